@@ -1,0 +1,21 @@
+package androidx.compose.runtime.internal
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+class ComposableLambdaImplExternalSyntheticLambda5(
+    val impl: ComposableLambdaImpl,
+    val arg1: Any?,
+    val arg2: Any?,
+    val arg3: Any?,
+    val arg4: Any?,
+    val arg5: Any?,
+    val changedFlags: Int
+) : Function2<Composer, Int, Unit> {
+  public override fun invoke(composer: Composer, changed: Int) {
+    val flags = changedFlags
+    // Replays five stored values; changed is never read, and the stored flags always get the low
+    // bit.
+    impl.invoke(arg1, arg2, arg3, arg4, arg5, composer, updateChangedFlags(flags) or 0b1)
+  }
+}

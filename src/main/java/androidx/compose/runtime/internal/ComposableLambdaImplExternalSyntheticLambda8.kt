@@ -1,0 +1,19 @@
+package androidx.compose.runtime.internal
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+class ComposableLambdaImplExternalSyntheticLambda8(
+    val impl: ComposableLambdaImpl,
+    val arg1: Any?,
+    val arg2: Any?,
+    val arg3: Any?,
+    val arg4: Any?,
+    val changedFlags: Int
+) : Function2<Composer, Int, Unit> {
+  public override fun invoke(composer: Composer, changed: Int) {
+    val flags = changedFlags
+    // The low bit is set on every call, whatever value changed holds.
+    impl.invoke(arg1, arg2, arg3, arg4, composer, updateChangedFlags(flags) or 0b1)
+  }
+}

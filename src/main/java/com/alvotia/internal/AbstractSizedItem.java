@@ -1,0 +1,20 @@
+package com.alvotia.internal;
+
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+
+/**
+ * Holds a priority fixed at construction. lazyDefault is one value shared by every subclass.
+ */
+public abstract class AbstractSizedItem {
+    public final int priority;
+    public static final Lazy lazyDefault;
+
+    static {
+        lazyDefault = LazyKt__LazyJVMKt.lazy(DefaultProviders.INSTANCE);
+    }
+
+    public AbstractSizedItem(int priority) {
+        this.priority = priority;
+    }
+}

@@ -1,0 +1,6 @@
+package com.alvotia.internal;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public final class ApiModelOutline5 {}

@@ -1,0 +1,51 @@
+package com.alvotia.internal;
+
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Starts the read on the executor, and the value arrives later through SourceReadCallback.
+ */
+public final class AsyncSourceCollector implements Collector {
+    public final ValueSource source;
+    public final Dispatcher executor;
+    public final Lazy name;
+
+    public AsyncSourceCollector(ValueSource source, Dispatcher executor) {
+        this.source = source;
+        this.executor = executor;
+        this.name = LazyKt__LazyJVMKt.lazy(AsyncSourceCollectorName.INSTANCE);
+    }
+
+    @Override
+    public final boolean isProviderOnly() {
+        return false;
+    }
+
+    @Override
+    public final String getName() {
+        return (String) this.name.getValue();
+    }
+
+    @Override
+    public final void collect(ReportDispatchTask output, Continuation2 callback) {
+        this.executor.post(() -> readSource(this, callback));
+    }
+
+    /**
+     * If readAsync throws synchronously, the throwable is caught and dropped, and the callback is
+     * not invoked from here.
+     */
+    public static final void readSource(AsyncSourceCollector collector, Function1 callback) {
+        try {
+            collector.source.readAsync(new SourceReadCallback(collector, callback));
+            Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable e) {
+            Result.constructor_impl(ResultKt.createFailure(e));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.alvotia.internal;
+
+import kotlin.LazyKt__LazyJVMKt;
+
+/**
+ * Holds no fields. Subclasses supply both the flag and the level from their own state.
+ */
+public abstract class BaseSignalState {
+    static {
+        LazyKt__LazyJVMKt.lazy(DefaultModulesProvider.INSTANCE);
+    }
+
+    public abstract boolean getFlag();
+
+    public abstract int getLevel();
+}

@@ -1,0 +1,56 @@
+package com.alvotia.internal;
+
+import android.os.Build;
+
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+
+public final class BootCountSource implements Collector {
+    public final SettingsReader store;
+    public final Lazy lazyValue;
+
+    public BootCountSource(SettingsReader store) {
+        this.store = store;
+        this.lazyValue = LazyKt__LazyJVMKt.lazy(BootCountSourceNameInitializer.INSTANCE);
+    }
+
+    @Override
+    public final String value() {
+        return (String) this.lazyValue.getValue();
+    }
+
+    @Override
+    public final boolean isCacheable() {
+        return true;
+    }
+
+    @Override
+    public final void fetch(CollectionRequest reportData, Continuation2 continuation) {
+        Object result;
+        try {
+            SettingsReader settingsReader = this.store;
+            String bootCountValue;
+
+            DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
+            // boot_count is read only when the API-level check passes. Otherwise the value stays
+            // null and a result is still delivered.
+            if (DeviceInfo.isApiLevelInRange(deviceInfo, Build.VERSION_CODES.N, 0, 2)) {
+                bootCountValue = settingsReader.getGlobalSetting("boot_count");
+            } else {
+                bootCountValue = null;
+            }
+
+            String name = (String) this.lazyValue.getValue();
+            BootCountValue value = new BootCountValue(bootCountValue);
+            ValueProvider provider = new ValueProvider(value);
+            // Carries the name, the raw value, and a provider wrapping that same value.
+            NamedLazyItem namedItem = new NamedLazyItem(name, bootCountValue, provider);
+            result = Result.constructor_impl(namedItem);
+        } catch (Throwable th) {
+            result = Result.constructor_impl(ResultKt.createFailure(th));
+        }
+        ResultDispatcher2.deliver(result, continuation);
+    }
+}

@@ -1,0 +1,66 @@
+package com.alvotia.internal;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+
+/**
+ * Reports the visible cell list, gated by CellInfoAccess.
+ */
+public final class CellInfoSignal implements Collector {
+    public final ErrorReporter2 sensorSource;
+    public final TelephonyCollector cellProvider;
+    public final CellInfoAccess permissionChecker;
+    public final Lazy nameLazy;
+
+    public CellInfoSignal(ErrorReporter2 sensorSource, TelephonyCollector cellProvider, CellInfoAccess permissionChecker) {
+        this.sensorSource = sensorSource;
+        this.cellProvider = cellProvider;
+        this.permissionChecker = permissionChecker;
+        this.nameLazy = LazyKt__LazyJVMKt.lazy(CellInfoSignalName.INSTANCE);
+    }
+
+    @Override
+    public String getName() {
+        return (String) this.nameLazy.getValue();
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return true;
+    }
+
+    @Override
+    public void collect(ReportDispatchTask task, ResultCallback callback) {
+        // When access is not allowed, the failure goes straight to callback.onResult as
+        // DataCollectionDisabledException, without ResultCallbacks.deliver.
+        if (!this.permissionChecker.isAllowed()) {
+            callback.onResult(Result.constructor_impl(ResultKt.createFailure(new DataCollectionDisabledException((String) this.nameLazy.getValue()))));
+            return;
+        }
+
+        Object result;
+        try {
+            ArrayList cellInfoList;
+            try {
+                cellInfoList = this.cellProvider.getCellInfoList();
+            } catch (Throwable throwable) {
+                // A failed read is reported, not rethrown. The result is still a success, with a
+                // null list.
+                this.sensorSource.report(throwable, false);
+                cellInfoList = null;
+            }
+            // The item name comes from ConstantsHolder.cellInfoSignalName, not from nameLazy,
+            // which getName and the disabled error use.
+            String name = (String) ConstantsHolder.cellInfoSignalName.getValue();
+            result = Result.constructor_impl(new CellInfoResult(name, cellInfoList));
+        } catch (Throwable throwable) {
+            result = Result.constructor_impl(ResultKt.createFailure(throwable));
+        }
+
+        ResultCallbacks.deliver(result, callback);
+    }
+}

@@ -1,0 +1,197 @@
+package com.alvotia.internal
+
+internal class CollectionController(
+    override val dispatcher: Dispatcher,
+    private val eventBus: EventBus,
+    private val remoteConfig: RemoteConfig,
+    private val stateProvider: IdentityHolder,
+    private val actions: TelephonyCollector,
+    private val packageSource: DataSource,
+    private val permissionChecker: PermissionChecker
+) : Lifecycle2, CollectionContract {
+
+    private var status: SdkState = Starting
+    /**
+     * Taken once at construction; either permission is enough. Later changes come only through
+     * setActive.
+     */
+    private var active: Boolean = hasRequiredPermissions()
+
+    override val isActive: Boolean get() = active
+
+    override fun reset() {
+        status = Stopped
+    }
+
+    override fun hasRequiredPermissions(): Boolean {
+        return permissionChecker.check(PERMISSION_A) ||
+            permissionChecker.check(PERMISSION_B)
+    }
+
+    private val collectionCallback: ReadingResultListener = ReadingResultListener {
+            state ->
+        onState(state)
+    }
+
+    override fun start() {
+        ThreadRunner.run(this) { startCollection(this) }
+    }
+
+    override fun pause() {
+        StateController.pause(this)
+    }
+
+    override fun onConfigChanged(config: RemoteConfig) {
+        StateController.refresh(this)
+    }
+
+    override fun resume() {
+        // Status becomes Running immediately, before the listener is registered on the runner.
+        status = Running
+        ThreadRunner.run(this) { resumeCollection(this) }
+    }
+
+    private val retryAction: SdkLifecycleListener = SdkLifecycleListener { retry(this) }
+
+    override fun currentState(): SdkState = status
+
+    override fun stop() {
+        ThreadRunner.run(this) { stopCollection(this) }
+    }
+
+    override fun setActive(value: Boolean) {
+        active = value
+    }
+
+    override fun pauseWith(action: () -> Unit) {
+        ThreadRunner.run(this) { pauseCollection(this, action) }
+    }
+
+    fun onState(ey: ReadingResult) {
+        ThreadRunner.run(this) { processState(ey, this) }
+    }
+
+    fun scheduleRetry() {
+        ThreadRunner.post(this) { checkPhonePermission(this) }
+    }
+
+    companion object {
+        val LAST_STATE_KEY = ConstantsHolder.LAST_STATE.value
+        val PHONE_STATE_KEY = ConstantsHolder.PHONE_STATE.value
+        val ENABLED_KEY = ConstantsHolder.ENABLED.value
+        val SHOW_ON_DENIED_KEY = ConstantsHolder.SHOW_ON_DENIED.value
+        val ALT_FLAG_KEY = ConstantsHolder.ALT_FLAG.value
+        val PERMISSION_A = ConstantsHolder.PERMISSION_A.value
+        val PERMISSION_B = ConstantsHolder.PERMISSION_B.value
+
+        /**
+         * The collection listener is added only while active; the sensor retry listener is added
+         * regardless.
+         */
+        fun resumeCollection(vd: CollectionController) {
+            if (vd.active) vd.actions.addListener(vd.collectionCallback)
+            SdkLifecycle.addSensorListener(vd.retryAction)
+        }
+
+        fun retry(vd: CollectionController) = vd.scheduleRetry()
+
+        fun startCollection(vd: CollectionController) {
+            vd.actions.addListener(vd.collectionCallback)
+        }
+
+        fun pauseCollection(
+            vd: CollectionController,
+            function: () -> Unit
+        ) {
+            if (vd.active) vd.actions.removeListener(vd.collectionCallback)
+            SdkLifecycle.removeSensorListener(vd.retryAction)
+            // Paused is set after unregistering, and action runs last, on the runner's thread.
+            vd.status = Paused
+            function()
+        }
+
+        fun stopCollection(vd: CollectionController) {
+            vd.actions.removeListener(vd.collectionCallback)
+        }
+
+        /**
+         * Acts only when the permission result differs from the stored one. The first call after
+         * nothing was stored counts as a change, provided the read returns no boolean.
+         */
+        fun checkPhonePermission(vd: CollectionController) {
+            val k = vd.packageSource.hasPermission("android.permission.READ_PHONE_STATE")
+            val registry = ComponentRegistry
+            val key = PHONE_STATE_KEY
+            val last = registry.read(key)
+            if (last != k) {
+                // The new value is stored before the listener is toggled. While inactive, only the
+                // stored value is updated.
+                registry.write(key, k)
+                if (k && vd.active) {
+                    vd.actions.addListener(vd.collectionCallback)
+                } else if (!k && vd.active) {
+                    vd.actions.removeListener(vd.collectionCallback)
+                }
+            }
+        }
+
+        fun processState(ey: ReadingResult, vd: CollectionController) {
+            val ey1 = readStoredState()
+            // Once a state is stored, a change that involves no denial, whether new or previous,
+            // is only recorded. No event is posted.
+            if (ey1 != null &&
+                ey1 != DeniedResult &&
+                ey != DeniedResult
+            ) {
+                ComponentRegistry.writeInt(LAST_STATE_KEY, ey.level)
+                return
+            }
+
+            val optBoolean = vd.remoteConfig.json.get()
+                .optBoolean(ENABLED_KEY, true)
+
+            // Notifications are considered only when the identity is not DeviceCollector or the
+            // remote enabled flag is false. A missing enabled flag counts as true.
+            if (!vd.stateProvider.identity().equals(DeviceCollector) ||
+                !optBoolean
+            ) {
+                val showOnDenied = vd.remoteConfig.json.get()
+                    .optBoolean(SHOW_ON_DENIED_KEY, false)
+
+                if (showOnDenied && ey == DeniedResult) {
+                    vd.eventBus.post(NotifyEvent(Reason.DENIED))
+                } else {
+                    // This still reads the previous level, because the new one is written only at
+                    // the end.
+                    val ey2 = readStoredState()
+                    val altFlag = vd.remoteConfig.json.get()
+                        .optBoolean(ALT_FLAG_KEY, false)
+
+                    // Posts only on a transition out of DeniedResult.
+                    if (altFlag && ey2 == DeniedResult && ey != DeniedResult) {
+                        vd.eventBus.post(NotifyEvent(EmptyLabelSource))
+                    }
+                }
+            }
+
+            // Every path ends by storing the new level, so the next call compares against it.
+            ComponentRegistry.writeInt(LAST_STATE_KEY, ey.level)
+        }
+
+        fun readStoredState(): ReadingResult? {
+            return try {
+                val value = ComponentRegistry.readInt(LAST_STATE_KEY)
+
+                value?.let {
+                    // Null when nothing is stored.
+                    ReadingResultFactory.fromLevel(it)
+                }
+            } catch (e: Throwable) {
+                // An unreadable stored value is removed, so later reads return null instead of
+                // failing again.
+                ComponentRegistry.remove(LAST_STATE_KEY)
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.alvotia.internal;
+
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+
+public final class ConfigSource implements Collector {
+    /**
+     * Despite its name, this holds the BatteryStatusReader whose lazy value becomes the result.
+     */
+    public final BatteryStatusReader config;
+    public final Lazy lazyValue;
+
+    public ConfigSource(BatteryStatusReader config) {
+        this.config = config;
+        this.lazyValue = LazyKt__LazyJVMKt.lazy(ConfigSourceNameInitializer.INSTANCE);
+    }
+
+    @Override
+    public final String value() {
+        return (String) this.lazyValue.getValue();
+    }
+
+    @Override
+    public final boolean isCacheable() {
+        return true;
+    }
+
+    @Override
+    public final void fetch(CollectionRequest reportData, Continuation2 continuation) {
+        Object result;
+        try {
+            // The result key comes from LazyRegistry, not from this source's own name.
+            String key = (String) LazyRegistry.configSourceKey.getValue();
+            // The first read may compute the lazy value. A throw from that becomes a failed
+            // Result.
+            ScanConfig scanConfig = (ScanConfig) this.config.lazyBatteryStatus.getValue();
+            DFieldBinder binding = new DFieldBinder(key, scanConfig);
+            result = Result.constructor_impl(binding);
+        } catch (Throwable th) {
+            result = Result.constructor_impl(ResultKt.createFailure(th));
+        }
+        ResultDispatcher2.deliver(result, continuation);
+    }
+}

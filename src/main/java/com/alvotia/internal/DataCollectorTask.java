@@ -1,0 +1,75 @@
+package com.alvotia.internal;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt___CollectionsKt;
+
+import org.json.JSONObject;
+
+public final class DataCollectorTask implements DataCollector {
+
+    public final AppSettingsProvider config;
+    public Set<String> mergedItems;
+    public final DataRepository repository;
+    public final Lazy tag;
+
+    public DataCollectorTask(AppSettingsProvider config, DataRepository repository) {
+        this.config = config;
+        this.repository = repository;
+        this.tag = LazyKt__LazyJVMKt.lazy(ValueInitializer.INSTANCE);
+    }
+
+    @Override
+    public final String getTag() {
+        return (String) this.tag.getValue();
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public final void collect(ReportDispatchTask task, ResultCallback callback) {
+        Object wrapped;
+
+        try {
+            Set<String> items = CollectionsKt___CollectionsKt.toMutableSet(
+                    this.config.appSettings.getList(
+                            AppSettingsProvider.MODEL_KEY,
+                            AppSettingsProvider.ACCOUNT_TYPES));
+
+            boolean include = ((JSONObject) this.config.appSettings.configJson
+                    .get()).optBoolean(
+                            AppSettingsProvider.SDK_KEY,
+                            false);
+
+            if (include) {
+                items.addAll(AppSettingsProvider.ACCOUNT_TYPES);
+            }
+
+            this.mergedItems = SetUtils.toImmutable(CollectionsKt___CollectionsKt.toMutableSet(items));
+
+            ArrayList fetched = this.repository.load(
+                    (String) ConstantsHolder.RUNTIME_KEY.getValue(),
+                    this.mergedItems != null ? this.mergedItems : null);
+
+            wrapped = Result.constructor_impl(
+                    new NamedLazyItem(getTag(),
+                            fetched,
+                            new ListProvider(new ListWrapper(fetched))));
+        } catch (Throwable t) {
+            wrapped = Result.constructor_impl(ResultKt.createFailure(t));
+        }
+
+        ResultDispatcher2.dispatch(wrapped, callback);
+
+        Unit unit = Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package com.alvotia.internal;
+
+import android.os.Debug;
+
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+
+/**
+ * Reports whether a debugger is attached, together with whatever debugInfoSource returns.
+ */
+public final class DebuggerInfoTask implements Collector {
+    public final DebugInfoSource debugInfoSource;
+    public final Lazy nameLazy;
+
+    public DebuggerInfoTask(DebugInfoSource debugInfoSource) {
+        this.debugInfoSource = debugInfoSource;
+        this.nameLazy = LazyKt__LazyJVMKt.lazy(DebuggerInfoTaskNameProvider.INSTANCE);
+    }
+
+    @Override
+    public final String getName() {
+        return (String) this.nameLazy.getValue();
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public final void run(ReportDispatchTask task, Continuation2 digest) {
+        Object result;
+        try {
+            String name = (String) this.nameLazy.getValue();
+            result = Result.constructor_impl(
+                    new DebuggerPayloadEntry(
+                            name,
+                            new DebuggerState(Debug.isDebuggerConnected(),
+                                    this.debugInfoSource.read())
+                    )
+            );
+        } catch (Throwable err) {
+            result = Result.constructor_impl(ResultKt.createFailure(err));
+        }
+        ResultDispatcher2.dispatch(result, digest);
+    }
+}

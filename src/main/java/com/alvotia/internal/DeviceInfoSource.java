@@ -1,0 +1,40 @@
+package com.alvotia.internal;
+
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+
+public final class DeviceInfoSource implements Collector {
+    public final IdentifierProvider provider;
+    public final Lazy lazyValue;
+
+    public DeviceInfoSource(IdentifierProvider provider) {
+        this.provider = provider;
+        this.lazyValue = LazyKt__LazyJVMKt.lazy(DeviceInfoSourceNameInitializer.INSTANCE);
+    }
+
+    @Override
+    public final String value() {
+        return (String) this.lazyValue.getValue();
+    }
+
+    @Override
+    public final boolean isCacheable() {
+        return true;
+    }
+
+    @Override
+    public final void fetch(CollectionRequest reportData, Continuation2 continuation) {
+        try {
+            // Only a throw from the request call itself is caught here. On a normal path the
+            // callback completes the continuation.
+            this.provider.request(new DeviceInfoSourceCallback(continuation, this));
+        } catch (Throwable th) {
+            Object constructorResult = Result.constructor_impl(ResultKt.createFailure(th));
+            // The failure is boxed and unboxed again, so the continuation receives the plain
+            // failure object.
+            continuation.complete(Result.box_impl(constructorResult).unbox_impl());
+        }
+    }
+}

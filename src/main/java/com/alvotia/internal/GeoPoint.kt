@@ -1,0 +1,10 @@
+package com.alvotia.internal
+
+/**
+ * Timestamp may be null; coordinates are kept as given.
+ */
+internal data class GeoPoint(
+    val latitude: Double,
+    val longitude: Double,
+    val timestamp: Long?,
+)

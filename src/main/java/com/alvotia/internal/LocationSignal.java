@@ -1,0 +1,52 @@
+package com.alvotia.internal;
+
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+
+/**
+ * Reports whether the "gps" and "network" location providers are usable. It reports only when
+ * location permission is granted.
+ */
+public final class LocationSignal implements Collector {
+
+    public final Lazy nameLazy;
+    public final LocationCollector config;
+    public final PermissionChecker permissions;
+
+    public LocationSignal(LocationCollector config, PermissionChecker permissions) {
+        this.nameLazy = LazyKt__LazyJVMKt.lazy(LocationNameInit.INSTANCE);
+        this.config = config;
+        this.permissions = permissions;
+    }
+
+    @Override
+    public final String getName() {
+        return (String) this.nameLazy.getValue();
+    }
+
+    @Override
+    public final boolean isAvailable() {
+        return true;
+    }
+
+    @Override
+    public final void collect(ReportDispatchTask reportDispatchTask, Continuation2 continuation) {
+        // Without permission the providers are never queried. The continuation gets a failure that
+        // carries this signal's name.
+        if (!this.permissions.isGranted()) {
+            continuation.launchRequest(Result.constructor_impl(ResultKt.createFailure(new DataCollectionDisabledException((String) this.nameLazy.getValue()))));
+            return;
+        }
+        Object result;
+        try {
+            String name = (String) this.nameLazy.getValue();
+            LocationCollector locationCollector = this.config;
+            result = Result.constructor_impl(new LocationInfo(name, new ProviderStatus(locationCollector.isProviderUsable("gps"), locationCollector.isProviderUsable("network"))));
+        } catch (Throwable th) {
+            result = Result.constructor_impl(ResultKt.createFailure(th));
+        }
+        ResultDispatcher.dispatch(result, continuation);
+    }
+}

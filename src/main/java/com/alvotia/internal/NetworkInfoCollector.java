@@ -1,0 +1,37 @@
+package com.alvotia.internal;
+
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+
+public final class NetworkInfoCollector implements SignalCollector {
+    public final NfcAdapterWrapper provider;
+    public final Lazy nameLazy;
+
+    @Override public final boolean isAvailable() {
+        return true;
+    }
+
+    @Override public final void collect(ReportDispatchTask params, CollectionCallback callback) {
+        Object result;
+        try {
+            // Both adapter values are read at collect time; an exception from either becomes a
+            // failure Result.
+            NetworkQuery networkQuery = new NetworkQuery(this.provider.isEnabled(), this.provider.getAntennaInfo());
+            result = Result.constructor_impl(new NetworkPayloadEntry((String) this.nameLazy.getValue(), networkQuery));
+        } catch (Throwable e) {
+            result = Result.constructor_impl(ResultKt.createFailure(e));
+        }
+        ResultDispatcher2.dispatch(result, callback);
+    }
+
+    @Override public final String getName() {
+        return (String) this.nameLazy.getValue();
+    }
+
+    public NetworkInfoCollector(NfcAdapterWrapper provider) {
+        this.provider = provider;
+        this.nameLazy = LazyKt__LazyJVMKt.lazy(NetworkNameSupplier.INSTANCE);
+    }
+}

@@ -1,0 +1,46 @@
+package com.alvotia.internal;
+
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+
+public final class NetworkInfoSource implements Collector {
+    public final IdentifierProvider provider;
+    public final Lazy lazyValue;
+
+    public NetworkInfoSource(IdentifierProvider provider) {
+        this.provider = provider;
+        this.lazyValue = LazyKt__LazyJVMKt.lazy(NetworkInfoSourceNameInitializer.INSTANCE);
+    }
+
+    @Override
+    public final String value() {
+        return (String) this.lazyValue.getValue();
+    }
+
+    @Override
+    public final boolean isCacheable() {
+        return true;
+    }
+
+    @Override
+    public final void fetch(CollectionRequest reportData, Continuation2 continuation) {
+        Object result;
+        try {
+            // Reads the provider synchronously, unlike DeviceInfoSource, which goes through a
+            // callback on the same provider type.
+            String value = this.provider.currentValue();
+            String name = (String) this.lazyValue.getValue();
+
+            IdentifierValue valueProvider = new IdentifierValue(value);
+            ValueProvider provider = new ValueProvider(valueProvider);
+            // The raw value is stored next to a provider wrapping the same value, and may be null.
+            NamedLazyItem namedItem = new NamedLazyItem(name, value, provider);
+            result = Result.constructor_impl(namedItem);
+        } catch (Throwable th) {
+            result = Result.constructor_impl(ResultKt.createFailure(th));
+        }
+        ResultDispatcher2.deliver(result, continuation);
+    }
+}

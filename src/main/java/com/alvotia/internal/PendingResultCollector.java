@@ -1,0 +1,39 @@
+package com.alvotia.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+public final class PendingResultCollector implements Collector {
+    public final Lazy signalName = LazyKt__LazyJVMKt.lazy(PendingResultSignalName.INSTANCE);
+    public final AtomicReference pendingResult = new AtomicReference();
+
+    @Override
+    public final String getSignalName() {
+        return (String) this.signalName.getValue();
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public final void collect(ReportDispatchTask reportDispatchTask, Continuation2 continuation2) {
+        PendingResult result = (PendingResult) this.pendingResult.get();
+        if (result != null) {
+            continuation2.resume(Result.box_impl(Result.constructor_impl(new PendingResultItem((String) this.signalName.getValue(), result))).unbox_impl());
+            Unit unit = Unit.INSTANCE;
+        } else {
+            continuation2.resume(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(new NoNewDataException((String) this.signalName.getValue())))).unbox_impl());
+            Unit unit2 = Unit.INSTANCE;
+        }
+        // The clear runs after resume, so if resume throws, the stored result stays for the next
+        // collect.
+        this.pendingResult.set(null);
+    }
+}

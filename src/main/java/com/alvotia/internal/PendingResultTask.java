@@ -1,0 +1,41 @@
+package com.alvotia.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+
+/**
+ * Collector that hands out the last stored PendingResult; each collect consumes it.
+ */
+public final class PendingResultTask implements Collector {
+
+    public final Lazy name = LazyKt.lazy(PendingResultNameInitializer.INSTANCE);
+    public final AtomicReference pendingResult = new AtomicReference();
+
+    @Override
+    public final String getName() {
+        return (String) this.name.getValue();
+    }
+
+    @Override
+    public final boolean isAvailable() {
+        return true;
+    }
+
+    @Override
+    public final void collect(ReportDispatchTask task, Continuation2 sink) {
+        PendingResult pending = (PendingResult) this.pendingResult.get();
+        if (pending != null) {
+            // With nothing stored, the sink gets a NoNewDataException failure instead of an empty
+            // item.
+            sink.resume(Result.box_impl(Result.constructor_impl(new PendingResultItem(((String) this.name.getValue()), pending))).unbox_impl());
+        } else {
+            sink.resume(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(new NoNewDataException(((String) this.name.getValue()))))).unbox_impl());
+        }
+        // Cleared after every collect, so a second collect without a new value reports a failure.
+        this.pendingResult.set(null);
+    }
+}

@@ -1,0 +1,54 @@
+package com.alvotia.internal;
+
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+
+public final class PreferenceSnapshotCollector implements Collector {
+
+    public final Lazy lazyName;
+
+    public PreferenceSnapshotCollector() {
+        lazyName = LazyKt.lazy(PreferenceNameProvider.INSTANCE);
+    }
+
+    @Override
+    public String getName() {
+        return (String) lazyName.getValue();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public void collect(ReportDispatchTask collectionReport,
+                        Continuation2 continuation) {
+        Object successResult;
+
+        try {
+            String name = (String) lazyName.getValue();
+            StringMapHolder snapshot;
+            // Take the stored map and replace it with an empty one under the lock
+            synchronized (SyncState.LOCK) {
+                String key = SyncState.KEY;
+                StringMapHolder map = (StringMapHolder) ComponentRegistry.INSTANCE.get(JsonLongMapParser.instance, key);
+                // When no map is stored, the result is an empty snapshot rather than a failure.
+                Map values = (map == null ? new StringMapHolder() : map).values;
+                snapshot = new StringMapHolder(values);
+                StringMapHolder clear = new StringMapHolder();
+                EmptyMapFactory merge = EmptyMapFactory.INSTANCE;
+                ComponentRegistry.INSTANCE.put(key, clear, merge);
+            }
+            successResult = Result.constructor_impl(new PreferenceSnapshot(name, snapshot));
+        } catch (Throwable e) {
+            successResult = Result.constructor_impl(ResultKt.createFailure(e));
+        }
+
+        ResultDispatcher2.dispatch(successResult, continuation);
+    }
+}

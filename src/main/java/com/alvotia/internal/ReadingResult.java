@@ -1,0 +1,19 @@
+package com.alvotia.internal;
+
+import kotlin.LazyKt__LazyJVMKt;
+
+public abstract class ReadingResult {
+    public final int level;
+    /**
+     * DEFAULT_LEVEL is a compile-time constant; reading it does not initialize this class.
+     */
+    public static final int DEFAULT_LEVEL = 0;
+
+    static {
+        LazyKt__LazyJVMKt.lazy(DefaultAnalyzers.instance);
+    }
+
+    public ReadingResult(int level) {
+        this.level = level;
+    }
+}

@@ -1,0 +1,36 @@
+package com.alvotia.internal;
+
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+
+/**
+ * Source whose result always comes from the async provider.
+ */
+public final class ResultCacheSource implements Collector {
+    public final Dispatcher scope;
+    public final AsyncProvider provider;
+    public final Lazy lazyValue;
+
+    public ResultCacheSource(Dispatcher scope, AsyncProvider provider) {
+        this.scope = scope;
+        this.provider = provider;
+        this.lazyValue = LazyKt__LazyJVMKt.lazy(ResultCacheSourceNameInitializer.INSTANCE);
+    }
+
+    @Override
+    public final String value() {
+        return (String) this.lazyValue.getValue();
+    }
+
+    @Override
+    public final boolean isCacheable() {
+        // Never cacheable, so every fetch goes back to the provider.
+        return false;
+    }
+
+    @Override
+    public final void fetch(CollectionRequest reportData, Continuation2 continuation) {
+        // The continuation is completed by the callback, not by this method.
+        this.provider.request(new ResultCacheSourceCallback(this, continuation));
+    }
+}

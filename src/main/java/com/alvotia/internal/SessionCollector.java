@@ -1,0 +1,38 @@
+package com.alvotia.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+public final class SessionCollector implements Collector {
+    public final Lazy signalName = LazyKt__LazyJVMKt.lazy(SessionSignalName.INSTANCE);
+    public final AtomicReference pendingSession = new AtomicReference();
+
+    @Override
+    public final String getSignalName() {
+        return (String) this.signalName.getValue();
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public final void collect(ReportDispatchTask reportDispatchTask, Continuation2 continuation2) {
+        SessionData sessionData = (SessionData) this.pendingSession.get();
+        if (sessionData != null) {
+            continuation2.resume(Result.box_impl(Result.constructor_impl(new SessionResult((String) this.signalName.getValue(), sessionData))).unbox_impl());
+            Unit unit = Unit.INSTANCE;
+        } else {
+            continuation2.resume(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(new NoNewDataException((String) this.signalName.getValue())))).unbox_impl());
+            Unit unit2 = Unit.INSTANCE;
+        }
+        // The clear comes after resume, so if resume throws, the stored session is kept.
+        this.pendingSession.set(null);
+    }
+}

@@ -1,0 +1,14 @@
+package com.alvotia.internal;
+
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+
+public abstract class SettingKey {
+    /**
+     * Computed on first getValue() and shared by every subclass.
+     */
+    public static final Lazy lazyInstance = LazyKt__LazyJVMKt.lazy(ProbeRegistry.INSTANCE);
+    public abstract String getKey();
+
+    public abstract String getAlias();
+}

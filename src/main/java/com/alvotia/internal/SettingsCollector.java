@@ -1,0 +1,90 @@
+package com.alvotia.internal;
+
+import java.util.Locale;
+
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+public final class SettingsCollector implements Collector {
+    public final SettingsReader settingsReader;
+    public final Lazy signalName;
+    public final TelephonyCollector telephonyCollector;
+
+    public SettingsCollector(SettingsContext settingsContext, SettingsReader settingsReader, TelephonyCollector telephonyCollector) {
+        this.settingsReader = settingsReader;
+        this.telephonyCollector = telephonyCollector;
+        this.signalName = LazyKt__LazyJVMKt.lazy(SettingsSignalName.INSTANCE);
+    }
+
+    @Override
+    public final String getSignalName() {
+        return (String) this.signalName.getValue();
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public final void collect(ReportDispatchTask reportDispatchTask, Continuation2 continuation2) {
+        Object obj;
+        try {
+            String valueOf;
+            DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
+            // Roaming comes from two sources depending on API level. Outside the range it is the
+            // telephony boolean as "true" or "false", not the raw setting text.
+            if (DeviceInfo.isApiLevelInRange(deviceInfo, 0, 31, 1)) {
+                SettingsReader settingsReader = this.settingsReader;
+                if (DeviceInfo.isApiLevelInRange(deviceInfo, 0, 31, 1)) {
+                    valueOf = settingsReader.getGlobalSetting("data_roaming");
+                } else {
+                    valueOf = null;
+                }
+            } else {
+                valueOf = String.valueOf(this.telephonyCollector.isDataRoamingEnabled());
+            }
+            String str = null;
+            // A locale failure only leaves the language null. It must not abort the rest of the
+            // snapshot.
+            try {
+                Locale locale = Locale.getDefault();
+                str = locale.getLanguage();
+            } catch (Throwable unused) {
+            }
+            // Settings behind a level check are null when the device is outside that range.
+            // Readers downstream must accept null for those fields as well as for unset keys.
+            SettingsSnapshot settingsSnapshot = new SettingsSnapshot(str, this.settingsReader.getAccessibilityEnabled(),
+                    DeviceInfo.isApiLevelInRange(deviceInfo, 21, 0, 2) ? this.settingsReader.getSecureSetting("accessibility_display_inversion_enabled") : null,
+                    this.settingsReader.getSystemSetting("screen_brightness"),
+                    this.settingsReader.getSystemSetting("screen_brightness_mode"),
+                    DeviceInfo.isApiLevelInRange(deviceInfo, 23, 0, 2) ? this.settingsReader.getSystemSetting("dtmf_tone_type") : null,
+                    this.settingsReader.getSystemSetting("dtmf_tone"),
+                    this.settingsReader.getSystemSetting("sound_effects_enabled"),
+                    this.settingsReader.getSystemSetting("user_rotation"),
+                    this.settingsReader.getSystemSetting("time_12_24"),
+                    this.settingsReader.getSystemSetting("font_scale"),
+                    this.settingsReader.getSystemSetting("end_button_behavior"),
+                    this.settingsReader.getSystemSetting("vibrate_on"),
+                    DeviceInfo.isApiLevelInRange(deviceInfo, 23, 0, 2) ? this.settingsReader.getSystemSetting("vibrate_when_ringing") : null,
+                    this.settingsReader.getGlobalSetting("device_provisioned"),
+                    this.settingsReader.getGlobalSetting("http_proxy"),
+                    this.settingsReader.getGlobalSetting("auto_time"),
+                    this.settingsReader.getGlobalSetting("airplane_mode_radios"),
+                    valueOf,
+                    this.settingsReader.getGlobalSetting("adb_enabled"),
+                    DeviceInfo.isApiLevelInRange(deviceInfo, 0, 29, 1) ? this.settingsReader.getGlobalSetting("wifi_sleep_policy") : null);
+            // The result is labelled with its own registry name, not with getSignalName(), so the
+            // two may differ.
+            String str2 = (String) LazyRegistry.SETTINGS_RESULT_NAME.getValue();
+            obj = Result.constructor_impl(new SettingsResult(str2, settingsSnapshot));
+        } catch (Throwable th) {
+            obj = Result.constructor_impl(ResultKt.createFailure(th));
+        }
+        ResultDispatcher2.dispatch(obj, continuation2);
+        Unit unit = Unit.INSTANCE;
+    }
+}

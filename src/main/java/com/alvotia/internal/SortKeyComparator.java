@@ -1,0 +1,13 @@
+package com.alvotia.internal;
+
+import com.instabug.library.internal.resolver.a$a;
+
+import java.util.Comparator;
+
+public final class SortKeyComparator implements Comparator {
+    @Override
+    public final int compare(Object t, Object t1) {
+        // Orders by sortKey; arguments that are not SortableEntry throw ClassCastException.
+        return a$a.compareValues(((SortableEntry) t).sortKey, ((SortableEntry) t1).sortKey);
+    }
+}

@@ -1,0 +1,52 @@
+package com.alvotia.internal;
+
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+/**
+ * Reads the source on the caller's thread.
+ */
+public final class SourceCollector implements Collector {
+    public final ValueSource source;
+    public final Lazy name;
+
+    public SourceCollector(ValueSource source) {
+        this.source = source;
+        this.name = LazyKt__LazyJVMKt.lazy(SourceCollectorName.INSTANCE);
+    }
+
+    @Override
+    public final boolean isProviderOnly() {
+        return true;
+    }
+
+    @Override
+    public final String getName() {
+        return (String) this.name.getValue();
+    }
+
+    @Override
+    public final void collect(ReportDispatchTask output, Continuation2 callback) {
+        try {
+            try {
+                // A successful read uses flag 2. An Exception becomes a successful result that
+                // carries error info with flag 1. Other throwables become a failed Result.
+                String value = this.source.read();
+                callback.launchRequest(Result.box_impl(Result.constructor_impl(new SourceResult((String) this.name.getValue(), new SourceValue(value, null, 2)))).unbox_impl());
+            } catch (Throwable t) {
+                if (t instanceof Exception) {
+                    callback.launchRequest(Result.box_impl(Result.constructor_impl(new SourceResult((String) this.name.getValue(), new SourceValue(null, ExceptionMapper.toErrorInfo(t), 1)))).unbox_impl());
+                } else {
+                    callback.launchRequest(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(t))).unbox_impl());
+                }
+            }
+            // Throwables raised by the callback itself are caught and dropped.
+            Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable t) {
+            Result.constructor_impl(ResultKt.createFailure(t));
+        }
+    }
+}

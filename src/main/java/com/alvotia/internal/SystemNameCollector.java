@@ -1,0 +1,40 @@
+package com.alvotia.internal;
+
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+
+public final class SystemNameCollector implements SignalCollector {
+    public final ProductInfoSource source;
+    public final Lazy nameLazy;
+
+    @Override public final boolean isAvailable() {
+        return true;
+    }
+
+    @Override public final void collect(ReportDispatchTask params, CollectionCallback callback) {
+        Object result;
+        try {
+            // An exception from the source becomes a failure Result rather than escaping.
+            String productName = this.source.getProductName();
+            // Computed on the first call and reused; getName returns the same value.
+            String name = (String) this.nameLazy.getValue();
+            SystemNameQuery query = new SystemNameQuery(productName);
+            result = Result.constructor_impl(new NamedLazyItem(name, productName, new ValueProvider(query)));
+        } catch (Throwable e) {
+            result = Result.constructor_impl(ResultKt.createFailure(e));
+        }
+        // Reached on both success and failure, so the callback fires exactly once per collect.
+        ResultDispatcher2.dispatch(result, callback);
+    }
+
+    @Override public final String getName() {
+        return (String) this.nameLazy.getValue();
+    }
+
+    public SystemNameCollector(ProductInfoSource provider) {
+        this.source = provider;
+        this.nameLazy = LazyKt__LazyJVMKt.lazy(SystemNameSupplier.INSTANCE);
+    }
+}

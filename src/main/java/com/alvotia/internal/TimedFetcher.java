@@ -1,0 +1,78 @@
+package com.alvotia.internal;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONObject;
+
+public final class TimedFetcher implements Collector {
+
+    public final RemoteConfig settings;
+    public final Dispatcher executor;
+    public final FileChecksumSource eventBus;
+    public final Lazy lazyName;
+    public TimeoutTask currentCallback;
+
+    public TimedFetcher(RemoteConfig settings,
+                        Dispatcher executor,
+                        FileChecksumSource eventBus) {
+        this.settings = settings;
+        this.executor = executor;
+        this.eventBus = eventBus;
+        this.lazyName = LazyKt.lazy(TimedFetcherNameProvider.INSTANCE);
+    }
+
+    @Override
+    public String getName() {
+        return (String) lazyName.getValue();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return false;
+    }
+
+    // Runs on the executor: requests the checksum and arms a timeout that fails the collection.
+    @Override
+    public void collect(ReportDispatchTask collectionReport,
+                        Continuation2 continuation) {
+        executor.execute(() -> TimedFetcher.startCollection(this, continuation));
+    }
+
+    /**
+     * The checksum request goes out before the timeout is armed. ResultCallback2 and the timeout
+     * task are both given the same continuation.
+     */
+    public static final void startCollection(TimedFetcher c,
+                                             Function1 continuation) {
+        c.eventBus.requestChecksum(new ResultCallback2(c, continuation));
+        c.currentCallback = c.createCallback(continuation);
+        RemoteConfig remoteConfig = c.settings;
+        String key = timeoutKey;
+        long defaultTimeout = DEFAULT_TIMEOUT_MS;
+        JSONObject values = (JSONObject) remoteConfig.values.get();
+        // A missing or non-numeric timeout key falls back to 15 000 ms.
+        long optLong = values.optLong(key, defaultTimeout);
+        c.executor.schedule(optLong, c.currentCallback);
+    }
+
+    /**
+     * The timeout failure carries this collector's name from lazyName.
+     */
+    public final TimeoutTask createCallback(Function1 function1) {
+        return new TimeoutTask(() -> failWithTimeout(function1, this));
+    }
+
+    public static final void failWithTimeout(Function1 completion, TimedFetcher c) {
+        completion.invoke(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(new CollectionTimeoutException((String) c.lazyName.getValue())))));
+    }
+
+    public static final long DEFAULT_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(15L);
+
+    public static final String timeoutKey = (String) LazyRegistry.timeoutKey.getValue();
+}

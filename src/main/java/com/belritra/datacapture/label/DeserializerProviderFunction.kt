@@ -1,0 +1,10 @@
+package com.belritra.datacapture.label
+
+import com.belritra.datacapture.label.capture.serialization.LabelCaptureDeserializer
+
+/**
+ * Each call returns the deserializer it was built with.
+ */
+internal class DeserializerProviderFunction(val deserializer: LabelCaptureDeserializer) : () -> LabelCaptureDeserializer {
+        override fun invoke(): LabelCaptureDeserializer = deserializer
+    }

@@ -1,0 +1,15 @@
+package com.belritra.datacapture.label
+
+import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
+
+internal class Dp40PxSupplier : () -> Any? {
+    /**
+     * Converts 40 dp to pixels on every call instead of caching it.
+     */
+    override fun invoke(): Any? =
+        pxFromDp(40)
+
+    companion object {
+        private val instance = Dp40PxSupplier()
+    }
+}

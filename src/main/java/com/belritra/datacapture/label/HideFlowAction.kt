@@ -1,0 +1,12 @@
+package com.belritra.datacapture.label
+
+internal class HideFlowAction(private val flow: ValidationFlowController) : () -> Unit {
+
+    override fun invoke() {
+        // Hides the carousel persistently. Fails the cast if viewHolder is not a
+        // LabelCardsOverlay.
+        with(flow.viewHolder as LabelCardsOverlay) {
+            setCarouselVisibility(CarouselVisibility.Hidden, persistent = true)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.belritra.datacapture.label;
+
+/**
+ * Declaration order fixes each constant's ordinal, so reordering shifts any ordinal-based lookups.
+ */
+public enum PanelState {
+    Expanded,
+    Collapsed,
+    Hidden
+}

@@ -1,0 +1,11 @@
+package com.belritra.datacapture.label
+
+import com.belritra.datacapture.core.internal.sdk.ui.overlay.TrackedObjectAugmenter
+
+/**
+ * Creates a new ValidationOverlayAugmenter for each host. The factory keeps no state.
+ */
+internal class ValidationOverlayAugmenterFactory : TrackedObjectAugmenter.Factory {
+
+    override fun forHost(host: TrackedObjectAugmenter.Host): TrackedObjectAugmenter<*> = ValidationOverlayAugmenter(host)
+}

@@ -1,0 +1,30 @@
+package com.belritra.datacapture.label.capture
+
+import com.belritra.datacapture.label.internal.module.capture.NativeLabelFieldDefinition
+import com.belritra.datacapture.label.internal.module.capture.NativeUnitPriceText
+import com.belritra.datacapture.tools.internal.sdk.NativeImpl
+import com.belritra.datacapture.tools.internal.sdk.ProxyAdapter
+import com.belritra.datacapture.tools.internal.sdk.ProxyFunction
+
+/**
+ * Members bind to the native methods named in ProxyFunction. getDataTypePatterns is declared on
+ * UnitPriceText itself.
+ */
+@ProxyAdapter(NativeUnitPriceText::class)
+interface UnitPriceTextProxy : TextField {
+
+    @NativeImpl
+    fun _impl(): NativeUnitPriceText
+
+    @NativeImpl
+    override fun _labelFieldDefinitionImpl(): NativeLabelFieldDefinition
+
+    @ProxyFunction(nativeName = "getName", property = "name")
+    override fun getName(): String
+
+    @ProxyFunction(nativeName = "getPatterns", property = "patterns")
+    override fun getPatterns(): List<String>
+
+    @ProxyFunction(nativeName = "isOptional", property = "isOptional")
+    override fun isOptional(): Boolean
+}

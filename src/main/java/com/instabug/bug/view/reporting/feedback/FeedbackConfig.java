@@ -1,0 +1,40 @@
+package com.instabug.bug.view.reporting.feedback;
+
+import com.instabug.bug.R;
+import com.instabug.bug.di.DependencyProvider;
+import com.instabug.bug.view.reporting.ReportingBaseFragment;
+import com.instabug.bug.view.reporting.ReportingPresenter;
+
+/**
+ * Fragment for feedback ("suggest improvement") reports. It supplies the feedback-specific strings
+ * and content descriptions.
+ */
+public class FeedbackConfig extends ReportingBaseFragment {
+    @Override
+    public final ReportingPresenter createPresenter() {
+        return DependencyProvider.providePresenter(this);
+    }
+
+    @Override
+    public final int getCloseContentDescription() {
+        return R.string.ibg_core_ic_close_suggest_improvement_content_description;
+    }
+
+    @Override
+    public final int getSendContentDescription() {
+        return R.string.ibg_suggestion_send_content_description;
+    }
+
+    /**
+     * The report-type presenters read title and hint through same-named ReportingView methods.
+     */
+    @Override
+    public final String getCommentHint() {
+        return getLocalizedString(R.string.IBGSuggestImprovementHint);
+    }
+
+    @Override
+    public final String getPromptTitle() {
+        return getLocalizedString(R.string.instabug_str_feedback_header);
+    }
+}

@@ -1,0 +1,40 @@
+package com.instabug.library.internal.dataretention;
+
+import android.content.SharedPreferences;
+
+import com.lyft.kronos.internal.SharedPreferenceSyncResponseCache;
+import com.lyft.kronos.internal.ntp.SntpClient;
+
+/**
+ * Holds a key and its value. {@link #update(SntpClient.Response)} expects the key
+ * to be a {@link SharedPreferenceSyncResponseCache} and stores the response in it.
+ */
+@SuppressWarnings("WeakerAccess")
+public final class KeyValuePair {
+    /**
+     * ExpiredUserDeleter stores a column name here. update() needs a cache object here instead.
+     */
+    public final Object key;
+    public final Object value;
+
+    public KeyValuePair(Object key, Object value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    /**
+     * Makes three separate edits, each applied asynchronously. A reader may see some values
+     * updated and others not yet.
+     */
+    public void update(SntpClient.Response response) {
+
+        // Locking on this pair serializes concurrent updates through the same pair only.
+        synchronized (this) {
+
+            ((SharedPreferences) ((SharedPreferenceSyncResponseCache) this.key).sharedPreferences).edit().putLong("com.lyft.kronos.cached_current_time", response.deviceCurrentTimestampMs).apply();
+            ((SharedPreferences) ((SharedPreferenceSyncResponseCache) this.key).sharedPreferences).edit().putLong("com.lyft.kronos.cached_elapsed_time", response.deviceElapsedTimestampMs).apply();
+            ((SharedPreferences) ((SharedPreferenceSyncResponseCache) this.key).sharedPreferences).edit().putLong("com.lyft.kronos.cached_offset", response.offsetMs).apply();
+
+        }
+    }
+}

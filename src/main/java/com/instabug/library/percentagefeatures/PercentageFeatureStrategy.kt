@@ -1,0 +1,31 @@
+package com.instabug.library.percentagefeatures
+
+import android.content.SharedPreferences
+import com.instabug.library.internal.sharedpreferences.ReadWriteStrategyPreferenceProperty
+
+/**
+ * a strategy class for percentage feature, that casts the preference object when getting and put
+ * it in the shared prefs as a json string.
+ */
+class PercentageFeatureStrategy : ReadWriteStrategyPreferenceProperty.ReadWriteStrategy {
+
+    /**
+     * A missing key returns the caller's default without parsing; a stored string is always parsed
+     * into a new PercentageFeature.
+     */
+    override fun get(preferences: SharedPreferences, key: String, default: Any?): Any? {
+        val defaultFeature = default as PercentageFeature?
+        val feature = preferences.getString(
+            key,
+            null,
+        ) ?: return defaultFeature
+
+        return PercentageFeature().apply { fromJson(feature) }
+    }
+
+    override fun put(editor: SharedPreferences.Editor, key: String, value: Any?): SharedPreferences.Editor {
+        // A null value is written as a null string, which Android treats as removing the key.
+        editor.putString(key, (value as PercentageFeature?)?.toJson())
+        return editor
+    }
+}

@@ -1,0 +1,13 @@
+package com.instabug.library.screenshot.instacapture
+
+import android.app.Activity
+import com.instabug.library.screenshot.ScreenshotCaptor
+
+/**
+ * Ties a request id to the activity to capture; the callback may be null.
+ */
+internal class CaptureRequest2(
+    val requestId: Int,
+    val activity: Activity,
+    val callback: ScreenshotCaptor.CapturingCallback?
+)

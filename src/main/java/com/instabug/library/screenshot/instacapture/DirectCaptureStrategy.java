@@ -1,0 +1,14 @@
+package com.instabug.library.screenshot.instacapture;
+
+import android.app.Activity;
+
+import com.instabug.library.screenshot.ScreenshotCaptor;
+
+public final class DirectCaptureStrategy extends BaseCaptureStrategy {
+    public static final DirectCaptureStrategy INSTANCE = new DirectCaptureStrategy();
+
+    @Override // com.instabug.library.screenshot.instacapture.BaseCaptureStrategy
+    public final void doCapture(Activity context, CaptureTask.MaskingCallback callback) {
+        ScreenshotCaptor.INSTANCE.capture(callback);
+    }
+}

@@ -1,0 +1,3 @@
+package com.instacart.cablecar
+
+class SerializationException(message: String) : Exception(message)

@@ -1,0 +1,13 @@
+package com.instacart.design.compose.atoms
+
+import androidx.compose.runtime.Composable
+
+data class CompoundColumnSlot(val columnContent: ArrayList<ColumnContentSlot>) : ColumnContentSlot {
+    @Composable
+    override fun Content() {
+        // Children render in list order; an empty list renders nothing.
+        columnContent.forEach {
+            it.Content()
+        }
+    }
+}

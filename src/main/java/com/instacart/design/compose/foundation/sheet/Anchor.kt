@@ -1,0 +1,7 @@
+package com.instacart.design.compose.foundation.sheet
+
+/**
+ * Inline class: a Float typed as an anchor, usually unboxed at runtime.
+ */
+@JvmInline
+value class Anchor(val heightFraction: Float)

@@ -1,0 +1,19 @@
+package com.instacart.design.compose.molecules
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.instacart.design.compose.molecules.internal.search.SearchBarInput
+import com.instacart.design.compose.molecules.specs.SearchBarSpec
+
+/**
+ * Search bar that renders the given [input] as a search input field.
+ */
+@Composable
+fun SearchBar(
+  input: SearchBarSpec.Input,
+  modifier: Modifier = Modifier,
+) {
+  // All drawing lives in SearchBarInput, which receives only the input spec.
+  SearchBarInput(input)
+}

@@ -1,0 +1,10 @@
+package com.instacart.design.compose.molecules.rows.specs
+
+/**
+ * Used only as an action row trailing option; loading defaults to false.
+ */
+data class RowButtonSpec(
+    val type: ButtonType,
+    val loading: Boolean = false,
+    val label: String
+) : ActionRowSpec.TrailingOption

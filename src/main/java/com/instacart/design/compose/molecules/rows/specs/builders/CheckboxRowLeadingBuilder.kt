@@ -1,0 +1,23 @@
+package com.instacart.design.compose.molecules.rows.specs.builders
+
+import com.instacart.design.compose.molecules.rows.specs.click.RowCheckboxBuilder
+import com.instacart.design.compose.molecules.rows.specs.label.LabelBuilder
+import com.instacart.design.compose.molecules.rows.specs.label.RichTextSpecLabelBuilder
+
+class CheckboxRowLeadingBuilder {
+
+    /**
+     * Reading either label before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var label: LabelBuilder
+
+    lateinit var label2: RichTextSpecLabelBuilder
+
+    var checkbox = RowCheckboxBuilder()
+
+    /**
+     * Returns a fresh builder each call; the checkbox property is left unchanged.
+     */
+    fun checkbox(block: RowCheckboxBuilder.() -> Unit): RowCheckboxBuilder =
+        RowCheckboxBuilder().apply { block(this) }
+}

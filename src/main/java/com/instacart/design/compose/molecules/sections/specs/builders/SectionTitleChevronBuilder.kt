@@ -1,0 +1,3 @@
+package com.instacart.design.compose.molecules.sections.specs.builders
+
+class SectionTitleChevronBuilder

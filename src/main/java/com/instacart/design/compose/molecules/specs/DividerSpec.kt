@@ -1,0 +1,21 @@
+package com.instacart.design.compose.molecules.specs
+
+import androidx.compose.foundation.layout.PaddingValuesImpl
+import com.instacart.design.compose.molecules.SectionPadding
+import com.instacart.design.compose.molecules.SubSectionPadding
+
+/**
+ * Data class equality covers both key and padding. The same key with different padding is
+ * therefore unequal.
+ */
+sealed interface DividerSpec {
+  data class Section(
+    val key: String,
+    val padding: PaddingValuesImpl = SectionPadding
+  ) : DividerSpec
+
+  data class SubSection(
+    val key: String,
+    val padding: PaddingValuesImpl = SubSectionPadding,
+  ) : DividerSpec
+}

@@ -1,0 +1,309 @@
+package com.instacart.design.compose.molecules.specs.row
+
+import androidx.compose.ui.unit.Dp
+import com.instacart.design.compose.atoms.colors.ColorSpec
+import com.instacart.design.compose.atoms.text.FontWeight
+import com.instacart.design.compose.atoms.text.RichTextSpec
+import com.instacart.design.compose.atoms.text.TextStyleSpec
+import com.instacart.design.compose.atoms.text.internal.DesignTextStyle
+import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.molecules.internal.ActionLabelColor
+import com.instacart.design.compose.molecules.internal.ActionLabelDisabled
+import com.instacart.design.compose.molecules.internal.FirstLineLabelColor
+import com.instacart.design.compose.molecules.internal.SecondaryFirstLineLabelColor
+import com.instacart.design.compose.molecules.internal.buildLeading
+import com.instacart.design.compose.molecules.internal.buildRemaining
+import com.instacart.design.compose.molecules.internal.buildTrailing
+import com.instacart.design.compose.molecules.internal.build as buildLabel
+
+/**
+ * Collects the leading and trailing parts through mutable setters, then build() turns them into
+ * one DsRowSpec.
+ */
+@Deprecated("")
+class RowBuilder(
+    val leadingLabelStyle: TextStyleSpec,
+    val trailingLabelStyle: TextStyleSpec,
+    val remainingLabelStyle: TextStyleSpec?,
+    val actionLabelStyle: DesignTextStyle?,
+) {
+
+    class Label(
+        val label: RichTextSpec,
+        val textStyle: TextStyleSpec? = null,
+        val maxLines: Int? = null,
+        val textColor: ColorSpec? = null,
+        val fontWeight: FontWeight? = null,
+    ) {
+        /**
+         * No maxLines or fontWeight; this delegates through the String constructor below.
+         */
+        constructor(
+            label: String,
+            textStyle: DesignTextStyle? = null,
+            textColor: ColorSpec? = null
+        ) : this(label, textStyle, null, textColor, null)
+
+        /**
+         * Plain text is wrapped in a RichTextSpec so the rest of the builder handles only one
+         * label type.
+         */
+        constructor(
+            label: String,
+            textStyle: TextStyleSpec?,
+            maxLines: Int?,
+            textColor: ColorSpec?,
+            fontWeight: FontWeight?
+        ) : this(
+            label = RichTextSpec(label),
+            textStyle = textStyle,
+            maxLines = maxLines,
+            textColor = textColor,
+            fontWeight = fontWeight
+        )
+    }
+
+    /**
+     * build() never produces Intermediate; it only covers it in the colour mapping.
+     */
+    enum class SelectorState {
+        Disabled, NotChecked, Intermediate, Checked
+    }
+
+    /**
+     * This builder has no action style, so calling action() on it fails in requireNotNull.
+     */
+    constructor(leadingLabelStyle: TextStyleSpec, trailingLabelStyle: TextStyleSpec, remainingLabelStyle: DesignTextStyle? = null) : this(leadingLabelStyle, trailingLabelStyle, remainingLabelStyle, null)
+
+    var leading: DsRowSpec.Leading? = null
+    var trailing: DsRowSpec.Trailing? = null
+
+    /**
+     * When false, build() keeps the leading label's own colour instead of deriving one from the
+     * selector state.
+     */
+    var useDefaultLeadingLabelColor: Boolean = true
+
+    /**
+     * Unlike the Label overloads, this does not reset useDefaultLeadingLabelColor.
+     */
+    fun leading(label: String) {
+        this.leading = DsRowSpec.Leading(
+            label = buildLeading(this, Label(label = label)),
+            label2 = null,
+            label3 = null,
+            leadingOption = null,
+            contentDescription = null,
+        )
+    }
+
+    fun leading(
+        label: Label,
+        remaining: Label?,
+        option: DsRowSpec.LeadingOption?
+    ) {
+        // An explicit colour on the label opts out of the selector-driven colour in build().
+        useDefaultLeadingLabelColor = label.textColor == null
+
+        this.leading = DsRowSpec.Leading(
+            label = buildLeading(this, label),
+            label2 = buildRemaining(this, remaining),
+            label3 = null,
+            leadingOption = option,
+            contentDescription = null,
+        )
+    }
+
+    fun leading(
+        label: Label,
+        option: DsRowSpec.LeadingOption?,
+        paddingStart: Dp?
+    ) {
+        useDefaultLeadingLabelColor = label.textColor == null
+        this.leading = DsRowSpec.Leading(
+            label = buildLeading(this, label),
+            label2 = null,
+            label3 = null,
+            leadingOption = option,
+            contentDescription = null,
+            paddingStart = paddingStart,
+        )
+    }
+
+    fun trailing(label: String) {
+        this.trailing = DsRowSpec.Trailing(
+            label = buildTrailing(this, Label(label = label)),
+            label2 = null,
+            label3 = null,
+            trailingOption = null,
+            contentDescription = null,
+        )
+    }
+
+    fun trailingNavigation(
+        trailing: Label?,
+        option: DsRowSpec.TrailingOption?
+    ) {
+        // Trailing text is dropped whenever the leading side has a second or third line.
+        val label = if (leading?.label2 != null || leading?.label3 != null) {
+            null
+        } else {
+            trailing?.let {
+                val firstLineColor = FirstLineLabelColor
+                val labelColor = SecondaryFirstLineLabelColor
+
+                // The colour is fixed to SecondaryFirstLineLabelColor rather than going through
+                // buildTrailing.
+                buildLabel(trailing, trailingLabelStyle, labelColor)
+            }
+        }
+
+        this.trailing = DsRowSpec.Trailing(
+            label = label,
+            trailingOption = option,
+        )
+    }
+
+    fun trailing(
+        trailing: Label?,
+        option: DsRowSpec.TrailingOption?
+    ) {
+        this.trailing = DsRowSpec.Trailing(
+            label = trailing?.let { buildTrailing(this, it) },
+            label2 = null,
+            label3 = null,
+            trailingOption = option,
+            contentDescription = null
+        )
+    }
+
+    fun action(
+        label: String,
+        onActionClick: (() -> Unit)?,
+        dynamicContentDescription: ResourceText?
+    ) {
+        action(Label(label = label), onActionClick, dynamicContentDescription)
+    }
+
+    fun action(
+        label: Label,
+        onActionClick: (() -> Unit)?,
+        dynamicContentDescription: ResourceText?
+    ) {
+        // A null click handler marks the action disabled; Clickable still receives the null
+        // handler.
+        val isActionEnabled = onActionClick != null
+        val actionTextColor = when(isActionEnabled) {
+            true -> ActionLabelColor
+            false -> ActionLabelDisabled
+        }
+
+        // This replaces any trailing set earlier, so the last trailing or action call wins.
+        trailing = DsRowSpec.Trailing(
+            label = buildLabel(
+                label,
+                requireNotNull(actionLabelStyle),
+                textColor = actionTextColor,
+            ),
+            trailingOption = DsRowSpec.TrailingOption.Clickable(onClick = onActionClick),
+            contentDescription = dynamicContentDescription
+        )
+    }
+
+    fun build(id: String): DsRowSpec {
+        // Local copies of the var properties let the type checks below smart-cast.
+        val leading = leading
+        val trailing = trailing
+
+        val leadingOption = leading?.leadingOption
+        val trailingOption = trailing?.trailingOption
+
+        val leadingSelectorState: SelectorState? = when(leadingOption) {
+            is CheckableOption -> {
+                when {
+                    // A checkbox without an onChecked handler counts as disabled even when it is
+                    // checked.
+                    leadingOption.onChecked == null -> SelectorState.Disabled
+                    leadingOption.isChecked -> SelectorState.Checked
+                    else -> SelectorState.NotChecked
+                }
+            }
+            is CheckableOptionWithIntermediate -> SelectorState.Disabled
+            else -> null
+        }
+
+        // A leading selector takes precedence, so only one side ever drives the label colour.
+        val trailingSelectorState: SelectorState? = if (leadingSelectorState != null) {
+            // do not calculate if leading selector is set
+            null
+        } else {
+            when(trailingOption) {
+                is CheckableOption -> {
+                    when {
+                        trailingOption.onChecked == null -> SelectorState.Disabled
+                        trailingOption.isChecked -> SelectorState.Checked
+                        else -> SelectorState.NotChecked
+                    }
+                }
+                is CheckableOptionWithIntermediate -> SelectorState.Disabled
+                else -> null
+            }
+        }
+
+        // The colour is recomputed only when the caller gave the leading label no colour of its
+        // own.
+        val leadingSpec = if (useDefaultLeadingLabelColor) {
+            val leadingSelectorState = leadingSelectorState ?: trailingSelectorState
+
+            val leadingColor = when (leadingSelectorState) {
+                SelectorState.Disabled ->  ColorSpec.SystemGrayscale30
+                // An unchecked leading radio or checkbox keeps the default colour; an unchecked
+                // trailing selector dims the leading text to grayscale 60.
+                SelectorState.NotChecked -> {
+                    when(leading?.leadingOption) {
+                        is DsRowSpec.LeadingOption.Radio, is DsRowSpec.LeadingOption.CheckboxWithIntermediate, is DsRowSpec.LeadingOption.Checkbox -> ColorSpec.Default
+                        else -> ColorSpec.SystemGrayscale60
+                    }
+                }
+                SelectorState.Intermediate, SelectorState.Checked -> ColorSpec.Default
+                // With no selector on either side, the leading spec passes through untouched.
+                null -> null
+            }
+
+            if (leadingColor != null) {
+                leading?.let {
+                    // Copies every field of the leading spec and replaces only textColor.
+                    DsRowSpec.Leading(
+                        label = DsRowSpec.Label(
+                            text = it.label.text,
+                            textStyle = it.label.textStyle,
+                            textColor = leadingColor,
+                            maxLines = it.label.maxLines,
+                            fontWeight = it.label.fontWeight,
+                            textDecoration = it.label.textDecoration,
+                            fontStyle = it.label.fontStyle,
+                        ),
+                        label2 = it.label2,
+                        label3 = it.label3,
+                        leadingOption = it.leadingOption,
+                        contentDescription = it.contentDescription,
+                        mergeDescendantsInSemantics = it.mergeDescendantsInSemantics,
+                        paddingStart = it.paddingStart,
+                    )
+                }
+            } else {
+                leading
+            }
+        } else {
+            leading
+        }
+
+        // An empty id falls back to one built from both label texts; a missing label shows as
+        // "null" through string templating.
+        return DsRowSpec(
+            id.ifEmpty { "row-${leading?.label?.text} ${this.trailing?.label?.text}" },
+            leadingSpec,
+            this.trailing,
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.instacart.design.compose.molecules.specs.row.trailing
+
+import com.instacart.design.compose.molecules.internal.SecondaryFirstLineLabelColor
+import com.instacart.design.compose.molecules.internal.build
+import com.instacart.design.compose.molecules.internal.buildRemaining
+import com.instacart.design.compose.molecules.internal.buildTrailing
+import com.instacart.design.compose.molecules.specs.row.DsRowSpec
+import com.instacart.design.compose.molecules.specs.row.RowBuilder
+
+public fun RowBuilder.trailing(
+    label: RowBuilder.Label,
+    secondLabel: RowBuilder.Label? = null
+) {
+    trailing = DsRowSpec.Trailing(
+        label = if (secondLabel == null) {
+            label.build(
+                style = trailingLabelStyle,
+                color = SecondaryFirstLineLabelColor
+            )
+        } else {
+            buildTrailing(this, label)
+        },
+        secondLabel = buildRemaining(this, secondLabel)
+    )
+}

@@ -1,0 +1,6 @@
+package com.instacart.design.compose.organisms.banner
+
+/**
+ * Declares no members, so two instances are equal only by identity.
+ */
+class BannerCarouselState

@@ -1,0 +1,23 @@
+package com.instacart.design.compose.organisms.specs.card
+
+import com.instacart.design.compose.atoms.text.internal.ValueText
+import com.instacart.design.compose.atoms.text.toTextSpec
+
+sealed interface ActionSpec {
+  data class Navigation(
+    val iconSlot: ImageRefSpec? = null,
+    val text: ValueText,
+    val onClick: () -> Unit,
+  ) {
+    /**
+     * Wraps a plain string with toTextSpec; iconSlot stays null on this path.
+     */
+    constructor(
+      text: String,
+      onClick: () -> Unit,
+    ) : this(
+      text = text.toTextSpec(),
+      onClick = onClick
+    )
+  }
+}

@@ -1,0 +1,17 @@
+package com.instacart.design.inputs
+
+import android.text.Editable
+
+import com.instacart.design.inputs.internal.SimpleTextWatcher
+
+private class InputTextWatcher(
+    private val owner: Input
+) : SimpleTextWatcher() {
+    override fun afterTextChanged(input: Editable) {
+        owner.validate()
+
+        if (owner.editText.text.orEmpty().isNotEmpty()) {
+            owner.hintDrawer.collapse()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.instacart.design.inputs
+
+import android.view.View
+
+private class SelectorClickListener(
+    private val action: () -> Unit
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        action()
+    }
+}

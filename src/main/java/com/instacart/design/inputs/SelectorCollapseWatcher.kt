@@ -1,0 +1,15 @@
+package com.instacart.design.inputs
+
+import android.text.Editable
+
+import com.instacart.design.inputs.internal.SimpleTextWatcher
+
+private class SelectorCollapseWatcher(
+    private val selector: Selector
+) : SimpleTextWatcher() {
+    override fun afterTextChanged(input: Editable) {
+        if (selector.textView.text.orEmpty().isNotEmpty()) {
+            selector.hintDrawer.collapse()
+        }
+    }
+}

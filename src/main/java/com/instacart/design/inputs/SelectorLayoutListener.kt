@@ -1,0 +1,21 @@
+package com.instacart.design.inputs
+
+import android.view.View
+
+private class SelectorLayoutListener(
+    private val selector: Selector
+) : View.OnLayoutChangeListener {
+    override fun onLayoutChange(
+        view: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
+    ) {
+        selector.outlineDrawable.setInsetBottom(view.height)
+    }
+}

@@ -1,0 +1,47 @@
+package com.instacart.design.sheet.confirmation
+
+import com.instacart.design.molecules.Button
+import com.instacart.design.sheet.Label
+
+class ConfirmationSheetBuilder : SheetBuilderConfirmationCancel {
+
+    /**
+     * description, closeLabel and confirmLabel must be set before build(), or reading them throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var description: Label
+    lateinit var closeLabel: Label
+    lateinit var confirmLabel: Label
+    var title: Label? = null
+    var confirmButtonStyle: Button.Style? = null
+    var confirmAction: () -> Unit = {}
+    var linkAction: () -> Unit = {}
+    var closeAction: (isCancel: Boolean) -> Unit = {}
+    // dismissOnOutsideTouch makes the bottom sheet cancellable
+    var dismissOnOutsideTouch: Boolean = false
+
+    /**
+     * This path always sets a non-null button style, while the property form may leave it null.
+     */
+    override fun confirmAction(label: Label, buttonStyle: Button.Style, action: () -> Unit): SheetBuilderConfirmationCancel =
+        this.also { confirmLabel = label; confirmAction = action; confirmButtonStyle = buttonStyle }
+
+    override fun cancelAction(label: Label, action: (isCancel: Boolean) -> Unit): ConfirmationSheetBuilder =
+        this.also { closeLabel = label; closeAction = action }
+
+    /**
+     * link takes its default of null.
+     */
+    fun build(): ConfirmationSheet =
+        ConfirmationSheet(
+            title = title,
+            description = description,
+            closeLabel = closeLabel,
+            closeAction = closeAction,
+            confirmLabel = confirmLabel,
+            confirmButtonStyle = confirmButtonStyle,
+            confirmAction = confirmAction,
+            dismissOnOutsideTouch = dismissOnOutsideTouch,
+            linkAction = linkAction
+        )
+}

@@ -1,0 +1,85 @@
+package com.instacart.design.sheet.information
+
+import android.view.View
+import android.widget.ImageView
+import com.instacart.design.atoms.Image
+import com.instacart.design.molecules.Button
+import com.instacart.design.sheet.Label
+import com.instacart.design.view.provider.IllustrationViewProvider
+import com.instacart.design.view.provider.ViewProvider
+
+/**
+ * build() needs description and linkAction set. linkAction is only assigned by link(), so building
+ * without calling it throws UninitializedPropertyAccessException.
+ */
+class InformationSheetBuilder : SheetBuilderInformationOptions {
+    private var illustrationViewProvider: ViewProvider<out View>? = null
+    private var title: Label? = null
+    private var closeButtonStyle: Button.Style? = null
+    private var eyebrowText: Label? = null
+
+    private var link: Label? = null
+    private lateinit var linkAction: () -> Unit
+
+    private lateinit var description: Label
+
+    private var primaryLabel: Label? = null
+    private var primaryAction: (() -> Unit)? = null
+
+    private var closeLabel: Label? = null
+    private var closeAction: (() -> Unit)? = null
+
+    /**
+     * Defaults to false, unlike the InformationSheet constructor default of true, so built sheets
+     * are not cancelable unless changed.
+     */
+    private var dismissOnOutsideTouch: Boolean = false
+
+    /**
+     * Main illustration that is scaled to the width of the container, at a 16:9 ratio
+     */
+    override fun illustration(image: Image?, scaleType: ImageView.ScaleType): InformationSheetBuilder = apply {
+        // Replaces any earlier illustration. A null image still yields a provider.
+        illustrationViewProvider = IllustrationViewProvider(
+            image = image,
+            scaleType = scaleType
+        )
+    }
+
+    /**
+     * The action is kept even when link is null.
+     */
+    fun link(link: Label?, action: () -> Unit) = apply {
+        this.link = link
+        this.linkAction = action
+    }
+
+    /**
+     * The same action also runs when the sheet is cancelled.
+     */
+    fun closeAction(closeLabel: Label?, action: () -> Unit) = apply {
+        this.closeLabel = closeLabel
+        this.closeAction = action
+    }
+
+    fun closeButtonStyle(style: Button.Style) = apply {
+        closeButtonStyle = style
+    }
+
+    fun build(): InformationSheet {
+        return InformationSheet(
+            illustrationViewProvider = illustrationViewProvider,
+            title = title,
+            description = description,
+            link = link,
+            linkAction = linkAction,
+            closeLabel = closeLabel,
+            closeAction = closeAction,
+            primaryLabel = primaryLabel,
+            primaryAction = primaryAction,
+            dismissOnOutsideTouch = dismissOnOutsideTouch,
+            eyebrowText = eyebrowText,
+            closeButtonStyle = closeButtonStyle
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.instacart.design.sheet.information
+
+/**
+ * An action that does nothing, for callers needing a non-null callback.
+ */
+internal class InformationSheetBuilderLambda1 : Function0<Unit> {
+    // No-op action
+    override fun invoke() {
+    }
+}

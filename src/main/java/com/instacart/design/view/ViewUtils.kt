@@ -1,0 +1,35 @@
+@file:JvmName("ViewUtils")
+
+package com.instacart.design.view
+
+import android.util.TypedValue
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.AttrRes
+import com.instacart.design.atoms.TextColor
+import com.instacart.design.selectors.Switch
+
+fun View.getThemedColor(
+    @AttrRes attrColor: Int
+): Int {
+    val typedValue = TypedValue()
+    // resolveRefs is true so theme references resolve to the final value; if the attribute is not
+    // found, data stays 0.
+    context.theme.resolveAttribute(attrColor, typedValue, true)
+    return typedValue.data
+}
+
+fun Switch.isLayoutRtl() = layoutDirection == View.LAYOUT_DIRECTION_RTL
+
+fun View.setOnClick(action: (() -> Unit)?) {
+    val clickListener = if (action != null) {
+        View.OnClickListener { action() }
+    } else null
+    setOnClickListener(clickListener)
+    // A null action also makes the view non-clickable, not just listener-free.
+    isClickable = clickListener != null
+}
+
+fun TextView.setTextColor(textColor: TextColor) {
+    setTextColor(textColor.colorStateList(this))
+}

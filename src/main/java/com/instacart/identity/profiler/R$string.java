@@ -1,0 +1,12 @@
+package com.instacart.identity.profiler;
+
+/**
+ * String resource IDs as non-final ints; the private constructor blocks instantiation.
+ */
+public final class R$string {
+    public static int identity_tmx_fingerprint_url = 2131953100;
+    public static int identity_tmx_org_id = 2131953101;
+
+    private R$string() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.instacart.rise.core
+
+enum class FlushType {
+    INTERVAL, EVENT
+}

@@ -1,0 +1,8 @@
+package com.instacart.roulette
+
+object Features {
+  fun newExperiment(
+      name: String,
+      stringToValue: (String) -> String = { it }
+  ) = FeatureExperiment(name = name, defaultValue = "CONTROL", stringToValue)
+}

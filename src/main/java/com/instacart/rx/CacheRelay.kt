@@ -1,0 +1,37 @@
+package com.instacart.rx
+
+import com.jakewharton.rxrelay3.Relay
+
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.processors.MulticastProcessor
+
+/**
+ * Relay that buffers events emitted while it has no observers and delivers them to the next observer.
+ */
+class CacheRelay<T> : Relay<T>() {
+
+  private val processor = MulticastProcessor.create<T>(Flowable.bufferSize())
+
+  init {
+    // Marks the processor as started with an unbounded queue so it accepts events without an upstream.
+    processor.startUnbounded()
+  }
+
+  /**
+   * With no observers, the item is queued and held for the next subscriber.
+   */
+  override fun accept(value: T) {
+    processor.onNext(value)
+  }
+
+  override fun hasObservers(): Boolean = processor.hasSubscribers()
+
+  /**
+   * Items queued while nobody was subscribed go to the first observer. Later observers only see
+   * newer items.
+   */
+  override fun subscribeActual(observer: Observer<in T>) {
+    processor.toObservable().subscribe(observer)
+  }
+}

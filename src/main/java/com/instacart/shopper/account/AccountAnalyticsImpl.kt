@@ -1,0 +1,11 @@
+package com.instacart.shopper.account
+
+import com.instacart.shopper.analytics.AnalyticsApi
+
+/**
+ * Wraps AnalyticsApi and declares no methods of its own.
+ */
+internal class AccountAnalyticsImpl(
+    private val analyticsApi: AnalyticsApi) {
+
+}

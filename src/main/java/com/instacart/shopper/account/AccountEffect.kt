@@ -1,0 +1,8 @@
+package com.instacart.shopper.account
+
+/**
+ * Sealed, with no subtypes declared here.
+ */
+sealed class AccountEffect {
+
+}

@@ -1,0 +1,6 @@
+package com.instacart.shopper.account
+
+/**
+ * Log out row
+ */
+object AccountLogoutRow : AccountRow()

@@ -1,0 +1,8 @@
+package com.instacart.shopper.account
+
+/**
+ * Wraps the AccountEndpoint given at construction.
+ */
+class AccountRepoImpl(
+    private val accountEndpoint: AccountEndpoint
+)

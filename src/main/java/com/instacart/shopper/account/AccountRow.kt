@@ -1,0 +1,6 @@
+package com.instacart.shopper.account
+
+/**
+ * Sealed, so a when over rows must cover AccountItemRow and AccountLogoutRow.
+ */
+sealed class AccountRow

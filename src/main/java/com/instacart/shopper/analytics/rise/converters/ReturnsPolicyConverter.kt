@@ -1,0 +1,30 @@
+package com.instacart.shopper.analytics.rise.converters
+
+import com.instacart.shopper.analytics.rise.generated.events.CommonExternalProperties
+import com.instacart.shopper.analytics.rise.generated.events.EventExternal
+import com.instacart.shopper.analytics.rise.generated.events.EventReturnOrientationStartedV1
+import com.instacart.shopper.analytics.rise.generated.events.PropReturnAction
+import com.instacart.shopper.analytics.rise.generated.events.PropReturnOrientationName
+import com.instacart.shopper.analytics.structured.StructuredEventReturnsOrientationPolicy
+
+/**
+ * Unlike the other converters, this takes properties that are already converted, so the caller
+ * must do that conversion first. Every action, including CANCELLED, is sent as
+ * EventReturnOrientationStartedV1. The action field is what tells them apart.
+ */
+fun StructuredEventReturnsOrientationPolicy.toRiseType(properties: CommonExternalProperties): EventExternal {
+    return EventReturnOrientationStartedV1(
+        batchId = this.batchId,
+        name = when (this.name) {
+            // NAME and ACTION map one to one. A new value in either needs a matching Prop value
+            // before this compiles.
+            StructuredEventReturnsOrientationPolicy.NAME.PHYSICAL_CARD -> PropReturnOrientationName.PHYSICAL_CARD
+            StructuredEventReturnsOrientationPolicy.NAME.NEW_RETURN -> PropReturnOrientationName.NEW_RETURN
+        },
+        action = when (this.action) {
+            StructuredEventReturnsOrientationPolicy.ACTION.APPEARED -> PropReturnAction.APPEARED
+            StructuredEventReturnsOrientationPolicy.ACTION.ACCEPTED -> PropReturnAction.ACCEPTED
+            StructuredEventReturnsOrientationPolicy.ACTION.CANCELLED -> PropReturnAction.CANCELLED
+        },
+    ).envelope(properties)
+}

@@ -1,0 +1,44 @@
+package com.instacart.shopper.analytics.rise.generated.events
+
+import com.squareup.wire.Message
+
+/**
+ * Event captured when the 'Replacement Timer Info' half sheet is displayed
+ */
+class EventReplacementTimerInfoHalfSheetDisplayedV1(val batchId: Long?) : BaseEvent() {
+  override val eventId: String
+    get() = "fulfillment.replacement_timer_info_half_sheet.displayed.v1"
+
+  override
+      /**
+       * The proto receives batchId as given, so a missing id stays null instead of becoming 0.
+       */
+      fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventReplacementTimerInfoHalfSheetDisplayedV1(
+        batchId = batchId
+      )
+
+  override fun toString() =
+      "EventReplacementTimerInfoHalfSheetDisplayedV1(batchId=$batchId)"
+
+  /**
+   * A null batchId hashes to 0, which keeps the hash consistent with equals for null ids.
+   */
+  override fun hashCode() = batchId.hashCode()
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) {
+      return true
+    }
+
+    if (other !is EventReplacementTimerInfoHalfSheetDisplayedV1) {
+      return false
+    }
+
+    if (batchId != other.batchId) {
+      return false
+    }
+
+    return true
+  }
+
+}

@@ -1,0 +1,24 @@
+package com.instacart.shopper.analytics.rise.generated.events
+
+import com.squareup.wire.WireEnum
+
+/**
+ * The action response by the shopper in reference to the push notification interaction
+ */
+public enum class PropPushResponseAction(
+  public val `value`: Int,
+) {
+  UNKNOWN(0),
+  OPENED(1),
+  DISMISSED(2),
+  ;
+
+  /**
+   * The lookup uses the numeric value; a number the proto enum lacks becomes its UNKNOWN entry.
+   */
+  public fun toProtoEnum(): WireEnum =
+      com.instacart.shopper.analytics.rise.generated.protos.PropPushResponseAction.fromValue(value) ?:
+      com.instacart.shopper.analytics.rise.generated.protos.PropPushResponseAction.PROP_PUSH_RESPONSE_ACTION_UNKNOWN
+
+  public companion object
+}

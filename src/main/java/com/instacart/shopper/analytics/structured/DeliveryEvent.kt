@@ -1,0 +1,6 @@
+package com.instacart.shopper.analytics.structured
+
+/**
+ * This is a marker interface used to group together structured delivery events.
+ */
+interface DeliveryEvent : StructuredEvent

@@ -1,0 +1,12 @@
+package com.instacart.shopper.analytics.structured
+
+/**
+ * This event marks the event of a failure with a
+ * label barcode on the Print Labels screen from the
+ * Bag Staging Flow
+ */
+data class StructuredEventBagStagingPrintLabelsBarcodeFailed(
+    val batchId: Long,
+    val orderDeliveryId: Long,
+    val bagLabelPrintCode: String
+) : StructuredEvent

@@ -1,0 +1,7 @@
+package com.instacart.shopper.api.batch
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+interface BatchAcceptTakeoverDisabledActivity {
+}

@@ -1,0 +1,8 @@
+package com.instacart.shopper.api.batch
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+interface BatchNudgeDisabledActivity {
+    // Marker interface for activities that disable the batch nudge.
+}

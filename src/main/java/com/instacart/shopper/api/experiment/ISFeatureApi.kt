@@ -1,0 +1,10 @@
+package com.instacart.shopper.api.experiment
+
+import com.instacart.shopper.featureflags.FeatureApi
+
+/**
+ * Extends FeatureApi with one extra boolean check, hasLso.
+ */
+interface ISFeatureApi : FeatureApi {
+    fun hasLso(): Boolean
+}

@@ -1,0 +1,6 @@
+package com.instacart.shopper.api.lfw
+
+interface BatchSelectionHost {
+    fun updateBottomNavVisibility(isVisible : Boolean)
+    fun closeBatchSelection(shouldClearIncomingBatch: Boolean)
+}

@@ -1,0 +1,13 @@
+package com.instacart.shopper.app.health.serveroutage
+
+import com.instacart.telvaren.v2.DaggerISAppComponent.OutageCommunicationComponent_SubcomponentFactory
+
+interface OutageCommunicationComponent {
+
+  interface Parent {
+    /**
+     * Implemented by the graph that hands out this subcomponent's factory.
+     */
+    fun outageCommunicationComponent(): OutageCommunicationComponent_SubcomponentFactory
+  }
+}

@@ -1,0 +1,4 @@
+package com.instacart.shopper.app.quality
+
+/** @see [AppQualityFlowRecorderImpl] */
+interface AppQualityFlowRecorder

@@ -1,0 +1,36 @@
+package com.instacart.shopper.auth.passkey.authenticator
+
+import com.instacart.shopper.network.dataOrError
+import com.instacart.shopper.network.extractResultData
+import io.reactivex.rxjava3.functions.Function
+import retrofit2.Response
+
+internal class PublicKeyRequestOptionsMapper :
+    Function<Any, PublicKeyCredentialRequestOptions> {
+    /**
+     * Casts t to Response and the extracted data to PublicKeyRequestOptionsData, so any other
+     * shape throws ClassCastException.
+     */
+    override fun apply(t: Any): PublicKeyCredentialRequestOptions {
+        val response = t as Response<*>
+        val optionsData = extractResultData(response).dataOrError() as PublicKeyRequestOptionsData
+        val options = optionsData.getOptions
+        val challenge = options.challenge
+
+        val allowedCredentials =
+            options.allowCredentials.map { allowedCredential ->
+                PublicKeyCredential(
+                    type = allowedCredential.type,
+                    id = allowedCredential.id,
+                )
+            }
+
+        // Challenge, timeout and rpId pass through unchanged; only allowCredentials is remapped.
+        return PublicKeyCredentialRequestOptions(
+            challenge = challenge,
+            allowCredentials = allowedCredentials,
+            timeout = options.timeout,
+            rpId = options.rpId,
+        )
+    }
+}

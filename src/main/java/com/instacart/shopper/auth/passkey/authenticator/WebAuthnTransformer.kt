@@ -1,0 +1,3 @@
+package com.instacart.shopper.auth.passkey.authenticator
+
+class WebAuthnTransformer

@@ -1,0 +1,24 @@
+package com.instacart.shopper.auth.passkey.impl;
+
+/**
+ * String IDs for the passkey explainer and its save-failure text. The fields are static but not
+ * final, so they cannot label a switch case.
+ */
+public final class R$string {
+  public static int explainer_footer_text = 0x7f130439;
+
+  public static int explainer_subtext = 0x7f13043a;
+
+  public static int explainer_title = 0x7f13043b;
+
+  public static int passkey_exists_alert_message = 0x7f130d0d;
+
+  public static int save_failed_subtext = 0x7f130ec3;
+
+  public static int save_failed_title = 0x7f130ec4;
+
+  public static int setup_passkey = 0x7f130fac;
+
+  private R$string() {
+  }
+}

@@ -1,0 +1,12 @@
+package com.instacart.shopper.automate.batch.trigger.impl;
+
+/**
+ * String ID for the new batch trigger. The field is non-final, so it is not a compile-time
+ * constant.
+ */
+public final class R$string {
+  public static int new_batch = 0x7f130c53;
+
+  private R$string() {
+  }
+}

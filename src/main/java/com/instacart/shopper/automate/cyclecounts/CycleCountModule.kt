@@ -1,0 +1,6 @@
+package com.instacart.shopper.automate.cyclecounts
+
+/**
+ * Holds no members or bindings.
+ */
+class CycleCountModule

@@ -1,0 +1,8 @@
+package com.instacart.shopper.automate.picking
+
+/**
+ * Records only whether the order is split.
+ */
+data class PickingCompleteState(
+    val isSplitOrder: Boolean,
+)

@@ -1,0 +1,19 @@
+package com.instacart.shopper.automate.picking.done_items
+
+import com.instacart.shopper.mvi.MviResult
+
+sealed class DoneItemsResult: MviResult() {
+    data class ScreenLoad(val screenTitle: String,
+                          val screenDescription: String,
+                          val itemFilters: ArrayList<DoneItemsState.ItemFilter>,
+                          val doneItems: ArrayList<DoneItemsState.DoneItem>): DoneItemsResult()
+    /**
+     * batchRank is nullable, matching ItemFilter.batchRank, so a filter without a rank can still
+     * be reported.
+     */
+    data class FilterUpdate(val batchRank: Int?): DoneItemsResult()
+    /**
+     * throwable may be null, so an Error need not carry a cause.
+     */
+    data class Error(val throwable: Throwable?): DoneItemsResult()
+}

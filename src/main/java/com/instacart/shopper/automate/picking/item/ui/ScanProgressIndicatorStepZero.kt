@@ -1,0 +1,12 @@
+package com.instacart.shopper.automate.picking.item.ui
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Two-step indicator at currentStep 0, the counterpart of the currentStep 1 variant.
+ */
+val scanProgressIndicatorStepZero: @Composable () -> Unit = {
+    ScanProgressIndicator(
+        spec = ScanProgressIndicatorSpec(numberOfSteps = 2, currentStep = 0)
+    )
+}

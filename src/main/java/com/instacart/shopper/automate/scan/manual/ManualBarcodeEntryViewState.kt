@@ -1,0 +1,10 @@
+package com.instacart.shopper.automate.scan.manual
+
+/**
+ * Only submitEnabled changes after construction.
+ */
+data class ManualBarcodeEntryViewState(
+    val submitEnabled: Boolean,
+    val skipBarcodeInput: Boolean,
+    val content: ManualBarcodeEntryContent
+)

@@ -1,0 +1,51 @@
+package com.instacart.shopper.automate.staging
+
+import com.instacart.shopper.automate.staging.impl.R
+
+/**
+ * Each location gives a type string and the string resource used to display it.
+ */
+sealed interface BagLocation {
+  val name: String
+  val type: String
+  val displayStringResParams: StringResourceParams
+
+  data class Cart(
+    override val name: String
+  ) : BagLocation {
+    override val type: String
+      get() = "cart"
+    override val displayStringResParams: StringResourceParams
+      get() = StringResourceParams(
+        resId = R.string.is_stage_bags_cart,
+        args = listOf(name)
+      )
+  }
+
+  data class Slot(
+    override val name: String
+  ) : BagLocation {
+    override val type: String
+      get() = "slot"
+    override val displayStringResParams: StringResourceParams
+      get() = StringResourceParams(
+        resId = R.string.is_stage_bags_slot,
+        args = listOf(name)
+      )
+  }
+
+  /**
+   * Carries its own type, and its display args are type then name, while Cart and Slot pass only
+   * name.
+   */
+  data class Other(
+    override val name: String,
+    override val type: String,
+  ) : BagLocation {
+    override val displayStringResParams: StringResourceParams
+      get() = StringResourceParams(
+        resId = R.string.is_stage_bags_unsupported_location_type,
+        args = listOf(type, name)
+      )
+  }
+}

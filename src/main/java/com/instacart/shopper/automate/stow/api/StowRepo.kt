@@ -1,0 +1,36 @@
+package com.instacart.shopper.automate.stow.api
+
+import com.instacart.shopper.automate.stow.api.models.StowReport
+import com.instacart.shopper.data.wms.DamagedItem
+import com.instacart.shopper.data.wms.DesiredLocation
+import com.instacart.shopper.data.wms.ProductDetails
+import com.instacart.shopper.data.wms.stowage.StowageSession
+
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapCompletable
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe
+
+import java.util.ArrayList
+import java.util.Date
+
+/**
+ * Reads are keyed by session id and resolve against that session's stored state. The Maybe-typed
+ * reads complete empty when the session lacks the value.
+ */
+interface StowRepo {
+
+    fun getLocations(sessionId: Long): SingleFlatMapMaybe<StowageSession, List<DesiredLocation>>
+    /**
+     * Completes empty, not with an error, when no location has been scanned or the scan has no
+     * code.
+     */
+    fun getScannedLocationCode(sessionId: Long): SingleFlatMapMaybe<StowageSession, String>
+    fun getStowReportDetails(sessionId: Long): Maybe<StowReport>
+    fun getProductDetails(sessionId: Long): SingleFlatMapMaybe<StowageSession, ProductDetails>
+    fun endStow(sessionId: Long, shopperId: Long): CompletableCreate
+    fun processItemScan(sessionId: Long, scannedCode: String): MaybeFlatMapCompletable<*>
+    fun processItemStow(sessionId: Long, quantity: Double, executedAt: Date, damagedItems: ArrayList<DamagedItem>): SingleFlatMapCompletable<StowageSession>
+    fun processLocationScan(sessionId: Long, locationCode: String): SingleFlatMapCompletable<StowageSession>
+}

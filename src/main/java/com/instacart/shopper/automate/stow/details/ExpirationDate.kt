@@ -1,0 +1,12 @@
+package com.instacart.shopper.automate.stow.details
+
+import androidx.annotation.StringRes
+import androidx.compose.ui.text.input.TextFieldValue
+
+/**
+ * Holds the raw field input; a null errorMessageRes means no message is shown.
+ */
+internal data class ExpirationDate(
+    val date: TextFieldValue,
+    @StringRes val errorMessageRes: Int?,
+)

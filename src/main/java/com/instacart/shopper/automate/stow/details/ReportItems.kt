@@ -1,0 +1,9 @@
+package com.instacart.shopper.automate.stow.details
+
+/**
+ * Flag for whether the report section is expanded, plus its per-damage counters.
+ */
+internal data class ReportItems(
+    val isExpanded: Boolean,
+    val contents: List<QuantityCounter.ReportItem>,
+)

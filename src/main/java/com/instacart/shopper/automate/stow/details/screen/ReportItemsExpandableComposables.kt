@@ -1,0 +1,39 @@
+package com.instacart.shopper.automate.stow.details.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.input.TextFieldValue
+import com.instacart.shopper.automate.stow.details.QuantityCounter
+import com.instacart.shopper.automate.stow.details.ReportItems
+import instacart.fulfillment.public_apis.stowage_sessions.v1.DamagedItem
+
+/**
+ * Preview with mayContainDamaged set and one entry of each shape: a common option at zero, a
+ * common option at one, and a free-text option with text. The common options share one damage
+ * type.
+ */
+internal val reportItemsExpandablePreview: @Composable () -> Unit = {
+    val commonDamageType = DamagedItem.DamageType.DAMAGE_TYPE_UNKNOWN
+    ReportItemsExpandable(
+        onQuantityCounterChanged = {},
+        reportItems = ReportItems(
+            mayContainDamaged = true,
+            items = listOf(
+                QuantityCounter.ReportItem.Common(
+                    contentDescription = "Option A",
+                    quantity = 0,
+                    damageType = commonDamageType,
+                ),
+                QuantityCounter.ReportItem.Common(
+                    contentDescription = "Option B",
+                    quantity = 1,
+                    damageType = commonDamageType,
+                ),
+                QuantityCounter.ReportItem.Other(
+                    contentDescription = "Other option",
+                    quantity = 1,
+                    textInput = TextFieldValue("Blahhhh"),
+                ),
+            ),
+        ),
+    )
+}

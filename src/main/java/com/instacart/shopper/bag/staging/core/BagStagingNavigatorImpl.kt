@@ -1,0 +1,86 @@
+package com.instacart.shopper.bag.staging.core
+
+import com.instacart.shopper.bag.staging.navigation.BagStagingSingleOrderParams
+import com.instacart.shopper.bag.staging.navigation.StagingOrganizeItemsRoute
+import com.instacart.shopper.navigation.Route
+import com.instacart.shopper.picking.bag.preparation.BagPreparationNavigationData
+import com.instacart.shopper.picking.bag.preparation.BagPreparationRoute
+import com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroRoute
+import com.instacart.shopper.picking.stage.bags.PickingStageBagsRoute
+import com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsRoute
+import com.instacart.shopper.staging.count.bags.and.items.StagingCountBagsAndItemsRoute
+import com.instacart.shopper.staging.print.labels.StagingPrintLabelsRoute
+
+class BagStagingNavigatorImpl {
+    /**
+     * Builds the route from the batch id and store id only; order delivery ids are never read
+     * here. backToDropOff reaches only the count and print label routes.
+     */
+    fun getNavigationResult(
+        navigation: BagStagingNavigation,
+        storeId: Long,
+        backToDropOff: Boolean,
+    ): Route {
+        val screen = navigation.screen
+        val batchId = navigation.params.batchId
+        return when (screen) {
+            BagStagingScreen.SCREEN_COUNT_BAGS_AND_ITEMS -> {
+                StagingCountBagsAndItemsRoute(
+                    batchId = batchId,
+                    storeId = storeId,
+                    backToDropOff = backToDropOff,
+                )
+            }
+            BagStagingScreen.SCREEN_PRINT_LABELS -> {
+                StagingPrintLabelsRoute(
+                    batchId = batchId,
+                    storeId = storeId,
+                    backToDropOff = backToDropOff,
+                )
+            }
+            BagStagingScreen.SCREEN_ASSIGN_LABELS -> {
+                BagPreparationRoute(
+                    navigationData = BagPreparationNavigationData(
+                        batchId = batchId,
+                        storeId = storeId,
+                    )
+                )
+            }
+            BagStagingScreen.SCREEN_ORGANIZE_ITEMS -> {
+                StagingOrganizeItemsRoute(
+                    BagStagingSingleOrderParams(
+                        deliveryId = batchId,
+                        storeId = storeId,
+                    )
+                )
+            }
+            BagStagingScreen.SCREEN_PREPARE_BAGS_INTRO -> BagPreparationIntroRoute(batchId = batchId)
+            BagStagingScreen.SCREEN_ADD_STAGING_LOCATIONS -> {
+                // Arguments are positional, and the store id comes before the batch id here.
+                StagingAddBagLocationsRoute(
+                    storeId,
+                    batchId,
+                    false,
+                    false,
+                )
+            }
+            BagStagingScreen.SCREEN_STAGE_ORDER_PACKAGES_OVERVIEW -> PickingStageBagsRoute(batchId = batchId)
+            BagStagingScreen.SCREEN_ORDER_STATUS -> {
+                // The top view type is a fixed string and does not depend on the navigation.
+                Route.StoreStatus.OrderDetails(
+                    storeId = storeId,
+                    orderId = batchId,
+                    topViewType = "DETAIL_VIEW_TYPE_DELIVERY_VIEW",
+                )
+            }
+            BagStagingScreen.SCREEN_STAGING_LOCATION_SELECTION -> {
+                // The caller has to build this route itself.
+                throw IllegalArgumentException("Screen requires special handling at call site: $screen")
+            }
+            else -> {
+                // SCREEN_UNKNOWN and SCREEN_OMEGA_NEXT end up here and throw.
+                throw IllegalArgumentException("Unsupported navigation screen: $screen")
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.instacart.shopper.batch.acceptance.sheet
+
+class BatchAcceptanceSheetViewFactoryImpl

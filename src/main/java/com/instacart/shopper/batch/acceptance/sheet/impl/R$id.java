@@ -1,0 +1,15 @@
+package com.instacart.shopper.batch.acceptance.sheet.impl;
+
+public final class R$id {
+  /**
+   * R$layout also has a batch_acceptance_sheet, with a different value, so never interchange them.
+   */
+  public static int batch_acceptance_sheet=0x7f0a012b;
+
+  public static int batch_acceptance_sheet_view=0x7f0a012c;
+
+  public static int sheet_content=0x7f0a0b8d;
+
+  private R$id() {
+  }
+}

@@ -1,0 +1,27 @@
+package com.instacart.shopper.batch.details.ui
+
+import androidx.compose.runtime.Composer
+import com.instacart.design.compose.atoms.colors.ColorSpec
+import com.instacart.design.compose.atoms.icons.Icons
+import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.shopper.batch.details.models.WarehouseLocationSpec
+import kotlin.jvm.internal.Lambda
+
+internal object WarehouseLocationEllipsisPreview : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Skips recomposition when nothing relevant changed.
+        if ((changed and 3) != 2 || !composer.skipping) {
+            // Long name and address exercise truncation and wrapping, and the action is null, so
+            // this shows the row without a tap handler.
+            WarehouseLocation(WarehouseLocationSpec(
+                "",
+                "Sample Grocer and then ellipsize the remainder".toTextSpec(),
+                "742 Elm Ave, Springfield and then some more text to cause wrapping".toTextSpec(),
+                Icons.ChevronRight.customize(ColorSpec.SystemGrayscale30),
+                null
+            ), null, composer, 0, 2)
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

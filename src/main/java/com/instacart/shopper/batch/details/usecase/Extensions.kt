@@ -1,0 +1,23 @@
+package com.instacart.shopper.batch.details.usecase
+
+import com.instacart.shopper.BaseActivity
+import com.instacart.shopper.analytics.AnalyticsEvent
+
+fun BaseActivity.onScreenEvent(
+    name: String,
+): AnalyticsEvent {
+    return AnalyticsEvent(
+        screen = this.javaClass.simpleName,
+        name = name,
+        properties = buildMap {
+            // The batch id may arrive as a Long or a numeric String. Missing extras or any other
+            // value record -1.
+            put(
+                "batch_id", intent.extras?.get("batch_id") as? Long ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull() ?: -1L
+            )
+            put(
+                "virtual", false
+            )
+        }
+    )
+}

@@ -1,0 +1,40 @@
+package com.instacart.shopper.batch.details.usecase.getbatchdetails
+
+import com.instacart.shopper.batch.details.models.BatchDetailsEvent
+import com.instacart.shopper.club.membership.navigation.ClubMembershipRoute
+import instacart.fulfillment.public_apis.omega.screens.shared.v1.ClubMembership
+import instacart.fulfillment.public_apis.omega.screens.shared.v1.ShopperDetails
+
+/**
+ * Click handler for the club membership row. In demo mode it reports the action as disabled
+ * instead of opening the membership screen.
+ */
+private class ClubMembershipAction(
+    private val events: (BatchDetailsEvent) -> Unit,
+    private val transformer: BatchDetailsTransformer,
+    private val clubMembership: ClubMembership,
+    private val shopperDetails: ShopperDetails?
+) : () -> Unit {
+    override fun invoke() {
+        if (transformer.demoModeApi.isDemoMode()) {
+            events(
+                BatchDetailsEvent.ActionDisabledInDemoModeEvent()
+            )
+        } else {
+            // All membership fields come straight from clubMembership. A null shopperDetails
+            // leaves the shopper avatar and description null.
+            val route = ClubMembershipRoute(
+                membershipNumber = clubMembership.number,
+                membershipName = clubMembership.name,
+                logoUrl = clubMembership.warehouse_logo_url,
+                isBlockScreenshotRequired = clubMembership.is_block_screenshot_required,
+                membershipNumberBarcodeEncoding = clubMembership.number_barcode_encoding,
+                shopperAvatarUrl = shopperDetails?.shopper_avatar_url,
+                shopperDescription = shopperDetails?.shopper_description
+            )
+            events(
+                BatchDetailsEvent.RouteEvent(route)
+            )
+        }
+    }
+}

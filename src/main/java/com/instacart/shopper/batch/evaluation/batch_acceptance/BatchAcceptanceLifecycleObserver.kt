@@ -1,0 +1,240 @@
+package com.instacart.shopper.batch.evaluation.batch_acceptance
+
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import com.instacart.design.atoms.Text
+import com.instacart.design.sheet.Label
+import com.instacart.design.sheet.RoundedBottomSheetDialog
+import com.instacart.design.sheet.information.InformationSheet
+import com.instacart.shopper.api.lfw.BatchSelectionHost
+import com.instacart.shopper.batch.acceptance.sheet.AnimationConfig
+import com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetControl
+import com.instacart.shopper.batch.acceptance.sheet.support.AnimationData
+import com.instacart.shopper.batch.evaluation.batch_acceptance.di.BatchAcceptanceComponent
+import com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers.BatchAcceptanceData
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.AcceptBatchEffect
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.BatchUnavailableEffect
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.CloseBatchAcceptanceEffect
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ErrorEffect
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.LoadBatchEvent
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.RouteViewEffect
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ShowBatchReentryEffect
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ShowDialogEffect
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ViewEffect
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ViewEvent
+import com.instacart.shopper.batch.evaluation.batch_list_map.BatchTakenToastHelper
+import com.instacart.shopper.core.errors.unhandleableError
+import com.instacart.shopper.core.utils.android.R
+import com.instacart.shopper.log.LogValue
+import com.instacart.shopper.navigation.DefaultIntentProvider
+import com.telvaren.dagger.ISInjectable
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import javax.inject.Inject
+
+/**
+ * Registers itself on the given lifecycle and tears everything down on destroy. View models come
+ * from the delegated ViewModelStoreOwner.
+ */
+class BatchAcceptanceLifecycleObserver(
+    val activity: FragmentActivity,
+    val lifecycle: Lifecycle,
+    val viewModelStoreOwner: ViewModelStoreOwner,
+    val containerView: BatchAcceptanceSheetControl?,
+    val batchAcceptanceHost: BatchAcceptanceHost,
+    val analyticsBaseName: String
+) : ISInjectable<BatchAcceptanceComponent.Parent>,
+    ViewModelStoreOwner by viewModelStoreOwner,
+    DefaultLifecycleObserver {
+
+    @Inject
+    lateinit var vmFactory: BatchAcceptanceVM.Factory
+
+    @Inject
+    lateinit var intentProvider: DefaultIntentProvider
+
+    private lateinit var viewModel: BatchAcceptanceVM
+    private val events: PublishRelay<ViewEvent> = PublishRelay.create()
+
+    private val disposables = CompositeDisposable()
+
+    private var errorDialog: RoundedBottomSheetDialog? = null
+    private var modalDialog: AlertDialog? = null
+
+    init {
+        // Registered at construction, so onDestroy cleanup runs even if showBatch is never called.
+        lifecycle.addObserver(this)
+        create(bundle = null)
+    }
+
+    override fun componentContext(): Context {
+        return activity.applicationContext
+    }
+
+    override fun inject(bundle: Bundle?, parent: Any) {
+        // Throws ClassCastException if the parent is not a BatchAcceptanceComponent.Parent.
+        val parentComponent: BatchAcceptanceComponent.Parent = parent as BatchAcceptanceComponent.Parent
+        parentComponent.batchAcceptanceComponentFactory().create().inject(
+            this
+        )
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        // Dialogs go first, then subscriptions, so no effect can open a new dialog after teardown.
+        dismissErrorSheet()
+        disposables.clear()
+        // Clears every view model in the delegated store, not just the one created here.
+        viewModelStoreOwner.viewModelStore.clear()
+        lifecycle.removeObserver(this)
+    }
+
+    /**
+     * Requires the injected vmFactory. Every call creates a new view model and adds its
+     * subscriptions to disposables, which are only cleared in onDestroy.
+     */
+    fun showBatch(batchData: BatchAcceptanceData) {
+        viewModel = vmFactory.create(batchData, analyticsBaseName).also {
+            // Moved to the main thread because the host, dialogs and activity are touched from
+            // these callbacks.
+            it.viewState.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::renderUI, ::unhandleableErrorHelper)
+                .addTo(disposables)
+
+            it.viewEffects.observeOn(AndroidSchedulers.mainThread()).subscribe({ effect ->
+                when(effect){
+                    is AcceptBatchEffect -> {
+                        // The host is notified before the next screen starts. A BatchSelectionHost
+                        // closes the selection, and any other activity finishes.
+                        batchAcceptanceHost.onBatchAccepted()
+                        activity.startActivity(effect.intent)
+                        when (activity) {
+                            is BatchSelectionHost -> {
+                                activity.closeBatchSelection(takeSupport = true)
+                            }
+                            else -> {
+                                activity.finish()
+                            }
+                        }
+                    }
+                    is ShowBatchReentryEffect -> {
+                        // Same exit path as acceptance, but the host gets onCloseBatchAcceptance
+                        // instead of onBatchAccepted.
+                        batchAcceptanceHost.onCloseBatchAcceptance(null)
+                        when (activity) {
+                            is BatchSelectionHost -> {
+                                activity.closeBatchSelection(takeSupport = true)
+                            }
+                            else -> {
+                                activity.finish()
+                            }
+                        }
+                    }
+                    is BatchUnavailableEffect -> {
+                        when (effect) {
+                            is BatchUnavailableEffect.ShowSheet -> {
+                                // Only one error sheet is tracked. Dismissing the old one first
+                                // keeps a replaced sheet from outliving onDestroy.
+                                dismissErrorSheet()
+                                errorDialog =
+                                    InformationSheet(
+                                        titleText = Label(effect.title),
+                                        descriptionText = Label(effect.description),
+                                        primaryButton = Label(Text.fromResource(R.string.ok)),
+                                        primaryButtonAction = {
+                                            batchAcceptanceHost.onCloseBatchAcceptance(null)
+                                        },
+                                        showCancelButton = false
+                                    ).show(activity)
+                            }
+                            is BatchUnavailableEffect.ShowToast -> {
+                                // With a null containerView this does nothing: no toast, no close
+                                // callback, and effect.onFinished never runs.
+                                containerView?.close(
+                                    AnimationConfig(
+                                        finished = {
+                                            batchAcceptanceHost.showBatchTakenToast(
+                                                BatchTakenToastHelper.Spec(
+                                                    effect.action,
+                                                    effect.title,
+                                                    onFinished = {
+                                                        batchAcceptanceHost.onCloseBatchAcceptance(AnimationData())
+                                                        effect.onFinished.invoke()
+                                                    }
+                                                )
+                                            )
+                                        }
+                                    )
+                                )
+                            }
+                        }
+                    }
+                    is ErrorEffect -> {
+                        dismissErrorSheet()
+
+                        errorDialog =
+                            InformationSheet(
+                                titleText = Label(Text.value(effect.presentableError.title().getValue(activity.resources))),
+                                descriptionText = Label(Text.value(effect.presentableError.message().getValue(activity.resources))),
+                                primaryButton = Label(Text.fromResource(R.string.ok)),
+                                showCancelButton = true
+                            ).show(activity)
+
+                    }
+                    is RouteViewEffect -> {
+                        activity.startActivity(intentProvider.intentFor(effect.route))
+                    }
+                    is CloseBatchAcceptanceEffect -> {
+                        batchAcceptanceHost.onCloseBatchAcceptance(null)
+                    }
+                    is ShowDialogEffect -> {
+                        // Only one modal dialog is kept. A new ShowDialogEffect replaces any
+                        // dialog still showing.
+                        modalDialog?.dismiss()
+                        modalDialog = effect.dialogSpec.render(activity)
+                    }
+                }
+            }, ::unhandleableErrorHelper).addTo(disposables)
+        }
+        // Subscribed after viewModel is assigned. PublishRelay does not buffer, so events accepted
+        // before this point are dropped.
+        events.subscribe(viewModel::processInput, ::unhandleableErrorHelper).addTo(disposables)
+        // Sent once the state and effect subscriptions exist, so the load's output is rendered and
+        // acted on.
+        viewModel.processInput(LoadBatchEvent())
+        containerView?.show()
+    }
+
+    private fun renderUI(params: ViewModelState) {
+        batchAcceptanceHost.showMapData(params.mapData)
+        // topBarData may be null, so hosts must accept null.
+        batchAcceptanceHost.showTopBarData(params.topBarData)
+    }
+
+    // Reports the error, tagged with the batch id from the launching intent when present.
+    private fun unhandleableErrorHelper(throwable: Throwable) {
+        // The extra is optional. Without it the error is reported with no batch id value.
+        val batchId = activity.intent.getStringExtra("batch_id")
+        val values = if (batchId != null) {
+            arrayOf(LogValue("batch_id", batchId))
+        } else {
+            emptyArray<LogValue>()
+        }
+        activity.unhandleableError(throwable, *values)
+    }
+
+    fun dismissErrorSheet() {
+        if (errorDialog?.isShowing == true) {
+            errorDialog?.dismiss()
+        }
+        // Always reset, so a sheet the user already closed is not dismissed again later.
+        errorDialog = null
+    }
+}

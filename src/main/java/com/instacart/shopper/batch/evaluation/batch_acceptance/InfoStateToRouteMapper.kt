@@ -1,0 +1,27 @@
+package com.instacart.shopper.batch.evaluation.batch_acceptance
+
+import com.instacart.shopper.batch.acceptance.info.deeplink.BatchInfoRoute
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.InfoState
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.RouteViewEffect
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ViewEffectResult
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.functions.Function
+
+object InfoStateToRouteMapper : Function<Any, Any> {
+    override fun apply(p0: Any): Any {
+        val data = when (val state = p0 as InfoState) {
+            is InfoState.Default -> {
+                BatchInfoRoute(
+                    title = state.title,
+                    description = state.description,
+                    linkText = state.linkText ?: "",
+                    linkUrl = state.linkUrl ?: ""
+                )
+            }
+            is InfoState.ShouldFetch -> {
+                BatchInfoRoute(batchId = state.batchId)
+            }
+        }
+        return ISLce.Content(ViewEffectResult(RouteViewEffect(data)))
+    }
+}

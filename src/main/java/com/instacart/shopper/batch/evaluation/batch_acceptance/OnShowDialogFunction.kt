@@ -1,0 +1,21 @@
+package com.instacart.shopper.batch.evaluation.batch_acceptance
+
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ShowDialogEffect
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ShowDialogEvent
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ViewEffectResult
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Forwards the event's dialog spec as a [ShowDialogEffect] wrapped in a [ViewEffectResult].
+ *
+ * BatchAcceptanceVM
+ */
+object OnShowDialogFunction : Function<BatchAcceptEvent, ISLce<out BatchAcceptResult>> {
+  override fun apply(event: BatchAcceptEvent): ISLce<ViewEffectResult> {
+    // Only ShowDialogEvents may be routed here. Any other event type fails this cast with a
+    // ClassCastException at runtime.
+    event as ShowDialogEvent
+    return ISLce.Content(ViewEffectResult(ShowDialogEffect(event.dialogSpec)))
+  }
+}

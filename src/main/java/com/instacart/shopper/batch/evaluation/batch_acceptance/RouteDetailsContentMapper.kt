@@ -1,0 +1,27 @@
+package com.instacart.shopper.batch.evaluation.batch_acceptance
+
+import com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers.BatchOptionalData
+import com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers.DrivingData
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.LoadDrivingDetailsResult
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ViewResult
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.functions.Function
+
+internal object RouteDetailsContentMapper :
+    Function<Pair<BatchOptionalData.BatchPresentModel, DrivingData>, ISLce<ViewResult, Throwable>> {
+    /**
+     * Combines routes from the driving data with map markers built from the batch. The trailing
+     * argument is always 1.
+     */
+    override fun apply(t: Pair<BatchOptionalData.BatchPresentModel, DrivingData>): ISLce<ViewResult, Throwable> {
+        val batchPresent = t.first
+        val drivingData = t.second
+        return ISLce.Content(
+            LoadDrivingDetailsResult(
+                drivingData.routes,
+                batchPresent.markerData.toMapMarkers(),
+                1
+            )
+        )
+    }
+}

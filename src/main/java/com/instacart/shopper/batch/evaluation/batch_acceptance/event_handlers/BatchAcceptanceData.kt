@@ -1,0 +1,31 @@
+package com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers
+
+/**
+ * Every variant carries batchId. Only the batch list and queued variants add extra fields.
+ */
+internal sealed class BatchAcceptanceData {
+    abstract val batchId: Long
+
+    internal data class AssignmentAcceptanceData(
+        override val batchId: Long
+    ) : BatchAcceptanceData()
+
+    internal data class BatchListBatchAcceptanceData(
+        override val batchId: Long,
+        val uuid: String,
+        val metadata: String,
+        val autoEvaluate: Boolean
+    ) : BatchAcceptanceData()
+
+    internal data class AddonBatchAcceptanceData(
+        override val batchId: Long
+    ) : BatchAcceptanceData()
+
+    /**
+     * queuedBatchId is a second ID kept apart from batchId.
+     */
+    internal data class QueuedBatchAcceptanceData(
+        override val batchId: Long,
+        val queuedBatchId: Long
+    ) : BatchAcceptanceData()
+}

@@ -1,0 +1,6 @@
+package com.instacart.shopper.batch.evaluation.batch_acceptance.state
+
+/**
+ * Single instance with no payload.
+ */
+object ShowBatchReentryEffect : ViewEffect()

@@ -1,0 +1,6 @@
+package com.instacart.shopper.batch.evaluation.batch_acceptance.state
+
+/**
+ * Object, so only one instance ever exists.
+ */
+object StoreMarkerClickEvent : ViewEvent()

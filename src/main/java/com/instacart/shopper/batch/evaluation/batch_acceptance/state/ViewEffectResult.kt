@@ -1,0 +1,8 @@
+package com.instacart.shopper.batch.evaluation.batch_acceptance.state
+
+/**
+ * Lets a ViewEffect be passed wherever a ViewResult is expected.
+ */
+data class ViewEffectResult(
+    val effect: ViewEffect
+): ViewResult()

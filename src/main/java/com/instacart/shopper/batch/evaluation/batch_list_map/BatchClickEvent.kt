@@ -1,0 +1,11 @@
+package com.instacart.shopper.batch.evaluation.batch_list_map
+
+import com.instabug.bug.di.a
+import com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers.BatchAcceptanceData
+
+/**
+ * Event of a click on the batch
+ */
+data class BatchClickEvent(
+    val batchData: BatchAcceptanceData.BatchListBatchAcceptanceData
+) : a()

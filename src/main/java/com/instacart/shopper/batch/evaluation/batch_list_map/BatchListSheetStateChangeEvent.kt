@@ -1,0 +1,11 @@
+package com.instacart.shopper.batch.evaluation.batch_list_map
+
+import com.instabug.bug.di.a
+import com.instacart.shopper.batch.evaluation.batch_list_map.batch_list_sheet.BatchListState
+
+/**
+ * Generated equality and hashing cover only the sheet state.
+ */
+data class BatchListSheetStateChangeEvent(
+    val state: BatchListState
+) : a()

@@ -1,0 +1,28 @@
+package com.instacart.shopper.batch.evaluation.batch_list_map
+
+import com.instacart.shopper.map.filter.demand.button.LfwHideLowDemandFilterSpec
+import com.instacart.shopper.map.filter.rule.api.StoreFilterState
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.functions.Function
+import java.util.Optional
+
+class MapFilterMapper(
+    private val viewModel: BatchListMapVM
+) : Function<Any, ISLce<BatchListMapResult>> {
+    override fun apply(storeFilerState: Any): ISLce<BatchListMapResult> {
+        // An empty Optional yields a null state and a MapFilterResult with no spec.
+        val state = (storeFilerState as Optional<StoreFilterState>).orElse(null)
+        return ISLce.Content(MapFilterResult(state?.let { currentState ->
+            LfwHideLowDemandFilterSpec(
+                hideLowDemand = currentState.areLowDemandStoresHidden,
+                shopperOrientation = currentState.withOrientation,
+                hideFilterToggled = MapFilterToggleAction(viewModel),
+                shopperOrientationToggled = if (currentState.areLowDemandStoresHidden && currentState.withOrientation) {
+                    // Present only when both flags are true, so hidden with orientation off gives
+                    // null.
+                    MapFilterOrientationAction(viewModel)
+                } else null
+            )
+        }))
+    }
+}

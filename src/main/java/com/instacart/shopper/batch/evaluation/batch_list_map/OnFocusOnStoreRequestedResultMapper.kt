@@ -1,0 +1,13 @@
+package com.instacart.shopper.batch.evaluation.batch_list_map
+
+import com.telvaren.mvi.ISLce
+
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Wraps each result from the focus-on-store stream as Content, never as loading or error.
+ */
+internal object OnFocusOnStoreRequestedResultMapper : Function<BatchListMapResult, ISLce<BatchListMapResult>> {
+
+  override fun apply(result: BatchListMapResult) = ISLce.Content(result)
+}

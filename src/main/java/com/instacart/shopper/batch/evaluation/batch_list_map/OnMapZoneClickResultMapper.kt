@@ -1,0 +1,13 @@
+package com.instacart.shopper.batch.evaluation.batch_list_map
+
+import com.telvaren.mvi.ISLce
+
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Wraps each zone-click result as Content, never as loading or error.
+ */
+internal object OnMapZoneClickResultMapper : Function<BatchListMapResult, ISLce<BatchListMapResult>> {
+
+  override fun apply(result: BatchListMapResult): ISLce<BatchListMapResult> = ISLce.Content(result)
+}

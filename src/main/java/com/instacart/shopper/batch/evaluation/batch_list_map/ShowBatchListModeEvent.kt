@@ -1,0 +1,11 @@
+package com.instacart.shopper.batch.evaluation.batch_list_map
+
+import com.instabug.bug.di.a
+import com.instacart.shopper.batch.acceptance.sheet.support.AnimationData
+
+/**
+ * Defaults to null, so the event can be built without animation data.
+ */
+data class ShowBatchListModeEvent(
+    val animationData: AnimationData? = null
+): a()

@@ -1,0 +1,11 @@
+package com.instacart.shopper.batch.evaluation.batch_list_map
+
+import com.instabug.bug.di.a
+import com.instacart.shopper.navigation.helper.ISHelpCenterScreen
+
+/**
+ * Narrowed to OnDemand, unlike SafetyToolkitClickEvent, which takes any help center screen.
+ */
+data class UpdateBatchListHelpCenterEvent(
+    val helpCenterScreen: ISHelpCenterScreen.OnDemand
+): a()

@@ -1,0 +1,11 @@
+package com.instacart.shopper.batch.evaluation.batch_list_map
+
+class VerifyDependenciesResult : BatchListMapResult() {
+    /**
+     * Has no state, so equality is by exact runtime class and the hash is constant.
+     */
+    override fun equals(other: Any?): Boolean =
+        VerifyDependenciesResult::class.java == other?.javaClass
+
+    override fun hashCode(): Int = 202423670
+}

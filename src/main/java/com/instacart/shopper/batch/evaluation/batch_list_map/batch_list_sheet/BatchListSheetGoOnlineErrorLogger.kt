@@ -1,0 +1,12 @@
+package com.instacart.shopper.batch.evaluation.batch_list_map.batch_list_sheet
+
+import com.instacart.shopper.log.legacy.Timber
+import io.reactivex.rxjava3.functions.Consumer
+
+internal object BatchListSheetGoOnlineErrorLogger: Consumer<Throwable> {
+    /**
+     * Logs at error level and swallows the throwable without rethrowing it.
+     */
+    override fun accept(p1: Throwable) =
+        Timber.e(p1)
+}

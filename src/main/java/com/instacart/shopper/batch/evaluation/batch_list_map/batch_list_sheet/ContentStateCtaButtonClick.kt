@@ -1,0 +1,12 @@
+package com.instacart.shopper.batch.evaluation.batch_list_map.batch_list_sheet
+
+/**
+ * Each call sends a fresh CtaButtonClickEvent to the view model.
+ */
+private class ContentStateCtaButtonClick(
+    private val vm: BatchListSheetVM
+) : ()-> Unit {
+    override fun invoke() {
+        vm.processInput(BatchListSheetEvent.CtaButtonClickEvent())
+    }
+}

@@ -1,0 +1,36 @@
+package com.instacart.shopper.batch.evaluation.batch_list_map.batch_list_sheet
+
+import com.instacart.shopper.batch.card.HidingBatchesOrientationState
+import com.instacart.shopper.orientation.OrientationIdentifier
+import com.telvaren.mvi.ISLce
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+
+import java.util.Date
+
+internal class ResurfacedHiddenBatchCompletedMapper(
+    private val vm: BatchListSheetVM
+) : Function<Any, Observable<ISLce<BatchListSheetResult>>> {
+
+    override fun apply(event: Any): Observable<ISLce<BatchListSheetResult>> {
+        event as BatchListSheetEvent.ResurfacedHiddenBatchOrientationCompletedEvent
+
+        return vm.hidingBatchesOrientations.orientationApi
+            .markOrientationCompleted(
+                OrientationIdentifier.ID_WORK_EVAL_HIDING_BATCHES_RESURFACE,
+                Date()
+            )
+            .onErrorComplete()
+            .andThen(
+                Observable.just<ISLce<BatchListSheetResult>>(
+                    ISLce.Content(
+                        ResurfacedHiddenBatchResult(
+                            resurfacedVirtualBatchId = event.virtualBatchId,
+                            hidingBatchesOrientationState = HidingBatchesOrientationState.None()
+                        )
+                    )
+                )
+            )
+    }
+}

@@ -1,0 +1,10 @@
+package com.instacart.shopper.batch.evaluation.batch_list_map.orientations
+
+import com.instacart.shopper.api.orientation.ISOrientationCompletedRepoApi
+
+/**
+ * Only stores the orientation API; no methods are declared here.
+ */
+internal class HidingBatchesOrientationsImpl(
+        val orientationApi: ISOrientationCompletedRepoApi
+)

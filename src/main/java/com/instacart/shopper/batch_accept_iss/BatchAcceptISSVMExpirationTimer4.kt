@@ -1,0 +1,24 @@
+package com.instacart.shopper.batch_accept_iss
+
+import com.instacart.shopper.api.ext.mapNotNull
+import com.instacart.shopper.data.batch.ISBatch
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Refetches the batch on every tick and hands it, together with the timer, to
+ * [BatchAcceptISSVMExpirationTimer41].
+ */
+class BatchAcceptISSVMExpirationTimer4<T>(
+    private val vm: BatchAcceptISSVM<T>,
+    private val expirationBatch: ISBatch,
+) : Function<BatchAcceptISSResult, ObservableSource<out Any>> {
+    override fun apply(result: BatchAcceptISSResult): ObservableSource<out Any> {
+        // overrideCache fetches the batch fresh on every tick, so the expiry check sees its
+        // current state. result must be an AcceptCountdownTimer.
+        return vm.batchRepo.batchOnce(expirationBatch.id, overrideCache = true)
+            .toObservable()
+            .mapNotNull()
+            .flatMap(BatchAcceptISSVMExpirationTimer41(result as BatchAcceptISSResult.AcceptCountdownTimer, vm))
+    }
+}

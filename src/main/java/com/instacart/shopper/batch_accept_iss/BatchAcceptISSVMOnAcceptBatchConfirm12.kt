@@ -1,0 +1,11 @@
+package com.instacart.shopper.batch_accept_iss
+
+import com.instacart.shopper.data.batch.ISBatch
+import io.reactivex.rxjava3.functions.Function
+
+object BatchAcceptISSVMOnAcceptBatchConfirm12 : Function<ISBatch, BatchAcceptISSEvent.TransitionBatch> {
+    /**
+     * The batch itself is ignored; any batch becomes a delayed transition.
+     */
+    override fun apply(batch: ISBatch) = BatchAcceptISSEvent.TransitionBatch(withDelay = true)
+}

@@ -1,0 +1,20 @@
+package com.instacart.shopper.batch_accept_iss
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+
+internal class PartnerPickLoadBreakIconFunction(
+    private val issvm: BatchAcceptISSVM<*>
+) : Function<Unit, Observable<*>> {
+
+    /**
+     * Emits nothing when the single driver fails PartnerPickDriverFilter, so icons load only for
+     * drivers that pass it.
+     */
+    override fun apply(unit: Unit): Observable<*> {
+        return issvm.driverProvider.singleDriver()
+            .toObservable()
+            .filter(PartnerPickDriverFilter)
+            .flatMap(PartnerPickDriverBreakIconFunction(issvm))
+    }
+}

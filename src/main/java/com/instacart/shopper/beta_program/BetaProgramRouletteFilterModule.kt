@@ -1,0 +1,8 @@
+package com.instacart.shopper.beta_program
+
+/**
+ * Declares no members.
+ */
+class BetaProgramRouletteFilterModule {
+
+}

@@ -1,0 +1,6 @@
+package com.instacart.shopper.bitdrift
+
+/**
+ * Declares no members.
+ */
+class BitdriftRouletteApiFilterModule

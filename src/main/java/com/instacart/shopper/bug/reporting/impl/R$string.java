@@ -1,0 +1,15 @@
+package com.instacart.shopper.bug.reporting.impl;
+
+/**
+ * These are string resource handles; resolve them with getString before display.
+ */
+public final class R$string {
+  public static int bug_reporting_shake_to_report_description = 0x7f1301a4;
+
+  public static int bug_reporting_shake_to_report_title = 0x7f1301a5;
+
+  public static int bug_reporting_title = 0x7f1301a6;
+
+  private R$string() {
+  }
+}

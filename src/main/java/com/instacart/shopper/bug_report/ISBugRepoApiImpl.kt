@@ -1,0 +1,9 @@
+package com.instacart.shopper.bug_report
+
+/**
+ * Wraps the bug endpoint supplied at construction.
+ */
+class ISBugRepoApiImpl(
+    private val bugEndpoint: ISBugEndpoint,
+) {
+}

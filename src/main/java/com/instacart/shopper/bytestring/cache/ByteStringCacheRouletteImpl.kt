@@ -1,0 +1,8 @@
+package com.instacart.shopper.bytestring.cache
+
+/**
+ * client is untyped; the factory casts it to RouletteClient.
+ */
+class ByteStringCacheRouletteImpl(
+    val client: Any,
+)

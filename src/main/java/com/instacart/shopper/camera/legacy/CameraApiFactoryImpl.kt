@@ -1,0 +1,6 @@
+package com.instacart.shopper.camera.legacy
+
+/**
+ * Declares no members or constructor parameters, so it offers nothing beyond its type.
+ */
+internal class CameraApiFactoryImpl

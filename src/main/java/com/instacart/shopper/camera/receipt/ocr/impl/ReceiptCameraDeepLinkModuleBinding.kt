@@ -1,0 +1,3 @@
+package com.instacart.shopper.camera.receipt.ocr.impl
+
+class ReceiptCameraDeepLinkModuleBinding

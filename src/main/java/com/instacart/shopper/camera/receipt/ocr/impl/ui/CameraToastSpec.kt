@@ -1,0 +1,11 @@
+package com.instacart.shopper.camera.receipt.ocr.impl.ui
+
+import com.instacart.design.compose.atoms.text.internal.ResourceText
+
+import java.util.UUID
+
+data class CameraToastSpec(
+    val message: ResourceText,
+    val onDismiss: (CameraToastSpec) -> Unit,
+    val key: String = UUID.randomUUID().toString(),
+)

@@ -1,0 +1,9 @@
+package com.instacart.shopper.camera.receipt.ocr.impl.ui
+
+/**
+ * Does nothing when invoked.
+ */
+private object ReceiptCameraScreenErrorPreviewEmptyAction4 : () -> Unit {
+    override fun invoke() {
+    }
+}

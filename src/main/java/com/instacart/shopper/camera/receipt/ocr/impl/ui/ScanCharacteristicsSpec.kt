@@ -1,0 +1,8 @@
+package com.instacart.shopper.camera.receipt.ocr.impl.ui
+
+/**
+ * List order is display order, from top to bottom.
+ */
+internal data class ScanCharacteristicsSpec(
+    val characteristics: List<ScanCharacteristic>,
+)

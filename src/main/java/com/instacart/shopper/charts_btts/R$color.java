@@ -1,0 +1,14 @@
+package com.instacart.shopper.charts_btts;
+
+public final class R$color {
+    /**
+     * Fields are not final, so readers see their values at run time rather than copies inlined at
+     * compile time.
+     */
+    public static int ids_barchart_limit_line_color = 2131100028;
+    public static int ids_barchart_limit_line_text_color = 2131100029;
+    public static int ids_barchart_y_label_text_color = 2131100030;
+
+    private R$color() {
+    }
+}

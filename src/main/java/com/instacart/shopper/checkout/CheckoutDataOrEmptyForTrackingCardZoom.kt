@@ -1,0 +1,13 @@
+package com.instacart.shopper.checkout
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+
+internal class CheckoutDataOrEmptyForTrackingCardZoom : Function<CheckoutState, Observable<CheckoutData>> {
+    /**
+     * Emits the data once, or completes empty while the state has none.
+     */
+    override fun apply(t: CheckoutState): Observable<CheckoutData> {
+        return t.data?.let(Observable::just) ?: Observable.empty()
+    }
+}

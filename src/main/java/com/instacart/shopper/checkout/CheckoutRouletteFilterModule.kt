@@ -1,0 +1,6 @@
+package com.instacart.shopper.checkout
+
+/**
+ * Has no members or constructor parameters.
+ */
+class CheckoutRouletteFilterModule

@@ -1,0 +1,20 @@
+package com.instacart.shopper.checkout
+
+import com.instacart.shopper.navigation.Route
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+
+object SelfResolutionNavigation : Function<CheckoutData, Observable<*>> {
+    override fun apply(t: CheckoutData): Observable<*> {
+        // A missing link becomes empty, so the blank check covers both cases.
+        val selfResolutionLink = (t.paymentAttempt.status as? PaymentStatus.Failure)?.selfResolutionLink ?: ""
+        // Navigates only for a failed payment with a non-blank link; otherwise completes without
+        // emitting.
+        return if ((t.paymentAttempt.status as? PaymentStatus.Failure) != null && selfResolutionLink.isNotBlank()) {
+            Observable.just(CheckoutResult.EffectResult(CheckoutEffect.NavigateTo(Route.DeepLink(selfResolutionLink))))
+        } else {
+            Observable.empty<Any>()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.instacart.shopper.checkout.barcode
+
+import com.instacart.design.sheet.information.InformationSheet
+import com.instacart.shopper.mvi.MviEffect
+import com.instacart.shopper.navigation.Route
+
+sealed class Effect : MviEffect() {
+    data class CheckoutFriction(
+        val informationSheet: InformationSheet
+    ) : Effect()
+
+    /**
+     * A plain class rather than a data class, so any two instances compare unequal.
+     */
+    class BrightenScreen : Effect()
+
+    data class Finish(
+        val cards: ArrayList<*>,
+        val routeToOpen: Route.HelpCenter.Screen?
+    ) : Effect()
+}

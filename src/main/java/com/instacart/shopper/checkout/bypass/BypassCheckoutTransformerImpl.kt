@@ -1,0 +1,3 @@
+package com.instacart.shopper.checkout.bypass
+
+class BypassCheckoutTransformerImpl

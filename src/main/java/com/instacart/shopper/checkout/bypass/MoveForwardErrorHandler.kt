@@ -1,0 +1,17 @@
+package com.instacart.shopper.checkout.bypass
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+
+class MoveForwardErrorHandler(private val vm: BypassCheckoutVM) : Function<Throwable, Observable<BypassCheckoutResult>> {
+
+    override fun apply(error: Throwable): Observable<BypassCheckoutResult> {
+        // Any error, including the 90-second timeout, goes to the fallback built from the first
+        // state with data.
+        return vm
+            .viewState
+            .flatMap(BypassFallbackDataMapper(), false)
+            .take(1)
+            .flatMap(BypassFallbackHandler(vm), false)
+    }
+}

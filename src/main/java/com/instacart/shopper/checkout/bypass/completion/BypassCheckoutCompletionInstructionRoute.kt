@@ -1,0 +1,17 @@
+package com.instacart.shopper.checkout.bypass.completion
+
+import com.instacart.shopper.navigation.Route
+
+/**
+ * Ids go out as decimal strings, and the completion activity parses both String and Long extras.
+ */
+data class BypassCheckoutCompletionInstructionRoute(
+    val batchId: Long,
+    val deliveryId: Long,
+) : Route(
+    routeKey = "BypassCheckoutCompletionInstruction",
+    queryParams = listOf(
+        Pair("batch_id", batchId.toString()),
+        Pair("order_delivery_id", deliveryId.toString()),
+    ),
+)

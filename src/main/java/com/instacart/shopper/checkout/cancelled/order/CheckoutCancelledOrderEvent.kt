@@ -1,0 +1,16 @@
+package com.instacart.shopper.checkout.cancelled.order
+
+import com.instacart.shopper.mvi.MviEvent
+
+/**
+ * Inputs the view model accepts; the activity sends ScreenLoad on create.
+ */
+internal sealed class CheckoutCancelledOrderEvent : MviEvent() {
+
+  class ScreenLoad() : CheckoutCancelledOrderEvent()
+
+  class ReturnToShopTab() : CheckoutCancelledOrderEvent()
+
+  class DismissAlert() : CheckoutCancelledOrderEvent()
+
+}

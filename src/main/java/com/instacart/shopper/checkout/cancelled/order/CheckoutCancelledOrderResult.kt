@@ -1,0 +1,20 @@
+package com.instacart.shopper.checkout.cancelled.order
+
+import com.instacart.shopper.mvi.MviResult
+
+/**
+ * ScreenLoad carries a whole state, Error the throwable that caused it.
+ */
+internal sealed class CheckoutCancelledOrderResult : MviResult() {
+
+  data class ScreenLoad(
+    val state: CheckoutCancelledOrderState
+  ) : CheckoutCancelledOrderResult()
+
+  data class Error(
+    val throwable: Throwable
+  ) : CheckoutCancelledOrderResult()
+
+  class DismissAlert() : CheckoutCancelledOrderResult()
+
+}

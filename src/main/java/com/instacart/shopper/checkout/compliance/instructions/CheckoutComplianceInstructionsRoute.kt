@@ -1,0 +1,14 @@
+package com.instacart.shopper.checkout.compliance.instructions
+
+import com.instacart.shopper.navigation.Route
+
+/**
+ * The batch_id key and its string form match the extra that the activity parses back into a Long.
+ */
+data class CheckoutComplianceInstructionsRoute(
+  val batchId: Long
+) : Route(
+  host = "checkout",
+  path = "checkout_compliance_instructions",
+  pathParams = mapOf("batch_id" to batchId.toString()),
+)

@@ -1,0 +1,47 @@
+package com.instacart.shopper.checkout.compliance.instructions
+
+import androidx.compose.ui.layout.ContentScale
+import com.instacart.design.compose.atoms.placeholders.spec.ItemPlaceholderSpec
+import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.shopper.composite_text.toRichTextSpec
+import com.instacart.shopper.ids.proto.IdsTransformerImpl
+import com.instacart.shopper.ids.shopper.image.NetworkImage
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+/**
+ * eventConsumer is the assisted argument at position 0, filled by factory.create(consumer = ...)
+ * in the view model, so events it gets go to processInput.
+ */
+@di.TelvaRen
+class StateTransformerImpl @di.Inject constructor(
+        val idsTransformer: IdsTransformerImpl,
+        @Assisted(positionIndex = 0)
+        val eventConsumer: (CheckoutComplianceInstructionsEvent) -> Unit,
+) : CheckoutComplianceInstructionsStateTransformer {
+
+    override fun transform(model: CheckoutComplianceInstructionsServiceModel): CheckoutComplianceInstructionsScreenDetails {
+        return CheckoutComplianceInstructionsScreenDetails(
+                title = model.title.toTextSpec(),
+                footerButton = CheckoutComplianceInstructionsState.FooterButton(
+                        title = model.footerButton.title.toTextSpec(),
+                        delay = model.footerButton.delaySeconds.toDuration(DurationUnit.SECONDS)
+                ) {
+                    // The click only emits FooterButtonPressed; navigation happens in the view
+                    // model.
+                    eventConsumer(CheckoutComplianceInstructionsEvent.FooterButtonPressed())
+                },
+                instructions = model.instructions.map { instruction ->
+                    CheckoutComplianceInstructionsState.Instruction(
+                            title = instruction.title.toRichTextSpec(idsTransformer, null),
+                            image = NetworkImage(
+                                    instruction.imageUrl,
+                                    null,
+                                    ItemPlaceholderSpec(),
+                                    contentScale = ContentScale.Crop
+                            )
+                    )
+                }
+        )
+    }
+}

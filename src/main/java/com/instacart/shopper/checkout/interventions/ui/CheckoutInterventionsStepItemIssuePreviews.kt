@@ -1,0 +1,39 @@
+package com.instacart.shopper.checkout.interventions.ui
+
+import androidx.compose.runtime.Composable
+import com.instacart.design.compose.atoms.colors.ColorSpec
+import com.instacart.design.compose.atoms.text.TextStyleSpec
+import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.shopper.ids.compose.text.AttributedText
+import com.instacart.shopper.ids.compose.text.AttributedTextSpec
+
+/**
+ * quantity = 0 here, while the scaffold previews use 1 and null, so this preview shows the row
+ * with a zero quantity.
+ */
+@InstacartDayNightPreview
+@Composable
+private fun ItemDetailsRowPreview() {
+  // ItemDetailsRow is shown alone, without the scaffold or the issue message around it.
+  ItemDetailsRow(
+    item = ItemDetails(
+      id = 0L,
+      title = AttributedTextSpec(
+        AttributedText(
+          "Califia® Organic Extra Creamy Almond Milk".toTextSpec(),
+          ColorSpec.SystemGrayscale80,
+          TextStyleSpec.Headline
+        )
+      ),
+      subtitle = AttributedTextSpec(
+        AttributedText(
+          "0.5 gal • $5.99 each".toTextSpec(),
+          ColorSpec.SystemGrayscale80,
+          TextStyleSpec.BodyRegular
+        )
+      ),
+      quantity = 0,
+      image = "https://via.placeholder.com/150"
+    )
+  )
+}

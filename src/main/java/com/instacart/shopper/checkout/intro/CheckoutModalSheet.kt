@@ -1,0 +1,9 @@
+package com.instacart.shopper.checkout.intro
+
+/**
+ * The declared order matches the flow: Announcement first, then SelectCheckoutType.
+ */
+enum class CheckoutModalSheet {
+    Announcement,
+    SelectCheckoutType
+}

@@ -1,0 +1,5 @@
+package com.instacart.shopper.checkout.payment.bypass
+
+class CheckoutBypassPaymentCardDisplayValueRouletteFilterModule {
+
+}

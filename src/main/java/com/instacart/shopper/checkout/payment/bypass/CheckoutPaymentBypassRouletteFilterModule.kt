@@ -1,0 +1,6 @@
+package com.instacart.shopper.checkout.payment.bypass
+
+/**
+ * Declares no members, constructor parameters or behaviour.
+ */
+class CheckoutPaymentBypassRouletteFilterModule

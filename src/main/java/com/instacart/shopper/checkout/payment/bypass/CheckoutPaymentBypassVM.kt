@@ -1,0 +1,409 @@
+package com.instacart.shopper.checkout.payment.bypass
+
+import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.molecules.specs.buttons.ButtonType
+import com.instacart.design.compose.organisms.specs.SheetSpec
+import com.instacart.shopper.api.driver.ISDriverRepoApi
+import com.instacart.shopper.checkout.analytics.CheckoutAnalyticsImpl
+import com.instacart.shopper.checkout.state.rpc.CheckoutStatusApiImpl
+import com.instacart.shopper.checkout.steps.ui.PaymentBypassFailedStatus
+import com.instacart.shopper.checkout.steps.ui.PaymentBypassFailedStatusSpec
+import com.instacart.shopper.common.ShoppingConfiguration
+import com.instacart.shopper.core.errors.compose.toErrorSpec
+import com.instacart.shopper.core.utils.android.R
+import com.instacart.shopper.delivery.OrderDeliveryApi
+import com.instacart.shopper.ext.toEmpty
+import com.instacart.shopper.ids.compose.sheet.toSheetDelegate
+import com.instacart.shopper.ids.proto.IdsTransformerImpl
+import com.instacart.shopper.log.Codeowner_sharedshopper_checkout_payment_bypassimpl
+import com.instacart.shopper.log.Logger
+import com.instacart.shopper.log.TaggedLogger
+import com.instacart.shopper.log.TimberLogger
+import com.instacart.shopper.log.teamTimberLoggers
+import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviVM
+import com.instacart.shopper.omega.transitioner.BatchId
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
+import io.reactivex.rxjava3.kotlin.ofType
+import io.reactivex.rxjava3.subjects.PublishSubject
+import javax.inject.Named
+
+class CheckoutPaymentBypassVM(
+    factory: CheckoutPaymentBypassStateTransformer.Factory,
+    private val batchId: BatchId,
+    @Named("order_delivery_id") private val deliveryId: Long,
+    private val loadScreen: LoadScreenImpl,
+    private val checkoutStatusApi: CheckoutStatusApiImpl,
+    private val deliveryRepo: OrderDeliveryApi,
+    private val driverRepo: ISDriverRepoApi,
+    private val deliveryDoneButtonDelayElapsedRepository: DeliveryDoneButtonDelayRepositoryImpl,
+    private val analytics: CheckoutAnalyticsImpl,
+    private val configuration: ShoppingConfiguration,
+    private val ioScheduler: Scheduler,
+    private val computationScheduler: Scheduler,
+    private val idsTransformer: IdsTransformerImpl,
+    private val roulette: CheckoutPaymentBypassRouletteImpl,
+) : MviVM<CheckoutPaymentBypassState, CheckoutPaymentBypassEvent, CheckoutPaymentBypassResult>(
+    CheckoutPaymentBypassState()
+) {
+    // Uses the code owner's team logger when one is registered, otherwise the default Timber logger.
+    private val logger: TaggedLogger = run {
+        val team = Codeowner_sharedshopper_checkout_payment_bypassimpl.CODEOWNER
+        val delegate: Logger = if (team != null) {
+            // A team returned by CODEOWNER must have an entry in teamTimberLoggers, or this throws
+            // NullPointerException when the VM is built.
+            teamTimberLoggers[team]!!
+        } else {
+            TimberLogger
+        }
+        TaggedLogger("CheckoutPaymentBypassVM", delegate)
+    }
+
+    private var cachedWarehouseId: Long? = null
+    private var cachedWarehouseLocationId: Long? = null
+
+    /**
+     * The flag is read from configuration once, on first use. Any rollout state other than the
+     * three listed throws there.
+     */
+    private val hasFixForPaymentBypassPolling by lazy {
+        when (val config =
+            configuration.roulette(CheckoutRoulette.FIX_PAYMENT_BYPASS_ANALYTICS_POLLING)) {
+            // FAKE_FIX_DO_NOT_ENABLE is treated the same as DISABLED.
+            ClientRolloutState.FAKE_FIX_DO_NOT_ENABLE,
+            ClientRolloutState.DISABLED -> false
+            ClientRolloutState.ENABLED -> true
+            else -> {
+                // This should NOT happen. So to notify, we throw an exception.
+                "Unexpected value for FIX_PAYMENT_BYPASS_ANALYTICS_POLLING: $config".let { error(it) }
+            }
+        }
+    }
+
+    private val transformer = factory.create(ImmutableStateTransformer(this))
+
+    private val timerCancellationSubject = PublishSubject.create<Unit>()
+
+    override fun errorResult(e: Throwable): CheckoutPaymentBypassResult =
+        CheckoutPaymentBypassResult.Error(e)
+
+    override fun onCleared() {
+        super.onCleared()
+        // The subject emits before completing, so anything waiting for a cancellation signal gets
+        // one before the stream ends.
+        timerCancellationSubject.onNext(Unit)
+        timerCancellationSubject.onComplete()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun eventToResults(observable: Observable<CheckoutPaymentBypassEvent>): Observable<out CheckoutPaymentBypassResult> {
+        // ScreenLoad, FooterButtonPressed, BarcodeLoaded, BarcodeFailed and ShowHelpCenter use
+        // switchMap, so a new event of that type drops the work still running for the previous
+        // one. The other events map one to one.
+        return Observable.mergeArray(
+            observable.ofType<CheckoutPaymentBypassEvent.ScreenLoad>()
+                .switchMap(onScreenLoad),
+            observable.ofType<CheckoutPaymentBypassEvent.DismissError>()
+                .map(onDismissError),
+            observable.ofType<CheckoutPaymentBypassEvent.FooterButtonPressed>()
+                .switchMap(onFooterButtonPressed),
+            observable.ofType<CheckoutPaymentBypassEvent.FooterButtonDelayElapsed>()
+                .map(onFooterButtonDelayElapsed),
+            observable.ofType<CheckoutPaymentBypassEvent.BarcodeLoaded>()
+                .switchMap(onBarcodeLoaded),
+            observable.ofType<CheckoutPaymentBypassEvent.BarcodeFailed>()
+                .switchMap(onBarcodeFailed)
+                .switchMap(toEmpty),
+            observable.ofType<CheckoutPaymentBypassEvent.CantScanPressed>()
+                .map(onCantScan),
+            observable.ofType<CheckoutPaymentBypassEvent.ViewItems>()
+                .map(onViewItems),
+            observable.ofType<CheckoutPaymentBypassEvent.ShowHelpCenter>()
+                .switchMap(onShowHelpCenter),
+            observable.ofType<CheckoutPaymentBypassEvent.ForceContinue>()
+                .map(onForceContinue),
+            observable.ofType<CheckoutPaymentBypassEvent.OnStop>()
+                .map(onStop),
+            observable.ofType<CheckoutPaymentBypassEvent.OnDeeplinkClick>()
+                .map(onDeeplinkClick),
+        )
+    }
+
+    /**
+     * Only Effect results reach the effect stream. Every other result only changes state.
+     */
+    override fun resultsToEffects(publishObservable: ObservableRefCount<CheckoutPaymentBypassResult>): Observable<out Any> {
+        return Observable.mergeArray(
+            publishObservable.ofType<CheckoutPaymentBypassResult.Effect>()
+                .map { it.type.effectMapper() }
+        )
+    }
+
+    override fun updateStateWithResult(
+        state: CheckoutPaymentBypassState,
+        result: CheckoutPaymentBypassResult
+    ): CheckoutPaymentBypassState {
+        return when (result) {
+            is CheckoutPaymentBypassResult.Effect -> state
+            is CheckoutPaymentBypassResult.ScreenLoad -> {
+                val details = result.details
+                val analyticsData = details.analyticsData
+                // These fields are written inside the reducer on every ScreenLoad, so they always
+                // hold the most recent load's values. They stay null until the first load.
+                cachedWarehouseId = analyticsData.warehouseId
+                cachedWarehouseLocationId = analyticsData.warehouseLocationId
+                state.copy(
+                    isLoading = false,
+                    contentState = CheckoutPaymentBypassState.ContentState(
+                        footerButton = CheckoutPaymentBypassState.FooterButtonState(
+                            text = ResourceText(R.string.done),
+                            hasDeveloperRole = result.driver.hasDeveloperRole(),
+                            delayState = details.footerButtonDelayDuration?.let {
+                                // A delay state exists only when the details give a delay
+                                // duration. With no duration the footer has no delay.
+                                CheckoutPaymentBypassState.FooterButtonState.FooterButtonDelayState(
+                                    it
+                                )
+                            },
+                            onPressed = footerButtonCallback(this)
+                        ),
+                        steps = details.steps,
+                        carouselState = details.itemCarousel,
+                        orderBadgeIcon = details.orderBadgeIcon
+                    ),
+                    timeoutData = details.timeoutData,
+                    analyticsData = analyticsData
+                )
+            }
+            is CheckoutPaymentBypassResult.Error -> {
+                // A null throwable gives a null errorSpec, which clears any error shown.
+                state.copy(
+                    errorSpec = result.throwable?.toErrorSpec(errorSpecCallback(this)),
+                )
+            }
+            is CheckoutPaymentBypassResult.Timeout -> {
+                // The timeout may only replace a card that has no status yet. It is blocked once a
+                // success spec exists, and when no step has a payment bypass card. A null content
+                // state gives false.
+                val content = state.contentState
+                val canShowTimeout =
+                    (content?.successSpec == null &&
+                            content?.steps?.any { step ->
+                                val card = step.paymentBypassCard
+                                card != null && card.statusContent == null
+                            } == true)
+                // Without timeout data from the screen load, a Timeout result leaves the state as
+                // it was.
+                state.timeoutData?.let { timeout ->
+                    when (canShowTimeout) {
+                        true -> {
+                            // This analytics call runs inside the reducer, so it fires once for
+                            // every Timeout result that passes the check above.
+                            analytics.trackSkipPaymentVisible(
+                                batchId = batchId.value,
+                                deliveryId = deliveryId,
+                                warehouseId = state.analyticsData?.warehouseId,
+                                warehouseLocationId = state.analyticsData?.warehouseLocationId,
+                                paymentMethod = state.analyticsData?.paymentMethod ?: ""
+                            )
+                            // The footer keeps its current enabled value and "can't scan" is
+                            // switched off while the timeout status shows.
+                            state.copy().updateForBarcodeStatus(
+                                statusContent = PaymentBypassFailedStatus(
+                                    PaymentBypassFailedStatusSpec(
+                                        title = timeout.title,
+                                        subtitle = timeout.subtitle,
+                                        icon = timeout.icon,
+                                        footerText = timeout.footerTitle,
+                                        resolution = timeoutCallback(this, state),
+                                        resolutionStrategy = null
+                                    )
+                                ),
+                                isCantScanEnabled = false,
+                                isEnabled = content?.footerButton?.enabled ?: false
+                            )
+                        }
+                        else -> {
+                            state.copy()
+                        }
+                    }
+                } ?: state.copy()
+            }
+            is CheckoutPaymentBypassResult.TrackingCardUpdate -> {
+                val spec = result.data
+                // The factory must return a StateTransformerImpl, because this cast throws
+                // ClassCastException for any other transformer type. The same holds for the cast
+                // in the CantScanPressed branch.
+                val status = with(transformer as StateTransformerImpl) {
+                    spec.toSpec()
+                }
+                when (status) {
+                    is ScanResultSpec.Success -> {
+                        analytics.trackPaymentSuccess(
+                            batchId = batchId.value,
+                            deliveryId = deliveryId,
+                            warehouseId = state.analyticsData?.warehouseId,
+                            warehouseLocationId = state.analyticsData?.warehouseLocationId,
+                            paymentMethod = state.analyticsData?.paymentMethod ?: ""
+                        )
+                        // A success enables the footer. If content has not loaded yet, the content
+                        // state stays null and the success is dropped from state, though analytics
+                        // still fire.
+                        state.copy(
+                            contentState = state.contentState?.let {
+                                it.copy(
+                                    footerButton = it.footerButton.copy(enabled = true),
+                                    successSpec = status.successSpec
+                                )
+                            }
+                        )
+                    }
+                    is ScanResultSpec.Failure -> {
+                        analytics.trackPaymentFailure(
+                            batchId = batchId.value,
+                            deliveryId = deliveryId,
+                            warehouseId = state.analyticsData?.warehouseId,
+                            warehouseLocationId = state.analyticsData?.warehouseLocationId,
+                            paymentMethod = state.analyticsData?.paymentMethod ?: ""
+                        )
+                        val contentState = state.contentState
+                        // A failure keeps the footer's current enabled value, lets the shopper use
+                        // "can't scan" again, and clears any success spec.
+                        state.copy().updateForBarcodeStatus(
+                            statusContent = status.statusContent,
+                            isCantScanEnabled = true,
+                            isEnabled = contentState?.footerButton?.enabled ?: false
+                        )
+                    }
+                    else -> {
+                        // Any other scan result only clears the success spec.
+                        state.copy(
+                            contentState = state.contentState?.copy(successSpec = null)
+                        )
+                    }
+                }
+            }
+            is CheckoutPaymentBypassResult.CantScanPressed -> {
+                val sheet = result.sheet
+                val sheetDelegate = with(transformer as StateTransformerImpl) {
+                    SheetSpec.StandardSheet.InformationSheet(
+                        title = sheet.title.toTextSpec(),
+                        description = sheet.description.toTextSpec(),
+                        secondaryAction = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+                            button = SheetSpec.Button(
+                                sheet.secondaryButtonTitle.toTextSpec(),
+                                cantScanSecondaryAction,
+                                false
+                            ),
+                        ),
+                        primaryAction = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+                            button = SheetSpec.Button(
+                                sheet.primaryButtonTitle.toTextSpec(),
+                                cantScanPrimaryAction,
+                                false
+                            ),
+                            buttonType = ButtonType.Primary,
+                        ),
+                        onDismiss = cantScanSheetOnDismiss
+                    ).toSheetDelegate()
+                }
+                state.copy(
+                    sheetDelegate = sheetDelegate
+                )
+            }
+            is CheckoutPaymentBypassResult.ForceContinue -> {
+                val content = state.contentState
+                // Only the first step that has a payment bypass card is read. Its failed status is
+                // kept without footer text or resolution. If that card has no failed status, the
+                // status becomes null.
+                val status = content?.steps?.firstOrNull { it.paymentBypassCard != null }
+                    ?.let { it.paymentBypassCard?.statusContent }
+                    ?.let { (it as? PaymentBypassFailedStatus)?.spec }
+                    ?.let { spec ->
+                        PaymentBypassFailedStatus(
+                            PaymentBypassFailedStatusSpec(
+                                title = spec.title,
+                                subtitle = spec.subtitle,
+                                icon = spec.icon,
+                                footerText = null,
+                                resolution = null,
+                                resolutionStrategy = spec.resolutionStrategy
+                            )
+                        )
+                    }
+                // Forcing continue disables "can't scan" and always enables the footer, whatever
+                // the card showed.
+                state.updateForBarcodeStatus(
+                    status,
+                    false,
+                    true
+                )
+            }
+            is CheckoutPaymentBypassResult.CancelTimer -> {
+                // Cancelling the timer clears the card status, re-enables "can't scan" and
+                // disables the footer.
+                val statusContent = null
+                val isEnabled = false
+                state.copy().updateForBarcodeStatus(
+                    statusContent,
+                    true,
+                    isEnabled
+                )
+            }
+            is CheckoutPaymentBypassResult.FooterButtonDelayElapsed -> {
+                // Once the delay has elapsed, the footer is enabled. If content has not loaded,
+                // the state keeps a null content state.
+                state.copy(
+                    contentState = state.contentState?.let {
+                        it.copy(
+                            footerButton = it.footerButton.copy(enabled = true)
+                        )
+                    }
+                )
+            }
+        }
+    }
+
+    private fun CheckoutPaymentBypassEvent.Effect.Type.effectMapper(): Any {
+        return when (this) {
+            // The when has no else branch, so adding an effect type will not compile until it is
+            // mapped here.
+            CheckoutPaymentBypassEvent.Effect.Type.FinishBatch,
+            CheckoutPaymentBypassEvent.Effect.Type.BackPressed,
+            CheckoutPaymentBypassEvent.Effect.Type.Complete -> Unit
+        }
+    }
+
+    // Rebuilds every step's payment bypass card with the given status and clears any success state.
+    private fun CheckoutPaymentBypassState.updateForBarcodeStatus(
+        statusContent: PaymentBypassFailedStatus?,
+        isCantScanEnabled: Boolean,
+        isEnabled: Boolean
+    ) = copy(
+        contentState = contentState?.let {
+            // A null step list becomes an empty list. Steps without a card keep a null card, and
+            // cards without a cantScanSpec keep it null.
+            it.copy(
+                footerButton = it.footerButton.copy(
+                    enabled = isEnabled
+                ),
+                steps = it.steps?.map { step ->
+                    step.copy(
+                        paymentBypassCard = step.paymentBypassCard?.let { card ->
+                            card.copy(
+                                statusContent = statusContent,
+                                cantScanSpec = card.cantScanSpec?.let { info ->
+                                    info.copy(isEnabled = isCantScanEnabled)
+                                }
+                            )
+                        }
+                    )
+                }.orEmpty(),
+                successSpec = null
+            )
+        }
+    )
+}

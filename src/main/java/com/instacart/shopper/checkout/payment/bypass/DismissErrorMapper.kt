@@ -1,0 +1,10 @@
+package com.instacart.shopper.checkout.payment.bypass
+
+object DismissErrorMapper : io.reactivex.rxjava3.functions.Function<CheckoutPaymentBypassEvent.DismissError, Any> {
+
+    /**
+     * Dismissal is sent as an error result that holds null.
+     */
+    override fun apply(t: CheckoutPaymentBypassEvent.DismissError): Any =
+        CheckoutPaymentBypassResult.Error(null)
+}

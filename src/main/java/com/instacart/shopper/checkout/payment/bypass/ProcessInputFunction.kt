@@ -1,0 +1,12 @@
+package com.instacart.shopper.checkout.payment.bypass
+
+class ProcessInputFunction(
+    private val vm: CheckoutPaymentBypassVM,
+) : Function1<CheckoutPaymentBypassEvent?, Unit> {
+    /**
+     * Forwards the event, null included, unchanged to the view model's input handling.
+     */
+    override fun invoke(event: CheckoutPaymentBypassEvent?) {
+        vm.processInput(event)
+    }
+}

@@ -1,0 +1,44 @@
+package com.instacart.shopper.checkout.self.padding.common
+
+import com.instacart.shopper.delivery.OrderDeliveryApi
+import com.instacart.shopper.navigation.Route
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+
+class CheckoutSelfPaddingRouterImpl(
+    private val deliveryRepo: OrderDeliveryApi,
+    private val scheduler: Scheduler,
+) {
+  fun route(orderId: Long, checkoutGroupId: Long?, deeplink: String): Single<Route> {
+    // A blank deeplink goes Home and skips the payment reset.
+    if (deeplink.isBlank()) {
+      return Single.just(Route.Home())
+    }
+    return (when  {
+      deeplink.contains("reset_payment_status=true") -> {
+        // Reset errors are swallowed, so routing continues whether or not the reset succeeds. The
+        // route is only emitted after the reset finishes.
+        deliveryRepo
+            .resetPaymentFailure(orderId, checkoutGroupId)
+            .subscribeOn(scheduler)
+            .ignoreElement()
+            .onErrorComplete()
+
+      }
+      else -> {
+        Completable.complete()
+      }
+    }).andThen(
+      when {
+        deeplink.startsWith("telvaren://checkout/delivery") -> {
+          Single.just(Route.Checkout.Intro(orderId, checkoutGroupId))
+        }
+        else -> {
+          // Any deeplink without the delivery prefix is passed through unchanged.
+          Single.just(Route.DeepLink(deeplink))
+        }
+      }
+    )
+  }
+}

@@ -1,0 +1,8 @@
+package com.instacart.shopper.checkout.self.padding.sms
+
+import com.instacart.shopper.analytics.AnalyticsApi
+
+class CheckoutSelfPaddingAnalyticsImpl(
+    private val analyticsApi: AnalyticsApi
+) {
+}

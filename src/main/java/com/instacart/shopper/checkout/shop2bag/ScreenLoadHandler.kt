@@ -1,0 +1,109 @@
+package com.instacart.shopper.checkout.shop2bag
+
+import com.instacart.shopper.omega.state.OmegaStateCheckout
+import com.jakewharton.rx3.replayingShare
+
+import instacart.fulfillment.public_apis.omega.screens.checkout.v1.GetScreenDetailsResponse
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+
+class ScreenLoadHandler(private val vm: Shop2BagVM) : Function<Any, Any> {
+    override fun apply(t: Any): Any {
+        t as Shop2BagEvent.ScreenLoad
+        val meta = vm.omega._helper.meta(OmegaStateCheckout.MetaCheckout::class)
+        val rpc: Observable<GetScreenDetailsResponse> =
+            vm.omega.stateRpcData(GetScreenDetailsResponse::class, false)
+        val delivery =
+            vm.deliveryRepo.deliveryOnce(vm.deliveryId).map(DeliveryOnceMapper).toObservable()
+        // replayingShare lets both merged branches share one subscription to meta, RPC and
+        // delivery. The later subscriber gets the latest value.
+        val state = Observable.combineLatest(meta, rpc, delivery, RpcDataCombiner).replayingShare()
+        // The first branch rebuilds the screen on every combined update. The second runs only on
+        // the first one, to track the view and start polling.
+        return Observable.mergeArray(
+            state.map { (metaCheckout, checkout, delivery) ->
+                val currentDelivery =
+                    checkout.checkout_order_deliveries.first { it.order_delivery_id == vm.deliveryId }
+                val steps = vm.steps(
+                    warehouse = checkout.warehouse,
+                    checkout = currentDelivery,
+                    delivery = delivery,
+                    meta = metaCheckout,
+                    currentStepIndex = null
+                )
+                Shop2BagVM.screenLoadResult(
+                    vm,
+                    currentDelivery,
+                    delivery,
+                    steps
+                )
+            },
+            state.take(1).flatMap { (metaCheckout, checkout, delivery) ->
+                val currentDelivery =
+                    checkout.checkout_order_deliveries.first { it.order_delivery_id == vm.deliveryId }
+                val steps = vm.steps(
+                    warehouse = checkout.warehouse,
+                    checkout = currentDelivery,
+                    delivery = delivery,
+                    meta = metaCheckout,
+                    currentStepIndex = null
+                )
+                vm.analytics.track(Shop2BagAnalyticsEvent.View(steps))
+
+                // A null checkout_options counts as no bypass.
+                val hasBypassCheckout = currentDelivery.checkout_options?.has_bypass_checkout == true
+
+                if (hasBypassCheckout) {
+                    // Skip-payment notifications are merged in only when the first step is
+                    // SkipPaymentLoading.
+                    val fallback = if (steps.firstOrNull() is Shop2BagStep.SkipPaymentLoading) {
+                        vm.skipPaymentNotifications()
+                    } else {
+                        Observable.empty<Shop2BagResult>()
+                    }
+
+                    // takeUntil ends both the relay and the poll as soon as
+                    // BypassFinishedPredicate matches. The matching item is still emitted.
+                    Observable.mergeArray(
+                        vm.bypassFailureRelay,
+                        vm.checkoutStatusApi
+                            .pollForCheckoutProcess(vm.batchId.value, vm.deliveryId)
+                            .filter(BypassPollFilter)
+                            .take(1)
+                            .flatMap(BypassPollFlatMap(vm), false)
+                            .map(
+                                BypassPollMapper(
+                                    vm = vm,
+                                    warehouse = checkout.warehouse,
+                                    checkout = currentDelivery,
+                                    delivery = delivery,
+                                    meta = metaCheckout
+                                )
+                            )
+                    )
+                        .takeUntil(BypassFinishedPredicate)
+                        .doOnNext(BypassPollDoOnEach(vm))
+                        .mergeWith(fallback)
+                } else {
+                    // onErrorComplete means a polling error ends card updates without surfacing an
+                    // error.
+                    vm.checkoutStatusApi.pollForCards(
+                        batchId = vm.batchId.value,
+                        deliveryId = vm.deliveryId
+                    )
+                        .map(
+                            CheckoutCardPollMapper(
+                                vm,
+                                warehouse = checkout.warehouse,
+                                checkout = currentDelivery,
+                                delivery = delivery,
+                                meta = metaCheckout
+                            )
+                        )
+                        .onErrorComplete()
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.instacart.shopper.checkout.shop2bag
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class Shop2BagPersistentPageRouletteFilterModule

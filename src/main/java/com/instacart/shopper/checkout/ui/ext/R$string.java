@@ -1,0 +1,20 @@
+package com.instacart.shopper.checkout.ui.ext;
+
+/**
+ * String resource IDs for checkout UI extensions. This class is a holder for static values and
+ * cannot be instantiated.
+ */
+public final class R$string {
+  public static int bypass_barcode_shopper_indicated_failure_action_text = 2131952063;
+
+  public static int bypass_barcode_shopper_indicated_failure_subtitle = 2131952064;
+
+  public static int bypass_barcode_shopper_indicated_failure_title = 2131952065;
+
+  public static int checkout_text_close = 2131952178;
+
+  public static int payment_instruction_skip_pay = 2131955005;
+
+  private R$string() {
+  }
+}

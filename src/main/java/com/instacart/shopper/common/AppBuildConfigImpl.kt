@@ -1,0 +1,6 @@
+package com.instacart.shopper.common
+
+/**
+ * Has no members, so every instance is interchangeable.
+ */
+class AppBuildConfigImpl

@@ -1,0 +1,49 @@
+package com.instacart.shopper.common
+
+class ISOptional<T> (@JvmField val value: T) {
+  override fun hashCode(): Int {
+    return if (value != null) value.hashCode() else 0
+  }
+
+  /**
+   * Equal when wrapped values are equal, so two empty optionals are equal; hashCode agrees, using
+   * 0 for null.
+   */
+  override fun equals(other: Any?): Boolean {
+    return if (this === other) {
+      true
+    } else if (other !is ISOptional<*>) {
+      false
+    } else if (value != other.value) {
+      false
+    } else {
+      true
+    }
+  }
+
+  override fun toString(): String {
+    return "ISOptional(value=${this.value})"
+  }
+
+  fun isEmpty(): Boolean {
+    return value == null
+  }
+
+  fun isPresent(): Boolean {
+    return value != null
+  }
+
+  /**
+   * Throws IllegalArgumentException when empty; check isPresent first.
+   */
+  fun value(): T {
+    return requireNotNull(value)
+  }
+
+  /**
+   * function is skipped when empty; a null result also gives an empty optional.
+   */
+  fun <U : Any?> map(function: (T) -> U?): ISOptional<U?> {
+    return ISOptional(value?.let(function))
+  }
+}

@@ -1,0 +1,8 @@
+package com.instacart.shopper.common
+
+/**
+ * Persisted through the enum preference that holds the live agent vendor.
+ */
+enum class SupportVendor {
+    UJET, GENESYS, UNKNOWN
+}

@@ -1,0 +1,4 @@
+package com.instacart.shopper.common
+
+/** Interface for code that needs to update config values */
+interface WritableShopperConfigs

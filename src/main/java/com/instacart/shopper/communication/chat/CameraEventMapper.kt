@@ -1,0 +1,17 @@
+package com.instacart.shopper.communication.chat
+
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.functions.Function
+
+object CameraEventMapper : Function<Any, Any> {
+
+    override fun apply(event: Any): Any {
+        // Any input other than ChatEvent.Camera throws ClassCastException.
+        event as ChatEvent.Camera
+        return ISLce.Content(
+            ChatResult.Effect(
+                ChatEffect.Camera()
+            )
+        )
+    }
+}

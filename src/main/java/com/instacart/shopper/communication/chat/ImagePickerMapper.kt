@@ -1,0 +1,17 @@
+package com.instacart.shopper.communication.chat
+
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.functions.Function
+
+object ImagePickerMapper : Function<Any, Any> {
+
+    override fun apply(event: Any): Any {
+        // Any input other than ChatEvent.ImagePicker throws ClassCastException.
+        event as ChatEvent.ImagePicker
+        return ISLce.Content(
+            ChatResult.Effect(
+                ChatEffect.ImagePicker()
+            )
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.instacart.shopper.communication.chat
+
+import com.instacart.shopper.picking.ViewerActivityRoute
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.functions.Function
+
+object ImageUrlClickMapper : Function<Any, Any> {
+
+    /**
+     * Navigation to the image viewer is emitted as an effect, passing the tapped URL and null for
+     * the route's second argument.
+     */
+    override fun apply(result: Any): Any {
+        result as ChatEvent.ImageUrlClick
+        return ISLce.Content(
+            ChatResult.Effect(
+                effect = ChatEffect.Navigate(
+                    dest = ViewerActivityRoute(
+                        result.imageUrl,
+                        null
+                    )
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.instacart.shopper.communication.chat
+
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+
+class SendImageMapper(
+    private val vm: ISChatVM
+) : Function<ChatEvent.SendImageEvent, Observable<ISLce<ChatResult>>> {
+    /**
+     * Analytics runs only after the send completes. Nothing is emitted, so an image send changes
+     * no view state. Errors are not caught here.
+     */
+    override fun apply(event: ChatEvent.SendImageEvent): Observable<ISLce<ChatResult>> =
+        vm.communicationRepo
+            .sendMessage(vm.topicType, vm.topicId, vm.recipientId, image = event.image)
+            .andThen(
+                vm.chatAnalytics.messageSent(
+                    isImage = true,
+                    topicType = vm.topicType,
+                    topicId = vm.topicId,
+                    deliveryId = vm.deliveryId
+                )
+            )
+            .andThen(Observable.empty())
+}

@@ -1,0 +1,6 @@
+package com.instacart.shopper.compliance.max.delivery.distance
+
+/**
+ * Declares no members or constructor parameters, so it holds no state.
+ */
+class ComplianceMaxDeliveryDistanceServiceModule

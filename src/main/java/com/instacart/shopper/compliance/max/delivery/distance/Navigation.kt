@@ -1,0 +1,11 @@
+package com.instacart.shopper.compliance.max.delivery.distance
+
+import com.instacart.shopper.navigation.Route
+
+/**
+ * A fresh Object() as default id makes two instances with the same route compare unequal.
+ */
+internal data class Navigation(
+    val route: Route.DeepLink,
+    val id: Any = Object(),
+)

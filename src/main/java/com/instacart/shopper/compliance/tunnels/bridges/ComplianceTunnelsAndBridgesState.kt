@@ -1,0 +1,9 @@
+package com.instacart.shopper.compliance.tunnels.bridges
+
+/**
+ * Starts with a default UiState; null navigation means no destination is pending.
+ */
+internal data class ComplianceTunnelsAndBridgesState(
+  val uiState: UiState = UiState(),
+  val navigation: Navigation? = null
+)

@@ -1,0 +1,9 @@
+package com.instacart.shopper.compliance.tunnels.bridges
+
+internal class TransformToggleLambda(private val events: (ComplianceTunnelsAndBridgesEvent) -> Unit, private val repoModel: ComplianceTunnelsAndBridgesRepoModel) : (String, Boolean) -> Unit {
+    override fun invoke(id: String, check: Boolean) {
+        // Works on a copy, so currentRoutePreferences itself is never changed; put overwrites any
+        // existing entry for id.
+        events(ComplianceTunnelsAndBridgesEvent.RoutePreferenceChanged(repoModel.currentRoutePreferences.toMutableMap().apply { put(id, check) }, false))
+    }
+}

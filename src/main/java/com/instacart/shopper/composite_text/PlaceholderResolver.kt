@@ -1,0 +1,10 @@
+package com.instacart.shopper.composite_text
+
+import com.instacart.shopper.data.placeholder.PlaceholderData
+
+interface PlaceholderResolver {
+    /**
+     * A null result means no string for this placeholder.
+     */
+    fun resolve(placeholder: PlaceholderData): String?
+}

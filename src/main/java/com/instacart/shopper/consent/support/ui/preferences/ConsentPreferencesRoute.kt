@@ -1,0 +1,17 @@
+package com.instacart.shopper.consent.support.ui.preferences
+
+import com.instacart.shopper.navigation.Route
+
+class ConsentPreferencesRoute(origin: Origin) : Route(
+    path = "consent_preferences",
+    params = mapOf("origin" to origin.id),
+) {
+
+  /**
+   * The id string, not the enum name, is sent as the origin param.
+   */
+  enum class Origin(val id: String) {
+    Onboarding("onboarding"),
+    Settings("settings")
+  }
+}

@@ -1,0 +1,8 @@
+package com.instacart.shopper.consent.support.ui.preferences
+
+/**
+ * Defaults to a fresh UiState, so the state can be built without arguments.
+ */
+internal data class ConsentPreferencesState(
+    val uiState: UiState = UiState()
+)

@@ -1,0 +1,17 @@
+package com.instacart.shopper.consent.support.ui.preferences
+
+import com.instacart.shopper.consent.support.Consent
+
+internal interface ConsentPreferencesTransformer {
+  /**
+   * A fun interface, so a lambda can serve as the factory.
+   */
+  fun interface Factory {
+    fun create(
+        onSaveChanges: (Any?) -> Unit,
+        selectedConsentsCategories: Set<Consent.Category.Id>,
+        currentCategory: Consent.Category,
+        consentPreferencesContent: ConsentPreferencesData
+    ): ConsentPreferencesTransformerImpl
+  }
+}

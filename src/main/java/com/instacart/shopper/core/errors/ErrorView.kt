@@ -1,0 +1,11 @@
+package com.instacart.shopper.core.errors
+
+import android.content.res.Resources
+
+/**
+ * Implementations supply the Resources that their error display resolves against.
+ */
+interface ErrorView {
+    val resources: Resources
+    fun showError(error: ISErrorContent)
+}

@@ -1,0 +1,23 @@
+package com.instacart.shopper.core.errors.compose
+
+import com.instacart.shopper.core.errors.ErrorData
+import com.instacart.shopper.core.errors.PresentableError
+
+data class ShopperException(
+  val title: Int,
+  val description: Int
+) : PresentableError, Throwable() {
+
+  /**
+   * Returning this skips capturing a stack trace, so instances carry none.
+   */
+  override fun fillInStackTrace(): ShopperException = this
+
+  override fun message(): ErrorData {
+    return ErrorData(textRes = description, args = emptyList())
+  }
+
+  override fun title(): ErrorData {
+    return ErrorData(textRes = title, args = emptyList())
+  }
+}

@@ -1,0 +1,16 @@
+package com.instacart.shopper.core.utils.android
+
+import com.instacart.shopper.common.UserLogoutCallback
+import com.instacart.shopper.preferencestore.PreferenceStore
+
+class LoggedInSessionIdImpl(
+    private val prefs: PreferenceStore
+) : UserLogoutCallback {
+
+  /**
+   * Removes only the stored session id.
+   */
+  override fun logout() {
+    prefs.removeString("logged_in_session_id")
+  }
+}

@@ -1,0 +1,6 @@
+package com.instacart.shopper.core.utils.android
+
+/**
+ * Declares no members; internal, so visible only inside this module.
+ */
+internal class MainThreadCheckerImpl

@@ -1,0 +1,61 @@
+package com.instacart.shopper.dao.batch
+
+import com.instacart.shopper.data.BatchDbo
+import com.instacart.shopper.data.batch.ISBatch
+
+/**
+ * Copies a stored batch row into ISBatch field by field, renaming snake_case columns to camelCase.
+ * Only expiration_duration and goal_time are converted: both are narrowed with toInt(), and values
+ * outside the Int range are not kept intact. A null expiration_duration stays null, while
+ * goal_time is converted without a null check.
+ */
+fun BatchDbo.toBatch(): ISBatch {
+  return ISBatch(
+    id = id,
+    batchType = batch_type,
+    declineButtons = decline_buttons,
+    driverId = driver_id,
+    earnings = earnings,
+    expirationDuration = expiration_duration?.toInt(),
+    suggestedWarehouseLocation = suggested_warehouse_location,
+    onDemand = on_demand,
+    warehouse = warehouse,
+    allWarehouses = all_warehouses,
+    assignedAt = assigned_at,
+    doneAt = done_at,
+    goalTime = goal_time.toInt(),
+    warehouseLocation = warehouse_location,
+    workflow = workflow,
+    demo = demo,
+    requireSuggestedWarehouseLocation = require_suggested_warehouse_location,
+    shopper = shopper,
+    showNoTimerOrientation = show_no_timer_orientation,
+    timerStartedAt = timer_started_at,
+    warehouseLocations = warehouse_locations,
+    primaryWarehouseLocations = primary_warehouse_locations,
+    allPotentialWarehouseLocations = all_potential_warehouse_locations,
+    zone = zone,
+    zoneId = zone_id,
+    clubMemberships = club_memberships,
+    currentVirtualCard = current_virtual_card,
+    metrics = metrics,
+    silenceAcceptTimer = silence_accept_timer,
+    hideDeclineSurvey = hide_decline_survey,
+    useMachine = use_machine,
+    machineId = machine_id,
+    isPartnerPick = is_partner_pick,
+    shoppingLocationCheck = shopping_location_check,
+    supportDap = support_dap,
+    isChatAllowed = is_chat_allowed,
+    bypassUseSingleBarcode = bypass_use_single_barcode,
+    isLoudMode = is_loud_mode,
+    involvesRunningCustomer = involves_running_customer,
+    involvesRunningDriver = involves_running_driver,
+    hideWithCauseReasons = hide_with_cause_reasons,
+    batchModifier = batch_modifier,
+    includeBatchIdOnBagCreation = include_batch_id_on_bag_creation,
+    labelGenerationTemplate = label_generation_template,
+    taskTypes = task_types,
+    isThinFromAssignment = is_thin_from_assignment,
+  )
+}

@@ -1,0 +1,12 @@
+package com.instacart.shopper.dao.impl
+
+import com.squareup.sqldelight.db.SqlPreparedStatement
+
+internal class DeleteBinder(
+  public val id: kotlin.Long,
+) : (SqlPreparedStatement) -> Unit {
+  override fun invoke(statement: SqlPreparedStatement) {
+    // Parameter indexes are 1-based; the row id is the only argument.
+    statement.bindLong(1, id)
+  }
+}

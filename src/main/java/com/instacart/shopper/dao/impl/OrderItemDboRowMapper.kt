@@ -1,0 +1,88 @@
+package com.instacart.shopper.dao.impl
+
+import com.instacart.shopper.data.OrderItemDbo
+import com.instacart.shopper.data.orderitem.BinAssignment
+import com.instacart.shopper.data.orderitem.BinAssignmentFlow
+import com.instacart.shopper.data.orderitem.HydraValidationRule
+import com.instacart.shopper.data.orderitem.ISBalanceOnHandPrompt
+import com.instacart.shopper.data.orderitem.ISItem
+import com.instacart.shopper.data.orderitem.ISOrderItem
+import com.instacart.shopper.data.orderitem.ISOrderItemChange
+import com.instacart.shopper.data.orderitem.ISOrderItemScan
+import com.instacart.shopper.data.orderitem.ISRecentlyFoundItemInfo
+import com.instacart.shopper.data.orderitem.MultiScanFlow
+import com.instacart.shopper.data.orderitem.OrderAhead
+import com.instacart.shopper.data.orderitem.OrderItemChangeFlow
+import com.instacart.shopper.data.orderitem.PartialReplacementFlow
+import com.instacart.shopper.data.orderitem.PickingItemRow
+import com.instacart.shopper.data.orderitem.PreferencePickerFlow
+import com.instacart.shopper.data.orderitem.ShelfVisualization
+import com.instacart.shopper.data.orderitem.StockLevel
+import com.instacart.shopper.data.orderitem.StoreViewFeatures
+import com.instacart.shopper.data.orderitem.UnfoundFlow
+import com.instacart.shopper.data.orderitem.configurable.ISUnitConfiguration
+
+// Default row mapper: builds an OrderItemDbo from the 60 selected columns.
+internal val OrderItemDboRowMapper = {
+        id: kotlin.Long,
+        order_id: kotlin.Long,
+        batch_id: kotlin.Long,
+        shopper_id: kotlin.Long,
+        item: ISItem,
+        quantity: kotlin.Double,
+        picked_quantity: kotlin.Double,
+        unfound_quantity: kotlin.Double?,
+        replacement_quantity: kotlin.Double?,
+        picked_at: java.util.Date?,
+        note: kotlin.String?,
+        image_url: kotlin.String?,
+        preference: kotlin.String?,
+        recently_found_item_info: ISRecentlyFoundItemInfo?,
+        status: ISOrderItem.OrderItemStatus?,
+        picked_via: ISOrderItem.OrderItemSetVia?,
+        scans: List<ISOrderItemScan>,
+        order_item_changes: List<ISOrderItemChange>,
+        substitute: ISItem?,
+        substitute_id: kotlin.Long,
+        substitute_order_id: kotlin.Long,
+        unit_configurations: List<ISUnitConfiguration>?,
+        is_interstitial: kotlin.Boolean?,
+        order_ahead: OrderAhead?,
+        is_modified: kotlin.Boolean,
+        is_substitute_owned_upc: kotlin.Boolean,
+        is_substitute_owned_product_id: kotlin.Boolean,
+        is_substitute_owned_item_id: kotlin.Boolean,
+        is_sourcing_enabled: kotlin.Boolean,
+        show_prefer_sub_quantity: kotlin.Boolean,
+        is_variable_weight: kotlin.Boolean,
+        is_shopper_warning_enabled: kotlin.Boolean,
+        is_shopper_warning_substitute_enabled: kotlin.Boolean,
+        cookies_provided: kotlin.Boolean,
+        sourcing_weight_enabled: kotlin.Boolean,
+        stock_quantity: kotlin.Double?,
+        retailer_stock_level: StockLevel?,
+        is_enforce_stock_share: kotlin.Boolean?,
+        balance_on_hand_prompt: ISBalanceOnHandPrompt?,
+        unfound_flow: UnfoundFlow?,
+        has_explicit_preference: kotlin.Boolean,
+        nearby_item_images: List<kotlin.String>,
+        shelf_visualization: ShelfVisualization?,
+        order_item_change_flow: OrderItemChangeFlow?,
+        original_item_row: PickingItemRow?,
+        substitute_item_row: PickingItemRow?,
+        show_item_stock: kotlin.Boolean,
+        synchronized_at: java.util.Date?,
+        sync_version: kotlin.Long?,
+        ready_for_sync: kotlin.Boolean,
+        partial_replacement_flow: PartialReplacementFlow?,
+        is_common_shopper_tracked_adoption_product: kotlin.Boolean,
+        preference_picker_flow: PreferencePickerFlow?,
+        show_nacs_id: kotlin.Boolean,
+        validation_rules: List<HydraValidationRule>?,
+        store_view_features: StoreViewFeatures?,
+        substitute_validation_rules: List<HydraValidationRule>?,
+        bin_assignment_flow: BinAssignmentFlow?,
+        bin_assignment: BinAssignment?,
+        multi_scan_flow: MultiScanFlow? ->
+    OrderItemDbo(id, order_id, batch_id, shopper_id, item, quantity, picked_quantity, unfound_quantity, replacement_quantity, picked_at, note, image_url, preference, recently_found_item_info, status, picked_via, scans, order_item_changes, substitute, substitute_id, substitute_order_id, unit_configurations, is_interstitial, order_ahead, is_modified, is_substitute_owned_upc, is_substitute_owned_product_id, is_substitute_owned_item_id, is_sourcing_enabled, show_prefer_sub_quantity, is_variable_weight, is_shopper_warning_enabled, is_shopper_warning_substitute_enabled, cookies_provided, sourcing_weight_enabled, stock_quantity, retailer_stock_level, is_enforce_stock_share, balance_on_hand_prompt, unfound_flow, has_explicit_preference, nearby_item_images, shelf_visualization, order_item_change_flow, original_item_row, substitute_item_row, show_item_stock, synchronized_at, sync_version, ready_for_sync, partial_replacement_flow, is_common_shopper_tracked_adoption_product, preference_picker_flow, show_nacs_id, validation_rules, store_view_features, substitute_validation_rules, bin_assignment_flow, bin_assignment, multi_scan_flow)
+}

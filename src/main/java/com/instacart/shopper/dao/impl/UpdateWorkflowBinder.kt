@@ -1,0 +1,19 @@
+package com.instacart.shopper.dao.impl
+
+import com.instacart.shopper.data.batch.ISWorkflow
+import com.squareup.sqldelight.db.SqlPreparedStatement
+import kotlin.jvm.functions.Function1
+
+internal class UpdateWorkflowBinder(
+  private val workflow: ISWorkflow?,
+  private val id: Long,
+  private val impl: OrderDeliveryDboQueriesImpl,
+) : Function1<SqlPreparedStatement, Unit> {
+  override fun invoke(p1: SqlPreparedStatement) {
+    // A null workflow binds SQL NULL and skips the adapter. Otherwise the value is bound as the
+    // adapter's encoded string.
+    p1.bindString(1,
+        workflow?.let { impl.database.OrderDeliveryDboAdapter.workflowAdapter.encode(it) })
+    p1.bindLong(2, id)
+  }
+}

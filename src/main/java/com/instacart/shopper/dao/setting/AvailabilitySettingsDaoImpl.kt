@@ -1,0 +1,19 @@
+package com.instacart.shopper.dao.setting
+
+import com.instacart.shopper.dao.ISSqlDelightDb
+import com.instacart.shopper.dao.utils.DbPurgeable
+import com.instacart.shopper.ext.DateExt
+
+import java.util.Date
+
+class AvailabilitySettingsDaoImpl(private val db: ISSqlDelightDb,
+                                  private val settingsFactory: SettingsDaoFactoryImpl
+) : DbPurgeable {
+
+    /**
+     * Removes settings of type "availability" only; the date reaches the query as epoch time.
+     */
+    override fun purge(date: Date) {
+        db.settingDboQueries.purge(DateExt.toEpochTime(date), "availability")
+    }
+}

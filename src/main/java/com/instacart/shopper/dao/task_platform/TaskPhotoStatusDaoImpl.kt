@@ -1,0 +1,18 @@
+package com.instacart.shopper.dao.task_platform
+
+import com.instacart.shopper.dao.ISSqlDelightDb
+import com.instacart.shopper.dao.utils.DbPurgeable
+import com.instacart.shopper.ext.DateExt
+import java.util.Date
+
+class TaskPhotoStatusDaoImpl(
+    val db: ISSqlDelightDb,
+) : DbPurgeable {
+
+    /**
+     * This table stores epoch time, so the Date is converted before purging.
+     */
+    override fun purge(date: Date) {
+        db.taskPhotoStatusDboQueries.purge(DateExt.toEpochTime(date))
+    }
+}

@@ -1,0 +1,11 @@
+package com.instacart.shopper.dashboard.batch_feedback
+
+import com.instacart.rx.CacheRelay
+
+internal class ISBatchFeedbackRepoApiImpl {
+
+  /**
+   * Batch ids are Long, matching the endpoint's batchId path parameter.
+   */
+  val needsFeedbackBatchId = CacheRelay<Long>()
+}

@@ -1,0 +1,7 @@
+package com.instacart.shopper.data.dashboard
+
+enum class ChartStatus {
+    ALL,
+    PICKUP,
+    DELIVERY,
+}

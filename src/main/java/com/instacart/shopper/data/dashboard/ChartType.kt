@@ -1,0 +1,6 @@
+package com.instacart.shopper.data.dashboard
+
+enum class ChartType {
+    SALES,
+    ORDERS,
+}

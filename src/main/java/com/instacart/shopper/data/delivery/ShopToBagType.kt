@@ -1,0 +1,11 @@
+package com.instacart.shopper.data.delivery
+
+import com.squareup.moshi.Json
+
+enum class ShopToBagType {
+    @Json(name = "individual_barcodes")
+    BARCODE,
+
+    @Json(name = "qr_code")
+    QRCODE
+}

@@ -1,0 +1,19 @@
+package com.instacart.shopper.data.location
+
+import androidx.activity.distanceTo
+import androidx.activity.toLatLng
+import com.instacart.shopper.common.ISOptional
+import com.instacart.shopper.location.Location
+import io.reactivex.rxjava3.functions.Function
+
+class FindNearbyRecentLocation(
+    private val location: Location
+) : Function<List<Location>, ISOptional<Location>> {
+    override fun apply(t: List<Location>): ISOptional<Location> {
+        return ISOptional(
+            t.firstOrNull {
+                location.toLatLng().distanceTo(it.toLatLng()) <= 500.0
+            }
+        )
+    }
+}

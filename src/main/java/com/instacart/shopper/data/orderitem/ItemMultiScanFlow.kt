@@ -1,0 +1,7 @@
+package com.instacart.shopper.data.orderitem
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface ItemMultiScanFlow {
+}

@@ -1,0 +1,7 @@
+package com.instacart.shopper.data.orderitem
+
+enum class ReplacementItemRowType {
+  CUSTOMER_SELECTED_REPLACEMENT,
+  SUGGESTED_REPLACEMENT,
+  ORDER_ITEM_CHANGE,
+}

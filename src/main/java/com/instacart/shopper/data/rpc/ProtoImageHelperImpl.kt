@@ -1,0 +1,5 @@
+package com.instacart.shopper.data.rpc
+
+import androidx.appcompat.view.ContextThemeWrapper
+
+internal class ProtoImageHelperImpl(@JvmField val appContext: ContextThemeWrapper)

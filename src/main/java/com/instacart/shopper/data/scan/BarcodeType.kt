@@ -1,0 +1,11 @@
+package com.instacart.shopper.data.scan
+
+enum class BarcodeType {
+  ITEM,
+  LOCATION,
+
+  /**
+   * Any barcode accepted
+   */
+  ANY
+}

@@ -1,0 +1,13 @@
+package com.instacart.shopper.delivering.activedelivery
+
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Any failure becomes one Result.Error holding the throwable and null.
+ */
+object AgeVerificationDoneErrorMapper : Function<Throwable, Result<VerifyAgeLoadingTrigger, CountryIdResult>> {
+
+    override fun apply(e: Throwable): Result<VerifyAgeLoadingTrigger, CountryIdResult> {
+        return Result.Error(e, null)
+    }
+}

@@ -1,0 +1,16 @@
+package com.instacart.shopper.delivering.activedelivery
+
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+
+class ConfirmArrivalFlatMapper(
+    private val vm: ActiveDeliveryVM,
+) : Function<ActiveDeliveryState, ObservableSource<Result<ActiveDeliveryState, ActiveDeliveryResult>>> {
+
+    override fun apply(
+        state: ActiveDeliveryState
+    ): ObservableSource<Result<ActiveDeliveryState, ActiveDeliveryResult>> {
+        // Behind ConfirmArrivalStateFilter, this receives only non-empty states.
+        return vm.confirmArrivalClicked(state)
+    }
+}

@@ -1,0 +1,20 @@
+package com.instacart.shopper.delivering.activedelivery
+
+import com.instacart.shopper.delivery.confirm.handoff.pin.entry.ConfirmHandoffPinEntryRoute
+import io.reactivex.rxjava3.functions.Function
+
+class ConfirmHandoffClickMapper(
+    private val vm: ActiveDeliveryVM,
+) : Function<Event.ConfirmHandoffCodeClicked, Result<ActiveDeliveryState, ActiveDeliveryResult>> {
+
+    override fun apply(
+        clicked: Event.ConfirmHandoffCodeClicked
+    ): Result<ActiveDeliveryState, ActiveDeliveryResult> {
+        // Navigation only, with no network call or state read; ids come from the view model.
+        val route = ConfirmHandoffPinEntryRoute(
+            orderDeliveryId = vm.deliveryId,
+            batchId = vm.batchId.value
+        )
+        return Result.Navigate(route)
+    }
+}

@@ -1,0 +1,9 @@
+package com.instacart.shopper.delivering.activedelivery
+
+/**
+ * Used where a sheet needs a click action that does nothing.
+ */
+private  object MoveItemSheetNoOpAction : () -> Unit {
+  override fun invoke() {
+  }
+}

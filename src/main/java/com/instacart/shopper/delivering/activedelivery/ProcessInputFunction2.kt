@@ -1,0 +1,10 @@
+package com.instacart.shopper.delivering.activedelivery
+
+/**
+ * Forwards every event to the view model unchanged, like ProcessInputFunction1.
+ */
+internal class ProcessInputFunction2(private val receiver: ActiveDeliveryVM) : Function1<Event, Unit> {
+  override fun invoke(event: Event) {
+    receiver.processInput(event)
+  }
+}

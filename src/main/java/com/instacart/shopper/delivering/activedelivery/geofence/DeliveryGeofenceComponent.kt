@@ -1,0 +1,5 @@
+package com.instacart.shopper.delivering.activedelivery.geofence
+
+interface DeliveryGeofenceComponent {
+  fun inject(deliveryGeofenceReceiver: DeliveryGeofenceReceiver)
+}

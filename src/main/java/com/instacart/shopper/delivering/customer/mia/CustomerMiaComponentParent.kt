@@ -1,0 +1,8 @@
+package com.instacart.shopper.delivering.customer.mia
+
+/**
+ * CustomerMiaActivity casts its component parent to this type.
+ */
+interface CustomerMiaComponentParent {
+    fun customerMiaComponent(): CustomerMiaComponent.Factory
+}

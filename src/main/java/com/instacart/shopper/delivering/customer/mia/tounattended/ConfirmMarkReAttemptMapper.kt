@@ -1,0 +1,28 @@
+package com.instacart.shopper.delivering.customer.mia.tounattended
+
+import com.instacart.shopper.omega.OmegaState
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Works like ConfirmMarkCancelMapper except that it uses MARK_RE_ATTEMPT.
+ */
+internal class ConfirmMarkReAttemptMapper(
+    private val vm: CustomerMiaToUnattendedVM
+) : Function<CustomerMiaToUnattendedEvent.ConfirmMarkReAttempt, Observable<CustomerMiaToUnattendedResult>> {
+
+    override fun apply(item: CustomerMiaToUnattendedEvent.ConfirmMarkReAttempt): Observable<CustomerMiaToUnattendedResult> {
+        // take(1) lets only the first state that passes UpdateTransitionThenMoveFilter drive the
+        // update and move, so one confirm causes at most one move.
+        return vm.viewState
+            .filter(UpdateTransitionThenMoveFilter)
+            .take(1)
+            .flatMap(
+                UpdateTransitionThenMoveMapper(
+                    option = item.option,
+                    vm = vm,
+                    moveType = OmegaState.MoveType.MARK_RE_ATTEMPT
+                )
+            )
+    }
+}

@@ -1,0 +1,15 @@
+package com.instacart.shopper.delivering.customer.mia.tounattended
+
+import com.instacart.shopper.navigation.helper.BatchSupportType
+import com.instacart.shopper.picking.utils.getSupportRoute
+import io.reactivex.rxjava3.functions.Function
+
+class SheetContactCareMapper(private val vm: CustomerMiaToUnattendedVM) : Function<ViewState, CustomerMiaToUnattendedResult> {
+    override fun apply(state: ViewState): CustomerMiaToUnattendedResult {
+        // This path always logs as called, not messaged, and not dismissed.
+        vm.customerMiaAnalytics.legacyReturnSheet(dismissed = false, wasCalled = true, wasMessaged = false)
+        return CustomerMiaToUnattendedResult.Effect(
+            CustomerMiaToUnattendedEffect.Navigate(getSupportRoute(state.batch, BatchSupportType.CUSTOMER_MIA))
+        )
+    }
+}

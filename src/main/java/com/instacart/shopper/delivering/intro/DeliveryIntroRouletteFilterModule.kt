@@ -1,0 +1,6 @@
+package com.instacart.shopper.delivering.intro
+
+/**
+ * This class has no members, constructor parameters or state.
+ */
+class DeliveryIntroRouletteFilterModule

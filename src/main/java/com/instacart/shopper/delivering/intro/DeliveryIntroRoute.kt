@@ -1,0 +1,16 @@
+package com.instacart.shopper.delivering.intro
+
+import com.instacart.shopper.navigation.Route
+
+data class DeliveryIntroRoute(
+    val batchId: Long
+) : Route(
+    pathRoot = "delivery",
+    path = "intro",
+    queryParams = mapOf("batch_id" to batchId.toString())
+) {
+    /**
+     * Declared explicitly so the text shows only batchId, whatever toString Route provides.
+     */
+    override fun toString(): String = "DeliveryIntroRoute(batchId=$batchId)"
+}

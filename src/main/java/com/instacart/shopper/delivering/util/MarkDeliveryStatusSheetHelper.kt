@@ -1,0 +1,57 @@
+package com.instacart.shopper.delivering.util
+
+import androidx.annotation.StringRes
+import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.molecules.specs.buttons.ButtonType
+import com.instacart.design.compose.organisms.specs.SheetSpec
+import com.instacart.shopper.ids.compose.sheet.SheetDelegate
+import com.instacart.shopper.ids.compose.sheet.toSheetDelegate
+import com.instacart.shopper.ids.shopper.image.ResourceImage
+
+/**
+ * Builds an information sheet with the delivery illustration and fixed button labels, so only the
+ * title and message vary per caller. Each button action and the dismiss callback calls the passed
+ * function when the sheet fires it, not while the sheet is being built.
+ */
+fun createMarkActionSheet(
+    @StringRes title: Int,
+    @StringRes message: Int,
+    secondaryAction: () -> Unit,
+    primaryAction: () -> Unit,
+    dismissAction: () -> Unit,
+    isSecondaryEnabled: Boolean
+): SheetDelegate {
+    val sheetSpec: SheetSpec =
+        SheetSpec.StandardSheet.InformationSheet(
+            title = ResourceText(title),
+            description = ResourceText(message),
+            image = ResourceImage(R.drawable.delivery_illustration),
+            secondaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+                button = SheetSpec.Button(
+                    title = ResourceText(R.string.mark_action_sheet_secondary),
+                    action = {
+                        secondaryAction()
+                    },
+                    false
+                ),
+                enabled = isSecondaryEnabled
+            ),
+            primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+                button = SheetSpec.Button(
+                    title = ResourceText(R.string.mark_action_sheet_primary),
+                    action = {
+                        primaryAction()
+                    },
+                    false
+                ),
+                type = ButtonType.Primary,
+                enabled = isSecondaryEnabled
+            ),
+            dismiss = {
+                dismissAction()
+            },
+        )
+
+    // Callers receive the sheet as a SheetDelegate, not as the raw SheetSpec.
+    return sheetSpec.toSheetDelegate()
+}

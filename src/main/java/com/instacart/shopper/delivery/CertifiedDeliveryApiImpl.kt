@@ -1,0 +1,10 @@
+package com.instacart.shopper.delivery
+
+/**
+ * certifiedEndpoint is public so PollCertifiedStatusFetch can call it directly.
+ */
+class CertifiedDeliveryApiImpl(
+    val certifiedEndpoint: CertifiedDeliveryEndpoint
+) : CertifiedDeliveryApi {
+
+}

@@ -1,0 +1,17 @@
+package com.instacart.shopper.delivery.confirm.handoff.pin.entry
+
+import com.instacart.shopper.navigation.Route
+
+/**
+ * Both ids are passed as strings; deliveryId goes under order_delivery_id.
+ */
+data class ConfirmHandoffPinEntryRoute(
+    val deliveryId: Long,
+    val batchId: Long
+) : Route(
+    name = "confirm_handoff_pin_entry",
+    args = listOf(
+            "batch_id" to batchId.toString(),
+            "order_delivery_id" to deliveryId.toString()
+    )
+)

@@ -1,0 +1,15 @@
+package com.instacart.shopper.delivery.feedback
+
+import com.instacart.shopper.navigation.Route
+
+/**
+ * Both ids are passed as decimal strings under these argument keys.
+ */
+data class DeliveryFeedbackRoute(val batchId: Long, val deliveryId: Long) : Route(
+    screen = "delivery_feedback",
+    graph = "main",
+    arguments = listOf(
+        "batch_id" to batchId.toString(),
+        "order_delivery_id" to deliveryId.toString()
+    )
+)

@@ -1,0 +1,3 @@
+package com.instacart.shopper.delivery.feedback
+
+internal class DeliveryFeedbackTransformer

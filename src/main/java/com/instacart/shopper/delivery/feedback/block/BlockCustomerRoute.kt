@@ -1,0 +1,15 @@
+package com.instacart.shopper.delivery.feedback.block
+
+import com.instacart.shopper.navigation.Route
+
+data class BlockCustomerRoute(
+    val batchId: Long,
+    val deliveryId: Long
+) : Route(
+    type = "delivery_feedback",
+    name = "block_customer",
+    params = listOf(
+        "batch_id" to batchId.toString(),
+        "order_delivery_id" to deliveryId.toString()
+    )
+)

@@ -1,0 +1,37 @@
+package com.instacart.shopper.delivery.identification
+
+import com.instacart.design.compose.atoms.text.TextSpec
+import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.organisms.specs.SheetSpec
+import com.instacart.shopper.ids.compose.sheet.SheetDelegate
+import com.instacart.shopper.ids.compose.sheet.toSheetDelegate
+
+/**
+ * Selection is by equality, so a null entry in items shows as selected when selected is null.
+ */
+internal fun <T : Any?> selectionModalSheet(
+  items: List<T?>,
+  selected: T?,
+  text: ResourceText,
+  toSpec: (T?) -> TextSpec,
+  onSelectionChange: ((T?) -> Unit)?
+): SheetDelegate =
+  SheetSpec.StandardSheet.SelectionSheet(
+    items = items.map { item ->
+      SheetSpec.Selection(
+        text = toSpec(item),
+        isSelected = (selected == item),
+        onClick = { onSelectionChange?.invoke(item) }
+      )
+    },
+    interaction = SheetSpec.Button(
+      text = text,
+      onClick = {},
+      false
+    ),
+    onDismiss = { }
+  ).let {
+    // The user cannot dismiss the sheet, so it closes only through what the selection callbacks
+    // do.
+    toSheetDelegate(spec = it, isUserDismissible = false)
+  }

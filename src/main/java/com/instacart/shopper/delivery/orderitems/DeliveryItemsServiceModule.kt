@@ -1,0 +1,6 @@
+package com.instacart.shopper.delivery.orderitems
+
+/**
+ * Declares no members or bindings.
+ */
+class DeliveryItemsServiceModule

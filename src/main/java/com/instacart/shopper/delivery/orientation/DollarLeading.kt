@@ -1,0 +1,20 @@
+package com.instacart.shopper.delivery.orientation
+
+import com.instacart.design.compose.atoms.icons.Icons
+import com.instacart.design.compose.molecules.rows.specs.ContentRowLeadingBuilder
+
+/**
+ * Sets the label first, then the dollar icon.
+ */
+internal object DollarLeading : (ContentRowLeadingBuilder) -> Unit {
+    override fun invoke(builder: ContentRowLeadingBuilder) {
+        builder.label = builder.richLabel(
+            DollarLabel
+        )
+
+        // The empty trailing lambda sets nothing more on the icon.
+        builder.option = builder.icon(
+            Icons.Dollar,
+        ) { }
+    }
+}

@@ -1,0 +1,14 @@
+package com.instacart.shopper.delivery.returns.to.hub
+
+import com.instacart.shopper.navigation.Route
+
+/**
+ * The id becomes a decimal String query value, the form batchIdFromBundle parses with
+ * toLongOrNull.
+ */
+data class ReturnToHubRoute(
+    val batchId: Long
+) : Route(
+    name = "ReturnToHub",
+    queryParams = mapOf("batch_id" to "$batchId")
+)

@@ -1,0 +1,10 @@
+package com.instacart.shopper.delivery.scan
+
+import com.instacart.roulette.RouletteClient
+
+/**
+ * Only holds the Roulette client and exposes it as a public property.
+ */
+internal class DeliveryScanRouletteImpl(
+    val client: RouletteClient
+)

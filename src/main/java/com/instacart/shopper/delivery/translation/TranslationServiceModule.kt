@@ -1,0 +1,6 @@
+package com.instacart.shopper.delivery.translation
+
+/**
+ * Declares no members and holds no state.
+ */
+class TranslationServiceModule

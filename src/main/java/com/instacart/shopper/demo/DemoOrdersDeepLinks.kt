@@ -1,0 +1,3 @@
+package com.instacart.shopper.demo
+
+object DemoOrdersDeepLinks

@@ -1,0 +1,10 @@
+package com.instacart.shopper.demo
+
+import javax.inject.Inject
+
+/**
+ * Created by Dagger; the endpoint must come from the enclosing graph.
+ */
+class DemoOrdersRepoApiImpl @Inject constructor(
+    private val demoOrdersEndpoint: DemoOrdersEndpoint,
+)

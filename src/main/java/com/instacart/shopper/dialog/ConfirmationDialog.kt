@@ -1,0 +1,26 @@
+package com.instacart.shopper.dialog
+
+import com.instacart.shopper.schedule.shift.TimeOffDeleteOrEditActivity
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Turns each state into an Observable that emits that state only when the user confirms.
+ */
+class ConfirmationDialog<T>(
+    private val confirmationData: (T) -> ConfirmDialogViewState,
+    private val ctx: TimeOffDeleteOrEditActivity
+) : Function<T, Observable<T>> {
+
+    override fun apply(state: T): Observable<T> {
+        val confirmData = confirmationData(state)
+        // Only confirming emits. Cancelling emits nothing, and the stream never completes.
+        return Observable.create { emitter: ObservableEmitter<T> ->
+            confirm(
+                confirmData = confirmData,
+                context = ctx
+            ) { emitter.onNext(state) }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.instacart.shopper.dialog
+
+import android.content.Context
+import android.content.DialogInterface
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import com.instacart.shopper.dashboard.view.`ISButtonCardCell$$ExternalSyntheticLambda1`
+
+interface ISDialogManager {
+    /**
+     * Unlike showIDSDialogOkOnly, this may return no dialog.
+     */
+    fun showDialogOkOnly(title: Int, message: Int, button: Int, listener: DialogInterface.OnClickListener?) : AlertDialog?
+
+    fun hideProgressDialog()
+
+    fun showProgressDialog()
+
+    fun showAlert(title: String, message: String, listener: `ISButtonCardCell$$ExternalSyntheticLambda1`?, button: Int)
+
+    /**
+     * The title, message and button are string resource ids; callback runs when the button is
+     * pressed.
+     */
+    fun showIDSDialogOkOnly(
+        context: Context,
+        @StringRes title: Int,
+        @StringRes message: Int,
+        @StringRes button: Int,
+        callback: () -> Unit
+    ): AlertDialog
+}

@@ -1,0 +1,10 @@
+package com.instacart.shopper.earnings.adddebitcard
+
+/**
+ * Each flag defaults to false until a check sets it to true.
+ */
+internal data class InputValidity(
+  val cardNumber: Boolean = false,
+  val expirationDate: Boolean = false,
+  val cvv: Boolean = false
+)

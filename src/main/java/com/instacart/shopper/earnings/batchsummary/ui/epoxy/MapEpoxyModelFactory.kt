@@ -1,0 +1,6 @@
+package com.instacart.shopper.earnings.batchsummary.ui.epoxy
+
+/**
+ * Declares no members; GoogleMapEpoxyModelFactory implements it.
+ */
+interface MapEpoxyModelFactory

@@ -1,0 +1,13 @@
+package com.instacart.shopper.earnings.batchsummary.usecase
+
+import com.instacart.shopper.dao.earnings.TipReimbursementRecordDaoImpl
+import io.reactivex.rxjava3.core.Scheduler
+
+/**
+ * Holds one batch id with the DAO and IO scheduler it uses.
+ */
+class DefaultSetTipReimbursementSheetShown(
+    val tipReimbursementDao: TipReimbursementRecordDaoImpl,
+    val ioScheduler: Scheduler,
+    val batchId: Long
+)

@@ -1,0 +1,8 @@
+package com.instacart.shopper.earnings.cashout
+
+/**
+ * Shared click handler whose invoke has no effect.
+ */
+internal object DefaultButtonSpecClick : () -> Unit {
+	override fun invoke() {}
+}

@@ -1,0 +1,10 @@
+package com.instacart.shopper.earnings.landing
+
+import com.instacart.shopper.write.to.uri.WriteToUriImpl
+
+/**
+ * Holds only a WriteToUriImpl and adds no behavior of its own.
+ */
+internal class SaveReceiptImpl(
+    val writeToUri: WriteToUriImpl,
+)

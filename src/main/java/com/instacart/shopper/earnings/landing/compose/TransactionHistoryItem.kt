@@ -1,0 +1,37 @@
+package com.instacart.shopper.earnings.landing.compose
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import com.instacart.design.compose.atoms.text.TextStyleSpec
+import com.instacart.design.compose.molecules.DsRow
+import com.instacart.design.compose.molecules.specs.row.RowBuilder
+import com.instacart.shopper.earnings.cashout.R
+import com.instacart.shopper.earnings.landing.EarningsState
+
+@Composable
+fun LazyItemScope.TransactionHistoryItem(
+  date: String?,
+  amount: String?,
+  state: EarningsState,
+) {
+  DsRow(
+    builder = RowBuilder(
+      labelTextStyle = TextStyleSpec.BodyEmphasized,
+      descriptionTextStyle = TextStyleSpec.BodyRegular,
+      trailingTextStyle = TextStyleSpec.BodyRegular
+    ).apply {
+      // A null date or amount shows as an empty label, and the row is still drawn.
+      leading(
+        value = label(date.orEmpty()),
+        description = if (state.shouldShowInstantCashoutIcon) {
+          label(stringResource(R.string.cashout_label))
+        } else {
+          null
+        },
+      )
+      trailing(value = label(amount.orEmpty()))
+    }.build("")
+  )
+}

@@ -1,0 +1,9 @@
+package com.instacart.shopper.earnings.payment.methods.data
+
+/**
+ * Footer is null when absent or its text has no renderable parts.
+ */
+internal data class ScreenDetails(
+    val sections: ArrayList<Section>,
+    val footer: Footer?
+)

@@ -1,0 +1,36 @@
+package com.instacart.shopper.earnings.peak.pay.change_zone_map
+
+import android.os.Bundle
+
+import androidx.lifecycle.LifecycleObserver
+
+import com.instacart.shopper.BaseActivity
+import com.instacart.shopper.earnings.peak.pay.di.PeakPayComponent
+import com.telvaren.mvi.ISViewModelFactory
+
+class ChangeZoneMapActivity : BaseActivity<PeakPayComponent.Parent>() {
+
+    lateinit var changeZoneLifecycleObserver: ChangeZoneMapLifecycleObserver
+
+    /**
+     * The parent must implement PeakPayComponent.Parent, or this cast throws ClassCastException.
+     */
+    override fun inject(savedInstanceState: Bundle?, parent: Any) {
+        val component = (parent as PeakPayComponent.Parent)
+            .peakPayComponentFactory()
+            .create(this, intent)
+
+        changeZoneLifecycleObserver = ChangeZoneMapLifecycleObserver(
+            activity = this,
+            locationClient = component.locationClient(),
+            presenterFactory = component.zoneMapPresenterFactory(),
+            viewModelFactory = ISViewModelFactory(component.changeZoneMapVMProvider()),
+            topNavFactory = component.topNavComposeVMFactory()
+        )
+    }
+
+    /**
+     * Reading this before inject has set the observer throws UninitializedPropertyAccessException.
+     */
+    override fun lifecycleObserver(): LifecycleObserver = changeZoneLifecycleObserver
+}

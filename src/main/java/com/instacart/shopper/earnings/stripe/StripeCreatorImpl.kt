@@ -1,0 +1,6 @@
+package com.instacart.shopper.earnings.stripe
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class StripeCreatorImpl

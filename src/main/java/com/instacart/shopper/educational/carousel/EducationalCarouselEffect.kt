@@ -1,0 +1,8 @@
+package com.instacart.shopper.educational.carousel
+
+import com.instacart.shopper.mvi.MviEffect
+
+/**
+ * Common base for effects specific to the educational carousel.
+ */
+internal abstract class EducationalCarouselEffect : MviEffect() {}

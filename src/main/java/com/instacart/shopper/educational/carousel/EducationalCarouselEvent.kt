@@ -1,0 +1,9 @@
+package com.instacart.shopper.educational.carousel
+
+import com.instacart.shopper.mvi.MviEvent
+
+/**
+ * Common base for carousel events such as CompleteStep.
+ */
+internal abstract class EducationalCarouselEvent : MviEvent() {
+}

@@ -1,0 +1,6 @@
+package com.instacart.shopper.educational.carousel
+
+/**
+ * This is emitted only when completeStep succeeds, and it carries no data.
+ */
+class StepCompleted : EducationalCarouselEffect() {}

@@ -1,0 +1,13 @@
+package com.instacart.shopper.empty_state_recommendations.usecase
+
+import com.jakewharton.rxrelay3.PublishRelay
+
+interface RecommendationsTriggers {
+
+    /**
+     * A PublishRelay reaches only current subscribers, so reasons sent before subscribing are
+     * lost.
+     */
+    val recommendations: PublishRelay<PageReason>
+
+}

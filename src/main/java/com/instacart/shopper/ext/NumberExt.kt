@@ -1,0 +1,26 @@
+package com.instacart.shopper.ext
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import kotlin.math.roundToInt
+
+fun Double.formatAsUnitString(unit: String, showUnit: Boolean): String {
+    // Without the unit the value is rounded whole: 2.6 gives 3.
+    return if (showUnit) {
+        "${formatDoubleAsString()} $unit"
+    } else {
+        "${roundToInt()}"
+    }
+}
+
+fun Double.formatDoubleAsString(): String {
+    return DecimalFormat("#.##").run {
+        this.format(this@formatDoubleAsString)
+    }
+}
+
+fun Double.round(scale: Int = 2): Double {
+    // BigDecimal(double) keeps the exact binary value, so 2.675 rounds to 2.67.
+    return BigDecimal(this).setScale(scale, RoundingMode.HALF_UP).toDouble()
+}

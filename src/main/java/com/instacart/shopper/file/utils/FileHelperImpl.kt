@@ -1,0 +1,33 @@
+package com.instacart.shopper.file.utils
+
+import androidx.appcompat.view.ContextThemeWrapper
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import java.io.File
+
+class FileHelperImpl(
+    private val context: ContextThemeWrapper,
+    private val scheduler: Scheduler
+) {
+    /**
+     * Creates the key subdirectory when absent and returns it.
+     */
+    fun getDirectory(type: DirectoryType, key: String): Single<File> {
+        // Runs on the given scheduler, so disk access stays off the subscribing thread.
+        return Single.fromCallable {
+            val rootDirectory = getDirectoryForType(type)
+            val directory = File(rootDirectory, key)
+            if (!directory.exists()) {
+                directory.mkdirs()
+            }
+            directory
+        }.subscribeOn(scheduler)
+    }
+
+    fun getDirectoryForType(type: DirectoryType): File {
+        return when (type) {
+            DirectoryType.Cache -> context.cacheDir
+            DirectoryType.Files -> context.filesDir
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.instacart.shopper.find.area
+
+class FindAreaTransformer

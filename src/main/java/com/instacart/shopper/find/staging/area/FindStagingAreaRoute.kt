@@ -1,0 +1,13 @@
+package com.instacart.shopper.find.staging.area
+
+import com.instacart.shopper.navigation.Route
+
+/**
+ * Passes the batch id as a string, which the activity also parses.
+ */
+data class FindStagingAreaRoute(
+    val batchId: Long
+) : Route(
+    path = "find_staging_area",
+    args = mapOf("batch_id" to batchId.toString())
+)

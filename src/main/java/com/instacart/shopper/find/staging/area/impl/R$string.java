@@ -1,0 +1,13 @@
+package com.instacart.shopper.find.staging.area.impl;
+
+/**
+ * String resource IDs for this module; the holder is never instantiated.
+ */
+public final class R$string {
+  public static int primary_button_button_text = 2131955129;
+
+  public static int screen_title_text = 2131955575;
+
+  private R$string() {
+  }
+}

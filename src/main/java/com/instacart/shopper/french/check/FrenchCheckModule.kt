@@ -1,0 +1,6 @@
+package com.instacart.shopper.french.check
+
+/**
+ * Has no members and provides nothing.
+ */
+class FrenchCheckModule

@@ -1,0 +1,32 @@
+package com.instacart.shopper.french.check.impl;
+
+/**
+ * Resource IDs for the french-check views. The private constructor blocks instances, so these
+ * fields are only read statically.
+ */
+public final class R$id {
+  public static int french_check_action_footer = 2131363024;
+
+  public static int french_check_button_negative = 2131363025;
+
+  public static int french_check_button_positive = 2131363026;
+
+  public static int french_check_footer_barrier = 2131363027;
+
+  public static int french_check_legal = 2131363028;
+
+  public static int french_check_selection_negative_container = 2131363029;
+
+  public static int french_check_selection_positive_container = 2131363030;
+
+  public static int french_check_submit_button = 2131363031;
+
+  public static int french_check_text = 2131363032;
+
+  public static int french_check_title = 2131363033;
+
+  public static int french_check_toolbar = 2131363034;
+
+  private R$id() {
+  }
+}

@@ -1,0 +1,16 @@
+package com.instacart.shopper.fullscreen_takeover
+
+import com.instacart.shopper.navigation.Route
+
+/**
+ * Contents may be null and are stored under TakeoverContentsKey.
+ */
+class FullScreenTakeoverRoute(contents: TakeoverContents?) : Route(
+  name = Name,
+  attributesOptional = mapOf(TakeoverContentsKey to contents)
+) {
+  companion object {
+    const val Name = "takeover"
+    const val TakeoverContentsKey = "takeover_contents"
+  }
+}

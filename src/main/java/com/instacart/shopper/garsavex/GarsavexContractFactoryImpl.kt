@@ -1,0 +1,9 @@
+package com.instacart.shopper.garsavex
+
+/**
+ * GarsavexResultContract receives this as its factory.
+ */
+class GarsavexContractFactoryImpl(
+  impl: GarsavexConfigurationProviderImpl,
+  val garsavexLoggerFactory: GarsavexLoggerFactory
+)

@@ -1,0 +1,6 @@
+package com.instacart.shopper.garsavex
+
+/**
+ * This class holds no state and is passed into GarsavexContractFactoryImpl.
+ */
+class GarsavexLoggerFactory

@@ -1,0 +1,8 @@
+package com.instacart.shopper.guarantee.offer
+
+/**
+ * StepRowContainer passes this straight to the step indicator's spec.
+ */
+internal enum class StepState {
+  TODO, ACTIVE, COMPLETED
+}

@@ -1,0 +1,13 @@
+package com.instacart.shopper.handoff.customer
+
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Turns a failure into an Error state value the stream can emit.
+ */
+object RefreshMetaWrapError: Function<Throwable, ISLce<ISPSHandoffListVm.ISHandoffListContent>> {
+   override fun apply(exception: Throwable): ISLce<ISPSHandoffListVm.ISHandoffListContent> {
+      return ISLce.Error(e = exception)
+   }
+}

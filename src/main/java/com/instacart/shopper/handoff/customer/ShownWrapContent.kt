@@ -1,0 +1,13 @@
+package com.instacart.shopper.handoff.customer
+
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Wraps any result, even null, as a Content state.
+ */
+object ShownWrapContent: Function<Any?, ISLce<Any?>> {
+   override fun apply(content: Any?): ISLce<Any?> {
+      return ISLce.Content(content)
+   }
+}

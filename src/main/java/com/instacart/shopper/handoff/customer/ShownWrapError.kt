@@ -1,0 +1,13 @@
+package com.instacart.shopper.handoff.customer
+
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Turns a failure into an Error state value the stream can emit.
+ */
+object ShownWrapError: Function<Throwable, ISLce<Any?>> {
+   override fun apply(t: Throwable): ISLce<Any?> {
+      return ISLce.Error(e = t)
+   }
+}

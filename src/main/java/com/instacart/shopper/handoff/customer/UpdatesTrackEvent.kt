@@ -1,0 +1,24 @@
+package com.instacart.shopper.handoff.customer
+
+import com.instacart.shopper.picking.utils.RunnerToolbarViewState
+import com.telvaren.coreui.views.trackHandoffScreenEvent
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.functions.BiFunction
+
+/**
+ * Logs the find-customer updated event each time the list or toolbar state changes.
+ */
+class UpdatesTrackEvent(
+      private val viewModel: ISPSHandoffListVm
+): BiFunction<ISLce<List<ISPSHandoffListModel>>, RunnerToolbarViewState, Any?> {
+   override fun apply(contentState: ISLce<List<ISPSHandoffListModel>>, toolbarViewState: RunnerToolbarViewState): Any {
+      trackHandoffScreenEvent(
+            eventName = "runner.find_customer.updated",
+            handoffTime = toolbarViewState.timer.text,
+            analyticsApi = viewModel.analyticsApi,
+            batchId = viewModel.batchId.value.toString()
+      )
+      // The returned Unit only triggers the next step and is then discarded.
+      return Unit
+   }
+}

@@ -1,0 +1,6 @@
+package com.instacart.shopper.head.to.store.ui.composables
+
+/**
+ * Sealed, so implementations must sit in this package and module.
+ */
+internal sealed interface MapRenderer

@@ -1,0 +1,15 @@
+package com.instacart.shopper.head.to.store.usecase
+
+import com.instacart.shopper.api.batch.ISBatchRepoApi
+import com.instacart.shopper.omega.transitioner.BatchId
+import io.reactivex.rxjava3.core.Scheduler
+
+/**
+ * Bound to one batch. The caller supplies the I/O scheduler.
+ */
+public class ParkingEducationImpl(
+    private val batchId: BatchId,
+    private val batchRepo: ISBatchRepoApi,
+    private val ioScheduler: Scheduler,
+    private val factory: ParkingEducationConfigFactory,
+)

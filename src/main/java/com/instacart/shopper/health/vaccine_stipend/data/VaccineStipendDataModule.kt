@@ -1,0 +1,6 @@
+package com.instacart.shopper.health.vaccine_stipend.data
+
+/**
+ * This class declares no members.
+ */
+class VaccineStipendDataModule

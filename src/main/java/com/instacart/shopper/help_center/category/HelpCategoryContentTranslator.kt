@@ -1,0 +1,6 @@
+package com.instacart.shopper.help_center.category
+
+/**
+ * Has no members, so instances carry no state or behavior.
+ */
+class HelpCategoryContentTranslator

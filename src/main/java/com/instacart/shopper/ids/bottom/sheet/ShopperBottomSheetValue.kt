@@ -1,0 +1,16 @@
+package com.instacart.shopper.ids.bottom.sheet
+
+/**
+ * Possible values of [ShopperBottomSheetState].
+ */
+internal enum class ShopperBottomSheetValue {
+    /**
+     * The bottom sheet is visible, but only showing its peek height.
+     */
+    Collapsed,
+
+    /**
+     * The bottom sheet is visible at full height.
+     */
+    Expanded,
+}

@@ -1,0 +1,9 @@
+package com.instacart.shopper.ids.compose.eyebrow
+
+// No-op callback.
+internal object PreviewsProviderValues2 : Function0<Unit> {
+    /**
+     * As an object, every use shares one instance, so equality holds across uses.
+     */
+    override fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package com.instacart.shopper.ids.compose.fab
+
+/**
+ * A private no-op callback that does nothing when invoked.
+ */
+private object ExpandableFabButtonPreviewsProviderValue2: () -> Unit {
+  override fun invoke() {
+  }
+}

@@ -1,0 +1,7 @@
+package com.instacart.shopper.ids.compose.single_item_selector
+
+enum class IndicatorMode {
+    WrapMax,
+
+    Fill
+}

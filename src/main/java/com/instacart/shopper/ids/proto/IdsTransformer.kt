@@ -1,0 +1,21 @@
+package com.instacart.shopper.ids.proto
+
+import com.instacart.design.compose.molecules.specs.DividerSpec
+import instacart.fulfillment.public_apis.shared.design.v1.IDSDivider
+
+interface IdsTransformer {
+    companion object {
+        @JvmStatic
+        fun divider(transformer: IdsTransformerImpl, dividerSpec: IDSDivider): DividerSpec? {
+            // Exhaustive over the divider spec. Both dividers get empty text, and unknown yields
+            // null.
+            return when (dividerSpec.spec) {
+                IDSDivider.Spec.SPEC_SECTION ->
+                    DividerSpec.Section(text = "")
+                IDSDivider.Spec.SPEC_SUBSECTION ->
+                    DividerSpec.SubSection(text = "")
+                IDSDivider.Spec.SPEC_UNKNOWN -> null
+            }
+        }
+    }
+}

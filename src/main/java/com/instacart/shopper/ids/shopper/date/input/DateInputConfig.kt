@@ -1,0 +1,24 @@
+package com.instacart.shopper.ids.shopper.date.input
+
+import android.os.Parcelable
+import androidx.annotation.StringRes
+import kotlinx.parcelize.Parcelize
+
+interface DateInputConfig : Parcelable {
+    @StringRes
+    fun getToolbarTitleRes(): Int
+
+    @StringRes
+    fun getInputHintRes(): Int
+
+    @StringRes
+    fun getCtaTitleRes(): Int
+
+    /**
+     * errorMessage is a string resource for the failure case. It is nullable.
+     */
+    fun validate(input: String): Result
+
+    @Parcelize
+    data class Result(val isValid: Boolean, @StringRes val errorMessage: Int?) : Parcelable
+}

@@ -1,0 +1,3 @@
+package com.instacart.shopper.ids.shopper.markerrow
+
+class MarkerRowSpec

@@ -1,0 +1,12 @@
+package com.instacart.shopper.ids.shopper.order
+
+import com.instacart.design.compose.atoms.IconSlot
+import com.instacart.design.compose.atoms.text.internal.ValueText
+
+/**
+ * A null icon leaves just the text in the badge.
+ */
+internal data class ToteBadgeSpec(
+    val icon: IconSlot?,
+    val text: ValueText,
+)

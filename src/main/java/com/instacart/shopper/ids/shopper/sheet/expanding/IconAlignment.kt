@@ -1,0 +1,10 @@
+package com.instacart.shopper.ids.shopper.sheet.expanding
+
+/**
+ * Three positions; adding one affects any exhaustive when over this enum.
+ */
+internal enum class IconAlignment {
+    LEADING,
+    TOP_CENTER,
+    TRAILING;
+}

@@ -1,0 +1,11 @@
+package com.instacart.shopper.ids.shopper.sheet.expanding
+
+import com.instacart.design.icon.IconResource
+
+/**
+ * Holds an IconResource directly, unlike IconSpec's IconSlot and alignment.
+ */
+internal data class TrailingIconSpec(
+    val icon: IconResource,
+    val iconClickSpec: IconSpec.IconClickSpec?
+)

@@ -1,0 +1,14 @@
+package com.instacart.shopper.internaltools
+
+import com.telvaren.mvi.ISLce
+
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Keeps the throwable inside the Error state as its exception.
+ */
+object CopyDeviceIdErrorWrapper : Function<Throwable, ISLce<InternalToolsResult>> {
+    override fun apply(t: Throwable): ISLce<InternalToolsResult> {
+        return ISLce.Error(exception = t)
+    }
+}

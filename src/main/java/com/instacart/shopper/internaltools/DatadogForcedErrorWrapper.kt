@@ -1,0 +1,14 @@
+package com.instacart.shopper.internaltools
+
+import com.telvaren.mvi.ISLce
+
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Carries the throwable as the Error state's exception, not rethrown.
+ */
+object DatadogForcedErrorWrapper : Function<Throwable, ISLce<InternalToolsResult>> {
+    override fun apply(t: Throwable): ISLce<InternalToolsResult> {
+        return ISLce.Error(exception = t)
+    }
+}

@@ -1,0 +1,18 @@
+package com.instacart.shopper.internaltools.developer.roulette.models
+
+import com.instacart.shopper.ids.compose.toast.ToastEffectSpec
+import com.instacart.shopper.internaltools.developer.roulette.ui.DeveloperRouletteRowSpec
+import com.instacart.shopper.mvi.MviResult
+
+internal sealed class DeveloperRouletteResult : MviResult() {
+  /**
+   * isLoading defaults to false here, the opposite of DeveloperRouletteState, which starts at
+   * true.
+   */
+  data class Loading(val isLoading: Boolean = false) : DeveloperRouletteResult()
+  data class Toast(val spec: ToastEffectSpec?) : DeveloperRouletteResult()
+  /**
+   * Holds a mutable ArrayList; the state keeps a read-only List.
+   */
+  data class RowSpecs(val rowSpecs: ArrayList<DeveloperRouletteRowSpec>) : DeveloperRouletteResult()
+}

@@ -1,0 +1,10 @@
+package com.instacart.shopper.last_mile_delivery.store_arrival.deliveryonly.callstore
+
+import com.instacart.shopper.ids.proto.IdsTransformerImpl
+
+/**
+ * Has no body; it only holds the injected idsTransformer.
+ */
+class CallStoreDataTransformer(
+    private val idsTransformer: IdsTransformerImpl
+)

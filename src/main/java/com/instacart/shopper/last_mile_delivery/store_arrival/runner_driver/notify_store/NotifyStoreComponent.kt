@@ -1,0 +1,13 @@
+package com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.notify_store
+
+import com.instacart.shopper.picking.validations.ValidatePickedItemUseCaseImplExecuteFactory
+
+interface NotifyStoreComponent {
+
+  /**
+   * inject casts this factory's appComponent to ISAppComponentImpl.
+   */
+  interface Parent {
+    fun notifyStoreComponentFactory(): ValidatePickedItemUseCaseImplExecuteFactory
+  }
+}

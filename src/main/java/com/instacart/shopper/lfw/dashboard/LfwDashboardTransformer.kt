@@ -1,0 +1,3 @@
+package com.instacart.shopper.lfw.dashboard
+
+class LfwDashboardTransformer

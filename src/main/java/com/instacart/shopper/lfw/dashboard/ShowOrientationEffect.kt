@@ -1,0 +1,8 @@
+package com.instacart.shopper.lfw.dashboard
+
+/**
+ * Effect carrying the orientation content for the dashboard to show.
+ */
+internal data class ShowOrientationEffect(
+    val dashboardOrientation: LfwDashboardOrientation,
+) : LfwDashboardEffect()

@@ -1,0 +1,3 @@
+package com.instacart.shopper.lfw.info.sheet.ui
+
+class RenderModelTransformerImpl

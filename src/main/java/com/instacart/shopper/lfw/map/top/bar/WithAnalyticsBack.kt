@@ -1,0 +1,13 @@
+package com.instacart.shopper.lfw.map.top.bar
+
+/**
+ * Tracks the "back_action" label under the configuration's analytics base name.
+ */
+private class WithAnalyticsBack(
+    private val analytics: MapTopBarAnalytics,
+    private val configuration: MapTopBar.Configuration,
+) : () -> Unit {
+    override fun invoke() {
+        analytics.trackAction(configuration.analyticsBaseName, ActionLabel("back_action"))
+    }
+}

@@ -1,0 +1,50 @@
+package com.instacart.shopper.lifecycle.observer
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Forwards each lifecycle event to its callback. A null callback makes that event a no-op, and the
+ * owner is not passed on.
+ */
+class SimpleLifecycleObserver(
+    val onCreate: (() -> Unit)? = null,
+    val onStart: (() -> Unit)? = null,
+    val onResume: (() -> Unit)? = null,
+    val onPause: (() -> Unit)? = null,
+    val onStop: (() -> Unit)? = null,
+    val onDestroy: (() -> Unit)? = null,
+): DefaultLifecycleObserver {
+
+    override fun onCreate(owner: LifecycleOwner) {
+        onCreate?.invoke()
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        onStart?.invoke()
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        onResume?.invoke()
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        onPause?.invoke()
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        onStop?.invoke()
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        onDestroy?.invoke()
+    }
+
+}
+
+/**
+ * Reacts only to create and destroy. Every other event is ignored.
+ */
+fun onCreateObserver(onCreate: () -> Unit, onDestroy: () -> Unit): SimpleLifecycleObserver {
+    return SimpleLifecycleObserver(onCreate = onCreate, onDestroy = onDestroy)
+}

@@ -1,0 +1,20 @@
+package com.instacart.shopper.location
+
+import androidx.appcompat.view.ContextThemeWrapper
+import com.squareup.sqldelight.android.AndroidSqliteDriver
+
+object LocationModule_ProvideLocationDatabaseFactory {
+
+  @JvmStatic
+  fun provideLocationDatabase(context: ContextThemeWrapper): LocationDatabase {
+    // Opens "location.db" with the application context. The driver applies Schema when the
+    // database is created.
+    return LocationDatabase(
+      AndroidSqliteDriver(
+        schema = LocationDatabase.Schema,
+        context = context.applicationContext,
+        name = "location.db",
+      ),
+    )
+  }
+}

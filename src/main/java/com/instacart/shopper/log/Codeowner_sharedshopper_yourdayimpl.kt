@@ -1,0 +1,9 @@
+package com.instacart.shopper.log
+
+/**
+ * Nothing here reads this object, hence the suppression; the value names the owning team.
+ */
+@Suppress("unused")
+object Codeowner_sharedshopper_yourdayimpl {
+  val CODEOWNER: Team = Team.ENTERPRISE
+}

@@ -1,0 +1,5 @@
+package com.instacart.shopper.log
+
+class CompositeTreeRouletteFilterModule {
+
+}

@@ -1,0 +1,11 @@
+package com.instacart.shopper.log
+
+import com.instacart.shopper.data.driver.ISDriver
+
+internal interface DriverDependentCompositeTree {
+
+  /**
+   * CompositeTree forwards config changes to each child tree that implements this.
+   */
+  fun onConfigChange(driver: ISDriver)
+}

@@ -1,0 +1,16 @@
+package com.instacart.shopper.login.email
+
+import com.instacart.shopper.mvi.MviEvent
+
+internal sealed class LoginEmailEvent : MviEvent() {
+
+    /**
+     * Sent once by the activity after it subscribes to effects.
+     */
+    class ScreenLoad : LoginEmailEvent()
+
+    class DismissError : LoginEmailEvent()
+    class CtaClicked(val email: String) : LoginEmailEvent()
+    class OtpEntered(val otp: String) : LoginEmailEvent()
+    class ResendCode : LoginEmailEvent()
+}

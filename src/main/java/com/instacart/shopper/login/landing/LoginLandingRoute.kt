@@ -1,0 +1,8 @@
+package com.instacart.shopper.login.landing
+
+import com.instacart.shopper.navigation.Route
+
+/**
+ * The route string is this screen's navigation key; renaming it changes that key.
+ */
+class LoginLandingRoute : Route(route = "login_landing")

@@ -1,0 +1,118 @@
+package com.instacart.shopper.login.phone_change.network
+
+import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterMissingProperty
+import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterUnexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+/**
+ * Reads and writes ManualHelpStep.Data; body, body_button_text and body_button_url are all
+ * required non-null strings.
+ */
+class PhoneNumberChangeStep_ManualHelpStep_DataJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<Any>() {
+    val options: JsonReader.Options = JsonReader.Options.of("body", "body_button_text"
+            , "body_button_url")
+
+    /**
+     * This one String adapter reads and writes all three properties.
+     */
+    val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
+            "body")
+
+
+    override fun toString(): String = buildString(64) {
+            append("GeneratedJsonAdapter(").append("PhoneNumberChangeStep.ManualHelpStep.Data").append(')')
+        }
+
+    override fun fromJson(reader: JsonReader): Any {
+            var errors: Set<*> = emptySet<Any?>()
+            var body: String? = null
+            var bodyButtonText: String? = null
+            var bodyButtonUrl: String? = null
+            var bodySet = false
+            var bodyButtonTextSet = false
+            var bodyButtonUrlSet = false
+            reader.beginObject()
+            while (reader.hasNext()) {
+                // A key that appears twice keeps its last non-null value, but a null at any
+                // occurrence still fails the read.
+                when (reader.selectName(this.options)) {
+                    -1 -> {
+                        // Unknown name, skip it.
+                        reader.skipName()
+                        reader.skipValue()
+                    }
+                    0 -> {
+                        val _v = stringAdapter.fromJson(reader)
+                        if (_v == null) {
+                            // Reporting the null instead of throwing lets one parse list every bad
+                            // key.
+                            errors = MessageJsonAdapterUnexpectedNull.addError("body", "body", reader, errors)
+                            bodySet = true
+                        } else {
+                            body = _v
+                        }
+                    }
+                    1 -> {
+                        val _v = stringAdapter.fromJson(reader)
+                        if (_v == null) {
+                            errors = MessageJsonAdapterUnexpectedNull.addError("bodyButtonText", "body_button_text",
+                                    reader, errors)
+                            bodyButtonTextSet = true
+                        } else {
+                            bodyButtonText = _v
+                        }
+                    }
+                    2 -> {
+                        val _v = stringAdapter.fromJson(reader)
+                        if (_v == null) {
+                            errors = MessageJsonAdapterUnexpectedNull.addError("bodyButtonUrl", "body_button_url",
+                                    reader, errors)
+                            bodyButtonUrlSet = true
+                        } else {
+                            bodyButtonUrl = _v
+                        }
+                    }
+                }
+            }
+            reader.endObject()
+            // The Set flags keep a key that was present but null from being reported a second time
+            // as missing.
+            if (!bodySet && body == null) {
+                errors = MessageJsonAdapterMissingProperty.addError("body", "body", reader, errors)
+            }
+            if (!bodyButtonTextSet && bodyButtonText == null) {
+                errors = MessageJsonAdapterMissingProperty.addError("bodyButtonText", "body_button_text", reader,
+                        errors)
+            }
+            if (!bodyButtonUrlSet && bodyButtonUrl == null) {
+                errors = MessageJsonAdapterMissingProperty.addError("bodyButtonUrl", "body_button_url", reader,
+                        errors)
+            }
+            // Errors are joined one per line; an empty object {} yields three missing-property
+            // lines in one exception.
+            if (errors.size != 0) {
+                throw JsonDataException(errors.joinToString("\n"))
+            }
+            return PhoneNumberChangeStep.ManualHelpStep.Data(body!!, bodyButtonText!!, bodyButtonUrl!!)
+        }
+
+    override fun toJson(writer: JsonWriter, value: Any?) {
+        // Any type other than ManualHelpStep.Data fails the cast below with ClassCastException.
+        if (value == null) throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        value as PhoneNumberChangeStep.ManualHelpStep.Data
+        writer.beginObject()
+        writer.name("body")
+        stringAdapter.toJson(writer, value.body)
+        writer.name("body_button_text")
+        stringAdapter.toJson(writer, value.bodyButtonText)
+        writer.name("body_button_url")
+        stringAdapter.toJson(writer, value.bodyButtonUrl)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,10 @@
+package com.instacart.shopper.login.sms
+
+import com.instacart.roulette.RouletteClient
+
+/**
+ * Exposes the RouletteClient it was built with as a read-only property.
+ */
+internal class LoginRouletteImpl(
+    val client: RouletteClient
+)

@@ -1,0 +1,11 @@
+package com.instacart.shopper.login.utils
+
+import com.instacart.shopper.agent_support.SupportCategory
+
+/**
+ * Support category for login chats, identified by code; title is empty.
+ */
+internal val LOGIN_SUPPORT_CATEGORY = SupportCategory(
+    code = "log_in",
+    title = ""
+)

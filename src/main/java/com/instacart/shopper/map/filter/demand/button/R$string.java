@@ -1,0 +1,17 @@
+package com.instacart.shopper.map.filter.demand.button;
+
+/**
+ * Consecutive IDs 0x7f13054a to 0x7f13054d follow the alphabetical order of the names.
+ */
+public final class R$string {
+  public static int hld_all_stores = 0x7f13054a;
+
+  public static int hld_got_it = 0x7f13054b;
+
+  public static int hld_stores_likely_to_have_batch = 0x7f13054c;
+
+  public static int hld_stores_likely_to_have_batch_orientation = 0x7f13054d;
+
+  private R$string() {
+  }
+}

@@ -1,0 +1,15 @@
+package com.instacart.shopper.map.layers.impl;
+
+public final class R$id {
+  public static int card = 0x7f0a01dc;
+
+  public static int icon = 0x7f0a0578;
+
+  /**
+   * This is the same value as title in the marqeta R$id (0x7f0a0ccd), so both name one view ID.
+   */
+  public static int title = 0x7f0a0ccd;
+
+  private R$id() {
+  }
+}

@@ -1,0 +1,17 @@
+package com.instacart.shopper.map.with.marker.only
+
+import com.instacart.shopper.location.LatLng
+import com.instacart.shopper.navigation.Route
+
+/**
+ * The constructor fields are repackaged as one MarkerForMapRouting under the "map_marker"
+ * argument.
+ */
+data class MapWithMarkerOnlyRoute(
+    val text: String,
+    val icon: String,
+    val latLng: LatLng
+) : Route(
+    host = "map_with_marker_only_host",
+    routeArgs = mapOf("map_marker" to MarkerForMapRouting(text, icon, latLng)),
+)

@@ -1,0 +1,61 @@
+package com.instacart.shopper.metrics.common.screen
+
+import com.instacart.design.compose.atoms.icons.Icons
+import com.instacart.design.compose.atoms.icons.spec.ClickableIconSpec
+import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.design.compose.organisms.navigation.spec.TrailingActionsSpec
+import com.instacart.shopper.ids.proto.IdsTransformerImpl
+import com.instacart.shopper.metrics.common.ui.transformer.MetricsUiTransformer
+import com.instacart.shopper.navigation.Route
+
+internal class MetricsCommonDataTransformerImpl(
+  private val events: (MetricsCommonScreenEvent) -> Unit,
+  private val orientationsToDo: Set<String>,
+  private val selectorsSelections: Map<Any, Any?>,
+  private val markOneTimeInfoSeen: MarkOneTimeInfoSeen,
+  private val idsTransformer: IdsTransformerImpl,
+  metricsUiTransformerFactory: MetricsUiTransformer.Factory,
+) {
+
+  /**
+   * Every UI action becomes a MetricsCommonScreenEvent. Lookups read the set and map passed at
+   * construction.
+   */
+  private val metricsUiTransformer: MetricsUiTransformer = metricsUiTransformerFactory.create(
+    MetricsUiTransformer.Callbacks(
+      navigate = { events(MetricsCommonScreenEvent.Navigate(Route.DeepLink(it))) },
+      showFullScreenOrientation = { htmlBody, data ->
+        events(MetricsCommonScreenEvent.ShowFullScreenOrientation(
+          MetricsCommonUiData.FullScreenOrientation(htmlBody, data)
+        ))
+      },
+      showSheet = { events(MetricsCommonScreenEvent.ShowSheet(it)) },
+      track = { events(MetricsCommonScreenEvent.Track(it)) },
+      pillSelected = { selectorId, pillId ->
+        events(MetricsCommonScreenEvent.PillSelected(selectorId, pillId))
+      },
+      isPillSelected = { selectorId, pillId, default ->
+        selectorsSelections[selectorId]?.let { pillId == it } ?: default
+      },
+      orientationCompleted = { id ->
+        events(MetricsCommonScreenEvent.OrientationCompleted(id))
+      },
+      isOrientationToDo = { id -> id in orientationsToDo },
+      customButtonAction = { type ->
+        events(MetricsCommonScreenEvent.CustomButtonAction(type))
+      },
+    )
+  )
+
+  /**
+   * Only the first icon slot is used. Each tap emits a new NavigateToHelpCenter event.
+   */
+  fun trailingActionSpec(): TrailingActionsSpec.Icons = TrailingActionsSpec.Icons(
+    ClickableIconSpec(
+      Icons.Help,
+      "".toTextSpec(),
+      { events(MetricsCommonScreenEvent.NavigateToHelpCenter()) },
+    ),
+    null,
+  )
+}

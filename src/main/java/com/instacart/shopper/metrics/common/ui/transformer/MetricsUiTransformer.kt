@@ -1,0 +1,43 @@
+package com.instacart.shopper.metrics.common.ui.transformer
+
+import com.instacart.shopper.analytics.AnalyticsEvent
+import com.instacart.shopper.ids.compose.sheet.SheetDelegate
+import com.instacart.shopper.orientation.OrientationData
+
+interface MetricsUiTransformer {
+
+    /**
+     * Handlers the transformer calls for user actions. The pill callbacks take untyped keys (Any),
+     * so both sides must agree on the key types.
+     */
+    class Callbacks(
+        val onDeeplink: (String) -> Unit,
+        val onShowFullScreenOrientation: (String, OrientationData) -> Unit,
+        val onShowInfoSheet: (SheetDelegate) -> Unit,
+        val onTrack: (AnalyticsEvent) -> Unit,
+        val onPillSelected: (Any, Any) -> Unit,
+        val isPillSelected: (Any, Any, Boolean) -> Boolean,
+        val onOrientationCompleted: (String) -> Unit,
+        val shouldShowOrientation: (String) -> Boolean,
+        val onCustomButtonAction: (CustomButtonActionType) -> Unit,
+    )
+
+    fun interface Factory {
+        /**
+         * Returns the concrete implementation rather than the interface type.
+         */
+        fun create(callbacks: Callbacks): MetricsUiTransformerImpl
+    }
+
+    /**
+     * id is open so each subtype can redeclare it while still passing the same value up to the
+     * base class.
+     */
+    sealed class CustomButtonActionType(open val id: Any) {
+        data class RedeemNow(
+            override val id: Any,
+            val rewardId: String,
+            val tier: String,
+        ) : CustomButtonActionType(id)
+    }
+}

@@ -1,0 +1,28 @@
+package com.instacart.shopper.metrics.customer_feedback_stats
+
+import com.instacart.shopper.metrics.DeeplinkAction
+import com.instacart.shopper.metrics.MetricsNotAvailable
+
+/**
+ * metricsNotAvailable and deeplinkAction may be null. Data class equality compares sections by
+ * current list contents, which stay mutable.
+ */
+data class CustomerFeedbackStats(
+    val title: String,
+    val description: String,
+    val sections: ArrayList<Section>,
+    val lastUpdated: String,
+    val metricsNotAvailable: MetricsNotAvailable?,
+    val deeplinkAction: DeeplinkAction?,
+) {
+    data class Section(
+        val title: String,
+        val items: ArrayList<Item>,
+    ) {
+        data class Item(
+            val iconName: String,
+            val label: String,
+            val value: String,
+        )
+    }
+}

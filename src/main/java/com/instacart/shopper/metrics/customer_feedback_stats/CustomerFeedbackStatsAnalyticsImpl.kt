@@ -1,0 +1,8 @@
+package com.instacart.shopper.metrics.customer_feedback_stats
+
+import com.instacart.shopper.analytics.AnalyticsApi
+
+/**
+ * Holds the AnalyticsApi; this class declares no members.
+ */
+class CustomerFeedbackStatsAnalyticsImpl(private val analyticsApi: AnalyticsApi)

@@ -1,0 +1,16 @@
+package com.instacart.shopper.metrics.event.info
+
+import android.os.Bundle
+import com.instacart.shopper.navigation.Route
+
+data class UnseenEventInfoRoute(
+    val unseenEventInfo: List<EventInfoServiceModel>
+) : Route(
+    name = "unseen_event_info",
+    arguments = Bundle().apply {
+        /**
+         * putParcelableArrayList only takes an ArrayList, so the list is copied first.
+         */
+        putParcelableArrayList("event_info_service_models", ArrayList(unseenEventInfo))
+    }
+)

@@ -1,0 +1,33 @@
+package com.instacart.shopper.metrics.summary
+
+import com.instacart.design.compose.molecules.rows.specs.ContentRowSpec
+import com.instacart.shopper.ids.compose.text.AttributedTextSpec
+
+/**
+ * Each subtype is one kind of content block; titles may be null and list entries may be null.
+ */
+sealed class SummaryContentSpec {
+    data class EarningsSpec(
+        val contentRowSpec: ContentRowSpec
+    ) : SummaryContentSpec()
+
+    data class TotalOrdersSpec(
+        val contentRowSpec: ContentRowSpec
+    ) : SummaryContentSpec()
+
+    data class OrderDetailsSpec(
+        val title : ContentRowSpec?,
+        val showDivider: Boolean,
+        val completedOrders: ArrayList<LabelWithLeftRightSpec?>
+    ) : SummaryContentSpec()
+
+    data class FeedbackSpec(
+        val title: ContentRowSpec?,
+        val comments: ArrayList<CommentMolecule.Spec?>,
+        val badges: ArrayList<BadgeOrganism.Spec?>
+    ) : SummaryContentSpec()
+
+    data class FooterSpec(
+        val text: AttributedTextSpec
+    ) : SummaryContentSpec()
+}

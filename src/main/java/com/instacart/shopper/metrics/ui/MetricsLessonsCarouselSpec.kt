@@ -1,0 +1,8 @@
+package com.instacart.shopper.metrics.ui
+
+/**
+ * Data class equality compares the lesson list by contents.
+ */
+data class MetricsLessonsCarouselSpec(
+    val lessons: ArrayList<MetricsLessonSpec>
+) : MetricsContentSpec()

@@ -1,0 +1,12 @@
+package com.instacart.shopper.navigation
+
+import com.airbnb.deeplinkdispatch.DeepLinkSpec
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Runtime-retained marker registered with DeepLinkDispatch as a deep link spec.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@DeepLinkSpec
+annotation class ShopperDeepLink

@@ -1,0 +1,9 @@
+package com.instacart.shopper.network
+
+import android.net.ConnectivityManager
+
+class VpnDetectorImpl(
+  private val connectivityManager: ConnectivityManager,
+) {
+
+}

@@ -1,0 +1,6 @@
+package com.instacart.shopper.network.connectivity.banner
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+internal class WifiSuggesterApiModelOutline1

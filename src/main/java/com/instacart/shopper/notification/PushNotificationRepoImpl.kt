@@ -1,0 +1,11 @@
+package com.instacart.shopper.notification
+
+import com.instacart.telvaren.v2.util.ISTrueTimeImpl
+
+/**
+ * Keeps the push notification endpoint and ISTrueTimeImpl as private constructor properties.
+ */
+class PushNotificationRepoImpl(
+    private val pushNotificationEndpoint: PushNotificationEndpoint,
+    private val trueTime: ISTrueTimeImpl,
+)

@@ -1,0 +1,12 @@
+package com.instacart.shopper.notification
+
+/**
+ * Declared from loudest to silent.
+ */
+enum class SoundLevel {
+    LOUD,
+
+    NORMAL,
+
+    NONE
+}

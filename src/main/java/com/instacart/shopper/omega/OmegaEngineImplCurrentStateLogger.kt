@@ -1,0 +1,13 @@
+package com.instacart.shopper.omega
+
+import io.reactivex.rxjava3.functions.Consumer
+
+object OmegaEngineImplCurrentStateLogger : Consumer<OmegaTarget> {
+
+    /**
+     * Only logs. The target is ignored, so null is accepted.
+     */
+    override fun accept(t: OmegaTarget?) {
+        OmegaEngineImpl.logger.v("pulled omega current state from api (since current didn't exist)")
+    }
+}

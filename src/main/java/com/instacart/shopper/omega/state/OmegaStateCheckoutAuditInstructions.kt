@@ -1,0 +1,45 @@
+package com.instacart.shopper.omega.state
+
+import com.instacart.shopper.omega.OmegaState
+import com.instacart.shopper.omega.state.meta.OmegaMeta
+import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
+import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class OmegaStateCheckoutAuditInstructions(
+    @Json(name = "id")
+    override val _id: String,
+    @Json(name = "type")
+    override val _type: OmegaState.Type,
+    @Json(name = "screen")
+    override val _screen: OmegaState.Screen?,
+    @Json(name = "events")
+    override val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
+    @Json(name = "meta")
+    override val _meta: MetaCheckoutAuditInstructions
+) : OmegaState<OmegaStateCheckoutAuditInstructions.MetaCheckoutAuditInstructions>(
+    _id = _id,
+    _type = _type,
+    _events = _events,
+    _screen = _screen,
+    _meta = _meta
+) {
+    /**
+     * The constructor defaults every list to empty. "ordered_work_unit_ids" feeds workUnitIds, the
+     * only list that may also hold null.
+     */
+    @Parcelize
+    @JsonClass(generateAdapter = true)
+    data class MetaCheckoutAuditInstructions(
+        @Json(name = "batch_ids")
+        override val batchIds: List<Long> = emptyList(),
+        @Json(name = "order_delivery_ids")
+        override val orderDeliveryIds: List<Long> = emptyList(),
+        @Json(name = "ordered_work_unit_ids")
+        override val workUnitIds: List<Long>? = emptyList()
+    ) : OmegaMeta, OmegaMetaWithDeliveries, OmegaMetaWithWorkUnits
+}

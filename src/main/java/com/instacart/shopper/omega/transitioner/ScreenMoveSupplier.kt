@@ -1,0 +1,35 @@
+package com.instacart.shopper.omega.transitioner
+
+import com.instacart.shopper.omega.OmegaEngineException
+import com.instacart.shopper.omega.OmegaState
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Supplier
+import io.reactivex.rxjava3.internal.operators.single.SingleJust
+
+/**
+ * Vends the helper's Omega state stream, filtered and flat-mapped for a move of [type].
+ *
+ * Fails with [OmegaEngineException] if no [OmegaState.Screen] was provided.
+ */
+class ScreenMoveSupplier(
+  private val type: OmegaState.MoveType?,
+  private val impl: OmegaStateHelperImpl,
+  private val just: SingleJust<Any>
+) : Supplier<Observable<Any>> {
+  /**
+   * This is checked on every get(), so a screen provided later is picked up.
+   */
+  override fun get(): Observable<Any> {
+    if (impl.screen.isEmpty()) {
+      val message = "moveState is not available unless you provide a OmegaState.Screen"
+      return Observable.error(OmegaEngineException(message))
+    }
+
+    // Only states passing MoveStateFilter reach MoveStateFlatMap, and results from overlapping
+    // singles may arrive out of order.
+    return impl.omegaStateStream
+      .filter(MoveStateFilter(impl))
+      .flatMapSingle(MoveStateFlatMap(type, impl, just))
+  }
+}

@@ -1,0 +1,13 @@
+package com.instacart.shopper.omega.transitioner.impl;
+
+/**
+ * Diagnostics string IDs. The fields are mutable statics, so they are not constants.
+ */
+public final class R$string {
+  public static int omega_transitioner_diagnostics_button = 2131954819;
+
+  public static int omega_transitioner_diagnostics_message = 2131954820;
+
+  private R$string() {
+  }
+}

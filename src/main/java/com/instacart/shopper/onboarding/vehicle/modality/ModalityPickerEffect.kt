@@ -1,0 +1,8 @@
+package com.instacart.shopper.onboarding.vehicle.modality
+
+import com.instacart.shopper.mvi.MviEffect
+
+/**
+ * Sealed, so every picker effect has to be declared in this package and module.
+ */
+internal sealed class ModalityPickerEffect: MviEffect()

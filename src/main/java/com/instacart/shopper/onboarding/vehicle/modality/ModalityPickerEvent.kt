@@ -1,0 +1,8 @@
+package com.instacart.shopper.onboarding.vehicle.modality
+
+import com.instacart.shopper.mvi.MviEvent
+
+/**
+ * Sealed, so every picker event has to be declared in this package and module.
+ */
+internal sealed class ModalityPickerEvent : MviEvent()

@@ -1,0 +1,6 @@
+package com.instacart.shopper.onboarding.walkthrough
+
+/**
+ * Carries no data, so consumers act on its type alone.
+ */
+class FinishedResult : WalkthroughResult()

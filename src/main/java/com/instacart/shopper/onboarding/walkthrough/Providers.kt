@@ -1,0 +1,3 @@
+package com.instacart.shopper.onboarding.walkthrough
+
+class Providers

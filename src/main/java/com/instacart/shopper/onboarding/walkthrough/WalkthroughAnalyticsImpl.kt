@@ -1,0 +1,8 @@
+package com.instacart.shopper.onboarding.walkthrough
+
+import com.instacart.shopper.api.analytics.ISAnalyticsApi
+
+class WalkthroughAnalyticsImpl(
+    private val analytics: ISAnalyticsApi
+) {
+}

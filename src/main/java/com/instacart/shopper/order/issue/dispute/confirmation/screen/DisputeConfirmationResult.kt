@@ -1,0 +1,10 @@
+package com.instacart.shopper.order.issue.dispute.confirmation.screen
+
+import com.instacart.shopper.mvi.MviResult
+
+/**
+ * Plain class, so every finish result is a distinct instance.
+ */
+internal sealed class DisputeConfirmationResult : MviResult() {
+    class FinishActivityResult : DisputeConfirmationResult()
+}

@@ -1,0 +1,13 @@
+package com.instacart.shopper.order.issues.dispute.confirmation.screen.impl;
+
+/**
+ * Fields are public and non-final, so any reassignment changes every later read.
+ */
+public final class R$string {
+    public static int dispute_confirmation_button_text = 2131952502;
+    public static int dispute_confirmation_content = 2131952503;
+    public static int dispute_confirmation_title = 2131952504;
+
+    private R$string() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.instacart.shopper.packages.consolidation
+
+import com.instacart.shopper.navigation.Route
+
+/**
+ * All instances share one id and differ only by the order_delivery_id query parameter.
+ */
+data class PackageConsolidationRoute(
+    val deliveryId: Long
+) : Route(
+    id = "package_consolidation",
+    queryParams = mapOf("order_delivery_id" to deliveryId.toString())
+)

@@ -1,0 +1,37 @@
+package com.instacart.shopper.partner.pick.breaks.impl;
+
+/**
+ * Fields are public, static and non-final, so any code can reassign them; the private constructor
+ * only blocks instances. Names sort in the same order as values, from 2131953329 to 2131953957.
+ */
+public final class R$string {
+    /**
+     * The entries is_back, is_got_it, is_next, is_pause_orders, is_remove and is_resume_orders sit
+     * outside the is_partnerPickBreaks_ group but in this same class.
+     */
+    public static int is_back = 2131953329;
+    public static int is_got_it = 2131953595;
+    public static int is_next = 2131953696;
+    public static int is_partnerPickBreaks_addButton = 2131953826;
+    public static int is_partnerPickBreaks_currentBreak_subtitle = 2131953827;
+    public static int is_partnerPickBreaks_emptyBreaks_subtitle = 2131953828;
+    public static int is_partnerPickBreaks_header = 2131953829;
+    public static int is_partnerPickBreaks_loadErrorDescription = 2131953830;
+    public static int is_partnerPickBreaks_loadErrorTitle = 2131953831;
+    public static int is_partnerPickBreaks_remove_format = 2131953832;
+    public static int is_partnerPickBreaks_resumeOrders_confirmDescription = 2131953833;
+    public static int is_partnerPickBreaks_resumeOrders_confirmTitle = 2131953834;
+    public static int is_partnerPickBreaks_resumeOrders_subtitle = 2131953835;
+    public static int is_partnerPickBreaks_row_format = 2131953836;
+    public static int is_partnerPickBreaks_startBreak_confirmDescription = 2131953837;
+    public static int is_partnerPickBreaks_startBreak_confirmTitle = 2131953838;
+    public static int is_partnerPickBreaks_startBreak_footerHandoffsEnabled = 2131953839;
+    public static int is_partnerPickBreaks_startBreak_subtitle = 2131953840;
+    public static int is_partnerPickBreaks_toggle = 2131953841;
+    public static int is_pause_orders = 2131953867;
+    public static int is_remove = 2131953936;
+    public static int is_resume_orders = 2131953957;
+
+    private R$string() {
+    }
+}

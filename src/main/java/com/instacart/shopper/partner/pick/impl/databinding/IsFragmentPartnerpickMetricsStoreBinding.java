@@ -1,0 +1,26 @@
+package com.instacart.shopper.partner.pick.impl.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.instacart.shopper.epoxy.SingleContextPoolEpoxyRecyclerView;
+
+/**
+ * The root here is a SingleContextPoolEpoxyRecyclerView, so getRoot hands back the recycler
+ * itself. The root is the only field.
+ */
+public final class IsFragmentPartnerpickMetricsStoreBinding implements ViewBinding {
+    public final SingleContextPoolEpoxyRecyclerView rootView;
+
+    public IsFragmentPartnerpickMetricsStoreBinding(
+            SingleContextPoolEpoxyRecyclerView rootView,
+            SingleContextPoolEpoxyRecyclerView isPartnerPickMetricsRecycler) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

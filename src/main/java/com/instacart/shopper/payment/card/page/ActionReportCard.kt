@@ -1,0 +1,11 @@
+package com.instacart.shopper.payment.card.page
+
+import instacart.fulfillment.public_apis.payment_cards.v1.CardType
+
+/**
+ * Emitted when a report-card action row is tapped.
+ */
+internal data class ActionReportCard(
+    val cardType: CardType,
+    val actionName: String
+) : CardPageEvent()

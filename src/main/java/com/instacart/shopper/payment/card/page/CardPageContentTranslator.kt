@@ -1,0 +1,3 @@
+package com.instacart.shopper.payment.card.page
+
+class CardPageContentTranslator

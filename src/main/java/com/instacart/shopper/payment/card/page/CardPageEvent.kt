@@ -1,0 +1,8 @@
+package com.instacart.shopper.payment.card.page
+
+import com.instacart.shopper.mvi.MviEvent
+
+/**
+ * Abstract rather than sealed, so a when over these events needs an else branch.
+ */
+internal abstract class CardPageEvent : MviEvent()

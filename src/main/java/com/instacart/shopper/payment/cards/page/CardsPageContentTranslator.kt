@@ -1,0 +1,7 @@
+package com.instacart.shopper.payment.cards.page
+
+import android.content.res.Resources
+
+class CardsPageContentTranslator(val resources: Resources) {
+
+}

@@ -1,0 +1,16 @@
+package com.instacart.shopper.payment.cards.page
+
+import androidx.compose.runtime.Composable
+import com.instacart.design.compose.atoms.text.TextStyleSpec
+import com.instacart.design.compose.molecules.DsRow
+import com.instacart.design.compose.molecules.specs.row.RowBuilder
+
+/**
+ * Plain row where every text style is BodyRegular and the text goes straight into the leading
+ * slot.
+ */
+internal val cardsPageSectionControllerLambda1884240553: @Composable (String) -> Unit = @Composable { it: String ->
+  val builder: RowBuilder = RowBuilder(type = TextStyleSpec.BodyRegular, rightType = TextStyleSpec.BodyRegular, leadingType = TextStyleSpec.BodyRegular)
+  builder.leading(text = it)
+  DsRow(item = builder.build(align = ""))
+}

@@ -1,0 +1,6 @@
+package com.instacart.shopper.performance.feedback
+
+/**
+ * Declares no members; it is passed into the VM constructor.
+ */
+class ShopperMetricsUserFeedbackTranslator

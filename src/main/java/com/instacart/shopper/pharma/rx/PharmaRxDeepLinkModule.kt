@@ -1,0 +1,6 @@
+package com.instacart.shopper.pharma.rx
+
+/**
+ * Declares no members, parameters or behaviour of its own.
+ */
+class PharmaRxDeepLinkModule

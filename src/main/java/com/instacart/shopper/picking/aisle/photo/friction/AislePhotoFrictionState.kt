@@ -1,0 +1,9 @@
+package com.instacart.shopper.picking.aisle.photo.friction
+
+/**
+ * Starts loading; customerName stays empty until a Load result.
+ */
+data class AislePhotoFrictionState(
+    val isLoading: Boolean = true,
+    val customerName: String = "",
+)

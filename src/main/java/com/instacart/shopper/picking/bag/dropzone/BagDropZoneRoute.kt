@@ -1,0 +1,11 @@
+package com.instacart.shopper.picking.bag.dropzone
+
+import com.instacart.shopper.navigation.Route
+
+/**
+ * The batch id travels as the "batch_id" query parameter, in string form.
+ */
+data class BagDropZoneRoute(val batchId: Long) : Route(
+    pattern = "bag_drop_zone",
+    queryParams = mapOf("batch_id" to batchId.toString())
+)

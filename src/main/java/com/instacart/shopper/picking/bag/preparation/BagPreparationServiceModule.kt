@@ -1,0 +1,6 @@
+package com.instacart.shopper.picking.bag.preparation
+
+/**
+ * Declares no members and holds no state.
+ */
+internal class BagPreparationServiceModule

@@ -1,0 +1,8 @@
+package com.instacart.shopper.picking.bag.preparation
+
+object FakeUIStateCallback10 : () -> Unit {
+    /**
+     * Does nothing when invoked; it serves as a no-argument callback.
+     */
+    override fun invoke() = Unit
+}

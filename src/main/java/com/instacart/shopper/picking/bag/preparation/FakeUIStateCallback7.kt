@@ -1,0 +1,8 @@
+package com.instacart.shopper.picking.bag.preparation
+
+object FakeUIStateCallback7 : () -> Unit {
+    /**
+     * Invoking this callback has no effect and always returns Unit.
+     */
+    override fun invoke() = Unit
+}

@@ -1,0 +1,11 @@
+package com.instacart.shopper.picking.bag.preparation.intro
+
+import com.instacart.shopper.navigation.Route
+
+/**
+ * The batch id is passed as a string under "batch_id".
+ */
+data class BagPreparationIntroRoute(val batchId: Long) : Route(
+    name = "bag_preparation_intro",
+    args = mapOf("batch_id" to batchId.toString())
+)

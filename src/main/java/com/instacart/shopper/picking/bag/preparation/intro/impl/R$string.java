@@ -1,0 +1,35 @@
+package com.instacart.shopper.picking.bag.preparation.intro.impl;
+
+/**
+ * String IDs for the bag preparation intro. These fields are not final constants.
+ */
+public final class R$string {
+  public static int bag_prep_instruction_place_label_content = 0x7f13011d;
+
+  public static int bag_prep_instruction_place_label_title = 0x7f13011e;
+
+  public static int bag_prep_instruction_print_label_content = 0x7f13011f;
+
+  public static int bag_prep_instruction_print_label_title = 0x7f130120;
+
+  public static int bag_prep_instruction_temperature_content = 0x7f130121;
+
+  public static int bag_prep_instruction_temperature_title = 0x7f130122;
+
+  public static int bag_prep_instruction_toggle_title = 0x7f130123;
+
+  public static int finish_up_batch_tag = 0x7f13048d;
+
+  public static int prepare_bags_title = 0x7f130daf;
+
+  /**
+   * This shares 0x7f130dba with print_labels in the bag preparation string class, so both name one
+   * string.
+   */
+  public static int print_labels = 0x7f130dba;
+
+  public static int split_order = 0x7f131048;
+
+  private R$string() {
+  }
+}

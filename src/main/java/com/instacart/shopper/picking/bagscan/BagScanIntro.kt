@@ -1,0 +1,18 @@
+package com.instacart.shopper.picking.bagscan
+
+import com.instacart.shopper.navigation.Route
+
+/**
+ * Both args are always present, and batchId is sent as a decimal string.
+ */
+data class BagScanIntro(
+    val batchId: Long,
+    val omegaScreenKey: String
+) : Route(
+    path = "batches",
+    destination = "bag_scan/bag_scan_intro",
+    args = listOf(
+        "batch_id" to batchId.toString(),
+        "screen_key" to omegaScreenKey
+    )
+)

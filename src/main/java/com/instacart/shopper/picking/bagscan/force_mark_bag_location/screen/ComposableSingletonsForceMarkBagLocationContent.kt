@@ -1,0 +1,18 @@
+package com.instacart.shopper.picking.bagscan.force_mark_bag_location.screen
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import com.instacart.shopper.data.delivery.ISBagLocation
+import com.instacart.shopper.picking.bagscan.force_mark_bag_location.BagLocation
+
+// Sample content: one selected cart location and one unselected slot location.
+val forceMarkBagLocationContentPreview: @Composable () -> Unit = {
+    ForceMarkBagLocationContent(
+        eventConsumer = {},
+        bagLocation = listOf(
+            BagLocation(true, ISBagLocation(ISBagLocation.BagLocationType.CART, label = "1")),
+            BagLocation(false, ISBagLocation(ISBagLocation.BagLocationType.SLOT, label = "2")),
+        ),
+        contentPadding = PaddingValues(),
+    )
+}

@@ -1,0 +1,12 @@
+package com.instacart.shopper.picking.bagscan.force_mark_bags
+
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.functions.Function
+
+object BagNumberNextContentWrapper : Function<Any, ISLce<Any, Throwable>> {
+    @Suppress("AddVarianceModifier")
+    override fun apply(any: Any): ISLce<Any, Throwable> {
+        // Input errors are wrapped here too, so they arrive as content.
+        return ISLce.Content(any)
+    }
+}

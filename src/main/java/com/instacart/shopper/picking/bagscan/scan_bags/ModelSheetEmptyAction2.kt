@@ -1,0 +1,8 @@
+package com.instacart.shopper.picking.bagscan.scan_bags
+
+/**
+ * No-op action. Invoking it sends no event to the VM.
+ */
+internal object ModelSheetEmptyAction2 : () -> Unit {
+    override fun invoke() = Unit
+}

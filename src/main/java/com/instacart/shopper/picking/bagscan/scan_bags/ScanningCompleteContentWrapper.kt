@@ -1,0 +1,12 @@
+package com.instacart.shopper.picking.bagscan.scan_bags
+
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Wraps each scanning-complete result as Content for the view state.
+ */
+object ScanningCompleteContentWrapper : Function<Result, LceState> {
+    override fun apply(value: Result): LceState =
+        ISLce.Content(value)
+}

@@ -1,0 +1,12 @@
+package com.instacart.shopper.picking.bagscan.scan_bags
+
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Maps a scanning-complete failure to an Error state carrying the throwable.
+ */
+object ScanningCompleteErrorWrapper : Function<Throwable, LceState> {
+    override fun apply(throwable: Throwable): LceState =
+        ISLce.Error(throwable = throwable)
+}

@@ -1,0 +1,10 @@
+package com.instacart.shopper.picking.bagscan.scan_bags
+
+/**
+ * Passes every event to vm.processInput unchanged, just as UiStateEventHandler1 does.
+ */
+internal class UiStateEventHandler2(private val vm: ScanBagsVM) : (Event) -> Unit {
+    override fun invoke(event: Event) {
+        vm.processInput(event)
+    }
+}

@@ -1,0 +1,12 @@
+package com.instacart.shopper.picking.bagstaging
+
+import androidx.compose.runtime.Composable
+import com.instacart.design.compose.molecules.SubSectionDivider
+
+/**
+ * Divider with no padding override.
+ */
+@Composable
+private fun BagStagingDivider() {
+    SubSectionDivider()
+}

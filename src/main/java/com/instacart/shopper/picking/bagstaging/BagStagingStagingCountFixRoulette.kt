@@ -1,0 +1,6 @@
+package com.instacart.shopper.picking.bagstaging
+
+/**
+ * Marker type with no members; it adds no behaviour to implementers.
+ */
+interface BagStagingStagingCountFixRoulette

@@ -1,0 +1,12 @@
+package com.instacart.shopper.picking.bagstaging
+
+import com.telvaren.mvi.ISLce
+
+import io.reactivex.rxjava3.functions.Function
+
+object EventToResultsErrorWrapper4 : Function<Throwable, ISLce<BagStagingData>> {
+    override fun apply(t: Throwable): ISLce<BagStagingData> {
+        // Keeps only the throwable; the remaining error fields stay null.
+        return ISLce.Error(null, t, null, null)
+    }
+}

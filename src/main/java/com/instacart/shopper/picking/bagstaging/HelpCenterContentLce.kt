@@ -1,0 +1,11 @@
+package com.instacart.shopper.picking.bagstaging
+
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Wraps each successful help-center Result as ISLce.Content.
+ */
+object HelpCenterContentLce : Function<Result, ISLce<Result>> {
+    override fun apply(t: Result): ISLce<Result> = ISLce.Content(t)
+}

@@ -1,0 +1,15 @@
+package com.instacart.shopper.picking.checkout.common.epoxy
+
+import android.view.View
+
+// Forwards clicks to a Kotlin function
+class EpoxyTrackingCardExternalSyntheticLambda0(
+    val function: (View) -> Unit,
+) : View.OnClickListener {
+    /**
+     * Passes the clicked view unchanged to the wrapped function.
+     */
+    override fun onClick(view: View) {
+        function(view)
+    }
+}

@@ -1,0 +1,11 @@
+package com.instacart.shopper.picking.checkout.common.epoxy
+
+import android.view.View
+
+// Default no-op click listener
+internal object EpoxyTrackingCardSecondaryClickListener1 : (View) -> Unit {
+    /**
+     * Ignores the view, so an unset secondary click does nothing.
+     */
+    override fun invoke(view: View) {}
+}

@@ -1,0 +1,34 @@
+package com.instacart.shopper.picking.connectivity.tracking
+
+import com.instacart.shopper.api.batch.ISBatchRepoApi
+import com.instacart.shopper.common.AppLifecycle
+import com.instacart.shopper.dao.offlinetracking.OfflineSessionDaoImpl
+import com.instacart.shopper.log.Codeowner_sharedshopper_picking_connectivity_trackingimpl
+import com.instacart.shopper.log.Logger
+import com.instacart.shopper.log.Team
+import com.instacart.shopper.log.TimberLogger
+import com.instacart.shopper.log.teamTimberLoggers
+import com.instacart.shopper.picking.connectivity.tracking.syncworker.OfflineSessionSyncWorkerApiImpl
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+class OfflineTrackingEngineImpl(
+        val offlineSessionDao: OfflineSessionDaoImpl,
+        val offlineTimeCounter: OfflineTimeCounter,
+        val batchRepo: ISBatchRepoApi,
+        val offlineSessionSyncWorkerApi: OfflineSessionSyncWorkerApiImpl,
+        val appLifecycle: AppLifecycle,
+) {
+    /**
+     * Set back to false by ClearStartedFlagAction. Atomic so the flag can be read and flipped from
+     * any thread.
+     */
+    val isStarted = AtomicBoolean(false)
+}
+
+/** Logger of the team owning connectivity tracking, or the default Timber logger when no team is set. */
+internal fun connectivityTrackingLogger(): Logger {
+    val team: Team? = Codeowner_sharedshopper_picking_connectivity_trackingimpl.CODEOWNER
+    // Throws if a team is set but teamTimberLoggers has no entry for it.
+    return if (team != null) teamTimberLoggers[team]!! else TimberLogger.Companion
+}

@@ -1,0 +1,33 @@
+package com.instacart.shopper.picking.connectivity.tracking
+
+import com.instacart.shopper.data.offlinetracking.OfflineSession
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
+
+internal class StartDecisionFunction(private val impl: OfflineTrackingEngineImpl) : Function<Pair<Boolean, List<OfflineSession>>, Completable> {
+
+    override fun apply(networkAndSessions: Pair<Boolean, List<OfflineSession>>): Completable {
+        val isConnected = networkAndSessions.first
+        val sessions = networkAndSessions.second
+        val offlineTimeCounter = impl.offlineTimeCounter
+
+        // Offline or with no sessions, the counter supplier runs instead of registering.
+        return if (!isConnected || sessions.isEmpty()) {
+            Completable.defer(OfflineTimeCounterCompletableSupplier(offlineTimeCounter))
+        } else if (offlineTimeCounter.hasRegisteredNetworkCallback) {
+            Completable.complete()
+        } else {
+            offlineTimeCounter.connectivityManager.registerDefaultNetworkCallback(offlineTimeCounter)
+            connectivityTrackingLogger().d("[Connectivity Tracking] Registered Network callback")
+            offlineTimeCounter.hasRegisteredNetworkCallback = true
+            // The caller says connected but diagnostics disagrees, so the network is checked right
+            // away.
+            if (isConnected && !offlineTimeCounter.diagnosticsNetwork.isConnected(offlineTimeCounter.context)) {
+                Completable.fromAction(OfflineTimeCounterNetworkCheckAction(offlineTimeCounter))
+            } else {
+                Completable.complete()
+            }
+        }
+    }
+}

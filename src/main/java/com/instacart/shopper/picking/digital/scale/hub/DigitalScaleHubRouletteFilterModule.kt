@@ -1,0 +1,6 @@
+package com.instacart.shopper.picking.digital.scale.hub
+
+/**
+ * Declares no members or state.
+ */
+class DigitalScaleHubRouletteFilterModule

@@ -1,0 +1,500 @@
+package com.instacart.shopper.picking.flows.navigation.core
+
+import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.atoms.text.internal.ValueText
+import com.instacart.design.compose.molecules.specs.buttons.ButtonType
+import com.instacart.design.compose.organisms.specs.SheetSpec
+import com.instacart.shopper.dao.picking.ReplacementOptionPickedVia
+import com.instacart.shopper.data.orderitem.FlowType
+import com.instacart.shopper.data.orderitem.ISItem
+import com.instacart.shopper.ids.compose.sheet.SheetDelegate
+import com.instacart.shopper.ids.compose.sheet.toSheetDelegate
+import com.instacart.shopper.ids.shopper.image.ResourceImage
+import com.instacart.shopper.mvi.MviEffect
+import com.instacart.shopper.picking.OrderItemPickAnalytics
+import com.instacart.shopper.picking.compliance.loading.ComplianceLoadingSheetDelegate
+import com.instacart.shopper.picking.compliance.loading.ComplianceLoadingState
+import com.instacart.shopper.picking.utils.DigitalScaleApiImpl
+import com.instacart.shopper.picking.utils.PickedItemRepo
+import com.instacart.shopper.scan.ISBarcode
+import com.telvaren.fulfillment_utils.R
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.ofType
+
+/**
+ * Turns navigation events into sheet changes in the view state and one-shot navigation effects,
+ * resolving most events through the navigation manager.
+ */
+class PickingFlowNavigationVMImpl(
+    private val navigationManager: PickingFlowNavigationManagerImpl,
+    private val orderItemPickAnalytics: OrderItemPickAnalytics,
+    private val errorLogger: PickingFlowErrorLoggerImpl,
+    private val itemPickingResolver: ItemPickingResolverImpl,
+    private val partialReplacementDisplayUseCase: PartialReplacementDisplayUseCaseImpl,
+    private val digitalScaleApi: DigitalScaleApiImpl,
+    private val pickedItemRepo: PickedItemRepo,
+    private val multiScanEligibility: MultiScanEligibilityImpl,
+) : PickingFlowNavigationVM() {
+
+    /**
+     * A scanner pick carries its barcode and format into the replace resolution, but a search pick
+     * supplies no barcode.
+     */
+    private fun extractBarcode(via: ReplacementOptionPickedVia): ISBarcode? = when (via) {
+        is ReplacementOptionPickedVia.Scanner -> ISBarcode(via.barcode.barcode, via.barcode.format)
+        is ReplacementOptionPickedVia.Search ->  null
+    }
+
+    /**
+     * This maps a navigation manager action to at most one result. Sheet results go through the
+     * view state, while route, preference picker and orientation results become one-shot effects.
+     * StayOnCurrentScreen produces nothing.
+     */
+    private fun processNavigationResult(
+        action: PickingFlowNavigationAction,
+        flowKey: ItemIdentifier,
+        onItemFound: (() -> Unit)?
+    ): Maybe<NavigationResult> {
+        // Report prompts that are about to be shown
+        when (action) {
+            is PickingFlowNavigationAction.ShowModalSheet -> {
+                // Prompts are reported when this action is processed, before the sheet has reached
+                // the view state. PreferencePicker is not reported.
+                when (val screen = action.screen) {
+                    is PickingFlowScreen.ModalSheetScreen.BalanceOnHand -> orderItemPickAnalytics.onBohPromptShown(flowKey.orderItemId)
+                    is PickingFlowScreen.ModalSheetScreen.RecentlyFound -> orderItemPickAnalytics.onRecentFoundPromptShown(flowKey.orderItemId)
+                    is PickingFlowScreen.ModalSheetScreen.PreferencePicker -> Unit
+                }
+            }
+
+            is PickingFlowNavigationAction.NavigateToRoute,
+            is PickingFlowNavigationAction.ShowBottomSheet,
+            is PickingFlowNavigationAction.ShowOrientationPrompt,
+            PickingFlowNavigationAction.StayOnCurrentScreen -> Unit
+        }
+
+        return when (action) {
+            is PickingFlowNavigationAction.NavigateToRoute -> {
+                val effect = NavigationEffect.Navigate(action.route)
+                Maybe.just(NavigationResult.Effect(effect))
+            }
+
+            is PickingFlowNavigationAction.ShowModalSheet -> {
+                when (val screen = action.screen) {
+                    is PickingFlowScreen.ModalSheetScreen.PreferencePicker -> Maybe.just(
+                        NavigationResult.Effect(
+                            NavigationEffect.ShowPreferencePicker(
+                                flowKey = flowKey,
+                                preferencePickerSheet = screen.sheet,
+                            )
+                        )
+                    )
+
+                    else -> {
+                        // PreferencePicker is handled separately, so null delegate just represents absence of a sheet.
+                        val sheetDelegate: SheetDelegate? = when (screen) {
+                            is PickingFlowScreen.ModalSheetScreen.RecentlyFound -> {
+                                val prompt = screen.prompt
+                                // The item-type config for a refund is resolved at click time,
+                                // with this screen as the resolution step, rather than when the
+                                // sheet is built. When the prompt has no button titles, resource
+                                // strings are used as labels.
+                                SheetSpec.StandardSheet.ConfirmationSheet(
+                                    title = ValueText(prompt.title),
+                                    description = ValueText(prompt.description),
+                                    buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
+                                        primary = SheetSpec.Button(
+                                            label = prompt.primaryButton?.buttonTitle?.toTextSpec() ?: ResourceText(R.string.is_text_found_item),
+                                            onClick = {
+                                                if (onItemFound != null) {
+                                                    // Only the flow-start, item-selection and continue
+                                                    // paths pass a callback. Every other caller passes
+                                                    // null, so a RecentlyFound prompt reached from those
+                                                    // paths ends up in the error branch below.
+                                                    onItemFound()
+                                                } else {
+                                                    // Nothing is navigated and the sheet is not
+                                                    // dismissed here; the tap is only logged with the
+                                                    // flow's ids.
+                                                    errorLogger.log(
+                                                        orderItemId = flowKey.orderItemId,
+                                                        batchId = flowKey.batchId,
+                                                        deliveryId = flowKey.deliveryId,
+                                                        message = "Recently found is displayed in a screen that doesn't support it and didn't provide an onItemFound callback"
+                                                    )
+                                                }
+                                            }
+                                        ),
+                                        secondary = SheetSpec.Button(
+                                            label = prompt.secondaryButton?.buttonTitle?.toTextSpec() ?: ResourceText(com.instacart.shopper.core.utils.android.R.string.text_close),
+                                            onClick =  {
+                                                processInput(
+                                                    NavigationEvent.RefundItem(
+                                                        flowKey = flowKey,
+                                                        itemTypeConfig = itemPickingResolver.resolve(
+                                                            orderItemId = flowKey.orderItemId,
+                                                            resolutionStep = screen
+                                                        ),
+                                                        flowUUID = flowKey.flowUUID
+                                                    )
+                                                )
+                                            }
+                                        ),
+                                    ),
+                                    onCloseClick = {
+                                        processInput(NavigationEvent.DismissModalSheet)
+                                    }
+                                ).toSheetDelegate()
+                            }
+                            is PickingFlowScreen.ModalSheetScreen.BalanceOnHand -> {
+                                val prompt = screen.prompt
+                                // Both buttons are optional and are left out when the prompt lacks
+                                // them. The primary button only dismisses the sheet.
+                                SheetSpec.StandardSheet.InformationSheet(
+                                    title = ValueText(prompt.title),
+                                    subtitle = ValueText(prompt.subtitle),
+                                    description = ValueText(prompt.description),
+                                    header = ResourceImage(drawable = com.instacart.shopper.picking.flows.navigation.core.impl.R.drawable.boh_prompt_illustration),
+                                    primaryButton = prompt.primaryButton?.let {
+                                        SheetSpec.StandardSheet.InformationSheet.InformationButton(
+                                            spec = SheetSpec.Button(
+                                                label = ValueText(it.text),
+                                                onClick = {
+                                                    processInput(NavigationEvent.DismissModalSheet)
+                                                }
+                                            ),
+                                            type = ButtonType.Primary
+                                        )
+                                    },
+                                    secondaryButton = prompt.secondaryButton?.let {
+                                        // The refund analytics event is sent before the RefundItem
+                                        // event is processed.
+                                        SheetSpec.StandardSheet.InformationSheet.InformationButton(
+                                            spec = SheetSpec.Button(
+                                                label = ValueText(it.text),
+                                                onClick = {
+                                                    orderItemPickAnalytics.onBohPromptRefundConfirmed(flowKey.orderItemId)
+
+                                                    processInput(
+                                                        NavigationEvent.RefundItem(
+                                                            flowKey = flowKey,
+                                                            itemTypeConfig = itemPickingResolver.resolve(
+                                                                orderItemId = flowKey.orderItemId,
+                                                                resolutionStep = screen
+                                                            ),
+                                                            flowUUID = flowKey.flowUUID
+                                                        )
+                                                    )
+                                                }
+                                            ),
+                                            type = ButtonType.Secondary
+                                        )
+                                    },
+                                    onCloseClick = {
+                                        processInput(NavigationEvent.DismissModalSheet)
+                                    }
+                                ).toSheetDelegate()
+                            }
+                            is PickingFlowScreen.ModalSheetScreen.PreferencePicker -> null
+                        }
+                        // PreferencePicker is answered by the branch above, so this null case
+                        // exists only to keep the when exhaustive. An empty Maybe emits no result
+                        // and leaves the view state unchanged.
+                        sheetDelegate?.let { Maybe.just(NavigationResult.ModalSheet(it)) } ?: Maybe.empty()
+                    }
+                }
+            }
+
+            is PickingFlowNavigationAction.ShowBottomSheet -> {
+                when (val screen = action.screen) {
+                    is PickingFlowScreen.BottomSheetScreen.ComplianceLoading -> {
+                        // Dismissing the compliance loading sheet only clears it; no navigation
+                        // follows.
+                        Maybe.just(
+                            NavigationResult.BottomSheet(
+                                ComplianceLoadingSheetDelegate(
+                                    state = ComplianceLoadingState(
+                                        title = screen.content.title,
+                                        description = screen.content.description
+                                    ),
+                                    onDismiss = {
+                                        processInput(
+                                            NavigationEvent.DismissBottomSheet
+                                        )
+                                    }
+                                )
+                            )
+                        )
+                    }
+                }
+            }
+
+            is PickingFlowNavigationAction.ShowOrientationPrompt -> Maybe.just(
+                NavigationResult.Effect(
+                    NavigationEffect.ShowOrientation(
+                        identifier = action.orientationIdentifier,
+                        orientationData = action.orientationData,
+                    )
+                )
+            )
+
+            is PickingFlowNavigationAction.StayOnCurrentScreen -> Maybe.empty()
+        }
+    }
+
+    override fun eventToResults(actions: Observable<NavigationEvent>): Observable<NavigationResult> {
+        // Each event type is handled by its own stream and merged. Asynchronous resolutions of
+        // different event types may emit in any order relative to each other.
+        return Observable.mergeArray(
+            actions
+                .ofType<NavigationEvent.StartFlow>()
+                .onStartFlow(),
+
+            actions
+                .ofType<NavigationEvent.RestartFlow>()
+                .onRestartFlow(),
+
+            actions
+                .ofType<NavigationEvent.ContinueFlow>()
+                .onContinueFlow(),
+
+            actions
+                .ofType<NavigationEvent.FoundOriginalItem>()
+                .onFoundOriginalItem(),
+
+            actions
+                .ofType<NavigationEvent.ReplaceItem>()
+                .onReplaceItem(),
+
+            actions
+                .ofType<NavigationEvent.RefundItem>()
+                .onRefundItem(),
+
+            actions
+                .ofType<NavigationEvent.ItemSelected>()
+                .onItemSelected(),
+
+            actions
+                .ofType<NavigationEvent.DismissModalSheet>()
+                .onDismissModalSheet(),
+
+            actions
+                .ofType<NavigationEvent.DismissBottomSheet>()
+                .onDismissBottomSheet(),
+
+            actions
+                .ofType<NavigationEvent.ReplacementOptionsSelectionDone>()
+                .onReplacementOptionsSelected(),
+
+            actions
+                .ofType<NavigationEvent.NavigateToSelectReplacementOptions>()
+                .onNavigateToSelectReplacementOptions(),
+
+            actions
+                .ofType<NavigationEvent.ApplyHostedSheetDelegate>()
+                .onApplyHostedSheetDelegate(),
+
+            actions
+                .ofType<NavigationEvent.FlowCompleted>()
+                .onFlowCompleted(),
+
+            actions
+                .ofType<NavigationEvent.NavigateToBarcodeNotFound>()
+                .onNavigateToBarcodeNotFound()
+        )
+    }
+
+    /**
+     * flatMap keeps every start's save and resolution alive, so results from overlapping starts
+     * may interleave.
+     */
+    private fun Observable<NavigationEvent.StartFlow>.onStartFlow(): Observable<NavigationResult> =
+        flatMap { event ->
+            resolveFlowStart(
+                flowKey = event.flowKey,
+                flowType = event.flowType,
+                onItemFound = event.onItemFound,
+                item = event.item,
+            )
+        }
+
+    private fun Observable<NavigationEvent.RestartFlow>.onRestartFlow(): Observable<NavigationResult> =
+        flatMap { event ->
+            resolveFlowStart(
+                flowKey = event.flowKey,
+                flowType = event.flowType,
+                onItemFound = event.onItemFound,
+                item = event.item,
+            )
+        }
+
+    /**
+     * switchMap drops the resolution still running for an earlier ContinueFlow when a new one
+     * arrives, so only the latest continue can produce a result. StartFlow and RestartFlow use
+     * flatMap instead, letting every start run to completion.
+     */
+    private fun Observable<NavigationEvent.ContinueFlow>.onContinueFlow(): Observable<NavigationResult> =
+        switchMap { event ->
+            navigationManager.resolveNextScreen(event.flowKey, event.flowType)
+                .flatMapMaybe { action -> processNavigationResult(action, event.flowKey, event.onItemFound) }
+                .toObservable()
+        }
+
+    private fun Observable<NavigationEvent.FoundOriginalItem>.onFoundOriginalItem(): Observable<NavigationResult> =
+        switchMap { event ->
+            navigationManager.resolveFoundOriginalItem(event.flowKey)
+                .flatMapMaybe { action -> processNavigationResult(action, event.flowKey, null) }
+                .toObservable()
+        }
+
+    /**
+     * As with continue, a newer replace request cancels the pending one.
+     */
+    private fun Observable<NavigationEvent.ReplaceItem>.onReplaceItem(): Observable<NavigationResult> =
+        switchMap { event ->
+            navigationManager.resolveReplaceItem(event.flowKey, extractBarcode(event.via))
+                .flatMapMaybe { action -> processNavigationResult(action, event.flowKey, null) }
+                .toObservable()
+        }
+
+    private fun Observable<NavigationEvent.RefundItem>.onRefundItem(): Observable<NavigationResult> =
+        switchMap { event ->
+            navigationManager.resolveRefundItem(event.flowKey, event.itemTypeConfig)
+                .flatMapMaybe { action -> processNavigationResult(action, event.flowKey, null) }
+                .toObservable()
+        }
+
+    /**
+     * Unlike StartFlow, a newer selection cancels the previous one's save-then-resolve chain,
+     * including a save that has not finished yet.
+     */
+    private fun Observable<NavigationEvent.ItemSelected>.onItemSelected(): Observable<NavigationResult> =
+        switchMap { event ->
+            resolveFlowStart(
+                flowKey = event.flowKey,
+                flowType = event.flowType,
+                onItemFound = event.onItemFound,
+                item = event.item,
+            )
+        }
+
+    /**
+     * A null delegate clears the modal sheet in the view state.
+     */
+    private fun Observable<NavigationEvent.DismissModalSheet>.onDismissModalSheet(): Observable<NavigationResult> =
+        map { NavigationResult.ModalSheet(null) }
+
+    /**
+     * A null delegate clears the bottom sheet, including the compliance loading sheet that
+     * dispatches this event on dismiss.
+     */
+    private fun Observable<NavigationEvent.DismissBottomSheet>.onDismissBottomSheet(): Observable<NavigationResult> =
+        map { NavigationResult.BottomSheet(null) }
+
+    private fun Observable<NavigationEvent.ReplacementOptionsSelectionDone>.onReplacementOptionsSelected(): Observable<NavigationResult> =
+        switchMap { event ->
+            navigationManager.resolveReplacementOptionsSelected(event.flowKey, event.quantityToPick, event.baseQuantity)
+                .flatMapMaybe { action -> processNavigationResult(action, event.flowKey, null) }
+                .toObservable()
+        }
+
+    private fun Observable<NavigationEvent.NavigateToSelectReplacementOptions>.onNavigateToSelectReplacementOptions(): Observable<NavigationResult> =
+        switchMap { event ->
+            navigationManager.resolveSelectReplacementOptions(event.flowKey)
+                .flatMapMaybe { action -> processNavigationResult(action, event.flowKey, null) }
+                .toObservable()
+        }
+
+    /**
+     * The delegate replaces the current modal sheet directly, without consulting the navigation
+     * manager.
+     */
+    private fun Observable<NavigationEvent.ApplyHostedSheetDelegate>.onApplyHostedSheetDelegate(): Observable<NavigationResult> =
+        map { event -> NavigationResult.ModalSheet(event.delegate) }
+
+    /**
+     * This always emits exactly one FlowCompleted effect and leaves the view state unchanged.
+     */
+    private fun Observable<NavigationEvent.FlowCompleted>.onFlowCompleted(): Observable<NavigationResult> =
+        flatMap { event -> Observable.just(NavigationResult.Effect(NavigationEffect.FlowCompleted(event.flowKey))) }
+
+    private fun Observable<NavigationEvent.NavigateToBarcodeNotFound>.onNavigateToBarcodeNotFound(): Observable<NavigationResult> =
+        switchMap { event ->
+            navigationManager.resolveBarcodeNotFound(event.flowKey)
+                .flatMapMaybe { action -> processNavigationResult(action, event.flowKey, null) }
+                .toObservable()
+        }
+
+    /**
+     * onItemFound is required here and is passed on to any RecentlyFound prompt this start
+     * produces.
+     */
+    fun resolveFlowStart(
+        flowKey: ItemIdentifier,
+        flowType: FlowType,
+        onItemFound: () -> Unit,
+        item: ISItem?
+    ): Observable<NavigationResult> {
+        // With no item there is nothing to save, so an already completed Completable lets flow
+        // resolution start at once.
+        val savePickedItemCompletable = item
+            ?.let { pickedItem ->
+                pickedItemRepo.savePickedItem(item = pickedItem)
+            } ?: Completable.complete()
+
+        // The picking-flow-started analytics event is sent through onFlowStart, so when it fires
+        // is up to the navigation manager.
+        val flowResolution = navigationManager.resolveFlowStart(
+            flowKey = flowKey,
+            flowType = flowType,
+            onFlowStart = {
+                orderItemPickAnalytics.onPickingFlowStarted(flowKey.orderItemId, flowType)
+            },
+        ).flatMapMaybe { action ->
+            processNavigationResult(action, flowKey, onItemFound)
+        }
+
+        // The picked item is saved before navigation is resolved: andThen subscribes to
+        // flowResolution only after the save completes. If the save fails, the error ends the
+        // stream and no navigation result is emitted for this start.
+        return savePickedItemCompletable.andThen(flowResolution.toObservable())
+    }
+
+    /**
+     * Only Effect results become effects; modal and bottom sheet results reach the UI solely
+     * through updateStateWithResult.
+     */
+    override fun resultsToEffects(results: Observable<NavigationResult>): Observable<out MviEffect> {
+        return results
+            .flatMap { result ->
+                when (result) {
+                    is NavigationResult.Effect -> Observable.just(result.effect)
+                    else -> Observable.empty<NavigationEffect>()
+                }
+            }
+    }
+
+    /**
+     * Processes a result from the [eventToResults] and returns an updated view state.
+     */
+    override fun updateStateWithResult(viewState: NavigationViewState, result: NavigationResult): NavigationViewState =
+        when (result) {
+            is NavigationResult.Effect -> viewState
+            is NavigationResult.ModalSheet -> viewState.copy(sheetDelegate = result.delegate)
+            is NavigationResult.BottomSheet -> viewState.copy(bottomSheetDelegate = result.delegate)
+        }
+
+    data class ItemAction(
+        val scanRequirement: ItemScanRequirement,
+        val resolution: ItemPickingResolution,
+    )
+
+    enum class ItemScanRequirement {
+        BARCODE_SCAN,
+        MULTI_SCAN_FLOW,
+        NONE,
+    }
+}

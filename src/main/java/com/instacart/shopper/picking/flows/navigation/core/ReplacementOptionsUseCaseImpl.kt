@@ -1,0 +1,31 @@
+package com.instacart.shopper.picking.flows.navigation.core
+
+import com.instacart.shopper.dao.picking.SelectedReplacementOption
+import com.instacart.shopper.dao.picking.toSelectedReplacementOption
+import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
+import com.squareup.sqldelight.runtime.rx3.asObservable
+import com.squareup.sqldelight.runtime.rx3.mapToList
+import io.reactivex.rxjava3.core.Observable
+
+class ReplacementOptionsUseCaseImpl(
+    val selectedReplacementOptionsRepo: SelectedReplacementOptionsRepoImpl,
+    val orderItemsRepoApi: ISOrderItemsRepoApi,
+    val scanReplacementProcessor: ScanReplacementProcessor,
+    val searchReplacementProcessor: SearchReplacementProcessor,
+) {
+
+    /**
+     * Emits the saved options for one original order item and re-emits whenever the query's tables
+     * change, on the dao's io scheduler. distinctUntilChanged drops re-emissions whose mapped list
+     * equals the previous one.
+     */
+    fun observeSelectedReplacementOptions(originalOrderItemId: Long): Observable<List<SelectedReplacementOption>> {
+        val dao = selectedReplacementOptionsRepo.dao
+        return dao.db.selectedReplacementOptionsDboQueries
+            .selectByOriginalOrderItemId(originalOrderItemId)
+            .asObservable(dao.ioScheduler)
+            .mapToList()
+            .map { rows -> rows.map { it.toSelectedReplacementOption() } }
+            .distinctUntilChanged()
+    }
+}

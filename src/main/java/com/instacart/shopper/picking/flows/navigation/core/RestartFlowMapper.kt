@@ -1,0 +1,24 @@
+package com.instacart.shopper.picking.flows.navigation.core
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+
+class RestartFlowMapper(
+    private val vm: PickingFlowNavigationVMImpl
+) : Function<NavigationEvent.RestartFlow, Observable<PickingFlowEffect>> {
+
+    /**
+     * Unlike a start, a restart passes no onItemFound callback and no fetched item to
+     * resolveFlowStart.
+     */
+    override fun apply(input: NavigationEvent.RestartFlow): Observable<PickingFlowEffect> {
+        return input.run {
+            vm.resolveFlowStart(
+                itemIdentifier = itemIdentifier,
+                flowType = flowType,
+                onItemFound = null,
+                fetchedItem = null
+            )
+        }
+    }
+}

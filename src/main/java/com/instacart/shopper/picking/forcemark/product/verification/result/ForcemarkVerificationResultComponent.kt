@@ -1,0 +1,30 @@
+package com.instacart.shopper.picking.forcemark.product.verification.result
+
+import com.instacart.shopper.data.orderitem.ISItem
+import com.instacart.shopper.omega.transitioner.BatchId
+import dagger.BindsInstance
+import dagger.Subcomponent
+import javax.inject.Named
+
+@Subcomponent
+interface ForcemarkVerificationResultComponent: ForcemarkVerificationResultActivityInjector{
+
+    /**
+     * Implemented by the enclosing component so callers can get this subcomponent's factory.
+     */
+    interface Parent {
+        fun forcemarkVerificationResultComponentFactory(): ForcemarkVerificationResultComponent.Factory
+    }
+
+    @Subcomponent.Factory
+    interface Factory {
+
+        fun create(
+            @BindsInstance screenContent: ForcemarkVerificationResultScreenContent,
+            @BindsInstance item: ISItem,
+            @BindsInstance batchId: BatchId,
+            @BindsInstance @Named("order_delivery_id") deliveryId: Long,
+            @BindsInstance @Named("order_item_id") orderItemId: Long
+        ): ForcemarkVerificationResultComponent
+    }
+}

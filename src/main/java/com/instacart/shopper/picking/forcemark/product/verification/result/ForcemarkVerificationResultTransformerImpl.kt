@@ -1,0 +1,15 @@
+package com.instacart.shopper.picking.forcemark.product.verification.result
+
+import com.instacart.shopper.core.utils.android.CurrencyUtil
+import com.instacart.shopper.data.orderitem.ISItem
+
+/**
+ * Holds the currency formatter, expected item and screen text supplied at construction.
+ */
+class ForcemarkVerificationResultTransformerImpl(
+    private val currencyUtil: CurrencyUtil,
+    private val expectedItem: ISItem,
+    private val screenContent: ForcemarkVerificationResultScreenContent,
+) {
+
+}

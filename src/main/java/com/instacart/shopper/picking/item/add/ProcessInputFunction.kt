@@ -1,0 +1,12 @@
+package com.instacart.shopper.picking.item.add
+
+/**
+ * Lets vm.processInput be passed wherever a function taking an event is expected.
+ */
+private class ProcessInputFunction(
+  private val vm: ItemAddVM
+) : (ItemAddEvent) -> Unit {
+  override fun invoke(event: ItemAddEvent) {
+    vm.processInput(event)
+  }
+}

@@ -1,0 +1,13 @@
+package com.instacart.shopper.picking.item.configurable.listmodels
+
+import android.view.View
+import com.telvaren.coreui.dynamicadapter.ISBaseHolderModel
+import com.telvaren.coreui.dynamicadapter.ISBaseViewHolder
+
+class ISConfigurableItemSpacerListHolder(view: View) : ISBaseViewHolder<ISBaseHolderModel>(view) {
+
+    override fun bind(model: ISBaseHolderModel) {
+        // Only checks the model type; a spacer has nothing to bind.
+        model as ISConfigurableItemSpacerListModel
+    }
+}

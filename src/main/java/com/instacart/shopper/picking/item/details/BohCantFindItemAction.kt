@@ -1,0 +1,12 @@
+package com.instacart.shopper.picking.item.details
+
+internal class BohCantFindItemAction(
+    private val activity: ItemDetailsActivity
+) : () -> Unit {
+    /**
+     * Sends the same event as BohCantFindItemSheetAction, so both entry points share one path.
+     */
+    override fun invoke() {
+        activity.viewModel.processInput(ItemDetailsEvent.BohCantFindItem())
+    }
+}

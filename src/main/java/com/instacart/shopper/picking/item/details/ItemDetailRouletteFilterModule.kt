@@ -1,0 +1,3 @@
+package com.instacart.shopper.picking.item.details
+
+class ItemDetailRouletteFilterModule

@@ -1,0 +1,32 @@
+package com.instacart.shopper.picking.item.details
+
+import com.instacart.shopper.analytics.structured.StructuredEventBatchPickingNearbyItemTapped
+import com.instacart.shopper.picking.ViewerActivityRoute
+import io.reactivex.rxjava3.functions.Function
+
+internal class NearbyItemClickedFunction(private val vm: ItemDetailsVM) : Function<Any, Any> {
+
+    override fun apply(t: Any): Any {
+        // The cast throws if this is wired to any other event type.
+        val clicked = t as ItemDetailsEvent.NearbyItemClicked
+        val itemDetailAnalytics = vm.itemDetailAnalytics
+        // Tracking runs synchronously before the navigate effect is returned.
+        itemDetailAnalytics.analyticsApi.trackEvent(
+                StructuredEventBatchPickingNearbyItemTapped(
+                        clicked.index,
+                        itemDetailAnalytics.batchId.value,
+                        vm.orderItemId,
+                        itemDetailAnalytics.shopperOrderItemId
+                )
+        )
+        // The image URL doubles as the viewer title.
+        return ItemDetailsResult.Effect(
+                ItemDetailsEffect.Navigate(
+                        route = ViewerActivityRoute(
+                                title = clicked.imageUrl,
+                                contentUrl = clicked.imageUrl
+                        )
+                )
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.instacart.shopper.picking.item.details
+
+import androidx.annotation.StringRes
+
+internal data class OrientationActionSheetData(
+    val title: String,
+    val subTitle: String,
+    @StringRes val primaryButtonResId: Int
+)

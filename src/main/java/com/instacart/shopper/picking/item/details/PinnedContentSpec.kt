@@ -1,0 +1,10 @@
+package com.instacart.shopper.picking.item.details
+
+import com.instacart.design.shopper.atoms.icons.IdentifierIcons
+
+/**
+ * Holds only the badge icon, which is required and has no default.
+ */
+internal data class PinnedContentSpec(
+    val badgeIdentifierIcon: IdentifierIcons,
+)

@@ -1,0 +1,26 @@
+package com.instacart.shopper.picking.item.details
+
+import com.instacart.shopper.picking.replacement.list.RatingProtectionLocation
+import com.instacart.shopper.picking.ui.components.ratingProtectionSheetDelegate
+import io.reactivex.rxjava3.functions.Function
+
+internal class RatingProtectionLearnMoreClickFunction(
+        private val vm: ItemDetailsVM
+) : Function<Any, Any> {
+
+    override fun apply(t: Any): Any {
+        val clicked = t as ItemDetailsEvent.RatingProtectionLearnMoreClick
+        // Tracked when the sheet is built, not when it is later rendered.
+        vm.ratingProtectionAnalytics.trackBottomSheetShown(
+                sourceId = vm.batchId.value,
+                orderItemId = vm.orderItemId,
+                deliveryId = vm.deliveryId,
+                location = RatingProtectionLocation.ITEM_DETAIL
+        )
+        // Dismissing the sheet feeds DismissModal back into the VM.
+        val sheetDelegate = ratingProtectionSheetDelegate(
+                dismissAction = RatingProtectionDismissAction(vm)
+        )
+        return ItemDetailsResult.ModalSheet(sheetDelegate)
+    }
+}

@@ -1,0 +1,11 @@
+package com.instacart.shopper.picking.item.details
+
+/**
+ * Confirm button callback that re-enters the VM as ProcessRefundItem.
+ */
+internal class RxRefundProcessAction(private val vm: ItemDetailsVM) : () -> Unit {
+
+    override fun invoke() {
+        vm.processInput(ItemDetailsEvent.ProcessRefundItem())
+    }
+}

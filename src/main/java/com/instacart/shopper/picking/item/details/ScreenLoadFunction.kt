@@ -1,0 +1,14 @@
+package com.instacart.shopper.picking.item.details
+
+import com.instacart.shopper.omega.state.meta.OmegaMeta
+import io.reactivex.rxjava3.functions.Function
+
+internal class ScreenLoadFunction(private val vm: ItemDetailsVM) : Function<Any, Any> {
+
+    override fun apply(t: Any): Any {
+        val event = t as ItemDetailsEvent.ScreenLoad
+        // Only the first meta emission is used, so later stage changes do not reload the screen.
+        return vm.omegaStateTransitioner._helper.meta(OmegaMeta::class).firstOrError()
+            .flatMapObservable(ScreenLoadMetaMapper(vm))
+    }
+}

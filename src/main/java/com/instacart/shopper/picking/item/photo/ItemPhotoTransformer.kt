@@ -1,0 +1,11 @@
+package com.instacart.shopper.picking.item.photo
+
+import javax.inject.Inject
+import javax.inject.Named
+
+/**
+ * Holds only the flag supplied through the "isFromProductVerifyIntro" qualifier.
+ */
+internal class ItemPhotoTransformer @Inject constructor(
+    @Named("isFromProductVerifyIntro") val isFromProductVerifyIntro: Boolean,
+)

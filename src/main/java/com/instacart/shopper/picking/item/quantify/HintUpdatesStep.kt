@@ -1,0 +1,62 @@
+package com.instacart.shopper.picking.item.quantify
+
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Recomputes the quantity and weight hints from the first state that is not loading.
+ */
+private class HintUpdatesStep(
+    private val vm: ItemQuantifyVM
+) : Function<QuantifyResult.QuantityWeightUpdateResult, Observable<QuantifyResult.QuantityWeightUpdateResult>> {
+
+  override fun apply(o: QuantifyResult.QuantityWeightUpdateResult): Observable<QuantifyResult.QuantityWeightUpdateResult> {
+    return vm.viewState
+      .filter { !it.isLoading }
+      .take(1)
+      .map { state ->
+        val hasSuggestions = listOf(
+            o.blockingSuggestion,
+            o.nonBlockingSuggestion
+        ).any { it.vetSuggestion() != null }
+
+
+        // Both hints are null when the state has no picked item. A missing display request unit
+        // becomes an empty string.
+        val quantityHintText: ResourceTextWithFormatArgs? = state.pickedItem?.let {
+          vm.transformer.resolveHintText(
+              item = it,
+              replacement = state.matchingSuggestedReplacement,
+              complianceReplacement = state.matchingComplianceReplacement,
+              inputStatus = InputStatus(
+                  hasInput = state.hasQuantityInput,
+                  hasSuggestions = hasSuggestions || o.quantitySuggestion.vetSuggestion() != null
+              ),
+              unit = it.displayRequestUnit ?: "",
+              resolver = QuantityHintTextResolver
+          )
+        }
+
+        val weightHintText = state.pickedItem?.let {
+          vm.transformer.resolveHintText(
+              item = it,
+              replacement = state.matchingSuggestedReplacement,
+              complianceReplacement = state.matchingComplianceReplacement,
+              inputStatus = InputStatus(
+                  hasInput = state.hasWeightInput,
+                  hasSuggestions = hasSuggestions || o.weightSuggestion.vetSuggestion() != null
+              ),
+              unit = it.costUnit.value,
+              resolver = WeightHintTextResolver
+          )
+        }
+
+        return@map o.copy(
+            quantityHintText = quantityHintText,
+            weightHintText = weightHintText
+        )
+      }
+  }
+}

@@ -1,0 +1,47 @@
+package com.instacart.shopper.picking.item.quantify
+
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
+import com.instacart.shopper.core.utils.android.CurrencyUtil
+import com.instacart.shopper.data.orderitem.ISItem
+import com.instacart.shopper.ext.NumberExt
+import com.instacart.shopper.picking.flows.navigation.core.PartialReplacementAmountFormatterImpl
+import com.instacart.shopper.picking.item.quantify.impl.R
+import com.instacart.shopper.picking.validations.ReplacementValidationInfo
+
+internal class ItemQuantifyTransformer(
+    private val currencyUtil: CurrencyUtil,
+    private val amountFormatter: PartialReplacementAmountFormatterImpl
+) {
+
+    companion object {
+        @JvmStatic
+        fun resolveHintText(
+            item: ISItem,
+            findSub: ReplacementValidationInfo?,
+            hint: ReplacementValidationInfo?,
+            inputStatus: InputStatus,
+            hintText: String,
+            hintFunction: (ReplacementValidationInfo) -> Double?
+        ): ResourceTextWithFormatArgs? = when {
+            // No hint is shown while the input is hidden or a validation suggestion is already
+            // displayed.
+            !inputStatus.isVisible -> null
+            inputStatus.hasInputValidationSuggestion -> null
+            else -> {
+                // findSub is checked before hint, and null entries are skipped. The first whose
+                // item id matches wins, even if hintFunction then returns null, so hint is not
+                // tried in that case. An amount of 2.0 gives the format args ["2"-style formatted
+                // value, hintText].
+                listOf(findSub, hint)
+                    .find { it?.item?.id == item.id }
+                    ?.let(hintFunction)
+                    ?.let { hint ->
+                        ResourceTextWithFormatArgs(
+                            R.string.amount_to_pick_hint_text,
+                            listOf(NumberExt.formatDoubleAsString(hint), hintText)
+                        )
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.instacart.shopper.picking.item.quantify.multiscan
+
+object CachedUserInfoAndBatchRankMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
+    override fun apply(t: Any): Any {
+        val viewState = t as MultiScanPackagesViewState
+        val delivery = viewState.delivery
+        // A missing delivery yields id -1, an empty first name, rank 0 and all flags false instead
+        // of failing.
+        return TrifleCompliantCachedData(
+            orderItem = viewState.orderItem,
+            deliveryId = delivery?.id ?: -1L,
+            isNotificationEnabled = delivery?.user?.isNotificationEnabled ?: false,
+            firstName = delivery?.user?.firstName ?: "",
+            batchRank = delivery?.batchRank ?: 0,
+            isBypassCheckout = delivery?.isBypassCheckoutEnabled ?: false,
+            isMultiBatch = viewState.isMultiBatch,
+        )
+    }
+}

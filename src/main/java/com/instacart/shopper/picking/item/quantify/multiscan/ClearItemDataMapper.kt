@@ -1,0 +1,21 @@
+package com.instacart.shopper.picking.item.quantify.multiscan
+
+import io.reactivex.rxjava3.functions.Function
+
+class ClearItemDataMapper(
+    private val vm: MultiScanPackagesVM
+) : Function<Any, Any> {
+    /**
+     * Any event other than Back fails the cast. A failed clear becomes an Error value, not a
+     * terminated stream.
+     */
+    override fun apply(t: Any): Any {
+        val event = t as MultiScanPackagesEvent.Back
+        return vm
+            .multiScanRepo
+            .clear(vm.orderItemId)
+            .toObservable()
+            .map(ClearItemDataContentMapper)
+            .onErrorReturn(ClearItemDataErrorMapper())
+    }
+}

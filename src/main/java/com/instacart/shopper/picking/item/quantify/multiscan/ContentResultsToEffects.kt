@@ -1,0 +1,18 @@
+package com.instacart.shopper.picking.item.quantify.multiscan
+
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+
+internal object ContentResultsToEffects : Function<ISLce.Content<MultiScanPackagesResult>, Observable<Any>> {
+    /**
+     * Only EffectResult content becomes an effect. Every other result yields an empty stream.
+     */
+    override fun apply(result: ISLce.Content<MultiScanPackagesResult>): Observable<Any> {
+        val value = result.contentPacket
+        if (value is MultiScanPackagesResult.EffectResult) {
+            return Observable.just(value.effect)
+        }
+        return Observable.empty()
+    }
+}

@@ -1,0 +1,27 @@
+package com.instacart.shopper.picking.item.quantify.multiscan
+
+import com.instacart.shopper.ext.toOptionalSingle
+import com.instacart.telvaren.inbox.detail.`InboxMessageDetailVM$loadMessageToResult$3$$ExternalSyntheticOutline0` as ExternalSyntheticOutline0
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+
+internal class LoadEffect(private val vm: MultiScanPackagesVM) : Function<Any, Observable<*>> {
+
+    /**
+     * The value from ExternalSyntheticOutline0.m is emitted before the load result.
+     */
+    override fun apply(event: Any): Observable<*> = (event as MultiScanPackagesEvent.Load).run {
+        // zip waits for all three lookups; if any fails, the whole load becomes one error state.
+        Single.zip(
+            vm.batchRepo.batchOnce(
+                batchId = vm.batchId.value,
+                includePrivate = true
+            ).map(LoadBatchSelector),
+            vm.deliveryRepo.deliveryOnce(vm.deliveryId).map(LoadDeliverySelector),
+            vm.orderItemsRepo.orderItemMaybe(vm.orderItemId).toOptionalSingle(),
+            LoadResultCombiner(vm)
+        ).toObservable().map(LoadContentMapper).onErrorReturn(LoadErrorMapper())
+    }.let { Observable.concatArray(ExternalSyntheticOutline0.m(2, null), it) }
+
+}

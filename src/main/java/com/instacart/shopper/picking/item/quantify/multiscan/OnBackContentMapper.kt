@@ -1,0 +1,10 @@
+package com.instacart.shopper.picking.item.quantify.multiscan
+
+import com.telvaren.mvi.ISLce
+
+object OnBackContentMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
+    /**
+     * Wraps each value as Content.
+     */
+    override fun apply(t: Any): Any = ISLce.Content(t)
+}

@@ -1,0 +1,21 @@
+package com.instacart.shopper.picking.item.replace.oosfriction
+
+sealed class SharePhotoResult {
+
+    data class Load(
+            val customerName: String,
+            val itemName: String
+    ) : SharePhotoResult()
+
+    /**
+     * The list type allows null entries, so consumers must handle a null path among photos.
+     */
+    data class UpdatePhotos(
+            val photos: List<String?>,
+            val canAddPhotos: Boolean
+    ) : SharePhotoResult()
+
+    data class MessageUpdate(val canSendMessage: Boolean) : SharePhotoResult()
+
+    data class EffectResult(val effect: SharePhotoEffect) : SharePhotoResult()
+}

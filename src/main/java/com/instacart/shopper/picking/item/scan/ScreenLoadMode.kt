@@ -1,0 +1,6 @@
+package com.instacart.shopper.picking.item.scan
+
+/**
+ * Three load modes; an exhaustive when must handle each.
+ */
+internal enum class ScreenLoadMode { ORDER_ITEM, ITEM, NO_ITEM }

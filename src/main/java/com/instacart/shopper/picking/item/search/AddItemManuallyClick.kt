@@ -1,0 +1,12 @@
+package com.instacart.shopper.picking.item.search
+
+private class AddItemManuallyClick(
+    private val onEvent: (ItemSearchEvent) -> Unit
+) : () -> Unit {
+    /**
+     * Builds a fresh event instance on every click rather than reusing one.
+     */
+    override fun invoke() {
+        onEvent.invoke(ItemSearchEvent.ClickAddItemManuallyEvent())
+    }
+}

@@ -1,0 +1,24 @@
+package com.instacart.shopper.picking.multiscan.weight.input
+
+import com.instacart.shopper.analytics.AnalyticsApi
+import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
+
+import javax.inject.Named
+
+class MultiScanWeightInputAnalyticsUseCaseImpl(
+    @Named("batch_id") val batchId: Long,
+    @Named("order_delivery_id") val orderDeliveryId: Long,
+    @Named("shopper_order_item_id")
+    val shopperOrderItemId: Long,
+    val analyticsApi: AnalyticsApi,
+    val orderItemsRepo: ISOrderItemsRepoApi,
+) {
+
+    /**
+     * MultiScanQuantifyEventMapper reads these when it tracks an event. Until something writes
+     * them, they report 0.0 and an empty name.
+     */
+    var cachedAutofilledWeight: Double = 0.0
+    var cachedWeightInput: Double = 0.0
+    var cachedEventName: String = ""
+}

@@ -1,0 +1,26 @@
+package com.instacart.shopper.picking.multiscan.weight.packages
+
+import com.instacart.shopper.common.ISOptional
+import com.instacart.shopper.data.orderitem.ISItem
+import com.instacart.shopper.data.orderitem.ISOrderItem
+import com.instacart.shopper.data.orderitem.PickingItemPackagesListFlow
+import com.instacart.shopper.data.quantify.multiscan.MultiScanPackage
+import io.reactivex.rxjava3.functions.Function4
+
+/**
+ * Argument order follows the combineLatest sources in RemovePackageIconClickedHandler: flow,
+ * packages, picked item, order item. This differs from ScreenLoadDataCombiner.
+ */
+object RemovePackageDataCombiner : Function4<PickingItemPackagesListFlow, List<MultiScanPackage>, ISOptional<ISItem>, ISOptional<ISOrderItem>, MultiScanWeightPackagesVM.DeletePackageData> {
+  override fun apply(
+    flow: PickingItemPackagesListFlow,
+    packages: List<MultiScanPackage>,
+    pickedItemOptional: ISOptional<ISItem>,
+    orderItemOptional: ISOptional<ISOrderItem>,
+  ) = MultiScanWeightPackagesVM.DeletePackageData(
+    pickedItemOptional = pickedItemOptional,
+    orderItemOptional = orderItemOptional,
+    flow = flow,
+    packages = packages,
+  )
+}

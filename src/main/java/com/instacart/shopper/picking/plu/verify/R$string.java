@@ -1,0 +1,28 @@
+package com.instacart.shopper.picking.plu.verify;
+
+/**
+ * String ids for entering and verifying a PLU, and for the sheet shown when the PLU cannot be
+ * found.
+ */
+public final class R$string {
+  public static int cant_find_plu = 2131952118;
+
+  public static int cant_find_plu_sheet_description = 2131952119;
+
+  public static int cant_find_plu_sheet_title = 2131952120;
+
+  public static int enter_plu = 2131952638;
+
+  public static int found_plu = 2131952858;
+
+  public static int invalid_plu_entry = 2131953286;
+
+  public static int still_cant_find_plu = 2131955793;
+
+  public static int verify_item = 2131956706;
+
+  public static int verify_item_screen_description = 2131956707;
+
+  private R$string() {
+  }
+}

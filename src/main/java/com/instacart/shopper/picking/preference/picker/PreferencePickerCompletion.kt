@@ -1,0 +1,8 @@
+package com.instacart.shopper.picking.preference.picker
+
+/**
+ * Identifies the order item whose preference picking finished.
+ */
+internal data class PreferencePickerCompletion(
+    val orderItemId: Long
+)

@@ -1,0 +1,7 @@
+package com.instacart.shopper.picking.preference.picker
+
+/**
+ * Unchecked, so code that throws it need not declare it.
+ */
+private class PreferencePickerSheetEmptyException :
+    RuntimeException("In-Store: PreferencePickerSheet has no content")

@@ -1,0 +1,7 @@
+package com.instacart.shopper.picking.preference.picker
+
+/**
+ * Default onDismissRequest for PreferencePickerSheetSpec, so dismissing does nothing unless
+ * replaced.
+ */
+internal val PreferencePickerSheetSpecDismissAction = {}

@@ -1,0 +1,6 @@
+package com.instacart.shopper.picking.product.verification
+
+/**
+ * Has no members.
+ */
+class ProductVerificationServiceModule

@@ -1,0 +1,11 @@
+package com.instacart.shopper.picking.product.verification.intro
+
+import com.instacart.shopper.core.utils.android.CurrencyUtil
+
+/**
+ * Takes a CurrencyUtil and exposes it as a public property.
+ */
+internal class ProductVerificationIntroTransformer(
+    val currencyUtil: CurrencyUtil
+) {
+}

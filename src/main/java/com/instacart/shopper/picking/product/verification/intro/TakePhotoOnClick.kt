@@ -1,0 +1,10 @@
+package com.instacart.shopper.picking.product.verification.intro
+
+/**
+ * A function object: each invoke sends a new TakePhoto event to eventConsumer.
+ */
+private class TakePhotoOnClick(private val eventConsumer: (ProductVerificationIntroEvent) -> Unit) : () -> Unit {
+    override fun invoke() {
+        return eventConsumer(ProductVerificationIntroEvent.TakePhoto())
+    }
+}

@@ -1,0 +1,8 @@
+package com.instacart.shopper.picking.refund.order.item
+
+/**
+ * Instances compare equal exactly when their event names match.
+ */
+internal data class AnalyticsData(
+    val analyticsEventName: String
+)

@@ -1,0 +1,3 @@
+package com.instacart.shopper.picking.remove.from.cart
+
+data class AnalyticsData(@JvmField val analyticsEventName: String)

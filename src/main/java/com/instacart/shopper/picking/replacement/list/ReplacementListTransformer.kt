@@ -1,0 +1,15 @@
+package com.instacart.shopper.picking.replacement.list
+
+import com.instacart.shopper.analytics.AnalyticsApi
+import com.instacart.shopper.omega.transitioner.BatchId
+import javax.inject.Named
+
+/**
+ * Bundles the ids and analytics sink that translated-text click tracking reports with.
+ */
+class ReplacementListTransformer(
+    val batchId: BatchId,
+    @Named("order_delivery_id") val deliveryId: Long,
+    @Named("order_item_id") val orderItemId: Long,
+    val analyticsApi: AnalyticsApi
+)

@@ -1,0 +1,22 @@
+package com.instacart.shopper.picking.reportissue
+
+sealed class ReportIssueResult {
+
+    data class ScreenLoad(
+        val reasons: ArrayList<ReportIssueItem>,
+        val buttonResId: Int,
+        val inputHintResId: Int
+    ) : ReportIssueResult()
+
+    data class TextChanged(val description: String) : ReportIssueResult()
+
+    data class ReasonChecked(val reasons: ArrayList<ReportIssueItem>) : ReportIssueResult()
+
+    data class SubmitForm(val submitResult: ReportIssueSubmitResult) : ReportIssueResult()
+
+    /**
+     * Field-less subclasses are equal by class. Data subclasses compare their own fields.
+     */
+    override fun equals(other: Any?) = javaClass == other?.javaClass
+    override fun hashCode() = javaClass.hashCode()
+}

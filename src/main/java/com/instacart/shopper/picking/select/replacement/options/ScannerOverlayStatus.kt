@@ -1,0 +1,10 @@
+package com.instacart.shopper.picking.select.replacement.options
+
+/**
+ * The three states the scanner overlay can show.
+ */
+internal sealed class ScannerOverlayStatus {
+    data object SearchItem : ScannerOverlayStatus()
+    data object Loading : ScannerOverlayStatus()
+    data object ItemAdded : ScannerOverlayStatus()
+}

@@ -1,0 +1,11 @@
+package com.instacart.shopper.picking.select.replacement.options
+
+import com.instacart.shopper.scan.BarcodeScanViewSpec
+
+/**
+ * Pairs the overlay spec with the spec for the barcode scan view.
+ */
+internal data class ScannerSection(
+    val scannerOverlaySpec: ScannerOverlaySpec,
+    val barcodeScanViewSpec: BarcodeScanViewSpec
+)

@@ -1,0 +1,8 @@
+package com.instacart.shopper.picking.specific.replacement
+
+internal object CreateWithLookForOtherOptionsStateAction1 : () -> Unit {
+    /**
+     * Does nothing when invoked. It serves as one shared no-argument callback.
+     */
+    override fun invoke() { }
+}

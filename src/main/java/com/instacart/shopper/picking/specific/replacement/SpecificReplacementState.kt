@@ -1,0 +1,9 @@
+package com.instacart.shopper.picking.specific.replacement
+
+/**
+ * analyticsData defaults to null, so readers must handle it being absent.
+ */
+internal data class SpecificReplacementState(
+    val uiState: SpecificReplacementUiState = SpecificReplacementUiState(),
+    val analyticsData: AnalyticsData? = null,
+)

@@ -1,0 +1,12 @@
+package com.instacart.shopper.picking.stage.bags
+
+import com.instacart.shopper.lfw.dashboard.PickingStageBagsComponentFactory
+
+interface PickingStageBagsComponent {
+    /**
+     * Provided by the enclosing graph; the activity's inject() depends on this factory.
+     */
+    interface Parent {
+        fun pickingStageBagsComponentFactory(): PickingStageBagsComponentFactory
+    }
+}

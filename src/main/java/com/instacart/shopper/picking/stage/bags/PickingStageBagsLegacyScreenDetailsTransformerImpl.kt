@@ -1,0 +1,79 @@
+package com.instacart.shopper.picking.stage.bags
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import com.instacart.design.compose.atoms.colors.ColorSpec
+import com.instacart.design.compose.atoms.icons.Icons
+import com.instacart.design.compose.atoms.text.TextStyleSpec
+import com.instacart.design.compose.atoms.text.internal.PluralsText
+import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.molecules.specs.buttons.SliderSpec
+import com.instacart.design.compose.molecules.specs.row.DsRowSpec
+import com.instacart.design.compose.molecules.specs.row.RowBuilder
+import com.instacart.shopper.ids.shopper.order.CurrentOrderCardSpec
+import com.instacart.shopper.picking.stage.bags.impl.R
+
+/**
+ * Maps state to screen content. Completed deliveries get a grey approved card, and the rest get a
+ * bag count and call to action.
+ */
+class PickingStageBagsLegacyScreenDetailsTransformerImpl {
+
+    fun toLegacyScreenDetails(
+        state: PickingStageBagsState,
+        eventConsumer: (PickingStageBagsEvent) -> Unit,
+    ): PickingStageBagsScreenContent {
+        return PickingStageBagsScreenContent(
+            headerText = ResourceText(id = R.string.picking_stage_bags_title),
+            deliveryCards = state.deliveryCardsData.map { deliveryCardData ->
+                val isCompleted = state.deliveriesCompletedStageBags.contains(deliveryCardData.id)
+                if (isCompleted) {
+                    CurrentOrderCardSpec(
+                        name = deliveryCardData.name,
+                        rightOptions = CurrentOrderCardSpec.TrailingOptions.Icon(Icons.Approved),
+                        shortcuts = listOfNotNull(deliveryCardData.markerSpec),
+                        isCompleted = true,
+                        onClick = { eventConsumer(PickingStageBagsEvent.AddBagLocations(state.deliveryCardsData.size > 1, deliveryCardData.id)) },
+                        cardSpec = CurrentOrderCardSpec.CardSpec(
+                            ColorSpec.SystemGrayscale10,
+                            RoundedCornerShape(12.dp),
+                        ),
+                    )
+                } else {
+                    CurrentOrderCardSpec(
+                        name = deliveryCardData.name,
+                        body = PluralsText(
+                            id = R.plurals.picking_stage_bags_num_of_bags,
+                            count = deliveryCardData.numOfBags,
+                            formatArgs = listOf(deliveryCardData.numOfBags),
+                        ),
+                        rightOptions = deliveryCardData.batchIconIdentifier?.let {
+                            CurrentOrderCardSpec.TrailingOptions.BatchRank(
+                                batchIconIdentifier = it,
+                            )
+                        },
+                        wayPoint = RowBuilder<String>(
+                            labelTextStyle = TextStyleSpec.BodyEmphasized,
+                            detailTextStyle = TextStyleSpec.BodyRegular,
+                            trailingTextDefaultStyle = TextStyleSpec.BodyRegular,
+                            iconSize = 8,
+                        ).apply {
+                            leading(label(ResourceText(id = R.string.picking_stage_bags_cta)))
+                            trailing(
+                                trailingOption = DsRowSpec.TrailingOption.Icon(icon = Icons.ChevronRight),
+                            )
+                        }.build(key = ""),
+                        isCompleted = false,
+                        onClick = { eventConsumer(PickingStageBagsEvent.AddBagLocations(state.deliveryCardsData.size > 1, deliveryCardData.id)) },
+                    )
+                }
+            },
+            footerSliderSpec = if (state.allDeliveriesCompleted) {
+                SliderSpec(
+                    label = ResourceText(id = R.string.picking_stage_bags_complete_batch),
+                    onSwipeComplete = { eventConsumer(PickingStageBagsEvent.CompleteBatch()) },
+                )
+            } else null,
+        )
+    }
+}

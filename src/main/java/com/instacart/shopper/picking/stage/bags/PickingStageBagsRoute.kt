@@ -1,0 +1,15 @@
+package com.instacart.shopper.picking.stage.bags
+
+import com.instacart.shopper.navigation.Route
+
+/**
+ * batchId is passed as its decimal string, so 42 becomes "42".
+ */
+data class PickingStageBagsRoute(
+    val batchId: Long
+) : Route(
+    routePath = "picking_stage_bags",
+    identifierToPrimitiveParams = mapOf(
+        "batch_id" to batchId.toString(),
+    )
+)

@@ -1,0 +1,19 @@
+package com.instacart.shopper.picking.stage.bags.impl;
+
+/**
+ * String resource IDs. Pass them to getString rather than displaying the int.
+ */
+public final class R$string {
+  private R$string() {
+  }
+
+  public static int picking_stage_bags_complete_batch = 2131955086;
+
+  public static int picking_stage_bags_cta = 2131955087;
+
+  public static int picking_stage_bags_title = 2131955088;
+
+  public static int picking_stage_finish_up_batch_tag = 2131955089;
+
+  public static int picking_stage_split_order = 2131955090;
+}

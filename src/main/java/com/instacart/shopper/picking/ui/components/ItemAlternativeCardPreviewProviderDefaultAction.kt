@@ -1,0 +1,6 @@
+package com.instacart.shopper.picking.ui.components
+
+/**
+ * A singleton no-op action, so every reference is the same instance.
+ */
+private object ItemAlternativeCardPreviewProviderDefaultAction : () -> Unit { override fun invoke() = Unit }

@@ -1,0 +1,8 @@
+package com.instacart.shopper.picking.utils
+
+/**
+ * Accepts events of type T, one per call.
+ */
+interface ISEventReceiver<T> {
+    fun postEvent(event: T)
+}

@@ -1,0 +1,3 @@
+package com.instacart.shopper.picking.utils
+
+class SchedulerProviderImpl

@@ -1,0 +1,37 @@
+package com.instacart.shopper.picking.validations
+
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
+import com.instacart.shopper.lfw.Context
+import java.text.DecimalFormat
+
+/**
+ * Loose-weight items are exempt because their quantity may legitimately be fractional.
+ */
+object QuantityMinRule : ValidationRule() {
+
+    private const val MIN_CART_QUANTITY = 1.0
+
+    override fun isRuleTriggered(
+        originalItem: ValidationItem,
+        item: ValidationItem,
+        context: Context
+    ) : Boolean {
+        val isLooseWeightItem = item.isLooseWeightItem
+        // A quantity of 0 or any fraction below 1 triggers.
+        return !isLooseWeightItem && item.quantity < MIN_CART_QUANTITY
+    }
+
+    override fun getValidationResult(
+        originalItem: ValidationItem?,
+        item: ValidationItem,
+        context: Context
+    ) = ValidationResult.Bound(
+        type = ValidationType.Quantity,
+        threshold = MIN_CART_QUANTITY,
+        thresholdType = ThresholdType.LOWER,
+        warningMessage = ResourceTextWithFormatArgs(
+            resId = R.string.min_quantity_message,
+            args = listOf(DecimalFormat("#").format(MIN_CART_QUANTITY))
+        )
+    )
+}

@@ -1,0 +1,52 @@
+package com.instacart.shopper.picking.validations
+
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
+import com.instacart.shopper.lfw.Context
+
+object QuantityRelativeLowerWarningRule : ValidationRule() {
+
+    private const val MIN_ITEM_QUANTITY_REMAINING_INCLUSIVE = 1.5
+
+    override fun isRuleTriggered(
+        originalItem: ValidationItem,
+        item: ValidationItem,
+        context: Context
+    ) : Boolean {
+        if (originalItem.isUnlisted()) {
+            return false
+        }
+        // Whether the item is continuous is read from the original. The type check below then
+        // requires the picked item to match it.
+        val isContinuous = originalItem.isLooseWeightItem
+        // All four item-type flags must agree, otherwise quantities are not comparable and no
+        // warning is raised.
+        val isSameItemType = originalItem.isNormalItem == item.isNormalItem
+                && originalItem.isVariableEachItem == item.isVariableEachItem
+                && originalItem.isVariablePackageItem == item.isVariablePackageItem
+                && isContinuous == item.isLooseWeightItem
+        // For an original of 6, minQuantity is 4. A pick of 3 triggers and 4 does not.
+        val minQuantity = originalItem.quantity / MIN_ITEM_QUANTITY_REMAINING_INCLUSIVE
+        return !isContinuous && isSameItemType && item.quantity < minQuantity
+    }
+
+    override fun getValidationResult(
+        originalItem: ValidationItem?,
+        item: ValidationItem,
+        context: Context
+    ): ValidationResult.Relative {
+        // Ordered minus picked, for example 6 - 3 = 3. A missing original counts as 1.
+        val remainingQuantity =
+            (originalItem?.quantity ?: 1) - item.quantity
+        return ValidationResult.Relative(
+            type = ValidationType.Quantity,
+            threshold = (originalItem?.quantity ?: 1).toDouble() - item.quantity.toDouble(),
+            thresholdType = ThresholdType.LOWER,
+            isShopperRequestedThreshold = false,
+            warningMessage = ResourceTextWithFormatArgs(
+                resId = R.string.amount_remaining,
+                args = listOf(remainingQuantity.toString())
+            )
+        )
+    }
+
+}

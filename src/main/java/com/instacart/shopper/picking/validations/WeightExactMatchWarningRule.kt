@@ -1,0 +1,23 @@
+package com.instacart.shopper.picking.validations
+
+// Warning when weight late exact matches listed item
+object WeightExactMatchWarningRule: ValidationRule() {
+    override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem): Boolean {
+        if (listedItem == null || listedItem.isUnlisted() || listedItem.isNormalItem || lateItem.isNormalItem) {
+            return false
+        }
+
+        // Exact Double equality, so only identical weights warn; 1.0 against 1.0000001 does not.
+        return lateItem.weight == listedItem.weight
+    }
+
+    override fun getValidationResult(listedItem: ValidationItem?, lateItem: ValidationItem): ValidationResult {
+        return ValidationResult.Relative(
+            type = ValidationType.Weight,
+            thresholdValue = 0.0,
+            thresholdType = ThresholdType.MATCH,
+            false,
+            formatArgs = null
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package com.instacart.shopper.picking.validations
+
+import com.instacart.design.compose.atoms.text.internal.ResourceText
+
+// Restrict max listing flow late item
+object WeightMaxListedRule : ValidationRule() {
+    override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem): Boolean {
+        if (listedItem == null || listedItem.isUnlisted() || lateItem.isNormalItem) {
+            return false
+        }
+
+        val cutOff = when (lateItem.unitType) {
+            UnitType.LB -> 500.00
+            UnitType.KG -> 226.00
+            else -> 226000.00
+        }
+
+        return lateItem.weight > cutOff
+    }
+
+    override fun getValidationResult(
+        listedItem: ValidationItem?,
+        lateItem: ValidationItem
+    ): ValidationResult {
+        // The threshold here is the excess over the listed weight, not the cutoff: listed 2.0 and
+        // late 510.0 lb give 508.0. The 1.0 fallback only matters for a null listedItem, which
+        // isRuleTriggered rejects.
+        val weight = listedItem?.weight ?: 1.0
+
+        return ValidationResult.Bound(
+            type = ValidationType.Weight,
+            thresholdValue = lateItem.weight - weight,
+            thresholdType = ThresholdType.UPPER,
+            message = ResourceText(R.string.more_than_amount_ordered)
+        )
+    }
+}

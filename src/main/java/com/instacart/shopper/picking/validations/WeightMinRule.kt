@@ -1,0 +1,41 @@
+package com.instacart.shopper.picking.validations
+
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
+import java.text.DecimalFormat
+
+// Restrict min weight
+object WeightMinRule : ValidationRule() {
+
+    /**
+     * Shared by the check and the result, so the reported bound always equals the cutoff used.
+     */
+    fun getThreshold(lateItem: ValidationItem): Double {
+        return when (lateItem.unitType) {
+            UnitType.LB -> 0.005
+            UnitType.KG -> 0.0025
+            else -> 2.5
+        }
+    }
+
+    override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem): Boolean {
+        if (lateItem.isNormalItem) {
+            return false
+        }
+
+        // Strictly below, so a weight equal to the threshold, such as 0.005 lb, passes.
+        return lateItem.weight < getThreshold(lateItem)
+    }
+
+    override fun getValidationResult(listedItem: ValidationItem?, lateItem: ValidationItem): ValidationResult {
+        // The message shows the threshold divided by 100, with up to three decimals, next to the
+        // unit.
+        val formatArgs = listOf(DecimalFormat("0.###").format((getThreshold(lateItem)) / 100), lateItem.unitType.value)
+
+        return ValidationResult.Bound(
+            type = ValidationType.Weight,
+            thresholdValue = getThreshold(lateItem),
+            thresholdType = ThresholdType.LOWER,
+            message = ResourceTextWithFormatArgs(R.string.min_weight_message, formatArgs)
+        )
+    }
+}

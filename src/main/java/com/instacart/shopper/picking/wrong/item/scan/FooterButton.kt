@@ -1,0 +1,10 @@
+package com.instacart.shopper.picking.wrong.item.scan
+
+/**
+ * Exactly one footer state holds at a time, HIDDEN included.
+ */
+internal enum class FooterButton {
+    HIDDEN,
+    REPLACEMENT,
+    REFUND,
+}

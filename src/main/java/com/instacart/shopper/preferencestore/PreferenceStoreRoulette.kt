@@ -1,0 +1,8 @@
+package com.instacart.shopper.preferencestore
+
+/**
+ * Chooses the backend for PreferenceStoreRouletteWrapper; true selects DataStore.
+ */
+interface PreferenceStoreRoulette {
+    fun isDataStoreEnabled(): Boolean
+}

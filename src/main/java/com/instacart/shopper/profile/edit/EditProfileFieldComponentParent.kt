@@ -1,0 +1,10 @@
+package com.instacart.shopper.profile.edit
+
+import com.instacart.shopper.ids.shopper.DateInputModule
+
+interface `EditProfileFieldComponent$Parent` {
+    /**
+     * Backticks let the interface name contain '$'. Implementers return the DateInputModule.
+     */
+    fun editProfileFieldComponent() : DateInputModule
+}

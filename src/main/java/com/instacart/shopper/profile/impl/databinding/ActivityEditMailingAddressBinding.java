@@ -1,0 +1,139 @@
+package com.instacart.shopper.profile.impl.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+
+import com.instacart.design.inputs.Input;
+import com.instacart.design.molecules.Button;
+import com.instacart.design.organisms.TopNavigationLayout;
+import com.instacart.design.row.RowView;
+import com.instacart.shopper.ids.shopper.sheet.expanding.ExpandingSheetView;
+
+/**
+ * Holds the views of activity_edit_mailing_address by ID. All of them sit under the
+ * ConstraintLayout returned by getRoot.
+ */
+public final class ActivityEditMailingAddressBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout addressConfirmContainer;
+
+  @NonNull
+  public final Button cancelAddressButton;
+
+  @NonNull
+  public final ExpandingSheetView expandingSheet;
+
+  @NonNull
+  public final Input isEditMailingAddress1;
+
+  @NonNull
+  public final Input isEditMailingAddress2;
+
+  @NonNull
+  public final TopNavigationLayout isEditMailingAddressAppBar;
+
+  @NonNull
+  public final Input isEditMailingAddressCity;
+
+  @NonNull
+  public final RowView isEditMailingAddressConfirm;
+
+  @NonNull
+  public final Button isEditMailingAddressConfirmButton;
+
+  /**
+   * A ConstraintLayout Group applies its visibility to every view it references. Hiding it hides
+   * all the members together.
+   */
+  @NonNull
+  public final Group isEditMailingAddressContentGroup;
+
+  @NonNull
+  public final Button isEditMailingAddressEditButton;
+
+  @NonNull
+  public final RowView isEditMailingAddressIntroText;
+
+  @NonNull
+  public final ProgressBar isEditMailingAddressLoader;
+
+  @NonNull
+  public final Button isEditMailingAddressSaveButton;
+
+  /**
+   * The state is picked through an Input, unlike the Spinner in IsActivityEditaddressBinding.
+   * stateClickInterceptor is a separate plain View.
+   */
+  @NonNull
+  public final Input isEditMailingAddressStateSpinner;
+
+  @NonNull
+  public final Input isEditMailingAddressZip;
+
+  @NonNull
+  public final RowView providedAddress;
+
+  @NonNull
+  public final View stateClickInterceptor;
+
+  @NonNull
+  public final RowView suggestedAddress;
+
+  @NonNull
+  public final Button useAddressButton;
+
+  public ActivityEditMailingAddressBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout addressConfirmContainer, @NonNull Button cancelAddressButton,
+      @NonNull ExpandingSheetView expandingSheet, @NonNull Input isEditMailingAddress1,
+      @NonNull Input isEditMailingAddress2, @NonNull TopNavigationLayout isEditMailingAddressAppBar,
+      @NonNull Input isEditMailingAddressCity, @NonNull RowView isEditMailingAddressConfirm,
+      @NonNull Button isEditMailingAddressConfirmButton,
+      @NonNull Group isEditMailingAddressContentGroup,
+      @NonNull Button isEditMailingAddressEditButton,
+      @NonNull RowView isEditMailingAddressIntroText,
+      @NonNull ProgressBar isEditMailingAddressLoader,
+      @NonNull Button isEditMailingAddressSaveButton,
+      @NonNull Input isEditMailingAddressStateSpinner, @NonNull Input isEditMailingAddressZip,
+      @NonNull RowView providedAddress, @NonNull View stateClickInterceptor,
+      @NonNull RowView suggestedAddress, @NonNull Button useAddressButton) {
+    this.rootView = rootView;
+    this.addressConfirmContainer = addressConfirmContainer;
+    this.cancelAddressButton = cancelAddressButton;
+    this.expandingSheet = expandingSheet;
+    this.isEditMailingAddress1 = isEditMailingAddress1;
+    this.isEditMailingAddress2 = isEditMailingAddress2;
+    this.isEditMailingAddressAppBar = isEditMailingAddressAppBar;
+    this.isEditMailingAddressCity = isEditMailingAddressCity;
+    this.isEditMailingAddressConfirm = isEditMailingAddressConfirm;
+    this.isEditMailingAddressConfirmButton = isEditMailingAddressConfirmButton;
+    this.isEditMailingAddressContentGroup = isEditMailingAddressContentGroup;
+    this.isEditMailingAddressEditButton = isEditMailingAddressEditButton;
+    this.isEditMailingAddressIntroText = isEditMailingAddressIntroText;
+    this.isEditMailingAddressLoader = isEditMailingAddressLoader;
+    this.isEditMailingAddressSaveButton = isEditMailingAddressSaveButton;
+    this.isEditMailingAddressStateSpinner = isEditMailingAddressStateSpinner;
+    this.isEditMailingAddressZip = isEditMailingAddressZip;
+    this.providedAddress = providedAddress;
+    this.stateClickInterceptor = stateClickInterceptor;
+    this.suggestedAddress = suggestedAddress;
+    this.useAddressButton = useAddressButton;
+  }
+
+  /**
+   * Returns the outermost layout, which is the view to pass to setContentView.
+   */
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,49 @@
+package com.instacart.shopper.profile.impl.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.instacart.design.molecules.Button;
+import com.instacart.design.organisms.TopNavigationLayout;
+import com.instacart.shopper.epoxy.SingleContextPoolEpoxyRecyclerView;
+
+/**
+ * Holds the views of activity_edit_profile_field: a content list, an action button and the top
+ * navigation.
+ */
+public final class ActivityEditProfileFieldBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button editProfileAction;
+
+  @NonNull
+  public final SingleContextPoolEpoxyRecyclerView editProfileContent;
+
+  @NonNull
+  public final TopNavigationLayout toolbar;
+
+  /**
+   * The parameter order differs from the field order: toolbar comes before editProfileContent.
+   * Both are different view types, so swapped arguments fail to compile.
+   */
+  public ActivityEditProfileFieldBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button editProfileAction,
+      @NonNull TopNavigationLayout toolbar,
+      @NonNull SingleContextPoolEpoxyRecyclerView editProfileContent) {
+    this.rootView = rootView;
+    this.editProfileAction = editProfileAction;
+    this.editProfileContent = editProfileContent;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

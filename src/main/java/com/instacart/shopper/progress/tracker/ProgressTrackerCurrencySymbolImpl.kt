@@ -1,0 +1,3 @@
+package com.instacart.shopper.progress.tracker
+
+class ProgressTrackerCurrencySymbolImpl(@JvmField val currencyUtil: Any)

@@ -1,0 +1,149 @@
+package com.instacart.shopper.promotion.details
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import com.instacart.design.compose.atoms.colors.ColorSpec
+import com.instacart.design.compose.atoms.colors._BrandPromotionalDark
+import com.instacart.design.compose.atoms.icons.Icons
+import com.instacart.design.compose.atoms.icons.spec.ClickableIconSpec
+import com.instacart.design.compose.atoms.text.TextStyleSpec
+import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.design.compose.molecules.specs.DividerSpec
+import com.instacart.shopper.composite_text.CompositeText
+import com.instacart.shopper.composite_text.CompositeTextSpec
+import com.instacart.shopper.ids.compose.text.AttributedText
+import com.instacart.shopper.ids.compose.text.AttributedTextSpec
+import com.instacart.shopper.promotions.common.ui.PromotionContent
+import com.instacart.shopper.promotions.common.ui.PromotionTaskSpec
+import com.instacart.shopper.promotions.common.ui.PromotionTimelineSpec
+
+/**
+ * Fixed sample data with nothing loaded from the service. It covers each PromotionContent kind the
+ * screen draws: an image, composite and single-run text, a timeline, a divider, and icon rows. The
+ * first text block ends its first run with a newline, so "Upcoming" starts a new line in a
+ * different color. In the timeline, progress 1f draws a full bar for the finished task, which
+ * matches its check-marked description. Progress .5f fills the second bar halfway, and both bars
+ * set loop to false. The two Row entries show that labels is a list: the first row carries two
+ * labels and the second carries one. The help icon's click does nothing here, unlike the deeplink
+ * handler built in GetPromotionDetailsImpl, so tapping it in a preview never navigates.
+ */
+internal val previewPromotionDetails: PromotionDetails = PromotionDetails(
+    title = "Promotion details",
+    contents = listOf(
+        PromotionContent.Image(
+            width = 96.dp,
+            height = 96.dp,
+        ),
+        PromotionContent.Text(
+            text = CompositeTextSpec(
+                text = CompositeText(
+                    listOf(
+                        AttributedText(
+                            text = "Guaranteed earnings\n".toTextSpec(),
+                            textStyleSpec = TextStyleSpec.BodyEmphasized,
+                        ),
+                        AttributedText(
+                            text = "Upcoming".toTextSpec(),
+                            colorSpec = ColorSpec.BrandSecondaryRegular,
+                            textStyleSpec = TextStyleSpec.BodyEmphasized,
+                        )
+                    )
+                )
+            ),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ),
+        PromotionContent.Timeline(
+            spec = PromotionTimelineSpec(
+                tasks = listOf(
+                    PromotionTaskSpec(
+                        title = AttributedTextSpec(
+                            text = AttributedText(
+                                text = "Complete 1 batch".toTextSpec(),
+                                textStyleSpec = TextStyleSpec.BodyEmphasized
+                            )
+                        ),
+                        description = AttributedTextSpec(
+                            text = AttributedText(
+                                text = "\u2713 +$15".toTextSpec(),
+                                colorSpec = _BrandPromotionalDark,
+                                textStyleSpec = TextStyleSpec.Title,
+                            )
+                        ),
+                        progressBar = PromotionTaskSpec.ProgressBar(
+                            progress = 1f,
+                            progressHexColor = _BrandPromotionalDark,
+                            backgroundHexColor = ColorSpec.SystemGrayscale20,
+                            loop = false,
+                        ),
+                    ),
+                    PromotionTaskSpec(
+                        title = AttributedTextSpec(
+                            text = AttributedText(
+                                text = "Complete 5 more batches".toTextSpec(),
+                                textStyleSpec = TextStyleSpec.BodyEmphasized
+                            )
+                        ),
+                        description = AttributedTextSpec(
+                            text = AttributedText(
+                                text = "+$50".toTextSpec(),
+                                colorSpec = _BrandPromotionalDark,
+                                textStyleSpec = TextStyleSpec.Title,
+                            )
+                        ),
+                        progressBar = PromotionTaskSpec.ProgressBar(
+                            progress = .5f,
+                            progressHexColor = _BrandPromotionalDark,
+                            backgroundHexColor = ColorSpec.SystemGrayscale20,
+                            loop = false,
+                        ),
+                    )
+                )
+            )
+        ),
+        PromotionContent.Divider(
+            spec = DividerSpec.Section(contentDescription = "")
+        ),
+        PromotionContent.Text(
+            text = AttributedTextSpec(
+                text = AttributedText(
+                    text = "How it works".toTextSpec(),
+                    textStyleSpec = TextStyleSpec.Subtitle
+                )
+            ),
+        ),
+        PromotionContent.Text(
+            text = CompositeTextSpec(
+                text = CompositeText(
+                    listOf(
+                        AttributedText(
+                            text = "Complete one batch in lower Manhattan tomorrow and get $15. Complete 5 batches in NYC the next day and get $50. ".toTextSpec(),
+                            textStyleSpec = TextStyleSpec.BodyRegular
+                        ),
+                        AttributedText(
+                            text = "Learn more".toTextSpec(),
+                            colorSpec = ColorSpec.BrandPrimaryRegular,
+                            textStyleSpec = TextStyleSpec.BodyEmphasized
+                        )
+                    )
+                )
+            )
+        ),
+        PromotionContent.Row(
+            image = PromotionContent.Row.Image.Icon(
+                icon = Icons.Time
+            ),
+            labels = listOf("8am-6pm today".toTextSpec(), "8am-6pm tomorrow".toTextSpec())
+        ),
+        PromotionContent.Row(
+            image = PromotionContent.Row.Image.Icon(
+                icon = Icons.Marker
+            ),
+            labels = listOf("Lower Manhattan, NY".toTextSpec())
+        ),
+    ),
+    help = ClickableIconSpec.Clickable(
+        icon = Icons.Help,
+        clicked = { /* no-op */ },
+        contentDescription = "".toTextSpec()
+    )
+)

@@ -1,0 +1,8 @@
+package com.instacart.shopper.recaptcha
+
+/**
+ * Each constant carries its wire string in value, e.g. Login holds "login".
+ */
+enum class ActionType(val value: String) {
+    Login("login")
+}

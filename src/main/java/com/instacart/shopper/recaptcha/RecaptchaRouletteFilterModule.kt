@@ -1,0 +1,6 @@
+package com.instacart.shopper.recaptcha
+
+/**
+ * This class has no members, so it holds no state or behavior.
+ */
+class RecaptchaRouletteFilterModule

@@ -1,0 +1,8 @@
+package com.instacart.shopper.receipt.scan
+
+/**
+ * data defaults to null, so a freshly built state holds no scan data.
+ */
+internal data class ReceiptScanViewState(
+    val data: ReceiptScanData? = null
+)

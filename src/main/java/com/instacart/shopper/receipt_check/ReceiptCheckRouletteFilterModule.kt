@@ -1,0 +1,3 @@
+package com.instacart.shopper.receipt_check
+
+class ReceiptCheckRouletteFilterModule

@@ -1,0 +1,5 @@
+package com.instacart.shopper.receipt_check
+
+enum class ReceiptValidationType(val analyticsValue: String) {
+    BE_VALIDATION_SERVICE("receipt_validation_service")
+}

@@ -1,0 +1,10 @@
+package com.instacart.shopper.reconciliation.survey
+
+/**
+ * isInProgress defaults to false. Clicks pass a SurveyStepButtonParam to onClickEvent.
+ */
+data class SurveyStepButton(
+  val text: String,
+  val isInProgress: Boolean = false,
+  val onClickEvent: (SurveyStepButtonParam) -> Unit,
+)

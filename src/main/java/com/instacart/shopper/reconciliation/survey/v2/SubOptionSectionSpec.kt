@@ -1,0 +1,12 @@
+package com.instacart.shopper.reconciliation.survey.v2
+
+import com.instacart.design.compose.atoms.text.internal.ValueText
+
+/**
+ * Group of sub-options; the comment spec is nullable, so a section may have none.
+ */
+data class SubOptionSectionSpec(
+    val title: ValueText,
+    val options: ArrayList<ResponseSpec>,
+    val comment: CommentSpec?
+)

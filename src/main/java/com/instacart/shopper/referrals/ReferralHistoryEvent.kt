@@ -1,0 +1,9 @@
+package com.instacart.shopper.referrals
+
+/**
+ * Only two inputs: the initial load and opening help.
+ */
+internal sealed class ReferralHistoryEvent {
+  data object ScreenLoad : ReferralHistoryEvent()
+  data object OpenHelp : ReferralHistoryEvent()
+}

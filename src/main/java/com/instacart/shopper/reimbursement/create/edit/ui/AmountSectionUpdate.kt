@@ -1,0 +1,18 @@
+package com.instacart.shopper.reimbursement.create.edit.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.updateChangedFlags
+import io.reactivex.rxjava3.functions.Consumer
+
+internal class AmountSectionUpdate(
+    private val scope: ColumnScope,
+    private val state: ReimbursementCreateEditState,
+    private val consumer: Consumer<ReimbursementCreateEditEvent>,
+    private val changed: Int
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
+        // Redraws AmountSection with the captured scope, state and consumer. OR-ing 1 sets the
+        // force bit in Compose's changed flags; p2 is ignored.
+        AmountSection(scope, state, consumer, p1, updateChangedFlags(changed or 1))
+    }
+}

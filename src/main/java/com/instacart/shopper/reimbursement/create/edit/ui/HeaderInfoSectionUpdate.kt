@@ -1,0 +1,17 @@
+package com.instacart.shopper.reimbursement.create.edit.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.updateChangedFlags
+import com.instacart.shopper.reimbursement.api.ReimbursementFormResponse
+
+internal class HeaderInfoSectionUpdate(
+    private val scope: ColumnScope,
+    private val data: ReimbursementFormResponse.HeaderInfoSection,
+    private val changed: Int
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
+        // Redraws the header with the captured data and scope. `or 1` forces recomposition, and p2
+        // is unused.
+        HeaderInfoSection(scope, data, p1, updateChangedFlags(changed or 1))
+    }
+}

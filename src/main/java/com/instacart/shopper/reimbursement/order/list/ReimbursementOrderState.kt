@@ -1,0 +1,8 @@
+package com.instacart.shopper.reimbursement.order.list
+
+/**
+ * Starts as Loading before any LoadEvent has produced a result.
+ */
+internal data class ReimbursementOrderState(
+  val screenState: ScreenState = ScreenState.Loading()
+)

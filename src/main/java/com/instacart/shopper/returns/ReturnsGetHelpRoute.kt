@@ -1,0 +1,21 @@
+package com.instacart.shopper.returns
+
+import com.instacart.shopper.navigation.Route
+
+data class ReturnsGetHelpRoute(
+    val batchId: Long,
+    val case: Case
+) : Route(
+    feature = "returns",
+    screen = "get_help",
+    dimensions = listOf(
+        Pair("batch_id", batchId.toString()),
+        Pair("returns_get_help_case", case.toString())
+    ),
+) {
+    enum class Case {
+        CONTACT_CARE,
+        SOME_ITEM_NOT_ACCEPTED,
+        ALL_ITEM_NOT_ACCEPTED
+    }
+}

@@ -1,0 +1,10 @@
+package com.instacart.shopper.returns
+
+import com.instacart.shopper.navigation.Route
+
+/**
+ * batchId travels as a string under "batch_id", so whoever reads it must parse it back to Long.
+ */
+data class ReturnsSignatureRoute(
+    val batchId: Long
+) : Route(path = "returns", name = "return_signature", navArgs = mapOf("batch_id" to batchId.toString()))

@@ -1,0 +1,8 @@
+package com.instacart.shopper.returns.analytics
+
+import com.instacart.shopper.analytics.AnalyticsApi
+
+/**
+ * Keeps the AnalyticsApi it receives at construction for its own use.
+ */
+class ReturnsAnalyticsImpl constructor(private val analyticsApi: AnalyticsApi)

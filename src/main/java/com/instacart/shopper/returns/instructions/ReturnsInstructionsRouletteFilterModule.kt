@@ -1,0 +1,6 @@
+package com.instacart.shopper.returns.instructions
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class ReturnsInstructionsRouletteFilterModule

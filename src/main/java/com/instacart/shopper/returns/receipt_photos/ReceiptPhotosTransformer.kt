@@ -1,0 +1,6 @@
+package com.instacart.shopper.returns.receipt_photos
+
+/**
+ * Declares no constructor parameters or members, so instances hold no state.
+ */
+class ReceiptPhotosTransformer

@@ -1,0 +1,3 @@
+package com.instacart.shopper.returns.signature
+
+class ReturnsSignatureTransformer

@@ -1,0 +1,6 @@
+package com.instacart.shopper.roulette.engagement
+
+/**
+ * Declares no members or constructor parameters, so instances carry no state.
+ */
+class EngagementRouletteFilterModule

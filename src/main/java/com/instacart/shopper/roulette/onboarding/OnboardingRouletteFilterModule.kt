@@ -1,0 +1,6 @@
+package com.instacart.shopper.roulette.onboarding
+
+/**
+ * Declares no members or constructor parameters, so instances carry no state.
+ */
+class OnboardingRouletteFilterModule

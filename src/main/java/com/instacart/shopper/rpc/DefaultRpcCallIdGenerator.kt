@@ -1,0 +1,6 @@
+package com.instacart.shopper.rpc
+
+/**
+ * Declares no members or constructor parameters, so instances carry no state.
+ */
+class DefaultRpcCallIdGenerator

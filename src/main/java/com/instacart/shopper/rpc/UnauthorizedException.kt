@@ -1,0 +1,12 @@
+package com.instacart.shopper.rpc
+
+/**
+ * Thrown by RpcMethod.parseResponse for the error code "unauthorized".
+ */
+class UnauthorizedException(
+        httpCode: Int,
+        error: Error? = null
+): RpcException(
+        httpCode = httpCode,
+        errorCode = "unauthorized",
+        error = error)

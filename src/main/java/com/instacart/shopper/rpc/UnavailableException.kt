@@ -1,0 +1,12 @@
+package com.instacart.shopper.rpc
+
+/**
+ * Thrown by RpcMethod.parseResponse for the error code "unavailable".
+ */
+class UnavailableException(
+        httpCode: Int,
+        error: Error? = null
+): RpcException(
+        httpCode = httpCode,
+        errorCode = "unavailable",
+        error = error)

@@ -1,0 +1,12 @@
+package com.instacart.shopper.rpc
+
+/**
+ * Thrown by RpcMethod.parseResponse for the error code "unknown".
+ */
+class UnknownException(
+        httpCode: Int,
+        error: Error? = null
+): RpcException(
+        httpCode = httpCode,
+        errorCode = "unknown",
+        error = error)

@@ -1,0 +1,3 @@
+package com.instacart.shopper.runner.order.handoff
+
+class RunnerOrderHandoffDataTransformerImpl

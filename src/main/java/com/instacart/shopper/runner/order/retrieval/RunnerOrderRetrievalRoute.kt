@@ -1,0 +1,14 @@
+package com.instacart.shopper.runner.order.retrieval
+
+import com.instacart.shopper.navigation.Route
+
+/**
+ * Route parameters are strings, so batchId is sent as text under "batch_id".
+ */
+data class RunnerOrderRetrievalRoute(
+    val batchId: Long
+): Route(
+    flow = "runner",
+    destination = "order_retrieval",
+    parameters = mapOf("batch_id" to batchId.toString())
+)

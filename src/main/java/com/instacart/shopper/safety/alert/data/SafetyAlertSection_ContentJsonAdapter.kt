@@ -1,0 +1,99 @@
+package com.instacart.shopper.safety.alert.data
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+internal class SafetyAlertSection_ContentJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<SafetyAlertSection.Content>() {
+  /**
+   * The order of these names sets the indices that selectName returns below: 0 is title, 1 is
+   * description and 2 is action.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("title", "description", "action")
+
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "title")
+
+  private val nullableActionAdapter: JsonAdapter<Action?> =
+      moshi.adapter(Action::class.java, emptySet(), "action")
+
+  override fun fromJson(reader: JsonReader): SafetyAlertSection.Content {
+    val errors = emptySet<String>()
+    var title: String? = null
+    var description: String? = null
+    var action: Action? = null
+    reader.beginObject()
+    // Every bit starts set. Clearing bit 2 (0xfffffffb) records that "action" was present, since
+    // action is the only property with a default.
+    var mask0 = -1
+    while (reader.hasNext()) {
+      // selectName returns -1 for any name not in options, so unknown keys are skipped instead of
+      // failing the parse.
+      when (reader.selectName(options)) {
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+        0 -> // title: String?
+        {
+          title = nullableStringAdapter.fromJson(reader)
+        }
+        1 -> // description: String?
+        {
+          description = nullableStringAdapter.fromJson(reader)
+        }
+        2 -> {
+          // action: Action?
+          action = nullableActionAdapter.fromJson(reader)
+          mask0 = mask0 and 0xfffffffb.toInt()
+        }
+      }
+    }
+    reader.endObject()
+    if (errors.isNotEmpty()) {
+      throw JsonDataException(errors.joinToString("\n"))
+    }
+    // If "action" was absent, action falls back to null. An explicit JSON null gives the same
+    // result, so the two cases can't be told apart after decoding.
+    return if (mask0 == 0xfffffffb.toInt()) {
+      // All parameters with defaults are set, invoke the constructor directly
+      SafetyAlertSection.Content(
+        title = title,
+        description = description,
+        action = action
+      )
+    } else {
+      // Missing parameters take their default values
+      SafetyAlertSection.Content(
+        title = title,
+        description = description,
+        action = null
+      )
+    }
+  }
+
+  override fun toJson(writer: JsonWriter, value: SafetyAlertSection.Content?) {
+    if (value == null) {
+      throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("title")
+    nullableStringAdapter.toJson(writer, value.title)
+
+    writer.name("description")
+    nullableStringAdapter.toJson(writer, value.description)
+
+    writer.name("action")
+    nullableActionAdapter.toJson(writer, value.action)
+
+    writer.endObject()
+  }
+
+  override fun toString(): String = buildString(58) {
+      append("GeneratedJsonAdapter(").append("SafetyAlertSection.Content").append(')') }
+}

@@ -1,0 +1,12 @@
+package com.instacart.shopper.safety.emergency_services.data
+
+internal sealed interface EmergencyContactContent {
+    val headerTitle: String
+    val headerDescription: String
+    val poweredBy: String
+    /**
+     * Only terms may be absent; every other text is required.
+     */
+    val terms: String?
+    val initiateCallButtonTitle: String
+}

@@ -1,0 +1,6 @@
+package com.instacart.shopper.scan
+
+import com.instacart.shopper.analytics.AnalyticsApi
+import javax.inject.Inject
+
+class BarcodeNormalizationAnalyticsImpl @Inject constructor(val analyticsApi: AnalyticsApi)

@@ -1,0 +1,6 @@
+package com.instacart.shopper.scan
+
+/**
+ * Sealed, so all implementations must sit in this package and module.
+ */
+sealed interface DataBar

@@ -1,0 +1,3 @@
+package com.instacart.shopper.scan
+
+class SimpleScanSendParamsEmitter(override val extras: Map<String, Any>) : ISBarcodeScanSendParamsEmitter

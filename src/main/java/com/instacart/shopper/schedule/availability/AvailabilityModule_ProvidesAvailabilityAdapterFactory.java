@@ -1,0 +1,29 @@
+package com.instacart.shopper.schedule.availability;
+
+import com.instacart.shopper.data.availability.Availability;
+import com.instacart.shopper.schedule.DaggerScheduleComponent$ScheduleComponentImpl;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
+import dagger.internal.Factory;
+
+/**
+ * Asks Moshi for an Availability JsonAdapter on every get call. This factory keeps no adapter of
+ * its own.
+ */
+public final class AvailabilityModule_ProvidesAvailabilityAdapterFactory implements Factory {
+
+
+    public final DaggerScheduleComponent$ScheduleComponentImpl.MoshiProvider moshiProvider;
+
+    public AvailabilityModule_ProvidesAvailabilityAdapterFactory(DaggerScheduleComponent$ScheduleComponentImpl.MoshiProvider moshiProvider2) {
+
+        this.moshiProvider = moshiProvider2;
+    }
+
+    @Override
+    public Object get() {
+        // NO_ANNOTATIONS requests the plain adapter, with no qualifier annotations.
+        return ((Moshi) moshiProvider.get()).adapter(Availability.class, Util.NO_ANNOTATIONS, null);
+    }
+}

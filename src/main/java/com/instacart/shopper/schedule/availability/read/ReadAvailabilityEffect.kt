@@ -1,0 +1,10 @@
+package com.instacart.shopper.schedule.availability.read
+
+import com.instacart.shopper.schedule.deeplinks.WriteAvailabilityRoute
+
+internal sealed class ReadAvailabilityEffect {
+  /**
+   * Carries the route to open when the user chooses to set availability.
+   */
+  class SetAvailabilityEffect(val route: WriteAvailabilityRoute) : ReadAvailabilityEffect()
+}

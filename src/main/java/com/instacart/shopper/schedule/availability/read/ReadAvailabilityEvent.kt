@@ -1,0 +1,9 @@
+package com.instacart.shopper.schedule.availability.read
+
+/**
+ * Loading the availability, or the user asking to set it.
+ */
+internal sealed class ReadAvailabilityEvent {
+  object ReadAvailabilityLoadEvent : ReadAvailabilityEvent()
+  object SetAvailabilityEvent : ReadAvailabilityEvent()
+}

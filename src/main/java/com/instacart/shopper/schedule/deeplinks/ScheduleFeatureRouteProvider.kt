@@ -1,0 +1,13 @@
+package com.instacart.shopper.schedule.deeplinks
+
+import com.instacart.shopper.navigation.DeepLinkEntrySwitch
+import com.instacart.shopper.navigation.FeatureRouteProvider
+
+class ScheduleFeatureRouteProvider : FeatureRouteProvider {
+    /**
+     * The condition is fixed at false, so this switch never turns on.
+     */
+    override fun getEntrySwitches(): List<DeepLinkEntrySwitch> = listOf(
+        DeepLinkEntrySwitch("new_schedule", "scheduleOverviewOld") { false }
+    )
+}

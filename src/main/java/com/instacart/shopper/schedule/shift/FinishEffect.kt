@@ -1,0 +1,6 @@
+package com.instacart.shopper.schedule.shift
+
+/**
+ * A single data-free object whose type alone is the signal.
+ */
+object FinishEffect

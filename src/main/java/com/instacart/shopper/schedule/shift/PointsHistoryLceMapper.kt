@@ -1,0 +1,28 @@
+package com.instacart.shopper.schedule.shift
+
+import android.content.res.Resources
+import com.instacart.shopper.network.dataOrError
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+
+class PointsHistoryLceMapper(
+  private val resources: Resources,
+  private val endpoint: ShiftEndpoint
+) : Function<Unit, Any> {
+  /**
+   * Each call starts a new history request.
+   */
+  override fun apply(t: Unit): Any {
+    val observable: Single<Any> =
+      endpoint.getAttendancePointsHistory()
+        .dataOrError()
+        .map(PointsStatusRowsMapper(resources))
+        .map(ContentLceMapper)
+    // Loading comes first, then Content. A failure becomes a single Error state, after which the
+    // stream completes.
+    return Observable.concat(Observable.just(ISLce.Loading()), observable.toObservable())
+      .onErrorReturn(ErrorLceMapper)
+  }
+}

@@ -1,0 +1,8 @@
+package com.instacart.shopper.schedule.shift.week
+
+/**
+ * Data class, so headers are equal when dateRange matches.
+ */
+data class TimeOffHeaderRow(
+    val dateRange: String
+)

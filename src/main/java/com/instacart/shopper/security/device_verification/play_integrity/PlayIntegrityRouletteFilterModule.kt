@@ -1,0 +1,3 @@
+package com.instacart.shopper.security.device_verification.play_integrity
+
+class PlayIntegrityRouletteFilterModule

@@ -1,0 +1,7 @@
+package com.instacart.shopper.security.device_verification.play_integrity
+
+import com.instacart.roulette.RouletteClient
+
+class PlayIntegrityRouletteImpl(
+  private val client: RouletteClient,
+)

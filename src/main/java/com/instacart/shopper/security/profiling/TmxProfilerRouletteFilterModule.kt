@@ -1,0 +1,3 @@
+package com.instacart.shopper.security.profiling
+
+class TmxProfilerRouletteFilterModule

@@ -1,0 +1,12 @@
+package com.instacart.shopper.security.verification.data
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Holds the access token returned once the code is redeemed.
+ */
+@JsonClass(generateAdapter = true)
+internal data class CodeRedeemedResponse(
+    @Json(name = "access_token") val accessToken: String
+)

@@ -1,0 +1,11 @@
+package com.instacart.shopper.selfie_checks.consent
+
+import com.instacart.shopper.navigation.Route
+
+/**
+ * The consent data travels in params under the key selfie_check_consent_data.
+ */
+data class SelfieCheckConsentRoute(val privacyConsentData: SelfieCheckConsentData) : Route(
+    name = "selfie_check_consent",
+    params = buildMap { put("selfie_check_consent_data", privacyConsentData) }
+)

@@ -1,0 +1,11 @@
+package com.instacart.shopper.selfie_checks.dynamic.analytics
+
+import com.instacart.shopper.analytics.AnalyticsApi
+
+/**
+ * Keeps the AnalyticsApi it is given for dynamic selfie check analytics.
+ */
+internal class DynamicSelfieCheckAnalyticsImpl(
+    private val analytics: AnalyticsApi
+) {
+}

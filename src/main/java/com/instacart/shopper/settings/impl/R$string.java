@@ -1,0 +1,78 @@
+package com.instacart.shopper.settings.impl;
+
+/**
+ * Holds string resource ids for settings. The values are not contiguous, so do not derive one id
+ * from its neighbour: is_settings_nukeBtn_msg is 2131954041, but the next field,
+ * is_settings_setup_passkey, is 2131954043 rather than 2131954042. The private constructor blocks
+ * instantiation.
+ */
+public final class R$string {
+  public static int button_app_status = 2131952041;
+
+  public static int is_custom_greeting = 2131953505;
+
+  public static int is_set_custom_greeting = 2131954034;
+
+  public static int is_settings_communityForumBtn = 2131954035;
+
+  public static int is_settings_confirmNuke_buttonPrimary = 2131954036;
+
+  public static int is_settings_confirmNuke_subtitle = 2131954037;
+
+  public static int is_settings_confirmNuke_title = 2131954038;
+
+  public static int is_settings_nukeBtn = 2131954039;
+
+  public static int is_settings_nukeBtn_disabled = 2131954040;
+
+  public static int is_settings_nukeBtn_msg = 2131954041;
+
+  public static int is_settings_setup_passkey = 2131954043;
+
+  public static int text_admin = 2131956286;
+
+  public static int text_alcohol_permit = 2131956287;
+
+  public static int text_bug_reporting = 2131956315;
+
+  public static int text_changelog = 2131956325;
+
+  public static int text_consent_preferences = 2131956333;
+
+  public static int text_debug_tools = 2131956348;
+
+  public static int text_launch_orientations = 2131956392;
+
+  public static int text_legal = 2131956394;
+
+  public static int text_logout = 2131956397;
+
+  public static int text_network_proxy_responses = 2131956405;
+
+  public static int text_privacy_choices = 2131956431;
+
+  public static int text_privacy_policy = 2131956432;
+
+  public static int text_rating_prompt = 2131956444;
+
+  public static int text_show_orientations = 2131956500;
+
+  public static int text_support = 2131956515;
+
+  public static int text_switch_servers = 2131956516;
+
+  public static int text_terms = 2131956520;
+
+  public static int text_upload_logs = 2131956529;
+
+  public static int text_version_type_format = 2131956538;
+
+  public static int title_app = 2131956556;
+
+  public static int title_section_defaults = 2131956585;
+
+  public static int title_settings = 2131956587;
+
+  private R$string() {
+  }
+}

@@ -1,0 +1,9 @@
+package com.instacart.shopper.settings.impl
+
+/**
+ * Defaults give an empty screen with debug actions hidden.
+ */
+internal data class SettingsScreenViewState(
+  val showDebugActions: Boolean = false,
+  val sections: List<SettingsSection> = emptyList()
+)

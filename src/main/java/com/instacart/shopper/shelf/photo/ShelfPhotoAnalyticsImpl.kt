@@ -1,0 +1,10 @@
+package com.instacart.shopper.shelf.photo
+
+import com.instacart.shopper.analytics.AnalyticsApi
+
+/**
+ * Wraps the AnalyticsApi supplied by the caller rather than creating one here.
+ */
+class ShelfPhotoAnalyticsImpl(
+    private val analyticsApi: AnalyticsApi
+)

@@ -1,0 +1,10 @@
+package com.instacart.shopper.shelf.photo.fullscreen
+
+import com.instacart.shopper.ids.proto.IdsTransformerImpl
+
+/**
+ * Holds the ids transformer the VM uses to turn the raw title into a rich text spec.
+ */
+internal class ShelfPhotoViewerTransformerImpl(
+    val idsTransformer: IdsTransformerImpl,
+)

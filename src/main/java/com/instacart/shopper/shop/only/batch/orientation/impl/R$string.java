@@ -1,0 +1,24 @@
+package com.instacart.shopper.shop.only.batch.orientation.impl;
+
+/**
+ * String resource IDs for the orientation screen; each is resolved through Resources.getString at
+ * runtime.
+ */
+public final class R$string {
+    public static int shop_only_batch_orientation_cta = 2131955675;
+    /**
+     * Key points come as title and subtitle pairs numbered 1 through 3, each entry a separate
+     * resource.
+     */
+    public static int shop_only_batch_orientation_key_points_line_1_subtitle = 2131955676;
+    public static int shop_only_batch_orientation_key_points_line_1_title = 2131955677;
+    public static int shop_only_batch_orientation_key_points_line_2_subtitle = 2131955678;
+    public static int shop_only_batch_orientation_key_points_line_2_title = 2131955679;
+    public static int shop_only_batch_orientation_key_points_line_3_subtitle = 2131955680;
+    public static int shop_only_batch_orientation_key_points_line_3_title = 2131955681;
+    public static int shop_only_batch_orientation_key_points_title = 2131955682;
+    public static int shop_only_batch_orientation_title = 2131955683;
+
+    private R$string() {
+    }
+}

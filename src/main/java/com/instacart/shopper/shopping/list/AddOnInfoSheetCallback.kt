@@ -1,0 +1,9 @@
+package com.instacart.shopper.shopping.list
+
+/**
+ * Does nothing when invoked; private, so visible only inside this file.
+ */
+private object AddOnInfoSheetCallback : () -> Unit {
+    override fun invoke() {
+    }
+}

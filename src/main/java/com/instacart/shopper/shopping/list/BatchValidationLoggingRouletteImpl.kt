@@ -1,0 +1,8 @@
+package com.instacart.shopper.shopping.list
+
+import com.instacart.roulette.RouletteClient
+
+class BatchValidationLoggingRouletteImpl(
+    val client: RouletteClient
+) {
+}

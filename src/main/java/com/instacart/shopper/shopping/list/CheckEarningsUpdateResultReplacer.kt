@@ -1,0 +1,16 @@
+package com.instacart.shopper.shopping.list
+
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Ignores the incoming state and emits the captured earnings result.
+ */
+class CheckEarningsUpdateResultReplacer(
+    private val earnings: ShoppingListResult.EarningsUpdateResult
+) : Function<Any, Any?> {
+
+    override fun apply(t: Any): Any? {
+        t as ShoppingListState
+        return earnings
+    }
+}

@@ -1,0 +1,5 @@
+package com.instacart.shopper.shopping.list
+
+internal data class ItemSupplementalInfo(
+    val itemIndex: Int?
+)

@@ -1,0 +1,80 @@
+package com.instacart.shopper.shopping.list
+
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
+import com.instacart.shopper.data.batch.ISBatch
+import com.instacart.shopper.ext.toEmpty
+import com.instacart.shopper.ids.compose.toast.ToastEffectSpec
+import com.instacart.shopper.notification.PushNotificationEvent
+import com.instacart.shopper.shopping.list.impl.R
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+
+internal class ShoppingListPushNotificationMapper(
+    private val pushEvent: PushNotificationEvent,
+    private val model: ShoppingListViewModel
+) : Function<ISBatch, ObservableSource<ShoppingListResult>> {
+    /**
+     * Only goal-time, item-refresh and item-added pushes produce work; any other event completes
+     * empty.
+     */
+    override fun apply(batch: ISBatch): ObservableSource<ShoppingListResult> {
+        return when (pushEvent) {
+            is PushNotificationEvent.GoalTimeRefresh -> {
+                // Integer division truncates: a goal moving from 600 to 750 gives 2, not 2.5. The
+                // result is negative when the goal shrinks.
+                val diffMinutes = (pushEvent.newGoalTime - batch.goalTime) / 60
+                // The toast is emitted only after the new goal time is stored; a failed update
+                // skips the toast and errors the stream.
+                model.batchRepoApi.updateGoalTime(pushEvent.newGoalTime, batch.id)
+                    .andThen(
+                        Observable.just(
+                            ShoppingListResult.Toast(
+                                ToastEffectSpec(
+                                    text = ResourceTextWithFormatArgs(
+                                        resId = R.string.mins_added,
+                                        args = listOf(diffMinutes.toString())
+                                    ),
+                                    onDismiss = { model.processInput(ShoppingListEvent.DismissToast()) }
+                                )
+                            )
+                        )
+                    )
+            }
+
+            is PushNotificationEvent.OrderItemRefresh -> {
+                // The fetch is made for its side effect; flatMapObservable drops the fetched item.
+                model.inStorePickingOrderItemRepo.getShopperOrderItemHydra(
+                    orderItemId = pushEvent.orderItemId,
+                    batchId = pushEvent.batchId
+                )
+                    .flatMapObservable { Observable.empty<Any>() }
+                    .onErrorReturn { Observable.just(ShoppingListResult.Error(it)) }
+                    .toEmpty()
+            }
+
+            is PushNotificationEvent.ItemJustAddedByCustomer -> {
+                // Tracking runs as soon as apply is called, before the refetch below is
+                // subscribed.
+                val shoppingListAnalytics = model.shoppingListAnalytics
+                shoppingListAnalytics.analyticsApi.track(
+                    ShoppingListAnalyticsImpl.event(
+                        "new_item_added",
+                        mapOf("batch_id" to shoppingListAnalytics.batchId.value)
+                    )
+                )
+                // Same refetch as for OrderItemRefresh.
+                model.inStorePickingOrderItemRepo.getShopperOrderItemHydra(
+                    orderItemId = pushEvent.orderItemId,
+                    batchId = pushEvent.batchId
+                )
+                    .flatMapObservable { Observable.empty<Any>() }
+                    .onErrorReturn { Observable.just(ShoppingListResult.Error(it)) }
+                    .toEmpty()
+            }
+
+            else -> return Observable.empty()
+        }
+    }
+}

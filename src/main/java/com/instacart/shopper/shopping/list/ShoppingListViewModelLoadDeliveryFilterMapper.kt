@@ -1,0 +1,24 @@
+package com.instacart.shopper.shopping.list
+
+import io.reactivex.rxjava3.functions.Function
+
+class ShoppingListViewModelLoadDeliveryFilterMapper<Upstream, Downstream> : Function<ShoppingListState, Downstream> {
+  override fun apply(state: ShoppingListState): Downstream {
+    return ShoppingListResult.DeliveryFiltersInit(
+      filters = state.shoppingListDeliveries
+      .mapIndexed { index, item -> DeliveryFilter.CustomerFilter(item.customerFirstNameWithLastInitial, item.orderDeliveryId, item.batchRank,index) }
+      .toMutableList<DeliveryFilter>()
+    .apply {
+      this.add(
+        index = 0,
+        element = DeliveryFilter.AllOrdersFilter,
+      )
+    },
+    ) as Downstream;
+  }
+
+  companion object {
+    @JvmField
+    val INSTANCE = ShoppingListViewModelLoadDeliveryFilterMapper<Any?, Any?>()
+  }
+}

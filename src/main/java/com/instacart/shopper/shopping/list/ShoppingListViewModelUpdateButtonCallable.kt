@@ -1,0 +1,21 @@
+package com.instacart.shopper.shopping.list
+
+import java.util.concurrent.Callable
+
+class ShoppingListViewModelUpdateButtonCallable(
+    private val model: ShoppingListViewModel,
+    private val state: ShoppingListState
+) : Callable<ShoppingListResult> {
+
+    /**
+     * The footer's input callback feeds button events back into the view model.
+     */
+    override fun call(): ShoppingListResult {
+        return ShoppingListResult.BottomButton(
+            footer = model.transformer.updatePickingDoneButton(
+                state = state,
+                input = ShoppingListViewModelReplacementTimerInputHandler(model)
+            )
+        )
+    }
+}

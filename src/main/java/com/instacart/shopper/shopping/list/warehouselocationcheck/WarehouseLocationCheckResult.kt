@@ -1,0 +1,8 @@
+package com.instacart.shopper.shopping.list.warehouselocationcheck
+
+internal sealed class WarehouseLocationCheckResult {
+    /**
+     * Carries only the location-check effect; errors are not wrapped here.
+     */
+    data class EffectResult(val effect: WarehouseLocationCheckEffect.ShoppingLocationCheckEffect) : WarehouseLocationCheckResult()
+}

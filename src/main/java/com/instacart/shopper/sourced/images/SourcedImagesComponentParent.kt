@@ -1,0 +1,8 @@
+package com.instacart.shopper.sourced.images
+
+/**
+ * Gives access to the factory for sourced images components.
+ */
+interface SourcedImagesComponentParent {
+    fun sourcedImagesComponentFactory(): SourcedImagesComponentFactory
+}

@@ -1,0 +1,12 @@
+package com.instacart.shopper.sourced.images.orientation
+
+import com.instacart.design.compose.molecules.rows.specs.ContentRowSpecBuilder
+
+/**
+ * Row spec whose only content is the second instruction's leading block.
+ */
+internal object Instruction2LeadingSpec : (ContentRowSpecBuilder) -> Unit {
+  override fun invoke(spec: ContentRowSpecBuilder) {
+    spec.leading(Instruction2LeadingBlock)
+  }
+}

@@ -1,0 +1,11 @@
+package com.instacart.shopper.sourced.images.orientation
+
+internal interface SourcedImagesOrientationTransformer {
+
+    fun interface Factory {
+        /**
+         * Each created transformer receives this action callback.
+         */
+        fun create(transform: (SourcedImagesOrientationAction) -> Boolean): SourcedImagesOrientationTransformerImpl
+    }
+}

@@ -1,0 +1,6 @@
+package com.instacart.shopper.staging.add.bag.locations
+
+/**
+ * Passed into LoadScreenImpl as a dependency of the screen loader.
+ */
+class StagingAddBagLocationsDataTransformerImpl

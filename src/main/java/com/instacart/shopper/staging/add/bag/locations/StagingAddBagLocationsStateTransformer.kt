@@ -1,0 +1,13 @@
+package com.instacart.shopper.staging.add.bag.locations
+
+internal interface StagingAddBagLocationsStateTransformer {
+
+    /**
+     * create wraps a state-to-state function and returns the concrete implementation type.
+     */
+    interface Factory {
+        fun create(
+            transform: ((state: StagingAddBagLocationsState) -> StagingAddBagLocationsState)
+        ): StagingAddBagLocationsStateTransformerImpl
+    }
+}

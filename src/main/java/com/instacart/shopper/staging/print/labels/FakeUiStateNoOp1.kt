@@ -1,0 +1,8 @@
+package com.instacart.shopper.staging.print.labels
+
+/**
+ * Stateless singleton callback that does nothing when invoked; fits any () -> Unit slot.
+ */
+object FakeUiStateNoOp1: () -> Unit {
+    override fun invoke() {}
+}

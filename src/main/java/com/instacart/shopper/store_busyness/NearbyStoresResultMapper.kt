@@ -1,0 +1,19 @@
+package com.instacart.shopper.store_busyness
+
+import com.instacart.shopper.store_busyness.StoreBusynessResult.LoadNewStoresResult
+import com.instacart.shopper.store_busyness.data.Stores
+
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Combines the captured stores' storeData with each nearby list. An empty list still yields a
+ * result.
+ */
+internal class NearbyStoresResultMapper(
+    private val stores: Stores,
+): Function<List<StoreBusyness>, LoadNewStoresResult> {
+
+    override fun apply(nearbyStores: List<StoreBusyness>): LoadNewStoresResult {
+        return LoadNewStoresResult(stores.storeData, nearbyStores)
+    }
+}

@@ -1,0 +1,16 @@
+package com.instacart.shopper.survey.sentiment;
+
+/**
+ * Holds the string resource ID of the thank-you message shown after a sentiment survey is
+ * submitted.
+ */
+public final class R$string {
+  public static int survey_submit_thanks_sentiment;
+
+  static {
+    survey_submit_thanks_sentiment = 2131956228;
+  }
+
+  private R$string() {
+  }
+}

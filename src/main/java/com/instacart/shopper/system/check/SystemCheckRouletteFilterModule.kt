@@ -1,0 +1,3 @@
+package com.instacart.shopper.system.check
+
+class SystemCheckRouletteFilterModule

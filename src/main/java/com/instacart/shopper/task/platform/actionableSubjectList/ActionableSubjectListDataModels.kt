@@ -1,0 +1,73 @@
+package com.instacart.shopper.task.platform.actionableSubjectList
+
+import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.atoms.text.internal.ValueText
+import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.shopper.core.utils.android.R as CoreR
+import com.instacart.shopper.task.platform.impl.R
+
+/**
+ * One button per entry, in input order; a button without an omega transition falls back to a
+ * Support event.
+ */
+fun mapButtons(ctaButtons: List<StepButtonData>): ArrayList<SubjectListButton> {
+    return ArrayList(ctaButtons.map { button ->
+        SubjectListButton(
+            title = button.text.toTextSpec(),
+            style = when (button.style) {
+                ButtonStyle.Primary -> SubjectListButton.Style.Primary
+                ButtonStyle.Secondary -> SubjectListButton.Style.Secondary
+                ButtonStyle.Slider -> SubjectListButton.Style.Slider
+            },
+            event = button.omegaTransition?.let { data ->
+                SubjectListButtonEvent.OmegaTransition(
+                    SubjectListButtonEventData(data.omegaEvent)
+                )
+            } ?: SubjectListButtonEvent.Support(),
+            sheetData = button.confirmationSheetData?.let { data ->
+                SubjectListSheetData(
+                    title = data.title?.singularText?.let { ValueText(it) }
+                        ?: ResourceText(R.string.tp_confirm_display_items_added_title),
+                    subTitle = data.subtitle?.let { ValueText(it) }
+                        ?: ResourceText(R.string.tp_confirm_display_items_added_description),
+                    primaryBttn = data.primaryActionTitle?.let { ValueText(it) }
+                        ?: ResourceText(R.string.tp_confirm),
+                    primaryEvent = ActionableSubjectListEvent.TransitionNext(),
+                    secondaryBttn = data.secondaryActionTitle?.let { ValueText(it) } ?: ResourceText(CoreR.string.back),
+                )
+            }
+        )
+    })
+}
+
+/**
+ * Subjects with null data are dropped; the rest keep their order.
+ */
+fun mapSubjects(itemSubjects: ArrayList<Subject>): ArrayList<SubjectListSubject> {
+ return ArrayList(itemSubjects.mapNotNull { subject ->
+        when (val data = subject.data) {
+            null -> null
+            is SubjectData.Navigation -> {
+                // text1 becomes the subtitle and text2 the tags.
+                SubjectListSubject(
+                    id = subject.identifier,
+                    leadingAttribute = data.leadingAttribute,
+                    title = data.title,
+                    subtitle = data.text1,
+                    tags = data.text2
+                )
+            }
+
+            is SubjectData.NavigationWithImages -> {
+                // This variant has no leading attribute or subtitle.
+                SubjectListSubject(
+                    id = subject.identifier,
+                    title = data.title,
+                    images = data.images,
+                    pill = data.pill
+                )
+            }
+        }
+    })
+
+}

@@ -1,0 +1,9 @@
+package com.instacart.shopper.task.platform.actionableSubjectList
+
+/**
+ * Both fields may be null, so a header can have neither text nor button.
+ */
+internal data class Header(
+    val description: String?,
+    val actionButton: StepButtonData?,
+)

@@ -1,0 +1,11 @@
+package com.instacart.shopper.task.platform.actionableSubjectList
+
+internal enum class StepButtonStyle {
+    /**
+     * Fallback for any proto style that toModel does not map.
+     */
+    Unknown,
+    Primary,
+    Secondary,
+    Slider,
+}

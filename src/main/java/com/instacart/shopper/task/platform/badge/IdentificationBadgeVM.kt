@@ -1,0 +1,71 @@
+package com.instacart.shopper.task.platform.badge
+
+import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviVM
+import com.instacart.shopper.navigation.Route
+import io.reactivex.rxjava3.core.Observable
+import javax.inject.Inject
+
+internal class IdentificationBadgeVM @Inject constructor(
+    private val identificationBadgeRepo: IdentificationBadgeRepo
+) : MviVM<IdentificationBadgeEvent, IdentificationBadgeResult, IdentificationBadgeEffect, BadgeState>(
+    initialState = BadgeState()
+) {
+    override fun Observable<IdentificationBadgeEvent>.eventToResults(): Observable<out IdentificationBadgeResult> {
+        return Observable.mergeArray(
+            ofType<IdentificationBadgeEvent.ScreenLoad>().flatMap {
+                // flatMap lets overlapping ScreenLoad events run separate requests, each emitting
+                // ScreenLoaded in whatever order they finish.
+                identificationBadgeRepo.getBatchIdentificationBadge()
+                    .toObservable()
+                    .map<IdentificationBadgeResult> { badge -> IdentificationBadgeResult.ScreenLoaded(badge) }
+            },
+            ofType<IdentificationBadgeEvent.LaunchSupport>().map {
+                IdentificationBadgeResult.EffectResult(
+                    IdentificationBadgeEffect.Navigate(Route.HelpCenter.Screen("pepsi_cpg_task"))
+                )
+            }
+        )
+    }
+
+    override fun Observable<IdentificationBadgeResult>.resultsToEffects(): Observable<out IdentificationBadgeEffect> {
+        // concatMap keeps effects in result order. Results other than EffectResult emit nothing.
+        return concatMap {
+            when(it) {
+                is IdentificationBadgeResult.EffectResult -> Observable.just(it.effect)
+                else -> Observable.empty()
+            }
+        }
+    }
+
+    override fun errorResult(e: Throwable): IdentificationBadgeResult {
+        return IdentificationBadgeResult.Error(e)
+    }
+
+    /**
+     * Only ScreenLoaded changes state. Error and EffectResult return the current state as is.
+     */
+    override fun updateStateWithResult(
+        viewState: BadgeState,
+        result: IdentificationBadgeResult
+    ): BadgeState =
+        when (result) {
+            is IdentificationBadgeResult.ScreenLoaded -> with(result.badge) {
+                // The display name keeps its previous value when the badge or its name is null.
+                // The other badge fields are replaced, becoming null if missing. Throwable is
+                // carried over.
+                BadgeState(
+                    false,
+                    badgeDisplayName = this?.badgeDisplayName?.toTextSpec() ?: viewState.badgeDisplayName,
+                    identityName = this?.identityName,
+                    identityWorkTitle = this?.identityWorkTitle,
+                    identityAvatarURL = this?.identityAvatarURL,
+                    badgeText = this?.badgeText,
+                    companyLogoUrl = this?.companyLogoURL,
+                    throwable = viewState.throwable
+                )
+            }
+            else -> viewState
+        }
+}

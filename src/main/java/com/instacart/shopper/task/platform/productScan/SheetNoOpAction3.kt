@@ -1,0 +1,8 @@
+package com.instacart.shopper.task.platform.productScan
+
+/**
+ * A single shared instance that does nothing when invoked.
+ */
+internal object SheetNoOpAction3 : () -> Unit {
+    override fun invoke() = Unit
+}

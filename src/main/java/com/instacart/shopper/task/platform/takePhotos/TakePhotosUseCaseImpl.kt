@@ -1,0 +1,10 @@
+package com.instacart.shopper.task.platform.takePhotos
+
+/**
+ * Built from the photo cache, the status cache and the concrete photo processor.
+ */
+internal class TakePhotosUseCaseImpl(
+    private val taskPhotoCache: TaskPhotoCache,
+    private val taskPhotoStatusCache: TaskPhotoStatusCache,
+    private val taskPhotoProcessor: TaskPhotoProcessorImpl,
+)

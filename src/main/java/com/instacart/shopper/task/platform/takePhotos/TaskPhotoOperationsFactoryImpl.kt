@@ -1,0 +1,16 @@
+package com.instacart.shopper.task.platform.takePhotos
+
+import com.instacart.shopper.task.platform.ImageConfiguration
+import com.instacart.shopper.task.platform.TaskActionsRepoImpl
+
+import javax.inject.Named
+
+/**
+ * Uses the same task_action_id binding that names the photo cache folder, but requires it
+ * non-null.
+ */
+internal class TaskPhotoOperationsFactoryImpl(
+    @Named("task_action_id") private val taskActionId: Long,
+    @Named("image_config") private val imageConfig: ImageConfiguration,
+    private val taskActionsRepo: TaskActionsRepoImpl
+)

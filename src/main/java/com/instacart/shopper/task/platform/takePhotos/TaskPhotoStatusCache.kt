@@ -1,0 +1,21 @@
+package com.instacart.shopper.task.platform.takePhotos
+
+import com.instacart.shopper.common.ISOptional
+import com.instacart.shopper.task.platform.takePhotos.TaskPhotoStatusCacheData.PhotoStatus
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+
+interface TaskPhotoStatusCache {
+
+  fun observeStatuses(): Observable<List<PhotoStatus>>
+  /**
+   * Callers chain later steps after this write with andThen.
+   */
+  fun updateStatus(status: PhotoStatus): CompletablePeek
+  /**
+   * A missing status arrives as an empty optional, which the filter predicates test.
+   */
+  fun loadStatus(photoId: String): SingleFlatMap<*, ISOptional<PhotoStatus>>
+}

@@ -1,0 +1,9 @@
+package com.instacart.shopper.task.platform.takePhotos
+
+/**
+ * Holds both forms of one title; the caller picks which to show.
+ */
+internal data class TitleData(
+  val singularText: String,
+  val pluralText: String,
+)

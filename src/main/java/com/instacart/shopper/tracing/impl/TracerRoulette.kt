@@ -1,0 +1,6 @@
+package com.instacart.shopper.tracing.impl
+
+/**
+ * A marker type with no members.
+ */
+interface TracerRoulette

@@ -1,0 +1,6 @@
+package com.instacart.shopper.training.checklist
+
+/**
+ * Declares no members of its own.
+ */
+class TrainingChecklistTranslatorImpl

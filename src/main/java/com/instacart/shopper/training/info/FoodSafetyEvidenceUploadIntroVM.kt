@@ -1,0 +1,146 @@
+package com.instacart.shopper.training.info
+
+import com.telvaren.mvi.ISLce
+import com.telvaren.mvi.ISMviVM
+import io.reactivex.rxjava3.core.Observable
+
+class FoodSafetyEvidenceUploadIntroVM(
+    private val foodSafetyEvidencePhotoUploader: FoodSafetyEvidencePhotoUploaderImpl
+) : ISMviVM<FoodSafetyEvidenceUploadIntroState, FoodSafetyEvidenceUploadIntroResult, FoodSafetyEvidenceUploadIntroEvent, FoodSafetyEvidenceUploadIntroEffect>(
+    initState = FoodSafetyEvidenceUploadIntroState()
+) {
+
+    /**
+     * Wraps each mapped event in ISLce.Content so every branch merges as ISLce results.
+     */
+    private fun <E, R> Observable<E>.onEvent(mapper: (E) -> R): Observable<ISLce.Content<R>> {
+        return map { ISLce.Content(mapper(it)) }
+    }
+
+    override fun eventToResults(events: Observable<FoodSafetyEvidenceUploadIntroEvent>): Observable<ISLce<*>> {
+        return Observable.mergeArray(
+            events.ofType(FoodSafetyEvidenceUploadIntroEvent.ShowInitialViewEvent::class.java).onEvent {
+                FoodSafetyEvidenceUploadIntroResult.ShowInitialViewResult
+            },
+            events.ofType(FoodSafetyEvidenceUploadIntroEvent.ShowTopDownViewEvent::class.java).onEvent {
+                FoodSafetyEvidenceUploadIntroResult.ShowTopDownViewResult
+            },
+            events.ofType(FoodSafetyEvidenceUploadIntroEvent.ShowSideViewEvent::class.java).onEvent {
+                // This path uploads nothing, so evidenceId in the state becomes 0.
+                FoodSafetyEvidenceUploadIntroResult.ShowSideViewResult(0)
+            },
+            // Uploads the top photo, surrounding the result with loading on/off results
+            events.ofType(FoodSafetyEvidenceUploadIntroEvent.ShowSideViewEventV2::class.java).switchMap {
+                // concatArray emits LoadingResult(true) before subscribing to the upload, so
+                // loading shows before any upload result.
+                Observable.concatArray(
+                    Observable.just(FoodSafetyEvidenceUploadIntroResult.LoadingResult(true)),
+                    foodSafetyEvidencePhotoUploader
+                        .upload(FoodSafetyEvidencePhotoUploader.Photo.Top(it.imagePath))
+                        .map { FoodSafetyEvidenceUploadIntroResult.ShowSideViewResult(it.toInt()) }
+                        .toObservable()
+                        .flatMap({
+                            // The screen change is emitted before loading is cleared, so the side
+                            // view never appears with loading still off and the old screen
+                            // showing.
+                            Observable.just(
+                                it,
+                                FoodSafetyEvidenceUploadIntroResult.LoadingResult(false)
+                            )
+                        }, false)
+                ).map { ISLce.Content(it) }
+            },
+            events.ofType(FoodSafetyEvidenceUploadIntroEvent.ShowReviewEvent::class.java).onEvent {
+                FoodSafetyEvidenceUploadIntroResult.ShowReviewResult
+            },
+            // Uploads the side photo, surrounding the result with loading on/off results
+            events.ofType(FoodSafetyEvidenceUploadIntroEvent.ShowReviewEventV2::class.java).switchMap {
+                Observable.concatArray(
+                    Observable.just(FoodSafetyEvidenceUploadIntroResult.LoadingResult(true)),
+                    foodSafetyEvidencePhotoUploader
+                        .upload(
+                            FoodSafetyEvidencePhotoUploader.Photo.Side(
+                                it.imagePath,
+                                it.evidenceId
+                            )
+                        )
+                        .map {
+                            it.toInt()
+                            FoodSafetyEvidenceUploadIntroResult.ShowReviewResult
+                        }
+                        .toObservable()
+                        .flatMap({
+                            Observable.just(
+                                it,
+                                FoodSafetyEvidenceUploadIntroResult.LoadingResult(false)
+                            )
+                        }, false)
+                ).map { ISLce.Content(it) }
+            },
+            events.ofType(FoodSafetyEvidenceUploadIntroEvent.TakeTopDownPhotoEvent::class.java).onEvent {
+                FoodSafetyEvidenceUploadIntroResult.EffectResult(FoodSafetyEvidenceUploadIntroEffect.TakeTopDownPhotoEffect)
+            },
+            events.ofType(FoodSafetyEvidenceUploadIntroEvent.TakeSidePhotoEvent::class.java).onEvent {
+                FoodSafetyEvidenceUploadIntroResult.EffectResult(FoodSafetyEvidenceUploadIntroEffect.TakeSidePhotoEffect(it.evidenceId))
+            },
+            events.ofType(FoodSafetyEvidenceUploadIntroEvent.ShowDashboardEvent::class.java).onEvent {
+                FoodSafetyEvidenceUploadIntroResult.EffectResult(FoodSafetyEvidenceUploadIntroEffect.ShowDashboardEffect)
+            },
+            events.ofType(FoodSafetyEvidenceUploadIntroEvent.CloseScreenEvent::class.java).onEvent {
+                FoodSafetyEvidenceUploadIntroResult.EffectResult(FoodSafetyEvidenceUploadIntroEffect.CloseScreenEffect)
+            },
+        )
+    }
+
+    override fun resultsToEffects(results: Observable<ISLce<*>>): Observable<*> {
+        return Observable.mergeArray(
+            results.ofType(ISLce.Content::class.java).concatMap { content ->
+                when (val contentPacket = content.contentPacket as FoodSafetyEvidenceUploadIntroResult) {
+                    is FoodSafetyEvidenceUploadIntroResult.EffectResult -> Observable.just(
+                        contentPacket.effect
+                    )
+                    is FoodSafetyEvidenceUploadIntroResult.LoadingResult -> Observable.empty()
+                    is FoodSafetyEvidenceUploadIntroResult.ShowInitialViewResult -> Observable.empty()
+                    is FoodSafetyEvidenceUploadIntroResult.ShowTopDownViewResult -> Observable.empty()
+                    is FoodSafetyEvidenceUploadIntroResult.ShowSideViewResult -> Observable.empty()
+                    is FoodSafetyEvidenceUploadIntroResult.ShowReviewResult -> Observable.empty()
+                }
+            },
+        )
+    }
+
+    override fun updateStateWithResult(
+        stateIn: FoodSafetyEvidenceUploadIntroState,
+        result: ISLce<*>
+    ): FoodSafetyEvidenceUploadIntroState {
+        return when (result) {
+            is ISLce.Loading -> stateIn
+            is ISLce.Content -> {
+                // The cast throws if Content carries anything other than a
+                // FoodSafetyEvidenceUploadIntroResult.
+                val contentPacket = result.contentPacket as FoodSafetyEvidenceUploadIntroResult
+                val state = stateIn.copy()
+                when (contentPacket) {
+                    is FoodSafetyEvidenceUploadIntroResult.EffectResult -> state
+                    is FoodSafetyEvidenceUploadIntroResult.LoadingResult -> state.copy(
+                        isLoading = contentPacket.isLoading
+                    )
+                    is FoodSafetyEvidenceUploadIntroResult.ShowInitialViewResult -> state.copy(
+                        screen = IntroScreenState.INITIAL
+                    )
+                    is FoodSafetyEvidenceUploadIntroResult.ShowTopDownViewResult -> state.copy(
+                        screen = IntroScreenState.TOP_DOWN_VIEW
+                    )
+                    is FoodSafetyEvidenceUploadIntroResult.ShowSideViewResult -> state.copy(
+                        screen = IntroScreenState.SIDE_VIEW,
+                        evidenceId = contentPacket.evidenceId
+                    )
+                    is FoodSafetyEvidenceUploadIntroResult.ShowReviewResult -> state.copy(
+                        screen = IntroScreenState.REVIEW
+                    )
+                }
+            }
+            is ISLce.Error -> stateIn
+        }
+    }
+}

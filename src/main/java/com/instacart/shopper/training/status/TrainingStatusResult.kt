@@ -1,0 +1,19 @@
+package com.instacart.shopper.training.status
+
+import com.instacart.shopper.training.TrainingStatusButton
+
+internal sealed class TrainingStatusResult {
+  data class ContentLoadedResult(
+    val title: String,
+    val description: String,
+    val content: List<TrainingStatusSection>,
+    val button: TrainingStatusButton?
+  ) : TrainingStatusResult()
+
+  /**
+   * Wraps a one-off effect so it travels as a result alongside loaded content.
+   */
+  data class EffectResult(
+    val effect: TrainingStatusEffect
+  ) : TrainingStatusResult()
+}

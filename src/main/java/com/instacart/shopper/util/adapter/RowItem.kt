@@ -1,0 +1,9 @@
+package com.instacart.shopper.util.adapter
+
+/**
+ * Pairs an adapter item with its row type.
+ */
+data class RowItem<T>(
+    val rowType: RowType,
+    val data: ISBaseAdapterItem
+)

@@ -1,0 +1,41 @@
+package com.instacart.shopper.vehicle.capture.impl.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.instacart.design.view.DesignTextView;
+
+/**
+ * Holds one vehicle tile: its image and title under a ConstraintLayout root.
+ */
+public final class VehicleTileBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final DesignTextView title;
+
+  @NonNull
+  public final ShapeableImageView vehicleImage;
+
+  /**
+   * The image comes before the title here, opposite to the field order; vehicleImage must be the
+   * second argument.
+   */
+  public VehicleTileBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView vehicleImage, @NonNull DesignTextView title) {
+    this.rootView = rootView;
+    this.title = title;
+    this.vehicleImage = vehicleImage;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

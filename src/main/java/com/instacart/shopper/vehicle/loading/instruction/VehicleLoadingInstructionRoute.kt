@@ -1,0 +1,15 @@
+package com.instacart.shopper.vehicle.loading.instruction
+
+import com.instacart.shopper.navigation.Route
+
+/**
+ * The batchId is passed as a string. The activity parses it back with toLongOrNull.
+ */
+data class VehicleLoadingInstructionRoute(
+    val batchId: Long,
+) : Route(
+    host = "vehicle_loading_instruction",
+    params = mapOf(
+        "batch_id" to "$batchId",
+    ),
+)

@@ -1,0 +1,11 @@
+package com.instacart.shopper.virtual.batches
+
+import com.instacart.shopper.analytics.structured.StructuredBatchListInMapBatchesUpdateEvent
+
+interface ShopperBatchPlan {
+    val batches: List<VirtualBatch>
+    val autoEvaluate: Boolean
+    val sections: ArrayList<*>
+    val analyticsData: StructuredBatchListInMapBatchesUpdateEvent
+    val propertyMapForTracking: Map<String, Any?>
+}

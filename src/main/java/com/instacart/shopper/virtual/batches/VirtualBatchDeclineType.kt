@@ -1,0 +1,6 @@
+package com.instacart.shopper.virtual.batches
+
+enum class VirtualBatchDeclineType {
+    Expired,
+    Declined
+}

@@ -1,0 +1,6 @@
+package com.instacart.shopper.voip.ui
+
+/**
+ * Takes no arguments, so every observe request is the same instance.
+ */
+object ObserveCallState : VoIPEvent()

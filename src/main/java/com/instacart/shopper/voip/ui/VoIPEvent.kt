@@ -1,0 +1,8 @@
+package com.instacart.shopper.voip.ui
+
+import com.instacart.shopper.mvi.MviEvent
+
+/**
+ * Sealed, so every event this screen handles is declared in this module.
+ */
+internal sealed class VoIPEvent : MviEvent()

@@ -1,0 +1,8 @@
+package com.instacart.shopper.voip.ui
+
+import com.instacart.shopper.mvi.MviResult
+
+/**
+ * Sealed, so every result the reducer sees is declared in this module.
+ */
+internal sealed class VoIPResult : MviResult()

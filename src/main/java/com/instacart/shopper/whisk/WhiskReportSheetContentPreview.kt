@@ -1,0 +1,19 @@
+package com.instacart.shopper.whisk
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.instacart.design.compose.foundation.sheet.PreviewModalSheet
+
+/**
+ * Design-time preview only; both callbacks are no-ops, so nothing is sent.
+ */
+@Composable
+@Preview
+fun WhiskReportSheetContentPreview() {
+    PreviewModalSheet(null) {
+        WhiskReportSheetContent(
+            onShopperInputChanged = {},
+            onSendReport = {},
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.instacart.shopper.whisk
+
+import android.hardware.Sensor
+import android.hardware.SensorEvent
+
+internal class WhiskSensorEventListenerImpl constructor(
+    private val shakeDetector: ShakeDetector
+) : WhiskSensorEventListener {
+    /**
+     * A null event, or fewer than three values, forwards nulls instead of throwing, so the
+     * detector must accept nulls.
+     */
+    override fun onSensorChanged(event: SensorEvent?) {
+        // SensorEvent.values will have 3 values
+        // values[0]: Acceleration minus Gx on the x-axis
+        // values[1]: Acceleration minus Gy on the y-axis
+        // values[2]: Acceleration minus Gz on the z-axis
+        shakeDetector.processAcceleration(
+            timestamp = event?.timestamp,
+            accelerationX = event?.values?.getOrNull(0),
+            accelerationY = event?.values?.getOrNull(1),
+            accelerationZ = event?.values?.getOrNull(2)
+        )
+    }
+
+    /**
+     * Accuracy changes are ignored.
+     */
+    override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
+}

@@ -1,0 +1,31 @@
+package com.instacart.telvaren.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.instacart.design.view.DesignTextView;
+
+/**
+ * The root is itself a DesignTextView, held apart from batchLabel, which shares its type.
+ */
+public final class ListBatchesViewRowBinding implements ViewBinding {
+  @NonNull
+  public final DesignTextView rootView;
+
+  @NonNull
+  public final DesignTextView batchLabel;
+
+  public ListBatchesViewRowBinding(@NonNull DesignTextView rootView,
+      @NonNull DesignTextView batchLabel) {
+    this.rootView = rootView;
+    this.batchLabel = batchLabel;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,9 @@
+package com.instacart.telvaren.picking.cancellation
+
+/**
+ * A no-op action: invoking it has no effect.
+ */
+private object CancelOrderModalSheetsCancelOrderConfirmationSheet2 : () -> Unit {
+  override fun invoke() {
+  }
+}

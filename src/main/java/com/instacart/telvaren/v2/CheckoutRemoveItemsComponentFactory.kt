@@ -1,0 +1,8 @@
+package com.instacart.telvaren.v2
+
+/**
+ * Stores only the app component; nothing else is kept.
+ */
+class CheckoutRemoveItemsComponentFactory(
+    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+)

@@ -1,0 +1,8 @@
+package com.instacart.telvaren.v2
+
+/**
+ * Holds only the parent component and declares no members of its own.
+ */
+class `DaggerISAppComponent$BarcodeComplianceComponentFactory`(
+  val iSAppComponentImpl: `DaggerISAppComponent$ISAppComponentImpl`
+)

@@ -1,0 +1,6 @@
+package com.instacart.telvaren.v2
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class RpcClientRouletteFilterModule

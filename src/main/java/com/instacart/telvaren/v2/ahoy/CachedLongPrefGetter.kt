@@ -1,0 +1,16 @@
+package com.instacart.telvaren.v2.ahoy
+
+import android.content.SharedPreferences
+
+/**
+ * Reads on every call; returns defaultValue when the key is absent.
+ */
+private class CachedLongPrefGetter(
+    private val prefs: SharedPreferences,
+    private val key: String,
+    private val defaultValue: Long,
+) : () -> Long {
+    override fun invoke(): Long {
+        return prefs.getLong(key, defaultValue)
+    }
+}

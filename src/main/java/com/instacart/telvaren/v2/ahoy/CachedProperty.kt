@@ -1,0 +1,42 @@
+package com.instacart.telvaren.v2.ahoy
+
+class CachedProperty<T>(
+    private val getter: () -> T,
+    private val setter: (T) -> Unit,
+    private val onCached: ((T, T) -> Unit)?,
+) {
+    @Volatile
+    private var value: T? = null
+
+    @Volatile
+    var cached = false
+
+    private val synchronizer = this
+
+    fun onCachedIfNecessary(pair: Pair<T, T>?) {
+        // A null pair or equal old and new values never reach onCached.
+        val oldNew = pair?.takeIf { it.first != it.second }
+        if (oldNew != null) {
+            onCached?.invoke(oldNew.first, oldNew.second)
+        }
+    }
+
+    // Returns the previous value (which may be null) paired with the current one.
+    @Suppress("UNCHECKED_CAST")
+    fun setInternal(value: T): Pair<T, T> {
+        var oldValue: T? = this.value
+        // The unlocked check skips locking when nothing changed; the check repeats inside the lock
+        // so racing writers don't both call setter.
+        if (this.value != value) {
+            synchronized(synchronizer) {
+                oldValue = this.value
+                if (oldValue != value) {
+                    this.value = value
+                    cached = true
+                    setter.invoke(value)
+                }
+            }
+        }
+        return (oldValue as T) to this.value!!
+    }
+}

@@ -1,0 +1,16 @@
+package com.instacart.telvaren.v2.batch
+
+import com.instacart.shopper.data.batch.ISBatch
+import com.instacart.shopper.network.ISResultData
+
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Ignores its argument and always returns the captured response.
+ */
+class ResponseReturner(private val response: ISResultData<ISBatch>)
+  : Function<ISResultData<*>, ISResultData<ISBatch>> {
+  override fun apply(ignoredResponse: ISResultData<*>): ISResultData<ISBatch> {
+    return response
+  }
+}

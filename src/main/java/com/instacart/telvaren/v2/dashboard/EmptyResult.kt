@@ -1,0 +1,6 @@
+package com.instacart.telvaren.v2.dashboard
+
+/**
+ * A HomeResult that carries no data.
+ */
+internal class EmptyResult : HomeResult()

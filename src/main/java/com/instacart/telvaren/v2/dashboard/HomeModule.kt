@@ -1,0 +1,6 @@
+package com.instacart.telvaren.v2.dashboard
+
+/**
+ * Declares no members.
+ */
+class HomeModule

@@ -1,0 +1,479 @@
+package com.instacart.telvaren.v2.dashboard
+
+import android.app.Activity
+import android.app.Dialog
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.instacart.telvaren.R
+import com.instacart.telvaren.databinding.ActivityHomeBinding
+import com.instacart.telvaren.v2.shoppersurvey.ShopperSurveyPromptFactory
+import com.instacart.telvaren.v2.view.dialog.ISDialogManagerLifecycle
+import com.instacart.roulette.FeatureToggle
+import com.instacart.shopper.BaseActivity
+import com.instacart.shopper.analytics.AnalyticsApi
+import com.instacart.shopper.analytics.AnalyticsEvent
+import com.instacart.shopper.analytics.Trackable
+import com.instacart.shopper.api.batch.BatchRouter
+import com.instacart.shopper.api.experiment.ISFeatureApi
+import com.instacart.shopper.api.lfw.BatchSelectionHost
+import com.instacart.shopper.api.util.ISColorFilterCache
+import com.instacart.shopper.app.quality.AppFlowTag
+import com.instacart.shopper.app.quality.BatchAcceptance
+import com.instacart.shopper.app.quality.BatchAcceptanceType
+import com.instacart.shopper.app.quality.BatchList
+import com.instacart.shopper.app.quality.TaggableFlow
+import com.instacart.shopper.app_ratings.ISAppRatingPrompt
+import com.instacart.shopper.auth.TokenStore
+import com.instacart.shopper.automate.batch.trigger.BatchTriggerRepo
+import com.instacart.shopper.automate.scan.ScanLifecycleObserver
+import com.instacart.shopper.automate.scan.locate.LocateScanProcessor
+import com.instacart.shopper.automate.scan.processor.FallbackBehavior
+import com.instacart.shopper.automate.scan.processor.ScanProcessor
+import com.instacart.shopper.batch.evaluation.batch_reentry.BatchReentryFragment
+import com.instacart.shopper.core.utils.android.dynamic.DynamicModule
+import com.instacart.shopper.core.utils.android.ext.addCallbackWithResult
+import com.instacart.shopper.demo.DemoModeApi
+import com.instacart.shopper.dialog.ISDialogManager
+import com.instacart.shopper.edge.to.edge.enableEdgeToEdgeShopper
+import com.instacart.shopper.edge.to.edge.windowInsetsPadding
+import com.instacart.shopper.fullscreen_takeover.FullscreenTakeoverListener
+import com.instacart.shopper.internaltools.InternalToolsQuickAccess
+import com.instacart.shopper.lfw.LfwVisibilityRepo
+import com.instacart.shopper.location.LocationClient
+import com.instacart.shopper.log.TimberLogger
+import com.instacart.shopper.login.landing.LoginLandingRoute
+import com.instacart.shopper.navigation.IntentProvider
+import com.instacart.shopper.orientation.ISOrientationBSParentActivityVM
+import com.instacart.shopper.picking.utils.FontApi
+import com.instacart.shopper.picking.utils.ISDialogClickListener
+import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
+import com.instacart.shopper.security.device_verification.PlayIntegrityStandardManager
+import com.instacart.shopper.survey.sentiment_drivers.SentimentDriversLauncher
+import com.instacart.shopper.update.UndismissibleByAppOutOfDate
+import com.instacart.shopper.util.DefaultErrorView
+import com.telvaren.mvi.ISViewModelFactory
+import com.telvaren.mvi.ext.ViewModelDelegate
+import com.jakewharton.rxrelay3.PublishRelay
+import dagger.internal.Provider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+
+class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickListener, FullscreenTakeoverListener,
+    DefaultErrorView, BatchSelectionHost, BatchReentryFragment.LfwListener, UndismissibleByAppOutOfDate, TaggableFlow {
+    private val binding by viewBinding<ActivityHomeBinding>()
+    private lateinit var vmFactory: ISViewModelFactory<HomeVM>
+    /**
+     * The factory is read lazily, so vmFactory only has to be set by inject before viewModel is
+     * first used.
+     */
+    private val viewModel by ViewModelDelegate(HomeVM::class.java, { vmFactory }, false)
+    private val events = PublishRelay.create<HomeEvent>()
+    /**
+     * Disposed on destroy, both through LifecycleDisposable and again in onDestroy below.
+     */
+    private val disposables = CompositeDisposable().also { LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it) }
+    /**
+     * Bound to ON_PAUSE, so it suits subscriptions that should last only while the activity is
+     * resumed.
+     */
+    private val uiDisposables = CompositeDisposable().also { LifecycleDisposable(this, Lifecycle.Event.ON_PAUSE, it) }
+    private var bottomSheetMessageDialog: BottomSheetDialog? = null
+    private var menu: Menu? = null
+
+    /**
+     * Each value is a factory, so every lookup builds a new fragment instead of reusing one.
+     */
+    private val allTabsToFragmentFactories = mapOf(
+        R.id.navigation_shop to { ShopFragment.newInstance() },
+        R.id.navigation_home to { ISLFWFragment.newInstance() },
+        R.id.navigation_earnings to { MyEarningsFragment.newInstance() },
+        R.id.navigation_active_orders to { HomeActiveOrdersFragment.newInstance() },
+        R.id.navigation_partner_pick_metrics to { PartnerPickMetricsFragment.newInstance() },
+        R.id.navigation_ratings to { RatingsFragment.newInstance() },
+        R.id.navigation_inbox to { InboxFragment.newInstance() },
+        R.id.navigation_account to { AccountFragment.newInstance() },
+        R.id.navigation_schedule to { ScheduleFragment.newInstance() }
+    )
+
+    /**
+     * Starts true and is only ever cleared, by setFullscreenTakeoverPresenting() or by request 310
+     * returning RESULT_CANCELED.
+     */
+    private var isFullscreenTakeoverPresenting = true
+
+    private lateinit var demoModeApi: DemoModeApi
+    private lateinit var featureApi: ISFeatureApi
+    private lateinit var rouletteApi: HomeRouletteImpl
+    private lateinit var intentProvider: IntentProvider
+    private lateinit var fontApi: FontApi
+    private lateinit var tokenStore: TokenStore
+    private lateinit var shopperSurveyPromptFactory: ShopperSurveyPromptFactory
+    private lateinit var googlePlayServicesAvailable: Provider<*>
+    private lateinit var analyticsApi: AnalyticsApi
+    private lateinit var appRatingPromptFactory: ISAppRatingPrompt.Factory
+    private lateinit var bsVMFactory: ISViewModelFactory<ISOrientationBSParentActivityVM>
+    private val bsPresenter by ViewModelDelegate(ISOrientationBSParentActivityVM::class.java, { bsVMFactory }, false)
+    private lateinit var playIntegrityStandardManager: PlayIntegrityStandardManager
+    private lateinit var batchRouter: BatchRouter
+    private lateinit var locationClient: LocationClient
+    private lateinit var colorFilterCache: ISColorFilterCache
+    private lateinit var sentimentDriversLauncher: SentimentDriversLauncher
+    private lateinit var lfwVisibilityRepo: LfwVisibilityRepo
+    private lateinit var scanLifecycleObserverFactory: ScanLifecycleObserver.Factory
+    private lateinit var scanLifecycleObserver: ScanLifecycleObserver
+    private lateinit var scanProcessor: ScanProcessor
+    private lateinit var batchTriggerRepo: BatchTriggerRepo
+    private val dialogManager: ISDialogManagerLifecycle = ISDialogManagerLifecycle(this)
+    private lateinit var internalToolsQuickAccess: InternalToolsQuickAccess
+
+    private val activityEventListeners = mutableListOf<Any>()
+
+    override fun getDialogManager(): ISDialogManager = dialogManager.dialogManager
+
+    override fun inject(savedInstanceState: Bundle?, parent: HomeParent) {
+
+        val component = DaggerHomeComponent.builder()
+            .parentFeature(parent)
+            .contextActivity(this)
+            .build()
+
+        vmFactory = ISViewModelFactory(component.homeVMProvider)
+        demoModeApi = parent.demoModeApi()
+        featureApi = parent.legacyFeatureApi()
+        intentProvider = parent.intentProvider()
+        rouletteApi = parent.homeRoulette()
+
+        parent.splitInstallObserverFactory().create(
+            this,
+            arrayListOf<DynamicModule>(DynamicModule.ReceiptOcrWithStatus(false)),
+            null
+        )
+
+        fontApi = parent.fontApi()
+        tokenStore = parent.tokenStore()
+        shopperSurveyPromptFactory = parent.shopperSurveyPromptFactory()
+        googlePlayServicesAvailable = component.googlePlayServicesProvider
+        analyticsApi = parent.analyticsApi()
+        appRatingPromptFactory = parent.appRatingPromptFactory()
+
+        bsVMFactory = ISViewModelFactory(component.orientationBSParentActivityVMProvider)
+
+        batchRouter = parent.batchRouter()
+        locationClient = parent.locationClient()
+
+        colorFilterCache = parent.colorFilterCache()
+
+        sentimentDriversLauncher = parent.sentimentDriversLauncher()
+        lfwVisibilityRepo = parent.lfwVisibilityRepo()
+        scanLifecycleObserverFactory = parent.scanLifecycleObserverFactory()
+        parent.scanProcessorFactory()
+        scanProcessor = LocateScanProcessor(
+            parent.locateRepo(),
+            FallbackBehavior.ENTER_MANUALLY,
+            parent.ultrafastFlowTracker()
+        )
+
+
+        internalToolsQuickAccess = parent.internalToolsQuickAccess()
+
+        batchTriggerRepo = parent.batchTriggerRepo()
+
+        playIntegrityStandardManager=parent.playIntegrityStandardManager()
+    }
+
+    /**
+     * This screen emits no app flow tags of its own; it only declares the batch list and list-type
+     * acceptance flows as its content.
+     */
+    override fun appFlowStream(): Observable<AppFlowTag> = Observable.empty<AppFlowTag>()
+    override fun contentAppFlows(): List<AppFlowTag> = listOf(
+        BatchList(),
+        BatchAcceptance(BatchAcceptanceType.LIST, null)
+    )
+
+    override fun lifecycleObserver(): LifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onCreate(owner: LifecycleOwner) {
+            setContentView(binding.rootView)
+
+            sentimentDriversLauncher.bind(this@ISHomeActivity)
+
+            onBackPressedDispatcher.addCallbackWithResult(this@ISHomeActivity) { true }
+
+            demoModeApi.clearDemoModeSync()
+
+            // Throws IllegalStateException with this message if the platform returns no
+            // NotificationManager.
+            val nm = checkNotNull(ContextCompat.getSystemService(this@ISHomeActivity, NotificationManager::class.java)) {
+                "System service of type ${NotificationManager::class.java} was not found."
+            }
+            // cancelAll can throw SecurityException; it is only logged, so startup continues.
+            try {
+                nm.cancelAll()
+            } catch (e: SecurityException) {
+                TimberLogger.w(e)
+            }
+
+            // Subscribe before anything calls events.accept: a PublishRelay drops values sent
+            // while it has no subscriber, so handleIntents and the resume events would be lost if
+            // moved above this.
+            events
+                .subscribe(viewModel::processEvent) { TimberLogger.e(it) }
+                .addTo(disposables)
+
+            // Rendering and effects are moved to the main thread because they touch views.
+            viewModel.viewState
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ viewState -> render(viewState) }, { TimberLogger.e(it) })
+                .addTo(disposables)
+
+            viewModel.viewEffects
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ effect -> handleEffect(effect) }, { TimberLogger.e(it) })
+                .addTo(disposables)
+
+            setSupportActionBar(binding.toolbar)
+            supportActionBar?.setDisplayShowTitleEnabled(true)
+
+            binding.toolbar.windowInsetsPadding()
+
+
+            //Ensure the bottom nav is visible
+            updateBottomNavVisibility(true)
+
+            // The provider's value is sent as a string, whatever type it holds.
+            analyticsApi.track(AnalyticsEvent("google_play_services", properties = mapOf("available" to googlePlayServicesAvailable.get().toString())))
+
+            handleIntents(intent)
+
+            // Display the internal tools push notification if necessary.
+            internalToolsQuickAccess.showInternalToolsNotification(this@ISHomeActivity)
+
+            // finish() does not return early; the scan observer, batch trigger listener and Play
+            // Integrity setup below still run for a logged-out shopper.
+            if (!tokenStore.isLoggedIn()) {
+                startActivity(intentProvider.intentFor(LoginLandingRoute()))
+                finish()
+            }
+
+            // Must be assigned here, before the first onResume reads the lateinit field.
+            scanLifecycleObserver = scanLifecycleObserverFactory.create(
+                this@ISHomeActivity,
+                scanProcessor
+            )
+            lifecycle.removeObserver(scanLifecycleObserver)
+            batchTriggerRepo.startBatchTriggerListener()
+
+            playIntegrityStandardManager.initialize()
+        }
+
+        override fun onStart(owner: LifecycleOwner) {
+            super.onStart(owner)
+            demoModeApi.clearDemoModeSync()
+        }
+
+        override fun onResume(owner: LifecycleOwner) {
+            super.onResume(owner)
+            // Removing first means the observer is registered at most once, however often the
+            // activity resumes; onPause removes it again.
+            lifecycle.removeObserver(scanLifecycleObserver)
+            lifecycle.addObserver(scanLifecycleObserver)
+            // Each resume asks the view model to refresh bottom nav, menu icons and the full view
+            // state.
+            events.accept(UpdateBottomNavEvent())
+            events.accept(UpdateMenuIconsEvent())
+            events.accept(RerenderEvent())
+        }
+
+        override fun onPause(owner: LifecycleOwner) {
+            super.onPause(owner)
+            // LFW is reported hidden on every pause; onDestroy does the same.
+            lfwVisibilityRepo.setLfwVisibility(false)
+            lifecycle.removeObserver(scanLifecycleObserver)
+        }
+
+        override fun onDestroy(owner: LifecycleOwner) {
+            super.onDestroy(owner)
+            sentimentDriversLauncher.unbind()
+            bottomSheetMessageDialog?.dismiss()
+            disposables.dispose()
+            uiDisposables.dispose()
+            lfwVisibilityRepo.setLfwVisibility(false)
+        }
+    }
+
+    private fun handleIntents(intent: Intent?) = with(events) {
+        // The tab id is read only when the extra exists; a value of the wrong type still comes
+        // back as 0.
+        if (intent?.hasExtra("navigate_to_tab") == true) {
+            accept(UpdateCurrentTabEvent(tabIdOrNull = intent.getIntExtra("navigate_to_tab", 0)))
+        } else {
+            accept(ShowDefaultTabEvent(true))
+        }
+
+        // batch_id may arrive as a Long or as a numeric String, e.g. "42" gives 42L, while "abc"
+        // or a missing extra gives null.
+        val batchId: Long? = (intent?.extras?.get("batch_id") as? Long)
+            ?: (intent?.extras?.get("batch_id") as? String)?.toLongOrNull()
+
+        // A null intent sends 0L and an intent without a usable batch_id sends -1L, so the view
+        // model can tell the two cases apart.
+        accept(
+            MaybeRouteBatchEvent(
+                batchId = if (intent == null) 0L else batchId ?: -1L
+            )
+        )
+
+        accept(MaybeShowBottomSheetMessageEvent(
+            message = intent?.getStringExtra("dashboard_bottom_sheet_message")
+        ))
+
+        intent?.getStringExtra("dashboard_toast_message")?.let {
+            accept(ToastEvent(it))
+        }
+
+        // The online and offline flags default to false, also when there is no intent.
+        accept(MaybeNavigateToLfwTabEvent(
+            branchDeepLinkUri = intent?.data,
+            requestGoOnline = intent?.getBooleanExtra(
+                "extra-request_go_online", false
+            ) ?: false,
+            requestGoOffline = intent?.getBooleanExtra(
+                "extra-request_go_offline", false
+            ) ?: false
+        ))
+
+        // Needs both the toggle and the extra-batch_uuid key; a key whose value is null sends no
+        // event.
+        if (rouletteApi.client.evaluate(FeatureToggle("engagement_tracking_push_batch_presence")) && intent?.extras?.containsKey(
+                "extra-batch_uuid") == true) {
+            intent.extras?.getString(
+                "extra-batch_uuid", null)?.let { batchUuid ->
+                accept(OnBatchPushEvent(batchUuid))
+            }
+        }
+    }
+
+    companion object {
+        fun newIntent(context: Context, fresh: Boolean = false): Intent =
+            Intent(context, ISHomeActivity::class.java).apply {
+                // fresh starts a new task and clears the old one; otherwise CLEAR_TOP removes
+                // activities stacked above an existing instance.
+                flags = if (fresh) {
+                    Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                } else {
+                    Intent.FLAG_ACTIVITY_CLEAR_TOP
+                }
+                // Marks this launch as not coming from the app launcher path.
+                putExtra("app_launch", false)
+            }
+
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // A new intent reruns all routing, so tab, batch, message and toast extras are handled
+        // again for it.
+        handleIntents(intent)
+    }
+
+    override fun onPrimaryBtnClicked(dialog: Dialog, editText: String?, extras: Bundle?) {
+        dialog.dismiss()
+    }
+
+    override fun onSecondaryBtnClicked(dialog: Dialog) {
+        dialog.dismiss()
+    }
+
+    override fun screenEvent(event: String?): AnalyticsEvent {
+        return AnalyticsEvent("ISHomeActivity",event)
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        // Edge-to-edge is enabled before super.onCreate so the window is set up before content is
+        // attached.
+        enableEdgeToEdgeShopper()
+        super.onCreate(bundle)
+
+        bsPresenter.onCreate(bundle)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+
+        bsPresenter.onSaveInstanceState(outState)
+    }
+
+    /**
+     * The menu is kept and a rerender requested, because render may have run before the menu
+     * existed.
+     */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_env_strip, menu)
+        this.menu = menu
+        events.accept(RerenderEvent())
+        return super.onCreateOptionsMenu(menu)
+    }
+
+
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Every fragment directly in supportFragmentManager receives every result, whichever one
+        // started the request; child fragments are not reached here.
+        for (fragment in supportFragmentManager.fragments) {
+            fragment.onActivityResult(requestCode, resultCode, data)
+        }
+
+        bsPresenter.onActivityResult(requestCode)
+
+        // Only a cancelled result for request 310 clears the flag; other codes and results leave
+        // it unchanged.
+        if (requestCode == 310 && resultCode == Activity.RESULT_CANCELED) {
+            isFullscreenTakeoverPresenting = false
+        }
+    }
+
+    override fun isFullscreenTakeoverPresenting(): Boolean {
+        return isFullscreenTakeoverPresenting
+    }
+
+    override fun setFullscreenTakeoverPresenting() {
+        isFullscreenTakeoverPresenting = false
+    }
+
+
+    override fun showLfw() {
+            events.accept(UpdateShopTabEvent(fromDetectedBatch = false))
+    }
+
+    override fun closeBatchSelection(fromDetectedBatch: Boolean) {
+        // Map-first shoppers stay on the shop tab; others get the home tab without marking it
+        // selected.
+        if (featureApi.isMapFirstExperienceEligible()) {
+            events.accept(UpdateShopTabEvent(fromDetectedBatch))
+        } else {
+            events.accept(
+                UpdateCurrentTabEvent(
+                    tabIdOrNull = R.id.navigation_home,
+                    selected = false
+                )
+            )
+        }
+    }
+
+    override fun updateBottomNavVisibility(isVisible: Boolean) {
+        events.accept(UpdateBottomNavVisibilityEvent(isVisible))
+    }
+}

@@ -1,0 +1,6 @@
+package com.instacart.telvaren.v2.dashboard
+
+/**
+ * A plain class with no fields, so two instances are equal only if they are the same object.
+ */
+internal class MaybeShowAppRatingPromptEffect : HomeEffect()

@@ -1,0 +1,6 @@
+package com.instacart.telvaren.v2.dashboard
+
+/**
+ * Requires a non-null message, unlike MaybeShowBottomSheetMessageResult.
+ */
+class ShowBottomSheetMessageEffect(val message: String): HomeEffect()

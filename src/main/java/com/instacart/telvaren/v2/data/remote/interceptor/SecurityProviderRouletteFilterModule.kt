@@ -1,0 +1,3 @@
+package com.instacart.telvaren.v2.data.remote.interceptor
+
+class SecurityProviderRouletteFilterModule

@@ -1,0 +1,16 @@
+package com.instacart.telvaren.v2.driver
+
+import com.instacart.shopper.omega.state.rpc.OmegaStateRpcException
+import com.squareup.wire.Message
+import io.reactivex.rxjava3.functions.Function
+import kotlin.reflect.KClass
+
+class StateRpcResponseCheck(private val responseClass: KClass<*>) : Function<Any?, Any?> {
+
+    override fun apply(it: Any?): Any? {
+        // A null response throws OmegaStateRpcException naming the expected response class.
+        return (it as Message<*, *>?) ?: throw OmegaStateRpcException(
+            "State RPC response is not [${responseClass.simpleName}]"
+        )
+    }
+}

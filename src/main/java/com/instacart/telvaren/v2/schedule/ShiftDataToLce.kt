@@ -1,0 +1,17 @@
+package com.instacart.telvaren.v2.schedule
+
+import com.instacart.shopper.api.schedule.PickupHoursApi.LcePacketShiftAvailability
+import com.instacart.shopper.data.batch.shift.ISShiftDayAvailabilities
+import com.instacart.shopper.network.ISResultData
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.functions.Function
+import java.io.IOException
+
+object ShiftDataToLce : Function<ISResultData<ISShiftDayAvailabilities>, Any> {
+    override fun apply(t: ISResultData<ISShiftDayAvailabilities>) =
+            if (t.throwable is IOException) {
+                ISLce.Error(LcePacketShiftAvailability())
+            } else {
+                ISLce.Content(LcePacketShiftAvailability(t.data))
+            }
+}

@@ -1,0 +1,12 @@
+package com.instacart.telvaren.v2.schedule
+
+import io.reactivex.rxjava3.functions.Function
+
+class ShiftWaitlistableRequest(private val api: PickupHoursApiImpl) : Function<MutableMap<String, Any>, Any> {
+
+    /**
+     * Returns the endpoint stream as is, with no Loading item or error mapping.
+     */
+    override fun apply(t: MutableMap<String, Any>) = api.shiftEndpoint.getShiftWaitlistableHours(t)
+
+}

@@ -1,0 +1,18 @@
+package com.instacart.telvaren.v2.schedule.vacation
+
+import com.instacart.shopper.network.ISResult
+import com.instacart.shopper.network.ISResultData
+import com.instacart.shopper.network.extractResultData
+
+import io.reactivex.rxjava3.functions.Function
+
+import retrofit2.Response
+
+object FetchVacationsResponseMapper : Function<Any, ISResult<ISVacationContainer>> {
+
+  @Suppress("UNCHECKED_CAST")
+  override fun apply(result: Any): ISResult<ISVacationContainer> {
+    // Only Response is checked at runtime, and its type argument is unchecked.
+    return extractResultData(result as Response<ISResultData<ISVacationContainer>>)
+  }
+}

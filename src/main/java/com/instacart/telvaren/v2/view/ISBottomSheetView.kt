@@ -1,0 +1,47 @@
+package com.instacart.telvaren.v2.view
+
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.content.res.Resources
+import android.util.AttributeSet
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.instacart.telvaren.R.id
+
+/**
+ * A custom View that holds a bottom sheet and its header icon.
+ */
+class ISBottomSheetView(context: Context, attrs: AttributeSet) :
+        ConstraintLayout(context, attrs) {
+
+    lateinit var bottomSheet: LinearLayout
+    private lateinit var bottomSheetContainer: ViewGroup
+    lateinit var bottomSheetHeaderIcon: ImageView
+
+    /**
+     * Comes from system resources, so this is the full display height in pixels, not this view's
+     * height. It is read once, when the view is constructed.
+     */
+    private val screenHeight = Resources.getSystem().displayMetrics.heightPixels.toFloat()
+    /**
+     * ISBottomSheetViewAnimatorListener sets this to true when an animation it listens to ends.
+     */
+    var bottomSheetOnScreen = false
+    private var bottomSheetSlide: ObjectAnimator? = null
+    private var backgroundDimmer: ObjectAnimator? = null
+    private var bottomSheetIconSlide: ObjectAnimator? = null
+
+    /**
+     * The lateinit views below are assigned only here, so they must not be read before inflation
+     * finishes.
+     */
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        bottomSheetContainer = findViewById(id.is_bottomSheet_container)
+        bottomSheet = findViewById(id.is_bottomSheet_main)
+        bottomSheetHeaderIcon = findViewById(id.is_bottomSheet_icon)
+    }
+
+}

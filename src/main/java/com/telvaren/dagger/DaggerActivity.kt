@@ -1,0 +1,13 @@
+package com.telvaren.dagger
+
+import android.content.Context
+
+/**
+ * The parent component is looked up through the application context, so one component serves every
+ * activity.
+ */
+interface DaggerActivity<PARENT> : ISInjectable<PARENT> {
+    val applicationContext: Context
+
+    override fun componentContext(): Context = applicationContext
+}

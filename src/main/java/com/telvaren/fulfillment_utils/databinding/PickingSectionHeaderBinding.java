@@ -1,0 +1,28 @@
+package com.telvaren.fulfillment_utils.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.instacart.design.view.DesignTextView;
+
+/**
+ * Header binding whose root is a DesignTextView; getRoot returns rootView, not tvHeader, although
+ * both are text views.
+ */
+public final class PickingSectionHeaderBinding implements ViewBinding {
+
+    public final DesignTextView rootView;
+
+    public final DesignTextView tvHeader;
+
+    public PickingSectionHeaderBinding(DesignTextView rootView, DesignTextView tvHeader) {
+        this.rootView = rootView;
+        this.tvHeader = tvHeader;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

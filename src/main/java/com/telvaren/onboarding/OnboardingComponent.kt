@@ -1,0 +1,6 @@
+package com.telvaren.onboarding
+
+/**
+ * Declares no members; it only serves as a type.
+ */
+interface OnboardingComponent

@@ -1,0 +1,53 @@
+package com.telvaren.onboarding.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.instacart.design.view.DesignTextView;
+
+/**
+ * One carousel page with an animation, an image, a title and a description, all non-null fields
+ * under the root layout.
+ */
+public final class ItemOnboardingEducationCarouselBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LottieAnimationView eduCarouselAnimation;
+
+  @NonNull
+  public final DesignTextView eduCarouselDescription;
+
+  @NonNull
+  public final ImageView eduCarouselImage;
+
+  @NonNull
+  public final DesignTextView eduCarouselTitle;
+
+  /**
+   * The description comes before the image and the title. Both text fields are DesignTextView, so
+   * swapping them still compiles.
+   */
+  public ItemOnboardingEducationCarouselBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LottieAnimationView eduCarouselAnimation,
+      @NonNull DesignTextView eduCarouselDescription, @NonNull ImageView eduCarouselImage,
+      @NonNull DesignTextView eduCarouselTitle) {
+    this.rootView = rootView;
+    this.eduCarouselAnimation = eduCarouselAnimation;
+    this.eduCarouselDescription = eduCarouselDescription;
+    this.eduCarouselImage = eduCarouselImage;
+    this.eduCarouselTitle = eduCarouselTitle;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,69 @@
+package com.telvaren.onboarding.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.instacart.design.molecules.Button;
+import com.instacart.design.organisms.TopNavigationLayout;
+import com.instacart.design.organisms.loading.GenericLoading;
+import com.instacart.design.view.DesignTextView;
+
+/**
+ * Activity shell: a content frame, an error container with title, content text and retry button, a
+ * loading indicator and the top navigation.
+ */
+public final class OnboardingActivityBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout isOnboardingContentFrame;
+
+  @NonNull
+  public final ConstraintLayout isOnboardingErrorContainer;
+
+  @NonNull
+  public final DesignTextView isOnboardingErrorContent;
+
+  @NonNull
+  public final Button isOnboardingErrorRetry;
+
+  @NonNull
+  public final DesignTextView isOnboardingErrorTitle;
+
+  @NonNull
+  public final GenericLoading isOnboardingProgress;
+
+  @NonNull
+  public final TopNavigationLayout onboardingTopNavigationLayout;
+
+  /**
+   * Arguments run in alphabetical field order, so the error content comes before the error title.
+   * Both are DesignTextView, and a swap still compiles.
+   */
+  public OnboardingActivityBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout isOnboardingContentFrame,
+      @NonNull ConstraintLayout isOnboardingErrorContainer,
+      @NonNull DesignTextView isOnboardingErrorContent, @NonNull Button isOnboardingErrorRetry,
+      @NonNull DesignTextView isOnboardingErrorTitle, @NonNull GenericLoading isOnboardingProgress,
+      @NonNull TopNavigationLayout onboardingTopNavigationLayout) {
+    this.rootView = rootView;
+    this.isOnboardingContentFrame = isOnboardingContentFrame;
+    this.isOnboardingErrorContainer = isOnboardingErrorContainer;
+    this.isOnboardingErrorContent = isOnboardingErrorContent;
+    this.isOnboardingErrorRetry = isOnboardingErrorRetry;
+    this.isOnboardingErrorTitle = isOnboardingErrorTitle;
+    this.isOnboardingProgress = isOnboardingProgress;
+    this.onboardingTopNavigationLayout = onboardingTopNavigationLayout;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

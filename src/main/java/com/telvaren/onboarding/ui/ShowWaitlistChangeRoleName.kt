@@ -1,0 +1,8 @@
+package com.telvaren.onboarding.ui
+
+/**
+ * Supplies a fixed name string; every call returns the same value.
+ */
+internal object ShowWaitlistChangeRoleName : () -> String {
+  override fun invoke() = "showWaitlistChangeRole()"
+}

@@ -1,0 +1,83 @@
+package instacart.fulfillment.public_apis.picking.shared.v1
+
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireEnum
+
+/**
+ * Each constant's number is its protobuf wire value, so renumbering or reusing one changes how
+ * stored and sent messages decode.
+ */
+enum class BarcodeType(
+    override val value: Int,
+) : WireEnum {
+    BARCODE_TYPE_UNKNOWN(0),
+
+    BARCODE_TYPE_CODE128(1),
+
+    BARCODE_TYPE_CODE25_INTERLEAVED(2),
+
+    BARCODE_TYPE_CODE39(3),
+
+    BARCODE_TYPE_EAN13(4),
+
+    BARCODE_TYPE_EAN8(5),
+
+    BARCODE_TYPE_GS1_DATABAR(6),
+
+    BARCODE_TYPE_GS1_DATABAR_EXPANDED(7),
+
+    BARCODE_TYPE_GS1_DATABAR_LIMITED(8),
+
+    BARCODE_TYPE_PDF417(9),
+
+    BARCODE_TYPE_UPCA(10),
+
+    BARCODE_TYPE_UPCE(11),
+
+    BARCODE_TYPE_QR(12),
+
+    BARCODE_TYPE_AZTEC(13),
+
+    BARCODE_TYPE_DATAMATRIX(14),
+    ;
+
+    companion object {
+        /**
+         * The adapter treats BARCODE_TYPE_UNKNOWN, number 0, as the proto3 default, so a field
+         * holding it is left out when encoded.
+         */
+        @JvmField
+        val ADAPTER: ProtoAdapter<BarcodeType> = object : EnumAdapter<BarcodeType>(
+            BarcodeType::class,
+            Syntax.PROTO_3,
+            BARCODE_TYPE_UNKNOWN
+        ) {
+            override fun fromValue(value: Int): BarcodeType? = BarcodeType.fromValue(value)
+        }
+
+        /**
+         * Any number outside 0 to 14 yields null, so decoding rejects it.
+         */
+        @JvmStatic
+        fun fromValue(value: Int): BarcodeType? = when (value) {
+            0 -> BARCODE_TYPE_UNKNOWN
+            1 -> BARCODE_TYPE_CODE128
+            2 -> BARCODE_TYPE_CODE25_INTERLEAVED
+            3 -> BARCODE_TYPE_CODE39
+            4 -> BARCODE_TYPE_EAN13
+            5 -> BARCODE_TYPE_EAN8
+            6 -> BARCODE_TYPE_GS1_DATABAR
+            7 -> BARCODE_TYPE_GS1_DATABAR_EXPANDED
+            8 -> BARCODE_TYPE_GS1_DATABAR_LIMITED
+            9 -> BARCODE_TYPE_PDF417
+            10 -> BARCODE_TYPE_UPCA
+            11 -> BARCODE_TYPE_UPCE
+            12 -> BARCODE_TYPE_QR
+            13 -> BARCODE_TYPE_AZTEC
+            14 -> BARCODE_TYPE_DATAMATRIX
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package instacart.fulfillment.public_apis.shared.design.v1
+
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireEnum
+
+/**
+ * Design system typography styles.
+ */
+enum class IDSTypographyStyle(
+  override val value: Int,
+) : WireEnum {
+  /**
+   * Wire number 0 is the proto3 default; the adapter below uses it as the identity value, so a
+   * field holding it is left out when encoding.
+   */
+  IDS_TYPOGRAPHY_STYLE_UNKNOWN(0),
+
+  /**
+   * Declaration order is not wire order. 26–40 come before 1–25, and 37 and 38 sit among 31–35.
+   * Only `value` is encoded, so reordering changes ordinal and compareTo but not the bytes.
+   */
+  IDS_TYPOGRAPHY_STYLE_HEADLINE(26),
+
+  IDS_TYPOGRAPHY_STYLE_TITLE(27),
+
+  IDS_TYPOGRAPHY_STYLE_SUBTITLE(28),
+
+  IDS_TYPOGRAPHY_STYLE_BODY_REGULAR(29),
+
+  IDS_TYPOGRAPHY_STYLE_BODY_EMPHASIZED(30),
+
+  IDS_TYPOGRAPHY_STYLE_BODY_LINK(31),
+
+  IDS_TYPOGRAPHY_STYLE_BODY_LEGAL_LINK(37),
+
+  IDS_TYPOGRAPHY_STYLE_BODY_STRIKETHROUGH(32),
+
+  IDS_TYPOGRAPHY_STYLE_ACCENT_REGULAR(33),
+
+  IDS_TYPOGRAPHY_STYLE_ACCENT_EMPHASIZED(34),
+
+  IDS_TYPOGRAPHY_STYLE_ACCENT_LINK(35),
+
+  IDS_TYPOGRAPHY_STYLE_ACCENT_LEGAL_LINK(38),
+
+  IDS_TYPOGRAPHY_STYLE_LABEL_EMPHASIZED(36),
+
+  IDS_TYPOGRAPHY_STYLE_HERO(39),
+
+  IDS_TYPOGRAPHY_STYLE_DISPLAY(40),
+
+  /** Title */
+  IDS_TYPOGRAPHY_STYLE_TITLE_1(1),
+
+  IDS_TYPOGRAPHY_STYLE_TITLE_2(2),
+
+  /** Subtitle */
+  IDS_TYPOGRAPHY_STYLE_SUBTITLE_1(3),
+
+  IDS_TYPOGRAPHY_STYLE_SUBTITLE_2(4),
+
+  IDS_TYPOGRAPHY_STYLE_SUBTITLE_3(5),
+
+  /** Body */
+  IDS_TYPOGRAPHY_STYLE_BODY_LARGE_1(6),
+
+  IDS_TYPOGRAPHY_STYLE_BODY_LARGE_2(7),
+
+  IDS_TYPOGRAPHY_STYLE_BODY_MEDIUM_1(8),
+
+  IDS_TYPOGRAPHY_STYLE_BODY_MEDIUM_2(9),
+
+  IDS_TYPOGRAPHY_STYLE_BODY_MEDIUM_3(10),
+
+  IDS_TYPOGRAPHY_STYLE_BODY_SMALL_1(11),
+
+  IDS_TYPOGRAPHY_STYLE_BODY_SMALL_2(12),
+
+  IDS_TYPOGRAPHY_STYLE_BODY_SMALL_3(13),
+
+  /** Label */
+  IDS_TYPOGRAPHY_STYLE_LABEL_MEDIUM(14),
+
+  IDS_TYPOGRAPHY_STYLE_LABEL_SMALL(15),
+
+  IDS_TYPOGRAPHY_STYLE_LABEL_LARGE(16),
+
+  /** Additional headlines */
+  IDS_TYPOGRAPHY_STYLE_HEADLINE_LARGE_1(17),
+
+  IDS_TYPOGRAPHY_STYLE_HEADLINE_LARGE_2(18),
+
+  IDS_TYPOGRAPHY_STYLE_HEADLINE_MEDIUM_1(19),
+
+  IDS_TYPOGRAPHY_STYLE_HEADLINE_MEDIUM_2(20),
+
+  IDS_TYPOGRAPHY_STYLE_HEADLINE_SMALL_1(21),
+
+  IDS_TYPOGRAPHY_STYLE_HEADLINE_SMALL_2(22),
+
+  /** Links */
+  IDS_TYPOGRAPHY_STYLE_LINK_LARGE(23),
+
+  IDS_TYPOGRAPHY_STYLE_LINK_MEDIUM(24),
+
+  IDS_TYPOGRAPHY_STYLE_LINK_SMALL(25),
+  ;
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<IDSTypographyStyle> = object : EnumAdapter<IDSTypographyStyle>(
+        IDSTypographyStyle::class,
+        Syntax.PROTO_3,
+        IDS_TYPOGRAPHY_STYLE_UNKNOWN
+      ) {
+        // A null result makes decoding throw EnumConstantNotFoundException. Message decoders can
+        // catch it and keep the number as an unknown field.
+        override fun fromValue(value: Int): IDSTypographyStyle? = IDSTypographyStyle.fromValue(value)
+      }
+
+    /**
+     * Returns null for any number outside 0–40. A new constant needs a branch here, or it can
+     * never be decoded.
+     */
+    @JvmStatic
+    fun fromValue(value: Int): IDSTypographyStyle? = when (value) {
+      0 -> IDS_TYPOGRAPHY_STYLE_UNKNOWN
+      1 -> IDS_TYPOGRAPHY_STYLE_TITLE_1
+      2 -> IDS_TYPOGRAPHY_STYLE_TITLE_2
+      3 -> IDS_TYPOGRAPHY_STYLE_SUBTITLE_1
+      4 -> IDS_TYPOGRAPHY_STYLE_SUBTITLE_2
+      5 -> IDS_TYPOGRAPHY_STYLE_SUBTITLE_3
+      6 -> IDS_TYPOGRAPHY_STYLE_BODY_LARGE_1
+      7 -> IDS_TYPOGRAPHY_STYLE_BODY_LARGE_2
+      8 -> IDS_TYPOGRAPHY_STYLE_BODY_MEDIUM_1
+      9 -> IDS_TYPOGRAPHY_STYLE_BODY_MEDIUM_2
+      10 -> IDS_TYPOGRAPHY_STYLE_BODY_MEDIUM_3
+      11 -> IDS_TYPOGRAPHY_STYLE_BODY_SMALL_1
+      12 -> IDS_TYPOGRAPHY_STYLE_BODY_SMALL_2
+      13 -> IDS_TYPOGRAPHY_STYLE_BODY_SMALL_3
+      14 -> IDS_TYPOGRAPHY_STYLE_LABEL_MEDIUM
+      15 -> IDS_TYPOGRAPHY_STYLE_LABEL_SMALL
+      16 -> IDS_TYPOGRAPHY_STYLE_LABEL_LARGE
+      17 -> IDS_TYPOGRAPHY_STYLE_HEADLINE_LARGE_1
+      18 -> IDS_TYPOGRAPHY_STYLE_HEADLINE_LARGE_2
+      19 -> IDS_TYPOGRAPHY_STYLE_HEADLINE_MEDIUM_1
+      20 -> IDS_TYPOGRAPHY_STYLE_HEADLINE_MEDIUM_2
+      21 -> IDS_TYPOGRAPHY_STYLE_HEADLINE_SMALL_1
+      22 -> IDS_TYPOGRAPHY_STYLE_HEADLINE_SMALL_2
+      23 -> IDS_TYPOGRAPHY_STYLE_LINK_LARGE
+      24 -> IDS_TYPOGRAPHY_STYLE_LINK_MEDIUM
+      25 -> IDS_TYPOGRAPHY_STYLE_LINK_SMALL
+      26 -> IDS_TYPOGRAPHY_STYLE_HEADLINE
+      27 -> IDS_TYPOGRAPHY_STYLE_TITLE
+      28 -> IDS_TYPOGRAPHY_STYLE_SUBTITLE
+      29 -> IDS_TYPOGRAPHY_STYLE_BODY_REGULAR
+      30 -> IDS_TYPOGRAPHY_STYLE_BODY_EMPHASIZED
+      31 -> IDS_TYPOGRAPHY_STYLE_BODY_LINK
+      32 -> IDS_TYPOGRAPHY_STYLE_BODY_STRIKETHROUGH
+      33 -> IDS_TYPOGRAPHY_STYLE_ACCENT_REGULAR
+      34 -> IDS_TYPOGRAPHY_STYLE_ACCENT_EMPHASIZED
+      35 -> IDS_TYPOGRAPHY_STYLE_ACCENT_LINK
+      36 -> IDS_TYPOGRAPHY_STYLE_LABEL_EMPHASIZED
+      37 -> IDS_TYPOGRAPHY_STYLE_BODY_LEGAL_LINK
+      38 -> IDS_TYPOGRAPHY_STYLE_ACCENT_LEGAL_LINK
+      39 -> IDS_TYPOGRAPHY_STYLE_HERO
+      40 -> IDS_TYPOGRAPHY_STYLE_DISPLAY
+      else -> null
+    }
+  }
+}
