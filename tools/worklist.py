@@ -20,7 +20,7 @@ APP = os.path.join(ROOT, "app")
 OUT = os.path.join(APP, "target", "worklist")
 LIST = os.path.join(ROOT, "left-out.txt")
 PARTS = os.path.join(ROOT, "..", "shared", "parts.tsv")
-MVN_ENV = dict(os.environ, MAVEN_OPTS="-Xmx10g -Xss16m")
+MVN_ENV = dict(os.environ, MAVEN_OPTS="-Xmx9g -Xss16m")
 SLOT = os.path.join(ROOT, "tools", "slot.sh")
 ANSI = re.compile(r"\x1b\[[0-9;]*m")
 KT_ERR = re.compile(r"^\[ERROR\] file://(\S+?):(\d+):(\d+) (.*)$")
@@ -67,13 +67,16 @@ def mvn(args, log):
 
 
 def classpath():
-    cp_file = os.path.join(APP, "target", "cp.txt")
-    if mvn(["-q", "install", "-DskipTests", "-pl", "deps", "-am"], os.path.join(OUT, "deps.log")):
+    """The libraries, from this worktree's deps module (built in the reactor, never installed, so that
+    worktrees with other library sets don't meet in ~/.m2), and android-all."""
+    cp_file = os.path.join(OUT, "deps-cp.txt")
+    if mvn(["-q", "-pl", "deps", "process-resources", "dependency:build-classpath",
+            "-Dmdep.outputFile=" + cp_file, "-Dmdep.includeScope=compile"], os.path.join(OUT, "deps.log")):
         sys.exit("deps did not build: see " + os.path.join(OUT, "deps.log"))
-    if mvn(["-q", "-pl", "app", "dependency:build-classpath", "-Dmdep.outputFile=" + cp_file,
-            "-Dmdep.includeScope=compile"], os.path.join(OUT, "cp.log")):
-        sys.exit("no class path: see " + os.path.join(OUT, "cp.log"))
-    return open(cp_file).read().strip()
+    pom = open(os.path.join(ROOT, "pom.xml")).read()
+    android = re.search(r"<android.all.version>([^<]+)<", pom).group(1)
+    jar = os.path.expanduser(f"~/.m2/repository/org/robolectric/android-all/{android}/android-all-{android}.jar")
+    return ":".join([open(cp_file).read().strip(), os.path.join(ROOT, "deps", "target", "classes"), jar])
 
 
 def kotlin_errors(log):
@@ -96,7 +99,7 @@ def java_errors(java_files, cp, extra_src=()):
         for j in list(java_files) + list(extra_src):
             f.write('"' + os.path.join(ROOT, j) + '"\n')
     classes = os.path.join(APP, "target", "classes")
-    r = subprocess.run(["javac", "-J-Xmx8g", "-proc:none", "-nowarn", "-Xmaxerrs", "1000000", "-implicit:none",
+    r = subprocess.run([SLOT, "javac", "-J-Xmx3g", "-proc:none", "-nowarn", "-Xmaxerrs", "1000000", "-implicit:none",
                         "-encoding", "UTF-8", "-d", tmp, "-cp", cp + ":" + classes, "@" + argfile],
                        cwd=ROOT, capture_output=True, text=True)
     errors = collections.defaultdict(list)
@@ -113,7 +116,7 @@ def full_compile():
     cp = classpath()
     sources = first_commit_sources()
     log = os.path.join(OUT, "kotlin.log")
-    mvn(["-pl", "app", "compile", "-Dcompile.src=" + SRC, "-Dmaven.main.skip=true"], log)
+    mvn(["-pl", "deps,app", "compile", "-Dcompile.src=" + SRC, "-Dmaven.main.skip=true"], log)
     errors = kotlin_errors(log)
     stub_java = [os.path.relpath(os.path.join(d, f), ROOT) for d, _, fs in os.walk(os.path.join(ROOT, "stubs"))
                  for f in fs if f.endswith(".java")]
@@ -222,7 +225,7 @@ def close(removed, users):
 def build_errors():
     """The normal build's compile (kotlinc then javac) over the sources not on the list."""
     log = os.path.join(OUT, "build.log")
-    rc = mvn(["-pl", "app", "compile"], log)
+    rc = mvn(["-pl", "deps,app", "compile"], log)
     errors = kotlin_errors(log)
     for line in open(log, errors="replace"):
         line = ANSI.sub("", line.rstrip("\n"))
