@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.instacart.shopper.picking.utils.ISEventReceiver;
-import com.instacart.shopper.shift.feedback.impl.R$id;
-import com.instacart.shopper.shift.feedback.impl.R$layout;
+import com.instacart.shopper.shift.feedback.impl.R;
 
 /**
  * First feedback screen. Each of its three rating buttons posts one rating to the host activity.
@@ -20,7 +19,7 @@ public class ISShiftFeedbackButtonsFragment extends Fragment implements View.OnC
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R$layout.fragment_shift_feedback_buttons, container, false);
+        View v = inflater.inflate(R.layout.fragment_shift_feedback_buttons, container, false);
         return v;
     }
 
@@ -28,9 +27,9 @@ public class ISShiftFeedbackButtonsFragment extends Fragment implements View.OnC
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setHasOptionsMenu(true);
-        view.findViewById(R$id.shift_feedback_button_great).setOnClickListener(this);
-        view.findViewById(R$id.shift_feedback_button_ok).setOnClickListener(this);
-        view.findViewById(R$id.shift_feedback_button_bad).setOnClickListener(this);
+        view.findViewById(R.id.shift_feedback_button_great).setOnClickListener(this);
+        view.findViewById(R.id.shift_feedback_button_ok).setOnClickListener(this);
+        view.findViewById(R.id.shift_feedback_button_bad).setOnClickListener(this);
     }
 
     /**
@@ -40,11 +39,11 @@ public class ISShiftFeedbackButtonsFragment extends Fragment implements View.OnC
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.shift_feedback_button_great) {
+        if (id == R.id.shift_feedback_button_great) {
             onButtonClick(ISShiftRating.GREAT);
-        } else if (id == R$id.shift_feedback_button_ok) {
+        } else if (id == R.id.shift_feedback_button_ok) {
             onButtonClick(ISShiftRating.OK);
-        } else if (id == R$id.shift_feedback_button_bad) {
+        } else if (id == R.id.shift_feedback_button_bad) {
             onButtonClick(ISShiftRating.BAD);
         }
     }

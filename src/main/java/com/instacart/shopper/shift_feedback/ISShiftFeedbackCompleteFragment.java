@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.instacart.shopper.shift.feedback.impl.R$layout;
+import com.instacart.shopper.shift.feedback.impl.R;
 
 /**
  * Closing screen of the flow. It only inflates its layout and posts no events.
@@ -19,7 +19,7 @@ public class ISShiftFeedbackCompleteFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R$layout.fragment_shift_feedback_complete, container, false);
+        View v = inflater.inflate(R.layout.fragment_shift_feedback_complete, container, false);
         return v;
     }
 

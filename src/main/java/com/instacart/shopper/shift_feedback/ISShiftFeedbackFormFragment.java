@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.instacart.shopper.picking.utils.ISEventReceiver;
-import com.instacart.shopper.shift.feedback.impl.R$id;
-import com.instacart.shopper.shift.feedback.impl.R$layout;
+import com.instacart.shopper.shift.feedback.impl.R;
 
 public class ISShiftFeedbackFormFragment extends Fragment implements View.OnClickListener {
 
@@ -24,7 +23,7 @@ public class ISShiftFeedbackFormFragment extends Fragment implements View.OnClic
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R$layout.fragment_shift_feedback_form, container, false);
+        View v = inflater.inflate(R.layout.fragment_shift_feedback_form, container, false);
         return v;
     }
 
@@ -33,13 +32,13 @@ public class ISShiftFeedbackFormFragment extends Fragment implements View.OnClic
         super.onViewCreated(view, savedInstanceState);
         setHasOptionsMenu(true);
         // Throws ClassCastException if the view with this id in the layout is not an EditText.
-        mEditText = (EditText) view.findViewById(R$id.shift_feedback_form_edittext);
-        view.findViewById(R$id.shift_feedback_form_button).setOnClickListener(this);
+        mEditText = (EditText) view.findViewById(R.id.shift_feedback_form_edittext);
+        view.findViewById(R.id.shift_feedback_form_button).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.shift_feedback_form_button) {
+        if (v.getId() == R.id.shift_feedback_form_button) {
             // Posts the text as typed, including an empty string. Without a receiver activity,
             // nothing is sent.
             if (getActivity() instanceof ISEventReceiver) {

@@ -1,6 +1,6 @@
 package com.instacart.telvaren.v2;
 
-import com.instacart.shopper.data.R$raw;
+import com.instacart.shopper.data.R;
 
 import dagger.internal.Factory;
 
@@ -23,11 +23,11 @@ public final class AppModule_ProvidesSoundNameToResourceMapFactory implements
    */
   public static HashMap providesSoundNameToResourceMap() {
     Pair[] pairs = new Pair[3];
-    Integer friendlySound = R$raw.sfx_add_on_notification_shopper_friendly;
+    Integer friendlySound = R.raw.sfx_add_on_notification_shopper_friendly;
     pairs[0] = new Pair<>("sfx_add_on_notification_shopper_friendly", friendlySound);
-    Integer mediumSound = R$raw.chat_notification_medium;
+    Integer mediumSound = R.raw.chat_notification_medium;
     pairs[1] = new Pair<>("chat_notification_medium", mediumSound);
-    Integer heavySound = R$raw.chat_notification_heavy;
+    Integer heavySound = R.raw.chat_notification_heavy;
     pairs[2] = new Pair<>("chat_notification_heavy", heavySound);
     return MapsKt__MapsKt.hashMapOf(pairs);
   }

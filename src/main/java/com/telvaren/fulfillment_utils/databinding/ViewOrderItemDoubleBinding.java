@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.instacart.shopper.picking.view.databinding.ViewOrderItemRowBinding;
 import com.instacart.shopper.util.view.item.ISOrderItemDoubleView;
-import com.telvaren.fulfillment_utils.R$id;
+import com.telvaren.fulfillment_utils.R;
 
 public final class ViewOrderItemDoubleBinding implements ViewBinding {
 
@@ -30,13 +30,13 @@ public final class ViewOrderItemDoubleBinding implements ViewBinding {
      */
     public static ViewOrderItemDoubleBinding bind(View view) {
         // Holds the id currently looked up, so the exception names the missing view
-        int missingId = R$id.order_item_replacement_row;
+        int missingId = R.id.order_item_replacement_row;
         View replacementRowView = ViewBindings.findChildViewById(missingId, view);
         if (replacementRowView != null) {
             ViewOrderItemRowBinding replacementRowBinding = ViewOrderItemRowBinding.bind(replacementRowView);
             // Reassigned only once the first row is found, so a failure past this point names the
             // substitute row.
-            missingId = R$id.order_item_replacement_substitute_row;
+            missingId = R.id.order_item_replacement_substitute_row;
             View substituteRowView = ViewBindings.findChildViewById(missingId, view);
             if (substituteRowView != null) {
                 return new ViewOrderItemDoubleBinding((ISOrderItemDoubleView) view, replacementRowBinding, ViewOrderItemRowBinding.bind(substituteRowView));

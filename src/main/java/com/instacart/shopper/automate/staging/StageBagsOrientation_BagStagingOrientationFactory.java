@@ -2,8 +2,7 @@ package com.instacart.shopper.automate.staging;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import com.instacart.shopper.automate.staging.impl.R$drawable;
-import com.instacart.shopper.automate.staging.impl.R$string;
+import com.instacart.shopper.automate.staging.impl.R;
 import com.instacart.shopper.orientation.OrientationData;
 
 import dagger.internal.Factory;
@@ -35,9 +34,9 @@ public final class StageBagsOrientation_BagStagingOrientationFactory implements 
    */
   public static OrientationData.Sheet bagStagingOrientation(ContextThemeWrapper contextThemeWrapper) {
     // The null arguments fill slots that this sheet leaves unset.
-    return new OrientationData.Sheet(new OrientationData.Image.Resource(R$drawable.ic_orientation_qr_shopping_cart),
-        contextThemeWrapper.getString(R$string.is_stage_bags_orientation_title),
-        contextThemeWrapper.getString(R$string.is_stage_bags_orientation_description), null, null, null, null,
-        contextThemeWrapper.getString(R$string.is_stage_bags_dialog_orientation_button_close), null, 754);
+    return new OrientationData.Sheet(new OrientationData.Image.Resource(R.drawable.ic_orientation_qr_shopping_cart),
+        contextThemeWrapper.getString(R.string.is_stage_bags_orientation_title),
+        contextThemeWrapper.getString(R.string.is_stage_bags_orientation_description), null, null, null, null,
+        contextThemeWrapper.getString(R.string.is_stage_bags_dialog_orientation_button_close), null, 754);
   }
 }

@@ -17,7 +17,7 @@ import com.instacart.telvaren.v2.model.dashboard.ISDashboardCard;
 import com.instacart.shopper.dashboard.DashboardCardAnalyticsTracker;
 import com.instacart.shopper.dashboard.DashboardComponent$Parent;
 import com.instacart.shopper.dashboard.ISDashboardFragmentPresenter;
-import com.instacart.shopper.dashboard.impl.R$id;
+import com.instacart.shopper.dashboard.impl.R;
 import com.instacart.shopper.scopes.ComponentHolder;
 
 /**
@@ -48,8 +48,8 @@ public class ISNotificationCardCell extends LinearLayout implements ISCardCellIF
    @Override public void onFinishInflate() {
       super.onFinishInflate();
 
-      mTextView = findViewById(R$id.cell_notification_card_message_textview);
-      mCloseButton = findViewById(R$id.cell_notification_card_close_imagebutton);
+      mTextView = findViewById(R.id.cell_notification_card_message_textview);
+      mCloseButton = findViewById(R.id.cell_notification_card_close_imagebutton);
    }
 
    public void setCard(final ISDashboardCard card, final ISDashboardFragmentPresenter presenter) {

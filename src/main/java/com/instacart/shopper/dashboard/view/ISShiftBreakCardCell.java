@@ -15,8 +15,7 @@ import com.instacart.shopper.core.utils.android.ext.DateExt;
 import com.instacart.shopper.dashboard.DashboardCardAnalyticsTracker;
 import com.instacart.shopper.dashboard.DashboardComponent$Parent;
 import com.instacart.shopper.dashboard.ISDashboardFragmentPresenter;
-import com.instacart.shopper.dashboard.impl.R$id;
-import com.instacart.shopper.dashboard.impl.R$string;
+import com.instacart.shopper.dashboard.impl.R;
 import com.instacart.shopper.data.dashboard.DashboardMessageType;
 import com.instacart.shopper.scopes.ComponentHolder;
 
@@ -64,7 +63,7 @@ public class ISShiftBreakCardCell extends LinearLayout implements ISCardCellIFac
          trackingDelegate.analyticsApi.track(new ISAnalyticsDataBuilder(event));
 
          mListener.handleUrl(mCard);
-      } else if (view.getId() == R$id.cell_end_break_footer_text) {
+      } else if (view.getId() == R.id.cell_end_break_footer_text) {
          dashboardCardAnalyticsTracker.trackAction(DashboardCardAnalyticsTracker.ActionType.PRIMARY, mCard.getButtonText(), mCard);
 
          mListener.onEndBreakEarly();
@@ -87,9 +86,9 @@ public class ISShiftBreakCardCell extends LinearLayout implements ISCardCellIFac
    @Override public void onFinishInflate() {
       super.onFinishInflate();
 
-      mTitleTextView = findViewById(R$id.cell_shift_break_card_title_textview);
-      mCountdownTextView = findViewById(R$id.cell_shift_break_card_countdown_textview);
-      mEndBreakTextView = findViewById(R$id.cell_end_break_footer_text);
+      mTitleTextView = findViewById(R.id.cell_shift_break_card_title_textview);
+      mCountdownTextView = findViewById(R.id.cell_shift_break_card_countdown_textview);
+      mEndBreakTextView = findViewById(R.id.cell_end_break_footer_text);
    }
 
    public void setCard(ISDashboardCard card, ISDashboardFragmentPresenter presenter) {
@@ -132,7 +131,7 @@ public class ISShiftBreakCardCell extends LinearLayout implements ISCardCellIFac
       // When no time is left, the timer stops and onBreakOver fires. That call needs mListener,
       // which setCard assigns.
       if (!mCard.hasTimeLeftOnBreak()) {
-         mCountdownTextView.setText(R$string.is_break_over);
+         mCountdownTextView.setText(R.string.is_break_over);
          if (timerDisposable != null) {
             timerDisposable.dispose();
             timerDisposable = null;

@@ -17,10 +17,9 @@ import com.instacart.telvaren.v2.model.dashboard.ISDashboardCard;
 import com.instacart.shopper.dashboard.DashboardCardAnalyticsTracker;
 import com.instacart.shopper.dashboard.DashboardComponent$Parent;
 import com.instacart.shopper.dashboard.ISDashboardFragmentPresenter;
-import com.instacart.shopper.dashboard.impl.R$id;
+import com.instacart.shopper.dashboard.impl.R;
 import com.instacart.shopper.data.driver.ISDriver;
 import com.instacart.shopper.scopes.ComponentHolder;
-import com.telvaren.fulfillment_utils.R$dimen;
 
 /**
  * Card that shows the shift lead's avatar and name, a call button when a phone number exists, and
@@ -54,12 +53,12 @@ public class ISShiftLeadCardCell extends LinearLayout implements ISCardCellIFace
    }
 
    @Override public void onClick(View view) {
-      if (view.getId() == R$id.cell_shiftlead_card_call_button) {
+      if (view.getId() == R.id.cell_shiftlead_card_call_button) {
          // Recorded as an OTHER action, using the button's displayed label as the action text.
          dashboardCardAnalyticsTracker.trackAction(DashboardCardAnalyticsTracker.ActionType.OTHER, ((Button) view).getText().toString(), mCard);
 
          mListener.onCallClick(mCard.getData().getShiftLead().getPhone());
-      } else if (view.getId() == R$id.cell_shiftlead_card_text_button) {
+      } else if (view.getId() == R.id.cell_shiftlead_card_text_button) {
          mListener.handleUrl(mCard);
       }
    }
@@ -67,13 +66,13 @@ public class ISShiftLeadCardCell extends LinearLayout implements ISCardCellIFace
    @Override public void onFinishInflate() {
       super.onFinishInflate();
 
-      mAvatarImageView = findViewById(R$id.cell_shiftlead_card_avatar_imageview);
-      mNameTextView = findViewById(R$id.cell_shiftlead_card_name_textview);
-      mCallButton = findViewById(R$id.cell_shiftlead_card_call_button);
-      mTextButton = findViewById(R$id.cell_shiftlead_card_text_button);
+      mAvatarImageView = findViewById(R.id.cell_shiftlead_card_avatar_imageview);
+      mNameTextView = findViewById(R.id.cell_shiftlead_card_name_textview);
+      mCallButton = findViewById(R.id.cell_shiftlead_card_call_button);
+      mTextButton = findViewById(R.id.cell_shiftlead_card_text_button);
       // The size is read once in pixels and used for both the width and height of the avatar
       // request.
-      mAvatarSize = getResources().getDimensionPixelSize(R$dimen.is_avatar);
+      mAvatarSize = getResources().getDimensionPixelSize(com.telvaren.fulfillment_utils.R.dimen.is_avatar);
    }
 
    public void setCard(ISDashboardCard card, ISDashboardFragmentPresenter presenter) {

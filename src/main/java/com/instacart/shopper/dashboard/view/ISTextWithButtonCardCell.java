@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.instacart.telvaren.v2.model.dashboard.ISDashboardCard;
 import com.instacart.shopper.dashboard.ISDashboardFragmentPresenter;
-import com.instacart.shopper.dashboard.impl.R$id;
+import com.instacart.shopper.dashboard.impl.R;
 
 /**
  * Card with a label and a single button that gives the card to the presenter's handleUrl.
@@ -30,8 +30,8 @@ public class ISTextWithButtonCardCell extends FrameLayout implements ISCardCellI
    @Override public void onFinishInflate() {
       super.onFinishInflate();
 
-      mTextView = findViewById(R$id.cell_textwithbutton_card_label_textview);
-      mButton = findViewById(R$id.cell_textwithbutton_card_call_button);
+      mTextView = findViewById(R.id.cell_textwithbutton_card_label_textview);
+      mButton = findViewById(R.id.cell_textwithbutton_card_call_button);
    }
 
    public void setCard(final ISDashboardCard card, final ISDashboardFragmentPresenter presenter) {

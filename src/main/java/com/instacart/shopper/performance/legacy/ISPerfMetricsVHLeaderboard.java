@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.instacart.shopper.performance.impl.R$id;
+import com.instacart.shopper.performance.impl.R;
 
 /**
  * Holder for the leaderboard card. itemView must be a TableLayout, or the constructor's cast
@@ -27,8 +27,8 @@ public final class ISPerfMetricsVHLeaderboard extends RecyclerView.ViewHolder {
     super(itemView);
     containerTableView = (TableLayout)itemView;
     // If the layout lacks these ids, findViewById returns null for these fields.
-    titleView = containerTableView.findViewById(R$id.is_perfMetrics_title);
-    descriptionView = containerTableView.findViewById(R$id.is_perfMetrics_description);
+    titleView = containerTableView.findViewById(R.id.is_perfMetrics_title);
+    descriptionView = containerTableView.findViewById(R.id.is_perfMetrics_description);
     inflater = LayoutInflater.from(containerTableView.getContext());
   }
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.instacart.design.view.DesignTextView;
-import com.instacart.shopper.dashboard.impl.R$id;
+import com.instacart.shopper.dashboard.impl.R;
 import com.instacart.shopper.dashboard.view.ISDashboardHeaderView;
 import com.instacart.shopper.picking.view.legacy.ISCircularImageView;
 
@@ -81,7 +81,7 @@ public final class IsDashboardHeaderViewBinding implements ViewBinding {
     // error, so only a complete lookup returns.
     missingId: {
       // id is set before each lookup so that, on a break, it still holds the id that failed.
-      id = R$id.offShift_avatarImage;
+      id = R.id.offShift_avatarImage;
       // findChildViewById searches rootView's descendants, so each child must sit below rootView
       // to be found.
       ISCircularImageView offShiftAvatarImage = ViewBindings.findChildViewById(id, rootView);
@@ -89,43 +89,43 @@ public final class IsDashboardHeaderViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.offShift_container;
+      id = R.id.offShift_container;
       LinearLayoutCompat offShiftContainer = ViewBindings.findChildViewById(id, rootView);
       if (offShiftContainer == null) {
         break missingId;
       }
 
-      id = R$id.offShift_nameText;
+      id = R.id.offShift_nameText;
       DesignTextView offShiftNameText = ViewBindings.findChildViewById(id, rootView);
       if (offShiftNameText == null) {
         break missingId;
       }
 
-      id = R$id.onShift_container;
+      id = R.id.onShift_container;
       ConstraintLayout onShiftContainer = ViewBindings.findChildViewById(id, rootView);
       if (onShiftContainer == null) {
         break missingId;
       }
 
-      id = R$id.onShift_info;
+      id = R.id.onShift_info;
       ImageView onShiftInfo = ViewBindings.findChildViewById(id, rootView);
       if (onShiftInfo == null) {
         break missingId;
       }
 
-      id = R$id.onShift_label1;
+      id = R.id.onShift_label1;
       DesignTextView onShiftLabel1 = ViewBindings.findChildViewById(id, rootView);
       if (onShiftLabel1 == null) {
         break missingId;
       }
 
-      id = R$id.onShift_label2;
+      id = R.id.onShift_label2;
       DesignTextView onShiftLabel2 = ViewBindings.findChildViewById(id, rootView);
       if (onShiftLabel2 == null) {
         break missingId;
       }
 
-      id = R$id.onShift_label3;
+      id = R.id.onShift_label3;
       DesignTextView onShiftLabel3 = ViewBindings.findChildViewById(id, rootView);
       if (onShiftLabel3 == null) {
         break missingId;

@@ -12,8 +12,7 @@ import com.instacart.design.molecules.Button;
 import com.instacart.design.organisms.Footer;
 import com.instacart.design.organisms.TopNavigationLayout;
 import com.instacart.shopper.epoxy.SingleContextPoolEpoxyRecyclerView;
-import com.instacart.shopper.health.impl.R$id;
-import com.instacart.shopper.health.impl.R$layout;
+import com.instacart.shopper.health.impl.R;
 
 public final class ActivityVaccineStipendBinding implements ViewBinding {
   @NonNull
@@ -56,36 +55,36 @@ public final class ActivityVaccineStipendBinding implements ViewBinding {
   @SuppressWarnings("ResourceType")
   @NonNull
   public static ActivityVaccineStipendBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.activity_vaccine_stipend, null, false);
+    View rootView = inflater.inflate(R.layout.activity_vaccine_stipend, null, false);
     int id;
     missingId:
     {
-      id = R$id.vaccine_stipend_action_container;
+      id = R.id.vaccine_stipend_action_container;
       Footer vaccineStipendActionContainer = (Footer) ViewBindings.findChildViewById(id, rootView);
       if (vaccineStipendActionContainer == null) {
         break missingId;
       }
 
-      id = R$id.vaccine_stipend_action_primary;
+      id = R.id.vaccine_stipend_action_primary;
       Button vaccineStipendActionPrimary = (Button) ViewBindings.findChildViewById(id, rootView);
       if (vaccineStipendActionPrimary == null) {
         break missingId;
       }
 
-      id = R$id.vaccine_stipend_action_secondary;
+      id = R.id.vaccine_stipend_action_secondary;
       Button vaccineStipendActionSecondary = (Button) ViewBindings.findChildViewById(id, rootView);
       if (vaccineStipendActionSecondary == null) {
         break missingId;
       }
 
-      id = R$id.vaccine_stipend_content;
+      id = R.id.vaccine_stipend_content;
       SingleContextPoolEpoxyRecyclerView vaccineStipendContent =
           (SingleContextPoolEpoxyRecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (vaccineStipendContent == null) {
         break missingId;
       }
 
-      id = R$id.vaccine_stipend_layout;
+      id = R.id.vaccine_stipend_layout;
       TopNavigationLayout vaccineStipendLayout =
           (TopNavigationLayout) ViewBindings.findChildViewById(id, rootView);
       if (vaccineStipendLayout == null) {

@@ -8,8 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.instacart.design.view.DesignTextView;
-import com.instacart.shopper.performance.impl.R$id;
-import com.instacart.shopper.performance.impl.R$layout;
+import com.instacart.shopper.performance.impl.R;
 import com.instacart.shopper.performance.reliability.view.ui.ISReliabilityCardView;
 import com.telvaren.coreui.views.ISPointsBarView;
 
@@ -41,26 +40,26 @@ public final class ViewHeaderReliabilityCardBinding implements ViewBinding {
    */
   public static ViewHeaderReliabilityCardBinding inflate(LayoutInflater inflater,
       ISReliabilityCardView parent) {
-    View root = inflater.inflate(R$layout.view_header_reliability_card, parent, false);
+    View root = inflater.inflate(R.layout.view_header_reliability_card, parent, false);
     parent.addView(root);
     // Holds the id of the latest lookup, so after a break it names the child that was not found.
     int id;
     // All three children must exist before a binding is built. The first missing one leaves this
     // block.
     missingId: {
-      id = R$id.reliability_progress;
+      id = R.id.reliability_progress;
       ISPointsBarView reliabilityProgress = ViewBindings.findChildViewById(root, id);
       if (reliabilityProgress == null) {
         break missingId;
       }
 
-      id = R$id.subtitle;
+      id = R.id.subtitle;
       DesignTextView subtitle = ViewBindings.findChildViewById(root, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       DesignTextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;

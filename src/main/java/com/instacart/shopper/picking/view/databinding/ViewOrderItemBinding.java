@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.instacart.shopper.picking.view.ISOrderItemSingleView;
-import com.instacart.shopper.picking.view.R$id;
+import com.instacart.shopper.picking.view.R;
 
 public final class ViewOrderItemBinding implements ViewBinding {
   public final ISOrderItemSingleView rootView;
@@ -32,7 +32,7 @@ public final class ViewOrderItemBinding implements ViewBinding {
   public static ViewOrderItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.order_item_row;
+      id = R.id.order_item_row;
       View orderItemRow = ViewBindings.findChildViewById(rootView, id);
       if (orderItemRow == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.instacart.shopper.picking.view.ISBadgeTextView;
 import com.instacart.shopper.picking.view.ISCustomerNoteView;
 import com.instacart.shopper.picking.view.ISOrderItemRowView;
 import com.instacart.shopper.picking.view.ISStatusLabelLayout;
-import com.instacart.shopper.picking.view.R$id;
+import com.instacart.shopper.picking.view.R;
 
 /**
  * Holds the order item row's views. The root itself is the ISOrderItemRowView.
@@ -76,13 +76,13 @@ public final class ViewOrderItemRowBinding implements ViewBinding {
     // Every null check breaks out of this block. The code after it runs only on failure, since
     // success returns from inside.
     missingId: {
-      id = R$id.order_item_checkbox;
+      id = R.id.order_item_checkbox;
       CheckBox orderItemCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (orderItemCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.order_item_orderAhead_pickupNumber;
+      id = R.id.order_item_orderAhead_pickupNumber;
       DesignTextView orderItemOrderAheadPickupNumber = ViewBindings.findChildViewById(rootView, id);
       if (orderItemOrderAheadPickupNumber == null) {
         break missingId;
@@ -90,62 +90,62 @@ public final class ViewOrderItemRowBinding implements ViewBinding {
 
       // This view is required but kept in no field. Binding fails if the action button is absent,
       // even though nothing here exposes it.
-      id = R$id.order_item_row_action_button;
+      id = R.id.order_item_row_action_button;
       Button orderItemRowActionButton = ViewBindings.findChildViewById(rootView, id);
       if (orderItemRowActionButton == null) {
         break missingId;
       }
 
-      id = R$id.order_item_row_badge_textview;
+      id = R.id.order_item_row_badge_textview;
       ISBadgeTextView orderItemRowBadgeTextview = ViewBindings.findChildViewById(rootView, id);
       if (orderItemRowBadgeTextview == null) {
         break missingId;
       }
 
       // Both barriers are likewise checked for presence only and not stored.
-      id = R$id.order_item_row_bottom_barrier;
+      id = R.id.order_item_row_bottom_barrier;
       Barrier orderItemRowBottomBarrier = ViewBindings.findChildViewById(rootView, id);
       if (orderItemRowBottomBarrier == null) {
         break missingId;
       }
 
-      id = R$id.order_item_row_description_textview;
+      id = R.id.order_item_row_description_textview;
       DesignTextView orderItemRowDescriptionTextview = ViewBindings.findChildViewById(rootView, id);
       if (orderItemRowDescriptionTextview == null) {
         break missingId;
       }
 
-      id = R$id.order_item_row_instructions_textview;
+      id = R.id.order_item_row_instructions_textview;
       ISCustomerNoteView orderItemRowInstructionsTextview = ViewBindings.findChildViewById(rootView, id);
       if (orderItemRowInstructionsTextview == null) {
         break missingId;
       }
 
-      id = R$id.order_item_row_name_textview;
+      id = R.id.order_item_row_name_textview;
       DesignTextView orderItemRowNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (orderItemRowNameTextview == null) {
         break missingId;
       }
 
-      id = R$id.order_item_row_nfc_location;
+      id = R.id.order_item_row_nfc_location;
       ItemLocationView orderItemRowNfcLocation = ViewBindings.findChildViewById(rootView, id);
       if (orderItemRowNfcLocation == null) {
         break missingId;
       }
 
-      id = R$id.order_item_row_photo_imageview;
+      id = R.id.order_item_row_photo_imageview;
       ImageView orderItemRowPhotoImageview = ViewBindings.findChildViewById(rootView, id);
       if (orderItemRowPhotoImageview == null) {
         break missingId;
       }
 
-      id = R$id.order_item_status_barrier;
+      id = R.id.order_item_status_barrier;
       Barrier orderItemStatusBarrier = ViewBindings.findChildViewById(rootView, id);
       if (orderItemStatusBarrier == null) {
         break missingId;
       }
 
-      id = R$id.order_item_status_layout;
+      id = R.id.order_item_status_layout;
       ISStatusLabelLayout orderItemStatusLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderItemStatusLayout == null) {
         break missingId;

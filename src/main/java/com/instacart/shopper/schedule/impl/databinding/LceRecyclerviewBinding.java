@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.instacart.shopper.schedule.impl.R$id;
-import com.instacart.shopper.schedule.impl.R$layout;
+import com.instacart.shopper.schedule.impl.R;
 import com.telvaren.coreui.views.ErrorRetryView;
 
 public final class LceRecyclerviewBinding implements ViewBinding {
@@ -44,7 +43,7 @@ public final class LceRecyclerviewBinding implements ViewBinding {
       ConstraintLayout parent, boolean attachToParent) {
     // Inflating against parent without attaching lets parent supply the layout params. The view is
     // attached below, and only when the caller asks.
-    View root = inflater.inflate(R$layout.lce_recyclerview, parent, false);
+    View root = inflater.inflate(R.layout.lce_recyclerview, parent, false);
     if (attachToParent) {
       // parent must be non-null on this path; a null parent with attachToParent true throws
       // NullPointerException here.
@@ -55,19 +54,19 @@ public final class LceRecyclerviewBinding implements ViewBinding {
     int id;
     // Leaves the block with the id of the first child view that could not be found.
     missingId: {
-      id = R$id.errorView;
+      id = R.id.errorView;
       ErrorRetryView errorView = ViewBindings.findChildViewById(root, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;

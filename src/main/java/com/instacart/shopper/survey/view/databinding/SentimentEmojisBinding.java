@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.instacart.shopper.survey.view.R$id;
+import com.instacart.shopper.survey.view.R;
 import com.instacart.shopper.survey_view.epoxy.ResponseOptionView;
 
 /**
@@ -62,31 +62,31 @@ public final class SentimentEmojisBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup, so it still names the view that was not found when the
       // block is left early.
-      id = R$id.shopper_survey_sentiment_emoji_view_1;
+      id = R.id.shopper_survey_sentiment_emoji_view_1;
       ResponseOptionView shopperSurveySentimentEmojiView1 = ViewBindings.findChildViewById(id, rootView);
       if (shopperSurveySentimentEmojiView1 == null) {
         break missingId;
       }
 
-      id = R$id.shopper_survey_sentiment_emoji_view_2;
+      id = R.id.shopper_survey_sentiment_emoji_view_2;
       ResponseOptionView shopperSurveySentimentEmojiView2 = ViewBindings.findChildViewById(id, rootView);
       if (shopperSurveySentimentEmojiView2 == null) {
         break missingId;
       }
 
-      id = R$id.shopper_survey_sentiment_emoji_view_3;
+      id = R.id.shopper_survey_sentiment_emoji_view_3;
       ResponseOptionView shopperSurveySentimentEmojiView3 = ViewBindings.findChildViewById(id, rootView);
       if (shopperSurveySentimentEmojiView3 == null) {
         break missingId;
       }
 
-      id = R$id.shopper_survey_sentiment_emoji_view_4;
+      id = R.id.shopper_survey_sentiment_emoji_view_4;
       ResponseOptionView shopperSurveySentimentEmojiView4 = ViewBindings.findChildViewById(id, rootView);
       if (shopperSurveySentimentEmojiView4 == null) {
         break missingId;
       }
 
-      id = R$id.shopper_survey_sentiment_emoji_view_5;
+      id = R.id.shopper_survey_sentiment_emoji_view_5;
       ResponseOptionView shopperSurveySentimentEmojiView5 = ViewBindings.findChildViewById(id, rootView);
       if (shopperSurveySentimentEmojiView5 == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.instacart.design.organisms.TopNavigationLayout;
 import com.instacart.design.view.DesignTextView;
 import com.instacart.shopper.epoxy.SingleContextPoolEpoxyRecyclerView;
-import com.instacart.shopper.help.center.impl.R$id;
-import com.instacart.shopper.help.center.impl.R$layout;
+import com.instacart.shopper.help.center.impl.R;
 
 /**
  * Holds the views of activity_help_center_screens. Only four children are kept as fields; the
@@ -51,42 +50,42 @@ public final class ActivityHelpCenterScreensBinding implements ViewBinding {
     public static ActivityHelpCenterScreensBinding inflate(LayoutInflater inflater) {
         // Inflated with no parent and attachToRoot false, so the caller must add getRoot() to a
         // container itself.
-        View rootView = inflater.inflate(R$layout.activity_help_center_screens, null, false);
+        View rootView = inflater.inflate(R.layout.activity_help_center_screens, null, false);
         int id;
         // Each lookup stores its ID before searching, so on a null result the break leaves id
         // naming the missing view for the exception message.
         missingId: {
-            id = R$id.is_center_vertical_guide;
+            id = R.id.is_center_vertical_guide;
             Guideline isCenterVerticalGuide = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (isCenterVerticalGuide == null) {
                 break missingId;
             }
-            id = R$id.is_helpCenter_content;
+            id = R.id.is_helpCenter_content;
             SingleContextPoolEpoxyRecyclerView isHelpCenterContent = (SingleContextPoolEpoxyRecyclerView) ViewBindings.findChildViewById(id, rootView);
             if (isHelpCenterContent == null) {
                 break missingId;
             }
-            id = R$id.is_helpCenter_error;
+            id = R.id.is_helpCenter_error;
             Group isHelpCenterError = (Group) ViewBindings.findChildViewById(id, rootView);
             if (isHelpCenterError == null) {
                 break missingId;
             }
-            id = R$id.is_helpCenter_errorMsg;
+            id = R.id.is_helpCenter_errorMsg;
             DesignTextView isHelpCenterErrorMsg = (DesignTextView) ViewBindings.findChildViewById(id, rootView);
             if (isHelpCenterErrorMsg == null) {
                 break missingId;
             }
-            id = R$id.is_helpCenter_loadingState;
+            id = R.id.is_helpCenter_loadingState;
             ProgressBar isHelpCenterLoadingState = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
             if (isHelpCenterLoadingState == null) {
                 break missingId;
             }
-            id = R$id.is_helpCenter_retry;
+            id = R.id.is_helpCenter_retry;
             Button isHelpCenterRetry = (Button) ViewBindings.findChildViewById(id, rootView);
             if (isHelpCenterRetry == null) {
                 break missingId;
             }
-            id = R$id.is_toolbar;
+            id = R.id.is_toolbar;
             TopNavigationLayout isToolbar = (TopNavigationLayout) ViewBindings.findChildViewById(id, rootView);
             if (isToolbar == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.instacart.shopper.picking.item.replace.impl.R$id;
+import com.instacart.shopper.picking.item.replace.impl.R;
 
 /**
  * One photo preview: the image and its trash can control, both required children of a
@@ -43,13 +43,13 @@ public final class ItemPhotoPreviewBinding implements ViewBinding {
     // Looks up each child in turn. The first one that is absent ends the search, and its id names
     // the error.
     missingId: {
-      id = R$id.photo;
+      id = R.id.photo;
       ImageView photo = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (photo == null) {
         break missingId;
       }
 
-      id = R$id.trashCan;
+      id = R.id.trashCan;
       ImageView trashCan = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (trashCan == null) {
         break missingId;

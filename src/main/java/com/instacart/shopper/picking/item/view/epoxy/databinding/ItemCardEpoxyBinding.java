@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.instacart.shopper.picking.item.view.ItemStatusView;
 import com.instacart.shopper.picking.item.view.ItemViewLarge;
-import com.instacart.shopper.picking.item.view.epoxy.R$id;
+import com.instacart.shopper.picking.item.view.epoxy.R;
 
 public final class ItemCardEpoxyBinding implements ViewBinding {
   @NonNull
@@ -45,13 +45,13 @@ public final class ItemCardEpoxyBinding implements ViewBinding {
     int id;
     // Leaving this block through break means a lookup failed, and id then holds the failing id.
     missingId: {
-      id = R$id.item;
+      id = R.id.item;
       ItemViewLarge item = (ItemViewLarge) ViewBindings.findChildViewById(id, rootView);
       if (item == null) {
         break missingId;
       }
 
-      id = R$id.item_status;
+      id = R.id.item_status;
       ItemStatusView itemStatus = (ItemStatusView) ViewBindings.findChildViewById(id, rootView);
       if (itemStatus == null) {
         break missingId;

@@ -17,7 +17,7 @@ import com.instacart.design.inputs.Input;
 import com.instacart.design.molecules.Button;
 import com.instacart.design.organisms.Footer;
 import com.instacart.design.view.DesignTextView;
-import com.instacart.shopper.earnings.add.direct.deposit.impl.R$id;
+import com.instacart.shopper.earnings.add.direct.deposit.impl.R;
 
 /**
  * Holds the direct deposit form views. The us, ca and aus input sets all exist as fields, and bind
@@ -129,104 +129,104 @@ public final class FragmentDirectDepositBinding implements ViewBinding {
     missingId: {
       // id must be set before each lookup. Setting it afterwards would report the previous view's
       // id when this one is missing.
-      id = R$id.is_direct_deposit_acc_barrier;
+      id = R.id.is_direct_deposit_acc_barrier;
       // Required like the rest: bind fails if the barrier is absent.
       Barrier isDirectDepositAccBarrier = (Barrier) ViewBindings.findChildViewById(id, rootView);
       if (isDirectDepositAccBarrier == null) {
         break missingId;
       }
 
-      id = R$id.is_direct_deposit_aus_acc_number_et;
+      id = R.id.is_direct_deposit_aus_acc_number_et;
       Input isDirectDepositAusAccNumberEt = (Input) ViewBindings.findChildViewById(id, rootView);
       if (isDirectDepositAusAccNumberEt == null) {
         break missingId;
       }
 
-      id = R$id.is_direct_deposit_aus_bsb_number_et;
+      id = R.id.is_direct_deposit_aus_bsb_number_et;
       Input isDirectDepositAusBsbNumberEt = (Input) ViewBindings.findChildViewById(id, rootView);
       if (isDirectDepositAusBsbNumberEt == null) {
         break missingId;
       }
 
-      id = R$id.is_direct_deposit_ca_acc_number_et;
+      id = R.id.is_direct_deposit_ca_acc_number_et;
       Input isDirectDepositCaAccNumberEt = (Input) ViewBindings.findChildViewById(id, rootView);
       if (isDirectDepositCaAccNumberEt == null) {
         break missingId;
       }
 
-      id = R$id.is_direct_deposit_ca_fi_et;
+      id = R.id.is_direct_deposit_ca_fi_et;
       Input isDirectDepositCaFiEt = (Input) ViewBindings.findChildViewById(id, rootView);
       if (isDirectDepositCaFiEt == null) {
         break missingId;
       }
 
-      id = R$id.is_direct_deposit_ca_transit_number_et;
+      id = R.id.is_direct_deposit_ca_transit_number_et;
       Input isDirectDepositCaTransitNumberEt = (Input) ViewBindings.findChildViewById(id, rootView);
       if (isDirectDepositCaTransitNumberEt == null) {
         break missingId;
       }
 
-      id = R$id.is_direct_deposit_content;
+      id = R.id.is_direct_deposit_content;
       NestedScrollView isDirectDepositContent = (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
       if (isDirectDepositContent == null) {
         break missingId;
       }
 
-      id = R$id.is_direct_deposit_error;
+      id = R.id.is_direct_deposit_error;
       DesignTextView isDirectDepositError = (DesignTextView) ViewBindings.findChildViewById(id, rootView);
       if (isDirectDepositError == null) {
         break missingId;
       }
 
-      id = R$id.is_direct_deposit_error_group;
+      id = R.id.is_direct_deposit_error_group;
       Group isDirectDepositErrorGroup = (Group) ViewBindings.findChildViewById(id, rootView);
       if (isDirectDepositErrorGroup == null) {
         break missingId;
       }
 
-      id = R$id.is_direct_deposit_image;
+      id = R.id.is_direct_deposit_image;
       ImageView isDirectDepositImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (isDirectDepositImage == null) {
         break missingId;
       }
 
-      id = R$id.is_direct_deposit_loader;
+      id = R.id.is_direct_deposit_loader;
       ProgressBar isDirectDepositLoader = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
       if (isDirectDepositLoader == null) {
         break missingId;
       }
 
-      id = R$id.is_direct_deposit_retry;
+      id = R.id.is_direct_deposit_retry;
       MaterialButton isDirectDepositRetry = (MaterialButton) ViewBindings.findChildViewById(id, rootView);
       if (isDirectDepositRetry == null) {
         break missingId;
       }
 
-      id = R$id.is_direct_deposit_save;
+      id = R.id.is_direct_deposit_save;
       Button isDirectDepositSave = (Button) ViewBindings.findChildViewById(id, rootView);
       if (isDirectDepositSave == null) {
         break missingId;
       }
 
-      id = R$id.is_direct_deposit_save_container;
+      id = R.id.is_direct_deposit_save_container;
       Footer isDirectDepositSaveContainer = (Footer) ViewBindings.findChildViewById(id, rootView);
       if (isDirectDepositSaveContainer == null) {
         break missingId;
       }
 
-      id = R$id.is_direct_deposit_stripe_tos;
+      id = R.id.is_direct_deposit_stripe_tos;
       DesignTextView isDirectDepositStripeTos = (DesignTextView) ViewBindings.findChildViewById(id, rootView);
       if (isDirectDepositStripeTos == null) {
         break missingId;
       }
 
-      id = R$id.is_direct_deposit_us_acc_number_et;
+      id = R.id.is_direct_deposit_us_acc_number_et;
       Input isDirectDepositUsAccNumberEt = (Input) ViewBindings.findChildViewById(id, rootView);
       if (isDirectDepositUsAccNumberEt == null) {
         break missingId;
       }
 
-      id = R$id.is_direct_deposit_us_routing_number_et;
+      id = R.id.is_direct_deposit_us_routing_number_et;
       Input isDirectDepositUsRoutingNumberEt = (Input) ViewBindings.findChildViewById(id, rootView);
       if (isDirectDepositUsRoutingNumberEt == null) {
         break missingId;

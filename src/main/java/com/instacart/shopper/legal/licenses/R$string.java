@@ -1,8 +1,0 @@
-package com.instacart.shopper.legal.licenses;
-
-public final class R$string {
-  public static int license_attribution_title = 2131954313;
-
-  private R$string() {
-  }
-}
