@@ -510,6 +510,8 @@ public final class R {
 
         private dimen() {
         }
+
+        public static int ds_radius_button_small = 0x7f070169;
     }
 
     /**
@@ -564,6 +566,8 @@ public final class R {
 
         private drawable() {
         }
+
+        public static int ids_close = 0x7f080a84;
     }
 
     /**
@@ -1089,5 +1093,13 @@ public final class R {
 
         private styleable() {
         }
+
+        public static int[] GroupButton = { 0x101000e, 0x101014f };
+        public static int GroupButton_android_enabled = 0;
+        public static int GroupButton_android_text = 1;
+        public static int[] PrimaryInsetButton = { 0x101000e, 0x101014f, 0x7f04031f };
+        public static int PrimaryInsetButton_android_enabled = 0;
+        public static int PrimaryInsetButton_android_text = 1;
+        public static int PrimaryInsetButton_insetText = 2;
     }
 }

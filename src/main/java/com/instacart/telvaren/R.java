@@ -1306,6 +1306,13 @@ public final class R {
          */
         private string() {
         }
+
+        public static int is_placeOrder_copiedToClipboard = 0x7f1314c0;
+        public static int is_schedule_updateError = 0x7f1314bd;
+        public static int is_schedule_updateSuccess = 0x7f1314bf;
+        public static int is_waitlistAlertText = 0x7f1314be;
+        public static int ok = 0x7f130c81;
+        public static int whoops = 0x7f1314bc;
     }
 
     /**

@@ -85,6 +85,8 @@ public final class R {
 
         private string() {
         }
+
+        public static int shop2bag_attribute_barcode = 0x7f1314a7;
     }
 
     /**

@@ -243,5 +243,7 @@ public final class R {
 
         private string() {
         }
+
+        public static int tax_exempt_label = 0x7f1314a1;
     }
 }

@@ -43,6 +43,8 @@ public final class R {
         public static int metrics_star_tile = 2131232328;
 
         private drawable() {}
+
+        public static int placeholder_banner_image = 0x7f080919;
     }
 
     /**

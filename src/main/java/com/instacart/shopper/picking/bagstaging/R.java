@@ -68,5 +68,7 @@ public final class R {
          */
         private string() {
         }
+
+        public static int location_labels_header = 0x7f13146d;
     }
 }

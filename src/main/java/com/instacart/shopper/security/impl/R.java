@@ -57,5 +57,7 @@ public final class R {
 
         private string() {
         }
+
+        public static int verifyShopper_mediumSelect_verificationInfo = 0x7f1314ba;
     }
 }

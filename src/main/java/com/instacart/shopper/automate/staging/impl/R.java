@@ -75,5 +75,7 @@ public final class R {
 
         private string() {
         }
+
+        public static int is_temp_stage_bag_location_stack_1 = 0x7f1314a2;
     }
 }

@@ -223,4 +223,11 @@ public final class R {
          */
         public static int IndeterminateProgressBar = 0x7f14028f;
     }
+
+    public static final class drawable {
+        private drawable() {
+        }
+
+        public static int feature_order_icon_question = 0x7f080a45;
+    }
 }

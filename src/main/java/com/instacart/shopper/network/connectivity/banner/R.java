@@ -16,6 +16,9 @@ public final class R {
 
         private drawable() {
         }
+
+        public static int ic_network_connectivity_banner_failed = 0x7f080917;
+        public static int ic_network_connectivity_banner_success = 0x7f080916;
     }
 
     /**
@@ -52,5 +55,10 @@ public final class R {
 
         private string() {
         }
+
+        public static int network_connectivity_banner_content_description_failed = 0x7f131497;
+        public static int network_connectivity_banner_content_description_success = 0x7f131495;
+        public static int network_connectivity_banner_title_failed = 0x7f131498;
+        public static int network_connectivity_banner_title_success = 0x7f131496;
     }
 }

@@ -24,6 +24,9 @@ public final class R {
 
         private drawable() {
         }
+
+        public static int ic_illo_bag_basket = 0x7f080912;
+        public static int ic_illo_picking_force_marks = 0x7f080911;
     }
 
     /**
@@ -92,6 +95,10 @@ public final class R {
 
         private id() {
         }
+
+        public static int lookupPackageCarrier = 0x7f0a0e45;
+        public static int printLabel = 0x7f0a0e44;
+        public static int printTote = 0x7f0a0e43;
     }
 
     /**
@@ -372,5 +379,10 @@ public final class R {
 
         private string() {
         }
+
+        public static int force_marks_bag_code_error = 0x7f131469;
+        public static int force_marks_bag_code_hint = 0x7f13146c;
+        public static int force_marks_bag_number_error = 0x7f13146a;
+        public static int force_marks_lmd_barcode_error = 0x7f13146b;
     }
 }

@@ -133,5 +133,10 @@ public final class R {
          */
         private string() {
         }
+
+        public static int bag_staging_instruction_1 = 0x7f13148e;
+        public static int bag_staging_instruction_2 = 0x7f13148f;
+        public static int bag_staging_instruction_3 = 0x7f131490;
+        public static int bag_staging_instruction_4 = 0x7f131491;
     }
 }

@@ -142,6 +142,12 @@ public final class R {
 
         private string() {
         }
+
+        public static int button_no = 0x7f131485;
+        public static int button_yes = 0x7f131484;
+        public static int dialog_refund_item_in_cart_message = 0x7f131483;
+        public static int dialog_title_confirmation = 0x7f131482;
+        public static int force_mark = 0x7f131486;
     }
 
     /**

@@ -16,5 +16,8 @@ public final class R {
 
         private string() {
         }
+
+        public static int card_section_description = 0x7f1314a4;
+        public static int card_section_title = 0x7f1314a3;
     }
 }

@@ -19,5 +19,8 @@ public final class R {
 
         private string() {
         }
+
+        public static int move_item_info_current_spot_label = 0x7f131460;
+        public static int move_item_info_desc = 0x7f131461;
     }
 }

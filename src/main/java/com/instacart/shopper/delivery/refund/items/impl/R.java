@@ -31,5 +31,8 @@ public final class R {
 
         private string() {
         }
+
+        public static int is_refund_items = 0x7f130909;
+        public static int is_refund_items_first = 0x7f13145f;
     }
 }

@@ -88,6 +88,10 @@ public final class R {
 
         private string() {
         }
+
+        public static int is_partnerPickBreaks_selectBreaksSubtitle = 0x7f1314a0;
+        public static int is_partnerPickBreaks_subtitle = 0x7f13149f;
+        public static int is_partnerPickBreaks_title = 0x7f13149e;
     }
 
     public static final class style {

@@ -73,5 +73,7 @@ public final class R {
          */
         private string() {
         }
+
+        public static int picking_shelf_visualization = 0x7f13148d;
     }
 }

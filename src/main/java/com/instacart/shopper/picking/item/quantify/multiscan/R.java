@@ -184,5 +184,10 @@ public final class R {
 
         private string() {
         }
+
+        public static int oia_action_back_leave = 0x7f13148b;
+        public static int oia_action_back_stay = 0x7f13148a;
+        public static int oia_action_back_toast = 0x7f131489;
+        public static int oia_multi_scan_packages_submit_error_ok = 0x7f13148c;
     }
 }

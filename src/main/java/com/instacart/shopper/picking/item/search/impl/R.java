@@ -82,5 +82,8 @@ public final class R {
 
         private string() {
         }
+
+        public static int itemSearch_locale_banner = 0x7f131487;
+        public static int pickingNotRightItem_footerActionText = 0x7f131488;
     }
 }

@@ -17,5 +17,11 @@ public final class R {
 
         private string() {
         }
+
+        public static int replacement_review_lookup_to_previous_description = 0x7f131481;
+        public static int replacement_review_lookup_to_previous_title = 0x7f131480;
+        public static int replacement_review_refund_title = 0x7f13147d;
+        public static int replacement_review_why_you_see_item_title = 0x7f13147e;
+        public static int review_pick_closer_look_title = 0x7f13147f;
     }
 }

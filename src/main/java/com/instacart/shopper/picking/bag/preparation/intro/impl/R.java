@@ -16,6 +16,10 @@ public final class R {
 
         private drawable() {
         }
+
+        public static int pulp_image_delivery_locker = 0x7f080914;
+        public static int pulp_image_order_label = 0x7f080913;
+        public static int pulp_image_staging = 0x7f080915;
     }
 
     /**
@@ -50,5 +54,12 @@ public final class R {
 
         private string() {
         }
+
+        public static int bag_prep_instruction_labels_subtitle = 0x7f13146f;
+        public static int bag_prep_instruction_labels_title = 0x7f13146e;
+        public static int bag_prep_instruction_leave_bags_subtitle = 0x7f131471;
+        public static int bag_prep_instruction_leave_bags_title = 0x7f131470;
+        public static int bag_prep_instruction_staging_subtitle = 0x7f131473;
+        public static int bag_prep_instruction_staging_title = 0x7f131472;
     }
 }

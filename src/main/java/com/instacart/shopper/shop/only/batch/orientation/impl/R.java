@@ -15,6 +15,11 @@ public final class R {
 
         private drawable() {
         }
+
+        public static int ic_Shopper_OrientationKeyPoint_Discounts = 0x7f080a49;
+        public static int ic_Shopper_OrientationKeyPoint_Estimation = 0x7f080a4a;
+        public static int ic_Shopper_OrientationKeyPoint_Extras = 0x7f080a47;
+        public static int ic_Shopper_OrientationKeyPoint_Router = 0x7f080a48;
     }
 
     /**
@@ -38,5 +43,14 @@ public final class R {
 
         private string() {
         }
+
+        public static int shop_only_batch_orientation_four_subtitle = 0x7f1314af;
+        public static int shop_only_batch_orientation_four_title = 0x7f1314ae;
+        public static int shop_only_batch_orientation_one_subtitle = 0x7f1314a9;
+        public static int shop_only_batch_orientation_one_title = 0x7f1314a8;
+        public static int shop_only_batch_orientation_three_subtitle = 0x7f1314ad;
+        public static int shop_only_batch_orientation_three_title = 0x7f1314ac;
+        public static int shop_only_batch_orientation_two_subtitle = 0x7f1314ab;
+        public static int shop_only_batch_orientation_two_title = 0x7f1314aa;
     }
 }
