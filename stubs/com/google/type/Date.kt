@@ -1,0 +1,140 @@
+// Stand-in for the protobuf message google.type.Date (google/type/date.proto) as Wire generates it: the registry
+// serves no Wire build of Google's common types. Written by hand in the generated code's form.
+package com.google.type
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
+import okio.ByteString
+
+/** A whole or partial calendar date; a zero year, month or day means that part is not given. */
+public class Date(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 0
+  )
+  public val year: Int = 0,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 1
+  )
+  public val month: Int = 0,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 2
+  )
+  public val day: Int = 0,
+  unknownFields: ByteString = ByteString.EMPTY
+) : Message<Date, Nothing>(ADAPTER, unknownFields) {
+  @Deprecated(message = "Builders are not available in Kotlin")
+  public override fun newBuilder(): Nothing = throw
+      AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  public fun copy(
+    year: Int = this.year,
+    month: Int = this.month,
+    day: Int = this.day,
+    unknownFields: ByteString = this.unknownFields
+  ): Date = Date(year, month, day, unknownFields)
+
+  public override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is Date) return false
+    if (unknownFields != other.unknownFields) return false
+    if (year != other.year) return false
+    if (month != other.month) return false
+    if (day != other.day) return false
+    return true
+  }
+
+  public override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + year.hashCode()
+      result = result * 37 + month.hashCode()
+      result = result * 37 + day.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  public override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """year=$year"""
+    result += """month=$month"""
+    result += """day=$day"""
+    return result.joinToString(prefix = "Date{", separator = ", ", postfix = "}")
+  }
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<Date> = object : ProtoAdapter<Date>(
+      FieldEncoding.LENGTH_DELIMITED,
+      Date::class,
+      "type.googleapis.com/google.type.Date",
+      PROTO_3,
+      null,
+      "google/type/date.proto"
+    ) {
+      public override fun encodedSize(`value`: Date): Int {
+        var size = value.unknownFields.size
+        if (value.year != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.year)
+        if (value.month != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.month)
+        if (value.day != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(3, value.day)
+        return size
+      }
+
+      public override fun encode(writer: ProtoWriter, `value`: Date) {
+        if (value.year != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.year)
+        if (value.month != 0) ProtoAdapter.INT32.encodeWithTag(writer, 2, value.month)
+        if (value.day != 0) ProtoAdapter.INT32.encodeWithTag(writer, 3, value.day)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      public override fun encode(writer: ReverseProtoWriter, `value`: Date) {
+        writer.writeBytes(value.unknownFields)
+        if (value.day != 0) ProtoAdapter.INT32.encodeWithTag(writer, 3, value.day)
+        if (value.month != 0) ProtoAdapter.INT32.encodeWithTag(writer, 2, value.month)
+        if (value.year != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.year)
+      }
+
+      public override fun decode(reader: ProtoReader): Date {
+        var year: Int = 0
+        var month: Int = 0
+        var day: Int = 0
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> year = ProtoAdapter.INT32.decode(reader)
+            2 -> month = ProtoAdapter.INT32.decode(reader)
+            3 -> day = ProtoAdapter.INT32.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return Date(
+          year = year,
+          month = month,
+          day = day,
+          unknownFields = unknownFields
+        )
+      }
+
+      public override fun redact(`value`: Date): Date = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    private const val serialVersionUID: Long = 0L
+  }
+}
