@@ -1,0 +1,25 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which the registry does not serve. A chart
+// renderer: it keeps the chart's data, axes and settings for the code that configures them, and draws nothing.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    private final AxisDependency axisDependency;
+    private boolean drawTopYLabelEntry = true;
+
+    public YAxis(AxisDependency axisDependency) {
+        this.axisDependency = axisDependency;
+    }
+
+    public void setDrawTopYLabelEntry(boolean enabled) {
+        drawTopYLabelEntry = enabled;
+    }
+
+    public boolean isDrawTopYLabelEntryEnabled() {
+        return drawTopYLabelEntry;
+    }
+
+    public enum AxisDependency {
+        LEFT,
+        RIGHT
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Microblink's BlinkID SDK (com.microblink:blinkid), which the registry does not serve. A
+// scanner SDK: this one recognizes nothing, so every result stays empty.
+package com.microblink.blinkid.recognition;
+
+public enum RecognitionSuccessType {
+    UNSUCCESSFUL,
+    STAGE_SUCCESSFUL,
+    SUCCESSFUL;
+}
