@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class IngestionResponse(
@@ -44,7 +44,7 @@ class IngestionResponse(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """batch_id=${Internal.sanitize(batch_id)}"""
+      result += """batch_id=${sanitize(batch_id)}"""
       return result.joinToString(prefix = "IngestionResponse{", separator = ", ", postfix = "}")
     }
 

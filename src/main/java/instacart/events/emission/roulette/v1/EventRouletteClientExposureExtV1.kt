@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOfStruct
 import okio.ByteString
 
 class EventRouletteClientExposureExtV1(
@@ -30,7 +30,7 @@ class EventRouletteClientExposureExtV1(
         label = WireField.Label.OMIT_IDENTITY,
         schemaIndex = 1,
     )
-    val input_raw: Map<String, *>? = Internal.immutableCopyOfStruct("input_raw", input_raw)
+    val input_raw: Map<String, *>? = immutableCopyOfStruct("input_raw", input_raw)
 
     public fun copy(
         common_exposure: PropCommonExposure? = this.common_exposure,

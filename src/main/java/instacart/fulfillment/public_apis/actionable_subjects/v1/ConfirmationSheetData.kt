@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -85,8 +85,8 @@ public class ConfirmationSheetData(
     if (subtitle != null) result += """subtitle=$subtitle"""
     // Action titles are always listed, even when empty, and their text goes through
     // Internal.sanitize. title and subtitle appear only when set.
-    result += """primary_action_title=${Internal.sanitize(primary_action_title)}"""
-    result += """secondary_action_title=${Internal.sanitize(secondary_action_title)}"""
+    result += """primary_action_title=${sanitize(primary_action_title)}"""
+    result += """secondary_action_title=${sanitize(secondary_action_title)}"""
     return result.joinToString(prefix = "ConfirmationSheetData{", separator = ", ", postfix = "}")
   }
 

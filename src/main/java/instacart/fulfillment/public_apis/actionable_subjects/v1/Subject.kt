@@ -8,7 +8,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -72,7 +73,7 @@ class Subject(
   init {
     // Enforces the "data" oneof. Decode keeps every field it reads, so a payload carrying both tag
     // 4 and tag 5 fails here with IllegalArgumentException instead of keeping the last one.
-    require(Internal.countNonNull(navigation_data, navigation_with_images_data) <= 1) {
+    require(countNonNull(navigation_data, navigation_with_images_data) <= 1) {
       "At most one of navigation_data, navigation_with_images_data may be non-null"
     }
   }
@@ -124,7 +125,7 @@ class Subject(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """identifier=${Internal.sanitize(identifier)}"""
+    result += """identifier=${sanitize(identifier)}"""
     if (tab_identifier != null) result += """tab_identifier=$tab_identifier"""
     if (group_identifier != null) result += """group_identifier=$group_identifier"""
     if (navigation_data != null) result += """navigation_data=$navigation_data"""

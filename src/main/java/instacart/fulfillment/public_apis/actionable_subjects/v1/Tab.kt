@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -98,8 +98,8 @@ class Tab(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """identifier=${Internal.sanitize(identifier)}"""
-    result += """title=${Internal.sanitize(title)}"""
+    result += """identifier=${sanitize(identifier)}"""
+    result += """title=${sanitize(title)}"""
     if (empty_tab_state != null) result += """empty_tab_state=$empty_tab_state"""
     if (banner != null) result += """banner=$banner"""
     return result.joinToString(prefix = "Tab{", separator = ", ", postfix = "}")

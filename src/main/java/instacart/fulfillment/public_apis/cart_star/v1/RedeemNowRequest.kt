@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -68,8 +68,8 @@ class RedeemNowRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """reward_id=${Internal.sanitize(reward_id)}"""
-    result += """tier=${Internal.sanitize(tier)}"""
+    result += """reward_id=${sanitize(reward_id)}"""
+    result += """tier=${sanitize(tier)}"""
     return result.joinToString(prefix = "RedeemNowRequest{", separator = ", ", postfix = "}")
   }
 

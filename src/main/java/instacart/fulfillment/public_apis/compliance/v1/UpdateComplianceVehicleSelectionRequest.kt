@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -56,7 +56,7 @@ class UpdateComplianceVehicleSelectionRequest(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """selected_vehicle_id=${Internal.sanitize(selected_vehicle_id)}"""
+        result += """selected_vehicle_id=${sanitize(selected_vehicle_id)}"""
         return result.joinToString(prefix = "UpdateComplianceVehicleSelectionRequest{", separator = ", ", postfix = "}")
     }
 

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -85,9 +85,9 @@ public class GetClockingScreenResponse(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """title=${Internal.sanitize(title)}"""
-    result += """image_url=${Internal.sanitize(image_url)}"""
-    result += """description=${Internal.sanitize(description)}"""
+    result += """title=${sanitize(title)}"""
+    result += """image_url=${sanitize(image_url)}"""
+    result += """description=${sanitize(description)}"""
     // The strings always print, sanitized. The action prints only when it is set.
     if (primary_action != null) result += """primary_action=$primary_action"""
     return result.joinToString(prefix = "GetClockingScreenResponse{", separator = ", ", postfix =

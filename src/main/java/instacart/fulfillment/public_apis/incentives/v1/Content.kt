@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import instacart.fulfillment.public_apis.shared.design.v1.IDSDivider
 import instacart.fulfillment.public_apis.shared.design.v1.IDSRow
 import okio.ByteString
@@ -80,7 +80,7 @@ public class Content(
     // Fails with IllegalArgumentException when two or more are set. copy() runs through this check
     // too, so setting a second alternative in copy() fails unless the current one is also passed
     // as null.
-    require(Internal.countNonNull(text, button, timeline, card, row, image, divider, map) <= 1) {
+    require(countNonNull(text, button, timeline, card, row, image, divider, map) <= 1) {
       "At most one of text, button, timeline, card, row, image, divider, map may be non-null"
     }
   }

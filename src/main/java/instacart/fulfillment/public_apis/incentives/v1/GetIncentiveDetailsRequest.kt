@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -70,7 +70,7 @@ public class GetIncentiveDetailsRequest(
     val result = mutableListOf<String>()
     result += """id=$id"""
     // type goes through Internal.sanitize before printing. id is printed as is.
-    result += """type=${Internal.sanitize(type)}"""
+    result += """type=${sanitize(type)}"""
     return result.joinToString(prefix = "GetIncentiveDetailsRequest{", separator = ", ", postfix =
         "}")
   }

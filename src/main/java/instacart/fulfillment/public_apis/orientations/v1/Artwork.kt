@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -86,7 +86,7 @@ public class Artwork(
     val result = mutableListOf<String>()
     // url goes through Internal.sanitize so that commas or braces inside it cannot break the
     // output format. The enum fields print as their constant names.
-    result += """url=${Internal.sanitize(url)}"""
+    result += """url=${sanitize(url)}"""
     result += """type=$type"""
     result += """size=$size"""
     result += """content_mode=$content_mode"""

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.time.Instant
 import okio.ByteString
 
@@ -69,7 +69,7 @@ class Orientation(
     val result = mutableListOf<String>()
     // The id goes through Internal.sanitize before it is printed. The timestamp is printed only
     // when it is set.
-    result += """orientation_id=${Internal.sanitize(orientation_id)}"""
+    result += """orientation_id=${sanitize(orientation_id)}"""
     if (completed_at != null) result += """completed_at=$completed_at"""
     return result.joinToString(prefix = "Orientation{", separator = ", ", postfix = "}")
   }

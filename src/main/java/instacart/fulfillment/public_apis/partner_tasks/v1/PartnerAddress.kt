@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -83,9 +83,9 @@ public class PartnerAddress(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """state=${Internal.sanitize(state)}"""
-    result += """city=${Internal.sanitize(city)}"""
-    result += """address=${Internal.sanitize(address)}"""
+    result += """state=${sanitize(state)}"""
+    result += """city=${sanitize(city)}"""
+    result += """address=${sanitize(address)}"""
     return result.joinToString(prefix = "PartnerAddress{", separator = ", ", postfix = "}")
   }
 

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -69,7 +69,7 @@ public class PartnerDirections(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """directions=${Internal.sanitize(directions)}"""
+    result += """directions=${sanitize(directions)}"""
     if (image_url != null) result += """image_url=$image_url"""
     return result.joinToString(prefix = "PartnerDirections{", separator = ", ", postfix = "}")
   }

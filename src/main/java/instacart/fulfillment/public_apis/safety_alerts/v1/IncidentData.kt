@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.time.Instant
 import okio.ByteString
 
@@ -191,9 +191,9 @@ class IncidentData(
     override fun toString(): String {
         val result = mutableListOf<String>()
         // The string fields are always listed, even when empty, while null fields are left out.
-        result += """incident_tracking_id=${Internal.sanitize(incident_tracking_id)}"""
-        result += """title=${Internal.sanitize(title)}"""
-        result += """pin_title=${Internal.sanitize(pin_title)}"""
+        result += """incident_tracking_id=${sanitize(incident_tracking_id)}"""
+        result += """title=${sanitize(title)}"""
+        result += """pin_title=${sanitize(pin_title)}"""
         if (incident_time != null) result += """incident_time=$incident_time"""
         if (location != null) result += """location=$location"""
         return result.joinToString(prefix = "IncidentData{", separator = ", ", postfix = "}")

@@ -10,7 +10,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PostSelfieRecheckResultRequest(
@@ -81,9 +81,9 @@ class PostSelfieRecheckResultRequest(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // String fields pass through Internal.sanitize before being joined into the text.
-    result += """inquiry_id=${Internal.sanitize(inquiry_id)}"""
+    result += """inquiry_id=${sanitize(inquiry_id)}"""
     result += """recheck_status=$recheck_status"""
-    result += """persona_status=${Internal.sanitize(persona_status)}"""
+    result += """persona_status=${sanitize(persona_status)}"""
     return result.joinToString(prefix = "PostSelfieRecheckResultRequest{", separator = ", ",
         postfix = "}")
   }

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -90,9 +90,9 @@ public class SelfieCheckIntroductoryModal(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """title=${Internal.sanitize(title)}"""
-    result += """description=${Internal.sanitize(description)}"""
-    result += """primary_action_title=${Internal.sanitize(primary_action_title)}"""
+    result += """title=${sanitize(title)}"""
+    result += """description=${sanitize(description)}"""
+    result += """primary_action_title=${sanitize(primary_action_title)}"""
     // Tag 4 is listed only when set, so an unset value and an empty one print differently.
     if (dismiss_action_title != null) result += """dismiss_action_title=$dismiss_action_title"""
     return result.joinToString(prefix = "SelfieCheckIntroductoryModal{", separator = ", ",

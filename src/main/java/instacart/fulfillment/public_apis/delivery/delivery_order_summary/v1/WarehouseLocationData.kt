@@ -9,7 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.WireField.Label
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -82,7 +82,7 @@ class WarehouseLocationData(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // Only the name goes through Internal.sanitize. The logo url is interpolated as-is.
-    result += """warehouse_name=${Internal.sanitize(warehouse_name)}"""
+    result += """warehouse_name=${sanitize(warehouse_name)}"""
     if (warehouse_address != null) result += """warehouse_address=$warehouse_address"""
     if (warehouse_logo_url != null) result += """warehouse_logo_url=$warehouse_logo_url"""
     return result.joinToString(prefix = "WarehouseLocationData{", separator = ", ", postfix = "}")

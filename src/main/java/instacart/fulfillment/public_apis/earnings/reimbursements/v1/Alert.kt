@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -87,9 +87,9 @@ class Alert(
     val result = mutableListOf<String>()
     // All three strings are always printed, even when empty, after passing through
     // Internal.sanitize.
-    result += """title=${Internal.sanitize(title)}"""
-    result += """description=${Internal.sanitize(description)}"""
-    result += """cta_text=${Internal.sanitize(cta_text)}"""
+    result += """title=${sanitize(title)}"""
+    result += """description=${sanitize(description)}"""
+    result += """cta_text=${sanitize(cta_text)}"""
     return result.joinToString(prefix = "Alert{", separator = ", ", postfix = "}")
   }
 

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -98,8 +98,8 @@ class BestTimesData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """title=${Internal.sanitize(title)}"""
-    result += """subtitle=${Internal.sanitize(subtitle)}"""
+    result += """title=${sanitize(title)}"""
+    result += """subtitle=${sanitize(subtitle)}"""
     // Only title and subtitle go through Internal.sanitize. The optional fields are interpolated
     // as they are, and nested sections use their own toString.
     if (change_zones_cta != null) result += """change_zones_cta=$change_zones_cta"""

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -63,7 +63,7 @@ class BestTimesEmptyState(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """text=${Internal.sanitize(text)}"""
+    result += """text=${sanitize(text)}"""
     if (change_zones_cta != null) result += """change_zones_cta=$change_zones_cta"""
     return result.joinToString(prefix = "BestTimesEmptyState{", separator = ", ", postfix = "}")
   }

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import instacart.fulfillment.public_apis.lfw.shared.v1.Chart
 import okio.ByteString
 
@@ -81,7 +81,7 @@ public class Section(
     val result = mutableListOf<String>()
     // The title is always listed, even when empty, and is passed through Internal.sanitize first.
     // The chart appears only when non-null.
-    result += """title=${Internal.sanitize(title)}"""
+    result += """title=${sanitize(title)}"""
     if (chart != null) result += """chart=$chart"""
     return result.joinToString(prefix = "Section{", separator = ", ", postfix = "}")
   }

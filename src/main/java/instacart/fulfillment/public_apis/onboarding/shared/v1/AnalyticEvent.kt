@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import com.squareup.wire.`internal`.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.collections.joinToString
 
 /**
@@ -62,8 +62,8 @@ class AnalyticEvent(
     public override fun toString(): String {
         val result = mutableListOf<String>()
         // Both fields are always printed, even when empty. Action instead skips its null fields.
-        result += """source=${Internal.sanitize(source)}"""
-        result += """name=${Internal.sanitize(name)}"""
+        result += """source=${sanitize(source)}"""
+        result += """name=${sanitize(name)}"""
         return result.joinToString(prefix = "AnalyticEvent{", separator = ", ", postfix = "}")
     }
 

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import instacart.fulfillment.public_apis.shared.design.v1.IDSColor
 import okio.ByteString
 
@@ -71,7 +71,7 @@ class Label(
         val result = mutableListOf<String>()
         // Unlike the nullable-field messages, both fields are always printed, even at their
         // defaults, and text goes through Internal.sanitize first.
-        result += """text=${Internal.sanitize(text)}"""
+        result += """text=${sanitize(text)}"""
         result += """color=$color"""
         return result.joinToString(prefix = "Label{", separator = ", ", postfix = "}")
     }

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -60,7 +60,7 @@ class GetVehicleCaptureRequest(
     val result = mutableListOf<String>()
     // Internal.sanitize escapes the string, so a source containing separators cannot make the text
     // ambiguous.
-    result += """source=${Internal.sanitize(source)}"""
+    result += """source=${sanitize(source)}"""
     return result.joinToString(prefix = "GetVehicleCaptureRequest{", separator = ", ", postfix = "}")
   }
 

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import instacart.fulfillment.public_apis.onboarding.shared.v1.Label
 import okio.ByteString
 
@@ -100,7 +100,7 @@ class PromoCard(
         val result = mutableListOf<String>()
         // image_url is always printed, even when empty, and passed through Internal.sanitize
         // because it is free text joined with the ", " separators.
-        result += """image_url=${Internal.sanitize(image_url)}"""
+        result += """image_url=${sanitize(image_url)}"""
         if (title != null) result += """title=$title"""
         if (subtitle != null) result += """subtitle=$subtitle"""
         if (message != null) result += """message=$message"""

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class GetStatusViewRequest(
@@ -106,7 +106,7 @@ class GetStatusViewRequest(
       val result = mutableListOf<String>()
       // after is passed through Internal.sanitize before it is printed, and both fields always
       // appear even when they hold defaults.
-      result += """after=${Internal.sanitize(after)}"""
+      result += """after=${sanitize(after)}"""
       result += """limit=$limit"""
       return result.joinToString(prefix = "Pagination{", separator = ", ", postfix = "}")
     }

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 import okio.ByteString
 
@@ -90,7 +90,7 @@ class ItemInvalidStatus(
     result += """status=$status"""
     // message is free text, so it goes through Internal.sanitize because it may contain the
     // separators used here.
-    result += """message=${Internal.sanitize(message)}"""
+    result += """message=${sanitize(message)}"""
     result += """replacement_flow=$replacement_flow"""
     return result.joinToString(prefix = "ItemInvalidStatus{", separator = ", ", postfix = "}")
   }

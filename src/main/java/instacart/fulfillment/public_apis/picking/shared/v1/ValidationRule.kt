@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -127,7 +127,7 @@ class ValidationRule(
     result += """threshold_type=$threshold_type"""
     result += """threshold=$threshold"""
     result += """is_error=$is_error"""
-    result += """validation_message=${Internal.sanitize(validation_message)}"""
+    result += """validation_message=${sanitize(validation_message)}"""
     return result.joinToString(prefix = "ValidationRule{", separator = ", ", postfix = "}")
   }
 

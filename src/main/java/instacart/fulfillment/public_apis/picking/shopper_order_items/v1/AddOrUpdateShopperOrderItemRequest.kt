@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import okio.ByteString
 
 class AddOrUpdateShopperOrderItemRequest(
@@ -62,7 +62,7 @@ class AddOrUpdateShopperOrderItemRequest(
   init {
     // The three action fields form one oneof, so at most one may be set. This also runs on decode,
     // so a payload carrying more than one of tags 4, 5 and 6 fails to decode here.
-    require(Internal.countNonNull(add, update, add_partial_qty_replacement) <= 1) {
+    require(countNonNull(add, update, add_partial_qty_replacement) <= 1) {
       "At most one of add, update, add_partial_qty_replacement may be non-null"
     }
   }

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -84,7 +84,7 @@ public class EmbeddedShelfImage(
     if (image != null) result += """image=$image"""
     if (expanded_image != null) result += """expanded_image=$expanded_image"""
     // The name is always printed, even when empty, while null message fields are left out.
-    result += """analytics_event_name=${Internal.sanitize(analytics_event_name)}"""
+    result += """analytics_event_name=${sanitize(analytics_event_name)}"""
     return result.joinToString(prefix = "EmbeddedShelfImage{", separator = ", ", postfix = "}")
   }
 

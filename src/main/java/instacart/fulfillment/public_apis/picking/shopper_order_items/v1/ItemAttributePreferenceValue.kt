@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import okio.ByteString
 
 /**
@@ -90,7 +90,7 @@ class ItemAttributePreferenceValue(
     // The oneof rule: no more than one member may be set, and all null is allowed. Breaking it
     // throws IllegalArgumentException from every path that builds an instance, including copy and
     // decode.
-    require(Internal.countNonNull(
+    require(countNonNull(
         yellow_banana_ripeness,
         avocado_ripeness,
         deli_turkey_thickness,

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import okio.ByteString
 
 /**
@@ -37,7 +37,7 @@ class ItemInfo(
         // At most one branch of the item oneof may be set, and both null is allowed. Both copy and
         // decode construct through here, so input carrying both tags 1 and 2 throws
         // IllegalArgumentException instead of producing a message.
-        require(Internal.countNonNull(custom_item, catalog_item) <= 1) {
+        require(countNonNull(custom_item, catalog_item) <= 1) {
             "At most one of custom_item, catalog_item may be non-null"
         }
     }

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -54,7 +54,7 @@ class NearbyItem(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """product_image_url=${Internal.sanitize(product_image_url)}"""
+    result += """product_image_url=${sanitize(product_image_url)}"""
     return result.joinToString(prefix = "NearbyItem{", separator = ", ", postfix = "}")
   }
 

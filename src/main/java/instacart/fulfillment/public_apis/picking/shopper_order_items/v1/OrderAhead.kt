@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.time.Instant
 import okio.ByteString
 
@@ -105,10 +105,10 @@ class OrderAhead(
     val result = mutableListOf<String>()
     // ready_at is left out when null, while empty strings are still printed.
     if (ready_at != null) result += """ready_at=$ready_at"""
-    result += """pickup_ticket_number=${Internal.sanitize(pickup_ticket_number)}"""
-    result += """instructions_title=${Internal.sanitize(instructions_title)}"""
-    result += """instructions_message=${Internal.sanitize(instructions_message)}"""
-    result += """pickup_hint=${Internal.sanitize(pickup_hint)}"""
+    result += """pickup_ticket_number=${sanitize(pickup_ticket_number)}"""
+    result += """instructions_title=${sanitize(instructions_title)}"""
+    result += """instructions_message=${sanitize(instructions_message)}"""
+    result += """pickup_hint=${sanitize(pickup_hint)}"""
     return result.joinToString(prefix = "OrderAhead{", separator = ", ", postfix = "}")
   }
 

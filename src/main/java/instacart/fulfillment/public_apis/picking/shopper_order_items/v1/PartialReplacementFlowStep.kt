@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import okio.ByteString
 
 /**
@@ -53,7 +53,7 @@ class PartialReplacementFlowStep(
         // Construction fails with IllegalArgumentException when two or more step fields are set,
         // and copy() goes through this constructor, so switching the step with copy() means
         // passing null for the previously set field.
-        require(Internal.countNonNull(partial_replacement_introduction, replacement_recommendations_flow, refund_flow, select_replacement_options_flow) <= 1) {
+        require(countNonNull(partial_replacement_introduction, replacement_recommendations_flow, refund_flow, select_replacement_options_flow) <= 1) {
             "At most one of partial_replacement_introduction, replacement_recommendations_flow, refund_flow, select_replacement_options_flow may be non-null"
         }
     }

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 import instacart.fulfillment.public_apis.shared.design.v1.IDSText
 import instacart.fulfillment.public_apis.work_details.composite_text_part.v1.CompositeText
@@ -251,7 +251,7 @@ class PickingItemPackageWeightInputFlow(
         if (view != null) result += """view=$view"""
         // Always printed, even when empty, and passed through Internal.sanitize; null nested
         // values are left out.
-        result += """analytics_event_name=${Internal.sanitize(analytics_event_name)}"""
+        result += """analytics_event_name=${sanitize(analytics_event_name)}"""
         return result.joinToString(
             prefix = "PickingItemPackageWeightInputFlow{",
             separator = ", ",

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import okio.ByteString
 
 class PreferencePickerFlowStep(
@@ -44,7 +44,7 @@ class PreferencePickerFlowStep(
    */
   init {
     // The three fields form the "step" oneof.
-    require(Internal.countNonNull(preference_picker_sheet, photo_flow, preference_picker_photo_flow)
+    require(countNonNull(preference_picker_sheet, photo_flow, preference_picker_photo_flow)
         <= 1) {
       "At most one of preference_picker_sheet, photo_flow, preference_picker_photo_flow may be non-null"
     }

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import okio.ByteString
 
 /**
@@ -61,7 +61,7 @@ class UnfoundFlowStep(
     // A oneof: constructing with two or more steps set throws IllegalArgumentException. This also
     // applies to copy and to decode, so bytes carrying, say, tags 1 and 3 fail to parse instead of
     // keeping one. All five null is allowed.
-    require(Internal.countNonNull(unfound_prompt, orientation_prompt,
+    require(countNonNull(unfound_prompt, orientation_prompt,
         replacement_recommendations_flow, refund_flow, select_replacement_options_flow) <= 1) {
         "At most one of unfound_prompt, orientation_prompt, replacement_recommendations_flow, refund_flow, select_replacement_options_flow may be non-null"
         }

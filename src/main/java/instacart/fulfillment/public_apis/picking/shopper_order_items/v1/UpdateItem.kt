@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import okio.ByteString
 
 /**
@@ -59,7 +59,7 @@ class UpdateItem(
   init {
     // A second status member makes construction throw IllegalArgumentException. This check also
     // runs for copy() and decode().
-    require(Internal.countNonNull(mark_found, replace, mark_not_found, deferred) <= 1) {
+    require(countNonNull(mark_found, replace, mark_not_found, deferred) <= 1) {
         "At most one of mark_found, replace, mark_not_found, deferred may be non-null"
     }
   }

@@ -12,7 +12,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ButtonAction.BUTTON_ACTION_UNKNOWN
 import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ViewFooter.ButtonStyle.BUTTON_STYLE_UNKNOWN
 import okio.ByteString
@@ -102,9 +102,9 @@ class ViewFooter(
   override fun toString(): String {
     // unknownFields are left out of the text; the string fields go through Internal.sanitize.
     val result = mutableListOf<String>()
-    result += """button_title=${Internal.sanitize(button_title)}"""
+    result += """button_title=${sanitize(button_title)}"""
     result += """button_style=$button_style"""
-    result += """analytics_event_name=${Internal.sanitize(analytics_event_name)}"""
+    result += """analytics_event_name=${sanitize(analytics_event_name)}"""
     result += """footer_action=$footer_action"""
     return result.joinToString(prefix = "ViewFooter{", separator = ", ", postfix = "}")
   }

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import okio.ByteString
 
 /**
@@ -55,7 +55,7 @@ public class CarouselItem(
     init {
         // This runs on every construction, including copy() and decode(). So bytes that carry both
         // tag 1 and tag 2, or a copy that sets both, throw IllegalArgumentException.
-        require(Internal.countNonNull(image_url, lottie_url) <= 1) {
+        require(countNonNull(image_url, lottie_url) <= 1) {
             "At most one of image_url, lottie_url may be non-null"
         }
     }

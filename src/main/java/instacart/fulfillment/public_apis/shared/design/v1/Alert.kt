@@ -11,7 +11,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -105,8 +105,8 @@ public class Alert(
     val result = mutableListOf<String>()
     // Strings go through Internal.sanitize so characters such as the comma separator inside a
     // value are escaped; title and description are printed even when empty.
-    result += """title=${Internal.sanitize(title)}"""
-    result += """description=${Internal.sanitize(description)}"""
+    result += """title=${sanitize(title)}"""
+    result += """description=${sanitize(description)}"""
     // Absent actions are left out of the string, not printed as null.
     if (primary != null) result += """primary=$primary"""
     if (secondary != null) result += """secondary=$secondary"""
@@ -162,7 +162,7 @@ public class Alert(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """text=${Internal.sanitize(text)}"""
+      result += """text=${sanitize(text)}"""
       result += """style=$style"""
       return result.joinToString(prefix = "Action{", separator = ", ", postfix = "}")
     }

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 import okio.ByteString
 
@@ -81,7 +81,7 @@ public class IDSButton(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """text=${Internal.sanitize(text)}"""
+    result += """text=${sanitize(text)}"""
     result += """type=$type"""
     if (action != null) result += """action=$action"""
     return result.joinToString(prefix = "IDSButton{", separator = ", ", postfix = "}")

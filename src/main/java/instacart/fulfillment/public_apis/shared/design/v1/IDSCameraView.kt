@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -119,8 +119,8 @@ public class IDSCameraView(
     if (header_instructions_row != null) result += """header_instructions_row=$header_instructions_row"""
     if (capture_instructions != null) result += """capture_instructions=$capture_instructions"""
     result += """frame_type=$frame_type"""
-    result += """submit_button_title=${Internal.sanitize(submit_button_title)}"""
-    result += """retake_button_title=${Internal.sanitize(retake_button_title)}"""
+    result += """submit_button_title=${sanitize(submit_button_title)}"""
+    result += """retake_button_title=${sanitize(retake_button_title)}"""
     return result.joinToString(prefix = "IDSCameraView{", separator = ", ", postfix = "}")
   }
 

@@ -8,7 +8,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.internal.sanitize
 import instacart.fulfillment.public_apis.work_details.composite_text_part.v1.CompositeText
 import okio.ByteString
 
@@ -78,7 +79,7 @@ public class IDSConfirmationSheet(
     // plain_title and composite_title share the sheet_title oneof, so setting both throws
     // IllegalArgumentException here. This also fires from copy, and from decode when an input
     // carries both tag 6 and tag 7.
-    require(Internal.countNonNull(plain_title, composite_title) <= 1) {
+    require(countNonNull(plain_title, composite_title) <= 1) {
       "At most one of plain_title, composite_title may be non-null"
     }
   }
@@ -139,13 +140,13 @@ public class IDSConfirmationSheet(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """title=${Internal.sanitize(title)}"""
-    result += """description=${Internal.sanitize(description)}"""
-    result += """primary_button_title=${Internal.sanitize(primary_button_title)}"""
-    result += """secondary_button_title=${Internal.sanitize(secondary_button_title)}"""
+    result += """title=${sanitize(title)}"""
+    result += """description=${sanitize(description)}"""
+    result += """primary_button_title=${sanitize(primary_button_title)}"""
+    result += """secondary_button_title=${sanitize(secondary_button_title)}"""
     result += """is_primary_button_detrimental=$is_primary_button_detrimental"""
     // Empty strings and false are still printed, while an unset oneof member is left out entirely.
-    if (plain_title != null) result += """plain_title=${Internal.sanitize(plain_title)}"""
+    if (plain_title != null) result += """plain_title=${sanitize(plain_title)}"""
     if (composite_title != null) result += """composite_title=$composite_title"""
     return result.joinToString(", ", "IDSConfirmationSheet{", "}")
   }

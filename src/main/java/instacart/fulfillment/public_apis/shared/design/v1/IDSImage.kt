@@ -8,7 +8,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class IDSImage(
@@ -39,7 +40,7 @@ class IDSImage(
   init {
     // Field tags 1–3 form the "type" oneof, so at most one may be set. Both the constructor and
     // copy() throw IllegalArgumentException when two or more are non-null.
-    require(Internal.countNonNull(icon, image_url, badge) <= 1) {
+    require(countNonNull(icon, image_url, badge) <= 1) {
       "At most one of icon, image_url, badge may be non-null"
     }
   }
@@ -85,7 +86,7 @@ class IDSImage(
     if (icon != null) result += """icon=$icon"""
     // Only the string is passed through sanitize. Icon and badge are printed by their own
     // toString().
-    if (image_url != null) result += """image_url=${Internal.sanitize(image_url)}"""
+    if (image_url != null) result += """image_url=${sanitize(image_url)}"""
     if (badge != null) result += """badge=$badge"""
     return result.joinToString(prefix = "IDSImage{", separator = ", ", postfix = "}")
   }

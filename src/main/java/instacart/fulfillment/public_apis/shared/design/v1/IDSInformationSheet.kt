@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -95,9 +95,9 @@ class IDSInformationSheet(
     val result = mutableListOf<String>()
     if (image_url != null) result += """image_url=$image_url"""
     // The plain strings go through sanitize before being joined into the output.
-    result += """title=${Internal.sanitize(title)}"""
-    result += """description=${Internal.sanitize(description)}"""
-    result += """button_label=${Internal.sanitize(button_label)}"""
+    result += """title=${sanitize(title)}"""
+    result += """description=${sanitize(description)}"""
+    result += """button_label=${sanitize(button_label)}"""
     return result.joinToString(prefix = "IDSInformationSheet{", separator = ", ", postfix = "}")
   }
 

@@ -10,7 +10,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class IDSMarker(
@@ -58,7 +58,7 @@ public class IDSMarker(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """text=${Internal.sanitize(text)}"""
+    result += """text=${sanitize(text)}"""
     result += """spec=$spec"""
     return result.joinToString(prefix = "IDSMarker{", separator = ", ", postfix = "}")
   }

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -86,8 +86,8 @@ class WifiSettings(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """name=${Internal.sanitize(name)}"""
-    result += """password=${Internal.sanitize(password)}"""
+    result += """name=${sanitize(name)}"""
+    result += """password=${sanitize(password)}"""
     if (instructions != null) result += """instructions=$instructions"""
     return result.joinToString(prefix = "WifiSettings{", separator = ", ", postfix = "}")
   }

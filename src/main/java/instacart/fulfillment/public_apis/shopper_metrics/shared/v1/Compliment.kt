@@ -9,7 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.WireField.Label.OMIT_IDENTITY
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class Compliment(
@@ -86,10 +86,10 @@ public class Compliment(
     val result = mutableListOf<String>()
     // Strings go through Internal.sanitize so that their content cannot break the
     // braces-and-commas layout of the output.
-    result += """name=${Internal.sanitize(name)}"""
+    result += """name=${sanitize(name)}"""
     result += """count=$count"""
-    result += """image_url=${Internal.sanitize(image_url)}"""
-    result += """grayscale_image_url=${Internal.sanitize(grayscale_image_url)}"""
+    result += """image_url=${sanitize(image_url)}"""
+    result += """grayscale_image_url=${sanitize(grayscale_image_url)}"""
     return result.joinToString(prefix = "Compliment{", separator = ", ", postfix = "}")
   }
 

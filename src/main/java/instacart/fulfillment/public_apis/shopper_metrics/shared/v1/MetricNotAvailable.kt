@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class MetricNotAvailable(
@@ -65,8 +65,8 @@ class MetricNotAvailable(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """title=${Internal.sanitize(title)}"""
-    result += """description=${Internal.sanitize(description)}"""
+    result += """title=${sanitize(title)}"""
+    result += """description=${sanitize(description)}"""
     return result.joinToString(prefix = "MetricNotAvailable{", separator = ", ", postfix = "}")
   }
 

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
 import instacart.fulfillment.public_apis.shared.design.v1.IDSButton
@@ -109,7 +109,7 @@ class OrderIssue(
     button?.let { result += """button=$it""" }
     // Null fields and empty lists are left out of the text. URLs pass through sanitize, while
     // thumbnails use their own toString.
-    if (image_urls.isNotEmpty()) result += """image_urls=${Internal.sanitize(image_urls)}"""
+    if (image_urls.isNotEmpty()) result += """image_urls=${sanitize(image_urls)}"""
     if (thumbnails.isNotEmpty()) result += """thumbnails=$thumbnails"""
     return result.joinToString(prefix = "OrderIssue{", separator = ", ", postfix = "}")
   }

@@ -9,7 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.WireField.Label.OMIT_IDENTITY
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import instacart.fulfillment.public_apis.shared.analytics.v1.Tracking
 import instacart.fulfillment.public_apis.shared.design.v1.IDSButton
 import okio.ByteString
@@ -159,8 +159,8 @@ class RedeemNowButton(
       val result = mutableListOf<String>()
       // Both strings are always listed, even when empty. sanitize keeps commas or braces inside a
       // value from being mistaken for the list's own separators.
-      result += """reward_id=${Internal.sanitize(reward_id)}"""
-      result += """tier=${Internal.sanitize(tier)}"""
+      result += """reward_id=${sanitize(reward_id)}"""
+      result += """tier=${sanitize(tier)}"""
       if (tracking_event != null) result += """tracking_event=$tracking_event"""
       return result.joinToString(prefix = "RedeemNowAction{", separator = ", ", postfix = "}")
     }

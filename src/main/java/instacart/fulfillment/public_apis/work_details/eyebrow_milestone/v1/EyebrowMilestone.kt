@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 import instacart.fulfillment.public_apis.shared.design.v1.Eyebrow
 
@@ -74,7 +74,7 @@ class EyebrowMilestone(
     override fun toString(): String {
         val result = mutableListOf<String>()
         // milestone_id is always printed, even when empty. The eyebrow is shown only when set.
-        result += """milestone_id=${Internal.sanitize(milestone_id)}"""
+        result += """milestone_id=${sanitize(milestone_id)}"""
         if (eyebrow != null) result += """eyebrow=$eyebrow"""
         return result.joinToString(prefix = "EyebrowMilestone{", separator = ", ", postfix = "}")
     }

@@ -9,7 +9,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.internal.sanitize
 
 import instacart.fulfillment.public_apis.shared.design.v1.IDSIcon
 
@@ -66,7 +67,7 @@ class MapMarker(
      * them.
      */
     init {
-        require(Internal.countNonNull(icon, icon_url) <= 1) {
+        require(countNonNull(icon, icon_url) <= 1) {
             "At most one of icon, icon_url may be non-null"
         }
     }
@@ -122,7 +123,7 @@ class MapMarker(
         if (icon != null) result += """icon=$icon"""
         // icon_url goes through Internal.sanitize before printing. Unset fields are left out of
         // the output entirely.
-        if (icon_url != null) result += """icon_url=${Internal.sanitize(icon_url)}"""
+        if (icon_url != null) result += """icon_url=${sanitize(icon_url)}"""
         if (location != null) result += """location=$location"""
         if (tooltip != null) result += """tooltip=$tooltip"""
         if (default_map_marker_tooltip != null) result += """default_map_marker_tooltip=$default_map_marker_tooltip"""

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class AcceptResponse(
@@ -141,8 +141,8 @@ class AcceptResponse(
     override fun toString(): String {
       val result = mutableListOf<String>()
       if (title != null) result += """title=$title"""
-      result += """description=${Internal.sanitize(description)}"""
-      result += """button_label=${Internal.sanitize(button_label)}"""
+      result += """description=${sanitize(description)}"""
+      result += """button_label=${sanitize(button_label)}"""
       if (image_url != null) result += """image_url=$image_url"""
       return result.joinToString(prefix = "AcceptConfirmation{", separator = ", ", postfix = "}")
     }

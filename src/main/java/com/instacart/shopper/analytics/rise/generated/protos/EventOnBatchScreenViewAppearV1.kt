@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
 public class EventOnBatchScreenViewAppearV1(
@@ -67,7 +67,7 @@ public class EventOnBatchScreenViewAppearV1(
    * here.
    */
   @JvmField
-  public val order_delivery_ids: List<Long> = Internal.immutableCopyOf("order_delivery_ids",
+  public val order_delivery_ids: List<Long> = immutableCopyOf("order_delivery_ids",
       order_delivery_ids)
 
   @Deprecated(message = "Builders are deprecated")

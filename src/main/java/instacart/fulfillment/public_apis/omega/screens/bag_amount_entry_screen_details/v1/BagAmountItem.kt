@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -102,9 +102,9 @@ class BagAmountItem(
         val result = mutableListOf<String>()
         result += "order_item_id=$order_item_id"
         // Strings are sanitized so a comma or brace inside a value does not blur the field list.
-        result += """item_name=${Internal.sanitize(item_name)}"""
-        result += """image_url=${Internal.sanitize(image_url)}"""
-        result += """image_badge=${Internal.sanitize(image_badge)}"""
+        result += """item_name=${sanitize(item_name)}"""
+        result += """image_url=${sanitize(image_url)}"""
+        result += """image_badge=${sanitize(image_badge)}"""
         return result.joinToString(prefix = "BagAmountItem{", separator = ", ", postfix = "}")
     }
 

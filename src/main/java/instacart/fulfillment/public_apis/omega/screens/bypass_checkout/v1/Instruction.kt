@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -98,10 +98,10 @@ public class Instruction(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // Strings pass through Internal.sanitize; the button is listed only when present.
-    result += """title=${Internal.sanitize(title)}"""
-    result += """subtitle=${Internal.sanitize(subtitle)}"""
-    result += """image_url=${Internal.sanitize(image_url)}"""
-    result += """primary_button_title=${Internal.sanitize(primary_button_title)}"""
+    result += """title=${sanitize(title)}"""
+    result += """subtitle=${sanitize(subtitle)}"""
+    result += """image_url=${sanitize(image_url)}"""
+    result += """primary_button_title=${sanitize(primary_button_title)}"""
     result += """type=$type"""
     if (detrimental_button != null) result += """detrimental_button=$detrimental_button"""
     return result.joinToString(prefix = "Instruction{", separator = ", ", postfix = "}")

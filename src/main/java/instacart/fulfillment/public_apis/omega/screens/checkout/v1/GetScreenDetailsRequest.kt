@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
 
 import okio.ByteString
 
@@ -24,10 +24,10 @@ class GetScreenDetailsRequest(
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GetScreenDetailsRequest, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT64", schemaIndex = 1, label = WireField.Label.PACKED, jsonName = "orderDeliveryIds")
-    val order_delivery_ids: List<Long> = Internal.immutableCopyOf("order_delivery_ids", order_delivery_ids)
+    val order_delivery_ids: List<Long> = immutableCopyOf("order_delivery_ids", order_delivery_ids)
 
     @field:WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#INT64", schemaIndex = 2, label = WireField.Label.PACKED, jsonName = "orderedWorkUnitIds")
-    val ordered_work_unit_ids: List<Long> = Internal.immutableCopyOf("ordered_work_unit_ids", ordered_work_unit_ids)
+    val ordered_work_unit_ids: List<Long> = immutableCopyOf("ordered_work_unit_ids", ordered_work_unit_ids)
 
     @Deprecated(message = "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin", level = DeprecationLevel.ERROR)
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -76,8 +76,8 @@ public class PaymentAttemptFailureDetails(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """title=${Internal.sanitize(title)}"""
-    result += """description=${Internal.sanitize(description)}"""
+    result += """title=${sanitize(title)}"""
+    result += """description=${sanitize(description)}"""
     result += """should_contact_care=$should_contact_care"""
     return result.joinToString(prefix = "PaymentAttemptFailureDetails{", separator = ", ", postfix = "}")
   }

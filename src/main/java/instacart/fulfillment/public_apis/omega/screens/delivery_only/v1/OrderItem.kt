@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import instacart.fulfillment.public_apis.shared.design.v1.IDSIdentifier
 import kotlin.collections.joinToString
 import okio.ByteString
@@ -101,7 +101,7 @@ class OrderItem(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """title=${Internal.sanitize(title)}"""
+    result += """title=${sanitize(title)}"""
     if (subtitle != null) result += """subtitle=$subtitle"""
     if (tertiary != null) result += """tertiary=$tertiary"""
     result += """batch_rank=$batch_rank"""

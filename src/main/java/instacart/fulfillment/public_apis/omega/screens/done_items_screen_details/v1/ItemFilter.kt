@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 
@@ -66,7 +66,7 @@ class ItemFilter(
     val result = mutableListOf<String>()
     if (batch_rank != null) result += """batch_rank=$batch_rank"""
     // Unlike batch_rank, description is listed even when it is empty.
-    result += """description=${Internal.sanitize(description)}"""
+    result += """description=${sanitize(description)}"""
     return result.joinToString(prefix = "ItemFilter{", separator = ", ", postfix = "}")
   }
 

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class GetScreenDetailsResponse(
@@ -92,7 +92,7 @@ public class GetScreenDetailsResponse(
     if (order_delivery_details != null) result +=
         """order_delivery_details=$order_delivery_details"""
     // screen_title is always printed, even when empty, while null sub-messages are left out.
-    result += """screen_title=${Internal.sanitize(screen_title)}"""
+    result += """screen_title=${sanitize(screen_title)}"""
     return result.joinToString(prefix = "GetScreenDetailsResponse{", separator = ", ", postfix =
         "}")
   }

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -69,7 +69,7 @@ public class OrderDeliveryDetails(
   public override fun toString(): String {
     val result = mutableListOf<String>()
     result += """batch_rank=$batch_rank"""
-    result += """description=${Internal.sanitize(description)}"""
+    result += """description=${sanitize(description)}"""
     return result.joinToString(prefix = "OrderDeliveryDetails{", separator = ", ", postfix = "}")
   }
 

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -81,9 +81,9 @@ public class ProductDetails(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """display_name=${Internal.sanitize(display_name)}"""
-    result += """display_size=${Internal.sanitize(display_size)}"""
-    result += """image_url=${Internal.sanitize(image_url)}"""
+    result += """display_name=${sanitize(display_name)}"""
+    result += """display_size=${sanitize(display_size)}"""
+    result += """image_url=${sanitize(image_url)}"""
     return result.joinToString(
         separator = ", ",
         prefix = "ProductDetails{",

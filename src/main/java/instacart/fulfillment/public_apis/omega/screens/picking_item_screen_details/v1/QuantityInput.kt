@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -64,7 +64,7 @@ public class QuantityInput(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """hint=${Internal.sanitize(hint)}"""
+    result += """hint=${sanitize(hint)}"""
     result += """quantity=${quantity}"""
     return result.joinToString(
         separator = ", ",

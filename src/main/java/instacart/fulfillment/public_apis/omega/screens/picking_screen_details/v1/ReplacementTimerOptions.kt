@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class ReplacementTimerOptions(
@@ -89,8 +89,8 @@ public class ReplacementTimerOptions(
     result += """is_enabled=$is_enabled"""
     // Both string fields go through Internal.sanitize before printing, while the booleans are
     // printed as they are.
-    result += """shopping_list_timer_advisory_title=${Internal.sanitize(shopping_list_timer_advisory_title)}"""
-    result += """shopping_list_timer_advisory_description=${Internal.sanitize(shopping_list_timer_advisory_description)}"""
+    result += """shopping_list_timer_advisory_title=${sanitize(shopping_list_timer_advisory_title)}"""
+    result += """shopping_list_timer_advisory_description=${sanitize(shopping_list_timer_advisory_description)}"""
     result += """v3_redesign_enabled=$v3_redesign_enabled"""
     return result.joinToString(prefix = "ReplacementTimerOptions{", separator = ", ", postfix =
         "}")

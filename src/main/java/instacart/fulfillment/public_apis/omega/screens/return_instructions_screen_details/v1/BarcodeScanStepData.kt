@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -66,8 +66,8 @@ public class BarcodeScanStepData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """barcode_value=${Internal.sanitize(barcode_value)}"""
-    result += """barcode_encoding=${Internal.sanitize(barcode_encoding)}"""
+    result += """barcode_value=${sanitize(barcode_value)}"""
+    result += """barcode_encoding=${sanitize(barcode_encoding)}"""
     return result.joinToString(prefix = "BarcodeScanStepData{", separator = ", ", postfix = "}")
   }
 

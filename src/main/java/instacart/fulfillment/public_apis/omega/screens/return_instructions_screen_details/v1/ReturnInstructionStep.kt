@@ -10,7 +10,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 
 import instacart.fulfillment.public_apis.work_details.composite_text_part.v1.CompositeText
 
@@ -68,7 +68,7 @@ class ReturnInstructionStep(
     // A step holds at most one of the three step_data payloads. This check also runs for copy()
     // and decode(), so replacing the payload through copy needs the old one set to null in the
     // same call, or it throws IllegalArgumentException.
-    require(Internal.countNonNull(staging_data, membership_data, barcode_scan_data) <= 1) {
+    require(countNonNull(staging_data, membership_data, barcode_scan_data) <= 1) {
       "At most one of staging_data, membership_data, barcode_scan_data may be non-null"
     }
   }

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 import instacart.fulfillment.public_apis.work_details.composite_text_part.v1.CompositeText
 
@@ -98,8 +98,8 @@ class ReturnReceipt(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // Strings are always listed, even when empty, while nested texts appear only when present.
-    result += """logo_url=${Internal.sanitize(logo_url)}"""
-    result += """screen_title=${Internal.sanitize(screen_title)}"""
+    result += """logo_url=${sanitize(logo_url)}"""
+    result += """screen_title=${sanitize(screen_title)}"""
     if (screen_description != null) result += """screen_description=$screen_description"""
     if (order_section != null) result += """order_section=$order_section"""
     return result.joinToString(prefix = "ReturnReceipt{", separator = ", ", postfix = "}")

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -130,10 +130,10 @@ class ClubMembership(
   // are and left out entirely when null.
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """number=${Internal.sanitize(number)}"""
-    result += """name=${Internal.sanitize(name)}"""
-    result += """warehouse_logo_url=${Internal.sanitize(warehouse_logo_url)}"""
-    result += """card_image_url=${Internal.sanitize(card_image_url)}"""
+    result += """number=${sanitize(number)}"""
+    result += """name=${sanitize(name)}"""
+    result += """warehouse_logo_url=${sanitize(warehouse_logo_url)}"""
+    result += """card_image_url=${sanitize(card_image_url)}"""
     if (background_hex_color != null) result += """background_hex_color=$background_hex_color"""
     result += """is_block_screenshot_required=$is_block_screenshot_required"""
     if (number_barcode_encoding != null) result += """number_barcode_encoding=$number_barcode_encoding"""

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class EducationScreenDetails(
@@ -84,9 +84,9 @@ public class EducationScreenDetails(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """title=${Internal.sanitize(title)}"""
-    result += """notice=${Internal.sanitize(notice)}"""
-    result += """message=${Internal.sanitize(message)}"""
+    result += """title=${sanitize(title)}"""
+    result += """notice=${sanitize(notice)}"""
+    result += """message=${sanitize(message)}"""
     if (link_url != null) result += """link_url=$link_url"""
     if (image_url != null) result += """image_url=$image_url"""
     return result.joinToString(prefix = "EducationScreenDetails{", separator = ", ", postfix = "}")

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -95,7 +95,7 @@ public class ShopperDetails(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """name=${Internal.sanitize(name)}"""
+    result += """name=${sanitize(name)}"""
     // Null wrappers are left out, so an empty string and an absent value print differently.
     if (shopper_avatar_url != null) result += """shopper_avatar_url=$shopper_avatar_url"""
     if (shopper_description != null) result += """shopper_description=$shopper_description"""

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 import instacart.fulfillment.public_apis.omega.screens.bag_staging.shared.v1.LocationType
 import instacart.fulfillment.public_apis.omega.screens.bag_staging.shared.v1.Navigation
@@ -184,8 +184,8 @@ class LocationSection(
 
         override fun toString(): String {
             val result = mutableListOf<String>()
-            result += """add_text=${Internal.sanitize(add_text)}"""
-            result += """edit_text=${Internal.sanitize(edit_text)}"""
+            result += """add_text=${sanitize(add_text)}"""
+            result += """edit_text=${sanitize(edit_text)}"""
             if (navigation != null) result += """navigation=$navigation"""
             return result.joinToString(prefix = "AddEditButton{", separator = ", ", postfix = "}")
         }

@@ -8,7 +8,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.internal.redactElements
 
 import instacart.fulfillment.public_apis.omega.screens.bag_staging.shared.v1.Button
@@ -104,7 +105,7 @@ class GetScreenDetailsResponse(
   // The caller's list is copied into an immutable one, so later changes to the passed list, such
   // as the mutable list built in decode, never reach this message.
   val packaging_categories: List<PackagingCategory> =
-      Internal.immutableCopyOf("packaging_categories", packaging_categories)
+      immutableCopyOf("packaging_categories", packaging_categories)
 
   // This always throws; use copy() to derive a changed message.
   @Deprecated("Builders are only available in a javaInterop build")
@@ -176,9 +177,9 @@ class GetScreenDetailsResponse(
     // Strings are passed through Internal.sanitize so that separator characters in them cannot
     // make the output ambiguous. Empty strings and false are still printed, while an empty list
     // and null messages are left out.
-    result += """title=${Internal.sanitize(title)}"""
-    result += """description=${Internal.sanitize(description)}"""
-    result += """image=${Internal.sanitize(image)}"""
+    result += """title=${sanitize(title)}"""
+    result += """description=${sanitize(description)}"""
+    result += """image=${sanitize(image)}"""
     if (packaging_categories.isNotEmpty()) result += "packaging_categories=$packaging_categories"
     if (next_button != null) result += "next_button=$next_button"
     result += "label_print_code_generated=$label_print_code_generated"

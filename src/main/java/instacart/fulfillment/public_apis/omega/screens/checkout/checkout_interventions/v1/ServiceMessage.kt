@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 import instacart.fulfillment.public_apis.shared.design.v1.IDSIcons
 
@@ -75,7 +75,7 @@ class ServiceMessage(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // The title passes through Internal.sanitize before it goes into the string.
-    result += """title=${Internal.sanitize(title)}"""
+    result += """title=${sanitize(title)}"""
     result += """leading_icon=$leading_icon"""
     return result.joinToString(prefix = "ServiceMessage{", separator = ", ", postfix = "}")
   }
