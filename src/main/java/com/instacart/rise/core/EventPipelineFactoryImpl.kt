@@ -43,7 +43,7 @@ class EventPipelineFactoryImpl {
         )
         // With unlimited capacity, trySend in write() and flush() succeeds whenever the channel is
         // open, so callers never suspend.
-        val writeChannel = Channel<IBaseEvent<*>>(capacity = Channel.UNLIMITED)
+        val writeChannel = Channel<IBaseEvent>(capacity = Channel.UNLIMITED)
         val flushChannel = Channel<FlushType>(capacity = Channel.UNLIMITED)
 
         // instantiate app dependency

@@ -16,7 +16,7 @@ class EventPipelineImpl(
     private val eventsBufferManager: EventsFileManagerImpl,
     private val repo: RiseRepoImpl,
     private val coroutineConfig: CoroutineConfig,
-    private val writeChannel: Channel<IBaseEvent<*>>,
+    private val writeChannel: Channel<IBaseEvent>,
     private val flushChannel: Channel<FlushType>,
     private val logger: RiseAnalyticsLogging,
 ) : EventPipeline {
@@ -29,7 +29,7 @@ class EventPipelineImpl(
     /**
      * Does not block; the write actor persists the event later.
      */
-    override fun write(event: IBaseEvent<*>) {
+    override fun write(event: IBaseEvent) {
         writeChannel.trySend(event)
     }
 

@@ -29,7 +29,7 @@ class EventPipelineManagerImpl(
         pipelineConfig.allPipelines.forEach { it.flush() }
     }
 
-    override fun route(event: IBaseEvent<*>) {
+    override fun route(event: IBaseEvent) {
         // Event IDs with no mapping go to the default pipeline, and a debug line is logged for
         // each such event.
         val pipeline = pipelineConfig.eventIdToPipeline[event.eventId] ?: run {

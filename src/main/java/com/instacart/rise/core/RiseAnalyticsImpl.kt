@@ -31,7 +31,7 @@ class RiseAnalyticsImpl(
      * Tracks an analytics event, routing it to the appropriate destination.
      */
     @PublicApi
-    fun track(event: IBaseEvent<*>) {
+    fun track(event: IBaseEvent) {
         (eventPipelineManager?.route(event)) ?: run {
             // Runs while no manager is set, and also whenever route returns null.
             startupQueue.logger.log(Log.DEBUG, "Adding event ${event.eventId} to startup queue", null)

@@ -1,13 +1,12 @@
 package com.instacart.rise.core.events
 
-import com.squareup.wire.Message
-
-abstract class BaseMessage<T : Message<T, *>> : IBaseMessage<T> {
+abstract class BaseMessage : IBaseMessage {
   companion object {
     @JvmStatic
-    fun protoRepeatedFromArrayIBaseProp(children: ArrayList<IBaseProp<*>>?): List<*> {
+    @Suppress("UNCHECKED_CAST")
+    fun <T> protoRepeatedFromArrayIBaseProp(children: List<*>?): List<T> {
       // A null children list yields an empty list, never null.
-      return children?.let { it.map { child -> child.toProtobuf() } } ?: emptyList<Any>()
+      return children?.let { it.map { child -> (child as IBaseProp).toProtobuf() as T } } ?: emptyList()
     }
   }
 }

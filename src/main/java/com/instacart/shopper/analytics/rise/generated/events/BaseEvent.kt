@@ -7,17 +7,17 @@ import com.squareup.wire.Message
 import java.time.Instant
 import java.util.UUID
 
-public abstract class BaseEvent<T: Message<*, *>> : BaseMessage<T>(), IBaseEvent<T> {
+public abstract class BaseEvent : BaseMessage(), IBaseEvent {
     /**
      * Each call draws a new random globalId, so enveloping one event twice yields two envelopes
      * with the same id and occurredAt but different globalId values.
      */
     public fun envelope(properties: CommonExternalProperties): EventExternal = EventExternal(
-        id = eventId,
-        globalId = UUID.randomUUID().toString(),
+        eventId_ = eventId,
+        messageId = UUID.randomUUID().toString(),
         occurredAt = occurredAt,
-        body = this,
-        properties = properties,
+        message = this,
+        commonExternalProperties = properties,
     )
 
     /**

@@ -30,7 +30,7 @@ public class CommonExternalProperties(
     public val visitorToken: String,
     public val locale: String,
     public val appInForeground: Boolean,
-) : BaseMessage<CommonExternalPropertiesData>() {
+) : BaseMessage() {
     /**
      * batteryLevel is compared with compareTo rather than ==, so NaN matches NaN and 0.0 differs
      * from -0.0, in step with Double.hashCode in hashCode.
@@ -127,4 +127,30 @@ public class CommonExternalProperties(
         append("appInForeground=${this@CommonExternalProperties.appInForeground}")
         append(")")
     }
+
+    override fun toProtobuf(): CommonExternalPropertiesData = CommonExternalPropertiesData(
+        shopper_id = shopperId,
+        shopper_derived_data = shopperDerivedData?.toProtobuf(),
+        screen_width = screenWidth,
+        screen_height = screenHeight,
+        device_id = deviceId,
+        device_manufacturer = deviceManufacturer,
+        device_model = deviceModel,
+        os_version = osVersion,
+        network_connection_type = networkConnectionType.toProtoEnum(),
+        timezone = timezone,
+        app_version = appVersion,
+        app_build_number = "",
+        app_build_configuration = appBuildConfiguration.toProtoEnum(),
+        app_platform = appPlatform.toProtoEnum(),
+        app_track = appTrack,
+        api_environment = apiEnvironment.toProtoEnum(),
+        battery_level = batteryLevel,
+        battery_state = batteryState.toProtoEnum(),
+        is_low_power_mode_enabled = isLowPowerModeEnabled,
+        visit_token = visitToken,
+        visitor_token = visitorToken,
+        locale = locale,
+        app_in_foreground = appInForeground,
+    )
 }

@@ -8,7 +8,7 @@ public class EventAppLaunchedV1(
     public val startupType: PropStartupType,
     public val startupWasForceStopped: Boolean?,
     public val deeplink: String?,
-) : BaseEvent<EventAppLaunchedV1Data>() {
+) : BaseEvent() {
     /**
      * This value is fixed per class and becomes the envelope id, so every instance of this event
      * shares it.
@@ -19,11 +19,11 @@ public class EventAppLaunchedV1(
         // Named arguments let deeplink and startupWasForceStopped appear in a different order than
         // in the constructor. Null values are passed on unchanged.
         return EventAppLaunchedV1Data(
-            startupTimeToFirstFrameMillis = startupTimeToFirstFrameMillis,
-            startupReason = startupReason.toProtoEnum(),
-            startupType = startupType.toProtoEnum(),
+            startup_time_to_first_frame_millis = startupTimeToFirstFrameMillis,
+            startup_reason = startupReason.toProtoEnum(),
+            startup_type = startupType.toProtoEnum(),
             deeplink = deeplink,
-            startupWasForceStopped = startupWasForceStopped,
+            startup_was_force_stopped = startupWasForceStopped,
         )
     }
 

@@ -5,7 +5,7 @@ import com.instacart.shopper.analytics.rise.generated.protos.EventBagStagingAssi
 public class EventBagStagingAssignLabelsChangeNumberOfLabelsTappedV1(
     public val batchId: Long,
     public val orderDeliveryId: Long,
-) : BaseEvent<EventBagStagingAssignLabelsChangeNumberOfLabelsTappedV1Data>() {
+) : BaseEvent() {
     /**
      * This value is used as the envelope id, so renaming it changes the id every envelope of this
      * event carries.
@@ -14,8 +14,8 @@ public class EventBagStagingAssignLabelsChangeNumberOfLabelsTappedV1(
 
     override fun toProtobuf(): EventBagStagingAssignLabelsChangeNumberOfLabelsTappedV1Data {
         return EventBagStagingAssignLabelsChangeNumberOfLabelsTappedV1Data(
-            batchId = batchId,
-            orderDeliveryId = orderDeliveryId,
+            batch_id = batchId,
+            order_delivery_id = orderDeliveryId,
         )
     }
 

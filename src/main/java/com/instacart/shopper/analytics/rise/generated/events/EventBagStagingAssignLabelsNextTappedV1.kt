@@ -5,7 +5,7 @@ import com.instacart.shopper.analytics.rise.generated.protos.EventBagStagingAssi
 public class EventBagStagingAssignLabelsNextTappedV1(
     public val batchId: Long,
     public val orderDeliveryId: Long,
-) : BaseEvent<EventBagStagingAssignLabelsNextTappedV1Data>() {
+) : BaseEvent() {
     /**
      * This value is constant per class, and every instance puts it into the envelope id.
      */
@@ -13,8 +13,8 @@ public class EventBagStagingAssignLabelsNextTappedV1(
 
     override fun toProtobuf(): EventBagStagingAssignLabelsNextTappedV1Data {
         return EventBagStagingAssignLabelsNextTappedV1Data(
-            batchId = batchId,
-            orderDeliveryId = orderDeliveryId,
+            batch_id = batchId,
+            order_delivery_id = orderDeliveryId,
         )
     }
 

@@ -5,7 +5,7 @@ import com.instacart.shopper.analytics.rise.generated.protos.EventBagStagingAssi
 public class EventBagStagingAssignLabelsViewAppearV1(
     public val batchId: Long,
     public val orderDeliveryId: Long,
-) : BaseEvent<EventBagStagingAssignLabelsViewAppearV1Data>() {
+) : BaseEvent() {
     /**
      * This eventId is the same for every instance and is placed in the envelope id.
      */
@@ -13,8 +13,8 @@ public class EventBagStagingAssignLabelsViewAppearV1(
 
     override fun toProtobuf(): EventBagStagingAssignLabelsViewAppearV1Data {
         return EventBagStagingAssignLabelsViewAppearV1Data(
-            batchId = batchId,
-            orderDeliveryId = orderDeliveryId,
+            batch_id = batchId,
+            order_delivery_id = orderDeliveryId,
         )
     }
 

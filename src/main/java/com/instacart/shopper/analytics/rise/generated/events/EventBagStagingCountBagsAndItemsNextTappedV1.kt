@@ -5,7 +5,7 @@ import com.instacart.shopper.analytics.rise.generated.protos.EventBagStagingCoun
 public class EventBagStagingCountBagsAndItemsNextTappedV1(
     public val batchId: Long,
     public val orderDeliveryId: Long,
-) : BaseEvent<EventBagStagingCountBagsAndItemsNextTappedV1Data>() {
+) : BaseEvent() {
     /**
      * This value is fixed for the class and copied into EventExternal.id by envelope(). The proto
      * body carries only the two ids.
@@ -14,8 +14,8 @@ public class EventBagStagingCountBagsAndItemsNextTappedV1(
 
     override fun toProtobuf(): EventBagStagingCountBagsAndItemsNextTappedV1Data {
         return EventBagStagingCountBagsAndItemsNextTappedV1Data(
-            batchId = batchId,
-            orderDeliveryId = orderDeliveryId,
+            batch_id = batchId,
+            order_delivery_id = orderDeliveryId,
         )
     }
 

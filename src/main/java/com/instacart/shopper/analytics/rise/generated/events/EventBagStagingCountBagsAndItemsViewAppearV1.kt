@@ -5,7 +5,7 @@ import com.instacart.shopper.analytics.rise.generated.protos.EventBagStagingCoun
 public class EventBagStagingCountBagsAndItemsViewAppearV1(
     public val batchId: Long,
     public val orderDeliveryId: Long,
-) : BaseEvent<EventBagStagingCountBagsAndItemsViewAppearV1Data>() {
+) : BaseEvent() {
     /**
      * This value is constant for the class and is placed in the envelope id by envelope(). It is
      * not part of the proto body.
@@ -14,8 +14,8 @@ public class EventBagStagingCountBagsAndItemsViewAppearV1(
 
     override fun toProtobuf(): EventBagStagingCountBagsAndItemsViewAppearV1Data {
         return EventBagStagingCountBagsAndItemsViewAppearV1Data(
-            batchId = batchId,
-            orderDeliveryId = orderDeliveryId,
+            batch_id = batchId,
+            order_delivery_id = orderDeliveryId,
         )
     }
 

@@ -23,7 +23,7 @@ public class EventBatchAcceptanceAutoEvaluateNonLfwV1(
 
   override fun toString(): String = "EventBatchAcceptanceAutoEvaluateNonLfwV1(batchId=$batchId)"
 
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventBatchAcceptanceAutoEvaluateNonLfwV1(batchId
       )
 }

@@ -31,7 +31,7 @@ public class EventBatchAcceptanceDeclineConfirmationButtonTappedV1(
    * Arguments are positional and must follow the proto constructor's order. The action goes over
    * as its proto enum.
    */
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventBatchAcceptanceDeclineConfirmationButtonTappedV1(batchId,
           batchDeclineConfirmationAction.toProtoEnum()
       )

@@ -32,7 +32,7 @@ public class EventBatchAcceptanceDeclinedToastV1(
   /**
    * Positional arguments. The toast type is converted with toProtoEnum before it is sent.
    */
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventBatchAcceptanceDeclinedToastV1(batchId,
           batchDeclinedToastType.toProtoEnum()
       )

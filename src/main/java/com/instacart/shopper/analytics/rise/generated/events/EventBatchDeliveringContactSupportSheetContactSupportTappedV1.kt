@@ -43,7 +43,7 @@ public class EventBatchDeliveringContactSupportSheetContactSupportTappedV1(
    * Arguments are positional. Swapping batchId and orderDeliveryId would still compile, both being
    * Long, but would send each value in the other's field.
    */
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventBatchDeliveringContactSupportSheetContactSupportTappedV1(batchId,
           orderDeliveryId, contactSupportSheetSourceScreen.toProtoEnum()
       )

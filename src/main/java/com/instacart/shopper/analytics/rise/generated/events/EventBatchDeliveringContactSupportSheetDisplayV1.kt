@@ -42,7 +42,7 @@ public class EventBatchDeliveringContactSupportSheetDisplayV1(
    * Both ids are Long, so the compiler cannot catch them being swapped. Their order here must
    * match the proto constructor.
    */
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventBatchDeliveringContactSupportSheetDisplayV1(batchId,
           orderDeliveryId, contactSupportSheetSourceScreen.toProtoEnum()
       )

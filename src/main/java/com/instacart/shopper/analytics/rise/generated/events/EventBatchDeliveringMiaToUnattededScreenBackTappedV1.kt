@@ -36,7 +36,7 @@ public class EventBatchDeliveringMiaToUnattededScreenBackTappedV1(
   /**
    * Both ids are Long, so swapping them compiles but sends each in the other's proto field.
    */
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventBatchDeliveringMiaToUnattededScreenBackTappedV1(batchId,
           orderDeliveryId
       )

@@ -36,7 +36,7 @@ public class EventBatchDeliveringMiaToUnattededScreenMenuTappedV1(
    * Positional arguments of one type. Keep batchId first and orderDeliveryId second, matching the
    * proto constructor.
    */
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventBatchDeliveringMiaToUnattededScreenMenuTappedV1(batchId,
           orderDeliveryId
       )

@@ -32,7 +32,7 @@ public class EventBatchListInMapBatchDeclineClickedV1(
    * The cancellable state is mapped to its proto enum. Arguments follow the proto constructor's
    * order.
    */
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventBatchListInMapBatchDeclineClickedV1(batchId,
           batchCancellableState.toProtoEnum()
       )

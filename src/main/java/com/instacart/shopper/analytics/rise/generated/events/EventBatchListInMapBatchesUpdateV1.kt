@@ -30,7 +30,7 @@ public class EventBatchListInMapBatchesUpdateV1(
   /**
    * Both are List<String>, so swapping them would compile but misfile the ids.
    */
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventBatchListInMapBatchesUpdateV1(virtualBatchUuids,
           plannedBatchIds
       )

@@ -29,14 +29,14 @@ public class EventBatchPickingInStoreV1(
      */
     public override fun toProtobuf(): Message<*, *> =
             com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingInStoreV1(
-        batchId=batchId,
-        orderDeliveryId=orderDeliveryId,
-        inStoreProperties=inStoreProperties?.toProtobuf(),
-        inStoreAction=inStoreAction,
-        orderItemId=orderItemId,
-        shopperOrderItemId=shopperOrderItemId,
-        warehouseId=warehouseId,
-        warehouseLocationId=warehouseLocationId
+        batch_id=batchId,
+        order_delivery_id=orderDeliveryId,
+        in_store_properties=inStoreProperties?.toProtobuf(),
+        in_store_action=inStoreAction,
+        order_item_id=orderItemId,
+        shopper_order_item_id=shopperOrderItemId,
+        warehouse_id=warehouseId,
+        warehouse_location_id=warehouseLocationId
     )
 
     public override fun equals(other: Any?): Boolean {

@@ -24,10 +24,10 @@ public class EventBatchPickingNearbyItemTappedV1(
      */
     public override fun toProtobuf(): Message<*, *> =
             com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingNearbyItemTappedV1(
-        batchId=batchId,
-        orderItemId=orderItemId,
-        shopperOrderItemId=shopperOrderItemId,
-        nearbyItemTappedIndex=nearbyItemTappedIndex
+        batch_id=batchId,
+        order_item_id=orderItemId,
+        shopper_order_item_id=shopperOrderItemId,
+        nearby_item_tapped_index=nearbyItemTappedIndex
     )
 
     public override fun equals(other: Any?): Boolean {

@@ -22,20 +22,20 @@ public class EventBatchPickingOcrWeightScanV1(
      */
     public override fun toProtobuf(): Message<*, *> =
             com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingOcrWeightScanV1(
-        batchId=batchId,
-        orderItemId=orderItemId,
-        shopperOrderItemId=shopperOrderItemId,
-        ocrWeightScanData=ocrWeightScanData?.let {
+        batch_id=batchId,
+        order_item_id=orderItemId,
+        shopper_order_item_id=shopperOrderItemId,
+        ocr_weight_scan_data=ocrWeightScanData?.let {
             // The data is copied field by field into a new message instead of calling a toProtobuf
             // on it. A field added to PropOcrWeightScanData must also be added here, or it is
             // silently dropped. Null data gives a null field.
             com.instacart.shopper.analytics.rise.generated.protos.PropOcrWeightScanData(
-                ocrWeightScanBarcode=it.ocrWeightScanBarcode,
-                ocrWeightScanWeight=it.ocrWeightScanWeight,
-                barcodeEncodingString=it.barcodeEncodingString
+                ocr_weight_scan_barcode=it.ocrWeightScanBarcode,
+                ocr_weight_scan_weight=it.ocrWeightScanWeight,
+                barcode_encoding_string=it.barcodeEncodingString
             )
         },
-        ocrWeightScanAction=ocrWeightScanAction.toProtoEnum()
+        ocr_weight_scan_action=ocrWeightScanAction.toProtoEnum()
     )
 
     public override fun equals(other: Any?): Boolean {

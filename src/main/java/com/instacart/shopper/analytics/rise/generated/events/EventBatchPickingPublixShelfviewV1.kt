@@ -27,11 +27,11 @@ public class EventBatchPickingPublixShelfviewV1(
      */
     public override fun toProtobuf(): Message<*, *> =
             com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingPublixShelfviewV1(
-        batchId=batchId,
-        orderItemId=orderItemId,
-        shopperOrderItemId=shopperOrderItemId,
-        publixShelfviewAction=publixShelfviewAction.toProtoEnum(),
-        publixShelfviewUrl=publixShelfviewUrl
+        batch_id=batchId,
+        order_item_id=orderItemId,
+        shopper_order_item_id=shopperOrderItemId,
+        publix_shelfview_action=publixShelfviewAction.toProtoEnum(),
+        publix_shelfview_url=publixShelfviewUrl
     )
 
     public override fun equals(other: Any?): Boolean {

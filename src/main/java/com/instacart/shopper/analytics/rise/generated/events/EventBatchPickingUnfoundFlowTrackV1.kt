@@ -25,12 +25,12 @@ public class EventBatchPickingUnfoundFlowTrackV1(
      */
     public override fun toProtobuf(): Message<*, *> =
             com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingUnfoundFlowTrackV1(
-        batchId=batchId,
-        orderDeliveryId=orderDeliveryId,
-        orderItemId=orderItemId,
-        shopperOrderItemId=shopperOrderItemId,
-        unfoundFlowItems=BaseMessage.protoRepeatedFromArrayIBaseProp(unfoundFlowItems),
-        unfoundFlowAction=unfoundFlowAction
+        batch_id=batchId,
+        order_delivery_id=orderDeliveryId,
+        order_item_id=orderItemId,
+        shopper_order_item_id=shopperOrderItemId,
+        unfound_flow_items=BaseMessage.protoRepeatedFromArrayIBaseProp(unfoundFlowItems),
+        unfound_flow_action=unfoundFlowAction
     )
 
     /**

@@ -21,11 +21,11 @@ public class EventBatchPickingVerifyProductBackSheetCancelTappedV1(
      */
     public override fun toProtobuf(): Message<*, *> =
             com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductBackSheetCancelTappedV1(
-        batchId=batchId,
-        orderDeliveryId=orderDeliveryId,
-        shopperOrderItemId=shopperOrderItemId,
-        warehouseLocationId=warehouseLocationId,
-        itemId=itemId
+        batch_id=batchId,
+        order_delivery_id=orderDeliveryId,
+        shopper_order_item_id=shopperOrderItemId,
+        warehouse_location_id=warehouseLocationId,
+        item_id=itemId
     )
 
     public override fun equals(other: Any?): Boolean {

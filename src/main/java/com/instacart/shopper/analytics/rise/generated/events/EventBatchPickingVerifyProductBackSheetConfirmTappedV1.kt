@@ -14,7 +14,7 @@ data class EventBatchPickingVerifyProductBackSheetConfirmTappedV1(
    */
   override val eventId: String = "fulfillment.batch_picking_verify_product.back_sheet_confirm_tapped.v1"
 
-  override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductBackSheetConfirmTappedV1(
+  override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductBackSheetConfirmTappedV1(
     batch_id = batchId,
     order_delivery_id = orderDeliveryId,
     warehouse_location_id = warehouseLocationId,

@@ -17,7 +17,7 @@ data class EventBatchPickingVerifyProductBackTappedV1(
   /**
    * Arguments are named, so their order is free.
    */
-  override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductBackTappedV1(
+  override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductBackTappedV1(
     batch_id = batchId,
     order_delivery_id = orderDeliveryId,
     shopper_order_item_id = shopperOrderItemId,

@@ -18,7 +18,7 @@ data class EventBatchPickingVerifyProductFeatureDurationExceededV1(
   /**
    * Named arguments, so order is free. Nullable ids are passed through unchanged.
    */
-  override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductFeatureDurationExceededV1(
+  override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductFeatureDurationExceededV1(
     batch_id = batchId,
     order_delivery_id = orderDeliveryId,
     warehouse_location_id = warehouseLocationId,

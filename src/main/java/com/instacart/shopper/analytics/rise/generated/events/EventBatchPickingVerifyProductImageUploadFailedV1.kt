@@ -11,7 +11,7 @@ data class EventBatchPickingVerifyProductImageUploadFailedV1(
 ) : BaseEvent() {
   override val eventId: String = "fulfillment.batch_picking_verify_product.image_upload_failed.v1"
 
-  override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductImageUploadFailedV1(
+  override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductImageUploadFailedV1(
     batch_id = batchId,
     order_delivery_id = orderDeliveryId,
     warehouse_location_id = warehouseLocationId,

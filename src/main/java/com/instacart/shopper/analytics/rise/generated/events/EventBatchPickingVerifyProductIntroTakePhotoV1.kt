@@ -17,7 +17,7 @@ data class EventBatchPickingVerifyProductIntroTakePhotoV1(
   /**
    * Arguments are named, so listing item_id before shopper_order_item_id has no effect.
    */
-  override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductIntroTakePhotoV1(
+  override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductIntroTakePhotoV1(
     batch_id = batchId,
     order_delivery_id = orderDeliveryId,
     warehouse_location_id = warehouseLocationId,

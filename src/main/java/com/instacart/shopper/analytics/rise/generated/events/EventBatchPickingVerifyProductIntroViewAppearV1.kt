@@ -14,7 +14,7 @@ data class EventBatchPickingVerifyProductIntroViewAppearV1(
    */
   override val eventId: String = "fulfillment.batch_picking_verify_product_intro.view_appear.v1"
 
-  override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductIntroViewAppearV1(
+  override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductIntroViewAppearV1(
     batch_id = batchId,
     order_delivery_id = orderDeliveryId,
     warehouse_location_id = warehouseLocationId,

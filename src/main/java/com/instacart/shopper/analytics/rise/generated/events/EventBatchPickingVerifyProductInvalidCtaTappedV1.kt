@@ -50,7 +50,7 @@ public class EventBatchPickingVerifyProductInvalidCtaTappedV1(
     "warehouseLocationId=$warehouseLocationId, " +
     "itemId=$itemId)"
 
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductInvalidCtaTappedV1(
     batchId,
     orderDeliveryId,

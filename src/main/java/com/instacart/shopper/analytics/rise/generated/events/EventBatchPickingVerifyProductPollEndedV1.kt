@@ -58,7 +58,7 @@ public class EventBatchPickingVerifyProductPollEndedV1(
    * Arguments are positional, so their order must match the proto constructor's parameters.
    * Swapping two Long fields would still compile.
    */
-  override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductPollEndedV1(
+  override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductPollEndedV1(
     batchId,
     orderDeliveryId,
     shopperOrderItemId,

@@ -54,7 +54,7 @@ public class EventBatchPickingVerifyProductPollMaxAttemptsReachedV1(
    * Positional arguments whose order must match the proto constructor. Nullable ids pass through
    * as null.
    */
-  override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductPollMaxAttemptsReachedV1(
+  override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductPollMaxAttemptsReachedV1(
     batchId,
     orderDeliveryId,
     shopperOrderItemId,

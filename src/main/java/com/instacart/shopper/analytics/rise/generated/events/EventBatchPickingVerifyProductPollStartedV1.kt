@@ -52,7 +52,7 @@ public class EventBatchPickingVerifyProductPollStartedV1(
    * startTime. For example, 1.5 s past the epoch is epochSecond 1 and nano 500_000_000. nano is an
    * Int and is widened to Long for this overload.
    */
-  override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductPollStartedV1(
+  override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductPollStartedV1(
     batchId,
     orderDeliveryId,
     shopperOrderItemId,

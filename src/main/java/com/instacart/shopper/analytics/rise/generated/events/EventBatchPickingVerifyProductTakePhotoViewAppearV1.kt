@@ -51,7 +51,7 @@ public class EventBatchPickingVerifyProductTakePhotoViewAppearV1(
    * Positional arguments follow the proto constructor's order, not this class's. Code that builds
    * this event by position must use the constructor order.
    */
-  override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductTakePhotoViewAppearV1(
+  override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductTakePhotoViewAppearV1(
     batchId,
     orderDeliveryId,
     shopperOrderItemId,

@@ -48,7 +48,7 @@ public class EventBatchPickingVerifyProductViewAppearV1(
    * shopperOrderItemId goes before warehouseLocationId here, the reverse of this class's
    * constructor. The proto call is positional, so this order is the one that counts.
    */
-  override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductViewAppearV1(
+  override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventBatchPickingVerifyProductViewAppearV1(
     batchId,
     orderDeliveryId,
     shopperOrderItemId,

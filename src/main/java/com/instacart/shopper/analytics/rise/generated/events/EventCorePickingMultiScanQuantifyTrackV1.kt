@@ -1,6 +1,7 @@
 package com.instacart.shopper.analytics.rise.generated.events
 
 import com.instacart.rise.core.events.BaseMessage
+import com.instacart.rise.core.events.IBaseProp
 import com.squareup.wire.Message
 
 public class EventCorePickingMultiScanQuantifyTrackV1(
@@ -30,8 +31,8 @@ public class EventCorePickingMultiScanQuantifyTrackV1(
     multiScanQuantifyAction.toProtoEnum(),
     weightInput,
     autofilledWeight,
-    BaseMessage.protoRepeatedFromArrayIBaseProp(pickingValidationIssues),
     isCtaEnabled,
+    BaseMessage.protoRepeatedFromArrayIBaseProp(pickingValidationIssues),
     )
 
   public override fun toString(): String = "EventCorePickingMultiScanQuantifyTrackV1(batchId=${batchId}, orderDeliveryId=${orderDeliveryId}, shopperOrderItemId=${shopperOrderItemId}, orderItemId=${orderItemId}, pickingFlowName=${pickingFlowName}, multiScanQuantifyAction=${multiScanQuantifyAction}, weightInput=${weightInput}, autofilledWeight=${autofilledWeight}, pickingValidationIssues=${pickingValidationIssues}, isCtaEnabled=${isCtaEnabled})"

@@ -25,7 +25,7 @@ public class EventCorePickingMultiScanTrackV1(
    * Arguments are positional, so their order must match the proto constructor. The four Long ids
    * can be swapped without a compile error and would send the wrong values.
    */
-  public override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventCorePickingMultiScanTrackV1(
+  public override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventCorePickingMultiScanTrackV1(
       batchId,
       orderDeliveryId,
       shopperOrderItemId,

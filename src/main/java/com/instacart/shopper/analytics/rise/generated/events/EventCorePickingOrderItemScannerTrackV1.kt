@@ -27,7 +27,7 @@ public class EventCorePickingOrderItemScannerTrackV1(
    * Positional, in proto declaration order. pickingFlowName and both barcode fields are Strings,
    * so reordering them would compile and silently swap the sent values.
    */
-  public override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventCorePickingOrderItemScannerTrackV1(
+  public override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventCorePickingOrderItemScannerTrackV1(
       batchId,
       orderDeliveryId,
       shopperOrderItemId,

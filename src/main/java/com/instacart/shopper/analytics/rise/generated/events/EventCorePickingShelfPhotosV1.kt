@@ -20,7 +20,7 @@ public class EventCorePickingShelfPhotosV1(
    * This follows the constructor order, so the proto constructor must also take orderItemId before
    * shopperOrderItemId. Both are Long, so a mismatch still compiles.
    */
-  public override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventCorePickingShelfPhotosV1(
+  public override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventCorePickingShelfPhotosV1(
       batchId,
       orderDeliveryId,
       orderItemId,

@@ -16,7 +16,7 @@ public class EventDeliveryAddressPhotoClickedV1(
   /**
    * The source is sent through toProtoEnum, while equality and hashing use the Kotlin enum itself.
    */
-  public override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventDeliveryAddressPhotoClickedV1(
+  public override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventDeliveryAddressPhotoClickedV1(
       batchId,
       orderDeliveryId,
       deliveryAddressPhotoSource.toProtoEnum(),

@@ -20,7 +20,7 @@ public class EventDeliveryAddressPhotoReportedV1(
    * The reasons list goes to the proto unconverted, unlike Prop lists. An empty list is valid and
    * sends no entries.
    */
-  public override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventDeliveryAddressPhotoReportedV1(
+  public override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventDeliveryAddressPhotoReportedV1(
       batchId,
       orderDeliveryId,
       addressPhotoReportReasons,

@@ -12,7 +12,7 @@ public class EventDeliveryItemsOpenedV1(
   public override val eventId: String
     get() = "fulfillment.delivery_items.opened.v1"
 
-  public override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventDeliveryItemsOpenedV1(
+  public override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventDeliveryItemsOpenedV1(
       orderDeliveryId,
       itemTags,
   )

@@ -12,7 +12,7 @@ public class EventDynamicSelfieBlockingScreenV1(
   public override val eventId: String
     get() = "fulfillment.dynamic_selfie.blocking_screen.v1"
 
-  public override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventDynamicSelfieBlockingScreenV1(
+  public override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventDynamicSelfieBlockingScreenV1(
       reportId,
       screenAction.toProtoEnum(),
   )

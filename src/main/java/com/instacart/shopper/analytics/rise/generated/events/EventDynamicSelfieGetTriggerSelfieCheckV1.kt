@@ -31,7 +31,7 @@ public class EventDynamicSelfieGetTriggerSelfieCheckV1(
   override fun toString(): String =
       "EventDynamicSelfieGetTriggerSelfieCheckV1(reportId=$reportId, getTriggerSelfieAction=$getTriggerSelfieAction)"
 
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventDynamicSelfieGetTriggerSelfieCheckV1(
     report_id = reportId,
     get_trigger_selfie_action = getTriggerSelfieAction.toProtoEnum(),

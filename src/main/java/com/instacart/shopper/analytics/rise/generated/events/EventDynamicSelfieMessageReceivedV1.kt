@@ -28,7 +28,7 @@ public class EventDynamicSelfieMessageReceivedV1(
   override fun toString(): String =
       "EventDynamicSelfieMessageReceivedV1(reportId=$reportId)"
 
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventDynamicSelfieMessageReceivedV1(
     report_id = reportId,
   )

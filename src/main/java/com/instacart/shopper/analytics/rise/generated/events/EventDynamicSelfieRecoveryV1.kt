@@ -28,7 +28,7 @@ public class EventDynamicSelfieRecoveryV1(
   override fun toString(): String =
       "EventDynamicSelfieRecoveryV1(recoveryAction=$recoveryAction)"
 
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventDynamicSelfieRecoveryV1(
     recovery_action = recoveryAction.toProtoEnum(),
   )

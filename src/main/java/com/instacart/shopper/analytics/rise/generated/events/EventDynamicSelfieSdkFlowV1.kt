@@ -34,7 +34,7 @@ public class EventDynamicSelfieSdkFlowV1(
   override fun toString(): String =
       "EventDynamicSelfieSdkFlowV1(reportId=$reportId, referenceId=$referenceId, selfieAction=$selfieAction)"
 
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventDynamicSelfieSdkFlowV1(
     report_id = reportId,
     reference_id = referenceId,

@@ -13,7 +13,7 @@ public class EventExternal(
   public val eventId_: String,
   public val messageId: String,
   public val occurredAt: Instant,
-  public val message: BaseEvent<*>,
+  public val message: BaseEvent,
   public val commonExternalProperties: CommonExternalProperties,
 ) : BaseMessage(), IBaseEvent {
   override val eventId: String
@@ -44,38 +44,38 @@ public class EventExternal(
   override fun toString(): String =
       "EventExternal(eventId_=$eventId_, messageId=$messageId, occurredAt=$occurredAt, message=$message, commonExternalProperties=$commonExternalProperties)"
 
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventExternal(
-    eventId = eventId_,
-    messageId = messageId,
-    occurredAt = occurredAt.let { java.time.Instant.ofEpochSecond(it.getEpochSecond(),
+    event_id = eventId_,
+    message_id = messageId,
+    occurred_at = occurredAt.let { java.time.Instant.ofEpochSecond(it.getEpochSecond(),
         it.getNano().toLong()) },
     message = AnyMessage.pack(message.toProtobuf()),
-    commonExternalProperties =
+    common_external_properties =
         com.instacart.shopper.analytics.rise.generated.protos.CommonExternalProperties(
-      shopperId = commonExternalProperties.shopperId,
-      shopperDerivedData = commonExternalProperties.shopperDerivedData?.toProtobuf(),
-      screenWidth = commonExternalProperties.screenWidth,
-      screenHeight = commonExternalProperties.screenHeight,
-      deviceId = commonExternalProperties.deviceId,
-      deviceManufacturer = commonExternalProperties.deviceManufacturer,
-      deviceModel = commonExternalProperties.deviceModel,
-      osVersion = commonExternalProperties.osVersion,
-      networkConnectionType = commonExternalProperties.networkConnectionType.toProtoEnum(),
+      shopper_id = commonExternalProperties.shopperId,
+      shopper_derived_data = commonExternalProperties.shopperDerivedData?.toProtobuf(),
+      screen_width = commonExternalProperties.screenWidth,
+      screen_height = commonExternalProperties.screenHeight,
+      device_id = commonExternalProperties.deviceId,
+      device_manufacturer = commonExternalProperties.deviceManufacturer,
+      device_model = commonExternalProperties.deviceModel,
+      os_version = commonExternalProperties.osVersion,
+      network_connection_type = commonExternalProperties.networkConnectionType.toProtoEnum(),
       timezone = commonExternalProperties.timezone,
-      appVersion = commonExternalProperties.appVersion,
-      appBuildNumber = "",
-      appBuildConfiguration = commonExternalProperties.appBuildConfiguration.toProtoEnum(),
-      appPlatform = commonExternalProperties.appPlatform.toProtoEnum(),
-      appTrack = commonExternalProperties.appTrack,
-      apiEnvironment = commonExternalProperties.apiEnvironment.toProtoEnum(),
-      batteryLevel = commonExternalProperties.batteryLevel,
-      batteryState = commonExternalProperties.batteryState.toProtoEnum(),
-      isLowPowerModeEnabled = commonExternalProperties.isLowPowerModeEnabled,
-      visitToken = commonExternalProperties.visitToken,
-      visitorToken = commonExternalProperties.visitorToken,
+      app_version = commonExternalProperties.appVersion,
+      app_build_number = "",
+      app_build_configuration = commonExternalProperties.appBuildConfiguration.toProtoEnum(),
+      app_platform = commonExternalProperties.appPlatform.toProtoEnum(),
+      app_track = commonExternalProperties.appTrack,
+      api_environment = commonExternalProperties.apiEnvironment.toProtoEnum(),
+      battery_level = commonExternalProperties.batteryLevel,
+      battery_state = commonExternalProperties.batteryState.toProtoEnum(),
+      is_low_power_mode_enabled = commonExternalProperties.isLowPowerModeEnabled,
+      visit_token = commonExternalProperties.visitToken,
+      visitor_token = commonExternalProperties.visitorToken,
       locale = commonExternalProperties.locale,
-      appInForeground = commonExternalProperties.appInForeground,
+      app_in_foreground = commonExternalProperties.appInForeground,
     ),
   )
 }

@@ -31,7 +31,7 @@ public class EventGoOnlineBlockingSheetAppearV1(
   override fun toString(): String =
       "EventGoOnlineBlockingSheetAppearV1(blockingSheetMessage=$blockingSheetMessage, shopperLocation=$shopperLocation)"
 
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventGoOnlineBlockingSheetAppearV1(
     blocking_sheet_message = blockingSheetMessage,
     shopper_location = shopperLocation?.run {

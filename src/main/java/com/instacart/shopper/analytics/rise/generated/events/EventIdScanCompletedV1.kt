@@ -37,7 +37,7 @@ public class EventIdScanCompletedV1(
   override fun toString(): String =
       "EventIdScanCompletedV1(batchId=$batchId, orderDeliveryId=$orderDeliveryId, idScanReasons=$idScanReasons, idScanOutcome=$idScanOutcome)"
 
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventIdScanCompletedV1(
     batch_id = batchId,
     order_delivery_id = orderDeliveryId,

@@ -34,7 +34,7 @@ public class EventManagerOrderDetailsManualBatchAssignmentCompletedV1(
   override fun toString(): String =
       "EventManagerOrderDetailsManualBatchAssignmentCompletedV1(orderDeliveryId=$orderDeliveryId, shopperId=$shopperId, deviceAssignmentSucceeded=$deviceAssignmentSucceeded)"
 
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventManagerOrderDetailsManualBatchAssignmentCompletedV1(
     order_delivery_id = orderDeliveryId,
     shopper_id = shopperId,

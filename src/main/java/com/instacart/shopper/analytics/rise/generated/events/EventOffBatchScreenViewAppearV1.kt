@@ -28,7 +28,7 @@ public class EventOffBatchScreenViewAppearV1(
   override fun toString(): String =
       "EventOffBatchScreenViewAppearV1(screenName=$screenName)"
 
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventOffBatchScreenViewAppearV1(
     screen_name = screenName,
   )

@@ -12,7 +12,7 @@ class EventOffBatchScreenViewDisappearV1(
    * Arguments are positional, so they follow the proto constructor's order (screenName first), not
    * this class's order.
    */
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventOffBatchScreenViewDisappearV1(screenName,
           timeSinceViewAppearSeconds)
 

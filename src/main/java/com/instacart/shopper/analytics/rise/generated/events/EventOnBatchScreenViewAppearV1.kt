@@ -16,7 +16,7 @@ class EventOnBatchScreenViewAppearV1(
    * Arguments are positional and must follow the proto's field order. warehouseId and
    * warehouseLocationId share a type, so swapping them would still compile.
    */
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventOnBatchScreenViewAppearV1(screenName,
           omegaStateScreenName, batchId, orderDeliveryIds, warehouseId, warehouseLocationId)
 

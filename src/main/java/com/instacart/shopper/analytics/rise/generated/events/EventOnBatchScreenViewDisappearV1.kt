@@ -21,7 +21,7 @@ class EventOnBatchScreenViewDisappearV1(
    * Arguments are positional. warehouseId and warehouseLocationId share a type, so swapping them
    * would compile and silently put each value under the other's field.
    */
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventOnBatchScreenViewDisappearV1(screenName,
           omegaStateScreenName, batchId, orderDeliveryIds, warehouseId, warehouseLocationId,
           timeSinceViewAppearSeconds)

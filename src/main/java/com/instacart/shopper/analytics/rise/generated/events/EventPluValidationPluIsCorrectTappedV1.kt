@@ -14,7 +14,7 @@ class EventPluValidationPluIsCorrectTappedV1(
    * batchId, orderDeliveryId and itemId are all Long, so the compiler cannot catch a reordering
    * here. The order must match the proto's fields.
    */
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventPluValidationPluIsCorrectTappedV1(batchId,
           orderDeliveryId, itemId, pluCode)
 

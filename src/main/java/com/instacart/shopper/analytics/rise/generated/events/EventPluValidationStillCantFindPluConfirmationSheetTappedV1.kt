@@ -13,7 +13,7 @@ class EventPluValidationStillCantFindPluConfirmationSheetTappedV1(
    * All three arguments are positional Longs, so a swap would compile yet send each id under the
    * wrong field.
    */
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventPluValidationStillCantFindPluConfirmationSheetTappedV1(batchId,
           orderDeliveryId, itemId)
 

@@ -19,7 +19,7 @@ class EventPushNotificationReceivedV1(
    * pushId, pushType, pushUrl and batchType are all String?, so the compiler does not check their
    * positional order.
    */
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventPushNotificationReceivedV1(pushId, pushType, pushUrl,
           pushIsSilent, batchId, batchType)
 

@@ -14,9 +14,9 @@ class EventPushNotificationRespondedV1(
    * The enum is converted to its proto form on every toProtobuf call. The positional String?
    * arguments before it must keep the proto's order.
    */
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.EventPushNotificationRespondedV1(pushId, pushType, pushUrl,
-          pushResponseAction.toProtoEnum_2())
+          pushResponseAction.toProtoEnum())
 
   override fun toString(): String =
       "EventPushNotificationRespondedV1(pushId=$pushId, pushType=$pushType, pushUrl=$pushUrl, pushResponseAction=$pushResponseAction)"

@@ -12,8 +12,8 @@ class EventReplacementTimerDisplayV1(val batchId: Long?) : BaseEvent() {
   /**
    * A null batchId is passed to the proto unchanged rather than replaced with a default.
    */
-  override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventReplacementTimerDisplayV1(
-    batchId = batchId
+  override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventReplacementTimerDisplayV1(
+    batch_id = batchId
   )
 
   override fun toString() =

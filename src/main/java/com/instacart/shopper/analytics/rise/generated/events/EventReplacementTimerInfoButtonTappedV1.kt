@@ -13,8 +13,8 @@ class EventReplacementTimerInfoButtonTappedV1(val batchId: Long?) : BaseEvent() 
    * The proto receives batchId as given, so a missing id stays null instead of becoming 0.
    */
   override
-      fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventReplacementTimerInfoButtonTappedV1(
-        batchId = batchId
+      fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventReplacementTimerInfoButtonTappedV1(
+        batch_id = batchId
       )
 
   override fun toString() =

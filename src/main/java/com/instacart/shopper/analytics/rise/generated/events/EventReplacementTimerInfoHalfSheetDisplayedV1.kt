@@ -13,8 +13,8 @@ class EventReplacementTimerInfoHalfSheetDisplayedV1(val batchId: Long?) : BaseEv
       /**
        * The proto receives batchId as given, so a missing id stays null instead of becoming 0.
        */
-      fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventReplacementTimerInfoHalfSheetDisplayedV1(
-        batchId = batchId
+      fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventReplacementTimerInfoHalfSheetDisplayedV1(
+        batch_id = batchId
       )
 
   override fun toString() =

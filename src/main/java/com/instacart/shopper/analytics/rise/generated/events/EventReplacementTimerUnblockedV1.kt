@@ -17,8 +17,8 @@ class EventReplacementTimerUnblockedV1(
    * The named arguments must match the proto constructor's parameter names, which mix camel case
    * and snake case.
    */
-  override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventReplacementTimerUnblockedV1(
-    batchId = batchId,
+  override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventReplacementTimerUnblockedV1(
+    batch_id = batchId,
     duration = duration,
     waited_full_time = waitedFullTime
   )

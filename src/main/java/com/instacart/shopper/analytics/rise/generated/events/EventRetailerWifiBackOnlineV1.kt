@@ -20,7 +20,7 @@ class EventRetailerWifiBackOnlineV1(
    * Named arguments let the proto take predefinedWifiName before actualWifiName, which is the
    * reverse of the constructor order.
    */
-  override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventRetailerWifiBackOnlineV1(
+  override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventRetailerWifiBackOnlineV1(
     batch_id = batchId,
     order_delivery_id = orderDeliveryId,
     warehouse_id = warehouseId,

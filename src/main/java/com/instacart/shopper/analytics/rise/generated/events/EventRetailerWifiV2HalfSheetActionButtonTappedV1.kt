@@ -18,7 +18,7 @@ class EventRetailerWifiV2HalfSheetActionButtonTappedV1(
    * shopper_order_item_id is not a constructor parameter, so every proto built here sends it as
    * null.
    */
-  override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventRetailerWifiV2HalfSheetActionButtonTappedV1(
+  override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventRetailerWifiV2HalfSheetActionButtonTappedV1(
     batch_id = batchId,
     order_delivery_id = orderDeliveryId,
     shopper_order_item_id = null,

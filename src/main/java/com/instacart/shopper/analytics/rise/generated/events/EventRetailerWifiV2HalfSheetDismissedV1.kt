@@ -17,7 +17,7 @@ class EventRetailerWifiV2HalfSheetDismissedV1(
   /**
    * This class has no shopper order item id, so shopper_order_item_id is always sent as null.
    */
-  override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventRetailerWifiV2HalfSheetDismissedV1(
+  override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventRetailerWifiV2HalfSheetDismissedV1(
     batch_id = batchId,
     order_delivery_id = orderDeliveryId,
     shopper_order_item_id = null,

@@ -17,7 +17,7 @@ class EventRetailerWifiV2HalfSheetDisplayedV1(
   /**
    * shopper_order_item_id cannot be supplied through this class and is always sent as null.
    */
-  override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventRetailerWifiV2HalfSheetDisplayedV1(
+  override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventRetailerWifiV2HalfSheetDisplayedV1(
     batch_id = batchId,
     order_delivery_id = orderDeliveryId,
     shopper_order_item_id = null,

@@ -18,7 +18,7 @@ class EventReturnOrientationStartedV1(
        * Both props are converted with toProtoEnum and must be non-null. batchId may be null and is
        * passed through.
        */
-      fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventReturnOrientationStartedV1(
+      fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventReturnOrientationStartedV1(
         batch_id = batchId,
         return_orientation_name = returnOrientationName.toProtoEnum(),
         return_action = returnAction.toProtoEnum()

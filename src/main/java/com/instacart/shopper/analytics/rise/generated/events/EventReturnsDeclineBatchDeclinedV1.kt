@@ -13,7 +13,7 @@ class EventReturnsDeclineBatchDeclinedV1(val batchId: Long) : BaseEvent() {
       /**
        * batchId is a non-null Long here, so the proto always receives an id.
        */
-      fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventReturnsDeclineBatchDeclinedV1(
+      fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventReturnsDeclineBatchDeclinedV1(
         batch_id = batchId
       )
 

@@ -3,7 +3,7 @@ package com.instacart.shopper.analytics.rise.generated.events
 import com.squareup.wire.Message
 
 class EventReturnsHelpBatchCompletedSliderSwippedV1(val batchId: Long) : BaseEvent() {
-  override fun getEventId(): String = "fulfillment.returns_help.batch_completed_slider_swipped.v1"
+  override val eventId: String get() = "fulfillment.returns_help.batch_completed_slider_swipped.v1"
 
   /**
    * The proto is built from batchId alone, so batchId is the only value that reaches the message.

@@ -6,7 +6,7 @@ class EventReturnsHelpGetHelpClickedV1(
   val batchId: Long,
   val returnBatchIssueOption: PropReturnBatchIssueOption,
 ) : BaseEvent() {
-  override fun getEventId(): String = "fulfillment.returns_help.get_help_clicked.v1"
+  override val eventId: String get() = "fulfillment.returns_help.get_help_clicked.v1"
 
   /**
    * The arguments are positional and must follow the proto constructor's order: batchId first,

@@ -7,7 +7,7 @@ class EventReturnsHelpNotAcceptedReasonUploadAttemptedV1(val batchId: Long) : Ba
    * This single literal is the whole event identity this class reports, so every emitted instance
    * carries the same id.
    */
-  override fun getEventId(): String =
+  override val eventId: String get() =
       "fulfillment.returns_help.not_accepted_reason_upload_attempted.v1"
 
   override fun toProtobuf(): Message<*, *> =

@@ -3,7 +3,7 @@ package com.instacart.shopper.analytics.rise.generated.events
 import com.squareup.wire.Message
 
 class EventReturnsInstoreBatchCompletedSliderSwippedV1(val batchId: Long) : BaseEvent() {
-  override fun getEventId(): String =
+  override val eventId: String get() =
       "fulfillment.returns_instore.batch_completed_slider_swipped.v1"
 
   override fun toProtobuf(): Message<*, *> =

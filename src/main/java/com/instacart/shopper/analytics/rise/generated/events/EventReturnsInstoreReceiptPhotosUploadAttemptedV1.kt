@@ -3,7 +3,7 @@ package com.instacart.shopper.analytics.rise.generated.events
 import com.squareup.wire.Message
 
 class EventReturnsInstoreReceiptPhotosUploadAttemptedV1(val batchId: Long) : BaseEvent() {
-  override fun getEventId(): String =
+  override val eventId: String get() =
       "fulfillment.returns_instore.receipt_photos_upload_attempted.v1"
 
   /**

@@ -9,7 +9,7 @@ class EventSourcedImagesAddPhotoButtonClickedV1(
   val angleId: Long,
   val shopperOrderItemId: Long,
 ) : BaseEvent() {
-  override fun getEventId(): String = "fulfillment.sourced_images_add_photo_button.clicked.v1"
+  override val eventId: String get() = "fulfillment.sourced_images_add_photo_button.clicked.v1"
 
   /**
    * All five ids are Long and passed by position. A swapped pair still compiles but fills the

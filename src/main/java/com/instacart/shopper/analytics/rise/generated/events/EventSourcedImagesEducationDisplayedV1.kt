@@ -8,7 +8,7 @@ class EventSourcedImagesEducationDisplayedV1(
   val shopperOrderItemId: Long,
   val orderItemId: Long,
 ) : BaseEvent() {
-  override fun getEventId(): String = "fulfillment.sourced_images_education.displayed.v1"
+  override val eventId: String get() = "fulfillment.sourced_images_education.displayed.v1"
 
   /**
    * Here shopperOrderItemId comes before orderItemId, unlike the add-photo event. Both are Long,

@@ -8,7 +8,7 @@ class EventSourcedImagesInstructionsCloseClickedV1(
   val shopperOrderItemId: Long,
   val orderItemId: Long,
 ) : BaseEvent() {
-  override fun getEventId(): String = "fulfillment.sourced_images_instructions_close.clicked.v1"
+  override val eventId: String get() = "fulfillment.sourced_images_instructions_close.clicked.v1"
 
   /**
    * Arguments go by position and all are Long, so the order must match the proto constructor:

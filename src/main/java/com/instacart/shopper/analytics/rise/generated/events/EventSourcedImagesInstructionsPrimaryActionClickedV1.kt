@@ -12,7 +12,7 @@ class EventSourcedImagesInstructionsPrimaryActionClickedV1(
   val orderItemId: Long,
   val shopperOrderItemId: Long,
 ) : BaseEvent() {
-  override fun getEventId(): String =
+  override val eventId: String get() =
       "fulfillment.sourced_images_instructions_primary_action.clicked.v1"
 
   /**

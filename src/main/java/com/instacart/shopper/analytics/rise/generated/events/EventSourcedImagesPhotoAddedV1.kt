@@ -19,6 +19,6 @@ public data class EventSourcedImagesPhotoAddedV1(
      * Arguments go by position and all are Long, so keep this order matching the proto
      * constructor; swaps still compile.
      */
-    public override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventSourcedImagesPhotoAddedV1(
+    public override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventSourcedImagesPhotoAddedV1(
         batchId, orderDeliveryId, orderItemId, shopperOrderItemId, angleId)
 }

@@ -19,6 +19,6 @@ public data class EventSourcedImagesPhotoUploadFailureV1(
      * Positional Long arguments: a reordering still compiles, so keep them aligned with the proto
      * constructor's parameters, field for field.
      */
-    public override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventSourcedImagesPhotoUploadFailureV1(batchId,
+    public override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventSourcedImagesPhotoUploadFailureV1(batchId,
         orderDeliveryId, orderItemId, shopperOrderItemId, angleId)
 }

@@ -19,6 +19,6 @@ public data class EventSourcedImagesPhotoUploadSuccessV1(
      * Same field set as the upload failure event; arguments are passed by position, so their order
      * must match the proto.
      */
-    public override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventSourcedImagesPhotoUploadSuccessV1(batchId,
+    public override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventSourcedImagesPhotoUploadSuccessV1(batchId,
         orderDeliveryId, orderItemId, shopperOrderItemId, angleId)
 }

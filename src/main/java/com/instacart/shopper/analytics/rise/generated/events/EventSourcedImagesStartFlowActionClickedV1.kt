@@ -18,6 +18,6 @@ public data class EventSourcedImagesStartFlowActionClickedV1(
      * No angleId here; the four Long ids pass positionally, so their order must match the proto
      * constructor's parameters.
      */
-    public override fun toProtobuf(): Message =
+    public override fun toProtobuf(): Message<*, *> =
         com.instacart.shopper.analytics.rise.generated.protos.EventSourcedImagesStartFlowActionClickedV1(batchId, orderDeliveryId, orderItemId, shopperOrderItemId)
 }

@@ -18,6 +18,6 @@ public data class EventSourcedImagesStartFlowDisplayedV1(
      * Four Long ids passed by position; the compiler cannot catch a swap, so keep the order
      * aligned with the proto.
      */
-    public override fun toProtobuf(): Message =
+    public override fun toProtobuf(): Message<*, *> =
         com.instacart.shopper.analytics.rise.generated.protos.EventSourcedImagesStartFlowDisplayedV1(batchId, orderDeliveryId, orderItemId, shopperOrderItemId)
 }

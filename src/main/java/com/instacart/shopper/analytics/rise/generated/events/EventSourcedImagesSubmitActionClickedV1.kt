@@ -19,6 +19,6 @@ public data class EventSourcedImagesSubmitActionClickedV1(
      * imageCount may be null and is handed over unchanged; the other four Long ids pass by
      * position in this order.
      */
-    public override fun toProtobuf(): Message =
+    public override fun toProtobuf(): Message<*, *> =
         com.instacart.shopper.analytics.rise.generated.protos.EventSourcedImagesSubmitActionClickedV1(batchId, orderDeliveryId, orderItemId, shopperOrderItemId, imageCount)
 }

@@ -29,7 +29,7 @@ public data class EventTranslatedTextAppearedV1(
      * Both enums are mapped with toProtoEnum before sending; batchId, shopperOrderItemId and
      * chatMsgId may be null and pass through unchanged, in positional order.
      */
-    public override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventTranslatedTextAppearedV1(batchId, orderDeliveryId,
+    public override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventTranslatedTextAppearedV1(batchId, orderDeliveryId,
         shopperOrderItemId, translationScreenName, translationMsgType.toProtoEnum(),
         translationMsgState.toProtoEnum(), chatMsgId)
 }

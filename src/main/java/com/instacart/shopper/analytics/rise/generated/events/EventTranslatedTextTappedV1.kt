@@ -24,14 +24,14 @@ class EventTranslatedTextTappedV1(
    * Nullable ids and chatMsgId pass through as null, and each enum goes through toProtoEnum, which
    * sends the proto's UNKNOWN constant when its number has no match.
    */
-  override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventTranslatedTextTappedV1(
-    batchId = batchId,
-    orderDeliveryId = orderDeliveryId,
-    shopperOrderItemId = shopperOrderItemId,
-    translationScreenName = translationScreenName,
-    translationMsgType = translationMsgType.toProtoEnum(),
-    translationMsgState = translationMsgState.toProtoEnum(),
-    chatMsgId = chatMsgId,
+  override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventTranslatedTextTappedV1(
+    batch_id = batchId,
+    order_delivery_id = orderDeliveryId,
+    shopper_order_item_id = shopperOrderItemId,
+    translation_screen_name = translationScreenName,
+    translation_msg_type = translationMsgType.toProtoEnum(),
+    translation_msg_state = translationMsgState.toProtoEnum(),
+    chat_msg_id = chatMsgId,
   )
 
   /**

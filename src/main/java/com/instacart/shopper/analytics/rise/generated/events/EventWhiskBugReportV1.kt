@@ -18,11 +18,11 @@ class EventWhiskBugReportV1(
    * Arguments are named, so listing activeBatchIds before shopperId does not change which field
    * gets which value.
    */
-  override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.EventWhiskBugReportV1(
-    whiskReportId = whiskReportId,
-    activeBatchIds = activeBatchIds,
-    shopperId = shopperId,
-    shopperInput = shopperInput,
+  override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.EventWhiskBugReportV1(
+    whisk_report_id = whiskReportId,
+    active_batch_ids = activeBatchIds,
+    shopper_id = shopperId,
+    shopper_input = shopperInput,
   )
 
   override fun equals(other: Any?): Boolean {

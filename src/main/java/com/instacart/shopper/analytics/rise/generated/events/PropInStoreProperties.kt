@@ -21,8 +21,8 @@ public class PropInStoreProperties(
   public val partialReplacementConfig: PropPartialReplacementConfig?,
   public val quantifyValidationDetails: PropQuantifyValidationDetails?,
   public val orderItemPickingFlowType: PropOrderItemPickingFlowType?,
-) : BaseMessage<com.instacart.shopper.analytics.rise.generated.protos.PropInStoreProperties>(),
-    IBaseProp<com.instacart.shopper.analytics.rise.generated.protos.PropInStoreProperties> {
+) : BaseMessage(),
+    IBaseProp {
   /**
    * The nested props and the picking flow type are compared with their own equals, so those types
    * must define value equality for two identical events to match.

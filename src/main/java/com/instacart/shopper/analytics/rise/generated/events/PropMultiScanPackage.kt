@@ -10,8 +10,8 @@ import com.instacart.rise.core.events.IBaseProp
 public class PropMultiScanPackage(
   public val weightInput: Double,
   public val scannedBarcodeString: String,
-) : BaseMessage<com.instacart.shopper.analytics.rise.generated.protos.PropMultiScanPackage>(),
-    IBaseProp<com.instacart.shopper.analytics.rise.generated.protos.PropMultiScanPackage> {
+) : BaseMessage(),
+    IBaseProp {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is PropMultiScanPackage) return false

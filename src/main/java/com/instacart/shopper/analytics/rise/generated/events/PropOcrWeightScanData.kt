@@ -46,7 +46,7 @@ public class PropOcrWeightScanData(
   /**
    * Fields are passed by position, so their order must match the proto constructor.
    */
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.PropOcrWeightScanData(
     ocrWeightScanBarcode,
     ocrWeightScanWeight,

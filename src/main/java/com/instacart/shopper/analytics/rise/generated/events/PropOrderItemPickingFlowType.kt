@@ -1,6 +1,5 @@
 package com.instacart.shopper.analytics.rise.generated.events
 
-import com.squareup.wire.WireEnum
 
 public enum class PropOrderItemPickingFlowType(
   public val `value`: Int,
@@ -18,7 +17,7 @@ public enum class PropOrderItemPickingFlowType(
    * Lookup is by numeric value, so numbers must match the proto enum; an unmatched value becomes
    * the proto UNKNOWN entry.
    */
-  public fun toProtoEnum(): WireEnum =
+  public fun toProtoEnum(): com.instacart.shopper.analytics.rise.generated.protos.PropOrderItemPickingFlowType =
       com.instacart.shopper.analytics.rise.generated.protos.PropOrderItemPickingFlowType.fromValue(value) ?:
       com.instacart.shopper.analytics.rise.generated.protos.PropOrderItemPickingFlowType.PROP_ORDER_ITEM_PICKING_FLOW_TYPE_UNKNOWN
 

@@ -43,7 +43,7 @@ public class PropPartialReplacementConfig(
   /**
    * Arguments are positional and must follow the proto field order.
    */
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.PropPartialReplacementConfig(
     quantityDeltaThreshold,
     weightPercentageThreshold,

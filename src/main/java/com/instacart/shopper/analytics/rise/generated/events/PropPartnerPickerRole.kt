@@ -1,6 +1,5 @@
 package com.instacart.shopper.analytics.rise.generated.events
 
-import com.squareup.wire.WireEnum
 
 public enum class PropPartnerPickerRole(
   public val `value`: Int,
@@ -15,7 +14,7 @@ public enum class PropPartnerPickerRole(
   /**
    * Maps by numeric value; a number missing from the proto enum yields the proto UNKNOWN entry.
    */
-  public fun toProtoEnum(): WireEnum =
+  public fun toProtoEnum(): com.instacart.shopper.analytics.rise.generated.protos.PropPartnerPickerRole =
       com.instacart.shopper.analytics.rise.generated.protos.PropPartnerPickerRole.fromValue(value) ?:
       com.instacart.shopper.analytics.rise.generated.protos.PropPartnerPickerRole.PROP_PARTNER_PICKER_ROLE_UNKNOWN
 

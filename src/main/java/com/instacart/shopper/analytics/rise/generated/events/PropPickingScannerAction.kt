@@ -1,6 +1,5 @@
 package com.instacart.shopper.analytics.rise.generated.events
 
-import com.squareup.wire.WireEnum
 
 public enum class PropPickingScannerAction(
   public val `value`: Int,
@@ -20,7 +19,7 @@ public enum class PropPickingScannerAction(
    * The proto enum is looked up by number; if no entry matches, the proto UNKNOWN entry is
    * returned instead of null.
    */
-  public fun toProtoEnum(): WireEnum =
+  public fun toProtoEnum(): com.instacart.shopper.analytics.rise.generated.protos.PropPickingScannerAction =
       com.instacart.shopper.analytics.rise.generated.protos.PropPickingScannerAction.fromValue(value) ?:
       com.instacart.shopper.analytics.rise.generated.protos.PropPickingScannerAction.PROP_PICKING_SCANNER_ACTION_UNKNOWN
 

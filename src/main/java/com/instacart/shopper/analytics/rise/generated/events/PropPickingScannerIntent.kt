@@ -1,6 +1,5 @@
 package com.instacart.shopper.analytics.rise.generated.events
 
-import com.squareup.wire.WireEnum
 
 /**
  * The intent during scanning of the barcode.
@@ -21,7 +20,7 @@ public enum class PropPickingScannerIntent(
    * Conversion relies on matching numbers in the proto enum; any number it lacks falls back to the
    * proto UNKNOWN entry.
    */
-  public fun toProtoEnum(): WireEnum =
+  public fun toProtoEnum(): com.instacart.shopper.analytics.rise.generated.protos.PropPickingScannerIntent =
       com.instacart.shopper.analytics.rise.generated.protos.PropPickingScannerIntent.fromValue(value) ?:
       com.instacart.shopper.analytics.rise.generated.protos.PropPickingScannerIntent.PROP_PICKING_SCANNER_INTENT_UNKNOWN
 

@@ -39,7 +39,7 @@ public class PropPickingValidationIssue(
   /**
    * Passed by position; keep the order in step with the proto constructor.
    */
-  override fun toProtobuf(): Message =
+  override fun toProtobuf(): Message<*, *> =
       com.instacart.shopper.analytics.rise.generated.protos.PropPickingValidationIssue(
     validationIssueMessage,
     quantifyValidationType,

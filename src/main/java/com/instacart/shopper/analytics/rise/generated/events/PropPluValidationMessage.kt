@@ -1,6 +1,5 @@
 package com.instacart.shopper.analytics.rise.generated.events
 
-import com.squareup.wire.WireEnum
 
 /**
  * PLU validation message
@@ -18,7 +17,7 @@ public enum class PropPluValidationMessage(
   /**
    * Converts by numeric value; a number with no proto entry maps to the proto UNKNOWN entry.
    */
-  public fun toProtoEnum(): WireEnum =
+  public fun toProtoEnum(): com.instacart.shopper.analytics.rise.generated.protos.PropPluValidationMessage =
       com.instacart.shopper.analytics.rise.generated.protos.PropPluValidationMessage.fromValue(value) ?:
       com.instacart.shopper.analytics.rise.generated.protos.PropPluValidationMessage.PROP_PLU_VALIDATION_MESSAGE_UNKNOWN
 

@@ -1,6 +1,5 @@
 package com.instacart.shopper.analytics.rise.generated.events
 
-import com.squareup.wire.WireEnum
 
 public enum class PropPublixShelfviewAction(
   public val `value`: Int,
@@ -13,7 +12,7 @@ public enum class PropPublixShelfviewAction(
   /**
    * A value missing from the proto enum falls back to its UNKNOWN entry.
    */
-  public fun toProtoEnum(): WireEnum =
+  public fun toProtoEnum(): com.instacart.shopper.analytics.rise.generated.protos.PropPublixShelfviewAction =
       com.instacart.shopper.analytics.rise.generated.protos.PropPublixShelfviewAction.fromValue(value) ?:
       com.instacart.shopper.analytics.rise.generated.protos.PropPublixShelfviewAction.PROP_PUBLIX_SHELFVIEW_ACTION_UNKNOWN
 

@@ -1,6 +1,5 @@
 package com.instacart.shopper.analytics.rise.generated.events
 
-import com.squareup.wire.WireEnum
 
 /**
  * The action response by the shopper in reference to the push notification interaction
@@ -16,7 +15,7 @@ public enum class PropPushResponseAction(
   /**
    * The lookup uses the numeric value; a number the proto enum lacks becomes its UNKNOWN entry.
    */
-  public fun toProtoEnum(): WireEnum =
+  public fun toProtoEnum(): com.instacart.shopper.analytics.rise.generated.protos.PropPushResponseAction =
       com.instacart.shopper.analytics.rise.generated.protos.PropPushResponseAction.fromValue(value) ?:
       com.instacart.shopper.analytics.rise.generated.protos.PropPushResponseAction.PROP_PUSH_RESPONSE_ACTION_UNKNOWN
 

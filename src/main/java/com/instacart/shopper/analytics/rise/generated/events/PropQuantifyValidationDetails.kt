@@ -17,7 +17,7 @@ data class PropQuantifyValidationDetails(
      * The proto takes quantifyDifference as its fourth field; this class has no such field, so it
      * is always sent as null.
      */
-    override fun toProtobuf(): Message = com.instacart.shopper.analytics.rise.generated.protos.PropQuantifyValidationDetails(
+    override fun toProtobuf(): Message<*, *> = com.instacart.shopper.analytics.rise.generated.protos.PropQuantifyValidationDetails(
         quantifyValidationType,
         quantifyThresholdType,
         quantifyThreshold,

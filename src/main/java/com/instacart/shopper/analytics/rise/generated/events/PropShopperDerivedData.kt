@@ -17,7 +17,7 @@ class PropShopperDerivedData(
     val partnerPickerRole: PropPartnerPickerRole,
     val countryId: Long?,
     val currencyCode: String?,
-) : BaseMessage<ProtoPropShopperDerivedData>(), IBaseProp<ProtoPropShopperDerivedData> {
+) : BaseMessage(), IBaseProp {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || other !is PropShopperDerivedData) return false

@@ -7,7 +7,7 @@ import com.instacart.shopper.analytics.rise.generated.protos.PropShopperLocation
 class PropShopperLocation(
     val shopperLocationLatitude: Double,
     val shopperLocationLongitude: Double,
-) : BaseMessage<ProtoPropShopperLocation>(), IBaseProp<ProtoPropShopperLocation> {
+) : BaseMessage(), IBaseProp {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || other !is PropShopperLocation) return false

@@ -7,7 +7,7 @@ import com.instacart.shopper.analytics.rise.generated.protos.PropUnfoundFlowItem
 class PropUnfoundFlowItem(
     val itemId: Long,
     val productId: Long,
-) : BaseMessage<ProtoPropUnfoundFlowItem>(), IBaseProp<ProtoPropUnfoundFlowItem> {
+) : BaseMessage(), IBaseProp {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || other !is PropUnfoundFlowItem) return false

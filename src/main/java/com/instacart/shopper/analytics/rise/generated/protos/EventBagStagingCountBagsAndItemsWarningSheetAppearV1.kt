@@ -73,8 +73,7 @@ public class EventBagStagingCountBagsAndItemsWarningSheetAppearV1(
     val result = mutableListOf<String>()
     if (batch_id != null) result += """batch_id=$batch_id"""
     if (order_delivery_id != null) result += """order_delivery_id=$order_delivery_id"""
-    return
-        result.joinToString(prefix = "EventBagStagingCountBagsAndItemsWarningSheetAppearV1{",
+    return result.joinToString(prefix = "EventBagStagingCountBagsAndItemsWarningSheetAppearV1{",
         separator = ", ", postfix = "}")
   }
 

@@ -59,8 +59,7 @@ public class EventBatchDeliveringContactSupportSheetContactSupportTappedV1(
     if (unknownFields != other.unknownFields) return false
     if (batch_id != other.batch_id) return false
     if (order_delivery_id != other.order_delivery_id) return false
-    if (contact_support_sheet_source_screen != other.contact_support_sheet_source_screen) return
-        false
+    if (contact_support_sheet_source_screen != other.contact_support_sheet_source_screen) return false
     return true
   }
 

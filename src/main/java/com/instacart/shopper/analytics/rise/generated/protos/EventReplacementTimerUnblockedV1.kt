@@ -14,7 +14,7 @@ import okio.ByteString
  * The wrapper adapters keep null apart from 0 or false. A null field is left out of the encoding
  * entirely.
  */
-public data class EventReplacementTimerUnblockedV1(
+public class EventReplacementTimerUnblockedV1(
   @field:WireField(
     tag = 1,
     adapter = "com.squareup.wire.ProtoAdapter#INT64_VALUE",
@@ -73,6 +73,14 @@ public data class EventReplacementTimerUnblockedV1(
     }
     return result
   }
+
+  public fun copy(
+    batch_id: Long? = this.batch_id,
+    duration: Long? = this.duration,
+    waited_full_time: Boolean? = this.waited_full_time,
+    unknownFields: ByteString = this.unknownFields,
+  ): EventReplacementTimerUnblockedV1 = EventReplacementTimerUnblockedV1(batch_id, duration,
+      waited_full_time, unknownFields)
 
   override fun toString(): String {
     val result = mutableListOf<String>()

@@ -76,7 +76,7 @@ public class EventRetailerWifiBackOnlineV1(
     warehouse_location_id: Long? = this.warehouse_location_id,
     actual_wifi_name: String? = this.actual_wifi_name,
     predefined_wifi_name: String? = this.predefined_wifi_name,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): EventRetailerWifiBackOnlineV1 = EventRetailerWifiBackOnlineV1(batch_id = batch_id,
       order_delivery_id = order_delivery_id, warehouse_id = warehouse_id,
       warehouse_location_id = warehouse_location_id, actual_wifi_name = actual_wifi_name,

@@ -22,11 +22,11 @@ class EventExternal(
    */
   override val eventId: String = "roulette.roulette_client.exposure_ext.v1"
 
-  override fun toProtobuf(): Message = instacart.events.emission.roulette.v1.EventExternal(
-    eventId_ = eventId,
-    message_ = AnyMessage.pack(message.toProtobuf()),
-    messageId = messageId,
-    occurredAt = Instant.ofEpochSecond(occurredAt.epochSecond, occurredAt.nano.toLong()),
+  override fun toProtobuf(): Message<*, *> = instacart.events.emission.roulette.v1.EventExternal(
+    event_id = eventId,
+    message = AnyMessage.pack(message.toProtobuf()),
+    message_id = messageId,
+    occurred_at = Instant.ofEpochSecond(occurredAt.epochSecond, occurredAt.nano.toLong()),
   )
 
   override fun equals(other: Any?): Boolean {

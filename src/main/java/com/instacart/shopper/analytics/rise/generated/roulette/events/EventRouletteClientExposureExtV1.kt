@@ -5,7 +5,7 @@ import com.instacart.rise.core.events.IBaseEvent
 import com.squareup.wire.Message
 import java.time.Instant
 
-public class EventRouletteClientExposureExtV1 : BaseMessage(),
+public class EventRouletteClientExposureExtV1 : BaseMessage,
   IBaseEvent {
   public override val eventId: String = "roulette.roulette_client.exposure_ext.v1"
 
@@ -13,7 +13,7 @@ public class EventRouletteClientExposureExtV1 : BaseMessage(),
    * Set when the object is built and never assigned again. equals and hashCode ignore it, so equal
    * instances may differ here.
    */
-  public override val occurredAt: Instant = Instant.now()
+  public val occurredAt: Instant = Instant.now()
 
   /**
    * The no-arg constructor leaves this unset. It must be assigned before toProtobuf, equals,
@@ -30,9 +30,9 @@ public class EventRouletteClientExposureExtV1 : BaseMessage(),
 
   public constructor() {}
 
-  public override fun toProtobuf(): Message =
-      instacart.events.emission.roulette.v1.EventRouletteClientExposureExtV1(commonExposure = commonExposure.toProtobuf(),
-      inputRaw = inputRaw)
+  public override fun toProtobuf(): Message<*, *> =
+      instacart.events.emission.roulette.v1.EventRouletteClientExposureExtV1(common_exposure = commonExposure.toProtobuf(),
+      input_raw = inputRaw)
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -15,12 +15,12 @@ public class PropCommonExposure(
   public val ruleset: String?,
   public val partitionKey: String?,
   public val partitionValue: String?,
-) : BaseMessage<instacart.events.emission.roulette.v1.PropCommonExposure>(),
-    IBaseProp<instacart.events.emission.roulette.v1.PropCommonExposure> {
+) : BaseMessage(),
+    IBaseProp {
   public override fun toProtobuf(): instacart.events.emission.roulette.v1.PropCommonExposure =
-      instacart.events.emission.roulette.v1.PropCommonExposure(featureName = featureName, variant = variant, version = version,
-      reason = reason.toProtoReason(), ruleset = ruleset, partitionKey = partitionKey,
-      partitionValue = partitionValue)
+      instacart.events.emission.roulette.v1.PropCommonExposure(feature_name = featureName, variant = variant, version = version,
+      reason = reason.toProtoReason(), ruleset = ruleset, partition_key = partitionKey,
+      partition_value = partitionValue)
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

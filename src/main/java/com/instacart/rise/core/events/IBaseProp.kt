@@ -1,0 +1,6 @@
+package com.instacart.rise.core.events
+
+/**
+ * A property message nested inside a Rise event.
+ */
+interface IBaseProp : IBaseMessage
