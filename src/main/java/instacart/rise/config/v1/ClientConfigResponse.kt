@@ -89,7 +89,7 @@ class ClientConfigResponse(
     routing_configurations: List<RoutingConfiguration> = this.routing_configurations,
     flush_interval_seconds: Long = this.flush_interval_seconds,
     deprecated_destinations: List<EventDestination> = this.deprecated_destinations,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): ClientConfigResponse = ClientConfigResponse(config_version, default_destination,
       routing_configurations, flush_interval_seconds, deprecated_destinations, unknownFields)
 

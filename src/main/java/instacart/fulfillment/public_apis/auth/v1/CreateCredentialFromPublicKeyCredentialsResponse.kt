@@ -22,7 +22,7 @@ class CreateCredentialFromPublicKeyCredentialsResponse(
    */
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-  fun copy(unknownFields: ByteString = this.unknownFields()): CreateCredentialFromPublicKeyCredentialsResponse =
+  fun copy(unknownFields: ByteString = this.unknownFields): CreateCredentialFromPublicKeyCredentialsResponse =
    CreateCredentialFromPublicKeyCredentialsResponse(unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -30,12 +30,12 @@ class CreateCredentialFromPublicKeyCredentialsResponse(
     if (other !is CreateCredentialFromPublicKeyCredentialsResponse) return false
     // Equality rests only on the retained unknown bytes. Two instances that decoded different
     // unknown fields are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return true
   }
 
   override fun hashCode(): Int {
-    return unknownFields().hashCode()
+    return unknownFields.hashCode()
   }
 
   override fun toString(): String {
@@ -57,18 +57,18 @@ class CreateCredentialFromPublicKeyCredentialsResponse(
     ) {
       override fun encodedSize(value: CreateCredentialFromPublicKeyCredentialsResponse): Int {
         // An instance with no unknown fields encodes to zero bytes.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         return size
       }
 
       @Throws(IOException::class)
       override fun encode(writer: ProtoWriter, value: CreateCredentialFromPublicKeyCredentialsResponse) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)
       override fun encode(writer: ReverseProtoWriter, value: CreateCredentialFromPublicKeyCredentialsResponse) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

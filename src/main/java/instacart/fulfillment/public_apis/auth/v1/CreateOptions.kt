@@ -84,7 +84,7 @@ class CreateOptions(
    pub_key_cred_params: List<PubKeyCredParams> = this.pub_key_cred_params,
    timeout: Int = this.timeout,
    exclude_credentials: List<ExcludeCredentials> = this.exclude_credentials,
-   unknownFields: ByteString = this.unknownFields(),
+   unknownFields: ByteString = this.unknownFields,
   ): CreateOptions = CreateOptions (
     challenge,
     rp,
@@ -98,7 +98,7 @@ class CreateOptions(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is CreateOptions) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (challenge != other.challenge) return false
     if (rp != other.rp) return false
     if (user != other.user) return false
@@ -114,7 +114,7 @@ class CreateOptions(
     // Zero doubles as "not computed", so a message whose hash really is 0 recomputes it on every
     // call.
     if (cached != 0) return cached
-    val unknownFieldsHash = unknownFields().hashCode()
+    val unknownFieldsHash = unknownFields.hashCode()
     // Each step multiplies by 37 and adds the next field's hash, and Int overflow simply wraps.
     // Example: all defaults except timeout 5 gives 0, 0, 0, 0, then 1 (an empty list hashes to 1),
     // 42, and finally 42 * 37 + 1 = 1555.
@@ -161,7 +161,7 @@ class CreateOptions(
      "instacart/fulfillment/public_apis/auth/v1/authenticator_credentials.proto"
     ) {
       override fun encodedSize(value: CreateOptions): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Must skip exactly the fields that encode skips, or a length prefix written from this
         // size will not match the bytes that follow.
         if (value.challenge != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.challenge)
@@ -183,14 +183,14 @@ class CreateOptions(
         if (value.timeout != 0) ProtoAdapter.INT32.encodeWithTag(writer, 5, value.timeout)
         ExcludeCredentials.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.exclude_credentials)
         // Unknown fields go after the known ones, unchanged.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)
       override fun encode(writer: ReverseProtoWriter, value: CreateOptions) {
         // This writer fills from the end backwards. Steps run in reverse tag order, with unknown
         // fields first, to give the same byte layout as the forward encoder.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ExcludeCredentials.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.exclude_credentials)
         if (value.timeout != 0) ProtoAdapter.INT32.encodeWithTag(writer, 5, value.timeout)
         PubKeyCredParams.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.pub_key_cred_params)

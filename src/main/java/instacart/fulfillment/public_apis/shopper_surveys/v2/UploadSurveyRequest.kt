@@ -248,8 +248,7 @@ public class UploadSurveyRequest(
       val result = mutableListOf<String>()
       // Left out of the output when the oneof is unset.
       if (selected_order != null) result += """selected_order=$selected_order"""
-      return
-          result.joinToString(prefix = "FollowupSelectionOnContinueActionResult{", separator = ", ",
+      return result.joinToString(prefix = "FollowupSelectionOnContinueActionResult{", separator = ", ",
           postfix = "}")
     }
 

@@ -65,7 +65,7 @@ class OrderRow(
     leading_text: String = this.leading_text,
     trailing_text: String = this.trailing_text,
     leading_content_text: String = this.leading_content_text,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): OrderRow = OrderRow(order_delivery_id, logo_url, leading_text, trailing_text,
       leading_content_text, unknownFields)
 

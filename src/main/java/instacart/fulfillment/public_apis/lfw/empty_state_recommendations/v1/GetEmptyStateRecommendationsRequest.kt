@@ -53,7 +53,7 @@ public class GetEmptyStateRecommendationsRequest(
   public fun copy(
     current_location: LatLng? = this.current_location,
     accuracy: Double = this.accuracy,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): GetEmptyStateRecommendationsRequest = GetEmptyStateRecommendationsRequest(current_location,
       accuracy, unknownFields)
 

@@ -36,7 +36,7 @@ public class HelpAction(
   public override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-  public fun copy(icon: IDSIcon? = this.icon, unknownFields: ByteString = this.unknownFields()):
+  public fun copy(icon: IDSIcon? = this.icon, unknownFields: ByteString = this.unknownFields):
       HelpAction = HelpAction(icon, unknownFields)
 
   public override fun equals(other: Any?): Boolean {

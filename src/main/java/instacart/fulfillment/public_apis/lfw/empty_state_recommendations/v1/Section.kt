@@ -50,7 +50,7 @@ public class Section(
   public fun copy(
     title: String = this.title,
     chart: Chart? = this.chart,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): Section = Section(title, chart, unknownFields)
 
   public override fun equals(other: Any?): Boolean {

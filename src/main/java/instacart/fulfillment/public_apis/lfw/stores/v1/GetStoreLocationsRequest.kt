@@ -91,8 +91,7 @@ public class GetStoreLocationsRequest(
     // An empty exclusions list is left out of the output, just as a null LatLng is.
     if (exclusions.isNotEmpty()) result += """exclusions=$exclusions"""
     if (shopper_location != null) result += """shopper_location=$shopper_location"""
-    return
-        result.joinToString(prefix = "GetStoreLocationsRequest{", separator = ", ", postfix = "}")
+    return result.joinToString(prefix = "GetStoreLocationsRequest{", separator = ", ", postfix = "}")
   }
 
   @Deprecated(

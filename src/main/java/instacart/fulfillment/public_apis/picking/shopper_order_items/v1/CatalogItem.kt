@@ -28,7 +28,7 @@ public class CatalogItem(
    * Unknown fields carry over by default, so a copy keeps any extra wire data unless the caller
    * passes another ByteString.
    */
-  public fun copy(item_id: Long = this.item_id, unknownFields: ByteString = unknownFields()):
+  public fun copy(item_id: Long = this.item_id, unknownFields: ByteString = this.unknownFields):
       CatalogItem = CatalogItem(item_id, unknownFields)
 
   override fun equals(other: Any?): Boolean {

@@ -275,8 +275,7 @@ public class PreferencePickerSheet(
                     """did_not_find_preferred_option_message=$did_not_find_preferred_option_message"""
                 if (found_mixed_preferred_options_message != null) result +=
                     """found_mixed_preferred_options_message=$found_mixed_preferred_options_message"""
-                return
-                    result.joinToString(prefix = "FooterText{", separator = ", ", postfix = "}")
+                return result.joinToString(prefix = "FooterText{", separator = ", ", postfix = "}")
             }
 
             public fun copy(

@@ -87,14 +87,14 @@ class ViewFooter(
   override fun hashCode(): Int {
     // Zero means "not yet computed"; a hash that really is zero is recomputed on every call.
     // Caching works because every field is read-only.
-    var result = hashCodeCache
+    var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + button_title.hashCode()
       result = result * 37 + button_style.hashCode()
       result = result * 37 + analytics_event_name.hashCode()
       result = result * 37 + footer_action.hashCode()
-      hashCodeCache = result
+      super.hashCode = result
     }
     return result
   }

@@ -99,7 +99,7 @@ public class IDSConfirmationSheet(
     is_primary_button_detrimental: Boolean = this.is_primary_button_detrimental,
     plain_title: String? = this.plain_title,
     composite_title: CompositeText? = this.composite_title,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): IDSConfirmationSheet = IDSConfirmationSheet(title, description, primary_button_title,
       secondary_button_title, is_primary_button_detrimental, plain_title, composite_title,
       unknownFields)

@@ -29,7 +29,7 @@ public class IDSDivider(
   public override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-  public fun copy(spec: Spec = this.spec, unknownFields: ByteString = this.unknownFields()): IDSDivider =
+  public fun copy(spec: Spec = this.spec, unknownFields: ByteString = this.unknownFields): IDSDivider =
       IDSDivider(spec, unknownFields)
 
   public override fun equals(other: Any?): Boolean {

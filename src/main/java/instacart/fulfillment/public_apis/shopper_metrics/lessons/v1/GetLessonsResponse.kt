@@ -42,7 +42,7 @@ public class GetLessonsResponse(
     label = WireField.Label.REPEATED,
     schemaIndex = 1,
   )
-  public val lessons: List<GetLessonsResponse.Lesson> = lessons.immutableCopyOf("lessons")
+  public val lessons: List<GetLessonsResponse.Lesson> = immutableCopyOf("lessons", lessons)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",

@@ -130,7 +130,7 @@ class Content(
       comment_cards: List<Card> = this.comment_cards,
       comments_list: List<instacart.fulfillment.public_apis.shopper_metrics.shared.v2.Comment>
           = this.comments_list,
-      unknownFields: ByteString = this.unknownFields(),
+      unknownFields: ByteString = this.unknownFields,
     ): Comments = Comments(comments, comment_cards, comments_list, unknownFields)
 
     /**
@@ -280,7 +280,7 @@ class Content(
      * Omitting an argument keeps the current value, including unknownFields.
      */
     fun copy(compliments: List<Compliment> = this.compliments,
-        unknownFields: ByteString = this.unknownFields()): Compliments =
+        unknownFields: ByteString = this.unknownFields): Compliments =
         Compliments(compliments, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -393,7 +393,7 @@ class Content(
     lessons: Lessons? = this.lessons,
     image: IDSImage? = this.image,
     image_url: String? = this.image_url,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): Content = Content(text, flexible_row, progress_bar, rating_header, card, comments, compliments, divider, order_issue, banner, rating_row, header_, button, lesson, selectors, progress_row, lessons, image, image_url, unknownFields)
 
   // Unknown fields count, so two messages with the same member but different unknown fields are

@@ -44,7 +44,7 @@ class OrderItemSummary(
                 "instacart/fulfillment/public_apis/omega/screens/bypass_checkout/v1/bypass_checkout_service.proto"
         ) {
             override fun encodedSize(`value`: OrderItemSummary): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // The size must skip exactly the fields that encode skips, or the computed length
                 // will not match the bytes written.
                 if (value.image_url != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.image_url)
@@ -55,13 +55,13 @@ class OrderItemSummary(
             override fun encode(writer: ProtoWriter, `value`: OrderItemSummary) {
                 if (value.image_url != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.image_url)
                 if (value.quantity != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 2, value.quantity)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // ReverseProtoWriter fills from the end, so the steps run backwards: unknown fields
             // first, then tag 2, then tag 1. The resulting bytes match the forward encode.
             override fun encode(writer: ReverseProtoWriter, `value`: OrderItemSummary) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.quantity != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 2, value.quantity)
                 if (value.image_url != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.image_url)
             }

@@ -58,7 +58,7 @@ class GetScreenDetailsRequest(
                 "instacart/fulfillment/public_apis/omega/screens/bypass_eligibility_check/v1/bypass_eligibility_check_screen_details_service.proto"
         ) {
             override fun encodedSize(`value`: GetScreenDetailsRequest): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 if (value.batch_id != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.batch_id)
                 // Packed lists are added without a guard, because an empty list encodes to
                 // nothing. For example, [1, 300] takes 5 bytes: the tag byte 0x12, a length of 3,
@@ -72,11 +72,11 @@ class GetScreenDetailsRequest(
                 if (value.batch_id != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.batch_id)
                 ProtoAdapter.INT64.asPacked().encodeWithTag(writer, 2, value.order_delivery_ids)
                 ProtoAdapter.INT64.asPacked().encodeWithTag(writer, 3, value.ordered_work_unit_ids)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter, `value`: GetScreenDetailsRequest) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 // This runs in reverse tag order, mirroring the forward encode, so both writers
                 // produce the same bytes.
                 ProtoAdapter.INT64.asPacked().encodeWithTag(writer, 3, value.ordered_work_unit_ids)

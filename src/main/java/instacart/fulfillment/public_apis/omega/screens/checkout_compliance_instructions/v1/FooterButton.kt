@@ -113,7 +113,7 @@ public class FooterButton(
         var delay_in_seconds: Long? = null
         // If a tag appears more than once, the last value wins. Unrecognised tags are kept in
         // unknownFields so they are written out again on encode.
-        val unknownFields = reader.readUnknownFields { tag ->
+        val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> title = ProtoAdapter.STRING.decode(reader)
             2 -> delay_in_seconds = ProtoAdapter.INT64_VALUE.decode(reader)

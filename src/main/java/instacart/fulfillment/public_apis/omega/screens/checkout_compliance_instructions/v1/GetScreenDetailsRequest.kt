@@ -138,7 +138,7 @@ public class GetScreenDetailsRequest(
         var batch_id: Long = 0L
         var order_delivery_ids: MutableList<Long>? = null
         var ordered_work_unit_ids: MutableList<Long>? = null
-        val unknownFields = reader.readUnknownFields { tag ->
+        val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> batch_id = ProtoAdapter.INT64.decode(reader)
             // Each pass through this branch reads one element. Values from repeated occurrences of

@@ -55,7 +55,7 @@ class SpecificItemScanData(
       "see https://square.github.io/wire/wire_compiler/#kotlin")
 
   fun copy(item_to_scan: List<DeliveryItemData> = this.item_to_scan, items: List<DeliveryOrderItem> =
-      this.items, unknownFields: ByteString = this.unknownFields()): SpecificItemScanData =
+      this.items, unknownFields: ByteString = this.unknownFields): SpecificItemScanData =
       SpecificItemScanData(item_to_scan, items, unknownFields)
 
   override fun equals(other: Any?): Boolean {

@@ -55,7 +55,7 @@ class UpdateAttestRecordRequest(
     batch_id: Long = this.batch_id,
     order_delivery_id: Long = this.order_delivery_id,
     attested: Boolean = this.attested,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): UpdateAttestRecordRequest = UpdateAttestRecordRequest(batch_id, order_delivery_id, attested,
       unknownFields)
 

@@ -24,7 +24,7 @@ class UpdateAttestRecordResponse(
       AssertionError("Builders are deprecated and only available in a javaInterop build; " +
       "see https://square.github.io/wire/wire_compiler/#kotlin")
 
-  fun copy(unknownFields: ByteString = this.unknownFields()): UpdateAttestRecordResponse =
+  fun copy(unknownFields: ByteString = this.unknownFields): UpdateAttestRecordResponse =
       UpdateAttestRecordResponse(unknownFields)
 
   override fun equals(other: Any?): Boolean {

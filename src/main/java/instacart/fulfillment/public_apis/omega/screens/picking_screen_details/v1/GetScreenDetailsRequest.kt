@@ -39,7 +39,7 @@ class GetScreenDetailsRequest(
    * Keeps an unmodifiable copy, so later changes to the list passed in never show through this
    * message.
    */
-  val order_delivery_ids: List<Long> = order_delivery_ids.immutableCopyOf("order_delivery_ids")
+  val order_delivery_ids: List<Long> = immutableCopyOf("order_delivery_ids", order_delivery_ids)
 
   @field:WireField(
     tag = 3,
@@ -48,7 +48,7 @@ class GetScreenDetailsRequest(
     jsonName = "orderedWorkUnitIds",
     schemaIndex = 2,
   )
-  val ordered_work_unit_ids: List<Long> = ordered_work_unit_ids.immutableCopyOf("ordered_work_unit_ids")
+  val ordered_work_unit_ids: List<Long> = immutableCopyOf("ordered_work_unit_ids", ordered_work_unit_ids)
 
   /**
    * Always throws. Use copy to get a changed instance.

@@ -121,7 +121,7 @@ public class ItemInstruction(
           InstructionType::class, Syntax.PROTO_3, INSTRUCTION_TYPE_UNKNOWN
       ) {
         override fun fromValue(`value`: Int): InstructionType? =
-            Companion.fromValue(value)
+            InstructionType.fromValue(value)
       }
 
       /**
