@@ -431,11 +431,11 @@ class GetCartStarResponse(
       result += """background_color=$background_color"""
       // Strings are passed through sanitize before printing, so characters that would break the
       // {a=b, c=d} form are escaped.
-      result += """hero_image_url=${hero_image_url.sanitize()}"""
+      result += """hero_image_url=${sanitize(hero_image_url)}"""
       if (title != null) result += """title=$title"""
       if (subtitle != null) result += """subtitle=$subtitle"""
       // The list is printed only when it has at least one element; the empty list is the default.
-      if (image_urls.isNotEmpty()) result += """image_urls=${image_urls.sanitize()}"""
+      if (image_urls.isNotEmpty()) result += """image_urls=${sanitize(image_urls)}"""
       if (button != null) result += """button=$button"""
       return result.joinToString(prefix = "FullScreenMessage{", separator = ", ", postfix = "}")
     }
@@ -612,7 +612,7 @@ class GetCartStarResponse(
     override fun toString(): String {
       val result = mutableListOf<String>()
       // id is always printed, even when it is "".
-      result += """id=${id.sanitize()}"""
+      result += """id=${sanitize(id)}"""
       if (layout != null) result += """layout=$layout"""
       if (tracking_event != null) result += """tracking_event=$tracking_event"""
       return result.joinToString(prefix = "OnLoadInfo{", separator = ", ", postfix = "}")

@@ -58,7 +58,7 @@ public class SelfieCheckReceivedRequest(
     public override fun toString(): String {
         val result = mutableListOf<String>()
         result += """report_id=${sanitize(report_id)}"""
-        return result.joinToString(prefix = "SelfieCheckReceivedRequest{", separator = ", ", suffix
+        return result.joinToString(prefix = "SelfieCheckReceivedRequest{", separator = ", ", postfix
             = "}")
     }
 

@@ -58,7 +58,7 @@ public class SelfieCheckReceivedResponse(
         // "SelfieCheckReceivedResponse{}".
         received_at?.let { result += """received_at=$it""" }
         return result.joinToString(prefix = "SelfieCheckReceivedResponse{", separator = ", ",
-                suffix = "}")
+                postfix = "}")
     }
 
     public fun copy(received_at: Instant? = this.received_at, unknownFields: ByteString =

@@ -14,7 +14,7 @@ import okio.ByteString
  * Request for one store, keyed by warehouse location id. Fields this version does not recognise
  * are kept in unknownFields and written back out on encode.
  */
-public data class GetStoreRequest(
+public class GetStoreRequest(
   @WireField(
     tag = 1,
     adapter = "com.squareup.wire.ProtoAdapter#UINT64",
@@ -59,6 +59,11 @@ public data class GetStoreRequest(
     result += """warehouse_location_id=$warehouse_location_id"""
     return result.joinToString(prefix = "GetStoreRequest{", separator = ", ", postfix = "}")
   }
+
+  public fun copy(
+    warehouse_location_id: Long = this.warehouse_location_id,
+    unknownFields: ByteString = this.unknownFields,
+  ): GetStoreRequest = GetStoreRequest(warehouse_location_id, unknownFields)
 
   public companion object {
     @JvmField

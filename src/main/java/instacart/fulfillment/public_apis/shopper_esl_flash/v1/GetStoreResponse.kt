@@ -16,7 +16,7 @@ import java.time.Instant
  * enabled_at defaults to null. These defaults are left out on encode, so after a round trip
  * "unset" and "set to the default" look the same.
  */
-public data class GetStoreResponse(
+public class GetStoreResponse(
   @WireField(
     tag = 1,
     adapter = "instacart.fulfillment.public_apis.shopper_esl_flash.v1.Automation#ADAPTER",
@@ -81,6 +81,13 @@ public data class GetStoreResponse(
     if (enabled_at != null) result += """enabled_at=$enabled_at"""
     return result.joinToString(prefix = "GetStoreResponse{", separator = ", ", postfix = "}")
   }
+
+  public fun copy(
+    full_service_automation: Automation = this.full_service_automation,
+    partner_picker_automation: Automation = this.partner_picker_automation,
+    enabled_at: Instant? = this.enabled_at,
+    unknownFields: ByteString = this.unknownFields,
+  ): GetStoreResponse = GetStoreResponse(full_service_automation, partner_picker_automation, enabled_at, unknownFields)
 
   public companion object {
     @JvmField

@@ -103,7 +103,7 @@ class Link(
 
       // Redaction only drops unknown fields; link is kept as is.
       public override fun redact(`value`: Link): Link = value.copy(
-        unknownFields = EMPTY
+        unknownFields = ByteString.EMPTY
       )
     }
 

@@ -116,7 +116,7 @@ class OnboardingTransition(
       // Redaction drops unknown fields, including any preserved unrecognized enum number. type is
       // kept.
       public override fun redact(`value`: OnboardingTransition): OnboardingTransition = value.copy(
-        unknownFields = EMPTY
+        unknownFields = ByteString.EMPTY
       )
     }
 

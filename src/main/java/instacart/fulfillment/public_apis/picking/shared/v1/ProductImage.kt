@@ -16,7 +16,7 @@ import okio.ByteString
  * Proto3 message for one product image. Null or an UNKNOWN constant counts as unset and is never
  * written.
  */
-data class ProductImage(
+class ProductImage(
   @field:WireField(
     tag = 1,
     adapter = "com.squareup.wire.ProtoAdapter#STRING_VALUE",
@@ -150,6 +150,13 @@ data class ProductImage(
       }
     }
   }
+
+  public fun copy(
+    image_url: String? = this.image_url,
+    image_angle: ImageAngle = this.image_angle,
+    image_source: ImageSource = this.image_source,
+    unknownFields: ByteString = this.unknownFields,
+  ): ProductImage = ProductImage(image_url, image_angle, image_source, unknownFields)
 
   companion object {
     @JvmField

@@ -106,8 +106,7 @@ class RefundWithOptionsFlow(
       if (unknownFields != other.unknownFields) return false
       if (title != other.title) return false
       if (description != other.description) return false
-      if (item_refund_section_title != other.item_refund_section_title) return
-              false
+      if (item_refund_section_title != other.item_refund_section_title) return false
       if (replacement_options_section_title !=
               other.replacement_options_section_title) return false
       if (change_replacement_options_button_title !=

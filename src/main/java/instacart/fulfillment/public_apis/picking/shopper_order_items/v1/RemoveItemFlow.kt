@@ -117,8 +117,8 @@ class RemoveItemFlow(
      */
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """title=${title.sanitize()}"""
-      result += """description=${description.sanitize()}"""
+      result += """title=${sanitize(title)}"""
+      result += """description=${sanitize(description)}"""
       if (footer != null) result += """footer=$footer"""
       return result.joinToString(prefix = "View{", separator = ", ", postfix = "}")
     }
@@ -252,7 +252,7 @@ class RemoveItemFlow(
     val result = mutableListOf<String>()
     if (view != null) result += """view=$view"""
     if (item_row != null) result += """item_row=$item_row"""
-    result += """analytics_event_name=${analytics_event_name.sanitize()}"""
+    result += """analytics_event_name=${sanitize(analytics_event_name)}"""
     return result.joinToString(prefix = "RemoveItemFlow{", separator = ", ", postfix = "}")
   }
 

@@ -71,7 +71,7 @@ class DecrementItemRequest(
     result += "cycle_count_session_id=$cycle_count_session_id"
     // The id is always printed, even when 0. An empty removed_items list is left out.
     if (removed_items.isNotEmpty()) result += "removed_items=$removed_items"
-    return result.joinToString(prefix = "DecrementItemRequest{", separator = ", ", suffix = "}")
+    return result.joinToString(prefix = "DecrementItemRequest{", separator = ", ", postfix = "}")
   }
 
   fun copy(

@@ -51,7 +51,7 @@ class DecrementItemResponse(
     val result = mutableListOf<String>()
     // Prints "DecrementItemResponse{}" when the session is null.
     if (cycle_count_session != null) result += "cycle_count_session=$cycle_count_session"
-    return result.joinToString(prefix = "DecrementItemResponse{", separator = ", ", suffix = "}")
+    return result.joinToString(prefix = "DecrementItemResponse{", separator = ", ", postfix = "}")
   }
 
   fun copy(cycle_count_session: CycleCountSession? = this.cycle_count_session, unknownFields:

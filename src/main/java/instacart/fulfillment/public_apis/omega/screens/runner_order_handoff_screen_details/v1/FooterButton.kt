@@ -79,7 +79,7 @@ public class FooterButton(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """text=${text.sanitize()}"""
+    result += """text=${sanitize(text)}"""
     result += """style=$style"""
     result += """action=$action"""
     return result.joinToString(prefix = "FooterButton{", separator = ", ", postfix = "}")

@@ -966,10 +966,8 @@ public class CheckoutTrackingCard(
     if (code_scan_mode != other.code_scan_mode) return false
     if (is_block_screenshot_required != other.is_block_screenshot_required) return false
     if (hand_held_scanner_instruction != other.hand_held_scanner_instruction) return false
-    if (self_checkout_cannot_scan_code_sheet != other.self_checkout_cannot_scan_code_sheet) return
-        false
-    if (cashier_checkout_cannot_scan_code_sheet != other.cashier_checkout_cannot_scan_code_sheet) return
-        false
+    if (self_checkout_cannot_scan_code_sheet != other.self_checkout_cannot_scan_code_sheet) return false
+    if (cashier_checkout_cannot_scan_code_sheet != other.cashier_checkout_cannot_scan_code_sheet) return false
     if (scan_status_message != other.scan_status_message) return false
     if (barcode_header != other.barcode_header) return false
     if (scan_status_attempt_id != other.scan_status_attempt_id) return false

@@ -67,7 +67,7 @@ public class OrderDetail(
   public override fun toString(): String {
     val result = mutableListOf<String>()
     if (title != null) result += """title=""" + "$title"
-    result += """subtitle=${subtitle.sanitize()}"""
+    result += """subtitle=${sanitize(subtitle)}"""
     return result.joinToString(prefix = "OrderDetail{", separator = ", ", postfix = "}")
   }
 
