@@ -9,18 +9,18 @@ import kotlinx.coroutines.sync.Mutex
 
 class EventPipelineFactoryImpl {
     fun create(
-        serverConfigVersion: String,
-        eventDestination: RiseEventDestination,
-        defaultEventDestination: RiseEventDestination?,
+        configVersion: String,
+        destination: RiseEventDestination,
+        defaultDestination: RiseEventDestination?,
         repo: RiseRepoImpl,
         configStore: RiseConfigStore,
         diskQueueDir: File,
-        configuration: CoroutineConfig,
-        logger: RiseAnalyticsLogging,
+        coroutineConfig: CoroutineConfig,
+        logging: RiseAnalyticsLogging,
     ): EventPipelineImpl {
 
         // create new disk queue if it doesn't exist for specified queue id
-        val queueId = eventDestination.queueId
+        val queueId = destination.queueId
         // Each destination gets a subdirectory named by its queueId, so different queueIds keep
         // separate files.
         val isolatedQueueDir = File(diskQueueDir, queueId)
@@ -31,15 +31,15 @@ class EventPipelineFactoryImpl {
         // instantiate dependencies
         val ioMutex = Mutex()
         // The per-file size cap comes from the destination's batch size limit.
-        val maxFileSize = eventDestination.maxBatchSizeBytes
+        val maxFileSize = destination.maxBatchSizeBytes
         // The mutex is created per pipeline, so it only serializes IO for this queue's files.
         val eventsBufferManager = EventsFileManagerImpl(
             queueId = queueId,
-            diskQueueDir = isolatedQueueDir,
-            configStore = configStore,
-            maxFileSize = maxFileSize,
-            ioMutex = ioMutex,
-            logger = logger,
+            directory = isolatedQueueDir,
+            store = configStore,
+            fileSizeLimit = maxFileSize,
+            mutex = ioMutex,
+            logger = logging,
         )
         // With unlimited capacity, trySend in write() and flush() succeeds whenever the channel is
         // open, so callers never suspend.
@@ -48,15 +48,15 @@ class EventPipelineFactoryImpl {
 
         // instantiate app dependency
         return EventPipelineImpl(
-            serverConfigVersion,
-            eventDestination,
-            defaultEventDestination,
+            configVersion,
+            destination,
+            defaultDestination,
             eventsBufferManager,
             repo,
-            configuration,
+            coroutineConfig,
             writeChannel,
             flushChannel,
-            logger,
+            logging,
         )
     }
 }

@@ -71,17 +71,17 @@ class EventPipelineImpl(
                         withContext(coroutineConfig.fileDispatcher) {
                             // This actor runs on the network dispatcher, so file work switches to
                             // the file dispatcher.
-                            eventsBufferManager.flush()
+                            eventsBufferManager.rollover()
                         }
                     }
                     // At most 10 bundles go out per signal; the rest wait for later signals.
                     val bundleBatch = eventsBufferManager.eventBundles().take(flushLimit)
                     bundleBatch.forEach { bundle ->
                         repo.ingestEvents(
-                            files = bundle,
-                            configVersion = serverConfigVersion,
-                            endpointUrl = eventDestination.endpointUrl,
-                            globalEndpointUrl = defaultEventDestination?.endpointUrl,
+                            bundle = bundle,
+                            sourceId = serverConfigVersion,
+                            endpoint = eventDestination.endpointUrl,
+                            fallbackEndpoint = defaultEventDestination?.endpointUrl,
                         )
                     }
                 }

@@ -3,8 +3,10 @@ package com.instacart.rise.core
 import android.util.Log
 import com.instacart.rise.core.config.RiseConfigStore
 import com.instacart.rise.core.events.IBaseEvent
+import com.instacart.rise.core.logging.RiseLogging
 import com.instacart.shopper.analytics.rise.RiseAnalyticsLogging
 import java.io.File
+import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
  * Events tracked before start() has published a manager are kept in the startup queue and replayed
@@ -34,12 +36,13 @@ class RiseAnalyticsImpl(
     fun track(event: IBaseEvent) {
         (eventPipelineManager?.route(event)) ?: run {
             // Runs while no manager is set, and also whenever route returns null.
-            startupQueue.logger.log(Log.DEBUG, "Adding event ${event.eventId} to startup queue", null)
-            val queue = startupQueue.queue
+            (startupQueue.logger as RiseLogging).log(Log.DEBUG, "Adding event ${event.eventId} to startup queue", null)
+            @Suppress("UNCHECKED_CAST")
+            val queue = startupQueue.queue as ConcurrentLinkedQueue<IBaseEvent>
             // The startup queue holds at most 1000 events; the oldest one is dropped to make room
             if (queue.size >= 1000) {
                 queue.poll()?.let { dropped ->
-                    startupQueue.logger.log(
+                    (startupQueue.logger as RiseLogging).log(
                         Log.WARN,
                         "Startup queue is full, dropping oldest event: ${dropped.eventId}",
                         null,
@@ -103,9 +106,9 @@ class RiseAnalyticsImpl(
         }
 
         val pipelineConfig = PipelineConfig(
-            default = defaultPipeline,
-            namedPipelines = eventRouting,
-            deprecatedDestinationPipelines = deprecatedDestinationPipelines
+            defaultPipeline = defaultPipeline,
+            eventIdToPipeline = eventRouting.toMutableMap(),
+            deprecatedPipelines = deprecatedDestinationPipelines.toMutableList()
         )
 
         val manager = eventPipelineManagerFactory.create(
@@ -121,8 +124,10 @@ class RiseAnalyticsImpl(
 
         // New events already route directly, so they can reach pipelines before these older
         // buffered ones are replayed.
-        val bufferedEvents = startupQueue.queue.toList()
-        startupQueue.queue.clear()
+        @Suppress("UNCHECKED_CAST")
+        val startupEvents = startupQueue.queue as ConcurrentLinkedQueue<IBaseEvent>
+        val bufferedEvents = startupEvents.toList()
+        startupEvents.clear()
         logger.log(
             Log.DEBUG,
             "Replaying ${bufferedEvents.size} events from startup queue",

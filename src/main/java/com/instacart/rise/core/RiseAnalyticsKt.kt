@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
 
 /**
  * Creates and initializes a [RiseAnalyticsImpl] instance for the given server configuration.
@@ -18,33 +19,33 @@ import kotlinx.coroutines.launch
  * startup queue), launches background initialization on the network dispatcher, and returns the
  * analytics client.
  *
- * @param config The Android-specific configuration for Rise analytics.
+ * @param contextConfig The Android-specific configuration for Rise analytics.
  * @param server The [Server] environment to target (e.g., production).
  * @param userAgent A user-agent string passed to the service provider.
- * @param userIdProvider Lambda passed to the service provider.
- * @param enabled Flag passed to the service provider.
+ * @param okHttpClient Lambda passed to the service provider.
+ * @param collectIds Flag passed to the service provider.
  * @param logging Logger used for SDK diagnostics.
  */
 @PublicApi
 fun RiseAnalytics(
-    config: RiseAndroidContextConfig,
+    contextConfig: RiseAndroidContextConfig,
     server: Server,
     userAgent: String,
-    userIdProvider: () -> String?,
-    enabled: Boolean,
+    okHttpClient: () -> OkHttpClient,
+    collectIds: Boolean,
     logging: RiseAnalyticsLogging,
 ): RiseAnalyticsImpl {
     // Changing this name points the store at a different preferences file, leaving anything saved
     // under the old name unread.
     val sharedPreferencesStore = RiseSharedPreferencesStore(
         SharedPreferencesDelegateImpl(
-            config.context.getSharedPreferences("instacart-rise-android", Context.MODE_PRIVATE)
+            contextConfig.context.getSharedPreferences("instacart-rise-android", Context.MODE_PRIVATE)
         ),
         logging
     )
     // Creating the service is put off until the value is first read.
     val serviceProvider = lazy {
-        RiseService.create(userAgent, userIdProvider, enabled)
+        RiseOkHttpClientProvider(okHttpClient, userAgent, collectIds).invoke()
     }
     val serverConfigUrl = when (server) {
         Server.PRODUCTION -> ServerConfigUrl.PRODUCTION
@@ -71,7 +72,7 @@ fun RiseAnalytics(
         defaultServerConfig,
         logging
     )
-    val diskQueueDir = config.diskQueueDir
+    val diskQueueDir = contextConfig.diskQueueDir
     val startupQueue = StartupQueue(logger = logging)
     val coroutineExceptionHandler = RiseAnalyticsExceptionHandler(logging)
     // With a SupervisorJob, one failed child coroutine does not cancel the scope or its other

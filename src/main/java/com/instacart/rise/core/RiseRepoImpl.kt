@@ -32,7 +32,7 @@ class RiseRepoImpl(
      * cached config, or defaultServerConfig when nothing is cached.
      */
     suspend fun fetchServerConfig(): ServerConfig {
-        val body = ClientConfigRequest(client_platform = store.clientPlatform)
+        val body = ClientConfigRequest(client_platform = store.getClientPlatform())
                 .encode()
                 .toRequestBody("application/protobuf".toMediaType())
 
@@ -139,18 +139,18 @@ class RiseRepoImpl(
             fallbackEndpoint: String?
     ) {
         logger.log(3, "Ingesting events from ${bundle.name()} to $endpoint", null)
-        // Built once, so every write of the body carries the same uploaded_at.
+        // Built once, so every write of the body carries the same sent_at.
         val ingestionRequest =
                 IngestionRequest(
-                        source_id = sourceId,
-                        uploaded_at = Instant.now()
+                        config_version = sourceId,
+                        sent_at = Instant.now()
                 )
         val body = object : RequestBody() {
             override fun contentType(): MediaType? = "application/protobuf".toMediaType()
 
             // writeTo may run more than once, for example on a retry, and reopens bundle.source()
             // each time. Protobuf merges concatenated encodings and a later scalar field wins, so
-            // source_id and uploaded_at are written after the bundle bytes.
+            // config_version and sent_at are written after the bundle bytes.
             override fun writeTo(sink: BufferedSink) {
                 bundle.source().use(sink::writeAll)
                 sink.write(ingestionRequest.encode())

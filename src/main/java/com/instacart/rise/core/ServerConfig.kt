@@ -3,7 +3,7 @@ package com.instacart.rise.core
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ServerConfig(
+data class ServerConfig(
     val version: String,
     val defaultDestination: RiseEventDestination,
     val eventIdToDestination : Map<String, RiseEventDestination>,

@@ -11,16 +11,18 @@ import com.instacart.shopper.location.LatLng
 import com.instacart.shopper.location.Location
 import com.instacart.shopper.shopping.list.LocationCheckResult
 
+import com.instacart.rise.core.events.IBaseEvent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.completable.CompletableDefer
+import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
  * Shared mapper: [classId] picks the behaviour, [queue] and [logger] hold the captured values.
  */
 class StartupQueue(
-    @JvmField val classId: Int,
-    @JvmField val queue: Any?,
+    @JvmField val classId: Int = 0,
+    @JvmField val queue: Any? = ConcurrentLinkedQueue<IBaseEvent>(),
     @JvmField val logger: Any?
 ) : Function<Any, Any> {
 

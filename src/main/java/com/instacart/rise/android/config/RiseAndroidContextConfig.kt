@@ -5,7 +5,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import java.io.File
 
 class RiseAndroidContextConfig(
-    private val context: ContextThemeWrapper,
+    val context: ContextThemeWrapper,
 ) {
     /**
      * Created on first access; getDir also creates the directory if it is missing.
