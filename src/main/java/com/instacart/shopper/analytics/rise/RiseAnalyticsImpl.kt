@@ -310,7 +310,7 @@ class RiseAnalyticsImpl(
             }
             is StructuredBatchListInMapBatchDeclineClicked -> {
                 EventBatchListInMapBatchDeclineClickedV1(
-                    cancellableState = PropBatchCancellableState.valueOf(event.cancellableState.name),
+                    batchCancellableState = PropBatchCancellableState.valueOf(event.cancellableState.name),
                     batchId = event.batchId
                 ).envelope(properties.toRiseType())
             }
@@ -318,9 +318,9 @@ class RiseAnalyticsImpl(
                 // START carries no scan data. A missing orderItemId or shopperOrderItemId is sent
                 // as 0; for example, a null orderItemId arrives as orderItemId = 0.
                 EventBatchPickingOcrWeightScanV1(
-                    action =PropOcrWeightScanAction.START,
+                    ocrWeightScanAction =PropOcrWeightScanAction.START,
                     batchId = event.batchId,
-                    data = null,
+                    ocrWeightScanData = null,
                     orderItemId = event.orderItemId ?: 0,
                     shopperOrderItemId = event.shopperOrderItemId ?: 0
                 ).envelope(properties.toRiseType())
@@ -330,9 +330,9 @@ class RiseAnalyticsImpl(
                 // differ only in action and data. Readers of this event tell them apart by the
                 // action value.
                 EventBatchPickingOcrWeightScanV1(
-                    action = PropOcrWeightScanAction.SUCCESS,
+                    ocrWeightScanAction = PropOcrWeightScanAction.SUCCESS,
                     batchId = event.batchId,
-                    data = PropOcrWeightScanData(event.barcode, "${event.weight}", event.barcodeType),
+                    ocrWeightScanData = PropOcrWeightScanData(event.barcode, "${event.weight}", event.barcodeType),
                     orderItemId = event.orderItemId ?: 0,
                     shopperOrderItemId = event.shopperOrderItemId ?: 0
                 ).envelope(properties.toRiseType())
@@ -341,9 +341,9 @@ class RiseAnalyticsImpl(
                 // A missing weight is reported as FAIL. Unlike SUCCESS, the weight is converted
                 // with ?.toString(), so an absent weight stays null instead of becoming text.
                 EventBatchPickingOcrWeightScanV1(
-                    action = PropOcrWeightScanAction.FAIL,
+                    ocrWeightScanAction = PropOcrWeightScanAction.FAIL,
                     batchId = event.batchId,
-                    data = PropOcrWeightScanData(event.barcode, event.weight?.toString(), event.barcodeType),
+                    ocrWeightScanData = PropOcrWeightScanData(event.barcode, event.weight?.toString(), event.barcodeType),
                     orderItemId = event.orderItemId ?: 0,
                     shopperOrderItemId = event.shopperOrderItemId ?: 0
                 ).envelope(properties.toRiseType())
@@ -382,7 +382,7 @@ class RiseAnalyticsImpl(
                 }
                 val eventExt = EventRouletteClientExposureExtV1(
                     commonExposure = exposure,
-                    input = event.inputRaw?.mapValues { it.value.convertToJsonCompatible() }
+                    inputRaw = event.inputRaw?.mapValues { it.value.convertToJsonCompatible() }
                 )
 
                 // Unlike the other branches, the exposure is not enveloped with the common
@@ -391,9 +391,9 @@ class RiseAnalyticsImpl(
                 // The timestamp is taken from the extension event, so both carry the same
                 // occurrence time.
                 EventExternal(
-                    eventId = UUID.randomUUID().toString(),
+                    messageId = UUID.randomUUID().toString(),
                     occurredAt = eventExt.occurredAt,
-                    eventExt = eventExt
+                    message = eventExt
                 )
             }
             is StructuredEventProductVerificationBackSheetCancelTapped -> {
@@ -401,7 +401,7 @@ class RiseAnalyticsImpl(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
                     warehouseLocationId = event.warehouseLocationId,
-                    orderItemId = event.orderItemId,
+                    shopperOrderItemId = event.orderItemId,
                     itemId = event.itemId
                 ).envelope(properties.toRiseType())
             }
@@ -410,7 +410,7 @@ class RiseAnalyticsImpl(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
                     warehouseLocationId = event.warehouseLocationId,
-                    orderItemId = event.orderItemId,
+                    shopperOrderItemId = event.orderItemId,
                     itemId = event.itemId
                 ).envelope(properties.toRiseType())
             }
@@ -419,7 +419,7 @@ class RiseAnalyticsImpl(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
                     warehouseLocationId = event.warehouseLocationId,
-                    orderItemId = event.orderItemId,
+                    shopperOrderItemId = event.orderItemId,
                     itemId = event.itemId
                 ).envelope(properties.toRiseType())
             }
@@ -428,7 +428,7 @@ class RiseAnalyticsImpl(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
                     warehouseLocationId = event.warehouseLocationId,
-                    orderItemId = event.orderItemId,
+                    shopperOrderItemId = event.orderItemId,
                     itemId = event.itemId,
                     duration = event.duration
                 ).envelope(properties.toRiseType())
@@ -438,7 +438,7 @@ class RiseAnalyticsImpl(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
                     warehouseLocationId = event.warehouseLocationId,
-                    orderItemId = event.orderItemId,
+                    shopperOrderItemId = event.orderItemId,
                     itemId = event.itemId,
                 ).envelope(properties.toRiseType())
             }
@@ -447,7 +447,7 @@ class RiseAnalyticsImpl(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
                     warehouseLocationId = event.warehouseLocationId,
-                    orderItemId = event.orderItemId,
+                    shopperOrderItemId = event.orderItemId,
                     itemId = event.itemId
                 ).envelope(properties.toRiseType())
             }
@@ -456,7 +456,7 @@ class RiseAnalyticsImpl(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
                     warehouseLocationId = event.warehouseLocationId,
-                    orderItemId = event.orderItemId,
+                    shopperOrderItemId = event.orderItemId,
                     itemId = event.itemId
                 ).envelope(properties.toRiseType())
             }
@@ -465,7 +465,7 @@ class RiseAnalyticsImpl(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
                     warehouseLocationId = event.warehouseLocationId,
-                    orderItemId = event.orderItemId,
+                    shopperOrderItemId = event.orderItemId,
                     itemId = event.itemId,
                     duration = event.duration,
                     result = event.result
@@ -478,7 +478,7 @@ class RiseAnalyticsImpl(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
                     warehouseLocationId = event.warehouseLocationId,
-                    orderItemId = event.orderItemId,
+                    shopperOrderItemId = event.orderItemId,
                     itemId = event.itemId,
                     startTime = Instant.ofEpochMilli(event.startTime)
                 ).envelope(properties.toRiseType())
@@ -488,7 +488,7 @@ class RiseAnalyticsImpl(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
                     warehouseLocationId = event.warehouseLocationId,
-                    orderItemId = event.orderItemId,
+                    shopperOrderItemId = event.orderItemId,
                     itemId = event.itemId,
                     duration = event.duration
                 ).envelope(properties.toRiseType())
@@ -498,7 +498,7 @@ class RiseAnalyticsImpl(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
                     warehouseLocationId = event.warehouseLocationId,
-                    orderItemId = event.orderItemId,
+                    shopperOrderItemId = event.orderItemId,
                     itemId = event.itemId
                 ).envelope(properties.toRiseType())
             }
@@ -541,7 +541,7 @@ class RiseAnalyticsImpl(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
                     warehouseLocationId = event.warehouseLocationId,
-                    orderItemId = event.orderItemId,
+                    shopperOrderItemId = event.orderItemId,
                     itemId = event.itemId
                 ).envelope(properties.toRiseType())
             }
@@ -556,7 +556,7 @@ class RiseAnalyticsImpl(
                     batchId = event.batchId,
                     orderItemId = event.orderItemId,
                     shopperOrderItemId = event.shopperOrderItemId,
-                    nearbyItemTappedIndex = event.nearbyItemTappedIndex
+                    nearbyItemTappedIndex = event.nearbyItemTappedIndex.toLong()
                 ).envelope(properties.toRiseType())
             }
             is StructuredEventBatchPickingInStore -> {
@@ -580,7 +580,7 @@ class RiseAnalyticsImpl(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
                     itemId = event.itemId,
-                    shopperOrderItemId = null
+                    pluCode = null
                 ).envelope(properties.toRiseType())
             }
             is StructuredEventPluValidationStillCantFindPlu -> {
@@ -804,8 +804,8 @@ class RiseAnalyticsImpl(
                     batchId = event.batchId,
                     orderItemId = event.orderItemId,
                     shopperOrderItemId = event.shopperOrderItemId,
-                    shelfVisualizationUrl = event.shelfVisualizationUrl,
-                    action = PropPublixShelfviewAction.TAPPED
+                    publixShelfviewUrl = event.shelfVisualizationUrl,
+                    publixShelfviewAction = PropPublixShelfviewAction.TAPPED
                 ).envelope(properties.toRiseType())
             }
             is StructuredEventShelfVisualizationTokenRefresh -> {
@@ -814,8 +814,8 @@ class RiseAnalyticsImpl(
                     batchId = event.batchId,
                     orderItemId = event.orderItemId,
                     shopperOrderItemId = event.shopperOrderItemId,
-                    shelfVisualizationUrl = event.shelfVisualizationUrl,
-                    action = PropPublixShelfviewAction.REFRESH
+                    publixShelfviewUrl = event.shelfVisualizationUrl,
+                    publixShelfviewAction = PropPublixShelfviewAction.REFRESH
                 ).envelope(properties.toRiseType())
             }
             is StructuredEventBatchPickingUnfoundFlowV1 -> {
@@ -825,7 +825,7 @@ class RiseAnalyticsImpl(
                     orderItemId = event.orderItemId,
                     shopperOrderItemId = event.shopperOrderItemId,
                     unfoundFlowAction = event.unfoundFlowAction,
-                    unfoundFlowItems = event.unfoundFlowItems?.map { it.toRiseType() }
+                    unfoundFlowItems = event.unfoundFlowItems?.mapTo(ArrayList()) { it.toRiseType() }
                 ).envelope(properties.toRiseType())
             }
             is StructuredEventCorePickingShelfPhotos -> {
@@ -909,7 +909,7 @@ class RiseAnalyticsImpl(
                 EventSourcedImagesInstructionsPrimaryActionClickedV1(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
-                    customerOrderItemId = event.customerOrderItemId,
+                    orderItemId = event.customerOrderItemId,
                     shopperOrderItemId = event.shopperOrderItemId,
                 ).envelope(properties.toRiseType())
             }
@@ -917,7 +917,7 @@ class RiseAnalyticsImpl(
                 EventSourcedImagesInstructionsCloseClickedV1(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
-                    customerOrderItemId = event.customerOrderItemId,
+                    orderItemId = event.customerOrderItemId,
                     shopperOrderItemId = event.shopperOrderItemId,
                 ).envelope(properties.toRiseType())
             }
@@ -925,7 +925,7 @@ class RiseAnalyticsImpl(
                 EventSourcedImagesEducationDisplayedV1(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
-                    customerOrderItemId = event.customerOrderItemId,
+                    orderItemId = event.customerOrderItemId,
                     shopperOrderItemId = event.shopperOrderItemId,
                 ).envelope(properties.toRiseType())
             }
@@ -954,7 +954,7 @@ class RiseAnalyticsImpl(
                 EventSourcedImagesAddPhotoButtonClickedV1(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
-                    customerOrderItemId = event.customerOrderItemId,
+                    orderItemId = event.customerOrderItemId,
                     shopperOrderItemId = event.shopperOrderItemId,
                     angleId = event.angleId,
                 ).envelope(properties.toRiseType())
@@ -963,7 +963,7 @@ class RiseAnalyticsImpl(
                 EventSourcedImagesPhotoAddedV1(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
-                    customerOrderItemId = event.customerOrderItemId,
+                    orderItemId = event.customerOrderItemId,
                     shopperOrderItemId = event.shopperOrderItemId,
                     angleId = event.angleId,
                 ).envelope(properties.toRiseType())
@@ -972,7 +972,7 @@ class RiseAnalyticsImpl(
                 EventSourcedImagesPhotoUploadSuccessV1(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
-                    customerOrderItemId = event.customerOrderItemId,
+                    orderItemId = event.customerOrderItemId,
                     shopperOrderItemId = event.shopperOrderItemId,
                     angleId = event.angleId,
                 ).envelope(properties.toRiseType())
@@ -981,7 +981,7 @@ class RiseAnalyticsImpl(
                 EventSourcedImagesPhotoUploadFailureV1(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
-                    customerOrderItemId = event.customerOrderItemId,
+                    orderItemId = event.customerOrderItemId,
                     shopperOrderItemId = event.shopperOrderItemId,
                     angleId = event.angleId,
                 ).envelope(properties.toRiseType())
@@ -991,7 +991,7 @@ class RiseAnalyticsImpl(
                 EventSourcedImagesSubmitActionClickedV1(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
-                    customerOrderItemId = event.customerOrderItemId,
+                    orderItemId = event.customerOrderItemId,
                     shopperOrderItemId = event.shopperOrderItemId,
                     imageCount = event.imageCount,
                 ).envelope(properties.toRiseType())
@@ -1054,8 +1054,8 @@ class RiseAnalyticsImpl(
                     consentSessionId = event.consentSessionId,
                     consentedCategoryIds = event.consentedCategoryIds,
                     rejectedCategoryIds = event.rejectedCategoryIds,
-                    receiptVersion = 2,
-                    origin = when(event.origin) {
+                    consentReceiptVersion = 2,
+                    consentReceiptOrigin = when(event.origin) {
                         StructuredEventConsentReceived.Origin.Onboarding -> PropConsentReceiptOrigin.ONBOARDING
                         StructuredEventConsentReceived.Origin.Settings -> PropConsentReceiptOrigin.SETTINGS
                     }
@@ -1068,27 +1068,27 @@ class RiseAnalyticsImpl(
             is StructuredEventScanId -> {
                 EventIdScanCompletedV1(
                     batchId = event.batchId,
-                    deliveryId = event.deliveryId,
-                    scanReasons = event.scanReasons,
-                    scanOutcome = event.scanOutcome.toRiseType()
+                    orderDeliveryId = event.deliveryId,
+                    idScanReasons = event.scanReasons,
+                    idScanOutcome = event.scanOutcome.toRiseType()
                 ).envelope(properties.toRiseType())
             }
             is StructuredOffBatchScreenViewAppearEvent -> {
                 EventOffBatchScreenViewAppearV1(
-                    offBatchScreenName = event.screenName
+                    screenName = event.screenName
                 ).envelope(properties.toRiseType())
             }
             is StructuredOffBatchScreenViewDisappearEvent -> {
                 EventOffBatchScreenViewDisappearV1(
-                    offBatchScreenName = event.screenName,
-                    timeSinceViewAppearSecond = event.timeSinceViewAppearSeconds
+                    screenName = event.screenName,
+                    timeSinceViewAppearSeconds = event.timeSinceViewAppearSeconds
                 ).envelope(properties.toRiseType())
             }
             is StructuredOnBatchScreenViewAppearEvent -> {
                 // On-batch screen events send screenName as onBatchScreenName alongside
                 // omegaStateScreenName. The disappear variant below adds the elapsed time.
                 EventOnBatchScreenViewAppearV1(
-                    onBatchScreenName = event.screenName,
+                    screenName = event.screenName,
                     omegaStateScreenName = event.omegaStateScreenName,
                     batchId = event.batchId,
                     orderDeliveryIds = event.orderDeliveryIds,
@@ -1098,13 +1098,13 @@ class RiseAnalyticsImpl(
             }
             is StructuredOnBatchScreenViewDisappearEvent -> {
                 EventOnBatchScreenViewDisappearV1(
-                    onBatchScreenName = event.screenName,
+                    screenName = event.screenName,
                     omegaStateScreenName = event.omegaStateScreenName,
                     batchId = event.batchId,
                     orderDeliveryIds = event.orderDeliveryIds,
                     warehouseId = event.warehouseId,
                     warehouseLocationId = event.warehouseLocationId,
-                    timeSinceViewAppearSecond = event.timeSinceViewAppearSeconds
+                    timeSinceViewAppearSeconds = event.timeSinceViewAppearSeconds
                 ).envelope(properties.toRiseType())
             }
             is StructuredWhiskBugReportEvent -> {

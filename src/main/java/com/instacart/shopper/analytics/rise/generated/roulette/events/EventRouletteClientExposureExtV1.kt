@@ -21,9 +21,9 @@ public class EventRouletteClientExposureExtV1 : BaseMessage,
    */
   public lateinit var commonExposure: PropCommonExposure
 
-  public var inputRaw: LinkedHashMap<String, String>? = null
+  public var inputRaw: Map<String, Any?>? = null
 
-  public constructor(commonExposure: PropCommonExposure, inputRaw: LinkedHashMap<String, String>?) {
+  public constructor(commonExposure: PropCommonExposure, inputRaw: Map<String, Any?>?) {
     this.commonExposure = commonExposure
     this.inputRaw = inputRaw
   }
