@@ -45,7 +45,7 @@ class RpcClientSupport constructor(
 
   override fun <Svc : Service> create(
     service: Class<Svc>,
-    requestDataProvider: Map<String, Any?>?
+    requestDataProvider: Map<String, Any>?
   ): Svc {
     // The interface is checked once, before any proxy exists.
     serviceValidator.validateInterface(service)
@@ -71,15 +71,15 @@ class RpcClientSupport constructor(
     } as Svc
   }
 
-  private fun invokeRpc(method: Method, args: Array<out Any>?, requestDataProvider: Map<String, Any?>?): Any {
+  private fun invokeRpc(method: Method, args: Array<out Any>?, requestDataProvider: Map<String, Any>?): Any {
     val rpc = rpcByMethod[method] ?: run {
       // Only methods annotated with WireRpc can be called. Any other method fails here with the
       // method named in the message.
       val wireRpc = method.getAnnotation(WireRpc::class.java) ?: error("Method $method is not a Wire RPC")
-      val adapter: Adapter<Message<Message<*, *>, Message.Builder<Message<*, *>, Message.Builder<*, *>>>, Message<*, *>> = when (contentType) {
+      val adapter: Adapter = when (contentType) {
         ContentType.JSON -> {
           @Suppress("UNCHECKED_CAST")
-          JsonAdapter(moshi, method, wireRpc) as Adapter<Message<Message<*, *>, Message.Builder<Message<*, *>, Message.Builder<*, *>>>, Message<*, *>>
+          JsonAdapter(moshi, method, wireRpc) as Adapter
         }
         ContentType.BINARY -> BinaryAdapter(wireRpc)
       }
@@ -100,7 +100,7 @@ class RpcClientSupport constructor(
     return suspendRemover(object : SuspendFunction {
       override suspend fun invoke(): Any {
         val callId = UUID.randomUUID().toString()
-        rpc.logger?.logRequest(rpc.url, request, requestDataProvider)
+        rpc.logger?.logRequest(rpc.url, request, requestDataProvider.orEmpty())
         // Elapsed time is only measured when the RpcMethod has a clock.
         val startTime = if (rpc.clock != null) SystemClock.elapsedRealtime() else null
         val body = rpc.adapter.adaptRequest(request)
@@ -118,7 +118,7 @@ class RpcClientSupport constructor(
             }
 
             override fun onResponse(call: Call, response: Response) {
-              rpc.onResponse(response, startTime, callId, requestDataProvider, cont)
+              RpcResponseCallback(rpc, startTime, requestDataProvider.orEmpty(), cont).onResponse(call, response)
             }
           })
         }

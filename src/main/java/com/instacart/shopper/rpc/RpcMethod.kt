@@ -13,8 +13,8 @@ import okhttp3.Response
  * [callFactory] to make a call to [url] and then serializes/deserializes using the given [adapter].
  */
 class RpcMethod(
-    private val adapter: Adapter,
-    private val callFactory: Call.Factory,
+    val adapter: Adapter,
+    val callFactory: Call.Factory,
     val url: HttpUrl,
     private val errorAdapter: JsonAdapter<RpcErrorResponse>,
     val logger: RpcLogger?,

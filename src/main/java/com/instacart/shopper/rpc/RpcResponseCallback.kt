@@ -16,7 +16,7 @@ import kotlin.coroutines.resumeWithException
 class RpcResponseCallback(
         private val method: RpcMethod,
         private val startMs: Long?,
-        private val properties: Map<String, Any?>,
+        private val properties: Map<String, Any>,
         private val continuation: CancellableContinuation<Message<*, *>>
 ) : Callback {
 
@@ -32,10 +32,10 @@ class RpcResponseCallback(
         if (!call.isCanceled()) {
             method.logger?.logError(
                     url = method.url,
-                    throwable = e,
+                    exception = e,
                     statusCode = null,
-                    elapsedMs = elapsedMs,
-                    properties = properties)
+                    durationMs = elapsedMs,
+                    attributes = properties)
         }
 
         continuation.resumeWithException(e)
@@ -54,10 +54,10 @@ class RpcResponseCallback(
                 if (logger != null) {
                     logger.logResponse(
                             url = method.url,
-                            message = message,
+                            response = message,
                             statusCode = it.code,
-                            elapsedMs = elapsedMs,
-                            properties = properties)
+                            durationMs = elapsedMs,
+                            attributes = properties)
                 }
 
                 continuation.resume(message)
@@ -65,10 +65,10 @@ class RpcResponseCallback(
                 if (logger != null) {
                     logger.logError(
                             url = method.url,
-                            throwable = t,
+                            exception = t,
                             statusCode = it.code,
-                            elapsedMs = elapsedMs,
-                            properties = properties)
+                            durationMs = elapsedMs,
+                            attributes = properties)
                 }
                 continuation.resumeWithException(t)
             }

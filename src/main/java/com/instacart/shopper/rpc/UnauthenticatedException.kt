@@ -8,5 +8,5 @@ class UnauthenticatedException(
         error: Error? = null
 ): RpcException(
         httpCode = httpCode,
-        errorCode = "unauthenticated",
+        code = "unauthenticated",
         error = error)

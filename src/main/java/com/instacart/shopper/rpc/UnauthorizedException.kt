@@ -8,5 +8,5 @@ class UnauthorizedException(
         error: Error? = null
 ): RpcException(
         httpCode = httpCode,
-        errorCode = "unauthorized",
+        code = "unauthorized",
         error = error)

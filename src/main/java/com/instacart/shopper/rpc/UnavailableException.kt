@@ -8,5 +8,5 @@ class UnavailableException(
         error: Error? = null
 ): RpcException(
         httpCode = httpCode,
-        errorCode = "unavailable",
+        code = "unavailable",
         error = error)

@@ -8,5 +8,5 @@ class UnimplementedException(
         error: Error? = null
 ): RpcException(
         httpCode = httpCode,
-        errorCode = "unimplemented",
+        code = "unimplemented",
         error = error)

@@ -8,5 +8,5 @@ class UnknownException(
         error: Error? = null
 ): RpcException(
         httpCode = httpCode,
-        errorCode = "unknown",
+        code = "unknown",
         error = error)

@@ -8,5 +8,5 @@ class UnprocessableEntityException(
         error: Error? = null
 ): RpcException(
         httpCode = httpCode,
-        errorCode = "unprocessable_entity",
+        code = "unprocessable_entity",
         error = error)
