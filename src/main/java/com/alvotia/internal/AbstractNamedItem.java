@@ -1,10 +1,10 @@
 package com.alvotia.internal;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 public abstract class AbstractNamedItem {
     static {
-        LazyKt__LazyJVMKt.lazy(NamedItemInitializer.INSTANCE);
+        LazyKt.lazy(NamedItemInitializer.INSTANCE);
     }
 
     /**

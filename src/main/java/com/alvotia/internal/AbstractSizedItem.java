@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Holds a priority fixed at construction. lazyDefault is one value shared by every subclass.
@@ -11,7 +11,7 @@ public abstract class AbstractSizedItem {
     public static final Lazy lazyDefault;
 
     static {
-        lazyDefault = LazyKt__LazyJVMKt.lazy(DefaultProviders.INSTANCE);
+        lazyDefault = LazyKt.lazy(DefaultProviders.INSTANCE);
     }
 
     public AbstractSizedItem(int priority) {

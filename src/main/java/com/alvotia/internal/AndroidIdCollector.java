@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -11,7 +11,7 @@ public final class AndroidIdCollector implements Collector {
 
     public AndroidIdCollector(SettingsReader settings) {
         this.settings = settings;
-        this.name = LazyKt__LazyJVMKt.lazy(AndroidIdCollectorName.INSTANCE);
+        this.name = LazyKt.lazy(AndroidIdCollectorName.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.alvotia.internal;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 public abstract class ApiIdentity {
     static {
-        LazyKt__LazyJVMKt.lazy(ApiIdentityDefaults.INSTANCE);
+        LazyKt.lazy(ApiIdentityDefaults.INSTANCE);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.alvotia.internal;
 import android.content.Context;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -19,7 +19,7 @@ public final class AppInfoSignal implements Collector {
 
     public AppInfoSignal(Context context, PackageInfoReader packageInfoReader) {
         this.context = context;
-        this.nameLazy = LazyKt__LazyJVMKt.lazy(AppInfoNameInit.INSTANCE);
+        this.nameLazy = LazyKt.lazy(AppInfoNameInit.INSTANCE);
         this.helper = new AppInfoHelper();
         this.provider = packageInfoReader;
     }

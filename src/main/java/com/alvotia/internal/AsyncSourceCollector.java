@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ public final class AsyncSourceCollector implements Collector {
     public AsyncSourceCollector(ValueSource source, Dispatcher executor) {
         this.source = source;
         this.executor = executor;
-        this.name = LazyKt__LazyJVMKt.lazy(AsyncSourceCollectorName.INSTANCE);
+        this.name = LazyKt.lazy(AsyncSourceCollectorName.INSTANCE);
     }
 
     @Override

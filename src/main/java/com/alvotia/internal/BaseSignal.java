@@ -1,11 +1,11 @@
 package com.alvotia.internal;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 public abstract class BaseSignal {
     static {
         // Creates the lazy and discards it. The initializer does not run here.
-        LazyKt__LazyJVMKt.lazy(BaseSignalNameInitializer.INSTANCE);
+        LazyKt.lazy(BaseSignalNameInitializer.INSTANCE);
     }
 
     public abstract String name();

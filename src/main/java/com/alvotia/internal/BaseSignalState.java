@@ -1,13 +1,13 @@
 package com.alvotia.internal;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Holds no fields. Subclasses supply both the flag and the level from their own state.
  */
 public abstract class BaseSignalState {
     static {
-        LazyKt__LazyJVMKt.lazy(DefaultModulesProvider.INSTANCE);
+        LazyKt.lazy(DefaultModulesProvider.INSTANCE);
     }
 
     public abstract boolean getFlag();

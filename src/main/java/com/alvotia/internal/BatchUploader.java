@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -307,8 +307,8 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
 
             // Example: stored {A:1, B:9} and new {A:0.5, C:9.5} give a total of 20. The shared
             // weight is 1 + 0.5 = 1.5, a ratio of 0.075, so the event is posted.
-            double storedTotal = CollectionsKt___CollectionsKt.sumOfDouble((Collection) storedWeights.values());
-            double totalSum = CollectionsKt___CollectionsKt.sumOfDouble((Collection) newWeights.values()) + storedTotal;
+            double storedTotal = CollectionsKt.sumOfDouble((Collection) storedWeights.values());
+            double totalSum = CollectionsKt.sumOfDouble((Collection) newWeights.values()) + storedTotal;
             double intersectionRatio = 0.0;
 
             // A zero total leaves the ratio at 0, which leads to a report.
@@ -319,7 +319,7 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
                         intersectionStored.put(((Map.Entry) entry).getKey(), ((Map.Entry) entry).getValue());
                     }
                 }
-                double intersectionStoredSum = CollectionsKt___CollectionsKt.sumOfDouble((Collection) intersectionStored.values());
+                double intersectionStoredSum = CollectionsKt.sumOfDouble((Collection) intersectionStored.values());
 
                 LinkedHashMap intersectionNew = new LinkedHashMap<>();
                 for (Object entry : newWeights.entrySet()) {
@@ -327,7 +327,7 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
                         intersectionNew.put(((Map.Entry) entry).getKey(), ((Map.Entry) entry).getValue());
                     }
                 }
-                intersectionRatio = (CollectionsKt___CollectionsKt.sumOfDouble((Collection) intersectionNew.values())
+                intersectionRatio = (CollectionsKt.sumOfDouble((Collection) intersectionNew.values())
                         + intersectionStoredSum) / totalSum;
             }
 

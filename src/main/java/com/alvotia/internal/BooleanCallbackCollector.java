@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public final class BooleanCallbackCollector implements Collector {
     public final BooleanSource booleanSource;
     public final Dispatcher dispatcher;
-    public final Lazy signalName = LazyKt__LazyJVMKt.lazy(BooleanCallbackSignalName.INSTANCE);
+    public final Lazy signalName = LazyKt.lazy(BooleanCallbackSignalName.INSTANCE);
 
     public BooleanCallbackCollector(BooleanSource booleanSource, Dispatcher dispatcher) {
         this.booleanSource = booleanSource;

@@ -3,7 +3,7 @@ package com.alvotia.internal;
 import android.os.Build;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -13,7 +13,7 @@ public final class BootCountSource implements Collector {
 
     public BootCountSource(SettingsReader store) {
         this.store = store;
-        this.lazyValue = LazyKt__LazyJVMKt.lazy(BootCountSourceNameInitializer.INSTANCE);
+        this.lazyValue = LazyKt.lazy(BootCountSourceNameInitializer.INSTANCE);
     }
 
     @Override

@@ -3,12 +3,12 @@ package com.alvotia.internal;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
 public final class BuildInfoCollector implements SignalCollector {
-    public final Lazy nameLazy = LazyKt__LazyJVMKt.lazy(BuildNameSupplier.INSTANCE);
+    public final Lazy nameLazy = LazyKt.lazy(BuildNameSupplier.INSTANCE);
 
     @Override public final boolean isAvailable() {
         return true;

@@ -1,13 +1,13 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 public abstract class CategoryBase {
     /**
      * Built on first getValue() and shared by all instances.
      */
-    public static final Lazy allValues = LazyKt__LazyJVMKt.lazy(DefaultDetectors.INSTANCE);
+    public static final Lazy allValues = LazyKt.lazy(DefaultDetectors.INSTANCE);
 
     public final String label;
 

@@ -3,7 +3,7 @@ package com.alvotia.internal;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -20,7 +20,7 @@ public final class CellInfoSignal implements Collector {
         this.sensorSource = sensorSource;
         this.cellProvider = cellProvider;
         this.permissionChecker = permissionChecker;
-        this.nameLazy = LazyKt__LazyJVMKt.lazy(CellInfoSignalName.INSTANCE);
+        this.nameLazy = LazyKt.lazy(CellInfoSignalName.INSTANCE);
     }
 
     @Override

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registers one qualified component name for each entry in classNames, keeping that list's order.
  */
 public final class ComponentRegistrar implements StartupComponent {
-    public final Lazy classNames = LazyKt__LazyJVMKt.lazy(ClassNamesSupplier.INSTANCE);
+    public final Lazy classNames = LazyKt.lazy(ClassNamesSupplier.INSTANCE);
 
     static {
         String value = (String) LazyRegistry.registrarName.getValue();
@@ -23,7 +23,7 @@ public final class ComponentRegistrar implements StartupComponent {
     @Override public final void registerComponents(Context context) {
         // The name list is computed once and reused on every later call.
         Iterable names = (List) this.classNames.getValue();
-        ArrayList qualifiedNames = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(names, 10));
+        ArrayList qualifiedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
         for (String name : (Iterable<String>) names) {
             String prefix = ComponentNames.packagePrefix;
             qualifiedNames.add(ComponentNames.packagePrefix + "." + name + "." + ComponentNames.suffix);

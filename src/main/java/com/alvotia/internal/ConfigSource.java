@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -14,7 +14,7 @@ public final class ConfigSource implements Collector {
 
     public ConfigSource(BatteryStatusReader config) {
         this.config = config;
-        this.lazyValue = LazyKt__LazyJVMKt.lazy(ConfigSourceNameInitializer.INSTANCE);
+        this.lazyValue = LazyKt.lazy(ConfigSourceNameInitializer.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -14,7 +14,7 @@ public final class ContextSignal implements Collector {
     public final ContextSource source;
 
     public ContextSignal(ContextSource contextSource) {
-        this.nameLazy = LazyKt__LazyJVMKt.lazy(ContextNameInit.INSTANCE);
+        this.nameLazy = LazyKt.lazy(ContextNameInit.INSTANCE);
         this.source = contextSource;
     }
 

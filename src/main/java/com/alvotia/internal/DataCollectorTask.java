@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ public final class DataCollectorTask implements DataCollector {
     public DataCollectorTask(AppSettingsProvider config, DataRepository repository) {
         this.config = config;
         this.repository = repository;
-        this.tag = LazyKt__LazyJVMKt.lazy(ValueInitializer.INSTANCE);
+        this.tag = LazyKt.lazy(ValueInitializer.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class DataCollectorTask implements DataCollector {
         Object wrapped;
 
         try {
-            Set<String> items = CollectionsKt___CollectionsKt.toMutableSet(
+            Set<String> items = CollectionsKt.toMutableSet(
                     this.config.appSettings.getList(
                             AppSettingsProvider.MODEL_KEY,
                             AppSettingsProvider.ACCOUNT_TYPES));
@@ -54,7 +54,7 @@ public final class DataCollectorTask implements DataCollector {
                 items.addAll(AppSettingsProvider.ACCOUNT_TYPES);
             }
 
-            this.mergedItems = SetUtils.toImmutable(CollectionsKt___CollectionsKt.toMutableSet(items));
+            this.mergedItems = SetUtils.toImmutable(CollectionsKt.toMutableSet(items));
 
             ArrayList fetched = this.repository.load(
                     (String) ConstantsHolder.RUNTIME_KEY.getValue(),

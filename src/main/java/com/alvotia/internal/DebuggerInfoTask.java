@@ -3,7 +3,7 @@ package com.alvotia.internal;
 import android.os.Debug;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -16,7 +16,7 @@ public final class DebuggerInfoTask implements Collector {
 
     public DebuggerInfoTask(DebugInfoSource debugInfoSource) {
         this.debugInfoSource = debugInfoSource;
-        this.nameLazy = LazyKt__LazyJVMKt.lazy(DebuggerInfoTaskNameProvider.INSTANCE);
+        this.nameLazy = LazyKt.lazy(DebuggerInfoTaskNameProvider.INSTANCE);
     }
 
     @Override

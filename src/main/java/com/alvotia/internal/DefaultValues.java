@@ -1,6 +1,6 @@
 package com.alvotia.internal;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 public abstract class DefaultValues {
     /**
@@ -10,6 +10,6 @@ public abstract class DefaultValues {
     public static final int DEFAULT_VALUE = 0;
 
     static {
-        LazyKt__LazyJVMKt.lazy(DefaultProbes.INSTANCE);
+        LazyKt.lazy(DefaultProbes.INSTANCE);
     }
 }

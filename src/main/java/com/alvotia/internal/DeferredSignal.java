@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ public final class DeferredSignal implements Collector {
     public final ReportSource source;
 
     public DeferredSignal(ReportSource reportSource, Dispatcher dispatcher) {
-        this.nameLazy = LazyKt__LazyJVMKt.lazy(DeferredNameInit.INSTANCE);
+        this.nameLazy = LazyKt.lazy(DeferredNameInit.INSTANCE);
         this.source = reportSource;
         this.executor = dispatcher;
     }

@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -11,7 +11,7 @@ public final class DevelopmentSettingsSignal implements Collector {
 
     public DevelopmentSettingsSignal(SettingsReader settings) {
         this.settings = settings;
-        this.settingName = LazyKt__LazyJVMKt.lazy(DevelopmentSettingsSignalName.INSTANCE);
+        this.settingName = LazyKt.lazy(DevelopmentSettingsSignalName.INSTANCE);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.os.Build;
 
 import java.util.List;
 
-import kotlin.collections.ArraysKt___ArraysJvmKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class DeviceInfo {
 
@@ -32,21 +32,21 @@ public final class DeviceInfo {
 
     public final List supportedAbis() {
         if (isApiLevelInRange(this, 21, 0, 2)) {
-            return ArraysKt___ArraysJvmKt.asList(Build.SUPPORTED_ABIS);
+            return ArraysKt.asList(Build.SUPPORTED_ABIS);
         }
 
-        return CollectionsKt__IterablesKt.listOf(Build.CPU_ABI, Build.CPU_ABI2);
+        return CollectionsKt.listOf(Build.CPU_ABI, Build.CPU_ABI2);
     }
 
     public final List abis32Bit() {
         return (isApiLevelInRange(this, Build.VERSION_CODES.LOLLIPOP, 0, 2))
-                ? ArraysKt___ArraysJvmKt.asList(Build.SUPPORTED_32_BIT_ABIS)
+                ? ArraysKt.asList(Build.SUPPORTED_32_BIT_ABIS)
                 : null;
     }
 
     public final List abis64Bit() {
         return (isApiLevelInRange(this, Build.VERSION_CODES.LOLLIPOP, 0, 2))
-                ? ArraysKt___ArraysJvmKt.asList(Build.SUPPORTED_64_BIT_ABIS)
+                ? ArraysKt.asList(Build.SUPPORTED_64_BIT_ABIS)
                 : null;
     }
 

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ public final class DisplayInfoCollector implements DataCollector {
 
     public DisplayInfoCollector(DisplayHelper displayHelper) {
         this.displayHelper = displayHelper;
-        collectorName = LazyKt__LazyJVMKt.lazy(DisplayCollectorName.INSTANCE);
+        collectorName = LazyKt.lazy(DisplayCollectorName.INSTANCE);
     }
 
     @Override

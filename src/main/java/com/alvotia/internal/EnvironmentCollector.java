@@ -7,13 +7,13 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 
 /**
@@ -21,18 +21,18 @@ import kotlin.text.Regex;
  * kept only when their value matches a configured pattern.
  */
 public final class EnvironmentCollector implements DataCollector {
-    public static final List DEFAULT_ALLOWED_KEYS = CollectionsKt__IterablesKt.listOf(new String[]{
+    public static final List DEFAULT_ALLOWED_KEYS = CollectionsKt.listOf(new String[]{
             (String) LazyStrings.defaultEnvKey1.getValue(), (String) LazyStrings.defaultEnvKey2.getValue(),
             (String) LazyStrings.defaultEnvKey3.getValue(), (String) LazyStrings.defaultEnvKey4.getValue(),
             (String) LazyStrings.defaultEnvKey5.getValue(), (String) LazyStrings.defaultEnvKey6.getValue()});
-    public static final List DEFAULT_VALUE_PATTERNS = CollectionsKt__CollectionsJVMKt.listOf(
+    public static final List DEFAULT_VALUE_PATTERNS = CollectionsKt.listOf(
             (String) LazyStrings.defaultEnvValuePattern.getValue());
     public final ConfigProvider configProvider;
     public final Lazy collectorName;
 
     public EnvironmentCollector(AppEnvironment environment, ConfigProvider configProvider) {
         this.configProvider = configProvider;
-        collectorName = LazyKt__LazyJVMKt.lazy(EnvironmentCollectorName.INSTANCE);
+        collectorName = LazyKt.lazy(EnvironmentCollectorName.INSTANCE);
     }
 
     @Override
@@ -70,9 +70,9 @@ public final class EnvironmentCollector implements DataCollector {
                     LinkedHashMap filtered = null;
                     Map env = (Map) (isFailure ? null : envResult);
                     // Both config lists are turned into sets, so duplicate entries do not matter.
-                    Set allowedKeys = CollectionsKt___CollectionsKt.toSet(this.configProvider.getList(
+                    Set allowedKeys = CollectionsKt.toSet(this.configProvider.getList(
                             (String) LazyStrings.allowedEnvKeysConfigKey.getValue(), DEFAULT_ALLOWED_KEYS));
-                    Set valuePatterns = CollectionsKt___CollectionsKt.toSet(this.configProvider.getList(
+                    Set valuePatterns = CollectionsKt.toSet(this.configProvider.getList(
                             (String) LazyStrings.envValuePatternsConfigKey.getValue(), DEFAULT_VALUE_PATTERNS));
                     PatternSet patternSet = new PatternSet(valuePatterns);
                     if (env != null) {

@@ -9,8 +9,8 @@ import kotlin.ExceptionsKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -159,7 +159,7 @@ public final class ErrorReporter2 implements Lifecycle2 {
         if (!batch.isEmpty()) {
             AppInfo app = reporter.sessionProvider.getSession();
             PackageRecord pkg = reporter.deviceInfoProvider.getAppInfo();
-            ArrayList completed = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(batch, 10));
+            ArrayList completed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(batch, 10));
             for (ErrorReport report : (List<ErrorReport>) batch) {
                 // Reports stored without app details get the current ones filled in.
                 if (!report.handled) {
@@ -231,7 +231,7 @@ public final class ErrorReporter2 implements Lifecycle2 {
      */
     public final void reportNow(ErrorReport report) {
         this.pendingReport = report;
-        this.batchSender.submitRecords(CollectionsKt__CollectionsJVMKt.listOf(report), SendPolicy.INSTANCE, sent -> onReportSent(this, report, sent));
+        this.batchSender.submitRecords(CollectionsKt.listOf(report), SendPolicy.INSTANCE, sent -> onReportSent(this, report, sent));
     }
 
     public static final void onReportSent(ErrorReporter2 reporter, ErrorReport report, boolean sent) {

@@ -1,10 +1,10 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
 
@@ -24,7 +24,7 @@ public final class EventBatchTask implements Collector {
 
     public EventBatchTask(RemoteConfig config) {
         this.config = config;
-        this.nameLazy = LazyKt__LazyJVMKt.lazy(EventBatchTaskNameProvider.INSTANCE);
+        this.nameLazy = LazyKt.lazy(EventBatchTaskNameProvider.INSTANCE);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class EventBatchTask implements Collector {
         int size = json.optInt(tagKey, 100);
         // When both lists already fit, the same batch object is returned without copying.
         return (batch.primary.size() <= size && batch.secondary.size() <= size) ? batch :
-                new EventBatch(CollectionsKt___CollectionsKt.takeLast(size, batch.primary),
-                        CollectionsKt___CollectionsKt.takeLast(size, batch.secondary));
+                new EventBatch(CollectionsKt.takeLast(size, batch.primary),
+                        CollectionsKt.takeLast(size, batch.secondary));
     }
 }

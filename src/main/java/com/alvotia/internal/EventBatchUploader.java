@@ -10,10 +10,10 @@ import java.util.Set;
 import java.util.UUID;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,7 +61,7 @@ public final class EventBatchUploader {
             try {
                 String batchId = UUID.randomUUID().toString();
                 // Items become a set, so duplicates are sent once.
-                PendingBatch batch = new PendingBatch(CollectionsKt___CollectionsKt.toMutableSet(items),
+                PendingBatch batch = new PendingBatch(CollectionsKt.toMutableSet(items),
                         new LinkedHashSet<>(), new LinkedHashSet<>(), new UploadCallbackAdapter(callback));
                 batchUploader.pendingBatches.put(batchId, batch);
                 batchUploader.sendNextChunk(batchId, collectorName);
@@ -108,8 +108,8 @@ public final class EventBatchUploader {
         String sessionId = null;
         ArrayList chunk;
         if (batch != null) {
-            List remaining = CollectionsKt___CollectionsKt.toMutableList(
-                    CollectionsKt___CollectionsKt.sortedWith(batch.remaining, new EventSizeComparator()));
+            List remaining = CollectionsKt.toMutableList(
+                    CollectionsKt.sortedWith(batch.remaining, new EventSizeComparator()));
             chunk = new ArrayList<>();
             int chunkSize = 0;
             // take events until the chunk reaches 1 MiB
@@ -140,7 +140,7 @@ public final class EventBatchUploader {
         }
         // Every event in the chunk shares one send time.
         long currentTimeMillis = System.currentTimeMillis();
-        ArrayList payloads = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(chunk, 10));
+        ArrayList payloads = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunk, 10));
         int size = chunk.size();
         while (i < size) {
             Object item = chunk.get(i);
@@ -189,7 +189,7 @@ public final class EventBatchUploader {
         String collectorValue = collectorName.getValue();
         headers[2] = new Pair<>(collectorHeaderName, collectorValue);
         ArrayList sentChunk = chunk;
-        batchSender.send(eventBatch, true, MapsKt__MapsKt.mutableMapOf(headers),
+        batchSender.send(eventBatch, true, MapsKt.mutableMapOf(headers),
                 response -> onSuccess(this, batchId, sentChunk, collectorName, response),
                 error -> onFailure(this, batchId, sentChunk, collectorName, error));
     }
@@ -206,7 +206,7 @@ public final class EventBatchUploader {
         }
         if (succeeded) {
             Set succeededIds = batch.succeeded;
-            ArrayList ids = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(events, 10));
+            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(events, 10));
             Iterator iterator = events.iterator();
             while (iterator.hasNext()) {
                 ids.add(((PendingEvent) iterator.next()).id);
@@ -214,7 +214,7 @@ public final class EventBatchUploader {
             succeededIds.addAll(ids);
         } else {
             Set failedIds = batch.failed;
-            ArrayList ids = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(events, 10));
+            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(events, 10));
             Iterator iterator = events.iterator();
             while (iterator.hasNext()) {
                 ids.add(((PendingEvent) iterator.next()).id);
@@ -223,9 +223,9 @@ public final class EventBatchUploader {
         }
         // Removal matches by PendingEvent equality; if events did not match, remaining would never
         // empty.
-        batch.remaining.removeAll(CollectionsKt___CollectionsKt.toSet(events));
+        batch.remaining.removeAll(CollectionsKt.toSet(events));
         if (batch.remaining.isEmpty()) {
-            batch.callback.invoke(!batch.succeeded.isEmpty(), CollectionsKt___CollectionsKt.toList(batch.succeeded));
+            batch.callback.invoke(!batch.succeeded.isEmpty(), CollectionsKt.toList(batch.succeeded));
             pendingBatches.remove(batchId);
             return;
         }

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.io.TextStreamsKt;
 
 import org.json.JSONObject;
@@ -21,7 +21,7 @@ public final class FileListSignal implements Collector {
     public final KeyRegistry2 prefs;
 
     public FileListSignal(KeyRegistry2 keyRegistry2, ProcFileReader procFileReader) {
-        this.nameLazy = LazyKt__LazyJVMKt.lazy(FileListNameInit.INSTANCE);
+        this.nameLazy = LazyKt.lazy(FileListNameInit.INSTANCE);
         this.prefs = keyRegistry2;
     }
 
@@ -41,13 +41,13 @@ public final class FileListSignal implements Collector {
         try {
             KeyRegistry2 registry = this.prefs;
             // The key list comes from settings and falls back to knownKeys when absent.
-            Set keys = CollectionsKt___CollectionsKt.toMutableSet(registry.settings.getStringList(KeyRegistry2.primaryTag, KeyRegistry2.knownKeys));
+            Set keys = CollectionsKt.toMutableSet(registry.settings.getStringList(KeyRegistry2.primaryTag, KeyRegistry2.knownKeys));
             // The flag defaults to true. When it is on, knownKeys are always added to the
             // configured list.
             if (((JSONObject) registry.settings.settings.get()).optBoolean(KeyRegistry2.secondaryTag, true)) {
                 keys.addAll(KeyRegistry2.knownKeys);
             }
-            Set normalized = SetUtils.normalize(CollectionsKt___CollectionsKt.toMutableSet(keys));
+            Set normalized = SetUtils.normalize(CollectionsKt.toMutableSet(keys));
             ArrayList matches = null;
             if (normalized == null) {
                 normalized = null;

@@ -3,7 +3,7 @@ package com.alvotia.internal;
 import java.io.File;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 
 public final class FileTextCollector implements Collector {
-    public final Lazy signalName = LazyKt__LazyJVMKt.lazy(FileTextSignalName.INSTANCE);
+    public final Lazy signalName = LazyKt.lazy(FileTextSignalName.INSTANCE);
 
     public FileTextCollector(FileAccess fileAccess) {
     }

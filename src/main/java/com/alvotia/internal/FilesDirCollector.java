@@ -3,7 +3,7 @@ package com.alvotia.internal;
 import java.io.File;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -50,6 +50,6 @@ public final class FilesDirCollector implements SignalCollector {
 
     public FilesDirCollector(ContextHolder2 provider) {
         this.context = provider;
-        this.nameLazy = LazyKt__LazyJVMKt.lazy(FilesDirNameSupplier.INSTANCE);
+        this.nameLazy = LazyKt.lazy(FilesDirNameSupplier.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ public final class FlagSignalCollector implements Collector {
 
     public FlagSignalCollector(FlagProvider flagProvider) {
         this.flagProvider = flagProvider;
-        this.signalName = LazyKt__LazyJVMKt.lazy(FlagSignalName.INSTANCE);
+        this.signalName = LazyKt.lazy(FlagSignalName.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.alvotia.internal;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 
 import org.json.JSONObject;
@@ -62,11 +62,11 @@ public final class InputLimiter {
                 return list;
             }
             if (preferredValues.isEmpty()) {
-                return CollectionsKt___CollectionsKt.take(list, maxItems);
+                return CollectionsKt.take(list, maxItems);
             }
             // too many values: keep only the preferred ones, up to the limit
-            list = CollectionsKt___CollectionsKt.take(CollectionsKt___CollectionsKt.intersect(list,
-                    CollectionsKt___CollectionsKt.toSet(preferredValues)), maxItems);
+            list = CollectionsKt.take(CollectionsKt.intersect(list,
+                    CollectionsKt.toSet(preferredValues)), maxItems);
         }
         return list;
     }

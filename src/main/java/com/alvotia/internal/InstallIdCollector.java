@@ -3,7 +3,7 @@ package com.alvotia.internal;
 import java.util.UUID;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ public final class InstallIdCollector implements Collector {
      * and a new process gets a new one.
      */
     public static final String GENERATED_ID = UUID.randomUUID().toString();
-    public final Lazy signalName = LazyKt__LazyJVMKt.lazy(InstallIdSignalName.INSTANCE);
+    public final Lazy signalName = LazyKt.lazy(InstallIdSignalName.INSTANCE);
 
     @Override
     public final String getSignalName() {

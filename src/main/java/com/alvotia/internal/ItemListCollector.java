@@ -7,12 +7,12 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
 
@@ -26,7 +26,7 @@ public final class ItemListCollector implements Collector {
     public ItemListCollector(RemoteConfig remoteConfig, InstalledAppsCache installedAppsCache) {
         this.remoteConfig = remoteConfig;
         this.installedAppsCache = installedAppsCache;
-        this.signalName = LazyKt__LazyJVMKt.lazy(PackageListSignalName.INSTANCE);
+        this.signalName = LazyKt.lazy(PackageListSignalName.INSTANCE);
         this.entryMapper = new PackageEntryMapper();
     }
 
@@ -77,8 +77,8 @@ public final class ItemListCollector implements Collector {
                 }
                 // Sorting happens after the uid filter and before the cap, so the limit applies to
                 // the comparator's order.
-                Iterable<ScoredEntry> take = CollectionsKt___CollectionsKt.take(CollectionsKt___CollectionsKt.sortedWith(CollectionsKt__IterablesKt.flatten(linkedHashMap2.values()), new PackageEntryComparator()), limit);
-                ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(take, 10));
+                Iterable<ScoredEntry> take = CollectionsKt.take(CollectionsKt.sortedWith(CollectionsKt.flatten(linkedHashMap2.values()), new PackageEntryComparator()), limit);
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(take, 10));
                 for (ScoredEntry scoredEntry2 : take) {
                     this.entryMapper.getClass();
                     arrayList.add(new PackageEntry(scoredEntry2.firstInstallTime, scoredEntry2.lastUpdateTime, scoredEntry2.uid, scoredEntry2.packageName, scoredEntry2.versionName, scoredEntry2.installerPackageName, null, scoredEntry2.appName, scoredEntry2.sourceDir));

@@ -3,7 +3,7 @@ package com.alvotia.internal;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Key names resolve when the class loads. The mappings list is built on the first getMappings call
@@ -14,7 +14,7 @@ public final class KeyRegistry {
     public static final String deviceKey = (String) LazyRegistry.deviceKeyName.getValue();
     public static final String appKey = (String) LazyRegistry.appKeyName.getValue();
     public static final String sdkKey = (String) LazyRegistry.sdkKeyName.getValue();
-    public static final Lazy mappingsLazy = LazyKt__LazyJVMKt.lazy(LazyProfileString3.INSTANCE);
+    public static final Lazy mappingsLazy = LazyKt.lazy(LazyProfileString3.INSTANCE);
 
     public final List getMappings() {
         return (List) mappingsLazy.getValue();

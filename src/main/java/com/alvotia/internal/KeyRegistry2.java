@@ -2,7 +2,7 @@ package com.alvotia.internal;
 
 import java.util.ArrayList;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class KeyRegistry2 {
    public final RemoteConfig settings;
@@ -13,7 +13,7 @@ public final class KeyRegistry2 {
    static {
         // Filled once at class load, in this fixed order, with twenty-one entries. An exception
         // from any lazy value fails class initialization, so KeyRegistry2 becomes unusable.
-        knownKeys = CollectionsKt__CollectionsKt.arrayListOf(new String[]{(String) LazyRegistry.firstKnownKey.getValue(),
+        knownKeys = CollectionsKt.arrayListOf(new String[]{(String) LazyRegistry.firstKnownKey.getValue(),
                 (String) LazyRegistry.secondKnownKey.getValue(), (String) LazyRegistry.thirdKnownKey.getValue(),
                 (String) LazyRegistry.fourthKnownKey.getValue(), (String) LazyRegistry.fifthKnownKey.getValue(),
                 (String) LazyRegistry.sixthKnownKey.getValue(), (String) LazyRegistry.seventhKnownKey.getValue(),

@@ -3,7 +3,7 @@ package com.alvotia.internal;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -68,6 +68,6 @@ public final class LimitedListCollector implements SignalCollector {
     public LimitedListCollector(RemoteConfig settings2, LimitSource source) {
         this.settings = settings2;
         this.sourceProvider = source;
-        this.nameLazy = LazyKt__LazyJVMKt.lazy(LimitedListNameSupplier.INSTANCE);
+        this.nameLazy = LazyKt.lazy(LimitedListNameSupplier.INSTANCE);
     }
 }

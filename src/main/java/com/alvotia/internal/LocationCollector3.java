@@ -3,7 +3,7 @@ package com.alvotia.internal;
 import android.location.Location;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ public final class LocationCollector3 implements DataCollector {
 
     public LocationCollector3(LocationInspector locationInspector) {
         this.locationInspector = locationInspector;
-        collectorName = LazyKt__LazyJVMKt.lazy(LocationCollectorName.INSTANCE);
+        collectorName = LazyKt.lazy(LocationCollectorName.INSTANCE);
     }
 
     @Override

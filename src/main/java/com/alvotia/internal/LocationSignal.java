@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -16,7 +16,7 @@ public final class LocationSignal implements Collector {
     public final PermissionChecker permissions;
 
     public LocationSignal(LocationCollector config, PermissionChecker permissions) {
-        this.nameLazy = LazyKt__LazyJVMKt.lazy(LocationNameInit.INSTANCE);
+        this.nameLazy = LazyKt.lazy(LocationNameInit.INSTANCE);
         this.config = config;
         this.permissions = permissions;
     }

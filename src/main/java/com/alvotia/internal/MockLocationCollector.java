@@ -5,7 +5,7 @@ import android.location.Location;
 import java.security.SecureRandom;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -25,7 +25,7 @@ public final class MockLocationCollector implements Collector {
         this.locationCollector = locationCollector;
         this.signalSource = signal;
         this.config = provider;
-        this.nameLazy = LazyKt__LazyJVMKt.lazy(MockLocationSignalName.INSTANCE);
+        this.nameLazy = LazyKt.lazy(MockLocationSignalName.INSTANCE);
     }
 
     @Override

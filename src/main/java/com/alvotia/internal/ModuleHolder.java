@@ -1,12 +1,12 @@
 package com.alvotia.internal;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Abstract with no members. Loading it creates a lazy from ModuleDefaults.
  */
 public abstract class ModuleHolder {
     static {
-        LazyKt__LazyJVMKt.lazy(ModuleDefaults.INSTANCE);
+        LazyKt.lazy(ModuleDefaults.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -14,7 +14,7 @@ public final class NamedSignal implements Collector {
     public final PropertySource source;
 
     public NamedSignal(PropertySource propertySource) {
-        this.nameLazy = LazyKt__LazyJVMKt.lazy(NamedNameInit.INSTANCE);
+        this.nameLazy = LazyKt.lazy(NamedNameInit.INSTANCE);
         this.source = propertySource;
     }
 

@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -32,6 +32,6 @@ public final class NetworkInfoCollector implements SignalCollector {
 
     public NetworkInfoCollector(NfcAdapterWrapper provider) {
         this.provider = provider;
-        this.nameLazy = LazyKt__LazyJVMKt.lazy(NetworkNameSupplier.INSTANCE);
+        this.nameLazy = LazyKt.lazy(NetworkNameSupplier.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -11,7 +11,7 @@ public final class NetworkInfoSource implements Collector {
 
     public NetworkInfoSource(IdentifierProvider provider) {
         this.provider = provider;
-        this.lazyValue = LazyKt__LazyJVMKt.lazy(NetworkInfoSourceNameInitializer.INSTANCE);
+        this.lazyValue = LazyKt.lazy(NetworkInfoSourceNameInitializer.INSTANCE);
     }
 
     @Override

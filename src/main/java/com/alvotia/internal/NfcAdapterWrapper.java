@@ -8,7 +8,7 @@ import android.nfc.NfcAntennaInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * adapter is null on devices without NFC, and every method here handles that case.
@@ -53,7 +53,7 @@ public final class NfcAdapterWrapper {
             if (baseAntennaInfo != null) {
                 List<AvailableNfcAntenna> antennaList = baseAntennaInfo.getAvailableNfcAntennas();
                 // Presized to the antenna count, or to 10 when the count is unknown.
-                ArrayList antennaPoints = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(antennaList, 10));
+                ArrayList antennaPoints = new ArrayList(CollectionsKt.collectionSizeOrDefault(antennaList, 10));
 
                 for (AvailableNfcAntenna antenna : antennaList) {
                     AntennaPosition point = new AntennaPosition(

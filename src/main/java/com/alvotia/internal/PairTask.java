@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -14,7 +14,7 @@ public final class PairTask implements Collector {
 
     public PairTask(PairSource provider) {
         this.provider = provider;
-        this.nameLazy = LazyKt__LazyJVMKt.lazy(PairTaskNameProvider.INSTANCE);
+        this.nameLazy = LazyKt.lazy(PairTaskNameProvider.INSTANCE);
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.TimeZone;
 
 import kotlin.Pair;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds the signed query parameters that go with a serialized report.
@@ -102,6 +102,6 @@ public final class PayloadEncoder {
         pairs[8] = new Pair((String) LazyRegistry.PARAM_TENANT_ID.getValue(), tenantId);
         // This sends the same value as buildNumber in the signed text.
         pairs[9] = new Pair((String) LazyRegistry.PARAM_REQUEST_ID.getValue(), buildNumber);
-        return MapsKt__MapsKt.mapOf(pairs);
+        return MapsKt.mapOf(pairs);
     }
 }

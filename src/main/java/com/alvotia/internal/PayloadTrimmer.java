@@ -1,6 +1,6 @@
 package com.alvotia.internal;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import org.json.JSONObject;
@@ -96,7 +96,7 @@ public final class PayloadTrimmer {
                 inputLimiter.limitList(record.secondList, EmptyList.INSTANCE),
                 inputLimiter.limitList(record.thirdList, EmptyList.INSTANCE),
                 inputLimiter.limitList(record.fourthList, EmptyList.INSTANCE),
-                inputLimiter.limitList(record.packageList, CollectionsKt___CollectionsKt.plus(PackageLists.ROOT_PACKAGES, PackageLists.EMULATOR_MARKERS)),
+                inputLimiter.limitList(record.packageList, CollectionsKt.plus(PackageLists.ROOT_PACKAGES, PackageLists.EMULATOR_MARKERS)),
                 inputLimiter.limitList(record.libraryList, PackageLists.HOOK_LIBRARIES),
                 inputLimiter.limitList(record.keyList, SignalKeys.secondaryKeys),
                 inputLimiter.limitList(record.labelList, ListDefaults.DEFAULT_LABEL),

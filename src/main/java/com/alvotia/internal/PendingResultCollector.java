@@ -3,13 +3,13 @@ package com.alvotia.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class PendingResultCollector implements Collector {
-    public final Lazy signalName = LazyKt__LazyJVMKt.lazy(PendingResultSignalName.INSTANCE);
+    public final Lazy signalName = LazyKt.lazy(PendingResultSignalName.INSTANCE);
     public final AtomicReference pendingResult = new AtomicReference();
 
     @Override

@@ -4,7 +4,7 @@ import java.net.BindException;
 import java.net.ServerSocket;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class PortCheckSignal implements Collector {
     public final LockObject lock;
 
     public PortCheckSignal(Dispatcher dispatcher, LockObject lock) {
-        this.nameLazy = LazyKt__LazyJVMKt.lazy(PortCheckNameInit.INSTANCE);
+        this.nameLazy = LazyKt.lazy(PortCheckNameInit.INSTANCE);
         this.executor = dispatcher;
         this.lock = lock;
     }

@@ -3,7 +3,7 @@ package com.alvotia.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +14,7 @@ public final class PreferenceSource implements Collector {
 
     public PreferenceSource(Dispatcher dispatcher) {
         this.dispatcher = dispatcher;
-        this.lazyValue = LazyKt__LazyJVMKt.lazy(PreferenceSourceNameInitializer.INSTANCE);
+        this.lazyValue = LazyKt.lazy(PreferenceSourceNameInitializer.INSTANCE);
         // Seeds the in-memory copy from stored preferences, keyed by this source's name. The
         // result may be null when nothing is stored.
         String initialValue = ComponentRegistry.stringPreferences.get((String) this.lazyValue.getValue());

@@ -9,8 +9,8 @@ import java.util.Arrays;
 
 import kotlin.io.CloseableKt;
 import kotlin.io.LinesSequence;
-import kotlin.sequences.SequencesKt__SequencesKt;
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 public final class ProcessInfo {
     /**
@@ -25,7 +25,7 @@ public final class ProcessInfo {
             try {
                 // constrainOnce makes the line sequence single-use, so it must not be iterated
                 // twice.
-                String str = (String) SequencesKt___SequencesKt.firstOrNull(SequencesKt___SequencesKt.mapNotNull(SequencesKt__SequencesKt.constrainOnce(new LinesSequence(bufferedReader)), new ProcessLineParser(this)));
+                String str = (String) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.constrainOnce(new LinesSequence(bufferedReader)), new ProcessLineParser(this)));
                 CloseableKt.closeFinally(bufferedReader, null);
                 return str;
             } catch (Throwable th) {

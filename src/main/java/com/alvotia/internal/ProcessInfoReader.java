@@ -5,7 +5,7 @@ import java.io.FileReader;
 import java.io.InputStreamReader;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Reads one line from a file and one line of a command's output. infoLazy caches the result, so
@@ -19,7 +19,7 @@ public final class ProcessInfoReader {
     public ProcessInfoReader(RuntimeProvider runtime, FileSource fileSource) {
         this.runtimeProvider = runtime;
         this.fileSource = fileSource;
-        this.infoLazy = LazyKt__LazyJVMKt.lazy(new ProcessInfoLoader(this));
+        this.infoLazy = LazyKt.lazy(new ProcessInfoLoader(this));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -15,7 +15,7 @@ public final class ProcessInfoTask implements Collector {
 
     public ProcessInfoTask(ProcessInfoReader processInfoReader) {
         this.processInfoReader = processInfoReader;
-        this.nameLazy = LazyKt__LazyJVMKt.lazy(ProcessInfoTaskNameProvider.INSTANCE);
+        this.nameLazy = LazyKt.lazy(ProcessInfoTaskNameProvider.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -14,7 +14,7 @@ public final class ProviderCollector implements Collector {
 
     public ProviderCollector(DataProvider provider) {
         this.provider = provider;
-        this.name = LazyKt__LazyJVMKt.lazy(ProviderCollectorName.INSTANCE);
+        this.name = LazyKt.lazy(ProviderCollectorName.INSTANCE);
     }
 
     @Override

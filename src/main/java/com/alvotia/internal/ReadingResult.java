@@ -1,6 +1,6 @@
 package com.alvotia.internal;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 public abstract class ReadingResult {
     public final int level;
@@ -10,7 +10,7 @@ public abstract class ReadingResult {
     public static final int DEFAULT_LEVEL = 0;
 
     static {
-        LazyKt__LazyJVMKt.lazy(DefaultAnalyzers.instance);
+        LazyKt.lazy(DefaultAnalyzers.instance);
     }
 
     public ReadingResult(int level) {

@@ -3,7 +3,7 @@ package com.alvotia.internal;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts error reports into upload items tagged with listTag and hands them to the uploader as
@@ -27,7 +27,7 @@ public final class ReportBatcher {
     }
 
     public final void submitRecords(List<ErrorReport> errorReports, AbstractNamedItem reportPolicy, ResultCallback callback) {
-        ArrayList arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(errorReports, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errorReports, 10));
         for (ErrorReport errorReport : errorReports) {
             arrayList.add(new UploadItem(listTag, ErrorReportJson.toJson(errorReport), errorReport.timestamp, errorReport.timeZoneId));
         }

@@ -3,7 +3,7 @@ package com.alvotia.internal;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class RequestTimeoutCoordinator implements Collector {
         this.logger = logger;
         this.scheduler = scheduler;
         this.networkMonitor = networkMonitor;
-        this.unavailableMessage = LazyKt__LazyJVMKt.lazy(TimeoutCollectorName.INSTANCE);
+        this.unavailableMessage = LazyKt.lazy(TimeoutCollectorName.INSTANCE);
         this.active = true;
     }
 

@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Source whose result always comes from the async provider.
@@ -14,7 +14,7 @@ public final class ResultCacheSource implements Collector {
     public ResultCacheSource(Dispatcher scope, AsyncProvider provider) {
         this.scope = scope;
         this.provider = provider;
-        this.lazyValue = LazyKt__LazyJVMKt.lazy(ResultCacheSourceNameInitializer.INSTANCE);
+        this.lazyValue = LazyKt.lazy(ResultCacheSourceNameInitializer.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -22,7 +22,7 @@ public final class RingtoneInfoTask implements Collector {
     public RingtoneInfoTask(AudioManagerHolder audioManager, ContextHolder contextHolder) {
         this.audioManager = audioManager;
         this.contextHolder = contextHolder;
-        this.nameLazy = LazyKt__LazyJVMKt.lazy(RingtoneInfoTaskNameProvider.INSTANCE);
+        this.nameLazy = LazyKt.lazy(RingtoneInfoTaskNameProvider.INSTANCE);
     }
 
     @Override

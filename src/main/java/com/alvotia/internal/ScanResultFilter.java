@@ -5,11 +5,11 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
-import kotlin.collections.MapsKt__MapsJVMKt;
-import kotlin.ranges.RangesKt___RangesKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 import kotlin.text.Regex;
 
 public final class ScanResultFilter implements PayloadField {
@@ -43,38 +43,38 @@ public final class ScanResultFilter implements PayloadField {
                     for (char c : chars) {
                         if (c != ':' && c != '-') digitChars.add(Character.valueOf(c));
                     }
-                    ArrayList<Integer> digitValues = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(digitChars, 10));
+                    ArrayList<Integer> digitValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(digitChars, 10));
                     int size = digitChars.size();
                     for (int i = 0; i < size; i++) {
                         digitValues.add(Integer.valueOf(Character.digit(((Character) digitChars.get(i)).charValue(), 16)));
                     }
-                    int[] digits = CollectionsKt___CollectionsKt.toIntArray(digitValues);
-                    Collection distinctDigits = new LinkedHashSet<>(MapsKt__MapsJVMKt.mapCapacity(digits.length));
+                    int[] digits = CollectionsKt.toIntArray(digitValues);
+                    Collection distinctDigits = new LinkedHashSet<>(MapsKt.mapCapacity(digits.length));
                     for (int digit : digits) {
                         distinctDigits.add(digit);
                     }
                     // Example: "00:00:00:00:00:01" has only the distinct digits 0 and 1, so it is
                     // dropped.
-                    if (CollectionsKt___CollectionsKt.toList(distinctDigits).size() < 3) continue;
+                    if (CollectionsKt.toList(distinctDigits).size() < 3) continue;
                     // Twelve digits give eleven steps; single-digit groups give fewer, down to
                     // five steps.
                     int stepCount = digits.length - 1;
                     int[] steps = new int[stepCount];
-                    IntIterator iterator = RangesKt___RangesKt.until(1, digits.length).iterator();
+                    IntIterator iterator = RangesKt.until(1, digits.length).iterator();
                     while (iterator.hasNext()) {
                         int index = iterator.nextInt();
                         // Steps are signed, so going 1 to 2 (+1) and 2 to 1 (-1) count as two
                         // distinct steps.
                         steps[index - 1] = digits[index] - digits[index - 1];
                     }
-                    Collection distinctSteps = new LinkedHashSet<>(MapsKt__MapsJVMKt.mapCapacity(stepCount));
+                    Collection distinctSteps = new LinkedHashSet<>(MapsKt.mapCapacity(stepCount));
                     for (int i = 0; i < stepCount; i++) {
                         distinctSteps.add(steps[i]);
                     }
                     // Example: "01:23:45:67:89:AB" steps by +1 throughout, so it has one distinct
                     // step and is dropped. A level of exactly -89 is kept; -90 is kept only if
                     // connected.
-                    if (CollectionsKt___CollectionsKt.toList(distinctSteps).size() >= 3 && (entry.connected || entry.level >= -89)) {
+                    if (CollectionsKt.toList(distinctSteps).size() >= 3 && (entry.connected || entry.level >= -89)) {
                         filtered.add(element);
                     }
                 }

@@ -1,10 +1,10 @@
 package com.alvotia.internal;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 public abstract class SdkState {
     static {
         // The returned lazy is discarded, so its initializer never runs from here.
-        LazyKt__LazyJVMKt.lazy(SdkStateFlag.INSTANCE);
+        LazyKt.lazy(SdkStateFlag.INSTANCE);
     }
 }

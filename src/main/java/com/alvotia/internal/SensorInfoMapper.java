@@ -5,12 +5,12 @@ import android.hardware.Sensor;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 public final class SensorInfoMapper {
     // Returns null when no sensor has a name or a vendor.
     public static ArrayList toSensorInfoList(List sensors) {
-        ArrayList infos = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(sensors, 10));
+        ArrayList infos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sensors, 10));
         for (Sensor sensor : (List<Sensor>) sensors) {
             infos.add(new SensorInfo(sensor.getName(), sensor.getVendor()));
         }

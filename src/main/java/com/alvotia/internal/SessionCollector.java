@@ -3,13 +3,13 @@ package com.alvotia.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class SessionCollector implements Collector {
-    public final Lazy signalName = LazyKt__LazyJVMKt.lazy(SessionSignalName.INSTANCE);
+    public final Lazy signalName = LazyKt.lazy(SessionSignalName.INSTANCE);
     public final AtomicReference pendingSession = new AtomicReference();
 
     @Override

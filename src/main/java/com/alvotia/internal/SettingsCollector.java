@@ -3,7 +3,7 @@ package com.alvotia.internal;
 import java.util.Locale;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ public final class SettingsCollector implements Collector {
     public SettingsCollector(SettingsContext settingsContext, SettingsReader settingsReader, TelephonyCollector telephonyCollector) {
         this.settingsReader = settingsReader;
         this.telephonyCollector = telephonyCollector;
-        this.signalName = LazyKt__LazyJVMKt.lazy(SettingsSignalName.INSTANCE);
+        this.signalName = LazyKt.lazy(SettingsSignalName.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.alvotia.internal;
 
 import java.util.ArrayList;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Key lists are read from ConstantsHolder lazies once, when this class initializes. Element order
@@ -16,7 +16,7 @@ public final class SignalKeys {
     /**
      * This ArrayList is shared and mutable. Any change to it is seen by every reader.
      */
-    public static final ArrayList<String> primaryKeys = CollectionsKt__IterablesKt.arrayListOf(new String[]{
+    public static final ArrayList<String> primaryKeys = CollectionsKt.arrayListOf(new String[]{
             (String) ConstantsHolder.firstPrimaryKey.getValue(),
             (String) ConstantsHolder.secondPrimaryKey.getValue(),
             (String) ConstantsHolder.thirdPrimaryKey.getValue(),
@@ -28,7 +28,7 @@ public final class SignalKeys {
             (String) ConstantsHolder.ninthPrimaryKey.getValue(),
             (String) ConstantsHolder.tenthPrimaryKey.getValue()
     });
-    public static final ArrayList<String> secondaryKeys = CollectionsKt__IterablesKt.arrayListOf(new String[]{
+    public static final ArrayList<String> secondaryKeys = CollectionsKt.arrayListOf(new String[]{
             (String) ConstantsHolder.firstSecondaryKey.getValue(),
             (String) ConstantsHolder.secondSecondaryKey.getValue(),
             (String) ConstantsHolder.thirdSecondaryKey.getValue(),

@@ -2,7 +2,7 @@ package com.alvotia.internal;
 
 import java.util.ArrayList;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Key names and lists are resolved from the lazy registry when this class loads. A throw there
@@ -26,33 +26,33 @@ public final class SignalKeys2 {
      * Six entries, kept in argument order. These static lists are mutable and shared, so any
      * change is seen by every reader in the process.
      */
-    public static final ArrayList ROOT_PACKAGES = CollectionsKt__IterablesKt.arrayListOf((String) LazyRegistry.ROOT_PACKAGE_1.getValue(), (String) LazyRegistry.ROOT_PACKAGE_2.getValue(), (String) LazyRegistry.ROOT_PACKAGE_3.getValue(), (String) LazyRegistry.ROOT_PACKAGE_4.getValue(), (String) LazyRegistry.ROOT_PACKAGE_5.getValue(), (String) LazyRegistry.ROOT_PACKAGE_6.getValue());
+    public static final ArrayList ROOT_PACKAGES = CollectionsKt.arrayListOf((String) LazyRegistry.ROOT_PACKAGE_1.getValue(), (String) LazyRegistry.ROOT_PACKAGE_2.getValue(), (String) LazyRegistry.ROOT_PACKAGE_3.getValue(), (String) LazyRegistry.ROOT_PACKAGE_4.getValue(), (String) LazyRegistry.ROOT_PACKAGE_5.getValue(), (String) LazyRegistry.ROOT_PACKAGE_6.getValue());
 
     /**
      * Two entries, in argument order.
      */
-    public static final ArrayList EMULATOR_MARKERS = CollectionsKt__IterablesKt.arrayListOf((String) LazyRegistry.EMULATOR_MARKER_1.getValue(), (String) LazyRegistry.EMULATOR_MARKER_2.getValue());
+    public static final ArrayList EMULATOR_MARKERS = CollectionsKt.arrayListOf((String) LazyRegistry.EMULATOR_MARKER_1.getValue(), (String) LazyRegistry.EMULATOR_MARKER_2.getValue());
 
     /**
      * Forty-one entries. Adding one means a new registry entry plus an argument here, and
      * positions shift if one is inserted mid-list.
      */
-    public static final ArrayList SUSPICIOUS_PROPS = CollectionsKt__IterablesKt.arrayListOf((String) LazyRegistry.SUSPICIOUS_PROP_1.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_2.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_3.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_4.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_5.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_6.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_7.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_8.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_9.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_10.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_11.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_12.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_13.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_14.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_15.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_16.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_17.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_18.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_19.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_20.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_21.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_22.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_23.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_24.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_25.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_26.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_27.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_28.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_29.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_30.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_31.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_32.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_33.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_34.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_35.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_36.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_37.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_38.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_39.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_40.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_41.getValue());
+    public static final ArrayList SUSPICIOUS_PROPS = CollectionsKt.arrayListOf((String) LazyRegistry.SUSPICIOUS_PROP_1.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_2.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_3.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_4.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_5.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_6.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_7.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_8.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_9.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_10.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_11.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_12.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_13.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_14.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_15.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_16.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_17.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_18.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_19.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_20.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_21.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_22.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_23.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_24.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_25.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_26.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_27.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_28.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_29.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_30.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_31.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_32.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_33.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_34.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_35.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_36.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_37.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_38.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_39.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_40.getValue(), (String) LazyRegistry.SUSPICIOUS_PROP_41.getValue());
 
     /**
      * Three entries.
      */
-    public static final ArrayList ACCOUNT_TYPES = CollectionsKt__IterablesKt.arrayListOf((String) LazyRegistry.ACCOUNT_TYPE_1.getValue(), (String) LazyRegistry.ACCOUNT_TYPE_2.getValue(), (String) LazyRegistry.ACCOUNT_TYPE_3.getValue());
+    public static final ArrayList ACCOUNT_TYPES = CollectionsKt.arrayListOf((String) LazyRegistry.ACCOUNT_TYPE_1.getValue(), (String) LazyRegistry.ACCOUNT_TYPE_2.getValue(), (String) LazyRegistry.ACCOUNT_TYPE_3.getValue());
 
     /**
      * Holds a single path but is kept as a list so it can be handled like the other lists.
      */
-    public static final ArrayList SU_PATHS = CollectionsKt__IterablesKt.arrayListOf((String) LazyRegistry.SU_PATH.getValue());
+    public static final ArrayList SU_PATHS = CollectionsKt.arrayListOf((String) LazyRegistry.SU_PATH.getValue());
 
     /**
      * Seven entries, in argument order.
      */
-    public static final ArrayList HOOK_LIBRARIES = CollectionsKt__IterablesKt.arrayListOf((String) LazyRegistry.HOOK_LIBRARY_1.getValue(), (String) LazyRegistry.HOOK_LIBRARY_2.getValue(), (String) LazyRegistry.HOOK_LIBRARY_3.getValue(), (String) LazyRegistry.HOOK_LIBRARY_4.getValue(), (String) LazyRegistry.HOOK_LIBRARY_5.getValue(), (String) LazyRegistry.HOOK_LIBRARY_6.getValue(), (String) LazyRegistry.HOOK_LIBRARY_7.getValue());
+    public static final ArrayList HOOK_LIBRARIES = CollectionsKt.arrayListOf((String) LazyRegistry.HOOK_LIBRARY_1.getValue(), (String) LazyRegistry.HOOK_LIBRARY_2.getValue(), (String) LazyRegistry.HOOK_LIBRARY_3.getValue(), (String) LazyRegistry.HOOK_LIBRARY_4.getValue(), (String) LazyRegistry.HOOK_LIBRARY_5.getValue(), (String) LazyRegistry.HOOK_LIBRARY_6.getValue(), (String) LazyRegistry.HOOK_LIBRARY_7.getValue());
 
     public final RemoteConfig remoteConfig;
 

@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -14,7 +14,7 @@ public final class SignalProvider implements Collector {
     public final DisplayInfo source;
 
     public SignalProvider(DisplayInfo displayInfo) {
-        this.nameLazy = LazyKt__LazyJVMKt.lazy(DisplayNameInit.INSTANCE);
+        this.nameLazy = LazyKt.lazy(DisplayNameInit.INSTANCE);
         this.source = displayInfo;
     }
 

@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ public final class SourceCollector implements Collector {
 
     public SourceCollector(ValueSource source) {
         this.source = source;
-        this.name = LazyKt__LazyJVMKt.lazy(SourceCollectorName.INSTANCE);
+        this.name = LazyKt.lazy(SourceCollectorName.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -11,7 +11,7 @@ public final class StayAwakeSignal implements Collector {
 
     public StayAwakeSignal(SettingsReader settings) {
         this.settings = settings;
-        this.settingName = LazyKt__LazyJVMKt.lazy(StayAwakeSignalName.INSTANCE);
+        this.settingName = LazyKt.lazy(StayAwakeSignalName.INSTANCE);
     }
 
     @Override

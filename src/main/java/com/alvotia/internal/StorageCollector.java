@@ -3,13 +3,13 @@ package com.alvotia.internal;
 import android.os.Environment;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class StorageCollector implements Collector {
-    public final Lazy signalName = LazyKt__LazyJVMKt.lazy(StorageSignalName.INSTANCE);
+    public final Lazy signalName = LazyKt.lazy(StorageSignalName.INSTANCE);
 
     public StorageCollector(DeviceStorage deviceStorage) {
     }

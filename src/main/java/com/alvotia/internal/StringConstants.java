@@ -2,7 +2,7 @@ package com.alvotia.internal;
 
 import java.util.ArrayList;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared constants read from LazyRegistry. All static fields are filled in source order when the
@@ -31,7 +31,7 @@ public final class StringConstants {
      * Thirty entries, kept in the order listed. The field is final but the ArrayList is mutable.
      * Any change to its contents is seen by every user of the class for the life of the process.
      */
-    public static final ArrayList list1 = CollectionsKt__IterablesKt.arrayListOf(
+    public static final ArrayList list1 = CollectionsKt.arrayListOf(
             (String) LazyRegistry.constantList1Item1.getValue(),
             (String) LazyRegistry.constantList1Item2.getValue(),
             (String) LazyRegistry.constantList1Item3.getValue(),
@@ -66,7 +66,7 @@ public final class StringConstants {
     /**
      * Twenty-eight entries, kept in the order listed. It is as mutable and shared as list1.
      */
-    public static final ArrayList list2 = CollectionsKt__IterablesKt.arrayListOf(
+    public static final ArrayList list2 = CollectionsKt.arrayListOf(
             (String) LazyRegistry.constantList2Item1.getValue(),
             (String) LazyRegistry.constantList2Item2.getValue(),
             (String) LazyRegistry.constantList2Item3.getValue(),
@@ -99,7 +99,7 @@ public final class StringConstants {
     /**
      * Twenty entries, kept in the order listed. It is as mutable and shared as list1.
      */
-    public static final ArrayList list3 = CollectionsKt__IterablesKt.arrayListOf(
+    public static final ArrayList list3 = CollectionsKt.arrayListOf(
             (String) LazyRegistry.constantList3Item1.getValue(),
             (String) LazyRegistry.constantList3Item2.getValue(),
             (String) LazyRegistry.constantList3Item3.getValue(),
@@ -124,7 +124,7 @@ public final class StringConstants {
     /**
      * Twenty-two entries, kept in the order listed. It is as mutable and shared as list1.
      */
-    public static final ArrayList list4 = CollectionsKt__IterablesKt.arrayListOf(
+    public static final ArrayList list4 = CollectionsKt.arrayListOf(
             (String) LazyRegistry.constantList4Item1.getValue(),
             (String) LazyRegistry.constantList4Item2.getValue(),
             (String) LazyRegistry.constantList4Item3.getValue(),
@@ -151,13 +151,13 @@ public final class StringConstants {
     /**
      * Holds a single entry, but it is still a mutable list shared by every user.
      */
-    public static final ArrayList list5 = CollectionsKt__IterablesKt.arrayListOf(
+    public static final ArrayList list5 = CollectionsKt.arrayListOf(
             (String) LazyRegistry.constantList5Item1.getValue()
     );
     /**
      * Two entries, in the order listed.
      */
-    public static final ArrayList list6 = CollectionsKt__IterablesKt.arrayListOf(
+    public static final ArrayList list6 = CollectionsKt.arrayListOf(
             (String) LazyRegistry.constantList6Item1.getValue(),
             (String) LazyRegistry.constantList6Item2.getValue()
     );

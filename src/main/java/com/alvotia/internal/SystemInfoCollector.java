@@ -7,10 +7,10 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
 import org.json.JSONObject;
@@ -63,19 +63,19 @@ public final class SystemInfoCollector implements SignalCollector {
             ArrayList firstDefaults = SignalKeys2.firstKeysDefaults;
             // The configured list, or the defaults when none is configured; the set removes
             // duplicates.
-            Set first = CollectionsKt___CollectionsKt.toMutableSet(settings.config.getStringList(SignalKeys2.firstKeysKey, firstDefaults));
+            Set first = CollectionsKt.toMutableSet(settings.config.getStringList(SignalKeys2.firstKeysKey, firstDefaults));
             if (((JSONObject) settings.config.current.get()).optBoolean(SignalKeys2.includeAllFirstKeysKey, false)) {
                 first.addAll(firstDefaults);
             }
             this.firstKeys = first;
             ArrayList secondDefaults = SignalKeys2.secondKeysDefaults;
-            Set second = CollectionsKt___CollectionsKt.toMutableSet(settings.config.getStringList(SignalKeys2.secondKeysKey, secondDefaults));
+            Set second = CollectionsKt.toMutableSet(settings.config.getStringList(SignalKeys2.secondKeysKey, secondDefaults));
             if (((JSONObject) settings.config.current.get()).optBoolean(SignalKeys2.includeAllSecondKeysKey, false)) {
                 second.addAll(secondDefaults);
             }
             this.secondKeys = second;
             ArrayList allowedDefaults = SignalKeys2.allowedKeysDefaults;
-            Set allowed = CollectionsKt___CollectionsKt.toMutableSet(settings.config.getStringList(SignalKeys2.allowedKeysKey, allowedDefaults));
+            Set allowed = CollectionsKt.toMutableSet(settings.config.getStringList(SignalKeys2.allowedKeysKey, allowedDefaults));
             // Unlike the two sets above, this flag defaults to true, so the default allowed keys
             // are added unless the config turns that off.
             if (((JSONObject) settings.config.current.get()).optBoolean(SignalKeys2.includeAllAllowedKeysKey, true)) {
@@ -144,6 +144,6 @@ public final class SystemInfoCollector implements SignalCollector {
         this.runtimeProvider = runtimeProvider;
         this.parser = parser;
         this.settings = cfg;
-        this.versionLazy = LazyKt__LazyJVMKt.lazy(VersionSupplier.INSTANCE);
+        this.versionLazy = LazyKt.lazy(VersionSupplier.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -35,6 +35,6 @@ public final class SystemNameCollector implements SignalCollector {
 
     public SystemNameCollector(ProductInfoSource provider) {
         this.source = provider;
-        this.nameLazy = LazyKt__LazyJVMKt.lazy(SystemNameSupplier.INSTANCE);
+        this.nameLazy = LazyKt.lazy(SystemNameSupplier.INSTANCE);
     }
 }

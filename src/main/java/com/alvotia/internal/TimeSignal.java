@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -9,7 +9,7 @@ public final class TimeSignal implements Collector {
     public final Lazy name;
 
     public TimeSignal() {
-        this.name = LazyKt__LazyJVMKt.lazy(TimeSignalName.INSTANCE);
+        this.name = LazyKt.lazy(TimeSignalName.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.alvotia.internal;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class TimeoutSignal implements Collector {
     public static final String timeoutKey = (String) LazyRegistry.TIMEOUT_KEY.getValue();
 
     public TimeoutSignal(KeyStoreManager keyStoreManager, RemoteConfig remoteConfig, Dispatcher dispatcher) {
-        this.nameLazy = LazyKt__LazyJVMKt.lazy(TimeoutNameInit.INSTANCE);
+        this.nameLazy = LazyKt.lazy(TimeoutNameInit.INSTANCE);
         this.scheduler = keyStoreManager;
         this.prefs = remoteConfig;
         this.executor = dispatcher;

@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Always enabled. Reports the session start time under the lazily resolved collector name.
  */
 public final class TimestampedPayloadCollector implements DataCollector {
-    public final Lazy collectorName = LazyKt__LazyJVMKt.lazy(TimestampCollectorName.INSTANCE);
+    public final Lazy collectorName = LazyKt.lazy(TimestampCollectorName.INSTANCE);
 
     @Override
     public final String getName() {

@@ -1,7 +1,7 @@
 package com.alvotia.internal;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ public final class TokenCollector implements Collector {
     public TokenCollector(TokenSource tokenSource, Dispatcher executor) {
         this.tokenSource = tokenSource;
         this.executor = executor;
-        this.nameValue = LazyKt__LazyJVMKt.lazy(TokenCollectorName.INSTANCE);
+        this.nameValue = LazyKt.lazy(TokenCollectorName.INSTANCE);
     }
 
     @Override

@@ -4,14 +4,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.MapsKt__MapsJVMKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class WeightMapper {
 
     // Weight doubles every 10 level units; connected entries count three times.
     public final LinkedHashMap toWeightMap(List list) {
-        int mapCapacity = MapsKt__MapsJVMKt.mapCapacity(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
         // The capacity is never below 16.
         int n = mapCapacity < 16 ? 16 : mapCapacity;
 

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 
 public final class SessionBatcher {
     /**
@@ -125,6 +125,6 @@ public final class SessionBatcher {
 
     public static final boolean isMultiBatchAction(OrderItemAction orderItemAction) {
         // True only for the five multi-batch actions listed; null gives false.
-        return ArraysKt___ArraysKt.toSet(new OrderItemAction[]{OrderItemAction.FOUND_MULTI_BATCH, OrderItemAction.REPLACED_MULTI_BATCH, OrderItemAction.PARENT_PARTIAL_REPLACEMENT_AMOUNT_UPDATE_MULTI_BATCH, OrderItemAction.CHILD_PARTIAL_REPLACEMENT_AMOUNT_UPDATE_MULTI_BATCH, OrderItemAction.INITIAL_PARTIAL_REPLACED_MULTI_BATCH}).contains(orderItemAction);
+        return ArraysKt.toSet(new OrderItemAction[]{OrderItemAction.FOUND_MULTI_BATCH, OrderItemAction.REPLACED_MULTI_BATCH, OrderItemAction.PARENT_PARTIAL_REPLACEMENT_AMOUNT_UPDATE_MULTI_BATCH, OrderItemAction.CHILD_PARTIAL_REPLACEMENT_AMOUNT_UPDATE_MULTI_BATCH, OrderItemAction.INITIAL_PARTIAL_REPLACED_MULTI_BATCH}).contains(orderItemAction);
     }
 }

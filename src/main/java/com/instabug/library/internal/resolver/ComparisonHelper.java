@@ -1,6 +1,7 @@
 package com.instabug.library.internal.resolver;
 
-import kotlin.comparisons.ComparisonsKt__ComparisonsKt$$ExternalSyntheticLambda0;
+import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -12,13 +13,13 @@ public class ComparisonHelper {
      * Builds a comparator that compares elements by the {@link Comparable} values
      * the given selectors extract, in order. At least one selector is required.
      */
-    public static ComparisonsKt__ComparisonsKt$$ExternalSyntheticLambda0 compareBy(Function1... selectors) {
+    public static Comparator compareBy(Function1... selectors) {
 
         // An empty selector list is rejected with IllegalArgumentException.
         if (selectors.length <= 0) {
             throw new IllegalArgumentException("Failed requirement.");
         } else {
-            return new ComparisonsKt__ComparisonsKt$$ExternalSyntheticLambda0(selectors);
+            return ComparisonsKt.compareBy(selectors);
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class CompositeNodeFilter implements NodeFilter {
     public final Set filters;
@@ -16,7 +16,7 @@ public final class CompositeNodeFilter implements NodeFilter {
      * reach this filter.
      */
     public CompositeNodeFilter(Set filters) {
-        this.filters = CollectionsKt___CollectionsKt.toMutableSet(filters);
+        this.filters = CollectionsKt.toMutableSet(filters);
     }
 
     @Override // com.instabug.library.screenshot.instacapture.NodeFilter
