@@ -39,7 +39,7 @@ class Symbol(@JvmField val symbol: Any?, @JvmField val classId: Int) : Function<
                 val icons = transformer.idsTransformer.identifier(item.batch_rank)
                 CallStoreData.OrderItemData(item.title, item.subtitle, item.tertiary, icons)
             }
-            CallStoreData.OrderDetailsData(orderTitle, items)
+            CallStoreData.OrderDetailsData(orderTitle, ArrayList(items))
         } else {
             null
         }

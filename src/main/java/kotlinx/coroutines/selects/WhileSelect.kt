@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package kotlinx.coroutines.selects
 
 import kotlin.coroutines.coroutineContext

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package androidx.compose.runtime.internal
 
 import androidx.compose.runtime.Composer
@@ -7,7 +8,7 @@ import java.util.Date
 /**
  * Replays impl with thirteen stored arguments and two stored flag words.
  */
-class ComposableLambdaImplExternalSyntheticLambda0(
+internal class ComposableLambdaImplExternalSyntheticLambda0(
     val impl: ComposableLambdaImpl,
     val arg0: Long?,
     val arg1: Long?,

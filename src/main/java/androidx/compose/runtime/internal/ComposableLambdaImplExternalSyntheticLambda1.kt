@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package androidx.compose.runtime.internal
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-class ComposableLambdaImplExternalSyntheticLambda1(
+internal class ComposableLambdaImplExternalSyntheticLambda1(
     val impl: ComposableLambdaImpl,
     val arg0: Long?,
     val arg1: Any?,

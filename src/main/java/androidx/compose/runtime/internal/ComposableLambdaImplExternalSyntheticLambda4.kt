@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package androidx.compose.runtime.internal
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-class ComposableLambdaImplExternalSyntheticLambda4(
+internal class ComposableLambdaImplExternalSyntheticLambda4(
     val impl: ComposableLambdaImpl,
     val arg1: Any?,
     val changedFlags: Int

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package androidx.compose.runtime.internal
 
 import androidx.compose.runtime.Composer
@@ -6,7 +7,7 @@ import androidx.compose.runtime.updateChangedFlags
 /**
  * Stores nine typed arguments and one flag word so impl can be called again with the same inputs.
  */
-class ComposableLambdaImplExternalSyntheticLambda6(
+internal class ComposableLambdaImplExternalSyntheticLambda6(
     val impl: ComposableLambdaImpl,
     val arg0: Long?,
     val arg1: Long?,

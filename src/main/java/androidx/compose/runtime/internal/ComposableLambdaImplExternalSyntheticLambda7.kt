@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package androidx.compose.runtime.internal
 
 import androidx.compose.runtime.Composer
@@ -6,7 +7,7 @@ import androidx.compose.runtime.updateChangedFlags
 /**
  * With sixteen stored arguments the flags span two words, and invoke passes both after composer.
  */
-class ComposableLambdaImplExternalSyntheticLambda7(
+internal class ComposableLambdaImplExternalSyntheticLambda7(
     val impl: ComposableLambdaImpl,
     val arg0: Long?,
     val arg1: Boolean?,

@@ -12,7 +12,7 @@ internal class GestureTouchListener(private val gestureDetector: GestureDetector
      * Returning false leaves the event unconsumed, so the view's own touch and click handling
      * still runs.
      */
-    override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+    override fun onTouch(v: View?, event: MotionEvent): Boolean {
         gestureDetector.onTouchEvent(event)
         return false
     }

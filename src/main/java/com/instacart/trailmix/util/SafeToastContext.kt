@@ -60,5 +60,11 @@ internal class SafeToastContext(base: Context) : ContextWrapper(base) {
         override fun getDefaultDisplay(): Display {
             return base.defaultDisplay
         }
+
+        override fun requestAppKeyboardShortcuts(receiver: WindowManager.KeyboardShortcutsReceiver?, deviceId: Int) {
+            base.requestAppKeyboardShortcuts(receiver, deviceId)
+        }
+
+        override fun getCurrentImeTouchRegion(): android.graphics.Region? = base.currentImeTouchRegion
     }
 }
