@@ -12,9 +12,9 @@ abstract class SegmentCopyTracker {
         fun toJson(record: a): String {
             val jsonObject = JSONObject()
             // The date is stored as epoch milliseconds, which fromJson turns back into a Date.
-            jsonObject.put("date", record.a.time)
-            jsonObject.put("success_count", record.b)
-            jsonObject.put("fail_count", record.c)
+            jsonObject.put("date", record.a().time)
+            jsonObject.put("success_count", record.c())
+            jsonObject.put("fail_count", record.b())
             return jsonObject.toString()
         }
 
@@ -28,7 +28,7 @@ abstract class SegmentCopyTracker {
                 )
             }
         } catch (e: JSONException) {
-            a()
+            a(com.instabug.library.util.e.a.a(), 0, 0)
         }
     }
 
