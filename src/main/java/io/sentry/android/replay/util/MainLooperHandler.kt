@@ -39,7 +39,7 @@ import java.util.Date
  * so only instances built with that constructor can run apply; any other instance fails with a
  * ClassCastException.
  */
-class MainLooperHandler : Function<Any?, Any?> {
+class MainLooperHandler : Function<Any, Any> {
     @JvmField
     val handler: Any
 
@@ -62,7 +62,7 @@ class MainLooperHandler : Function<Any?, Any?> {
         }
     }
 
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any {
         // The input must be a Pair of the screen response and the batch client settings. This cast
         // is unchecked, so a Pair holding other types fails only when its members are first used.
         val (response, settings) = input as Pair<GetScreenDetailsResponse, BatchClientSettings>
