@@ -1,5 +1,10 @@
 package com.garsavex.sdk.internal
 
+import com.squareup.moshi.JsonAdapter as JsonAdapter2
+import com.squareup.moshi.JsonDataException as JsonDataException2
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.Moshi as Moshi2
 import java.io.IOException
 
 internal class SensorReadingFailureJsonAdapter(moshi: Moshi2) : NamedJsonAdapter2<SensorReadingFailure>("KotshiJsonAdapter(SensorReadingFailure)") {
@@ -24,11 +29,11 @@ internal class SensorReadingFailureJsonAdapter(moshi: Moshi2) : NamedJsonAdapter
     /**
      * Index 0 is payload and 1 is name, matching the when branches below.
      */
-    private val options: JsonReader2.JsonOptions = JsonReader2.JsonOptions.of("payload", "name")
+    private val options: JsonReader2.Options = JsonReader2.Options.of("payload", "name")
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader2): SensorReadingFailure? {
-        if (reader.peek() == JsonReader2.JsonToken.NULL) {
+        if (reader.peek() == JsonReader2.Token.NULL) {
             return reader.nextNull<SensorReadingFailure>()
         }
         reader.beginObject()

@@ -1,5 +1,8 @@
 package com.garsavex.sdk.internal
 
+import com.squareup.moshi.JsonDataException as JsonDataException2
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter as JsonWriter2
 import java.io.IOException
 
 internal class UploadDataKindJsonAdapter : NamedJsonAdapter2<UploadDataKind>("KotshiJsonAdapter(UploadDataKind)") {
@@ -19,12 +22,12 @@ internal class UploadDataKindJsonAdapter : NamedJsonAdapter2<UploadDataKind>("Ko
      * Indices 0, 1 and 2 in fromJson depend on this order. The strings must match those written in
      * toJson.
      */
-    private val options: JsonReader2.JsonOptions = JsonReader2.JsonOptions.of("images", "videos", "blobs")
+    private val options: JsonReader2.Options = JsonReader2.Options.of("images", "videos", "blobs")
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader2): UploadDataKind? {
         // A JSON null gives null rather than an exception.
-        if (reader.peek() == JsonReader2.JsonToken.NULL) {
+        if (reader.peek() == JsonReader2.Token.NULL) {
             return reader.nextNull<UploadDataKind>()
         }
         // selectString gives -1 for any other string. nextString then reads that value for the

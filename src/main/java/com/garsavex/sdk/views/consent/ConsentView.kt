@@ -15,7 +15,6 @@ import com.garsavex.sdk.internal.Dependencies
 import com.garsavex.sdk.internal.InflaterProvider
 import com.garsavex.sdk.internal.LinkSpan
 import com.garsavex.sdk.internal.ResourcesProvider
-import com.garsavex.sdk.internal.TextAlignment
 import com.garsavex.sdk.internal.TextFormatter
 
 /**
@@ -62,7 +61,7 @@ internal class ConsentView @JvmOverloads constructor(
         val binding = ConsentViewBinding.inflate(inflater, this)
         binding.background.setBackgroundColor(res.branding.background)
         binding.consentTitle.text = TextFormatter.toSpannable(strings.consentTitle)
-        if (alignContentLeft) InflaterProvider.setAlignment(binding.consentTitle, TextAlignment.START)
+        if (alignContentLeft) InflaterProvider.setAlignment(binding.consentTitle, com.garsavex.sdk.internal.TextAlignment.START)
 
         InflaterProvider.setWidthType(binding.consentCancel, buttonWidthType)
         InflaterProvider.setWidthType(binding.consentAgree, buttonWidthType)
