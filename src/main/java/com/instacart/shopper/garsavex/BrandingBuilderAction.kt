@@ -14,18 +14,18 @@ internal object BrandingBuilderAction : (Branding.Builder) -> Unit {
    * the same branding.
    */
   override fun invoke(builder: Branding.Builder) {
-    builder.o = 0
-    builder.a = SystemSuccessRegular.toArgb()
-    builder.i = SystemGrayscale00.toArgb()
-    builder.b = SystemSuccessRegular.toArgb()
-    builder.j = SystemGrayscale80.toArgb()
-    builder.c = SystemGrayscale00.toArgb()
-    builder.d = SystemGrayscale80.toArgb()
-    builder.e = SystemGrayscale80.toArgb()
-    builder.g = 0
-    builder.h = SystemGrayscale00.toArgb()
-    builder.k = 0
-    builder.m = SystemGrayscale80.toArgb()
-    builder.l = SystemGrayscale80.toArgb()
+    builder.logo = 0
+    builder.primary = SystemSuccessRegular.toArgb()
+    builder.onPrimary = SystemGrayscale00.toArgb()
+    builder.secondary = SystemSuccessRegular.toArgb()
+    builder.onSecondary = SystemGrayscale80.toArgb()
+    builder.background = SystemGrayscale00.toArgb()
+    builder.onBackground = SystemGrayscale80.toArgb()
+    builder.onBackgroundSecondary = SystemGrayscale80.toArgb()
+    builder.cameraOverlay = 0
+    builder.onCameraOverlay = SystemGrayscale00.toArgb()
+    builder.outline = 0
+    builder.error = SystemGrayscale80.toArgb()
+    builder.success = SystemGrayscale80.toArgb()
   }
 }
