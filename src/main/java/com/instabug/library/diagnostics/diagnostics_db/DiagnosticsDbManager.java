@@ -9,7 +9,7 @@ import com.instabug.library.diagnostics.nonfatals.NonFatalReporter;
 import com.instabug.library.internal.storage.cache.dbv2.IBGCursor;
 import com.instabug.library.internal.storage.cache.dbv2.IBGWhereArg;
 import com.instabug.library.util.InstabugSDKLogger;
-import com.instabug.library.util.threading.MonitoredExecutor;
+import com.instabug.library.util.threading.ReturnableSingleThreadExecutor;
 import com.instabug.library.util.threading.PoolProvider;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public final class DiagnosticsDbManager {
     /**
      * Every query and delete is handed to this one named thread, so they run one at a time.
      */
-    public final MonitoredExecutor executor = PoolProvider
+    public final ReturnableSingleThreadExecutor executor = PoolProvider
             .getMonitoredSingleThreadExecutor("IBG-diagnostics-db-executor");
 
     public Boolean transactionEnabled;

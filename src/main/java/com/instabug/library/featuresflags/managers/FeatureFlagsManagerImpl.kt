@@ -4,13 +4,13 @@ import com.instabug.library.featuresflags.caching.FeatureFlagsDbCache
 import com.instabug.library.featuresflags.configs.FeatureFlagsConfigsProvider
 import com.instabug.library.featuresflags.model.IBGFeatureFlag
 import com.instabug.library.util.extenstions.ExtensionLogger
-import com.instabug.library.util.threading.OrderedExecutor
+import com.instabug.library.util.threading.OrderedExecutorService
 import java.util.concurrent.Callable
 
 internal class FeatureFlagsManagerImpl(
     private val configsProvider: FeatureFlagsConfigsProvider,
     private val dbManager: FeatureFlagsDbCache,
-    private val executor: OrderedExecutor
+    private val executor: OrderedExecutorService
 ) : FeatureFlagsManager {
 
     companion object {

@@ -12,7 +12,7 @@ import com.instabug.library.networkDiagnostics.model.NetworkDiagnosticsWrapper
 import com.instabug.library.settings.SettingsProvider
 import com.instabug.library.util.InstabugSDKLogger
 import com.instabug.library.util.threading.MainThreadExecutor
-import com.instabug.library.util.threading.OrderedExecutor
+import com.instabug.library.util.threading.OrderedExecutorService
 import kotlinx.io.SegmentCopyTracker
 import org.json.JSONException
 import org.json.JSONObject
@@ -22,7 +22,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 internal class NetworkDiagnosticsManager(
-    private val executor: OrderedExecutor,
+    private val executor: OrderedExecutorService,
     private val configuration: NetworkDiagnosticsConfiguration,
     private val cache: NetworkDiagnosticsCache,
     private val scheduledExecutor: ScheduledThreadPoolExecutor,

@@ -15,7 +15,7 @@ import com.instabug.library.internal.filestore.SpanFileWriter
 import com.instabug.library.internal.filestore.SpanOperation
 import com.instabug.library.util.Debouncer
 import com.instabug.library.util.extenstions.ExtensionLogger
-import com.instabug.library.util.threading.OrderedExecutor
+import com.instabug.library.util.threading.OrderedExecutorService
 import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
 
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  * All work is queued under the single key "sr-monitoring-store-exec". Every directory read and
  * write goes through that queue.
  */
-internal class MonitoringDataStore(private val executor: OrderedExecutor,
+internal class MonitoringDataStore(private val executor: OrderedExecutorService,
                                    private val debouncer: Debouncer,
                                    private val directoryFactory: MonitoringDirectory.Factory) :
         SessionDataStore {

@@ -12,14 +12,14 @@ import com.instabug.library.sessionreplay.configurations.SessionReplayConfigurat
 import com.instabug.library.sessionreplay.model.SessionReplayLog
 import com.instabug.library.util.extenstions.logDebug
 import com.instabug.library.util.extenstions.logVerbose
-import com.instabug.library.util.threading.OrderedExecutor
+import com.instabug.library.util.threading.OrderedExecutorService
 
 /**
  * All state here is touched only inside tasks queued on the executor under one key, so calls run
  * in submission order without locks.
  */
 internal class SessionReplayMonitor(
-    private val executor: OrderedExecutor,
+    private val executor: OrderedExecutorService,
     private val loggingMonitor: MonitoringController,
     private val dataStore: SessionDataStore,
     private val directoryFactory: MonitoringDirectory.Factory,

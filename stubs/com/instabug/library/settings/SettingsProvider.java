@@ -1,0 +1,19 @@
+// Stand-in for the bug-reporting SDK's SettingsProvider: in-memory settings of the running SDK (app
+// token, auto screen recording, session dump sync).
+package com.instabug.library.settings;
+
+public class SettingsProvider {
+    private static final SettingsProvider instance = new SettingsProvider();
+
+    public volatile String appToken;
+    public volatile boolean autoScreenRecordingEnabled;
+    public volatile boolean isSyncSessionDump;
+
+    public static SettingsProvider getInstance() {
+        return instance;
+    }
+
+    public static SettingsProvider getProvider() {
+        return instance;
+    }
+}
