@@ -13,14 +13,14 @@ import kotlin.math.roundToInt
 /**
  * Errors in these operations are logged or reported instead of thrown.
  */
-class FeatureFlagsCache(val dbManager: IBGDbManager?) : FeatureFlagsDbCache {
+class FeatureFlagsCache(override val dbManager: IBGDbManager?) : FeatureFlagsDbCache {
 
     /**
      * Deletes stored flags that share keys with the provided flags, then inserts the provided flags.
      *
      * @param ibgFeatureFlags The feature flags to be inserted.
      */
-    fun insertFeatureFlags(vararg ibgFeatureFlags: IBGFeatureFlag) {
+    override fun insertFeatureFlags(vararg ibgFeatureFlags: IBGFeatureFlag) {
         // A null dbManager makes the call a no-op.
         dbManager?.let { manager ->
             kotlin.runCatching {
@@ -47,7 +47,7 @@ class FeatureFlagsCache(val dbManager: IBGDbManager?) : FeatureFlagsDbCache {
     /**
      * Returns how many rows were deleted, or 0 when dbManager is null or the delete fails.
      */
-    fun trimToLimit(limit: Int): Int {
+    override fun trimToLimit(limit: Int): Int {
         var deletedCount = 0
         kotlin.runCatching {
             // In SQLite, LIMIT -1 sets no upper bound, so OFFSET limit selects every row past the
@@ -106,7 +106,7 @@ class FeatureFlagsCache(val dbManager: IBGDbManager?) : FeatureFlagsDbCache {
      * ratio scales the configured store limit, e.g. 200 × 0.5 gives 100, rounded to the nearest
      * int. On error, the flags read so far are returned.
      */
-    fun getLatestFlags(ratio: Float = 1.0f): ArrayList<IBGFeatureFlag> {
+    override fun getLatestFlags(ratio: Float): ArrayList<IBGFeatureFlag> {
         val flags = ArrayList<IBGFeatureFlag>()
         val featuresFlagsLimit = FeaturesFlagServiceLocator.featuresFlagsConfigsProvider.storeLimit
         val calculatedLimit = (featuresFlagsLimit * ratio).roundToInt()

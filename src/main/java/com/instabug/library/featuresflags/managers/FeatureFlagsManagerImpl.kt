@@ -68,7 +68,7 @@ internal class FeatureFlagsManagerImpl(
         executor.execute(EXECUTOR_KEY) {
             if (configsProvider.mode != DISABLED) {
                 // Deletes every stored flag; nothing happens when the db manager is null.
-                dbManager.databaseManager?.delete("features_flags", null, null)
+                dbManager.dbManager?.delete("features_flags", null, null)
             } else {
                 ExtensionLogger.log(3, DISABLED_MODE_MESSAGE)
             }
