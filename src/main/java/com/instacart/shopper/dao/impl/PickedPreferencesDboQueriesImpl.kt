@@ -74,4 +74,13 @@ public class PickedPreferencesDboQueriesImpl(
 
     public override fun toString(): String = "PickedPreferencesDbo.sq:selectByOrderItemId"
   }
+
+  /**
+   * Yields the selectByOrderItemId queries to refresh, looked up through database at call time.
+   */
+  private class DeleteByOrderItemIdQueryList(
+    private val impl: PickedPreferencesDboQueriesImpl,
+  ) : Function0<List<Query<*>>> {
+    public override fun invoke(): List<Query<*>> = impl.database.pickedPreferencesDboQueries.selectByOrderItemId
+  }
 }

@@ -6,6 +6,7 @@ import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.db.SqlPreparedStatement
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -168,5 +169,34 @@ public class SettingDboQueriesImpl(
     }
 
     public override fun toString(): String = "SettingDbo.sq:selectOne"
+  }
+
+  /**
+   * Positions are 1-based and must match the placeholder order: created_at first, then scope_name,
+   * scope_id, key.
+   */
+  internal class UpdateCreatedAtForTestingBinder(
+    private val created_at: Long,
+    private val scope_name: String,
+    private val scope_id: Long,
+    private val key: String,
+  ) : Function1<SqlPreparedStatement, Unit> {
+    override fun invoke(statement: SqlPreparedStatement) {
+      statement.bindLong(1, created_at)
+      statement.bindString(2, scope_name)
+      statement.bindLong(3, scope_id)
+      statement.bindString(4, key)
+    }
+  }
+
+  /**
+   * Supplies the listener lists to notify after a created_at update, the same pair as the other
+   * writes.
+   */
+  internal class UpdateCreatedAtForTestingQueries(
+    private val impl: SettingDboQueriesImpl,
+  ) : Function0<List<Query<*>>> {
+    override fun invoke(): List<Query<*>> = impl.database.settingDboQueries.selectAll +
+        impl.database.settingDboQueries.selectOne
   }
 }
