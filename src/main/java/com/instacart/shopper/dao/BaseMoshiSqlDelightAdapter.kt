@@ -10,13 +10,13 @@ abstract class BaseMoshiSqlDelightAdapter<T> {
 
     abstract fun createAdapter(): JsonAdapter<T>
 
-    fun decode(databaseValue: Any): T {
+    fun decode(databaseValue: String): T {
         // The stored value must be a String; a JSON null literal makes fromJson return null, so !!
         // throws.
-        return lazyAdapter.fromJson(databaseValue as String)!!
+        return lazyAdapter.fromJson(databaseValue)!!
     }
 
-    fun encode(value: T): Any {
+    fun encode(value: T): String {
         return lazyAdapter.toJson(value)
     }
 

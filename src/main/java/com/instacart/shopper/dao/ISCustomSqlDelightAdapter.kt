@@ -11,7 +11,7 @@ class ISCustomSqlDelightAdapter<T>(val providedAdapter: JsonAdapter<T>) : BaseMo
     init {
         // When lazy initialization is disabled, create the adapter right away
         if (!isMoshiLazyInitEnabled()) {
-            getLazyAdapter();
+            lazyAdapter
         }
     }
 

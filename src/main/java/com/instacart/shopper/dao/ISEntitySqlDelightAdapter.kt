@@ -12,7 +12,7 @@ class ISEntitySqlDelightAdapter<T : Any>(val moshi: Moshi, val cls: Class<T>) : 
     init {
         // When lazy initialization is disabled, create the adapter right away
         if (!isMoshiLazyInitEnabled()) {
-            getLazyAdapter();
+            lazyAdapter
         }
     }
 

@@ -19,7 +19,7 @@ class ISListSqlDelightAdapter<T : Any, S:List<T>>(val moshi: Moshi, val entityCl
 
     init {
         if (!isMoshiLazyInitEnabled()) {
-            getLazyAdapter()
+            lazyAdapter
         }
     }
 

@@ -1,6 +1,5 @@
 package com.instacart.shopper.dao
 
-import androidx.work.impl.utils.IdGenerator
 import com.instacart.roulette.FeatureExperiment
 import com.instacart.roulette.Features
 import com.instacart.roulette.RouletteClient
@@ -16,9 +15,9 @@ fun isMoshiLazyInitEnabled(): Boolean {
     }
 
     val experimentId = "mp_shopper_moshi_lazy_init"
-    val roulette: IdGenerator = parent.moshiLazyInitRoulette()
-    val experiment: FeatureExperiment = Features.newExperiment(experimentId)
+    val roulette: RouletteClient = parent.moshiLazyInitRoulette()
+    val experiment: FeatureExperiment<String> = Features.newExperiment(experimentId)
 
     // Every variant except "CONTROL" turns lazy init on, including variant names not known here.
-    return (roulette.workDatabase as RouletteClient).evaluate(experiment) != "CONTROL"
+    return roulette.evaluate(experiment) != "CONTROL"
 }

@@ -1,11 +1,11 @@
 package com.instacart.shopper.dao
 
-import androidx.work.impl.utils.IdGenerator
+import com.instacart.roulette.RouletteClient
 
 /**
- * Exposes an IdGenerator through moshiLazyInitRoulette and declares no other members.
+ * Exposes the RouletteClient through moshiLazyInitRoulette and declares no other members.
  */
 interface MoshiLazyInitParent {
 
-  fun moshiLazyInitRoulette(): IdGenerator
+  fun moshiLazyInitRoulette(): RouletteClient
 }

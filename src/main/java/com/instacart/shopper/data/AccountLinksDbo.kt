@@ -22,7 +22,7 @@ data class AccountLinksDbo(
      * Only account_links and created_at need column adapters; id is stored as a plain Long.
      */
     class Adapter(
-        val account_linksAdapter: ISListSqlDelightAdapter,
+        val account_linksAdapter: ISListSqlDelightAdapter<AccountLinkSection, List<AccountLinkSection>>,
         val created_atAdapter: ISEpochToDateSqlDelightAdapter
     )
 }

@@ -22,6 +22,6 @@ data class BatchAssignmentDbo(
      * Only the nullable assigned_at Date needs an adapter; created_at stays a raw Long.
      */
     class Adapter(
-        val assigned_atAdapter: ISCustomSqlDelightAdapter
+        val assigned_atAdapter: ISCustomSqlDelightAdapter<Date>
     )
 }

@@ -40,8 +40,8 @@ data class BatchCancelledInfoDbo(
      * stored as is.
      */
     class Adapter(
-        val cancellation_typeAdapter: ISCustomSqlDelightAdapter,
-        val primary_ctaAdapter: ISEntitySqlDelightAdapter,
-        val secondary_ctaAdapter: ISEntitySqlDelightAdapter
+        val cancellation_typeAdapter: ISCustomSqlDelightAdapter<BatchCancelledInfo.CancellationType>,
+        val primary_ctaAdapter: ISEntitySqlDelightAdapter<BatchCancelledInfo.Action>,
+        val secondary_ctaAdapter: ISEntitySqlDelightAdapter<BatchCancelledInfo.Action>
     )
 }

@@ -23,7 +23,7 @@ data class BatchNudgeDbo(
      * config and settings are whole objects, each read and written through its own entity adapter.
      */
     class Adapter(
-        val configAdapter: ISEntitySqlDelightAdapter,
-        val settingsAdapter: ISEntitySqlDelightAdapter
+        val configAdapter: ISEntitySqlDelightAdapter<BatchNudgeConfig>,
+        val settingsAdapter: ISEntitySqlDelightAdapter<BatchNudgeSettings>
     )
 }

@@ -26,7 +26,7 @@ data class CategorizedDeliveriesDbo(
      * Supplies the column adapters for the list and date columns; id needs none.
      */
     class Adapter(
-        val categorized_deliveriesAdapter: ISListSqlDelightAdapter,
+        val categorized_deliveriesAdapter: ISListSqlDelightAdapter<CategorizedDeliveries, List<CategorizedDeliveries>>,
         val created_atAdapter: ISEpochToDateSqlDelightAdapter
     )
 }

@@ -53,8 +53,8 @@ data class ChatMessageDbo(
      * unlike timestamp and read_at, which become Dates.
      */
     class Adapter(
-        val timestampAdapter: ISCustomSqlDelightAdapter,
-        val read_atAdapter: ISCustomSqlDelightAdapter,
-        val senderAdapter: ISEntitySqlDelightAdapter
+        val timestampAdapter: ISCustomSqlDelightAdapter<Date>,
+        val read_atAdapter: ISCustomSqlDelightAdapter<Date>,
+        val senderAdapter: ISEntitySqlDelightAdapter<ChatMessageSender>
     )
 }

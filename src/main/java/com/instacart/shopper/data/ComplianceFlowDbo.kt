@@ -31,8 +31,8 @@ data class ComplianceFlowDbo(
      * for created_at.
      */
     class Adapter(
-        val complianceFlowTypeAdapter: ISCustomSqlDelightAdapter,
-        val complianceFlowAdapter: ISEntitySqlDelightAdapter,
+        val complianceFlowTypeAdapter: ISCustomSqlDelightAdapter<ComplianceFlowType>,
+        val complianceFlowAdapter: ISEntitySqlDelightAdapter<ComplianceFlowEntity>,
         val created_atAdapter: ISEpochToDateSqlDelightAdapter
     )
 }

@@ -38,6 +38,6 @@ data class ConversationDbo(
      * last_message_timestamp is the only column needing conversion, via the custom adapter.
      */
     class Adapter(
-        val last_message_timestampAdapter: ISCustomSqlDelightAdapter
+        val last_message_timestampAdapter: ISCustomSqlDelightAdapter<Date>
     )
 }

@@ -57,6 +57,6 @@ data class CountryDbo(
      * must decode to a value.
      */
     class Adapter(
-        val feature_flagsAdapter: ISEntitySqlDelightAdapter
+        val feature_flagsAdapter: ISEntitySqlDelightAdapter<FeatureFlags>
     )
 }

@@ -47,12 +47,12 @@ data class CycleCountDbo(
      * while item_expiration_dates, a list of Dates, goes through the list adapter.
      */
     class Adapter(
-        val productAdapter: ISEntitySqlDelightAdapter,
-        val locationAdapter: ISEntitySqlDelightAdapter,
-        val stateAdapter: ISCustomSqlDelightAdapter,
+        val productAdapter: ISEntitySqlDelightAdapter<ProductDetails>,
+        val locationAdapter: ISEntitySqlDelightAdapter<ProductLocation>,
+        val stateAdapter: ISCustomSqlDelightAdapter<CycleCountItem.State>,
         val created_atAdapter: ISEpochToDateSqlDelightAdapter,
-        val inventory_itemAdapter: ISEntitySqlDelightAdapter,
-        val item_expiration_datesAdapter: ISListSqlDelightAdapter,
-        val audit_reasonAdapter: ISCustomSqlDelightAdapter
+        val inventory_itemAdapter: ISEntitySqlDelightAdapter<InventoryItem>,
+        val item_expiration_datesAdapter: ISListSqlDelightAdapter<Date, List<Date>>,
+        val audit_reasonAdapter: ISCustomSqlDelightAdapter<AuditReason>
     )
 }

@@ -39,10 +39,10 @@ data class CycleCountSessionDbo(
      * yield a value for every row.
      */
     class Adapter(
-        val cycle_count_itemAdapter: ISEntitySqlDelightAdapter,
-        val removed_itemsAdapter: ISListSqlDelightAdapter,
-        val expiration_datesAdapter: ISListSqlDelightAdapter,
+        val cycle_count_itemAdapter: ISEntitySqlDelightAdapter<CycleCountItem>,
+        val removed_itemsAdapter: ISListSqlDelightAdapter<RemovedItem, List<RemovedItem>>,
+        val expiration_datesAdapter: ISListSqlDelightAdapter<Date, List<Date>>,
         val created_atAdapter: ISEpochToDateSqlDelightAdapter,
-        val validation_stateAdapter: ISCustomSqlDelightAdapter
+        val validation_stateAdapter: ISCustomSqlDelightAdapter<ItemLocationValidationState>
     )
 }

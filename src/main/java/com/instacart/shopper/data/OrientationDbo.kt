@@ -36,6 +36,6 @@ class OrientationDbo (
     """.trimMargin()
 
     public class Adapter (
-    val completed_atAdapter: ISCustomSqlDelightAdapter
+    val completed_atAdapter: ISCustomSqlDelightAdapter<Date>
     )
 }

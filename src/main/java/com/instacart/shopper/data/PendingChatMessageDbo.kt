@@ -78,6 +78,6 @@ class PendingChatMessageDbo (
      * Only timestamp is converted through an adapter. created_at stays a raw Long.
      */
     public class Adapter (
-    val timestampAdapter: ISCustomSqlDelightAdapter
+    val timestampAdapter: ISCustomSqlDelightAdapter<Date>
     )
 }

@@ -37,6 +37,6 @@ class PickedItemDbo (
      * The adapter converts the stored item column into an ISItem.
      */
     public class Adapter (
-    val itemAdapter: ISEntitySqlDelightAdapter
+    val itemAdapter: ISEntitySqlDelightAdapter<ISItem>
     )
 }

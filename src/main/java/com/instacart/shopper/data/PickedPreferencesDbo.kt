@@ -43,7 +43,7 @@ class PickedPreferencesDbo (
      * The list column and the epoch created_at column each need their own adapter.
      */
     public class Adapter (
-    val selectedPreferenceValuesAdapter: ISListSqlDelightAdapter,
+    val selectedPreferenceValuesAdapter: ISListSqlDelightAdapter<ItemAttributePreferenceValue, List<ItemAttributePreferenceValue>>,
     val created_atAdapter: ISEpochToDateSqlDelightAdapter
     )
 }

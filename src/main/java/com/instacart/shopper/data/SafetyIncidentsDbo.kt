@@ -53,6 +53,6 @@ class SafetyIncidentsDbo (
     """.trimMargin()
 
     public class Adapter (
-    val incident_timeAdapter: ISCustomSqlDelightAdapter
+    val incident_timeAdapter: ISCustomSqlDelightAdapter<Date>
     )
 }

@@ -33,7 +33,7 @@ data class SelectedReplacementOptionsDbo(
      * Only pickedVia and created_at need adapters; the other columns are plain Long or String.
      */
     class Adapter(
-        val pickedViaAdapter: ISEntitySqlDelightAdapter,
+        val pickedViaAdapter: ISEntitySqlDelightAdapter<ReplacementOptionPickedViaEntity>,
         val created_atAdapter: ISEpochToDateSqlDelightAdapter
     )
 }

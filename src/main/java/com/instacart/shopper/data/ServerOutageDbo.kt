@@ -24,6 +24,6 @@ data class ServerOutageDbo(
      * dismissed is the only column that needs an adapter, and it may be null.
      */
     class Adapter(
-        val dismissedAdapter: ISCustomSqlDelightAdapter
+        val dismissedAdapter: ISCustomSqlDelightAdapter<Date>
     )
 }

@@ -39,10 +39,10 @@ data class StowageSessionDbo(
    * sessionId and quantity need none.
    */
   class Adapter(
-    val productDetailsAdapter: ISEntitySqlDelightAdapter,
-    val scannedLocationAdapter: ISEntitySqlDelightAdapter,
-    val desiredLocationsAdapter: ISListSqlDelightAdapter,
-    val damagedItemsAdapter: ISListSqlDelightAdapter,
+    val productDetailsAdapter: ISEntitySqlDelightAdapter<ProductDetails>,
+    val scannedLocationAdapter: ISEntitySqlDelightAdapter<ScannedLocation>,
+    val desiredLocationsAdapter: ISListSqlDelightAdapter<DesiredLocation, List<DesiredLocation>>,
+    val damagedItemsAdapter: ISListSqlDelightAdapter<DamagedItem, List<DamagedItem>>,
     val created_atAdapter: ISEpochToDateSqlDelightAdapter
   )
 }

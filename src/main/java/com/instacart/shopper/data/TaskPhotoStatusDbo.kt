@@ -23,6 +23,6 @@ data class TaskPhotoStatusDbo(
    * are plain Strings.
    */
   class Adapter(
-    val statusAdapter: ISCustomSqlDelightAdapter
+    val statusAdapter: ISCustomSqlDelightAdapter<TaskPhotoStatusEntity.Status>
   )
 }

@@ -1,6 +1,6 @@
 package com.instacart.shopper.network
 
-import com.instacart.shopper.ext.StringExt
+import com.instacart.shopper.ext.isNotEmptyNorNull
 
 sealed class ISResult<PAYLOAD> {
     abstract val meta: ISMeta
@@ -8,7 +8,7 @@ sealed class ISResult<PAYLOAD> {
 
     fun getErrorMessage(): String {
         // Prefers meta.errorMessage, then the throwable's message, else an empty string.
-        return if (StringExt.isNotEmptyNorNull(meta.errorMessage)) {
+        return if (meta.errorMessage.isNotEmptyNorNull()) {
             meta.errorMessage!!
         } else if (throwable != null && !throwable?.message.isNullOrEmpty()) {
             throwable?.message!!

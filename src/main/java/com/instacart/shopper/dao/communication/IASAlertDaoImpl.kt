@@ -1,8 +1,8 @@
 package com.instacart.shopper.dao.communication
 
 import com.instacart.shopper.dao.ISSqlDelightDb
+import com.instacart.shopper.ext.toEpochTime
 import com.instacart.shopper.dao.utils.DbPurgeable
-import com.instacart.shopper.ext.DateExt
 import java.util.Date
 
 internal class IASAlertDaoImpl(
@@ -13,6 +13,6 @@ internal class IASAlertDaoImpl(
    * Converts the cutoff Date to epoch time, the form the alert purge query takes.
    */
   override fun purge(before: Date) {
-    db.iasAlertDboQueries.purge(DateExt.toEpochTime(before))
+    db.iasAlertDboQueries.purge(before.toEpochTime())
   }
 }

@@ -1,8 +1,8 @@
 package com.instacart.shopper.dao.delivery
 
 import com.instacart.shopper.dao.ISSqlDelightDb
+import com.instacart.shopper.ext.toEpochTime
 import com.instacart.shopper.dao.utils.DbPurgeable
-import com.instacart.shopper.ext.DateExt
 import java.util.Date
 
 class BatchesToOrderDeliveriesDaoImpl(
@@ -11,6 +11,6 @@ class BatchesToOrderDeliveriesDaoImpl(
 
     override fun purge(beforeDate: Date) {
         // The cutoff is converted to epoch time before it is passed to the purge query.
-        db.batchesToOrderDeliveriesDboQueries.purge(DateExt.toEpochTime(beforeDate))
+        db.batchesToOrderDeliveriesDboQueries.purge(beforeDate.toEpochTime())
     }
 }

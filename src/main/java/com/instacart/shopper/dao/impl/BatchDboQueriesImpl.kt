@@ -171,13 +171,13 @@ class BatchDboQueriesImpl(
       // Dates are stored as epoch milliseconds, and the readers rebuild them with Date(it).
       bindLong(2, assigned_at?.time)
       bindString(3, batch_type?.let(database.BatchDboAdapter.batch_typeAdapter::encode))
-      bindString(4, current_virtual_card?.let(database.CardAdapter::encode))
+      bindString(4, current_virtual_card?.let(database.BatchDboAdapter.current_virtual_cardAdapter::encode))
       bindString(5, decline_buttons?.let(database.BatchDboAdapter.decline_buttonsAdapter::encode))
       // Booleans are stored as 0 or 1, and the readers turn them back with asBoolean.
       bindLong(6, demo.asLong())
       bindLong(7, done_at?.time)
       bindLong(8, driver_id)
-      bindString(9, earnings?.let(database.ISBatchEarningsAdapter::encode))
+      bindString(9, earnings?.let(database.BatchDboAdapter.earningsAdapter::encode))
       bindLong(10, expiration_duration)
       bindLong(11, goal_time)
       bindLong(12, hide_decline_survey.asLong())
@@ -251,62 +251,10 @@ class BatchDboQueriesImpl(
 
   /**
    * The mapper reads columns by position from SELECT *, so the index order must match the table's
-   * column order exactly. Index 0 is id and index 28 is workflow.
+   * column order exactly.
    */
   fun select(id: Long): Query<BatchDbo> = SelectQuery(id) { cursor ->
-    BatchDbo(
-      cursor.getLong(0)!!,
-      cursor.getLong(1)?.let { Date(it) },
-      cursor.getString(2)?.let { database.BatchDboAdapter.batch_typeAdapter.decode(it) },
-      cursor.getString(3)?.let { database.CardAdapter.decode(it) },
-      cursor.getString(4)?.let { database.BatchDboAdapter.decline_buttonsAdapter.decode(it) },
-      cursor.getLong(5)!!.asBoolean(),
-      cursor.getLong(6)?.let { Date(it) },
-      cursor.getLong(7),
-      cursor.getString(8)?.let { database.ISBatchEarningsAdapter.decode(it) },
-      cursor.getLong(9),
-      cursor.getLong(10)!!,
-      cursor.getLong(11)!!.asBoolean(),
-      cursor.getLong(12)!!.asBoolean(),
-      cursor.getString(13),
-      cursor.getString(14)?.let { database.BatchDboAdapter.metricsAdapter.decode(it) },
-      cursor.getLong(15)!!.asBoolean(),
-      cursor.getLong(16)!!.asBoolean(),
-      cursor.getString(17)?.let { database.BatchDboAdapter.shopperAdapter.decode(it) },
-      cursor.getLong(18)!!.asBoolean(),
-      cursor.getLong(19)!!.asBoolean(),
-      cursor.getLong(20)!!.asBoolean(),
-      cursor.getString(21)?.let { database.BatchDboAdapter.suggested_warehouse_locationAdapter.decode(it) },
-      cursor.getString(22),
-      cursor.getLong(23)?.let { Date(it) },
-      cursor.getLong(24)?.asBoolean(),
-      cursor.getString(25)?.let { database.BatchDboAdapter.warehouseAdapter.decode(it) },
-      cursor.getString(26)?.let { database.BatchDboAdapter.warehouse_locationAdapter.decode(it) },
-      cursor.getString(27)?.let {
-          database.BatchDboAdapter.warehouse_locationsAdapter.decode(it) },
-      cursor.getString(28)!!,
-      cursor.getString(29)?.let { database.BatchDboAdapter.zoneAdapter.decode(it) },
-      cursor.getLong(30)!!,
-      cursor.getLong(31)?.asBoolean(),
-      cursor.getLong(32)?.asBoolean(),
-      cursor.getString(33)?.let { database.BatchDboAdapter.all_warehousesAdapter.decode(it) },
-      cursor.getString(34)?.let {
-          database.BatchDboAdapter.primary_warehouse_locationsAdapter.decode(it) },
-      cursor.getString(35)?.let {
-          database.BatchDboAdapter.all_potential_warehouse_locationsAdapter.decode(it) },
-      cursor.getLong(36)?.asBoolean(),
-      cursor.getString(37)?.let { database.BatchDboAdapter.club_membershipsAdapter.decode(it) },
-      cursor.getLong(38)?.asBoolean(),
-      cursor.getLong(39)?.asBoolean(),
-      cursor.getLong(40)?.asBoolean(),
-      cursor.getLong(41)?.asBoolean(),
-      cursor.getString(42)?.let { database.BatchDboAdapter.batch_modifierAdapter.decode(it) },
-      cursor.getLong(43)?.asBoolean(),
-      cursor.getString(44)?.let {
-          database.BatchDboAdapter.label_generation_templateAdapter.decode(it) },
-      cursor.getLong(45)?.asBoolean(),
-      cursor.getString(46)?.let { database.BatchDboAdapter.task_typesAdapter.decode(it) }
-    )
+    mapBatchDbo(cursor)
   }
 
   /**
@@ -315,59 +263,7 @@ class BatchDboQueriesImpl(
    */
   fun selectByDeliveryIdM2M(order_delivery_id: Long): SelectByDeliveryIdM2MQuery<BatchDbo> =
       SelectByDeliveryIdM2MQuery(order_delivery_id) { cursor ->
-    BatchDbo(
-      cursor.getLong(0)!!,
-      cursor.getLong(1)?.let { Date(it) },
-      cursor.getString(2)?.let { database.BatchDboAdapter.batch_typeAdapter.decode(it) },
-      cursor.getString(3)?.let { database.CardAdapter.decode(it) },
-      cursor.getString(4)?.let { database.BatchDboAdapter.decline_buttonsAdapter.decode(it) },
-      cursor.getLong(5)!!.asBoolean(),
-      cursor.getLong(6)?.let { Date(it) },
-      cursor.getLong(7),
-      cursor.getString(8)?.let { database.ISBatchEarningsAdapter.decode(it) },
-      cursor.getLong(9),
-      cursor.getLong(10)!!,
-      cursor.getLong(11)!!.asBoolean(),
-      cursor.getLong(12)!!.asBoolean(),
-      cursor.getString(13),
-      cursor.getString(14)?.let { database.BatchDboAdapter.metricsAdapter.decode(it) },
-      cursor.getLong(15)!!.asBoolean(),
-      cursor.getLong(16)!!.asBoolean(),
-      cursor.getString(17)?.let { database.BatchDboAdapter.shopperAdapter.decode(it) },
-      cursor.getLong(18)!!.asBoolean(),
-      cursor.getLong(19)!!.asBoolean(),
-      cursor.getLong(20)!!.asBoolean(),
-      cursor.getString(21)?.let { database.BatchDboAdapter.suggested_warehouse_locationAdapter.decode(it) },
-      cursor.getString(22),
-      cursor.getLong(23)?.let { Date(it) },
-      cursor.getLong(24)?.asBoolean(),
-      cursor.getString(25)?.let { database.BatchDboAdapter.warehouseAdapter.decode(it) },
-      cursor.getString(26)?.let { database.BatchDboAdapter.warehouse_locationAdapter.decode(it) },
-      cursor.getString(27)?.let {
-          database.BatchDboAdapter.warehouse_locationsAdapter.decode(it) },
-      cursor.getString(28)!!,
-      cursor.getString(29)?.let { database.BatchDboAdapter.zoneAdapter.decode(it) },
-      cursor.getLong(30)!!,
-      cursor.getLong(31)?.asBoolean(),
-      cursor.getLong(32)?.asBoolean(),
-      cursor.getString(33)?.let { database.BatchDboAdapter.all_warehousesAdapter.decode(it) },
-      cursor.getString(34)?.let {
-          database.BatchDboAdapter.primary_warehouse_locationsAdapter.decode(it) },
-      cursor.getString(35)?.let {
-          database.BatchDboAdapter.all_potential_warehouse_locationsAdapter.decode(it) },
-      cursor.getLong(36)?.asBoolean(),
-      cursor.getString(37)?.let { database.BatchDboAdapter.club_membershipsAdapter.decode(it) },
-      cursor.getLong(38)?.asBoolean(),
-      cursor.getLong(39)?.asBoolean(),
-      cursor.getLong(40)?.asBoolean(),
-      cursor.getLong(41)?.asBoolean(),
-      cursor.getString(42)?.let { database.BatchDboAdapter.batch_modifierAdapter.decode(it) },
-      cursor.getLong(43)?.asBoolean(),
-      cursor.getString(44)?.let {
-          database.BatchDboAdapter.label_generation_templateAdapter.decode(it) },
-      cursor.getLong(45)?.asBoolean(),
-      cursor.getString(46)?.let { database.BatchDboAdapter.task_typesAdapter.decode(it) }
-    )
+    mapBatchDbo(cursor)
   }
 
   /**
@@ -375,60 +271,64 @@ class BatchDboQueriesImpl(
    */
   fun selectRecent(created_at: Long): SelectRecentQuery<BatchDbo> = SelectRecentQuery(created_at) {
       cursor ->
-    BatchDbo(
-      cursor.getLong(0)!!,
-      cursor.getLong(1)?.let { Date(it) },
-      cursor.getString(2)?.let { database.BatchDboAdapter.batch_typeAdapter.decode(it) },
-      cursor.getString(3)?.let { database.CardAdapter.decode(it) },
-      cursor.getString(4)?.let { database.BatchDboAdapter.decline_buttonsAdapter.decode(it) },
-      cursor.getLong(5)!!.asBoolean(),
-      cursor.getLong(6)?.let { Date(it) },
-      cursor.getLong(7),
-      cursor.getString(8)?.let { database.ISBatchEarningsAdapter.decode(it) },
-      cursor.getLong(9),
-      cursor.getLong(10)!!,
-      cursor.getLong(11)!!.asBoolean(),
-      cursor.getLong(12)!!.asBoolean(),
-      cursor.getString(13),
-      cursor.getString(14)?.let { database.BatchDboAdapter.metricsAdapter.decode(it) },
-      cursor.getLong(15)!!.asBoolean(),
-      cursor.getLong(16)!!.asBoolean(),
-      cursor.getString(17)?.let { database.BatchDboAdapter.shopperAdapter.decode(it) },
-      cursor.getLong(18)!!.asBoolean(),
-      cursor.getLong(19)!!.asBoolean(),
-      cursor.getLong(20)!!.asBoolean(),
-      cursor.getString(21)?.let { database.BatchDboAdapter.suggested_warehouse_locationAdapter.decode(it) },
-      cursor.getString(22),
-      cursor.getLong(23)?.let { Date(it) },
-      cursor.getLong(24)?.asBoolean(),
-      cursor.getString(25)?.let { database.BatchDboAdapter.warehouseAdapter.decode(it) },
-      cursor.getString(26)?.let { database.BatchDboAdapter.warehouse_locationAdapter.decode(it) },
-      cursor.getString(27)?.let {
-          database.BatchDboAdapter.warehouse_locationsAdapter.decode(it) },
-      cursor.getString(28)!!,
-      cursor.getString(29)?.let { database.BatchDboAdapter.zoneAdapter.decode(it) },
-      cursor.getLong(30)!!,
-      cursor.getLong(31)?.asBoolean(),
-      cursor.getLong(32)?.asBoolean(),
-      cursor.getString(33)?.let { database.BatchDboAdapter.all_warehousesAdapter.decode(it) },
-      cursor.getString(34)?.let {
-          database.BatchDboAdapter.primary_warehouse_locationsAdapter.decode(it) },
-      cursor.getString(35)?.let {
-          database.BatchDboAdapter.all_potential_warehouse_locationsAdapter.decode(it) },
-      cursor.getLong(36)?.asBoolean(),
-      cursor.getString(37)?.let { database.BatchDboAdapter.club_membershipsAdapter.decode(it) },
-      cursor.getLong(38)?.asBoolean(),
-      cursor.getLong(39)?.asBoolean(),
-      cursor.getLong(40)?.asBoolean(),
-      cursor.getLong(41)?.asBoolean(),
-      cursor.getString(42)?.let { database.BatchDboAdapter.batch_modifierAdapter.decode(it) },
-      cursor.getLong(43)?.asBoolean(),
-      cursor.getString(44)?.let {
-          database.BatchDboAdapter.label_generation_templateAdapter.decode(it) },
-      cursor.getLong(45)?.asBoolean(),
-      cursor.getString(46)?.let { database.BatchDboAdapter.task_typesAdapter.decode(it) }
-    )
+    mapBatchDbo(cursor)
   }
+
+  /**
+   * Reads one SELECT * row of BatchDbo by position, in the table's column order (index 3 is
+   * created_at and index 29 is workflow). Dates come back from epoch milliseconds and booleans from
+   * 0 or 1, as insertOrReplace stores them.
+   */
+  private fun mapBatchDbo(cursor: SqlCursor): BatchDbo = BatchDbo(
+    cursor.getLong(0)!!,
+    cursor.getLong(1)?.let { Date(it) },
+    database.BatchDboAdapter.batch_typeAdapter.decode(cursor.getString(2)!!),
+    cursor.getLong(3)!!,
+    cursor.getString(4)?.let { database.BatchDboAdapter.current_virtual_cardAdapter.decode(it) },
+    database.BatchDboAdapter.decline_buttonsAdapter.decode(cursor.getString(5)!!),
+    cursor.getLong(6)!!.asBoolean(),
+    cursor.getLong(7)?.let { Date(it) },
+    cursor.getLong(8),
+    cursor.getString(9)?.let { database.BatchDboAdapter.earningsAdapter.decode(it) },
+    cursor.getLong(10),
+    cursor.getLong(11)!!,
+    cursor.getLong(12)!!.asBoolean(),
+    cursor.getLong(13)!!.asBoolean(),
+    cursor.getString(14),
+    cursor.getString(15)?.let { database.BatchDboAdapter.metricsAdapter.decode(it) },
+    cursor.getLong(16)!!.asBoolean(),
+    cursor.getLong(17)!!.asBoolean(),
+    cursor.getString(18)?.let { database.BatchDboAdapter.shopperAdapter.decode(it) },
+    cursor.getLong(19)!!.asBoolean(),
+    cursor.getLong(20)!!.asBoolean(),
+    cursor.getLong(21)!!.asBoolean(),
+    cursor.getString(22)?.let { database.BatchDboAdapter.suggested_warehouse_locationAdapter.decode(it) },
+    cursor.getString(23),
+    cursor.getLong(24)?.let { Date(it) },
+    cursor.getLong(25)!!.asBoolean(),
+    cursor.getString(26)?.let { database.BatchDboAdapter.warehouseAdapter.decode(it) },
+    cursor.getString(27)?.let { database.BatchDboAdapter.warehouse_locationAdapter.decode(it) },
+    database.BatchDboAdapter.warehouse_locationsAdapter.decode(cursor.getString(28)!!),
+    database.BatchDboAdapter.workflowAdapter.decode(cursor.getString(29)!!),
+    cursor.getString(30)?.let { database.BatchDboAdapter.zoneAdapter.decode(it) },
+    cursor.getLong(31)!!,
+    cursor.getLong(32)!!.asBoolean(),
+    cursor.getLong(33)!!.asBoolean(),
+    database.BatchDboAdapter.all_warehousesAdapter.decode(cursor.getString(34)!!),
+    database.BatchDboAdapter.primary_warehouse_locationsAdapter.decode(cursor.getString(35)!!),
+    database.BatchDboAdapter.all_potential_warehouse_locationsAdapter.decode(cursor.getString(36)!!),
+    cursor.getLong(37)!!.asBoolean(),
+    cursor.getString(38)?.let { database.BatchDboAdapter.club_membershipsAdapter.decode(it) },
+    cursor.getLong(39)?.asBoolean(),
+    cursor.getLong(40)?.asBoolean(),
+    cursor.getLong(41)!!.asBoolean(),
+    cursor.getLong(42)!!.asBoolean(),
+    cursor.getString(43)?.let { database.BatchDboAdapter.batch_modifierAdapter.decode(it) },
+    cursor.getLong(44)?.asBoolean(),
+    cursor.getString(45)?.let { database.BatchDboAdapter.label_generation_templateAdapter.decode(it) },
+    cursor.getLong(46)!!.asBoolean(),
+    cursor.getString(47)?.let { database.BatchDboAdapter.task_typesAdapter.decode(it) }
+  )
 
   /**
    * An id with no row changes nothing, but listeners are still notified.

@@ -1,8 +1,8 @@
 package com.instacart.shopper.dao.setting
 
 import com.instacart.shopper.dao.ISSqlDelightDb
+import com.instacart.shopper.ext.toEpochTime
 import com.instacart.shopper.dao.utils.DbPurgeable
-import com.instacart.shopper.ext.DateExt
 
 import java.util.Date
 
@@ -14,6 +14,6 @@ class AvailabilitySettingsDaoImpl(private val db: ISSqlDelightDb,
      * Removes settings of type "availability" only; the date reaches the query as epoch time.
      */
     override fun purge(date: Date) {
-        db.settingDboQueries.purge(DateExt.toEpochTime(date), "availability")
+        db.settingDboQueries.purge(date.toEpochTime(), "availability")
     }
 }

@@ -1,7 +1,7 @@
 package com.instacart.shopper.dao.setting
 
 import com.instacart.shopper.dao.ISSqlDelightDb
-import com.instacart.shopper.ext.DateExt
+import com.instacart.shopper.ext.toEpochTime
 
 import java.util.Date
 
@@ -19,6 +19,6 @@ class DeliverySettingsDaoImpl(private val db: ISSqlDelightDb,
      * Takes no id, so one call purges every delivery by date.
      */
     override fun purge(date: Date) {
-        db.settingDboQueries.purge(DateExt.toEpochTime(date), "delivery")
+        db.settingDboQueries.purge(date.toEpochTime(), "delivery")
     }
 }

@@ -1,7 +1,7 @@
 package com.instacart.shopper.dao.setting
 
 import com.instacart.shopper.dao.ISSqlDelightDb
-import com.instacart.shopper.ext.DateExt
+import com.instacart.shopper.ext.toEpochTime
 import java.util.Date
 
 internal class YourDaySettingsDaoImpl(
@@ -25,6 +25,6 @@ internal class YourDaySettingsDaoImpl(
     }
 
     override fun purge(date: Date) {
-        db.settingDboQueries.purge(DateExt.toEpochTime(date), "yourday")
+        db.settingDboQueries.purge(date.toEpochTime(), "yourday")
     }
 }

@@ -1,8 +1,8 @@
 package com.instacart.shopper.dao.task_platform
 
 import com.instacart.shopper.dao.ISSqlDelightDb
+import com.instacart.shopper.ext.toEpochTime
 import com.instacart.shopper.dao.utils.DbPurgeable
-import com.instacart.shopper.ext.DateExt
 import java.util.Date
 
 class TaskPhotoStatusDaoImpl(
@@ -13,6 +13,6 @@ class TaskPhotoStatusDaoImpl(
      * This table stores epoch time, so the Date is converted before purging.
      */
     override fun purge(date: Date) {
-        db.taskPhotoStatusDboQueries.purge(DateExt.toEpochTime(date))
+        db.taskPhotoStatusDboQueries.purge(date.toEpochTime())
     }
 }

@@ -1,8 +1,8 @@
 package com.instacart.shopper.dao.translation
 
 import com.instacart.shopper.data.translation.TranslationItem
+import com.instacart.shopper.ext.isNotEmptyNorNull
 import com.instacart.shopper.data.translation.hashText
-import com.instacart.shopper.ext.StringExt
 import io.reactivex.rxjava3.functions.Action
 import java.util.Date
 
@@ -18,7 +18,7 @@ class TranslationUpsertAction(
     override fun run() {
         dao.db.transaction {
             items
-                .filter { StringExt.isNotEmptyNorNull(it.translation) }
+                .filter { it.translation.isNotEmptyNorNull() }
                 .forEach {
                 // Items with a null or empty translation are skipped so they never overwrite a
                 // stored one. The hash is recomputed from originalText, not taken from the item.

@@ -1,6 +1,6 @@
 package com.instacart.shopper.data.batch
 
-import com.instacart.shopper.ext.StringExt
+import com.instacart.shopper.ext.isNotEmptyNorNull
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -17,8 +17,8 @@ data class ISWarehouse constructor(
    * Uses `logoUrl` when it passes `StringExt.isNotEmptyNorNull`, otherwise `imageUrl`. When
    * neither passes, the result is an empty string, never null.
    */
-  val logoImageUrl get() = logoUrl?.takeIf { StringExt.isNotEmptyNorNull(it) }
-      ?: imageUrl?.takeIf { StringExt.isNotEmptyNorNull(it) }.orEmpty()
+  val logoImageUrl get() = logoUrl?.takeIf { it.isNotEmptyNorNull() }
+      ?: imageUrl?.takeIf { it.isNotEmptyNorNull() }.orEmpty()
 
 
   companion object {

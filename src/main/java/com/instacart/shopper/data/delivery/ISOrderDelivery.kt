@@ -1,6 +1,8 @@
 package com.instacart.shopper.data.delivery
 
 import android.content.res.Resources
+import com.instacart.shopper.ext.isNotBlankNorNull
+import com.instacart.shopper.ext.isNotEmptyNorNull
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.telvaren.v2.model.ISCheckoutProcessStatus
 import com.instacart.telvaren.v2.model.ISTrackingCard
@@ -11,8 +13,6 @@ import com.instacart.shopper.data.driver.ISDriver
 import com.instacart.shopper.data.driver.ISGeographicalState
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.data.prescription.RxPickingProcess
-import com.instacart.shopper.ext.CollectionExt
-import com.instacart.shopper.ext.StringExt
 import com.instacart.shopper.ids.compose.text.ResourceTextProvider
 import com.instacart.shopper.ids.compose.text.TextProvider
 import com.instacart.shopper.ids.compose.text.TextSpecProvider
@@ -172,7 +172,7 @@ data class ISOrderDelivery(
         val displayLanguage = getDisplayLanguage(communicationLocale())
         // The banner needs both a non-blank display language and a non-blank first name. If either
         // is missing the result is null.
-        return if (StringExt.isNotBlankNorNull(displayLanguage) && StringExt.isNotBlankNorNull(user?.firstName)) {
+        return if (displayLanguage.isNotBlankNorNull() && user?.firstName.isNotBlankNorNull()) {
             // The format arguments are in this order: first name, then language.
             textProvider.fromResource(
                 R.string.communication_locale_banner, listOf(user?.firstName, displayLanguage))
@@ -195,7 +195,7 @@ data class ISOrderDelivery(
     // Falls back to the name with last initial when the first name is null or empty. It can still
     // be null when there is no user.
     val customerFirstName: String?
-        get() = user?.firstName.takeIf { StringExt.isNotEmptyNorNull(it) } ?: customerName
+        get() = user?.firstName.takeIf { it.isNotEmptyNorNull() } ?: customerName
 
     // Empty string when there is no user or initial.
     val customerLastNameInitial: String
@@ -288,7 +288,7 @@ data class ISOrderDelivery(
                 ages += (restrictions?.minAge?.alcohol ?: minAlcoholAge ?: 21)
             }
 
-            if (CollectionExt.isNotEmptyNorNull(rxOrderItems())) {
+            if (rxOrderItems().isNotEmptyNorNull()) {
                 // Any Rx item, refunded or not, sets an 18 floor.
                 ages += 18
             }

@@ -1,9 +1,9 @@
 package com.instacart.shopper.data.delivery
 
 import android.os.Parcel
+import com.instacart.shopper.ext.toStringServerFormatDateOnly
 import android.os.Parcelable
 import com.instacart.shopper.data.scan.IdentificationType
-import com.instacart.shopper.ext.DateExt
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
 import java.time.LocalDate
@@ -46,10 +46,10 @@ data class OrderDeliveryIdentification(
     get() = country?.iso2Code
 
   val dateOfExpirationString: String?
-    get() = dateOfExpiration?.let { DateExt.toStringServerFormatDateOnly(it) }
+    get() = dateOfExpiration?.let { it.toStringServerFormatDateOnly() }
 
   val dateOfBirthString: String?
-    get() = dateOfBirth?.let { DateExt.toStringServerFormatDateOnly(it) }
+    get() = dateOfBirth?.let { it.toStringServerFormatDateOnly() }
 
   companion object {
       @JvmField

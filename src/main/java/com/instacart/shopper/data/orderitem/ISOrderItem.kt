@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import com.instacart.shopper.ext.round
 import android.os.Parcelable
 import com.instacart.shopper.data.orderitem.ISOrderItem.OrderItemStatus.FOUND
 import com.instacart.shopper.data.orderitem.ISOrderItem.OrderItemStatus.NOT_FOUND
@@ -14,8 +15,6 @@ import com.instacart.shopper.data.orderitem.ISOrderItemChange.CreatedBy.User
 import com.instacart.shopper.data.orderitem.ISOrderItemChange.Request.REFUND_REQUEST_BY_USER
 import com.instacart.shopper.data.orderitem.ISOrderItemChange.Response.PENDING
 import com.instacart.shopper.data.orderitem.configurable.ISUnitConfiguration
-import com.instacart.shopper.ext.CollectionExt
-import com.instacart.shopper.ext.NumberExt
 import com.instacart.shopper.ext.isNotEmptyNorNull
 import com.instacart.shopper.moshi.adapter.FalseIfNull
 import com.instacart.shopper.moshi.adapter.TrueIfNull
@@ -201,7 +200,7 @@ data class ISOrderItem constructor(
     val lastOrderItemChange get() = orderItemChanges.lastOrNull()
     // For example, 1.5 units at 2.99 per unit is 4.485 before NumberExt.round cuts it to two
     // decimal places.
-    val orderedTotalPrice get() = NumberExt.round(orderedUnits * item.costPricePerUnit, 2)
+    val orderedTotalPrice get() = (orderedUnits * item.costPricePerUnit).round(2)
 
     // First product code, or an empty string when the list is null or empty.
     fun itemProductCode() = item.productCodes?.getOrNull(0) ?: ""
@@ -303,7 +302,7 @@ data class ISOrderItem constructor(
     fun isReplaceable(): Boolean {
         return if (isShopperAdded) {
             false
-        } else if (CollectionExt.isNotEmptyNorNull(unitConfigurations)) {
+        } else if (unitConfigurations.isNotEmptyNorNull()) {
             false
         } else {
             itemReplacementAllowed &&

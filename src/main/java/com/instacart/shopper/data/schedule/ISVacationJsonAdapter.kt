@@ -1,6 +1,6 @@
 package com.instacart.shopper.data.schedule
 
-import com.instacart.shopper.ext.DateExt
+import com.instacart.shopper.ext.extractDateTimeComponent
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -95,10 +95,10 @@ class ISVacationJsonAdapter(moshi: Moshi) : JsonAdapter<ISVacation>() {
     if (_startsAt) {
       // A null date stays null; a non-null one is stored only after passing through
       // DateExt.extractDateTimeComponent.
-      result._startsAt = startsAt?.let { DateExt.extractDateTimeComponent(it) }
+      result._startsAt = startsAt?.let { it.extractDateTimeComponent() }
     }
     if (_endsAt) {
-      result._endsAt = endsAt?.let { DateExt.extractDateTimeComponent(it) }
+      result._endsAt = endsAt?.let { it.extractDateTimeComponent() }
     }
     return result
   }

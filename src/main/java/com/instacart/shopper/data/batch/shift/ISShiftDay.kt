@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.batch.shift
 
-import com.instacart.shopper.ext.DateExt
+import com.instacart.shopper.ext.extractDateTimeComponent
+import com.instacart.shopper.ext.stripTime
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -16,8 +17,8 @@ class ISShiftDay : Serializable {
             // Stored as null when given null or when extractDateTimeComponent returns null.
             // Otherwise the time is stripped.
             field = value?.run {
-                DateExt.extractDateTimeComponent(this)?.run {
-                    DateExt.stripTime(this)
+                this.extractDateTimeComponent()?.run {
+                    this.stripTime()
                 }
             }
         }
@@ -41,7 +42,7 @@ class ISShiftDay : Serializable {
     var unlockDate: Date? = null
         set(value) {
             // Unlike date, the time of day is kept here.
-            field = if (value == null) null else DateExt.extractDateTimeComponent(value)
+            field = if (value == null) null else value.extractDateTimeComponent()
         }
 
     @Json(name = "shifts")

@@ -1,9 +1,9 @@
 package com.instacart.shopper.data.batch.shift
 
 import com.instacart.shopper.data.batch.ISWarehouseLocation
+import com.instacart.shopper.ext.extractDateTimeComponent
 import com.instacart.shopper.data.driver.ISRole
 import com.instacart.shopper.data.driver.ISZone
-import com.instacart.shopper.ext.DateExt
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -60,7 +60,7 @@ data class ISShiftDayAvailabilities(
     @Transient
     val day = _day?.let {
         // A null _day leaves day null.
-        DateExt.extractDateTimeComponent(it)
+        it.extractDateTimeComponent()
     }
 
     /**

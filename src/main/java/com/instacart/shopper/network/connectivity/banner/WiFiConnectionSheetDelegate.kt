@@ -1,6 +1,7 @@
 package com.instacart.shopper.network.connectivity.banner
 
 import androidx.compose.foundation.Image
+import com.instacart.shopper.ext.isNotBlankNorNull
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -24,7 +25,6 @@ import com.instacart.design.compose.molecules.sections.SectionTitle
 import com.instacart.design.compose.molecules.sections.specs.SectionTitleSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonType
-import com.instacart.shopper.ext.StringExt
 import com.instacart.shopper.ids.compose.sheet.SheetDelegate
 
 /**
@@ -40,7 +40,7 @@ internal data class WiFiConnectionSheetDelegate(
     override fun ColumnScope.SheetContent(hideSheet: () -> Unit) {
         // This flag is computed once from wifiName and drives three things that must agree: the
         // description, the button label and whether the button calls primaryAction.
-        val isWiFiEducationEnabled = StringExt.isNotBlankNorNull(wifiName)
+        val isWiFiEducationEnabled = wifiName.isNotBlankNorNull()
         // The description names the store network only when one is known
         val subTitle: TextSpec = wifiName
             ?.takeIf { isWiFiEducationEnabled }

@@ -1,6 +1,7 @@
 package com.instacart.shopper.core.utils.android.image
 
 import android.content.ContentResolver
+import com.instacart.shopper.core.utils.android.ext.writeBitmapToFile
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -8,7 +9,6 @@ import android.graphics.Matrix
 import android.net.Uri
 import androidx.annotation.IntRange
 import androidx.exifinterface.media.ExifInterface
-import com.instacart.shopper.core.utils.android.ext.ISBitmapExt
 import com.instacart.shopper.core.utils.android.ext.closeSafely
 import java.io.File
 import java.io.IOException
@@ -162,7 +162,7 @@ object ISImageUtils {
         ) ?: throw IOException("Failed to decode image from [${imageFile.name}]")
 
         // Writes back over imageFile, so the original image is replaced.
-        ISBitmapExt.writeBitmapToFile(scaledBitmap, imageFile, compressQuality)
+        scaledBitmap.writeBitmapToFile(imageFile, compressQuality)
         scaledBitmap.recycle()
     }
 
@@ -184,7 +184,7 @@ object ISImageUtils {
             rotationForImage(File(imagePath).inputStream())
         ) ?: throw IOException("Failed to decode image from [$imagePath]")
 
-        ISBitmapExt.writeBitmapToFile(scaledBitmap, File(destinationPath), 80)
+        scaledBitmap.writeBitmapToFile(File(destinationPath), 80)
         scaledBitmap.recycle()
     }
 
@@ -219,7 +219,7 @@ object ISImageUtils {
         )
             ?: throw IOException("Failed to decode image from [$imageUri]")
 
-        ISBitmapExt.writeBitmapToFile(scaledBitmap, File(destinationPath), 80)
+        scaledBitmap.writeBitmapToFile(File(destinationPath), 80)
         scaledBitmap.recycle()
     }
 
