@@ -35,11 +35,11 @@ data class IASAlertDbo(
     """.trimMargin()
 
     /**
-     * Only the two Date columns get converters, each to a Long. created_at is already a Long, so
-     * it is stored without conversion.
+     * Only the two Date columns get converters, each to RFC 3339 text. created_at is already a
+     * Long, so it is stored without conversion.
      */
     class Adapter(
-        val banner_timestampAdapter: ISCustomSqlDelightAdapter<Date, Long>,
-        val dismissed_atAdapter: ISCustomSqlDelightAdapter<Date, Long>
+        val banner_timestampAdapter: ISCustomSqlDelightAdapter<Date>,
+        val dismissed_atAdapter: ISCustomSqlDelightAdapter<Date>
     )
 }

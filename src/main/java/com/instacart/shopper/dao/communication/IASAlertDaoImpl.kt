@@ -13,6 +13,6 @@ internal class IASAlertDaoImpl(
    * Converts the cutoff Date to epoch time, the form the alert purge query takes.
    */
   override fun purge(before: Date) {
-    db.iasAlertDboQueries.purge(before.toEpochTime())
+    db.iASAlertDboQueries.purge(before.toEpochTime())
   }
 }

@@ -13,7 +13,7 @@ internal class InsertAlertAction(
 ) : Action {
 
   override fun run() {
-    with(impl.db.iasAlertDboQueries) {
+    with(impl.db.iASAlertDboQueries) {
       insertAlert(
         id = alert.id,
         type = alert.type,

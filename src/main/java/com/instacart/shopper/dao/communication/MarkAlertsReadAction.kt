@@ -12,7 +12,7 @@ internal class MarkAlertsReadAction(
 ) : Action {
 
   override fun run() {
-    with(impl.db.iasAlertDboQueries) {
+    with(impl.db.iASAlertDboQueries) {
       markAlertsRead(
         type = type,
         timestamp = timestamp

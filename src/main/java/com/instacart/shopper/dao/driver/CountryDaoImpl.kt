@@ -18,7 +18,7 @@ internal class CountryDaoImpl(
      * Nothing runs until subscription, and then it runs on scheduler. Each country gets its own
      * update call, so an empty list completes without touching the database.
      */
-    fun save(list: List<ISCountry>): Completable {
+    fun updateCountries(list: List<ISCountry>): Completable {
         return Completable.fromSupplier(Supplier<Unit> {
             val countryDbQueries = db.countryDboQueries
 

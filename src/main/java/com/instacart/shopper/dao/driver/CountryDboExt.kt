@@ -12,7 +12,7 @@ fun IntArray.equals(other: IntArray): Boolean {
 }
 
 /**
- * Inverse of the column order used by CountryDaoImpl.save. The currency column maps to
+ * Inverse of the column order used by CountryDaoImpl.updateCountries. The currency column maps to
  * currencyCode, and alpha_2 and alpha_3 map to the ISO 3166 fields.
  */
 fun CountryDbo.toCountry(): ISCountry {
