@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.click
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -64,7 +65,7 @@ data class InformationSheet(
          * OnClick is read straight after text with no marker, because onClick is never null. The
          * order must match writeToParcel below.
          */
-        constructor(parcel: Parcel) : this(parcel.readString()!!, OnClick.CREATOR.createFromParcel(parcel)) {
+        constructor(parcel: Parcel) : this(parcel.readString()!!, parcelableCreator<OnClick>().createFromParcel(parcel)) {
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

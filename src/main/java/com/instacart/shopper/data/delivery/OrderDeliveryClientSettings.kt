@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.delivery
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.instacart.shopper.data.CheckoutPublixScanQRResponse
 import com.instacart.shopper.data.delivery.feedback.DeliveryFeedbackSurvey
@@ -154,7 +155,7 @@ data class OrderDeliveryClientSettings(
                 calledCustomerAt = parcel.readSerializable() as Date?,
                 bagLocationEntries = mutableListOf<BagLocationEntry>().also { entries ->
                     repeat(parcel.readInt()) {
-                        entries.add(BagLocationEntry.CREATOR.createFromParcel(parcel))
+                        entries.add(parcelableCreator<BagLocationEntry>().createFromParcel(parcel))
                     }
                 },
                 numOfBagLabels = parcel.readInt(),
@@ -200,7 +201,7 @@ data class OrderDeliveryClientSettings(
                 hasCollectedCertifiedIdentification = parcel.readInt() != 0,
                 certifiedTimerStartStamp = parcel.readSerializable() as Date?,
                 deliveryItemScan = parcel.createStringArrayList()!!,
-                deliveryFeedbackSurvey = DeliveryFeedbackSurvey.CREATOR.createFromParcel(parcel),
+                deliveryFeedbackSurvey = parcelableCreator<DeliveryFeedbackSurvey>().createFromParcel(parcel),
                 deliveryBagScanMissingBagsCount = parcel.readInt(),
                 deliveryScannedBagIndices = mutableListOf<Long>().also {  list ->
                     repeat(parcel.readInt()) {

@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 import com.squareup.moshi.Json
@@ -37,8 +38,8 @@ data class BinAssignmentFlowStep(
       // Arguments are evaluated left to right, so flags and objects are read in the order
       // writeToParcel wrote them.
       return BinAssignmentFlowStep(
-        if (parcel.readInt() == 0) null else ScanBin.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else EnterCartPosition.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<ScanBin>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<EnterCartPosition>().createFromParcel(parcel)
       )
     }
 

@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 import com.squareup.moshi.Json
@@ -32,7 +33,7 @@ data class ButtonOverlay(
         val CREATOR: Parcelable.Creator<ButtonOverlay> = object : Parcelable.Creator<ButtonOverlay> {
             // Reads in writeToParcel order. A null analyticsEventName string throws here.
             override fun createFromParcel(parcel: Parcel) = ButtonOverlay(
-                if (parcel.readInt() == 0) null else IDSTextEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<IDSTextEntity>().createFromParcel(parcel),
                 parcel.readString()!!
             )
             override fun newArray(size: Int) = arrayOfNulls<ButtonOverlay>(size)

@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
@@ -63,7 +64,7 @@ class CameraViewEntity(
             override fun createFromParcel(source: Parcel?): CameraViewEntity {
                 // A null source throws. The frameType name and both button titles must be non-null
                 // or this throws; captureInstructions may be null.
-                return CameraViewEntity(if (source!!.readInt() == 0) null else {IDSRowEntity.CREATOR.createFromParcel(source)}, source.readString(), CameraViewFrameType.valueOf(source.readString()!!), source.readString()!!, source.readString()!!)
+                return CameraViewEntity(if (source!!.readInt() == 0) null else {parcelableCreator<IDSRowEntity>().createFromParcel(source)}, source.readString(), CameraViewFrameType.valueOf(source.readString()!!), source.readString()!!, source.readString()!!)
             }
 
             override fun newArray(size: Int): Array<CameraViewEntity?> {

@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.instacart.shopper.data.text.CompositeTextPart
 import com.squareup.moshi.JsonClass
@@ -31,7 +32,7 @@ data class ConfirmationSheet(
                         val size = readInt()
                         ArrayList<CompositeTextPart>(size).apply {
                             repeat(size) {
-                                add(CompositeTextPart.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<CompositeTextPart>().createFromParcel(parcel))
                             }
                         }
                     }

@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -20,7 +21,7 @@ data class EmbeddedShelfImage(
         override fun createFromParcel(parcel: Parcel): EmbeddedShelfImage =
             EmbeddedShelfImage(
                 image = if (parcel.readInt() == 0) null else ShelfImageData.CREATOR.createFromParcel(parcel),
-                expandedImage = if (parcel.readInt() == 0) null else ExpandedShelfImage.CREATOR.createFromParcel(parcel),
+                expandedImage = if (parcel.readInt() == 0) null else parcelableCreator<ExpandedShelfImage>().createFromParcel(parcel),
                 analyticsEventName = parcel.readString()!!
             )
 

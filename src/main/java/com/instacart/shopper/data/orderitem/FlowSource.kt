@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 /**
@@ -21,7 +22,7 @@ sealed class FlowSource : Parcelable {
 
             companion object {
                @JvmField val CREATOR: Parcelable.Creator<TopLevel> = object : Parcelable.Creator<TopLevel> {
-                   override fun createFromParcel(parcel: Parcel) = TopLevel(StepIndex.CREATOR.createFromParcel(parcel))
+                   override fun createFromParcel(parcel: Parcel) = TopLevel(parcelableCreator<StepIndex>().createFromParcel(parcel))
                    override fun newArray(size: Int) = arrayOfNulls<TopLevel>(size)
                }
             }
@@ -44,7 +45,7 @@ sealed class FlowSource : Parcelable {
                     // reading.
                     override fun createFromParcel(parcel: Parcel) = NestedIn(
                         flowPath = FlowPath.valueOf(parcel.readString()!! ),
-                        stepIndex = StepIndex.CREATOR.createFromParcel(parcel)
+                        stepIndex = parcelableCreator<StepIndex>().createFromParcel(parcel)
                     )
                     override fun newArray(size: Int) = arrayOfNulls<NestedIn>(size)
                 }

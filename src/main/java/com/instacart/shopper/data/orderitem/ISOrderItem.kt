@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import com.instacart.shopper.ext.round
 import android.os.Parcelable
 import com.instacart.shopper.data.orderitem.ISOrderItem.OrderItemStatus.FOUND
@@ -356,7 +357,7 @@ data class ISOrderItem constructor(
         },
         arrayListOf<ISOrderItemChange>().apply {
             (0 until parcel.readInt()).forEach {
-                add(ISOrderItemChange.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<ISOrderItemChange>().createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else parcel.readDouble(),
@@ -373,11 +374,11 @@ data class ISOrderItem constructor(
         parcel.readLong(),
         parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else ISBalanceOnHandPrompt.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else UnfoundFlow.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ISBalanceOnHandPrompt>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UnfoundFlow>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else OrderItemChangeFlow.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else PickingItemRow.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else PickingItemRow.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<PickingItemRow>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<PickingItemRow>().createFromParcel(parcel),
         parcel.readInt() != 0,
         parcel.createStringArrayList()!!,
         if (parcel.readInt() == 0) null else ShelfVisualization.CREATOR.createFromParcel(parcel),
@@ -400,7 +401,7 @@ data class ISOrderItem constructor(
                 add(HydraValidationRule.CREATOR.createFromParcel(parcel))
             }
         },
-        if (parcel.readInt() == 0) null else StoreViewFeatures.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<StoreViewFeatures>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else BinAssignmentFlow.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else BinAssignment.CREATOR.createFromParcel(parcel)
     )

@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 
@@ -73,7 +74,7 @@ class MultiScanPickingItemFlowStep(
             }
             var packageWeightInput: PickingItemPackageWeightInputFlow? = null
             if (input.readInt() != 0) {
-                packageWeightInput = PickingItemPackageWeightInputFlow.CREATOR.createFromParcel(input)
+                packageWeightInput = parcelableCreator<PickingItemPackageWeightInputFlow>().createFromParcel(input)
             }
             // Order must match writeToParcel: packagesList, scanner, packageWeightInput.
             return MultiScanPickingItemFlowStep(

@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 
@@ -89,7 +90,7 @@ class OrderItemChangeFlowStep(
         replacementRecommendationsFlow = if(parcel.readInt() == 0) {
           null
         } else {
-          ReplacementRecommendationsFlow.CREATOR.createFromParcel(parcel)
+          parcelableCreator<ReplacementRecommendationsFlow>().createFromParcel(parcel)
         },
         selectReplacementOptionsFlow = if(parcel.readInt() == 0) {
           null

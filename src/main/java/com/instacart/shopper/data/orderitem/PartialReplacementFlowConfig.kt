@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 
@@ -22,7 +23,7 @@ data class PartialReplacementFlowConfig(
             override fun createFromParcel(parcel: Parcel) = PartialReplacementFlowConfig(
                 if (parcel.readInt() != 0) parcel.readInt() else null,
                 if (parcel.readInt() != 0) parcel.readDouble() else null,
-                if (parcel.readInt() != 0) PickingItemWarningMessage.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() != 0) parcelableCreator<PickingItemWarningMessage>().createFromParcel(parcel) else null
             )
 
             override fun newArray(size: Int) = arrayOfNulls<PartialReplacementFlowConfig>(size)

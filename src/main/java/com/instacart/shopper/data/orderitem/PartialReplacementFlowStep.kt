@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 
@@ -22,9 +23,9 @@ data class PartialReplacementFlowStep(
             // Reads follow the declaration order writeToParcel uses. Any non-zero flag counts as
             // present.
             override fun createFromParcel(parcel: Parcel) = PartialReplacementFlowStep(
-                if (parcel.readInt() != 0) PartialReplacementIntroductionFlow.CREATOR.createFromParcel(parcel) else null,
-                if (parcel.readInt() != 0) ReplacementRecommendationsFlow.CREATOR.createFromParcel(parcel) else null,
-                if (parcel.readInt() != 0) RefundFlow.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<PartialReplacementIntroductionFlow>().createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<ReplacementRecommendationsFlow>().createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<RefundFlow>().createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) SelectReplacementOptionsFlow.CREATOR.createFromParcel(parcel) else null
             )
 

@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.instacart.shopper.data.text.CompositeTextPart
 import com.squareup.moshi.JsonClass
@@ -85,9 +86,9 @@ data class PickingItemPackagesListFlow(
                 // would silently exchange their values.
                 return PackagesListView(
                     if (parcel.readInt() == 0) null else
-                        IDSTextEntity.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<IDSTextEntity>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else
-                        IDSTextEntity.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<IDSTextEntity>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else
                         PickedAmountInformation.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else
@@ -146,16 +147,16 @@ data class PickingItemPackagesListFlow(
                 // before the next size int.
                 return PickedAmountInformation(
                     MutableList(parcel.readInt()) {
-                        CompositeTextPart.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<CompositeTextPart>().createFromParcel(parcel)
                     },
                     MutableList(parcel.readInt()) {
-                        CompositeTextPart.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<CompositeTextPart>().createFromParcel(parcel)
                     },
                     MutableList(parcel.readInt()) {
-                        CompositeTextPart.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<CompositeTextPart>().createFromParcel(parcel)
                     },
                     MutableList(parcel.readInt()) {
-                        CompositeTextPart.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<CompositeTextPart>().createFromParcel(parcel)
                     }
                 )
             }
@@ -201,13 +202,13 @@ data class PickingItemPackagesListFlow(
             override fun createFromParcel(parcel: Parcel): ValidationMessages {
                 return ValidationMessages(
                     MutableList(parcel.readInt()) {
-                        CompositeTextPart.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<CompositeTextPart>().createFromParcel(parcel)
                     },
                     MutableList(parcel.readInt()) {
-                        CompositeTextPart.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<CompositeTextPart>().createFromParcel(parcel)
                     },
                     MutableList(parcel.readInt()) {
-                        CompositeTextPart.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<CompositeTextPart>().createFromParcel(parcel)
                     }
                 )
             }

@@ -1,12 +1,11 @@
 package com.instacart.shopper.data.orderitem
 
-import com.instacart.telvaren.inbox.service.models.`MessageJsonAdapter$$ExternalSyntheticOutline0`
-import com.instacart.telvaren.inbox.service.models.`MessageJsonAdapter$$ExternalSyntheticOutline1`
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PickingItemPackagesListFlow. Only analyticsEventName is required; the other
@@ -64,8 +63,7 @@ class PickingItemPackagesListFlowJsonAdapter(
           if (analyticsEventNameValue == null) {
             // A null value is recorded rather than thrown at once, and reading carries on to the
             // end of the object.
-            errors = `MessageJsonAdapter$$ExternalSyntheticOutline1`.m("analyticsEventName",
-                "analyticsEventName", reader, errors)
+            errors = errors + Util.unexpectedNull("analyticsEventName", "analyticsEventName", reader).message
             analyticsEventNameSetToNull = true
           } else {
             analyticsEventName = analyticsEventNameValue
@@ -83,8 +81,7 @@ class PickingItemPackagesListFlowJsonAdapter(
     reader.endObject()
     // Runs only after the whole object is read, because a key can appear anywhere in it.
     if (!analyticsEventNameSetToNull && analyticsEventName == null) {
-      errors = `MessageJsonAdapter$$ExternalSyntheticOutline0`.m("analyticsEventName",
-          "analyticsEventName", reader, errors)
+      errors = errors + Util.missingProperty("analyticsEventName", "analyticsEventName", reader).message
     }
     // All recorded problems go into one JsonDataException, one per line.
     if (errors.isNotEmpty()) {

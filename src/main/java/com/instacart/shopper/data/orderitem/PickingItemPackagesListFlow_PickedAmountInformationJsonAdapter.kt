@@ -1,13 +1,12 @@
 package com.instacart.shopper.data.orderitem
 
-import com.instacart.telvaren.inbox.service.models.`MessageJsonAdapter$$ExternalSyntheticOutline0`
-import com.instacart.telvaren.inbox.service.models.`MessageJsonAdapter$$ExternalSyntheticOutline1`
 import com.instacart.shopper.data.text.CompositeTextPart
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Types
 
 /**
@@ -49,8 +48,7 @@ class PickingItemPackagesListFlow_PickedAmountInformationJsonAdapter(
           if (rightAmountPickedValue == null) {
             // A null is recorded and reading continues, so problems in later keys still end up in
             // the same exception.
-            errors = `MessageJsonAdapter$$ExternalSyntheticOutline1`.m("rightAmountPicked",
-                "rightAmountPicked", reader, errors)
+            errors = errors + Util.unexpectedNull("rightAmountPicked", "rightAmountPicked", reader).message
             rightAmountPickedSetToNull = true
           } else {
             rightAmountPicked = rightAmountPickedValue
@@ -59,8 +57,7 @@ class PickingItemPackagesListFlow_PickedAmountInformationJsonAdapter(
         1 -> {
           val criticalValidationIssueValue = listOfNullableEAdapter.fromJson(reader)
           if (criticalValidationIssueValue == null) {
-            errors = `MessageJsonAdapter$$ExternalSyntheticOutline1`.m("criticalValidationIssue",
-                "criticalValidationIssue", reader, errors)
+            errors = errors + Util.unexpectedNull("criticalValidationIssue", "criticalValidationIssue", reader).message
             criticalValidationIssueSetToNull = true
           } else {
             criticalValidationIssue = criticalValidationIssueValue
@@ -69,8 +66,7 @@ class PickingItemPackagesListFlow_PickedAmountInformationJsonAdapter(
         2 -> {
           val nonCriticalValidationIssueValue = listOfNullableEAdapter.fromJson(reader)
           if (nonCriticalValidationIssueValue == null) {
-            errors = `MessageJsonAdapter$$ExternalSyntheticOutline1`.m("nonCriticalValidationIssue",
-                "nonCriticalValidationIssue", reader, errors)
+            errors = errors + Util.unexpectedNull("nonCriticalValidationIssue", "nonCriticalValidationIssue", reader).message
             nonCriticalValidationIssueSetToNull = true
           } else {
             nonCriticalValidationIssue = nonCriticalValidationIssueValue
@@ -79,8 +75,7 @@ class PickingItemPackagesListFlow_PickedAmountInformationJsonAdapter(
         3 -> {
           val noPackagesPickedValue = listOfNullableEAdapter.fromJson(reader)
           if (noPackagesPickedValue == null) {
-            errors = `MessageJsonAdapter$$ExternalSyntheticOutline1`.m("noPackagesPicked",
-                "noPackagesPicked", reader, errors)
+            errors = errors + Util.unexpectedNull("noPackagesPicked", "noPackagesPicked", reader).message
             noPackagesPickedSetToNull = true
           } else {
             noPackagesPicked = noPackagesPickedValue
@@ -97,20 +92,16 @@ class PickingItemPackagesListFlow_PickedAmountInformationJsonAdapter(
     // Missing-key checks run only after endObject, because keys may arrive in any order. For
     // example, {"rightAmountPicked": []} passes this check but fails the next three.
     if (!rightAmountPickedSetToNull && rightAmountPicked == null) {
-      errors = `MessageJsonAdapter$$ExternalSyntheticOutline0`.m("rightAmountPicked",
-          "rightAmountPicked", reader, errors)
+      errors = errors + Util.missingProperty("rightAmountPicked", "rightAmountPicked", reader).message
     }
     if (!criticalValidationIssueSetToNull && criticalValidationIssue == null) {
-      errors = `MessageJsonAdapter$$ExternalSyntheticOutline0`.m("criticalValidationIssue",
-          "criticalValidationIssue", reader, errors)
+      errors = errors + Util.missingProperty("criticalValidationIssue", "criticalValidationIssue", reader).message
     }
     if (!nonCriticalValidationIssueSetToNull && nonCriticalValidationIssue == null) {
-      errors = `MessageJsonAdapter$$ExternalSyntheticOutline0`.m("nonCriticalValidationIssue",
-          "nonCriticalValidationIssue", reader, errors)
+      errors = errors + Util.missingProperty("nonCriticalValidationIssue", "nonCriticalValidationIssue", reader).message
     }
     if (!noPackagesPickedSetToNull && noPackagesPicked == null) {
-      errors = `MessageJsonAdapter$$ExternalSyntheticOutline0`.m("noPackagesPicked",
-          "noPackagesPicked", reader, errors)
+      errors = errors + Util.missingProperty("noPackagesPicked", "noPackagesPicked", reader).message
     }
     // Errors are joined one per line. Two missing lists give a two-line message.
     if (errors.isNotEmpty()) {

@@ -1,13 +1,12 @@
 package com.instacart.shopper.data.orderitem
 
-import com.instacart.telvaren.inbox.service.models.`MessageJsonAdapter$$ExternalSyntheticOutline0`
-import com.instacart.telvaren.inbox.service.models.`MessageJsonAdapter$$ExternalSyntheticOutline1`
 import com.instacart.shopper.data.text.CompositeTextPart
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Types
 
 /**
@@ -46,8 +45,7 @@ class PickingItemPackagesListFlow_ValidationMessagesJsonAdapter(
           if (nonBlockingDefaultMessageValue == null) {
             // A null is recorded instead of thrown, so the rest of the object is still read and
             // checked.
-            errors = `MessageJsonAdapter$$ExternalSyntheticOutline1`.m("nonBlockingDefaultMessage",
-                "nonBlockingDefaultMessage", reader, errors)
+            errors = errors + Util.unexpectedNull("nonBlockingDefaultMessage", "nonBlockingDefaultMessage", reader).message
             nonBlockingDefaultMessageSetToNull = true
           } else {
             nonBlockingDefaultMessage = nonBlockingDefaultMessageValue
@@ -56,8 +54,7 @@ class PickingItemPackagesListFlow_ValidationMessagesJsonAdapter(
         1 -> {
           val nonBlockingMinWeightMessageValue = listOfNullableEAdapter.fromJson(reader)
           if (nonBlockingMinWeightMessageValue == null) {
-            errors = `MessageJsonAdapter$$ExternalSyntheticOutline1`.m("nonBlockingMinWeightMessage",
-                "nonBlockingMinWeightMessage", reader, errors)
+            errors = errors + Util.unexpectedNull("nonBlockingMinWeightMessage", "nonBlockingMinWeightMessage", reader).message
             nonBlockingMinWeightMessageSetToNull = true
           } else {
             nonBlockingMinWeightMessage = nonBlockingMinWeightMessageValue
@@ -66,8 +63,7 @@ class PickingItemPackagesListFlow_ValidationMessagesJsonAdapter(
         2 -> {
           val blockingMessageValue = listOfNullableEAdapter.fromJson(reader)
           if (blockingMessageValue == null) {
-            errors = `MessageJsonAdapter$$ExternalSyntheticOutline1`.m("blockingMessage",
-                "blockingMessage", reader, errors)
+            errors = errors + Util.unexpectedNull("blockingMessage", "blockingMessage", reader).message
             blockingMessageSetToNull = true
           } else {
             blockingMessage = blockingMessageValue
@@ -84,16 +80,13 @@ class PickingItemPackagesListFlow_ValidationMessagesJsonAdapter(
     // Checked only after endObject, because keys may come in any order. {"blockingMessage": []}
     // still fails here for the two non-blocking keys.
     if (!nonBlockingDefaultMessageSetToNull && nonBlockingDefaultMessage == null) {
-      errors = `MessageJsonAdapter$$ExternalSyntheticOutline0`.m("nonBlockingDefaultMessage",
-          "nonBlockingDefaultMessage", reader, errors)
+      errors = errors + Util.missingProperty("nonBlockingDefaultMessage", "nonBlockingDefaultMessage", reader).message
     }
     if (!nonBlockingMinWeightMessageSetToNull && nonBlockingMinWeightMessage == null) {
-      errors = `MessageJsonAdapter$$ExternalSyntheticOutline0`.m("nonBlockingMinWeightMessage",
-          "nonBlockingMinWeightMessage", reader, errors)
+      errors = errors + Util.missingProperty("nonBlockingMinWeightMessage", "nonBlockingMinWeightMessage", reader).message
     }
     if (!blockingMessageSetToNull && blockingMessage == null) {
-      errors = `MessageJsonAdapter$$ExternalSyntheticOutline0`.m("blockingMessage",
-          "blockingMessage", reader, errors)
+      errors = errors + Util.missingProperty("blockingMessage", "blockingMessage", reader).message
     }
     // Every problem found goes into one exception, one per line.
     if (errors.isNotEmpty()) {

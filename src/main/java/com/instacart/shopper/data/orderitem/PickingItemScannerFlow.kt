@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 import com.instacart.shopper.data.text.CompositeTextPart
@@ -53,7 +54,7 @@ data class PickingItemScannerFlow(
         val size = parcel.readInt()
         val title = ArrayList<CompositeTextPart>(size)
         repeat(size) {
-          title.add(CompositeTextPart.CREATOR.createFromParcel(parcel))
+          title.add(parcelableCreator<CompositeTextPart>().createFromParcel(parcel))
         }
         return ScannerView(
           title = title,
@@ -104,7 +105,7 @@ data class PickingItemScannerFlow(
       return PickingItemScannerFlow(
         view = if (parcel.readInt() == 0) null else ScannerView.CREATOR.createFromParcel(parcel),
         barcodeNotFoundFlow = if (parcel.readInt() != 0) {
-          PickingItemBarcodeNotFoundFlow.CREATOR.createFromParcel(parcel)
+          parcelableCreator<PickingItemBarcodeNotFoundFlow>().createFromParcel(parcel)
         } else {
           null
         },

@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
@@ -21,11 +22,11 @@ data class PreferencePickerFlow(
             // items, a 0/1 flag before each nullable field, then step count and items. A change on
             // either side must be made on both, or every later field is read from the wrong place.
             override fun createFromParcel(parcel: Parcel): PreferencePickerFlow = PreferencePickerFlow(
-                    MutableList(parcel.readInt()) { ItemAttributePreferenceOption.CREATOR.createFromParcel(parcel) },
-                    if (parcel.readInt() == 0) null else ItemAttributePreference.CREATOR.createFromParcel(parcel),
+                    MutableList(parcel.readInt()) { parcelableCreator<ItemAttributePreferenceOption>().createFromParcel(parcel) },
+                    if (parcel.readInt() == 0) null else parcelableCreator<ItemAttributePreference>().createFromParcel(parcel),
                     MutableList(parcel.readInt()) { PreferencePickerFlowStep.CREATOR.createFromParcel(parcel) },
-                    if (parcel.readInt() == 0) null else ChatTemplates.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else ItemAttributePreferenceCallout.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<ChatTemplates>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<ItemAttributePreferenceCallout>().createFromParcel(parcel),
             )
 
             override fun newArray(size: Int): Array<PreferencePickerFlow?> = arrayOfNulls(size)

@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
@@ -20,8 +21,8 @@ data class PreferencePickerFlowStep(
             // Each field is preceded by a 0/1 presence flag, read in the order writeToParcel
             // writes them. Reordering either side misaligns the parcel.
             override fun createFromParcel(parcel: Parcel): PreferencePickerFlowStep = PreferencePickerFlowStep(
-                    if (parcel.readInt() == 0) null else PreferencePickerSheet.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else PreferencePickerPhotoFlow.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<PreferencePickerSheet>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<PreferencePickerPhotoFlow>().createFromParcel(parcel),
             )
 
             override fun newArray(size: Int): Array<PreferencePickerFlowStep?> = arrayOfNulls(size)

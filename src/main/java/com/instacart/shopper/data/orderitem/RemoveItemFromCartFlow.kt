@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 
@@ -23,7 +24,7 @@ data class RemoveItemFromCartFlow(
             title = source.readString(),
             description = source.readString(),
             // A leading 0 marks an absent nested value
-            itemRow = if (source.readInt() == 0) null else PickingItemRow.CREATOR.createFromParcel(source),
+            itemRow = if (source.readInt() == 0) null else parcelableCreator<PickingItemRow>().createFromParcel(source),
             footer = if (source.readInt() != 0) Button.CREATOR.createFromParcel(source) else null,
             analyticsEventName = source.readString()!!
         )

@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -37,7 +38,7 @@ data class ReplacementItem(
             // produced.
             val replacementAttributes = source.createStringArrayList()!!
             // A leading 0 marks an absent amount
-            val amountToPick = if (source.readInt() == 0) null else PickingAmount.CREATOR.createFromParcel(source)
+            val amountToPick = if (source.readInt() == 0) null else parcelableCreator<PickingAmount>().createFromParcel(source)
             // The count read here presizes the list, and exactly that many rules are read after
             // it. An empty list is just a 0.
             val size = source.readInt()

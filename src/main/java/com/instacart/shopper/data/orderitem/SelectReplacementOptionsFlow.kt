@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
@@ -38,15 +39,15 @@ data class SelectReplacementOptionsFlow(
                 searchForItemButtonText = parcel.readString(),
                 carouselText = parcel.readString(),
                 // Size followed by each row written without a presence marker
-                replacementCarouselItems = List(parcel.readInt()) { PickingItemRow.CREATOR.createFromParcel(parcel) },
+                replacementCarouselItems = List(parcel.readInt()) { parcelableCreator<PickingItemRow>().createFromParcel(parcel) },
                 scannedItemLimit = parcel.readInt(),
                 scannedItemDisplayEnabled = parcel.readInt() != 0,
                 autoProceedOnMaxScan = parcel.readInt() != 0,
                 skipScanningItemsFromSearch = parcel.readInt() != 0,
                 noOptionsFooter = if (parcel.readInt() != 0) Button.CREATOR.createFromParcel(parcel) else null,
                 doneScanningFooter = if (parcel.readInt() != 0) Button.CREATOR.createFromParcel(parcel) else null,
-                complianceLoadingContent = if (parcel.readInt() != 0) ComplianceLoadingContent.CREATOR.createFromParcel(parcel) else null,
-                refundFlow = if (parcel.readInt() != 0) RefundFlow.CREATOR.createFromParcel(parcel) else null,
+                complianceLoadingContent = if (parcel.readInt() != 0) parcelableCreator<ComplianceLoadingContent>().createFromParcel(parcel) else null,
+                refundFlow = if (parcel.readInt() != 0) parcelableCreator<RefundFlow>().createFromParcel(parcel) else null,
                 searchFlow = if (parcel.readInt() != 0) SearchFlow.CREATOR.createFromParcel(parcel) else null,
                 analyticsEventName = parcel.readString()!!,
                 blockScanningOriginalItem = if (parcel.readInt() != 0) parcel.readInt() != 0 else null,

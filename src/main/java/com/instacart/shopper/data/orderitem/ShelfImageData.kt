@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -30,7 +31,7 @@ data class ShelfImageData(
                 var index = 0
                 // A count of zero reads no boxes and gives an empty list.
                 while (index != size) {
-                    list.add(ProductBoundingBox.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<ProductBoundingBox>().createFromParcel(parcel))
                     index++
                 }
                 list

@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -21,8 +22,8 @@ data class ShelfPhotosView(
    * writeToParcel.
    */
   constructor(parcel: Parcel) : this(
-            title = if (parcel.readInt() == 0) null else IDSTextEntity.CREATOR.createFromParcel(parcel),
-            subtitle = if (parcel.readInt() == 0) null else IDSTextEntity.CREATOR.createFromParcel(parcel),
+            title = if (parcel.readInt() == 0) null else parcelableCreator<IDSTextEntity>().createFromParcel(parcel),
+            subtitle = if (parcel.readInt() == 0) null else parcelableCreator<IDSTextEntity>().createFromParcel(parcel),
             buttonOverlay =  if (parcel.readInt() == 0) null else ButtonOverlay.CREATOR.createFromParcel(parcel)) {
   }
 

@@ -1,6 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 
@@ -50,8 +51,8 @@ data class SpecificReplacementItem(
     val CREATOR: Parcelable.Creator<SpecificReplacementItem> = object : Parcelable.Creator<SpecificReplacementItem> {
       override fun createFromParcel(source: Parcel): SpecificReplacementItem {
         return SpecificReplacementItem(
-            if (source.readInt() == 0) null else PickingItemRow.CREATOR.createFromParcel(source),
-            if (source.readInt() == 0) null else PickingAmount.CREATOR.createFromParcel(source),
+            if (source.readInt() == 0) null else parcelableCreator<PickingItemRow>().createFromParcel(source),
+            if (source.readInt() == 0) null else parcelableCreator<PickingAmount>().createFromParcel(source),
             if (source.readInt() == 0) null else {
               val size = source.readInt()
               // Exactly size elements are read, leaving the parcel positioned at whatever follows.
