@@ -5,6 +5,6 @@ import com.instacart.shopper.ids.compose.text.AttributedText
 /**
  * Multipart text with attribution to be rendered.
  */
-internal data class CompositeText<Text: Any, Color: Any, Style: Any, Click: Any?>(
+data class CompositeText<Text: Any, Color: Any, Style: Any, Click: Any?>(
     val parts: List<AttributedText<Text, Color, Style, Click>>
 )

@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
  * Draws a row of maxPoints segments, with rounded ends on the outer two, filled first with
  * points1Color, then points2Color, then the default color.
  */
-internal class ISPointsBarView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
+class ISPointsBarView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
     /**
      * Gap in whole pixels from 2dp, rounded; at density 2.0 this is 4px.
      */

@@ -78,6 +78,6 @@ fun IconBox(
     ) {
         // The BoxScope is passed through so the slot can use align or matchParentSize inside this
         // box.
-        icon.Content(this, color)
+        with(icon) { Content(color) }
     }
 }

@@ -12,7 +12,7 @@ import com.instacart.design.compose.atoms.text.internal.ResourceText
  */
 interface IconSlot {
     @Composable
-    fun Content(scope: BoxScope, color: Color)
+    fun BoxScope.Content(color: Color)
 
     companion object {
         // Resource icons always carry a content description.

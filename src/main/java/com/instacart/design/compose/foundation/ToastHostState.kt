@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.resume
 
-internal class ToastHostState {
+class ToastHostState {
     private val mutex = Mutex()
 
     /**

@@ -2,7 +2,7 @@ package com.instacart.design.compose.foundation
 
 import com.instacart.design.compose.atoms.IconSlot
 
-internal interface ToastSpec {
+interface ToastSpec {
     val message: String
     val subMessage: String?
     val actionLabel: String?

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 @Deprecated("")
-internal abstract class SimpleTextWatcher : TextWatcher {
+abstract class SimpleTextWatcher : TextWatcher {
     /**
      * This is final, so subclasses can override only the other two callbacks, which default to
      * no-ops.

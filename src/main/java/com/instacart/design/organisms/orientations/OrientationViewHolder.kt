@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.instacart.design.icon.databinding.DsInternalOrientationPageBinding
 
-internal class OrientationViewHolder(val binding: DsInternalOrientationPageBinding) : RecyclerView.ViewHolder(binding.root) {
+class OrientationViewHolder(val binding: DsInternalOrientationPageBinding) : RecyclerView.ViewHolder(binding.root) {
   /**
    * Starts null; holds this page's illustration view once assigned, and may stay null.
    */

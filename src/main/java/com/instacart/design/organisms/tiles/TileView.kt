@@ -22,7 +22,7 @@ import com.instacart.design.R as DS
 
 /** Tile that wraps variety of horizontally scrolling tile component views */
 @Deprecated("")
-internal class TileView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+class TileView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     /**
      * Set only by setInHorizontalScrollView; it decides both the width given in the layout params

@@ -6,7 +6,7 @@ import com.instacart.design.icon.R
 import com.instacart.design.row.Row
 import kotlin.math.roundToInt
 
-internal class RowLeadingView(val rootView: ConstraintLayout) {
+class RowLeadingView(val rootView: ConstraintLayout) {
 
     private val label1: TextView = rootView.findViewById(R.id.ds_internal_row_label1)
     private val label2: TextView = rootView.findViewById(R.id.ds_internal_row_label2)

@@ -15,7 +15,7 @@ import com.instacart.shopper.epoxy.EpoxyViewBindingHolder
 import com.instacart.shopper.rpc.toIntColor
 import com.telvaren.coreui.views.PercentProgressBar
 
-internal data class FiveHourAvailabilityChartCardEpoxyModel(
+data class FiveHourAvailabilityChartCardEpoxyModel(
     val index: Int,
     val chartHeader: ChartHeader,
     val progressBar: DashboardProgressBar,

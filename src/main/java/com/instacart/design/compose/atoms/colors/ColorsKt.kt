@@ -7,19 +7,19 @@ import android.annotation.SuppressLint
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
-private val BrandLoyaltyRegular = Color(0xFFE97300)
+internal val BrandLoyaltyRegular = Color(0xFFE97300)
 
-private val BrandLoyaltyDark = Color(0xFFBB5C05)
+internal val BrandLoyaltyDark = Color(0xFFBB5C05)
 
-private val BrandLoyaltyLight = Color(0xFFFFF5EB)
+internal val BrandLoyaltyLight = Color(0xFFFFF5EB)
 
-private val BrandExpressRegular = Color(0xFFFFBE1D)
+internal val BrandExpressRegular = Color(0xFFFFBE1D)
 
-private val BrandExpressDark = Color(0xFFFFA500)
+internal val BrandExpressDark = Color(0xFFFFA500)
 
-private val BrandExpressExtraDark = Color(0xFFBC5B12)
+internal val BrandExpressExtraDark = Color(0xFFBC5B12)
 
-private val BrandExpressLight = Color(0xFFFFF0BD)
+internal val BrandExpressLight = Color(0xFFFFF0BD)
 
 /**
  * Public aliases of the Express shades, so alert Regular is 0xFFFFA500 and Light is 0xFFFFBE1D.
@@ -31,21 +31,21 @@ val SystemFeedbackAlertLight = BrandExpressRegular
 /**
  * The Plus scale darkens as the number rises, from 0xFFFFD7E8 at 10 to 0xFF17000E at 80.
  */
-private val BrandPlus10 = Color(0xFFFFD7E8)
+internal val BrandPlus10 = Color(0xFFFFD7E8)
 
-private val BrandPlus20 = Color(0xFFF781C0)
+internal val BrandPlus20 = Color(0xFFF781C0)
 
-private val BrandPlus30 = Color(0xFFD93D97)
+internal val BrandPlus30 = Color(0xFFD93D97)
 
-private val BrandPlus40 = Color(0xFFB00074)
+internal val BrandPlus40 = Color(0xFFB00074)
 
-private val BrandPlus50 = Color(0xFF750046)
+internal val BrandPlus50 = Color(0xFF750046)
 
-private val BrandPlus60 = Color(0xFF5E0038)
+internal val BrandPlus60 = Color(0xFF5E0038)
 
-private val BrandPlus70 = Color(0xFF46002A)
+internal val BrandPlus70 = Color(0xFF46002A)
 
-private val BrandPlus80 = Color(0xFF17000E)
+internal val BrandPlus80 = Color(0xFF17000E)
 
 /**
  * Private, so only this file can provide or read it.

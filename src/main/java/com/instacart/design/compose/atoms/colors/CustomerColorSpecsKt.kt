@@ -41,3 +41,20 @@ val ColorSpec.Companion.brandPromotionalDark: CustomerColorSpec get() = _BrandPr
 private val _BrandPromotionalDark = CustomerColorSpec { it.brandPromotionalDark }
 val ColorSpec.Companion.brandPromotionalLight: CustomerColorSpec get() = _BrandPromotionalLight
 private val _BrandPromotionalLight = CustomerColorSpec { it.brandPromotionalLight }
+
+@get:JvmName("getBrandLoyaltyRegularSpec")
+val ColorSpec.Companion.BrandLoyaltyRegular: CustomerColorSpec get() = _BrandLoyaltyRegular
+@get:JvmName("getBrandLoyaltyDarkSpec")
+val ColorSpec.Companion.BrandLoyaltyDark: CustomerColorSpec get() = _BrandLoyaltyDark
+val ColorSpec.Companion.BrandLoyaltyLight: CustomerColorSpec get() = _BrandLoyaltyLight
+val ColorSpec.Companion.BrandExpressRegular: CustomerColorSpec get() = _BrandExpressRegular
+val ColorSpec.Companion.BrandExpressDark: CustomerColorSpec get() = _BrandExpressDark
+val ColorSpec.Companion.BrandExpressExtraDark: CustomerColorSpec get() = _BrandExpressExtraDark
+val ColorSpec.Companion.BrandExpressLight: CustomerColorSpec get() = _BrandExpressLight
+val ColorSpec.Companion.BrandPlusRegular: CustomerColorSpec get() = _BrandPlusRegular
+val ColorSpec.Companion.Lime: StaticColor get() = _Lime
+val ColorSpec.Companion.BrandPromotionalRegular: CustomerColorSpec get() = _BrandPromotionalRegular
+@get:JvmName("getBrandPromotionalDarkSpec")
+val ColorSpec.Companion.BrandPromotionalDark: CustomerColorSpec get() = _BrandPromotionalDark
+@get:JvmName("getBrandPromotionalLightSpec")
+val ColorSpec.Companion.BrandPromotionalLight: CustomerColorSpec get() = _BrandPromotionalLight

@@ -25,7 +25,7 @@ public class ButtonConfig(
      * With a ColorSpec background, the given contentColor becomes a solid border and the content
      * colour stays null. A null contentColor means no border.
      */
-    public constructor(backgroundColor: ColorSpec, contentColor: DesignColor?): this(
+    public constructor(backgroundColor: ColorSpec, contentColor: DesignColor? = null): this(
         background = BackgroundSpec.Color(backgroundColor),
         border = contentColor?.let { ButtonBorderSpec.Solid(it) },
         contentColor = null)

@@ -10,7 +10,7 @@ import com.instacart.design.compose.molecules.inputs.spec.InputPhase
  * Defines the placeholder text shown when the text-input is empty.
  */
 @Deprecated("Migrate to InstacartInput")
-internal sealed interface InputPlaceholderSlot {
+sealed interface InputPlaceholderSlot {
 
       /**
        * @param transformedText is the text after the visual transformation has been applied.

@@ -10,7 +10,7 @@ import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 
 @Deprecated("")
-internal sealed interface TopNavigationHeader {
+sealed interface TopNavigationHeader {
 
     data class CollapsingSpec(
         val title: ResourceText,

@@ -14,7 +14,7 @@ import com.instacart.design.compose.Theme
 import com.instacart.design.compose.atoms.Typography
 import com.instacart.design.compose.atoms.text.ShopperTypography
 
-internal class ComposeCompatView @JvmOverloads constructor(
+class ComposeCompatView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {

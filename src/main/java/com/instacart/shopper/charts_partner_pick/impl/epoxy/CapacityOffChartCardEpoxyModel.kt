@@ -13,7 +13,7 @@ import com.instacart.shopper.data.dashboard.ChartLegend
 import com.instacart.shopper.epoxy.EpoxyBindingModel
 import com.instacart.shopper.epoxy.EpoxyViewBindingHolder
 
-internal data class CapacityOffChartCardEpoxyModel(
+data class CapacityOffChartCardEpoxyModel(
     val index: Int,
     val chartHeader: ChartHeader,
     val ordersLost: String,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.saveable.Saver
 
 /** The state of the persistent bottom sheet. */
 @OptIn(ExperimentalMaterialApi::class)
-internal class ShopperBottomSheetState(
+class ShopperBottomSheetState(
     initialValue: ShopperBottomSheetValue,
     animationSpec: AnimationSpec<Float>,
     confirmStateChange: (ShopperBottomSheetValue) -> Boolean = { true },

@@ -3,7 +3,7 @@ package com.instacart.shopper.ids.bottom.sheet
 /**
  * Possible values of [ShopperBottomSheetState].
  */
-internal enum class ShopperBottomSheetValue {
+enum class ShopperBottomSheetValue {
     /**
      * The bottom sheet is visible, but only showing its peek height.
      */

@@ -3,4 +3,4 @@ package com.instacart.shopper.ids.proto.internal
 /**
  * Internal to this module and declares no members, state or constructor parameters.
  */
-internal class MarkerTransformer
+class MarkerTransformer

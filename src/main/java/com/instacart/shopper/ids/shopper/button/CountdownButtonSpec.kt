@@ -10,7 +10,7 @@ import kotlin.time.Duration
  * Inputs for CountdownButton; onCountdownComplete defaults to null, so no callback runs unless one
  * is given.
  */
-internal data class CountdownButtonSpec(
+data class CountdownButtonSpec(
     val text: RichTextSpec,
     val duration: Duration,
     val direction: Direction,

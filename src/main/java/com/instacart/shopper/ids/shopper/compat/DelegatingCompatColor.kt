@@ -8,7 +8,7 @@ import com.instacart.design.compose.atoms.colors.ColorSpec
 /**
  * Compose reads go to colorSpec and View reads go to color; nothing here checks that they match.
  */
-internal data class DelegatingCompatColor(val colorSpec: ColorSpec, val color: Color) : ColorSpec, Color {
+data class DelegatingCompatColor(val colorSpec: ColorSpec, val color: Color) : ColorSpec, Color {
 
     @Composable
     override fun value(): androidx.compose.ui.graphics.Color {

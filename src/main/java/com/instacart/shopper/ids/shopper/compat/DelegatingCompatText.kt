@@ -11,7 +11,7 @@ import com.instacart.design.compose.atoms.text.RichTextSpec
  * View callers get text and Compose callers get textSpec, so the two can differ if built from
  * different content.
  */
-internal data class DelegatingCompatText(
+data class DelegatingCompatText(
     val textSpec: RichTextSpec,
     val text: Text
 ) : CompatText {

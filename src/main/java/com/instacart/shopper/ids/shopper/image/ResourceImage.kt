@@ -21,7 +21,7 @@ import com.instacart.design.compose.foundation.ripple
  * Slot that draws a drawable resource filling its parent box, optionally clipped to a shape and
  * clickable with an unbounded ripple.
  */
-internal data class ResourceImage(
+data class ResourceImage(
     val resId: Int,
     val contentDescription: String? = "",
     val contentScale: ContentScale = ContentScale.Fit,

@@ -14,7 +14,7 @@ import com.instacart.design.compose.atoms.placeholders.spec.StorePlaceholderSpec
 /**
  * Slot that loads a store image from a URL, possibly null, into a ContentBox.
  */
-internal data class StoreImage(
+data class StoreImage(
     val url: String?,
     val contentDescription: String? = null,
     val modifier: Modifier,

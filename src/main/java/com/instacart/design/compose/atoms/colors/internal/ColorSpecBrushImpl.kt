@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.SolidColor
  * Wraps a DesignColor as a Compose brush. Equality and hash follow the wrapped color, so brushes
  * over equal colors compare equal.
  */
-internal class ColorSpecBrushImpl(val color: DesignColor) {
+class ColorSpecBrushImpl(val color: DesignColor) {
 
     @Composable
     fun value(): SolidColor {

@@ -11,10 +11,10 @@ import com.instacart.design.compose.atoms.colors.LocalCustomerColors
  * Resolves the color lazily from LocalCustomerColors, so value() follows whichever customer
  * palette is current in the composition.
  */
-internal class CustomerColorSpec(val color: Colors.() -> Color) : ColorSpec {
+class CustomerColorSpec(val color: (Colors) -> Color) : ColorSpec {
     @Composable
     override fun value(): Color {
-        return LocalCustomerColors.current.color()
+        return color(LocalCustomerColors.current)
     }
 
     /**

@@ -11,10 +11,10 @@ import com.instacart.design.compose.atoms.colors.LocalBaseColors
  * Resolves the color lazily from LocalBaseColors at composition time, so the result follows the
  * active base palette.
  */
-internal class DesignColor(val color: BaseColors.() -> Color) : ColorSpec {
+class DesignColor(val color: (BaseColors) -> Color) : ColorSpec {
     @Composable
     override fun value(): Color {
-        return LocalBaseColors.current.color()
+        return color(LocalBaseColors.current)
     }
 
     /**

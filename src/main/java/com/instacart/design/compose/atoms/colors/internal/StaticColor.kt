@@ -9,7 +9,7 @@ import com.instacart.design.compose.atoms.colors.ColorSpec
  * A fixed color that ignores every composition local. Equality and hash use the Color value
  * itself.
  */
-internal class StaticColor(val color: Color) : ColorSpec {
+class StaticColor(val color: Color) : ColorSpec {
     @Composable
     override fun value(): Color {
         return color

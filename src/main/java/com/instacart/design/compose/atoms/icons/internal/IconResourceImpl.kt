@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import com.instacart.design.icon.IconResource
 
-internal data class IconResourceImpl(val resourceId: Int) : IconResource {
+data class IconResourceImpl(val resourceId: Int) : IconResource {
     @Deprecated("Deprecated in IconResource")
     @Suppress("OverridingDeprecatedMember", "DEPRECATION")
     override fun toDrawable(context: Context, size: Int?): Drawable {

@@ -6,7 +6,7 @@ import com.instacart.design.compose.atoms.ContentSlot
 import com.instacart.design.compose.atoms.IconSlot
 import com.instacart.design.compose.atoms.colors.ColorSpec
 
-internal data class IconSlotToContentSlot(
+data class IconSlotToContentSlot(
     private val icon: IconSlot,
     private val color: ColorSpec) : ContentSlot {
 

@@ -16,7 +16,7 @@ import com.instacart.design.compose.atoms.text.internal.ResourceText
 /**
  * Draws a drawable resource, tinted with the slot's content color unless ignoreColorFilter is set.
  */
-internal data class ResIcon(
+data class ResIcon(
     val resId: Int,
     val contentDescription: ResourceText?,
     val ignoreColorFilter: Boolean

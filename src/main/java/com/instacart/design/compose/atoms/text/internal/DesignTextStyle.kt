@@ -6,8 +6,8 @@ import com.instacart.design.compose.atoms.LocalTypography
 import com.instacart.design.compose.atoms.Typography
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 
-internal data class DesignTextStyle(
-    val textStyle: Typography.() -> TextStyle
+data class DesignTextStyle(
+    val textStyle: (Typography) -> TextStyle
 ) : TextStyleSpec {
 
     @Composable
@@ -15,6 +15,6 @@ internal data class DesignTextStyle(
         // Read at composition time, so the style follows the Typography supplied by the nearest
         // LocalTypography provider.
         val typography = LocalTypography.current
-        return typography.textStyle()
+        return textStyle(typography)
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.text.AnnotatedString
 import com.instacart.design.compose.atoms.text.TextSpec
 
-internal class PluralsText(
+class PluralsText(
     @PluralsRes val resource: Int,
     val qty: Int,
     formatArgs: List<Any>,

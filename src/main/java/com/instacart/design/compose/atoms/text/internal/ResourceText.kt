@@ -11,7 +11,7 @@ import com.instacart.design.compose.atoms.text.TextSpec
  * String resource with no format arguments, looked up through the current composition; no inline
  * content or click handler.
  */
-internal data class ResourceText(
+data class ResourceText(
     @StringRes val resource: Int
 ) : TextSpec {
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import com.instacart.design.compose.atoms.text.TextSpec
 
-internal class ResourceTextWithFormatArgs(
+class ResourceTextWithFormatArgs(
     @StringRes val resource: Int,
     val formatArgs: List<Any>
 ) : TextSpec {

@@ -7,7 +7,7 @@ import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.colors.valueOrUnspecified
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 
-internal data class TextStyleSpecCopy(
+data class TextStyleSpecCopy(
     val textStyle: TextStyle,
     val wrappedStyle: TextStyleSpec,
     val color: ColorSpec?,

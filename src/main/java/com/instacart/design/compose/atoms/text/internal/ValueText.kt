@@ -8,7 +8,7 @@ import com.instacart.design.compose.atoms.text.TextSpec
 /**
  * Fixed string text that reads no resources or composition locals and returns the value unchanged.
  */
-internal data class ValueText(
+data class ValueText(
     val value: String
 ) : TextSpec {
 

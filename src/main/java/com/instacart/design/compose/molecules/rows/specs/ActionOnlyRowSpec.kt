@@ -7,7 +7,7 @@ import com.instacart.design.compose.molecules.rows.specs.label.RowLabelSpec
 /**
  * Resolved action-only row; label, click callback and horizontal alignment are all required.
  */
-internal data class ActionOnlyRowSpec(
+data class ActionOnlyRowSpec(
   val label: RowLabelSpec,
   val onClick: RowCallback.Click,
   val alignment: BiasAlignment.Horizontal,

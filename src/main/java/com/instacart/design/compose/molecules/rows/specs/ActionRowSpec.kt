@@ -4,7 +4,7 @@ import com.instacart.design.compose.molecules.rows.LayoutPolicy
 import com.instacart.design.compose.molecules.rows.specs.click.RowCallback
 import com.instacart.design.compose.molecules.rows.specs.label.RowLabelSpec
 
-internal data class ActionRowSpec(
+data class ActionRowSpec(
   val leading: Leading,
   val trailing: Trailing,
   val onClick: RowCallback.Click,

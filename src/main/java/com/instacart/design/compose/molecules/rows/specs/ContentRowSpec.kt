@@ -5,7 +5,7 @@ import androidx.compose.ui.BiasAlignment
 import com.instacart.design.compose.molecules.rows.specs.click.RowCallback
 import com.instacart.design.compose.molecules.rows.specs.label.RowLabelSpec
 
-internal data class ContentRowSpec(
+data class ContentRowSpec(
   val leading: Leading,
   val trailing: Trailing?,
   val onClick: RowCallback.Click?,

@@ -10,7 +10,7 @@ import com.instacart.design.compose.organisms.navigation.ShowBottomDivider
 import com.instacart.design.compose.organisms.navigation.TopNavigationScrollBehavior
 import com.instacart.design.compose.organisms.navigation.TopNavigationState
 
-internal class PinnedScrollBehavior(
+class PinnedScrollBehavior(
   override val state: TopNavigationState,
   override val showBottomDivider: ShowBottomDivider,
   val canScroll: () -> Boolean,

@@ -5,7 +5,7 @@ import com.instacart.design.compose.atoms.IconSlot
 /**
  * Pairs an icon slot with its alignment; click handling is optional.
  */
-internal data class IconSpec(
+data class IconSpec(
     val icon: IconSlot,
     val iconAlignment: IconAlignment,
     val iconClickSpec: IconClickSpec?,

@@ -5,7 +5,7 @@ import com.instacart.design.icon.IconResource
 /**
  * Holds an IconResource directly, unlike IconSpec's IconSlot and alignment.
  */
-internal data class TrailingIconSpec(
+data class TrailingIconSpec(
     val icon: IconResource,
     val iconClickSpec: IconSpec.IconClickSpec?
 )

@@ -7,7 +7,7 @@ import com.instacart.design.compose.atoms.text.internal.ResourceText
  * Sheet content as plain data. subTitle and detrimentalAction may be null, and each section keeps
  * its own expanded flag.
  */
-internal data class InstructionsSheetSpec(
+data class InstructionsSheetSpec(
     val title: TextSpec,
     val subTitle: TextSpec? = null,
     val sections: List<Section>,

@@ -1,0 +1,16 @@
+package com.instacart.design.compose.atoms.colors.internal
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.instacart.design.compose.atoms.colors.ColorSpec
+import com.instacart.design.compose.atoms.colors.LocalBaseColors
+
+/**
+ * The active palette's surface color.
+ */
+object SurfaceColor : ColorSpec {
+    @Composable
+    override fun value(): Color = LocalBaseColors.current.surfaceColor
+
+    override fun toString(): String = "SurfaceColor"
+}
