@@ -25,7 +25,7 @@ val contentTransform: ContentTransform =
  * Stiffness rises from smooth400 through smooth50. Higher stiffness settles faster, and no bounce
  * means no overshoot.
  */
-fun smooth400(): SpringSpec<Float> {
+fun <T> smooth400(): SpringSpec<T> {
     // control the bounce and stiffness of the animation
     return spring(
         dampingRatio = Spring.DampingRatioNoBouncy,
@@ -33,7 +33,7 @@ fun smooth400(): SpringSpec<Float> {
     )
 }
 
-fun smooth200(): SpringSpec<Float> {
+fun <T> smooth200(): SpringSpec<T> {
     // control the bounce and stiffness of the animation
     return spring(
         dampingRatio = Spring.DampingRatioNoBouncy,
@@ -41,7 +41,7 @@ fun smooth200(): SpringSpec<Float> {
     )
 }
 
-fun smooth100(): SpringSpec<Float> {
+fun <T> smooth100(): SpringSpec<T> {
     // control the bounce and stiffness of the animation
     return spring(
         dampingRatio = Spring.DampingRatioNoBouncy,
@@ -49,7 +49,7 @@ fun smooth100(): SpringSpec<Float> {
     )
 }
 
-fun smooth50(): SpringSpec<Float> {
+fun <T> smooth50(): SpringSpec<T> {
     // control the bounce and stiffness of the animation
     return spring(
         dampingRatio = Spring.DampingRatioNoBouncy,
@@ -60,7 +60,7 @@ fun smooth50(): SpringSpec<Float> {
 /**
  * Low bouncy damping with high stiffness gives a quick settle with slight overshoot.
  */
-fun elevated100(): SpringSpec<Float> {
+fun <T> elevated100(): SpringSpec<T> {
     // control the bounce and stiffness of the animation
     return spring(
         dampingRatio = Spring.DampingRatioLowBouncy,

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 fun ContentBox(
     contentSlot: ContentSlot,
     modifier: Modifier = Modifier,
-    alignment: BiasAlignment = Alignment.Center
+    alignment: Alignment = Alignment.Center
 ) {
     Box(modifier, contentAlignment = alignment) {
         // Content is a BoxScope extension, so both the Box scope and the slot receiver are needed

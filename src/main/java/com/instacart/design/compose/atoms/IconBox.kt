@@ -22,7 +22,7 @@ fun IconBox(
     iconSlot: IconSlot,
     modifier: Modifier,
     color: Color = LocalBaseColors.current.defaultColor,
-    alignment: BiasAlignment = Alignment.Center
+    alignment: Alignment = Alignment.Center
 ) {
     IconBox(
         icon = iconSlot,
@@ -42,13 +42,13 @@ fun IconBox(
     iconSlot: IconSlot,
     color: ColorSpec,
     modifier: Modifier,
-    alignment: BiasAlignment = Alignment.Center
+    alignment: Alignment = Alignment.Center
 ) {
     IconBox(
         icon = iconSlot,
         size = IconSize.Unspecified,
         modifier = modifier,
-        color = color.value,
+        color = color.value(),
         alignment = alignment
     )
 }
@@ -59,7 +59,7 @@ fun IconBox(
     size: IconSize,
     modifier: Modifier = Modifier,
     color: Color = LocalBaseColors.current.defaultColor,
-    alignment: BiasAlignment = Alignment.Center
+    alignment: Alignment = Alignment.Center
 ) {
     // An unspecified (NaN) size leaves the modifier unchanged
     val iconSize = size.value()

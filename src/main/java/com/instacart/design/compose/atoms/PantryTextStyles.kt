@@ -1,7 +1,7 @@
 package com.instacart.design.compose.atoms
 
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
@@ -54,7 +54,7 @@ object PantryTextStyles {
         size: TextSize,
         weight: FontWeight,
         decoration: TextDecoration? = null,
-        family: FontListFontFamily = InstacartSansText
+        family: FontFamily = InstacartSansText
     ): TextStyle {
         // Centered line height with Trim.None splits the extra leading evenly and keeps it on the
         // first and last lines. For Size12, that is 3sp above and 3sp below.

@@ -14,7 +14,7 @@ fun ProgressContentBox(
     progressContentSlot: ProgressContentSlot,
     progress: Float,
     modifier: Modifier = Modifier,
-    alignment: BiasAlignment = Alignment.Center
+    alignment: Alignment = Alignment.Center
 ) {
     Box(
         modifier = modifier,

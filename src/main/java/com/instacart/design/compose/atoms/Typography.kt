@@ -19,6 +19,8 @@ data class Typography(
     val accentLink: TextStyle = PantryTextStyles.AccentLink,
     val hero: TextStyle = PantryTextStyles.Hero,
     val display: TextStyle = PantryTextStyles.Display,
+    val accentRegularDesktop: TextStyle = PantryTextStyles.AccentRegular,
+    val emphasizedDesktop: TextStyle = PantryTextStyles.AccentEmphasized,
 ) {
 
     companion object {

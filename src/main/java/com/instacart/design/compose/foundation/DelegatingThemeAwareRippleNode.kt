@@ -1,12 +1,13 @@
 package com.instacart.design.compose.foundation
 
 import androidx.compose.foundation.interaction.InteractionSource
-import androidx.compose.material.ripple.AndroidRippleNode
 import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material.ripple.createRippleModifierNode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorProducer
 import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.ObserverModifierNode
 import androidx.compose.ui.node.currentValueOf
@@ -14,7 +15,7 @@ import androidx.compose.ui.node.observeReads
 import androidx.compose.ui.unit.Dp
 
 /**
- * Observes [LocalRippleConfiguration] and delegates to an [AndroidRippleNode] while a
+ * Observes [LocalRippleConfiguration] and delegates to a ripple node while a
  * [RippleConfiguration] is provided. An already attached [rippleNode] is kept as long as a
  * configuration stays provided, and is removed once the configuration is cleared.
  */
@@ -27,7 +28,7 @@ internal class DelegatingThemeAwareRippleNode(
     /**
      * Non-null only while a configuration is provided and this node is delegated to.
      */
-    private var rippleNode: AndroidRippleNode? = null
+    private var rippleNode: DelegatableNode? = null
 
     private fun attachNewRipple() {
         // The read happens inside observeReads, so changes to LocalRippleConfiguration trigger
@@ -59,7 +60,7 @@ internal class DelegatingThemeAwareRippleNode(
                     pressedAlpha = 0.1f
                 )
             }
-            val newRippleNode = AndroidRippleNode(interactionSource, bounded, radius, calculateColor, calculateRippleAlpha)
+            val newRippleNode = createRippleModifierNode(interactionSource, bounded, radius, calculateColor, calculateRippleAlpha)
             // Delegate first, then store the node, so a later cleared configuration finds it to
             // undelegate.
             delegate(newRippleNode)

@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.elevated100
@@ -39,7 +40,7 @@ private const val RadioRadius = RadioCircleSize / 2
 private const val RadioButtonDotRadius = RadioRadius / 2.5f
 private const val RadioStrokeWidth = RadioButtonPadding
 
-private val DotRadiusAnimationSpec = elevated100()
+private val DotRadiusAnimationSpec = elevated100<Dp>()
 
 /**
  * Radio control drawn as a ring; the inner dot grows in when [selected] and the ring color

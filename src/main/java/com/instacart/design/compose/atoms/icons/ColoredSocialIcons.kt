@@ -29,7 +29,7 @@ enum class ColoredSocialIcons(@DrawableRes internal val resId : Int) : IconSlot 
         SocialIcon(
                 icon = this@ColoredSocialIcons, 
                 size = IconSize.Unspecified,
-                color = null,
+                spec = null,
                 modifier = Modifier.matchParentSize(),
         )
     }

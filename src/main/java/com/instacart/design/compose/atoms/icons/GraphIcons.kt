@@ -26,10 +26,10 @@ enum class GraphIcons : IconSlot {
         disabledColor: ColorSpec? = null
     ): IconSlot {
         return GraphIconSpec(
-            graphIcon = this,
+            level = this,
             contentDescription = contentDescription,
             activeColor = activeColor,
-            disableColor = disabledColor
+            disabledColor = disabledColor
         )
     }
 
@@ -42,10 +42,10 @@ enum class GraphIcons : IconSlot {
     override fun BoxScope.Content(color: Color) {
         // The passed color is not used; the graph icon keeps its default colors.
         GraphIcon(
-            graphIcons = this@GraphIcons,
+            level = this@GraphIcons,
             size = IconSize.Unspecified,
-            activeModifier = Modifier.matchParentSize(),
-            contentDescription = null
+            modifier = Modifier.matchParentSize(),
+            spec = null
         )
     }
 }

@@ -16,26 +16,26 @@ import com.instacart.design.compose.atoms.colors.defaultColor
 import com.instacart.design.compose.atoms.text.TextSpec
 
 /**
- * Displays [icon] tinted with [color] using the [BlendMode.SrcIn] blending algorithm.
- * If [color] is [Color.Unspecified], no color filter is applied.
+ * Displays [icon] tinted with [tint] using the [BlendMode.SrcIn] blending algorithm.
+ * If [tint] is [Color.Unspecified], no color filter is applied.
  *
  * If [size] is specified, the icon gets that required size.
  */
 @Composable
 fun Icon(
     icon: Icons,
-    spec: TextSpec?,
+    contentDescription: TextSpec?,
     size: IconSize,
     modifier: Modifier = Modifier,
     alignment: Alignment = Alignment.Center,
-    scale: ContentScale = ContentScale.Fit,
+    contentScale: ContentScale = ContentScale.Fit,
     alpha: Float = DefaultAlpha,
-    color: Color = defaultColor()
+    tint: Color = defaultColor()
 ) {
     // SrcIn keeps the icon's alpha shape but replaces its pixels with the given color. With
     // Color.Unspecified the image keeps its own colors.
-    val colorFilter = if (color == Color.Unspecified) null else {
-        BlendModeColorFilter(color = color, blendMode = BlendMode.SrcIn)
+    val colorFilter = if (tint == Color.Unspecified) null else {
+        BlendModeColorFilter(color = tint, blendMode = BlendMode.SrcIn)
     }
 
     // IconSize.Unspecified gives Dp.Unspecified, which skips requiredSize below.
@@ -49,10 +49,10 @@ fun Icon(
             modifier.then(Modifier.requiredSize(sizeVal))
         } else modifier,
         alignment = alignment,
-        contentScale = scale,
+        contentScale = contentScale,
         alpha = alpha,
         colorFilter = colorFilter,
-        contentDescription = spec?.stringValue(),
+        contentDescription = contentDescription?.stringValue(),
     )
 }
 
@@ -64,21 +64,21 @@ fun Icon(
 @Composable
 fun Icon(
     icon: Icons,
-    spec: TextSpec?,
+    contentDescription: TextSpec?,
     modifier: Modifier = Modifier,
     alignment: Alignment = Alignment.Center,
-    scale: ContentScale = ContentScale.Fit,
+    contentScale: ContentScale = ContentScale.Fit,
     alpha: Float = DefaultAlpha,
-    color: Color = defaultColor()
+    tint: Color = defaultColor()
 ) {
     Icon(
         icon = icon,
-        spec = spec,
+        contentDescription = contentDescription,
         size = IconSize.Unspecified,
         modifier = modifier,
         alignment = alignment,
-        scale = scale,
+        contentScale = contentScale,
         alpha = alpha,
-        color = color
+        tint = tint
     )
 }

@@ -18,12 +18,12 @@ import com.instacart.design.compose.atoms.text.TextSpec
 /**
  * Bars that are lit for the current level use this color.
  */
-private val InventoryDefaultActiveColor = SystemGrayscale80
+internal val InventoryDefaultActiveColor = SystemGrayscale80
 
 /**
  * Unlit bars keep the active tint at 24% alpha, so all three bars stay visible.
  */
-private val InventoryDefaultDisabledColor = InventoryDefaultActiveColor.copy(alpha = 0.24f)
+internal val InventoryDefaultDisabledColor = InventoryDefaultActiveColor.copy(alpha = 0.24f)
 
 @Composable
 fun InventoryIcon(

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import com.instacart.design.compose.atoms.ContentSlot
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.colors.OverlayStrokeColor
 import com.instacart.design.compose.atoms.colors.SystemStrokeWidth
@@ -18,12 +19,12 @@ import com.instacart.design.compose.atoms.images.internal.ImageAvatarWithContent
 
 @Composable
 fun ImageAvatar(
-    image: Any,
+    image: ContentSlot?,
     modifier: Modifier = Modifier,
     hasStroke: Boolean = true,
     size: RoundAvatarSize = RoundAvatarSize.Large
 ) {
-    ImageAvatarWithContentBox(image = image, hasStroke = hasStroke, modifier = modifier, size = size)
+    ImageAvatarWithContentBox(content = image, withStroke = hasStroke, outerTint = null, modifier = modifier, size = size)
 }
 
 /**
@@ -33,7 +34,7 @@ fun ImageAvatar(
 @Composable
 fun BaseRoundAvatar(
     hasStroke: Boolean = false,
-    spec: ColorSpec,
+    spec: ColorSpec?,
     size: RoundAvatarSize,
     modifier: Modifier = Modifier,
     content: @Composable BoxScope.() -> Unit

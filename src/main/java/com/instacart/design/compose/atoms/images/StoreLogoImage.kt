@@ -31,8 +31,8 @@ fun StoreLogoImage(
     image,
     modifier = modifier
       .clip(CircleShape)
-      .background(Background.value, CircleShape)
-      .border(BorderWidth, BorderColor.value, shape = CircleShape),
+      .background(Background.value(), CircleShape)
+      .border(BorderWidth, BorderColor.value(), shape = CircleShape),
   )
 }
 

@@ -9,7 +9,7 @@ import com.instacart.design.compose.atoms.icons.IconSize
 
 @Composable
 fun IconPlaceholder(size: IconSize, modifier: Modifier, color: Color) {
-  Canvas(modifier = modifier.size(size.value)) {
+  Canvas(modifier = modifier.size(size.value())) {
     // this.size is the canvas size, not the parameter. For a 24dp canvas the radius is 10dp, a
     // 20dp centered circle.
     val radius = this.size.minDimension * 0.41666666f

@@ -32,7 +32,7 @@ fun ItemPlaceholder(
   ItemPlaceholder(
     tint = spec.tint.value(),
     cornerRadius = spec.cornerRadius,
-    backgroundColor = valueOrUnspecified(spec.backgroundColor),
+    backgroundColor = spec.backgroundColor.valueOrUnspecified(),
     modifier = modifier,
   )
 }

@@ -25,7 +25,7 @@ fun Price(
     val (text, contentDescription) = LoadingText to price.contentDescription
 
     // The flag passed here is true only when no description is given.
-    var textModifier = modifier.loadingText(shimmer = true, contentDescription == null)
+    var textModifier = modifier.loadingText(show = true, clearSemantics = contentDescription == null)
     // A given description is attached as semantics, so screen readers announce it instead of the
     // placeholder underscores.
     if (contentDescription != null) {

@@ -1,7 +1,7 @@
 package com.instacart.design.compose.atoms.text
 
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextDecoration
@@ -35,7 +35,7 @@ object ShopperTextStyles {
     fun textStyle(
         size: TextSize,
         weight: FontWeight,
-        family: FontListFontFamily,
+        family: FontFamily,
         decoration: TextDecoration?
     ): TextStyle {
         // Every style is built here, so size, line height and line-height behavior stay consistent

@@ -9,19 +9,18 @@ import com.instacart.design.compose.atoms.text.internal.ValueText
  * both styles.
  */
 @Composable
-fun pushStyleSpec(
-    builder: AnnotatedString.Builder,
+fun AnnotatedString.Builder.pushStyleSpec(
     style: TextStyleSpec,
     type: StylingType
 ): Int {
     val resolvedStyle = style.value()
     return when (type) {
-        StylingType.Span -> builder.pushStyle(resolvedStyle.spanStyle)
-        StylingType.Paragraph -> builder.pushStyle(resolvedStyle.paragraphStyle)
+        StylingType.Span -> pushStyle(resolvedStyle.toSpanStyle())
+        StylingType.Paragraph -> pushStyle(resolvedStyle.toParagraphStyle())
         StylingType.ParagraphAndSpan -> {
             // The paragraph style is pushed first, so the span style nests inside it.
-            val index = builder.pushStyle(resolvedStyle.paragraphStyle)
-            builder.pushStyle(resolvedStyle.spanStyle)
+            val index = pushStyle(resolvedStyle.toParagraphStyle())
+            pushStyle(resolvedStyle.toSpanStyle())
             index
         }
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -116,7 +116,7 @@ fun Text(
         remember(color, defaultColor) {
             ColorProducer {
                 val src = color()
-                adjustTextColor(src, defaultColor, true)
+                src.adjustTextColor(defaultColor, true)
             }
         }
     } else {
@@ -175,7 +175,7 @@ fun Text(
     fontSize: TextUnit = TextUnit.Unspecified,
     fontStyle: FontStyle? = null,
     fontWeight: FontWeight? = null,
-    fontFamily: FontListFontFamily? = null,
+    fontFamily: FontFamily? = null,
     letterSpacing: TextUnit = TextUnit.Unspecified,
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign = TextAlign.Unspecified,
@@ -202,7 +202,7 @@ fun Text(
         }
     }.let { color ->
         if (LocalHighContrastMode.current) {
-            adjustTextColor(color)
+            color.adjustTextColor()
         } else {
             color
         }
@@ -281,7 +281,7 @@ fun Text(
         }
     }.let { color ->
         if (LocalHighContrastMode.current) {
-            adjustTextColor(color)
+            color.adjustTextColor()
         } else {
             color
         }
@@ -339,7 +339,7 @@ fun Text(
         remember(color, defaultColor) {
             ColorProducer {
                 val srdColor = color()
-                adjustTextColor(srdColor, defaultColor, true)
+                srdColor.adjustTextColor(defaultColor, true)
             }
         }
     } else {

@@ -23,11 +23,9 @@ internal data class ColoredSocialIconWithContentDescription(
   override fun BoxScope.Content(color: Color) {
     SocialIcon(
       icon = icon,
-      iconSize = IconSize.Unspecified,
-      contentDescription = contentDescription,
+      size = IconSize.Unspecified,
+      spec = contentDescription,
       modifier = Modifier.matchParentSize(),
-      null,
-      0f
     )
   }
 }

@@ -20,6 +20,6 @@ internal data class CountryFlagWithContentDescription(
    */
   @Composable
   override fun BoxScope.Content(color: Color) {
-    CountryFlag(flag = flag, contentDescription = contentDescription, modifier = Modifier.matchParentSize(), null, 0f)
+    CountryFlag(flag = flag, contentDescription = contentDescription, modifier = Modifier.matchParentSize())
   }
 }

@@ -32,11 +32,11 @@ internal data class GraphAltIconSpec(
   override fun BoxScope.Content(color: Color) {
     GraphAltIcon(
       level = level,
-      iconSize = IconSize.Unspecified,
+      size = IconSize.Unspecified,
       modifier = Modifier.matchParentSize(),
       activeColor = activeColor?.value() ?: InventoryDefaultActiveColor,
       disabledColor = disabledColor?.value() ?: InventoryDefaultDisabledColor,
-      contentDescription = contentDescription
+      spec = contentDescription
     )
   }
 

@@ -26,12 +26,12 @@ internal data class GraphIconSpec(
         // default when its spec is null. Size stays unspecified so that matchParentSize sizes the
         // icon from the slot's box.
         GraphIcon(
-            icon = level,
+            level = level,
             size = IconSize.Unspecified,
             modifier = Modifier.matchParentSize(),
-            activeTint = activeColor?.value() ?: GraphDefaultActiveColor,
-            disabledTint = disabledColor?.value() ?: GraphDefaultDisabledColor,
-            contentDescription = contentDescription
+            activeColor = activeColor?.value() ?: GraphDefaultActiveColor,
+            disabledColor = disabledColor?.value() ?: GraphDefaultDisabledColor,
+            spec = contentDescription
         )
     }
 }

@@ -11,7 +11,7 @@ internal data class IconDrawableImpl(val drawable: Drawable) : IconResource {
         // A null size keeps the current bounds. Otherwise size is in dp and becomes square pixel
         // bounds set on this same drawable instance.
         if (size != null) {
-            drawable.setBounds(0, 0, size.dpToPx(context), size.dpToPx(context))
+            drawable.setBounds(0, 0, dpToPx(size, context), dpToPx(size, context))
         }
         return drawable
     }

@@ -26,14 +26,14 @@ internal data class InventoryIconSpec(
         // disabledColor. Each falls back to its Inventory default when null. Size stays
         // unspecified so that matchParentSize fills the slot's box.
         InventoryIcon(
-            icon = level,
+            level = level,
             size = IconSize.Unspecified,
             modifier = Modifier.matchParentSize(),
-            activeTint = activeColor?.value()
+            activeColor = activeColor?.value()
                 ?: InventoryDefaultActiveColor,
-            disabledTint = disabledColor?.value()
+            disabledColor = disabledColor?.value()
                 ?: InventoryDefaultDisabledColor,
-            contentDescription = contentDescription
+            spec = contentDescription
         )
     }
 }

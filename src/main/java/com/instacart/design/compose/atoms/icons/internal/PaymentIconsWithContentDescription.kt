@@ -17,13 +17,13 @@ internal data class PaymentIconsWithContentDescription(
     @Composable
     override fun BoxScope.Content(tint: Color) {
         // The slot tint is never used here. The icon fills the slot's box through matchParentSize,
-        // and the last two positional arguments always pass null and 0f.
+        // and the last two arguments always pass null and 0f.
         PaymentIcon(
             icon = icon,
-            contentDescription = contentDescription,
+            spec = contentDescription,
             modifier = Modifier.matchParentSize(),
-            null,
-            0f
+            alignment = null,
+            alpha = 0f
         )
     }
 }

@@ -26,7 +26,7 @@ internal data class TintedSocialIcon(
         SocialIcon(
             icon = icon,
             size = IconSize.Unspecified,
-            contentDescription = contentDescription,
+            spec = contentDescription,
             modifier = Modifier.matchParentSize(),
             // Falls back to the content color when no tint is set or it is unspecified
             tint = tint?.value()?.takeIf { it != Color.Unspecified } ?: contentColor,

@@ -1,7 +1,7 @@
 package com.instacart.design.compose.atoms.icons.spec
 
 import android.content.Context
-import com.instacart.shopper.automate.locate.LocateModule
+import com.instacart.shopper.core.utils.android.ext.findActivity
 
 internal data class OnBackPressedCaller(
     val context: Context?,
@@ -12,6 +12,6 @@ internal data class OnBackPressedCaller(
      */
     override fun invoke() {
         action?.invoke()
-        context?.let { LocateModule.findActivity(it) }?.onBackPressed()
+        context.findActivity()?.onBackPressed()
     }
 }

@@ -12,7 +12,7 @@ import com.instacart.design.compose.atoms.images.RoundAvatarSize
 
 @Composable
 internal fun ImageAvatarWithContentBox(
-  content: ContentSlot,
+  content: ContentSlot?,
   withStroke: Boolean,
   outerTint: ColorSpec?,
   modifier: Modifier,
@@ -26,7 +26,7 @@ internal fun ImageAvatarWithContentBox(
   ) {
     // matchParentSize fills the avatar's box without changing its size, so the avatar's size comes
     // from size and not from the image.
-    ContentBox(content, modifier = Modifier.matchParentSize())
+    content?.let { ContentBox(it, modifier = Modifier.matchParentSize()) }
   }
 }
 

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.ContentSlot
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.placeholders.ItemPlaceholder
@@ -21,7 +22,7 @@ public class ItemPlaceholderSpec(
     override fun BoxScope.Content() {
         // The whole spec is passed along rather than its separate values, so ItemPlaceholder
         // receives every property this class carries.
-        ItemPlaceholder(placeholderSpec = this@ItemPlaceholderSpec, modifier = Modifier.matchParentSize())
+        ItemPlaceholder(spec = this@ItemPlaceholderSpec, modifier = Modifier.matchParentSize())
     }
 
     /**
@@ -52,3 +53,8 @@ public class ItemPlaceholderSpec(
         return "ItemPlaceholderSpec(tint=$tint, cornerRadius=$cornerRadius, backgroundColor=$backgroundColor)"
     }
 }
+
+/**
+ * Corner radius of the placeholder's background.
+ */
+public val DefaultItemPlaceholderCornerRadius: Dp = 8.dp

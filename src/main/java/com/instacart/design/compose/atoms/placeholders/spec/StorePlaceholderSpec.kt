@@ -20,7 +20,7 @@ public class StorePlaceholderSpec(
 ) : ContentSlot {
     @Composable
     override fun BoxScope.Content() {
-        StorePlaceholder(placeholderSpec = this@StorePlaceholderSpec, modifier = Modifier.matchParentSize())
+        StorePlaceholder(spec = this@StorePlaceholderSpec, modifier = Modifier.matchParentSize())
     }
 
     override fun equals(other: Any?): Boolean {

@@ -29,7 +29,7 @@ data class TextStyleSpecCopy(
                     color = color.valueOrUnspecified()
                         .takeIf { it != Color.Unspecified } ?: textStyle.color,
                     background = background.valueOrUnspecified()
-                        .takeIf { it != Color.Unspecified } ?: textStyle.spanStyle.background
+                        .takeIf { it != Color.Unspecified } ?: textStyle.background
                 )
             )
         return textStyle

@@ -18,9 +18,9 @@ sealed interface IconButtonSpec {
         val icon: IconSlot,
         val onClick: ClickOption,
         val contentDescription: TextSpec,
-        val enabled: Boolean,
-        val badge: BadgeSpec?,
-        val coachmark: CoachmarkSpec?
+        val enabled: Boolean = true,
+        val badge: BadgeSpec? = null,
+        val coachmark: CoachmarkSpec? = null
     ) : IconButtonSpec
 
     /**

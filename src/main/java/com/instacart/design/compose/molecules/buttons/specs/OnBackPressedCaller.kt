@@ -2,7 +2,7 @@ package com.instacart.design.compose.molecules.buttons.specs
 
 import android.content.Context
 
-import com.instacart.shopper.automate.locate.LocateModule
+import com.instacart.shopper.core.utils.android.ext.findActivity
 
 /**
  * The action is typed Nothing?, so it is always null.
@@ -15,7 +15,7 @@ data class OnBackPressedCaller(
     override fun invoke() {
         // This does nothing when the context is null or no activity is found for it.
         context
-            ?.let { LocateModule.findActivity(it) }
+            .findActivity()
             ?.onBackPressed()
     }
 }

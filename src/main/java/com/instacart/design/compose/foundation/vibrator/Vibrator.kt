@@ -1,0 +1,8 @@
+package com.instacart.design.compose.foundation.vibrator
+
+/**
+ * Plays haptic effects; see [rememberVibrator].
+ */
+interface Vibrator {
+  fun vibrate(compat: VibrationEffectCompat)
+}
