@@ -13,6 +13,7 @@ import com.instacart.design.compose.atoms.colors.Colors
 import com.instacart.design.compose.atoms.colors.LocalCustomerColors
 import com.instacart.design.compose.foundation.theme.ColorsConfig
 import com.instacart.design.compose.foundation.theme.ComponentsConfig
+import com.instacart.design.compose.foundation.theme.SizesConfig
 
 /**
  * Static local: a new value recomposes the whole provided subtree rather than only its readers,
@@ -105,7 +106,7 @@ fun Theme(
         BaseTheme(
             finalColors,
             typography,
-            null,
+            SizesConfig.Default,
             componentsConfig.buttons.base,
             componentsConfig.textFields.textFieldConfig,
             content

@@ -35,7 +35,7 @@ fun ActionText(
     // Order matters: outer padding insets the ripple, clip rounds it, and the inner padding comes
     // after clickable so the padded area stays tappable.
     Text(
-        spec = text,
+        text = text,
         modifier = modifier
             .fillMaxWidth()
             .padding(RipplePadding)
@@ -47,7 +47,7 @@ fun ActionText(
                 onClick = onClick
             )
             .padding(innerPadding),
-        textStyle = ActionStyle,
+        style = ActionStyle,
         textAlign = TextAlign.Center
     )
 }

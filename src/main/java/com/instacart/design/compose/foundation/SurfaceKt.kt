@@ -33,9 +33,9 @@ fun Surface(
     modifier: Modifier,
     shape: Shape,
     color: Color = surfaceColor(),
-    stroke: BorderStroke? = null,
+    border: BorderStroke? = null,
     elevation: Dp = 0.dp,
-    source: MutableInteractionSource? = null,
+    interactionSource: MutableInteractionSource? = null,
     indication: Indication? = LocalIndication.current,
     enabled: Boolean,
     role: Role? = null,
@@ -46,9 +46,9 @@ fun Surface(
     val elevationPx = with(LocalDensity.current) { elevation.toPx() }
     Box(
         modifier = modifier
-            .surface(shape, color, stroke, elevationPx)
+            .surface(shape, color, border, elevationPx)
             .clickable(
-                interactionSource = source,
+                source = interactionSource,
                 indication = indication,
                 enabled = enabled,
                 role = role,
@@ -66,14 +66,14 @@ fun Surface(
     modifier: Modifier = Modifier,
     shape: Shape = RectangleShape,
     color: Color = surfaceColor(),
-    stroke: BorderStroke? = null,
+    border: BorderStroke? = null,
     elevation: Dp = 0.dp,
     content: @Composable () -> Unit
 ) {
     val elevationPx = with(LocalDensity.current) { elevation.toPx() }
     Box(
         modifier = modifier
-            .surface(shape, color, stroke, elevationPx)
+            .surface(shape, color, border, elevationPx)
             .semantics { }
             .pointerInput(Unit) { },
         contentAlignment = Alignment.TopStart,
@@ -117,7 +117,7 @@ fun shadowAndBorder(
 fun Modifier.surface(
     shape: Shape,
     color: Color,
-    stroke: BorderStroke? = null,
+    border: BorderStroke? = null,
     elevation: Float
 ) = shadowAndBorder(this, shape, stroke, elevation)
     .background(color, shape)

@@ -13,13 +13,11 @@ import com.instacart.design.compose.atoms.text.ShopperTypography
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.HardcodedTextStyle
 import com.instacart.design.compose.atoms.text.trim
-import com.instacart.design.compose.foundation.theme.BaseButtonsConfig
-import com.instacart.design.compose.foundation.theme.BaseTextFieldConfig
 import com.instacart.design.compose.foundation.theme.ColorsConfig
 import com.instacart.design.compose.foundation.theme.ComponentsConfig
 
 /**
- * Text field and button configs are always their defaults here; only typography, colors and
+ * Text field and button configs come from the components config; only typography, colors and
  * components can be overridden.
  */
 @Composable
@@ -30,10 +28,8 @@ public fun PreviewTheme(
   content: @Composable () -> Unit,
 ) {
   Theme(
-    colors = colors,
+    config = colors,
     typography = typography,
-    textFieldConfig = BaseTextFieldConfig.Default,
-    buttonConfig = BaseButtonsConfig.Default,
     componentsConfig = components,
     content = content
   )
@@ -72,7 +68,7 @@ private val ShopperComponentConfig: ComponentsConfig = ComponentsConfig(
   textFields = ComponentsConfig.TextFields(height = 56.dp),
   markers = ComponentsConfig.Markers(ShopperOnlyLabelEmphasized, 16.sp),
   rows = ComponentsConfig.Rows(TextStyleSpec.BodyEmphasized, TextStyleSpec.AccentEmphasized.trim()),
-  titles = ComponentsConfig.SectionTitles(
+  sectionTitles = ComponentsConfig.SectionTitles(
     textColor = Color.White,
     emphasizedTextColor = Color.White
   )

@@ -53,7 +53,7 @@ import kotlin.math.roundToInt
 fun BottomSheet(
     modifier: Modifier = Modifier,
     state: BottomSheetState,
-    handle: @Composable () -> Unit = { SheetHandle() },
+    handle: @Composable () -> Unit = { DragHandle() },
     applyInsetPadding: Boolean = true,
     applyScrim: Boolean = true,
     content: @Composable ColumnScope.() -> Unit,
@@ -307,7 +307,7 @@ fun rememberBottomSheetState(
             restore = { saved ->
                 @Suppress("UNCHECKED_CAST")
                 val savedAnchors = (saved[1] as List<Float>).map { Anchor(it) }.toSet()
-                BottomSheetState(savedAnchors, saved[0] as Float, animationSpec, confirmAnchorChange)
+                BottomSheetState(savedAnchors, Anchor(saved[0] as Float), animationSpec, confirmAnchorChange)
             }
         )
         rememberSaveable(
@@ -317,12 +317,12 @@ fun rememberBottomSheetState(
             confirmAnchorChange,
             saver = saver
         ) {
-            BottomSheetState(DefaultAnchors, initialValue.heightFraction, animationSpec, confirmAnchorChange)
+            BottomSheetState(DefaultAnchors, Anchor(initialValue.heightFraction), animationSpec, confirmAnchorChange)
         }
     }
 }
 
-private val PositionalThreshold: (totalDistance: Float) -> Float = { totalDistance -> totalDistance * 0.5f }
+internal val PositionalThreshold: (totalDistance: Float) -> Float = { totalDistance -> totalDistance * 0.5f }
 
 private val VelocityThreshold = 125.dp
 

@@ -45,6 +45,12 @@ class BottomSheetState(
      */
     suspend fun hide() = animateTo(Anchor(0f))
 
+    internal suspend fun dismissSheet() = hide()
+
+    internal suspend fun expandTo(anchor: Anchor) = moveTo(anchor)
+
+    internal suspend fun collapseTo(anchor: Anchor) = moveTo(anchor)
+
     internal suspend fun moveTo(anchor: Anchor) {
         // A requested anchor not registered in the swipeable state falls back to the largest
         // registered key instead.

@@ -16,9 +16,9 @@ import com.instacart.design.compose.atoms.colors.scrimColor
 
 @Composable
 fun Scrim(
-    onDismiss: () -> Unit,
     visible: Boolean,
-    color: Color = scrimColor()
+    color: Color = scrimColor(),
+    onDismiss: () -> Unit
 ) {
     // With an unspecified color nothing is drawn and no tap handler is installed, so touches reach
     // content below.

@@ -10,6 +10,10 @@ import androidx.compose.ui.unit.dp
  */
 @Immutable
 class LoadingDotsConfig {
+    val Regular: Size get() = com.instacart.design.compose.foundation.theme.Regular
+    val Small: Size get() = com.instacart.design.compose.foundation.theme.Small
+    val Compact: Size get() = com.instacart.design.compose.foundation.theme.Compact
+
     /**
      * One dot style. Two sizes are equal when both radius and spacing match.
      */

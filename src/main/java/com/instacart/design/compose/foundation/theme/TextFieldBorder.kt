@@ -20,7 +20,7 @@ import com.instacart.design.compose.molecules.inputs.LocalTestMetaData
  * Border styles for a text field. Each style carries one width for the unfocused state and one for
  * the focused state.
  */
-interface TextFieldBorder {
+sealed interface TextFieldBorder {
     val width: Dp
     val widthFocused: Dp
 

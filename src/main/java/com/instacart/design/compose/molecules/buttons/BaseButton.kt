@@ -169,7 +169,7 @@ private fun ButtonSurface(
         content = content,
         border = borderStroke(border, enabled),
         enabled = enabled,
-        factory = factory,
+        indication = factory,
     )
 }
 
