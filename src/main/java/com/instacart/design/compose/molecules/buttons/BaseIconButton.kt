@@ -44,7 +44,7 @@ internal fun BaseIconButton(
         onClick = onClick,
         modifier = modifier.then(contentDesc),
         shape = IconButtonShape,
-        backgroundColor = config.backgroundColor(enabled),
+        color = config.backgroundColor(enabled),
         border = config.border(enabled),
         indication = indication,
         enabled = enabled,
@@ -59,7 +59,7 @@ internal fun BaseIconButton(
 internal fun BaseSelectableIconButton(
     config: IconButtonConfig,
     selected: Boolean,
-    onValueChange: UnboundFunction,
+    onValueChange: UnboundFunction<Boolean, Unit>,
     contentDescription: String,
     modifier: Modifier = Modifier,
     enabled: Boolean,
@@ -84,8 +84,8 @@ internal fun BaseSelectableIconButton(
         modifier = baseModifier
             .surface(
                 shape = IconButtonShape,
-                backgroundColor = backgroundColor,
-                border = border,
+                color = backgroundColor,
+                stroke = border,
                 elevation = elevation,
             )
             .toggleable(

@@ -68,7 +68,7 @@ public fun BaseTextButton(
     }
     BaseButton(
         onClick = onClick,
-        config = buttonConfig,
+        buttonConfig = buttonConfig,
         modifier = modifier
             .run {
                 when (buttonSize) {
@@ -95,9 +95,9 @@ public fun BaseTextButton(
                     }
                 }
             },
-        buttonSize = buttonSize,
+        size = buttonSize,
         enabled = enabled,
-        loading = loading,
+        isLoading = loading,
         interactionSource =interactionSource,
     ) { text1Color ->
         when {
@@ -115,12 +115,12 @@ public fun BaseTextButton(
             }
             else -> {
                 Text(
-                    spec = text,
+                    text = text,
                     style = textStyle,
                     color = text1Color,
                     textAlign = TextAlign.Center,
                     maxLines = maxLines,
-                    textOverflow = textOverflow
+                    overflow = textOverflow
                 )
             }
         }

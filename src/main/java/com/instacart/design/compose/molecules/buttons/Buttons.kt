@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import com.instacart.design.compose.LocalComponentsConfig
+import com.instacart.design.compose.molecules.specs.buttons.ButtonType
 import com.instacart.design.compose.atoms.Keyline
 import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.molecules.buttons.internal.buttonStyle
@@ -113,9 +114,9 @@ fun PrimaryButton(
     // earlier modifiers sit outside, so a caller's size or padding wraps around the button's own
     // keyline padding and width.
     BaseTextButton(
-        spec = text,
+        text = text,
         onClick = onClick,
-        styleSpec = LocalComponentsConfig.current.buttons.base.primary,
+        buttonConfig = LocalComponentsConfig.current.buttons.base.primary,
         modifier = modifier.buttonStyle(padding = padding, fullWidth = fullWidth),
         enabled = enabled,
         loading = loading,
@@ -139,9 +140,9 @@ fun SecondaryButton(
     interactionSource: MutableInteractionSource? = null
 ) {
     BaseTextButton(
-        spec = text,
+        text = text,
         onClick = onClick,
-        styleSpec = LocalComponentsConfig.current.buttons.base.secondary,
+        buttonConfig = LocalComponentsConfig.current.buttons.base.secondary,
         modifier = modifier.buttonStyle(padding = padding, fullWidth = fullWidth),
         enabled = enabled,
         loading = loading,
@@ -165,9 +166,9 @@ fun TertiaryButton(
     interactionSource: MutableInteractionSource?
 ) {
     BaseTextButton(
-        spec = text,
+        text = text,
         onClick = onClick,
-        styleSpec = LocalComponentsConfig.current.buttons.base.tertiary,
+        buttonConfig = LocalComponentsConfig.current.buttons.base.tertiary,
         modifier = modifier.buttonStyle(padding = padding, fullWidth = fullWidth),
         enabled = enabled,
         loading = loading,
@@ -191,9 +192,9 @@ fun DetrimentalButton(
     interactionSource: MutableInteractionSource? = null
 ) {
     BaseTextButton(
-        spec = text,
+        text = text,
         onClick = onClick,
-        styleSpec = LocalComponentsConfig.current.buttons.base.detrimental,
+        buttonConfig = LocalComponentsConfig.current.buttons.base.detrimental,
         modifier = modifier.buttonStyle(padding = padding, fullWidth = fullWidth),
         enabled = enabled,
         loading = loading,
@@ -218,9 +219,9 @@ fun PlusButton(
     interactionSource: MutableInteractionSource?
 ) {
     BaseTextButton(
-        spec = text,
+        text = text,
         onClick = onClick,
-        styleSpec = LocalComponentsConfig.current.buttons.plus,
+        buttonConfig = LocalComponentsConfig.current.buttons.plus,
         modifier = modifier.buttonStyle(padding = padding, fullWidth = fullWidth),
         enabled = enabled,
         loading = loading,

@@ -2,7 +2,9 @@ package com.instacart.design.compose.molecules.buttons
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
 import com.instacart.design.compose.LocalComponentsConfig
+import com.instacart.design.compose.molecules.specs.buttons.ButtonType
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.molecules.buttons.internal.compactButtonHeight
 import com.instacart.design.compose.molecules.specs.buttons.CompactButtonSpec
@@ -66,13 +68,13 @@ fun CompactPrimaryButton(
         text,
         onClick,
         LocalComponentsConfig.current.buttons.base.primary,
-        compactButtonHeight(modifier),
+        modifier.compactButtonHeight(),
         ButtonSize.Compact,
         enabled,
         false,
         null,
         1,
-        1
+        TextOverflow.Clip
     )
 }
 
@@ -87,13 +89,13 @@ fun CompactSecondaryButton(
         text,
         onClick,
         LocalComponentsConfig.current.buttons.base.secondary,
-        compactButtonHeight(modifier),
+        modifier.compactButtonHeight(),
         ButtonSize.Compact,
         enabled,
         false,
         null,
         1,
-        1
+        TextOverflow.Clip
     )
 }
 
@@ -108,13 +110,13 @@ fun CompactTertiaryButton(
         text,
         onClick,
         LocalComponentsConfig.current.buttons.base.tertiary,
-        compactButtonHeight(modifier),
+        modifier.compactButtonHeight(),
         ButtonSize.Compact,
         enabled,
         false,
         null,
         1,
-        1
+        TextOverflow.Clip
     )
 }
 
@@ -129,13 +131,13 @@ fun CompactDetrimentalButton(
         text,
         onClick,
         LocalComponentsConfig.current.buttons.base.detrimental,
-        compactButtonHeight(modifier),
+        modifier.compactButtonHeight(),
         ButtonSize.Compact,
         enabled,
         false,
         null,
         1,
-        1
+        TextOverflow.Clip
     )
 }
 
@@ -152,12 +154,12 @@ fun CompactPlusButton(
         text,
         onClick,
         LocalComponentsConfig.current.buttons.plus,
-        compactButtonHeight(modifier),
+        modifier.compactButtonHeight(),
         ButtonSize.Compact,
         enabled,
         false,
         null,
         1,
-        1
+        TextOverflow.Clip
     )
 }

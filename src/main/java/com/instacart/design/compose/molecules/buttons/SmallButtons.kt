@@ -7,6 +7,7 @@ import com.instacart.design.compose.LocalComponentsConfig
 import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.molecules.buttons.internal.smallButtonHeight
 import com.instacart.design.compose.molecules.specs.buttons.SmallButtonSpec
+import com.instacart.design.compose.molecules.specs.buttons.ButtonType as Type
 
 /**
  * Maps a spec onto the matching small variant. This `when` is an expression, so it must stay
@@ -83,9 +84,9 @@ fun SmallTertiaryButton(
     BaseTextButton(
         text = text,
         onClick = onClick,
-        behaviors = LocalComponentsConfig.current.buttons.base.tertiary,
-        modifier = smallButtonHeight(modifier),
-        size = ButtonSize.Small,
+        buttonConfig = LocalComponentsConfig.current.buttons.base.tertiary,
+        modifier = modifier.smallButtonHeight(),
+        buttonSize = ButtonSize.Small,
         enabled = enabled,
         loading = loading,
         maxLines = maxLines,
@@ -106,9 +107,9 @@ fun SmallSecondaryButton(
     BaseTextButton(
         text = text,
         onClick = onClick,
-        behaviors = LocalComponentsConfig.current.buttons.base.secondary,
-        modifier = smallButtonHeight(modifier),
-        size = ButtonSize.Small,
+        buttonConfig = LocalComponentsConfig.current.buttons.base.secondary,
+        modifier = modifier.smallButtonHeight(),
+        buttonSize = ButtonSize.Small,
         enabled = enabled,
         loading = loading,
         maxLines = maxLines,
@@ -132,9 +133,9 @@ fun SmallPrimaryButton(
     BaseTextButton(
         text = text,
         onClick = onClick,
-        behaviors = LocalComponentsConfig.current.buttons.base.primary,
-        modifier = smallButtonHeight(modifier),
-        size = ButtonSize.Small,
+        buttonConfig = LocalComponentsConfig.current.buttons.base.primary,
+        modifier = modifier.smallButtonHeight(),
+        buttonSize = ButtonSize.Small,
         enabled = enabled,
         loading = loading,
         maxLines = maxLines,
@@ -158,9 +159,9 @@ fun SmallDetrimentalButton(
     BaseTextButton(
         text = text,
         onClick = onClick,
-        behaviors = LocalComponentsConfig.current.buttons.base.detrimental,
-        modifier = smallButtonHeight(modifier),
-        size = ButtonSize.Small,
+        buttonConfig = LocalComponentsConfig.current.buttons.base.detrimental,
+        modifier = modifier.smallButtonHeight(),
+        buttonSize = ButtonSize.Small,
         enabled = enabled,
         loading = loading,
         maxLines = maxLines,
@@ -181,9 +182,9 @@ fun SmallPlusButton(
     BaseTextButton(
         text = text,
         onClick = onClick,
-        behaviors = LocalComponentsConfig.current.buttons.plus,
-        modifier = smallButtonHeight(modifier),
-        size = ButtonSize.Small,
+        buttonConfig = LocalComponentsConfig.current.buttons.plus,
+        modifier = modifier.smallButtonHeight(),
+        buttonSize = ButtonSize.Small,
         enabled = enabled,
         loading = loading,
         maxLines = maxLines,

@@ -18,7 +18,7 @@ internal val MinHeightRegular = 56.dp
 /**
  * Applies button modifiers tied to button style (not size)
  */
-internal fun Modifier.buttonStyle(padding: Dp, fillWidth: Boolean) = this.let {
+internal fun Modifier.buttonStyle(padding: Dp, fullWidth: Boolean) = this.let {
     // Horizontal padding is skipped when unspecified or zero
     if (padding.isSpecified && padding != 0.dp) {
         // Padding comes before fillMaxWidth, so the padded node fills the width and the content is
@@ -28,7 +28,7 @@ internal fun Modifier.buttonStyle(padding: Dp, fillWidth: Boolean) = this.let {
         it
     }
 }.let {
-    if (fillWidth) {
+    if (fullWidth) {
         it.fillMaxWidth()
     } else {
         it
