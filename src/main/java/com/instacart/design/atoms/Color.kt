@@ -3,7 +3,7 @@ package com.instacart.design.atoms
 import android.view.View
 import com.instacart.design.R
 import com.instacart.design.internal.Utils
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.getThemedColor
 
 /**
  * Color descriptor that resolves a color integer for a view.
@@ -20,7 +20,7 @@ interface Color {
   companion object {
     val BRAND: Color = object : Color {
       override fun value(view: View): Int {
-        return ViewUtils.getThemedColor(R.attr.ds_brand_primary_regular, view)
+        return view.getThemedColor(R.attr.ds_brand_primary_regular)
       }
     }
 
@@ -28,7 +28,7 @@ interface Color {
       override fun value(view: View): Int {
         // Recomputed on every call from the theme's brand primary, then passed through
         // Utils.pressedColor.
-        return Utils.pressedColor(ViewUtils.getThemedColor(R.attr.ds_brand_primary_regular, view))
+        return Utils.pressedColor(view.getThemedColor(R.attr.ds_brand_primary_regular))
       }
     }
   }

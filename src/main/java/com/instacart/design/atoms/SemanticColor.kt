@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.instacart.design.R
 import com.instacart.design.atoms.SemanticColor.ColorDef.Attr
 import com.instacart.design.atoms.SemanticColor.ColorDef.Res
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.getThemedColor
 
 /**
  * Design system colors. Most map to fixed color resources. The BRAND_PRIMARY entries use theme
@@ -111,7 +111,7 @@ enum class SemanticColor(val color: ColorDef) : Color {
     // Attr goes through the view's theme, while Res reads the color resource through the view's
     // context.
     return when (val color = color) {
-      is Attr -> ViewUtils.getThemedColor(color.colorAttribute, view)
+      is Attr -> view.getThemedColor(color.colorAttribute)
       is Res -> ContextCompat.getColor(view.context, color.colorResource)
     }
   }

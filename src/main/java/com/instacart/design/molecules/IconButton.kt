@@ -10,7 +10,7 @@ import com.instacart.design.R
 import com.instacart.design.icon.IconResource
 import com.instacart.design.internal.Utils
 import com.instacart.design.view.CheckableImageView
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.getThemedColor
 import kotlin.math.roundToInt
 
 /**
@@ -44,10 +44,7 @@ class IconButton(
         // Colors pair with states by index. ColorStateList uses the first state set that matches,
         // so checked and enabled must stay ahead of enabled alone.
         val colors = intArrayOf(
-            ViewUtils.getThemedColor(
-                R.attr.ds_brand_primary_regular,
-                this
-            ),
+            this.getThemedColor(R.attr.ds_brand_primary_regular),
             ContextCompat.getColor(context, R.color.ds_interactive_secondary),
             ContextCompat.getColor(context, R.color.ds_interactive_disabled)
         )

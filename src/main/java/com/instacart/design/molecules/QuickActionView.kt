@@ -10,7 +10,7 @@ import com.instacart.design.R as DesignR
 import com.instacart.design.icon.R
 import com.instacart.design.icon.databinding.DsInternalQuickActionBinding
 import com.instacart.design.view.setAccessibilityNodeInfo
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 import kotlin.properties.Delegates
 
 @Deprecated("")
@@ -82,7 +82,7 @@ class QuickActionView : ConstraintLayout {
             loading.animation.cancel()
 
             val onClickAction = model.onClick as? QuickAction.OnClick.Action
-            ViewUtils.setOnClick(root, onClickAction?.action)
+            root.setOnClick(onClickAction?.action)
 
             val background = ContextCompat.getColor(context, DesignR.color.ds_system_grayscale_10)
             this@QuickActionView.binding.icon.background?.setTint(background)

@@ -13,7 +13,8 @@ import com.instacart.design.atoms.TextUtils
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.icon.R
 import com.instacart.design.icon.databinding.DsInternalSectionBinding
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
+import com.instacart.design.view.setTextColor
 import com.instacart.design.view.setAccessibilityNodeInfo
 import kotlin.math.roundToInt
 import com.instacart.design.R as DesignR
@@ -38,7 +39,7 @@ class SectionView @JvmOverloads constructor(
         // bind needs the children that inflate has just attached to this view.
         binding = DsInternalSectionBinding.bind(this)
 
-        ViewUtils.setTextColor(binding.dsSectionAction, TextColor.ACTION)
+        binding.dsSectionAction.setTextColor(TextColor.ACTION)
 
         // The root and both text views are marked as headings for accessibility services.
         this.setAccessibilityNodeInfo { _: View, info: AccessibilityNodeInfoCompat ->
@@ -105,7 +106,7 @@ class SectionView @JvmOverloads constructor(
 
         binding.dsSectionActionIconButton.isVisible = false
 
-        ViewUtils.setOnClick(this, null)
+        this.setOnClick(null)
     }
 
 }

@@ -13,7 +13,7 @@ import com.instacart.design.atoms.TextUtils
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.internal.Utils
 import com.instacart.design.view.DesignTextView
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 import com.instacart.design.view.setAccessibilityNodeInfo
 import java.math.BigDecimal
 
@@ -66,7 +66,7 @@ class StepperView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // The container uses the same minimum height as the text so both match the variation.
         minHeight = context.resources.getDimensionPixelSize(variation.minHeightResId)
 
-        ViewUtils.setOnClick(endImageView) {
+        endImageView.setOnClick {
             onAction(Stepper.Action.Increment)
         }
         endImageView.setBackgroundResource(variation.endRippleResId)
@@ -76,7 +76,7 @@ class StepperView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             info.className = "android.widget.Button"
         }
 
-        ViewUtils.setOnClick(startImageView) {
+        startImageView.setOnClick {
             onAction(Stepper.Action.Decrement)
         }
         startImageView.setBackgroundResource(variation.startRippleResId)

@@ -9,7 +9,8 @@ import com.instacart.design.R
 import com.instacart.design.atoms.Image
 import com.instacart.design.atoms.TextColor
 import com.instacart.design.databinding.DsInternalEmptyStateBinding
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
+import com.instacart.design.view.setTextColor
 
 @Deprecated("Will be removed from design-system post U1 migration.")
 class EmptyStateView constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
@@ -17,9 +18,9 @@ class EmptyStateView constructor(context: Context, attrs: AttributeSet? = null) 
     private val binding = DsInternalEmptyStateBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        ViewUtils.setTextColor(binding.titleView, TextColor.SECONDARY)
-        ViewUtils.setTextColor(binding.descriptionView, TextColor.SECONDARY)
-        ViewUtils.setTextColor(binding.actionView, TextColor.ACTION)
+        binding.titleView.setTextColor(TextColor.SECONDARY)
+        binding.descriptionView.setTextColor(TextColor.SECONDARY)
+        binding.actionView.setTextColor(TextColor.ACTION)
 
         // Optional parts start hidden, and each setter shows its view only when given something to
         // display.
@@ -65,7 +66,7 @@ class EmptyStateView constructor(context: Context, attrs: AttributeSet? = null) 
     }
 
     fun setOnActionSelected(callback: (() -> Unit)?) {
-        ViewUtils.setOnClick(binding.actionView, callback)
+        binding.actionView.setOnClick(callback)
     }
 
     fun setTitle(title: CharSequence?) {

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.instacart.design.R
 import com.instacart.design.databinding.DsInternalServiceMessageBinding
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 
 class ServiceMessageView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
@@ -78,9 +78,9 @@ class ServiceMessageView(context: Context, attrs: AttributeSet?) :
         // The close icon takes the click; otherwise the whole message does.
         val icon: ServiceMessage.Icon? = null
         if (icon == ServiceMessage.Icon.CLOSE) {
-            ViewUtils.setOnClick(binding.iconView, null)
+            binding.iconView.setOnClick(null)
         } else {
-            ViewUtils.setOnClick(this, null)
+            this.setOnClick(null)
         }
     }
 }

@@ -42,7 +42,7 @@ import com.instacart.design.molecules.TabLayout
 import com.instacart.design.organisms.visualheader.ImageHeaderView
 import com.instacart.design.organisms.visualheader.VisualHeader
 import com.instacart.design.view.DesignTextView
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setTextColor
 import com.instacart.design.view.insets.WindowInsetProvider
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -572,7 +572,7 @@ open class TopNavigationLayout : CoordinatorLayout {
       }
     }
     timerView.setBackgroundResource(backgroundDrawable)
-    ViewUtils.setTextColor(timerView, textColor)
+    timerView.setTextColor(textColor)
     applyTitle()
   }
 

@@ -9,7 +9,6 @@ import androidx.core.view.GravityCompat
 import com.instacart.design.R
 import com.instacart.design.atoms.TextUtils
 import com.instacart.design.icon.R as IconR
-import com.instacart.design.selectors.internal.SelectorsUtils
 import com.instacart.design.selectors.internal.prepareDrawable
 import com.instacart.design.selectors.internal.setupForAccessibility
 import com.instacart.design.view.DesignTextView
@@ -60,7 +59,7 @@ class Checkbox @JvmOverloads constructor(
         // Reserves one extra slot so the checked state merged below fits.
         val drawableState = super.onCreateDrawableState(extraSpace + 1)
         if (isChecked) {
-            View.mergeDrawableStates(drawableState, SelectorsUtils.CHECKED_STATE_SET)
+            View.mergeDrawableStates(drawableState, CHECKED_STATE_SET)
         }
         return drawableState
     }

@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
 /**
  * Merged into the drawable state while the pill is checked.
  */
-private val CHECKED_STATE_SET = intArrayOf(android.R.attr.state_checked)
+internal val CHECKED_STATE_SET = intArrayOf(android.R.attr.state_checked)
 
 // Exposes the checkable state of the view to accessibility services.
 private inline fun View.setupForAccessibility() {

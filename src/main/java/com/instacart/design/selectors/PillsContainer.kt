@@ -10,7 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import com.instacart.design.R
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 
 /**
  * PillsContainer provides materialized pill views.
@@ -72,7 +72,7 @@ class PillsContainer(
                 pillView.text = pillModel.name
                 // A pill with no selection callback is shown disabled.
                 pillView.isEnabled = pillModel.onPillSelected != null
-                ViewUtils.setOnClick(pillView, pillModel.onPillSelected)
+                pillView.setOnClick(pillModel.onPillSelected)
 
                 // Reset pill optional formatting, these are meant to be primary CTAs
                 pillView.compoundDrawablePadding = 0
@@ -87,7 +87,7 @@ class PillsContainer(
             }
 
             // Remove anything ">5 pills" related, settings from title layout
-            ViewUtils.setOnClick(this, null)
+            this.setOnClick(null)
             minHeight = pillsGroupHeight
 
         } else {
@@ -97,7 +97,7 @@ class PillsContainer(
 
             // In title mode the whole container opens the sheet. Pills mode clears this click
             // handler.
-            ViewUtils.setOnClick(this, model.onOpenSheetTap)
+            this.setOnClick(model.onOpenSheetTap)
         }
     }
 

@@ -23,9 +23,9 @@ import com.instacart.design.animation.ColorEvaluator
 import com.instacart.design.icon.R.dimen
 import com.instacart.design.icon.R.drawable
 import com.instacart.design.icon.R.styleable
-import com.instacart.design.selectors.internal.SelectorsUtils
 import com.instacart.design.selectors.internal.SwitchThumb
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.getThemedColor
+import com.instacart.design.view.isLayoutRtl
 import com.instacart.design.view.setAccessibilityNodeInfo
 import kotlin.math.abs
 import kotlin.math.absoluteValue
@@ -63,7 +63,7 @@ class Switch constructor(context: Context) : ViewGroup(context), Checkable {
       resources.getInteger(integer.ds_min_animation_duration).toLong()
   private val disabledColor: Int = ContextCompat.getColor(getContext(), color.ds_switch_background_disabled)
   private val baseColor: Int = ContextCompat.getColor(getContext(), color.ds_switch_background_base)
-  private val onColor: Int = ViewUtils.getThemedColor(attr.ds_brand_primary_regular, this)
+  private val onColor: Int = this.getThemedColor(attr.ds_brand_primary_regular)
   private var currentProgressColor: Int = baseColor
 
   private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -160,7 +160,7 @@ class Switch constructor(context: Context) : ViewGroup(context), Checkable {
     val drawableState = super.onCreateDrawableState(extraSpace + 1)
 
     if (isChecked) {
-      View.mergeDrawableStates(drawableState, SelectorsUtils.CHECKED_STATE_SET)
+      View.mergeDrawableStates(drawableState, CHECKED_STATE_SET)
     }
     return drawableState
   }
@@ -178,7 +178,7 @@ class Switch constructor(context: Context) : ViewGroup(context), Checkable {
     background.setBounds(leftBound, topBound, rightBound, bottomBound)
 
     // based on system LayoutDirection
-    val isRtl = ViewUtils.isLayoutRtl(this)
+    val isRtl = this.isLayoutRtl()
 
     // The thumb is always laid out at the left end. Its shown position comes from translationX.
     val thumbLeft = (leftBound + thumbPadding).roundToInt()
@@ -259,7 +259,7 @@ class Switch constructor(context: Context) : ViewGroup(context), Checkable {
             // Drag distance becomes a change in progress. With railWidth 100 and thumbPadding 4,
             // moving 46 px changes progress by 0.5.
             val dx = (x - touchX) / (railWidth - (thumbPadding * 2).roundToInt())
-            val isRtl = ViewUtils.isLayoutRtl(this)
+            val isRtl = this.isLayoutRtl()
             // In RTL, dragging left increases progress. The result is clamped to 0..1.
             val newProgress: Float = (progress + if (isRtl) -dx else dx).coerceIn(0f, 1f)
 
@@ -299,7 +299,7 @@ class Switch constructor(context: Context) : ViewGroup(context), Checkable {
             // A fast enough fling decides by direction alone. Otherwise the state is chosen by
             // position, and exactly 0.5 goes to off.
             if (xVelocity.absoluteValue > minFlingVelocity) {
-              if (ViewUtils.isLayoutRtl(this)) {
+              if (this.isLayoutRtl()) {
                 xVelocity < 0
               } else {
                 xVelocity > 0
@@ -352,7 +352,7 @@ class Switch constructor(context: Context) : ViewGroup(context), Checkable {
   private fun resolveProgress(): Float {
     val start = paddingStart + thumbPadding + thumbRadius
     val end = paddingStart + railWidth - thumbPadding - thumbRadius
-    val fraction = if (ViewUtils.isLayoutRtl(this)) 1 - progress else progress
+    val fraction = if (this.isLayoutRtl()) 1 - progress else progress
     return (end - start) * fraction + start
   }
 

@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 
 import com.instacart.design.R
 import com.instacart.design.icon.databinding.DsInternalVoteButtonBinding
-import com.instacart.design.selectors.internal.SelectorsUtils
 import com.instacart.design.selectors.internal.setupForAccessibility
 import com.instacart.design.view.DesignTextView
 
@@ -50,7 +49,7 @@ internal class VoteButton(
         // without overflowing the array.
         val drawableState = super.onCreateDrawableState(extraSpace + 1)
         if (checkedState) {
-            mergeDrawableStates(drawableState, SelectorsUtils.CHECKED_STATE_SET)
+            mergeDrawableStates(drawableState, CHECKED_STATE_SET)
         }
         return drawableState
     }

@@ -20,7 +20,7 @@ import com.instacart.shopper.charts.barchart.XAxisStyleConfig
 import com.instacart.shopper.charts.barchart.YAxisStyleConfig
 import com.instacart.shopper.charts.formatter.EmptyStringFormatter
 import com.instacart.shopper.charts.formatter.SimpleListFormatter
-import com.instacart.shopper.core.utils.android.ext.ISContextExt
+import com.instacart.shopper.core.utils.android.ext.getFontFromAttribute
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -93,7 +93,7 @@ fun bttsBarChart(
         labelTextConfig = TextConfig(
             typeface = ResourcesCompat.getFont(
                 context,
-                ISContextExt.getFontFromAttribute(DesignR.attr.ds_font_semi_bold, context)
+                getFontFromAttribute(DesignR.attr.ds_font_semi_bold, context)
             ) ?: Typeface.DEFAULT,
             color = ContextCompat.getColor(context, R.color.ids_barchart_limit_line_text_color),
         ),
@@ -113,7 +113,7 @@ fun bttsBarChart(
         labelTextConfig = TextConfig(
             typeface = ResourcesCompat.getFont(
                 context,
-                ISContextExt.getFontFromAttribute(DesignR.attr.ds_font_semi_bold, context)
+                getFontFromAttribute(DesignR.attr.ds_font_semi_bold, context)
             ) ?: Typeface.DEFAULT,
             color = ContextCompat.getColor(context, R.color.ids_barchart_y_label_text_color),
         ),
@@ -173,7 +173,7 @@ private fun createLimitLine(
     val textConfig = TextConfig(
         typeface = ResourcesCompat.getFont(
             context,
-            ISContextExt.getFontFromAttribute(DesignR.attr.ds_font_semi_bold, context)
+            getFontFromAttribute(DesignR.attr.ds_font_semi_bold, context)
         ) ?: Typeface.DEFAULT,
         color = ContextCompat.getColor(context, R.color.ids_barchart_y_label_text_color),
     )

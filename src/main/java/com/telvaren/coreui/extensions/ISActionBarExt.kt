@@ -5,7 +5,7 @@ package com.telvaren.coreui.extensions
 import androidx.appcompat.app.ActionBar
 
 import com.instacart.design.R
-import com.instacart.shopper.core.utils.android.ext.ISContextExt
+import com.instacart.shopper.core.utils.android.ext.getDrawableMutated
 
 fun ActionBar?.setIndicator(
     backIconDrawableRes: Int,
@@ -17,7 +17,7 @@ fun ActionBar?.setIndicator(
     val bar = this ?: return
     bar.setDisplayShowTitleEnabled(displayShowTitleEnabled)
     bar.setHomeAsUpIndicator(
-        ISContextExt.getDrawableMutated(bar.themedContext, backIconDrawableRes, tintIconColorRes)
+        bar.themedContext.getDrawableMutated(backIconDrawableRes, tintIconColorRes)
     )
     // Show-home follows the up flag, so both toggle together.
     bar.setDisplayShowHomeEnabled(displayHomeAsUpEnabled)

@@ -23,9 +23,9 @@ import com.instacart.design.compose.atoms.text.trim
 import com.instacart.design.compose.molecules.specs.BadgeSpec
 import com.instacart.design.compose.molecules.specs.BadgeType
 
-private val NotifierPointSize = 4.sp
-private val BadgeNotifierSize = 16.sp
-private val BadgeTextPadding = 4.dp
+internal val NotifierPointSize = 4.sp
+internal val BadgeNotifierSize = 16.sp
+internal val BadgeTextPadding = 4.dp
 private val BadgeTextStyle = TextStyleSpec.AccentEmphasized.trim()
 private val StrokeWidth = 2.dp
 private val BadgeStroke = BorderStroke(
@@ -129,7 +129,7 @@ private fun BaseBadge(
 }
 
 @Composable
-private fun BadgeText(
+internal fun BadgeText(
     text: String,
     isSquare: Boolean,
     modifier: Modifier = Modifier

@@ -66,7 +66,7 @@ internal fun Checkbox(
     // clicks; padding comes after and only shrinks what CheckboxImpl draws.
     CheckboxImpl(
         enabled = enabled,
-        state = state,
+        value = state,
         modifier = modifier
             .size(CheckboxSize)
             .then(selectable)

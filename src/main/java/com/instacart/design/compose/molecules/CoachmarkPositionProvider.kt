@@ -10,7 +10,7 @@ import androidx.compose.ui.window.PopupPositionProvider
 
 import com.instacart.design.compose.molecules.specs.CoachmarkPosition
 
-private data class CoachmarkPositionProvider(
+internal data class CoachmarkPositionProvider(
     val preferredPosition: CoachmarkPosition,
     val screenInsets: ScreenInsets,
     val density: Density,

@@ -77,12 +77,12 @@ public fun DsRow(
           // A whole-row click is used only when exactly one side owns the click. When both leading
           // and trailing have onClick, neither branch matches, and each side installs its own
           // clickable in Leading and Trailing.
-          hasLeadingClickable(spec) && trailing?.onClick == null -> leadingClickable(spec, indication, interactionSource)
+          spec.hasLeadingClickable() && trailing?.onClick == null -> spec.leadingClickable(indication, interactionSource)
           leading?.onClick == null && (trailing?.trailingOption is DsRowSpec.TrailingOption.Switch || trailing?.trailingOption is DsRowSpec.TrailingOption.ExpandCollapse || trailing?.onClick != null) -> {
-            if (hasLeadingClickable(spec)) {
-              leadingClickable(spec, indication, interactionSource)
+            if (spec.hasLeadingClickable()) {
+              spec.leadingClickable(indication, interactionSource)
             } else {
-              trailingClickable(spec, indication, interactionSource)
+              spec.trailingClickable(indication, interactionSource)
             }
           }
 
@@ -267,8 +267,8 @@ private fun Leading(
         } else Modifier
       )
       .then(
-        other = if (hasLeadingClickable(spec) && spec.trailing?.onClick != null) {
-          leadingClickable(spec, indication, interactionSource)
+        other = if (spec.hasLeadingClickable() && spec.trailing?.onClick != null) {
+          spec.leadingClickable(indication, interactionSource)
         } else Modifier
       )
       .then(modifier)
@@ -339,15 +339,15 @@ private fun RowScope.LeadingOption(
         contentAlignment = Alignment.TopStart,
       ) {
         Checkbox(
-          leadingOption.selectableState,
-          leadingOption.onStateChange ?: { },
-          enabled = leadingOption.onStateChange != null,
+          leadingOption.checkedState ?: SelectableState.Unselected,
+          leadingOption.onChecked ?: { },
+          enabled = leadingOption.onChecked != null,
         )
       }
     }
 
     is DsRowSpec.LeadingOption.Radio -> {
-      val modifier = alignLeadingOption(leading, RadioButtonSize)
+      val modifier = alignLeadingOption(leading, RadioButtonSize.dp)
         .clearAndSetSemantics { }
       Box(
         modifier = modifier,
@@ -356,7 +356,7 @@ private fun RowScope.LeadingOption(
         RadioButton(
           selected = leadingOption.isChecked,
           onClick = leadingOption.onClick ?: { },
-          modifier = Modifier.size(RadioButtonSize),
+          modifier = Modifier.size(RadioButtonSize.dp),
           enabled = leadingOption.onChecked != null,
         )
       }
@@ -365,7 +365,7 @@ private fun RowScope.LeadingOption(
     is DsRowSpec.LeadingOption.Icon -> {
       val modifier = alignLeadingOption(leading, RowIconSize.value())
       IconBox(
-        iconSlot = leadingOption.icon,
+        icon = leadingOption.icon,
         size = RowIconSize,
         modifier = modifier,
       )
@@ -420,7 +420,7 @@ private fun Trailing(
       )
       .then(
         other = if (spec.leading?.onClick != null && spec.trailing?.onClick != null) {
-          trailingClickable(spec, indication, interactionSource)
+          spec.trailingClickable(indication, interactionSource)
         } else {
           Modifier
         }
@@ -481,13 +481,13 @@ private fun RowScope.TrailingOption(
   ) {
     when (val trailingOption = trailing.trailingOption) {
       is DsRowSpec.TrailingOption.Icon -> IconBox(
-        iconSlot = trailingOption.icon,
+        icon = trailingOption.icon,
         size = RowIconSize,
-        tint = LocalCustomerColors.current.systemGrayscale30
+        color = LocalCustomerColors.current.systemGrayscale30
       )
 
       is DsRowSpec.TrailingOption.ExpandCollapse -> RowExpandCollapseIcon(
-        isExpanded = trailingOption.isExpanded,
+        expanded = trailingOption.isExpanded,
       )
 
       is DsRowSpec.TrailingOption.Switch -> Switch(
@@ -524,7 +524,7 @@ private fun RowScope.TrailingOption(
 @Composable
 private fun RowScope.alignLeadingOption(leading: DsRowSpec.Leading, iconSize: Dp): Modifier {
   val lineHeightDp = with(LocalDensity.current) {
-    leading.label.textStyle.value().paragraphStyle.lineHeight.toDp()
+    leading.label.textStyle.value().lineHeight.toDp()
   }
   // This centers the option on the first label line. For a 20dp line and a 24dp icon: 12 + 10 − 12
   // = 10dp. The value stays non-negative only while iconSize ≤ 24dp plus the line height.

@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.colors.surfaceColor
+import com.instacart.design.compose.atoms.colors.SystemStrokeColor
 import com.instacart.design.compose.atoms.colors.topSystemStroke
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
 
@@ -59,7 +60,7 @@ fun Footer(
 ) {
     // The caller's modifier comes first, so anything it sets wraps the stroke and background.
     val baseModifier = modifier
-        .topSystemStroke()
+        .topSystemStroke(SystemStrokeColor)
         .background(backgroundColor, RectangleShape)
         .fillMaxWidth(fraction = 1f)
     // Insets are added after background, so the background reaches under the navigation bar while

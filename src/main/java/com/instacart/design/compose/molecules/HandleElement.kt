@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Equal elements let Compose skip update, so equality covers every constructor value.
  */
-private class HandleElement(
+internal class HandleElement(
     private val handleSize: Dp,
     private val interactionSource: MutableInteractionSource,
     private val checked: Boolean

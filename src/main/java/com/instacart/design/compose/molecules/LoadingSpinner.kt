@@ -41,7 +41,7 @@ import com.instacart.design.compose.molecules.LoadingSpinnerVariant.Light
 
 val SpinnerSize = 24f
 val SpinnerIconPadding = 4f
-val StrokeWidth = 2f
+private val StrokeWidth = 2f
 
 val KeyframeEasing = CubicBezierEasing(0.7f, 0f, 0.3f, 1f)
 val OffsetEasing = CubicBezierEasing(0.17f, 0.17f, 0.83f, 0.83f)

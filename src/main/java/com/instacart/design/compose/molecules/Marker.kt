@@ -72,8 +72,8 @@ fun RowScope.MarkerContent(
     modifier: Modifier = Modifier
 ) {
     Text(
-        spec = spec,
-        typography = LocalComponentsConfig.current.markers.labelStyle.trim(),
+        text = spec,
+        style = LocalComponentsConfig.current.markers.labelStyle.trim(),
         color = color,
         maxLines = 2,
         overflow = TextOverflow.Ellipsis,

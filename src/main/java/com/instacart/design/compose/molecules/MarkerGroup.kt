@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 package com.instacart.design.compose.molecules
 
 import androidx.compose.foundation.layout.Arrangement
@@ -10,9 +11,9 @@ import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.molecules.specs.MarkerSpec
 
 val PreviewMarkers = listOf(
-    MarkerSpec.Default(label = "Label".toTextSpec()),
-    MarkerSpec.Default(label = "Label".toTextSpec()),
-    MarkerSpec.Default(label = "Label".toTextSpec()),
+    MarkerSpec.Default(text = "Label".toTextSpec()),
+    MarkerSpec.Default(text = "Label".toTextSpec()),
+    MarkerSpec.Default(text = "Label".toTextSpec()),
 )
 
 /**
@@ -47,7 +48,7 @@ fun MarkerGroup(
     ) {
         // Markers render in list order, and an empty list yields an empty group.
         markers.forEach {
-            Marker(spec = it)
+            Marker(markerSpec = it)
         }
     }
 }

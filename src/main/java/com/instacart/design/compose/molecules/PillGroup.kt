@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 package com.instacart.design.compose.molecules
 
 import androidx.compose.foundation.layout.Arrangement
@@ -105,16 +106,16 @@ val PillGap = 4.dp
  * Twelve identical pills whose actions do nothing.
  */
 val Pills = listOf(
-    PillSpec(label = "Label".toTextSpec(), action = {}),
-    PillSpec(label = "Label".toTextSpec(), action = {}),
-    PillSpec(label = "Label".toTextSpec(), action = {}),
-    PillSpec(label = "Label".toTextSpec(), action = {}),
-    PillSpec(label = "Label".toTextSpec(), action = {}),
-    PillSpec(label = "Label".toTextSpec(), action = {}),
-    PillSpec(label = "Label".toTextSpec(), action = {}),
-    PillSpec(label = "Label".toTextSpec(), action = {}),
-    PillSpec(label = "Label".toTextSpec(), action = {}),
-    PillSpec(label = "Label".toTextSpec(), action = {}),
-    PillSpec(label = "Label".toTextSpec(), action = {}),
-    PillSpec(label = "Label".toTextSpec(), action = {})
+    PillSpec(label = "Label".toTextSpec(), onClick = {}),
+    PillSpec(label = "Label".toTextSpec(), onClick = {}),
+    PillSpec(label = "Label".toTextSpec(), onClick = {}),
+    PillSpec(label = "Label".toTextSpec(), onClick = {}),
+    PillSpec(label = "Label".toTextSpec(), onClick = {}),
+    PillSpec(label = "Label".toTextSpec(), onClick = {}),
+    PillSpec(label = "Label".toTextSpec(), onClick = {}),
+    PillSpec(label = "Label".toTextSpec(), onClick = {}),
+    PillSpec(label = "Label".toTextSpec(), onClick = {}),
+    PillSpec(label = "Label".toTextSpec(), onClick = {}),
+    PillSpec(label = "Label".toTextSpec(), onClick = {}),
+    PillSpec(label = "Label".toTextSpec(), onClick = {})
 )

@@ -177,7 +177,7 @@ fun BasePill(
 @Composable
 private fun Label(spec: TextSpec, color: Color, modifier: Modifier = Modifier) {
     Text(
-        spec = spec,
+        text = spec,
         modifier = modifier,
         style = TextStyleSpec.BodyEmphasized,
         color = color,
@@ -206,9 +206,9 @@ private fun LabelWithIcon(
     ) {
         if (leadingIcon != null) {
             IconBox(
-                slot = leadingIcon,
+                icon = leadingIcon,
                 size = IconSize.Small,
-                tint = color
+                color = color
             )
             Spacer(
                 modifier = Modifier.width(InternalIconPadding.dp)
@@ -225,9 +225,9 @@ private fun LabelWithIcon(
                 modifier = Modifier.width(InternalIconPadding.dp)
             )
             IconBox(
-                slot = trailingIcon,
+                icon = trailingIcon,
                 size = IconSize.Small,
-                tint = color
+                color = color
             )
         }
     }

@@ -125,4 +125,4 @@ fun RadioButton(
   }
 }
 
-private val RadioButtonSize = RadioCircleSize - RadioStrokeWidth
+internal val RadioButtonSize = RadioCircleSize - RadioStrokeWidth

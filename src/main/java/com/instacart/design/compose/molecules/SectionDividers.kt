@@ -17,8 +17,8 @@ import com.instacart.design.compose.molecules.specs.DividerSpec
 
 import androidx.compose.ui.unit.dp
 
-private val SectionPadding = PaddingValues(vertical = 12.dp)
-private val SubSectionPadding = PaddingValues(vertical = 8.dp)
+internal val SectionPadding = PaddingValues(vertical = 12.dp)
+internal val SubSectionPadding = PaddingValues(vertical = 8.dp)
 
 @Composable
 fun Divider(spec: DividerSpec, modifier: Modifier = Modifier) {

@@ -6,5 +6,11 @@ package com.instacart.design.compose.molecules
 enum class SelectableState {
     Unselected,
     Selected,
-    Intermediate
+    Intermediate;
+
+    /**
+     * The state a click leads to: a checked box unchecks, and an unchecked or partly checked one
+     * becomes checked.
+     */
+    fun click(): SelectableState = if (this == Selected) Unselected else Selected
 }

@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.colors.ColorSpec
-import com.instacart.design.compose.atoms.colors._BrandPlusRegular
+import com.instacart.design.compose.atoms.colors.BrandPlusRegular
 import com.instacart.design.compose.foundation.theme.SwitchConfig
 import com.instacart.design.compose.molecules.specs.SwitchStyle
 
 /**
- * The two configs differ only in checked thumb color. Both use a 24dp thumb, which fits inside the
+ * The two configs differ only in checked track color. Both use a 24dp thumb, which fits inside the
  * 28dp rail height.
  */
-private val DefaultSwitchConfig = SwitchConfig(checkedThumbColor = ColorSpec.SystemGrayscale80, thumbShapeSize = 24.dp)
-private val PlusSwitchConfig = SwitchConfig(checkedThumbColor = _BrandPlusRegular, thumbShapeSize = 24.dp)
+private val DefaultSwitchConfig = SwitchConfig(backgroundColor = ColorSpec.SystemGrayscale80, handleSize = 24.dp)
+private val PlusSwitchConfig = SwitchConfig(backgroundColor = ColorSpec.BrandPlusRegular, handleSize = 24.dp)
 private val RailWidth = 51.dp
 private val RailHeight = 28.dp
 

@@ -8,7 +8,7 @@ import com.instacart.design.R.attr
 import com.instacart.design.atoms.TextColor
 import com.instacart.design.icon.R
 import com.instacart.design.internal.Utils
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.getThemedColor
 
 @Deprecated("Use ButtonStyle instead")
 internal data class ButtonConfig(
@@ -25,7 +25,7 @@ internal data class ButtonConfig(
         fun primary(button: FrameLayout): ButtonConfig {
             // Throws if the view has no context.
             val context = button.context!!
-            val backgroundColor = ViewUtils.getThemedColor(attr.ds_brand_primary_regular, button)
+            val backgroundColor = button.getThemedColor(attr.ds_brand_primary_regular)
             // Lockup color is resolved directly from the theme attribute
             val lockupValue = TypedValue()
             // Passing true follows references, so data holds the final resolved value rather than

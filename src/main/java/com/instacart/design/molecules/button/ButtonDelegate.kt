@@ -2,7 +2,7 @@ package com.instacart.design.molecules.button
 
 import androidx.appcompat.widget.AppCompatTextView
 import com.instacart.design.internal.Utils
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setTextColor
 import com.instacart.design.view.outlines.RoundedRectOutlineProvider
 import com.instacart.design.view.setAccessibilityNodeInfo
 
@@ -28,6 +28,6 @@ internal class ButtonDelegate(private val buttonView: AppCompatTextView, config:
             pressedBackgroundColor = config.pressedBackgroundColor,
             disabledBackgroundColor = config.disabledBackgroundColor
         )
-        ViewUtils.setTextColor(buttonView, config.textColor)
+        buttonView.setTextColor(config.textColor)
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 
 import com.instacart.design.R
 import com.instacart.design.icon.databinding.DsInternalOrientationPageBinding
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 
 /**
  * Binds each Orientation as one page; the item's illustration view is created on each bind and
@@ -89,7 +89,7 @@ class OrientationsAdapter(
     val orientationLink = binding.orientationLink
     orientationLink.setTextUpdatingVisibility(null)
     orientationLink.contentDescription = null
-    ViewUtils.setOnClick(orientationLink) {
+    orientationLink.setOnClick {
       orientation.descriptionLink?.onClick()
     }
   }

@@ -17,7 +17,7 @@ import com.instacart.design.icon.databinding.DsTileABinding
 import com.instacart.design.icon.databinding.DsTileBBinding
 import com.instacart.design.icon.databinding.DsTileCBinding
 import com.instacart.design.internal.Utils
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 import com.instacart.design.R as DS
 
 /** Tile that wraps variety of horizontally scrolling tile component views */
@@ -181,10 +181,7 @@ class TileView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
                 }
             }
         }
-        ViewUtils.setOnClick(
-            view = this,
-            action = model.onSelected
-        )
+        (view = this).setOnClick(action = model.onSelected)
     }
 
     fun setInHorizontalScrollView(isInScrollView: Boolean) {

@@ -26,7 +26,8 @@ import com.instacart.design.organisms.Toast
 import com.instacart.design.organisms.Toast.TextColorStyle.DETRIMENT
 import com.instacart.design.organisms.Toast.TextColorStyle.REGULAR
 import com.instacart.design.view.DesignTextView
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
+import com.instacart.design.view.setTextColor
 import kotlin.math.roundToInt
 
 /**
@@ -162,7 +163,7 @@ internal class ToastView(context: Context) : CardView(context) {
         SemanticColor.SYSTEM_DETRIMENTAL_LIGHT
       }
     }
-    ViewUtils.setTextColor(binding.textView, TextColor.toTextColor(textColorStyle))
+    binding.textView.setTextColor(TextColor.toTextColor(textColorStyle))
 
     val action = toast.action
     val actionView = binding.actionView
@@ -170,7 +171,7 @@ internal class ToastView(context: Context) : CardView(context) {
     actionView.visibility = if (action == null) GONE else VISIBLE
     // OR keeps the existing paint flags and adds underline.
     actionView.paintFlags = actionView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-    ViewUtils.setOnClick(actionView) {
+    actionView.setOnClick {
       // Only these disappear modes slide the toast out before running onSelected and finishing;
       // otherwise onSelected runs and the toast stays.
       if (action != null && action.disappearToast in listOf(Toast.Disappear.OnActionTap, Toast.Disappear.AutoAndAction)) {
@@ -183,7 +184,7 @@ internal class ToastView(context: Context) : CardView(context) {
       }
     }
     actionView.announceForAccessibility(toast.text)
-    ViewUtils.setTextColor(actionView, TextColor.toTextColor(SemanticColor.SYSTEM_GRAYSCALE_00))
+    actionView.setTextColor(TextColor.toTextColor(SemanticColor.SYSTEM_GRAYSCALE_00))
     setCardBackgroundColor(ContextCompat.getColor(context, R.color.ds_system_grayscale_80))
   }
 

@@ -15,7 +15,7 @@ import com.instacart.design.R
 import com.instacart.design.atoms.Image
 import com.instacart.design.databinding.DsInternalImageHeaderBinding
 import com.instacart.design.databinding.DsInternalImageHeaderFixedHeightConstraintsBinding
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 import com.instacart.design.view.insets.WindowInsetProvider
 
 @Deprecated("This component has been replaced by the HeaderImage compose component.")
@@ -80,7 +80,7 @@ class ImageHeaderView(context: Context) : ConstraintLayout(context), VisualHeade
             // never lingers.
             if (subtitleText?.isNotEmpty() == true) {
                 text = SpannableStringBuilder(subtitleText)
-                ViewUtils.setOnClick(this, null)
+                this.setOnClick(null)
                 isVisible = true
             } else {
                 text = ""

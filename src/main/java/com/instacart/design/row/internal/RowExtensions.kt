@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import com.instacart.design.row.Row
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setTextColor
 
 internal fun TextView.applyLabel(label: Row.Label?) {
     val text = label?.text
@@ -33,7 +33,7 @@ internal fun TextView.applyLabel(label: Row.Label?) {
             this,
             label.textStyle
         )
-        ViewUtils.setTextColor(this, label.textColor)
+        this.setTextColor(label.textColor)
 
         // fontStyleOverride is a theme attribute; it is resolved to a font resource id before
         // loading.

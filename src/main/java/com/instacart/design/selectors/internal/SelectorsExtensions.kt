@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 
 import com.instacart.design.R
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.getThemedColor
 import com.instacart.design.view.setAccessibilityNodeInfo
 
 internal fun prepareDrawable(
@@ -19,7 +19,7 @@ internal fun prepareDrawable(
     // When getDrawable yields null, no tint list is built and null is returned.
     val drawable = ContextCompat.getDrawable(view.context, resId)?.apply {
         val color = IntArray(3).apply {
-            this[0] = ViewUtils.getThemedColor(R.attr.ds_brand_primary_regular, view)
+            this[0] = view.getThemedColor(R.attr.ds_brand_primary_regular)
             this[1] = ContextCompat.getColor(view.context, R.color.ds_interactive_unselected)
             this[2] = ContextCompat.getColor(view.context, R.color.ds_interactive_disabled)
         }

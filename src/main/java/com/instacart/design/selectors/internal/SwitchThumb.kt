@@ -14,7 +14,7 @@ import com.instacart.design.R
 import com.instacart.design.animation.ColorEvaluator
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.icon.R.dimen
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.getThemedColor
 import com.instacart.design.view.outlines.OvalOutlineProvider
 
 import kotlin.math.roundToInt
@@ -32,7 +32,7 @@ internal class SwitchThumb(
     private val backgroundBaseColor = ContextCompat.getColor(context, R.color.ds_switch_background_base)
     private val thumbDisabledColor = ContextCompat.getColor(context, R.color.ds_switch_thumb_disabled)
     private val thumbBaseColor = ContextCompat.getColor(context, R.color.ds_switch_thumb_base)
-    private val onColor = ViewUtils.getThemedColor(R.attr.ds_brand_primary_regular, this)
+    private val onColor = this.getThemedColor(R.attr.ds_brand_primary_regular)
 
     private val drawableOff = Icons.Close.toDrawable(context, null)
     private val drawableOn = Icons.Confirm.toDrawable(context, null)

@@ -13,7 +13,7 @@ import com.instacart.design.row.Row
 import com.instacart.design.row.RowBuilder
 import com.instacart.design.sheet.RoundedBottomSheetDialog
 import com.instacart.design.view.DesignTextView
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 
 /**
  * Holds a RoundedBottomSheetDialog with exactly five option rows from a fixed layout.
@@ -106,7 +106,7 @@ internal class ActionSheetView(context: Context) {
         viewBinding.secondaryActionView.contentDescription =
             config.closeLabel.contentDescription?.asText(rootView)
         // The close button dismisses the sheet before closeAction runs.
-        ViewUtils.setOnClick(viewBinding.secondaryActionView) {
+        viewBinding.secondaryActionView.setOnClick {
             bottomSheet.delayedDismiss {
                 config.closeAction.invoke()
             }

@@ -6,7 +6,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.instacart.design.icon.R
 import com.instacart.design.icon.databinding.DsInternalStandardSheetBinding
 import com.instacart.design.sheet.RoundedBottomSheetDialog
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
+import com.instacart.design.view.setTextColor
 import kotlin.math.roundToInt
 
 /**
@@ -80,7 +81,7 @@ class InformationSheetView(context: Context) {
 
             eyebrowTextView.visibility = if (sheet.eyebrowText != null) View.VISIBLE else View.GONE
             eyebrowTextView.text = sheet.eyebrowText?.text?.asText(eyebrowTextView)
-            sheet.eyebrowText?.textColor?.let { ViewUtils.setTextColor(eyebrowTextView, it) }
+            sheet.eyebrowText?.textColor?.let { eyebrowTextView.setTextColor(it) }
             eyebrowTextView.contentDescription = null
 
             titleView.visibility = if (sheet.title != null) View.VISIBLE else View.GONE
@@ -102,7 +103,7 @@ class InformationSheetView(context: Context) {
                 visibility = View.GONE
                 setButtonText(trueLink?.text?.asText(this) ?: "")
                 contentDescription = null
-                ViewUtils.setOnClick(this) {
+                this.setOnClick {
                     this@InformationSheetView.bottomSheet.delayedDismiss { sheet.linkAction() }
                 }
             }
@@ -111,7 +112,7 @@ class InformationSheetView(context: Context) {
                 visibility = if (trueLink != null) View.VISIBLE else View.GONE
                 text = trueLink?.text?.asText(this)
                 contentDescription = null
-                ViewUtils.setOnClick(this) {
+                this.setOnClick {
                     this@InformationSheetView.bottomSheet.delayedDismiss { sheet.linkAction() }
                 }
             }
@@ -127,7 +128,7 @@ class InformationSheetView(context: Context) {
                 if (trueLabel != null) {
                     setButtonText(trueLabel.text.asText(this))
                     contentDescription = null
-                    ViewUtils.setOnClick(this) {
+                    this.setOnClick {
                         this@InformationSheetView.bottomSheet.delayedDismiss { sheet.closeAction?.invoke() }
                     }
                 }
@@ -139,7 +140,7 @@ class InformationSheetView(context: Context) {
                 if (trueLabel != null) {
                     setButtonText(trueLabel.text.asText(this))
                     contentDescription = null
-                    ViewUtils.setOnClick(this) {
+                    this.setOnClick {
                         this@InformationSheetView.bottomSheet.delayedDismiss { sheet.primaryAction?.invoke() }
                     }
                 }

@@ -5,7 +5,7 @@ import android.view.View
 import com.instacart.design.icon.R
 import com.instacart.design.icon.databinding.DsInternalSelectionSheetBinding
 import com.instacart.design.sheet.RoundedBottomSheetDialog
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 
 internal class SelectionSheetView(context: Context) {
     val bottomSheet: RoundedBottomSheetDialog = RoundedBottomSheetDialog(context)
@@ -42,7 +42,7 @@ internal class SelectionSheetView(context: Context) {
         viewBinding.secondaryActionView.apply {
             setButtonText(model.closeLabel.text.asText(this))
             contentDescription = null
-            ViewUtils.setOnClick(this) {
+            this.setOnClick {
                 bottomSheet.delayedDismiss {
                     model.closeAction.invoke()
                 }

@@ -22,7 +22,7 @@ import com.instacart.shopper.charts.barchart.YAxisStyleConfig
 import com.instacart.shopper.charts.formatter.SimpleListFormatter
 import com.instacart.shopper.charts.partner.pick.impl.R
 import com.instacart.shopper.charts.partner.pick.impl.databinding.MarkerViewBinding
-import com.instacart.shopper.core.utils.android.ext.ISContextExt
+import com.instacart.shopper.core.utils.android.ext.getFontFromAttribute
 import com.instacart.shopper.data.dashboard.ChartEntry
 import com.instacart.shopper.rpc.toIntColor
 import java.text.NumberFormat
@@ -72,7 +72,7 @@ fun barChartConfig(
     val xLabelStyle = TextConfig(
         color = ContextCompat.getColor(context, designColor.ds_system_grayscale_60),
         typeface = ResourcesCompat.getFont(
-            context, ISContextExt.getFontFromAttribute(attr.ds_font_regular, context)
+            context, getFontFromAttribute(attr.ds_font_regular, context)
         ) ?: Typeface.DEFAULT
     )
 
@@ -86,7 +86,7 @@ fun barChartConfig(
     val yLabelStyle = TextConfig(
         color = ContextCompat.getColor(context, designColor.ds_system_grayscale_60),
         typeface = ResourcesCompat.getFont(
-            context, ISContextExt.getFontFromAttribute(attr.ds_font_regular, context)
+            context, getFontFromAttribute(attr.ds_font_regular, context)
         ) ?: Typeface.DEFAULT
     )
     val yAxisStyleConfig = YAxisStyleConfig(

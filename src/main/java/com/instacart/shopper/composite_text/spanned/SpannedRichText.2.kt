@@ -105,7 +105,7 @@ data class SpannedRichTextRes(
 
 @Suppress("NewApi")
 @Composable
-private fun AnnotatedString.Builder.ParseSequence(
+internal fun AnnotatedString.Builder.ParseSequence(
   sequence: Spanned,
   linkStyle: TextStyleSpec? = null,
   bulletPositions: List<Int> = emptyList()
@@ -197,7 +197,7 @@ private fun AnnotatedString.Builder.ParseSequence(
 /*
 Extracts and formats spanned with bullets
 **/
-private fun Spanned.insertBulletCharacters(): Pair<CharSequence, List<Int>> {
+internal fun Spanned.insertBulletCharacters(): Pair<CharSequence, List<Int>> {
   val bullets = getSpans(0, length, BulletSpan::class.java)
   if (bullets.isEmpty()) {
     // With no bullets, the list is empty, so adjustPosition leaves every offset unchanged.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import com.instacart.design.compose.atoms.colors.internal.StaticColor
 
 /**
  * The palette's default content color.
@@ -35,3 +36,8 @@ fun systemStrokeDrawer(color: () -> Color): ContentDrawScope.() -> Unit = {
     drawContent()
     drawLine(color(), Offset(0f, 0f), Offset(size.width, 0f), SystemStrokeWidth.toPx())
 }
+
+/**
+ * A spec that always gives [color], whatever the palette.
+ */
+fun ColorSpec.Companion.createStaticColor(color: Color): StaticColor = StaticColor(color)

@@ -50,7 +50,7 @@ public fun PreviewThemeShopper(
 /**
  * SemiBold 10sp on a 14sp line height, used as the shopper marker style.
  */
-private val ShopperOnlyLabelEmphasized: HardcodedTextStyle = HardcodedTextStyle(
+internal val ShopperOnlyLabelEmphasized: HardcodedTextStyle = HardcodedTextStyle(
   TextStyle(
     Color.Transparent,
     fontWeight = FontWeight.SemiBold,

@@ -329,4 +329,4 @@ private val VelocityThreshold = 125.dp
 /**
  * The closed anchor plus a single open anchor at 0.862 of the available height.
  */
-private val DefaultAnchors = setOf(Anchor(0f), Anchor(0.862f))
+internal val DefaultAnchors = setOf(Anchor(0f), Anchor(0.862f))

@@ -7,8 +7,10 @@ import androidx.compose.animation.core.updateTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -73,6 +75,25 @@ sealed interface TextFieldBorder {
             if (widthFocused != other.widthFocused) return false
 
             return true
+        }
+
+        /**
+         * Brushes can't be interpolated, so the border switches to the brush for the new state at
+         * once; a state without a brush draws no border color.
+         */
+        @Composable
+        internal fun animateBorderBrush(
+            focus: Boolean,
+            enabled: Boolean,
+            hasError: Boolean
+        ): State<Brush> {
+            val brush = when {
+                !enabled -> disabled
+                hasError -> error
+                focus -> this.focus
+                else -> default
+            }
+            return rememberUpdatedState(brush ?: SolidColor(Color.Transparent))
         }
     }
 

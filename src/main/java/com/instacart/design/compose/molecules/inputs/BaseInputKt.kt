@@ -166,7 +166,7 @@ private fun ErrorText(
     InputSize.Large -> 4.dp
   }
   Text(
-    spec = spec,
+    text = spec,
     modifier = modifier
       .padding(bottom = InputVerticalPadding)
       .padding(horizontal = ErrorPaddingHorizontal + paddingAddition),

@@ -61,7 +61,7 @@ public fun BaseInputTextField(
   val placeholderSlot: InputPlaceholderSlot? = placeholder?.let { placeholder ->
     when (inputSize) {
       // A null placeholder gives a null slot, and then no placeholder box is drawn.
-      InputSize.Standard -> StandardInputPlaceholderSlot(placeholder, textStyle, enabled)
+      InputSize.Standard -> StandardInputPlaceholderSlot(enabled, textStyle, placeholder)
       InputSize.Large -> LargeInputPlaceholderSlot(placeholder, textStyle, enabled)
     }
   }
@@ -241,7 +241,6 @@ public fun BaseInputTextField(
             phase,
             PaddingValues(top = topPadding, bottom = bottomPadding),
             placeholderSlot,
-            null
           )
         }
         // The text gets the same top and bottom padding as the placeholder so the two line up. For

@@ -31,6 +31,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.colors.ColorSpec
+import com.instacart.design.compose.atoms.colors.createStaticColor
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.molecules.inputs.spec.CodeInputSpec
@@ -49,12 +50,12 @@ fun CodeInput(
     // The outer input and the text field share one source, so both see the same focus state.
     val interactionSource = remember { MutableInteractionSource() }
     BaseInput(
-        size = InputSize.Large,
+        inputSize = InputSize.Large,
         modifier = modifier,
         enabled = spec.enabled,
-        inputValidity = spec.validity,
-        interactionSource = interactionSource,
-        inputTextField = { textColor, _ ->
+        validity = spec.validity,
+        source = interactionSource,
+        content = { textColor, _ ->
             CodeInputTextField(
                 spec = spec,
                 textColor = textColor,
@@ -93,20 +94,21 @@ internal fun CodeInputTextField(
         } else null
     }
 
-    val bottomPadding = bottomPadding(inputSize, inputPhase)
-    val topPadding = topPadding(inputSize, inputPhase)
+    val bottomPadding = inputSize.bottomPadding(inputPhase)
+    val topPadding = inputSize.topPadding(inputPhase)
     BaseInputTextField(
         value = spec.value,
-        onTextChanged = remember(spec) { { value: TextFieldValue -> spec.onValueChange(value) } },
+        onValueChange = remember(spec) { { value: TextFieldValue -> spec.onValueChange(value) } },
         textStyle = textStyle,
-        size = inputSize,
-        modifier = modifier.padding(horizontal = horizontalPadding(inputSize)),
+        inputSize = inputSize,
+        modifier = modifier.padding(horizontal = inputSize.horizontalPadding()),
         enabled = spec.enabled,
         singleLine = true,
+        placeholderSlot = placeholderSlot,
         keyboardOptions = spec.keyboardOptions,
         keyboardActions = spec.keyboardActions,
         interactionSource = interactionSource,
-        autoFocusKeyboard = spec.autoFocusKeyboard,
+        autoFocus = spec.autoFocusKeyboard,
         onFocusChange = spec.onFocusChange,
         decorationBox = { innerTextField ->
             CompositionLocalProvider(
@@ -140,11 +142,10 @@ internal fun CodeInputTextField(
                 // cells are drawn exactly when placeholderSlot is null.
                 placeholderSlot?.let { slot ->
                     InputPlaceholderBox(
-                        text = spec.value.annotatedString,
+                        transformedText = spec.value.annotatedString,
                         phase = inputPhase,
                         paddingValues = PaddingValues(0.dp),
-                        placeholder = slot,
-                        null
+                        placeholderSlot = slot,
                     )
                 } ?: repeat(spec.maxLength) { index ->
                     Code(
@@ -219,9 +220,9 @@ internal fun Code(
         // The minimum height keeps empty cells as tall as filled ones, so the row does not jump as
         // digits are typed.
         Text(
-            textValue = displayText,
+            text = displayText,
             modifier = Modifier.heightIn(min = MinCodeTextHeight),
-            spec = spec,
+            style = spec,
         )
         // The fixed 2.dp slot holds the tallest underline, so animating the line height between 0
         // and 2.dp never moves the text above it.

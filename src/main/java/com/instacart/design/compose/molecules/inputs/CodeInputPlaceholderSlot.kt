@@ -1,6 +1,6 @@
 package com.instacart.design.compose.molecules.inputs
 
-import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 
@@ -23,15 +23,15 @@ class CodeInputPlaceholderSlot(
     override fun Content(
         transformedText: AnnotatedString,
         phase: InputPhase,
-        paddingValues: PaddingValuesImpl
+        padding: PaddingValues
     ) {
         // Only the top and bottom padding are forwarded. Start and end padding are dropped.
         CodePlaceholder(
             enabled = enabled,
             phase = phase,
             textStyle = textStyle,
-            top = paddingValues.top,
-            bottom = paddingValues.bottom,
+            top = padding.calculateTopPadding(),
+            bottom = padding.calculateBottomPadding(),
             placeholderText = placeholderText
         )
     }

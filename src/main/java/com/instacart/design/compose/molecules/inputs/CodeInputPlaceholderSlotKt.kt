@@ -27,8 +27,7 @@ fun CodePlaceholder(
     placeholderText: TextSpec,
     modifier: Modifier = Modifier
 ) {
-    // The text is transparent while focused or unfocused with content. The cursor is transparent
-    // only when unfocused with content, so it stays visible while focused.
+    // The text is transparent while focused or unfocused with content.
     InputPlaceholderText(
         modifier = modifier.padding(
             top = top,
@@ -37,16 +36,11 @@ fun CodePlaceholder(
         enabled = enabled,
         textStyle = textStyle,
         placeholderText = placeholderText,
-        lineHeight = 3,
-        placeholderColor = if (phase == InputPhase.Focused || phase == InputPhase.UnfocusedNotEmpty) {
+        maxLines = 3,
+        color = if (phase == InputPhase.Focused || phase == InputPhase.UnfocusedNotEmpty) {
             Color.Transparent
         } else {
             ColorSpec.SystemGrayscale60.value()
-        },
-        placeholderCursorColor = if (phase == InputPhase.UnfocusedNotEmpty) {
-            Color.Transparent
-        } else {
-            ColorSpec.SystemGrayscale30.value()
         }
     )
 }

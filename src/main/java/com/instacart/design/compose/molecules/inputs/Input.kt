@@ -32,7 +32,7 @@ fun Input(
       // the same focus and press state.
       val interactionSource = source ?: remember { MutableInteractionSource() }
       return BaseInput(
-            size = spec.size,
+            inputSize = spec.size,
             modifier = modifier,
             enabled = spec.enabled,
             validity = spec.validity,
@@ -83,24 +83,24 @@ internal fun InputTextField(
 
       return BaseInputTextField(
             value = value,
-            valueChange = spec.onValueChange,
+            onValueChange = spec.onValueChange,
             textStyle = textStyle,
-            size = size,
+            inputSize = size,
             modifier = modifier,
             enabled = spec.enabled,
             readOnly = spec.readOnly,
             minLines = spec.minLines,
             maxLines = spec.maxLines,
             singleLine = spec.singleLine,
-            usePlaceholder = false,
-            tintColor = color,
-            placeholderSlot = spec.placeholderText,
+            fillMaxWidth = false,
+            textColor = color,
+            placeholder = spec.placeholderText,
             keyboardOptions = spec.keyboardOptions,
             keyboardActions = spec.keyboardActions,
             interactionSource = source,
             visualTransformation = spec.visualTransformation,
-            autoFocusKeyboard = spec.autoFocusKeyboard,
-            onFocus = onFocus,
+            autoFocus = spec.autoFocusKeyboard,
+            onFocusChange = onFocus,
             testTag = testTag
       )
 }

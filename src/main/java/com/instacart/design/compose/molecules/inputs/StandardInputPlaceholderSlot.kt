@@ -1,6 +1,6 @@
 package com.instacart.design.compose.molecules.inputs
 
-import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 
@@ -18,15 +18,15 @@ internal data class StandardInputPlaceholderSlot(
   override fun Content(
     transformedText: AnnotatedString,
     phase: InputPhase,
-    paddingValues: PaddingValuesImpl
+    padding: PaddingValues
   ) {
-    // Only the top padding of paddingValues is used here. It sets the placeholder's resting top
+    // Only the top padding is used here. It sets the placeholder's resting top
     // offset, from which the phase transition animates its color, size and position.
     StandardPlaceholder(
       enabled = enabled,
       phase = phase,
       textStyle = textStyle,
-      top = paddingValues.calculateTopPadding(),
+      top = padding.calculateTopPadding(),
       placeholderText = placeholderText,
     )
   }

@@ -22,7 +22,7 @@ internal fun StandardPlaceholder(
 ) {
   // The placeholder keeps the field's own text style only while unfocused and empty. In every
   // other phase it switches to AccentRegular.
-  val labelTextStyle = if (phase == InputPhase.UnfocusedEmpty) {
+  val labelTextStyle: TextStyleSpec = if (phase == InputPhase.UnfocusedEmpty) {
     textStyle
   } else {
     TextStyleSpec.AccentRegular

@@ -50,13 +50,13 @@ internal object TextFieldTransitionScope {
             }
 
             // At scale 0 this is 0, so the floor below is what keeps the label readable.
-            val textSize = textStyle.value().spanStyle.fontSize * textFontSizeTransition.value
+            val textSize = textStyle.value().fontSize * textFontSizeTransition.value
 
             // The scale falls from 1 to 0, so the label shrinks smoothly but never drops below the
             // AccentRegular size. For example, if the style were 16sp and AccentRegular 12sp, a
             // scale of 0.5 gives 8sp, which is raised to 12sp.
-            val actualPlaceholderTextFontSize = if (textSize.value < TextStyleSpec.AccentRegular.value().spanStyle.fontSize.value) {
-                TextStyleSpec.AccentRegular.value().spanStyle.fontSize
+            val actualPlaceholderTextFontSize = if (textSize.value < TextStyleSpec.AccentRegular.value().fontSize.value) {
+                TextStyleSpec.AccentRegular.value().fontSize
             } else {
                 textSize
             }

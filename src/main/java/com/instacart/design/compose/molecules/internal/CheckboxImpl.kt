@@ -252,7 +252,7 @@ private fun checkCenterGravitationShiftFraction(transition: Transition<Selectabl
     return fraction
 }
 
-private val CheckboxSize = 20.dp
+internal val CheckboxSize = 20.dp
 private val StrokeWidth = 2.dp
 
 internal fun checkboxSelectable(

@@ -9,6 +9,7 @@ import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.colors.internal.DesignColor
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.foundation.RippleNodeFactory
+import com.instacart.design.compose.molecules.SelectableState
 import com.instacart.design.compose.molecules.specs.row.CheckableOption
 import com.instacart.design.compose.molecules.specs.row.CheckableOptionWithIntermediate
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
@@ -102,7 +103,7 @@ internal fun DsRowSpec.leadingClickable(
             onClick = onClick ?: Noop
         )
         is CheckableOptionWithIntermediate -> checkboxSelectable(
-            state = option.state,
+            state = option.checkedState ?: SelectableState.Unselected,
             interactionSource = interactionSource,
             indication = indicationNodeFactory,
             enabled = onClick != null,

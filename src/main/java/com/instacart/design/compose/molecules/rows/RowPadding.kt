@@ -24,8 +24,8 @@ internal val RowHorizontalPaddingAroundClick = 4.dp
  */
 val RowHorizontalPaddingInsideClick = 16.dp - RowHorizontalPaddingAroundClick
 
-private val RowVerticalPaddingStandard = 12.dp
-private val RowVerticalPaddingCompact = PaddingBetweenLeadingAndTrailing
+internal val RowVerticalPaddingStandard = 12.dp
+internal val RowVerticalPaddingCompact = PaddingBetweenLeadingAndTrailing
 /**
  * The corner radius matches the vertical padding: 12dp for standard rows and 8dp for compact ones.
  */

@@ -1,6 +1,6 @@
 package com.instacart.design.compose.molecules.specs
 
-import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.PaddingValues
 import com.instacart.design.compose.molecules.SectionPadding
 import com.instacart.design.compose.molecules.SubSectionPadding
 
@@ -11,11 +11,11 @@ import com.instacart.design.compose.molecules.SubSectionPadding
 sealed interface DividerSpec {
   data class Section(
     val key: String,
-    val padding: PaddingValuesImpl = SectionPadding
+    val padding: PaddingValues = SectionPadding
   ) : DividerSpec
 
   data class SubSection(
     val key: String,
-    val padding: PaddingValuesImpl = SubSectionPadding,
+    val padding: PaddingValues = SubSectionPadding,
   ) : DividerSpec
 }

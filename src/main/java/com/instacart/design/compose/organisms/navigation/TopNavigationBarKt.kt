@@ -42,12 +42,12 @@ import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.foundation.ripple
 import com.instacart.design.compose.organisms.navigation.components.badged
 
-private val TopNavigationBarHeight = 56.dp
-private val SpacingBetweenIcons = 8.dp
+internal val TopNavigationBarHeight = 56.dp
+internal val SpacingBetweenIcons = 8.dp
 private val IconPadding = 6.dp
 private val IconBackgroundShape = CircleShape
 private val TitlePaddingStart = 26.dp
-private val TitlePaddingEnd = 24.dp
+internal val TitlePaddingEnd = 24.dp
 /**
  * Pulling the edge in by the 6dp icon padding lines the icon's circular background, not its glyph,
  * up with the keyline.

@@ -1,6 +1,6 @@
 package com.instacart.shopper.ids.compose.single_item_selector
 
-private enum class ItemSlots {
+internal enum class ItemSlots {
     Item,
     Indicator
 }

@@ -7,7 +7,7 @@ import androidx.annotation.FontRes
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 import com.instacart.shopper.epoxy.EpoxyViewModel
 import com.instacart.shopper.ids.epoxy.R
 import com.instacart.design.R as DesignR
@@ -27,7 +27,7 @@ data class CenteredTextViewEpoxyModel(
         view.setTextAppearance(styleResId)
         view.setTextColor(ContextCompat.getColor(view.context, textColorResId))
         fontResId?.let { view.typeface = ResourcesCompat.getFont(view.context, it) }
-        ViewUtils.setOnClick(view, onSelected)
+        view.setOnClick(onSelected)
         // The ripple is set only when clickable. Otherwise the background is left as it is.
         if (onSelected != null) {
             view.setBackgroundResource(DesignR.drawable.ds_selector_ripple)

@@ -1,6 +1,6 @@
 package com.instacart.shopper.ids.shopper.date
 
-import com.instacart.shopper.ext.DateExt
+import com.instacart.shopper.ext.add
 import java.util.Calendar
 import java.util.Date
 
@@ -9,6 +9,6 @@ import java.util.Date
  */
 data class DatePickerSpec(
     val currentDate: Date,
-    val maxDate: Date = DateExt.add(Date(), Calendar.YEAR, 100),
-    val minDate: Date = DateExt.add(Date(), Calendar.YEAR, -100),
+    val maxDate: Date = Date().add(Calendar.YEAR, 100),
+    val minDate: Date = Date().add(Calendar.YEAR, -100),
 )

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import com.instacart.design.atoms.Color
 import com.instacart.design.icon.IconResource
-import com.instacart.shopper.core.utils.android.ext.ISContextExt
+import com.instacart.shopper.core.utils.android.ext.findActivity
 
 internal class TintedIconResource(
     val icon: IconResource,
@@ -32,7 +32,7 @@ internal class TintedIconResource(
     override fun toDrawable(context: Context, color: Int?): Drawable {
         // tint.value needs a View. The activity's content view is used when one is found,
         // otherwise a new View on this context.
-        val view = ISContextExt.findActivity(context)
+        val view = context.findActivity()
             ?.findViewById<View>(android.R.id.content)
             ?: View(context)
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.instacart.design.compose.atoms.icons.Icons
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 import com.instacart.shopper.core.errors.showIDSError
 import com.instacart.shopper.ids.shopper.date.input.DateInputConfig
 import com.instacart.shopper.ids.shopper.impl.databinding.ActivityDateInputBinding
@@ -134,7 +134,7 @@ class DateInputLifecycleObserver(
             }
         }
 
-        ViewUtils.setOnClick(binding.footerBtn.button) {
+        binding.footerBtn.button.setOnClick {
             eventRelay.accept(DateInputEvent.OnSubmit())
         }
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.colors.brandLoyaltyRegular
 import com.instacart.design.compose.atoms.text.Text
-import com.instacart.shopper.ext.DateExt
+import com.instacart.shopper.ext.millisToMinutesSeconds
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -61,7 +61,7 @@ fun rememberUpdatingTimerSpec(
         // Truncates, so 59_999 ms counts as 59 s. A start before it.startTimeMs gives negative
         // seconds, which shows OnTime.
         val durationSeconds = TimeUnit.MILLISECONDS.toSeconds(durationMs)
-        val timeString = DateExt.millisToMinutesSeconds(durationMs)
+        val timeString = durationMs.millisToMinutesSeconds()
         TimerSpec(
           when {
             // Late is tested first so it wins once both thresholds are reached.
@@ -85,7 +85,7 @@ fun rememberUpdatingTimerSpec(
         // it.startTimeMs 4_000, tick 3 gives 9_000 ms.
         val durationMs = startMs + (intervalCount * 1000) - it.startTimeMs
         val durationSeconds = TimeUnit.MILLISECONDS.toSeconds(durationMs)
-        val timeString = DateExt.millisToMinutesSeconds(durationMs)
+        val timeString = durationMs.millisToMinutesSeconds()
         state.value = TimerSpec(
           when {
             durationSeconds >= it.criticalThresholdSeconds -> TimerSpec.TimerState.Late(timeString)

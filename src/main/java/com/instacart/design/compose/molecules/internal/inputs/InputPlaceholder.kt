@@ -47,22 +47,22 @@ internal fun InputPlaceholderBox(
 
 @Composable
 internal fun InputPlaceholderText(
-    text: TextSpec,
+    placeholderText: TextSpec,
     textStyle: TextStyleSpec,
-    isActive: Boolean,
-    activeColor: Color,
+    enabled: Boolean,
+    color: Color,
     modifier: Modifier,
     maxLines: Int = 5,
     inactiveColor: Color = ColorSpec.SystemGrayscale30.value(),
 ) {
     // The caller's modifier comes first and fillMaxWidth is added after it. The color switches on
-    // isActive, and text wraps up to maxLines, which defaults to 5.
+    // enabled, and text wraps up to maxLines, which defaults to 5.
     Text(
-        spec = text,
+        text = placeholderText,
         modifier = modifier
             .fillMaxWidth(),
-        textStyle = textStyle,
-        textColor = if (isActive) activeColor else inactiveColor,
+        style = textStyle,
+        color = if (enabled) color else inactiveColor,
         maxLines = maxLines,
     )
 }

@@ -7,10 +7,11 @@ import androidx.compose.ui.unit.Dp
 import com.instacart.design.compose.atoms.ContentSlot
 import com.instacart.design.compose.atoms.IconSlot
 import com.instacart.design.compose.atoms.colors.ColorSpec
-import com.instacart.design.compose.atoms.text.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
+import com.instacart.design.compose.atoms.text.internal.DesignTextStyle
 import com.instacart.design.compose.molecules.specs.SwitchStyle
 
 /**
@@ -162,3 +163,8 @@ data class DsRowSpec(
         }
     }
 }
+
+/**
+ * Text style applied to action labels in a row; it is the body link style.
+ */
+val ActionLabelStyle: DesignTextStyle = TextStyleSpec.BodyLink

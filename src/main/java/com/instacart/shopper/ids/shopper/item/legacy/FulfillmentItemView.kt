@@ -14,7 +14,7 @@ import com.instacart.design.atoms.TextColor
 import com.instacart.design.compose.atoms.icons.internal.IconResourceImpl
 import com.instacart.design.view.setOnClick
 import com.instacart.design.view.setTextColor
-import com.instacart.shopper.core.utils.android.ext.ISContextExt
+import com.instacart.shopper.core.utils.android.ext.getDimensionPixelSize
 import com.instacart.shopper.core.utils.android.ext.setTextAndVisible
 import com.instacart.shopper.core.utils.android.ext.setMargins
 import com.instacart.shopper.data.orderitem.PickToLightIconState
@@ -93,7 +93,7 @@ class FulfillmentItemView constructor(
                     // The 4pt gap separates the label from its icon, so it is 0 when there is no
                     // icon.
                     val iconLeftMargin = if (hasIconValues) {
-                        ISContextExt.getDimensionPixelSize(DesignR.dimen.ds_space_4pt, context)!!
+                        getDimensionPixelSize(DesignR.dimen.ds_space_4pt, context)!!
                     } else 0
 
                     labelViewBinding.dsIcon.isVisible = hasIconValues
