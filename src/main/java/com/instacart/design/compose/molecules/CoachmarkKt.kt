@@ -164,8 +164,8 @@ private fun AnchorWithCoachmarkPopup(
                 bottomInsetsPadding.roundToPx()
             }
             val screenInsets = ScreenInsets(
-                top = topInsetsPadding,
-                bottom = bottomInsetsPadding
+                statusBarHeight = topInsetsPadding,
+                navigationBarHeight = bottomInsetsPadding
             )
             // The callback is rebuilt only when density changes. It writes its results into the
             // remembered states above, and those states feed the content.
@@ -248,8 +248,8 @@ private fun AnchorWithCoachmarkPopup(
                 preferredPosition = spec.preferredPosition,
                 screenInsets = screenInsets,
                 density = density,
-                verticalOffset = offset,
-                onPopUpPlacedListener = onPopUpPlaced
+                keyline = offset,
+                onPositionCalculated = onPopUpPlaced
             )
             // The popup is focusable so back press reaches it. Clipping is off, so the bubble may
             // extend past the window bounds.
@@ -367,7 +367,7 @@ private fun CoachmarkContentInternal(
         CoachmarkPosition.BelowAnchor -> ArrowPosition.Top
         CoachmarkPosition.AboveAnchor -> ArrowPosition.Bottom
     }
-    val shape = ArrowedBubbleShape(ArrowSpec(arrowOffset, arrowPosition))
+    val shape = ArrowedBubbleShape(ArrowSpec(offsetX = arrowOffset, position = arrowPosition))
 
     // An indefinite coachmark announces only its text. Timed ones add the seconds to the
     // announcement.
@@ -426,7 +426,7 @@ private fun CoachmarkContentInternal(
             }
         )
         Text(
-            spec = text,
+            text = text,
             modifier = textModifier,
             style = TextStyleSpec.BodyEmphasized,
             color = CoachmarkTextColor.value()

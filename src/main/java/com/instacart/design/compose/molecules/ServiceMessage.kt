@@ -104,7 +104,7 @@ fun ServiceMessage(spec: ServiceMessageSpec, modifier: Modifier = Modifier) {
                 size = IconSize.Medium,
                 modifier = Modifier
                     .padding(end = IconOuterPaddingEnd)
-                    .clickModifier(onClick = if (isClose) onClick else null, IconSize.Medium.value / 2 + IconInnerPadding)
+                    .clickModifier(onClick = if (isClose) onClick else null, IconSize.Medium.value() / 2 + IconInnerPadding)
                     .padding(IconInnerPadding),
                 contentScale = ContentScale.Inside,
                 tint = foregroundColor,

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package com.instacart.design.compose.molecules
 
 import androidx.compose.animation.animateColor
@@ -35,6 +36,7 @@ import com.instacart.design.compose.atoms.colors.LocalCustomerColors
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
+import com.instacart.design.compose.foundation.RippleNodeFactory
 import com.instacart.design.compose.foundation.ripple
 import com.instacart.design.compose.molecules.specs.BadgeSpec
 import com.instacart.design.compose.utils.OneShotEffect
@@ -135,9 +137,9 @@ internal fun TabInternal(
                 // The image is capped at 55 dp in each direction; smaller content keeps its own
                 // size and stays centered.
                 ContentBox(
-                    content = image,
+                    contentSlot = image,
                     modifier = Modifier.sizeIn(maxWidth = TabImageSize, maxHeight = TabImageSize),
-                    contentAlignment = Alignment.Center
+                    alignment = Alignment.Center
                 )
                 if (label != null) {
                     // The 2 dp gap is added only when both an image and a label are shown.

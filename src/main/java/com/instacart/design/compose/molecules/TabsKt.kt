@@ -75,8 +75,8 @@ fun Tabs(
     ) {
         tabs.tabs.forEachIndexed { index, tab ->
             Tab(
-                spec = tab,
-                isSelected = index == tabs.selectedTabIndex,
+                label = tab,
+                selected = index == tabs.selectedTabIndex,
                 onClick = index into tabs.onTabClick
             )
         }

@@ -53,7 +53,7 @@ fun Toast(
 
             val icon = spec.icon
             if (icon != null) {
-                IconBox(icon = icon, size = IconSize.Medium, tint = SystemGrayscale00)
+                IconBox(icon = icon, size = IconSize.Medium, color = SystemGrayscale00)
                 Spacer(Modifier.width(8.dp))
             }
 
@@ -120,8 +120,8 @@ private fun RowScope.Message(spec: ToastSpec) {
 private fun RowScope.Action(
     label: String, spec: ToastSpec
 ) {
-    // Clickable comes before padding, so the padded area is part of the tap target. A tap runs the
-    // optional action and then always dismisses. With no sub-message the label is centred beside
+    // Clickable comes before padding, so the padded area is part of the tap target. A tap performs the
+    // action and then always dismisses. With no sub-message the label is centred beside
     // the one line. With a sub-message it sits at the top, level with the first line.
     Text(
         text = label,
@@ -131,8 +131,8 @@ private fun RowScope.Action(
                 indication = ripple(),
                 role = Role.Button,
                 onClick = {
-                    spec.actionOnClick?.invoke()
-                    spec.onDismiss()
+                    spec.performAction()
+                    spec.dismiss()
                 }
             )
             .align(if (spec.subMessage == null) Alignment.CenterVertically else Alignment.Top)

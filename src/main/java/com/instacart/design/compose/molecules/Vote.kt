@@ -58,7 +58,7 @@ fun ThumbButton(
     enabled: Boolean
 ) {
     IconButton(
-        spec = IconButtonSpec(
+        spec = IconButtonSpec.Selection(
             icon = when (selection) {
                 // Any selection other than Like gets the Dislike icon. Vote only ever passes Like
                 // or Dislike here.
@@ -67,11 +67,12 @@ fun ThumbButton(
             },
             selected = selected,
             // Tapping the already selected thumb clears the selection.
-            onClick = if (selected) into(VoteSpec.Selection.None, onSelect) else into(selection, onSelect),
-            text = text,
-            enabled = enabled
+            onSelected = if (selected) VoteSpec.Selection.None into onSelect else selection into onSelect,
+            contentDescription = text,
+            enabled = enabled,
+            badge = null
         ),
-        style = when {
+        config = when {
             // The selected thumb uses the Primary style so it stands out from the Tertiary one.
             selected -> IconButtonConfig.Primary
             else -> IconButtonConfig.Tertiary

@@ -51,7 +51,7 @@ fun LoadingIconButton(modifier: Modifier) {
         modifier
             .size(IconButtonSize)
             .clip(CircleShape)
-            .loading(CircleShape)
+            .loading(shape = CircleShape)
     )
 }
 
@@ -84,7 +84,7 @@ fun ClickableIconButton(
                 button.enabled,
                 ripple(color = config.iconColor.value())
             ) { color ->
-                IconBox(button.icon, size = IconSize.Medium, tint = color)
+                IconBox(button.icon, size = IconSize.Medium, color = color)
             }
 
             // Drawn after the button so it layers on top; TopEnd overrides the box's TopStart
@@ -118,7 +118,7 @@ fun SelectableIconButton(
                 selection.enabled,
                 ripple(color = config.iconColor.value())
             ) { color ->
-                IconBox(selection.icon, size = IconSize.Medium, tint = color)
+                IconBox(selection.icon, size = IconSize.Medium, color = color)
             }
 
             selection.badge?.let { badge ->
@@ -133,7 +133,7 @@ fun WithCoachmark(spec: CoachmarkSpec?, content: @Composable () -> Unit) {
     // Movable so the content keeps its state with or without the coachmark around it.
     val movableContent = remember { movableContentOf(content) }
     if (spec != null) {
-        Coachmark(spec, content = movableContent)
+        Coachmark(spec, anchor = movableContent)
     } else {
         movableContent()
     }
