@@ -30,14 +30,14 @@ fun ActionOnlyRow(
         leading = {
             RowLabel(
                 modifier = Modifier.fillMaxWidth(),
-                spec = spec.label,
+                label = spec.label,
                 enabled = interactionEnabled,
                 textAlign = startAlign
             )
         },
-        end = null,
+        trailing = null,
         modifier = modifier,
         padding = padding,
-        onClick = onClick,
+        callback = onClick,
     )
 }

@@ -17,7 +17,9 @@ import com.instacart.design.compose.molecules.rows.components.RowImageAvatar
 import com.instacart.design.compose.molecules.rows.components.RowLabel
 import com.instacart.design.compose.molecules.rows.components.RowLabels
 import com.instacart.design.compose.molecules.rows.components.RowRetailerAvatar
+import com.instacart.design.compose.molecules.buttons.SmallButton
 import com.instacart.design.compose.molecules.rows.specs.ActionRowClickArea
+import com.instacart.design.compose.molecules.specs.buttons.SmallButtonSpec
 import com.instacart.design.compose.molecules.rows.specs.ActionRowSpec
 import com.instacart.design.compose.molecules.rows.specs.RowButtonSpec
 import com.instacart.design.compose.molecules.rows.specs.RowCustomIconSpec
@@ -62,32 +64,32 @@ fun ActionRow(
                 }
 
                 RowLabels(
-                    spec = spec.leading.label,
-                    spec2 = spec.leading.label2,
-                    spec2Prefix = null,
+                    firstLabel = spec.leading.label,
+                    secondLabel = spec.leading.label2,
+                    thirdLabel = null,
                     enabled = interactionEnabled
                 )
             }
         },
 
-        center = null,
-        end = {
+        trailing = {
             when (val endOption = spec.trailing.option) {
                 is RowLabelOptionSpec -> RowLabel(
-                    spec = endOption.label,
+                    label = endOption.label,
                     enabled = interactionEnabled,
                     textAlign = TextAlign.End
                 )
-                is RowIconSpec -> RowIcon(spec = endOption, enabled = interactionEnabled)
+                is RowIconSpec -> RowIcon(option = endOption, enabled = interactionEnabled)
                 is RowButtonSpec -> RowButton(spec = endOption, ctaPosition = spec, enabled = interactionEnabled)
             }
         },
 
         modifier = modifier,
-        layoutPolicy = spec.layoutPolicy,
-        wholeRowClickable = isClickableRow,
-        centerOnClick = null,
-        endOnClick = rowOnClick,
+        policy = spec.layoutPolicy,
+        // A whole-row click goes on the row; otherwise only the end area takes the click.
+        callback = onClick.takeIf { isClickableRow },
+        click = rowOnClick.takeUnless { isClickableRow },
+        exclusive = isClickableRow,
         padding = padding
     )
 }
@@ -98,17 +100,17 @@ fun RowButton(
     ctaPosition: ActionRowSpec,
     enabled: Boolean
 ) {
-    // Builds a new ActionButtonSpec from the row button fields. The label goes through toTextSpec.
-    ActionButton(
-        modifier = Modifier,
-        spec = ActionButtonSpec(
-            label = spec.label.toTextSpec(),
-            style = spec.style,
-            labelPadding = spec.labelPadding,
-            minHeight = spec.minHeight,
-            onClick = spec.onClick
+    // A small button built from the row button fields; it runs the row's click. The label goes
+    // through toTextSpec.
+    SmallButton(
+        spec = SmallButtonSpec(
+            text = spec.label.toTextSpec(),
+            onClick = ctaPosition.onClick.onClick ?: {},
+            loading = spec.loading,
+            enabled = enabled,
+            type = spec.type
         ),
-        enabled = enabled
+        modifier = Modifier
     )
 }
 
@@ -121,11 +123,11 @@ fun RowLeadingOption(
     // The avatar variants take no enabled flag, so they look the same whether or not the row is
     // enabled.
     when(option) {
-        is RowIconSpec -> RowIcon(modifier = modifier, enabled = enabled, spec = option)
-        is RowImageSpec -> RowImage(modifier = modifier, enabled = enabled, spec = option)
-        is RowCustomIconSpec -> RowCustomIcon(modifier = modifier, enabled = enabled, spec = option)
-        is RowImageAvatarSpec -> RowImageAvatar(modifier = modifier, spec = option)
-        is RowFamilyAvatarSpec -> RowFamilyAvatar(modifier = modifier, spec = option)
-        is RowRetailerAvatarSpec -> RowRetailerAvatar(modifier = modifier, spec = option)
+        is RowIconSpec -> RowIcon(modifier = modifier, enabled = enabled, option = option)
+        is RowImageSpec -> RowImage(modifier = modifier, enabled = enabled, option = option)
+        is RowCustomIconSpec -> RowCustomIcon(modifier = modifier, enabled = enabled, content = option.content)
+        is RowImageAvatarSpec -> RowImageAvatar(modifier = modifier, option = option)
+        is RowFamilyAvatarSpec -> RowFamilyAvatar(modifier = modifier, variant = option.variant)
+        is RowRetailerAvatarSpec -> RowRetailerAvatar(modifier = modifier, option = option)
     }
 }

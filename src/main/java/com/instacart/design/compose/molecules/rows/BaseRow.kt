@@ -68,9 +68,9 @@ public fun BaseRow(
             if (card) {
                 Modifier.clip(CardShape)
             } else {
-                Modifier.paddingAroundClick(padding, isClick, card = false)
+                Modifier.paddingAroundClick(padding, isClick, fullBleed = false)
             }.onClick(clickCallback?.apply {
-                this.contentDescription?.let { contentDescription -> stringValue(contentDescription) }
+                this.contentDescription?.let { contentDescription -> contentDescription.stringValue() }
             })
         )
     }
@@ -95,15 +95,15 @@ public fun BaseRow(
                 this
             }
         }.paddingAroundClick(
-            padding = padding,
-            container = isClick,
-            card = card
+            rowPadding = padding,
+            roundedCorners = isClick,
+            fullBleed = card
         ).let {
             // The row itself only takes the click when the outer Column does not, so the callback
             // is attached once.
             if (!extendToBottomContent) {
                 it.then(Modifier.onClick(clickCallback?.apply {
-                    this.contentDescription?.let { contentDescription -> stringValue(contentDescription) }
+                    this.contentDescription?.let { contentDescription -> contentDescription.stringValue() }
                 }))
             } else {
                 it
@@ -244,7 +244,7 @@ fun RowLayout(
             modifier = Modifier
                 .layoutId("leading")
                 .onClick(leadingCallback?.apply {
-                    this.contentDescription?.let { contentDescription -> stringValue(contentDescription) }
+                    this.contentDescription?.let { contentDescription -> contentDescription.stringValue() }
                 }.takeIf { clickCallback == null })
                 .padding(start = RowHorizontalPaddingInsideClick)
                 .padding(vertical = lPadding),
@@ -256,7 +256,7 @@ fun RowLayout(
         Box(
             modifier = Modifier.layoutId("trailing")
                 .onClick(trailingCallback?.apply {
-                    this.contentDescription?.let { contentDescription -> stringValue(contentDescription) }
+                    this.contentDescription?.let { contentDescription -> contentDescription.stringValue() }
                 }.takeIf { clickCallback == null })
                 .padding(
                     start = if (trailing != null) PaddingBetweenLeadingAndTrailing else 0.dp,

@@ -35,24 +35,23 @@ fun ContentRow(
     BaseRow(
         modifier = modifier,
         padding = padding,
-        onClick = spec.onClick,
-        selected = selected,
-        trailingContent = spec.trailing?.let {
+        callback = spec.onClick,
+        trailing = spec.trailing?.let {
             // With no trailing spec, null is passed rather than an empty composable.
             @Composable {
                 // Trailing labels share the leading side's enabled state and are aligned to the
                 // end.
                 RowLabels(
-                    label = it.label,
-                    label2 = it.label2,
-                    label3 = it.label3,
+                    firstLabel = it.label,
+                    secondLabel = it.label2,
+                    thirdLabel = it.label3,
                     modifier = Modifier.fillMaxHeight(),
                     enabled = enabled,
-                    textAlignment = Alignment.End
+                    horizontalAlignment = Alignment.End
                 )
             }
         },
-        leadingContent = {
+        leading = {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 spec.leading.option?.let {
                     // The option is pinned to the top and kept 8dp from the labels, while the
@@ -71,9 +70,9 @@ fun ContentRow(
                     || spec.leading.label2 != null
                     || spec.leading.label3 != null) {
                     RowLabels(
-                        label = spec.leading.label,
-                        label2 = spec.leading.label2,
-                        label3 = spec.leading.label3,
+                        firstLabel = spec.leading.label,
+                        secondLabel = spec.leading.label2,
+                        thirdLabel = spec.leading.label3,
                         modifier = Modifier.align(spec.leading.labelsAlignment),
                         enabled = enabled
                     )
@@ -95,9 +94,9 @@ fun RowLeadingOption(
     return when (option) {
         is RowIconSpec -> RowIcon(option, enabled, modifier)
         is RowImageSpec -> RowImage(option, enabled, modifier)
-        is RowCustomIconSpec -> RowCustomIcon(option, enabled, modifier)
+        is RowCustomIconSpec -> RowCustomIcon(enabled, modifier, option.content)
         is RowImageAvatarSpec -> RowImageAvatar(option, modifier)
-        is RowFamilyAvatarSpec -> RowFamilyAvatar(option, modifier)
+        is RowFamilyAvatarSpec -> RowFamilyAvatar(option.variant, modifier)
         is RowRetailerAvatarSpec -> RowRetailerAvatar(option, modifier)
     }
 }

@@ -68,7 +68,7 @@ fun ExpandableRow(
 
   BaseRow(
     modifier = modifier,
-    labels = {
+    leading = {
       Row(verticalAlignment = Alignment.CenterVertically) {
         spec.leading.option?.let {
           RowLeadingOption(
@@ -80,14 +80,16 @@ fun ExpandableRow(
           )
         }
         RowLabels(
-          labelSpec = spec.leading.label,
+          firstLabel = spec.leading.label,
+          secondLabel = null,
+          thirdLabel = null,
           enabled = isEnabled
         )
       }
     },
     padding = padding,
-    description = description,
-    onClick = spec.onClick,
+    contentDescription = description,
+    callback = spec.onClick,
     trailing = {
       val iconRotation by animateFloatAsState(
         targetValue = if (spec.onClick.isExpanded) {
@@ -100,12 +102,11 @@ fun ExpandableRow(
         animationSpec = smooth400()
       )
       RowIcon(
-        spec = RowIconSpec(Icons.ChevronDown, null),
+        option = RowIconSpec(Icons.ChevronDown, null),
         enabled = isEnabled,
         modifier = Modifier.graphicsLayer { rotationZ = iconRotation }
       )
     },
-    dividers = null,
   ) {
     // AnimatedVisibility keeps expandedContent composed during the exit animation and drops it
     // only after that finishes.
@@ -132,21 +133,21 @@ fun RowLeadingOption(
 ) = when (option) {
   is RowIconSpec -> {
     RowIcon(
-      spec = option,
+      option = option,
       enabled = enabled,
       modifier = modifier
     )
   }
   is RowImageSpec -> {
     RowImage(
-      spec = option,
+      option = option,
       enabled = enabled,
       modifier = modifier
     )
   }
   is RowCustomIconSpec -> {
     RowCustomIcon(
-      spec = option,
+      content = option.content,
       enabled = enabled,
       modifier = modifier
     )
@@ -154,18 +155,19 @@ fun RowLeadingOption(
   is RowImageAvatarSpec -> {
     // Avatars take no enabled flag, so they stay undimmed when the row is disabled.
     RowImageAvatar(
-      spec = option,
+      option = option,
       modifier = modifier
     )
   }
   is RowFamilyAvatarSpec -> {
     RowFamilyAvatar(
+      variant = option.variant,
       modifier = modifier
     )
   }
   is RowRetailerAvatarSpec -> {
     RowRetailerAvatar(
-      spec = option,
+      option = option,
       modifier = modifier
     )
   }

@@ -74,13 +74,13 @@ fun NavigationRow(
           l2 != null || l3 != null -> Alignment.Top
           else -> Alignment.CenterVertically
         }
-        RowLabels(label = l1, label2 = l2, label3 = l3, modifier = Modifier.align(vertical), enabled = enabled)
+        RowLabels(firstLabel = l1, secondLabel = l2, thirdLabel = l3, modifier = Modifier.align(vertical), enabled = enabled)
       }
     },
     trailing = { RowTrailingOption(spec.trailing.option, enabled, spec.iconColor) },
     modifier = modifier,
-    layoutPolicy = layout,
-    onClick = spec.onClick,
+    policy = layout,
+    callback = spec.onClick,
     padding = padding,
   )
 }
@@ -91,9 +91,9 @@ internal fun RowLeadingOption(option: NavigationRowSpec.LeadingOption, enabled: 
   when (option) {
     is RowIconSpec -> RowIcon(option, enabled, modifier)
     is RowImageSpec -> RowImage(option, enabled, modifier)
-    is RowCustomIconSpec -> RowCustomIcon(option, enabled, modifier)
+    is RowCustomIconSpec -> RowCustomIcon(enabled, modifier, option.content)
     is RowImageAvatarSpec -> RowImageAvatar(option, modifier)
-    is RowFamilyAvatarSpec -> RowFamilyAvatar(option, modifier)
+    is RowFamilyAvatarSpec -> RowFamilyAvatar(option.variant, modifier)
     is RowRetailerAvatarSpec -> RowRetailerAvatar(option, modifier)
   }
 }
@@ -105,7 +105,7 @@ internal fun RowTrailingOption(option: NavigationRowSpec.TrailingOption, enabled
   when (option) {
     is RowLabelOptionSpec -> TrailingRowWithCaret(enabled, iconColor = iconColor) { RowLabel(option.label, enabled = enabled, textAlign = TextAlign.End) }
     is RowIconSpec -> RowIcon(option, enabled)
-    is RowLoadingOptionSpec -> TrailingRowWithCaret(enabled) { RowLoadingLabel(option.loadingLabel, Modifier.width(40.dp)) }
+    is RowLoadingOptionSpec -> TrailingRowWithCaret(enabled) { RowLoadingLabel(Modifier.width(40.dp)) }
     is RowBadgeSpec -> TrailingRowWithCaret(enabled) { Badge(option.badge) }
   }
 }
@@ -124,10 +124,10 @@ private fun TrailingRowWithCaret(enabled: Boolean, modifier: Modifier = Modifier
     }
 
     Icon(
-      iconSpec = Icons.ChevronRight,
-      modifier = null,
-      iconSize = IconSize.Medium,
-      tintColor = color,
+      icon = Icons.ChevronRight,
+      contentDescription = null,
+      size = IconSize.Medium,
+      tint = color,
     )
   }
 }

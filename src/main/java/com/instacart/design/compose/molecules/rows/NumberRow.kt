@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.align
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
@@ -77,14 +76,14 @@ fun NumberRow(
           true,
         )
         RowLabel(
-          text = spec.label,
+          label = spec.label,
           modifier = Modifier,
           enabled = true,
         )
       }
     },
-    rowPadding = rowPadding,
-    spacingBottom = null,
+    trailing = null,
+    padding = rowPadding,
     modifier = modifier,
   )
 }

@@ -32,7 +32,7 @@ import com.instacart.design.compose.molecules.rows.specs.SelectionRowSpec
 internal fun RowTrailingOption(
   option: SelectionRowSpec.TrailingOption,
   enabled: Boolean,
-  alignment: BiasAlignment,
+  alignment: Alignment,
   modifier: Modifier = Modifier,
 ) {
   // Filling the row height lets the bias alignment place the option anywhere along the full row
@@ -42,13 +42,13 @@ internal fun RowTrailingOption(
     when (option) {
       is RowIconSpec -> RowIcon(option = option, enabled = enabled)
       is RowImageSpec -> RowImage(
-        image = option,
+        option = option,
         enabled = enabled,
         type = RowImageType.Trailing,
       )
 
       is RowLabelOptionSpec -> RowLabel(label = option.label, enabled = enabled, textAlign = TextAlign.End)
-      is RowCustomIconSpec -> RowCustomIcon(option = option, enabled = enabled)
+      is RowCustomIconSpec -> RowCustomIcon(enabled = enabled, content = option.content)
     }
   }
 }
@@ -81,8 +81,8 @@ fun SwitchRow(
   // below.
   BaseRow(
     modifier = modifier,
-    padding = padding,
-    leadingContent = {
+    padding = padding ?: RowPadding.Standard,
+    leading = {
       Row(
         modifier = Modifier.fillMaxHeight(),
         verticalAlignment = Alignment.CenterVertically,
@@ -91,18 +91,19 @@ fun SwitchRow(
         // The labels look enabled only while the switch has an onChecked handler. A null handler
         // shows them as disabled.
         RowLabels(
-          label = switch.leading.label,
-          label2 = switch.leading.label2,
+          firstLabel = switch.leading.label,
+          secondLabel = switch.leading.label2,
+          thirdLabel = null,
           enabled = checkbox.onChecked != null
         )
       }
     },
-    trailingContent = {
+    trailing = {
       Box(modifier = Modifier, contentAlignment = Alignment.TopEnd) {
-        RowSwitch(switchButton = switch.switch, style = switch.style)
+        RowSwitch(switch = switch.switch, style = switch.style)
       }
     },
-    height = checkbox
+    callback = checkbox
   )
 }
 
@@ -115,21 +116,22 @@ fun CheckboxRow(
 
   BaseRow(
     modifier = modifier,
-    padding = padding,
-    leadingContent = {
+    padding = padding ?: RowPadding.Standard,
+    leading = {
       Row(modifier = Modifier.padding(start = Dp.Unspecified), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
         // Pinning the checkbox to the top keeps it beside the first line of text when label2 makes
         // the labels several lines tall.
         RowCheckbox(checkbox = checkbox.checkbox, modifier = Modifier.align(Alignment.Top))
         RowLabels(
-          label = checkbox.leading.label,
-          label2 = checkbox.leading.label2,
+          firstLabel = checkbox.leading.label,
+          secondLabel = checkbox.leading.label2,
+          thirdLabel = null,
           enabled = checkbox.checkbox.onChecked != null,
         )
       }
     },
-    trailingContent = null,
-    height = checkbox.checkbox
+    trailing = null,
+    callback = checkbox.checkbox
   )
 }
 
@@ -142,20 +144,21 @@ fun RadioRow(
   val trailing = radio.trailing
   BaseRow(
     modifier = modifier,
-    padding = padding,
-    leadingContent = {
+    padding = padding ?: RowPadding.Standard,
+    leading = {
       Row(modifier = Modifier.padding(start = Dp.Unspecified), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
         // The radio is pinned to the top so it stays beside the first label line when the labels
         // span several lines.
         RowRadioButton(radio = radio.radio, modifier = Modifier.align(Alignment.Top))
         RowLabels(
-          label = radio.leading.label,
-          label2 = radio.leading.label2,
+          firstLabel = radio.leading.label,
+          secondLabel = radio.leading.label2,
+          thirdLabel = null,
           enabled = radio.radio.onSelected != null,
         )
       }
     },
-    trailingContent = if (trailing != null) {
+    trailing = if (trailing != null) {
       {
         // The trailing option's enabled state comes from trailingEnabled on the spec, not from
         // whether the radio has an onSelected handler.
@@ -170,7 +173,7 @@ fun RadioRow(
       // With no trailing spec, BaseRow gets no trailing slot at all rather than an empty one.
       null
     },
-    height = radio.radio
+    callback = radio.radio
   )
 }
 
@@ -183,15 +186,15 @@ fun TrailingCheckboxRow(
   // No height spec is passed, so BaseRow's default height applies to this row.
   BaseRow(
     modifier = modifier,
-    padding = padding,
-    leadingContent = {
+    padding = padding ?: RowPadding.Standard,
+    leading = {
       Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
 
       }
     },
-    trailingContent = {
+    trailing = {
       Box(modifier = Modifier, contentAlignment = Alignment.TopEnd) {
-        RowTrailingCheckbox(checkbox = checkbox.checkbox)
+        RowTrailingCheckbox(checkbox = checkbox.checkbox, modifier = Modifier)
       }
     },
   )
@@ -206,15 +209,15 @@ fun TrailingRadioRow(
   // As with the trailing checkbox row, no height spec is passed and BaseRow's default applies.
   BaseRow(
     modifier = modifier,
-    padding = padding,
-    leadingContent = {
+    padding = padding ?: RowPadding.Standard,
+    leading = {
       Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
 
       }
     },
-    trailingContent = {
+    trailing = {
       Box(modifier = Modifier, contentAlignment = Alignment.TopEnd) {
-        RowTrailingRadioButton(radioButton = radio.radio)
+        RowTrailingRadioButton(radio = radio.radio, modifier = Modifier)
       }
     },
   )

@@ -41,6 +41,6 @@ internal fun RowIcon(option: RowIconSpec, enabled: Boolean, modifier: Modifier =
         modifier = modifier,
         icon = option.icon,
         size = IconSize.Medium,
-        tint = tint
+        color = tint
     )
 }

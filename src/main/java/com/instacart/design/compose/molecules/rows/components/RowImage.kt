@@ -34,6 +34,6 @@ internal fun RowImage(
         modifier = modifier.run { if (enabled) this else this.alpha(0.3f) }
             .clip(ImageShape)
             .size(iconSize),
-        content = option.image
+        contentSlot = option.image
     )
 }

@@ -1,5 +1,6 @@
 package com.instacart.design.compose.molecules.rows.components
 
+import com.instacart.design.compose.atoms.colors.valueOrUnspecified
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -24,7 +25,7 @@ internal fun RowLabel(
   when (label) {
     is RowLabelSpec.Text -> {
       // Disabled rows ignore the spec color so every label greys out the same way.
-      val color = if (enabled) label.color.value() else RowDisabledColor
+      val color = if (enabled) label.color.valueOrUnspecified() else RowDisabledColor
       // A null maxLines means no line limit.
       val maxLines = label.maxLines ?: Int.MAX_VALUE
       // With soft wrap off, each line break in the text starts a new line and overlong lines are
@@ -41,7 +42,7 @@ internal fun RowLabel(
       )
     }
     is RowLabelSpec.RichText -> {
-      val color = if (enabled) label.color.value() else RowDisabledColor
+      val color = if (enabled) label.color.valueOrUnspecified() else RowDisabledColor
       val maxLines = label.maxLines ?: Int.MAX_VALUE
       Text(
         text = label.text,

@@ -12,14 +12,12 @@ internal fun RowRetailerAvatar(
   option: RowRetailerAvatarSpec,
   modifier: Modifier,
 ) {
-  when (option) {
-    is RowRetailerAvatarSpec.Retailer -> {
-      // The avatar size is always Medium, whatever size the row itself is.
-      RetailerAvatar(
-        imageUrl = option.src,
-        size = RetailerAvatarSize.Medium,
-        modifier = modifier
-      )
-    }
+  option.avatarSpec?.let { avatarSpec ->
+    // The avatar size is always Medium, whatever size the row itself is.
+    RetailerAvatar(
+      spec = avatarSpec,
+      size = RetailerAvatarSize.Medium,
+      modifier = modifier
+    )
   }
 }

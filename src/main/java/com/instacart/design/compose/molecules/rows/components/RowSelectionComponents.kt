@@ -43,7 +43,7 @@ fun RowCheckbox(checkbox: RowCallback.Checkbox, modifier: Modifier) {
     val enabled = checkbox.onChecked != null
     Checkbox(
         checked = checkbox.checked,
-        onChecked = checkbox.onChecked ?: {},
+        onCheckedChange = checkbox.onChecked ?: {},
         modifier = modifier
             .clearAndSetSemantics {}
             .padding(end = 8.dp),
@@ -53,11 +53,11 @@ fun RowCheckbox(checkbox: RowCallback.Checkbox, modifier: Modifier) {
 
 @Composable
 fun RowSwitch(switch: RowCallback.Switch, style: SwitchStyle, modifier: Modifier = Modifier) {
-    // Here the nullable onChecked is passed to Switch unchanged.
+    // A null onChecked disables the switch and is replaced by an empty handler.
     val enabled = switch.onChecked != null
     Switch(
         checked = switch.checked,
-        onChecked = switch.onChecked,
+        onCheckedChange = switch.onChecked ?: {},
         modifier = modifier.clearAndSetSemantics {},
         style = style,
         enabled = enabled

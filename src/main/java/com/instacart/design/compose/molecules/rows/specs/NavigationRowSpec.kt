@@ -20,7 +20,7 @@ data class NavigationRowSpec(
         val option: LeadingOption?,
     )
 
-    interface TrailingOption
+    sealed interface TrailingOption
 
     data class Trailing(
         val option: TrailingOption,
@@ -37,7 +37,7 @@ data class NavigationRowSpec(
             val onClick = leading.onClick.build()
             val trailing = builder.trailing
             // A trailing label may tint the row's icon.
-            val iconColor = (trailing.option as? NavigationRowTrailingOptionBuilderLabel)?.color
+            val iconColor = (trailing.option as? NavigationRowTrailingOptionBuilder.Label)?.color
             val label = leading.label?.buildPrimary() ?: throw IllegalStateException("label is required")
             val leadingSpec = Leading(
                 label = label,
@@ -48,7 +48,7 @@ data class NavigationRowSpec(
             // Label builders get grayscale-80 body-emphasized styling; a null label or no option
             // falls back to the chevron.
             val trailingOption: TrailingOption = when (val option = trailing.option) {
-                is NavigationRowTrailingOptionBuilderLabel ->
+                is NavigationRowTrailingOptionBuilder.Label ->
                     option.buildLabel(ColorSpec.SystemGrayscale80, TextStyleSpec.BodyEmphasized)
                         ?: DefaultNavTrailing
                 null -> DefaultNavTrailing

@@ -88,7 +88,7 @@ public sealed interface SelectionRowSpec {
 
         public data class Trailing(
             public val option: TrailingOption,
-            public val onClick: RowClickCallback? = null,
+            public val onClick: RowCallback? = null,
         )
 
         public companion object {

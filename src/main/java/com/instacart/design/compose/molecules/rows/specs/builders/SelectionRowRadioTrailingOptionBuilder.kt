@@ -9,7 +9,7 @@ import com.instacart.design.compose.molecules.rows.specs.SelectionRowSpec
 interface SelectionRowRadioTrailingOptionBuilder {
 
     interface Label {
-        fun buildLabel(): RowLabelOptionSpec
+        fun buildLabel(): RowLabelOptionSpec?
     }
 
     interface Regular {

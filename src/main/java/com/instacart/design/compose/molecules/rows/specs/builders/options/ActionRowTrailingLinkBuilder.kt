@@ -18,7 +18,7 @@ class ActionRowTrailingLinkBuilder: ActionRowTrailingOptionBuilder.Label {
      * The qualified this copies the outer text; a bare text would assign the inner builder's own
      * field.
      */
-    override fun buildLabel(): RowLabelOptionSpec = StringLabelBuilder().apply {
+    override fun buildLabel(): RowLabelOptionSpec? = StringLabelBuilder().apply {
         text = this@ActionRowTrailingLinkBuilder.text
         maxLines = null
     }.buildLabel(true)
