@@ -73,7 +73,7 @@ fun SectionTitle(
                 // semantics.
                 Modifier.clickable(
                     indication = ripple(),
-                    interactionSource = null,
+                    source = null,
                     enabled = isEnabled,
                     role = null,
                     onClick = it.onClick ?: NoOp
@@ -131,9 +131,9 @@ internal fun SectionBody(
         is SectionTitleBodyLabelSpec -> {
             SectionLabel(
                 label = body.label,
-                textStyle = spec,
+                style = spec,
                 color = color,
-                isEnabled = isEnabled
+                useCustomColor = isEnabled
             )
         }
 
@@ -163,10 +163,10 @@ internal fun Trailing(
 
         is SectionTitleSponsoredSpec -> {
             SectionLabel(
-                label = null,
-                textStyle = TextStyleSpec.BodyRegular,
+                label = option.label,
+                style = TextStyleSpec.BodyRegular,
                 modifier = modifier,
-                isEnabled = isEnabled
+                useCustomColor = isEnabled
             )
         }
 
@@ -178,15 +178,15 @@ internal fun Trailing(
                 option.label?.let {
                     SectionLabel(
                         label = it,
-                        textStyle = TextStyleSpec.BodyLink,
-                        isEnabled = isEnabled
+                        style = TextStyleSpec.BodyLink,
+                        useCustomColor = isEnabled
                     )
                 }
                 if (option.hasChevron) {
                     // The chevron dims along with the label when disabled.
                     val iconColor = if (isEnabled) SystemGrayscale80 else SystemGrayscale30
                     Icon(
-                        glyph = Icons.ChevronRight,
+                        icon = Icons.ChevronRight,
                         modifier = Modifier.padding(start = 8.dp),
                         contentDescription = null,
                         size = IconSize.Medium,

@@ -35,7 +35,7 @@ fun SectionLabel(
             Text(
                 text = label.text,
                 modifier = modifier,
-                spec = style,
+                style = style,
                 color = textColor
             )
         }
@@ -43,7 +43,7 @@ fun SectionLabel(
             Text(
                 text = label.text,
                 modifier = modifier,
-                spec = style,
+                style = style,
                 color = textColor
             )
         }

@@ -20,6 +20,13 @@ class SectionTitleSpecBuilder {
      */
     val hierarchy: SectionTitleSpec.Hierarchy = SectionTitleSpec.Hierarchy.Title
 
+    /**
+     * The same builders as the companion's, for use inside a SectionTitleSpec block.
+     */
+    fun label(block: StringLabelBuilder.() -> Unit) = Companion.label(block)
+
+    fun richLabel(block: RichTextSpecLabelBuilder.() -> Unit) = Companion.richLabel(block)
+
     companion object {
         /**
          * The block runs once, right away, on a new StringLabelBuilder. Its text is read only
