@@ -91,8 +91,8 @@ public fun CurrencyTextField(
         inputTransformation = combinedInputTransformation,
         outputTransformation = outputTransformation,
         textAlign = textAlign,
-        options = options,
-        handler = handler,
+        keyboardOptions = options,
+        onKeyboardAction = handler,
         lineLimits = TextFieldLineLimits.SingleLine,
         decorator = object : TextFieldDecorator {
             @Composable
@@ -100,20 +100,20 @@ public fun CurrencyTextField(
                 // Label progress is wrapped in a FloatProducer, so the layout reads the value only
                 // when it needs it.
                 TextFieldFrame(
-                    textFieldState = state,
-                    outputTransformation = outputTransformation,
+                    state = state,
+                    transformation = outputTransformation,
                     enabled = enabled,
+                    text = null,
                     validity = validity,
-                    interactionSource = interactionSource
+                    source = interactionSource
                 ) { textFieldColor, labelProgress ->
                     BaseTextFieldLayout(
                         modifier = Modifier,
-                        textAlignment = alignment,
-                        scrollState = null,
-                        textFieldColor = textFieldColor,
-                        labelProgress = FloatProducer { labelProgress.value },
+                        horizontalAlignment = alignment,
+                        contentColor = textFieldColor,
+                        animationProgress = FloatProducer { labelProgress.value },
                         label = label,
-                        innerTextField = innerTextField
+                        content = innerTextField
                     )
                 }
             }

@@ -56,7 +56,7 @@ fun LargeTextField(
     // instead of wrapping.
     BaseTextField(
         state = state,
-        contentColor = contentColorProducer,
+        textColor = contentColorProducer,
         modifier = modifier,
 
         enabled = enabled,
@@ -64,19 +64,19 @@ fun LargeTextField(
         keyboardOptions = keyboardOptions,
         inputTransformation = inputTransformation,
         outputTransformation = null,
-        textStyle = TextStyleSpec.Headline,
+        typography = TextStyleSpec.Headline,
         textAlign = TextAlign.End,
         lineLimits = TextFieldLineLimits.SingleLine,
-        innerTextField = { innerTextField ->
+        onKeyboardAction = null,
+        decorator = { innerTextField ->
             TextFieldFrame(
                 state = state,
-                labelOrNull = null,
-                supportOrNull = null,
+                transformation = null,
+                text = null,
                 enabled = enabled,
                 validity = validity,
-                placeholderOrNull = null,
-                interactionSource = interactionSource,
-                frameHeight = 56.dp,
+                source = interactionSource,
+                minHeight = 56.dp,
                 content = { labelColorProducer, labelProgress ->
                     InnerLayout(
                         label,
@@ -126,7 +126,7 @@ private fun InnerLayout(
 @Composable
 private fun Label(label: TextSpec, color: State<Color>, modifier: Modifier) {
     Text(
-        spec = label,
+        text = label,
         color = ColorProducer(color::value),
         modifier = modifier,
         textStyle = TextStyleSpec.Subtitle

@@ -57,27 +57,30 @@ fun TextAreaTextField(
 
     BaseTextField(
         state = state,
-        colorProducer = contentColorProducer,
+        textColor = contentColorProducer,
         modifier = modifier,
         enabled = enabled,
         validity = validity,
+        inputTransformation = null,
+        outputTransformation = null,
         keyboardOptions = keyboardOptions,
         onKeyboardAction = onKeyboardAction,
         lineLimits = lineLimits,
         decorator = TextFieldDecorator { innerTextField ->
             TextFieldFrame(
                 state = state,
+                transformation = null,
                 enabled = enabled,
-                hint = hint,
+                text = hint,
                 validity = validity,
-                interactionSource = interactionSource
+                source = interactionSource
             ) { contentColor, labelProgress ->
                 BaseTextFieldLayout(
-                    labelScale = FloatProducer { labelProgress.value },
+                    animationProgress = FloatProducer { labelProgress.value },
                     label = label,
                     contentColor = contentColor,
-                    contentAlignment = Alignment.Top,
-                    innerTextField = innerTextField
+                    verticalAlignment = Alignment.Top,
+                    content = innerTextField
                 )
             }
         },

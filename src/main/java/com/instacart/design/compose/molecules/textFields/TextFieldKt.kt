@@ -57,29 +57,32 @@ public fun TextField(
             TextFieldFrame(
                 enabled = enabled,
                 validity = validity,
-                interactionSource = interactionSource,
-                textFieldState = state,
+                source = interactionSource,
+                state = state,
+                transformation = null,
+                text = null,
             ) { contentColor, labelProgress ->
                 BaseTextFieldLayout(
                     contentColor = contentColor,
-                    labelProgress = FloatProducer { labelProgress.value },
-                    spec = label,
-                    innerTextField = innerTextField,
+                    animationProgress = FloatProducer { labelProgress.value },
+                    label = label,
+                    content = innerTextField,
                 )
             }
         }
     }
     BaseTextField(
         state = state,
-        colorProducer = colorProducer,
+        textColor = colorProducer,
         modifier = modifier,
         enabled = enabled,
         validity = validity,
         inputTransformation = inputTransformation,
         keyboardOptions = keyboardOptions,
-        keyboardActionHandler = keyboardActionHandler,
+        onKeyboardAction = keyboardActionHandler,
         lineLimits = lineLimits,
-        textFieldDecorator = decorator,
+        decorator = decorator,
+        outputTransformation = null,
         scrollState = scrollState,
         interactionSource = interactionSource,
     )

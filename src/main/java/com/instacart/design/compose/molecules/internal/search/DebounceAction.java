@@ -30,7 +30,7 @@ public final class DebounceAction implements Function0 {
         MutableLongState lastEmitTime = this.lastEmitTime;
         // Inclusive check: with a 300 ms duration and last emit at 1000 ms, a call at 1300 ms
         // passes but one at 1299 ms does not.
-        if (elapsedRealtime - lastEmitTime.getLongValue() >= Duration.getInWholeMilliseconds_impl(this.duration)) {
+        if (elapsedRealtime - lastEmitTime.getLongValue() >= DurationMillis.inWholeMilliseconds(this.duration)) {
             lastEmitTime.setLongValue(elapsedRealtime);
             throw null;
         }

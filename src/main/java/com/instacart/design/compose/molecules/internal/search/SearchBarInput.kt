@@ -47,7 +47,7 @@ internal fun SearchBarInput(
         input,
         backgroundColor = backgroundColor,
         borderColor = input.borderColor.value(),
-        isFocused = isFocused,
+        hasBorder = isFocused,
     ) {
         SearchStartIcon(slot = input.startSlot)
 
@@ -55,7 +55,7 @@ internal fun SearchBarInput(
         // field.
         SearchInputTextField(
             input = input,
-            isFocused = isFocused,
+            regular = isFocused,
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .focusRequester(focusRequester),

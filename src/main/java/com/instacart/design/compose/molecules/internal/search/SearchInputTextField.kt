@@ -79,8 +79,8 @@ internal fun RowScope.SearchInputTextField(
       }
       input.onValueChangeEvent(
         SearchBarSpec.TextValueChangedEvent(
-          textFieldValue = value,
-          insertedString = inserted
+          value = value,
+          typed = inserted
         )
       )
     },
@@ -94,7 +94,7 @@ internal fun RowScope.SearchInputTextField(
       imeAction = ImeAction.Search
     ),
     keyboardActions = KeyboardActions(
-      onSearch = { input.onSearchEvent() }
+      onSearch = { input.onSearch() }
     ),
     singleLine = true,
     maxLines = 1,
@@ -144,7 +144,7 @@ private fun SearchBarSpec.Input.onKeyEvent(keyEvent: KeyEvent): Boolean {
   // Only KeyDown counts, so one Enter press runs search once. Returning true consumes the event,
   // while other keys fall through.
   return if (keyEvent.key == Key.Enter && keyEvent.type == KeyEventType.KeyDown) {
-    onSearchEvent()
+    onSearch()
     true
   } else {
     false

@@ -44,8 +44,8 @@ internal fun SearchIcon(
   val iconSize = IconSize.Medium
 
   IconBox(
-    iconId = iconId,
-    iconSize = iconSize,
+    icon = iconId,
+    size = iconSize,
     modifier = modifier
       .padding(start = start, top = 8.dp, end = end, bottom = 8.dp)
       .then(

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
 import com.instacart.design.compose.atoms.ContentSlot
 import com.instacart.design.compose.atoms.IconSlot
 import com.instacart.design.compose.atoms.colors.ColorSpec
-import androidx.compose.ui.text.font.FontWeight
+import com.instacart.design.compose.atoms.text.FontWeight
 import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec

@@ -42,7 +42,7 @@ internal fun BaseTextFieldLayout(
             @Composable {
                 // This passes a reader of contentColor, not its current value, so the color is
                 // read where the label uses it.
-                TextFieldLabel(it.stringValue(), contentColor::value, null)
+                TextFieldLabel(it.stringValue(), contentColor::value)
             }
         },
         content = content
@@ -58,8 +58,8 @@ internal fun BaseTextFieldLayout(
     animationProgress: FloatProducer,
     iconAlignment: Alignment.Vertical = Alignment.CenterVertically,
     label: (@Composable () -> Unit)?,
-    labelScale: Float = LocalTypography.current.accentRegular.paragraphStyle.lineHeight.value /
-        LocalTypography.current.bodyRegular.paragraphStyle.lineHeight.value,
+    labelScale: Float = LocalTypography.current.accentRegular.lineHeight.value /
+        LocalTypography.current.bodyRegular.lineHeight.value,
     horizontalAlignment: Alignment.Horizontal,
     verticalAlignment: Alignment.Vertical,
     content: @Composable () -> Unit

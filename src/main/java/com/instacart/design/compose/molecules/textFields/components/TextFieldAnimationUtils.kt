@@ -8,11 +8,11 @@ import androidx.compose.ui.graphics.Color
 import com.instacart.design.compose.atoms.colors.LocalCustomerColors
 
 /**
- * Animates to the default colour, or to systemGrayscale30 when useDefaultColor is false.
+ * Animates to the default colour, or to systemGrayscale30 when enabled is false.
  */
 @Composable
-internal fun textFieldContentColor(useDefaultColor: Boolean): State<Color> {
-    val target = if(useDefaultColor) {
+internal fun textFieldContentColor(enabled: Boolean): State<Color> {
+    val target = if(enabled) {
         LocalCustomerColors.current.defaultColor
     } else {
         LocalCustomerColors.current.systemGrayscale30

@@ -88,16 +88,10 @@ fun TextFieldFrame(
     val interactionSource = source ?: remember { MutableInteractionSource() }
     val focused by interactionSource.collectIsFocusedAsState()
     val transition = updateTransition(focused, label = "focusTransition")
-    // The label phase counts the transformed output, not the raw buffer. If a transformation turns
-    // an empty buffer into "$", the length is 1, so the field counts as UnfocusedNotEmpty and the
-    // label stays raised.
-    val textLength = if (transformation != null) {
-        val transformed = TextFieldBuffer(state.text)
-        transformation.transformOutput(transformed)
-        transformed.asCharSequence()
-    } else {
-        state.text
-    }.length
+    // The label phase counts the raw text: an output transformation can only be applied by the
+    // field itself, so an empty field counts as UnfocusedEmpty even when a transformation shows
+    // something in it.
+    val textLength = state.text.length
 
     val phase = if (focused) {
         TextFieldPhase.Focused

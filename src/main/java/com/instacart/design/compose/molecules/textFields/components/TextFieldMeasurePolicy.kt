@@ -19,7 +19,7 @@ internal class TextFieldMeasurePolicy(
     private val innerTextFieldHorizontalAlignment: Alignment.Horizontal,
     private val labelVerticalAlignment: Alignment.Vertical,
     private val labelProgress: FloatProducer,
-    private val trailingVerticalAlignment: BiasAlignment.Vertical,
+    private val trailingVerticalAlignment: Alignment.Vertical,
 ) : MeasurePolicy {
 
     override fun MeasureScope.measure(
