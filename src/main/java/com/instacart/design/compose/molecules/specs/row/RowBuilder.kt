@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.Dp
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.FontWeight
 import com.instacart.design.compose.atoms.text.RichTextSpec
+import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.DesignTextStyle
 import com.instacart.design.compose.atoms.text.internal.ResourceText
@@ -55,7 +56,7 @@ class RowBuilder(
             textColor: ColorSpec?,
             fontWeight: FontWeight?
         ) : this(
-            label = RichTextSpec(label),
+            label = TextSpec.fromString(label),
             textStyle = textStyle,
             maxLines = maxLines,
             textColor = textColor,
@@ -89,7 +90,7 @@ class RowBuilder(
      */
     fun leading(label: String) {
         this.leading = DsRowSpec.Leading(
-            label = buildLeading(this, Label(label = label)),
+            label = this.buildLeading(Label(label = label)),
             label2 = null,
             label3 = null,
             leadingOption = null,
@@ -106,8 +107,8 @@ class RowBuilder(
         useDefaultLeadingLabelColor = label.textColor == null
 
         this.leading = DsRowSpec.Leading(
-            label = buildLeading(this, label),
-            label2 = buildRemaining(this, remaining),
+            label = this.buildLeading(label),
+            label2 = this.buildRemaining(remaining),
             label3 = null,
             leadingOption = option,
             contentDescription = null,
@@ -121,7 +122,7 @@ class RowBuilder(
     ) {
         useDefaultLeadingLabelColor = label.textColor == null
         this.leading = DsRowSpec.Leading(
-            label = buildLeading(this, label),
+            label = this.buildLeading(label),
             label2 = null,
             label3 = null,
             leadingOption = option,
@@ -132,7 +133,7 @@ class RowBuilder(
 
     fun trailing(label: String) {
         this.trailing = DsRowSpec.Trailing(
-            label = buildTrailing(this, Label(label = label)),
+            label = this.buildTrailing(Label(label = label)),
             label2 = null,
             label3 = null,
             trailingOption = null,
@@ -169,7 +170,7 @@ class RowBuilder(
         option: DsRowSpec.TrailingOption?
     ) {
         this.trailing = DsRowSpec.Trailing(
-            label = trailing?.let { buildTrailing(this, it) },
+            label = trailing?.let { this.buildTrailing(it) },
             label2 = null,
             label3 = null,
             trailingOption = option,
@@ -203,7 +204,7 @@ class RowBuilder(
             label = buildLabel(
                 label,
                 requireNotNull(actionLabelStyle),
-                textColor = actionTextColor,
+                defaultTextColor = actionTextColor,
             ),
             trailingOption = DsRowSpec.TrailingOption.Clickable(onClick = onActionClick),
             contentDescription = dynamicContentDescription

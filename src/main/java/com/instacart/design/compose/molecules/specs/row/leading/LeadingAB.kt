@@ -8,6 +8,6 @@ public fun RowBuilder.leading(label: RowBuilder.Label) {
     // The default leading color is used only when the label has no textColor of its own.
     useDefaultLeadingLabelColor = label.textColor == null
     leading = DsRowSpec.Leading(
-        buildLeading(this, label)
+        this.buildLeading(label)
     )
 }

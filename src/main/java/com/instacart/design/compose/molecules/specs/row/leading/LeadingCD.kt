@@ -23,8 +23,8 @@ public fun RowBuilder.leading(
     contentGap: Dp? = null
 ) {
     leading = DsRowSpec.Leading(
-        buildLeading(this, label),
-        option = option,
-        contentGap = contentGap
+        this.buildLeading(label),
+        leadingOption = option,
+        paddingStart = contentGap
     )
 }

@@ -12,7 +12,7 @@ public fun RowBuilder.leading(
 ) {
     // A null secondLabel stays null rather than becoming an empty Label, so buildRemaining
     // receives null.
-    leading(label = RowBuilder.Label(value = label), secondLabel?.let { RowBuilder.Label(it) }, option)
+    leading(label = RowBuilder.Label(label = label), secondLabel?.let { RowBuilder.Label(it) }, option)
 }
 
 /**
@@ -21,8 +21,8 @@ public fun RowBuilder.leading(
  */
 public fun RowBuilder.leading(label: RowBuilder.Label, secondLabel: RowBuilder.Label?, option: DsRowSpec.LeadingOption? = null) {
     leading = DsRowSpec.Leading(
-        label = buildLeading(this, label),
-        secondLabel = buildRemaining(this, secondLabel),
-        option = option
+        label = this.buildLeading(label),
+        label2 = this.buildRemaining(secondLabel),
+        leadingOption = option
     )
 }

@@ -18,9 +18,9 @@ public fun RowBuilder.leading(
     // Set before building, as in the single-label overload.
     useDefaultLeadingLabelColor = label.textColor == null
     leading = DsRowSpec.Leading(
-        label = buildLeading(this, label),
-        secondLabel = buildRemaining(this, secondLabel),
-        thirdLabel = buildRemaining(this, thirdLabel),
-        option = option
+        label = this.buildLeading(label),
+        label2 = this.buildRemaining(secondLabel),
+        label3 = this.buildRemaining(thirdLabel),
+        leadingOption = option
     )
 }

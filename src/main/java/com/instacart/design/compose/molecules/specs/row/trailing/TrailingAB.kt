@@ -6,5 +6,5 @@ import com.instacart.design.compose.molecules.specs.row.RowBuilder
 
 public fun RowBuilder.trailing(label: RowBuilder.Label) {
     // A single label with trailing styling, no second label and no option.
-    trailing = DsRowSpec.Trailing(buildTrailing(this, label))
+    trailing = DsRowSpec.Trailing(this.buildTrailing(label))
 }

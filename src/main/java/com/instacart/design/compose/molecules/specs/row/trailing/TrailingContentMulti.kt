@@ -13,13 +13,14 @@ public fun RowBuilder.trailing(
 ) {
     trailing = DsRowSpec.Trailing(
         label = if (secondLabel == null) {
-            label.build(
-                style = trailingLabelStyle,
-                color = SecondaryFirstLineLabelColor
+            build(
+                label = label,
+                defaultStyle = trailingLabelStyle,
+                defaultTextColor = SecondaryFirstLineLabelColor
             )
         } else {
-            buildTrailing(this, label)
+            this.buildTrailing(label)
         },
-        secondLabel = buildRemaining(this, secondLabel)
+        label2 = this.buildRemaining(secondLabel)
     )
 }

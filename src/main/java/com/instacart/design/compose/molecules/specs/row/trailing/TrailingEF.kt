@@ -15,8 +15,8 @@ public fun RowBuilder.trailing(
     option: DsRowSpec.TrailingOption.Icon
 ) {
     trailing = DsRowSpec.Trailing(
-        label = buildTrailing(this, RowBuilder.Label(value = label)),
-        secondLabel = buildRemaining(this, secondLabel?.let { RowBuilder.Label(it) }),
-        option = option
+        label = this.buildTrailing(RowBuilder.Label(label = label)),
+        label2 = this.buildRemaining(secondLabel?.let { RowBuilder.Label(it) }),
+        trailingOption = option
     )
 }
