@@ -152,16 +152,16 @@ fun Button(
 ) {
     val accessibilityLabel = button.label.stringValue()
     val buttonType = when (button.variant) {
-        Trailing.Button.Variant.Standard -> ButtonType.Primary
-        Trailing.Button.Variant.Plus -> ButtonType.Plus
+        AnnouncementSpec.ButtonVariant.Standard -> ButtonType.Primary
+        AnnouncementSpec.ButtonVariant.Plus -> ButtonType.Plus
     }
     // The semantics are replaced with only the label's plain string as content description. The
     // 90dp minimum width keeps short labels from giving a very narrow button.
     CompactButton(
         spec = CompactButtonSpec(
-            content = button.label,
+            text = button.label,
             onClick = button.onClick,
-            isEnabled = true,
+            enabled = true,
             type = buttonType
         ),
         modifier = Modifier

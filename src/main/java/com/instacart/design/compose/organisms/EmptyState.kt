@@ -69,7 +69,7 @@ fun Illustration(slot: ContentSlot?, horizontalPadding: Dp) {
         // Padding comes before heightIn, so the 156dp minimum applies to the slot itself,
         // excluding the 12dp top gap.
         ContentBox(
-            slot = slot,
+            contentSlot = slot,
             modifier = Modifier
                 .padding(top = 12.dp)
                 .padding(horizontal = horizontalPadding)
@@ -86,13 +86,13 @@ fun Title(
     topPadding: Dp,
 ) {
     Text(
-        spec = spec,
+        text = spec,
         modifier = Modifier
             .padding(top = topPadding)
             .padding(horizontal = horizontalPadding)
             .fillMaxWidth(),
-        textStyle = TextStyleSpec.BodyEmphasized,
-        textColor = LocalCustomerColors.current.systemGrayscale60,
+        style = TextStyleSpec.BodyEmphasized,
+        color = LocalCustomerColors.current.systemGrayscale60,
         textAlign = TextAlign.Center,
     )
 }
@@ -102,12 +102,12 @@ fun Description(spec: RichTextSpec?, horizontalPadding: Dp) {
     // A null description emits nothing, adding no height.
     if (spec != null) {
         Text(
-            spec = spec,
+            text = spec,
             modifier = Modifier
                 .padding(horizontal = horizontalPadding)
                 .fillMaxWidth(),
-            textStyle = TextStyleSpec.BodyRegular,
-            textColor = LocalCustomerColors.current.systemGrayscale60,
+            style = TextStyleSpec.BodyRegular,
+            color = LocalCustomerColors.current.systemGrayscale60,
             textAlign = TextAlign.Center,
         )
     }
@@ -119,7 +119,7 @@ fun Action(action: EmptyStateSpec.Action?, horizontalPadding: Dp) {
         // Only added with an action, so no trailing gap is left when the action is null.
         Spacer(Modifier.height(24.dp))
         ActionText(
-            spec = action.text,
+            text = action.text,
             onClick = action.onClick,
             horizontalPadding = horizontalPadding,
         )

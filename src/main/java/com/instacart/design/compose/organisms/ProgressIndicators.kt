@@ -125,8 +125,8 @@ fun SteppedProgressIndicator(
   SteppedProgressIndicatorContent(
     progress = progress,
     steps = steps,
-    filledColor = filledColor.value,
-    emptyColor = emptyColor.value,
+    filledColor = filledColor.value(),
+    emptyColor = emptyColor.value(),
     markerColor = Color.Unspecified,
     values = values,
     gapSize = gap.size,
@@ -248,7 +248,7 @@ fun BagScanProgressIndicator(
   values: PaddingValues = DefaultProgressPadding,
   icons: IdentifierIcons? = null,
 ) {
-  val drawColor = color.value
+  val drawColor = color.value()
   // The same clamped value feeds both the semantics and the drawing, so they agree.
   val clampProgress = { progress().coerceIn(0f, 1f) }
   Box(
@@ -294,11 +294,13 @@ fun BagScanProgressIndicator(
         )
       }
 
-      Text(
-        text = label.text,
-        style = TextStyleSpec.BodyEmphasized,
-        color = label.color.value
-      )
+      label.text?.let { text ->
+        Text(
+          text = text,
+          style = TextStyleSpec.BodyEmphasized,
+          color = label.color.value()
+        )
+      }
     }
   }
 }
@@ -319,10 +321,10 @@ fun StandardProgressIndicator(
 ) {
   ProgressBar(
     progress = progress,
-    color = color,
+    indicatorColor = color,
     modifier = modifier,
-    spec = spec,
-    values = values,
+    text = spec,
+    padding = values,
   )
 }
 
@@ -332,3 +334,10 @@ private val SteppedHeight = 4.dp
  */
 private val SteppedRadius = SteppedHeight
 private val SteppedOutlineWidth = 0.5.dp
+
+/**
+ * The space between the steps of a stepped progress indicator.
+ */
+enum class ProgressIndicatorsStepGap(val size: Dp) {
+  Regular(4.dp),
+}

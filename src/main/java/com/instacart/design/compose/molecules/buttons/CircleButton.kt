@@ -114,7 +114,7 @@ fun CircleButton(
 
     // When disabled, the text uses DisabledContentColor instead of config.textColor.
     Text(
-      spec = label,
+      text = label,
       style = size.textStyle,
       color = if (enabled) config.textColor.value else DisabledContentColor.value,
       textAlign = TextAlign.Center

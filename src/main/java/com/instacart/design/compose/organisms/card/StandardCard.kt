@@ -91,15 +91,15 @@ private fun StandardCardContent(
         ) {
             Text(
                 text = standard.title,
-                textStyle = TextStyleSpec.BodyEmphasized,
+                style = TextStyleSpec.BodyEmphasized,
             )
             val description = standard.description
             if (description != null) {
                 val label = standard.label
                 Text(
                     text = description,
-                    textStyle = TextStyleSpec.BodyRegular,
-                    textColor = if (label == null) {
+                    style = TextStyleSpec.BodyRegular,
+                    color = if (label == null) {
                         LocalCustomerColors.current.systemGrayscale60
                     } else {
                         Color.Unspecified
@@ -110,8 +110,8 @@ private fun StandardCardContent(
                 if (label != null) {
                     Text(
                         text = label,
-                        textStyle = TextStyleSpec.BodyRegular,
-                        textColor = LocalCustomerColors.current.systemGrayscale60,
+                        style = TextStyleSpec.BodyRegular,
+                        color = LocalCustomerColors.current.systemGrayscale60,
                     )
                 }
             }
@@ -173,8 +173,8 @@ private fun Action(
         Text(
             text = action.text,
             modifier = Modifier.weight(1f),
-            textStyle = TextStyleSpec.BodyEmphasized,
-            textColor = textColor,
+            style = TextStyleSpec.BodyEmphasized,
+            color = textColor,
         )
         Spacer(modifier = Modifier.size(20.dp))
         Icon(

@@ -35,7 +35,7 @@ fun ColumnScope.ItemContent(
 
     // title
     Text(
-        spec = spec.title,
+        text = spec.title,
         modifier = Modifier.loadingText(isLoading = spec.title is PlaceholderText),
         textDescriptor = textDescriptions.title
     )
@@ -44,7 +44,7 @@ fun ColumnScope.ItemContent(
     spec.size?.let {
         Spacer(modifier = Modifier.size(SpacerSize))
         Text(
-            spec = it,
+            text = it,
             modifier = Modifier.loadingText(isLoading = it is PlaceholderText),
             textDescriptor = textDescriptions.size
         )
@@ -54,7 +54,7 @@ fun ColumnScope.ItemContent(
     // default ", " separator, e.g. ["Spicy", "Vegan"] becomes "Spicy, Vegan".
     spec.attributes.ifEmpty { null }?.let { attributes ->
         Text(
-            spec = attributes.joinToString().toTextSpec(),
+            text = attributes.joinToString().toTextSpec(),
             textDescriptor = textDescriptions.attributes
         )
     }

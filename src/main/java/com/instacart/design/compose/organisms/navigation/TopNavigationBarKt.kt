@@ -265,7 +265,7 @@ fun TopNavigationBarTitle(title: RichTextSpec, modifier: Modifier = Modifier) {
     Text(
         modifier = modifier,
         text = title,
-        textStyle = TextStyleSpec.Subtitle,
+        style = TextStyleSpec.Subtitle,
     )
 }
 

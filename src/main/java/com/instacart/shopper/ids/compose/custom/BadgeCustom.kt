@@ -50,7 +50,7 @@ public fun BadgeCustom(
         contentAlignment = Alignment.Center
     ) {
         // TextAlign.Center keeps each line centered if the text wraps.
-        Text(spec = textSpec, style = style, color = colorSpec.value, textAlign = TextAlign.Center)
+        Text(text = textSpec, style = style, color = colorSpec.value, textAlign = TextAlign.Center)
     }
 }
 

@@ -76,7 +76,7 @@ fun EyebrowWithoutContentPreview(spec: EyebrowSpec) {
         ) {
             Text(
                 span = AnnotatedStringRichText(AnnotatedString("Level 0")),
-                textColor = ColorSpec.SystemGrayscale00.value()
+                color = ColorSpec.SystemGrayscale00.value()
             )
 
             // No content lambda is given, so the Card below is a separate Column child placed

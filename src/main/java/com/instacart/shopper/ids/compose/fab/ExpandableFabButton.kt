@@ -139,7 +139,7 @@ fun ExpandableFabButton(
                         modifier = Modifier
                             .padding(start = 12.dp, top = 6.dp, end = 0.dp, bottom = labelPaddingBottom)
                             .align(Alignment.End),
-                        spec = spec.text,
+                        text = spec.text,
                         textStyleSpec = spec.textStyleSpec,
                     )
 
@@ -158,7 +158,7 @@ fun ExpandableFabButton(
                                     role = Role.Button,
                                     onClick = it.onClick,
                                 ),
-                            spec = it.text,
+                            text = it.text,
                             textStyleSpec = it.textStyleSpec,
                         )
                     }

@@ -56,7 +56,7 @@ fun InputWithEndText(
                 contentAlignment = Alignment.Center
             ) {
                 // The style is always Subtitle, whatever textStyle the field uses.
-                Text(spec = endText, style = TextStyleSpec.Subtitle, color = textColor)
+                Text(text = endText, style = TextStyleSpec.Subtitle, color = textColor)
             }
         }
     }

@@ -175,9 +175,9 @@ internal fun CollapsingHeaderInternal(
                         Modifier
                     }
                 ),
-            spec = title,
-            textStyle = titleTextStyle,
-            textColor = ColorSpec.SystemGrayscale80.value(),
+            text = title,
+            style = titleTextStyle,
+            color = ColorSpec.SystemGrayscale80.value(),
             textAlign = TextAlign.Start
         )
     }

@@ -67,7 +67,7 @@ private fun Label(
       contentAlignment = Alignment.TopEnd
   ) {
     Text(
-        spec = label,
+        text = label,
         modifier = Modifier
             .align(Alignment.Center)
             .padding(horizontal = 24.dp, vertical = 16.dp),

@@ -49,7 +49,7 @@ class DateSheet(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                spec = title,
+                text = title,
                 modifier = Modifier.padding(top = Keyline),
                 style = TextStyleSpec.BodyEmphasized
             )

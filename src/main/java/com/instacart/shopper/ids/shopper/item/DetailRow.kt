@@ -45,11 +45,11 @@ fun DetailRow(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                spec = spec.label,
+                text = spec.label,
                 style = TextStyleSpec.BodyEmphasized,
             )
             Text(
-                spec = spec.label2,
+                text = spec.label2,
                 style = TextStyleSpec.BodyRegular,
             )
         }

@@ -101,7 +101,7 @@ fun ItemCompose(itemSpec: FulfillmentItemSpec, withSubstitute: Boolean) {
         } else {
           Modifier
         },
-        textStyle = TextStyleSpec.BodyRegular,
+        style = TextStyleSpec.BodyRegular,
         maxLines = 2
       )
 

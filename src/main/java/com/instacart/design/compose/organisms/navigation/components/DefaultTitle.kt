@@ -41,7 +41,7 @@ internal fun DefaultTitle(
     modifier: Modifier,
 ) {
     Text(
-        spec = text,
+        text = text,
         modifier = modifier.semantics { heading() },
         style = TextStyleSpec.Title,
         color = color

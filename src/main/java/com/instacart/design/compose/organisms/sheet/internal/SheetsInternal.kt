@@ -28,7 +28,7 @@ internal fun ColumnScope.Title(
 ) {
     // The title style is fixed; callers can only change the modifier.
     Text(
-        spec = title,
+        text = title,
         modifier = modifier,
         style = TextStyleSpec.Title
     )
@@ -42,7 +42,7 @@ internal fun ColumnScope.Description(
 ) {
     // The style can be overridden; BodyRegular is used when none is given.
     Text(
-        spec = description,
+        text = description,
         modifier = modifier,
         style = style
     )

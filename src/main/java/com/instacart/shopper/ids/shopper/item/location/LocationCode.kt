@@ -39,7 +39,7 @@ fun LocationCode(
     Text(
       text = spec.code,
       textSpec = spec.textStyleSpec,
-      textColor = it,
+      color = it,
       modifier = Modifier
         .fillMaxWidth()
         .padding(Keyline, 8.dp),

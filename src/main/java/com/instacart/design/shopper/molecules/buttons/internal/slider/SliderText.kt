@@ -29,7 +29,7 @@ fun SliderText(
 
     // The label is dimmed to half opacity while the slider is being dragged.
     Text(
-        spec = text,
+        text = text,
         modifier = modifier,
         style = TextStyleSpec.Title.trim(),
         color = (if (isEnabled) ColorSpec.Default else ColorSpec.SystemGrayscale30).value()
