@@ -1,5 +1,6 @@
 package com.instacart.design.compose.atoms
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -14,5 +15,5 @@ fun interface ColumnContentSlot {
      * As a fun interface, a composable lambda can implement it directly.
      */
     @Composable
-    fun Content()
+    fun ColumnScope.Content()
 }

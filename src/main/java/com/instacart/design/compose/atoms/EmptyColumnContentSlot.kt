@@ -1,5 +1,6 @@
 package com.instacart.design.compose.atoms
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -7,6 +8,6 @@ import androidx.compose.runtime.Composable
  */
 object EmptyColumnContentSlot : ColumnContentSlot {
     @Composable
-    override fun Content() {
+    override fun ColumnScope.Content() {
     }
 }

@@ -129,6 +129,6 @@ private fun Label(label: TextSpec, color: State<Color>, modifier: Modifier) {
         text = label,
         color = ColorProducer(color::value),
         modifier = modifier,
-        textStyle = TextStyleSpec.Subtitle
+        style = TextStyleSpec.Subtitle
     )
 }

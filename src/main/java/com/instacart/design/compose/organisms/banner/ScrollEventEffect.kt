@@ -14,7 +14,7 @@ suspend fun scrollEventEffect(
     // the previous drag.
     val startScrollPosition = lazyListState.firstVisibleItemIndex
     val startScrollOffset = lazyListState.firstVisibleItemScrollOffset
-    lazyListState.internalInteractionSource.interactions.collect {
+    lazyListState.interactionSource.interactions.collect {
         when (it) {
             is HoverInteraction.Enter, is PressInteraction.Press, is DragInteraction.Start -> {
                 throw NullPointerException()

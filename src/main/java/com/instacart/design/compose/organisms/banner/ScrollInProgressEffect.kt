@@ -11,7 +11,7 @@ suspend fun scrollInProgressEffect(
 ) {
     // The first emission is the current state, so drop(1) leaves only real changes and filter
     // keeps scroll ends.
-    snapshotFlow { lazyListState.scrollableState.isScrollInProgress }
+    snapshotFlow { lazyListState.isScrollInProgress }
         .distinctUntilChanged()
         .drop(1)
         .filter { isScrollInProgress -> !isScrollInProgress }

@@ -51,7 +51,7 @@ fun StandardCard(
     // The frame and the action row get the same firstAction.onClick, so tapping anywhere on the
     // card does the same thing.
     StandardCardFrame(
-        type = CardType.Standard,
+        cardType = CardType.Standard,
         modifier = modifier,
         onClick = spec.firstAction.onClick,
     ) {

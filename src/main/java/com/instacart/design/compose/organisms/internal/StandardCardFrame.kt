@@ -56,7 +56,7 @@ private val ContainerVerticalPaddingShopperBatch = 8.dp
 @Composable
 internal fun LogoDecoration(spec: DecorationSpec.Logo) {
     ContentBox(
-        spec = null,
+        contentSlot = spec.logo,
         modifier = Modifier
             .size(40.dp)
             .border(
@@ -66,8 +66,6 @@ internal fun LogoDecoration(spec: DecorationSpec.Logo) {
             )
             .clip(CircleShape),
     )
-    // Rendering the logo itself is not supported; reaching this point always fails.
-    throw NullPointerException()
 }
 
 /**
@@ -76,7 +74,7 @@ internal fun LogoDecoration(spec: DecorationSpec.Logo) {
 @Composable
 internal fun ImageDecoration(spec: DecorationSpec.Image) {
     ContentBox(
-        spec = spec.image,
+        contentSlot = spec.image,
         modifier = Modifier.size(72.dp)
     )
 }

@@ -27,8 +27,8 @@ fun ColumnScope.ItemContent(
     // The gap only follows a price, so without one the title starts the column.
     if (spec.price != null) {
         Price(
-            spec = spec.price,
-            textDescriptor = textDescriptions.price
+            price = spec.price,
+            spec = textDescriptions.price.styleSpec
         )
         Spacer(modifier = Modifier.size(SpacerSize))
     }
@@ -36,7 +36,7 @@ fun ColumnScope.ItemContent(
     // title
     Text(
         text = spec.title,
-        modifier = Modifier.loadingText(isLoading = spec.title is PlaceholderText),
+        modifier = Modifier.loadingText(show = spec.title is PlaceholderText),
         textDescriptor = textDescriptions.title
     )
 
@@ -45,7 +45,7 @@ fun ColumnScope.ItemContent(
         Spacer(modifier = Modifier.size(SpacerSize))
         Text(
             text = it,
-            modifier = Modifier.loadingText(isLoading = it is PlaceholderText),
+            modifier = Modifier.loadingText(show = it is PlaceholderText),
             textDescriptor = textDescriptions.size
         )
     }

@@ -45,7 +45,7 @@ fun ItemRow(spec: ItemRowSpec, modifier: Modifier = Modifier) {
                 // Size comes before clip, so the 12dp rounded corners cut the fixed 96dp box
                 // whatever the slot draws.
                 ContentBox(
-                    spec = spec.imageSlot,
+                    contentSlot = spec.imageSlot,
                     modifier = Modifier.size(ImageSize).clip(ImageShape)
                 )
                 // The weight gives the column all the width left after the 96dp image and the 8dp

@@ -55,7 +55,7 @@ internal fun ActionSheet(
 
                 if (sheet.title != null) {
                     Title(
-                        text = sheet.title,
+                        title = sheet.title,
                         modifier = Modifier.padding(horizontal = SheetContentHorizontalPadding),
                     )
                 }
@@ -67,7 +67,7 @@ internal fun ActionSheet(
 
                 if (sheet.description != null) {
                     Description(
-                        text = sheet.description,
+                        description = sheet.description,
                         modifier = Modifier.padding(horizontal = SheetContentHorizontalPadding),
                     )
                 }
@@ -85,7 +85,7 @@ internal fun ActionSheet(
         )
 
         BottomSheetButtons(
-            state = state,
+            scrollState = state,
             content = {
                 SecondaryButton(
                     text = sheet.secondaryButton.text,
@@ -128,7 +128,7 @@ fun ActionItem(
             // With no action color, the icon uses defaultColor(), while the texts below fall back
             // to Color.Unspecified.
             IconBox(
-                slot = it,
+                icon = it,
                 size = IconSize.Medium,
                 color = action.color?.value() ?: defaultColor(),
             )

@@ -69,7 +69,7 @@ internal fun ConfirmationSheet(
     // One scroll state is created here and passed to both the content and BottomSheetButtons, so
     // the button area sees the same scroll position the content scrolls with.
     val scrollState = rememberScrollState()
-    ScrollableSheetContent(scrollState = scrollState) {
+    ScrollableSheetContent(state = scrollState) {
       sheet.title?.let { title ->
         Title(
           title = title, modifier = Modifier.padding(horizontal = Keyline)

@@ -80,8 +80,8 @@ private fun ColumnScope.InformationSheetBody(
     spec.eyebrowText?.let { eyebrow ->
         Text(
             text = eyebrow,
-            styles = TextStyleSpec.BodyEmphasized,
-            colorRole = ColorSpec.BrandSecondaryRegular.value(),
+            style = TextStyleSpec.BodyEmphasized,
+            color = ColorSpec.BrandSecondaryRegular.value(),
             modifier = Modifier.padding(bottom = 4.dp)
         )
     }
@@ -96,8 +96,8 @@ private fun ColumnScope.InformationSheetBody(
     }
     // The description is the only body text that is always shown.
     Description(
-        title = spec.description,
-        textStyleSpec = spec.descriptionTextStyleSpec
+        description = spec.description,
+        style = spec.descriptionTextStyleSpec
     )
     // Disclaimer and link each add a 4dp top gap only when present.
     spec.disclaimer?.let { disclaimer ->
@@ -119,8 +119,8 @@ private fun Image(slot: ContentSlot) {
 private fun Link(link: SheetSpec.StandardSheet.InformationSheet.Link, modifier: Modifier) {
     Text(
         text = link.text,
-        styles = TextStyleSpec.BodyLink,
-        colorRole = ColorSpec.SystemGrayscale80.value(),
+        style = TextStyleSpec.BodyLink,
+        color = ColorSpec.SystemGrayscale80.value(),
         modifier = modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = ripple(),
@@ -134,7 +134,7 @@ private fun Disclaimer(spec: TextSpec, modifier: Modifier) {
     Text(
         text = spec,
         modifier = modifier,
-        styles = TextStyleSpec.BodyRegular,
+        style = TextStyleSpec.BodyRegular,
     )
 }
 

@@ -60,7 +60,7 @@ fun SelectionItem(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         selection.imageSlot?.let { imageSlot ->
-            ContentBox(imgSource = imageSlot, modifier = Modifier.size(SelectionImageSize))
+            ContentBox(contentSlot = imageSlot, modifier = Modifier.size(SelectionImageSize))
         }
 
         Text(
@@ -78,7 +78,7 @@ fun SelectionItem(
 
         if (selection.isSelected) {
             Icon(
-                source = Icons.Confirm,
+                icon = Icons.Confirm,
                 contentDescription = null,
                 tint = LocalCustomerColors.current.brandPrimaryRegular,
                 size = IconSize.Medium
@@ -110,7 +110,7 @@ fun SelectionSheet(
             }
         }
 
-        BottomSheetButtons(lazyListState, null) {
+        BottomSheetButtons(lazyListState) {
             SecondaryButton(
                 text = selectionSheet.secondaryButton.text,
                 onClick = selectionSheet.secondaryButton.onClick,

@@ -1,11 +1,13 @@
 package com.instacart.design.compose.organisms.specs.card
 
+import com.instacart.design.compose.atoms.IconSlot
+
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.atoms.text.toTextSpec
 
 sealed interface ActionSpec {
   data class Navigation(
-    val iconSlot: ImageRefSpec? = null,
+    val iconSlot: IconSlot? = null,
     val text: ValueText,
     val onClick: () -> Unit,
   ) {

@@ -1,5 +1,7 @@
 package com.instacart.design.compose.organisms.specs.items
 
+import com.instacart.design.compose.atoms.text.PriceSpec
+
 import com.instacart.design.compose.atoms.ColumnContentSlot
 import com.instacart.design.compose.atoms.ColumnContentSlotBuilder
 import com.instacart.design.compose.atoms.CompoundColumnSlot
@@ -16,7 +18,7 @@ data class ItemRowSpec(
   val imageSlot: ContentSlot,
   val middleSlot: ColumnContentSlot,
   val trailingSlot: ContentSlot? = null,
-  val onClick: ClickHandler? = null
+  val onClick: (() -> Unit)? = null
 ) {
   companion object {
 
@@ -25,10 +27,10 @@ data class ItemRowSpec(
       title: SpannedRichText,
       builder: (ItemRowContentBuilder.() -> Unit)? = null
     ): ItemRowSpec {
-      val contentSpecBuilder = ItemContentSpec.Builder(title = title)
+      val contentSpecBuilder = ItemContentSpec.Builder(price = PriceSpec.Loading, title = title)
       val rowBuilder = ItemRowContentBuilder(
-        imageSlot = imageSlot,
-        itemContentSpecBuilder = contentSpecBuilder
+        image = imageSlot,
+        contentBuilder = contentSpecBuilder
       )
       // The block must run before build so every change it makes to the shared content builder is
       // included in the result.
