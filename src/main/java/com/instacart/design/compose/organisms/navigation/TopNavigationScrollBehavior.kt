@@ -16,8 +16,8 @@ import com.instacart.design.compose.organisms.navigation.internal.PinnedScrollBe
  */
 interface TopNavigationScrollBehavior {
     val nestedScrollConnection: NestedScrollConnection
-    val flingAnimationSpec: DecayAnimationSpec<Float>
-    val snapAnimationSpec: AnimationSpec<Float>
+    val flingAnimationSpec: DecayAnimationSpec<Float>?
+    val snapAnimationSpec: AnimationSpec<Float>?
     val state: TopNavigationState
 
     val isDraggable: Boolean

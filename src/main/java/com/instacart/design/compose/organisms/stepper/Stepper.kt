@@ -49,7 +49,7 @@ fun Stepper(spec: StepperSpec, modifier: Modifier = Modifier, contentPadding: Pa
     ) {
         // Only the outer corners are rounded, so the boxes match the row's rounded background.
         StepperBox(
-            { spec.onDecrement() },
+            { spec.onAction(StepperSpec.Action.Decrement) },
             decrementEnabled,
             shape = RoundedCornerShape(
                 topStart = StepperCornerRadius,
@@ -65,7 +65,7 @@ fun Stepper(spec: StepperSpec, modifier: Modifier = Modifier, contentPadding: Pa
         // Weight gives the label all the width left between the two fixed 56dp boxes.
         StepperLabel(spec.quantity, spec.unit, spec.enabled, modifier = Modifier.weight(1f), label = spec.quantityLabel)
         StepperBox(
-            { spec.onIncrement() },
+            { spec.onAction(StepperSpec.Action.Increment) },
             incrementEnabled,
             shape = RoundedCornerShape(
                 topEnd = StepperCornerRadius,

@@ -37,7 +37,7 @@ internal fun TopNavigationSurface(
     // derivedStateOf recomposes only when the flag flips, not on every scroll frame; keying on
     // state rebuilds it when the behavior's state changes.
     val isScrolled by remember(state) {
-        derivedStateOf { state?.isScrollInProgress == true }
+        derivedStateOf { state?.isContentScrolled == true }
     }
 
     val showDivider = when (behavior?.showBottomDivider) {
@@ -58,7 +58,7 @@ internal fun TopNavigationSurface(
 
     // The drag handler is added only for a draggable behavior; otherwise the surface leaves
     // vertical drags to others.
-    if (behavior != null && behavior.isDraggable()) {
+    if (behavior != null && behavior.isDraggable) {
         val draggableState = rememberDraggableState { dragAmount ->
             behavior.state.heightOffset += dragAmount
         }
@@ -67,8 +67,7 @@ internal fun TopNavigationSurface(
             state = draggableState,
             orientation = Orientation.Vertical,
             onDragStopped = { velocity ->
-                settleTopNav(
-                    behavior.state,
+                behavior.state.settleTopNav(
                     velocity,
                     behavior.flingAnimationSpec,
                     behavior.snapAnimationSpec

@@ -13,8 +13,7 @@ internal class CollapsingScrollBehaviorNestedScrollConnection(
     // Called after the child scrolling is finished. We handle that event by settling the
     // top navigation bar as well, by animating its height to either it's fully collapsed or fully
     // expanded state based on how much it has already collapsed.
-    return super.onPostFling(consumed, available) + settleTopNav(
-      behavior.state,
+    return super.onPostFling(consumed, available) + behavior.state.settleTopNav(
       available.y,
       behavior.flingAnimationSpec,
       behavior.snapAnimationSpec,
@@ -35,11 +34,11 @@ internal class CollapsingScrollBehaviorNestedScrollConnection(
     // contentOffset adds up every consumed delta. For example, -30 then +10 gives -20.
     state.contentOffset += consumed.y
     // For an upward scroll, the delta the content consumed is also applied to the bar's height.
-    // Only the change setHeightOffset actually made is reported as consumed.
+    // Only the change the heightOffset setter actually made is reported as consumed.
     return if (available.y < 0 || consumed.y < 0) {
         // Scrolling by offsetting the height first
         val oldHeightOffset = state.heightOffset
-        state.setHeightOffset(state.heightOffset + consumed.y)
+        state.heightOffset = state.heightOffset + consumed.y
         Offset(0f, state.heightOffset - oldHeightOffset)
       } else {
         if (consumed.y == 0f && available.y > 0) {
@@ -51,7 +50,7 @@ internal class CollapsingScrollBehaviorNestedScrollConnection(
           // Adjust the height offset in case the consumed delta Y is zero but there is
           // still y offset in [available] that needs to be consumed.
           val oldHeightOffset = state.heightOffset
-          state.setHeightOffset(state.heightOffset + available.y)
+          state.heightOffset = state.heightOffset + available.y
           Offset(0f, state.heightOffset - oldHeightOffset)
         } else
           Offset.Zero
@@ -71,7 +70,7 @@ internal class CollapsingScrollBehaviorNestedScrollConnection(
 
     // We try to first consume the deltaY by the top navigation bar.
     val oldHeightOffset = behavior.state.heightOffset
-    behavior.state.setHeightOffset(behavior.state.heightOffset + available.y)
+    behavior.state.heightOffset = behavior.state.heightOffset + available.y
     return if (oldHeightOffset != behavior.state.heightOffset) {
       // We consumed some or all of the scroll, so we are consuming it all, since the
       // available has only the y direction.
