@@ -105,7 +105,7 @@ fun CircleButton(
         propagateMinConstraints = true
       ) {
         IconBox(
-          iconSlot = icon,
+          icon = icon,
           size = size.iconSize,
           contentColor = config.iconButtonConfig.iconColor(enabled)
         )

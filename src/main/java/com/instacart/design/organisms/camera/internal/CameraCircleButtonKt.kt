@@ -86,7 +86,7 @@ internal val CircleSize = 48f
         ) {
             IconBox(
                 icon = icon,
-                iconSize = IconSize.Medium,
+                size = IconSize.Medium,
                 modifier = Modifier
                     .align(Alignment.Center)
                     .indication(iSource, ripple)

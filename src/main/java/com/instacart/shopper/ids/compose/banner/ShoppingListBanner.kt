@@ -42,7 +42,7 @@ public fun ShoppingListBanner(
             // begins 24dp inside the card edge.
             spec.bannerIcon?.let {
                 IconBox(
-                    slot = it,
+                    icon = it,
                     size = IconSize.Medium,
                 )
             }

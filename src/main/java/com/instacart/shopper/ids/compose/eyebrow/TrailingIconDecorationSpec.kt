@@ -40,7 +40,7 @@ public class TrailingIconDecorationSpec(
   override fun RowScope.TrailingSlot() =
       IconBox(
           icon = icon,
-          tintColor = tintColor,
+          color = tintColor,
           modifier =
               Modifier.size(size = trailingIconSize)
                   .align(verticalAlignment)

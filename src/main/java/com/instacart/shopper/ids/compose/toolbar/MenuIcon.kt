@@ -97,7 +97,7 @@ fun MenuIcon(
         // Clip comes before indication so the ripple stays inside the circle; padding comes last,
         // so a 36dp circle with a 6dp inset on each side leaves 24dp for the icon.
         IconBox(
-            slot = slot,
+            icon = slot,
             modifier = Modifier
                 .size(MenuCircleSize)
                 .background(circleColor, CircleShape)

@@ -27,8 +27,8 @@ fun ItemLocation(spec: ItemLocationSpec, modifier: Modifier = Modifier) {
         // The tint is resolved from the spec's colour at composition time.
         IconBox(
             icon = spec.icon,
-            tint = spec.color.value(),
-            iconSize = IconSize.Small
+            color = spec.color.value(),
+            size = IconSize.Small
         )
 
         Text(

@@ -51,7 +51,7 @@ private fun ShopperMarker(spec: ShopperMarkerSpec) {
         ) {
             // Without an icon the row holds only the text, so spacedBy adds no gap before it.
             spec.leadingIcon?.let {
-                IconBox(it, Modifier.size(20.dp), tint = color.value())
+                IconBox(it, Modifier.size(20.dp), color = color.value())
             }
             Text(
                 spec.text,

@@ -56,7 +56,7 @@ fun Message(spec: MessageSpec, modifier: Modifier = Modifier) {
           contentDescription = null,
           modifier = Modifier.size(spec.iconSize.sizeDp.dp),
           contentScale = ContentScale.Inside,
-          color = contentColor.value())
+          tint = contentColor.value())
     }
     // The 12dp start gap separates the text from the icon; with no icon the text starts at the
     // inner padding.

@@ -97,7 +97,7 @@ fun LeadingOption(options: CurrentOrderCardSpec.LeadingOptions, modifier: Modifi
 
         is CurrentOrderCardSpec.LeadingOptions.Icon -> Icon(
             icon = options.icon,
-            iconSize = IconSize.Large,
+            size = IconSize.Large,
             modifier = modifier
         )
 

@@ -138,7 +138,7 @@ fun NavigationIcon(
                 val modifier = modifier
                     .iconModifier(contentDescription, frame)
                 IconBox(
-                    slot = icon,
+                    icon = icon,
                     size = IconSize.Medium,
                     modifier = modifier,
                     color = color,
@@ -205,10 +205,10 @@ private fun IconWithBadge(
         content = {
             val iconModifier = modifier.iconModifier(contentDescriptionSpec, frame)
             IconBox(
-                slot = slot, size = IconSize.Medium, modifier = iconModifier, color = color
+                icon = slot, size = IconSize.Medium, modifier = iconModifier, color = color
             )
             Badge(
-                specs = badgeSpec, modifier = modifier.layoutId("Badge")
+                spec = badgeSpec, modifier = modifier.layoutId("Badge")
             )
         },
         measurePolicy = measurePolicy
