@@ -7,7 +7,7 @@ import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.colors.valueOrUnspecified
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 
-internal data class TextStyleSpecCopy(
+data class TextStyleSpecCopy(
     val textStyle: TextStyle,
     val wrappedStyle: TextStyleSpec,
     val color: ColorSpec?,
@@ -29,7 +29,7 @@ internal data class TextStyleSpecCopy(
                     color = color.valueOrUnspecified()
                         .takeIf { it != Color.Unspecified } ?: textStyle.color,
                     background = background.valueOrUnspecified()
-                        .takeIf { it != Color.Unspecified } ?: textStyle.spanStyle.background
+                        .takeIf { it != Color.Unspecified } ?: textStyle.background
                 )
             )
         return textStyle
