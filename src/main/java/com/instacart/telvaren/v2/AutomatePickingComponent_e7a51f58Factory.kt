@@ -1,8 +1,0 @@
-package com.instacart.telvaren.v2
-
-/**
- * Holds only the parent component reference.
- */
-class `DaggerISAppComponent$AutomatePickingComponent_e7a51f58Factory`(
-    @JvmField val iSAppComponentImpl: `DaggerISAppComponent$ISAppComponentImpl`
-)

@@ -1,8 +1,0 @@
-package com.instacart.telvaren.v2
-
-/**
- * Holds only the app component reference. No module or other state is bound here.
- */
-class `DaggerISAppComponent$CameraComponentFactory`(
-  @JvmField val iSAppComponentImpl: `DaggerISAppComponent$ISAppComponentImpl`
-)

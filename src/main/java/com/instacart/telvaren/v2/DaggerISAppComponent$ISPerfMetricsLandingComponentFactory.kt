@@ -1,8 +1,0 @@
-package com.instacart.telvaren.v2
-
-/**
- * Holds only the app component and declares no members of its own.
- */
-class `DaggerISAppComponent$ISPerfMetricsLandingComponentFactory`(
-    @JvmField val iSAppComponentImpl: `DaggerISAppComponent$ISAppComponentImpl`
-)

@@ -1,8 +1,0 @@
-package com.instacart.telvaren.v2
-
-/**
- * Holds only the app component. The module and delivery id are supplied to the Impl instead.
- */
-class `DaggerISAppComponent$ReturnsInitiationItemListComponent_b36e7866Factory`(
-  @JvmField val iSAppComponentImpl: `DaggerISAppComponent$ISAppComponentImpl`
-)

@@ -1,8 +1,0 @@
-package com.instacart.telvaren.v2
-
-/**
- * Keeps only the parent component reference.
- */
-class `DaggerISAppComponent$DeliveryBatchDetailsComponent_503d919aFactory`(
-    @JvmField val iSAppComponentImpl: `DaggerISAppComponent$ISAppComponentImpl`
-)

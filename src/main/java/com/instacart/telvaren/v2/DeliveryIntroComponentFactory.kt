@@ -1,8 +1,0 @@
-package com.instacart.telvaren.v2
-
-/**
- * Holds only the app component reference and keeps no other state.
- */
-class `DaggerISAppComponent$DeliveryIntroComponentFactory`(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-)

@@ -1,8 +1,0 @@
-package com.instacart.telvaren.v2
-
-/**
- * Keeps only the app component; inbox components need nothing else here.
- */
-public class `DaggerISAppComponent$InboxComponentFactory`(
-  @JvmField val iSAppComponentImpl: `DaggerISAppComponent$ISAppComponentImpl`
-)

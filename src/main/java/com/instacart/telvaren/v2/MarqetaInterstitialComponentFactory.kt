@@ -1,8 +1,0 @@
-package com.instacart.telvaren.v2
-
-/**
- * Holds only the app component reference and declares no build method.
- */
-class MarqetaInterstitialComponentFactory(
-    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-)

@@ -1,8 +1,0 @@
-package com.instacart.telvaren.v2
-
-/**
- * Keeps the app component that PaymentCardInterstitial components are built against.
- */
-class PaymentCardInterstitialComponentFactory(
-  val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-)

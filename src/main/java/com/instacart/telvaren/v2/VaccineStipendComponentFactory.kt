@@ -1,8 +1,0 @@
-package com.instacart.telvaren.v2
-
-/**
- * Only holds the app component reference passed to its constructor.
- */
-class `DaggerISAppComponent$VaccineStipendComponentFactory`(
-  @JvmField val iSAppComponentImpl: `DaggerISAppComponent$ISAppComponentImpl`
-)
