@@ -1,0 +1,43 @@
+package com.instacart.shopper.partner_pick_breaks.landing;
+
+import dagger.internal.Provider;
+
+public final class DaggerPartnerPickBreaksLandingComponent {
+  public static final class PartnerPickBreaksLandingComponentImpl {
+    public static final class BreaksAnalyticsProvider implements Provider {
+      public final PartnerPickBreaksLandingComponent.Parent parent;
+
+      public BreaksAnalyticsProvider(
+          PartnerPickBreaksLandingComponent.Parent parent) {
+        this.parent = parent;
+      }
+
+      /**
+       * Passes on whatever the parent returns, null included, on every call. No caching or null check
+       * is done here.
+       */
+      @Override
+      public final Object get() {
+        return parent.breaksAnalytics();
+      }
+    }
+
+    public static final class BreaksRepoProvider implements Provider {
+      public final PartnerPickBreaksLandingComponent.Parent parent;
+
+      public BreaksRepoProvider(
+          PartnerPickBreaksLandingComponent.Parent parent) {
+        this.parent = parent;
+      }
+
+      /**
+       * Delegates to the parent on every call, with no caching, so any sharing of the repo depends on
+       * the parent.
+       */
+      @Override
+      public final Object get() {
+        return parent.breaksRepo();
+      }
+    }
+  }
+}
