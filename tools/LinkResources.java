@@ -195,6 +195,8 @@ public class LinkResources {
     static String fixValues(String t) {
         // aapt2 forms that aapt reads otherwise
         t = t.replaceAll("<dimen name=\"([^\"]+)\">([0-9.]+%p?)</dimen>", "<item name=\"$1\" type=\"dimen\">$2</item>");
+        // a bare number is a float dimen, which aapt takes only with its format named
+        t = t.replaceAll("<dimen name=\"([^\"]+)\">([0-9.]+)</dimen>", "<item name=\"$1\" type=\"dimen\" format=\"float\">$2</item>");
         t = t.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
         t = t.replaceAll("<id name=\"([^\"]+)\">\\s*</id>", "<item type=\"id\" name=\"$1\"/>");
         // style items for framework attributes that API 29 lacks, or whose value does
