@@ -1,5 +1,5 @@
-// Stand-in for the protobuf message google.type.Date (google/type/date.proto) as Wire generates it: the registry
-// serves no Wire build of Google's common types. Written by hand in the generated code's form.
+// Stand-in for the Wire-generated google.type.Date (google/type/date.proto), which the registry
+// serves only as protobuf-java classes; the generated messages here call Wire's ADAPTER.
 package com.google.type
 
 import com.squareup.wire.FieldEncoding
@@ -8,57 +8,33 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
-import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import okio.ByteString
 
-/** A whole or partial calendar date; a zero year, month or day means that part is not given. */
 public class Date(
-  @field:WireField(
-    tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#INT32",
-    label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 0
-  )
+  @field:WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32",
+      label = WireField.Label.OMIT_IDENTITY, schemaIndex = 0)
   public val year: Int = 0,
-  @field:WireField(
-    tag = 2,
-    adapter = "com.squareup.wire.ProtoAdapter#INT32",
-    label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 1
-  )
+  @field:WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT32",
+      label = WireField.Label.OMIT_IDENTITY, schemaIndex = 1)
   public val month: Int = 0,
-  @field:WireField(
-    tag = 3,
-    adapter = "com.squareup.wire.ProtoAdapter#INT32",
-    label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 2
-  )
+  @field:WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#INT32",
+      label = WireField.Label.OMIT_IDENTITY, schemaIndex = 2)
   public val day: Int = 0,
-  unknownFields: ByteString = ByteString.EMPTY
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Date, Nothing>(ADAPTER, unknownFields) {
-  @Deprecated(message = "Builders are not available in Kotlin")
-  public override fun newBuilder(): Nothing = throw
-      AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+  @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not available")
 
-  public fun copy(
-    year: Int = this.year,
-    month: Int = this.month,
-    day: Int = this.day,
-    unknownFields: ByteString = this.unknownFields
-  ): Date = Date(year, month, day, unknownFields)
-
-  public override fun equals(other: Any?): Boolean {
+  override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Date) return false
-    if (unknownFields != other.unknownFields) return false
-    if (year != other.year) return false
-    if (month != other.month) return false
-    if (day != other.day) return false
-    return true
+    return unknownFields == other.unknownFields && year == other.year && month == other.month &&
+        day == other.day
   }
 
-  public override fun hashCode(): Int {
+  override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
@@ -70,13 +46,14 @@ public class Date(
     return result
   }
 
-  public override fun toString(): String {
-    val result = mutableListOf<String>()
-    result += """year=$year"""
-    result += """month=$month"""
-    result += """day=$day"""
-    return result.joinToString(prefix = "Date{", separator = ", ", postfix = "}")
-  }
+  override fun toString(): String = "Date{year=$year, month=$month, day=$day}"
+
+  public fun copy(
+    year: Int = this.year,
+    month: Int = this.month,
+    day: Int = this.day,
+    unknownFields: ByteString = this.unknownFields,
+  ): Date = Date(year, month, day, unknownFields)
 
   public companion object {
     @JvmField
@@ -84,11 +61,11 @@ public class Date(
       FieldEncoding.LENGTH_DELIMITED,
       Date::class,
       "type.googleapis.com/google.type.Date",
-      PROTO_3,
+      Syntax.PROTO_3,
       null,
       "google/type/date.proto"
     ) {
-      public override fun encodedSize(`value`: Date): Int {
+      override fun encodedSize(`value`: Date): Int {
         var size = value.unknownFields.size
         if (value.year != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.year)
         if (value.month != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.month)
@@ -96,24 +73,24 @@ public class Date(
         return size
       }
 
-      public override fun encode(writer: ProtoWriter, `value`: Date) {
+      override fun encode(writer: ProtoWriter, `value`: Date) {
         if (value.year != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.year)
         if (value.month != 0) ProtoAdapter.INT32.encodeWithTag(writer, 2, value.month)
         if (value.day != 0) ProtoAdapter.INT32.encodeWithTag(writer, 3, value.day)
         writer.writeBytes(value.unknownFields)
       }
 
-      public override fun encode(writer: ReverseProtoWriter, `value`: Date) {
+      override fun encode(writer: ReverseProtoWriter, `value`: Date) {
         writer.writeBytes(value.unknownFields)
         if (value.day != 0) ProtoAdapter.INT32.encodeWithTag(writer, 3, value.day)
         if (value.month != 0) ProtoAdapter.INT32.encodeWithTag(writer, 2, value.month)
         if (value.year != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.year)
       }
 
-      public override fun decode(reader: ProtoReader): Date {
-        var year: Int = 0
-        var month: Int = 0
-        var day: Int = 0
+      override fun decode(reader: ProtoReader): Date {
+        var year = 0
+        var month = 0
+        var day = 0
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> year = ProtoAdapter.INT32.decode(reader)
@@ -122,17 +99,10 @@ public class Date(
             else -> reader.readUnknownField(tag)
           }
         }
-        return Date(
-          year = year,
-          month = month,
-          day = day,
-          unknownFields = unknownFields
-        )
+        return Date(year = year, month = month, day = day, unknownFields = unknownFields)
       }
 
-      public override fun redact(`value`: Date): Date = value.copy(
-        unknownFields = ByteString.EMPTY
-      )
+      override fun redact(`value`: Date): Date = value.copy(unknownFields = ByteString.EMPTY)
     }
 
     private const val serialVersionUID: Long = 0L

@@ -1,5 +1,5 @@
-// Stand-in for the protobuf message google.type.LatLng (google/type/latlng.proto) as Wire generates it: the registry
-// serves no Wire build of Google's common types. Written by hand in the generated code's form.
+// Stand-in for the Wire-generated google.type.LatLng (google/type/latlng.proto), which the registry
+// serves only as protobuf-java classes; the generated messages here call Wire's ADAPTER.
 package com.google.type
 
 import com.squareup.wire.FieldEncoding
@@ -8,48 +8,30 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
-import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import okio.ByteString
 
-/** An object that represents a latitude/longitude pair, in degrees. */
 public class LatLng(
-  @field:WireField(
-    tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#DOUBLE",
-    label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 0
-  )
+  @field:WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#DOUBLE",
+      label = WireField.Label.OMIT_IDENTITY, schemaIndex = 0)
   public val latitude: Double = 0.0,
-  @field:WireField(
-    tag = 2,
-    adapter = "com.squareup.wire.ProtoAdapter#DOUBLE",
-    label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 1
-  )
+  @field:WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#DOUBLE",
+      label = WireField.Label.OMIT_IDENTITY, schemaIndex = 1)
   public val longitude: Double = 0.0,
-  unknownFields: ByteString = ByteString.EMPTY
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<LatLng, Nothing>(ADAPTER, unknownFields) {
-  @Deprecated(message = "Builders are not available in Kotlin")
-  public override fun newBuilder(): Nothing = throw
-      AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+  @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not available")
 
-  public fun copy(
-    latitude: Double = this.latitude,
-    longitude: Double = this.longitude,
-    unknownFields: ByteString = this.unknownFields
-  ): LatLng = LatLng(latitude, longitude, unknownFields)
-
-  public override fun equals(other: Any?): Boolean {
+  override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is LatLng) return false
-    if (unknownFields != other.unknownFields) return false
-    if (latitude != other.latitude) return false
-    if (longitude != other.longitude) return false
-    return true
+    return unknownFields == other.unknownFields && latitude == other.latitude &&
+        longitude == other.longitude
   }
 
-  public override fun hashCode(): Int {
+  override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
@@ -60,12 +42,13 @@ public class LatLng(
     return result
   }
 
-  public override fun toString(): String {
-    val result = mutableListOf<String>()
-    result += """latitude=$latitude"""
-    result += """longitude=$longitude"""
-    return result.joinToString(prefix = "LatLng{", separator = ", ", postfix = "}")
-  }
+  override fun toString(): String = "LatLng{latitude=$latitude, longitude=$longitude}"
+
+  public fun copy(
+    latitude: Double = this.latitude,
+    longitude: Double = this.longitude,
+    unknownFields: ByteString = this.unknownFields,
+  ): LatLng = LatLng(latitude, longitude, unknownFields)
 
   public companion object {
     @JvmField
@@ -73,32 +56,32 @@ public class LatLng(
       FieldEncoding.LENGTH_DELIMITED,
       LatLng::class,
       "type.googleapis.com/google.type.LatLng",
-      PROTO_3,
+      Syntax.PROTO_3,
       null,
       "google/type/latlng.proto"
     ) {
-      public override fun encodedSize(`value`: LatLng): Int {
+      override fun encodedSize(`value`: LatLng): Int {
         var size = value.unknownFields.size
-        if (!value.latitude.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(1, value.latitude)
-        if (!value.longitude.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.longitude)
+        if (value.latitude != 0.0) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(1, value.latitude)
+        if (value.longitude != 0.0) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.longitude)
         return size
       }
 
-      public override fun encode(writer: ProtoWriter, `value`: LatLng) {
-        if (!value.latitude.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 1, value.latitude)
-        if (!value.longitude.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.longitude)
+      override fun encode(writer: ProtoWriter, `value`: LatLng) {
+        if (value.latitude != 0.0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 1, value.latitude)
+        if (value.longitude != 0.0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.longitude)
         writer.writeBytes(value.unknownFields)
       }
 
-      public override fun encode(writer: ReverseProtoWriter, `value`: LatLng) {
+      override fun encode(writer: ReverseProtoWriter, `value`: LatLng) {
         writer.writeBytes(value.unknownFields)
-        if (!value.longitude.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.longitude)
-        if (!value.latitude.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 1, value.latitude)
+        if (value.longitude != 0.0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.longitude)
+        if (value.latitude != 0.0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 1, value.latitude)
       }
 
-      public override fun decode(reader: ProtoReader): LatLng {
-        var latitude: Double = 0.0
-        var longitude: Double = 0.0
+      override fun decode(reader: ProtoReader): LatLng {
+        var latitude = 0.0
+        var longitude = 0.0
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> latitude = ProtoAdapter.DOUBLE.decode(reader)
@@ -106,16 +89,10 @@ public class LatLng(
             else -> reader.readUnknownField(tag)
           }
         }
-        return LatLng(
-          latitude = latitude,
-          longitude = longitude,
-          unknownFields = unknownFields
-        )
+        return LatLng(latitude = latitude, longitude = longitude, unknownFields = unknownFields)
       }
 
-      public override fun redact(`value`: LatLng): LatLng = value.copy(
-        unknownFields = ByteString.EMPTY
-      )
+      override fun redact(`value`: LatLng): LatLng = value.copy(unknownFields = ByteString.EMPTY)
     }
 
     private const val serialVersionUID: Long = 0L

@@ -16,7 +16,7 @@ class EventPipelineImpl(
     private val eventsBufferManager: EventsFileManagerImpl,
     private val repo: RiseRepoImpl,
     private val coroutineConfig: CoroutineConfig,
-    private val writeChannel: Channel<IBaseEvent<*>>,
+    private val writeChannel: Channel<IBaseEvent>,
     private val flushChannel: Channel<FlushType>,
     private val logger: RiseAnalyticsLogging,
 ) : EventPipeline {
@@ -29,7 +29,7 @@ class EventPipelineImpl(
     /**
      * Does not block; the write actor persists the event later.
      */
-    override fun write(event: IBaseEvent<*>) {
+    override fun write(event: IBaseEvent) {
         writeChannel.trySend(event)
     }
 
@@ -71,17 +71,17 @@ class EventPipelineImpl(
                         withContext(coroutineConfig.fileDispatcher) {
                             // This actor runs on the network dispatcher, so file work switches to
                             // the file dispatcher.
-                            eventsBufferManager.flush()
+                            eventsBufferManager.rollover()
                         }
                     }
                     // At most 10 bundles go out per signal; the rest wait for later signals.
                     val bundleBatch = eventsBufferManager.eventBundles().take(flushLimit)
                     bundleBatch.forEach { bundle ->
                         repo.ingestEvents(
-                            files = bundle,
-                            configVersion = serverConfigVersion,
-                            endpointUrl = eventDestination.endpointUrl,
-                            globalEndpointUrl = defaultEventDestination?.endpointUrl,
+                            bundle = bundle,
+                            sourceId = serverConfigVersion,
+                            endpoint = eventDestination.endpointUrl,
+                            fallbackEndpoint = defaultEventDestination?.endpointUrl,
                         )
                     }
                 }

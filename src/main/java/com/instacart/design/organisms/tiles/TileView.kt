@@ -17,12 +17,12 @@ import com.instacart.design.icon.databinding.DsTileABinding
 import com.instacart.design.icon.databinding.DsTileBBinding
 import com.instacart.design.icon.databinding.DsTileCBinding
 import com.instacart.design.internal.Utils
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 import com.instacart.design.R as DS
 
 /** Tile that wraps variety of horizontally scrolling tile component views */
 @Deprecated("")
-internal class TileView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+class TileView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     /**
      * Set only by setInHorizontalScrollView; it decides both the width given in the layout params
@@ -181,10 +181,7 @@ internal class TileView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 }
             }
         }
-        ViewUtils.setOnClick(
-            view = this,
-            action = model.onSelected
-        )
+        (view = this).setOnClick(action = model.onSelected)
     }
 
     fun setInHorizontalScrollView(isInScrollView: Boolean) {

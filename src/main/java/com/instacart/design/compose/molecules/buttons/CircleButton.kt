@@ -105,7 +105,7 @@ fun CircleButton(
         propagateMinConstraints = true
       ) {
         IconBox(
-          iconSlot = icon,
+          icon = icon,
           size = size.iconSize,
           contentColor = config.iconButtonConfig.iconColor(enabled)
         )
@@ -114,7 +114,7 @@ fun CircleButton(
 
     // When disabled, the text uses DisabledContentColor instead of config.textColor.
     Text(
-      spec = label,
+      text = label,
       style = size.textStyle,
       color = if (enabled) config.textColor.value else DisabledContentColor.value,
       textAlign = TextAlign.Center

@@ -11,6 +11,7 @@ import com.instacart.design.compose.atoms.text.FontWeight
 import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
+import com.instacart.design.compose.atoms.text.internal.DesignTextStyle
 import com.instacart.design.compose.molecules.specs.SwitchStyle
 
 /**
@@ -162,3 +163,8 @@ data class DsRowSpec(
         }
     }
 }
+
+/**
+ * Text style applied to action labels in a row; it is the body link style.
+ */
+val ActionLabelStyle: DesignTextStyle = TextStyleSpec.BodyLink
