@@ -127,7 +127,7 @@ fun StructuredCommonProperties.toRiseType(): CommonExternalProperties {
             StructuredApiEnvironment.PRODUCTION -> PropApiEnvironment.PRODUCTION
             StructuredApiEnvironment.DEVELOPMENT -> PropApiEnvironment.DEVELOPMENT
         },
-        batteryLevel,
+        batteryLevel.toDouble(),
         when (batteryState) {
             // UNKNOWN maps to UNKNOWN, so an unmeasured battery state is still sent rather than
             // dropped.

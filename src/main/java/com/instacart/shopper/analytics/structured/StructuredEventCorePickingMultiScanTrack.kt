@@ -11,7 +11,7 @@ data class StructuredEventCorePickingMultiScanTrack(
     val orderItemId:Long,
     val pickingFlowName:String,
     val multiScanAction:String,
-    val multiScanPackages:List<StructuredMultiScanPackage?>,
+    val multiScanPackages:List<StructuredMultiScanPackage>,
     val numberOfPackages:Long,
-    val pickingValidationIssues:List<StructuredPickingValidationIssue?>
+    val pickingValidationIssues:List<StructuredPickingValidationIssue>
 ): PickingEvent

@@ -16,6 +16,9 @@ import com.instacart.shopper.analytics.structured.StructuredCommonProperties
 import com.instacart.shopper.analytics.structured.StructuredEventCorePickingMultiScanQuantifyTrack
 import com.instacart.shopper.analytics.structured.StructuredEventCorePickingMultiScanTrack
 import com.instacart.shopper.analytics.structured.StructuredEventCorePickingOrderItemScannerTrack
+import com.instacart.shopper.analytics.structured.StructuredMultiScanQuantifyAction
+import com.instacart.shopper.analytics.structured.StructuredPickingScannerAction
+import com.instacart.shopper.analytics.structured.StructuredPickingScannerIntent
 
 /**
  * Converts picking events the same way as the delivery converter. Because the `when` is exhaustive
@@ -26,7 +29,7 @@ fun toPickingRiseEvent(event: PickingEvent, properties: StructuredCommonProperti
         when (event) {
             is StructuredEventCorePickingMultiScanTrack -> {
                 // The nested packages and validation issues are copied field by field into their
-                // Prop types, keeping list order. Empty lists stay empty. numPackages comes from
+                // Prop types, keeping list order. Empty lists stay empty. numberOfPackages comes from
                 // numberOfPackages as given and is not counted from multiScanPackages.
                 EventCorePickingMultiScanTrackV1(
                     batchId = event.batchId,
@@ -35,14 +38,14 @@ fun toPickingRiseEvent(event: PickingEvent, properties: StructuredCommonProperti
                     orderItemId = event.orderItemId,
                     pickingFlowName = event.pickingFlowName,
                     multiScanAction = event.multiScanAction,
-                    multiScanPackages = event.multiScanPackages.map { smsp ->
+                    multiScanPackages = event.multiScanPackages.mapTo(ArrayList()) { smsp ->
                         PropMultiScanPackage(
                             weightInput = smsp.weightInput,
                             scannedBarcodeString = smsp.scannedBarcodeString
                         )
                     },
-                    numPackages = event.numberOfPackages,
-                    pickingValidationIssues = event.pickingValidationIssues.map { spvi ->
+                    numberOfPackages = event.numberOfPackages,
+                    pickingValidationIssues = event.pickingValidationIssues.mapTo(ArrayList()) { spvi ->
                         PropPickingValidationIssue(
                             validationIssueMessage = spvi.validationIssueMessage,
                             quantifyValidationType = spvi.quantifyValidationType,
@@ -62,27 +65,27 @@ fun toPickingRiseEvent(event: PickingEvent, properties: StructuredCommonProperti
                     pickingScannerAction = when (event.pickingScannerAction) {
                         // UNKNOWN maps to UNKNOWN rather than being dropped, so events whose
                         // action was not recognised are still sent.
-                        StructuredEventCorePickingOrderItemScannerTrack.PickingScannerAction.UNKNOWN -> PropPickingScannerAction.UNKNOWN
-                        StructuredEventCorePickingOrderItemScannerTrack.PickingScannerAction.SCANNED_BARCODE -> PropPickingScannerAction.SCANNED_BARCODE
-                        StructuredEventCorePickingOrderItemScannerTrack.PickingScannerAction.MATCH -> PropPickingScannerAction.MATCH
-                        StructuredEventCorePickingOrderItemScannerTrack.PickingScannerAction.FORCEMARK -> PropPickingScannerAction.FORCEMARK
-                        StructuredEventCorePickingOrderItemScannerTrack.PickingScannerAction.BARCODE_NOT_FOUND -> PropPickingScannerAction.BARCODE_NOT_FOUND
-                        StructuredEventCorePickingOrderItemScannerTrack.PickingScannerAction.WRONG_ITEM -> PropPickingScannerAction.WRONG_ITEM
-                        StructuredEventCorePickingOrderItemScannerTrack.PickingScannerAction.NETWORK_ERROR -> PropPickingScannerAction.NETWORK_ERROR
-                        StructuredEventCorePickingOrderItemScannerTrack.PickingScannerAction.PRODUCT_VERIFICATION -> PropPickingScannerAction.PRODUCT_VERIFICATION
-                        StructuredEventCorePickingOrderItemScannerTrack.PickingScannerAction.TOOK_FORCE_MARK_PICTURE -> PropPickingScannerAction.TOOK_FORCE_MARK_PICTURE
+                        StructuredPickingScannerAction.UNKNOWN -> PropPickingScannerAction.UNKNOWN
+                        StructuredPickingScannerAction.SCANNED_BARCODE -> PropPickingScannerAction.SCANNED_BARCODE
+                        StructuredPickingScannerAction.MATCH -> PropPickingScannerAction.MATCH
+                        StructuredPickingScannerAction.FORCEMARK -> PropPickingScannerAction.FORCEMARK
+                        StructuredPickingScannerAction.BARCODE_NOT_FOUND -> PropPickingScannerAction.BARCODE_NOT_FOUND
+                        StructuredPickingScannerAction.WRONG_ITEM -> PropPickingScannerAction.WRONG_ITEM
+                        StructuredPickingScannerAction.NETWORK_ERROR -> PropPickingScannerAction.NETWORK_ERROR
+                        StructuredPickingScannerAction.PRODUCT_VERIFICATION -> PropPickingScannerAction.PRODUCT_VERIFICATION
+                        StructuredPickingScannerAction.TOOK_FORCE_MARK_PICTURE -> PropPickingScannerAction.TOOK_FORCE_MARK_PICTURE
                     },
                     barcodeEncodingString = event.barcodeEncodingString,
                     pickingScannerIntent = when (event.pickingScannerIntent) {
                         // Intent also carries UNKNOWN through unchanged, so an unrecognised intent
                         // is reported rather than skipped.
-                        StructuredEventCorePickingOrderItemScannerTrack.PickingScannerIntent.UNKNOWN -> PropPickingScannerIntent.UNKNOWN
-                        StructuredEventCorePickingOrderItemScannerTrack.PickingScannerIntent.FOUND -> PropPickingScannerIntent.FOUND
-                        StructuredEventCorePickingOrderItemScannerTrack.PickingScannerIntent.FOUND_ANOTHER_PACKAGE -> PropPickingScannerIntent.FOUND_ANOTHER_PACKAGE
-                        StructuredEventCorePickingOrderItemScannerTrack.PickingScannerIntent.REPLACE -> PropPickingScannerIntent.REPLACE
-                        StructuredEventCorePickingOrderItemScannerTrack.PickingScannerIntent.ADD -> PropPickingScannerIntent.ADD
-                        StructuredEventCorePickingOrderItemScannerTrack.PickingScannerIntent.FOUND_PRESCRIPTION -> PropPickingScannerIntent.FOUND_PRESCRIPTION
-                        StructuredEventCorePickingOrderItemScannerTrack.PickingScannerIntent.DIGITAL_SCALE -> PropPickingScannerIntent.DIGITAL_SCALE
+                        StructuredPickingScannerIntent.UNKNOWN -> PropPickingScannerIntent.UNKNOWN
+                        StructuredPickingScannerIntent.FOUND -> PropPickingScannerIntent.FOUND
+                        StructuredPickingScannerIntent.FOUND_ANOTHER_PACKAGE -> PropPickingScannerIntent.FOUND_ANOTHER_PACKAGE
+                        StructuredPickingScannerIntent.REPLACE -> PropPickingScannerIntent.REPLACE
+                        StructuredPickingScannerIntent.ADD -> PropPickingScannerIntent.ADD
+                        StructuredPickingScannerIntent.FOUND_PRESCRIPTION -> PropPickingScannerIntent.FOUND_PRESCRIPTION
+                        StructuredPickingScannerIntent.DIGITAL_SCALE -> PropPickingScannerIntent.DIGITAL_SCALE
                     },
                     scannedBarcodeString = event.scannedBarcodeString,
                 )
@@ -99,13 +102,13 @@ fun toPickingRiseEvent(event: PickingEvent, properties: StructuredCommonProperti
                     multiScanQuantifyAction = when (event.multiScanQuantifyAction) {
                         // BLOCKING_VALIDATION_ISSUE is kept as its own action, separate from the
                         // issue list that follows.
-                        StructuredEventCorePickingMultiScanQuantifyTrack.MultiScanQuantifyAction.UNKNOWN -> PropMultiScanQuantifyAction.UNKNOWN
-                        StructuredEventCorePickingMultiScanQuantifyTrack.MultiScanQuantifyAction.CONFIRM_BUTTON_TAPPED -> PropMultiScanQuantifyAction.CONFIRM_BUTTON_TAPPED
-                        StructuredEventCorePickingMultiScanQuantifyTrack.MultiScanQuantifyAction.BLOCKING_VALIDATION_ISSUE -> PropMultiScanQuantifyAction.BLOCKING_VALIDATION_ISSUE
+                        StructuredMultiScanQuantifyAction.UNKNOWN -> PropMultiScanQuantifyAction.UNKNOWN
+                        StructuredMultiScanQuantifyAction.CONFIRM_BUTTON_TAPPED -> PropMultiScanQuantifyAction.CONFIRM_BUTTON_TAPPED
+                        StructuredMultiScanQuantifyAction.BLOCKING_VALIDATION_ISSUE -> PropMultiScanQuantifyAction.BLOCKING_VALIDATION_ISSUE
                     },
                     weightInput = event.weightInput,
                     autofilledWeight = event.autofilledWeight,
-                    pickingValidationIssues = event.pickingValidationIssues.map { spvi ->
+                    pickingValidationIssues = event.pickingValidationIssues.mapTo(ArrayList()) { spvi ->
                         PropPickingValidationIssue(
                             validationIssueMessage = spvi.validationIssueMessage,
                             quantifyValidationType = spvi.quantifyValidationType

@@ -140,7 +140,7 @@ public class CommonExternalProperties(
         network_connection_type = networkConnectionType.toProtoEnum(),
         timezone = timezone,
         app_version = appVersion,
-        app_build_number = "",
+        app_build_id = "",
         app_build_configuration = appBuildConfiguration.toProtoEnum(),
         app_platform = appPlatform.toProtoEnum(),
         app_track = appTrack,

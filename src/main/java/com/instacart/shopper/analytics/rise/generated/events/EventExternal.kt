@@ -64,7 +64,7 @@ public class EventExternal(
       network_connection_type = commonExternalProperties.networkConnectionType.toProtoEnum(),
       timezone = commonExternalProperties.timezone,
       app_version = commonExternalProperties.appVersion,
-      app_build_number = "",
+      app_build_id = "",
       app_build_configuration = commonExternalProperties.appBuildConfiguration.toProtoEnum(),
       app_platform = commonExternalProperties.appPlatform.toProtoEnum(),
       app_track = commonExternalProperties.appTrack,

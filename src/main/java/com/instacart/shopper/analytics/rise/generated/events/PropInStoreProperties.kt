@@ -98,12 +98,10 @@ public class PropInStoreProperties(
       )
     },
     quantify_validation_details = this.quantifyValidationDetails?.let {
-      // The cancellation reason has no property on the source prop and is always sent as null.
       com.instacart.shopper.analytics.rise.generated.protos.PropQuantifyValidationDetails(
         quantify_validation_type = it.quantifyValidationType,
         quantify_threshold_type = it.quantifyThresholdType,
         quantify_threshold = it.quantifyThreshold,
-        quantify_validation_cancellation_reason = null,
         quantify_input = it.quantifyInput,
         weight_input = it.weightInput,
         quantify_validation_blocking = it.quantifyValidationBlocking,
