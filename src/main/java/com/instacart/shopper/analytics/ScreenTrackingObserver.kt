@@ -232,7 +232,7 @@ class ScreenTrackingObserver(
                                 is BatchTrackingData.OnBatchTrackingData -> {
                                     StructuredOnBatchScreenViewAppearEvent(
                                         screenName = owner.getScreenName(),
-                                        omegaStateScreen = batchTrackingData.omegaStateScreenName,
+                                        omegaStateScreenName = batchTrackingData.omegaStateScreenName,
                                         batchId = batchTrackingData.batchId,
                                         orderDeliveryIds = batchTrackingData.orderDeliveryIds,
                                         warehouseId = batchTrackingData.warehouseId,
@@ -257,12 +257,12 @@ class ScreenTrackingObserver(
                                 is BatchTrackingData.OnBatchTrackingData -> {
                                     StructuredOnBatchScreenViewDisappearEvent(
                                         screenName = owner.getScreenName(),
-                                        omegaStateScreen = batchTrackingData.omegaStateScreenName,
+                                        omegaStateScreenName = batchTrackingData.omegaStateScreenName,
                                         batchId = batchTrackingData.batchId,
                                         orderDeliveryIds = batchTrackingData.orderDeliveryIds,
                                         warehouseId = batchTrackingData.warehouseId,
                                         warehouseLocationId = batchTrackingData.warehouseLocationId,
-                                        timeFromViewAppearSeconds = timeFromViewAppearSeconds
+                                        timeSinceViewAppearSeconds = timeFromViewAppearSeconds
                                     )
                                 }
                             }

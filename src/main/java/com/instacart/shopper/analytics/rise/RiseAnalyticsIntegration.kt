@@ -89,9 +89,9 @@ class RiseAnalyticsIntegration(
         // scale, e.g. 45 / 100 gives 0.45; with no battery intent it is 0.
         val commonProperties = StructuredCommonProperties(
             shopperId = shopperData.id,
-            shopperDerived = StructuredShopperDerivedData(
-                isAdministrator = shopperData.hasAdminRole(),
-                zoneId = shopperData.getPrimaryZoneId(),
+            shopperDerivedData = StructuredShopperDerivedData(
+                isAdmin = shopperData.hasAdminRole(),
+                primaryZoneId = shopperData.getPrimaryZoneId(),
                 warehouseId = shopperData.getCurrentOrRecentWarehouseId() ?: 0,
                 warehouseLocationId = shopperData.getCurrentOrRecentWarehouseLocationId() ?: 0,
                 roles = shopperData.getRoles(),
@@ -104,10 +104,10 @@ class RiseAnalyticsIntegration(
                     PartnerPickRole.NONE -> StructuredPartnerPickerRole.NONE
                 },
                 countryId = shopperData.getCountry().id,
-                currency = shopperData.getCountry().currencyCode
+                currencyCode = shopperData.getCountry().currencyCode
             ),
-            deviceDisplayWidth = application.resources.displayMetrics.widthPixels.toLong(),
-            deviceDisplayHeight = application.resources.displayMetrics.heightPixels.toLong(),
+            screenWidth = application.resources.displayMetrics.widthPixels.toLong(),
+            screenHeight = application.resources.displayMetrics.heightPixels.toLong(),
             deviceId = deviceInfo.deviceIdHolder.deviceId,
             osVersion = "Android " + Build.VERSION.RELEASE,
             networkConnectionType = when (deviceInfo.network.getCurrentNetworkType(application)) {
@@ -116,8 +116,8 @@ class RiseAnalyticsIntegration(
                 "offline" -> StructuredNetworkConnectionType.OFFLINE
                 else -> StructuredNetworkConnectionType.UNKNOWN
             },
-            timeZoneId = TimeZone.getDefault().id,
-            appBuildVersion = "4.481.5",
+            timezone = TimeZone.getDefault().id,
+            appVersion = "4.481.5",
             appBuildConfiguration = StructuredAppBuildConfiguration.RELEASE,
             appTrack = shopperData.getAppTrack(),
             apiEnvironment = when (config.envType) {
@@ -142,11 +142,11 @@ class RiseAnalyticsIntegration(
                 BatteryManager.BATTERY_STATUS_NOT_CHARGING -> StructuredBatteryState.UNPLUGGED
                 else -> StructuredBatteryState.UNKNOWN
             },
-            batterySaveMode = (application.getSystemService("power") as PowerManager?)?.isPowerSaveMode ?: false,
-            ahoyVisitorToken = ahoy.get().visitorToken,
-            ahoyVisitToken = ahoy.get().visitToken,
-            languageCode = LocaleListCompat.getDefault().get(0)?.toLanguageTag() ?: "",
-            isForeground = appInfo.appLifecycle.isForegroundSync()
+            isLowPowerModeEnabled = (application.getSystemService("power") as PowerManager?)?.isPowerSaveMode ?: false,
+            visitorToken = ahoy.get().visitorToken,
+            visitToken = ahoy.get().visitToken,
+            locale = LocaleListCompat.getDefault().get(0)?.toLanguageTag() ?: "",
+            appInForeground = appInfo.appLifecycle.isForegroundSync()
         )
 
         // Only reached once shopper data is set; events queued earlier are not sent from here.
