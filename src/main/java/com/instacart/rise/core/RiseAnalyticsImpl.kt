@@ -27,7 +27,7 @@ class RiseAnalyticsImpl(
      * network dispatcher.
      */
     @Volatile
-    private var eventPipelineManager: EventPipelineManager? = null
+    var eventPipelineManager: EventPipelineManager? = null
 
     /**
      * Tracks an analytics event, routing it to the appropriate destination.

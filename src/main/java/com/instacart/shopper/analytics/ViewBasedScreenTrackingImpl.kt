@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * Features:
  * - ignores state changes until the view first becomes visible in the foreground
  */
-internal class ViewBasedScreenTrackingImpl(
+class ViewBasedScreenTrackingImpl(
     val view: View,
     val screen: AnalyticsScreen.Lfw,
     private val observer: ScreenTrackingObserver,

@@ -257,14 +257,14 @@ class RiseAnalyticsImpl(
             // instance already exists, and in that case it goes unused.
             val client = okHttpClient.get()
             // Double-checked creation of the process-wide Rise instance
-            riseAnalytics = RiseAnalyticsSingleton.INSTANCE ?: synchronized(RiseAnalyticsSingleton.lock) {
+            riseAnalytics = RiseAnalyticsSingleton.instance ?: synchronized(RiseAnalyticsSingleton.lock) {
                 // The second null check, made under the lock, means that when two threads pass the
                 // outer check together, only the first creates an instance. The second picks up
                 // the stored one.
-                RiseAnalyticsSingleton.INSTANCE ?: RiseAnalyticsSingleton.createInstance(
+                RiseAnalyticsSingleton.instance ?: RiseAnalyticsSingleton.createInstance(
                     context, configuration, userAgentProvider, client
                 ).also { instance ->
-                    RiseAnalyticsSingleton.INSTANCE = instance
+                    RiseAnalyticsSingleton.instance = instance
                     // Incremented only inside the lock and only on creation, so it counts
                     // instances created, not init() calls. Repeated init() calls leave it
                     // unchanged.
@@ -1121,12 +1121,12 @@ class RiseAnalyticsImpl(
                 // redirect any explicit type that is also a PickingEvent. The converter receives
                 // the raw StructuredCommonProperties, not the converted Rise type, and does its
                 // own enveloping.
-                event.toPickingRiseEvent(properties)
+                toPickingRiseEvent(event, properties)
             }
             is DeliveryEvent -> {
                 // Same ordering rule as the picking catch-all: it only sees DeliveryEvent types
                 // not matched earlier. It also receives the unconverted common properties.
-                event.toDeliveryRiseEvent(properties)
+                toDeliveryRiseEvent(event, properties)
             }
         }
         // This is the single send point. Any exception while building riseEvent above, such as a

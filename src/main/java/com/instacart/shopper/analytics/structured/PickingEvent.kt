@@ -3,4 +3,4 @@ package com.instacart.shopper.analytics.structured
 /**
  * This is a marker interface used to group together structured picking events.
  */
-interface PickingEvent : StructuredEvent
+sealed interface PickingEvent : StructuredEvent

@@ -26,8 +26,8 @@ fun toDeliveryRiseEvent(event: DeliveryEvent, properties: StructuredCommonProper
                     deliveryAddressPhotoSource = when (event.source) {
                         // Mapping each value explicitly means a new source value must be given a
                         // Rise counterpart before this compiles.
-                        StructuredEventDeliveryAddressPhotoClicked.DeliveryAddressPhotoSource.THUMBNAIL -> PropDeliveryAddressPhotoSource.THUMBNAIL
-                        StructuredEventDeliveryAddressPhotoClicked.DeliveryAddressPhotoSource.STEP -> PropDeliveryAddressPhotoSource.STEP
+                        StructuredEventDeliveryAddressPhotoClicked.Source.THUMBNAIL -> PropDeliveryAddressPhotoSource.THUMBNAIL
+                        StructuredEventDeliveryAddressPhotoClicked.Source.STEP -> PropDeliveryAddressPhotoSource.STEP
                     }
                 )
             }
@@ -36,7 +36,7 @@ fun toDeliveryRiseEvent(event: DeliveryEvent, properties: StructuredCommonProper
                 EventDeliveryAddressPhotoReportedV1(
                     batchId = event.batchId,
                     orderDeliveryId = event.orderDeliveryId,
-                    selectedReasons = event.selectedReasons,
+                    addressPhotoReportReasons = event.selectedReasons,
                     // Missing ids are reported as -1
                     customerId = event.customerId?.toLong() ?: -1,
                     addressId = event.addressId?.toLong() ?: -1

@@ -15,16 +15,16 @@ import com.instacart.shopper.analytics.structured.StructuredEventReturnsOrientat
 fun StructuredEventReturnsOrientationPolicy.toRiseType(properties: CommonExternalProperties): EventExternal {
     return EventReturnOrientationStartedV1(
         batchId = this.batchId,
-        name = when (this.name) {
-            // NAME and ACTION map one to one. A new value in either needs a matching Prop value
+        returnOrientationName = when (this.name) {
+            // Name and Action map one to one. A new value in either needs a matching Prop value
             // before this compiles.
-            StructuredEventReturnsOrientationPolicy.NAME.PHYSICAL_CARD -> PropReturnOrientationName.PHYSICAL_CARD
-            StructuredEventReturnsOrientationPolicy.NAME.NEW_RETURN -> PropReturnOrientationName.NEW_RETURN
+            StructuredEventReturnsOrientationPolicy.Name.PHYSICAL_CARD -> PropReturnOrientationName.PHYSICAL_CARD
+            StructuredEventReturnsOrientationPolicy.Name.NEW_RETURN -> PropReturnOrientationName.NEW_RETURN
         },
-        action = when (this.action) {
-            StructuredEventReturnsOrientationPolicy.ACTION.APPEARED -> PropReturnAction.APPEARED
-            StructuredEventReturnsOrientationPolicy.ACTION.ACCEPTED -> PropReturnAction.ACCEPTED
-            StructuredEventReturnsOrientationPolicy.ACTION.CANCELLED -> PropReturnAction.CANCELLED
+        returnAction = when (this.action) {
+            StructuredEventReturnsOrientationPolicy.Action.APPEARED -> PropReturnAction.APPEARED
+            StructuredEventReturnsOrientationPolicy.Action.ACCEPTED -> PropReturnAction.ACCEPTED
+            StructuredEventReturnsOrientationPolicy.Action.CANCELLED -> PropReturnAction.CANCELLED
         },
     ).envelope(properties)
 }
