@@ -2,7 +2,7 @@ package com.instacart.shopper.analytics
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.instacart.roulette.FeatureToggle
 import com.instacart.shopper.core.utils.android.ext.isFullyVisible
 import com.instacart.shopper.log.Codeowner_sharedshopper_analyticsimpl
@@ -85,7 +85,7 @@ class ViewBasedScreenTrackingImpl(
 
     private fun startObserving(screen: AnalyticsScreen.Lfw) {
         // Without a lifecycle owner in the view tree, nothing is observed.
-        ViewTreeLifecycleOwner.get(view)?.let { lifecycleOwner ->
+        view.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
             val analyticsLifecycleOwner = AnalyticsScreenLifecycleOwner(lifecycleOwner, screen)
             val team: Team? = Codeowner_sharedshopper_analyticsimpl.CODEOWNER
             val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
