@@ -9,8 +9,8 @@ import java.util.UUID
 
 public abstract class BaseEvent : BaseMessage(), IBaseEvent {
     /**
-     * Each call draws a new random globalId, so enveloping one event twice yields two envelopes
-     * with the same id and occurredAt but different globalId values.
+     * Each call draws a new random messageId, so enveloping one event twice yields two envelopes
+     * with the same id and occurredAt but different messageId values.
      */
     public fun envelope(properties: CommonExternalProperties): EventExternal = EventExternal(
         eventId_ = eventId,
