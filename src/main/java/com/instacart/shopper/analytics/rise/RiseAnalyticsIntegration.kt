@@ -91,11 +91,11 @@ class RiseAnalyticsIntegration(
             shopperId = shopperData.id,
             shopperDerivedData = StructuredShopperDerivedData(
                 isAdmin = shopperData.hasAdminRole(),
-                primaryZoneId = shopperData.getPrimaryZoneId(),
-                warehouseId = shopperData.getCurrentOrRecentWarehouseId() ?: 0,
-                warehouseLocationId = shopperData.getCurrentOrRecentWarehouseLocationId() ?: 0,
-                roles = shopperData.getRoles(),
-                partnerPickerRole = when (shopperData.getPartnerPickRole()) {
+                primaryZoneId = shopperData.primaryZoneId,
+                warehouseId = shopperData.currentOrRecentWarehouseId ?: 0,
+                warehouseLocationId = shopperData.currentOrRecentWarehouseLocationId ?: 0,
+                roles = shopperData.roles,
+                partnerPickerRole = when (shopperData.partnerPickRole) {
                     // No else branch, so adding a PartnerPickRole fails compilation until it is
                     // mapped here.
                     PartnerPickRole.ASSOCIATE -> StructuredPartnerPickerRole.ASSOCIATE
@@ -103,12 +103,12 @@ class RiseAnalyticsIntegration(
                     PartnerPickRole.STORE_MANAGER -> StructuredPartnerPickerRole.STORE_MANAGER
                     PartnerPickRole.NONE -> StructuredPartnerPickerRole.NONE
                 },
-                countryId = shopperData.getCountry().id,
-                currencyCode = shopperData.getCountry().currencyCode
+                countryId = shopperData.country.id,
+                currencyCode = shopperData.country.currencyCode
             ),
             screenWidth = application.resources.displayMetrics.widthPixels.toLong(),
             screenHeight = application.resources.displayMetrics.heightPixels.toLong(),
-            deviceId = deviceInfo.deviceIdHolder.deviceId,
+            deviceId = deviceInfo.deviceIdHolder.getDeviceId(),
             osVersion = "Android " + Build.VERSION.RELEASE,
             networkConnectionType = when (deviceInfo.network.getCurrentNetworkType(application)) {
                 "wifi" -> StructuredNetworkConnectionType.WIFI
@@ -119,7 +119,7 @@ class RiseAnalyticsIntegration(
             timezone = TimeZone.getDefault().id,
             appVersion = "4.481.5",
             appBuildConfiguration = StructuredAppBuildConfiguration.RELEASE,
-            appTrack = shopperData.getAppTrack(),
+            appTrack = shopperData.appTrack,
             apiEnvironment = when (config.envType) {
                 // STAGING_PERSONAL is not listed and falls through to UNKNOWN.
                 EnvType.PROD -> StructuredApiEnvironment.PRODUCTION
