@@ -1,7 +1,7 @@
 package com.instabug.library.diagnostics.sdkEvents.cache
 
 import android.content.SharedPreferences
-import com.instabug.library.diagnostics.diagnostics_db.DiagnosticsDbManager.ExecSqlRunnable
+import com.instabug.library.diagnostics.diagnostics_db.ExecSqlRunnable
 import com.instabug.library.diagnostics.sdkEvents.SdkEventsPrefsHolder
 import com.instabug.library.diagnostics.sdkEvents.models.SdkEvent
 import com.instabug.library.internal.storage.cache.dbv2.IBGWhereArg
