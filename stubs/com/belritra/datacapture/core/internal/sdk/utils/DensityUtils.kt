@@ -12,6 +12,8 @@ fun pxFromDp(dp: Int): Int = (dp * density).roundToInt()
 
 fun pxFromDp(dp: Float): Float = dp * density
 
+@JvmName("intPxFromDp")
 fun Int.pxFromDp(): Int = pxFromDp(this)
 
+@JvmName("floatPxFromDp")
 fun Float.pxFromDp(): Float = pxFromDp(this)
