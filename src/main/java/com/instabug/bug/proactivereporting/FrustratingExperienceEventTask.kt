@@ -10,7 +10,7 @@ class FrustratingExperienceEventTask(private val event: FrustratingExperienceEve
     override fun run() {
         when (event) {
             is FrustratingExperienceEvent.Detected -> {
-                if (manager.configsProvider.isProactiveReportingBEAvailable) {}
+                if (manager.configsProvider.proactiveReportingBEAvailability) {}
             }
             is FrustratingExperienceEvent.Synced -> {}
             is FrustratingExperienceEvent.BugReportSaved -> {

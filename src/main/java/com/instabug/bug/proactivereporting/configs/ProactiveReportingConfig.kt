@@ -7,7 +7,7 @@ import com.instabug.bug.preferences.PreferenceKeys
  * Each property reads and writes through PreferenceDelegateFactory under its own PreferenceKeys
  * key; the type argument sets the stored type.
  */
-internal object ProactiveReportingConfig {
+object ProactiveReportingConfig {
 
     var proactiveReportingBEAvailability by PreferenceDelegateFactory.create<Boolean>(PreferenceKeys.proactiveReportingBEAvailability)
 
