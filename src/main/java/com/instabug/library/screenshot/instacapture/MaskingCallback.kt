@@ -51,7 +51,7 @@ internal class MaskingCallback(
             // On failure this block logs and reports first, then the next one notifies the
             // delegate. Exactly one delegate method is called.
             val message = "couldn't mask bitmap".constructErrorMessage(it)
-            c.a(0, message, it)
+            c.a(it, message, 0)
             InstabugSDKLogger.e("IBG-Core", message, it)
         }.onFailure {
             delegate.onCapturingFailure(it)

@@ -28,7 +28,7 @@ internal class MaskingRectCollector(private val nodeFilter: t) {
             // Nodes without bounds add nothing.
             ibgUINode.asRect()?.let(maskingRectsMutableList::add)
         } else {
-            for (i in 0 until ibgUINode.getChildCount()) {
+            for (i in 0 until ibgUINode.childCount) {
                 ibgUINode.getChildAt(i)?.let {
                     collectMaskingRects(it, maskingRectsMutableList, ignoredViewIds)
                 }
