@@ -113,7 +113,7 @@ internal class WelcomeMessageManager : OnboardingMessageHandler {
                                 // Waits 1000 ms after the foreground frees up before checking it.
                                 // If it is busy again, the subscription stays and the next
                                 // ForegroundAvailable retries.
-                                PoolProvider.postDelayedTask(1000L) {
+                                PoolProvider.postDelayedTask({
                                     // Check if the app has moved to foreground to not interrupt the user
                                     if (!InstabugCore.isForegroundBusy()) {
                                         // Show the onboarding message on the main thread
@@ -126,7 +126,7 @@ internal class WelcomeMessageManager : OnboardingMessageHandler {
                                         subscription?.dispose()
                                         subscription = null
                                     }
-                                }
+                                }, 1000L)
                             }
                         }
                     },

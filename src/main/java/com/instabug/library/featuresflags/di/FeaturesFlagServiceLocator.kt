@@ -57,10 +57,8 @@ internal object FeaturesFlagServiceLocator {
             } catch (e: Exception) {
                 null
             }.let {
-                FeatureFlagsDbCache(it)
+                FeatureFlagsCache(it)
             }
-            // Keyed by the FeatureFlagsCache class name although the stored value is the
-            // FeatureFlagsDbCache.
             featureFlagObjectMap[mapKey] = WeakReference(dbcache)
             dbcache
         }
