@@ -1,0 +1,7 @@
+// Stand-in for the scanning SDK's native JSON value (a class of its native bridge; the native engine
+// is not here, so create is a native method that no library provides).
+package com.belritra.datacapture.core.internal.sdk.json;
+
+public abstract class NativeJsonValue {
+    public static native NativeJsonValue create(String json);
+}
