@@ -14,7 +14,7 @@ internal class LabelFieldDefinitionImpl(
     /**
      * These values are read from impl once, when this wrapper is built, not on each access.
      */
-    override fun isOptional() = optional
+    override val isOptional: Boolean get() = optional
 
     override fun _labelFieldDefinitionImpl() = impl
 }
