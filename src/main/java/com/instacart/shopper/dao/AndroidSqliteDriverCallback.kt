@@ -1,6 +1,6 @@
 package com.instacart.shopper.dao
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.instacart.shopper.log.legacy.Timber
 import com.squareup.sqldelight.android.AndroidSqliteDriver
@@ -8,20 +8,20 @@ import com.squareup.sqldelight.db.SqlDriver
 
 class AndroidSqliteDriverCallback(schema: SqlDriver.Schema) : AndroidSqliteDriver.Callback(schema) {
 
-    override fun onOpen(db: FrameworkSQLiteDatabase) {
+    override fun onOpen(db: SupportSQLiteDatabase) {
         // SQLite leaves foreign keys off for each new connection, so they are switched on at every
         // open.
         db.execSQL("PRAGMA foreign_keys=ON;")
     }
 
-    override fun onDowngrade(db: FrameworkSQLiteDatabase, oldVersion: Int, newVersion: Int) {
+    override fun onDowngrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
         Timber.tag("SqliteDriver")
             .i("Downgrading database from version $oldVersion to version $newVersion")
         // A downgrade wipes the user tables instead of migrating them; a failure is only logged,
         // so some tables may remain.
         try {
             // Drop every user table, leaving SQLite's internal tables alone
-            getTableNames(db)
+            db.getTableNames()
                 .filter { !it.startsWith("sqlite_") }
                 .forEach { tableName ->
                     db.execSQL("DROP TABLE IF EXISTS $tableName")

@@ -106,7 +106,7 @@ public class CoreDataModule_ProvidesISSqlDelightDbFactory(
       val moshi = factory.moshi
       // BatchDbo's adapter comes from a moshi extension instead of being built inline. It is
       // passed in BatchDbo's position in the constructor call below.
-      val batchDboAdapter = moshi.batchDboAdapter()
+      val batchDboAdapter = batchDboAdapter(moshi)
       // Arguments are positional and must follow the constructor's table order, and within each
       // Adapter the column order. Many neighbours share a type: the two Action adapters, the two
       // ISItem and two PickingItemRow adapters in OrderItemDbo, and the three ReplacementItem
@@ -158,7 +158,7 @@ public class CoreDataModule_ProvidesISSqlDelightDbFactory(
               ISCustomSqlDelightAdapter(Rfc3339DateJsonAdapter())),
           InboxMessageDbo.Adapter(ISCustomSqlDelightAdapter(Rfc3339DateJsonAdapter())),
           OfflineSessionDbo.Adapter(ISCustomSqlDelightAdapter(EnumJsonAdapter.create(OfflineSessionStatus::class.java))),
-          moshi.orderDeliveryDboAdapter(),
+          orderDeliveryDboAdapter(moshi),
           OrderItemDbo.Adapter(ISEntitySqlDelightAdapter(moshi, ISItem::class.java),
               ISCustomSqlDelightAdapter(Rfc3339DateJsonAdapter()),
               ISEntitySqlDelightAdapter(moshi, ISRecentlyFoundItemInfo::class.java),

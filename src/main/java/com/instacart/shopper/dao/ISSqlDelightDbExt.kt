@@ -2,14 +2,14 @@ package com.instacart.shopper.dao
 
 import android.annotation.SuppressLint
 import androidx.sqlite.db.SimpleSQLiteQuery
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * getColumnIndex returns -1 when the column is missing, which the Range lint flags. The index is
  * checked before use, so the lint is suppressed.
  */
 @SuppressLint("Range")
-fun FrameworkSQLiteDatabase.getTableNames(): ArrayList<String> {
+fun SupportSQLiteDatabase.getTableNames(): ArrayList<String> {
     val arrTblNames = ArrayList<String>()
     query(SimpleSQLiteQuery("SELECT name FROM sqlite_master WHERE type='table'")).use { cursor ->
         while (cursor.moveToNext()) {

@@ -109,10 +109,10 @@ fun batchDboAdapter(
                 ISClubMembership::class.java
         ),
         ISCustomSqlDelightAdapter(
-                EnumJsonAdapter(ISBatch.BatchModifier::class.java)
+                EnumJsonAdapter.create(ISBatch.BatchModifier::class.java)
         ),
         ISCustomSqlDelightAdapter(
-                EnumJsonAdapter(ISBatch.LabelGenerationTemplate::class.java)
+                EnumJsonAdapter.create(ISBatch.LabelGenerationTemplate::class.java)
         ),
         ISListSqlDelightAdapter(
                 moshi,

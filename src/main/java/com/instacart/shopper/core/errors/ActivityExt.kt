@@ -123,3 +123,16 @@ fun ComponentActivity.showError(error: PresentableError) {
         message = error.message().getValue(this.resources),
     )
 }
+
+/**
+ * Shows a one-button error alert; buttonAction runs when the button is pressed.
+ */
+fun ComponentActivity.showDialogFromException(
+    title: String,
+    message: String,
+    @StringRes buttonText: Int,
+    cancelable: Boolean,
+    buttonAction: () -> Unit
+) {
+    showIDSError(title = title, message = message, buttonRes = buttonText, cancelable = cancelable, onDismiss = buttonAction)
+}

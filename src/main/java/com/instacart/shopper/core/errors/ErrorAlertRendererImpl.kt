@@ -50,12 +50,12 @@ class ErrorAlertRendererImpl(
                 com.instacart.design.compose.organisms.Alert(
                     AlertSpec(
                         title = title.toTextSpec(),
-                        message = message.toTextSpec(),
+                        description = message.toTextSpec(),
                         primaryAction = AlertSpec.Action(
                             label = ResourceText(primaryAction),
-                            onAction = onDismiss
+                            onClick = onDismiss
                         ),
-                        onDismiss = when (cancelable) {
+                        onDismissRequest = when (cancelable) {
                             true -> onDismiss
                             false -> null
                         }

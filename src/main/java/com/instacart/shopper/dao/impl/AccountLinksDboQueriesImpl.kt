@@ -8,7 +8,7 @@ import com.squareup.sqldelight.db.SqlDriver
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class AccountLinksDboQueriesImpl(val database: ISSqlDelightDbImpl, val driver: SqlDriver) : TransacterImpl(driver) {
+class AccountLinksDboQueriesImpl(val database: ISSqlDelightDbImpl, val driver: SqlDriver) : TransacterImpl(driver) {
   // Queries to notify when the AccountLinksDbo table changes
   val select: MutableList<Query<*>> = CopyOnWriteArrayList()
 

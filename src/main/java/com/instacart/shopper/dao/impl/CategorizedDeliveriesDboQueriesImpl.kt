@@ -9,7 +9,7 @@ import com.squareup.sqldelight.db.SqlDriver
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class CategorizedDeliveriesDboQueriesImpl(
+class CategorizedDeliveriesDboQueriesImpl(
   private val database: ISSqlDelightDbImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver) {

@@ -9,7 +9,7 @@ import com.squareup.sqldelight.db.SqlDriver
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class ChatMessageDboQueriesImpl(
+class ChatMessageDboQueriesImpl(
   val database: ISSqlDelightDbImpl,
   val driver: SqlDriver
 ) : TransacterImpl(driver) {

@@ -7,7 +7,7 @@ import com.squareup.sqldelight.db.SqlDriver
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class CommandoDboQueriesImpl(
+class CommandoDboQueriesImpl(
   val database: ISSqlDelightDbImpl,
   val driver: SqlDriver
 ) : TransacterImpl(driver) {

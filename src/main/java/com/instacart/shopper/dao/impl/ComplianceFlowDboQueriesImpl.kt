@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Runs the ComplianceFlowDbo statements and keeps one list of live queries per select, so that
  * writes can tell those queries to re-run.
  */
-internal class ComplianceFlowDboQueriesImpl(
+class ComplianceFlowDboQueriesImpl(
   val database: ISSqlDelightDbImpl,
   val driver: SqlDriver
 ) : TransacterImpl(driver) {

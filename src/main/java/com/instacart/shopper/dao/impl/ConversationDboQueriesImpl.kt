@@ -9,7 +9,7 @@ import com.squareup.sqldelight.db.SqlDriver
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class ConversationDboQueriesImpl(val database: ISSqlDelightDbImpl, val driver: SqlDriver) : TransacterImpl(driver) {
+class ConversationDboQueriesImpl(val database: ISSqlDelightDbImpl, val driver: SqlDriver) : TransacterImpl(driver) {
     val unreadConversations: CopyOnWriteArrayList<Query<*>> = CopyOnWriteArrayList()
 
     val unreadConversationsForOrderDeliveries: CopyOnWriteArrayList<Query<*>> = CopyOnWriteArrayList()

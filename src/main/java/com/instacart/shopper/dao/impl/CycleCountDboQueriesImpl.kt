@@ -15,7 +15,7 @@ import com.squareup.sqldelight.db.SqlDriver
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class CycleCountDboQueriesImpl(
+class CycleCountDboQueriesImpl(
   private val database: ISSqlDelightDbImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver) {

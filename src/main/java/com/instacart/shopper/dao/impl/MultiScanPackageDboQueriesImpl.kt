@@ -7,7 +7,7 @@ import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class MultiScanPackageDboQueriesImpl(
+class MultiScanPackageDboQueriesImpl(
 	val database: ISSqlDelightDbImpl,
 	val driver: SqlDriver
 ) : TransacterImpl(driver) {

@@ -8,7 +8,7 @@ import com.squareup.sqldelight.db.SqlDriver
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class ReplacementTimerQueriesImpl(
+class ReplacementTimerQueriesImpl(
   private val database: ISSqlDelightDbImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver) {

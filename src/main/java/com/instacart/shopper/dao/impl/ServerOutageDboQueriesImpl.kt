@@ -8,7 +8,7 @@ import com.squareup.sqldelight.db.SqlDriver
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class ServerOutageDboQueriesImpl(
+class ServerOutageDboQueriesImpl(
   internal val database: ISSqlDelightDbImpl,
   internal val driver: SqlDriver
 ) : TransacterImpl(driver) {

@@ -12,7 +12,7 @@ import com.squareup.sqldelight.db.SqlDriver
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class StowageSessionDboQueriesImpl(
+class StowageSessionDboQueriesImpl(
     private val database: ISSqlDelightDbImpl,
     private val driver: SqlDriver,
 ) : TransacterImpl(driver) {

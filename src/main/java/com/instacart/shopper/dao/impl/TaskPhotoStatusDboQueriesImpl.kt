@@ -8,7 +8,7 @@ import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class TaskPhotoStatusDboQueriesImpl(
+class TaskPhotoStatusDboQueriesImpl(
     private val database: ISSqlDelightDbImpl,
     private val driver: SqlDriver,
 ) : TransacterImpl(driver) {

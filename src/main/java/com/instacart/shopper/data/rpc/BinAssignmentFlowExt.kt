@@ -49,25 +49,25 @@ fun instacart.fulfillment.public_apis.picking.shopper_order_items.v1.BinAssignme
                 view = view?.let { cartPositionView ->
                     EnterCartPositionView(
                         title = cartPositionView.title?.toMobileType(),
-                        image_url = cartPositionView.image_url,
+                        imageUrl = cartPositionView.image_url,
                         description = cartPositionView.description?.toMobileType(),
-                        cart_position_input_field = cartPositionView.cart_position_input_field
+                        cartPositionInputField = cartPositionView.cart_position_input_field
                             ?.let { inputField ->
                                 CartPositionInputField(
                                     label = inputField.label?.toMobileType(),
-                                    bin_already_assigned_error_message = inputField.bin_already_assigned_error_message?.toMobileType(),
-                                    unsupported_input_error_message = inputField.unsupported_input_error_message?.toMobileType()
+                                    binAlreadyAssignedErrorMessage = inputField.bin_already_assigned_error_message?.toMobileType(),
+                                    unsupportedInputErrorMessage = inputField.unsupported_input_error_message?.toMobileType()
                                 )
                             },
-                        primary_button_title = cartPositionView.primary_button_title?.toMobileType()
+                        primaryButtonTitle = cartPositionView.primary_button_title?.toMobileType()
                     )
                 }
             )
         }
 
         BinAssignmentFlowStep(
-            scan_bin = mappedScanBin,
-            enter_cart_position = mappedCartPosition
+            scanBin = mappedScanBin,
+            enterCartPosition = mappedCartPosition
         )
     }
     // Checked only after mapping; an empty list is still returned as an empty flow rather than
@@ -86,7 +86,7 @@ private fun instacart.fulfillment.public_apis.picking.shopper_order_items.v1.Sca
     // checked for emptiness.
     val mappedInstructions = instructions.map { instruction ->
         ScanBinInstruction(
-            image_url = instruction.image_url,
+            imageUrl = instruction.image_url,
             title = instruction.title?.toMobileType(),
             description = instruction.description?.toMobileType()
         )

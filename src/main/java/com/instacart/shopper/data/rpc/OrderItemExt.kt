@@ -184,33 +184,33 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
         recently_found_info = recently_found_items?.let {
             // Present only when the proto has `recently_found_items`. Otherwise it is null.
             ISRecentlyFoundItemInfo(
-                show_recently_found_prompt = it.show_recently_found_prompt,
-                recently_found_prompt_title = it.title,
-                recently_found_prompt_description = it.description
+                showRecentlyFoundPrompt = it.show_recently_found_prompt,
+                recentlyFoundPromptTitle = it.title,
+                recentlyFoundPromptDescription = it.description
             )
         },
         order_ahead = order_ahead?.run {
             // A missing `ready_at` gives a null date here, not the current time.
             OrderAhead(
-                ready_at = ready_at?.let { Date.from(it) },
-                pickup_ticket_number = pickup_ticket_number,
-                instructions_title = instructions_title,
-                instructions_message = instructions_message,
-                pickup_hint = pickup_hint
+                readyAt = ready_at?.let { Date.from(it) },
+                pickupTicketNumber = pickup_ticket_number,
+                instructionsTitle = instructions_title,
+                instructionsMessage = instructions_message,
+                pickupHint = pickup_hint
             )
         },
         unit_configurations = unit_configurations.map { unitConfiguration ->
             ISUnitConfiguration(
                 id = unitConfiguration.id,
-                unit_configuration_id = null,
-                order_item_unit_configuration_id = null,
-                component_configurations = unitConfiguration.component_configurations.map { component ->
+                unitConfigurationId = null,
+                orderItemUnitConfigurationId = null,
+                componentConfigurations = unitConfiguration.component_configurations.map { component ->
                     ISComponentConfiguration(
                         id = component.id,
-                        modifier_group_id = null,
-                        modifier_group_name = component.config_option_name,
-                        modifier_item_name = component.config_option_item_name,
-                        item_price = component.config_option_item_price?.toDouble()
+                        modifierGroupId = null,
+                        modifierGroupName = component.config_option_name,
+                        modifierItemName = component.config_option_item_name,
+                        itemPrice = component.config_option_item_price?.toDouble()
                     )
                 }
 
@@ -223,7 +223,7 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
         scans = scans.map { scan ->
             ISOrderItemScan(
                 barcode = scan.barcode,
-                barcode_type = when (scan.barcode_type) {
+                barcodeType = when (scan.barcode_type) {
                     // This `when` has no else branch, so as an expression it must cover every
                     // BarcodeType. A new proto value will not compile until it is mapped here.
                     // `UNKNOWN` is mapped explicitly, like the others.
@@ -269,63 +269,63 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                 title = balanceOnHandPrompt.title,
                 subtitle = balanceOnHandPrompt.subtitle,
                 description = balanceOnHandPrompt.description,
-                primary_button = balanceOnHandPrompt.primary_button?.text,
-                secondary_button = balanceOnHandPrompt.secondary_button?.text
+                primaryButton = balanceOnHandPrompt.primary_button?.text,
+                secondaryButton = balanceOnHandPrompt.secondary_button?.text
             )
         },
         unfound_flow = unfound_flow?.let { unfoundFlow ->
             com.instacart.shopper.data.orderitem.UnfoundFlow(
-                unfound_flow_version = unfoundFlow.unfound_flow_version,
-                unfound_flow_steps = unfoundFlow.unfound_flow_steps.map { unfoundFlowStep ->
+                unfoundFlowVersion = unfoundFlow.unfound_flow_version,
+                unfoundFlowSteps = unfoundFlow.unfound_flow_steps.map { unfoundFlowStep ->
                     com.instacart.shopper.data.orderitem.UnfoundFlowStep(
-                        unfound_prompt = unfoundFlowStep.unfound_prompt?.let { unfoundPrompt ->
+                        unfoundPrompt = unfoundFlowStep.unfound_prompt?.let { unfoundPrompt ->
                             com.instacart.shopper.data.orderitem.UnfoundPrompt(
-                                recently_found_prompt = unfoundPrompt.recently_found_prompt?.let { recentlyFoundPrompt ->
+                                recentlyFoundPrompt = unfoundPrompt.recently_found_prompt?.let { recentlyFoundPrompt ->
                                     com.instacart.shopper.data.orderitem.RecentlyFoundPrompt(
                                         title = recentlyFoundPrompt.view?.title ?: "",
                                         subtitle = recentlyFoundPrompt.view?.subtitle,
                                         description = recentlyFoundPrompt.view?.description ?: "",
                                         footer = recentlyFoundPrompt.view?.footer?.toMobileType(),
-                                        secondary_button = recentlyFoundPrompt.view?.secondary_button?.toMobileType(),
-                                        analytics_event_name = recentlyFoundPrompt.analytics_event_name
+                                        secondaryButton = recentlyFoundPrompt.view?.secondary_button?.toMobileType(),
+                                        analyticsEventName = recentlyFoundPrompt.analytics_event_name
                                     )
                                 },
-                                balance_on_hand_prompt = unfoundPrompt.balance_on_hand_prompt?.let { balanceOnHandPrompt ->
+                                balanceOnHandPrompt = unfoundPrompt.balance_on_hand_prompt?.let { balanceOnHandPrompt ->
                                     BalanceOnHandPrompt(
                                         title = balanceOnHandPrompt.title,
                                         subtitle = balanceOnHandPrompt.subtitle,
                                         description = balanceOnHandPrompt.description,
-                                        primary_button = balanceOnHandPrompt.primary_button?.let { button ->
+                                        primaryButton = balanceOnHandPrompt.primary_button?.let { button ->
                                             BalanceOnHandPrompt.Button(
                                                 text = button.text
                                             )
                                         },
-                                        secondary_button = balanceOnHandPrompt.secondary_button?.let { button ->
+                                        secondaryButton = balanceOnHandPrompt.secondary_button?.let { button ->
                                             BalanceOnHandPrompt.Button(
                                                 text = button.text
                                             )
                                         },
-                                        analytics_event_name = balanceOnHandPrompt.analytics_event_name
+                                        analyticsEventName = balanceOnHandPrompt.analytics_event_name
                                     )
                                 }
                             )
                         },
-                        orientation_prompt = unfoundFlowStep.orientation_prompt?.let { orientationPrompt ->
+                        orientationPrompt = unfoundFlowStep.orientation_prompt?.let { orientationPrompt ->
                             com.instacart.shopper.data.orderitem.OrientationPrompt(
-                                orientation_identifier = orientationPrompt.orientation_identifier,
-                                orientation_screens = orientationPrompt.orientation_screens.map { orientationScreen ->
+                                orientationIdentifier = orientationPrompt.orientation_identifier,
+                                orientationScreens = orientationPrompt.orientation_screens.map { orientationScreen ->
                                     com.instacart.shopper.data.orderitem.OrientationPrompt.OrientationScreen(
-                                        orientation_title = orientationScreen.view?.title,
-                                        orientation_description = orientationScreen.view?.description,
-                                        orientation_footer_button = orientationScreen.view?.footer?.toMobileType()
+                                        orientationTitle = orientationScreen.view?.title,
+                                        orientationDescription = orientationScreen.view?.description,
+                                        orientationFooterButton = orientationScreen.view?.footer?.toMobileType()
                                     )
                                 },
-                                analytics_event_name = orientationPrompt.analytics_event_name
+                                analyticsEventName = orientationPrompt.analytics_event_name
                             )
                         },
-                        replacement_recommendations_flow = unfoundFlowStep.replacement_recommendations_flow?.toMobileType(),
-                        refund_flow = unfoundFlowStep.refund_flow?.toMobileType(),
-                        select_replacement_options_flow = unfoundFlowStep.select_replacement_options_flow?.toMobileType()
+                        replacementRecommendationsFlow = unfoundFlowStep.replacement_recommendations_flow?.toMobileType(),
+                        refundFlow = unfoundFlowStep.refund_flow?.toMobileType(),
+                        selectReplacementOptionsFlow = unfoundFlowStep.select_replacement_options_flow?.toMobileType()
                     )
                 }
             )
@@ -342,20 +342,20 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
             OrderItemChangeFlow(
                 steps = mobileItemChangeFlow.steps.map { step ->
                     com.instacart.shopper.data.orderitem.OrderItemChangeFlowStep(
-                        remove_item_flow = step.remove_item_flow?.run {
+                        removeItemFlow = step.remove_item_flow?.run {
                             // The title, description and footer come from `view`. When `view` is
                             // null, all three are null while the item row and analytics name are
                             // kept.
                             RemoveItemFromCartFlow(
                                 title = view?.title,
                                 description = view?.description,
-                                item_row = item_row?.toMobileType(),
+                                itemRow = item_row?.toMobileType(),
                                 footer = view?.footer?.toMobileType(),
-                                analytics_event_name = analytics_event_name
+                                analyticsEventName = analytics_event_name
                             )
                         },
-                        replacement_recommendations_flow = step.replacement_recommendations_flow?.toMobileType(),
-                        select_replacement_options_flow  = step.select_replacement_options_flow?.toMobileType()
+                        replacementRecommendationsFlow = step.replacement_recommendations_flow?.toMobileType(),
+                        selectReplacementOptionsFlow  = step.select_replacement_options_flow?.toMobileType()
                     )
                 }
             )
@@ -369,21 +369,21 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                 steps = partialReplacementFlowV2.steps.map {
                     // Each proto step maps one to one. Any sub-flow it lacks stays null.
                     PartialReplacementFlowStep(
-                        partial_replacement_introduction_flow = it.partial_replacement_introduction?.run {
+                        partialReplacementIntroductionFlow = it.partial_replacement_introduction?.run {
                             // A missing title or information text gives empty part lists, and
                             // missing buttons give an empty list.
                             PartialReplacementIntroductionFlow(
                                 titleParts = view?.title?.toCompositeTextParts(transformer = PartialReplacementPlaceholderTransformer) ?: emptyList(),
                                 descriptionParts = view?.partial_replacement_information?.toCompositeTextParts(transformer = PartialReplacementPlaceholderTransformer) ?: emptyList(),
                                 footer = view?.footer_quality_score_message?.toMobileType(),
-                                item_row = item_row?.toMobileType(),
+                                itemRow = item_row?.toMobileType(),
                                 buttons = view?.buttons?.map { it.toMobileType() } ?: emptyList(),
-                                analytics_event_name = analytics_event_name
+                                analyticsEventName = analytics_event_name
                             )
                         },
-                        replacement_recommendations_flow = it.replacement_recommendations_flow?.toMobileType(),
-                        refund_flow = it.refund_flow?.toMobileType(0),
-                        select_replacement_options_flow = it.select_replacement_options_flow?.toMobileType(0)
+                        replacementRecommendationsFlow = it.replacement_recommendations_flow?.toMobileType(),
+                        refundFlow = it.refund_flow?.toMobileType(0),
+                        selectReplacementOptionsFlow = it.select_replacement_options_flow?.toMobileType(0)
                     )
                 },
                 config = partialReplacementFlowV2.config?.run {
@@ -395,13 +395,13 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                         logger.e("PartialReplacement - PartialReplacementFlowConfig: Both quantityDeltaThreshold and weightPercentageThreshold are null")
                     }
                     PartialReplacementFlowConfig(
-                        quantity_delta_threshold = quantity_delta_threshold,
-                        weight_percentage_threshold = weight_percentage_threshold,
-                        quantify_information = quantify_information?.toMobileType()
+                        quantityDeltaThreshold = quantity_delta_threshold,
+                        weightPercentageThreshold = weight_percentage_threshold,
+                        quantifyInformation = quantify_information?.toMobileType()
                     )
                 },
-                customer_ordered_quantity = partialReplacementFlowV2.customer_ordered_quantity,
-                customer_ordered_weight = partialReplacementFlowV2.customer_ordered_weight
+                customerOrderedQuantity = partialReplacementFlowV2.customer_ordered_quantity,
+                customerOrderedWeight = partialReplacementFlowV2.customer_ordered_weight
             )
         },
         partial_replaced = partial_replaced,
@@ -419,7 +419,7 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                         // null. That case is dropped without the null report above.
                         if (mobilePreferenceValue != null) {
                             ItemAttributePreferenceOption(
-                                preference_value = mobilePreferenceValue,
+                                preferenceValue = mobilePreferenceValue,
                                 view = option.view?.run {
                                     // A blank `image_url` becomes null, so the view never shows an
                                     // empty or whitespace-only URL.
@@ -451,7 +451,7 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                         val preferenceValue = preference_value
                         preferenceValue.logIfNull(field = "preference_value")
                         ItemAttributePreference(
-                            preference_value = preferenceValue?.toMobileType() ?: ItemAttributePreferenceValue.Unknown,
+                            preferenceValue = preferenceValue?.toMobileType() ?: ItemAttributePreferenceValue.Unknown,
                         )
                     }
                 }
@@ -463,7 +463,7 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                         val preferencePickerSheet = step.preference_picker_sheet
                         preferencePickerSheet.logIfNull(field = "preference_picker_sheet")
                         PreferencePickerFlowStep(
-                            preference_picker_sheet = preferencePickerSheet?.run {
+                            preferencePickerSheet = preferencePickerSheet?.run {
                                 // Every sheet receives the same filtered `preferenceOptions` and
                                 // `customerSelectedPreference` that the flow itself holds. They
                                 // are computed once above, so the steps have to be built after
@@ -475,23 +475,23 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                                         PreferencePickerSheetView(
                                             title = title?.text?.orEmpty() ?: "",
                                             subtitle = subtitle?.text,
-                                            footer_text = footer_text?.run {
+                                            footerText = footer_text?.run {
                                                 PreferencePickerFooterText(
-                                                    found_preferred_option_message = found_preferred_option_message?.toMobileType(),
-                                                    did_not_find_preferred_option_message = did_not_find_preferred_option_message?.toMobileType(),
-                                                    found_mixed_preferred_options_message = found_mixed_preferred_options_message?.toMobileType()
+                                                    foundPreferredOptionMessage = found_preferred_option_message?.toMobileType(),
+                                                    didNotFindPreferredOptionMessage = did_not_find_preferred_option_message?.toMobileType(),
+                                                    foundMixedPreferredOptionsMessage = found_mixed_preferred_options_message?.toMobileType()
                                                 )
                                             },
-                                            footer_button = footer_button?.toMobileType()
+                                            footerButton = footer_button?.toMobileType()
                                         )
                                     },
-                                    is_multiple_choice_enabled = is_multiple_choice_enabled,
-                                    analytics_event_name = analytics_event_name,
-                                    preference_options = preferenceOptions,
-                                    customer_selected_preference = customerSelectedPreference
+                                    isMultipleChoiceEnabled = is_multiple_choice_enabled,
+                                    analyticsEventName = analytics_event_name,
+                                    preferenceOptions = preferenceOptions,
+                                    customerSelectedPreference = customerSelectedPreference
                                 )
                             },
-                            preference_picker_photo_flow = step.preference_picker_photo_flow?.let { photoFlow ->
+                            preferencePickerPhotoFlow = step.preference_picker_photo_flow?.let { photoFlow ->
                                 with(ValidationScope("preference_picker", null)) {
                                     // A photo flow without `camera_view` converts to null rather
                                     // than to a flow with no camera. The rest of the step is still
@@ -504,7 +504,7 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                                         // per-value report.
                                         PreferencePickerPhotoFlow(
                                             title = photoFlow.view?.title,
-                                            camera_view = cameraView.run {
+                                            cameraView = cameraView.run {
                                                 CameraViewEntity(
                                                     headerInstructionsRow = header_instructions_row?.run {
                                                         IDSRowEntity(
@@ -535,8 +535,8 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                                                     retakeButtonTitle = retake_button_title
                                                 )
                                             },
-                                            preference_values = photoFlow.preference_values.mapNotNull { it.toMobileType() },
-                                            analytics_event_name = photoFlow.analytics_event_name
+                                            preferenceValues = photoFlow.preference_values.mapNotNull { it.toMobileType() },
+                                            analyticsEventName = photoFlow.analytics_event_name
                                         )
                                     } else {
                                         null
@@ -549,18 +549,18 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                 // An empty steps list is likewise only reported, not rejected.
                 logIfEmpty("steps", steps)
                 PreferencePickerFlow(
-                    preference_options = preferenceOptions,
-                    customer_selected_preference = customerSelectedPreference,
+                    preferenceOptions = preferenceOptions,
+                    customerSelectedPreference = customerSelectedPreference,
                     steps = steps,
-                    chat_templates = proto.chat_templates?.run {
+                    chatTemplates = proto.chat_templates?.run {
                         // A missing composite text becomes an empty list of parts rather than
                         // null.
                         ChatTemplates(
-                            found_preferred_option_message = found_preferred_option_composite_text?.toCompositeTextParts(transformer = preferenceChatTemplatePlaceholderTransformer) ?: emptyList(),
-                            did_not_find_preferred_option_message = did_not_find_preferred_option_composite_text?.toCompositeTextParts(transformer = preferenceChatTemplatePlaceholderTransformer) ?: emptyList()
+                            foundPreferredOptionMessage = found_preferred_option_composite_text?.toCompositeTextParts(transformer = preferenceChatTemplatePlaceholderTransformer) ?: emptyList(),
+                            didNotFindPreferredOptionMessage = did_not_find_preferred_option_composite_text?.toCompositeTextParts(transformer = preferenceChatTemplatePlaceholderTransformer) ?: emptyList()
                         )
                     },
-                    shopping_list_item_card_preferred_option_note = proto.shopping_list_item_card_preferred_option_note?.run {
+                    shoppingListItemCardPreferredOptionNote = proto.shopping_list_item_card_preferred_option_note?.run {
                         ItemAttributePreferenceCallout(
                             icon = icon?.run { IDSIconEntity(icon, tint) },
                             text = text?.toMobileType()
@@ -582,7 +582,7 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
         },
         store_view_features = store_view_features?.run {
             StoreViewFeatures(
-                shelf_photos = shelf_photos?.run {
+                shelfPhotos = shelf_photos?.run {
                     // `view` and `embedded_shelf_image` are required. If either is missing, an
                     // RpcValidationException is thrown and the whole order item conversion fails,
                     // not just `shelf_photos`. Every other missing sub-message in this function
@@ -595,7 +595,7 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                                 button_overlay = shelfPhotosView.button_overlay?.run {
                                     ButtonOverlay(
                                         text = text?.toMobileType(),
-                                        analytics_event_name = analytics_event_name
+                                        analyticsEventName = analytics_event_name
                                     )
                                 }
                             )
@@ -612,13 +612,13 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                                 expandedImage.logIfNull(field = "expanded_image")
                                 EmbeddedShelfImage(
                                     image = mobileShelfImageData,
-                                    expanded_image = expandedImage?.run {
+                                    expandedImage = expandedImage?.run {
                                         ExpandedShelfImage(
                                             image = image?.toMobileType(),
-                                            analytics_event_name = analytics_event_name
+                                            analyticsEventName = analytics_event_name
                                         )
                                     },
-                                    analytics_event_name = embeddedShelfImage.analytics_event_name
+                                    analyticsEventName = embeddedShelfImage.analytics_event_name
                                 )
                             }
                         }
@@ -630,8 +630,8 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
         bin_assignment = bin_assignment?.run {
             // The bin id and cart position are copied as received.
             BinAssignment(
-                bin_id = bin_id,
-                cart_position = cart_position
+                binId = bin_id,
+                cartPosition = cart_position
             )
         },
         substitute_validation_rules = substitute_validation_rules.map { it.toMobileType() }.apply {

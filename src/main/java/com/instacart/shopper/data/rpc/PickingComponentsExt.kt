@@ -47,11 +47,11 @@ fun RpcPickingItemRow.toMobileType(): PickingItemRow {
         }
         PickingItemRowView(
             title = this.title,
-            image_url = this.image_url,
+            imageUrl = this.image_url,
             unit = this.label,
-            pick_to_light_enabled = this.pick_to_light_enabled,
-            emphasized_words = this.emphasized_words,
-            badge_presentations = badgePresentations,
+            pickToLightEnabled = this.pick_to_light_enabled,
+            emphasizedWords = this.emphasized_words,
+            badgePresentations = badgePresentations,
             identifier = identifier,
         )
     }
@@ -66,7 +66,7 @@ fun RpcPickingItemWarningMessage.toMobileType(): PickingItemWarningMessage? {
     return PickingItemWarningMessage(
         text,
         icon?.let { IDSIconEntity(it.icon, it.tint) },
-        background_color = this.background_color
+        backgroundColor = this.background_color
     )
 }
 

@@ -14,10 +14,10 @@ data class ShopperException(
   override fun fillInStackTrace(): ShopperException = this
 
   override fun message(): ErrorData {
-    return ErrorData(textRes = description, args = emptyList())
+    return ErrorData(resID = description, arguments = emptyList())
   }
 
   override fun title(): ErrorData {
-    return ErrorData(textRes = title, args = emptyList())
+    return ErrorData(resID = title, arguments = emptyList())
   }
 }
