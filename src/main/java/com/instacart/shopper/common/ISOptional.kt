@@ -1,6 +1,6 @@
 package com.instacart.shopper.common
 
-class ISOptional<T> (@JvmField val value: T) {
+class ISOptional<T> (@JvmField val value: T?) {
   override fun hashCode(): Int {
     return if (value != null) value.hashCode() else 0
   }
@@ -43,7 +43,7 @@ class ISOptional<T> (@JvmField val value: T) {
   /**
    * function is skipped when empty; a null result also gives an empty optional.
    */
-  fun <U : Any?> map(function: (T) -> U?): ISOptional<U?> {
+  fun <U : Any?> map(function: (T) -> U?): ISOptional<U> {
     return ISOptional(value?.let(function))
   }
 }

@@ -25,10 +25,10 @@ data class InboxMessageDbo(
     """.trimMargin()
 
     /**
-     * Only timestamp is converted, from Date to Long. created_at is already a Long and needs no
+     * Only timestamp is converted, from Date to RFC 3339 text. created_at is already a Long and needs no
      * converter.
      */
     class Adapter(
-        val timestampAdapter: ISCustomSqlDelightAdapter<Date, Long>
+        val timestampAdapter: ISCustomSqlDelightAdapter<Date>
     )
 }

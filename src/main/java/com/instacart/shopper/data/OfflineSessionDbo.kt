@@ -31,6 +31,6 @@ data class OfflineSessionDbo(
      * OfflineSessionStatus. The other columns need none.
      */
     class Adapter(
-        val statusAdapter: ISCustomSqlDelightAdapter<OfflineSessionStatus, String>
+        val statusAdapter: ISCustomSqlDelightAdapter<OfflineSessionStatus>
     )
 }

@@ -36,9 +36,9 @@ data class OrderItemReplacementDbo(
      * lists each take their own ISListSqlDelightAdapter even though they share an element type.
      */
     class Adapter(
-        val customer_replacement_item_preferencesAdapter: ISListSqlDelightAdapter<String>,
-        val customer_selected_replacementsAdapter: ISListSqlDelightAdapter<ReplacementItem>,
-        val high_confidence_replacementsAdapter: ISListSqlDelightAdapter<ReplacementItem>,
-        val low_confidence_replacementsAdapter: ISListSqlDelightAdapter<ReplacementItem>
+        val customer_replacement_item_preferencesAdapter: ISListSqlDelightAdapter<String, List<String>>,
+        val customer_selected_replacementsAdapter: ISListSqlDelightAdapter<ReplacementItem, List<ReplacementItem>>,
+        val high_confidence_replacementsAdapter: ISListSqlDelightAdapter<ReplacementItem, List<ReplacementItem>>,
+        val low_confidence_replacementsAdapter: ISListSqlDelightAdapter<ReplacementItem, List<ReplacementItem>>
     )
 }

@@ -1,7 +1,7 @@
 package com.instacart.shopper.data
 
 import com.instacart.shopper.dao.impl.OrientationDboQueriesImpl
-import com.squareup.sqldelight.SimpleQuery
+import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
 import java.util.Date
 
@@ -9,7 +9,7 @@ import java.util.Date
  * Extends Transacter, so these calls can be grouped into one transaction.
  */
 interface OrientationDboQueries : Transacter {
-  fun selectAll(): SimpleQuery<OrientationDbo>
+  fun selectAll(): Query<OrientationDbo>
 
   fun orientationCount(identifier: String?): OrientationDboQueriesImpl.OrientationCountQuery<Long>
 

@@ -17,7 +17,7 @@ internal class InsertForAssignmentMapper(
 ) : Function<ISOptional<BatchDbo>, io.reactivex.rxjava3.core.Completable> {
 
     override fun apply(dboOptional: ISOptional<BatchDbo>): io.reactivex.rxjava3.core.Completable {
-        return if (dboOptional.isPresent) {
+        return if (dboOptional.isPresent()) {
             // A stored batch only has its workflow replaced when the stored state is inactive;
             // otherwise the stored row is left untouched.
             if (dboOptional.value().workflow.state == ISWorkflow.ISWorkflowState.inactive) {
@@ -49,7 +49,7 @@ internal class InsertForAssignmentMapper(
                             clearedBatch.driverId,
                             clearedBatch.earnings,
                             clearedBatch.expirationDuration?.toLong(),
-                            clearedBatch.goalTime,
+                            clearedBatch.goalTime.toLong(),
                             clearedBatch.hideDeclineSurvey,
                             clearedBatch.isPartnerPick,
                             clearedBatch.machineId,
@@ -91,7 +91,7 @@ internal class InsertForAssignmentMapper(
                 )
 
                 val deliveries = batch.orderDeliveries.map { delivery ->
-                    delivery.copy(isThinFromAssignment = true)
+                    delivery.copy(isThin = true)
                 }
 
                 for (delivery in deliveries) {
@@ -101,7 +101,7 @@ internal class InsertForAssignmentMapper(
                 // Deletes this batch's stored deliveries whose ids are not in the incoming list.
                 // It is added last, so it runs after every upsert.
                 batchRequests.add(
-                    impl.deliveryDao.deleteAllExcept(batch.id, batch.orderDeliveries.map { it.id })
+                    impl.deliveryDao.removeOrphanedDeliveries(batch.id, ArrayList(batch.orderDeliveries.map { it.id }))
                         .subscribeOn(Schedulers.io())
                 )
 

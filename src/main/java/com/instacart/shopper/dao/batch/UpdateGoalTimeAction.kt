@@ -9,6 +9,6 @@ class UpdateGoalTimeAction(
 ) : Action {
     override fun run() {
         // Goal time comes before batch id in this query's parameters.
-        impl.db.batchDboQueries.updateGoalTime(goalTime, batchId)
+        impl.db.batchDboQueries.updateGoalTime(goalTime.toLong(), batchId)
     }
 }

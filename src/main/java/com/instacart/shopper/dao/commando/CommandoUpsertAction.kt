@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.functions.Action
  */
 class CommandoUpsertAction(val impl: CommandoDaoImpl, val entity: CommandoEntity): Action  {
     override fun run() {
-        impl.db.commandoDboQueries.upsertCommando(id = entity.primaryKey.toLong(),
-                secondResolutionTimestamp = entity.timestampString,
-                millisecondResolutionTimestamp = entity.timestamp,
+        impl.db.commandoDboQueries.upsertCommando(primary_key = entity.primaryKey.toLong(),
+                timestamp_string = entity.timestampString,
+                timestamp = entity.timestamp,
                 random = entity.random,
                 sig = entity.sig)
     }

@@ -16,15 +16,15 @@ internal class InsertPendingChatMessageOnSubscribe(
       try {
         impl.db.pendingChatMessageDboQueries.run {
           insertMessage(
-            topic_id = message.topicId,
-            recipient_id = message.recipientId,
-            topic_type = message.topicType,
+            topicId = message.topicId,
+            recipientId = message.recipientId,
+            topicType = message.topicType,
             message = message.message,
-            image_path = message.imagePath,
+            imagePath = message.imagePath,
             timestamp = message.timestamp,
             failed = message.failed,
-            sub_topic_id = message.subTopicId,
-            sub_topic_type = message.subTopicType
+            subTopicId = message.subTopicId,
+            subTopicType = message.subTopicType
           )
         }
         // Emits the id of the row just inserted

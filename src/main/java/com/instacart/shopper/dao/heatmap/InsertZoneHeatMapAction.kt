@@ -12,7 +12,7 @@ class InsertZoneHeatMapAction(
      */
     override fun run() {
         dao.db.zoneHeatMapDboQueries.insertOrReplace(
-            zoneId = data.zoneId,
+            zone_id = data.zoneId,
             zone = data.zone,
             heatmap = data.heatmap,
         )

@@ -3,7 +3,6 @@ package com.instacart.shopper.dao.impl
 import com.instacart.shopper.data.BatchCancelledInfoDbo
 import com.instacart.shopper.data.batch_cancelled.BatchCancelledInfo
 import com.squareup.sqldelight.Query
-import com.squareup.sqldelight.SimpleQuery
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
 import java.util.concurrent.CopyOnWriteArrayList
@@ -37,7 +36,7 @@ class BatchCancelledInfoDboQueriesImpl(
     learn_more_text: String?,
     learn_more_deeplink: String?,
     created_at: Long
-  ) -> T): SimpleQuery<T> = Query(45107745, getOne, driver,
+  ) -> T): Query<T> = Query(45107745, getOne, driver,
       "BatchCancelledInfoDbo.sq", "getOne", """
   |SELECT *
   |FROM BatchCancelledInfoDbo
@@ -60,7 +59,7 @@ class BatchCancelledInfoDboQueriesImpl(
     )
   })
 
-  fun getOne(): SimpleQuery<BatchCancelledInfoDbo> = getOne { id, cancellation_type,
+  fun getOne(): Query<BatchCancelledInfoDbo> = getOne { id, cancellation_type,
       title, message, primary_cta, secondary_cta, secondary_button_text, learn_more_text,
       learn_more_deeplink, created_at ->
     BatchCancelledInfoDbo(

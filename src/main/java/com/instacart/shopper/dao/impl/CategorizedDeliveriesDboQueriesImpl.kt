@@ -10,8 +10,8 @@ import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
 class CategorizedDeliveriesDboQueriesImpl(
-  private val database: ISSqlDelightDbImpl,
-  private val driver: SqlDriver
+  val database: ISSqlDelightDbImpl,
+  val driver: SqlDriver
 ) : TransacterImpl(driver) {
   /**
    * Live queries register here. The copy-on-write list lets listeners be added or removed while

@@ -31,10 +31,10 @@ class CommandoDboQueriesImpl(
 
   fun upsertCommando(
     primary_key: Long?,
-    timestamp_string: String,
+    timestamp_string: String?,
     timestamp: Date?,
-    random: String,
-    sig: String
+    random: String?,
+    sig: String?
   ) {
     // Upserting with primary_key 0 overwrites that single row, then selectCommando listeners are
     // notified.

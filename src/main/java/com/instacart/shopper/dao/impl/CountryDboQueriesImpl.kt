@@ -13,7 +13,7 @@ class CountryDboQueriesImpl(
 ) : TransacterImpl(driver) {
   val getAll: CopyOnWriteArrayList<Query<*>> = CopyOnWriteArrayList<Query<*>>()
 
-  fun getAll(): Query<CountryDbo> = Query(getAll, driver, "CountryDbo.sq", "getAll",
+  fun getAll(): Query<CountryDbo> = Query(1429478336, getAll, driver, "CountryDbo.sq", "getAll",
       "SELECT *\nFROM CountryDbo") { cursor ->
     CountryDbo(
       cursor.getLong(0)!!,

@@ -7,7 +7,6 @@ import com.instacart.shopper.data.wms.ProductLocation
 import com.instacart.shopper.data.wms.cycle_count.AuditReason
 import com.instacart.shopper.data.wms.cycle_count.CycleCountItem
 import com.squareup.sqldelight.Query
-import com.squareup.sqldelight.SimpleQuery
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
@@ -16,22 +15,22 @@ import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
 class CycleCountDboQueriesImpl(
-  private val database: ISSqlDelightDbImpl,
-  private val driver: SqlDriver
+  val database: ISSqlDelightDbImpl,
+  val driver: SqlDriver
 ) : TransacterImpl(driver) {
   /**
    * Listeners of live selectItem queries; every write below notifies them. A copy-on-write list
    * lets listeners be added or removed while a notification is running.
    */
-  private val selectItem: MutableList<Query<*>> = CopyOnWriteArrayList()
+  val selectItem: MutableList<Query<*>> = CopyOnWriteArrayList()
 
-  private val getAll: MutableList<Query<*>> = CopyOnWriteArrayList()
+  val getAll: MutableList<Query<*>> = CopyOnWriteArrayList()
 
   /**
    * Columns are read by position because of SELECT *, so indices 0..9 must follow the table's
    * column order. Only product, location and inventory_item may be NULL.
    */
-  public fun getAll(): SimpleQuery<CycleCountDbo> = Query(1267121048, getAll, driver, "CycleCountDbo.sq", "getAll", """
+  public fun getAll(): Query<CycleCountDbo> = Query(1267121048, getAll, driver, "CycleCountDbo.sq", "getAll", """
   |SELECT * FROM CycleCountDbo
   |ORDER BY order_index
   """.trimMargin()) { cursor ->

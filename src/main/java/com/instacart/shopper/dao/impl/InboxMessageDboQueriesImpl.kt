@@ -60,9 +60,9 @@ class InboxMessageDboQueriesImpl(
   fun insertInboxMessages(
     id: Long?,
     unread: Boolean,
-    subject: String,
-    body: String,
-    body_html: String,
+    subject: String?,
+    body: String?,
+    body_html: String?,
     timestamp: Date
   ) {
     driver.execute(570503748, """

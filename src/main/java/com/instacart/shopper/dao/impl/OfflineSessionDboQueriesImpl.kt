@@ -3,7 +3,6 @@ package com.instacart.shopper.dao.impl
 import com.instacart.shopper.data.OfflineSessionDbo
 import com.instacart.shopper.data.offlinetracking.OfflineSessionStatus
 import com.squareup.sqldelight.Query
-import com.squareup.sqldelight.SimpleQuery
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
@@ -68,7 +67,7 @@ class OfflineSessionDboQueriesImpl(
     warehouse_name: String,
     status: OfflineSessionStatus,
     created_at: Long
-  ) -> T): SimpleQuery<T> = Query(641273727, select, driver, "OfflineSessionDbo.sq", "select", """
+  ) -> T): Query<T> = Query(641273727, select, driver, "OfflineSessionDbo.sq", "select", """
   |SELECT *
   |FROM OfflineSessionDbo
   """.trimMargin()) { cursor ->
@@ -84,7 +83,7 @@ class OfflineSessionDboQueriesImpl(
     )
   }
 
-  fun select(): SimpleQuery<OfflineSessionDbo> = select { order_delivery_id, batch_id, duration,
+  fun select(): Query<OfflineSessionDbo> = select { order_delivery_id, batch_id, duration,
       warehouse_id, warehouse_location_id, warehouse_name, status, created_at ->
     OfflineSessionDbo(order_delivery_id, batch_id, duration, warehouse_id, warehouse_location_id,
         warehouse_name, status, created_at)

@@ -111,8 +111,8 @@ public class OrderDeliveryDboQueriesImpl(
 
   /**
    * Argument order follows the column list. orderInput goes to customer_order and type goes to
-   * delivery_type. orderSplits and checkoutProcess are required and always encoded, while every
-   * other nullable argument is written as NULL when null.
+   * delivery_type. orderSplits is required and always encoded, while every nullable argument is
+   * written as NULL when null.
    */
   public fun insertOrReplace(
     deliveryId: Long?,
@@ -128,7 +128,7 @@ public class OrderDeliveryDboQueriesImpl(
     batchId: Long,
     batchRank: Long?,
     bypassCheckoutEnabled: Boolean,
-    checkoutProcess: ISCheckoutProcess,
+    checkoutProcess: ISCheckoutProcess?,
     checkoutTrackingCardsInput: List<ISTrackingCard>?,
     connectExternalId: String?,
     orderInput: ISOrder?,
@@ -186,7 +186,7 @@ public class OrderDeliveryDboQueriesImpl(
     needsSignature: Boolean,
     needsIdValidation: Boolean,
     certifiedDelivery: Boolean,
-    retailerModifications: Map<String, Any?>?,
+    retailerModifications: Map<String, Any>?,
     customerChatDisabledMessage: String?,
     idVerificationConfiguration: IdVerificationConfiguration?,
     showDigitalScalesExperience: Boolean,
@@ -328,8 +328,8 @@ public class OrderDeliveryDboQueriesImpl(
       bindLong(11, batchId)
       bindLong(12, batchRank)
       bindLong(13, if (bypassCheckoutEnabled) 1L else 0L)
-      bindString(14,
-          database.OrderDeliveryDboAdapter.checkout_processAdapter.encode(checkoutProcess))
+      bindString(14, checkoutProcess?.let {
+          database.OrderDeliveryDboAdapter.checkout_processAdapter.encode(it) })
       bindString(15, checkoutTrackingCardsInput?.let {
           database.OrderDeliveryDboAdapter.checkout_tracking_cardsAdapter.encode(it) })
       bindString(16, connectExternalId)

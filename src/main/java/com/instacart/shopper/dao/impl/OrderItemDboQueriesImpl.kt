@@ -211,7 +211,7 @@ class OrderItemDboQueriesImpl(
    */
   public fun deleteForDeliveries(
     orderDeliveryIds: Collection<Long?>,
-    catalogOrderItemIds: ArrayList<Long?>,
+    catalogOrderItemIds: Collection<Long?>,
     inFlightIds: Collection<Long?>,
   ) {
     // createArguments builds one "?" per element, e.g. count 3 gives "(?, ?, ?)". The list sizes
@@ -316,7 +316,7 @@ class OrderItemDboQueriesImpl(
     substitute_validation_rules: List<HydraValidationRule>?,
     store_view_features: StoreViewFeatures?,
     bin_assignment_flow: BinAssignmentFlow?,
-    BIN_ASSIGNMENT: BinAssignment?,
+    bin_assignment: BinAssignment?,
     multi_scan_flow: MultiScanFlow?,
   ) {
       // The column list, the 59 placeholders and the bind indexes below must stay in the same
@@ -461,7 +461,7 @@ class OrderItemDboQueriesImpl(
           bindString(56, store_view_features?.let(database.OrderItemDboAdapter.store_view_featuresAdapter::encode))
           bindString(57,
               bin_assignment_flow?.let(database.OrderItemDboAdapter.bin_assignment_flowAdapter::encode))
-          bindString(58, BIN_ASSIGNMENT?.let(database.OrderItemDboAdapter.bin_assignmentAdapter::encode))
+          bindString(58, bin_assignment?.let(database.OrderItemDboAdapter.bin_assignmentAdapter::encode))
           bindString(59, multi_scan_flow?.let(database.OrderItemDboAdapter.multi_scan_flowAdapter::encode))
       }
       notifyQueries(-1535028591) {

@@ -3,7 +3,6 @@ package com.instacart.shopper.dao.impl
 import com.instacart.shopper.data.OrientationDbo
 import com.instacart.shopper.data.OrientationDboQueries
 import com.squareup.sqldelight.Query
-import com.squareup.sqldelight.SimpleQuery
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
@@ -18,14 +17,14 @@ class OrientationDboQueriesImpl(val database: ISSqlDelightDbImpl, val driver: Sq
 
   val selectAll: MutableList<Query<*>> = CopyOnWriteArrayList()
 
-  override fun selectAll(): SimpleQuery<OrientationDbo> = Query(1885849165, selectAll, driver, "OrientationDbo.sq", "selectAll", "SELECT * FROM OrientationDbo") { cursor ->
+  override fun selectAll(): Query<OrientationDbo> = Query(1885849165, selectAll, driver, "OrientationDbo.sq", "selectAll", "SELECT * FROM OrientationDbo") { cursor ->
     OrientationDbo(
       cursor.getString(0)!!,
       cursor.getString(1)?.let { database.OrientationDboAdapter.completed_atAdapter.decode(it) }
     )
   }
 
-  override fun orientationCount(identifier: String): OrientationCountQuery<Long> = OrientationCountQuery(identifier) { cursor ->
+  override fun orientationCount(identifier: String?): OrientationCountQuery<Long> = OrientationCountQuery(identifier) { cursor ->
     cursor.getLong(0)!!
   }
 
@@ -45,7 +44,7 @@ class OrientationDboQueriesImpl(val database: ISSqlDelightDbImpl, val driver: Sq
     notifyQueries(1674434655) { database.orientationDboQueries.orientationCount + database.orientationDboQueries.selectAll}
   }
 
-  override fun insertOrReplace(identifier: String, completed_at: Date?) {
+  override fun insertOrReplace(identifier: String?, completed_at: Date?) {
     driver.execute(-842393120, """
     |INSERT OR REPLACE INTO OrientationDbo(
     |  identifier, completed_at
@@ -60,7 +59,7 @@ class OrientationDboQueriesImpl(val database: ISSqlDelightDbImpl, val driver: Sq
   }
 
   inner class OrientationCountQuery<out T : Any>(
-    val identifier: String,
+    val identifier: String?,
     mapper: (SqlCursor) -> T
   ) : Query<T>(orientationCount, mapper) {
     override fun execute(): SqlCursor = driver.executeQuery(1630068951, """

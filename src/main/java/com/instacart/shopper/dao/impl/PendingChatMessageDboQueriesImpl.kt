@@ -2,7 +2,6 @@ package com.instacart.shopper.dao.impl
 
 import com.instacart.shopper.data.PendingChatMessageDbo
 import com.squareup.sqldelight.Query
-import com.squareup.sqldelight.SimpleQuery
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
@@ -10,8 +9,8 @@ import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
 class PendingChatMessageDboQueriesImpl(
-  private val database: ISSqlDelightDbImpl,
-  private val driver: SqlDriver
+  val database: ISSqlDelightDbImpl,
+  val driver: SqlDriver
 ) : TransacterImpl(driver) {
   /**
    * Copy-on-write lists let listeners be added or removed while a notification is iterating them.
@@ -124,20 +123,20 @@ class PendingChatMessageDboQueriesImpl(
    * connection right after insertMessage, with no insert in between. No statement here notifies
    * lastId listeners, so it never refreshes by itself.
    */
-  public fun lastId(): SimpleQuery<Long> = Query(-44820177, lastId, driver, "PendingChatMessageDbo.sq", "lastId", "SELECT last_insert_rowid()") { cursor ->
+  public fun lastId(): Query<Long> = Query(-44820177, lastId, driver, "PendingChatMessageDbo.sq", "lastId", "SELECT last_insert_rowid()") { cursor ->
     cursor.getLong(0)!!
   }
 
   public fun insertMessage(
     topicId: Long,
     recipientId: Long,
-    topicType: String,
-    message: String,
+    topicType: String?,
+    message: String?,
     imagePath: String?,
     timestamp: Date,
     failed: Boolean,
     subTopicId: Long?,
-    subTopicType: String
+    subTopicType: String?
   ): Unit {
     // id and created_at are not bound, so their values come from the table itself; read the new id
     // with lastId.

@@ -9,8 +9,8 @@ import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
 class ReplacementTimerQueriesImpl(
-  private val database: ISSqlDelightDbImpl,
-  private val driver: SqlDriver
+  val database: ISSqlDelightDbImpl,
+  val driver: SqlDriver
 ) : TransacterImpl(driver) {
   /**
    * Queries created by select() register here while they have listeners, and every write below

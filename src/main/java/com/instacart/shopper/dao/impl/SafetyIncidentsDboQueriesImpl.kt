@@ -2,15 +2,14 @@ package com.instacart.shopper.dao.impl
 
 import com.instacart.shopper.data.SafetyIncidentsDbo
 import com.squareup.sqldelight.Query
-import com.squareup.sqldelight.SimpleQuery
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
 class SafetyIncidentsDboQueriesImpl(
-  private val database: ISSqlDelightDbImpl,
-  private val driver: SqlDriver
+  val database: ISSqlDelightDbImpl,
+  val driver: SqlDriver
 ) : TransacterImpl(driver) {
   /**
    * Live getAll queries register here, and update() and deleteAll() both refresh this list.
@@ -28,7 +27,7 @@ class SafetyIncidentsDboQueriesImpl(
     incident_time: Date,
     latitude: Double,
     longitude: Double
-  ) -> T): SimpleQuery<T> = Query(-1329685340, getAll, driver, "SafetyIncidentsDbo.sq",
+  ) -> T): Query<T> = Query(-1329685340, getAll, driver, "SafetyIncidentsDbo.sq",
       "getAll", "SELECT * FROM SafetyIncidentsDbo") { cursor ->
     mapper(
       cursor.getString(0)!!,
@@ -40,7 +39,7 @@ class SafetyIncidentsDboQueriesImpl(
     )
   }
 
-  fun getAll(): SimpleQuery<SafetyIncidentsDbo> = getAll { incident_tracking_id, title,
+  fun getAll(): Query<SafetyIncidentsDbo> = getAll { incident_tracking_id, title,
       pin_title, incident_time, latitude, longitude ->
     SafetyIncidentsDbo(
       incident_tracking_id,

@@ -3,7 +3,7 @@ package com.instacart.shopper.dao.impl
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class SelectByCatalogOrderItemIdBinder(
-  public val `query`: OrderItemDboQueriesImpl.SelectByCatalogOrderItemIdQuery,
+  public val `query`: OrderItemDboQueriesImpl.SelectByCatalogOrderItemIdQuery<*>,
 ) : (SqlPreparedStatement) -> Unit {
   override fun invoke(statement: SqlPreparedStatement) {
     // Parameter indexes are 1-based, so the single placeholder is position 1.

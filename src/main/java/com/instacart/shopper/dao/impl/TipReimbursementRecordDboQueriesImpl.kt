@@ -27,7 +27,7 @@ class TipReimbursementRecordDboQueriesImpl(
     )
   }
 
-  fun <T : Any> getAll(mapper: (Long, Date) -> T): Query<T> = Query(getAll, driver,
+  fun <T : Any> getAll(mapper: (Long, Date) -> T): Query<T> = Query(-1496095539, getAll, driver,
       "TipReimbursementRecordDbo.sq", "getAll",
       "SELECT *\nFROM TipReimbursementRecordDbo\nORDER BY created_at ASC") { cursor ->
     mapper(

@@ -58,7 +58,7 @@ class OrderItemDaoImpl(val db: ISSqlDelightDb) : DbPurgeable {
                 }
             }
             .map { optional ->
-                if (optional.isPresent) {
+                if (optional.isPresent()) {
                     // Rows are mapped after the error handling, so a toOrderItem failure is not
                     // checked for cursor allocation.
                     ISOptional(optional.value().toOrderItem())
@@ -80,7 +80,7 @@ class OrderItemDaoImpl(val db: ISSqlDelightDb) : DbPurgeable {
                 // call.
                 insertOrReplace(
                     id = id,
-                    order_item_id = orderItemId,
+                    catalog_order_item_id = orderItemId,
                     order_delivery_id = orderDeliveryId,
                     added_by_driver_id = addedByDriverId,
                     item = this.item,
@@ -111,7 +111,7 @@ class OrderItemDaoImpl(val db: ISSqlDelightDb) : DbPurgeable {
                     has_oos_friction = hasOosFriction,
                     needs_id_verification = needsIdVerification,
                     should_pick = shouldPick,
-                    is_bypass_weight_input_enabled = isBypassWeightInputEnabled,
+                    bypass_weight_input_enabled = isBypassWeightInputEnabled,
                     is_esl_flash_available = isEslFlashAvailable,
                     retailer_balance_on_hand_qty = retailerBalanceOnHandQty,
                     retailer_stock_level = retailerStockLevel,
@@ -127,7 +127,7 @@ class OrderItemDaoImpl(val db: ISSqlDelightDb) : DbPurgeable {
                     is_critical_item = isCriticalItem,
                     synchronized_at = synchronizedAt,
                     parent_order_item_id = parentOrderItemId,
-                    is_parent_of_partial_replacement = isParentOfPartialReplacement,
+                    is_partial_found = isParentOfPartialReplacement,
                     partial_replacement_flow = partialReplacementFlow,
                     requires_sourced_imagery = requiresSourcedImagery,
                     preference_picker_flow = preferencePickerFlow,
@@ -199,7 +199,7 @@ class OrderItemDaoImpl(val db: ISSqlDelightDb) : DbPurgeable {
                 }
             }
             .map { optional ->
-                if (optional.isPresent) {
+                if (optional.isPresent()) {
                     optional
                         .value()
                         .let {
@@ -212,7 +212,6 @@ class OrderItemDaoImpl(val db: ISSqlDelightDb) : DbPurgeable {
                                     customerSelectedReplacements = it.customer_selected_replacements,
                                     highConfidenceReplacements = it.high_confidence_replacements,
                                     lowConfidenceReplacements = it.low_confidence_replacements,
-                                    isPersisted = true,
                                 ),
                             )
                         }

@@ -25,9 +25,9 @@ class SyncOrderItemsAction(
             // Removes items of these deliveries that are not in orderItems,
             // sparing the in-flight ones still queued.
             impl.db.orderItemDboQueries.deleteForDeliveries(
-                deliveryIds = orderItems.map { it.orderDeliveryId }.toSet(),
-                orderItemIds = orderItems.map { it.id },
-                inFlightOrderItemIds = inFlightOrderItemIdsInQueue,
+                orderDeliveryIds = orderItems.map { it.orderDeliveryId }.toSet(),
+                catalogOrderItemIds = orderItems.map { it.id },
+                inFlightIds = inFlightOrderItemIdsInQueue,
             )
         }
     }

@@ -11,7 +11,7 @@ class UpdateIdForInFlightIdAction(
         // The copy must come before the delete, or there is nothing left to copy. The transaction
         // means a failed copy leaves the in-flight row in place.
         impl.db.transaction {
-            impl.db.orderItemDboQueries.copyByInFlightId(inFlightId = inFlightId, id = id)
+            impl.db.orderItemDboQueries.copyByInFlightId(inFlight_id = inFlightId, new_in_flight_id = id)
             impl.db.orderItemDboQueries.deleteByInFlightId(inFlightId)
         }
     }

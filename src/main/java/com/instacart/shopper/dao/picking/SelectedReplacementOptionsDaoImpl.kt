@@ -14,7 +14,7 @@ class SelectedReplacementOptionsDaoImpl(
 ) : DbPurgeable {
 
     override fun purge(date: Date) {
-        db.selectedReplacementOptionsDboQueries.purge(date = date)
+        db.selectedReplacementOptionsDboQueries.purge(createdAt = date)
     }
 
     /**

@@ -14,7 +14,7 @@ interface SettingsDao{
      */
     data class Key<T>(val name: String, val serializer: Serializer<T>)
 
-    data class Entry<T>(val key: Key<T>, val value: T)
+    data class Entry<T>(val key: Key<T>, val value: T?)
 
     interface Serializer<T>{
         fun serialize(moshi: Moshi, value: T) : String

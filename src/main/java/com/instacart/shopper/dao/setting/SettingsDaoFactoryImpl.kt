@@ -15,7 +15,7 @@ class SettingsDaoFactoryImpl(private val db : ISSqlDelightDb, private val moshi:
         SettingsSerializers.ALL.forEach { serializers.add(it as SettingsDao.Serializer<Any>) }
 
         // Serializers keyed by their id
-        val serializerMap = ArrayMap<String, SettingsDao.Serializer<Any>>()
+        val serializerMap = ArrayMap<String, SettingsDao.Serializer<*>>()
         serializers.forEach {
             // A later serializer with a duplicate id overwrites the earlier entry.
             serializerMap.put(it.getId(), it)

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Every query filters on both scopeId and scopeName, so one instance only reads and writes the
  * rows of its own scope.
  */
-internal class SettingsDaoImpl(
+class SettingsDaoImpl(
     val db: ISSqlDelightDb,
     val moshi: Moshi,
     val scopeName: String,
@@ -48,7 +48,7 @@ internal class SettingsDaoImpl(
      * A missing row emits an Entry with a null value rather than completing, so subscribers see
      * deletions.
      */
-    override fun <T : Any> observe(key: SettingsDao.Key<T>): Observable<SettingsDao.Entry<T>> {
+    override fun <T> observe(key: SettingsDao.Key<T>): Observable<SettingsDao.Entry<T>> {
         return db.settingDboQueries.selectOne(scopeId, scopeName, key.name)
             .asObservable()
             .map { query ->
@@ -59,12 +59,12 @@ internal class SettingsDaoImpl(
             .distinctUntilChanged()
     }
 
-    override fun <T : Any> get(key: SettingsDao.Key<T>): Single<SettingsDao.Entry<T>> {
+    override fun <T> get(key: SettingsDao.Key<T>): Single<SettingsDao.Entry<T>> {
         // For an absent setting this succeeds with a null-valued Entry; it doesn't error.
         return observe(key).firstOrError()
     }
 
-    override fun <T : Any> set(key: SettingsDao.Key<T>, value: T?): Completable {
+    override fun <T> set(key: SettingsDao.Key<T>, value: T): Completable {
         val entry = SettingsDao.Entry(key, value)
         return Completable.fromAction {
             // Serializing inside the action on the io scheduler makes serializer exceptions arrive
@@ -77,12 +77,12 @@ internal class SettingsDaoImpl(
                 // The serializer id is stored with the row so `all` can choose the matching
                 // deserializer later.
                 db.settingDboQueries
-                    .upsert(scopeId, scopeName, key.name, serialized, key.serializer.id)
+                    .upsert(scopeId, scopeName, key.name, serialized, key.serializer.getId())
             }
         }.subscribeOn(Schedulers.io())
     }
 
-    override fun <T : Any> delete(key: SettingsDao.Key<T>): Completable {
+    override fun <T> delete(key: SettingsDao.Key<T>): Completable {
         return Completable.fromAction {
             db.settingDboQueries.delete(scopeId, scopeName, key.name)
         }.subscribeOn(Schedulers.io())

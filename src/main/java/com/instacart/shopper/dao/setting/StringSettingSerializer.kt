@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi
 
 class StringSettingSerializer : SettingsDao.Serializer<String> {
 
-    override val id: String = "string"
+    override fun getId(): String = "string"
 
     /**
      * The stored text is the value itself, with no encoding either way.

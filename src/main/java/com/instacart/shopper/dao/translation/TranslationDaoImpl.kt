@@ -43,7 +43,7 @@ class TranslationDaoImpl(
                         translation = query.executeAsList()
                             .find { transDbo -> transDbo.hash == hash }
                             ?.translation,
-                        hash = hash
+                        hash64 = hash
                     )
                 }
                 // Re-runs whenever the table changes; distinctUntilChanged drops emissions whose

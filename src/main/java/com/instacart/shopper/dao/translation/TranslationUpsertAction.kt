@@ -29,7 +29,7 @@ class TranslationUpsertAction(
                             hash = hash,
                             locale = locale,
                             translation = it.translation ?: "",
-                            date = Date()
+                            created_at = Date()
                         )
                 }
             }

@@ -76,3 +76,20 @@ object BundleExt {
             }
         }
 }
+
+fun <T : Parcelable> Bundle.getParcelableCompat(key: String, clazz: Class<T>): T? =
+    BundleExt.getParcelableCompat(this, key, clazz)
+
+fun <T : Parcelable> Bundle.getParcelableArrayListCompat(key: String, clazz: Class<T>): ArrayList<T>? =
+    BundleExt.getParcelableArrayListCompat(this, key, clazz)
+
+fun Bundle.getIntValue(key: String, defaultValue: Int): Int = BundleExt.getIntValue(this, key, defaultValue)
+
+/** The Long stored under key, or defaultValue when the key is missing. */
+fun Bundle.getLongValue(key: String, defaultValue: Long): Long = getLong(key, defaultValue)
+
+fun Bundle.toMap(): Map<String, Any?> = BundleExt.toMap(this)
+
+fun Map<String, String?>.toBundle(): Bundle = BundleExt.toBundle(this)
+
+fun Map<String, Any?>.toBundleBestEffort(): Bundle = BundleExt.toBundleBestEffort(this)
