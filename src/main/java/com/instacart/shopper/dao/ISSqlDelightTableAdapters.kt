@@ -205,7 +205,7 @@ fun orderDeliveryDboAdapter(
                 ISWorkflow::class.java
         ), ISMapSqlDelightAdapter(
                 moshi,
-                Object::class.java
+                Any::class.java
         ), ISListSqlDelightAdapter(
                 moshi,
                 OrderSplit::class.java

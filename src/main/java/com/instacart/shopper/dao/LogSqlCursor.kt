@@ -11,6 +11,7 @@ class LogSqlCursor(val message: () -> String, val cursor: SqlCursor) : SqlCursor
     override fun getDouble(index: Int) = cursor.getDouble(index)
     override fun getLong(index: Int) = cursor.getLong(index)
     override fun getString(index: Int) = cursor.getString(index)
+    override fun getBytes(index: Int) = cursor.getBytes(index)
     /**
      * message is evaluated only when next() throws, so building the text costs nothing on success.
      * The original exception is kept as the cause.

@@ -2,10 +2,9 @@
 
 package com.instacart.shopper.data
 
-import io.reactivex.rxjava3.internal.operators.observable.AbstractObservableWithUpstream
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import com.instacart.shopper.common.ISOptional
 import com.squareup.sqldelight.Query
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Converts an sRGB-encoded channel in 0..1 to linear light. For example, 0.5 becomes ((0.5 +
@@ -81,10 +80,10 @@ fun evaluate(fraction: Float, startValue: Int, endValue: Int): Int {
 
 
 
-fun <T : Any, R : Any> AbstractObservableWithUpstream<*, Query<T>>.mapToOptional(
+fun <T : Any, R : Any> Observable<Query<T>>.mapToOptional(
     block: (T?) -> R?
-): ObservableMap<Query<T>, ISOptional<R>> {
+): Observable<ISOptional<R>> {
   // executeAsOneOrNull yields null for an empty result, and block receives that null. More than
   // one row throws.
-  return this.map { ISOptional(block(it.executeAsOneOrNull())) } as ObservableMap<Query<T>, ISOptional<R>>
+  return this.map { ISOptional(block(it.executeAsOneOrNull())) }
 }

@@ -6,7 +6,7 @@ sealed class ISResult<PAYLOAD> {
     abstract val meta: ISMeta
     abstract val throwable: Throwable?
 
-    fun getErrorMessage(): String {
+    val errorMessage: String get() {
         // Prefers meta.errorMessage, then the throwable's message, else an empty string.
         return if (meta.errorMessage.isNotEmptyNorNull()) {
             meta.errorMessage!!
@@ -17,8 +17,8 @@ sealed class ISResult<PAYLOAD> {
         }
     }
 
-    fun getFullErrorMessage(): String {
-        var message = getErrorMessage()
+    val fullErrorMessage: String get() {
+        var message = errorMessage
 
         // A newline separates the message from the hints only when the message isn't blank; "Bad"
         // with errors [a, b] gives "Bad\na\nb".

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import androidx.annotation.StringRes
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.design.compose.atoms.text.internal.ValueText
 
 /**
@@ -21,7 +22,7 @@ class ErrorData(
             }
             // arguments are only used with resID and are ignored whenever text is set.
             resID != null && arguments.isNotEmpty() -> {
-                ResourceText(resID, formatArgs = arguments)
+                ResourceTextWithFormatArgs(resID, formatArgs = arguments)
             }
             resID != null -> {
                 ResourceText(resID)

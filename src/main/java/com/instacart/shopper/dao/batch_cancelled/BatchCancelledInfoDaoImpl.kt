@@ -43,7 +43,7 @@ class BatchCancelledInfoDaoImpl(val db: ISSqlDelightDb) : BatchCancelledInfoDao 
         // results are filtered out rather than emitted, so subscribers see only stored rows.
         return db.batchCancelledInfoDboQueries.getOne()
             .asObservable(Schedulers.io())
-            .mapToOptional()
+            .mapToOptional { it }
             .filter { it.isPresent() }
             .map { it.value() as BatchCancelledInfoDbo }
             .map { dbo ->

@@ -10,7 +10,7 @@ import com.instacart.shopper.data.orderitem.ISOrderItem
  */
 internal object OrderItemByCatalogIdOptionalMapper : io.reactivex.rxjava3.functions.Function<ISOptional<OrderItemDbo>, ISOptional<ISOrderItem>> {
     override fun apply(t: ISOptional<OrderItemDbo>): ISOptional<ISOrderItem> {
-        return if (t.isPresent) {
+        return if (t.isPresent()) {
             ISOptional(t.value().toOrderItem())
         } else {
             ISOptional<ISOrderItem>(null)

@@ -35,7 +35,7 @@ fun getForIndex(index: Int, list: List<ISBagLocation>) = list.find { bag : ISBag
 /**
  * An empty list counts as all found, since 0 == 0.
  */
-fun List<ISBagLocation>.hasFoundAllBags() = this.count { bag : ISBagLocation -> bag.isFound } == this.size
+fun List<ISBagLocation>.hasFoundAllBags() = this.count { bag : ISBagLocation -> bag.isFound() } == this.size
 
 fun ISBagLocation.BagLocationType.getTotalForLocationType(list: List<ISBagLocation>): Int {
     return list.count { bag : ISBagLocation -> bag.locationType == this }
@@ -55,7 +55,7 @@ fun MutableList<ISBagLocation>.update(newList: List<ISBagLocation>) {
         if (bagAtIndex == null) {
             // Bags with no matching index are appended at the end.
             add(bag)
-        } else if (!bagAtIndex.isFound && bag.isFound) {
+        } else if (!bagAtIndex.isFound() && bag.isFound()) {
             val newBagLocation = bagAtIndex.copy(foundAt = bag.foundAt, foundVia = bag.foundVia)
             this[bag.index] = newBagLocation
         }

@@ -122,10 +122,10 @@ data class ISUser(
             val namePII = namePII
             if (namePII == null) {
                 val names = mutableListOf<String>().apply {
-                    if (firstName.isNotBlankNorNull) {
+                    if (firstName.isNotBlankNorNull()) {
                         add(firstName!!)
                     }
-                    if (lastNamePII.isNotEmptyNorNull) {
+                    if (lastNamePII.isNotEmptyNorNull()) {
                         add(lastNamePII!!)
                     }
                 }

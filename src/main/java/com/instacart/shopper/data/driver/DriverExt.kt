@@ -11,7 +11,7 @@ fun ISDriver?.rouletteParams(deviceIdHolder: DeviceIdHolderImpl): Map<String, An
         put("id", "$id")
         put("warehouse_location_id", "$currentOrRecentWarehouseLocationId")
         put("warehouse_id", "$currentOrRecentWarehouseId")
-        put("is_partner_employee", isPartnerPick)
+        put("is_partner_employee", isPartnerPick())
         put("country_id", "${country.id}")
         put("region_id", "$primaryRegionId")
         put("zone_id", primaryZoneId)

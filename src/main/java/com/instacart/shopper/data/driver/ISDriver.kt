@@ -145,7 +145,7 @@ data class ISDriver constructor(
   // names, so the entries in UPDATE_PROPERTIES must match the @Json names, not the Kotlin property
   // names.
   fun forUpdate(serializer: Serializer): Map<String, Any?> =
-    serializer.toMap(this).filterKeys { it in UPDATE_PROPERTIES }
+    serializer.toMap(this).orEmpty().filterKeys { it in UPDATE_PROPERTIES }
 
   fun hasAdminRole(): Boolean = roles.contains(ROLE_TYPE_ADMIN)
 

@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @JsonClass(generateAdapter = true)
-internal data class IDSIconEntity(
+data class IDSIconEntity(
     val icon: IDSIcons,
     val tintColor: IDSColor?,
 ) : Parcelable

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @JsonClass(generateAdapter = true)
-internal data class IDSImageEntity(
+data class IDSImageEntity(
     val icon: IDSIconEntity?,
     val imageUrl: String?,
 ) : Parcelable

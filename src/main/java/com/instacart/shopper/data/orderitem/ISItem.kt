@@ -274,7 +274,7 @@ data class ISItem(
 
     // Falls back to largeImageUrl only when primaryImageUrl is null; an empty primary URL is still
     // returned.
-    fun getImageUrl(): String? = primaryImageUrl ?: largeImageUrl
+    val imageUrl: String? get() = primaryImageUrl ?: largeImageUrl
 
     // locationName is lowercased and matched as a substring, so "Deli Counter" matches. Tags must
     // equal a set entry exactly, case included. The set entries must stay lowercase for the
@@ -292,7 +292,7 @@ data class ISItem(
     // productType string.
     fun isLooseWeight(): Boolean =
         customerRequestUnit?.takeUnless { CustomerRequestUnit.UNSPECIFIED == it }
-            ?.run { isWeightedUnit && costUnit.isWeightedUnit }
+            ?.run { isWeightedUnit() && costUnit.isWeightedUnit() }
             ?: (productType == "looseweight")
 
     fun isNormal(): Boolean =
@@ -302,13 +302,13 @@ data class ISItem(
 
     fun isVariableEach(): Boolean =
         customerRequestUnit?.takeUnless { CustomerRequestUnit.UNSPECIFIED == it }
-            ?.run { CustomerRequestUnit.EACH == this && costUnit.isWeightedUnit }
+            ?.run { CustomerRequestUnit.EACH == this && costUnit.isWeightedUnit() }
             ?: (productType == "variable")
 
     // This has no productType fallback: a null or non-PACKAGE request unit always gives false.
     fun isVariablePackage(): Boolean =
         customerRequestUnit == CustomerRequestUnit.PACKAGE &&
-            costUnit.isWeightedUnit
+            costUnit.isWeightedUnit()
 
     fun isVariableItem(): Boolean = isVariableEach() || isVariablePackage()
 

@@ -17,7 +17,7 @@ import com.instacart.shopper.log.teamTimberLoggers
 
 @Composable
 fun ErrorAlert(presentableError: PresentableError, primaryActionLabel: TextSpec, onPrimaryClick: () -> Unit) {
-  Alert(toAlertSpec(presentableError, primaryActionLabel, onPrimaryClick), null)
+  Alert(toAlertSpec(presentableError, primaryActionLabel, onPrimaryClick))
 }
 
 @Composable

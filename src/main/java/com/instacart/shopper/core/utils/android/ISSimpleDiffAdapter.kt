@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class ISSimpleDiffAdapter<T, VH : RecyclerView.ViewHolder>
+abstract class ISSimpleDiffAdapter<T : Any, VH : RecyclerView.ViewHolder>
 private constructor(diffUtil: DiffUtil.ItemCallback<T>) :
     ListAdapter<T, VH>(diffUtil) {
 

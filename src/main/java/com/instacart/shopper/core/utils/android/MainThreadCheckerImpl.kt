@@ -3,4 +3,4 @@ package com.instacart.shopper.core.utils.android
 /**
  * Declares no members; internal, so visible only inside this module.
  */
-internal class MainThreadCheckerImpl
+class MainThreadCheckerImpl

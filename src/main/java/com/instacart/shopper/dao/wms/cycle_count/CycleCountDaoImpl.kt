@@ -88,7 +88,7 @@ class CycleCountDaoImpl(val db: ISSqlDelightDb) : DbPurgeable {
     object HasItem : Function<ISOptional<CycleCountDbo>, Boolean> {
 
         override fun apply(dbo: ISOptional<CycleCountDbo>): Boolean {
-            return dbo.isPresent
+            return dbo.isPresent()
         }
     }
 

@@ -93,3 +93,6 @@ fun Bundle.toMap(): Map<String, Any?> = BundleExt.toMap(this)
 fun Map<String, String?>.toBundle(): Bundle = BundleExt.toBundle(this)
 
 fun Map<String, Any?>.toBundleBestEffort(): Bundle = BundleExt.toBundleBestEffort(this)
+
+/** The Boolean stored under key, or defaultValue when the key is missing. */
+fun Bundle.getBooleanValue(key: String, defaultValue: Boolean): Boolean = getBoolean(key, defaultValue)

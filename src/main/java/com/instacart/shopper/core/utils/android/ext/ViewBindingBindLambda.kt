@@ -10,6 +10,6 @@ class ViewBindingBindLambda(private val binder: (View) -> ViewBinding, private v
     override fun invoke(): ViewBinding {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         // Binds the first child of the content frame, so setContentView must already have run.
-        return binder(content.getChildAt(0))
+        return binder(content!!.getChildAt(0))
     }
 }

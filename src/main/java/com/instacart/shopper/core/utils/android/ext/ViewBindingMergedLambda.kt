@@ -14,6 +14,6 @@ class ViewBindingMergedLambda(
         val parent = activity.findViewById<ViewGroup>(android.R.id.content)
         // Passes the content frame as the parent, which merge-rooted layouts need so their
         // children have somewhere to attach.
-        return bindingInflater.invoke(activity.layoutInflater, parent)
+        return bindingInflater.invoke(activity.layoutInflater, parent!!)
     }
 }
