@@ -122,7 +122,7 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                         Request.REPLACEMENT_REQUEST_BY_USER
                     else -> Request.UNCATEGORIZED
                 },
-                createdBy = when (lastOrderItemChange.created_by_type) {
+                createdByType = when (lastOrderItemChange.created_by_type) {
                     // Any other creator type becomes UNKNOWN.
                     ChangeCreatedByType.CHANGE_CREATED_BY_TYPE_DRIVER -> CreatedBy.Driver
                     ChangeCreatedByType.CHANGE_CREATED_BY_TYPE_USER -> CreatedBy.User
@@ -165,65 +165,60 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
 
     // Missing numeric ids and amounts default to 0 (`added_by_driver_id`, `ordered_weight`,
     // `ordered_quantity`, `order_item_id`). Zero cannot be told apart from absent afterwards.
-    // `ordered_selling_weight` is always null from this source.
     return ISOrderItem(
         id = id,
-        order_delivery_id = order_delivery_id,
-        added_by_driver_id = added_by_driver_id ?: 0L,
+        orderDeliveryId = order_delivery_id,
+        addedByDriverId = added_by_driver_id ?: 0L,
         item = mobileItem,
-        ordered_weight = ordered_weight ?: 0.0,
-        picked_at = picked_at?.let { Date.from(it) },
-        ordered_quantity = ordered_quantity ?: 0.0,
-        ordered_selling_weight = null,
-        replacement_policy = mobileReplacementPolicy,
-        isReplacementAllowedByUser = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_ITEM_REPLACEMENT_ALLOWED),
-        isRefundCustomerApprovalSkipped = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_SKIP_REFUND_CUSTOMER_REVIEW),
-        isReplaceCustomerReviewSkipped = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_SKIP_REPLACE_CUSTOMER_REVIEW),
-        special_instructions = special_instructions,
-        order_item_id = order_item_id ?: 0L,
-        recently_found_info = recently_found_items?.let {
+        orderedWeight = ordered_weight ?: 0.0,
+        pickedAt = picked_at?.let { Date.from(it) },
+        orderedQuantity = ordered_quantity ?: 0.0,
+        replacementPolicy = mobileReplacementPolicy,
+        itemReplacementAllowed = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_ITEM_REPLACEMENT_ALLOWED),
+        skipRefundCustomerReview = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_SKIP_REFUND_CUSTOMER_REVIEW),
+        skipReplaceCustomerReview = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_SKIP_REPLACE_CUSTOMER_REVIEW),
+        specialInstructions = special_instructions,
+        orderItemId = order_item_id ?: 0L,
+        recentlyFoundItemInfo = recently_found_items?.let {
             // Present only when the proto has `recently_found_items`. Otherwise it is null.
             ISRecentlyFoundItemInfo(
-                showRecentlyFoundPrompt = it.show_recently_found_prompt,
-                recentlyFoundPromptTitle = it.title,
-                recentlyFoundPromptDescription = it.description
+                showPrompt = it.show_recently_found_prompt,
+                title = it.title,
+                description = it.description
             )
         },
-        order_ahead = order_ahead?.run {
+        orderAhead = order_ahead?.run {
             // A missing `ready_at` gives a null date here, not the current time.
             OrderAhead(
-                readyAt = ready_at?.let { Date.from(it) },
-                pickupTicketNumber = pickup_ticket_number,
+                readyBy = ready_at?.let { Date.from(it) },
+                ticketNumber = pickup_ticket_number,
                 instructionsTitle = instructions_title,
                 instructionsMessage = instructions_message,
                 pickupHint = pickup_hint
             )
         },
-        unit_configurations = unit_configurations.map { unitConfiguration ->
+        unitConfigurations = unit_configurations.map { unitConfiguration ->
             ISUnitConfiguration(
                 id = unitConfiguration.id,
-                unitConfigurationId = null,
-                orderItemUnitConfigurationId = null,
                 componentConfigurations = unitConfiguration.component_configurations.map { component ->
                     ISComponentConfiguration(
                         id = component.id,
-                        modifierGroupId = null,
-                        modifierGroupName = component.config_option_name,
-                        modifierItemName = component.config_option_item_name,
-                        itemPrice = component.config_option_item_price?.toDouble()
+                                                configOptionName = component.config_option_name,
+                        configOptionItemName = component.config_option_item_name,
+                        configOptionItemPrice = component.config_option_item_price?.toDouble()
                     )
                 }
 
             )
         },
-        is_rx_item_backend = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_IS_RX_ITEM),
-        is_ebt_funded = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_IS_EBT_FUNDED),
-        order_item_status = mobileStatus,
-        picked_via = mobilePickedVia,
+        isRxItem = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_IS_RX_ITEM),
+        isEbtFunded = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_IS_EBT_FUNDED),
+        status = mobileStatus,
+        pickedVia = mobilePickedVia,
         scans = scans.map { scan ->
             ISOrderItemScan(
-                barcode = scan.barcode,
-                barcodeType = when (scan.barcode_type) {
+                scannedString = scan.barcode,
+                scannedStringType = when (scan.barcode_type) {
                     // This `when` has no else branch, so as an expression it must cover every
                     // BarcodeType. A new proto value will not compile until it is mapped here.
                     // `UNKNOWN` is mapped explicitly, like the others.
@@ -245,35 +240,35 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                 }
             )
         }.toMutableList(),
-        changes = mobileChanges,
-        delivered_weight = delivered_weight,
-        delivered_quantity = delivered_quantity,
-        is_certified_delivery_item = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_IS_CERTIFIED_DELIVERY_ITEM),
-        requires_picker_id_verification = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_NEEDS_ID_VERIFICATION),
-        added_by_customer_after_picking_started = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_ADDED_BY_CUSTOMER_AFTER_PICKING_STARTED),
-        can_force_not_found_aisle_photo = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_CAN_FORCE_NOT_FOUND_AISLE_PHOTO),
-        bypass_weight_input_enabled = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_BYPASS_WEIGHT_INPUT_ENABLED),
-        should_pick = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_SHOULD_PICK),
-        is_esl_flash_available = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_IS_ESL_FLASH_AVAILABLE),
-        retailer_balance_on_hand_qty = retailer_balance_on_hand_qty,
-        retailer_stock_level = retailer_stock_level?.let { stockLevel ->
+        orderItemChanges = mobileChanges,
+        deliveredWeight = delivered_weight,
+        deliveredQuantity = delivered_quantity,
+        certifiedDeliveryItem = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_IS_CERTIFIED_DELIVERY_ITEM),
+        needsIdVerification = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_NEEDS_ID_VERIFICATION),
+        addedByCustomerAfterPickingStarted = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_ADDED_BY_CUSTOMER_AFTER_PICKING_STARTED),
+        hasOosFriction = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_CAN_FORCE_NOT_FOUND_AISLE_PHOTO),
+        isBypassWeightInputEnabled = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_BYPASS_WEIGHT_INPUT_ENABLED),
+        shouldPick = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_SHOULD_PICK),
+        isEslFlashAvailable = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_IS_ESL_FLASH_AVAILABLE),
+        retailerBalanceOnHandQty = retailer_balance_on_hand_qty,
+        retailerStockLevel = retailer_stock_level?.let { stockLevel ->
             StockLevel.entries.find { it.value == stockLevel }
         },
-        substitute_item = substitute_item?.let { substituteItem ->
+        substitute = substitute_item?.let { substituteItem ->
             substituteItem.toISItem()
         },
-        is_deferred = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_IS_DEFERRED),
-        refund_not_allowed = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_REFUND_NOT_ALLOWED),
-        balance_on_hand_prompt = balance_on_hand_prompt?.let { balanceOnHandPrompt ->
+        isDeferred = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_IS_DEFERRED),
+        isRefundNotAllowed = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_REFUND_NOT_ALLOWED),
+        balanceOnHandPrompt = balance_on_hand_prompt?.let { balanceOnHandPrompt ->
             ISBalanceOnHandPrompt(
                 title = balanceOnHandPrompt.title,
                 subtitle = balanceOnHandPrompt.subtitle,
                 description = balanceOnHandPrompt.description,
-                primaryButton = balanceOnHandPrompt.primary_button?.text,
-                secondaryButton = balanceOnHandPrompt.secondary_button?.text
+                primaryButtonText = balanceOnHandPrompt.primary_button?.text,
+                secondaryButtonText = balanceOnHandPrompt.secondary_button?.text
             )
         },
-        unfound_flow = unfound_flow?.let { unfoundFlow ->
+        unfoundFlow = unfound_flow?.let { unfoundFlow ->
             com.instacart.shopper.data.orderitem.UnfoundFlow(
                 unfoundFlowVersion = unfoundFlow.unfound_flow_version,
                 unfoundFlowSteps = unfoundFlow.unfound_flow_steps.map { unfoundFlowStep ->
@@ -285,7 +280,7 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                                         title = recentlyFoundPrompt.view?.title ?: "",
                                         subtitle = recentlyFoundPrompt.view?.subtitle,
                                         description = recentlyFoundPrompt.view?.description ?: "",
-                                        footer = recentlyFoundPrompt.view?.footer?.toMobileType(),
+                                        primaryButton = recentlyFoundPrompt.view?.footer?.toMobileType(),
                                         secondaryButton = recentlyFoundPrompt.view?.secondary_button?.toMobileType(),
                                         analyticsEventName = recentlyFoundPrompt.analytics_event_name
                                     )
@@ -315,9 +310,9 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                                 orientationIdentifier = orientationPrompt.orientation_identifier,
                                 orientationScreens = orientationPrompt.orientation_screens.map { orientationScreen ->
                                     com.instacart.shopper.data.orderitem.OrientationPrompt.OrientationScreen(
-                                        orientationTitle = orientationScreen.view?.title,
-                                        orientationDescription = orientationScreen.view?.description,
-                                        orientationFooterButton = orientationScreen.view?.footer?.toMobileType()
+                                        title = orientationScreen.view?.title,
+                                        description = orientationScreen.view?.description,
+                                        footer = orientationScreen.view?.footer?.toMobileType()
                                     )
                                 },
                                 analyticsEventName = orientationPrompt.analytics_event_name
@@ -330,15 +325,15 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                 }
             )
         },
-        parent_order_item_id = parent_order_item_id,
-        requires_item_image_match = requires_item_image_match,
-        nearby_items_image_url = nearby_items.map { nearbyItem ->
+        parentOrderItemId = parent_order_item_id,
+        requiresItemImageMatch = requires_item_image_match,
+        nearbyItemImages = nearby_items.map { nearbyItem ->
             nearbyItem.product_image_url
         },
-        shelf_visualization = shelf_visualizations.firstOrNull()?.let { shelfVisualization ->
+        shelfVisualization = shelf_visualizations.firstOrNull()?.let { shelfVisualization ->
             shelfVisualization.publix_shelf_visualization?.let { ShelfVisualization(webviewUrl = it.webview_url) }
         },
-        item_change_flow = order_item_change_flow?.let { mobileItemChangeFlow ->
+        orderItemChangeFlow = order_item_change_flow?.let { mobileItemChangeFlow ->
             OrderItemChangeFlow(
                 steps = mobileItemChangeFlow.steps.map { step ->
                     com.instacart.shopper.data.orderitem.OrderItemChangeFlowStep(
@@ -360,11 +355,11 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                 }
             )
         },
-        original_item_row = original_item_row?.toMobileType(),
-        substitute_item_row = substitute_item_row?.toMobileType(),
-        critical_item = critical_item,
-        requires_sourced_imagery = requires_sourced_imagery,
-        partial_replacement_flow = partial_replacement_flow?.let { partialReplacementFlowV2 ->
+        originalItemRow = original_item_row?.toMobileType(),
+        substituteItemRow = substitute_item_row?.toMobileType(),
+        isCriticalItem = critical_item,
+        requiresSourcedImagery = requires_sourced_imagery,
+        partialReplacementFlow = partial_replacement_flow?.let { partialReplacementFlowV2 ->
             PartialReplacementFlow(
                 steps = partialReplacementFlowV2.steps.map {
                     // Each proto step maps one to one. Any sub-flow it lacks stays null.
@@ -404,8 +399,8 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                 customerOrderedWeight = partialReplacementFlowV2.customer_ordered_weight
             )
         },
-        partial_replaced = partial_replaced,
-        preference_picker_flow = preference_picker_flow?.let { proto ->
+        isParentOfPartialReplacement = partial_replaced,
+        preferencePickerFlow = preference_picker_flow?.let { proto ->
             with(ValidationScope("preference_picker", null)) {
                 // `mapNotNull` drops any option whose `preference_value` is null or converts to
                 // null. The null is still reported first, so dropped options leave a trace. The
@@ -569,8 +564,8 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                 )
             }
         },
-        multi_scan_flow = multi_scan_flow?.toMobileType(),
-        validation_rules = validation_rules.map { it.toMobileType() }.apply {
+        multiScanFlow = multi_scan_flow?.toMobileType(),
+        validationRules = validation_rules.map { it.toMobileType() }.apply {
             // Same rule as for the change above: an empty list is logged with the order item id
             // and kept as it is.
             if (isEmpty()) {
@@ -580,7 +575,7 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                     .w("SOI: Validation rules are empty", LogValue("shopper_order_item", id))
             }
         },
-        store_view_features = store_view_features?.run {
+        storeViewFeatures = store_view_features?.run {
             StoreViewFeatures(
                 shelfPhotos = shelf_photos?.run {
                     // `view` and `embedded_shelf_image` are required. If either is missing, an
@@ -626,15 +621,15 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                 }
             )
         },
-        bin_assignment_flow = bin_assignment_flow?.toMobileType(),
-        bin_assignment = bin_assignment?.run {
+        binAssignmentFlow = bin_assignment_flow?.toMobileType(),
+        binAssignment = bin_assignment?.run {
             // The bin id and cart position are copied as received.
             BinAssignment(
                 binId = bin_id,
                 cartPosition = cart_position
             )
         },
-        substitute_validation_rules = substitute_validation_rules.map { it.toMobileType() }.apply {
+        substituteValidationRules = substitute_validation_rules.map { it.toMobileType() }.apply {
             // The warning fires only when a substitute item exists. With no substitute, empty
             // `substitute_validation_rules` are expected and not logged.
             if (isEmpty() && substitute_item != null) {
