@@ -551,7 +551,7 @@ class ISBatchJsonAdapter(moshi: Moshi) : JsonAdapter<ISBatch>() {
                     allPotentialWarehouseLocations = allPotentialWarehouseLocations!!,
                     zone = zone,
                     zoneId = zoneId,
-                    clubMemberships = clubMemberships,
+                    clubMemberships = clubMemberships as List<ISClubMembership>?,
                     currentVirtualCard = currentVirtualCard,
                     metrics = metrics,
                     silenceAcceptTimer = silenceAcceptTimer,
@@ -570,8 +570,8 @@ class ISBatchJsonAdapter(moshi: Moshi) : JsonAdapter<ISBatch>() {
                     batchModifier = badgeModifier,
                     includeBatchIdOnBagCreation = includeBatchIdOnBagCreation,
                     labelGenerationTemplate = labelGenerationTemplate,
-                    taskTypes = taskTypes,
-                    possibleCartPositions = possibleCartPositions,
+                    taskTypes = taskTypes as List<String>?,
+                    possibleCartPositions = possibleCartPositions as List<Int>?,
                     isThinFromAssignment = isThinFromAssignment,
                     clientSettings = clientSettings!!
             )

@@ -15,13 +15,13 @@ class ISClubMembershipJsonAdapter(moshi: Moshi) : JsonAdapter<ISClubMembership>(
   private val options = JsonReader.Options.of(
       "name", "number", "warehouse_logo_url", "warehouse_id", "is_block_screenshot_required")
 
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "name")
-  private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "warehouseLogoUrl")
-  private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(),
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
       "warehouseId")
-  private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
       "isBlockScreenshotRequired")
 
   override fun fromJson(reader: JsonReader): ISClubMembership {

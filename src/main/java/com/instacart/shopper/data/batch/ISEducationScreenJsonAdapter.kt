@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util
 class ISEducationScreenJsonAdapter(moshi: Moshi) : JsonAdapter<ISEducationScreen>() {
   private val options = JsonReader.Options.of("title", "notice", "message", "link", "image_url")
 
-  private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
 
   override fun fromJson(reader: JsonReader): ISEducationScreen {
     val errors: Set<String?> = emptySet()

@@ -15,7 +15,7 @@ class ISLmdPickupInstructionsJsonAdapter(moshi: Moshi) : JsonAdapter<ISLmdPickup
   private val options = JsonReader.Options.of(
       "image_url", "overview_instructions", "detail_instructions", "additional_instructions")
 
-  private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "imageUrl")
   /**
    * The list adapters are built from parameterized types because List<String> and

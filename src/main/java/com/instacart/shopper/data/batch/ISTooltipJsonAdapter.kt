@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class ISTooltipJsonAdapter(
 	moshi: Moshi
@@ -52,7 +53,9 @@ internal class ISTooltipJsonAdapter(
 			)
 		}
 		// Some properties were absent; the constructor applies their defaults.
-		return ISTooltip(text, textColorHex, mask0)
+		return ISTooltip::class.java.declaredConstructors
+          .first { it.parameterTypes.lastOrNull() == Util.DEFAULT_CONSTRUCTOR_MARKER }
+          .newInstance(text, textColorHex, mask0, null) as ISTooltip
 	}
 
 	/**

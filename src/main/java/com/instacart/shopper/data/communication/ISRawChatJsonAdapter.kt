@@ -79,7 +79,7 @@ class ISRawChatJsonAdapter(moshi: Moshi) : JsonAdapter<ISRawChat?>() {
             throw JsonDataException(errorKeys.joinToString("\n"))
         }
 
-        return ISRawChat(messages, customer)
+        return ISRawChat(messages!!, customer)
     }
 
     override fun toJson(writer: JsonWriter, value: ISRawChat?) {

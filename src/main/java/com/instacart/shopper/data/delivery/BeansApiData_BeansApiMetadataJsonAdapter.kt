@@ -58,7 +58,7 @@ class BeansApiData_BeansApiMetadataJsonAdapter(moshi: Moshi) :
         reader.endObject()
         return BeansApiData.BeansApiMetadata(
                 destination = destination,
-                fragments = fragments,
+                fragments = fragments as List<BeansApiData.Fragment>?,
                 navigateTo = navigateTo,
                 origin = origin
         )

@@ -50,7 +50,7 @@ internal class BeansApiData_EntranceDataJsonAdapter(
       throw JsonDataException(errors.joinToString("\n"))
     }
     return BeansApiData.EntranceData(
-        modalities = modalities,
+        modalities = modalities as List<String>?,
         realm = realm
     )
   }

@@ -97,7 +97,9 @@ class DeliveryStepsStateJsonAdapter(
         } else {
             // An absent map is still null here, so the mask goes along with the values instead of
             // forcing them with !!.
-            DeliveryStepsState(stepStates, stepVisibility, useServerSteps, mask0)
+            DeliveryStepsState::class.java.declaredConstructors
+          .first { it.parameterTypes.lastOrNull() == Util.DEFAULT_CONSTRUCTOR_MARKER }
+          .newInstance(stepStates, stepVisibility, useServerSteps, mask0, null) as DeliveryStepsState
         }
     }
 

@@ -19,7 +19,7 @@ object ISBagLocationPutRequestJsonAdapterFactory : JsonAdapter.Factory {
             }
 
             override fun toJson(writer: JsonWriter, value: ISBagLocationPutRequest?) {
-                val bagLocationAdapter = moshi.adapter(ISBagLocation::class.java, Util.NO_ANNOTATIONS, null)
+                val bagLocationAdapter: JsonAdapter<ISBagLocation> = moshi.adapter(ISBagLocation::class.java, Util.NO_ANNOTATIONS, null)
 
                 // A null request writes nothing.
                 value?.let { putRequest ->

@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
 
@@ -616,59 +617,9 @@ public class ISItemJsonAdapter(
         // At least one name was absent, so the masks go to the ISItem constructor that takes them.
         // A bit still set marks a property whose local holds only the placeholder from the
         // declarations above. The non-nullable locals may still be null at this point.
-        ISItem(
-          id = id,
-          brandName = brandName,
-          name = name,
-          displayName = displayName,
-          displaySize = displaySize,
-          userDescription = userDescription,
-          tags = tags,
-          largeImageUrl = largeImageUrl,
-          isAlcoholic = isAlcoholic,
-          currency = currency,
-          headerName = headerName,
-          headerInfoIconType = headerInfoIconType,
-          locationName = locationName,
-          aisleOrTopLevelLocationName = aisleOrTopLevelLocationName,
-          sizeUomVariable = sizeUomVariable,
-          locationColorHex = locationColorHex,
-          rank = rank,
-          itemLocationMap = itemLocationMap,
-          pricePerUnit = pricePerUnit,
-          costPricePerUnit = costPricePerUnit,
-          costUnit = costUnit,
-          parWeight = parWeight,
-          aisleId = aisleId,
-          departmentId = departmentId,
-          shouldScan = shouldScan,
-          shouldScanMultiplePackage = shouldScanMultiplePackage,
-          productCodes = productCodes,
-          productId = productId,
-          productType = productType,
-          isShopperAdded = isShopperAdded,
-          isUserAdded = isUserAdded,
-          isUnlisted = isUnlisted,
-          primaryImageUrl = primaryImageUrl,
-          isSnapEligible = isSnapEligible,
-          variants = variants,
-          canSeparateBunches = canSeparateBunches,
-          productCategory = productCategory,
-          storageTemp = storageTemp,
-          tobacco = tobacco,
-          restrictedOtc = restrictedOtc,
-          sku = sku,
-          digitalScaleScanType = digitalScaleScanType,
-          pluArray = pluArray,
-          customerRequestUnit = customerRequestUnit,
-          displayRequestUnit = displayRequestUnit,
-          needPluValidation = needPluValidation,
-          validationRules = validationRules,
-          itemLocationDetails = itemLocationDetails,
-          requiresItemImageMatch = requiresItemImageMatch,
-          mask0,
-          mask1
-        )
+        ISItem::class.java.declaredConstructors
+          .first { it.parameterTypes.lastOrNull() == Util.DEFAULT_CONSTRUCTOR_MARKER }
+          .newInstance(id, brandName, name, displayName, displaySize, userDescription, tags, largeImageUrl, isAlcoholic, currency, headerName, headerInfoIconType, locationName, aisleOrTopLevelLocationName, sizeUomVariable, locationColorHex, rank, itemLocationMap, pricePerUnit, costPricePerUnit, costUnit, parWeight, aisleId, departmentId, shouldScan, shouldScanMultiplePackage, productCodes, productId, productType, isShopperAdded, isUserAdded, isUnlisted, primaryImageUrl, isSnapEligible, variants, canSeparateBunches, productCategory, storageTemp, tobacco, restrictedOtc, sku, digitalScaleScanType, pluArray, customerRequestUnit, displayRequestUnit, needPluValidation, validationRules, itemLocationDetails, requiresItemImageMatch, mask0, mask1, null) as ISItem
       }
       return _result
     }

@@ -187,15 +187,9 @@ internal class ISOrderItemChangeJsonAdapter(moshi: Moshi) : JsonAdapter<ISOrderI
               validationRules = validationRulesInstance as List<HydraValidationRule>)
     }
     // mask0 still has 0x20 set if response was absent and 0x40 set if validation_rules was absent.
-    return ISOrderItemChange(
-            iSItemInstance!!,
-            quantityInstance!!,
-            createdAtInstance!!,
-            requestInstance!!,
-            createdByTypeInstance!!,
-            responseInstance,
-            validationRulesInstance,
-            mask0)
+    return ISOrderItemChange::class.java.declaredConstructors
+          .first { it.parameterTypes.lastOrNull() == Util.DEFAULT_CONSTRUCTOR_MARKER }
+          .newInstance(iSItemInstance!!, quantityInstance!!, createdAtInstance!!, requestInstance!!, createdByTypeInstance!!, responseInstance, validationRulesInstance, mask0, null) as ISOrderItemChange
   }
 
   @Suppress("DEPRECATION")

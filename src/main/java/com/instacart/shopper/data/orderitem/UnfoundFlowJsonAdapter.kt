@@ -35,7 +35,7 @@ class UnfoundFlowJsonAdapter(
 
         // Errors are collected instead of thrown at once, so a payload with several problems
         // reports all of them in one exception.
-        var missingProperty: Set<String> = emptySet()
+        var missingProperty: Set<String?> = emptySet()
 
         reader.beginObject()
         while (reader.hasNext()) {

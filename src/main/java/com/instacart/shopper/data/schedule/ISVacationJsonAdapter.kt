@@ -90,7 +90,9 @@ class ISVacationJsonAdapter(moshi: Moshi) : JsonAdapter<ISVacation>() {
     val result = if (mask == -4) {
       ISVacation(id, timeString)
     } else {
-      ISVacation(id, timeString, mask)
+      ISVacation::class.java.declaredConstructors
+          .first { it.parameterTypes.lastOrNull() == Util.DEFAULT_CONSTRUCTOR_MARKER }
+          .newInstance(id, timeString, mask, null) as ISVacation
     }
     if (_startsAt) {
       // A null date stays null; a non-null one is stored only after passing through

@@ -24,7 +24,7 @@ class YourDayMetricsJsonAdapter(moshi: Moshi) : JsonAdapter<YourDayMetrics>() {
 
   override fun fromJson(reader: JsonReader): YourDayMetrics {
     // All problems are collected and reported together once the object has been read.
-    var errors: Set<String> = emptySet()
+    var errors: Set<String?> = emptySet()
     var type: String? = null
     var typeSetToNull = false
     var shiftId: Int? = null

@@ -68,7 +68,7 @@ class ISShiftDayAvailabilitiesJsonAdapter(
   /**
    * Keys are strings, and each value is a list of boxed Long ids.
    */
-  val nullableMapOfNullableKNullableVAdapter: JsonAdapter<Map<String, List<Long>>> =
+  val nullableMapOfNullableKNullableVAdapter: JsonAdapter<Map<String, List<Long>?>?> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       Types.newParameterizedType(List::class.java, Long::class.javaObjectType)), emptySet(),
       "zoneWarehouseLocationIdsMap")

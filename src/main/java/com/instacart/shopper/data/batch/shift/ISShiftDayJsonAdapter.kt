@@ -100,7 +100,7 @@ class ISShiftDayJsonAdapter(moshi: Moshi) : JsonAdapter<ISShiftDay>() {
       result.shifts = shifts
     }
     if (shiftOptionsSet) {
-      result.shiftOptions = shiftOptions
+      result.shiftOptions = shiftOptions!!
     }
     if (isOnVacation != null) {
       result.isOnVacation = isOnVacation
