@@ -16,8 +16,8 @@ fun CheckoutProcess?.toClientModel(
     // A null process maps to null, so callers can pass an optional field straight through.
     if (this == null) return null
     return ISCheckoutProcess(
-        type = this.type.toClientModel(),
-        status = this.status.toClientModel(),
+        processType = this.type.toClientModel(),
+        checkoutStatus = this.status.toClientModel(),
         finalizedAt = finalized_at?.let { Date.from(it) },
         trackingCard = tracking_card?.toISTrackingCard(idsTransformer, logFn)
     )

@@ -146,14 +146,14 @@ fun Item.toISItem() = ISItem(
     sku = sku,
     variants = variants.map { ItemVariant(it.name, it.value_) },
     headerName = header_name,
-    localizedSizeUomVariable = localized_size_uom_variable,
-    locationColor = location_color,
+    sizeUomVariable = localized_size_uom_variable,
+    locationColorHex = location_color,
     productCodes = product_codes,
     productId = product_id,
-    itemLocationOnMap = item_location_on_map?.let { location ->
+    itemLocationMap = item_location_on_map?.let { location ->
         ItemLocationMap(
             location = OriientLocation(
-                oriientDepartment = location.oriient_department,
+                department = location.oriient_department,
                 taxonomyArea = TaxonomyArea(
                     location.oriient_taxonomy_area_lower_left_x,
                     location.oriient_taxonomy_area_lower_left_y,
@@ -165,7 +165,7 @@ fun Item.toISItem() = ISItem(
     },
     pluArray = plu_array,
     primaryImageUrl = primary_image_url,
-    scaleScanType = when (digital_scale_scan_type) {
+    digitalScaleScanType = when (digital_scale_scan_type) {
         // Any other scan type, including an unset one, silently becomes NONE without a warning.
         DigitalScaleScanType.DIGITAL_SCALE_SCAN_TYPE_2_WEIGHT -> ISItem.DigitalScaleScanType.TYPE_2_WEIGHT
         DigitalScaleScanType.DIGITAL_SCALE_SCAN_TYPE_2_PRICE -> ISItem.DigitalScaleScanType.TYPE_2_PRICE
@@ -176,14 +176,14 @@ fun Item.toISItem() = ISItem(
     aisleId = aisle_id ?: 0L,
     departmentId = department_id ?: 0L,
     shouldScan = flags.contains(ItemFlag.ITEM_FLAG_SHOULD_SCAN),
-    itemShouldScanMultipleRequired = flags.contains(ItemFlag.ITEM_FLAG_SHOULD_SCAN_MULTIPLE_PACKAGES),
-    shopperAdded = flags.contains(ItemFlag.ITEM_FLAG_SHOPPER_ADDED),
-    userAdded = flags.contains(ItemFlag.ITEM_FLAG_USER_ADDED),
-    unlisted = flags.contains(ItemFlag.ITEM_FLAG_UNLISTED),
+    shouldScanMultiplePackage = flags.contains(ItemFlag.ITEM_FLAG_SHOULD_SCAN_MULTIPLE_PACKAGES),
+    isShopperAdded = flags.contains(ItemFlag.ITEM_FLAG_SHOPPER_ADDED),
+    isUserAdded = flags.contains(ItemFlag.ITEM_FLAG_USER_ADDED),
+    isUnlisted = flags.contains(ItemFlag.ITEM_FLAG_UNLISTED),
     isSnapEligible = flags.contains(ItemFlag.ITEM_FLAG_IS_SNAP_ELIGIBLE),
     canSeparateBunches = flags.contains(ItemFlag.ITEM_FLAG_CAN_SEPARATE_BUNCHES),
-    isTobacco = flags.contains(ItemFlag.ITEM_FLAG_TOBACCO),
-    isRestrictedOtc = flags.contains(ItemFlag.ITEM_FLAG_RESTRICTED_OTC),
+    tobacco = flags.contains(ItemFlag.ITEM_FLAG_TOBACCO),
+    restrictedOtc = flags.contains(ItemFlag.ITEM_FLAG_RESTRICTED_OTC),
     isAlcoholic = flags.contains(ItemFlag.ITEM_FLAG_ALCOHOLIC),
     locationName = location_name,
     aisleOrTopLevelLocationName = aisle_or_top_level_location_name,
@@ -215,13 +215,13 @@ fun Item.toISItem() = ISItem(
         ProductTypes.PRODUCT_TYPES_VARIABLE -> "variable"
         else -> null
     },
-    currencyCode = price_per_unit?.currency_code,
+    currency = price_per_unit?.currency_code,
     headerInfoIconType = when (header_info_icon_type){
         // ADD_ON_ITEM is the only icon type recognised. Every other value becomes null.
         HeaderInfoIconType.HEADER_INFO_ICON_TYPE_ADD_ON_ITEM -> com.instacart.shopper.data.orderitem.HeaderInfoIconType.ADD_ON_ITEM
         else -> null
     },
-    requestUnit = when (request_unit) {
+    customerRequestUnit = when (request_unit) {
         RequestUnits.REQUEST_UNITS_KG -> CustomerRequestUnit.KG
         RequestUnits.REQUEST_UNITS_LB -> CustomerRequestUnit.LB
         RequestUnits.REQUEST_UNITS_EACH -> CustomerRequestUnit.EACH
@@ -233,21 +233,21 @@ fun Item.toISItem() = ISItem(
         // All six category levels are copied as received. A level with no value is not dropped
         // here.
         ProductCategory(
-            level1Category = it.l1_category,
-            level1CategoryId = it.l1_category_id,
-            level2Category = it.l2_category,
-            level2CategoryId = it.l2_category_id,
-            level3Category = it.l3_category,
-            level3CategoryId = it.l3_category_id,
-            level4Category = it.l4_category,
-            level4CategoryId = it.l4_category_id,
-            level5Category = it.l5_category,
-            level5CategoryId = it.l5_category_id,
-            level6Category = it.l6_category,
-            level6CategoryId = it.l6_category_id
+            l1Category = it.l1_category,
+            l1CategoryId = it.l1_category_id,
+            l2Category = it.l2_category,
+            l2CategoryId = it.l2_category_id,
+            l3Category = it.l3_category,
+            l3CategoryId = it.l3_category_id,
+            l4Category = it.l4_category,
+            l4CategoryId = it.l4_category_id,
+            l5Category = it.l5_category,
+            l5CategoryId = it.l5_category_id,
+            l6Category = it.l6_category,
+            l6CategoryId = it.l6_category_id
         )
     },
-    needsPluValidation = flags.contains(ItemFlag.ITEM_FLAG_NEEDS_PLU_VALIDATION),
+    needPluValidation = flags.contains(ItemFlag.ITEM_FLAG_NEEDS_PLU_VALIDATION),
     validationRules = validation_rules.map { rule ->
         HydraValidationRule(
             validationType = when (rule.validation_type) {
@@ -277,7 +277,7 @@ fun Item.toISItem() = ISItem(
             itemLocations = itemLocationDetails.item_locations.map { itemLocation ->
                 ItemLocation(
                     locationName = itemLocation.location_name,
-                    locationColor = itemLocation.location_color,
+                    locationColorHex = itemLocation.location_color,
                     aisleOrTopLevelLocationName = itemLocation.aisle_or_top_level_location_name
                 )
             }

@@ -27,7 +27,7 @@ import instacart.fulfillment.public_apis.work_details.composite_text_part.v1.Pla
 // Resolves the multi-scan placeholder type from the packed Any payload, if present.
 val multiScanPlaceholderTransformer: (PlaceholderInfo) -> PlaceholderEntity = { placeholderInfo ->
     PlaceholderEntity(
-        placeholderKey = placeholderInfo.key,
+        key = placeholderInfo.key,
         multiScanPlaceholderType = placeholderInfo.type?.let { anyType ->
             try {
                 // unpackOrNull yields null when the Any holds some other message type, so a
@@ -95,29 +95,29 @@ internal fun MultiScanPickingItemFlow.toMobileType(): MultiScanFlow {
                                 subtitle = view.subtitle?.toMobileType(),
                                 pickedAmountInformation = view.picked_amount_information?.let { info ->
                                     PickingItemPackagesListFlow.PickedAmountInformation(
-                                        rightAmountPickedTextParts = info.right_amount_picked?.toCompositeTextParts(multiScanPlaceholderTransformer)
+                                        rightAmountPicked = info.right_amount_picked?.toCompositeTextParts(multiScanPlaceholderTransformer)
                                             ?: emptyList(),
-                                        criticalValidationIssueTextParts = info.critical_validation_issue?.toCompositeTextParts(multiScanPlaceholderTransformer)
+                                        criticalValidationIssue = info.critical_validation_issue?.toCompositeTextParts(multiScanPlaceholderTransformer)
                                             ?: emptyList(),
-                                        nonCriticalValidationIssueTextParts = info.non_critical_validation_issue?.toCompositeTextParts(multiScanPlaceholderTransformer)
+                                        nonCriticalValidationIssue = info.non_critical_validation_issue?.toCompositeTextParts(multiScanPlaceholderTransformer)
                                             ?: emptyList(),
-                                        noPackagesPickedTextParts = info.no_packages_picked?.toCompositeTextParts(multiScanPlaceholderTransformer)
+                                        noPackagesPicked = info.no_packages_picked?.toCompositeTextParts(multiScanPlaceholderTransformer)
                                             ?: emptyList()
                                     )
                                 },
                                 validationMessages = view.validation_messages?.let { messages ->
                                     PickingItemPackagesListFlow.ValidationMessages(
-                                        nonBlockingDefaultMessageTextParts = messages.non_blocking_default_message?.toCompositeTextParts(multiScanPlaceholderTransformer)
+                                        nonBlockingDefaultMessage = messages.non_blocking_default_message?.toCompositeTextParts(multiScanPlaceholderTransformer)
                                             ?: emptyList(),
-                                        nonBlockingMinWeightMessageTextParts = messages.non_blocking_min_weight_message?.toCompositeTextParts(multiScanPlaceholderTransformer)
+                                        nonBlockingMinWeightMessage = messages.non_blocking_min_weight_message?.toCompositeTextParts(multiScanPlaceholderTransformer)
                                             ?: emptyList(),
-                                        blockingMessageTextParts = messages.blocking_message?.toCompositeTextParts(multiScanPlaceholderTransformer)
+                                        blockingMessage = messages.blocking_message?.toCompositeTextParts(multiScanPlaceholderTransformer)
                                             ?: emptyList()
                                     )
                                 },
                                 addPackagesButton = view.add_packages_button?.let { button ->
                                     Button(
-                                        title = button.text,
+                                        buttonTitle = button.text,
                                         buttonStyle = when (button.type) {
                                             // Button types map directly to styles, and any unknown
                                             // type falls back to the secondary style.
@@ -161,7 +161,7 @@ internal fun MultiScanPickingItemFlow.toMobileType(): MultiScanFlow {
                     PickingItemScannerFlow(
                         view = scannerFlow.view?.let { scannerView ->
                             PickingItemScannerFlow.ScannerView(
-                                titleTextParts = scannerView.title?.toCompositeTextParts() ?: emptyList(),
+                                title = scannerView.title?.toCompositeTextParts() ?: emptyList(),
                                 footer = scannerView.footer?.toMobileType()
                             )
                         },
@@ -177,7 +177,7 @@ internal fun MultiScanPickingItemFlow.toMobileType(): MultiScanFlow {
                                     PickingItemBarcodeNotFoundFlow.BarcodeNotFoundView(
                                         title = barcodeView.title,
                                         subtitle = barcodeView.subtitle,
-                                        footers = barcodeView.footer.map { it.toMobileType() }
+                                        footer = barcodeView.footer.map { it.toMobileType() }
                                     )
                                 },
                                 analyticsEventName = barcodeNotFoundFlow.analytics_event_name
@@ -196,7 +196,7 @@ internal fun MultiScanPickingItemFlow.toMobileType(): MultiScanFlow {
                     PickingItemPackageWeightInputFlow(
                         view = weightInputFlow.view?.let { weightInputView ->
                             PickingItemPackageWeightInputFlow.PackageWeightInputView(
-                                titleTextParts = weightInputView.title?.toCompositeTextParts(multiScanPlaceholderTransformer)
+                                title = weightInputView.title?.toCompositeTextParts(multiScanPlaceholderTransformer)
                                     ?: emptyList(),
                                 headerTitle = weightInputView.header_title?.toMobileType(),
                                 headerSubtitle = weightInputView.header_subtitle?.toMobileType(),

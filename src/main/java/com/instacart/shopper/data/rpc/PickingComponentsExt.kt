@@ -48,11 +48,11 @@ fun RpcPickingItemRow.toMobileType(): PickingItemRow {
         PickingItemRowView(
             title = this.title,
             imageUrl = this.image_url,
-            unit = this.label,
+            label = this.label,
             pickToLightEnabled = this.pick_to_light_enabled,
             emphasizedWords = this.emphasized_words,
-            badgePresentations = badgePresentations,
-            identifier = identifier,
+            badges = badgePresentations,
+            batchRank = identifier,
         )
     }
     return PickingItemRow(item, view)
@@ -107,7 +107,7 @@ fun IDSConfirmationSheet.toMobileType(
     placeholderMapper: (PlaceholderInfo) -> PlaceholderEntity
 ) = ConfirmationSheet(
     title = plain_title ?: title,
-    titleComposite = composite_title?.toCompositeTextParts(placeholderMapper),
+    compositeTitle = composite_title?.toCompositeTextParts(placeholderMapper),
     description = description,
     primaryButtonTitle = primary_button_title,
     secondaryButtonTitle = secondary_button_title,

@@ -79,12 +79,12 @@ fun instacart.fulfillment.public_apis.picking.shopper_order_items.v1.RefundFlow.
     // Unlike the select flow, a missing title, description or button list becomes an empty value,
     // not null.
     return RefundFlow(
-        pageTitle = view?.title.orEmpty(),
-        pageDescription = view?.description.orEmpty(),
+        title = view?.title.orEmpty(),
+        description = view?.description.orEmpty(),
         itemRow = item_row?.toMobileType(),
         ratingProtectionEnabled = view?.rating_protection_enabled ?: false,
         footerWarningMessage = view?.footer_warning_message?.toMobileType(),
-        buttons = view?.buttons?.map { it.toMobileType() }.orEmpty(),
+        footerButtons = view?.buttons?.map { it.toMobileType() }.orEmpty(),
         selectReplacementOptionsFlow = select_replacement_options_flow?.toMobileType(depth + 1),
         photoFlow = photo_flow?.toMobileType(),
         analyticsEventName = analytics_event_name,
@@ -97,12 +97,12 @@ fun instacart.fulfillment.public_apis.picking.shopper_order_items.v1.RefundFlow.
  * selectReplacementOptionsFlow.
  */
 fun instacart.fulfillment.public_apis.picking.shopper_order_items.v1.RefundFlow.toMobileType(): RefundFlow = RefundFlow(
-    pageTitle = view?.title.orEmpty(),
-    pageDescription = view?.description.orEmpty(),
+    title = view?.title.orEmpty(),
+    description = view?.description.orEmpty(),
     itemRow = item_row?.toMobileType(),
     ratingProtectionEnabled = view?.rating_protection_enabled ?: false,
     footerWarningMessage = view?.footer_warning_message?.toMobileType(),
-    buttons = view?.buttons?.map { it.toMobileType() }.orEmpty(),
+    footerButtons = view?.buttons?.map { it.toMobileType() }.orEmpty(),
     selectReplacementOptionsFlow = select_replacement_options_flow?.toMobileType(depth = 1),
     photoFlow = photo_flow?.toMobileType(),
     analyticsEventName = analytics_event_name,
@@ -158,8 +158,8 @@ fun SelectReplacementOptionsFlow.toMobileType() = com.instacart.shopper.data.ord
 )
 
 fun instacart.fulfillment.public_apis.picking.shopper_order_items.v1.PhotoFlow.toMobileType() = PhotoFlow(
-    pageTitle = view?.title,
-    pageDescription = view?.description,
+    title = view?.title,
+    description = view?.description,
     captureInstructions = view?.capture_instructions,
     takePhotoFooter = view?.take_photo_footer?.toMobileType(),
     usePhotoFooter = view?.use_photo_footer?.toMobileType(),
@@ -169,17 +169,17 @@ fun instacart.fulfillment.public_apis.picking.shopper_order_items.v1.PhotoFlow.t
 )
 
 fun instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ReplacementRecommendationsFlow.toMobileType() = ReplacementRecommendationsFlow(
-    pageTitle = view?.title,
-    pageDescription = view?.description,
+    title = view?.title,
+    description = view?.description,
     ratingProtectionEnabled = view?.rating_protection_enabled ?: false,
     replacementItems = replacement_items.mapNotNull { item ->
         item.item?.let {
             // Rows without an item are dropped by mapNotNull. A row whose type is UNKNOWN is kept,
             // with a null replacementRowType.
             ReplacementItemRow(
-                item = it.toMobileType(),
-                orderedQtyOrWeight = item.ordered_qty_or_weight,
-                replacementRowType = when (item.replacement_item_row_type) {
+                itemRow = it.toMobileType(),
+                orderedQuantityOrWeight = item.ordered_qty_or_weight,
+                replacementItemRowType = when (item.replacement_item_row_type) {
                     instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ReplacementRecommendationsFlow.ReplacementItemRow.ReplacementItemRowType.REPLACEMENT_ITEM_ROW_TYPE_CUSTOMER_SELECTED_REPLACEMENT -> ReplacementItemRowType.CUSTOMER_SELECTED_REPLACEMENT
                     instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ReplacementRecommendationsFlow.ReplacementItemRow.ReplacementItemRowType.REPLACEMENT_ITEM_ROW_TYPE_SUGGESTED_REPLACEMENT -> ReplacementItemRowType.SUGGESTED_REPLACEMENT
                     instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ReplacementRecommendationsFlow.ReplacementItemRow.ReplacementItemRowType.REPLACEMENT_ITEM_ROW_TYPE_ORDER_ITEM_CHANGE -> ReplacementItemRowType.ORDER_ITEM_CHANGE
@@ -189,12 +189,12 @@ fun instacart.fulfillment.public_apis.picking.shopper_order_items.v1.Replacement
         }
     },
     footer = view?.footer?.toMobileType(),
-    footerActionSheet = footer_action_sheet?.toMobileType(null),
+    confirmationSheet = footer_action_sheet?.toMobileType(null),
     analyticsEventName = analytics_event_name,
 )
 
 fun instacart.fulfillment.public_apis.picking.shopper_order_items.v1.SpecificReplacementItem.toMobileType() = SpecificReplacementItem(
-    specificReplacementItemRow = specific_replacement_item_row?.toMobileType(),
+    itemRow = specific_replacement_item_row?.toMobileType(),
     amountToPick = amount_to_pick?.toPickingAmount(),
     validationRules = validation_rules.map { it.toMobileType() }
 )

@@ -3,6 +3,6 @@ package com.instacart.shopper.data.rpc
 /**
  * The message names the encoding string that could not be matched.
  */
-private class UnknownBarcodeEncodingException(
+internal class UnknownBarcodeEncodingException(
     barcodeEncoding: String,
 ) : RuntimeException("cannot determine barcode type of $barcodeEncoding")
