@@ -8,9 +8,9 @@ import com.squareup.sqldelight.db.SqlDriver
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class ReplacementTimerQueriesImpl(
-  private val database: ISSqlDelightDbImpl,
-  private val driver: SqlDriver
+class ReplacementTimerQueriesImpl(
+  val database: ISSqlDelightDbImpl,
+  val driver: SqlDriver
 ) : TransacterImpl(driver) {
   /**
    * Queries created by select() register here while they have listeners, and every write below

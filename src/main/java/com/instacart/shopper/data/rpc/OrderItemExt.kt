@@ -122,7 +122,7 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                         Request.REPLACEMENT_REQUEST_BY_USER
                     else -> Request.UNCATEGORIZED
                 },
-                createdBy = when (lastOrderItemChange.created_by_type) {
+                createdByType = when (lastOrderItemChange.created_by_type) {
                     // Any other creator type becomes UNKNOWN.
                     ChangeCreatedByType.CHANGE_CREATED_BY_TYPE_DRIVER -> CreatedBy.Driver
                     ChangeCreatedByType.CHANGE_CREATED_BY_TYPE_USER -> CreatedBy.User
@@ -165,65 +165,60 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
 
     // Missing numeric ids and amounts default to 0 (`added_by_driver_id`, `ordered_weight`,
     // `ordered_quantity`, `order_item_id`). Zero cannot be told apart from absent afterwards.
-    // `ordered_selling_weight` is always null from this source.
     return ISOrderItem(
         id = id,
-        order_delivery_id = order_delivery_id,
-        added_by_driver_id = added_by_driver_id ?: 0L,
+        orderDeliveryId = order_delivery_id,
+        addedByDriverId = added_by_driver_id ?: 0L,
         item = mobileItem,
-        ordered_weight = ordered_weight ?: 0.0,
-        picked_at = picked_at?.let { Date.from(it) },
-        ordered_quantity = ordered_quantity ?: 0.0,
-        ordered_selling_weight = null,
-        replacement_policy = mobileReplacementPolicy,
-        isReplacementAllowedByUser = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_ITEM_REPLACEMENT_ALLOWED),
-        isRefundCustomerApprovalSkipped = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_SKIP_REFUND_CUSTOMER_REVIEW),
-        isReplaceCustomerReviewSkipped = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_SKIP_REPLACE_CUSTOMER_REVIEW),
-        special_instructions = special_instructions,
-        order_item_id = order_item_id ?: 0L,
-        recently_found_info = recently_found_items?.let {
+        orderedWeight = ordered_weight ?: 0.0,
+        pickedAt = picked_at?.let { Date.from(it) },
+        orderedQuantity = ordered_quantity ?: 0.0,
+        replacementPolicy = mobileReplacementPolicy,
+        itemReplacementAllowed = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_ITEM_REPLACEMENT_ALLOWED),
+        skipRefundCustomerReview = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_SKIP_REFUND_CUSTOMER_REVIEW),
+        skipReplaceCustomerReview = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_SKIP_REPLACE_CUSTOMER_REVIEW),
+        specialInstructions = special_instructions,
+        orderItemId = order_item_id ?: 0L,
+        recentlyFoundItemInfo = recently_found_items?.let {
             // Present only when the proto has `recently_found_items`. Otherwise it is null.
             ISRecentlyFoundItemInfo(
-                show_recently_found_prompt = it.show_recently_found_prompt,
-                recently_found_prompt_title = it.title,
-                recently_found_prompt_description = it.description
+                showPrompt = it.show_recently_found_prompt,
+                title = it.title,
+                description = it.description
             )
         },
-        order_ahead = order_ahead?.run {
+        orderAhead = order_ahead?.run {
             // A missing `ready_at` gives a null date here, not the current time.
             OrderAhead(
-                ready_at = ready_at?.let { Date.from(it) },
-                pickup_ticket_number = pickup_ticket_number,
-                instructions_title = instructions_title,
-                instructions_message = instructions_message,
-                pickup_hint = pickup_hint
+                readyBy = ready_at?.let { Date.from(it) },
+                ticketNumber = pickup_ticket_number,
+                instructionsTitle = instructions_title,
+                instructionsMessage = instructions_message,
+                pickupHint = pickup_hint
             )
         },
-        unit_configurations = unit_configurations.map { unitConfiguration ->
+        unitConfigurations = unit_configurations.map { unitConfiguration ->
             ISUnitConfiguration(
                 id = unitConfiguration.id,
-                unit_configuration_id = null,
-                order_item_unit_configuration_id = null,
-                component_configurations = unitConfiguration.component_configurations.map { component ->
+                componentConfigurations = unitConfiguration.component_configurations.map { component ->
                     ISComponentConfiguration(
                         id = component.id,
-                        modifier_group_id = null,
-                        modifier_group_name = component.config_option_name,
-                        modifier_item_name = component.config_option_item_name,
-                        item_price = component.config_option_item_price?.toDouble()
+                                                configOptionName = component.config_option_name,
+                        configOptionItemName = component.config_option_item_name,
+                        configOptionItemPrice = component.config_option_item_price?.toDouble()
                     )
                 }
 
             )
         },
-        is_rx_item_backend = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_IS_RX_ITEM),
-        is_ebt_funded = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_IS_EBT_FUNDED),
-        order_item_status = mobileStatus,
-        picked_via = mobilePickedVia,
+        isRxItem = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_IS_RX_ITEM),
+        isEbtFunded = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_IS_EBT_FUNDED),
+        status = mobileStatus,
+        pickedVia = mobilePickedVia,
         scans = scans.map { scan ->
             ISOrderItemScan(
-                barcode = scan.barcode,
-                barcode_type = when (scan.barcode_type) {
+                scannedString = scan.barcode,
+                scannedStringType = when (scan.barcode_type) {
                     // This `when` has no else branch, so as an expression it must cover every
                     // BarcodeType. A new proto value will not compile until it is mapped here.
                     // `UNKNOWN` is mapped explicitly, like the others.
@@ -245,145 +240,145 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                 }
             )
         }.toMutableList(),
-        changes = mobileChanges,
-        delivered_weight = delivered_weight,
-        delivered_quantity = delivered_quantity,
-        is_certified_delivery_item = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_IS_CERTIFIED_DELIVERY_ITEM),
-        requires_picker_id_verification = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_NEEDS_ID_VERIFICATION),
-        added_by_customer_after_picking_started = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_ADDED_BY_CUSTOMER_AFTER_PICKING_STARTED),
-        can_force_not_found_aisle_photo = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_CAN_FORCE_NOT_FOUND_AISLE_PHOTO),
-        bypass_weight_input_enabled = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_BYPASS_WEIGHT_INPUT_ENABLED),
-        should_pick = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_SHOULD_PICK),
-        is_esl_flash_available = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_IS_ESL_FLASH_AVAILABLE),
-        retailer_balance_on_hand_qty = retailer_balance_on_hand_qty,
-        retailer_stock_level = retailer_stock_level?.let { stockLevel ->
+        orderItemChanges = mobileChanges,
+        deliveredWeight = delivered_weight,
+        deliveredQuantity = delivered_quantity,
+        certifiedDeliveryItem = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_IS_CERTIFIED_DELIVERY_ITEM),
+        needsIdVerification = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_NEEDS_ID_VERIFICATION),
+        addedByCustomerAfterPickingStarted = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_ADDED_BY_CUSTOMER_AFTER_PICKING_STARTED),
+        hasOosFriction = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_CAN_FORCE_NOT_FOUND_AISLE_PHOTO),
+        isBypassWeightInputEnabled = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_BYPASS_WEIGHT_INPUT_ENABLED),
+        shouldPick = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_SHOULD_PICK),
+        isEslFlashAvailable = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_IS_ESL_FLASH_AVAILABLE),
+        retailerBalanceOnHandQty = retailer_balance_on_hand_qty,
+        retailerStockLevel = retailer_stock_level?.let { stockLevel ->
             StockLevel.entries.find { it.value == stockLevel }
         },
-        substitute_item = substitute_item?.let { substituteItem ->
+        substitute = substitute_item?.let { substituteItem ->
             substituteItem.toISItem()
         },
-        is_deferred = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_IS_DEFERRED),
-        refund_not_allowed = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_REFUND_NOT_ALLOWED),
-        balance_on_hand_prompt = balance_on_hand_prompt?.let { balanceOnHandPrompt ->
+        isDeferred = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_IS_DEFERRED),
+        isRefundNotAllowed = flags.contains(OrderItemFlag.ORDER_ITEM_FLAG_REFUND_NOT_ALLOWED),
+        balanceOnHandPrompt = balance_on_hand_prompt?.let { balanceOnHandPrompt ->
             ISBalanceOnHandPrompt(
                 title = balanceOnHandPrompt.title,
                 subtitle = balanceOnHandPrompt.subtitle,
                 description = balanceOnHandPrompt.description,
-                primary_button = balanceOnHandPrompt.primary_button?.text,
-                secondary_button = balanceOnHandPrompt.secondary_button?.text
+                primaryButtonText = balanceOnHandPrompt.primary_button?.text,
+                secondaryButtonText = balanceOnHandPrompt.secondary_button?.text
             )
         },
-        unfound_flow = unfound_flow?.let { unfoundFlow ->
+        unfoundFlow = unfound_flow?.let { unfoundFlow ->
             com.instacart.shopper.data.orderitem.UnfoundFlow(
-                unfound_flow_version = unfoundFlow.unfound_flow_version,
-                unfound_flow_steps = unfoundFlow.unfound_flow_steps.map { unfoundFlowStep ->
+                unfoundFlowVersion = unfoundFlow.unfound_flow_version,
+                unfoundFlowSteps = unfoundFlow.unfound_flow_steps.map { unfoundFlowStep ->
                     com.instacart.shopper.data.orderitem.UnfoundFlowStep(
-                        unfound_prompt = unfoundFlowStep.unfound_prompt?.let { unfoundPrompt ->
+                        unfoundPrompt = unfoundFlowStep.unfound_prompt?.let { unfoundPrompt ->
                             com.instacart.shopper.data.orderitem.UnfoundPrompt(
-                                recently_found_prompt = unfoundPrompt.recently_found_prompt?.let { recentlyFoundPrompt ->
+                                recentlyFoundPrompt = unfoundPrompt.recently_found_prompt?.let { recentlyFoundPrompt ->
                                     com.instacart.shopper.data.orderitem.RecentlyFoundPrompt(
                                         title = recentlyFoundPrompt.view?.title ?: "",
                                         subtitle = recentlyFoundPrompt.view?.subtitle,
                                         description = recentlyFoundPrompt.view?.description ?: "",
-                                        footer = recentlyFoundPrompt.view?.footer?.toMobileType(),
-                                        secondary_button = recentlyFoundPrompt.view?.secondary_button?.toMobileType(),
-                                        analytics_event_name = recentlyFoundPrompt.analytics_event_name
+                                        primaryButton = recentlyFoundPrompt.view?.footer?.toMobileType(),
+                                        secondaryButton = recentlyFoundPrompt.view?.secondary_button?.toMobileType(),
+                                        analyticsEventName = recentlyFoundPrompt.analytics_event_name
                                     )
                                 },
-                                balance_on_hand_prompt = unfoundPrompt.balance_on_hand_prompt?.let { balanceOnHandPrompt ->
+                                balanceOnHandPrompt = unfoundPrompt.balance_on_hand_prompt?.let { balanceOnHandPrompt ->
                                     BalanceOnHandPrompt(
                                         title = balanceOnHandPrompt.title,
                                         subtitle = balanceOnHandPrompt.subtitle,
                                         description = balanceOnHandPrompt.description,
-                                        primary_button = balanceOnHandPrompt.primary_button?.let { button ->
+                                        primaryButton = balanceOnHandPrompt.primary_button?.let { button ->
                                             BalanceOnHandPrompt.Button(
                                                 text = button.text
                                             )
                                         },
-                                        secondary_button = balanceOnHandPrompt.secondary_button?.let { button ->
+                                        secondaryButton = balanceOnHandPrompt.secondary_button?.let { button ->
                                             BalanceOnHandPrompt.Button(
                                                 text = button.text
                                             )
                                         },
-                                        analytics_event_name = balanceOnHandPrompt.analytics_event_name
+                                        analyticsEventName = balanceOnHandPrompt.analytics_event_name
                                     )
                                 }
                             )
                         },
-                        orientation_prompt = unfoundFlowStep.orientation_prompt?.let { orientationPrompt ->
+                        orientationPrompt = unfoundFlowStep.orientation_prompt?.let { orientationPrompt ->
                             com.instacart.shopper.data.orderitem.OrientationPrompt(
-                                orientation_identifier = orientationPrompt.orientation_identifier,
-                                orientation_screens = orientationPrompt.orientation_screens.map { orientationScreen ->
+                                orientationIdentifier = orientationPrompt.orientation_identifier,
+                                orientationScreens = orientationPrompt.orientation_screens.map { orientationScreen ->
                                     com.instacart.shopper.data.orderitem.OrientationPrompt.OrientationScreen(
-                                        orientation_title = orientationScreen.view?.title,
-                                        orientation_description = orientationScreen.view?.description,
-                                        orientation_footer_button = orientationScreen.view?.footer?.toMobileType()
+                                        title = orientationScreen.view?.title,
+                                        description = orientationScreen.view?.description,
+                                        footer = orientationScreen.view?.footer?.toMobileType()
                                     )
                                 },
-                                analytics_event_name = orientationPrompt.analytics_event_name
+                                analyticsEventName = orientationPrompt.analytics_event_name
                             )
                         },
-                        replacement_recommendations_flow = unfoundFlowStep.replacement_recommendations_flow?.toMobileType(),
-                        refund_flow = unfoundFlowStep.refund_flow?.toMobileType(),
-                        select_replacement_options_flow = unfoundFlowStep.select_replacement_options_flow?.toMobileType()
+                        replacementRecommendationsFlow = unfoundFlowStep.replacement_recommendations_flow?.toMobileType(),
+                        refundFlow = unfoundFlowStep.refund_flow?.toMobileType(),
+                        selectReplacementOptionsFlow = unfoundFlowStep.select_replacement_options_flow?.toMobileType()
                     )
                 }
             )
         },
-        parent_order_item_id = parent_order_item_id,
-        requires_item_image_match = requires_item_image_match,
-        nearby_items_image_url = nearby_items.map { nearbyItem ->
+        parentOrderItemId = parent_order_item_id,
+        requiresItemImageMatch = requires_item_image_match,
+        nearbyItemImages = nearby_items.map { nearbyItem ->
             nearbyItem.product_image_url
         },
-        shelf_visualization = shelf_visualizations.firstOrNull()?.let { shelfVisualization ->
+        shelfVisualization = shelf_visualizations.firstOrNull()?.let { shelfVisualization ->
             shelfVisualization.publix_shelf_visualization?.let { ShelfVisualization(webviewUrl = it.webview_url) }
         },
-        item_change_flow = order_item_change_flow?.let { mobileItemChangeFlow ->
+        orderItemChangeFlow = order_item_change_flow?.let { mobileItemChangeFlow ->
             OrderItemChangeFlow(
                 steps = mobileItemChangeFlow.steps.map { step ->
                     com.instacart.shopper.data.orderitem.OrderItemChangeFlowStep(
-                        remove_item_flow = step.remove_item_flow?.run {
+                        removeItemFlow = step.remove_item_flow?.run {
                             // The title, description and footer come from `view`. When `view` is
                             // null, all three are null while the item row and analytics name are
                             // kept.
                             RemoveItemFromCartFlow(
                                 title = view?.title,
                                 description = view?.description,
-                                item_row = item_row?.toMobileType(),
+                                itemRow = item_row?.toMobileType(),
                                 footer = view?.footer?.toMobileType(),
-                                analytics_event_name = analytics_event_name
+                                analyticsEventName = analytics_event_name
                             )
                         },
-                        replacement_recommendations_flow = step.replacement_recommendations_flow?.toMobileType(),
-                        select_replacement_options_flow  = step.select_replacement_options_flow?.toMobileType()
+                        replacementRecommendationsFlow = step.replacement_recommendations_flow?.toMobileType(),
+                        selectReplacementOptionsFlow  = step.select_replacement_options_flow?.toMobileType()
                     )
                 }
             )
         },
-        original_item_row = original_item_row?.toMobileType(),
-        substitute_item_row = substitute_item_row?.toMobileType(),
-        critical_item = critical_item,
-        requires_sourced_imagery = requires_sourced_imagery,
-        partial_replacement_flow = partial_replacement_flow?.let { partialReplacementFlowV2 ->
+        originalItemRow = original_item_row?.toMobileType(),
+        substituteItemRow = substitute_item_row?.toMobileType(),
+        isCriticalItem = critical_item,
+        requiresSourcedImagery = requires_sourced_imagery,
+        partialReplacementFlow = partial_replacement_flow?.let { partialReplacementFlowV2 ->
             PartialReplacementFlow(
                 steps = partialReplacementFlowV2.steps.map {
                     // Each proto step maps one to one. Any sub-flow it lacks stays null.
                     PartialReplacementFlowStep(
-                        partial_replacement_introduction_flow = it.partial_replacement_introduction?.run {
+                        partialReplacementIntroductionFlow = it.partial_replacement_introduction?.run {
                             // A missing title or information text gives empty part lists, and
                             // missing buttons give an empty list.
                             PartialReplacementIntroductionFlow(
                                 titleParts = view?.title?.toCompositeTextParts(transformer = PartialReplacementPlaceholderTransformer) ?: emptyList(),
                                 descriptionParts = view?.partial_replacement_information?.toCompositeTextParts(transformer = PartialReplacementPlaceholderTransformer) ?: emptyList(),
                                 footer = view?.footer_quality_score_message?.toMobileType(),
-                                item_row = item_row?.toMobileType(),
+                                itemRow = item_row?.toMobileType(),
                                 buttons = view?.buttons?.map { it.toMobileType() } ?: emptyList(),
-                                analytics_event_name = analytics_event_name
+                                analyticsEventName = analytics_event_name
                             )
                         },
-                        replacement_recommendations_flow = it.replacement_recommendations_flow?.toMobileType(),
-                        refund_flow = it.refund_flow?.toMobileType(0),
-                        select_replacement_options_flow = it.select_replacement_options_flow?.toMobileType(0)
+                        replacementRecommendationsFlow = it.replacement_recommendations_flow?.toMobileType(),
+                        refundFlow = it.refund_flow?.toMobileType(0),
+                        selectReplacementOptionsFlow = it.select_replacement_options_flow?.toMobileType(0)
                     )
                 },
                 config = partialReplacementFlowV2.config?.run {
@@ -395,17 +390,17 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                         logger.e("PartialReplacement - PartialReplacementFlowConfig: Both quantityDeltaThreshold and weightPercentageThreshold are null")
                     }
                     PartialReplacementFlowConfig(
-                        quantity_delta_threshold = quantity_delta_threshold,
-                        weight_percentage_threshold = weight_percentage_threshold,
-                        quantify_information = quantify_information?.toMobileType()
+                        quantityDeltaThreshold = quantity_delta_threshold,
+                        weightPercentageThreshold = weight_percentage_threshold,
+                        quantifyInformation = quantify_information?.toMobileType()
                     )
                 },
-                customer_ordered_quantity = partialReplacementFlowV2.customer_ordered_quantity,
-                customer_ordered_weight = partialReplacementFlowV2.customer_ordered_weight
+                customerOrderedQuantity = partialReplacementFlowV2.customer_ordered_quantity,
+                customerOrderedWeight = partialReplacementFlowV2.customer_ordered_weight
             )
         },
-        partial_replaced = partial_replaced,
-        preference_picker_flow = preference_picker_flow?.let { proto ->
+        isParentOfPartialReplacement = partial_replaced,
+        preferencePickerFlow = preference_picker_flow?.let { proto ->
             with(ValidationScope("preference_picker", null)) {
                 // `mapNotNull` drops any option whose `preference_value` is null or converts to
                 // null. The null is still reported first, so dropped options leave a trace. The
@@ -419,7 +414,7 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                         // null. That case is dropped without the null report above.
                         if (mobilePreferenceValue != null) {
                             ItemAttributePreferenceOption(
-                                preference_value = mobilePreferenceValue,
+                                preferenceValue = mobilePreferenceValue,
                                 view = option.view?.run {
                                     // A blank `image_url` becomes null, so the view never shows an
                                     // empty or whitespace-only URL.
@@ -451,7 +446,7 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                         val preferenceValue = preference_value
                         preferenceValue.logIfNull(field = "preference_value")
                         ItemAttributePreference(
-                            preference_value = preferenceValue?.toMobileType() ?: ItemAttributePreferenceValue.Unknown,
+                            preferenceValue = preferenceValue?.toMobileType() ?: ItemAttributePreferenceValue.Unknown,
                         )
                     }
                 }
@@ -463,7 +458,7 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                         val preferencePickerSheet = step.preference_picker_sheet
                         preferencePickerSheet.logIfNull(field = "preference_picker_sheet")
                         PreferencePickerFlowStep(
-                            preference_picker_sheet = preferencePickerSheet?.run {
+                            preferencePickerSheet = preferencePickerSheet?.run {
                                 // Every sheet receives the same filtered `preferenceOptions` and
                                 // `customerSelectedPreference` that the flow itself holds. They
                                 // are computed once above, so the steps have to be built after
@@ -475,23 +470,23 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                                         PreferencePickerSheetView(
                                             title = title?.text?.orEmpty() ?: "",
                                             subtitle = subtitle?.text,
-                                            footer_text = footer_text?.run {
+                                            footerText = footer_text?.run {
                                                 PreferencePickerFooterText(
-                                                    found_preferred_option_message = found_preferred_option_message?.toMobileType(),
-                                                    did_not_find_preferred_option_message = did_not_find_preferred_option_message?.toMobileType(),
-                                                    found_mixed_preferred_options_message = found_mixed_preferred_options_message?.toMobileType()
+                                                    foundPreferredOptionMessage = found_preferred_option_message?.toMobileType(),
+                                                    didNotFindPreferredOptionMessage = did_not_find_preferred_option_message?.toMobileType(),
+                                                    foundMixedPreferredOptionsMessage = found_mixed_preferred_options_message?.toMobileType()
                                                 )
                                             },
-                                            footer_button = footer_button?.toMobileType()
+                                            footerButton = footer_button?.toMobileType()
                                         )
                                     },
-                                    is_multiple_choice_enabled = is_multiple_choice_enabled,
-                                    analytics_event_name = analytics_event_name,
-                                    preference_options = preferenceOptions,
-                                    customer_selected_preference = customerSelectedPreference
+                                    isMultipleChoiceEnabled = is_multiple_choice_enabled,
+                                    analyticsEventName = analytics_event_name,
+                                    preferenceOptions = preferenceOptions,
+                                    customerSelectedPreference = customerSelectedPreference
                                 )
                             },
-                            preference_picker_photo_flow = step.preference_picker_photo_flow?.let { photoFlow ->
+                            preferencePickerPhotoFlow = step.preference_picker_photo_flow?.let { photoFlow ->
                                 with(ValidationScope("preference_picker", null)) {
                                     // A photo flow without `camera_view` converts to null rather
                                     // than to a flow with no camera. The rest of the step is still
@@ -504,7 +499,7 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                                         // per-value report.
                                         PreferencePickerPhotoFlow(
                                             title = photoFlow.view?.title,
-                                            camera_view = cameraView.run {
+                                            cameraView = cameraView.run {
                                                 CameraViewEntity(
                                                     headerInstructionsRow = header_instructions_row?.run {
                                                         IDSRowEntity(
@@ -535,8 +530,8 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                                                     retakeButtonTitle = retake_button_title
                                                 )
                                             },
-                                            preference_values = photoFlow.preference_values.mapNotNull { it.toMobileType() },
-                                            analytics_event_name = photoFlow.analytics_event_name
+                                            preferenceValues = photoFlow.preference_values.mapNotNull { it.toMobileType() },
+                                            analyticsEventName = photoFlow.analytics_event_name
                                         )
                                     } else {
                                         null
@@ -549,18 +544,18 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                 // An empty steps list is likewise only reported, not rejected.
                 logIfEmpty("steps", steps)
                 PreferencePickerFlow(
-                    preference_options = preferenceOptions,
-                    customer_selected_preference = customerSelectedPreference,
+                    preferenceOptions = preferenceOptions,
+                    customerSelectedPreference = customerSelectedPreference,
                     steps = steps,
-                    chat_templates = proto.chat_templates?.run {
+                    chatTemplates = proto.chat_templates?.run {
                         // A missing composite text becomes an empty list of parts rather than
                         // null.
                         ChatTemplates(
-                            found_preferred_option_message = found_preferred_option_composite_text?.toCompositeTextParts(transformer = preferenceChatTemplatePlaceholderTransformer) ?: emptyList(),
-                            did_not_find_preferred_option_message = did_not_find_preferred_option_composite_text?.toCompositeTextParts(transformer = preferenceChatTemplatePlaceholderTransformer) ?: emptyList()
+                            foundPreferredOptionMessage = found_preferred_option_composite_text?.toCompositeTextParts(transformer = preferenceChatTemplatePlaceholderTransformer) ?: emptyList(),
+                            didNotFindPreferredOptionMessage = did_not_find_preferred_option_composite_text?.toCompositeTextParts(transformer = preferenceChatTemplatePlaceholderTransformer) ?: emptyList()
                         )
                     },
-                    shopping_list_item_card_preferred_option_note = proto.shopping_list_item_card_preferred_option_note?.run {
+                    shoppingListItemCardPreferredOptionNote = proto.shopping_list_item_card_preferred_option_note?.run {
                         ItemAttributePreferenceCallout(
                             icon = icon?.run { IDSIconEntity(icon, tint) },
                             text = text?.toMobileType()
@@ -569,8 +564,8 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                 )
             }
         },
-        multi_scan_flow = multi_scan_flow?.toMobileType(),
-        validation_rules = validation_rules.map { it.toMobileType() }.apply {
+        multiScanFlow = multi_scan_flow?.toMobileType(),
+        validationRules = validation_rules.map { it.toMobileType() }.apply {
             // Same rule as for the change above: an empty list is logged with the order item id
             // and kept as it is.
             if (isEmpty()) {
@@ -580,9 +575,9 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                     .w("SOI: Validation rules are empty", LogValue("shopper_order_item", id))
             }
         },
-        store_view_features = store_view_features?.run {
+        storeViewFeatures = store_view_features?.run {
             StoreViewFeatures(
-                shelf_photos = shelf_photos?.run {
+                shelfPhotos = shelf_photos?.run {
                     // `view` and `embedded_shelf_image` are required. If either is missing, an
                     // RpcValidationException is thrown and the whole order item conversion fails,
                     // not just `shelf_photos`. Every other missing sub-message in this function
@@ -595,7 +590,7 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                                 button_overlay = shelfPhotosView.button_overlay?.run {
                                     ButtonOverlay(
                                         text = text?.toMobileType(),
-                                        analytics_event_name = analytics_event_name
+                                        analyticsEventName = analytics_event_name
                                     )
                                 }
                             )
@@ -612,13 +607,13 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                                 expandedImage.logIfNull(field = "expanded_image")
                                 EmbeddedShelfImage(
                                     image = mobileShelfImageData,
-                                    expanded_image = expandedImage?.run {
+                                    expandedImage = expandedImage?.run {
                                         ExpandedShelfImage(
                                             image = image?.toMobileType(),
-                                            analytics_event_name = analytics_event_name
+                                            analyticsEventName = analytics_event_name
                                         )
                                     },
-                                    analytics_event_name = embeddedShelfImage.analytics_event_name
+                                    analyticsEventName = embeddedShelfImage.analytics_event_name
                                 )
                             }
                         }
@@ -626,15 +621,15 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                 }
             )
         },
-        bin_assignment_flow = bin_assignment_flow?.toMobileType(),
-        bin_assignment = bin_assignment?.run {
+        binAssignmentFlow = bin_assignment_flow?.toMobileType(),
+        binAssignment = bin_assignment?.run {
             // The bin id and cart position are copied as received.
             BinAssignment(
-                bin_id = bin_id,
-                cart_position = cart_position
+                binId = bin_id,
+                cartPosition = cart_position
             )
         },
-        substitute_validation_rules = substitute_validation_rules.map { it.toMobileType() }.apply {
+        substituteValidationRules = substitute_validation_rules.map { it.toMobileType() }.apply {
             // The warning fires only when a substitute item exists. With no substitute, empty
             // `substitute_validation_rules` are expected and not logged.
             if (isEmpty() && substitute_item != null) {
