@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.isSpecified
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.colors.LocalBaseColors
-import com.instacart.design.compose.atoms.icons.IconSize
+import com.instacart.design.compose.atoms.icons.IconSize as IconSizes
 
 /**
  * Passes IconSize.Unspecified, so no size modifier is added and the box is sized by the modifier
@@ -26,7 +26,7 @@ fun IconBox(
 ) {
     IconBox(
         icon = iconSlot,
-        size = IconSize.Unspecified,
+        size = IconSizes.Unspecified,
         modifier = modifier,
         color = color,
         alignment = alignment
@@ -46,7 +46,7 @@ fun IconBox(
 ) {
     IconBox(
         icon = iconSlot,
-        size = IconSize.Unspecified,
+        size = IconSizes.Unspecified,
         modifier = modifier,
         color = color.value(),
         alignment = alignment
@@ -56,7 +56,7 @@ fun IconBox(
 @Composable
 fun IconBox(
     icon: IconSlot,
-    size: IconSize,
+    size: IconSizes,
     modifier: Modifier = Modifier,
     color: Color = LocalBaseColors.current.defaultColor,
     alignment: Alignment = Alignment.Center

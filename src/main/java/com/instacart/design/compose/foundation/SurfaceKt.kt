@@ -117,7 +117,7 @@ fun shadowAndBorder(
 fun Modifier.surface(
     shape: Shape,
     color: Color,
-    border: BorderStroke? = null,
+    stroke: BorderStroke? = null,
     elevation: Float
 ) = shadowAndBorder(this, shape, stroke, elevation)
     .background(color, shape)

@@ -367,7 +367,7 @@ private fun CoachmarkContentInternal(
         CoachmarkPosition.BelowAnchor -> ArrowPosition.Top
         CoachmarkPosition.AboveAnchor -> ArrowPosition.Bottom
     }
-    val shape = ArrowedBubbleShape(ArrowSpec(offsetX = arrowOffset, position = arrowPosition))
+    val shape = ArrowedBubbleShape(arrowSpec = ArrowSpec(offsetX = arrowOffset, position = arrowPosition))
 
     // An indefinite coachmark announces only its text. Timed ones add the seconds to the
     // announcement.

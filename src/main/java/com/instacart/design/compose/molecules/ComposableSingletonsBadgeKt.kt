@@ -24,7 +24,7 @@ val badgeNewText: @Composable BoxScope.() -> Unit
         BadgeText(
             modifier = Modifier.padding(horizontal = BadgeTextPadding),
             text = newText,
-            isIcon = false
+            isSquare = false
         )
     }
 

@@ -9,11 +9,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
@@ -126,3 +128,13 @@ fun RadioButton(
 }
 
 internal val RadioButtonSize = RadioCircleSize - RadioStrokeWidth
+
+/**
+ * The ring colors of a radio button in each of its states.
+ */
+@Immutable
+private class RadioButtonColors(
+  val selectedColor: Color,
+  val unselectedColor: Color,
+  val disabledColor: Color,
+)

@@ -217,4 +217,4 @@ private fun TabTransition(
 
 private val RippleShape = RoundedCornerShape(TabRadius)
 
-val TabTextStyle = TextStyleSpec.BodyEmphasized
+val TabTextStyle: TextStyleSpec = TextStyleSpec.BodyEmphasized

@@ -42,7 +42,7 @@ enum class CountryFlags(@DrawableRes internal val resId: Int, private val countr
      * the given description.
      */
     fun customize(contentDescription: TextSpec): IconSlot {
-        return CountryFlagWithContentDescription(icon = this, contentDescription = contentDescription)
+        return CountryFlagWithContentDescription(flag = this, contentDescription = contentDescription)
     }
 
     companion object

@@ -313,6 +313,7 @@ fun Text(
 fun Text(
     text: String,
     color: ColorProducer,
+    modifier: Modifier = Modifier,
     style: TextStyleSpec = TextStyleSpec.BodyRegular,
     fontSize: TextUnit = TextUnit.Unspecified,
     letterSpacing: TextUnit = TextUnit.Unspecified,
@@ -357,7 +358,7 @@ fun Text(
 
     BasicText(
         text = text,
-        modifier = Modifier,
+        modifier = modifier,
         style = modStyle,
         onTextLayout = onTextLayout,
         overflow = overflow,

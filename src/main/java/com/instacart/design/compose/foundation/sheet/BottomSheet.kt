@@ -102,7 +102,7 @@ fun BottomSheet(
         val maxHeight = with(LocalDensity.current) {
             // The sheet height is capped to the tallest anchor's share of the available height,
             // and never more than the full height.
-            val computedHeight = anchors.max() * fullHeight
+            val computedHeight = anchors.maxOf { it.heightFraction } * fullHeight
             minOf(computedHeight, fullHeight).toDp()
         }
 

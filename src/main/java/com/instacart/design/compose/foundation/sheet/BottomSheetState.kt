@@ -55,7 +55,7 @@ class BottomSheetState(
         // A requested anchor not registered in the swipeable state falls back to the largest
         // registered key instead.
         val targetAnchor = if(!swipeableState.anchors.containsKey(anchor)){
-            swipeableState.anchors.keys.max()
+            swipeableState.anchors.keys.maxBy { it.heightFraction }
         } else anchor
 
         animateTo(targetAnchor)

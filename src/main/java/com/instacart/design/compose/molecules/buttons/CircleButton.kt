@@ -69,13 +69,13 @@ fun CircleButton(
   // the same source across recompositions.
   val interactionSource = remember { MutableInteractionSource() }
   val ripple = ripple(
-    color = config.iconButtonConfig.iconColor.value
+    color = config.iconButtonConfig.iconColor.value()
   )
   // The whole column is clickable, but the ripple is only drawn on the circle.
   Column(
     modifier = modifier
       .clickable(
-        interactionSource = interactionSource,
+        source = interactionSource,
         indication = null,
         enabled = enabled,
         role = Role.Button,
@@ -107,7 +107,7 @@ fun CircleButton(
         IconBox(
           icon = icon,
           size = size.iconSize,
-          contentColor = config.iconButtonConfig.iconColor(enabled)
+          color = config.iconButtonConfig.iconColor(enabled)
         )
       }
     }
@@ -116,7 +116,7 @@ fun CircleButton(
     Text(
       text = label,
       style = size.textStyle,
-      color = if (enabled) config.textColor.value else DisabledContentColor.value,
+      color = if (enabled) config.textColor.value() else DisabledContentColor.value(),
       textAlign = TextAlign.Center
     )
   }

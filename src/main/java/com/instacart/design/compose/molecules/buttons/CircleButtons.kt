@@ -73,8 +73,8 @@ fun CircleButtons(
                 CircleButton(
                     buttonSpec = CircleButtonSpec(
                         text = ResourceText(R.string.cp_circle_actions_more_options),
-                        icon = Icons.Options,
-                        onClick = into(overflowButtonKeys, spec.onOverFlowClick),
+                        icons = Icons.Options,
+                        onClick = overflowButtonKeys into spec.onOverFlowClick,
                     ),
                     modifier = Modifier.width(circleWidth),
                     size = size,

@@ -194,7 +194,7 @@ fun TrailingCheckboxRow(
     },
     trailing = {
       Box(modifier = Modifier, contentAlignment = Alignment.TopEnd) {
-        RowTrailingCheckbox(checkbox = checkbox.checkbox, modifier = Modifier)
+        checkbox.checkbox?.let { RowTrailingCheckbox(checkbox = it, modifier = Modifier) }
       }
     },
   )
@@ -217,7 +217,7 @@ fun TrailingRadioRow(
     },
     trailing = {
       Box(modifier = Modifier, contentAlignment = Alignment.TopEnd) {
-        RowTrailingRadioButton(radio = radio.radio, modifier = Modifier)
+        radio.radio?.let { RowTrailingRadioButton(radio = it, modifier = Modifier) }
       }
     },
   )

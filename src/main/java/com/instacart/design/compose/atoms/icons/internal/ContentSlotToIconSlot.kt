@@ -13,6 +13,6 @@ internal data class ContentSlotToIconSlot(val contentSlot: ResourceImage) : Icon
    */
   @Composable
   override fun BoxScope.Content(color: Color) {
-    contentSlot.Content(this)
+    with(contentSlot) { Content() }
   }
 }

@@ -43,7 +43,7 @@ data class ActionRowSpec(
       val trailing = builder.trailing
       // Only a Label trailing option can narrow the click area; a Regular option or no option
       // gives WholeRow below.
-      val clickArea = (trailing.option as? ActionRowTrailingOptionBuilder.Label)?.getClickArea()
+      val clickArea = (trailing.option as? ActionRowTrailingOptionBuilder.Label)?.clickArea
 
       return ActionRowSpec(
         leading = Leading(

@@ -7,4 +7,4 @@ import com.instacart.design.compose.atoms.icons.Icons
 /**
  * Shared fallback trailing edit icon, with no click handler of its own.
  */
-internal val DefaultActionTrailing = RowIconSpec(Icons.Edit, click = null)
+internal val DefaultActionTrailing = RowIconSpec(Icons.Edit)

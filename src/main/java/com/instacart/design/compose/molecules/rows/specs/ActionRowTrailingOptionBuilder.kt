@@ -11,6 +11,6 @@ public sealed interface ActionRowTrailingOptionBuilder {
      * Returning null falls back to DefaultActionTrailing; a null click area means WholeRow.
      */
     public fun buildLabel(): RowLabelOptionSpec?
-    public fun getClickArea(): ActionRowClickArea? { return null }
+    public val clickArea: ActionRowClickArea? get() = null
   }
 }

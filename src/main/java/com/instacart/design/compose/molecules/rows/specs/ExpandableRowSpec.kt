@@ -7,7 +7,7 @@ data class ExpandableRowSpec(
     val leading: Leading,
     val onClick: RowCallback.Expandable,
 ) {
-    interface LeadingOption
+    sealed interface LeadingOption
 
     /**
      * 29791 is 31³, so the hash equals ((label*31 + 0)*31 + 0)*31 + option, with both absent

@@ -10,6 +10,6 @@ import com.instacart.design.compose.atoms.text.TextStyleSpec
  * inside composables.
  */
 object LabelStyle : TextStyleSpec {
-    override val value: TextStyle
-        @Composable get() = LocalComponentsConfig.current.rows.labelStyle.value
+    @Composable
+    override fun value(): TextStyle = LocalComponentsConfig.current.rows.labelStyle.value()
 }

@@ -1,5 +1,7 @@
 package com.instacart.design.compose.molecules.rows.specs
 
+import com.instacart.design.compose.molecules.specs.buttons.ButtonType
+
 /**
  * Used only as an action row trailing option; loading defaults to false.
  */
