@@ -87,7 +87,7 @@ fun Text(
     text: TextSpec,
     color: ColorProducer,
     modifier: Modifier = Modifier,
-    textStyle: TextStyleSpec,
+    style: TextStyleSpec,
     fontSize: TextUnit = TextUnit.Unspecified,
     letterSpacing: TextUnit = TextUnit.Unspecified,
     textAlign: TextAlign = TextAlign.Unspecified,
@@ -101,7 +101,7 @@ fun Text(
     val inlineContent = text.inlineContent()
     // Arguments left Unspecified keep the spec's own values when merged, so only explicitly set
     // values override the spec.
-    val style = textStyle.value().merge(
+    val mergedStyle = style.value().merge(
         fontSize = fontSize,
         letterSpacing = letterSpacing,
         textAlign = textAlign,
@@ -141,7 +141,7 @@ fun Text(
             spec = text,
             onAnnotatedTextClick = appLinkListener,
             modifier = modifier,
-            style = style,
+            style = mergedStyle,
             color = resolvedColor,
             onTextLayout = onTextLayout,
             overflow = overflow,
@@ -154,7 +154,7 @@ fun Text(
         BasicText(
             text = text.value(),
             modifier = modifier,
-            style = style,
+            style = mergedStyle,
             onTextLayout = onTextLayout,
             overflow = overflow,
             softWrap = softWrap,

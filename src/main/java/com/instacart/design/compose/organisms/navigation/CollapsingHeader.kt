@@ -104,9 +104,9 @@ internal fun CollapsingHeaderInternal(
   // is null because the Text above is the title.
   TopNavigationBar(
     title = null,
-    startNavigation = spec,
-    trailingNavigationButton = spec1,
-    endNavigationButton = spec2,
-    backgroundColor = Color.Transparent
+    startIcon = spec,
+    endIcon1 = spec1,
+    endIcon2 = spec2,
+    background = Color.Transparent
   )
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 
 import com.instacart.design.compose.atoms.colors.ColorSpec
@@ -27,7 +28,7 @@ fun SmallHeader(
     backgroundColor: ColorSpec
 ) {
     // The stroke lambda reads this value each time it runs, so the border follows showBorder.
-    val borderColor = simpleBottomDividerColor(show = showBorder)
+    val borderColor = simpleBottomDividerColor(showDivider = showBorder)
     // Modifier order matters: the background is drawn before statusBarsPadding, so it fills the
     // status bar area while the header content sits below it.
     SmallHeaderInternal(
@@ -64,12 +65,13 @@ internal fun SmallHeaderInternal(
     // A non-null content slot replaces the title entirely, and title is then ignored.
     if (content != null) {
         TopNavigationBar(
-            title = content,
+            content = { content() },
             startIcon = startIcon,
             modifier = modifier,
             endIcon1 = endIcon1,
             endIcon2 = endIcon2,
-            backgroundColor = backgroundColor.value()
+            background = backgroundColor.value(),
+            contentBackground = Color.Unspecified
         )
     } else {
         TopNavigationBar(
@@ -78,7 +80,7 @@ internal fun SmallHeaderInternal(
             modifier = modifier,
             endIcon1 = endIcon1,
             endIcon2 = endIcon2,
-            backgroundColor = backgroundColor.value()
+            background = backgroundColor.value()
         )
     }
 }

@@ -212,12 +212,13 @@ private fun ElevatedIcon(
 
     // The ripple is unbounded and sized to the medium icon size, so it is not limited to the
     // clipped circle.
-    val rippleIndication = ripple(size.value, bounded = false)
+    val rippleIndication = ripple(bounded = false, radius = size.value())
     // Remembered so the same interaction source is kept across recompositions of this icon.
     val interactionSource = remember { MutableInteractionSource() }
 
-    val contentDescription = spec.contentDescription.stringValue()
-    val icon = spec.icon
+    val contentDescription = spec.contentDescription?.stringValue()
+    // A toggle without an icon draws nothing.
+    val icon = spec.icon ?: return
     val clickable = when (spec) {
         is ClickableIconSpec.Clickable -> {
             Modifier.clickable(
@@ -235,7 +236,7 @@ private fun ElevatedIcon(
                 interactionSource = interactionSource,
                 indication = rippleIndication,
                 enabled = true,
-                onValueChange = spec.onValueChange,
+                onValueChange = spec.onToggle ?: {},
             )
         }
     }
@@ -256,7 +257,7 @@ private fun ElevatedIcon(
             .graphicsLayer(shadowElevation = progress, shape = IconBackgroundShape, clip = true)
             .let { if (progress > 0f) it.then(Modifier.background(background, IconBackgroundShape)) else it }
             .padding(IconPadding)
-            .semantics { this.contentDescription = contentDescription },
+            .semantics { contentDescription?.let { this.contentDescription = it } },
     )
 }
 

@@ -72,9 +72,9 @@ public fun TopNavigationDefault(
     }
     TopNavigationSurface(
         modifier = modifier,
-        containerColor = containerColor,
-        scrollBehavior = scrollBehavior,
-        windowInsets = insets,
+        color = containerColor,
+        behavior = scrollBehavior,
+        insets = insets,
     ) {
         // A null scroll behavior gives an offset of 0f, so the bar keeps its full height and never
         // collapses.
@@ -84,15 +84,14 @@ public fun TopNavigationDefault(
         val titlePadding = if (useUpdatedTitleSpacing) TitleRowHorizontalPadding else Keyline
 
         TopNavigationBarLayout(
-            height = height,
-            startPadding = titlePadding,
+            offsetPx = height,
+            horizontalPadding = titlePadding,
             title = title,
             navigationIcon = navigationIcon,
             actions = actionsRow,
-            customRow = customRow,
-            customScrim = scrollBehavior,
-            customOverlay = null,
-            titleAlignment = titleHorizontalAlignment
+            customRow = { Row { customRow() } },
+            scrollBehavior = scrollBehavior,
+            titleHorizontalAlignment = titleHorizontalAlignment
         )
     }
 }
@@ -140,27 +139,18 @@ public fun TopNavigationDefault(
         useUpdatedTitleSpacing = alignTitleDefault,
         actions = {
             if (actions != null) {
-                // Cart and LinkButton convert their icons with the atoms conversion, and Icons
-                // uses the internal migration conversion. A null icon2 stays null, so only one
-                // icon is shown.
-                NavigationActions(
-                    when (actions) {
-                        is TrailingActionsSpec.Cart -> NavigationActionsSpec.Cart(
-                            actions.item.toIconButtonSpec(),
-                            actions.badge
-                        )
-                        is TrailingActionsSpec.Icons -> NavigationActionsSpec.Icons(
-                            actions.icon1.toMigrationIconButtonSpec(),
-                            actions.icon2?.toMigrationIconButtonSpec()
-                        )
-                        is TrailingActionsSpec.LinkButton -> {
-                            NavigationActionsSpec.LinkButton(
-                                actions.link.toIconButtonSpec(),
-                                actions.button
-                            )
-                        }
-                    }
-                )
+                // Icons uses the internal migration conversion. A null icon2 stays null, so only
+                // one icon is shown. Cart and LinkButton carry no content of their own: the cart
+                // shows the default cart, and a link button shows nothing.
+                val navigationActions = when (actions) {
+                    is TrailingActionsSpec.Cart -> NavigationActionsSpec.Cart()
+                    is TrailingActionsSpec.Icons -> NavigationActionsSpec.Icons(
+                        actions.icon1.toMigrationIconButtonSpec(),
+                        actions.icon2?.toMigrationIconButtonSpec()
+                    )
+                    is TrailingActionsSpec.LinkButton -> null
+                }
+                navigationActions?.let { NavigationActions(it) }
             }
         },
         useSystemBarInsets = useSystemBarInsets,
@@ -194,7 +184,7 @@ public fun TopNavigationDefault(
     containerColor = if (containerColor != Color.Unspecified) containerColor else LocalComponentsConfig.current.topNavigations.backgroundColor.value(),
     titleHorizontalAlignment = titleHorizontalAlignment,
     useUpdatedTitleSpacing = alignTitleDefault,
-    actions = { if (actions != null) NavigationActions(actions, buttonConfig = iconConfig) },
+    actions = { if (actions != null) NavigationActions(actions, config = iconConfig) },
     useSystemBarInsets = useSystemBarInsets,
     customRow = customRow
 )
@@ -221,7 +211,7 @@ public fun TopNavigationDefault(
     modifier = modifier,
     containerColor = if (containerColor != Color.Unspecified) containerColor else LocalComponentsConfig.current.topNavigations.backgroundColor.value(),
     titleHorizontalAlignment = titleHorizontalAlignment,
-    actions = { if (actions.isNotEmpty()) NavigationActions(actions, buttonConfig = iconConfig) },
+    actions = { if (actions.isNotEmpty()) NavigationActions(actions, config = iconConfig) },
     useUpdatedTitleSpacing = true,
     useSystemBarInsets = useSystemBarInsets,
     customRow = customRow

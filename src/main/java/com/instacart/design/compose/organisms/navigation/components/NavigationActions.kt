@@ -64,7 +64,7 @@ internal fun NavigationActions(
     config: IconButtonConfig = IconButtonConfig.IconOnly,
 ) {
     when (spec) {
-        is NavigationActionsSpec.Cart -> CartButton(modifier, null)
+        is NavigationActionsSpec.Cart -> CartButton(modifier)
         is NavigationActionsSpec.Icons -> Row(
             modifier = modifier,
             horizontalArrangement = Arrangement.Start,
