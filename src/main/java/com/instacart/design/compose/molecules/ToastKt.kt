@@ -41,11 +41,11 @@ private val InternalHorizontalPadding = InternalVerticalPadding
 fun Toast(
     spec: ToastSpec,
     modifier: Modifier = Modifier,
-    navBarPadding: Boolean = true
+    applyInsetPadding: Boolean = true
 ) {
 
     ToastCard(
-        navBarPadding = navBarPadding,
+        navBarPadding = applyInsetPadding,
         modifier = modifier
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {

@@ -60,9 +60,9 @@ fun ShopperScaffold(
     ToastEffect(scaffoldState, toastEffectSpec)
 
     BaseScaffold(
-        scaffoldState = scaffoldState,
-        bottomNavBar = bottomBar,
-        toast = {
+        state = scaffoldState,
+        bottomBar = bottomBar,
+        toastHost = {
             ToastHost(scaffoldState.toastHostState) {
                 // With no toast spec, inset padding stays on.
                 Toast(
@@ -71,16 +71,16 @@ fun ShopperScaffold(
                 )
             }
         },
-        sheetBody = sheetContent,
-        shopperBottomSheetDelegate = shopperBottomSheetDelegate
+        modalSheetContent = sheetContent,
+        bottomSheetDelegate = shopperBottomSheetDelegate
     ) { scaffoldPadding ->
         TopNavigation(
             header = topNavigationHeader,
             modifier = Modifier
                 .fillMaxSize()
                 .background(backgroundColor, RectangleShape),
-            topNavProgress = topNavProgress,
-            scaffoldPadding = scaffoldPadding
+            progress = topNavProgress,
+            contentPadding = scaffoldPadding
         ) { padding ->
             Box(
                 modifier = Modifier
@@ -89,7 +89,7 @@ fun ShopperScaffold(
                 contentAlignment = Alignment.TopStart
             ) {
                 // The branch reads the lambda's own isLoading argument, not loadingSpec.isLoading.
-                AnimateContentFadeInOut(isLoading = loadingSpec.isLoading) { isLoading ->
+                AnimateContentFadeInOut(targetState = loadingSpec.isLoading) { isLoading ->
                     if (isLoading) {
                         loadingSpec.Content()
                     } else {

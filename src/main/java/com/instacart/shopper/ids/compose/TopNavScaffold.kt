@@ -98,7 +98,7 @@ fun ShopperScaffold(
             }
         }
     }
-    ToastEffect(scaffoldState = filedScaffoldState, toastEffectSpec)
+    ToastEffect(state = filedScaffoldState, toastEffectSpec)
     val modifierModified =
         modifier.fillMaxSize().background(backgroundColor)
             .let {
@@ -114,7 +114,7 @@ fun ShopperScaffold(
     com.instacart.shopper.ids.compose.scaffold.BaseScaffold(
         state = filedScaffoldState,
         bottomBar = bottomBar,
-        toast = {
+        toastHost = {
             ToastHost(
                 state = filedScaffoldState.toastHostState,
                 content = {
@@ -122,8 +122,8 @@ fun ShopperScaffold(
                 }
             )
         },
-        sheetContent = sheetContentLambda(filedScaffoldState, modalSheetDelegate ?: EmptySheetDelegate),
-        shopperBottomSheetDelegate = shopperBottomSheetDelegate,
+        modalSheetContent = sheetContentLambda(filedScaffoldState, modalSheetDelegate ?: EmptySheetDelegate),
+        bottomSheetDelegate = shopperBottomSheetDelegate,
         modifier = modifierModified,
     ) { innerPadding ->
         Column(
@@ -134,7 +134,7 @@ fun ShopperScaffold(
             Box(Modifier.fillMaxSize()) {
                 // content() is called only for the non-loading state, so callers need not check
                 // loading themselves.
-                AnimateContentFadeInOut(targetState = loadingSpec.isLoading()) { isLoading ->
+                AnimateContentFadeInOut(targetState = loadingSpec.isLoading) { isLoading ->
                     if (isLoading) {
                         loadingSpec.Content()
                     } else {

@@ -5,3 +5,8 @@ package com.instacart.design.compose.foundation.sheet
  */
 @JvmInline
 value class Anchor(val heightFraction: Float)
+
+/**
+ * The anchor that opens the sheet highest.
+ */
+fun Iterable<Anchor>.max(): Anchor = maxBy { it.heightFraction }

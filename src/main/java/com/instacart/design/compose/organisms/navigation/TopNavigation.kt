@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.only
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -21,6 +22,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.organisms.navigation.utils.LocalTopNavigationLayoutPhase
@@ -179,9 +181,9 @@ fun TopNavigation(
             Box(modifier = Modifier.fillMaxSize().nestedScroll(nestedScrollConnection), contentAlignment =  Alignment.TopStart) {
                 content(
                     TopNavigationPadding(
-                        topHeight = currentTopBarHeight.toDp(),
-                        systemBarBottom = navigationBarHeight,
-                        values = contentPadding
+                        topPadding = currentTopBarHeight.toDp(),
+                        bottomPadding = navigationBarHeight,
+                        contentPadding = contentPadding
                     )
                 )
             }
@@ -194,4 +196,54 @@ fun TopNavigation(
             placeTopNavigation(contentPlaceables, topBarPlaceables)
         }
     }
+}
+
+private enum class TopNavSlots {
+    TopBarCollapsed,
+    TopBarExpanded,
+    TopBarCurrent,
+    Content
+}
+
+/**
+ * The scroll progress a header is composed with: 0 expanded, 1 collapsed.
+ */
+private val LocalTopNavigationProgress = compositionLocalOf { 0f }
+
+@Composable
+private fun TopNavigationHeader.headerContent() {
+    Header(LocalTopNavigationProgress.current)
+}
+
+@Composable
+private fun collapsedContent(header: @Composable () -> Unit) {
+    CompositionLocalProvider(LocalTopNavigationProgress provides 1f) {
+        header()
+    }
+}
+
+@Composable
+private fun expandedContent(header: @Composable () -> Unit) {
+    CompositionLocalProvider(LocalTopNavigationProgress provides 0f) {
+        header()
+    }
+}
+
+@Composable
+private fun topBarContent(header: @Composable () -> Unit, progress: MutableFloatState) {
+    CompositionLocalProvider(LocalTopNavigationProgress provides progress.floatValue) {
+        header()
+    }
+}
+
+/**
+ * The content fills the layout from its top-left corner; the top bar is placed after it, so it is
+ * drawn above the content.
+ */
+private fun Placeable.PlacementScope.placeTopNavigation(
+    contentPlaceables: List<Placeable>,
+    topBarPlaceables: List<Placeable>
+) {
+    contentPlaceables.forEach { it.place(0, 0) }
+    topBarPlaceables.forEach { it.place(0, 0) }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.max
  * Vertical padding takes the larger of the fixed value and the content padding. Horizontal padding
  * comes only from contentPadding.
  */
-internal class TopNavigationPadding(
+class TopNavigationPadding(
     private val topPadding: Dp,
     private val bottomPadding: Dp,
     private val contentPadding: PaddingValues

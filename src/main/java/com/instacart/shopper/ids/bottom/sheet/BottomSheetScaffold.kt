@@ -22,11 +22,14 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.swipeable
 
 import com.instacart.design.compose.atoms.ElevationHigh
 import com.instacart.design.compose.atoms.colors.surfaceColor
 import com.instacart.design.compose.foundation.Surface
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BottomSheetContainer(
     sheetHeader: @Composable ColumnScope.() -> Unit,

@@ -18,7 +18,7 @@ import com.instacart.design.compose.atoms.colors.ColorSpec
  */
 @Composable
 fun DragHandle(modifier: Modifier = Modifier) {
-    val color = ColorSpec.SystemGrayscale30.value
+    val color = ColorSpec.SystemGrayscale30.value()
     Box(
         modifier
             .fillMaxWidth()

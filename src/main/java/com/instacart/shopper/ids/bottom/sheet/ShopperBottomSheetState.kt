@@ -1,6 +1,7 @@
 package com.instacart.shopper.ids.bottom.sheet
 
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.material.SwipeableState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.saveable.Saver
 

@@ -35,10 +35,9 @@ interface ShopperBottomSheetDelegate {
      * Defaults to 0.dp, so unless overridden a collapsed sheet shows nothing above the bottom
      * edge.
      */
-    @Composable
-    fun getPeekHeight(): Dp {
-        return 0.dp
-    }
+    val peekHeight: Dp
+        @Composable
+        get() = 0.dp
 
     /**
      * Peek height of the layer behind the sheet; 0.dp unless overridden.
@@ -49,24 +48,23 @@ interface ShopperBottomSheetDelegate {
     }
 
     @Composable
-    fun Header(scope: ColumnScope, onFirstAction: () -> Unit, onSecondAction: () -> Unit)
+    fun ColumnScope.Header(showSheet: () -> Unit, hideSheet: () -> Unit)
 
     /**
      * The state is passed in so content can react to the sheet's current value.
      */
     @Composable
-    fun Content(
-        scope: ColumnScope,
-        onFirstAction: () -> Unit,
-        onSecondAction: () -> Unit,
-        state: ShopperBottomSheetState
+    fun ColumnScope.Content(
+        showSheet: () -> Unit,
+        hideSheet: () -> Unit,
+        bottomSheetState: ShopperBottomSheetState
     )
 
     /**
      * By default this draws only a DragHandle, whatever the scroll state.
      */
     @Composable
-    fun SheetDraggableHeader(scope: ColumnScope, state: ScrollState) {
+    fun ColumnScope.SheetDraggableHeader(sheetScrollState: ScrollState) {
         DragHandle()
     }
 }

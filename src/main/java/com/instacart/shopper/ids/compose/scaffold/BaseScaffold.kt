@@ -7,6 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.smooth200
 import com.instacart.design.compose.foundation.ToastHostState
@@ -36,7 +37,7 @@ fun BaseScaffold(
     ShopperTheme {
         ScaffoldLayout(
             content = content,
-            toastHost = toastHost,
+            toast = toastHost,
             bottomBar = bottomBar,
             bottomSheet = {
                 ShopperBottomSheet(
@@ -66,14 +67,14 @@ fun ShopperBottomSheet(
 
     // Without a delegate, the sheet has zero peek heights and is not full-screen height.
     BottomSheetContainer(
-        peekHeight = delegate?.peekHeight?.value ?: 0f,
-        state = state,
+        sheetPeekHeight = delegate?.peekHeight ?: 0.dp,
+        bottomSheetState = state,
         isFullScreenHeight = delegate?.isFullScreenHeight ?: false,
-        backLayerPeekHeight = delegate?.backLayerPeekHeight()?.value ?: 0f,
-        header = {
+        backLayerPeekHeight = delegate?.backLayerPeekHeight() ?: 0.dp,
+        sheetHeader = {
             delegate?.run {
                 Header(
-                    onExpandClick = remember(scope, state) {
+                    showSheet = remember(scope, state) {
                         {
                             scope.launch {
                                 state.expand()
@@ -83,7 +84,7 @@ fun ShopperBottomSheet(
                             Unit
                         }
                     },
-                    onCollapseClick = remember(scope, state) {
+                    hideSheet = remember(scope, state) {
                         {
                             scope.launch {
                                 state.collapse()
@@ -94,13 +95,13 @@ fun ShopperBottomSheet(
                 )
             }
         },
-        scrollableContent = {
+        sheetDraggableHeader = {
             delegate?.run { SheetDraggableHeader(it) }
         },
-        content = {
+        sheetContent = {
             delegate?.run {
                 Content(
-                    onExpandClick = remember(scope, state) {
+                    showSheet = remember(scope, state) {
                         {
                             scope.launch {
                                 state.expand()
@@ -108,7 +109,7 @@ fun ShopperBottomSheet(
                             Unit
                         }
                     },
-                    onCollapseClick = remember(scope, state) {
+                    hideSheet = remember(scope, state) {
                         {
                             scope.launch {
                                 state.collapse()
@@ -149,7 +150,7 @@ fun rememberScaffoldState(delegate: SheetDelegate): ScaffoldState {
         BottomSheetState(
             anchors = DefaultAnchors,
             initialAnchor = Anchor(0F),
-            duration = smooth200(),
+            animationSpec = smooth200(),
             confirmValueChange = { anchor -> // dismiss on collapse
                 when (anchor) {
                     Anchor(0.862F) -> true

@@ -17,8 +17,7 @@ data class ActionSheetDelegate(
         // running the caller's handler. onDismissRequest is passed through unwrapped, so dismissal
         // does not call hideSheet here.
         ActionSheet(
-            modifier = null,
-            spec = SheetSpec.StandardSheet.ActionSheet(
+            sheet = SheetSpec.StandardSheet.ActionSheet(
                 title = spec.title,
                 description = spec.description,
                 actions = spec.actions.map { action ->
@@ -41,6 +40,6 @@ data class ActionSheetDelegate(
     /**
      * Reads the spec's own handler on each access, unwrapped.
      */
-    override val onDismissRequest: () -> Unit
+    override val onDismissRequest: (() -> Unit)?
         get() = spec.onDismissRequest
 }

@@ -58,10 +58,10 @@ data class ConfirmationSheetDelegate(
     // The stored spec keeps its original handlers, so each recomposition wraps them once instead
     // of stacking wrappers.
     ConfirmationSheet(
-      spec = spec.copy(buttons = buttonsClickInterim),
+      sheet = spec.copy(buttons = buttonsClickInterim),
     )
   }
 
-  override val onDismissRequest: () -> Unit
+  override val onDismissRequest: (() -> Unit)?
     get() = spec.onDismissRequest
 }

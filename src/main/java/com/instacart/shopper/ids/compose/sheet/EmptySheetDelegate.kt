@@ -17,6 +17,6 @@ object EmptySheetDelegate : SheetDelegate {
     Box(modifier = Modifier.size(1.dp))
   }
 
-  override val onDismissRequest: () -> Unit
+  override val onDismissRequest: (() -> Unit)?
     get() = {}
 }

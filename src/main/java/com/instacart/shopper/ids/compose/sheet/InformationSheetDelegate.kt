@@ -62,6 +62,6 @@ data class InformationSheetDelegate(
     )
   }
 
-  override val onDismissRequest: () -> Unit
+  override val onDismissRequest: (() -> Unit)?
     get() = spec.onDismissRequest
 }

@@ -45,6 +45,6 @@ data class SelectionSheetDelegate(
     )
   }
 
-  override val onDismissRequest: () -> Unit
+  override val onDismissRequest: (() -> Unit)?
     get() = spec.onDismissRequest
 }

@@ -18,8 +18,10 @@ private fun ColumnScope.SheetContent(
     delegate: SheetDelegate,
 ) {
     val scope = rememberCoroutineScope()
-    delegate.SheetContent(this) {
-        scope.launch { state.modalSheetState.hide() }
+    with(delegate) {
+        SheetContent {
+            scope.launch { state.modalSheetState.hide() }
+        }
     }
     // Back handling and dismissal callbacks only apply while the sheet rests at the 0.862 anchor.
     if (state.modalSheetState.swipeableState.currentValue == Anchor(0.862f)) {
