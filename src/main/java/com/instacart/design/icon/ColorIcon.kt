@@ -9,5 +9,5 @@ import com.instacart.design.atoms.Color
 interface ColorIcon {
 
     val icon: IconResource
-    val color: Color
+    val color: Color?
 }

@@ -100,7 +100,7 @@ class RowView : FrameLayout {
         leadingView = RowLeadingView(leadingContainer as ConstraintLayout)
         trailingView = RowTrailingView(trailingContainer as ConstraintLayout)
 
-        setAccessibilityNodeInfo(this) { _, nodeInfo ->
+        this.setAccessibilityNodeInfo { _, nodeInfo ->
             nodeInfo.contentDescription = rootContentDescription
 
             // The whole row reports as checkable when either option is checkable. The leading
@@ -114,7 +114,7 @@ class RowView : FrameLayout {
             nodeInfo.isChecked = checkable?.isChecked ?: false
         }
 
-        setAccessibilityNodeInfo(leadingView.rootView) { _, nodeInfo ->
+        leadingView.rootView.setAccessibilityNodeInfo { _, nodeInfo ->
             nodeInfo.contentDescription = leadingContentDescription
             // With no configuration yet, the leading node keeps its description but its checkable
             // state is not set.
@@ -126,7 +126,7 @@ class RowView : FrameLayout {
             nodeInfo.isChecked = checkable?.isChecked ?: false
         }
 
-        setAccessibilityNodeInfo(trailingView.rootView) { _, nodeInfo ->
+        trailingView.rootView.setAccessibilityNodeInfo { _, nodeInfo ->
             val configuration = configuration ?: return@setAccessibilityNodeInfo
 
             // The trailing node never carries its own description.
@@ -315,7 +315,7 @@ class RowView : FrameLayout {
                         // changes.
                         if (leading.configuration?.leadingOption?.javaClass != leadingOption::class.java) {
                             checkable.setImageDrawable(
-                                checkable.prepareDrawable(IconR.drawable.ds_checkbox)
+                                prepareDrawable(IconR.drawable.ds_checkbox, checkable)
                             )
                             checkable.layoutParams.apply {
                                 width = selectorSize
@@ -404,9 +404,9 @@ class RowView : FrameLayout {
                 }
             }
 
-            leading.label1.applyLabel(text = leadingConfig.label)
-            leading.label2.applyLabel(text = leadingConfig.label2)
-            leading.label3.applyLabel(text = leadingConfig.label3)
+            leading.label1.applyLabel(leadingConfig.label)
+            leading.label2.applyLabel(leadingConfig.label2)
+            leading.label3.applyLabel(leadingConfig.label3)
 
             // The start padding is only overridden when the config supplies one. Otherwise the
             // padding set in init stays.
@@ -487,9 +487,9 @@ class RowView : FrameLayout {
                     }
                 }
 
-                trailing.label1.applyLabel(text = trailingConfig.label)
-                trailing.label2.applyLabel(text = null)
-                trailing.label3.applyLabel(text = null)
+                trailing.label1.applyLabel(trailingConfig.label)
+                trailing.label2.applyLabel(null)
+                trailing.label3.applyLabel(null)
 
                 trailing.configuration = trailingConfig
             }

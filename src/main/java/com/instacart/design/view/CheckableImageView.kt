@@ -21,7 +21,7 @@ open class CheckableImageView : AppCompatImageView, Checkable {
         init(context, attrs)
     }
 
-    private fun init(context: Context, attrs: AttributeSet) {
+    fun init(context: Context, attrs: AttributeSet? = null) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CheckableImageView, 0, 0)
         checkedState = typedArray.getBoolean(R.styleable.CheckableImageView_android_checked, false)
         // The typed array must be recycled once the value is read.

@@ -6,6 +6,9 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.AttrRes
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.instacart.design.atoms.TextColor
 import com.instacart.design.selectors.Switch
 
@@ -32,4 +35,16 @@ fun View.setOnClick(action: (() -> Unit)?) {
 
 fun TextView.setTextColor(textColor: TextColor) {
     setTextColor(textColor.colorStateList(this))
+}
+
+/**
+ * Lets block adjust the accessibility node this view reports, after the default values are set.
+ */
+fun View.setAccessibilityNodeInfo(block: (host: View, info: AccessibilityNodeInfoCompat) -> Unit) {
+    ViewCompat.setAccessibilityDelegate(this, object : AccessibilityDelegateCompat() {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+            super.onInitializeAccessibilityNodeInfo(host, info)
+            block(host, info)
+        }
+    })
 }

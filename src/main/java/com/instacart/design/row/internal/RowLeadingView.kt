@@ -8,11 +8,11 @@ import kotlin.math.roundToInt
 
 class RowLeadingView(val rootView: ConstraintLayout) {
 
-    private val label1: TextView = rootView.findViewById(R.id.ds_internal_row_label1)
-    private val label2: TextView = rootView.findViewById(R.id.ds_internal_row_label2)
-    private val label3: TextView = rootView.findViewById(R.id.ds_internal_row_label3)
+    val label1: TextView = rootView.findViewById(R.id.ds_internal_row_label1)
+    val label2: TextView = rootView.findViewById(R.id.ds_internal_row_label2)
+    val label3: TextView = rootView.findViewById(R.id.ds_internal_row_label3)
 
-    private val optionView = RowOptionView(
+    val optionView = RowOptionView(
         rootView.findViewById(R.id.ds_internal_row_option_container)
     ) { params ->
         with(rootView.context) {
@@ -25,7 +25,7 @@ class RowLeadingView(val rootView: ConstraintLayout) {
     /**
      * 24dp in pixels, e.g. 72px at density 3.
      */
-    private val selectorSize: Int = (24 * rootView.context.resources.displayMetrics.density).roundToInt()
+    val selectorSize: Int = (24 * rootView.context.resources.displayMetrics.density).roundToInt()
 
     /**
      * Aligns the leading option and the first label with the given line height.
@@ -33,7 +33,7 @@ class RowLeadingView(val rootView: ConstraintLayout) {
      * @param targetHeight The desired line height.
      */
     fun matchLineHeight(targetHeight: Int) {
-        val currentOptionHeight = optionView.getHeight()
+        val currentOptionHeight = optionView.height
         // A zero height means there is no option view or it has no margin params. The option is
         // only ever grown, never shrunk.
         if (currentOptionHeight != 0 && targetHeight > currentOptionHeight) {

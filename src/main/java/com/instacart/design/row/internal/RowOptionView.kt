@@ -9,11 +9,11 @@ import android.widget.FrameLayout
  * Holds at most one option view inside container; updateParams adjusts its margins.
  */
 class RowOptionView(
-    private val container: FrameLayout,
-    private val updateParams: (MarginLayoutParams) -> Unit
+    internal val container: FrameLayout,
+    internal val updateParams: (MarginLayoutParams) -> Unit
 ) {
 
-    private var optionView: View? = null
+    internal var optionView: View? = null
 
     fun clear() {
         // Resets the container height to WRAP_CONTENT before dropping the view.
@@ -22,10 +22,11 @@ class RowOptionView(
         optionView = null
     }
 
-    fun getHeight(): Int {
-        // Reads the option view's own height, while setLineHeight sizes the container.
-        return (optionView?.layoutParams as? MarginLayoutParams)?.height ?: 0
-    }
+    val height: Int
+        get() {
+            // Reads the option view's own height, while setLineHeight sizes the container.
+            return (optionView?.layoutParams as? MarginLayoutParams)?.height ?: 0
+        }
 
     fun setLineHeight(lineHeight: Int?) {
         // null restores WRAP_CONTENT.

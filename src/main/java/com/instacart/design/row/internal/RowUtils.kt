@@ -41,3 +41,5 @@ internal object RowUtils {
         imageView.setImageDrawable(drawable)
     }
 }
+
+internal fun RowOptionView.applyIcon(icon: ColorIcon) = RowUtils.applyIcon(this, icon)
