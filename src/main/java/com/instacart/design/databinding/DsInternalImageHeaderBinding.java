@@ -1,5 +1,9 @@
 package com.instacart.design.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,5 +72,71 @@ public final class DsInternalImageHeaderBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /**
+   * The layout is a merge: its views are inflated straight into parent, which becomes the root.
+   */
+  @NonNull
+  public static DsInternalImageHeaderBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(com.instacart.design.R.layout.ds_internal_image_header, parent);
+    return bind(parent);
+  }
+
+  /**
+   * Looks up each child by id; the first one missing is named in the NullPointerException.
+   */
+  @NonNull
+  public static DsInternalImageHeaderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.instacart.design.R.id.header_background;
+      View headerBackground = ViewBindings.findChildViewById(rootView, id);
+      if (headerBackground == null) {
+        break missingId;
+      }
+      id = com.instacart.design.R.id.header_collapsed_title;
+      DesignTextView headerCollapsedTitle = ViewBindings.findChildViewById(rootView, id);
+      if (headerCollapsedTitle == null) {
+        break missingId;
+      }
+      id = com.instacart.design.R.id.header_expanded_subtitle;
+      DesignTextView headerExpandedSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (headerExpandedSubtitle == null) {
+        break missingId;
+      }
+      id = com.instacart.design.R.id.header_expanded_title;
+      DesignTextView headerExpandedTitle = ViewBindings.findChildViewById(rootView, id);
+      if (headerExpandedTitle == null) {
+        break missingId;
+      }
+      id = com.instacart.design.R.id.header_image;
+      FixedSizeImageView headerImage = ViewBindings.findChildViewById(rootView, id);
+      if (headerImage == null) {
+        break missingId;
+      }
+      id = com.instacart.design.R.id.header_nav_icon_background;
+      View headerNavIconBackground = ViewBindings.findChildViewById(rootView, id);
+      if (headerNavIconBackground == null) {
+        break missingId;
+      }
+      id = com.instacart.design.R.id.header_top_bar_bottom_guideline;
+      Guideline headerTopBarBottomGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (headerTopBarBottomGuideline == null) {
+        break missingId;
+      }
+      id = com.instacart.design.R.id.header_top_bar_top_guideline;
+      Guideline headerTopBarTopGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (headerTopBarTopGuideline == null) {
+        break missingId;
+      }
+
+      return new DsInternalImageHeaderBinding((ImageHeaderView) rootView, headerBackground, headerCollapsedTitle, headerExpandedSubtitle, headerExpandedTitle, headerImage, headerNavIconBackground, headerTopBarBottomGuideline, headerTopBarTopGuideline);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,9 @@
 package com.instacart.design.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,5 +46,46 @@ public final class DsInternalServiceMessageBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /**
+   * The layout is a merge: its views are inflated straight into parent, which becomes the root.
+   */
+  @NonNull
+  public static DsInternalServiceMessageBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(com.instacart.design.R.layout.ds_internal_service_message, parent);
+    return bind(parent);
+  }
+
+  /**
+   * Looks up each child by id; the first one missing is named in the NullPointerException.
+   */
+  @NonNull
+  public static DsInternalServiceMessageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.instacart.design.R.id.icon_view;
+      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+      id = com.instacart.design.R.id.message_view;
+      DesignTextView messageView = ViewBindings.findChildViewById(rootView, id);
+      if (messageView == null) {
+        break missingId;
+      }
+      id = com.instacart.design.R.id.title_view;
+      DesignTextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      return new DsInternalServiceMessageBinding((ServiceMessageView) rootView, iconView, messageView, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

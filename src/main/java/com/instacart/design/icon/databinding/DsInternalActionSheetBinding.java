@@ -1,5 +1,9 @@
 package com.instacart.design.icon.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -62,5 +66,69 @@ public final class DsInternalActionSheetBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DsInternalActionSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DsInternalActionSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.instacart.design.icon.R.layout.ds_internal_action_sheet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each child by id; the first one missing is named in the NullPointerException.
+   */
+  @NonNull
+  public static DsInternalActionSheetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.instacart.design.icon.R.id.description_view;
+      DesignTextView descriptionView = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionView == null) {
+        break missingId;
+      }
+      id = com.instacart.design.icon.R.id.secondary_action_view;
+      Button secondaryActionView = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryActionView == null) {
+        break missingId;
+      }
+      id = com.instacart.design.icon.R.id.sheet_option_view_1;
+      RowView sheetOptionView1 = ViewBindings.findChildViewById(rootView, id);
+      if (sheetOptionView1 == null) {
+        break missingId;
+      }
+      id = com.instacart.design.icon.R.id.sheet_option_view_2;
+      RowView sheetOptionView2 = ViewBindings.findChildViewById(rootView, id);
+      if (sheetOptionView2 == null) {
+        break missingId;
+      }
+      id = com.instacart.design.icon.R.id.sheet_option_view_3;
+      RowView sheetOptionView3 = ViewBindings.findChildViewById(rootView, id);
+      if (sheetOptionView3 == null) {
+        break missingId;
+      }
+      id = com.instacart.design.icon.R.id.sheet_option_view_4;
+      RowView sheetOptionView4 = ViewBindings.findChildViewById(rootView, id);
+      if (sheetOptionView4 == null) {
+        break missingId;
+      }
+      id = com.instacart.design.icon.R.id.sheet_option_view_5;
+      RowView sheetOptionView5 = ViewBindings.findChildViewById(rootView, id);
+      if (sheetOptionView5 == null) {
+        break missingId;
+      }
+
+      return new DsInternalActionSheetBinding((NestedScrollView) rootView, descriptionView, secondaryActionView, sheetOptionView1, sheetOptionView2, sheetOptionView3, sheetOptionView4, sheetOptionView5);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,9 @@
 package com.instacart.design.icon.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,5 +33,39 @@ public final class DsInternalButtonLockupBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DsInternalButtonLockupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DsInternalButtonLockupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.instacart.design.icon.R.layout.ds_internal_button_lockup, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each child by id; the first one missing is named in the NullPointerException.
+   */
+  @NonNull
+  public static DsInternalButtonLockupBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.instacart.design.icon.R.id.loading_text;
+      LoadingText loadingText = ViewBindings.findChildViewById(rootView, id);
+      if (loadingText == null) {
+        break missingId;
+      }
+
+      return new DsInternalButtonLockupBinding((ButtonLoadingSkeleton) rootView, loadingText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,9 @@
 package com.instacart.design.icon.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,5 +33,36 @@ public final class DsInternalGenericLoadingBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /**
+   * The layout is a merge: its views are inflated straight into parent, which becomes the root.
+   */
+  @NonNull
+  public static DsInternalGenericLoadingBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(com.instacart.design.icon.R.layout.ds_internal_generic_loading, parent);
+    return bind(parent);
+  }
+
+  /**
+   * Looks up each child by id; the first one missing is named in the NullPointerException.
+   */
+  @NonNull
+  public static DsInternalGenericLoadingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.instacart.design.icon.R.id.motion;
+      MotionLayout motion = ViewBindings.findChildViewById(rootView, id);
+      if (motion == null) {
+        break missingId;
+      }
+
+      return new DsInternalGenericLoadingBinding((GenericLoading) rootView, motion);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

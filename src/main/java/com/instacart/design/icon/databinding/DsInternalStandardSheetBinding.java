@@ -86,55 +86,55 @@ public final class DsInternalStandardSheetBinding implements ViewBinding {
       // button_container must be present for bind to succeed, even though no field of this binding
       // holds it.
       id = R.id.button_container;
-      LinearLayoutCompat buttonContainer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayoutCompat buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.description_view;
-      DesignTextView descriptionView = ViewBindings.findChildViewById(id, rootView);
+      DesignTextView descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.disclaimer_view;
-      DesignTextView disclaimerView = ViewBindings.findChildViewById(id, rootView);
+      DesignTextView disclaimerView = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerView == null) {
         break missingId;
       }
 
       id = R.id.eyebrow_text_view;
-      DesignTextView eyebrowTextView = ViewBindings.findChildViewById(id, rootView);
+      DesignTextView eyebrowTextView = ViewBindings.findChildViewById(rootView, id);
       if (eyebrowTextView == null) {
         break missingId;
       }
 
       id = R.id.link_ax_button;
-      GroupButton linkAxButton = ViewBindings.findChildViewById(id, rootView);
+      GroupButton linkAxButton = ViewBindings.findChildViewById(rootView, id);
       if (linkAxButton == null) {
         break missingId;
       }
 
       id = R.id.link_view;
-      DesignTextView linkView = ViewBindings.findChildViewById(id, rootView);
+      DesignTextView linkView = ViewBindings.findChildViewById(rootView, id);
       if (linkView == null) {
         break missingId;
       }
 
       id = R.id.primary_action_view;
-      Button primaryActionView = ViewBindings.findChildViewById(id, rootView);
+      Button primaryActionView = ViewBindings.findChildViewById(rootView, id);
       if (primaryActionView == null) {
         break missingId;
       }
 
       id = R.id.secondary_action_view;
-      Button secondaryActionView = ViewBindings.findChildViewById(id, rootView);
+      Button secondaryActionView = ViewBindings.findChildViewById(rootView, id);
       if (secondaryActionView == null) {
         break missingId;
       }
 
       id = R.id.sheet_container;
-      ConstraintLayout sheetContainer = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout sheetContainer = ViewBindings.findChildViewById(rootView, id);
       if (sheetContainer == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class DsInternalStandardSheetBinding implements ViewBinding {
       NestedScrollView rootView_ = (NestedScrollView) rootView;
 
       id = R.id.title_view;
-      DesignTextView titleView = ViewBindings.findChildViewById(id, rootView);
+      DesignTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package com.instacart.design.icon.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -50,5 +54,56 @@ public final class DsInternalTimelineStepBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /**
+   * The layout is a merge: its views are inflated straight into parent, which becomes the root.
+   */
+  @NonNull
+  public static DsInternalTimelineStepBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(com.instacart.design.icon.R.layout.ds_internal_timeline_step, parent);
+    return bind(parent);
+  }
+
+  /**
+   * Looks up each child by id; the first one missing is named in the NullPointerException.
+   */
+  @NonNull
+  public static DsInternalTimelineStepBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.instacart.design.icon.R.id.timeline_description;
+      DesignTextView timelineDescription = ViewBindings.findChildViewById(rootView, id);
+      if (timelineDescription == null) {
+        break missingId;
+      }
+      id = com.instacart.design.icon.R.id.timeline_indicator;
+      AppCompatImageView timelineIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (timelineIndicator == null) {
+        break missingId;
+      }
+      id = com.instacart.design.icon.R.id.timeline_indicator_line;
+      FrameLayout timelineIndicatorLine = ViewBindings.findChildViewById(rootView, id);
+      if (timelineIndicatorLine == null) {
+        break missingId;
+      }
+      id = com.instacart.design.icon.R.id.timeline_step_icon;
+      AppCompatImageView timelineStepIcon = ViewBindings.findChildViewById(rootView, id);
+      if (timelineStepIcon == null) {
+        break missingId;
+      }
+      id = com.instacart.design.icon.R.id.timeline_title;
+      DesignTextView timelineTitle = ViewBindings.findChildViewById(rootView, id);
+      if (timelineTitle == null) {
+        break missingId;
+      }
+
+      return new DsInternalTimelineStepBinding((TimelineStepView) rootView, timelineDescription, timelineIndicator, timelineIndicatorLine, timelineStepIcon, timelineTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,9 @@
 package com.instacart.design.icon.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -51,5 +55,59 @@ public final class DsTileBBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DsTileBBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DsTileBBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.instacart.design.icon.R.layout.ds_tile_b, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each child by id; the first one missing is named in the NullPointerException.
+   */
+  @NonNull
+  public static DsTileBBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.instacart.design.icon.R.id.description;
+      DesignTextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+      id = com.instacart.design.icon.R.id.grid_image1;
+      ShapeableImageView gridImage1 = ViewBindings.findChildViewById(rootView, id);
+      if (gridImage1 == null) {
+        break missingId;
+      }
+      id = com.instacart.design.icon.R.id.grid_image2;
+      ShapeableImageView gridImage2 = ViewBindings.findChildViewById(rootView, id);
+      if (gridImage2 == null) {
+        break missingId;
+      }
+      id = com.instacart.design.icon.R.id.image;
+      ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+      id = com.instacart.design.icon.R.id.title;
+      DesignTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new DsTileBBinding((ConstraintLayout) rootView, description, gridImage1, gridImage2, image, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,9 @@
 package com.instacart.shopper.ids.shopper.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -61,5 +65,69 @@ public final class FulfillmentItemBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FulfillmentItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FulfillmentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.instacart.shopper.ids.shopper.R.layout.fulfillment_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each child by id; the first one missing is named in the NullPointerException.
+   */
+  @NonNull
+  public static FulfillmentItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.instacart.shopper.ids.shopper.R.id.ds_badge;
+      ImageView dsBadge = ViewBindings.findChildViewById(rootView, id);
+      if (dsBadge == null) {
+        break missingId;
+      }
+      id = com.instacart.shopper.ids.shopper.R.id.ds_image;
+      ShapeableImageView dsImage = ViewBindings.findChildViewById(rootView, id);
+      if (dsImage == null) {
+        break missingId;
+      }
+      id = com.instacart.shopper.ids.shopper.R.id.ds_location;
+      ItemLocationView dsLocation = ViewBindings.findChildViewById(rootView, id);
+      if (dsLocation == null) {
+        break missingId;
+      }
+      id = com.instacart.shopper.ids.shopper.R.id.ds_subtitle;
+      DesignTextView dsSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (dsSubtitle == null) {
+        break missingId;
+      }
+      id = com.instacart.shopper.ids.shopper.R.id.ds_title;
+      DesignTextView dsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (dsTitle == null) {
+        break missingId;
+      }
+      id = com.instacart.shopper.ids.shopper.R.id.dynamic_labels_container;
+      LinearLayout dynamicLabelsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (dynamicLabelsContainer == null) {
+        break missingId;
+      }
+      id = com.instacart.shopper.ids.shopper.R.id.pick_to_light_icon;
+      ImageView pickToLightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (pickToLightIcon == null) {
+        break missingId;
+      }
+
+      return new FulfillmentItemBinding((ConstraintLayout) rootView, dsBadge, dsImage, dsLocation, dsSubtitle, dsTitle, dynamicLabelsContainer, pickToLightIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,9 @@
 package com.instacart.shopper.charts.partner.pick.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -46,5 +50,54 @@ public final class ChartHeaderBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ChartHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChartHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.instacart.shopper.charts.partner.pick.impl.R.layout.chart_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each child by id; the first one missing is named in the NullPointerException.
+   */
+  @NonNull
+  public static ChartHeaderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.instacart.shopper.charts.partner.pick.impl.R.id.leading_label;
+      DesignTextView leadingLabel = ViewBindings.findChildViewById(rootView, id);
+      if (leadingLabel == null) {
+        break missingId;
+      }
+      id = com.instacart.shopper.charts.partner.pick.impl.R.id.leading_label2;
+      DesignTextView leadingLabel2 = ViewBindings.findChildViewById(rootView, id);
+      if (leadingLabel2 == null) {
+        break missingId;
+      }
+      id = com.instacart.shopper.charts.partner.pick.impl.R.id.trailing_label;
+      DesignTextView trailingLabel = ViewBindings.findChildViewById(rootView, id);
+      if (trailingLabel == null) {
+        break missingId;
+      }
+      id = com.instacart.shopper.charts.partner.pick.impl.R.id.trailing_label2;
+      DesignTextView trailingLabel2 = ViewBindings.findChildViewById(rootView, id);
+      if (trailingLabel2 == null) {
+        break missingId;
+      }
+
+      return new ChartHeaderBinding((ConstraintLayout) rootView, leadingLabel, leadingLabel2, trailingLabel, trailingLabel2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

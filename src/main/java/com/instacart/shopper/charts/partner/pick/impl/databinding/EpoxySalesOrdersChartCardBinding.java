@@ -1,5 +1,9 @@
 package com.instacart.shopper.charts.partner.pick.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -62,5 +66,64 @@ public final class EpoxySalesOrdersChartCardBinding implements ViewBinding {
     // Callers attach this CardView root to a parent; the pills and chart remain reachable through
     // the fields.
     return rootView;
+  }
+
+  @NonNull
+  public static EpoxySalesOrdersChartCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EpoxySalesOrdersChartCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.instacart.shopper.charts.partner.pick.impl.R.layout.epoxy_sales_orders_chart_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each child by id; the first one missing is named in the NullPointerException.
+   */
+  @NonNull
+  public static EpoxySalesOrdersChartCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.instacart.shopper.charts.partner.pick.impl.R.id.chart;
+      BarChartView chart = ViewBindings.findChildViewById(rootView, id);
+      if (chart == null) {
+        break missingId;
+      }
+      id = com.instacart.shopper.charts.partner.pick.impl.R.id.footer;
+      ChartFooterView footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+      id = com.instacart.shopper.charts.partner.pick.impl.R.id.header;
+      ChartHeaderView header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      id = com.instacart.shopper.charts.partner.pick.impl.R.id.legend;
+      ChartLegendView legend = ViewBindings.findChildViewById(rootView, id);
+      if (legend == null) {
+        break missingId;
+      }
+      id = com.instacart.shopper.charts.partner.pick.impl.R.id.pills;
+      PillsContainer pills = ViewBindings.findChildViewById(rootView, id);
+      if (pills == null) {
+        break missingId;
+      }
+      id = com.instacart.shopper.charts.partner.pick.impl.R.id.updated_at;
+      DesignTextView updatedAt = ViewBindings.findChildViewById(rootView, id);
+      if (updatedAt == null) {
+        break missingId;
+      }
+
+      return new EpoxySalesOrdersChartCardBinding((CardView) rootView, chart, footer, header, legend, pills, updatedAt);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
