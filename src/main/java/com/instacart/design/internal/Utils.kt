@@ -69,7 +69,7 @@ internal object Utils {
     return pressedColor
   }
 
-  private fun roundRectDrawable(radius: Float, @ColorInt color: Int): ShapeDrawable {
+  internal fun roundRectDrawable(radius: Float, @ColorInt color: Int): ShapeDrawable {
     // Eight values give an x and y radius for each of the four corners.
     val outerRadius = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
     val rr = RoundRectShape(outerRadius, null, null)

@@ -35,7 +35,7 @@ class MultiShotCarouselAdapter(
 
         if (filePath != null) {
             val bitmap = decodeReducedBitmap(context, sizePx, sizePx, filePath)
-            viewHolder.thumbnail.setImageBitmap(bitmap)
+            viewHolder.thumbnail?.setImageBitmap(bitmap)
         }
     }
 

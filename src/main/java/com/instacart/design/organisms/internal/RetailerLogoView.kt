@@ -38,7 +38,7 @@ internal class RetailerLogoView(context: Context, attrs: AttributeSet? = null) :
         .build()
     // Padding by the stroke width plus cropToPadding keeps the image inside the border ring.
     setPadding(borderPaint.strokeWidth.toInt())
-    isCropToPadding = true
+    cropToPadding = true
   }
 
   override fun onDraw(canvas: Canvas) {

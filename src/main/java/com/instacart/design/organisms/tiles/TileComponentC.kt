@@ -8,7 +8,7 @@ import com.instacart.design.internal.Utils
 
 internal class TileComponentC(val binding: DsTileCBinding) : TileTypeView<Tile.C> {
 
-    private val context = binding.root.context
+    val context = binding.root.context
 
     /**
      * Gives the image container an 8pt rounded background in ds_background. Nothing in this class

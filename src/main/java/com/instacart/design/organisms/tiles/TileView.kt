@@ -181,7 +181,7 @@ class TileView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
                 }
             }
         }
-        (view = this).setOnClick(action = model.onSelected)
+        setOnClick(action = model.onSelected)
     }
 
     fun setInHorizontalScrollView(isInScrollView: Boolean) {

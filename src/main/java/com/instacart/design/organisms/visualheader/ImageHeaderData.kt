@@ -1,5 +1,6 @@
 package com.instacart.design.organisms.visualheader
 
+import com.instacart.design.atoms.Image
 import com.instacart.design.atoms.SemanticColor
 
 /**
@@ -10,7 +11,7 @@ data class ImageHeaderData(
     val titleTextColor: SemanticColor?,
     val subtitle: CharSequence?,
     val subtitleTextColor: SemanticColor?,
-    val image: HeaderImage?,
+    val image: Image?,
     val backgroundColor: SemanticColor,
 ) {
 

@@ -5,7 +5,7 @@ import android.graphics.PorterDuffColorFilter
 /**
  * A null colorFilter means bars keep their original colours, and a tint wraps the given filter.
  */
-internal sealed class BarColorFilter(
+sealed class BarColorFilter(
     open val colorFilter: PorterDuffColorFilter?
 ) {
     object OriginalColorFilter : BarColorFilter(null)

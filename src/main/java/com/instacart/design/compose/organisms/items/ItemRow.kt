@@ -55,7 +55,7 @@ fun ItemRow(spec: ItemRowSpec, modifier: Modifier = Modifier) {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    spec.middleSlot.Content()
+                    with(spec.middleSlot) { Content() }
                 }
             }
         }

@@ -42,7 +42,7 @@ public fun BadgeCustom(
     // to its text width plus 8dp.
     var finalModifier = modifier
         .defaultMinSize(minWidth = 22.dp, minHeight = 18.dp)
-        .background(backgroundColorSpec.value, shape = CircleShape)
+        .background(backgroundColorSpec.value(), shape = CircleShape)
         .padding(horizontal = 4.dp)
     // Centers the text when the minimum size makes the box larger than the text.
     Box(
@@ -50,7 +50,7 @@ public fun BadgeCustom(
         contentAlignment = Alignment.Center
     ) {
         // TextAlign.Center keeps each line centered if the text wraps.
-        Text(text = textSpec, style = style, color = colorSpec.value, textAlign = TextAlign.Center)
+        Text(text = textSpec, style = style, color = colorSpec.value(), textAlign = TextAlign.Center)
     }
 }
 

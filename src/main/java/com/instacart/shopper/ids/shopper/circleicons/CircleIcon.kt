@@ -71,14 +71,14 @@ fun CircleIcon(
                                     else -> ColorSpec.SystemGrayscale10
                                 }
                             }
-                        }.value
+                        }.value()
                         // The ripple takes the icon's colour so press feedback matches the
                         // foreground.
                         val indication = ripple(
                             color = iconColor(
                                 enabled = spec.enabled,
                                 primary = spec.primary
-                            ).value
+                            ).value()
                         )
 
                         // Clip comes before the indication so the ripple stays inside the circle.
@@ -101,7 +101,7 @@ fun CircleIcon(
                 contentAlignment = Alignment.Center
             ) {
                 with(spec.icon) {
-                    Content(iconColor.value)
+                    Content(iconColor.value())
                 }
             }
 

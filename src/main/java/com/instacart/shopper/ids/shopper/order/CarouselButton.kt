@@ -38,7 +38,7 @@ fun CarouselButton(
         Icon(
             icon = Icons.ChevronRight,
             contentDescription = null,
-            tint = ColorSpec.SystemGrayscale30.value,
+            tint = ColorSpec.SystemGrayscale30.value(),
         )
     }
 }

@@ -51,7 +51,7 @@ fun CurrentOrderCard(spec: CurrentOrderCardSpec, modifier: Modifier = Modifier) 
         // The background is added only when cardSpec is present. Because it is chained after the
         // caller's modifier, any padding the caller passes sits outside the coloured area.
         val modifierUpdate = spec.cardSpec?.let {
-            Modifier.background(it.backgroundColor.value, it.roundedCornerShape)
+            Modifier.background(it.backgroundColor.value(), it.roundedCornerShape)
         } ?: Modifier
         // The caller's modifier goes on this inner Column, not on the Card. The Card's own
         // padding, width and test tag are fixed and cannot be overridden.
@@ -118,14 +118,14 @@ fun TitleDescription(
     Text(
         titleSpec,
         style = TextStyleSpec.Subtitle,
-        color = ColorSpec.SystemGrayscale80.value
+        color = ColorSpec.SystemGrayscale80.value()
     )
     descriptionSpec?.let {
         Text(
             it,
             modifier = Modifier,
             style = TextStyleSpec.BodyRegular,
-            color = ColorSpec.SystemGrayscale60.value
+            color = ColorSpec.SystemGrayscale60.value()
         )
     }
     secondSubTitleText?.let {
@@ -133,7 +133,7 @@ fun TitleDescription(
             it,
             modifier = Modifier,
             style = TextStyleSpec.BodyRegular,
-            color = ColorSpec.SystemGrayscale60.value
+            color = ColorSpec.SystemGrayscale60.value()
         )
     }
 }

@@ -53,7 +53,7 @@ public fun TrailingIcon(
 ) {
   // The ripple is unbounded, uses the medium icon size as its radius, and takes its color from the
   // frame.
-  val rippleStyle = ripple(bounded = false, radius = IconSize.Medium.value, rippleColor(frame))
+  val rippleStyle = ripple(bounded = false, radius = IconSize.Medium.value(), rippleColor(frame))
   // Remembered so the same interaction source survives recomposition and the ripple state is not
   // lost.
   val interactionSource = remember { MutableInteractionSource() }

@@ -17,6 +17,6 @@ internal fun Bar(modifier: Modifier = Modifier, bar: HorizontalBarChartSpec.Char
         Box(modifier = Modifier
             .fillMaxHeight()
             .fillMaxWidth(fraction = bar.value)
-            .background(color = bar.barColor.value, shape = bar.barShape))
+            .background(color = bar.barColor.value(), shape = bar.barShape))
     }
 }

@@ -16,7 +16,7 @@ internal fun Label(
         text = label.labelText.text,
         modifier = modifier,
         style = label.labelText.textStyle,
-        color = label.labelText.textColor.value,
+        color = label.labelText.textColor.value(),
         maxLines = label.labelText.maxLines,
         overflow = label.labelText.overflow,
         textAlign = label.labelText.textAlign

@@ -20,7 +20,7 @@ internal fun Tag(modifier: Modifier = Modifier, tag: HorizontalBarChartSpec.Char
     if (tag != null) {
         // The background is appended after the caller's modifier, so any padding set there
         // surrounds it rather than being filled.
-        barModifier = barModifier.then(Modifier.background(color = tag.tagColor.value, shape = tag.tagShape))
+        barModifier = barModifier.then(Modifier.background(color = tag.tagColor.value(), shape = tag.tagShape))
     }
     Box(modifier = barModifier, contentAlignment = Alignment.Center) {
         if (tag != null) {
@@ -30,7 +30,7 @@ internal fun Tag(modifier: Modifier = Modifier, tag: HorizontalBarChartSpec.Char
                     .padding(horizontal = 4.dp)
                     .fillMaxWidth(),
                 style = tag.tagText.textStyle,
-                color = tag.tagText.textColor.value,
+                color = tag.tagText.textColor.value(),
                 maxLines = tag.tagText.maxLines,
                 overflow = tag.tagText.overflow,
                 textAlign = tag.tagText.textAlign

@@ -72,7 +72,7 @@ fun PeakPayRow(
             .then(
                 if (onRowClick != null) Modifier.clickable(
                     interactionSource = interaction,
-                    indication = ripple(color = ColorSpec.SystemGrayscale00.value),
+                    indication = ripple(color = ColorSpec.SystemGrayscale00.value()),
                     role = Role.Button,
                     onClick = onRowClick,
                 ) else Modifier
@@ -99,7 +99,7 @@ fun YAxisLine(height: Dp) {
             .width(YAxisWidth)
             .height(height)
             .background(
-                color = YAxisColor.value,
+                color = YAxisColor.value(),
                 shape = RectangleShape
             )
     )
