@@ -20,7 +20,7 @@ class RoundedBottomSheetDialog(context: Context) : BottomSheetDialog(context,
         dismiss()
     }
 
-    private var maxHeight: Int = 0
+    var maxHeight: Int = 0
 
     init {
         val dm = context.resources.displayMetrics

@@ -6,7 +6,7 @@ import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatImageView
 import com.instacart.design.R
 import com.instacart.design.selectors.CHECKED_STATE_SET
-import com.instacart.design.selectors.setupForAccessibility
+import com.instacart.design.selectors.internal.setupForAccessibility
 
 open class CheckableImageView : AppCompatImageView, Checkable {
 

@@ -27,7 +27,7 @@ internal fun List<CompositeTextPart>.toRichTextSpec(
 ): CompositeTextSpec {
     // Each part becomes one attributed text, in the same order as the list.
     return CompositeTextSpec(
-        text = CompositeText(
+        compositeText = CompositeText(
             map { part ->
                 val placeholders = part.placeholders
 
@@ -58,7 +58,7 @@ internal fun List<CompositeTextPart>.toRichTextSpec(
                                     title = alert.title.toTextSpec(),
                                     description = alert.description.toTextSpec(),
                                     primaryAction = AlertSpec.Action(
-                                        text = alert.buttonText.toTextSpec(),
+                                        label = alert.buttonText.toTextSpec(),
                                         onClick = onPrimaryActionClick,
                                     ),
                                     onDismissRequest = onDismissRequest,
@@ -76,7 +76,8 @@ internal fun List<CompositeTextPart>.toRichTextSpec(
                     }
                 }
 
-                transformer.attributedText(
+                attributedText(
+                    transformer = transformer,
                     text = idsText,
                     onClick = onClick
                 )

@@ -35,7 +35,8 @@ fun List<CompositeTextPart>.toRichTextSpec(
     // A part with null text is dropped whole, taking its on_click with it.
     val parts = mapNotNull { part ->
         part.text?.let { text ->
-            transformer.attributedText(
+            attributedText(
+                transformer,
                 text,
                 part.on_click?.let { onClick ->
                     AttributedText.OnClick {
@@ -52,9 +53,9 @@ fun List<CompositeTextPart>.toRichTextSpec(
                                         AlertSpec(
                                             title = title?.text.orEmpty().toTextSpec(),
                                             description = description?.text?.toTextSpec(),
-                                            action = AlertSpec.Action(
-                                                title = button_text?.text.orEmpty().toTextSpec(),
-                                                action = alertCallbacks.onPrimaryActionClick
+                                            primaryAction = AlertSpec.Action(
+                                                label = button_text?.text.orEmpty().toTextSpec(),
+                                                onClick = alertCallbacks.onPrimaryActionClick
                                             ),
                                             onDismissRequest = alertCallbacks.onDismissRequest
                                         )

@@ -15,7 +15,7 @@ class StyledTextSpec(
   string: String,
   styler: (String) -> AttributedText<RichTextSpec, ColorSpec, TextStyleSpec, AttributedText.OnClick>?
 ) : RichTextSpec by CompositeTextSpec(
-  composite = CompositeText(
+  compositeText = CompositeText(
     string.split(" ")
       .let { split ->
         // Every word except the last keeps its trailing space separator.
@@ -38,8 +38,8 @@ class StyledTextSpec(
         // punctuation.
         AttributedText(
           text = substring.toTextSpec(),
-          fontWeight = weight,
-          isUnderline = true
+          weight = weight,
+          underline = true
         )
       } else {
         // Null makes the word a plain, unstyled segment.

@@ -1,5 +1,6 @@
 package com.instacart.shopper.epoxy
 
+import android.view.ViewParent
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
@@ -47,7 +48,7 @@ abstract class EpoxyBindingModel<T : ViewBinding> : EpoxyModelWithHolder<EpoxyVi
      * If you override [createNewHolder], make sure the holder class extends
      * [EpoxyViewBindingHolder].
      */
-    protected override fun createNewHolder(): EpoxyViewBindingHolder<T> {
+    protected override fun createNewHolder(parent: ViewParent): EpoxyViewBindingHolder<T> {
         // Each holder gets this model's factory, so the binding type always matches layoutId.
         return EpoxyViewBindingHolder(bindingFactory)
     }

@@ -11,7 +11,7 @@ import kotlin.properties.ReadOnlyProperty
  * An abstract [EpoxyModel] for a [View] inflated from a layout.
  *
  *
- * In [bind], the view will be set, and [onBindViews]
+ * In [bind], the view will be set, and [bind]
  * will be called.
  *
  *
@@ -24,7 +24,7 @@ import kotlin.properties.ReadOnlyProperty
  *
  * @see EpoxyViewModelViewProperty
  */
-abstract class EpoxyViewModel<T : View?>(protected val layoutId: Int) : EpoxyModel<T>() {
+abstract class EpoxyViewModel<T : View>(protected val layoutId: Int) : EpoxyModel<T>() {
 
     /**
      * Both fields are internal so EpoxyViewModelViewProperty can read them. Both are null outside
@@ -57,7 +57,7 @@ abstract class EpoxyViewModel<T : View?>(protected val layoutId: Int) : EpoxyMod
     /**
      * Called after the view is bound and views can be set up.
      */
-    protected open fun onBindViews() {}
+    protected open fun bind() {}
 
     /**
      * Called right before the view is unbound to tear down anything necessary.
@@ -69,7 +69,7 @@ abstract class EpoxyViewModel<T : View?>(protected val layoutId: Int) : EpoxyMod
     }
 
     /**
-     * _view must be set and the cache created before onBindViews, because view properties read
+     * _view must be set and the cache created before bind(), because view properties read
      * both.
      */
     override fun bind(view: T) {
@@ -77,7 +77,7 @@ abstract class EpoxyViewModel<T : View?>(protected val layoutId: Int) : EpoxyMod
         val viewGroup = view as? ViewGroup
         // Init a cache for the child views, sized to the child count. It grows as needed.
         _cache = SparseArrayCompat(viewGroup?.childCount ?: 1)
-        onBindViews()
+        bind()
     }
 
     /**

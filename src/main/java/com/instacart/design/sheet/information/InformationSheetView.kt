@@ -1,5 +1,6 @@
 package com.instacart.design.sheet.information
 
+import com.instacart.design.view.provider.ViewProvider
 import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
@@ -36,7 +37,8 @@ class InformationSheetView(context: Context) {
             val ctx = rootView.context
             // Removes the old view if it exists.
             illustrationView?.let { oldIllustration -> sheetContainer.removeView(oldIllustration) }
-            val illustrationProvider = sheet.illustrationViewProvider
+            @Suppress("UNCHECKED_CAST")
+            val illustrationProvider = sheet.illustrationViewProvider as ViewProvider<View>?
             illustrationProvider?.apply {
                 // The eyebrow sits below the illustration, or the title when there is no eyebrow
                 val titleTop = if (sheet.eyebrowText == null) {
@@ -71,7 +73,7 @@ class InformationSheetView(context: Context) {
                 // Moves the title or eyebrow below the illustration, offset by 24dp.
                 set.connect(titleTop.id, ConstraintSet.TOP, view.id, ConstraintSet.BOTTOM, offsetTop)
                 // Height follows width, so a 320px wide illustration is 180px tall.
-                set.get(view.id).layout.dimensionRatio = "H,16:9"
+                set.getConstraint(view.id).layout.dimensionRatio = "H,16:9"
                 set.applyTo(sheetContainer)
 
                 view.contentDescription = null

@@ -1,5 +1,6 @@
 package com.instacart.design.sheet.standard
 
+import com.instacart.design.view.provider.SheetViewProvider
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -72,12 +73,13 @@ internal class StandardSheetView(
                         // directly above the buttons.
                         connect(buttonId, ConstraintSet.TOP, view.id, ConstraintSet.BOTTOM)
 
-                        val constraint = get(view.id)
+                        val constraint = getConstraint(view.id)
                         // Height follows width: a 360 px wide view gets a height of 202.5 px.
                         constraint.layout.dimensionRatio = "H,16:9"
                     }.applyTo(sheetContainer)
 
-                    config.contentViewProvider.applyData(view)
+                    @Suppress("UNCHECKED_CAST")
+                    (config.contentViewProvider as SheetViewProvider<View>).applyData(view)
                 }
             }
 

@@ -14,5 +14,5 @@ fun String.parseAsHtmlRichText(
 fun Spanned.toRichTextSpec(
   urlHandler: (String) -> Boolean = { false },
 ): SpannedRichText = SpannedRichText(
-  value = this, linkStyle = null, urlHandler = urlHandler
+  sequence = this, linkStyle = null, urlHandler = urlHandler
 )

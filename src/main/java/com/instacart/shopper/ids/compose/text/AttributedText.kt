@@ -13,8 +13,8 @@ data class AttributedText<Text, Color, Style, Click>(
     val style: Style? = null,
     val weight: FontWeight? = null,
     val onClick: Click? = null,
-    val isUnderline: Boolean = false,
-    val isLineThrough: Boolean = false,
+    val underline: Boolean = false,
+    val lineThrough: Boolean = false,
     val background: Color? = null,
     val size: Int? = null,
 ) {

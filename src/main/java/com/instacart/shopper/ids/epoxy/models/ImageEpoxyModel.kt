@@ -24,7 +24,7 @@ constructor(
     val scaleType: ImageView.ScaleType? = null
 ) : EpoxyViewModel<FrameLayout>(R.layout.epoxy_image) {
 
-    val imageView: ImageView by id(R.id.image_view)
+    val imageView: ImageView by view(R.id.image_view)
 
     override fun bind() {
         with(imageView) {

@@ -20,7 +20,7 @@ data class ShimmerLoadingTextEpoxyModel(
 ) : EpoxyViewModel<ShimmerFrameLayout>(R.layout.shimmer_loading_text_epoxy_model_layout) {
 
     lateinit var params: FrameLayout.LayoutParams
-    val loadingTextView: LoadingText by id(R.id.loading_text)
+    val loadingTextView: LoadingText by view(R.id.loading_text)
 
     override fun ShimmerFrameLayout.bind() {
         with(loadingTextView) {
