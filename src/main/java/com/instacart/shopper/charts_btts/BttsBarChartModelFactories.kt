@@ -95,7 +95,7 @@ fun bttsBarChart(
                 context,
                 getFontFromAttribute(DesignR.attr.ds_font_semi_bold, context)
             ) ?: Typeface.DEFAULT,
-            color = ContextCompat.getColor(context, R.color.ids_barchart_limit_line_text_color),
+            textColor = ContextCompat.getColor(context, R.color.ids_barchart_limit_line_text_color),
         ),
         axisLineConfig = LineConfig(ContextCompat.getColor(context, android.R.color.transparent)),
         gridLineConfig = LineConfig(ContextCompat.getColor(context, R.color.ids_barchart_limit_line_color)),
@@ -115,7 +115,7 @@ fun bttsBarChart(
                 context,
                 getFontFromAttribute(DesignR.attr.ds_font_semi_bold, context)
             ) ?: Typeface.DEFAULT,
-            color = ContextCompat.getColor(context, R.color.ids_barchart_y_label_text_color),
+            textColor = ContextCompat.getColor(context, R.color.ids_barchart_y_label_text_color),
         ),
         axisLineConfig = LineConfig(ContextCompat.getColor(context, android.R.color.transparent)),
         gridLineConfig = LineConfig(ContextCompat.getColor(context, android.R.color.transparent)),
@@ -132,7 +132,7 @@ fun bttsBarChart(
     val labelTextSizeInPixels = 4 * context.resources.displayMetrics.density
 
     val barStyleConfig = BarStyleConfig(
-        barCornerRadiusInPixels = barWidth.roundToInt(),
+        barCornerRadiusPx = barWidth.roundToInt(),
         barSpaceProportion = 0.6f,
         labelTextSizeInPixels = labelTextSizeInPixels.roundToInt(),
         gradientConfig = BarGradient(
@@ -151,13 +151,13 @@ fun bttsBarChart(
             isItemMuted(item)
             200
         },
-        barData = { barData },
+        barDataProvider = { barData },
         shouldDrawLabel = !isGoalLight
     )
 
     return BarChartStyleConfig(
-        xAxisStyleConfig = xAxisStyleConfig,
-        yAxisStyleConfig = yAxisStyleConfig,
+        xAxisConfig = xAxisStyleConfig,
+        yAxisConfig = yAxisStyleConfig,
         barStyleConfig = barStyleConfig
     )
 }
@@ -175,7 +175,7 @@ private fun createLimitLine(
             context,
             getFontFromAttribute(DesignR.attr.ds_font_semi_bold, context)
         ) ?: Typeface.DEFAULT,
-        color = ContextCompat.getColor(context, R.color.ids_barchart_y_label_text_color),
+        textColor = ContextCompat.getColor(context, R.color.ids_barchart_y_label_text_color),
     )
     val lineConfig = LineConfig(ContextCompat.getColor(context, R.color.ids_barchart_limit_line_color))
     return LimitLineConfig(text, verticalPositionPercent, textConfig, lineConfig)

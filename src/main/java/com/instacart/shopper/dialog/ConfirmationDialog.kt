@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Turns each state into an Observable that emits that state only when the user confirms.
  */
-class ConfirmationDialog<T>(
+class ConfirmationDialog<T : Any>(
     private val confirmationData: (T) -> ConfirmDialogViewState,
     private val ctx: TimeOffDeleteOrEditActivity
 ) : Function<T, Observable<T>> {

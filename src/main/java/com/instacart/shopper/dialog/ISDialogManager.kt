@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.DialogInterface
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
-import com.instacart.shopper.dashboard.view.`ISButtonCardCell$$ExternalSyntheticLambda1`
 
 interface ISDialogManager {
     /**
@@ -16,7 +15,7 @@ interface ISDialogManager {
 
     fun showProgressDialog()
 
-    fun showAlert(title: String, message: String, listener: `ISButtonCardCell$$ExternalSyntheticLambda1`?, button: Int)
+    fun showAlert(title: String?, message: String?, listener: DialogInterface.OnClickListener?, button: Int)
 
     /**
      * The title, message and button are string resource ids; callback runs when the button is

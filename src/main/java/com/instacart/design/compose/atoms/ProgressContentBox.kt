@@ -20,5 +20,6 @@ fun ProgressContentBox(
         modifier = modifier,
         contentAlignment = Alignment.Center
     ) {
+        with(progressContentSlot) { Content(progress) }
     }
 }

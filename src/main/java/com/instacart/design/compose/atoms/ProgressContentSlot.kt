@@ -1,6 +1,12 @@
 package com.instacart.design.compose.atoms
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+
 /**
- * Sealed, so every implementation must be declared in this module and package.
+ * Content drawn for a collapse progress, from 0 (expanded) to 1 (collapsed).
  */
-sealed interface ProgressContentSlot
+interface ProgressContentSlot {
+    @Composable
+    fun BoxScope.Content(progress: Float)
+}

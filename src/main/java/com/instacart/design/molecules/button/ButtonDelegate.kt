@@ -23,10 +23,10 @@ internal class ButtonDelegate(private val buttonView: AppCompatTextView, config:
         val cornerRadius = config.cornerRadius
         RoundedRectOutlineProvider.setOutline(cornerRadius, buttonView)
         buttonView.background = Utils.createButtonDrawable(
-            backgroundColor = config.backgroundColor,
+            color = config.backgroundColor,
             radius = cornerRadius,
             pressedBackgroundColor = config.pressedBackgroundColor,
-            disabledBackgroundColor = config.disabledBackgroundColor
+            disabledColor = config.disabledBackgroundColor
         )
         buttonView.setTextColor(config.textColor)
     }

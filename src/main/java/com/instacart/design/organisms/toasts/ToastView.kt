@@ -202,7 +202,7 @@ internal class ToastView(context: Context) : CardView(context) {
       .setInterpolator(interpolator)
       .setListener(
         AnimatorListener.create(
-          onAnimationEnd = { if (!detaching) onEnd() }
+          onEnd = { if (!detaching) onEnd() }
         )
       )
       .start()

@@ -70,7 +70,7 @@ fun barChartConfig(
     val xLabelSkipCount: Int = ((entries.size) / 3)
 
     val xLabelStyle = TextConfig(
-        color = ContextCompat.getColor(context, designColor.ds_system_grayscale_60),
+        textColor = ContextCompat.getColor(context, designColor.ds_system_grayscale_60),
         typeface = ResourcesCompat.getFont(
             context, getFontFromAttribute(attr.ds_font_regular, context)
         ) ?: Typeface.DEFAULT
@@ -84,14 +84,14 @@ fun barChartConfig(
     )
 
     val yLabelStyle = TextConfig(
-        color = ContextCompat.getColor(context, designColor.ds_system_grayscale_60),
+        textColor = ContextCompat.getColor(context, designColor.ds_system_grayscale_60),
         typeface = ResourcesCompat.getFont(
             context, getFontFromAttribute(attr.ds_font_regular, context)
         ) ?: Typeface.DEFAULT
     )
     val yAxisStyleConfig = YAxisStyleConfig(
         side = YAxisSide.RIGHT,
-        gridline = markerType,
+        isDrawTheLastGridLineEnabled = markerType,
         valueFormatter = yLabelFormat,
         labelCount = 3,
         forceLabels = true,
@@ -101,8 +101,8 @@ fun barChartConfig(
 
     val barStyle = BarStyleConfig(
         barSpacePercent = 0f,
-        barWidth = 0.8f,
-        cornersRadius = run {
+        barWidthPercentage = 0.8f,
+        barCornerRadiusPx = run {
             // Corner radius is 3dp in pixels, e.g. density 2.75 gives 8.25, rounded to 8.
             val scale = context.resources.displayMetrics.density
             val dp = 3
@@ -110,7 +110,7 @@ fun barChartConfig(
         },
         shadowColor = ContextCompat.getColor(context, R.color.bar_shadow_color),
         barColors = entries.map { Color(it.color.red, it.color.green, it.color.blue).toIntColor() },
-        barData = { barData }
+        barDataProvider = { barData }
     )
 
     val markerConfig = MarkerConfig(
@@ -122,9 +122,9 @@ fun barChartConfig(
     )
 
     return BarChartStyleConfig(
-        xAxis = xAxisStyleConfig,
-        yAxis = yAxisStyleConfig,
-        barStyle = barStyle,
+        xAxisConfig = xAxisStyleConfig,
+        yAxisConfig = yAxisStyleConfig,
+        barStyleConfig = barStyle,
         markerConfig = markerConfig,
     )
 }

@@ -10,7 +10,7 @@ import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 
 @Deprecated("")
-sealed interface TopNavigationHeader {
+interface TopNavigationHeader {
 
     data class CollapsingSpec(
         val title: ResourceText,

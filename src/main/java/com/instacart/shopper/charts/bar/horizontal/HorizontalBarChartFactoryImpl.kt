@@ -26,10 +26,10 @@ class HorizontalBarChartFactoryImpl : HorizontalBarChartFactory {
             PeakPayRow(
                 row = spec.rows[index],
                 modifier = modifier,
-                labelWidth = yLabelWidth,
-                labelRightPadding = yLabelRightPadding,
+                yLabelWidth = yLabelWidth,
+                yLabelRightPadding = yLabelRightPadding,
                 tagWidth = tagWidth,
-                onRowClickAction = spec.onRowClick?.let { { it(index) } }
+                onRowClick = spec.onRowClick?.let { { it(index) } }
             )
             // Spacer row between bars, not after the last one
             if (index < lastIndex) {

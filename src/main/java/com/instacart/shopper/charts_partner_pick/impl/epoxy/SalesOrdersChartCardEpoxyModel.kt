@@ -109,7 +109,7 @@ data class SalesOrdersChartCardEpoxyModel(
                     ChartStatus.DELIVERY -> entry.yDelivery
                 }
                 ChartEntry(
-                    screenX = entry.x,
+                    x = entry.x,
                     xLabel = entry.xLabel,
                     y = value,
                     color = entry.color

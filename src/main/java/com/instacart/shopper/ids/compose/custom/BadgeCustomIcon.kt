@@ -22,7 +22,7 @@ data class BadgeCustomIcon(
     override fun BoxScope.Content(contentColor: Color) {
         // The slot's contentColor is not applied here; colors come only from the specs.
         BadgeCustom(
-            text = textSpec,
+            textSpec = textSpec,
             colorSpec = colorSpec,
             backgroundColorSpec = backgroundColorSpec,
         )

@@ -19,27 +19,27 @@ object ComposableSingletonsExpandableFabButtonKt {
             ExpandableFabButton(
                 ExpandableFabButtonSpec(
                     state = FabState.Collapsed,
-                    icon = IconDecorationSpec(Icons.Store),
+                    iconDecorationSpec = IconDecorationSpec(Icons.Store),
                     text = "".toTextSpec(),
-                    onClick = {},
+                    onCardClick = {},
                 )
             )
             // Matches the first button except for state, so the two differ only by that.
             ExpandableFabButton(
                 ExpandableFabButtonSpec(
                     state = FabState.Expanded,
-                    icon = IconDecorationSpec(Icons.Store),
+                    iconDecorationSpec = IconDecorationSpec(Icons.Store),
                     text = "".toTextSpec(),
-                    onClick = {},
+                    onCardClick = {},
                 )
             )
             // The icon gets its own onClick, separate from the button's onClick.
             ExpandableFabButton(
                 ExpandableFabButtonSpec(
                     state = FabState.Expanded,
-                    icon = IconDecorationSpec(Icons.Store, onClick = {}),
+                    iconDecorationSpec = IconDecorationSpec(Icons.Store, onClick = {}),
                     text = "All stores".toTextSpec(),
-                    onClick = {},
+                    onCardClick = {},
                 )
             )
             // The action takes a label, a text style and a callback; here the callback does
@@ -47,14 +47,14 @@ object ComposableSingletonsExpandableFabButtonKt {
             ExpandableFabButton(
                 ExpandableFabButtonSpec(
                     state = FabState.Expanded,
-                    icon = IconDecorationSpec(Icons.Store, onClick = {}),
+                    iconDecorationSpec = IconDecorationSpec(Icons.Store, onClick = {}),
                     text = "Only stores more likely to have a batch.".toTextSpec(),
                     action = ExpandableFabButtonSpec.Action(
                         "Got it".toTextSpec(),
                         TextStyleSpec.BodyEmphasized.copy(ColorSpec.SystemSuccessRegular),
                         {},
                     ),
-                    onClick = {},
+                    onCardClick = {},
                 )
             )
 
@@ -75,14 +75,14 @@ object ComposableSingletonsExpandableFabButtonKt {
             ExpandableFabButton(
                 ExpandableFabButtonSpec(
                     state = state.value,
-                    icon = IconDecorationSpec(Icons.Store, onClick = toggle),
+                    iconDecorationSpec = IconDecorationSpec(Icons.Store, onClick = toggle),
                     text = "Only stores more likely to have a batch soon are visible, but you can still get batches from hidden stores.".toTextSpec(),
                     action = ExpandableFabButtonSpec.Action(
                         "Got it".toTextSpec(),
                         TextStyleSpec.BodyEmphasized.copy(ColorSpec.SystemSuccessRegular),
                         {},
                     ),
-                    onClick = {},
+                    onCardClick = {},
                 )
             )
         }

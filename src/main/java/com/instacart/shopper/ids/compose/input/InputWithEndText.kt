@@ -33,7 +33,7 @@ fun InputWithEndText(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
 ) {
     BaseInput(
-        size = size,
+        inputSize = size,
         modifier = modifier,
         validity = validity
     ) { textColor, _ ->

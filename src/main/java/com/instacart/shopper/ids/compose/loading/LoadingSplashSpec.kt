@@ -33,8 +33,8 @@ data class LoadingSplashSpec(
     override fun Content() {
         // The icon and both colors derive from batchRank, so the tint, icon and name color stay
         // matched.
-        val iconId = largeIdentifierIconsId(batchRank)
-        val colors = getColors(iconId)
+        val iconId = batchRank.largeIdentifierIconsId()
+        val colors = iconId.getColors()
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.TopStart
@@ -62,7 +62,7 @@ data class LoadingSplashSpec(
                 ) {
                     // Same id as iconId, so the icon matches the colors chosen above.
                     IdentifierIcon(
-                        largeIdentifierIconsId(batchRank),
+                        batchRank.largeIdentifierIconsId(),
                         IconSize.Unspecified,
                         null,
                         Modifier.size(64.dp)

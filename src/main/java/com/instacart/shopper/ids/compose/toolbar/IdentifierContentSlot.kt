@@ -21,9 +21,10 @@ data class IdentifierContentSlot(
         // Size stays Unspecified while the modifier matches the parent box, so the slot's bounds
         // set the icon size.
         IdentifierIcon(
-            id = largeIdentifierIconsId(batchRank),
+            id = batchRank.largeIdentifierIconsId(),
             modifier = Modifier.matchParentSize(),
-            size = IconSize.Unspecified
+            size = IconSize.Unspecified,
+            spec = null
         )
     }
 }

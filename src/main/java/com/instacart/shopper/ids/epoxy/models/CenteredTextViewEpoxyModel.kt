@@ -18,7 +18,7 @@ data class CenteredTextViewEpoxyModel(
     @ColorRes val textColorResId: Int = DesignR.color.ds_system_grayscale_80,
     @ColorInt val textColor: Int? = null,
     @FontRes val fontResId: Int? = null,
-) : EpoxyViewModel<TextView>(layout = R.layout.epoxy_centered_text_view) {
+) : EpoxyViewModel<TextView>(layoutId = R.layout.epoxy_centered_text_view) {
     var onSelected: (() -> Unit)? = null
 
     override fun bind() {

@@ -58,7 +58,7 @@ internal fun toAnnouncementSpec(
             title = titleText,
             disclaimer = disclaimerText,
             background = background,
-            disclaimerSubtext = disclaimerTextSpec,
+            text = disclaimerTextSpec,
             button = buttonSpec
         )
     }

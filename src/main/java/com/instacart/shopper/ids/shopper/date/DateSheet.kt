@@ -61,7 +61,7 @@ class DateSheet(
             }
 
             ShopperDatePicker(
-                dateSpec = pickerSpec,
+                spec = pickerSpec,
                 modifier = Modifier.padding(top = Keyline),
                 onDateSelected = { date ->
                     currentDateState.value = date

@@ -44,7 +44,7 @@ class DateInputActivity : BaseActivity<ShopperIDSComponent.Parent>() {
             activity = this,
             config = config,
             binding = binding,
-            futureFactory = ISViewModelFactory(presenterFactory = daggerComponent.dateInputVMProvider)
+            factory = ISViewModelFactory(presenterFactory = daggerComponent.dateInputVMProvider)
         )
     }
 

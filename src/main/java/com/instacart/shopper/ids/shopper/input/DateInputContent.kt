@@ -56,7 +56,7 @@ internal fun DateInputContent(eventConsumer: (DateInputEvent) -> Unit, state: Da
                 value = state.date.copy(
                     text = DateTransformation.unformat(state.date.annotatedString.text)
                 ),
-                onChange = onDateChange,
+                onValueChange = onDateChange,
                 hint = ResourceText(state.inputHintRes),
                 keyboardOptions = KeyboardOptions(
                     autoCorrectEnabled = false,

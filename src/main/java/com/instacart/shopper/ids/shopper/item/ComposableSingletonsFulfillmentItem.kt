@@ -53,9 +53,9 @@ internal val fulfillmentItemPreview: @Composable () -> Unit = {
         listOf(
             FulfillmentItemSpec(
                 leading = FulfillmentItemSpec.LeadingOption(
-                    itemImage = NetworkImage("", TextSpec.fromString("Hello"), ItemPlaceholderSpec()),
-                    size = FulfillmentItemSpec.ImageSize.BIG,
-                    identifier = IdentifierIcons.A
+                    image = NetworkImage("", TextSpec.fromString("Hello"), ItemPlaceholderSpec()),
+                    imageSize = FulfillmentItemSpec.ImageSize.BIG,
+                    identifierIcon = IdentifierIcons.A
                 ),
                 title = FakeRichText(),
                 subtitle = TextSpec.fromString("$3.40 • around 64 fl oz each"),
@@ -67,7 +67,7 @@ internal val fulfillmentItemPreview: @Composable () -> Unit = {
                             LabelLayoutSpec(TextSpec.fromString("5 Replacements"), trailingIcon = Icons.Confirm)
                         )
                     ),
-                    OptionalFeature.ProductCodes(codes =listOf(TextSpec.fromString("#86990"), TextSpec.fromString("#12345"), TextSpec.fromString("#12341")), doNotDeliver = true),
+                    OptionalFeature.ProductCodes(productCodes =listOf(TextSpec.fromString("#86990"), TextSpec.fromString("#12345"), TextSpec.fromString("#12341")), doNotDeliver = true),
                     OptionalFeature.DetailRow(spec = DetailRowSpec(
                         icon = Icons.Insight,
                         label = "Est size".toTextSpec(),
@@ -86,9 +86,9 @@ internal val fulfillmentItemPreview: @Composable () -> Unit = {
                     ),
                     OptionalFeature.ShopperMarkers(
                         listOf(
-                            ShopperMarkerSpec(label = "Sold out".toTextSpec(), icon = null, style = TextStyleSpec.BodyEmphasized, color = ColorSpec.SystemGrayscale60),
-                            ShopperMarkerSpec(label = "Badge 2".toTextSpec(), icon = null, style = TextStyleSpec.BodyEmphasized, color = ColorSpec.SystemGrayscale60),
-                            ShopperMarkerSpec(label = "Critical Item".toTextSpec(), icon = Icons.Rating, style = TextStyleSpec.BodyEmphasized, color = ColorSpec.SystemGrayscale60),
+                            ShopperMarkerSpec(label = "Sold out".toTextSpec(), leadingIcon = null, style = TextStyleSpec.BodyEmphasized, color = ColorSpec.SystemGrayscale60),
+                            ShopperMarkerSpec(label = "Badge 2".toTextSpec(), leadingIcon = null, style = TextStyleSpec.BodyEmphasized, color = ColorSpec.SystemGrayscale60),
+                            ShopperMarkerSpec(label = "Critical Item".toTextSpec(), leadingIcon = Icons.Rating, style = TextStyleSpec.BodyEmphasized, color = ColorSpec.SystemGrayscale60),
                         )
                     )
                 ),
@@ -102,9 +102,9 @@ internal val fulfillmentItemPreview: @Composable () -> Unit = {
             ),
             FulfillmentItemSpec(
                 leading = FulfillmentItemSpec.LeadingOption(
-                    itemImage = NetworkImage("", TextSpec.fromString(""), ItemPlaceholderSpec()),
-                    size = FulfillmentItemSpec.ImageSize.SMALL,
-                    identifier = null,
+                    image = NetworkImage("", TextSpec.fromString(""), ItemPlaceholderSpec()),
+                    imageSize = FulfillmentItemSpec.ImageSize.SMALL,
+                    identifierIcon = null,
                 ),
                 title = FakeRichText(),
                 optional = listOf(
@@ -113,7 +113,7 @@ internal val fulfillmentItemPreview: @Composable () -> Unit = {
                         label = "Est total weight".toTextSpec(),
                         label2 = "40 lb".toTextSpec())
                     ),
-                    OptionalFeature.ProductCodes(codes =listOf(TextSpec.fromString("#86990"), TextSpec.fromString("#12345"), TextSpec.fromString("#12341")), doNotDeliver = true),
+                    OptionalFeature.ProductCodes(productCodes =listOf(TextSpec.fromString("#86990"), TextSpec.fromString("#12345"), TextSpec.fromString("#12341")), doNotDeliver = true),
                     OptionalFeature.ExpandablePill(spec = ExpandablePillSpec(
                         label = "Ingredients".toTextSpec(),
                         description = "Semolina (wheat), Durum Wheat Flour, Vitamins/minerals: Vitamin B3 (niacin), Iron (ferrous Sulfate), Vitamin B1 (thiamine Mononitrate), Vitamin B2 (riboflavin), Folic Acid".toTextSpec(),
@@ -124,16 +124,16 @@ internal val fulfillmentItemPreview: @Composable () -> Unit = {
             ),
             FulfillmentItemSpec(
                 leading = FulfillmentItemSpec.LeadingOption(
-                    itemImage = ItemPlaceholderSpec(),
-                    size = FulfillmentItemSpec.ImageSize.MEDIUM,
-                    identifier = null,
+                    image = ItemPlaceholderSpec(),
+                    imageSize = FulfillmentItemSpec.ImageSize.MEDIUM,
+                    identifierIcon = null,
                 ),
                 title = LoadingRichText,
                 subtitle = LoadingRichText,
                 titleMaxLines = 1,
             )
         ).forEach { spec ->
-            FulfillmentItem(spec = spec, modifier = Modifier.width(400.dp))
+            FulfillmentItem(itemSpec = spec, modifier = Modifier.width(400.dp))
         }
     }
 }

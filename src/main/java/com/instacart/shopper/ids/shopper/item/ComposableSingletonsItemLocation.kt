@@ -13,7 +13,7 @@ internal val itemLocationPreview: @Composable () -> Unit = {
     ItemLocation(
         spec = ItemLocationSpec(
             label = ValueText("A 02 C8"),
-            colorSpec = ColorSpec.brandLoyaltyRegular,
+            color = ColorSpec.brandLoyaltyRegular,
         )
     )
 }

@@ -30,7 +30,7 @@ fun ExpandablePill(
     AnimatedColumnContent(
         isExpanded = spec.isExpanded,
         modifier = modifier,
-        content = {
+        mainContent = {
             BasePill(
                 selected = spec.isExpanded,
                 onClick = spec.onClick,

@@ -26,7 +26,7 @@ internal fun FulfillmentItemLeading(
         // Padding comes before size, so it sits outside the image. MEDIUM takes 16 + 80 + 8 =
         // 104dp wide and 12 + 80 + 12 = 104dp tall.
         ContentBox(
-            slot = option.image,
+            contentSlot = option.image,
             modifier = Modifier
                 .padding(
                     start = 16.dp,

@@ -70,7 +70,7 @@ fun PickToLightInternal(
                 visible = isCoachMarkShown,
                 text = coachMarkText.orEmpty(),
                 alignment = CoachmarkPosition.AboveAnchor,
-                onDismiss = {
+                onDismissRequest = {
                     isCoachMarkVisible.value = false
                     onCoachMarkDismissed?.invoke()
                 }

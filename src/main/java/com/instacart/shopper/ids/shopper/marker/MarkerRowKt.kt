@@ -34,7 +34,7 @@ fun MarkerRow(
     ) {
       // Markers stack vertically, so the 8dp end padding only narrows each marker.
       markers.forEach { marker ->
-        Marker(spec = marker, modifier = Modifier.padding(end = 8.dp))
+        Marker(markerSpec = marker, modifier = Modifier.padding(end = 8.dp))
       }
     }
   }

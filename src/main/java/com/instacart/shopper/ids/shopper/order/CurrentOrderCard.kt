@@ -177,7 +177,7 @@ private fun BadgeCarousel(
 ) {
     Carousel(
         modifier = modifier.padding(bottom = 6.dp),
-        content = {
+        carouselContent = {
             items(count) {
                 content(it)
             }
@@ -231,7 +231,7 @@ private fun TopCard(spec: CurrentOrderCardSpec) {
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     items(markers) { item ->
-                        Marker(spec = item, modifier = Modifier)
+                        Marker(markerSpec = item, modifier = Modifier)
                     }
                 }
             }

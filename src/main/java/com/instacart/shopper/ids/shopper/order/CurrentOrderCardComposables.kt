@@ -36,7 +36,7 @@ internal val currentOrderCardLambda: @Composable () -> Unit = {
         ToteBadgeSpec(Icons.Bag, "1".toTextSpec()),
         ToteBadgeSpec(Icons.Bag, "2".toTextSpec())
       ),
-      onActionClick = {}
+      onClick = {}
     )
   )
 }

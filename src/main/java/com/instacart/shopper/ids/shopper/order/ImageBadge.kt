@@ -58,7 +58,7 @@ fun ImageBadge(
         val (image, badge) = createRefs()
 
         ContentBox(
-            content = NetworkImage(
+            contentSlot = NetworkImage(
                 url = spec.url,
                 contentDescription = spec.contentDescription,
                 imagePlaceholder = ItemPlaceholderSpec(),

@@ -25,7 +25,7 @@ fun OverflowRowPreview() {
         }
         // The overflow slot shows the full list size, 99, not a hidden count.
         OverFlowRow(
-            foregroundContent = {
+            content = {
                 badges.forEach {
                     ImageBadge(spec = it)
                 }

@@ -82,7 +82,7 @@ class InstructionsSheetDelegate(
         data.detrimentalAction?.let { action ->
             DsRow(
                 spec = RowBuilder(
-                    labelStyle = TextStyleSpec.BodyEmphasized,
+                    actionLabelStyle = TextStyleSpec.BodyEmphasized,
                     subLabelStyle = TextStyleSpec.BodyRegular,
                     detailStyle = TextStyleSpec.BodyRegular
                 ).apply {
@@ -121,7 +121,7 @@ class InstructionsSheetDelegate(
         data.subTitle?.let { subTitle ->
             DsRow(
                 spec = RowBuilder(
-                    labelStyle = TextStyleSpec.BodyRegular,
+                    actionLabelStyle = TextStyleSpec.BodyRegular,
                     subLabelStyle = TextStyleSpec.BodyRegular,
                     detailStyle = TextStyleSpec.BodyRegular
                 ).apply {
@@ -154,7 +154,7 @@ class InstructionsSheetDelegate(
             ) { // Indicates the row is expandable
                 DsRow(
                     spec = RowBuilder(
-                        labelStyle = TextStyleSpec.BodyEmphasized,
+                        actionLabelStyle = TextStyleSpec.BodyEmphasized,
                         subLabelStyle = TextStyleSpec.BodyRegular,
                         detailStyle = TextStyleSpec.BodyRegular
                     ).apply {
@@ -179,7 +179,7 @@ class InstructionsSheetDelegate(
                 section.instructions.forEachIndexed { index, instruction ->
                     DsRow(
                         spec = RowBuilder(
-                            labelStyle = TextStyleSpec.BodyRegular,
+                            actionLabelStyle = TextStyleSpec.BodyRegular,
                             subLabelStyle = TextStyleSpec.BodyRegular,
                             detailStyle = TextStyleSpec.BodyRegular
                         ).apply {

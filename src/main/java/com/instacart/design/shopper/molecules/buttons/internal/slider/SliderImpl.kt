@@ -112,7 +112,7 @@ public fun SliderImpl(
             SliderText(
                 spec = spec.text,
                 active = active,
-                source = source,
+                interactionSource = source,
                 modifier = Modifier
                     .align(Alignment.Center)
                     .alpha(1 - textAlpha),
