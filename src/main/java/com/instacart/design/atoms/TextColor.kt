@@ -25,6 +25,8 @@ data class TextColor(
         fun Color.toTextColor(): TextColor {
             return TextColor(this, DISABLED)
         }
+
+        fun toTextColor(color: Color): TextColor = color.toTextColor()
     }
 
     fun colorStateList(view: View): ColorStateList {

@@ -14,9 +14,9 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.platform.compositionContext
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.SavedStateRegistryOwner
-import com.instabug.library.util.extenstions.set
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.instacart.shopper.ids.compose.scaffold.ShopperTheme
 import com.instacart.shopper.log.Codeowner_sharedids_composepublic
 import com.instacart.shopper.log.Logger
@@ -87,8 +87,8 @@ class ShopperComposeView : FrameLayout {
                     setTag(androidx.compose.ui.R.id.androidx_compose_ui_view_composition_context, runRecomposeScope)
                 }
                 // Register the lifecycle and saved state owners for this view tree.
-                ViewTreeLifecycleOwner.set(this, owner)
-                (context as? SavedStateRegistryOwner)?.let { set(this, it) }
+                setViewTreeLifecycleOwner(owner)
+                (context as? SavedStateRegistryOwner)?.let { setViewTreeSavedStateRegistryOwner(it) }
 
                 // Dispose the composition when this view is detached
                 composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
@@ -105,10 +105,10 @@ class ShopperComposeView : FrameLayout {
         super.onDetachedFromWindow()
         // Clear anything that might have been added to us
         setTag(androidx.compose.ui.R.id.androidx_compose_ui_view_composition_context, null)
-        set(this, null)
+        setViewTreeSavedStateRegistryOwner(null)
         // Clearing these keeps a later reattach from reusing a recomposer and owners tied to the
         // earlier setup.
-        ViewTreeLifecycleOwner.set(this, null)
+        setViewTreeLifecycleOwner(null)
         hasSearchedForOwner = false
     }
 
