@@ -51,7 +51,7 @@ public fun Eyebrow(
         ConstraintLayout(
             constraintSet = visibilityOffsetConstraints(
                 hasContent = hasContent,
-                visible = spec.isVisible()
+                visible = spec.isVisible
             ),
             modifier = modifier
                 .wrapContentHeight()
@@ -59,7 +59,7 @@ public fun Eyebrow(
                 .fillMaxWidth()
         ) {
             AnimatedVisibility(
-                visible = spec.isVisible(),
+                visible = spec.isVisible,
                 modifier = Modifier
                     .layoutId("eyebrowId")
                     .wrapContentHeight()

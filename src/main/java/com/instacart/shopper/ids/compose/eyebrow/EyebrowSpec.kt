@@ -5,28 +5,28 @@ import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 
 /**
- * Title, subtitle and subtitleStyleSpec may be null, but titleStyleSpec is always required.
- * onClick and isVisible have no defaults, so every implementation must supply them.
+ * Subtitle, subtitleStyleSpec, the decorations, the background colour and onClick may be null;
+ * title and titleStyleSpec are always required.
  */
 interface EyebrowSpec {
 
-    val onClick: () -> Unit
+    val onClick: (() -> Unit)?
     val isVisible: Boolean
 
     /**
      * Defines the color of the eyebrow view.
      */
-    val backgroundColor: ColorSpec
+    val backgroundColor: ColorSpec?
 
     /**
      * Spec to display the leading decoration view.
      */
-    val leadingDecoration: LeadingDecorationSpec
+    val leadingDecoration: LeadingDecorationSpec?
 
     /**
      * Spec to display the trailing decoration view.
      */
-    val trailingDecoration: TrailingDecorationSpec
+    val trailingDecoration: TrailingDecorationSpec?
 
     /**
      * The eyebrow subtitle text.
@@ -41,7 +41,7 @@ interface EyebrowSpec {
     /**
      * The eyebrow title text.
      */
-    val title: RichTextSpec?
+    val title: RichTextSpec
 
     /**
      * Defines the text color, font and style of the eyebrow title text.

@@ -29,7 +29,7 @@ public class TrailingIconDecorationSpec(
    * Applied through RowScope.align, so it overrides the Row's own vertical alignment for this icon
    * only.
    */
-  public val verticalAlignment: BiasAlignment.Vertical = Alignment.Top
+  public val verticalAlignment: Alignment.Vertical = Alignment.Top
 
   /**
    * Modifier order matters. Size comes first, so the touch target is exactly trailingIconSize.
