@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package com.instacart.shopper.ids.compose
 
 import android.app.Activity

@@ -60,7 +60,7 @@ fun SingleItemSelector(
             // constraints.maxWidth.
             paddedModifier.then(Modifier.horizontalScroll(rememberScrollState()))
         }
-        SelectorMode.SpaceBetween -> {
+        SelectorMode.Fixed -> {
             paddedModifier
         }
     }
@@ -73,9 +73,9 @@ fun SingleItemSelector(
                 spec.items.forEachIndexed { index, item ->
                     SingleSelectorItem(
                         selected = index == spec.selectedItemIndex,
-                        onClick = into(index, spec.onItemClick),
-                        text = item.text,
-                        style = item.style,
+                        onClick = index into spec.onItemClick,
+                        label = item.text,
+                        labelStyle = item.style,
                         colorSelected = item.colorSelected,
                         colorUnselected = item.colorUnselected
                     )
@@ -98,7 +98,7 @@ fun SingleItemSelector(
                         }
                     }
                 }
-                SelectorMode.SpaceBetween -> {
+                SelectorMode.Fixed -> {
                     // Each item gets an equal share of the row minus one gap. For example, with
                     // maxWidth 360px, 3 items and a 16px gap: 360 / 3 - 16 = 104px.
                     val itemWidth = constraints.maxWidth / selectorItems.size - ItemsGapWidth.roundToPx()
@@ -134,7 +134,7 @@ fun SingleItemSelector(
                 SelectorMode.Scrollable -> {
                     selectorPlaceables.sumOf { it.width } + summaryGapsWidth
                 }
-                SelectorMode.SpaceBetween -> {
+                SelectorMode.Fixed -> {
                     constraints.maxWidth
                 }
             }
@@ -142,7 +142,7 @@ fun SingleItemSelector(
                 SelectorMode.Scrollable -> {
                     0
                 }
-                SelectorMode.SpaceBetween -> {
+                SelectorMode.Fixed -> {
                     // Width left over after items and gaps is spread evenly across the items and
                     // added to each slot's stride.
                     val widthWithGaps = constraints.maxWidth - selectorWidthContent

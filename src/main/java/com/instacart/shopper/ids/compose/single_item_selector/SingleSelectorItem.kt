@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package com.instacart.shopper.ids.compose.single_item_selector
 
 import androidx.compose.animation.core.updateTransition

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package com.instacart.shopper.ids.compose.swipetoreveal
 
 import androidx.compose.animation.core.SpringSpec
@@ -129,7 +130,7 @@ fun rememberSwipeToRevealState(): SwipeToRevealState {
     val density = LocalDensity.current
     return remember {
         SwipeToRevealState(
-            initialValue = SwipedState.Hidden,
+            state = SwipedState.Hidden,
             decayAnimationSpec = decayAnimationSpec,
             velocityThreshold = with(density) { VelocityThreshold.toPx() },
         )

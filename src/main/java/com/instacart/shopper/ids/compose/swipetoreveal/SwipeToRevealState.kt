@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package com.instacart.shopper.ids.compose.swipetoreveal
 
 import androidx.compose.animation.core.DecayAnimationSpec

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 package com.instacart.shopper.ids.shopper.bag
 
 import androidx.compose.foundation.background

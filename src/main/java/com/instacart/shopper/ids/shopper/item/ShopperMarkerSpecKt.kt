@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 package com.instacart.shopper.ids.shopper.item
 
 import androidx.compose.foundation.border
