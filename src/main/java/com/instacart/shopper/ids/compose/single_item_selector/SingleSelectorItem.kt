@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.colors.ColorSpec
+import com.instacart.design.compose.atoms.colors.createStaticColor
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
@@ -106,7 +107,7 @@ fun SingleSelectorItem(
         ) {
             Text(
                 text = label,
-                style = labelStyle.copy(color = ColorSpec.fromColor(LocalContentColor.current))
+                style = labelStyle.copy(color = ColorSpec.createStaticColor(LocalContentColor.current))
             )
         }
     }

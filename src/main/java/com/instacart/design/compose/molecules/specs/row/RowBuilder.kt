@@ -117,8 +117,8 @@ class RowBuilder(
 
     fun leading(
         label: Label,
-        option: DsRowSpec.LeadingOption?,
-        paddingStart: Dp?
+        option: DsRowSpec.LeadingOption? = null,
+        paddingStart: Dp? = null
     ) {
         useDefaultLeadingLabelColor = label.textColor == null
         this.leading = DsRowSpec.Leading(
@@ -210,6 +210,26 @@ class RowBuilder(
             contentDescription = dynamicContentDescription
         )
     }
+
+    /**
+     * A label for leading, trailing or action; what is left null takes the builder's style and
+     * colour.
+     */
+    fun label(
+        text: RichTextSpec,
+        color: ColorSpec? = null,
+        fontWeight: FontWeight? = null,
+        style: TextStyleSpec? = null,
+        maxLines: Int? = null,
+    ): Label = Label(label = text, textStyle = style, maxLines = maxLines, textColor = color, fontWeight = fontWeight)
+
+    fun label(
+        text: String,
+        color: ColorSpec? = null,
+        fontWeight: FontWeight? = null,
+        style: TextStyleSpec? = null,
+        maxLines: Int? = null,
+    ): Label = label(TextSpec.fromString(text), color, fontWeight, style, maxLines)
 
     fun build(id: String): DsRowSpec {
         // Local copies of the var properties let the type checks below smart-cast.

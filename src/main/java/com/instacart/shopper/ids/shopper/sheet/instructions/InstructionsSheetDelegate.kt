@@ -82,9 +82,10 @@ class InstructionsSheetDelegate(
         data.detrimentalAction?.let { action ->
             DsRow(
                 spec = RowBuilder(
-                    actionLabelStyle = TextStyleSpec.BodyEmphasized,
-                    subLabelStyle = TextStyleSpec.BodyRegular,
-                    detailStyle = TextStyleSpec.BodyRegular
+                    leadingLabelStyle = TextStyleSpec.BodyRegular,
+                    trailingLabelStyle = TextStyleSpec.BodyRegular,
+                    remainingLabelStyle = TextStyleSpec.BodyRegular,
+                    actionLabelStyle = TextStyleSpec.BodyEmphasized
                 ).apply {
                     leading(
                         label(action.label, color = ColorSpec.BrandPrimaryRegular),
@@ -104,8 +105,8 @@ class InstructionsSheetDelegate(
         // The primary button is always shown. Like the detrimental action, it runs its onClick
         // first and then hides the sheet.
         ButtonFooter(
-            primaryAction = ButtonSpec(
-                label = data.primaryAction.label,
+            buttonSpec = ButtonSpec(
+                text = data.primaryAction.label,
                 onClick = {
                     data.primaryAction.onClick?.invoke()
                     hideSheet()
@@ -121,9 +122,10 @@ class InstructionsSheetDelegate(
         data.subTitle?.let { subTitle ->
             DsRow(
                 spec = RowBuilder(
-                    actionLabelStyle = TextStyleSpec.BodyRegular,
-                    subLabelStyle = TextStyleSpec.BodyRegular,
-                    detailStyle = TextStyleSpec.BodyRegular
+                    leadingLabelStyle = TextStyleSpec.BodyRegular,
+                    trailingLabelStyle = TextStyleSpec.BodyRegular,
+                    remainingLabelStyle = TextStyleSpec.BodyRegular,
+                    actionLabelStyle = TextStyleSpec.BodyRegular
                 ).apply {
                     leading(
                         label = label(subTitle),
@@ -154,9 +156,10 @@ class InstructionsSheetDelegate(
             ) { // Indicates the row is expandable
                 DsRow(
                     spec = RowBuilder(
-                        actionLabelStyle = TextStyleSpec.BodyEmphasized,
-                        subLabelStyle = TextStyleSpec.BodyRegular,
-                        detailStyle = TextStyleSpec.BodyRegular
+                        leadingLabelStyle = TextStyleSpec.BodyRegular,
+                        trailingLabelStyle = TextStyleSpec.BodyRegular,
+                        remainingLabelStyle = TextStyleSpec.BodyRegular,
+                        actionLabelStyle = TextStyleSpec.BodyEmphasized
                     ).apply {
                         leading(
                             label = label(section.label),
@@ -179,9 +182,10 @@ class InstructionsSheetDelegate(
                 section.instructions.forEachIndexed { index, instruction ->
                     DsRow(
                         spec = RowBuilder(
-                            actionLabelStyle = TextStyleSpec.BodyRegular,
-                            subLabelStyle = TextStyleSpec.BodyRegular,
-                            detailStyle = TextStyleSpec.BodyRegular
+                            leadingLabelStyle = TextStyleSpec.BodyRegular,
+                            trailingLabelStyle = TextStyleSpec.BodyRegular,
+                            remainingLabelStyle = TextStyleSpec.BodyRegular,
+                            actionLabelStyle = TextStyleSpec.BodyRegular
                         ).apply {
                             leading(
                                 label = label(instruction),
