@@ -2,7 +2,7 @@ package com.instacart.design.inputs
 
 import android.view.View
 
-private class InputContainerFocusListener(
+internal class InputContainerFocusListener(
     private val input: Input
 ) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View, containerFocused: Boolean) {

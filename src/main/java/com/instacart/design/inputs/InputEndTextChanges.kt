@@ -9,7 +9,7 @@ import com.instacart.design.R
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-private class InputEndTextChanges(
+internal class InputEndTextChanges(
     private val input: Input
 ) : ObservableProperty<String>("") {
     override fun afterChange(property: KProperty<*>, oldValue: String, newValue: String) {

@@ -5,7 +5,7 @@ import android.view.Gravity
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-private class InputHintChanges(
+internal class InputHintChanges(
     private val input: Input
 ) : ObservableProperty<String>("") {
     override fun afterChange(property: KProperty<*>, oldValue: String, newValue: String) {

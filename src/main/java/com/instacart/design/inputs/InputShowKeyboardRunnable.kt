@@ -6,6 +6,6 @@ internal class InputShowKeyboardRunnable(
     private val input: Input
 ) : Runnable {
     override fun run() {
-        focusAndShowKeyboard(input.editText)
+        input.editText.focusAndShowKeyboard()
     }
 }

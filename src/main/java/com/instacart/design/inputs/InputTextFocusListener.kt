@@ -2,7 +2,7 @@ package com.instacart.design.inputs
 
 import android.view.View
 
-private class InputTextFocusListener(
+internal class InputTextFocusListener(
     private val input: Input
 ) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View, textFocused: Boolean) {

@@ -4,7 +4,7 @@ import android.text.Editable
 
 import com.instacart.design.inputs.internal.SimpleTextWatcher
 
-private class InputTextWatcher(
+internal class InputTextWatcher(
     private val owner: Input
 ) : SimpleTextWatcher() {
     override fun afterTextChanged(input: Editable) {

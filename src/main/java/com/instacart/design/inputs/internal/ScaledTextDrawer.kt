@@ -79,8 +79,8 @@ internal class ScaledTextDrawer(
             if (!animatorRunning || !view.areSystemAnimationsEnabled()) {
                 setFont(textPaint, drawer.collapsedFontRes)
                 scale = scaleCollapsed
-                drawer.currentDrawX = collapsedBounds.x
-                drawer.currentDrawY = collapsedBounds.y
+                drawer.setCurrentDrawX(collapsedBounds.x)
+                drawer.setCurrentDrawY(collapsedBounds.y)
                 textPaint.color = if (isEnabled) collapsedColor else disabledColor
                 view.invalidate()
             }
@@ -92,8 +92,8 @@ internal class ScaledTextDrawer(
             if (!animatorRunning || !view.areSystemAnimationsEnabled()) {
                 setFont(textPaint, drawer.expandedFontRes)
                 scale = scaleInitial
-                drawer.currentDrawX = expandedBounds.x
-                drawer.currentDrawY = expandedBounds.y
+                drawer.setCurrentDrawX(expandedBounds.x)
+                drawer.setCurrentDrawY(expandedBounds.y)
                 textPaint.color = if (isEnabled) expandedColor else disabledColor
                 view.invalidate()
             }
@@ -124,10 +124,8 @@ internal class ScaledTextDrawer(
                 scale = it.animatedValue as Float
                 // animatedFraction is taken after the interpolator, so position eases like scale.
                 // For example, at 0.5 with collapsed x 10 and expanded x 30, x is 20.
-                drawer.currentDrawX =
-                    collapsedBounds.x + (expandedBounds.x - collapsedBounds.x) * animatedFraction
-                drawer.currentDrawY =
-                    collapsedBounds.y + (expandedBounds.y - collapsedBounds.y) * animatedFraction
+                drawer.setCurrentDrawX(collapsedBounds.x + (expandedBounds.x - collapsedBounds.x) * animatedFraction)
+                drawer.setCurrentDrawY(collapsedBounds.y + (expandedBounds.y - collapsedBounds.y) * animatedFraction)
                 // When disabled, both ends are disabledColor, so the color does not change.
                 textPaint.color = ColorEvaluator.evaluate(
                     animatedFraction,
@@ -151,10 +149,8 @@ internal class ScaledTextDrawer(
             interpolator = FastOutSlowInInterpolator()
             addUpdateListener {
                 scale = it.animatedValue as Float
-                drawer.currentDrawX =
-                    expandedBounds.x + (collapsedBounds.x - expandedBounds.x) * animatedFraction
-                drawer.currentDrawY =
-                    expandedBounds.y + (collapsedBounds.y - expandedBounds.y) * animatedFraction
+                drawer.setCurrentDrawX(expandedBounds.x + (collapsedBounds.x - expandedBounds.x) * animatedFraction)
+                drawer.setCurrentDrawY(expandedBounds.y + (collapsedBounds.y - expandedBounds.y) * animatedFraction)
                 textPaint.color = ColorEvaluator.evaluate(
                     animatedFraction,
                     if (isEnabled) expandedColor else disabledColor,

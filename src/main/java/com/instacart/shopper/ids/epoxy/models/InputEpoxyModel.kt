@@ -40,7 +40,7 @@ data class InputEpoxyModel(
      * through this watcher are no longer forwarded.
      */
     override fun onViewDetachedFromWindow(view: Input) {
-        commitTextChanges?.invoke("${view.getText()}")
+        commitTextChanges?.invoke("${view.text}")
         onTextChange = null
     }
 
@@ -52,7 +52,7 @@ data class InputEpoxyModel(
 
     override fun bind(view: Input) {
         var needRestoreFocus = false
-        val currentText = "${view.getText()}"
+        val currentText = "${view.text}"
         // Text is rewritten only when it differs, so a rebind with unchanged text leaves the
         // cursor where the user put it.
         if (text != currentText) {
@@ -62,9 +62,9 @@ data class InputEpoxyModel(
             if (needRestoreFocus) {
                 view.requestFocus()
             }
-            view.setText(text)
+            view.text = text
             // Cursor goes to the end; null text puts it at 0.
-            view.setSelection(text?.length ?: 0)
+            view.selection = text?.length ?: 0
             if (needRestoreFocus) {
                 view.clearFocus()
             }
@@ -74,10 +74,10 @@ data class InputEpoxyModel(
         }
         view.setStartIcon(startIcon)
         view.setEndIcon(endIcon)
-        view.setEndText(endText)
-        view.setHint(hint)
-        view.setInputType(inputType)
-        view.setImeOptions(imeOptions)
+        view.endText = endText
+        view.hint = hint
+        view.inputType = inputType
+        view.imeOptions = imeOptions
         minHeight?.let { view.setMinHeight(it) }
         view.forceValidity(errorMessage?.let { Validity.Error(it) })
         // The watcher is attached after setText, so text set by bind is not reported through
