@@ -2,7 +2,7 @@ package com.instacart.design.inputs
 
 import android.view.View
 
-private class SelectorClickListener(
+internal class SelectorClickListener(
     private val action: () -> Unit
 ) : View.OnClickListener {
     override fun onClick(view: View) {

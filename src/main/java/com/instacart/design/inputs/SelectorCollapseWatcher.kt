@@ -4,7 +4,7 @@ import android.text.Editable
 
 import com.instacart.design.inputs.internal.SimpleTextWatcher
 
-private class SelectorCollapseWatcher(
+internal class SelectorCollapseWatcher(
     private val selector: Selector
 ) : SimpleTextWatcher() {
     override fun afterTextChanged(input: Editable) {

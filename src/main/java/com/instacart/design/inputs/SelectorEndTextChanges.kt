@@ -10,7 +10,7 @@ import com.instacart.design.atoms.TextUtils
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-private class SelectorEndTextChanges(
+internal class SelectorEndTextChanges(
     private val selector: Selector
 ) : ObservableProperty<String>("") {
     override fun afterChange(property: KProperty<*>, oldValue: String, newValue: String) {

@@ -3,7 +3,7 @@ package com.instacart.design.inputs
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-private class SelectorErrorChanges(
+internal class SelectorErrorChanges(
     private val selector: Selector
 ) : ObservableProperty<String>("") {
     override fun afterChange(property: KProperty<*>, oldValue: String, newValue: String) {

@@ -5,7 +5,7 @@ import android.view.Gravity
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-private class SelectorHintChanges(
+internal class SelectorHintChanges(
     private val selector: Selector
 ) : ObservableProperty<String>("") {
     override fun afterChange(property: KProperty<*>, oldValue: String, newValue: String) {

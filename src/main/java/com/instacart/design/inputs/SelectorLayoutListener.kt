@@ -2,7 +2,7 @@ package com.instacart.design.inputs
 
 import android.view.View
 
-private class SelectorLayoutListener(
+internal class SelectorLayoutListener(
     private val selector: Selector
 ) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
@@ -16,6 +16,6 @@ private class SelectorLayoutListener(
         oldRight: Int,
         oldBottom: Int
     ) {
-        selector.outlineDrawable.setInsetBottom(view.height)
+        selector.outlineDrawable.insetBottom = view.height.toFloat()
     }
 }

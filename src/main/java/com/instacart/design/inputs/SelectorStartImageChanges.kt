@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-private class SelectorStartImageChanges(
+internal class SelectorStartImageChanges(
     private val selector: Selector
 ) : ObservableProperty<Drawable?>(null) {
     override fun afterChange(property: KProperty<*>, oldValue: Drawable?, newValue: Drawable?) {

@@ -2,7 +2,7 @@ package com.instacart.design.inputs
 
 import android.view.View
 
-private class SelectorTextFocusListener(
+internal class SelectorTextFocusListener(
     private val selector: Selector
 ) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View, textFocused: Boolean) {
