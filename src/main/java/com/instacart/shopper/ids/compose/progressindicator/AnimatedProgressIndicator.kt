@@ -44,16 +44,16 @@ fun AnimatedProgressIndicator(
                 progress = { animatedProgress },
                 label = spec.label,
                 color = spec.color,
-                padding = padding,
+                values = padding,
                 modifier = modifier,
-                icon = spec.icon)
+                icons = spec.icon)
         }
 
         is ProgressIndicatorSpec.Standard -> {
             StandardProgressIndicator(
                 progress = { animatedProgress },
-                label = spec.label,
-                padding = padding,
+                spec = spec.label,
+                values = padding,
                 modifier = modifier
             )
         }
@@ -62,11 +62,11 @@ fun AnimatedProgressIndicator(
             // Scaled back and truncated, so the step lags the animation: halfway from step 2 to 3
             // of 4 is 0.625, times 4 is 2.5, shown as 2.
             SteppedProgressIndicator(
-                currentStep = (animatedProgress * spec.maxSteps).toInt(),
-                maxSteps = spec.maxSteps,
-                activeColor = spec.activeColor,
-                inactiveColor = spec.inactiveColor,
-                contentPadding = padding,
+                progress = (animatedProgress * spec.maxSteps).toInt(),
+                steps = spec.maxSteps,
+                filledColor = spec.activeColor,
+                emptyColor = spec.inactiveColor,
+                values = padding,
                 modifier = modifier
             )
         }

@@ -34,9 +34,9 @@ fun ProgressIndicator(
             // color.
             StandardProgressIndicator(
                 progress = { spec.progress },
-                barColor = ColorSpec.BrandPrimaryRegular.value(),
-                label = spec.label,
-                padding = padding,
+                color = ColorSpec.BrandPrimaryRegular.value(),
+                spec = spec.label,
+                values = padding,
                 modifier = modifier
             )
         }
@@ -46,20 +46,20 @@ fun ProgressIndicator(
                 progress = { spec.progress },
                 label = spec.label,
                 color = spec.color,
-                padding = padding,
+                values = padding,
                 modifier = modifier,
-                icon = spec.icon)
+                icons = spec.icon)
         }
 
         is ProgressIndicatorSpec.Stepped -> {
             // Unlike the animated variant, the step count passes straight through without becoming
             // a fraction.
             SteppedProgressIndicator(
-                currentStep = spec.progress,
-                maxSteps = spec.maxSteps,
-                activeColor = spec.activeColor,
-                inactiveColor = spec.inactiveColor,
-                contentPadding = padding,
+                progress = spec.progress,
+                steps = spec.maxSteps,
+                filledColor = spec.activeColor,
+                emptyColor = spec.inactiveColor,
+                values = padding,
                 modifier = modifier
             )
         }

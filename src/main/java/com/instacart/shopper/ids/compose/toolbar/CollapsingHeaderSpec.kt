@@ -148,8 +148,8 @@ internal fun CollapsingHeaderInternal(
     // SemiBold at the halfway point.
     val titleTextStyle = TextStyleSpec.Headline.copy(
         fontSize = lerp(
-            TextStyleSpec.Headline.value().spanStyle.fontSize,
-            TextStyleSpec.BodyEmphasized.value().spanStyle.fontSize,
+            TextStyleSpec.Headline.value().fontSize,
+            TextStyleSpec.BodyEmphasized.value().fontSize,
             progress
         ),
         fontWeight = if(progress < 0.5f) FontWeight.Bold else FontWeight.SemiBold
@@ -197,7 +197,7 @@ internal fun CollapsingHeaderInternal(
                 .fillMaxWidth(1f)
                 .testTag("center-content")
                 .padding(start = Keyline, top = Keyline, end = Keyline),
-            spec = centreContentSlot
+            contentSlot = centreContentSlot
         )
     }
 
