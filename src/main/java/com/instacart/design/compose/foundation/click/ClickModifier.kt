@@ -12,8 +12,8 @@ import androidx.compose.ui.semantics.Role
  * A [DisabledOverrideAction] keeps the element clickable but marks it as disabled for accessibility.
  */
 fun Modifier.clickable(
-    source: MutableInteractionSource?,
-    indication: Indication?,
+    source: MutableInteractionSource? = null,
+    indication: Indication? = null,
     enabled: Boolean = true,
     label: String? = null,
     role: Role? = null,

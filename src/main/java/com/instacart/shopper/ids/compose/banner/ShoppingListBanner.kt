@@ -26,7 +26,7 @@ public fun ShoppingListBanner(
         modifier = modifier
             .fillMaxWidth()
             .padding(12.dp),
-        backgroundColor = spec.backgroundTint.value(),
+        color = spec.backgroundTint.value(),
         shape = RoundedCornerShape(10.dp),
         elevation = 0.dp,
     ) {
