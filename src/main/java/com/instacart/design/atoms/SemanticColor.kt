@@ -104,7 +104,7 @@ enum class SemanticColor(val color: ColorDef) : Color {
 
   companion object {
     // camelCase
-    private val camelRegex = "(?<=[a-zA-Z])([A-Z]|\\d+)".toRegex()
+    internal val camelRegex = "(?<=[a-zA-Z])([A-Z]|\\d+)".toRegex()
   }
 
   override fun value(view: View): Int {

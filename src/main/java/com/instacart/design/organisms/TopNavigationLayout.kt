@@ -57,7 +57,7 @@ open class TopNavigationLayout : CoordinatorLayout {
 
   var tabLayout: TabLayout? = null
 
-  private var centerImage: Image? = null
+  internal var centerImage: Image? = null
 
   lateinit var appBar: HackyAppBarLayout
 
@@ -71,7 +71,7 @@ open class TopNavigationLayout : CoordinatorLayout {
 
   private var contentColor: TextColor = TextColor.PRIMARY
 
-  private var title: CharSequence? = null
+  internal var title: CharSequence? = null
 
   private val binding: DsInternalTopNavigationBinding
 
@@ -371,7 +371,7 @@ open class TopNavigationLayout : CoordinatorLayout {
     }
   }
 
-  private fun resolveImageVisibility(animate: Boolean) {
+  internal fun resolveImageVisibility(animate: Boolean) {
     val iconView = centerIconView
     // A center icon view that was never created counts as hidden.
     val resolvedVisibility = iconView?.isVisible ?: false

@@ -49,7 +49,7 @@ class Pill : DesignTextView, Checkable {
      */
     private var checkedState: Boolean = false
 
-    private fun initPill(context: Context, attr: AttributeSet?) {
+    internal fun initPill(context: Context, attr: AttributeSet?) {
         TextUtils.setTextStyle(this, R.style.ds_body_medium_1)
         setTextColor(ContextCompat.getColorStateList(context, R.color.ds_pill_text))
         gravity = Gravity.CENTER

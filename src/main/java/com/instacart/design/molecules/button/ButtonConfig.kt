@@ -52,7 +52,7 @@ internal data class ButtonConfig(
          * Every factory shares the corner radius, pressed shade and disabled color; only the
          * background, text and lockup colors differ.
          */
-        private fun initConfig(context: Context, backgroundColor: Int, textColor: TextColor, lockupColor: Int) : ButtonConfig {
+        internal fun initConfig(context: Context, backgroundColor: Int, textColor: TextColor, lockupColor: Int) : ButtonConfig {
             // getDimensionPixelSize rounds to whole pixels before the Float conversion, so the
             // outline and drawable get an integral radius.
             val cornerRadius = context.resources.getDimensionPixelSize(R.dimen.ds_radius_button_large).toFloat()

@@ -7,7 +7,7 @@ import com.instacart.design.view.outlines.RoundedRectOutlineProvider
 import com.instacart.design.view.setAccessibilityNodeInfo
 
 @Deprecated("Use ButtonStyle instead")
-internal class ButtonDelegate(private val buttonView: AppCompatTextView, config: ButtonConfig) {
+internal class ButtonDelegate(internal val buttonView: AppCompatTextView, config: ButtonConfig) {
     var config: ButtonConfig = config
 
     init {

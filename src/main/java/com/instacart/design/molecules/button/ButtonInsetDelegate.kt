@@ -16,11 +16,11 @@ internal class ButtonInsetDelegate(
      * The text color follows the view's enabled state, switching between the enabled and disabled
      * resources.
      */
-    private val textColor: ColorStateList = Utils.enabledColorStateList(
+    internal val textColor: ColorStateList = Utils.enabledColorStateList(
         view = buttonView,
         enabledColorId = R.color.ds_primary_inset_text_color_enabled,
         disabledColorId = R.color.ds_primary_inset_text_color_disabled
     )
 
-    private var insetTextView: AppCompatTextView? = null
+    internal var insetTextView: AppCompatTextView? = null
 }

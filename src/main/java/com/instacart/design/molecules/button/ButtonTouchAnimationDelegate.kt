@@ -15,7 +15,7 @@ internal class ButtonTouchAnimationDelegate(val button: TextView) {
 
     private val translationZ: Float =
         button.resources.getDimensionPixelSize(R.dimen.ds_elevation_card).toFloat()
-    private val elevationProperty: ButtonElevationProperty = ButtonElevationProperty(button)
+    internal val elevationProperty: ButtonElevationProperty = ButtonElevationProperty(button)
 
     private fun pressOver() {
         button.animate()

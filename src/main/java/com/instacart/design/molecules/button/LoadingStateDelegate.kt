@@ -7,10 +7,10 @@ import com.instacart.design.internal.fadeOutAndRemove
 
 internal class LoadingStateDelegate(
     private val parent: FrameLayout,
-    private var buttonConfig: ButtonConfig,
+    internal var buttonConfig: ButtonConfig,
     private val buttonElevationProperty: ButtonElevationProperty
 ) {
-    private var loadingView: LoadingView? = null
+    internal var loadingView: LoadingView? = null
 
     /**
      * Returns true only when the loading state changes; asking for the current state does nothing

@@ -44,9 +44,9 @@ internal class LoadingView : LinearLayout {
      */
     @get:JvmName("getAnimation_2")
     lateinit var animation: AnimatorSet
-    private var sizing: Sizing = Sizing.Standard
+    internal var sizing: Sizing = Sizing.Standard
 
-    private fun init(context: Context, attrs: AttributeSet) {
+    internal fun init(context: Context, attrs: AttributeSet) {
         gravity = Gravity.CENTER
         orientation = HORIZONTAL
 

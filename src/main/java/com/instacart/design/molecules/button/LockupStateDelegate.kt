@@ -15,10 +15,10 @@ import com.instacart.design.organisms.loading.LoadingText
  */
 internal class LockupStateDelegate(
     private val parent: Button,
-    private var buttonConfig: ButtonConfig,
+    internal var buttonConfig: ButtonConfig,
     private val buttonElevationProperty: ButtonElevationProperty
 ) {
-    private var lockupView: ButtonLoadingSkeleton? = null
+    internal var lockupView: ButtonLoadingSkeleton? = null
 
     /**
      * Returns true only when the lockup state actually changes. layoutDecl, when given, replaces

@@ -26,8 +26,8 @@ class InformationSheetBuilder : SheetBuilderInformationOptions {
     private var primaryLabel: Label? = null
     private var primaryAction: (() -> Unit)? = null
 
-    private var closeLabel: Label? = null
-    private var closeAction: (() -> Unit)? = null
+    internal var closeLabel: Label? = null
+    internal var closeAction: (() -> Unit)? = null
 
     /**
      * Defaults to false, unlike the InformationSheet constructor default of true, so built sheets

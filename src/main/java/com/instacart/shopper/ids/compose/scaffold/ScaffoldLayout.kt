@@ -93,7 +93,7 @@ internal fun ScaffoldLayout(
             }
 
             bottomSheetPlaceables.fastForEach {
-                it.place(0, bottomSheetState.offsetState.value.roundToInt())
+                it.place(0, bottomSheetState.offset.value.roundToInt())
             }
 
             //place toast above bottom bar, on top of the bottom sheet
