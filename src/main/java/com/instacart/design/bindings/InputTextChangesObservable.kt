@@ -10,10 +10,9 @@ import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observer
 
 class InputTextChangesObservable(private val view: Input) : InitialValueObservable<CharSequence>() {
-    override fun getInitialValue(): CharSequence {
-        // Null text is reported as an empty string, so subscribers never receive null.
-        return view.text ?: ""
-    }
+    // Null text is reported as an empty string, so subscribers never receive null.
+    override val initialValue: CharSequence
+        get() = view.text ?: ""
 
     override fun subscribeListener(observer: Observer<in CharSequence>) {
         val listener = Listener(view, observer)
@@ -33,7 +32,7 @@ class InputTextChangesObservable(private val view: Input) : InitialValueObservab
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Drops changes that arrive after dispose but before the watcher is removed.
-            if (!unsubscribed.get()) {
+            if (!isDisposed) {
                 observer.onNext(s)
             }
         }

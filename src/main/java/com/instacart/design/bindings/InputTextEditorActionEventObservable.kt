@@ -46,7 +46,7 @@ class InputTextEditorActionEventObservable(
             try {
                 // Returning true consumes the action. Unhandled actions, and any after dispose,
                 // fall through to default handling.
-                if (!unsubscribed.get() && handled(evt)) {
+                if (!isDisposed && handled(evt)) {
                     observer.onNext(evt)
                     return true
                 }

@@ -226,7 +226,7 @@ open class Input @JvmOverloads constructor(
      * Runs the validator on the current text, unless a forced validity is in place.
      */
     fun validate() {
-        applyValidity(forcedValidity ?: validator?.validate(editText.text.orEmpty()) ?: Validity.Valid)
+        applyValidity(forcedValidity ?: validator?.validate(editText.text?.toString().orEmpty()) ?: Validity.Valid)
     }
 
     /**
@@ -284,7 +284,7 @@ open class Input @JvmOverloads constructor(
      */
     internal fun checkFocus() {
         val focused = containerFocused || textFocused
-        if (focused || editText.text.orEmpty().isNotEmpty()) {
+        if (focused || editText.text?.toString().orEmpty().isNotEmpty()) {
             hintDrawer.collapse()
         } else {
             hintDrawer.expand()

@@ -10,7 +10,7 @@ internal class InputTextWatcher(
     override fun afterTextChanged(input: Editable) {
         owner.validate()
 
-        if (owner.editText.text.orEmpty().isNotEmpty()) {
+        if (owner.editText.text?.toString().orEmpty().isNotEmpty()) {
             owner.hintDrawer.collapse()
         }
     }

@@ -158,7 +158,7 @@ open class Selector @JvmOverloads constructor(
      */
     internal fun checkFocus() {
         val focused = containerFocused || textFocused
-        if (focused || textView.text.orEmpty().isNotEmpty()) {
+        if (focused || textView.text?.toString().orEmpty().isNotEmpty()) {
             hintDrawer.collapse()
         } else {
             hintDrawer.expand()

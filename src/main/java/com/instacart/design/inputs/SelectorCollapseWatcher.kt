@@ -8,7 +8,7 @@ internal class SelectorCollapseWatcher(
     private val selector: Selector
 ) : SimpleTextWatcher() {
     override fun afterTextChanged(input: Editable) {
-        if (selector.textView.text.orEmpty().isNotEmpty()) {
+        if (selector.textView.text?.toString().orEmpty().isNotEmpty()) {
             selector.hintDrawer.collapse()
         }
     }

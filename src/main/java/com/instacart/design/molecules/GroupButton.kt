@@ -33,7 +33,6 @@ class GroupButton(
 
         // Secondary look without an outline, using the small button corner radius.
         val buttonConfig = ButtonConfig.secondary(context).copy(
-            strokeWidth = 0,
             cornerRadius = resources.getDimension(R.dimen.ds_radius_button_small)
         )
 

@@ -120,7 +120,7 @@ class PrimaryInsetButton(context: Context, attrs: AttributeSet?) : FrameLayout(c
                         isEnabled = buttonView.isEnabled
                         setTextColor(textColor)
                         background = Utils.roundRectDrawable(corners, Color.parseColor("#33000000"))
-                        RoundedRectOutlineProvider.setOutline(corners, this)
+                        RoundedRectOutlineProvider.setOutline(this, corners)
                         val padding = resources.getDimensionPixelSize(R.dimen.ds_space_2)
                         setPadding(padding, padding, padding, padding)
                         minHeight = (40 * context.resources.displayMetrics.density).roundToInt()

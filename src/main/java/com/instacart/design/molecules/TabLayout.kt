@@ -63,7 +63,7 @@ class TabLayout : com.google.android.material.tabs.TabLayout, com.google.android
     /**
      * setModel adds tabs only for String and ImageTab elements and skips any other element type.
      */
-    interface TabModel<Tab> {
+    sealed interface TabModel<Tab> {
         val tabs: List<Tab>
         val selectedIndex: Int
         val onTabSelected: (Int) -> Unit

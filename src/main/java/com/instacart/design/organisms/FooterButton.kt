@@ -27,7 +27,7 @@ class FooterButton @JvmOverloads constructor(context: Context, attrs: AttributeS
     init {
         // The inflated layout is expected to contain the view with id button.
         View.inflate(context, layout.ds_internal_footer_primary_button, this)
-        button = findViewById(id.button)
+        button = findViewById(com.instacart.design.icon.R.id.button)
 
         val array = context.obtainStyledAttributes(attrs, styleable.FooterButton, 0, 0)
 

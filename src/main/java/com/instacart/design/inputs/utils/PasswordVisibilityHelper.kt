@@ -36,7 +36,7 @@ public class PasswordVisibilityHelper(val input: Input) {
       input.transformationMethod = newTransformationMethod
       val text = input.text
       // After a swap the cursor goes back to the end of the text, or to 0 when the text is null.
-      input.setSelection(text?.length ?: 0)
+      input.selection = text?.length ?: 0
     }
     // Each click flips the flag and reruns setup, which installs this listener again.
     input.setOnEndIconClick {

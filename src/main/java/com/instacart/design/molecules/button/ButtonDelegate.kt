@@ -21,11 +21,11 @@ internal class ButtonDelegate(internal val buttonView: AppCompatTextView, config
     fun applyConfig(config: ButtonConfig) {
         // The outline and background use the same radius, so the shadow matches the drawn shape.
         val cornerRadius = config.cornerRadius
-        RoundedRectOutlineProvider.setOutline(cornerRadius, buttonView)
+        RoundedRectOutlineProvider.setOutline(buttonView, cornerRadius)
         buttonView.background = Utils.createButtonDrawable(
             color = config.backgroundColor,
             radius = cornerRadius,
-            pressedBackgroundColor = config.pressedBackgroundColor,
+            rippleColor = config.pressedBackgroundColor,
             disabledColor = config.disabledBackgroundColor
         )
         buttonView.setTextColor(config.textColor)

@@ -18,8 +18,8 @@ internal class ButtonInsetDelegate(
      */
     internal val textColor: ColorStateList = Utils.enabledColorStateList(
         view = buttonView,
-        enabledColorId = R.color.ds_primary_inset_text_color_enabled,
-        disabledColorId = R.color.ds_primary_inset_text_color_disabled
+        enabledOptionRes = R.color.ds_primary_inset_text_color_enabled,
+        disabledOptionRes = R.color.ds_primary_inset_text_color_disabled
     )
 
     internal var insetTextView: AppCompatTextView? = null

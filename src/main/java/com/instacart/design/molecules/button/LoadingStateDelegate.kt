@@ -58,7 +58,7 @@ internal class LoadingStateDelegate(
         } else {
             val view = loadingView
             if (view != null) {
-                fadeOutAndRemove(view) {
+                view.fadeOutAndRemove {
                     buttonElevationProperty.translatedViews.remove(it)
                 }
             }

@@ -46,7 +46,7 @@ internal class LoadingView : LinearLayout {
     lateinit var animation: AnimatorSet
     internal var sizing: Sizing = Sizing.Standard
 
-    internal fun init(context: Context, attrs: AttributeSet) {
+    internal fun init(context: Context, attrs: AttributeSet?) {
         gravity = Gravity.CENTER
         orientation = HORIZONTAL
 

@@ -40,7 +40,7 @@ internal class LockupStateDelegate(
                 // Reuses the button's corner radius and background so the overlay matches the
                 // button's shape.
                 background = Utils.roundRectDrawable(buttonConfig.cornerRadius, buttonConfig.backgroundColor)
-                textColor = buttonConfig.lockupColor
+                setTextColor(buttonConfig.lockupColor)
                 val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT).apply {
                     if (layoutDecl != null) {
                         layoutDecl(this)

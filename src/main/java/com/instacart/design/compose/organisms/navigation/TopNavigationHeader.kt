@@ -22,11 +22,11 @@ interface TopNavigationHeader {
         @Composable
         override fun Header(scrollProgress: Float) {
             CollapsingHeader(
-                title = title,
-                startIcon = startIcon,
-                scrollProgress = scrollProgress,
-                endIcon1 = endIcon1,
-                endIcon2 = endIcon2
+                text = title,
+                spec = startIcon,
+                fraction = scrollProgress,
+                spec1 = endIcon1,
+                spec2 = endIcon2
             )
         }
 

@@ -73,12 +73,13 @@ public fun TrailingIcon(
           value = false,
           interactionSource = interactionSource,
           indication = rippleStyle,
-          onValueChange = onToggle,
+          onValueChange = onToggle ?: {},
         )
       }
     }
     // This modifier is the local one that already carries the click or toggle handling, not the
     // bare parameter.
-    NavigationIcon(icon, contentDescription, modifier, badge, frame, coachmark)
+    // A toggle without an icon or a description has nothing to show.
+    NavigationIcon(icon ?: return, contentDescription ?: return, modifier, badge, frame, coachmark)
   }
 }

@@ -9,7 +9,7 @@ import com.instacart.design.compose.molecules.buttons.specs.IconButtonSpec
 fun ClickableIconSpec.toIconButtonSpec() = when (this) {
   is ClickableIconSpec.Clickable -> IconButtonSpec.Button(
     icon = icon,
-    clickOption = IconButtonSpec.ClickOption.OnClick(onClick),
+    onClick = IconButtonSpec.ClickOption.OnClick(onClick),
     contentDescription = contentDescription,
     badge = badge,
     coachmark = coachmark,

@@ -239,3 +239,14 @@ internal class TopAppBarMeasurePolicy(
         }
     }
 }
+
+/**
+ * The slots of the top navigation bar layout.
+ */
+internal enum class LayoutId {
+    NavIcon,
+    Title,
+    Actions,
+    SearchRow,
+    CustomRow
+}
