@@ -1,5 +1,6 @@
 package com.instacart.design.organisms.orientations
 
+import com.instacart.design.atoms.Image
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -77,7 +78,7 @@ class Orientations @JvmOverloads constructor(context: Context, attrs: AttributeS
         topNavBar.toolbar.menu.clear()
       }
       topNavBar.setOnMenuItemClickListener(renderModel.menuItemClickListener)
-      topNavBar.resolveImageVisibility(isLiftOnNestedScrollVertical = false)
+      topNavBar.resolveImageVisibility(animate = false)
       topNavBar.setNavigationOnClickListener(renderModel.navigationClickListener)
 
       // The indicator is hidden for zero or one page.
@@ -117,7 +118,7 @@ class Orientations @JvmOverloads constructor(context: Context, attrs: AttributeS
     val link: Link? = null
   ) {
     data class Illustration(
-      val illustrationViewProvider: ViewProvider<out View?>,
+      val illustrationViewProvider: ViewProvider<out View>,
       var illustrationContentDescription: CharSequence? = null,
       val ratio: IllustrationRatio = IllustrationRatio.RATIO_16_9
     )
@@ -125,13 +126,21 @@ class Orientations @JvmOverloads constructor(context: Context, attrs: AttributeS
     enum class TextAlignment {
       START, CENTER, END
     }
+
+    /**
+     * A link under the description; a tap runs onClick.
+     */
+    data class Link(
+      val text: CharSequence,
+      val onClick: () -> Unit
+    )
   }
 
   data class RenderModel(
     val title: CharSequence? = null,
     val navigationIcon: IconResource? = null,
     val navigationClickListener: View.OnClickListener = View.OnClickListener { },
-    val centerImage: Orientations.CenterImage? = null,
+    val centerImage: Image? = null,
     val menuItemText: String? = null,
     val menuItemIcon: Int? = null,
     val menuItemClickListener: Toolbar.OnMenuItemClickListener = Toolbar.OnMenuItemClickListener { false },

@@ -1,5 +1,7 @@
 package com.instacart.design.organisms.orientations
 
+import android.view.View
+import com.instacart.design.view.provider.ViewProvider
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -23,7 +25,8 @@ class OrientationsAdapter(
 
   override fun onBindViewHolder(holder: OrientationViewHolder, position: Int) {
     val orientation = getItem(position)
-    val illustration = orientation.illustration.illustrationViewProvider
+    @Suppress("UNCHECKED_CAST")
+    val illustration = orientation.illustration.illustrationViewProvider as ViewProvider<View>?
     val illustrationRatio = orientation.illustration.ratio.value
 
     val binding = holder.binding
@@ -71,9 +74,9 @@ class OrientationsAdapter(
     orientationTitle.setTextUpdatingVisibility(orientationTitleText)
     orientationTitle.contentDescription = orientationTitleText
     orientationTitle.gravity = when (orientation.titleAlignment) {
-      Alignment.Start -> Gravity.START
-      Alignment.Center -> Gravity.CENTER
-      Alignment.End -> Gravity.END
+      Orientations.Orientation.TextAlignment.START -> Gravity.START
+      Orientations.Orientation.TextAlignment.CENTER -> Gravity.CENTER
+      Orientations.Orientation.TextAlignment.END -> Gravity.END
     }
 
     val orientationDescription = binding.orientationDescription
@@ -81,16 +84,16 @@ class OrientationsAdapter(
     orientationDescription.setTextUpdatingVisibility(orientationDescriptionText)
     orientationDescription.contentDescription = orientationDescriptionText
     orientationDescription.gravity = when (orientation.descriptionAlignment) {
-      Alignment.Start -> Gravity.START
-      Alignment.Center -> Gravity.CENTER
-      Alignment.End -> Gravity.END
+      Orientations.Orientation.TextAlignment.START -> Gravity.START
+      Orientations.Orientation.TextAlignment.CENTER -> Gravity.CENTER
+      Orientations.Orientation.TextAlignment.END -> Gravity.END
     }
 
     val orientationLink = binding.orientationLink
     orientationLink.setTextUpdatingVisibility(null)
     orientationLink.contentDescription = null
     orientationLink.setOnClick {
-      orientation.descriptionLink?.onClick()
+      orientation.link?.onClick()
     }
   }
 
