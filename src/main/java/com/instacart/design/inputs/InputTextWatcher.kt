@@ -4,13 +4,13 @@ import android.text.Editable
 
 import com.instacart.design.inputs.internal.SimpleTextWatcher
 
-private class InputTextWatcher(
+internal class InputTextWatcher(
     private val owner: Input
 ) : SimpleTextWatcher() {
     override fun afterTextChanged(input: Editable) {
         owner.validate()
 
-        if (owner.editText.text.orEmpty().isNotEmpty()) {
+        if (owner.editText.text?.toString().orEmpty().isNotEmpty()) {
             owner.hintDrawer.collapse()
         }
     }

@@ -7,7 +7,7 @@ import com.instacart.design.view.outlines.RoundedRectOutlineProvider
 import com.instacart.design.view.setAccessibilityNodeInfo
 
 @Deprecated("Use ButtonStyle instead")
-internal class ButtonDelegate(private val buttonView: AppCompatTextView, config: ButtonConfig) {
+internal class ButtonDelegate(internal val buttonView: AppCompatTextView, config: ButtonConfig) {
     var config: ButtonConfig = config
 
     init {
@@ -21,12 +21,12 @@ internal class ButtonDelegate(private val buttonView: AppCompatTextView, config:
     fun applyConfig(config: ButtonConfig) {
         // The outline and background use the same radius, so the shadow matches the drawn shape.
         val cornerRadius = config.cornerRadius
-        RoundedRectOutlineProvider.setOutline(cornerRadius, buttonView)
+        RoundedRectOutlineProvider.setOutline(buttonView, cornerRadius)
         buttonView.background = Utils.createButtonDrawable(
-            backgroundColor = config.backgroundColor,
+            color = config.backgroundColor,
             radius = cornerRadius,
-            pressedBackgroundColor = config.pressedBackgroundColor,
-            disabledBackgroundColor = config.disabledBackgroundColor
+            rippleColor = config.pressedBackgroundColor,
+            disabledColor = config.disabledBackgroundColor
         )
         buttonView.setTextColor(config.textColor)
     }

@@ -53,7 +53,7 @@ public fun TrailingIcon(
 ) {
   // The ripple is unbounded, uses the medium icon size as its radius, and takes its color from the
   // frame.
-  val rippleStyle = ripple(bounded = false, radius = IconSize.Medium.value, rippleColor(frame))
+  val rippleStyle = ripple(bounded = false, radius = IconSize.Medium.value(), rippleColor(frame))
   // Remembered so the same interaction source survives recomposition and the ripple state is not
   // lost.
   val interactionSource = remember { MutableInteractionSource() }
@@ -73,12 +73,13 @@ public fun TrailingIcon(
           value = false,
           interactionSource = interactionSource,
           indication = rippleStyle,
-          onValueChange = onToggle,
+          onValueChange = onToggle ?: {},
         )
       }
     }
     // This modifier is the local one that already carries the click or toggle handling, not the
     // bare parameter.
-    NavigationIcon(icon, contentDescription, modifier, badge, frame, coachmark)
+    // A toggle without an icon or a description has nothing to show.
+    NavigationIcon(icon ?: return, contentDescription ?: return, modifier, badge, frame, coachmark)
   }
 }
