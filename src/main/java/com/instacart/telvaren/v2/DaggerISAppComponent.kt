@@ -45,7 +45,7 @@ import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.analytics.AnalyticsRouletteImpl
 import com.instacart.shopper.analytics.AnalyticsScreen
-import com.instacart.shopper.analytics.ViewBasedScreenTracking$Factory
+import com.instacart.shopper.analytics.ViewBasedScreenTracking
 import com.instacart.shopper.analytics.ViewBasedScreenTrackingImpl
 import com.instacart.shopper.analytics.rise.LogSettingsRouletteImpl
 import com.instacart.shopper.api.analytics.Ahoy
@@ -65,7 +65,7 @@ import com.instacart.shopper.app.health.v2.NetworkCheckApiImpl
 import com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition
 import com.instacart.shopper.app.quality.ScreenComponent
 import com.instacart.shopper.approved.mia.ISApprovedMiaApiImpl
-import com.instacart.shopper.auth.AuthenticationRepoApiImpl$authenticate$2
+import com.instacart.shopper.auth.`AuthenticationRepoApiImpl$authenticate$2`
 import com.instacart.shopper.auth.TokenStore
 import com.instacart.shopper.auth.passkey.CreatePasskeyVM
 import com.instacart.shopper.automate.analytics.StowAnalyticsApi
@@ -81,7 +81,7 @@ import com.instacart.shopper.automate.cyclecounts.inventory.remove.InventoryRemo
 import com.instacart.shopper.automate.cyclecounts.itemlocationverification.ItemLocationVerificationVM
 import com.instacart.shopper.automate.cyclecounts.items.CycleCountItemsVM
 import com.instacart.shopper.automate.cyclecounts.report.CycleCountReportVM
-import com.instacart.shopper.automate.item.scan.AutomateItemScanLifecycleObserver$Factory
+import com.instacart.shopper.automate.item.scan.AutomateItemScanLifecycleObserver
 import com.instacart.shopper.automate.item.scan.AutomateItemScanLifecycleObserverImpl
 import com.instacart.shopper.automate.item.scan.AutomateItemScanViewModel
 import com.instacart.shopper.automate.item.scan.analytics.AutomateItemScanAnalyticsImpl
@@ -184,7 +184,6 @@ import com.instacart.shopper.batch.transition.queued.QueuedTransitionRoute
 import com.instacart.shopper.batch.transition.queued.QueuedTransitionVM
 import com.instacart.shopper.batch.transition.queued.SyncQueuedTransitionBatchRouter
 import com.instacart.shopper.batch_accept_iss.BatchAcceptISSComponent
-import com.instacart.shopper.batch_accept_iss.BatchAcceptISSComponent$Parent
 import com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl
 import com.instacart.shopper.best.times.BestTimesModule
 import com.instacart.shopper.best.times.BestTimesRepoImpl
@@ -261,7 +260,7 @@ import com.instacart.shopper.checkout.self.padding.results.CheckoutSelfPaddingRe
 import com.instacart.shopper.checkout.self.padding.results.GetCheckoutSelfPaddingResultsApiImpl
 import com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsActivity
 import com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsRouterImp
-import com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsRouterImp$currentCheckoutOmegaStateOrError$1$2$1
+import com.instacart.shopper.checkout.self.padding.sms.`CheckoutSelfPaddingSmsRouterImp$currentCheckoutOmegaStateOrError$1$2$1`
 import com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsVM
 import com.instacart.shopper.checkout.shop2bag.QRUtilImpl
 import com.instacart.shopper.checkout.shop2bag.Shop2BagAnalyticsImpl
@@ -311,7 +310,7 @@ import com.instacart.shopper.consent.support.ui.banner.GetConsentBannerDataImpl
 import com.instacart.shopper.consent.support.ui.preferences.CategorySelections
 import com.instacart.shopper.consent.support.ui.preferences.ConsentPreferencesActivity
 import com.instacart.shopper.consent.support.ui.preferences.ConsentPreferencesRoute
-import com.instacart.shopper.consent.support.ui.preferences.ConsentPreferencesTransformer$Factory
+import com.instacart.shopper.consent.support.ui.preferences.ConsentPreferencesTransformer
 import com.instacart.shopper.consent.support.ui.preferences.ConsentPreferencesTransformerImpl
 import com.instacart.shopper.consent.support.ui.preferences.ConsentPreferencesVM
 import com.instacart.shopper.consent.support.ui.preferences.GetConsentPreferencesDataImpl
@@ -533,7 +532,7 @@ import com.instacart.shopper.images.fullscreen.FullscreenImageViewerTransformerI
 import com.instacart.shopper.images.fullscreen.FullscreenImageViewerVM
 import com.instacart.shopper.incident.outage.IncidentOutageRepositoryImpl
 import com.instacart.shopper.incident.outage.model.IncidentOutageNetworkResponse
-import com.instacart.shopper.internaltools.DeveloperApi$Factory
+import com.instacart.shopper.internaltools.DeveloperApi
 import com.instacart.shopper.internaltools.DeveloperApiImpl
 import com.instacart.shopper.internaltools.InternalToolsTransformer
 import com.instacart.shopper.internaltools.InternalToolsVM
@@ -561,7 +560,7 @@ import com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.wait
 import com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.waitInCar.WaitInCarVM
 import com.instacart.shopper.lfw.LfwAnalytics
 import com.instacart.shopper.lfw.LfwApiRouletteImpl
-import com.instacart.shopper.lfw.LfwGoOnlineRepoImpl$withLockSingle$1
+import com.instacart.shopper.lfw.`LfwGoOnlineRepoImpl$withLockSingle$1`
 import com.instacart.shopper.lfw.dashboard.LfwDashboardTransformer
 import com.instacart.shopper.lfw.dashboard.LfwDashboardVM
 import com.instacart.shopper.lfw.info.sheet.LfwInfoSheetActivity
@@ -632,7 +631,7 @@ import com.instacart.shopper.metrics.how.to.improve.HowToImproveVM
 import com.instacart.shopper.metrics.removed.ratings.RemovedRatingsRepoImpl
 import com.instacart.shopper.metrics.removed.ratings.RemovedRatingsVM
 import com.instacart.shopper.metrics.summary.HistoricalSummariesVM
-import com.instacart.shopper.metrics.summary.SummaryDetailTransformer$Factory
+import com.instacart.shopper.metrics.summary.SummaryDetailTransformer
 import com.instacart.shopper.metrics.summary.SummaryDetailTransformerImpl
 import com.instacart.shopper.metrics.summary.SummaryDetailVM
 import com.instacart.shopper.navigation.helper.BatchSupportType
@@ -925,7 +924,7 @@ import com.instacart.shopper.picking.stage.bags.PickingStageBagsVM
 import com.instacart.shopper.picking.suggest.replacement.SuggestReplacementVM
 import com.instacart.shopper.picking.training.PickingScreen
 import com.instacart.shopper.picking.training.PickingTrainingViewModel
-import com.instacart.shopper.picking.training.PickingTrainingViewModel$firstOrientationNotComplete$1$1
+import com.instacart.shopper.picking.training.`PickingTrainingViewModel$firstOrientationNotComplete$1$1`
 import com.instacart.shopper.picking.training.bagginginstructions.BaggingInstructionsVM
 import com.instacart.shopper.picking.utils.DigitalScaleApiImpl
 import com.instacart.shopper.picking.utils.EslFlashAnalyticsImpl
@@ -934,11 +933,11 @@ import com.instacart.shopper.picking.utils.ItemMarkFoundController
 import com.instacart.shopper.picking.utils.ItemMarkFoundControllerImpl
 import com.instacart.shopper.picking.utils.ItemPickingType
 import com.instacart.shopper.picking.utils.OrderItemActionSelector
-import com.instacart.shopper.picking.utils.RunnerCustomerTimerTransformerKt$toCustomerTimerViewState$3$1
+import com.instacart.shopper.picking.utils.`RunnerCustomerTimerTransformerKt$toCustomerTimerViewState$3$1`
 import com.instacart.shopper.picking.utils.SchedulerProviderImpl
 import com.instacart.shopper.picking.validations.DeliveryValidatorImpl
 import com.instacart.shopper.picking.validations.ItemValidatorImpl
-import com.instacart.shopper.picking.validations.ValidatePickedItemUseCaseImpl$execute$1
+import com.instacart.shopper.picking.validations.`ValidatePickedItemUseCaseImpl$execute$1`
 import com.instacart.shopper.picking.validations.ValidationAnalyticsImpl
 import com.instacart.shopper.picking.wrong.item.scan.WrongItemScanAnalyticsImpl
 import com.instacart.shopper.picking.wrong.item.scan.WrongItemScanRoute
@@ -960,7 +959,6 @@ import com.instacart.shopper.promotion.details.PromotionDetailsVM
 import com.instacart.shopper.promotions.GetPromotionsImpl
 import com.instacart.shopper.promotions.PromotionsVM
 import com.instacart.shopper.promotions.common.data.PromotionContentTransformer
-import com.instacart.shopper.promotions.common.data.PromotionContentTransformer$Factory
 import com.instacart.shopper.promotions.common.data.PromotionContentTransformerImpl
 import com.instacart.shopper.promotions.common.data.PromotionMapRendererImpl
 import com.instacart.shopper.qr.mailer.QrmailerVM
@@ -1130,7 +1128,7 @@ import com.instacart.shopper.task.platform.badge.IdentificationBadgeRepo
 import com.instacart.shopper.task.platform.badge.IdentificationBadgeRepoImpl
 import com.instacart.shopper.task.platform.badge.IdentificationBadgeVM
 import com.instacart.shopper.task.platform.productScan.ProductScanVM
-import com.instacart.shopper.task.platform.productScan.ProductScanVM$$ExternalSyntheticLambda0
+import com.instacart.shopper.task.platform.productScan.`ProductScanVM$$ExternalSyntheticLambda0`
 import com.instacart.shopper.task.platform.productScan.ProductScanVMHelper
 import com.instacart.shopper.task.platform.takePhotos.TakePhotosUseCaseImpl
 import com.instacart.shopper.task.platform.takePhotos.TakePhotosVM
@@ -1147,7 +1145,7 @@ import com.instacart.shopper.task.platform.taskStep.TaskStepFormBehaviorImpl
 import com.instacart.shopper.task.platform.taskStep.TaskStepInfoBehaviorImpl
 import com.instacart.shopper.task.platform.taskStep.TaskStepModalSheet
 import com.instacart.shopper.task.platform.taskStep.TaskStepVM
-import com.instacart.shopper.task.platform.taskStep.TaskStepVM$$ExternalSyntheticLambda0
+import com.instacart.shopper.task.platform.taskStep.`TaskStepVM$$ExternalSyntheticLambda0`
 import com.instacart.shopper.toolbar.compose.TopNavComposeVM
 import com.instacart.shopper.toolbar.compose.TopNavComposeVMImpl
 import com.instacart.shopper.training.checklist.TrainingChecklistTranslatorImpl
@@ -1310,541 +1308,1652 @@ import retrofit2.Retrofit
  * providers from iSAppComponentImpl, to the view model it builds.
  */
 class DaggerISAppComponent {
-  class ISAppComponentImpl {
-    class SwitchingProvider {
-      /**
-       * The caller supplies the batch and item ids. Repos, analytics and the scanner are read from the
-       * provider's component on every create call.
-       */
-      class AutomateItemScanViewModelCreator(
-          val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-      ) : AutomateItemScanViewModel.Factory {
-                          /**
-                           * Each call builds a new view model and a new analytics wrapper. The casts
-                           * narrow provider results to the constructor's interface types, and a provider
-                           * of another type makes create throw ClassCastException.
-                           */
-                          override fun create(batchId: BatchId, orderItemId: OrderItemId): AutomateItemScanViewModel {
-                              val iSAppComponentImpl = provider.iSAppComponentImpl
-                              return AutomateItemScanViewModel(
-                                  batchId,
-                                  orderItemId,
-                                  iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-                                  iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
-                                  AutomateItemScanAnalyticsImpl(
-                              iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
-                          ),
-                                  iSAppComponentImpl.zebraScanApiProvider.get()
-                              )
-                          }
-                      }
+  class ISAppComponentImpl(
+    @JvmField val okHttpRouletteFilterModule: com.instacart.telvaren.v2.data.remote.OkHttpRouletteFilterModule,
+    @JvmField val securityProviderRouletteFilterModule: com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderRouletteFilterModule,
+    @JvmField val homeRouletteFilterModule: com.instacart.telvaren.v2.dashboard.HomeRouletteFilterModule,
+    @JvmField val rpcClientRouletteFilterModule: com.instacart.telvaren.v2.RpcClientRouletteFilterModule,
+    @JvmField val mediaPlayerRouletteFilterModule: com.instacart.telvaren.v2.push.MediaPlayerRouletteFilterModule,
+    @JvmField val rpcLoggingRouletteFilterModule: com.instacart.telvaren.v2.log.RpcLoggingRouletteFilterModule,
+    @JvmField val platformRouletteFilterModule: com.instacart.telvaren.v2.PlatformRouletteFilterModule,
+    @JvmField val shoppingListRouletteFilterModule: com.instacart.shopper.shopping.list.ShoppingListRouletteFilterModule,
+    @JvmField val translationServiceModule: com.instacart.shopper.delivery.translation.TranslationServiceModule,
+    @JvmField val checkoutStateRpcRouletteFilterModule: com.instacart.shopper.checkout.state.rpc.CheckoutStateRpcRouletteFilterModule,
+    @JvmField val activeDeliveryModuleBinding: com.instacart.shopper.delivering.ActiveDeliveryModuleBinding,
+    @JvmField val activeDeliveryRouletteFilterModule: com.instacart.shopper.delivering.activedelivery.ActiveDeliveryRouletteFilterModule,
+    @JvmField val itemDetailRouletteFilterModule: com.instacart.shopper.picking.item.details.ItemDetailRouletteFilterModule,
+    @JvmField val itemAddComposeMigrationRouletteFilterModule: com.instacart.shopper.picking.item.add.ItemAddComposeMigrationRouletteFilterModule,
+    @JvmField val recaptchaRouletteFilterModule: com.instacart.shopper.recaptcha.RecaptchaRouletteFilterModule,
+    @JvmField val systemCheckRouletteFilterModule: com.instacart.shopper.system.check.SystemCheckRouletteFilterModule,
+    @JvmField val loginRouletteFilterModule: com.instacart.shopper.login.sms.LoginRouletteFilterModule,
+    @JvmField val shop2BagPersistentPageRouletteFilterModule: com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteFilterModule,
+    @JvmField val shop2BagRouletteApiFilterModule: com.instacart.shopper.checkout.shop2bag.Shop2BagRouletteApiFilterModule,
+    @JvmField val batchAcceptPickingRouletteFilterModule: com.instacart.shopper.batch_accept_iss.picking.BatchAcceptPickingRouletteFilterModule,
+    @JvmField val batchAcceptRunnerRouletteFilterModule: com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteFilterModule,
+    @JvmField val orderIssuesRouletteFilterModule: com.instacart.shopper.order.issues.OrderIssuesRouletteFilterModule,
+    @JvmField val digitalScaleHubRouletteFilterModule: com.instacart.shopper.picking.digital.scale.hub.DigitalScaleHubRouletteFilterModule,
+    @JvmField val receiptCheckRouletteFilterModule: com.instacart.shopper.receipt_check.ReceiptCheckRouletteFilterModule,
+    @JvmField val deliveryIntroRouletteFilterModule: com.instacart.shopper.delivering.intro.DeliveryIntroRouletteFilterModule,
+    @JvmField val locateRouletteFilterModule: com.instacart.shopper.automate.locate.LocateRouletteFilterModule,
+    @JvmField val lmdRouletteFilterModule: com.instacart.shopper.last_mile_delivery.store_arrival.LmdRouletteFilterModule,
+    @JvmField val whiskRouletteFilterModule: com.instacart.shopper.whisk.WhiskRouletteFilterModule,
+    @JvmField val profileRouletteFilterModule: com.instacart.shopper.profile.ProfileRouletteFilterModule,
+    @JvmField val automatePickingDeeplinkModuleBinding: com.instacart.shopper.automate.picking.AutomatePickingDeeplinkModule.AutomatePickingDeeplinkModuleBinding,
+    @JvmField val bagPreparationIntroServiceModule: com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroServiceModule,
+    @JvmField val stagingAddBagLocationsRouletteFilterModule: com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsRouletteFilterModule,
+    @JvmField val returnsInstructionsRouletteFilterModule: com.instacart.shopper.returns.instructions.ReturnsInstructionsRouletteFilterModule,
+    @JvmField val receiptCameraDeepLinkModuleBinding: com.instacart.shopper.camera.receipt.ocr.impl.ReceiptCameraDeepLinkModuleBinding,
+    @JvmField val selfieCheckConsentDeepLinkModuleBinding: com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentDeepLinkModuleBinding,
+    @JvmField val omegaTransitionerRouletteFilterModule: com.instacart.shopper.omega.transitioner.OmegaTransitionerRouletteFilterModule,
+    @JvmField val totePickingRouletteFilterModule: com.instacart.shopper.picking.bagscan.TotePickingRouletteFilterModule,
+    @JvmField val bagScanIntroRouletteFilterModule: com.instacart.shopper.picking.bagscan.bag_scan_intro.BagScanIntroRouletteFilterModule,
+    @JvmField val checkoutComplianceInstructionsRouletteFilterModule: com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsRouletteFilterModule,
+    @JvmField val cardsRouletteFilterModule: com.instacart.shopper.payment.cards.page.CardsRouletteFilterModule,
+    @JvmField val sentryRouletteApiFilterModule: com.instacart.shopper.sentry.SentryRouletteApiFilterModule,
+    @JvmField val pickingStageBagsRouletteFilterModule: com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteFilterModule,
+    @JvmField val playIntegrityRouletteFilterModule: com.instacart.shopper.security.device_verification.play_integrity.PlayIntegrityRouletteFilterModule,
+    @JvmField val tmxProfilerRouletteFilterModule: com.instacart.shopper.security.profiling.TmxProfilerRouletteFilterModule,
+    @JvmField val shopperPickingUtilsRouletteFilterModule: com.instacart.shopper.picking.ShopperPickingUtilsRouletteFilterModule,
+    @JvmField val orderDetailsRouletteFilterModule: com.instacart.shopper.store_status.order_details.OrderDetailsRouletteFilterModule,
+    @JvmField val ordersRouletteFilterModule: com.instacart.shopper.store_status.orders.OrdersRouletteFilterModule,
+    @JvmField val validationRouletteFilterModule: com.instacart.shopper.picking.validations.ValidationRouletteFilterModule,
+    @JvmField val checkoutBypassPaymentCardDisplayValueRouletteFilterModule: com.instacart.shopper.checkout.payment.bypass.CheckoutBypassPaymentCardDisplayValueRouletteFilterModule,
+    @JvmField val checkoutPaymentBypassRouletteFilterModule: com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassRouletteFilterModule,
+    @JvmField val orientationRouletteFilterModule: com.instacart.shopper.picking.digital.scales.shopping.list.orientation.OrientationRouletteFilterModule,
+    @JvmField val mpiHackingRouletteFilterModule: com.instacart.shopper.delivery.orderitems.MpiHackingRouletteFilterModule,
+    @JvmField val checkoutRouletteFilterModule: com.instacart.shopper.checkout.CheckoutRouletteFilterModule,
+    @JvmField val stagingPrintLabelsServiceModule: com.instacart.shopper.staging.print.labels.StagingPrintLabelsServiceModule,
+    @JvmField val customerMiaRouletteFilterModule: com.instacart.shopper.delivering.customer.mia.CustomerMiaRouletteFilterModule,
+    @JvmField val scanRouletteFilterModule: com.instacart.shopper.scan.belritra.ScanRouletteFilterModule,
+    @JvmField val partnerPickRouletteFilterModule: com.instacart.shopper.partner_pick.PartnerPickRouletteFilterModule,
+    @JvmField val validationRouletteFilterModule2: com.instacart.shopper.picking.validations.ValidationRouletteFilterModule,
+    @JvmField val shiftFeedbackRouletteFilterModule: com.instacart.shopper.shift_feedback.ShiftFeedbackRouletteFilterModule,
+    @JvmField val blockNudgeForRunnerRouletteFilterModule: com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteFilterModule,
+    @JvmField val whiskRouletteFilterModule2: com.instacart.shopper.whisk.WhiskRouletteFilterModule,
+    @JvmField val labelQRRouletteFilterModule: com.instacart.shopper.picking.bagstaging.labelqr.LabelQRRouletteFilterModule,
+    @JvmField val locationClientRouletteFilterModule: com.instacart.shopper.location.LocationClientRouletteFilterModule,
+    @JvmField val directDepositRouletteFilterModule: com.instacart.shopper.earnings.adddirectdeposit.roulette.DirectDepositRouletteFilterModule,
+    @JvmField val handOffVerificationRouletteFilterModule: com.instacart.shopper.handoff.verification.HandOffVerificationRouletteFilterModule,
+    @JvmField val emergencyContactRouletteFilterModule: com.instacart.shopper.safety.emergency_services.EmergencyContactRouletteFilterModule,
+    @JvmField val authRouletteFilterModule: com.instacart.shopper.auth.AuthRouletteFilterModule,
+    @JvmField val betaProgramRouletteFilterModule: com.instacart.shopper.beta_program.BetaProgramRouletteFilterModule,
+    @JvmField val datadogSamplerRouletteFilterModule: com.instacart.shopper.datadog.DatadogSamplerRouletteFilterModule,
+    @JvmField val homeModule: com.instacart.telvaren.v2.dashboard.HomeModule,
+    @JvmField val cableCarModule: com.instacart.shopper.cable_car.CableCarModule,
+    @JvmField val mapboxRouletteFilterModule: com.instacart.shopper.mapbox.MapboxRouletteFilterModule,
+    @JvmField val rouletteRouletteFilterModule: com.instacart.shopper.roulette.RouletteRouletteFilterModule,
+    @JvmField val moshiLazyInitRouletteFilterModule: com.instacart.shopper.dao.MoshiLazyInitRouletteFilterModule,
+    @JvmField val preferenceStoreRouletteFilterModule: com.instacart.shopper.preferencestore.PreferenceStoreRouletteFilterModule,
+    @JvmField val analyticsAsyncTrackingRouletteFilterModule: com.instacart.shopper.analytics.AnalyticsAsyncTrackingRouletteFilterModule,
+    @JvmField val analyticsRouletteFilterModule: com.instacart.shopper.analytics.AnalyticsRouletteFilterModule,
+    @JvmField val logSettingsRouletteFilterModule: com.instacart.shopper.analytics.rise.LogSettingsRouletteFilterModule,
+    @JvmField val riseRouletteFilterModule: com.instacart.shopper.analytics.rise.RiseRouletteFilterModule,
+    @JvmField val bitdriftRouletteApiFilterModule: com.instacart.shopper.bitdrift.BitdriftRouletteApiFilterModule,
+    @JvmField val engagementRouletteFilterModule: com.instacart.shopper.roulette.engagement.EngagementRouletteFilterModule,
+    @JvmField val onboardingRouletteFilterModule: com.instacart.shopper.roulette.onboarding.OnboardingRouletteFilterModule,
+    @JvmField val stateSkipperRouletteFilterModule: com.instacart.shopper.state.StateSkipperRouletteFilterModule,
+    @JvmField val compositeTreeRouletteFilterModule: com.instacart.shopper.log.CompositeTreeRouletteFilterModule,
+    @JvmField val itemScanRouletteFilterModule: com.instacart.shopper.picking.item.scan.ItemScanRouletteFilterModule,
+    @JvmField val ratingProtectionRouletteFilterModule: com.instacart.shopper.picking.replacement.list.RatingProtectionRouletteFilterModule,
+    @JvmField val recaptchaRouletteFilterModule2: com.instacart.shopper.recaptcha.RecaptchaRouletteFilterModule,
+    @JvmField val pickToLightRouletteFilterModule: com.instacart.shopper.picking.p2l.PickToLightRouletteFilterModule,
+    @JvmField val locationRouletteFilterModule: com.instacart.shopper.location.LocationRouletteFilterModule,
+    @JvmField val inStoreRouletteFilterModule: com.instacart.shopper.roulette.instore.InStoreRouletteFilterModule,
+    @JvmField val application: com.instacart.telvaren.v2.ISApplication
+  ) : ApplicationParent,
+      com.instacart.shopper.BaseActivityParent,
+      com.instacart.shopper.BaseFragmentParent,
+      com.instacart.shopper.account.AccountComponent.Parent,
+      com.instacart.shopper.achievement.celebration.AchievementCelebrationComponent.Parent,
+      com.instacart.shopper.achievement.landing.screen.AchievementLandingScreenComponent.Parent,
+      com.instacart.shopper.achievement.rewards_detail_screen.di.AchievementRewardsDetailComponent.Parent,
+      com.instacart.shopper.achievement_program_details.di.AchievementProgramDetailsComponent.Parent,
+      com.instacart.shopper.app.health.v2.AppHealthComponent.Parent,
+      com.instacart.shopper.auth.passkey.PasskeyComponent.Parent,
+      com.instacart.shopper.automate.cyclecounts.AutomateCycleCountsComponent.Parent,
+      com.instacart.shopper.automate.locate.LocateComponent.Parent,
+      com.instacart.shopper.automate.picking.AutomatePickingComponent.Parent,
+      com.instacart.shopper.automate.picking.done_items.DoneItemsComponent.Parent,
+      com.instacart.shopper.automate.picking.item.quantity.QuantityFoundComponent.Parent,
+      com.instacart.shopper.automate.scan.AutomateScanComponent.Parent,
+      com.instacart.shopper.automate.staging.StageBagsComponent.Parent,
+      com.instacart.shopper.automate.stow.AutomateStowComponent.Parent,
+      com.instacart.shopper.automate.stow.stowingtype.StowingTypeComponent.Parent,
+      com.instacart.shopper.bag.staging.locations.BagStagingLocationsComponent.Parent,
+      com.instacart.shopper.batch.acceptance.info.impl.di.BatchInfoComponent.Parent,
+      com.instacart.shopper.batch.acceptance.queued.AppParent,
+      com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetComponent.Parent,
+      com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsComponent.Parent,
+      com.instacart.shopper.batch.details.di.BatchDetailsWithRpcComponent.Parent,
+      com.instacart.shopper.batch.evaluation.batch_acceptance.di.BatchAcceptanceComponent.Parent,
+      com.instacart.shopper.batch.evaluation.batch_list_map.BatchListMapComponent.Parent,
+      com.instacart.shopper.batch.locationcheck.BatchLocationCheckComponent.Parent,
+      com.instacart.shopper.batch.offer.exclusivity.BatchOfferExclusivityComponent.Parent,
+      com.instacart.shopper.batch.transition.queued.QueuedTransitionComponent.Parent,
+      com.instacart.shopper.batch_accept_iss.BatchAcceptISSComponent.Parent,
+      com.instacart.shopper.batch_nudge.BatchNudgeComponent.Parent,
+      com.instacart.shopper.best.times.BestTimesComponent.Parent,
+      com.instacart.shopper.bug.report.ISDiskLogUploadWorker.Parent,
+      com.instacart.shopper.bug.reporting.BugReportingComponent.Parent,
+      com.instacart.shopper.camera.impl.CameraComponent.Parent,
+      com.instacart.shopper.camera.receipt.ocr.impl.ReceiptCameraComponent.Parent,
+      com.instacart.shopper.carrotwork.CarrotworkComponent.Parent,
+      com.instacart.shopper.checkout.IdsCheckoutComponent.Parent,
+      com.instacart.shopper.checkout.audit.instructions.CheckoutAuditInstructionsComponent.Parent,
+      com.instacart.shopper.checkout.bagging.BaggingComponent.Parent,
+      com.instacart.shopper.checkout.barcode.BarcodeComplianceComponent.Parent,
+      com.instacart.shopper.checkout.barcode.FullScreenTrackingCardComponent.Parent,
+      com.instacart.shopper.checkout.bypass.BypassCheckoutComponent.Parent,
+      com.instacart.shopper.checkout.bypass.action_required.ISPSBypassActionRequiredComponent.Parent,
+      com.instacart.shopper.checkout.bypass.completion.BypassCheckoutCompletionComponent.Parent,
+      com.instacart.shopper.checkout.bypass.eligibility.check.BypassEligibilityCheckComponent.Parent,
+      com.instacart.shopper.checkout.bypass.scan_code.ScanCodeComponent.Parent,
+      com.instacart.shopper.checkout.cancelled.order.CheckoutCancelledOrderComponent.Parent,
+      com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsComponent.Parent,
+      com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent.Parent,
+      com.instacart.shopper.checkout.intro.CheckoutIntroComponent.Parent,
+      com.instacart.shopper.checkout.item.declines.resolution.ui.CheckoutItemDeclinesResolutionComponent.Parent,
+      com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassComponent.Parent,
+      com.instacart.shopper.checkout.remove.items.CheckoutRemoveItemsComponent.Parent,
+      com.instacart.shopper.checkout.rx.RxCheckoutComponent.Parent,
+      com.instacart.shopper.checkout.self.padding.extra.items.CheckoutSelfPaddingExtraItemsComponent.Parent,
+      com.instacart.shopper.checkout.self.padding.results.CheckoutSelfPaddingResultComponent.Parent,
+      com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsComponent.Parent,
+      com.instacart.shopper.checkout.shop2bag.Shop2BagComponent.Parent,
+      com.instacart.shopper.checkout.verify.items.CheckoutVerifyItemsComponent.Parent,
+      com.instacart.shopper.communication.CommunicationComponent.Parent,
+      com.instacart.shopper.communication.chat.ChatComponent.Parent,
+      com.instacart.shopper.communication.contextual.ContextualCommunicationComponent.Parent,
+      com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent.Parent,
+      com.instacart.shopper.compliance.tunnels.bridges.ComplianceTunnelsAndBridgesComponent.Parent,
+      com.instacart.shopper.consent.support.ui.preferences.ConsentPreferencesComponent.Parent,
+      com.instacart.shopper.consent.support.ui.sdks.ConsentSdksComponent.Parent,
+      com.instacart.shopper.core.errors.CoreErrorsParent,
+      com.instacart.shopper.core_job.CoreJobParent,
+      com.instacart.shopper.create.account.CreateAccountComponent.Parent,
+      com.instacart.shopper.dao.MoshiLazyInitParent,
+      com.instacart.shopper.dashboard.DashboardComponent.Parent,
+      com.instacart.shopper.delivering.activedelivery.ActiveDeliveryComponent.Parent,
+      com.instacart.shopper.delivering.activedelivery.geofence.DeliveryGeofenceComponent,
+      com.instacart.shopper.delivering.customer.mia.CustomerMiaComponentParent,
+      com.instacart.shopper.delivering.customer.mia.tounattended.CustomerMiaToUnattendedComponent.Parent,
+      com.instacart.shopper.delivering.intro.DeliveryIntroComponent.Parent,
+      com.instacart.shopper.delivering.unattended.UnattendedComponentParent,
+      com.instacart.shopper.delivery.agecheck.AgeComponent.Parent,
+      com.instacart.shopper.delivery.alcohol.refund.AlcoholRefundComponent.Parent,
+      com.instacart.shopper.delivery.confirm.handoff.pin.entry.ConfirmHandoffPinEntryComponent.Parent,
+      com.instacart.shopper.delivery.feedback.DeliveryFeedbackComponent.Parent,
+      com.instacart.shopper.delivery.feedback.block.BlockCustomerComponent.Parent,
+      com.instacart.shopper.delivery.feedback.intro.FeedbackIntroComponent.Parent,
+      com.instacart.shopper.delivery.gather.bags.GatherItemsComponent.Parent,
+      com.instacart.shopper.delivery.identification.IdentificationFormComponent.Parent,
+      com.instacart.shopper.delivery.moveitem.MoveItemComponent.Parent,
+      com.instacart.shopper.delivery.orderitems.DeliveryItemsComponent.Parent,
+      com.instacart.shopper.delivery.orientation.DeliveryOrientationComponent.Parent,
+      com.instacart.shopper.delivery.refund.items.RefundItemsComponent.Parent,
+      com.instacart.shopper.delivery.returns.to.hub.ReturnToHubComponent.Parent,
+      com.instacart.shopper.delivery.scan.feedback.ScanFeedbackComponent.Parent,
+      com.instacart.shopper.delivery.scan.updatebag.UpdateBagJobComponent.Parent,
+      com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent.Parent,
+      com.instacart.shopper.delivery.signature.SignatureComponent.Parent,
+      com.instacart.shopper.delivery.vehicle.preferences.DeliveryVehiclePreferencesComponent.Parent,
+      com.instacart.shopper.demo.DemoOrdersComponent.Parent,
+      com.instacart.shopper.diagnostic.tool.DiagnosticToolComponent.Parent,
+      com.instacart.shopper.earnings.adddebitcard.DebitCardComponent.Parent,
+      com.instacart.shopper.earnings.adddirectdeposit.DirectDepositComponent.Parent,
+      com.instacart.shopper.earnings.batchsummary.di.EarningsBatchSummaryComponent.Parent,
+      com.instacart.shopper.earnings.cashout.InstantCashoutComponent.Parent,
+      com.instacart.shopper.earnings.day.EarningsDayComponent.Parent,
+      com.instacart.shopper.earnings.landing.EarningsLandingComponent.Parent,
+      com.instacart.shopper.earnings.payment.methods.PaymentMethodsComponent.Parent,
+      com.instacart.shopper.earnings.positive.reinforcement.tips.TipThanksParent,
+      com.instacart.shopper.earnings.week.EarningsWeekComponent.Parent,
+      com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent.Parent,
+      com.instacart.shopper.educational.carousel.EducationalCarouselComponent.Parent,
+      com.instacart.shopper.enter.cart.position.EnterCartPositionComponent.Parent,
+      com.instacart.shopper.evidence_upload.impl.EvidenceUploadParent,
+      com.instacart.shopper.find.area.FindAreaComponent.Parent,
+      com.instacart.shopper.find.staging.area.FindStagingAreaComponent.Parent,
+      com.instacart.shopper.forgot.password.ForgotPasswordComponent.Parent,
+      com.instacart.shopper.french.check.FrenchCheckComponent.Parent,
+      com.instacart.shopper.fullscreen_takeover.FullscreenMessageParent,
+      com.instacart.shopper.handoff.customer.HandoffListComponent.Parent,
+      com.instacart.shopper.handoff.customer.refund.ISItemsRefundComponent.Parent,
+      com.instacart.shopper.handoff.driver.DriverHandoffComponent.Parent,
+      com.instacart.shopper.handoff.verification.HandoffVerificationComponent.Parent,
+      com.instacart.shopper.head.to.store.di.HeadToStoreComponent.Parent,
+      com.instacart.shopper.health.vaccine_stipend.VaccineStipendParent,
+      com.instacart.shopper.health_care_subsidy.HealthCareSubsidyComponent.Parent,
+      com.instacart.shopper.heavy.pay.eligibility.di.HeavyPayEligibilityComponent.Parent,
+      com.instacart.shopper.heavy.pay.policy.HeavyPayPolicyComponent.Parent,
+      com.instacart.shopper.help_center.article.HelpArticleComponent.Parent,
+      com.instacart.shopper.help_center.category.HelpCategoryComponent.Parent,
+      com.instacart.shopper.help_center.screen.HelpScreenComponent.Parent,
+      com.instacart.shopper.help_center.search.HelpSearchComponent.Parent,
+      com.instacart.shopper.help_center.support.InAppSupportComponentParent,
+      com.instacart.shopper.help_center.webview.HelpWebViewComponent.Parent,
+      com.instacart.shopper.ids.shopper.ShopperIDSComponent.Parent,
+      com.instacart.shopper.images.ImagesComponent.Parent,
+      com.instacart.shopper.images.fullscreen.FullscreenImageViewerComponent.Parent,
+      com.instacart.shopper.internaltools.developer.roulette.di.DeveloperRouletteComponent.Parent,
+      com.instacart.shopper.last_mile_delivery.LastMileComponent.Parent,
+      com.instacart.shopper.last_mile_delivery.store_arrival.deliveryonly.callstore.CallStoreComponent.Parent,
+      com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.notify_store.NotifyStoreComponent.Parent,
+      com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.waitInCar.WaitInCarComponent.Parent,
+      com.instacart.shopper.legal.licenses.LicenseAttributionsComponent.Parent,
+      com.instacart.shopper.lfw.LfwApiComponent.Parent,
+      com.instacart.shopper.lfw.LfwComponent.Parent,
+      com.instacart.shopper.lfw.info.sheet.di.LfwInfoSheetComponent.Parent,
+      com.instacart.shopper.license.capture.scan.LicenseScanComponent.Parent,
+      com.instacart.shopper.location.LocationParent,
+      com.instacart.shopper.login.email.LoginEmailComponent.Parent,
+      com.instacart.shopper.login.landing.LoginLandingComponent.Parent,
+      com.instacart.shopper.login.password.PasswordLoginComponent.Parent,
+      com.instacart.shopper.login.phone_change.PhoneNumberChangeComponentParent,
+      com.instacart.shopper.map.with.marker.only.MapWithMarkerOnlyComponent.Parent,
+      com.instacart.shopper.marqeta.activation.updated.MarqetaActivationComponent.Parent,
+      com.instacart.shopper.marqeta.landing.addToGPay.UseGPayInterstitialComponent.Parent,
+      com.instacart.shopper.marqeta.landing.cardNotFound.VirtualMarqetaNotFoundComponent.Parent,
+      com.instacart.shopper.marqeta.landing.interstitial.MarqetaInterstitialComponent.Parent,
+      com.instacart.shopper.marqeta.landing.nfcNotSupported.NfcNotSupportedComponent.Parent,
+      com.instacart.shopper.marqeta.virtualMarqeta.AddVirtualMarqetaComponent.Parent,
+      com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent.Parent,
+      com.instacart.shopper.metrics.customer_feedback_stats.CustomerFeedbackStatsComponent.Parent,
+      com.instacart.shopper.metrics.event.info.EventInfoComponent.Parent,
+      com.instacart.shopper.metrics.fullscreen.message.MetricsFullscreenMessageComponent.Parent,
+      com.instacart.shopper.metrics.how.to.improve.HowToImproveComponent.Parent,
+      com.instacart.shopper.metrics.removed.ratings.RemovedRatingsComponent.Parent,
+      com.instacart.shopper.metrics.summary.SummaryComponent.Parent,
+      com.instacart.shopper.mvi.logging.MviLoggerParent,
+      com.instacart.shopper.notification.receivers.NotificationComponent.Parent,
+      com.instacart.shopper.omega.OmegaJobComponent.Parent,
+      com.instacart.shopper.omega.transitioner.OmegaStateUIComponent.Parent,
+      com.instacart.shopper.onboarding.comeback.promotion.ComebackPromotionComponent.Parent,
+      com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent.Parent,
+      com.instacart.shopper.onboarding.vm.provision.VmProvisionIntroComponent.Parent,
+      com.instacart.shopper.order.actions.hub.OrderActionsHubComponent.Parent,
+      com.instacart.shopper.order.issue.dispute.confirmation.screen.DisputeConfirmationComponent.Parent,
+      com.instacart.shopper.order.issues.OrderIssuesLegacyComponent.Parent,
+      com.instacart.shopper.orientation.FullOrientationComponent.Parent,
+      com.instacart.shopper.packages.consolidation.PackageConsolidationComponent.Parent,
+      com.instacart.shopper.partner_pick.associate.edit.PartnerPickAssociateEditComponent.Parent,
+      com.instacart.shopper.partner_pick.associate.list.PartnerPickAssociateListComponent.Parent,
+      com.instacart.shopper.partner_pick.metrics.associate.PartnerPickMetricsAssociateComponent.Parent,
+      com.instacart.shopper.partner_pick.metrics.associate.host.PartnerPickMetricsAssociateHostComponent.Parent,
+      com.instacart.shopper.partner_pick.metrics.store.PartnerPickMetricsStoreComponent.Parent,
+      com.instacart.shopper.partner_pick.signin.PartnerPickSignInComponent.Parent,
+      com.instacart.shopper.partner_pick_breaks.current_break.PartnerPickCurrentBreakComponent.Parent,
+      com.instacart.shopper.partner_pick_breaks.start_break.PartnerPickStartBreakComponent.Parent,
+      com.instacart.shopper.payment.card.page.CardPageComponent.Parent,
+      com.instacart.shopper.payment.cards.page.CardsPageComponent.Parent,
+      com.instacart.shopper.payment_cards.interstitial.PaymentCardInterstitialParent,
+      com.instacart.shopper.payment_cards.virtual_card.orientation.VirtualCardOrientationParent,
+      com.instacart.shopper.performance.feedback.ShopperMetricsUserFeedbackComponent.Parent,
+      com.instacart.shopper.performance.legacy.ISPerfMetricsLandingComponent.Parent,
+      com.instacart.shopper.permissions.PermissionsComponent.Parent,
+      com.instacart.shopper.pharma.rx.jobs.VerificationJobComponent.Parent,
+      com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionComponent.Parent,
+      com.instacart.shopper.picking.bag.dropzone.BagDropZoneComponent.Parent,
+      com.instacart.shopper.picking.bag.preparation.BagPreparationComponent.Parent,
+      com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent.Parent,
+      com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent.BagStagingParent,
+      com.instacart.shopper.picking.bagscan.findbags.FindBagsComponent.FindBagsParent,
+      com.instacart.shopper.picking.bagscan.force_mark_bag_location.ForceMarkBagLocationComponent.Parent,
+      com.instacart.shopper.picking.bagscan.missing_bags.ReportMissingBagsComponent.ReportMissingBagsParent,
+      com.instacart.shopper.picking.bagstaging.BagStagingSharedComponent.Parent,
+      com.instacart.shopper.picking.bagstaging.intro.BagStagingIntroComponent.Parent,
+      com.instacart.shopper.picking.cancel.order.success.CancelOrderSuccessComponent.Parent,
+      com.instacart.shopper.picking.digital.scale.hub.DigitalScaleHubComponent.Parent,
+      com.instacart.shopper.picking.digital.scale.quantity.DigitalScaleQuantityComponent.Parent,
+      com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent.Parent,
+      com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent.Parent,
+      com.instacart.shopper.picking.digital.scales.shopping.list.orientation.DigitalScalesShoppingListOrientationComponent.Parent,
+      com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent.Parent,
+      com.instacart.shopper.picking.forcemark.rx.ForceMarkRxComponent.Parent,
+      com.instacart.shopper.picking.item.ISOrderItemChangeComponent.Parent,
+      com.instacart.shopper.picking.item.add.ItemAddComponent.Parent,
+      com.instacart.shopper.picking.item.configurable.ISViewItemConfigurationComponent.Parent,
+      com.instacart.shopper.picking.item.details.ItemDetailsComponent.Parent,
+      com.instacart.shopper.picking.item.photo.ItemPhotoComponent.Parent,
+      com.instacart.shopper.picking.item.quantify.ItemQuantifyComponent.Parent,
+      com.instacart.shopper.picking.item.quantify.multiscan.injection.MultiScanComponent.Parent,
+      com.instacart.shopper.picking.item.quantify.multiscan.injection.MultiScanPackagesComponent.Parent,
+      com.instacart.shopper.picking.item.quantify.multiscan.injection.MultiScanQuantityInputComponent.Parent,
+      com.instacart.shopper.picking.item.refundsurvey.ItemRefundSurveyComponent.Parent,
+      com.instacart.shopper.picking.item.replace.ItemReplaceComponent.Parent,
+      com.instacart.shopper.picking.multi.scan.packages.MultiScanAddPackagesComponent.Parent,
+      com.instacart.shopper.picking.multi.scan.quantify.MultiScanQuantifyComponent.Parent,
+      com.instacart.shopper.picking.multiple.option.replacement.MultipleOptionReplacementComponent.Parent,
+      com.instacart.shopper.picking.multiscan.weight.input.MultiScanWeightInputComponent.Parent,
+      com.instacart.shopper.picking.partial.replacement.introduction.PartialReplacementIntroductionComponent.Parent,
+      com.instacart.shopper.picking.plu.verify.PluVerifyComponent.Parent,
+      com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroComponent.Parent,
+      com.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsComponent.Parent,
+      com.instacart.shopper.picking.refund.options.RefundOptionsComponent.Parent,
+      com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent.Parent,
+      com.instacart.shopper.picking.remove.from.cart.RemoveFromCartComponent.Parent,
+      com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Parent,
+      com.instacart.shopper.picking.replacement.review.ReplacementReviewComponent.Parent,
+      com.instacart.shopper.picking.reportissue.ReportIssueComponent.Parent,
+      com.instacart.shopper.picking.select.replacement.options.SelectReplacementOptionsComponent.Parent,
+      com.instacart.shopper.picking.shelf.visualization.ShelfVisualizationComponent.Parent,
+      com.instacart.shopper.picking.specific.replacement.SpecificReplacementComponent.Parent,
+      com.instacart.shopper.picking.stage.bags.PickingStageBagsComponent.Parent,
+      com.instacart.shopper.picking.suggest.replacement.SuggestReplacementComponent.Parent,
+      com.instacart.shopper.picking.training.bagginginstructions.BaggingInstructionsComponent.Parent,
+      com.instacart.shopper.picking.view.PickingViewParent,
+      com.instacart.shopper.preferences.heavy.order.HeavyOrderPreferencesComponentParent,
+      com.instacart.shopper.prevent.location.off.PreventLocationOffComponent.Parent,
+      com.instacart.shopper.profile.ProfileComponent.Parent,
+      com.instacart.shopper.profile.address.EditAddressComponent.Parent,
+      com.instacart.shopper.profile.address.ISEditAddressComponent.Parent,
+      com.instacart.shopper.profile.updateZones.ISUpdateZonesComponent.Parent,
+      com.instacart.shopper.promotion.details.PromotionDetailComponent.Parent,
+      com.instacart.shopper.promotions.PromotionsComponent.Parent,
+      com.instacart.shopper.qr.mailer.QrmailerComponent.Parent,
+      com.instacart.shopper.receipt.scan.ReceiptScanComponent.Parent,
+      com.instacart.shopper.receipt_check.intro.ReceiptCheckIntroComponent.Parent,
+      com.instacart.shopper.receipt_check.keep_receipts.ReceiptCheckKeepReceiptsComponent.Parent,
+      com.instacart.shopper.receipt_ocr.BlinkReceiptApi.Dependencies,
+      com.instacart.shopper.receipt_ocr.RecognizerCameraSlot.Dependencies,
+      com.instacart.shopper.reconciliation.survey.ReconciliationSurveyComponent.Parent,
+      com.instacart.shopper.referrals.ReferralsComponent.Parent,
+      com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent.Parent,
+      com.instacart.shopper.reimbursement.edit.requested.amount.ReimbursementEditAmountComponentParent,
+      com.instacart.shopper.reimbursement.order.list.ReimbursementOrderComponent.Parent,
+      com.instacart.shopper.reimbursement.view.photo.ReimbursementViewPhotoComponent.Parent,
+      com.instacart.shopper.remove.batch.RemoveBatchComponent.Parent,
+      com.instacart.shopper.report.incident.di.ReportIncidentComponent.Parent,
+      com.instacart.shopper.returns.code.details.ReturnsCodeDetailsComponent.Parent,
+      com.instacart.shopper.returns.code.intro.ReturnsCodeIntroComponent.Parent,
+      com.instacart.shopper.returns.decline.ReturnsDeclineComponent.Parent,
+      com.instacart.shopper.returns.get_help.ReturnsGetHelpComponent.Parent,
+      com.instacart.shopper.returns.initiation.instruction.ReturnsInitiationInstructionComponent.Parent,
+      com.instacart.shopper.returns.initiation.item_list.ReturnsInitiationItemListComponent.Parent,
+      com.instacart.shopper.returns.instructions.InstructionsComponent.Parent,
+      com.instacart.shopper.returns.not_accepted_reason.NotAcceptedReasonComponent.Parent,
+      com.instacart.shopper.returns.orderItems.OrderItemsComponent.Parent,
+      com.instacart.shopper.returns.receipt.ReturnsReceiptsJobParent,
+      com.instacart.shopper.returns.receipt_photos.ReceiptPhotosComponent.Parent,
+      com.instacart.shopper.returns.signature.ReturnsSignatureComponent.Parent,
+      com.instacart.shopper.runner.order.handoff.RunnerOrderHandoffComponentParent,
+      com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalComponent.Parent,
+      com.instacart.shopper.safety.alert.SafetyAlertComponent.Parent,
+      com.instacart.shopper.safety.alert.location.SafetyAlertLocationComponent.Parent,
+      com.instacart.shopper.safety.emergency_services.EmergencyContactComponentParent,
+      com.instacart.shopper.safety.emergency_services.eula_content.EulaContentComponentParent,
+      com.instacart.shopper.scanbin.ScanBinComponent.Parent,
+      com.instacart.shopper.security.verification.VerificationComponentParent,
+      com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentComponent.Parent,
+      com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckComponent.Parent,
+      com.instacart.shopper.shelf.photo.fullscreen.ShelfPhotoViewerComponent.Parent,
+      com.instacart.shopper.shift_feedback.ShiftFeedbackComponent.Parent,
+      com.instacart.shopper.shift_metrics.ShiftMetricsComponent.Parent,
+      com.instacart.shopper.shop.only.batch.orientation.ShopOnlyBatchOrientationComponent.Parent,
+      com.instacart.shopper.shopping.list.ShoppingListComponent.Parent,
+      com.instacart.shopper.shopping.sequential.batches.SequentialBatchesIntroComponent.Parent,
+      com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationComponent.Parent,
+      com.instacart.shopper.staging.count.bags.and.items.StagingCountBagsAndItemsComponent.Parent,
+      com.instacart.shopper.staging.leave.certain.items.unbagged.LeaveCertainItemsUnbaggedComponent.Parent,
+      com.instacart.shopper.staging.organize.items.StagingOrganizeItemsComponent.Parent,
+      com.instacart.shopper.staging.print.labels.StagingPrintLabelsComponent.Parent,
+      com.instacart.shopper.store_busyness.StoreBusynessComponent.Parent,
+      com.instacart.shopper.store_status.StoreStatusComponent.Parent,
+      com.instacart.shopper.store_status.issues.IssuesComponent.Parent,
+      com.instacart.shopper.store_status.order_details.ISStoreStatusDeliveryDetailsComponent.Parent,
+      com.instacart.shopper.survey.sentiment_drivers.SentimentDriversComponent.Parent,
+      com.instacart.shopper.survey.sentiment_drivers.SentimentDriversWorkerParent,
+      com.instacart.shopper.system.check.SystemCheckComponent.Parent,
+      com.instacart.shopper.task.platform.TaskPlatformComponent.Parent,
+      com.instacart.shopper.training.checklist.TrainingChecklistComponent.Parent,
+      com.instacart.shopper.training.info.TrainingInfoComponent.Parent,
+      com.instacart.shopper.training.status.TrainingStatusComponent.Parent,
+      com.instacart.shopper.training.status.confirmation.TrainingStatusConfirmationComponent.Parent,
+      com.instacart.shopper.util.PickingUtilParent,
+      com.instacart.shopper.vehicle.capture.VehicleCaptureComponent.Parent,
+      com.instacart.shopper.vehicle.loading.instruction.VehicleLoadingInstructionComponent.Parent,
+      com.instacart.shopper.voip.VoIPComponent,
+      com.instacart.shopper.workers.MainWorkerParent,
+      com.instacart.shopper.yourday.YourDayComponent.Parent,
+      com.instacart.shopper.yourday.workers.YourDayMarkSeenComponent.Parent,
+      com.instacart.telvaren.inbox.InboxComponent.InboxParent,
+      com.instacart.telvaren.picking.injection.CancelOrderComponent.Parent,
+      com.instacart.telvaren.v2.batch.postshopping.delivering.handoff.BatchResumeComponent.Parent,
+      com.instacart.telvaren.v2.dashboard.HomeParent,
+      com.instacart.telvaren.v2.push.FetchOrderItemWorkerParent {
+    @JvmField val preventLocationOffAppLifecycleObserverProvider: dagger.internal.Provider<com.instacart.shopper.prevent.location.off.lifecycle.observers.PreventLocationOffAppLifecycleObserver> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.prevent.location.off.lifecycle.observers.PreventLocationOffAppLifecycleObserver>(this, 0))
+    @JvmField val preventLocationOffRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.prevent.location.off.lifecycle.observers.PreventLocationOffRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.prevent.location.off.lifecycle.observers.PreventLocationOffRepositoryImpl>(this, 1))
+    @JvmField val shakeDetectorImplProvider: dagger.internal.Provider<com.instacart.shopper.whisk.ShakeDetectorImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.whisk.ShakeDetectorImpl>(this, 2))
+    @JvmField val accelerationQueueImplProvider: dagger.internal.Provider<com.instacart.shopper.whisk.AccelerationQueueImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.whisk.AccelerationQueueImpl>(this, 3))
+    @JvmField val ahoyEndpointProvider: dagger.internal.Provider<com.instacart.telvaren.v2.ahoy.AhoyEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.ahoy.AhoyEndpoint>(this, 4))
+    @JvmField val googlePlaySecurityProviderProvider: dagger.internal.Provider<com.instacart.telvaren.v2.data.remote.interceptor.GooglePlaySecurityProvider> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.data.remote.interceptor.GooglePlaySecurityProvider>(this, 5))
+    @JvmField val securityProviderRouletteImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderRouletteImpl>(this, 6))
+    @JvmField val uUIDFactoryImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.ahoy.UUIDFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.ahoy.UUIDFactoryImpl>(this, 7))
+    @JvmField val referringParamsProviderImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.ahoy.ReferringParamsProviderImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.ahoy.ReferringParamsProviderImpl>(this, 8))
+    @JvmField val providesMoshiProvider: dagger.internal.Provider<com.squareup.moshi.Moshi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.squareup.moshi.Moshi>(this, 9))
+    @JvmField val appLifecycleImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.util.AppLifecycleImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.util.AppLifecycleImpl>(this, 10))
+    @JvmField val appProvider: dagger.internal.Provider<android.app.Application> = dagger.internal.DoubleCheck.provider(SwitchingProvider<android.app.Application>(this, 11))
+    @JvmField val authEndpointProvider: dagger.internal.Provider<com.instacart.shopper.auth.AuthEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.auth.AuthEndpoint>(this, 12))
+    @JvmField val stowageSessionsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsServiceApi>(this, 13))
+    @JvmField val iSDriverEndpointProvider: dagger.internal.Provider<com.instacart.telvaren.v2.driver.ISDriverEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.driver.ISDriverEndpoint>(this, 14))
+    @JvmField val bannersEndpointProvider: dagger.internal.Provider<com.instacart.shopper.lfw.banner.BannersEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.banner.BannersEndpoint>(this, 15))
+    @JvmField val barcodeImageEncoderWrapperProvider: dagger.internal.Provider<com.instacart.shopper.scan.barcode.BarcodeImageEncoderWrapper> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.scan.barcode.BarcodeImageEncoderWrapper>(this, 16))
+    @JvmField val iSBatchEndpointProvider: dagger.internal.Provider<com.instacart.telvaren.v2.batch.ISBatchEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.batch.ISBatchEndpoint>(this, 17))
+    @JvmField val orderDeliveryEndpointProvider: dagger.internal.Provider<com.instacart.shopper.delivery.OrderDeliveryEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.delivery.OrderDeliveryEndpoint>(this, 18))
+    @JvmField val iSOrderItemsEndpointProvider: dagger.internal.Provider<com.instacart.shopper.picking.orderitem.ISOrderItemsEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.orderitem.ISOrderItemsEndpoint>(this, 19))
+    @JvmField val replacementsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.picking.replacement.v2.ReplacementsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.picking.replacement.v2.ReplacementsServiceApi>(this, 20))
+    @JvmField val iSOrientationWorkerApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.orientation.worker.ISOrientationWorkerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.orientation.worker.ISOrientationWorkerApiImpl>(this, 21))
+    @JvmField val iSOrientationEndpointProvider: dagger.internal.Provider<com.instacart.telvaren.v2.orientation.ISOrientationEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.orientation.ISOrientationEndpoint>(this, 22))
+    @JvmField val bypassCheckoutServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.BypassCheckoutServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.BypassCheckoutServiceApi>(this, 23))
+    @JvmField val byteStringCacheFactoryProvider: dagger.internal.Provider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ByteStringCacheFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ByteStringCacheFactory>(this, 24))
+    @JvmField val byteStringCacheRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.bytestring.cache.ByteStringCacheRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.bytestring.cache.ByteStringCacheRouletteImpl>(this, 25))
+    @JvmField val byteStringCacheFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.bytestring.cache.ByteStringCacheFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.bytestring.cache.ByteStringCacheFactoryImpl>(this, 26))
+    @JvmField val fileHelperImplProvider: dagger.internal.Provider<com.instacart.shopper.file.utils.FileHelperImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.file.utils.FileHelperImpl>(this, 27))
+    @JvmField val cameraSlotImplProvider: dagger.internal.Provider<com.instacart.shopper.camera_slot.CameraSlotImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.camera_slot.CameraSlotImpl>(this, 28))
+    @JvmField val certifiedDeliveryEndpointProvider: dagger.internal.Provider<com.instacart.shopper.delivery.CertifiedDeliveryEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.delivery.CertifiedDeliveryEndpoint>(this, 29))
+    @JvmField val chatTransformerImplProvider: dagger.internal.Provider<com.instacart.shopper.communication.chat.compose.ChatTransformerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.communication.chat.compose.ChatTransformerImpl>(this, 30))
+    @JvmField val checkoutPaymentAttemptServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutPaymentAttemptServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutPaymentAttemptServiceApi>(this, 31))
+    @JvmField val checkoutScreenDetailsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutScreenDetailsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutScreenDetailsServiceApi>(this, 32))
+    @JvmField val defaultIntentProviderProvider: dagger.internal.Provider<com.instacart.shopper.navigation.DefaultIntentProvider> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.navigation.DefaultIntentProvider>(this, 33))
+    @JvmField val inStoreRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.roulette.instore.InStoreRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.roulette.instore.InStoreRouletteImpl>(this, 34))
+    @JvmField val authServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.auth.v1.AuthServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.auth.v1.AuthServiceApi>(this, 35))
+    @JvmField val authServiceEndpointProvider: dagger.internal.Provider<com.instacart.shopper.auth.passkey.authenticator.AuthServiceEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.auth.passkey.authenticator.AuthServiceEndpoint>(this, 36))
+    @JvmField val currencyUtilImplProvider: dagger.internal.Provider<com.instacart.shopper.core.utils.android.CurrencyUtilImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.core.utils.android.CurrencyUtilImpl>(this, 37))
+    @JvmField val cycleCountsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountsServiceApi>(this, 38))
+    @JvmField val managerImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.LfwHeartbeatWorker.ManagerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.LfwHeartbeatWorker.ManagerImpl>(this, 39))
+    @JvmField val defaultAcceptedBatchMessagesProvider: dagger.internal.Provider<com.instacart.shopper.accepted_batch_messages.DefaultAcceptedBatchMessages> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.accepted_batch_messages.DefaultAcceptedBatchMessages>(this, 40))
+    @JvmField val deliveryScreenDetailsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.DeliveryScreenDetailsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.DeliveryScreenDetailsServiceApi>(this, 41))
+    @JvmField val developerFlagsImplProvider: dagger.internal.Provider<com.instacart.shopper.internaltools.developer.DeveloperFlagsImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.internaltools.developer.DeveloperFlagsImpl>(this, 42))
+    @JvmField val diagnosticToolRepoApiImplProvider: dagger.internal.Provider<com.instacart.shopper.diagnostic.tool.api.DiagnosticToolRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.diagnostic.tool.api.DiagnosticToolRepoApiImpl>(this, 43))
+    @JvmField val diagnosticToolServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.lfw.diagnostic.v1.DiagnosticToolServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.lfw.diagnostic.v1.DiagnosticToolServiceApi>(this, 44))
+    @JvmField val earningsEndpointProvider: dagger.internal.Provider<com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint>(this, 45))
+    @JvmField val emailAuthEndpointProvider: dagger.internal.Provider<com.instacart.shopper.otp.verification.email.EmailAuthEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.otp.verification.email.EmailAuthEndpoint>(this, 46))
+    @JvmField val switchingProviderProvider: dagger.internal.Provider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider>(this, 47))
+    @JvmField val factoryImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.utils.ItemMarkFoundController.Factory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.utils.ItemMarkFoundController.Factory>(this, 48))
+    @JvmField val deliveryReceiptApiFactoryProvider: dagger.internal.Provider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.DeliveryReceiptApiFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.DeliveryReceiptApiFactory>(this, 49))
+    @JvmField val topNavComposeVMFactoryProvider: dagger.internal.Provider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.TopNavComposeVMFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.TopNavComposeVMFactory>(this, 50))
+    @JvmField val shoppingListItemsApiFactoryProvider: dagger.internal.Provider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ShoppingListItemsApiFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ShoppingListItemsApiFactory>(this, 51))
+    @JvmField val preferencePickerHostFactoryProvider: dagger.internal.Provider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.PreferencePickerHostFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.PreferencePickerHostFactory>(this, 52))
+    @JvmField val forceMarkNavigationRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.forcemark.core.ForceMarkNavigationRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.forcemark.core.ForceMarkNavigationRepoImpl>(this, 53))
+    @JvmField val eventInfoServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.event_info.v1.EventInfoServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.event_info.v1.EventInfoServiceApi>(this, 54))
+    @JvmField val iSColorFilterCacheImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.util.ISColorFilterCacheImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.util.ISColorFilterCacheImpl>(this, 55))
+    @JvmField val iSDashboardEndpointProvider: dagger.internal.Provider<com.instacart.shopper.dashboard.ISDashboardEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dashboard.ISDashboardEndpoint>(this, 56))
+    @JvmField val iSDiagnosticsNetworkProvider: dagger.internal.Provider<com.instacart.telvaren.v2.network.ISDiagnosticsNetwork> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.network.ISDiagnosticsNetwork>(this, 57))
+    @JvmField val iSFontApiProvider: dagger.internal.Provider<com.instacart.shopper.util.ISFontApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.util.ISFontApi>(this, 58))
+    @JvmField val iSOrientationBSParentActivityVMImplProvider: dagger.internal.Provider<com.instacart.shopper.orientation.ISOrientationBSParentActivityVMImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.orientation.ISOrientationBSParentActivityVMImpl>(this, 59))
+    @JvmField val impersonatorImplProvider: dagger.internal.Provider<com.instacart.shopper.internaltools.impersonation.ImpersonatorImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.internaltools.impersonation.ImpersonatorImpl>(this, 60))
+    @JvmField val lastItemScannedRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.item.scan.LastItemScannedRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.item.scan.LastItemScannedRepoImpl>(this, 61))
+    @JvmField val runnerAddonOrdersServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.orders.runner_addon_orders.v1.RunnerAddonOrdersServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.orders.runner_addon_orders.v1.RunnerAddonOrdersServiceApi>(this, 62))
+    @JvmField val locateServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.wms.locate.v1.LocateServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.wms.locate.v1.LocateServiceApi>(this, 63))
+    @JvmField val locateRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.locate.LocateRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.locate.LocateRouletteImpl>(this, 64))
+    @JvmField val locateRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.locate.api.LocateRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.locate.api.LocateRepoImpl>(this, 65))
+    @JvmField val omegaStateHelperFactoryProvider: dagger.internal.Provider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory>(this, 66))
+    @JvmField val paymentCardsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.payment_cards.v1.PaymentCardsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.payment_cards.v1.PaymentCardsServiceApi>(this, 67))
+    @JvmField val shopperEslFlashServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.shopper_esl_flash.v1.ShopperEslFlashServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.shopper_esl_flash.v1.ShopperEslFlashServiceApi>(this, 68))
+    @JvmField val sendPickingImageWorkerApiImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.item.replace.oosfriction.workers.SendPickingImageWorkerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.item.replace.oosfriction.workers.SendPickingImageWorkerApiImpl>(this, 69))
+    @JvmField val pickingImageUploaderImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.item.scan.PickingImageUploaderImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.item.scan.PickingImageUploaderImpl>(this, 70))
+    @JvmField val iSShiftEndpointProvider: dagger.internal.Provider<com.instacart.telvaren.v2.schedule.ISShiftEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.schedule.ISShiftEndpoint>(this, 71))
+    @JvmField val preferencePhotoUseCaseImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.preference.picker.PreferencePhotoUseCaseImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.preference.picker.PreferencePhotoUseCaseImpl>(this, 72))
+    @JvmField val preferencePickerSheetTransformerFactoryProvider: dagger.internal.Provider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.PreferencePickerSheetTransformerFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.PreferencePickerSheetTransformerFactory>(this, 73))
+    @JvmField val productVerificationInteractionImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.product.verification.interactions.ProductVerificationInteractionImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.product.verification.interactions.ProductVerificationInteractionImpl>(this, 74))
+    @JvmField val promoCompletionSettingsImplProvider: dagger.internal.Provider<com.instacart.shopper.earnings.progress.tracker.api.PromoCompletionSettingsImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.earnings.progress.tracker.api.PromoCompletionSettingsImpl>(this, 75))
+    @JvmField val weatherEventServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.weather_event.v1.WeatherEventServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.weather_event.v1.WeatherEventServiceApi>(this, 76))
+    @JvmField val provideWeatherApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.weather_event.v1.WeatherEventServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.weather_event.v1.WeatherEventServiceApi>(this, 77))
+    @JvmField val routeServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.work_details.route.v1.RouteServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.work_details.route.v1.RouteServiceApi>(this, 78))
+    @JvmField val recognizerCameraSlotBinderProvider: dagger.internal.Provider<com.instacart.shopper.receipt_ocr.RecognizerCameraSlotBinder> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.receipt_ocr.RecognizerCameraSlotBinder>(this, 79))
+    @JvmField val defaultProxyStoreProvider: dagger.internal.Provider<com.instacart.shopper.internaltools.proxyresponses.DefaultProxyStore> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.internaltools.proxyresponses.DefaultProxyStore>(this, 80))
+    @JvmField val responsesProxyCollectionImplProvider: dagger.internal.Provider<com.instacart.shopper.internaltools.proxyresponses.ResponsesProxyCollectionImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.internaltools.proxyresponses.ResponsesProxyCollectionImpl>(this, 81))
+    @JvmField val declineReturnServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.returns.decline_return.v1.DeclineReturnServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.returns.decline_return.v1.DeclineReturnServiceApi>(this, 82))
+    @JvmField val returnsDeclineRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.returns.decline.ReturnsDeclineRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.returns.decline.ReturnsDeclineRepoImpl>(this, 83))
+    @JvmField val shopperOrderItemsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.shopper_order_items.v1.ShopperOrderItemsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.shopper_order_items.v1.ShopperOrderItemsServiceApi>(this, 84))
+    @JvmField val returnInstructionsScreenDetailsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.return_instructions_screen_details.v1.ReturnInstructionsScreenDetailsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.omega.screens.return_instructions_screen_details.v1.ReturnInstructionsScreenDetailsServiceApi>(this, 85))
+    @JvmField val returnsRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.returns.ReturnsRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.returns.ReturnsRepoImpl>(this, 86))
+    @JvmField val achievementProgramServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.achievement_program.v1.AchievementProgramServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.achievement_program.v1.AchievementProgramServiceApi>(this, 87))
+    @JvmField val replacementBatchServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.work_details.replacement_batches.v1.ReplacementBatchServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.work_details.replacement_batches.v1.ReplacementBatchServiceApi>(this, 88))
+    @JvmField val runnerAddonOrderPushHelperImplProvider: dagger.internal.Provider<com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderPushHelperImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderPushHelperImpl>(this, 89))
+    @JvmField val iSCrashReporterEndpointProvider: dagger.internal.Provider<com.instacart.telvaren.v2.internal.error.ISCrashReporterEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.internal.error.ISCrashReporterEndpoint>(this, 90))
+    @JvmField val itemsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.picking.items.v1.ItemsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.picking.items.v1.ItemsServiceApi>(this, 91))
+    @JvmField val sentryRouletteApiImplProvider: dagger.internal.Provider<com.instacart.shopper.sentry.SentryRouletteApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.sentry.SentryRouletteApiImpl>(this, 92))
+    @JvmField val appBuildConfigImplProvider: dagger.internal.Provider<com.instacart.shopper.common.AppBuildConfigImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.common.AppBuildConfigImpl>(this, 93))
+    @JvmField val smsAuthEndpointProvider: dagger.internal.Provider<com.instacart.shopper.otp.verification.phone.SmsAuthEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.otp.verification.phone.SmsAuthEndpoint>(this, 94))
+    @JvmField val sourcedImagesCacheProvider: dagger.internal.Provider<com.instacart.shopper.sourced.images.SourcedImagesCache> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.sourced.images.SourcedImagesCache>(this, 95))
+    @JvmField val storeBusynessRecommendationsTriggersProvider: dagger.internal.Provider<com.instacart.shopper.store_busyness.StoreBusynessRecommendationsTriggers> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.store_busyness.StoreBusynessRecommendationsTriggers>(this, 96))
+    @JvmField val storeStatusEndpointProvider: dagger.internal.Provider<com.instacart.shopper.store_status.StoreStatusEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.store_status.StoreStatusEndpoint>(this, 97))
+    @JvmField val orderStatusServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.orders.order_status.v1.OrderStatusServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.orders.order_status.v1.OrderStatusServiceApi>(this, 98))
+    @JvmField val storesInMemoryStorageProvider: dagger.internal.Provider<com.instacart.shopper.store_busyness.data.StoresInMemoryStorage> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.store_busyness.data.StoresInMemoryStorage>(this, 99))
+    @JvmField val stowHelpViewModelProvider: dagger.internal.Provider<com.instacart.shopper.automate.stow.help.StowHelpViewModel> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.stow.help.StowHelpViewModel>(this, 100))
+    @JvmField val togglableVirtualBatchesPollingPolicyImplProvider: dagger.internal.Provider<com.instacart.shopper.virtual.batches.repo.TogglableVirtualBatchesPollingPolicyImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.virtual.batches.repo.TogglableVirtualBatchesPollingPolicyImpl>(this, 101))
+    @JvmField val topNavFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory>(this, 102))
+    @JvmField val topNavFactoryProvider: dagger.internal.Provider<com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory>(this, 103))
+    @JvmField val trainingEndpointProvider: dagger.internal.Provider<com.instacart.shopper.training.TrainingEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.training.TrainingEndpoint>(this, 104))
+    @JvmField val ultrafastFlowTrackerImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.common.UltrafastFlowTrackerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.common.UltrafastFlowTrackerImpl>(this, 105))
+    @JvmField val unattendedOrderDeliveryTransitionServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.delivery.order_delivery_transitions.v1.UnattendedOrderDeliveryTransitionServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.delivery.order_delivery_transitions.v1.UnattendedOrderDeliveryTransitionServiceApi>(this, 106))
+    @JvmField val unitConverterFactoryProvider: dagger.internal.Provider<com.instacart.shopper.data.unitconversion.UnitConverterFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.data.unitconversion.UnitConverterFactory>(this, 107))
+    @JvmField val bagAmountEntryScreenDetailsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.BagAmountEntryScreenDetailsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.BagAmountEntryScreenDetailsServiceApi>(this, 108))
+    @JvmField val updateBagCountApiImplProvider: dagger.internal.Provider<com.instacart.shopper.checkout.bagging.UpdateBagCountApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.checkout.bagging.UpdateBagCountApiImpl>(this, 109))
+    @JvmField val complianceVehicleSelectionServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.compliance.v1.ComplianceVehicleSelectionServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.compliance.v1.ComplianceVehicleSelectionServiceApi>(this, 110))
+    @JvmField val viewBasedScreenTrackingFactoryProvider: dagger.internal.Provider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ViewBasedScreenTrackingFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ViewBasedScreenTrackingFactory>(this, 111))
+    @JvmField val zebraScanApiProvider: dagger.internal.Provider<com.instacart.shopper.scan.ZebraScanApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.scan.ZebraScanApi>(this, 112))
+    @JvmField val bitdriftTreeProvider: dagger.internal.Provider<com.instacart.shopper.bitdrift.BitdriftTree> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.bitdrift.BitdriftTree>(this, 113))
+    @JvmField val safetyAlertWorkManagerImplProvider: dagger.internal.Provider<com.instacart.shopper.safety.alert.data.SafetyAlertWorkManagerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.safety.alert.data.SafetyAlertWorkManagerImpl>(this, 114))
+    @JvmField val appFlowObserverImplProvider: dagger.internal.Provider<com.instacart.shopper.app.quality.AppFlowObserverImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.app.quality.AppFlowObserverImpl>(this, 115))
+    @JvmField val instabugContextRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.bug.reporting.InstabugContextRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.bug.reporting.InstabugContextRepoImpl>(this, 116))
+    @JvmField val networkConnectivityObserverImplProvider: dagger.internal.Provider<com.instacart.shopper.network.NetworkConnectivityObserverImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.network.NetworkConnectivityObserverImpl>(this, 117))
+    @JvmField val voIPCallEndpointProvider: dagger.internal.Provider<com.instacart.shopper.voip.VoIPCallEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.voip.VoIPCallEndpoint>(this, 118))
+    @JvmField val locationClientRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.location.LocationClientRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.location.LocationClientRouletteImpl>(this, 119))
+    @JvmField val compositeTracerProvider: dagger.internal.Provider<com.instacart.shopper.tracing.impl.CompositeTracer> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.tracing.impl.CompositeTracer>(this, 120))
+    @JvmField val iSTrueTimeWorkerApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.job.truetime.workers.ISTrueTimeWorkerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.job.truetime.workers.ISTrueTimeWorkerApiImpl>(this, 121))
+    @JvmField val garsavexContractFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.garsavex.GarsavexContractFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.garsavex.GarsavexContractFactoryImpl>(this, 122))
+    @JvmField val garsavexConfigurationProviderImplProvider: dagger.internal.Provider<com.instacart.shopper.garsavex.GarsavexConfigurationProviderImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.garsavex.GarsavexConfigurationProviderImpl>(this, 123))
+    @JvmField val garsavexLoggerFactoryProvider: dagger.internal.Provider<com.instacart.shopper.garsavex.GarsavexLoggerFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.garsavex.GarsavexLoggerFactory>(this, 124))
+    @JvmField val verificationApiImplProvider: dagger.internal.Provider<com.instacart.shopper.security.verification.data.VerificationApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.security.verification.data.VerificationApiImpl>(this, 125))
+    @JvmField val verificationEndpointProvider: dagger.internal.Provider<com.instacart.shopper.security.verification.data.VerificationEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.security.verification.data.VerificationEndpoint>(this, 126))
+    @JvmField val iSBugRepoApiImplProvider: dagger.internal.Provider<com.instacart.shopper.bug_report.ISBugRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.bug_report.ISBugRepoApiImpl>(this, 127))
+    @JvmField val iSBugEndpointProvider: dagger.internal.Provider<com.instacart.shopper.bug_report.ISBugEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.bug_report.ISBugEndpoint>(this, 128))
+    @JvmField val logcatFileHelperProvider: dagger.internal.Provider<com.instacart.shopper.bug.report.LogcatFileHelper> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.bug.report.LogcatFileHelper>(this, 129))
+    @JvmField val timberBackedMviLoggerProvider: dagger.internal.Provider<com.instacart.shopper.mvi.logging.TimberBackedMviLogger> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.mvi.logging.TimberBackedMviLogger>(this, 130))
+    @JvmField val getShoppingListStatusServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.picking.shopper_order_items.v1.GetShoppingListStatusServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.picking.shopper_order_items.v1.GetShoppingListStatusServiceApi>(this, 131))
+    @JvmField val shopperOrderItemsServiceApiProvider2: dagger.internal.Provider<instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ShopperOrderItemsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ShopperOrderItemsServiceApi>(this, 132))
+    @JvmField val betaProgramRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.beta_program.BetaProgramRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.beta_program.BetaProgramRouletteImpl>(this, 133))
+    @JvmField val iSBatchFeedbackRepoApiImplProvider: dagger.internal.Provider<com.instacart.shopper.dashboard.batch_feedback.ISBatchFeedbackRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dashboard.batch_feedback.ISBatchFeedbackRepoApiImpl>(this, 134))
+    @JvmField val iSAnalyticsDataBuilderFactoryImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilderFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilderFactoryImpl>(this, 135))
+    @JvmField val notifyCustomerRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.NotifyCustomerRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.NotifyCustomerRepoImpl>(this, 136))
+    @JvmField val unavailableItemsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.unavailable_items.v1.UnavailableItemsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.unavailable_items.v1.UnavailableItemsServiceApi>(this, 137))
+    @JvmField val checkoutIntroRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.checkout.intro.CheckoutIntroRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.checkout.intro.CheckoutIntroRouletteImpl>(this, 138))
+    @JvmField val shop2BagPersistentPageRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteImpl>(this, 139))
+    @JvmField val partnerPickEndpointProvider: dagger.internal.Provider<com.instacart.shopper.partner_pick.PartnerPickEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.partner_pick.PartnerPickEndpoint>(this, 140))
+    @JvmField val pickingStageBagsRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl>(this, 141))
+    @JvmField val pickToLightRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.p2l.PickToLightRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.p2l.PickToLightRouletteImpl>(this, 142))
+    @JvmField val blockNudgeForRunnerRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteImpl>(this, 143))
+    @JvmField val refundReasonsProviderImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.item.refundsurvey.RefundReasonsProviderImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.item.refundsurvey.RefundReasonsProviderImpl>(this, 144))
+    @JvmField val pickingPhotosEndpointProvider: dagger.internal.Provider<com.instacart.shopper.picking.item.replace.oosfriction.PickingPhotosEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.item.replace.oosfriction.PickingPhotosEndpoint>(this, 145))
+    @JvmField val factoryImplProvider5: dagger.internal.Provider<com.instacart.shopper.picking.utils.ImageMagnifyListenerImpl.FactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.utils.ImageMagnifyListenerImpl.FactoryImpl>(this, 146))
+    @JvmField val healthCareSubsidyRepoApiImplProvider: dagger.internal.Provider<com.instacart.shopper.health_care_subsidy.HealthCareSubsidyRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.health_care_subsidy.HealthCareSubsidyRepoApiImpl>(this, 147))
+    @JvmField val healthCareSubsidyEndpointProvider: dagger.internal.Provider<com.instacart.shopper.health_care_subsidy.HealthCareSubsidyEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.health_care_subsidy.HealthCareSubsidyEndpoint>(this, 148))
+    @JvmField val iSDialogManagerLifecycleFactoryProvider: dagger.internal.Provider<com.instacart.telvaren.v2.view.dialog.ISDialogManagerLifecycleFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.view.dialog.ISDialogManagerLifecycleFactory>(this, 149))
+    @JvmField val cameraApiFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.camera.legacy.CameraApiFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.camera.legacy.CameraApiFactoryImpl>(this, 150))
+    @JvmField val emergencyServicesEndpointProvider: dagger.internal.Provider<com.instacart.shopper.safety.emergency_services.data.EmergencyServicesEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.safety.emergency_services.data.EmergencyServicesEndpoint>(this, 151))
+    @JvmField val checkoutPaymentBypassRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassRouletteImpl>(this, 152))
+    @JvmField val batchNudgeEndpointProvider: dagger.internal.Provider<com.instacart.shopper.batch_nudge.BatchNudgeEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_nudge.BatchNudgeEndpoint>(this, 153))
+    @JvmField val batchNudgeWorkerApiImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl>(this, 154))
+    @JvmField val shopperSurveysServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.shopper_surveys.v2.ShopperSurveysServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.shopper_surveys.v2.ShopperSurveysServiceApi>(this, 155))
+    @JvmField val partnerPickBreaksEndpointProvider: dagger.internal.Provider<com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksEndpoint>(this, 156))
+    @JvmField val checkoutStateRpcRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.checkout.state.rpc.CheckoutStateRpcRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.checkout.state.rpc.CheckoutStateRpcRouletteImpl>(this, 157))
+    @JvmField val batchAcceptRunnerRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl>(this, 158))
+    @JvmField val fullscreenMessageRepoApiImplProvider: dagger.internal.Provider<com.instacart.shopper.fullscreen_takeover.FullscreenMessageRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.fullscreen_takeover.FullscreenMessageRepoApiImpl>(this, 159))
+    @JvmField val fullscreenMessageEndpointProvider: dagger.internal.Provider<com.instacart.shopper.fullscreen_takeover.FullscreenMessageEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.fullscreen_takeover.FullscreenMessageEndpoint>(this, 160))
+    @JvmField val locationRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.location.LocationRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.location.LocationRouletteImpl>(this, 161))
+    @JvmField val lfwVisibilityRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.LfwVisibilityRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.LfwVisibilityRepoImpl>(this, 162))
+    @JvmField val tabRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.tab.TabRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.tab.TabRepositoryImpl>(this, 163))
+    @JvmField val scanProcessorFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl>(this, 164))
 
-      class AutomateStowHelpLifecycleObserverCreator(
-          val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-      ) : AutomateStowHelpLifecycleObserver.Factory {
-                          override fun create(activity: BaseActivity, layout: TopNavigationLayout): AutomateStowHelpLifecycleObserverImpl {
-                              val iSAppComponentImpl = provider.iSAppComponentImpl
-                              // The stow help view model provider goes in wrapped in ISViewModelFactory,
-                              // not as an instance. Orientations come from the component, while activity
-                              // and layout come from the caller.
-                              return AutomateStowHelpLifecycleObserverImpl(
-                                  activity,
-                                  layout,
-                                  ISViewModelFactory(iSAppComponentImpl.stowHelpViewModelProvider),
-                                  iSAppComponentImpl.orientationsImpl()
-                              )
-                          }
-                      }
+    fun appLifecycleImpl(): com.instacart.telvaren.v2.util.AppLifecycleImpl = com.instacart.telvaren.v2.util.AppLifecycleImpl(setOfListener())
+    fun setOfListener(): com.google.common.collect.ImmutableSet<com.instacart.shopper.common.AppLifecycle.Listener> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.common.AppLifecycle.Listener>(preventLocationOffAppLifecycleObserverProvider.get(), serverOutageAppLifecycleListener()))
+    fun serverOutageAppLifecycleListener(): com.instacart.shopper.app.health.serveroutage.ServerOutageAppLifecycleListener = com.instacart.shopper.app.health.serveroutage.ServerOutageAppLifecycleListener(workManager())
+    fun workManager(): androidx.work.impl.WorkManagerImpl = androidx.work.WorkManager.getInstance(application) as androidx.work.impl.WorkManagerImpl
+    fun whiskSensorRegistrarImpl(): com.instacart.shopper.whisk.WhiskSensorRegistrarImpl = com.instacart.shopper.whisk.WhiskSensorRegistrarImpl(context(), whiskSensorEventListenerImpl())
+    fun context(): androidx.appcompat.view.ContextThemeWrapper = androidx.appcompat.view.ContextThemeWrapper(application, application.applicationInfo.theme)
+    fun whiskSensorEventListenerImpl(): com.instacart.shopper.whisk.WhiskSensorEventListenerImpl = com.instacart.shopper.whisk.WhiskSensorEventListenerImpl(shakeDetectorImplProvider.get())
+    fun iSTrueTimeImpl(): com.instacart.telvaren.v2.util.ISTrueTimeImpl = com.instacart.telvaren.v2.util.ISTrueTimeImpl(googlePlaySecurityProviderProvider.get())
+    fun moshiSerializer(): com.instacart.shopper.moshi.serialization.MoshiSerializer = com.instacart.shopper.moshi.serialization.MoshiSerializer(providesMoshiProvider.get())
+    fun bypassCheckoutServiceApi(): instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.BypassCheckoutServiceApi = bypassCheckoutServiceApiProvider.get()
+    fun builder(): com.instacart.cablecar.CableCarClient.Builder = com.instacart.cablecar.CableCarClient.Builder()
+    fun certifiedDeliveryApiImpl(): com.instacart.shopper.delivery.CertifiedDeliveryApiImpl = com.instacart.shopper.delivery.CertifiedDeliveryApiImpl(certifiedDeliveryEndpointProvider.get())
+    fun checkoutRouletteImpl(): com.instacart.shopper.checkout.CheckoutRouletteImpl = com.instacart.shopper.checkout.CheckoutRouletteImpl(rouletteClientImplProvider.get())
+    fun contactDispatchLaunchExecutorImpl(): com.instacart.shopper.firstpartydelivery.ContactDispatchLaunchExecutorImpl = com.instacart.shopper.firstpartydelivery.ContactDispatchLaunchExecutorImpl(context(), defaultIntentProviderProvider.get())
+    fun authServiceRelyingParty(): com.instacart.shopper.auth.passkey.authenticator.AuthServiceRelyingParty = com.instacart.shopper.auth.passkey.authenticator.AuthServiceRelyingParty(authServiceApiProvider.get(), authServiceEndpointProvider.get(), webAuthnTransformer(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+    fun webAuthnTransformer(): com.instacart.shopper.auth.passkey.authenticator.WebAuthnTransformer = com.instacart.shopper.auth.passkey.authenticator.WebAuthnTransformer()
+    fun credentialManagerWrapper(): com.instacart.shopper.auth.passkey.authenticator.CredentialManagerWrapper = com.instacart.shopper.auth.passkey.authenticator.CredentialManagerWrapper(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), providesMoshiProvider.get(), context())
+    fun deliveryScreenDetailsServiceApi(): instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.DeliveryScreenDetailsServiceApi = deliveryScreenDetailsServiceApiProvider.get()
+    fun idsTransformerImpl(): com.instacart.shopper.ids.proto.IdsTransformerImpl = com.instacart.shopper.ids.proto.IdsTransformerImpl()
+    fun diagnosticToolRepoApiImpl(): com.instacart.shopper.diagnostic.tool.api.DiagnosticToolRepoApiImpl = diagnosticToolRepoApiImplProvider.get()
+    fun diskLogUploaderImpl(): com.instacart.telvaren.v2.util.DiskLogUploaderImpl = com.instacart.telvaren.v2.util.DiskLogUploaderImpl(workManager())
+    fun earningsAnalyticsImpl(): com.instacart.shopper.task.platform.TaskPlatformRouletteImpl = com.instacart.shopper.task.platform.TaskPlatformRouletteImpl(rouletteClientImplProvider.get())
+    fun earningsEndpoint(): com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint = earningsEndpointProvider.get()
+    fun itemMarkFoundControllerCreator(): com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ItemMarkFoundControllerCreator = com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ItemMarkFoundControllerCreator(switchingProviderProvider.get())
+    fun receiptLoggerCreator(): com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ReceiptLoggerCreator = com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ReceiptLoggerCreator(switchingProviderProvider.get())
+    fun factoryImplProvider2(): com.instacart.shopper.delivery.receipt.ReceiptLogger.Factory = receiptLoggerCreator()
+    fun factoryImplProvider3(): com.instacart.shopper.delivery.receipt.DeliveryReceiptApi.Factory = deliveryReceiptApiFactoryProvider.get()
+    fun factoryImplProvider4(): com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory = topNavComposeVMFactoryProvider.get()
+    fun factoryImplProvider6(): com.instacart.shopper.shopping.list.ShoppingListItemsApi.Factory = shoppingListItemsApiFactoryProvider.get()
+    fun factoryProvider10(): com.instacart.shopper.picking.preference.picker.PreferencePickerHost.Factory = preferencePickerHostFactoryProvider.get()
+    fun automateItemScanViewModelCreator(): com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.AutomateItemScanViewModelCreator = com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.AutomateItemScanViewModelCreator(switchingProviderProvider.get())
+    fun factoryProvider12(): com.instacart.shopper.automate.item.scan.AutomateItemScanViewModel.Factory = automateItemScanViewModelCreator()
+    fun automateStowSessionLifecycleObserverCreator(): com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.AutomateStowSessionLifecycleObserverCreator = com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.AutomateStowSessionLifecycleObserverCreator(switchingProviderProvider.get())
+    fun factoryProvider14(): com.instacart.shopper.automate.stow.session.AutomateStowSessionLifecycleObserver.Factory = automateStowSessionLifecycleObserverCreator()
+    fun forceMarkNavigationUseCaseCreator(): com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ForceMarkNavigationUseCaseCreator = com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ForceMarkNavigationUseCaseCreator(switchingProviderProvider.get())
+    fun factoryProvider16(): com.instacart.shopper.picking.forcemark.core.ForceMarkNavigationUseCaseFactory = forceMarkNavigationUseCaseCreator()
+    fun zoneMapPresenterTraitCreator(): com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ZoneMapPresenterTraitCreator = com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ZoneMapPresenterTraitCreator(switchingProviderProvider.get())
+    fun factoryProvider17(): com.instacart.shopper.map.layers.ZoneMapPresenterTrait.Factory = zoneMapPresenterTraitCreator()
+    fun zoneMapPresenterCreator(): com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ZoneMapPresenterCreator = com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ZoneMapPresenterCreator(switchingProviderProvider.get())
+    fun factoryProvider18(): com.instacart.shopper.map.layers.ZoneMapPresenter.Factory = zoneMapPresenterCreator()
+    fun promotionContentTransformerCreator(): com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.PromotionContentTransformerCreator = com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.PromotionContentTransformerCreator(switchingProviderProvider.get())
+    fun factoryProvider19(): com.instacart.shopper.promotions.common.data.PromotionContentTransformer.Factory = promotionContentTransformerCreator()
+    fun getItemAddValidationRulesUseCaseCreator(): com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.GetItemAddValidationRulesUseCaseCreator = com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.GetItemAddValidationRulesUseCaseCreator(switchingProviderProvider.get())
+    fun factoryProvider20(): com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory = getItemAddValidationRulesUseCaseCreator()
+    fun omegaStateHelperCreator(): com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.OmegaStateHelperCreator = com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.OmegaStateHelperCreator(switchingProviderProvider.get())
+    fun factoryProvider7(): com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory = omegaStateHelperCreator()
+    fun fileHelperImpl(): com.instacart.shopper.file.utils.FileHelperImpl = fileHelperImplProvider.get()
+    fun getEventInfoImpl(): com.instacart.shopper.metrics.event.info.GetEventInfoImpl = com.instacart.shopper.metrics.event.info.GetEventInfoImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), eventInfoServiceApiProvider.get())
+    fun iSAppComponentImpl(): com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl = com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl()
+    fun iSBatchEndpoint(): com.instacart.telvaren.v2.batch.ISBatchEndpoint = iSBatchEndpointProvider.get()
+    fun orientationLauncherImpl(): com.instacart.shopper.orientation.OrientationLauncherImpl = com.instacart.shopper.orientation.OrientationLauncherImpl()
+    fun impersonatorImpl(): com.instacart.shopper.internaltools.impersonation.ImpersonatorImpl = com.instacart.shopper.internaltools.impersonation.ImpersonatorImpl()
+    fun impersonator(): com.instacart.shopper.internaltools.impersonation.Impersonator = impersonatorImpl()
+    fun inStoreRouletteImpl(): com.instacart.shopper.roulette.instore.InStoreRouletteImpl = inStoreRouletteImplProvider.get()
+    fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = defaultIntentProviderProvider.get()
+    fun itemDetailRouletteImpl(): com.instacart.shopper.picking.item.details.ItemDetailRouletteImpl = com.instacart.shopper.picking.item.details.ItemDetailRouletteImpl(rouletteClientImplProvider.get())
+    fun runnerAddonOrderDataTransformerImpl(): com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderDataTransformerImpl = com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderDataTransformerImpl(idsTransformerImpl(), acceptAddonOrderImpl(), declineAddonOrderImpl())
+    fun acceptAddonOrderImpl(): com.instacart.shopper.runner.addon.order.push.handling.AcceptAddonOrderImpl = com.instacart.shopper.runner.addon.order.push.handling.AcceptAddonOrderImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), runnerAddonOrdersServiceApiProvider.get())
+    fun declineAddonOrderImpl(): com.instacart.shopper.runner.addon.order.push.handling.DeclineAddonOrderImpl = com.instacart.shopper.runner.addon.order.push.handling.DeclineAddonOrderImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), runnerAddonOrdersServiceApiProvider.get())
+    fun loadAddonOrderDetailsImpl(): com.instacart.shopper.runner.addon.order.push.handling.LoadAddonOrderDetailsImpl = com.instacart.shopper.runner.addon.order.push.handling.LoadAddonOrderDetailsImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), runnerAddonOrdersServiceApiProvider.get(), runnerAddonOrderDataTransformerImpl())
+    fun offlineModeImpl(): com.instacart.shopper.network.OfflineModeImpl = com.instacart.shopper.network.OfflineModeImpl(context())
+    fun pickingImageImpl(): com.instacart.shopper.picking.photo.PickingImageImpl = com.instacart.shopper.picking.photo.PickingImageImpl(fileHelperImplProvider.get(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+    fun resources(): android.content.res.Resources = application.resources
+    fun rpcAchievementApi(): com.instacart.shopper.achievement.api.RpcAchievementApi = com.instacart.shopper.achievement.api.RpcAchievementApi(achievementProgramServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), idsTransformerImpl())
+    fun rpcReplacementBatchApi(): com.instacart.shopper.addons.RpcReplacementBatchApi = com.instacart.shopper.addons.RpcReplacementBatchApi(replacementBatchServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
+    fun searchItemRepoImpl(): com.instacart.shopper.picking.item.search.SearchItemRepoImpl = com.instacart.shopper.picking.item.search.SearchItemRepoImpl(itemsServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
+    fun trainingEndpoint(): com.instacart.shopper.training.TrainingEndpoint = trainingEndpointProvider.get()
+    fun metricUnitConverter(): com.instacart.shopper.data.unitconversion.MetricUnitConverter = com.instacart.shopper.data.unitconversion.MetricUnitConverter(resources())
+    fun imperialUnitConverter(): com.instacart.shopper.data.unitconversion.ImperialUnitConverter = com.instacart.shopper.data.unitconversion.ImperialUnitConverter(resources())
+    fun vehicleSelectionDataSource(): com.instacart.shopper.delivery.vehicle.preferences.VehicleSelectionDataSource = com.instacart.shopper.delivery.vehicle.preferences.VehicleSelectionDataSource(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), complianceVehicleSelectionServiceApiProvider.get())
+    fun setOfDbPurgeable(): com.google.common.collect.ImmutableSet<com.instacart.shopper.dao.utils.DbPurgeable> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.dao.utils.DbPurgeable>())
+    fun setOfTree(): com.google.common.collect.ImmutableSet<com.instacart.shopper.log.CompositeTree.Tree> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.log.CompositeTree.Tree>(bitdriftTreeProvider.get()))
+    fun daggerGraphCallbackImpl(): com.instacart.shopper.dagger.graph.DaggerGraphCallbackImpl = com.instacart.shopper.dagger.graph.DaggerGraphCallbackImpl(setOfDaggerGraphCallback())
+    fun setOfDaggerGraphCallback(): com.google.common.collect.ImmutableSet<com.instacart.shopper.dagger.graph.DaggerGraphCallback> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.dagger.graph.DaggerGraphCallback>(appFlowObserverImplProvider.get(), networkConnectivityObserverImplProvider.get(), appLifecycleImpl()))
+    fun appQualityFlowRecorderImpl(): com.instacart.shopper.app.quality.AppQualityFlowRecorderImpl = com.instacart.shopper.app.quality.AppQualityFlowRecorderImpl(instabugContextRepoImplProvider.get())
+    fun voIPCallPreferencesWrapper(): com.instacart.shopper.voip.VoIPCallPreferencesWrapper = com.instacart.shopper.voip.VoIPCallPreferencesWrapper(context(), iSTrueTimeImpl())
+    fun twilioWrapperImpl(): com.instacart.shopper.voip.TwilioWrapperImpl = com.instacart.shopper.voip.TwilioWrapperImpl()
+    fun brazeWrapperImpl(): com.instacart.shopper.braze.BrazeWrapperImpl = com.instacart.shopper.braze.BrazeWrapperImpl(application)
+    fun setOfConsentSupport(): com.google.common.collect.ImmutableSet<com.instacart.shopper.consent.support.ConsentSupport> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.consent.support.ConsentSupport>(clientMonitoringConsentSupport(), branchConsentSupport(), facebookConsentSupport()))
+    fun clientMonitoringConsentSupport(): com.instacart.shopper.client.monitoring.consent.ClientMonitoringConsentSupport = com.instacart.shopper.client.monitoring.consent.ClientMonitoringConsentSupport()
+    fun branchConsentSupport(): com.instacart.shopper.consent.support.BranchConsentSupport = com.instacart.shopper.consent.support.BranchConsentSupport(branchSupport())
+    fun branchSupport(): com.instacart.shopper.consent.support.BranchSupport = com.instacart.shopper.consent.support.BranchSupport()
+    fun facebookConsentSupport(): com.instacart.shopper.consent.support.FacebookConsentSupport = com.instacart.shopper.consent.support.FacebookConsentSupport()
+    fun playIntegrityStandardWrapperImpl(): com.instacart.shopper.security.device_verification.play_integrity.standard.PlayIntegrityStandardWrapperImpl = com.instacart.shopper.security.device_verification.play_integrity.standard.PlayIntegrityStandardWrapperImpl(context())
+    fun setOfTracer(): com.google.common.collect.ImmutableSet<com.instacart.shopper.tracing.Tracer> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.tracing.Tracer>(com.instacart.shopper.tracing.NoopTracer))
+    fun betaProgramImpl(): com.instacart.shopper.beta_program.BetaProgramImpl = com.instacart.shopper.beta_program.BetaProgramImpl(appBuildConfigImplProvider.get(), betaProgramRouletteImplProvider.get())
+    fun fullscreenTakeoverEligibilityImpl(): com.instacart.shopper.fullscreen_takeover.FullscreenTakeoverEligibilityImpl = com.instacart.shopper.fullscreen_takeover.FullscreenTakeoverEligibilityImpl()
+    fun sentimentDriversLauncherImpl(): com.instacart.shopper.survey.sentiment_drivers.SentimentDriversLauncherImpl = com.instacart.shopper.survey.sentiment_drivers.SentimentDriversLauncherImpl(defaultIntentProviderProvider.get())
 
-      /**
-       * Joins the caller's activity, delivery id and batch id with intents and view model creation from
-       * the component.
-       */
-      class AutomateStowSessionLifecycleObserverCreator(
-          val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-      ) : AutomateStowSessionLifecycleObserver.Factory {
-                          override fun create(
-                              activity: ComponentActivity,
-                              deliveryId: Long,
-                              batchId: BatchId
-                          ): AutomateStowSessionLifecycleObserverImpl {
-                              val iSAppComponentImpl = provider.iSAppComponentImpl
-                              // The stow session view model provider is wrapped in an ISViewModelFactory
-                              // rather than resolved here. The observer gets its view model through that
-                              // factory, not as a ready instance.
-                              return AutomateStowSessionLifecycleObserverImpl(
-                                  activity,
-                                  deliveryId,
-                                  batchId,
-                                  iSAppComponentImpl.intentProvider(),
-                                  ISViewModelFactory(iSAppComponentImpl.automateStowSessionViewModelProvider)
-                              )
-                          }
-                      }
+    override fun authWebviewComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.WebViewComponentFactory = DaggerISAppComponent.WebViewComponentFactory(this)
+    override fun colorFilterCache(): com.instacart.shopper.api.util.ISColorFilterCache = iSColorFilterCacheImplProvider.get()
+    override fun diagnosticsBattery(): com.instacart.shopper.app.health.DiagnosticsBattery = com.instacart.shopper.app.health.DiagnosticsBattery
+    override fun inject(application: com.instacart.telvaren.v2.ISApplication): com.instacart.telvaren.v2.ISApplication {
+      application.safetyAlertWorkManager = safetyAlertWorkManagerImplProvider.get()
+      application.daggerGraphCallback = daggerGraphCallbackImpl()
+      application.locationClientRoulette = locationClientRouletteImplProvider.get()
+      application.impersonator = impersonatorImpl()
+      application.tracer = compositeTracerProvider.get()
+      application.appLifecycle = appLifecycleImpl()
+      application.trueTimeWorkerApi = iSTrueTimeWorkerApiImplProvider.get()
+      application.currencyUtil = currencyUtilImplProvider.get()
+      application.unitConverterFactory = unitConverterFactoryProvider.get()
+      application.appFlowObserver = appFlowObserverImplProvider.get()
+      return application
+    }
+    override fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = intentProvider()
+    override fun isHoursComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISHoursComponentFactory = DaggerISAppComponent.ISHoursComponentFactory(this)
+    override fun orientationFSComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISOrientationFSComponentFactory = DaggerISAppComponent.ISOrientationFSComponentFactory(this)
+    override fun resources(): android.content.res.Resources = resources()
+    override fun rxTrainingComponent(): DaggerISAppComponent.RxTrainingComponentFactory = DaggerISAppComponent.RxTrainingComponentFactory(this)
+    override fun selectWaitlistHoursComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISSelectWaitlistHoursComponentFactory = DaggerISAppComponent.ISSelectWaitlistHoursComponentFactory(this)
+    override fun serializer(): com.instacart.shopper.moshi.serialization.MoshiSerializer = moshiSerializer()
+    override fun staticWebViewComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISStaticWebViewComponentFactory = DaggerISAppComponent.ISStaticWebViewComponentFactory(this)
+    override fun garsavexContractFactory(): com.instacart.shopper.garsavex.GarsavexContractFactoryImpl = garsavexContractFactoryImplProvider.get()
+    override fun verificationApi(): com.instacart.shopper.security.verification.data.VerificationApiImpl = verificationApiImplProvider.get()
+    override fun inject(worker: com.instacart.shopper.bug.report.ISDiskLogUploadWorker) {
+      worker.api = iSBugRepoApiImplProvider.get()
+      worker.moshi = providesMoshiProvider.get()
+      worker.logcatFileHelper = logcatFileHelperProvider.get()
+    }
+    override fun mviLogger(): com.instacart.shopper.mvi.logging.TimberBackedMviLogger = timberBackedMviLoggerProvider.get()
+    override fun shoppingListComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ShoppingListComponentFactory = DaggerISAppComponent.ShoppingListComponentFactory(this)
+    override fun sequentialBatchesIntroComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.SequentialBatchesIntroComponent_9830ead9Factory = DaggerISAppComponent.SequentialBatchesIntroComponent_9830ead9Factory(this)
+    override fun receiptScanComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptScanComponent_307d87a5Factory = DaggerISAppComponent.ReceiptScanComponent_307d87a5Factory(this)
+    override fun evidenceUploadComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.EvidenceUploadComponentFactory = DaggerISAppComponent.EvidenceUploadComponentFactory(this)
+    override fun permissionsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.PermissionsComponent_172adad4Factory = DaggerISAppComponent.PermissionsComponent_172adad4Factory(this)
+    override fun inject(job: com.instacart.shopper.core_job.PolymorphicJob) {
+    }
+    override fun certifiedDeliveryRepo(): com.instacart.shopper.delivery.CertifiedDeliveryApiImpl = certifiedDeliveryApiImpl()
+    override fun betaProgram(): com.instacart.shopper.beta_program.BetaProgramImpl = betaProgramImpl()
+    override fun offlineModeApi(): com.instacart.shopper.network.OfflineModeImpl = offlineModeImpl()
+    override fun batchFeedbackRepoApi(): com.instacart.shopper.dashboard.batch_feedback.ISBatchFeedbackRepoApiImpl = iSBatchFeedbackRepoApiImplProvider.get()
+    override fun deliveryReceiptApiFactory(): com.instacart.shopper.delivery.receipt.DeliveryReceiptApi.Factory = deliveryReceiptApiFactoryProvider.get()
+    override fun receiptLoggerFactory(): com.instacart.shopper.delivery.receipt.ReceiptLogger.Factory = receiptLoggerCreator()
+    override fun analyticsDataBuilderFactory(): com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilderFactoryImpl = iSAnalyticsDataBuilderFactoryImplProvider.get()
+    override fun notifyCustomerRepo(): com.instacart.shopper.picking.NotifyCustomerRepoImpl = notifyCustomerRepoImplProvider.get()
+    override fun storeStatusComponentBuilder(): com.instacart.telvaren.v2.DaggerISAppComponent.StoreStatusComponentFactory = DaggerISAppComponent.StoreStatusComponentFactory(this)
+    override fun issStoreStatusDeliveryComponentBuilder(): com.instacart.telvaren.v2.DaggerISAppComponent.ISStoreStatusDeliveryDetailsComponentFactory = DaggerISAppComponent.ISStoreStatusDeliveryDetailsComponentFactory(this)
+    override fun inject(from: com.instacart.shopper.util.delivery.customer.ISCallCustomerController) {
+      from.colorFilterCache = dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSColorFilterCacheImplProvider.get() })
+    }
+    override fun referralsComponent(): com.instacart.shopper.checkout.intro.CheckoutIntroRouletteImpl = checkoutIntroRouletteImplProvider.get()
+    override fun bestTimesComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BestTimesComponent_dd7e7222Factory = DaggerISAppComponent.BestTimesComponent_dd7e7222Factory(this)
+    override fun lastMileComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.LastMileComponent_b2b56e5fFactory = DaggerISAppComponent.LastMileComponent_b2b56e5fFactory(this)
+    override fun callStoreComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.CallStoreComponent_799c2891Factory = DaggerISAppComponent.CallStoreComponent_799c2891Factory(this)
+    override fun receiptCheckKeepReceipts(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory = DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory(this)
+    override fun receiptCheckIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory = DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory(this)
+    override fun trainingChecklistComponent(): com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteImpl = shop2BagPersistentPageRouletteImplProvider.get()
+    override fun trainingChecklistStrategy(): com.instacart.telvaren.v2.DaggerISAppComponent.TrainingChecklistStrategyComponent_c701814dFactory = DaggerISAppComponent.TrainingChecklistStrategyComponent_c701814dFactory(this)
+    override fun partnerPickSignInComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.PartnerPickSignInComponent_325ed1b0Factory = DaggerISAppComponent.PartnerPickSignInComponent_325ed1b0Factory(this)
+    override fun taskPlatformComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.TaskPlatformComponent_8ac5c207Factory = DaggerISAppComponent.TaskPlatformComponent_8ac5c207Factory(this)
+    override fun refundItemsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.RefundItemsComponent_826bfed1Factory = DaggerISAppComponent.RefundItemsComponent_826bfed1Factory(this)
+    override fun feedbackIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.FeedbackIntroComponent_db09a115Factory = DaggerISAppComponent.FeedbackIntroComponent_db09a115Factory(this)
+    override fun identificationComponent(): com.instacart.shopper.checkout.CheckoutRouletteImpl = checkoutRouletteImpl()
+    override fun confirmHandoffPinEntryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ConfirmHandoffPinEntryComponent_6cee2087Factory = DaggerISAppComponent.ConfirmHandoffPinEntryComponent_6cee2087Factory(this)
+    override fun scanFeedbackComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ScanFeedbackComponent_5f62c01bFactory = DaggerISAppComponent.ScanFeedbackComponent_5f62c01bFactory(this)
+    override fun moveItemComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MoveItemComponent_70d7e5ebFactory = DaggerISAppComponent.MoveItemComponent_70d7e5ebFactory(this)
+    override fun gatherItemsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.GatherItemsComponent_d65b80d3Factory = DaggerISAppComponent.GatherItemsComponent_d65b80d3Factory(this)
+    override fun receiptsComponent(): com.instacart.shopper.internaltools.proxyresponses.DefaultProxyStore = defaultProxyStoreProvider.get()
+    override fun fullscreenImageViewerComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.FullscreenImageViewerComponent_00c15605Factory = DaggerISAppComponent.FullscreenImageViewerComponent_00c15605Factory(this)
+    override fun notificationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.NotificationComponent_98313895Factory = DaggerISAppComponent.NotificationComponent_98313895Factory(this)
+    override fun context(): androidx.appcompat.view.ContextThemeWrapper = context()
+    override fun summaryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.SummaryComponent_5c06447bFactory = DaggerISAppComponent.SummaryComponent_5c06447bFactory(this)
+    override fun appHealthComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AppHealthComponent_26426ec3Factory = DaggerISAppComponent.AppHealthComponent_26426ec3Factory(this)
+    override fun achievementProgramDetailsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementProgramDetailsComponentFactory = DaggerISAppComponent.AchievementProgramDetailsComponentFactory(this)
+    override fun paymentCardInterstitialComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.PaymentCardInterstitialComponentFactory = DaggerISAppComponent.PaymentCardInterstitialComponentFactory(this)
+    override fun virtualCardOrientationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VirtualCardOrientationComponentFactory = DaggerISAppComponent.VirtualCardOrientationComponentFactory(this)
+    override fun profileComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ProfileComponentFactory = DaggerISAppComponent.ProfileComponentFactory(this)
+    override fun editAddressComponent(): DaggerISAppComponent.EditAddressComponent_daf7d93cFactory = DaggerISAppComponent.EditAddressComponent_daf7d93cFactory(this)
+    override fun isEditAddressComponent(): com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl = pickingStageBagsRouletteImplProvider.get()
+    override fun qrmailerComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.QrmailerComponentFactory = DaggerISAppComponent.QrmailerComponentFactory(this)
+    override fun reportMissingBagsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReportMissingBagsComponentFactory = DaggerISAppComponent.ReportMissingBagsComponentFactory(this)
+    override fun forceMarkBagLocationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ForceMarkBagLocationComponent_11257f6fFactory = DaggerISAppComponent.ForceMarkBagLocationComponent_11257f6fFactory(this)
+    override fun findBagsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.FindBagsComponentFactory = DaggerISAppComponent.FindBagsComponentFactory(this)
+    override fun refundOptionsComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.RefundOptionsComponent_24c4b02eFactory = DaggerISAppComponent.RefundOptionsComponent_24c4b02eFactory(this)
+    override fun bagDropZoneComponentFactory(): com.instacart.shopper.picking.p2l.PickToLightRouletteImpl = pickToLightRouletteImplProvider.get()
+    override fun baggingInstructionsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BaggingInstructionsComponentFactory = DaggerISAppComponent.BaggingInstructionsComponentFactory(this)
+    override fun suggestReplacementComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.SuggestReplacementComponent_ea9bf6afFactory = DaggerISAppComponent.SuggestReplacementComponent_ea9bf6afFactory(this)
+    override fun specificReplacementComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.SpecificReplacementComponent_3145d6b1Factory = DaggerISAppComponent.SpecificReplacementComponent_3145d6b1Factory(this)
+    override fun cancelOrderSuccessComponentFactory(): com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteImpl = blockNudgeForRunnerRouletteImplProvider.get()
+    override fun multiScanAddPackagesComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanAddPackagesComponent_55edcf5cFactory = DaggerISAppComponent.MultiScanAddPackagesComponent_55edcf5cFactory(this)
+    override fun selectReplacementOptionsComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.SelectReplacementOptionsComponent_e4f7eb02Factory = DaggerISAppComponent.SelectReplacementOptionsComponent_e4f7eb02Factory(this)
+    override fun shelfVisualizationComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.ShelfVisualizationComponent_454b0cc2Factory = DaggerISAppComponent.ShelfVisualizationComponent_454b0cc2Factory(this)
+    override fun partialReplacementIntroductionComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.PartialReplacementIntroductionComponent_06eb2be0Factory = DaggerISAppComponent.PartialReplacementIntroductionComponent_06eb2be0Factory(this)
+    override fun orderItemChangeComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISOrderItemChangeComponentFactory = DaggerISAppComponent.ISOrderItemChangeComponentFactory(this)
+    override fun itemMarkFoundControllerFactory(): com.instacart.shopper.picking.utils.ItemMarkFoundController.Factory = itemMarkFoundControllerCreator()
+    override fun omegaStateHelper(): com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory = omegaStateHelperCreator()
+    override fun refundReasonsProvider(): com.instacart.shopper.picking.item.refundsurvey.RefundReasonsProviderImpl = refundReasonsProviderImplProvider.get()
+    override fun itemPhotoComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ItemPhotoComponentFactory = DaggerISAppComponent.ItemPhotoComponentFactory(this)
+    override fun itemQuantifyComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ItemQuantifyComponentFactory = DaggerISAppComponent.ItemQuantifyComponentFactory(this)
+    override fun multiScanQuantityInputComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanQuantityInputComponent_a2fdb15aFactory = DaggerISAppComponent.MultiScanQuantityInputComponent_a2fdb15aFactory(this)
+    override fun multiScanPackagesComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanPackagesComponent_3e5b4b42Factory = DaggerISAppComponent.MultiScanPackagesComponent_3e5b4b42Factory(this)
+    override fun multiScanComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanComponent_914ba7f8Factory = DaggerISAppComponent.MultiScanComponent_914ba7f8Factory(this)
+    override fun itemReplaceComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ItemReplaceComponentFactory = DaggerISAppComponent.ItemReplaceComponentFactory(this)
+    override fun inject(worker: com.instacart.shopper.picking.item.replace.oosfriction.workers.SendPickingImageWorker) {
+      worker.pickingPhotosEndpoint = pickingPhotosEndpointProvider.get()
+      worker.serializer = moshiSerializer()
+      worker.offlineApi = offlineModeImpl()
+    }
+    override fun viewItemConfigurationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISViewItemConfigurationComponentFactory = DaggerISAppComponent.ISViewItemConfigurationComponentFactory(this)
+    override fun bagStagingIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BagStagingIntroComponent_2f14513bFactory = DaggerISAppComponent.BagStagingIntroComponent_2f14513bFactory(this)
+    override fun digitalScaleHubComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.DigitalScaleHubComponent_1ed3e0e2Factory = DaggerISAppComponent.DigitalScaleHubComponent_1ed3e0e2Factory(this)
+    override fun inject(view: com.instacart.shopper.picking.view.ISOrderItemRowView) {
+      view.mCurrencyUtil = currencyUtilImplProvider.get()
+      view.imageMagnifyListener = factoryImplProvider5.get()
+    }
+    override fun multiScanWeightInputComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanWeightInputComponent_af3966b6Factory = DaggerISAppComponent.MultiScanWeightInputComponent_af3966b6Factory(this)
+    override fun recommendedReplacementsComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.RecommendedReplacementsComponent_0c2312c7Factory = DaggerISAppComponent.RecommendedReplacementsComponent_0c2312c7Factory(this)
+    override fun licenseAttributionsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.LicenseAttributionsComponentFactory = DaggerISAppComponent.LicenseAttributionsComponentFactory(this)
+    override fun reconciliationSurveyComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReconciliationSurveyComponent_113d610eFactory = DaggerISAppComponent.ReconciliationSurveyComponent_113d610eFactory(this)
+    override fun bugReportingComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BugReportingComponentFactory = DaggerISAppComponent.BugReportingComponentFactory(this)
+    override fun accountComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AccountComponentFactory = DaggerISAppComponent.AccountComponentFactory(this)
+    override fun headToStoreComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.HeadToStoreComponent_7dadb97eFactory = DaggerISAppComponent.HeadToStoreComponent_7dadb97eFactory(this)
+    override fun earningsDayComponent(): DaggerISAppComponent.EarningsDayComponent_628db3b5Factory = DaggerISAppComponent.EarningsDayComponent_628db3b5Factory(this)
+    override fun directDepositComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DirectDepositComponent_1c0f2884Factory = DaggerISAppComponent.DirectDepositComponent_1c0f2884Factory(this)
+    override fun instantCashoutComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.InstantCashoutComponent_8ced3fe1Factory = DaggerISAppComponent.InstantCashoutComponent_8ced3fe1Factory(this)
+    override fun earningsLandingComponent(): DaggerISAppComponent.EarningsLandingComponent_651a7069Factory = DaggerISAppComponent.EarningsLandingComponent_651a7069Factory(this)
+    override fun earningsBatchSummaryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.EarningsBatchSummaryComponentFactory = DaggerISAppComponent.EarningsBatchSummaryComponentFactory(this)
+    override fun paymentMethodsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.PaymentMethodsComponent_34dc3396Factory = DaggerISAppComponent.PaymentMethodsComponent_34dc3396Factory(this)
+    override fun debitCardComponent(): DaggerISAppComponent.DebitCardComponentFactory = DaggerISAppComponent.DebitCardComponentFactory(this)
+    override fun workManager(): androidx.work.impl.WorkManagerImpl = workManager()
+    override fun offlineMode(): com.instacart.shopper.network.OfflineModeImpl = offlineModeImpl()
+    override fun disputeConfirmationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DisputeConfirmationComponent_e446762eFactory = DaggerISAppComponent.DisputeConfirmationComponent_e446762eFactory(this)
+    override fun healthCareSubsidyRepoApi(): com.instacart.shopper.health_care_subsidy.HealthCareSubsidyRepoApiImpl = healthCareSubsidyRepoApiImplProvider.get()
+    override fun dialogManagerLifecycleFactory(): com.instacart.telvaren.v2.view.dialog.ISDialogManagerLifecycleFactory = iSDialogManagerLifecycleFactoryProvider.get()
+    override fun cameraApiFactory(): com.instacart.shopper.camera.legacy.CameraApiFactoryImpl = cameraApiFactoryImplProvider.get()
+    override fun safetyAlertComponent(): DaggerISAppComponent.SafetyAlertComponentFactory = DaggerISAppComponent.SafetyAlertComponentFactory(this)
+    override fun safetyAlertLocationComponent(): com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassRouletteImpl = checkoutPaymentBypassRouletteImplProvider.get()
+    override fun batchNudgeEndpoint(): com.instacart.shopper.batch_nudge.BatchNudgeEndpoint = batchNudgeEndpointProvider.get()
+    override fun batchNudgeWorkerApi(): com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl = batchNudgeWorkerApiImplProvider.get()
+    override fun appLifecycle(): com.instacart.shopper.common.AppLifecycle = appLifecycleImpl()
+    override fun achievementLandingScreenComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementLandingScreenComponentFactory = DaggerISAppComponent.AchievementLandingScreenComponentFactory(this)
+    override fun achievementCelebrationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementCelebrationComponentFactory = DaggerISAppComponent.AchievementCelebrationComponentFactory(this)
+    override fun customerMiaToUnattendedComponent(): com.instacart.shopper.beta_program.BetaProgramRouletteImpl = betaProgramRouletteImplProvider.get()
+    override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
+    override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
+    override fun inject(deliveryGeofenceReceiver: com.instacart.shopper.delivering.activedelivery.geofence.DeliveryGeofenceReceiver) {
+    }
+    override fun sentimentDriversComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.SentimentDriversComponentFactory = DaggerISAppComponent.SentimentDriversComponentFactory(this)
+    override fun inject(worker: com.instacart.shopper.survey.sentiment_drivers.SentimentDriversWorker) {
+      worker.shopperSurveysServiceApi = shopperSurveysServiceApiProvider.get()
+      worker.coroutineDispatcher = com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
+      worker.offlineApi = offlineModeImpl()
+    }
+    override fun roulette(): com.instacart.shopper.location.LocationClientRouletteImpl = locationClientRouletteImplProvider.get()
+    override fun frenchCheckComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.FrenchCheckComponent_7aa4c902Factory = DaggerISAppComponent.FrenchCheckComponent_7aa4c902Factory(this)
+    override fun shopperMetricsUserFeedbackComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ShopperMetricsUserFeedbackComponent_0b81e5b6Factory = DaggerISAppComponent.ShopperMetricsUserFeedbackComponent_0b81e5b6Factory(this)
+    override fun perfMetricsLandingComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISPerfMetricsLandingComponentFactory = DaggerISAppComponent.ISPerfMetricsLandingComponentFactory(this)
+    override fun cardPageComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.CardPageComponentFactory = DaggerISAppComponent.CardPageComponentFactory(this)
+    override fun cardsPageComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.CardsPageComponent_9d04c218Factory = DaggerISAppComponent.CardsPageComponent_9d04c218Factory(this)
+    override fun inject(activity: com.instacart.shopper.voip.ui.VoIPCallActivity) {
+    }
+    override fun idsCheckoutComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.IdsCheckoutComponentFactory = DaggerISAppComponent.IdsCheckoutComponentFactory(this)
+    override fun checkoutSelfPaddingExtraItemsComponentFactory(): DaggerISAppComponent.CheckoutSelfPaddingExtraItemsComponentImplFactory = DaggerISAppComponent.CheckoutSelfPaddingExtraItemsComponentImplFactory(this)
+    override fun checkoutCancelledOrderComponent(): com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl = batchNudgeWorkerApiImplProvider.get()
+    override fun shop2BagComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.Shop2BagComponentFactory = DaggerISAppComponent.Shop2BagComponentFactory(this)
+    override fun barcodeComplianceComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BarcodeComplianceComponentFactory = DaggerISAppComponent.BarcodeComplianceComponentFactory(this)
+    override fun fullScreenTrackingCardComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.FullScreenTrackingCardComponentFactory = DaggerISAppComponent.FullScreenTrackingCardComponentFactory(this)
+    override fun checkoutItemDeclinesResolutionComponentFactory(): DaggerISAppComponent.CheckoutItemDeclinesResolutionComponent_UiFactory = DaggerISAppComponent.CheckoutItemDeclinesResolutionComponent_UiFactory(this)
+    override fun bypassCheckoutComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BypassCheckoutComponentFactory = DaggerISAppComponent.BypassCheckoutComponentFactory(this)
+    override fun scanCodeComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ScanCodeComponentFactory = DaggerISAppComponent.ScanCodeComponentFactory(this)
+    override fun bypassActionRequiredComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISPSBypassActionRequiredComponent_844786eeFactory = DaggerISAppComponent.ISPSBypassActionRequiredComponent_844786eeFactory(this)
+    override fun baggingComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BaggingComponentFactory = DaggerISAppComponent.BaggingComponentFactory(this)
+    override fun rxCheckoutComponent(): DaggerISAppComponent.RxCheckoutComponent_7a4690b0Factory = DaggerISAppComponent.RxCheckoutComponent_7a4690b0Factory(this)
+    override fun checkoutIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.CheckoutIntroComponent_7cd2f802Factory = DaggerISAppComponent.CheckoutIntroComponent_7cd2f802Factory(this)
+    override fun omegaJobComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.OmegaJobComponent_5bf2fef6Factory = DaggerISAppComponent.OmegaJobComponent_5bf2fef6Factory(this)
+    override fun pickingComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AutomatePickingComponent_e7a51f58Factory = DaggerISAppComponent.AutomatePickingComponent_e7a51f58Factory(this)
+    override fun stowComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AutomateStowComponent_9be40f5eFactory = DaggerISAppComponent.AutomateStowComponent_9be40f5eFactory(this)
+    override fun stowingTypeComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.StowingTypeComponent_edcc7c7eFactory = DaggerISAppComponent.StowingTypeComponent_edcc7c7eFactory(this)
+    override fun cycleCountsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AutomateCycleCountsComponent_cff6f929Factory = DaggerISAppComponent.AutomateCycleCountsComponent_cff6f929Factory(this)
+    override fun scanComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AutomateScanComponent_81f4163aFactory = DaggerISAppComponent.AutomateScanComponent_81f4163aFactory(this)
+    override fun reimbursementOrderComponent(): DaggerISAppComponent.ReimbursementOrderComponentFactory = DaggerISAppComponent.ReimbursementOrderComponentFactory(this)
+    override fun reimbursementViewPhotoComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReimbursementViewPhotoComponent_405e1197Factory = DaggerISAppComponent.ReimbursementViewPhotoComponent_405e1197Factory(this)
+    override fun instructionsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.InstructionsComponentFactory = DaggerISAppComponent.InstructionsComponentFactory(this)
+    override fun returnsInitiationInstructionComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.ReturnsInitiationInstructionComponent_893e5675Factory = DaggerISAppComponent.ReturnsInitiationInstructionComponent_893e5675Factory(this)
+    override fun returnsDeclineComponentFactory(): DaggerISAppComponent.ReturnsDeclineComponentFactory = DaggerISAppComponent.ReturnsDeclineComponentFactory(this)
+    override fun orderItemsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.OrderItemsComponentFactory = DaggerISAppComponent.OrderItemsComponentFactory(this)
+    override fun promotionsComponentFactory(): DaggerISAppComponent.PromotionsComponentFactory = DaggerISAppComponent.PromotionsComponentFactory(this)
+    override fun vaccineStipendComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VaccineStipendComponentFactory = DaggerISAppComponent.VaccineStipendComponentFactory(this)
+    override fun marqetaActivationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory = DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory(this)
+    override fun marqetaInterstitialComponent(): DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory = DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory(this)
+    override fun virtualMarqetaNotFoundComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VirtualMarqetaNotFoundComponent_1ff8e2eeFactory = DaggerISAppComponent.VirtualMarqetaNotFoundComponent_1ff8e2eeFactory(this)
+    override fun useGPayInterstitialComponent(): com.instacart.shopper.checkout.state.rpc.CheckoutStateRpcRouletteImpl = checkoutStateRpcRouletteImplProvider.get()
+    override fun diagnosticToolComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DiagnosticToolComponent_ba0c97e1Factory = DaggerISAppComponent.DiagnosticToolComponent_ba0c97e1Factory(this)
+    override fun loginLandingComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.LoginLandingComponent_916844ecFactory = DaggerISAppComponent.LoginLandingComponent_916844ecFactory(this)
+    override fun passwordLoginComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.PasswordLoginComponent_0ec03df9Factory = DaggerISAppComponent.PasswordLoginComponent_0ec03df9Factory(this)
+    override fun createAccountComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.CreateAccountComponent_49ec06e2Factory = DaggerISAppComponent.CreateAccountComponent_49ec06e2Factory(this)
+    override fun communicationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.CommunicationComponent_d483c7caFactory = DaggerISAppComponent.CommunicationComponent_d483c7caFactory(this)
+    override fun chatComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ChatComponent_b7a54f80Factory = DaggerISAppComponent.ChatComponent_b7a54f80Factory(this)
+    override fun lfwApiComponentFactory(): DaggerISAppComponent.LfwApiComponentFactory = DaggerISAppComponent.LfwApiComponentFactory(this)
+    override fun lfwInfoSheetComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.LfwInfoSheetComponent_6e6599caFactory = DaggerISAppComponent.LfwInfoSheetComponent_6e6599caFactory(this)
+    override fun developerRouletteComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.DeveloperRouletteComponent_4a845419Factory = DaggerISAppComponent.DeveloperRouletteComponent_4a845419Factory(this)
+    override fun trueTimeIFace(): com.instacart.telvaren.v2.util.ISTrueTimeImpl = iSTrueTimeImpl()
+    override fun batchAcceptRunnerRoulette(): com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl = batchAcceptRunnerRouletteImplProvider.get()
+    override fun vehicleCaptureComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VehicleCaptureComponentFactory = DaggerISAppComponent.VehicleCaptureComponentFactory(this)
+    override fun comebackPromotionComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ComebackPromotionComponentFactory = DaggerISAppComponent.ComebackPromotionComponentFactory(this)
+    override fun handoffListComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.HandoffListComponentFactory = DaggerISAppComponent.HandoffListComponentFactory(this)
+    override fun itemsRefundComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISItemsRefundComponentFactory = DaggerISAppComponent.ISItemsRefundComponentFactory(this)
+    override fun handoffVerificationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.HandoffVerificationComponentFactory = DaggerISAppComponent.HandoffVerificationComponentFactory(this)
+    override fun forgotPasswordComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ForgotPasswordComponent_93d8ec70Factory = DaggerISAppComponent.ForgotPasswordComponent_93d8ec70Factory(this)
+    override fun consentSdksComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.ConsentSdksComponent_f0dc74f6Factory = DaggerISAppComponent.ConsentSdksComponent_f0dc74f6Factory(this)
+    override fun consentPreferencesComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.ConsentPreferencesComponent_58b845e5Factory = DaggerISAppComponent.ConsentPreferencesComponent_58b845e5Factory(this)
+    override fun inject(worker: com.instacart.shopper.workers.MainWorker) {
+      worker.moshi = providesMoshiProvider.get()
+      worker.offlineApi = offlineModeImpl()
+    }
+    override fun receiptCameraComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCameraComponentFactory = DaggerISAppComponent.ReceiptCameraComponentFactory(this)
+    override fun cameraComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.CameraComponentFactory = DaggerISAppComponent.CameraComponentFactory(this)
+    override fun leaveCertainItemsUnbaggedComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.LeaveCertainItemsUnbaggedComponent_b507aa8cFactory = DaggerISAppComponent.LeaveCertainItemsUnbaggedComponent_b507aa8cFactory(this)
+    override fun dashboardComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DashboardComponent_44d9e7a0Factory = DaggerISAppComponent.DashboardComponent_44d9e7a0Factory(this)
+    override fun carrotworkComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.CarrotworkComponent_e87548d6Factory = DaggerISAppComponent.CarrotworkComponent_e87548d6Factory(this)
+    override fun batchAcceptanceComponentFactory(): com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl = batchAcceptRunnerRouletteImplProvider.get()
+    override fun mapComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchListMapComponent_cfb35dc7Factory = DaggerISAppComponent.BatchListMapComponent_cfb35dc7Factory(this)
+    override fun batchOfferExclusivityComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchOfferExclusivityComponent_ebe841f2Factory = DaggerISAppComponent.BatchOfferExclusivityComponent_ebe841f2Factory(this)
+    override fun batchAcceptanceSheetComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchAcceptanceSheetComponentFactory = DaggerISAppComponent.BatchAcceptanceSheetComponentFactory(this)
+    override fun inject(target: com.instacart.shopper.batch.acceptance.queued.QueuedPushActionBroadcastReceiver.AcceptBatchJob) {
+      target.context = context()
+      target.acceptedBatchMessages = defaultAcceptedBatchMessagesProvider.get()
+    }
+    override fun batchInfoComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchInfoComponentFactory = DaggerISAppComponent.BatchInfoComponentFactory(this)
+    override fun batchDetailsWithRpcComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acFactory = DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acFactory(this)
+    override fun promotionDetailsComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.PromotionDetailComponent_11620986Factory = DaggerISAppComponent.PromotionDetailComponent_11620986Factory(this)
+    override fun educationalCarouselComponent(): DaggerISAppComponent.EducationalCarouselComponentFactory = DaggerISAppComponent.EducationalCarouselComponentFactory(this)
+    override fun helpCategoryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.HelpCategoryComponentFactory = DaggerISAppComponent.HelpCategoryComponentFactory(this)
+    override fun helpSearchComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.HelpSearchComponentFactory = DaggerISAppComponent.HelpSearchComponentFactory(this)
+    override fun helpArticleComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.HelpArticleComponentFactory = DaggerISAppComponent.HelpArticleComponentFactory(this)
+    override fun inAppSupportComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.InAppSupportComponentFactory = DaggerISAppComponent.InAppSupportComponentFactory(this)
+    override fun fullscreenTakeoverEligibility(): com.instacart.shopper.fullscreen_takeover.FullscreenTakeoverEligibility = fullscreenTakeoverEligibilityImpl()
+    override fun fullscreenMessageRepoApi(): com.instacart.shopper.fullscreen_takeover.FullscreenMessageRepoApiImpl = fullscreenMessageRepoApiImplProvider.get()
+    override fun yourDayComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.YourDayComponentFactory = DaggerISAppComponent.YourDayComponentFactory(this)
+    override fun yourDayMarkSeenComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.YourDayMarkSeenComponentFactory = DaggerISAppComponent.YourDayMarkSeenComponentFactory(this)
+    override fun findAreaComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.FindAreaComponent_776cd559Factory = DaggerISAppComponent.FindAreaComponent_776cd559Factory(this)
+    override fun findStagingAreaComponent(): DaggerISAppComponent.FindStagingAreaComponentFactory = DaggerISAppComponent.FindStagingAreaComponentFactory(this)
+    override fun idsComponent(): com.instacart.shopper.location.LocationRouletteImpl = locationRouletteImplProvider.get()
+    override fun cancelOrderComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.CancelOrderComponent_62fc8029Factory = DaggerISAppComponent.CancelOrderComponent_62fc8029Factory(this)
+    override fun lfwVisibilityRepo(): com.instacart.shopper.lfw.LfwVisibilityRepo = lfwVisibilityRepoImplProvider.get()
+    override fun tabRepo(): com.instacart.shopper.tab.TabRepository = tabRepositoryImplProvider.get()
+    override fun locateRepo(): com.instacart.shopper.automate.locate.api.LocateRepo = locateRepoImplProvider.get()
+    override fun orientationBSParentActivityVM(): com.instacart.shopper.orientation.ISOrientationBSParentActivityVM = iSOrientationBSParentActivityVMImplProvider.get()
+    override fun scanProcessorFactory(): com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl = scanProcessorFactoryImplProvider.get()
+    override fun fontApi(): com.instacart.shopper.picking.utils.FontApi = iSFontApiProvider.get()
+    override fun sentimentDriversLauncher(): com.instacart.shopper.survey.sentiment_drivers.SentimentDriversLauncherImpl = sentimentDriversLauncherImpl()
+    override fun ultrafastFlowTracker(): com.instacart.shopper.automate.common.FlowTracker = ultrafastFlowTrackerImplProvider.get()
+    override fun batchResumeComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchResumeComponentFactory = DaggerISAppComponent.BatchResumeComponentFactory(this)
+    override fun inboxComponentBuilder(): com.instacart.telvaren.v2.DaggerISAppComponent.InboxComponentFactory = DaggerISAppComponent.InboxComponentFactory(this)
 
-      /**
-       * Holds no state. Each create call wraps the callback in a new StateTransformerImpl with its own
-       * IdsTransformerImpl.
-       */
-      class CheckoutComplianceStateTransformerFactory : CheckoutComplianceInstructionsStateTransformer.Factory {
-        override fun create(action: (Any?) -> Unit) =
-          StateTransformerImpl(IdsTransformerImpl(), action)
+    class SwitchingProvider<T>(
+      @JvmField val iSAppComponentImpl: ISAppComponentImpl,
+      @JvmField val id: Int
+    ) : dagger.internal.Provider<T> {
+      @Suppress("UNCHECKED_CAST")
+      override fun get(): T = when (id / 100) {
+        0 -> get0()
+        1 -> get1()
+        else -> throw AssertionError(id)
+      } as T
+
+      private fun get0(): Any = with(iSAppComponentImpl) {
+        when (id) {
+          0 -> com.instacart.shopper.prevent.location.off.lifecycle.observers.PreventLocationOffAppLifecycleObserver(preventLocationOffRepositoryImplProvider.get())
+          1 -> com.instacart.shopper.prevent.location.off.lifecycle.observers.PreventLocationOffRepositoryImpl()
+          2 -> com.instacart.shopper.whisk.ShakeDetectorImpl(accelerationQueueImplProvider.get())
+          3 -> com.instacart.shopper.whisk.AccelerationQueueImpl()
+          4 -> provideRetrofitProvider.get().create(com.instacart.telvaren.v2.ahoy.AhoyEndpoint::class.java)
+          5 -> com.instacart.telvaren.v2.data.remote.interceptor.GooglePlaySecurityProvider(context(), securityProviderRouletteImplProvider.get(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+          6 -> com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderRouletteImpl(rouletteClientImplProvider.get())
+          7 -> com.instacart.telvaren.v2.ahoy.UUIDFactoryImpl()
+          8 -> com.instacart.telvaren.v2.ahoy.ReferringParamsProviderImpl(application, providesMoshiProvider.get())
+          9 -> com.squareup.moshi.Moshi.Builder().build()
+          10 -> com.instacart.telvaren.v2.util.AppLifecycleImpl(setOfListener())
+          11 -> application
+          12 -> provideRetrofitProvider.get().create(com.instacart.shopper.auth.AuthEndpoint::class.java)
+          13 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsServiceApi::class.java, emptyMap())
+          14 -> provideRetrofitProvider.get().create(com.instacart.telvaren.v2.driver.ISDriverEndpoint::class.java)
+          15 -> provideRetrofitProvider.get().create(com.instacart.shopper.lfw.banner.BannersEndpoint::class.java)
+          16 -> com.instacart.shopper.scan.barcode.BarcodeImageEncoderWrapper()
+          17 -> provideRetrofitProvider.get().create(com.instacart.telvaren.v2.batch.ISBatchEndpoint::class.java)
+          18 -> provideRetrofitProvider.get().create(com.instacart.shopper.delivery.OrderDeliveryEndpoint::class.java)
+          19 -> provideRetrofitProvider.get().create(com.instacart.shopper.picking.orderitem.ISOrderItemsEndpoint::class.java)
+          20 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.picking.replacement.v2.ReplacementsServiceApi::class.java, emptyMap())
+          21 -> com.instacart.telvaren.v2.orientation.worker.ISOrientationWorkerApiImpl(workManager(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSOrientationCompletedRepoApiImplProvider.get() }))
+          22 -> provideRetrofitProvider.get().create(com.instacart.telvaren.v2.orientation.ISOrientationEndpoint::class.java)
+          23 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.BypassCheckoutServiceApi::class.java, emptyMap())
+          24 -> com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ByteStringCacheFactory()
+          25 -> com.instacart.shopper.bytestring.cache.ByteStringCacheRouletteImpl(rouletteClientImplProvider.get())
+          26 -> com.instacart.shopper.bytestring.cache.ByteStringCacheFactoryImpl(byteStringCacheFactoryProvider.get(), byteStringCacheRouletteImplProvider.get(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+          27 -> com.instacart.shopper.file.utils.FileHelperImpl(context(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+          28 -> com.instacart.shopper.camera_slot.CameraSlotImpl()
+          29 -> provideRetrofitProvider.get().create(com.instacart.shopper.delivery.CertifiedDeliveryEndpoint::class.java)
+          30 -> com.instacart.shopper.communication.chat.compose.ChatTransformerImpl(com.instacart.telvaren.v2.AppModule_ProvidesLocaleFactory.providesLocale(), resources())
+          31 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutPaymentAttemptServiceApi::class.java, emptyMap())
+          32 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutScreenDetailsServiceApi::class.java, emptyMap())
+          33 -> com.instacart.shopper.navigation.DefaultIntentProvider(context())
+          34 -> com.instacart.shopper.roulette.instore.InStoreRouletteImpl(rouletteClientImplProvider.get())
+          35 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.auth.v1.AuthServiceApi::class.java, emptyMap())
+          36 -> provideRetrofitProvider.get().create(com.instacart.shopper.auth.passkey.authenticator.AuthServiceEndpoint::class.java)
+          37 -> com.instacart.shopper.core.utils.android.CurrencyUtilImpl(com.instacart.telvaren.v2.AppModule_ProvidesLocaleFactory.providesLocale())
+          38 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountsServiceApi::class.java, emptyMap())
+          39 -> com.instacart.shopper.lfw.LfwHeartbeatWorker.ManagerImpl(context())
+          40 -> com.instacart.shopper.accepted_batch_messages.DefaultAcceptedBatchMessages()
+          41 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.DeliveryScreenDetailsServiceApi::class.java, emptyMap())
+          42 -> com.instacart.shopper.internaltools.developer.DeveloperFlagsImpl(context())
+          43 -> com.instacart.shopper.diagnostic.tool.api.DiagnosticToolRepoApiImpl(diagnosticToolServiceApiProvider.get(), idsTransformerImpl(), context(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
+          44 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.lfw.diagnostic.v1.DiagnosticToolServiceApi::class.java, emptyMap())
+          45 -> provideRetrofitProvider.get().create(com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint::class.java)
+          46 -> provideRetrofitProvider.get().create(com.instacart.shopper.otp.verification.email.EmailAuthEndpoint::class.java)
+          47 -> com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider()
+          48 -> itemMarkFoundControllerCreator()
+          49 -> com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.DeliveryReceiptApiFactory(switchingProviderProvider.get())
+          50 -> com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.TopNavComposeVMFactory(switchingProviderProvider.get())
+          51 -> com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ShoppingListItemsApiFactory(switchingProviderProvider.get())
+          52 -> com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.PreferencePickerHostFactory(switchingProviderProvider.get())
+          53 -> com.instacart.shopper.picking.forcemark.core.ForceMarkNavigationRepoImpl()
+          54 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.event_info.v1.EventInfoServiceApi::class.java, emptyMap())
+          55 -> com.instacart.telvaren.v2.util.ISColorFilterCacheImpl(application)
+          56 -> provideRetrofitProvider.get().create(com.instacart.shopper.dashboard.ISDashboardEndpoint::class.java)
+          57 -> com.instacart.telvaren.v2.network.ISDiagnosticsNetwork()
+          58 -> com.instacart.shopper.util.ISFontApi(application)
+          59 -> com.instacart.shopper.orientation.ISOrientationBSParentActivityVMImpl(orientationLauncherImpl())
+          60 -> com.instacart.shopper.internaltools.impersonation.ImpersonatorImpl()
+          61 -> com.instacart.shopper.picking.item.scan.LastItemScannedRepoImpl()
+          62 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.orders.runner_addon_orders.v1.RunnerAddonOrdersServiceApi::class.java, emptyMap())
+          63 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.wms.locate.v1.LocateServiceApi::class.java, emptyMap())
+          64 -> com.instacart.shopper.automate.locate.LocateRouletteImpl(rouletteClientImplProvider.get())
+          65 -> com.instacart.shopper.automate.locate.api.LocateRepoImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), locateServiceApiProvider.get(), locateRouletteImplProvider.get())
+          66 -> omegaStateHelperCreator()
+          67 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.payment_cards.v1.PaymentCardsServiceApi::class.java, emptyMap())
+          68 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.shopper_esl_flash.v1.ShopperEslFlashServiceApi::class.java, emptyMap())
+          69 -> com.instacart.shopper.picking.item.replace.oosfriction.workers.SendPickingImageWorkerApiImpl(workManager())
+          70 -> com.instacart.shopper.picking.item.scan.PickingImageUploaderImpl(context(), sendPickingImageWorkerApiImplProvider.get())
+          71 -> provideRetrofitProvider.get().create(com.instacart.telvaren.v2.schedule.ISShiftEndpoint::class.java)
+          72 -> com.instacart.shopper.picking.preference.picker.PreferencePhotoUseCaseImpl()
+          73 -> com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.PreferencePickerSheetTransformerFactory()
+          74 -> com.instacart.shopper.picking.product.verification.interactions.ProductVerificationInteractionImpl()
+          75 -> com.instacart.shopper.earnings.progress.tracker.api.PromoCompletionSettingsImpl(context())
+          76 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.weather_event.v1.WeatherEventServiceApi::class.java, emptyMap())
+          77 -> weatherEventServiceApiProvider.get()
+          78 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.work_details.route.v1.RouteServiceApi::class.java, emptyMap())
+          79 -> com.instacart.shopper.receipt_ocr.RecognizerCameraSlotBinder()
+          80 -> com.instacart.shopper.internaltools.proxyresponses.DefaultProxyStore(null)
+          81 -> com.instacart.shopper.internaltools.proxyresponses.ResponsesProxyCollectionImpl(defaultProxyStoreProvider.get())
+          82 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.returns.decline_return.v1.DeclineReturnServiceApi::class.java, emptyMap())
+          83 -> com.instacart.shopper.returns.decline.ReturnsDeclineRepoImpl(declineReturnServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
+          84 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.shopper_order_items.v1.ShopperOrderItemsServiceApi::class.java, emptyMap())
+          85 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.omega.screens.return_instructions_screen_details.v1.ReturnInstructionsScreenDetailsServiceApi::class.java, emptyMap())
+          86 -> com.instacart.shopper.returns.ReturnsRepoImpl(shopperOrderItemsServiceApiProvider.get(), returnInstructionsScreenDetailsServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
+          87 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.achievement_program.v1.AchievementProgramServiceApi::class.java, emptyMap())
+          88 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.work_details.replacement_batches.v1.ReplacementBatchServiceApi::class.java, emptyMap())
+          89 -> com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderPushHelperImpl()
+          90 -> provideRetrofitProvider.get().create(com.instacart.telvaren.v2.internal.error.ISCrashReporterEndpoint::class.java)
+          91 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.picking.items.v1.ItemsServiceApi::class.java, emptyMap())
+          92 -> com.instacart.shopper.sentry.SentryRouletteApiImpl(rouletteClientImplProvider.get())
+          93 -> com.instacart.shopper.common.AppBuildConfigImpl()
+          94 -> provideRetrofitProvider.get().create(com.instacart.shopper.otp.verification.phone.SmsAuthEndpoint::class.java)
+          95 -> com.instacart.shopper.sourced.images.SourcedImagesCache(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+          96 -> com.instacart.shopper.store_busyness.StoreBusynessRecommendationsTriggers()
+          97 -> provideRetrofitProvider.get().create(com.instacart.shopper.store_status.StoreStatusEndpoint::class.java)
+          98 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.orders.order_status.v1.OrderStatusServiceApi::class.java, emptyMap())
+          99 -> com.instacart.shopper.store_busyness.data.StoresInMemoryStorage()
+          else -> throw AssertionError(id)
+        }
       }
 
-      class ForceMarkNavigationUseCaseCreator(
-          val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-      ) : ForceMarkNavigationUseCaseFactory {
-                          /**
-                           * Only the transitioner varies per call. The eligibility and source determiner
-                           * are built new each time with no arguments, while the DAO and repos come from
-                           * the component.
-                           */
-                          override fun create(transitioner: OmegaStateTransitioner): ForceMarkNavigationUseCaseImpl {
-                              val iSAppComponentImpl = provider.iSAppComponentImpl
-                              return ForceMarkNavigationUseCaseImpl(
-                                  iSAppComponentImpl.orderItemDaoImpl(),
-                                  iSAppComponentImpl.productVerificationInteractionImplProvider.get(),
-                                  iSAppComponentImpl.forceMarkNavigationRepoImplProvider.get(),
-                                  ProductVerificationEligibilityImpl(),
-                                  ForcemarkSourceDeterminerImpl(),
-                                  transitioner
-                              )
-                          }
-                      }
+      private fun get1(): Any = with(iSAppComponentImpl) {
+        when (id) {
+          100 -> com.instacart.shopper.automate.stow.help.StowHelpViewModel()
+          101 -> com.instacart.shopper.virtual.batches.repo.TogglableVirtualBatchesPollingPolicyImpl()
+          102 -> topNavComposeVMFactoryProvider.get()
+          103 -> topNavComposeVMFactoryProvider.get()
+          104 -> provideRetrofitProvider.get().create(com.instacart.shopper.training.TrainingEndpoint::class.java)
+          105 -> com.instacart.shopper.automate.common.UltrafastFlowTrackerImpl()
+          106 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.delivery.order_delivery_transitions.v1.UnattendedOrderDeliveryTransitionServiceApi::class.java, emptyMap())
+          107 -> com.instacart.shopper.data.unitconversion.UnitConverterFactory(metricUnitConverter(), imperialUnitConverter())
+          108 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.BagAmountEntryScreenDetailsServiceApi::class.java, emptyMap())
+          109 -> com.instacart.shopper.checkout.bagging.UpdateBagCountApiImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), bagAmountEntryScreenDetailsServiceApiProvider.get())
+          110 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.compliance.v1.ComplianceVehicleSelectionServiceApi::class.java, emptyMap())
+          111 -> com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ViewBasedScreenTrackingFactory(switchingProviderProvider.get())
+          112 -> com.instacart.shopper.scan.ZebraScanApi(context())
+          113 -> com.instacart.shopper.bitdrift.BitdriftTree()
+          114 -> com.instacart.shopper.safety.alert.data.SafetyAlertWorkManagerImpl(workManager())
+          115 -> com.instacart.shopper.app.quality.AppFlowObserverImpl(appQualityFlowRecorderImpl(), switchingProviderProvider.get())
+          116 -> com.instacart.shopper.bug.reporting.InstabugContextRepoImpl()
+          117 -> com.instacart.shopper.network.NetworkConnectivityObserverImpl(context())
+          118 -> provideRetrofitProvider.get().create(com.instacart.shopper.voip.VoIPCallEndpoint::class.java)
+          119 -> com.instacart.shopper.location.LocationClientRouletteImpl(rouletteClientImplProvider.get())
+          120 -> com.instacart.shopper.tracing.impl.CompositeTracer(setOfTracer())
+          121 -> com.instacart.telvaren.v2.job.truetime.workers.ISTrueTimeWorkerApiImpl(workManager())
+          122 -> com.instacart.shopper.garsavex.GarsavexContractFactoryImpl(garsavexConfigurationProviderImplProvider.get(), garsavexLoggerFactoryProvider.get())
+          123 -> com.instacart.shopper.garsavex.GarsavexConfigurationProviderImpl()
+          124 -> com.instacart.shopper.garsavex.GarsavexLoggerFactory()
+          125 -> com.instacart.shopper.security.verification.data.VerificationApiImpl(verificationEndpointProvider.get(), moshiSerializer())
+          126 -> provideRetrofitProvider.get().create(com.instacart.shopper.security.verification.data.VerificationEndpoint::class.java)
+          127 -> com.instacart.shopper.bug_report.ISBugRepoApiImpl(iSBugEndpointProvider.get())
+          128 -> provideRetrofitProvider.get().create(com.instacart.shopper.bug_report.ISBugEndpoint::class.java)
+          129 -> com.instacart.shopper.bug.report.LogcatFileHelper()
+          130 -> com.instacart.shopper.mvi.logging.TimberBackedMviLogger()
+          131 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.picking.shopper_order_items.v1.GetShoppingListStatusServiceApi::class.java, emptyMap())
+          132 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ShopperOrderItemsServiceApi::class.java, emptyMap())
+          133 -> com.instacart.shopper.beta_program.BetaProgramRouletteImpl(rouletteClientImplProvider.get())
+          134 -> com.instacart.shopper.dashboard.batch_feedback.ISBatchFeedbackRepoApiImpl()
+          135 -> com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilderFactoryImpl()
+          136 -> com.instacart.shopper.picking.NotifyCustomerRepoImpl(unavailableItemsServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
+          137 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.unavailable_items.v1.UnavailableItemsServiceApi::class.java, emptyMap())
+          138 -> com.instacart.shopper.checkout.intro.CheckoutIntroRouletteImpl(rouletteClientImplProvider.get())
+          139 -> com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteImpl(rouletteClientImplProvider.get())
+          140 -> provideRetrofitProvider.get().create(com.instacart.shopper.partner_pick.PartnerPickEndpoint::class.java)
+          141 -> com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl(rouletteClientImplProvider.get())
+          142 -> com.instacart.shopper.picking.p2l.PickToLightRouletteImpl(rouletteClientImplProvider.get())
+          143 -> com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteImpl(rouletteClientImplProvider.get())
+          144 -> com.instacart.shopper.picking.item.refundsurvey.RefundReasonsProviderImpl()
+          145 -> provideRetrofitProvider.get().create(com.instacart.shopper.picking.item.replace.oosfriction.PickingPhotosEndpoint::class.java)
+          146 -> com.instacart.shopper.picking.utils.ImageMagnifyListenerImpl.FactoryImpl()
+          147 -> com.instacart.shopper.health_care_subsidy.HealthCareSubsidyRepoApiImpl(healthCareSubsidyEndpointProvider.get())
+          148 -> provideRetrofitProvider.get().create(com.instacart.shopper.health_care_subsidy.HealthCareSubsidyEndpoint::class.java)
+          149 -> com.instacart.telvaren.v2.view.dialog.ISDialogManagerLifecycleFactory()
+          150 -> com.instacart.shopper.camera.legacy.CameraApiFactoryImpl()
+          151 -> provideRetrofitProvider.get().create(com.instacart.shopper.safety.emergency_services.data.EmergencyServicesEndpoint::class.java)
+          152 -> com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassRouletteImpl(rouletteClientImplProvider.get())
+          153 -> provideRetrofitProvider.get().create(com.instacart.shopper.batch_nudge.BatchNudgeEndpoint::class.java)
+          154 -> com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl(workManager())
+          155 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.shopper_surveys.v2.ShopperSurveysServiceApi::class.java, emptyMap())
+          156 -> provideRetrofitProvider.get().create(com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksEndpoint::class.java)
+          157 -> com.instacart.shopper.checkout.state.rpc.CheckoutStateRpcRouletteImpl(rouletteClientImplProvider.get())
+          158 -> com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl(rouletteClientImplProvider.get())
+          159 -> com.instacart.shopper.fullscreen_takeover.FullscreenMessageRepoApiImpl(fullscreenMessageEndpointProvider.get())
+          160 -> provideRetrofitProvider.get().create(com.instacart.shopper.fullscreen_takeover.FullscreenMessageEndpoint::class.java)
+          161 -> com.instacart.shopper.location.LocationRouletteImpl(rouletteClientImplProvider.get())
+          162 -> com.instacart.shopper.lfw.LfwVisibilityRepoImpl()
+          163 -> com.instacart.shopper.tab.TabRepositoryImpl()
+          164 -> com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl()
+          else -> throw AssertionError(id)
+        }
+      }
 
-      class GetEligibilityTransformerFactory : GetEligibilityTransformer.Factory {
         /**
-         * Each create() passes response and onEvent through unchanged and gives the new transformer a
-         * fresh IdsTransformerImpl.
+         * The caller supplies the batch and item ids. Repos, analytics and the scanner are read from the
+         * provider's component on every create call.
          */
-        override fun create(response: GetTrustworthyHeavyPayResponse,
-            onEvent: (HeavyPayEligibilityEvent) -> Unit): GetEligibilityTransformer =
-            GetEligibilityTransformer(response, onEvent, IdsTransformerImpl())
-      }
+        class AutomateItemScanViewModelCreator(
+            val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
+        ) : AutomateItemScanViewModel.Factory {
+                            /**
+                             * Each call builds a new view model and a new analytics wrapper. The casts
+                             * narrow provider results to the constructor's interface types, and a provider
+                             * of another type makes create throw ClassCastException.
+                             */
+                            override fun create(batchId: BatchId, orderItemId: OrderItemId): AutomateItemScanViewModel {
+                                val iSAppComponentImpl = provider.iSAppComponentImpl
+                                return AutomateItemScanViewModel(
+                                    batchId,
+                                    orderItemId,
+                                    iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+                                    iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
+                                    AutomateItemScanAnalyticsImpl(
+                                iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+                            ),
+                                    iSAppComponentImpl.zebraScanApiProvider.get()
+                                )
+                            }
+                        }
 
-      class GetItemAddValidationRulesUseCaseCreator(
-          val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-      ) : GetItemAddValidationRulesUseCase.Factory {
-                          /**
-                           * The transitioner may be null and is handed on unchanged, so the use case
-                           * receives that null as is.
-                           */
-                          override fun create(
-                              transitioner: OmegaStateTransitioner?
-                          ): GetItemAddValidationRulesUseCaseImpl {
-                              return GetItemAddValidationRulesUseCaseImpl(
-                                  transitioner,
-                                  provider.iSAppComponentImpl.inStoreRouletteImpl()
-                              )
-                          }
-                      }
+        class AutomateStowHelpLifecycleObserverCreator(
+            val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
+        ) : AutomateStowHelpLifecycleObserver.Factory {
+                            override fun create(activity: BaseActivity, layout: TopNavigationLayout): AutomateStowHelpLifecycleObserverImpl {
+                                val iSAppComponentImpl = provider.iSAppComponentImpl
+                                // The stow help view model provider goes in wrapped in ISViewModelFactory,
+                                // not as an instance. Orientations come from the component, while activity
+                                // and layout come from the caller.
+                                return AutomateStowHelpLifecycleObserverImpl(
+                                    activity,
+                                    layout,
+                                    ISViewModelFactory(iSAppComponentImpl.stowHelpViewModelProvider),
+                                    iSAppComponentImpl.orientationsImpl()
+                                )
+                            }
+                        }
 
-      /**
-       * Holds no state. Every create() wraps the given data store in a new ByteStringCacheImpl.
-       */
-      class ByteStringCacheFactory : ByteStringCacheImpl.Factory {
-        override fun create(store: RxDataStore<Preferences>): ByteStringCacheImpl =
-            ByteStringCacheImpl(store)
-      }
-
-      class DeliveryReceiptApiFactory(
-        @JvmField val switchingProvider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-      ) : DeliveryReceiptApi.Factory {
         /**
-         * firstId and secondId pass through in this order. Both are Long, so swapping them at a call
-         * site still compiles. A new BlinkReceiptApiBinder and a new recognition client are built on
-         * every call.
+         * Joins the caller's activity, delivery id and batch id with intents and view model creation from
+         * the component.
          */
-        override fun create(firstId: Long, secondId: Long): DeliveryReceiptApiImpl =
-            DeliveryReceiptApiImpl(firstId, secondId,
-            switchingProvider.iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
-            BlinkReceiptApiBinder(), switchingProvider.iSAppComponentImpl.moshiSerializer(),
-            switchingProvider.iSAppComponentImpl.factoryImplProvider2.get() as ReceiptLogger.Factory,
-            switchingProvider.iSAppComponentImpl.providesShoppersRpcClientProvider.get()
-                .create(ReceiptRecognitionServiceApi::class.java, emptyMap()),
-            ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
-      }
+        class AutomateStowSessionLifecycleObserverCreator(
+            val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
+        ) : AutomateStowSessionLifecycleObserver.Factory {
+                            override fun create(
+                                activity: ComponentActivity,
+                                deliveryId: Long,
+                                batchId: BatchId
+                            ): AutomateStowSessionLifecycleObserverImpl {
+                                val iSAppComponentImpl = provider.iSAppComponentImpl
+                                // The stow session view model provider is wrapped in an ISViewModelFactory
+                                // rather than resolved here. The observer gets its view model through that
+                                // factory, not as a ready instance.
+                                return AutomateStowSessionLifecycleObserverImpl(
+                                    activity,
+                                    deliveryId,
+                                    batchId,
+                                    iSAppComponentImpl.intentProvider(),
+                                    ISViewModelFactory(iSAppComponentImpl.automateStowSessionViewModelProvider)
+                                )
+                            }
+                        }
 
-      class ViewBasedScreenTrackingFactory(
-        @JvmField val switchingProvider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-      ) : `ViewBasedScreenTracking$Factory` {
         /**
-         * view and lfw pass through unchanged. Each call wraps the shared roulette client in a new
-         * AnalyticsRouletteImpl and reads the screen tracking observer from the app component.
+         * Holds no state. Each create call wraps the callback in a new StateTransformerImpl with its own
+         * IdsTransformerImpl.
          */
-        override fun create(view: View, lfw: AnalyticsScreen.Lfw): ViewBasedScreenTrackingImpl =
-            ViewBasedScreenTrackingImpl(view, lfw, switchingProvider.iSAppComponentImpl.screenTrackingObserver(),
-            AnalyticsRouletteImpl(switchingProvider.iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient))
-      }
-
-      class TopNavComposeVMFactory(
-        @JvmField val switchingProvider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-      ) : TopNavComposeVM.Factory {
-        /**
-         * Only the activity comes from the caller. Every other argument is read from the app component
-         * at call time, in the constructor's order. The casts throw ClassCastException if those bindings
-         * stop being these types.
-         */
-        override fun create(activity: ComponentActivity): TopNavComposeVMImpl =
-            TopNavComposeVMImpl(activity, switchingProvider.iSAppComponentImpl.safetyToolkitLauncher(),
-            switchingProvider.iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-            switchingProvider.iSAppComponentImpl.communicationRepoImplProvider.get(),
-            switchingProvider.iSAppComponentImpl.demoModeApiImplProvider.get(),
-            switchingProvider.iSAppComponentImpl.safetyToolkitFeatureImpl(),
-            switchingProvider.iSAppComponentImpl.resources(), switchingProvider.iSAppComponentImpl.intentProvider(),
-            switchingProvider.iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as ISOrientationCompletedRepoApi,
-            switchingProvider.iSAppComponentImpl.contactDispatchLauncherImpl())
-      }
-
-      class PreferencePickerHostFactory(
-        @JvmField val switchingProvider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-      ) : PreferencePickerHost.Factory {
-        /**
-         * Passes the provider, not a built PreferencePickerVM, so no view model is created here.
-         */
-        override fun create(activity: ComponentActivity): PreferencePickerHostImpl {
-          return PreferencePickerHostImpl(activity,
-              ISViewModelFactory(switchingProvider.iSAppComponentImpl.preferencePickerVMProvider))
+        class CheckoutComplianceStateTransformerFactory : CheckoutComplianceInstructionsStateTransformer.Factory {
+          override fun create(action: (Any?) -> Unit) =
+            StateTransformerImpl(IdsTransformerImpl(), action)
         }
 
-      }
+        class ForceMarkNavigationUseCaseCreator(
+            val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
+        ) : ForceMarkNavigationUseCaseFactory {
+                            /**
+                             * Only the transitioner varies per call. The eligibility and source determiner
+                             * are built new each time with no arguments, while the DAO and repos come from
+                             * the component.
+                             */
+                            override fun create(transitioner: OmegaStateTransitioner): ForceMarkNavigationUseCaseImpl {
+                                val iSAppComponentImpl = provider.iSAppComponentImpl
+                                return ForceMarkNavigationUseCaseImpl(
+                                    iSAppComponentImpl.orderItemDaoImpl(),
+                                    iSAppComponentImpl.productVerificationInteractionImplProvider.get(),
+                                    iSAppComponentImpl.forceMarkNavigationRepoImplProvider.get(),
+                                    ProductVerificationEligibilityImpl(),
+                                    ForcemarkSourceDeterminerImpl(),
+                                    transitioner
+                                )
+                            }
+                        }
 
-      class PreferencePickerSheetTransformerFactory :
-          PreferencePickerSheetTransformer.Factory {
+        class GetEligibilityTransformerFactory : GetEligibilityTransformer.Factory {
+          /**
+           * Each create() passes response and onEvent through unchanged and gives the new transformer a
+           * fresh IdsTransformerImpl.
+           */
+          override fun create(response: GetTrustworthyHeavyPayResponse,
+              onEvent: (HeavyPayEligibilityEvent) -> Unit): GetEligibilityTransformer =
+              GetEligibilityTransformer(response, onEvent, IdsTransformerImpl())
+        }
+
+        class GetItemAddValidationRulesUseCaseCreator(
+            val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
+        ) : GetItemAddValidationRulesUseCase.Factory {
+                            /**
+                             * The transitioner may be null and is handed on unchanged, so the use case
+                             * receives that null as is.
+                             */
+                            override fun create(
+                                transitioner: OmegaStateTransitioner?
+                            ): GetItemAddValidationRulesUseCaseImpl {
+                                return GetItemAddValidationRulesUseCaseImpl(
+                                    transitioner,
+                                    provider.iSAppComponentImpl.inStoreRouletteImpl()
+                                )
+                            }
+                        }
+
         /**
-         * Holds no state. Each sheet transformer gets its own IdsTransformerImpl plus the caller's
-         * callback.
+         * Holds no state. Every create() wraps the given data store in a new ByteStringCacheImpl.
          */
-        override fun create(function: (Any?) -> Unit): PreferencePickerSheetTransformerImpl =
-            PreferencePickerSheetTransformerImpl(IdsTransformerImpl(), function)
-      }
+        class ByteStringCacheFactory : ByteStringCacheImpl.Factory {
+          override fun create(store: RxDataStore<Preferences>): ByteStringCacheImpl =
+              ByteStringCacheImpl(store)
+        }
 
-      class OrderItemChangeValidatorFactory(
-        @JvmField val switchingProvider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-      ) : ShoppingListOrderItemChangeValidator.Factory {
+        class DeliveryReceiptApiFactory(
+          @JvmField val switchingProvider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
+        ) : DeliveryReceiptApi.Factory {
+          /**
+           * firstId and secondId pass through in this order. Both are Long, so swapping them at a call
+           * site still compiles. A new BlinkReceiptApiBinder and a new recognition client are built on
+           * every call.
+           */
+          override fun create(firstId: Long, secondId: Long): DeliveryReceiptApiImpl =
+              DeliveryReceiptApiImpl(firstId, secondId,
+              switchingProvider.iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
+              BlinkReceiptApiBinder(), switchingProvider.iSAppComponentImpl.moshiSerializer(),
+              switchingProvider.iSAppComponentImpl.factoryImplProvider2.get() as ReceiptLogger.Factory,
+              switchingProvider.iSAppComponentImpl.providesShoppersRpcClientProvider.get()
+                  .create(ReceiptRecognitionServiceApi::class.java, emptyMap()),
+              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
+        }
+
+        class ViewBasedScreenTrackingFactory(
+          @JvmField val switchingProvider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
+        ) : ViewBasedScreenTracking.Factory {
+          /**
+           * view and lfw pass through unchanged. Each call wraps the shared roulette client in a new
+           * AnalyticsRouletteImpl and reads the screen tracking observer from the app component.
+           */
+          override fun create(view: View, lfw: AnalyticsScreen.Lfw): ViewBasedScreenTrackingImpl =
+              ViewBasedScreenTrackingImpl(view, lfw, switchingProvider.iSAppComponentImpl.screenTrackingObserver(),
+              AnalyticsRouletteImpl(switchingProvider.iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient))
+        }
+
+        class TopNavComposeVMFactory(
+          @JvmField val switchingProvider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
+        ) : TopNavComposeVM.Factory {
+          /**
+           * Only the activity comes from the caller. Every other argument is read from the app component
+           * at call time, in the constructor's order. The casts throw ClassCastException if those bindings
+           * stop being these types.
+           */
+          override fun create(activity: ComponentActivity): TopNavComposeVMImpl =
+              TopNavComposeVMImpl(activity, switchingProvider.iSAppComponentImpl.safetyToolkitLauncher(),
+              switchingProvider.iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+              switchingProvider.iSAppComponentImpl.communicationRepoImplProvider.get(),
+              switchingProvider.iSAppComponentImpl.demoModeApiImplProvider.get(),
+              switchingProvider.iSAppComponentImpl.safetyToolkitFeatureImpl(),
+              switchingProvider.iSAppComponentImpl.resources(), switchingProvider.iSAppComponentImpl.intentProvider(),
+              switchingProvider.iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as ISOrientationCompletedRepoApi,
+              switchingProvider.iSAppComponentImpl.contactDispatchLauncherImpl())
+        }
+
+        class PreferencePickerHostFactory(
+          @JvmField val switchingProvider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
+        ) : PreferencePickerHost.Factory {
+          /**
+           * Passes the provider, not a built PreferencePickerVM, so no view model is created here.
+           */
+          override fun create(activity: ComponentActivity): PreferencePickerHostImpl {
+            return PreferencePickerHostImpl(activity,
+                ISViewModelFactory(switchingProvider.iSAppComponentImpl.preferencePickerVMProvider))
+          }
+
+        }
+
+        class PreferencePickerSheetTransformerFactory :
+            PreferencePickerSheetTransformer.Factory {
+          /**
+           * Holds no state. Each sheet transformer gets its own IdsTransformerImpl plus the caller's
+           * callback.
+           */
+          override fun create(function: (Any?) -> Unit): PreferencePickerSheetTransformerImpl =
+              PreferencePickerSheetTransformerImpl(IdsTransformerImpl(), function)
+        }
+
+        class OrderItemChangeValidatorFactory(
+          @JvmField val switchingProvider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
+        ) : ShoppingListOrderItemChangeValidator.Factory {
+          /**
+           * id and deliveries come from the caller. Resources and both repos are read from the app
+           * component on each call. A new BatchValidationLoggingRouletteImpl wraps the shared roulette
+           * client every time.
+           */
+          override fun create(
+            id: Long,
+            deliveries: OmegaMetaWithDeliveries
+          ): ShoppingListOrderItemChangeValidator =
+              ShoppingListOrderItemChangeValidator(switchingProvider.iSAppComponentImpl.resources(), id, deliveries,
+              switchingProvider.iSAppComponentImpl.inStorePickingOrderItemRepoImplProvider.get() as InStorePickingOrderItemRepo,
+              switchingProvider.iSAppComponentImpl.communicationRepoImplProvider.get(),
+              BatchValidationLoggingRouletteImpl(
+                  switchingProvider.iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient))
+        }
+
+        class DeveloperApiFactory(
+          @JvmField val switchingProvider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
+        ) : DeveloperApi.Factory {
+          /**
+           * transitioner is the only argument from the caller and goes last. Developer flags and both
+           * repos are fetched from the app component on each create.
+           */
+          override fun create(transitioner: OmegaStateTransitioner): DeveloperApiImpl =
+              DeveloperApiImpl(switchingProvider.iSAppComponentImpl.developerFlagsImplProvider.get(),
+              switchingProvider.iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+              switchingProvider.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi, transitioner)
+        }
+
         /**
-         * id and deliveries come from the caller. Resources and both repos are read from the app
-         * component on each call. A new BatchValidationLoggingRouletteImpl wraps the shared roulette
-         * client every time.
+         * Builds a new ShoppingListItemsApiImpl per call, with nothing cached between calls.
          */
-        override fun create(
-          id: Long,
-          deliveries: OmegaMetaWithDeliveries
-        ): ShoppingListOrderItemChangeValidator =
-            ShoppingListOrderItemChangeValidator(switchingProvider.iSAppComponentImpl.resources(), id, deliveries,
-            switchingProvider.iSAppComponentImpl.inStorePickingOrderItemRepoImplProvider.get() as InStorePickingOrderItemRepo,
-            switchingProvider.iSAppComponentImpl.communicationRepoImplProvider.get(),
-            BatchValidationLoggingRouletteImpl(
-                switchingProvider.iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient))
-      }
+        class ShoppingListItemsApiFactory(
+          @JvmField val switchingProvider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
+        ) : ShoppingListItemsApi.Factory {
+          /**
+           * Both caller arguments go first. ConnectOrdersApiImpl, ShoppingListTransformer,
+           * ShoppingListColumnManager and IdsTransformerImpl are new on every build. The order-items repo
+           * is fetched only for the column manager. The casts throw if those bindings change type.
+           */
+          override fun build(transitioner: OmegaStateTransitioner, function: (Any?) -> Unit):
+              ShoppingListItemsApiImpl = ShoppingListItemsApiImpl(transitioner, function,
+              switchingProvider.iSAppComponentImpl.context(),
+              switchingProvider.iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+              ConnectOrdersApiImpl(switchingProvider.iSAppComponentImpl.batchSettingsDaoImpl()),
+              switchingProvider.iSAppComponentImpl.offlineModeImpl(),
+              switchingProvider.iSAppComponentImpl.barcodeImageEncoderWrapperProvider.get(),
+              switchingProvider.iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as ISOrientationCompletedRepoApi,
+              switchingProvider.iSAppComponentImpl.translationRepoImpl(), ItemChangeHeaderProviderImpl(),
+              ItemFlowEligibilityCheckerImpl(),
+              switchingProvider.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+              ShoppingListTransformer(switchingProvider.iSAppComponentImpl.iSTrueTimeImpl()), ShoppingListColumnManager(
+              OrderItemStatusApiImpl(),
+              switchingProvider.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi),
+              IdsTransformerImpl())
+        }
 
-      class DeveloperApiFactory(
-        @JvmField val switchingProvider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-      ) : `DeveloperApi$Factory` {
         /**
-         * transitioner is the only argument from the caller and goes last. Developer flags and both
-         * repos are fetched from the app component on each create.
+         * Holds no state. Each call wraps the activity in a new ISPSEducationApiImpl.
          */
-        override fun create(transitioner: OmegaStateTransitioner): DeveloperApiImpl =
-            DeveloperApiImpl(switchingProvider.iSAppComponentImpl.developerFlagsImplProvider.get(),
-            switchingProvider.iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-            switchingProvider.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi, transitioner)
-      }
+        class ISPSEducationApiFactory : ISPSEducationApi.Factory {
+          override fun create(activity: ComponentActivity): ISPSEducationApiImpl =
+              ISPSEducationApiImpl(activity)
+        }
 
-      /**
-       * Builds a new ShoppingListItemsApiImpl per call, with nothing cached between calls.
-       */
-      class ShoppingListItemsApiFactory(
-        @JvmField val switchingProvider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-      ) : ShoppingListItemsApi.Factory {
+        class AutomateItemScanObserverFactory(
+          @JvmField val switchingProvider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
+        ) : AutomateItemScanLifecycleObserver.Factory {
+          /**
+           * The activity, batch id, order item id and transitioner come from the caller, in that order.
+           * The mark-found controller factory and factoryProvider12's value are read from the app
+           * component on each create.
+           */
+          override fun create(
+            activity: ComponentActivity,
+            batchId: BatchId,
+            orderItemId: OrderItemId,
+            transitioner: OmegaStateTransitioner
+          ): AutomateItemScanLifecycleObserverImpl = AutomateItemScanLifecycleObserverImpl(activity, batchId,
+              orderItemId, transitioner,
+              switchingProvider.iSAppComponentImpl.factoryImplProvider.get() as ItemMarkFoundController.Factory,
+              switchingProvider.iSAppComponentImpl.factoryProvider12.get())
+        }
+
+        class ISDashboardFragmentPresenterCreator(
+            val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
+        ) : ISDashboardFragmentPresenter.Factory {
+                            /**
+                             * Builds a new CarrotworkDelegateImpl and CarrotworkRepo on every call. The
+                             * repo gets a FullScreenTakeoverServiceApi client, created with an empty map,
+                             * plus the IO dispatcher from ISLiveModule.
+                             */
+                            override fun create(dashboard: ISDashboardFragment): ISDashboardFragmentPresenter {
+                                val iSAppComponentImpl = provider.iSAppComponentImpl
+                                // The dashboard fragment is the only caller argument; every other
+                                // dependency is taken from the component, and three are cast to their
+                                // interface types.
+                                return ISDashboardFragmentPresenter(
+                                    dashboard,
+                                    iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi,
+                                    iSAppComponentImpl.communicationRepoImplProvider.get(),
+                                    iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+                                    iSAppComponentImpl.pickupHoursApiImpl(),
+                                    iSAppComponentImpl.iSDashboardRepoApiImpl(),
+                                    iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
+                                    iSAppComponentImpl.provideDashboardCardAnalyticsProvider.get(),
+                                    iSAppComponentImpl.inventoryRepoImpl(),
+                                    iSAppComponentImpl.intentProvider(),
+                                    CarrotworkDelegateImpl(
+                                CarrotworkRepo(
+                                    iSAppComponentImpl.providesShoppersRpcClientProvider.get()
+                                        .create(FullScreenTakeoverServiceApi::class.java, emptyMap()),
+                                    ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
+                                )
+                            )
+                                )
+                            }
+                        }
+
         /**
-         * Both caller arguments go first. ConnectOrdersApiImpl, ShoppingListTransformer,
-         * ShoppingListColumnManager and IdsTransformerImpl are new on every build. The order-items repo
-         * is fetched only for the column manager. The casts throw if those bindings change type.
+         * Needs no component. The checker is built only from the batch and delivery passed to create.
          */
-        override fun build(transitioner: OmegaStateTransitioner, function: (Any?) -> Unit):
-            ShoppingListItemsApiImpl = ShoppingListItemsApiImpl(transitioner, function,
-            switchingProvider.iSAppComponentImpl.context(),
-            switchingProvider.iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-            ConnectOrdersApiImpl(switchingProvider.iSAppComponentImpl.batchSettingsDaoImpl()),
-            switchingProvider.iSAppComponentImpl.offlineModeImpl(),
-            switchingProvider.iSAppComponentImpl.barcodeImageEncoderWrapperProvider.get(),
-            switchingProvider.iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as ISOrientationCompletedRepoApi,
-            switchingProvider.iSAppComponentImpl.translationRepoImpl(), ItemChangeHeaderProviderImpl(),
-            ItemFlowEligibilityCheckerImpl(),
-            switchingProvider.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-            ShoppingListTransformer(switchingProvider.iSAppComponentImpl.iSTrueTimeImpl()), ShoppingListColumnManager(
-            OrderItemStatusApiImpl(),
-            switchingProvider.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi),
-            IdsTransformerImpl())
-      }
+        class ISReceiptCheckerApiCreator : ISReceiptCheckerApi.Factory {
+                            override fun create(batch: ISBatch, delivery: ISOrderDelivery): ISReceiptCheckerApiImpl {
+                                return ISReceiptCheckerApiImpl(batch, delivery)
+                            }
+                        }
 
-      /**
-       * Holds no state. Each call wraps the activity in a new ISPSEducationApiImpl.
-       */
-      class ISPSEducationApiFactory : ISPSEducationApi.Factory {
-        override fun create(activity: ComponentActivity): ISPSEducationApiImpl =
-            ISPSEducationApiImpl(activity)
-      }
+        class ItemMarkFoundControllerCreator(
+            val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
+        ) : ItemMarkFoundController.Factory {
+                            /**
+                             * orderId and omegaStateTransitioner may be null and are passed through
+                             * unchanged. batchId and orderDeliveryId get no range check here.
+                             */
+                            override fun create(
+                                activity: ISOrderItemChangeActivity,
+                                disposable: CompositeDisposable,
+                                batchId: Long,
+                                orderDeliveryId: Long,
+                                orderId: Long?,
+                                omegaStateTransitioner: OmegaStateTransitioner?
+                            ): ItemMarkFoundControllerImpl {
+                                val iSAppComponentImpl = provider.iSAppComponentImpl
+                                // pickingUtilRouterImpl() is called twice, once inside
+                                // ItemMarkFoundControllerUseCaseImpl and once directly. Whether both
+                                // receive the same router depends on that method. The CompositeDisposable
+                                // is the caller's, not created here.
+                                return ItemMarkFoundControllerImpl(
+                                    activity,
+                                    disposable,
+                                    batchId,
+                                    orderDeliveryId,
+                                    orderId,
+                                    omegaStateTransitioner,
+                                    iSAppComponentImpl.intentProvider(),
+                                    iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
+                                    iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+                                    iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
+                                    iSAppComponentImpl.systemMessageNotifier(),
+                                    ItemMarkFoundControllerUseCaseImpl(
+                                iSAppComponentImpl.pickingUtilRouterImpl()
+                            ),
+                                    iSAppComponentImpl.pickingUtilRouterImpl(),
+                                    DigitalScaleApiImpl(),
+                                    UnavailableItemNotifierApiImpl(
+                                iSAppComponentImpl.jobQueueDelegateProvider.get()
+                            ),
+                                    iSAppComponentImpl.searchItemRepoImpl(),
+                                    ShopperPickingUtilsRouletteImpl(
+                                iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
+                            ),
+                                    iSAppComponentImpl.orderItemPickAnalyticsImplProvider.get()
+                                )
+                            }
+                        }
 
-      class AutomateItemScanObserverFactory(
-        @JvmField val switchingProvider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-      ) : `AutomateItemScanLifecycleObserver$Factory` {
         /**
-         * The activity, batch id, order item id and transitioner come from the caller, in that order.
-         * The mark-found controller factory and factoryProvider12's value are read from the app
-         * component on each create.
+         * Needs no component. Each create pairs a new IdsTransformerImpl with the caller's callbacks.
          */
-        override fun create(
-          activity: ComponentActivity,
-          batchId: BatchId,
-          orderItemId: OrderItemId,
-          transitioner: OmegaStateTransitioner
-        ): AutomateItemScanLifecycleObserverImpl = AutomateItemScanLifecycleObserverImpl(activity, batchId,
-            orderItemId, transitioner,
-            switchingProvider.iSAppComponentImpl.factoryImplProvider.get() as ItemMarkFoundController.Factory,
-            switchingProvider.iSAppComponentImpl.factoryProvider12.get())
-      }
+        class MetricsUiTransformerCreator : MetricsUiTransformer.Factory {
+                            override fun create(callbacks: MetricsUiTransformer.Callbacks): MetricsUiTransformerImpl {
+                                return MetricsUiTransformerImpl(
+                                    IdsTransformerImpl(), 
+                                    callbacks
+                                )
+                            }
+                        }
 
-      class ISDashboardFragmentPresenterCreator(
-          val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-      ) : ISDashboardFragmentPresenter.Factory {
-                          /**
-                           * Builds a new CarrotworkDelegateImpl and CarrotworkRepo on every call. The
-                           * repo gets a FullScreenTakeoverServiceApi client, created with an empty map,
-                           * plus the IO dispatcher from ISLiveModule.
-                           */
-                          override fun create(dashboard: ISDashboardFragment): ISDashboardFragmentPresenter {
-                              val iSAppComponentImpl = provider.iSAppComponentImpl
-                              // The dashboard fragment is the only caller argument; every other
-                              // dependency is taken from the component, and three are cast to their
-                              // interface types.
-                              return ISDashboardFragmentPresenter(
-                                  dashboard,
-                                  iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi,
-                                  iSAppComponentImpl.communicationRepoImplProvider.get(),
-                                  iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-                                  iSAppComponentImpl.pickupHoursApiImpl(),
-                                  iSAppComponentImpl.iSDashboardRepoApiImpl(),
-                                  iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
-                                  iSAppComponentImpl.provideDashboardCardAnalyticsProvider.get(),
-                                  iSAppComponentImpl.inventoryRepoImpl(),
-                                  iSAppComponentImpl.intentProvider(),
-                                  CarrotworkDelegateImpl(
-                              CarrotworkRepo(
-                                  iSAppComponentImpl.providesShoppersRpcClientProvider.get()
-                                      .create(FullScreenTakeoverServiceApi::class.java, emptyMap()),
-                                  ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
-                              )
-                          )
-                              )
-                          }
-                      }
+        class OmegaStateHelperCreator(
+            val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
+        ) : OmegaStateHelper.Factory {
+                            /**
+                             * The ISOptional, batch id and config come from the caller. Engine, route
+                             * resolver, DAO and RPC come from the component.
+                             */
+                            override fun create(
+                                optional: ISOptional,
+                                batchId: BatchId,
+                                config: OmegaStateTransitionerConfig
+                            ): OmegaStateHelperImpl {
+                                val iSAppComponentImpl = provider.iSAppComponentImpl
+                                // A new OmegaTransitionerRouletteImpl wraps the component's roulette
+                                // client on every call. Caller values go last, matching the constructor
+                                // order.
+                                return OmegaStateHelperImpl(
+                                    iSAppComponentImpl.omegaEngineImplProvider.get(),
+                                    iSAppComponentImpl.omegaTargetRouteResolverImpl(),
+                                    iSAppComponentImpl.intentProvider(),
+                                    iSAppComponentImpl.batchDaoImpl(),
+                                    iSAppComponentImpl.omegaStateRpcImplProvider.get(),
+                                    OmegaTransitionerRouletteImpl(
+                                iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
+                            ),
+                                    optional,
+                                    batchId,
+                                    config
+                                )
+                            }
+                        }
 
-      /**
-       * Needs no component. The checker is built only from the batch and delivery passed to create.
-       */
-      class ISReceiptCheckerApiCreator : ISReceiptCheckerApi.Factory {
-                          override fun create(batch: ISBatch, delivery: ISOrderDelivery): ISReceiptCheckerApiImpl {
-                              return ISReceiptCheckerApiImpl(batch, delivery)
-                          }
-                      }
+        class PromotionContentTransformerCreator(
+            val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
+        ) : PromotionContentTransformer.Factory {
+                            /**
+                             * The function is passed through untyped; its argument and result types are
+                             * not checked here.
+                             */
+                            override fun create(function: Function1<*, *>): PromotionContentTransformerImpl {
+                                val iSAppComponentImpl = provider.iSAppComponentImpl
+                                // factoryProvider18 is cast to ZoneMapPresenter.Factory, and any other
+                                // type makes create throw ClassCastException. Rendering therefore also
+                                // depends on the presenter and trait factories.
+                                return PromotionContentTransformerImpl(
+                                    function,
+                                    IdsTransformerImpl(),
+                                    PromotionMapRendererImpl(
+                                iSAppComponentImpl.locationClientImplProvider.get() as LocationClient,
+                                iSAppComponentImpl.factoryProvider18.get() as ZoneMapPresenter.Factory
+                            )
+                                )
+                            }
+                        }
 
-      class ItemMarkFoundControllerCreator(
-          val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-      ) : ItemMarkFoundController.Factory {
-                          /**
-                           * orderId and omegaStateTransitioner may be null and are passed through
-                           * unchanged. batchId and orderDeliveryId get no range check here.
-                           */
-                          override fun create(
-                              activity: ISOrderItemChangeActivity,
-                              disposable: CompositeDisposable,
-                              batchId: Long,
-                              orderDeliveryId: Long,
-                              orderId: Long?,
-                              omegaStateTransitioner: OmegaStateTransitioner?
-                          ): ItemMarkFoundControllerImpl {
-                              val iSAppComponentImpl = provider.iSAppComponentImpl
-                              // pickingUtilRouterImpl() is called twice, once inside
-                              // ItemMarkFoundControllerUseCaseImpl and once directly. Whether both
-                              // receive the same router depends on that method. The CompositeDisposable
-                              // is the caller's, not created here.
-                              return ItemMarkFoundControllerImpl(
-                                  activity,
-                                  disposable,
-                                  batchId,
-                                  orderDeliveryId,
-                                  orderId,
-                                  omegaStateTransitioner,
-                                  iSAppComponentImpl.intentProvider(),
-                                  iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
-                                  iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-                                  iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
-                                  iSAppComponentImpl.systemMessageNotifier(),
-                                  ItemMarkFoundControllerUseCaseImpl(
-                              iSAppComponentImpl.pickingUtilRouterImpl()
-                          ),
-                                  iSAppComponentImpl.pickingUtilRouterImpl(),
-                                  DigitalScaleApiImpl(),
-                                  UnavailableItemNotifierApiImpl(
-                              iSAppComponentImpl.jobQueueDelegateProvider.get()
-                          ),
-                                  iSAppComponentImpl.searchItemRepoImpl(),
-                                  ShopperPickingUtilsRouletteImpl(
-                              iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
-                          ),
-                                  iSAppComponentImpl.orderItemPickAnalyticsImplProvider.get()
-                              )
-                          }
-                      }
+        class ReceiptLoggerCreator(
+            val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
+        ) : ReceiptLogger.Factory {
+                            override fun create(
+                                batchId: Long,
+                                orderDeliveryId: Long
+                            ): ReceiptLoggerImpl {
+                                val iSAppComponentImpl = provider.iSAppComponentImpl
+                                // The analytics provider is cast to AnalyticsApi, and a new
+                                // BlinkReceiptRouletteImpl wraps the roulette client on every call. Both
+                                // ids are passed on unchecked.
+                                return ReceiptLoggerImpl(
+                                    batchId,
+                                    orderDeliveryId,
+                                    iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+                                    BlinkReceiptRouletteImpl(
+                                iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
+                            )
+                                )
+                            }
+                        }
 
-      /**
-       * Needs no component. Each create pairs a new IdsTransformerImpl with the caller's callbacks.
-       */
-      class MetricsUiTransformerCreator : MetricsUiTransformer.Factory {
-                          override fun create(callbacks: MetricsUiTransformer.Callbacks): MetricsUiTransformerImpl {
-                              return MetricsUiTransformerImpl(
-                                  IdsTransformerImpl(), 
-                                  callbacks
-                              )
-                          }
-                      }
-
-      class OmegaStateHelperCreator(
-          val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-      ) : OmegaStateHelper.Factory {
-                          /**
-                           * The ISOptional, batch id and config come from the caller. Engine, route
-                           * resolver, DAO and RPC come from the component.
-                           */
-                          override fun create(
-                              optional: ISOptional,
-                              batchId: BatchId,
-                              config: OmegaStateTransitionerConfig
-                          ): OmegaStateHelperImpl {
-                              val iSAppComponentImpl = provider.iSAppComponentImpl
-                              // A new OmegaTransitionerRouletteImpl wraps the component's roulette
-                              // client on every call. Caller values go last, matching the constructor
-                              // order.
-                              return OmegaStateHelperImpl(
-                                  iSAppComponentImpl.omegaEngineImplProvider.get(),
-                                  iSAppComponentImpl.omegaTargetRouteResolverImpl(),
-                                  iSAppComponentImpl.intentProvider(),
-                                  iSAppComponentImpl.batchDaoImpl(),
-                                  iSAppComponentImpl.omegaStateRpcImplProvider.get(),
-                                  OmegaTransitionerRouletteImpl(
-                              iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
-                          ),
-                                  optional,
-                                  batchId,
-                                  config
-                              )
-                          }
-                      }
-
-      class PromotionContentTransformerCreator(
-          val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-      ) : PromotionContentTransformer.Factory {
-                          /**
-                           * The function is passed through untyped; its argument and result types are
-                           * not checked here.
-                           */
-                          override fun create(function: Function1<*, *>): PromotionContentTransformerImpl {
-                              val iSAppComponentImpl = provider.iSAppComponentImpl
-                              // factoryProvider18 is cast to ZoneMapPresenter.Factory, and any other
-                              // type makes create throw ClassCastException. Rendering therefore also
-                              // depends on the presenter and trait factories.
-                              return PromotionContentTransformerImpl(
-                                  function,
-                                  IdsTransformerImpl(),
-                                  PromotionMapRendererImpl(
-                              iSAppComponentImpl.locationClientImplProvider.get() as LocationClient,
-                              iSAppComponentImpl.factoryProvider18.get() as ZoneMapPresenter.Factory
-                          )
-                              )
-                          }
-                      }
-
-      class ReceiptLoggerCreator(
-          val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-      ) : ReceiptLogger.Factory {
-                          override fun create(
-                              batchId: Long,
-                              orderDeliveryId: Long
-                          ): ReceiptLoggerImpl {
-                              val iSAppComponentImpl = provider.iSAppComponentImpl
-                              // The analytics provider is cast to AnalyticsApi, and a new
-                              // BlinkReceiptRouletteImpl wraps the roulette client on every call. Both
-                              // ids are passed on unchecked.
-                              return ReceiptLoggerImpl(
-                                  batchId,
-                                  orderDeliveryId,
-                                  iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-                                  BlinkReceiptRouletteImpl(
-                              iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
-                          )
-                              )
-                          }
-                      }
-
-      /**
-       * Each create call returns a new transformer that wraps the given callback.
-       */
-      public class ReportIncidentTransformerFactory() : ReportIncidentTransformer.Factory {
-        public override fun create(function: (ReportIncidentEvent) -> Unit): ReportIncidentTransformer =
-            ReportIncidentTransformer(function)
-      }
-
-      public class TaskPlatformProductScanVMHelperFactory() :
-          ProductScanVMHelper.Factory {
         /**
-         * Each call wraps the given callback in a new helper, and the factory keeps no state.
+         * Each create call returns a new transformer that wraps the given callback.
          */
-        public override fun create(lambda: `ProductScanVM$$ExternalSyntheticLambda0`): ProductScanVMHelper =
-            ProductScanVMHelper(lambda)
-      }
+        public class ReportIncidentTransformerFactory() : ReportIncidentTransformer.Factory {
+          public override fun create(function: (ReportIncidentEvent) -> Unit): ReportIncidentTransformer =
+              ReportIncidentTransformer(function)
+        }
 
-      public class TaskPlatformTaskStepModalSheetFactory() :
-          TaskStepModalSheet.Factory {
-        /**
-         * Each call wraps the given callback in a new sheet, and the factory keeps no state.
-         */
-        public override fun create(taskStepVMLambda: `TaskStepVM$$ExternalSyntheticLambda0`): TaskStepModalSheet =
-            TaskStepModalSheet(taskStepVMLambda)
-      }
+        public class TaskPlatformProductScanVMHelperFactory() :
+            ProductScanVMHelper.Factory {
+          /**
+           * Each call wraps the given callback in a new helper, and the factory keeps no state.
+           */
+          public override fun create(lambda: `ProductScanVM$$ExternalSyntheticLambda0`): ProductScanVMHelper =
+              ProductScanVMHelper(lambda)
+        }
 
-      class ZoneMapPresenterCreator(
-          val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-      ) : ZoneMapPresenter.Factory {
-                          /**
-                           * The trait factory comes from factoryProvider17 and is cast. A provider of
-                           * any other type makes create throw ClassCastException.
-                           */
-                          override fun create(mapview: ISMapView): ZoneMapPresenterImpl {
-                              return ZoneMapPresenterImpl(
-                                  mapview,
-                                  provider.iSAppComponentImpl.factoryProvider17.get() as ZoneMapPresenterTrait.Factory
-                              )
-                          }
-                      }
+        public class TaskPlatformTaskStepModalSheetFactory() :
+            TaskStepModalSheet.Factory {
+          /**
+           * Each call wraps the given callback in a new sheet, and the factory keeps no state.
+           */
+          public override fun create(taskStepVMLambda: `TaskStepVM$$ExternalSyntheticLambda0`): TaskStepModalSheet =
+              TaskStepModalSheet(taskStepVMLambda)
+        }
 
-      class ZoneMapPresenterTraitCreator(
-          val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-      ) : ZoneMapPresenterTrait.Factory {
-                          override fun create(mapView: ISMapView): ZoneMapPresenterTraitImpl {
-                              // Cache, viewport, sort and support helpers are new on every call, so no
-                              // two map views share them. Only Moshi comes from the component.
-                              return ZoneMapPresenterTraitImpl(
-                                  mapView,
-                                  LayerCache(),
-                                  LayerViewport(),
-                                  ZoneSort(),
-                                  LayerSupport(),
-                                  provider.iSAppComponentImpl.providesMoshiProvider.get() as Moshi
-                              )
-                          }
-                      }
+        class ZoneMapPresenterCreator(
+            val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
+        ) : ZoneMapPresenter.Factory {
+                            /**
+                             * The trait factory comes from factoryProvider17 and is cast. A provider of
+                             * any other type makes create throw ClassCastException.
+                             */
+                            override fun create(mapview: ISMapView): ZoneMapPresenterImpl {
+                                return ZoneMapPresenterImpl(
+                                    mapview,
+                                    provider.iSAppComponentImpl.factoryProvider17.get() as ZoneMapPresenterTrait.Factory
+                                )
+                            }
+                        }
+
+        class ZoneMapPresenterTraitCreator(
+            val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
+        ) : ZoneMapPresenterTrait.Factory {
+                            override fun create(mapView: ISMapView): ZoneMapPresenterTraitImpl {
+                                // Cache, viewport, sort and support helpers are new on every call, so no
+                                // two map views share them. Only Moshi comes from the component.
+                                return ZoneMapPresenterTraitImpl(
+                                    mapView,
+                                    LayerCache(),
+                                    LayerViewport(),
+                                    ZoneSort(),
+                                    LayerSupport(),
+                                    provider.iSAppComponentImpl.providesMoshiProvider.get() as Moshi
+                                )
+                            }
+                        }
     }
   }
 
@@ -2233,7 +3342,7 @@ class DaggerISAppComponent {
      * Id 0 builds a new AddToGooglePayVM on every call; nothing is cached.
      */
     class SwitchingProvider(
-            @JvmField val iSAppComponentImpl: `BatchAcceptISSComponent$Parent`,
+            @JvmField val iSAppComponentImpl: BatchAcceptISSComponent.Parent,
             @JvmField val id: Int,
           ) : Provider<Any> {
             override fun `get`(): Any {
@@ -2265,7 +3374,7 @@ class DaggerISAppComponent {
      * Id 0 builds a new ISAddVirtualMarqetaVM on every call; nothing is cached.
      */
     class SwitchingProvider(
-            @JvmField val iSAppComponentImpl: `BatchAcceptISSComponent$Parent`,
+            @JvmField val iSAppComponentImpl: BatchAcceptISSComponent.Parent,
             @JvmField val id: Int,
           ) : Provider<Any> {
             override fun `get`(): Any {
@@ -2428,11 +3537,11 @@ class DaggerISAppComponent {
      * partnerPickRoulette().
      */
     class SwitchingProvider(
-      parent: `BatchAcceptISSComponent$Parent`,
+      parent: BatchAcceptISSComponent.Parent,
       id: Int,
     ) : Provider<Any?> {
       @JvmField val id: Int = id
-      @JvmField val iSAppComponentImpl: `BatchAcceptISSComponent$Parent` = parent
+      @JvmField val iSAppComponentImpl: BatchAcceptISSComponent.Parent = parent
 
       override fun get(): Any? {
         when (id) {
@@ -6350,7 +7459,7 @@ class DaggerISAppComponent {
       // selections. Any other id throws AssertionError.
       override fun `get`(): T = when (id) {
         0 -> ConsentPreferencesVM(consentPreferencesComponent_58b845e5Impl.factoryProvider.get() as
-            `ConsentPreferencesTransformer$Factory`,
+            ConsentPreferencesTransformer.Factory,
             consentPreferencesComponent_58b845e5Impl.categorySelectionsProvider.get(),
             GetConsentPreferencesDataImpl(
             GetConsentCategorySdksDataImpl(consentPreferencesComponent_58b845e5Impl.iSAppComponentImpl.resources())),
@@ -6359,7 +7468,7 @@ class DaggerISAppComponent {
 
         // Each call on the factory builds a new ConsentPreferencesTransformerImpl from its four
         // arguments.
-        1 -> (`ConsentPreferencesTransformer$Factory` { function, set, category, data ->
+        1 -> (ConsentPreferencesTransformer.Factory { function, set, category, data ->
             ConsentPreferencesTransformerImpl(function, set, category, data) }) as T
 
         2 -> CategorySelections(this.iSAppComponentImpl.consentedCategoriesRepoImpl()) as T
@@ -12810,8 +13919,8 @@ class DaggerISAppComponent {
               val incentivesServiceApi: IncentivesServiceApi =
                   promotionDetailComponent_11620986Impl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(IncentivesServiceApi::class.java, emptyMap())
               val coroutineDispatcher: CoroutineDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
-              val promotionContentTransformerFactory: `PromotionContentTransformer$Factory` =
-                  promotionDetailComponent_11620986Impl.iSAppComponentImpl.factoryProvider19.get() as `PromotionContentTransformer$Factory`
+              val promotionContentTransformerFactory: PromotionContentTransformer.Factory =
+                  promotionDetailComponent_11620986Impl.iSAppComponentImpl.factoryProvider19.get() as PromotionContentTransformer.Factory
               val inputData: InputData = promotionDetailComponent_11620986Impl.inputData
               val getPromotionDetailsImpl: GetPromotionDetailsImpl =
                   GetPromotionDetailsImpl(inputData, incentivesServiceApi, coroutineDispatcher,
@@ -12855,8 +13964,8 @@ class DaggerISAppComponent {
               val incentivesServiceApi: IncentivesServiceApi =
                   promotionsComponent_c0329014Impl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(IncentivesServiceApi::class.java, emptyMap())
               val coroutineDispatcher: CoroutineDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
-              val promotionContentTransformerFactory: `PromotionContentTransformer$Factory` =
-                  promotionsComponent_c0329014Impl.iSAppComponentImpl.factoryProvider19.get() as `PromotionContentTransformer$Factory`
+              val promotionContentTransformerFactory: PromotionContentTransformer.Factory =
+                  promotionsComponent_c0329014Impl.iSAppComponentImpl.factoryProvider19.get() as PromotionContentTransformer.Factory
               val getPromotionsImpl: GetPromotionsImpl = GetPromotionsImpl(incentivesServiceApi,
                   coroutineDispatcher, promotionContentTransformerFactory)
               // The computation scheduler, null-checked the same way as in the promotion detail
@@ -15402,7 +16511,7 @@ class DaggerISAppComponent {
             val trueTime: ISTrueTimeImpl = iSAppComponentImpl.iSTrueTimeImpl()
             val batchWorkerApi = BatchWorkerApiImpl(iSAppComponentImpl.workManager())
             val commandoApi = iSAppComponentImpl.commandoApiImplProvider.get() as CommandoApi
-            val developerApiFactory = iSAppComponentImpl.factoryImplProvider5.get() as `DeveloperApi$Factory`
+            val developerApiFactory = iSAppComponentImpl.factoryImplProvider5.get() as DeveloperApi.Factory
             val driverRepoApi = iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi
             val batchSettingsDao: BatchSettingsDaoImpl = iSAppComponentImpl.batchSettingsDaoImpl()
             val connectOrdersApi = ConnectOrdersApiImpl(batchSettingsDao)
@@ -16205,7 +17314,7 @@ class DaggerISAppComponent {
         val api: SummariesServiceApi = iSAppComponentImpl.providesShoppersRpcClientProvider.get()
             .create(SummariesServiceApi::class.java, emptyMap())
         val dispatcher: CoroutineDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
-        val factory = impl.factoryProvider.get() as `SummaryDetailTransformer$Factory`
+        val factory = impl.factoryProvider.get() as SummaryDetailTransformer.Factory
         return MetricsRepoImpl(endpoint, api, dispatcher, factory)
       }
     }
@@ -16226,7 +17335,7 @@ class DaggerISAppComponent {
             val impl = DaggerISAppComponent.SummaryComponent_5c06447bImpl.metricsRepoImpl(summaryComponent_5c06447bImpl)
             return HistoricalSummariesVM(impl) as T
           }
-          return object : `SummaryDetailTransformer$Factory` {
+          return object : SummaryDetailTransformer.Factory {
             override fun create(function: Function1<Any?, Any?>): SummaryDetailTransformerImpl =
                 SummaryDetailTransformerImpl(IdsTransformerImpl(), function)
           } as T

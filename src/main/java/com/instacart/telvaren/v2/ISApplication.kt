@@ -16,37 +16,22 @@ import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.camera.camera2.Camera2Config
 import androidx.camera.core.CameraXConfig
-import androidx.compose.ui.input.key.KeyEvent_androidKt
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.work.Configuration
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import coil.Coil
-import com.airbnb.epoxy.IdUtils
-import com.android.installreferrer.commons.InstallReferrerCommons
-import com.datadog.android.log.internal.logger.NoOpLogHandler
 import com.facebook.FacebookSdk
-import com.facebook.internal.security.CertificateUtil
 import com.google.android.play.core.splitcompat.SplitCompat
 import com.google.common.collect.ImmutableSet
 import com.google.firebase.FirebaseApp
-import com.instabug.library.internal.storage.cache.db.c
-import com.instabug.library.sessionV3.ratingDialogDetection.e
-import com.instabug.library.sessionreplay.model.SessionMetadata
-import com.instabug.library.tracking.t
-import com.instabug.library.util.extenstions.CursorExtKt
-import com.instabug.library.view.ViewUtils
-import com.instacart.design.inputs.internal.InputExtensionsKt
 import com.instacart.events.EventCollector
 import com.instacart.events.shoppers.activation.SuccessfulLogout
-import com.instacart.events.shoppers.earnings.EarningsSummaryWeeklyEarningsTapped
 import com.instacart.telvaren.v2.dashboard.HomeModule
 import com.instacart.telvaren.v2.dashboard.HomeRouletteFilterModule
 import com.instacart.telvaren.v2.data.remote.OkHttpRouletteFilterModule
@@ -59,7 +44,6 @@ import com.instacart.telvaren.v2.job.truetime.workers.ISTrueTimeWorkerApiImpl
 import com.instacart.telvaren.v2.log.RpcLoggingRouletteFilterModule
 import com.instacart.telvaren.v2.navigation.DeeplinkFallbackHandler
 import com.instacart.telvaren.v2.push.MediaPlayerRouletteFilterModule
-import com.instacart.monitoring.logging.ClientMonitoringLogging
 import com.instacart.roulette.FeatureToggle
 import com.instacart.roulette.RouletteClient
 import com.instacart.shopper.BaseActivityParent
@@ -102,8 +86,6 @@ import com.instacart.shopper.core.utils.android.DefaultActivityLifecycleCallback
 import com.instacart.shopper.core.utils.android.DeviceIdHolderImpl
 import com.instacart.shopper.dagger.graph.DaggerGraphCallback
 import com.instacart.shopper.dao.MoshiLazyInitRouletteFilterModule
-import com.instacart.shopper.dao.offlinetracking.OfflineSessionDaoImplKt
-import com.instacart.shopper.data.RxQueryKt
 import com.instacart.shopper.data.driver.ISDriver
 import com.instacart.shopper.data.driver.rouletteParams
 import com.instacart.shopper.data.unitconversion.UnitConverterFactory
@@ -158,7 +140,6 @@ import com.instacart.shopper.roulette.RouletteRouletteFilterModule
 import com.instacart.shopper.roulette.engagement.EngagementRouletteFilterModule
 import com.instacart.shopper.roulette.instore.InStoreRouletteFilterModule
 import com.instacart.shopper.roulette.onboarding.OnboardingRouletteFilterModule
-import com.instacart.shopper.rpc.ProtoModelsConvertersKt
 import com.instacart.shopper.safety.alert.data.SafetyAlertWorkManagerImpl
 import com.instacart.shopper.safety.emergency_services.EmergencyContactRouletteFilterModule
 import com.instacart.shopper.scan.belritra.ScanRouletteFilterModule
@@ -182,13 +163,9 @@ import com.instacart.shopper.voip.VoIPCallRepo
 import com.instacart.shopper.whisk.WhiskRouletteFilterModule
 import com.instacart.shopper.workers.DbCleanupWorker
 import com.telvaren.dagger.HasComponent
-import com.nimbusds.jose.crypto.impl.LegacyAESGCM
 import io.branch.referral.Branch
-import io.ktor.client.plugins.cookies.CookiesStorageKt
-import io.ktor.events.EventDefinition
-import io.ktor.http.ContentTypesKt
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
-import io.reactivex.rxjava3.android.schedulers.HandlerScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -196,19 +173,15 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.sentry.util.EventProcessorUtils
 import java.util.Calendar
 import java.util.Collections
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Provider
-import kotlin.ranges.RangesKt__RangesKt
-import org.bouncycastle.jce.ECGOST3410NamedCurveTable
-import org.bouncycastle.math.ec.custom.sec.SecT233Field
 import rxdogtag2.RxDogTag
 
 class ISApplication : Application(),
-    HasComponent, UserLogoutCallback,
+    HasComponent<Any>, UserLogoutCallback,
     CameraXConfig.Provider, DefaultLifecycleObserver,
     DefaultActivityLifecycleCallbacks {
     @Inject
@@ -216,14 +189,14 @@ class ISApplication : Application(),
     @Keep @Inject
     lateinit var applicationSubscriberProvider: Provider<ISApplicationSubscriber>
     @Inject
-    lateinit var compositeTree: CompositeTree
+    internal lateinit var compositeTree: CompositeTree
     var currentActivity: ComponentActivity? = null
     var currentScreenName: String? = null
     var coldLaunch = true
     @Inject
     lateinit var platformRoulette: PlatformRouletteImpl
     @Inject
-    lateinit var safetyAlertWorkManager: SafetyAlertWorkManagerImpl
+    internal lateinit var safetyAlertWorkManager: SafetyAlertWorkManagerImpl
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
@@ -356,7 +329,7 @@ class ISApplication : Application(),
 
         Trace.beginSection("ISApplication.onCreate")
         try {
-            super.onCreate()
+            super<Application>.onCreate()
             // Night mode is left unspecified at the app level before any activity is created.
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
             Trace.beginSection("initTrackers")
@@ -414,15 +387,15 @@ class ISApplication : Application(),
                 .observeOn(Schedulers.io())
                 .andThen(
                     Single.fromSupplier(
-                        ISAnomalyDebugUtilSupplier(
+                        AnomalyConfigSupplier(
                             filesDir.parentFile,
                             platformRoulette
                         )
                     )
                 )
                 .subscribe(
-                    ISAnomalyDebugUtilInspectAppStorageAsyncOnSuccess,
-                    ISAnomalyDebugUtilInspectAppStorageAsyncOnError
+                    StorageInspectionUnitConsumer,
+                    StorageInspectionErrorConsumer
                 )
 
             isAnalyticsApi.trackAppLaunch()
@@ -480,7 +453,7 @@ class ISApplication : Application(),
     lateinit var crashReporter: ISCrashReporter
 
     @Inject
-    lateinit var tracer: CompositeTracer
+    internal lateinit var tracer: CompositeTracer
 
     @Inject
     lateinit var supportConfigUpdateSupport: SupportConfigUpdateSupport
@@ -650,14 +623,10 @@ class ISApplication : Application(),
                 OkHttpRouletteFilterModule(),
                 SecurityProviderRouletteFilterModule(),
                 HomeRouletteFilterModule(),
-                OfflineSessionDaoImplKt(),
                 RpcClientRouletteFilterModule(),
-                ProtoModelsConvertersKt(),
                 MediaPlayerRouletteFilterModule(),
                 RpcLoggingRouletteFilterModule(),
                 PlatformRouletteFilterModule(),
-                IdUtils(),
-                ClientMonitoringLogging(),
                 ShoppingListRouletteFilterModule(),
                 TranslationServiceModule(),
                 CheckoutStateRpcRouletteFilterModule(),
@@ -665,7 +634,6 @@ class ISApplication : Application(),
                 ActiveDeliveryRouletteFilterModule(),
                 ItemDetailRouletteFilterModule(),
                 ItemAddComposeMigrationRouletteFilterModule(),
-                JvmViewModelProviders(),
                 RecaptchaRouletteFilterModule(),
                 SystemCheckRouletteFilterModule(),
                 LoginRouletteFilterModule(),
@@ -678,36 +646,24 @@ class ISApplication : Application(),
                 ReceiptCheckRouletteFilterModule(),
                 DeliveryIntroRouletteFilterModule(),
                 LocateRouletteFilterModule(),
-                c(),
                 LmdRouletteFilterModule(),
-                FrameworkSQLiteOpenHelperFactory(),
                 WhiskRouletteFilterModule(),
                 ProfileRouletteFilterModule(),
                 AutomatePickingDeeplinkModule.AutomatePickingDeeplinkModuleBinding(),
                 BagPreparationIntroServiceModule(),
-                EventDefinition(),
                 StagingAddBagLocationsRouletteFilterModule(),
                 ReturnsInstructionsRouletteFilterModule(),
                 ReceiptCameraDeepLinkModuleBinding(),
-                CertificateUtil(),
                 SelfieCheckConsentDeepLinkModuleBinding(),
-                CertificateUtil(),
                 OmegaTransitionerRouletteFilterModule(),
-                e(),
-                KeyEvent_androidKt(),
-                CookiesStorageKt(),
                 TotePickingRouletteFilterModule(),
                 BagScanIntroRouletteFilterModule(),
-                SessionMetadata(),
                 CheckoutComplianceInstructionsRouletteFilterModule(),
                 CardsRouletteFilterModule(),
                 SentryRouletteApiFilterModule(),
                 PickingStageBagsRouletteFilterModule(),
-                t(),
                 PlayIntegrityRouletteFilterModule(),
                 TmxProfilerRouletteFilterModule(),
-                RxQueryKt(),
-                InstallReferrerCommons(),
                 ShopperPickingUtilsRouletteFilterModule(),
                 OrderDetailsRouletteFilterModule(),
                 OrdersRouletteFilterModule(),
@@ -719,7 +675,6 @@ class ISApplication : Application(),
                 CheckoutRouletteFilterModule(),
                 StagingPrintLabelsServiceModule(),
                 CustomerMiaRouletteFilterModule(),
-                NoOpLogHandler(),
                 ScanRouletteFilterModule(),
                 PartnerPickRouletteFilterModule(),
                 ValidationRouletteFilterModule(),
@@ -729,39 +684,29 @@ class ISApplication : Application(),
                 LabelQRRouletteFilterModule(),
                 LocationClientRouletteFilterModule(),
                 DirectDepositRouletteFilterModule(),
-                LegacyAESGCM(),
                 HandOffVerificationRouletteFilterModule(),
                 EmergencyContactRouletteFilterModule(),
                 AuthRouletteFilterModule(),
                 BetaProgramRouletteFilterModule(),
-                SecT233Field(),
                 DatadogSamplerRouletteFilterModule(),
                 HomeModule(),
-                RangesKt__RangesKt(),
                 CableCarModule(),
                 MapboxRouletteFilterModule(),
                 RouletteRouletteFilterModule(),
                 MoshiLazyInitRouletteFilterModule(),
-                InputExtensionsKt(),
                 PreferenceStoreRouletteFilterModule(),
-                ContentTypesKt(),
-                ECGOST3410NamedCurveTable(),
                 AnalyticsAsyncTrackingRouletteFilterModule(),
                 AnalyticsRouletteFilterModule(),
                 LogSettingsRouletteFilterModule(),
                 RiseRouletteFilterModule(),
                 BitdriftRouletteApiFilterModule(),
-                EventProcessorUtils(),
                 EngagementRouletteFilterModule(),
                 OnboardingRouletteFilterModule(),
                 StateSkipperRouletteFilterModule(),
                 CompositeTreeRouletteFilterModule(),
                 ItemScanRouletteFilterModule(),
                 RatingProtectionRouletteFilterModule(),
-                EarningsSummaryWeeklyEarningsTapped(),
                 RecaptchaRouletteFilterModule(),
-                ViewUtils(),
-                CursorExtKt(),
                 PickToLightRouletteFilterModule(),
                 LocationRouletteFilterModule(),
                 InStoreRouletteFilterModule(),
@@ -853,7 +798,7 @@ class ISApplication : Application(),
 
             // One main-looper scheduler is shared by both hooks. Initial and later requests for
             // the main-thread scheduler therefore return the same instance.
-            val androidMainHandlerScheduler: Scheduler = HandlerScheduler(Handler(looper))
+            val androidMainHandlerScheduler: Scheduler = AndroidSchedulers.from(looper)
             RxAndroidPlugins.setInitMainThreadSchedulerHandler { _ -> androidMainHandlerScheduler }
             RxAndroidPlugins.setMainThreadSchedulerHandler { _ -> androidMainHandlerScheduler }
         }
