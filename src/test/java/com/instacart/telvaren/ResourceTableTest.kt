@@ -1,0 +1,80 @@
+package com.instacart.telvaren
+
+import android.app.Application
+import android.util.TypedValue
+import android.view.ContextThemeWrapper
+import android.view.animation.AnimationUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The R numbers that the code holds resolve, in the table that the aapt step links, to resources of
+ * their own type and name.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ResourceTableTest {
+
+  private val context = RuntimeEnvironment.getApplication()
+  private val res = context.resources
+
+  @Test
+  fun stringTakesItsFormatArguments() {
+    assertEquals("string", res.getResourceTypeName(R.string.format_order_cell))
+    assertEquals("format_order_cell", res.getResourceEntryName(R.string.format_order_cell))
+    // ISBatchesViewActivity.getBatchLabel passes the batch id and its state's text.
+    val text = context.getString(R.string.format_order_cell, 42L, "Acknowledged")
+    assertTrue(text, text.contains("42") && text.contains("Acknowledged"))
+  }
+
+  @Test
+  fun pluralPicksItsQuantityAndTakesArguments() {
+    assertEquals("plurals", res.getResourceTypeName(R.plurals.is_schedule_confirmReliability))
+    // ISPickupHoursActivityPresenter passes the count twice: as quantity and as first argument.
+    val one = res.getQuantityString(R.plurals.is_schedule_confirmReliability, 1, 1, "details")
+    val many = res.getQuantityString(R.plurals.is_schedule_confirmReliability, 3, 3, "details")
+    assertTrue(one, one.contains("1") && one.contains("details"))
+    assertTrue(many, many.contains("3") && many.contains("details"))
+    assertNotEquals(one.replace("1", "#"), many.replace("3", "#"))
+  }
+
+  @Test
+  fun colourIsAnOpaqueColour() {
+    assertEquals("color", res.getResourceTypeName(R.color.is_hour_text_color))
+    val colour = context.getColor(R.color.is_hour_text_color)
+    assertEquals(0xff, colour ushr 24)
+    assertNotEquals(context.getColor(R.color.is_hour_text_color), context.getColor(R.color.is_hour_check))
+  }
+
+  @Test
+  fun animAndAttrKeepTheirTypeIds() {
+    // The code has anim at type 0x01 and attr at 0x04, where aapt puts attr first.
+    val anim = com.instacart.design.R.anim.ds_alert_fade_in
+    assertEquals(0x7f01, anim ushr 16)
+    assertEquals("anim", res.getResourceTypeName(anim))
+    assertEquals(300L, AnimationUtils.loadAnimation(context, anim).duration)
+
+    val attr = com.instacart.design.R.attr.ds_font_regular
+    assertEquals(0x7f04, attr ushr 16)
+    assertEquals("attr", res.getResourceTypeName(attr))
+    assertEquals("ds_font_regular", res.getResourceEntryName(attr))
+  }
+
+  @Test
+  fun themeGivesTheDesignFontAndTheLibraryAttributes() {
+    val themed = ContextThemeWrapper(context, com.telvaren.coreui.R.style.ISTheme_NoTitleBar)
+    val value = TypedValue()
+    // ISContextExt.getFontFromAttribute resolves the font attribute through the theme.
+    assertTrue(themed.theme.resolveAttribute(com.instacart.design.R.attr.ds_font_regular, value, true))
+    assertEquals("font", res.getResourceTypeName(value.resourceId))
+    // BatchListMapFragment reads appcompat's attribute through the R class that aapt wrote.
+    assertTrue(themed.theme.resolveAttribute(androidx.appcompat.R.attr.actionBarSize, value, true))
+    assertTrue(value.getDimension(res.displayMetrics) > 0f)
+  }
+}
