@@ -1,6 +1,5 @@
 package com.instacart.telvaren
 
-import android.app.Application
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import android.view.animation.AnimationUtils
@@ -11,14 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The R numbers that the code holds resolve, in the table that the aapt step links, to resources of
  * their own type and name.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ResourceTableTest {
 
   private val context = RuntimeEnvironment.getApplication()
