@@ -23,6 +23,9 @@ import java.util.zip.*;
  *   name to the number that the code's R classes give it. aapt insists that attr be the first type
  *   (0x01), while the code has anim at 0x01 and attr at 0x04, so aapt is given the two swapped and
  *   the table and compiled XML files are then rewritten with the type ids swapped back.
+ * - The onboarding feature (src/main/onboarding) has its own package id, 0x80, as
+ *   com.telvaren.onboarding.R has it: aapt gives every package 0x7f, so it is linked alone, its ids
+ *   are rewritten to 0x80, and its package is added to the table beside the app's.
  * - OUT_DIR/r-src: an R class for each library package that has none in the tree, holding the
  *   names of that library's R.txt with the numbers of the linked table. A library styleable that
  *   names a framework attribute newer than API 29 (e.g. android:lStar) gets that attribute's id
@@ -36,6 +39,11 @@ public class LinkResources {
     static final int APP_PACKAGE_ID = 0x7f;
     /** Type ids swapped for aapt and swapped back in the table: anim (0x01) and attr (0x04). */
     static final int[][] TYPE_SWAP = {{0x01, 0x04}};
+    /**
+     * Feature packages with their own package id (src/main/NAME: AndroidManifest.xml and res/,
+     * whose public.xml gives the ids), linked alone and added to the table as a second package.
+     */
+    static final List<String> SPLITS = List.of("onboarding");
 
     static Path top, aarDir, out;
     static Set<String> frameworkAttrs = new HashSet<>();
@@ -76,8 +84,9 @@ public class LinkResources {
         }
 
         // 2. the app's res, with the type swap applied to public.xml
+        IdMap baseMap = swapMap(APP_PACKAGE_ID, TYPE_SWAP);
         Path appRes = out.resolve("res");
-        copyAppRes(top.resolve("src/main/res"), appRes, libAttrs);
+        copyAppRes(top.resolve("src/main/res"), appRes, libAttrs, baseMap);
 
         // 3. aapt
         Path manifest = top.resolve("src/main/AndroidManifest.xml");
@@ -92,12 +101,33 @@ public class LinkResources {
         run(cmd);
 
         // 4. swap the type ids back in the table and the compiled XML files
-        Map<Integer, Integer> typeMap = new HashMap<>();
-        for (int[] s : TYPE_SWAP) { typeMap.put(s[0], s[1]); typeMap.put(s[1], s[0]); }
-        rewriteApk(apk, APP_PACKAGE_ID, typeMap);
+        rewriteApk(apk, baseMap);
+
+        // 4b. the feature packages (their own package id, e.g. 0x80), linked alone and added to the table
+        for (String split : SPLITS) {
+            Path dir = top.resolve("src/main").resolve(split);
+            if (!Files.isDirectory(dir)) continue;
+            Path splitPublic = dir.resolve("res/values/public.xml");
+            int[] ids = publicIds(splitPublic);
+            int pkgId = ids[0] >>> 24;
+            // aapt gives every package the id 0x7f, and attr the first type: a type that the code
+            // has at 0x01 goes after the last one for aapt, and back afterwards
+            int last = 0, first = -1;
+            for (int id : ids) last = Math.max(last, (id >>> 16) & 0xff);
+            Map<Integer, Integer> toAapt = new HashMap<>(), back = new HashMap<>();
+            for (int id : ids) if (((id >>> 16) & 0xff) == 1) first = 1;
+            if (first == 1) { toAapt.put(1, last + 1); back.put(last + 1, 1); back.put(1, last + 1); }
+            Path res = out.resolve(split).resolve("res");
+            copyAppRes(dir.resolve("res"), res, Set.of(), new IdMap(pkgId, APP_PACKAGE_ID, toAapt));
+            Path splitApk = out.resolve(split + ".ap_");
+            run(List.of(aapt, "package", "-f", "--no-version-vectors", "-M", dir.resolve("AndroidManifest.xml").toString(),
+                    "-I", FRAMEWORK, "-F", splitApk.toString(), "-S", res.toString()));
+            rewriteApk(splitApk, new IdMap(APP_PACKAGE_ID, pkgId, back));
+            mergePackage(apk, splitApk, split);
+        }
 
         // 5. R classes for the library packages that the tree has none of
-        Map<String, String> values = readSymbols(out.resolve("R.txt"), typeMap);
+        Map<String, String> values = readSymbols(out.resolve("R.txt"), baseMap);
         if (args.length > 3) addNewerFrameworkAttrs(libSymbols, values, Paths.get(args[3]));
         writeLibraryR(libSymbols, values);
 
@@ -236,7 +266,14 @@ public class LinkResources {
 
     // ---------------------------------------------------------------- app res
 
-    static void copyAppRes(Path src, Path dest, Set<String> libAttrs) throws IOException {
+    static int[] publicIds(Path publicXml) throws IOException {
+        Matcher m = Pattern.compile("id=\"0x([0-9a-fA-F]{8})\"").matcher(read(publicXml));
+        List<Integer> ids = new ArrayList<>();
+        while (m.find()) ids.add((int) Long.parseLong(m.group(1), 16));
+        return ids.stream().mapToInt(Integer::intValue).toArray();
+    }
+
+    static void copyAppRes(Path src, Path dest, Set<String> libAttrs, IdMap toAapt) throws IOException {
         List<Path> files;
         try (Stream<Path> s = Files.walk(src)) { files = s.filter(Files::isRegularFile).sorted().collect(Collectors.toList()); }
         Pattern topAttr = Pattern.compile("^    <attr name=\"(\\w+)\"\\s*/>$");
@@ -247,7 +284,7 @@ public class LinkResources {
             if (name.equals("public.xml")) {
                 String t = read(f);
                 t = Pattern.compile("id=\"0x([0-9a-fA-F]{8})\"").matcher(t).replaceAll(m ->
-                        String.format("id=\"0x%08x\"", swapType((int) Long.parseLong(m.group(1), 16), APP_PACKAGE_ID, swapMap())));
+                        String.format("id=\"0x%08x\"", toAapt.map((int) Long.parseLong(m.group(1), 16))));
                 Files.writeString(to, t);
             } else if (f.getParent().getFileName().toString().startsWith("values") && name.endsWith(".xml")) {
                 // a library that declares an attribute declares its format too; its declaration stands
@@ -264,42 +301,64 @@ public class LinkResources {
         }
     }
 
-    static Map<Integer, Integer> swapMap() {
-        Map<Integer, Integer> m = new HashMap<>();
-        for (int[] s : TYPE_SWAP) { m.put(s[0], s[1]); m.put(s[1], s[0]); }
-        return m;
-    }
-
-    static int swapType(int id, int pkg, Map<Integer, Integer> typeMap) {
-        if ((id >>> 24) != pkg) return id;
-        Integer t = typeMap.get((id >>> 16) & 0xff);
-        return t == null ? id : (id & 0xff00ffff) | (t << 16);
-    }
-
     // ---------------------------------------------------------------- binary rewrite
 
-    static void rewriteApk(Path apk, int pkg, Map<Integer, Integer> typeMap) throws IOException {
-        Path tmp = apk.resolveSibling(apk.getFileName() + ".tmp");
-        try (ZipFile zin = new ZipFile(apk.toFile());
-             ZipOutputStream zout = new ZipOutputStream(Files.newOutputStream(tmp))) {
-            for (ZipEntry e : Collections.list(zin.entries())) {
-                byte[] data = zin.getInputStream(e).readAllBytes();
-                if (e.getName().equals("resources.arsc")) rewriteTable(data, pkg, typeMap);
-                else if (e.getName().endsWith(".xml") && isBinaryXml(data)) rewriteXml(data, pkg, typeMap);
-                ZipEntry o = new ZipEntry(e.getName());
-                if (e.getMethod() == ZipEntry.STORED) {
+    /** Maps the resource ids of one package: its package byte and its type ids. */
+    static final class IdMap {
+        final int from, to;
+        final Map<Integer, Integer> types;
+        IdMap(int from, int to, Map<Integer, Integer> types) { this.from = from; this.to = to; this.types = types; }
+        int map(int id) {
+            if ((id >>> 24) != from) return id;
+            int type = (id >>> 16) & 0xff;
+            return (to << 24) | (types.getOrDefault(type, type) << 16) | (id & 0xffff);
+        }
+    }
+
+    static IdMap swapMap(int pkg, int[][] swaps) {
+        Map<Integer, Integer> m = new HashMap<>();
+        for (int[] s : swaps) { m.put(s[0], s[1]); m.put(s[1], s[0]); }
+        return new IdMap(pkg, pkg, m);
+    }
+
+    /** Applies the map to the table and to every compiled XML file of the apk. */
+    static void rewriteApk(Path apk, IdMap map) throws IOException {
+        Map<String, byte[]> entries = readZip(apk);
+        for (Map.Entry<String, byte[]> e : entries.entrySet()) {
+            if (e.getKey().equals("resources.arsc")) rewriteTable(e.getValue(), map, 0);
+            else if (e.getKey().endsWith(".xml") && isBinaryXml(e.getValue())) rewriteXml(e.getValue(), map);
+        }
+        writeZip(apk, entries);
+    }
+
+    static Map<String, byte[]> readZip(Path zip) throws IOException {
+        Map<String, byte[]> entries = new LinkedHashMap<>();
+        try (ZipFile z = new ZipFile(zip.toFile())) {
+            for (ZipEntry e : Collections.list(z.entries())) entries.put(e.getName(), z.getInputStream(e).readAllBytes());
+        }
+        return entries;
+    }
+
+    /** Writes the entries, the table stored uncompressed as aapt does. */
+    static void writeZip(Path zip, Map<String, byte[]> entries) throws IOException {
+        Path tmp = zip.resolveSibling(zip.getFileName() + ".tmp");
+        try (ZipOutputStream z = new ZipOutputStream(Files.newOutputStream(tmp))) {
+            for (Map.Entry<String, byte[]> e : entries.entrySet()) {
+                ZipEntry o = new ZipEntry(e.getKey());
+                byte[] data = e.getValue();
+                if (e.getKey().equals("resources.arsc") || e.getKey().endsWith(".png")) {
                     o.setMethod(ZipEntry.STORED);
                     o.setSize(data.length);
                     CRC32 crc = new CRC32();
                     crc.update(data);
                     o.setCrc(crc.getValue());
                 }
-                zout.putNextEntry(o);
-                zout.write(data);
-                zout.closeEntry();
+                z.putNextEntry(o);
+                z.write(data);
+                z.closeEntry();
             }
         }
-        Files.move(tmp, apk, StandardCopyOption.REPLACE_EXISTING);
+        Files.move(tmp, zip, StandardCopyOption.REPLACE_EXISTING);
     }
 
     static boolean isBinaryXml(byte[] d) {
@@ -308,34 +367,33 @@ public class LinkResources {
 
     static ByteBuffer le(byte[] d) { return ByteBuffer.wrap(d).order(ByteOrder.LITTLE_ENDIAN); }
 
-    /** Rewrites a reference held in a Res_value at off (size, res0, dataType, data). */
-    static void rewriteValue(ByteBuffer b, int off, int pkg, Map<Integer, Integer> typeMap) {
+    /** Rewrites a Res_value at off (size, res0, dataType, data): references, and string indexes by stringShift. */
+    static void rewriteValue(ByteBuffer b, int off, IdMap map, int stringShift) {
         int type = b.get(off + 3) & 0xff;
-        if (type == 0x01 || type == 0x02 || type == 0x07 || type == 0x08) {
-            b.putInt(off + 4, swapType(b.getInt(off + 4), pkg, typeMap));
-        }
+        if (type == 0x01 || type == 0x02 || type == 0x07 || type == 0x08) b.putInt(off + 4, map.map(b.getInt(off + 4)));
+        else if (type == 0x03 && stringShift != 0) b.putInt(off + 4, b.getInt(off + 4) + stringShift);
     }
 
-    static void rewriteTable(byte[] d, int pkg, Map<Integer, Integer> typeMap) {
+    static void rewriteTable(byte[] d, IdMap map, int stringShift) {
         ByteBuffer b = le(d);
         int headerSize = b.getShort(2) & 0xffff;
         int end = b.getInt(4);
         for (int off = headerSize; off < end; ) {
             int type = b.getShort(off) & 0xffff, size = b.getInt(off + 4);
-            if (type == 0x0200 && b.getInt(off + 8) == pkg) rewritePackage(b, off, pkg, typeMap);
+            if (type == 0x0200 && b.getInt(off + 8) == map.from) rewritePackage(b, off, map, stringShift);
             off += size;
         }
     }
 
-    static void rewritePackage(ByteBuffer b, int start, int pkg, Map<Integer, Integer> typeMap) {
+    static void rewritePackage(ByteBuffer b, int start, IdMap map, int stringShift) {
         int headerSize = b.getShort(start + 2) & 0xffff, size = b.getInt(start + 4);
-        int typeStrings = b.getInt(start + 8 + 4 + 256);
+        b.putInt(start + 8, map.to);
         // type names: the pool's n-th string names type n+1
-        int pool = start + typeStrings;
+        int pool = start + b.getInt(start + 8 + 4 + 256);
         int poolHeader = b.getShort(pool + 2) & 0xffff, count = b.getInt(pool + 8);
         int[] offsets = new int[count];
         for (int i = 0; i < count; i++) offsets[i] = b.getInt(pool + poolHeader + 4 * i);
-        for (Map.Entry<Integer, Integer> e : typeMap.entrySet()) {
+        for (Map.Entry<Integer, Integer> e : map.types.entrySet()) {
             int from = e.getKey(), to = e.getValue();
             if (from <= count && to <= count) b.putInt(pool + poolHeader + 4 * (to - 1), offsets[from - 1]);
         }
@@ -343,8 +401,7 @@ public class LinkResources {
             int type = b.getShort(off) & 0xffff, csize = b.getInt(off + 4);
             if (type == 0x0202 || type == 0x0201) {
                 int id = b.get(off + 8) & 0xff;
-                Integer to = typeMap.get(id);
-                if (to != null) b.put(off + 8, (byte) (int) to);
+                b.put(off + 8, (byte) (int) map.types.getOrDefault(id, id));
             }
             if (type == 0x0201) {
                 int chdr = b.getShort(off + 2) & 0xffff;
@@ -355,14 +412,14 @@ public class LinkResources {
                     int e = off + entriesStart + eo;
                     int esize = b.getShort(e) & 0xffff, flags = b.getShort(e + 2) & 0xffff;
                     if ((flags & 0x0001) != 0) {
-                        b.putInt(e + 8, swapType(b.getInt(e + 8), pkg, typeMap)); // parent
+                        b.putInt(e + 8, map.map(b.getInt(e + 8))); // parent
                         int n = b.getInt(e + 12);
                         for (int k = 0, m = e + esize; k < n; k++, m += 12) {
-                            b.putInt(m, swapType(b.getInt(m), pkg, typeMap)); // key: an attribute
-                            rewriteValue(b, m + 4, pkg, typeMap);
+                            b.putInt(m, map.map(b.getInt(m))); // key: an attribute
+                            rewriteValue(b, m + 4, map, stringShift);
                         }
                     } else {
-                        rewriteValue(b, e + esize, pkg, typeMap);
+                        rewriteValue(b, e + esize, map, stringShift);
                     }
                 }
             }
@@ -370,32 +427,162 @@ public class LinkResources {
         }
     }
 
-    static void rewriteXml(byte[] d, int pkg, Map<Integer, Integer> typeMap) {
+    static void rewriteXml(byte[] d, IdMap map) {
         ByteBuffer b = le(d);
         int headerSize = b.getShort(2) & 0xffff, end = b.getInt(4);
         for (int off = headerSize; off < end; ) {
             int type = b.getShort(off) & 0xffff, chdr = b.getShort(off + 2) & 0xffff, size = b.getInt(off + 4);
             if (type == 0x0180) { // resource map: the attribute ids
-                for (int p = off + chdr; p < off + size; p += 4) b.putInt(p, swapType(b.getInt(p), pkg, typeMap));
+                for (int p = off + chdr; p < off + size; p += 4) b.putInt(p, map.map(b.getInt(p)));
             } else if (type == 0x0102) { // start element
                 int ext = off + chdr;
                 int attrStart = b.getShort(ext + 8) & 0xffff, attrSize = b.getShort(ext + 10) & 0xffff, attrCount = b.getShort(ext + 12) & 0xffff;
-                for (int i = 0; i < attrCount; i++) rewriteValue(b, ext + attrStart + i * attrSize + 12, pkg, typeMap);
+                for (int i = 0; i < attrCount; i++) rewriteValue(b, ext + attrStart + i * attrSize + 12, map, 0);
             }
             off += size;
         }
     }
 
+    // ---------------------------------------------------------------- a second package in the table
+
+    /** A string pool chunk, decoded. */
+    static final class StringPool {
+        final boolean utf8;
+        final List<String> strings = new ArrayList<>();
+        final byte[] styleData; // spans of the first styleCount strings, as they stand
+        final int[] styleOffsets;
+
+        StringPool(ByteBuffer b, int off) {
+            int headerSize = b.getShort(off + 2) & 0xffff, size = b.getInt(off + 4);
+            int count = b.getInt(off + 8), styles = b.getInt(off + 12), flags = b.getInt(off + 16);
+            int stringsStart = b.getInt(off + 20), stylesStart = b.getInt(off + 24);
+            utf8 = (flags & 0x100) != 0;
+            for (int i = 0; i < count; i++) {
+                int p = off + stringsStart + b.getInt(off + headerSize + 4 * i);
+                strings.add(utf8 ? readUtf8(b, p) : readUtf16(b, p));
+            }
+            styleOffsets = new int[styles];
+            for (int i = 0; i < styles; i++) styleOffsets[i] = b.getInt(off + headerSize + 4 * count + 4 * i);
+            if (styles > 0) {
+                styleData = new byte[size - stylesStart];
+                b.get(off + stylesStart, styleData);
+            } else {
+                styleData = new byte[0];
+            }
+        }
+
+        static String readUtf8(ByteBuffer b, int p) {
+            int n = b.get(p) & 0xff;
+            p += (n & 0x80) != 0 ? 2 : 1;
+            int len = b.get(p) & 0xff;
+            if ((len & 0x80) != 0) { len = ((len & 0x7f) << 8) | (b.get(p + 1) & 0xff); p += 2; } else p += 1;
+            byte[] s = new byte[len];
+            b.get(p, s);
+            return new String(s, StandardCharsets.UTF_8);
+        }
+
+        static String readUtf16(ByteBuffer b, int p) {
+            int len = b.getShort(p) & 0xffff;
+            if ((len & 0x8000) != 0) { len = ((len & 0x7fff) << 16) | (b.getShort(p + 2) & 0xffff); p += 4; } else p += 2;
+            char[] c = new char[len];
+            for (int i = 0; i < len; i++) c[i] = (char) b.getShort(p + 2 * i);
+            return new String(c);
+        }
+
+        byte[] encode() {
+            ByteArrayOutputStream data = new ByteArrayOutputStream();
+            int[] offsets = new int[strings.size()];
+            for (int i = 0; i < strings.size(); i++) {
+                offsets[i] = data.size();
+                String s = strings.get(i);
+                if (utf8) {
+                    byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
+                    writeLen8(data, s.length());
+                    writeLen8(data, bytes.length);
+                    data.writeBytes(bytes);
+                    data.write(0);
+                } else {
+                    if (s.length() > 0x7fff) { writeShort(data, 0x8000 | (s.length() >>> 16)); writeShort(data, s.length() & 0xffff); }
+                    else writeShort(data, s.length());
+                    for (char c : s.toCharArray()) writeShort(data, c);
+                    writeShort(data, 0);
+                }
+            }
+            while (data.size() % 4 != 0) data.write(0);
+            int headerSize = 28;
+            int stringsStart = headerSize + 4 * (strings.size() + styleOffsets.length);
+            int stylesStart = styleOffsets.length > 0 ? stringsStart + data.size() : 0;
+            int size = stringsStart + data.size() + styleData.length;
+            ByteBuffer b = ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
+            b.putShort((short) 0x0001).putShort((short) headerSize).putInt(size);
+            b.putInt(strings.size()).putInt(styleOffsets.length).putInt(utf8 ? 0x100 : 0).putInt(stringsStart).putInt(stylesStart);
+            for (int o : offsets) b.putInt(o);
+            for (int o : styleOffsets) b.putInt(o);
+            b.put(data.toByteArray());
+            b.put(styleData);
+            return b.array();
+        }
+
+        static void writeLen8(ByteArrayOutputStream o, int n) {
+            if (n > 0x7f) { o.write(0x80 | (n >>> 8)); o.write(n & 0xff); } else o.write(n);
+        }
+
+        static void writeShort(ByteArrayOutputStream o, int v) { o.write(v & 0xff); o.write((v >>> 8) & 0xff); }
+    }
+
+    /**
+     * Adds the package of the second apk's table (already mapped to its own package id) to the
+     * first apk's table: its strings are appended to the global string pool, and its files move
+     * under prefix/ so that they meet none of the first apk's.
+     */
+    static void mergePackage(Path base, Path feature, String prefix) throws IOException {
+        Map<String, byte[]> baseEntries = readZip(base), featEntries = readZip(feature);
+        ByteBuffer bt = le(baseEntries.get("resources.arsc")), ft = le(featEntries.get("resources.arsc"));
+        StringPool basePool = new StringPool(bt, bt.getShort(2) & 0xffff);
+        StringPool featPool = new StringPool(ft, ft.getShort(2) & 0xffff);
+        if (featPool.styleOffsets.length > 0) throw new IOException(feature + ": styled strings are not supported");
+        int shift = basePool.strings.size();
+        for (String s : featPool.strings) basePool.strings.add(featEntries.containsKey(s) && s.startsWith("res/") ? prefix + "/" + s : s);
+        byte[] featTable = featEntries.get("resources.arsc");
+        int featPoolSize = ft.getInt((ft.getShort(2) & 0xffff) + 4);
+        int featPackagesStart = (ft.getShort(2) & 0xffff) + featPoolSize;
+        // the package chunks of the second table, with their string values moved up by shift
+        byte[] featPackages = Arrays.copyOfRange(featTable, featPackagesStart, featTable.length);
+        ByteBuffer fp = le(featPackages);
+        for (int off = 0; off < featPackages.length; ) {
+            int size = fp.getInt(off + 4);
+            if ((fp.getShort(off) & 0xffff) == 0x0200) {
+                int id = fp.getInt(off + 8);
+                rewritePackage(fp, off, new IdMap(id, id, Map.of()), shift);
+            }
+            off += size;
+        }
+        int baseHeader = bt.getShort(2) & 0xffff;
+        int basePoolSize = bt.getInt(baseHeader + 4);
+        byte[] baseTable = baseEntries.get("resources.arsc");
+        byte[] basePackages = Arrays.copyOfRange(baseTable, baseHeader + basePoolSize, baseTable.length);
+        byte[] pool = basePool.encode();
+        int size = 12 + pool.length + basePackages.length + featPackages.length;
+        ByteBuffer out = ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
+        out.putShort((short) 0x0002).putShort((short) 12).putInt(size).putInt(bt.getInt(8) + ft.getInt(8));
+        out.put(pool).put(basePackages).put(featPackages);
+        baseEntries.put("resources.arsc", out.array());
+        for (Map.Entry<String, byte[]> e : featEntries.entrySet()) {
+            if (e.getKey().startsWith("res/")) baseEntries.put(prefix + "/" + e.getKey(), e.getValue());
+        }
+        writeZip(base, baseEntries);
+    }
+
     // ---------------------------------------------------------------- R classes for libraries
 
     /** "type name" -> the R.txt line's value text ("0x7f040001" or "{ 0x..., ... }"), type ids swapped back. */
-    static Map<String, String> readSymbols(Path rtxt, Map<Integer, Integer> typeMap) throws IOException {
+    static Map<String, String> readSymbols(Path rtxt, IdMap map) throws IOException {
         Map<String, String> v = new HashMap<>();
         Pattern hex = Pattern.compile("0x([0-9a-fA-F]{8})");
         for (String line : Files.readAllLines(rtxt)) {
             String[] f = line.trim().split("\\s+", 4);
             if (f.length < 4) continue;
-            String value = hex.matcher(f[3]).replaceAll(m -> String.format("0x%08x", swapType((int) Long.parseLong(m.group(1), 16), APP_PACKAGE_ID, typeMap)));
+            String value = hex.matcher(f[3]).replaceAll(m -> String.format("0x%08x", map.map((int) Long.parseLong(m.group(1), 16))));
             v.put(f[1] + " " + f[2], value);
         }
         return v;

@@ -1,6 +1,7 @@
 package com.instacart.telvaren
 
 import android.util.TypedValue
+import java.io.File
 import android.view.ContextThemeWrapper
 import android.view.animation.AnimationUtils
 import org.junit.Assert.assertEquals
@@ -20,6 +21,38 @@ class ResourceTableTest {
 
   private val context = RuntimeEnvironment.getApplication()
   private val res = context.resources
+
+  @Test
+  fun everyRNumberNamesAResourceOfItsTypeAndName() {
+    // All R classes of the build: the tree's own and those written for the libraries.
+    val classes = File(R::class.java.protectionDomain.codeSource.location.toURI())
+    val wrong = mutableListOf<String>()
+    var checked = 0
+    classes.walkTopDown().filter { it.name.startsWith("R$") && it.name.endsWith(".class") }.forEach { file ->
+      val name = file.relativeTo(classes).path.removeSuffix(".class").replace(File.separatorChar, '.')
+      val type = name.substringAfter("R$")
+      for (field in Class.forName(name).fields) {
+        if (type == "styleable") {
+          val ids = field.get(null) as? IntArray ?: continue
+          for (id in ids.filter { it ushr 24 >= 0x7f }) {
+            checked++
+            if (res.getResourceTypeName(id) != "attr") wrong += "$name.${field.name}: $id"
+          }
+          continue
+        }
+        val id = field.getInt(null)
+        checked++
+        val found = try {
+          res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id)
+        } catch (e: android.content.res.Resources.NotFoundException) {
+          "nothing"
+        }
+        if (found != "$type/${field.name}") wrong += "$name.${field.name} (0x${id.toString(16)}): $found"
+      }
+    }
+    assertTrue("checked only $checked", checked > 10000)
+    assertTrue(wrong.take(20).joinToString("\n"), wrong.isEmpty())
+  }
 
   @Test
   fun stringTakesItsFormatArguments() {
