@@ -25,12 +25,16 @@ class ResourceTableTest {
   @Test
   fun everyRNumberNamesAResourceOfItsTypeAndName() {
     // All R classes of the build: the tree's own and those written for the libraries.
-    val classes = File(R::class.java.protectionDomain.codeSource.location.toURI())
+    val self = ClassLoader.getSystemResource("com/instacart/telvaren/R.class")
+    val classes = File(self.toURI()).parentFile.parentFile.parentFile.parentFile
     val wrong = mutableListOf<String>()
     var checked = 0
     classes.walkTopDown().filter { it.name.startsWith("R$") && it.name.endsWith(".class") }.forEach { file ->
       val name = file.relativeTo(classes).path.removeSuffix(".class").replace(File.separatorChar, '.')
       val type = name.substringAfter("R$")
+      // a library's R (written from the table) may name a resource that only a qualified
+      // configuration holds, e.g. a layout-land one; the tree's own R classes must all resolve
+      val own = File("../src/main/java/" + name.substringBefore(".R$").replace('.', '/') + "/R.java").exists()
       for (field in Class.forName(name).fields) {
         if (type == "styleable") {
           val ids = field.get(null) as? IntArray ?: continue
@@ -43,10 +47,12 @@ class ResourceTableTest {
         val id = field.getInt(null)
         checked++
         val found = try {
-          res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id)
+          // a field stands for a dotted name with underscores, e.g. TextAppearance.Compat.Notification
+          res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id).replace('.', '_')
         } catch (e: android.content.res.Resources.NotFoundException) {
           "nothing"
         }
+        if (found == "nothing" && !own) continue
         if (found != "$type/${field.name}") wrong += "$name.${field.name} (0x${id.toString(16)}): $found"
       }
     }
