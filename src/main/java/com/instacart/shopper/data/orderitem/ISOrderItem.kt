@@ -1,6 +1,8 @@
 package com.instacart.shopper.data.orderitem
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
+import com.instacart.shopper.ext.round
 import android.os.Parcelable
 import com.instacart.shopper.data.orderitem.ISOrderItem.OrderItemStatus.FOUND
 import com.instacart.shopper.data.orderitem.ISOrderItem.OrderItemStatus.NOT_FOUND
@@ -14,8 +16,7 @@ import com.instacart.shopper.data.orderitem.ISOrderItemChange.CreatedBy.User
 import com.instacart.shopper.data.orderitem.ISOrderItemChange.Request.REFUND_REQUEST_BY_USER
 import com.instacart.shopper.data.orderitem.ISOrderItemChange.Response.PENDING
 import com.instacart.shopper.data.orderitem.configurable.ISUnitConfiguration
-import com.instacart.shopper.ext.CollectionExt
-import com.instacart.shopper.ext.NumberExt
+import com.instacart.shopper.ext.isNotEmptyNorNull
 import com.instacart.shopper.moshi.adapter.FalseIfNull
 import com.instacart.shopper.moshi.adapter.TrueIfNull
 import com.instacart.shopper.moshi.adapter.ZeroIfNull
@@ -200,7 +201,7 @@ data class ISOrderItem constructor(
     val lastOrderItemChange get() = orderItemChanges.lastOrNull()
     // For example, 1.5 units at 2.99 per unit is 4.485 before NumberExt.round cuts it to two
     // decimal places.
-    val orderedTotalPrice get() = NumberExt.round(orderedUnits * item.costPricePerUnit, 2)
+    val orderedTotalPrice get() = (orderedUnits * item.costPricePerUnit).round(2)
 
     // First product code, or an empty string when the list is null or empty.
     fun itemProductCode() = item.productCodes?.getOrNull(0) ?: ""
@@ -302,7 +303,7 @@ data class ISOrderItem constructor(
     fun isReplaceable(): Boolean {
         return if (isShopperAdded) {
             false
-        } else if (CollectionExt.isNotEmptyNorNull(unitConfigurations)) {
+        } else if (unitConfigurations.isNotEmptyNorNull()) {
             false
         } else {
             itemReplacementAllowed &&
@@ -356,7 +357,7 @@ data class ISOrderItem constructor(
         },
         arrayListOf<ISOrderItemChange>().apply {
             (0 until parcel.readInt()).forEach {
-                add(ISOrderItemChange.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<ISOrderItemChange>().createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else parcel.readDouble(),
@@ -373,11 +374,11 @@ data class ISOrderItem constructor(
         parcel.readLong(),
         parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else ISBalanceOnHandPrompt.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else UnfoundFlow.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ISBalanceOnHandPrompt>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UnfoundFlow>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else OrderItemChangeFlow.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else PickingItemRow.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else PickingItemRow.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<PickingItemRow>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<PickingItemRow>().createFromParcel(parcel),
         parcel.readInt() != 0,
         parcel.createStringArrayList()!!,
         if (parcel.readInt() == 0) null else ShelfVisualization.CREATOR.createFromParcel(parcel),
@@ -400,7 +401,7 @@ data class ISOrderItem constructor(
                 add(HydraValidationRule.CREATOR.createFromParcel(parcel))
             }
         },
-        if (parcel.readInt() == 0) null else StoreViewFeatures.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<StoreViewFeatures>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else BinAssignmentFlow.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else BinAssignment.CREATOR.createFromParcel(parcel)
     )
@@ -671,3 +672,48 @@ data class ISOrderItem constructor(
         override fun newArray(size: Int) = arrayOfNulls<ISOrderItem?>(size)
     }
 }
+
+/**
+ * This returns null when orderItemChanges is empty or no change has REPLACEMENT_REQUEST_BY_USER.
+ */
+fun ISOrderItem.findCustomerRequestedChange(): ISOrderItemChange? {
+    // Look for the most recent item change where the request was made by the user and reverse
+// iterate the list to get the most recent item change for this orderItem
+    for (itemChange in orderItemChanges.asReversed()) {
+        if (itemChange.request == ISOrderItemChange.Request.REPLACEMENT_REQUEST_BY_USER) {
+            return itemChange
+        }
+    }
+    return null
+}
+
+/**
+ * A user description counts only for user-added items. A newline separates it from
+ * specialInstructions only when both are present.
+ */
+val ISOrderItem.consolidatedInstructionsHtml: String
+    get() = buildString {
+        item.run {
+            if (isUserAdded && userDescription.isNotEmptyNorNull()) {
+                append(userDescription)
+            }
+        }
+
+        specialInstructions.takeIf { it.isNotEmptyNorNull() }?.let {
+            if (isNotEmpty()) {
+                appendLine()
+            }
+            append(it)
+        }
+    }
+
+/**
+ * This never returns true. An already deferred item gives false, and false or null in isDeferred
+ * is returned unchanged.
+ */
+fun ISOrderItem.shouldMarkDeferred(): Boolean? =
+    if (isDeferred == true) {
+        false
+    } else {
+        isDeferred
+    }

@@ -27,16 +27,16 @@ fun ColumnScope.ItemContent(
     // The gap only follows a price, so without one the title starts the column.
     if (spec.price != null) {
         Price(
-            spec = spec.price,
-            textDescriptor = textDescriptions.price
+            price = spec.price,
+            spec = textDescriptions.price.styleSpec
         )
         Spacer(modifier = Modifier.size(SpacerSize))
     }
 
     // title
     Text(
-        spec = spec.title,
-        modifier = Modifier.loadingText(isLoading = spec.title is PlaceholderText),
+        text = spec.title,
+        modifier = Modifier.loadingText(show = spec.title is PlaceholderText),
         textDescriptor = textDescriptions.title
     )
 
@@ -44,8 +44,8 @@ fun ColumnScope.ItemContent(
     spec.size?.let {
         Spacer(modifier = Modifier.size(SpacerSize))
         Text(
-            spec = it,
-            modifier = Modifier.loadingText(isLoading = it is PlaceholderText),
+            text = it,
+            modifier = Modifier.loadingText(show = it is PlaceholderText),
             textDescriptor = textDescriptions.size
         )
     }
@@ -54,7 +54,7 @@ fun ColumnScope.ItemContent(
     // default ", " separator, e.g. ["Spicy", "Vegan"] becomes "Spicy, Vegan".
     spec.attributes.ifEmpty { null }?.let { attributes ->
         Text(
-            spec = attributes.joinToString().toTextSpec(),
+            text = attributes.joinToString().toTextSpec(),
             textDescriptor = textDescriptions.attributes
         )
     }
