@@ -65,6 +65,9 @@ public class LinkResources {
         Map<String, String> macros = readMacros();
         List<Path> aars;
         try (Stream<Path> s = Files.list(aarDir)) { aars = s.filter(Files::isDirectory).sorted().collect(Collectors.toList()); }
+        // only the AARs that deps/pom.xml names now: an earlier build may have left others beside them
+        Set<String> current = currentAars(aarDir.getParent().getParent().resolve("pom.xml"));
+        if (!current.isEmpty()) aars.removeIf(a -> !current.contains(a.getFileName().toString()));
         for (Path aar : aars) {
             Path manifest = aar.resolve("AndroidManifest.xml");
             String pkg = Files.exists(manifest) ? attr(read(manifest), "package") : null;
@@ -214,6 +217,20 @@ public class LinkResources {
         }
     }
 
+    /** artifactId-version of each AAR dependency of the deps module's pom. */
+    static Set<String> currentAars(Path pom) throws IOException {
+        Set<String> names = new HashSet<>();
+        if (!Files.exists(pom)) return names;
+        Matcher m = Pattern.compile("<dependency>(.*?)</dependency>", Pattern.DOTALL).matcher(read(pom));
+        while (m.find()) {
+            String d = m.group(1);
+            if (!d.contains("<type>aar</type>")) continue;
+            Matcher a = Pattern.compile("<artifactId>([^<]+)</artifactId>").matcher(d), v = Pattern.compile("<version>([^<]+)</version>").matcher(d);
+            if (a.find() && v.find()) names.add(a.group(1) + "-" + v.group(1));
+        }
+        return names;
+    }
+
     static String demacro(String t, Map<String, String> macros) {
         t = t.replaceAll("\\s*<macro name=\"[^\"]+\">.*?</macro>", "");
         for (int i = 0; i < 5 && t.contains("@macro/"); i++) {
@@ -225,6 +242,7 @@ public class LinkResources {
     static String fixValues(String t) {
         // aapt2 forms that aapt reads otherwise
         t = t.replaceAll("<dimen name=\"([^\"]+)\">([0-9.]+%p?)</dimen>", "<item name=\"$1\" type=\"dimen\">$2</item>");
+        t = t.replaceAll("<dimen name=\"([^\"]+)\">(-?[0-9.]+)</dimen>", "<item name=\"$1\" type=\"dimen\" format=\"float\">$2</item>");
         t = t.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
         t = t.replaceAll("<id name=\"([^\"]+)\">\\s*</id>", "<item type=\"id\" name=\"$1\"/>");
         // style items for framework attributes that API 29 lacks, or whose value does
@@ -640,7 +658,10 @@ public class LinkResources {
         for (Map.Entry<String, Set<String>> e : libSymbols.entrySet()) {
             String pkg = e.getKey();
             String rel = pkg.replace('.', '/') + "/R.java";
-            if (Files.exists(top.resolve("src/main/java").resolve(rel)) || Files.exists(top.resolve("stubs").resolve(rel))) continue;
+            if (Files.exists(top.resolve("src/main/java").resolve(rel)) || Files.exists(top.resolve("stubs").resolve(rel))) {
+                System.out.println("LinkResources: " + pkg + " has an R class in the tree, which the library's own code uses too");
+                continue;
+            }
             if (e.getValue().isEmpty()) continue;
             Map<String, List<String>> byType = new TreeMap<>();
             for (String sym : e.getValue()) {
@@ -679,7 +700,9 @@ public class LinkResources {
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         String output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         int rc = p.waitFor();
-        if (!output.isBlank()) System.out.print(output);
+        // the libraries' translations draw many warnings; errors and a failure's whole output are shown
+        if (rc != 0) System.out.print(output);
+        else output.lines().filter(l -> l.contains("error")).forEach(System.out::println);
         if (rc != 0) throw new IOException("aapt failed (" + rc + ")");
     }
 
