@@ -131,7 +131,8 @@ public class LinkResources {
 
         // 5. R classes for the library packages that the tree has none of
         Map<String, String> values = readSymbols(out.resolve("R.txt"), baseMap);
-        if (args.length > 3) addNewerFrameworkAttrs(libSymbols, values, Paths.get(args[3]));
+        if (args.length > 3 && Files.exists(Paths.get(args[3]))) addNewerFrameworkAttrs(libSymbols, values, Paths.get(args[3]));
+        else System.out.println("LinkResources: no android-all jar given; library styleables keep only API 29's attributes");
         writeLibraryR(libSymbols, values);
 
         // 6. Robolectric's test config
