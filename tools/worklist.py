@@ -29,7 +29,8 @@ JAVA_ERR = re.compile(r"^(\S+\.java):(\d+): error: (.*)$")
 
 def rel(path):
     """A source's path from the project root, whether it was read in place or from the build's copy."""
-    for base in (os.path.join(APP, "target", "build-src") + "/", ROOT + "/"):
+    for base in (os.path.join(APP, "target", "build-src") + "/", os.path.join(APP, "target", "full-src") + "/",
+                 ROOT + "/"):
         if path.startswith(base):
             return path[len(base):]
     return path
@@ -115,8 +116,14 @@ def full_compile():
     start = time.time()
     cp = classpath()
     sources = first_commit_sources()
+    twice = stands_twice()
+    sources = [s for s in sources if s not in twice]
+    full_src = os.path.join(APP, "target", "full-src")
+    twice_list = os.path.join(OUT, "stands-twice.txt")
+    open(twice_list, "w").write("\n".join(sorted(twice)) + "\n")
+    subprocess.run(["java", os.path.join(ROOT, "tools", "BuildSources.java"), ROOT, twice_list, full_src], check=True)
     log = os.path.join(OUT, "kotlin.log")
-    mvn(["-pl", "deps,app", "compile", "-Dcompile.src=" + SRC, "-Dmaven.main.skip=true"], log)
+    mvn(["-pl", "deps,app", "compile", "-Dcompile.src=" + full_src, "-Dmaven.main.skip=true"], log)
     errors = kotlin_errors(log)
     stub_java = [os.path.relpath(os.path.join(d, f), ROOT) for d, _, fs in os.walk(os.path.join(ROOT, "stubs"))
                  for f in fs if f.endswith(".java")]
@@ -154,16 +161,32 @@ def write_report(sources, errors, seconds):
     print("\n".join(lines))
 
 
+TWICE = "# Copies that stand twice (the README says why); the worklist leaves them out too:"
+
+
 def read_list():
     if not os.path.exists(LIST):
         return []
     return [l.strip() for l in open(LIST) if l.strip() and not l.startswith("#")]
 
 
+def stands_twice():
+    """The files after the TWICE line of the list."""
+    if not os.path.exists(LIST):
+        return set()
+    lines = [l.rstrip("\n") for l in open(LIST)]
+    return {l.strip() for l in lines[lines.index(TWICE) + 1:] if l.strip()} if TWICE in lines else set()
+
+
 def write_list(files):
+    twice = stands_twice()
     with open(LIST, "w") as f:
-        for p in sorted(files):
+        for p in sorted(set(files) - twice):
             f.write(p + "\n")
+        if twice:
+            f.write(TWICE + "\n")
+            for p in sorted(twice):
+                f.write(p + "\n")
 
 
 # ---- who uses whom, by name: an over-approximation that the compile loop below then checks ----
