@@ -57,7 +57,7 @@ internal class CableCarClient(
 
                 logger?.log(
                     text + "Error deserializing message: ",
-                    exception = SerializationException(text + "Error deserializing message: "),
+                    ex = SerializationException(text + "Error deserializing message: "),
                 )
             }
         }
@@ -100,7 +100,7 @@ internal class CableCarClient(
 
     @Synchronized
     fun connect() {
-        logger?.log("Connecting...")
+        logger?.log("Connecting...", null)
 
         val request = Request.Builder().url(url).build()
         // Any previous socket is closed with the normal-closure code 1000 first, so only one
@@ -111,7 +111,7 @@ internal class CableCarClient(
     }
 
     fun onMessage(message: SocketMessage) {
-        logger?.log(message.toString() + "Received message: ")
+        logger?.log(message.toString() + "Received message: ", null)
         // Matches the exact runtime class, so a subclass of these message types is not handled.
         when (message::class) {
             SocketMessage.Welcome::class -> {
@@ -123,7 +123,7 @@ internal class CableCarClient(
             }
             SocketMessage.Disconnect::class -> {
                 val disconnectMessage = message as SocketMessage.Disconnect
-                logger?.log(message.toString() + "Received a disconnect message from server: ")
+                logger?.log(message.toString() + "Received a disconnect message from server: ", null)
                 // Only an explicit true resets and reconnects. False or null leaves the socket and
                 // both channel maps as they are.
                 if (disconnectMessage.reconnect == true) {
@@ -182,14 +182,14 @@ internal class CableCarClient(
             val sent = currentWebSocket?.send(string) ?: false
 
             if (sent) {
-                logger?.log(string + "Sending string: ")
+                logger?.log(string + "Sending string: ", null)
             } else {
-                logger?.log("String not sent. Socket is closing, closed, or canceled")
+                logger?.log("String not sent. Socket is closing, closed, or canceled", null)
             }
         } catch (e: Exception) {
             logger?.log(
                 command.toString() + "Error serializing command: ",
-                exception = SerializationException(command.toString() + "Error serializing command: ")
+                ex = SerializationException(command.toString() + "Error serializing command: ")
             )
         }
     }
@@ -199,7 +199,7 @@ internal class CableCarClient(
         // An already subscribed name does nothing. A pending name resends the subscribe command
         // but keeps the first Channel registered for it.
         if (subscribedChannels.containsKey(channel.name)) {
-            logger?.log(channel.name + "Channel is already subscribed: ")
+            logger?.log(channel.name + "Channel is already subscribed: ", null)
             return
         }
 
@@ -257,7 +257,7 @@ internal class CableCarClient(
     }
 
     private fun log(message: String) {
-        logger?.log(message)
+        logger?.log(message, null)
     }
 
     class Builder {

@@ -31,7 +31,7 @@ internal class Channel(val name: String) {
             synchronized(this) {
                 bufferedActions.add(Action(action, data))
             }
-            client?.logger?.log(action + "Action was buffered because channel is not subscribed yet: action=")
+            client?.logger?.log(action + "Action was buffered because channel is not subscribed yet: action=", null)
             return
         }
 

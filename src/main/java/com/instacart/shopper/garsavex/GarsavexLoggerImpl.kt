@@ -21,7 +21,7 @@ internal class GarsavexLoggerImpl(private val referenceId: String) : Logger {
         if (team != null) teamTimberLoggers[team]!! else TimberLogger
       // Every entry carries this request's referenceId under the "session" key.
       logger.tag("GarsavexLogger")
-        .log(Level.fromPriority(priority), text, LogValue("session", referenceId))
+        .log(Level.fromPriority(priority), text, LogValue("session", referenceId as Any))
     }
   }
 }
