@@ -8,5 +8,5 @@ import com.belritra.datacapture.label.internal.module.capture.ui.overlay.Tracked
  * id.
  */
 internal class CapturedLabelComponent(
-    private val label: CapturedLabel
+    val label: CapturedLabel
 ) : TrackedLabelComponent(label.trackingId.toString())

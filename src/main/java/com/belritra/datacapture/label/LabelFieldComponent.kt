@@ -8,5 +8,5 @@ import com.belritra.datacapture.label.internal.module.capture.ui.overlay.Tracked
  */
 internal class LabelFieldComponent(
     labelId: String,
-    private val labelField: LabelField,
+    val labelField: LabelField,
 ) : TrackedLabelComponent("$labelId-${labelField.name}-${labelField.text}-${labelField.barcode?.data}")

@@ -22,9 +22,10 @@ class ProxyCache {
         list.add(Key(type, tag) to proxy)
     }
 
+    @Suppress("UNCHECKED_CAST")
     @Synchronized
-    fun getOrPut(type: KClass<*>, tag: Any?, native: Any, create: () -> Any): Any =
-        get(type, tag, native) ?: create().also { put(type, tag, native, it) }
+    fun <T> getOrPut(type: KClass<*>, tag: Any?, native: Any, create: () -> T): T =
+        (get(type, tag, native) as T?) ?: create().also { if (it != null) put(type, tag, native, it) }
 
     @Synchronized
     fun require(type: KClass<*>, tag: Any?, native: Any): Any =

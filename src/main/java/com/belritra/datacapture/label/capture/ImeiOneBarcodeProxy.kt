@@ -31,7 +31,7 @@ interface ImeiOneBarcodeProxy : BarcodeField {
      * Default body shared by the barcode classes. Each native entry is converted through
      * BarcodeNativeTypeFactory, so every access builds a new list.
      */
-    val symbologies: List<SymbologySettings>
+    override val symbologies: List<SymbologySettings>
         get() = _impl().symbologies.map {
             BarcodeNativeTypeFactory.convert(it)
         }

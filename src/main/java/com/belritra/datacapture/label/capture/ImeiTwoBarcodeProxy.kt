@@ -47,7 +47,7 @@ interface ImeiTwoBarcodeProxy : BarcodeField {
      *
      * @return The symbology settings of this field.
      */
-    val symbologies: List<SymbologySettings>
+    override val symbologies: List<SymbologySettings>
         get() = _impl().getSymbologies().map(BarcodeNativeTypeFactory::convert)
 
     /**

@@ -10,22 +10,22 @@ import com.belritra.datacapture.tools.internal.sdk.ProxyFunction
  * both implement it.
  */
 @ProxyAdapter(NativeLabelDefinition::class)
-actual interface LabelDefinitionProxy {
+interface LabelDefinitionProxy {
     @ProxyFunction(
         nativeName = "getName",
         property = "name"
     )
-    actual val name: String
+    val name: String
 
     @ProxyFunction(
         nativeName = "getFieldDefinitions",
         property = "fields"
     )
-    actual val fields: List<LabelFieldDefinition>
+    val fields: List<LabelFieldDefinition>
 
     /**
      * Returns the underlying native object that builders pass on.
      */
     @NativeImpl
-    actual fun _impl(): NativeLabelDefinition
+    fun _impl(): NativeLabelDefinition
 }

@@ -79,15 +79,15 @@ class PackingDateText internal constructor(impl: NativePackingDateText) : TextFi
          */
         override fun build(name: String): PackingDateText {
             val builder: NativePackingDateText = NativePackingDateText.create(name)
-            builder.isOptional = this.isOptional()
+            builder.isOptional = this.isOptional
 
             labelDateFormat?.let {
                 builder.setLabelDateFormat(it._impl())
             }
 
             // Empty patterns are not forwarded, so the native default stays in place.
-            if (getPatterns().any()) {
-                builder.setPatterns(getPatterns().toArrayList())
+            if (patterns.any()) {
+                builder.setPatterns(patterns.toArrayList())
             }
 
             // A reset takes precedence. Patterns are sent only when no reset was requested and a
@@ -101,8 +101,8 @@ class PackingDateText internal constructor(impl: NativePackingDateText) : TextFi
             }
             // Hidden properties are serialized to JSON only when there is at least one. Otherwise
             // native keeps its default.
-            if (this.getHiddenProperties().isNotEmpty()) {
-                builder.setHiddenProperties(toJsonString(this.getHiddenProperties()))
+            if (this.hiddenProperties.isNotEmpty()) {
+                builder.setHiddenProperties(this.hiddenProperties.toJsonString())
             }
             return PackingDateText(builder)
         }

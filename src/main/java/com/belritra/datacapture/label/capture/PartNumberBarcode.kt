@@ -28,20 +28,20 @@ class PartNumberBarcode internal constructor(impl: NativePartNumberBarcode) : Ba
          */
         override fun build(name: String): PartNumberBarcode {
             val builder: NativePartNumberBarcode = NativePartNumberBarcode.create(name)
-            builder.isOptional = this.isOptional()
+            builder.isOptional = this.isOptional
 
             // Empty patterns are not forwarded, so the native default stays in place.
-            if (getPatterns().any()) {
-                builder.setPatterns(getPatterns().toArrayList())
+            if (patterns.any()) {
+                builder.setPatterns(patterns.toArrayList())
             }
             // Symbologies are sent only when at least one is configured. Otherwise native keeps
             // its default.
-            if (getSymbologySettings().any()) {
-                builder.setSymbologies(getSymbologySettings().toArrayList())
+            if (symbologySettings.any()) {
+                builder.setSymbologies(symbologySettings.toArrayList())
             }
             // Hidden properties are serialized to JSON only when there is at least one.
-            if (this.getHiddenProperties().isNotEmpty()) {
-                builder.setHiddenProperties(toJsonString(this.getHiddenProperties()))
+            if (this.hiddenProperties.isNotEmpty()) {
+                builder.setHiddenProperties(this.hiddenProperties.toJsonString())
             }
             return PartNumberBarcode(builder)
         }

@@ -33,6 +33,6 @@ interface PartNumberBarcodeProxy : BarcodeField {
      * Builds a new list on every access, converting each native setting. Callers should cache the
      * result if they read it often.
      */
-    val symbologies: List<SymbologySettings>
+    override val symbologies: List<SymbologySettings>
         get() = _impl().symbologies.map { BarcodeNativeTypeFactory.convert(it) }
 }

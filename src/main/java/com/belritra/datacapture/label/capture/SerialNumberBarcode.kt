@@ -29,26 +29,26 @@ class SerialNumberBarcode internal constructor(impl: NativeSerialNumberBarcode) 
     }
 
     @ProxyFunction(nativeName = "getName", property = "name")
-    override fun getName(): String {
-        return proxyAdapter.getName()
+    override val name: String get() {
+        return proxyAdapter.name
     }
 
     @ProxyFunction(nativeName = "getPatterns", property = "patterns")
-    override fun getPatterns(): List<String> {
-        return proxyAdapter.getPatterns()
+    override val patterns: List<String> get() {
+        return proxyAdapter.patterns
     }
 
     /**
      * This has no ProxyFunction mapping. It uses the interface default, which converts each native
      * symbology entry.
      */
-    override fun getSymbologies(): List<SymbologySettings> {
-        return proxyAdapter.getSymbologies()
+    override val symbologies: List<SymbologySettings> get() {
+        return proxyAdapter.symbologies
     }
 
     @ProxyFunction(nativeName = "isOptional", property = "isOptional")
-    override fun isOptional(): Boolean {
-        return proxyAdapter.isOptional()
+    override val isOptional: Boolean get() {
+        return proxyAdapter.isOptional
     }
     class SerialNumberBarcodeBuilder @JvmOverloads constructor(
         labelDefinitionBuilder: LabelDefinition.LabelDefinitionBuilder? = null,
@@ -68,11 +68,11 @@ class SerialNumberBarcode internal constructor(impl: NativeSerialNumberBarcode) 
 
             serialNumberBarcode.setOptional(isOptional)
 
-            if (patterns.any()) serialNumberBarcode.setPatterns(toArrayList(patterns))
-            if (symbologySettings.any()) serialNumberBarcode.setSymbologies(toArrayList(symbologySettings))
+            if (patterns.any()) serialNumberBarcode.setPatterns(patterns.toArrayList())
+            if (symbologySettings.any()) serialNumberBarcode.setSymbologies(symbologySettings.toArrayList())
             if (hiddenProperties.isNotEmpty()) {
                 // Hidden properties go over as one JSON string rather than one call per entry.
-                serialNumberBarcode.setHiddenProperties(toJsonString(hiddenProperties))
+                serialNumberBarcode.setHiddenProperties(hiddenProperties.toJsonString())
             }
             return SerialNumberBarcode(serialNumberBarcode)
         }

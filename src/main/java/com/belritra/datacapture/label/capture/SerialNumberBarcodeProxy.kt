@@ -22,19 +22,19 @@ interface SerialNumberBarcodeProxy : BarcodeField {
     override fun _labelFieldDefinitionImpl(): NativeLabelFieldDefinition
 
     @ProxyFunction(nativeName = "getName", property = "name")
-    override fun getName(): String
+    override val name: String
 
     @ProxyFunction(nativeName = "getPatterns", property = "patterns")
-    override fun getPatterns(): List<String>
+    override val patterns: List<String>
 
     /**
      * Builds a new list on every call and keeps the native order. Each entry is converted from the
      * native type by BarcodeNativeTypeFactory.
      */
-    fun getSymbologies(): List<SymbologySettings> {
+    override val symbologies: List<SymbologySettings> get() {
         return _impl().getSymbologies().map { BarcodeNativeTypeFactory.convert(it) }
     }
 
     @ProxyFunction(nativeName = "isOptional", property = "isOptional")
-    override fun isOptional(): Boolean
+    override val isOptional: Boolean
 }

@@ -23,15 +23,15 @@ internal class SerialNumberBarcodeProxyAdapter(
 
     override fun _labelFieldDefinitionImpl(): NativeLabelFieldDefinition = labelFieldDefinition
 
-    override fun getName(): String {
+    override val name: String get() {
         return impl.getName()
     }
 
-    override fun getPatterns(): List<String> {
+    override val patterns: List<String> get() {
         return impl.getPatterns()
     }
 
-    override fun isOptional(): Boolean {
+    override val isOptional: Boolean get() {
         return impl.isOptional()
     }
 

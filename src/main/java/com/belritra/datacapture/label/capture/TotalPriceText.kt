@@ -30,18 +30,18 @@ class TotalPriceText internal constructor(impl: NativeTotalPriceText) :
     }
 
     @ProxyFunction(nativeName = "getName", property = "name")
-    override fun getName(): String {
-        return proxyAdapter.getName()
+    override val name: String get() {
+        return proxyAdapter.name
     }
 
     @ProxyFunction(nativeName = "getPatterns", property = "patterns")
-    override fun getPatterns(): List<String> {
-        return proxyAdapter.getPatterns()
+    override val patterns: List<String> get() {
+        return proxyAdapter.patterns
     }
 
     @ProxyFunction(nativeName = "isOptional", property = "isOptional")
-    override fun isOptional(): Boolean {
-        return proxyAdapter.isOptional()
+    override val isOptional: Boolean get() {
+        return proxyAdapter.isOptional
     }
 
     /**
@@ -101,7 +101,7 @@ class TotalPriceText internal constructor(impl: NativeTotalPriceText) :
             val totalPriceText = NativeTotalPriceText.create(name)
             totalPriceText.setOptional(this.isOptional)
 
-            if (patterns.any()) { totalPriceText.setPatterns(toArrayList(patterns)) }
+            if (patterns.any()) { totalPriceText.setPatterns(patterns.toArrayList()) }
 
             // Null means the patterns were never set, so nothing is sent and the native default
             // stays. An empty iterable is still sent, as an empty list.
@@ -109,12 +109,12 @@ class TotalPriceText internal constructor(impl: NativeTotalPriceText) :
                 totalPriceText.resetDataTypePatterns()
             } else {
                 dataTypePatterns?.let {
-                    totalPriceText.setDataTypePatterns(toArrayList(it))
+                    totalPriceText.setDataTypePatterns(it.toArrayList())
                 }
             }
 
             if (hiddenProperties.isNotEmpty()) {
-                totalPriceText.setHiddenProperties(toJsonString(hiddenProperties))
+                totalPriceText.setHiddenProperties(hiddenProperties.toJsonString())
             }
 
             return TotalPriceText(totalPriceText)

@@ -20,11 +20,11 @@ interface TotalPriceTextProxy : TextField {
     override fun _labelFieldDefinitionImpl(): NativeLabelFieldDefinition
 
     @ProxyFunction(nativeName = "getName", property = "name")
-    override fun getName(): String
+    override val name: String
 
     @ProxyFunction(nativeName = "getPatterns", property = "patterns")
-    override fun getPatterns(): List<String>
+    override val patterns: List<String>
 
     @ProxyFunction(nativeName = "isOptional", property = "isOptional")
-    override fun isOptional(): Boolean
+    override val isOptional: Boolean
 }

@@ -30,18 +30,18 @@ class UnitPriceText internal constructor(impl: NativeUnitPriceText) :
     }
 
     @ProxyFunction(nativeName = "getName", property = "name")
-    override fun getName(): String {
-        return proxyAdapter.getName()
+    override val name: String get() {
+        return proxyAdapter.name
     }
 
     @ProxyFunction(nativeName = "getPatterns", property = "patterns")
-    override fun getPatterns(): List<String> {
-        return proxyAdapter.getPatterns()
+    override val patterns: List<String> get() {
+        return proxyAdapter.patterns
     }
 
     @ProxyFunction(nativeName = "isOptional", property = "isOptional")
-    override fun isOptional(): Boolean {
-        return proxyAdapter.isOptional()
+    override val isOptional: Boolean get() {
+        return proxyAdapter.isOptional
     }
 
     /**
@@ -100,7 +100,7 @@ class UnitPriceText internal constructor(impl: NativeUnitPriceText) :
             val unitPriceText = NativeUnitPriceText.create(name)
             unitPriceText.setOptional(this.isOptional)
 
-            if (patterns.any()) { unitPriceText.setPatterns(toArrayList(patterns)) }
+            if (patterns.any()) { unitPriceText.setPatterns(patterns.toArrayList()) }
 
             // Null means never set, so the native default is kept. An empty iterable is still sent
             // as an empty list.
@@ -108,12 +108,12 @@ class UnitPriceText internal constructor(impl: NativeUnitPriceText) :
                 unitPriceText.resetDataTypePatterns()
             } else {
                 dataTypePatterns?.let {
-                    unitPriceText.setDataTypePatterns(toArrayList(it))
+                    unitPriceText.setDataTypePatterns(it.toArrayList())
                 }
             }
 
             if (hiddenProperties.isNotEmpty()) {
-                unitPriceText.setHiddenProperties(toJsonString(hiddenProperties))
+                unitPriceText.setHiddenProperties(hiddenProperties.toJsonString())
             }
             return UnitPriceText(unitPriceText)
         }

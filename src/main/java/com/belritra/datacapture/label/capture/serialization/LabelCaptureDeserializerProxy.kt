@@ -52,7 +52,7 @@ interface LabelCaptureDeserializerProxy : DataCaptureModeDeserializer {
      * this call cannot be read back through this proxy.
      */
     @ProxyFunction(nativeName = "setListener")
-    fun _setListener(listener: LabelCaptureDeserializerListener)
+    fun _setListener(listener: LabelCaptureDeserializerListener?)
 
     /**
      * Creates a [LabelCaptureAdvancedOverlay] instance given a [LabelCapture] and a

@@ -1,0 +1,38 @@
+// Stand-in for the scanning SDK's Symbology values (barcode types).
+package com.belritra.datacapture.barcode.data
+
+enum class Symbology {
+    EAN13_UPCA,
+    UPCE,
+    EAN8,
+    CODE39,
+    CODE93,
+    CODE128,
+    CODE11,
+    CODE25,
+    CODABAR,
+    INTERLEAVED_TWO_OF_FIVE,
+    MSI_PLESSEY,
+    QR,
+    DATA_MATRIX,
+    AZTEC,
+    MAXICODE,
+    DOTCODE,
+    KIX,
+    RM4SCC,
+    GS1_DATABAR,
+    GS1_DATABAR_EXPANDED,
+    GS1_DATABAR_LIMITED,
+    PDF417,
+    MICRO_PDF417,
+    MICRO_QR,
+    CODE32,
+    LAPA4SC,
+    IATA_TWO_OF_FIVE,
+    MATRIX_TWO_OF_FIVE,
+    USPS_INTELLIGENT_MAIL,
+    UPU_4STATE,
+    AUSTRALIAN_POST_4STATE,
+    FRENCH_POST,
+    PHARMACODE
+}

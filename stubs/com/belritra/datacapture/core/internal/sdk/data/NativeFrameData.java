@@ -1,0 +1,5 @@
+// Stand-in for the scanning SDK's native frame data (a class of its native bridge). No camera feeds it.
+package com.belritra.datacapture.core.internal.sdk.data;
+
+public abstract class NativeFrameData {
+}

@@ -1,0 +1,42 @@
+// Stand-in for the scanning SDK's DataCaptureView: the camera preview with its overlays and controls. No
+// preview is drawn; the view keeps the overlays and controls added to it.
+package com.belritra.datacapture.core.ui
+
+import android.content.Context
+import android.graphics.PointF
+import android.view.View
+import android.widget.FrameLayout
+import com.belritra.datacapture.core.capture.DataCaptureContext
+import com.belritra.datacapture.core.common.geometry.Anchor
+import com.belritra.datacapture.core.common.geometry.PointWithUnit
+import com.belritra.datacapture.core.ui.overlay.DataCaptureOverlay
+
+class DataCaptureView(context: Context) : FrameLayout(context) {
+    var dataCaptureContext: DataCaptureContext? = null
+
+    var logoOffset: PointWithUnit? = null
+
+    private val overlays = mutableListOf<DataCaptureOverlay>()
+
+    fun addOverlay(overlay: DataCaptureOverlay) {
+        if (overlay !in overlays) overlays.add(overlay)
+    }
+
+    fun removeOverlay(overlay: DataCaptureOverlay) {
+        overlays.remove(overlay)
+    }
+
+    fun addControl(control: View, anchor: Anchor, offset: PointF) {
+        if (control.parent == null) addView(control)
+    }
+
+    fun removeControl(control: View) {
+        removeView(control)
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(context: Context, dataCaptureContext: DataCaptureContext?): DataCaptureView =
+            DataCaptureView(context).also { it.dataCaptureContext = dataCaptureContext }
+    }
+}
