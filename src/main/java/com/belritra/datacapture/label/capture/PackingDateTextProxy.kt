@@ -14,7 +14,7 @@ import com.belritra.datacapture.tools.internal.sdk.ProxyFunction
 @ProxyAdapter(NativePackingDateText::class)
 interface PackingDateTextProxy : TextField {
     @NativeImpl
-    override fun _impl(): NativePackingDateText
+    fun _impl(): NativePackingDateText
 
     @NativeImpl
     override fun _labelFieldDefinitionImpl(): NativeLabelFieldDefinition

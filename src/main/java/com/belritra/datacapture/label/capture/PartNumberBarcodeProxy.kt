@@ -15,7 +15,7 @@ import com.belritra.datacapture.tools.internal.sdk.ProxyFunction
 @ProxyAdapter(NativePartNumberBarcode::class)
 interface PartNumberBarcodeProxy : BarcodeField {
     @NativeImpl
-    override fun _impl(): NativePartNumberBarcode
+    fun _impl(): NativePartNumberBarcode
 
     @NativeImpl
     override fun _labelFieldDefinitionImpl(): NativeLabelFieldDefinition
