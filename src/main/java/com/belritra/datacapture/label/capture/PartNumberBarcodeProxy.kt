@@ -15,7 +15,7 @@ import com.belritra.datacapture.tools.internal.sdk.ProxyFunction
 @ProxyAdapter(NativePartNumberBarcode::class)
 interface PartNumberBarcodeProxy : BarcodeField {
     @NativeImpl
-    override fun _impl(): NativePartNumberBarcode
+    fun _impl(): NativePartNumberBarcode
 
     @NativeImpl
     override fun _labelFieldDefinitionImpl(): NativeLabelFieldDefinition
@@ -33,6 +33,6 @@ interface PartNumberBarcodeProxy : BarcodeField {
      * Builds a new list on every access, converting each native setting. Callers should cache the
      * result if they read it often.
      */
-    val symbologies: List<SymbologySettings>
+    override val symbologies: List<SymbologySettings>
         get() = _impl().symbologies.map { BarcodeNativeTypeFactory.convert(it) }
 }
