@@ -1,6 +1,5 @@
 package com.instacart.telvaren.v2.orientation
 
-import ch.qos.logback.core.joran.spi.DefaultNestedComponentRegistry
 import com.instacart.telvaren.v2.orientation.worker.ISOrientationWorkerApiImpl
 import com.instacart.roulette.FeatureToggle
 import com.instacart.roulette.RouletteClient
@@ -29,7 +28,7 @@ internal class ISOrientationCompletedRepoApiImpl(
     private val orientationEndpoint: ISOrientationEndpoint,
     private val orientationDao: OrientationDaoImpl,
     private val orientationsServiceApi: OrientationsServiceApi,
-    private val rouletteApi: DefaultNestedComponentRegistry,
+    private val rouletteApi: RouletteClient,
     private val ioCoroutineDispatcher: CoroutineDispatcher,
 ) : ISOrientationCompletedRepoApi {
 
@@ -113,7 +112,7 @@ internal class ISOrientationCompletedRepoApiImpl(
         // The toggle picks the proto service on the IO dispatcher or the endpoint on the IO
         // scheduler. Both paths feed the same list into the sync below.
         val completedOrientations =
-            if ((rouletteApi.defaultComponentMap as RouletteClient).evaluate(FeatureToggle("hydra_proto_orientations_completed"))) {
+            if (rouletteApi.evaluate(FeatureToggle("hydra_proto_orientations_completed"))) {
                 rxSingle(ioCoroutineDispatcher) {
                     val response = orientationsServiceApi.GetCompletedOrientations(GetCompletedOrientationsRequest())
 

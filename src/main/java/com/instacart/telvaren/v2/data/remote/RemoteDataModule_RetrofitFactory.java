@@ -1,6 +1,6 @@
 package com.instacart.telvaren.v2.data.remote;
 
-import com.instacart.telvaren.v2.DaggerISAppComponent$ISAppComponentImpl;
+import com.instacart.telvaren.v2.DaggerISAppComponent;
 
 import dagger.Lazy;
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 
 public final class RemoteDataModule_RetrofitFactory implements Factory<Retrofit.Builder> {
   public static Retrofit.Builder retrofit(Lazy<OkHttpClient> userOkHttpClient,
-      DaggerISAppComponent$ISAppComponentImpl.SwitchingProvider moshiProvider) {
+      DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<?> moshiProvider) {
     // The cast throws if this provider is bound to anything but a MoshiConverterFactory.
     MoshiConverterFactory moshiConverterFactory = (MoshiConverterFactory) moshiProvider.get();
     ErrorLoggingWrapperConverter.Factory converterFactory =
