@@ -4,11 +4,11 @@ import android.text.Editable
 
 import com.instacart.design.inputs.internal.SimpleTextWatcher
 
-private class SelectorCollapseWatcher(
+internal class SelectorCollapseWatcher(
     private val selector: Selector
 ) : SimpleTextWatcher() {
     override fun afterTextChanged(input: Editable) {
-        if (selector.textView.text.orEmpty().isNotEmpty()) {
+        if (selector.textView.text?.toString().orEmpty().isNotEmpty()) {
             selector.hintDrawer.collapse()
         }
     }

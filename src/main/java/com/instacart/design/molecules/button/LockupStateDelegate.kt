@@ -15,10 +15,10 @@ import com.instacart.design.organisms.loading.LoadingText
  */
 internal class LockupStateDelegate(
     private val parent: Button,
-    private var buttonConfig: ButtonConfig,
+    internal var buttonConfig: ButtonConfig,
     private val buttonElevationProperty: ButtonElevationProperty
 ) {
-    private var lockupView: ButtonLoadingSkeleton? = null
+    internal var lockupView: ButtonLoadingSkeleton? = null
 
     /**
      * Returns true only when the lockup state actually changes. layoutDecl, when given, replaces
@@ -40,7 +40,7 @@ internal class LockupStateDelegate(
                 // Reuses the button's corner radius and background so the overlay matches the
                 // button's shape.
                 background = Utils.roundRectDrawable(buttonConfig.cornerRadius, buttonConfig.backgroundColor)
-                textColor = buttonConfig.lockupColor
+                setTextColor(buttonConfig.lockupColor)
                 val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT).apply {
                     if (layoutDecl != null) {
                         layoutDecl(this)

@@ -7,7 +7,7 @@ import com.squareup.sqldelight.db.SqlDriver
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class CommandoDboQueriesImpl(
+class CommandoDboQueriesImpl(
   val database: ISSqlDelightDbImpl,
   val driver: SqlDriver
 ) : TransacterImpl(driver) {
@@ -31,10 +31,10 @@ internal class CommandoDboQueriesImpl(
 
   fun upsertCommando(
     primary_key: Long?,
-    timestamp_string: String,
+    timestamp_string: String?,
     timestamp: Date?,
-    random: String,
-    sig: String
+    random: String?,
+    sig: String?
   ) {
     // Upserting with primary_key 0 overwrites that single row, then selectCommando listeners are
     // notified.

@@ -47,12 +47,12 @@ fun RpcPickingItemRow.toMobileType(): PickingItemRow {
         }
         PickingItemRowView(
             title = this.title,
-            image_url = this.image_url,
-            unit = this.label,
-            pick_to_light_enabled = this.pick_to_light_enabled,
-            emphasized_words = this.emphasized_words,
-            badge_presentations = badgePresentations,
-            identifier = identifier,
+            imageUrl = this.image_url,
+            label = this.label,
+            pickToLightEnabled = this.pick_to_light_enabled,
+            emphasizedWords = this.emphasized_words,
+            badges = badgePresentations,
+            batchRank = identifier,
         )
     }
     return PickingItemRow(item, view)
@@ -66,7 +66,7 @@ fun RpcPickingItemWarningMessage.toMobileType(): PickingItemWarningMessage? {
     return PickingItemWarningMessage(
         text,
         icon?.let { IDSIconEntity(it.icon, it.tint) },
-        background_color = this.background_color
+        backgroundColor = this.background_color
     )
 }
 
@@ -107,7 +107,7 @@ fun IDSConfirmationSheet.toMobileType(
     placeholderMapper: (PlaceholderInfo) -> PlaceholderEntity
 ) = ConfirmationSheet(
     title = plain_title ?: title,
-    titleComposite = composite_title?.toCompositeTextParts(placeholderMapper),
+    compositeTitle = composite_title?.toCompositeTextParts(placeholderMapper),
     description = description,
     primaryButtonTitle = primary_button_title,
     secondaryButtonTitle = secondary_button_title,

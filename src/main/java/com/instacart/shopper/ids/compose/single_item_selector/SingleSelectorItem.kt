@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package com.instacart.shopper.ids.compose.single_item_selector
 
 import androidx.compose.animation.core.updateTransition
@@ -26,6 +27,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.colors.ColorSpec
+import com.instacart.design.compose.atoms.colors.createStaticColor
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
@@ -105,7 +107,7 @@ fun SingleSelectorItem(
         ) {
             Text(
                 text = label,
-                style = labelStyle.copy(color = ColorSpec.fromColor(LocalContentColor.current))
+                style = labelStyle.copy(color = ColorSpec.createStaticColor(LocalContentColor.current))
             )
         }
     }
