@@ -272,7 +272,7 @@ class RowView : FrameLayout {
         val leading = leadingView
         val selectorSize = leading.selectorSize
 
-        val configId = config.id
+        val configId = config.id.hashCode()
 
         if (leading.configuration != leadingConfig) {
             val leadingRootView = leading.rootView
@@ -379,7 +379,7 @@ class RowView : FrameLayout {
                             optionView
                         }
 
-                        leadingOption.image.apply(target = imageView)
+                        leadingOption.image.apply(imageView)
                     }
                     is Row.LeadingOption.Selectable -> {
                         // handles onSelect case

@@ -275,7 +275,7 @@ class Switch constructor(context: Context) : ViewGroup(context), Checkable {
             thumb.translationX = resolveThumbTranslation()
 
             currentProgressColor = ColorEvaluator.evaluate(progress, baseColor, onColor)
-            thumb.setProgress(progress)
+            thumb.progress = progress
             invalidate()
             return true
           }
@@ -380,7 +380,7 @@ class Switch constructor(context: Context) : ViewGroup(context), Checkable {
         this.duration = duration
         // Seeking to progress makes the thumb continue from where it is instead of jumping back to
         // the off end.
-        currentFraction = progress
+        setCurrentFraction(progress)
         interpolator = FastOutSlowInInterpolator()
         /**
          * setEvaluator instructs the animator how to interpolate between values, using ColorEvaluator,
@@ -391,7 +391,7 @@ class Switch constructor(context: Context) : ViewGroup(context), Checkable {
           currentProgressColor = animation.animatedValue as Int
           progress = animation.animatedFraction
           thumb.translationX = resolveThumbTranslation()
-          thumb.setProgress(progress)
+          thumb.progress = progress
           invalidate()
         }
       }
@@ -406,7 +406,7 @@ class Switch constructor(context: Context) : ViewGroup(context), Checkable {
         this.duration = duration
         // Here the fraction runs toward off, so progress is 1 minus it. Progress 0.3 starts at
         // fraction 0.7.
-        currentFraction = 1f - progress
+        setCurrentFraction(1f - progress)
         interpolator = FastOutSlowInInterpolator()
         setEvaluator(ColorEvaluator)
 
@@ -414,7 +414,7 @@ class Switch constructor(context: Context) : ViewGroup(context), Checkable {
           currentProgressColor = animation.animatedValue as Int
           progress = 1f - animation.animatedFraction
           thumb.translationX = resolveThumbTranslation()
-          thumb.setProgress(progress)
+          thumb.progress = progress
           invalidate()
         }
       }
@@ -441,7 +441,7 @@ class Switch constructor(context: Context) : ViewGroup(context), Checkable {
 
     isChecked = checked
     progress = if (checked) 1f else 0f
-    thumb.setProgress(progress)
+    thumb.progress = progress
     thumb.translationX = resolveThumbTranslation()
     invalidate()
   }

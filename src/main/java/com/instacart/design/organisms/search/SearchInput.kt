@@ -48,13 +48,13 @@ class SearchInput(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
 
         // This is 8dp in pixels. At a density of 2.0 it comes to 16px.
         val radius = 8f * context.resources.displayMetrics.density
-        background = OutlineDrawable(12, radius, context)
+        background = OutlineDrawable(context, radius)
     }
 
     fun setInputButtonRadius(cornerRadius: Float) {
         // cornerRadius goes straight to the drawable, so it uses the same pixel units as the
         // dp-scaled default above.
-        background = OutlineDrawable(12, cornerRadius, context)
+        background = OutlineDrawable(context, cornerRadius)
     }
 
     //region private

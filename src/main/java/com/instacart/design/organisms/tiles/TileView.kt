@@ -67,7 +67,7 @@ class TileView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
                 )
             ),
             Utils.roundRectDrawable(
-                cornerRadius = cardCornerRadius,
+                radius = cardCornerRadius,
                 color = ContextCompat.getColor(
                     context,
                     R.color.ds_tile_background

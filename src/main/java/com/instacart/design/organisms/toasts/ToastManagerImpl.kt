@@ -18,8 +18,8 @@ class ToastManagerImpl(
     override fun show(toast: Toast) {
         // Only back-to-back toasts with the same non-null id are dropped. The id is never reset,
         // so a repeat is ignored even after the first one is dismissed.
-        if (lastAddedToastId != null && lastAddedToastId == toast.toastId) return
-        lastAddedToastId = toast.toastId
+        if (lastAddedToastId != null && lastAddedToastId == toast.id) return
+        lastAddedToastId = toast.id
         queue.addLast(toast)
         // The head of the queue is the toast on screen. Anything more waits until onToastFinished.
         if (queue.size > 1) return

@@ -140,7 +140,7 @@ internal class ToastView(context: Context) : CardView(context) {
     val textColor = SemanticColor.SYSTEM_GRAYSCALE_00
     val toastIcon = toast.icon?.toDrawable(context, 20)?.tint(
       color = textColor,
-      rootView = binding.rootView,
+      ctx = binding.rootView,
     )
 
     binding.textView.setCompoundDrawablesRelative(toastIcon, null, null, null)
@@ -186,6 +186,28 @@ internal class ToastView(context: Context) : CardView(context) {
     actionView.announceForAccessibility(toast.text)
     actionView.setTextColor(TextColor.toTextColor(SemanticColor.SYSTEM_GRAYSCALE_00))
     setCardBackgroundColor(ContextCompat.getColor(context, R.color.ds_system_grayscale_80))
+  }
+
+  /**
+   * Slides the toast up into place. Unless it waits for its action, it slides back out after its
+   * duration and reports that it finished.
+   */
+  fun animateIn(toast: Toast) {
+    translationY = calculateTranslationYDistance()
+    runAnimation(0f, 240L) {
+      if (toast.action?.disappearToast != Toast.Disappear.OnActionTap) {
+        timer?.cancel()
+        timer = object : CountDownTimer(toast.toastDurationSeconds * 1000L, 1000L) {
+          override fun onTick(millisUntilFinished: Long) {}
+
+          override fun onFinish() {
+            runAnimation(calculateTranslationYDistance(), 240L) {
+              handleToastFinished(false)
+            }
+          }
+        }.start()
+      }
+    }
   }
 
   fun runAnimation(translationY: Float, durationMs: Long, onEnd: () -> Unit) {

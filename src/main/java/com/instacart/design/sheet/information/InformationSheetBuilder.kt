@@ -38,8 +38,8 @@ class InformationSheetBuilder : SheetBuilderInformationOptions {
     /**
      * Main illustration that is scaled to the width of the container, at a 16:9 ratio
      */
-    override fun illustration(image: Image?, scaleType: ImageView.ScaleType): InformationSheetBuilder = apply {
-        // Replaces any earlier illustration. A null image still yields a provider.
+    override fun illustration(image: Image, scaleType: ImageView.ScaleType): InformationSheetBuilder = apply {
+        // Replaces any earlier illustration.
         illustrationViewProvider = IllustrationViewProvider(
             image = image,
             scaleType = scaleType

@@ -68,14 +68,14 @@ internal class SelectionAdapter(
         RowBuilder(R.style.ds_body_large_1, R.style.ds_body_large_2).apply {
             leading(
                 label = label(
-                    label = item.label.text.asText(dsRow.rowView),
-                    style = textStyle
+                    text = item.label.text.asText(dsRow.rowView),
+                    textColor = textStyle
                 ),
-                leading = leading
+                option = leading
             )
             // Only the selected row shows the confirm icon.
             if (item.isSelected){
-                trailing(trailing = trailing)
+                trailing(option = trailing)
             }
         }.build("").let { dsRow.rowView.setConfiguration(it) }
     }
