@@ -100,7 +100,7 @@ internal class BarChartRenderer<ITEM_TYPE : Any>(
                 barShadowRect.top = contentRect.top
                 barShadowRect.bottom = contentRect.bottom
 
-                val cornerRadius = config.barCornerRadiusPx
+                val cornerRadius = config.barCornerRadiusPx.toFloat()
                 val barShadowPath = Path()
                 // Radii pairs run top-left, top-right, bottom-right, bottom-left, so only the top
                 // corners are rounded.
@@ -204,7 +204,7 @@ internal class BarChartRenderer<ITEM_TYPE : Any>(
                 mRenderPaint.alpha = alphaValue
             }
 
-            val cornerRadius = config.barCornerRadiusPx
+            val cornerRadius = config.barCornerRadiusPx.toFloat()
             val radii = floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0f, 0f, 0f, 0f)
 
             // A bar within 1 px of the padded left edge is clamped to it and its top-left corner

@@ -1,5 +1,7 @@
 package com.instacart.shopper.charts.barchart
 
+import com.instacart.shopper.charts.barchart.style.ChartRedrawRunnable
+import com.instacart.shopper.charts.barchart.style.ConfiguredMarkerView
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -29,7 +31,7 @@ class BarChartView(
     /**
      * T is the type of each entry's bag, which is carried into the chart entry as its data object.
      */
-    fun <T> setConfig(styleConfig: BarChartStyleConfig<T>) {
+    fun <T : Any> setConfig(styleConfig: BarChartStyleConfig<T>) {
         with(binding.barChart) {
             val fitAllInViewPort: Boolean = styleConfig.barStyleConfig.fitAllInViewPort
             val markerConfig = styleConfig.markerConfig
@@ -47,7 +49,7 @@ class BarChartView(
             setDoubleTapToZoomEnabled(false)
             if (markerConfig != null) {
                 setMarker(
-                    BarChartMarker(
+                    ConfiguredMarkerView(
                         markerConfig = markerConfig,
                         context = context,
                         layoutResource = markerConfig.markerLayoutId,
@@ -81,7 +83,7 @@ class BarChartView(
             )
 
             renderer = BarChartRenderer(
-                dataProvider = this,
+                chart = this,
                 animator = animator,
                 viewPortHandler = viewPortHandler,
                 config = styleConfig.barStyleConfig,
@@ -194,11 +196,11 @@ class BarChartView(
 
             axisLeft.isEnabled = styleConfig.yAxisConfig.side == YAxisSide.LEFT
             if (axisLeft.isEnabled) {
-                applyStyle(axisLeft, styleConfig.yAxisConfig)
+                axisLeft.applyStyle(styleConfig.yAxisConfig)
             }
             axisRight.isEnabled = styleConfig.yAxisConfig.side == YAxisSide.RIGHT
             if (axisRight.isEnabled) {
-                applyStyle(axisRight, styleConfig.yAxisConfig)
+                axisRight.applyStyle(styleConfig.yAxisConfig)
             }
 
             // This must follow setData, because the visible range is derived from the axis range
@@ -213,7 +215,7 @@ class BarChartView(
             }
 
             // post defers this runnable to the UI thread, after setConfig has returned.
-            post(BarChartStyleRunnable(this))
+            post(ChartRedrawRunnable(this))
         }
     }
 }

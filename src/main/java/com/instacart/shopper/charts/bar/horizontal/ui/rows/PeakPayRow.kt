@@ -32,9 +32,9 @@ private val BarHeight = 24.dp
 private val BarVerticalSpacerHeight = 16.dp
 private val TagSpacerWidth = 10.dp
 
-private val LabelDefaultWidth = 67.dp
-private val LabelSpacerWidth = 8.dp
-private val TagDefaultWidth = 50.dp
+internal val LabelDefaultWidth = 67.dp
+internal val LabelSpacerWidth = 8.dp
+internal val TagDefaultWidth = 50.dp
 
 @Composable
 fun PeakPayEmptyRow(
