@@ -88,7 +88,7 @@ fun bttsBarChart(
     val xAxisStyleConfig = XAxisStyleConfig(
         customFirstXValue = firstValue,
         customLastXValue = lastValue,
-        xAxisFormatter = xAxisValueFormatter,
+        valueFormatter = xAxisValueFormatter,
         labelCount = spaceBetweenXValues,
         labelTextConfig = TextConfig(
             typeface = ResourcesCompat.getFont(
@@ -107,7 +107,7 @@ fun bttsBarChart(
     val yAxisStyleConfig = YAxisStyleConfig(
         customAxisMinimum = null,
         labelCount = 1,
-        labelFormatter = EmptyStringFormatter(),
+        valueFormatter = EmptyStringFormatter(),
         textSizeInPixels = 0,
         showLabelsInSides = false,
         labelTextConfig = TextConfig(

@@ -14,7 +14,7 @@ import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 import com.instacart.shopper.ids.compose.text.textSizeToLineHeight
 
 data class CompositeTextSpec(
-    val compositeText: CompositeText<RichTextSpec, ColorSpec, TextStyleSpec, AttributedText.OnClick>
+    val compositeText: CompositeText<RichTextSpec, ColorSpec, TextStyleSpec, out AttributedText.OnClick?>
 ) : RichTextSpec {
     /**
      * Computed once at construction; a false value makes onAnnotatedStringClick return null.

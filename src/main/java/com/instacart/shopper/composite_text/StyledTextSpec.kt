@@ -15,7 +15,7 @@ class StyledTextSpec(
   string: String,
   styler: (String) -> AttributedText<RichTextSpec, ColorSpec, TextStyleSpec, AttributedText.OnClick>?
 ) : RichTextSpec by CompositeTextSpec(
-  compositeTextText = CompositeText(
+  compositeText = CompositeText(
     string.split(" ")
       .let { split ->
         // Every word except the last keeps its trailing space separator.
