@@ -80,7 +80,7 @@ fun IdsTransformer.iconSlot(icon: IDSIcon): IconSlot? {
     val slot = IconTransformerImpl.internalIconSlot(icon.icon) ?: return null
     val spec = transformer.colorSpec(icon.tint)
     return if (slot is GraphIcons) {
-        slot.customize(color = spec)
+        slot.customize(activeColor = spec)
     } else {
         slot.customize(spec)
     }

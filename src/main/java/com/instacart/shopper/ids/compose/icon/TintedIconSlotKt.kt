@@ -37,3 +37,8 @@ class TintedIconSlotKt : c {
         }
     }
 }
+
+/**
+ * This slot tinted with color; a null color removes the tint.
+ */
+fun IconSlot.customize(color: ColorSpec?): IconSlot = TintedIconSlotKt.customize(this, color)

@@ -51,3 +51,9 @@ internal class TintedIconResource(
         return "TintedIconResource(icon=$icon, tint=$tint)"
     }
 }
+
+/**
+ * This icon tinted with color; without a color it stays as it is.
+ */
+fun IconResource.customize(color: Color?): IconResource =
+    if (color != null) TintedIconResource(this, color) else this
