@@ -89,14 +89,15 @@ fun LeadingOption(options: CurrentOrderCardSpec.LeadingOptions, modifier: Modifi
     // Leading options of any other kind render nothing.
     when (options) {
         is CurrentOrderCardSpec.LeadingOptions.BatchRank -> IdentifierIcon(
-            spec = options.identifierIcons,
+            id = options.identifierIcons,
             size = IconSize.Large,
-            text = "".toTextSpec(),
+            spec = "".toTextSpec(),
             modifier = modifier
         )
 
         is CurrentOrderCardSpec.LeadingOptions.Icon -> Icon(
             icon = options.icon,
+            contentDescription = options.contentDescription?.toTextSpec(),
             size = IconSize.Large,
             modifier = modifier
         )
@@ -142,9 +143,9 @@ fun TitleDescription(
 fun TrailingOption(options: CurrentOrderCardSpec.TrailingOptions, modifier: Modifier = Modifier) {
     when (options) {
         is CurrentOrderCardSpec.TrailingOptions.BatchRank -> IdentifierIcon(
-            spec = options.identifierIcons,
+            id = options.identifierIcons,
             size = IconSize.Large,
-            text = null,
+            spec = null,
             modifier = modifier
         )
 
