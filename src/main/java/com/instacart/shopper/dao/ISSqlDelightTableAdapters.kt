@@ -109,10 +109,10 @@ fun batchDboAdapter(
                 ISClubMembership::class.java
         ),
         ISCustomSqlDelightAdapter(
-                EnumJsonAdapter(ISBatch.BatchModifier::class.java)
+                EnumJsonAdapter.create(ISBatch.BatchModifier::class.java)
         ),
         ISCustomSqlDelightAdapter(
-                EnumJsonAdapter(ISBatch.LabelGenerationTemplate::class.java)
+                EnumJsonAdapter.create(ISBatch.LabelGenerationTemplate::class.java)
         ),
         ISListSqlDelightAdapter(
                 moshi,
@@ -205,7 +205,7 @@ fun orderDeliveryDboAdapter(
                 ISWorkflow::class.java
         ), ISMapSqlDelightAdapter(
                 moshi,
-                Object::class.java
+                Any::class.java
         ), ISListSqlDelightAdapter(
                 moshi,
                 OrderSplit::class.java

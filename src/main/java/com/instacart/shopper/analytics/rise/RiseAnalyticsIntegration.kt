@@ -89,13 +89,13 @@ class RiseAnalyticsIntegration(
         // scale, e.g. 45 / 100 gives 0.45; with no battery intent it is 0.
         val commonProperties = StructuredCommonProperties(
             shopperId = shopperData.id,
-            shopperDerived = StructuredShopperDerivedData(
-                isAdministrator = shopperData.hasAdminRole(),
-                zoneId = shopperData.getPrimaryZoneId(),
-                warehouseId = shopperData.getCurrentOrRecentWarehouseId() ?: 0,
-                warehouseLocationId = shopperData.getCurrentOrRecentWarehouseLocationId() ?: 0,
-                roles = shopperData.getRoles(),
-                partnerPickerRole = when (shopperData.getPartnerPickRole()) {
+            shopperDerivedData = StructuredShopperDerivedData(
+                isAdmin = shopperData.hasAdminRole(),
+                primaryZoneId = shopperData.primaryZoneId,
+                warehouseId = shopperData.currentOrRecentWarehouseId ?: 0,
+                warehouseLocationId = shopperData.currentOrRecentWarehouseLocationId ?: 0,
+                roles = shopperData.roles,
+                partnerPickerRole = when (shopperData.partnerPickRole) {
                     // No else branch, so adding a PartnerPickRole fails compilation until it is
                     // mapped here.
                     PartnerPickRole.ASSOCIATE -> StructuredPartnerPickerRole.ASSOCIATE
@@ -103,12 +103,12 @@ class RiseAnalyticsIntegration(
                     PartnerPickRole.STORE_MANAGER -> StructuredPartnerPickerRole.STORE_MANAGER
                     PartnerPickRole.NONE -> StructuredPartnerPickerRole.NONE
                 },
-                countryId = shopperData.getCountry().id,
-                currency = shopperData.getCountry().currencyCode
+                countryId = shopperData.country.id,
+                currencyCode = shopperData.country.currencyCode
             ),
-            deviceDisplayWidth = application.resources.displayMetrics.widthPixels.toLong(),
-            deviceDisplayHeight = application.resources.displayMetrics.heightPixels.toLong(),
-            deviceId = deviceInfo.deviceIdHolder.deviceId,
+            screenWidth = application.resources.displayMetrics.widthPixels.toLong(),
+            screenHeight = application.resources.displayMetrics.heightPixels.toLong(),
+            deviceId = deviceInfo.deviceIdHolder.getDeviceId(),
             osVersion = "Android " + Build.VERSION.RELEASE,
             networkConnectionType = when (deviceInfo.network.getCurrentNetworkType(application)) {
                 "wifi" -> StructuredNetworkConnectionType.WIFI
@@ -116,10 +116,10 @@ class RiseAnalyticsIntegration(
                 "offline" -> StructuredNetworkConnectionType.OFFLINE
                 else -> StructuredNetworkConnectionType.UNKNOWN
             },
-            timeZoneId = TimeZone.getDefault().id,
-            appBuildVersion = "4.481.5",
+            timezone = TimeZone.getDefault().id,
+            appVersion = "4.481.5",
             appBuildConfiguration = StructuredAppBuildConfiguration.RELEASE,
-            appTrack = shopperData.getAppTrack(),
+            appTrack = shopperData.appTrack,
             apiEnvironment = when (config.envType) {
                 // STAGING_PERSONAL is not listed and falls through to UNKNOWN.
                 EnvType.PROD -> StructuredApiEnvironment.PRODUCTION
@@ -142,11 +142,11 @@ class RiseAnalyticsIntegration(
                 BatteryManager.BATTERY_STATUS_NOT_CHARGING -> StructuredBatteryState.UNPLUGGED
                 else -> StructuredBatteryState.UNKNOWN
             },
-            batterySaveMode = (application.getSystemService("power") as PowerManager?)?.isPowerSaveMode ?: false,
-            ahoyVisitorToken = ahoy.get().visitorToken,
-            ahoyVisitToken = ahoy.get().visitToken,
-            languageCode = LocaleListCompat.getDefault().get(0)?.toLanguageTag() ?: "",
-            isForeground = appInfo.appLifecycle.isForegroundSync()
+            isLowPowerModeEnabled = (application.getSystemService("power") as PowerManager?)?.isPowerSaveMode ?: false,
+            visitorToken = ahoy.get().visitorToken,
+            visitToken = ahoy.get().visitToken,
+            locale = LocaleListCompat.getDefault().get(0)?.toLanguageTag() ?: "",
+            appInForeground = appInfo.appLifecycle.isForegroundSync()
         )
 
         // Only reached once shopper data is set; events queued earlier are not sent from here.

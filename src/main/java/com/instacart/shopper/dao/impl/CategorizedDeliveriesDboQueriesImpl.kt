@@ -9,9 +9,9 @@ import com.squareup.sqldelight.db.SqlDriver
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class CategorizedDeliveriesDboQueriesImpl(
-  private val database: ISSqlDelightDbImpl,
-  private val driver: SqlDriver
+class CategorizedDeliveriesDboQueriesImpl(
+  val database: ISSqlDelightDbImpl,
+  val driver: SqlDriver
 ) : TransacterImpl(driver) {
   /**
    * Live queries register here. The copy-on-write list lets listeners be added or removed while

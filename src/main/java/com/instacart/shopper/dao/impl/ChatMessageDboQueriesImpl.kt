@@ -9,7 +9,7 @@ import com.squareup.sqldelight.db.SqlDriver
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class ChatMessageDboQueriesImpl(
+class ChatMessageDboQueriesImpl(
   val database: ISSqlDelightDbImpl,
   val driver: SqlDriver
 ) : TransacterImpl(driver) {
@@ -23,13 +23,13 @@ internal class ChatMessageDboQueriesImpl(
     id: Long?,
     topic_id: Long,
     recipient_id: Long,
-    topic_type: String,
-    message: String,
-    image_url: String,
-    icon_type: String,
+    topic_type: String?,
+    message: String?,
+    image_url: String?,
+    icon_type: String?,
     timestamp: Date,
     read_at: Date?,
-    source: String,
+    source: String?,
     is_from_current_shopper: Boolean?,
     customer_avatar_url: String,
     customer_name: String,
