@@ -56,9 +56,9 @@ internal fun toAnnouncementSpec(
 
         return AnnouncementSpec.Stacked(
             title = titleText,
-            disclaimer = disclaimerText,
+            disclaimer = disclaimerTextSpec,
             background = background,
-            text = disclaimerTextSpec,
+            text = disclaimerText,
             button = buttonSpec
         )
     }
@@ -68,7 +68,7 @@ internal fun toAnnouncementSpec(
     // Only the default variant carries a leading icon. An absent default_variant becomes an empty
     // Default, so the result still has no icon and no button.
     val leadingIcon = default_variant.leading_icon
-        ?.let { iconSlot(impl, it) }
+        ?.let { impl.iconSlot(it) }
 
     var buttonSpec: AnnouncementSpec.Trailing.Button? = null
     val button = default_variant.trailing_slot?.button
@@ -86,10 +86,10 @@ internal fun toAnnouncementSpec(
 
     return AnnouncementSpec.Default(
         title = titleText,
-        disclaimer = disclaimerText,
+        text = disclaimerText,
         background = background,
         leadingIcon = leadingIcon,
-        button = buttonSpec
+        trailingSlot = buttonSpec
     )
 }
 

@@ -1,5 +1,6 @@
 package com.instacart.shopper.ids.shopper.item
 
+import com.instacart.design.compose.atoms.text.toTextSpec
 import android.graphics.drawable.AnimationDrawable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -31,7 +32,7 @@ fun PickToLight(
 ) {
     // When the icon state yields no drawable, nothing is composed at all, so no click target or
     // coach mark appears.
-    val icon = spec.iconState.getDrawable()
+    val icon = spec.iconState.drawable
     icon?.let {
         PickToLightInternal(
             iconState = spec.iconState,
@@ -67,9 +68,9 @@ fun PickToLightInternal(
         // is given.
         Coachmark(
             CoachmarkSpec(
-                visible = isCoachMarkShown,
-                text = coachMarkText.orEmpty(),
-                alignment = CoachmarkPosition.AboveAnchor,
+                expanded = isCoachMarkShown,
+                text = coachMarkText ?: "".toTextSpec(),
+                preferredPosition = CoachmarkPosition.AboveAnchor,
                 onDismissRequest = {
                     isCoachMarkVisible.value = false
                     onCoachMarkDismissed?.invoke()
