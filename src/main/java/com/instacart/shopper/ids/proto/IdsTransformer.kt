@@ -11,9 +11,9 @@ interface IdsTransformer {
             // null.
             return when (dividerSpec.spec) {
                 IDSDivider.Spec.SPEC_SECTION ->
-                    DividerSpec.Section(text = "")
+                    DividerSpec.Section(key = "")
                 IDSDivider.Spec.SPEC_SUBSECTION ->
-                    DividerSpec.SubSection(text = "")
+                    DividerSpec.SubSection(key = "")
                 IDSDivider.Spec.SPEC_UNKNOWN -> null
             }
         }

@@ -92,7 +92,7 @@ private fun ToastOverlayPreview() = PreviewThemeShopper {
     Box(modifier = Modifier.fillMaxSize()) {
         ToastOverlay(
             spec = ToastEffectSpec(
-                message = TextSpec.Text("Order saved"),
+                message = TextSpec.fromString("Order saved"),
                 toastResult = {},
             ),
         )
@@ -105,8 +105,8 @@ private fun ToastOverlayWithActionPreview() = PreviewThemeShopper {
     Box(modifier = Modifier.fillMaxSize()) {
         ToastOverlay(
             spec = ToastEffectSpec(
-                message = TextSpec.Text("Order saved"),
-                actionLabel = TextSpec.Text("UNDO"),
+                message = TextSpec.fromString("Order saved"),
+                actionLabel = TextSpec.fromString("UNDO"),
                 toastResult = {},
             ),
         )

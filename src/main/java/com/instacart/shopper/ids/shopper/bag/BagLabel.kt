@@ -77,9 +77,9 @@ private fun Label(
 
     if (showCheckmark) {
       Icon(
-          spec = Icons.Approved,
+          icon = Icons.Approved,
           contentDescription = null,
-          tintSpec = ColorSpec.SystemSuccessRegular.value(),
+          tint = ColorSpec.SystemSuccessRegular.value(),
           modifier = Modifier.padding(end = 8.dp)
       )
     }

@@ -63,7 +63,7 @@ class DateSheet(
             ShopperDatePicker(
                 spec = pickerSpec,
                 modifier = Modifier.padding(top = Keyline),
-                onDateSelected = { date ->
+                selectedDateUpdate = { date ->
                     currentDateState.value = date
                 },
             )
@@ -72,7 +72,7 @@ class DateSheet(
             // pickerSpec.currentDate.
             ButtonFooter(
                 buttonSpec = ButtonSpec(
-                    title = closeLabel,
+                    text = closeLabel,
                     onClick = {
                         closeAction(currentDateState.value)
                         hideSheet()

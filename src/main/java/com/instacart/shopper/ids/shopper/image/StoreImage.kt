@@ -27,14 +27,15 @@ data class StoreImage(
     override fun BoxScope.Content() {
         // The store placeholder shows both while loading and when loading fails.
         ContentBox(
-            model = NetworkImage(
+            contentSlot = NetworkImage(
                 url = url,
+                contentDescription = null,
                 placeholderSpec = StorePlaceholderSpec(),
                 errorSpec = StorePlaceholderSpec(),
                 transformations = transformations,
             ),
             modifier = modifier,
-            contentAlignment = contentAlignment
+            alignment = contentAlignment
         )
     }
 }

@@ -34,7 +34,7 @@ fun ExpandablePill(
             BasePill(
                 selected = spec.isExpanded,
                 onClick = spec.onClick,
-                content = { _, contentColor ->
+                content = { contentColor ->
                     Row(
                         modifier = Modifier.padding(horizontal = Keyline, vertical = 8.dp),
                         horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -60,7 +60,7 @@ fun ExpandablePill(
                 },
             )
         },
-        expandedContent = {
+        subContent = {
             Text(
                 spec.revealText,
                 modifier = Modifier.padding(top = 8.dp),

@@ -125,14 +125,14 @@ fun ItemCompose(itemSpec: FulfillmentItemSpec, withSubstitute: Boolean) {
             ExpandablePill(it.spec, modifier = Modifier.padding(top = 8.dp))
           }
           is OptionalFeature.ShopperMarkers -> {
-            ShopperMarkers(spec = it.spec)
+            ShopperMarkers(markers = it.spec)
           }
           else -> {}
         }
       }
     }
     FulfillmentItemTrailing(
-      spec = itemSpec.trailing,
+      option = itemSpec.trailing,
       modifier = Modifier
         .padding(top = 12.dp)
         .align(Alignment.Top),
