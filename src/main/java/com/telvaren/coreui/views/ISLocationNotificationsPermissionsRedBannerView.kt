@@ -1,5 +1,6 @@
 package com.telvaren.coreui.views
 
+import com.telvaren.coreui.extensions.getDrawableWithTint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -71,14 +72,14 @@ public class ISLocationNotificationsPermissionsRedBannerView(
                 BannerType.LOCATION_REQUEST -> {
                     isRedBannerContainer.visibility = View.VISIBLE
                     // The icon is set as the view's background, not its image.
-                    isRedBannerLeftIcon.background = isRedBannerLeftIcon.getDrawable(R.drawable.ic_location_arrow)
+                    isRedBannerLeftIcon.background = isRedBannerLeftIcon.getDrawableWithTint(R.drawable.ic_location_arrow, null)
 
                     isRedBannerTitle.text = resources.getString(R.string.is_location_warning_title)
                     isRedBannerSubTitle.text = resources.getString(R.string.is_location_warning_subtitle)
                 }
                 BannerType.NOTIFICATIONS_REQUEST -> {
                     isRedBannerContainer.visibility = View.VISIBLE
-                    isRedBannerLeftIcon.background = isRedBannerLeftIcon.getDrawable(R.drawable.ic_warning_white)
+                    isRedBannerLeftIcon.background = isRedBannerLeftIcon.getDrawableWithTint(R.drawable.ic_warning_white, null)
 
                     isRedBannerTitle.text = resources.getString(R.string.is_notifications_warning_title)
                     isRedBannerSubTitle.text = resources.getString(R.string.is_notifications_warning_subtitle)

@@ -89,7 +89,7 @@ fun trackHandoffScreenEvent(
     val isWaitingForSeconds = (minutes ?: 0) * 60 + (seconds ?: 0)
     tracker.track(
         AnalyticsEvent(
-            name = event,
+            event = event,
             properties = mapOf(
                 "batch_id" to orderId,
                 "is_waiting" to isWaiting,

@@ -9,7 +9,7 @@ import com.instacart.shopper.log.teamTimberLoggers
 interface BaseTransformer {
     companion object {
         @JvmStatic
-        inline fun <T : Enum<T>> logOnNull(
+        inline fun <T : Any> logOnNull(
             clazzName: String,
             enum: T?
         ) {

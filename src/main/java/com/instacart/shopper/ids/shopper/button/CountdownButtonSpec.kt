@@ -21,7 +21,7 @@ data class CountdownButtonSpec(
     val buttonSize: ButtonSize = ButtonSize.Regular,
     val onCountdownComplete: (() -> Unit)? = null
 ) {
-    internal data class ButtonColors(
+    data class ButtonColors(
         val background: DesignColor,
         val loadingBackground: DesignColor,
     ) {

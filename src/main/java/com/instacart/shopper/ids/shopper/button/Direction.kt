@@ -3,7 +3,7 @@ package com.instacart.shopper.ids.shopper.button
 /**
  * Direction of countdown animation
  */
-internal enum class Direction {
+enum class Direction {
     /**
      * START_TO_END and END_TO_START are opposite sweeps; NONE has no direction.
      */

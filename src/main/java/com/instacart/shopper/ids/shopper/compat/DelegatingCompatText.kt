@@ -33,7 +33,7 @@ data class DelegatingCompatText(
      * Passes textSpec's click handler through unchanged.
      */
     @Deprecated("To be removed in favor of InlineContent")
-    override fun onAnnotatedStringClick(): (AnnotatedString.Range<String>) -> Unit {
+    override fun onAnnotatedStringClick(): ((AnnotatedString.Range<String>) -> Unit)? {
         return textSpec.onAnnotatedStringClick()
     }
 }

@@ -28,7 +28,7 @@ data class FileImage(
   val placeholderSpec: ItemPlaceholderSpec?,
   val errorSpec: ItemPlaceholderSpec? = placeholderSpec,
   val contentScale: ContentScale = ContentScale.Fit,
-  val alignment: BiasAlignment = Alignment.Center,
+  val alignment: Alignment = Alignment.Center,
   val transformations: List<Transformation> = emptyList()
 ) : ContentSlot {
 

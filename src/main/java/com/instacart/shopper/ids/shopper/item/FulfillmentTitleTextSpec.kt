@@ -69,7 +69,7 @@ class FulfillmentTitleTextSpec(
             && item.id == changedItem.id
         ) {
             item.qtyString(orderItemChanged.quantity)
-        } else if (orderItem.isShopperAdded() || preferOrdered) {
+        } else if (orderItem.isShopperAdded || preferOrdered) {
             // A delivered amount of zero shows no quantity
             if (item.isLooseWeight()) orderItem.deliveredWeightSafe.takeIf { it != 0.0 }?.let { item.qtyString(it) }
             else orderItem.deliveredQuantitySafe.takeIf { it != 0.0 }?.let { item.qtyString(it) }

@@ -6,7 +6,7 @@ import com.instacart.design.compose.atoms.text.internal.ValueText
 /**
  * A null icon leaves just the text in the badge.
  */
-internal data class ToteBadgeSpec(
+data class ToteBadgeSpec(
     val icon: IconSlot?,
     val text: ValueText,
 )

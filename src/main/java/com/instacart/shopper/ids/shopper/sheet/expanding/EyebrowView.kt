@@ -46,7 +46,7 @@ internal class EyebrowView(
         }
         // A text appearance can set its own color, so the explicit color must come after it.
         titleView.setTextAppearance(title.textStyle)
-        titleView.setTextColor(ContextCompat.getColor(titleView.context, title.textColor))
+        title.textColor?.let { titleView.setTextColor(ContextCompat.getColor(titleView.context, it)) }
     }
 
     fun setConfiguration(configuration: EyebrowConfiguration) {

@@ -3,7 +3,7 @@ package com.instacart.shopper.ids.shopper.sheet.expanding
 /**
  * Three positions; adding one affects any exhaustive when over this enum.
  */
-internal enum class IconAlignment {
+enum class IconAlignment {
     LEADING,
     TOP_CENTER,
     TRAILING;
