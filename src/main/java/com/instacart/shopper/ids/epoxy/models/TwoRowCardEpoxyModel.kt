@@ -14,8 +14,8 @@ data class TwoRowCardEpoxyModel(
   val bottomRowConfig: Row
 ) : EpoxyViewModel<CardView>(R.layout.epoxy_card_2_row) {
 
-  private val topRow by bindView<RowView>(R.id.top_row)
-  private val bottomRow by bindView<RowView>(R.id.bottom_row)
+  private val topRow by view<RowView>(R.id.top_row)
+  private val bottomRow by view<RowView>(R.id.bottom_row)
 
   /**
    * Both rows are reconfigured on every bind.
