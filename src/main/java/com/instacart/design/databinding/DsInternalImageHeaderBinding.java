@@ -123,6 +123,11 @@ public final class DsInternalImageHeaderBinding implements ViewBinding {
       if (headerNavIconBackground == null) {
         break missingId;
       }
+      id = com.instacart.design.R.id.header_nav_icon;
+      View headerNavIcon = ViewBindings.findChildViewById(rootView, id);
+      if (headerNavIcon == null) {
+        break missingId;
+      }
       id = com.instacart.design.R.id.header_top_bar_bottom_guideline;
       Guideline headerTopBarBottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (headerTopBarBottomGuideline == null) {
@@ -134,7 +139,7 @@ public final class DsInternalImageHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DsInternalImageHeaderBinding((ImageHeaderView) rootView, headerBackground, headerCollapsedTitle, headerExpandedSubtitle, headerExpandedTitle, headerImage, headerNavIconBackground, headerTopBarBottomGuideline, headerTopBarTopGuideline);
+      return new DsInternalImageHeaderBinding((ImageHeaderView) rootView, headerBackground, headerCollapsedTitle, headerExpandedSubtitle, headerExpandedTitle, headerImage, headerNavIconBackground, headerNavIcon, headerTopBarBottomGuideline, headerTopBarTopGuideline);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

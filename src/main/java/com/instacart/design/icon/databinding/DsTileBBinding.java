@@ -94,9 +94,24 @@ public final class DsTileBBinding implements ViewBinding {
       if (gridImage2 == null) {
         break missingId;
       }
+      id = com.instacart.design.icon.R.id.grid_image3;
+      AppCompatImageView gridImage3 = ViewBindings.findChildViewById(rootView, id);
+      if (gridImage3 == null) {
+        break missingId;
+      }
+      id = com.instacart.design.icon.R.id.grid_image4;
+      AppCompatImageView gridImage4 = ViewBindings.findChildViewById(rootView, id);
+      if (gridImage4 == null) {
+        break missingId;
+      }
       id = com.instacart.design.icon.R.id.image;
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
+        break missingId;
+      }
+      id = com.instacart.design.icon.R.id.grid_container;
+      ConstraintLayout gridContainer = ViewBindings.findChildViewById(rootView, id);
+      if (gridContainer == null) {
         break missingId;
       }
       id = com.instacart.design.icon.R.id.title;
@@ -105,7 +120,7 @@ public final class DsTileBBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DsTileBBinding((ConstraintLayout) rootView, description, gridImage1, gridImage2, image, title);
+      return new DsTileBBinding((ConstraintLayout) rootView, description, gridImage1, gridImage2, gridImage3, gridImage4, image, gridContainer, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

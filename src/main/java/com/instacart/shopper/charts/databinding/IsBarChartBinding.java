@@ -1,6 +1,5 @@
 package com.instacart.shopper.charts.databinding;
 
-import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import android.view.ViewGroup;
 import android.view.LayoutInflater;
@@ -48,21 +47,14 @@ public final class IsBarChartBinding implements ViewBinding {
   }
 
   /**
-   * Looks up each child by id; the first one missing is named in the NullPointerException.
+   * The layout's root is the chart itself, so both fields hold rootView.
    */
   @NonNull
   public static IsBarChartBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = com.instacart.shopper.charts.R.id.bar_chart;
-      BarChart barChart = ViewBindings.findChildViewById(rootView, id);
-      if (barChart == null) {
-        break missingId;
-      }
-
-      return new IsBarChartBinding((BarChart) rootView, barChart);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    BarChart barChart = (BarChart) rootView;
+    return new IsBarChartBinding(barChart, barChart);
   }
 }

@@ -56,13 +56,18 @@ public final class MarkerViewBinding implements ViewBinding {
   public static MarkerViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = com.instacart.shopper.charts.partner.pick.impl.R.id.view;
+      DesignTextView view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
       id = com.instacart.shopper.charts.partner.pick.impl.R.id.marker_root;
       ConstraintLayout markerRoot = ViewBindings.findChildViewById(rootView, id);
       if (markerRoot == null) {
         break missingId;
       }
 
-      return new MarkerViewBinding((ConstraintLayout) rootView, markerRoot);
+      return new MarkerViewBinding((ConstraintLayout) rootView, view, markerRoot);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
