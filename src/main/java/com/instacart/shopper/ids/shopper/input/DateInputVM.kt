@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observable
  * Starts from the resource ids in config; date, submitEnabled and errorMessage start at
  * DateInputState's defaults.
  */
-class DateInputVM(val config: DateInputConfig) : MviVM<DateInputViewState, DateInputState, DateInputResult, DateInputEffect, DateInputEvent>(
+class DateInputVM(val config: DateInputConfig) : MviVM<DateInputEvent, DateInputResult, DateInputState, DateInputEffect>(
     DateInputState(
         toolbarTitleRes = config.toolbarTitleRes,
         inputHintRes = config.inputHintRes,
