@@ -24,7 +24,7 @@ internal fun CircleButtonWithCoachmark(
     modifier: Modifier,
     size: CircleButtonSize?,
 ) {
-    CircleButton(action.button, modifier, size)
+    CircleButton(action.button, modifier, size ?: CircleButtonSize.Default)
 }
 
 internal val MinGap = 8.sp
@@ -71,7 +71,7 @@ fun CircleButtons(
                 val overflowSpec = spec.actions.takeLast(actionsCount - shownActionsCount)
                 val overflowButtonKeys = overflowSpec.map { it.button.key }
                 CircleButton(
-                    buttonSpec = CircleButtonSpec(
+                    spec = CircleButtonSpec(
                         text = ResourceText(R.string.cp_circle_actions_more_options),
                         icons = Icons.Options,
                         onClick = overflowButtonKeys into spec.onOverFlowClick,
