@@ -163,14 +163,14 @@ class Button(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
 
   fun setLoading(isLoading: Boolean) {
     // A false result means the state did not change, so focusability is left as is.
-    if (!loadingDelegate.setLoading(isLoading, updateInsets = updateInsets)) {
+    if (!loadingDelegate.setLoading(isLoading, updateLayoutParams = { updateInsets(it as ViewGroup.MarginLayoutParams) })) {
       return
     }
     delegate.buttonView.isFocusable = !isLoading
   }
 
   fun setLockup(isLockup: Boolean) {
-    if (!lockupDelegate.setLockup(isLockup, updateInsets = updateInsets)) {
+    if (!lockupDelegate.setLockup(isLockup, layoutDecl = { updateInsets(this) })) {
       return
     }
     delegate.buttonView.isFocusable = !isLockup

@@ -19,13 +19,13 @@ import com.instacart.design.compose.atoms.icons.IconSize as IconSizes
 @Deprecated("use IconBox(icon, size, modifier, color, alignment) instead")
 @Composable
 fun IconBox(
-    iconSlot: IconSlot,
+    icon: IconSlot,
     modifier: Modifier,
     color: Color = LocalBaseColors.current.defaultColor,
     alignment: Alignment = Alignment.Center
 ) {
     IconBox(
-        icon = iconSlot,
+        icon = icon,
         size = IconSizes.Unspecified,
         modifier = modifier,
         color = color,
@@ -39,13 +39,13 @@ fun IconBox(
 @Deprecated(message = "use IconBox(icon, size, modifier, color, alignment) instead")
 @Composable
 fun IconBox(
-    iconSlot: IconSlot,
+    icon: IconSlot,
     color: ColorSpec,
     modifier: Modifier,
     alignment: Alignment = Alignment.Center
 ) {
     IconBox(
-        icon = iconSlot,
+        icon = icon,
         size = IconSizes.Unspecified,
         modifier = modifier,
         color = color.value(),

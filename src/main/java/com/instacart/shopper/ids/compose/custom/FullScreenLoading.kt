@@ -20,6 +20,6 @@ fun GenericLoading(modifier: Modifier = Modifier, label: TextSpec? = null) {
     LoadingSpinner(
         modifier = modifier
             .testTag("loading-tag"),
-        textSpec = label
+        spec = label
     )
 }

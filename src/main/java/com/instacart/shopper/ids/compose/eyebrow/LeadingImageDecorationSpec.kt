@@ -24,5 +24,5 @@ public class LeadingImageDecorationSpec(
    */
   @Composable
   override fun RowScope.LeadingSlot() =
-      ContentBox(image = image, modifier = Modifier.size(iconSize).testTag("eyebrow_leading"))
+      ContentBox(contentSlot = image, modifier = Modifier.size(iconSize).testTag("eyebrow_leading"))
 }

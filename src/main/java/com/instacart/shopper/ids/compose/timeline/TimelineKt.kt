@@ -148,7 +148,7 @@ private val previewTimelineSpec = TimelineSpec(
             timelineTrackNodeContent = ContentSlot {
                 // Index runs from 0 to 6, so Icons needs at least seven entries.
                 IconBox(
-                    image = Icons.entries[index],
+                    icon = Icons.entries[index],
                     modifier = Modifier
                         .padding(8.dp)
                         .size(24.dp)

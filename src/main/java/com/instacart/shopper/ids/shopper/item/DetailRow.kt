@@ -36,7 +36,7 @@ fun DetailRow(
             modifier = Modifier
                 .padding(top = 2.dp)
                 .size(18.dp),
-            spec = spec.icon,
+            icon = spec.icon,
         )
         // The Keyline end padding keeps long text clear of the trailing edge.
         Column(

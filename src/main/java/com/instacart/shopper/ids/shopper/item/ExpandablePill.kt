@@ -50,7 +50,7 @@ fun ExpandablePill(
                             label = "rotation",
                         )
                         IconBox(
-                            image = Icons.ChevronDown,
+                            icon = Icons.ChevronDown,
                             modifier = Modifier
                                 .size(16.dp)
                                 .rotate(rotation),

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 
 @Composable
 internal fun FulfillmentItemTrailing(
-    option: FulfillmentItemSpec.TrailingOption,
+    option: FulfillmentItemSpec.TrailingOption?,
     modifier: Modifier = Modifier
 ) {
     // The caller's modifier goes to whichever content the option selects.

@@ -30,7 +30,7 @@ fun FulfillmentItemSubtitle(subtitle: RichTextSpec) {
                     then(
                         Modifier
                             .fillMaxWidth(fraction = 0.44f)
-                            .loadingText(useDefaultShimmer = true)
+                            .loadingText(show = true)
                     )
                 } else {
                     this
