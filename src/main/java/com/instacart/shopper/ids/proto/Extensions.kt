@@ -123,7 +123,7 @@ fun IDSButton.toButtonSpec(enabled: Boolean, onClick: (String?) -> Unit): Button
     return ButtonSpec(
         text = text.toTextSpec(),
         onClick = { onClick(action?.action?.deep_link) },
-        isEnabled = enabled,
+        enabled = enabled,
         type = type.toButtonType()
     )
 }

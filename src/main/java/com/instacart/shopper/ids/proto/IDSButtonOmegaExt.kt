@@ -26,13 +26,13 @@ fun extractOmegaMoveType(
     // buttonType "primary", a missing inner action reports "primary.action.action".
     val action = button.action
     scope.requireNotNull(action, "$buttonType.action")
-    val onClick = action.action
+    val onClick = action!!.action
     scope.requireNotNull(onClick, "$buttonType.action.action")
-    val custom = onClick.custom
+    val custom = onClick!!.custom
     scope.requireNotNull(custom, "$buttonType.action.action.custom")
     // Unpacks custom as an OmegaEventAction. Any event name other than NEXT or PREV falls to null
     // and throws RpcValidationException with scopeKey.
-    return custom.unpack(OmegaEventAction.ADAPTER).event_name.let {
+    return custom!!.unpack(OmegaEventAction.ADAPTER).event_name.let {
         when (it) {
             OmegaEventName.OMEGA_EVENT_NAME_NEXT -> OmegaState.MoveType.NEXT
             OmegaEventName.OMEGA_EVENT_NAME_PREV -> OmegaState.MoveType.PREV

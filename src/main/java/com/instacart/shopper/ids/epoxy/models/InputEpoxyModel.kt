@@ -30,7 +30,7 @@ data class InputEpoxyModel(
     var onEditorAction: (() -> Unit)? = null
 
     private val watcher = object : SimpleTextWatcher() {
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             onTextChange?.invoke(s.toString())
         }
     }

@@ -22,7 +22,7 @@ data class ShimmerLoadingTextEpoxyModel(
     lateinit var params: FrameLayout.LayoutParams
     val loadingTextView: LoadingText by view(R.id.loading_text)
 
-    override fun ShimmerFrameLayout.bind() {
+    override fun bind() {
         with(loadingTextView) {
             // Assumes the loading text sits in a FrameLayout; params from any other parent make
             // this cast throw.

@@ -24,7 +24,7 @@ internal data class LottieAnimation(
 ) : ContentSlot {
 
   @Composable
-  override fun Content(scope: BoxScope) {
+  override fun BoxScope.Content() {
     val composition = rememberLottieComposition(spec)
 
     // Progress starts animating at once, even while the composition is still null.
