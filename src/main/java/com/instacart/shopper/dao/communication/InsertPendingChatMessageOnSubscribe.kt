@@ -14,19 +14,17 @@ internal class InsertPendingChatMessageOnSubscribe(
     // straight after this insert.
     impl.db.transaction {
       try {
-        impl.db.pendingChatMessageDboQueries.run {
-          insertMessage(
-            topicId = message.topicId,
-            recipientId = message.recipientId,
-            topicType = message.topicType,
-            message = message.message,
-            imagePath = message.imagePath,
-            timestamp = message.timestamp,
-            failed = message.failed,
-            subTopicId = message.subTopicId,
-            subTopicType = message.subTopicType
-          )
-        }
+        impl.db.pendingChatMessageDboQueries.insertMessage(
+          topicId = message.topicId,
+          recipientId = message.recipientId,
+          topicType = message.topicType,
+          message = message.message,
+          imagePath = message.imagePath,
+          timestamp = message.timestamp,
+          failed = message.failed,
+          subTopicId = message.subTopicId,
+          subTopicType = message.subTopicType
+        )
         // Emits the id of the row just inserted
         emitter.onNext(impl.db.pendingChatMessageDboQueries.lastId().executeAsOne())
       } catch (e: Exception) {

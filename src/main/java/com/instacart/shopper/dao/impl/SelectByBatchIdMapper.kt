@@ -220,7 +220,7 @@ internal object SelectByBatchIdMapper : Lambda<OrderDeliveryDbo>(88), FunctionN<
       window_starts_at,
       window_starts_at_time_zone,
       workflow,
-      retailer_modifications,
+      retailer_modifications as Map<String, Any>?,
       pending_state,
       should_block_batching,
       include_order_confirmation_screen,

@@ -168,7 +168,7 @@ data class ISOrderDelivery(
         return communicationLocaleBanner(TextSpecProvider)
     }
 
-    private fun <ReturnType> communicationLocaleBanner(textProvider: TextProvider<ReturnType>): ReturnType? {
+    private fun <ReturnType : Any> communicationLocaleBanner(textProvider: TextProvider<ReturnType>): ReturnType? {
         val displayLanguage = getDisplayLanguage(communicationLocale())
         // The banner needs both a non-blank display language and a non-blank first name. If either
         // is missing the result is null.
@@ -188,9 +188,9 @@ data class ISOrderDelivery(
     fun getBagCount(): Int? = bags.size.takeIf { it > 0 }
         ?: estimatedNumOfBags
 
-    fun getBagsInFreezer(): Int = getTotalForLocationType(ISBagLocation.BagLocationType.FREEZER, bags)
-    fun getBagsInFridge(): Int = getTotalForLocationType(ISBagLocation.BagLocationType.FRIDGE, bags)
-    fun getBagsInShelves(): Int = getTotalForLocationType(ISBagLocation.BagLocationType.SHELF, bags)
+    fun getBagsInFreezer(): Int = ISBagLocation.BagLocationType.FREEZER.getTotalForLocationType(bags)
+    fun getBagsInFridge(): Int = ISBagLocation.BagLocationType.FRIDGE.getTotalForLocationType(bags)
+    fun getBagsInShelves(): Int = ISBagLocation.BagLocationType.SHELF.getTotalForLocationType(bags)
 
     // Falls back to the name with last initial when the first name is null or empty. It can still
     // be null when there is no user.
@@ -320,7 +320,7 @@ data class ISOrderDelivery(
 
     // Null both when there is no picker and when the picker is not on shift.
     val pickerOnShift: ISDriver?
-        get() = picker?.let { if (it.isOnShift()) it else null }
+        get() = picker?.let { if (it.isOnShift) it else null }
 
     val isPickup: Boolean
         get() = deliveryType == DeliveryType.pickup ||

@@ -5,8 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.type.Money
 import com.instacart.design.compose.atoms.text.TextSpec
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.design.compose.atoms.text.internal.ValueText
-import com.instacart.design.compose.atoms.text.text
 import com.instacart.shopper.core.utils.android.CurrencyUtil
 import com.instacart.shopper.data.R
 import com.instacart.shopper.log.legacy.Timber
@@ -501,13 +501,13 @@ fun ISItem.estimatedPriceAndWeightPerUnit(
         if (!this.useWeightAsUnit() && (costUnit == CostUnit.EACH || costUnit == CostUnit.UNKNOWN) || displayRequestUnit == null) {
             ValueText(formattedCost)
         } else {
-            text(
+            ResourceTextWithFormatArgs(
                 R.string.text_cost_approximation_per_unit,
                 formatArgs = listOf(formattedCost, ValueText(displayRequestUnit!!))
             )
         }
     return if (isCatalogSearchEnabled && weight.isNotBlank()) {
-        text(
+        ResourceTextWithFormatArgs(
             R.string.format_display_size_and_price,
             formatArgs = listOf(weight, priceSpec)
         )

@@ -98,7 +98,7 @@ class ISShiftDayAvailabilitiesJsonAdapter(
     var primaryWarehouseLocation: ISWarehouseLocation? = null
     var currentShift: ISShift? = null
     var waitlistUnlockTime: Date? = null
-    var zoneWarehouseLocationIdsMap: Map<String, List<Long>>? = null
+    var zoneWarehouseLocationIdsMap: Map<String, List<Long>?>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
