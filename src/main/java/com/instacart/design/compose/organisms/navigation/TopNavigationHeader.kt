@@ -10,7 +10,7 @@ import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 
 @Deprecated("")
-sealed interface TopNavigationHeader {
+interface TopNavigationHeader {
 
     data class CollapsingSpec(
         val title: ResourceText,
@@ -22,11 +22,11 @@ sealed interface TopNavigationHeader {
         @Composable
         override fun Header(scrollProgress: Float) {
             CollapsingHeader(
-                title = title,
-                startIcon = startIcon,
-                scrollProgress = scrollProgress,
-                endIcon1 = endIcon1,
-                endIcon2 = endIcon2
+                text = title,
+                spec = startIcon,
+                fraction = scrollProgress,
+                spec1 = endIcon1,
+                spec2 = endIcon2
             )
         }
 
