@@ -3,7 +3,7 @@ package com.instacart.shopper.log
 /**
  * Entries are comma-joined and nested LogData recurses, e.g. "[id: 5], [tags: [a, b]]".
  */
-fun Array<LogAttribute>.toMessage(): String = joinToString {
+fun Array<out LogAttribute>.toMessage(): String = joinToString {
   when (it) {
     is LogValue -> "[${it.key}: ${it.value}]"
     is LogArray -> "[${it.key}: [${it.value.joinToString()}]]"

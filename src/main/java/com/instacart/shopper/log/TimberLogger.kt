@@ -5,11 +5,12 @@ import com.instacart.shopper.log.legacy.Timber
 /**
  * Logger that writes through the legacy [Timber] forest.
  */
-class TimberLogger(enrichers: List<LogEnricher> = emptyList()) : Logger by LoggerImpl(enrichers) {
+open class TimberLogger(enrichers: List<LogEnricher> = emptyList()) : Logger by LoggerImpl(enrichers) {
   /**
-   * The companion is a Logger with no enrichers, callable as TimberLogger.d(...).
+   * The companion is a TimberLogger with no enrichers, callable as TimberLogger.d(...), and
+   * usable wherever a team's TimberLogger is expected.
    */
-  companion object : Logger by TimberLogger()
+  companion object : TimberLogger()
 
   /**
    * Replaces LoggerImpl's no-op tag so the tag reaches Timber.

@@ -96,12 +96,13 @@ fun ComponentActivity.showIDSError(title: String, message: String, @StringRes bu
             ErrorAlertRenderResult.FAILURE,
             ErrorAlertRenderResult.CONTROL -> {
                 val alert = Alert(
-                    message = Alert.Label(Text.value(message)),
+                    description = Alert.Label(Text.value(message)),
                     title = Alert.Label(Text.value(title)),
                     primaryAction = Alert.PrimaryAction(
                         label = Alert.Label(Text.fromResource(buttonRes)),
-                        onClick = onDismiss
+                        onSelected = onDismiss
                     ),
+                    secondaryAction = null,
                     cancelable = cancelable
                 )
                 alert.show(this)

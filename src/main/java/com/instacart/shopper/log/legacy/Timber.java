@@ -39,6 +39,35 @@ public final class Timber {
     TREE_OF_SOULS.e(t);
   }
 
+  public static void e(Throwable t, String message, LogAttribute... attributes) {
+    TREE_OF_SOULS.e(t, message, attributes);
+  }
+
+  public static void w(Throwable t, String message, LogAttribute... attributes) {
+    TREE_OF_SOULS.w(t, message, attributes);
+  }
+
+  public static void i(String message, LogAttribute... attributes) {
+    TREE_OF_SOULS.i(message, attributes);
+  }
+
+  public static void v(String message, LogAttribute... attributes) {
+    TREE_OF_SOULS.log(Log.VERBOSE, null, message, attributes);
+  }
+
+  public static void v(Throwable t, String message, LogAttribute... attributes) {
+    TREE_OF_SOULS.log(Log.VERBOSE, t, message, attributes);
+  }
+
+  public static void wtf(String message, LogAttribute... attributes) {
+    TREE_OF_SOULS.wtf(message, attributes);
+  }
+
+  /** Log at the given Android priority, with an optional throwable. */
+  public static void log(int priority, Throwable t, String message, LogAttribute... attributes) {
+    TREE_OF_SOULS.log(priority, t, message, attributes);
+  }
+
   public static void w(Throwable t) {
     TREE_OF_SOULS.w(t);
   }
