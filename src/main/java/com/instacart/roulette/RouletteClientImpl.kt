@@ -27,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import java.util.concurrent.atomic.AtomicInteger
@@ -48,7 +49,7 @@ internal class RouletteClientImpl(
     baseUrl: String,
     dispatcher: CoroutineDispatcher,
     driver: SqlDriver,
-    tokenProvider: (() -> String?)?,
+    clientProvider: () -> OkHttpClient,
     private val appVersion: String,
     private val domain: String,
     private val delegate: RouletteDelegateImpl?
@@ -68,7 +69,7 @@ internal class RouletteClientImpl(
      */
     private val SDK_VERSION: String by lazy(LazyThreadSafetyMode.NONE) {
         try {
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "Unknown"
         } catch (e: PackageManager.NameNotFoundException) {
             "Unknown"
         }
@@ -100,7 +101,7 @@ internal class RouletteClientImpl(
 
     // Optional set of features to request; only sent when not empty.
     @Volatile
-    private var featureFilter: Set<String> = emptySet()
+    internal var featureFilter: Set<String> = emptySet()
 
     private val pollingId = AtomicInteger()
     /**
@@ -113,7 +114,7 @@ internal class RouletteClientImpl(
     private val database = DatabaseImpl(driver)
 
     @Volatile
-    private var clientParameters: Map<String, Any?> = emptyMap()
+    private var clientParameters: Map<String, Any> = emptyMap()
 
     private val api: RouletteService
 
@@ -126,8 +127,9 @@ internal class RouletteClientImpl(
                     diskFeatures = it
                 }
 
-        // The HTTP client is built on the first call rather than at construction.
-        val httpClient = lazy { createHttpClient(tokenProvider, apiKey) }
+        // The HTTP client is built on the first call rather than at construction. Requests carry
+        // the API key and SDK version as their User-Agent, e.g. "shopper-android roulette-android-(1.2)".
+        val httpClient = lazy { ClientWithUserAgent(clientProvider, "$apiKey roulette-android-($SDK_VERSION)").invoke() }
         val contentType = "application/json".toMediaType()
 
         val format = Json {
@@ -138,25 +140,27 @@ internal class RouletteClientImpl(
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(format.asConverterFactory(contentType))
-            .callFactory { httpClient.value.newCall(it) }
+            .callFactory(LazyCallFactory(httpClient))
             .build()
 
         api = retrofit.create(RouletteService::class.java)
     }
 
-    private suspend fun readDiskFeaturesAsync(): Map<String, com.instacart.roulette.networking.Feature> = try {
-        database.readFeatures()
+    private fun readDiskFeaturesAsync(): Map<String, com.instacart.roulette.networking.Feature> = try {
+        database.featureQueries.selectAll().executeAsList()
+            .map { it.toNetworkFeature() }
+            .associateBy { it.feature_name }
     } catch (e: Throwable) {
         errorLog("Failed to read the Roulette features from disk", e)
         emptyMap()
     }
 
-    override fun clientParameters(parameters: Map<String, Any?>) {
+    override fun clientParameters(parameters: Map<String, Any>) {
         // Copied so later changes to the caller's map don't alter requests.
         clientParameters = parameters.toMap()
     }
 
-    override fun beginPolling(onFetched: (() -> Unit)?) {
+    override fun beginPolling(onFetched: () -> Unit) {
         // A repeat call while polling does nothing. The loop starts again only after stopPolling
         // clears the flag.
         if (!_isPolling) {
@@ -180,7 +184,7 @@ internal class RouletteClientImpl(
         isFirstPoll = true // We want to use the `diskFeatures` when polling is paused
     }
 
-    private suspend fun startPolling(onFetched: (() -> Unit)?) {
+    private suspend fun startPolling(onFetched: () -> Unit) {
         // The flag is checked only between iterations, so a stop takes effect after the current
         // fetch and delay.
         while (_isPolling) {
@@ -188,22 +192,22 @@ internal class RouletteClientImpl(
 
             if (wasSuccess) {
                 // Callbacks run on the main dispatcher, not on the scope's dispatcher.
-                onFetched?.let { scope.launch(Dispatchers.Main) { it.invoke() } }
+                scope.launch(Dispatchers.Main) { onFetched() }
             }
 
             safeDelay(pollingIntervalMillis)
         }
     }
 
-    override fun triggerFetchFeatures(onCompletion: (() -> Unit)?, onFailure: (() -> Unit)?) {
+    override fun triggerFetchFeatures(onCompletion: () -> Unit, onFailure: () -> Unit) {
         scope.launch {
             // Incremented before fetching so any fetch already in flight sees a changed id and
             // discards its result.
             pollingId.getAndIncrement()
             if (fetchFeatures()) {
-                onCompletion?.let { launch(Dispatchers.Main) { it() } }
+                launch(Dispatchers.Main) { onCompletion() }
             } else {
-                onFailure?.let { launch(Dispatchers.Main) { it() } }
+                launch(Dispatchers.Main) { onFailure() }
             }
         }
     }
@@ -240,8 +244,10 @@ internal class RouletteClientImpl(
             // networkFeatures is already updated at this point, so a cache failure only loses
             // persistence and the fetch still counts as a success.
             try {
+                // The cache is replaced as a whole, so features the server dropped go too.
                 database.transaction {
-                    cacheFeatures(result.features)
+                    database.featureQueries.deleteAll()
+                    result.features.forEach { database.featureQueries.insertFeature(it.toCacheFeature()) }
                 }
             } catch (e: Throwable) {
                 errorLog("Failed to cache features", e)
@@ -272,13 +278,8 @@ internal class RouletteClientImpl(
         val domainStr = domain.lowercase()
 
         val jsonObject = JsonObject(
-            clientParameters.mapNotNull { (key, value) ->
-                (key as? String)
-                    ?.let {
-                        // Each value is converted to a JSON element for the request body.
-                        it to Serializer.toJsonElement(value)
-                    }
-            }.toMap()
+            // Each value is converted to a JSON element for the request body.
+            clientParameters.map { (key, value) -> key to Serializer.toJsonElement(value) }.toMap()
         )
 
         // An empty filter is sent as null rather than an empty set.
@@ -332,26 +333,27 @@ internal class RouletteClientImpl(
         return (evaluateFeature(experiment, shouldTrackExposure = false) as EvaluationResult.Experiment).value as T
     }
 
-    private sealed class EvaluationResult {
+    internal sealed class EvaluationResult {
         data class Toggle(val value: Boolean) : EvaluationResult()
-        data class Experiment(val value: Any) : EvaluationResult()
+        data class Experiment(val value: Any?) : EvaluationResult()
     }
 
-    private fun evaluateFeature(
+    internal fun evaluateFeature(
         feature: Feature,
         shouldTrackExposure: Boolean
     ): EvaluationResult {
         // A non-null developer override wins and skips exposure tracking. A null override falls
         // through to normal evaluation.
-        if (delegate?.developerRouletteOverrides?.areOverridesEnabled() == true) {
+        val overrides = delegate?.developerRouletteOverrides
+        if (overrides?.areOverridesEnabled() == true) {
             when (feature) {
                 is FeatureToggle -> {
-                    delegate.developerRouletteOverrides.override(feature)?.let {
+                    overrides.override(feature)?.let {
                         return EvaluationResult.Toggle(it)
                     }
                 }
                 is FeatureExperiment<*> -> {
-                    delegate.developerRouletteOverrides.override(feature)?.let {
+                    overrides.override(feature)?.let {
                         return EvaluationResult.Experiment(it)
                     }
                 }
@@ -458,7 +460,7 @@ internal class RouletteClientImpl(
                     StructuredRouletteReason.PRECONDITION_FAILED_WITH_NO_MATCH
                 MatchReason.NO_MATCH -> StructuredRouletteReason.NO_MATCH
             }
-            delegate.analyticsApi.get().trackEvent(
+            delegate.analyticsApi.get()?.trackEvent(
                 StructuredRouletteClientExposureEvent(
                     StructuredCommonExposure(
                         feature.feature_name,
@@ -502,3 +504,26 @@ internal class RouletteClientImpl(
         return networkFeatures
     }
 }
+
+/** Cache rows keep version and track_exposure as INTEGER columns. */
+private fun com.instacart.roulette.networking.Feature.toCacheFeature() = com.instacart.roulette.cache.Feature(
+    feature_name = feature_name,
+    variant = variant,
+    version = version.toLong(),
+    ruleset = ruleset,
+    partition_key = partition_key,
+    partition_value = partition_value,
+    reason = reason,
+    track_exposure = if (track_exposure) 1L else 0L,
+)
+
+private fun com.instacart.roulette.cache.Feature.toNetworkFeature() = com.instacart.roulette.networking.Feature(
+    feature_name = feature_name,
+    variant = variant,
+    version = version.toInt(),
+    ruleset = ruleset,
+    partition_key = partition_key,
+    partition_value = partition_value,
+    reason = reason,
+    track_exposure = track_exposure != 0L,
+)

@@ -3,7 +3,7 @@ package com.instacart.roulette.roulette
 import com.instacart.roulette.cache.Feature
 import com.squareup.sqldelight.db.SqlCursor
 
-private class FeatureCursorMapper(
+internal class FeatureCursorMapper(
   private val `function`: Function8<@ParameterName(name = "feature_name") kotlin.String, @ParameterName(name = "variant") kotlin.String, @ParameterName(name = "version") kotlin.Long, @ParameterName(name = "ruleset") kotlin.String, @ParameterName(name = "partition_key") kotlin.String, @ParameterName(name = "partition_value") kotlin.String, @ParameterName(name = "reason") kotlin.String, @ParameterName(name = "track_exposure") kotlin.Long, com.instacart.roulette.cache.Feature>,
 ) :
     Function1<SqlCursor, com.instacart.roulette.cache.Feature> {

@@ -3,7 +3,7 @@ package com.instacart.roulette.roulette
 import com.instacart.roulette.cache.Feature
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
-private class FeatureStatementBinder(
+internal class FeatureStatementBinder(
   private val feature: Feature,
 ) : Function1<SqlPreparedStatement, Unit> {
   /**

@@ -2,7 +2,7 @@ package com.instacart.roulette.roulette
 
 import com.squareup.sqldelight.Query
 
-private class SelectAllQueriesProvider(
+internal class SelectAllQueriesProvider(
   private val `impl`: FeatureQueriesImpl,
 ) : Function0<List<Query<*>>> {
   /**

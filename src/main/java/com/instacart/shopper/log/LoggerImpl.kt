@@ -13,7 +13,7 @@ class LoggerImpl(private val enrichers: List<LogEnricher>) : Logger {
       message: String?,
       vararg attributes: LogAttribute,
   ) {
-    var mutableLog: Log = Log(level, e, message, attributes)
+    var mutableLog: Log = Log(level, e, message, arrayOf(*attributes))
     // Each enricher receives the previous one's output, so list order decides attribute order.
     enrichers.forEach {
       mutableLog = it.enrich(mutableLog)

@@ -25,7 +25,7 @@ internal class RouletteClientImpl @Inject constructor(
     shoppingConfiguration: ShoppingConfiguration,
     delegate: RouletteDelegateImpl,
     @Named("roulette-okhttpclient") okHttpClient: Lazy<OkHttpClient>,
-    @Named("all_roulette_features") featureFilter: ImmutableSet<FeatureExperiment<*>>
+    @Named("all_roulette_features") featureFilter: ImmutableSet<String>
 ): RouletteClient {
     /**
      * Built once per instance. The environment picks the flag host, and the cache lives in

@@ -9,8 +9,8 @@ import javax.inject.Named
 import retrofit2.HttpException
 
 internal class RouletteDelegateImpl @Inject constructor(
-    private val analyticsApi: Lazy<AnalyticsApi?>,
-    private val developerRouletteOverrides: DeveloperRouletteOverrides?,
+    internal val analyticsApi: Lazy<AnalyticsApi?>,
+    internal val developerRouletteOverrides: DeveloperRouletteOverrides?,
     @Named("roulette-logger") private val logger: Logger,
     private val roulette: Lazy<RouletteRoulette>) {
 
@@ -26,4 +26,10 @@ internal class RouletteDelegateImpl @Inject constructor(
 
             logger.log(Logger.Level.fromPriority(priority), throwable, message)
         }
+
+        /**
+         * Called once when polling begins. Exposures are sent one by one as features are
+         * evaluated, and the tree holds no batched exposure event, so there is nothing to start.
+         */
+        suspend fun startAnalyticsCollecting() = Unit
 }

@@ -5,7 +5,7 @@ import com.instacart.shopper.core.utils.android.DeviceIdHolderImpl
 /**
  * A null driver still yields a map, holding only device_id.
  */
-fun ISDriver?.rouletteParams(deviceIdHolder: DeviceIdHolderImpl): Map<String, Any?> = buildMap {
+fun ISDriver?.rouletteParams(deviceIdHolder: DeviceIdHolderImpl): Map<String, Any> = buildMap {
     if(this@rouletteParams != null) {
         // String templates turn a null value into the text "null".
         put("id", "$id")
