@@ -177,13 +177,7 @@ fun setNetworkBannerContent(
 private fun AnimatedSuccessNetworkBanner() {
     PreviewThemeShopper {
         AnimatedNetworkConnectivityBanner(state = NetworkConnectivityState(
-            BannerSpec(
-                backgroundColor = Colors.Background.Success,
-                contentColor = Colors.Content.WhitePrimary,
-                contentDescription = R.string.network_connectivity_banner_content_description_success,
-                bannerIcon = R.drawable.ic_network_connectivity_banner_success,
-                titleSpec = stringResource(R.string.network_connectivity_banner_title_success),
-            )
+            BannerSpec.BackOnLine()
         ))
     }
 }
@@ -194,14 +188,7 @@ private fun FailedNetworkBanner() {
     PreviewThemeShopper {
         // bannerOnClick is set here, so this preview shows the chevron and the clickable row.
         AnimatedNetworkConnectivityBanner(state = NetworkConnectivityState(
-            BannerSpec(
-                backgroundColor = Colors.Background.CriticalOnSupport,
-                contentColor = Colors.Content.Support,
-                contentDescription = R.string.network_connectivity_banner_content_description_failed,
-                bannerIcon = R.drawable.ic_network_connectivity_banner_failed,
-                titleSpec = stringResource(R.string.network_connectivity_banner_title_failed),
-                bannerOnClick = {}
-            )
+            BannerSpec.NoConnection(networkName = null, retry = {})
         ))
     }
 }
@@ -213,13 +200,7 @@ private fun SuccessNetworkBanner() {
         // This preview calls the banner directly, without AnimatedVisibility, so it renders with
         // no enter animation.
         NetworkConnectivityBanner(
-            BannerSpec(
-                backgroundColor = Colors.Background.Success,
-                contentColor = Colors.Content.WhitePrimary,
-                contentDescription = R.string.network_connectivity_banner_content_description_success,
-                bannerIcon = R.drawable.ic_network_connectivity_banner_success,
-                titleSpec = stringResource(R.string.network_connectivity_banner_title_success),
-            )
+            BannerSpec.BackOnLine()
         )
     }
 }

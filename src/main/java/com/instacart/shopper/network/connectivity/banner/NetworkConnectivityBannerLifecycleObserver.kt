@@ -44,9 +44,10 @@ class NetworkConnectivityBannerLifecycleObserver(
      * Uses the activity's store, so the VM shares the activity's scope and outlives configuration
      * changes the same way.
      */
-    override fun getViewModelStore(): ViewModelStore = activity.viewModelStore
+    override val viewModelStore: ViewModelStore
+        get() = activity.viewModelStore
 
-    val vm: NetworkConnectivityBannerVM by ViewModelDelegate(
+    val vm: NetworkConnectivityBannerVM by ViewModelDelegate<NetworkConnectivityBannerLifecycleObserver, NetworkConnectivityBannerVM>(
         NetworkConnectivityBannerVM::class.java,
         { networkConnectivityBannerVMFactory },
         false
@@ -76,7 +77,7 @@ class NetworkConnectivityBannerLifecycleObserver(
             NetworkConnectivityEvent.ObserverNetworkConnectivity(
                 bannerConfig = NetworkConnectivityBannerConfig(
                     null,
-                    analytics = Analytics(activityName = activity::class.java.simpleName)
+                    analytics = Analytics(screenName = activity::class.java.simpleName)
                 )
             )
         )
@@ -101,8 +102,8 @@ class NetworkConnectivityBannerLifecycleObserver(
                 vm.processInput(NetworkConnectivityEvent.NoNetworkChevronClicked())
             } else {
                 openNetworkConnectionBannerSheet(
-                    activity = activity,
-                    analyticsApi = analyticsApi
+                    context = activity,
+                    analytics = analyticsApi
                 )
             }
         }
@@ -115,8 +116,8 @@ class NetworkConnectivityBannerLifecycleObserver(
                 val onConnected = { vm.processInput(NetworkConnectivityEvent.ConnectWifiSuccessfully()) }
                 val onFailed = {
                     openNetworkConnectionBannerSheet(
-                        activity = activity,
-                        analyticsApi = analyticsApi
+                        context = activity,
+                        analytics = analyticsApi
                     )
                     vm.processInput(NetworkConnectivityEvent.FailedToConnectWifi())
                 }
@@ -179,8 +180,8 @@ class NetworkConnectivityBannerLifecycleObserver(
 
             is NetworkConnectivityEffect.ShowWifiSuggestionSheet ->
                 openNetworkConnectionBannerSheet(
-                    activity = activity,
-                    analyticsApi = analyticsApi
+                    context = activity,
+                    analytics = analyticsApi
                 )
         }
     }

@@ -9,7 +9,6 @@ import com.instacart.shopper.analytics.structured.StructuredEventRetailerWifiHal
 import com.instacart.shopper.analytics.structured.StructuredEventRetailerWifiHalfSheetDismissed
 import com.instacart.shopper.api.batch.ISBatchRepoApi
 import com.instacart.shopper.common.ISOptional
-import com.instacart.shopper.core.utils.android.copy.CopyToClipboardImpl
 import com.instacart.shopper.data.batch.ISBatch
 import com.instacart.shopper.ext.isNotBlankNorNull
 import com.instacart.shopper.log.Codeowner_sharedshopper_network_connectivity_bannerpublic
@@ -18,8 +17,6 @@ import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.state.meta.OmegaMeta
-import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
-import com.instacart.shopper.omega.state.meta.OmegaMetaWithWarehouse
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWifiSetting
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
@@ -27,6 +24,7 @@ import com.instacart.shopper.picking.connectivity.tracking.ConnectivityObserverI
 import com.instacart.shopper.picking.connectivity.tracking.ConnectivityStatus
 import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.GetScreenDetailsResponse
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function3
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -37,20 +35,20 @@ public class NetworkConnectivityBannerVM(
     private val connectivityObserver: ConnectivityObserverImpl,
     private val analyticsApi: AnalyticsApi,
     private val omega: OmegaStateTransitioner,
-    private val retailerWifiAnalytics: CopyToClipboardImpl,
+    private val retailerWifiAnalytics: RetailerWifiAnalytics,
     private val batchRepo: ISBatchRepoApi,
-) : MviVM<NetworkConnectivityState, NetworkConnectivityEvent, NetworkConnectivityResult, NetworkConnectivityEffect>(
-    initialState = NetworkConnectivityState()
+) : MviVM<NetworkConnectivityEvent, NetworkConnectivityResult, NetworkConnectivityState, NetworkConnectivityEffect>(
+    NetworkConnectivityState()
 ) {
 
-    override fun eventToResults(events: Observable<NetworkConnectivityEvent>): Observable<NetworkConnectivityResult?> {
+    override fun eventToResults(events: Observable<NetworkConnectivityEvent>): Observable<NetworkConnectivityResult> {
         // Each event type is handled in its own stream, and the streams are merged, so results
         // from different event types can interleave in any order.
         return Observable.mergeArray(
             events.ofType(NetworkConnectivityEvent.ObserverNetworkConnectivity::class.java)
                 .concatMap { command ->
                     connectivityObserver.observeConnectionAvailability()
-                        .withLatestFrom(viewState) { connectivity, state ->
+                        .withLatestFrom(viewState) { connectivity: ConnectivityStatus, state: NetworkConnectivityState ->
                             connectivity to state
                         }
                         .switchMap { (status, state) ->
@@ -74,7 +72,7 @@ public class NetworkConnectivityBannerVM(
                                     // analytics.props is replaced by analytics.screenName, and a
                                     // batch_id inside props replaces the one built above.
                                     val event = AnalyticsEvent(
-                                        name = "connectivity_banner.unavailable_connection.shown",
+                                        event = "connectivity_banner.unavailable_connection.shown",
                                         properties = batchIdProps + analytics.props + mapOf("screen_name" to analytics.screenName)
                                     )
                                     // Tracked on every Unavailable emission, before the Wi-Fi
@@ -87,16 +85,16 @@ public class NetworkConnectivityBannerVM(
                                     // block, re-adding NoNetworkConnection and possibly the modal
                                     // and its analytics.
                                     Observable.combineLatest(
-                                        omega.meta(OmegaMeta::class).cache(),
+                                        omega.meta<OmegaMeta>(OmegaMeta::class).cache(),
                                         batchRepo.batchStream(this@NetworkConnectivityBannerVM.batchId.value, true).take(1),
-                                        omega.stateRpcData(Any::class, false)
+                                        omega.stateRpcData<Any>(Any::class, false)
                                             .take(1)
                                             .map {
                                                 (it as? GetScreenDetailsResponse)
                                                     ?.warehouse_data
                                                     ?.wifi_confirmation_sheet != null
                                             },
-                                        Function3 { meta: OmegaMeta, batch: ISOptional<ISBatch>, wifiConnectionHalfSheet: Boolean ->
+                                        Function3<OmegaMeta, ISOptional<ISBatch>, Boolean, List<NetworkConnectivityResult>> { meta, batch, wifiConnectionHalfSheet ->
                                             val using = (meta as? OmegaMetaWithWifiSetting)?.wifiSetting?.name
                                             // A missing batch, client settings or educations list
                                             // counts as not seen. The key matches the one written
@@ -132,17 +130,17 @@ public class NetworkConnectivityBannerVM(
                                                         NetworkConnectivityResult.Modal(
                                                             sheetDelegate = WiFiConnectionSheetDelegate(
                                                                 wifiName = using,
-                                                                onConnect = {
+                                                                primaryAction = {
                                                                     using?.let {
                                                                         // Connecting re-enters the pipeline as a
                                                                         // ConnectingWifi event, so analytics and the
                                                                         // connecting banner follow the same path as the
                                                                         // chevron flow.
-                                                                        processInput(command = NetworkConnectivityEvent.ConnectingWifi(it, wifiPassword))
+                                                                        processInput(NetworkConnectivityEvent.ConnectingWifi(it, wifiPassword))
                                                                     }
                                                                 },
-                                                                onDismiss = {
-                                                                    processInput(command = NetworkConnectivityEvent.DismissWifiConnectionModal())
+                                                                onDismissRequest = {
+                                                                    processInput(NetworkConnectivityEvent.DismissWifiConnectionModal())
                                                                 }
                                                             )
                                                         )
@@ -150,7 +148,7 @@ public class NetworkConnectivityBannerVM(
                                                 }
                                             }
                                         }
-                                    ).flatMap(Observable::fromIterable)
+                                    ).flatMapIterable { it }
                                 }
                                 is ConnectivityStatus.Available -> {
                                     // A reconnect while no error banner is shown produces no
@@ -164,7 +162,7 @@ public class NetworkConnectivityBannerVM(
                                         // Meta is not limited to one value. Each meta emission
                                         // tracks BackOnline again and starts another back-online
                                         // and hide pair.
-                                        omega.meta(OmegaMeta::class)
+                                        omega.meta<OmegaMeta>(OmegaMeta::class)
                                             .flatMap { meta ->
                                                 val retailerWifiName: String? = (meta as? OmegaMetaWithWifiSetting)?.wifiSetting
                                                     ?.name
@@ -172,18 +170,18 @@ public class NetworkConnectivityBannerVM(
                                                 // 0L stands in for any id the meta type does not
                                                 // carry. The same applies to the warehouse ids
                                                 // below.
-                                                val deliveryId = (meta as? OmegaMetaWithDeliveries)?.orderDeliveryId() ?: 0L
-                                                val warehouseId = (meta as? OmegaMetaWithWarehouse)?.warehouseId ?: 0L
-                                                val warehouseLocationId = (meta as? OmegaMetaWithWarehouse)?.warehouseLocationId ?: 0L
-                                                (retailerWifiAnalytics.context as AnalyticsApi).trackEvent(
+                                                val deliveryId = meta.orderDeliveryIdOrZero()
+                                                val warehouseId = meta.warehouseIdOrZero()
+                                                val warehouseLocationId = meta.warehouseLocationIdOrZero()
+                                                analyticsApi.trackEvent(
                                                     StructuredEventRetailerWifiBackOnline(
                                                         batchId = meta.batchId(),
-                                                        deliveryId = deliveryId,
+                                                        orderDeliveryId = deliveryId,
                                                         warehouseId = warehouseId,
                                                         warehouseLocationId = warehouseLocationId,
-                                                        phoneWifiName = wifiName,
+                                                        actualWifiName = wifiName,
                                                         // Retailer provided Wi-Fi network
-                                                        retailerWifiName = retailerWifiName
+                                                        predefinedWifiName = retailerWifiName
                                                     )
                                                 )
                                                 // The back-online banner shows at once and is hidden
@@ -197,7 +195,7 @@ public class NetworkConnectivityBannerVM(
                                                 )
                                             }
                                     } else {
-                                        Observable.empty()
+                                        Observable.empty<NetworkConnectivityResult>()
                                     }
                                 }
                             }
@@ -216,15 +214,15 @@ public class NetworkConnectivityBannerVM(
                     // Both sources take one value, so each chevron tap produces one decision.
                     // switchMap drops the lookup of an earlier tap.
                     Observable.combineLatest(
-                        omega.meta(OmegaMeta::class).take(1),
-                        omega.stateRpcData(Any::class, false)
+                        omega.meta<OmegaMeta>(OmegaMeta::class).take(1),
+                        omega.stateRpcData<Any>(Any::class, false)
                             .take(1)
                             .map {
                                 (it as? GetScreenDetailsResponse)
                                     ?.warehouse_data
                                     ?.wifi_confirmation_sheet != null
                             },
-                        BiFunction { meta: OmegaMeta, isWifiConfirmationSheetEnabled: Boolean -> meta to isWifiConfirmationSheetEnabled }
+                        BiFunction<OmegaMeta, Boolean, Pair<OmegaMeta, Boolean>> { meta, isWifiConfirmationSheetEnabled -> meta to isWifiConfirmationSheetEnabled }
                     ).flatMap { (meta, wifiConnectionHalfSheet) ->
                         val retailerWifiName: String? = (meta as? OmegaMetaWithWifiSetting)?.wifiSetting?.name
                         val retailerWifiPassword: String? = (meta as? OmegaMetaWithWifiSetting)?.wifiSetting?.password
@@ -238,13 +236,13 @@ public class NetworkConnectivityBannerVM(
                                 NetworkConnectivityResult.Modal(
                                     sheetDelegate = WiFiConnectionSheetDelegate(
                                         wifiName = retailerWifiName,
-                                        onConnect = {
+                                        primaryAction = {
                                             retailerWifiName?.let {
-                                                processInput(command = NetworkConnectivityEvent.ConnectingWifi(it, retailerWifiPassword))
+                                                processInput(NetworkConnectivityEvent.ConnectingWifi(it, retailerWifiPassword))
                                             }
                                         },
-                                        onDismiss = {
-                                            processInput(command = NetworkConnectivityEvent.DismissWifiConnectionModal())
+                                        onDismissRequest = {
+                                            processInput(NetworkConnectivityEvent.DismissWifiConnectionModal())
                                         }
                                     )
                                 )
@@ -252,7 +250,7 @@ public class NetworkConnectivityBannerVM(
                         } else {
                             // Without the sheet, a known SSID is connected to directly. Otherwise
                             // the suggestion sheet is shown.
-                            if (retailerWifiName.isNotBlankNorNull()) {
+                            if (retailerWifiName != null && retailerWifiName.isNotBlank()) {
                                 // ConnectingNetwork comes before the effect, so the connecting
                                 // banner is in state before the connect attempt is emitted.
                                 Observable.just(
@@ -276,16 +274,16 @@ public class NetworkConnectivityBannerVM(
                 },
             events.ofType(NetworkConnectivityEvent.ConnectingWifi::class.java)
                 .flatMap { event ->
-                    omega.meta(OmegaMeta::class)
+                    omega.meta<OmegaMeta>(OmegaMeta::class)
                         .take(1)
                         .flatMap { meta ->
-                            val deliveryId = (meta as? OmegaMetaWithDeliveries)?.orderDeliveryId() ?: 0L
-                            val warehouseId = (meta as? OmegaMetaWithWarehouse)?.warehouseId ?: 0L
-                            val warehouseLocationId = (meta as? OmegaMetaWithWarehouse)?.warehouseLocationId ?: 0L
-                            (retailerWifiAnalytics.context as AnalyticsApi).trackEvent(
+                            val deliveryId = meta.orderDeliveryIdOrZero()
+                            val warehouseId = meta.warehouseIdOrZero()
+                            val warehouseLocationId = meta.warehouseLocationIdOrZero()
+                            analyticsApi.trackEvent(
                                 StructuredEventRetailerWifiHalfSheetActionTapped(
                                     batchId = meta.batchId(),
-                                    deliveryId = deliveryId,
+                                    orderDeliveryId = deliveryId,
                                     warehouseId = warehouseId,
                                     warehouseLocationId = warehouseLocationId,
                                 )
@@ -308,32 +306,32 @@ public class NetworkConnectivityBannerVM(
                 .switchMap {
                     // Analytics only, with no state change. Meta is not limited, so each meta
                     // emission tracks again until the next event of this type replaces the stream.
-                    omega.meta(OmegaMeta::class).flatMap { meta ->
+                    omega.meta<OmegaMeta>(OmegaMeta::class).flatMap { meta ->
                         val event = retailerWifiAnalytics.event(meta, "successful_connect")
-                        (retailerWifiAnalytics.context as AnalyticsApi).track(event)
-                        Observable.empty()
+                        analyticsApi.track(event)
+                        Observable.empty<NetworkConnectivityResult>()
                     }
                 },
             events.ofType(NetworkConnectivityEvent.FailedToConnectWifi::class.java)
                 .switchMap {
                     // Same as the success case, with the failure label.
-                    omega.meta(OmegaMeta::class).flatMap { meta ->
+                    omega.meta<OmegaMeta>(OmegaMeta::class).flatMap { meta ->
                         val event = retailerWifiAnalytics.event(meta, "failed_to_connect")
-                        (retailerWifiAnalytics.context as AnalyticsApi).track(event)
-                        Observable.empty()
+                        analyticsApi.track(event)
+                        Observable.empty<NetworkConnectivityResult>()
                     }
                 },
             events.ofType(NetworkConnectivityEvent.DismissWifiConnectionModal::class.java)
                 .switchMap {
                     // One meta value is used, so the dismiss is tracked once.
-                    omega.meta(OmegaMeta::class).take(1).flatMap { meta ->
-                        val deliveryId = (meta as? OmegaMetaWithDeliveries)?.orderDeliveryId() ?: 0L
-                        val warehouseId = (meta as? OmegaMetaWithWarehouse)?.warehouseId ?: 0L
-                        val warehouseLocationId = (meta as? OmegaMetaWithWarehouse)?.warehouseLocationId ?: 0L
-                        (retailerWifiAnalytics.context as AnalyticsApi).trackEvent(
+                    omega.meta<OmegaMeta>(OmegaMeta::class).take(1).flatMap { meta ->
+                        val deliveryId = meta.orderDeliveryIdOrZero()
+                        val warehouseId = meta.warehouseIdOrZero()
+                        val warehouseLocationId = meta.warehouseLocationIdOrZero()
+                        analyticsApi.trackEvent(
                             StructuredEventRetailerWifiHalfSheetDismissed(
                                 batchId = meta.batchId(),
-                                deliveryId = deliveryId,
+                                orderDeliveryId = deliveryId,
                                 warehouseId = warehouseId,
                                 warehouseLocationId = warehouseLocationId
                             )
@@ -358,12 +356,12 @@ public class NetworkConnectivityBannerVM(
     /**
      * Only Effect results become effects. concatMap keeps them in result order.
      */
-    override fun resultsToEffects(results: Observable<NetworkConnectivityResult>): Observable<NetworkConnectivityEffect> {
+    override fun resultsToEffects(results: ObservableRefCount<NetworkConnectivityResult>): Observable<NetworkConnectivityEffect> {
         return results
             .concatMap { result ->
                 when (result) {
                     is NetworkConnectivityResult.Effect -> Observable.just(result.effect)
-                    else -> Observable.empty()
+                    else -> Observable.empty<NetworkConnectivityEffect>()
                 }
             }
     }
@@ -401,9 +399,9 @@ public class NetworkConnectivityBannerVM(
                 // pipeline.
                 currentState.copy(
                     bannerSpec = BannerSpec.NoConnection(
-                        ssid = result.ssid,
-                        onNetworkErrorClick = {
-                            processInput(command = NetworkConnectivityEvent.NoNetworkChevronClicked())
+                        networkName = result.ssid,
+                        retry = {
+                            processInput(NetworkConnectivityEvent.NoNetworkChevronClicked())
                         }
                     )
                 )

@@ -1,5 +1,6 @@
 package com.instacart.shopper.network.connectivity.banner
 
+import com.instacart.shopper.ids.compose.sheet.SheetDelegate
 import com.instacart.shopper.mvi.MviResult
 
 /**
@@ -11,7 +12,7 @@ sealed class NetworkConnectivityResult : MviResult() {
      * ssid may be null.
      */
     data class NoNetworkConnection(val ssid: String?) : NetworkConnectivityResult()
-    data class Modal(val sheetDelegate: WiFiConnectionSheetDelegate?) : NetworkConnectivityResult()
+    data class Modal(val sheetDelegate: SheetDelegate?) : NetworkConnectivityResult()
     class HideConnectivityBanner : NetworkConnectivityResult()
     /**
      * Carries an effect through to the observer rather than into state.

@@ -48,7 +48,7 @@ internal data class WiFiConnectionSheetDelegate(
                 // wifiName is the only format argument, so the string resource must take exactly
                 // one placeholder.
                 ResourceTextWithFormatArgs(
-                    textRes = R.string.wifi_connection_description_with_wifi,
+                    resource = R.string.wifi_connection_description_with_wifi,
                     formatArgs = listOf(it)
                 )
             }

@@ -3,4 +3,4 @@ package com.instacart.shopper.network.connectivity.banner
 /**
  * Declares no members, so instances carry no state.
  */
-internal class WifiSuggester
+class WifiSuggester
