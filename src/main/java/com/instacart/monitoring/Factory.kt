@@ -14,9 +14,9 @@ internal class Factory(
      * Built on first use, so the store and its path under filesDir/client-monitoring are not set
      * up when the Factory is created.
      */
-    private val dataStore: MetricsDataStore by lazy {
+    internal val dataStore: MetricsDataStore by lazy {
         MetricsDataStoreImpl(
-            producePath = {
+            filePath = {
                 File(app.filesDir, "client-monitoring").absolutePath
             },
         )
@@ -35,7 +35,7 @@ internal class Factory(
                 ClientMonitoringLogging.logger.log(
                     tag = "Factory.android",
                     message = "Failed to retrieve app version from Android PackageManager",
-                    details = mapOf("package_name" to app.packageName),
+                    attributes = mapOf("package_name" to app.packageName),
                     throwable = e,
                 )
                 return "unknown"

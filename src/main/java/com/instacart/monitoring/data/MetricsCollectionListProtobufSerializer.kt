@@ -43,7 +43,7 @@ internal class MetricsCollectionListProtobufSerializer(
                 tag = "MetricsCollectionSerializer",
                 level = Level.DEBUG,
                 message = "Failed to deserialize metrics collections from DataStore.",
-                details = mapOf(
+                attributes = mapOf(
                     "error_message" to (e.message ?: "No error message"),
                 ),
             )
@@ -71,7 +71,7 @@ internal class MetricsCollectionListProtobufSerializer(
                 tag = "MetricsCollectionSerializer",
                 level = Level.DEBUG,
                 message = "Failed to serialize metrics collections to DataStore.",
-                details = mapOf(
+                attributes = mapOf(
                     "metrics_count" to metricCount.toString(),
                     "collections" to collectionSummary,
                     "error_message" to (e.message ?: "No error message"),

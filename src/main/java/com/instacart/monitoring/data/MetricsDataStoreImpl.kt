@@ -44,7 +44,7 @@ internal class MetricsDataStoreImpl(
                 ClientMonitoringLogging.logger.log(
                     tag = "MetricsDataStore",
                     message = "DataStore file corrupted and replaced with empty data. All unsent metrics have been lost.",
-                    metadata = mapOf(
+                    attributes = mapOf(
                         "file_path" to filePath()
                     ),
                     throwable = exception
@@ -93,7 +93,7 @@ internal class MetricsDataStoreImpl(
             ClientMonitoringLogging.logger.log(
                 tag = "MetricsDataStore",
                 message = "Failed to add metric to DataStore.",
-                metadata = mapOf(
+                attributes = mapOf(
                     "metric_name" to metric.name,
                     "metric_tags" to metric.tags.toString(),
                     "file_path" to filePath()
@@ -124,7 +124,7 @@ internal class MetricsDataStoreImpl(
             ClientMonitoringLogging.logger.log(
                 tag = "MetricsDataStore",
                 message = "Failed to check storage size, returning 0.",
-                metadata = mapOf(
+                attributes = mapOf(
                     "file_path" to filePath()
                 ),
                 throwable = e
@@ -147,7 +147,7 @@ internal class MetricsDataStoreImpl(
             ClientMonitoringLogging.logger.log(
                 tag = "MetricsDataStore",
                 message = "Failed to get active collection size, returning 0.",
-                metadata = mapOf(
+                attributes = mapOf(
                     "file_path" to filePath()
                 ),
                 throwable = e
@@ -176,7 +176,7 @@ internal class MetricsDataStoreImpl(
             ClientMonitoringLogging.logger.log(
                 tag = "MetricsDataStore",
                 message = "Failed to get collections ready for upload, returning empty list.",
-                metadata = mapOf(
+                attributes = mapOf(
                     "collection_size_limit" to collectionSizeLimit.toString(),
                     "file_path" to filePath()
                 ),
@@ -200,7 +200,7 @@ internal class MetricsDataStoreImpl(
             ClientMonitoringLogging.logger.log(
                 tag = "MetricsDataStore",
                 message = "Failed to get collections by status, returning empty list.",
-                metadata = mapOf(
+                attributes = mapOf(
                     "requested_status" to status.toString(),
                     "file_path" to filePath()
                 ),
@@ -234,7 +234,7 @@ internal class MetricsDataStoreImpl(
             ClientMonitoringLogging.logger.log(
                 tag = "MetricsDataStore",
                 message = "Failed to mark collections status.",
-                metadata = mapOf(
+                attributes = mapOf(
                     "target_status" to status.toString(),
                     "collections" to collections.joinToString(", ") { collection -> "id=${collection.id}, metrics=${collection.metrics.size}, current_status=${collection.status}" },
                     "file_path" to filePath()
@@ -256,7 +256,7 @@ internal class MetricsDataStoreImpl(
                         tag = "MetricsDataStore",
                         level = Level.DEBUG,
                         message = "Recovering stuck collections from UPLOADING to PENDING_UPLOAD state",
-                        metadata = mapOf("stuck_count" to uploadingCount.toString())
+                        attributes = mapOf("stuck_count" to uploadingCount.toString())
                     )
                 }
 
@@ -277,7 +277,7 @@ internal class MetricsDataStoreImpl(
             ClientMonitoringLogging.logger.log(
                 tag = "MetricsDataStore",
                 message = "Failed to recover stuck collections.",
-                metadata = mapOf(
+                attributes = mapOf(
                     "file_path" to filePath()
                 ),
                 throwable = e
@@ -299,7 +299,7 @@ internal class MetricsDataStoreImpl(
             ClientMonitoringLogging.logger.log(
                 tag = "MetricsDataStore",
                 message = "Failed to remove collection.",
-                metadata = mapOf(
+                attributes = mapOf(
                     "collection_id" to collection.id,
                     "collection_metrics" to collection.metrics.size.toString(),
                     "collection_status" to collection.status.toString(),
@@ -335,7 +335,7 @@ internal class MetricsDataStoreImpl(
             ClientMonitoringLogging.logger.log(
                 tag = "MetricsDataStore",
                 message = "Failed to revert collection to PENDING_UPLOAD.",
-                metadata = mapOf(
+                attributes = mapOf(
                     "collection_id" to collection.id,
                     "collection_metrics" to collection.metrics.size.toString(),
                     "collection_status" to collection.status.toString(),
@@ -348,8 +348,9 @@ internal class MetricsDataStoreImpl(
 
     override suspend fun addMetricWithCollectionCheck(
         metric: Metric,
-        collectionSizeLimit: Int
+        maxCollectionSize: Int
     ): List<MetricsCollection> {
+        val collectionSizeLimit = maxCollectionSize
         return try {
             val markedCollections = mutableListOf<MetricsCollection>()
 
@@ -404,7 +405,7 @@ internal class MetricsDataStoreImpl(
             ClientMonitoringLogging.logger.log(
                 tag = "MetricsDataStore",
                 message = "Failed to add metric with collection check.",
-                metadata = mapOf(
+                attributes = mapOf(
                     "metric_name" to metric.name,
                     "metric_tags" to metric.tags.toString(),
                     "collection_size_limit" to collectionSizeLimit.toString(),

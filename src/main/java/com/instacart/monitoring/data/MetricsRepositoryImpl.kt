@@ -25,7 +25,7 @@ internal class MetricsRepositoryImpl(
     private val systemTags: Map<String, String>
 ) {
 
-    private var periodicUploadJob: Job? = null
+    internal var periodicUploadJob: Job? = null
     /**
      * This is passed to the datastore as the maxSize of a collection.
      */
@@ -43,10 +43,10 @@ internal class MetricsRepositoryImpl(
         val duplicateKeys = metric.tags.keys.intersect(systemTags.keys)
         if (duplicateKeys.isNotEmpty()) {
             ClientMonitoringLogging.logger.log(
-                logTag = logTag,
+                tag = logTag,
                 message = "User tags overridden by system tags",
                 level = Level.WARNING,
-                extraInfo = mapOf(
+                attributes = mapOf(
                     "metric_name" to metric.name,
                     "overridden_tags" to duplicateKeys.toString(),
                     "system_values" to duplicateKeys.associateWith { systemTags[it] }.toString(),
@@ -73,7 +73,7 @@ internal class MetricsRepositoryImpl(
                 val taggedMetric = tagMetric(metric)
                 val newCollections = datastore.addMetricWithCollectionCheck(
                     metric = taggedMetric,
-                    maxSize = collectionSizeLimit
+                    maxCollectionSize = collectionSizeLimit
                 )
                 // Only a non-empty result triggers an immediate upload. Otherwise the metric waits
                 // in the datastore for the periodic pass.
@@ -82,9 +82,9 @@ internal class MetricsRepositoryImpl(
             } catch (e: Exception) {
                 ClientMonitoringLogging.logger.log(
                     message = "Failed to add metric to repository.",
-                    logTag = logTag,
+                    tag = logTag,
                     throwable = e,
-                    extraInfo = mapOf(
+                    attributes = mapOf(
                         "metric_name" to metric.name,
                         "metric_tags" to metric.tags.toString(),
                     )
@@ -106,7 +106,7 @@ internal class MetricsRepositoryImpl(
                     logTag,
                     Level.DEBUG,
                     message = "Recovered stuck UPLOADING collections from previous session",
-                    extraInfo = mapOf("collections_count" to stuckCollections.size.toString())
+                    attributes = mapOf("collections_count" to stuckCollections.size.toString())
                 )
                 datastore.recoverStuckCollections()
             }
@@ -118,7 +118,7 @@ internal class MetricsRepositoryImpl(
                     logTag,
                     Level.DEBUG,
                     message = "Uploading PENDING_UPLOAD collections on startup",
-                    extraInfo = mapOf("collections_count" to pendingCollections.size.toString())
+                    attributes = mapOf("collections_count" to pendingCollections.size.toString())
                 )
                 uploadData(pendingCollections)
             }
@@ -126,7 +126,7 @@ internal class MetricsRepositoryImpl(
             ClientMonitoringLogging.logger.log(
                 logTag,
                 message = "Failed to recover and upload stuck collections",
-                extraInfo = null,
+                attributes = null,
                 throwable = e
             )
         }
@@ -143,7 +143,7 @@ internal class MetricsRepositoryImpl(
             ClientMonitoringLogging.logger.log(
                 logTag,
                 message = "Failed to remove collection from datastore",
-                extraInfo = mapOf("collection_id" to collection.id),
+                attributes = mapOf("collection_id" to collection.id),
                 throwable = e
             )
         }
@@ -160,7 +160,7 @@ internal class MetricsRepositoryImpl(
             ClientMonitoringLogging.logger.log(
                 logTag,
                 message = "Failed to revert collection to PENDING_UPLOAD",
-                extraInfo = mapOf("collection_id" to collection.id),
+                attributes = mapOf("collection_id" to collection.id),
                 throwable = e
             )
         }
@@ -212,7 +212,7 @@ internal class MetricsRepositoryImpl(
                         logTag,
                         Level.DEBUG,
                         message = "No collection to upload",
-                        extraInfo = null
+                        attributes = null
                     )
                     continue
                 }
@@ -227,7 +227,7 @@ internal class MetricsRepositoryImpl(
                             logTag,
                             Level.INFO,
                             message = "Collection(s) failed to upload",
-                            extraInfo = mapOf("error_message" to response.errorMessage)
+                            attributes = mapOf("error_message" to response.errorMessage)
                         )
                     } else {
                         // Full success - remove collection
@@ -236,7 +236,7 @@ internal class MetricsRepositoryImpl(
                             logTag,
                             Level.DEBUG,
                             message = "Successfully uploaded metrics",
-                            extraInfo = mapOf(
+                            attributes = mapOf(
                                 "metrics_count" to collection.metrics.size.toString(),
                                 "collection_id" to collection.id
                             )
@@ -246,7 +246,7 @@ internal class MetricsRepositoryImpl(
                     ClientMonitoringLogging.logger.log(
                         logTag,
                         message = "Failed to upload metrics",
-                        extraInfo = mapOf(
+                        attributes = mapOf(
                             "collection_id" to collection.id,
                             "metrics_count" to collection.metrics.size.toString()
                         ),
@@ -260,7 +260,7 @@ internal class MetricsRepositoryImpl(
                             logTag,
                             Level.WARNING,
                             message = "Discarding metrics due to client error",
-                            extraInfo = mapOf(
+                            attributes = mapOf(
                                 "http_code" to e.httpCode.toString(),
                                 "metrics_count" to collection.metrics.size.toString(),
                                 "collection_id" to collection.id
@@ -277,7 +277,7 @@ internal class MetricsRepositoryImpl(
             ClientMonitoringLogging.logger.log(
                 logTag,
                 message = "Failed to upload collections",
-                extraInfo = null,
+                attributes = null,
                 throwable = e
             )
         }

@@ -53,7 +53,7 @@ internal class ServiceContainer(
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 // The logger is lateinit. This scope is handed out only after configure has
                 // assigned it.
-                ClientMonitoringLogging.logger.log("CoroutineExceptionHandler", "Failed to add metric", exception = exception)
+                ClientMonitoringLogging.logger.log("CoroutineExceptionHandler", "Failed to add metric", throwable = exception)
             }
         })
 
@@ -91,20 +91,20 @@ internal class ServiceContainer(
                         currentTimeProvider = { Instant.fromEpochMilliseconds(config.currentTimeProvider.invoke()) }
                     )
 
-                    val appVersion = factory.getAppVersion()
+                    val appVersion = factory.appVersion
                     val metricsRepository = MetricsRepositoryImpl(
-                        dataStore = factory.dataStore,
-                        appScope = coroutineScope,
-                        api = api,
-                        flushInterval = 60.toDuration(DurationUnit.SECONDS),
-                        defaultChannel = mapOf("app_version" to appVersion)
+                        datastore = factory.dataStore,
+                        repositoryScope = coroutineScope,
+                        metricsApi = api,
+                        uploadInterval = config.uploadIntervalSeconds.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
+                        systemTags = mapOf("app_version" to appVersion)
                     )
                     // The repository is started before the service that uses it is created.
                     metricsRepository.start()
                     ClientMonitoringServiceImpl(
-                        metricsRepository = metricsRepository,
-                        appScope = coroutineScope,
-                        config = config
+                        repository = metricsRepository,
+                        serviceScope = coroutineScope,
+                        clientConfig = config
                     )
                 }
 

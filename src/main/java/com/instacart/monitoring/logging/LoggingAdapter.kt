@@ -1,20 +1,17 @@
 package com.instacart.monitoring.logging
 
 import androidx.datastore.core.CorruptionException
-import com.datadog.android.core.internal.data.upload.UploadScheduler
 import com.instacart.monitoring.network.HttpException
 import com.instacart.monitoring.network.NetworkException
 import com.instacart.shopper.client.monitoring.log.ShopperClientMonitoringLogger
 import java.io.IOException
 import java.util.concurrent.CancellationException
-import kotlin.suppressedExceptions
 
 /**
- * Scheduling calls are accepted and ignored.
+ * The library's own logging, sent through [ShopperClientMonitoringLogger] with [tag] as the log id
+ * and the attribute values as strings.
  */
-internal class LoggingAdapter : UploadScheduler {
-    override fun startScheduling() = Unit
-    override fun stopScheduling() = Unit
+internal class LoggingAdapter {
 
     /**
      * Picks the level from the throwable. Cancellation, network failures, 5xx and 429 responses,
@@ -42,19 +39,12 @@ internal class LoggingAdapter : UploadScheduler {
             is CorruptionException -> {
                 // A DataStore CorruptionException carrying an IOException, either suppressed or as
                 // its direct cause, is logged at DEBUG like an I/O failure.
-                val suppressedIOException = throwable.suppressedExceptions.any { exception ->
+                val suppressedIOException = throwable.suppressed.any { exception ->
                     exception is IOException
                 }
                 val causeIOException = throwable.cause is IOException
 
                 if (suppressedIOException || causeIOException)
-                    Level.DEBUG
-                else
-                    Level.ERROR
-            }
-
-            is IOException -> {
-                if (throwable.isDiskFull())
                     Level.DEBUG
                 else
                     Level.ERROR
@@ -70,11 +60,11 @@ internal class LoggingAdapter : UploadScheduler {
 
         // Both overloads send to the same logger. This one always attaches the throwable.
         ShopperClientMonitoringLogger.log(
-            tag = tag,
-            throwable = throwable,
+            logId = tag,
             level = level,
             message = message,
-            attributes = attributes
+            tags = attributes?.toTags(),
+            throwable = throwable,
         )
     }
 
@@ -85,11 +75,14 @@ internal class LoggingAdapter : UploadScheduler {
         attributes: Map<String, Any?>? = null,
     ) {
         ShopperClientMonitoringLogger.log(
-            tag = tag,
-            throwable = null,
+            logId = tag,
             level = level,
             message = message,
-            attributes = attributes
+            tags = attributes?.toTags(),
+            throwable = null,
         )
     }
+
+    /** Null values are sent as the text "null". */
+    private fun Map<String, Any?>.toTags(): Map<String, String> = mapValues { it.value.toString() }
 }

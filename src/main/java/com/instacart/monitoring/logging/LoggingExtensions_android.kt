@@ -7,7 +7,7 @@ import android.system.OsConstants
  * True only when this throwable or its direct cause is an ErrnoException with ENOSPC. Deeper
  * causes are not checked.
  */
-internal actual fun Throwable.isDiskFull(): Boolean {
+internal fun Throwable.isDiskFull(): Boolean {
     val errorEx = this as? ErrnoException
         ?: cause as? ErrnoException
         ?: return false

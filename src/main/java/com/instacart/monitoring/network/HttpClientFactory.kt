@@ -1,25 +1,21 @@
 package com.instacart.monitoring.network
 
-import android.content.Context
-import com.datadog.android.core.internal.system.SystemInfo
-import com.datadog.android.core.internal.system.SystemInfoProvider
 import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.HttpRequestRetry
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logging
 import io.ktor.http.HttpStatusCode
-import io.ktor.serialization.kotlinx.protobuf.protobuf
 import java.io.IOException
 import java.nio.channels.UnresolvedAddressException
 
 /**
  * Factory for creating configured Ktor HTTP client.
  */
-internal object HttpClientFactory : SystemInfoProvider {
+internal object HttpClientFactory {
     /**
      * Creates a configured HTTP client with:
-     * - Protocol Buffers content negotiation with proper Instant serialization
+     * - the OkHttp engine (bodies are encoded with [ProtoBufConfig.default] by [MetricsNetworkApi])
      * - Logging disabled (LogLevel.NONE)
      * - Retries on server errors, timeouts, rate limiting and I/O failures
      *
@@ -27,10 +23,7 @@ internal object HttpClientFactory : SystemInfoProvider {
      */
     @JvmStatic
     fun create(): HttpClient {
-        return HttpClient {
-            install(ContentNegotiation) {
-                protobuf(ProtoBufConfig.default)
-            }
+        return HttpClient(OkHttp) {
             install(Logging) {
                 level = LogLevel.NONE
             }
@@ -57,13 +50,4 @@ internal object HttpClientFactory : SystemInfoProvider {
             }
         }
     }
-
-    override fun getLatestSystemInfo(): SystemInfo {
-        return SystemInfo()
-    }
-
-    /**
-     * Nothing is registered here, so there is nothing to release.
-     */
-    override fun unregister(context: Context) {}
 }

@@ -7,7 +7,6 @@ import com.instacart.monitoring.model.external.generated.CounterMetricPayload
 import com.instacart.monitoring.model.external.generated.GaugeMetricPayload
 import com.instacart.monitoring.model.external.generated.Metric
 import com.instacart.monitoring.model.external.generated.TimingMetricPayload
-import com.instacart.shopper.client.monitoring.log.ShopperClientMonitoringLogger
 
 import kotlin.time.Instant
 
@@ -49,12 +48,12 @@ internal class ClientMonitoringServiceImpl(
   ): Metric {
     // Each caller sets exactly one payload, and null tags become an empty map.
     return Metric(
-      metric = metricName,
-      counterPayload = counterPayload,
-      gaugePayload = gaugePayload,
-      timingPayload = timingPayload,
+      name = metricName,
+      counter = counterPayload,
+      gauge = gaugePayload,
+      timing = timingPayload,
       tags = tags ?: emptyMap(),
-      timestamp = Instant.fromEpochMilliseconds(clientConfig.currentTimeProvider())
+      recordedAt = Instant.fromEpochMilliseconds(clientConfig.currentTimeProvider())
     )
   }
 
@@ -92,11 +91,11 @@ internal class ClientMonitoringServiceImpl(
     // warning.
     val trimmedMetricName = metricName.trim()
     if (trimmedMetricName.isEmpty()) {
-      ShopperClientMonitoringLogger.log(
-        context = "ClientMonitoringService",
+      ClientMonitoringLogging.logger.log(
+        tag = "ClientMonitoringService",
         level = Level.WARNING,
         message = "Metric name is empty after trimming, discarding metric",
-        metadata = mapOf(
+        attributes = mapOf(
           "original_metric_name" to metricName,
         )
       )
@@ -116,12 +115,12 @@ internal class ClientMonitoringServiceImpl(
         throw e
       } catch (e: Exception) {
         ClientMonitoringLogging.logger.log(
-          context = "ClientMonitoringService",
+          tag = "ClientMonitoringService",
           message = "Failed to record metric",
-          metadata = mapOf(
+          attributes = mapOf(
             "metric_name" to trimmedMetricName,
           ),
-          e = e
+          throwable = e
         )
       }
     }
