@@ -16,19 +16,19 @@ import com.instacart.shopper.rpc.ValidationScope
  * through as null.
  */
 fun instacart.fulfillment.public_apis.picking.shopper_order_items.v1.BinAssignmentFlow.toMobileType(): BinAssignmentFlow {
-    val validation = ValidationScope("bin_assignment")
+    val validation = ValidationScope("bin_assignment", "BinAssignmentFlow")
 
     // Keeps the server's step order and count, with one mapped step per input step.
     val mappedSteps = steps.map { step ->
         // Each step, and each nested view, is validated in its own scope
-        val stepValidation = ValidationScope("bin_assignment")
+        val stepValidation = ValidationScope("bin_assignment", "BinAssignmentFlow")
 
         val scanBin = step.scan_bin
         // A missing scan_bin does not drop the step; the step is still built with scan_bin set to
         // null.
         stepValidation.logIfNull(scanBin, "scan_bin")
         val mappedScanBin = scanBin?.let {
-            val scope = ValidationScope("bin_assignment")
+            val scope = ValidationScope("bin_assignment", "BinAssignmentFlow")
             val view = it.view
             scope.logIfNull(view, "scan_bin.view")
             ScanBin(
@@ -42,7 +42,7 @@ fun instacart.fulfillment.public_apis.picking.shopper_order_items.v1.BinAssignme
         // Same as scan_bin: a step missing both parts still yields a step holding two nulls.
         stepValidation.logIfNull(cartPosition, "enter_cart_position")
         val mappedCartPosition = cartPosition?.let {
-            val scope = ValidationScope("bin_assignment")
+            val scope = ValidationScope("bin_assignment", "BinAssignmentFlow")
             val view = it.view
             scope.logIfNull(view, "enter_cart_position.view")
             EnterCartPosition(
@@ -80,7 +80,7 @@ fun instacart.fulfillment.public_apis.picking.shopper_order_items.v1.BinAssignme
 }
 
 private fun instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ScanBinInstructions.toMobileType(): ScanBinInstructions {
-    val validation = ValidationScope("bin_assignment")
+    val validation = ValidationScope("bin_assignment", "BinAssignmentFlow")
     val mappedTitle = title?.toMobileType()
     // Each instruction keeps its own nullable title and description; only the list as a whole is
     // checked for emptiness.

@@ -11,7 +11,7 @@ import java.util.Date
 
 fun CheckoutProcess?.toClientModel(
     idsTransformer: IdsTransformerImpl,
-    logFn: (String) -> Unit
+    deeplinkClickHandler: ((String) -> Unit)?
 ): ISCheckoutProcess? {
     // A null process maps to null, so callers can pass an optional field straight through.
     if (this == null) return null
@@ -19,7 +19,7 @@ fun CheckoutProcess?.toClientModel(
         processType = this.type.toClientModel(),
         checkoutStatus = this.status.toClientModel(),
         finalizedAt = finalized_at?.let { Date.from(it) },
-        trackingCard = tracking_card?.toISTrackingCard(idsTransformer, logFn)
+        trackingCard = tracking_card?.toISTrackingCard(idsTransformer, deeplinkClickHandler)
     )
 }
 

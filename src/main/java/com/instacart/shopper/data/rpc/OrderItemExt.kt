@@ -335,7 +335,7 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
         },
         orderItemChangeFlow = order_item_change_flow?.let { mobileItemChangeFlow ->
             OrderItemChangeFlow(
-                steps = mobileItemChangeFlow.steps.map { step ->
+                itemChangeSteps = mobileItemChangeFlow.steps.map { step ->
                     com.instacart.shopper.data.orderitem.OrderItemChangeFlowStep(
                         removeItemFlow = step.remove_item_flow?.run {
                             // The title, description and footer come from `view`. When `view` is
@@ -361,16 +361,16 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
         requiresSourcedImagery = requires_sourced_imagery,
         partialReplacementFlow = partial_replacement_flow?.let { partialReplacementFlowV2 ->
             PartialReplacementFlow(
-                steps = partialReplacementFlowV2.steps.map {
+                partialReplacementSteps = partialReplacementFlowV2.steps.map {
                     // Each proto step maps one to one. Any sub-flow it lacks stays null.
                     PartialReplacementFlowStep(
                         partialReplacementIntroductionFlow = it.partial_replacement_introduction?.run {
                             // A missing title or information text gives empty part lists, and
                             // missing buttons give an empty list.
                             PartialReplacementIntroductionFlow(
-                                titleParts = view?.title?.toCompositeTextParts(transformer = PartialReplacementPlaceholderTransformer) ?: emptyList(),
-                                descriptionParts = view?.partial_replacement_information?.toCompositeTextParts(transformer = PartialReplacementPlaceholderTransformer) ?: emptyList(),
-                                footer = view?.footer_quality_score_message?.toMobileType(),
+                                title = view?.title?.toCompositeTextParts(transformer = PartialReplacementPlaceholderTransformer) ?: emptyList(),
+                                partialReplacementInformation = view?.partial_replacement_information?.toCompositeTextParts(transformer = PartialReplacementPlaceholderTransformer) ?: emptyList(),
+                                quantityScoreMessage = view?.footer_quality_score_message?.toMobileType(),
                                 itemRow = item_row?.toMobileType(),
                                 buttons = view?.buttons?.map { it.toMobileType() } ?: emptyList(),
                                 analyticsEventName = analytics_event_name
@@ -401,14 +401,14 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
         },
         isParentOfPartialReplacement = partial_replaced,
         preferencePickerFlow = preference_picker_flow?.let { proto ->
-            with(ValidationScope("preference_picker", null)) {
+            with(ValidationScope("preference_picker", "PreferencePickerFlow")) {
                 // `mapNotNull` drops any option whose `preference_value` is null or converts to
                 // null. The null is still reported first, so dropped options leave a trace. The
                 // surviving list can be empty.
                 val preferenceOptions = proto.preference_options.mapNotNull { option ->
-                    with(ValidationScope("preference_picker", null)) {
+                    with(ValidationScope("preference_picker", "PreferencePickerFlow")) {
                         val preferenceValue = option.preference_value
-                        preferenceValue.logIfNull(field = "preference_value")
+                        logIfNull(preferenceValue, "preference_value")
                         val mobilePreferenceValue = preferenceValue?.toMobileType()
                         // This also catches a non-null `preference_value` whose conversion returns
                         // null. That case is dropped without the null report above.
@@ -442,9 +442,9 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                 // `ItemAttributePreferenceValue.Unknown`. Callers can therefore see an Unknown
                 // selection, but never a missing one, whenever the proto message is present.
                 val customerSelectedPreference = proto.customer_selected_preference?.run {
-                    with(ValidationScope("preference_picker", null)) {
+                    with(ValidationScope("preference_picker", "PreferencePickerFlow")) {
                         val preferenceValue = preference_value
-                        preferenceValue.logIfNull(field = "preference_value")
+                        logIfNull(preferenceValue, "preference_value")
                         ItemAttributePreference(
                             preferenceValue = preferenceValue?.toMobileType() ?: ItemAttributePreferenceValue.Unknown,
                         )
@@ -454,9 +454,9 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                 // then has a null sheet and possibly a null photo flow, so `steps` keeps the
                 // proto's count.
                 val steps = proto.steps.map { step ->
-                    with(ValidationScope("preference_picker", null)) {
+                    with(ValidationScope("preference_picker", "PreferencePickerFlow")) {
                         val preferencePickerSheet = step.preference_picker_sheet
-                        preferencePickerSheet.logIfNull(field = "preference_picker_sheet")
+                        logIfNull(preferencePickerSheet, "preference_picker_sheet")
                         PreferencePickerFlowStep(
                             preferencePickerSheet = preferencePickerSheet?.run {
                                 // Every sheet receives the same filtered `preferenceOptions` and
@@ -487,12 +487,12 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                                 )
                             },
                             preferencePickerPhotoFlow = step.preference_picker_photo_flow?.let { photoFlow ->
-                                with(ValidationScope("preference_picker", null)) {
+                                with(ValidationScope("preference_picker", "PreferencePickerFlow")) {
                                     // A photo flow without `camera_view` converts to null rather
                                     // than to a flow with no camera. The rest of the step is still
                                     // built.
                                     val cameraView = photoFlow.camera_view
-                                    cameraView.logIfNull(field = "camera_view")
+                                    logIfNull(cameraView, "camera_view")
                                     if (cameraView != null) {
                                         // `preference_values` goes through `mapNotNull`, so values
                                         // that fail to convert are dropped silently, with no
@@ -551,8 +551,8 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                         // A missing composite text becomes an empty list of parts rather than
                         // null.
                         ChatTemplates(
-                            foundPreferredOptionMessage = found_preferred_option_composite_text?.toCompositeTextParts(transformer = preferenceChatTemplatePlaceholderTransformer) ?: emptyList(),
-                            didNotFindPreferredOptionMessage = did_not_find_preferred_option_composite_text?.toCompositeTextParts(transformer = preferenceChatTemplatePlaceholderTransformer) ?: emptyList()
+                            foundPreferredOptionMessage = found_preferred_option_composite_text?.toCompositeTextParts(transformer = PreferenceChatTemplatePlaceholderTransformer) ?: emptyList(),
+                            didNotFindPreferredOptionMessage = did_not_find_preferred_option_composite_text?.toCompositeTextParts(transformer = PreferenceChatTemplatePlaceholderTransformer) ?: emptyList()
                         )
                     },
                     shoppingListItemCardPreferredOptionNote = proto.shopping_list_item_card_preferred_option_note?.run {
@@ -596,15 +596,15 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                             )
                         },
                         embedded_shelf_image = (embedded_shelf_image ?: throw RpcValidationException("embedded_shelf_image is required but was null", "shelf_photos")).let { embeddedShelfImage ->
-                            with(ValidationScope("shelf_photos", null)) {
+                            with(ValidationScope("shelf_photos", "ShelfImageData")) {
                                 // A missing `image` or `expanded_image` is reported but not
                                 // rejected. EmbeddedShelfImage can carry null for either, unlike
                                 // the required fields checked above.
                                 val shelfImageData = embeddedShelfImage.image
-                                shelfImageData.logIfNull(field = "image")
+                                logIfNull(shelfImageData, "image")
                                 val mobileShelfImageData = shelfImageData?.toMobileType()
                                 val expandedImage = embeddedShelfImage.expanded_image
-                                expandedImage.logIfNull(field = "expanded_image")
+                                logIfNull(expandedImage, "expanded_image")
                                 EmbeddedShelfImage(
                                     image = mobileShelfImageData,
                                     expandedImage = expandedImage?.run {

@@ -5,7 +5,7 @@ import com.instacart.shopper.data.orderitem.ShelfImageData
 import com.instacart.shopper.rpc.ValidationScope
 
 fun instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ShelfImageData.toMobileType(): ShelfImageData {
-    val scope = ValidationScope("shelf_photos", null)
+    val scope = ValidationScope("shelf_photos", "ShelfImageData")
     // A null or blank URL is only logged, not rejected; null becomes an empty string below.
     scope.logIfNullOrBlank(image_url, "image_url")
     return ShelfImageData(
