@@ -134,7 +134,7 @@ internal fun MultiScanPickingItemFlow.toMobileType(): MultiScanFlow {
                                                 ButtonStyle.SECONDARY_BUTTON
                                             }
                                         },
-                                        action = button.action?.tracking_event?.name ?: "",
+                                        analyticsEventName = button.action?.tracking_event?.name ?: "",
                                     )
                                 },
                                 footer = view.footer?.toMobileType()

@@ -104,7 +104,7 @@ fun ViewFooter.toMobileType(): Button {
  * null.
  */
 fun IDSConfirmationSheet.toMobileType(
-    placeholderMapper: (PlaceholderInfo) -> PlaceholderEntity
+    placeholderMapper: ((PlaceholderInfo) -> PlaceholderEntity)?
 ) = ConfirmationSheet(
     title = plain_title ?: title,
     compositeTitle = composite_title?.toCompositeTextParts(placeholderMapper),

@@ -19,7 +19,7 @@ import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ItemAttr
  */
 internal fun ItemAttributePreference.toProtoType(): IcItemAttributePreference {
     return IcItemAttributePreference(
-        value = preferenceValue.let { value ->
+        preference_value = preferenceValue.let { value ->
             when {
                 // Banana ripeness is checked first, so it takes precedence over avocado and every
                 // deli thickness when more than one is set.

@@ -34,7 +34,7 @@ fun SuggestedReplacement.toMobileType(): ReplacementItem {
 
     return ReplacementItem(
         isItem,
-        attributes = replacementAttributes,
+        replacementAttributes = replacementAttributes,
         amountToPick = pickingAmount,
         validationRules = validationRules
     )
