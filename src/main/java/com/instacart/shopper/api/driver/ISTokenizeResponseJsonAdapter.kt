@@ -1,7 +1,7 @@
 package com.instacart.shopper.api.driver
 
-import com.instacart.telvaren.inbox.service.models.addMissingRequired
-import com.instacart.telvaren.inbox.service.models.addUnexpectedNull
+import com.instacart.shopper.data.util.addMissingRequired
+import com.instacart.shopper.data.util.addUnexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader

@@ -1,6 +1,6 @@
 package com.instacart.shopper.api.driver
 
-import com.instacart.telvaren.inbox.service.models.addUnexpectedNull
+import com.instacart.shopper.data.util.addUnexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
