@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.processors.MulticastProcessor
 /**
  * Relay that buffers events emitted while it has no observers and delivers them to the next observer.
  */
-class CacheRelay<T> : Relay<T>() {
+class CacheRelay<T : Any> : Relay<T>() {
 
   private val processor = MulticastProcessor.create<T>(Flowable.bufferSize())
 

@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Rx mapper that unwraps the payload or throws BackendError.
  */
-object DataOrErrorMapper1 : Function<ISResult<*>, Any?> {
-  override fun apply(t: ISResult<*>): Any? = dataOrError(t)
+object DataOrErrorMapper1 : Function<ISResult<*>, Any> {
+  override fun apply(t: ISResult<*>): Any = dataOrError(t)!!
 }

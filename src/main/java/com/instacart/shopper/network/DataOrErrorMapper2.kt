@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Same mapping as DataOrErrorMapper1, as a separate object.
  */
-object DataOrErrorMapper2 : Function<ISResult<*>, Any?> {
-  override fun apply(t: ISResult<*>): Any? = dataOrError(t)
+object DataOrErrorMapper2 : Function<ISResult<*>, Any> {
+  override fun apply(t: ISResult<*>): Any = dataOrError(t)!!
 }

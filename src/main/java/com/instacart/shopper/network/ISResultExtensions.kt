@@ -10,6 +10,7 @@ import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.moshi.serialization.Serializer
 import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -18,7 +19,7 @@ import retrofit2.Response
  * throws BackendError built from meta, including a successful result of another subtype.
  */
 internal fun <T> dataOrError(result: ISResult<T>): T {
-	if (result.isSuccessful && result is ISResultData) {
+	if (result.isSuccessful() && result is ISResultData) {
 		val data = result.data
 
 		if (data != null) {
@@ -39,9 +40,10 @@ internal fun extractBackendError(e: Throwable, serializer: Serializer): Throwabl
 		val body = e.response()?.errorBody()
 
 		if (body != null) {
-			val type = Types.newParameterizedType(ISResultData::class.java, Any::class.java)
+			// Moshi builds its own ParameterizedTypeImpl here, the type the serializer takes.
+			val type = Types.newParameterizedType(ISResultData::class.java, Any::class.java) as Util.ParameterizedTypeImpl
 
-			val result = serializer.fromJson<ISResultData<Any?>>(body.source(), type)
+			val result = serializer.fromJson(body.source(), type) as ISResultData<*>
 
 			val meta = result.meta
 

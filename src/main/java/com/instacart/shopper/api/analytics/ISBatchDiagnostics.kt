@@ -8,7 +8,7 @@ interface ISBatchDiagnostics {
     fun transitionAttempted()
     fun setCustomProperty(hasISVideo: Boolean?)
     /**
-     * The returned Single itself may be null, so check it before subscribing.
+     * Emits the builder, enriched when the event is a batch diagnostics one.
      */
-    fun tryAddAnalytics(dataBuilder: ISAnalyticsDataBuilderIFace?): Single<ISAnalyticsDataBuilderIFace?>?
+    fun tryAddAnalytics(dataBuilder: ISAnalyticsDataBuilderIFace): Single<ISAnalyticsDataBuilderIFace>
 }

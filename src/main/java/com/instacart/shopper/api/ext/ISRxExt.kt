@@ -1,7 +1,8 @@
 package com.instacart.shopper.api.ext
 
 import com.instacart.shopper.common.ISOptional
-import com.instacart.shopper.ext.retryAfter
+import com.instacart.shopper.ext.RetryAfterFlowable
+import com.instacart.shopper.ext.RetryAfterMinuteOperator
 import com.instacart.shopper.log.TimberLogger
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Completable
@@ -95,7 +96,7 @@ fun <T : Any> Observable<T>.subscribeIndefinitely(): Disposable {
     return doOnError {
             TimberLogger.e(it)
         }
-        .retryAfter(1, TimeUnit.MINUTES, Schedulers.io())
+        .retryWhen(RetryAfterMinuteOperator(Schedulers.io()))
         .subscribeBy(
             onError = {
                 TimberLogger.e(it)
@@ -107,10 +108,10 @@ fun <T : Any> Observable<T>.subscribeIndefinitely(): Disposable {
  * Completable version of the subscribeIndefinitely above, with the same logging and one-minute
  * retryAfter on the io scheduler.
  */
-fun ObservableSwitchMapCompletable.subscribeIndefinitely(): Disposable {
+fun Completable.subscribeIndefinitely(): Disposable {
     return doOnError {
             TimberLogger.e(it)
         }
-        .retryAfter(1, TimeUnit.MINUTES, Schedulers.io())
+        .retryWhen(RetryAfterFlowable(1, TimeUnit.MINUTES, Schedulers.io()))
         .subscribeBy(onError = { TimberLogger.e(it) })
 }

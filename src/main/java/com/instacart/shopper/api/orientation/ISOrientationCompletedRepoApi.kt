@@ -2,24 +2,20 @@ package com.instacart.shopper.api.orientation
 
 import com.instacart.shopper.orientation.OrientationCompletedApi
 import com.instacart.shopper.orientation.OrientationIdentifier
+import com.instacart.shopper.data.orientation.Orientation
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSupplier
-import io.reactivex.rxjava3.internal.operators.completable.CompletableToSingle
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
 import java.util.Date
 
-/**
- * Methods return concrete RxJava operator classes rather than the Completable or Single base
- * types, so implementations must return exactly those classes.
- */
 interface ISOrientationCompletedRepoApi : OrientationCompletedApi {
 
-    fun saveCompletedOrientationToDb(orientationId: String, completedDate: Date): CompletableToSingle
+    fun saveCompletedOrientationToDb(orientationId: String, completedDate: Date): Single<Orientation>
 
     fun setIsOrientationInProgress(isInProgress: Boolean)
-    fun markOrientationCompleted(orientationId: String, completedDate: Date): SingleFlatMapCompletable
+    fun markOrientationCompleted(orientationId: String, completedDate: Date): Completable
 
-    fun markOrientationCompleted(identifier: OrientationIdentifier, completedDate: Date): SingleFlatMapCompletable
+    fun markOrientationCompleted(identifier: OrientationIdentifier, completedDate: Date): Completable
 
     /**
      * The caller's CompositeDisposable is passed in, and notComplete is a callback with no result.
@@ -30,7 +26,7 @@ interface ISOrientationCompletedRepoApi : OrientationCompletedApi {
         notComplete: () -> Unit
     )
 
-    fun getCompletedOrientationsSavingLocally(): SingleFlatMapCompletable
+    fun getCompletedOrientationsSavingLocally(): Completable
 
-    fun getCompletedOrientations(): CompletableFromSupplier
+    fun getCompletedOrientations(): Completable
 }

@@ -2,7 +2,7 @@ package com.instacart.shopper.data.driver
 
 import com.instacart.shopper.common.ISOptional
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle
+import io.reactivex.rxjava3.core.Single
 
 interface DriverProvider {
     /**
@@ -10,5 +10,5 @@ interface DriverProvider {
      */
     fun observeDriver(): Observable<ISOptional<ISDriver>>
     fun cachedDriver(): ISDriver?
-    fun singleDriver(): ObservableElementAtSingle<ISDriver>
+    fun singleDriver(): Single<ISDriver>
 }

@@ -15,7 +15,7 @@ import java.io.Serializable
 
 @SuppressLint("RxLeakedSubscription")
 @Composable
-fun <T> Observable<T>.subscribeAsState(
+fun <T : Any> Observable<T>.subscribeAsState(
     initial: T,
     onError: (Throwable) -> Unit = run {
         // Errors are logged as warnings on the owning team's logger, if any
