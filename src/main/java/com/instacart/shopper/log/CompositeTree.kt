@@ -49,7 +49,7 @@ internal class CompositeTree(
                 LogData(
                     data.priority,
                     data.tag,
-                    data.message?.let { loggingSanitization.sanitize(it) },
+                    data.message?.sanitize(),
                     data.throwable,
                     data.attributes,
                     false
@@ -60,7 +60,7 @@ internal class CompositeTree(
         }
         .flatMap { log ->
             Flowable.fromIterable(trees.get().filter { it.isLoggable(log.priority) }.map { tree ->
-                Flowable.fromAction<Any?> {
+                Flowable.fromAction<Unit> {
                     tree.log(log)
                 }
             }).flatMap { it }
@@ -120,7 +120,7 @@ internal class CompositeTree(
                 rouletteCache.cachedBackgroundSanitization.get()
             } else {
                 try {
-                    val experiment: FeatureExperiment =
+                    val experiment: FeatureExperiment<String> =
                         Features.newExperiment("mp_shopper_product_foundations_anr_mvi_logging")
                     // Any variant except "CONTROL" enables background sanitization.
                     val enabled = rouletteCache.roulette.client.evaluate(experiment) != "CONTROL"
@@ -162,7 +162,7 @@ internal class CompositeTree(
             message
         } else {
             // sanitize synchronously on the calling thread
-            message?.let { loggingSanitization.sanitize(it) }
+            message?.sanitize()
         }
 
         /**

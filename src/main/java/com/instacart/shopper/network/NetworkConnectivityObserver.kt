@@ -1,10 +1,10 @@
 package com.instacart.shopper.network
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
+import io.reactivex.rxjava3.core.Observable
 
 interface NetworkConnectivityObserver {
   /**
-   * Ref-counted, so subscribers share one upstream while any remain subscribed.
+   * Shared, so subscribers share one upstream while any remain subscribed.
    */
-  fun isConnectedAsync(): ObservableRefCount<Boolean>
+  fun isConnectedAsync(): Observable<Boolean>
 }

@@ -1,20 +1,9 @@
 package com.instacart.shopper.network
 
-import com.instacart.telvaren.v2.dashboard.HomeVM
-import com.instacart.telvaren.v2.dashboard.ShowDefaultTabEvent
-import com.instacart.telvaren.v2.dashboard.UpdateCurrentTabEvent
-import com.instacart.telvaren.v2.dashboard.getDefaultTab
-import io.reactivex.rxjava3.functions.Function
+import com.instacart.roulette.RouletteClient
 
 /**
- * Expects a HomeVM client and a ShowDefaultTabEvent input. Any other type throws
- * ClassCastException.
+ * The roulette client the networking classes (DNS resolvers, server flavor interceptor) evaluate
+ * their experiments and kill switches with.
  */
-internal class NetworkRouletteImpl(val client: Any) : Function<Any, Any> {
-  override fun apply(it: Any): Any {
-    val event = it as ShowDefaultTabEvent
-    val defaultMenuItem = getDefaultTab((client as HomeVM).featureApi)
-    // Carries over the event's forceFireDependentEvents flag.
-    return UpdateCurrentTabEvent(defaultMenuItem.itemId, event.forceFireDependentEvents)
-  }
-}
+internal class NetworkRouletteImpl(val client: RouletteClient)

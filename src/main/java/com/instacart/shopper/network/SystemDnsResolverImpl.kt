@@ -17,7 +17,7 @@ class SystemDnsResolverImpl : Dns {
   override fun lookup(hostname: String): List<InetAddress> {
     try {
       val inetAddresses = InetAddress.getAllByName(hostname)
-      return filterIpV4Maybe(inetAddresses, hostname)
+      return inetAddresses.filterIpV4Maybe(hostname)
     } catch (e: UnknownHostException) {
       teamLogger().v("DNS system lookup failed due to unknown host: $hostname")
       // Rethrown after logging, so the caller still receives the UnknownHostException.

@@ -91,7 +91,7 @@ internal class XBillDnsResolverImpl(private val roulette: NetworkRouletteImpl) :
     try {
       // Resolves through the dnsjava default resolver installed by configureResolvers.
       val inetAddresses = Address.getAllByName(hostname)
-      return filterIpV4Maybe(inetAddresses, hostname)
+      return inetAddresses.filterIpV4Maybe(hostname)
     } catch (e: UnknownHostException) {
       teamLogger().v("DNS library lookup failed due to unknown host: $hostname")
       // Rethrown so the caller still receives the UnknownHostException.

@@ -50,7 +50,7 @@ class ShopperRpcLogger(
         }
         // Sanitizing runs before truncation, so the limit applies to sanitized text. The "...
         // (truncated)" marker is added on top of the limit.
-        val sanitized = sanitize(body)
+        val sanitized = body.sanitize()
         return if (sanitized.length > MAX_LOG_BODY_LENGTH) {
             sanitized.take(MAX_LOG_BODY_LENGTH) + "... (truncated)"
         } else {
