@@ -2,7 +2,7 @@ package com.instacart.shopper.rx_lifecycle
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import com.instacart.shopper.analytics.ViewBasedScreenTrackingImpl
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
  * Emits true after ON_START or ON_RESUME and false after any other event, including ON_PAUSE.
  * Repeated values are dropped.
  */
-fun ViewBasedScreenTrackingImpl.AnalyticsScreenLifecycleOwner.isForeground(): Observable<Boolean> {
+fun LifecycleOwner.isForeground(): Observable<Boolean> {
     return Observable
             .create<Lifecycle.Event> {emitter ->
                 val observer = LifecycleEventObserver { _, event -> emitter.onNext(event) }

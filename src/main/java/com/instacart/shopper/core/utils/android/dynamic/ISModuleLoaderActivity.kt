@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import com.google.android.play.core.splitinstall.SplitInstallException
 import com.google.android.play.core.splitinstall.SplitInstallHelper
@@ -124,7 +125,8 @@ class ISModuleLoaderActivity : AppCompatActivity() {
             finish()
         }
 
-        binding.moduleLastElementSpacer.windowInsetsPadding()
+        // The spacer under the last element takes the navigation bar's height.
+        binding.moduleLastElementSpacer.windowInsetsPadding(WindowInsetsCompat.Type.navigationBars())
 
         startInstall()
     }
