@@ -5,6 +5,9 @@ import com.instacart.shopper.dao.utils.DbPurgeable
 import com.instacart.shopper.data.communication.ChatMessage
 import com.instacart.shopper.ext.toEpochTime
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import com.squareup.sqldelight.runtime.rx3.mapToList
+import com.squareup.sqldelight.runtime.rx3.asObservable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Date
 
@@ -16,8 +19,32 @@ class ChatMessageDaoImpl(val db: ISSqlDelightDb): DbPurgeable {
      */
     fun insertMessage(message: ChatMessage): Completable {
         return Completable
-                .fromAction {
-                    db.chatMessageDboQueries.insertMessage(id = message.id,
+                .fromAction { insertNow(message) }
+            .subscribeOn(Schedulers.io())
+    }
+
+    /**
+     * Implements DbPurgeable; the date is converted to epoch time before it is passed to the purge
+     * query.
+     */
+    override fun purge(date: Date) {
+        db.chatMessageDboQueries.purge(date.toEpochTime())
+    }
+
+    /** Stores [messages] in one transaction. */
+    fun insertMessageList(messages: List<ChatMessage>): Completable =
+            Completable.create(ChatMessagesInsertOnSubscribe(messages, this))
+
+    /** The messages of a topic, again after every change. */
+    fun messages(topicId: Long, topicType: String?): Observable<List<ChatMessage>> =
+            db.chatMessageDboQueries.messages(topicId, topicType)
+                    .asObservable(Schedulers.io())
+                    .mapToList()
+                    .map(ChatMessageDboMapper(this))
+
+    /** Writes [message] on the calling thread, so a caller's transaction covers it. */
+    internal fun insertNow(message: ChatMessage) {
+        db.chatMessageDboQueries.insertMessage(id = message.id,
                             topic_id = message.topicId,
                             recipient_id = message.recipientId,
                             topic_type = message.topicType,
@@ -32,15 +59,5 @@ class ChatMessageDaoImpl(val db: ISSqlDelightDb): DbPurgeable {
                             customer_name = message.customerName,
                             customer_description = message.customerDescription,
                             sender = message.sender)
-                }
-            .subscribeOn(Schedulers.io())
-    }
-
-    /**
-     * Implements DbPurgeable; the date is converted to epoch time before it is passed to the purge
-     * query.
-     */
-    override fun purge(date: Date) {
-        db.chatMessageDboQueries.purge(date.toEpochTime())
     }
 }
