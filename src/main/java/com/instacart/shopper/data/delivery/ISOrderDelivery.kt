@@ -165,7 +165,8 @@ data class ISOrderDelivery(
     }
 
     fun communicationLocaleBannerTextSpec(): TextSpec? {
-        return communicationLocaleBanner(TextSpecProvider)
+        // TextSpecProvider is typed as a provider of Any, though it only makes TextSpecs.
+        return communicationLocaleBanner(TextSpecProvider) as TextSpec?
     }
 
     private fun <ReturnType : Any> communicationLocaleBanner(textProvider: TextProvider<ReturnType>): ReturnType? {

@@ -211,7 +211,7 @@ class ISOrderItemJsonAdapter(moshi: Moshi) : JsonAdapter<ISOrderItem>() {
         moshi.adapter(
             OrderItemSetVia::class.java, emptySet(), "pickedVia")
 
-    private val scansAdapter: JsonAdapter<MutableList<ISOrderItemScan>> =
+    private val scansAdapter: JsonAdapter<List<ISOrderItemScan>> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java, ISOrderItemScan::class.java
@@ -377,7 +377,7 @@ class ISOrderItemJsonAdapter(moshi: Moshi) : JsonAdapter<ISOrderItem>() {
         var isEbtFunded = false
         var status: OrderItemStatus? = null
         var pickedVia: OrderItemSetVia? = null
-        var scans: MutableList<ISOrderItemScan>? = null
+        var scans: List<ISOrderItemScan>? = null
         var orderItemChanges: List<ISOrderItemChange>? = null
         var deliveredWeight: Double? = null
         var deliveredQuantity: Double? = null

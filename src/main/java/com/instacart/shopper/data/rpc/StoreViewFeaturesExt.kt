@@ -9,9 +9,9 @@ fun instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ShelfImageD
     // A null or blank URL is only logged, not rejected; null becomes an empty string below.
     scope.logIfNullOrBlank(image_url, "image_url")
     return ShelfImageData(
-        imageUrl = image_url.orEmpty(),
-        imageWidth = image_width,
-        imageHeight = image_height,
+        url = image_url.orEmpty(),
+        width = image_width,
+        height = image_height,
         productBoundingBoxes = product_bounding_boxes.map { ProductBoundingBox(it.x, it.y, it.width, it.height) }
     )
 }
