@@ -1,5 +1,3 @@
-@file:JvmName("ISActivityExt")
-
 package com.instacart.shopper.core.utils.android.ext
 
 import android.app.Activity

@@ -1,5 +1,3 @@
-@file:JvmName("ISBitmapExt")
-
 package com.instacart.shopper.core.utils.android.ext
 
 import android.content.Context

@@ -1,5 +1,3 @@
-@file:JvmName("ISContextExt")
-
 package com.instacart.shopper.core.utils.android.ext
 
 import android.annotation.SuppressLint

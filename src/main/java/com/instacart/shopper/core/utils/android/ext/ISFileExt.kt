@@ -1,5 +1,3 @@
-@file:JvmName("ISFileExt")
-
 package com.instacart.shopper.core.utils.android.ext
 
 import java.io.File
