@@ -32,6 +32,23 @@ fun isUnretriableHttpException(t: Throwable) =
 fun isUnretriableNetworkException(t: Throwable) =
     isUnretriableHttpException(t) || isUnretriableRpcException(t)
 
+// Receiver forms of the checks above, for callers that write error.isUnretriable...().
+
+@JvmName("isUnauthorizedExceptionExt")
+fun Throwable.isUnauthorizedException(): Boolean = isUnauthorizedException(this)
+
+@JvmName("isUnprocessableEntityExceptionExt")
+fun Throwable.isUnprocessableEntityException(): Boolean = isUnprocessableEntityException(this)
+
+@JvmName("isUnretriableRpcExceptionExt")
+fun Throwable.isUnretriableRpcException(): Boolean = isUnretriableRpcException(this)
+
+@JvmName("isUnretriableHttpExceptionExt")
+fun Throwable.isUnretriableHttpException(): Boolean = isUnretriableHttpException(this)
+
+@JvmName("isUnretriableNetworkExceptionExt")
+fun Throwable.isUnretriableNetworkException(): Boolean = isUnretriableNetworkException(this)
+
 /**
  * Check order matters. A PresentableError comes back unchanged, and the generic fallback at the
  * end only handles types none of the earlier checks matched.

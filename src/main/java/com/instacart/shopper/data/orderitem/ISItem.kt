@@ -550,6 +550,10 @@ fun ISItem.displayPrice(currencyUtil: CurrencyUtil, resources: Resources): Strin
 
 fun ISItem.getSafeDisplayName() = displayName.ifEmpty { name.orEmpty() }
 
+/** Property form of [getSafeDisplayName]: the display name, or the name when it is empty. */
+val ISItem.safeDisplayName: String
+    @JvmName("safeDisplayNameOf") get() = getSafeDisplayName()
+
 fun ISItem.imageUrlSafe(): String {
     return imageUrl?.let {
         // Blank URLs and "/missing-item" URLs fall back to largeImageUrl, then to "fake_url".

@@ -707,6 +707,14 @@ val ISOrderItem.consolidatedInstructionsHtml: String
         }
     }
 
+/** Function form of [consolidatedInstructionsHtml]. */
+@JvmName("consolidatedInstructionsHtmlOf")
+fun ISOrderItem.getConsolidatedInstructionsHtml(): String = consolidatedInstructionsHtml
+
+/** Same, with the order item as argument. */
+@JvmName("consolidatedInstructionsHtmlFor")
+fun getConsolidatedInstructionsHtml(orderItem: ISOrderItem): String = orderItem.consolidatedInstructionsHtml
+
 /**
  * This never returns true. An already deferred item gives false, and false or null in isDeferred
  * is returned unchanged.

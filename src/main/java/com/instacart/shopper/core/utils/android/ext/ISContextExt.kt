@@ -83,3 +83,7 @@ public fun Context.hasNfc(): Boolean {
 public fun ContextThemeWrapper.isPermissionGranted(permission: String): Boolean {
   return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
 }
+
+/** Property form of [getCacheDirSafely]. */
+public val Context.cacheDirSafely: File
+  get() = getCacheDirSafely()

@@ -86,3 +86,18 @@ fun openNavigationInExternalMapApp(
         }
     }
 }
+
+// Receiver forms of the launchers above.
+
+@JvmName("launchPhoneDialerFrom")
+fun Context.launchPhoneDialer(phoneNumber: String) = launchPhoneDialer(this, phoneNumber)
+
+@JvmName("openExternalMapAppFrom")
+fun Context.openExternalMapApp(address: String?) = openExternalMapApp(this, address)
+
+@JvmName("openNavigationInExternalMapAppFrom")
+fun Context.openNavigationInExternalMapApp(
+    latitude: Double,
+    longitude: Double,
+    showNoMapAppError: (msg: String) -> Unit
+) = openNavigationInExternalMapApp(this, latitude, longitude, showNoMapAppError)
