@@ -1,0 +1,21 @@
+package com.instacart.shopper.data.banking
+
+import com.instacart.shopper.data.driver.ISDriver
+
+/**
+ * Picks the bank account strategy from the driver's country code ("US", "CA", "AU"); any other
+ * country gets the UNKNOWN strategy, which accepts no account.
+ */
+class CountryStrategyFactoryImpl {
+
+    fun create(driver: ISDriver): ISCountryStrategy = create(driver.country.iso3166alpha2)
+
+    fun create(countryCode: String?): ISCountryStrategy = ISCountryStrategy(
+        when (countryCode?.uppercase()) {
+            "US" -> ISCountryStrategy.Country.USA
+            "CA" -> ISCountryStrategy.Country.CANADA
+            "AU" -> ISCountryStrategy.Country.AUS
+            else -> ISCountryStrategy.Country.UNKNOWN
+        }
+    )
+}
