@@ -43,8 +43,8 @@ fun CheckoutTrackingCard.toISTrackingCard(
         scanStatus = scan_status.toScanStatus(),
         codeScanTiming = code_scan_mode.toCodeScanTiming(),
         isBlockScreenshotRequired = is_block_screenshot_required,
-        cashierCheckoutSheet = cashier_checkout_cannot_scan_code_sheet?.toConfirmationSheet(),
-        selfCheckoutSheet = self_checkout_cannot_scan_code_sheet?.toConfirmationSheet(),
+        cashierCheckoutSheet = cashier_checkout_cannot_scan_code_sheet?.toISConfirmationSheet(),
+        selfCheckoutSheet = self_checkout_cannot_scan_code_sheet?.toISConfirmationSheet(),
         barcodeHeader = barcode_header?.let { header ->
             BarcodeHeader(
                 text = header.text?.toStyledText(transformer),
@@ -88,7 +88,7 @@ private fun IDSText.toStyledText(transformer: IdsTransformerImpl) = StyledText(
 )
 
 /** plain_title wins over title, as in the picking confirmation sheets. */
-private fun IDSConfirmationSheet.toConfirmationSheet() = ISConfirmationSheet(
+fun IDSConfirmationSheet.toISConfirmationSheet() = ISConfirmationSheet(
     title = plain_title ?: title,
     description = description,
     primaryButtonTitle = primary_button_title,
