@@ -6,4 +6,4 @@ import com.instacart.shopper.data.delivery.ISOrderDelivery
 fun deliveriesByRank(): Comparator<ISOrderDelivery> = compareBy { it.batchRank }
 
 /** The batch's deliveries in batch rank order; equal ranks keep their order. */
-fun ISBatch.deliveriesByRank(): List<ISOrderDelivery> = orderDeliveries.sortedWith(deliveriesByRank())
+fun ISBatch.deliveriesByRank(): List<ISOrderDelivery> = orderDeliveries.sortedBy { it.batchRank }

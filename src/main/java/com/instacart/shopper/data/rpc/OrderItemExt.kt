@@ -587,7 +587,7 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                             ShelfPhotosView(
                                 title = shelfPhotosView.title?.toMobileType(),
                                 subtitle = shelfPhotosView.subtitle?.toMobileType(),
-                                button_overlay = shelfPhotosView.button_overlay?.run {
+                                buttonOverlay = shelfPhotosView.button_overlay?.run {
                                     ButtonOverlay(
                                         text = text?.toMobileType(),
                                         analyticsEventName = analytics_event_name
@@ -595,7 +595,7 @@ fun ShopperOrderItem.toMobileType(): ISOrderItem {
                                 }
                             )
                         },
-                        embedded_shelf_image = (embedded_shelf_image ?: throw RpcValidationException("embedded_shelf_image is required but was null", "shelf_photos")).let { embeddedShelfImage ->
+                        embeddedShelfImage = (embedded_shelf_image ?: throw RpcValidationException("embedded_shelf_image is required but was null", "shelf_photos")).let { embeddedShelfImage ->
                             with(ValidationScope("shelf_photos", "ShelfImageData")) {
                                 // A missing `image` or `expanded_image` is reported but not
                                 // rejected. EmbeddedShelfImage can carry null for either, unlike
