@@ -1,12 +1,12 @@
 package com.instacart.shopper.common
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
+import io.reactivex.rxjava3.core.Observable
 
 interface AppLifecycle {
   /**
-   * Exposed as ObservableRefCount, so subscribers share one upstream connection.
+   * Shared, so subscribers share one upstream connection.
    */
-  val isForeground: ObservableRefCount<Boolean>
+  fun isForeground(): Observable<Boolean>
   fun isForegroundSync(): Boolean
 
   interface Listener {

@@ -8,36 +8,24 @@ import com.instacart.shopper.data.batch.ISWorkflow
 import com.instacart.shopper.data.batch.assignment.BatchDeclineBtn
 import com.instacart.shopper.picking.bag.preparation.intro.BatchSettingsUpdateBagsPrepared
 
+import com.instacart.shopper.data.orderitem.ISOrderItem
+
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.CompletableAndThenCompletable
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
-import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeOnErrorComplete
-import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
-import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
-import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn
 
 /**
- * Most methods return concrete RxJava operator types rather than Single, Completable or
- * Observable, so an implementation must end its chain with that exact operator or the signature no
- * longer matches.
+ * Batches as the app stores and fetches them. Methods return the Rx base types.
  */
 interface ISBatchRepoApi {
-    fun currentActiveBatches(): SingleMap<*, List<ISBatch>>
+    fun currentActiveBatches(): Single<List<ISBatch>>
 
     /**
      * This is built on flatMapMaybe, so it can complete with no batch at all.
      */
-    fun currentActiveBatch(): SingleFlatMapMaybe<*, ISBatch>
+    fun currentActiveBatch(): Maybe<ISBatch>
 
     /**
      * The batch arrives wrapped in ISOptional, so callers must handle it being absent.
@@ -45,7 +33,7 @@ interface ISBatchRepoApi {
     fun batchOnce(
         batchId: Long,
         includeLiveStoreDetails: Boolean
-    ): ObservableElementAtSingle<ISOptional<ISBatch>>
+    ): Single<ISOptional<ISBatch>>
 
     fun batchStream(
         batchId: Long,
@@ -56,9 +44,9 @@ interface ISBatchRepoApi {
      * Errors on this stream become a fallback item instead of terminating subscribers.
      * senseLocation may be null.
      */
-    fun getDriverBatches(senseLocation: Boolean?): ObservableOnErrorReturn<*>
+    fun getDriverBatches(senseLocation: Boolean?): Observable<*>
 
-    fun updateLocally(batch: ISBatch): CompletableSubscribeOn
+    fun updateLocally(batch: ISBatch): Completable
 
     fun patchBatch(batchId: Long, body: HashMap<String, Any?>): Flowable<*>
 
@@ -67,26 +55,22 @@ interface ISBatchRepoApi {
         body: HashMap<String, Any?>
     ): Flowable<*>
 
-    fun updateWorkflow(batchId: Long, workflow: ISWorkflow): CompletableSubscribeOn
+    fun updateWorkflow(batchId: Long, workflow: ISWorkflow): Completable
 
-    fun transitionBatch(batch: ISBatch, workflow: ISWorkflow): SingleFlatMap<*, ISBatch>
+    fun transitionBatch(batch: ISBatch, workflow: ISWorkflow): Single<ISBatch>
 
     fun updateBatchSetting(
         batchId: Long,
         body: BatchSettingsUpdateBagsPrepared
-    ): SingleFlatMapCompletable<*>
+    ): Completable
 
-    /**
-     * The two Completables run in sequence. The second starts only after the first completes, and
-     * an error in the first skips it.
-     */
-    fun updateForDemo(batch: ISBatch): CompletableAndThenCompletable
+    fun updateForDemo(batch: ISBatch): Completable
 
-    fun updateForAssignment(batch: ISBatch): SingleFlatMapCompletable<*>
+    fun updateForAssignment(batch: ISBatch): Completable
 
-    fun declineBatch(batchId: Long, type: BatchDeclineBtn.Type): SingleFlatMapCompletable<*>
+    fun declineBatch(batchId: Long, type: BatchDeclineBtn.Type): Completable
 
-    fun unassignBatch(batchId: Long): CompletableAndThenCompletable
+    fun unassignBatch(batchId: Long): Completable
 
     fun clearAllAssignments(): Completable
 
@@ -98,73 +82,70 @@ interface ISBatchRepoApi {
         batchId: Long,
         auth: String? = null,
         refreshEnableCollectionRoutes: Boolean = false
-    ): SingleSubscribeOn<*>
+    ): Single<List<ISOrderItem>>
 
-    fun fetchBatchWithOrderDeliveriesAndUpdateLocally(batchId: Long): SingleFlatMap<*, ISBatch>
+    fun fetchBatchWithOrderDeliveriesAndUpdateLocally(batchId: Long): Single<ISBatch>
 
     fun fetchLeanBatch(
         batchId: Long,
         metricsData: Map<String, String>?
-    ): Single<*>
+    ): Single<ISBatch>
 
-    fun fetchLeanBatchUpdatingLocally(batchId: Long): SingleFlatMap<*, *>
+    fun fetchLeanBatchUpdatingLocally(batchId: Long): Single<ISBatch>
 
-    fun observeRecentBatches(): ObservableMap<*, List<ISBatch>>
+    fun observeRecentBatches(): Observable<List<ISBatch>>
 
-    fun inactivateStaleBatches(driverId: Long, batchIds: List<Long>): CompletableSubscribeOn
+    fun inactivateStaleBatches(driverId: Long, batchIds: List<Long>): Completable
 
     fun updateWarehouseLocation(
         batch: ISBatch,
         location: ISWarehouseLocation,
         c2cBalanceProgress: List<*>?,
         params: Map<String, Any?>
-    ): CompletableAndThenCompletable
+    ): Completable
 
-    fun createRunnerToDriverBatch(batchId: Long): CompletableSubscribeOn
+    fun createRunnerToDriverBatch(batchId: Long): Completable
 
-    fun updateGoalTime(time: Int, batchId: Long): CompletableSubscribeOn
+    fun updateGoalTime(time: Int, batchId: Long): Completable
 
 
-    fun removeBypassCanceledDeliveries(batchId: Long): SingleFlatMapCompletable<*>
+    fun removeBypassCanceledDeliveries(batchId: Long): Completable
 
     fun createBatch(
         batchId: Long,
         type: ISBatchType,
         batchState: ISWorkflow.ISWorkflowState
-    ): SingleSubscribeOn<*>
+    ): Single<ISBatch>
 
     /**
      * A failure yields a fallback Boolean instead of an error.
      */
-    fun hasShownBohPrompt(batchId: Long, zoneId: Long): SingleOnErrorReturn<Boolean>
+    fun hasShownBohPrompt(batchId: Long, zoneId: Long): Single<Boolean>
 
-    fun updateBalanceOnHandPromptShow(batchId: Long, zoneId: Long): SingleFlatMapCompletable<*>
+    fun updateBalanceOnHandPromptShow(batchId: Long, zoneId: Long): Completable
 
-    fun setSeenEducation(batchId: Long, viewId: String): SingleFlatMapCompletable<*>
+    fun setSeenEducation(batchId: Long, viewId: String): Completable
 
     /**
      * Errors end this Maybe empty, so a failed fetch looks the same as no result.
      */
-    fun getUpdatedEarnings(batchId: Long): MaybeOnErrorComplete<*>
+    fun getUpdatedEarnings(batchId: Long): Maybe<*>
 
     fun batchShoppingLocationChecks(
         batchId: Long
-    ): ObservableMap<*, *>
+    ): Observable<*>
 
-    fun drivingRoute(batchId: Long): ObservableElementAtSingle<*>
+    fun drivingRoute(batchId: Long): Single<*>
     fun insertBatchShoppingLocationCheck(
         batchId: Long,
         locationId: Long
-    ): CompletableSubscribeOn
+    ): Completable
 
-    /**
-     * This completes when the underlying Single succeeds and discards the value it emitted.
-     */
-    fun transitionBatchToTerminalState(batch: ISBatch): CompletableFromSingle<*>
-    fun transitionBatchAndDeliveriesToTerminalState(batch: ISBatch): CompletableFromSingle<*>
+    fun transitionBatchToTerminalState(batch: ISBatch): Completable
+    fun transitionBatchAndDeliveriesToTerminalState(batch: ISBatch): Completable
 
-    fun leanBatchOnce(batchId: Long): ObservableElementAtSingle<*>
+    fun leanBatchOnce(batchId: Long): Single<ISOptional<ISBatch>>
 
-    fun leanBatchesByDeliveryId(deliveryId: Long): ObservableMap<*, *>
+    fun leanBatchesByDeliveryId(deliveryId: Long): Observable<List<ISBatch>>
 
 }
