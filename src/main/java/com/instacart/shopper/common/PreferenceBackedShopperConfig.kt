@@ -17,7 +17,7 @@ import javax.inject.Named
  */
 class PreferenceBackedShopperConfig(
     preferenceStore: PreferenceStore,
-    @Named("we_prefs") private val wePrefs: PreferenceStoreRouletteWrapper,
+    @Named("we_prefs") internal val wePrefs: PreferenceStoreRouletteWrapper,
 ) : WritableShopperConfigs {
     /** Disables location checks. */
     var isLocationCheckDisabled by preferenceStore.boolean("location_check_disabled", false)
@@ -33,10 +33,10 @@ class PreferenceBackedShopperConfig(
 
     var cpraPrivacyChoicesUrl: String? by wePrefs.string("cpra_privacy_choices")
 
-    private var liveAgentSupportVendor: SupportVendor? by wePrefs.enum("live_agent_support_vendor")
+    internal var liveAgentSupportVendor: SupportVendor? by wePrefs.enum("live_agent_support_vendor")
 
     var liveAgentSupportUrl: String? by wePrefs.string("live_agent_support_url")
-    private var liveAgentNoNativeHeader: Boolean? by wePrefs.boolean("live_agent_no_native_header", false)
+    internal var liveAgentNoNativeHeader: Boolean? by wePrefs.boolean("live_agent_no_native_header", false)
 
     var eligibleLoggedOutPrivacyChoices: Boolean by wePrefs.boolean("eligible_privacy_choices", false)
 

@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.functions.Function
 import java.util.Date
 
 class SelectedReplacementOptionsDaoImpl(
-    private val db: ISSqlDelightDb,
-    private val ioScheduler: Scheduler
+    internal val db: ISSqlDelightDb,
+    internal val ioScheduler: Scheduler
 ) : DbPurgeable {
 
     override fun purge(date: Date) {

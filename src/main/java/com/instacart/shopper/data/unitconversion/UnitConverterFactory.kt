@@ -1,8 +1,8 @@
 package com.instacart.shopper.data.unitconversion
 
 class UnitConverterFactory(
-    private val metricConverter: MetricUnitConverter,
-    private val imperialConverter: ImperialUnitConverter
+    internal val metricConverter: MetricUnitConverter,
+    internal val imperialConverter: ImperialUnitConverter
 ) : UnitConverterProvider {
 
     /**

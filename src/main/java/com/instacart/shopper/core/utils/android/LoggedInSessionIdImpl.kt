@@ -4,7 +4,7 @@ import com.instacart.shopper.common.UserLogoutCallback
 import com.instacart.shopper.preferencestore.PreferenceStore
 
 class LoggedInSessionIdImpl(
-    private val prefs: PreferenceStore
+    internal val prefs: PreferenceStore
 ) : UserLogoutCallback {
 
   /**
