@@ -3,6 +3,8 @@ package com.instacart.identity
 import android.app.Application
 import com.alvotia.Alvotia
 import com.alvotia.AlvotiaOptions
+import com.alvotia.EventProperties
+import java.security.MessageDigest
 import java.util.Locale
 
 class IdentityAlvotia : AlvotiaDelegate {
@@ -12,10 +14,9 @@ class IdentityAlvotia : AlvotiaDelegate {
 
     override fun initialize(
         application: Application,
-        appId: String?,
+        appId: String,
         config: IdentityDeviceProfilingConfig,
     ) {
-        // appId may be null and is handed to the builder unchanged.
         Alvotia.init(
             application,
             AlvotiaOptions.Builder()
@@ -82,4 +83,42 @@ class IdentityAlvotia : AlvotiaDelegate {
         // Only the hashed id is set, and the raw accountId is never passed on.
         Alvotia.setAccountId(accountId.sha256())
     }
+}
+
+/**
+ * Drops null values and silently skips types other than String, Int, Long, Double and Boolean;
+ * returns null if no non-null pair remains.
+ */
+internal fun buildProperties(vararg pairs: Pair<String, Any?>): EventProperties? {
+  val notNullProps = pairs.mapNotNull { (key, value) -> value?.let { key to it } }
+  val propsToUse = notNullProps + emptyList()
+  if (propsToUse.isEmpty()) {
+    return null
+  }
+  val props = EventProperties()
+  propsToUse.forEach { (key, value) ->
+    (value as? String)?.let { props.set(key, it) }
+    (value as? Int)?.let { props.set(key, it) }
+    (value as? Long)?.let { props.set(key, it) }
+    (value as? Double)?.let { props.set(key, it) }
+    (value as? Boolean)?.let { props.set(key, it) }
+  }
+  return props
+}
+
+internal fun String?.hashOrNull(): String? {
+  this?.let {
+    return it.sha256()
+  }
+
+  return null
+}
+
+internal fun String.sha256(): String {
+  val bytes =
+    MessageDigest
+      .getInstance("SHA-256")
+      .digest(toByteArray(Charsets.UTF_8))
+  // Two lowercase hex digits per byte, so the result is always 64 characters.
+  return bytes.joinToString("") { "%02x".format(it) }
 }

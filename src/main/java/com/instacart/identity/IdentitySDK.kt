@@ -130,7 +130,7 @@ internal class IdentitySDK(
         recaptchaClientResult = when (authConfig) {
             is AuthConfigResult.Success -> recaptchaClientDelegate.fetchClient(
                 authConfig = authConfig,
-                logger = logProvider
+                logProvider = logProvider
             )
             AuthConfigResult.Empty -> RecaptchaClientFetchResult.Empty
             is AuthConfigResult.Error -> RecaptchaClientFetchResult.Error(
@@ -155,7 +155,7 @@ internal class IdentitySDK(
             return recaptchaClientDelegate.verifyCaptcha(
                 action = action,
                 authConfig = client.authConfigResult,
-                logger = logProvider
+                logProvider = logProvider
             )
         } catch (exception: Exception) {
             // Any exception, including the not-initialized one, becomes an Error with code -1
@@ -192,7 +192,7 @@ internal class IdentitySDK(
                 .disableOption(4L)
             val tmxProfiling = TMXProfiling.getInstance()
             tmxProfiling.init(config)
-            tmxProfiling.profile(SessionIdCallback(continuation))
+            tmxProfiling.profile(SessionIdEndNotifier(continuation))
         }
     }
 

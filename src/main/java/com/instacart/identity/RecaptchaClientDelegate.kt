@@ -43,8 +43,8 @@ internal class RecaptchaClientDelegate(
                 message = error
             )
             return RecaptchaClientFetchResult.Error(
-                errorCode = -1,
-                errorMessage = error
+                code = -1,
+                error = error
             )
         }
 
@@ -91,8 +91,8 @@ internal class RecaptchaClientDelegate(
             )
 
             RecaptchaClientFetchResult.Error(
-                errorCode = errorCode,
-                errorMessage = errorMessage
+                code = errorCode,
+                error = errorMessage
             )
         }
     }
@@ -117,8 +117,8 @@ internal class RecaptchaClientDelegate(
             // Reuses the -1 code used for a locally detected failure and still carries authConfig,
             // like the Success result.
             return RecaptchaResult.Error(
-                errorCode = -1,
-                errorMessage = error,
+                code = -1,
+                message = error,
                 authConfig = authConfig
             )
         }
@@ -190,8 +190,8 @@ internal class RecaptchaClientDelegate(
             )
 
             RecaptchaResult.Error(
-                errorCode = errorCode,
-                errorMessage = errorMessage,
+                code = errorCode,
+                message = errorMessage,
                 authConfig = authConfig
             )
         }

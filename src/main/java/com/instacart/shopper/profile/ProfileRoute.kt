@@ -4,9 +4,9 @@ import androidx.annotation.DrawableRes
 import com.instacart.shopper.navigation.Route
 
 sealed class ProfileRoute(path: String, params: List<Pair<String, String>>) : Route(
-  feature = "profile",
-  page = path,
-  params = params
+  path = "profile",
+  subPath = path,
+  queryParams = params
 ) {
   /**
    * The page is the field key plus "/edit" with no params, e.g. EMAIL gives "email/edit".

@@ -5,7 +5,6 @@ import com.instacart.shopper.navigation.Route
 data class OnboardingChangeEmailRoute(
     val currentEmail: String
 ) : Route(
-    moduleName = "onboarding_module",
     queryParams = listOf("current_email" to currentEmail),
     path = "change_email"
 )

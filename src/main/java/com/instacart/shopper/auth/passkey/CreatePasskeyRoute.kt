@@ -7,7 +7,7 @@ import com.instacart.shopper.navigation.Route
  */
 data class CreatePasskeyRoute(val returnToSplash: Boolean = true) : Route(
   path = "create_passkey",
-  instrumentParams = mapOf(
+  queryParams = listOf(
     "return_to_splash" to returnToSplash.toString()
   )
 )

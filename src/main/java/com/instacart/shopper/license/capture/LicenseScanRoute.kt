@@ -13,9 +13,9 @@ data class LicenseScanRoute(
   val hasReturnsContactCX: Boolean,
   val hasReturns2dot1: Boolean,
 ) : Route(
-  feature = "license_capture",
-  route = "scan",
-  args = listOf(
+  path = "license_capture",
+  subPath = "scan",
+  queryParams = listOf(
     "batch_id" to batchId.toString(),
     "order_delivery_id" to deliveryId.toString(),
     "screen_key" to screen.key,

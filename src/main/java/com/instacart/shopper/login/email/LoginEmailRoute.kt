@@ -1,27 +1,8 @@
 package com.instacart.shopper.login.email
 
-import android.os.Bundle
 import com.instacart.shopper.navigation.Route
 
 /**
- * Forwards every argument unchanged to Route. Only behavior is renamed, passed on as navBehavior.
+ * The single argument is the route's path.
  */
-internal class LoginEmailRoute(
-    pattern: String,
-    name: String,
-    title: String,
-    tags: List<String>,
-    params: Map<String, String>,
-    extras: Map<String, String>,
-    analyticsPayload: Bundle,
-    behavior: Int
-): Route(
-    pattern = pattern,
-    name = name,
-    title = title,
-    tags = tags,
-    params = params,
-    extras = extras,
-    analyticsPayload = analyticsPayload,
-    navBehavior = behavior
-)
+internal class LoginEmailRoute(intentSource: String) : Route(path = intentSource)

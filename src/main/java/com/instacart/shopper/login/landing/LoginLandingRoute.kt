@@ -5,4 +5,4 @@ import com.instacart.shopper.navigation.Route
 /**
  * The route string is this screen's navigation key; renaming it changes that key.
  */
-class LoginLandingRoute : Route(route = "login_landing")
+class LoginLandingRoute : Route(path = "login_landing")

@@ -8,5 +8,5 @@ import com.instacart.shopper.navigation.Route
  */
 data class PasswordLoginRoute(val phoneNumber: String) : Route(
     path = "password_login",
-    routeParams = loginRouteParams(phoneNumber = phoneNumber, isPhoneMasked = false),
+    queryParams = loginRouteParams(phoneNumber = phoneNumber, isPhoneMasked = false),
 )

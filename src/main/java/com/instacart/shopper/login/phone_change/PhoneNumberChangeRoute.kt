@@ -1,27 +1,8 @@
 package com.instacart.shopper.login.phone_change
 
-import android.os.Bundle
 import com.instacart.shopper.navigation.Route
 
 /**
- * Passes every argument to Route unchanged and adds no state of its own.
+ * The single argument is the route's path.
  */
-class PhoneNumberChangeRoute(
-    path: String,
-    name: String,
-    title: String,
-    segments: List<String>,
-    arguments: Map<String, String>,
-    extras: Map<String, String>,
-    bundle: Bundle,
-    flags: Int
-) : Route(
-    path,
-    name,
-    title,
-    segments,
-    arguments,
-    extras,
-    bundle,
-    flags
-)
+class PhoneNumberChangeRoute(intentSource: String) : Route(path = intentSource)

@@ -9,4 +9,4 @@ import com.instacart.shopper.navigation.Route
 data class LoginSmsRoute(
     val phoneNumber: String? = null,
     val isSignupFlow: Boolean = false,
-) : Route(routeName = "sms_login", params = loginRouteParams(phoneNumber, isSignupFlow))
+) : Route(path = "sms_login", queryParams = loginRouteParams(phoneNumber, isSignupFlow))

@@ -1,28 +1,9 @@
 package com.instacart.shopper.onboarding.walkthrough
 
-import android.os.Bundle
 
 import com.instacart.shopper.navigation.Route
 
 /**
- * Adds nothing to Route. Every argument is passed through in the same order.
+ * host is the route's path and path its sub-path.
  */
-class WalkthroughRoute(
-    path: String,
-    name: String,
-    title: String,
-    pathSegments: List<String>,
-    queryParams: Map<String, List<String>>,
-    headers: MutableMap<String, String>,
-    extras: Bundle,
-    flags: Int
-) : Route(
-    path,
-    name,
-    title,
-    pathSegments,
-    queryParams,
-    headers,
-    extras,
-    flags
-)
+class WalkthroughRoute(host: String, path: String) : Route(path = host, subPath = path)

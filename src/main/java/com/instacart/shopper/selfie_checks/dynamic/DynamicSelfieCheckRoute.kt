@@ -9,6 +9,6 @@ import com.instacart.shopper.selfie_checks.dynamic.api.DynamicSelfieCheckResult
 data class DynamicSelfieCheckRoute(
     val selfieCheckData: DynamicSelfieCheckResult,
 ) : Route(
-    deeplinkPage = "selfie_check_dynamic",
-    parcelableArgs = buildMap { put("selfie_check_dynamic_data", selfieCheckData) },
+    path = "selfie_check_dynamic",
+    extras = buildMap { put("selfie_check_dynamic_data", selfieCheckData) },
 )

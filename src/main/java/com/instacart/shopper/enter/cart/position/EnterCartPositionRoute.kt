@@ -5,8 +5,8 @@ import com.instacart.shopper.data.orderitem.FlowType
 import com.instacart.shopper.navigation.Route
 
 /**
- * Batch and item ids travel as path segments in string form, while flow source and flow type go in
- * the query arguments.
+ * Batch and item ids travel as query parameters in string form, while flow source and flow type go
+ * in the extras.
  */
 data class EnterCartPositionRoute(
   val batchId: Long,
@@ -14,12 +14,12 @@ data class EnterCartPositionRoute(
   val flowSource: FlowSource.Sequence.TopLevel,
   val flowType: FlowType,
 ) : Route.PickingRoute(
-  path = "enter_cart_position",
-  pathArgs = listOf(
+  subPath = "enter_cart_position",
+  queryParams = listOf(
     "batch_id" to batchId.toString(),
     "shopper_order_item_id" to shopperOrderItemId.toString(),
   ),
-  queryArgs = mapOf(
+  extras = mapOf(
     "flow_source" to flowSource,
     "flow_type" to flowType,
   )

@@ -1,18 +1,8 @@
 package com.instacart.shopper.onboarding.comeback.promotion
 
-import android.os.Bundle
 import com.instacart.shopper.navigation.Route
 
 /**
- * Adds no behaviour of its own; every argument passes straight through to Route.
+ * The single argument is the route's path.
  */
-class ComebackPromoFunnelRoute(
-    name: String,
-    path: String,
-    title: String,
-    paths: List<String>,
-    queryParams: Map<String, String>,
-    headers: Map<String, String>,
-    extras: Bundle?,
-    flags: Int,
-) : Route(name, path, title, paths, queryParams, headers, extras, flags)
+class ComebackPromoFunnelRoute(host: String) : Route(path = host)

@@ -1,27 +1,8 @@
 package com.instacart.shopper.onboarding.vehicle.modality
 
-import android.os.Bundle
 import com.instacart.shopper.navigation.Route
 
 /**
- * Passes every argument unchanged to Route and adds no behaviour.
+ * The single argument is the route's path.
  */
-class ModalitySelectionRoute(
-  urn: String,
-  path: String,
-  name: String,
-  arguments: List<Any?>,
-  params: Map<String, Any?>,
-  extraParams: Map<String, Any?>,
-  bundle: Bundle,
-  flags: Int
-) : Route(
-  urn,
-  path,
-  name,
-  arguments,
-  params,
-  extraParams,
-  bundle,
-  flags
-)
+class ModalitySelectionRoute(host: String) : Route(path = host)

@@ -1,19 +1,9 @@
 package com.instacart.shopper.onboarding.vm.provision
 
-import android.os.Bundle
 
 import com.instacart.shopper.navigation.Route
 
 /**
- * Adds no behaviour of its own; passes every argument to Route unchanged and in order.
+ * The single argument is the route's path.
  */
-class OnboardingVmProvisionRoute(
-  path: String,
-  title: String,
-  url: String,
-  pathSegments: List<*>,
-  queryParams: Map<*, *>,
-  extras: Map<*, *>,
-  bundle: Bundle,
-  flags: Int
-) : Route(path, title, url, pathSegments, queryParams, extras, bundle, flags)
+class OnboardingVmProvisionRoute(host: String) : Route(path = host)

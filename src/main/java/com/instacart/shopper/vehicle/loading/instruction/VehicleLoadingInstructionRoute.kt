@@ -8,8 +8,8 @@ import com.instacart.shopper.navigation.Route
 data class VehicleLoadingInstructionRoute(
     val batchId: Long,
 ) : Route(
-    host = "vehicle_loading_instruction",
-    params = mapOf(
+    path = "vehicle_loading_instruction",
+    queryParams = listOf(
         "batch_id" to "$batchId",
     ),
 )

@@ -10,13 +10,13 @@ import io.reactivex.rxjava3.core.Single
 class ConsentBannerSheetDelegateFactoryImpl(
     val getConsentBannerData: GetConsentBannerDataImpl,
     val consentedCategoriesRepo: ConsentedCategoriesRepoImpl,
-) {
+) : ConsentBannerSheetDelegateFactory {
 
     /**
      * Maps the driver-based banner into a sheet delegate. If loading the driver fails, the Single
      * errors and no delegate is built.
      */
-    fun create(callbacks: ConsentBannerSheetDelegateFactory.Callbacks): Single<ConsentBannerSheetDelegate> =
+    override fun create(callbacks: ConsentBannerSheetDelegateFactory.Callbacks): Single<ConsentBannerSheetDelegate> =
         getConsentBannerData
             .invoke(navigateToRoute = { route -> callbacks.navigateToRoute(route) })
             .map { banner ->

@@ -4,7 +4,7 @@ import com.instacart.shopper.navigation.Route
 
 class ConsentPreferencesRoute(origin: Origin) : Route(
     path = "consent_preferences",
-    params = mapOf("origin" to origin.id),
+    queryParams = listOf("origin" to origin.id),
 ) {
 
   /**

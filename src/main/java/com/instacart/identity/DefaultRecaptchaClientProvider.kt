@@ -1,0 +1,6 @@
+package com.instacart.identity
+
+/**
+ * Provides reCAPTCHA clients to RecaptchaClientDelegate.
+ */
+internal class DefaultRecaptchaClientProvider
