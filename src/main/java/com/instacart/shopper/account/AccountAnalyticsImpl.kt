@@ -5,7 +5,7 @@ import com.instacart.shopper.analytics.AnalyticsApi
 /**
  * Wraps AnalyticsApi and declares no methods of its own.
  */
-internal class AccountAnalyticsImpl(
+class AccountAnalyticsImpl(
     private val analyticsApi: AnalyticsApi) {
 
 }

@@ -15,7 +15,7 @@ class BagLocationPairMapper(private val handler: BagCollectionHandler) : Functio
         val bagLocation = pair.second as ISBagLocation
         // An already found bag fails with a ScanBagsException built from title, description and
         // close string resources. Other pairs pass through unchanged.
-        return if (bagLocation.isFound) {
+        return if (bagLocation.isFound()) {
             Single.error(ScanBagsException(
                 R.string.scan_bag_collection_already_scanned_title,
                 R.string.scan_bag_collection_already_scanned_description,

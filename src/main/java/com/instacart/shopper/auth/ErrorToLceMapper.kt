@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.functions.Function
 object ErrorToLceMapper : Function<Throwable, Any> {
     override fun apply(t: Throwable): Any {
         // Wraps the error as an item, so the stream emits it instead of terminating.
-        return ISLce.Error(throwable = t)
+        return ISLce.Error<Any>(throwable = t)
     }
 }

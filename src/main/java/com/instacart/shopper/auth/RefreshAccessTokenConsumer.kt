@@ -21,7 +21,7 @@ class RefreshAccessTokenConsumer(private val impl: AuthenticationRepoApiImpl) : 
 
         // Throwing from accept fails the stream, and the stored tokens stay unchanged.
         if (errMsg.isNotEmptyNorNull()) {
-            throw AuthenticationException(errMsg)
+            throw AuthenticationException(errMsg.orEmpty())
         } else if (body.accessToken != null) {
             // Same expiry rule as authenticate: now plus seconds times 1000, or Long.MAX_VALUE
             // when absent.

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
 // Pairs a delivery id with whether tracking cards are available for it
-internal class ProfileRouletteImpl(
+class ProfileRouletteImpl(
   val client: Any
 ) : Function<Any, Observable<Pair<Long, Boolean>>> {
   override fun apply(t: Any): Observable<Pair<Long, Boolean>> {

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCaller
 import androidx.lifecycle.LifecycleOwner
 import com.instacart.shopper.selfie_checks.api.SelfieCheckStatusResult
 
-internal interface SelfieCheckLauncher {
+interface SelfieCheckLauncher {
 
   /**
    * Only COMPLETED lets the activity continue; the other values close it.

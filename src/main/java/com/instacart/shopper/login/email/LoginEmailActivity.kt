@@ -29,7 +29,7 @@ class LoginEmailActivity : BaseActivity<LoginEmailComponent.Parent>() {
 
     lateinit var vmFactory: ISViewModelFactory<LoginEmailVM>
     lateinit var intentProvider: DefaultIntentProvider
-    lateinit var screen: ScreenComponent
+    internal lateinit var screen: ScreenComponent
 
     /**
      * Resolved lazily through the vmFactory lambda, so inject must assign vmFactory before vm is

@@ -3,7 +3,7 @@ package com.instacart.shopper.login.email
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.splash.screen.SplashRoute
 
-internal sealed class LoginEmailEffect : MviEffect() {
+sealed class LoginEmailEffect : MviEffect() {
     /**
      * The activity starts the route's intent, then finishes itself.
      */

@@ -2,7 +2,7 @@ package com.instacart.shopper.login.email
 
 import com.instacart.shopper.mvi.MviEvent
 
-internal sealed class LoginEmailEvent : MviEvent() {
+sealed class LoginEmailEvent : MviEvent() {
 
     /**
      * Sent once by the activity after it subscribes to effects.

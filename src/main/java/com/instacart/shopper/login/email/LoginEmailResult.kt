@@ -3,7 +3,7 @@ package com.instacart.shopper.login.email
 import com.instacart.design.compose.atoms.textField.spec.Validity
 import com.instacart.shopper.mvi.MviResult
 
-internal sealed class LoginEmailResult : MviResult() {
+sealed class LoginEmailResult : MviResult() {
     data class OtpSent(
         val email: String,
         val sessionId: String,

@@ -3,7 +3,7 @@ package com.instacart.shopper.login.landing
 import androidx.annotation.StringRes
 import com.instacart.shopper.mvi.MviResult
 
-internal sealed class LoginLandingResult : MviResult() {
+sealed class LoginLandingResult : MviResult() {
 
   object Loading : LoginLandingResult()
 

@@ -2,7 +2,7 @@ package com.instacart.shopper.login.phone_change
 
 import androidx.compose.ui.text.input.TextFieldValue
 
-internal class InputChanged(
+class InputChanged(
     val value: TextFieldValue,
     val key: String
 ) {

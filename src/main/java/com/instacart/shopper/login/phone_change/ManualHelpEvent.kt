@@ -1,6 +1,6 @@
 package com.instacart.shopper.login.phone_change
 
-internal sealed class ManualHelpEvent : PhoneChangeFlowEvent() {
+sealed class ManualHelpEvent : PhoneChangeFlowEvent() {
     /**
      * As a data class, two clicks with the same url compare equal.
      */

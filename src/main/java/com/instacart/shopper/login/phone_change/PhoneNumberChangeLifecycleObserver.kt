@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
  * Delegates ViewModelStoreOwner and LifecycleOwner to the activity, so the view model lives in the
  * activity's store and disposal follows the activity lifecycle.
  */
-internal class PhoneNumberChangeLifecycleObserver(
+class PhoneNumberChangeLifecycleObserver(
     private val activity: PhoneNumberChangeActivity,
     private val intentProvider: DefaultIntentProvider,
     garsavexContractFactory: GarsavexContractFactoryImpl,

@@ -3,4 +3,4 @@ package com.instacart.shopper.login.phone_change
 /**
  * Has no members or constructor parameters, so instances carry no state.
  */
-internal class PhoneNumberChangeStepTranslator
+class PhoneNumberChangeStepTranslator

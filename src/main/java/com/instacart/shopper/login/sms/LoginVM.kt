@@ -60,7 +60,7 @@ import com.instacart.shopper.login.sms.impl.R as SmsR
  * Turns login screen events into results, state and one-off effects for SMS, passkey, password and
  * email login.
  */
-internal class LoginVM(
+class LoginVM(
   private val smsAuthApi: Lazy<SmsAuthApi>,
   private val ctx: ContextThemeWrapper,
   private val authRepo: AuthenticationRepoApiImpl,

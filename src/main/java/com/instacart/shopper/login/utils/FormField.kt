@@ -1,6 +1,6 @@
 package com.instacart.shopper.login.utils
 
-internal data class FormField(
+data class FormField(
     val value: String = "",
     val error: String? = null,
 ) {

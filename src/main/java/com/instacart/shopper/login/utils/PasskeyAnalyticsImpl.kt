@@ -3,7 +3,7 @@ package com.instacart.shopper.login.utils
 import com.instabug.chat.d
 import com.instacart.shopper.analytics.AnalyticsApi
 
-internal class PasskeyAnalyticsImpl(
+class PasskeyAnalyticsImpl(
     private val analyticsApi: AnalyticsApi,
 ) {
     private val delegate = AssertionAnalyticsImpl(analyticsApi)

@@ -2,7 +2,7 @@ package com.instacart.shopper.security.verification
 
 import com.instacart.shopper.navigation.Route
 
-internal sealed class VerificationEffect {
+sealed class VerificationEffect {
 
     /**
      * Both values are nullable, so the screen can close without a confirmed token.

@@ -2,7 +2,7 @@ package com.instacart.shopper.security.verification
 
 import com.instacart.shopper.security.verification.data.Medium
 
-internal sealed class VerificationEvent {
+sealed class VerificationEvent {
 
     data class ScreenLoad(val defaultMedium: Medium) : VerificationEvent()
 

@@ -3,7 +3,7 @@ package com.instacart.shopper.security.verification
 import com.instacart.shopper.data.driver.ISDriver
 import com.instacart.shopper.security.verification.data.Medium
 
-internal sealed class VerificationResult {
+sealed class VerificationResult {
 
     object LoadingScreen : VerificationResult()
 

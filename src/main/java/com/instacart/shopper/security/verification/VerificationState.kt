@@ -4,7 +4,7 @@ import com.instacart.shopper.data.driver.ISDriver
 import com.instacart.shopper.security.impl.R
 import com.instacart.shopper.security.verification.data.Medium
 
-internal sealed class VerificationState {
+sealed class VerificationState {
 
     abstract val title: Int
 

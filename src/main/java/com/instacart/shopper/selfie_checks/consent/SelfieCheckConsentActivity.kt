@@ -36,7 +36,7 @@ class SelfieCheckConsentActivity: BaseActivity<SelfieCheckConsentComponent.Paren
   }
 
   @Inject
-  lateinit var screen: ScreenComponent
+  internal lateinit var screen: ScreenComponent
   @Inject
   lateinit var vmFactory: ISViewModelFactory<SelfieCheckConsentVM>
   // Cleared when the activity is destroyed

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.kotlin.ofType
 /**
  * State starts all null; nothing is actionable until a LoadScreen result sets consentSpec.
  */
-internal class SelfieCheckConsentVM(
+class SelfieCheckConsentVM(
     private val data: SelfieCheckConsentData?
 ) : MviVM<SelfieCheckConsentState, SelfieCheckConsentEvent, SelfieCheckConsentResult, SelfieCheckConsentEffect>(
     initialState = SelfieCheckConsentState(null, null, null)

@@ -3,7 +3,7 @@ package com.instacart.shopper.selfie_checks.dynamic
 import com.instacart.shopper.selfie_checks.dynamic.api.DynamicSelfieCheckResult
 import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn
 
-internal interface DynamicSelfieCheckObserver {
+interface DynamicSelfieCheckObserver {
     /**
      * Returns the concrete subscribeOn operator type rather than a plain Observable.
      */

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Registers itself with the activity lifecycle on creation and unregisters on destroy.
  */
-internal class SettingsOrientationsBottomSheet(
+class SettingsOrientationsBottomSheet(
     val activity: SettingsActivity,
     val orientations: OrientationsImpl,
     map: ImmutableMap<String, *>

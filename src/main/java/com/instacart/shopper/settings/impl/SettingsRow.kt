@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * Rows shown on the settings screen; each subclass fixes its layout kind and the event it carries.
  */
-internal sealed class SettingsRow {
+sealed class SettingsRow {
 
   sealed class Label(val label: String) : SettingsRow() {
     data class AppVersion(val _label: String) : Label(_label)

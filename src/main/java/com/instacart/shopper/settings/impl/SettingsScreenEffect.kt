@@ -5,7 +5,7 @@ import com.instacart.shopper.app_ratings.ISAppRatingPrompt
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.navigation.Route
 
-internal sealed class SettingsScreenEffect : MviEffect() {
+sealed class SettingsScreenEffect : MviEffect() {
   /**
    * Both fields default to null, so a caller sets the one it has; either or both may be absent.
    */

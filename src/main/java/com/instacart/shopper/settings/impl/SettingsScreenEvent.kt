@@ -3,7 +3,7 @@ package com.instacart.shopper.settings.impl
 import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.navigation.Route
 
-internal sealed class SettingsScreenEvent : MviEvent() {
+sealed class SettingsScreenEvent : MviEvent() {
   object CloseScreen : SettingsScreenEvent()
   object LoadScreen : SettingsScreenEvent()
   object PromptForRating : SettingsScreenEvent()

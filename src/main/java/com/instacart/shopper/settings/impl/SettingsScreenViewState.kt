@@ -3,7 +3,7 @@ package com.instacart.shopper.settings.impl
 /**
  * Defaults give an empty screen with debug actions hidden.
  */
-internal data class SettingsScreenViewState(
+data class SettingsScreenViewState(
   val showDebugActions: Boolean = false,
   val sections: List<SettingsSection> = emptyList()
 )

@@ -1,6 +1,6 @@
 package com.telvaren.onboarding.ui.emailVerification
 
-internal sealed class OnboardingVerifyEmailResult {
+sealed class OnboardingVerifyEmailResult {
   data class RenderError(val throwable: Throwable) : OnboardingVerifyEmailResult()
   /**
    * Only the navigation effect is carried as a result; code submission is not represented here.

@@ -1,6 +1,6 @@
 package com.telvaren.onboarding.ui.emailVerification
 
-internal sealed class OnboardingVerifyEmailState {
+sealed class OnboardingVerifyEmailState {
   /**
    * Holds the loaded email and requestId alongside the typed code; Loading and Error carry
    * neither.

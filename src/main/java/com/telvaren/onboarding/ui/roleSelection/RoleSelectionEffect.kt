@@ -1,6 +1,6 @@
 package com.telvaren.onboarding.ui.roleSelection
 
-internal sealed interface RoleSelectionEffect {
+sealed interface RoleSelectionEffect {
     /**
      * action is a String rather than a RoleSelectionActionType.
      */

@@ -5,7 +5,7 @@ import com.telvaren.onboarding.model.ISRoleSelectionContent
 /**
  * The role events carry no data. Clicks and confirmations carry an action string.
  */
-internal sealed interface RoleSelectionEvent {
+sealed interface RoleSelectionEvent {
     object ISSChosen : RoleSelectionEvent
     object FSSChosen : RoleSelectionEvent
     data class RoleChoiceClicked(val action: String) : RoleSelectionEvent

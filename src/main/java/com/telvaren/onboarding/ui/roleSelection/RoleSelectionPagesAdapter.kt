@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.telvaren.onboarding.R
 import com.jakewharton.rxrelay3.PublishRelay
 
-internal class RoleSelectionPagesAdapter(private val context: Context) : PagerAdapter() {
+class RoleSelectionPagesAdapter(private val context: Context) : PagerAdapter() {
 
     /**
      * Page count and order follow RoleSelectionType declaration order. Titles are indexed by

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Observable
 
 import javax.inject.Named
 
-internal class OnboardingUpdateEmailVM(
+class OnboardingUpdateEmailVM(
     @Named("onboarding.change-email.argument.current-email") currentEmail: String,
     private val resources: Resources,
     private val onboardingRepo: ISOnboardingRepository,

@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 @SuppressLint("RESTUsage")
-internal interface AuthServiceEndpoint {
+interface AuthServiceEndpoint {
     /**
      * This POST sends no body and returns the request options wrapped in ISResultData.
      */

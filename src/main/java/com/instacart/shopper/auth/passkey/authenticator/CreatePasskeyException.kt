@@ -14,7 +14,7 @@ import com.instacart.shopper.api.ext.getErrorMessage
  * Failure while creating a passkey, tagged with the create_passkey prefix. domErrorType is only
  * filled in from a WebAuthn DOM error.
  */
-internal class CreatePasskeyException constructor(
+class CreatePasskeyException constructor(
     message: String,
     domErrorType: String? = null,
     throwable: Throwable? = null,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 /**
  * Wrapper around CredentialManager to simplify registration and sign-in flow
  **/
-internal class CredentialManagerWrapper(
+class CredentialManagerWrapper(
   private val coroutineDispatcher: CoroutineDispatcher,
   private val moshi: Moshi,
   contextThemeWrapper: ContextThemeWrapper

@@ -24,7 +24,7 @@ internal class RegisterPasskeyCall(
             response.response.let { authenticatorResponseObject ->
                 instacart.fulfillment.public_apis.auth.v1.AuthenticatorResponse(
                     attestation_object = authenticatorResponseObject.attestationObject,
-                    clientDataJSON = authenticatorResponseObject.clientDataJson,
+                    client_data_json = authenticatorResponseObject.clientDataJson,
                 )
             }
 

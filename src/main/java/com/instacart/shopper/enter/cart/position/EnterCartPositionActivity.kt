@@ -34,7 +34,7 @@ class EnterCartPositionActivity : BaseActivity<EnterCartPositionComponent.Parent
     private val disposables = CompositeDisposable()
 
     @Inject
-    lateinit var screen: ScreenComponent
+    internal lateinit var screen: ScreenComponent
 
     @Inject
     lateinit var enterCartPositionVMFactory: ISViewModelFactory<EnterCartPositionVM>

@@ -11,7 +11,7 @@ import com.instacart.shopper.core.errors.compose.ErrorContentSpec
  * isLoading defaults to true, so a state built with no arguments shows loading, with no content
  * and no error.
  */
-internal data class UiState(
+data class UiState(
     val isLoading: Boolean = true,
     val content: Content? = null,
     val errorContentSpec: ErrorContentSpec? = null,

@@ -11,7 +11,7 @@ import com.instacart.shopper.scan.IdentificationParsingData
 /**
  * A default instance starts in loading, with no parsed data, error or sheet.
  */
-internal data class LicenseScanState(
+data class LicenseScanState(
     val manualEntryEnabled: Boolean = false,
     val useBelritraParser: Boolean = false,
     val hasAlcoholicItems: Boolean = true,

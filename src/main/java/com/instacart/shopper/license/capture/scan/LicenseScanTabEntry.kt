@@ -3,7 +3,7 @@ package com.instacart.shopper.license.capture.scan
 import androidx.annotation.StringRes
 import com.instacart.shopper.license.capture.impl.R
 
-internal enum class LicenseScanTabEntry(
+enum class LicenseScanTabEntry(
     @StringRes val labelResId: Int,
 ) {
     ID(R.string.is_id),

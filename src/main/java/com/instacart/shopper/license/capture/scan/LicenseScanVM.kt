@@ -44,7 +44,7 @@ import javax.inject.Named
  * MVI view model for the ID scan screen. It maps events to results, reduces results into
  * LicenseScanState, and maps some results to one-shot effects.
  */
-internal class LicenseScanVM @Inject constructor(
+class LicenseScanVM @Inject constructor(
     id: BatchId,
     @Named("order_delivery_id") val deliveryId: Long,
     val useCase: LicenseScanUseCaseImpl,

@@ -6,7 +6,7 @@ import com.instacart.design.molecules.Button
  * Every field is optional; the confirm button defaults to primary style, and an outside touch
  * dismisses the sheet.
  */
-internal data class RenderConfirmationSheet(
+data class RenderConfirmationSheet(
     val title: String? = null,
     val description: String? = null,
     val closeText: String? = null,

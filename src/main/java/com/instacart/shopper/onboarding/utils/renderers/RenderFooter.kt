@@ -3,7 +3,7 @@ package com.instacart.shopper.onboarding.utils.renderers
 /**
  * Either button may be null, but both must be passed explicitly.
  */
-internal data class RenderFooter(
+data class RenderFooter(
     val topButton: RenderButton?,
     val bottomButton: RenderButton?
 )

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Every field is optional; an outside touch dismisses the sheet unless turned off.
  */
-internal data class RenderInformationSheet(
+data class RenderInformationSheet(
     val asset: RenderAsset<out View>? = null,
     val title: String? = null,
     val description: String? = null,

@@ -5,7 +5,7 @@ import instacart.fulfillment.public_apis.onboarding.shared.v1.Action
 /**
  * action may be null; onAction defaults to a no-op.
  */
-internal data class RenderTile(
+data class RenderTile(
     val imageUrl: String?,
     val title: String?,
     val onAction: (Action) -> Unit = { },

@@ -6,7 +6,7 @@ import instacart.fulfillment.public_apis.onboarding.shared.v1.Action
 /**
  * collapsed and draggable default to false; onAction defaults to a no-op.
  */
-internal data class TopBarRender(
+data class TopBarRender(
     val title: String?,
     val collapsed: Boolean = false,
     val draggable: Boolean = false,

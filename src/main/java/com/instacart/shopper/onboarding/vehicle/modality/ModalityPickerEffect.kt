@@ -5,4 +5,4 @@ import com.instacart.shopper.mvi.MviEffect
 /**
  * Sealed, so every picker effect has to be declared in this package and module.
  */
-internal sealed class ModalityPickerEffect: MviEffect()
+sealed class ModalityPickerEffect: MviEffect()

@@ -5,4 +5,4 @@ import com.instacart.shopper.mvi.MviEvent
 /**
  * Sealed, so every picker event has to be declared in this package and module.
  */
-internal sealed class ModalityPickerEvent : MviEvent()
+sealed class ModalityPickerEvent : MviEvent()

@@ -2,7 +2,7 @@ package com.instacart.shopper.security.verification.data
 
 import io.reactivex.rxjava3.core.Single
 
-internal interface VerificationApi {
+interface VerificationApi {
     fun generateVerificationCode(medium: Medium): Single<CodeGeneratedResponse>
 
     /**

@@ -6,7 +6,7 @@ import com.instacart.shopper.network.dataOrError
 import com.instacart.shopper.network.extractBackendError
 import io.reactivex.rxjava3.core.Single
 
-internal class VerificationApiImpl(
+class VerificationApiImpl(
     private val endpoint: VerificationEndpoint,
     private val serializer: MoshiSerializer
 ) : VerificationApi {

@@ -5,7 +5,7 @@ import com.instacart.shopper.analytics.AnalyticsApi
 /**
  * Keeps the AnalyticsApi it is given for dynamic selfie check analytics.
  */
-internal class DynamicSelfieCheckAnalyticsImpl(
+class DynamicSelfieCheckAnalyticsImpl(
     private val analytics: AnalyticsApi
 ) {
 }

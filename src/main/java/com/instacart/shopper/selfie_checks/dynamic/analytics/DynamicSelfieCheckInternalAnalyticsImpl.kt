@@ -3,7 +3,7 @@ package com.instacart.shopper.selfie_checks.dynamic.analytics
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.selfie_checks.dynamic.api.DynamicSelfieCheckResult
 
-internal class DynamicSelfieCheckInternalAnalyticsImpl(
+class DynamicSelfieCheckInternalAnalyticsImpl(
     private val analytics: AnalyticsApi,
     result: DynamicSelfieCheckResult
 ) {

@@ -2,7 +2,7 @@ package com.instacart.shopper.selfie_checks.dynamic.ui
 
 import com.instacart.shopper.mvi.MviResult
 
-internal sealed class DynamicSelfieCheckResult : MviResult() {
+sealed class DynamicSelfieCheckResult : MviResult() {
 
     /**
      * At load, referenceId and sessionUrl may be null; ContinueForSelfieResult always carries

@@ -32,19 +32,19 @@ object ComposableSingletons {
             val delegate = ConsentBannerSheetDelegate(
                 spec = ConsentBannerSheetDelegate.Spec(
                     title = null,
-                    subtitle = "We use technologies to collect data relating to you so as to keep the app working correctly, improve its functionality and analyze its usage. By clicking on “Accept All”, you consent to the above and the sharing of this data with our partners. For more information or to customize your preferences, click on Configure.".toTextSpec(),
+                    description = "We use technologies to collect data relating to you so as to keep the app working correctly, improve its functionality and analyze its usage. By clicking on “Accept All”, you consent to the above and the sharing of this data with our partners. For more information or to customize your preferences, click on Configure.".toTextSpec(),
                     buttons = listOf(
                         ButtonSpec(
                             text = "Accept All".toTextSpec(),
-                            handler = { },
+                            onClick = { },
                         ),
                         ButtonSpec(
                             text = "Reject Non-Essential".toTextSpec(),
-                            handler = { },
+                            onClick = { },
                         ),
                         ButtonSpec(
                             text = "Configure".toTextSpec(),
-                            handler = { },
+                            onClick = { },
                         ),
                     ),
                 )
@@ -73,19 +73,19 @@ object ComposableSingletons {
             val delegate = ConsentBannerSheetDelegate(
                 spec = ConsentBannerSheetDelegate.Spec(
                     title = "Consent preferences".toTextSpec(),
-                    subtitle = "You can change your consent preferences at any time.".toTextSpec(),
+                    description = "You can change your consent preferences at any time.".toTextSpec(),
                     buttons = listOf(
                         ButtonSpec(
                             text = "Accept".toTextSpec(),
-                            handler = { },
+                            onClick = { },
                         ),
                         ButtonSpec(
                             text = "Reject".toTextSpec(),
-                            handler = { },
+                            onClick = { },
                         ),
                         ButtonSpec(
                             text = "Configure".toTextSpec(),
-                            handler = { },
+                            onClick = { },
                         ),
                     ),
                 )

@@ -2,6 +2,8 @@ package com.instacart.shopper.consent.support.ui.banner
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -89,4 +91,10 @@ data class ConsentBannerSheetDelegate(
         }
     }
 
+}
+
+/** A 12.dp tall gap above the sheet's text. */
+@Composable
+private fun Spacer_12() {
+    Spacer(Modifier.height(12.dp))
 }

@@ -21,7 +21,7 @@ class ConsentBannerSheetDelegateFactoryImpl(
             .invoke(navigateToRoute = { route -> callbacks.navigateToRoute(route) })
             .map { banner ->
                 val buttons = listOf(
-                    ButtonSpec(banner.accept) {
+                    ButtonSpec(banner.accept, onClick = {
                         // Accept-all grants every Consent.Category entry, so categories added to
                         // the enum are included without changes here.
                         consentedCategoriesRepo.set(
@@ -29,21 +29,22 @@ class ConsentBannerSheetDelegateFactoryImpl(
                             ConsentAnalytics.Origin.Onboarding
                         )
                         callbacks.onFinished()
-                    },
-                    ButtonSpec(banner.reject) {
+                    }),
+                    ButtonSpec(banner.reject, onClick = {
                         // Reject-all stores an empty set with the same Onboarding origin as
                         // accept.
                         consentedCategoriesRepo.set(setOf(), ConsentAnalytics.Origin.Onboarding)
                         callbacks.onFinished()
-                    },
-                    ButtonSpec(banner.configure) {
+                    }),
+                    ButtonSpec(banner.configure, onClick = {
                         // Configure only navigates. It neither stores consent nor calls
                         // onFinished.
                         callbacks.navigateToRoute(ConsentPreferencesRoute(ConsentPreferencesRoute.Origin.Onboarding))
-                    }
+                    })
                 )
 
                 val spec = ConsentBannerSheetDelegate.Spec(
+                    title = null,
                     description = banner.description,
                     buttons = buttons
                 )

@@ -25,16 +25,16 @@ class GetConsentBannerDataImpl(
     operator fun invoke(navigateToRoute: (Route) -> Unit): Single<ConsentBanner> =
         driverProvider.singleDriver().map { driver ->
             val description = SpannedRichTextRes(
-                res = R.string.consent_support_banner_description,
-                args = listOf(
+                stringRes = R.string.consent_support_banner_description,
+                formatArgs = listOf(
                     ConsentSdksRoute(originScreen = "consent_sdks").routeUri,
                     // Affiliation privacy policy if set, otherwise the country's one
                     (driver.affiliationPrivacyPolicyUrl?.takeIf { it.isNotBlankNorNull() }
                         ?: driver.country.privacyPolicyUrl)
                         ?.let { Route.WebViewRoute(it).routeUri }.orEmpty()
                 ),
-                textStyle = TextStyleSpec.BodyLegalLink,
-                linkOnClick = {
+                linkStyle = TextStyleSpec.BodyLegalLink,
+                urlHandler = {
                     if (it.isBlank()) {
                         // Uses the team logger when a code owner is set. The !! requires
                         // teamTimberLoggers to hold that team, or this throws.

@@ -30,7 +30,7 @@ class ConsentPreferencesActivity : BaseActivity<ConsentPreferencesComponent.Pare
      */
     val vm: ConsentPreferencesVM by ViewModelDelegate(ConsentPreferencesVM::class.java, { consentPreferencesVMFactory }, false)
     lateinit var consentPreferencesVMFactory: ISViewModelFactory<ConsentPreferencesVM>
-    lateinit var screen: ScreenComponent
+    internal lateinit var screen: ScreenComponent
     /**
      * Bound to ON_DESTROY through LifecycleDisposable, so the effects subscription lasts only as
      * long as this activity.

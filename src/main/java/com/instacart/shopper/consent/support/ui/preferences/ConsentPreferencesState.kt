@@ -3,6 +3,6 @@ package com.instacart.shopper.consent.support.ui.preferences
 /**
  * Defaults to a fresh UiState, so the state can be built without arguments.
  */
-internal data class ConsentPreferencesState(
+data class ConsentPreferencesState(
     val uiState: UiState = UiState()
 )

@@ -2,7 +2,7 @@ package com.instacart.shopper.consent.support.ui.preferences
 
 import com.instacart.shopper.consent.support.Consent
 
-internal interface ConsentPreferencesTransformer {
+interface ConsentPreferencesTransformer {
   /**
    * A fun interface, so a lambda can serve as the factory.
    */

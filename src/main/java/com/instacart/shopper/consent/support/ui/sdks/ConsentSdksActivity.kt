@@ -21,7 +21,7 @@ class ConsentSdksActivity :
 
   lateinit var consentSdksVMFactory: ISViewModelFactory<ConsentSdksVM>
 
-  lateinit var screen: ScreenComponent
+  internal lateinit var screen: ScreenComponent
 
   /**
    * The factory is read through a lambda, so consentSdksVMFactory (lateinit) must be set by inject

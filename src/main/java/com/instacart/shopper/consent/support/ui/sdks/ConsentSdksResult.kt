@@ -2,7 +2,7 @@ package com.instacart.shopper.consent.support.ui.sdks
 
 import com.instacart.shopper.mvi.MviResult
 
-internal sealed class ConsentSdksResult : MviResult() {
+sealed class ConsentSdksResult : MviResult() {
 
   data class ScreenLoad(
     val content: UiState.Content,

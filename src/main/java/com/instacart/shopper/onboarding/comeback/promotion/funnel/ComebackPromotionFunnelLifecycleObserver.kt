@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
  * Lifecycle observer that drives the funnel screen; the view model store and lifecycle are both
  * taken from the activity, so this class has no scope of its own.
  */
-internal class ComebackPromotionFunnelLifecycleObserver(
+class ComebackPromotionFunnelLifecycleObserver(
     internal val activity: ComebackPromotionFunnelActivity,
     internal val intentProvider: DefaultIntentProvider,
     internal val actionHandlers: RenderActionHandlers,

@@ -6,7 +6,7 @@ import com.instacart.shopper.onboarding.utils.renderers.TopBarRender
 import instacart.fulfillment.public_apis.onboarding.shared.v1.Action
 import instacart.fulfillment.public_apis.onboarding.welcome_intro.v1.PromoCard
 
-internal sealed class ComebackPromotionFunnelResult : MviResult() {
+sealed class ComebackPromotionFunnelResult : MviResult() {
     object Loading : ComebackPromotionFunnelResult()
     object HelpClickedResult: ComebackPromotionFunnelResult()
     /**

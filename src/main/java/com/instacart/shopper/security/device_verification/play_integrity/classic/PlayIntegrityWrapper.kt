@@ -6,4 +6,4 @@ import androidx.appcompat.view.ContextThemeWrapper
  * Carries only the themed context that the attestation supplier and error reason use to reach Play
  * Services.
  */
-internal class PlayIntegrityWrapper(val context: ContextThemeWrapper)
+class PlayIntegrityWrapper(val context: ContextThemeWrapper)
