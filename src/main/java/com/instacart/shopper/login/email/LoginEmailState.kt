@@ -1,6 +1,7 @@
 package com.instacart.shopper.login.email
 
 import com.instacart.design.compose.atoms.textField.spec.Validity
+import com.instacart.shopper.auth.passkey.AssertionResult.Assertion
 import com.instacart.shopper.core.errors.compose.ErrorContentSpec
 
 /**

@@ -242,8 +242,8 @@ class LoginEmailVM(
                                     authRepo.authenticate(
                                         params = makeAssertionParams(
                                             assertion = result.assertion,
-                                            authType = "email",
-                                            threatMetrixSessionId = state.tmxSessionId,
+                                            provider = "email",
+                                            sessionId = state.tmxSessionId,
                                         ),
                                         context = AuthIdentityContext(true, null),
                                     ).toObservable()

@@ -86,13 +86,14 @@ class LoginLandingVM constructor(
                     deviceProfiler.profileDevice(emptyList())
                       .flatMap { profileResult ->
                         authRepo.authenticate(
-                          parameters = assertionResult.assertion.makeAssertionParams(
-                            deviceProfileSessionId = profileResult.sessionId,
-                            platform = "webauthn",
+                          params = makeAssertionParams(
+                            assertion = assertionResult.assertion,
+                            provider = "webauthn",
+                            sessionId = profileResult.sessionId,
                           ),
-                          authIdentityContext = AuthIdentityContext(
-                            allowsInvalidEmail = true,
-                            allowsInvalidPhone = null,
+                          context = AuthIdentityContext(
+                            isLogin = true,
+                            phoneNumber = null,
                           )
                         )
                           .toObservable()

@@ -2,7 +2,7 @@ package com.instacart.shopper.login.password
 
 import android.app.Application
 import android.os.Bundle
-import com.instabug.library.util.filters.Filters
+import com.instacart.shopper.login.utils.SupportedCountriesProvider
 import com.instacart.events.EventCollector
 import com.instacart.events.shoppers.activation.SuccessfulLogin
 import com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilderFactoryImpl
@@ -42,7 +42,7 @@ class PasswordLoginVM(
     private val deviceProfiler: DeviceProfiler,
     private val analytics: ISAnalyticsApi,
     private val eventCollector: EventCollector,
-    private val supportedCountriesProvider: Filters,
+    private val supportedCountriesProvider: SupportedCountriesProvider,
     private val diagnosticsNetwork: DiagnosticsNetwork,
     private val analyticsBuilder: ISAnalyticsDataBuilderFactoryImpl,
     private val configuration: ShoppingConfiguration,
@@ -110,7 +110,7 @@ class PasswordLoginVM(
 
                 // The phone is checked after the region is applied, against the regex of the
                 // country in the latest state. Changing the country changes what counts as valid.
-                val phoneError = if (!localCountry.phoneRegex.matches(loginPacket.phone.withRegion(localCountry))) {
+                val phoneError = if (!localCountry.phoneRegex.matches(withRegion(loginPacket.phone, localCountry))) {
                     app.getString(R.string.is_login_invalid_phone).also {
                         trackFieldError("phone", it)
                     }
@@ -142,7 +142,7 @@ class PasswordLoginVM(
 
                 // The username sent is the region-applied phone, not the raw input. The identity
                 // context receives the same value.
-                val phone = phoneField.value.withRegion(localCountry)
+                val phone = withRegion(phoneField.value, localCountry)
                 authRepo
                     .authenticate(
                         params = makeAuthParams(
@@ -151,9 +151,9 @@ class PasswordLoginVM(
                             "username" to phone,
                             "password" to passwordField.value
                         ),
-                        identityContext = AuthIdentityContext(
-                            requiresCredential = true,
-                            givenCredential = phoneField.value.withRegion(localCountry)
+                        context = AuthIdentityContext(
+                            isLogin = true,
+                            phoneNumber = withRegion(phoneField.value, localCountry)
                         )
                     )
                     .map {

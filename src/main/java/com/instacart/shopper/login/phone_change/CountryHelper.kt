@@ -1,7 +1,7 @@
 package com.instacart.shopper.login.phone_change
 
 import androidx.appcompat.view.ContextThemeWrapper
-import com.instabug.library.util.filters.Filters
+import com.instacart.shopper.login.utils.SupportedCountriesProvider
 import com.instacart.shopper.network.DiagnosticsNetwork
 
 /**
@@ -10,5 +10,5 @@ import com.instacart.shopper.network.DiagnosticsNetwork
 class CountryHelper(
     val context: ContextThemeWrapper,
     val diagnosticsNetwork: DiagnosticsNetwork,
-    val supportedCountriesProvider: Filters
+    val supportedCountriesProvider: SupportedCountriesProvider
 )

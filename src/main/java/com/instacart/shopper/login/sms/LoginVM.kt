@@ -2,7 +2,7 @@ package com.instacart.shopper.login.sms
 
 import android.app.Activity
 import androidx.appcompat.view.ContextThemeWrapper
-import com.instabug.library.util.filters.Filters
+import com.instacart.shopper.login.utils.SupportedCountriesProvider
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.molecules.specs.buttons.LinkButtonSpec
 import com.instacart.events.EventCollector
@@ -67,7 +67,7 @@ class LoginVM(
   private val deviceProfiler: DeviceProfiler,
   private val analytics: ISAnalyticsApi,
   private val eventCollector: EventCollector,
-  private val supportedCountriesProvider: Filters,
+  private val supportedCountriesProvider: SupportedCountriesProvider,
   private val diagnosticsNetwork: DiagnosticsNetwork,
   private val roulette: RouletteApi,
   private val analyticsBuilder: ISAnalyticsDataBuilderFactoryImpl,

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
  * Unwraps an ISOptional into zero or one batch for flatMap, so an empty optional completes without
  * emitting.
  */
-class BatchMapNotNull<T, R> : Function<T, ObservableSource<ISBatch>> {
+class BatchMapNotNull<T : Any, R> : Function<T, ObservableSource<ISBatch>> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(batch: T): ObservableSource<ISBatch> {
         // Input that is not an ISOptional holding a batch throws ClassCastException.

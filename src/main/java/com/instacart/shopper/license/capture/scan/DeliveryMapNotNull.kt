@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
  * Unwraps an ISOptional into zero or one delivery for flatMap, so an empty optional completes
  * without emitting anything.
  */
-class DeliveryMapNotNull<T, R> : Function<T, ObservableSource<ISOrderDelivery>> {
+class DeliveryMapNotNull<T : Any, R> : Function<T, ObservableSource<ISOrderDelivery>> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(delivery: T): ObservableSource<ISOrderDelivery> {
         // Input that is not an ISOptional holding a delivery throws ClassCastException.

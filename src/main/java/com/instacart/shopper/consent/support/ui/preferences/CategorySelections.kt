@@ -3,6 +3,7 @@ package com.instacart.shopper.consent.support.ui.preferences
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.consent.support.Consent
 import com.instacart.shopper.consent.support.ConsentedCategoriesRepoImpl
+import com.instacart.shopper.consent.support.ConsentedCategoriesRepoImpl.Companion.toConsentCategories
 import com.jakewharton.rxrelay3.BehaviorRelay
 
 class CategorySelections(
@@ -13,7 +14,7 @@ class CategorySelections(
      * null.
      */
     val selections: BehaviorRelay<Set<Consent.Category>> = BehaviorRelay.createDefault(
-        ConsentedCategoriesRepoImpl.toConsentCategories(repo.preferenceStore.getStringSet("consented_categories", null) ?: emptySet())
+        (repo.preferenceStore.getStringSet("consented_categories", null) ?: emptySet()).toConsentCategories()
     )
     /**
      * Starts as an empty optional, so no category is selected for details.

@@ -9,7 +9,7 @@ interface ConsentPreferencesTransformer {
   fun interface Factory {
     fun create(
         onSaveChanges: (Any?) -> Unit,
-        selectedConsentsCategories: Set<Consent.Category.Id>,
+        selectedConsentsCategories: Set<Consent.Category>,
         currentCategory: Consent.Category,
         consentPreferencesContent: ConsentPreferencesData
     ): ConsentPreferencesTransformerImpl

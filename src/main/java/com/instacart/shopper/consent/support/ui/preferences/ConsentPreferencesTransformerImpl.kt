@@ -7,7 +7,7 @@ import com.instacart.shopper.consent.support.ui.CategorySdksData
 import com.instacart.shopper.ids.compose.text.AttributedText
 import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 
-internal class ConsentPreferencesTransformerImpl(
+class ConsentPreferencesTransformerImpl(
     val events: (ConsentPreferencesEvent) -> Unit,
     val selections: Set<Consent.Category>,
     val selectedDetails: Consent.Category?,

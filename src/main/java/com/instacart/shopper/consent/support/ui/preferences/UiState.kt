@@ -20,7 +20,7 @@ data class UiState(
         val title: ResourceText,
         val description: ResourceText,
         val unselectOrSelectAllRowSpec: UnselectOrSelectAllRowSpec,
-        val cards: ArrayList<CategoryCardSpec>,
+        val cards: ArrayList<ConsentCategoryCardSpec>,
         val saveChanges: ButtonSpec,
         val categoryDetailsSpec: CategoryDetailsSpec?,
     )

@@ -5,6 +5,6 @@ interface ConsentSdksTransformer {
         /**
          * Returns the concrete Impl; callers supply the callback that receives Commands.
          */
-        fun create(callback: (Command) -> Unit): ConsentSdksTransformerImpl
+        fun create(callback: (ConsentSdksEvent) -> Unit): ConsentSdksTransformerImpl
     }
 }
