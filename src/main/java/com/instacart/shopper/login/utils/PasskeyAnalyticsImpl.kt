@@ -1,10 +1,10 @@
 package com.instacart.shopper.login.utils
 
-import com.instabug.chat.d
 import com.instacart.shopper.analytics.AnalyticsApi
+import com.instacart.shopper.analytics.AnalyticsEvent
 
 class PasskeyAnalyticsImpl(
-    private val analyticsApi: AnalyticsApi,
+    val analyticsApi: AnalyticsApi,
 ) {
     private val delegate = AssertionAnalyticsImpl(analyticsApi)
 
@@ -13,10 +13,27 @@ class PasskeyAnalyticsImpl(
      */
     fun failure(
         screen: Screen,
-        errorType: d,
+        errorType: AuthType,
         userId: Boolean?,
     ) {
         val event = delegate.event(errorType, screen, "failure", userId)
         delegate.analyticsApi.track(event)
     }
+
+    fun started(screen: Screen, authType: AuthType) = track(screen, authType, "started")
+
+    fun success(screen: Screen, authType: AuthType) = track(screen, authType, "success")
+
+    fun assertionStarted(screen: Screen, authType: AuthType) = track(screen, authType, "started")
+
+    fun assertionSucceeded(screen: Screen, authType: AuthType) = track(screen, authType, "success")
+
+    fun clicked(screen: Screen) =
+        analyticsApi.track(AnalyticsEvent(screen.uiEvent, "login_with_passkey_clicked"))
+
+    fun dismissed(screen: Screen) =
+        analyticsApi.track(AnalyticsEvent(screen.uiEvent, "login_with_passkey_dismissed"))
+
+    private fun track(screen: Screen, authType: AuthType, action: String) =
+        analyticsApi.track(delegate.event(authType, screen, action, null))
 }

@@ -1,11 +1,9 @@
 package com.instacart.shopper.login.utils
 
-import com.instabug.chat.d
-
 /**
  * Provider and authSource values sent for SMS logins.
  */
-internal object SmsAuthType : d() {
+internal object SmsAuthType : AuthType() {
     override val provider = "phone_twilio"
     override val authSource = "firebase_phone"
 }
