@@ -32,8 +32,8 @@ data class CarouselItem(
     class Creator : Parcelable.Creator<CarouselItem> {
         override fun createFromParcel(parcel: Parcel): CarouselItem =
                 CarouselItem(
-                        parcel.readString(),
-                        parcel.readString(),
+                        parcel.readString().orEmpty(),
+                        parcel.readString().orEmpty(),
                         parcel.readString(),
                         parcel.readString()
                 )

@@ -1,0 +1,35 @@
+package com.telvaren.onboarding.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * A button sent by the onboarding server: its label and the action it triggers.
+ */
+@JsonClass(generateAdapter = true)
+data class ButtonData(
+    @Json(name = "text") val text: String? = null,
+    @Json(name = "action") val action: String? = null
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(text)
+        parcel.writeString(action)
+    }
+
+    override fun describeContents(): Int = 0
+
+    class Creator : Parcelable.Creator<ButtonData> {
+        override fun createFromParcel(parcel: Parcel): ButtonData =
+            ButtonData(parcel.readString(), parcel.readString())
+
+        override fun newArray(size: Int): Array<ButtonData?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ButtonData> = Creator()
+    }
+}
