@@ -1,6 +1,6 @@
 package com.telvaren.onboarding.model
 
-import com.instacart.shopper.ext.StringExt
+import com.instacart.shopper.ext.isNotEmptyNorNull
 import com.telvaren.onboarding.ui.checklist.ChecklistAction
 
 sealed class OnboardingSection {
@@ -42,7 +42,7 @@ sealed class OnboardingSection {
          * This is computed once from action at construction. Because it is declared outside the
          * constructor, it is left out of equals.
          */
-        val event: SectionSelectionEvent = if (StringExt.isNotEmptyNorNull(action?.url)) {
+        val event: SectionSelectionEvent = if ((action?.url).isNotEmptyNorNull()) {
             SectionSelectionEvent.OpenTrainingDeeplink(action?.url!!)
         } else {
             SectionSelectionEvent.EmptyEvent

@@ -3,9 +3,9 @@ package com.instacart.shopper.login.utils
 import com.instacart.shopper.agent_support.SupportCategory
 
 /**
- * Support category for login chats, identified by code; title is empty.
+ * Support category for login chats, identified by grouping; screenName is empty.
  */
 internal val LOGIN_SUPPORT_CATEGORY = SupportCategory(
-    code = "log_in",
-    title = ""
+    grouping = "log_in",
+    screenName = ""
 )

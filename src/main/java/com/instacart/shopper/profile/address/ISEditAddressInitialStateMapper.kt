@@ -9,7 +9,7 @@ object ISEditAddressInitialStateMapper: Function<ISDriver, ISEditAddressViewStat
      * Throws NullPointerException on a null driver. Starts with empty inputs, no validity and no
      * save result.
      */
-    override fun apply(driver: ISDriver?): ISEditAddressViewState =
+    override fun apply(driver: ISDriver): ISEditAddressViewState =
         ISEditAddressViewState(
             driver!!,
             FieldInputs(),

@@ -10,6 +10,6 @@ class SaveResultToState constructor(
     /**
      * Replaces only the save result; a null clears it, and every other field is kept.
      */
-    override fun apply(saveLce: ISLce<Unit>?): ISEditAddressViewState =
+    override fun apply(saveLce: ISLce<Unit>): ISEditAddressViewState =
         state.copy(saveLce = saveLce)
 }

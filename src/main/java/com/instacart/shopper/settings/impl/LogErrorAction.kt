@@ -19,7 +19,7 @@ internal class LogErrorAction(
         (ref.get() as? ErrorView)?.let {
             ISErrorController.handleError(
                 throwable = e,
-                errorView = it
+                view = it
             )
         }
     }

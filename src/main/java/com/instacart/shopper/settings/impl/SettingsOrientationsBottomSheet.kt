@@ -71,7 +71,7 @@ class SettingsOrientationsBottomSheet(
         val click: Consumer<String>,
     ) : RecyclerView.ViewHolder(itemView) {
 
-        val textIdentifier: TextView = itemView.findViewById(R.id.text_show_orientations_title)
+        val textIdentifier: TextView = itemView.findViewById<TextView>(R.id.text_show_orientations_title)!!
         var identifier: String? = null
 
         /**
@@ -79,7 +79,7 @@ class SettingsOrientationsBottomSheet(
          * item it is now bound to, and a click before the first bind is dropped.
          */
         init {
-            itemView.findViewById<Button>(R.id.btn_show_orientations_launch).setOnClickListener {
+            itemView.findViewById<Button>(R.id.btn_show_orientations_launch)!!.setOnClickListener {
                 identifier?.let {
                     click.accept(it)
                 }

@@ -7,7 +7,7 @@ import com.instacart.shopper.auth.passkey.featureswitch.PasskeyFeatureSwitchImpl
 import com.instacart.shopper.common.PreferenceBackedShopperConfig
 import com.instacart.shopper.consent.support.ui.preferences.ConsentPreferencesRoute
 import com.instacart.shopper.data.driver.ISDriver
-import com.instacart.shopper.ext.StringExt
+import com.instacart.shopper.ext.isNotBlankNorNull
 import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.navigation.helper.PrivacyChoicesSource
 import com.instacart.shopper.whisk.WhiskEligibilityCheckerImpl
@@ -41,7 +41,7 @@ class SettingsSectionCalculatorImpl(
             )
         ).filter { row: SettingsRow ->
             when (row) {
-                is SettingsRow.Row.AlcoholPermit -> StringExt.isNotBlankNorNull(driver.alcoholPermit?.licenseImage)
+                is SettingsRow.Row.AlcoholPermit -> (driver.alcoholPermit?.licenseImage).isNotBlankNorNull()
                 is SettingsRow.Row.ShopperTerms -> !driver.isCarrotworkAssociate
                 is SettingsRow.Row.CustomGreeting -> !driver.isCarrotworkAssociate
                 is SettingsRow.Row.CommunityForum -> !driver.isCarrotworkAssociate
@@ -84,7 +84,7 @@ class SettingsSectionCalculatorImpl(
             )
         ).filter { row: SettingsRow ->
             when (row) {
-                is SettingsRow.Row.AlcoholPermit -> StringExt.isNotBlankNorNull(driver.alcoholPermit?.licenseImage)
+                is SettingsRow.Row.AlcoholPermit -> (driver.alcoholPermit?.licenseImage).isNotBlankNorNull()
                 is SettingsRow.Row.ShopperTerms -> !driver.isCarrotworkAssociate
                 is SettingsRow.Row.CustomGreeting -> !driver.isCarrotworkAssociate
                 is SettingsRow.Row.CommunityForum -> !driver.isCarrotworkAssociate
@@ -159,7 +159,7 @@ class SettingsSectionCalculatorImpl(
             )
         ).filter { row ->
             when (row) {
-                is SettingsRow.Row.AlcoholPermit -> StringExt.isNotBlankNorNull(driver.alcoholPermit?.licenseImage)
+                is SettingsRow.Row.AlcoholPermit -> (driver.alcoholPermit?.licenseImage).isNotBlankNorNull()
                 is SettingsRow.Row.ShopperTerms -> !driver.isCarrotworkAssociate
                 is SettingsRow.Row.CustomGreeting -> !driver.isCarrotworkAssociate
                 is SettingsRow.Row.CommunityForum -> !driver.isCarrotworkAssociate

@@ -10,7 +10,7 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.instacart.design.R as DesignR
 import com.instacart.shopper.epoxy.EpoxyViewModel
-import com.instacart.shopper.ext.StringExt
+import com.instacart.shopper.ext.isNotEmptyNorNull
 import com.telvaren.onboarding.R
 import com.telvaren.onboarding.model.OnboardingSection
 import com.telvaren.onboarding.model.SectionSelectionEvent
@@ -41,7 +41,7 @@ data class ChecklistOptionalSectionModel(
         val statusTextColor = sectionContent.statusTextColor
         // Color.parseColor throws on a string it cannot parse. Only a null or empty value falls
         // back to the default color.
-        if (StringExt.isNotEmptyNorNull(statusTextColor)) {
+        if (statusTextColor.isNotEmptyNorNull()) {
             statusTextView.setTextColor(Color.parseColor(statusTextColor))
         } else {
             statusTextView.setTextColor(ContextCompat.getColor(statusTextView.context, DesignR.color.ds_pepper_30))

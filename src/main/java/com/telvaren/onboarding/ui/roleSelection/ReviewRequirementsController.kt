@@ -10,7 +10,7 @@ internal class ReviewRequirementsController : TypedEpoxyController<ISReviewRequi
             // Ids come from each requirement's hashCode, so two equal requirements share an id.
             IssReviewRequirementsModel(
                 imageUrl = it.imageUrl,
-                descriptionText = it.text
+                bodyText = it.text
             ).id(it.hashCode()).addTo(this)
         }
     }

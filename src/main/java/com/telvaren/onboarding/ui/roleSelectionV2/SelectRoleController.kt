@@ -9,7 +9,7 @@ import com.instacart.design.compose.molecules.DsSectionTitle
 import com.instacart.design.compose.molecules.specs.SectionTitleSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
 import com.instacart.shopper.composite_text.spanned.parseAsHtmlRichText
-import com.instacart.shopper.ext.StringExt
+import com.instacart.shopper.ext.isNotEmptyNorNull
 import com.instacart.shopper.ids.compose.epoxy.ComposeEpoxyModel
 import com.telvaren.onboarding.model.RoleContentDataV2
 
@@ -25,7 +25,7 @@ class SelectRoleController(
 
         // A non-empty callout switches to the combined title and callout layout. The `?: ""` below
         // only satisfies nullability, since the check already excludes null.
-        if (StringExt.isNotEmptyNorNull(data.callout)) {
+        if (data.callout.isNotEmptyNorNull()) {
             SelectRoleTitleCalloutSectionModel(
                 title = sectionTitle,
                 callout = data.callout ?: "",

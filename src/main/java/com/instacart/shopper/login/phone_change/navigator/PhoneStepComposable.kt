@@ -30,7 +30,7 @@ fun PhoneStepComposable(
     // Only the listed state types have a screen. Any other state falls to the else branch and
     // draws nothing.
     when (state) {
-        is ChangePhoneFormState ->  FormScreen(state = state, eventConsumer = eventConsumer)
+        is ChangePhoneFormState ->  FormScreen(state = state, onEvent = eventConsumer)
         is ManualHelpState -> ManualHelpScreen(state = state, eventConsumer = eventConsumer)
         is NewPhoneVerificationState ->  NewPhoneVerificationScreen(state = state, eventConsumer = eventConsumer)
         is PhoneChangeFlowState.Loading -> LoadingScreen()

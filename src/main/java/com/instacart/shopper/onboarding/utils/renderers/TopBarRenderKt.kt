@@ -34,7 +34,7 @@ internal fun TopNavigationLayout.setRender(render: TopBarRender) {
     collapsed = render.collapsed
 
     // Replace the app bar behavior so the user cannot drag the bar
-    val params = findViewById<AppBarLayout>(R.id.ds_appbar).layoutParams as CoordinatorLayout.LayoutParams
+    val params = findViewById<AppBarLayout>(R.id.ds_appbar)!!.layoutParams as CoordinatorLayout.LayoutParams
     val behavior = AppBarLayout.Behavior()
     // Copied to a local so the callback returns the value from this render.
     val draggable = render.draggable

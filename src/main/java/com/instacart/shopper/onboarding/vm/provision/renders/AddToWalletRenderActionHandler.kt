@@ -10,17 +10,14 @@ import com.instacart.shopper.onboarding.utils.renderers.action.RenderActionHandl
 class AddToWalletRenderActionHandler(
     private val launcher: ActivityResultLauncher<Intent>,
     private val intentProvider: DefaultIntentProvider
-) : RenderActionHandler {
+) : RenderActionHandler<AddToWalletRenderAction> {
 
     /**
      * The returned class is the key that routes matching actions to this handler.
      */
-    override fun getType(): Class<AddToWalletRenderAction> {
-        return AddToWalletRenderAction::class.java
-    }
+    override val type: Class<AddToWalletRenderAction> = AddToWalletRenderAction::class.java
 
-    override fun handleAction(action: RenderAction) {
-        action as AddToWalletRenderAction
+    override fun handleAction(action: AddToWalletRenderAction) {
         // No route arguments come from the action, so every launch builds the same route.
         val route = Route.PaymentCardRoutes.ProvisionVirtualCard()
         val intent = intentProvider.intentFor(route)

@@ -22,7 +22,7 @@ class LinkRenderActionHandler(
      * The current activity is not finished here.
      */
     override fun handleAction(action: LinkRenderAction) {
-        val route = Route.DeepLink(link = action.link)
+        val route = Route.DeepLink(url = action.link)
         activity.startActivity(intentProvider.intentFor(route))
     }
 }
