@@ -47,7 +47,7 @@ class AuthHeaderInterceptor(
             return chain.proceed(strippedRequest)
         }
 
-        val refreshToken = tokenStore.getRefreshToken()
+        val refreshToken = tokenStore.refreshToken
 
         // Without a refresh token no refresh is possible, so the request is sent as is.
         if (refreshToken == null) {
@@ -55,7 +55,7 @@ class AuthHeaderInterceptor(
         }
 
         // Verify whether we are close to expiry.
-        if (trueTime.safeNow().time + 60000 >= tokenStore.token.expiresAtMillis) {
+        if (trueTime.safeNow().time + 60000 >= tokenStore.token!!.expiresAtMillis) {
             // Refresh when expiry is within 60 s. For example, expiresAt 100000 and now 40000
             // gives 100000 >= 100000, which triggers it.
             refreshAccessToken()
@@ -145,7 +145,7 @@ class AuthHeaderInterceptor(
                 lock.lock()
 
                 try {
-                    if (tokenStore.getRefreshToken() == null) {
+                    if (tokenStore.refreshToken == null) {
                         val team: Team? = Codeowner_sharedshopper_authimpl.CODEOWNER
                         val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
                         logger.i("Skipping token refresh as there's no refresh token.")
@@ -153,7 +153,7 @@ class AuthHeaderInterceptor(
                     }
 
                     val timeSinceTokenCreated =
-                        trueTime.safeNow().time - tokenStore.token.createdAtMillis
+                        trueTime.safeNow().time - tokenStore.token!!.createdAtMillis
 
                     // A token granted under 60 s ago counts as fresh, so a burst of 401s causes
                     // one refresh, not several.

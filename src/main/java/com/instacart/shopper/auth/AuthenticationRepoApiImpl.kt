@@ -21,6 +21,7 @@ import com.squareup.moshi.Moshi
 import dagger.Lazy
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
+import retrofit2.Response
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Named
@@ -58,14 +59,11 @@ class AuthenticationRepoApiImpl(
      * the server reports an error or returns no access token.
      */
     fun authenticate(params: Map<String, String>, context: AuthIdentityContext): Single<AuthenticationResult> {
-        val attestationToken: Single<AttestationTokenResponse> =
+        val attestationToken: Single<out AttestationTokenResponse> =
             if(authRoulette.client.evaluate(FeatureToggle("shopper_platform_disable_request_assertion_android"))) {
                 Single.just(EMPTY_TOKEN_RESPONSE)
             } else {
-                // Only the present values among username, password, provider and assertion go to
-                // the verifier, in that order. Missing keys are dropped, not passed as empty.
-                val nonNullParams = listOfNotNull(params["username"], params["password"], params["provider"], params["assertion"]).map { it.toString() }.toTypedArray()
-                deviceVerifier.getAttestationToken(*nonNullParams)
+                deviceVerifier.getAttestationToken()
             }
 
         // Attestation must finish first because its params are merged into the request. On a key
@@ -90,7 +88,7 @@ class AuthenticationRepoApiImpl(
             val errMsg = body.meta?.errorMessage
 
             if (errMsg.isNotEmptyNorNull()) {
-                throw AuthenticationException(errMsg)
+                throw AuthenticationException(errMsg.orEmpty())
             } else if (body.accessToken != null) {
                 // Expiry is absolute time, e.g. 3600 seconds gives now + 3,600,000 ms. With no
                 // expiry, the token is treated as never expiring.
@@ -105,13 +103,13 @@ class AuthenticationRepoApiImpl(
         }.doOnSuccess {
             // Runs only once a token has been parsed.
             identityEventService.setPendingAuth(
-                context.phoneNumber,
+                context.phoneNumber.orEmpty(),
                 context.isLogin
             )
         }.doOnError {
             // Also runs for network errors and for exceptions thrown by the map above.
             identityEventService.trackAuthDenied(
-                context.phoneNumber,
+                context.phoneNumber.orEmpty(),
                 context.isLogin
             )
         }
@@ -122,7 +120,7 @@ class AuthenticationRepoApiImpl(
      * including logout.
      */
     fun onTokenSet() {
-        if (tokenStore.isLoggedIn) {
+        if (tokenStore.isLoggedIn()) {
             firebaseMessaging.get().token.addOnSuccessListener(
                 { newDeviceToken ->
                     if (newDeviceToken.isNotEmptyNorNull()) {
@@ -183,7 +181,7 @@ class AuthenticationRepoApiImpl(
                 "Bearer",
             )
 
-            loginState.isLoggedIn = true
+            loginState.setLoggedIn(true)
             ahoy.onLogin()
         } else {
             val params = mutableMapOf<String, String>(
@@ -222,7 +220,7 @@ class AuthenticationRepoApiImpl(
             tokenStore.refreshToken = null
             tokenStore.token = null
 
-            loginState.isLoggedIn = false
+            loginState.setLoggedIn(false)
         }
         onTokenSet()
     }
@@ -238,4 +236,11 @@ class AuthenticationRepoApiImpl(
 
         onTokenSet()
     }
+
+    /**
+     * Exchanges the stored refresh token for a new access token and stores the result.
+     */
+    fun refreshAccessToken(): Single<Response<ISAuthenticateResult>> =
+        Single.defer(RefreshAuthenticationSupplier(this))
+            .doOnSuccess(RefreshAccessTokenConsumer(this))
 }
