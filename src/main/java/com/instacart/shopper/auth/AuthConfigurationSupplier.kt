@@ -13,38 +13,36 @@ class AuthConfigurationSupplier(private val impl: AuthenticationRepoApiImpl) : S
     override fun get(): Single<AuthConfigResult> {
         val experiment = Features.newExperiment("shoppers_identity_platform_auth_configuration_android")
         if (impl.authRoulette.client.evaluate(experiment) != "CONTROL") {
-            // retryCount 2 with zero initial delay and no progressive delay, so retries follow
-            // immediately.
+            // retryCount 2 with the back-off capped at zero seconds, so retries follow immediately.
             return impl.authEndpoint.authConfiguration().retryExponential(
                 retryCount = 2,
-                initialDelayMillis = 0,
-                addProgressiveDelay = false,
-                delayScheduler = impl.computationScheduler,
+                upperBoundForBackOffInSeconds = 0,
+                scheduler = impl.computationScheduler,
             ).map { result ->
                 val data = result.data
                 // A successful result without data is treated as an error.
-                if (result.isSuccessful && data != null) {
+                if (result.isSuccessful() && data != null) {
                     AuthConfigResult.Success(
-                        authConfigurationToken = data.authConfigurationToken,
+                        authConfigToken = data.authConfigurationToken,
                         recaptchaConfig = data.recaptchaConfiguration.run {
                             AuthConfigResult.Success.RecaptchaConfig(
                                 siteKey = siteKey,
-                                type = type,
+                                recaptchaType = type,
                             )
                         },
-                        identifyClientId = data.alvotiaClientId,
+                        alvotiaClientId = data.alvotiaClientId,
                     )
                 } else {
                     AuthConfigResult.Error(
-                        statusCode = result.statusCode().toString(),
-                        errorMessage = result.errorMessage,
-                        throwable = result.throwable,
+                        code = result.statusCode().toString(),
+                        message = result.errorMessage,
+                        cause = result.throwable,
                     )
                 }
             }.doOnError(AuthConfigurationErrorLogger).onErrorReturn {
                 AuthConfigResult.Error(
-                    errorMessage = it.message,
-                    throwable = it,
+                    message = it.message,
+                    cause = it,
                 )
             }
         }

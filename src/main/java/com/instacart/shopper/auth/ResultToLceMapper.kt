@@ -6,26 +6,26 @@ import com.instacart.shopper.network.ISResultData
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.functions.Function
 
-object ResultToLceMapper : Function<ISResult, Any> {
-    override fun apply(t: ISResult): Any {
+object ResultToLceMapper : Function<ISResult<*>, Any> {
+    override fun apply(t: ISResult<*>): Any {
         // Content is produced only for a successful ISResultData with non-null data.
-        if (t.isSuccessful && t is ISResultData<*>) {
+        if (t.isSuccessful() && t is ISResultData<*>) {
             val data = t.data
             if (data != null) {
-                return ISLce.Content(data)
+                return ISLce.Content<Any>(data)
             }
             // Success without data becomes an Error. If the result has no throwable, a
             // NullPointerException is put in its place.
-            return ISLce.Error(
+            return ISLce.Error<Any>(
                 throwable = t.throwable ?: NullPointerException("no data received"),
-                error = ISErrorContent(t.errorMessage, t.meta.errorType)
+                errorContent = ISErrorContent(t.errorMessage, t.meta.errorType)
             )
         }
         // Failed results and results that are not ISResultData keep their own throwable, which may
         // be null.
-        return ISLce.Error(
+        return ISLce.Error<Any>(
             throwable = t.throwable,
-            error = ISErrorContent(t.errorMessage, t.meta.errorType)
+            errorContent = ISErrorContent(t.errorMessage, t.meta.errorType)
         )
     }
 }
