@@ -15,15 +15,14 @@ class SelfieCheckProtoImpl(
     // rxCompletable is cold: nothing is sent until subscription, and each subscription sends the
     // request again.
     return rxCompletable(ioCoroutineDispatcher) {
-      // Reports the result with up to 3 tries
-      retryExponential(3) {
-        // The status is always the fixed "done"; only referenceId varies per call.
-        selfieCheckServiceApi.ProcessSelfieCheckResult(
-          ProcessSelfieCheckResultRequest(
-            referenceId,
-            "done"
-          ))
-      }
+      // The status is always the fixed "done"; only referenceId varies per call.
+      selfieCheckServiceApi.ProcessSelfieCheckResult(
+        ProcessSelfieCheckResultRequest(
+          referenceId,
+          "done"
+        ))
     }
+      // Reports the result with up to 3 retries
+      .retryExponential(3)
   }
 }

@@ -33,7 +33,7 @@ class DynamicSelfieCheckObserverImpl(
     // combineLatest emits nothing until foreground, connectivity and login have each emitted at
     // least once.
     return Observable.combineLatest(
-        appLifecycle.isForeground().distinctUntilChanged(),
+        appLifecycle.isForeground.distinctUntilChanged(),
         connectivityObserver.isConnectedAsync().distinctUntilChanged(),
         loginState.isLoggedIn().distinctUntilChanged(),
         Function3 { foreground: Boolean, connected: Boolean, loggedIn: Boolean ->
@@ -43,7 +43,7 @@ class DynamicSelfieCheckObserverImpl(
         .scan(RecoverySnapshot(false, false, false, RecoveryType.NONE)) { accumulator, (foreground, connected, loggedIn) ->
           RecoverySnapshot(
               isForeground = foreground,
-              isConnected = connected,
+              isNetworkAvailable = connected,
               isLoggedIn = loggedIn,
               recoveryType = when {
                 // Checked first, so INIT wins over every transition. If the feature toggle is off,
@@ -55,7 +55,7 @@ class DynamicSelfieCheckObserverImpl(
                 !accumulator.isLoggedIn && !loggedIn -> RecoveryType.NONE // still logged out
                 !accumulator.isLoggedIn && loggedIn -> RecoveryType.LIFECYCLE // log in
                 !accumulator.isForeground && foreground -> RecoveryType.LIFECYCLE // foreground
-                !accumulator.isConnected && connected -> RecoveryType.NETWORK // network
+                !accumulator.isNetworkAvailable && connected -> RecoveryType.NETWORK // network
                 else -> RecoveryType.NONE
               }
           )

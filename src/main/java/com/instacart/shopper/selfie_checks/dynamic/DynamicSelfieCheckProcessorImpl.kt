@@ -17,10 +17,10 @@ class DynamicSelfieCheckProcessorImpl(
 ) {
 
     // Skips triggers while a selfie check is active and emits each new, still valid selfie check once.
-    fun observeDynamicSelfieCheckData(triggers: Observable<DynamicSelfieTrigger>): Observable<DynamicSelfieCheckResult> {
+    fun observeDynamicSelfieCheckData(): Observable<DynamicSelfieCheckResult> {
         // The guard runs before flatMap, so no request is sent while a check is active. The dedup
         // step compares only with the last emitted result, so an older report id can pass again.
-        return triggers
+        return dynamicSelfieCheckObserver.observeDynamicSelfieChecks()
             .filter(NoActiveSelfieCheckPredicate(this))
             .flatMap(getTriggerSelfieCheck())
             .filter(ValidSelfieCheckResultPredicate(this))

@@ -56,7 +56,7 @@ internal class DynamicSelfieCheckRecoverySupplier(private val impl: DynamicSelfi
           val (message, fields) = when (it) {
             is DynamicSelfieTrigger.Received -> {
               // Analytics gets the normalized id, while the log line below keeps the raw reportId.
-              impl.analytics.analytics.trackEvent(StructuredDynamicSelfieMessageReceivedEvent(normalized(it.reportId)))
+              impl.analytics.analytics.trackEvent(StructuredDynamicSelfieMessageReceivedEvent(it.reportId.normalized()))
               Pair(
                   "The dynamic selfie check received",
                   arrayOf(LogValue("report_id", it.reportId))

@@ -6,6 +6,6 @@ import com.instacart.shopper.analytics.AnalyticsApi
  * Keeps the AnalyticsApi it is given for dynamic selfie check analytics.
  */
 class DynamicSelfieCheckAnalyticsImpl(
-    private val analytics: AnalyticsApi
+    val analytics: AnalyticsApi
 ) {
 }

@@ -18,11 +18,9 @@ class DynamicSelfieAcknowledgementProtoImpl(
      * block returns.
      */
     fun postSelfieCheckReceived(reportId: String) = rxCompletable(ioCoroutineDispatcher) {
-        retryExponential(3) {
-            // Each attempt builds a fresh request for the same reportId.
-            val selfieCheckReceivedRequest = SelfieCheckReceivedRequest(reportId = reportId)
-            selfieCheckServiceApi.SelfieCheckReceived(selfieCheckReceivedRequest)
-        }
-    }
+        // Each attempt builds a fresh request for the same reportId.
+        val selfieCheckReceivedRequest = SelfieCheckReceivedRequest(report_id = reportId)
+        selfieCheckServiceApi.SelfieCheckReceived(selfieCheckReceivedRequest)
+    }.retryExponential(3)
 
 }

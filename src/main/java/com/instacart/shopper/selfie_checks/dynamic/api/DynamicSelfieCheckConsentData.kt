@@ -15,9 +15,9 @@ data class DynamicSelfieCheckConsentData(
 
     class Creator : Parcelable.Creator<DynamicSelfieCheckConsentData> {
         override fun createFromParcel(parcel: Parcel) = DynamicSelfieCheckConsentData(
-            title = parcel.readString(),
-            description = parcel.readString(),
-            disclosure = parcel.readString()
+            title = parcel.readString().orEmpty(),
+            description = parcel.readString().orEmpty(),
+            disclosure = parcel.readString().orEmpty()
         )
 
         override fun newArray(size: Int) = arrayOfNulls<DynamicSelfieCheckConsentData>(size)

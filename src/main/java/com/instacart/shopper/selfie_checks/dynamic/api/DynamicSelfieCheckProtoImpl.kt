@@ -32,7 +32,6 @@ class DynamicSelfieCheckProtoImpl(
         val single = rxSingle(ioCoroutineDispatcher) {
             // Request construction and response mapping sit inside the retried block, so each
             // attempt rebuilds both.
-            retryExponential(retries = 3) {
                 val request = GetTriggerSelfieCheckRequest(
                     report_id = requestReportId,
                 )
@@ -62,22 +61,21 @@ class DynamicSelfieCheckProtoImpl(
                         },
                     expiresAt = response.expires_at,
                 )
-            }
-        }
+        }.retryExponential(retryCount = 3)
         // These callbacks see only the final outcome, after the retry block, so one event fires
         // per subscription. Both events log the request id, not the response id.
         return single.doOnSuccess {
             analytics.analytics.trackEvent(
                 StructuredDynamicSelfieGetTriggerSelfieCheckEvent(
                     reportId = requestReportId.normalized(),
-                    action = StructuredGetTriggerSelfieAction.SUCCESS,
+                    getTriggerSelfieAction = StructuredGetTriggerSelfieAction.SUCCESS,
                 )
             )
         }.doOnError {
             analytics.analytics.trackEvent(
                 StructuredDynamicSelfieGetTriggerSelfieCheckEvent(
                     reportId = requestReportId.normalized(),
-                    action = StructuredGetTriggerSelfieAction.FAIL,
+                    getTriggerSelfieAction = StructuredGetTriggerSelfieAction.FAIL,
                 )
             )
         }
