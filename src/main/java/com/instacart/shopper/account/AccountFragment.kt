@@ -39,12 +39,12 @@ class AccountFragment : BaseFragment<AccountComponent.Parent>(AccountR.layout.fr
     lateinit var topNavFactory: TopNavComposeVM.Factory
 
     private var _binding: FragmentAccountBinding? = null
-    val topNavVM: TopNavComposeVM by ViewModelDelegate(
+    val topNavVM: TopNavComposeVM by ViewModelDelegate<AccountFragment, TopNavComposeVM>(
         TopNavComposeVM::class.java,
         { ISViewModelFactory<TopNavComposeVM> { topNavFactory.create(requireActivity()) } },
         false,
     )
-    val viewModel: AccountVM by ViewModelDelegate(AccountVM::class.java, { vmFactory }, false)
+    val viewModel: AccountVM by ViewModelDelegate<AccountFragment, AccountVM>(AccountVM::class.java, { vmFactory }, false)
     private val disposables = CompositeDisposable()
 
     init {

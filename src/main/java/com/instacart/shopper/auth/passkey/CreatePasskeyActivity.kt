@@ -39,8 +39,8 @@ internal class CreatePasskeyActivity :
     @Inject
     lateinit var topNavFactory: TopNavComposeVM.Factory
 
-    val vm: CreatePasskeyVM by ViewModelDelegate(CreatePasskeyVM::class.java, { createPasskeyVMFactory }, false)
-    private val topNavVM: TopNavComposeVM by ViewModelDelegate(
+    val vm: CreatePasskeyVM by ViewModelDelegate<CreatePasskeyActivity, CreatePasskeyVM>(CreatePasskeyVM::class.java, { createPasskeyVMFactory }, false)
+    private val topNavVM: TopNavComposeVM by ViewModelDelegate<CreatePasskeyActivity, TopNavComposeVM>(
         TopNavComposeVM::class.java,
         { ISViewModelFactory { topNavFactory.create(this) } },
         false

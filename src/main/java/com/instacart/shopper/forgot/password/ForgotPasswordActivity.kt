@@ -27,7 +27,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordComponent.Parent>(),
     /**
      * The lambda defers reading vmFactory until the view model is first accessed.
      */
-    val viewModel by ViewModelDelegate(ForgotPasswordVM::class.java, { vmFactory }, false)
+    val viewModel by ViewModelDelegate<ForgotPasswordActivity, ForgotPasswordVM>(ForgotPasswordVM::class.java, { vmFactory }, false)
 
     /**
      * This screen is always tagged as the password login flow.

@@ -35,7 +35,7 @@ class LoginEmailActivity : BaseActivity<LoginEmailComponent.Parent>() {
      * Resolved lazily through the vmFactory lambda, so inject must assign vmFactory before vm is
      * first read.
      */
-    private val vm: LoginEmailVM by ViewModelDelegate(LoginEmailVM::class.java, { vmFactory }, false)
+    private val vm: LoginEmailVM by ViewModelDelegate<LoginEmailActivity, LoginEmailVM>(LoginEmailVM::class.java, { vmFactory }, false)
 
     // Cleared when the activity is destroyed
     private val disposables = CompositeDisposable().also {

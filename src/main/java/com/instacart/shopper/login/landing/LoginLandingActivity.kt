@@ -42,14 +42,14 @@ class LoginLandingActivity : BaseActivity<LoginLandingComponent.Parent>(), Batch
      * Built lazily through the factory lambda, so inject must set loginLandingVMFactory before vm
      * is first read.
      */
-    val vm: LoginLandingVM by ViewModelDelegate(LoginLandingVM::class.java, { loginLandingVMFactory }, false)
+    val vm: LoginLandingVM by ViewModelDelegate<LoginLandingActivity, LoginLandingVM>(LoginLandingVM::class.java, { loginLandingVMFactory }, false)
 
     /**
      * Tied to ON_DESTROY, so the effect subscription is disposed when the activity is destroyed.
      */
     private val disposables = CompositeDisposable().apply { LifecycleDisposable(this@LoginLandingActivity, Lifecycle.Event.ON_DESTROY, this) }
 
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parent: LoginLandingComponent.Parent) {
         // Throws ClassCastException if the host does not implement LoginLandingComponent.Parent.
         val appComponent = (parent as LoginLandingComponent.Parent).loginLandingComponent().iSAppComponentImpl
         val vmProvider = SwitchingProvider<LoginLandingVM>(appComponent)
@@ -68,12 +68,12 @@ class LoginLandingActivity : BaseActivity<LoginLandingComponent.Parent>(), Batch
             val state by vm.viewState.subscribeAsState(LoginLandingViewState())
             LoginLandingScaffold(
                 state = state,
-                onLoginClick = ::loginClicked,
-                onSignUpClick = ::signupClicked,
-                onLoginWithPasskeyClicked = ::loginWithPasskeyClicked,
+                onLogInClicked = ::loginClicked,
+                onSignUpClicked = ::signupClicked,
+                onLogInWithPasskeyClicked = ::loginWithPasskeyClicked,
                 onSwitchServerClicked = ::switchServerClicked,
                 // Any variant other than control enables async loading of the hero image
-                shouldAsyncLoad = roulette.client.evaluate(Features.newExperiment("mp_shopper_hero_image_async")) != "CONTROL"
+                useAsyncHeroImage = roulette.client.evaluate(Features.newExperiment("mp_shopper_hero_image_async")) != "CONTROL"
             )
         }
 
@@ -105,8 +105,8 @@ class LoginLandingActivity : BaseActivity<LoginLandingComponent.Parent>(), Batch
                         ISDialogManagerLifecycle(this).dialogManager?.showDialogOkOnly(
                             title = effect.title,
                             message = effect.message,
-                            buttonLabel = effect.buttonText,
-                            onClickListener = { dialog, _ ->
+                            button = effect.buttonText,
+                            listener = { dialog, _ ->
                                 dialog.dismiss()
                             }
                         )

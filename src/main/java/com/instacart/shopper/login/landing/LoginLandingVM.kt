@@ -44,6 +44,7 @@ import com.instacart.shopper.login.utils.makeAssertionParams
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.security.profiling.DeviceProfiler
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import java.util.concurrent.TimeUnit
 
 class LoginLandingVM constructor(
@@ -54,11 +55,11 @@ class LoginLandingVM constructor(
   val passkeyAnalytics: PasskeyAnalyticsImpl,
   val analyticsApi: AnalyticsApi,
   config: PreferenceBackedShopperConfig
-) : MviVM<LoginLandingEvent, LoginLandingViewState, LoginLandingResult, LoginLandingEffect>(
-  LoginLandingViewState(showPasskeyButton = config.isGdpr == false)
+) : MviVM<LoginLandingEvent, LoginLandingResult, LoginLandingViewState, LoginLandingEffect>(
+  LoginLandingViewState(enablePasskeyLogin = config.isGdpr == false)
 ) {
 
-  override fun eventToResults(eventStream: Observable<LoginLandingEvent>): Observable<out LoginLandingResult> {
+  override fun eventToResults(eventStream: Observable<LoginLandingEvent>): Observable<LoginLandingResult> {
     val loadPasskeyResults = eventStream.ofType(LoadPasskeyOptions::class.java)
       .flatMap {
         if (passkeyFeatureSwitch.enabled) {
@@ -111,7 +112,7 @@ class LoginLandingVM constructor(
                   }
                   is AssertionResult.NoCredentialFound -> {
                     passkeyAnalytics.failure(Screen.Landing, PasskeyAuthType, false)
-                    Observable.just(NoPasskeyFound())
+                    Observable.just(NoPasskeyFound)
                   }
                   is AssertionResult.Dismissed -> {
                     passkeyAnalytics.analyticsApi.track(
@@ -123,21 +124,21 @@ class LoginLandingVM constructor(
                     // Both results are emitted in order. The first clears loading and the second
                     // brings back the passkey login button, so the user can retry by hand.
                     Observable.just(
-                      PasskeyPromptDismissed(),
-                      ShowPasskeyLoginButton(),
+                      PasskeyPromptDismissed,
+                      ShowPasskeyLoginButton,
                     )
                   }
                   is AssertionResult.GetCredentialUnsupported -> {
                     // This hides the passkey login button, since the device cannot serve the
                     // prompt.
-                    Observable.just(CredentialManagerUnsupported())
+                    Observable.just(CredentialManagerUnsupported)
                   }
                 }
               }
           // Loading is emitted before any assertion result. The error handler covers failures from
           // the assertion, device profiling and authentication alike, and turns each into a toast
           // plus the passkey button.
-          Observable.concatArray(Observable.just(Loading()), assertionResults)
+          Observable.concatArray(Observable.just(Loading), assertionResults)
             .onErrorResumeNext { error: Throwable ->
               passkeyAnalytics.failure(Screen.Landing, PasskeyAuthType, null)
               // A null error message is logged as "unknown error".
@@ -148,7 +149,7 @@ class LoginLandingVM constructor(
               logger.tag("login_landing").e("passkey login failed: $message")
               Observable.just(
                 ToastMessage(R.string.passkey_login_failed_message),
-                ShowPasskeyLoginButton()
+                ShowPasskeyLoginButton
               )
             }
         } else {
@@ -168,14 +169,14 @@ class LoginLandingVM constructor(
 
     val signupEffect = NavigateToSignupScreen()
     val switchServerEffect = ShowSwitchServerDialog()
-    val mergedResults = Observable.mergeArray(
+    val mergedResults = Observable.mergeArray<LoginLandingResult>(
       loadPasskeyResults,
       navigateToLoginResults,
       eventStream.ofType(ToastDismissed::class.java)
         .flatMap {
           // The explicit type argument widens ClearToast to LoginLandingResult so it fits
           // mergeArray.
-          Observable.just<LoginLandingResult>(ClearToast())
+          Observable.just<LoginLandingResult>(ClearToast)
         },
       eventStream.ofType(SignupClicked::class.java)
         .map {
@@ -191,8 +192,8 @@ class LoginLandingVM constructor(
   }
 
   override fun resultsToEffects(
-    sharedResultStream: Observable<LoginLandingResult>,
-  ): Observable<out LoginLandingEffect> {
+    sharedResultStream: ObservableRefCount<LoginLandingResult>,
+  ): Observable<LoginLandingEffect> {
 
     // Only DirectEffect results become effects. Every other result only changes the view state in
     // updateStateWithResult.
@@ -211,20 +212,20 @@ class LoginLandingVM constructor(
   ): LoginLandingViewState {
     // DirectEffect leaves the state unchanged, because its work is done in resultsToEffects.
     return when (result) {
-      is ShowPasskeyLoginButton -> currentState.copy(isLoading = false, showPasskeyLoginButton = true)
-      is Loading -> currentState.copy(isLoading = true)
-      is PasskeyPromptDismissed -> currentState.copy(isLoading = false)
-      is NoPasskeyFound -> currentState.copy(isLoading = false)
-      is CredentialManagerUnsupported -> currentState.copy(isLoading = false, showPasskeyLoginButton = false)
+      is ShowPasskeyLoginButton -> currentState.copy(loading = false, enablePasskeyLogin = true)
+      is Loading -> currentState.copy(loading = true)
+      is PasskeyPromptDismissed -> currentState.copy(loading = false)
+      is NoPasskeyFound -> currentState.copy(loading = false)
+      is CredentialManagerUnsupported -> currentState.copy(loading = false, enablePasskeyLogin = false)
       is ToastMessage -> {
         val stringText = ResourceText(result.messageRes)
         currentState.copy(
-          toastEffect = ToastEffectSpec(
-            text = stringText,
-            resultCallback = {
+          toastSpec = ToastEffectSpec(
+            message = stringText,
+            toastResult = {
               when (it) {
                 // Dismissal is fed back in as a ToastDismissed event, which yields ClearToast and
-                // sets toastEffect to null. This keeps the same toast from being shown again.
+                // sets toastSpec to null. This keeps the same toast from being shown again.
                 ToastResult.Dismissed -> processInput(ToastDismissed())
                 else -> Unit
               }
@@ -232,7 +233,7 @@ class LoginLandingVM constructor(
           )
         )
       }
-      is ClearToast -> currentState.copy(toastEffect = null)
+      is ClearToast -> currentState.copy(toastSpec = null)
       is DirectEffect -> currentState
     }
   }

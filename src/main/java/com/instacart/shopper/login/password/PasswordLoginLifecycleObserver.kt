@@ -52,7 +52,7 @@ class PasswordLoginLifecycleObserver(
         return activity.viewModelStore
     }
 
-    val vm: PasswordLoginVM by ViewModelDelegate(PasswordLoginVM::class.java, { factory }, false)
+    val vm: PasswordLoginVM by ViewModelDelegate<PasswordLoginLifecycleObserver, PasswordLoginVM>(PasswordLoginVM::class.java, { factory }, false)
 
     override fun onCreate(owner: LifecycleOwner) {
         // Use the team's logger when a code owner is set, otherwise the default one

@@ -41,7 +41,7 @@ class PhoneNumberChangeLifecycleObserver(
     private val disposables = CompositeDisposable()
         .also { LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it) }
 
-    val vm: PhoneNumberChangeVM by ViewModelDelegate(PhoneNumberChangeVM::class.java, { vmFactory }, false)
+    val vm: PhoneNumberChangeVM by ViewModelDelegate<PhoneNumberChangeLifecycleObserver, PhoneNumberChangeVM>(PhoneNumberChangeVM::class.java, { vmFactory }, false)
 
     /**
      * Registered while the observer is constructed, because AndroidX requires result launchers to

@@ -56,7 +56,7 @@ class LoginActivity : BaseActivity<LoginSmsComponent.Parent>(), Trackable, Batch
 
     lateinit var intentProvider: IntentProvider
 
-    private val viewModel: LoginVM by ViewModelDelegate(LoginVM::class.java, { vmFactory }, false)
+    private val viewModel: LoginVM by ViewModelDelegate<LoginActivity, LoginVM>(LoginVM::class.java, { vmFactory }, false)
 
     private val disposables = CompositeDisposable().apply {
         // Disposed on ON_STOP, which pairs with the effect subscription added in onStart so

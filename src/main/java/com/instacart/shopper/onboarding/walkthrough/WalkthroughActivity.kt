@@ -43,7 +43,7 @@ class WalkthroughActivity : BaseActivity<WalkthroughComponent.Parent>() {
     LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it)
   }
 
-  private val viewModel: WalkthroughVM by ViewModelDelegate(WalkthroughVM::class.java, { vmFactory }, false)
+  private val viewModel: WalkthroughVM by ViewModelDelegate<WalkthroughActivity, WalkthroughVM>(WalkthroughVM::class.java, { vmFactory }, false)
 
   /**
    * Only touched on the main thread, so the lazy init skips locking.

@@ -83,7 +83,7 @@ class EditAddressRedesignActivity : BaseActivity<EditAddressComponent.Parent>() 
     @Inject
     lateinit var intentProvider: DefaultIntentProvider
 
-    val viewModel: EditAddressRedesignVM by ViewModelDelegate(EditAddressRedesignVM::class.java, { vmFactory }, false)
+    val viewModel: EditAddressRedesignVM by ViewModelDelegate<EditAddressRedesignActivity, EditAddressRedesignVM>(EditAddressRedesignVM::class.java, { vmFactory }, false)
 
     var isOnboarding = false
     var addressReviewData: ReviewAddressData? = null

@@ -39,7 +39,7 @@ import kotlinx.io.editProfileEvent
 
 class EditProfileFieldActivity : BaseActivity<EditProfileFieldComponent.Parent>(), Trackable {
 
-    private val viewModel: EditProfileFieldVM by ViewModelDelegate(EditProfileFieldVM::class.java, { vmFactory }, false)
+    private val viewModel: EditProfileFieldVM by ViewModelDelegate<EditProfileFieldActivity, EditProfileFieldVM>(EditProfileFieldVM::class.java, { vmFactory }, false)
 
     private val eventRelay = PublishRelay.create<EditProfileFieldEvent>()
     private val disposable = CompositeDisposable()

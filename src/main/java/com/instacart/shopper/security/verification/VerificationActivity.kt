@@ -39,7 +39,7 @@ internal class VerificationActivity : BaseActivity<VerificationComponentParent>(
 
     lateinit var vmFactory: ISViewModelFactory<VerificationVM>
 
-    private val viewModel by ViewModelDelegate(VerificationVM::class.java, { vmFactory }, false)
+    private val viewModel by ViewModelDelegate<VerificationActivity, VerificationVM>(VerificationVM::class.java, { vmFactory }, false)
 
     /**
      * NONE is enough because the binding is only touched from lifecycle callbacks and main-thread

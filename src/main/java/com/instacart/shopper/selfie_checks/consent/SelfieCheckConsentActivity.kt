@@ -43,7 +43,7 @@ class SelfieCheckConsentActivity: BaseActivity<SelfieCheckConsentComponent.Paren
   private val disposables = CompositeDisposable().also {
     LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it)
   }
-  val vm: SelfieCheckConsentVM by ViewModelDelegate(SelfieCheckConsentVM::class.java, { vmFactory }, false)
+  val vm: SelfieCheckConsentVM by ViewModelDelegate<SelfieCheckConsentActivity, SelfieCheckConsentVM>(SelfieCheckConsentVM::class.java, { vmFactory }, false)
 
   override fun inject(savedInstanceState: Bundle?, parent: SelfieCheckConsentComponent.Parent) {
     val componentFactory = parent.selfieCheckConsentComponent()

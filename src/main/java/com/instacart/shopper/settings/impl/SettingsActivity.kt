@@ -66,7 +66,7 @@ class SettingsActivity : BaseActivity<SettingsComponent.Parent>(), Trackable {
      * The factory is passed as a lambda so it is read only when the view model is first used,
      * after inject has set vmFactory.
      */
-    private val viewModel: SettingsVM by ViewModelDelegate(SettingsVM::class.java, { vmFactory }, false)
+    private val viewModel: SettingsVM by ViewModelDelegate<SettingsActivity, SettingsVM>(SettingsVM::class.java, { vmFactory }, false)
     private val dialogManagerLifecycle: ISDialogManagerLifecycleIFace by lazy {
         // Reading the factory fails fast when injection has not run yet.
         dialogManagerLifecycleFactory

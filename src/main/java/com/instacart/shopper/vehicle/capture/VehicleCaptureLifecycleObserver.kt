@@ -37,7 +37,7 @@ class VehicleCaptureLifecycleObserver(
 ) : DefaultLifecycleObserver, ViewModelStoreOwner by activity, LifecycleOwner by activity {
     // Cleared when this owner's lifecycle reaches ON_DESTROY.
     val disposables = CompositeDisposable().also { LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it) }
-    val vm: VehicleCaptureVM by ViewModelDelegate(VehicleCaptureVM::class.java, { factory }, false)
+    val vm: VehicleCaptureVM by ViewModelDelegate<VehicleCaptureLifecycleObserver, VehicleCaptureVM>(VehicleCaptureVM::class.java, { factory }, false)
     val events: PublishRelay<VehicleCaptureEvent> = PublishRelay.create()
     val controller = VehicleSelectionTileEpoxyController(events)
 

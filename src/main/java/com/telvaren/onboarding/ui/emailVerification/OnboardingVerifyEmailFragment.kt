@@ -27,7 +27,7 @@ class OnboardingVerifyEmailFragment : ISBaseOnboardingFragment() {
   override val nameForAnalytics: String
     get() = "applicant.paperwork.email_verification"
 
-  private val viewModel: OnboardingVerifyEmailVM by ViewModelDelegate(
+  private val viewModel: OnboardingVerifyEmailVM by ViewModelDelegate<OnboardingVerifyEmailFragment, OnboardingVerifyEmailVM>(
     OnboardingVerifyEmailVM::class.java,
     {
       // The cast ties this screen to the generated component implementation; any other component

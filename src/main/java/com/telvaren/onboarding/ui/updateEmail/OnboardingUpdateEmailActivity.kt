@@ -50,7 +50,7 @@ class OnboardingUpdateEmailActivity : BaseActivity<ApplicationParent>(), Trackab
      * The delegate reads vmFactory only when viewModel is first used, so viewModel must not be
      * touched before inject() assigns vmFactory, or the lateinit read throws.
      */
-    private val viewModel by ViewModelDelegate(OnboardingUpdateEmailVM::class.java, { vmFactory }, false)
+    private val viewModel by ViewModelDelegate<OnboardingUpdateEmailActivity, OnboardingUpdateEmailVM>(OnboardingUpdateEmailVM::class.java, { vmFactory }, false)
 
     lateinit var intentProvider: IntentProvider
 

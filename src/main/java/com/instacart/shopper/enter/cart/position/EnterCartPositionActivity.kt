@@ -42,13 +42,13 @@ class EnterCartPositionActivity : BaseActivity<EnterCartPositionComponent.Parent
     @Inject
     lateinit var topNavFactory: TopNavComposeVM.Factory
 
-    val vm: EnterCartPositionVM by ViewModelDelegate(
+    val vm: EnterCartPositionVM by ViewModelDelegate<EnterCartPositionActivity, EnterCartPositionVM>(
         EnterCartPositionVM::class.java,
         { enterCartPositionVMFactory },
         false
     )
 
-    private val topNavVM: TopNavComposeVM by ViewModelDelegate(
+    private val topNavVM: TopNavComposeVM by ViewModelDelegate<EnterCartPositionActivity, TopNavComposeVM>(
         TopNavComposeVM::class.java,
         { ISViewModelFactory { topNavFactory.create(this) } },
         false

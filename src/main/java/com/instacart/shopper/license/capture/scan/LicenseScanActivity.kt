@@ -52,13 +52,13 @@ class LicenseScanActivity : BaseActivity<LicenseScanComponent.Parent>(), ISPermi
 
     @Inject lateinit var topNavFactory: TopNavComposeVM.Factory
 
-    private val topNavVM: TopNavComposeVM by ViewModelDelegate(
+    private val topNavVM: TopNavComposeVM by ViewModelDelegate<LicenseScanActivity, TopNavComposeVM>(
         TopNavComposeVM::class.java,
         { ISViewModelFactory { topNavFactory.create(this) } },
         false
     )
 
-    private val viewModel: LicenseScanVM by ViewModelDelegate(LicenseScanVM::class.java, { vmFactory }, false)
+    private val viewModel: LicenseScanVM by ViewModelDelegate<LicenseScanActivity, LicenseScanVM>(LicenseScanVM::class.java, { vmFactory }, false)
 
     // Cleared when the activity is destroyed
     private val disposable = CompositeDisposable().also {

@@ -51,7 +51,7 @@ class ModalityPickerLifecycleObserver(
     LifecycleDisposable(this@ModalityPickerLifecycleObserver, Lifecycle.Event.ON_DESTROY, this)
   }
 
-  private val vm by ViewModelDelegate(ModalityPickerVM::class.java, {
+  private val vm by ViewModelDelegate<ModalityPickerLifecycleObserver, ModalityPickerVM>(ModalityPickerVM::class.java, {
     factory
   }, false)
 

@@ -33,7 +33,7 @@ internal class HeavyOrderPreferencesActivity : BaseActivity<HeavyOrderPreference
      * The factory lambda is read lazily, so vm must not be touched before inject has set
      * heavyOrderPreferencesVMFactory.
      */
-    private val vm: HeavyOrderPreferencesVM by ViewModelDelegate(
+    private val vm: HeavyOrderPreferencesVM by ViewModelDelegate<HeavyOrderPreferencesActivity, HeavyOrderPreferencesVM>(
         HeavyOrderPreferencesVM::class.java,
         { heavyOrderPreferencesVMFactory },
         false

@@ -38,7 +38,7 @@ class DynamicSelfieCheckLifecycleObserver(
     vmFactory: ISViewModelFactory<DynamicSelfieCheckVM>
 ) : DefaultLifecycleObserver, ViewModelStoreOwner, LifecycleOwner {
 
-    val vm by ViewModelDelegate(DynamicSelfieCheckVM::class.java, { vmFactory }, false)
+    val vm by ViewModelDelegate<DynamicSelfieCheckLifecycleObserver, DynamicSelfieCheckVM>(DynamicSelfieCheckVM::class.java, { vmFactory }, false)
 
     // Cleared when this owner's lifecycle reaches ON_DESTROY.
     private val disposables = CompositeDisposable().also {

@@ -28,7 +28,7 @@ class ConsentPreferencesActivity : BaseActivity<ConsentPreferencesComponent.Pare
      * Resolved lazily through the factory lambda, so consentPreferencesVMFactory must be assigned
      * in inject before vm is first read.
      */
-    val vm: ConsentPreferencesVM by ViewModelDelegate(ConsentPreferencesVM::class.java, { consentPreferencesVMFactory }, false)
+    val vm: ConsentPreferencesVM by ViewModelDelegate<ConsentPreferencesActivity, ConsentPreferencesVM>(ConsentPreferencesVM::class.java, { consentPreferencesVMFactory }, false)
     lateinit var consentPreferencesVMFactory: ISViewModelFactory<ConsentPreferencesVM>
     internal lateinit var screen: ScreenComponent
     /**

@@ -27,7 +27,7 @@ class ConsentSdksActivity :
    * The factory is read through a lambda, so consentSdksVMFactory (lateinit) must be set by inject
    * before vm is first used.
    */
-  private val vm: ConsentSdksVM by ViewModelDelegate(ConsentSdksVM::class.java, { consentSdksVMFactory }, false)
+  private val vm: ConsentSdksVM by ViewModelDelegate<ConsentSdksActivity, ConsentSdksVM>(ConsentSdksVM::class.java, { consentSdksVMFactory }, false)
 
   init {
     // Disposes its subscriptions when the activity is destroyed.

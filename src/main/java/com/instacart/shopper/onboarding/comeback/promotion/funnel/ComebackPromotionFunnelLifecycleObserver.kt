@@ -49,7 +49,7 @@ class ComebackPromotionFunnelLifecycleObserver(
         LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, disposables)
     }
 
-    private val vm: ComebackPromotionFunnelVM by ViewModelDelegate(
+    private val vm: ComebackPromotionFunnelVM by ViewModelDelegate<ComebackPromotionFunnelLifecycleObserver, ComebackPromotionFunnelVM>(
         ComebackPromotionFunnelVM::class.java,
         { factory },
         false
