@@ -68,7 +68,7 @@ internal fun LoginLandingScaffold(
         useAsyncHeroImage: Boolean,
 ) {
     ShopperScaffold(
-            toastSpec = state.toastSpec,
+            toastEffectSpec = state.toastSpec,
             edgeToEdgeSpec = EdgeToEdgeSpec(),
             content = {
                 if (useAsyncHeroImage) {
@@ -79,7 +79,7 @@ internal fun LoginLandingScaffold(
                     // after the first layout. With no remember keys, the initial value is computed
                     // once.
                     var boxHeight by remember {
-                        mutableStateOf(currentDensity.toDp(currentWindowInfo.containerSize.height))
+                        mutableStateOf(with(currentDensity) { currentWindowInfo.containerSize.height.toDp() })
                     }
                     Box(
                             modifier =
@@ -88,7 +88,7 @@ internal fun LoginLandingScaffold(
                                             .onSizeChanged {
                                                 // onSizeChanged reports pixels, and availableHeight
                                                 // is compared against dp values, so convert here.
-                                                boxHeight = currentDensity.toDp(it.height)
+                                                boxHeight = with(currentDensity) { it.height.toDp() }
                                             },
                     ) {
                         LoginLandingBody(
@@ -210,25 +210,27 @@ private fun BoxScope.LoginLandingBody(
                             .clip(RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp))
                             .background(Color.White)
                             .align(Alignment.BottomCenter)
-                            .onSizeChanged { boxHeight = currentDensity.toDp(it.height) },
+                            .onSizeChanged { boxHeight = with(currentDensity) { it.height.toDp() } },
             horizontalAlignment = Alignment.CenterHorizontally,
     ) {
 
         val rowBuilder =
                 RowBuilder(
-                        titleTextStyleSpec = TextStyleSpec.BodyEmphasized,
-                        descriptionTextStyleSpec = TextStyleSpec.BodyRegular,
+                        leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                        trailingLabelStyle = TextStyleSpec.BodyRegular,
+                        remainingLabelStyle = null,
+                        actionLabelStyle = null,
                 )
 
         rowBuilder.leading(
                 rowBuilder.label(
-                        content = ResourceText(R.string.is_landing_text),
-                        textStyleSpec = TextStyleSpec.Headline,
+                        text = ResourceText(R.string.is_landing_text),
+                        style = TextStyleSpec.Headline,
                 )
         )
 
         DsRow(
-                spec = rowBuilder.build(title = ""),
+                spec = rowBuilder.build(id = ""),
         )
 
         // While loading, a fixed 100dp indicator replaces all buttons. The sheet height then
@@ -242,9 +244,9 @@ private fun BoxScope.LoginLandingBody(
                 Button(
                         spec =
                                 ButtonSpec(
-                                        title = ResourceText(CreateAccountR.string.is_landing_signup),
+                                        text = ResourceText(CreateAccountR.string.is_landing_signup),
                                         onClick = onSignUpClicked,
-                                        buttonType = ButtonType.Secondary,
+                                        type = ButtonType.Secondary,
                                 ),
                         modifier = Modifier.padding(top = 12.dp),
                 )
