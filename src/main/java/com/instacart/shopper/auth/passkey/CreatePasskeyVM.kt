@@ -19,7 +19,7 @@ import com.instacart.shopper.core.utils.android.R as CoreR
 class CreatePasskeyVM(
     private val authenticator: CredentialManagerPasskeyAuthenticator,
     private val passkeyStoreEditor: PasskeyStoreImpl
-) : MviVM<CreatePasskeyState, CreatePasskeyEvent, CreatePasskeyEffect>(CreatePasskeyState(isLoading = true)) {
+) : MviVM<CreatePasskeyEvent, CreatePasskeyResult, CreatePasskeyState, CreatePasskeyEffect>(CreatePasskeyState(isLoading = true)) {
 
     override fun eventToResults(events: Observable<*>): Observable<*> {
         val initialStateLoader = events.ofType(CreatePasskeyEvent.LoadContent::class.java)

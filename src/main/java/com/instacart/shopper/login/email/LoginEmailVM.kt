@@ -38,7 +38,7 @@ class LoginEmailVM(
     private val timeFormatter: LoginTimeFormatterImpl,
     private val deviceProfiler: DeviceProfiler,
     private val analytics: AnalyticsApi,
-) : MviVM<LoginEmailState, LoginEmailEvent, LoginEmailResult, LoginEmailEffect>(LoginEmailState()) {
+) : MviVM<LoginEmailEvent, LoginEmailResult, LoginEmailState, LoginEmailEffect>(LoginEmailState()) {
 
     /**
      * Built once and reused in every ResendCodeContent, so each click feeds a ResendCode event

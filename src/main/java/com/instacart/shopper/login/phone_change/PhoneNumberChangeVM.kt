@@ -60,7 +60,7 @@ class PhoneNumberChangeVM(
     private val translator: PhoneNumberChangeStepTranslator,
     private val smsAuthApi: SmsAuthApi,
     private val countryHelper: CountryHelper
-) : MviVM<PhoneChangeFlowEvent, PhoneChangeFlowState, PhoneChangeFlowResult, PhoneChangeFlowEffect>(
+) : MviVM<PhoneChangeFlowEvent, PhoneChangeFlowResult, PhoneChangeFlowState, PhoneChangeFlowEffect>(
     Loading()
 ) {
 

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.kotlin.ofType
  */
 class SelfieCheckConsentVM(
     private val data: SelfieCheckConsentData?
-) : MviVM<SelfieCheckConsentState, SelfieCheckConsentEvent, SelfieCheckConsentResult, SelfieCheckConsentEffect>(
+) : MviVM<SelfieCheckConsentEvent, SelfieCheckConsentResult, SelfieCheckConsentState, SelfieCheckConsentEffect>(
     initialState = SelfieCheckConsentState(null, null, null)
 ) {
 

@@ -25,7 +25,7 @@ class SettingsVM(
   val appRatingPromptFactory: ISAppRatingPrompt.Factory,
   val sectionCalculator: SettingsSectionCalculatorImpl,
   val analytics: SettingsAnalyticsImpl
-) : MviVM<SettingsScreenEvent, SettingsScreenViewState, SettingsResult, SettingsScreenEffect>(
+) : MviVM<SettingsScreenEvent, SettingsResult, SettingsScreenViewState, SettingsScreenEffect>(
   SettingsScreenViewState()
 ) {
 

@@ -28,7 +28,7 @@ class VehicleCaptureVM(
     private val submitApi: VehicleSubmissionServiceApi,
     private val transformers: ProtoActionTransformers,
     private val ioCoroutineDispatcher: CoroutineDispatcher,
-) : MviVM<VehicleCaptureState, VehicleCaptureResult, VehicleCaptureEvent, VehicleCaptureEffect>(
+) : MviVM<VehicleCaptureEvent, VehicleCaptureResult, VehicleCaptureState, VehicleCaptureEffect>(
     VehicleCaptureState()
 ) {
 

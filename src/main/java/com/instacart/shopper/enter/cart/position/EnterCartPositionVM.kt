@@ -32,7 +32,7 @@ class EnterCartPositionVM(
     val batchRepo: ISBatchRepoApi,
     val params: EnterCartPositionParams,
     val omegaStateTransitioner: OmegaStateTransitioner,
-) : MviVM<EnterCartPositionState, EnterCartPositionEvent, EnterCartPositionResult, EnterCartPositionEffect>(
+) : MviVM<EnterCartPositionEvent, EnterCartPositionResult, EnterCartPositionState, EnterCartPositionEffect>(
     EnterCartPositionState()
 ) {
     override fun eventToResults(event: Observable<EnterCartPositionEvent>): Observable<EnterCartPositionResult> {

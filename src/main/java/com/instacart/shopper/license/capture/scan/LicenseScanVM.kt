@@ -57,7 +57,7 @@ class LicenseScanVM @Inject constructor(
     val omega: OmegaStateTransitioner,
     val firstPartyDeliveryApi: FirstPartyDeliveryApi,
     val contactDispatchSheetDelegateFactory: ContactDispatchSheetDelegateFactoryImpl
-) : MviVM<LicenseScanState, LicenseScanEvent, LicenseScanResult, LicenseScanEffect>(LicenseScanState()) {
+) : MviVM<LicenseScanEvent, LicenseScanResult, LicenseScanState, LicenseScanEffect>(LicenseScanState()) {
 
     val batchId = id.value
 

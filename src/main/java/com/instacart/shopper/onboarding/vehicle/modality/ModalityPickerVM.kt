@@ -32,7 +32,7 @@ class ModalityPickerVM(
     private val repo: ModalityPickerRepoImpl,
     private val actionTransformers: ProtoActionTransformers,
     private val idsTransformer: IdsTransformerImpl,
-) : MviVM<ModalityPickerState, ModalityPickerEvent>(ModalityPickerState(ISLce.Loading())) {
+) : MviVM<ModalityPickerEvent, ModalityPickerResult, ModalityPickerState, ModalityPickerEffect>(ModalityPickerState(ISLce.Loading())) {
 
     override fun eventToResults(inputs: Observable<ModalityPickerEvent>): Observable<ModalityPickerResult> {
         // switchMap drops the work of the previous event when a new one arrives, so a second

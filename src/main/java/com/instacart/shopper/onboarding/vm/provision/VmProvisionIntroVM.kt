@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 class VmProvisionIntroVM(
     private val repo: VmProvisionIntroRepoImpl,
     private val actionTransformers: ProtoActionTransformers
-) : MviVM<VmProvisionIntroState>(VmProvisionIntroState()) {
+) : MviVM<VmProvisionIntroEvent, VmProvisionIntroResult, VmProvisionIntroState, VmProvisionIntroEffect>(VmProvisionIntroState()) {
 
     override fun eventToResults(events: Observable<out MviEvent>): Observable<out MviResult> {
         return Observable.mergeArray(

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Single
 internal class HeavyOrderPreferencesVM(
     private val getHeavyOrderPreferences: GetHeavyOrderPreferencesImpl,
     private val saveHeavyOrderPreferences: SaveHeavyOrderPreferencesImpl
-) : MviVM<HeavyOrderPreferencesState, HeavyOrderPreferencesEvent, HeavyOrderPreferencesResult, HeavyOrderPreferencesEffect>(HeavyOrderPreferencesState()) {
+) : MviVM<HeavyOrderPreferencesEvent, HeavyOrderPreferencesResult, HeavyOrderPreferencesState, HeavyOrderPreferencesEffect>(HeavyOrderPreferencesState()) {
 
     override fun eventToResults(events: Observable<HeavyOrderPreferencesEvent>): Observable<HeavyOrderPreferencesResult> {
         return Observable.mergeArray(

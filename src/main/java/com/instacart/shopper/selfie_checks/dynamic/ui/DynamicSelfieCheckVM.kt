@@ -33,7 +33,7 @@ class DynamicSelfieCheckVM(
     val selfieCheckProto: SelfieCheckProtoImpl,
     val acknowledgementProto: DynamicSelfieAcknowledgementProtoImpl,
     val analytics: DynamicSelfieCheckInternalAnalyticsImpl,
-) : MviVM<DynamicSelfieCheckState, DynamicSelfieCheckEvent, DynamicSelfieCheckResult, DynamicSelfieCheckEffect>(
+) : MviVM<DynamicSelfieCheckEvent, DynamicSelfieCheckResult, DynamicSelfieCheckState, DynamicSelfieCheckEffect>(
     initialState = DynamicSelfieCheckState()
 ) {
 

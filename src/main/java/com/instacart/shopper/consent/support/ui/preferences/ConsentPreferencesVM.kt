@@ -19,7 +19,7 @@ class ConsentPreferencesVM(
     val getConsentPreferencesData: GetConsentPreferencesDataImpl,
     val consentedCategoriesRepo: ConsentedCategoriesRepoImpl,
     val origin: ConsentPreferencesRoute.Origin
-) : MviVM<ConsentPreferencesEvent, ConsentPreferencesState, ConsentPreferencesResult, ConsentPreferencesEffect>(
+) : MviVM<ConsentPreferencesEvent, ConsentPreferencesResult, ConsentPreferencesState, ConsentPreferencesEffect>(
     initialState = ConsentPreferencesState()
 ) {
 

@@ -4,13 +4,14 @@ import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.shopper.consent.support.impl.R
 import com.instacart.shopper.consent.support.ui.GetConsentCategorySdksDataImpl
 import com.instacart.shopper.core.errors.compose.toErrorSpec
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
 
 class ConsentSdksVM(
     factory: ConsentSdksTransformer.Factory,
     val getConsentCategorySdksData: GetConsentCategorySdksDataImpl
-) : MviVM<ConsentSdksState, ConsentSdksEvent, ConsentSdksResult>(
+) : MviVM<ConsentSdksEvent, ConsentSdksResult, ConsentSdksState, MviEffect>(
     ConsentSdksState()
 ) {
 

@@ -26,7 +26,7 @@ class ComebackPromotionFunnelVM(
     val api: WelcomeIntroServiceApi,
     val transformers: ProtoActionTransformers,
     val ioCoroutineDispatcher: CoroutineDispatcher
-) : MviVM<ComebackPromotionFunnelResult, ComebackPromotionFunnelState, ComebackPromotionFunnelEvent, ComebackPromotionFunnelEffect>
+) : MviVM<ComebackPromotionFunnelEvent, ComebackPromotionFunnelResult, ComebackPromotionFunnelState, ComebackPromotionFunnelEffect>
     (ComebackPromotionFunnelState()) {
 
     override fun eventToResults(input: Observable<ComebackPromotionFunnelEvent>): Observable<out ComebackPromotionFunnelResult> {
