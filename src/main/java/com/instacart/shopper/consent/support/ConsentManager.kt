@@ -65,9 +65,9 @@ class ConsentManager @Inject constructor(
                 driverRepoApi.observeDriver(),
               ) { explicitOptOutPrivacyChoiceOptional, optedOutOfPrivacyChoicesLoggedOutOptional, driverOptional ->
                 var shouldopt = optedOutOfPrivacyChoicesLoggedOutOptional
-                if (explicitOptOutPrivacyChoiceOptional.isPresent) {
+                if (explicitOptOutPrivacyChoiceOptional.isPresent()) {
                   shouldopt = explicitOptOutPrivacyChoiceOptional.value()
-                } else if (!driverOptional.isEmpty) {
+                } else if (!driverOptional.isEmpty()) {
                   var driverOptedOut = false
                   val driver = driverOptional.value()
 
