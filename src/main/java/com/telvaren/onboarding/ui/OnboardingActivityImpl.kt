@@ -26,8 +26,8 @@ import com.instacart.shopper.api.analytics.ISConversionEvent
 import com.instacart.shopper.core.errors.ISErrorContent
 import com.instacart.shopper.core.errors.ISErrorController
 import com.instacart.shopper.core.utils.android.ext.Direction
-import com.instacart.shopper.core.utils.android.ext.ISActivityExt
-import com.instacart.shopper.core.utils.android.ext.ISContextExt
+import com.instacart.shopper.core.utils.android.ext.startActivity
+import com.instacart.shopper.core.utils.android.ext.hasNfc
 import com.instacart.shopper.earnings.adddirectdeposit.DirectDepositFragment
 import com.instacart.shopper.earnings.adddirectdeposit.DirectDepositSaver
 import com.instacart.shopper.edge.to.edge.enableEdgeToEdgeShopper
@@ -49,7 +49,7 @@ import com.instacart.shopper.toast.ToastUtil
 import com.instacart.shopper.update.UndismissibleByAppOutOfDate
 import com.instacart.shopper.garsavex.GarsavexContractFactoryImpl
 import com.instacart.shopper.garsavex.GarsavexRequest
-import com.telvaren.coreui.extensions.ISActionBarExt
+import com.telvaren.coreui.extensions.setIndicator
 import com.telvaren.dagger.HasComponent
 import com.telvaren.mvi.ISViewModelFactory
 import com.telvaren.onboarding.DaggerOnboardingComponent
@@ -273,7 +273,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 			OnboardingEvent.CompleteCurrentStepEvent(
 				requestId = id,
 				transitionType = transitionType ?: OnboardingTransitionType.NEXT,
-				hasNfc = ISContextExt.hasNfc(this),
+				hasNfc = this.hasNfc(),
 				modalityTypeId = extras?.getStringExtra("selected_modality_id")
 			)
 		)
@@ -318,8 +318,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 				// Help center screen id is "onboarding_" plus the step, e.g. "paperwork" gives
 				// "onboarding_paperwork".
 				lastStep?.let {
-					ISActivityExt.startActivity(
-						this, intentProvider.intentFor(
+					this.startActivity(intentProvider.intentFor(
 							Route.HelpCenter.Screen(
 								"onboarding_$it",
 								"getting_started"
@@ -411,9 +410,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 				// The close icon replaces the home indicator only when the step allows back.
 				if (canGoBack) {
 					supportActionBar?.let { actionBar ->
-						ISActionBarExt.setIndicator(
-							actionBar,
-							com.instacart.design.icon.R.drawable.ds_actions_close,
+						actionBar.setIndicator(com.instacart.design.icon.R.drawable.ds_actions_close,
 							com.instacart.design.R.color.ds_system_grayscale_80,
 							false
 						)
@@ -548,8 +545,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 							driverRepoApi.singleDriver()
 								.subscribe(
 									{ driver ->
-										ISActivityExt.startActivity(
-											this, intentProvider.intentFor(
+										this.startActivity(intentProvider.intentFor(
 												Route.WelcomeKitReview(
 													driver = driver,
 													profileReviewData = profileReviewData
@@ -680,8 +676,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 							driverRepoApi.singleDriver()
 								.subscribe(
 									{ driver ->
-										ISActivityExt.startActivity(
-											this, intentProvider.intentFor(
+										this.startActivity(intentProvider.intentFor(
 												Route.VmProvision(
 													phoneNumber = driver.phoneNumber,
 													email = driver.email,
@@ -773,8 +768,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 							driverRepoApi.singleDriver()
 								.subscribe(
 									{ driver ->
-										ISActivityExt.startActivity(
-											this, intentProvider.intentFor(
+										this.startActivity(intentProvider.intentFor(
 												Route.RoleSelectionDepr(
 													firstName = driver.firstName,
 													content = content,
@@ -993,8 +987,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 							driverRepoApi.singleDriver()
 								.subscribe(
 									{ driver ->
-										ISActivityExt.startActivity(
-											this, intentProvider.intentFor(
+										this.startActivity(intentProvider.intentFor(
 												Route.RoleConfirmDepr(
 													firstName = driver.firstName,
 													content = content,
@@ -1014,8 +1007,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 							driverRepoApi.singleDriver()
 								.subscribe(
 									{ driver ->
-										ISActivityExt.startActivity(
-											this, intentProvider.intentFor(
+										this.startActivity(intentProvider.intentFor(
 												Route.Waitlist(
 													firstName = driver.firstName,
 													roleApplied = content.roleApplied,
@@ -1544,7 +1536,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 				.e(IllegalStateException("Type of RPC Education Carousel is missing!"))
 
 			// Completing as SKIPPED moves past the digital card education without showing it.
-			currentStep == "digital_card_education" && !ISContextExt.hasNfc(this) -> {
+			currentStep == "digital_card_education" && !this.hasNfc() -> {
 				// Without NFC the digital card education is skipped.
 				completeCurrentStep(null, OnboardingTransitionType.SKIPPED, null)
 			}

@@ -19,7 +19,7 @@ import com.instacart.shopper.auth.passkey.AssertionResult
 import com.instacart.shopper.auth.passkey.authenticator.CredentialManagerPasskeyAuthenticator
 import com.instacart.shopper.auth.passkey.featureswitch.PasskeyFeatureSwitchImpl
 import com.instacart.shopper.common.PreferenceBackedShopperConfig
-import com.instacart.shopper.core.utils.android.ext.ISContextExt
+import com.instacart.shopper.core.utils.android.ext.findActivity
 import com.instacart.shopper.ids.compose.sheet.toSheetDelegate
 import com.instacart.shopper.log.Codeowner_sharedshopper_login_smsimpl
 import com.instacart.shopper.log.Logger
@@ -81,7 +81,7 @@ class LoginVM(
   @Named("login_sms_is_signup_flow") private val isSignupFlow: Boolean,
 ) : ISMviVM<LoginEvent, LoginState, LoginResult, LoginEffect>(
   LoginState(
-    isGdprLogin = configuration.isGdpr() ?: true,
+    isGdprLogin = configuration.isGdpr ?: true,
     isSignupFlow = isSignupFlow,
   )
 ) {
@@ -234,7 +234,7 @@ class LoginVM(
 
         // The click's context must resolve to an Activity. Otherwise the exception is thrown into
         // this stream.
-        val activity: Activity = ISContextExt.findActivity(clicked.context) ?: throw IllegalArgumentException()
+        val activity: Activity = clicked.context.findActivity() ?: throw IllegalArgumentException()
 
         val assertionFlow: Observable<ISLce<LoginResult, Throwable>> = passkeyAuthenticator.getAssertion(activity)
           .flatMapObservable<ISLce<LoginResult, Throwable>> { assertionResult ->

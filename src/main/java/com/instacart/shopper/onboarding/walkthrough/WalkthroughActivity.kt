@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import coil.load
 import com.instacart.design.R as DesignR
 import com.instacart.design.row.RowBuilder
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 import com.instacart.design.view.outlines.RoundedRectOutlineProvider
 import com.instacart.telvaren.v2.DaggerISAppComponent
 import com.instacart.shopper.BaseActivity
@@ -82,7 +82,7 @@ class WalkthroughActivity : BaseActivity<WalkthroughComponent.Parent>() {
           controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_BARS_BY_SWIPE)
           controller.hide(WindowInsetsCompat.Type.systemBars())
 
-          ViewUtils.setOnClick(sheetBinding.cta) {
+          sheetBinding.cta.setOnClick() {
             viewModel.processInput(CtaClickEvent())
           }
 
@@ -163,7 +163,7 @@ class WalkthroughActivity : BaseActivity<WalkthroughComponent.Parent>() {
 
       cta.apply {
         buttonText = message.cta
-        ViewUtils.setOnClick(this) {
+        this.setOnClick() {
           viewModel.processInput(CtaClickEvent())
         }
       }

@@ -15,7 +15,7 @@ import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.core.errors.ISErrorController
 import com.instacart.shopper.core.errors.ErrorView
 import com.instacart.shopper.core.utils.android.ext.Direction
-import com.instacart.shopper.core.utils.android.ext.ISActivityExt
+import com.instacart.shopper.core.utils.android.ext.startActivity
 import com.instacart.shopper.edge.to.edge.enableEdgeToEdgeShopper
 import com.instacart.shopper.edge.to.edge.systemBarsPadding
 import com.instacart.shopper.log.TimberLogger
@@ -89,9 +89,7 @@ class ISUpdateZonesActivity : BaseActivity<ISUpdateZonesComponent.Parent>() {
       addMenuItem(com.instacart.shopper.core.utils.android.R.string.text_help)
         .setMenuItemIcon(this, Icons.Help)
         .setOnMenuItemClickListener {
-          ISActivityExt.startActivity(
-            this@ISUpdateZonesActivity,
-            Route.HelpCenter.Screen("update_zones", "profile_and_settings")
+          (this@ISUpdateZonesActivity).startActivity(Route.HelpCenter.Screen("update_zones", "profile_and_settings")
               .let { intentProvider.intentFor(it) },
             Direction.RIGHT_IN_LEFT_OUT
           )

@@ -52,7 +52,7 @@ class SettingsSectionCalculatorImpl(
                         .evaluate(FeatureToggle("application_experience_project_whisk"))
                     val currentDriver = bugReportingEligibilityChecker.driverProvider.get()
                         .observeDriver().blockingFirst().value
-                    val isPartnerPick = currentDriver?.isPartnerPick == true
+                    val isPartnerPick = currentDriver?.isPartnerPick() == true
                     val instabugEnabled = bugReportingEligibilityChecker.instabugBugReportingRepo
                         .observeInstabugBugReportingEnabled().blockingFirst()
                     // Bug reporting is kept only when the toggle is on, the current driver is a
@@ -60,7 +60,7 @@ class SettingsSectionCalculatorImpl(
                     // partner pick.
                     whiskEnabled && isPartnerPick && !instabugEnabled
                 }
-                is SettingsRow.WithLeftImage.PrivacyChoicesSelection -> (driver.privacyChoices?.eligible == true) || shopperConfigs.isGdpr() == true
+                is SettingsRow.WithLeftImage.PrivacyChoicesSelection -> (driver.privacyChoices?.eligible == true) || shopperConfigs.isGdpr == true
                 is SettingsRow.Action.SetupPasskey -> passkeyFeatureSwitch.enabled
                 else -> true
             }
@@ -93,12 +93,12 @@ class SettingsSectionCalculatorImpl(
                         .evaluate(FeatureToggle("application_experience_project_whisk"))
                     val currentDriver = bugReportingEligibilityChecker.driverProvider.get()
                         .observeDriver().blockingFirst().value
-                    val isPartnerPick = currentDriver?.isPartnerPick == true
+                    val isPartnerPick = currentDriver?.isPartnerPick() == true
                     val instabugEnabled = bugReportingEligibilityChecker.instabugBugReportingRepo
                         .observeInstabugBugReportingEnabled().blockingFirst()
                     whiskEnabled && isPartnerPick && !instabugEnabled
                 }
-                is SettingsRow.WithLeftImage.PrivacyChoicesSelection -> (driver.privacyChoices?.eligible == true) || shopperConfigs.isGdpr() == true
+                is SettingsRow.WithLeftImage.PrivacyChoicesSelection -> (driver.privacyChoices?.eligible == true) || shopperConfigs.isGdpr == true
                 is SettingsRow.Action.SetupPasskey -> passkeyFeatureSwitch.enabled
                 else -> true
             }
@@ -121,7 +121,7 @@ class SettingsSectionCalculatorImpl(
                     driver.affiliationPrivacyPolicyUrl!!
                 )
             },
-            if (shopperConfigs.isGdpr() == true) {
+            if (shopperConfigs.isGdpr == true) {
                 // When isGdpr() returns true, consent preferences replace privacy choices, so at
                 // most one of the two rows is present.
                 SettingsRow.Row.ConsentPreferences(
@@ -168,12 +168,12 @@ class SettingsSectionCalculatorImpl(
                         .evaluate(FeatureToggle("application_experience_project_whisk"))
                     val currentDriver = bugReportingEligibilityChecker.driverProvider.get()
                         .observeDriver().blockingFirst().value
-                    val isPartnerPick = currentDriver?.isPartnerPick == true
+                    val isPartnerPick = currentDriver?.isPartnerPick() == true
                     val instabugEnabled = bugReportingEligibilityChecker.instabugBugReportingRepo
                         .observeInstabugBugReportingEnabled().blockingFirst()
                     whiskEnabled && isPartnerPick && !instabugEnabled
                 }
-                is SettingsRow.WithLeftImage.PrivacyChoicesSelection -> (driver.privacyChoices?.eligible == true) || shopperConfigs.isGdpr() == true
+                is SettingsRow.WithLeftImage.PrivacyChoicesSelection -> (driver.privacyChoices?.eligible == true) || shopperConfigs.isGdpr == true
                 is SettingsRow.Action.SetupPasskey -> passkeyFeatureSwitch.enabled
                 else -> true
             }

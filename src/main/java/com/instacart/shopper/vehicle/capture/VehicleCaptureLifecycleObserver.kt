@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.epoxy.EpoxyItemSpacingDecorator
-import com.instacart.shopper.core.utils.android.ext.ISContextExt
+import com.instacart.shopper.core.utils.android.ext.getDimensionPixelSize
 import com.instacart.shopper.log.Codeowner_sharedshopper_vehicle_captureimpl
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.TimberLogger
@@ -81,7 +81,7 @@ class VehicleCaptureLifecycleObserver(
         // the grid.
         controller.setSpanCount(2)
         manager.spanSizeLookup = controller.spanSizeLookup
-        val padding = ISContextExt.getDimensionPixelSize(R.dimen.tile_grid_padding, binding.rootView.context)
+        val padding = getDimensionPixelSize(R.dimen.tile_grid_padding, binding.rootView.context)
         binding.epoxyRecycler.addItemDecoration(EpoxyItemSpacingDecorator(padding))
         binding.epoxyRecycler.layoutManager = manager
         // ScreenLoad is sent after all subscriptions are in place, so the state and effects it

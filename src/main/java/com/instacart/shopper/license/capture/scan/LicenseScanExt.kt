@@ -1,6 +1,6 @@
 package com.instacart.shopper.license.capture.scan
 
-import com.instacart.shopper.ext.DateExt
+import com.instacart.shopper.ext.isSameDay
 import com.instacart.shopper.log.Codeowner_sharedshopper_license_captureimpl
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.Team
@@ -34,7 +34,7 @@ fun nameDifferent(data: IdentificationParsingData, scanName: String?): Boolean {
 fun isScanSameAsAnotherUsingFullDob(data: IdentificationParsingData, scanName: String?, date: Date?): Boolean {
     val nameDifferent = nameDifferent(data, scanName)
     // A missing dob, or one on another day, counts as different.
-    val dobDifferent = data.dob?.let { !DateExt.isSameDay(it, date) } ?: true
+    val dobDifferent = data.dob?.let { !it.isSameDay(date) } ?: true
     // True only when both the name and the full date of birth match.
     if (!nameDifferent && !dobDifferent) {
         val team: Team? = Codeowner_sharedshopper_license_captureimpl.CODEOWNER

@@ -3,7 +3,7 @@ package com.instacart.shopper.onboarding.utils.renderers
 import android.view.View
 import androidx.core.view.isVisible
 import com.instacart.design.molecules.Button
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 import com.instacart.shopper.log.Codeowner_sharedshopper_onboarding_utilspublic
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.Team
@@ -24,7 +24,7 @@ internal fun Button.setRenderOrHide(button: RenderButton?) {
         isEnabled = button.enabled
         setButtonText(button.text)
         setStyle(button.style)
-        ViewUtils.setOnClick(this, button.clicks)
+        this.setOnClick(button.clicks)
         isVisible = true
     }
 }

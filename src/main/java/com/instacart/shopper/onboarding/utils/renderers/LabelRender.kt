@@ -6,7 +6,7 @@ import com.instacart.design.R
 import com.instacart.design.atoms.ResourceColor
 import com.instacart.design.atoms.SemanticColor
 import com.instacart.design.atoms.TextColor
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setTextColor
 import instacart.fulfillment.public_apis.onboarding.shared.v1.Label
 
 /**
@@ -17,7 +17,7 @@ internal fun TextView.setRenderOrHide(label: RenderLabel?) {
         visibility = View.GONE
     } else {
         text = label.text
-        ViewUtils.setTextColor(this, label.textColor)
+        this.setTextColor(label.textColor)
         visibility = View.VISIBLE
     }
 }

@@ -17,7 +17,7 @@ import com.instacart.design.molecules.Marker
 import com.instacart.design.molecules.MarkerView
 import com.instacart.design.row.Row
 import com.instacart.design.row.RowBuilder
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 import com.instacart.shopper.core.utils.android.ext.linkifyHtml
 import com.instacart.shopper.ext.orEmptyPadded
 import com.instacart.shopper.log.Codeowner_sharedshopper_onboarding_vehicle_modalityimpl
@@ -41,7 +41,7 @@ class ModalityPickerSelectionCardView(context: Context, attrs: AttributeSet) : C
         View.inflate(context, R.layout.modality_picker_selection_card, this)
         binding = ModalityPickerSelectionCardBinding.bind(this)
 
-        ViewUtils.setOnClick(this) {
+        this.setOnClick() {
             // last stays null until the first setContent, so a click before then is logged rather
             // than invoked.
             last?.let { it.onSelected.invoke(it) } ?: run {
