@@ -64,6 +64,6 @@ class EligibilityDataJsonAdapter(
     }
 
   override fun toString(): String = buildString(35) {
-    append(other = "GeneratedJsonAdapter(").append(other = "EligibilityData").append(other = ")")
+    append("GeneratedJsonAdapter(").append("EligibilityData").append(")")
     }
 }

@@ -110,6 +110,6 @@ class ISInStoreBenefitJsonAdapter(
   }
 
   override fun toString(): String = buildString(35) {
-    append(other = "GeneratedJsonAdapter(").append(other = "ISInStoreBenefit").append(other = ")")
+    append("GeneratedJsonAdapter(").append("ISInStoreBenefit").append(")")
   }
 }

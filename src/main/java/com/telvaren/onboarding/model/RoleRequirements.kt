@@ -31,7 +31,7 @@ data class RoleRequirements(
     companion object CREATOR : Parcelable.Creator<RoleRequirements> {
         override fun createFromParcel(parcel: Parcel): RoleRequirements {
             return RoleRequirements(
-                category = parcel.readString(),
+                category = parcel.readString().orEmpty(),
                 items = List(parcel.readInt()) {
                     RoleContentDataItem.CREATOR.createFromParcel(parcel)
                 }

@@ -54,7 +54,7 @@ data class RoleSelectionContentV2(
         } else {
           null
         },
-        defaultRole = parcel.readString()
+        defaultRole = parcel.readString().orEmpty()
       )
     }
 

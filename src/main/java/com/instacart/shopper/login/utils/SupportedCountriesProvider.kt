@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * The countries login offers, keyed by lowercase alpha-2 code, read from the stored countries.
  */
-class SupportedCountriesProvider(private val countryDao: CountryDaoImpl) {
+class SupportedCountriesProvider internal constructor(private val countryDao: CountryDaoImpl) {
     fun getCountries(): Single<Map<String, Country>> =
         countryDao.getSupportedCountries().map(CountriesToMap)
 }

@@ -8,5 +8,5 @@ object SaveErrorToLce: Function<Throwable, ISLce<Unit>> {
     /**
      * Wraps any save failure as an error state instead of rethrowing it.
      */
-    override fun apply(error: Throwable): ISLce<Unit> = ISLce.Error(error = error)
+    override fun apply(error: Throwable): ISLce<Unit> = ISLce.Error(throwable = error)
 }

@@ -1,11 +1,10 @@
 package com.instacart.shopper.selfie_checks.dynamic
 
-import com.instacart.shopper.selfie_checks.dynamic.api.DynamicSelfieCheckResult
-import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn
+import io.reactivex.rxjava3.core.Observable
 
 interface DynamicSelfieCheckObserver {
     /**
-     * Returns the concrete subscribeOn operator type rather than a plain Observable.
+     * The triggers that ask for a dynamic selfie check.
      */
-    fun observeDynamicSelfieChecks(): ObservableSubscribeOn<DynamicSelfieCheckResult>
+    fun observeDynamicSelfieChecks(): Observable<DynamicSelfieTrigger>
 }

@@ -180,7 +180,7 @@ fun IdVerificationContent(
 }
 
 @Composable
-private fun LegacyIdVerificationContent(
+internal fun LegacyIdVerificationContent(
     identityVerificationData: IdentityVerificationData?,
     onTakePhotoClick: () -> Unit,
     modifier: Modifier = Modifier

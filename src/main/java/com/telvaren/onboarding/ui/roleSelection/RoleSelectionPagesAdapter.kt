@@ -32,7 +32,7 @@ class RoleSelectionPagesAdapter(private val context: Context) : PagerAdapter() {
         position: Int,
     ): Any {
         val view = LayoutInflater.from(container.context).inflate(R.layout.role_selection_page_view, container, false) as ViewGroup
-        val roleSelectionView = view.findViewById<RoleSelectionView>(R.id.role_selection_view)
+        val roleSelectionView = view.findViewById<RoleSelectionView>(R.id.role_selection_view)!!
         // A position no type claims falls back to FSS.
         val type =
             RoleSelectionType.values().firstOrNull { it.position == position } ?: RoleSelectionType.FSS
