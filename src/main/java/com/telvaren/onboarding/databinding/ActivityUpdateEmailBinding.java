@@ -44,4 +44,44 @@ public final class ActivityUpdateEmailBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ActivityUpdateEmailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityUpdateEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_update_email, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityUpdateEmailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.update_email_save;
+      Button updateEmailSave = ViewBindings.findChildViewById(rootView, id);
+      if (updateEmailSave == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      TopNavigationLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.update_email_content;
+      SingleContextPoolEpoxyRecyclerView updateEmailContent = ViewBindings.findChildViewById(rootView, id);
+      if (updateEmailContent == null) {
+        break missingId;
+      }
+      return new ActivityUpdateEmailBinding((ConstraintLayout) rootView, updateEmailSave, toolbar, updateEmailContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

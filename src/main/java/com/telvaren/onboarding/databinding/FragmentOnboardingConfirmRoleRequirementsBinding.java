@@ -51,4 +51,49 @@ public final class FragmentOnboardingConfirmRoleRequirementsBinding implements V
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static FragmentOnboardingConfirmRoleRequirementsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentOnboardingConfirmRoleRequirementsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_onboarding_confirm_role_requirements, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentOnboardingConfirmRoleRequirementsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.confirm_role_requirements_banner;
+      RowView confirmRoleRequirementsBanner = ViewBindings.findChildViewById(rootView, id);
+      if (confirmRoleRequirementsBanner == null) {
+        break missingId;
+      }
+      id = R.id.confirm_role_requirements_image;
+      ImageView confirmRoleRequirementsImage = ViewBindings.findChildViewById(rootView, id);
+      if (confirmRoleRequirementsImage == null) {
+        break missingId;
+      }
+      id = R.id.confirm_role_requirements_list;
+      RecyclerView confirmRoleRequirementsList = ViewBindings.findChildViewById(rootView, id);
+      if (confirmRoleRequirementsList == null) {
+        break missingId;
+      }
+      id = R.id.confirm_role_requirements_primary_action;
+      FooterButton confirmRoleRequirementsPrimaryAction = ViewBindings.findChildViewById(rootView, id);
+      if (confirmRoleRequirementsPrimaryAction == null) {
+        break missingId;
+      }
+      return new FragmentOnboardingConfirmRoleRequirementsBinding((ConstraintLayout) rootView, confirmRoleRequirementsBanner, confirmRoleRequirementsImage, confirmRoleRequirementsList, confirmRoleRequirementsPrimaryAction);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

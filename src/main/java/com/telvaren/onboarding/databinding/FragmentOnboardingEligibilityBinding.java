@@ -58,4 +58,59 @@ public final class FragmentOnboardingEligibilityBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static FragmentOnboardingEligibilityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentOnboardingEligibilityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_onboarding_eligibility, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentOnboardingEligibilityBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.is_onboarding_eligible_ok;
+      Button isOnboardingEligibleOk = ViewBindings.findChildViewById(rootView, id);
+      if (isOnboardingEligibleOk == null) {
+        break missingId;
+      }
+      id = R.id.is_onboarding_eligible_text1;
+      RowView isOnboardingEligibleText1 = ViewBindings.findChildViewById(rootView, id);
+      if (isOnboardingEligibleText1 == null) {
+        break missingId;
+      }
+      id = R.id.is_onboarding_eligible_text2;
+      RowView isOnboardingEligibleText2 = ViewBindings.findChildViewById(rootView, id);
+      if (isOnboardingEligibleText2 == null) {
+        break missingId;
+      }
+      id = R.id.is_onboarding_eligible_text3;
+      RowView isOnboardingEligibleText3 = ViewBindings.findChildViewById(rootView, id);
+      if (isOnboardingEligibleText3 == null) {
+        break missingId;
+      }
+      id = R.id.is_onboarding_eligible_text4;
+      RowView isOnboardingEligibleText4 = ViewBindings.findChildViewById(rootView, id);
+      if (isOnboardingEligibleText4 == null) {
+        break missingId;
+      }
+      id = R.id.is_onboarding_not_eligible;
+      Button isOnboardingNotEligible = ViewBindings.findChildViewById(rootView, id);
+      if (isOnboardingNotEligible == null) {
+        break missingId;
+      }
+      return new FragmentOnboardingEligibilityBinding((ConstraintLayout) rootView, isOnboardingEligibleOk, isOnboardingEligibleText1, isOnboardingEligibleText2, isOnboardingEligibleText3, isOnboardingEligibleText4, isOnboardingNotEligible);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -30,4 +30,34 @@ public final class FragmentOnboardingEmailVerificationBinding implements ViewBin
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static FragmentOnboardingEmailVerificationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentOnboardingEmailVerificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_onboarding_email_verification, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentOnboardingEmailVerificationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.onboarding_verify_email_content;
+      SingleContextPoolEpoxyRecyclerView onboardingVerifyEmailContent = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingVerifyEmailContent == null) {
+        break missingId;
+      }
+      return new FragmentOnboardingEmailVerificationBinding((SingleContextPoolEpoxyRecyclerView) rootView, onboardingVerifyEmailContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -39,4 +39,39 @@ public final class IsFragmentOnboardingIntroBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static IsFragmentOnboardingIntroBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IsFragmentOnboardingIntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.is_fragment_onboarding_intro, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IsFragmentOnboardingIntroBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.is_onboardingFragmentIntro_bullets;
+      DesignTextView isOnboardingFragmentIntroBullets = ViewBindings.findChildViewById(rootView, id);
+      if (isOnboardingFragmentIntroBullets == null) {
+        break missingId;
+      }
+      id = R.id.is_onboardingFragmentIntro_button;
+      Button isOnboardingFragmentIntroButton = ViewBindings.findChildViewById(rootView, id);
+      if (isOnboardingFragmentIntroButton == null) {
+        break missingId;
+      }
+      return new IsFragmentOnboardingIntroBinding((ConstraintLayout) rootView, isOnboardingFragmentIntroBullets, isOnboardingFragmentIntroButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

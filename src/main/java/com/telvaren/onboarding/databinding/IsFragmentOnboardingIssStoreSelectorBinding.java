@@ -38,4 +38,39 @@ public final class IsFragmentOnboardingIssStoreSelectorBinding implements ViewBi
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static IsFragmentOnboardingIssStoreSelectorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IsFragmentOnboardingIssStoreSelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.is_fragment_onboarding_iss_store_selector, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IsFragmentOnboardingIssStoreSelectorBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.store_selector_rv;
+      RecyclerView storeSelectorRv = ViewBindings.findChildViewById(rootView, id);
+      if (storeSelectorRv == null) {
+        break missingId;
+      }
+      id = R.id.store_selector_cta;
+      Button storeSelectorCta = ViewBindings.findChildViewById(rootView, id);
+      if (storeSelectorCta == null) {
+        break missingId;
+      }
+      return new IsFragmentOnboardingIssStoreSelectorBinding((ConstraintLayout) rootView, storeSelectorRv, storeSelectorCta);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -39,4 +39,39 @@ public final class IsFragmentOnboardingWebviewBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static IsFragmentOnboardingWebviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IsFragmentOnboardingWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.is_fragment_onboarding_webview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IsFragmentOnboardingWebviewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.is_onboarding_webview;
+      ISNestedScrollWebView isOnboardingWebview = ViewBindings.findChildViewById(rootView, id);
+      if (isOnboardingWebview == null) {
+        break missingId;
+      }
+      id = R.id.is_onboarding_webview_progress;
+      ProgressBar isOnboardingWebviewProgress = ViewBindings.findChildViewById(rootView, id);
+      if (isOnboardingWebviewProgress == null) {
+        break missingId;
+      }
+      return new IsFragmentOnboardingWebviewBinding((ConstraintLayout) rootView, isOnboardingWebview, isOnboardingWebviewProgress);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -50,4 +50,49 @@ public final class ItemOnboardingEducationCarouselBinding implements ViewBinding
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ItemOnboardingEducationCarouselBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemOnboardingEducationCarouselBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_onboarding_education_carousel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemOnboardingEducationCarouselBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.edu_carousel_animation;
+      LottieAnimationView eduCarouselAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (eduCarouselAnimation == null) {
+        break missingId;
+      }
+      id = R.id.edu_carousel_description;
+      DesignTextView eduCarouselDescription = ViewBindings.findChildViewById(rootView, id);
+      if (eduCarouselDescription == null) {
+        break missingId;
+      }
+      id = R.id.edu_carousel_image;
+      ImageView eduCarouselImage = ViewBindings.findChildViewById(rootView, id);
+      if (eduCarouselImage == null) {
+        break missingId;
+      }
+      id = R.id.edu_carousel_title;
+      DesignTextView eduCarouselTitle = ViewBindings.findChildViewById(rootView, id);
+      if (eduCarouselTitle == null) {
+        break missingId;
+      }
+      return new ItemOnboardingEducationCarouselBinding((ConstraintLayout) rootView, eduCarouselAnimation, eduCarouselDescription, eduCarouselImage, eduCarouselTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -112,4 +112,114 @@ public final class ItemRoleSelectionBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ItemRoleSelectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemRoleSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_role_selection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemRoleSelectionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.is_fss_be_your_own_boss;
+      RowView isFssBeYourOwnBoss = ViewBindings.findChildViewById(rootView, id);
+      if (isFssBeYourOwnBoss == null) {
+        break missingId;
+      }
+      id = R.id.is_fss_car_requirements;
+      RowView isFssCarRequirements = ViewBindings.findChildViewById(rootView, id);
+      if (isFssCarRequirements == null) {
+        break missingId;
+      }
+      id = R.id.is_fss_earn_tips;
+      RowView isFssEarnTips = ViewBindings.findChildViewById(rootView, id);
+      if (isFssEarnTips == null) {
+        break missingId;
+      }
+      id = R.id.is_fss_get_paid;
+      RowView isFssGetPaid = ViewBindings.findChildViewById(rootView, id);
+      if (isFssGetPaid == null) {
+        break missingId;
+      }
+      id = R.id.is_fss_role_selection_content;
+      LinearLayout isFssRoleSelectionContent = ViewBindings.findChildViewById(rootView, id);
+      if (isFssRoleSelectionContent == null) {
+        break missingId;
+      }
+      id = R.id.is_fss_shop_and_deliver;
+      RowView isFssShopAndDeliver = ViewBindings.findChildViewById(rootView, id);
+      if (isFssShopAndDeliver == null) {
+        break missingId;
+      }
+      id = R.id.is_fss_start_earning;
+      RowView isFssStartEarning = ViewBindings.findChildViewById(rootView, id);
+      if (isFssStartEarning == null) {
+        break missingId;
+      }
+      id = R.id.is_iss_be_part_of_team;
+      RowView isIssBePartOfTeam = ViewBindings.findChildViewById(rootView, id);
+      if (isIssBePartOfTeam == null) {
+        break missingId;
+      }
+      id = R.id.is_iss_paid_by_hour;
+      RowView isIssPaidByHour = ViewBindings.findChildViewById(rootView, id);
+      if (isIssPaidByHour == null) {
+        break missingId;
+      }
+      id = R.id.is_iss_role_selection_content;
+      LinearLayout isIssRoleSelectionContent = ViewBindings.findChildViewById(rootView, id);
+      if (isIssRoleSelectionContent == null) {
+        break missingId;
+      }
+      id = R.id.is_iss_role_selection_perks_content;
+      RowView isIssRoleSelectionPerksContent = ViewBindings.findChildViewById(rootView, id);
+      if (isIssRoleSelectionPerksContent == null) {
+        break missingId;
+      }
+      id = R.id.is_iss_role_selection_requirements;
+      RowView isIssRoleSelectionRequirements = ViewBindings.findChildViewById(rootView, id);
+      if (isIssRoleSelectionRequirements == null) {
+        break missingId;
+      }
+      id = R.id.is_iss_shop_only;
+      RowView isIssShopOnly = ViewBindings.findChildViewById(rootView, id);
+      if (isIssShopOnly == null) {
+        break missingId;
+      }
+      id = R.id.is_role_selection_button;
+      Button isRoleSelectionButton = ViewBindings.findChildViewById(rootView, id);
+      if (isRoleSelectionButton == null) {
+        break missingId;
+      }
+      id = R.id.is_role_selection_image;
+      ImageView isRoleSelectionImage = ViewBindings.findChildViewById(rootView, id);
+      if (isRoleSelectionImage == null) {
+        break missingId;
+      }
+      id = R.id.is_role_selection_message;
+      DesignTextView isRoleSelectionMessage = ViewBindings.findChildViewById(rootView, id);
+      if (isRoleSelectionMessage == null) {
+        break missingId;
+      }
+      id = R.id.is_role_selection_title;
+      SectionView isRoleSelectionTitle = ViewBindings.findChildViewById(rootView, id);
+      if (isRoleSelectionTitle == null) {
+        break missingId;
+      }
+      return new ItemRoleSelectionBinding((ConstraintLayout) rootView, isFssBeYourOwnBoss, isFssCarRequirements, isFssEarnTips, isFssGetPaid, isFssRoleSelectionContent, isFssShopAndDeliver, isFssStartEarning, isIssBePartOfTeam, isIssPaidByHour, isIssRoleSelectionContent, isIssRoleSelectionPerksContent, isIssRoleSelectionRequirements, isIssShopOnly, isRoleSelectionButton, isRoleSelectionImage, isRoleSelectionMessage, isRoleSelectionTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -66,4 +66,64 @@ public final class OnboardingActivityBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static OnboardingActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OnboardingActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.onboarding_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OnboardingActivityBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.is_onboarding_contentFrame;
+      FrameLayout isOnboardingContentFrame = ViewBindings.findChildViewById(rootView, id);
+      if (isOnboardingContentFrame == null) {
+        break missingId;
+      }
+      id = R.id.is_onboarding_error_container;
+      ConstraintLayout isOnboardingErrorContainer = ViewBindings.findChildViewById(rootView, id);
+      if (isOnboardingErrorContainer == null) {
+        break missingId;
+      }
+      id = R.id.is_onboarding_error_content;
+      DesignTextView isOnboardingErrorContent = ViewBindings.findChildViewById(rootView, id);
+      if (isOnboardingErrorContent == null) {
+        break missingId;
+      }
+      id = R.id.is_onboarding_error_retry;
+      Button isOnboardingErrorRetry = ViewBindings.findChildViewById(rootView, id);
+      if (isOnboardingErrorRetry == null) {
+        break missingId;
+      }
+      id = R.id.is_onboarding_error_title;
+      DesignTextView isOnboardingErrorTitle = ViewBindings.findChildViewById(rootView, id);
+      if (isOnboardingErrorTitle == null) {
+        break missingId;
+      }
+      id = R.id.is_onboarding_progress;
+      GenericLoading isOnboardingProgress = ViewBindings.findChildViewById(rootView, id);
+      if (isOnboardingProgress == null) {
+        break missingId;
+      }
+      id = R.id.onboarding_top_navigation_layout;
+      TopNavigationLayout onboardingTopNavigationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingTopNavigationLayout == null) {
+        break missingId;
+      }
+      return new OnboardingActivityBinding((FrameLayout) rootView, isOnboardingContentFrame, isOnboardingErrorContainer, isOnboardingErrorContent, isOnboardingErrorRetry, isOnboardingErrorTitle, isOnboardingProgress, onboardingTopNavigationLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -35,4 +35,39 @@ public final class RoleSelectionPagesViewBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static RoleSelectionPagesViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RoleSelectionPagesViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.role_selection_pages_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RoleSelectionPagesViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.role_selection_tabs;
+      TabLayout roleSelectionTabs = ViewBindings.findChildViewById(rootView, id);
+      if (roleSelectionTabs == null) {
+        break missingId;
+      }
+      id = R.id.role_selection_viewPager;
+      ISSwipeDisabledViewPager roleSelectionViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (roleSelectionViewPager == null) {
+        break missingId;
+      }
+      return new RoleSelectionPagesViewBinding((ISSwipeDisabledViewPager) rootView, roleSelectionTabs, roleSelectionViewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -136,4 +136,129 @@ public final class ActivityEditMailingAddressBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ActivityEditMailingAddressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEditMailingAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_edit_mailing_address, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEditMailingAddressBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.address_confirm_container;
+      LinearLayout addressConfirmContainer = ViewBindings.findChildViewById(rootView, id);
+      if (addressConfirmContainer == null) {
+        break missingId;
+      }
+      id = R.id.cancel_address_button;
+      Button cancelAddressButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelAddressButton == null) {
+        break missingId;
+      }
+      id = R.id.expanding_sheet;
+      ExpandingSheetView expandingSheet = ViewBindings.findChildViewById(rootView, id);
+      if (expandingSheet == null) {
+        break missingId;
+      }
+      id = R.id.is_edit_mailing_address_1;
+      Input isEditMailingAddress1 = ViewBindings.findChildViewById(rootView, id);
+      if (isEditMailingAddress1 == null) {
+        break missingId;
+      }
+      id = R.id.is_edit_mailing_address_2;
+      Input isEditMailingAddress2 = ViewBindings.findChildViewById(rootView, id);
+      if (isEditMailingAddress2 == null) {
+        break missingId;
+      }
+      id = R.id.is_edit_mailing_address_appBar;
+      TopNavigationLayout isEditMailingAddressAppBar = ViewBindings.findChildViewById(rootView, id);
+      if (isEditMailingAddressAppBar == null) {
+        break missingId;
+      }
+      id = R.id.is_edit_mailing_address_city;
+      Input isEditMailingAddressCity = ViewBindings.findChildViewById(rootView, id);
+      if (isEditMailingAddressCity == null) {
+        break missingId;
+      }
+      id = R.id.is_edit_mailing_address_confirm;
+      RowView isEditMailingAddressConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (isEditMailingAddressConfirm == null) {
+        break missingId;
+      }
+      id = R.id.is_edit_mailing_address_confirm_button;
+      Button isEditMailingAddressConfirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (isEditMailingAddressConfirmButton == null) {
+        break missingId;
+      }
+      id = R.id.is_edit_mailing_address_content_group;
+      Group isEditMailingAddressContentGroup = ViewBindings.findChildViewById(rootView, id);
+      if (isEditMailingAddressContentGroup == null) {
+        break missingId;
+      }
+      id = R.id.is_edit_mailing_address_edit_button;
+      Button isEditMailingAddressEditButton = ViewBindings.findChildViewById(rootView, id);
+      if (isEditMailingAddressEditButton == null) {
+        break missingId;
+      }
+      id = R.id.is_edit_mailing_address_intro_text;
+      RowView isEditMailingAddressIntroText = ViewBindings.findChildViewById(rootView, id);
+      if (isEditMailingAddressIntroText == null) {
+        break missingId;
+      }
+      id = R.id.is_edit_mailing_address_loader;
+      ProgressBar isEditMailingAddressLoader = ViewBindings.findChildViewById(rootView, id);
+      if (isEditMailingAddressLoader == null) {
+        break missingId;
+      }
+      id = R.id.is_edit_mailing_address_save_button;
+      Button isEditMailingAddressSaveButton = ViewBindings.findChildViewById(rootView, id);
+      if (isEditMailingAddressSaveButton == null) {
+        break missingId;
+      }
+      id = R.id.is_edit_mailing_address_stateSpinner;
+      Input isEditMailingAddressStateSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (isEditMailingAddressStateSpinner == null) {
+        break missingId;
+      }
+      id = R.id.is_edit_mailing_address_zip;
+      Input isEditMailingAddressZip = ViewBindings.findChildViewById(rootView, id);
+      if (isEditMailingAddressZip == null) {
+        break missingId;
+      }
+      id = R.id.provided_address;
+      RowView providedAddress = ViewBindings.findChildViewById(rootView, id);
+      if (providedAddress == null) {
+        break missingId;
+      }
+      id = R.id.state_click_interceptor;
+      View stateClickInterceptor = ViewBindings.findChildViewById(rootView, id);
+      if (stateClickInterceptor == null) {
+        break missingId;
+      }
+      id = R.id.suggested_address;
+      RowView suggestedAddress = ViewBindings.findChildViewById(rootView, id);
+      if (suggestedAddress == null) {
+        break missingId;
+      }
+      id = R.id.use_address_button;
+      Button useAddressButton = ViewBindings.findChildViewById(rootView, id);
+      if (useAddressButton == null) {
+        break missingId;
+      }
+      return new ActivityEditMailingAddressBinding((ConstraintLayout) rootView, addressConfirmContainer, cancelAddressButton, expandingSheet, isEditMailingAddress1, isEditMailingAddress2, isEditMailingAddressAppBar, isEditMailingAddressCity, isEditMailingAddressConfirm, isEditMailingAddressConfirmButton, isEditMailingAddressContentGroup, isEditMailingAddressEditButton, isEditMailingAddressIntroText, isEditMailingAddressLoader, isEditMailingAddressSaveButton, isEditMailingAddressStateSpinner, isEditMailingAddressZip, providedAddress, stateClickInterceptor, suggestedAddress, useAddressButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

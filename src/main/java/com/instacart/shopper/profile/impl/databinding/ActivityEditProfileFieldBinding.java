@@ -46,4 +46,44 @@ public final class ActivityEditProfileFieldBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ActivityEditProfileFieldBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEditProfileFieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_edit_profile_field, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEditProfileFieldBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.edit_profile_action;
+      Button editProfileAction = ViewBindings.findChildViewById(rootView, id);
+      if (editProfileAction == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      TopNavigationLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.edit_profile_content;
+      SingleContextPoolEpoxyRecyclerView editProfileContent = ViewBindings.findChildViewById(rootView, id);
+      if (editProfileContent == null) {
+        break missingId;
+      }
+      return new ActivityEditProfileFieldBinding((ConstraintLayout) rootView, editProfileAction, toolbar, editProfileContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

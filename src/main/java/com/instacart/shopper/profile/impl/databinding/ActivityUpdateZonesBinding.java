@@ -41,4 +41,44 @@ public final class ActivityUpdateZonesBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ActivityUpdateZonesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityUpdateZonesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_update_zones, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityUpdateZonesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.is_save_btn;
+      Button isSaveBtn = ViewBindings.findChildViewById(rootView, id);
+      if (isSaveBtn == null) {
+        break missingId;
+      }
+      id = R.id.rv_zones;
+      RecyclerView rvZones = ViewBindings.findChildViewById(rootView, id);
+      if (rvZones == null) {
+        break missingId;
+      }
+      id = R.id.top_nav_layout;
+      TopNavigationLayout topNavLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topNavLayout == null) {
+        break missingId;
+      }
+      return new ActivityUpdateZonesBinding((ConstraintLayout) rootView, isSaveBtn, rvZones, topNavLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

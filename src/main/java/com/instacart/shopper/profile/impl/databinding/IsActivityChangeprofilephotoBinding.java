@@ -50,4 +50,50 @@ public final class IsActivityChangeprofilephotoBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static IsActivityChangeprofilephotoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IsActivityChangeprofilephotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.is_activity_changeprofilephoto, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IsActivityChangeprofilephotoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.is_changeProfilePhoto_chooseLibrary;
+      Button isChangeProfilePhotoChooseLibrary = ViewBindings.findChildViewById(rootView, id);
+      if (isChangeProfilePhotoChooseLibrary == null) {
+        break missingId;
+      }
+      id = R.id.is_changeProfilePhoto_example;
+      DesignTextView isChangeProfilePhotoExample = ViewBindings.findChildViewById(rootView, id);
+      if (isChangeProfilePhotoExample == null) {
+        break missingId;
+      }
+      id = R.id.is_changeProfilePhoto_takePhoto;
+      Button isChangeProfilePhotoTakePhoto = ViewBindings.findChildViewById(rootView, id);
+      if (isChangeProfilePhotoTakePhoto == null) {
+        break missingId;
+      }
+      id = R.id.is_changeProfilePhoto_toolbar_layout;
+      View isChangeProfilePhotoToolbarLayoutRoot = ViewBindings.findChildViewById(rootView, id);
+      if (isChangeProfilePhotoToolbarLayoutRoot == null) {
+        break missingId;
+      }
+      IsChangeprofilephotoToolbarBinding isChangeProfilePhotoToolbarLayout = IsChangeprofilephotoToolbarBinding.bind(isChangeProfilePhotoToolbarLayoutRoot);
+      return new IsActivityChangeprofilephotoBinding((LinearLayout) rootView, isChangeProfilePhotoChooseLibrary, isChangeProfilePhotoExample, isChangeProfilePhotoTakePhoto, isChangeProfilePhotoToolbarLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -65,4 +65,64 @@ public final class IsActivityEditaddressBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static IsActivityEditaddressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IsActivityEditaddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.is_activity_editaddress, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IsActivityEditaddressBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.is_editAddress_apartmentNumberText;
+      EditText isEditAddressApartmentNumberText = ViewBindings.findChildViewById(rootView, id);
+      if (isEditAddressApartmentNumberText == null) {
+        break missingId;
+      }
+      id = R.id.is_editAddress_button;
+      Button isEditAddressButton = ViewBindings.findChildViewById(rootView, id);
+      if (isEditAddressButton == null) {
+        break missingId;
+      }
+      id = R.id.is_editAddress_cityText;
+      EditText isEditAddressCityText = ViewBindings.findChildViewById(rootView, id);
+      if (isEditAddressCityText == null) {
+        break missingId;
+      }
+      id = R.id.is_editAddress_stateSpinner;
+      Spinner isEditAddressStateSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (isEditAddressStateSpinner == null) {
+        break missingId;
+      }
+      id = R.id.is_editAddress_streetText;
+      EditText isEditAddressStreetText = ViewBindings.findChildViewById(rootView, id);
+      if (isEditAddressStreetText == null) {
+        break missingId;
+      }
+      id = R.id.is_editAddress_toolbar;
+      Toolbar isEditAddressToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (isEditAddressToolbar == null) {
+        break missingId;
+      }
+      id = R.id.is_editAddress_zipcodeText;
+      EditText isEditAddressZipcodeText = ViewBindings.findChildViewById(rootView, id);
+      if (isEditAddressZipcodeText == null) {
+        break missingId;
+      }
+      return new IsActivityEditaddressBinding((LinearLayout) rootView, isEditAddressApartmentNumberText, isEditAddressButton, isEditAddressCityText, isEditAddressStateSpinner, isEditAddressStreetText, isEditAddressToolbar, isEditAddressZipcodeText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -92,4 +92,89 @@ public final class IsActivityProfileBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static IsActivityProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IsActivityProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.is_activity_profile, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IsActivityProfileBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatar;
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+      id = R.id.avatar_status_banner;
+      DesignTextView avatarStatusBanner = ViewBindings.findChildViewById(rootView, id);
+      if (avatarStatusBanner == null) {
+        break missingId;
+      }
+      id = R.id.change_photo_button;
+      MaterialButton changePhotoButton = ViewBindings.findChildViewById(rootView, id);
+      if (changePhotoButton == null) {
+        break missingId;
+      }
+      id = R.id.delete_account;
+      RowView deleteAccount = ViewBindings.findChildViewById(rootView, id);
+      if (deleteAccount == null) {
+        break missingId;
+      }
+      id = R.id.edit;
+      FrameLayout edit = ViewBindings.findChildViewById(rootView, id);
+      if (edit == null) {
+        break missingId;
+      }
+      id = R.id.edit_address;
+      RowView editAddress = ViewBindings.findChildViewById(rootView, id);
+      if (editAddress == null) {
+        break missingId;
+      }
+      id = R.id.edit_email;
+      RowView editEmail = ViewBindings.findChildViewById(rootView, id);
+      if (editEmail == null) {
+        break missingId;
+      }
+      id = R.id.edit_phone;
+      RowView editPhone = ViewBindings.findChildViewById(rootView, id);
+      if (editPhone == null) {
+        break missingId;
+      }
+      id = R.id.final_item;
+      Space finalItem = ViewBindings.findChildViewById(rootView, id);
+      if (finalItem == null) {
+        break missingId;
+      }
+      id = R.id.full_name;
+      RowView fullName = ViewBindings.findChildViewById(rootView, id);
+      if (fullName == null) {
+        break missingId;
+      }
+      id = R.id.preferred_name;
+      RowView preferredName = ViewBindings.findChildViewById(rootView, id);
+      if (preferredName == null) {
+        break missingId;
+      }
+      id = R.id.rootLayout;
+      TopNavigationLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+      return new IsActivityProfileBinding((TopNavigationLayout) rootView, avatar, avatarStatusBanner, changePhotoButton, deleteAccount, edit, editAddress, editEmail, editPhone, finalItem, fullName, preferredName, rootLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -27,4 +27,34 @@ public final class IsChangeprofilephotoToolbarBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static IsChangeprofilephotoToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IsChangeprofilephotoToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.is_changeprofilephoto_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IsChangeprofilephotoToolbarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.is_changeProfilePhoto_toolbar;
+      Toolbar isChangeProfilePhotoToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (isChangeProfilePhotoToolbar == null) {
+        break missingId;
+      }
+      return new IsChangeprofilephotoToolbarBinding((Toolbar) rootView, isChangeProfilePhotoToolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -35,4 +35,39 @@ public final class ItemUpdateZonesErrorBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ItemUpdateZonesErrorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemUpdateZonesErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_update_zones_error, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemUpdateZonesErrorBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.is_error_text;
+      DesignTextView isErrorText = ViewBindings.findChildViewById(rootView, id);
+      if (isErrorText == null) {
+        break missingId;
+      }
+      id = R.id.is_retry_btn;
+      MaterialButton isRetryBtn = ViewBindings.findChildViewById(rootView, id);
+      if (isRetryBtn == null) {
+        break missingId;
+      }
+      return new ItemUpdateZonesErrorBinding((ConstraintLayout) rootView, isErrorText, isRetryBtn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

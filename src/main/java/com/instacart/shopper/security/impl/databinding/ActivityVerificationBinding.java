@@ -38,4 +38,44 @@ public final class ActivityVerificationBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ActivityVerificationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVerificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_verification, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVerificationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.verify_action;
+      Button verifyAction = ViewBindings.findChildViewById(rootView, id);
+      if (verifyAction == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      TopNavigationLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.verify_content;
+      SingleContextPoolEpoxyRecyclerView verifyContent = ViewBindings.findChildViewById(rootView, id);
+      if (verifyContent == null) {
+        break missingId;
+      }
+      return new ActivityVerificationBinding((ConstraintLayout) rootView, verifyAction, toolbar, verifyContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

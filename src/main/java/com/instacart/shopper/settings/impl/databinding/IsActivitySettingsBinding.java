@@ -27,4 +27,33 @@ public final class IsActivitySettingsBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static IsActivitySettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IsActivitySettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.is_activity_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IsActivitySettingsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.settings_recycler;
+      SingleContextPoolEpoxyRecyclerView settingsRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (settingsRecycler == null) {
+        break missingId;
+      }
+      return new IsActivitySettingsBinding((TopNavigationLayout) rootView, settingsRecycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

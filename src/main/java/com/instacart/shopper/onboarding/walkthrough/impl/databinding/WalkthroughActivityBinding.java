@@ -33,4 +33,40 @@ public final class WalkthroughActivityBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static WalkthroughActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WalkthroughActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.walkthrough_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WalkthroughActivityBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.step_image;
+      ImageView stepImage = ViewBindings.findChildViewById(rootView, id);
+      if (stepImage == null) {
+        break missingId;
+      }
+      id = R.id.walkthrough_message_layout;
+      View walkthroughMessageLayoutRoot = ViewBindings.findChildViewById(rootView, id);
+      if (walkthroughMessageLayoutRoot == null) {
+        break missingId;
+      }
+      WalkthroughMessageBinding walkthroughMessageLayout = WalkthroughMessageBinding.bind(walkthroughMessageLayoutRoot);
+      return new WalkthroughActivityBinding((FrameLayout) rootView, stepImage, walkthroughMessageLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -44,4 +44,44 @@ public final class ActivityVehicleCaptureBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ActivityVehicleCaptureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVehicleCaptureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_vehicle_capture, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVehicleCaptureBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.epoxy_recycler;
+      SingleContextPoolEpoxyRecyclerView epoxyRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (epoxyRecycler == null) {
+        break missingId;
+      }
+      id = R.id.footer_buttons;
+      FooterButtons footerButtons = ViewBindings.findChildViewById(rootView, id);
+      if (footerButtons == null) {
+        break missingId;
+      }
+      id = R.id.top_nav_bar;
+      TopNavigationLayout topNavBar = ViewBindings.findChildViewById(rootView, id);
+      if (topNavBar == null) {
+        break missingId;
+      }
+      return new ActivityVehicleCaptureBinding((ConstraintLayout) rootView, epoxyRecycler, footerButtons, topNavBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

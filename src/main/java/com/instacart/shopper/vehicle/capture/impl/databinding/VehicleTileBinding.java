@@ -38,4 +38,39 @@ public final class VehicleTileBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static VehicleTileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VehicleTileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.vehicle_tile, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VehicleTileBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.vehicle_image;
+      ShapeableImageView vehicleImage = ViewBindings.findChildViewById(rootView, id);
+      if (vehicleImage == null) {
+        break missingId;
+      }
+      id = R.id.title;
+      DesignTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      return new VehicleTileBinding((ConstraintLayout) rootView, vehicleImage, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -57,4 +57,64 @@ public final class ActivityComebackPromotionFunnelBinding implements ViewBinding
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ActivityComebackPromotionFunnelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityComebackPromotionFunnelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_comeback_promotion_funnel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityComebackPromotionFunnelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottom_row;
+      RowView bottomRow = ViewBindings.findChildViewById(rootView, id);
+      if (bottomRow == null) {
+        break missingId;
+      }
+      id = R.id.button_footer;
+      FooterButtons buttonFooter = ViewBindings.findChildViewById(rootView, id);
+      if (buttonFooter == null) {
+        break missingId;
+      }
+      id = R.id.comeback_promo_view;
+      ComebackPromoView comebackPromoView = ViewBindings.findChildViewById(rootView, id);
+      if (comebackPromoView == null) {
+        break missingId;
+      }
+      id = R.id.confetti;
+      LottieAnimationView confetti = ViewBindings.findChildViewById(rootView, id);
+      if (confetti == null) {
+        break missingId;
+      }
+      id = R.id.loading_view;
+      GenericLoading loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+      id = R.id.main_content_scroll_view;
+      ScrollView mainContentScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (mainContentScrollView == null) {
+        break missingId;
+      }
+      id = R.id.top_nav_bar;
+      TopNavigationLayout topNavBar = ViewBindings.findChildViewById(rootView, id);
+      if (topNavBar == null) {
+        break missingId;
+      }
+      return new ActivityComebackPromotionFunnelBinding((ConstraintLayout) rootView, bottomRow, buttonFooter, comebackPromoView, confetti, loadingView, mainContentScrollView, topNavBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -52,4 +52,54 @@ public final class ActivityModalityPickerBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ActivityModalityPickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityModalityPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_modality_picker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityModalityPickerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.content_body;
+      SingleContextPoolEpoxyRecyclerView contentBody = ViewBindings.findChildViewById(rootView, id);
+      if (contentBody == null) {
+        break missingId;
+      }
+      id = R.id.content_group;
+      Group contentGroup = ViewBindings.findChildViewById(rootView, id);
+      if (contentGroup == null) {
+        break missingId;
+      }
+      id = R.id.footer_buttons;
+      FooterButtons footerButtons = ViewBindings.findChildViewById(rootView, id);
+      if (footerButtons == null) {
+        break missingId;
+      }
+      id = R.id.loading;
+      GenericLoading loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+      id = R.id.top_nav_bar;
+      TopNavigationLayout topNavBar = ViewBindings.findChildViewById(rootView, id);
+      if (topNavBar == null) {
+        break missingId;
+      }
+      return new ActivityModalityPickerBinding((ConstraintLayout) rootView, contentBody, contentGroup, footerButtons, loading, topNavBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

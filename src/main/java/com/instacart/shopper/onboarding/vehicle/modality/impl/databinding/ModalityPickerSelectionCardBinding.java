@@ -70,4 +70,69 @@ public final class ModalityPickerSelectionCardBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ModalityPickerSelectionCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ModalityPickerSelectionCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.modality_picker_selection_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ModalityPickerSelectionCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.modality_picker_badges;
+      Flow modalityPickerBadges = ViewBindings.findChildViewById(rootView, id);
+      if (modalityPickerBadges == null) {
+        break missingId;
+      }
+      id = R.id.modality_picker_badges_container;
+      ConstraintLayout modalityPickerBadgesContainer = ViewBindings.findChildViewById(rootView, id);
+      if (modalityPickerBadgesContainer == null) {
+        break missingId;
+      }
+      id = R.id.modality_picker_banner;
+      RowView modalityPickerBanner = ViewBindings.findChildViewById(rootView, id);
+      if (modalityPickerBanner == null) {
+        break missingId;
+      }
+      id = R.id.modality_picker_image;
+      AppCompatImageView modalityPickerImage = ViewBindings.findChildViewById(rootView, id);
+      if (modalityPickerImage == null) {
+        break missingId;
+      }
+      id = R.id.modality_picker_radio_view;
+      RadioView modalityPickerRadioView = ViewBindings.findChildViewById(rootView, id);
+      if (modalityPickerRadioView == null) {
+        break missingId;
+      }
+      id = R.id.modality_picker_subtitle;
+      DesignTextView modalityPickerSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (modalityPickerSubtitle == null) {
+        break missingId;
+      }
+      id = R.id.modality_picker_title;
+      DesignTextView modalityPickerTitle = ViewBindings.findChildViewById(rootView, id);
+      if (modalityPickerTitle == null) {
+        break missingId;
+      }
+      id = R.id.modality_picker_waitlist;
+      DesignTextView modalityPickerWaitlist = ViewBindings.findChildViewById(rootView, id);
+      if (modalityPickerWaitlist == null) {
+        break missingId;
+      }
+      return new ModalityPickerSelectionCardBinding((ModalityPickerSelectionCardView) rootView, modalityPickerBadges, modalityPickerBadgesContainer, modalityPickerBanner, modalityPickerImage, modalityPickerRadioView, modalityPickerSubtitle, modalityPickerTitle, modalityPickerWaitlist);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
