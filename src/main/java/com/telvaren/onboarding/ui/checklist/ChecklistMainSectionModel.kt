@@ -19,11 +19,11 @@ data class ChecklistMainSectionModel(
     private val sectionContent: OnboardingSection.Main,
 ) : EpoxyViewModel<ConstraintLayout>(R.layout.checklist_section_card_view) {
 
-    val imageLeft: ImageView by bindView(R.id.checklist_optional_card_image_left)
-    val imageRight: ImageView by bindView(R.id.checklist_optional_card_image_right)
-    val cardStatus: TextView by bindView(R.id.checklist_optional_card_status)
-    val cardTitle: TextView by bindView(R.id.checklist_optional_card_title)
-    val cardDescription: TextView by bindView(R.id.checklist_optional_card_description)
+    val imageLeft: ImageView by view(R.id.checklist_optional_card_image_left)
+    val imageRight: ImageView by view(R.id.checklist_optional_card_image_right)
+    val cardStatus: TextView by view(R.id.checklist_optional_card_status)
+    val cardTitle: TextView by view(R.id.checklist_optional_card_title)
+    val cardDescription: TextView by view(R.id.checklist_optional_card_description)
 
     /**
      * This must be assigned before the card is clicked, or the lateinit read in the click listener

@@ -11,8 +11,8 @@ import com.telvaren.onboarding.R
 data class IssBenefitModel(val title: String, val body: String) :
     EpoxyViewModel<LinearLayout>(R.layout.item_iss_benefits_benefit) {
 
-    private val benefitTitle: TextView by bindView(R.id.benefit_title)
-    private val benefitBody: TextView by bindView(R.id.benefit_body)
+    private val benefitTitle: TextView by view(R.id.benefit_title)
+    private val benefitBody: TextView by view(R.id.benefit_body)
 
     /**
      * Only sets text, so rebinding with new data overwrites the earlier values.

@@ -9,7 +9,7 @@ import com.telvaren.onboarding.R
 data class IssBenefitsIllustrationModel(val imageUrl: String) :
     EpoxyViewModel<ImageView>(R.layout.item_iss_benefits_illustration) {
 
-    private val benefitIllustration: ImageView by bindView(R.id.benefit_illustration)
+    private val benefitIllustration: ImageView by view(R.id.benefit_illustration)
 
     /**
      * The image is taken from benefitIllustration, not the view parameter.
