@@ -1,5 +1,11 @@
 package com.telvaren.onboarding.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.telvaren.onboarding.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;

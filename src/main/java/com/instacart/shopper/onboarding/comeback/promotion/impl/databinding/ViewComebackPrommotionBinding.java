@@ -1,5 +1,12 @@
 package com.instacart.shopper.onboarding.comeback.promotion.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.onboarding.comeback.promotion.impl.R;
+
 import android.view.View;
 import android.widget.ImageView;
 

@@ -1,5 +1,11 @@
 package com.instacart.shopper.onboarding.vehicle.modality.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.onboarding.vehicle.modality.impl.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
