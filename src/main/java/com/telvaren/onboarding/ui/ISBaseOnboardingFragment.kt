@@ -41,6 +41,10 @@ abstract class ISBaseOnboardingFragment : Fragment() {
     val uiDisposables = CompositeDisposable()
     var _customView: View? = null
 
+    /** The inflated step layout; set from onCreateView until onDestroyView. */
+    val customView: View
+        get() = _customView!!
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val component = onboardingActivity.getComponent() as OnboardingComponentImpl
@@ -59,7 +63,7 @@ abstract class ISBaseOnboardingFragment : Fragment() {
         onboardingActivity.log { "--- onCreateView $this" }
         val parent = container!!
         val contentView: View =
-            LayoutInflater.from(parent.context).inflate(getLayoutResId(), parent, false).also { _customView = it }
+            LayoutInflater.from(parent.context).inflate(layoutResId, parent, false).also { _customView = it }
         return NestedScrollView(parent.context, null).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             overScrollMode = View.OVER_SCROLL_NEVER
@@ -82,16 +86,16 @@ abstract class ISBaseOnboardingFragment : Fragment() {
         super.onPause()
     }
 
-    abstract fun getLayoutResId(): Int
+    abstract val layoutResId: Int
 
-    internal abstract fun getNameForAnalytics(): String
+    internal abstract val nameForAnalytics: String
 
     open fun shouldGoBack(): Boolean = true
 
     final override fun onStart() {
         super.onStart()
         analyticsApi.track(
-            ISAnalyticsDataBuilder("${getNameForAnalytics()}.view_appear").apply {
+            ISAnalyticsDataBuilder("$nameForAnalytics.view_appear").apply {
                 with(ISAnalytics.Prop("type") to "fragment")
             }
         )
@@ -100,16 +104,13 @@ abstract class ISBaseOnboardingFragment : Fragment() {
     final override fun onStop() {
         super.onStop()
         analyticsApi.track(
-            ISAnalyticsDataBuilder("${getNameForAnalytics()}.view_disappear").apply {
+            ISAnalyticsDataBuilder("$nameForAnalytics.view_disappear").apply {
                 with(ISAnalytics.Prop("type") to "fragment")
             }
         )
     }
 
-    companion object {
-        @JvmStatic
-        fun completeCurrentStep(fragment: ISBaseOnboardingFragment) {
-            fragment.onboardingActivity.completeCurrentStep(null)
-        }
+    fun completeCurrentStep() {
+        onboardingActivity.completeCurrentStep(null)
     }
 }

@@ -23,8 +23,8 @@ import com.instacart.telvaren.R as TelvarenR
 class OnboardingEligibilityFragment : ISBaseOnboardingFragment() {
     private var _binding: FragmentOnboardingEligibilityBinding? = null
 
-    override fun getNameForAnalytics(): String = "applicant.paperwork.eligibility"
-    override fun getLayoutResId(): Int = R.layout.fragment_onboarding_eligibility
+    override val nameForAnalytics: String = "applicant.paperwork.eligibility"
+    override val layoutResId: Int = R.layout.fragment_onboarding_eligibility
 
     @Inject lateinit var vmFactory: ISViewModelFactory<OnboardingEligibilityVM>
 

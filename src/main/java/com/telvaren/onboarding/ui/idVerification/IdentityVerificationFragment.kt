@@ -15,11 +15,10 @@ import com.telvaren.onboarding.ui.ISBaseOnboardingFragment
 class IdentityVerificationFragment : ISBaseOnboardingFragment() {
     var vendor: Vendor? = null
 
-    override fun getLayoutResId(): Int {
-        return R.layout.identification_verify_fragment
-    }
+    override val layoutResId: Int
+        get() = R.layout.identification_verify_fragment
 
-    override fun getNameForAnalytics(): String {
+    override val nameForAnalytics: String get() {
         // Only Garsavex gets an analytics name; any other or null vendor reports an empty string.
         return if (vendor == Vendor.GARSAVEX) {
             "garsavex_verification"

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ISOnboardingIntroFragment : ISBaseOnboardingFragment() {
 
-    override fun getLayoutResId() = R.layout.is_fragment_onboarding_intro
+    override val layoutResId = R.layout.is_fragment_onboarding_intro
     override val nameForAnalytics = "applicant.paperwork.start"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

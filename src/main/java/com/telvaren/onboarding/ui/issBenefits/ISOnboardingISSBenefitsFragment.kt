@@ -17,7 +17,7 @@ class ISOnboardingISSBenefitsFragment : ISBaseOnboardingFragment() {
     lateinit var issBenefits: ISInStoreBenefits
     lateinit var controller: ISSBenefitsController
 
-    override fun getLayoutResId() = R.layout.is_fragment_onboarding_iss_benefits
+    override val layoutResId = R.layout.is_fragment_onboarding_iss_benefits
     override val nameForAnalytics = "applicant.paperwork.iss_benefits"
 
     override fun onCreate(savedInstanceState: Bundle?) {
