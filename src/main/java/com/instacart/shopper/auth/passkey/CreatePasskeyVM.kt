@@ -11,6 +11,7 @@ import com.instacart.shopper.core.utils.android.ext.findActivity
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import com.instacart.shopper.core.utils.android.R as CoreR
 
 /**
@@ -21,7 +22,7 @@ class CreatePasskeyVM(
     private val passkeyStoreEditor: PasskeyStoreImpl
 ) : MviVM<CreatePasskeyEvent, CreatePasskeyResult, CreatePasskeyState, CreatePasskeyEffect>(CreatePasskeyState(isLoading = true)) {
 
-    override fun eventToResults(events: Observable<*>): Observable<*> {
+    override fun eventToResults(events: Observable<CreatePasskeyEvent>): Observable<CreatePasskeyResult> {
         val initialStateLoader = events.ofType(CreatePasskeyEvent.LoadContent::class.java)
             .map {
                 // Runs on every LoadContent event, so the visited flag is set again each time
@@ -73,7 +74,7 @@ class CreatePasskeyVM(
     /**
      * Only Exit results become effects; all other results change state only.
      */
-    override fun resultsToEffects(results: Observable<*>): Observable<*> {
+    override fun resultsToEffects(results: ObservableRefCount<CreatePasskeyResult>): Observable<CreatePasskeyEffect> {
         return results.concatMap { result ->
             when (result) {
                 is CreatePasskeyResult.Exit -> Observable.just(CreatePasskeyEffect.Exit())
@@ -85,7 +86,7 @@ class CreatePasskeyVM(
     /**
      * Each branch builds a whole new state, so any earlier alert or content is dropped.
      */
-    override fun updateStateWithResult(state: CreatePasskeyState, result: MviResult): CreatePasskeyState {
+    override fun updateStateWithResult(state: CreatePasskeyState, result: CreatePasskeyResult): CreatePasskeyState {
         return when (result) {
             is CreatePasskeyResult.CreatePasskeyError -> {
                 // The error screen's negative button retries creation, and its positive button

@@ -17,6 +17,7 @@ import instacart.fulfillment.public_apis.onboarding.vehicle_capture.v1.GetVehicl
 import instacart.fulfillment.public_apis.onboarding.vehicle_capture.v1.PostVehicleSubmissionRequest
 import instacart.fulfillment.public_apis.onboarding.vehicle_capture.v1.VehicleSubmissionServiceApi
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -40,7 +41,7 @@ class VehicleCaptureVM(
 
     private var savedId: String? = null
 
-    override fun eventToResults(events: Observable<*>): Observable<*> {
+    override fun eventToResults(events: Observable<VehicleCaptureEvent>): Observable<VehicleCaptureResult> {
         return Observable.mergeArray(
             events.ofType<ScreenLoad>().flatMap {
                api.getVehicleCaptureStep(GetVehicleCaptureRequest("onboarding")).map {
@@ -145,7 +146,7 @@ class VehicleCaptureVM(
         }
     }
 
-    override fun resultsToEffects(results: Observable<VehicleCaptureResult>): Observable<VehicleCaptureEffect> {
+    override fun resultsToEffects(results: ObservableRefCount<VehicleCaptureResult>): Observable<VehicleCaptureEffect> {
         return results.flatMap<VehicleCaptureEffect> { result ->
             when (result) {
                 is ActionResult -> {

@@ -21,7 +21,7 @@ class VmProvisionIntroVM(
     private val actionTransformers: ProtoActionTransformers
 ) : MviVM<VmProvisionIntroEvent, VmProvisionIntroResult, VmProvisionIntroState, VmProvisionIntroEffect>(VmProvisionIntroState()) {
 
-    override fun eventToResults(events: Observable<out MviEvent>): Observable<out MviResult> {
+    override fun eventToResults(events: Observable<VmProvisionIntroEvent>): Observable<VmProvisionIntroResult> {
         return Observable.mergeArray(
             events.ofType(VmProvisionIntroEvent.Load::class.java).switchMap {
                 // switchMap drops an in-flight request when a new Load arrives, so only the latest
@@ -51,7 +51,7 @@ class VmProvisionIntroVM(
         )
     }
 
-    override fun resultsToEffects(shared: ObservableRefCount<out MviResult>): Observable<out MviEffect> {
+    override fun resultsToEffects(shared: ObservableRefCount<VmProvisionIntroResult>): Observable<VmProvisionIntroEffect> {
         return Observable.mergeArray(
             shared.ofType(VmProvisionIntroResult.Action::class.java)
                 .switchMap { result ->

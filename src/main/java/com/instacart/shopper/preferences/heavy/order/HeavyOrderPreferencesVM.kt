@@ -9,6 +9,7 @@ import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.preferences.heavy.order.proto.GetHeavyOrderPreferencesImpl
 import com.instacart.shopper.preferences.heavy.order.proto.SaveHeavyOrderPreferencesImpl
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.core.Single
 
 internal class HeavyOrderPreferencesVM(
@@ -48,7 +49,7 @@ internal class HeavyOrderPreferencesVM(
         )
     }
 
-    override fun resultsToEffects(results: Observable<HeavyOrderPreferencesResult>): Observable<HeavyOrderPreferencesEffect> {
+    override fun resultsToEffects(results: ObservableRefCount<HeavyOrderPreferencesResult>): Observable<HeavyOrderPreferencesEffect> {
         // Only BackPressed produces an effect (GoBack). Every other result only changes state.
         return results.switchMap {
             when (it) {

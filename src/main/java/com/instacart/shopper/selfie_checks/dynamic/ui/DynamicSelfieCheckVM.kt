@@ -28,6 +28,7 @@ import com.instacart.shopper.garsavex.GarsavexResponse
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class DynamicSelfieCheckVM(
     val selfieCheckProto: SelfieCheckProtoImpl,
@@ -60,7 +61,7 @@ class DynamicSelfieCheckVM(
         }
     }
 
-    override fun eventToResults(events: Observable<DynamicSelfieCheckEvent>): Observable<out DynamicSelfieCheckResult> {
+    override fun eventToResults(events: Observable<DynamicSelfieCheckEvent>): Observable<DynamicSelfieCheckResult> {
 
         val loadSelfieCheckSpec: Observable<DynamicSelfieCheckResult> = events
             .ofType(DynamicSelfieCheckEvent.LoadScreen::class.java)
@@ -260,7 +261,7 @@ class DynamicSelfieCheckVM(
         )
     }
 
-    override fun resultsToEffects(results: Observable<DynamicSelfieCheckResult>): Observable<out DynamicSelfieCheckEffect> {
+    override fun resultsToEffects(results: ObservableRefCount<DynamicSelfieCheckResult>): Observable<DynamicSelfieCheckEffect> {
         // concatMap keeps effects in the same order as the results that produced them.
         return results.concatMap {
             when (it) {

@@ -18,6 +18,7 @@ import instacart.fulfillment.public_apis.onboarding.welcome_intro.v1.GetWelcomeI
 import instacart.fulfillment.public_apis.onboarding.welcome_intro.v1.WelcomeIntroServiceApi
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx3.rxSingle
@@ -29,7 +30,7 @@ class ComebackPromotionFunnelVM(
 ) : MviVM<ComebackPromotionFunnelEvent, ComebackPromotionFunnelResult, ComebackPromotionFunnelState, ComebackPromotionFunnelEffect>
     (ComebackPromotionFunnelState()) {
 
-    override fun eventToResults(input: Observable<ComebackPromotionFunnelEvent>): Observable<out ComebackPromotionFunnelResult> {
+    override fun eventToResults(input: Observable<ComebackPromotionFunnelEvent>): Observable<ComebackPromotionFunnelResult> {
         // Each ScreenLoad yields Loading, then either PromotionScreenResult or ApiFailure; a
         // missing description becomes an empty message.
         val load = input.ofType(ScreenLoad::class.java)
@@ -70,7 +71,7 @@ class ComebackPromotionFunnelVM(
         return Observable.mergeArray(load, click, helpClicked)
     }
 
-    override fun resultsToEffects(result: Observable<ComebackPromotionFunnelResult>): Observable<out ComebackPromotionFunnelEffect> {
+    override fun resultsToEffects(result: ObservableRefCount<ComebackPromotionFunnelResult>): Observable<ComebackPromotionFunnelEffect> {
         return result.flatMap {
             // Loading and PromotionScreenResult only change state; never() adds no effect to the
             // merged output.
