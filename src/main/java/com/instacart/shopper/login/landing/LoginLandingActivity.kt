@@ -1,5 +1,6 @@
 package com.instacart.shopper.login.landing
 
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.getValue
@@ -106,7 +107,7 @@ class LoginLandingActivity : BaseActivity<LoginLandingComponent.Parent>(), Batch
                             title = effect.title,
                             message = effect.message,
                             button = effect.buttonText,
-                            listener = { dialog, _ ->
+                            listener = { dialog: DialogInterface, _: Int ->
                                 dialog.dismiss()
                             }
                         )
