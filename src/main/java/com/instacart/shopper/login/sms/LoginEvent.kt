@@ -9,7 +9,7 @@ import com.instacart.shopper.mvi.MviEvent
  * Events whose fields include a phone number or code override toString so logging an event never
  * prints those values.
  */
-internal sealed class LoginEvent : MviEvent() {
+sealed class LoginEvent : MviEvent() {
     class ScreenLoad : LoginEvent()
 
     /**

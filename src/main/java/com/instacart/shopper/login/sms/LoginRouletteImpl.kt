@@ -5,6 +5,6 @@ import com.instacart.roulette.RouletteClient
 /**
  * Exposes the RouletteClient it was built with as a read-only property.
  */
-internal class LoginRouletteImpl(
+class LoginRouletteImpl(
     val client: RouletteClient
 )

@@ -7,7 +7,7 @@ import com.instacart.shopper.login.utils.Country
  * Every field has a default, so LoginState() is a valid starting state with an empty country map
  * and Country(0).
  */
-internal data class LoginState(
+data class LoginState(
     val isLoading: Boolean = false,
     val error: Throwable? = null,
     val sessionId: String? = null,

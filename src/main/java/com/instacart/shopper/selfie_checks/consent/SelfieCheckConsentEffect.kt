@@ -5,7 +5,7 @@ import com.instacart.shopper.mvi.MviEffect
 /**
  * Sealed, so the activity's when over effects must handle every subclass.
  */
-internal sealed class SelfieCheckConsentEffect: MviEffect() {
+sealed class SelfieCheckConsentEffect: MviEffect() {
   data object GoBack: SelfieCheckConsentEffect()
   data object AcceptPrivacyConsent: SelfieCheckConsentEffect()
 }

@@ -5,7 +5,7 @@ import com.instacart.shopper.mvi.MviEvent
 /**
  * Each event here has a matching result in SelfieCheckConsentResult.
  */
-internal sealed class SelfieCheckConsentEvent : MviEvent() {
+sealed class SelfieCheckConsentEvent : MviEvent() {
     internal data object LoadScreen : SelfieCheckConsentEvent()
     internal data object ContinueForIdentityVerification : SelfieCheckConsentEvent()
     /**

@@ -6,7 +6,7 @@ import com.instacart.shopper.mvi.MviResult
  * Results mirror the events one to one. Only LoadScreenResult carries the loaded consent data, and
  * only GoBackResult carries checkbox status.
  */
-internal sealed class SelfieCheckConsentResult : MviResult() {
+sealed class SelfieCheckConsentResult : MviResult() {
     internal data class LoadScreenResult(val data: SelfieCheckConsentData) : SelfieCheckConsentResult()
     internal data object ContinueForIdentityVerificationResult : SelfieCheckConsentResult()
     data class ChangeConsentCheckboxResult(val isChecked: Boolean) : SelfieCheckConsentResult()

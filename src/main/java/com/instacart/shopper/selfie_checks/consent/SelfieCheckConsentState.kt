@@ -3,7 +3,7 @@ package com.instacart.shopper.selfie_checks.consent
 /**
  * Every field is null until set, so unset stays distinct from an explicit false.
  */
-internal data class SelfieCheckConsentState(
+data class SelfieCheckConsentState(
     val isConsentChecked: Boolean? = null,
     val isConsentCheckboxPassed: Boolean? = null,
     val consentSpec: SelfieCheckConsentSpec? = null

@@ -42,7 +42,7 @@ import javax.inject.Named
  * Validates a scanned ID barcode either against the current batch or against a single delivery.
  * Each completed scan emits one BarcodeHandlerResult and tracks one StructuredEventScanId.
  */
-class LicenseScanBarcodeHandler(
+class LicenseScanBarcodeHandler internal constructor(
     id: BatchId,
     @Named("order_delivery_id") private val deliveryId: Long,
     private val useCase: LicenseScanUseCaseImpl,

@@ -26,14 +26,14 @@ data class LicenseScanState(
     val switch: Switch = Switch(),
     val sheetDelegate: SheetDelegate? = null,
 ) {
-    internal data class Switch(
+    data class Switch(
         val toggleEnabled: Boolean = false,
         val toggleChecked: Boolean = true,
         val id: OrientationIdentifier = OrientationIdentifier.ID_TOOLTIP_OCR_TOGGLE,
         val messageResId: Int? = null,
     )
 
-    internal data class ScanData(
+    data class ScanData(
         val deliveryId: Long = -1,
         val batchId: Long = -1,
         val scanMode: IdScanMode = IdScanMode.BARCODE,

@@ -25,9 +25,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class LicenseScanTransformer(
+class LicenseScanTransformer internal constructor(
     val shoppingConfiguration: ShoppingConfiguration,
-    val deliveryRoulette: DeliveryRouletteImpl,
+    internal val deliveryRoulette: DeliveryRouletteImpl,
 ) {
 
     /**

@@ -5,7 +5,7 @@ import com.instacart.design.molecules.Button
 /**
  * clicks may be null; enabled decides whether the view accepts taps.
  */
-internal data class RenderButton(
+data class RenderButton(
     val text: String,
     val style: Button.Style,
     val enabled: Boolean,

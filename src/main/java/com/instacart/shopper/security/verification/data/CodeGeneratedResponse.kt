@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Holds the request_id that redeemVerificationCode must send back.
  */
 @JsonClass(generateAdapter = true)
-internal data class CodeGeneratedResponse(
+data class CodeGeneratedResponse(
     @Json(name = "request_id") val requestId: String
 )

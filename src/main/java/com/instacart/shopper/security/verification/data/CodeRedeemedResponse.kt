@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Holds the access token returned once the code is redeemed.
  */
 @JsonClass(generateAdapter = true)
-internal data class CodeRedeemedResponse(
+data class CodeRedeemedResponse(
     @Json(name = "access_token") val accessToken: String
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 /**
  * Wire names differ from the constant names: PHONE is sent as "sms".
  */
-internal enum class Medium {
+enum class Medium {
     @Json(name = "sms") PHONE,
     @Json(name = "email") EMAIL,
     @Json(name = "") @DefaultValue NONE

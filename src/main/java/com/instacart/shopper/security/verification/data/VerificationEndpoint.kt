@@ -6,7 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 
-internal interface VerificationEndpoint {
+interface VerificationEndpoint {
     /**
      * Asks for a new code; the response carries the request_id used below.
      */
