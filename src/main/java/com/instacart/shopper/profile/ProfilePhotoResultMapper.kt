@@ -10,7 +10,7 @@ internal object ProfilePhotoResultMapper : Function<Any, ISLce<ISProfileApi.LceP
 
   override fun apply(t: Any): ISLce<ISProfileApi.LcePacketProfilePhoto> {
     // Any input other than ISResultData throws ClassCastException.
-    val resultData = t as ISResultData
+    val resultData = t as ISResultData<*>
 
     // Only an IOException becomes Error. Any other throwable yields Content carrying whatever data
     // holds, which may be null.

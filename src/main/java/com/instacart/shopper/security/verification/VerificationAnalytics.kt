@@ -13,9 +13,9 @@ internal fun verificationEvent(
     type: String,
 ): AnalyticsEvent =
     AnalyticsEvent(
-        eventType = "security.verification",
-        type = type,
-        metadata = listOfNotNull(
+        event = "security.verification",
+        action = type,
+        properties = listOfNotNull(
             medium?.let { "medium" to it.name.lowercase(Locale.ENGLISH) }
         ).toMap(),
     )

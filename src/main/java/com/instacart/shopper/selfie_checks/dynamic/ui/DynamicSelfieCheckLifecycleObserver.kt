@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
  * Observes the activity and reuses its Lifecycle and ViewModelStore, so the view model shares the
  * activity's store and the Rx subscriptions end with the activity.
  */
-class DynamicSelfieCheckLifecycleObserver(
+class DynamicSelfieCheckLifecycleObserver internal constructor(
     private val screen: ScreenComponent,
     private val activity: DynamicSelfieCheckActivity,
     private val data: DynamicSelfieCheckResult,

@@ -20,7 +20,7 @@ fun Action.toRender(
 
             // Track the action's analytic event, if it has one
             event?.run {
-                val event = AnalyticsEvent(name = this.name, source = this.source)
+                val event = AnalyticsEvent(event = this.name, action = this.source)
                 transformers.analytics.track(event)
             }
             return mapped
