@@ -23,7 +23,7 @@ public fun RenderConfirmationSheet.show(context: Context) {
         confirmButtonStyle,
         onConfirmAction ?: {},
         dismissOnTouchOutside,
-        {},
+        linkAction = {},
     ).show(context)
 }
 

@@ -30,6 +30,6 @@ internal fun Label.toRenderLabel(): RenderLabel {
     return RenderLabel(
         text = text,
         textColor = TextColor.toTextColor(SemanticColor.SYSTEM_GRAYSCALE_80),
-        textStyle = R.attr.ds_font_regular,
+        fontStyle = R.attr.ds_font_regular,
     )
 }

@@ -37,13 +37,12 @@ public sealed class RenderAsset<out T: View>(internal val asset: String) {
     internal class Lottie(asset: String): RenderAsset<LottieAnimationView>(asset) {
         override fun viewProvider(): ViewProvider<LottieAnimationView> {
             return object: ViewProvider<LottieAnimationView> {
-                override fun getView(context: Context): View {
+                override fun getView(context: Context): LottieAnimationView {
                     return LottieAnimationView(context)
                 }
 
-                override fun applyData(view: View) {
-                    // Relies on the view having come from getView above, so the cast holds.
-                    val animation = view as LottieAnimationView
+                override fun applyData(view: LottieAnimationView) {
+                    val animation = view
                     animation.setAnimationFromUrl(asset)
                     // Playback is requested right after the URL is set, with no user action
                     // needed.
