@@ -1,12 +1,11 @@
 package com.instacart.shopper.login.phone_change.network
 
-import com.instacart.telvaren.inbox.service.models.missingProperty
-import com.instacart.telvaren.inbox.service.models.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 import kotlin.KotlinNullPointerException
 
@@ -48,7 +47,7 @@ class PhoneNumberChangeStep_ChangePhoneFormStepJsonAdapter(moshi: Moshi) :
                     val v = this.stringAdapter.fromJson(reader)
                     if (v == null) {
                         currentStepWasNull = true
-                        errors = unexpectedNull("currentStep", "current_step", reader, errors)
+                        errors = errors + Util.unexpectedNull("currentStep", "current_step", reader)
                         continue@loop
                     }
                     currentStep = v
@@ -58,7 +57,7 @@ class PhoneNumberChangeStep_ChangePhoneFormStepJsonAdapter(moshi: Moshi) :
                     val v = this.stringAdapter.fromJson(reader)
                     if (v == null) {
                         titleWasNull = true
-                        errors = unexpectedNull("title", "title", reader, errors)
+                        errors = errors + Util.unexpectedNull("title", "title", reader)
                         continue@loop
                     }
                     title = v
@@ -68,7 +67,7 @@ class PhoneNumberChangeStep_ChangePhoneFormStepJsonAdapter(moshi: Moshi) :
                     val v = this.dataAdapter.fromJson(reader)
                     if (v == null) {
                         dataWasNull = true
-                        errors = unexpectedNull("data_", "data", reader, errors)
+                        errors = errors + Util.unexpectedNull("data_", "data", reader)
                         continue@loop
                     }
                     data = v
@@ -78,7 +77,7 @@ class PhoneNumberChangeStep_ChangePhoneFormStepJsonAdapter(moshi: Moshi) :
                     val v = this.actionAdapter.fromJson(reader)
                     if (v == null) {
                         actionWasNull = true
-                        errors = unexpectedNull("action", "action", reader, errors)
+                        errors = errors + Util.unexpectedNull("action", "action", reader)
                         continue@loop
                     }
                     action = v
@@ -96,16 +95,16 @@ class PhoneNumberChangeStep_ChangePhoneFormStepJsonAdapter(moshi: Moshi) :
         // Only a key absent from the object counts as missing. A present null was already recorded
         // inside the loop.
         if (!currentStepWasNull && currentStep == null) {
-            errors = missingProperty("currentStep", "current_step", reader, errors)
+            errors = errors + Util.missingProperty("currentStep", "current_step", reader)
         }
         if (!titleWasNull && title == null) {
-            errors = missingProperty("title", "title", reader, errors)
+            errors = errors + Util.missingProperty("title", "title", reader)
         }
         if (!dataWasNull && data == null) {
-            errors = missingProperty("data_", "data", reader, errors)
+            errors = errors + Util.missingProperty("data_", "data", reader)
         }
         if (!actionWasNull && action == null) {
-            errors = missingProperty("action", "action", reader, errors)
+            errors = errors + Util.missingProperty("action", "action", reader)
         }
         // The !! below runs only when no errors were recorded, so every field was read as
         // non-null.

@@ -1,12 +1,11 @@
 package com.instacart.shopper.login.phone_change.network
 
-import com.instacart.telvaren.inbox.service.models.missingProperty
-import com.instacart.telvaren.inbox.service.models.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 import kotlin.KotlinNullPointerException
 
@@ -30,7 +29,7 @@ class PhoneNumberChangeStep_ChangePhoneFormStep_ActionJsonAdapter(moshi: Moshi) 
                     val v = this.stringAdapter.fromJson(reader)
                     if (v == null) {
                         textWasNull = true
-                        errors = unexpectedNull("text", "text", reader, errors)
+                        errors = errors + Util.unexpectedNull("text", "text", reader)
                         continue@loop
                     }
                     text = v
@@ -49,7 +48,7 @@ class PhoneNumberChangeStep_ChangePhoneFormStep_ActionJsonAdapter(moshi: Moshi) 
         // A null text was already reported inside the loop. The flag stops a second,
         // missing-property error for the same key.
         if (text == null && !textWasNull) {
-            errors = missingProperty("text", "text", reader, errors)
+            errors = errors + Util.missingProperty("text", "text", reader)
         }
         // Errors are thrown together as one JsonDataException, with one message per line.
         return if (errors.size == 0) {

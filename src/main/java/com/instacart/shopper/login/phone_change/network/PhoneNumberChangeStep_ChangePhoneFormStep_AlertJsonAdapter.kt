@@ -1,12 +1,11 @@
 package com.instacart.shopper.login.phone_change.network
 
-import com.instacart.telvaren.inbox.service.models.missingProperty
-import com.instacart.telvaren.inbox.service.models.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 import kotlin.KotlinNullPointerException
 
@@ -36,7 +35,7 @@ class PhoneNumberChangeStep_ChangePhoneFormStep_AlertJsonAdapter(moshi: Moshi) :
                     val v = this.stringAdapter.fromJson(reader)
                     if (v == null) {
                         titleWasNull = true
-                        errors = unexpectedNull("title", "title", reader, errors)
+                        errors = errors + Util.unexpectedNull("title", "title", reader)
                         continue@loop
                     }
                     title = v
@@ -46,7 +45,7 @@ class PhoneNumberChangeStep_ChangePhoneFormStep_AlertJsonAdapter(moshi: Moshi) :
                     val v = this.stringAdapter.fromJson(reader)
                     if (v == null) {
                         messageWasNull = true
-                        errors = unexpectedNull("message", "message", reader, errors)
+                        errors = errors + Util.unexpectedNull("message", "message", reader)
                         continue@loop
                     }
                     message = v
@@ -64,10 +63,10 @@ class PhoneNumberChangeStep_ChangePhoneFormStep_AlertJsonAdapter(moshi: Moshi) :
         // Only a key absent from the object counts as missing. A present null was already recorded
         // in the loop.
         if (!titleWasNull && title == null) {
-            errors = missingProperty("title", "title", reader, errors)
+            errors = errors + Util.missingProperty("title", "title", reader)
         }
         if (!messageWasNull && message == null) {
-            errors = missingProperty("message", "message", reader, errors)
+            errors = errors + Util.missingProperty("message", "message", reader)
         }
         // The !! below runs only when neither field produced an error, so both were read as
         // non-null.

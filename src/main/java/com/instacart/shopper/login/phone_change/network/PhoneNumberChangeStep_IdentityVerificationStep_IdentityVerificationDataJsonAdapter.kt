@@ -1,12 +1,11 @@
 package com.instacart.shopper.login.phone_change.network
 
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterMissingProperty
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterUnexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes IdentityVerificationData. The first three properties are required and non-null;
@@ -78,8 +77,8 @@ class PhoneNumberChangeStep_IdentityVerificationStep_IdentityVerificationDataJso
                         // A JSON null is recorded rather than thrown at once, so one exception can
                         // list every bad property.
                         if (_v == null) {
-                            errors = MessageJsonAdapterUnexpectedNull.addError("identityVerificationReportId",
-                                    "identity_verification_report_id", reader, errors)
+                            errors = errors + Util.unexpectedNull("identityVerificationReportId",
+                                    "identity_verification_report_id", reader)
                             identityVerificationReportIdSet = true
                         } else {
                             identityVerificationReportId = _v
@@ -88,7 +87,7 @@ class PhoneNumberChangeStep_IdentityVerificationStep_IdentityVerificationDataJso
                     1 -> {
                         val _v = vendorAdapter.fromJson(reader)
                         if (_v == null) {
-                            errors = MessageJsonAdapterUnexpectedNull.addError("vendor", "vendor", reader, errors)
+                            errors = errors + Util.unexpectedNull("vendor", "vendor", reader)
                             vendorSet = true
                         } else {
                             vendor = _v
@@ -97,8 +96,7 @@ class PhoneNumberChangeStep_IdentityVerificationStep_IdentityVerificationDataJso
                     2 -> {
                         val _v = vendorDataAdapter.fromJson(reader)
                         if (_v == null) {
-                            errors = MessageJsonAdapterUnexpectedNull.addError("vendorData", "vendor_data", reader,
-                                    errors)
+                            errors = errors + Util.unexpectedNull("vendorData", "vendor_data", reader)
                             vendorDataSet = true
                         } else {
                             vendorData = _v
@@ -130,14 +128,14 @@ class PhoneNumberChangeStep_IdentityVerificationStep_IdentityVerificationDataJso
             // Only a key never seen leaves both the value null and the flag false; that is the
             // only case reported as missing.
             if (!identityVerificationReportIdSet && identityVerificationReportId == null) {
-                errors = MessageJsonAdapterMissingProperty.addError("identityVerificationReportId",
-                        "identity_verification_report_id", reader, errors)
+                errors = errors + Util.missingProperty("identityVerificationReportId",
+                        "identity_verification_report_id", reader)
             }
             if (!vendorSet && vendor == null) {
-                errors = MessageJsonAdapterMissingProperty.addError("vendor", "vendor", reader, errors)
+                errors = errors + Util.missingProperty("vendor", "vendor", reader)
             }
             if (!vendorDataSet && vendorData == null) {
-                errors = MessageJsonAdapterMissingProperty.addError("vendorData", "vendor_data", reader, errors)
+                errors = errors + Util.missingProperty("vendorData", "vendor_data", reader)
             }
             // Errors are joined one per line into a single JsonDataException, so no object is
             // built from partial input.

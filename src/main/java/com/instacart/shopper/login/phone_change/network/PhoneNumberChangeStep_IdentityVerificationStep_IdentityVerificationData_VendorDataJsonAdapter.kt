@@ -1,12 +1,11 @@
 package com.instacart.shopper.login.phone_change.network
 
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterMissingProperty
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterUnexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes VendorData: reference_id is a required non-null string, while version and
@@ -60,8 +59,7 @@ class PhoneNumberChangeStep_IdentityVerificationStep_IdentityVerificationData_Ve
                         // An explicit null is reported and flagged here so the missing check below
                         // does not report the same key twice.
                         if (_v == null) {
-                            errors = MessageJsonAdapterUnexpectedNull.addError("referenceId", "reference_id", reader,
-                                    errors)
+                            errors = errors + Util.unexpectedNull("referenceId", "reference_id", reader)
                             referenceIdSet = true
                         } else {
                             referenceId = _v
@@ -75,7 +73,7 @@ class PhoneNumberChangeStep_IdentityVerificationStep_IdentityVerificationData_Ve
             }
             reader.endObject()
             if (!referenceIdSet && referenceId == null) {
-                errors = MessageJsonAdapterMissingProperty.addError("referenceId", "reference_id", reader, errors)
+                errors = errors + Util.missingProperty("referenceId", "reference_id", reader)
             }
             // All collected errors go into one exception, one per line; the referenceId!! calls
             // below run only once this check passes.

@@ -1,12 +1,11 @@
 package com.instacart.shopper.login.phone_change.network
 
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterMissingProperty
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterUnexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ManualHelpStep; all three properties are required, and a JSON null for any of
@@ -60,8 +59,7 @@ class PhoneNumberChangeStep_ManualHelpStepJsonAdapter(
                         // Reporting the null instead of throwing lets one parse list every bad
                         // key.
                         if (_v == null) {
-                            errors = MessageJsonAdapterUnexpectedNull.addError("currentStep", "current_step", reader,
-                                    errors)
+                            errors = errors + Util.unexpectedNull("currentStep", "current_step", reader)
                             currentStepSet = true
                         } else {
                             currentStep = _v
@@ -70,7 +68,7 @@ class PhoneNumberChangeStep_ManualHelpStepJsonAdapter(
                     1 -> {
                         val _v = stringAdapter.fromJson(reader)
                         if (_v == null) {
-                            errors = MessageJsonAdapterUnexpectedNull.addError("title", "title", reader, errors)
+                            errors = errors + Util.unexpectedNull("title", "title", reader)
                             titleSet = true
                         } else {
                             title = _v
@@ -80,7 +78,7 @@ class PhoneNumberChangeStep_ManualHelpStepJsonAdapter(
                         val _v = dataAdapter.fromJson(reader)
                         if (_v == null) {
                             // Errors name this property data_ while the JSON key is data.
-                            errors = MessageJsonAdapterUnexpectedNull.addError("data_", "data", reader, errors)
+                            errors = errors + Util.unexpectedNull("data_", "data", reader)
                             dataSet = true
                         } else {
                             data = _v
@@ -92,13 +90,13 @@ class PhoneNumberChangeStep_ManualHelpStepJsonAdapter(
             // Only a key never seen counts as missing; a key read as null was already reported
             // above.
             if (!currentStepSet && currentStep == null) {
-                errors = MessageJsonAdapterMissingProperty.addError("currentStep", "current_step", reader, errors)
+                errors = errors + Util.missingProperty("currentStep", "current_step", reader)
             }
             if (!titleSet && title == null) {
-                errors = MessageJsonAdapterMissingProperty.addError("title", "title", reader, errors)
+                errors = errors + Util.missingProperty("title", "title", reader)
             }
             if (!dataSet && data == null) {
-                errors = MessageJsonAdapterMissingProperty.addError("data_", "data", reader, errors)
+                errors = errors + Util.missingProperty("data_", "data", reader)
             }
             // Every problem found goes into one JsonDataException, so the !! calls below never see
             // null.

@@ -1,12 +1,11 @@
 package com.instacart.shopper.login.phone_change.network
 
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterMissingProperty
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterUnexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ManualHelpStep.Data; body, body_button_text and body_button_url are all
@@ -52,7 +51,7 @@ class PhoneNumberChangeStep_ManualHelpStep_DataJsonAdapter(
                         if (_v == null) {
                             // Reporting the null instead of throwing lets one parse list every bad
                             // key.
-                            errors = MessageJsonAdapterUnexpectedNull.addError("body", "body", reader, errors)
+                            errors = errors + Util.unexpectedNull("body", "body", reader)
                             bodySet = true
                         } else {
                             body = _v
@@ -61,8 +60,7 @@ class PhoneNumberChangeStep_ManualHelpStep_DataJsonAdapter(
                     1 -> {
                         val _v = stringAdapter.fromJson(reader)
                         if (_v == null) {
-                            errors = MessageJsonAdapterUnexpectedNull.addError("bodyButtonText", "body_button_text",
-                                    reader, errors)
+                            errors = errors + Util.unexpectedNull("bodyButtonText", "body_button_text", reader)
                             bodyButtonTextSet = true
                         } else {
                             bodyButtonText = _v
@@ -71,8 +69,7 @@ class PhoneNumberChangeStep_ManualHelpStep_DataJsonAdapter(
                     2 -> {
                         val _v = stringAdapter.fromJson(reader)
                         if (_v == null) {
-                            errors = MessageJsonAdapterUnexpectedNull.addError("bodyButtonUrl", "body_button_url",
-                                    reader, errors)
+                            errors = errors + Util.unexpectedNull("bodyButtonUrl", "body_button_url", reader)
                             bodyButtonUrlSet = true
                         } else {
                             bodyButtonUrl = _v
@@ -84,15 +81,13 @@ class PhoneNumberChangeStep_ManualHelpStep_DataJsonAdapter(
             // The Set flags keep a key that was present but null from being reported a second time
             // as missing.
             if (!bodySet && body == null) {
-                errors = MessageJsonAdapterMissingProperty.addError("body", "body", reader, errors)
+                errors = errors + Util.missingProperty("body", "body", reader)
             }
             if (!bodyButtonTextSet && bodyButtonText == null) {
-                errors = MessageJsonAdapterMissingProperty.addError("bodyButtonText", "body_button_text", reader,
-                        errors)
+                errors = errors + Util.missingProperty("bodyButtonText", "body_button_text", reader)
             }
             if (!bodyButtonUrlSet && bodyButtonUrl == null) {
-                errors = MessageJsonAdapterMissingProperty.addError("bodyButtonUrl", "body_button_url", reader,
-                        errors)
+                errors = errors + Util.missingProperty("bodyButtonUrl", "body_button_url", reader)
             }
             // Errors are joined one per line; an empty object {} yields three missing-property
             // lines in one exception.
