@@ -47,7 +47,7 @@ class PhoneNumberChangeStep_ChangePhoneFormStepJsonAdapter(moshi: Moshi) :
                     val v = this.stringAdapter.fromJson(reader)
                     if (v == null) {
                         currentStepWasNull = true
-                        errors = errors + Util.unexpectedNull("currentStep", "current_step", reader)
+                        errors = errors + Util.unexpectedNull("currentStep", "current_step", reader).message.orEmpty()
                         continue@loop
                     }
                     currentStep = v
@@ -57,7 +57,7 @@ class PhoneNumberChangeStep_ChangePhoneFormStepJsonAdapter(moshi: Moshi) :
                     val v = this.stringAdapter.fromJson(reader)
                     if (v == null) {
                         titleWasNull = true
-                        errors = errors + Util.unexpectedNull("title", "title", reader)
+                        errors = errors + Util.unexpectedNull("title", "title", reader).message.orEmpty()
                         continue@loop
                     }
                     title = v
@@ -67,7 +67,7 @@ class PhoneNumberChangeStep_ChangePhoneFormStepJsonAdapter(moshi: Moshi) :
                     val v = this.dataAdapter.fromJson(reader)
                     if (v == null) {
                         dataWasNull = true
-                        errors = errors + Util.unexpectedNull("data_", "data", reader)
+                        errors = errors + Util.unexpectedNull("data_", "data", reader).message.orEmpty()
                         continue@loop
                     }
                     data = v
@@ -77,7 +77,7 @@ class PhoneNumberChangeStep_ChangePhoneFormStepJsonAdapter(moshi: Moshi) :
                     val v = this.actionAdapter.fromJson(reader)
                     if (v == null) {
                         actionWasNull = true
-                        errors = errors + Util.unexpectedNull("action", "action", reader)
+                        errors = errors + Util.unexpectedNull("action", "action", reader).message.orEmpty()
                         continue@loop
                     }
                     action = v
@@ -95,16 +95,16 @@ class PhoneNumberChangeStep_ChangePhoneFormStepJsonAdapter(moshi: Moshi) :
         // Only a key absent from the object counts as missing. A present null was already recorded
         // inside the loop.
         if (!currentStepWasNull && currentStep == null) {
-            errors = errors + Util.missingProperty("currentStep", "current_step", reader)
+            errors = errors + Util.missingProperty("currentStep", "current_step", reader).message.orEmpty()
         }
         if (!titleWasNull && title == null) {
-            errors = errors + Util.missingProperty("title", "title", reader)
+            errors = errors + Util.missingProperty("title", "title", reader).message.orEmpty()
         }
         if (!dataWasNull && data == null) {
-            errors = errors + Util.missingProperty("data_", "data", reader)
+            errors = errors + Util.missingProperty("data_", "data", reader).message.orEmpty()
         }
         if (!actionWasNull && action == null) {
-            errors = errors + Util.missingProperty("action", "action", reader)
+            errors = errors + Util.missingProperty("action", "action", reader).message.orEmpty()
         }
         // The !! below runs only when no errors were recorded, so every field was read as
         // non-null.

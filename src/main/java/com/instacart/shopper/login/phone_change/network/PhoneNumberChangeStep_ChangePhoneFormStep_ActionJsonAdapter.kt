@@ -29,7 +29,7 @@ class PhoneNumberChangeStep_ChangePhoneFormStep_ActionJsonAdapter(moshi: Moshi) 
                     val v = this.stringAdapter.fromJson(reader)
                     if (v == null) {
                         textWasNull = true
-                        errors = errors + Util.unexpectedNull("text", "text", reader)
+                        errors = errors + Util.unexpectedNull("text", "text", reader).message.orEmpty()
                         continue@loop
                     }
                     text = v
@@ -48,7 +48,7 @@ class PhoneNumberChangeStep_ChangePhoneFormStep_ActionJsonAdapter(moshi: Moshi) 
         // A null text was already reported inside the loop. The flag stops a second,
         // missing-property error for the same key.
         if (text == null && !textWasNull) {
-            errors = errors + Util.missingProperty("text", "text", reader)
+            errors = errors + Util.missingProperty("text", "text", reader).message.orEmpty()
         }
         // Errors are thrown together as one JsonDataException, with one message per line.
         return if (errors.size == 0) {

@@ -35,7 +35,7 @@ class PhoneNumberChangeStep_ChangePhoneFormStep_AlertJsonAdapter(moshi: Moshi) :
                     val v = this.stringAdapter.fromJson(reader)
                     if (v == null) {
                         titleWasNull = true
-                        errors = errors + Util.unexpectedNull("title", "title", reader)
+                        errors = errors + Util.unexpectedNull("title", "title", reader).message.orEmpty()
                         continue@loop
                     }
                     title = v
@@ -45,7 +45,7 @@ class PhoneNumberChangeStep_ChangePhoneFormStep_AlertJsonAdapter(moshi: Moshi) :
                     val v = this.stringAdapter.fromJson(reader)
                     if (v == null) {
                         messageWasNull = true
-                        errors = errors + Util.unexpectedNull("message", "message", reader)
+                        errors = errors + Util.unexpectedNull("message", "message", reader).message.orEmpty()
                         continue@loop
                     }
                     message = v
@@ -63,10 +63,10 @@ class PhoneNumberChangeStep_ChangePhoneFormStep_AlertJsonAdapter(moshi: Moshi) :
         // Only a key absent from the object counts as missing. A present null was already recorded
         // in the loop.
         if (!titleWasNull && title == null) {
-            errors = errors + Util.missingProperty("title", "title", reader)
+            errors = errors + Util.missingProperty("title", "title", reader).message.orEmpty()
         }
         if (!messageWasNull && message == null) {
-            errors = errors + Util.missingProperty("message", "message", reader)
+            errors = errors + Util.missingProperty("message", "message", reader).message.orEmpty()
         }
         // The !! below runs only when neither field produced an error, so both were read as
         // non-null.

@@ -78,7 +78,7 @@ class PhoneNumberChangeStep_IdentityVerificationStep_IdentityVerificationDataJso
                         // list every bad property.
                         if (_v == null) {
                             errors = errors + Util.unexpectedNull("identityVerificationReportId",
-                                    "identity_verification_report_id", reader)
+                                    "identity_verification_report_id", reader).message.orEmpty()
                             identityVerificationReportIdSet = true
                         } else {
                             identityVerificationReportId = _v
@@ -87,7 +87,7 @@ class PhoneNumberChangeStep_IdentityVerificationStep_IdentityVerificationDataJso
                     1 -> {
                         val _v = vendorAdapter.fromJson(reader)
                         if (_v == null) {
-                            errors = errors + Util.unexpectedNull("vendor", "vendor", reader)
+                            errors = errors + Util.unexpectedNull("vendor", "vendor", reader).message.orEmpty()
                             vendorSet = true
                         } else {
                             vendor = _v
@@ -96,7 +96,7 @@ class PhoneNumberChangeStep_IdentityVerificationStep_IdentityVerificationDataJso
                     2 -> {
                         val _v = vendorDataAdapter.fromJson(reader)
                         if (_v == null) {
-                            errors = errors + Util.unexpectedNull("vendorData", "vendor_data", reader)
+                            errors = errors + Util.unexpectedNull("vendorData", "vendor_data", reader).message.orEmpty()
                             vendorDataSet = true
                         } else {
                             vendorData = _v
@@ -129,13 +129,13 @@ class PhoneNumberChangeStep_IdentityVerificationStep_IdentityVerificationDataJso
             // only case reported as missing.
             if (!identityVerificationReportIdSet && identityVerificationReportId == null) {
                 errors = errors + Util.missingProperty("identityVerificationReportId",
-                        "identity_verification_report_id", reader)
+                        "identity_verification_report_id", reader).message.orEmpty()
             }
             if (!vendorSet && vendor == null) {
-                errors = errors + Util.missingProperty("vendor", "vendor", reader)
+                errors = errors + Util.missingProperty("vendor", "vendor", reader).message.orEmpty()
             }
             if (!vendorDataSet && vendorData == null) {
-                errors = errors + Util.missingProperty("vendorData", "vendor_data", reader)
+                errors = errors + Util.missingProperty("vendorData", "vendor_data", reader).message.orEmpty()
             }
             // Errors are joined one per line into a single JsonDataException, so no object is
             // built from partial input.

@@ -59,7 +59,7 @@ class PhoneNumberChangeStep_IdentityVerificationStep_IdentityVerificationData_Ve
                         // An explicit null is reported and flagged here so the missing check below
                         // does not report the same key twice.
                         if (_v == null) {
-                            errors = errors + Util.unexpectedNull("referenceId", "reference_id", reader)
+                            errors = errors + Util.unexpectedNull("referenceId", "reference_id", reader).message.orEmpty()
                             referenceIdSet = true
                         } else {
                             referenceId = _v
@@ -73,7 +73,7 @@ class PhoneNumberChangeStep_IdentityVerificationStep_IdentityVerificationData_Ve
             }
             reader.endObject()
             if (!referenceIdSet && referenceId == null) {
-                errors = errors + Util.missingProperty("referenceId", "reference_id", reader)
+                errors = errors + Util.missingProperty("referenceId", "reference_id", reader).message.orEmpty()
             }
             // All collected errors go into one exception, one per line; the referenceId!! calls
             // below run only once this check passes.

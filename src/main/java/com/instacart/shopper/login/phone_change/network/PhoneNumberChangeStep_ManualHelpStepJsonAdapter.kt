@@ -59,7 +59,7 @@ class PhoneNumberChangeStep_ManualHelpStepJsonAdapter(
                         // Reporting the null instead of throwing lets one parse list every bad
                         // key.
                         if (_v == null) {
-                            errors = errors + Util.unexpectedNull("currentStep", "current_step", reader)
+                            errors = errors + Util.unexpectedNull("currentStep", "current_step", reader).message.orEmpty()
                             currentStepSet = true
                         } else {
                             currentStep = _v
@@ -68,7 +68,7 @@ class PhoneNumberChangeStep_ManualHelpStepJsonAdapter(
                     1 -> {
                         val _v = stringAdapter.fromJson(reader)
                         if (_v == null) {
-                            errors = errors + Util.unexpectedNull("title", "title", reader)
+                            errors = errors + Util.unexpectedNull("title", "title", reader).message.orEmpty()
                             titleSet = true
                         } else {
                             title = _v
@@ -78,7 +78,7 @@ class PhoneNumberChangeStep_ManualHelpStepJsonAdapter(
                         val _v = dataAdapter.fromJson(reader)
                         if (_v == null) {
                             // Errors name this property data_ while the JSON key is data.
-                            errors = errors + Util.unexpectedNull("data_", "data", reader)
+                            errors = errors + Util.unexpectedNull("data_", "data", reader).message.orEmpty()
                             dataSet = true
                         } else {
                             data = _v
@@ -90,13 +90,13 @@ class PhoneNumberChangeStep_ManualHelpStepJsonAdapter(
             // Only a key never seen counts as missing; a key read as null was already reported
             // above.
             if (!currentStepSet && currentStep == null) {
-                errors = errors + Util.missingProperty("currentStep", "current_step", reader)
+                errors = errors + Util.missingProperty("currentStep", "current_step", reader).message.orEmpty()
             }
             if (!titleSet && title == null) {
-                errors = errors + Util.missingProperty("title", "title", reader)
+                errors = errors + Util.missingProperty("title", "title", reader).message.orEmpty()
             }
             if (!dataSet && data == null) {
-                errors = errors + Util.missingProperty("data_", "data", reader)
+                errors = errors + Util.missingProperty("data_", "data", reader).message.orEmpty()
             }
             // Every problem found goes into one JsonDataException, so the !! calls below never see
             // null.

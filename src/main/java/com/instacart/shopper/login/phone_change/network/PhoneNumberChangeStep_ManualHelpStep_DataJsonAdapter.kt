@@ -51,7 +51,7 @@ class PhoneNumberChangeStep_ManualHelpStep_DataJsonAdapter(
                         if (_v == null) {
                             // Reporting the null instead of throwing lets one parse list every bad
                             // key.
-                            errors = errors + Util.unexpectedNull("body", "body", reader)
+                            errors = errors + Util.unexpectedNull("body", "body", reader).message.orEmpty()
                             bodySet = true
                         } else {
                             body = _v
@@ -60,7 +60,7 @@ class PhoneNumberChangeStep_ManualHelpStep_DataJsonAdapter(
                     1 -> {
                         val _v = stringAdapter.fromJson(reader)
                         if (_v == null) {
-                            errors = errors + Util.unexpectedNull("bodyButtonText", "body_button_text", reader)
+                            errors = errors + Util.unexpectedNull("bodyButtonText", "body_button_text", reader).message.orEmpty()
                             bodyButtonTextSet = true
                         } else {
                             bodyButtonText = _v
@@ -69,7 +69,7 @@ class PhoneNumberChangeStep_ManualHelpStep_DataJsonAdapter(
                     2 -> {
                         val _v = stringAdapter.fromJson(reader)
                         if (_v == null) {
-                            errors = errors + Util.unexpectedNull("bodyButtonUrl", "body_button_url", reader)
+                            errors = errors + Util.unexpectedNull("bodyButtonUrl", "body_button_url", reader).message.orEmpty()
                             bodyButtonUrlSet = true
                         } else {
                             bodyButtonUrl = _v
@@ -81,13 +81,13 @@ class PhoneNumberChangeStep_ManualHelpStep_DataJsonAdapter(
             // The Set flags keep a key that was present but null from being reported a second time
             // as missing.
             if (!bodySet && body == null) {
-                errors = errors + Util.missingProperty("body", "body", reader)
+                errors = errors + Util.missingProperty("body", "body", reader).message.orEmpty()
             }
             if (!bodyButtonTextSet && bodyButtonText == null) {
-                errors = errors + Util.missingProperty("bodyButtonText", "body_button_text", reader)
+                errors = errors + Util.missingProperty("bodyButtonText", "body_button_text", reader).message.orEmpty()
             }
             if (!bodyButtonUrlSet && bodyButtonUrl == null) {
-                errors = errors + Util.missingProperty("bodyButtonUrl", "body_button_url", reader)
+                errors = errors + Util.missingProperty("bodyButtonUrl", "body_button_url", reader).message.orEmpty()
             }
             // Errors are joined one per line; an empty object {} yields three missing-property
             // lines in one exception.
