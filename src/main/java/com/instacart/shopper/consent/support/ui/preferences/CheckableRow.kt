@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.instacart.design.compose.atoms.colors.ColorSpec
-import com.instacart.design.compose.atoms.text.RichTextSpec
+import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.molecules.rows.SelectionRow
 import com.instacart.design.compose.molecules.rows.specs.SelectionRowSpec
@@ -45,7 +45,7 @@ fun PreviewFixedCheckableRow() {
     PreviewThemeShopper {
         CheckableRow(
             spec = CheckableRowSpec(
-                label = RichTextSpec("static", content = "Required Label"),
+                label = "Required Label".toTextSpec(),
                 checked = true,
                 onChecked = {}
             )
@@ -62,7 +62,7 @@ fun PreviewTogglableCheckableRow() {
     PreviewThemeShopper {
         CheckableRow(
             spec = CheckableRowSpec(
-                label = RichTextSpec("static", content = "Optional Label"),
+                label = "Optional Label".toTextSpec(),
                 checked = false,
                 onChecked = {}
             )

@@ -11,9 +11,9 @@ internal object ComposableSingletonsCheckableRowKt {
   public val `lambda$535595217`: @Composable () -> Unit = {
     CheckableRow(
       spec = CheckableRowSpec(
-        labelText = "Essential".toTextSpec(),
-        isChecked = true,
-        onClick = null
+        label = "Essential".toTextSpec(),
+        checked = true,
+        onChecked = null
       )
     )
   }
@@ -23,9 +23,9 @@ internal object ComposableSingletonsCheckableRowKt {
   public val `lambda$1450119144`: @Composable () -> Unit = {
     CheckableRow(
       spec = CheckableRowSpec(
-        labelText = "Advertising".toTextSpec(),
-        isChecked = false,
-        onClick = { }
+        label = "Advertising".toTextSpec(),
+        checked = false,
+        onChecked = { }
       )
     )
   }

@@ -12,14 +12,14 @@ internal object ComposableSingletonsConsentCategoryCardKt {
   public val `_lambda$_956809951`: @Composable () -> Unit = {
     ConsentCategoryCard(
       spec = ConsentCategoryCardSpec(
-        toggleSpec = CheckableRowSpec(
-          labelText = "Functionality".toTextSpec(),
-          isChecked = true,
-          onClick = { }
+        checkableRowSpec = CheckableRowSpec(
+          label = "Functionality".toTextSpec(),
+          checked = true,
+          onChecked = { }
         ),
         description =
             "This is a description and then some longer text to see how it wraps and if it looks good.".toTextSpec(),
-        onRepeatConsentClick = { }
+        onShowCategoryDetails = { }
       )
     )
   }

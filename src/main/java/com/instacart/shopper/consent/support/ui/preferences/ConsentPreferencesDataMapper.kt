@@ -16,10 +16,10 @@ internal object ConsentPreferencesDataMapper : Function<List<CategorySdksData>, 
         return ConsentPreferencesData(
             title = ResourceText(R.string.consent_preferences_screen_title),
             description = ResourceText(R.string.consent_preferences_screen_description),
-            unselectAllText = ResourceText(R.string.consent_preferences_unselect_all),
-            selectAllText = ResourceText(R.string.consent_preferences_select_all),
-            saveChangesText = ResourceText(R.string.consent_preferences_save_button_label),
-            categoryDetails = t,
+            unselectAll = ResourceText(R.string.consent_preferences_unselect_all),
+            selectAll = ResourceText(R.string.consent_preferences_select_all),
+            save = ResourceText(R.string.consent_preferences_save_button_label),
+            categorySdksData = t,
         )
     }
 }

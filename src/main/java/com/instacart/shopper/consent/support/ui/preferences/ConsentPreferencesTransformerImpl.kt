@@ -27,9 +27,9 @@ class ConsentPreferencesTransformerImpl(
         }
         // Always-enabled categories stay checked and cannot be toggled.
         return CheckableRowSpec(
-            title = title,
-            isChecked = selections.contains(data.category) || data.alwaysEnabled,
-            onCheckChange = if (data.alwaysEnabled) {
+            label = title,
+            checked = selections.contains(data.category) || data.alwaysEnabled,
+            onChecked = if (data.alwaysEnabled) {
                 null
             } else {
                 { value ->
