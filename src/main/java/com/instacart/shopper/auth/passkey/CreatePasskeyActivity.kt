@@ -95,6 +95,6 @@ internal class CreatePasskeyActivity :
             vm.processInput(CreatePasskeyEvent.LoadContent())
             // Points the help-center entry in the top bar at the passkeys settings page.
             topNavVM.processInput(TopNavEvent.BindHelpCenter(ISHelpCenterScreen.ProfileSettings.Passkeys))
-        }, null)
+        }, {})
     }
 }

@@ -61,7 +61,7 @@ class LoginEmailActivity : BaseActivity<LoginEmailComponent.Parent>() {
         // Sent after the effect subscription exists, so an effect emitted for this event finds a
         // subscriber.
         vm.processInput(LoginEmailEvent.ScreenLoad())
-    }, null)
+    }, {})
 
     private fun onViewEffect(effect: LoginEmailEffect) {
         when (effect) {

@@ -92,6 +92,6 @@ class SelfieCheckConsentActivity: BaseActivity<SelfieCheckConsentComponent.Paren
 
       // Sent after the effect subscription is in place, so effects from loading have a subscriber.
       vm.processInput(SelfieCheckConsentEvent.LoadScreen)
-    }, null)
+    }, {})
   }
 }

@@ -72,7 +72,7 @@ internal class HeavyOrderPreferencesActivity : BaseActivity<HeavyOrderPreference
 
         // Sent once per create, after the effects subscription is in place.
         vm.processInput(HeavyOrderPreferencesEvent.ScreenLoad())
-    }, null)
+    }, {})
 
     /**
      * Registered in init so the disposables are cleared at ON_DESTROY for the whole activity

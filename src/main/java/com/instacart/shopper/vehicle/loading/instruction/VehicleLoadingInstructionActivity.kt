@@ -106,5 +106,5 @@ class VehicleLoadingInstructionActivity : BaseActivity<VehicleLoadingInstruction
                 )
             )
         )
-    }, null)
+    }, {})
 }

@@ -81,7 +81,7 @@ class ConsentPreferencesActivity : BaseActivity<ConsentPreferencesComponent.Pare
             setContent(tag = "consentPreferences") {
                 // Shows an empty ConsentPreferencesState until the VM's first emission.
                 val viewState by this@ConsentPreferencesActivity.vm.viewState.subscribeAsState(
-                    initialState = ConsentPreferencesState()
+                    initial = ConsentPreferencesState()
                 )
                 ConsentPreferencesScreen(viewState.uiState)
             }
@@ -107,5 +107,5 @@ class ConsentPreferencesActivity : BaseActivity<ConsentPreferencesComponent.Pare
         // Sent after the effect subscription is set up, so any effect it triggers already has a
         // subscriber.
         vm.processInput(ConsentPreferencesEvent.ScreenLoad)
-    }, null)
+    }, {})
 }
