@@ -50,7 +50,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordComponent.Parent>(),
             // showIDSError.
             val state = viewModel.viewState.subscribeAsState(
                 initial = ForgotPasswordState(),
-                errorHandler = { showIDSError(it) }
+                onError = { showIDSError(it) }
             ).value
 
             ForgotPasswordScaffold(
