@@ -1,5 +1,11 @@
 package com.telvaren.onboarding.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.telvaren.onboarding.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -38,5 +44,40 @@ public final class IsFragmentOnboardingWebviewBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static IsFragmentOnboardingWebviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IsFragmentOnboardingWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.is_fragment_onboarding_webview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IsFragmentOnboardingWebviewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.is_onboarding_webview;
+      ISNestedScrollWebView isOnboardingWebview = ViewBindings.findChildViewById(rootView, id);
+      if (isOnboardingWebview == null) {
+        break missingId;
+      }
+      id = R.id.is_onboarding_webview_progress;
+      ProgressBar isOnboardingWebviewProgress = ViewBindings.findChildViewById(rootView, id);
+      if (isOnboardingWebviewProgress == null) {
+        break missingId;
+      }
+      return new IsFragmentOnboardingWebviewBinding((ConstraintLayout) rootView, isOnboardingWebview, isOnboardingWebviewProgress);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -39,8 +39,8 @@ internal class CreatePasskeyActivity :
     @Inject
     lateinit var topNavFactory: TopNavComposeVM.Factory
 
-    val vm: CreatePasskeyVM by ViewModelDelegate(CreatePasskeyVM::class.java, { createPasskeyVMFactory }, false)
-    private val topNavVM: TopNavComposeVM by ViewModelDelegate(
+    val vm: CreatePasskeyVM by ViewModelDelegate<CreatePasskeyActivity, CreatePasskeyVM>(CreatePasskeyVM::class.java, { createPasskeyVMFactory }, false)
+    private val topNavVM: TopNavComposeVM by ViewModelDelegate<CreatePasskeyActivity, TopNavComposeVM>(
         TopNavComposeVM::class.java,
         { ISViewModelFactory { topNavFactory.create(this) } },
         false
@@ -95,6 +95,6 @@ internal class CreatePasskeyActivity :
             vm.processInput(CreatePasskeyEvent.LoadContent())
             // Points the help-center entry in the top bar at the passkeys settings page.
             topNavVM.processInput(TopNavEvent.BindHelpCenter(ISHelpCenterScreen.ProfileSettings.Passkeys))
-        }, null)
+        }, {})
     }
 }

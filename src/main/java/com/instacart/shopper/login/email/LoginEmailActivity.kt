@@ -29,13 +29,13 @@ class LoginEmailActivity : BaseActivity<LoginEmailComponent.Parent>() {
 
     lateinit var vmFactory: ISViewModelFactory<LoginEmailVM>
     lateinit var intentProvider: DefaultIntentProvider
-    lateinit var screen: ScreenComponent
+    internal lateinit var screen: ScreenComponent
 
     /**
      * Resolved lazily through the vmFactory lambda, so inject must assign vmFactory before vm is
      * first read.
      */
-    private val vm: LoginEmailVM by ViewModelDelegate(LoginEmailVM::class.java, { vmFactory }, false)
+    private val vm: LoginEmailVM by ViewModelDelegate<LoginEmailActivity, LoginEmailVM>(LoginEmailVM::class.java, { vmFactory }, false)
 
     // Cleared when the activity is destroyed
     private val disposables = CompositeDisposable().also {
@@ -61,7 +61,7 @@ class LoginEmailActivity : BaseActivity<LoginEmailComponent.Parent>() {
         // Sent after the effect subscription exists, so an effect emitted for this event finds a
         // subscriber.
         vm.processInput(LoginEmailEvent.ScreenLoad())
-    }, null)
+    }, {})
 
     private fun onViewEffect(effect: LoginEmailEffect) {
         when (effect) {

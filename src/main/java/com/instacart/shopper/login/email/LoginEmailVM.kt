@@ -24,6 +24,7 @@ import com.instacart.shopper.splash.screen.SplashRoute
 import com.instacart.shopper.util.LoginTimeFormatterImpl
 import dagger.Lazy
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.core.Scheduler
 import java.util.concurrent.TimeUnit
 
@@ -38,7 +39,7 @@ class LoginEmailVM(
     private val timeFormatter: LoginTimeFormatterImpl,
     private val deviceProfiler: DeviceProfiler,
     private val analytics: AnalyticsApi,
-) : MviVM<LoginEmailState, LoginEmailEvent, LoginEmailResult, LoginEmailEffect>(LoginEmailState()) {
+) : MviVM<LoginEmailEvent, LoginEmailResult, LoginEmailState, LoginEmailEffect>(LoginEmailState()) {
 
     /**
      * Built once and reused in every ResendCodeContent, so each click feeds a ResendCode event
@@ -242,8 +243,8 @@ class LoginEmailVM(
                                     authRepo.authenticate(
                                         params = makeAssertionParams(
                                             assertion = result.assertion,
-                                            authType = "email",
-                                            threatMetrixSessionId = state.tmxSessionId,
+                                            provider = "email",
+                                            sessionId = state.tmxSessionId,
                                         ),
                                         context = AuthIdentityContext(true, null),
                                     ).toObservable()
@@ -302,7 +303,7 @@ class LoginEmailVM(
      * concatMap keeps effects in result order. Only LoginSuccessful navigates, to the splash
      * route, and every other result yields no effect.
      */
-    override fun resultsToEffects(results: Observable<LoginEmailResult>): Observable<LoginEmailEffect> =
+    override fun resultsToEffects(results: ObservableRefCount<LoginEmailResult>): Observable<LoginEmailEffect> =
         results.concatMap<LoginEmailEffect> { result ->
             when (result) {
                 is LoginEmailResult.LoginSuccessful ->

@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
  * Delegates ViewModelStoreOwner and LifecycleOwner to the activity, so the view model lives in the
  * activity's store and disposal follows the activity lifecycle.
  */
-internal class PhoneNumberChangeLifecycleObserver(
+class PhoneNumberChangeLifecycleObserver(
     private val activity: PhoneNumberChangeActivity,
     private val intentProvider: DefaultIntentProvider,
     garsavexContractFactory: GarsavexContractFactoryImpl,
@@ -41,7 +41,7 @@ internal class PhoneNumberChangeLifecycleObserver(
     private val disposables = CompositeDisposable()
         .also { LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it) }
 
-    val vm: PhoneNumberChangeVM by ViewModelDelegate(PhoneNumberChangeVM::class.java, { vmFactory }, false)
+    val vm: PhoneNumberChangeVM by ViewModelDelegate<PhoneNumberChangeLifecycleObserver, PhoneNumberChangeVM>(PhoneNumberChangeVM::class.java, { vmFactory }, false)
 
     /**
      * Registered while the observer is constructed, because AndroidX requires result launchers to

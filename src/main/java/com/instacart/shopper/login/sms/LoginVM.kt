@@ -2,7 +2,7 @@ package com.instacart.shopper.login.sms
 
 import android.app.Activity
 import androidx.appcompat.view.ContextThemeWrapper
-import com.instabug.library.util.filters.Filters
+import com.instacart.shopper.login.utils.SupportedCountriesProvider
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.molecules.specs.buttons.LinkButtonSpec
 import com.instacart.events.EventCollector
@@ -19,7 +19,7 @@ import com.instacart.shopper.auth.passkey.AssertionResult
 import com.instacart.shopper.auth.passkey.authenticator.CredentialManagerPasskeyAuthenticator
 import com.instacart.shopper.auth.passkey.featureswitch.PasskeyFeatureSwitchImpl
 import com.instacart.shopper.common.PreferenceBackedShopperConfig
-import com.instacart.shopper.core.utils.android.ext.ISContextExt
+import com.instacart.shopper.core.utils.android.ext.findActivity
 import com.instacart.shopper.ids.compose.sheet.toSheetDelegate
 import com.instacart.shopper.log.Codeowner_sharedshopper_login_smsimpl
 import com.instacart.shopper.log.Logger
@@ -60,14 +60,14 @@ import com.instacart.shopper.login.sms.impl.R as SmsR
  * Turns login screen events into results, state and one-off effects for SMS, passkey, password and
  * email login.
  */
-internal class LoginVM(
+class LoginVM(
   private val smsAuthApi: Lazy<SmsAuthApi>,
   private val ctx: ContextThemeWrapper,
   private val authRepo: AuthenticationRepoApiImpl,
   private val deviceProfiler: DeviceProfiler,
   private val analytics: ISAnalyticsApi,
   private val eventCollector: EventCollector,
-  private val supportedCountriesProvider: Filters,
+  private val supportedCountriesProvider: SupportedCountriesProvider,
   private val diagnosticsNetwork: DiagnosticsNetwork,
   private val roulette: RouletteApi,
   private val analyticsBuilder: ISAnalyticsDataBuilderFactoryImpl,
@@ -81,7 +81,7 @@ internal class LoginVM(
   @Named("login_sms_is_signup_flow") private val isSignupFlow: Boolean,
 ) : ISMviVM<LoginEvent, LoginState, LoginResult, LoginEffect>(
   LoginState(
-    isGdprLogin = configuration.isGdpr() ?: true,
+    isGdprLogin = configuration.isGdpr ?: true,
     isSignupFlow = isSignupFlow,
   )
 ) {
@@ -234,7 +234,7 @@ internal class LoginVM(
 
         // The click's context must resolve to an Activity. Otherwise the exception is thrown into
         // this stream.
-        val activity: Activity = ISContextExt.findActivity(clicked.context) ?: throw IllegalArgumentException()
+        val activity: Activity = clicked.context.findActivity() ?: throw IllegalArgumentException()
 
         val assertionFlow: Observable<ISLce<LoginResult, Throwable>> = passkeyAuthenticator.getAssertion(activity)
           .flatMapObservable<ISLce<LoginResult, Throwable>> { assertionResult ->

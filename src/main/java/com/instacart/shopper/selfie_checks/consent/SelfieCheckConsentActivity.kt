@@ -36,14 +36,14 @@ class SelfieCheckConsentActivity: BaseActivity<SelfieCheckConsentComponent.Paren
   }
 
   @Inject
-  lateinit var screen: ScreenComponent
+  internal lateinit var screen: ScreenComponent
   @Inject
   lateinit var vmFactory: ISViewModelFactory<SelfieCheckConsentVM>
   // Cleared when the activity is destroyed
   private val disposables = CompositeDisposable().also {
     LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it)
   }
-  val vm: SelfieCheckConsentVM by ViewModelDelegate(SelfieCheckConsentVM::class.java, { vmFactory }, false)
+  val vm: SelfieCheckConsentVM by ViewModelDelegate<SelfieCheckConsentActivity, SelfieCheckConsentVM>(SelfieCheckConsentVM::class.java, { vmFactory }, false)
 
   override fun inject(savedInstanceState: Bundle?, parent: SelfieCheckConsentComponent.Parent) {
     val componentFactory = parent.selfieCheckConsentComponent()
@@ -92,6 +92,6 @@ class SelfieCheckConsentActivity: BaseActivity<SelfieCheckConsentComponent.Paren
 
       // Sent after the effect subscription is in place, so effects from loading have a subscriber.
       vm.processInput(SelfieCheckConsentEvent.LoadScreen)
-    }, null)
+    }, {})
   }
 }

@@ -7,7 +7,7 @@ import com.instacart.shopper.auth.passkey.featureswitch.PasskeyFeatureSwitchImpl
 import com.instacart.shopper.common.PreferenceBackedShopperConfig
 import com.instacart.shopper.consent.support.ui.preferences.ConsentPreferencesRoute
 import com.instacart.shopper.data.driver.ISDriver
-import com.instacart.shopper.ext.StringExt
+import com.instacart.shopper.ext.isNotBlankNorNull
 import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.navigation.helper.PrivacyChoicesSource
 import com.instacart.shopper.whisk.WhiskEligibilityCheckerImpl
@@ -41,7 +41,7 @@ class SettingsSectionCalculatorImpl(
             )
         ).filter { row: SettingsRow ->
             when (row) {
-                is SettingsRow.Row.AlcoholPermit -> StringExt.isNotBlankNorNull(driver.alcoholPermit?.licenseImage)
+                is SettingsRow.Row.AlcoholPermit -> (driver.alcoholPermit?.licenseImage).isNotBlankNorNull()
                 is SettingsRow.Row.ShopperTerms -> !driver.isCarrotworkAssociate
                 is SettingsRow.Row.CustomGreeting -> !driver.isCarrotworkAssociate
                 is SettingsRow.Row.CommunityForum -> !driver.isCarrotworkAssociate
@@ -52,7 +52,7 @@ class SettingsSectionCalculatorImpl(
                         .evaluate(FeatureToggle("application_experience_project_whisk"))
                     val currentDriver = bugReportingEligibilityChecker.driverProvider.get()
                         .observeDriver().blockingFirst().value
-                    val isPartnerPick = currentDriver?.isPartnerPick == true
+                    val isPartnerPick = currentDriver?.isPartnerPick() == true
                     val instabugEnabled = bugReportingEligibilityChecker.instabugBugReportingRepo
                         .observeInstabugBugReportingEnabled().blockingFirst()
                     // Bug reporting is kept only when the toggle is on, the current driver is a
@@ -60,7 +60,7 @@ class SettingsSectionCalculatorImpl(
                     // partner pick.
                     whiskEnabled && isPartnerPick && !instabugEnabled
                 }
-                is SettingsRow.WithLeftImage.PrivacyChoicesSelection -> (driver.privacyChoices?.eligible == true) || shopperConfigs.isGdpr() == true
+                is SettingsRow.WithLeftImage.PrivacyChoicesSelection -> (driver.privacyChoices?.eligible == true) || shopperConfigs.isGdpr == true
                 is SettingsRow.Action.SetupPasskey -> passkeyFeatureSwitch.enabled
                 else -> true
             }
@@ -84,7 +84,7 @@ class SettingsSectionCalculatorImpl(
             )
         ).filter { row: SettingsRow ->
             when (row) {
-                is SettingsRow.Row.AlcoholPermit -> StringExt.isNotBlankNorNull(driver.alcoholPermit?.licenseImage)
+                is SettingsRow.Row.AlcoholPermit -> (driver.alcoholPermit?.licenseImage).isNotBlankNorNull()
                 is SettingsRow.Row.ShopperTerms -> !driver.isCarrotworkAssociate
                 is SettingsRow.Row.CustomGreeting -> !driver.isCarrotworkAssociate
                 is SettingsRow.Row.CommunityForum -> !driver.isCarrotworkAssociate
@@ -93,12 +93,12 @@ class SettingsSectionCalculatorImpl(
                         .evaluate(FeatureToggle("application_experience_project_whisk"))
                     val currentDriver = bugReportingEligibilityChecker.driverProvider.get()
                         .observeDriver().blockingFirst().value
-                    val isPartnerPick = currentDriver?.isPartnerPick == true
+                    val isPartnerPick = currentDriver?.isPartnerPick() == true
                     val instabugEnabled = bugReportingEligibilityChecker.instabugBugReportingRepo
                         .observeInstabugBugReportingEnabled().blockingFirst()
                     whiskEnabled && isPartnerPick && !instabugEnabled
                 }
-                is SettingsRow.WithLeftImage.PrivacyChoicesSelection -> (driver.privacyChoices?.eligible == true) || shopperConfigs.isGdpr() == true
+                is SettingsRow.WithLeftImage.PrivacyChoicesSelection -> (driver.privacyChoices?.eligible == true) || shopperConfigs.isGdpr == true
                 is SettingsRow.Action.SetupPasskey -> passkeyFeatureSwitch.enabled
                 else -> true
             }
@@ -121,7 +121,7 @@ class SettingsSectionCalculatorImpl(
                     driver.affiliationPrivacyPolicyUrl!!
                 )
             },
-            if (shopperConfigs.isGdpr() == true) {
+            if (shopperConfigs.isGdpr == true) {
                 // When isGdpr() returns true, consent preferences replace privacy choices, so at
                 // most one of the two rows is present.
                 SettingsRow.Row.ConsentPreferences(
@@ -159,7 +159,7 @@ class SettingsSectionCalculatorImpl(
             )
         ).filter { row ->
             when (row) {
-                is SettingsRow.Row.AlcoholPermit -> StringExt.isNotBlankNorNull(driver.alcoholPermit?.licenseImage)
+                is SettingsRow.Row.AlcoholPermit -> (driver.alcoholPermit?.licenseImage).isNotBlankNorNull()
                 is SettingsRow.Row.ShopperTerms -> !driver.isCarrotworkAssociate
                 is SettingsRow.Row.CustomGreeting -> !driver.isCarrotworkAssociate
                 is SettingsRow.Row.CommunityForum -> !driver.isCarrotworkAssociate
@@ -168,12 +168,12 @@ class SettingsSectionCalculatorImpl(
                         .evaluate(FeatureToggle("application_experience_project_whisk"))
                     val currentDriver = bugReportingEligibilityChecker.driverProvider.get()
                         .observeDriver().blockingFirst().value
-                    val isPartnerPick = currentDriver?.isPartnerPick == true
+                    val isPartnerPick = currentDriver?.isPartnerPick() == true
                     val instabugEnabled = bugReportingEligibilityChecker.instabugBugReportingRepo
                         .observeInstabugBugReportingEnabled().blockingFirst()
                     whiskEnabled && isPartnerPick && !instabugEnabled
                 }
-                is SettingsRow.WithLeftImage.PrivacyChoicesSelection -> (driver.privacyChoices?.eligible == true) || shopperConfigs.isGdpr() == true
+                is SettingsRow.WithLeftImage.PrivacyChoicesSelection -> (driver.privacyChoices?.eligible == true) || shopperConfigs.isGdpr == true
                 is SettingsRow.Action.SetupPasskey -> passkeyFeatureSwitch.enabled
                 else -> true
             }

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.telvaren.onboarding.R
 import com.jakewharton.rxrelay3.PublishRelay
 
-internal class RoleSelectionPagesAdapter(private val context: Context) : PagerAdapter() {
+class RoleSelectionPagesAdapter(private val context: Context) : PagerAdapter() {
 
     /**
      * Page count and order follow RoleSelectionType declaration order. Titles are indexed by
@@ -32,7 +32,7 @@ internal class RoleSelectionPagesAdapter(private val context: Context) : PagerAd
         position: Int,
     ): Any {
         val view = LayoutInflater.from(container.context).inflate(R.layout.role_selection_page_view, container, false) as ViewGroup
-        val roleSelectionView = view.findViewById<RoleSelectionView>(R.id.role_selection_view)
+        val roleSelectionView = view.findViewById<RoleSelectionView>(R.id.role_selection_view)!!
         // A position no type claims falls back to FSS.
         val type =
             RoleSelectionType.values().firstOrNull { it.position == position } ?: RoleSelectionType.FSS

@@ -11,7 +11,7 @@ import com.instacart.shopper.scan.IdentificationParsingData
 /**
  * A default instance starts in loading, with no parsed data, error or sheet.
  */
-internal data class LicenseScanState(
+data class LicenseScanState(
     val manualEntryEnabled: Boolean = false,
     val useBelritraParser: Boolean = false,
     val hasAlcoholicItems: Boolean = true,
@@ -26,14 +26,14 @@ internal data class LicenseScanState(
     val switch: Switch = Switch(),
     val sheetDelegate: SheetDelegate? = null,
 ) {
-    internal data class Switch(
+    data class Switch(
         val toggleEnabled: Boolean = false,
         val toggleChecked: Boolean = true,
         val id: OrientationIdentifier = OrientationIdentifier.ID_TOOLTIP_OCR_TOGGLE,
         val messageResId: Int? = null,
     )
 
-    internal data class ScanData(
+    data class ScanData(
         val deliveryId: Long = -1,
         val batchId: Long = -1,
         val scanMode: IdScanMode = IdScanMode.BARCODE,

@@ -5,7 +5,7 @@ import com.instacart.shopper.analytics.AnalyticsApi
 /**
  * Keeps the AnalyticsApi it is given for dynamic selfie check analytics.
  */
-internal class DynamicSelfieCheckAnalyticsImpl(
-    private val analytics: AnalyticsApi
+class DynamicSelfieCheckAnalyticsImpl(
+    val analytics: AnalyticsApi
 ) {
 }

@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
  * Observes the activity and reuses its Lifecycle and ViewModelStore, so the view model shares the
  * activity's store and the Rx subscriptions end with the activity.
  */
-internal class DynamicSelfieCheckLifecycleObserver(
+class DynamicSelfieCheckLifecycleObserver internal constructor(
     private val screen: ScreenComponent,
     private val activity: DynamicSelfieCheckActivity,
     private val data: DynamicSelfieCheckResult,
@@ -38,7 +38,7 @@ internal class DynamicSelfieCheckLifecycleObserver(
     vmFactory: ISViewModelFactory<DynamicSelfieCheckVM>
 ) : DefaultLifecycleObserver, ViewModelStoreOwner, LifecycleOwner {
 
-    val vm by ViewModelDelegate(DynamicSelfieCheckVM::class.java, { vmFactory }, false)
+    val vm by ViewModelDelegate<DynamicSelfieCheckLifecycleObserver, DynamicSelfieCheckVM>(DynamicSelfieCheckVM::class.java, { vmFactory }, false)
 
     // Cleared when this owner's lifecycle reaches ON_DESTROY.
     private val disposables = CompositeDisposable().also {

@@ -28,9 +28,9 @@ class ConsentPreferencesActivity : BaseActivity<ConsentPreferencesComponent.Pare
      * Resolved lazily through the factory lambda, so consentPreferencesVMFactory must be assigned
      * in inject before vm is first read.
      */
-    val vm: ConsentPreferencesVM by ViewModelDelegate(ConsentPreferencesVM::class.java, { consentPreferencesVMFactory }, false)
+    val vm: ConsentPreferencesVM by ViewModelDelegate<ConsentPreferencesActivity, ConsentPreferencesVM>(ConsentPreferencesVM::class.java, { consentPreferencesVMFactory }, false)
     lateinit var consentPreferencesVMFactory: ISViewModelFactory<ConsentPreferencesVM>
-    lateinit var screen: ScreenComponent
+    internal lateinit var screen: ScreenComponent
     /**
      * Bound to ON_DESTROY through LifecycleDisposable, so the effects subscription lasts only as
      * long as this activity.
@@ -81,7 +81,7 @@ class ConsentPreferencesActivity : BaseActivity<ConsentPreferencesComponent.Pare
             setContent(tag = "consentPreferences") {
                 // Shows an empty ConsentPreferencesState until the VM's first emission.
                 val viewState by this@ConsentPreferencesActivity.vm.viewState.subscribeAsState(
-                    initialState = ConsentPreferencesState()
+                    initial = ConsentPreferencesState()
                 )
                 ConsentPreferencesScreen(viewState.uiState)
             }
@@ -107,5 +107,5 @@ class ConsentPreferencesActivity : BaseActivity<ConsentPreferencesComponent.Pare
         // Sent after the effect subscription is set up, so any effect it triggers already has a
         // subscriber.
         vm.processInput(ConsentPreferencesEvent.ScreenLoad)
-    }, null)
+    }, {})
 }

@@ -2,14 +2,14 @@ package com.instacart.shopper.consent.support.ui.preferences
 
 import com.instacart.shopper.consent.support.Consent
 
-internal interface ConsentPreferencesTransformer {
+interface ConsentPreferencesTransformer {
   /**
    * A fun interface, so a lambda can serve as the factory.
    */
   fun interface Factory {
     fun create(
         onSaveChanges: (Any?) -> Unit,
-        selectedConsentsCategories: Set<Consent.Category.Id>,
+        selectedConsentsCategories: Set<Consent.Category>,
         currentCategory: Consent.Category,
         consentPreferencesContent: ConsentPreferencesData
     ): ConsentPreferencesTransformerImpl

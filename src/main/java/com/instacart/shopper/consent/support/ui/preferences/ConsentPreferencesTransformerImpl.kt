@@ -7,7 +7,7 @@ import com.instacart.shopper.consent.support.ui.CategorySdksData
 import com.instacart.shopper.ids.compose.text.AttributedText
 import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 
-internal class ConsentPreferencesTransformerImpl(
+class ConsentPreferencesTransformerImpl(
     val events: (ConsentPreferencesEvent) -> Unit,
     val selections: Set<Consent.Category>,
     val selectedDetails: Consent.Category?,
@@ -27,9 +27,9 @@ internal class ConsentPreferencesTransformerImpl(
         }
         // Always-enabled categories stay checked and cannot be toggled.
         return CheckableRowSpec(
-            title = title,
-            isChecked = selections.contains(data.category) || data.alwaysEnabled,
-            onCheckChange = if (data.alwaysEnabled) {
+            label = title,
+            checked = selections.contains(data.category) || data.alwaysEnabled,
+            onChecked = if (data.alwaysEnabled) {
                 null
             } else {
                 { value ->

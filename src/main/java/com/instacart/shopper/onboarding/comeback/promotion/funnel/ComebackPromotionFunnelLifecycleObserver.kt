@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
  * Lifecycle observer that drives the funnel screen; the view model store and lifecycle are both
  * taken from the activity, so this class has no scope of its own.
  */
-internal class ComebackPromotionFunnelLifecycleObserver(
+class ComebackPromotionFunnelLifecycleObserver(
     internal val activity: ComebackPromotionFunnelActivity,
     internal val intentProvider: DefaultIntentProvider,
     internal val actionHandlers: RenderActionHandlers,
@@ -49,7 +49,7 @@ internal class ComebackPromotionFunnelLifecycleObserver(
         LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, disposables)
     }
 
-    private val vm: ComebackPromotionFunnelVM by ViewModelDelegate(
+    private val vm: ComebackPromotionFunnelVM by ViewModelDelegate<ComebackPromotionFunnelLifecycleObserver, ComebackPromotionFunnelVM>(
         ComebackPromotionFunnelVM::class.java,
         { factory },
         false
