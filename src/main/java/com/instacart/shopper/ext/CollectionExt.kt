@@ -84,3 +84,20 @@ fun <T> List<T>.replaceAt(index: Int, value: T): List<T> {
     val subListPost = subList(index + 1, size)
     return subListPre + value + subListPost
 }
+
+/**
+ * The functions above under the CollectionExt name, for callers that call them as CollectionExt.name(receiver, ...).
+ */
+object CollectionExt {
+    @JvmStatic fun <K, V : Any> filterNotNullValues(map: Map<out K, V?>): Map<K, V> = map.filterNotNullValues()
+
+    @JvmStatic fun <T> intersperse(list: List<T>, item: T): List<T> = list.intersperse(item)
+
+    @JvmStatic fun isEmptyOrNull(list: List<*>?): Boolean = list.isEmptyOrNull()
+
+    @JvmStatic fun <T> isNotEmptyNorNull(collection: Collection<T>?): Boolean = collection.isNotEmptyNorNull()
+
+    @JvmStatic fun jsonSafeMap(map: Map<*, *>): Map<*, *> = map.jsonSafeMap()
+
+    @JvmStatic fun <T> replaceAt(index: Int, list: List<T>, value: T): List<T> = list.replaceAt(index, value)
+}

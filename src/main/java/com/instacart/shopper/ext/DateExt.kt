@@ -61,7 +61,7 @@ infix fun Date.isAtLeastOfAge(age: Int): Boolean {
         add(Calendar.YEAR, age * -1)
     }
     val minDate = calendar.time
-    return (this before minDate) || (this == minDate)
+    return (this.before(minDate)) || (this == minDate)
 }
 
 /**
@@ -160,4 +160,36 @@ fun Date.toStringServerFormat(): String {
 fun Date.toStringServerFormatDateOnly(): String {
     // The day is taken in UTC, so it can differ from the local date.
     return toStringFormat("yyyy-MM-dd", TimeZone.getTimeZone("UTC"), Locale.US)
+}
+
+/**
+ * The functions above under the DateExt name, for callers that call them as DateExt.name(receiver, ...).
+ */
+object DateExt {
+    @JvmStatic @JvmOverloads fun ISDate(date: Date = Date()): Date = com.instacart.shopper.ext.ISDate(date)
+
+    @JvmStatic fun add(date: Date, field: Int, value: Int): Date = date.add(field, value)
+
+    @JvmStatic fun isSameDay(date: Date, other: Date?): Boolean = date isSameDay other
+
+    @JvmStatic fun isSuspectDob(date: Date?): Boolean = com.instacart.shopper.ext.isSuspectDob(date)
+
+    @JvmStatic fun isToday(date: Date): Boolean = date.isToday()
+
+    @JvmStatic fun millisToMinutesSeconds(millis: Long): String = millis.millisToMinutesSeconds()
+
+    @JvmStatic fun stripTime(date: Date): Date = date.stripTime()
+
+    @JvmStatic fun toEpochTime(date: Date): Long = date.toEpochTime()
+
+    @JvmStatic @JvmOverloads fun toStringFormat(
+        date: Date,
+        format: String,
+        timeZone: TimeZone = TimeZone.getDefault(),
+        locale: Locale = Locale.getDefault()
+    ): String = date.toStringFormat(format, timeZone, locale)
+
+    @JvmStatic fun toStringServerFormat(date: Date): String = date.toStringServerFormat()
+
+    @JvmStatic fun toStringServerFormatDateOnly(date: Date): String = date.toStringServerFormatDateOnly()
 }

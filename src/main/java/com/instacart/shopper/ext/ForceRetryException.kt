@@ -1,6 +1,6 @@
 package com.instacart.shopper.ext
 
-private class ForceRetryException(val pollInterval: Long): RuntimeException() {
+internal class ForceRetryException(val pollInterval: Long): RuntimeException() {
 
     /**
      * Returns itself without capturing a stack trace, making each instance cheap to create.

@@ -7,5 +7,5 @@ import io.reactivex.rxjava3.functions.Predicate
  * Keeps only items whose isPresent is true; other items are dropped.
  */
 object IsPresentFilter : Predicate<ISOptional<out Any>> {
-    override fun test(opt: ISOptional<out Any>): Boolean = opt.isPresent
+    override fun test(opt: ISOptional<out Any>): Boolean = opt.isPresent()
 }

@@ -24,3 +24,15 @@ fun Double.round(scale: Int = 2): Double {
     // BigDecimal(double) keeps the exact binary value, so 2.675 rounds to 2.67.
     return BigDecimal(this).setScale(scale, RoundingMode.HALF_UP).toDouble()
 }
+
+/**
+ * The functions above under the NumberExt name, for callers that call them as NumberExt.name(receiver, ...).
+ */
+object NumberExt {
+    @JvmStatic fun formatAsUnitString(value: Double, unit: String, showUnit: Boolean): String =
+        value.formatAsUnitString(unit, showUnit)
+
+    @JvmStatic fun formatDoubleAsString(value: Double): String = value.formatDoubleAsString()
+
+    @JvmStatic @JvmOverloads fun round(value: Double, scale: Int = 2): Double = value.round(scale)
+}

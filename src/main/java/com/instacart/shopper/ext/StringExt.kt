@@ -1,5 +1,3 @@
-@file:JvmName("StringExt")
-
 package com.instacart.shopper.ext
 
 import com.instacart.shopper.log.TimberLogger
@@ -110,4 +108,23 @@ fun String?.parseDoubleSafely(): Double {
     } else {
         0.0
     }
+}
+
+/**
+ * The functions above under the StringExt name, for callers that call them as StringExt.name(receiver, ...).
+ */
+object StringExt {
+    @JvmStatic fun capitalizeWords(string: String): String = string.capitalizeWords()
+
+    @JvmStatic fun isNotBlankNorNull(string: CharSequence?): Boolean = string.isNotBlankNorNull()
+
+    /** For callers that import StringExt.isNotBlankNorNull and call it on the receiver. */
+    @JvmName("isNotBlankNorNullReceiver")
+    fun CharSequence?.isNotBlankNorNull(): Boolean = this != null && this.isNotBlank()
+
+    @JvmStatic fun isNotEmptyNorNull(string: CharSequence?): Boolean = string.isNotEmptyNorNull()
+
+    @JvmStatic fun isNumeric(str: String): Boolean = com.instacart.shopper.ext.isNumeric(str)
+
+    @JvmStatic fun parseDoubleSafely(string: String?): Double = string.parseDoubleSafely()
 }

@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Unwraps an optional to its value, with the result type erased to Any?.
  */
-object ValueExtractor : Function<ISOptional<out Any>, Any?> {
-    override fun apply(optional: ISOptional<out Any>): Any? = optional.value()
+object ValueExtractor : Function<ISOptional<out Any>, Any> {
+    override fun apply(optional: ISOptional<out Any>): Any = optional.value()
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single
  * Emits loading first when it is given, then the mapped content. With a null error mapper, a
  * failure propagates instead of becoming a final result.
  */
-fun <T, R : MviResult> Single<T>.asLce(
+fun <T : Any, R : MviResult> Single<T>.asLce(
   loading: R?,
   error: ((Throwable) -> R)?,
   content: (T) -> R

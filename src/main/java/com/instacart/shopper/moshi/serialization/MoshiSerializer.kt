@@ -14,7 +14,7 @@ class MoshiSerializer(val moshi: Moshi) : Serializer {
   @Throws(IOException::class)
   fun <T> fromJson(value: String,
       clazz: Class<T>): T =
-      moshi.adapter(clazz, Util.NO_ANNOTATIONS, null)
+      moshi.adapter<T>(clazz, Util.NO_ANNOTATIONS, null)
           .fromJson(value) ?: throw IOException("could not read ${clazz.simpleName} from $value")
 
   /**
@@ -30,7 +30,7 @@ class MoshiSerializer(val moshi: Moshi) : Serializer {
 
   @Throws(IOException::class)
   fun <T> fromJson(source: BufferedSource,
-      clazz: Class<T>): T = moshi.adapter(clazz, Util.NO_ANNOTATIONS, null)
+      clazz: Class<T>): T = moshi.adapter<T>(clazz, Util.NO_ANNOTATIONS, null)
       .fromJson(source) ?: throw IOException("could not read ${clazz.simpleName} from BufferedSource")
 
   @Throws(IOException::class)

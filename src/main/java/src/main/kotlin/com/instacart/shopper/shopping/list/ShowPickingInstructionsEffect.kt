@@ -15,10 +15,10 @@ internal class ShowPickingInstructionsEffect(
         activity.shoppingListViewModel.processInput(ShoppingListEvent.PickingInstructionsSheetShownEvent())
         activity.topNavVM.processInput(
             TopNavEvent.BindActiveBatch(
-                activeBatchId = activity.batchId,
-                navType = BatchSupportType.PICKING,
-                batchTypeChatNonChat = activity.shoppingListUIMode.isChatEnabled(),
-                orientationIdentifier = OrientationIdentifier.ID_CUSTOMER_PICKING_INSTRUCTIONS_COACHMARK.identifier
+                batchId = activity.batchId,
+                batchSupportType = BatchSupportType.PICKING,
+                isChatEnabled = activity.shoppingListUIMode.isChatEnabled(),
+                orientationId = OrientationIdentifier.ID_CUSTOMER_PICKING_INSTRUCTIONS_COACHMARK.identifier
             )
         )
     }
