@@ -10,7 +10,7 @@ import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockOutRe
 import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.GetClockingScreenResponse
 import io.reactivex.rxjava3.core.Observable
 
-internal class ClockInOutVm(
+class ClockInOutVm(
     private val repo: ClockInOutRepo
 ) : MviVM<ClockInOutState>(ClockInOutState()) {
 

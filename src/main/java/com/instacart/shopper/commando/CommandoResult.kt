@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All fields are nullable, so missing keys parse as null, not errors.
  */
 @JsonClass(generateAdapter = true)
-internal data class CommandoResult(
+data class CommandoResult(
     @Json(name = "t")
     val timestampString: String?,
     @Json(name = "r")

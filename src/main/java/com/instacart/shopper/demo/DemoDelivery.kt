@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Absent ids decode as -1 and absent strings as empty; only roleName and comment accept JSON null.
  */
 @JsonClass(generateAdapter = true)
-internal data class DemoDelivery(
+data class DemoDelivery(
     @Json(name = "id")
     val id: Long = -1,
     @Json(name = "order_delivery_id")

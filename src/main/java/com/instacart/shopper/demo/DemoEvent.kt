@@ -1,6 +1,6 @@
 package com.instacart.shopper.demo
 
-internal sealed class DemoEvent {
+sealed class DemoEvent {
     data class DemoOrderSelectedEvent(val id: Long) : DemoEvent()
     /**
      * Carries no state, so the base equals makes all instances equal.

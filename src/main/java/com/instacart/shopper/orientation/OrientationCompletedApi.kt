@@ -1,12 +1,13 @@
 package com.instacart.shopper.orientation
 
-import io.reactivex.rxjava3.internal.operators.mixed.SingleFlatMapObservable
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+
 
 /**
- * Both methods return concrete RxJava internal operator classes rather than Observable or Single.
+ * Whether an orientation step has been completed, by its identifier.
  */
 interface OrientationCompletedApi {
-    fun streamCompletedOrientation(id: String): SingleFlatMapObservable<*, *>
-    fun getCompletedOrientation(id: String): SingleFlatMap<*, *>
+    fun streamCompletedOrientation(identifier: String): Observable<Boolean>
+    fun getCompletedOrientation(identifier: String): Single<Boolean>
 }

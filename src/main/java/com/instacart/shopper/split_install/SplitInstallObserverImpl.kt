@@ -28,7 +28,7 @@ import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.split.install.impl.R
 import com.instacart.shopper.split.install.impl.databinding.SplitInstallProgressViewBinding
 
-internal class SplitInstallObserverImpl(
+class SplitInstallObserverImpl(
     private val activity: ComponentActivity,
     private val requestedModules: List<DynamicModule>,
     private val classToStart: String?,

@@ -2,7 +2,7 @@ package com.instacart.shopper.whisk
 
 import com.jakewharton.rxrelay3.PublishRelay
 
-internal class ShakeDetectorImpl(
+class ShakeDetectorImpl(
     private val queue: AccelerationQueue,
 ) : ShakeDetector {
 

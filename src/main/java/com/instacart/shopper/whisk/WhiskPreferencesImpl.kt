@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Completable
  * Every call forwards to the package store, scoped by requestId, except removePackage, which takes
  * a package id.
  */
-internal class WhiskPreferencesImpl constructor(
+class WhiskPreferencesImpl constructor(
     private val preferenceStore: MultiScanPackageDaoImpl
 ) {
     /**

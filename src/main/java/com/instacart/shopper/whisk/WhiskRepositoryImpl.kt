@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Scheduler
 /**
  * Holds its collaborators and the IO scheduler, and declares no members of its own.
  */
-internal class WhiskRepositoryImpl(
+class WhiskRepositoryImpl(
     private val whiskAnalytics: WhiskAnalyticsImpl,
     private val whiskEligibilityChecker: WhiskEligibilityCheckerImpl,
     private val whiskPreferences: WhiskPreferencesImpl,

@@ -3,7 +3,7 @@ package com.instacart.shopper.whisk
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 
-internal class WhiskSensorEventListenerImpl constructor(
+class WhiskSensorEventListenerImpl constructor(
     private val shakeDetector: ShakeDetector
 ) : WhiskSensorEventListener {
     /**

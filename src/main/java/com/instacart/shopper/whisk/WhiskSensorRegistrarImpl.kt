@@ -5,7 +5,7 @@ import android.hardware.SensorManager
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.getSystemService
 
-internal class WhiskSensorRegistrarImpl constructor(
+class WhiskSensorRegistrarImpl constructor(
     private val context: ContextThemeWrapper,
     private val whiskSensorEventListener: WhiskSensorEventListener
 ) : WhiskSensorRegistrar {

@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-internal class MainWorkerQueueImpl(
+class MainWorkerQueueImpl(
   private val workManager: WorkManagerImpl,
   private val jobRelay: Relay<JobEvent>,
   private val moshi: Moshi,

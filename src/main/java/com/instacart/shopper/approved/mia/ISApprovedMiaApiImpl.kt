@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * Holds the WorkManager that ApprovedMiaSubmitSupplier uses to enqueue uploads.
  */
-internal class ISApprovedMiaApiImpl @Inject constructor(
+class ISApprovedMiaApiImpl @Inject constructor(
     val workManager: WorkManagerImpl
 ) {
 }

@@ -2,7 +2,7 @@ package com.instacart.shopper.dashboard.batch_feedback
 
 import com.instacart.rx.CacheRelay
 
-internal class ISBatchFeedbackRepoApiImpl {
+class ISBatchFeedbackRepoApiImpl {
 
   /**
    * Batch ids are Long, matching the endpoint's batchId path parameter.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are non-null, so a missing or null "text" or "value" fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class ISBatchFeedbackRow(
+data class ISBatchFeedbackRow(
     @Json(name = "text") val text: String,
     @Json(name = "value") val value: String
 )

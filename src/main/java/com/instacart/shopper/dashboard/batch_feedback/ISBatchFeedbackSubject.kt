@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * "wait_time" may be absent or null; "text" is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class ISBatchFeedbackSubject(
+data class ISBatchFeedbackSubject(
     @Json(name = "text") val text: String,
     @Json(name = "wait_time") val waitTime: String?
 )

@@ -5,4 +5,4 @@ import com.instacart.shopper.mvi.MviEffect
 /**
  * Common base for effects specific to the educational carousel.
  */
-internal abstract class EducationalCarouselEffect : MviEffect() {}
+abstract class EducationalCarouselEffect : MviEffect() {}

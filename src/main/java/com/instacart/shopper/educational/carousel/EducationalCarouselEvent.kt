@@ -5,5 +5,5 @@ import com.instacart.shopper.mvi.MviEvent
 /**
  * Common base for carousel events such as CompleteStep.
  */
-internal abstract class EducationalCarouselEvent : MviEvent() {
+abstract class EducationalCarouselEvent : MviEvent() {
 }

@@ -5,7 +5,7 @@ import com.instacart.shopper.empty_state_recommendations.impl.repository.EmptySt
 /**
  * onClick is a lambda, so equality of this state depends on the lambda reference.
  */
-internal data class EmptyStateBestTimeToShopState(
+data class EmptyStateBestTimeToShopState(
     val btts: EmptyStateBestTimeToShop,
     val onClick: () -> Unit,
 )

@@ -5,6 +5,6 @@ import androidx.compose.ui.unit.Dp
 /**
  * The padding is kept in Dp and only becomes pixels when Compose renders it.
  */
-internal data class EmptyStateBottomPaddingState(
+data class EmptyStateBottomPaddingState(
     val bottomPadding: Dp,
 )

@@ -5,6 +5,6 @@ import com.instacart.shopper.empty_state_recommendations.impl.repository.EmptySt
 /**
  * The empty-list default means a state built with no arguments has no sections.
  */
-internal data class EmptyStateTextContentState(
+data class EmptyStateTextContentState(
     val textContentSections: List<EmptyStateTextContentSection> = emptyList(),
 )

@@ -5,6 +5,6 @@ import com.instacart.shopper.guarantee.offer.GuaranteeOfferSpec
 /**
  * Equality and copy of this state follow equality of offerSpec.
  */
-internal data class GuaranteeOfferState(
+data class GuaranteeOfferState(
     val offerSpec: GuaranteeOfferSpec,
 )

@@ -6,7 +6,7 @@ import com.instacart.shopper.lfw.shared.protos.converters.models.shared.StyledTe
 /**
  * The icon may be null, but the text is always required.
  */
-internal data class IconTextState(
+data class IconTextState(
     val icon: IconResourceToIconSlot?,
     val text: StyledText.ComposeStyledText,
 )

@@ -11,7 +11,7 @@ import com.instacart.shopper.images.FullscreenImageViewerRoute
 /**
  * A default-built state has no image to report and shows a loading screen with nothing else set.
  */
-internal data class FullscreenImageViewerState(
+data class FullscreenImageViewerState(
     val reportImage: FullscreenImageViewerRoute.ReportImage? = null,
     val uiState: UiState = UiState(),
 ) {

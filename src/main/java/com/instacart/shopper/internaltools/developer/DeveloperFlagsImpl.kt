@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Supplier
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSupplier
 
 @SuppressLint("WrongConstant")
-internal class DeveloperFlagsImpl(context: ContextThemeWrapper) : DeveloperFlags {
+class DeveloperFlagsImpl(context: ContextThemeWrapper) : DeveloperFlags {
 
   /**
    * Opened lazily, on the first flag read or write rather than at construction.

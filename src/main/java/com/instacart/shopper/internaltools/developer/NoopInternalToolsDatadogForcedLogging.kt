@@ -3,4 +3,4 @@ package com.instacart.shopper.internaltools.developer
 /**
  * Declares no members, so it holds no state and does nothing.
  */
-internal object NoopInternalToolsDatadogForcedLogging
+object NoopInternalToolsDatadogForcedLogging

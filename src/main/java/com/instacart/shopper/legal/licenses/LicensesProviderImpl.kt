@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Holds the asset manager, Moshi and IO scheduler that license loading reads from.
  */
-internal class LicensesProviderImpl @Inject constructor(
+class LicensesProviderImpl @Inject constructor(
     internal val assetManager: AssetManager,
     internal val moshi: Moshi,
     internal val ioScheduler: Scheduler,

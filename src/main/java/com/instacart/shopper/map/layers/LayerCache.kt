@@ -5,7 +5,7 @@ import com.google.maps.android.data.geojson.GeoJsonLayer
 /**
  * A cache of GeoJsonLayers that can be synchronized with zone data
  */
-internal class LayerCache {
+class LayerCache {
 
   private val layerCache = mutableMapOf<String, GeoJsonLayer>()
 

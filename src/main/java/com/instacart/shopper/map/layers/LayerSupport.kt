@@ -6,7 +6,7 @@ import com.google.maps.android.data.geojson.GeoJsonPolygon
 import com.instacart.shopper.location.LatLng
 import com.instacart.shopper.maps.utilities.models.toLatLng
 
-internal object LayerSupport {
+object LayerSupport {
 
   /**
    * Get a list of LatLng coordinates respresenting the boundary of the layer

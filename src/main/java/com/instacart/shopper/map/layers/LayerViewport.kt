@@ -1,3 +1,3 @@
 package com.instacart.shopper.map.layers
 
-internal class LayerViewport
+class LayerViewport

@@ -1,6 +1,6 @@
 package com.instacart.shopper.map.layers
 
-internal class ZoneSort {
+class ZoneSort {
   fun sortZones(zones: List<MapZoneData.MapZone>): List<MapZoneData.MapZone> {
     // Lowest zOrder comes first, and the stable sort keeps the input order for equal zOrder
     // values.

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-internal class ISRemoveBatchVM internal constructor(
+class ISRemoveBatchVM internal constructor(
     private val cancellationReasons: CancellationReasonWrapper,
     private val batchId: Long,
     private val batchRepo: ISBatchRepoApi,

@@ -3,7 +3,7 @@ package com.instacart.shopper.remove.batch
 /**
  * details holds text from DetailOptionSelected and is null for a plain OptionSelected.
  */
-internal data class RemoveBatchOptionChoice(
+data class RemoveBatchOptionChoice(
     val option: CancellationOptions.RemoveBatchOption,
     val details : String? = null
 )

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Scheduler
 /**
  * Holds the file helper and cache used by the photo delete actions.
  */
-internal class SourcedImagesCleanerImpl(
+class SourcedImagesCleanerImpl(
     val fileHelper: FileHelperImpl,
     val cache: SourcedImagesCache,
     val ioScheduler: Scheduler,

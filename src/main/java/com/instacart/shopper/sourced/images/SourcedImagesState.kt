@@ -2,7 +2,7 @@ package com.instacart.shopper.sourced.images
 
 import com.instacart.shopper.data.orderitem.ISItem
 
-internal data class SourcedImagesState(
+data class SourcedImagesState(
     val uiState: UiState,
     val images: Map<Int, List<ShopperSourcedImage>>,
     val orderItem: ISItem,

@@ -20,7 +20,7 @@ import com.instacart.shopper.sourced.images.impl.R
 /**
  * Builds screen content from the item and its images, grouped by PhotoAngle id.
  */
-internal class SourcedImagesTransformerImpl(
+class SourcedImagesTransformerImpl(
     private val resources: Resources,
     private val currencyUtil: CurrencyUtil
 ) {

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
  * Reducer-driven screen model; it keeps the raw categories in state so later toggles can rebuild
  * the rows from them.
  */
-internal class SystemCheckVM(
+class SystemCheckVM(
     private val transformer: SystemCheckTransformerImpl
 ) : MviVM<SystemCheckState, SystemCheckEvent, SystemCheckResult, SystemCheckEffect, SystemCheckEffect>(
     initialState = SystemCheckState()

@@ -12,7 +12,7 @@ internal class ChatClickedFlatMapper(
         // ChatClickedResultMapper instead of ending the stream.
         return viewModel.getBatch(t.batchId)
             .flatMap(UnreadConversationsMapper(viewModel, t.isChatEnabled))
-                .onErrorReturn(ErrorReturnLambda())
+                .onErrorReturn(EmptyListOnError())
                 .flatMapObservable(ChatClickedResultMapper(viewModel = viewModel, event = t))
     }
 }

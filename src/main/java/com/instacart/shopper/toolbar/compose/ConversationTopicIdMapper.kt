@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Returns each conversation's topicId as is. Duplicate ids are not removed.
  */
-internal object ConversationTopicIdMapper : Function<Conversation, String> {
-    override fun apply(conversation: Conversation): String = conversation.topicId
+internal object ConversationTopicIdMapper : Function<Conversation, Long> {
+    override fun apply(conversation: Conversation): Long = conversation.topicId
 }

@@ -44,24 +44,24 @@ import java.lang.ref.WeakReference
  * updateStateWithResult folds each result into TopNavViewState. Some branches only run side
  * effects (sheets, navigation) and return the state unchanged.
  */
-internal class TopNavComposeVMImpl(
+class TopNavComposeVMImpl(
     activity: ComponentActivity,
-    private val safetyToolkit: SafetyToolkitLauncher,
+    internal val safetyToolkit: SafetyToolkitLauncher,
     private val batchRepo: ISBatchRepoApi,
-    private val communicationRepo: CommunicationRepo,
-    private val demoModeApi: DemoModeApi,
+    internal val communicationRepo: CommunicationRepo,
+    internal val demoModeApi: DemoModeApi,
     private val safetyToolkitFeature: SafetyToolkitFeatureImpl,
-    private val res: Resources,
-    private val intentProvider: DefaultIntentProvider,
-    private val orientationApi: ISOrientationCompletedRepoApi,
-    private val contactDispatchLauncher: ContactDispatchLauncherImpl,
+    internal val res: Resources,
+    internal val intentProvider: DefaultIntentProvider,
+    internal val orientationApi: ISOrientationCompletedRepoApi,
+    internal val contactDispatchLauncher: ContactDispatchLauncherImpl,
 ) : TopNavComposeVM() {
 
     /**
      * Held weakly so this view model does not keep the activity alive. Every use goes through
      * context.get() and is skipped once the activity is gone.
      */
-    private var context: WeakReference<ComponentActivity> = WeakReference(activity)
+    internal var context: WeakReference<ComponentActivity> = WeakReference(activity)
 
     init {
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -79,7 +79,7 @@ internal class TopNavComposeVMImpl(
         })
     }
 
-    private fun helpCenterIcon(screen: ISHelpCenterScreen): ClickableIconSpec.Clickable {
+    internal fun helpCenterIcon(screen: ISHelpCenterScreen): ClickableIconSpec.Clickable {
         return ClickableIconSpec.Clickable(
             Icons.Help,
             HelpCenterIconClick(this, screen),
@@ -91,11 +91,11 @@ internal class TopNavComposeVMImpl(
      * Returns null when the safety toolkit cannot be shown, so callers must cope with the icon
      * being absent.
      */
-    private fun safetyToolsIcon(batchSupportType: BatchSupportType): ClickableIconSpec.Clickable? {
+    internal fun safetyToolsIcon(batchSupportType: BatchSupportType): ClickableIconSpec.Clickable? {
         if (safetyToolkitFeature.canShow()) {
             return ClickableIconSpec.Clickable(
                 Icons.Safety.customize(ColorSpec.BrandHighlightRegular),
-                SafetyToolsIconClick(this, batchSupportType),
+                SafetyToolsIconAction(this, batchSupportType),
                 ResourceText(com.instacart.shopper.safety.toolkit.R.string.text_safety_tools)
             )
         }
@@ -106,7 +106,7 @@ internal class TopNavComposeVMImpl(
      * getBatch is called once per source, so the batch is requested twice. combineLatest emits
      * nothing until both the chat-enabled flag and the chat icon update have emitted.
      */
-    private fun startChat(batchId: Long, isClick: Boolean) = Observable.combineLatest(
+    internal fun startChat(batchId: Long, isClick: Boolean) = Observable.combineLatest(
         getBatch(batchId).map(IsChatEnabled(this)).toObservable(),
         getBatch(batchId)
             .flatMapObservable(UpdateConversations(this))
@@ -125,18 +125,18 @@ internal class TopNavComposeVMImpl(
             events.ofType(TopNavEvent.BindBatchCommon::class.java).map(OnBindBatchCommon(this)),
             events.ofType(TopNavEvent.BindHelpCenter::class.java).switchMap(OnBindHelp(this)),
             events.ofType(TopNavEvent.BindCustom::class.java).switchMap(OnBindCustom(this)),
-            events.ofType(TopNavEvent.ChatClicked::class.java).switchMap(OnChatClicked(this)),
-            events.ofType(TopNavEvent.OverFlowClick::class.java).map(OnOverFlowClick),
-            events.ofType(TopNavEvent.SafetyToolkitClick::class.java).map(OnSafetyToolkitClick),
-            events.ofType(TopNavEvent.HelpCenterClick::class.java).map(OnHelpCenterClick),
-            events.ofType(TopNavEvent.ContactDispatchClick::class.java).map(OnContactDispatchClick),
-            events.ofType(TopNavEvent.RemoveAlert::class.java).map(OnRemoveAlert),
+            events.ofType(TopNavEvent.ChatClicked::class.java).switchMap(ChatClickedFlatMapper(this)),
+            events.ofType(TopNavEvent.OverFlowClick::class.java).map(OverFlowClickMapper),
+            events.ofType(TopNavEvent.SafetyToolkitClick::class.java).map(SafetyToolkitClickMapper),
+            events.ofType(TopNavEvent.HelpCenterClick::class.java).map(HelpCenterClickMapper),
+            events.ofType(TopNavEvent.ContactDispatchClick::class.java).map(ContactDispatchClickMapper),
+            events.ofType(TopNavEvent.RemoveAlert::class.java).map(RemoveAlertMapper),
             events.ofType(TopNavEvent.HandleRoute::class.java)
-                .doOnNext(OnHandleRoute(this))
+                .doOnNext(HandleRouteConsumer(this))
                 .ignoreElements()
                 .andThen(Observable.empty()),
             events.ofType(TopNavEvent.DismissCoachMark::class.java)
-                .flatMap(OnDismissCoachMark(this), false)
+                .flatMap(DismissCoachMarkMapper(this), false)
         )
     }
 
@@ -182,13 +182,13 @@ internal class TopNavComposeVMImpl(
                             ActionSheet.Action(
                                 label = Label(
                                     text = Text.fromResource(com.instacart.shopper.safety.toolkit.R.string.text_safety_tools),
-                                    color = TextColor.HIGHLIGHT
+                                    textColor = TextColor.HIGHLIGHT
                                 ),
                                 icon = ActionSheet.Icon(
-                                    iconResId = Icons.Safety,
+                                    icon = Icons.Safety,
                                     color = TextColor.HIGHLIGHT.enabled
                                 ),
-                                onClick = SafetyToolkitAction(
+                                onSelected = OpenSafetyToolkitAction(
                                     this,
                                     context,
                                     viewResult.batchSupportType
@@ -201,10 +201,10 @@ internal class TopNavComposeVMImpl(
                             ActionSheet.Action(
                                 label = Label(Text.fromResource(R.string.menu_chat)),
                                 icon = ActionSheet.Icon(
-                                    iconResId = Icons.Chat,
+                                    icon = Icons.Chat,
                                     color = SemanticColor.BRAND_SECONDARY_DARK
                                 ),
-                                onClick = ChatAction(this, viewResult.batchId)
+                                onSelected = OpenChatAction(this, viewResult.batchId)
                             )
                         )
                     }
@@ -213,14 +213,14 @@ internal class TopNavComposeVMImpl(
                             ActionSheet.Action(
                                 label = Label(Text.fromResource(R.string.batch_details)),
                                 icon = ActionSheet.Icon(
-                                    iconResId = Icons.Menu,
+                                    icon = Icons.Menu,
                                     color = SemanticColor.BRAND_SECONDARY_DARK
                                 ),
-                                onClick = BatchDetailsAction(
-                                    vm = this,
+                                onSelected = OpenBatchDetailsAction(
+                                    viewModel = this,
                                     batchId = viewResult.batchId,
                                     batchSupportType = viewResult.batchSupportType,
-                                    menuLaunchSource = viewResult.menuLaunchSource
+                                    launchSource = viewResult.menuLaunchSource
                                 )
                             )
                         )
@@ -230,10 +230,10 @@ internal class TopNavComposeVMImpl(
                         ActionSheet.Action(
                             label = Label(Text.fromResource(R.string.dashboard)),
                             icon = ActionSheet.Icon(
-                                iconResId = Icons.Home,
+                                icon = Icons.Home,
                                 color = SemanticColor.BRAND_SECONDARY_DARK
                             ),
-                            onClick = DashboardAction(this)
+                            onSelected = OpenHomeAction(this)
                         )
                     )
                     if (viewResult.withSupportOption) {
@@ -250,10 +250,10 @@ internal class TopNavComposeVMImpl(
                                 ActionSheet.Action(
                                     label = Label(Text.fromResource(R.string.text_contact_dispatch)),
                                     icon = ActionSheet.Icon(
-                                        iconResId = Icons.Support,
+                                        icon = Icons.Support,
                                         color = SemanticColor.BRAND_SECONDARY_DARK,
                                     ),
-                                    onClick = ContactDispatchClickAction(
+                                    onSelected = ContactDispatchClickAction(
                                         impl = this,
                                         decision = decision,
                                     )
@@ -264,11 +264,11 @@ internal class TopNavComposeVMImpl(
                                 ActionSheet.Action(
                                     label = Label(Text.fromResource(R.string.text_help_center)),
                                     icon = ActionSheet.Icon(
-                                        iconResId = Icons.Help,
+                                        icon = Icons.Help,
                                         color = SemanticColor.BRAND_SECONDARY_DARK
                                     ),
-                                    onClick = HelpCenterAction(
-                                        vm = this,
+                                    onSelected = OpenHelpCenterAction(
+                                        viewModel = this,
                                         batchSupportType = viewResult.batchSupportType
                                     )
                                 )

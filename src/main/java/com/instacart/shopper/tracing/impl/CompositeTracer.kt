@@ -7,7 +7,7 @@ import com.instacart.shopper.tracing.TraceHandle
 import com.instacart.shopper.tracing.Tracer
 import com.instacart.shopper.tracing.TracingLevel
 
-internal class CompositeTracer(
+class CompositeTracer(
   tracers: ImmutableSet<Tracer>
 ) : Tracer {
 

@@ -6,7 +6,7 @@ import com.instacart.shopper.consent.support.ConsentSupport
 /**
  * Each Consent kind gets its own branch; only the Gdpr branch reads categories.
  */
-internal class ClientMonitoringConsentSupport : ConsentSupport {
+class ClientMonitoringConsentSupport : ConsentSupport {
 
     override fun setConsent(consent: Consent) {
         when (consent) {

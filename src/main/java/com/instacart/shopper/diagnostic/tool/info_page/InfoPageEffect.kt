@@ -2,7 +2,7 @@ package com.instacart.shopper.diagnostic.tool.info_page
 
 import com.instacart.shopper.mvi.MviEffect
 
-internal sealed class InfoPageEffect: MviEffect() {
+sealed class InfoPageEffect: MviEffect() {
     /**
      * On this effect the observer finishes the activity.
      */

@@ -2,7 +2,7 @@ package com.instacart.shopper.diagnostic.tool.info_page
 
 import com.instacart.shopper.mvi.MviEvent
 
-internal sealed class InfoPageEvent: MviEvent() {
+sealed class InfoPageEvent: MviEvent() {
     /**
      * Sent on every resume, not just the first.
      */

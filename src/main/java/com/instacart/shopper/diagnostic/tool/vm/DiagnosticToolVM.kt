@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Observable
  * MVI view model: events become results, results update the state, and some results also emit
  * one-off effects.
  */
-internal class DiagnosticToolVM(
+class DiagnosticToolVM(
     val deviceStatusManager: DeviceStatusObservable,
     val diagnosticToolRepo: DiagnosticToolRepoApiImpl,
     val locationClient: LocationClient,

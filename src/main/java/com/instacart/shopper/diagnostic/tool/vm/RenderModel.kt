@@ -9,7 +9,7 @@ import com.instacart.shopper.lfw.shared.protos.converters.models.shared.StyledTe
 /**
  * Sealed, so an exhaustive `when` over a model must handle both Content and Loading.
  */
-internal sealed class RenderModel {
+sealed class RenderModel {
 
   abstract val title: TextSpec
   abstract val tabTitles: List<TabTitle>

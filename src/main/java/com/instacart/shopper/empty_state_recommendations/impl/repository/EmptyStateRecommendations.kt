@@ -7,7 +7,7 @@ import com.instacart.shopper.ids.shopper.sheet.expanding.IconSpec
  * Both header texts are required; nullable fields mean that part is absent, while empty lists mean
  * no entries.
  */
-internal data class EmptyStateRecommendations(
+data class EmptyStateRecommendations(
     val headerTopIcon: IconSpec?,
     val headerText: HeaderText,
     val headerLowDemandVisibleText: HeaderText,

@@ -3,7 +3,7 @@ package com.instacart.shopper.empty_state_recommendations.impl.repository
 /**
  * Every part is a required non-null string.
  */
-internal data class EmptyStateStoreAddress(
+data class EmptyStateStoreAddress(
     val street: String,
     val city: String,
     val state: String,

@@ -7,7 +7,7 @@ import com.instacart.shopper.location.Location
 /**
  * Demand data is always present, while promo and parking data may be null.
  */
-internal data class EmptyStateStoreRecommendationInfo(
+data class EmptyStateStoreRecommendationInfo(
     val warehouseLocationId: Long,
     val warehouseId: Long,
     val name: String,

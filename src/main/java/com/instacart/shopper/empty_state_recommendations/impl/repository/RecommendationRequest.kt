@@ -3,7 +3,7 @@ package com.instacart.shopper.empty_state_recommendations.impl.repository
 /**
  * The request holds raw coordinates and accuracy with no range checks.
  */
-internal data class RecommendationRequest(
+data class RecommendationRequest(
   val shopperLatitude: Double,
   val shopperLongitude: Double,
   val shopperLocationAccuracy: Double,

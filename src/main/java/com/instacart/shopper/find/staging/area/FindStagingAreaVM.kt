@@ -22,7 +22,7 @@ import com.instacart.shopper.picking.utils.mwbAwareWarehouse
 import com.instacart.shopper.picking.utils.mwbAwareWarehouseLocation
 import io.reactivex.rxjava3.core.Observable
 
-internal class FindStagingAreaVM(
+class FindStagingAreaVM(
   private val batchId : BatchId,
   private val omega : OmegaStateTransitioner,
   private val batchRepoApi: ISBatchRepoApi,

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
  * Starts with no policy and no alert; both are filled in only by results passed through
  * updateStateWithResult.
  */
-internal class HeavyPayPolicyVM(
+class HeavyPayPolicyVM(
     val getHeavyPayPolicy: GetHeavyPayPolicyImpl,
     val appResources: Resources,
 ) : MviVM<HeavyPayPolicyState, HeavyPayPolicyResult, HeavyPayPolicyEvent, HeavyPayPolicyEffect>(HeavyPayPolicyState(null, null)) {

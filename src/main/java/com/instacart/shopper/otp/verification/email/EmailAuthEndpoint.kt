@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 @SuppressLint("RESTUsage")
-internal interface EmailAuthEndpoint {
+interface EmailAuthEndpoint {
     /**
      * Both calls POST the request as the JSON body, and the response comes wrapped in
      * ISResultData.

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @DefaultIfNull
 @JsonClass(generateAdapter = true)
-internal class SendEmailCodeResponse(
+class SendEmailCodeResponse(
     @Json(name = "sid") val sid: String,
     @Json(name = "next_code_at_unix_seconds") val nextCodeAtUnixSec: Long,
 )

@@ -6,7 +6,7 @@ import com.instacart.shopper.mvi.MviEvent
  * OnOpenLocationSettingsClicked carries navigateToAppSettings, so whoever handles it reads the
  * destination from the event itself.
  */
-internal sealed class PreventLocationOffEvent : MviEvent() {
+sealed class PreventLocationOffEvent : MviEvent() {
     class ScreenCreated : PreventLocationOffEvent()
     class ScreenLoad : PreventLocationOffEvent()
     data class OnOpenLocationSettingsClicked(

@@ -2,7 +2,7 @@ package com.instacart.shopper.prevent.location.off
 
 import com.instacart.shopper.mvi.MviResult
 
-internal sealed class PreventLocationOffResult : MviResult() {
+sealed class PreventLocationOffResult : MviResult() {
     class ScreenLoad(
         val screenState: PreventLocationOffScreenState?,
         val instructionsState: PreventLocationOffInstructionsState?,

@@ -3,7 +3,7 @@ package com.instacart.shopper.prevent.location.off
 /**
  * LOADING is the default screen state. Background permission has no separate entry here.
  */
-internal enum class PreventLocationOffScreenState {
+enum class PreventLocationOffScreenState {
     LOADING,
     NO_LOCATION_PERMISSION,
     NO_GPS_OR_NETWORK_PROVIDER,

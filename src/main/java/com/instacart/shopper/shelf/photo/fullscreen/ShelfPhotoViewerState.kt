@@ -4,7 +4,7 @@ import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.shopper.core.errors.compose.ErrorContentSpec
 import com.instacart.shopper.images.BoundingBoxNetworkImage
 
-internal data class ShelfPhotoViewerState(
+data class ShelfPhotoViewerState(
     val uiState: UiState = UiState(),
 ) {
 

@@ -11,7 +11,7 @@ import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.shelf.photo.ShelfPhotoAnalyticsImpl
 import io.reactivex.rxjava3.core.Observable
 
-internal class ShelfPhotoViewerVM(
+class ShelfPhotoViewerVM(
     private val transformer: ShelfPhotoViewerTransformerImpl,
     private val shelfPhotoAnalytics: ShelfPhotoAnalyticsImpl,
 ) : MviVM<ShelfPhotoViewerState>(

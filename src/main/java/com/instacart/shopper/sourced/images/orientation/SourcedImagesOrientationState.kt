@@ -5,7 +5,7 @@ import com.instacart.shopper.core.errors.compose.ErrorContentSpec
 /**
  * Defaults start in loading with no error and no content.
  */
-internal data class SourcedImagesOrientationState(
+data class SourcedImagesOrientationState(
     val isLoading: Boolean = true,
     val errorContentSpec: ErrorContentSpec? = null,
     val content: SourcedImagesOrientationContent? = null,

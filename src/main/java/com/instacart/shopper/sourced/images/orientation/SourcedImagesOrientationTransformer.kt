@@ -1,6 +1,6 @@
 package com.instacart.shopper.sourced.images.orientation
 
-internal interface SourcedImagesOrientationTransformer {
+interface SourcedImagesOrientationTransformer {
 
     fun interface Factory {
         /**

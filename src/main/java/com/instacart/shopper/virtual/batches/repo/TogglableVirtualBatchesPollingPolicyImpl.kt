@@ -10,7 +10,7 @@ import com.jakewharton.rxrelay3.BehaviorRelay
 
 import io.reactivex.rxjava3.core.Observable
 
-internal class TogglableVirtualBatchesPollingPolicyImpl : VirtualBatchesPollingPolicy, VirtualBatchesPollingToggle {
+class TogglableVirtualBatchesPollingPolicyImpl : VirtualBatchesPollingPolicy, VirtualBatchesPollingToggle {
 
     /**
      * There is no initial value, so shouldPoll emits nothing until tryToggling is first called.

@@ -14,7 +14,7 @@ import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.log.TimberLogger
 
 @SuppressLint("WebViewClientUsage")
-internal open class BaseWebViewClient(private val logTag: String) : WebViewClient() {
+open class BaseWebViewClient(private val logTag: String) : WebViewClient() {
 
     /**
      * Subclass hook; the base does nothing. It runs after the error is logged, for all three error
@@ -119,13 +119,13 @@ internal open class BaseWebViewClient(private val logTag: String) : WebViewClien
      * Request and Response give the three callback shapes one common form for handleError. Fields
      * a callback doesn't supply are null.
      */
-    internal data class Request(
+    data class Request(
         val url: String?,
         val headers: Map<String, String>?,
         val forMainFrame: Boolean,
     )
 
-    internal data class Response(
+    data class Response(
         val statusCode: Int?,
         val description: String?,
         val headers: Map<String, String>?,

@@ -3,7 +3,7 @@ package com.instacart.shopper.web.view.client
 import android.net.Uri
 import com.instacart.shopper.common.ShoppingConfiguration
 
-internal class WebViewUriValidatorImpl(
+class WebViewUriValidatorImpl(
     private val config: ShoppingConfiguration
 ) : WebViewUriValidator {
 

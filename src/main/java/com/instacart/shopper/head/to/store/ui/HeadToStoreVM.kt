@@ -72,7 +72,7 @@ import com.instacart.shopper.omega.OmegaState
 import com.jakewharton.rx3.replayingShare
 import io.reactivex.rxjava3.core.Observable
 
-internal class HeadToStoreVM(
+class HeadToStoreVM(
   private val rpcTransformerFactory: RpcHeadToStoreOverviewTransformer.Factory,
   private val analytics: HeadToStoreAnalyticsImpl,
   private val downloadMapMarkerImage: DownloadMapMarkerImageImpl,

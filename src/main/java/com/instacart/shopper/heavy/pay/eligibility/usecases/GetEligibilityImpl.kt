@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * batchId selects the batch whose eligibility is requested, and ioDispatcher runs that request.
  */
-internal class GetEligibilityImpl(
+class GetEligibilityImpl(
   val batchId: Long,
   val ioDispatcher: CoroutineDispatcher,
   val computationScheduler: Scheduler,

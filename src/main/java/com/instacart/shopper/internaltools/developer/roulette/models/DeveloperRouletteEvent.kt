@@ -2,7 +2,7 @@ package com.instacart.shopper.internaltools.developer.roulette.models
 
 import com.instacart.shopper.mvi.MviEvent
 
-internal sealed class DeveloperRouletteEvent : MviEvent() {
+sealed class DeveloperRouletteEvent : MviEvent() {
   data object LoadScreen : DeveloperRouletteEvent()
   data class FilterFeatures(val input: String) : DeveloperRouletteEvent()
   /**

@@ -4,7 +4,7 @@ import com.instacart.shopper.ids.compose.toast.ToastEffectSpec
 import com.instacart.shopper.internaltools.developer.roulette.ui.DeveloperRouletteRowSpec
 import com.instacart.shopper.mvi.MviResult
 
-internal sealed class DeveloperRouletteResult : MviResult() {
+sealed class DeveloperRouletteResult : MviResult() {
   /**
    * isLoading defaults to false here, the opposite of DeveloperRouletteState, which starts at
    * true.

@@ -6,7 +6,7 @@ import com.instacart.shopper.internaltools.developer.roulette.ui.DeveloperRoulet
 /**
  * Defaults give the first frame: loading, no rows, no toast, no overrides.
  */
-internal data class DeveloperRouletteState(
+data class DeveloperRouletteState(
   val isLoading: Boolean = true,
   val rowSpecs: List<DeveloperRouletteRowSpec> = emptyList(),
   val toast: ToastEffectSpec? = null,

@@ -30,7 +30,7 @@ private val logger: Logger
         return if (team != null) teamTimberLoggers[team]!! else TimberLogger
     }
 
-internal class MapStoreFilterRepositoryImpl(
+class MapStoreFilterRepositoryImpl(
     private val orientationApi: ISOrientationCompletedRepoApi,
     private val lowDemandStoresFilterStorage: HideLowDemandStoresFilterStorage,
     private val scheduler: Scheduler,

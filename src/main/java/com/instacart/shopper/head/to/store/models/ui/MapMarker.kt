@@ -10,7 +10,7 @@ import com.instacart.shopper.maps.utilities.models.MarkerAnchor
  * Equality covers every field, including icon, whose Drawable compares by reference, so equal
  * markers need the same instance.
  */
-internal data class MapMarker(
+data class MapMarker(
     val latLng: LatLng,
     val imageUrl: String,
     val title: TextSpec,

@@ -10,7 +10,7 @@ import com.instacart.shopper.maps.utilities.models.ISMarker
 import com.instacart.shopper.maps.utilities.models.marker.MapMarkerIcon
 import com.instacart.shopper.maps.utilities.views.MapViewState
 
-internal class GoogleMapRenderer : MapRenderer {
+class GoogleMapRenderer : MapRenderer {
 
   @Composable
   fun MapCard(

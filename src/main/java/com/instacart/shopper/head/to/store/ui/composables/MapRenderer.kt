@@ -3,4 +3,4 @@ package com.instacart.shopper.head.to.store.ui.composables
 /**
  * Sealed, so implementations must sit in this package and module.
  */
-internal sealed interface MapRenderer
+sealed interface MapRenderer

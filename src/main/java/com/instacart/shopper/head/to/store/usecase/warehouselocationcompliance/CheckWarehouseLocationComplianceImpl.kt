@@ -7,7 +7,7 @@ import com.instacart.shopper.head.to.store.usecase.HeadToStoreAnalyticsImpl
  * Holds the location API and analytics that WarehouseLocationComplianceMapper reads through its
  * impl reference.
  */
-internal class CheckWarehouseLocationComplianceImpl(
+class CheckWarehouseLocationComplianceImpl(
     internal val locationApi: LegacyLocationApiInterface,
     internal val analytics: HeadToStoreAnalyticsImpl,
     factory: RpcWarehouseLocationComplianceFactory
