@@ -43,7 +43,7 @@ class AddonPushHandler(
         val pushId = helper.shopperPushId(data)
         // Race between the app coming to the foreground and the notification being clicked;
         // whichever fires first decides whether the add-on is rendered or ignored.
-        val foregroundEffect = addonLifecycleEffects.appLifecycle.isForeground()
+        val foregroundEffect = addonLifecycleEffects.appLifecycle.isForeground
             .filter { it } // We only want to react to foreground
             .take(1)
             .map { AddonLifecycleEffects.Effect.Render }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 class PendingTodoMapper(private val behavior: AddonBlockerBehavior) :
         Function<OrderItemWithReplacements, String> {
     override fun apply(w: OrderItemWithReplacements): String {
-        return if (w.orderItem.isTodo || behavior.orderItemStatusApi.isPendingShopperResponse(w)) {
+        return if (w.orderItem.isTodo() || behavior.orderItemStatusApi.isPendingShopperResponse(w)) {
             "todo"
         } else {
             ""

@@ -17,9 +17,9 @@ class BrazeConsentSupport(
         val context = brazeWrapper.application
         if (enabled) {
             // The isDisabled checks skip toggling when the SDK is already in the wanted state.
-            if (Braze.isDisabled()) Braze.enableSdk(context)
+            if (Braze.isDisabled) Braze.enableSdk(context)
         } else {
-            if (!Braze.isDisabled()) Braze.disableSdk(context)
+            if (!Braze.isDisabled) Braze.disableSdk(context)
         }
     }
 
@@ -29,13 +29,13 @@ class BrazeConsentSupport(
         // leaves the current state unchanged.
         when (consent) {
             is Consent.CpraOrQuebecBill64 -> {
-                if (Braze.isDisabled()) {
+                if (Braze.isDisabled) {
                     Braze.enableSdk(context)
                 }
             }
 
             is Consent.Gdpr -> {
-                if (!Braze.isDisabled()) {
+                if (!Braze.isDisabled) {
                     Braze.disableSdk(context)
                 }
             }

@@ -45,13 +45,13 @@ class CommandoInterceptor(
         val stream = commandoApi.get()
             .commandoModeEnabledStream()
             .switchMap {
-                if (it.isPresent) {
+                if (it.isPresent()) {
                     // While commando mode is enabled, intercept adds the header built from this
                     // date.
                     enabledDate = it.value()
 
                     Observable.just(Unit)
-                } else if (it.isEmpty && enabledDate != null) {
+                } else if (it.isEmpty() && enabledDate != null) {
                     val queue = queue.get()
                     queue.isCommando()
                         .toMaybe()

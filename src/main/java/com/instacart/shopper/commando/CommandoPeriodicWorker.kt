@@ -77,12 +77,12 @@ class CommandoPeriodicWorker(
                 }
                 commandoReposApi.commandDao.save(entity).subscribeOn(Schedulers.io())
             }.andThen(commandoApi.commandoModeEnabledStream().firstOrError()).flatMapCompletable { newStatus ->
-                val setCommando = if (!currStatus.isPresent && newStatus.isPresent) {
+                val setCommando = if (!currStatus.isPresent() && newStatus.isPresent()) {
                     jobQueue.setCommando(true)
                 } else Completable.complete()
 
                 // Reschedule the periodic worker so its polling mode follows the new commando state
-                with(newStatus.isPresent) {
+                with(newStatus.isPresent()) {
                     // LiveData.observeForever and removeObserver must run on the main thread,
                     // hence both schedulers. Only the first emitted list of work infos is used.
                     ObservableCreate(

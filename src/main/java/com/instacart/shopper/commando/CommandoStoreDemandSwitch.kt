@@ -15,7 +15,7 @@ class CommandoStoreDemandSwitch(
 
     override fun apply(driver: ISDriver): Boolean {
         // The driver must be ready to shop, and the roulette kill switch must be off.
-        return driver.isReadyToShop() &&
+        return driver.isReadyToShop &&
                 !repository.roulette.client.evaluate(FeatureToggle("mp_shopper_engagement_store_demand_toggle_kill_switch"))
     }
 }

@@ -104,7 +104,7 @@ class ISPutOrPostOrderItemChangeServerTapeJob(
                             // Offline is checked first, so a 5xx while offline is reported as
                             // NO_CONNECTION, not SERVER_ISSUE.
                             val reason: FailedToSyncReason = when {
-                                offlineModeApi.isOffline() -> FailedToSyncReason.NO_CONNECTION
+                                offlineModeApi.isOffline -> FailedToSyncReason.NO_CONNECTION
                                 is500 -> FailedToSyncReason.SERVER_ISSUE
                                 else -> FailedToSyncReason.CLIENT_ISSUE
                             }

@@ -56,7 +56,7 @@ class PostCertifiedDeliveryIdentificationsServerTapeJob constructor(
         .flatMapCompletable { result: ISResultCompleted ->
           Completable.fromAction {
             // A failed result is only logged, and the Completable still completes normally.
-            val successful = result.isSuccessful
+            val successful = result.isSuccessful()
             val team = Codeowner_librariespicking_jobs.CODEOWNER
             val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
             if (successful) {

@@ -444,7 +444,7 @@ class ISDashboardFragmentPresenter @AssistedInject constructor(
         val activity = fragment.activity as? FullscreenTakeoverListener
         // The takeover check runs unless the activity reports that a takeover is already
         // presenting. Activities that are not FullscreenTakeoverListener always run it.
-        if (activity == null || !activity.isFullscreenTakeoverPresenting()) {
+        if (activity == null || !activity.isFullscreenTakeoverPresenting) {
             carrotworkDelegate.maybeShowFullscreenTakeover(fragment.requireActivity())
                 .addTo(disposables)
         }

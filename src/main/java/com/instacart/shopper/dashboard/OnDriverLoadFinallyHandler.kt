@@ -33,7 +33,7 @@ internal class OnDriverLoadFinallyHandler(private val fragment: ISDashboardFragm
         }
 
         // The your-day screen is never opened while impersonating.
-        if (!fragment.impersonator.isImpersonating) {
+        if (!fragment.impersonator.isImpersonating()) {
             driver.yourDayMetrics?.let { metrics: YourDayMetrics ->
                 val isReadPersistable = fragment.settingsDao.isReadPersistable(metrics.shiftId, metrics.date)
                 val yourDayIntent = isReadPersistable.subscribeOn(Schedulers.io())

@@ -26,7 +26,7 @@ class ImagesActivity : BaseActivity<ImagesComponent.Parent>() {
         // Requires allResponses to be the app component implementation, or these casts throw
         // ClassCastException.
         val toolbarFactory = (proxyResponseComponent.allResponses as DaggerISAppComponent.ISAppComponentImpl)
-            .factoryImplProvider4.get() as TopNavComposeVM.Factory
+            .factoryImplProvider4().get() as TopNavComposeVM.Factory
 
         // Must run before lifecycleObserver() is called, since that reads the lateinit field.
         imagesLifecycleObserver = ImagesLifecycleObserver(this, viewModelFactory, toolbarFactory)

@@ -187,7 +187,7 @@ class InternalToolsVM(
    * expected to come back as ImpersonateEvent with a shopper id.
    */
   private fun onToggleImpersonation() = Function<InternalToolsEvent.ToggleImpersonationEvent, Observable<ISLce<InternalToolsResult>>> {
-    if (impersonator.isImpersonating) {
+    if (impersonator.isImpersonating()) {
       impersonateShopper(null).map<ISLce<InternalToolsResult>> { ISLce.Content(it) }
     } else {
       Observable.just<ISLce<InternalToolsResult>>(

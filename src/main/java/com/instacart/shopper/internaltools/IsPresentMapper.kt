@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.functions.Function
  */
 object IsPresentMapper : Function<ISOptional<*>, Boolean> {
   override fun apply(t: ISOptional<*>): Boolean {
-    return t.isPresent
+    return t.isPresent()
   }
 }

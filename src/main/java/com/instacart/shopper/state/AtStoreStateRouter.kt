@@ -19,7 +19,7 @@ class AtStoreStateRouter(
             val batch = option.value()
 
             // 3PL and printerless deliveries go straight to store arrival instead of bag scanning
-            if (batch.is3plDelivery) {
+            if (batch.is3plDelivery()) {
                 // Store arrival is keyed by batch.id, while bag scanning below uses the batchId
                 // argument.
                 Route.Delivery.StoreArrival(batch.id)

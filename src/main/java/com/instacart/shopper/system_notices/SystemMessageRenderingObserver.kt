@@ -37,7 +37,7 @@ class SystemMessageRenderingObserver(
         systemMessageFlow.resetReplayCache()
 
         messages.forEach { message ->
-            if (message.isGlobal()) {
+            if (message.isGlobal) {
                 withContext(Dispatchers.Main) {
                     // Lookup uses the exact runtime class, so a subclass needs its own renderer
                     // entry.

@@ -38,7 +38,7 @@ class WhiskEligibilityCheckerImpl(
       val driverEnabled = whiskRoulette.client.evaluate(FeatureToggle("application_experience_project_whisk"))
       val driver = optDriver.value
       // No cached driver is treated as not a partner pick.
-      val partnerPick = driver?.isPartnerPick ?: false
+      val partnerPick = driver?.isPartnerPick() ?: false
       driverEnabled && partnerPick && !instabugEnabled && userEnabled
     }.distinctUntilChanged()
   }

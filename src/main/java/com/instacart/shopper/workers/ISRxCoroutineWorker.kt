@@ -25,7 +25,7 @@ abstract class ISRxCoroutineWorker<PARENT>(
    */
   private val initConnected: Boolean by lazy {
     // Lazy, so it is read on first access. offlineApi must already be injected by then.
-    !offlineApi.isOffline()
+    !offlineApi.isOffline
   }
 
   override fun componentContext(): Context {

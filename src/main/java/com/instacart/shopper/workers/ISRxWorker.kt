@@ -24,7 +24,7 @@ abstract class ISRxWorker<PARENT>(
    * Lazy, so it holds the offline state at first read inside createWork, not at construction.
    */
   private val initConnected: Boolean by lazy {
-    !offlineApi.isOffline()
+    !offlineApi.isOffline
   }
 
   override fun createWork(): Single<Result> {

@@ -155,7 +155,7 @@ class MainWorker(
 
               // Being offline ends the in-process retries right away and hands the job back to
               // WorkManager to reschedule.
-              offlineApi.isOffline() -> {
+              offlineApi.isOffline -> {
                 workerLogger().tag("MainWorkers").d("retryWorker no connectivity [$jobToStringSafe]")
                 Single.error(WorkerException.Retry)
               }

@@ -68,11 +68,11 @@ class MainWorkerQueueImpl(
     return forcedCommando
       .zipWith(
         isCommando().toMaybe(),
-        { forced, enabled -> forced.isPresent || enabled },
+        { forced, enabled -> forced.isPresent() || enabled },
       )
       .switchIfEmpty(
         forcedCommando
-          .map { forced -> forced.isPresent }
+          .map { forced -> forced.isPresent() }
       )
       .defaultIfEmpty(false)
       .flatMapCompletable { isCommando ->

@@ -35,7 +35,7 @@ class ClientMonitoringInitializableProvider(
       // Wait for driver AND roulette to be ready, then initialize SDK
       disposables.add(
         driverRepoApi.observeDriver()
-          .filter { it.isPresent }
+          .filter { it.isPresent() }
           .take(1)
           .flatMapCompletable {
             // The flags are awaited so that the enabled check below reads polled values, not

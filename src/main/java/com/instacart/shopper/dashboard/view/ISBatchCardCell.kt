@@ -141,7 +141,7 @@ class ISBatchCardCell(context: Context, attrs: AttributeSet) : LinearLayout(cont
                 customerNameTextView.text = delivery.customerName
                 val dueAtTextView = inflate.findViewById<TextView>(R.id.cell_batch_card_customerrow_delivery_textview)
                 titleTextView.isVisible = true
-                if (batch.isPickup) {
+                if (batch.isPickup()) {
                     titleTextView.setText(R.string.text_pickup)
                 } else {
                     titleTextView.setText(R.string.text_due)

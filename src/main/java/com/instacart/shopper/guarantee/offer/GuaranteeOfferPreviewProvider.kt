@@ -29,7 +29,7 @@ internal fun GuaranteeOfferPreview(spec: GuaranteeOfferSpec) = PreviewThemeShopp
     GuaranteeOffer(
         spec = spec,
         modifier = Modifier
-            .background(color = ColorSpec.Background.value, shape = RectangleShape)
+            .background(color = ColorSpec.Background.value(), shape = RectangleShape)
             .fillMaxWidth()
             .padding(horizontal = Keyline)
             .wrapContentHeight()

@@ -67,10 +67,10 @@ private fun CustomBadgeCounter(scope: BoxScope, spec: RichTextSpec) {
             Modifier
                 .align(Alignment.BottomEnd)
                 .defaultMinSize(minWidth = StoreBadgeCounterMinSize, minHeight = StoreBadgeCounterMinSize)
-                .background(ColorSpec.SystemGrayscale20.value, shape)
+                .background(ColorSpec.SystemGrayscale20.value(), shape)
                 .border(
                     width = StoreIconBorderWidth,
-                    color = ColorSpec.SystemGrayscale00.value,
+                    color = ColorSpec.SystemGrayscale00.value(),
                     shape = shape
                 )
                 .padding(horizontal = StoreBadgeCounterHorizontalPadding),
@@ -79,7 +79,7 @@ private fun CustomBadgeCounter(scope: BoxScope, spec: RichTextSpec) {
             Text(
                 spec = spec,
                 style = ShopperOnlyLabelEmphasized,
-                color = ColorSpec.SystemGrayscale60.value
+                color = ColorSpec.SystemGrayscale60.value()
             )
         }
     }
@@ -91,12 +91,12 @@ private fun ExpandButton(onClick: (() -> Unit)?, otherStores: Int) {
     var modifier = Modifier
         .border(
             width = StoreIconBorderWidth,
-            color = ColorSpec.SystemGrayscale20.value,
+            color = ColorSpec.SystemGrayscale20.value(),
             shape = shape
         )
         .size(StoreIconSize)
         .clip(shape)
-        .background(ColorSpec.SystemGrayscale00.value, shape)
+        .background(ColorSpec.SystemGrayscale00.value(), shape)
     // A null callback still draws the count, but the button takes no taps and has no ripple.
     if (onClick != null) {
         val source = remember { MutableInteractionSource() }

@@ -22,8 +22,8 @@ fun StepTimelineIndicator(
     spec: StepIndicatorSpec,
     circleContent: @Composable BoxScope.() -> Unit = {},
 ) {
-    val circleBackgroundColor = spec.circleColor.value
-    val lineBackgroundColor = spec.lineColor.value
+    val circleBackgroundColor = spec.circleColor.value()
+    val lineBackgroundColor = spec.lineColor.value()
 
     Column(
         modifier = modifier,

@@ -36,7 +36,7 @@ class FullscreenImageViewerVM(
           FullscreenImageViewerResult.ScreenLoad(
           reportImage = it.reportImage,
           uiState = FullscreenImageViewerState.UiState(
-            title = if (it.title.isNotBlankNorNull) it.title?.toTextSpec() else null,
+            title = if (it.title.isNotBlankNorNull()) it.title?.toTextSpec() else null,
             image = ZoomableNetworkImage(it.imageUrl),
             navigationButton = if (it.reportImage != null) {
               // The click is fed back as ReportClicked, so the report flow runs through the same

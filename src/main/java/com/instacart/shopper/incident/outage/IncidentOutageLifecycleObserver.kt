@@ -52,7 +52,7 @@ internal class IncidentOutageLifecycleObserver(
             logger.e(e, "Error getting incident outages")
           },
           onNext = {
-            if (it.isEmpty) {
+            if (it.isEmpty()) {
               // An empty result clears any toast left from an earlier emission.
               removeOutageToastView(owner)
             } else {

@@ -23,7 +23,7 @@ class ISOrderItemViewModel(val orderItem: ISOrderItem) {
 
             val orderItemStatus = orderItem.status ?: return null
 
-            val isPendingApprovalStatus = orderItem.isShopperAdded() ||
+            val isPendingApprovalStatus = orderItem.isShopperAdded ||
                     orderItem.isPickedQuantityDiffThanRequested() ||
                     orderItem.item.isShopperAdded ||
                     orderItemStatus == ISOrderItem.OrderItemStatus.REPLACED ||

@@ -169,7 +169,7 @@ class DiagnosticToolRepoApiImpl constructor(
                 backgroundColor = backgroundColor,
                 borderColor = borderColor,
                 action = statusBox.learn_more_action?.let { action ->
-                  if (action.name.isNotBlankNorNull && action.deep_link.isNotBlankNorNull) {
+                  if (action.name.isNotBlankNorNull() && action.deep_link.isNotBlankNorNull()) {
                     DiagnosticTool.Tab.StatusBox.DeeplinkAction(
                       text = action.name!!,
                       uri = action.deep_link,

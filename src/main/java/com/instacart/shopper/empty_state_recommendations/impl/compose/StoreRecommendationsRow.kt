@@ -86,7 +86,7 @@ private fun StoreLogo(state: StoreRecommendationRowState) {
         ),
         modifier = Modifier
             .size(32.dp)
-            .border(1.dp, ColorSpec.SystemGrayscale20.value, CircleShape)
+            .border(1.dp, ColorSpec.SystemGrayscale20.value(), CircleShape)
     )
 }
 
@@ -143,7 +143,7 @@ fun Labels(
         labels.forEach {
             Marker(
                 spec = it.text,
-                background = it.background.value
+                background = it.background.value()
             )
         }
     }
@@ -162,7 +162,7 @@ fun WaitTime(
             background = (state.storeDemandTintColor?.let {
                 LegacyColorSpec(it)
             } ?: ColorSpec.Surface)
-                .value
+                .value()
                 .copy(alpha = 0.25f),
             modifier = modifier
         )

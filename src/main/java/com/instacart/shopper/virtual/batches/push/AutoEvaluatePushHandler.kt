@@ -26,7 +26,7 @@ class AutoEvaluatePushHandler(
             if (!alreadyHandled) {
                 // Acts only while the LFW screen is not visible and the shopper is online. In
                 // every other case it falls through and returns false.
-                if (!lfwVisibilityRepo.isLfwVisible && lfwGoOnlineRepo.isOnline) {
+                if (!lfwVisibilityRepo.isLfwVisible() && lfwGoOnlineRepo.isOnline()) {
                     analyticsApi.trackEvent(StructuredEventBatchAcceptanceAutoEvaluateNonLfw(0))
                     val autoEvaluateDeepLink: String? = data["url"]
                     // Without a "url" entry, the shopper is sent to the home route.

@@ -26,7 +26,7 @@ class VirtualBatchPushHandler(
     override fun handlePush(data: Map<String, String>, alreadyHandled: Boolean): Single<Boolean> {
         // The refresh runs fire-and-forget. Both branches return false, so this handler never
         // marks a push as handled.
-        return if (helper.isTriggerBatchesPoll(data) && lfwGoOnlineRepo.isOnline) {
+        return if (helper.isTriggerBatchesPoll(data) && lfwGoOnlineRepo.isOnline()) {
             // The subscription is kept in the disposable so that onDestroyGraph cancels any
             // refresh still in flight.
             virtualBatchRepo.refreshBatches()

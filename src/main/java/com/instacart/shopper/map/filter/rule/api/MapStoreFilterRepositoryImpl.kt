@@ -49,7 +49,7 @@ class MapStoreFilterRepositoryImpl(
 
     init {
         val disposables = CompositeDisposable()
-        lifecycle.isForeground()
+        lifecycle.isForeground
             .share()
             .subscribeOn(scheduler)
             .observeOn(scheduler)
@@ -103,7 +103,7 @@ class MapStoreFilterRepositoryImpl(
     override fun completeOrientationIfPending(): Completable {
         // The online status is read when this method is called, not when the Completable is
         // subscribed.
-        val online = lfwRepositoryApi.isOnline
+        val online = lfwRepositoryApi.isOnline()
         return orientationApi.getCompletedOrientation(orientationId)
             .flatMapCompletable { completed ->
                 if (completed) {
@@ -157,7 +157,7 @@ class MapStoreFilterRepositoryImpl(
     }
 
     override fun updateState(isEnabled: Boolean): Completable {
-        val online = lfwRepositoryApi.isOnline
+        val online = lfwRepositoryApi.isOnline()
         return lowDemandStoresFilterStorage.set(isEnabled)
             .doOnComplete {
                 // The event is tracked only after the stored value is written successfully.

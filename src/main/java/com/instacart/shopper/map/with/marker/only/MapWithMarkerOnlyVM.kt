@@ -39,8 +39,8 @@ class MapWithMarkerOnlyVM(val locationClient: LocationClient) :
                     // ScreenLoad is emitted before ShowMyLocationMenuIcon. Having a current
                     // location stands in for having location permission.
                     Observable.just(
-                            MapWithMarkerOnlyResult.ScreenLoad(marker, optionalLocation.isPresent),
-                            MapWithMarkerOnlyResult.ShowMyLocationMenuIcon(optionalLocation.isPresent)
+                            MapWithMarkerOnlyResult.ScreenLoad(marker, optionalLocation.isPresent()),
+                            MapWithMarkerOnlyResult.ShowMyLocationMenuIcon(optionalLocation.isPresent())
                     )
                 }
             },

@@ -89,11 +89,11 @@ internal class StartWorkStep(
             } else {
                 notificationPermissionObservable
             }
-        }.filter { it.isPresent }
+        }.filter { it.isPresent() }
             .first(ISOptional<StartWorkData>(null))
             .toObservable()
             .flatMap { warehouseLocationPromptOptional ->
-                if (warehouseLocationPromptOptional.isPresent) {
+                if (warehouseLocationPromptOptional.isPresent()) {
                     Observable.just(warehouseLocationPromptOptional.value())
                 } else {
                     rpc.checkWarehouseLocationCompliance.check(work)
