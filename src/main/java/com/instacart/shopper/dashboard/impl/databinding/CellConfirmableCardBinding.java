@@ -1,5 +1,10 @@
 package com.instacart.shopper.dashboard.impl.databinding;
 
+import com.instacart.shopper.dashboard.impl.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -65,5 +70,67 @@ public final class CellConfirmableCardBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CellConfirmableCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CellConfirmableCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.cell_confirmable_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CellConfirmableCardBinding bind(@NonNull View rootView) {
+    // The first required child that is absent ends the search, and its id names the error.
+    int id;
+    missingId: {
+      id = R.id.cell_confirmable_card_close_imageview;
+      ImageButton cellConfirmableCardCloseImageview = ViewBindings.findChildViewById(rootView, id);
+      if (cellConfirmableCardCloseImageview == null) {
+        break missingId;
+      }
+
+      id = R.id.cell_confirmable_card_icon_imageview;
+      ImageView cellConfirmableCardIconImageview = ViewBindings.findChildViewById(rootView, id);
+      if (cellConfirmableCardIconImageview == null) {
+        break missingId;
+      }
+
+      id = R.id.cell_confirmable_card_subtitle_textview;
+      DesignTextView cellConfirmableCardSubtitleTextview = ViewBindings.findChildViewById(rootView, id);
+      if (cellConfirmableCardSubtitleTextview == null) {
+        break missingId;
+      }
+
+      id = R.id.cell_confirmable_card_title_textview;
+      DesignTextView cellConfirmableCardTitleTextview = ViewBindings.findChildViewById(rootView, id);
+      if (cellConfirmableCardTitleTextview == null) {
+        break missingId;
+      }
+
+      id = R.id.cell_confirmable_multiple_buttons;
+      TMHorizontalButtons cellConfirmableMultipleButtons = ViewBindings.findChildViewById(rootView, id);
+      if (cellConfirmableMultipleButtons == null) {
+        break missingId;
+      }
+
+      id = R.id.cell_confirmable_single_button;
+      Button cellConfirmableSingleButton = ViewBindings.findChildViewById(rootView, id);
+      if (cellConfirmableSingleButton == null) {
+        break missingId;
+      }
+
+      return new CellConfirmableCardBinding((ISConfirmableCardCell) rootView, cellConfirmableCardCloseImageview, cellConfirmableCardIconImageview, cellConfirmableCardSubtitleTextview, cellConfirmableCardTitleTextview, cellConfirmableMultipleButtons, cellConfirmableSingleButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

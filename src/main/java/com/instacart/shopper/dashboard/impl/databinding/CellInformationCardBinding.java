@@ -1,5 +1,10 @@
 package com.instacart.shopper.dashboard.impl.databinding;
 
+import com.instacart.shopper.dashboard.impl.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,5 +43,49 @@ public final class CellInformationCardBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CellInformationCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CellInformationCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.cell_information_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CellInformationCardBinding bind(@NonNull View rootView) {
+    // The first required child that is absent ends the search, and its id names the error.
+    int id;
+    missingId: {
+      id = R.id.card_cta;
+      Button cardCta = ViewBindings.findChildViewById(rootView, id);
+      if (cardCta == null) {
+        break missingId;
+      }
+
+      id = R.id.card_info;
+      TMRow cardInfo = ViewBindings.findChildViewById(rootView, id);
+      if (cardInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.card_title;
+      TMRow cardTitle = ViewBindings.findChildViewById(rootView, id);
+      if (cardTitle == null) {
+        break missingId;
+      }
+
+      return new CellInformationCardBinding((ISInformationCardCell) rootView, cardCta, cardInfo, cardTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

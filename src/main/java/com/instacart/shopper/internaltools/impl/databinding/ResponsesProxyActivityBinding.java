@@ -1,5 +1,10 @@
 package com.instacart.shopper.internaltools.impl.databinding;
 
+import com.instacart.shopper.internaltools.impl.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,5 +41,43 @@ public final class ResponsesProxyActivityBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ResponsesProxyActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ResponsesProxyActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.responses_proxy_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ResponsesProxyActivityBinding bind(@NonNull View rootView) {
+    // The first required child that is absent ends the search, and its id names the error.
+    int id;
+    missingId: {
+      id = R.id.responses_view;
+      ResponsesProxyView responsesView = ViewBindings.findChildViewById(rootView, id);
+      if (responsesView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ResponsesProxyActivityBinding((CoordinatorLayout) rootView, responsesView, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,11 @@
 package com.instacart.shopper.educational.carousel.impl.databinding;
 
+import com.instacart.shopper.educational.carousel.impl.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -29,5 +35,43 @@ public final class ActivityEducationalCarouselBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityEducationalCarouselBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEducationalCarouselBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_educational_carousel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEducationalCarouselBinding bind(@NonNull View rootView) {
+    // The first required child that is absent ends the search, and its id names the error.
+    int id;
+    missingId: {
+      id = R.id.carousel_items;
+      Orientations carouselItems = ViewBindings.findChildViewById(rootView, id);
+      if (carouselItems == null) {
+        break missingId;
+      }
+
+      id = R.id.loader;
+      GenericLoading loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) {
+        break missingId;
+      }
+
+      return new ActivityEducationalCarouselBinding((TopNavigationLayout) rootView, carouselItems, loader);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.fullscreen.takeover.impl.databinding;
 
+import com.instacart.shopper.fullscreen.takeover.impl.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -61,5 +66,67 @@ public final class ActivityFullscreenInfoMessageBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityFullscreenInfoMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFullscreenInfoMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_fullscreen_info_message, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFullscreenInfoMessageBinding bind(@NonNull View rootView) {
+    // The first required child that is absent ends the search, and its id names the error.
+    int id;
+    missingId: {
+      id = R.id.info_message_body;
+      DesignTextView infoMessageBody = ViewBindings.findChildViewById(rootView, id);
+      if (infoMessageBody == null) {
+        break missingId;
+      }
+
+      id = R.id.info_message_illustration;
+      ImageView infoMessageIllustration = ViewBindings.findChildViewById(rootView, id);
+      if (infoMessageIllustration == null) {
+        break missingId;
+      }
+
+      id = R.id.info_message_primary_button;
+      Button infoMessagePrimaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (infoMessagePrimaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.info_message_secondary_button;
+      Button infoMessageSecondaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (infoMessageSecondaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.info_message_title;
+      SectionView infoMessageTitle = ViewBindings.findChildViewById(rootView, id);
+      if (infoMessageTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.info_message_topbar;
+      TopNavigationLayout infoMessageTopbar = ViewBindings.findChildViewById(rootView, id);
+      if (infoMessageTopbar == null) {
+        break missingId;
+      }
+
+      return new ActivityFullscreenInfoMessageBinding((ConstraintLayout) rootView, infoMessageBody, infoMessageIllustration, infoMessagePrimaryButton, infoMessageSecondaryButton, infoMessageTitle, infoMessageTopbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

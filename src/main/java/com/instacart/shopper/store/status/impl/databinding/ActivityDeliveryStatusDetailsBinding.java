@@ -1,5 +1,10 @@
 package com.instacart.shopper.store.status.impl.databinding;
 
+import com.instacart.shopper.store.status.impl.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
@@ -88,5 +93,109 @@ public final class ActivityDeliveryStatusDetailsBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityDeliveryStatusDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDeliveryStatusDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_delivery_status_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDeliveryStatusDetailsBinding bind(@NonNull View rootView) {
+    // The first required child that is absent ends the search, and its id names the error.
+    int id;
+    missingId: {
+      id = R.id.bags_info;
+      RowView bagsInfo = ViewBindings.findChildViewById(rootView, id);
+      if (bagsInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.bags_locations;
+      ISBagsLocationsView bagsLocations = ViewBindings.findChildViewById(rootView, id);
+      if (bagsLocations == null) {
+        break missingId;
+      }
+
+      id = R.id.bags_locations_bottom_divider;
+      DividerView bagsLocationsBottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bagsLocationsBottomDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.bags_locations_top_divider;
+      DividerView bagsLocationsTopDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bagsLocationsTopDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel_order_button;
+      Button cancelOrderButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelOrderButton == null) {
+        break missingId;
+      }
+
+      id = R.id.customer_details;
+      RowView customerDetails = ViewBindings.findChildViewById(rootView, id);
+      if (customerDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.delivery_state_tag;
+      RowView deliveryStateTag = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryStateTag == null) {
+        break missingId;
+      }
+
+      id = R.id.handoff_slider;
+      ShopperComposeView handoffSlider = ViewBindings.findChildViewById(rootView, id);
+      if (handoffSlider == null) {
+        break missingId;
+      }
+
+      id = R.id.items_info;
+      RowView itemsInfo = ViewBindings.findChildViewById(rootView, id);
+      if (itemsInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.items_info_bottom_divider;
+      DividerView itemsInfoBottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (itemsInfoBottomDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.shopper_details;
+      RowView shopperDetails = ViewBindings.findChildViewById(rootView, id);
+      if (shopperDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_refresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.top_nav;
+      TopNavigationLayout topNav = ViewBindings.findChildViewById(rootView, id);
+      if (topNav == null) {
+        break missingId;
+      }
+
+      return new ActivityDeliveryStatusDetailsBinding((TopNavigationLayout) rootView, bagsInfo, bagsLocations, bagsLocationsBottomDivider, bagsLocationsTopDivider, cancelOrderButton, customerDetails, deliveryStateTag, handoffSlider, itemsInfo, itemsInfoBottomDivider, shopperDetails, swipeRefresh, topNav);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
