@@ -9,16 +9,17 @@ import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockInRes
 import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockOutResponse
 import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.GetClockingScreenResponse
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class ClockInOutVm(
     private val repo: ClockInOutRepo
-) : MviVM<ClockInOutState>(ClockInOutState()) {
+) : MviVM<MviEvent, MviResult, ClockInOutState, MviEffect>(ClockInOutState()) {
 
     // Each request emits Loading first, then Content with the response or Error with the failure.
     override fun eventToResults(events: Observable<MviEvent>): Observable<MviResult> {
         // The three streams run side by side, so a clock-in and a clock-out can both be pending.
         // They share one clockingInOut flag, which the first to finish clears.
-        return Observable.mergeArray(
+        return Observable.mergeArray<MviResult>(
             events.ofType(ClockInOutEvent.LoadEvent::class.java).switchMap {
                 // switchMap drops an unfinished load when a new LoadEvent arrives. onErrorReturn
                 // sits after concat so a failure becomes a result instead of ending the merged
@@ -57,10 +58,10 @@ class ClockInOutVm(
         )
     }
 
-    override fun resultsToEffects(results: Observable<MviResult>): Observable<MviEffect> {
+    override fun resultsToEffects(results: ObservableRefCount<MviResult>): Observable<MviEffect> {
         // Loading results produce no effect. Only a finished clock-in or clock-out closes the
         // screen, and a failed load reports its error without closing.
-        return results.switchMap {
+        return results.switchMap<MviEffect> {
             // The cast throws for any result that is not a ClockInOutResult, so only this class's
             // results may reach this stream.
             when (val clockResult = it as ClockInOutResult) {
@@ -82,8 +83,8 @@ class ClockInOutVm(
         }
     }
 
-    override fun ClockInOutState.updateStateWithResult(result: MviResult): ClockInOutState {
-        return when (val clockResult = result as ClockInOutResult) {
+    override fun updateStateWithResult(state: ClockInOutState, result: MviResult): ClockInOutState = with(state) {
+        when (val clockResult = result as ClockInOutResult) {
             is ClockInOutResult.LoadResult -> when (val response = clockResult.response) {
                 is ISLce.Loading -> copy(loading = true)
                 is ISLce.Error -> copy(loading = false)

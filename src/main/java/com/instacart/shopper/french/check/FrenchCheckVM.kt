@@ -10,29 +10,29 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 /**
  * Turns screen events into results, then into state updates and one-off effects.
  */
-class FrenchCheckVM(val endpoint: FrenchCheckEndpoint, val lfwGoOnlineRepo: LfwGoOnlineRepo) : MviVM<FrenchCheckState>(FrenchCheckState()) {
-  override fun eventToResults(eventResults: Observable<Any>): Observable<Any> {
+class FrenchCheckVM(val endpoint: FrenchCheckEndpoint, val lfwGoOnlineRepo: LfwGoOnlineRepo) : MviVM<FrenchCheckEvent, FrenchCheckResult, FrenchCheckState, FrenchCheckEffect>(FrenchCheckState()) {
+  override fun eventToResults(eventResults: Observable<FrenchCheckEvent>): Observable<FrenchCheckResult> {
     // Earlier submits keep running after later clicks; SubmitFunction drops clicks made while
     // loading.
-    return Observable.mergeArray(
+    return Observable.mergeArray<FrenchCheckResult>(
       eventResults.ofType(ChangeSelection::class.java)
         .map { EventResult(it) },
       eventResults.ofType(CloseScreen::class.java)
         .map { EffectResult(CloseScreenEffect()) },
       // Submits using the current state at the time of the click.
       eventResults.ofType(ClickSubmit::class.java)
-        .flatMap { state.take(1).flatMap(SubmitFunction(this)) },
+        .flatMap { viewState.take(1).flatMap(SubmitFunction(this)) },
       eventResults.ofType(ForceOffline::class.java)
         .switchMap {
           // Going offline is a side effect only; the empty stream adds no results, so state stays
           // as it is.
           lfwGoOnlineRepo.goOfflineInBackground()
-          Observable.empty<Any>()
+          Observable.empty<FrenchCheckResult>()
         }
     )
   }
 
-  override fun resultsToEffects(results: ObservableRefCount<Any>): Observable<Any> {
+  override fun resultsToEffects(results: ObservableRefCount<FrenchCheckResult>): Observable<FrenchCheckEffect> {
     // Only EffectResult reaches the effect stream; any result that is not a FrenchCheckResult
     // throws ClassCastException.
     return results
@@ -45,9 +45,9 @@ class FrenchCheckVM(val endpoint: FrenchCheckEndpoint, val lfwGoOnlineRepo: LfwG
       }
   }
 
-  override fun updateStateWithResult(preState: Any, result: MviResult): Any {
-    var state = preState as FrenchCheckState
-    val frenchCheckResult = result as FrenchCheckResult
+  override fun updateStateWithResult(preState: FrenchCheckState, result: FrenchCheckResult): FrenchCheckState {
+    var state = preState
+    val frenchCheckResult = result
     // Only SetLoading and selection events change state; EffectResult and others leave it
     // unchanged.
     when (frenchCheckResult) {

@@ -6,10 +6,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-class SubmitFunction(private val vm: FrenchCheckVM) : Function<Any, Observable<Any>> {
+class SubmitFunction(private val vm: FrenchCheckVM) : Function<FrenchCheckState, Observable<FrenchCheckResult>> {
 
-  override fun apply(preState: Any): Observable<Any> {
-    val state = preState as FrenchCheckState
+  override fun apply(state: FrenchCheckState): Observable<FrenchCheckResult> {
     return when {
       // Ignores the click while a request is running or before a choice is made.
       state.isButtonLoading || state.selection == FrenchCheckState.Selection.NOTHING -> Observable.empty()
@@ -19,10 +18,10 @@ class SubmitFunction(private val vm: FrenchCheckVM) : Function<Any, Observable<A
         // later; on failure it clears loading and shows a toast.
         vm.endpoint.confirm(payload)
           .retry(3)
-          .andThen(Observable.just<Any>(EffectResult(CloseScreenEffect())))
+          .andThen(Observable.just<FrenchCheckResult>(EffectResult(CloseScreenEffect())))
           .delay(1, TimeUnit.SECONDS, Schedulers.computation())
-          .onErrorResumeWith(Observable.just(SetLoading(false), EffectResult(ShowErrorToastEffect())))
-          .run { Observable.concatArray(Observable.just(SetLoading(true)), this) }
+          .onErrorResumeWith(Observable.just<FrenchCheckResult>(SetLoading(false), EffectResult(ShowErrorToastEffect())))
+          .run { Observable.concatArray(Observable.just<FrenchCheckResult>(SetLoading(true)), this) }
       }
     }
   }

@@ -23,6 +23,7 @@ import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
 import com.instacart.shopper.sourced.images.worker.SourcedImagesUploadWorker
@@ -30,6 +31,7 @@ import com.instacart.shopper.sourced.images.worker.SourcedImagesWorkerApiImpl
 import com.telvaren.coreui.R
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.core.Scheduler
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
@@ -53,9 +55,9 @@ class SourcedImagesVM(
     val sourcedImagesCleaner: SourcedImagesCleanerImpl,
     val sourcedImagesAnalytics: `AndroidTracer$1`,
     val ioScheduler: Scheduler,
-) : MviVM<SourcedImagesState>(SourcedImagesState()) {
+) : MviVM<MviEvent, MviResult, SourcedImagesState, MviEffect>(SourcedImagesState()) {
 
-    override fun eventToResults(events: Observable<*>): Observable<out MviResult> {
+    override fun eventToResults(events: Observable<MviEvent>): Observable<MviResult> {
         val screenInit = events.ofType(SourcedImagesEvent.ScreenLoad::class.java)
             .switchMap {
                 // Cleaner failures are ignored so a failed cleanup never blocks the screen load.
@@ -280,7 +282,7 @@ class SourcedImagesVM(
                     }
             }
 
-        return Observable.mergeArray(
+        return Observable.mergeArray<MviResult>(
             screenInit,
             errorCleared,
             addInit,
@@ -293,8 +295,8 @@ class SourcedImagesVM(
      * Only Effect results become one-off effects. They leave the state unchanged (see the Effect
      * branch below).
      */
-    override fun resultsToEffects(results: Observable<out MviResult>): Observable<out MviEffect> {
-        return Observable.mergeArray(
+    override fun resultsToEffects(results: ObservableRefCount<MviResult>): Observable<MviEffect> {
+        return Observable.mergeArray<MviEffect>(
             results.ofType(SourcedImagesResult.Effect::class.java)
                 .map { it.effect },
         )

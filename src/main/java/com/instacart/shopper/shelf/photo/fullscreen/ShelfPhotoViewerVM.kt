@@ -6,7 +6,7 @@ import com.instacart.shopper.data.rpc.toAttributedTextSpec
 import com.instacart.shopper.images.BoundingBox
 import com.instacart.shopper.images.BoundingBoxNetworkImage
 import com.instacart.shopper.images.ImageDimensions
-import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.shelf.photo.ShelfPhotoAnalyticsImpl
 import io.reactivex.rxjava3.core.Observable
@@ -14,12 +14,12 @@ import io.reactivex.rxjava3.core.Observable
 class ShelfPhotoViewerVM(
     private val transformer: ShelfPhotoViewerTransformerImpl,
     private val shelfPhotoAnalytics: ShelfPhotoAnalyticsImpl,
-) : MviVM<ShelfPhotoViewerState>(
-    emptyData = ShelfPhotoViewerState(),
+) : MviVM<ShelfPhotoViewerEvent, ShelfPhotoViewerResult, ShelfPhotoViewerState, MviEffect>(
+    ShelfPhotoViewerState(),
 ) {
 
-    override fun Observable<out Any>.eventToResults(): Observable<out Any> {
-        return Observable.mergeArray(
+    override fun eventToResults(events: Observable<ShelfPhotoViewerEvent>): Observable<ShelfPhotoViewerResult> = with(events) {
+        Observable.mergeArray<ShelfPhotoViewerResult>(
             ofType(ShelfPhotoViewerEvent.ScreenLoad::class.java).switchMap { event ->
                 val data = event.shelfPhotoData
                 val displayEventName = data.expandedDisplayEventName
@@ -69,12 +69,12 @@ class ShelfPhotoViewerVM(
      * Stream errors become Error results, so the loaded UI state stays and an error spec is laid
      * over it.
      */
-    override fun errorResult(error: Throwable): MviResult {
+    override fun errorResult(error: Throwable): ShelfPhotoViewerResult {
         return ShelfPhotoViewerResult.Error(throwable = error)
     }
 
-    override fun ShelfPhotoViewerState.updateStateWithResult(result: MviResult): ShelfPhotoViewerState {
-        return when (result as ShelfPhotoViewerResult) {
+    override fun updateStateWithResult(state: ShelfPhotoViewerState, result: ShelfPhotoViewerResult): ShelfPhotoViewerState = with(state) {
+        when (result) {
             is ShelfPhotoViewerResult.ScreenLoad -> ShelfPhotoViewerState(result.uiState)
             is ShelfPhotoViewerResult.Error -> {
                 // Only errorContentSpec changes here. Dismissing the error sends DismissError back

@@ -134,7 +134,7 @@ class HeadToStoreLifecycleObserver(
 
                 // The next screen is started before this one is finished, and finishing happens
                 // only when the effect asks for it.
-                activity.startActivity(intentProvider.intentFor(effect.route))
+                effect.route?.let { activity.startActivity(intentProvider.intentFor(it)) }
                 if (effect.finishActivity) {
                     activity.finish()
                 }

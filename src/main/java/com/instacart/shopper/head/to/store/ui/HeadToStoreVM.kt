@@ -71,6 +71,7 @@ import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import com.jakewharton.rx3.replayingShare
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class HeadToStoreVM(
   private val rpcTransformerFactory: RpcHeadToStoreOverviewTransformer.Factory,
@@ -86,7 +87,7 @@ class HeadToStoreVM(
   private val appResources: Resources,
   private val onClickTransformer: OnClickTransformer,
   private val trueTime: ISTrueTimeImpl
-) : MviVM<HeadToStoreState>(HeadToStoreState()) {
+) : MviVM<MviEvent, MviResult, HeadToStoreState, HeadToStoreEffect>(HeadToStoreState()) {
 
   override fun eventToResults(events: Observable<MviEvent>): Observable<MviResult> {
     return Observable.mergeArray<MviResult>(
@@ -105,7 +106,7 @@ class HeadToStoreVM(
     )
   }
 
-  override fun resultsToEffects(results: Observable<MviResult>): Observable<HeadToStoreEffect> {
+  override fun resultsToEffects(results: ObservableRefCount<MviResult>): Observable<HeadToStoreEffect> {
     // Only EffectResult becomes a one-shot effect. Every other result only changes state.
     return Observable.mergeArray(
       results.ofType(EffectResult::class.java).map(EffectResult::effect)
@@ -440,7 +441,7 @@ class HeadToStoreVM(
       }
       is PrimaryButtonLoadingResult -> {
         state.copy(
-          isLoadingPrimaryButton = result.isLoading
+          isPrimaryButtonLoading = result.isLoading
         )
       }
       is ToastResult -> {

@@ -73,8 +73,8 @@ class RpcHeadToStoreOverviewTransformer @AssistedInject constructor(
         return HeadToStoreOverview(
             title = work.title.toTextSpec(),
             mapContent = MapContent(
-                markers = work.mapMarkers,
-                initViewport = ISMapViewInitViewport(
+                mapMarkers = work.mapMarkers,
+                viewport = ISMapViewInitViewport(
                     bounds = LatLngBounds.Builder().apply {
                         // marker positions plus the shopper's last known location, if any
                         points.addAll(
@@ -91,7 +91,7 @@ class RpcHeadToStoreOverviewTransformer @AssistedInject constructor(
                     }.build()
                 )
             ),
-            storeAddress = WarehouseLocationAddress(
+            warehouseLocationAddress = WarehouseLocationAddress(
                 name = RowBuilder.Label(work.destinations.destination.name.toTextSpec()),
                 address = RowBuilder.Label(work.destinations.destination.displayAddress.toTextSpec()),
                 clipboardIcon = Icons.Copy.customize(color = ColorSpec.SystemGrayscale80),
@@ -109,12 +109,12 @@ class RpcHeadToStoreOverviewTransformer @AssistedInject constructor(
                     icon = text.icon,
                 )
             },
-            navigateButton = Navigate(
+            navigate = Navigate(
                 text = ResourceText(com.instacart.shopper.core.utils.android.R.string.navigate),
                 buttonType = ButtonType.Secondary,
                 navigationAddress = work.destinations.destination.navigationAddress,
             ),
-            membership = work.clubMembershipRoute?.let { membershipRoute ->
+            membershipCard = work.clubMembershipRoute?.let { membershipRoute ->
                 MembershipCard(
                     text = ResourceText(R.string.scan_membership_and_id),
                     buttonType = ButtonType.Secondary,
@@ -141,7 +141,7 @@ class RpcHeadToStoreOverviewTransformer @AssistedInject constructor(
                                             // onClick rather than a no-op lambda.
                                             events(
                                                 HeadToStoreEvent.OnBasicOnClickEvent(
-                                                    basicOnClick = OnClick(
+                                                    onClick = OnClick(
                                                         informationSheet = informationSheet
                                                     )
                                                 )
@@ -222,7 +222,7 @@ class RpcHeadToStoreOverviewTransformer @AssistedInject constructor(
                     null
                 }
             },
-            initialSheetShouldBeShown = work.initialSheet != null,
+            hasParkingContent = work.initialSheet != null,
         )
     }
 }
