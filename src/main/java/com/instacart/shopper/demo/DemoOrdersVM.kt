@@ -33,7 +33,7 @@ class DemoOrdersVM(
     private val omega: OmegaEngine,
     private val omegaTargetRouteResolver: OmegaTargetRouteResolverImpl
 
-) : ISMviVM<DemoViewState>(DemoViewState()), Consumer<DemoEvent> {
+) : ISMviVM<DemoEvent, DemoResult, DemoViewState, DemoOrderSelectedEffect>(DemoViewState()), Consumer<DemoEvent> {
 
     override fun accept(event: DemoEvent) {
         processInput(event)
@@ -43,9 +43,9 @@ class DemoOrdersVM(
      * Each event type goes through switchMap, so a new event of the same type drops the result of
      * the one still in flight.
      */
-    override fun eventToResults(events: Observable<*>): Observable<Any> {
-        return Observable.mergeArray(
-            events.ofType(DemoEvent.DemoRefreshEvent::class.java)
+    override fun Observable<DemoEvent>.eventToResults(): Observable<ISLce<out DemoResult>> {
+        return Observable.mergeArray<ISLce<out DemoResult>>(
+            ofType(DemoEvent.DemoRefreshEvent::class.java)
                 .switchMap {
                     // Demo mode is cleared before fetching. A null data field throws, and the 15 s
                     // timeout fails the fetch; both end up as an Error item.
@@ -66,7 +66,7 @@ class DemoOrdersVM(
                         .onErrorReturn { ISLce.Error(throwable = it) }
                 },
 
-            events.ofType(DemoEvent.DemoOrderSelectedEvent::class.java)
+            ofType(DemoEvent.DemoOrderSelectedEvent::class.java)
                 .switchMap { event ->
                     val orderId = event.id
                     // Tracked on every click, even when a later click supersedes this one.
@@ -126,10 +126,10 @@ class DemoOrdersVM(
     }
 
     // converts results into side effects
-    override fun resultsToEffects(results: Observable<*>): Observable<Any> {
+    override fun Observable<ISLce<out DemoResult>>.resultsToEffects(): Observable<DemoOrderSelectedEffect> {
         // Only a successful order selection yields a navigation effect. Every content packet is
         // assumed to be a DemoResult.
-        return results
+        return this
             .concatMap { result ->
                 if (result is ISLce.Content<*> && (result.contentPacket as DemoResult) is DemoResult.DemoOrderSelectedResult)
                     return@concatMap Observable.just(DemoOrderSelectedEffect((result.contentPacket as DemoResult.DemoOrderSelectedResult).route))
@@ -138,7 +138,7 @@ class DemoOrdersVM(
     }
 
     // applies the results to create the next state
-    override fun updateStateWithResult(state: DemoViewState, result: ISLce<*>): DemoViewState {
+    override fun updateStateWithResult(state: DemoViewState, result: ISLce<out DemoResult>): DemoViewState {
         // A warehouse result replaces the whole state and clears any error. An order-selected
         // result leaves the state as is, so the loading flag from its Loading item stays set.
         return when (result) {
