@@ -30,6 +30,7 @@ import io.sentry.android.core.SentryAndroid
 import io.sentry.protocol.Message
 import io.sentry.protocol.User
 import io.sentry.util.CollectionUtils
+import retrofit2.HttpException
 
 /**
  * Timber tree feeding Sentry: WARNING and above with a throwable become events, and messages at
@@ -270,3 +271,10 @@ class SentryTree(
         }
     }
 }
+
+/*
+ * Predicates matching exceptions that Sentry should not capture
+ */
+val IGNORED_EXCEPTION_PREDICATES = arrayOf<(Throwable) -> Boolean>(
+    { e -> e is HttpException && e.code() == 401 },
+)

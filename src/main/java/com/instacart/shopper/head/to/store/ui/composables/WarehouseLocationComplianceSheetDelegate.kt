@@ -5,6 +5,19 @@ import androidx.compose.runtime.Composable
 import com.instacart.shopper.head.to.store.models.HeadToStoreEvent
 import com.instacart.shopper.head.to.store.models.SheetConfig
 import com.instacart.shopper.ids.compose.sheet.SheetDelegate
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.instacart.design.compose.atoms.text.TextStyleSpec
+import com.instacart.design.compose.molecules.DsRow
+import com.instacart.design.compose.molecules.SectionTitle
+import com.instacart.design.compose.molecules.specs.SectionTitleSpec
+import com.instacart.design.compose.molecules.specs.row.DsRowSpec
+import com.instacart.design.compose.molecules.specs.row.RowBuilder
+import com.instacart.shopper.head.to.store.models.ClipboardConfigResolved
 
 /**
  * Adapts the compliance sheet config to SheetDelegate, forwarding each user action as a
@@ -33,5 +46,104 @@ internal data class WarehouseLocationComplianceSheetDelegate(
                 trackAnalyticEvent = { item, error -> events(HeadToStoreEvent.OnComplianceSheetAnalyticsEvent(item, error)) }
             )
         )
+    }
+}
+
+@Composable
+private fun WarehouseLocationComplianceSheetContent(
+    config: SheetConfig.WarehouseLocationComplianceSheetConfig,
+    events: Events,
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        modifier = modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        SectionTitle(
+            SectionTitleSpec.C(
+                testTagPrefix = "whl-compliance-sheet-section",
+                title = config.header.title,
+                subtitle = config.header.subtitle
+            )
+        )
+        // The address row uses three text columns: emphasized first line, then regular.
+        DsRow(
+            RowBuilder(
+                TextStyleSpec.BodyEmphasized,
+                TextStyleSpec.BodyRegular,
+                TextStyleSpec.BodyRegular
+            ).apply {
+                // Clipboard text and label are resolved to plain strings during composition, so
+                // the click handler only passes ready values.
+                val resolvedConfig = ClipboardConfigResolved(
+                        text = config.address.clipboardConfig.text.stringValue(),
+                        label = config.address.clipboardConfig.label.stringValue(),
+                        toastConfig = config.address.clipboardConfig.toastConfig
+                    )
+                // The click lambda is rebuilt whenever events, config or resolvedConfig compares
+                // unequal to the previous composition.
+                val onClick = remember(events, config, resolvedConfig) {
+                    {
+                        // The copy is logged before the clipboard write, under the sheet's own
+                        // analytics state.
+                        events.analytics(config.analyticsEventState, "address_copied")
+                        events.copyAddressToClipboard(resolvedConfig)
+                    }
+                }
+                leading(
+                    label = config.address.line1,
+                    body = config.address.line2,
+                    option = DsRowSpec.LeadingOption.Image(imageConfig = config.address.leadingImage)
+                )
+                trailing(
+                    trailingOption = DsRowSpec.TrailingOption.Icon(
+                        iconSlot = config.address.trailingIcon,
+                        onClick = onClick
+                    )
+                )
+            }.build(
+                testTagPrefix = ""
+            )
+        )
+        // One clickable row per configured entry; an empty list leaves just the title and the
+        // address row.
+        config.rows.forEach { row ->
+            val onClick = remember(row, events, config) {
+                {
+                    // Only the action-specific navigation differs between rows; the Dismiss branch
+                    // does nothing here and relies on the shared dismiss below.
+                    when(val action = row.action) {
+                        is SheetConfig.WarehouseLocationComplianceSheetConfig.Action.StartWorkAction -> {
+                            events.startWork(action.alternativeWarehouseLocationId)
+                        }
+                        is SheetConfig.WarehouseLocationComplianceSheetConfig.Action.OpenMapAppAction -> {
+                            events.openMapApp(action.address)
+                        }
+                        is SheetConfig.WarehouseLocationComplianceSheetConfig.Action.SeeOtherLocations -> {
+                            events.route(action.route)
+                        }
+                        is SheetConfig.WarehouseLocationComplianceSheetConfig.Action.Dismiss -> {}
+                    }
+                    // Analytics and dismiss run after every row action, including Dismiss, so each
+                    // row tap logs its response and then closes the sheet.
+                    events.analytics(config.analyticsEventState, row.analyticsShopperResponse)
+                    events.dismiss()
+                }
+            }
+            DsRow(
+                RowBuilder(
+                    column1 = TextStyleSpec.BodyEmphasized,
+                    column2 = TextStyleSpec.BodyRegular
+                ).apply {
+                    leading(
+                        label = row.label,
+                        option = DsRowSpec.LeadingOption.Clickable(onClick)
+                    )
+                }.build(
+                    testTagPrefix = ""
+                )
+            )
+        }
     }
 }
