@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.functions.Function
  */
 internal object GuaranteeLoadingMapper : Function<InternalEvent.GuaranteeLoadingEvent, InternalResult> {
     override fun apply(event: InternalEvent.GuaranteeLoadingEvent): InternalResult {
-        return InternalResult.GuaranteeIsLoadingResult(event.id, event.loadingState)
+        return InternalResult.GuaranteeIsLoadingResult(event.id, event.loadingButton)
     }
 }
