@@ -1,7 +1,6 @@
 package com.instacart.shopper.datastore
 
 import android.content.Context
-import androidx.compose.runtime.internal.Thread_jvmKt
 import androidx.datastore.migrations.SharedPreferencesMigration
 import androidx.datastore.migrations.SharedPreferencesView
 import androidx.datastore.preferences.core.Preferences
@@ -20,6 +19,11 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 /**
+ * The DataStore key of a preference: the preference key under its namespace.
+ */
+internal fun keyWithNamespace(namespace: String, key: String): String = "$namespace.$key"
+
+/**
  * Migrates every entry of the legacy SharedPreferences file into the DataStore under namespaced keys.
  * Sets are only migrated when all of their elements are strings.
  */
@@ -29,7 +33,7 @@ private fun shopperSharedPreferencesMigration(context: Context, sharedPrefsName:
         for ((key, value) in view.getAll()) {
             // Uses the SharedPreferences file name as the namespace. Only when it equals this
             // wrapper's namespace do migrated entries land on the same keys the getters build.
-            val namespacedKey = Thread_jvmKt.keyWithNamespace(sharedPrefsName, key)
+            val namespacedKey = keyWithNamespace(sharedPrefsName, key)
             // Values of any other type are skipped without error.
             when (value) {
                 is Boolean -> mutablePrefs[booleanPreferencesKey(namespacedKey)] = value
@@ -72,7 +76,7 @@ class ShopperDataStoreWrapper(private val context: Context, private val namespac
         // Blocks the calling thread until the first snapshot is read, including any pending
         // migration. Read errors surface as exceptions from blockingGet.
         return context.dataStore
-            .data().map { prefs -> prefs[longPreferencesKey(Thread_jvmKt.keyWithNamespace(namespace, key))] ?: default }
+            .data().map { prefs -> prefs[longPreferencesKey(keyWithNamespace(namespace, key))] ?: default }
             .toObservable().firstOrError().blockingGet()
     }
 
@@ -99,12 +103,12 @@ class ShopperDataStoreWrapper(private val context: Context, private val namespac
     override fun observeBoolean(key: String, default: Boolean): Observable<Boolean> {
         return context.dataStore
             .data().map { prefs ->
-                prefs[booleanPreferencesKey(Thread_jvmKt.keyWithNamespace(namespace, key))] ?: default
+                prefs[booleanPreferencesKey(keyWithNamespace(namespace, key))] ?: default
             }.toObservable()
     }
 
     override fun observeContains(key: String): Observable<Boolean> {
-        val namespacedKey = Thread_jvmKt.keyWithNamespace(namespace, key)
+        val namespacedKey = keyWithNamespace(namespace, key)
         // Matches by key name only, so an entry of any value type under this name counts as
         // present.
         return context.dataStore
@@ -112,18 +116,18 @@ class ShopperDataStoreWrapper(private val context: Context, private val namespac
             .toObservable()
     }
 
-    override fun observeString(key: String): Observable<ISOptional<String?>> {
-        return getNullablePrefValue(stringPreferencesKey(Thread_jvmKt.keyWithNamespace(namespace, key)), null)
+    override fun observeString(key: String): Observable<ISOptional<String>> {
+        return getNullablePrefValue(stringPreferencesKey(keyWithNamespace(namespace, key)), null)
     }
 
-    override fun observeStringSet(key: String, default: Set<String>?): Observable<ISOptional<Set<String>?>> {
-        return getNullablePrefValue(stringSetPreferencesKey(Thread_jvmKt.keyWithNamespace(namespace, key)), default)
+    override fun observeStringSet(key: String, default: Set<String>?): Observable<ISOptional<Set<String>>> {
+        return getNullablePrefValue(stringSetPreferencesKey(keyWithNamespace(namespace, key)), default)
     }
 
     private fun <T> getNullablePrefValue(
         key: Preferences.Key<T>,
         default: T?
-    ): Observable<ISOptional<T?>> {
+    ): Observable<ISOptional<T>> {
         // The value is wrapped in ISOptional because an Rx stream cannot emit null. An absent key
         // emits the given default, which may itself be null.
         return context.dataStore.data().map { prefs -> ISOptional(prefs[key] ?: default) }
@@ -137,25 +141,25 @@ class ShopperDataStoreWrapper(private val context: Context, private val namespac
     }
 
     override fun removeBoolean(key: String): Completable {
-        return remove(booleanPreferencesKey(Thread_jvmKt.keyWithNamespace(namespace, key)))
+        return remove(booleanPreferencesKey(keyWithNamespace(namespace, key)))
     }
 
     override fun removeLong(): Completable {
         // Always clears the fixed key "consented_categories_version", whatever key setLong was
         // given.
-        return remove(longPreferencesKey(Thread_jvmKt.keyWithNamespace(namespace, "consented_categories_version")))
+        return remove(longPreferencesKey(keyWithNamespace(namespace, "consented_categories_version")))
     }
 
     override fun removeString(key: String): Completable {
-        return remove(stringPreferencesKey(Thread_jvmKt.keyWithNamespace(namespace, key)))
+        return remove(stringPreferencesKey(keyWithNamespace(namespace, key)))
     }
 
     override fun removeStringSet(key: String): Completable {
-        return remove(stringSetPreferencesKey(Thread_jvmKt.keyWithNamespace(namespace, key)))
+        return remove(stringSetPreferencesKey(keyWithNamespace(namespace, key)))
     }
 
     override fun setBoolean(key: String, value: Boolean): Completable {
-        val prefKey: Preferences.Key<Boolean> = booleanPreferencesKey(Thread_jvmKt.keyWithNamespace(namespace, key))
+        val prefKey: Preferences.Key<Boolean> = booleanPreferencesKey(keyWithNamespace(namespace, key))
 
         return Completable.fromSingle(
             context.dataStore.updateDataAsync { pref ->
@@ -168,7 +172,7 @@ class ShopperDataStoreWrapper(private val context: Context, private val namespac
      * Argument order is value first, then key, unlike the other setters.
      */
     override fun setLong(value: Long, key: String): Completable {
-        val prefKey: Preferences.Key<Long> = longPreferencesKey(Thread_jvmKt.keyWithNamespace(namespace, key))
+        val prefKey: Preferences.Key<Long> = longPreferencesKey(keyWithNamespace(namespace, key))
 
         return Completable.fromSingle(
             context.dataStore.updateDataAsync { pref ->
@@ -178,7 +182,7 @@ class ShopperDataStoreWrapper(private val context: Context, private val namespac
     }
 
     override fun setString(key: String, value: String?): Completable {
-        val prefKey: Preferences.Key<String> = stringPreferencesKey(Thread_jvmKt.keyWithNamespace(namespace, key))
+        val prefKey: Preferences.Key<String> = stringPreferencesKey(keyWithNamespace(namespace, key))
 
         return Completable.fromSingle(
             context.dataStore.updateDataAsync { pref ->
@@ -194,7 +198,7 @@ class ShopperDataStoreWrapper(private val context: Context, private val namespac
     }
 
     override fun setStringSet(key: String, value: Set<String>?): Completable {
-        val prefKey: Preferences.Key<Set<String>> = stringSetPreferencesKey(Thread_jvmKt.keyWithNamespace(namespace, key))
+        val prefKey: Preferences.Key<Set<String>> = stringSetPreferencesKey(keyWithNamespace(namespace, key))
 
         return Completable.fromSingle(
             context.dataStore.updateDataAsync { pref ->

@@ -8,7 +8,7 @@ interface ShopperSharedPrefs {
 
     fun getString(key: String): String?
 
-    fun setString(key: String, data: String): Completable
+    fun setString(key: String, data: String?): Completable
 
     fun getBoolean(key: String, default: Boolean): Boolean
 
@@ -24,5 +24,5 @@ interface ShopperSharedPrefs {
 
     fun getStringSet(key: String, default: Set<String>?): Set<String>?
 
-    fun setStringSet(key: String, data: Set<String>): Completable
+    fun setStringSet(key: String, data: Set<String>?): Completable
 }
