@@ -36,7 +36,7 @@ internal class ShopperWeatherApiImpl(
                     else -> WeatherType.DEFAULT
                 }
 
-                Weather(type = weatherType)
+                Weather(weatherType = weatherType)
             }
             .retryExponential(3)
             .doOnError {
@@ -45,6 +45,6 @@ internal class ShopperWeatherApiImpl(
                 val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
                 logger.w("Weather event get failed")
             }
-            .onErrorReturnItem(Weather(type = WeatherType.DEFAULT))
+            .onErrorReturnItem(Weather(weatherType = WeatherType.DEFAULT))
     }
 }

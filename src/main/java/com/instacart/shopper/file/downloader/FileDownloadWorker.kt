@@ -16,7 +16,7 @@ import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.workers.ISRxWorker
-import com.instacart.shopper.write.to.uri.WriteToUri
+import com.instacart.shopper.write.to.uri.WriteToUriRequest
 import io.reactivex.rxjava3.core.Single
 import retrofit2.HttpException
 
@@ -57,7 +57,7 @@ class FileDownloadWorker(
     // body.string() reads the whole response into memory before writing.
     val download = downloadUseCase.downloadService.downloadFile(urlString)
       .flatMap { body ->
-        downloadUseCase.writeToUri.write(WriteToUri.Config(destinationUri, body.string()))
+        downloadUseCase.writeToUri.write(WriteToUriRequest(destinationUri, body.string()))
           .andThen(Single.just<DownloadResult>(Success))
           .onErrorReturn { Failure(it, WRITE) }
       }.onErrorReturn {
