@@ -216,7 +216,7 @@ class ISRemoveBatchActivity : BaseActivity<RemoveBatchComponent.Parent>(), Track
                         if (viewState.isBatchBeingRemoved) View.VISIBLE else View.INVISIBLE
 
                     when (viewState.formState) {
-                        ISRemoveBatchVS.FormState.ShowCancelPrompt -> {
+                        ISRemoveBatchVS.State.ShowCancelPrompt -> {
                             ConfirmationSheetBuilder(
                                 title = Text.fromResource(R.string.is_removeBatch_promptTitle),
                                 description = Text.fromResource(R.string.is_removeBatch_promptDescription),
@@ -233,7 +233,7 @@ class ISRemoveBatchActivity : BaseActivity<RemoveBatchComponent.Parent>(), Track
                                 .build()
                                 .show(this)
                         }
-                        ISRemoveBatchVS.FormState.ShowErrorDialog -> {
+                        ISRemoveBatchVS.State.ShowErrorDialog -> {
                             showIDSError(
                                 title = getString(CoreErrorsR.string.error_something_wrong),
                                 message = getString(CoreErrorsR.string.error_unexpectedError),
@@ -244,14 +244,14 @@ class ISRemoveBatchActivity : BaseActivity<RemoveBatchComponent.Parent>(), Track
                                 }
                             )
                         }
-                        ISRemoveBatchVS.FormState.MoveToDashboard -> {
+                        ISRemoveBatchVS.State.MoveToDashboard -> {
                             // This custom result code tells the caller that the batch was removed
                             // and the dashboard should be shown. It is distinct from 11 (support)
                             // and RESULT_CANCELED.
                             setResult(10)
                             finish()
                         }
-                        ISRemoveBatchVS.FormState.MoveToCustomerSupport -> {
+                        ISRemoveBatchVS.State.MoveToCustomerSupport -> {
                             // HideWithCauseReasons options use their own message and primary
                             // button text in the support dialog.
                             val shouldUseHideWithCauseReasonsCopy = viewState.options.type == CancellationOptions.Type.HideWithCauseReasons
