@@ -1,6 +1,6 @@
 package com.instacart.shopper.demo
 
-import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn
+import io.reactivex.rxjava3.core.Completable
 
 interface DemoModeApi {
     val isDemoMode: Boolean
@@ -9,7 +9,7 @@ interface DemoModeApi {
     /**
      * The returned Completables do nothing until subscribed.
      */
-    fun setDemoModeOrderId(id: Long) : CompletableSubscribeOn
-    fun clearDemoMode() : CompletableSubscribeOn
+    fun setDemoModeOrderId(id: Long) : Completable
+    fun clearDemoMode() : Completable
     fun clearDemoModeSync()
 }

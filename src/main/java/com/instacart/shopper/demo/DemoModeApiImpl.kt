@@ -33,7 +33,7 @@ class DemoModeApiImpl(
      * Does nothing when demo mode is already off, so nothing is logged or saved again.
      */
     override fun clearDemoModeSync() {
-        if (isDemoMode()) {
+        if (isDemoMode) {
             logger().i("Stopping Demo mode ${idRelay.value}")
             // Subscribers see -1 before the stored id is overwritten.
             serialIdRelay.accept(-1L)
@@ -41,14 +41,12 @@ class DemoModeApiImpl(
         }
     }
 
-    override fun getDemoOrderId(): Long {
+    override val demoOrderId: Long
         // Never null, because the relay is created with a default value.
-        return idRelay.value!!
-    }
+        get() = idRelay.value!!
 
-    override fun isDemoMode(): Boolean {
-        return idRelay.value != -1L
-    }
+    override val isDemoMode: Boolean
+        get() = idRelay.value != -1L
 
     override fun setDemoModeOrderId(orderId: Long): Completable {
         return CompletableFromSupplier {

@@ -1,8 +1,10 @@
 package com.instacart.shopper.state
 
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import com.instacart.shopper.navigation.Route
+import io.reactivex.rxjava3.core.Single
+
 
 interface StateRouter {
 
-    fun routeState(id: Long): SingleMap<*, *>
+    fun routeState(id: Long): Single<Route>
 }

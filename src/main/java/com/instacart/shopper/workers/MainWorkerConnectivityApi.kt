@@ -1,14 +1,14 @@
 package com.instacart.shopper.workers
 
-import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+
 
 /**
- * Implementations must return these exact RxJava operator types, not just Completable or
- * Observable.
+ * Tracks the device's network so the main worker knows when it can send.
  */
 interface MainWorkerConnectivityApi {
-  fun startTracking(): CompletableSubscribeOn
-  fun stopTracking(): CompletableSubscribeOn
-  fun events(): ObservableDistinctUntilChanged<*, *>
+  fun startTracking(): Completable
+  fun stopTracking(): Completable
+  fun events(): Observable<MainWorkerNetworkState>
 }

@@ -35,7 +35,7 @@ internal class DemoModeInterceptorImpl(
         if (!demoModeApi.isDemoMode) return chain.proceed(chain.request())
 
         // Every demo request gets the demo order id header, whether it is passed through or not.
-        val demoOrderId = demoModeApi.getDemoOrderId().toString()
+        val demoOrderId = demoModeApi.demoOrderId.toString()
         val request = chain.request().newBuilder()
             .addHeader("X-Demo-Order-Id", demoOrderId)
             .build()

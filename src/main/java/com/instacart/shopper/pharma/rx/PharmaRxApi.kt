@@ -1,23 +1,22 @@
 package com.instacart.shopper.pharma.rx
 
 import com.instacart.shopper.data.delivery.OrderDeliveryIdentification
-import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 
 /**
- * The return types are concrete RxJava operator classes rather than Single or Completable, so
- * implementations must produce exactly those operator instances.
+ * Reads a pharmacy order's prescriptions and sends the shopper's identity verification for it.
  */
 interface PharmaRxApi {
 
     fun fetchPharmaOrder(
         orderId: Long
-    ): SingleMap<*, *>
+    ): Single<OrdersAndAcknowledgements>
 
     fun sendPharmaVerification(
         orderId: Long,
         identification: OrderDeliveryIdentification,
         imageFile: File?
-    ): CompletableSubscribeOn
+    ): Completable
 }

@@ -32,7 +32,7 @@ internal data class ChatIconSlot(
       )
     } else if (chatIconSpec.showUnreadIndicator) {
       BadgeCustom(
-        text = chatIconSpec.unreadCount.toTextSpec(),
+        textSpec = chatIconSpec.unreadCount.toTextSpec(),
       )
     }
   }

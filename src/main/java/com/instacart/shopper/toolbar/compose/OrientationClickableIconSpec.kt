@@ -19,7 +19,7 @@ internal data class OrientationClickableIconSpec(
 
   @Composable
   override fun BoxScope.Content(contentColor: Color) {
-    Coachmark(spec = coachmarkSpec) {
+    Coachmark(coachmarkSpec = coachmarkSpec) {
       // contentColor is not passed here, so this icon is not tinted by the slot.
       Icon(
         icon = icons,

@@ -28,7 +28,7 @@ sealed class TopNavResult : MviResult() {
         val withBatchDetails: Boolean,
         val withSupportOption: Boolean,
         val menuLaunchSource: MenuLaunchSource,
-        val onClickCallBack: () -> Unit
+        val onClickCallBack: (() -> Unit)?
     ) :
         TopNavResult()
 
