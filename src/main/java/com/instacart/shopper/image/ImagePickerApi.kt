@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.profile.photo.ISChangeProfilePhotoActivity
 import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableObserveOn
 
 interface ImagePickerApi {
     val imageUri: Uri
@@ -17,5 +16,5 @@ interface ImagePickerApi {
      * Gallery confirmation needs the result Intent and accepts any BaseActivity, while camera
      * confirmation needs the profile photo activity.
      */
-    fun confirmGalleryImageSelected(activity: BaseActivity, intent: Intent): FlowableObserveOn<*>
+    fun confirmGalleryImageSelected(activity: BaseActivity, intent: Intent): Flowable<*>
 }

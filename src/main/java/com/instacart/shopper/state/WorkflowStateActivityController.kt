@@ -1,15 +1,16 @@
 package com.instacart.shopper.state
 
+import io.reactivex.rxjava3.core.Completable
+
 import com.instacart.telvaren.v2.batch.postshopping.ISPSWorkflowStateActivityController
 
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
 
 interface WorkflowStateActivityController {
 
     /**
      * @param targetStep the next state the workflow should go to
      */
-    fun updateBatchState(targetStep: ISWorkflowStateMachine.TargetStep): SingleFlatMapCompletable<*>
+    fun updateBatchState(targetStep: ISWorkflowStateMachine.TargetStep): Completable
 
     interface Factory {
         fun create(activityClass: Class<*>, batchId: Long): ISPSWorkflowStateActivityController

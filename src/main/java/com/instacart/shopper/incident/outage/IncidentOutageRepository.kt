@@ -1,9 +1,10 @@
 package com.instacart.shopper.incident.outage
 
+import io.reactivex.rxjava3.core.Single
+
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.incident.outage.model.IncidentOutageNetworkResponse
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
 
 interface IncidentOutageRepository {
   /**
@@ -12,5 +13,5 @@ interface IncidentOutageRepository {
    */
   fun getOutages(identifier: String): Observable<ISOptional<IncidentOutageNetworkResponse>>
   fun notifyIncidentMessagingDismiss(identifier: String)
-  fun updateFromServer(): SingleOnErrorReturn<*>
+  fun updateFromServer(): Single<Long>
 }

@@ -1,8 +1,9 @@
 package com.instacart.shopper.device.status.manager
 
+import io.reactivex.rxjava3.core.Observable
+
 import com.instacart.shopper.common.UserLogoutCallback
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableThrottleLatest
 
 /**
  * Also receives user logout callbacks; both provide methods may return null.
@@ -12,5 +13,5 @@ interface DeviceStatusObservable : UserLogoutCallback {
 
     fun provideDevicePageDelay(): String?
 
-    fun provideCurrentStatusAsync(): ObservableThrottleLatest<*>
+    fun provideCurrentStatusAsync(): Observable<List<DeviceStatus>>
 }

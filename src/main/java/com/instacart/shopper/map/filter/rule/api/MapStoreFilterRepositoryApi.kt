@@ -1,15 +1,17 @@
 package com.instacart.shopper.map.filter.rule.api
 
-import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged
+import io.reactivex.rxjava3.core.Observable
+
+import io.reactivex.rxjava3.core.Completable
+
 
 /**
  * The return types are concrete RxJava operator classes, so implementations must produce exactly
  * those types.
  */
 interface MapStoreFilterRepositoryApi {
-    fun observeFilterState(): ObservableDistinctUntilChanged<StoreFilterState, *>
+    fun observeFilterState(): Observable<Optional<StoreFilterState>>
     fun getOrientationId(): String
-    fun updateState(areLowDemandStoresHidden: Boolean): CompletableObserveOn
-    fun completeOrientationIfPending(): CompletableObserveOn
+    fun updateState(areLowDemandStoresHidden: Boolean): Completable
+    fun completeOrientationIfPending(): Completable
 }
