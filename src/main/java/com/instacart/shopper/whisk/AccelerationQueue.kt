@@ -3,7 +3,7 @@ package com.instacart.shopper.whisk
 /**
  * Sliding time window of accelerometer samples that decides when a shake has happened.
  */
-internal interface AccelerationQueue {
+interface AccelerationQueue {
     fun add(x: Float, y: Float, z: Float, timestampNanos: Long)
     fun clear()
     fun isShaking(): Boolean

@@ -9,7 +9,7 @@ import com.instacart.shopper.data.batch.ISBatch
 import com.instacart.shopper.data.driver.DriverProvider
 import com.instacart.shopper.sentry.SentryFeedbackReporterImpl
 
-internal class WhiskAnalyticsImpl constructor(
+class WhiskAnalyticsImpl constructor(
     val analyticsApi: AnalyticsApi,
     private val batchRepoApi: ISBatchRepoApi,
     val clientMonitoring: ClientMonitoringApi,

@@ -7,7 +7,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 /**
  * MODE_PRIVATE keeps this preferences file readable only by this app.
  */
-internal class MainWorkerPreferencesImpl(context: ContextThemeWrapper) {
+class MainWorkerPreferencesImpl(context: ContextThemeWrapper) {
     private val sharedPrefs: SharedPreferences
         = context.getSharedPreferences("main_worker_prefs", Context.MODE_PRIVATE)
 }

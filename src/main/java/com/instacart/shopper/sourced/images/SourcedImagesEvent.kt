@@ -5,7 +5,7 @@ import com.instacart.shopper.mvi.MviEvent
 /**
  * User and lifecycle inputs handled by the sourced images screen.
  */
-internal sealed class SourcedImagesEvent : MviEvent() {
+sealed class SourcedImagesEvent : MviEvent() {
     data object ScreenLoad : SourcedImagesEvent()
     data object DismissError : SourcedImagesEvent()
     data class AddPhotoClicked(val angle: PhotoAngle, val index: Int) : SourcedImagesEvent()

@@ -7,7 +7,7 @@ import com.instacart.design.atoms.ValueText
  * Optional parts are nullable, but rank and type are always required, so every store carries a
  * demand level even when no color, icon or text applies.
  */
-internal data class DemandData(
+data class DemandData(
     val color: Color?,
     val iconRes: Int?,
     val text: ValueText?,

@@ -3,7 +3,7 @@ package com.instacart.shopper.empty_state_recommendations.impl.repository
 /**
  * Type tells whether the values are grouped by time of day or by day.
  */
-internal data class EmptyStateBestTimeToShop(
+data class EmptyStateBestTimeToShop(
     val type: Type,
     val values: List<EmptyStateBestTimeToShopValue>
 ) {

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * null.
  */
 @JsonClass(generateAdapter = true)
-internal class SendEmailCodeRequest(
+class SendEmailCodeRequest(
     @Json(name = "email") val email: String,
     @Json(name = "previous_sid") val previousSid: String?,
     @Json(name = "auth_configuration_token") val configToken: String? = null,

@@ -5,6 +5,6 @@ import com.instacart.shopper.ids.proto.IdsTransformerImpl
 /**
  * Holds the ids transformer the VM uses to turn the raw title into a rich text spec.
  */
-internal class ShelfPhotoViewerTransformerImpl(
+class ShelfPhotoViewerTransformerImpl(
     val idsTransformer: IdsTransformerImpl,
 )
