@@ -28,7 +28,7 @@ class PolymorphicJob(
     /**
      * Decoded once, on the first read of id. executeWork() decodes a fresh instance on every call.
      */
-    private val jobObj: BaseJob by lazy {
+    internal val jobObj: BaseJob by lazy {
         getObject()
     }
 

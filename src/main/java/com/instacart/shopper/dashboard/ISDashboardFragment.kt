@@ -136,12 +136,12 @@ class ISDashboardFragment : BaseFragment<DashboardComponent.Parent>(R.layout.fra
 
     internal val presenter: ISDashboardFragmentPresenter by lazy { fragmentPresenterFactory.create(this) }
 
-    private val adapter: ISDashboardCardAdapter by lazy {
+    internal val adapter: ISDashboardCardAdapter by lazy {
         ISDashboardCardAdapter(presenter, configuration, dashboardCardAnalytics)
     }
 
     private lateinit var shopperCardCell: ISDashboardHeaderView
-    private lateinit var refreshLayout: SwipeRefreshLayout
+    internal lateinit var refreshLayout: SwipeRefreshLayout
 
     @Inject lateinit var batchFeedbackViewModelFactory: ISViewModelFactory<ISBatchFeedbackViewModel>
     private val batchFeedbackViewModel by ViewModelDelegate(

@@ -99,11 +99,11 @@ class ISDashboardFragmentPresenter @AssistedInject constructor(
     /**
      * Holds work that must outlive a single refresh, such as endpoint calls and flows.
      */
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
     /**
      * Holds only the streams started by loadDashboard. It is cleared at the start of each refresh.
      */
-    private val refreshDisposables = CompositeDisposable()
+    internal val refreshDisposables = CompositeDisposable()
 
     // Logger of the dashboard's code owner, falling back to the plain Timber logger
     private val logger: Logger

@@ -6,5 +6,5 @@ import javax.inject.Inject
  * Created by Dagger; the endpoint must come from the enclosing graph.
  */
 class DemoOrdersRepoApiImpl @Inject constructor(
-    private val demoOrdersEndpoint: DemoOrdersEndpoint,
+    internal val demoOrdersEndpoint: DemoOrdersEndpoint,
 )

@@ -320,7 +320,7 @@ class InternalToolsVM(
   }
 
   // Clears stored drivers before switching; a null id ends impersonation and returns to the dashboard.
-  private fun impersonateShopper(shopperId: String?): Observable<InternalToolsResult> {
+  internal fun impersonateShopper(shopperId: String?): Observable<InternalToolsResult> {
     // Order matters: stored drivers are cleared first, impersonate runs only after that completes
     // because fromSupplier defers it, and refreshDriver runs last. Any failure along the chain
     // yields NoOpResult, which clears loading but shows no error spec.

@@ -6,6 +6,6 @@ import com.instacart.telvaren.v2.util.ISTrueTimeImpl
  * Keeps the push notification endpoint and ISTrueTimeImpl as private constructor properties.
  */
 class PushNotificationRepoImpl(
-    private val pushNotificationEndpoint: PushNotificationEndpoint,
-    private val trueTime: ISTrueTimeImpl,
+    internal val pushNotificationEndpoint: PushNotificationEndpoint,
+    internal val trueTime: ISTrueTimeImpl,
 )

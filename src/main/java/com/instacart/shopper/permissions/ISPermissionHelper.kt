@@ -29,11 +29,11 @@ import com.instacart.shopper.log.teamTimberLoggers
  * after a denial, to the app's system settings screen.
  */
 class ISPermissionHelper(
-    private var activity: FragmentActivity?,
+    internal var activity: FragmentActivity?,
     private @StringRes val dialogTitleRes: Int,
     private @StringRes val dialogMessageResForInAppSettings: Int,
     private @StringRes val dialogMessageResForSystemSettings: Int,
-    private val permissionRequested: String,
+    internal val permissionRequested: String,
     private val requestCodeForPermission: Int,
     private val listener: ISPermissionListener,
     private val useIDS: Boolean

@@ -9,5 +9,5 @@ class ISPermissionsRepo(
     /**
      * Private file named "permissions", readable only by this app.
      */
-    private val preferences: SharedPreferences = context.getSharedPreferences("permissions", Context.MODE_PRIVATE)
+    internal val preferences: SharedPreferences = context.getSharedPreferences("permissions", Context.MODE_PRIVATE)
 }

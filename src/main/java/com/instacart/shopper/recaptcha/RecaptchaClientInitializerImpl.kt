@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class RecaptchaClientInitializerImpl(
   private val authenticationRepoApi: AuthenticationRepoApiImpl,
   private val recaptchaClientFetcher: RecaptchaClientFetcherImpl,
-  private val loginState: LoginState,
+  internal val loginState: LoginState,
   private val computationScheduler: Scheduler,
 ) : RecaptchaClientProvider,
   DaggerGraphCallback {
@@ -42,7 +42,7 @@ class RecaptchaClientInitializerImpl(
    * terminal at once.
    */
   private val initializationState = BehaviorRelay.createDefault<RecaptchaInitializationState>(Uninitialized)
-  private val recaptchaClientDisposable = SerialDisposable()
+  internal val recaptchaClientDisposable = SerialDisposable()
 
   fun initializeClient(): Completable {
     // Only one initialization runs at a time; later callers wait on the state relay.

@@ -11,10 +11,10 @@ import com.instacart.shopper.sentry.SentryFeedbackReporterImpl
 
 class WhiskAnalyticsImpl constructor(
     val analyticsApi: AnalyticsApi,
-    private val batchRepoApi: ISBatchRepoApi,
+    internal val batchRepoApi: ISBatchRepoApi,
     val clientMonitoring: ClientMonitoringApi,
     val feedbackReporter: SentryFeedbackReporterImpl,
-    private val driverProvider: DriverProvider,
+    internal val driverProvider: DriverProvider,
     instabug: Instabug.a,
 ) {
 

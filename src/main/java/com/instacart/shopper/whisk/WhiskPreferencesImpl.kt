@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Completable
  * a package id.
  */
 class WhiskPreferencesImpl constructor(
-    private val preferenceStore: MultiScanPackageDaoImpl
+    internal val preferenceStore: MultiScanPackageDaoImpl
 ) {
     /**
      * By default this records one package with no weight.

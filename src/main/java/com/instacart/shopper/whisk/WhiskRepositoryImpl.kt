@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.core.Scheduler
  * Holds its collaborators and the IO scheduler, and declares no members of its own.
  */
 class WhiskRepositoryImpl(
-    private val whiskAnalytics: WhiskAnalyticsImpl,
-    private val whiskEligibilityChecker: WhiskEligibilityCheckerImpl,
-    private val whiskPreferences: WhiskPreferencesImpl,
-    private val localLogUploadTrigger: DiskLogUploaderImpl,
-    private val ioScheduler: Scheduler,
+    internal val whiskAnalytics: WhiskAnalyticsImpl,
+    internal val whiskEligibilityChecker: WhiskEligibilityCheckerImpl,
+    internal val whiskPreferences: WhiskPreferencesImpl,
+    internal val localLogUploadTrigger: DiskLogUploaderImpl,
+    internal val ioScheduler: Scheduler,
 )

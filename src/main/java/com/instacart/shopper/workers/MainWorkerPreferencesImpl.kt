@@ -8,6 +8,6 @@ import androidx.appcompat.view.ContextThemeWrapper
  * MODE_PRIVATE keeps this preferences file readable only by this app.
  */
 class MainWorkerPreferencesImpl(context: ContextThemeWrapper) {
-    private val sharedPrefs: SharedPreferences
+    internal val sharedPrefs: SharedPreferences
         = context.getSharedPreferences("main_worker_prefs", Context.MODE_PRIVATE)
 }

@@ -16,13 +16,13 @@ class ISBatchFeedbackBottomSheet(activity: FragmentActivity) : BottomSheetDialog
     CoreUiR.style.ISTransparentBottomSheet
 ) {
 
-  private val rowsAdapter = FeedbackRowsAdapter().apply { rows = emptyList() }
+  internal val rowsAdapter = FeedbackRowsAdapter().apply { rows = emptyList() }
   private val disposables = CompositeDisposable()
   /**
    * Property initializers run before init, so the binding exists when setContentView uses it
    * below.
    */
-  private val binding = { ViewBottomsheetBatchFeedbackBinding.inflate(layoutInflater) }()
+  internal val binding = { ViewBottomsheetBatchFeedbackBinding.inflate(layoutInflater) }()
 
   init {
 

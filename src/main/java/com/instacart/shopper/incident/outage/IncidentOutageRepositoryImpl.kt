@@ -67,7 +67,7 @@ internal class IncidentOutageRepositoryImpl(
         }.onErrorReturnItem(getNetworkPollIntervalSeconds())
     }
 
-    private fun getNetworkPollIntervalSeconds(): Long {
+    internal fun getNetworkPollIntervalSeconds(): Long {
         val current = lastOutage.value
         // The default is 120s and the floor is 15s. For example, a configured 5 gives 15.
         val interval = current?.value?.config?.pollIntervalSeconds ?: 120L

@@ -7,7 +7,7 @@ import com.google.maps.android.data.geojson.GeoJsonLayer
  */
 class LayerCache {
 
-  private val layerCache = mutableMapOf<String, GeoJsonLayer>()
+  internal val layerCache = mutableMapOf<String, GeoJsonLayer>()
 
   /**
    * Synchronize layer cache with zone data by removing layers that are no longer present in zone data

@@ -32,8 +32,8 @@ import com.squareup.moshi.Types
 import org.json.JSONObject
 
 class ZoneMapPresenterTraitImpl(
-    private val mapView: ISMapView<GoogleMap>,
-    private val layerCache: LayerCache,
+    internal val mapView: ISMapView<GoogleMap>,
+    internal val layerCache: LayerCache,
     layerViewport: LayerViewport,
     private val zoneSort: ZoneSort,
     layerSupport: LayerSupport,

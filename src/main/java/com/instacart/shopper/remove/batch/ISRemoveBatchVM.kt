@@ -24,7 +24,7 @@ class ISRemoveBatchVM internal constructor(
     private val surveyRepo: ShopperSurveyRepoApiImpl,
 ) : ViewModel() {
 
-    private val eventStream = PublishRelay.create<ISRemoveBatchEvent>()
+    internal val eventStream = PublishRelay.create<ISRemoveBatchEvent>()
     private val compositeDisposable = CompositeDisposable()
 
     internal val internalViewState = BehaviorRelay.create<ISRemoveBatchVS>()

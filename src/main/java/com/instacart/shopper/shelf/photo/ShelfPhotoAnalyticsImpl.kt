@@ -6,5 +6,5 @@ import com.instacart.shopper.analytics.AnalyticsApi
  * Wraps the AnalyticsApi supplied by the caller rather than creating one here.
  */
 class ShelfPhotoAnalyticsImpl(
-    private val analyticsApi: AnalyticsApi
+    internal val analyticsApi: AnalyticsApi
 )

@@ -48,7 +48,7 @@ import java.util.concurrent.CancellationException
  * and the current map layer selection.
  */
 class RecommendationsRepoImpl(
-    private val appContext: ContextThemeWrapper,
+    internal val appContext: ContextThemeWrapper,
     private val imageLoader: ImageLoader,
     private val emptyStateApi: EmptyStateRecommendationsServiceApi,
     private val ioCoroutineDispatcher: CoroutineDispatcher,

@@ -9,8 +9,8 @@ import com.instacart.shopper.log.teamTimberLoggers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 abstract class BadgedMenuItemController<T> {
-    private var menuItem: MenuItem? = null
-    private var notificationIconView: MenuItemBadgeView? = null
+    internal var menuItem: MenuItem? = null
+    internal var notificationIconView: MenuItemBadgeView? = null
     protected abstract var menuItemColorRes: Int
 
     protected abstract fun postHookUp(
@@ -35,7 +35,7 @@ abstract class BadgedMenuItemController<T> {
             }
     }
 
-    private fun hookUpMenuItem(menuItem: MenuItem, subscription: CompositeDisposable, id: T) {
+    internal fun hookUpMenuItem(menuItem: MenuItem, subscription: CompositeDisposable, id: T) {
         val notificationView = menuItem.actionView as? MenuItemBadgeView
         if (notificationView == null) {
             val team = Codeowner_sharedshopper_topnav_badged_menu_itemspublic.CODEOWNER

@@ -6,7 +6,7 @@ import com.instacart.shopper.analytics.AnalyticsApi
  * Wrappers over trackUnfoundFlowAction, each with a fixed action.
  */
 class UnfoundFlowCoreAnalyticsImpl(
-    private val analyticsApi: AnalyticsApi,
+    internal val analyticsApi: AnalyticsApi,
 ) {
 
     /**

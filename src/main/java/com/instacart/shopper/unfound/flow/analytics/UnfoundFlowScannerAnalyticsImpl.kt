@@ -6,6 +6,6 @@ import com.instacart.shopper.analytics.AnalyticsApi
  * Holds analyticsApi but declares no tracking methods of its own.
  */
 class UnfoundFlowScannerAnalyticsImpl(
-    private val analyticsApi: AnalyticsApi,
+    internal val analyticsApi: AnalyticsApi,
 ) {
 }

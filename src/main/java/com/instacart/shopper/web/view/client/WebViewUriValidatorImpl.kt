@@ -4,7 +4,7 @@ import android.net.Uri
 import com.instacart.shopper.common.ShoppingConfiguration
 
 class WebViewUriValidatorImpl(
-    private val config: ShoppingConfiguration
+    internal val config: ShoppingConfiguration
 ) : WebViewUriValidator {
 
     /**

@@ -6,7 +6,7 @@ import com.instacart.shopper.omega.transitioner.BatchId
 
 public class HeadToStoreAnalyticsImpl(
     private val batchId: BatchId,
-    private val batchDiagnostics: ISBatchDiagnostics,
+    internal val batchDiagnostics: ISBatchDiagnostics,
     internal val analyticsApi: AnalyticsApi,
 ) {
     /**

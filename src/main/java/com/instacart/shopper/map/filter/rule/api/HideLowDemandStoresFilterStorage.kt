@@ -17,7 +17,7 @@ import java.util.concurrent.Callable
 import kotlin.LazyThreadSafetyMode
 
 class HideLowDemandStoresFilterStorage(
-    private val settingsDao: SettingsDao,
+    internal val settingsDao: SettingsDao,
     private val moshi: Moshi,
     driverRepo: Lazy<DriverProvider>,
 ) : UserLogoutCallback {
@@ -26,7 +26,7 @@ class HideLowDemandStoresFilterStorage(
      * Computed once on first use, with no synchronization. The driver id cached at that moment
      * fixes the key for this instance's lifetime. With no cached driver the prefix is -1.
      */
-    private val key by lazy(LazyThreadSafetyMode.NONE) {
+    internal val key by lazy(LazyThreadSafetyMode.NONE) {
         val driver = driverRepo.get().cachedDriver()
         SettingsDao.Key(
             key = "${driver?.id ?: -1L}_map_filter_hide_low_demand_stores_state",

@@ -32,13 +32,13 @@ private val logger: Logger
 
 class MapStoreFilterRepositoryImpl(
     private val orientationApi: ISOrientationCompletedRepoApi,
-    private val lowDemandStoresFilterStorage: HideLowDemandStoresFilterStorage,
+    internal val lowDemandStoresFilterStorage: HideLowDemandStoresFilterStorage,
     private val scheduler: Scheduler,
     private val analytics: MapFilterAnalyticsImpl,
     private val lfwRepositoryApi: LfwGoOnlineRepo,
     private val driverProvider: DriverProvider,
     lifecycle: AppLifecycle,
-    private val roulette: EngagementRouletteImpl,
+    internal val roulette: EngagementRouletteImpl,
 ) : MapStoreFilterRepositoryApi {
 
     companion object {
