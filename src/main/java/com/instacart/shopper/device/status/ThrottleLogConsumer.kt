@@ -8,8 +8,8 @@ import com.instacart.shopper.log.teamTimberLoggers
 
 import io.reactivex.rxjava3.functions.Consumer
 
-object ThrottleLogConsumer : Consumer<Any?> {
-    override fun accept(nothing: Any?) {
+object ThrottleLogConsumer : Consumer<Any> {
+    override fun accept(nothing: Any) {
         val team: Team? = Codeowner_sharedshopper_device_status_checksimpl.CODEOWNER
         val logger: Logger = if (team != null) {
             // A team that is set but has no entry in teamTimberLoggers throws here; TimberLogger

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.PropertyReference1Impl
 
 class ResultsToStateTransformer(
     @JvmField val transformers: Serializable
-) : Predicate<Any?> {
+) : Predicate<Any> {
 
     // Evaluates the wrapped boolean property reference on the given item.
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         // Throws ClassCastException unless transformers is a PropertyReference1Impl whose property
         // returns a Boolean.
         return (transformers as PropertyReference1Impl).invoke(t) as Boolean
