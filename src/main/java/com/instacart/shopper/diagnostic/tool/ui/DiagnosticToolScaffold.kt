@@ -123,7 +123,7 @@ internal fun LastUpdatedView(
 }
 
 @Composable
-private fun DeviceTile(tile: Tile) {
+internal fun DeviceTile(tile: Tile) {
     // Each tile pads half of GridSpacing above and below, so two stacked tiles add one full
     // GridSpacing between them.
     Card(

@@ -2,7 +2,7 @@ package com.instacart.shopper.diagnostic.tool.ui
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.DpCornerSize
+import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 internal val TileElevation = 0.dp
 
 private const val TILE_RADIUS = 12f
-private val TileCornerSize = DpCornerSize(TILE_RADIUS.dp)
+private val TileCornerSize = CornerSize(TILE_RADIUS.dp)
 /**
  * All four corners share the same 12dp size.
  */
