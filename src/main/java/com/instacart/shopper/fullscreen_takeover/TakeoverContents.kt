@@ -1,5 +1,6 @@
 package com.instacart.shopper.fullscreen_takeover
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.instacart.shopper.ext.isNotEmptyNorNull
@@ -63,8 +64,8 @@ data class TakeoverContents(
             body = parcel.readString(),
             imageUrl = parcel.readString(),
             helpArticleUrl = parcel.readString(),
-            primaryAction = if (parcel.readInt() == 0) null else CTAAction.CREATOR.createFromParcel(parcel),
-            secondaryAction = if (parcel.readInt() != 0) CTAAction.CREATOR.createFromParcel(parcel) else null
+            primaryAction = if (parcel.readInt() == 0) null else parcelableCreator<CTAAction>().createFromParcel(parcel),
+            secondaryAction = if (parcel.readInt() != 0) parcelableCreator<CTAAction>().createFromParcel(parcel) else null
         )
 
         override fun newArray(size: Int): Array<TakeoverContents?> {

@@ -1,5 +1,6 @@
 package com.instacart.shopper.shelf.photo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -35,12 +36,12 @@ data class ShelfPhotoViewerData(
             boundingBoxes = parcel.readInt().let { size ->
                 ArrayList<ShelfPhotoBoundingBox>(size).apply {
                     repeat(size) {
-                        add(ShelfPhotoBoundingBox.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ShelfPhotoBoundingBox>().createFromParcel(parcel))
                     }
                 }
             },
             expandedDisplayEventName = parcel.readString(),
-            itemIdentifier = ShelfPhotoItemIdentifier.CREATOR.createFromParcel(parcel)
+            itemIdentifier = parcelableCreator<ShelfPhotoItemIdentifier>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<ShelfPhotoViewerData?> = arrayOfNulls(size)
