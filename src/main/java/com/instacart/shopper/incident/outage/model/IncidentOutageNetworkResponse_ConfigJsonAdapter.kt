@@ -1,9 +1,8 @@
 package com.instacart.shopper.incident.outage.model
 
-import com.instacart.telvaren.inbox.service.models.`MessageJsonAdapter$$ExternalSyntheticOutline0`
-import com.instacart.telvaren.inbox.service.models.`MessageJsonAdapter$$ExternalSyntheticOutline1`
 import com.instacart.shopper.incident.outage.model.IncidentOutageNetworkResponse.Config
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -46,8 +45,7 @@ class IncidentOutageNetworkResponse_ConfigJsonAdapter(
                     resurfacingIntervalSeconds = longAdapter.fromJson(reader) ?: run {
                         // Records an unexpected null value
                         missingProperty =
-                                `MessageJsonAdapter$$ExternalSyntheticOutline1`.m("resurfacingIntervalSeconds", "resurfacing_interval_seconds",
-                                reader, missingProperty)
+                                missingProperty + Util.unexpectedNull("resurfacingIntervalSeconds", "resurfacing_interval_seconds", reader).message
                         // Marks the field as handled so the absence check after endObject does not
                         // record it a second time.
                         resurfacingIntervalSecondsSet = true
@@ -56,8 +54,7 @@ class IncidentOutageNetworkResponse_ConfigJsonAdapter(
                 }
                 1 -> {
                     pollIntervalSeconds = longAdapter.fromJson(reader) ?: run {
-                        missingProperty = `MessageJsonAdapter$$ExternalSyntheticOutline1`.m("pollIntervalSeconds",
-                                "poll_interval_seconds", reader, missingProperty)
+                        missingProperty = missingProperty + Util.unexpectedNull("pollIntervalSeconds", "poll_interval_seconds", reader).message
                         pollIntervalSecondsSet = true
                         return@run pollIntervalSeconds
                     }
@@ -69,12 +66,10 @@ class IncidentOutageNetworkResponse_ConfigJsonAdapter(
         // all.
         if (resurfacingIntervalSeconds == null && !resurfacingIntervalSecondsSet) {
             // Records a missing property
-            missingProperty = `MessageJsonAdapter$$ExternalSyntheticOutline0`.m("resurfacingIntervalSeconds",
-                    "resurfacing_interval_seconds", reader, missingProperty)
+            missingProperty = missingProperty + Util.missingProperty("resurfacingIntervalSeconds", "resurfacing_interval_seconds", reader).message
         }
         if (pollIntervalSeconds == null && !pollIntervalSecondsSet) {
-            missingProperty = `MessageJsonAdapter$$ExternalSyntheticOutline0`.m("pollIntervalSeconds", "poll_interval_seconds",
-                    reader, missingProperty)
+            missingProperty = missingProperty + Util.missingProperty("pollIntervalSeconds", "poll_interval_seconds", reader).message
         }
         if (missingProperty.isNotEmpty()) {
             throw JsonDataException(missingProperty.joinToString("\n"))

@@ -1,9 +1,8 @@
 package com.instacart.shopper.incident.outage.model
 
-import com.instacart.telvaren.inbox.service.models.`MessageJsonAdapter$$ExternalSyntheticOutline0`
-import com.instacart.telvaren.inbox.service.models.`MessageJsonAdapter$$ExternalSyntheticOutline1`
 import com.instacart.shopper.incident.outage.model.IncidentOutageNetworkResponse.Surface.OmegaScreenSurface
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -38,8 +37,7 @@ IncidentOutageNetworkResponse_Surface_OmegaScreenSurfaceJsonAdapter(
                 0 -> {
                     omegaScreen = stringAdapter.fromJson(reader) ?: run {
                         // Records an unexpected null value
-                        missingProperty = `MessageJsonAdapter$$ExternalSyntheticOutline1`.m("omegaScreen", "omega_screen", reader,
-                                missingProperty)
+                        missingProperty = missingProperty + Util.unexpectedNull("omegaScreen", "omega_screen", reader).message
                         // Set only when the value read was null, so the absence check below skips
                         // a field already handled.
                         omegaScreenSet = true
@@ -52,8 +50,7 @@ IncidentOutageNetworkResponse_Surface_OmegaScreenSurfaceJsonAdapter(
         // Only an absent key leaves omegaScreen null with omegaScreenSet false.
         if (omegaScreen == null && !omegaScreenSet) {
             // Records a missing property
-            missingProperty = `MessageJsonAdapter$$ExternalSyntheticOutline0`.m("omegaScreen", "omega_screen", reader,
-                    missingProperty)
+            missingProperty = missingProperty + Util.missingProperty("omegaScreen", "omega_screen", reader).message
         }
         if (missingProperty.isNotEmpty()) {
             throw JsonDataException(missingProperty.joinToString("\n"))

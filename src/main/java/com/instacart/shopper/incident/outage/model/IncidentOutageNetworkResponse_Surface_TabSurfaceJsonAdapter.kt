@@ -1,10 +1,9 @@
 package com.instacart.shopper.incident.outage.model
 
-import com.instacart.telvaren.inbox.service.models.`MessageJsonAdapter$$ExternalSyntheticOutline0`
-import com.instacart.telvaren.inbox.service.models.`MessageJsonAdapter$$ExternalSyntheticOutline1`
 import com.instacart.shopper.incident.outage.model.IncidentOutageNetworkResponse.Surface.TabSurface
 import com.instacart.shopper.incident.outage.model.IncidentOutageNetworkResponse.Surface.TabSurface.Tab
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,7 +35,7 @@ class IncidentOutageNetworkResponse_Surface_TabSurfaceJsonAdapter(
                 0 -> {
                     tab = tabAdapter.fromJson(reader) ?: run {
                         // Records an unexpected null value
-                        missingProperty = `MessageJsonAdapter$$ExternalSyntheticOutline1`.m("tab", "tab", reader, missingProperty)
+                        missingProperty = missingProperty + Util.unexpectedNull("tab", "tab", reader).message
                         // Flags a null tab so the absence check below does not add a second entry.
                         tabSet = true
                         return@run tab
@@ -48,7 +47,7 @@ class IncidentOutageNetworkResponse_Surface_TabSurfaceJsonAdapter(
         // True only when the "tab" key never appeared.
         if (tab == null && !tabSet) {
             // Records a missing property
-            missingProperty = `MessageJsonAdapter$$ExternalSyntheticOutline0`.m("tab", "tab", reader, missingProperty)
+            missingProperty = missingProperty + Util.missingProperty("tab", "tab", reader).message
         }
         if (missingProperty.isNotEmpty()) {
             throw JsonDataException(missingProperty.joinToString("\n"))
