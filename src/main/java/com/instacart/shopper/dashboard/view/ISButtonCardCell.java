@@ -14,7 +14,6 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
-import com.instacart.telvaren.v2.image.ISImageViewActivity$$ExternalSyntheticOutline0;
 import com.instacart.telvaren.v2.model.dashboard.ISDashboardCard;
 import com.instacart.shopper.dialog.DialogManagerProvider;
 import com.instacart.shopper.dialog.ISDialogManager;
@@ -114,7 +113,7 @@ public class ISButtonCardCell extends RelativeLayout implements ISCardCellIFace<
             ImageLoader imageLoader = Coil.imageLoader(mIconImageView.getContext());
             ImageRequest.Builder requestBuilder = new ImageRequest.Builder(mIconImageView.getContext())
                     .data(mCard.getIconUrl());
-            ISImageViewActivity$$ExternalSyntheticOutline0.m(requestBuilder, mIconImageView, imageLoader);
+            imageLoader.enqueue(requestBuilder.target(mIconImageView).build());
         } else if (StringExt.isNotEmptyNorNull(mCard.getIconFa())) {
             // The image view is made INVISIBLE, not GONE, so its space in the layout is kept.
             mIconImageView.setVisibility(INVISIBLE);
