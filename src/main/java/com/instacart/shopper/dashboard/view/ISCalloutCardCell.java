@@ -25,7 +25,6 @@ import com.instacart.shopper.dashboard.impl.R;
 import com.instacart.shopper.ext.StringExt;
 import com.instacart.shopper.scopes.ComponentHolder;
 import com.telvaren.coreui.extensions.ISImageViewExtKt;
-import com.squareup.sqldelight.runtime.rx3.RxQuery$$ExternalSyntheticLambda0;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -127,7 +126,7 @@ public class ISCalloutCardCell extends FrameLayout implements ISCardCellIFace<IS
 
         // The view event is tracked on every setCard call, not once per card.
         ISAnalyticsApi analyticsApi = this.mAnalyticsApi;
-        ISAnalyticsDataBuilder viewEvent = RxQuery$$ExternalSyntheticLambda0.m(analyticsDataBuilderFactory, "shopper_referral_view");
+        ISAnalyticsDataBuilder viewEvent = analyticsDataBuilderFactory.forTracking("shopper_referral_view");
         SimpleArrayMap viewProperties = viewEvent.properties;
         viewProperties.put("placement", "dashboard");
         viewProperties.put("event_type", "action");
@@ -138,7 +137,7 @@ public class ISCalloutCardCell extends FrameLayout implements ISCardCellIFace<IS
         // then tracks the click.
         setOnClickListener(view -> {
             listener.handleUrl(card);
-            ISAnalyticsDataBuilder clickEvent = RxQuery$$ExternalSyntheticLambda0.m(analyticsDataBuilderFactory, "shopper_referral_click");
+            ISAnalyticsDataBuilder clickEvent = analyticsDataBuilderFactory.forTracking("shopper_referral_click");
             SimpleArrayMap clickProperties = clickEvent.properties;
             clickProperties.put("placement", "dashboard");
             clickProperties.put("event_type", "action");
