@@ -48,7 +48,7 @@ class DbCleanupWorker(
     receiptSync.add(Calendar.DATE, -2)
 
     return Completable
-      .fromSupplier(DiskCleanupLambda(diskCleanupApi, receiptSync.time))
+      .fromSupplier(DiskCleanupApiImpl.DeleteOlderThan(diskCleanupApi, receiptSync.time))
       .subscribeOn(Schedulers.io())
       .andThen(
         Single
@@ -65,7 +65,7 @@ class DbCleanupWorker(
             // This Completable is only built here; it runs when the flatMap below subscribes to
             // it.
             Completable
-              .fromAction(DbPurgeLambda(purgeApi, purgeSyncReceipt.time))
+              .fromAction(DbPurgeApiImpl.PurgeAllAction(purgeApi, purgeSyncReceipt.time))
               .subscribeOn(Schedulers.io())
           } else {
             Completable.complete()
