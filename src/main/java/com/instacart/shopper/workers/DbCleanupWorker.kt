@@ -12,9 +12,7 @@ import androidx.work.WorkerParameters
 import com.instacart.telvaren.v2.ApplicationParent
 import com.instacart.telvaren.v2.ISApplication
 import com.instacart.shopper.dao.utils.DbPurgeApiImpl
-import com.instacart.shopper.dao.utils.DbPurgeLambda
 import com.instacart.shopper.dao.utils.DiskCleanupApiImpl
-import com.instacart.shopper.dao.utils.DiskCleanupLambda
 import com.instacart.shopper.log.TimberLogger
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
