@@ -215,7 +215,7 @@ class FullscreenTakeoverActivity :
                             if (takeoverContents?.id.isNotBlankNorNull() && takeoverContents?.primaryAction?.eventId.isNotBlankNorNull()) {
                                 eventsRelay.accept(
                                     FullscreenTakeoverEvent.SubmitAnalyticsEvent(
-                                        takeoverContentsId = takeoverContents?.id!!,
+                                        takeoverId = takeoverContents?.id!!,
                                         eventId = takeoverContents?.primaryAction?.eventId!!
                                     )
                                 )
@@ -239,7 +239,7 @@ class FullscreenTakeoverActivity :
                                 if (takeoverContents?.id.isNotBlankNorNull() && takeoverContents?.secondaryAction?.eventId.isNotBlankNorNull()) {
                                     eventsRelay.accept(
                                         FullscreenTakeoverEvent.SubmitAnalyticsEvent(
-                                            takeoverContentsId = takeoverContents?.id!!,
+                                            takeoverId = takeoverContents?.id!!,
                                             eventId = takeoverContents?.secondaryAction?.eventId!!
                                         )
                                     )

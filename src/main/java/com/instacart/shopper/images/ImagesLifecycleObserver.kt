@@ -60,7 +60,7 @@ class ImagesLifecycleObserver(
             val navViewState by topNavVM.viewState.subscribeAsState(TopNavViewState())
             ImagesScaffold(
                 viewState = viewState,
-                navViewState = navViewState
+                topNavViewState = navViewState
             )
         }
         // A missing extra becomes an empty string or an empty list rather than null.

@@ -445,7 +445,7 @@ class InternalToolsVM(
             ToolRow.DISABLE_LOCATION_CHECK -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
                 label(resText = ResourceText(toolRow.titleResId)),
-                DsRowSpec.LeadingOption.Checkbox(isLocationCheckDisabled, onCheckedChange = { createToolRowSpecClick(InternalToolsEvent.ToggleLocationCheckEvent(it)) })
+                DsRowSpec.LeadingOption.Checkbox(isLocationCheckDisabled, onChecked = { createToolRowSpecClick(InternalToolsEvent.ToggleLocationCheckEvent(it)) })
               )
               build("")
             }
@@ -453,7 +453,7 @@ class InternalToolsVM(
             ToolRow.COMMANDO_MODE -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
                 label(resText = ResourceText(toolRow.titleResId)),
-                DsRowSpec.LeadingOption.Checkbox(isCommandoModeOn, onCheckedChange = { createToolRowSpecClick(InternalToolsEvent.ForceCommandoModeEvent(it)) })
+                DsRowSpec.LeadingOption.Checkbox(isCommandoModeOn, onChecked = { createToolRowSpecClick(InternalToolsEvent.ForceCommandoModeEvent(it)) })
               )
               build("")
             }
@@ -482,7 +482,7 @@ class InternalToolsVM(
             ToolRow.FORCE_GATEWAY_ERRORS -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
                 label(resText = ResourceText(toolRow.titleResId)),
-                DsRowSpec.LeadingOption.Checkbox(isForceGatewayErrorsOn, onCheckedChange = { createToolRowSpecClick(InternalToolsEvent.ForceGatewayErrorsEvent(it)) })
+                DsRowSpec.LeadingOption.Checkbox(isForceGatewayErrorsOn, onChecked = { createToolRowSpecClick(InternalToolsEvent.ForceGatewayErrorsEvent(it)) })
               )
               build("")
             }
@@ -491,7 +491,7 @@ class InternalToolsVM(
             ToolRow.KEEP_DEVICE_AWAKE -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
                 label(resText = ResourceText(toolRow.titleResId)),
-                DsRowSpec.LeadingOption.Checkbox(keepDeviceAwake, onCheckedChange = { createToolRowSpecClick(InternalToolsEvent.KeepDeviceAwakeEvent(it)) })
+                DsRowSpec.LeadingOption.Checkbox(keepDeviceAwake, onChecked = { createToolRowSpecClick(InternalToolsEvent.KeepDeviceAwakeEvent(it)) })
               )
               build("")
             }
@@ -500,21 +500,21 @@ class InternalToolsVM(
             ToolRow.REQUEST_CACHING -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
                 label(resText = ResourceText(toolRow.titleResId)),
-                DsRowSpec.LeadingOption.Checkbox(isRequestCachingDisabled, onCheckedChange = { createToolRowSpecClick(InternalToolsEvent.ToggleRequestCachingEvent(it)) })
+                DsRowSpec.LeadingOption.Checkbox(isRequestCachingDisabled, onChecked = { createToolRowSpecClick(InternalToolsEvent.ToggleRequestCachingEvent(it)) })
               )
               build("")
             }
             ToolRow.ENABLE_STRICT_MODE_THREAD_POLICY -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
                 label(resText = ResourceText(toolRow.titleResId)),
-                DsRowSpec.LeadingOption.Checkbox(isStrictModeThreadPolicyEnabled, onCheckedChange = { createToolRowSpecClick(InternalToolsEvent.SetStrictModeThreadPolicyEvent(it)) })
+                DsRowSpec.LeadingOption.Checkbox(isStrictModeThreadPolicyEnabled, onChecked = { createToolRowSpecClick(InternalToolsEvent.SetStrictModeThreadPolicyEvent(it)) })
               )
               build("")
             }
             ToolRow.ENABLE_STRICT_MODE_VM_POLICY -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
                 label(resText = ResourceText(toolRow.titleResId)),
-                DsRowSpec.LeadingOption.Checkbox(isStrictModeVmPolicyDetectLeaksEnabled, onCheckedChange = { createToolRowSpecClick(InternalToolsEvent.SetStrictModeVmPolicyDetectLeaksEvent(it)) })
+                DsRowSpec.LeadingOption.Checkbox(isStrictModeVmPolicyDetectLeaksEnabled, onChecked = { createToolRowSpecClick(InternalToolsEvent.SetStrictModeVmPolicyDetectLeaksEvent(it)) })
               )
               build("")
             }
@@ -522,7 +522,7 @@ class InternalToolsVM(
             ToolRow.FORCE_DATADOG_LOGGING -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
                 label(resText = ResourceText(toolRow.titleResId)),
-                DsRowSpec.LeadingOption.Checkbox(isDatadogForced, onCheckedChange = { createToolRowSpecClick(InternalToolsEvent.ToggleDatadogForced(it)) })
+                DsRowSpec.LeadingOption.Checkbox(isDatadogForced, onChecked = { createToolRowSpecClick(InternalToolsEvent.ToggleDatadogForced(it)) })
               )
               build("")
             }

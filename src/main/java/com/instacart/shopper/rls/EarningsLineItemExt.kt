@@ -110,7 +110,7 @@ internal fun ISEarningsLineItem.toItemSpec(): EarningsRowSpec {
             ReceiptRowTooltip(
                 title = it.title,
                 text = it.text,
-                buttonText = it.closeButtonText,
+                closeButtonText = it.closeButtonText,
                 action = it.action?.let { action ->
                     ReceiptRowTooltip.Action(
                         actionText = action.title,

@@ -10,7 +10,7 @@ internal class ClientMonitoringApiProvider(
     /**
      * Built once, so its logging setting is fixed at first use.
      */
-    private val noOpApi by lazy { NoOpClientMonitoringApi(enableLogging = roulette.isDebugLoggingEnabled()) }
+    private val noOpApi by lazy { NoOpClientMonitoringApi(isDebugLoggingEnabled = roulette.isDebugLoggingEnabled()) }
 
     override fun increment(metricName: String, tags: MetricTags?) =
         clientMonitoringApi().increment(metricName, tags)

@@ -100,7 +100,7 @@ class ClientMonitoringInitializerImpl(
                             ShoppingConfiguration.EnvType.DEV -> Environment.DEVELOPMENT
                             else -> Environment.PROD
                         },
-                        trueTimeProvider = { trueTime.safeNow().time }
+                        currentTimeProvider = { trueTime.safeNow().time }
                     )
                 )
             }

@@ -79,7 +79,7 @@ class FullscreenImageViewerActivity : BaseActivity<FullscreenImageViewerComponen
             vm.processInput(
                 FullscreenImageViewerEvent.ScreenLoad(
                     imageUrl = imageUrl,
-                    receiptsTitle = receiptsTitle,
+                    title = receiptsTitle,
                     reportImage = reportImage
                 )
             )

@@ -62,7 +62,7 @@ internal fun FullscreenImageViewerScaffold(
                 // toolbar is shown.
                 state.imageSlot?.let { imageSlot ->
                     ContentBox(
-                        slot = imageSlot,
+                        contentSlot = imageSlot,
                         modifier = Modifier.fillMaxSize(),
                     )
                 }

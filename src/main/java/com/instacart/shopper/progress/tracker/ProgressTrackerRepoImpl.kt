@@ -102,7 +102,7 @@ internal class ProgressTrackerRepoImpl(
                 subtitle = card.subtitle,
                 cta = Configuration.Tracker.Card.Cta(
                     text = cta.text,
-                    deeplinkUrl = cta.deeplinkUrl
+                    deeplink = cta.deeplinkUrl
                 )
             )
         }

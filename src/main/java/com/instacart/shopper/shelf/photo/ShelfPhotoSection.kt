@@ -103,7 +103,7 @@ fun ShelfPhotoImage(
     ) {
         BoundingBoxImageContent(
             image = image,
-            contentScale = ContentScale.Crop,
+            scale = ContentScale.Crop,
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(ratio = aspect),

@@ -27,7 +27,7 @@ internal class LoadImagesCallable(
             val listMut = images.map { path ->
                 ShopperSourcedImage(
                     imgSrc = path,
-                    angleType = supportedAngle
+                    angle = supportedAngle
                 )
             }
 

@@ -38,7 +38,7 @@ class SourcedImagesNextActionUseCaseImpl(
             else -> {
                 // If the flow was completed previously then it isn't shown again
                 sourcedImagesFlowCompletionRepo.settingsDao
-                    .forId(itemId = item.id)
+                    .forId(orderItemId = item.id)
                     .get(OrderItemSettingsDao.HAS_COMPLETED_SOURCED_IMAGES_FLOW)
                     .map(HasCompletedSourcedImagesMapper)
                     .map(NotBooleanMapper)

@@ -86,7 +86,7 @@ class ISOrderItemViewPresenter(val orderItem: ISOrderItem, val resources: Resour
                 quantity = finalQuantity,
                 createdAt = Date(),
                 request = driverChangeRequestType,
-                createdBy = ISOrderItemChange.CreatedBy.Driver,
+                createdByType = ISOrderItemChange.CreatedBy.Driver,
                 response = ISOrderItemChange.Response.PENDING
             )
             // A new list is built, so orderItem.orderItemChanges itself is left unmodified.

@@ -229,7 +229,7 @@ fun Pill(
                                 eventConsumer(
                                     DiagnosticToolEvent.ActionClicked(
                                         tabType = tabType,
-                                        actionName = pill.title.text,
+                                        actionText = pill.title.text,
                                         actionUrl = pill.actionUrl
                                     )
                                 )
@@ -420,7 +420,7 @@ private fun DeeplinkAction(
                     eventConsumer(
                         DiagnosticToolEvent.ActionClicked(
                             tabType = tabType,
-                            actionName = action.name,
+                            actionText = action.name,
                             actionUrl = action.deepLink
                         )
                     )

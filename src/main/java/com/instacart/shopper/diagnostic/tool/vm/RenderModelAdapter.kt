@@ -33,7 +33,7 @@ internal fun toDeviceTabTitle(device: RenderModel.Content.Device): DeviceTabTitl
     }
     return DeviceTabTitleSpecs(
         title = RenderModel.TabTitle(title, "device"),
-        countIssues = tilesWithIssue
+        warningsCount = tilesWithIssue
     )
 }
 

@@ -117,7 +117,7 @@ private fun ColumnScope.TextContent(state: StoreRecommendationRowState) {
         modifier = topPadding
     )
     ParkingInfo(
-        parking = state.parkingData,
+        parkingData = state.parkingData,
         modifier = topPadding
     )
 }

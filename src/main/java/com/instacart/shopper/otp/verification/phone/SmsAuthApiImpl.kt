@@ -42,12 +42,12 @@ class SmsAuthApiImpl constructor(
         // The captcha is solved first because its result goes into the send-code body, so no code
         // request is sent without it.
         return recaptchaClient.verifyCaptcha(
-            action = ActionType.Login,
+            actionType = ActionType.Login,
             loginType = LoginType.SMS
         ).map { recaptchaResult ->
             SendCodeRequest(
                 phoneNumber = phoneNumber,
-                recaptchaConfig = recaptchaResult.toAuthRecaptchaConfig(),
+                configToken = recaptchaResult.toAuthRecaptchaConfig(),
                 botPreventionData = recaptchaResult.toBotPreventionData()
             )
         }.flatMap { body ->
@@ -107,7 +107,7 @@ class SmsAuthApiImpl constructor(
                 // from onErrorReturn below.
                 val body = response.body!!
                 val data = body.data!!
-                SignInResult.Success(accessToken = data.assertion)
+                SignInResult.Success(token = data.assertion)
             } else {
                 val errorPayload = moshi.get()
                     .adapter<ISResultData<VerifyCodeResponse>>()

@@ -18,6 +18,6 @@ private val cardCarouselProgressTrackerLambda: @Composable () -> Unit = {
     )
     CardCarouselProgressTracker(
         contentPadding = PaddingValues(Keyline),
-        uiSpec = uiSpec
+        spec = uiSpec
     )
 }

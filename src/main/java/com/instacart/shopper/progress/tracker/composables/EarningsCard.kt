@@ -36,7 +36,7 @@ private fun PreviewEarningsCard() = PreviewThemeShopper {
     // The cast holds because previewTrackers adds its EarningsTracker first.
     BaseCard(
         tracker = previewTrackers[0] as EarningsTracker,
-        titleTextStyle = TextStyleSpec.Headline,
+        titleStyle = TextStyleSpec.Headline,
         onDeeplink = {},
         onExpandedChanged = { _, _ -> },
         index = 0,
@@ -53,7 +53,7 @@ private fun PreviewEarningsCard() = PreviewThemeShopper {
 private fun PreviewEarningsCard_LargeText() = PreviewThemeShopper {
     BaseCard(
         tracker = previewTrackers[0] as EarningsTracker,
-        titleTextStyle = TextStyleSpec.Headline,
+        titleStyle = TextStyleSpec.Headline,
         onDeeplink = {},
         onExpandedChanged = { _, _ -> },
         index = 0,

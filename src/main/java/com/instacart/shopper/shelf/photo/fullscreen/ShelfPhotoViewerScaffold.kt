@@ -70,7 +70,7 @@ internal fun ShelfPhotoViewerScaffold(
                 // then shows detail.
                 BoundingBoxImageContent(
                     image = imageSlot,
-                    contentScale = ContentScale.Fit,
+                    scale = ContentScale.Fit,
                     modifier = containerModifier,
                 )
             }

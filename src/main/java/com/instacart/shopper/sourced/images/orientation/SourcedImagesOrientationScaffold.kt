@@ -64,7 +64,7 @@ internal fun SourcedImagesOrientationScaffold(
         errorContentSpec = state.errorContentSpec,
         footer = {
             content?.primaryButton?.let { buttonSpec ->
-                ButtonFooter(spec = buttonSpec)
+                ButtonFooter(buttonSpec = buttonSpec)
             }
         },
         content = {

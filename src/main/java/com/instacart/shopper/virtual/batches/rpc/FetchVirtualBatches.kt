@@ -69,7 +69,7 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
             },
             subheader = section.subheader?.let { subheader ->
                 WorkOfferSection.Subheader(
-                    leadingIconSlot = subheader.leading_icon?.let { workOfferSectionTransformer.idsTransformer.iconSlot(it) },
+                    icon = subheader.leading_icon?.let { workOfferSectionTransformer.idsTransformer.iconSlot(it) },
                     description = AttributedTextSpec(
                         workOfferSectionTransformer.idsTransformer.attributedText(
                             subheader.description ?: throw RpcValidationException(
@@ -200,7 +200,7 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
                                             longitude = location.longitude,
                                         ),
                                         tooltip = marker.tooltip?.toTooltip(),
-                                        defaultMapMarkerTooltip = marker.default_map_marker_tooltip?.toTooltip()
+                                        initialTooltip = marker.default_map_marker_tooltip?.toTooltip()
                                     )
                                 }.orEmpty(),
                             eyebrow = batchEvaluationSheet.eyebrow?.let { eyebrow ->
@@ -224,7 +224,7 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
                                         ?.let { idsTransformer.attributedText(it, null) }
                                         ?.let(::AttributedTextSpec)
                                         .orEmpty(),
-                                    background = idsTransformer.colorSpec(tag.background_color),
+                                    backgroundColor = idsTransformer.colorSpec(tag.background_color),
                                     icon = tag.icon?.let { idsTransformer.iconSlot(it) },
                                     clickable = tag.clickable
                                         ?.takeIf { it.on_click?.deeplink != null }
@@ -235,7 +235,7 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
                                             // the tag's icon, not the clickable's.
                                             VirtualBatch.BatchEvaluationSheet.BatchTag.Clickable(
                                                 icon = it.icon?.let { icon -> idsTransformer.iconSlot(icon) } ?: Icons.ChevronRight.customize(
-                                                    tintColor = tag.icon?.tint?.let { tint -> idsTransformer.colorSpec(tint) }
+                                                    tint = tag.icon?.tint?.let { tint -> idsTransformer.colorSpec(tint) }
                                                 ),
                                                 deeplink = it.on_click?.deeplink!!
                                             )
@@ -267,7 +267,7 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
                                         // one. Missing title and description become empty strings,
                                         // while the CTA text and deeplink stay null.
                                         VirtualBatch.BatchEvaluationSheet.Info.InfoButtonTooltip(
-                                            id = it.orientation_id,
+                                            orientationId = it.orientation_id,
                                             text = it.tooltip_text,
                                         )
                                     }
@@ -277,7 +277,7 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
                                     // Text is null when accept_action or its text is absent. The
                                     // button is enabled unless is_disabled is explicitly true, so
                                     // a missing accept_action leaves it enabled.
-                                    AttributedTextSpec(richText = idsTransformer.attributedText(it, null))
+                                    AttributedTextSpec(text = idsTransformer.attributedText(it, null))
                                 },
                                 enabled = !(batchEvaluationSheet.accept_action?.is_disabled ?: false)
                             ),

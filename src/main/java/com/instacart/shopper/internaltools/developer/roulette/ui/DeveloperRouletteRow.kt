@@ -41,7 +41,7 @@ fun DeveloperRouletteRow(
         modifier = modifier
     ) {
         DsRow(
-            dsRowSpec = RowBuilder(
+            spec = RowBuilder(
                 TextStyleSpec.BodyEmphasized,
                 TextStyleSpec.BodyRegular,
                 TextStyleSpec.BodyRegular,

@@ -82,7 +82,7 @@ internal class MapWithMarkerOnlyActivity : BaseActivity<MapWithMarkerOnlyCompone
         MapWithMarkerOnlyScaffold(
             viewState = vmState,
             topNavViewState = topNavViewState,
-            processEvent = vm::processInput
+            eventConsumer = vm::processInput
         )
       }
 

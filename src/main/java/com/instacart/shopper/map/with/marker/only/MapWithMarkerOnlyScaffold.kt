@@ -74,7 +74,7 @@ fun MapWithMarkerOnlyScaffold(
                 }
                     .filter { it }
                     .onEach {
-                        eventConsumer(MapWithMarkerOnlyEvent.ShowMyLocationMenuIcon(show = true))
+                        eventConsumer(MapWithMarkerOnlyEvent.ShowMyLocationMenuIcon(showMyLocationMenuIcon = true))
                     }
                     .collect()
             }
@@ -118,7 +118,7 @@ fun MapWithMarkerOnlyScaffold(
                         onClick = {
                             eventConsumer(MapWithMarkerOnlyEvent.CurrentLocationClicked())
                             eventConsumer(
-                                MapWithMarkerOnlyEvent.ShowMyLocationMenuIcon(show = false)
+                                MapWithMarkerOnlyEvent.ShowMyLocationMenuIcon(showMyLocationMenuIcon = false)
                             )
                         },
                         modifier = Modifier

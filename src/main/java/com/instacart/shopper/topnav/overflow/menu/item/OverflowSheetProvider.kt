@@ -69,7 +69,7 @@ class OverflowSheetProvider(
                 badgedSafetyToolkit.root.background =
                     AppCompatResources.getDrawable(context, DesignR.drawable.ds_selector_ripple)
                 val activeBatch = ISHelpCenterScreen.ActiveBatch(
-                    batchSupportType = overflowMenuItemInfo.batchSupportType
+                    type = overflowMenuItemInfo.batchSupportType
                 )
                 // Launched from owningContext rather than the context that inflated the sheet.
                 safetyToolkit.launch(owningContext, activeBatch)

@@ -69,7 +69,7 @@ class LoadRecommendationResultToState(
             InternalState.GuaranteeInternalState(
                 id = it.id,
                 isExpanded = isGuaranteeExpanded,
-                loadingButton = InternalState.Loading.NONE
+                loading = InternalState.Loading.NONE
             )
         }
 
@@ -107,7 +107,7 @@ class LoadRecommendationResultToState(
         // Sent on every load, even when the list is empty, so the map can clear stale store
         // markers.
         externalEvents.accept(Recommendations.Event.StoresLocationsUpdatedEvent(
-            storeLocations = transformer.toRecommendedStoreWarehouseLocations(recommendations)
+            warehouseLocations = transformer.toRecommendedStoreWarehouseLocations(recommendations)
         ))
 
         val stores = recommendations.mapSyncData.stores
@@ -139,7 +139,7 @@ class LoadRecommendationResultToState(
         }
 
         if (storesState != null) {
-            externalEvents.accept(Recommendations.Event.RefreshStoresEvent(storesState = storesState))
+            externalEvents.accept(Recommendations.Event.RefreshStoresEvent(emptyStateViewStoresState = storesState))
         }
 
         // The same trackToastShown callback is passed both as the toast's own callback and as its

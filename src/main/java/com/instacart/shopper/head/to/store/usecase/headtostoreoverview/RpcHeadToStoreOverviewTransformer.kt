@@ -112,7 +112,7 @@ class RpcHeadToStoreOverviewTransformer @AssistedInject constructor(
             navigate = Navigate(
                 text = ResourceText(com.instacart.shopper.core.utils.android.R.string.navigate),
                 buttonType = ButtonType.Secondary,
-                navigationAddress = work.destinations.destination.navigationAddress,
+                mapAppAddress = work.destinations.destination.navigationAddress,
             ),
             membershipCard = work.clubMembershipRoute?.let { membershipRoute ->
                 MembershipCard(
