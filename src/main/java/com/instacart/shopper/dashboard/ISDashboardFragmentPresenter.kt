@@ -71,7 +71,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Handles clicks from every dashboard card cell and the swipe-to-refresh gesture. All results are
  * reported back through the fragment.
  */
-internal class ISDashboardFragmentPresenter @AssistedInject constructor(
+class ISDashboardFragmentPresenter @AssistedInject constructor(
     @Assisted val fragment: ISDashboardFragment,
     private val analyticsApi: ISAnalyticsApi,
     private val communicationRepository: CommunicationRepo,
@@ -99,11 +99,11 @@ internal class ISDashboardFragmentPresenter @AssistedInject constructor(
     /**
      * Holds work that must outlive a single refresh, such as endpoint calls and flows.
      */
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
     /**
      * Holds only the streams started by loadDashboard. It is cleared at the start of each refresh.
      */
-    private val refreshDisposables = CompositeDisposable()
+    internal val refreshDisposables = CompositeDisposable()
 
     // Logger of the dashboard's code owner, falling back to the plain Timber logger
     private val logger: Logger
@@ -444,7 +444,7 @@ internal class ISDashboardFragmentPresenter @AssistedInject constructor(
         val activity = fragment.activity as? FullscreenTakeoverListener
         // The takeover check runs unless the activity reports that a takeover is already
         // presenting. Activities that are not FullscreenTakeoverListener always run it.
-        if (activity == null || !activity.isFullscreenTakeoverPresenting()) {
+        if (activity == null || !activity.isFullscreenTakeoverPresenting) {
             carrotworkDelegate.maybeShowFullscreenTakeover(fragment.requireActivity())
                 .addTo(disposables)
         }

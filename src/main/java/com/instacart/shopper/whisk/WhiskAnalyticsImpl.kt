@@ -9,12 +9,12 @@ import com.instacart.shopper.data.batch.ISBatch
 import com.instacart.shopper.data.driver.DriverProvider
 import com.instacart.shopper.sentry.SentryFeedbackReporterImpl
 
-internal class WhiskAnalyticsImpl constructor(
+class WhiskAnalyticsImpl constructor(
     val analyticsApi: AnalyticsApi,
-    private val batchRepoApi: ISBatchRepoApi,
+    internal val batchRepoApi: ISBatchRepoApi,
     val clientMonitoring: ClientMonitoringApi,
     val feedbackReporter: SentryFeedbackReporterImpl,
-    private val driverProvider: DriverProvider,
+    internal val driverProvider: DriverProvider,
     instabug: Instabug.a,
 ) {
 

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.core.Completable
  * Every call forwards to the package store, scoped by requestId, except removePackage, which takes
  * a package id.
  */
-internal class WhiskPreferencesImpl constructor(
-    private val preferenceStore: MultiScanPackageDaoImpl
+class WhiskPreferencesImpl constructor(
+    internal val preferenceStore: MultiScanPackageDaoImpl
 ) {
     /**
      * By default this records one package with no weight.

@@ -6,10 +6,10 @@ import io.reactivex.rxjava3.core.Scheduler
 /**
  * Holds its collaborators and the IO scheduler, and declares no members of its own.
  */
-internal class WhiskRepositoryImpl(
-    private val whiskAnalytics: WhiskAnalyticsImpl,
-    private val whiskEligibilityChecker: WhiskEligibilityCheckerImpl,
-    private val whiskPreferences: WhiskPreferencesImpl,
-    private val localLogUploadTrigger: DiskLogUploaderImpl,
-    private val ioScheduler: Scheduler,
+class WhiskRepositoryImpl(
+    internal val whiskAnalytics: WhiskAnalyticsImpl,
+    internal val whiskEligibilityChecker: WhiskEligibilityCheckerImpl,
+    internal val whiskPreferences: WhiskPreferencesImpl,
+    internal val localLogUploadTrigger: DiskLogUploaderImpl,
+    internal val ioScheduler: Scheduler,
 )

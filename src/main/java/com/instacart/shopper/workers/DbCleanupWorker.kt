@@ -12,9 +12,7 @@ import androidx.work.WorkerParameters
 import com.instacart.telvaren.v2.ApplicationParent
 import com.instacart.telvaren.v2.ISApplication
 import com.instacart.shopper.dao.utils.DbPurgeApiImpl
-import com.instacart.shopper.dao.utils.DbPurgeLambda
 import com.instacart.shopper.dao.utils.DiskCleanupApiImpl
-import com.instacart.shopper.dao.utils.DiskCleanupLambda
 import com.instacart.shopper.log.TimberLogger
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -48,7 +46,7 @@ class DbCleanupWorker(
     receiptSync.add(Calendar.DATE, -2)
 
     return Completable
-      .fromSupplier(DiskCleanupLambda(diskCleanupApi, receiptSync.time))
+      .fromSupplier(DiskCleanupApiImpl.DeleteOlderThan(diskCleanupApi, receiptSync.time))
       .subscribeOn(Schedulers.io())
       .andThen(
         Single
@@ -65,7 +63,7 @@ class DbCleanupWorker(
             // This Completable is only built here; it runs when the flatMap below subscribes to
             // it.
             Completable
-              .fromAction(DbPurgeLambda(purgeApi, purgeSyncReceipt.time))
+              .fromAction(DbPurgeApiImpl.PurgeAllAction(purgeApi, purgeSyncReceipt.time))
               .subscribeOn(Schedulers.io())
           } else {
             Completable.complete()

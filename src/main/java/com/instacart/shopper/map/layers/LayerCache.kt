@@ -5,9 +5,9 @@ import com.google.maps.android.data.geojson.GeoJsonLayer
 /**
  * A cache of GeoJsonLayers that can be synchronized with zone data
  */
-internal class LayerCache {
+class LayerCache {
 
-  private val layerCache = mutableMapOf<String, GeoJsonLayer>()
+  internal val layerCache = mutableMapOf<String, GeoJsonLayer>()
 
   /**
    * Synchronize layer cache with zone data by removing layers that are no longer present in zone data

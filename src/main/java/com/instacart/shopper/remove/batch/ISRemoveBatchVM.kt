@@ -17,14 +17,14 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-internal class ISRemoveBatchVM internal constructor(
+class ISRemoveBatchVM internal constructor(
     private val cancellationReasons: CancellationReasonWrapper,
     private val batchId: Long,
     private val batchRepo: ISBatchRepoApi,
     private val surveyRepo: ShopperSurveyRepoApiImpl,
 ) : ViewModel() {
 
-    private val eventStream = PublishRelay.create<ISRemoveBatchEvent>()
+    internal val eventStream = PublishRelay.create<ISRemoveBatchEvent>()
     private val compositeDisposable = CompositeDisposable()
 
     internal val internalViewState = BehaviorRelay.create<ISRemoveBatchVS>()

@@ -3,8 +3,8 @@ package com.instacart.shopper.web.view.client
 import android.net.Uri
 import com.instacart.shopper.common.ShoppingConfiguration
 
-internal class WebViewUriValidatorImpl(
-    private val config: ShoppingConfiguration
+class WebViewUriValidatorImpl(
+    internal val config: ShoppingConfiguration
 ) : WebViewUriValidator {
 
     /**

@@ -30,15 +30,15 @@ private val logger: Logger
         return if (team != null) teamTimberLoggers[team]!! else TimberLogger
     }
 
-internal class MapStoreFilterRepositoryImpl(
+class MapStoreFilterRepositoryImpl(
     private val orientationApi: ISOrientationCompletedRepoApi,
-    private val lowDemandStoresFilterStorage: HideLowDemandStoresFilterStorage,
+    internal val lowDemandStoresFilterStorage: HideLowDemandStoresFilterStorage,
     private val scheduler: Scheduler,
     private val analytics: MapFilterAnalyticsImpl,
     private val lfwRepositoryApi: LfwGoOnlineRepo,
     private val driverProvider: DriverProvider,
     lifecycle: AppLifecycle,
-    private val roulette: EngagementRouletteImpl,
+    internal val roulette: EngagementRouletteImpl,
 ) : MapStoreFilterRepositoryApi {
 
     companion object {
@@ -49,7 +49,7 @@ internal class MapStoreFilterRepositoryImpl(
 
     init {
         val disposables = CompositeDisposable()
-        lifecycle.isForeground()
+        lifecycle.isForeground
             .share()
             .subscribeOn(scheduler)
             .observeOn(scheduler)
@@ -103,7 +103,7 @@ internal class MapStoreFilterRepositoryImpl(
     override fun completeOrientationIfPending(): Completable {
         // The online status is read when this method is called, not when the Completable is
         // subscribed.
-        val online = lfwRepositoryApi.isOnline
+        val online = lfwRepositoryApi.isOnline()
         return orientationApi.getCompletedOrientation(orientationId)
             .flatMapCompletable { completed ->
                 if (completed) {
@@ -157,7 +157,7 @@ internal class MapStoreFilterRepositoryImpl(
     }
 
     override fun updateState(isEnabled: Boolean): Completable {
-        val online = lfwRepositoryApi.isOnline
+        val online = lfwRepositoryApi.isOnline()
         return lowDemandStoresFilterStorage.set(isEnabled)
             .doOnComplete {
                 // The event is tracked only after the stored value is written successfully.
