@@ -6,6 +6,7 @@ file's errors and a count per part of ../shared/parts.tsv.
   python3 tools/worklist.py --prune    then recomputes left-out.txt: the files with an error, then
                                        the files that use them, until what is left compiles
                                        (--fast: first drops the users found by name; fewer rounds)
+  python3 tools/worklist.py --resume REV  the rounds alone, from the list less the files changed since REV
   python3 tools/worklist.py --summary  prints the summary of the last full compile again
 
 The Kotlin compiler reads all of src/main/java (Kotlin and Java) and stubs/; javac then checks each
@@ -260,12 +261,14 @@ def build_errors():
     return errors
 
 
-def prune(sources, errors, fast=False):
+def prune(sources, errors, fast=False, start=None):
     """Files with an error go on the list; then, round by round, the files that fail without them,
     until the build compiles. With fast, the files that use them by name go too at the start (an
-    over-approximation that needs fewer rounds)."""
+    over-approximation that needs fewer rounds). From the third round on, the direct users of the
+    files that fail go with them."""
     previous = set(read_list())
-    listed = close(set(errors), index(sources)) if fast else set(errors)
+    users = index(sources)
+    listed = start if start is not None else close(set(errors), users) if fast else set(errors)
     sources_ = set(sources)
     for round_ in range(1, 60):
         write_list(listed)
@@ -278,6 +281,8 @@ def prune(sources, errors, fast=False):
         if other:
             sys.exit("files outside src/main/java fail: " + ", ".join(sorted(other)[:10]))
         listed |= bad
+        if round_ >= 3:   # long chains: their direct users by name go too, to save rounds
+            listed |= {u for f in bad for u in users.get(f, ())}
     added = listed - previous if previous else set()
     if added:
         print(f"{len(added)} files are on the list now that were not before (the list should only shrink):")
@@ -289,6 +294,14 @@ def prune(sources, errors, fast=False):
 def main():
     if "--summary" in sys.argv:
         print(open(os.path.join(OUT, "summary.txt")).read())
+        return
+    if "--resume" in sys.argv:
+        # rounds only, from the list as it stands, less the sources changed since the given commit
+        since = sys.argv[sys.argv.index("--resume") + 1]
+        changed = set(subprocess.run(["git", "diff", "--name-only", since], cwd=ROOT, capture_output=True,
+                                     text=True).stdout.split())
+        sources = first_commit_sources()
+        prune(sources, {}, start=(set(read_list()) & set(sources)) - stands_twice() - changed)
         return
     sources, errors = full_compile()
     if "--prune" in sys.argv:

@@ -84,49 +84,49 @@ public final class IsDashboardHeaderViewBinding implements ViewBinding {
       id = R.id.offShift_avatarImage;
       // findChildViewById searches rootView's descendants, so each child must sit below rootView
       // to be found.
-      ISCircularImageView offShiftAvatarImage = ViewBindings.findChildViewById(id, rootView);
+      ISCircularImageView offShiftAvatarImage = ViewBindings.findChildViewById(rootView, id);
       if (offShiftAvatarImage == null) {
         break missingId;
       }
 
       id = R.id.offShift_container;
-      LinearLayoutCompat offShiftContainer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayoutCompat offShiftContainer = ViewBindings.findChildViewById(rootView, id);
       if (offShiftContainer == null) {
         break missingId;
       }
 
       id = R.id.offShift_nameText;
-      DesignTextView offShiftNameText = ViewBindings.findChildViewById(id, rootView);
+      DesignTextView offShiftNameText = ViewBindings.findChildViewById(rootView, id);
       if (offShiftNameText == null) {
         break missingId;
       }
 
       id = R.id.onShift_container;
-      ConstraintLayout onShiftContainer = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout onShiftContainer = ViewBindings.findChildViewById(rootView, id);
       if (onShiftContainer == null) {
         break missingId;
       }
 
       id = R.id.onShift_info;
-      ImageView onShiftInfo = ViewBindings.findChildViewById(id, rootView);
+      ImageView onShiftInfo = ViewBindings.findChildViewById(rootView, id);
       if (onShiftInfo == null) {
         break missingId;
       }
 
       id = R.id.onShift_label1;
-      DesignTextView onShiftLabel1 = ViewBindings.findChildViewById(id, rootView);
+      DesignTextView onShiftLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (onShiftLabel1 == null) {
         break missingId;
       }
 
       id = R.id.onShift_label2;
-      DesignTextView onShiftLabel2 = ViewBindings.findChildViewById(id, rootView);
+      DesignTextView onShiftLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (onShiftLabel2 == null) {
         break missingId;
       }
 
       id = R.id.onShift_label3;
-      DesignTextView onShiftLabel3 = ViewBindings.findChildViewById(id, rootView);
+      DesignTextView onShiftLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (onShiftLabel3 == null) {
         break missingId;
       }

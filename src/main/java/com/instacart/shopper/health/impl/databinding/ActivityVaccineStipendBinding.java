@@ -60,33 +60,33 @@ public final class ActivityVaccineStipendBinding implements ViewBinding {
     missingId:
     {
       id = R.id.vaccine_stipend_action_container;
-      Footer vaccineStipendActionContainer = (Footer) ViewBindings.findChildViewById(id, rootView);
+      Footer vaccineStipendActionContainer = (Footer) ViewBindings.findChildViewById(rootView, id);
       if (vaccineStipendActionContainer == null) {
         break missingId;
       }
 
       id = R.id.vaccine_stipend_action_primary;
-      Button vaccineStipendActionPrimary = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button vaccineStipendActionPrimary = (Button) ViewBindings.findChildViewById(rootView, id);
       if (vaccineStipendActionPrimary == null) {
         break missingId;
       }
 
       id = R.id.vaccine_stipend_action_secondary;
-      Button vaccineStipendActionSecondary = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button vaccineStipendActionSecondary = (Button) ViewBindings.findChildViewById(rootView, id);
       if (vaccineStipendActionSecondary == null) {
         break missingId;
       }
 
       id = R.id.vaccine_stipend_content;
       SingleContextPoolEpoxyRecyclerView vaccineStipendContent =
-          (SingleContextPoolEpoxyRecyclerView) ViewBindings.findChildViewById(id, rootView);
+          (SingleContextPoolEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (vaccineStipendContent == null) {
         break missingId;
       }
 
       id = R.id.vaccine_stipend_layout;
       TopNavigationLayout vaccineStipendLayout =
-          (TopNavigationLayout) ViewBindings.findChildViewById(id, rootView);
+          (TopNavigationLayout) ViewBindings.findChildViewById(rootView, id);
       if (vaccineStipendLayout == null) {
         break missingId;
       }

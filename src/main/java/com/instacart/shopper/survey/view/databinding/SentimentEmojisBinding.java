@@ -63,31 +63,31 @@ public final class SentimentEmojisBinding implements ViewBinding {
       // id is updated before each lookup, so it still names the view that was not found when the
       // block is left early.
       id = R.id.shopper_survey_sentiment_emoji_view_1;
-      ResponseOptionView shopperSurveySentimentEmojiView1 = ViewBindings.findChildViewById(id, rootView);
+      ResponseOptionView shopperSurveySentimentEmojiView1 = ViewBindings.findChildViewById(rootView, id);
       if (shopperSurveySentimentEmojiView1 == null) {
         break missingId;
       }
 
       id = R.id.shopper_survey_sentiment_emoji_view_2;
-      ResponseOptionView shopperSurveySentimentEmojiView2 = ViewBindings.findChildViewById(id, rootView);
+      ResponseOptionView shopperSurveySentimentEmojiView2 = ViewBindings.findChildViewById(rootView, id);
       if (shopperSurveySentimentEmojiView2 == null) {
         break missingId;
       }
 
       id = R.id.shopper_survey_sentiment_emoji_view_3;
-      ResponseOptionView shopperSurveySentimentEmojiView3 = ViewBindings.findChildViewById(id, rootView);
+      ResponseOptionView shopperSurveySentimentEmojiView3 = ViewBindings.findChildViewById(rootView, id);
       if (shopperSurveySentimentEmojiView3 == null) {
         break missingId;
       }
 
       id = R.id.shopper_survey_sentiment_emoji_view_4;
-      ResponseOptionView shopperSurveySentimentEmojiView4 = ViewBindings.findChildViewById(id, rootView);
+      ResponseOptionView shopperSurveySentimentEmojiView4 = ViewBindings.findChildViewById(rootView, id);
       if (shopperSurveySentimentEmojiView4 == null) {
         break missingId;
       }
 
       id = R.id.shopper_survey_sentiment_emoji_view_5;
-      ResponseOptionView shopperSurveySentimentEmojiView5 = ViewBindings.findChildViewById(id, rootView);
+      ResponseOptionView shopperSurveySentimentEmojiView5 = ViewBindings.findChildViewById(rootView, id);
       if (shopperSurveySentimentEmojiView5 == null) {
         break missingId;
       }

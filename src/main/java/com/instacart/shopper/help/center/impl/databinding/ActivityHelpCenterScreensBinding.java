@@ -56,37 +56,37 @@ public final class ActivityHelpCenterScreensBinding implements ViewBinding {
         // naming the missing view for the exception message.
         missingId: {
             id = R.id.is_center_vertical_guide;
-            Guideline isCenterVerticalGuide = (Guideline) ViewBindings.findChildViewById(id, rootView);
+            Guideline isCenterVerticalGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (isCenterVerticalGuide == null) {
                 break missingId;
             }
             id = R.id.is_helpCenter_content;
-            SingleContextPoolEpoxyRecyclerView isHelpCenterContent = (SingleContextPoolEpoxyRecyclerView) ViewBindings.findChildViewById(id, rootView);
+            SingleContextPoolEpoxyRecyclerView isHelpCenterContent = (SingleContextPoolEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (isHelpCenterContent == null) {
                 break missingId;
             }
             id = R.id.is_helpCenter_error;
-            Group isHelpCenterError = (Group) ViewBindings.findChildViewById(id, rootView);
+            Group isHelpCenterError = (Group) ViewBindings.findChildViewById(rootView, id);
             if (isHelpCenterError == null) {
                 break missingId;
             }
             id = R.id.is_helpCenter_errorMsg;
-            DesignTextView isHelpCenterErrorMsg = (DesignTextView) ViewBindings.findChildViewById(id, rootView);
+            DesignTextView isHelpCenterErrorMsg = (DesignTextView) ViewBindings.findChildViewById(rootView, id);
             if (isHelpCenterErrorMsg == null) {
                 break missingId;
             }
             id = R.id.is_helpCenter_loadingState;
-            ProgressBar isHelpCenterLoadingState = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+            ProgressBar isHelpCenterLoadingState = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (isHelpCenterLoadingState == null) {
                 break missingId;
             }
             id = R.id.is_helpCenter_retry;
-            Button isHelpCenterRetry = (Button) ViewBindings.findChildViewById(id, rootView);
+            Button isHelpCenterRetry = (Button) ViewBindings.findChildViewById(rootView, id);
             if (isHelpCenterRetry == null) {
                 break missingId;
             }
             id = R.id.is_toolbar;
-            TopNavigationLayout isToolbar = (TopNavigationLayout) ViewBindings.findChildViewById(id, rootView);
+            TopNavigationLayout isToolbar = (TopNavigationLayout) ViewBindings.findChildViewById(rootView, id);
             if (isToolbar == null) {
                 break missingId;
             }

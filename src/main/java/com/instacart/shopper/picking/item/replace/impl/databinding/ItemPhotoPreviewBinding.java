@@ -44,13 +44,13 @@ public final class ItemPhotoPreviewBinding implements ViewBinding {
     // the error.
     missingId: {
       id = R.id.photo;
-      ImageView photo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView photo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = R.id.trashCan;
-      ImageView trashCan = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView trashCan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trashCan == null) {
         break missingId;
       }

@@ -46,13 +46,13 @@ public final class ItemCardEpoxyBinding implements ViewBinding {
     // Leaving this block through break means a lookup failed, and id then holds the failing id.
     missingId: {
       id = R.id.item;
-      ItemViewLarge item = (ItemViewLarge) ViewBindings.findChildViewById(id, rootView);
+      ItemViewLarge item = (ItemViewLarge) ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;
       }
 
       id = R.id.item_status;
-      ItemStatusView itemStatus = (ItemStatusView) ViewBindings.findChildViewById(id, rootView);
+      ItemStatusView itemStatus = (ItemStatusView) ViewBindings.findChildViewById(rootView, id);
       if (itemStatus == null) {
         break missingId;
       }

@@ -131,103 +131,103 @@ public final class FragmentDirectDepositBinding implements ViewBinding {
       // id when this one is missing.
       id = R.id.is_direct_deposit_acc_barrier;
       // Required like the rest: bind fails if the barrier is absent.
-      Barrier isDirectDepositAccBarrier = (Barrier) ViewBindings.findChildViewById(id, rootView);
+      Barrier isDirectDepositAccBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (isDirectDepositAccBarrier == null) {
         break missingId;
       }
 
       id = R.id.is_direct_deposit_aus_acc_number_et;
-      Input isDirectDepositAusAccNumberEt = (Input) ViewBindings.findChildViewById(id, rootView);
+      Input isDirectDepositAusAccNumberEt = (Input) ViewBindings.findChildViewById(rootView, id);
       if (isDirectDepositAusAccNumberEt == null) {
         break missingId;
       }
 
       id = R.id.is_direct_deposit_aus_bsb_number_et;
-      Input isDirectDepositAusBsbNumberEt = (Input) ViewBindings.findChildViewById(id, rootView);
+      Input isDirectDepositAusBsbNumberEt = (Input) ViewBindings.findChildViewById(rootView, id);
       if (isDirectDepositAusBsbNumberEt == null) {
         break missingId;
       }
 
       id = R.id.is_direct_deposit_ca_acc_number_et;
-      Input isDirectDepositCaAccNumberEt = (Input) ViewBindings.findChildViewById(id, rootView);
+      Input isDirectDepositCaAccNumberEt = (Input) ViewBindings.findChildViewById(rootView, id);
       if (isDirectDepositCaAccNumberEt == null) {
         break missingId;
       }
 
       id = R.id.is_direct_deposit_ca_fi_et;
-      Input isDirectDepositCaFiEt = (Input) ViewBindings.findChildViewById(id, rootView);
+      Input isDirectDepositCaFiEt = (Input) ViewBindings.findChildViewById(rootView, id);
       if (isDirectDepositCaFiEt == null) {
         break missingId;
       }
 
       id = R.id.is_direct_deposit_ca_transit_number_et;
-      Input isDirectDepositCaTransitNumberEt = (Input) ViewBindings.findChildViewById(id, rootView);
+      Input isDirectDepositCaTransitNumberEt = (Input) ViewBindings.findChildViewById(rootView, id);
       if (isDirectDepositCaTransitNumberEt == null) {
         break missingId;
       }
 
       id = R.id.is_direct_deposit_content;
-      NestedScrollView isDirectDepositContent = (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
+      NestedScrollView isDirectDepositContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (isDirectDepositContent == null) {
         break missingId;
       }
 
       id = R.id.is_direct_deposit_error;
-      DesignTextView isDirectDepositError = (DesignTextView) ViewBindings.findChildViewById(id, rootView);
+      DesignTextView isDirectDepositError = (DesignTextView) ViewBindings.findChildViewById(rootView, id);
       if (isDirectDepositError == null) {
         break missingId;
       }
 
       id = R.id.is_direct_deposit_error_group;
-      Group isDirectDepositErrorGroup = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group isDirectDepositErrorGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (isDirectDepositErrorGroup == null) {
         break missingId;
       }
 
       id = R.id.is_direct_deposit_image;
-      ImageView isDirectDepositImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView isDirectDepositImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (isDirectDepositImage == null) {
         break missingId;
       }
 
       id = R.id.is_direct_deposit_loader;
-      ProgressBar isDirectDepositLoader = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar isDirectDepositLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (isDirectDepositLoader == null) {
         break missingId;
       }
 
       id = R.id.is_direct_deposit_retry;
-      MaterialButton isDirectDepositRetry = (MaterialButton) ViewBindings.findChildViewById(id, rootView);
+      MaterialButton isDirectDepositRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (isDirectDepositRetry == null) {
         break missingId;
       }
 
       id = R.id.is_direct_deposit_save;
-      Button isDirectDepositSave = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button isDirectDepositSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (isDirectDepositSave == null) {
         break missingId;
       }
 
       id = R.id.is_direct_deposit_save_container;
-      Footer isDirectDepositSaveContainer = (Footer) ViewBindings.findChildViewById(id, rootView);
+      Footer isDirectDepositSaveContainer = (Footer) ViewBindings.findChildViewById(rootView, id);
       if (isDirectDepositSaveContainer == null) {
         break missingId;
       }
 
       id = R.id.is_direct_deposit_stripe_tos;
-      DesignTextView isDirectDepositStripeTos = (DesignTextView) ViewBindings.findChildViewById(id, rootView);
+      DesignTextView isDirectDepositStripeTos = (DesignTextView) ViewBindings.findChildViewById(rootView, id);
       if (isDirectDepositStripeTos == null) {
         break missingId;
       }
 
       id = R.id.is_direct_deposit_us_acc_number_et;
-      Input isDirectDepositUsAccNumberEt = (Input) ViewBindings.findChildViewById(id, rootView);
+      Input isDirectDepositUsAccNumberEt = (Input) ViewBindings.findChildViewById(rootView, id);
       if (isDirectDepositUsAccNumberEt == null) {
         break missingId;
       }
 
       id = R.id.is_direct_deposit_us_routing_number_et;
-      Input isDirectDepositUsRoutingNumberEt = (Input) ViewBindings.findChildViewById(id, rootView);
+      Input isDirectDepositUsRoutingNumberEt = (Input) ViewBindings.findChildViewById(rootView, id);
       if (isDirectDepositUsRoutingNumberEt == null) {
         break missingId;
       }
