@@ -51,7 +51,7 @@ data class BarStyleConfig<T>(
     /**
      * Supplies the bar data.
      */
-    val barDataProvider: () -> Unit,
+    val barDataProvider: () -> BarData<T>?,
 
     /**
      * Bar widths should be adjusted so that they span the view port.

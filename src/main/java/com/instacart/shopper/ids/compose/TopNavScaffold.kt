@@ -1,5 +1,6 @@
 package com.instacart.shopper.ids.compose
 
+import com.instacart.shopper.edge.to.edge.enableEdgeToEdgeShopper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
@@ -90,10 +91,9 @@ fun ShopperScaffold(
             // Keyed on the spec, so the call reruns only when the spec changes, not on every
             // recomposition.
             androidx.compose.runtime.LaunchedEffect(edgeToEdgeSpec) {
-                com.instacart.shopper.edge.to.edge.enableEdgeToEdgeShopper(
-                    activity = activity,
-                    statusBarForegroundColor = edgeToEdgeSpec.statusBarForegroundColor,
-                    navigationBarForegroundColor = edgeToEdgeSpec.navigationBarForegroundColor,
+                activity.enableEdgeToEdgeShopper(
+                    statusBarColor = edgeToEdgeSpec.statusBarForegroundColor,
+                    navigationBarColor = edgeToEdgeSpec.navigationBarForegroundColor,
                 )
             }
         }

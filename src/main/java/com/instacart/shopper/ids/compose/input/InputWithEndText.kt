@@ -41,12 +41,12 @@ fun InputWithEndText(
             value = value,
             onValueChange = onValueChange,
             textStyle = textStyle,
-            size = size,
+            inputSize = size,
             modifier = Modifier.weight(1f),
             textColor = textColor,
             singleLine = singleLine,
             keyboardOptions = keyboardOptions,
-            autoFocusKeyboard = autoFocusKeyboard,
+            autoFocus = autoFocusKeyboard,
             placeholderSlot = placeholderSlot,
         )
 

@@ -24,6 +24,6 @@ internal fun SingleSelectorItemLambda() {
             // with the new value.
             selectedState.value = !selected
         },
-        textStyle = TextStyleSpec.BodyEmphasized.copy(color = ColorSpec.SystemSuccessLight)
+        labelStyle = TextStyleSpec.BodyEmphasized.copy(color = ColorSpec.SystemSuccessLight)
     )
 }

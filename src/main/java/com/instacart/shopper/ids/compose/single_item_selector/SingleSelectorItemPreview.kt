@@ -3,7 +3,7 @@ package com.instacart.shopper.ids.compose.single_item_selector
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.instacart.design.compose.atoms.text.TextSpecStatic
+import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 
 /**
@@ -14,7 +14,7 @@ import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 internal fun SingleSelectorItemPreview() {
     PreviewThemeShopper {
         SingleSelectorItem(
-            label = TextSpecStatic("12:00"),
+            label = ValueText("12:00"),
             selected = false,
             onClick = {}
         )

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.IconBox
 import com.instacart.design.compose.atoms.IconSlot
 import com.instacart.design.compose.atoms.colors.ColorSpec
+import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.foundation.Surface
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.foundation.ripple
@@ -123,3 +124,6 @@ internal fun MenuIconPreview() {
         )
     }
 }
+
+// A paused state offers the play icon; a playing state offers pause.
+private fun Boolean.toPlayPauseSlot(): IconSlot = if (this) Icons.Play else Icons.Pause

@@ -29,16 +29,16 @@ object `ComposableSingletons$MenuIconKt` {
             ).padding(8.dp)
         ) {
             MenuIcon(
-                icons = Icons.ArrowLeft,
+                slot = Icons.ArrowLeft,
                 onClick = { },
-                backgroundSelected = true
+                primary = true
             )
             // Tinted with the same brand color as the backdrop, so the unselected icon sits on its
             // own color.
             MenuIcon(
-                icons = Icons.Safety.customize(color = color),
+                slot = Icons.Safety.customize(tint = color),
                 onClick = { },
-                backgroundSelected = false
+                primary = false
             )
         }
     }

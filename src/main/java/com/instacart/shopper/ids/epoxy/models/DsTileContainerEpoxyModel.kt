@@ -6,7 +6,7 @@ import com.instacart.shopper.epoxy.EpoxyViewModel
 import com.instacart.shopper.ids.epoxy.R
 
 data class DsTileContainerEpoxyModel(
-    val tiles: ArrayList<Tile.TitledTile>,
+    val tiles: List<Tile.C>,
 ) : EpoxyViewModel<TileContainerView>(R.layout.ds_tile_container_epoxy_model) {
 
     override fun bind(view: TileContainerView) {

@@ -6,7 +6,7 @@ import com.instacart.design.organisms.tiles.TileView
 import com.instacart.shopper.epoxy.EpoxyViewModel
 
 data class DsTileEpoxyModel(
-    val tile: Tile.TitledTile,
+    val tile: Tile.C,
 ) : EpoxyViewModel<TileView>(R.layout.ds_tile) {
 
     /**

@@ -138,3 +138,8 @@ private fun Preview() {
         CircleIconPreviews()
     }
 }
+
+@Composable
+private fun CircleIconPreviews() {
+    circleIconWithBadge()
+}

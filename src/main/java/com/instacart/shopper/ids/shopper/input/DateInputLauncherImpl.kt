@@ -57,7 +57,7 @@ class DateInputLauncherImpl(
             logger.a("Missing required DateInputConfig")
             return
         }
-        val dateInputRoute = Route.App.DateInput()
+        val dateInputRoute = Route.App.DateInput("date_input")
         val intent = intentProvider.intentFor(dateInputRoute)
         intent.putExtra("date_input_config", config)
         val activityLauncher = launcher

@@ -14,7 +14,7 @@ fun createNumericInputTransformation(
     // An empty text is always accepted, so the field can be cleared.
     if (newText.isEmpty()) return@InputTransformation
 
-    val originalText = originalValue.text
+    val originalText = this.originalText
     // An edit counts as a deletion only when the text gets shorter, so "12.5" to "12." counts, but
     // a same-length replacement does not.
     val isDeleting = newText.length < originalText.length

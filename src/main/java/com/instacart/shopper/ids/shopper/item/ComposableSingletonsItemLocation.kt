@@ -12,7 +12,7 @@ import com.instacart.design.compose.atoms.text.internal.ValueText
 internal val itemLocationPreview: @Composable () -> Unit = {
     ItemLocation(
         spec = ItemLocationSpec(
-            label = ValueText("A 02 C8"),
+            title = ValueText("A 02 C8"),
             color = ColorSpec.brandLoyaltyRegular,
         )
     )

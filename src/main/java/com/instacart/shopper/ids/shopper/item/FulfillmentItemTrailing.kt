@@ -14,5 +14,6 @@ internal fun FulfillmentItemTrailing(
             spec = option.spec,
             modifier = modifier
         )
+        null -> Unit
     }
 }

@@ -1,5 +1,8 @@
 package com.instacart.shopper.ids.shopper.overflow
 
+import androidx.annotation.StringRes
+import com.instacart.design.compose.atoms.text.TextSpec
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.instacart.design.compose.atoms.text.Text
@@ -36,3 +39,6 @@ fun OverflowRowPreview() {
         )
     }
 }
+
+// The list's items are the format arguments of the string resource.
+private fun List<Any>.resolved(@StringRes resource: Int): TextSpec = ResourceTextWithFormatArgs(resource, this)
