@@ -24,3 +24,8 @@ interface TextSpec : RichTextSpec {
         }
     }
 }
+
+/**
+ * Returns a [TextSpec] that displays [value], as [TextSpec.fromString] does.
+ */
+fun TextSpec(value: String): TextSpec = TextSpec.fromString(value)

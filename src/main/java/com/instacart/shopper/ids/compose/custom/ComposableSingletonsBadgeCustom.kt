@@ -20,8 +20,8 @@ object `ComposableSingletons$BadgeCustomKt` {
         // for example "99" on SystemDetrimentalRegular below.
         BadgeCustom(
             ValueText("1"),
-            textColor = ColorSpec.SystemGrayscale00,
-            backgroundColor = ColorSpec.SystemGrayscale80
+            colorSpec = ColorSpec.SystemGrayscale00,
+            backgroundColorSpec = ColorSpec.SystemGrayscale80
         )
     }
 
@@ -36,8 +36,8 @@ object `ComposableSingletons$BadgeCustomKt` {
     ) @Composable {
         BadgeCustom(
             ValueText("99"),
-            textColor = ColorSpec.SystemGrayscale00,
-            backgroundColor = ColorSpec.SystemDetrimentalRegular
+            colorSpec = ColorSpec.SystemGrayscale00,
+            backgroundColorSpec = ColorSpec.SystemDetrimentalRegular
         )
     }
 
@@ -48,8 +48,8 @@ object `ComposableSingletons$BadgeCustomKt` {
     ) @Composable {
         BadgeCustom(
             ValueText("2024"),
-            textColor = ColorSpec.SystemGrayscale00,
-            backgroundColor = ColorSpec.SystemGrayscale80
+            colorSpec = ColorSpec.SystemGrayscale00,
+            backgroundColorSpec = ColorSpec.SystemGrayscale80
         )
     }
 
@@ -60,8 +60,8 @@ object `ComposableSingletons$BadgeCustomKt` {
     ) @Composable {
         BadgeCustom(
             ValueText("1234"),
-            textColor = ColorSpec.SystemGrayscale00,
-            backgroundColor = ColorSpec.BrandPrimaryRegular
+            colorSpec = ColorSpec.SystemGrayscale00,
+            backgroundColorSpec = ColorSpec.BrandPrimaryRegular
         )
     }
 
@@ -72,8 +72,8 @@ object `ComposableSingletons$BadgeCustomKt` {
     ) @Composable {
         BadgeCustom(
             ValueText("9"),
-            textColor = ColorSpec.SystemGrayscale00,
-            backgroundColor = ColorSpec.SystemGrayscale80
+            colorSpec = ColorSpec.SystemGrayscale00,
+            backgroundColorSpec = ColorSpec.SystemGrayscale80
         )
     }
 
@@ -84,8 +84,8 @@ object `ComposableSingletons$BadgeCustomKt` {
     ) @Composable {
         BadgeCustom(
             ValueText("8"),
-            textColor = ColorSpec.SystemGrayscale00,
-            backgroundColor = ColorSpec.SystemDetrimentalRegular
+            colorSpec = ColorSpec.SystemGrayscale00,
+            backgroundColorSpec = ColorSpec.SystemDetrimentalRegular
         )
     }
 }

@@ -91,8 +91,8 @@ private fun Label(
 private fun PreviewBagLabel() {
   // Ten labels at four per row give rows of 4, 4 and 2, which shows wrapping and the duplicate
   // chips.
-  val labels = listOf("A", "B2", "A4", "A", "B2", "A4", "A", "B2", "A4", "CART").map {
-    BagLabelSpec(locationName = it, viewed = true, locationType = ISBagLocation.BagLocationType.CART)
+  val labels = listOf("A", "B2", "A4", "A", "B2", "A4", "A", "B2", "A4", "CART").mapIndexed { index, it ->
+    BagLabelSpec(locationName = it, isFound = true, locationType = ISBagLocation.BagLocationType.CART, index = index)
   }
   PreviewThemeShopper {
     Box(Modifier.background(backgroundColor()).fillMaxSize(), contentAlignment = Alignment.TopStart) {

@@ -44,7 +44,7 @@ class DateInputActivity : BaseActivity<ShopperIDSComponent.Parent>() {
             activity = this,
             config = config,
             binding = binding,
-            factory = ISViewModelFactory(presenterFactory = daggerComponent.dateInputVMProvider)
+            factory = ISViewModelFactory(provider = daggerComponent.dateInputVMProvider)
         )
     }
 
@@ -53,7 +53,7 @@ class DateInputActivity : BaseActivity<ShopperIDSComponent.Parent>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        enableEdgeToEdgeShopper(this)
+        enableEdgeToEdgeShopper()
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Content is drawn behind the system bars, so padding keeps it clear of them.

@@ -57,14 +57,14 @@ internal fun DateInputContent(eventConsumer: (DateInputEvent) -> Unit, state: Da
                     text = DateTransformation.unformat(state.date.annotatedString.text)
                 ),
                 onValueChange = onDateChange,
-                hint = ResourceText(state.inputHintRes),
+                placeholderText = ResourceText(state.inputHintRes),
                 keyboardOptions = KeyboardOptions(
                     autoCorrectEnabled = false,
                     keyboardType = KeyboardType.NumberPassword
                 ),
-                iconLeft = Icons.Date,
+                leadingIcon = Icons.Date,
                 visualTransformation = dateTransformation,
-                isEnabled = true,
+                enabled = true,
                 validity = if (state.errorMessage != null) {
                     // Any non-null error message puts the field in the error state and shows that
                     // resource under it.

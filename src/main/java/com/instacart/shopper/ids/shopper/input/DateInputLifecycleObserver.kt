@@ -27,7 +27,7 @@ class DateInputLifecycleObserver(
     val activity: DateInputActivity,
     val config: DateInputConfig,
     val binding: ActivityDateInputBinding,
-    factory: ISViewModelFactory,
+    factory: ISViewModelFactory<DateInputVM>,
 ) : DefaultLifecycleObserver {
 
     /**
@@ -128,7 +128,7 @@ class DateInputLifecycleObserver(
                 // Text changes call processInput directly, so unlike submit they are never
                 // throttled.
                 DateInputContent(
-                    onInputChange = viewModel::processInput,
+                    eventConsumer = viewModel::processInput,
                     state = viewState.value
                 )
             }

@@ -4,6 +4,7 @@ import com.instacart.shopper.ids.shopper.date.input.DateInputConfig
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * Starts from the resource ids in config; date, submitEnabled and errorMessage start at
@@ -17,12 +18,12 @@ class DateInputVM(val config: DateInputConfig) : MviVM<DateInputEvent, DateInput
     )
 ) {
     override fun eventToResults(event: Observable<DateInputEvent>): Observable<DateInputResult> {
-        fun onDateChange(observable: Observable<DateInputEvent.InputChange>): Observable<out DateInputResult> {
+        fun onDateChange(observable: Observable<DateInputEvent.InputChange>): Observable<DateInputResult> {
             // switchMap drops an earlier input change when a newer one arrives; validation is
             // synchronous, so each change yields exactly one InputChange result.
             return observable.switchMap { e ->
                 val validationResult = config.validate(e.date.annotatedString.text)
-                return@switchMap Observable.just(
+                return@switchMap Observable.just<DateInputResult>(
                     DateInputResult.InputChange(
                         date = e.date,
                         submitEnabled = validationResult.isValid,
@@ -39,7 +40,7 @@ class DateInputVM(val config: DateInputConfig) : MviVM<DateInputEvent, DateInput
                 viewState.take(1).flatMap { state: DateInputState ->
                     val dateText = state.date.annotatedString.text
                     Observable.just<DateInputResult>(
-                        DateInputResult.EffectResult(DateInputEffect.FinishWithResult(year = dateText))
+                        DateInputResult.EffectResult(DateInputEffect.FinishWithResult(date = dateText))
                     )
                 }
             }
@@ -67,14 +68,14 @@ class DateInputVM(val config: DateInputConfig) : MviVM<DateInputEvent, DateInput
         return when (result) {
             is DateInputResult.InputChange -> previousState.copy(
                 date = result.date,
-                submitEnabled = result.submitEnabled,
+                isSubmitEnabled = result.submitEnabled,
                 errorMessage = result.errorMessage
             )
             else -> previousState
         }
     }
 
-    override fun resultsToEffects(result: Observable<DateInputResult>): Observable<DateInputEffect> {
+    override fun resultsToEffects(result: ObservableRefCount<DateInputResult>): Observable<DateInputEffect> {
         // concatMap emits effects in the order their results arrived.
         return result.concatMap {
             when (it) {

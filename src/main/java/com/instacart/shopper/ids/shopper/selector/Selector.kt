@@ -59,7 +59,8 @@ fun <T> Selector(
             val items = dataList.map { item: T ->
                 ActionSheet.Action(
                     label = Label(text = Text.value(spec.displayString(item))),
-                    onClick = ShowBottomSheetItem(
+                    icon = null,
+                    onSelected = ShowBottomSheetItem(
                         spec.onSelectionChange,
                         item,
                         dataList

@@ -5,14 +5,14 @@ import androidx.annotation.StringRes
 import kotlinx.parcelize.Parcelize
 
 interface DateInputConfig : Parcelable {
-    @StringRes
-    fun getToolbarTitleRes(): Int
+    @get:StringRes
+    val toolbarTitleRes: Int
 
-    @StringRes
-    fun getInputHintRes(): Int
+    @get:StringRes
+    val inputHintRes: Int
 
-    @StringRes
-    fun getCtaTitleRes(): Int
+    @get:StringRes
+    val ctaTitleRes: Int
 
     /**
      * errorMessage is a string resource for the failure case. It is nullable.

@@ -38,7 +38,7 @@ fun LocationCode(
     // Center align the text across the box.
     Text(
       text = spec.code,
-      textSpec = spec.textStyleSpec,
+      style = spec.textStyleSpec,
       color = it,
       modifier = Modifier
         .fillMaxWidth()
@@ -77,8 +77,8 @@ fun LocationCodeBox(
 private fun LocationLabelPreview() = PreviewThemeShopper {
   LocationCode(
     spec = LocationCodeSpec(
-      code = "A-32-E-02".toTextSpec(),
-      backgroundColor = ColorSpec.createStaticColor(Color(0xFF4E98E3))
+      text = "A-32-E-02".toTextSpec(),
+      color = ColorSpec.createStaticColor(Color(0xFF4E98E3))
     )
   )
 }

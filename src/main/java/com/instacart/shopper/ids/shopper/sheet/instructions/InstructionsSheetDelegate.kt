@@ -170,6 +170,7 @@ class InstructionsSheetDelegate(
 
                         // Trailing Icon
                         trailing(
+                            trailing = null,
                             option = DsRowSpec.TrailingOption.Icon(expandIcon, null)
                         )
                     }.build("")
@@ -191,8 +192,8 @@ class InstructionsSheetDelegate(
                                 label = label(instruction),
                                 option = DsRowSpec.LeadingOption.Icon(
                                     BadgeCustomIcon(
-                                        value = ValueText((index + 1).toString()),
-                                        backgroundColor = ColorSpec.SystemGrayscale80
+                                        text = ValueText((index + 1).toString()),
+                                        spec = ColorSpec.SystemGrayscale80
                                     ),
                                     null
                                 )
