@@ -11,7 +11,7 @@ class SliderToIdleEnd(private val slider: Slider) :
 
     override fun onAnimationEnd(animation: Animator) {
         // Also runs after a cancel, so loading is switched off whenever this animation stops.
-        slider.loadingDelegate.setLoading(false, null)
+        slider.loadingDelegate.setLoading(false, updateLayoutParams = null)
     }
 
     override fun onAnimationCancel(animation: Animator) {}

@@ -10,7 +10,7 @@ class SliderToLoadingStart(private val slider: Slider) :
     Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
         // Loading is switched on at the first frame, before the margins are reset.
-        slider.loadingDelegate.setLoading(true, null)
+        slider.loadingDelegate.setLoading(true, updateLayoutParams = null)
         // reset the loading view's margins
         val loadingView = slider.loadingDelegate.loadingView
         // Only MarginLayoutParams carry margins; with no loading view, nothing below has any

@@ -66,7 +66,6 @@ fun Button(
             )
             .padding(spec.padding)
             .size(spec.size),
-        null,
     )
 }
 
@@ -140,7 +139,7 @@ fun ExpandableFabButton(
                             .padding(start = 12.dp, top = 6.dp, end = 0.dp, bottom = labelPaddingBottom)
                             .align(Alignment.End),
                         text = spec.text,
-                        textStyleSpec = spec.textStyleSpec,
+                        style = spec.textStyleSpec,
                     )
 
                     // The action's interaction source is remembered inside this block, so it is
@@ -159,7 +158,7 @@ fun ExpandableFabButton(
                                     onClick = it.onClick,
                                 ),
                             text = it.text,
-                            textStyleSpec = it.textStyleSpec,
+                            style = it.textStyleSpec,
                         )
                     }
                 }

@@ -169,3 +169,9 @@ private val previewTimelineSpec = TimelineSpec(
         )
     }
 )
+
+// Hosts a preview's content in a plain box.
+@Composable
+private fun Test(content: @Composable () -> Unit) {
+    Box { content() }
+}

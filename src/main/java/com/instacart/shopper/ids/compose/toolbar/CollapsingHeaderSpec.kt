@@ -211,6 +211,6 @@ internal fun CollapsingHeaderInternal(
         endIcon2 = endIcon2,
         progress = navBarProgress,
         modifier = modifier,
-        backgroundColor = Color.Transparent
+        background = Color.Transparent
     )
 }

@@ -61,8 +61,8 @@ fun ImageBadge(
             contentSlot = NetworkImage(
                 url = spec.url,
                 contentDescription = spec.contentDescription,
-                imagePlaceholder = ItemPlaceholderSpec(),
-                failurePlaceholder = ItemPlaceholderSpec(),
+                placeholderSpec = ItemPlaceholderSpec(),
+                errorSpec = ItemPlaceholderSpec(),
             ),
             modifier = Modifier
                 .constrainAs(image) {

@@ -18,36 +18,36 @@ internal val imageBadgeLambda: @Composable () -> Unit = {
   ) {
     ImageBadge(
       spec = ImageBadgeSpec(
-        imageLink = "link",
-        text = "".toTextSpec(),
-        imageCount = null,
+        url = "link",
+        contentDescription = "".toTextSpec(),
+        badge = null,
         key = "link"
       )
     )
 
     ImageBadge(
       spec = ImageBadgeSpec(
-        imageLink = "link",
-        text = "".toTextSpec(),
-        imageCount = 1234,
+        url = "link",
+        contentDescription = "".toTextSpec(),
+        badge = 1234,
         key = "link"
       )
     )
 
     ImageBadge(
       spec = ImageBadgeSpec(
-        imageLink = "link",
-        text = "".toTextSpec(),
-        imageCount = 123,
+        url = "link",
+        contentDescription = "".toTextSpec(),
+        badge = 123,
         key = "link"
       )
     )
 
     ImageBadge(
       spec = ImageBadgeSpec(
-        imageLink = "link",
-        text = "".toTextSpec(),
-        imageCount = 1,
+        url = "link",
+        contentDescription = "".toTextSpec(),
+        badge = 1,
         key = "link"
       )
     )
