@@ -222,3 +222,22 @@ fun salesBarChartConfig(
         }
     )
 }
+
+/**
+ * Entries carry percentages (85 for 85%); labels and markers show them as whole percents.
+ */
+fun fiveHourAvailabilityBarChartConfig(
+    context: Context,
+    entries: List<ChartEntry>,
+): BarChartStyleConfig<String> {
+    val numberFormat = NumberFormat.getPercentInstance().also {
+        it.maximumFractionDigits = 0
+    }
+
+    return barChartConfig(
+        context = context,
+        entries = entries,
+        yLabelFormat = FiveHourAvailabilityYLabelFormat(numberFormat),
+        markerFormat = FiveHourAvailabilityMarkerFormat(context, numberFormat)
+    )
+}

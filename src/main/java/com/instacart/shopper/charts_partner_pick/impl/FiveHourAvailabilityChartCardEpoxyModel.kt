@@ -46,7 +46,7 @@ data class FiveHourAvailabilityChartCardEpoxyModel(
             )
 
             chart.setConfig(
-                root.context.fiveHourAvailabilityBarChartConfig(chartEntries)
+                fiveHourAvailabilityBarChartConfig(root.context, chartEntries)
             )
             legend.setConfig(this@FiveHourAvailabilityChartCardEpoxyModel.legend)
             updatedAt.text = this@FiveHourAvailabilityChartCardEpoxyModel.updatedAt
@@ -59,20 +59,20 @@ data class FiveHourAvailabilityChartCardEpoxyModel(
         percentVisibleAfter: Float,
         visibleHeight: Int,
         visibleWidth: Int,
-        holder: EpoxyHolder
+        holder: EpoxyViewBindingHolder<EpoxyFiveHourAvailabilityChartCardBinding>
     ) {
         // The casts assume the holder wraps an EpoxyFiveHourAvailabilityChartCardBinding, and any
         // other holder throws ClassCastException. Only the after-change percentage and the footer
         // view are passed on.
         chartVisibilityChanged(
             percentVisibleAfter,
-            ((holder as EpoxyViewBindingHolder).binding as EpoxyFiveHourAvailabilityChartCardBinding).footer
+            (holder.binding as EpoxyFiveHourAvailabilityChartCardBinding).footer
         )
     }
 
     override fun onVisibilityStateChanged(
         visibilityState: Int,
-        holder: EpoxyHolder
+        holder: EpoxyViewBindingHolder<EpoxyFiveHourAvailabilityChartCardBinding>
     ) {
         // Only the focused-visible state reports this card's index; every other state is ignored.
         if (visibilityState == VisibilityState.FOCUSED_VISIBLE) {

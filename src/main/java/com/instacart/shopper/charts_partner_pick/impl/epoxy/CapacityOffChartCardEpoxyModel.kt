@@ -32,7 +32,7 @@ data class CapacityOffChartCardEpoxyModel(
         with(binding) {
             header.setConfig(chartHeader)
             ordersLost.text = this@CapacityOffChartCardEpoxyModel.ordersLost
-            chart.setConfig(root.context.capacityOffBarChartConfig(chartEntries))
+            chart.setConfig(capacityOffBarChartConfig(root.context, chartEntries))
             legend.setConfig(this@CapacityOffChartCardEpoxyModel.legend)
             updatedAt.text = this@CapacityOffChartCardEpoxyModel.updatedAt
             this.footer.setConfig(this@CapacityOffChartCardEpoxyModel.footer)
@@ -44,20 +44,20 @@ data class CapacityOffChartCardEpoxyModel(
         percentVisibleAfter: Float,
         visibleHeight: Int,
         visibleWidth: Int,
-        holder: EpoxyHolder
+        holder: EpoxyViewBindingHolder<EpoxyCapacityOffChartCardBinding>
     ) {
         // The casts throw ClassCastException unless the holder wraps an
         // EpoxyCapacityOffChartCardBinding. Only percentVisibleAfter and the footer view reach
         // chartVisibilityChanged.
         chartVisibilityChanged(
             percentVisibleAfter,
-            ((holder as EpoxyViewBindingHolder).binding as EpoxyCapacityOffChartCardBinding).footer
+            (holder.binding as EpoxyCapacityOffChartCardBinding).footer
         )
     }
 
     override fun onVisibilityStateChanged(
         visibilityState: Int,
-        holder: EpoxyHolder
+        holder: EpoxyViewBindingHolder<EpoxyCapacityOffChartCardBinding>
     ) {
         // The index is reported only for the focused-visible state; other visibility states do
         // nothing.

@@ -40,7 +40,7 @@ data class SalesOrdersChartCardEpoxyModel(
         percentVisibleWidth: Float,
         top: Int,
         left: Int,
-        holder: EpoxyHolder
+        holder: EpoxyViewBindingHolder<EpoxySalesOrdersChartCardBinding>
     ) {
         // The cast smart-casts holder for the next line; a holder of another type throws
         // ClassCastException.
@@ -50,7 +50,7 @@ data class SalesOrdersChartCardEpoxyModel(
         chartVisibilityChanged(percentVisibleWidth, footer)
     }
 
-    override fun onVisibilityStateChanged(visibilityState: Int, holder: EpoxyHolder) {
+    override fun onVisibilityStateChanged(visibilityState: Int, holder: EpoxyViewBindingHolder<EpoxySalesOrdersChartCardBinding>) {
         holder as EpoxyViewBindingHolder<EpoxySalesOrdersChartCardBinding>
 
         // Reports this card's index only when it becomes the focused visible item.
