@@ -20,5 +20,5 @@ interface DateInputConfig : Parcelable {
     fun validate(input: String): Result
 
     @Parcelize
-    data class Result(val isValid: Boolean, @StringRes val errorMessage: Int?) : Parcelable
+    data class Result(@StringRes val errorMessage: Int?, val isValid: Boolean) : Parcelable
 }
