@@ -16,18 +16,18 @@ import com.instacart.design.shopper.atoms.icons.IdentifierIcons
 internal val currentOrderCardLambda: @Composable () -> Unit = {
   CurrentOrderCard(
     CurrentOrderCardSpec(
-      title = "This is long text".toTextSpec(),
-      leadingOption = CurrentOrderCardSpec.LeadingOptions.BatchRank(IdentifierIcons.A),
-      rowSpec = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).apply {
+      topText = "This is long text".toTextSpec(),
+      leadingOptions = CurrentOrderCardSpec.LeadingOptions.BatchRank(IdentifierIcons.A),
+      bottomSpec = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).apply {
         // The first text style given to RowBuilder is BodyEmphasized and the second is
         // BodyRegular. The row gets a leading title and a trailing chevron before build.
-        leading(title = "Start Delivery")
-        trailing(option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
+        leading("Start Delivery")
+        trailing(trailing = null, option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
       }.build(""),
-      startDescription = "14 items".toTextSpec(),
-      endDescription = "secondary description here".toTextSpec(),
-      markers = listOf(MarkerSpec.Default(text = "Property".toTextSpec())),
-      badge = CurrentOrderCardSpec.TrailingOptions.Network("Link"),
+      subTitleText = "14 items".toTextSpec(),
+      secondSubTitleText = "secondary description here".toTextSpec(),
+      markerSpecs = listOf(MarkerSpec.Default(text = "Property".toTextSpec())),
+      trailingOptions = CurrentOrderCardSpec.TrailingOptions.Network("Link"),
       imageBadges = listOf(
         ImageBadgeSpec("Link", "".toTextSpec(), 5, "Link"),
         ImageBadgeSpec("Link", "".toTextSpec(), 5, "Link")
