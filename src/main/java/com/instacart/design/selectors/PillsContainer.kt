@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.Group
 import com.instacart.design.R
 import com.instacart.design.view.setOnClick
 
+internal const val DeprecatedPillComponentMessage = "This view is deprecated."
+
 /**
  * PillsContainer provides materialized pill views.
  *
