@@ -110,8 +110,8 @@ public fun SliderImpl(
         // The label fades out as textAlpha approaches 1.
         if (!loading) {
             SliderText(
-                spec = spec.text,
-                active = active,
+                text = spec.text,
+                isEnabled = active,
                 interactionSource = source,
                 modifier = Modifier
                     .align(Alignment.Center)
