@@ -29,3 +29,10 @@ class OnDonePressedInlinedListener(
         }
     }
 }
+
+/**
+ * The keyboard's Done action hides the keyboard and clicks [clickView] when it is enabled.
+ */
+fun EditText.onDonePressed(clickView: View) {
+    setOnEditorActionListener(OnDonePressedInlinedListener(this, clickView))
+}

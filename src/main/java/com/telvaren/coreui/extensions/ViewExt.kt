@@ -124,3 +124,15 @@ public fun View.getString(@StringRes resId: Int): String {
 public fun View.getString(@StringRes resId: Int, vararg formatArgs: Any): String {
     return resources.getString(resId, *formatArgs)
 }
+
+/**
+ * The activity this view's context belongs to, unwrapping context wrappers; null when there is none.
+ */
+public fun View.getActivity(): Activity? {
+    var current: Context? = context
+    while (current is ContextWrapper) {
+        if (current is Activity) return current
+        current = current.baseContext
+    }
+    return null
+}

@@ -29,3 +29,10 @@ fun AnnotatedString.Builder.pushStyleSpec(
 fun String.toTextSpec(): ValueText {
     return ValueText(this)
 }
+
+/**
+ * Shows [value] as it is, like [toTextSpec].
+ */
+fun checkedValueText(value: String): ValueText = ValueText(value)
+
+fun String.checkedValueText(): ValueText = ValueText(this)

@@ -16,3 +16,8 @@ data class LoadingSpec(
         FullScreenLoading(label)
     }
 }
+
+/**
+ * A loading spec with no label that is loading when this is true.
+ */
+fun Boolean.toLoadingSpec(): LoadingSpec = LoadingSpec(isLoading = this, label = null)

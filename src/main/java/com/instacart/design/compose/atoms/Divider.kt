@@ -1,0 +1,27 @@
+package com.instacart.design.compose.atoms
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.Dp
+import com.instacart.design.compose.atoms.colors.LocalCustomerColors
+import com.instacart.design.compose.atoms.colors.SystemStrokeWidth
+
+/**
+ * A one-stroke line across the full width, inset by [inset] on both sides.
+ */
+@Composable
+fun Divider(modifier: Modifier = Modifier, inset: Dp = Keyline) {
+    Box(
+        modifier
+            .padding(horizontal = inset)
+            .fillMaxWidth()
+            .height(SystemStrokeWidth)
+            .background(LocalCustomerColors.current.systemGrayscale20, RectangleShape)
+    )
+}
