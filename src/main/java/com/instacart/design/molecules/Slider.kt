@@ -36,7 +36,7 @@ class Slider(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
     /**
      * Called once a slide reaches the end, after the click listener.
      */
-    var onSlideCompleted: (Slider) -> Unit = SliderNoOpLambda()
+    var onSlideCompleted: (Slider) -> Unit = {}
 
     private val config: ButtonConfig = ButtonConfig.primary(this)
     private val labelView = ButtonUtils.buttonDelegate(context, config).buttonView

@@ -176,7 +176,7 @@ fun capacityOffBarChartConfig(
 
 fun ordersBarChartConfig(
     context: Context,
-    entries: ArrayList<ChartEntry>,
+    entries: List<ChartEntry>,
     markerType: Int?
 ): BarChartStyleConfig<String> {
     val numberFormat = NumberFormat.getInstance().also {
@@ -202,7 +202,7 @@ fun ordersBarChartConfig(
 
 fun salesBarChartConfig(
     context: Context,
-    entries: ArrayList<ChartEntry>,
+    entries: List<ChartEntry>,
     markerType: Int?
 ): BarChartStyleConfig<String> {
     // Currency in the default locale, rounded to whole units.

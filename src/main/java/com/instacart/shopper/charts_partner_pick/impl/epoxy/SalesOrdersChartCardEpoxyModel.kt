@@ -75,18 +75,18 @@ data class SalesOrdersChartCardEpoxyModel(
         with(binding.pills) {
             val models = listOf(
                 Pill.RenderModel(
-                    onClick = { onPillSelected(ChartStatus.ALL) },
-                    label = context.getString(R.string.cpp_all),
+                    onPillSelected = { onPillSelected(ChartStatus.ALL) },
+                    name = context.getString(R.string.cpp_all),
                     isSelected = selectedStatus.selectedStatus == ChartStatus.ALL,
                 ),
                 Pill.RenderModel(
-                    onClick = { onPillSelected(ChartStatus.PICKUP) },
-                    label = context.getString(R.string.cpp_pickup),
+                    onPillSelected = { onPillSelected(ChartStatus.PICKUP) },
+                    name = context.getString(R.string.cpp_pickup),
                     isSelected = selectedStatus.selectedStatus == ChartStatus.PICKUP,
                 ),
                 Pill.RenderModel(
-                    onClick = { onPillSelected(ChartStatus.DELIVERY) },
-                    label = context.getString(R.string.cpp_delivery),
+                    onPillSelected = { onPillSelected(ChartStatus.DELIVERY) },
+                    name = context.getString(R.string.cpp_delivery),
                     isSelected = selectedStatus.selectedStatus == ChartStatus.DELIVERY,
                 ),
             )
