@@ -5,7 +5,9 @@ import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.rememberSplineBasedDecay
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 import com.instacart.design.compose.organisms.navigation.internal.CollapsingScrollBehavior
 import com.instacart.design.compose.organisms.navigation.internal.PinnedScrollBehavior
@@ -52,3 +54,9 @@ interface TopNavigationScrollBehavior {
         )
     }
 }
+
+/**
+ * Lets the top navigation bar take part in the nested scrolling of this modifier's content.
+ */
+fun Modifier.nestedScroll(behavior: TopNavigationScrollBehavior): Modifier =
+    nestedScroll(behavior.nestedScrollConnection)
