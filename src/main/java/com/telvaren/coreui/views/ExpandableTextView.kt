@@ -52,8 +52,8 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : DesignTextVie
         if (!expanded) return
         expanded = false
         val startHeight = height
-        val lineCount = minOf(collapsedMaxLines, lineCount)
-        val endHeight = layout?.getLineTop(lineCount)?.plus(compoundPaddingTop + compoundPaddingBottom) ?: startHeight
+        val lines = minOf(collapsedMaxLines, lineCount)
+        val endHeight = layout?.getLineTop(lines)?.plus(compoundPaddingTop + compoundPaddingBottom) ?: startHeight
         animateHeight(startHeight, endHeight) { maxLines = collapsedMaxLines }
     }
 

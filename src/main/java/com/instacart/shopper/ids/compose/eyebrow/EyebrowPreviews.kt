@@ -35,9 +35,9 @@ fun EyebrowPreview(spec: EyebrowSpec) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Text(span = AnnotatedStringRichText(AnnotatedString("Level 0")))
+            Text(text = AnnotatedStringRichText(AnnotatedString("Level 0")))
 
-            Eyebrow(eyebrow = spec) {
+            Eyebrow(spec = spec) {
                 // Only the top corners are rounded, the same square-bottom pattern as
                 // CardDecorationShape but with an 8dp radius.
                 Card(
@@ -54,7 +54,7 @@ fun EyebrowPreview(spec: EyebrowSpec) {
                     elevation = ElevationLow,
                     content = {
                         Text(
-                            span = AnnotatedStringRichText(AnnotatedString("Level 2")),
+                            text = AnnotatedStringRichText(AnnotatedString("Level 2")),
                             modifier = Modifier.padding(4.dp)
                         )
                     }
@@ -75,13 +75,13 @@ fun EyebrowWithoutContentPreview(spec: EyebrowSpec) {
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                span = AnnotatedStringRichText(AnnotatedString("Level 0")),
+                text = AnnotatedStringRichText(AnnotatedString("Level 0")),
                 color = ColorSpec.SystemGrayscale00.value()
             )
 
             // No content lambda is given, so the Card below is a separate Column child placed
             // after the eyebrow.
-            Eyebrow(eyebrow = spec)
+            Eyebrow(spec = spec)
 
             // Same Card as in EyebrowPreview, so the two previews differ only in where the Card
             // sits.
@@ -99,7 +99,7 @@ fun EyebrowWithoutContentPreview(spec: EyebrowSpec) {
                 elevation = ElevationLow,
                 content = {
                     Text(
-                        span = AnnotatedStringRichText(AnnotatedString("Level 2")),
+                        text = AnnotatedStringRichText(AnnotatedString("Level 2")),
                         modifier = Modifier.padding(4.dp)
                     )
                 }
