@@ -26,7 +26,7 @@ internal fun SingleItemSelectorMinPreview(
         SingleItemSelector(
             spec.copy(
                 selectedItemIndex = selected.intValue,
-                onSelect = {
+                onItemClick = {
                     selected.intValue = it
                 }
             )
@@ -47,7 +47,7 @@ internal fun SingleItemSelectorMaxPreview(
         SingleItemSelector(
             spec.copy(
                 selectedItemIndex = selected.intValue,
-                onSelect = {
+                onItemClick = {
                     selected.intValue = it
                 }
             )
