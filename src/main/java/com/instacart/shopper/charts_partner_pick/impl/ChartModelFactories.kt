@@ -176,7 +176,7 @@ fun capacityOffBarChartConfig(
 
 fun ordersBarChartConfig(
     context: Context,
-    entries: ArrayList<ChartEntry>,
+    entries: List<ChartEntry>,
     markerType: Int?
 ): BarChartStyleConfig<String> {
     val numberFormat = NumberFormat.getInstance().also {
@@ -202,7 +202,7 @@ fun ordersBarChartConfig(
 
 fun salesBarChartConfig(
     context: Context,
-    entries: ArrayList<ChartEntry>,
+    entries: List<ChartEntry>,
     markerType: Int?
 ): BarChartStyleConfig<String> {
     // Currency in the default locale, rounded to whole units.
@@ -220,5 +220,24 @@ fun salesBarChartConfig(
         markerFormat = { binding, value ->
             numberFormat.format(value)
         }
+    )
+}
+
+/**
+ * Entries carry percentages (85 for 85%); labels and markers show them as whole percents.
+ */
+fun fiveHourAvailabilityBarChartConfig(
+    context: Context,
+    entries: List<ChartEntry>,
+): BarChartStyleConfig<String> {
+    val numberFormat = NumberFormat.getPercentInstance().also {
+        it.maximumFractionDigits = 0
+    }
+
+    return barChartConfig(
+        context = context,
+        entries = entries,
+        yLabelFormat = FiveHourAvailabilityYLabelFormat(numberFormat),
+        markerFormat = FiveHourAvailabilityMarkerFormat(context, numberFormat)
     )
 }

@@ -40,7 +40,7 @@ data class SalesOrdersChartCardEpoxyModel(
         percentVisibleWidth: Float,
         top: Int,
         left: Int,
-        holder: EpoxyHolder
+        holder: EpoxyViewBindingHolder<EpoxySalesOrdersChartCardBinding>
     ) {
         // The cast smart-casts holder for the next line; a holder of another type throws
         // ClassCastException.
@@ -50,7 +50,7 @@ data class SalesOrdersChartCardEpoxyModel(
         chartVisibilityChanged(percentVisibleWidth, footer)
     }
 
-    override fun onVisibilityStateChanged(visibilityState: Int, holder: EpoxyHolder) {
+    override fun onVisibilityStateChanged(visibilityState: Int, holder: EpoxyViewBindingHolder<EpoxySalesOrdersChartCardBinding>) {
         holder as EpoxyViewBindingHolder<EpoxySalesOrdersChartCardBinding>
 
         // Reports this card's index only when it becomes the focused visible item.
@@ -75,18 +75,18 @@ data class SalesOrdersChartCardEpoxyModel(
         with(binding.pills) {
             val models = listOf(
                 Pill.RenderModel(
-                    onClick = { onPillSelected(ChartStatus.ALL) },
-                    label = context.getString(R.string.cpp_all),
+                    onPillSelected = { onPillSelected(ChartStatus.ALL) },
+                    name = context.getString(R.string.cpp_all),
                     isSelected = selectedStatus.selectedStatus == ChartStatus.ALL,
                 ),
                 Pill.RenderModel(
-                    onClick = { onPillSelected(ChartStatus.PICKUP) },
-                    label = context.getString(R.string.cpp_pickup),
+                    onPillSelected = { onPillSelected(ChartStatus.PICKUP) },
+                    name = context.getString(R.string.cpp_pickup),
                     isSelected = selectedStatus.selectedStatus == ChartStatus.PICKUP,
                 ),
                 Pill.RenderModel(
-                    onClick = { onPillSelected(ChartStatus.DELIVERY) },
-                    label = context.getString(R.string.cpp_delivery),
+                    onPillSelected = { onPillSelected(ChartStatus.DELIVERY) },
+                    name = context.getString(R.string.cpp_delivery),
                     isSelected = selectedStatus.selectedStatus == ChartStatus.DELIVERY,
                 ),
             )
