@@ -36,7 +36,7 @@ class PreferenceBackedShopperConfig(
     internal var liveAgentSupportVendor: SupportVendor? by wePrefs.enum("live_agent_support_vendor")
 
     var liveAgentSupportUrl: String? by wePrefs.string("live_agent_support_url")
-    internal var liveAgentNoNativeHeader: Boolean? by wePrefs.boolean("live_agent_no_native_header", false)
+    internal var liveAgentNoNativeHeader: Boolean by wePrefs.boolean("live_agent_no_native_header", false)
 
     var eligibleLoggedOutPrivacyChoices: Boolean by wePrefs.boolean("eligible_privacy_choices", false)
 

@@ -11,6 +11,8 @@ import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.moshi.serialization.Serializer
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -30,12 +32,23 @@ internal fun <T> dataOrError(result: ISResult<T>): T {
 	throw BackendError(result.meta.code, result.meta.errorType, result.meta.errorMessage, result.meta)
 }
 
+/** Receiver form of [dataOrError], as most callers write it. */
+@JvmName("dataOrErrorOf")
+internal fun <T> ISResult<T>.dataOrError(): T = dataOrError(this)
+
+/** Unwraps each emitted result through [dataOrError]. */
+internal fun <T : Any> Single<out ISResult<T>>.dataOrError(): Single<T> = map { dataOrError(it) }
+
+/** Unwraps each emitted result through [dataOrError]. */
+internal fun <T : Any> Observable<out ISResult<T>>.dataOrError(): Observable<T> = map { dataOrError(it) }
+
 /**
  * Non-HTTP errors and HTTP errors without a body are returned unchanged. Otherwise only the parsed
  * meta is used, with the HTTP status as the code and an errorType failing isNotEmptyNorNull passed
  * as null.
  */
-internal fun extractBackendError(e: Throwable, serializer: Serializer): Throwable {
+internal fun Throwable.extractBackendError(serializer: Serializer): Throwable {
+	val e = this
 	if (e is HttpException) {
 		val body = e.response()?.errorBody()
 
@@ -86,3 +99,8 @@ internal fun <PAYLOAD> extractResultData(response: Response<ISResultData<PAYLOAD
 
 	return result
 }
+
+/** Receiver form of [extractResultData]. */
+@JvmName("extractResultDataOf")
+internal fun <PAYLOAD> Response<ISResultData<PAYLOAD>>.extractResultData(): ISResultData<PAYLOAD> =
+	extractResultData(this)
