@@ -4,7 +4,7 @@ import com.instacart.shopper.data.offlinetracking.OfflineSessionStatus
 
 import io.reactivex.rxjava3.functions.Action
 
-class OfflineSessionStatusUpdateAction(
+class UpdateSessionStatusAction(
     private val sessionIds: List<Long>,
     private val impl: OfflineSessionDaoImpl,
     private val status: OfflineSessionStatus

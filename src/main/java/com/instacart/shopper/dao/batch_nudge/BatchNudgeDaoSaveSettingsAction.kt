@@ -4,7 +4,7 @@ import com.instacart.shopper.data.batch_nudge.BatchNudgeSettings
 
 import io.reactivex.rxjava3.functions.Action
 
-class BatchNudgeUpdateAction(
+class BatchNudgeDaoSaveSettingsAction(
     val impl: BatchNudgeDaoImpl,
     val settings: BatchNudgeSettings,
     val batchId: Long

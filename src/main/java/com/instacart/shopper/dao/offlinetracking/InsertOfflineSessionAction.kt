@@ -4,7 +4,7 @@ import com.instacart.shopper.data.offlinetracking.OfflineSessionStatus
 
 import io.reactivex.rxjava3.functions.Action
 
-class OfflineSessionInsertAction(
+class InsertOfflineSessionAction(
     private val impl: OfflineSessionDaoImpl,
     private val deliveryId: Long,
     private val warehouseLocationId: Long,

@@ -5,7 +5,7 @@ import com.instacart.shopper.data.batch_nudge.BatchNudgeSettings
 
 import io.reactivex.rxjava3.functions.Action
 
-class BatchNudgeUpsertAction(
+class BatchNudgeDaoSaveConfigAction(
     val impl: BatchNudgeDaoImpl,
     val batchId: Long,
     val config: BatchNudgeConfig
