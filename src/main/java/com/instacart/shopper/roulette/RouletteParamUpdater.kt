@@ -2,7 +2,7 @@ package com.instacart.shopper.roulette
 
 import io.reactivex.rxjava3.core.Completable
 
-internal interface RouletteParamUpdater {
+interface RouletteParamUpdater {
     fun setOnBatchParams(
         batchId: Long?,
         warehouseId: Long?,

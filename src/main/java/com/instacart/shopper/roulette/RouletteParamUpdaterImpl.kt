@@ -10,7 +10,7 @@ import javax.inject.Provider
 /**
  * Updates Roulette with the on-batch targeting parameters whenever they change.
  */
-internal class RouletteParamUpdaterImpl @Inject constructor(
+class RouletteParamUpdaterImpl @Inject constructor(
     /** @see [RouletteApiImpl] */
     private val rouletteApi: RouletteApi,
     private val deviceIdHolder: DeviceIdHolderImpl,

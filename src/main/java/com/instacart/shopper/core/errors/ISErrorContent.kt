@@ -12,6 +12,8 @@ data class ISErrorContent(
     val title: String? = null,
     @StringRes val messageId: Int? = null,
     @StringRes val titleId: Int? = null,
+    /** False for content that only travels with an event and is never put on screen. */
+    val isShownToUser: Boolean = true,
 ) {
     /** The message text; a resource id needs resources, and without either it is empty. */
     fun message(resources: Resources?): String =

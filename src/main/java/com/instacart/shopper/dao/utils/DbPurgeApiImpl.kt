@@ -9,6 +9,12 @@ class DbPurgeApiImpl(
     val dbPurgeables: ImmutableSet<DbPurgeable>,
     val db: ISSqlDelightDb) {
 
+    /** Purges every purgeable's rows older than [date], then empties the tables kept per session. */
+    fun purge(date: Date) {
+        PurgeAllAction(this, date).run()
+        ClearTablesAction(this).run()
+    }
+
     class PurgeAllAction constructor(val impl: DbPurgeApiImpl, private val date: Date) : Action {
 
         override fun run() {

@@ -12,6 +12,9 @@ class DiskCleanupApiImpl(wrapper: ContextThemeWrapper) {
      */
     val directories: Array<Lazy<File>> = arrayOf(lazy { wrapper.getDir("receipts", 0) })
 
+    /** Deletes the app's private directories outright, whatever their files' dates. */
+    fun cleanup() = ClearDirectories(this).get()
+
     class DeleteOlderThan constructor(val impl: DiskCleanupApiImpl, private val date: Date) : Supplier<Unit> {
 
         override fun get() {
