@@ -85,3 +85,10 @@ fun sanitizeUrl(url: String?, allowedQueryParams: List<String>): String {
     }
     return newUrl.build().toString()
 }
+
+/** Receiver form of [sanitizeUrl], as most callers write it. */
+@JvmName("sanitizeUrlOf")
+fun String?.sanitizeUrl(allowedQueryParams: List<String>): String = sanitizeUrl(this, allowedQueryParams)
+
+/** [sanitizeUrl] of the uri's text. */
+fun android.net.Uri?.sanitizeUrl(allowedQueryParams: List<String>): String = sanitizeUrl(this?.toString(), allowedQueryParams)

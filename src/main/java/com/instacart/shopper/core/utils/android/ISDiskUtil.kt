@@ -18,3 +18,7 @@ fun diskFreeSpace(context: Context, envWrapper: () -> File = DEFAULT_ENV_WRAPPER
   // 1024**2 is number of bytes in megabyte
   return (availableBytes / 1024L / 1024L).toInt()
 }
+
+/** Receiver form of [diskFreeSpace]. */
+@JvmName("diskFreeSpaceOf")
+fun Context.diskFreeSpace(envWrapper: () -> File = DEFAULT_ENV_WRAPPER): Int = diskFreeSpace(this, envWrapper)

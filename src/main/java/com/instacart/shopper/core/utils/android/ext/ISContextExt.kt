@@ -87,3 +87,10 @@ public fun ContextThemeWrapper.isPermissionGranted(permission: String): Boolean 
 /** Property form of [getCacheDirSafely]. */
 public val Context.cacheDirSafely: File
   get() = getCacheDirSafely()
+
+/** Receiver form of [getDimensionPixelSize], as most callers write it. */
+@JvmName("getDimensionPixelSizeOf")
+public fun Int.getDimensionPixelSize(context: Context): Int? = getDimensionPixelSize(this, context)
+
+/** Receiver form of [getFontFromAttribute]. */
+public fun Context.getFontFromAttribute(typefaceRes: Int): Int = getFontFromAttribute(typefaceRes, this)

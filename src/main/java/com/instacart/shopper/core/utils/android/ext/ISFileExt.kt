@@ -20,3 +20,7 @@ public fun getUniqueFileName(
   // The random UUID suffix keeps names distinct, and the extension is always .jpg.
   return File(uploadDir, "${fileName}_${UUID.randomUUID()}.jpg")
 }
+
+/** Receiver form of [getUniqueFileName], as most callers write it. */
+@JvmName("getUniqueFileNameIn")
+public fun File.getUniqueFileName(fileName: String): File = getUniqueFileName(this, fileName)

@@ -16,6 +16,10 @@ public fun Intent.getDoubleValue(): Double {
   }
 }
 
+/** Property form of [getDoubleValue]. */
+public val Intent.doubleValue: Double
+  @JvmName("doubleValueOf") get() = getDoubleValue()
+
 public fun getLongValue(key: String, intent: Intent, defaultValue: Long = 0L): Long {
   return intent.extras?.getLongValue(key, defaultValue) ?: defaultValue
 }

@@ -39,3 +39,7 @@ fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) {
     val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
     layoutParams.setMargins(left, top, right, bottom)
 }
+
+/** Emits whether the view is shown, at once and again before every draw, until disposed. */
+fun View.isFullyVisible(): io.reactivex.rxjava3.core.Observable<Boolean> =
+    io.reactivex.rxjava3.core.Observable.create(ViewShownObservable(this))
