@@ -29,6 +29,14 @@ class ISOptional<T> (@JvmField val value: T?) {
     return value == null
   }
 
+  /** Property form of [isEmpty], as many callers read it. */
+  val isEmpty: Boolean
+    @JvmName("isEmptyValue") get() = value == null
+
+  /** Property form of [isPresent], as many callers read it. */
+  val isPresent: Boolean
+    @JvmName("isPresentValue") get() = value != null
+
   fun isPresent(): Boolean {
     return value != null
   }
