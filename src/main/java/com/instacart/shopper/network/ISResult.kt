@@ -44,6 +44,10 @@ sealed class ISResult<PAYLOAD> {
         return (meta.code ?: 0) in 200..299
     }
 
+    /** Property form of [isSuccessful], as some callers read it. */
+    val isSuccessful: Boolean
+        @JvmName("isSuccessfulValue") get() = isSuccessful()
+
     fun statusCode(): Int {
         return meta.code ?: 0
     }

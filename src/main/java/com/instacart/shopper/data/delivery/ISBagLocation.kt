@@ -74,6 +74,12 @@ data class ISBagLocation constructor(
 		return verifiedAt != null
 	}
 
+	/** Property forms of [isFound] and [isScannedOut], as many callers read them. */
+	val isFound: Boolean
+		@JvmName("isFoundValue") get() = isFound()
+	val isScannedOut: Boolean
+		@JvmName("isScannedOutValue") get() = isScannedOut()
+
 	fun isScannedOutViaForceMark(): Boolean {
 		// verifiedVia uses the same "scanner" and "force_mark" values as foundVia.
 		return isScannedOut() && FOUND_VIA_FORCE_MARK == verifiedVia

@@ -159,6 +159,10 @@ data class ISDriver constructor(
   // The deprecated admin flag still grants this, even when roles lack admin.
   fun isDeveloper(): Boolean = isAdmin || roles.intersect(DEVELOPER_ROLES).isNotEmpty()
 
+  /** Property form of [isDeveloper], as some callers read it. */
+  val isDeveloper: Boolean
+    @JvmName("isDeveloperValue") get() = isDeveloper()
+
   // Either partner-pick flag is enough. partnerPickRole is not consulted.
   fun isPartnerPick(): Boolean = isPartnerPickStoreManager || isPartnerPickAttributionEnabled
 

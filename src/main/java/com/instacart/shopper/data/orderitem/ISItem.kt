@@ -312,6 +312,12 @@ data class ISItem(
 
     fun isVariableItem(): Boolean = isVariableEach() || isVariablePackage()
 
+    /** Property forms of [isLooseWeight] and [isVariableItem], as many callers read them. */
+    val isLooseWeight: Boolean
+        @JvmName("isLooseWeightValue") get() = isLooseWeight()
+    val isVariableItem: Boolean
+        @JvmName("isVariableItemValue") get() = isVariableItem()
+
     // True for loose-weight items and for each or package items that are priced by weight.
     fun useWeightAsUnit(): Boolean = isLooseWeight() || isVariableItem()
 
