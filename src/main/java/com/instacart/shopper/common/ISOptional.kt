@@ -48,10 +48,19 @@ class ISOptional<T> (@JvmField val value: T?) {
     return requireNotNull(value)
   }
 
+  /** The value, or null when empty. */
+  fun orNull(): T? = value
+
   /**
    * function is skipped when empty; a null result also gives an empty optional.
    */
   fun <U : Any?> map(function: (T) -> U?): ISOptional<U> {
     return ISOptional(value?.let(function))
+  }
+
+  companion object {
+    fun <T> empty(): ISOptional<T> = ISOptional(null)
+
+    fun <T> of(value: T?): ISOptional<T> = ISOptional(value)
   }
 }

@@ -155,9 +155,8 @@ data class ISBagLocation constructor(
 
 
 		companion object {
-			fun getCommonTypes(): List<BagLocationType> {
-				return listOf(SHELF, FRIDGE, FREEZER)
-			}
+			val commonTypes: List<BagLocationType>
+				get() = listOf(SHELF, FRIDGE, FREEZER)
 			@JvmStatic
 			fun indexOf(type: BagLocationType) :Int {
 				for(i in 0 until values().size) {
