@@ -6,9 +6,12 @@ import com.instacart.shopper.dao.delivery.OrderDeliveryDaoImpl
 import com.instacart.shopper.dao.utils.DbPurgeable
 import com.instacart.shopper.data.BatchDbo
 import com.instacart.shopper.data.batch.ISBatch
+import com.instacart.shopper.data.batch.ISWarehouseLocation
+import com.instacart.shopper.data.batch.ISWorkflow
 import com.instacart.shopper.data.mapToOptional
 import com.instacart.shopper.ext.toEpochTime
 import com.squareup.sqldelight.runtime.rx3.asObservable
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Date
@@ -35,6 +38,32 @@ class BatchDaoImpl(
                 dbo?.toBatch()
             }
     }
+
+    /** The batches stored since [date], each with its deliveries as stored at that moment. */
+    fun recentBatchesStream(date: Date): Observable<List<ISBatch>> =
+        db.batchDboQueries.selectRecent(date.toEpochTime())
+            .asObservable(Schedulers.io())
+            .map(BatchListMapper)
+            .switchMap(RecentBatchesStreamMapper(this))
+    // endregion
+
+    //   WRITES
+    // region
+
+    /** Stores an assigned batch thin when it is new; a stored one only leaves the inactive state. */
+    fun insertForAssignment(batch: ISBatch): Completable =
+        db.batchDboQueries.select(batch.id)
+            .asObservable(Schedulers.io())
+            .firstOrError()
+            .map(OptionalQueryMapper)
+            .flatMapCompletable(InsertForAssignmentMapper(this, batch))
+
+    fun updateGoalTime(goalTime: Int, batchId: Long) = UpdateGoalTimeAction(this, goalTime, batchId).run()
+
+    fun updateWorkflow(workflow: ISWorkflow, batchId: Long) = UpdateWorkflowAction(this, workflow, batchId).run()
+
+    fun updateWarehouseLocation(location: ISWarehouseLocation, batchId: Long) =
+        UpdateWarehouseLocationAction(this, location, batchId).run()
     // endregion
 
     override fun purge(date: Date) {
