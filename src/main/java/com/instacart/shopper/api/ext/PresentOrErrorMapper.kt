@@ -13,7 +13,7 @@ internal class PresentOrErrorMapper(
      * doOnEmpty propagates instead.
      */
     override fun apply(t: ISOptional<Any>): Any {
-        val optional = t.takeIf(ISOptional<Any>::isPresent)
+        val optional = t.takeIf { it.isPresent() }
         if (optional == null) {
             val error = NoSuchElementException("")
             doOnEmpty.invoke()
