@@ -74,6 +74,12 @@ data class ISBagLocation constructor(
 		return verifiedAt != null
 	}
 
+	/** Property forms of [isFound] and [isScannedOut], as many callers read them. */
+	val isFound: Boolean
+		@JvmName("isFoundValue") get() = isFound()
+	val isScannedOut: Boolean
+		@JvmName("isScannedOutValue") get() = isScannedOut()
+
 	fun isScannedOutViaForceMark(): Boolean {
 		// verifiedVia uses the same "scanner" and "force_mark" values as foundVia.
 		return isScannedOut() && FOUND_VIA_FORCE_MARK == verifiedVia
@@ -149,9 +155,8 @@ data class ISBagLocation constructor(
 
 
 		companion object {
-			fun getCommonTypes(): List<BagLocationType> {
-				return listOf(SHELF, FRIDGE, FREEZER)
-			}
+			val commonTypes: List<BagLocationType>
+				get() = listOf(SHELF, FRIDGE, FREEZER)
 			@JvmStatic
 			fun indexOf(type: BagLocationType) :Int {
 				for(i in 0 until values().size) {
