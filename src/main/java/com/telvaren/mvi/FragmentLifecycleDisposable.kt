@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.DisposableContainer
  * and disposed for good when the fragment is destroyed.
  */
 class FragmentLifecycleDisposable(
-    val fragment: BaseFragment,
+    val fragment: BaseFragment<*>,
     val compositeDisposable: CompositeDisposable
 ) : Disposable by compositeDisposable, DisposableContainer by compositeDisposable {
 

@@ -29,5 +29,7 @@ sealed class ISLce<T> {
         val throwable: Throwable? = null,
         val errorContent: ISErrorContent? = null,
         val contentPacket: T? = null,
-    ) : ISLce<T>()
+    ) : ISLce<T>() {
+        constructor(error: Throwable?) : this(throwable = error)
+    }
 }

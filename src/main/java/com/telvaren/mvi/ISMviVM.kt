@@ -22,13 +22,13 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Events flow in through processInput, are turned into results, folded into state and mapped to
  * effects. State and effects share one upstream of results.
  */
-abstract class ISMviVM<EVENT, RESULT, STATE, EFFECT>(
+abstract class ISMviVM<EVENT : Any, RESULT : Any, STATE : Any, EFFECT : Any>(
     private val initialState: () -> STATE
 ) : ViewModel() {
 
     private val eventEmitter = PublishRelay.create<EVENT>()
     private val disposables = CompositeDisposable()
-    private val mviLogger: MviLogger by lazy { injectMviLogger() }
+    private val mviLogger: MviLogger by lazy { injectMviLogger(this) }
 
     constructor(initialState: STATE) : this(initialState = { initialState })
 
@@ -133,7 +133,7 @@ abstract class ISMviVM<EVENT, RESULT, STATE, EFFECT>(
         val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
         viewState
             .onErrorComplete()
-            .subscribeBy(onError = logger::e)
+            .subscribeBy(onError = { logger.e(it) })
             .addTo(disposables)
     }
 }

@@ -28,7 +28,7 @@ internal class AssistedViewModelDelegate<T, VM : ViewModel>(
             if(stateFactory == null) {
                 // Built once from the first owner; later calls reuse it, so one delegate serves
                 // one owner.
-                stateFactory = object : AbstractSavedStateViewModelFactory(owner) {
+                stateFactory = object : AbstractSavedStateViewModelFactory(owner, null) {
                     override fun <VM : ViewModel> create(
                         key: String,
                         modelClass: Class<VM>,
