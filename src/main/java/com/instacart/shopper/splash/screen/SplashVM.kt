@@ -29,6 +29,7 @@ import com.instacart.shopper.splash.screen.impl.R
 import com.telvaren.mvi.ISLce
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -47,13 +48,13 @@ internal class SplashVM(
     private val analytics: SplashAnalyticsImpl,
     private val supportInitializer: SupportInitializer,
     private val consentBannerSheetDelegateFactory: ConsentBannerSheetDelegateFactoryImpl,
-) : MviVM<SplashState, SplashResult, SplashEffect>(SplashState()) {
+) : MviVM<SplashEvent, SplashResult, SplashState, SplashEffect>(SplashState()) {
 
     /**
      * Each event type is handled on its own branch and the results are merged. Branches using
      * switchMap drop in-flight work when a newer event of the same type arrives.
      */
-    override fun eventToResults(events: Observable<*>): Observable<*> {
+    override fun eventToResults(events: Observable<SplashEvent>): Observable<SplashResult> {
         return Observable.mergeArray(
             // Handle the LoadEvent
             events.ofType(SplashEvent.LoadEvent::class.java)
@@ -310,7 +311,7 @@ internal class SplashVM(
      * switchMap lets a newer result replace any pending effect. Sheet results only change state
      * and emit no effect.
      */
-    override fun resultsToEffects(results: Observable<SplashResult>): Observable<*> {
+    override fun resultsToEffects(results: ObservableRefCount<SplashResult>): Observable<SplashEffect> {
         return results.switchMap { result ->
             when (result) {
                 is SplashResult.RouteResult -> Observable.just(
