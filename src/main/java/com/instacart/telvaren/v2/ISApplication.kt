@@ -511,7 +511,7 @@ class ISApplication : Application(),
                     rouletteApi.logout()
                     rouletteApi.beginPolling(value.value.rouletteParams(deviceIdHolder))
                 }
-                if (value.isPresent) {
+                if (value.isPresent()) {
                     val driver = value.value()
                     // Only a driver with a positive id pushes its config to the driver-dependent
                     // logging trees.
@@ -560,12 +560,12 @@ class ISApplication : Application(),
                     // Mock locations are allowed for the dev environment, tester drivers, or when
                     // the toggle is on. The cast throws ClassCastException if the client is not a
                     // RouletteClient.
-                    val allowMockLocations = configuration.isDevEnvironment() || driver.isTester ||
+                    val allowMockLocations = configuration.isDevEnvironment || driver.isTester() ||
                         (locationClientRoulette.client as RouletteClient)
                             .evaluate(FeatureToggle("product_foundations_allow_mocked_locations"))
                     locationClient.ignoreMockLocations(!allowMockLocations)
 
-                    if (impersonator.isImpersonating.not()) {
+                    if (impersonator.isImpersonating().not()) {
                         // Identity is set only when not impersonating. A null spuid is logged and
                         // skipped. An empty spuid is skipped without a log. A value such as "abc"
                         // is passed to Branch.
