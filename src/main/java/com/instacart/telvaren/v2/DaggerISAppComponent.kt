@@ -1498,6 +1498,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.delivery.signature.SignatureComponent.Parent,
       com.instacart.shopper.delivery.vehicle.preferences.DeliveryVehiclePreferencesComponent.Parent,
       com.instacart.shopper.demo.DemoOrdersComponent.Parent,
+      com.instacart.shopper.splash.screen.SplashComponent.Parent,
       com.instacart.shopper.diagnostic.tool.DiagnosticToolComponent.Parent,
       com.instacart.shopper.earnings.adddebitcard.DebitCardComponent.Parent,
       com.instacart.shopper.earnings.adddirectdeposit.DirectDepositComponent.Parent,
@@ -2457,6 +2458,7 @@ class DaggerISAppComponent {
     override fun colorFilterCache(): com.instacart.shopper.api.util.ISColorFilterCache = iSColorFilterCacheImplProvider.get()
     override fun communicationRepoApi(): com.instacart.shopper.communication.CommunicationRepo = communicationRepoImplProvider.get()
     override fun demoModeApi(): com.instacart.shopper.demo.DemoModeApi = demoModeApiImplProvider.get()
+    override fun splashComponent(): com.instacart.shopper.splash.screen.SplashComponent.Factory = DaggerISAppComponent.SplashComponentFactory(this)
     override fun diagnosticsBattery(): com.instacart.shopper.app.health.DiagnosticsBattery = com.instacart.shopper.app.health.DiagnosticsBattery
     override fun driverRepoApi(): com.instacart.shopper.api.driver.ISDriverRepoApi = iSDriverRepoApiImplProvider.get()
     override fun imageLoaderFactory(): com.instacart.telvaren.v2.image.ImageLoaderFactory = imageLoaderFactory()
@@ -17539,10 +17541,25 @@ class DaggerISAppComponent {
    * Splash subcomponent. It keeps the parent component and exposes a provider for SplashVM. The
    * PrivacyPreferenceServiceProvider argument is accepted but never stored.
    */
+  class SplashComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.splash.screen.SplashComponent.Factory {
+    override fun newInstance(provider: PrivacyPreferenceServiceProvider): com.instacart.shopper.splash.screen.SplashComponent =
+        SplashComponent_770c3008Impl(iSAppComponentImpl, provider)
+  }
+
   class SplashComponent_770c3008Impl constructor(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @Suppress("UNUSED_PARAMETER") provider: PrivacyPreferenceServiceProvider
-  ) {
+  ) : com.instacart.shopper.splash.screen.SplashComponent {
+    override fun inject(activity: com.instacart.shopper.splash.screen.SplashActivity) {
+      activity.splashVMFactory = ISViewModelFactory(splashVMProvider)
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      activity.analytics = iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
+      activity.branchListener = com.instacart.telvaren.v2.ahoy.BranchReferralInitListener(iSAppComponentImpl.ahoyImplProvider.get())
+      activity.demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get()
+    }
+
     /**
      * Built once per component, but this provider does not cache, so each get() returns a new
      * SplashVM.

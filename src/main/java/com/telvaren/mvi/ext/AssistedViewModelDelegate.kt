@@ -18,12 +18,12 @@ import kotlin.reflect.KProperty
 internal class AssistedViewModelDelegate<T, VM : ViewModel>(
     private val clazz: Class<VM>,
     private val factory: (SavedStateHandle) -> VM
-) : ReadOnlyProperty<Any?, VM> where T : ViewModelStoreOwner, T : SavedStateRegistryOwner {
+) : ReadOnlyProperty<T, VM> where T : ViewModelStoreOwner, T : SavedStateRegistryOwner {
 
     var stateFactory: AbstractSavedStateViewModelFactory? = null
     private var value: VM? = null
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>) : VM{
+    override fun getValue(thisRef: T, property: KProperty<*>) : VM{
         (thisRef as T).let { owner ->
             if(stateFactory == null) {
                 // Built once from the first owner; later calls reuse it, so one delegate serves

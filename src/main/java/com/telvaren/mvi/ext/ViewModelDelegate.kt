@@ -13,11 +13,11 @@ internal class ViewModelDelegate<T : ViewModelStoreOwner, VM : ViewModel>(
     private val clazz: Class<VM>,
     private val factory: () -> ViewModelProvider.Factory,
     private val shared: Boolean
-) : ReadOnlyProperty<Any?, VM> {
+) : ReadOnlyProperty<T, VM> {
 
     private var value: VM? = null
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): VM {
+    override fun getValue(thisRef: T, property: KProperty<*>): VM {
         var owner = thisRef as T
 
         // A cached instance returns early, so the factory and scope lookup run only once per

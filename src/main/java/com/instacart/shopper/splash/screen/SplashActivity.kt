@@ -53,7 +53,7 @@ class SplashActivity : BaseActivity<SplashComponent.Parent>(),
     ShouldNotShowPreventLocationOffFst {
 
     @Inject
-    lateinit var splashVMFactory: ISViewModelFactory<SplashVM>
+    internal lateinit var splashVMFactory: ISViewModelFactory<SplashVM>
 
     @Inject
     lateinit var intentProvider: DefaultIntentProvider
@@ -67,7 +67,7 @@ class SplashActivity : BaseActivity<SplashComponent.Parent>(),
     @Inject
     lateinit var demoModeApi: DemoModeApi
 
-    val vm by ViewModelDelegate(SplashVM::class.java, { splashVMFactory }, false)
+    internal val vm by ViewModelDelegate(SplashVM::class.java, { splashVMFactory }, false)
 
     /**
      * Starts true so the splash screen stays up until the first view state has been composed.
@@ -253,7 +253,7 @@ class SplashActivity : BaseActivity<SplashComponent.Parent>(),
     /**
      * A parent that does not implement SplashComponent.Parent fails here with ClassCastException.
      */
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parent: SplashComponent.Parent) {
         (parent as SplashComponent.Parent).splashComponent()
             .newInstance(PrivacyPreferenceServiceProvider())
             .inject(this)
