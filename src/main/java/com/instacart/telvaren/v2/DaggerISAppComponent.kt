@@ -1308,7 +1308,7 @@ import retrofit2.Retrofit
  * providers from iSAppComponentImpl, to the view model it builds.
  */
 class DaggerISAppComponent {
-  class ISAppComponentImpl(
+  class ISAppComponentImpl internal constructor(
     @JvmField val okHttpRouletteFilterModule: com.instacart.telvaren.v2.data.remote.OkHttpRouletteFilterModule,
     @JvmField val securityProviderRouletteFilterModule: com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderRouletteFilterModule,
     @JvmField val homeRouletteFilterModule: com.instacart.telvaren.v2.dashboard.HomeRouletteFilterModule,
@@ -1726,17 +1726,17 @@ class DaggerISAppComponent {
     @JvmField val authMicroServiceEndpointProvider: dagger.internal.Provider<com.instacart.shopper.auth.AuthEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.auth.AuthEndpoint>(this, 1))
     @JvmField val httpCacheProvider: dagger.internal.Provider<okhttp3.Cache> = dagger.internal.DoubleCheck.provider(SwitchingProvider<okhttp3.Cache>(this, 2))
     @JvmField val moshiConverterFactoryProvider: SwitchingProvider<retrofit2.converter.moshi.MoshiConverterFactory> = SwitchingProvider<retrofit2.converter.moshi.MoshiConverterFactory>(this, 3)
-    @JvmField val provideAuthRetrofitProvider: dagger.internal.Provider<retrofit2.Retrofit@auth> = dagger.internal.DoubleCheck.provider(SwitchingProvider<retrofit2.Retrofit@auth>(this, 4))
-    @JvmField val riseOkHttpClientProvider: dagger.internal.Provider<okhttp3.OkHttpClient@rise> = dagger.internal.DoubleCheck.provider(SwitchingProvider<okhttp3.OkHttpClient@rise>(this, 5))
-    @JvmField val structuredAnalyticsStartupQueueProvider: dagger.internal.Provider<java.util.concurrent.ConcurrentLinkedQueue<com.instacart.shopper.analytics.structured.StructuredEvent>@structured> = dagger.internal.DoubleCheck.provider(SwitchingProvider<java.util.concurrent.ConcurrentLinkedQueue<com.instacart.shopper.analytics.structured.StructuredEvent>@structured>(this, 6))
+    @JvmField val provideAuthRetrofitProvider: dagger.internal.Provider<retrofit2.Retrofit> = dagger.internal.DoubleCheck.provider(SwitchingProvider<retrofit2.Retrofit>(this, 4))
+    @JvmField val riseOkHttpClientProvider: dagger.internal.Provider<okhttp3.OkHttpClient> = dagger.internal.DoubleCheck.provider(SwitchingProvider<okhttp3.OkHttpClient>(this, 5))
+    @JvmField val structuredAnalyticsStartupQueueProvider: dagger.internal.Provider<java.util.concurrent.ConcurrentLinkedQueue<com.instacart.shopper.analytics.structured.StructuredEvent>> = dagger.internal.DoubleCheck.provider(SwitchingProvider<java.util.concurrent.ConcurrentLinkedQueue<com.instacart.shopper.analytics.structured.StructuredEvent>>(this, 6))
     @JvmField val systemMessageFlowProvider: dagger.internal.Provider<kotlinx.coroutines.flow.MutableSharedFlow<com.instacart.shopper.system_notices.SystemMessage>> = dagger.internal.DoubleCheck.provider(SwitchingProvider<kotlinx.coroutines.flow.MutableSharedFlow<com.instacart.shopper.system_notices.SystemMessage>>(this, 7))
     @JvmField val instabugApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.bugreport.InstabugApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.bugreport.InstabugApiImpl>(this, 8))
-    @JvmField val networkRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.network.NetworkRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.network.NetworkRouletteImpl>(this, 9))
+    @JvmField internal val networkRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.network.NetworkRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.network.NetworkRouletteImpl>(this, 9))
     @JvmField val vpnDetectorImplProvider: dagger.internal.Provider<com.instacart.shopper.network.VpnDetectorImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.network.VpnDetectorImpl>(this, 10))
     @JvmField val googlePlaySecurityProviderProvider: dagger.internal.Provider<com.instacart.telvaren.v2.data.remote.interceptor.GooglePlaySecurityProvider> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.data.remote.interceptor.GooglePlaySecurityProvider>(this, 11))
     @JvmField val securityProviderRouletteImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderRouletteImpl>(this, 12))
     @JvmField val iSConfigurationProvider: dagger.internal.Provider<com.instacart.telvaren.v2.ISConfiguration> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.ISConfiguration>(this, 13))
-    @JvmField val rouletteDelegateImplProvider: dagger.internal.Provider<com.instacart.shopper.roulette.RouletteDelegateImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.roulette.RouletteDelegateImpl>(this, 14))
+    @JvmField internal val rouletteDelegateImplProvider: dagger.internal.Provider<com.instacart.shopper.roulette.RouletteDelegateImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.roulette.RouletteDelegateImpl>(this, 14))
     @JvmField val iSAnalyticsApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.network.analytics.ISAnalyticsApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.network.analytics.ISAnalyticsApiImpl>(this, 15))
     @JvmField val iSDriverRepoApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.driver.ISDriverRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.driver.ISDriverRepoApiImpl>(this, 16))
     @JvmField val iSDriverEndpointProvider: dagger.internal.Provider<com.instacart.telvaren.v2.driver.ISDriverEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.driver.ISDriverEndpoint>(this, 17))
@@ -1759,13 +1759,13 @@ class DaggerISAppComponent {
     @JvmField val jobQueueDelegateProvider: dagger.internal.Provider<com.instacart.shopper.core_job.JobQueueDelegate> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.core_job.JobQueueDelegate>(this, 34))
     @JvmField val mainWorkerQueueImplProvider: dagger.internal.Provider<com.instacart.shopper.workers.MainWorkerQueueImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.workers.MainWorkerQueueImpl>(this, 35))
     @JvmField val providesTapeJobEventRelayProvider: dagger.internal.Provider<com.jakewharton.rxrelay3.Relay<com.instacart.shopper.jobs_processor.JobEvent>> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.jakewharton.rxrelay3.Relay<com.instacart.shopper.jobs_processor.JobEvent>>(this, 36))
-    @JvmField val mainWorkerConnectivityApiImplProvider: dagger.internal.Provider<com.instacart.shopper.workers.MainWorkerConnectivityApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.workers.MainWorkerConnectivityApiImpl>(this, 37))
+    @JvmField internal val mainWorkerConnectivityApiImplProvider: dagger.internal.Provider<com.instacart.shopper.workers.MainWorkerConnectivityApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.workers.MainWorkerConnectivityApiImpl>(this, 37))
     @JvmField val pushNotificationHelperImplProvider: dagger.internal.Provider<com.instacart.shopper.notification.PushNotificationHelperImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.notification.PushNotificationHelperImpl>(this, 38))
     @JvmField val mainWorkerPreferencesImplProvider: dagger.internal.Provider<com.instacart.shopper.workers.MainWorkerPreferencesImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.workers.MainWorkerPreferencesImpl>(this, 39))
     @JvmField val commandoApiImplProvider: dagger.internal.Provider<com.instacart.shopper.commando.CommandoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.commando.CommandoApiImpl>(this, 40))
     @JvmField val commandoReposApiImplProvider: dagger.internal.Provider<com.instacart.shopper.commando.CommandoReposApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.commando.CommandoReposApiImpl>(this, 41))
     @JvmField val mapStoreFilterRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.map.filter.rule.api.MapStoreFilterRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.map.filter.rule.api.MapStoreFilterRepositoryImpl>(this, 42))
-    @JvmField val iSOrientationCompletedRepoApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.orientation.ISOrientationCompletedRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.orientation.ISOrientationCompletedRepoApiImpl>(this, 43))
+    @JvmField internal val iSOrientationCompletedRepoApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.orientation.ISOrientationCompletedRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.orientation.ISOrientationCompletedRepoApiImpl>(this, 43))
     @JvmField val iSOrientationWorkerApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.orientation.worker.ISOrientationWorkerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.orientation.worker.ISOrientationWorkerApiImpl>(this, 44))
     @JvmField val iSOrientationEndpointProvider: dagger.internal.Provider<com.instacart.telvaren.v2.orientation.ISOrientationEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.orientation.ISOrientationEndpoint>(this, 45))
     @JvmField val orientationDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.orientations.OrientationDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.orientations.OrientationDaoImpl>(this, 46))
@@ -1775,7 +1775,7 @@ class DaggerISAppComponent {
     @JvmField val managerImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.LfwHeartbeatWorker.ManagerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.LfwHeartbeatWorker.ManagerImpl>(this, 50))
     @JvmField val preventLocationOffAppLifecycleObserverProvider: dagger.internal.Provider<com.instacart.shopper.prevent.location.off.lifecycle.observers.PreventLocationOffAppLifecycleObserver> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.prevent.location.off.lifecycle.observers.PreventLocationOffAppLifecycleObserver>(this, 51))
     @JvmField val preventLocationOffRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.prevent.location.off.lifecycle.observers.PreventLocationOffRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.prevent.location.off.lifecycle.observers.PreventLocationOffRepositoryImpl>(this, 52))
-    @JvmField val incidentOutageRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.incident.outage.IncidentOutageRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.incident.outage.IncidentOutageRepositoryImpl>(this, 53))
+    @JvmField internal val incidentOutageRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.incident.outage.IncidentOutageRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.incident.outage.IncidentOutageRepositoryImpl>(this, 53))
     @JvmField val tabRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.tab.TabRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.tab.TabRepositoryImpl>(this, 54))
     @JvmField val omegaEngineImplProvider: dagger.internal.Provider<com.instacart.shopper.omega.OmegaEngineImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.omega.OmegaEngineImpl>(this, 55))
     @JvmField val eventInfoBatchCompletionObserverProvider: dagger.internal.Provider<com.instacart.shopper.metrics.event.info.EventInfoBatchCompletionObserver> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.metrics.event.info.EventInfoBatchCompletionObserver>(this, 56))
@@ -1784,7 +1784,7 @@ class DaggerISAppComponent {
     @JvmField val pickingFlowObserverProvider: dagger.internal.Provider<com.instacart.shopper.picking.connectivity.tracking.PickingFlowObserver> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.connectivity.tracking.PickingFlowObserver>(this, 59))
     @JvmField val offlineTrackingEngineImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.connectivity.tracking.OfflineTrackingEngineImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.connectivity.tracking.OfflineTrackingEngineImpl>(this, 60))
     @JvmField val offlineSessionDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.offlinetracking.OfflineSessionDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.offlinetracking.OfflineSessionDaoImpl>(this, 61))
-    @JvmField val offlineTimeCounterProvider: dagger.internal.Provider<com.instacart.shopper.picking.connectivity.tracking.OfflineTimeCounter> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.connectivity.tracking.OfflineTimeCounter>(this, 62))
+    @JvmField internal val offlineTimeCounterProvider: dagger.internal.Provider<com.instacart.shopper.picking.connectivity.tracking.OfflineTimeCounter> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.connectivity.tracking.OfflineTimeCounter>(this, 62))
     @JvmField val offlineSessionSyncWorkerApiImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.connectivity.tracking.syncworker.OfflineSessionSyncWorkerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.connectivity.tracking.syncworker.OfflineSessionSyncWorkerApiImpl>(this, 63))
     @JvmField val pickingCleanupObserverProvider: dagger.internal.Provider<com.instacart.shopper.picking.photo.PickingCleanupObserver> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.photo.PickingCleanupObserver>(this, 64))
     @JvmField val fileHelperImplProvider: dagger.internal.Provider<com.instacart.shopper.file.utils.FileHelperImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.file.utils.FileHelperImpl>(this, 65))
@@ -1792,11 +1792,11 @@ class DaggerISAppComponent {
     @JvmField val betaBatchCompletedObserverProvider: dagger.internal.Provider<com.instacart.shopper.beta_program.BetaBatchCompletedObserver> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.beta_program.BetaBatchCompletedObserver>(this, 67))
     @JvmField val appBuildConfigImplProvider: dagger.internal.Provider<com.instacart.shopper.common.AppBuildConfigImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.common.AppBuildConfigImpl>(this, 68))
     @JvmField val betaProgramRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.beta_program.BetaProgramRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.beta_program.BetaProgramRouletteImpl>(this, 69))
-    @JvmField val demoCompletedOmegaLifecycleObserverProvider: dagger.internal.Provider<com.instacart.shopper.demo.DemoCompletedOmegaLifecycleObserver> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.demo.DemoCompletedOmegaLifecycleObserver>(this, 70))
-    @JvmField val omegaEndpointProvider: dagger.internal.Provider<com.instacart.shopper.omega.OmegaEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.omega.OmegaEndpoint>(this, 71))
+    @JvmField internal val demoCompletedOmegaLifecycleObserverProvider: dagger.internal.Provider<com.instacart.shopper.demo.DemoCompletedOmegaLifecycleObserver> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.demo.DemoCompletedOmegaLifecycleObserver>(this, 70))
+    @JvmField internal val omegaEndpointProvider: dagger.internal.Provider<com.instacart.shopper.omega.OmegaEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.omega.OmegaEndpoint>(this, 71))
     @JvmField val omegaMachineRelayProvider: dagger.internal.Provider<com.instacart.shopper.omega.OmegaMachineRelay> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.omega.OmegaMachineRelay>(this, 72))
     @JvmField val rouletteApiImplProvider: dagger.internal.Provider<com.instacart.shopper.roulette.RouletteApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.roulette.RouletteApiImpl>(this, 73))
-    @JvmField val clientMonitoringApiImplProvider: dagger.internal.Provider<com.instacart.shopper.client.monitoring.ClientMonitoringApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.client.monitoring.ClientMonitoringApiImpl>(this, 74))
+    @JvmField internal val clientMonitoringApiImplProvider: dagger.internal.Provider<com.instacart.shopper.client.monitoring.ClientMonitoringApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.client.monitoring.ClientMonitoringApiImpl>(this, 74))
     @JvmField val clientMonitoringRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.client.monitoring.ClientMonitoringRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.client.monitoring.ClientMonitoringRouletteImpl>(this, 75))
     @JvmField val deviceIdHolderImplProvider: dagger.internal.Provider<com.instacart.shopper.core.utils.android.DeviceIdHolderImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.core.utils.android.DeviceIdHolderImpl>(this, 76))
     @JvmField val engagementRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.roulette.engagement.EngagementRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.roulette.engagement.EngagementRouletteImpl>(this, 77))
@@ -1807,19 +1807,19 @@ class DaggerISAppComponent {
     @JvmField val whiskPreferencesImplProvider: dagger.internal.Provider<com.instacart.shopper.whisk.WhiskPreferencesImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.whisk.WhiskPreferencesImpl>(this, 82))
     @JvmField val lfwGoOnlineFeatureApiImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.LfwGoOnlineFeatureApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.LfwGoOnlineFeatureApiImpl>(this, 83))
     @JvmField val goOnlineServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineServiceApi>(this, 84))
-    @JvmField val lfwLoggerImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.logger.LfwLoggerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.logger.LfwLoggerImpl>(this, 85))
-    @JvmField val triggerAttributeHelperImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.logger.TriggerAttributeHelperImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.logger.TriggerAttributeHelperImpl>(this, 86))
-    @JvmField val lfwApiRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.LfwApiRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.LfwApiRouletteImpl>(this, 87))
+    @JvmField internal val lfwLoggerImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.logger.LfwLoggerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.logger.LfwLoggerImpl>(this, 85))
+    @JvmField internal val triggerAttributeHelperImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.logger.TriggerAttributeHelperImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.logger.TriggerAttributeHelperImpl>(this, 86))
+    @JvmField internal val lfwApiRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.LfwApiRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.LfwApiRouletteImpl>(this, 87))
     @JvmField val iSAnalyticsDataBuilderFactoryImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilderFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilderFactoryImpl>(this, 88))
     @JvmField val orderItemDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.orderitem.OrderItemDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.orderitem.OrderItemDaoImpl>(this, 89))
     @JvmField val unavailableItemNotifierApiImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.UnavailableItemNotifierApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.UnavailableItemNotifierApiImpl>(this, 90))
-    @JvmField val orderItemsRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl>(this, 91))
+    @JvmField internal val orderItemsRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl>(this, 91))
     @JvmField val lastItemScannedRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.item.scan.LastItemScannedRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.item.scan.LastItemScannedRepoImpl>(this, 92))
     @JvmField val inStoreRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.roulette.instore.InStoreRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.roulette.instore.InStoreRouletteImpl>(this, 93))
     @JvmField val inStorePickingOrderItemRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.orderitem.InStorePickingOrderItemRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.orderitem.InStorePickingOrderItemRepoImpl>(this, 94))
     @JvmField val getShoppingListStatusServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.picking.shopper_order_items.v1.GetShoppingListStatusServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.picking.shopper_order_items.v1.GetShoppingListStatusServiceApi>(this, 95))
     @JvmField val shopperOrderItemsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ShopperOrderItemsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ShopperOrderItemsServiceApi>(this, 96))
-    @JvmField val pickedPreferencesRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.preference.picker.PickedPreferencesRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.preference.picker.PickedPreferencesRepoImpl>(this, 97))
+    @JvmField internal val pickedPreferencesRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.preference.picker.PickedPreferencesRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.preference.picker.PickedPreferencesRepoImpl>(this, 97))
     @JvmField val pickedPreferencesDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.picking.PickedPreferencesDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.picking.PickedPreferencesDaoImpl>(this, 98))
     @JvmField val orderDeliveryDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.delivery.OrderDeliveryDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.delivery.OrderDeliveryDaoImpl>(this, 99))
     @JvmField val batchesToOrderDeliveriesDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.delivery.BatchesToOrderDeliveriesDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.delivery.BatchesToOrderDeliveriesDaoImpl>(this, 100))
@@ -1831,7 +1831,7 @@ class DaggerISAppComponent {
     @JvmField val batchAssignmentRepoApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.batchassignment.BatchAssignmentRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.batchassignment.BatchAssignmentRepoApiImpl>(this, 106))
     @JvmField val batchAssignmentDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.batch.assignment.BatchAssignmentDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.batch.assignment.BatchAssignmentDaoImpl>(this, 107))
     @JvmField val partnerPickBreaksRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksRepoImpl>(this, 108))
-    @JvmField val partnerPickBreaksEndpointProvider: dagger.internal.Provider<com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksEndpoint>(this, 109))
+    @JvmField internal val partnerPickBreaksEndpointProvider: dagger.internal.Provider<com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksEndpoint>(this, 109))
     @JvmField val preferenceBackedShopperConfigProvider: dagger.internal.Provider<com.instacart.shopper.common.PreferenceBackedShopperConfig> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.common.PreferenceBackedShopperConfig>(this, 110))
     @JvmField val preferenceStoreRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.preferencestore.PreferenceStoreRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.preferencestore.PreferenceStoreRouletteImpl>(this, 111))
     @JvmField val locationClientImplProvider: dagger.internal.Provider<com.instacart.shopper.location.LocationClient> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.location.LocationClient>(this, 112))
@@ -1839,9 +1839,9 @@ class DaggerISAppComponent {
     @JvmField val managerImplProvider2: dagger.internal.Provider<com.instacart.shopper.location.LocationForegroundService.ManagerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.location.LocationForegroundService.ManagerImpl>(this, 114))
     @JvmField val tokenStoreImplProvider: dagger.internal.Provider<com.instacart.shopper.auth.TokenStoreImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.auth.TokenStoreImpl>(this, 115))
     @JvmField val locationsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.locations.v1.LocationsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.locations.v1.LocationsServiceApi>(this, 116))
-    @JvmField val networkConnectivityObserverImplProvider: dagger.internal.Provider<com.instacart.shopper.network.NetworkConnectivityObserverImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.network.NetworkConnectivityObserverImpl>(this, 117))
+    @JvmField internal val networkConnectivityObserverImplProvider: dagger.internal.Provider<com.instacart.shopper.network.NetworkConnectivityObserverImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.network.NetworkConnectivityObserverImpl>(this, 117))
     @JvmField val locationDependencyManagerImplProvider: dagger.internal.Provider<com.instacart.shopper.location.LocationDependencyManagerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.location.LocationDependencyManagerImpl>(this, 118))
-    @JvmField val dependencyCheckerApiImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.utils.DependencyCheckerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.utils.DependencyCheckerApiImpl>(this, 119))
+    @JvmField internal val dependencyCheckerApiImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.utils.DependencyCheckerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.utils.DependencyCheckerApiImpl>(this, 119))
     @JvmField val genesysDelegateProvider: dagger.internal.Provider<com.instacart.shopper.agent_support.GenesysDelegate> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.agent_support.GenesysDelegate>(this, 120))
     @JvmField val locationRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.location.LocationRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.location.LocationRouletteImpl>(this, 121))
     @JvmField val riseAnalyticsProviderImplProvider: dagger.internal.Provider<com.instacart.shopper.analytics.rise.RiseAnalyticsProviderImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.analytics.rise.RiseAnalyticsProviderImpl>(this, 122))
@@ -1868,16 +1868,16 @@ class DaggerISAppComponent {
     @JvmField val deviceVerificationApiImplProvider: dagger.internal.Provider<com.instacart.shopper.security.device_verification.repo.DeviceVerificationApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.security.device_verification.repo.DeviceVerificationApiImpl>(this, 143))
     @JvmField val deviceVerificationEndpointProvider: dagger.internal.Provider<com.instacart.shopper.security.device_verification.repo.DeviceVerificationEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.security.device_verification.repo.DeviceVerificationEndpoint>(this, 144))
     @JvmField val identityEventServiceImplProvider: dagger.internal.Provider<com.instacart.shopper.identity.IdentityEventServiceImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.identity.IdentityEventServiceImpl>(this, 145))
-    @JvmField val automateStowSessionViewModelProvider: dagger.internal.Provider<com.instacart.shopper.automate.stow.session.AutomateStowSessionViewModel> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.stow.session.AutomateStowSessionViewModel>(this, 146))
+    @JvmField internal val automateStowSessionViewModelProvider: dagger.internal.Provider<com.instacart.shopper.automate.stow.session.AutomateStowSessionViewModel> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.stow.session.AutomateStowSessionViewModel>(this, 146))
     @JvmField val stowRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.stow.api.StowRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.stow.api.StowRepoImpl>(this, 147))
     @JvmField val stowageSessionRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.stow.api.StowageSessionRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.stow.api.StowageSessionRepoImpl>(this, 148))
     @JvmField val stowageSessionsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsServiceApi>(this, 149))
     @JvmField val stowageSessionDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.wms.stowing.StowageSessionDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.wms.stowing.StowageSessionDaoImpl>(this, 150))
     @JvmField val bannersRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.banner.BannersRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.banner.BannersRepoImpl>(this, 151))
     @JvmField val bannersEndpointProvider: dagger.internal.Provider<com.instacart.shopper.lfw.banner.BannersEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.banner.BannersEndpoint>(this, 152))
-    @JvmField val bannersPollingTrackerProvider: dagger.internal.Provider<com.instacart.shopper.lfw.banner.analytics.BannersPollingTracker> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.banner.analytics.BannersPollingTracker>(this, 153))
+    @JvmField internal val bannersPollingTrackerProvider: dagger.internal.Provider<com.instacart.shopper.lfw.banner.analytics.BannersPollingTracker> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.banner.analytics.BannersPollingTracker>(this, 153))
     @JvmField val barcodeImageEncoderWrapperProvider: dagger.internal.Provider<com.instacart.shopper.scan.barcode.BarcodeImageEncoderWrapper> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.scan.barcode.BarcodeImageEncoderWrapper>(this, 154))
-    @JvmField val barcodeScanSimulatorImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.scan.simulator.BarcodeScanSimulatorImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.scan.simulator.BarcodeScanSimulatorImpl>(this, 155))
+    @JvmField internal val barcodeScanSimulatorImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.scan.simulator.BarcodeScanSimulatorImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.scan.simulator.BarcodeScanSimulatorImpl>(this, 155))
     @JvmField val bindOrientationCompletedRepoApiProvider: dagger.internal.Provider<com.instacart.shopper.api.orientation.ISOrientationCompletedRepoApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.api.orientation.ISOrientationCompletedRepoApi>(this, 156))
     @JvmField val bypassCheckoutServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.BypassCheckoutServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.BypassCheckoutServiceApi>(this, 157))
     @JvmField val byteStringCacheFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.bytestring.cache.ByteStringCacheFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.bytestring.cache.ByteStringCacheFactoryImpl>(this, 158))
@@ -1888,7 +1888,7 @@ class DaggerISAppComponent {
     @JvmField val certifiedDeliveryEndpointProvider: dagger.internal.Provider<com.instacart.shopper.delivery.CertifiedDeliveryEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.delivery.CertifiedDeliveryEndpoint>(this, 163))
     @JvmField val chatDraftsApiImplProvider: dagger.internal.Provider<com.instacart.shopper.communication.ChatDraftsApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.communication.ChatDraftsApi>(this, 164))
     @JvmField val iSChatTemplateEndpointProvider: dagger.internal.Provider<com.instacart.shopper.communication.chat.intro.ISChatTemplateEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.communication.chat.intro.ISChatTemplateEndpoint>(this, 165))
-    @JvmField val chatTransformerImplProvider: dagger.internal.Provider<com.instacart.shopper.communication.chat.compose.ChatTransformerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.communication.chat.compose.ChatTransformerImpl>(this, 166))
+    @JvmField internal val chatTransformerImplProvider: dagger.internal.Provider<com.instacart.shopper.communication.chat.compose.ChatTransformerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.communication.chat.compose.ChatTransformerImpl>(this, 166))
     @JvmField val checkoutPaymentAttemptServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutPaymentAttemptServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutPaymentAttemptServiceApi>(this, 167))
     @JvmField val checkoutScreenDetailsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutScreenDetailsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutScreenDetailsServiceApi>(this, 168))
     @JvmField val checkoutStateRpcRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.checkout.state.rpc.CheckoutStateRpcRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.checkout.state.rpc.CheckoutStateRpcRouletteImpl>(this, 169))
@@ -1912,12 +1912,12 @@ class DaggerISAppComponent {
     @JvmField val cycleCountSessionDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.wms.cycle_count.CycleCountSessionDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.wms.cycle_count.CycleCountSessionDaoImpl>(this, 187))
     @JvmField val declineVirtualBatchImplProvider: dagger.internal.Provider<com.instacart.shopper.virtual.batches.decline.DeclineVirtualBatchImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.virtual.batches.decline.DeclineVirtualBatchImpl>(this, 188))
     @JvmField val declineBatchServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.work_details.decline.v1.DeclineBatchServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.work_details.decline.v1.DeclineBatchServiceApi>(this, 189))
-    @JvmField val defaultAcceptedBatchMessagesProvider: dagger.internal.Provider<com.instacart.shopper.accepted_batch_messages.DefaultAcceptedBatchMessages> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.accepted_batch_messages.DefaultAcceptedBatchMessages>(this, 190))
+    @JvmField internal val defaultAcceptedBatchMessagesProvider: dagger.internal.Provider<com.instacart.shopper.accepted_batch_messages.DefaultAcceptedBatchMessages> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.accepted_batch_messages.DefaultAcceptedBatchMessages>(this, 190))
     @JvmField val deliveryScreenDetailsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.DeliveryScreenDetailsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.DeliveryScreenDetailsServiceApi>(this, 191))
     @JvmField val developerFlagsImplProvider: dagger.internal.Provider<com.instacart.shopper.internaltools.developer.DeveloperFlagsImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.internaltools.developer.DeveloperFlagsImpl>(this, 192))
     @JvmField val diagnosticToolRepoApiImplProvider: dagger.internal.Provider<com.instacart.shopper.diagnostic.tool.api.DiagnosticToolRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.diagnostic.tool.api.DiagnosticToolRepoApiImpl>(this, 193))
     @JvmField val diagnosticToolServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.lfw.diagnostic.v1.DiagnosticToolServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.lfw.diagnostic.v1.DiagnosticToolServiceApi>(this, 194))
-    @JvmField val earningsEndpointProvider: dagger.internal.Provider<com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint>(this, 195))
+    @JvmField internal val earningsEndpointProvider: dagger.internal.Provider<com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint>(this, 195))
     @JvmField val emailAuthEndpointProvider: dagger.internal.Provider<com.instacart.shopper.otp.verification.email.EmailAuthEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.otp.verification.email.EmailAuthEndpoint>(this, 196))
     @JvmField val factoryImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.utils.ItemMarkFoundController.Factory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.utils.ItemMarkFoundController.Factory>(this, 197))
     @JvmField val itemMarkFoundControllerCreatorProvider: dagger.internal.Provider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ItemMarkFoundControllerCreator> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ItemMarkFoundControllerCreator>(this, 198))
@@ -1935,7 +1935,7 @@ class DaggerISAppComponent {
     @JvmField val getItemAddValidationRulesUseCaseCreatorProvider: dagger.internal.Provider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.GetItemAddValidationRulesUseCaseCreator> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.GetItemAddValidationRulesUseCaseCreator>(this, 210))
     @JvmField val omegaStateHelperCreatorProvider: dagger.internal.Provider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.OmegaStateHelperCreator> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.OmegaStateHelperCreator>(this, 211))
     @JvmField val forceMarkNavigationRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.forcemark.core.ForceMarkNavigationRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.forcemark.core.ForceMarkNavigationRepoImpl>(this, 212))
-    @JvmField val iSBatchDiagnosticsImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.internal.analytics.ISBatchDiagnosticsImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.internal.analytics.ISBatchDiagnosticsImpl>(this, 213))
+    @JvmField internal val iSBatchDiagnosticsImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.internal.analytics.ISBatchDiagnosticsImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.internal.analytics.ISBatchDiagnosticsImpl>(this, 213))
     @JvmField val iSColorFilterCacheImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.util.ISColorFilterCacheImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.util.ISColorFilterCacheImpl>(this, 214))
     @JvmField val iSDashboardEndpointProvider: dagger.internal.Provider<com.instacart.shopper.dashboard.ISDashboardEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dashboard.ISDashboardEndpoint>(this, 215))
     @JvmField val dashboardDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.dashboard.DashboardDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.dashboard.DashboardDaoImpl>(this, 216))
@@ -1952,20 +1952,20 @@ class DaggerISAppComponent {
     @JvmField val locateServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.wms.locate.v1.LocateServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.wms.locate.v1.LocateServiceApi>(this, 227))
     @JvmField val locateRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.locate.LocateRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.locate.LocateRouletteImpl>(this, 228))
     @JvmField val partnerPickEndpointProvider: dagger.internal.Provider<com.instacart.shopper.partner_pick.PartnerPickEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.partner_pick.PartnerPickEndpoint>(this, 229))
-    @JvmField val mapLayerInteractionsImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.map.layer.interactions.MapLayerInteractionsImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.map.layer.interactions.MapLayerInteractionsImpl>(this, 230))
+    @JvmField internal val mapLayerInteractionsImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.map.layer.interactions.MapLayerInteractionsImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.map.layer.interactions.MapLayerInteractionsImpl>(this, 230))
     @JvmField val marqetaRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.marqeta.MarqetaRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.marqeta.MarqetaRepositoryImpl>(this, 231))
     @JvmField val marqetaStepEventEndpointProvider: dagger.internal.Provider<com.instacart.shopper.marqeta.activation.MarqetaStepEventEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.marqeta.activation.MarqetaStepEventEndpoint>(this, 232))
     @JvmField val mediaPlayerApiImplProvider: dagger.internal.Provider<com.instacart.shopper.data.util.MediaPlayerApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.data.util.MediaPlayerApi>(this, 233))
     @JvmField val modernLocationApiInterfaceProvider: dagger.internal.Provider<com.instacart.shopper.location.ModernLocationApiInterface> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.location.ModernLocationApiInterface>(this, 234))
     @JvmField val multiScanType2AnalyticsImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.multi.scan.MultiScanType2AnalyticsImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.multi.scan.MultiScanType2AnalyticsImpl>(this, 235))
-    @JvmField val omegaStateHelperFactoryProvider: dagger.internal.Provider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory>(this, 236))
+    @JvmField internal val omegaStateHelperFactoryProvider: dagger.internal.Provider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory>(this, 236))
     @JvmField val omegaStateRpcImplProvider: dagger.internal.Provider<com.instacart.shopper.omega.state.rpc.OmegaStateRpcImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.omega.state.rpc.OmegaStateRpcImpl>(this, 237))
-    @JvmField val orderItemPickAnalyticsImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.OrderItemPickAnalyticsImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.OrderItemPickAnalyticsImpl>(this, 238))
+    @JvmField internal val orderItemPickAnalyticsImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.OrderItemPickAnalyticsImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.OrderItemPickAnalyticsImpl>(this, 238))
     @JvmField val outOfStockFrictionRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.item.replace.oosfriction.OutOfStockFrictionRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.item.replace.oosfriction.OutOfStockFrictionRepoImpl>(this, 239))
     @JvmField val sendPickingImageWorkerApiImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.item.replace.oosfriction.workers.SendPickingImageWorkerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.item.replace.oosfriction.workers.SendPickingImageWorkerApiImpl>(this, 240))
     @JvmField val paymentCardsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.payment_cards.v1.PaymentCardsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.payment_cards.v1.PaymentCardsServiceApi>(this, 241))
     @JvmField val paymentCardsEndpointProvider: dagger.internal.Provider<com.instacart.shopper.payment.cards.PaymentCardsEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.payment.cards.PaymentCardsEndpoint>(this, 242))
-    @JvmField val pickToLightRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.p2l.PickToLightRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.p2l.PickToLightRepositoryImpl>(this, 243))
+    @JvmField internal val pickToLightRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.p2l.PickToLightRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.p2l.PickToLightRepositoryImpl>(this, 243))
     @JvmField val shopperEslFlashServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.shopper_esl_flash.v1.ShopperEslFlashServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.shopper_esl_flash.v1.ShopperEslFlashServiceApi>(this, 244))
     @JvmField val pickToLightRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.p2l.PickToLightRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.p2l.PickToLightRouletteImpl>(this, 245))
     @JvmField val pickedItemRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.utils.PickedItemRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.utils.PickedItemRepoImpl>(this, 246))
@@ -1983,9 +1983,9 @@ class DaggerISAppComponent {
     @JvmField val unfoundFlowOrientationProviderImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.flows.navigation.core.UnfoundFlowOrientationProviderImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.flows.navigation.core.UnfoundFlowOrientationProviderImpl>(this, 258))
     @JvmField val partialReplacementFlowCompletionRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.flows.navigation.core.PartialReplacementFlowCompletionRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.flows.navigation.core.PartialReplacementFlowCompletionRepoImpl>(this, 259))
     @JvmField val digitalScaleApiImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.utils.DigitalScaleApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.utils.DigitalScaleApiImpl>(this, 260))
-    @JvmField val pickingImageUploaderImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.item.scan.PickingImageUploaderImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.item.scan.PickingImageUploaderImpl>(this, 261))
+    @JvmField internal val pickingImageUploaderImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.item.scan.PickingImageUploaderImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.item.scan.PickingImageUploaderImpl>(this, 261))
     @JvmField val iSShiftEndpointProvider: dagger.internal.Provider<com.instacart.telvaren.v2.schedule.ISShiftEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.schedule.ISShiftEndpoint>(this, 262))
-    @JvmField val preferencePhotoUseCaseImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.preference.picker.PreferencePhotoUseCaseImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.preference.picker.PreferencePhotoUseCaseImpl>(this, 263))
+    @JvmField internal val preferencePhotoUseCaseImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.preference.picker.PreferencePhotoUseCaseImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.preference.picker.PreferencePhotoUseCaseImpl>(this, 263))
     @JvmField val preferencePickerVMProvider: dagger.internal.Provider<com.instacart.shopper.picking.preference.picker.PreferencePickerVM> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.preference.picker.PreferencePickerVM>(this, 264))
     @JvmField val preferencePickerSheetTransformerFactoryProvider: dagger.internal.Provider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.PreferencePickerSheetTransformerFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.PreferencePickerSheetTransformerFactory>(this, 265))
     @JvmField val productVerificationInteractionImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.product.verification.interactions.ProductVerificationInteractionImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.product.verification.interactions.ProductVerificationInteractionImpl>(this, 266))
@@ -2009,12 +2009,12 @@ class DaggerISAppComponent {
     @JvmField val returnInstructionsScreenDetailsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.return_instructions_screen_details.v1.ReturnInstructionsScreenDetailsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.omega.screens.return_instructions_screen_details.v1.ReturnInstructionsScreenDetailsServiceApi>(this, 284))
     @JvmField val achievementProgramServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.achievement_program.v1.AchievementProgramServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.achievement_program.v1.AchievementProgramServiceApi>(this, 285))
     @JvmField val replacementBatchServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.work_details.replacement_batches.v1.ReplacementBatchServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.work_details.replacement_batches.v1.ReplacementBatchServiceApi>(this, 286))
-    @JvmField val runnerAddonOrderPushHelperImplProvider: dagger.internal.Provider<com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderPushHelperImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderPushHelperImpl>(this, 287))
+    @JvmField internal val runnerAddonOrderPushHelperImplProvider: dagger.internal.Provider<com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderPushHelperImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderPushHelperImpl>(this, 287))
     @JvmField val uncaughtExceptionHandlerImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.internal.error.UncaughtExceptionHandlerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.internal.error.UncaughtExceptionHandlerImpl>(this, 288))
     @JvmField val iSCrashReporterProvider: dagger.internal.Provider<com.instacart.telvaren.v2.internal.error.ISCrashReporter> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.internal.error.ISCrashReporter>(this, 289))
     @JvmField val iSCrashReporterRepoApiProvider: dagger.internal.Provider<com.instacart.telvaren.v2.internal.error.ISCrashReporterRepoApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.internal.error.ISCrashReporterRepoApi>(this, 290))
     @JvmField val iSCrashReporterEndpointProvider: dagger.internal.Provider<com.instacart.telvaren.v2.internal.error.ISCrashReporterEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.internal.error.ISCrashReporterEndpoint>(this, 291))
-    @JvmField val safetyIncidentDataApiProvider: dagger.internal.Provider<com.instacart.shopper.safety.alert.data.SafetyIncidentDataApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.safety.alert.data.SafetyIncidentDataApi>(this, 292))
+    @JvmField internal val safetyIncidentDataApiProvider: dagger.internal.Provider<com.instacart.shopper.safety.alert.data.SafetyIncidentDataApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.safety.alert.data.SafetyIncidentDataApi>(this, 292))
     @JvmField val safetyIncidentsDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.safety.SafetyIncidentsDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.safety.SafetyIncidentsDaoImpl>(this, 293))
     @JvmField val unitConverterFactoryProvider: dagger.internal.Provider<com.instacart.shopper.data.unitconversion.UnitConverterFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.data.unitconversion.UnitConverterFactory>(this, 294))
     @JvmField val sentryTreeProvider: dagger.internal.Provider<com.instacart.shopper.sentry.SentryTree> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.sentry.SentryTree>(this, 295))
@@ -2056,12 +2056,12 @@ class DaggerISAppComponent {
     @JvmField val datadogConfigurationImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.log.DatadogConfigurationImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.log.DatadogConfigurationImpl>(this, 331))
     @JvmField val datadogLoggerFactoryHolderProvider: dagger.internal.Provider<com.instacart.shopper.datadog.DatadogLoggerFactoryHolder> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.datadog.DatadogLoggerFactoryHolder>(this, 332))
     @JvmField val bitdriftTreeProvider: dagger.internal.Provider<com.instacart.shopper.bitdrift.BitdriftTree> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.bitdrift.BitdriftTree>(this, 333))
-    @JvmField val safetyAlertWorkManagerImplProvider: dagger.internal.Provider<com.instacart.shopper.safety.alert.data.SafetyAlertWorkManagerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.safety.alert.data.SafetyAlertWorkManagerImpl>(this, 334))
+    @JvmField internal val safetyAlertWorkManagerImplProvider: dagger.internal.Provider<com.instacart.shopper.safety.alert.data.SafetyAlertWorkManagerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.safety.alert.data.SafetyAlertWorkManagerImpl>(this, 334))
     @JvmField val identityDriverObserverProvider: dagger.internal.Provider<com.instacart.shopper.identity.IdentityDriverObserver> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.identity.IdentityDriverObserver>(this, 335))
     @JvmField val chatPushHandlerProvider: dagger.internal.Provider<com.instacart.shopper.delivery.push.handling.ChatPushHandler> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.delivery.push.handling.ChatPushHandler>(this, 336))
     @JvmField val appFlowObserverImplProvider: dagger.internal.Provider<com.instacart.shopper.app.quality.AppFlowObserverImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.app.quality.AppFlowObserverImpl>(this, 337))
     @JvmField val instabugContextRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.bug.reporting.InstabugContextRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.bug.reporting.InstabugContextRepoImpl>(this, 338))
-    @JvmField val networkUnavailabilityMonitorProvider: dagger.internal.Provider<com.instacart.shopper.app.quality.NetworkUnavailabilityMonitor> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.app.quality.NetworkUnavailabilityMonitor>(this, 339))
+    @JvmField internal val networkUnavailabilityMonitorProvider: dagger.internal.Provider<com.instacart.shopper.app.quality.NetworkUnavailabilityMonitor> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.app.quality.NetworkUnavailabilityMonitor>(this, 339))
     @JvmField val serverOutageDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.health.serveroutage.ServerOutageDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.health.serveroutage.ServerOutageDaoImpl>(this, 340))
     @JvmField val virtualBatchPushHandlerProvider: dagger.internal.Provider<com.instacart.shopper.virtual.batches.push.VirtualBatchPushHandler> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.virtual.batches.push.VirtualBatchPushHandler>(this, 341))
     @JvmField val batchCancelledInfoObserverProvider: dagger.internal.Provider<com.instacart.shopper.start.batch.fast.BatchCancelledInfoObserver> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.start.batch.fast.BatchCancelledInfoObserver>(this, 342))
@@ -2075,7 +2075,7 @@ class DaggerISAppComponent {
     @JvmField val lfwVisibilityRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.LfwVisibilityRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.LfwVisibilityRepoImpl>(this, 350))
     @JvmField val clientMonitoringInitializableProviderProvider: dagger.internal.Provider<com.instacart.shopper.client.monitoring.ClientMonitoringInitializableProvider> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.client.monitoring.ClientMonitoringInitializableProvider>(this, 351))
     @JvmField val consentManagerProvider: dagger.internal.Provider<com.instacart.shopper.consent.support.ConsentManager> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.consent.support.ConsentManager>(this, 352))
-    @JvmField val firstPartyDeliveryRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.firstpartydelivery.FirstPartyDeliveryRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.firstpartydelivery.FirstPartyDeliveryRepositoryImpl>(this, 353))
+    @JvmField internal val firstPartyDeliveryRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.firstpartydelivery.FirstPartyDeliveryRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.firstpartydelivery.FirstPartyDeliveryRepositoryImpl>(this, 353))
     @JvmField val firstPartyDeliveryDriverInfoServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.delivery.first_party_delivery_driver_info.v1.FirstPartyDeliveryDriverInfoServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.delivery.first_party_delivery_driver_info.v1.FirstPartyDeliveryDriverInfoServiceApi>(this, 354))
     @JvmField val playIntegrityStandardManagerImplProvider: dagger.internal.Provider<com.instacart.shopper.security.device_verification.play_integrity.standard.PlayIntegrityStandardManagerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.security.device_verification.play_integrity.standard.PlayIntegrityStandardManagerImpl>(this, 355))
     @JvmField val batchAssignmentPushHandlerProvider: dagger.internal.Provider<com.instacart.telvaren.v2.batchassignment.BatchAssignmentPushHandler> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.batchassignment.BatchAssignmentPushHandler>(this, 356))
@@ -2100,24 +2100,24 @@ class DaggerISAppComponent {
     @JvmField val shop2BagPersistentPageRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteImpl>(this, 375))
     @JvmField val partnerPickRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.partner_pick.PartnerPickRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.partner_pick.PartnerPickRepoImpl>(this, 376))
     @JvmField val pickingStageBagsRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl>(this, 377))
-    @JvmField val blockNudgeForRunnerRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteImpl>(this, 378))
+    @JvmField internal val blockNudgeForRunnerRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteImpl>(this, 378))
     @JvmField val refundReasonsProviderImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.item.refundsurvey.RefundReasonsProviderImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.item.refundsurvey.RefundReasonsProviderImpl>(this, 379))
     @JvmField val pickingPhotosEndpointProvider: dagger.internal.Provider<com.instacart.shopper.picking.item.replace.oosfriction.PickingPhotosEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.item.replace.oosfriction.PickingPhotosEndpoint>(this, 380))
     @JvmField val factoryImplProvider7: dagger.internal.Provider<com.instacart.shopper.picking.utils.ImageMagnifyListenerImpl.FactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.utils.ImageMagnifyListenerImpl.FactoryImpl>(this, 381))
     @JvmField val healthCareSubsidyRepoApiImplProvider: dagger.internal.Provider<com.instacart.shopper.health_care_subsidy.HealthCareSubsidyRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.health_care_subsidy.HealthCareSubsidyRepoApiImpl>(this, 382))
     @JvmField val healthCareSubsidyEndpointProvider: dagger.internal.Provider<com.instacart.shopper.health_care_subsidy.HealthCareSubsidyEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.health_care_subsidy.HealthCareSubsidyEndpoint>(this, 383))
     @JvmField val iSDialogManagerLifecycleFactoryProvider: dagger.internal.Provider<com.instacart.telvaren.v2.view.dialog.ISDialogManagerLifecycleFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.view.dialog.ISDialogManagerLifecycleFactory>(this, 384))
-    @JvmField val cameraApiFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.camera.legacy.CameraApiFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.camera.legacy.CameraApiFactoryImpl>(this, 385))
-    @JvmField val emergencyServicesApiImplProvider: dagger.internal.Provider<com.instacart.shopper.safety.emergency_services.data.EmergencyServicesApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.safety.emergency_services.data.EmergencyServicesApiImpl>(this, 386))
+    @JvmField internal val cameraApiFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.camera.legacy.CameraApiFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.camera.legacy.CameraApiFactoryImpl>(this, 385))
+    @JvmField internal val emergencyServicesApiImplProvider: dagger.internal.Provider<com.instacart.shopper.safety.emergency_services.data.EmergencyServicesApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.safety.emergency_services.data.EmergencyServicesApiImpl>(this, 386))
     @JvmField val emergencyServicesEndpointProvider: dagger.internal.Provider<com.instacart.shopper.safety.emergency_services.data.EmergencyServicesEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.safety.emergency_services.data.EmergencyServicesEndpoint>(this, 387))
     @JvmField val checkoutPaymentBypassRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassRouletteImpl>(this, 388))
     @JvmField val batchNudgeEndpointProvider: dagger.internal.Provider<com.instacart.shopper.batch_nudge.BatchNudgeEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_nudge.BatchNudgeEndpoint>(this, 389))
     @JvmField val batchNudgeWorkerApiImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl>(this, 390))
     @JvmField val shopperSurveysServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.shopper_surveys.v2.ShopperSurveysServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.shopper_surveys.v2.ShopperSurveysServiceApi>(this, 391))
-    @JvmField val locationForegroundDelegateProvider: dagger.internal.Provider<com.instacart.shopper.location.LocationForegroundDelegate> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.location.LocationForegroundDelegate>(this, 392))
+    @JvmField internal val locationForegroundDelegateProvider: dagger.internal.Provider<com.instacart.shopper.location.LocationForegroundDelegate> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.location.LocationForegroundDelegate>(this, 392))
     @JvmField val iSHelpCenterApiImplProvider: dagger.internal.Provider<com.instacart.shopper.help_center.ISHelpCenterApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.help_center.ISHelpCenterApiImpl>(this, 393))
     @JvmField val iSHelpCenterEndpointProvider: dagger.internal.Provider<com.instacart.shopper.help_center.ISHelpCenterEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.help_center.ISHelpCenterEndpoint>(this, 394))
-    @JvmField val returnsReceiptsApiImplProvider: dagger.internal.Provider<com.instacart.shopper.returns.receipt.ReturnsReceiptsApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.returns.receipt.ReturnsReceiptsApiImpl>(this, 395))
+    @JvmField internal val returnsReceiptsApiImplProvider: dagger.internal.Provider<com.instacart.shopper.returns.receipt.ReturnsReceiptsApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.returns.receipt.ReturnsReceiptsApiImpl>(this, 395))
     @JvmField val returnsReceiptEndpointProvider: dagger.internal.Provider<com.instacart.shopper.returns.receipt.ReturnsReceiptEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.returns.receipt.ReturnsReceiptEndpoint>(this, 396))
     @JvmField val factoryProvider: dagger.internal.Provider<com.instacart.telvaren.v2.batch.postshopping.ISPSWorkflowStateActivityController.Factory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.batch.postshopping.ISPSWorkflowStateActivityController.Factory>(this, 397))
     @JvmField val batchAcceptRunnerRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl>(this, 398))
@@ -2126,9 +2126,9 @@ class DaggerISAppComponent {
     @JvmField val scanProcessorFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl>(this, 401))
     @JvmField val shopperSurveyPromptFactoryProvider: dagger.internal.Provider<com.instacart.telvaren.v2.shoppersurvey.ShopperSurveyPromptFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.shoppersurvey.ShopperSurveyPromptFactory>(this, 402))
 
-    fun dnsImpl(): com.instacart.shopper.network.DnsImpl = com.instacart.shopper.network.DnsImpl(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { systemDnsResolverImpl() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { xBillDnsResolverImpl() }), vpnDetectorImplProvider.get(), networkRouletteImplProvider.get())
+    internal fun dnsImpl(): com.instacart.shopper.network.DnsImpl = com.instacart.shopper.network.DnsImpl(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { systemDnsResolverImpl() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { xBillDnsResolverImpl() }), vpnDetectorImplProvider.get(), networkRouletteImplProvider.get())
     fun systemDnsResolverImpl(): com.instacart.shopper.network.SystemDnsResolverImpl = com.instacart.shopper.network.SystemDnsResolverImpl()
-    fun xBillDnsResolverImpl(): com.instacart.shopper.network.XBillDnsResolverImpl = com.instacart.shopper.network.XBillDnsResolverImpl(networkRouletteImplProvider.get())
+    internal fun xBillDnsResolverImpl(): com.instacart.shopper.network.XBillDnsResolverImpl = com.instacart.shopper.network.XBillDnsResolverImpl(networkRouletteImplProvider.get())
     fun securityProviderInterceptor(): com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderInterceptor = com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderInterceptor(googlePlaySecurityProviderProvider.get())
     fun context(): androidx.appcompat.view.ContextThemeWrapper = androidx.appcompat.view.ContextThemeWrapper(application, application.applicationInfo.theme)
     fun corruptCacheInterceptor(): com.instacart.telvaren.v2.data.remote.interceptor.CorruptCacheInterceptor = com.instacart.telvaren.v2.data.remote.interceptor.CorruptCacheInterceptor(httpCacheProvider.get())
@@ -2149,7 +2149,7 @@ class DaggerISAppComponent {
     fun trackDeliveryCompletedActionExecutor(): com.instacart.shopper.omega.action.TrackDeliveryCompletedActionExecutor = com.instacart.shopper.omega.action.TrackDeliveryCompletedActionExecutor()
     fun setOfOmegaLifecycleObserver(): com.google.common.collect.ImmutableSet<com.instacart.shopper.omega.OmegaLifecycleObserver> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.omega.OmegaLifecycleObserver>(eventInfoBatchCompletionObserverProvider.get(), orderItemPickAnalyticsImpl(), pickingFlowObserverProvider.get(), pickingCleanupObserverProvider.get(), omegaDeliveryStateLifecycleObserverProvider.get(), betaBatchCompletedObserverProvider.get(), demoCompletedOmegaLifecycleObserverProvider.get()))
     fun getEventInfoImpl(): com.instacart.shopper.metrics.event.info.GetEventInfoImpl = com.instacart.shopper.metrics.event.info.GetEventInfoImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), eventInfoServiceApiProvider.get())
-    fun orderItemPickAnalyticsImpl(): com.instacart.shopper.picking.OrderItemPickAnalyticsImpl = com.instacart.shopper.picking.OrderItemPickAnalyticsImpl(iSAnalyticsApiImplProvider.get())
+    internal fun orderItemPickAnalyticsImpl(): com.instacart.shopper.picking.OrderItemPickAnalyticsImpl = com.instacart.shopper.picking.OrderItemPickAnalyticsImpl(iSAnalyticsApiImplProvider.get())
     fun iSDiagnosticsNetwork(): com.instacart.telvaren.v2.network.ISDiagnosticsNetwork = com.instacart.telvaren.v2.network.ISDiagnosticsNetwork()
     fun pickingImageImpl(): com.instacart.shopper.picking.photo.PickingImageImpl = com.instacart.shopper.picking.photo.PickingImageImpl(fileHelperImplProvider.get(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
     fun betaProgramImpl(): com.instacart.shopper.beta_program.BetaProgramImpl = com.instacart.shopper.beta_program.BetaProgramImpl(appBuildConfigImplProvider.get(), betaProgramRouletteImplProvider.get())
@@ -2159,9 +2159,9 @@ class DaggerISAppComponent {
     fun isSupportedAppVersionLogicImpl(): com.instacart.shopper.versioning.IsSupportedAppVersionLogicImpl = com.instacart.shopper.versioning.IsSupportedAppVersionLogicImpl(supportedVersionInfoImpl())
     fun supportedVersionInfoImpl(): com.instacart.telvaren.v2.versioning.SupportedVersionInfoImpl = com.instacart.telvaren.v2.versioning.SupportedVersionInfoImpl(iSConfigurationProvider.get())
     fun omegaStateRpcImpl(): com.instacart.shopper.omega.state.rpc.OmegaStateRpcImpl = com.instacart.shopper.omega.state.rpc.OmegaStateRpcImpl(byteStringCacheFactoryImplProvider.get().create(context(), com.instacart.shopper.bytestring.cache.ByteStringCacheName.STATE_RPC_RESPONSE), checkoutInterventionsOmegaStateRpcRequester().let { requester -> @Suppress("UNCHECKED_CAST") (requester as com.instacart.shopper.omega.state.rpc.OmegaStateRpcRequester<com.squareup.wire.Message<*, *>>).let { com.google.common.collect.ImmutableMap.of(com.instacart.shopper.omega.OmegaState.Screen.CheckoutIntervention, it, com.instacart.shopper.omega.OmegaState.Screen.PostDeliveryCheckoutIntervention, it) } }, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-    fun rouletteParamUpdaterImpl(): com.instacart.shopper.roulette.RouletteParamUpdaterImpl = com.instacart.shopper.roulette.RouletteParamUpdaterImpl(deviceIdHolderImplProvider.get())
+    internal fun rouletteParamUpdaterImpl(): com.instacart.shopper.roulette.RouletteParamUpdaterImpl = com.instacart.shopper.roulette.RouletteParamUpdaterImpl(deviceIdHolderImplProvider.get())
     fun incidentOutageRouletteReaderImpl(): com.instacart.shopper.incident.outage.IncidentOutageRouletteReaderImpl = com.instacart.shopper.incident.outage.IncidentOutageRouletteReaderImpl(rouletteApiImplProvider.get(), engagementRouletteImplProvider.get())
-    fun whiskSensorLifecycleListener(): com.instacart.shopper.whisk.WhiskSensorLifecycleListener = com.instacart.shopper.whisk.WhiskSensorLifecycleListener(whiskSensorRegistrarImpl(), whiskEligibilityCheckerImpl())
+    internal fun whiskSensorLifecycleListener(): com.instacart.shopper.whisk.WhiskSensorLifecycleListener = com.instacart.shopper.whisk.WhiskSensorLifecycleListener(whiskSensorRegistrarImpl(), whiskEligibilityCheckerImpl())
     fun whiskSensorRegistrarImpl(): com.instacart.shopper.whisk.WhiskSensorRegistrarImpl = com.instacart.shopper.whisk.WhiskSensorRegistrarImpl(context(), whiskSensorEventListenerImpl())
     fun whiskSensorEventListenerImpl(): com.instacart.shopper.whisk.WhiskSensorEventListenerImpl = com.instacart.shopper.whisk.WhiskSensorEventListenerImpl(shakeDetectorImplProvider.get())
     fun whiskEligibilityCheckerImpl(): com.instacart.shopper.whisk.WhiskEligibilityCheckerImpl = com.instacart.shopper.whisk.WhiskEligibilityCheckerImpl(whiskRouletteImplProvider.get(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSDriverRepoApiImplProvider.get() }), shakeDetectorImplProvider.get(), instabugBugReportingRepoImplProvider.get(), whiskPreferencesImplProvider.get())
@@ -2171,9 +2171,9 @@ class DaggerISAppComponent {
     fun addUpdateItemRequestBuilder(): com.instacart.shopper.picking.orderitem.AddUpdateItemRequestBuilder = com.instacart.shopper.picking.orderitem.AddUpdateItemRequestBuilder(iSTrueTimeImpl())
     fun protoRequestComparator(): com.instacart.shopper.picking.orderitem.ProtoRequestComparator = com.instacart.shopper.picking.orderitem.ProtoRequestComparator(clientMonitoringApiImplProvider.get())
     fun partnerPickBreaksLocationTrackingOverride(): com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksLocationTrackingOverride = com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksLocationTrackingOverride(preferenceBackedShopperConfigProvider.get())
-    fun iSBatchDiagnosticsImpl(): com.instacart.telvaren.v2.internal.analytics.ISBatchDiagnosticsImpl = com.instacart.telvaren.v2.internal.analytics.ISBatchDiagnosticsImpl(iSBatchRepoApiImplProvider.get(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { application }), iSTrueTimeImpl(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { modernLocationApiInterface() }), jobQueueDelegateProvider.get(), iSDiagnosticsNetwork())
+    internal fun iSBatchDiagnosticsImpl(): com.instacart.telvaren.v2.internal.analytics.ISBatchDiagnosticsImpl = com.instacart.telvaren.v2.internal.analytics.ISBatchDiagnosticsImpl(iSBatchRepoApiImplProvider.get(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { application }), iSTrueTimeImpl(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { modernLocationApiInterface() }), jobQueueDelegateProvider.get(), iSDiagnosticsNetwork())
     fun modernLocationApiInterface(): com.instacart.shopper.location.ModernLocationApiInterface = com.instacart.shopper.location.ModernLocationApiInterface(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { locationClientImplProvider.get() }), locationUploadManagerImplProvider.get(), locationDependencyManagerImplProvider.get())
-    fun loginStateImpl(): com.instacart.shopper.login.utils.LoginStateImpl = com.instacart.shopper.login.utils.LoginStateImpl(tokenStoreImplProvider.get())
+    internal fun loginStateImpl(): com.instacart.shopper.login.utils.LoginStateImpl = com.instacart.shopper.login.utils.LoginStateImpl(tokenStoreImplProvider.get())
     fun locationTrackingOverrideImpl(): com.instacart.shopper.location.LocationTrackingOverrideImpl = com.instacart.shopper.location.LocationTrackingOverrideImpl(setOfLocationTrackingOverride())
     fun setOfLocationTrackingOverride(): com.google.common.collect.ImmutableSet<com.instacart.shopper.location.LocationTrackingOverride> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.location.LocationTrackingOverride>(partnerPickShiftEndLocationTrackingOverride(), pushNotificationLocationTrackingOverride(), partnerPickBreaksLocationTrackingOverride()))
     fun partnerPickShiftEndLocationTrackingOverride(): com.instacart.shopper.partner_pick.PartnerPickShiftEndLocationTrackingOverride = com.instacart.shopper.partner_pick.PartnerPickShiftEndLocationTrackingOverride(pushNotificationHelperImplProvider.get(), preferenceBackedShopperConfigProvider.get())
@@ -2206,20 +2206,20 @@ class DaggerISAppComponent {
     fun appRatingPromptFactory(): com.instacart.shopper.app_ratings.ISAppRatingPrompt.Factory = com.instacart.shopper.app_ratings.ISAppRatingPrompt.Factory()
     fun playIntegrityDeviceVerifier(): com.instacart.shopper.security.device_verification.play_integrity.classic.PlayIntegrityDeviceVerifier = com.instacart.shopper.security.device_verification.play_integrity.classic.PlayIntegrityDeviceVerifier(playIntegrityWrapper(), iSAnalyticsApiImplProvider.get(), deviceVerificationApiImplProvider.get(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
     fun playIntegrityWrapper(): com.instacart.shopper.security.device_verification.play_integrity.classic.PlayIntegrityWrapper = com.instacart.shopper.security.device_verification.play_integrity.classic.PlayIntegrityWrapper(context())
-    fun identitySDK(): com.instacart.identity.IdentitySDK = com.instacart.identity.IdentitySDK()
+    internal fun identitySDK(): com.instacart.identity.IdentitySDK = com.instacart.identity.IdentitySDK()
     fun bagStagingAnalyticsImpl(): com.instacart.shopper.picking.bagstaging.BagStagingAnalyticsImpl = com.instacart.shopper.picking.bagstaging.BagStagingAnalyticsImpl(iSAnalyticsApiImplProvider.get(), clientMonitoringApiImplProvider.get())
-    fun batchAcceptanceAnalyticsImpl(): com.instacart.shopper.batch.acceptance.analytics.BatchAcceptanceAnalyticsImpl = com.instacart.shopper.batch.acceptance.analytics.BatchAcceptanceAnalyticsImpl(iSAnalyticsApiImplProvider.get(), locationClientImplProvider.get(), clientMonitoringApiImplProvider.get())
+    internal fun batchAcceptanceAnalyticsImpl(): com.instacart.shopper.batch.acceptance.analytics.BatchAcceptanceAnalyticsImpl = com.instacart.shopper.batch.acceptance.analytics.BatchAcceptanceAnalyticsImpl(iSAnalyticsApiImplProvider.get(), locationClientImplProvider.get(), clientMonitoringApiImplProvider.get())
     fun batchDaoImpl(): com.instacart.shopper.dao.batch.BatchDaoImpl = batchDaoImplProvider.get()
     fun batchRouterImpl(): com.instacart.telvaren.v2.batch.BatchRouterImpl = com.instacart.telvaren.v2.batch.BatchRouterImpl(iSBatchRepoApiImplProvider.get(), omegaTargetRouteResolverImpl(), defaultIntentProviderProvider.get(), iSAnalyticsApiImplProvider.get(), omegaEngineImplProvider.get(), com.instacart.shopper.partner_pick.PartnerPickRouletteImpl(), rouletteApiImplProvider.get())
     fun omegaTargetRouteResolverImpl(): com.instacart.shopper.omega.OmegaTargetRouteResolverImpl = com.instacart.shopper.omega.OmegaTargetRouteResolverImpl(omegaStateRpcImpl())
     fun batchSettingsDaoImpl(): com.instacart.shopper.dao.setting.BatchSettingsDaoImpl = batchSettingsDaoImplProvider.get()
     fun bypassCheckoutApiImpl(): com.instacart.shopper.checkout.BypassCheckoutApiImpl = com.instacart.shopper.checkout.BypassCheckoutApiImpl(iSBatchRepoApiImplProvider.get(), orderDeliveryApiImplProvider.get(), pushNotificationHelperImplProvider.get())
     fun bypassCheckoutServiceApi(): instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.BypassCheckoutServiceApi = bypassCheckoutServiceApiProvider.get()
-    fun builder(): com.instacart.cablecar.CableCarClient.Builder = com.instacart.cablecar.CableCarClient.Builder()
+    internal fun builder(): com.instacart.cablecar.CableCarClient.Builder = com.instacart.cablecar.CableCarClient.Builder()
     fun certifiedDeliveryApiImpl(): com.instacart.shopper.delivery.CertifiedDeliveryApiImpl = com.instacart.shopper.delivery.CertifiedDeliveryApiImpl(certifiedDeliveryEndpointProvider.get())
     fun chatAnalyticsImpl(): com.instacart.shopper.communication.chat.ChatAnalyticsImpl = com.instacart.shopper.communication.chat.ChatAnalyticsImpl(iSAnalyticsApiImplProvider.get(), iSAnalyticsDataBuilderFactoryImplProvider.get(), iSAnalyticsApiImplProvider.get())
     fun chatTemplateRepo(): com.instacart.shopper.communication.chat.intro.ChatTemplateRepoImpl = com.instacart.shopper.communication.chat.intro.ChatTemplateRepoImpl(iSChatTemplateEndpointProvider.get())
-    fun checkoutAnalyticsImpl(): com.instacart.shopper.checkout.analytics.CheckoutAnalyticsImpl = com.instacart.shopper.checkout.analytics.CheckoutAnalyticsImpl(iSAnalyticsApiImplProvider.get(), clientMonitoringApiImplProvider.get())
+    internal fun checkoutAnalyticsImpl(): com.instacart.shopper.checkout.analytics.CheckoutAnalyticsImpl = com.instacart.shopper.checkout.analytics.CheckoutAnalyticsImpl(iSAnalyticsApiImplProvider.get(), clientMonitoringApiImplProvider.get())
     fun checkoutPaymentAttemptApiImpl(): com.instacart.shopper.checkout.CheckoutPaymentAttemptApiImpl = com.instacart.shopper.checkout.CheckoutPaymentAttemptApiImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), checkoutPaymentAttemptServiceApiProvider.get(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), pushNotificationHelperImplProvider.get())
     fun checkoutRouletteImpl(): com.instacart.shopper.checkout.CheckoutRouletteImpl = com.instacart.shopper.checkout.CheckoutRouletteImpl(rouletteClientImplProvider.get())
     fun checkoutStatusApiImpl(): com.instacart.shopper.checkout.state.rpc.CheckoutStatusApiImpl = com.instacart.shopper.checkout.state.rpc.CheckoutStatusApiImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), checkoutScreenDetailsServiceApiProvider.get(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), pushNotificationHelperImplProvider.get(), checkoutStateRpcRouletteImplProvider.get())
@@ -2240,7 +2240,7 @@ class DaggerISAppComponent {
     fun diagnosticToolRepoApiImpl(): com.instacart.shopper.diagnostic.tool.api.DiagnosticToolRepoApiImpl = diagnosticToolRepoApiImplProvider.get()
     fun diskLogUploaderImpl(): com.instacart.telvaren.v2.util.DiskLogUploaderImpl = com.instacart.telvaren.v2.util.DiskLogUploaderImpl(workManager())
     fun earningsAnalyticsImpl(): com.instacart.shopper.task.platform.TaskPlatformRouletteImpl = com.instacart.shopper.task.platform.TaskPlatformRouletteImpl(rouletteClientImplProvider.get())
-    fun earningsEndpoint(): com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint = earningsEndpointProvider.get()
+    internal fun earningsEndpoint(): com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint = earningsEndpointProvider.get()
     fun engagementRouletteImpl(): com.instacart.shopper.roulette.engagement.EngagementRouletteImpl = engagementRouletteImplProvider.get()
     fun factoryImplProvider2(): com.instacart.shopper.delivery.receipt.ReceiptLogger.Factory = receiptLoggerCreatorProvider.get()
     fun factoryImplProvider3(): com.instacart.shopper.delivery.receipt.DeliveryReceiptApi.Factory = deliveryReceiptApiFactoryProvider.get()
@@ -2255,7 +2255,7 @@ class DaggerISAppComponent {
     fun factoryProvider18(): com.instacart.shopper.map.layers.ZoneMapPresenter.Factory = zoneMapPresenterCreatorProvider.get()
     fun factoryProvider19(): com.instacart.shopper.promotions.common.data.PromotionContentTransformer.Factory = promotionContentTransformerCreatorProvider.get()
     fun factoryProvider20(): com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory = getItemAddValidationRulesUseCaseCreatorProvider.get()
-    fun factoryProvider7(): com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory = omegaStateHelperCreatorProvider.get()
+    internal fun factoryProvider7(): com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory = omegaStateHelperCreatorProvider.get()
     fun featureApi(): com.instacart.shopper.featureflags.FeatureApi = iSFeatureApiImplProvider.get()
     fun fileHelperImpl(): com.instacart.shopper.file.utils.FileHelperImpl = fileHelperImplProvider.get()
     fun iSAppComponentImpl(): com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl = com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl(okHttpRouletteFilterModule(), securityProviderRouletteFilterModule(), homeRouletteFilterModule(), rpcClientRouletteFilterModule(), com.instacart.telvaren.v2.push.MediaPlayerRouletteFilterModule(), rpcLoggingRouletteFilterModule(), platformRouletteFilterModule(), com.instacart.shopper.shopping.list.ShoppingListRouletteFilterModule(), translationServiceModule(), checkoutStateRpcRouletteFilterModule(), activeDeliveryModuleBinding(), activeDeliveryRouletteFilterModule(), itemDetailRouletteFilterModule(), itemAddComposeMigrationRouletteFilterModule(), recaptchaRouletteFilterModule(), systemCheckRouletteFilterModule(), loginRouletteFilterModule(), shop2BagPersistentPageRouletteFilterModule(), shop2BagRouletteApiFilterModule(), com.instacart.shopper.batch_accept_iss.picking.BatchAcceptPickingRouletteFilterModule(), batchAcceptRunnerRouletteFilterModule(), orderIssuesRouletteFilterModule(), digitalScaleHubRouletteFilterModule(), receiptCheckRouletteFilterModule(), deliveryIntroRouletteFilterModule(), locateRouletteFilterModule(), lmdRouletteFilterModule(), whiskRouletteFilterModule(), com.instacart.shopper.profile.ProfileRouletteFilterModule(), automatePickingDeeplinkModuleBinding(), bagPreparationIntroServiceModule(), stagingAddBagLocationsRouletteFilterModule(), returnsInstructionsRouletteFilterModule(), receiptCameraDeepLinkModuleBinding(), selfieCheckConsentDeepLinkModuleBinding(), omegaTransitionerRouletteFilterModule(), totePickingRouletteFilterModule(), com.instacart.shopper.picking.bagscan.bag_scan_intro.BagScanIntroRouletteFilterModule(), checkoutComplianceInstructionsRouletteFilterModule(), cardsRouletteFilterModule(), sentryRouletteApiFilterModule(), pickingStageBagsRouletteFilterModule(), playIntegrityRouletteFilterModule(), tmxProfilerRouletteFilterModule(), shopperPickingUtilsRouletteFilterModule(), orderDetailsRouletteFilterModule(), ordersRouletteFilterModule(), validationRouletteFilterModule(), checkoutBypassPaymentCardDisplayValueRouletteFilterModule(), checkoutPaymentBypassRouletteFilterModule(), orientationRouletteFilterModule(), mpiHackingRouletteFilterModule(), checkoutRouletteFilterModule(), stagingPrintLabelsServiceModule(), customerMiaRouletteFilterModule(), scanRouletteFilterModule(), partnerPickRouletteFilterModule(), validationRouletteFilterModule(), shiftFeedbackRouletteFilterModule(), blockNudgeForRunnerRouletteFilterModule(), whiskRouletteFilterModule(), labelQRRouletteFilterModule(), locationClientRouletteFilterModule(), directDepositRouletteFilterModule(), handOffVerificationRouletteFilterModule(), emergencyContactRouletteFilterModule(), authRouletteFilterModule(), betaProgramRouletteFilterModule(), datadogSamplerRouletteFilterModule(), homeModule(), cableCarModule(), com.instacart.shopper.mapbox.MapboxRouletteFilterModule(), rouletteRouletteFilterModule(), moshiLazyInitRouletteFilterModule(), preferenceStoreRouletteFilterModule(), analyticsAsyncTrackingRouletteFilterModule(), analyticsRouletteFilterModule(), logSettingsRouletteFilterModule(), riseRouletteFilterModule(), bitdriftRouletteApiFilterModule(), engagementRouletteFilterModule(), onboardingRouletteFilterModule(), com.instacart.shopper.state.StateSkipperRouletteFilterModule, compositeTreeRouletteFilterModule(), itemScanRouletteFilterModule(), ratingProtectionRouletteFilterModule(), recaptchaRouletteFilterModule(), pickToLightRouletteFilterModule(), locationRouletteFilterModule(), inStoreRouletteFilterModule(), application)
@@ -2273,9 +2273,9 @@ class DaggerISAppComponent {
     fun itemAddComposeMigrationRouletteFilterModule(): com.instacart.shopper.picking.item.add.ItemAddComposeMigrationRouletteFilterModule = com.instacart.shopper.picking.item.add.ItemAddComposeMigrationRouletteFilterModule()
     fun recaptchaRouletteFilterModule(): com.instacart.shopper.recaptcha.RecaptchaRouletteFilterModule = com.instacart.shopper.recaptcha.RecaptchaRouletteFilterModule()
     fun systemCheckRouletteFilterModule(): com.instacart.shopper.system.check.SystemCheckRouletteFilterModule = com.instacart.shopper.system.check.SystemCheckRouletteFilterModule()
-    fun loginRouletteFilterModule(): com.instacart.shopper.login.sms.LoginRouletteFilterModule = com.instacart.shopper.login.sms.LoginRouletteFilterModule()
+    internal fun loginRouletteFilterModule(): com.instacart.shopper.login.sms.LoginRouletteFilterModule = com.instacart.shopper.login.sms.LoginRouletteFilterModule()
     fun shop2BagPersistentPageRouletteFilterModule(): com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteFilterModule = com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteFilterModule()
-    fun shop2BagRouletteApiFilterModule(): com.instacart.shopper.checkout.shop2bag.Shop2BagRouletteApiFilterModule = com.instacart.shopper.checkout.shop2bag.Shop2BagRouletteApiFilterModule()
+    internal fun shop2BagRouletteApiFilterModule(): com.instacart.shopper.checkout.shop2bag.Shop2BagRouletteApiFilterModule = com.instacart.shopper.checkout.shop2bag.Shop2BagRouletteApiFilterModule()
     fun batchAcceptRunnerRouletteFilterModule(): com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteFilterModule = com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteFilterModule()
     fun orderIssuesRouletteFilterModule(): com.instacart.shopper.order.issues.OrderIssuesRouletteFilterModule = com.instacart.shopper.order.issues.OrderIssuesRouletteFilterModule()
     fun digitalScaleHubRouletteFilterModule(): com.instacart.shopper.picking.digital.scale.hub.DigitalScaleHubRouletteFilterModule = com.instacart.shopper.picking.digital.scale.hub.DigitalScaleHubRouletteFilterModule()
@@ -2292,8 +2292,8 @@ class DaggerISAppComponent {
     fun selfieCheckConsentDeepLinkModuleBinding(): com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentDeepLinkModuleBinding = com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentDeepLinkModuleBinding()
     fun omegaTransitionerRouletteFilterModule(): com.instacart.shopper.omega.transitioner.OmegaTransitionerRouletteFilterModule = com.instacart.shopper.omega.transitioner.OmegaTransitionerRouletteFilterModule()
     fun totePickingRouletteFilterModule(): com.instacart.shopper.picking.bagscan.TotePickingRouletteFilterModule = com.instacart.shopper.picking.bagscan.TotePickingRouletteFilterModule()
-    fun checkoutComplianceInstructionsRouletteFilterModule(): com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsRouletteFilterModule = com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsRouletteFilterModule()
-    fun cardsRouletteFilterModule(): com.instacart.shopper.payment.cards.page.CardsRouletteFilterModule = com.instacart.shopper.payment.cards.page.CardsRouletteFilterModule()
+    internal fun checkoutComplianceInstructionsRouletteFilterModule(): com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsRouletteFilterModule = com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsRouletteFilterModule()
+    internal fun cardsRouletteFilterModule(): com.instacart.shopper.payment.cards.page.CardsRouletteFilterModule = com.instacart.shopper.payment.cards.page.CardsRouletteFilterModule()
     fun sentryRouletteApiFilterModule(): com.instacart.shopper.sentry.SentryRouletteApiFilterModule = com.instacart.shopper.sentry.SentryRouletteApiFilterModule()
     fun pickingStageBagsRouletteFilterModule(): com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteFilterModule = com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteFilterModule()
     fun playIntegrityRouletteFilterModule(): com.instacart.shopper.security.device_verification.play_integrity.PlayIntegrityRouletteFilterModule = com.instacart.shopper.security.device_verification.play_integrity.PlayIntegrityRouletteFilterModule()
@@ -2312,12 +2312,12 @@ class DaggerISAppComponent {
     fun scanRouletteFilterModule(): com.instacart.shopper.scan.belritra.ScanRouletteFilterModule = com.instacart.shopper.scan.belritra.ScanRouletteFilterModule()
     fun partnerPickRouletteFilterModule(): com.instacart.shopper.partner_pick.PartnerPickRouletteFilterModule = com.instacart.shopper.partner_pick.PartnerPickRouletteFilterModule()
     fun shiftFeedbackRouletteFilterModule(): com.instacart.shopper.shift_feedback.ShiftFeedbackRouletteFilterModule = com.instacart.shopper.shift_feedback.ShiftFeedbackRouletteFilterModule()
-    fun blockNudgeForRunnerRouletteFilterModule(): com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteFilterModule = com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteFilterModule()
+    internal fun blockNudgeForRunnerRouletteFilterModule(): com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteFilterModule = com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteFilterModule()
     fun labelQRRouletteFilterModule(): com.instacart.shopper.picking.bagstaging.labelqr.LabelQRRouletteFilterModule = com.instacart.shopper.picking.bagstaging.labelqr.LabelQRRouletteFilterModule()
-    fun locationClientRouletteFilterModule(): com.instacart.shopper.location.LocationClientRouletteFilterModule = com.instacart.shopper.location.LocationClientRouletteFilterModule()
+    internal fun locationClientRouletteFilterModule(): com.instacart.shopper.location.LocationClientRouletteFilterModule = com.instacart.shopper.location.LocationClientRouletteFilterModule()
     fun directDepositRouletteFilterModule(): com.instacart.shopper.earnings.adddirectdeposit.roulette.DirectDepositRouletteFilterModule = com.instacart.shopper.earnings.adddirectdeposit.roulette.DirectDepositRouletteFilterModule()
     fun handOffVerificationRouletteFilterModule(): com.instacart.shopper.handoff.verification.HandOffVerificationRouletteFilterModule = com.instacart.shopper.handoff.verification.HandOffVerificationRouletteFilterModule()
-    fun emergencyContactRouletteFilterModule(): com.instacart.shopper.safety.emergency_services.EmergencyContactRouletteFilterModule = com.instacart.shopper.safety.emergency_services.EmergencyContactRouletteFilterModule()
+    internal fun emergencyContactRouletteFilterModule(): com.instacart.shopper.safety.emergency_services.EmergencyContactRouletteFilterModule = com.instacart.shopper.safety.emergency_services.EmergencyContactRouletteFilterModule()
     fun authRouletteFilterModule(): com.instacart.shopper.auth.AuthRouletteFilterModule = com.instacart.shopper.auth.AuthRouletteFilterModule()
     fun betaProgramRouletteFilterModule(): com.instacart.shopper.beta_program.BetaProgramRouletteFilterModule = com.instacart.shopper.beta_program.BetaProgramRouletteFilterModule()
     fun datadogSamplerRouletteFilterModule(): com.instacart.shopper.datadog.DatadogSamplerRouletteFilterModule = com.instacart.shopper.datadog.DatadogSamplerRouletteFilterModule()
@@ -2347,11 +2347,11 @@ class DaggerISAppComponent {
     fun impersonator(): com.instacart.shopper.internaltools.impersonation.Impersonator = impersonatorImpl()
     fun inStoreRouletteImpl(): com.instacart.shopper.roulette.instore.InStoreRouletteImpl = inStoreRouletteImplProvider.get()
     fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = defaultIntentProviderProvider.get()
-    fun inventoryRepoImpl(): com.instacart.shopper.automate.inventory.InventoryRepoImpl = com.instacart.shopper.automate.inventory.InventoryRepoImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), stowageSessionsServiceApiProvider.get(), iSBatchRepoApiImplProvider.get(), omegaEngineImplProvider.get(), omegaTargetRouteResolverImpl(), ultrafastFlowTrackerImplProvider.get())
+    internal fun inventoryRepoImpl(): com.instacart.shopper.automate.inventory.InventoryRepoImpl = com.instacart.shopper.automate.inventory.InventoryRepoImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), stowageSessionsServiceApiProvider.get(), iSBatchRepoApiImplProvider.get(), omegaEngineImplProvider.get(), omegaTargetRouteResolverImpl(), ultrafastFlowTrackerImplProvider.get())
     fun itemDetailRouletteImpl(): com.instacart.shopper.picking.item.details.ItemDetailRouletteImpl = com.instacart.shopper.picking.item.details.ItemDetailRouletteImpl(rouletteClientImplProvider.get())
     fun itemValidatorImpl(): com.instacart.shopper.picking.validations.ItemValidatorImpl = com.instacart.shopper.picking.validations.ItemValidatorImpl(validationRouletteImpl())
     fun validationRouletteImpl(): com.instacart.shopper.picking.validations.ValidationRouletteImpl = com.instacart.shopper.picking.validations.ValidationRouletteImpl(rouletteClientImplProvider.get())
-    fun lfwLoggerImpl(): com.instacart.shopper.lfw.logger.LfwLoggerImpl = lfwLoggerImplProvider.get()
+    internal fun lfwLoggerImpl(): com.instacart.shopper.lfw.logger.LfwLoggerImpl = lfwLoggerImplProvider.get()
     fun loadAddonOrderDetailsImpl(): com.instacart.shopper.runner.addon.order.push.handling.LoadAddonOrderDetailsImpl = com.instacart.shopper.runner.addon.order.push.handling.LoadAddonOrderDetailsImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), runnerAddonOrdersServiceApiProvider.get(), runnerAddonOrderDataTransformerImpl())
     fun runnerAddonOrderDataTransformerImpl(): com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderDataTransformerImpl = com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderDataTransformerImpl(idsTransformerImpl(), acceptAddonOrderImpl(), declineAddonOrderImpl())
     fun acceptAddonOrderImpl(): com.instacart.shopper.runner.addon.order.push.handling.AcceptAddonOrderImpl = com.instacart.shopper.runner.addon.order.push.handling.AcceptAddonOrderImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), runnerAddonOrdersServiceApiProvider.get())
@@ -2359,26 +2359,26 @@ class DaggerISAppComponent {
     fun mapTopBarImpl(): com.instacart.shopper.lfw.map.top.bar.MapTopBarImpl = com.instacart.shopper.lfw.map.top.bar.MapTopBarImpl(mapTopBarAnalyticsImpl())
     fun mapTopBarAnalyticsImpl(): com.instacart.shopper.lfw.map.top.bar.MapTopBarAnalyticsImpl = com.instacart.shopper.lfw.map.top.bar.MapTopBarAnalyticsImpl(iSAnalyticsApiImplProvider.get(), locationClientImplProvider.get(), progressTrackerAnalyticsImpl())
     fun progressTrackerAnalyticsImpl(): com.instacart.shopper.progress.tracker.ProgressTrackerAnalyticsImpl = com.instacart.shopper.progress.tracker.ProgressTrackerAnalyticsImpl(iSAnalyticsApiImplProvider.get())
-    fun multiScanFlowRepoImpl(): com.instacart.shopper.picking.flows.navigation.core.MultiScanFlowRepoImpl = com.instacart.shopper.picking.flows.navigation.core.MultiScanFlowRepoImpl(iSOrderItemsRepoApiImplProvider.get())
+    internal fun multiScanFlowRepoImpl(): com.instacart.shopper.picking.flows.navigation.core.MultiScanFlowRepoImpl = com.instacart.shopper.picking.flows.navigation.core.MultiScanFlowRepoImpl(iSOrderItemsRepoApiImplProvider.get())
     fun multiScanRepoImpl(): com.instacart.shopper.whisk.WhiskPreferencesImpl = whiskPreferencesImplProvider.get()
     fun omegaEngine(): com.instacart.shopper.omega.OmegaEngine = omegaEngineImplProvider.get()
     fun orderItemDaoImpl(): com.instacart.shopper.dao.orderitem.OrderItemDaoImpl = orderItemDaoImplProvider.get()
     fun orderItemSettingsDaoImpl(): com.instacart.shopper.dao.setting.OrderItemSettingsDaoImpl = com.instacart.shopper.dao.setting.OrderItemSettingsDaoImpl(providesISSqlDelightDbProvider.get(), settingsDaoFactoryImplProvider.get())
-    fun orderItemsRouletteImpl(): com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl = orderItemsRouletteImplProvider.get()
+    internal fun orderItemsRouletteImpl(): com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl = orderItemsRouletteImplProvider.get()
     fun orientationAnalyticsImpl(): com.instacart.shopper.orientation.OrientationAnalyticsImpl = com.instacart.shopper.orientation.OrientationAnalyticsImpl(iSAnalyticsApiImplProvider.get())
     fun partnerPickRouletteImpl(): androidx.compose.runtime.CompositionObserverHolder = com.instacart.shopper.partner_pick.PartnerPickRouletteImpl()
     fun paymentCardsRepoImpl(): com.instacart.shopper.payment.cards.PaymentCardsRepoImpl = com.instacart.shopper.payment.cards.PaymentCardsRepoImpl(paymentCardsServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), iSDriverRepoApiImplProvider.get(), paymentCardsEndpointProvider.get(), moshiSerializer())
-    fun pickToLightAnalyticsImpl(): com.instacart.shopper.picking.p2l.PickToLightAnalyticsImpl = com.instacart.shopper.picking.p2l.PickToLightAnalyticsImpl(iSAnalyticsApiImplProvider.get())
+    internal fun pickToLightAnalyticsImpl(): com.instacart.shopper.picking.p2l.PickToLightAnalyticsImpl = com.instacart.shopper.picking.p2l.PickToLightAnalyticsImpl(iSAnalyticsApiImplProvider.get())
     fun pickingFlowNavigationUseCaseImpl(): com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationUseCaseImpl = com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationUseCaseImpl(iSOrderItemsRepoApiImplProvider.get(), pickingFlowErrorLoggerImplProvider.get())
-    fun complianceUseCaseImpl(): com.instacart.shopper.picking.flows.navigation.core.ComplianceUseCaseImpl = com.instacart.shopper.picking.flows.navigation.core.ComplianceUseCaseImpl(replacementOptionsUseCaseImpl(), pickingFlowRepoImplProvider.get(), complianceFlowRepoImplProvider.get(), pickingFlowErrorLoggerImplProvider.get())
+    internal fun complianceUseCaseImpl(): com.instacart.shopper.picking.flows.navigation.core.ComplianceUseCaseImpl = com.instacart.shopper.picking.flows.navigation.core.ComplianceUseCaseImpl(replacementOptionsUseCaseImpl(), pickingFlowRepoImplProvider.get(), complianceFlowRepoImplProvider.get(), pickingFlowErrorLoggerImplProvider.get())
     fun replacementOptionsUseCaseImpl(): com.instacart.shopper.picking.flows.navigation.core.ReplacementOptionsUseCaseImpl = com.instacart.shopper.picking.flows.navigation.core.ReplacementOptionsUseCaseImpl(selectedReplacementOptionsRepoImplProvider.get(), iSOrderItemsRepoApiImplProvider.get(), scanReplacementProcessor(), searchReplacementProcessor())
     fun scanReplacementProcessor(): com.instacart.shopper.picking.flows.navigation.core.ScanReplacementProcessor = com.instacart.shopper.picking.flows.navigation.core.ScanReplacementProcessor(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), searchItemRepoImplProvider.get(), selectedReplacementOptionsRepoImplProvider.get(), approvedReplacementChecker())
     fun approvedReplacementChecker(): com.instacart.shopper.picking.flows.navigation.core.ApprovedReplacementChecker = com.instacart.shopper.picking.flows.navigation.core.ApprovedReplacementChecker(iSOrderItemsRepoApiImplProvider.get())
     fun searchReplacementProcessor(): com.instacart.shopper.picking.flows.navigation.core.SearchReplacementProcessor = com.instacart.shopper.picking.flows.navigation.core.SearchReplacementProcessor(selectedReplacementOptionsRepoImplProvider.get(), approvedReplacementChecker())
-    fun itemPickingResolverImpl(): com.instacart.shopper.picking.flows.navigation.core.ItemPickingResolverImpl = com.instacart.shopper.picking.flows.navigation.core.ItemPickingResolverImpl(iSOrderItemsRepoApiImplProvider.get())
+    internal fun itemPickingResolverImpl(): com.instacart.shopper.picking.flows.navigation.core.ItemPickingResolverImpl = com.instacart.shopper.picking.flows.navigation.core.ItemPickingResolverImpl(iSOrderItemsRepoApiImplProvider.get())
     fun partialReplacementDisplayUseCaseImpl(): com.instacart.shopper.picking.flows.navigation.core.PartialReplacementDisplayUseCaseImpl = com.instacart.shopper.picking.flows.navigation.core.PartialReplacementDisplayUseCaseImpl(partialReplacementEligibilityCheckerImpl(), partialReplacementFlowCompletionRepoImplProvider.get())
     fun partialReplacementEligibilityCheckerImpl(): com.instacart.shopper.picking.flows.navigation.core.PartialReplacementEligibilityCheckerImpl = com.instacart.shopper.picking.flows.navigation.core.PartialReplacementEligibilityCheckerImpl()
-    fun multiScanEligibilityImpl(): com.instacart.shopper.picking.flows.navigation.core.MultiScanEligibilityImpl = com.instacart.shopper.picking.flows.navigation.core.MultiScanEligibilityImpl()
+    internal fun multiScanEligibilityImpl(): com.instacart.shopper.picking.flows.navigation.core.MultiScanEligibilityImpl = com.instacart.shopper.picking.flows.navigation.core.MultiScanEligibilityImpl()
     fun pickingFlowRepoImpl(): com.instacart.shopper.picking.flows.navigation.core.PickingFlowRepoImpl = pickingFlowRepoImplProvider.get()
     fun pickingUtilRouterImpl(): com.instacart.telvaren.v2.navigation.legacy.PickingUtilRouterImpl = com.instacart.telvaren.v2.navigation.legacy.PickingUtilRouterImpl(iSOrderItemsRepoApiImplProvider.get(), pickToLightRepositoryImplProvider.get(), defaultIntentProviderProvider.get())
     fun pickupHoursApiImpl(): com.instacart.telvaren.v2.schedule.PickupHoursApiImpl = com.instacart.telvaren.v2.schedule.PickupHoursApiImpl(iSShiftEndpointProvider.get(), iSDriverRepoApiImplProvider.get(), iSFeatureApiImplProvider.get())
@@ -2388,7 +2388,7 @@ class DaggerISAppComponent {
     fun setOfEventCollectorBackend(): com.google.common.collect.ImmutableSet<com.instacart.events.EventCollectorBackend> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.events.EventCollectorBackend>(iSAnalyticsApiImplProvider.get()))
     fun reimbursementViewPhotoComponent(): com.instacart.shopper.reimbursement.view.photo.ReimbursementViewPhotoComponent = com.instacart.shopper.reimbursement.view.photo.ReimbursementViewPhotoComponentImpl()
     fun resources(): android.content.res.Resources = application.resources
-    fun rpcAchievementApi(): com.instacart.shopper.achievement.api.RpcAchievementApi = com.instacart.shopper.achievement.api.RpcAchievementApi(achievementProgramServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), idsTransformerImpl())
+    internal fun rpcAchievementApi(): com.instacart.shopper.achievement.api.RpcAchievementApi = com.instacart.shopper.achievement.api.RpcAchievementApi(achievementProgramServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), idsTransformerImpl())
     fun rpcReplacementBatchApi(): com.instacart.shopper.addons.RpcReplacementBatchApi = com.instacart.shopper.addons.RpcReplacementBatchApi(replacementBatchServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
     fun rxExceptionHandler(): com.instacart.telvaren.v2.internal.error.RxExceptionHandler = com.instacart.telvaren.v2.internal.error.RxExceptionHandler(uncaughtExceptionHandlerImplProvider.get())
     fun safetyToolkitFeatureImpl(): com.instacart.shopper.safety.toolkit.SafetyToolkitFeatureImpl = com.instacart.shopper.safety.toolkit.SafetyToolkitFeatureImpl(iSDriverRepoApiImplProvider.get(), preferenceBackedShopperConfigProvider.get())
@@ -2407,11 +2407,11 @@ class DaggerISAppComponent {
     fun uncaughtExceptionHandler(): com.instacart.telvaren.v2.internal.error.UncaughtExceptionHandler = uncaughtExceptionHandlerImplProvider.get()
     fun validatePickedItemUseCaseFactory(): com.instacart.shopper.picking.validations.ValidatePickedItemUseCaseFactory = com.instacart.shopper.picking.validations.ValidatePickedItemUseCaseFactory(iSOrderItemsRepoApiImplProvider.get(), pickingFlowRepoImplProvider.get(), partialReplacementAmountCalculatorImpl(), itemValidatorImpl(), getItemAddValidationRulesUseCaseCreatorProvider.get())
     fun partialReplacementAmountCalculatorImpl(): com.instacart.shopper.picking.flows.navigation.core.PartialReplacementAmountCalculatorImpl = com.instacart.shopper.picking.flows.navigation.core.PartialReplacementAmountCalculatorImpl()
-    fun vehicleSelectionDataSource(): com.instacart.shopper.delivery.vehicle.preferences.VehicleSelectionDataSource = com.instacart.shopper.delivery.vehicle.preferences.VehicleSelectionDataSource(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), complianceVehicleSelectionServiceApiProvider.get())
-    fun yourDaySettingsDaoImpl(): com.instacart.shopper.dao.setting.YourDaySettingsDaoImpl = com.instacart.shopper.dao.setting.YourDaySettingsDaoImpl(providesISSqlDelightDbProvider.get(), settingsDaoFactoryImplProvider.get())
+    internal fun vehicleSelectionDataSource(): com.instacart.shopper.delivery.vehicle.preferences.VehicleSelectionDataSource = com.instacart.shopper.delivery.vehicle.preferences.VehicleSelectionDataSource(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), complianceVehicleSelectionServiceApiProvider.get())
+    internal fun yourDaySettingsDaoImpl(): com.instacart.shopper.dao.setting.YourDaySettingsDaoImpl = com.instacart.shopper.dao.setting.YourDaySettingsDaoImpl(providesISSqlDelightDbProvider.get(), settingsDaoFactoryImplProvider.get())
     fun setOfDbPurgeable(): com.google.common.collect.ImmutableSet<com.instacart.shopper.dao.utils.DbPurgeable> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.dao.utils.DbPurgeable>(storeStatusDaoImplProvider.get(), offlineSessionDaoImplProvider.get(), translationDaoImplProvider.get(), taskPhotoStatusDaoImplProvider.get(), batchesToOrderDeliveriesDaoImplProvider.get(), orderDeliveryDaoImplProvider.get(), orderItemSettingsDaoImpl(), batchSettingsDaoImplProvider.get(), availabilitySettingsDaoImplProvider.get(), deliverySettingsDaoImplProvider.get(), yourDaySettingsDaoImpl(), pickedItemDaoImplProvider.get(), selectedReplacementOptionsDaoImplProvider.get(), complianceFlowDaoImplProvider.get(), pickedPreferencesDaoImplProvider.get(), tipReimbursementRecordDaoImplProvider.get(), batchNudgeDaoImplProvider.get(), stowageSessionDaoImplProvider.get(), cycleCountSessionDaoImplProvider.get(), cycleCountDaoImplProvider.get(), batchCancelledInfoDaoImplProvider.get(), preferenceStoreRouletteWrapperProvider.get(), zoneHeatMapDaoImplProvider.get(), chatMessageDaoImplProvider.get(), pendingChatMessageDaoImplProvider.get(), iASAlertDaoImplProvider.get(), replacementTimerDaoImplProvider.get(), orderItemDaoImplProvider.get(), batchDaoImplProvider.get(), batchShoppingLocationCheckDaoImplProvider.get(), batchAssignmentDaoImplProvider.get()))
     fun iSTrueTimeSyncer(): com.instacart.telvaren.v2.job.ISTrueTimeSyncer = com.instacart.telvaren.v2.job.ISTrueTimeSyncer(offlineModeImpl(), iSAnalyticsApiImplProvider.get(), iSTrueTimeImpl(), dnsImpl(), appLifecycleImpl())
-    fun setOfTree(): com.google.common.collect.ImmutableSet<com.instacart.shopper.log.CompositeTree.Tree> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.log.CompositeTree.Tree>(bitdriftTreeProvider.get(), sentryTreeProvider.get()))
+    internal fun setOfTree(): com.google.common.collect.ImmutableSet<com.instacart.shopper.log.CompositeTree.Tree> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.log.CompositeTree.Tree>(bitdriftTreeProvider.get(), sentryTreeProvider.get()))
     fun datadogUserInfoReceiverImpl(): com.instacart.shopper.datadog.DatadogUserInfoReceiverImpl = com.instacart.shopper.datadog.DatadogUserInfoReceiverImpl()
     fun daggerGraphCallbackImpl(): com.instacart.shopper.dagger.graph.DaggerGraphCallbackImpl = com.instacart.shopper.dagger.graph.DaggerGraphCallbackImpl(setOfDaggerGraphCallback())
     fun setOfDaggerGraphCallback(): com.google.common.collect.ImmutableSet<com.instacart.shopper.dagger.graph.DaggerGraphCallback> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.dagger.graph.DaggerGraphCallback>(identityDriverObserverProvider.get(), logSqliteDriver(), chatPushHandlerProvider.get(), appFlowObserverImplProvider.get(), networkUnavailabilityMonitorProvider.get(), virtualBatchPushHandlerProvider.get(), logDataCreator(), networkConnectivityObserverImplProvider.get(), batchCancelledInfoObserverProvider.get(), batchCancellationPushHandlerProvider.get(), locationDependencyManagerImplProvider.get(), batchBasedOmegaCleanup(), omegaRefreshMetaPushHandlerProvider.get(), brazeInitializable(), lfwGoOnlinePushHandlerProvider.get(), clientMonitoringGraphCallback(), clientMonitoringInitializableProviderProvider.get(), consentManagerProvider.get(), firstPartyDeliveryInitializable(), playIntegrityStandardManagerImplProvider.get(), appLifecycleImpl(), batchAssignmentPushHandlerProvider.get(), iSAnalyticsApiImplProvider.get()))
@@ -2437,7 +2437,7 @@ class DaggerISAppComponent {
     fun facebookConsentSupport(): com.instacart.shopper.consent.support.FacebookConsentSupport = com.instacart.shopper.consent.support.FacebookConsentSupport()
     fun firstPartyDeliveryInitializable(): com.instacart.shopper.firstpartydelivery.FirstPartyDeliveryInitializable = com.instacart.shopper.firstpartydelivery.FirstPartyDeliveryInitializable(iSDriverRepoApiImplProvider.get(), whiskRouletteImplProvider.get(), firstPartyDeliveryRepositoryImplProvider.get(), firstPartyDeliveryStoreImplProvider.get())
     fun playIntegrityStandardWrapperImpl(): com.instacart.shopper.security.device_verification.play_integrity.standard.PlayIntegrityStandardWrapperImpl = com.instacart.shopper.security.device_verification.play_integrity.standard.PlayIntegrityStandardWrapperImpl(context())
-    fun playIntegrityStandardAnalytics(): com.instacart.shopper.security.device_verification.play_integrity.standard.PlayIntegrityStandardAnalytics = com.instacart.shopper.security.device_verification.play_integrity.standard.PlayIntegrityStandardAnalytics(iSAnalyticsApiImplProvider.get())
+    internal fun playIntegrityStandardAnalytics(): com.instacart.shopper.security.device_verification.play_integrity.standard.PlayIntegrityStandardAnalytics = com.instacart.shopper.security.device_verification.play_integrity.standard.PlayIntegrityStandardAnalytics(iSAnalyticsApiImplProvider.get())
     fun setOfTracer(): com.google.common.collect.ImmutableSet<com.instacart.shopper.tracing.Tracer> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.tracing.Tracer>(safeDelegatingTracerProvider.get(), com.instacart.shopper.tracing.NoopTracer))
     fun appStartupInfoRecorderImpl(): com.instacart.shopper.app.quality.AppStartupInfoRecorderImpl = com.instacart.shopper.app.quality.AppStartupInfoRecorderImpl(engagementRouletteImplProvider.get(), iSAnalyticsApiImplProvider.get())
     fun errorAlertRendererImpl(): com.instacart.shopper.core.errors.ErrorAlertRendererImpl = com.instacart.shopper.core.errors.ErrorAlertRendererImpl(engagementRouletteImplProvider.get())
@@ -4261,7 +4261,7 @@ class DaggerISAppComponent {
     @JvmField val deliveryId: Long?,
   ) {
     @JvmField
-    val ageCheckVMProvider: SwitchingProvider<AgeCheckVM> = SwitchingProvider(iSAppComponentImpl, this)
+    internal val ageCheckVMProvider: SwitchingProvider<AgeCheckVM> = SwitchingProvider(iSAppComponentImpl, this)
 
     /**
      * Builds AgeCheckVM from parent bindings plus this component's module and deliveryId. The
@@ -4545,7 +4545,7 @@ class DaggerISAppComponent {
       @JvmField val cycleCountItemsVMProvider: SwitchingProvider<CycleCountItemsVM> =
           SwitchingProvider<CycleCountItemsVM>(iSAppComponentImpl, this, 0)
 
-      @JvmField val itemLocationVerificationVMProvider: SwitchingProvider<ItemLocationVerificationVM> =
+      @JvmField internal val itemLocationVerificationVMProvider: SwitchingProvider<ItemLocationVerificationVM> =
           SwitchingProvider<ItemLocationVerificationVM>(iSAppComponentImpl, this, 1)
 
       @JvmField val cycleCountHelpVMProvider: SwitchingProvider<CycleCountHelpVM> =
@@ -4563,7 +4563,7 @@ class DaggerISAppComponent {
               )
           )
 
-      @JvmField val inventoryCountVMProvider: SwitchingProvider<InventoryCountVM> =
+      @JvmField internal val inventoryCountVMProvider: SwitchingProvider<InventoryCountVM> =
           SwitchingProvider<InventoryCountVM>(iSAppComponentImpl, this, 4)
 
       @JvmField val inventoryRemoveVMProvider: SwitchingProvider<InventoryRemoveVM> =
@@ -4826,7 +4826,7 @@ class DaggerISAppComponent {
      * the provider builds the wrong view model and the unchecked cast fails later.
      */
     @JvmField
-    val scanItemViewModelProvider: SwitchingProvider<ScanItemViewModel> =
+    internal val scanItemViewModelProvider: SwitchingProvider<ScanItemViewModel> =
         SwitchingProvider(iSAppComponentImpl, this, 0)
 
     @JvmField
@@ -4998,7 +4998,7 @@ class DaggerISAppComponent {
         SwitchingProvider(iSAppComponentImpl, this, 0)
 
     @JvmField
-    val stowCompleteViewModelProvider: SwitchingProvider<StowCompleteViewModel> =
+    internal val stowCompleteViewModelProvider: SwitchingProvider<StowCompleteViewModel> =
         SwitchingProvider(iSAppComponentImpl, this, 1)
 
     companion object {
@@ -5065,7 +5065,7 @@ class DaggerISAppComponent {
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
   ) {
     @JvmField
-    val bagDropZoneVMProvider: SwitchingProvider<BagDropZoneVM> = SwitchingProvider(this)
+    internal val bagDropZoneVMProvider: SwitchingProvider<BagDropZoneVM> = SwitchingProvider(this)
 
     /**
      * Serves a single binding, so there is no id to switch on. Every get() builds both a new
@@ -5668,7 +5668,7 @@ class DaggerISAppComponent {
      * Bound to this instance, so every view model it builds reads this component's batchId,
      * deliveryId and trackingCardId.
      */
-    public val barcodeComplianceVMProvider: SwitchingProvider<BarcodeComplianceVM> = SwitchingProvider(iSAppComponentImpl,
+    internal val barcodeComplianceVMProvider: SwitchingProvider<BarcodeComplianceVM> = SwitchingProvider(iSAppComponentImpl,
         this)
 
     public class SwitchingProvider<T>(
@@ -5816,7 +5816,7 @@ class DaggerISAppComponent {
           Provider<AddonBatchEventHandlerImplFactory> =
           SingleCheck.provider(SwitchingProvider<AddonBatchEventHandlerImplFactory>(iSAppComponentImpl, this, 2))
 
-      @JvmField val queuedBatchEventHandlerImplFactoryProvider:
+      @JvmField internal val queuedBatchEventHandlerImplFactoryProvider:
           Provider<QueuedBatchEventHandlerImplFactory> =
           SingleCheck.provider(SwitchingProvider<QueuedBatchEventHandlerImplFactory>(iSAppComponentImpl, this, 3))
 
@@ -6032,7 +6032,7 @@ class DaggerISAppComponent {
      * Builds a new transformer on each call. The view model path calls this twice, so the repo and
      * the use case hold separate instances.
      */
-    fun batchDetailsTransformer(): BatchDetailsTransformer =
+    internal fun batchDetailsTransformer(): BatchDetailsTransformer =
         BatchDetailsTransformer(launchSource = launchSource, idsTransformer = IdsTransformerImpl(),
         demoMode = iSAppComponentImpl.demoModeApiImplProvider.get(), resources =
         iSAppComponentImpl.resources(), timeline = iSAppComponentImpl.iSTrueTimeImpl(),
@@ -6120,7 +6120,7 @@ class DaggerISAppComponent {
      */
     val factoryProvider: Provider<Any>
 
-    val batchInfoVMProvider: SwitchingProvider<BatchInfoVM>
+    internal val batchInfoVMProvider: SwitchingProvider<BatchInfoVM>
 
     init {
       this.factoryProvider = SingleCheck.provider(SwitchingProvider<Any>(iSAppComponentImpl, this, 1)
@@ -6650,11 +6650,11 @@ class DaggerISAppComponent {
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) {
     @JvmField
-    val bypassCheckoutCompletionVMProvider:
+    internal val bypassCheckoutCompletionVMProvider:
         SwitchingProvider<BypassCheckoutCompletionVM> = SwitchingProvider(this, 0)
 
     @JvmField
-    val bypassCheckoutCompletionInstructionVMProvider:
+    internal val bypassCheckoutCompletionInstructionVMProvider:
         SwitchingProvider<BypassCheckoutCompletionInstructionVM> = SwitchingProvider(this, 1)
 
     /**
@@ -6725,7 +6725,7 @@ class DaggerISAppComponent {
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) {
     @JvmField
-    val bypassCheckoutVMProvider: SwitchingProvider<BypassCheckoutVM> = SwitchingProvider(iSAppComponentImpl, this)
+    internal val bypassCheckoutVMProvider: SwitchingProvider<BypassCheckoutVM> = SwitchingProvider(iSAppComponentImpl, this)
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -6820,7 +6820,7 @@ class DaggerISAppComponent {
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) {
     @JvmField
-    val callStoreVMProvider: SwitchingProvider<CallStoreVM> = SwitchingProvider(this)
+    internal val callStoreVMProvider: SwitchingProvider<CallStoreVM> = SwitchingProvider(this)
 
     /**
      * Each call builds a new transitioner. Throws NullPointerException if the module's activity,
@@ -7692,7 +7692,7 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) {
-    @JvmField val checkoutRemoveItemsVMProvider: SwitchingProvider<CheckoutRemoveItemsVM> =
+    @JvmField internal val checkoutRemoveItemsVMProvider: SwitchingProvider<CheckoutRemoveItemsVM> =
         SwitchingProvider(this)
 
     /**
@@ -7751,7 +7751,7 @@ class DaggerISAppComponent {
     @JvmField val batchId: Long?,
     @JvmField val orderDeliveryId: Long?
   ) {
-    @JvmField val checkoutSelfPaddingExtraItemsVMProvider:
+    @JvmField internal val checkoutSelfPaddingExtraItemsVMProvider:
         SwitchingProvider<CheckoutSelfPaddingExtraItemsVM> =
         SwitchingProvider(iSAppComponentImpl, this)
 
@@ -7977,7 +7977,7 @@ class DaggerISAppComponent {
 
   class ClubMembershipComponent_99904f64Impl(
     iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    val clubMembershipData: ClubMembershipData,
+    internal val clubMembershipData: ClubMembershipData,
     val shopperData: ShopperData
   ) {
     /**
@@ -8152,7 +8152,7 @@ class DaggerISAppComponent {
                  * DoubleCheck caches the first repository built and returns it on every later get(),
                  * even across threads. That makes it one per component instance.
                  */
-                val complianceTunnelsAndBridgesRepoImplProvider: Provider<ComplianceTunnelsAndBridgesRepoImpl> = DoubleCheck.provider(SwitchingProvider<ComplianceTunnelsAndBridgesRepoImpl>(this, 1))
+                internal val complianceTunnelsAndBridgesRepoImplProvider: Provider<ComplianceTunnelsAndBridgesRepoImpl> = DoubleCheck.provider(SwitchingProvider<ComplianceTunnelsAndBridgesRepoImpl>(this, 1))
 
                 /**
                  * Unscoped, so each get() builds a new view model. All of them reuse the cached
@@ -9097,7 +9097,7 @@ class DaggerISAppComponent {
     public val factoryProvider: Provider<Any>
 
     @JvmField
-    public val vehicleSelectionRepoImplProvider: Provider<VehicleSelectionRepoImpl>
+    internal val vehicleSelectionRepoImplProvider: Provider<VehicleSelectionRepoImpl>
 
     @JvmField
     public val deliveryVehiclePreferencesVMProvider: SwitchingProvider<DeliveryVehiclePreferencesVM>
@@ -9339,7 +9339,7 @@ class DaggerISAppComponent {
     /**
      * Each get() on this provider builds a fresh DigitalScaleHubVM; nothing is cached here.
      */
-    val digitalScaleHubVMProvider: SwitchingProvider<DigitalScaleHubVM> =
+    internal val digitalScaleHubVMProvider: SwitchingProvider<DigitalScaleHubVM> =
         SwitchingProvider(iSAppComponentImpl, this)
 
     /**
@@ -9387,7 +9387,7 @@ class DaggerISAppComponent {
     val deliveryId: Long?,
     val orderItemId: Long?
   ) {
-    val digitalScaleQuantityVMProvider: SwitchingProvider<DigitalScaleQuantityVM> =
+    internal val digitalScaleQuantityVMProvider: SwitchingProvider<DigitalScaleQuantityVM> =
         SwitchingProvider(iSAppComponentImpl, this)
 
     /**
@@ -9650,7 +9650,7 @@ class DaggerISAppComponent {
     val type: String,
   ) {
     @JvmField
-    val evidenceUploadVMProvider: SwitchingProvider<EvidenceUploadVM> =
+    internal val evidenceUploadVMProvider: SwitchingProvider<EvidenceUploadVM> =
       SwitchingProvider(this)
 
     class SwitchingProvider<T>(
@@ -10566,7 +10566,7 @@ class DaggerISAppComponent {
     /**
      * Nothing is cached, so every get() builds a new HeavyOrderPreferencesVM.
      */
-    val heavyOrderPreferencesVMProvider: SwitchingProvider<HeavyOrderPreferencesVM> =
+    internal val heavyOrderPreferencesVMProvider: SwitchingProvider<HeavyOrderPreferencesVM> =
         SwitchingProvider<HeavyOrderPreferencesVM>(this)
 
     /**
@@ -11032,7 +11032,7 @@ class DaggerISAppComponent {
      * is cached.
      */
     @JvmField
-    val identificationFormVMProvider: SwitchingProvider<IdentificationFormVM> =
+    internal val identificationFormVMProvider: SwitchingProvider<IdentificationFormVM> =
         SwitchingProvider(iSAppComponentImpl, this)
 
     /**
@@ -11280,7 +11280,7 @@ class DaggerISAppComponent {
    */
   class InstructionsComponentImpl(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
         val omegaStateTransitionerModule: OmegaStateTransitionerModule) {
-    val returnsInstructionsVMProvider: SwitchingProvider<ReturnsInstructionsVM> =
+    internal val returnsInstructionsVMProvider: SwitchingProvider<ReturnsInstructionsVM> =
         SwitchingProvider<ReturnsInstructionsVM>(iSAppComponentImpl, this)
 
     class SwitchingProvider<T>(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -11872,19 +11872,19 @@ class DaggerISAppComponent {
      * Each provider's number selects its branch in SwitchingProvider.get(). A number with no
      * matching branch throws AssertionError on the first get(), not at construction.
      */
-    val replacementRowBuilderProvider: SwitchingProvider<ReplacementRowBuilder> =
+    internal val replacementRowBuilderProvider: SwitchingProvider<ReplacementRowBuilder> =
       SwitchingProvider(iSAppComponentImpl, this, 1)
 
-    val randomItemRowBuilderProvider: SwitchingProvider<RandomItemRowBuilder> =
+    internal val randomItemRowBuilderProvider: SwitchingProvider<RandomItemRowBuilder> =
       SwitchingProvider(iSAppComponentImpl, this, 2)
 
-    val rxItemRowBuilderProvider: SwitchingProvider<RxItemRowBuilder> =
+    internal val rxItemRowBuilderProvider: SwitchingProvider<RxItemRowBuilder> =
       SwitchingProvider(iSAppComponentImpl, this, 3)
 
-    val unlistedItemRowBuilderProvider: SwitchingProvider<UnlistedItemRowBuilder> =
+    internal val unlistedItemRowBuilderProvider: SwitchingProvider<UnlistedItemRowBuilder> =
       SwitchingProvider(iSAppComponentImpl, this, 4)
 
-    val orderAheadItemBuilderProvider: SwitchingProvider<OrderAheadItemBuilder> =
+    internal val orderAheadItemBuilderProvider: SwitchingProvider<OrderAheadItemBuilder> =
       SwitchingProvider(iSAppComponentImpl, this, 5)
 
     val defaultRegularItemRowBuilderProvider: SwitchingProvider<DefaultRegularItemRowBuilder> =
@@ -12125,7 +12125,7 @@ class DaggerISAppComponent {
       @JvmField val flowSource: FlowSource?
   ) {
     @JvmField
-    val itemPhotoVMProvider: SwitchingProvider<ItemPhotoVM> = SwitchingProvider<ItemPhotoVM>(iSAppComponentImpl, this)
+    internal val itemPhotoVMProvider: SwitchingProvider<ItemPhotoVM> = SwitchingProvider<ItemPhotoVM>(iSAppComponentImpl, this)
     class SwitchingProvider<T>(
         @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl, 
         @JvmField val itemPhotoComponent_f249bc6bImpl: DaggerISAppComponent.ItemPhotoComponent_f249bc6bImpl
@@ -12409,7 +12409,7 @@ class DaggerISAppComponent {
      * Not cached: each call builds a new use case, so ItemScanActivityVM and its
      * FinishForceMarkUseCase each hold a separate instance.
      */
-    fun multiScanItemMatchUseCase(): MultiScanItemMatchUseCase =
+    internal fun multiScanItemMatchUseCase(): MultiScanItemMatchUseCase =
         MultiScanItemMatchUseCase(batchId, deliveryId, orderItemId, flowSource, flowType,
         iSAppComponentImpl.multiScanRepoImpl(), iSAppComponentImpl.multiScanFlowRepoImpl(),
         iSAppComponentImpl.lastItemScannedRepoImplProvider.get(),
@@ -14457,7 +14457,7 @@ class DaggerISAppComponent {
      * The provider is made once per component, but each get() builds a new PluVerifyVM; nothing here
      * keeps the result.
      */
-    val pluVerifyVMProvider: SwitchingProvider<PluVerifyVM> =
+    internal val pluVerifyVMProvider: SwitchingProvider<PluVerifyVM> =
         SwitchingProvider<PluVerifyVM>(this.iSAppComponentImpl, this)
 
     /** Builds a [PluVerifyVM] with all of its dependencies on each call. */
@@ -14876,7 +14876,7 @@ class DaggerISAppComponent {
       @JvmField val orderedQuantity: Int?
     ) {
       @JvmField
-      val quantityFoundVMProvider: SwitchingProvider<QuantityFoundVM> = SwitchingProvider(this)
+      internal val quantityFoundVMProvider: SwitchingProvider<QuantityFoundVM> = SwitchingProvider(this)
 
       class SwitchingProvider<T>(
         @JvmField val quantityFoundComponent_63aadc45Impl: DaggerISAppComponent.QuantityFoundComponent_63aadc45Impl
@@ -15009,7 +15009,7 @@ class DaggerISAppComponent {
      * SingleCheck keeps the first factory, so later get() calls return that same factory. Each
      * create() call still builds a new ReceiptCheckVM.
      */
-    @JvmField val factoryProvider: Provider<ReceiptCheckVM.Factory> =
+    @JvmField internal val factoryProvider: Provider<ReceiptCheckVM.Factory> =
         SingleCheck.provider(SwitchingProvider<ReceiptCheckVM.Factory>(iSAppComponentImpl, this))
 
     class SwitchingProvider<T>(
@@ -17312,7 +17312,7 @@ class DaggerISAppComponent {
     val warehouseLocationCheckViewModelProvider: SwitchingProvider<WarehouseLocationCheckViewModel> = SwitchingProvider(iSAppComponentImpl, this, 3)
 
     @JvmField
-    val communicationLocaleViewModelProvider: SwitchingProvider<CommunicationLocaleViewModel> = SwitchingProvider(iSAppComponentImpl, this, 4)
+    internal val communicationLocaleViewModelProvider: SwitchingProvider<CommunicationLocaleViewModel> = SwitchingProvider(iSAppComponentImpl, this, 4)
 
     @JvmField
     val networkConnectivityBannerVMProvider: SwitchingProvider<NetworkConnectivityBannerVM> = SwitchingProvider(iSAppComponentImpl, this, 5)
@@ -17490,7 +17490,7 @@ class DaggerISAppComponent {
     @JvmField val deliveryId: Long?
   ) {
     @JvmField
-    val signatureViewModelProvider: SwitchingProvider<SignatureViewModel> = SwitchingProvider(iSAppComponentImpl, this)
+    internal val signatureViewModelProvider: SwitchingProvider<SignatureViewModel> = SwitchingProvider(iSAppComponentImpl, this)
 
     /**
      * Single-purpose provider: every get() builds a new SignatureViewModel with its own transitioner
@@ -17564,7 +17564,7 @@ class DaggerISAppComponent {
      * Built once per component, but this provider does not cache, so each get() returns a new
      * SplashVM.
      */
-    @JvmField val splashVMProvider: SwitchingProvider<SplashVM> =
+    @JvmField internal val splashVMProvider: SwitchingProvider<SplashVM> =
         SwitchingProvider(iSAppComponentImpl, this)
 
     class SwitchingProvider<T> constructor(
@@ -18290,7 +18290,7 @@ class DaggerISAppComponent {
         DoubleCheck.provider(SwitchingProvider<IdentificationBadgeRepoImpl>(iSAppComponentImpl, this, 3))
 
     @JvmField
-    val identificationBadgeVMProvider: SwitchingProvider<IdentificationBadgeVM> =
+    internal val identificationBadgeVMProvider: SwitchingProvider<IdentificationBadgeVM> =
         SwitchingProvider(iSAppComponentImpl, this, 2)
 
     @JvmField
@@ -18302,18 +18302,18 @@ class DaggerISAppComponent {
      * cache.
      */
     @JvmField
-    val taskPhotoCacheImplProvider: Provider<TaskPhotoCacheImpl> =
+    internal val taskPhotoCacheImplProvider: Provider<TaskPhotoCacheImpl> =
         DoubleCheck.provider(SwitchingProvider<TaskPhotoCacheImpl>(iSAppComponentImpl, this, 6))
 
     /**
      * Scoped like the photo cache, so both consumers under id 5 see one status cache.
      */
     @JvmField
-    val taskPhotoStatusCacheImplProvider: Provider<TaskPhotoStatusCacheImpl> =
+    internal val taskPhotoStatusCacheImplProvider: Provider<TaskPhotoStatusCacheImpl> =
         DoubleCheck.provider(SwitchingProvider<TaskPhotoStatusCacheImpl>(iSAppComponentImpl, this, 7))
 
     @JvmField
-    val takePhotosVMProvider: SwitchingProvider<TakePhotosVM> = SwitchingProvider(iSAppComponentImpl, this, 5)
+    internal val takePhotosVMProvider: SwitchingProvider<TakePhotosVM> = SwitchingProvider(iSAppComponentImpl, this, 5)
 
     @JvmField
     val factoryProvider2: Provider<ProductScanVMHelper.Factory> =
@@ -18345,7 +18345,7 @@ class DaggerISAppComponent {
     /**
      * Throws if the module has no activity.
      */
-    fun screenComponent(): ScreenComponent {
+    internal fun screenComponent(): ScreenComponent {
       val activity: ComponentActivity = Preconditions.checkNotNull(omegaStateTransitionerModule.activity,
           "Cannot return null from a non-@Nullable @Provides method")
       val composition: RouletteGateScreenTraceComposition = iSAppComponentImpl.rouletteGateScreenTraceComposition()
@@ -18915,7 +18915,7 @@ class DaggerISAppComponent {
        * A new WaitInCarVM and new collaborators are built on each get(). Only the module values are
        * shared between calls.
        */
-      val waitInCarVMProvider: SwitchingProvider<WaitInCarVM> = SwitchingProvider(this)
+      internal val waitInCarVMProvider: SwitchingProvider<WaitInCarVM> = SwitchingProvider(this)
 
       class SwitchingProvider<T>(
           val waitInCarComponent_9214f4b4Impl: DaggerISAppComponent.WaitInCarComponent_9214f4b4Impl
