@@ -47,7 +47,7 @@ sealed class Route(
         val query = if (nonEmptyParams.isNotEmpty()) {
             val processedQueryParams =
                 nonEmptyParams.joinToString(separator = "&", prefix = "?") {
-                    processQueryPair(it)
+                    QueryPairEncoder(it)
                 }
             processedQueryParams
         } else ""
@@ -846,6 +846,16 @@ sealed class Route(
             path = "survey",
             subPath = "sentiment_drivers",
             extras = mapOf("SURVEY_TYPE_EXTRA" to survey),
+        )
+    }
+
+    object Referrals {
+        /**
+         * Host "refer" with a placement query, defaulting to "unknown".
+         */
+        data class Dashboard(val placement: String = "unknown") : Route(
+            path = "refer",
+            queryParams = listOf("placement" to placement)
         )
     }
 
