@@ -4,11 +4,11 @@ import com.airbnb.deeplinkdispatch.BaseDeepLinkDelegate
 import com.airbnb.deeplinkdispatch.BaseRegistry
 
 class DeeplinkDelegate(
-    private val registries: Collection<BaseRegistry>,
+    internal val registries: Collection<BaseRegistry>,
     featureRouteProviders: Collection<FeatureRouteProvider>,
 ) {
 
-    private val delegate = BaseDeepLinkDelegate(
+    internal val delegate = BaseDeepLinkDelegate(
         registries = registries.toList()
     )
 
@@ -16,7 +16,7 @@ class DeeplinkDelegate(
      * Lazy, so providers' entrySwitches are read on first use. All lists are flattened in provider
      * order.
      */
-    private val switches by lazy {
+    internal val switches by lazy {
         buildList { featureRouteProviders.forEach { addAll(it.entrySwitches) } }
     }
 
