@@ -7,7 +7,7 @@ import android.content.Context
  * activity.
  */
 interface DaggerActivity<PARENT> : ISInjectable<PARENT> {
-    val applicationContext: Context
+    fun getApplicationContext(): Context
 
-    override fun componentContext(): Context = applicationContext
+    override fun componentContext(): Context = getApplicationContext()
 }

@@ -144,7 +144,7 @@ class SplashActivity : BaseActivity<SplashComponent.Parent>(),
                 vm.processInput(SplashEvent.LoadEvent())
 
             },
-            onStarted = {
+            onStart = {
                 Branch.sessionBuilder(this)
                     .withCallback(branchListener)
                     .withData(intent.data)
