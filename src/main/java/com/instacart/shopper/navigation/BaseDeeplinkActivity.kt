@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.airbnb.deeplinkdispatch.DeepLinkMatchResult
 import com.airbnb.deeplinkdispatch.DeepLinkResult
 import com.airbnb.deeplinkdispatch.DeepLinkUri
 import com.airbnb.deeplinkdispatch.UrlElement
@@ -136,4 +137,13 @@ public abstract class BaseDeeplinkActivity : Activity() {
     // The activity always finishes in onCreate, so it never stays on screen.
     finish()
   }
+
+  /**
+   * The match's path parameters for the uri, then its query parameters, the last value of a
+   * repeated name winning, as DeepLinkEntrySwitch.modify merges them.
+   */
+  private fun getParams(match: DeepLinkMatchResult, uri: DeepLinkUri): Map<String, String> =
+    match.parameterMap[uri].orEmpty() + uri.queryParameterNames().mapNotNull { name ->
+      uri.queryParameterValues(name).lastOrNull()?.let { name to it }
+    }
 }
