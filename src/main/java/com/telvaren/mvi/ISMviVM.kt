@@ -32,22 +32,21 @@ abstract class ISMviVM<EVENT : Any, RESULT : Any, STATE : Any, EFFECT : Any>(
 
     constructor(initialState: STATE) : this(initialState = { initialState })
 
-    private val viewState: Observable<STATE>
+    private val viewStateSource: Observable<STATE>
 
-    private val viewEffects: Observable<EFFECT>
+    private val viewEffectSource: Observable<EFFECT>
 
     init {
         val results =
             eventEmitter
                 .doOnNext { mviLogger.log("----- event", it, true) }
                 .publish { events ->
-                    val errorSafeEffects = PublishRelay.create<ISLce<out RESULT>>()
+                    val errorSafeEffects = PublishRelay.create<ISLce<RESULT>>()
                     // An error from eventToResults is logged and re-emitted as ISLce.Error through
                     // the relay before it propagates. Then retry resubscribes, so one failure
                     // never stops later events.
                     Observable.merge(
-                        events
-                            .eventToResults()
+                        eventToResults(events)
                             .doOnError { error ->
                                 val team: Team? = Codeowner_librariesmvi.CODEOWNER
                                 val logger: Logger =
@@ -62,7 +61,7 @@ abstract class ISMviVM<EVENT : Any, RESULT : Any, STATE : Any, EFFECT : Any>(
                 .doOnNext { mviLogger.log("----- result", it, false) }
                 .share()
 
-        viewState =
+        viewStateSource =
             Observable
                 .defer {
                     // Inside defer, initialState() runs again each time the upstream is
@@ -77,9 +76,8 @@ abstract class ISMviVM<EVENT : Any, RESULT : Any, STATE : Any, EFFECT : Any>(
                 .replayingShare()
 
         // Effects are not replayed. Effects emitted while nothing is subscribed are lost.
-        viewEffects =
-            results
-                .resultsToEffects()
+        viewEffectSource =
+            resultsToEffects(results)
                 .doOnNext { mviLogger.log("----- view-effect", it, false) }
     }
 
@@ -88,14 +86,14 @@ abstract class ISMviVM<EVENT : Any, RESULT : Any, STATE : Any, EFFECT : Any>(
      */
     private val settingViewStateSub = AtomicBoolean(false)
 
-    protected abstract fun Observable<EVENT>.eventToResults(): Observable<ISLce<out RESULT>>
+    protected abstract fun eventToResults(events: Observable<EVENT>): Observable<ISLce<RESULT>>
 
-    protected open fun Observable<ISLce<out RESULT>>.resultsToEffects(): Observable<EFFECT> =
+    protected open fun resultsToEffects(results: Observable<ISLce<RESULT>>): Observable<EFFECT> =
         Observable.empty()
 
     fun getViewState(): Observable<STATE> {
-        safeInitViewState(viewState)
-        return viewState
+        safeInitViewState(viewStateSource)
+        return viewStateSource
             .doOnSubscribe {
                 // Every view subscription is disposed in onCleared.
                 disposables += it
@@ -103,8 +101,14 @@ abstract class ISMviVM<EVENT : Any, RESULT : Any, STATE : Any, EFFECT : Any>(
     }
 
     fun getViewEffects(): Observable<EFFECT> =
-        viewEffects
+        viewEffectSource
             .doOnSubscribe { disposables += it }
+
+    @get:JvmName("viewStateProperty")
+    val viewState: Observable<STATE> get() = getViewState()
+
+    @get:JvmName("viewEffectsProperty")
+    val viewEffects: Observable<EFFECT> get() = getViewEffects()
 
     override fun onCleared() {
         disposables.clear()
@@ -119,7 +123,7 @@ abstract class ISMviVM<EVENT : Any, RESULT : Any, STATE : Any, EFFECT : Any>(
     }
 
     @Throws(ParseException::class)
-    protected abstract fun updateStateWithResult(state: STATE, result: ISLce<out RESULT>): STATE
+    protected abstract fun updateStateWithResult(state: STATE, result: ISLce<RESULT>): STATE
 
     /**
      * To ensure we don't replay the view-states but there is a active
