@@ -40,7 +40,7 @@ import java.util.Calendar
 class ISBatchRepoApiImpl(
     private val batchEndpoint: ISBatchEndpoint,
     private val deliveryRepo: OrderDeliveryApi,
-    private val orderItemsRepo: ISOrderItemsRepoApi,
+    internal val orderItemsRepo: ISOrderItemsRepoApi,
     private val demoModeApi: DemoModeApi,
     private val jobQueue: JobQueue<BaseJob>,
     private val trueTime: ISTrueTimeImpl,
@@ -50,7 +50,7 @@ class ISBatchRepoApiImpl(
     private val receiptCheckerApi: ISReceiptCheckerApi.Factory,
     private val rouletteParamUpdater: RouletteParamUpdater,
     private val batchAssignmentRepoLazy: Lazy<BatchAssignmentRepoApi>,
-    private val orderItemsRoulette: OrderItemsRouletteImpl
+    internal val orderItemsRoulette: OrderItemsRouletteImpl
 ) : ISBatchRepoApi {
     override fun observeRecentBatches(): Observable<List<ISBatch>> {
         // "Recent" is one calendar day back from the current local time. For example, a call at

@@ -31,7 +31,7 @@ class ISTrueTimeSyncer @Inject constructor(
      */
     fun proceed() {
         // Skipped silently unless online and isForegroundSync is true.
-        if (!offlineModeApi.isOffline && appLifecycle.isForegroundSync)
+        if (!offlineModeApi.isOffline && appLifecycle.isForegroundSync())
         Single.fromSupplier {
             // Runs only on subscription, so on the thread that blocks below.
             dnsResolver.lookup("time.google.com")

@@ -79,7 +79,7 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
     private var shiftProposalId: Long? = null
     private var shiftDays: List<ISShiftDay>? = null
     private var shiftDay: ISShiftDay? = null
-    private var shiftDayAvailabilities: ISShiftDayAvailabilities? = null
+    internal var shiftDayAvailabilities: ISShiftDayAvailabilities? = null
     private var selectedZoneId: Long = -1L
     private var selectedRoleKey: String? = null
     private var selectedWarehouseLocationId: Long = 0L

@@ -23,7 +23,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class ISPickupHoursAdapter(
-  private val activity: ISPickupHoursActivity,
+  internal val activity: ISPickupHoursActivity,
   private val currencyUtil: CurrencyUtil,
   private val presenter: ISPickupHoursAdaptersPresenter,
   private val eventReceiver: ISPickupHoursActivity

@@ -35,7 +35,7 @@ class ISAnalyticsDataBuilder(
    */
   private val diagBattery: DiagnosticsBattery = ComponentHolder.requireComponent<ApplicationParent>().diagnosticsBattery()
 
-  private val properties: ArrayMap<String, Any?> = ArrayMap()
+  internal val properties: ArrayMap<String, Any?> = ArrayMap()
   private val timeIntervals = arrayListOf<TimeInterval>()
   private val diagnosticNetwork: ISDiagnosticsNetwork = ISDiagnosticsNetwork()
 
