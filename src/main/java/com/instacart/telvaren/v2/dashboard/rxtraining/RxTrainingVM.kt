@@ -6,14 +6,13 @@ import com.instacart.shopper.api.analytics.ISAnalyticsApi
 import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class RxTrainingVM constructor(
         val analyticsApi: ISAnalyticsApi,
         val rxTrainingRepoApi: RxTrainingRepoApi
-) : ISMviVM<RxTrainingVS>(RxTrainingVS()) {
+) : ISMviVM<RxTrainingEvent, RxTrainingResult, RxTrainingVS, RxTrainingEffect>(RxTrainingVS()) {
 
-    override fun eventToResults(events: Observable<*>): Observable<*> {
+    override fun eventToResults(events: Observable<RxTrainingEvent>): Observable<ISLce<RxTrainingResult>> {
         return Observable.mergeArray(
                 events.ofType(RxTrainingEvent.ScreenLoadEvent::class.java).switchMap {
                     analyticsApi.track(
@@ -65,7 +64,7 @@ class RxTrainingVM constructor(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<ISLce<*>>): Observable<*> {
+    override fun resultsToEffects(results: Observable<ISLce<RxTrainingResult>>): Observable<RxTrainingEffect> {
         return results.ofType(ISLce.Content::class.java)
                 .concatMap {
                     // The cast throws for any content that isn't an RxTrainingResult. This when
@@ -78,7 +77,7 @@ class RxTrainingVM constructor(
                 }
     }
 
-    override fun updateStateWithResult(state: RxTrainingVS, lce: ISLce<*>): RxTrainingVS {
+    override fun updateStateWithResult(state: RxTrainingVS, lce: ISLce<RxTrainingResult>): RxTrainingVS {
         return when (lce) {
             is ISLce.Content -> {
                 // EffectResult leaves state unchanged because it is handled in resultsToEffects.
