@@ -36,7 +36,7 @@ class ISAnalyticsDataBuilder(
   private val diagBattery: DiagnosticsBattery = ComponentHolder.requireComponent<ApplicationParent>().diagnosticsBattery()
 
   internal val properties: ArrayMap<String, Any?> = ArrayMap()
-  private val timeIntervals = arrayListOf<TimeInterval>()
+  internal val timeIntervals = arrayListOf<TimeInterval>()
   private val diagnosticNetwork: ISDiagnosticsNetwork = ISDiagnosticsNetwork()
 
   override fun build(): ArrayMap<String, Any?> {
