@@ -2248,19 +2248,19 @@ class DaggerISAppComponent {
     fun earningsAnalyticsImpl(): com.instacart.shopper.task.platform.TaskPlatformRouletteImpl = com.instacart.shopper.task.platform.TaskPlatformRouletteImpl(rouletteClientImplProvider.get())
     internal fun earningsEndpoint(): com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint = earningsEndpointProvider.get()
     fun engagementRouletteImpl(): com.instacart.shopper.roulette.engagement.EngagementRouletteImpl = engagementRouletteImplProvider.get()
-    fun factoryImplProvider2(): com.instacart.shopper.delivery.receipt.ReceiptLogger.Factory = receiptLoggerCreatorProvider.get()
-    fun factoryImplProvider3(): com.instacart.shopper.delivery.receipt.DeliveryReceiptApi.Factory = deliveryReceiptApiFactoryProvider.get()
+    @JvmField internal val factoryImplProvider2: dagger.internal.Provider<com.instacart.shopper.delivery.receipt.ReceiptLogger.Factory> = dagger.internal.Provider<com.instacart.shopper.delivery.receipt.ReceiptLogger.Factory> { receiptLoggerCreatorProvider.get() }
+    @JvmField internal val factoryImplProvider3: dagger.internal.Provider<com.instacart.shopper.delivery.receipt.DeliveryReceiptApi.Factory> = dagger.internal.Provider<com.instacart.shopper.delivery.receipt.DeliveryReceiptApi.Factory> { deliveryReceiptApiFactoryProvider.get() }
     @JvmField internal val factoryImplProvider4: dagger.internal.Provider<com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory> = dagger.internal.Provider<com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory> { topNavComposeVMFactoryProvider.get() }
-    fun factoryImplProvider5(): com.instacart.shopper.internaltools.DeveloperApi.Factory = com.instacart.shopper.internaltools.DeveloperApi.Factory()
-    fun factoryImplProvider6(): com.instacart.shopper.shopping.list.ShoppingListItemsApi.Factory = shoppingListItemsApiFactoryProvider.get()
-    fun factoryProvider10(): com.instacart.shopper.picking.preference.picker.PreferencePickerHost.Factory = preferencePickerHostFactoryProvider.get()
-    fun factoryProvider12(): com.instacart.shopper.automate.item.scan.AutomateItemScanViewModel.Factory = automateItemScanViewModelCreatorProvider.get()
-    fun factoryProvider14(): com.instacart.shopper.automate.stow.session.AutomateStowSessionLifecycleObserver.Factory = automateStowSessionLifecycleObserverCreatorProvider.get()
-    fun factoryProvider16(): com.instacart.shopper.picking.forcemark.core.ForceMarkNavigationUseCaseFactory = forceMarkNavigationUseCaseCreatorProvider.get()
-    fun factoryProvider17(): com.instacart.shopper.map.layers.ZoneMapPresenterTrait.Factory = zoneMapPresenterTraitCreatorProvider.get()
-    fun factoryProvider18(): com.instacart.shopper.map.layers.ZoneMapPresenter.Factory = zoneMapPresenterCreatorProvider.get()
-    fun factoryProvider19(): com.instacart.shopper.promotions.common.data.PromotionContentTransformer.Factory = promotionContentTransformerCreatorProvider.get()
-    fun factoryProvider20(): com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory = getItemAddValidationRulesUseCaseCreatorProvider.get()
+    @JvmField internal val factoryImplProvider5: dagger.internal.Provider<com.instacart.shopper.internaltools.DeveloperApi.Factory> = dagger.internal.Provider<com.instacart.shopper.internaltools.DeveloperApi.Factory> { com.instacart.shopper.internaltools.DeveloperApi.Factory() }
+    @JvmField internal val factoryImplProvider6: dagger.internal.Provider<com.instacart.shopper.shopping.list.ShoppingListItemsApi.Factory> = dagger.internal.Provider<com.instacart.shopper.shopping.list.ShoppingListItemsApi.Factory> { shoppingListItemsApiFactoryProvider.get() }
+    @JvmField internal val factoryProvider10: dagger.internal.Provider<com.instacart.shopper.picking.preference.picker.PreferencePickerHost.Factory> = dagger.internal.Provider<com.instacart.shopper.picking.preference.picker.PreferencePickerHost.Factory> { preferencePickerHostFactoryProvider.get() }
+    @JvmField internal val factoryProvider12: dagger.internal.Provider<com.instacart.shopper.automate.item.scan.AutomateItemScanViewModel.Factory> = dagger.internal.Provider<com.instacart.shopper.automate.item.scan.AutomateItemScanViewModel.Factory> { automateItemScanViewModelCreatorProvider.get() }
+    @JvmField internal val factoryProvider14: dagger.internal.Provider<com.instacart.shopper.automate.stow.session.AutomateStowSessionLifecycleObserver.Factory> = dagger.internal.Provider<com.instacart.shopper.automate.stow.session.AutomateStowSessionLifecycleObserver.Factory> { automateStowSessionLifecycleObserverCreatorProvider.get() }
+    @JvmField internal val factoryProvider16: dagger.internal.Provider<com.instacart.shopper.picking.forcemark.core.ForceMarkNavigationUseCaseFactory> = dagger.internal.Provider<com.instacart.shopper.picking.forcemark.core.ForceMarkNavigationUseCaseFactory> { forceMarkNavigationUseCaseCreatorProvider.get() }
+    @JvmField internal val factoryProvider17: dagger.internal.Provider<com.instacart.shopper.map.layers.ZoneMapPresenterTrait.Factory> = dagger.internal.Provider<com.instacart.shopper.map.layers.ZoneMapPresenterTrait.Factory> { zoneMapPresenterTraitCreatorProvider.get() }
+    @JvmField internal val factoryProvider18: dagger.internal.Provider<com.instacart.shopper.map.layers.ZoneMapPresenter.Factory> = dagger.internal.Provider<com.instacart.shopper.map.layers.ZoneMapPresenter.Factory> { zoneMapPresenterCreatorProvider.get() }
+    @JvmField internal val factoryProvider19: dagger.internal.Provider<com.instacart.shopper.promotions.common.data.PromotionContentTransformer.Factory> = dagger.internal.Provider<com.instacart.shopper.promotions.common.data.PromotionContentTransformer.Factory> { promotionContentTransformerCreatorProvider.get() }
+    @JvmField internal val factoryProvider20: dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> = dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> { getItemAddValidationRulesUseCaseCreatorProvider.get() }
     @JvmField internal val factoryProvider7: dagger.internal.Provider<Any> = dagger.internal.Provider<Any> { omegaStateHelperCreatorProvider.get() }
     override fun featureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
     fun fileHelperImpl(): com.instacart.shopper.file.utils.FileHelperImpl = fileHelperImplProvider.get()
@@ -6309,7 +6309,7 @@ class DaggerISAppComponent {
                 readyForDropRepo = GetRecommendationsImpl(scheduler =
                 Preconditions.checkNotNullFromProvides(Schedulers.io()),
                 recommendationComponentBuilder = RecommendationsComponent_398b615aFactory(iSAppComponentImpl =
-                iSAppComponentImpl.iSAppComponentImpl
+                iSAppComponentImpl.iSAppComponentImpl()
                 ),
                 recommendationsRoulette = iSAppComponentImpl.engagementRouletteImpl()
                 ),
