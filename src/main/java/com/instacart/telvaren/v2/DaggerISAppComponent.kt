@@ -7520,7 +7520,7 @@ class DaggerISAppComponent {
                       // checkoutStatusApiImpl() and the monitoring provider are called once per use
                       // case.
                       CheckoutItemDeclinesResolutionVM(batchId, orderDeliveryId, GetCheckoutItemDeclinesScreenDetailsImpl(CheckoutItemDeclinesScreenRpcRequester(
-                          ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), DoubleCheck.lazy(checkoutItemDeclinesResolutionComponentImpl.provideCheckoutItemDeclinesScreenServiceApiProvider)), componentAppImpl.checkoutStatusApiImpl(), IdsTransformerImpl(), componentAppImpl.clientMonitoringApiProvider.get()), PostDetailsScanStatusScreenRefreshUseCase(componentAppImpl.checkoutStatusApiImpl(), IdsTransformerImpl(), componentAppImpl.clientMonitoringApiProvider.get()), Preconditions.checkNotNullFromProvides(Schedulers.IO), DaggerISAppComponent.ReportIncidentComponentFactory(this.iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient), this.iSAppComponentImpl.checkoutAnalyticsImpl()) as T
+                          ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), DoubleCheck.lazy(checkoutItemDeclinesResolutionComponentImpl.provideCheckoutItemDeclinesScreenServiceApiProvider)), componentAppImpl.checkoutStatusApiImpl(), IdsTransformerImpl(), componentAppImpl.clientMonitoringApiProvider.get()), PostDetailsScanStatusScreenRefreshUseCase(componentAppImpl.checkoutStatusApiImpl(), IdsTransformerImpl(), componentAppImpl.clientMonitoringApiProvider.get()), Preconditions.checkNotNullFromProvides(Schedulers.io()), DaggerISAppComponent.ReportIncidentComponentFactory(this.iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient), this.iSAppComponentImpl.checkoutAnalyticsImpl()) as T
                   }
 
                   1 -> {
@@ -7613,8 +7613,8 @@ class DaggerISAppComponent {
                               checkoutPaymentBypassComponentImpl.iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi),
                           this.iSAppComponentImpl.checkoutAnalyticsImpl(),
                           this.iSAppComponentImpl.iSConfigurationProvider.get() as ShoppingConfiguration,
-                          Preconditions.checkNotNullFromProvides(Schedulers.IO),
-                          Preconditions.checkNotNullFromProvides(Schedulers.COMPUTATION),
+                          Preconditions.checkNotNullFromProvides(Schedulers.io()),
+                          Preconditions.checkNotNullFromProvides(Schedulers.computation()),
                           IdsTransformerImpl(),
                           CheckoutPaymentBypassRouletteImpl(this.iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient)) as T
                   }
@@ -7959,7 +7959,7 @@ class DaggerISAppComponent {
         val factory = checkoutVerifyItemsComponent_42631fd1Impl.iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory
         val provider = OmegaStateTransitionerViewModelProvider(activity, optional, batchId, config, factory)
         val transitioner = OmegaStateTransitioner(provider)
-        val scheduler: Scheduler = Schedulers.COMPUTATION
+        val scheduler: Scheduler = Schedulers.computation()
         Preconditions.checkNotNullFromProvides(scheduler)
         return CheckoutVerifyItemsVM(transitioner, scheduler) as T
       }
@@ -8005,7 +8005,7 @@ class DaggerISAppComponent {
           // The factory is read through factoryProvider, not by calling id 1 directly, so the cached
           // instance is reused.
           val factory = clubMembershipComponent_99904f64Impl.factoryProvider.get() as ClubMembershipTransformer.Factory
-          val scheduler: Scheduler = Schedulers.COMPUTATION
+          val scheduler: Scheduler = Schedulers.computation()
           Preconditions.checkNotNullFromProvides(scheduler)
           val resources: Resources = iSAppComponentImpl.resources()
           ClubMembershipVM(getClubMembershipData, factory, scheduler, resources) as T
@@ -8121,7 +8121,7 @@ class DaggerISAppComponent {
           val preferenceServiceApi = iSAppComponentImpl.providesShoppersRpcClientProvider.get()
               .create(ComplianceMaxDeliveryDistancePreferenceServiceApi::class.java, emptyMap())
           // The same computation scheduler goes to both the proto repo and the view model.
-          val scheduler: Scheduler = Schedulers.COMPUTATION
+          val scheduler: Scheduler = Schedulers.computation()
           Preconditions.checkNotNullFromProvides(scheduler)
           val protoRepo = ComplianceMaxDeliveryDistanceProtoImpl(dispatcher, preferenceServiceApi,
               scheduler)
@@ -8815,8 +8815,8 @@ class DaggerISAppComponent {
       // check, so it may be absent.
       override operator fun get(): T {
         // The same batchId is checked for the view model, GetDeliveryItemsImpl and the
-        // transitioner's view model provider. RPC loading uses the IO dispatcher and Schedulers.IO,
-        // while state work uses Schedulers.COMPUTATION.
+        // transitioner's view model provider. RPC loading uses the IO dispatcher and Schedulers.io(),
+        // while state work uses Schedulers.computation().
         return (
         DeliveryItemsVM(batchId = Preconditions.checkNotNull(deliveryItemsComponent_6b0c19e5Impl
             .omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
@@ -8844,21 +8844,21 @@ class DaggerISAppComponent {
             config = Preconditions.checkNotNull(deliveryItemsComponent_6b0c19e5Impl
             .omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
             factory = iSAppComponentImpl.factoryProvider7.get())), stateTransitionScheduler =
-            Preconditions.checkNotNullFromProvides(Schedulers.COMPUTATION), omegaEngine =
+            Preconditions.checkNotNullFromProvides(Schedulers.computation()), omegaEngine =
             iSAppComponentImpl.omegaEngineImplProvider.get())), proto2Api = DeliveryItemsProto2Impl(
             deliveryId = deliveryItemsComponent_6b0c19e5Impl.deliveryId, ioDispatcher =
             ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), service =
             iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
             OrderItemsScreenDetailsServiceApi::class.java),
-            transitionScheduler = Preconditions.checkNotNullFromProvides(Schedulers.COMPUTATION),
+            transitionScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
             transformer = DeliveryItemTransformer2(deliveryId =
             deliveryItemsComponent_6b0c19e5Impl.deliveryId, idsTransformer = IdsTransformerImpl(),
             analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get())), batchRepoApi =
             iSAppComponentImpl.iSBatchRepoApiImplProvider.get(), analyticsApi =
             iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), translationRepo =
             iSAppComponentImpl.translationRepoImpl(), ioScheduler =
-            Preconditions.checkNotNullFromProvides(Schedulers.IO), stateScheduler =
-            Preconditions.checkNotNullFromProvides(Schedulers.COMPUTATION), transformer =
+            Preconditions.checkNotNullFromProvides(Schedulers.io()), stateScheduler =
+            Preconditions.checkNotNullFromProvides(Schedulers.computation()), transformer =
             deliveryItemsComponent_6b0c19e5Impl.deliveryItemTransformer(), roulette =
             MpiHackingRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())) as T
         )
@@ -12742,7 +12742,7 @@ class DaggerISAppComponent {
             lfwComponentImpl.iSAppComponentImpl.locationClientImplProvider.get() as LocationClient
           ),
           iSAppComponentImpl.mapLayerInteractionsImplProvider.get(),
-          Preconditions.checkNotNullFromProvides(Schedulers.COMPUTATION),
+          Preconditions.checkNotNullFromProvides(Schedulers.computation()),
           iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as OrientationCompletedApi,
           LfwDashboardTransformer()
         ) as T
@@ -13896,7 +13896,7 @@ class DaggerISAppComponent {
         return PackageConsolidationVM(PackageConsolidationTransformerImpl(),
         OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(Preconditions.checkNotNull(packageConsolidationComponent_207a1995Impl.omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"), ISOptional(packageConsolidationComponent_207a1995Impl.omegaStateTransitionerModule.screen), Preconditions.checkNotNull(packageConsolidationComponent_207a1995Impl.omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"), Preconditions.checkNotNull(packageConsolidationComponent_207a1995Impl.omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"), packageConsolidationComponent_207a1995Impl.iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory)),
         IdsTransformerImpl(),
-        Preconditions.checkNotNullFromProvides(Schedulers.COMPUTATION)) as T
+        Preconditions.checkNotNullFromProvides(Schedulers.computation())) as T
       }
     }
   }
@@ -15861,7 +15861,7 @@ class DaggerISAppComponent {
           replacementListComponent_da645369Impl.deliveryId!!,
           replacementListComponent_da645369Impl.orderItemId!!,
           replacementListComponent_da645369Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
-          as AnalyticsApi), Preconditions.checkNotNullFromProvides(Schedulers.IO)) as T
+          as AnalyticsApi), Preconditions.checkNotNullFromProvides(Schedulers.io())) as T
           // Each PickToLightVM gets its own transitioner, separate from the one given to
           // ReplacementListVM.
           1->PickToLightVM(iSAppComponentImpl.pickToLightRepositoryImplProvider.get(),
@@ -16338,7 +16338,7 @@ class DaggerISAppComponent {
         val transformer = ReturnsSignatureTransformer()
         // Work scheduled by the VM runs on RxJava's shared IO scheduler, not on a pool owned by this
         // component.
-        val scheduler: Scheduler = Schedulers.IO
+        val scheduler: Scheduler = Schedulers.io()
         // Throws NullPointerException if the scheduler is null, before the VM is created.
         Preconditions.checkNotNullFromProvides(scheduler)
         return ReturnsSignatureVM(batchId, helper, transformer, scheduler) as T
