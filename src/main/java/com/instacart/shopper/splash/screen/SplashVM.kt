@@ -92,7 +92,7 @@ internal class SplashVM(
                                 // Missing app features clear the feature set rather than keeping
                                 // earlier values.
                                 oldConfigs.appFeatures = appFeaturesContent?.appFeatures?.toSet() ?: emptySet()
-                                oldConfigs.minVersion = appFeaturesContent?.minVersion
+                                appFeaturesContent?.minVersion?.let(oldConfigs::setMinVersion)
 
                                 val configs = configManager.configs
                                 // With no app features, the user is treated as outside GDPR.
