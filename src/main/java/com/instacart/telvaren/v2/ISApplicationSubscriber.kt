@@ -66,7 +66,7 @@ class ISApplicationSubscriber(
     private val rouletteParamUpdater: RouletteParamUpdater,
 ) {
 
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
     /**
      * The three event types are handled in one merged stream. Each handler turns its failures into

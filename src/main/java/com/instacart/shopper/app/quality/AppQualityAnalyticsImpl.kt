@@ -20,7 +20,7 @@ import java.util.Optional
  * address is absent.
  */
 internal class AppQualityAnalyticsImpl(
-  private val analyticsApi: Any
+  internal val analyticsApi: Any
 ) : Function<Optional<GetStoreInfoResponse>, MaybeSource<out StoreInfo>> {
 
   override fun apply(response: Optional<GetStoreInfoResponse>): MaybeSource<out StoreInfo> {

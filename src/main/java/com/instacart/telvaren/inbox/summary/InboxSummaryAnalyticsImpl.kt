@@ -3,9 +3,9 @@ package com.instacart.telvaren.inbox.summary
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.data.util.TimeInterval
 
-internal class InboxSummaryAnalyticsImpl(private val analyticsApi: AnalyticsApi) {
+internal class InboxSummaryAnalyticsImpl(internal val analyticsApi: AnalyticsApi) {
 
-    private val elapsedTime: TimeInterval = TimeInterval()
+    internal val elapsedTime: TimeInterval = TimeInterval()
     /**
      * Null means the count is not known yet, unlike the click counters, which start at zero.
      */

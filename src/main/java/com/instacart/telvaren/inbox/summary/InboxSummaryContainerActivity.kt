@@ -20,7 +20,7 @@ internal class InboxSummaryContainerActivity: BaseActivity<InboxComponent.InboxP
      * NONE skips locking because the binding is only used from lifecycle callbacks on the main
      * thread.
      */
-    private val binding: InboxSummaryContainerActivityBinding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding: InboxSummaryContainerActivityBinding by lazy(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(R.layout.inbox_summary_container_activity, null, false)
         val inboxContainer = R.id.inbox_container
         // Fails at once with the resource name if the layout lacks inbox_container.

@@ -7,7 +7,7 @@ import com.instacart.shopper.data.util.TimeInterval
  * Holds a task count starting at zero and an elapsed-time interval.
  */
 class TaskAnalytics(
-  private val analyticsApi: AnalyticsApi,
+  internal val analyticsApi: AnalyticsApi,
 ) {
   var totalTaskCount: Long = 0L
   val elapsedTime = TimeInterval()

@@ -7,8 +7,8 @@ import com.squareup.moshi.Types
 import io.branch.referral.Branch
 
 class ReferringParamsProviderImpl(application: ISApplication, moshi: Moshi) {
-    private val branch: Branch = Branch.getAutoInstance(application)
-    private val adapter: JsonAdapter<Map<String, Any>>
+    internal val branch: Branch = Branch.getAutoInstance(application)
+    internal val adapter: JsonAdapter<Map<String, Any>>
 
     init {
         // Builds Map<String, Any> at runtime because generic type arguments are erased.

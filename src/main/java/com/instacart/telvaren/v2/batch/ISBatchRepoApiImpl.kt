@@ -38,15 +38,15 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 
 class ISBatchRepoApiImpl(
-    private val batchEndpoint: ISBatchEndpoint,
-    private val deliveryRepo: OrderDeliveryApi,
+    internal val batchEndpoint: ISBatchEndpoint,
+    internal val deliveryRepo: OrderDeliveryApi,
     internal val orderItemsRepo: ISOrderItemsRepoApi,
     private val demoModeApi: DemoModeApi,
-    private val jobQueue: JobQueue<BaseJob>,
+    internal val jobQueue: JobQueue<BaseJob>,
     private val trueTime: ISTrueTimeImpl,
     private val batchDao: BatchDaoImpl,
     private val batchShoppingLocationCheckDao: BatchShoppingLocationCheckDaoImpl,
-    private val settings: BatchSettingsDaoImpl,
+    internal val settings: BatchSettingsDaoImpl,
     private val receiptCheckerApi: ISReceiptCheckerApi.Factory,
     private val rouletteParamUpdater: RouletteParamUpdater,
     private val batchAssignmentRepoLazy: Lazy<BatchAssignmentRepoApi>,

@@ -71,30 +71,30 @@ import io.reactivex.rxjava3.kotlin.addTo
 
 class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickListener, FullscreenTakeoverListener,
     DefaultErrorView, BatchSelectionHost, BatchReentryFragment.LfwListener, UndismissibleByAppOutOfDate, TaggableFlow {
-    private val binding by viewBinding<ActivityHomeBinding>()
+    internal val binding by viewBinding<ActivityHomeBinding>()
     private lateinit var vmFactory: ISViewModelFactory<HomeVM>
     /**
      * The factory is read lazily, so vmFactory only has to be set by inject before viewModel is
      * first used.
      */
     private val viewModel by ViewModelDelegate(HomeVM::class.java, { vmFactory }, false)
-    private val events = PublishRelay.create<HomeEvent>()
+    internal val events = PublishRelay.create<HomeEvent>()
     /**
      * Disposed on destroy, both through LifecycleDisposable and again in onDestroy below.
      */
-    private val disposables = CompositeDisposable().also { LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it) }
+    internal val disposables = CompositeDisposable().also { LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it) }
     /**
      * Bound to ON_PAUSE, so it suits subscriptions that should last only while the activity is
      * resumed.
      */
-    private val uiDisposables = CompositeDisposable().also { LifecycleDisposable(this, Lifecycle.Event.ON_PAUSE, it) }
-    private var bottomSheetMessageDialog: BottomSheetDialog? = null
-    private var menu: Menu? = null
+    internal val uiDisposables = CompositeDisposable().also { LifecycleDisposable(this, Lifecycle.Event.ON_PAUSE, it) }
+    internal var bottomSheetMessageDialog: BottomSheetDialog? = null
+    internal var menu: Menu? = null
 
     /**
      * Each value is a factory, so every lookup builds a new fragment instead of reusing one.
      */
-    private val allTabsToFragmentFactories = mapOf(
+    internal val allTabsToFragmentFactories = mapOf(
         R.id.navigation_shop to { ShopFragment.newInstance() },
         R.id.navigation_home to { ISLFWFragment.newInstance() },
         R.id.navigation_earnings to { MyEarningsFragment.newInstance() },
@@ -115,29 +115,29 @@ class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickList
     private lateinit var demoModeApi: DemoModeApi
     private lateinit var featureApi: ISFeatureApi
     private lateinit var rouletteApi: HomeRouletteImpl
-    private lateinit var intentProvider: IntentProvider
+    internal lateinit var intentProvider: IntentProvider
     private lateinit var fontApi: FontApi
     private lateinit var tokenStore: TokenStore
-    private lateinit var shopperSurveyPromptFactory: ShopperSurveyPromptFactory
+    internal lateinit var shopperSurveyPromptFactory: ShopperSurveyPromptFactory
     private lateinit var googlePlayServicesAvailable: Provider<*>
-    private lateinit var analyticsApi: AnalyticsApi
-    private lateinit var appRatingPromptFactory: ISAppRatingPrompt.Factory
+    internal lateinit var analyticsApi: AnalyticsApi
+    internal lateinit var appRatingPromptFactory: ISAppRatingPrompt.Factory
     private lateinit var bsVMFactory: ISViewModelFactory<ISOrientationBSParentActivityVM>
     private val bsPresenter by ViewModelDelegate(ISOrientationBSParentActivityVM::class.java, { bsVMFactory }, false)
     private lateinit var playIntegrityStandardManager: PlayIntegrityStandardManager
-    private lateinit var batchRouter: BatchRouter
+    internal lateinit var batchRouter: BatchRouter
     private lateinit var locationClient: LocationClient
-    private lateinit var colorFilterCache: ISColorFilterCache
-    private lateinit var sentimentDriversLauncher: SentimentDriversLauncher
-    private lateinit var lfwVisibilityRepo: LfwVisibilityRepo
+    internal lateinit var colorFilterCache: ISColorFilterCache
+    internal lateinit var sentimentDriversLauncher: SentimentDriversLauncher
+    internal lateinit var lfwVisibilityRepo: LfwVisibilityRepo
     private lateinit var scanLifecycleObserverFactory: ScanLifecycleObserver.Factory
     private lateinit var scanLifecycleObserver: ScanLifecycleObserver
     private lateinit var scanProcessor: ScanProcessor
     private lateinit var batchTriggerRepo: BatchTriggerRepo
-    private val dialogManager: ISDialogManagerLifecycle = ISDialogManagerLifecycle(this)
+    internal val dialogManager: ISDialogManagerLifecycle = ISDialogManagerLifecycle(this)
     private lateinit var internalToolsQuickAccess: InternalToolsQuickAccess
 
-    private val activityEventListeners = mutableListOf<Any>()
+    internal val activityEventListeners = mutableListOf<Any>()
 
     override fun getDialogManager(): ISDialogManager = dialogManager.dialogManager
 

@@ -37,7 +37,7 @@ constructor(
     private val serializer: MoshiSerializer,
     private val instabugApi: InstabugApi,
     private val featureApi: ISFeatureApiImpl,
-    private val dao: DriverSettingsDao,
+    internal val dao: DriverSettingsDao,
     private val marqetaEndpoint: MarqetaEndpoint
 ) : ISDriverRepoApi {
 

@@ -9,8 +9,8 @@ import dagger.Lazy
 import kotlin.text.encodeToByteArray
 
 class ISFeatureApiImpl(
-    private val driverProviderLazy: Lazy<DriverProvider>,
-    private val sharedPrefs: Lazy<PreferenceStore>,
+    internal val driverProviderLazy: Lazy<DriverProvider>,
+    internal val sharedPrefs: Lazy<PreferenceStore>,
     private val featureExposureTracker: ISFeatureExposureTracker,
 ) : ISFeatureApi {
 

@@ -34,7 +34,7 @@ abstract class ISBaseFragment : Fragment(), ActivityEventListener, ErrorView, Le
 
     private val TAG = javaClass.simpleName
 
-    private var dialogManager: ISDialogManagerImpl? = null
+    internal var dialogManager: ISDialogManagerImpl? = null
 
     /**
      * @return {@code true} if the back press was handled

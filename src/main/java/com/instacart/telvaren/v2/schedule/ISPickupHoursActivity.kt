@@ -69,30 +69,30 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityShiftHoursBinding.inflate(layoutInflater) }
 
-    private val bsPresenter: ISOrientationBSParentActivityVM by ViewModelDelegate(ISOrientationBSParentActivityVM::class.java, { orientationVMFactory }, false)
-    private lateinit var hoursAdapter: ISPickupHoursAdapter
-    private lateinit var zonesAdapter: ISPickupHoursZonesAdapter
+    internal val bsPresenter: ISOrientationBSParentActivityVM by ViewModelDelegate(ISOrientationBSParentActivityVM::class.java, { orientationVMFactory }, false)
+    internal lateinit var hoursAdapter: ISPickupHoursAdapter
+    internal lateinit var zonesAdapter: ISPickupHoursZonesAdapter
     private lateinit var dayDate: Date
-    private lateinit var activityPresenter: ISPickupHoursActivityPresenter
+    internal lateinit var activityPresenter: ISPickupHoursActivityPresenter
     private lateinit var estimatePresenter: ISPickupHoursEstimatePresenter
-    private var saveMenuItem: MenuItem? = null
-    private var shiftProposalId: Long? = null
+    internal var saveMenuItem: MenuItem? = null
+    internal var shiftProposalId: Long? = null
     private var shiftDays: List<ISShiftDay>? = null
-    private var shiftDay: ISShiftDay? = null
+    internal var shiftDay: ISShiftDay? = null
     internal var shiftDayAvailabilities: ISShiftDayAvailabilities? = null
-    private var selectedZoneId: Long = -1L
-    private var selectedRoleKey: String? = null
-    private var selectedWarehouseLocationId: Long = 0L
-    private var waitlistedData: List<ISWaitlistedHour>? = null
-    private var trackedViewAppear = false
+    internal var selectedZoneId: Long = -1L
+    internal var selectedRoleKey: String? = null
+    internal var selectedWarehouseLocationId: Long = 0L
+    internal var waitlistedData: List<ISWaitlistedHour>? = null
+    internal var trackedViewAppear = false
 
-    private lateinit var trackingTimeInterval: TimeInterval
-    private var interval: TimeInterval? = null
+    internal lateinit var trackingTimeInterval: TimeInterval
+    internal var interval: TimeInterval? = null
 
     private val clickSubject: PublishSubject<ISPickupHoursBaseEvent> = PublishSubject.create()
-    private var notificationWaitlistStartDate: Date? = null
-    private var notificationWaitlistEndDate: Date? = null
-    private var initialShiftBlocks: ArrayList<List<ISShiftDayAvailability>>? = null
+    internal var notificationWaitlistStartDate: Date? = null
+    internal var notificationWaitlistEndDate: Date? = null
+    internal var initialShiftBlocks: ArrayList<List<ISShiftDayAvailability>>? = null
 
     /**
      * True only when some block starting within the next 24 hours holds a future slot that is not

@@ -25,7 +25,7 @@ import java.util.TimeZone
 class ISPickupHoursAdapter(
   internal val activity: ISPickupHoursActivity,
   private val currencyUtil: CurrencyUtil,
-  private val presenter: ISPickupHoursAdaptersPresenter,
+  internal val presenter: ISPickupHoursAdaptersPresenter,
   private val eventReceiver: ISPickupHoursActivity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   val hourItems: MutableList<ISPickupHoursItem> = mutableListOf()

@@ -23,7 +23,7 @@ class ISZoneGoogleMapPresenter(
     /**
      * Bounds per zone id. Drawing the same zone again overwrites its entry.
      */
-    private val zoneBounds = mutableMapOf<Long, LatLngBounds>()
+    internal val zoneBounds = mutableMapOf<Long, LatLngBounds>()
 
     override fun init() {
         mapView.setMyLocationEnabled(true)

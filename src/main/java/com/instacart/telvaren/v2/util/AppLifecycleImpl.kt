@@ -21,7 +21,7 @@ class AppLifecycleImpl(
 
     private val disposable: Disposable
     private val stream: Observable<Boolean>
-    private val processLifecycleOwner = ProcessLifecycleOwner.get()
+    internal val processLifecycleOwner = ProcessLifecycleOwner.get()
 
     init {
         // The stream is shared. replay().refCount() gives late subscribers the latest state while

@@ -6,5 +6,5 @@ import com.instacart.telvaren.v2.ISConfiguration
  * Keeps the configuration it was built with and declares no other members.
  */
 class SupportedVersionInfoImpl(
-        private val config: ISConfiguration
+        internal val config: ISConfiguration
 )

@@ -17,21 +17,21 @@ class ISBottomSheetView(context: Context, attrs: AttributeSet) :
         ConstraintLayout(context, attrs) {
 
     lateinit var bottomSheet: LinearLayout
-    private lateinit var bottomSheetContainer: ViewGroup
+    internal lateinit var bottomSheetContainer: ViewGroup
     lateinit var bottomSheetHeaderIcon: ImageView
 
     /**
      * Comes from system resources, so this is the full display height in pixels, not this view's
      * height. It is read once, when the view is constructed.
      */
-    private val screenHeight = Resources.getSystem().displayMetrics.heightPixels.toFloat()
+    internal val screenHeight = Resources.getSystem().displayMetrics.heightPixels.toFloat()
     /**
      * ISBottomSheetViewAnimatorListener sets this to true when an animation it listens to ends.
      */
     var bottomSheetOnScreen = false
-    private var bottomSheetSlide: ObjectAnimator? = null
-    private var backgroundDimmer: ObjectAnimator? = null
-    private var bottomSheetIconSlide: ObjectAnimator? = null
+    internal var bottomSheetSlide: ObjectAnimator? = null
+    internal var backgroundDimmer: ObjectAnimator? = null
+    internal var bottomSheetIconSlide: ObjectAnimator? = null
 
     /**
      * The lateinit views below are assigned only here, so they must not be read before inflation

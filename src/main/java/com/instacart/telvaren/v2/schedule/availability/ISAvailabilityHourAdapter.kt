@@ -22,14 +22,14 @@ import java.util.Date
  */
 class ISAvailabilityHourAdapter(
     block: ISAvailabilityBlock,
-    private val isStart: Boolean,
+    internal val isStart: Boolean,
     private val eventReceiver : ISAvailabilityHourFragment,
     private val featureApi: ISFeatureApiImpl
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val hours = ArrayList<ISAvailabilityHour>();
+    internal val hours = ArrayList<ISAvailabilityHour>();
     private val selectedHour: Date?
-    private val minHour: Date?
-    private val maxHour: Date?
+    internal val minHour: Date?
+    internal val maxHour: Date?
     private var previousSelected : HourViewHolder? = null
 
     init {
