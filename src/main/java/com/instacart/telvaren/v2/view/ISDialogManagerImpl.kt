@@ -152,7 +152,7 @@ class ISDialogManagerImpl(
     }
 
 
-    private fun showDialogOkOnly(title: String?, message: String?, buttonText: String?, listener: DialogInterface.OnClickListener?, cancelable: Boolean): AlertDialog? {
+    internal fun showDialogOkOnly(title: String?, message: String?, buttonText: String?, listener: DialogInterface.OnClickListener?, cancelable: Boolean): AlertDialog? {
         if (activity.isFinishing) {
             return null
         }
