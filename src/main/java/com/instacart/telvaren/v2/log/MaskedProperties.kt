@@ -102,7 +102,7 @@ private val MASKED_PROPERTIES = arrayOf(
 /**
  * Masked properties with the token, secret and session id keys replaced by wildcard patterns.
  */
-private val MASKED_PROPERTIES_STRICT = MASKED_PROPERTIES
+internal val MASKED_PROPERTIES_STRICT = MASKED_PROPERTIES
     .filterNot { it.contains("token") }
     .filterNot { it.contains("secret") }
     .filterNot { it.contains("session_id") } +

@@ -1,5 +1,6 @@
 package com.instacart.telvaren.v2.log
 
+import com.instacart.roulette.RouletteClient
 import com.instacart.shopper.safety.emergency_services.data.ContactStatus
 import com.instacart.shopper.safety.emergency_services.data.EmergencyServicesApiImpl
 import com.instacart.shopper.safety.emergency_services.data.`EmergencyServicesApiImpl$triggerCancelRequest$1`
@@ -10,11 +11,10 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
 
 /**
- * The client is held as Any and cast only when it is used. The first element of the pair is
- * ignored.
+ * The loggers read the roulette client. The first element of the pair is ignored.
  */
 class RpcLoggingRouletteImpl(
-    @JvmField val client: Any,
+    @JvmField val client: RouletteClient,
 ) : Function<Pair<*, ContactStatus>, Observable<*>> {
 
     override fun apply(t: Pair<*, ContactStatus>): Observable<*> {

@@ -130,7 +130,7 @@ class ShopperHttpLoggingInterceptor(
                     warning = "Interrupted: $message"
                 }
                 // For other exceptions, warning stays null and only the attributes carry context.
-                logger().w(warning, *attributes.toTypedArray())
+                logger().w(null, warning, *attributes.toTypedArray())
             }
             throw e
         }
@@ -374,7 +374,7 @@ class ShopperHttpLoggingInterceptor(
      * Demo mode lowers the severity to info.
      */
     private fun handleThrowable(s: String, e: Throwable) {
-        if (demoModeApi.isDemoMode()) {
+        if (demoModeApi.isDemoMode) {
             logger().i(e, "Error on $s in demo mode")
         } else {
             logger().w(e, "Error on $s")
