@@ -2179,6 +2179,9 @@ class DaggerISAppComponent {
     fun partnerPickBreaksLocationTrackingOverride(): com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksLocationTrackingOverride = com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksLocationTrackingOverride(preferenceBackedShopperConfigProvider.get())
     internal fun iSBatchDiagnosticsImpl(): com.instacart.telvaren.v2.internal.analytics.ISBatchDiagnosticsImpl = com.instacart.telvaren.v2.internal.analytics.ISBatchDiagnosticsImpl(iSBatchRepoApiImplProvider.get(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { application }), iSTrueTimeImpl(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { modernLocationApiInterface() }), jobQueueDelegateProvider.get(), iSDiagnosticsNetwork())
     fun modernLocationApiInterface(): com.instacart.shopper.location.ModernLocationApiInterface = com.instacart.shopper.location.ModernLocationApiInterface(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { locationClientImplProvider.get() }), locationUploadManagerImplProvider.get(), locationDependencyManagerImplProvider.get())
+    fun bagScanRouterRouletteImpl(): com.instacart.shopper.picking.bagscan.BagScanRouterRouletteImpl = com.instacart.shopper.picking.bagscan.BagScanRouterRouletteImpl(rouletteClientImplProvider.get())
+    fun locationRouletteImpl(): com.instacart.shopper.location.LocationRouletteImpl = com.instacart.shopper.location.LocationRouletteImpl(rouletteClientImplProvider.get())
+    internal fun deliveryRouletteImpl(): com.instacart.shopper.delivering.util.DeliveryRouletteImpl = com.instacart.shopper.delivering.util.DeliveryRouletteImpl(rouletteClientImplProvider.get())
     fun authenticationRepoApiImpl(): com.instacart.shopper.auth.AuthenticationRepoApiImpl = com.instacart.shopper.auth.AuthenticationRepoApiImpl(authEndpointProvider.get(), authMicroServiceEndpointProvider.get(), userEndpointProvider.get(), iSConfigurationProvider.get(), playIntegrityDeviceVerifier(), tokenStoreProvider.get(), loginStateImpl(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider<com.google.firebase.messaging.FirebaseMessaging> { com.google.firebase.messaging.FirebaseMessaging.getInstance() }), providesMoshiProvider.get(), ahoyImplProvider.get(), identityEventServiceImplProvider.get(), com.instacart.shopper.auth.AuthRouletteImpl(rouletteClientImplProvider.get()), rouletteApiImplProvider.get(), iSTrueTimeImpl(), io.reactivex.rxjava3.schedulers.Schedulers.computation())
     internal fun loginStateImpl(): com.instacart.shopper.login.utils.LoginStateImpl = com.instacart.shopper.login.utils.LoginStateImpl(tokenStoreImplProvider.get())
     fun locationTrackingOverrideImpl(): com.instacart.shopper.location.LocationTrackingOverrideImpl = com.instacart.shopper.location.LocationTrackingOverrideImpl(setOfLocationTrackingOverride())
@@ -4870,7 +4873,7 @@ class DaggerISAppComponent {
       val omegaStateTransitioner = omegaStateTransitioner()
       val stowAnalyticsApi: StowAnalyticsApi = iSAppComponentImpl.stowAnalyticsApiImplProvider.get()
       val cycleRepo: CycleCountSessionRepoImpl =
-          DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mcycleCountSessionRepoImpl`(iSAppComponentImpl)
+          iSAppComponentImpl.cycleCountSessionRepoImpl()
       val locateRepo: LocateRepo = iSAppComponentImpl.locateRepoImplProvider.get()
       val flowTracker: FlowTracker = iSAppComponentImpl.ultrafastFlowTrackerImplProvider.get()
       val scanModule = this.scanModule
@@ -5049,7 +5052,7 @@ class DaggerISAppComponent {
           1-> {
             // Arguments are evaluated left to right, so a null stowageSessionId throws before any
             // repository or transitioner is fetched.
-            return StowCompleteViewModel (automateStowComponent_9be40f5eImpl.stowageSessionId!!,iSAppComponentImpl.stowRepoImplProvider.get(),iSAppComponentImpl.stowAnalyticsApiImplProvider.get(),DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$minventoryRepoImpl`(iSAppComponentImpl),omegaStateTransitioner(automateStowComponent_9be40f5eImpl)) as T
+            return StowCompleteViewModel (automateStowComponent_9be40f5eImpl.stowageSessionId!!,iSAppComponentImpl.stowRepoImplProvider.get(),iSAppComponentImpl.stowAnalyticsApiImplProvider.get(),iSAppComponentImpl.inventoryRepoImpl(),omegaStateTransitioner(automateStowComponent_9be40f5eImpl)) as T
           }
           else -> throw AssertionError(id)
         }
@@ -5696,10 +5699,10 @@ class DaggerISAppComponent {
             "Cannot return null from a non-@Nullable @Provides method"),
             barcodeComplianceComponentImpl.iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
         val barcodeComplianceVMParam4: CheckoutAnalyticsImpl =
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mcheckoutAnalyticsImpl`(iSAppComponentImpl)
+            iSAppComponentImpl.checkoutAnalyticsImpl()
         val barcodeComplianceVMParam5: ISTrueTimeImpl = iSAppComponentImpl.iSTrueTimeImpl()
         val barcodeComplianceVMParam6: CheckoutStatusApiImpl =
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mcheckoutStatusApiImpl`(iSAppComponentImpl)
+            iSAppComponentImpl.checkoutStatusApiImpl()
         // The RPC client gets a "codeowner" entry only when CODEOWNER is non-null; otherwise an
         // empty map is passed.
         val barcodeComplianceVMParam7: CheckoutTrackingCardComplianceApiImpl =
@@ -5773,7 +5776,7 @@ class DaggerISAppComponent {
         val barcodeNotFoundVMParam4: FlowType = this.barcodeNotFoundComponent_51efc993Impl.flowType
         val barcodeNotFoundVMParam5: ItemPickingType = this.barcodeNotFoundComponent_51efc993Impl.itemPickingType
         val barcodeNotFoundVMParam6 =
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mmultiScanFlowRepoImpl`(iSAppComponentImpl)
+            iSAppComponentImpl.multiScanFlowRepoImpl()
         val barcodeNotFoundVMParam7 =
             iSAppComponentImpl.pickedItemRepoImplProvider.get()
         // Receives the same shopperOrderItemId as param0, so both see the same value, null included.
@@ -9850,9 +9853,7 @@ class DaggerISAppComponent {
                               )
                           ),
                           ISOptional(findBagsComponentImpl.omegaStateTransitionerModule.screen),
-                          DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mbagScanRouterRouletteImpl`(
-                              findBagsComponentImpl.iSAppComponentImpl
-                          )
+                          findBagsComponentImpl.iSAppComponentImpl.bagScanRouterRouletteImpl()
                       ),
                       BagPollApiImpl(
                           (iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as
@@ -9861,7 +9862,7 @@ class DaggerISAppComponent {
                           OrderDeliveryApi)
                       ),
                       ISOptional(findBagsComponentImpl.omegaStateTransitionerModule.screen),
-                      DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mtotePickingRouletteImpl`(iSAppComponentImpl)
+                      iSAppComponentImpl.totePickingRouletteImpl()
                     ) as T
                   }
                 }
@@ -10051,7 +10052,7 @@ class DaggerISAppComponent {
                       ),
                       forceMarkBagsComponentImpl.bagScanAnalyticsImpl(),
                       forceMarkBagsComponentImpl.omegaScreen,
-                      DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mtotePickingRouletteImpl`(iSAppComponentImpl)
+                      iSAppComponentImpl.totePickingRouletteImpl()
                     ) as T
                   }
                 }
@@ -12267,7 +12268,7 @@ class DaggerISAppComponent {
                   PartialReplacementAmountCalculatorImpl(),
                   iSAppComponentImpl.inStoreRouletteImpl(),
                   iSAppComponentImpl.pickingFlowRepoImpl(),
-                  DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mvalidatePickedItemUseCaseFactory`(iSAppComponentImpl),
+                  iSAppComponentImpl.validatePickedItemUseCaseFactory(),
                   BinAssignmentEligibilityCheckerImpl(),
                   InStoreAnalyticsFactoryImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)
               ) as T
@@ -12603,7 +12604,7 @@ class DaggerISAppComponent {
             Preconditions.checkNotNull(batchId, "Cannot return null from a non-@Nullable @Provides method")
             NetworkConnectivityBannerVM(
               batchId,
-              DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mconnectivityObserverImpl`(iSAppComponentImpl),
+              iSAppComponentImpl.connectivityObserverImpl(),
               iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
               itemSearchComponentImpl.omegaStateTransitioner(),
               CopyToClipboardImpl(
@@ -12736,7 +12737,7 @@ class DaggerISAppComponent {
         return LfwDashboardVM(
           iSAppComponentImpl.resources(),
           iSAppComponentImpl.lfwGoOnlineRepoImplProvider.get(),
-          DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mvehicleSelectionDataSource`(iSAppComponentImpl),
+          iSAppComponentImpl.vehicleSelectionDataSource(),
           iSAppComponentImpl.locationDependencyManagerImplProvider.get() as LocationDependencyManager,
           NotificationApiImpl(iSAppComponentImpl.context()),
           LfwAnalytics(
@@ -13466,7 +13467,7 @@ class DaggerISAppComponent {
             iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
             iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
             iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mmultiScanRepoImpl`(iSAppComponentImpl),
+            iSAppComponentImpl.multiScanRepoImpl(),
             multiScanPackagesComponent_3e5b4b42Impl.multiScanAnalyticsImpl(),
             iSAppComponentImpl.multiScanType2AnalyticsImplProvider.get(), iSAppComponentImpl.itemValidatorImpl(),
             DigitalScaleApiImpl(), multiScanPackagesComponent_3e5b4b42Impl.omegaStateTransitioner(),
@@ -13520,7 +13521,7 @@ class DaggerISAppComponent {
               multiScanQuantifyComponent_c510bd96Impl.prefillWeight,
               multiScanQuantifyComponent_c510bd96Impl.barcode,
               iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
-              DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mmultiScanRepoImpl`(iSAppComponentImpl),
+              iSAppComponentImpl.multiScanRepoImpl(),
               iSAppComponentImpl.itemValidatorImpl(),
               iSAppComponentImpl.multiScanType2AnalyticsImplProvider.get(),
               com.instacart.shopper.picking.multi.scan.quantify.MultiScanQuantifyAnalyticsImpl(multiScanQuantifyComponent_c510bd96Impl.batchId!!,
@@ -13566,7 +13567,7 @@ class DaggerISAppComponent {
             multiScanQuantityInputComponent_a2fdb15aImpl.replacementItem,
             multiScanQuantityInputComponent_a2fdb15aImpl.barcode,
             iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mmultiScanRepoImpl`(iSAppComponentImpl),
+            iSAppComponentImpl.multiScanRepoImpl(),
             MultiScanAnalyticsImpl(Preconditions.checkNotNull(
                 multiScanQuantityInputComponent_a2fdb15aImpl.omegaStateTransitionerModule.batchId,
                 "Cannot return null from a non-@Nullable @Provides method"),
@@ -14544,7 +14545,7 @@ class DaggerISAppComponent {
             iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
             iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
             iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mlocationRouletteImpl`(iSAppComponentImpl)
+            iSAppComponentImpl.locationRouletteImpl()
         ) as T
       }
     }
@@ -14638,7 +14639,7 @@ class DaggerISAppComponent {
         val useCaseBatchId: BatchId = Preconditions.checkNotNull(module.batchId,
             "Cannot return null from a non-@Nullable @Provides method")
         val multiScanFlowRepo: MultiScanFlowRepoImpl =
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mmultiScanFlowRepoImpl`(appComponent)
+            appComponent.multiScanFlowRepoImpl()
         val rouletteClient = appComponent.rouletteClientImplProvider.get() as RouletteClient
         val itemScanRoulette = ItemScanRouletteImpl(rouletteClient)
         // flowType and flowSource reach only this use case, not the view model directly. The batch
@@ -15045,7 +15046,7 @@ class DaggerISAppComponent {
                     Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
                     receiptCheckComponent_48bd8a8fImpl.iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory)
               ),
-              DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mreceiptCheckRouletteImpl`(iSAppComponentImpl),
+              iSAppComponentImpl.receiptCheckRouletteImpl(),
               SplitInstallCheckerImpl(iSAppComponentImpl.context()),
               Preconditions.checkNotNullFromProvides<Scheduler>(Schedulers.io()))
           }
@@ -15097,7 +15098,7 @@ class DaggerISAppComponent {
             receiptCheckIntroComponent_816888dfImpl.omegaStateTransitioner(),
             ReceiptCheckAnalytics(receiptCheckIntroComponent_816888dfImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
                 Preconditions.checkNotNull(receiptCheckIntroComponent_816888dfImpl.omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method")),
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mreceiptCheckRouletteImpl`(iSAppComponentImpl)) as T
+            iSAppComponentImpl.receiptCheckRouletteImpl()) as T
       }
     }
   }
@@ -15137,7 +15138,7 @@ class DaggerISAppComponent {
         return ReceiptCheckKeepReceiptsVM(omegaStateTransitioner,
             ReceiptCheckAnalytics(componentAppImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
                 Preconditions.checkNotNull(receiptCheckKeepReceiptsComponent_269a0675Impl.omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method")),
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mreceiptCheckRouletteImpl`(iSAppComponentImpl)) as T
+            iSAppComponentImpl.receiptCheckRouletteImpl()) as T
       }
     }
   }
@@ -16029,7 +16030,7 @@ class DaggerISAppComponent {
             BagScanAnalyticsImpl(reportMissingBagsComponentImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
                 reportMissingBagsComponentImpl.iSAppComponentImpl.clientMonitoringApiProvider.get()),
             reportMissingBagsComponentImpl.omegaScreen,
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mtotePickingRouletteImpl`(iSAppComponentImpl)) as
+            iSAppComponentImpl.totePickingRouletteImpl()) as
             T
       }
     }
@@ -16640,9 +16641,9 @@ class DaggerISAppComponent {
         val iSAppComponentImpl = this.iSAppComponentImpl
         val batchRepoApi = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
         val bypassCheckoutApi: BypassCheckoutApiImpl =
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mbypassCheckoutApiImpl`(iSAppComponentImpl)
+            iSAppComponentImpl.bypassCheckoutApiImpl()
         val checkoutAnalytics: CheckoutAnalyticsImpl =
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mcheckoutAnalyticsImpl`(iSAppComponentImpl)
+            iSAppComponentImpl.checkoutAnalyticsImpl()
         val omegaStateTransitionerModule = scanCodeComponentImpl.omegaStateTransitionerModule
         val activity: ComponentActivity = omegaStateTransitionerModule.activity
         Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method")
@@ -16822,7 +16823,7 @@ class DaggerISAppComponent {
             val transitioner = selectReplacementOptionsComponent_e4f7eb02Impl.omegaStateTransitioner()
             val pickingFlowRepo: PickingFlowRepoImpl = iSAppComponentImpl.pickingFlowRepoImpl()
             val unfoundFlowCoreAnalytics: UnfoundFlowCoreAnalyticsImpl =
-                DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$munfoundFlowCoreAnalyticsImpl`(iSAppComponentImpl)
+                iSAppComponentImpl.unfoundFlowCoreAnalyticsImpl()
             val analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
             val unfoundFlowScannerAnalytics = UnfoundFlowScannerAnalyticsImpl(analyticsApi)
             // Through SingleCheck, every options VM built by this component gets the same factory
@@ -16855,7 +16856,7 @@ class DaggerISAppComponent {
             val orientationCompletedRepoApi =
                 iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as ISOrientationCompletedRepoApi
             val pickToLightAnalytics: PickToLightAnalyticsImpl =
-                DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mpickToLightAnalyticsImpl`(iSAppComponentImpl)
+                iSAppComponentImpl.pickToLightAnalyticsImpl()
             val orderItemsRepoApi = iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi
             val trueTime: ISTrueTimeImpl = iSAppComponentImpl.iSTrueTimeImpl()
             PickToLightVM(repository, transitioner, orientationCompletedRepoApi, pickToLightAnalytics,
@@ -16868,7 +16869,7 @@ class DaggerISAppComponent {
             val batchId: BatchId = selectReplacementOptionsComponent_e4f7eb02Impl.omegaStateTransitionerModule.batchId
             Preconditions.checkNotNull(batchId, "Cannot return null from a non-@Nullable @Provides method")
             val connectivityObserver: ConnectivityObserverImpl =
-                DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mconnectivityObserverImpl`(iSAppComponentImpl)
+                iSAppComponentImpl.connectivityObserverImpl()
             val analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
             val transitioner = selectReplacementOptionsComponent_e4f7eb02Impl.omegaStateTransitioner()
             // Read through the component's own app-component field, which is the same object this
@@ -18019,13 +18020,13 @@ class DaggerISAppComponent {
           // Nothing here caches the result: each get() builds a new view model and a new
           // OrdersRouletteImpl.
           return OrdersVM(iSAppComponentImpl.storeStatusRepoImplProvider.get(),
-              DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mstoreStatusAnalyticsImpl`(iSAppComponentImpl),
+              iSAppComponentImpl.storeStatusAnalyticsImpl(),
               OrdersRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient)) as T
         }
         return ISStoreStatusVm(iSAppComponentImpl.context(),
             iSAppComponentImpl.storeStatusRepoImplProvider.get(),
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mstoreStatusUseCaseImpl`(iSAppComponentImpl),
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mstoreStatusAnalyticsImpl`(iSAppComponentImpl)) as T
+            iSAppComponentImpl.storeStatusUseCaseImpl(),
+            iSAppComponentImpl.storeStatusAnalyticsImpl()) as T
       }
     }
   }
