@@ -1499,6 +1499,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.delivery.vehicle.preferences.DeliveryVehiclePreferencesComponent.Parent,
       com.instacart.shopper.demo.DemoOrdersComponent.Parent,
       com.instacart.shopper.splash.screen.SplashComponent.Parent,
+      com.instacart.shopper.app.health.serveroutage.OutageCommunicationComponent.Parent,
       com.instacart.shopper.diagnostic.tool.DiagnosticToolComponent.Parent,
       com.instacart.shopper.earnings.adddebitcard.DebitCardComponent.Parent,
       com.instacart.shopper.earnings.adddirectdeposit.DirectDepositComponent.Parent,
@@ -2179,6 +2180,7 @@ class DaggerISAppComponent {
     fun partnerPickBreaksLocationTrackingOverride(): com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksLocationTrackingOverride = com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksLocationTrackingOverride(preferenceBackedShopperConfigProvider.get())
     internal fun iSBatchDiagnosticsImpl(): com.instacart.telvaren.v2.internal.analytics.ISBatchDiagnosticsImpl = com.instacart.telvaren.v2.internal.analytics.ISBatchDiagnosticsImpl(iSBatchRepoApiImplProvider.get(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { application }), iSTrueTimeImpl(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { modernLocationApiInterface() }), jobQueueDelegateProvider.get(), iSDiagnosticsNetwork())
     fun modernLocationApiInterface(): com.instacart.shopper.location.ModernLocationApiInterface = com.instacart.shopper.location.ModernLocationApiInterface(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { locationClientImplProvider.get() }), locationUploadManagerImplProvider.get(), locationDependencyManagerImplProvider.get())
+    internal fun serverOutageRepositoryImpl(): com.instacart.shopper.app.health.serveroutage.ServerOutageRepositoryImpl = com.instacart.shopper.app.health.serveroutage.ServerOutageRepositoryImpl(serverOutageDaoImplProvider.get(), defaultIntentProviderProvider.get(), signatureVerifierImpl(), com.instacart.shopper.incident.outage.di.IncidentOutageDataModule_ProvideCloudFrontApiRetrofitFactory.provideCloudFrontApiRetrofit(com.instacart.telvaren.v2.data.remote.RemoteDataModule_RetrofitFactory.retrofit(dagger.internal.DoubleCheck.lazy(okHttpClientProvider), moshiConverterFactoryProvider), iSConfigurationProvider.get()).create(com.instacart.shopper.app.health.serveroutage.OutageCommunicationEndpoint::class.java), iSConfigurationProvider.get())
     fun bagScanRouterRouletteImpl(): com.instacart.shopper.picking.bagscan.BagScanRouterRouletteImpl = com.instacart.shopper.picking.bagscan.BagScanRouterRouletteImpl(rouletteClientImplProvider.get())
     fun locationRouletteImpl(): com.instacart.shopper.location.LocationRouletteImpl = com.instacart.shopper.location.LocationRouletteImpl(rouletteClientImplProvider.get())
     internal fun deliveryRouletteImpl(): com.instacart.shopper.delivering.util.DeliveryRouletteImpl = com.instacart.shopper.delivering.util.DeliveryRouletteImpl(rouletteClientImplProvider.get())
@@ -2466,6 +2468,7 @@ class DaggerISAppComponent {
     override fun communicationRepoApi(): com.instacart.shopper.communication.CommunicationRepo = communicationRepoImplProvider.get()
     override fun demoModeApi(): com.instacart.shopper.demo.DemoModeApi = demoModeApiImplProvider.get()
     override fun splashComponent(): com.instacart.shopper.splash.screen.SplashComponent.Factory = DaggerISAppComponent.SplashComponentFactory(this)
+    override fun outageCommunicationComponent(): DaggerISAppComponent.OutageCommunicationComponent_ca4b7d9eFactory = DaggerISAppComponent.OutageCommunicationComponent_ca4b7d9eFactory(this)
     override fun diagnosticsBattery(): com.instacart.shopper.app.health.DiagnosticsBattery = com.instacart.shopper.app.health.DiagnosticsBattery
     override fun driverRepoApi(): com.instacart.shopper.api.driver.ISDriverRepoApi = iSDriverRepoApiImplProvider.get()
     override fun inject(application: com.instacart.telvaren.v2.ISApplication): com.instacart.telvaren.v2.ISApplication {

@@ -1,6 +1,6 @@
 package com.instacart.shopper.app.health.serveroutage
 
-import com.instacart.telvaren.v2.DaggerISAppComponent.OutageCommunicationComponent_SubcomponentFactory
+import com.instacart.telvaren.v2.DaggerISAppComponent.OutageCommunicationComponent_ca4b7d9eFactory
 
 interface OutageCommunicationComponent {
 
@@ -8,6 +8,6 @@ interface OutageCommunicationComponent {
     /**
      * Implemented by the graph that hands out this subcomponent's factory.
      */
-    fun outageCommunicationComponent(): OutageCommunicationComponent_SubcomponentFactory
+    fun outageCommunicationComponent(): OutageCommunicationComponent_ca4b7d9eFactory
   }
 }
