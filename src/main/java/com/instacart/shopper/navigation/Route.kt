@@ -19,7 +19,7 @@ import com.instacart.shopper.survey.sentiment_drivers.SentimentDriversData
  * Base of every navigation target. Only scheme, path, subPath and queryParams reach routeUri;
  * extras, stringArrayLists and bundle travel on the object alone.
  */
-sealed class Route(
+abstract class Route(
     val scheme: String = "telvaren://",
     path: String,
     subPath: String = "",
