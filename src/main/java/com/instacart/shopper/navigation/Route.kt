@@ -536,7 +536,7 @@ abstract class Route(
     /**
      * Uses the same "picking" path as Picking but also passes stringArrayLists to the base.
      */
-    sealed class PickingRoute(
+    abstract class PickingRoute(
         subPath: String,
         queryParams: List<Pair<String, String>> = listOf(),
         extras: Map<String, Parcelable?> = emptyMap(),
