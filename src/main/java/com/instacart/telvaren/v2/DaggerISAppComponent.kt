@@ -2468,6 +2468,9 @@ class DaggerISAppComponent {
     override fun communicationRepoApi(): com.instacart.shopper.communication.CommunicationRepo = communicationRepoImplProvider.get()
     override fun demoModeApi(): com.instacart.shopper.demo.DemoModeApi = demoModeApiImplProvider.get()
     override fun splashComponent(): com.instacart.shopper.splash.screen.SplashComponent.Factory = DaggerISAppComponent.SplashComponentFactory(this)
+    // No module of the tree contributes to these two sets, so they hold no observers.
+    override fun defaultActivityLifecycleObservers(): com.google.common.collect.ImmutableSet<androidx.lifecycle.DefaultLifecycleObserver> = com.google.common.collect.ImmutableSet.of()
+    override fun defaultFragmentLifecycleObservers(): com.google.common.collect.ImmutableSet<androidx.lifecycle.DefaultLifecycleObserver> = com.google.common.collect.ImmutableSet.of()
     override fun outageCommunicationComponent(): DaggerISAppComponent.OutageCommunicationComponent_ca4b7d9eFactory = DaggerISAppComponent.OutageCommunicationComponent_ca4b7d9eFactory(this)
     override fun diagnosticsBattery(): com.instacart.shopper.app.health.DiagnosticsBattery = com.instacart.shopper.app.health.DiagnosticsBattery
     override fun driverRepoApi(): com.instacart.shopper.api.driver.ISDriverRepoApi = iSDriverRepoApiImplProvider.get()
