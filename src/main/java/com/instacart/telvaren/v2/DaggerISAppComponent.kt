@@ -6093,9 +6093,6 @@ class DaggerISAppComponent {
           else -> throw AssertionError(id)
         }
       }
-    }
-
-    class SwitchingProvider {
       /**
        * Each create() returns a new CustomerAddressTransformer, passing dispatch through unchanged with
        * no other dependencies.
@@ -8025,9 +8022,6 @@ class DaggerISAppComponent {
         1 -> (DaggerISAppComponent.ClubMembershipComponent_99904f64Impl.SwitchingProvider.`1`() as T)
         else -> throw AssertionError(id)
       }
-    }
-
-    class SwitchingProvider {
       class `1` : ClubMembershipTransformer.Factory {
         /**
          * Each call returns a new transformer bound to the given callback. Nothing is cached.
@@ -8628,9 +8622,6 @@ class DaggerISAppComponent {
               }
           }
 
-      }
-
-    class SwitchingProvider {
       class `2` : CustomerAddressTransformer.Factory {
           /**
            * Returns a new transformer per call, passing fireEvent through unchanged as its event
@@ -8640,7 +8631,7 @@ class DaggerISAppComponent {
               return CustomerAddressTransformer(fireEvent)
           }
       }
-    }
+      }
   }
 
   class DeliveryFeedbackComponent_093c7d3bFactory : LinkAnalyticsComponent {
@@ -10722,9 +10713,6 @@ class DaggerISAppComponent {
           else -> throw AssertionError(id)
         }
       }
-    }
-
-    class SwitchingProvider {
       /**
        * Has no state of its own. Each create call returns a new transformer, with a fresh
        * IdsTransformerImpl, for the given response and callback.
@@ -15343,9 +15331,6 @@ class DaggerISAppComponent {
           val helperFactory: OmegaStateHelper.Factory = iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory
           val viewModelProvider = OmegaStateTransitionerViewModelProvider(activity, optional, batchId, config, helperFactory)
           return OmegaStateTransitioner(viewModelProvider)
-      }
-
-    class SwitchingProvider {
       /**
        * Holds no state. Each create() returns a new transformer with its own IdsTransformerImpl.
        */
@@ -15362,7 +15347,7 @@ class DaggerISAppComponent {
           }
 
       }
-    }
+      }
   }
 
   /**
@@ -16891,9 +16876,6 @@ class DaggerISAppComponent {
           else -> throw AssertionError(id)
         }
       }
-    }
-
-    class SwitchingProvider {
       /**
        * Stateless factory; each create() pairs the two callbacks with a new IdsTransformerImpl.
        */
