@@ -2468,6 +2468,32 @@ class DaggerISAppComponent {
     override fun communicationRepoApi(): com.instacart.shopper.communication.CommunicationRepo = communicationRepoImplProvider.get()
     override fun demoModeApi(): com.instacart.shopper.demo.DemoModeApi = demoModeApiImplProvider.get()
     override fun splashComponent(): com.instacart.shopper.splash.screen.SplashComponent.Factory = DaggerISAppComponent.SplashComponentFactory(this)
+    override fun inject(onAppUpgradeBroadcastReceiver: com.instacart.telvaren.v2.appupdate.OnAppUpgradeBroadcastReceiver) {
+      onAppUpgradeBroadcastReceiver.pushNotifications = pushNotificationHelperImplProvider.get()
+      onAppUpgradeBroadcastReceiver.driverProvider = iSDriverRepoApiImplProvider.get()
+      onAppUpgradeBroadcastReceiver.analyticsApi = iSAnalyticsApiImplProvider.get()
+    }
+    override fun inject(trueTimeWorker: com.instacart.telvaren.v2.job.truetime.workers.ISTrueTimeWorker) {
+      trueTimeWorker.trueTimeSync = iSTrueTimeSyncer()
+    }
+    override fun inject(dialogManagerImpl: com.instacart.telvaren.v2.view.ISDialogManagerImpl) {
+      dialogManagerImpl.analyticsApi = iSAnalyticsApiImplProvider.get()
+      dialogManagerImpl.diagnosticsNetwork = iSDiagnosticsNetworkProvider.get()
+      dialogManagerImpl.intentProvider = defaultIntentProviderProvider.get()
+    }
+    override fun inject(tooltipBuilder: com.instacart.telvaren.v2.view.ISTooltipBuilder) {
+      tooltipBuilder.analyticsApi = iSAnalyticsApiImplProvider.get()
+      tooltipBuilder.orientationCompletedRepoApi = bindOrientationCompletedRepoApiProvider.get()
+    }
+    override fun inject(dialogManagerLifecycle: com.instacart.telvaren.v2.view.dialog.ISDialogManagerLifecycle) {
+      dialogManagerLifecycle.analyticsApi = iSAnalyticsApiImplProvider.get()
+      dialogManagerLifecycle.configuration = iSConfigurationProvider.get()
+      dialogManagerLifecycle.pushNotifications = pushNotificationHelperImplProvider.get()
+    }
+    override fun inject(dbCleanupWorker: com.instacart.shopper.workers.DbCleanupWorker) {
+      dbCleanupWorker.diskCleanupApi = com.instacart.shopper.dao.utils.DiskCleanupApiImpl(context())
+      dbCleanupWorker.purgeApi = dbPurgeApiImplProvider.get()
+    }
     // No module of the tree contributes to these two sets, so they hold no observers.
     override fun defaultActivityLifecycleObservers(): com.google.common.collect.ImmutableSet<androidx.lifecycle.DefaultLifecycleObserver> = com.google.common.collect.ImmutableSet.of()
     override fun defaultFragmentLifecycleObservers(): com.google.common.collect.ImmutableSet<androidx.lifecycle.DefaultLifecycleObserver> = com.google.common.collect.ImmutableSet.of()
