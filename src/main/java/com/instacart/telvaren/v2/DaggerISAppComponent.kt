@@ -2567,6 +2567,10 @@ class DaggerISAppComponent {
     override fun notifyCustomerRepo(): com.instacart.shopper.picking.NotifyCustomerRepoImpl = notifyCustomerRepoImplProvider.get()
     override fun storeStatusComponentBuilder(): com.instacart.telvaren.v2.DaggerISAppComponent.StoreStatusComponentFactory = DaggerISAppComponent.StoreStatusComponentFactory(this)
     override fun issStoreStatusDeliveryComponentBuilder(): com.instacart.telvaren.v2.DaggerISAppComponent.ISStoreStatusDeliveryDetailsComponentFactory = DaggerISAppComponent.ISStoreStatusDeliveryDetailsComponentFactory(this)
+    override fun inject(from: com.instacart.telvaren.v2.view.ISEnvTitleStrip) {
+      from.configuration = iSConfigurationProvider.get()
+      from.demoModeApi = demoModeApiImplProvider.get()
+    }
     override fun inject(from: com.instacart.shopper.util.delivery.customer.ISCallCustomerController) {
       from.voiceCallApi = voiceCallApiImplProvider.get()
       from.orderDeliveryApi = orderDeliveryApiImplProvider.get()
