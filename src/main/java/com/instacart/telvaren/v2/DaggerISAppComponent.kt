@@ -2494,6 +2494,10 @@ class DaggerISAppComponent {
       dbCleanupWorker.diskCleanupApi = com.instacart.shopper.dao.utils.DiskCleanupApiImpl(context())
       dbCleanupWorker.purgeApi = dbPurgeApiImplProvider.get()
     }
+    override fun legacyFeatureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
+    override fun onboardingRoulette(): com.instacart.shopper.roulette.onboarding.OnboardingRouletteImpl = com.instacart.shopper.roulette.onboarding.OnboardingRouletteImpl(rouletteClientImplProvider.get())
+    override fun batchRepo(): com.instacart.shopper.api.batch.ISBatchRepoApi = iSBatchRepoApiImplProvider.get()
+    override fun moshiLazyInitRoulette(): com.instacart.roulette.RouletteClient = rouletteClientImplProvider.get()
     // No module of the tree contributes to these two sets, so they hold no observers.
     override fun defaultActivityLifecycleObservers(): com.google.common.collect.ImmutableSet<androidx.lifecycle.DefaultLifecycleObserver> = com.google.common.collect.ImmutableSet.of()
     override fun defaultFragmentLifecycleObservers(): com.google.common.collect.ImmutableSet<androidx.lifecycle.DefaultLifecycleObserver> = com.google.common.collect.ImmutableSet.of()
