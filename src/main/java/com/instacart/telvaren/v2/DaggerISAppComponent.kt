@@ -2494,6 +2494,9 @@ class DaggerISAppComponent {
       dbCleanupWorker.diskCleanupApi = com.instacart.shopper.dao.utils.DiskCleanupApiImpl(context())
       dbCleanupWorker.purgeApi = dbPurgeApiImplProvider.get()
     }
+    fun rouletteGateScreenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition = com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition(com.instacart.shopper.app.quality.ScreenTraceRouletteApiImpl(rouletteClientImplProvider.get()), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.shopper.app.quality.SkipTraceComposition() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.shopper.app.quality.ScreenTraceCompositionImpl() }))
+    override fun screenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition = rouletteGateScreenTraceComposition()
+    override fun waitInCarComponentFactory(): com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.waitInCar.WaitInCarComponent.Factory = DaggerISAppComponent.WaitInCarComponent_9214f4b4Factory(this)
     override fun legacyFeatureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
     override fun onboardingRoulette(): com.instacart.shopper.roulette.onboarding.OnboardingRouletteImpl = com.instacart.shopper.roulette.onboarding.OnboardingRouletteImpl(rouletteClientImplProvider.get())
     override fun batchRepo(): com.instacart.shopper.api.batch.ISBatchRepoApi = iSBatchRepoApiImplProvider.get()
@@ -18924,7 +18927,10 @@ class DaggerISAppComponent {
    */
   class WaitInCarComponent_9214f4b4Factory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.waitInCar.WaitInCarComponent.Factory {
+      override fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.waitInCar.WaitInCarComponent =
+          WaitInCarComponent_9214f4b4Impl(iSAppComponentImpl, omegaStateTransitionerModule)
+  }
 
   /**
    * Scope for the wait-in-car screen. The module supplies per-screen values, and the app component
@@ -18933,7 +18939,13 @@ class DaggerISAppComponent {
   class WaitInCarComponent_9214f4b4Impl(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       val omegaStateTransitionerModule: OmegaStateTransitionerModule
-  ) {
+  ) : com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.waitInCar.WaitInCarComponent {
+      override fun inject(activity: com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.waitInCar.WaitInCarActivity) {
+          activity.screen = ScreenComponent(Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"), iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.waitInCarVMFactory = ISViewModelFactory(waitInCarVMProvider)
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      }
+
       /**
        * A new WaitInCarVM and new collaborators are built on each get(). Only the module values are
        * shared between calls.
