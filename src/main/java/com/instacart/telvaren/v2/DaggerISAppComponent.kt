@@ -2497,6 +2497,11 @@ class DaggerISAppComponent {
     fun rouletteGateScreenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition = com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition(com.instacart.shopper.app.quality.ScreenTraceRouletteApiImpl(rouletteClientImplProvider.get()), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.shopper.app.quality.SkipTraceComposition() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.shopper.app.quality.ScreenTraceCompositionImpl() }))
     override fun screenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition = rouletteGateScreenTraceComposition()
     override fun waitInCarComponentFactory(): com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.waitInCar.WaitInCarComponent.Factory = DaggerISAppComponent.WaitInCarComponent_9214f4b4Factory(this)
+    override fun signatureComponent(): com.instacart.shopper.delivery.signature.SignatureComponent.Factory = DaggerISAppComponent.SignatureComponent_7398b362Factory(this)
+    override fun checkoutVerifyItemsComponent(): com.instacart.shopper.checkout.verify.items.CheckoutVerifyItemsComponent.Factory = DaggerISAppComponent.CheckoutVerifyItemsComponent_42631fd1Factory(this)
+    override fun packageConsolidationComponentFactory(): com.instacart.shopper.packages.consolidation.PackageConsolidationComponent.Factory = DaggerISAppComponent.PackageConsolidationComponent_207a1995Factory(this)
+    override fun returnsInitiationItemListComponentFactory(): com.instacart.shopper.returns.initiation.item_list.ReturnsInitiationItemListComponent.Factory = DaggerISAppComponent.ReturnsInitiationItemListComponent_b36e7866Factory(this)
+    override fun bagStagingLocationsComponentFactory(): com.instacart.shopper.bag.staging.locations.BagStagingLocationsComponent.Factory = DaggerISAppComponent.BagStagingLocationsComponent_f2f7dfe8Factory(this)
     override fun legacyFeatureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
     override fun onboardingRoulette(): com.instacart.shopper.roulette.onboarding.OnboardingRouletteImpl = com.instacart.shopper.roulette.onboarding.OnboardingRouletteImpl(rouletteClientImplProvider.get())
     override fun batchRepo(): com.instacart.shopper.api.batch.ISBatchRepoApi = iSBatchRepoApiImplProvider.get()
@@ -5554,7 +5559,9 @@ class DaggerISAppComponent {
    */
   public class BagStagingLocationsComponent_f2f7dfe8Factory(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.bag.staging.locations.BagStagingLocationsComponent.Factory {
+    override fun create(module: OmegaStateTransitionerModule, orderDeliveryId: Long): com.instacart.shopper.bag.staging.locations.BagStagingLocationsComponent = BagStagingLocationsComponent_f2f7dfe8Impl(iSAppComponentImpl, module, orderDeliveryId)
+  }
 
   /**
    * deliveryId is nullable here, but get() requires it to be set.
@@ -5563,7 +5570,12 @@ class DaggerISAppComponent {
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField public val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     @JvmField public val deliveryId: Long?
-  ) {
+  ) : com.instacart.shopper.bag.staging.locations.BagStagingLocationsComponent {
+    override fun inject(activity: com.instacart.shopper.bag.staging.locations.BagStagingLocationsActivity) {
+      activity.bagStagingLocationsVMFactory = ISViewModelFactory(bagStagingLocationsVMProvider as Provider<com.instacart.shopper.bag.staging.locations.BagStagingLocationsVM>)
+      activity.screen = ScreenComponent(Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"), iSAppComponentImpl.rouletteGateScreenTraceComposition())
+    }
+
     @JvmField
     public val bagStagingLocationsVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this)
 
@@ -7967,7 +7979,9 @@ class DaggerISAppComponent {
    */
   class CheckoutVerifyItemsComponent_42631fd1Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.checkout.verify.items.CheckoutVerifyItemsComponent.Factory {
+    override fun create(module: OmegaStateTransitionerModule): com.instacart.shopper.checkout.verify.items.CheckoutVerifyItemsComponent = CheckoutVerifyItemsComponent_42631fd1Impl(iSAppComponentImpl, module)
+  }
 
   /**
    * Component scope for the checkout-verify screen. It keeps the module so each view model can read
@@ -7976,7 +7990,12 @@ class DaggerISAppComponent {
   class CheckoutVerifyItemsComponent_42631fd1Impl(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     val omegaStateTransitionerModule: OmegaStateTransitionerModule
-  ) {
+  ) : com.instacart.shopper.checkout.verify.items.CheckoutVerifyItemsComponent {
+    override fun inject(activity: com.instacart.shopper.checkout.verify.items.CheckoutVerifyItemsActivity) {
+      activity.checkoutVerifyItemsVMFactory = ISViewModelFactory(checkoutVerifyItemsVMProvider as Provider<com.instacart.shopper.checkout.verify.items.CheckoutVerifyItemsVM>)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+
     /**
      * This provider is unscoped, so every get() builds a new view model with its own transitioner.
      */
@@ -13909,7 +13928,9 @@ class DaggerISAppComponent {
    */
   public class PackageConsolidationComponent_207a1995Factory(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.packages.consolidation.PackageConsolidationComponent.Factory {
+    override fun create(transitionerModule: OmegaStateTransitionerModule): com.instacart.shopper.packages.consolidation.PackageConsolidationComponent = PackageConsolidationComponent_207a1995Impl(iSAppComponentImpl, transitionerModule)
+  }
 
   /**
    * Pairs the app component with the screen's OmegaStateTransitionerModule.
@@ -13917,7 +13938,13 @@ class DaggerISAppComponent {
   public class PackageConsolidationComponent_207a1995Impl(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     public val omegaStateTransitionerModule: OmegaStateTransitionerModule
-  ) {
+  ) : com.instacart.shopper.packages.consolidation.PackageConsolidationComponent {
+    override fun injectPackageConsolidationActivity(activity: com.instacart.shopper.packages.consolidation.PackageConsolidationActivity) {
+      activity.packageConsolidationVMFactory = ISViewModelFactory(packageConsolidationVMProvider as Provider<com.instacart.shopper.packages.consolidation.PackageConsolidationVM>)
+      activity.screen = ScreenComponent(Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"), iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+
     public val packageConsolidationVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(this)
 
     public class SwitchingProvider<T> constructor(
@@ -16291,7 +16318,9 @@ class DaggerISAppComponent {
    */
   class ReturnsInitiationItemListComponent_b36e7866Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.returns.initiation.item_list.ReturnsInitiationItemListComponent.Factory {
+    override fun create(module: OmegaStateTransitionerModule, orderDeliveryId: Long): com.instacart.shopper.returns.initiation.item_list.ReturnsInitiationItemListComponent = ReturnsInitiationItemListComponent_b36e7866Impl(iSAppComponentImpl, module, orderDeliveryId)
+  }
 
   /**
    * deliveryId is nullable here, but get() unwraps it with !!, so this VM can only be built when a
@@ -16301,7 +16330,14 @@ class DaggerISAppComponent {
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     @JvmField val deliveryId: Long?
-  ) {
+  ) : com.instacart.shopper.returns.initiation.item_list.ReturnsInitiationItemListComponent {
+    override fun inject(activity: com.instacart.shopper.returns.initiation.item_list.ReturnsInitiationItemListActivity) {
+      activity.returnsInitiationItemListVMFactory = ISViewModelFactory(returnsInitiationItemListVMProvider as Provider<com.instacart.shopper.returns.initiation.item_list.ReturnsInitiationItemListVM>)
+      activity.screen = ScreenComponent(Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"), iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
+
 
     @JvmField
     val returnsInitiationItemListVMProvider: SwitchingProvider<Any> = SwitchingProvider(this)
@@ -17504,7 +17540,9 @@ class DaggerISAppComponent {
    */
   class SignatureComponent_7398b362Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.delivery.signature.SignatureComponent.Factory {
+    override fun create(module: OmegaStateTransitionerModule, orderDeliveryId: Long): com.instacart.shopper.delivery.signature.SignatureComponent = SignatureComponent_7398b362Impl(iSAppComponentImpl, module, orderDeliveryId)
+  }
 
   /**
    * deliveryId is nullable here but required by get(). A null value fails only when the view model
@@ -17514,7 +17552,11 @@ class DaggerISAppComponent {
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     @JvmField val deliveryId: Long?
-  ) {
+  ) : com.instacart.shopper.delivery.signature.SignatureComponent {
+    override fun inject(app: com.instacart.shopper.delivery.signature.SignatureActivity) {
+      app.vmFactory = ISViewModelFactory(signatureViewModelProvider)
+    }
+
     @JvmField
     internal val signatureViewModelProvider: SwitchingProvider<SignatureViewModel> = SwitchingProvider(iSAppComponentImpl, this)
 
