@@ -2502,6 +2502,7 @@ class DaggerISAppComponent {
     override fun packageConsolidationComponentFactory(): com.instacart.shopper.packages.consolidation.PackageConsolidationComponent.Factory = DaggerISAppComponent.PackageConsolidationComponent_207a1995Factory(this)
     override fun returnsInitiationItemListComponentFactory(): com.instacart.shopper.returns.initiation.item_list.ReturnsInitiationItemListComponent.Factory = DaggerISAppComponent.ReturnsInitiationItemListComponent_b36e7866Factory(this)
     override fun bagStagingLocationsComponentFactory(): com.instacart.shopper.bag.staging.locations.BagStagingLocationsComponent.Factory = DaggerISAppComponent.BagStagingLocationsComponent_f2f7dfe8Factory(this)
+    override fun complianceMaxDeliveryDistanceComponentFactory(): com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent.Factory = DaggerISAppComponent.ComplianceMaxDeliveryDistanceComponent_6002189dFactory(this)
     override fun legacyFeatureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
     override fun onboardingRoulette(): com.instacart.shopper.roulette.onboarding.OnboardingRouletteImpl = com.instacart.shopper.roulette.onboarding.OnboardingRouletteImpl(rouletteClientImplProvider.get())
     override fun batchRepo(): com.instacart.shopper.api.batch.ISBatchRepoApi = iSBatchRepoApiImplProvider.get()
@@ -8138,7 +8139,10 @@ class DaggerISAppComponent {
    */
   class ComplianceMaxDeliveryDistanceComponent_6002189dFactory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent.Factory {
+    override fun create(serviceModule: ComplianceMaxDeliveryDistanceServiceModule, activity: ComplianceMaxDeliveryDistanceActivity): com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent =
+        ComplianceMaxDeliveryDistanceComponent_6002189dImpl(iSAppComponentImpl, serviceModule, activity)
+  }
 
   /**
    * The module and activity are accepted but not stored. Only the app component is kept.
@@ -8147,7 +8151,14 @@ class DaggerISAppComponent {
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     module: ComplianceMaxDeliveryDistanceServiceModule,
     activity: ComplianceMaxDeliveryDistanceActivity
-  ) {
+  ) : com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent {
+    override fun inject(activity: ComplianceMaxDeliveryDistanceActivity) {
+      activity.complianceMaxDeliveryDistanceVMFactory = ISViewModelFactory(complianceMaxDeliveryDistanceVMProvider as Provider<com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceVM>)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
+
     /**
      * DoubleCheck creates the repo once, thread-safely, per component. Every view model built here
      * therefore shares the same stepper state.
