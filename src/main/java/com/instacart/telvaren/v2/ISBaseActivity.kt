@@ -86,7 +86,7 @@ abstract class ISBaseActivity : BaseActivity<ApplicationParent>(), DefaultErrorV
     protected open fun addCustomTracking(trackScreenData: ISAnalyticsDataBuilder) {}
 
     val mDisposables = CompositeDisposable()
-    protected val mUiDisposables = CompositeDisposable()
+    internal val mUiDisposables = CompositeDisposable()
     protected var hasCalledOnCreateOptionsMenu: Boolean = false
 
     private val dialogManagerLifecycle = ISDialogManagerLifecycle(this)

@@ -9,7 +9,7 @@ class HookOrientationDriverHandler(
 
     override fun invoke(driver: ISDriver) {
         // Only drivers applicable for variable wages are checked for the peak boost orientation.
-        if (driver.isApplicableForVariableWages()) {
+        if (driver.isApplicableForVariableWages) {
             // The action runs only if that orientation isn't complete yet.
             this@HookOrientationDriverHandler.activity.orientationCompletedRepoApi.ifOrientationNotComplete(
                 OrientationIdentifier.ID_PEAK_BOOST,

@@ -6,8 +6,8 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.functions.Function
 import java.io.IOException
 
-internal object ISPickupHoursActivitySendEndShiftEarlyRequest1 : Function<Any?, Any?> {
-    override fun apply(o: Any?): Any? {
+internal object ISPickupHoursActivitySendEndShiftEarlyRequest1 : Function<Any, Any> {
+    override fun apply(o: Any): Any {
         val result = o as ISResultCompleted
         // Only an IOException becomes Error. A result with any other throwable, or with none,
         // becomes Content.

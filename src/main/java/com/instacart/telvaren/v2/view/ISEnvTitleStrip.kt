@@ -37,7 +37,7 @@ class ISEnvTitleStrip(context: Context, attrs: AttributeSet) :
         // Without the text view, the strip keeps its inflated appearance.
         textView?.also { tv ->
             val envName = configuration.envType
-            val demoMode = demoModeApi.isDemoMode()
+            val demoMode = demoModeApi.isDemoMode
 
             when {
                 // This branch leaves the text view's visibility as it was inflated.

@@ -49,7 +49,7 @@ class ISStandardAlertDialog(context: Context) :
    * dialog is built, not on first use.
    */
   private fun <T : View> View.findRequiredView(@IdRes id: Int): T =
-      ViewBindings.findChildViewById(id, this) ?: throw NullPointerException(
+      ViewBindings.findChildViewById(this, id) ?: throw NullPointerException(
           "Missing required view with ID: ${resources.getResourceName(id)}"
       )
 

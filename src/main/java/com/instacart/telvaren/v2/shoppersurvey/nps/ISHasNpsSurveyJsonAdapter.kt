@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.unexpectedNull
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class ISHasNpsSurveyJsonAdapter(
         moshi: Moshi
