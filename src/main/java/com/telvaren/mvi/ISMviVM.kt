@@ -22,32 +22,31 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Events flow in through processInput, are turned into results, folded into state and mapped to
  * effects. State and effects share one upstream of results.
  */
-abstract class ISMviVM<EVENT, RESULT, STATE, EFFECT>(
+abstract class ISMviVM<EVENT : Any, RESULT : Any, STATE : Any, EFFECT : Any>(
     private val initialState: () -> STATE
 ) : ViewModel() {
 
     private val eventEmitter = PublishRelay.create<EVENT>()
     private val disposables = CompositeDisposable()
-    private val mviLogger: MviLogger by lazy { injectMviLogger() }
+    private val mviLogger: MviLogger by lazy { injectMviLogger(this) }
 
     constructor(initialState: STATE) : this(initialState = { initialState })
 
-    private val viewState: Observable<STATE>
+    private val viewStateSource: Observable<STATE>
 
-    private val viewEffects: Observable<EFFECT>
+    private val viewEffectSource: Observable<EFFECT>
 
     init {
         val results =
             eventEmitter
                 .doOnNext { mviLogger.log("----- event", it, true) }
                 .publish { events ->
-                    val errorSafeEffects = PublishRelay.create<ISLce<out RESULT>>()
+                    val errorSafeEffects = PublishRelay.create<ISLce<RESULT>>()
                     // An error from eventToResults is logged and re-emitted as ISLce.Error through
                     // the relay before it propagates. Then retry resubscribes, so one failure
                     // never stops later events.
                     Observable.merge(
-                        events
-                            .eventToResults()
+                        eventToResults(events)
                             .doOnError { error ->
                                 val team: Team? = Codeowner_librariesmvi.CODEOWNER
                                 val logger: Logger =
@@ -62,7 +61,7 @@ abstract class ISMviVM<EVENT, RESULT, STATE, EFFECT>(
                 .doOnNext { mviLogger.log("----- result", it, false) }
                 .share()
 
-        viewState =
+        viewStateSource =
             Observable
                 .defer {
                     // Inside defer, initialState() runs again each time the upstream is
@@ -77,9 +76,8 @@ abstract class ISMviVM<EVENT, RESULT, STATE, EFFECT>(
                 .replayingShare()
 
         // Effects are not replayed. Effects emitted while nothing is subscribed are lost.
-        viewEffects =
-            results
-                .resultsToEffects()
+        viewEffectSource =
+            resultsToEffects(results)
                 .doOnNext { mviLogger.log("----- view-effect", it, false) }
     }
 
@@ -88,14 +86,14 @@ abstract class ISMviVM<EVENT, RESULT, STATE, EFFECT>(
      */
     private val settingViewStateSub = AtomicBoolean(false)
 
-    protected abstract fun Observable<EVENT>.eventToResults(): Observable<ISLce<out RESULT>>
+    protected abstract fun eventToResults(events: Observable<EVENT>): Observable<ISLce<RESULT>>
 
-    protected open fun Observable<ISLce<out RESULT>>.resultsToEffects(): Observable<EFFECT> =
+    protected open fun resultsToEffects(results: Observable<ISLce<RESULT>>): Observable<EFFECT> =
         Observable.empty()
 
     fun getViewState(): Observable<STATE> {
-        safeInitViewState(viewState)
-        return viewState
+        safeInitViewState(viewStateSource)
+        return viewStateSource
             .doOnSubscribe {
                 // Every view subscription is disposed in onCleared.
                 disposables += it
@@ -103,8 +101,14 @@ abstract class ISMviVM<EVENT, RESULT, STATE, EFFECT>(
     }
 
     fun getViewEffects(): Observable<EFFECT> =
-        viewEffects
+        viewEffectSource
             .doOnSubscribe { disposables += it }
+
+    @get:JvmName("viewStateProperty")
+    val viewState: Observable<STATE> get() = getViewState()
+
+    @get:JvmName("viewEffectsProperty")
+    val viewEffects: Observable<EFFECT> get() = getViewEffects()
 
     override fun onCleared() {
         disposables.clear()
@@ -119,7 +123,7 @@ abstract class ISMviVM<EVENT, RESULT, STATE, EFFECT>(
     }
 
     @Throws(ParseException::class)
-    protected abstract fun updateStateWithResult(state: STATE, result: ISLce<out RESULT>): STATE
+    protected abstract fun updateStateWithResult(state: STATE, result: ISLce<RESULT>): STATE
 
     /**
      * To ensure we don't replay the view-states but there is a active
@@ -133,7 +137,7 @@ abstract class ISMviVM<EVENT, RESULT, STATE, EFFECT>(
         val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
         viewState
             .onErrorComplete()
-            .subscribeBy(onError = logger::e)
+            .subscribeBy(onError = { logger.e(it) })
             .addTo(disposables)
     }
 }

@@ -19,7 +19,7 @@ import com.instacart.shopper.survey.sentiment_drivers.SentimentDriversData
  * Base of every navigation target. Only scheme, path, subPath and queryParams reach routeUri;
  * extras, stringArrayLists and bundle travel on the object alone.
  */
-sealed class Route(
+abstract class Route(
     val scheme: String = "telvaren://",
     path: String,
     subPath: String = "",
@@ -47,7 +47,7 @@ sealed class Route(
         val query = if (nonEmptyParams.isNotEmpty()) {
             val processedQueryParams =
                 nonEmptyParams.joinToString(separator = "&", prefix = "?") {
-                    processQueryPair(it)
+                    QueryPairEncoder(it)
                 }
             processedQueryParams
         } else ""
@@ -536,7 +536,7 @@ sealed class Route(
     /**
      * Uses the same "picking" path as Picking but also passes stringArrayLists to the base.
      */
-    sealed class PickingRoute(
+    abstract class PickingRoute(
         subPath: String,
         queryParams: List<Pair<String, String>> = listOf(),
         extras: Map<String, Parcelable?> = emptyMap(),
@@ -846,6 +846,16 @@ sealed class Route(
             path = "survey",
             subPath = "sentiment_drivers",
             extras = mapOf("SURVEY_TYPE_EXTRA" to survey),
+        )
+    }
+
+    object Referrals {
+        /**
+         * Host "refer" with a placement query, defaulting to "unknown".
+         */
+        data class Dashboard(val placement: String = "unknown") : Route(
+            path = "refer",
+            queryParams = listOf("placement" to placement)
         )
     }
 

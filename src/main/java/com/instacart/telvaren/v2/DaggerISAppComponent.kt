@@ -1308,7 +1308,7 @@ import retrofit2.Retrofit
  * providers from iSAppComponentImpl, to the view model it builds.
  */
 class DaggerISAppComponent {
-  class ISAppComponentImpl(
+  class ISAppComponentImpl internal constructor(
     @JvmField val okHttpRouletteFilterModule: com.instacart.telvaren.v2.data.remote.OkHttpRouletteFilterModule,
     @JvmField val securityProviderRouletteFilterModule: com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderRouletteFilterModule,
     @JvmField val homeRouletteFilterModule: com.instacart.telvaren.v2.dashboard.HomeRouletteFilterModule,
@@ -1498,6 +1498,8 @@ class DaggerISAppComponent {
       com.instacart.shopper.delivery.signature.SignatureComponent.Parent,
       com.instacart.shopper.delivery.vehicle.preferences.DeliveryVehiclePreferencesComponent.Parent,
       com.instacart.shopper.demo.DemoOrdersComponent.Parent,
+      com.instacart.shopper.splash.screen.SplashComponent.Parent,
+      com.instacart.shopper.app.health.serveroutage.OutageCommunicationComponent.Parent,
       com.instacart.shopper.diagnostic.tool.DiagnosticToolComponent.Parent,
       com.instacart.shopper.earnings.adddebitcard.DebitCardComponent.Parent,
       com.instacart.shopper.earnings.adddirectdeposit.DirectDepositComponent.Parent,
@@ -1724,18 +1726,24 @@ class DaggerISAppComponent {
     @JvmField val sqlDriverProvider: dagger.internal.Provider<com.squareup.sqldelight.db.SqlDriver> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.squareup.sqldelight.db.SqlDriver>(this, 0))
     @JvmField val authMicroServiceEndpointProvider: dagger.internal.Provider<com.instacart.shopper.auth.AuthEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.auth.AuthEndpoint>(this, 1))
     @JvmField val httpCacheProvider: dagger.internal.Provider<okhttp3.Cache> = dagger.internal.DoubleCheck.provider(SwitchingProvider<okhttp3.Cache>(this, 2))
+    @JvmField internal val rouletteClientImplProvider: dagger.internal.Provider<com.instacart.shopper.roulette.RouletteClientImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.roulette.RouletteClientImpl>(this, 403))
+    @JvmField val baseOkHttpClientProvider: dagger.internal.Provider<okhttp3.OkHttpClient> = dagger.internal.DoubleCheck.provider(SwitchingProvider<okhttp3.OkHttpClient>(this, 404))
+    @JvmField val okHttpClientProvider: dagger.internal.Provider<okhttp3.OkHttpClient> = dagger.internal.DoubleCheck.provider(SwitchingProvider<okhttp3.OkHttpClient>(this, 405))
+    @JvmField val rouletteOkHttpClientProvider: dagger.internal.Provider<okhttp3.OkHttpClient> = dagger.internal.DoubleCheck.provider(SwitchingProvider<okhttp3.OkHttpClient>(this, 406))
+    @JvmField val authEndpointProvider: dagger.internal.Provider<com.instacart.shopper.auth.AuthEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.auth.AuthEndpoint>(this, 407))
+    @JvmField val providesShoppersRpcClientProvider: dagger.internal.Provider<com.instacart.shopper.rpc.RpcClientProvider> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.rpc.RpcClientProvider>(this, 408))
     @JvmField val moshiConverterFactoryProvider: SwitchingProvider<retrofit2.converter.moshi.MoshiConverterFactory> = SwitchingProvider<retrofit2.converter.moshi.MoshiConverterFactory>(this, 3)
-    @JvmField val provideAuthRetrofitProvider: dagger.internal.Provider<retrofit2.Retrofit@auth> = dagger.internal.DoubleCheck.provider(SwitchingProvider<retrofit2.Retrofit@auth>(this, 4))
-    @JvmField val riseOkHttpClientProvider: dagger.internal.Provider<okhttp3.OkHttpClient@rise> = dagger.internal.DoubleCheck.provider(SwitchingProvider<okhttp3.OkHttpClient@rise>(this, 5))
-    @JvmField val structuredAnalyticsStartupQueueProvider: dagger.internal.Provider<java.util.concurrent.ConcurrentLinkedQueue<com.instacart.shopper.analytics.structured.StructuredEvent>@structured> = dagger.internal.DoubleCheck.provider(SwitchingProvider<java.util.concurrent.ConcurrentLinkedQueue<com.instacart.shopper.analytics.structured.StructuredEvent>@structured>(this, 6))
+    @JvmField val provideAuthRetrofitProvider: dagger.internal.Provider<retrofit2.Retrofit> = dagger.internal.DoubleCheck.provider(SwitchingProvider<retrofit2.Retrofit>(this, 4))
+    @JvmField val riseOkHttpClientProvider: dagger.internal.Provider<okhttp3.OkHttpClient> = dagger.internal.DoubleCheck.provider(SwitchingProvider<okhttp3.OkHttpClient>(this, 5))
+    @JvmField val structuredAnalyticsStartupQueueProvider: dagger.internal.Provider<java.util.concurrent.ConcurrentLinkedQueue<com.instacart.shopper.analytics.structured.StructuredEvent>> = dagger.internal.DoubleCheck.provider(SwitchingProvider<java.util.concurrent.ConcurrentLinkedQueue<com.instacart.shopper.analytics.structured.StructuredEvent>>(this, 6))
     @JvmField val systemMessageFlowProvider: dagger.internal.Provider<kotlinx.coroutines.flow.MutableSharedFlow<com.instacart.shopper.system_notices.SystemMessage>> = dagger.internal.DoubleCheck.provider(SwitchingProvider<kotlinx.coroutines.flow.MutableSharedFlow<com.instacart.shopper.system_notices.SystemMessage>>(this, 7))
     @JvmField val instabugApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.bugreport.InstabugApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.bugreport.InstabugApiImpl>(this, 8))
-    @JvmField val networkRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.network.NetworkRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.network.NetworkRouletteImpl>(this, 9))
+    @JvmField internal val networkRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.network.NetworkRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.network.NetworkRouletteImpl>(this, 9))
     @JvmField val vpnDetectorImplProvider: dagger.internal.Provider<com.instacart.shopper.network.VpnDetectorImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.network.VpnDetectorImpl>(this, 10))
     @JvmField val googlePlaySecurityProviderProvider: dagger.internal.Provider<com.instacart.telvaren.v2.data.remote.interceptor.GooglePlaySecurityProvider> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.data.remote.interceptor.GooglePlaySecurityProvider>(this, 11))
     @JvmField val securityProviderRouletteImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderRouletteImpl>(this, 12))
     @JvmField val iSConfigurationProvider: dagger.internal.Provider<com.instacart.telvaren.v2.ISConfiguration> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.ISConfiguration>(this, 13))
-    @JvmField val rouletteDelegateImplProvider: dagger.internal.Provider<com.instacart.shopper.roulette.RouletteDelegateImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.roulette.RouletteDelegateImpl>(this, 14))
+    @JvmField internal val rouletteDelegateImplProvider: dagger.internal.Provider<com.instacart.shopper.roulette.RouletteDelegateImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.roulette.RouletteDelegateImpl>(this, 14))
     @JvmField val iSAnalyticsApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.network.analytics.ISAnalyticsApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.network.analytics.ISAnalyticsApiImpl>(this, 15))
     @JvmField val iSDriverRepoApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.driver.ISDriverRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.driver.ISDriverRepoApiImpl>(this, 16))
     @JvmField val iSDriverEndpointProvider: dagger.internal.Provider<com.instacart.telvaren.v2.driver.ISDriverEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.driver.ISDriverEndpoint>(this, 17))
@@ -1758,13 +1766,13 @@ class DaggerISAppComponent {
     @JvmField val jobQueueDelegateProvider: dagger.internal.Provider<com.instacart.shopper.core_job.JobQueueDelegate> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.core_job.JobQueueDelegate>(this, 34))
     @JvmField val mainWorkerQueueImplProvider: dagger.internal.Provider<com.instacart.shopper.workers.MainWorkerQueueImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.workers.MainWorkerQueueImpl>(this, 35))
     @JvmField val providesTapeJobEventRelayProvider: dagger.internal.Provider<com.jakewharton.rxrelay3.Relay<com.instacart.shopper.jobs_processor.JobEvent>> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.jakewharton.rxrelay3.Relay<com.instacart.shopper.jobs_processor.JobEvent>>(this, 36))
-    @JvmField val mainWorkerConnectivityApiImplProvider: dagger.internal.Provider<com.instacart.shopper.workers.MainWorkerConnectivityApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.workers.MainWorkerConnectivityApiImpl>(this, 37))
+    @JvmField internal val mainWorkerConnectivityApiImplProvider: dagger.internal.Provider<com.instacart.shopper.workers.MainWorkerConnectivityApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.workers.MainWorkerConnectivityApiImpl>(this, 37))
     @JvmField val pushNotificationHelperImplProvider: dagger.internal.Provider<com.instacart.shopper.notification.PushNotificationHelperImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.notification.PushNotificationHelperImpl>(this, 38))
     @JvmField val mainWorkerPreferencesImplProvider: dagger.internal.Provider<com.instacart.shopper.workers.MainWorkerPreferencesImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.workers.MainWorkerPreferencesImpl>(this, 39))
     @JvmField val commandoApiImplProvider: dagger.internal.Provider<com.instacart.shopper.commando.CommandoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.commando.CommandoApiImpl>(this, 40))
     @JvmField val commandoReposApiImplProvider: dagger.internal.Provider<com.instacart.shopper.commando.CommandoReposApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.commando.CommandoReposApiImpl>(this, 41))
     @JvmField val mapStoreFilterRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.map.filter.rule.api.MapStoreFilterRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.map.filter.rule.api.MapStoreFilterRepositoryImpl>(this, 42))
-    @JvmField val iSOrientationCompletedRepoApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.orientation.ISOrientationCompletedRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.orientation.ISOrientationCompletedRepoApiImpl>(this, 43))
+    @JvmField internal val iSOrientationCompletedRepoApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.orientation.ISOrientationCompletedRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.orientation.ISOrientationCompletedRepoApiImpl>(this, 43))
     @JvmField val iSOrientationWorkerApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.orientation.worker.ISOrientationWorkerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.orientation.worker.ISOrientationWorkerApiImpl>(this, 44))
     @JvmField val iSOrientationEndpointProvider: dagger.internal.Provider<com.instacart.telvaren.v2.orientation.ISOrientationEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.orientation.ISOrientationEndpoint>(this, 45))
     @JvmField val orientationDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.orientations.OrientationDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.orientations.OrientationDaoImpl>(this, 46))
@@ -1774,7 +1782,7 @@ class DaggerISAppComponent {
     @JvmField val managerImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.LfwHeartbeatWorker.ManagerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.LfwHeartbeatWorker.ManagerImpl>(this, 50))
     @JvmField val preventLocationOffAppLifecycleObserverProvider: dagger.internal.Provider<com.instacart.shopper.prevent.location.off.lifecycle.observers.PreventLocationOffAppLifecycleObserver> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.prevent.location.off.lifecycle.observers.PreventLocationOffAppLifecycleObserver>(this, 51))
     @JvmField val preventLocationOffRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.prevent.location.off.lifecycle.observers.PreventLocationOffRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.prevent.location.off.lifecycle.observers.PreventLocationOffRepositoryImpl>(this, 52))
-    @JvmField val incidentOutageRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.incident.outage.IncidentOutageRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.incident.outage.IncidentOutageRepositoryImpl>(this, 53))
+    @JvmField internal val incidentOutageRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.incident.outage.IncidentOutageRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.incident.outage.IncidentOutageRepositoryImpl>(this, 53))
     @JvmField val tabRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.tab.TabRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.tab.TabRepositoryImpl>(this, 54))
     @JvmField val omegaEngineImplProvider: dagger.internal.Provider<com.instacart.shopper.omega.OmegaEngineImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.omega.OmegaEngineImpl>(this, 55))
     @JvmField val eventInfoBatchCompletionObserverProvider: dagger.internal.Provider<com.instacart.shopper.metrics.event.info.EventInfoBatchCompletionObserver> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.metrics.event.info.EventInfoBatchCompletionObserver>(this, 56))
@@ -1783,7 +1791,7 @@ class DaggerISAppComponent {
     @JvmField val pickingFlowObserverProvider: dagger.internal.Provider<com.instacart.shopper.picking.connectivity.tracking.PickingFlowObserver> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.connectivity.tracking.PickingFlowObserver>(this, 59))
     @JvmField val offlineTrackingEngineImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.connectivity.tracking.OfflineTrackingEngineImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.connectivity.tracking.OfflineTrackingEngineImpl>(this, 60))
     @JvmField val offlineSessionDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.offlinetracking.OfflineSessionDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.offlinetracking.OfflineSessionDaoImpl>(this, 61))
-    @JvmField val offlineTimeCounterProvider: dagger.internal.Provider<com.instacart.shopper.picking.connectivity.tracking.OfflineTimeCounter> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.connectivity.tracking.OfflineTimeCounter>(this, 62))
+    @JvmField internal val offlineTimeCounterProvider: dagger.internal.Provider<com.instacart.shopper.picking.connectivity.tracking.OfflineTimeCounter> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.connectivity.tracking.OfflineTimeCounter>(this, 62))
     @JvmField val offlineSessionSyncWorkerApiImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.connectivity.tracking.syncworker.OfflineSessionSyncWorkerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.connectivity.tracking.syncworker.OfflineSessionSyncWorkerApiImpl>(this, 63))
     @JvmField val pickingCleanupObserverProvider: dagger.internal.Provider<com.instacart.shopper.picking.photo.PickingCleanupObserver> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.photo.PickingCleanupObserver>(this, 64))
     @JvmField val fileHelperImplProvider: dagger.internal.Provider<com.instacart.shopper.file.utils.FileHelperImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.file.utils.FileHelperImpl>(this, 65))
@@ -1791,11 +1799,11 @@ class DaggerISAppComponent {
     @JvmField val betaBatchCompletedObserverProvider: dagger.internal.Provider<com.instacart.shopper.beta_program.BetaBatchCompletedObserver> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.beta_program.BetaBatchCompletedObserver>(this, 67))
     @JvmField val appBuildConfigImplProvider: dagger.internal.Provider<com.instacart.shopper.common.AppBuildConfigImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.common.AppBuildConfigImpl>(this, 68))
     @JvmField val betaProgramRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.beta_program.BetaProgramRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.beta_program.BetaProgramRouletteImpl>(this, 69))
-    @JvmField val demoCompletedOmegaLifecycleObserverProvider: dagger.internal.Provider<com.instacart.shopper.demo.DemoCompletedOmegaLifecycleObserver> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.demo.DemoCompletedOmegaLifecycleObserver>(this, 70))
-    @JvmField val omegaEndpointProvider: dagger.internal.Provider<com.instacart.shopper.omega.OmegaEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.omega.OmegaEndpoint>(this, 71))
+    @JvmField internal val demoCompletedOmegaLifecycleObserverProvider: dagger.internal.Provider<com.instacart.shopper.demo.DemoCompletedOmegaLifecycleObserver> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.demo.DemoCompletedOmegaLifecycleObserver>(this, 70))
+    @JvmField internal val omegaEndpointProvider: dagger.internal.Provider<com.instacart.shopper.omega.OmegaEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.omega.OmegaEndpoint>(this, 71))
     @JvmField val omegaMachineRelayProvider: dagger.internal.Provider<com.instacart.shopper.omega.OmegaMachineRelay> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.omega.OmegaMachineRelay>(this, 72))
     @JvmField val rouletteApiImplProvider: dagger.internal.Provider<com.instacart.shopper.roulette.RouletteApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.roulette.RouletteApiImpl>(this, 73))
-    @JvmField val clientMonitoringApiImplProvider: dagger.internal.Provider<com.instacart.shopper.client.monitoring.ClientMonitoringApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.client.monitoring.ClientMonitoringApiImpl>(this, 74))
+    @JvmField internal val clientMonitoringApiImplProvider: dagger.internal.Provider<com.instacart.shopper.client.monitoring.ClientMonitoringApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.client.monitoring.ClientMonitoringApiImpl>(this, 74))
     @JvmField val clientMonitoringRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.client.monitoring.ClientMonitoringRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.client.monitoring.ClientMonitoringRouletteImpl>(this, 75))
     @JvmField val deviceIdHolderImplProvider: dagger.internal.Provider<com.instacart.shopper.core.utils.android.DeviceIdHolderImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.core.utils.android.DeviceIdHolderImpl>(this, 76))
     @JvmField val engagementRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.roulette.engagement.EngagementRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.roulette.engagement.EngagementRouletteImpl>(this, 77))
@@ -1806,19 +1814,19 @@ class DaggerISAppComponent {
     @JvmField val whiskPreferencesImplProvider: dagger.internal.Provider<com.instacart.shopper.whisk.WhiskPreferencesImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.whisk.WhiskPreferencesImpl>(this, 82))
     @JvmField val lfwGoOnlineFeatureApiImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.LfwGoOnlineFeatureApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.LfwGoOnlineFeatureApiImpl>(this, 83))
     @JvmField val goOnlineServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineServiceApi>(this, 84))
-    @JvmField val lfwLoggerImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.logger.LfwLoggerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.logger.LfwLoggerImpl>(this, 85))
-    @JvmField val triggerAttributeHelperImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.logger.TriggerAttributeHelperImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.logger.TriggerAttributeHelperImpl>(this, 86))
-    @JvmField val lfwApiRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.LfwApiRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.LfwApiRouletteImpl>(this, 87))
+    @JvmField internal val lfwLoggerImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.logger.LfwLoggerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.logger.LfwLoggerImpl>(this, 85))
+    @JvmField internal val triggerAttributeHelperImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.logger.TriggerAttributeHelperImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.logger.TriggerAttributeHelperImpl>(this, 86))
+    @JvmField internal val lfwApiRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.LfwApiRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.LfwApiRouletteImpl>(this, 87))
     @JvmField val iSAnalyticsDataBuilderFactoryImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilderFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilderFactoryImpl>(this, 88))
     @JvmField val orderItemDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.orderitem.OrderItemDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.orderitem.OrderItemDaoImpl>(this, 89))
     @JvmField val unavailableItemNotifierApiImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.UnavailableItemNotifierApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.UnavailableItemNotifierApiImpl>(this, 90))
-    @JvmField val orderItemsRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl>(this, 91))
+    @JvmField internal val orderItemsRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl>(this, 91))
     @JvmField val lastItemScannedRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.item.scan.LastItemScannedRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.item.scan.LastItemScannedRepoImpl>(this, 92))
     @JvmField val inStoreRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.roulette.instore.InStoreRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.roulette.instore.InStoreRouletteImpl>(this, 93))
     @JvmField val inStorePickingOrderItemRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.orderitem.InStorePickingOrderItemRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.orderitem.InStorePickingOrderItemRepoImpl>(this, 94))
     @JvmField val getShoppingListStatusServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.picking.shopper_order_items.v1.GetShoppingListStatusServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.picking.shopper_order_items.v1.GetShoppingListStatusServiceApi>(this, 95))
     @JvmField val shopperOrderItemsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ShopperOrderItemsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ShopperOrderItemsServiceApi>(this, 96))
-    @JvmField val pickedPreferencesRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.preference.picker.PickedPreferencesRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.preference.picker.PickedPreferencesRepoImpl>(this, 97))
+    @JvmField internal val pickedPreferencesRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.preference.picker.PickedPreferencesRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.preference.picker.PickedPreferencesRepoImpl>(this, 97))
     @JvmField val pickedPreferencesDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.picking.PickedPreferencesDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.picking.PickedPreferencesDaoImpl>(this, 98))
     @JvmField val orderDeliveryDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.delivery.OrderDeliveryDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.delivery.OrderDeliveryDaoImpl>(this, 99))
     @JvmField val batchesToOrderDeliveriesDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.delivery.BatchesToOrderDeliveriesDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.delivery.BatchesToOrderDeliveriesDaoImpl>(this, 100))
@@ -1830,7 +1838,7 @@ class DaggerISAppComponent {
     @JvmField val batchAssignmentRepoApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.batchassignment.BatchAssignmentRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.batchassignment.BatchAssignmentRepoApiImpl>(this, 106))
     @JvmField val batchAssignmentDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.batch.assignment.BatchAssignmentDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.batch.assignment.BatchAssignmentDaoImpl>(this, 107))
     @JvmField val partnerPickBreaksRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksRepoImpl>(this, 108))
-    @JvmField val partnerPickBreaksEndpointProvider: dagger.internal.Provider<com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksEndpoint>(this, 109))
+    @JvmField internal val partnerPickBreaksEndpointProvider: dagger.internal.Provider<com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksEndpoint>(this, 109))
     @JvmField val preferenceBackedShopperConfigProvider: dagger.internal.Provider<com.instacart.shopper.common.PreferenceBackedShopperConfig> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.common.PreferenceBackedShopperConfig>(this, 110))
     @JvmField val preferenceStoreRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.preferencestore.PreferenceStoreRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.preferencestore.PreferenceStoreRouletteImpl>(this, 111))
     @JvmField val locationClientImplProvider: dagger.internal.Provider<com.instacart.shopper.location.LocationClient> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.location.LocationClient>(this, 112))
@@ -1838,9 +1846,9 @@ class DaggerISAppComponent {
     @JvmField val managerImplProvider2: dagger.internal.Provider<com.instacart.shopper.location.LocationForegroundService.ManagerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.location.LocationForegroundService.ManagerImpl>(this, 114))
     @JvmField val tokenStoreImplProvider: dagger.internal.Provider<com.instacart.shopper.auth.TokenStoreImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.auth.TokenStoreImpl>(this, 115))
     @JvmField val locationsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.locations.v1.LocationsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.locations.v1.LocationsServiceApi>(this, 116))
-    @JvmField val networkConnectivityObserverImplProvider: dagger.internal.Provider<com.instacart.shopper.network.NetworkConnectivityObserverImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.network.NetworkConnectivityObserverImpl>(this, 117))
+    @JvmField internal val networkConnectivityObserverImplProvider: dagger.internal.Provider<com.instacart.shopper.network.NetworkConnectivityObserverImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.network.NetworkConnectivityObserverImpl>(this, 117))
     @JvmField val locationDependencyManagerImplProvider: dagger.internal.Provider<com.instacart.shopper.location.LocationDependencyManagerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.location.LocationDependencyManagerImpl>(this, 118))
-    @JvmField val dependencyCheckerApiImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.utils.DependencyCheckerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.utils.DependencyCheckerApiImpl>(this, 119))
+    @JvmField internal val dependencyCheckerApiImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.utils.DependencyCheckerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.utils.DependencyCheckerApiImpl>(this, 119))
     @JvmField val genesysDelegateProvider: dagger.internal.Provider<com.instacart.shopper.agent_support.GenesysDelegate> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.agent_support.GenesysDelegate>(this, 120))
     @JvmField val locationRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.location.LocationRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.location.LocationRouletteImpl>(this, 121))
     @JvmField val riseAnalyticsProviderImplProvider: dagger.internal.Provider<com.instacart.shopper.analytics.rise.RiseAnalyticsProviderImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.analytics.rise.RiseAnalyticsProviderImpl>(this, 122))
@@ -1867,16 +1875,16 @@ class DaggerISAppComponent {
     @JvmField val deviceVerificationApiImplProvider: dagger.internal.Provider<com.instacart.shopper.security.device_verification.repo.DeviceVerificationApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.security.device_verification.repo.DeviceVerificationApiImpl>(this, 143))
     @JvmField val deviceVerificationEndpointProvider: dagger.internal.Provider<com.instacart.shopper.security.device_verification.repo.DeviceVerificationEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.security.device_verification.repo.DeviceVerificationEndpoint>(this, 144))
     @JvmField val identityEventServiceImplProvider: dagger.internal.Provider<com.instacart.shopper.identity.IdentityEventServiceImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.identity.IdentityEventServiceImpl>(this, 145))
-    @JvmField val automateStowSessionViewModelProvider: dagger.internal.Provider<com.instacart.shopper.automate.stow.session.AutomateStowSessionViewModel> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.stow.session.AutomateStowSessionViewModel>(this, 146))
+    @JvmField internal val automateStowSessionViewModelProvider: dagger.internal.Provider<com.instacart.shopper.automate.stow.session.AutomateStowSessionViewModel> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.stow.session.AutomateStowSessionViewModel>(this, 146))
     @JvmField val stowRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.stow.api.StowRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.stow.api.StowRepoImpl>(this, 147))
     @JvmField val stowageSessionRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.stow.api.StowageSessionRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.stow.api.StowageSessionRepoImpl>(this, 148))
     @JvmField val stowageSessionsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsServiceApi>(this, 149))
     @JvmField val stowageSessionDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.wms.stowing.StowageSessionDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.wms.stowing.StowageSessionDaoImpl>(this, 150))
     @JvmField val bannersRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.banner.BannersRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.banner.BannersRepoImpl>(this, 151))
     @JvmField val bannersEndpointProvider: dagger.internal.Provider<com.instacart.shopper.lfw.banner.BannersEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.banner.BannersEndpoint>(this, 152))
-    @JvmField val bannersPollingTrackerProvider: dagger.internal.Provider<com.instacart.shopper.lfw.banner.analytics.BannersPollingTracker> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.banner.analytics.BannersPollingTracker>(this, 153))
+    @JvmField internal val bannersPollingTrackerProvider: dagger.internal.Provider<com.instacart.shopper.lfw.banner.analytics.BannersPollingTracker> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.banner.analytics.BannersPollingTracker>(this, 153))
     @JvmField val barcodeImageEncoderWrapperProvider: dagger.internal.Provider<com.instacart.shopper.scan.barcode.BarcodeImageEncoderWrapper> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.scan.barcode.BarcodeImageEncoderWrapper>(this, 154))
-    @JvmField val barcodeScanSimulatorImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.scan.simulator.BarcodeScanSimulatorImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.scan.simulator.BarcodeScanSimulatorImpl>(this, 155))
+    @JvmField internal val barcodeScanSimulatorImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.scan.simulator.BarcodeScanSimulatorImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.scan.simulator.BarcodeScanSimulatorImpl>(this, 155))
     @JvmField val bindOrientationCompletedRepoApiProvider: dagger.internal.Provider<com.instacart.shopper.api.orientation.ISOrientationCompletedRepoApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.api.orientation.ISOrientationCompletedRepoApi>(this, 156))
     @JvmField val bypassCheckoutServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.BypassCheckoutServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.BypassCheckoutServiceApi>(this, 157))
     @JvmField val byteStringCacheFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.bytestring.cache.ByteStringCacheFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.bytestring.cache.ByteStringCacheFactoryImpl>(this, 158))
@@ -1887,7 +1895,7 @@ class DaggerISAppComponent {
     @JvmField val certifiedDeliveryEndpointProvider: dagger.internal.Provider<com.instacart.shopper.delivery.CertifiedDeliveryEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.delivery.CertifiedDeliveryEndpoint>(this, 163))
     @JvmField val chatDraftsApiImplProvider: dagger.internal.Provider<com.instacart.shopper.communication.ChatDraftsApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.communication.ChatDraftsApi>(this, 164))
     @JvmField val iSChatTemplateEndpointProvider: dagger.internal.Provider<com.instacart.shopper.communication.chat.intro.ISChatTemplateEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.communication.chat.intro.ISChatTemplateEndpoint>(this, 165))
-    @JvmField val chatTransformerImplProvider: dagger.internal.Provider<com.instacart.shopper.communication.chat.compose.ChatTransformerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.communication.chat.compose.ChatTransformerImpl>(this, 166))
+    @JvmField internal val chatTransformerImplProvider: dagger.internal.Provider<com.instacart.shopper.communication.chat.compose.ChatTransformerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.communication.chat.compose.ChatTransformerImpl>(this, 166))
     @JvmField val checkoutPaymentAttemptServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutPaymentAttemptServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutPaymentAttemptServiceApi>(this, 167))
     @JvmField val checkoutScreenDetailsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutScreenDetailsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutScreenDetailsServiceApi>(this, 168))
     @JvmField val checkoutStateRpcRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.checkout.state.rpc.CheckoutStateRpcRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.checkout.state.rpc.CheckoutStateRpcRouletteImpl>(this, 169))
@@ -1911,12 +1919,12 @@ class DaggerISAppComponent {
     @JvmField val cycleCountSessionDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.wms.cycle_count.CycleCountSessionDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.wms.cycle_count.CycleCountSessionDaoImpl>(this, 187))
     @JvmField val declineVirtualBatchImplProvider: dagger.internal.Provider<com.instacart.shopper.virtual.batches.decline.DeclineVirtualBatchImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.virtual.batches.decline.DeclineVirtualBatchImpl>(this, 188))
     @JvmField val declineBatchServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.work_details.decline.v1.DeclineBatchServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.work_details.decline.v1.DeclineBatchServiceApi>(this, 189))
-    @JvmField val defaultAcceptedBatchMessagesProvider: dagger.internal.Provider<com.instacart.shopper.accepted_batch_messages.DefaultAcceptedBatchMessages> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.accepted_batch_messages.DefaultAcceptedBatchMessages>(this, 190))
+    @JvmField internal val defaultAcceptedBatchMessagesProvider: dagger.internal.Provider<com.instacart.shopper.accepted_batch_messages.DefaultAcceptedBatchMessages> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.accepted_batch_messages.DefaultAcceptedBatchMessages>(this, 190))
     @JvmField val deliveryScreenDetailsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.DeliveryScreenDetailsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.DeliveryScreenDetailsServiceApi>(this, 191))
     @JvmField val developerFlagsImplProvider: dagger.internal.Provider<com.instacart.shopper.internaltools.developer.DeveloperFlagsImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.internaltools.developer.DeveloperFlagsImpl>(this, 192))
     @JvmField val diagnosticToolRepoApiImplProvider: dagger.internal.Provider<com.instacart.shopper.diagnostic.tool.api.DiagnosticToolRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.diagnostic.tool.api.DiagnosticToolRepoApiImpl>(this, 193))
     @JvmField val diagnosticToolServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.lfw.diagnostic.v1.DiagnosticToolServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.lfw.diagnostic.v1.DiagnosticToolServiceApi>(this, 194))
-    @JvmField val earningsEndpointProvider: dagger.internal.Provider<com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint>(this, 195))
+    @JvmField internal val earningsEndpointProvider: dagger.internal.Provider<com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint>(this, 195))
     @JvmField val emailAuthEndpointProvider: dagger.internal.Provider<com.instacart.shopper.otp.verification.email.EmailAuthEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.otp.verification.email.EmailAuthEndpoint>(this, 196))
     @JvmField val factoryImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.utils.ItemMarkFoundController.Factory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.utils.ItemMarkFoundController.Factory>(this, 197))
     @JvmField val itemMarkFoundControllerCreatorProvider: dagger.internal.Provider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ItemMarkFoundControllerCreator> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ItemMarkFoundControllerCreator>(this, 198))
@@ -1934,7 +1942,7 @@ class DaggerISAppComponent {
     @JvmField val getItemAddValidationRulesUseCaseCreatorProvider: dagger.internal.Provider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.GetItemAddValidationRulesUseCaseCreator> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.GetItemAddValidationRulesUseCaseCreator>(this, 210))
     @JvmField val omegaStateHelperCreatorProvider: dagger.internal.Provider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.OmegaStateHelperCreator> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.OmegaStateHelperCreator>(this, 211))
     @JvmField val forceMarkNavigationRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.forcemark.core.ForceMarkNavigationRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.forcemark.core.ForceMarkNavigationRepoImpl>(this, 212))
-    @JvmField val iSBatchDiagnosticsImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.internal.analytics.ISBatchDiagnosticsImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.internal.analytics.ISBatchDiagnosticsImpl>(this, 213))
+    @JvmField internal val iSBatchDiagnosticsImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.internal.analytics.ISBatchDiagnosticsImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.internal.analytics.ISBatchDiagnosticsImpl>(this, 213))
     @JvmField val iSColorFilterCacheImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.util.ISColorFilterCacheImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.util.ISColorFilterCacheImpl>(this, 214))
     @JvmField val iSDashboardEndpointProvider: dagger.internal.Provider<com.instacart.shopper.dashboard.ISDashboardEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dashboard.ISDashboardEndpoint>(this, 215))
     @JvmField val dashboardDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.dashboard.DashboardDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.dashboard.DashboardDaoImpl>(this, 216))
@@ -1951,20 +1959,20 @@ class DaggerISAppComponent {
     @JvmField val locateServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.wms.locate.v1.LocateServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.wms.locate.v1.LocateServiceApi>(this, 227))
     @JvmField val locateRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.locate.LocateRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.locate.LocateRouletteImpl>(this, 228))
     @JvmField val partnerPickEndpointProvider: dagger.internal.Provider<com.instacart.shopper.partner_pick.PartnerPickEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.partner_pick.PartnerPickEndpoint>(this, 229))
-    @JvmField val mapLayerInteractionsImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.map.layer.interactions.MapLayerInteractionsImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.map.layer.interactions.MapLayerInteractionsImpl>(this, 230))
+    @JvmField internal val mapLayerInteractionsImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.map.layer.interactions.MapLayerInteractionsImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.map.layer.interactions.MapLayerInteractionsImpl>(this, 230))
     @JvmField val marqetaRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.marqeta.MarqetaRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.marqeta.MarqetaRepositoryImpl>(this, 231))
     @JvmField val marqetaStepEventEndpointProvider: dagger.internal.Provider<com.instacart.shopper.marqeta.activation.MarqetaStepEventEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.marqeta.activation.MarqetaStepEventEndpoint>(this, 232))
     @JvmField val mediaPlayerApiImplProvider: dagger.internal.Provider<com.instacart.shopper.data.util.MediaPlayerApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.data.util.MediaPlayerApi>(this, 233))
     @JvmField val modernLocationApiInterfaceProvider: dagger.internal.Provider<com.instacart.shopper.location.ModernLocationApiInterface> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.location.ModernLocationApiInterface>(this, 234))
     @JvmField val multiScanType2AnalyticsImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.multi.scan.MultiScanType2AnalyticsImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.multi.scan.MultiScanType2AnalyticsImpl>(this, 235))
-    @JvmField val omegaStateHelperFactoryProvider: dagger.internal.Provider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory>(this, 236))
+    @JvmField internal val omegaStateHelperFactoryProvider: dagger.internal.Provider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory>(this, 236))
     @JvmField val omegaStateRpcImplProvider: dagger.internal.Provider<com.instacart.shopper.omega.state.rpc.OmegaStateRpcImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.omega.state.rpc.OmegaStateRpcImpl>(this, 237))
-    @JvmField val orderItemPickAnalyticsImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.OrderItemPickAnalyticsImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.OrderItemPickAnalyticsImpl>(this, 238))
+    @JvmField internal val orderItemPickAnalyticsImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.OrderItemPickAnalyticsImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.OrderItemPickAnalyticsImpl>(this, 238))
     @JvmField val outOfStockFrictionRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.item.replace.oosfriction.OutOfStockFrictionRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.item.replace.oosfriction.OutOfStockFrictionRepoImpl>(this, 239))
     @JvmField val sendPickingImageWorkerApiImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.item.replace.oosfriction.workers.SendPickingImageWorkerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.item.replace.oosfriction.workers.SendPickingImageWorkerApiImpl>(this, 240))
     @JvmField val paymentCardsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.payment_cards.v1.PaymentCardsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.payment_cards.v1.PaymentCardsServiceApi>(this, 241))
     @JvmField val paymentCardsEndpointProvider: dagger.internal.Provider<com.instacart.shopper.payment.cards.PaymentCardsEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.payment.cards.PaymentCardsEndpoint>(this, 242))
-    @JvmField val pickToLightRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.p2l.PickToLightRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.p2l.PickToLightRepositoryImpl>(this, 243))
+    @JvmField internal val pickToLightRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.p2l.PickToLightRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.p2l.PickToLightRepositoryImpl>(this, 243))
     @JvmField val shopperEslFlashServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.shopper_esl_flash.v1.ShopperEslFlashServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.shopper_esl_flash.v1.ShopperEslFlashServiceApi>(this, 244))
     @JvmField val pickToLightRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.p2l.PickToLightRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.p2l.PickToLightRouletteImpl>(this, 245))
     @JvmField val pickedItemRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.utils.PickedItemRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.utils.PickedItemRepoImpl>(this, 246))
@@ -1982,9 +1990,9 @@ class DaggerISAppComponent {
     @JvmField val unfoundFlowOrientationProviderImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.flows.navigation.core.UnfoundFlowOrientationProviderImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.flows.navigation.core.UnfoundFlowOrientationProviderImpl>(this, 258))
     @JvmField val partialReplacementFlowCompletionRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.flows.navigation.core.PartialReplacementFlowCompletionRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.flows.navigation.core.PartialReplacementFlowCompletionRepoImpl>(this, 259))
     @JvmField val digitalScaleApiImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.utils.DigitalScaleApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.utils.DigitalScaleApiImpl>(this, 260))
-    @JvmField val pickingImageUploaderImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.item.scan.PickingImageUploaderImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.item.scan.PickingImageUploaderImpl>(this, 261))
+    @JvmField internal val pickingImageUploaderImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.item.scan.PickingImageUploaderImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.item.scan.PickingImageUploaderImpl>(this, 261))
     @JvmField val iSShiftEndpointProvider: dagger.internal.Provider<com.instacart.telvaren.v2.schedule.ISShiftEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.schedule.ISShiftEndpoint>(this, 262))
-    @JvmField val preferencePhotoUseCaseImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.preference.picker.PreferencePhotoUseCaseImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.preference.picker.PreferencePhotoUseCaseImpl>(this, 263))
+    @JvmField internal val preferencePhotoUseCaseImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.preference.picker.PreferencePhotoUseCaseImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.preference.picker.PreferencePhotoUseCaseImpl>(this, 263))
     @JvmField val preferencePickerVMProvider: dagger.internal.Provider<com.instacart.shopper.picking.preference.picker.PreferencePickerVM> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.preference.picker.PreferencePickerVM>(this, 264))
     @JvmField val preferencePickerSheetTransformerFactoryProvider: dagger.internal.Provider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.PreferencePickerSheetTransformerFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.PreferencePickerSheetTransformerFactory>(this, 265))
     @JvmField val productVerificationInteractionImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.product.verification.interactions.ProductVerificationInteractionImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.product.verification.interactions.ProductVerificationInteractionImpl>(this, 266))
@@ -2008,12 +2016,12 @@ class DaggerISAppComponent {
     @JvmField val returnInstructionsScreenDetailsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.return_instructions_screen_details.v1.ReturnInstructionsScreenDetailsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.omega.screens.return_instructions_screen_details.v1.ReturnInstructionsScreenDetailsServiceApi>(this, 284))
     @JvmField val achievementProgramServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.achievement_program.v1.AchievementProgramServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.achievement_program.v1.AchievementProgramServiceApi>(this, 285))
     @JvmField val replacementBatchServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.work_details.replacement_batches.v1.ReplacementBatchServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.work_details.replacement_batches.v1.ReplacementBatchServiceApi>(this, 286))
-    @JvmField val runnerAddonOrderPushHelperImplProvider: dagger.internal.Provider<com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderPushHelperImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderPushHelperImpl>(this, 287))
+    @JvmField internal val runnerAddonOrderPushHelperImplProvider: dagger.internal.Provider<com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderPushHelperImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderPushHelperImpl>(this, 287))
     @JvmField val uncaughtExceptionHandlerImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.internal.error.UncaughtExceptionHandlerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.internal.error.UncaughtExceptionHandlerImpl>(this, 288))
     @JvmField val iSCrashReporterProvider: dagger.internal.Provider<com.instacart.telvaren.v2.internal.error.ISCrashReporter> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.internal.error.ISCrashReporter>(this, 289))
     @JvmField val iSCrashReporterRepoApiProvider: dagger.internal.Provider<com.instacart.telvaren.v2.internal.error.ISCrashReporterRepoApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.internal.error.ISCrashReporterRepoApi>(this, 290))
     @JvmField val iSCrashReporterEndpointProvider: dagger.internal.Provider<com.instacart.telvaren.v2.internal.error.ISCrashReporterEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.internal.error.ISCrashReporterEndpoint>(this, 291))
-    @JvmField val safetyIncidentDataApiProvider: dagger.internal.Provider<com.instacart.shopper.safety.alert.data.SafetyIncidentDataApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.safety.alert.data.SafetyIncidentDataApi>(this, 292))
+    @JvmField internal val safetyIncidentDataApiProvider: dagger.internal.Provider<com.instacart.shopper.safety.alert.data.SafetyIncidentDataApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.safety.alert.data.SafetyIncidentDataApi>(this, 292))
     @JvmField val safetyIncidentsDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.safety.SafetyIncidentsDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.safety.SafetyIncidentsDaoImpl>(this, 293))
     @JvmField val unitConverterFactoryProvider: dagger.internal.Provider<com.instacart.shopper.data.unitconversion.UnitConverterFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.data.unitconversion.UnitConverterFactory>(this, 294))
     @JvmField val sentryTreeProvider: dagger.internal.Provider<com.instacart.shopper.sentry.SentryTree> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.sentry.SentryTree>(this, 295))
@@ -2055,12 +2063,12 @@ class DaggerISAppComponent {
     @JvmField val datadogConfigurationImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.log.DatadogConfigurationImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.log.DatadogConfigurationImpl>(this, 331))
     @JvmField val datadogLoggerFactoryHolderProvider: dagger.internal.Provider<com.instacart.shopper.datadog.DatadogLoggerFactoryHolder> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.datadog.DatadogLoggerFactoryHolder>(this, 332))
     @JvmField val bitdriftTreeProvider: dagger.internal.Provider<com.instacart.shopper.bitdrift.BitdriftTree> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.bitdrift.BitdriftTree>(this, 333))
-    @JvmField val safetyAlertWorkManagerImplProvider: dagger.internal.Provider<com.instacart.shopper.safety.alert.data.SafetyAlertWorkManagerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.safety.alert.data.SafetyAlertWorkManagerImpl>(this, 334))
+    @JvmField internal val safetyAlertWorkManagerImplProvider: dagger.internal.Provider<com.instacart.shopper.safety.alert.data.SafetyAlertWorkManagerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.safety.alert.data.SafetyAlertWorkManagerImpl>(this, 334))
     @JvmField val identityDriverObserverProvider: dagger.internal.Provider<com.instacart.shopper.identity.IdentityDriverObserver> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.identity.IdentityDriverObserver>(this, 335))
     @JvmField val chatPushHandlerProvider: dagger.internal.Provider<com.instacart.shopper.delivery.push.handling.ChatPushHandler> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.delivery.push.handling.ChatPushHandler>(this, 336))
     @JvmField val appFlowObserverImplProvider: dagger.internal.Provider<com.instacart.shopper.app.quality.AppFlowObserverImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.app.quality.AppFlowObserverImpl>(this, 337))
     @JvmField val instabugContextRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.bug.reporting.InstabugContextRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.bug.reporting.InstabugContextRepoImpl>(this, 338))
-    @JvmField val networkUnavailabilityMonitorProvider: dagger.internal.Provider<com.instacart.shopper.app.quality.NetworkUnavailabilityMonitor> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.app.quality.NetworkUnavailabilityMonitor>(this, 339))
+    @JvmField internal val networkUnavailabilityMonitorProvider: dagger.internal.Provider<com.instacart.shopper.app.quality.NetworkUnavailabilityMonitor> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.app.quality.NetworkUnavailabilityMonitor>(this, 339))
     @JvmField val serverOutageDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.health.serveroutage.ServerOutageDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.health.serveroutage.ServerOutageDaoImpl>(this, 340))
     @JvmField val virtualBatchPushHandlerProvider: dagger.internal.Provider<com.instacart.shopper.virtual.batches.push.VirtualBatchPushHandler> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.virtual.batches.push.VirtualBatchPushHandler>(this, 341))
     @JvmField val batchCancelledInfoObserverProvider: dagger.internal.Provider<com.instacart.shopper.start.batch.fast.BatchCancelledInfoObserver> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.start.batch.fast.BatchCancelledInfoObserver>(this, 342))
@@ -2074,7 +2082,7 @@ class DaggerISAppComponent {
     @JvmField val lfwVisibilityRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.lfw.LfwVisibilityRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.lfw.LfwVisibilityRepoImpl>(this, 350))
     @JvmField val clientMonitoringInitializableProviderProvider: dagger.internal.Provider<com.instacart.shopper.client.monitoring.ClientMonitoringInitializableProvider> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.client.monitoring.ClientMonitoringInitializableProvider>(this, 351))
     @JvmField val consentManagerProvider: dagger.internal.Provider<com.instacart.shopper.consent.support.ConsentManager> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.consent.support.ConsentManager>(this, 352))
-    @JvmField val firstPartyDeliveryRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.firstpartydelivery.FirstPartyDeliveryRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.firstpartydelivery.FirstPartyDeliveryRepositoryImpl>(this, 353))
+    @JvmField internal val firstPartyDeliveryRepositoryImplProvider: dagger.internal.Provider<com.instacart.shopper.firstpartydelivery.FirstPartyDeliveryRepositoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.firstpartydelivery.FirstPartyDeliveryRepositoryImpl>(this, 353))
     @JvmField val firstPartyDeliveryDriverInfoServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.delivery.first_party_delivery_driver_info.v1.FirstPartyDeliveryDriverInfoServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.delivery.first_party_delivery_driver_info.v1.FirstPartyDeliveryDriverInfoServiceApi>(this, 354))
     @JvmField val playIntegrityStandardManagerImplProvider: dagger.internal.Provider<com.instacart.shopper.security.device_verification.play_integrity.standard.PlayIntegrityStandardManagerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.security.device_verification.play_integrity.standard.PlayIntegrityStandardManagerImpl>(this, 355))
     @JvmField val batchAssignmentPushHandlerProvider: dagger.internal.Provider<com.instacart.telvaren.v2.batchassignment.BatchAssignmentPushHandler> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.batchassignment.BatchAssignmentPushHandler>(this, 356))
@@ -2099,24 +2107,24 @@ class DaggerISAppComponent {
     @JvmField val shop2BagPersistentPageRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteImpl>(this, 375))
     @JvmField val partnerPickRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.partner_pick.PartnerPickRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.partner_pick.PartnerPickRepoImpl>(this, 376))
     @JvmField val pickingStageBagsRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl>(this, 377))
-    @JvmField val blockNudgeForRunnerRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteImpl>(this, 378))
+    @JvmField internal val blockNudgeForRunnerRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteImpl>(this, 378))
     @JvmField val refundReasonsProviderImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.item.refundsurvey.RefundReasonsProviderImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.item.refundsurvey.RefundReasonsProviderImpl>(this, 379))
     @JvmField val pickingPhotosEndpointProvider: dagger.internal.Provider<com.instacart.shopper.picking.item.replace.oosfriction.PickingPhotosEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.item.replace.oosfriction.PickingPhotosEndpoint>(this, 380))
     @JvmField val factoryImplProvider7: dagger.internal.Provider<com.instacart.shopper.picking.utils.ImageMagnifyListenerImpl.FactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.utils.ImageMagnifyListenerImpl.FactoryImpl>(this, 381))
     @JvmField val healthCareSubsidyRepoApiImplProvider: dagger.internal.Provider<com.instacart.shopper.health_care_subsidy.HealthCareSubsidyRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.health_care_subsidy.HealthCareSubsidyRepoApiImpl>(this, 382))
     @JvmField val healthCareSubsidyEndpointProvider: dagger.internal.Provider<com.instacart.shopper.health_care_subsidy.HealthCareSubsidyEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.health_care_subsidy.HealthCareSubsidyEndpoint>(this, 383))
     @JvmField val iSDialogManagerLifecycleFactoryProvider: dagger.internal.Provider<com.instacart.telvaren.v2.view.dialog.ISDialogManagerLifecycleFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.view.dialog.ISDialogManagerLifecycleFactory>(this, 384))
-    @JvmField val cameraApiFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.camera.legacy.CameraApiFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.camera.legacy.CameraApiFactoryImpl>(this, 385))
-    @JvmField val emergencyServicesApiImplProvider: dagger.internal.Provider<com.instacart.shopper.safety.emergency_services.data.EmergencyServicesApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.safety.emergency_services.data.EmergencyServicesApiImpl>(this, 386))
+    @JvmField internal val cameraApiFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.camera.legacy.CameraApiFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.camera.legacy.CameraApiFactoryImpl>(this, 385))
+    @JvmField internal val emergencyServicesApiImplProvider: dagger.internal.Provider<com.instacart.shopper.safety.emergency_services.data.EmergencyServicesApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.safety.emergency_services.data.EmergencyServicesApiImpl>(this, 386))
     @JvmField val emergencyServicesEndpointProvider: dagger.internal.Provider<com.instacart.shopper.safety.emergency_services.data.EmergencyServicesEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.safety.emergency_services.data.EmergencyServicesEndpoint>(this, 387))
     @JvmField val checkoutPaymentBypassRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassRouletteImpl>(this, 388))
     @JvmField val batchNudgeEndpointProvider: dagger.internal.Provider<com.instacart.shopper.batch_nudge.BatchNudgeEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_nudge.BatchNudgeEndpoint>(this, 389))
     @JvmField val batchNudgeWorkerApiImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl>(this, 390))
     @JvmField val shopperSurveysServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.shopper_surveys.v2.ShopperSurveysServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.shopper_surveys.v2.ShopperSurveysServiceApi>(this, 391))
-    @JvmField val locationForegroundDelegateProvider: dagger.internal.Provider<com.instacart.shopper.location.LocationForegroundDelegate> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.location.LocationForegroundDelegate>(this, 392))
+    @JvmField internal val locationForegroundDelegateProvider: dagger.internal.Provider<com.instacart.shopper.location.LocationForegroundDelegate> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.location.LocationForegroundDelegate>(this, 392))
     @JvmField val iSHelpCenterApiImplProvider: dagger.internal.Provider<com.instacart.shopper.help_center.ISHelpCenterApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.help_center.ISHelpCenterApiImpl>(this, 393))
     @JvmField val iSHelpCenterEndpointProvider: dagger.internal.Provider<com.instacart.shopper.help_center.ISHelpCenterEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.help_center.ISHelpCenterEndpoint>(this, 394))
-    @JvmField val returnsReceiptsApiImplProvider: dagger.internal.Provider<com.instacart.shopper.returns.receipt.ReturnsReceiptsApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.returns.receipt.ReturnsReceiptsApiImpl>(this, 395))
+    @JvmField internal val returnsReceiptsApiImplProvider: dagger.internal.Provider<com.instacart.shopper.returns.receipt.ReturnsReceiptsApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.returns.receipt.ReturnsReceiptsApiImpl>(this, 395))
     @JvmField val returnsReceiptEndpointProvider: dagger.internal.Provider<com.instacart.shopper.returns.receipt.ReturnsReceiptEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.returns.receipt.ReturnsReceiptEndpoint>(this, 396))
     @JvmField val factoryProvider: dagger.internal.Provider<com.instacart.telvaren.v2.batch.postshopping.ISPSWorkflowStateActivityController.Factory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.batch.postshopping.ISPSWorkflowStateActivityController.Factory>(this, 397))
     @JvmField val batchAcceptRunnerRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl>(this, 398))
@@ -2125,14 +2133,14 @@ class DaggerISAppComponent {
     @JvmField val scanProcessorFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl>(this, 401))
     @JvmField val shopperSurveyPromptFactoryProvider: dagger.internal.Provider<com.instacart.telvaren.v2.shoppersurvey.ShopperSurveyPromptFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.shoppersurvey.ShopperSurveyPromptFactory>(this, 402))
 
-    fun dnsImpl(): com.instacart.shopper.network.DnsImpl = com.instacart.shopper.network.DnsImpl(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { systemDnsResolverImpl() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { xBillDnsResolverImpl() }), vpnDetectorImplProvider.get(), networkRouletteImplProvider.get())
+    internal fun dnsImpl(): com.instacart.shopper.network.DnsImpl = com.instacart.shopper.network.DnsImpl(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { systemDnsResolverImpl() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { xBillDnsResolverImpl() }), vpnDetectorImplProvider.get(), networkRouletteImplProvider.get())
     fun systemDnsResolverImpl(): com.instacart.shopper.network.SystemDnsResolverImpl = com.instacart.shopper.network.SystemDnsResolverImpl()
-    fun xBillDnsResolverImpl(): com.instacart.shopper.network.XBillDnsResolverImpl = com.instacart.shopper.network.XBillDnsResolverImpl(networkRouletteImplProvider.get())
+    internal fun xBillDnsResolverImpl(): com.instacart.shopper.network.XBillDnsResolverImpl = com.instacart.shopper.network.XBillDnsResolverImpl(networkRouletteImplProvider.get())
     fun securityProviderInterceptor(): com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderInterceptor = com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderInterceptor(googlePlaySecurityProviderProvider.get())
-    fun context(): androidx.appcompat.view.ContextThemeWrapper = androidx.appcompat.view.ContextThemeWrapper(application, application.applicationInfo.theme)
+    override fun context(): androidx.appcompat.view.ContextThemeWrapper = androidx.appcompat.view.ContextThemeWrapper(application, application.applicationInfo.theme)
     fun corruptCacheInterceptor(): com.instacart.telvaren.v2.data.remote.interceptor.CorruptCacheInterceptor = com.instacart.telvaren.v2.data.remote.interceptor.CorruptCacheInterceptor(httpCacheProvider.get())
     fun moshiSerializer(): com.instacart.shopper.moshi.serialization.MoshiSerializer = com.instacart.shopper.moshi.serialization.MoshiSerializer(providesMoshiProvider.get())
-    fun workManager(): androidx.work.impl.WorkManagerImpl = androidx.work.WorkManager.getInstance(application) as androidx.work.impl.WorkManagerImpl
+    override fun workManager(): androidx.work.impl.WorkManagerImpl = androidx.work.WorkManager.getInstance(application) as androidx.work.impl.WorkManagerImpl
     fun orientationDboQueriesImpl(): com.instacart.shopper.dao.impl.OrientationDboQueriesImpl = com.instacart.shopper.dao.impl.OrientationDboQueriesImpl(providesISSqlDelightDbProvider.get(), sqlDriverProvider.get())
     fun mapFilterAnalyticsImpl(): com.instacart.shopper.map.filter.rule.api.MapFilterAnalyticsImpl = com.instacart.shopper.map.filter.rule.api.MapFilterAnalyticsImpl(iSAnalyticsApiImplProvider.get())
     fun iSTrueTimeImpl(): com.instacart.telvaren.v2.util.ISTrueTimeImpl = com.instacart.telvaren.v2.util.ISTrueTimeImpl(googlePlaySecurityProviderProvider.get())
@@ -2148,7 +2156,7 @@ class DaggerISAppComponent {
     fun trackDeliveryCompletedActionExecutor(): com.instacart.shopper.omega.action.TrackDeliveryCompletedActionExecutor = com.instacart.shopper.omega.action.TrackDeliveryCompletedActionExecutor()
     fun setOfOmegaLifecycleObserver(): com.google.common.collect.ImmutableSet<com.instacart.shopper.omega.OmegaLifecycleObserver> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.omega.OmegaLifecycleObserver>(eventInfoBatchCompletionObserverProvider.get(), orderItemPickAnalyticsImpl(), pickingFlowObserverProvider.get(), pickingCleanupObserverProvider.get(), omegaDeliveryStateLifecycleObserverProvider.get(), betaBatchCompletedObserverProvider.get(), demoCompletedOmegaLifecycleObserverProvider.get()))
     fun getEventInfoImpl(): com.instacart.shopper.metrics.event.info.GetEventInfoImpl = com.instacart.shopper.metrics.event.info.GetEventInfoImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), eventInfoServiceApiProvider.get())
-    fun orderItemPickAnalyticsImpl(): com.instacart.shopper.picking.OrderItemPickAnalyticsImpl = com.instacart.shopper.picking.OrderItemPickAnalyticsImpl(iSAnalyticsApiImplProvider.get())
+    internal fun orderItemPickAnalyticsImpl(): com.instacart.shopper.picking.OrderItemPickAnalyticsImpl = com.instacart.shopper.picking.OrderItemPickAnalyticsImpl(iSAnalyticsApiImplProvider.get())
     fun iSDiagnosticsNetwork(): com.instacart.telvaren.v2.network.ISDiagnosticsNetwork = com.instacart.telvaren.v2.network.ISDiagnosticsNetwork()
     fun pickingImageImpl(): com.instacart.shopper.picking.photo.PickingImageImpl = com.instacart.shopper.picking.photo.PickingImageImpl(fileHelperImplProvider.get(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
     fun betaProgramImpl(): com.instacart.shopper.beta_program.BetaProgramImpl = com.instacart.shopper.beta_program.BetaProgramImpl(appBuildConfigImplProvider.get(), betaProgramRouletteImplProvider.get())
@@ -2158,9 +2166,9 @@ class DaggerISAppComponent {
     fun isSupportedAppVersionLogicImpl(): com.instacart.shopper.versioning.IsSupportedAppVersionLogicImpl = com.instacart.shopper.versioning.IsSupportedAppVersionLogicImpl(supportedVersionInfoImpl())
     fun supportedVersionInfoImpl(): com.instacart.telvaren.v2.versioning.SupportedVersionInfoImpl = com.instacart.telvaren.v2.versioning.SupportedVersionInfoImpl(iSConfigurationProvider.get())
     fun omegaStateRpcImpl(): com.instacart.shopper.omega.state.rpc.OmegaStateRpcImpl = com.instacart.shopper.omega.state.rpc.OmegaStateRpcImpl(byteStringCacheFactoryImplProvider.get().create(context(), com.instacart.shopper.bytestring.cache.ByteStringCacheName.STATE_RPC_RESPONSE), checkoutInterventionsOmegaStateRpcRequester().let { requester -> @Suppress("UNCHECKED_CAST") (requester as com.instacart.shopper.omega.state.rpc.OmegaStateRpcRequester<com.squareup.wire.Message<*, *>>).let { com.google.common.collect.ImmutableMap.of(com.instacart.shopper.omega.OmegaState.Screen.CheckoutIntervention, it, com.instacart.shopper.omega.OmegaState.Screen.PostDeliveryCheckoutIntervention, it) } }, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-    fun rouletteParamUpdaterImpl(): com.instacart.shopper.roulette.RouletteParamUpdaterImpl = com.instacart.shopper.roulette.RouletteParamUpdaterImpl(deviceIdHolderImplProvider.get())
+    internal fun rouletteParamUpdaterImpl(): com.instacart.shopper.roulette.RouletteParamUpdaterImpl = com.instacart.shopper.roulette.RouletteParamUpdaterImpl(deviceIdHolderImplProvider.get())
     fun incidentOutageRouletteReaderImpl(): com.instacart.shopper.incident.outage.IncidentOutageRouletteReaderImpl = com.instacart.shopper.incident.outage.IncidentOutageRouletteReaderImpl(rouletteApiImplProvider.get(), engagementRouletteImplProvider.get())
-    fun whiskSensorLifecycleListener(): com.instacart.shopper.whisk.WhiskSensorLifecycleListener = com.instacart.shopper.whisk.WhiskSensorLifecycleListener(whiskSensorRegistrarImpl(), whiskEligibilityCheckerImpl())
+    internal fun whiskSensorLifecycleListener(): com.instacart.shopper.whisk.WhiskSensorLifecycleListener = com.instacart.shopper.whisk.WhiskSensorLifecycleListener(whiskSensorRegistrarImpl(), whiskEligibilityCheckerImpl())
     fun whiskSensorRegistrarImpl(): com.instacart.shopper.whisk.WhiskSensorRegistrarImpl = com.instacart.shopper.whisk.WhiskSensorRegistrarImpl(context(), whiskSensorEventListenerImpl())
     fun whiskSensorEventListenerImpl(): com.instacart.shopper.whisk.WhiskSensorEventListenerImpl = com.instacart.shopper.whisk.WhiskSensorEventListenerImpl(shakeDetectorImplProvider.get())
     fun whiskEligibilityCheckerImpl(): com.instacart.shopper.whisk.WhiskEligibilityCheckerImpl = com.instacart.shopper.whisk.WhiskEligibilityCheckerImpl(whiskRouletteImplProvider.get(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSDriverRepoApiImplProvider.get() }), shakeDetectorImplProvider.get(), instabugBugReportingRepoImplProvider.get(), whiskPreferencesImplProvider.get())
@@ -2170,9 +2178,14 @@ class DaggerISAppComponent {
     fun addUpdateItemRequestBuilder(): com.instacart.shopper.picking.orderitem.AddUpdateItemRequestBuilder = com.instacart.shopper.picking.orderitem.AddUpdateItemRequestBuilder(iSTrueTimeImpl())
     fun protoRequestComparator(): com.instacart.shopper.picking.orderitem.ProtoRequestComparator = com.instacart.shopper.picking.orderitem.ProtoRequestComparator(clientMonitoringApiImplProvider.get())
     fun partnerPickBreaksLocationTrackingOverride(): com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksLocationTrackingOverride = com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksLocationTrackingOverride(preferenceBackedShopperConfigProvider.get())
-    fun iSBatchDiagnosticsImpl(): com.instacart.telvaren.v2.internal.analytics.ISBatchDiagnosticsImpl = com.instacart.telvaren.v2.internal.analytics.ISBatchDiagnosticsImpl(iSBatchRepoApiImplProvider.get(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { application }), iSTrueTimeImpl(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { modernLocationApiInterface() }), jobQueueDelegateProvider.get(), iSDiagnosticsNetwork())
+    internal fun iSBatchDiagnosticsImpl(): com.instacart.telvaren.v2.internal.analytics.ISBatchDiagnosticsImpl = com.instacart.telvaren.v2.internal.analytics.ISBatchDiagnosticsImpl(iSBatchRepoApiImplProvider.get(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { application }), iSTrueTimeImpl(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { modernLocationApiInterface() }), jobQueueDelegateProvider.get(), iSDiagnosticsNetwork())
     fun modernLocationApiInterface(): com.instacart.shopper.location.ModernLocationApiInterface = com.instacart.shopper.location.ModernLocationApiInterface(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { locationClientImplProvider.get() }), locationUploadManagerImplProvider.get(), locationDependencyManagerImplProvider.get())
-    fun loginStateImpl(): com.instacart.shopper.login.utils.LoginStateImpl = com.instacart.shopper.login.utils.LoginStateImpl(tokenStoreImplProvider.get())
+    internal fun serverOutageRepositoryImpl(): com.instacart.shopper.app.health.serveroutage.ServerOutageRepositoryImpl = com.instacart.shopper.app.health.serveroutage.ServerOutageRepositoryImpl(serverOutageDaoImplProvider.get(), defaultIntentProviderProvider.get(), signatureVerifierImpl(), com.instacart.shopper.incident.outage.di.IncidentOutageDataModule_ProvideCloudFrontApiRetrofitFactory.provideCloudFrontApiRetrofit(com.instacart.telvaren.v2.data.remote.RemoteDataModule_RetrofitFactory.retrofit(dagger.internal.DoubleCheck.lazy(okHttpClientProvider), moshiConverterFactoryProvider), iSConfigurationProvider.get()).create(com.instacart.shopper.app.health.serveroutage.OutageCommunicationEndpoint::class.java), iSConfigurationProvider.get())
+    fun bagScanRouterRouletteImpl(): com.instacart.shopper.picking.bagscan.BagScanRouterRouletteImpl = com.instacart.shopper.picking.bagscan.BagScanRouterRouletteImpl(rouletteClientImplProvider.get())
+    fun locationRouletteImpl(): com.instacart.shopper.location.LocationRouletteImpl = com.instacart.shopper.location.LocationRouletteImpl(rouletteClientImplProvider.get())
+    internal fun deliveryRouletteImpl(): com.instacart.shopper.delivering.util.DeliveryRouletteImpl = com.instacart.shopper.delivering.util.DeliveryRouletteImpl(rouletteClientImplProvider.get())
+    fun authenticationRepoApiImpl(): com.instacart.shopper.auth.AuthenticationRepoApiImpl = com.instacart.shopper.auth.AuthenticationRepoApiImpl(authEndpointProvider.get(), authMicroServiceEndpointProvider.get(), userEndpointProvider.get(), iSConfigurationProvider.get(), playIntegrityDeviceVerifier(), tokenStoreProvider.get(), loginStateImpl(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider<com.google.firebase.messaging.FirebaseMessaging> { com.google.firebase.messaging.FirebaseMessaging.getInstance() }), providesMoshiProvider.get(), ahoyImplProvider.get(), identityEventServiceImplProvider.get(), com.instacart.shopper.auth.AuthRouletteImpl(rouletteClientImplProvider.get()), rouletteApiImplProvider.get(), iSTrueTimeImpl(), io.reactivex.rxjava3.schedulers.Schedulers.computation())
+    internal fun loginStateImpl(): com.instacart.shopper.login.utils.LoginStateImpl = com.instacart.shopper.login.utils.LoginStateImpl(tokenStoreImplProvider.get())
     fun locationTrackingOverrideImpl(): com.instacart.shopper.location.LocationTrackingOverrideImpl = com.instacart.shopper.location.LocationTrackingOverrideImpl(setOfLocationTrackingOverride())
     fun setOfLocationTrackingOverride(): com.google.common.collect.ImmutableSet<com.instacart.shopper.location.LocationTrackingOverride> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.location.LocationTrackingOverride>(partnerPickShiftEndLocationTrackingOverride(), pushNotificationLocationTrackingOverride(), partnerPickBreaksLocationTrackingOverride()))
     fun partnerPickShiftEndLocationTrackingOverride(): com.instacart.shopper.partner_pick.PartnerPickShiftEndLocationTrackingOverride = com.instacart.shopper.partner_pick.PartnerPickShiftEndLocationTrackingOverride(pushNotificationHelperImplProvider.get(), preferenceBackedShopperConfigProvider.get())
@@ -2202,23 +2215,23 @@ class DaggerISAppComponent {
     fun shopperHttpLoggingInterceptor(): com.instacart.telvaren.v2.data.remote.interceptor.ShopperHttpLoggingInterceptor = com.instacart.telvaren.v2.data.remote.interceptor.ShopperHttpLoggingInterceptor(demoModeApiImplProvider.get(), rpcLoggingRouletteImplProvider.get())
     fun checkoutInterventionsOmegaStateRpcRequester(): com.instacart.shopper.checkout.interventions.common.data.CheckoutInterventionsOmegaStateRpcRequester = com.instacart.shopper.checkout.interventions.common.data.CheckoutInterventionsOmegaStateRpcRequester(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { checkoutInterventionsScreenServiceApiProvider.get() }))
     fun ahoy(): com.instacart.shopper.api.analytics.Ahoy = ahoyImpl()
-    fun appRatingPromptFactory(): com.instacart.shopper.app_ratings.ISAppRatingPrompt.Factory = com.instacart.shopper.app_ratings.ISAppRatingPrompt.Factory()
+    override fun appRatingPromptFactory(): com.instacart.shopper.app_ratings.ISAppRatingPrompt.Factory = com.instacart.shopper.app_ratings.ISAppRatingPrompt.Factory()
     fun playIntegrityDeviceVerifier(): com.instacart.shopper.security.device_verification.play_integrity.classic.PlayIntegrityDeviceVerifier = com.instacart.shopper.security.device_verification.play_integrity.classic.PlayIntegrityDeviceVerifier(playIntegrityWrapper(), iSAnalyticsApiImplProvider.get(), deviceVerificationApiImplProvider.get(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
     fun playIntegrityWrapper(): com.instacart.shopper.security.device_verification.play_integrity.classic.PlayIntegrityWrapper = com.instacart.shopper.security.device_verification.play_integrity.classic.PlayIntegrityWrapper(context())
-    fun identitySDK(): com.instacart.identity.IdentitySDK = com.instacart.identity.IdentitySDK()
+    internal fun identitySDK(): com.instacart.identity.IdentitySDK = com.instacart.identity.IdentitySDK()
     fun bagStagingAnalyticsImpl(): com.instacart.shopper.picking.bagstaging.BagStagingAnalyticsImpl = com.instacart.shopper.picking.bagstaging.BagStagingAnalyticsImpl(iSAnalyticsApiImplProvider.get(), clientMonitoringApiImplProvider.get())
-    fun batchAcceptanceAnalyticsImpl(): com.instacart.shopper.batch.acceptance.analytics.BatchAcceptanceAnalyticsImpl = com.instacart.shopper.batch.acceptance.analytics.BatchAcceptanceAnalyticsImpl(iSAnalyticsApiImplProvider.get(), locationClientImplProvider.get(), clientMonitoringApiImplProvider.get())
+    internal fun batchAcceptanceAnalyticsImpl(): com.instacart.shopper.batch.acceptance.analytics.BatchAcceptanceAnalyticsImpl = com.instacart.shopper.batch.acceptance.analytics.BatchAcceptanceAnalyticsImpl(iSAnalyticsApiImplProvider.get(), locationClientImplProvider.get(), clientMonitoringApiImplProvider.get())
     fun batchDaoImpl(): com.instacart.shopper.dao.batch.BatchDaoImpl = batchDaoImplProvider.get()
     fun batchRouterImpl(): com.instacart.telvaren.v2.batch.BatchRouterImpl = com.instacart.telvaren.v2.batch.BatchRouterImpl(iSBatchRepoApiImplProvider.get(), omegaTargetRouteResolverImpl(), defaultIntentProviderProvider.get(), iSAnalyticsApiImplProvider.get(), omegaEngineImplProvider.get(), com.instacart.shopper.partner_pick.PartnerPickRouletteImpl(), rouletteApiImplProvider.get())
     fun omegaTargetRouteResolverImpl(): com.instacart.shopper.omega.OmegaTargetRouteResolverImpl = com.instacart.shopper.omega.OmegaTargetRouteResolverImpl(omegaStateRpcImpl())
     fun batchSettingsDaoImpl(): com.instacart.shopper.dao.setting.BatchSettingsDaoImpl = batchSettingsDaoImplProvider.get()
     fun bypassCheckoutApiImpl(): com.instacart.shopper.checkout.BypassCheckoutApiImpl = com.instacart.shopper.checkout.BypassCheckoutApiImpl(iSBatchRepoApiImplProvider.get(), orderDeliveryApiImplProvider.get(), pushNotificationHelperImplProvider.get())
     fun bypassCheckoutServiceApi(): instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.BypassCheckoutServiceApi = bypassCheckoutServiceApiProvider.get()
-    fun builder(): com.instacart.cablecar.CableCarClient.Builder = com.instacart.cablecar.CableCarClient.Builder()
+    internal fun builder(): com.instacart.cablecar.CableCarClient.Builder = com.instacart.cablecar.CableCarClient.Builder()
     fun certifiedDeliveryApiImpl(): com.instacart.shopper.delivery.CertifiedDeliveryApiImpl = com.instacart.shopper.delivery.CertifiedDeliveryApiImpl(certifiedDeliveryEndpointProvider.get())
     fun chatAnalyticsImpl(): com.instacart.shopper.communication.chat.ChatAnalyticsImpl = com.instacart.shopper.communication.chat.ChatAnalyticsImpl(iSAnalyticsApiImplProvider.get(), iSAnalyticsDataBuilderFactoryImplProvider.get(), iSAnalyticsApiImplProvider.get())
     fun chatTemplateRepo(): com.instacart.shopper.communication.chat.intro.ChatTemplateRepoImpl = com.instacart.shopper.communication.chat.intro.ChatTemplateRepoImpl(iSChatTemplateEndpointProvider.get())
-    fun checkoutAnalyticsImpl(): com.instacart.shopper.checkout.analytics.CheckoutAnalyticsImpl = com.instacart.shopper.checkout.analytics.CheckoutAnalyticsImpl(iSAnalyticsApiImplProvider.get(), clientMonitoringApiImplProvider.get())
+    internal fun checkoutAnalyticsImpl(): com.instacart.shopper.checkout.analytics.CheckoutAnalyticsImpl = com.instacart.shopper.checkout.analytics.CheckoutAnalyticsImpl(iSAnalyticsApiImplProvider.get(), clientMonitoringApiImplProvider.get())
     fun checkoutPaymentAttemptApiImpl(): com.instacart.shopper.checkout.CheckoutPaymentAttemptApiImpl = com.instacart.shopper.checkout.CheckoutPaymentAttemptApiImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), checkoutPaymentAttemptServiceApiProvider.get(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), pushNotificationHelperImplProvider.get())
     fun checkoutRouletteImpl(): com.instacart.shopper.checkout.CheckoutRouletteImpl = com.instacart.shopper.checkout.CheckoutRouletteImpl(rouletteClientImplProvider.get())
     fun checkoutStatusApiImpl(): com.instacart.shopper.checkout.state.rpc.CheckoutStatusApiImpl = com.instacart.shopper.checkout.state.rpc.CheckoutStatusApiImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), checkoutScreenDetailsServiceApiProvider.get(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), pushNotificationHelperImplProvider.get(), checkoutStateRpcRouletteImplProvider.get())
@@ -2239,25 +2252,24 @@ class DaggerISAppComponent {
     fun diagnosticToolRepoApiImpl(): com.instacart.shopper.diagnostic.tool.api.DiagnosticToolRepoApiImpl = diagnosticToolRepoApiImplProvider.get()
     fun diskLogUploaderImpl(): com.instacart.telvaren.v2.util.DiskLogUploaderImpl = com.instacart.telvaren.v2.util.DiskLogUploaderImpl(workManager())
     fun earningsAnalyticsImpl(): com.instacart.shopper.task.platform.TaskPlatformRouletteImpl = com.instacart.shopper.task.platform.TaskPlatformRouletteImpl(rouletteClientImplProvider.get())
-    fun earningsEndpoint(): com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint = earningsEndpointProvider.get()
+    internal fun earningsEndpoint(): com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint = earningsEndpointProvider.get()
     fun engagementRouletteImpl(): com.instacart.shopper.roulette.engagement.EngagementRouletteImpl = engagementRouletteImplProvider.get()
-    fun factoryImplProvider2(): com.instacart.shopper.delivery.receipt.ReceiptLogger.Factory = receiptLoggerCreatorProvider.get()
-    fun factoryImplProvider3(): com.instacart.shopper.delivery.receipt.DeliveryReceiptApi.Factory = deliveryReceiptApiFactoryProvider.get()
-    fun factoryImplProvider4(): com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory = topNavComposeVMFactoryProvider.get()
-    fun factoryImplProvider5(): com.instacart.shopper.internaltools.DeveloperApi.Factory = com.instacart.shopper.internaltools.DeveloperApi.Factory()
-    fun factoryImplProvider6(): com.instacart.shopper.shopping.list.ShoppingListItemsApi.Factory = shoppingListItemsApiFactoryProvider.get()
-    fun factoryProvider10(): com.instacart.shopper.picking.preference.picker.PreferencePickerHost.Factory = preferencePickerHostFactoryProvider.get()
-    fun factoryProvider12(): com.instacart.shopper.automate.item.scan.AutomateItemScanViewModel.Factory = automateItemScanViewModelCreatorProvider.get()
-    fun factoryProvider14(): com.instacart.shopper.automate.stow.session.AutomateStowSessionLifecycleObserver.Factory = automateStowSessionLifecycleObserverCreatorProvider.get()
-    fun factoryProvider16(): com.instacart.shopper.picking.forcemark.core.ForceMarkNavigationUseCaseFactory = forceMarkNavigationUseCaseCreatorProvider.get()
-    fun factoryProvider17(): com.instacart.shopper.map.layers.ZoneMapPresenterTrait.Factory = zoneMapPresenterTraitCreatorProvider.get()
-    fun factoryProvider18(): com.instacart.shopper.map.layers.ZoneMapPresenter.Factory = zoneMapPresenterCreatorProvider.get()
-    fun factoryProvider19(): com.instacart.shopper.promotions.common.data.PromotionContentTransformer.Factory = promotionContentTransformerCreatorProvider.get()
-    fun factoryProvider20(): com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory = getItemAddValidationRulesUseCaseCreatorProvider.get()
-    fun factoryProvider7(): com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory = omegaStateHelperCreatorProvider.get()
-    fun featureApi(): com.instacart.shopper.featureflags.FeatureApi = iSFeatureApiImplProvider.get()
+    @JvmField internal val factoryImplProvider2: dagger.internal.Provider<com.instacart.shopper.delivery.receipt.ReceiptLogger.Factory> = dagger.internal.Provider<com.instacart.shopper.delivery.receipt.ReceiptLogger.Factory> { receiptLoggerCreatorProvider.get() }
+    @JvmField internal val factoryImplProvider3: dagger.internal.Provider<com.instacart.shopper.delivery.receipt.DeliveryReceiptApi.Factory> = dagger.internal.Provider<com.instacart.shopper.delivery.receipt.DeliveryReceiptApi.Factory> { deliveryReceiptApiFactoryProvider.get() }
+    @JvmField internal val factoryImplProvider4: dagger.internal.Provider<com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory> = dagger.internal.Provider<com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory> { topNavComposeVMFactoryProvider.get() }
+    @JvmField internal val factoryImplProvider5: dagger.internal.Provider<com.instacart.shopper.internaltools.DeveloperApi.Factory> = dagger.internal.Provider<com.instacart.shopper.internaltools.DeveloperApi.Factory> { com.instacart.shopper.internaltools.DeveloperApi.Factory() }
+    @JvmField internal val factoryImplProvider6: dagger.internal.Provider<com.instacart.shopper.shopping.list.ShoppingListItemsApi.Factory> = dagger.internal.Provider<com.instacart.shopper.shopping.list.ShoppingListItemsApi.Factory> { shoppingListItemsApiFactoryProvider.get() }
+    @JvmField internal val factoryProvider10: dagger.internal.Provider<com.instacart.shopper.picking.preference.picker.PreferencePickerHost.Factory> = dagger.internal.Provider<com.instacart.shopper.picking.preference.picker.PreferencePickerHost.Factory> { preferencePickerHostFactoryProvider.get() }
+    @JvmField internal val factoryProvider12: dagger.internal.Provider<com.instacart.shopper.automate.item.scan.AutomateItemScanViewModel.Factory> = dagger.internal.Provider<com.instacart.shopper.automate.item.scan.AutomateItemScanViewModel.Factory> { automateItemScanViewModelCreatorProvider.get() }
+    @JvmField internal val factoryProvider14: dagger.internal.Provider<com.instacart.shopper.automate.stow.session.AutomateStowSessionLifecycleObserver.Factory> = dagger.internal.Provider<com.instacart.shopper.automate.stow.session.AutomateStowSessionLifecycleObserver.Factory> { automateStowSessionLifecycleObserverCreatorProvider.get() }
+    @JvmField internal val factoryProvider16: dagger.internal.Provider<com.instacart.shopper.picking.forcemark.core.ForceMarkNavigationUseCaseFactory> = dagger.internal.Provider<com.instacart.shopper.picking.forcemark.core.ForceMarkNavigationUseCaseFactory> { forceMarkNavigationUseCaseCreatorProvider.get() }
+    @JvmField internal val factoryProvider17: dagger.internal.Provider<com.instacart.shopper.map.layers.ZoneMapPresenterTrait.Factory> = dagger.internal.Provider<com.instacart.shopper.map.layers.ZoneMapPresenterTrait.Factory> { zoneMapPresenterTraitCreatorProvider.get() }
+    @JvmField internal val factoryProvider18: dagger.internal.Provider<com.instacart.shopper.map.layers.ZoneMapPresenter.Factory> = dagger.internal.Provider<com.instacart.shopper.map.layers.ZoneMapPresenter.Factory> { zoneMapPresenterCreatorProvider.get() }
+    @JvmField internal val factoryProvider19: dagger.internal.Provider<com.instacart.shopper.promotions.common.data.PromotionContentTransformer.Factory> = dagger.internal.Provider<com.instacart.shopper.promotions.common.data.PromotionContentTransformer.Factory> { promotionContentTransformerCreatorProvider.get() }
+    @JvmField internal val factoryProvider20: dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> = dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> { getItemAddValidationRulesUseCaseCreatorProvider.get() }
+    @JvmField internal val factoryProvider7: dagger.internal.Provider<Any> = dagger.internal.Provider<Any> { omegaStateHelperCreatorProvider.get() }
+    override fun featureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
     fun fileHelperImpl(): com.instacart.shopper.file.utils.FileHelperImpl = fileHelperImplProvider.get()
-    fun iSAppComponentImpl(): com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl = com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl(okHttpRouletteFilterModule(), securityProviderRouletteFilterModule(), homeRouletteFilterModule(), rpcClientRouletteFilterModule(), com.instacart.telvaren.v2.push.MediaPlayerRouletteFilterModule(), rpcLoggingRouletteFilterModule(), platformRouletteFilterModule(), com.instacart.shopper.shopping.list.ShoppingListRouletteFilterModule(), translationServiceModule(), checkoutStateRpcRouletteFilterModule(), activeDeliveryModuleBinding(), activeDeliveryRouletteFilterModule(), itemDetailRouletteFilterModule(), itemAddComposeMigrationRouletteFilterModule(), recaptchaRouletteFilterModule(), systemCheckRouletteFilterModule(), loginRouletteFilterModule(), shop2BagPersistentPageRouletteFilterModule(), shop2BagRouletteApiFilterModule(), com.instacart.shopper.batch_accept_iss.picking.BatchAcceptPickingRouletteFilterModule(), batchAcceptRunnerRouletteFilterModule(), orderIssuesRouletteFilterModule(), digitalScaleHubRouletteFilterModule(), receiptCheckRouletteFilterModule(), deliveryIntroRouletteFilterModule(), locateRouletteFilterModule(), lmdRouletteFilterModule(), whiskRouletteFilterModule(), com.instacart.shopper.profile.ProfileRouletteFilterModule(), automatePickingDeeplinkModuleBinding(), bagPreparationIntroServiceModule(), stagingAddBagLocationsRouletteFilterModule(), returnsInstructionsRouletteFilterModule(), receiptCameraDeepLinkModuleBinding(), selfieCheckConsentDeepLinkModuleBinding(), omegaTransitionerRouletteFilterModule(), totePickingRouletteFilterModule(), com.instacart.shopper.picking.bagscan.bag_scan_intro.BagScanIntroRouletteFilterModule(), checkoutComplianceInstructionsRouletteFilterModule(), cardsRouletteFilterModule(), sentryRouletteApiFilterModule(), pickingStageBagsRouletteFilterModule(), playIntegrityRouletteFilterModule(), tmxProfilerRouletteFilterModule(), shopperPickingUtilsRouletteFilterModule(), orderDetailsRouletteFilterModule(), ordersRouletteFilterModule(), validationRouletteFilterModule(), checkoutBypassPaymentCardDisplayValueRouletteFilterModule(), checkoutPaymentBypassRouletteFilterModule(), orientationRouletteFilterModule(), mpiHackingRouletteFilterModule(), checkoutRouletteFilterModule(), stagingPrintLabelsServiceModule(), customerMiaRouletteFilterModule(), scanRouletteFilterModule(), partnerPickRouletteFilterModule(), validationRouletteFilterModule(), shiftFeedbackRouletteFilterModule(), blockNudgeForRunnerRouletteFilterModule(), whiskRouletteFilterModule(), labelQRRouletteFilterModule(), locationClientRouletteFilterModule(), directDepositRouletteFilterModule(), handOffVerificationRouletteFilterModule(), emergencyContactRouletteFilterModule(), authRouletteFilterModule(), betaProgramRouletteFilterModule(), datadogSamplerRouletteFilterModule(), homeModule(), cableCarModule(), com.instacart.shopper.mapbox.MapboxRouletteFilterModule(), rouletteRouletteFilterModule(), moshiLazyInitRouletteFilterModule(), preferenceStoreRouletteFilterModule(), analyticsAsyncTrackingRouletteFilterModule(), analyticsRouletteFilterModule(), logSettingsRouletteFilterModule(), riseRouletteFilterModule(), bitdriftRouletteApiFilterModule(), engagementRouletteFilterModule(), onboardingRouletteFilterModule(), com.instacart.shopper.state.StateSkipperRouletteFilterModule, compositeTreeRouletteFilterModule(), itemScanRouletteFilterModule(), ratingProtectionRouletteFilterModule(), recaptchaRouletteFilterModule(), pickToLightRouletteFilterModule(), locationRouletteFilterModule(), inStoreRouletteFilterModule(), application)
     fun okHttpRouletteFilterModule(): com.instacart.telvaren.v2.data.remote.OkHttpRouletteFilterModule = com.instacart.telvaren.v2.data.remote.OkHttpRouletteFilterModule()
     fun securityProviderRouletteFilterModule(): com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderRouletteFilterModule = com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderRouletteFilterModule()
     fun homeRouletteFilterModule(): com.instacart.telvaren.v2.dashboard.HomeRouletteFilterModule = com.instacart.telvaren.v2.dashboard.HomeRouletteFilterModule()
@@ -2272,9 +2284,9 @@ class DaggerISAppComponent {
     fun itemAddComposeMigrationRouletteFilterModule(): com.instacart.shopper.picking.item.add.ItemAddComposeMigrationRouletteFilterModule = com.instacart.shopper.picking.item.add.ItemAddComposeMigrationRouletteFilterModule()
     fun recaptchaRouletteFilterModule(): com.instacart.shopper.recaptcha.RecaptchaRouletteFilterModule = com.instacart.shopper.recaptcha.RecaptchaRouletteFilterModule()
     fun systemCheckRouletteFilterModule(): com.instacart.shopper.system.check.SystemCheckRouletteFilterModule = com.instacart.shopper.system.check.SystemCheckRouletteFilterModule()
-    fun loginRouletteFilterModule(): com.instacart.shopper.login.sms.LoginRouletteFilterModule = com.instacart.shopper.login.sms.LoginRouletteFilterModule()
+    internal fun loginRouletteFilterModule(): com.instacart.shopper.login.sms.LoginRouletteFilterModule = com.instacart.shopper.login.sms.LoginRouletteFilterModule()
     fun shop2BagPersistentPageRouletteFilterModule(): com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteFilterModule = com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteFilterModule()
-    fun shop2BagRouletteApiFilterModule(): com.instacart.shopper.checkout.shop2bag.Shop2BagRouletteApiFilterModule = com.instacart.shopper.checkout.shop2bag.Shop2BagRouletteApiFilterModule()
+    internal fun shop2BagRouletteApiFilterModule(): com.instacart.shopper.checkout.shop2bag.Shop2BagRouletteApiFilterModule = com.instacart.shopper.checkout.shop2bag.Shop2BagRouletteApiFilterModule()
     fun batchAcceptRunnerRouletteFilterModule(): com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteFilterModule = com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteFilterModule()
     fun orderIssuesRouletteFilterModule(): com.instacart.shopper.order.issues.OrderIssuesRouletteFilterModule = com.instacart.shopper.order.issues.OrderIssuesRouletteFilterModule()
     fun digitalScaleHubRouletteFilterModule(): com.instacart.shopper.picking.digital.scale.hub.DigitalScaleHubRouletteFilterModule = com.instacart.shopper.picking.digital.scale.hub.DigitalScaleHubRouletteFilterModule()
@@ -2291,8 +2303,8 @@ class DaggerISAppComponent {
     fun selfieCheckConsentDeepLinkModuleBinding(): com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentDeepLinkModuleBinding = com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentDeepLinkModuleBinding()
     fun omegaTransitionerRouletteFilterModule(): com.instacart.shopper.omega.transitioner.OmegaTransitionerRouletteFilterModule = com.instacart.shopper.omega.transitioner.OmegaTransitionerRouletteFilterModule()
     fun totePickingRouletteFilterModule(): com.instacart.shopper.picking.bagscan.TotePickingRouletteFilterModule = com.instacart.shopper.picking.bagscan.TotePickingRouletteFilterModule()
-    fun checkoutComplianceInstructionsRouletteFilterModule(): com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsRouletteFilterModule = com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsRouletteFilterModule()
-    fun cardsRouletteFilterModule(): com.instacart.shopper.payment.cards.page.CardsRouletteFilterModule = com.instacart.shopper.payment.cards.page.CardsRouletteFilterModule()
+    internal fun checkoutComplianceInstructionsRouletteFilterModule(): com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsRouletteFilterModule = com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsRouletteFilterModule()
+    internal fun cardsRouletteFilterModule(): com.instacart.shopper.payment.cards.page.CardsRouletteFilterModule = com.instacart.shopper.payment.cards.page.CardsRouletteFilterModule()
     fun sentryRouletteApiFilterModule(): com.instacart.shopper.sentry.SentryRouletteApiFilterModule = com.instacart.shopper.sentry.SentryRouletteApiFilterModule()
     fun pickingStageBagsRouletteFilterModule(): com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteFilterModule = com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteFilterModule()
     fun playIntegrityRouletteFilterModule(): com.instacart.shopper.security.device_verification.play_integrity.PlayIntegrityRouletteFilterModule = com.instacart.shopper.security.device_verification.play_integrity.PlayIntegrityRouletteFilterModule()
@@ -2311,12 +2323,12 @@ class DaggerISAppComponent {
     fun scanRouletteFilterModule(): com.instacart.shopper.scan.belritra.ScanRouletteFilterModule = com.instacart.shopper.scan.belritra.ScanRouletteFilterModule()
     fun partnerPickRouletteFilterModule(): com.instacart.shopper.partner_pick.PartnerPickRouletteFilterModule = com.instacart.shopper.partner_pick.PartnerPickRouletteFilterModule()
     fun shiftFeedbackRouletteFilterModule(): com.instacart.shopper.shift_feedback.ShiftFeedbackRouletteFilterModule = com.instacart.shopper.shift_feedback.ShiftFeedbackRouletteFilterModule()
-    fun blockNudgeForRunnerRouletteFilterModule(): com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteFilterModule = com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteFilterModule()
+    internal fun blockNudgeForRunnerRouletteFilterModule(): com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteFilterModule = com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteFilterModule()
     fun labelQRRouletteFilterModule(): com.instacart.shopper.picking.bagstaging.labelqr.LabelQRRouletteFilterModule = com.instacart.shopper.picking.bagstaging.labelqr.LabelQRRouletteFilterModule()
-    fun locationClientRouletteFilterModule(): com.instacart.shopper.location.LocationClientRouletteFilterModule = com.instacart.shopper.location.LocationClientRouletteFilterModule()
+    internal fun locationClientRouletteFilterModule(): com.instacart.shopper.location.LocationClientRouletteFilterModule = com.instacart.shopper.location.LocationClientRouletteFilterModule()
     fun directDepositRouletteFilterModule(): com.instacart.shopper.earnings.adddirectdeposit.roulette.DirectDepositRouletteFilterModule = com.instacart.shopper.earnings.adddirectdeposit.roulette.DirectDepositRouletteFilterModule()
     fun handOffVerificationRouletteFilterModule(): com.instacart.shopper.handoff.verification.HandOffVerificationRouletteFilterModule = com.instacart.shopper.handoff.verification.HandOffVerificationRouletteFilterModule()
-    fun emergencyContactRouletteFilterModule(): com.instacart.shopper.safety.emergency_services.EmergencyContactRouletteFilterModule = com.instacart.shopper.safety.emergency_services.EmergencyContactRouletteFilterModule()
+    internal fun emergencyContactRouletteFilterModule(): com.instacart.shopper.safety.emergency_services.EmergencyContactRouletteFilterModule = com.instacart.shopper.safety.emergency_services.EmergencyContactRouletteFilterModule()
     fun authRouletteFilterModule(): com.instacart.shopper.auth.AuthRouletteFilterModule = com.instacart.shopper.auth.AuthRouletteFilterModule()
     fun betaProgramRouletteFilterModule(): com.instacart.shopper.beta_program.BetaProgramRouletteFilterModule = com.instacart.shopper.beta_program.BetaProgramRouletteFilterModule()
     fun datadogSamplerRouletteFilterModule(): com.instacart.shopper.datadog.DatadogSamplerRouletteFilterModule = com.instacart.shopper.datadog.DatadogSamplerRouletteFilterModule()
@@ -2341,16 +2353,16 @@ class DaggerISAppComponent {
     fun iSBatchEndpoint(): com.instacart.telvaren.v2.batch.ISBatchEndpoint = iSBatchEndpointProvider.get()
     fun iSFeatureApiImpl(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
     fun orientationLauncherImpl(): com.instacart.shopper.orientation.OrientationLauncherImpl = com.instacart.shopper.orientation.OrientationLauncherImpl()
-    fun imageLoaderFactory(): com.instacart.telvaren.v2.image.ImageLoaderFactory = com.instacart.telvaren.v2.image.ImageLoaderFactory(context(), dagger.internal.DoubleCheck.lazy(baseOkHttpClientProvider), defaultCoilEventListener())
+    override fun imageLoaderFactory(): com.instacart.telvaren.v2.image.ImageLoaderFactory = com.instacart.telvaren.v2.image.ImageLoaderFactory(context(), dagger.internal.DoubleCheck.lazy(baseOkHttpClientProvider), defaultCoilEventListener())
     fun defaultCoilEventListener(): com.instacart.telvaren.v2.image.DefaultCoilEventListener = com.instacart.telvaren.v2.image.DefaultCoilEventListener(iSConfigurationProvider.get())
     fun impersonator(): com.instacart.shopper.internaltools.impersonation.Impersonator = impersonatorImpl()
     fun inStoreRouletteImpl(): com.instacart.shopper.roulette.instore.InStoreRouletteImpl = inStoreRouletteImplProvider.get()
-    fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = defaultIntentProviderProvider.get()
-    fun inventoryRepoImpl(): com.instacart.shopper.automate.inventory.InventoryRepoImpl = com.instacart.shopper.automate.inventory.InventoryRepoImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), stowageSessionsServiceApiProvider.get(), iSBatchRepoApiImplProvider.get(), omegaEngineImplProvider.get(), omegaTargetRouteResolverImpl(), ultrafastFlowTrackerImplProvider.get())
+    override fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = defaultIntentProviderProvider.get()
+    internal fun inventoryRepoImpl(): com.instacart.shopper.automate.inventory.InventoryRepoImpl = com.instacart.shopper.automate.inventory.InventoryRepoImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), stowageSessionsServiceApiProvider.get(), iSBatchRepoApiImplProvider.get(), omegaEngineImplProvider.get(), omegaTargetRouteResolverImpl(), ultrafastFlowTrackerImplProvider.get())
     fun itemDetailRouletteImpl(): com.instacart.shopper.picking.item.details.ItemDetailRouletteImpl = com.instacart.shopper.picking.item.details.ItemDetailRouletteImpl(rouletteClientImplProvider.get())
     fun itemValidatorImpl(): com.instacart.shopper.picking.validations.ItemValidatorImpl = com.instacart.shopper.picking.validations.ItemValidatorImpl(validationRouletteImpl())
     fun validationRouletteImpl(): com.instacart.shopper.picking.validations.ValidationRouletteImpl = com.instacart.shopper.picking.validations.ValidationRouletteImpl(rouletteClientImplProvider.get())
-    fun lfwLoggerImpl(): com.instacart.shopper.lfw.logger.LfwLoggerImpl = lfwLoggerImplProvider.get()
+    internal fun lfwLoggerImpl(): com.instacart.shopper.lfw.logger.LfwLoggerImpl = lfwLoggerImplProvider.get()
     fun loadAddonOrderDetailsImpl(): com.instacart.shopper.runner.addon.order.push.handling.LoadAddonOrderDetailsImpl = com.instacart.shopper.runner.addon.order.push.handling.LoadAddonOrderDetailsImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), runnerAddonOrdersServiceApiProvider.get(), runnerAddonOrderDataTransformerImpl())
     fun runnerAddonOrderDataTransformerImpl(): com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderDataTransformerImpl = com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderDataTransformerImpl(idsTransformerImpl(), acceptAddonOrderImpl(), declineAddonOrderImpl())
     fun acceptAddonOrderImpl(): com.instacart.shopper.runner.addon.order.push.handling.AcceptAddonOrderImpl = com.instacart.shopper.runner.addon.order.push.handling.AcceptAddonOrderImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), runnerAddonOrdersServiceApiProvider.get())
@@ -2358,26 +2370,26 @@ class DaggerISAppComponent {
     fun mapTopBarImpl(): com.instacart.shopper.lfw.map.top.bar.MapTopBarImpl = com.instacart.shopper.lfw.map.top.bar.MapTopBarImpl(mapTopBarAnalyticsImpl())
     fun mapTopBarAnalyticsImpl(): com.instacart.shopper.lfw.map.top.bar.MapTopBarAnalyticsImpl = com.instacart.shopper.lfw.map.top.bar.MapTopBarAnalyticsImpl(iSAnalyticsApiImplProvider.get(), locationClientImplProvider.get(), progressTrackerAnalyticsImpl())
     fun progressTrackerAnalyticsImpl(): com.instacart.shopper.progress.tracker.ProgressTrackerAnalyticsImpl = com.instacart.shopper.progress.tracker.ProgressTrackerAnalyticsImpl(iSAnalyticsApiImplProvider.get())
-    fun multiScanFlowRepoImpl(): com.instacart.shopper.picking.flows.navigation.core.MultiScanFlowRepoImpl = com.instacart.shopper.picking.flows.navigation.core.MultiScanFlowRepoImpl(iSOrderItemsRepoApiImplProvider.get())
+    internal fun multiScanFlowRepoImpl(): com.instacart.shopper.picking.flows.navigation.core.MultiScanFlowRepoImpl = com.instacart.shopper.picking.flows.navigation.core.MultiScanFlowRepoImpl(iSOrderItemsRepoApiImplProvider.get())
     fun multiScanRepoImpl(): com.instacart.shopper.whisk.WhiskPreferencesImpl = whiskPreferencesImplProvider.get()
-    fun omegaEngine(): com.instacart.shopper.omega.OmegaEngine = omegaEngineImplProvider.get()
+    override fun omegaEngine(): com.instacart.shopper.omega.OmegaEngine = omegaEngineImplProvider.get()
     fun orderItemDaoImpl(): com.instacart.shopper.dao.orderitem.OrderItemDaoImpl = orderItemDaoImplProvider.get()
     fun orderItemSettingsDaoImpl(): com.instacart.shopper.dao.setting.OrderItemSettingsDaoImpl = com.instacart.shopper.dao.setting.OrderItemSettingsDaoImpl(providesISSqlDelightDbProvider.get(), settingsDaoFactoryImplProvider.get())
-    fun orderItemsRouletteImpl(): com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl = orderItemsRouletteImplProvider.get()
+    internal fun orderItemsRouletteImpl(): com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl = orderItemsRouletteImplProvider.get()
     fun orientationAnalyticsImpl(): com.instacart.shopper.orientation.OrientationAnalyticsImpl = com.instacart.shopper.orientation.OrientationAnalyticsImpl(iSAnalyticsApiImplProvider.get())
     fun partnerPickRouletteImpl(): androidx.compose.runtime.CompositionObserverHolder = com.instacart.shopper.partner_pick.PartnerPickRouletteImpl()
     fun paymentCardsRepoImpl(): com.instacart.shopper.payment.cards.PaymentCardsRepoImpl = com.instacart.shopper.payment.cards.PaymentCardsRepoImpl(paymentCardsServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), iSDriverRepoApiImplProvider.get(), paymentCardsEndpointProvider.get(), moshiSerializer())
-    fun pickToLightAnalyticsImpl(): com.instacart.shopper.picking.p2l.PickToLightAnalyticsImpl = com.instacart.shopper.picking.p2l.PickToLightAnalyticsImpl(iSAnalyticsApiImplProvider.get())
+    internal fun pickToLightAnalyticsImpl(): com.instacart.shopper.picking.p2l.PickToLightAnalyticsImpl = com.instacart.shopper.picking.p2l.PickToLightAnalyticsImpl(iSAnalyticsApiImplProvider.get())
     fun pickingFlowNavigationUseCaseImpl(): com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationUseCaseImpl = com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationUseCaseImpl(iSOrderItemsRepoApiImplProvider.get(), pickingFlowErrorLoggerImplProvider.get())
-    fun complianceUseCaseImpl(): com.instacart.shopper.picking.flows.navigation.core.ComplianceUseCaseImpl = com.instacart.shopper.picking.flows.navigation.core.ComplianceUseCaseImpl(replacementOptionsUseCaseImpl(), pickingFlowRepoImplProvider.get(), complianceFlowRepoImplProvider.get(), pickingFlowErrorLoggerImplProvider.get())
+    internal fun complianceUseCaseImpl(): com.instacart.shopper.picking.flows.navigation.core.ComplianceUseCaseImpl = com.instacart.shopper.picking.flows.navigation.core.ComplianceUseCaseImpl(replacementOptionsUseCaseImpl(), pickingFlowRepoImplProvider.get(), complianceFlowRepoImplProvider.get(), pickingFlowErrorLoggerImplProvider.get())
     fun replacementOptionsUseCaseImpl(): com.instacart.shopper.picking.flows.navigation.core.ReplacementOptionsUseCaseImpl = com.instacart.shopper.picking.flows.navigation.core.ReplacementOptionsUseCaseImpl(selectedReplacementOptionsRepoImplProvider.get(), iSOrderItemsRepoApiImplProvider.get(), scanReplacementProcessor(), searchReplacementProcessor())
     fun scanReplacementProcessor(): com.instacart.shopper.picking.flows.navigation.core.ScanReplacementProcessor = com.instacart.shopper.picking.flows.navigation.core.ScanReplacementProcessor(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), searchItemRepoImplProvider.get(), selectedReplacementOptionsRepoImplProvider.get(), approvedReplacementChecker())
     fun approvedReplacementChecker(): com.instacart.shopper.picking.flows.navigation.core.ApprovedReplacementChecker = com.instacart.shopper.picking.flows.navigation.core.ApprovedReplacementChecker(iSOrderItemsRepoApiImplProvider.get())
     fun searchReplacementProcessor(): com.instacart.shopper.picking.flows.navigation.core.SearchReplacementProcessor = com.instacart.shopper.picking.flows.navigation.core.SearchReplacementProcessor(selectedReplacementOptionsRepoImplProvider.get(), approvedReplacementChecker())
-    fun itemPickingResolverImpl(): com.instacart.shopper.picking.flows.navigation.core.ItemPickingResolverImpl = com.instacart.shopper.picking.flows.navigation.core.ItemPickingResolverImpl(iSOrderItemsRepoApiImplProvider.get())
+    internal fun itemPickingResolverImpl(): com.instacart.shopper.picking.flows.navigation.core.ItemPickingResolverImpl = com.instacart.shopper.picking.flows.navigation.core.ItemPickingResolverImpl(iSOrderItemsRepoApiImplProvider.get())
     fun partialReplacementDisplayUseCaseImpl(): com.instacart.shopper.picking.flows.navigation.core.PartialReplacementDisplayUseCaseImpl = com.instacart.shopper.picking.flows.navigation.core.PartialReplacementDisplayUseCaseImpl(partialReplacementEligibilityCheckerImpl(), partialReplacementFlowCompletionRepoImplProvider.get())
     fun partialReplacementEligibilityCheckerImpl(): com.instacart.shopper.picking.flows.navigation.core.PartialReplacementEligibilityCheckerImpl = com.instacart.shopper.picking.flows.navigation.core.PartialReplacementEligibilityCheckerImpl()
-    fun multiScanEligibilityImpl(): com.instacart.shopper.picking.flows.navigation.core.MultiScanEligibilityImpl = com.instacart.shopper.picking.flows.navigation.core.MultiScanEligibilityImpl()
+    internal fun multiScanEligibilityImpl(): com.instacart.shopper.picking.flows.navigation.core.MultiScanEligibilityImpl = com.instacart.shopper.picking.flows.navigation.core.MultiScanEligibilityImpl()
     fun pickingFlowRepoImpl(): com.instacart.shopper.picking.flows.navigation.core.PickingFlowRepoImpl = pickingFlowRepoImplProvider.get()
     fun pickingUtilRouterImpl(): com.instacart.telvaren.v2.navigation.legacy.PickingUtilRouterImpl = com.instacart.telvaren.v2.navigation.legacy.PickingUtilRouterImpl(iSOrderItemsRepoApiImplProvider.get(), pickToLightRepositoryImplProvider.get(), defaultIntentProviderProvider.get())
     fun pickupHoursApiImpl(): com.instacart.telvaren.v2.schedule.PickupHoursApiImpl = com.instacart.telvaren.v2.schedule.PickupHoursApiImpl(iSShiftEndpointProvider.get(), iSDriverRepoApiImplProvider.get(), iSFeatureApiImplProvider.get())
@@ -2385,11 +2397,10 @@ class DaggerISAppComponent {
     fun unfoundFlowCoreAnalyticsImpl(): com.instacart.shopper.unfound.flow.analytics.UnfoundFlowCoreAnalyticsImpl = com.instacart.shopper.unfound.flow.analytics.UnfoundFlowCoreAnalyticsImpl(iSAnalyticsApiImplProvider.get())
     fun preventLocationOffFstValidatorImpl(): com.instacart.shopper.prevent.location.off.lifecycle.observers.PreventLocationOffFstValidatorImpl = com.instacart.shopper.prevent.location.off.lifecycle.observers.PreventLocationOffFstValidatorImpl(locationDependencyManagerImplProvider.get(), modernLocationApiInterface())
     fun setOfEventCollectorBackend(): com.google.common.collect.ImmutableSet<com.instacart.events.EventCollectorBackend> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.events.EventCollectorBackend>(iSAnalyticsApiImplProvider.get()))
-    fun reimbursementViewPhotoComponent(): com.instacart.shopper.reimbursement.view.photo.ReimbursementViewPhotoComponent = com.instacart.shopper.reimbursement.view.photo.ReimbursementViewPhotoComponentImpl()
-    fun resources(): android.content.res.Resources = application.resources
-    fun rpcAchievementApi(): com.instacart.shopper.achievement.api.RpcAchievementApi = com.instacart.shopper.achievement.api.RpcAchievementApi(achievementProgramServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), idsTransformerImpl())
+    override fun resources(): android.content.res.Resources = application.resources
+    internal fun rpcAchievementApi(): com.instacart.shopper.achievement.api.RpcAchievementApi = com.instacart.shopper.achievement.api.RpcAchievementApi(achievementProgramServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), idsTransformerImpl())
     fun rpcReplacementBatchApi(): com.instacart.shopper.addons.RpcReplacementBatchApi = com.instacart.shopper.addons.RpcReplacementBatchApi(replacementBatchServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
-    fun rxExceptionHandler(): com.instacart.telvaren.v2.internal.error.RxExceptionHandler = com.instacart.telvaren.v2.internal.error.RxExceptionHandler(uncaughtExceptionHandlerImplProvider.get())
+    override fun rxExceptionHandler(): com.instacart.telvaren.v2.internal.error.RxExceptionHandler = com.instacart.telvaren.v2.internal.error.RxExceptionHandler(uncaughtExceptionHandlerImplProvider.get())
     fun safetyToolkitFeatureImpl(): com.instacart.shopper.safety.toolkit.SafetyToolkitFeatureImpl = com.instacart.shopper.safety.toolkit.SafetyToolkitFeatureImpl(iSDriverRepoApiImplProvider.get(), preferenceBackedShopperConfigProvider.get())
     fun metricUnitConverter(): com.instacart.shopper.data.unitconversion.MetricUnitConverter = com.instacart.shopper.data.unitconversion.MetricUnitConverter(resources())
     fun imperialUnitConverter(): com.instacart.shopper.data.unitconversion.ImperialUnitConverter = com.instacart.shopper.data.unitconversion.ImperialUnitConverter(resources())
@@ -2398,19 +2409,18 @@ class DaggerISAppComponent {
     fun sentryConsentSupport(): com.instacart.shopper.sentry.SentryConsentSupport = com.instacart.shopper.sentry.SentryConsentSupport(consentInitialStateImpl())
     fun storeStatusAnalyticsImpl(): com.instacart.shopper.store_status.StoreStatusAnalyticsImpl = com.instacart.shopper.store_status.StoreStatusAnalyticsImpl(iSAnalyticsApiImplProvider.get())
     fun storeStatusUseCaseImpl(): com.instacart.shopper.store_status.StoreStatusUseCaseImpl = com.instacart.shopper.store_status.StoreStatusUseCaseImpl(iSDriverRepoApiImplProvider.get(), iSBatchRepoApiImplProvider.get(), iSColorFilterCacheImplProvider.get(), com.instacart.shopper.state.ISWorkflowStateMachineImpl(), defaultIntentProviderProvider.get())
-    fun taskPlatformComponent(): com.instacart.shopper.task.platform.TaskPlatformComponent = com.instacart.shopper.task.platform.TaskPlatformComponentImpl()
     fun trainingEndpoint(): com.instacart.shopper.training.TrainingEndpoint = trainingEndpointProvider.get()
     fun translationRepoImpl(): com.instacart.shopper.delivery.translation.TranslationRepoImpl = com.instacart.shopper.delivery.translation.TranslationRepoImpl(translationDaoImplProvider.get(), translationProtoImpl(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), com.instacart.shopper.delivery.translation.LocaleProvider)
     fun translationProtoImpl(): com.instacart.shopper.delivery.translation.TranslationProtoImpl = com.instacart.shopper.delivery.translation.TranslationProtoImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), translationServiceApiProvider.get(), com.instacart.shopper.delivery.translation.LocaleProvider)
     fun unattendedOrderDeliveryTransitionServiceImpl(): com.instacart.shopper.delivering.customer.mia.tounattended.UnattendedOrderDeliveryTransitionServiceImpl = com.instacart.shopper.delivering.customer.mia.tounattended.UnattendedOrderDeliveryTransitionServiceImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), unattendedOrderDeliveryTransitionServiceApiProvider.get(), iSAnalyticsApiImplProvider.get())
-    fun uncaughtExceptionHandler(): com.instacart.telvaren.v2.internal.error.UncaughtExceptionHandler = uncaughtExceptionHandlerImplProvider.get()
+    override fun uncaughtExceptionHandler(): com.instacart.telvaren.v2.internal.error.UncaughtExceptionHandler = uncaughtExceptionHandlerImplProvider.get()
     fun validatePickedItemUseCaseFactory(): com.instacart.shopper.picking.validations.ValidatePickedItemUseCaseFactory = com.instacart.shopper.picking.validations.ValidatePickedItemUseCaseFactory(iSOrderItemsRepoApiImplProvider.get(), pickingFlowRepoImplProvider.get(), partialReplacementAmountCalculatorImpl(), itemValidatorImpl(), getItemAddValidationRulesUseCaseCreatorProvider.get())
     fun partialReplacementAmountCalculatorImpl(): com.instacart.shopper.picking.flows.navigation.core.PartialReplacementAmountCalculatorImpl = com.instacart.shopper.picking.flows.navigation.core.PartialReplacementAmountCalculatorImpl()
-    fun vehicleSelectionDataSource(): com.instacart.shopper.delivery.vehicle.preferences.VehicleSelectionDataSource = com.instacart.shopper.delivery.vehicle.preferences.VehicleSelectionDataSource(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), complianceVehicleSelectionServiceApiProvider.get())
-    fun yourDaySettingsDaoImpl(): com.instacart.shopper.dao.setting.YourDaySettingsDaoImpl = com.instacart.shopper.dao.setting.YourDaySettingsDaoImpl(providesISSqlDelightDbProvider.get(), settingsDaoFactoryImplProvider.get())
+    internal fun vehicleSelectionDataSource(): com.instacart.shopper.delivery.vehicle.preferences.VehicleSelectionDataSource = com.instacart.shopper.delivery.vehicle.preferences.VehicleSelectionDataSource(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), complianceVehicleSelectionServiceApiProvider.get())
+    internal fun yourDaySettingsDaoImpl(): com.instacart.shopper.dao.setting.YourDaySettingsDaoImpl = com.instacart.shopper.dao.setting.YourDaySettingsDaoImpl(providesISSqlDelightDbProvider.get(), settingsDaoFactoryImplProvider.get())
     fun setOfDbPurgeable(): com.google.common.collect.ImmutableSet<com.instacart.shopper.dao.utils.DbPurgeable> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.dao.utils.DbPurgeable>(storeStatusDaoImplProvider.get(), offlineSessionDaoImplProvider.get(), translationDaoImplProvider.get(), taskPhotoStatusDaoImplProvider.get(), batchesToOrderDeliveriesDaoImplProvider.get(), orderDeliveryDaoImplProvider.get(), orderItemSettingsDaoImpl(), batchSettingsDaoImplProvider.get(), availabilitySettingsDaoImplProvider.get(), deliverySettingsDaoImplProvider.get(), yourDaySettingsDaoImpl(), pickedItemDaoImplProvider.get(), selectedReplacementOptionsDaoImplProvider.get(), complianceFlowDaoImplProvider.get(), pickedPreferencesDaoImplProvider.get(), tipReimbursementRecordDaoImplProvider.get(), batchNudgeDaoImplProvider.get(), stowageSessionDaoImplProvider.get(), cycleCountSessionDaoImplProvider.get(), cycleCountDaoImplProvider.get(), batchCancelledInfoDaoImplProvider.get(), preferenceStoreRouletteWrapperProvider.get(), zoneHeatMapDaoImplProvider.get(), chatMessageDaoImplProvider.get(), pendingChatMessageDaoImplProvider.get(), iASAlertDaoImplProvider.get(), replacementTimerDaoImplProvider.get(), orderItemDaoImplProvider.get(), batchDaoImplProvider.get(), batchShoppingLocationCheckDaoImplProvider.get(), batchAssignmentDaoImplProvider.get()))
     fun iSTrueTimeSyncer(): com.instacart.telvaren.v2.job.ISTrueTimeSyncer = com.instacart.telvaren.v2.job.ISTrueTimeSyncer(offlineModeImpl(), iSAnalyticsApiImplProvider.get(), iSTrueTimeImpl(), dnsImpl(), appLifecycleImpl())
-    fun setOfTree(): com.google.common.collect.ImmutableSet<com.instacart.shopper.log.CompositeTree.Tree> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.log.CompositeTree.Tree>(bitdriftTreeProvider.get(), sentryTreeProvider.get()))
+    internal fun setOfTree(): com.google.common.collect.ImmutableSet<com.instacart.shopper.log.CompositeTree.Tree> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.log.CompositeTree.Tree>(bitdriftTreeProvider.get(), sentryTreeProvider.get()))
     fun datadogUserInfoReceiverImpl(): com.instacart.shopper.datadog.DatadogUserInfoReceiverImpl = com.instacart.shopper.datadog.DatadogUserInfoReceiverImpl()
     fun daggerGraphCallbackImpl(): com.instacart.shopper.dagger.graph.DaggerGraphCallbackImpl = com.instacart.shopper.dagger.graph.DaggerGraphCallbackImpl(setOfDaggerGraphCallback())
     fun setOfDaggerGraphCallback(): com.google.common.collect.ImmutableSet<com.instacart.shopper.dagger.graph.DaggerGraphCallback> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.dagger.graph.DaggerGraphCallback>(identityDriverObserverProvider.get(), logSqliteDriver(), chatPushHandlerProvider.get(), appFlowObserverImplProvider.get(), networkUnavailabilityMonitorProvider.get(), virtualBatchPushHandlerProvider.get(), logDataCreator(), networkConnectivityObserverImplProvider.get(), batchCancelledInfoObserverProvider.get(), batchCancellationPushHandlerProvider.get(), locationDependencyManagerImplProvider.get(), batchBasedOmegaCleanup(), omegaRefreshMetaPushHandlerProvider.get(), brazeInitializable(), lfwGoOnlinePushHandlerProvider.get(), clientMonitoringGraphCallback(), clientMonitoringInitializableProviderProvider.get(), consentManagerProvider.get(), firstPartyDeliveryInitializable(), playIntegrityStandardManagerImplProvider.get(), appLifecycleImpl(), batchAssignmentPushHandlerProvider.get(), iSAnalyticsApiImplProvider.get()))
@@ -2436,7 +2446,7 @@ class DaggerISAppComponent {
     fun facebookConsentSupport(): com.instacart.shopper.consent.support.FacebookConsentSupport = com.instacart.shopper.consent.support.FacebookConsentSupport()
     fun firstPartyDeliveryInitializable(): com.instacart.shopper.firstpartydelivery.FirstPartyDeliveryInitializable = com.instacart.shopper.firstpartydelivery.FirstPartyDeliveryInitializable(iSDriverRepoApiImplProvider.get(), whiskRouletteImplProvider.get(), firstPartyDeliveryRepositoryImplProvider.get(), firstPartyDeliveryStoreImplProvider.get())
     fun playIntegrityStandardWrapperImpl(): com.instacart.shopper.security.device_verification.play_integrity.standard.PlayIntegrityStandardWrapperImpl = com.instacart.shopper.security.device_verification.play_integrity.standard.PlayIntegrityStandardWrapperImpl(context())
-    fun playIntegrityStandardAnalytics(): com.instacart.shopper.security.device_verification.play_integrity.standard.PlayIntegrityStandardAnalytics = com.instacart.shopper.security.device_verification.play_integrity.standard.PlayIntegrityStandardAnalytics(iSAnalyticsApiImplProvider.get())
+    internal fun playIntegrityStandardAnalytics(): com.instacart.shopper.security.device_verification.play_integrity.standard.PlayIntegrityStandardAnalytics = com.instacart.shopper.security.device_verification.play_integrity.standard.PlayIntegrityStandardAnalytics(iSAnalyticsApiImplProvider.get())
     fun setOfTracer(): com.google.common.collect.ImmutableSet<com.instacart.shopper.tracing.Tracer> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.tracing.Tracer>(safeDelegatingTracerProvider.get(), com.instacart.shopper.tracing.NoopTracer))
     fun appStartupInfoRecorderImpl(): com.instacart.shopper.app.quality.AppStartupInfoRecorderImpl = com.instacart.shopper.app.quality.AppStartupInfoRecorderImpl(engagementRouletteImplProvider.get(), iSAnalyticsApiImplProvider.get())
     fun errorAlertRendererImpl(): com.instacart.shopper.core.errors.ErrorAlertRendererImpl = com.instacart.shopper.core.errors.ErrorAlertRendererImpl(engagementRouletteImplProvider.get())
@@ -2457,9 +2467,52 @@ class DaggerISAppComponent {
     override fun colorFilterCache(): com.instacart.shopper.api.util.ISColorFilterCache = iSColorFilterCacheImplProvider.get()
     override fun communicationRepoApi(): com.instacart.shopper.communication.CommunicationRepo = communicationRepoImplProvider.get()
     override fun demoModeApi(): com.instacart.shopper.demo.DemoModeApi = demoModeApiImplProvider.get()
+    override fun splashComponent(): com.instacart.shopper.splash.screen.SplashComponent.Factory = DaggerISAppComponent.SplashComponentFactory(this)
+    override fun inject(onAppUpgradeBroadcastReceiver: com.instacart.telvaren.v2.appupdate.OnAppUpgradeBroadcastReceiver) {
+      onAppUpgradeBroadcastReceiver.pushNotifications = pushNotificationHelperImplProvider.get()
+      onAppUpgradeBroadcastReceiver.driverProvider = iSDriverRepoApiImplProvider.get()
+      onAppUpgradeBroadcastReceiver.analyticsApi = iSAnalyticsApiImplProvider.get()
+    }
+    override fun inject(trueTimeWorker: com.instacart.telvaren.v2.job.truetime.workers.ISTrueTimeWorker) {
+      trueTimeWorker.trueTimeSync = iSTrueTimeSyncer()
+    }
+    override fun inject(dialogManagerImpl: com.instacart.telvaren.v2.view.ISDialogManagerImpl) {
+      dialogManagerImpl.analyticsApi = iSAnalyticsApiImplProvider.get()
+      dialogManagerImpl.diagnosticsNetwork = iSDiagnosticsNetworkProvider.get()
+      dialogManagerImpl.intentProvider = defaultIntentProviderProvider.get()
+    }
+    override fun inject(tooltipBuilder: com.instacart.telvaren.v2.view.ISTooltipBuilder) {
+      tooltipBuilder.analyticsApi = iSAnalyticsApiImplProvider.get()
+      tooltipBuilder.orientationCompletedRepoApi = bindOrientationCompletedRepoApiProvider.get()
+    }
+    override fun inject(dialogManagerLifecycle: com.instacart.telvaren.v2.view.dialog.ISDialogManagerLifecycle) {
+      dialogManagerLifecycle.analyticsApi = iSAnalyticsApiImplProvider.get()
+      dialogManagerLifecycle.configuration = iSConfigurationProvider.get()
+      dialogManagerLifecycle.pushNotifications = pushNotificationHelperImplProvider.get()
+    }
+    override fun inject(dbCleanupWorker: com.instacart.shopper.workers.DbCleanupWorker) {
+      dbCleanupWorker.diskCleanupApi = com.instacart.shopper.dao.utils.DiskCleanupApiImpl(context())
+      dbCleanupWorker.purgeApi = dbPurgeApiImplProvider.get()
+    }
+    fun rouletteGateScreenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition = com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition(com.instacart.shopper.app.quality.ScreenTraceRouletteApiImpl(rouletteClientImplProvider.get()), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.shopper.app.quality.SkipTraceComposition() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.shopper.app.quality.ScreenTraceCompositionImpl() }))
+    override fun screenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition = rouletteGateScreenTraceComposition()
+    override fun waitInCarComponentFactory(): com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.waitInCar.WaitInCarComponent.Factory = DaggerISAppComponent.WaitInCarComponent_9214f4b4Factory(this)
+    override fun signatureComponent(): com.instacart.shopper.delivery.signature.SignatureComponent.Factory = DaggerISAppComponent.SignatureComponent_7398b362Factory(this)
+    override fun checkoutVerifyItemsComponent(): com.instacart.shopper.checkout.verify.items.CheckoutVerifyItemsComponent.Factory = DaggerISAppComponent.CheckoutVerifyItemsComponent_42631fd1Factory(this)
+    override fun packageConsolidationComponentFactory(): com.instacart.shopper.packages.consolidation.PackageConsolidationComponent.Factory = DaggerISAppComponent.PackageConsolidationComponent_207a1995Factory(this)
+    override fun returnsInitiationItemListComponentFactory(): com.instacart.shopper.returns.initiation.item_list.ReturnsInitiationItemListComponent.Factory = DaggerISAppComponent.ReturnsInitiationItemListComponent_b36e7866Factory(this)
+    override fun bagStagingLocationsComponentFactory(): com.instacart.shopper.bag.staging.locations.BagStagingLocationsComponent.Factory = DaggerISAppComponent.BagStagingLocationsComponent_f2f7dfe8Factory(this)
+    override fun complianceMaxDeliveryDistanceComponentFactory(): com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent.Factory = DaggerISAppComponent.ComplianceMaxDeliveryDistanceComponent_6002189dFactory(this)
+    override fun legacyFeatureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
+    override fun onboardingRoulette(): com.instacart.shopper.roulette.onboarding.OnboardingRouletteImpl = com.instacart.shopper.roulette.onboarding.OnboardingRouletteImpl(rouletteClientImplProvider.get())
+    override fun batchRepo(): com.instacart.shopper.api.batch.ISBatchRepoApi = iSBatchRepoApiImplProvider.get()
+    override fun moshiLazyInitRoulette(): com.instacart.roulette.RouletteClient = rouletteClientImplProvider.get()
+    // No module of the tree contributes to these two sets, so they hold no observers.
+    override fun defaultActivityLifecycleObservers(): com.google.common.collect.ImmutableSet<androidx.lifecycle.DefaultLifecycleObserver> = com.google.common.collect.ImmutableSet.of()
+    override fun defaultFragmentLifecycleObservers(): com.google.common.collect.ImmutableSet<androidx.lifecycle.DefaultLifecycleObserver> = com.google.common.collect.ImmutableSet.of()
+    override fun outageCommunicationComponent(): DaggerISAppComponent.OutageCommunicationComponent_ca4b7d9eFactory = DaggerISAppComponent.OutageCommunicationComponent_ca4b7d9eFactory(this)
     override fun diagnosticsBattery(): com.instacart.shopper.app.health.DiagnosticsBattery = com.instacart.shopper.app.health.DiagnosticsBattery
     override fun driverRepoApi(): com.instacart.shopper.api.driver.ISDriverRepoApi = iSDriverRepoApiImplProvider.get()
-    override fun imageLoaderFactory(): com.instacart.telvaren.v2.image.ImageLoaderFactory = imageLoaderFactory()
     override fun inject(application: com.instacart.telvaren.v2.ISApplication): com.instacart.telvaren.v2.ISApplication {
       application.configuration = iSConfigurationProvider.get()
       application.safetyAlertWorkManager = safetyAlertWorkManagerImplProvider.get()
@@ -2486,21 +2539,17 @@ class DaggerISAppComponent {
       application.appStartupInfoRecorder = appStartupInfoRecorderImpl()
       return application
     }
-    override fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = intentProvider()
     override fun isHoursComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISHoursComponentFactory = DaggerISAppComponent.ISHoursComponentFactory(this)
     override fun legacyAnalyticsApi(): com.instacart.shopper.api.analytics.ISAnalyticsApi = iSAnalyticsApiImplProvider.get()
     override fun orientationBSComponent(): com.instacart.shopper.internaltools.InternalToolsVMImpersonateShopper2 = com.instacart.shopper.internaltools.InternalToolsVMImpersonateShopper2()
     override fun orientationFSComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISOrientationFSComponentFactory = DaggerISAppComponent.ISOrientationFSComponentFactory(this)
-    override fun resources(): android.content.res.Resources = resources()
     override fun rouletteApi(): com.instacart.shopper.roulette.RouletteApi = rouletteApiImplProvider.get()
-    override fun rxExceptionHandler(): com.instacart.telvaren.v2.internal.error.RxExceptionHandler = rxExceptionHandler()
     override fun rxTrainingComponent(): DaggerISAppComponent.RxTrainingComponentFactory = DaggerISAppComponent.RxTrainingComponentFactory(this)
     override fun selectWaitlistHoursComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISSelectWaitlistHoursComponentFactory = DaggerISAppComponent.ISSelectWaitlistHoursComponentFactory(this)
     override fun serializer(): com.instacart.shopper.moshi.serialization.MoshiSerializer = moshiSerializer()
     override fun shopperApiRetrofit(): retrofit2.Retrofit = provideRetrofitProvider.get()
     override fun staticWebViewComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISStaticWebViewComponentFactory = DaggerISAppComponent.ISStaticWebViewComponentFactory(this)
     override fun tokenStore(): com.instacart.shopper.auth.TokenStore = tokenStoreImplProvider.get()
-    override fun uncaughtExceptionHandler(): com.instacart.telvaren.v2.internal.error.UncaughtExceptionHandler = uncaughtExceptionHandler()
     override fun garsavexContractFactory(): com.instacart.shopper.garsavex.GarsavexContractFactoryImpl = garsavexContractFactoryImplProvider.get()
     override fun verificationApi(): com.instacart.shopper.security.verification.data.VerificationApiImpl = verificationApiImplProvider.get()
     override fun errorAlertRenderer(): com.instacart.shopper.core.errors.ErrorAlertRendererImpl = errorAlertRendererImpl()
@@ -2531,6 +2580,10 @@ class DaggerISAppComponent {
     override fun notifyCustomerRepo(): com.instacart.shopper.picking.NotifyCustomerRepoImpl = notifyCustomerRepoImplProvider.get()
     override fun storeStatusComponentBuilder(): com.instacart.telvaren.v2.DaggerISAppComponent.StoreStatusComponentFactory = DaggerISAppComponent.StoreStatusComponentFactory(this)
     override fun issStoreStatusDeliveryComponentBuilder(): com.instacart.telvaren.v2.DaggerISAppComponent.ISStoreStatusDeliveryDetailsComponentFactory = DaggerISAppComponent.ISStoreStatusDeliveryDetailsComponentFactory(this)
+    override fun inject(from: com.instacart.telvaren.v2.view.ISEnvTitleStrip) {
+      from.configuration = iSConfigurationProvider.get()
+      from.demoModeApi = demoModeApiImplProvider.get()
+    }
     override fun inject(from: com.instacart.shopper.util.delivery.customer.ISCallCustomerController) {
       from.voiceCallApi = voiceCallApiImplProvider.get()
       from.orderDeliveryApi = orderDeliveryApiImplProvider.get()
@@ -2566,7 +2619,6 @@ class DaggerISAppComponent {
     override fun receiptsComponent(): com.instacart.shopper.internaltools.proxyresponses.DefaultProxyStore = defaultProxyStoreProvider.get()
     override fun fullscreenImageViewerComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.FullscreenImageViewerComponent_00c15605Factory = DaggerISAppComponent.FullscreenImageViewerComponent_00c15605Factory(this)
     override fun notificationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.NotificationComponent_98313895Factory = DaggerISAppComponent.NotificationComponent_98313895Factory(this)
-    override fun context(): androidx.appcompat.view.ContextThemeWrapper = context()
     override fun summaryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.SummaryComponent_5c06447bFactory = DaggerISAppComponent.SummaryComponent_5c06447bFactory(this)
     override fun howToImproveComponent(): com.instacart.shopper.metrics.how.to.improve.HowToImproveComponent = com.instacart.shopper.metrics.how.to.improve.HowToImproveComponentImpl()
     override fun appHealthComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AppHealthComponent_26426ec3Factory = DaggerISAppComponent.AppHealthComponent_26426ec3Factory(this)
@@ -2635,7 +2687,6 @@ class DaggerISAppComponent {
     override fun earningsBatchSummaryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.EarningsBatchSummaryComponentFactory = DaggerISAppComponent.EarningsBatchSummaryComponentFactory(this)
     override fun paymentMethodsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.PaymentMethodsComponent_34dc3396Factory = DaggerISAppComponent.PaymentMethodsComponent_34dc3396Factory(this)
     override fun debitCardComponent(): DaggerISAppComponent.DebitCardComponentFactory = DaggerISAppComponent.DebitCardComponentFactory(this)
-    override fun workManager(): androidx.work.impl.WorkManagerImpl = workManager()
     override fun earningDayBatchApi(): com.instacart.shopper.earnings.endpoint.EarningDayBatchApiImpl = com.instacart.shopper.earnings.endpoint.EarningDayBatchApiImpl()
     override fun offlineMode(): com.instacart.shopper.network.OfflineModeImpl = offlineModeImpl()
     override fun disputeConfirmationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DisputeConfirmationComponent_e446762eFactory = DaggerISAppComponent.DisputeConfirmationComponent_e446762eFactory(this)
@@ -2643,7 +2694,6 @@ class DaggerISAppComponent {
     override fun dialogManagerLifecycleFactory(): com.instacart.telvaren.v2.view.dialog.ISDialogManagerLifecycleFactory = iSDialogManagerLifecycleFactoryProvider.get()
     override fun cameraApiFactory(): com.instacart.shopper.camera.legacy.CameraApiFactoryImpl = cameraApiFactoryImplProvider.get()
     override fun emergencyServicesApi(): com.instacart.shopper.safety.emergency_services.data.EmergencyServicesApi = emergencyServicesApiImplProvider.get()
-    override fun featureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = featureApi()
     override fun locationClient(): com.instacart.shopper.location.LocationClient = locationClientImplProvider.get()
     override fun safetyAlertComponent(): DaggerISAppComponent.SafetyAlertComponentFactory = DaggerISAppComponent.SafetyAlertComponentFactory(this)
     override fun safetyAlertLocationComponent(): com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassRouletteImpl = checkoutPaymentBypassRouletteImplProvider.get()
@@ -2742,7 +2792,6 @@ class DaggerISAppComponent {
     override fun developerRouletteComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.DeveloperRouletteComponent_4a845419Factory = DaggerISAppComponent.DeveloperRouletteComponent_4a845419Factory(this)
     override fun trueTimeIFace(): com.instacart.telvaren.v2.util.ISTrueTimeImpl = iSTrueTimeImpl()
     override fun basejobQueue(): com.telvaren.jobs.JobQueue<com.telvaren.jobs.BaseJob> = jobQueueDelegateProvider.get()
-    override fun omegaEngine(): com.instacart.shopper.omega.OmegaEngine = omegaEngine()
     override fun omegaTargetRouteResolver(): com.instacart.shopper.omega.OmegaTargetRouteResolverImpl = omegaTargetRouteResolverImpl()
     override fun workflowStateActivityControllerFactory(): com.instacart.telvaren.v2.batch.postshopping.ISPSWorkflowStateActivityController.Factory = factoryProvider.get()
     override fun clientMonitoring(): com.instacart.shopper.client.monitoring.ClientMonitoringApi = clientMonitoringApiImplProvider.get()
@@ -2819,7 +2868,6 @@ class DaggerISAppComponent {
     override fun ultrafastFlowTracker(): com.instacart.shopper.automate.common.FlowTracker = ultrafastFlowTrackerImplProvider.get()
     override fun playIntegrityStandardManager(): com.instacart.shopper.security.device_verification.PlayIntegrityStandardManager = playIntegrityStandardManagerImplProvider.get()
     override fun internalToolsQuickAccess(): com.instacart.shopper.internaltools.InternalToolsQuickAccessImpl = internalToolsQuickAccessImpl()
-    override fun appRatingPromptFactory(): com.instacart.shopper.app_ratings.ISAppRatingPrompt.Factory = appRatingPromptFactory()
     override fun batchResumeComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchResumeComponentFactory = DaggerISAppComponent.BatchResumeComponentFactory(this)
     override fun inboxComponentBuilder(): com.instacart.telvaren.v2.DaggerISAppComponent.InboxComponentFactory = DaggerISAppComponent.InboxComponentFactory(this)
 
@@ -3266,6 +3314,12 @@ class DaggerISAppComponent {
           400 -> provideRetrofitProvider.get().create(com.instacart.shopper.fullscreen_takeover.FullscreenMessageEndpoint::class.java)
           401 -> com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl()
           402 -> com.instacart.telvaren.v2.shoppersurvey.ShopperSurveyPromptFactory(iSAnalyticsApiImplProvider.get(), shopperSurveysServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
+          403 -> com.instacart.shopper.roulette.RouletteClientImpl(context(), iSConfigurationProvider.get(), rouletteDelegateImplProvider.get(), dagger.internal.DoubleCheck.lazy(rouletteOkHttpClientProvider), com.google.common.collect.ImmutableSet.of())
+          404 -> com.instacart.telvaren.v2.data.remote.RemoteDataModule_BaseOkHttpClientFactory.baseOkHttpClient(httpCacheProvider.get(), dnsImpl(), securityProviderInterceptor(), corruptCacheInterceptor(), com.instacart.telvaren.v2.data.remote.interceptor.ConditionalBrotliInterceptor(com.instacart.telvaren.v2.data.remote.OkHttpRouletteImpl(rouletteClientImplProvider.get())))
+          405 -> com.instacart.telvaren.v2.data.remote.`RemoteDataModule_OkHttpClient$telvaren_releaseFactory`.`okHttpClient$telvaren_release`(baseOkHttpClientProvider.get(), com.instacart.telvaren.v2.data.remote.interceptor.CommonHeaderInterceptor(iSDriverRepoApiImplProvider.get(), localesProviderImplProvider.get(), com.instacart.telvaren.v2.data.remote.OkHttpRouletteImpl(rouletteClientImplProvider.get()), userAgentProviderImplProvider.get()), com.instacart.shopper.auth.AuthHeaderInterceptor(authenticationRepoApiImpl(), tokenStoreProvider.get(), iSTrueTimeImpl(), io.reactivex.rxjava3.schedulers.Schedulers.io()), com.instacart.shopper.internaltools.impersonation.ImpersonationInterceptor(impersonatorImplProvider.get()), com.instacart.telvaren.v2.data.remote.interceptor.BlockingRequestInterceptor(iSAnalyticsApiImplProvider.get(), com.instacart.telvaren.v2.PlatformRouletteImpl(rouletteClientImplProvider.get()), iSTrueTimeImpl()), com.instacart.telvaren.v2.data.remote.interceptor.AhoyInterceptor(ahoyImplProvider.get()), com.instacart.telvaren.v2.data.remote.interceptor.NetworkErrorsInterceptor(application, pushNotificationHelperImplProvider.get()), com.instacart.telvaren.v2.data.remote.interceptor.HttpResponseMonitoringInterceptor(clientMonitoringApiImplProvider.get(), clientMonitoringRouletteImplProvider.get()), shopperHttpLoggingInterceptor())
+          406 -> com.instacart.shopper.roulette.RouletteModule.provideOkHttpClient(okHttpClientProvider.get(), com.instacart.shopper.roulette.RouletteLoggingInterceptor(shopperHttpLoggingInterceptor(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider<com.instacart.shopper.roulette.RouletteRoulette> { rouletteRouletteImplProvider.get() })))
+          407 -> provideRetrofitProvider.get().create(com.instacart.shopper.auth.AuthEndpoint::class.java)
+          408 -> com.instacart.shopper.rpc.RpcClientSupport(okHttpClientProvider.get(), iSConfigurationProvider.get().shopperApiUri.toString(), com.instacart.shopper.rpc.ContentType.BINARY, providesMoshiProvider.get(), com.instacart.shopper.network.logging.ShopperRpcLogger(rpcLoggingRouletteImplProvider.get(), com.instacart.shopper.log.TaggedLogger("ShopperRpcLogger", com.instacart.shopper.log.TimberLogger), iSConfigurationProvider.get()), com.instacart.shopper.rpc.CachedServiceValidator(), systemElapsedRealtimeClock())
           else -> throw AssertionError(id)
         }
       }
@@ -4259,7 +4313,7 @@ class DaggerISAppComponent {
     @JvmField val deliveryId: Long?,
   ) {
     @JvmField
-    val ageCheckVMProvider: SwitchingProvider<AgeCheckVM> = SwitchingProvider(iSAppComponentImpl, this)
+    internal val ageCheckVMProvider: SwitchingProvider<AgeCheckVM> = SwitchingProvider(iSAppComponentImpl, this)
 
     /**
      * Builds AgeCheckVM from parent bindings plus this component's module and deliveryId. The
@@ -4543,7 +4597,7 @@ class DaggerISAppComponent {
       @JvmField val cycleCountItemsVMProvider: SwitchingProvider<CycleCountItemsVM> =
           SwitchingProvider<CycleCountItemsVM>(iSAppComponentImpl, this, 0)
 
-      @JvmField val itemLocationVerificationVMProvider: SwitchingProvider<ItemLocationVerificationVM> =
+      @JvmField internal val itemLocationVerificationVMProvider: SwitchingProvider<ItemLocationVerificationVM> =
           SwitchingProvider<ItemLocationVerificationVM>(iSAppComponentImpl, this, 1)
 
       @JvmField val cycleCountHelpVMProvider: SwitchingProvider<CycleCountHelpVM> =
@@ -4561,7 +4615,7 @@ class DaggerISAppComponent {
               )
           )
 
-      @JvmField val inventoryCountVMProvider: SwitchingProvider<InventoryCountVM> =
+      @JvmField internal val inventoryCountVMProvider: SwitchingProvider<InventoryCountVM> =
           SwitchingProvider<InventoryCountVM>(iSAppComponentImpl, this, 4)
 
       @JvmField val inventoryRemoveVMProvider: SwitchingProvider<InventoryRemoveVM> =
@@ -4824,7 +4878,7 @@ class DaggerISAppComponent {
      * the provider builds the wrong view model and the unchecked cast fails later.
      */
     @JvmField
-    val scanItemViewModelProvider: SwitchingProvider<ScanItemViewModel> =
+    internal val scanItemViewModelProvider: SwitchingProvider<ScanItemViewModel> =
         SwitchingProvider(iSAppComponentImpl, this, 0)
 
     @JvmField
@@ -4868,7 +4922,7 @@ class DaggerISAppComponent {
       val omegaStateTransitioner = omegaStateTransitioner()
       val stowAnalyticsApi: StowAnalyticsApi = iSAppComponentImpl.stowAnalyticsApiImplProvider.get()
       val cycleRepo: CycleCountSessionRepoImpl =
-          DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mcycleCountSessionRepoImpl`(iSAppComponentImpl)
+          iSAppComponentImpl.cycleCountSessionRepoImpl()
       val locateRepo: LocateRepo = iSAppComponentImpl.locateRepoImplProvider.get()
       val flowTracker: FlowTracker = iSAppComponentImpl.ultrafastFlowTrackerImplProvider.get()
       val scanModule = this.scanModule
@@ -4996,7 +5050,7 @@ class DaggerISAppComponent {
         SwitchingProvider(iSAppComponentImpl, this, 0)
 
     @JvmField
-    val stowCompleteViewModelProvider: SwitchingProvider<StowCompleteViewModel> =
+    internal val stowCompleteViewModelProvider: SwitchingProvider<StowCompleteViewModel> =
         SwitchingProvider(iSAppComponentImpl, this, 1)
 
     companion object {
@@ -5047,7 +5101,7 @@ class DaggerISAppComponent {
           1-> {
             // Arguments are evaluated left to right, so a null stowageSessionId throws before any
             // repository or transitioner is fetched.
-            return StowCompleteViewModel (automateStowComponent_9be40f5eImpl.stowageSessionId!!,iSAppComponentImpl.stowRepoImplProvider.get(),iSAppComponentImpl.stowAnalyticsApiImplProvider.get(),DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$minventoryRepoImpl`(iSAppComponentImpl),omegaStateTransitioner(automateStowComponent_9be40f5eImpl)) as T
+            return StowCompleteViewModel (automateStowComponent_9be40f5eImpl.stowageSessionId!!,iSAppComponentImpl.stowRepoImplProvider.get(),iSAppComponentImpl.stowAnalyticsApiImplProvider.get(),iSAppComponentImpl.inventoryRepoImpl(),omegaStateTransitioner(automateStowComponent_9be40f5eImpl)) as T
           }
           else -> throw AssertionError(id)
         }
@@ -5063,7 +5117,7 @@ class DaggerISAppComponent {
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
   ) {
     @JvmField
-    val bagDropZoneVMProvider: SwitchingProvider<BagDropZoneVM> = SwitchingProvider(this)
+    internal val bagDropZoneVMProvider: SwitchingProvider<BagDropZoneVM> = SwitchingProvider(this)
 
     /**
      * Serves a single binding, so there is no id to switch on. Every get() builds both a new
@@ -5506,7 +5560,9 @@ class DaggerISAppComponent {
    */
   public class BagStagingLocationsComponent_f2f7dfe8Factory(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.bag.staging.locations.BagStagingLocationsComponent.Factory {
+    override fun create(module: OmegaStateTransitionerModule, orderDeliveryId: Long): com.instacart.shopper.bag.staging.locations.BagStagingLocationsComponent = BagStagingLocationsComponent_f2f7dfe8Impl(iSAppComponentImpl, module, orderDeliveryId)
+  }
 
   /**
    * deliveryId is nullable here, but get() requires it to be set.
@@ -5515,7 +5571,12 @@ class DaggerISAppComponent {
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField public val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     @JvmField public val deliveryId: Long?
-  ) {
+  ) : com.instacart.shopper.bag.staging.locations.BagStagingLocationsComponent {
+    override fun inject(activity: com.instacart.shopper.bag.staging.locations.BagStagingLocationsActivity) {
+      activity.bagStagingLocationsVMFactory = ISViewModelFactory(bagStagingLocationsVMProvider as Provider<com.instacart.shopper.bag.staging.locations.BagStagingLocationsVM>)
+      activity.screen = ScreenComponent(Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"), iSAppComponentImpl.rouletteGateScreenTraceComposition())
+    }
+
     @JvmField
     public val bagStagingLocationsVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this)
 
@@ -5666,7 +5727,7 @@ class DaggerISAppComponent {
      * Bound to this instance, so every view model it builds reads this component's batchId,
      * deliveryId and trackingCardId.
      */
-    public val barcodeComplianceVMProvider: SwitchingProvider<BarcodeComplianceVM> = SwitchingProvider(iSAppComponentImpl,
+    internal val barcodeComplianceVMProvider: SwitchingProvider<BarcodeComplianceVM> = SwitchingProvider(iSAppComponentImpl,
         this)
 
     public class SwitchingProvider<T>(
@@ -5694,10 +5755,10 @@ class DaggerISAppComponent {
             "Cannot return null from a non-@Nullable @Provides method"),
             barcodeComplianceComponentImpl.iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
         val barcodeComplianceVMParam4: CheckoutAnalyticsImpl =
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mcheckoutAnalyticsImpl`(iSAppComponentImpl)
+            iSAppComponentImpl.checkoutAnalyticsImpl()
         val barcodeComplianceVMParam5: ISTrueTimeImpl = iSAppComponentImpl.iSTrueTimeImpl()
         val barcodeComplianceVMParam6: CheckoutStatusApiImpl =
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mcheckoutStatusApiImpl`(iSAppComponentImpl)
+            iSAppComponentImpl.checkoutStatusApiImpl()
         // The RPC client gets a "codeowner" entry only when CODEOWNER is non-null; otherwise an
         // empty map is passed.
         val barcodeComplianceVMParam7: CheckoutTrackingCardComplianceApiImpl =
@@ -5771,7 +5832,7 @@ class DaggerISAppComponent {
         val barcodeNotFoundVMParam4: FlowType = this.barcodeNotFoundComponent_51efc993Impl.flowType
         val barcodeNotFoundVMParam5: ItemPickingType = this.barcodeNotFoundComponent_51efc993Impl.itemPickingType
         val barcodeNotFoundVMParam6 =
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mmultiScanFlowRepoImpl`(iSAppComponentImpl)
+            iSAppComponentImpl.multiScanFlowRepoImpl()
         val barcodeNotFoundVMParam7 =
             iSAppComponentImpl.pickedItemRepoImplProvider.get()
         // Receives the same shopperOrderItemId as param0, so both see the same value, null included.
@@ -5814,7 +5875,7 @@ class DaggerISAppComponent {
           Provider<AddonBatchEventHandlerImplFactory> =
           SingleCheck.provider(SwitchingProvider<AddonBatchEventHandlerImplFactory>(iSAppComponentImpl, this, 2))
 
-      @JvmField val queuedBatchEventHandlerImplFactoryProvider:
+      @JvmField internal val queuedBatchEventHandlerImplFactoryProvider:
           Provider<QueuedBatchEventHandlerImplFactory> =
           SingleCheck.provider(SwitchingProvider<QueuedBatchEventHandlerImplFactory>(iSAppComponentImpl, this, 3))
 
@@ -6030,7 +6091,7 @@ class DaggerISAppComponent {
      * Builds a new transformer on each call. The view model path calls this twice, so the repo and
      * the use case hold separate instances.
      */
-    fun batchDetailsTransformer(): BatchDetailsTransformer =
+    internal fun batchDetailsTransformer(): BatchDetailsTransformer =
         BatchDetailsTransformer(launchSource = launchSource, idsTransformer = IdsTransformerImpl(),
         demoMode = iSAppComponentImpl.demoModeApiImplProvider.get(), resources =
         iSAppComponentImpl.resources(), timeline = iSAppComponentImpl.iSTrueTimeImpl(),
@@ -6082,9 +6143,6 @@ class DaggerISAppComponent {
           else -> throw AssertionError(id)
         }
       }
-    }
-
-    class SwitchingProvider {
       /**
        * Each create() returns a new CustomerAddressTransformer, passing dispatch through unchanged with
        * no other dependencies.
@@ -6118,7 +6176,7 @@ class DaggerISAppComponent {
      */
     val factoryProvider: Provider<Any>
 
-    val batchInfoVMProvider: SwitchingProvider<BatchInfoVM>
+    internal val batchInfoVMProvider: SwitchingProvider<BatchInfoVM>
 
     init {
       this.factoryProvider = SingleCheck.provider(SwitchingProvider<Any>(iSAppComponentImpl, this, 1)
@@ -6308,7 +6366,7 @@ class DaggerISAppComponent {
                 readyForDropRepo = GetRecommendationsImpl(scheduler =
                 Preconditions.checkNotNullFromProvides(Schedulers.io()),
                 recommendationComponentBuilder = RecommendationsComponent_398b615aFactory(iSAppComponentImpl =
-                iSAppComponentImpl.iSAppComponentImpl
+                iSAppComponentImpl
                 ),
                 recommendationsRoulette = iSAppComponentImpl.engagementRouletteImpl()
                 ),
@@ -6648,11 +6706,11 @@ class DaggerISAppComponent {
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) {
     @JvmField
-    val bypassCheckoutCompletionVMProvider:
+    internal val bypassCheckoutCompletionVMProvider:
         SwitchingProvider<BypassCheckoutCompletionVM> = SwitchingProvider(this, 0)
 
     @JvmField
-    val bypassCheckoutCompletionInstructionVMProvider:
+    internal val bypassCheckoutCompletionInstructionVMProvider:
         SwitchingProvider<BypassCheckoutCompletionInstructionVM> = SwitchingProvider(this, 1)
 
     /**
@@ -6723,7 +6781,7 @@ class DaggerISAppComponent {
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) {
     @JvmField
-    val bypassCheckoutVMProvider: SwitchingProvider<BypassCheckoutVM> = SwitchingProvider(iSAppComponentImpl, this)
+    internal val bypassCheckoutVMProvider: SwitchingProvider<BypassCheckoutVM> = SwitchingProvider(iSAppComponentImpl, this)
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -6818,7 +6876,7 @@ class DaggerISAppComponent {
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) {
     @JvmField
-    val callStoreVMProvider: SwitchingProvider<CallStoreVM> = SwitchingProvider(this)
+    internal val callStoreVMProvider: SwitchingProvider<CallStoreVM> = SwitchingProvider(this)
 
     /**
      * Each call builds a new transitioner. Throws NullPointerException if the module's activity,
@@ -7520,7 +7578,7 @@ class DaggerISAppComponent {
                       // checkoutStatusApiImpl() and the monitoring provider are called once per use
                       // case.
                       CheckoutItemDeclinesResolutionVM(batchId, orderDeliveryId, GetCheckoutItemDeclinesScreenDetailsImpl(CheckoutItemDeclinesScreenRpcRequester(
-                          ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), DoubleCheck.lazy(checkoutItemDeclinesResolutionComponentImpl.provideCheckoutItemDeclinesScreenServiceApiProvider)), componentAppImpl.checkoutStatusApiImpl(), IdsTransformerImpl(), componentAppImpl.clientMonitoringApiProvider.get()), PostDetailsScanStatusScreenRefreshUseCase(componentAppImpl.checkoutStatusApiImpl(), IdsTransformerImpl(), componentAppImpl.clientMonitoringApiProvider.get()), Preconditions.checkNotNullFromProvides(Schedulers.IO), DaggerISAppComponent.ReportIncidentComponentFactory(this.iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient), this.iSAppComponentImpl.checkoutAnalyticsImpl()) as T
+                          ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), DoubleCheck.lazy(checkoutItemDeclinesResolutionComponentImpl.provideCheckoutItemDeclinesScreenServiceApiProvider)), componentAppImpl.checkoutStatusApiImpl(), IdsTransformerImpl(), componentAppImpl.clientMonitoringApiProvider.get()), PostDetailsScanStatusScreenRefreshUseCase(componentAppImpl.checkoutStatusApiImpl(), IdsTransformerImpl(), componentAppImpl.clientMonitoringApiProvider.get()), Preconditions.checkNotNullFromProvides(Schedulers.io()), DaggerISAppComponent.ReportIncidentComponentFactory(this.iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient), this.iSAppComponentImpl.checkoutAnalyticsImpl()) as T
                   }
 
                   1 -> {
@@ -7613,8 +7671,8 @@ class DaggerISAppComponent {
                               checkoutPaymentBypassComponentImpl.iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi),
                           this.iSAppComponentImpl.checkoutAnalyticsImpl(),
                           this.iSAppComponentImpl.iSConfigurationProvider.get() as ShoppingConfiguration,
-                          Preconditions.checkNotNullFromProvides(Schedulers.IO),
-                          Preconditions.checkNotNullFromProvides(Schedulers.COMPUTATION),
+                          Preconditions.checkNotNullFromProvides(Schedulers.io()),
+                          Preconditions.checkNotNullFromProvides(Schedulers.computation()),
                           IdsTransformerImpl(),
                           CheckoutPaymentBypassRouletteImpl(this.iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient)) as T
                   }
@@ -7690,7 +7748,7 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) {
-    @JvmField val checkoutRemoveItemsVMProvider: SwitchingProvider<CheckoutRemoveItemsVM> =
+    @JvmField internal val checkoutRemoveItemsVMProvider: SwitchingProvider<CheckoutRemoveItemsVM> =
         SwitchingProvider(this)
 
     /**
@@ -7749,7 +7807,7 @@ class DaggerISAppComponent {
     @JvmField val batchId: Long?,
     @JvmField val orderDeliveryId: Long?
   ) {
-    @JvmField val checkoutSelfPaddingExtraItemsVMProvider:
+    @JvmField internal val checkoutSelfPaddingExtraItemsVMProvider:
         SwitchingProvider<CheckoutSelfPaddingExtraItemsVM> =
         SwitchingProvider(iSAppComponentImpl, this)
 
@@ -7922,7 +7980,9 @@ class DaggerISAppComponent {
    */
   class CheckoutVerifyItemsComponent_42631fd1Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.checkout.verify.items.CheckoutVerifyItemsComponent.Factory {
+    override fun create(module: OmegaStateTransitionerModule): com.instacart.shopper.checkout.verify.items.CheckoutVerifyItemsComponent = CheckoutVerifyItemsComponent_42631fd1Impl(iSAppComponentImpl, module)
+  }
 
   /**
    * Component scope for the checkout-verify screen. It keeps the module so each view model can read
@@ -7931,7 +7991,12 @@ class DaggerISAppComponent {
   class CheckoutVerifyItemsComponent_42631fd1Impl(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     val omegaStateTransitionerModule: OmegaStateTransitionerModule
-  ) {
+  ) : com.instacart.shopper.checkout.verify.items.CheckoutVerifyItemsComponent {
+    override fun inject(activity: com.instacart.shopper.checkout.verify.items.CheckoutVerifyItemsActivity) {
+      activity.checkoutVerifyItemsVMFactory = ISViewModelFactory(checkoutVerifyItemsVMProvider as Provider<com.instacart.shopper.checkout.verify.items.CheckoutVerifyItemsVM>)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+
     /**
      * This provider is unscoped, so every get() builds a new view model with its own transitioner.
      */
@@ -7959,7 +8024,7 @@ class DaggerISAppComponent {
         val factory = checkoutVerifyItemsComponent_42631fd1Impl.iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory
         val provider = OmegaStateTransitionerViewModelProvider(activity, optional, batchId, config, factory)
         val transitioner = OmegaStateTransitioner(provider)
-        val scheduler: Scheduler = Schedulers.COMPUTATION
+        val scheduler: Scheduler = Schedulers.computation()
         Preconditions.checkNotNullFromProvides(scheduler)
         return CheckoutVerifyItemsVM(transitioner, scheduler) as T
       }
@@ -7975,7 +8040,7 @@ class DaggerISAppComponent {
 
   class ClubMembershipComponent_99904f64Impl(
     iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    val clubMembershipData: ClubMembershipData,
+    internal val clubMembershipData: ClubMembershipData,
     val shopperData: ShopperData
   ) {
     /**
@@ -8005,7 +8070,7 @@ class DaggerISAppComponent {
           // The factory is read through factoryProvider, not by calling id 1 directly, so the cached
           // instance is reused.
           val factory = clubMembershipComponent_99904f64Impl.factoryProvider.get() as ClubMembershipTransformer.Factory
-          val scheduler: Scheduler = Schedulers.COMPUTATION
+          val scheduler: Scheduler = Schedulers.computation()
           Preconditions.checkNotNullFromProvides(scheduler)
           val resources: Resources = iSAppComponentImpl.resources()
           ClubMembershipVM(getClubMembershipData, factory, scheduler, resources) as T
@@ -8014,9 +8079,6 @@ class DaggerISAppComponent {
         1 -> (DaggerISAppComponent.ClubMembershipComponent_99904f64Impl.SwitchingProvider.`1`() as T)
         else -> throw AssertionError(id)
       }
-    }
-
-    class SwitchingProvider {
       class `1` : ClubMembershipTransformer.Factory {
         /**
          * Each call returns a new transformer bound to the given callback. Nothing is cached.
@@ -8077,7 +8139,10 @@ class DaggerISAppComponent {
    */
   class ComplianceMaxDeliveryDistanceComponent_6002189dFactory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent.Factory {
+    override fun create(serviceModule: ComplianceMaxDeliveryDistanceServiceModule, activity: ComplianceMaxDeliveryDistanceActivity): com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent =
+        ComplianceMaxDeliveryDistanceComponent_6002189dImpl(iSAppComponentImpl, serviceModule, activity)
+  }
 
   /**
    * The module and activity are accepted but not stored. Only the app component is kept.
@@ -8086,7 +8151,14 @@ class DaggerISAppComponent {
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     module: ComplianceMaxDeliveryDistanceServiceModule,
     activity: ComplianceMaxDeliveryDistanceActivity
-  ) {
+  ) : com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent {
+    override fun inject(activity: ComplianceMaxDeliveryDistanceActivity) {
+      activity.complianceMaxDeliveryDistanceVMFactory = ISViewModelFactory(complianceMaxDeliveryDistanceVMProvider as Provider<com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceVM>)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
+
     /**
      * DoubleCheck creates the repo once, thread-safely, per component. Every view model built here
      * therefore shares the same stepper state.
@@ -8121,7 +8193,7 @@ class DaggerISAppComponent {
           val preferenceServiceApi = iSAppComponentImpl.providesShoppersRpcClientProvider.get()
               .create(ComplianceMaxDeliveryDistancePreferenceServiceApi::class.java, emptyMap())
           // The same computation scheduler goes to both the proto repo and the view model.
-          val scheduler: Scheduler = Schedulers.COMPUTATION
+          val scheduler: Scheduler = Schedulers.computation()
           Preconditions.checkNotNullFromProvides(scheduler)
           val protoRepo = ComplianceMaxDeliveryDistanceProtoImpl(dispatcher, preferenceServiceApi,
               scheduler)
@@ -8150,7 +8222,7 @@ class DaggerISAppComponent {
                  * DoubleCheck caches the first repository built and returns it on every later get(),
                  * even across threads. That makes it one per component instance.
                  */
-                val complianceTunnelsAndBridgesRepoImplProvider: Provider<ComplianceTunnelsAndBridgesRepoImpl> = DoubleCheck.provider(SwitchingProvider<ComplianceTunnelsAndBridgesRepoImpl>(this, 1))
+                internal val complianceTunnelsAndBridgesRepoImplProvider: Provider<ComplianceTunnelsAndBridgesRepoImpl> = DoubleCheck.provider(SwitchingProvider<ComplianceTunnelsAndBridgesRepoImpl>(this, 1))
 
                 /**
                  * Unscoped, so each get() builds a new view model. All of them reuse the cached
@@ -8617,9 +8689,6 @@ class DaggerISAppComponent {
               }
           }
 
-      }
-
-    class SwitchingProvider {
       class `2` : CustomerAddressTransformer.Factory {
           /**
            * Returns a new transformer per call, passing fireEvent through unchanged as its event
@@ -8629,7 +8698,7 @@ class DaggerISAppComponent {
               return CustomerAddressTransformer(fireEvent)
           }
       }
-    }
+      }
   }
 
   class DeliveryFeedbackComponent_093c7d3bFactory : LinkAnalyticsComponent {
@@ -8815,8 +8884,8 @@ class DaggerISAppComponent {
       // check, so it may be absent.
       override operator fun get(): T {
         // The same batchId is checked for the view model, GetDeliveryItemsImpl and the
-        // transitioner's view model provider. RPC loading uses the IO dispatcher and Schedulers.IO,
-        // while state work uses Schedulers.COMPUTATION.
+        // transitioner's view model provider. RPC loading uses the IO dispatcher and Schedulers.io(),
+        // while state work uses Schedulers.computation().
         return (
         DeliveryItemsVM(batchId = Preconditions.checkNotNull(deliveryItemsComponent_6b0c19e5Impl
             .omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
@@ -8844,21 +8913,21 @@ class DaggerISAppComponent {
             config = Preconditions.checkNotNull(deliveryItemsComponent_6b0c19e5Impl
             .omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
             factory = iSAppComponentImpl.factoryProvider7.get())), stateTransitionScheduler =
-            Preconditions.checkNotNullFromProvides(Schedulers.COMPUTATION), omegaEngine =
+            Preconditions.checkNotNullFromProvides(Schedulers.computation()), omegaEngine =
             iSAppComponentImpl.omegaEngineImplProvider.get())), proto2Api = DeliveryItemsProto2Impl(
             deliveryId = deliveryItemsComponent_6b0c19e5Impl.deliveryId, ioDispatcher =
             ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), service =
             iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
             OrderItemsScreenDetailsServiceApi::class.java),
-            transitionScheduler = Preconditions.checkNotNullFromProvides(Schedulers.COMPUTATION),
+            transitionScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
             transformer = DeliveryItemTransformer2(deliveryId =
             deliveryItemsComponent_6b0c19e5Impl.deliveryId, idsTransformer = IdsTransformerImpl(),
             analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get())), batchRepoApi =
             iSAppComponentImpl.iSBatchRepoApiImplProvider.get(), analyticsApi =
             iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), translationRepo =
             iSAppComponentImpl.translationRepoImpl(), ioScheduler =
-            Preconditions.checkNotNullFromProvides(Schedulers.IO), stateScheduler =
-            Preconditions.checkNotNullFromProvides(Schedulers.COMPUTATION), transformer =
+            Preconditions.checkNotNullFromProvides(Schedulers.io()), stateScheduler =
+            Preconditions.checkNotNullFromProvides(Schedulers.computation()), transformer =
             deliveryItemsComponent_6b0c19e5Impl.deliveryItemTransformer(), roulette =
             MpiHackingRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())) as T
         )
@@ -9095,7 +9164,7 @@ class DaggerISAppComponent {
     public val factoryProvider: Provider<Any>
 
     @JvmField
-    public val vehicleSelectionRepoImplProvider: Provider<VehicleSelectionRepoImpl>
+    internal val vehicleSelectionRepoImplProvider: Provider<VehicleSelectionRepoImpl>
 
     @JvmField
     public val deliveryVehiclePreferencesVMProvider: SwitchingProvider<DeliveryVehiclePreferencesVM>
@@ -9337,7 +9406,7 @@ class DaggerISAppComponent {
     /**
      * Each get() on this provider builds a fresh DigitalScaleHubVM; nothing is cached here.
      */
-    val digitalScaleHubVMProvider: SwitchingProvider<DigitalScaleHubVM> =
+    internal val digitalScaleHubVMProvider: SwitchingProvider<DigitalScaleHubVM> =
         SwitchingProvider(iSAppComponentImpl, this)
 
     /**
@@ -9385,7 +9454,7 @@ class DaggerISAppComponent {
     val deliveryId: Long?,
     val orderItemId: Long?
   ) {
-    val digitalScaleQuantityVMProvider: SwitchingProvider<DigitalScaleQuantityVM> =
+    internal val digitalScaleQuantityVMProvider: SwitchingProvider<DigitalScaleQuantityVM> =
         SwitchingProvider(iSAppComponentImpl, this)
 
     /**
@@ -9648,7 +9717,7 @@ class DaggerISAppComponent {
     val type: String,
   ) {
     @JvmField
-    val evidenceUploadVMProvider: SwitchingProvider<EvidenceUploadVM> =
+    internal val evidenceUploadVMProvider: SwitchingProvider<EvidenceUploadVM> =
       SwitchingProvider(this)
 
     class SwitchingProvider<T>(
@@ -9848,9 +9917,7 @@ class DaggerISAppComponent {
                               )
                           ),
                           ISOptional(findBagsComponentImpl.omegaStateTransitionerModule.screen),
-                          DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mbagScanRouterRouletteImpl`(
-                              findBagsComponentImpl.iSAppComponentImpl
-                          )
+                          findBagsComponentImpl.iSAppComponentImpl.bagScanRouterRouletteImpl()
                       ),
                       BagPollApiImpl(
                           (iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as
@@ -9859,7 +9926,7 @@ class DaggerISAppComponent {
                           OrderDeliveryApi)
                       ),
                       ISOptional(findBagsComponentImpl.omegaStateTransitionerModule.screen),
-                      DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mtotePickingRouletteImpl`(iSAppComponentImpl)
+                      iSAppComponentImpl.totePickingRouletteImpl()
                     ) as T
                   }
                 }
@@ -10049,7 +10116,7 @@ class DaggerISAppComponent {
                       ),
                       forceMarkBagsComponentImpl.bagScanAnalyticsImpl(),
                       forceMarkBagsComponentImpl.omegaScreen,
-                      DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mtotePickingRouletteImpl`(iSAppComponentImpl)
+                      iSAppComponentImpl.totePickingRouletteImpl()
                     ) as T
                   }
                 }
@@ -10564,7 +10631,7 @@ class DaggerISAppComponent {
     /**
      * Nothing is cached, so every get() builds a new HeavyOrderPreferencesVM.
      */
-    val heavyOrderPreferencesVMProvider: SwitchingProvider<HeavyOrderPreferencesVM> =
+    internal val heavyOrderPreferencesVMProvider: SwitchingProvider<HeavyOrderPreferencesVM> =
         SwitchingProvider<HeavyOrderPreferencesVM>(this)
 
     /**
@@ -10713,9 +10780,6 @@ class DaggerISAppComponent {
           else -> throw AssertionError(id)
         }
       }
-    }
-
-    class SwitchingProvider {
       /**
        * Has no state of its own. Each create call returns a new transformer, with a fresh
        * IdsTransformerImpl, for the given response and callback.
@@ -11030,7 +11094,7 @@ class DaggerISAppComponent {
      * is cached.
      */
     @JvmField
-    val identificationFormVMProvider: SwitchingProvider<IdentificationFormVM> =
+    internal val identificationFormVMProvider: SwitchingProvider<IdentificationFormVM> =
         SwitchingProvider(iSAppComponentImpl, this)
 
     /**
@@ -11278,7 +11342,7 @@ class DaggerISAppComponent {
    */
   class InstructionsComponentImpl(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
         val omegaStateTransitionerModule: OmegaStateTransitionerModule) {
-    val returnsInstructionsVMProvider: SwitchingProvider<ReturnsInstructionsVM> =
+    internal val returnsInstructionsVMProvider: SwitchingProvider<ReturnsInstructionsVM> =
         SwitchingProvider<ReturnsInstructionsVM>(iSAppComponentImpl, this)
 
     class SwitchingProvider<T>(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -11870,19 +11934,19 @@ class DaggerISAppComponent {
      * Each provider's number selects its branch in SwitchingProvider.get(). A number with no
      * matching branch throws AssertionError on the first get(), not at construction.
      */
-    val replacementRowBuilderProvider: SwitchingProvider<ReplacementRowBuilder> =
+    internal val replacementRowBuilderProvider: SwitchingProvider<ReplacementRowBuilder> =
       SwitchingProvider(iSAppComponentImpl, this, 1)
 
-    val randomItemRowBuilderProvider: SwitchingProvider<RandomItemRowBuilder> =
+    internal val randomItemRowBuilderProvider: SwitchingProvider<RandomItemRowBuilder> =
       SwitchingProvider(iSAppComponentImpl, this, 2)
 
-    val rxItemRowBuilderProvider: SwitchingProvider<RxItemRowBuilder> =
+    internal val rxItemRowBuilderProvider: SwitchingProvider<RxItemRowBuilder> =
       SwitchingProvider(iSAppComponentImpl, this, 3)
 
-    val unlistedItemRowBuilderProvider: SwitchingProvider<UnlistedItemRowBuilder> =
+    internal val unlistedItemRowBuilderProvider: SwitchingProvider<UnlistedItemRowBuilder> =
       SwitchingProvider(iSAppComponentImpl, this, 4)
 
-    val orderAheadItemBuilderProvider: SwitchingProvider<OrderAheadItemBuilder> =
+    internal val orderAheadItemBuilderProvider: SwitchingProvider<OrderAheadItemBuilder> =
       SwitchingProvider(iSAppComponentImpl, this, 5)
 
     val defaultRegularItemRowBuilderProvider: SwitchingProvider<DefaultRegularItemRowBuilder> =
@@ -12123,7 +12187,7 @@ class DaggerISAppComponent {
       @JvmField val flowSource: FlowSource?
   ) {
     @JvmField
-    val itemPhotoVMProvider: SwitchingProvider<ItemPhotoVM> = SwitchingProvider<ItemPhotoVM>(iSAppComponentImpl, this)
+    internal val itemPhotoVMProvider: SwitchingProvider<ItemPhotoVM> = SwitchingProvider<ItemPhotoVM>(iSAppComponentImpl, this)
     class SwitchingProvider<T>(
         @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl, 
         @JvmField val itemPhotoComponent_f249bc6bImpl: DaggerISAppComponent.ItemPhotoComponent_f249bc6bImpl
@@ -12265,7 +12329,7 @@ class DaggerISAppComponent {
                   PartialReplacementAmountCalculatorImpl(),
                   iSAppComponentImpl.inStoreRouletteImpl(),
                   iSAppComponentImpl.pickingFlowRepoImpl(),
-                  DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mvalidatePickedItemUseCaseFactory`(iSAppComponentImpl),
+                  iSAppComponentImpl.validatePickedItemUseCaseFactory(),
                   BinAssignmentEligibilityCheckerImpl(),
                   InStoreAnalyticsFactoryImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)
               ) as T
@@ -12407,7 +12471,7 @@ class DaggerISAppComponent {
      * Not cached: each call builds a new use case, so ItemScanActivityVM and its
      * FinishForceMarkUseCase each hold a separate instance.
      */
-    fun multiScanItemMatchUseCase(): MultiScanItemMatchUseCase =
+    internal fun multiScanItemMatchUseCase(): MultiScanItemMatchUseCase =
         MultiScanItemMatchUseCase(batchId, deliveryId, orderItemId, flowSource, flowType,
         iSAppComponentImpl.multiScanRepoImpl(), iSAppComponentImpl.multiScanFlowRepoImpl(),
         iSAppComponentImpl.lastItemScannedRepoImplProvider.get(),
@@ -12601,7 +12665,7 @@ class DaggerISAppComponent {
             Preconditions.checkNotNull(batchId, "Cannot return null from a non-@Nullable @Provides method")
             NetworkConnectivityBannerVM(
               batchId,
-              DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mconnectivityObserverImpl`(iSAppComponentImpl),
+              iSAppComponentImpl.connectivityObserverImpl(),
               iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
               itemSearchComponentImpl.omegaStateTransitioner(),
               CopyToClipboardImpl(
@@ -12734,7 +12798,7 @@ class DaggerISAppComponent {
         return LfwDashboardVM(
           iSAppComponentImpl.resources(),
           iSAppComponentImpl.lfwGoOnlineRepoImplProvider.get(),
-          DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mvehicleSelectionDataSource`(iSAppComponentImpl),
+          iSAppComponentImpl.vehicleSelectionDataSource(),
           iSAppComponentImpl.locationDependencyManagerImplProvider.get() as LocationDependencyManager,
           NotificationApiImpl(iSAppComponentImpl.context()),
           LfwAnalytics(
@@ -12742,7 +12806,7 @@ class DaggerISAppComponent {
             lfwComponentImpl.iSAppComponentImpl.locationClientImplProvider.get() as LocationClient
           ),
           iSAppComponentImpl.mapLayerInteractionsImplProvider.get(),
-          Preconditions.checkNotNullFromProvides(Schedulers.COMPUTATION),
+          Preconditions.checkNotNullFromProvides(Schedulers.computation()),
           iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as OrientationCompletedApi,
           LfwDashboardTransformer()
         ) as T
@@ -13464,7 +13528,7 @@ class DaggerISAppComponent {
             iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
             iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
             iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mmultiScanRepoImpl`(iSAppComponentImpl),
+            iSAppComponentImpl.multiScanRepoImpl(),
             multiScanPackagesComponent_3e5b4b42Impl.multiScanAnalyticsImpl(),
             iSAppComponentImpl.multiScanType2AnalyticsImplProvider.get(), iSAppComponentImpl.itemValidatorImpl(),
             DigitalScaleApiImpl(), multiScanPackagesComponent_3e5b4b42Impl.omegaStateTransitioner(),
@@ -13518,7 +13582,7 @@ class DaggerISAppComponent {
               multiScanQuantifyComponent_c510bd96Impl.prefillWeight,
               multiScanQuantifyComponent_c510bd96Impl.barcode,
               iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
-              DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mmultiScanRepoImpl`(iSAppComponentImpl),
+              iSAppComponentImpl.multiScanRepoImpl(),
               iSAppComponentImpl.itemValidatorImpl(),
               iSAppComponentImpl.multiScanType2AnalyticsImplProvider.get(),
               com.instacart.shopper.picking.multi.scan.quantify.MultiScanQuantifyAnalyticsImpl(multiScanQuantifyComponent_c510bd96Impl.batchId!!,
@@ -13564,7 +13628,7 @@ class DaggerISAppComponent {
             multiScanQuantityInputComponent_a2fdb15aImpl.replacementItem,
             multiScanQuantityInputComponent_a2fdb15aImpl.barcode,
             iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mmultiScanRepoImpl`(iSAppComponentImpl),
+            iSAppComponentImpl.multiScanRepoImpl(),
             MultiScanAnalyticsImpl(Preconditions.checkNotNull(
                 multiScanQuantityInputComponent_a2fdb15aImpl.omegaStateTransitionerModule.batchId,
                 "Cannot return null from a non-@Nullable @Provides method"),
@@ -13875,7 +13939,9 @@ class DaggerISAppComponent {
    */
   public class PackageConsolidationComponent_207a1995Factory(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.packages.consolidation.PackageConsolidationComponent.Factory {
+    override fun create(transitionerModule: OmegaStateTransitionerModule): com.instacart.shopper.packages.consolidation.PackageConsolidationComponent = PackageConsolidationComponent_207a1995Impl(iSAppComponentImpl, transitionerModule)
+  }
 
   /**
    * Pairs the app component with the screen's OmegaStateTransitionerModule.
@@ -13883,7 +13949,13 @@ class DaggerISAppComponent {
   public class PackageConsolidationComponent_207a1995Impl(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     public val omegaStateTransitionerModule: OmegaStateTransitionerModule
-  ) {
+  ) : com.instacart.shopper.packages.consolidation.PackageConsolidationComponent {
+    override fun injectPackageConsolidationActivity(activity: com.instacart.shopper.packages.consolidation.PackageConsolidationActivity) {
+      activity.packageConsolidationVMFactory = ISViewModelFactory(packageConsolidationVMProvider as Provider<com.instacart.shopper.packages.consolidation.PackageConsolidationVM>)
+      activity.screen = ScreenComponent(Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"), iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+
     public val packageConsolidationVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(this)
 
     public class SwitchingProvider<T> constructor(
@@ -13896,7 +13968,7 @@ class DaggerISAppComponent {
         return PackageConsolidationVM(PackageConsolidationTransformerImpl(),
         OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(Preconditions.checkNotNull(packageConsolidationComponent_207a1995Impl.omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"), ISOptional(packageConsolidationComponent_207a1995Impl.omegaStateTransitionerModule.screen), Preconditions.checkNotNull(packageConsolidationComponent_207a1995Impl.omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"), Preconditions.checkNotNull(packageConsolidationComponent_207a1995Impl.omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"), packageConsolidationComponent_207a1995Impl.iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory)),
         IdsTransformerImpl(),
-        Preconditions.checkNotNullFromProvides(Schedulers.COMPUTATION)) as T
+        Preconditions.checkNotNullFromProvides(Schedulers.computation())) as T
       }
     }
   }
@@ -14455,7 +14527,7 @@ class DaggerISAppComponent {
      * The provider is made once per component, but each get() builds a new PluVerifyVM; nothing here
      * keeps the result.
      */
-    val pluVerifyVMProvider: SwitchingProvider<PluVerifyVM> =
+    internal val pluVerifyVMProvider: SwitchingProvider<PluVerifyVM> =
         SwitchingProvider<PluVerifyVM>(this.iSAppComponentImpl, this)
 
     /** Builds a [PluVerifyVM] with all of its dependencies on each call. */
@@ -14542,7 +14614,7 @@ class DaggerISAppComponent {
             iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
             iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
             iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mlocationRouletteImpl`(iSAppComponentImpl)
+            iSAppComponentImpl.locationRouletteImpl()
         ) as T
       }
     }
@@ -14636,7 +14708,7 @@ class DaggerISAppComponent {
         val useCaseBatchId: BatchId = Preconditions.checkNotNull(module.batchId,
             "Cannot return null from a non-@Nullable @Provides method")
         val multiScanFlowRepo: MultiScanFlowRepoImpl =
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mmultiScanFlowRepoImpl`(appComponent)
+            appComponent.multiScanFlowRepoImpl()
         val rouletteClient = appComponent.rouletteClientImplProvider.get() as RouletteClient
         val itemScanRoulette = ItemScanRouletteImpl(rouletteClient)
         // flowType and flowSource reach only this use case, not the view model directly. The batch
@@ -14874,7 +14946,7 @@ class DaggerISAppComponent {
       @JvmField val orderedQuantity: Int?
     ) {
       @JvmField
-      val quantityFoundVMProvider: SwitchingProvider<QuantityFoundVM> = SwitchingProvider(this)
+      internal val quantityFoundVMProvider: SwitchingProvider<QuantityFoundVM> = SwitchingProvider(this)
 
       class SwitchingProvider<T>(
         @JvmField val quantityFoundComponent_63aadc45Impl: DaggerISAppComponent.QuantityFoundComponent_63aadc45Impl
@@ -15007,7 +15079,7 @@ class DaggerISAppComponent {
      * SingleCheck keeps the first factory, so later get() calls return that same factory. Each
      * create() call still builds a new ReceiptCheckVM.
      */
-    @JvmField val factoryProvider: Provider<ReceiptCheckVM.Factory> =
+    @JvmField internal val factoryProvider: Provider<ReceiptCheckVM.Factory> =
         SingleCheck.provider(SwitchingProvider<ReceiptCheckVM.Factory>(iSAppComponentImpl, this))
 
     class SwitchingProvider<T>(
@@ -15043,7 +15115,7 @@ class DaggerISAppComponent {
                     Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
                     receiptCheckComponent_48bd8a8fImpl.iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory)
               ),
-              DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mreceiptCheckRouletteImpl`(iSAppComponentImpl),
+              iSAppComponentImpl.receiptCheckRouletteImpl(),
               SplitInstallCheckerImpl(iSAppComponentImpl.context()),
               Preconditions.checkNotNullFromProvides<Scheduler>(Schedulers.io()))
           }
@@ -15095,7 +15167,7 @@ class DaggerISAppComponent {
             receiptCheckIntroComponent_816888dfImpl.omegaStateTransitioner(),
             ReceiptCheckAnalytics(receiptCheckIntroComponent_816888dfImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
                 Preconditions.checkNotNull(receiptCheckIntroComponent_816888dfImpl.omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method")),
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mreceiptCheckRouletteImpl`(iSAppComponentImpl)) as T
+            iSAppComponentImpl.receiptCheckRouletteImpl()) as T
       }
     }
   }
@@ -15135,7 +15207,7 @@ class DaggerISAppComponent {
         return ReceiptCheckKeepReceiptsVM(omegaStateTransitioner,
             ReceiptCheckAnalytics(componentAppImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
                 Preconditions.checkNotNull(receiptCheckKeepReceiptsComponent_269a0675Impl.omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method")),
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mreceiptCheckRouletteImpl`(iSAppComponentImpl)) as T
+            iSAppComponentImpl.receiptCheckRouletteImpl()) as T
       }
     }
   }
@@ -15334,9 +15406,6 @@ class DaggerISAppComponent {
           val helperFactory: OmegaStateHelper.Factory = iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory
           val viewModelProvider = OmegaStateTransitionerViewModelProvider(activity, optional, batchId, config, helperFactory)
           return OmegaStateTransitioner(viewModelProvider)
-      }
-
-    class SwitchingProvider {
       /**
        * Holds no state. Each create() returns a new transformer with its own IdsTransformerImpl.
        */
@@ -15353,7 +15422,7 @@ class DaggerISAppComponent {
           }
 
       }
-    }
+      }
   }
 
   /**
@@ -15861,7 +15930,7 @@ class DaggerISAppComponent {
           replacementListComponent_da645369Impl.deliveryId!!,
           replacementListComponent_da645369Impl.orderItemId!!,
           replacementListComponent_da645369Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
-          as AnalyticsApi), Preconditions.checkNotNullFromProvides(Schedulers.IO)) as T
+          as AnalyticsApi), Preconditions.checkNotNullFromProvides(Schedulers.io())) as T
           // Each PickToLightVM gets its own transitioner, separate from the one given to
           // ReplacementListVM.
           1->PickToLightVM(iSAppComponentImpl.pickToLightRepositoryImplProvider.get(),
@@ -16027,7 +16096,7 @@ class DaggerISAppComponent {
             BagScanAnalyticsImpl(reportMissingBagsComponentImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
                 reportMissingBagsComponentImpl.iSAppComponentImpl.clientMonitoringApiProvider.get()),
             reportMissingBagsComponentImpl.omegaScreen,
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mtotePickingRouletteImpl`(iSAppComponentImpl)) as
+            iSAppComponentImpl.totePickingRouletteImpl()) as
             T
       }
     }
@@ -16260,7 +16329,9 @@ class DaggerISAppComponent {
    */
   class ReturnsInitiationItemListComponent_b36e7866Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.returns.initiation.item_list.ReturnsInitiationItemListComponent.Factory {
+    override fun create(module: OmegaStateTransitionerModule, orderDeliveryId: Long): com.instacart.shopper.returns.initiation.item_list.ReturnsInitiationItemListComponent = ReturnsInitiationItemListComponent_b36e7866Impl(iSAppComponentImpl, module, orderDeliveryId)
+  }
 
   /**
    * deliveryId is nullable here, but get() unwraps it with !!, so this VM can only be built when a
@@ -16270,7 +16341,14 @@ class DaggerISAppComponent {
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     @JvmField val deliveryId: Long?
-  ) {
+  ) : com.instacart.shopper.returns.initiation.item_list.ReturnsInitiationItemListComponent {
+    override fun inject(activity: com.instacart.shopper.returns.initiation.item_list.ReturnsInitiationItemListActivity) {
+      activity.returnsInitiationItemListVMFactory = ISViewModelFactory(returnsInitiationItemListVMProvider as Provider<com.instacart.shopper.returns.initiation.item_list.ReturnsInitiationItemListVM>)
+      activity.screen = ScreenComponent(Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"), iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
+
 
     @JvmField
     val returnsInitiationItemListVMProvider: SwitchingProvider<Any> = SwitchingProvider(this)
@@ -16338,7 +16416,7 @@ class DaggerISAppComponent {
         val transformer = ReturnsSignatureTransformer()
         // Work scheduled by the VM runs on RxJava's shared IO scheduler, not on a pool owned by this
         // component.
-        val scheduler: Scheduler = Schedulers.IO
+        val scheduler: Scheduler = Schedulers.io()
         // Throws NullPointerException if the scheduler is null, before the VM is created.
         Preconditions.checkNotNullFromProvides(scheduler)
         return ReturnsSignatureVM(batchId, helper, transformer, scheduler) as T
@@ -16638,9 +16716,9 @@ class DaggerISAppComponent {
         val iSAppComponentImpl = this.iSAppComponentImpl
         val batchRepoApi = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
         val bypassCheckoutApi: BypassCheckoutApiImpl =
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mbypassCheckoutApiImpl`(iSAppComponentImpl)
+            iSAppComponentImpl.bypassCheckoutApiImpl()
         val checkoutAnalytics: CheckoutAnalyticsImpl =
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mcheckoutAnalyticsImpl`(iSAppComponentImpl)
+            iSAppComponentImpl.checkoutAnalyticsImpl()
         val omegaStateTransitionerModule = scanCodeComponentImpl.omegaStateTransitionerModule
         val activity: ComponentActivity = omegaStateTransitionerModule.activity
         Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method")
@@ -16820,7 +16898,7 @@ class DaggerISAppComponent {
             val transitioner = selectReplacementOptionsComponent_e4f7eb02Impl.omegaStateTransitioner()
             val pickingFlowRepo: PickingFlowRepoImpl = iSAppComponentImpl.pickingFlowRepoImpl()
             val unfoundFlowCoreAnalytics: UnfoundFlowCoreAnalyticsImpl =
-                DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$munfoundFlowCoreAnalyticsImpl`(iSAppComponentImpl)
+                iSAppComponentImpl.unfoundFlowCoreAnalyticsImpl()
             val analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
             val unfoundFlowScannerAnalytics = UnfoundFlowScannerAnalyticsImpl(analyticsApi)
             // Through SingleCheck, every options VM built by this component gets the same factory
@@ -16853,7 +16931,7 @@ class DaggerISAppComponent {
             val orientationCompletedRepoApi =
                 iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as ISOrientationCompletedRepoApi
             val pickToLightAnalytics: PickToLightAnalyticsImpl =
-                DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mpickToLightAnalyticsImpl`(iSAppComponentImpl)
+                iSAppComponentImpl.pickToLightAnalyticsImpl()
             val orderItemsRepoApi = iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi
             val trueTime: ISTrueTimeImpl = iSAppComponentImpl.iSTrueTimeImpl()
             PickToLightVM(repository, transitioner, orientationCompletedRepoApi, pickToLightAnalytics,
@@ -16866,7 +16944,7 @@ class DaggerISAppComponent {
             val batchId: BatchId = selectReplacementOptionsComponent_e4f7eb02Impl.omegaStateTransitionerModule.batchId
             Preconditions.checkNotNull(batchId, "Cannot return null from a non-@Nullable @Provides method")
             val connectivityObserver: ConnectivityObserverImpl =
-                DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mconnectivityObserverImpl`(iSAppComponentImpl)
+                iSAppComponentImpl.connectivityObserverImpl()
             val analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
             val transitioner = selectReplacementOptionsComponent_e4f7eb02Impl.omegaStateTransitioner()
             // Read through the component's own app-component field, which is the same object this
@@ -16882,9 +16960,6 @@ class DaggerISAppComponent {
           else -> throw AssertionError(id)
         }
       }
-    }
-
-    class SwitchingProvider {
       /**
        * Stateless factory; each create() pairs the two callbacks with a new IdsTransformerImpl.
        */
@@ -17310,7 +17385,7 @@ class DaggerISAppComponent {
     val warehouseLocationCheckViewModelProvider: SwitchingProvider<WarehouseLocationCheckViewModel> = SwitchingProvider(iSAppComponentImpl, this, 3)
 
     @JvmField
-    val communicationLocaleViewModelProvider: SwitchingProvider<CommunicationLocaleViewModel> = SwitchingProvider(iSAppComponentImpl, this, 4)
+    internal val communicationLocaleViewModelProvider: SwitchingProvider<CommunicationLocaleViewModel> = SwitchingProvider(iSAppComponentImpl, this, 4)
 
     @JvmField
     val networkConnectivityBannerVMProvider: SwitchingProvider<NetworkConnectivityBannerVM> = SwitchingProvider(iSAppComponentImpl, this, 5)
@@ -17476,7 +17551,9 @@ class DaggerISAppComponent {
    */
   class SignatureComponent_7398b362Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.delivery.signature.SignatureComponent.Factory {
+    override fun create(module: OmegaStateTransitionerModule, orderDeliveryId: Long): com.instacart.shopper.delivery.signature.SignatureComponent = SignatureComponent_7398b362Impl(iSAppComponentImpl, module, orderDeliveryId)
+  }
 
   /**
    * deliveryId is nullable here but required by get(). A null value fails only when the view model
@@ -17486,9 +17563,13 @@ class DaggerISAppComponent {
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     @JvmField val deliveryId: Long?
-  ) {
+  ) : com.instacart.shopper.delivery.signature.SignatureComponent {
+    override fun inject(app: com.instacart.shopper.delivery.signature.SignatureActivity) {
+      app.vmFactory = ISViewModelFactory(signatureViewModelProvider)
+    }
+
     @JvmField
-    val signatureViewModelProvider: SwitchingProvider<SignatureViewModel> = SwitchingProvider(iSAppComponentImpl, this)
+    internal val signatureViewModelProvider: SwitchingProvider<SignatureViewModel> = SwitchingProvider(iSAppComponentImpl, this)
 
     /**
      * Single-purpose provider: every get() builds a new SignatureViewModel with its own transitioner
@@ -17539,15 +17620,30 @@ class DaggerISAppComponent {
    * Splash subcomponent. It keeps the parent component and exposes a provider for SplashVM. The
    * PrivacyPreferenceServiceProvider argument is accepted but never stored.
    */
+  class SplashComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.splash.screen.SplashComponent.Factory {
+    override fun newInstance(provider: PrivacyPreferenceServiceProvider): com.instacart.shopper.splash.screen.SplashComponent =
+        SplashComponent_770c3008Impl(iSAppComponentImpl, provider)
+  }
+
   class SplashComponent_770c3008Impl constructor(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @Suppress("UNUSED_PARAMETER") provider: PrivacyPreferenceServiceProvider
-  ) {
+  ) : com.instacart.shopper.splash.screen.SplashComponent {
+    override fun inject(activity: com.instacart.shopper.splash.screen.SplashActivity) {
+      activity.splashVMFactory = ISViewModelFactory(splashVMProvider)
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      activity.analytics = iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
+      activity.branchListener = com.instacart.telvaren.v2.ahoy.BranchReferralInitListener(iSAppComponentImpl.ahoyImplProvider.get())
+      activity.demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get()
+    }
+
     /**
      * Built once per component, but this provider does not cache, so each get() returns a new
      * SplashVM.
      */
-    @JvmField val splashVMProvider: SwitchingProvider<SplashVM> =
+    @JvmField internal val splashVMProvider: SwitchingProvider<SplashVM> =
         SwitchingProvider(iSAppComponentImpl, this)
 
     class SwitchingProvider<T> constructor(
@@ -18002,13 +18098,13 @@ class DaggerISAppComponent {
           // Nothing here caches the result: each get() builds a new view model and a new
           // OrdersRouletteImpl.
           return OrdersVM(iSAppComponentImpl.storeStatusRepoImplProvider.get(),
-              DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mstoreStatusAnalyticsImpl`(iSAppComponentImpl),
+              iSAppComponentImpl.storeStatusAnalyticsImpl(),
               OrdersRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient)) as T
         }
         return ISStoreStatusVm(iSAppComponentImpl.context(),
             iSAppComponentImpl.storeStatusRepoImplProvider.get(),
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mstoreStatusUseCaseImpl`(iSAppComponentImpl),
-            DaggerISAppComponent.ISAppComponentImpl.`_$$Nest$mstoreStatusAnalyticsImpl`(iSAppComponentImpl)) as T
+            iSAppComponentImpl.storeStatusUseCaseImpl(),
+            iSAppComponentImpl.storeStatusAnalyticsImpl()) as T
       }
     }
   }
@@ -18273,7 +18369,7 @@ class DaggerISAppComponent {
         DoubleCheck.provider(SwitchingProvider<IdentificationBadgeRepoImpl>(iSAppComponentImpl, this, 3))
 
     @JvmField
-    val identificationBadgeVMProvider: SwitchingProvider<IdentificationBadgeVM> =
+    internal val identificationBadgeVMProvider: SwitchingProvider<IdentificationBadgeVM> =
         SwitchingProvider(iSAppComponentImpl, this, 2)
 
     @JvmField
@@ -18285,18 +18381,18 @@ class DaggerISAppComponent {
      * cache.
      */
     @JvmField
-    val taskPhotoCacheImplProvider: Provider<TaskPhotoCacheImpl> =
+    internal val taskPhotoCacheImplProvider: Provider<TaskPhotoCacheImpl> =
         DoubleCheck.provider(SwitchingProvider<TaskPhotoCacheImpl>(iSAppComponentImpl, this, 6))
 
     /**
      * Scoped like the photo cache, so both consumers under id 5 see one status cache.
      */
     @JvmField
-    val taskPhotoStatusCacheImplProvider: Provider<TaskPhotoStatusCacheImpl> =
+    internal val taskPhotoStatusCacheImplProvider: Provider<TaskPhotoStatusCacheImpl> =
         DoubleCheck.provider(SwitchingProvider<TaskPhotoStatusCacheImpl>(iSAppComponentImpl, this, 7))
 
     @JvmField
-    val takePhotosVMProvider: SwitchingProvider<TakePhotosVM> = SwitchingProvider(iSAppComponentImpl, this, 5)
+    internal val takePhotosVMProvider: SwitchingProvider<TakePhotosVM> = SwitchingProvider(iSAppComponentImpl, this, 5)
 
     @JvmField
     val factoryProvider2: Provider<ProductScanVMHelper.Factory> =
@@ -18328,7 +18424,7 @@ class DaggerISAppComponent {
     /**
      * Throws if the module has no activity.
      */
-    fun screenComponent(): ScreenComponent {
+    internal fun screenComponent(): ScreenComponent {
       val activity: ComponentActivity = Preconditions.checkNotNull(omegaStateTransitionerModule.activity,
           "Cannot return null from a non-@Nullable @Provides method")
       val composition: RouletteGateScreenTraceComposition = iSAppComponentImpl.rouletteGateScreenTraceComposition()
@@ -18884,7 +18980,10 @@ class DaggerISAppComponent {
    */
   class WaitInCarComponent_9214f4b4Factory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.waitInCar.WaitInCarComponent.Factory {
+      override fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.waitInCar.WaitInCarComponent =
+          WaitInCarComponent_9214f4b4Impl(iSAppComponentImpl, omegaStateTransitionerModule)
+  }
 
   /**
    * Scope for the wait-in-car screen. The module supplies per-screen values, and the app component
@@ -18893,12 +18992,18 @@ class DaggerISAppComponent {
   class WaitInCarComponent_9214f4b4Impl(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       val omegaStateTransitionerModule: OmegaStateTransitionerModule
-  ) {
+  ) : com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.waitInCar.WaitInCarComponent {
+      override fun inject(activity: com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.waitInCar.WaitInCarActivity) {
+          activity.screen = ScreenComponent(Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"), iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.waitInCarVMFactory = ISViewModelFactory(waitInCarVMProvider)
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      }
+
       /**
        * A new WaitInCarVM and new collaborators are built on each get(). Only the module values are
        * shared between calls.
        */
-      val waitInCarVMProvider: SwitchingProvider<WaitInCarVM> = SwitchingProvider(this)
+      internal val waitInCarVMProvider: SwitchingProvider<WaitInCarVM> = SwitchingProvider(this)
 
       class SwitchingProvider<T>(
           val waitInCarComponent_9214f4b4Impl: DaggerISAppComponent.WaitInCarComponent_9214f4b4Impl

@@ -23,9 +23,9 @@ import java.util.Locale
 import java.util.TimeZone
 
 class ISPickupHoursAdapter(
-  private val activity: ISPickupHoursActivity,
+  internal val activity: ISPickupHoursActivity,
   private val currencyUtil: CurrencyUtil,
-  private val presenter: ISPickupHoursAdaptersPresenter,
+  internal val presenter: ISPickupHoursAdaptersPresenter,
   private val eventReceiver: ISPickupHoursActivity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   val hourItems: MutableList<ISPickupHoursItem> = mutableListOf()

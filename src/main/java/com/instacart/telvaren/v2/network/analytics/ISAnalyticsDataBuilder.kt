@@ -35,8 +35,8 @@ class ISAnalyticsDataBuilder(
    */
   private val diagBattery: DiagnosticsBattery = ComponentHolder.requireComponent<ApplicationParent>().diagnosticsBattery()
 
-  private val properties: ArrayMap<String, Any?> = ArrayMap()
-  private val timeIntervals = arrayListOf<TimeInterval>()
+  internal val properties: ArrayMap<String, Any?> = ArrayMap()
+  internal val timeIntervals = arrayListOf<TimeInterval>()
   private val diagnosticNetwork: ISDiagnosticsNetwork = ISDiagnosticsNetwork()
 
   override fun build(): ArrayMap<String, Any?> {
