@@ -13,7 +13,7 @@ internal object SessionPreferencesHolder {
      */
     val preferencesUtils: Lazy<PreferencesUtils?> = lazy {
         Instabug.getApplicationContext()?.let { context ->
-            PreferencesUtils(context)
+            PreferencesUtils(context, "instabug")
         }
     }
 }

@@ -9,7 +9,7 @@ internal class SdkEventCursorMapper {
      * [SdkEvent], or null when no events are found. The cursor is closed afterwards.
      */
     fun mapCursorToEvents(sdkEventCursor: IBGCursor): ArrayList<SdkEvent>? {
-        val sdkEventCursorWrapper = sdkEventCursor.cursor
+        val sdkEventCursorWrapper: android.database.Cursor = sdkEventCursor
         try {
             val sdkEvents = arrayListOf<SdkEvent>()
             // The cursor starts before the first row, so moveToNext visits every row from the
