@@ -15,7 +15,7 @@ class KeyboardVisibilityListener(
     private val keyboardDurationTracker: RatingDialogState
 ) {
 
-    private val activityRef = WeakReference(activity)
+    internal val activityRef = WeakReference(activity)
     private var keyboardVisible = false
 
     /**

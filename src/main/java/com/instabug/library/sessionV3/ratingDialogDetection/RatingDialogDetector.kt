@@ -127,7 +127,7 @@ internal class RatingDialogDetector(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Detaching the insets listener stops further keyboard counting on this dialog's
             // window.
-            keyboardState.dialogRef?.get()?.activityRef?.get()?.window?.decorView?.setOnApplyWindowInsetsListener(
+            (keyboardState.dialogRef?.get() as? KeyboardVisibilityListener)?.activityRef?.get()?.window?.decorView?.setOnApplyWindowInsetsListener(
                 null
             )
             keyboardState.dialogRef = null
@@ -167,9 +167,9 @@ internal class RatingDialogDetector(
                         sdkVersion = 0
                     }
                     val ratingDialogData = RatingDialogData(
-                        wallTime = wallTime,
-                        spanTime = totalActivityDuration,
-                        keyboardWallTime = sdkVersion
+                        endTimeStampMicros = wallTime,
+                        dialogDurationMicros = totalActivityDuration,
+                        keyboardDurationMicros = sdkVersion
                     )
                     SessionManager.report(
                         SessionEvent.RatingDialog(ratingDialogData),
