@@ -64,7 +64,7 @@ class LabelCaptureListenerTest {
 
         capture.isEnabled = false
 
-        assertEquals(false, engine.isEnabled)
+        assertEquals(false, engine.isEnabled())
         assertEquals(false, capture._dataCaptureModeImpl().isEnabled)
     }
 }
