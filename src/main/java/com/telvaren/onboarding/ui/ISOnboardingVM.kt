@@ -45,7 +45,7 @@ class ISOnboardingVM(
                 .switchMap {
                     // The current step is read from the view state when the event arrives. If no
                     // step has been loaded yet, the event is dropped and nothing is posted.
-                    val currentStep = viewState.blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
                     onboardingRepo.postOnboardingStep(
                         ISSignupStepPostData(
                             currentStep,
@@ -73,7 +73,7 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.CompleteCurrentStepEvent::class.java)
                 .switchMap { stepEvent ->
-                    val currentStep = viewState.blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
                     // Only the flag that matches the transition type is set to true, and the other
                     // flags stay null. supportsNfc is sent only from VIRTUAL_CARD_PROVISIONING,
                     // and modalityId only from VEHICLE_MODALITY_SELECTION, whatever the event
@@ -117,7 +117,7 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.PostEligibility::class.java)
                 .switchMap { stepEvent ->
-                    val currentStep = viewState.blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
                     onboardingRepo.postOnboardingStep(
                         ISSignupStepPostData(
                             currentStep,
@@ -143,7 +143,7 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.PostCarAvailability::class.java)
                 .switchMap { stepEvent ->
-                    val currentStep = viewState.blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
                     onboardingRepo.postOnboardingStep(
                         ISSignupStepPostData(
                             currentStep,
@@ -169,7 +169,7 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.PostRoleSelectionEvent::class.java)
                 .switchMap { roleEvent ->
-                    val currentStep = viewState.blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
                     onboardingRepo.postOnboardingStep(
                         ISSignupStepPostData(
                             currentStep,
@@ -211,7 +211,7 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.PostVmProvisionEvent::class.java)
                 .switchMap { stepEvent ->
-                    val currentStep = viewState.blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
                     // A skipped provisioning sends skipped and supportsNfc. A completed one sends
                     // only next = true, so supportsNfc is not reported in that case.
                     val postData = if (stepEvent.skipped)
@@ -245,7 +245,7 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.SubmitStoreSelection::class.java)
                 .switchMap { stepEvent ->
-                    val currentStep = viewState.blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
                     onboardingRepo.postOnboardingStep(
                         ISSignupStepPostData(
                             currentStep,
@@ -272,7 +272,7 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.PostEmailVerification::class.java)
                 .switchMap { stepEvent ->
-                    val currentStep = viewState.blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
                     onboardingRepo.postOnboardingStep(
                         ISSignupStepPostData(
                             currentStep,
@@ -302,7 +302,7 @@ class ISOnboardingVM(
                 .switchMap {
                     // This waits for a view state whose step is ID_VERIFICATION and takes only the
                     // first one. If the flow never reaches that step, only Loading is emitted.
-                    val garsavexResult = viewState.filter {
+                    val garsavexResult = getViewState().filter {
                         it.step?.currentStep == ISOnboardingStep.ID_VERIFICATION.label
                     }.take(1)
                         .map {
@@ -332,7 +332,7 @@ class ISOnboardingVM(
 
             eventsObservable.ofType(OnboardingEvent.PostGarsavexResponse::class.java)
                 .switchMap { stepEvent ->
-                    viewState.filter {
+                    getViewState().filter {
                         // The response is posted only while the flow is on ID_VERIFICATION. The
                         // first such state supplies the step label and the reportId.
                         it.step?.currentStep == ISOnboardingStep.ID_VERIFICATION.label
@@ -374,7 +374,7 @@ class ISOnboardingVM(
                 .switchMap {
                     // Giving consent makes no network call. It re-emits the current
                     // ID_VERIFICATION step with the consent flag set to true.
-                    viewState.filter {
+                    getViewState().filter {
                         it.step?.currentStep == ISOnboardingStep.ID_VERIFICATION.label
                     }.take(1)
                         .map {
@@ -460,7 +460,7 @@ class ISOnboardingVM(
                 // given earlier across a re-fetch of the same step.
                 rouletteApi.awaitInitialPollComplete(true)
                     .onErrorComplete()
-                    .andThen(viewState).take(1)
+                    .andThen(getViewState()).take(1)
                     .map { vs -> Pair(it, vs.isPrivacyConsentForIDVGiven) }
             } else {
                 // Outside ID_VERIFICATION, the consent flag is always reset to false.

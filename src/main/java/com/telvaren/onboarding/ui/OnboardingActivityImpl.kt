@@ -353,7 +353,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 
 		// Every emission starts by hiding content and error, then shows only what the state needs.
 		// While loading, the top bar is hidden and back is turned off.
-		viewModel.viewState
+		viewModel.getViewState()
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe({ it: OnboardingVS ->
@@ -1175,7 +1175,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 
 		// A StartGarsavexVE sets the skip flag because the Garsavex result callback already reloads
 		// the step.
-		viewModel.viewEffects
+		viewModel.getViewEffects()
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe({  viewEffect: OnboardingVE? ->

@@ -61,7 +61,7 @@ class PasswordLoginLifecycleObserver(
         val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
 
         // Effects start and finish activities, so they are handled on the main thread.
-        disposables += vm.viewEffects
+        disposables += vm.getViewEffects()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ effect ->
                 when (effect) {
@@ -103,7 +103,7 @@ class PasswordLoginLifecycleObserver(
 
         activity.setContent {
             PasswordLoginScaffold(
-                state = vm.viewState.subscribeAsState(
+                state = vm.getViewState().subscribeAsState(
                     initial = PasswordLoginState(
                         phone = FormField(initialValue = phoneNumber),
                         password = FormField(initialValue = ""),

@@ -105,7 +105,7 @@ class PasswordLoginVM(
         val login = events
             .ofType(PasswordLoginEvent.LoginClicked::class.java)
             .throttleFirst(1, TimeUnit.SECONDS, Schedulers.io())
-            .withLatestFrom(viewState) { loginPacket, reducerState ->
+            .withLatestFrom(getViewState()) { loginPacket, reducerState ->
                 val localCountry = reducerState.currentCountry
 
                 // The phone is checked after the region is applied, against the regex of the

@@ -95,7 +95,7 @@ class LoginActivity : BaseActivity<LoginSmsComponent.Parent>(), Trackable, Batch
                 setContent {
                     // Renders an empty LoginState until the view model emits; stream errors are
                     // shown instead of crashing.
-                    val state = viewModel.viewState.subscribeAsState(LoginState()) { showIDSError(it) }.value
+                    val state = viewModel.getViewState().subscribeAsState(LoginState()) { showIDSError(it) }.value
                     LoginScreen(state, viewModel::processInput)
                 }
                 val phone = intent.getStringExtra("phone_number")
@@ -111,7 +111,7 @@ class LoginActivity : BaseActivity<LoginSmsComponent.Parent>(), Trackable, Batch
                 val team: Team? = Codeowner_sharedshopper_login_smsimpl.CODEOWNER
                 // Throws if a code owner is set but has no logger registered in teamTimberLoggers.
                 val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
-                disposables += viewModel.viewEffects
+                disposables += viewModel.getViewEffects()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({

@@ -168,7 +168,7 @@ class LoginVM(
       }
 
     val loginStartVerification = events.ofType(LoginEvent.LoginClicked::class.java)
-      .withLatestFrom(viewState)
+      .withLatestFrom(getViewState())
       .switchMap {
         roulette.awaitInitialPollComplete(true)
         Observable.just(it)
@@ -212,8 +212,8 @@ class LoginVM(
         )
         it
       }
-      .withLatestFrom(viewState) { clicked, _ -> LoginEvent.LoginClicked(clicked.phone) }
-      .withLatestFrom(viewState)
+      .withLatestFrom(getViewState()) { clicked, _ -> LoginEvent.LoginClicked(clicked.phone) }
+      .withLatestFrom(getViewState())
       .switchMap {
         roulette.awaitInitialPollComplete(true)
         Observable.just(it)
@@ -620,7 +620,7 @@ class LoginVM(
   ): Observable<ISLce<LoginResult, Throwable>> {
     // take(1) reads the session id from the current state once. Without it, every later state
     // change would start another authenticate call.
-    return viewState.take(1)
+    return getViewState().take(1)
       .flatMap { state ->
         val params = makeAssertionParams(token, provider, state.sessionId)
         authRepo.authenticate(params, AuthIdentityContext(

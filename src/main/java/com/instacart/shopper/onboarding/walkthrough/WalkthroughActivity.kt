@@ -114,11 +114,11 @@ class WalkthroughActivity : BaseActivity<WalkthroughComponent.Parent>() {
 
         // Consumers touch views, so both streams are observed on the main thread; all
         // subscriptions are disposed on destroy.
-        disposable += viewModel.viewState
+        disposable += viewModel.getViewState()
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(WalkthroughStateConsumer(this@WalkthroughActivity), WalkthroughErrorConsumer(logger))
 
-        disposable += viewModel.viewEffects
+        disposable += viewModel.getViewEffects()
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(WalkthroughOutputConsumer(this@WalkthroughActivity), WalkthroughErrorConsumer(logger))
       }

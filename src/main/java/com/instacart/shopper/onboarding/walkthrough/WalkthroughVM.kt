@@ -27,7 +27,7 @@ class WalkthroughVM(
                 is CtaClickEvent -> {
                     // take(1) reads the state once per click; without it, each later state change
                     // would emit another result.
-                    viewState
+                    getViewState()
                             .take(1L)
                             .switchMap { state ->
                                 when (val type = state.type) {

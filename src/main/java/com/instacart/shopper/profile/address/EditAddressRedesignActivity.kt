@@ -176,7 +176,7 @@ class EditAddressRedesignActivity : BaseActivity<EditAddressComponent.Parent>() 
             ScreenMode.EDIT
         }
 
-        val viewStateDisposable = viewModel.viewState
+        val viewStateDisposable = viewModel.getViewState()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -376,7 +376,7 @@ class EditAddressRedesignActivity : BaseActivity<EditAddressComponent.Parent>() 
         LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, viewStateDisposables)
         viewStateDisposable.addTo(viewStateDisposables)
 
-        val viewEffectsDisposable = viewModel.viewEffects
+        val viewEffectsDisposable = viewModel.getViewEffects()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -145,7 +145,7 @@ internal class VerificationActivity : BaseActivity<VerificationComponentParent>(
                 )
 
                 // View updates must run on the main thread, wherever the view model emits.
-                disposable += viewModel.viewState
+                disposable += viewModel.getViewState()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { state ->
@@ -172,7 +172,7 @@ internal class VerificationActivity : BaseActivity<VerificationComponentParent>(
                         { logger.w(it) },
                     )
 
-                disposable += viewModel.viewEffects
+                disposable += viewModel.getViewEffects()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { effect ->

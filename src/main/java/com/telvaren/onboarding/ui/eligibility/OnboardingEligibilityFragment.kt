@@ -53,7 +53,7 @@ class OnboardingEligibilityFragment : ISBaseOnboardingFragment() {
         // The context is captured at resume so the error handler has it even after the fragment
         // detaches.
         val stateErrorContext = context
-        viewModel.viewState.observeOn(AndroidSchedulers.mainThread())
+        viewModel.getViewState().observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { viewState ->
                     val locale = viewState.locale
@@ -104,7 +104,7 @@ class OnboardingEligibilityFragment : ISBaseOnboardingFragment() {
                     with(ctx.get()) { if (this is ErrorView) ISErrorController.handleError(throwable, this) }
                 }).addTo(uiDisposables)
         val effectErrorContext = context
-        viewModel.viewEffects.observeOn(AndroidSchedulers.mainThread())
+        viewModel.getViewEffects().observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     when (it) {

@@ -84,7 +84,7 @@ class OnboardingVerifyEmailFragment : ISBaseOnboardingFragment() {
 
     val viewStateLogger = teamLogger()
     // setData runs on the main thread because the controller feeds the list adapter.
-    viewModel.viewState
+    viewModel.getViewState()
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         epoxyController::setData,
@@ -92,7 +92,7 @@ class OnboardingVerifyEmailFragment : ISBaseOnboardingFragment() {
       ).also { disposables.add(it) }
 
     val viewEffectsLogger = teamLogger()
-    viewModel.viewEffects
+    viewModel.getViewEffects()
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         {

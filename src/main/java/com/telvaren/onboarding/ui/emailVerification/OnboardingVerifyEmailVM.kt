@@ -68,7 +68,7 @@ class OnboardingVerifyEmailVM(
                     Observable.just(ISLce.Content(OnboardingVerifyEmailResult.UpdateInput(event.value.toString())))
 
                 is OnboardingVerifyEmailEvent.EmailChange ->
-                    viewState.take(1L).flatMap { currentState ->
+                    getViewState().take(1L).flatMap { currentState ->
                         when (currentState) {
                             is OnboardingVerifyEmailState.CodeEntry -> {
                                 // This is tracked only when code entry is showing. In any other
@@ -114,7 +114,7 @@ class OnboardingVerifyEmailVM(
                             } else {
                                 // Submission waits for the next CodeEntry state and sends its
                                 // requestId, which is the id of the most recently generated code.
-                                viewState
+                                getViewState()
                                     .ofType(OnboardingVerifyEmailState.CodeEntry::class.java)
                                     .take(1)
                                     .map {

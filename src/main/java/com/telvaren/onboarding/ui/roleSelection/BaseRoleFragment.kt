@@ -66,7 +66,7 @@ internal abstract class BaseRoleFragment : ISBaseOnboardingFragment() {
 
         // Context captured at subscription time; errors are shown only if it is an ErrorView
         val stateContext = context
-        viewModel.viewState
+        viewModel.getViewState()
             .subscribe({
                 // States without actionSheetMessage show nothing.
                 it.actionSheetMessage?.let { actionData ->
@@ -120,7 +120,7 @@ internal abstract class BaseRoleFragment : ISBaseOnboardingFragment() {
             .addTo(disposables)
 
         val effectsContext = context
-        viewModel.viewEffects
+        viewModel.getViewEffects()
             .subscribe({ effect ->
                 when (effect) {
                     is RoleSelectionEffect.ShopperChosen ->

@@ -123,7 +123,7 @@ class OnboardingUpdateEmailActivity : BaseActivity<ApplicationParent>(), Trackab
             }
 
             val stateLogger = teamLogger()
-            disposable += viewModel.viewState
+            disposable += viewModel.getViewState()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ state ->
                     epoxyController.setData(state)
@@ -132,7 +132,7 @@ class OnboardingUpdateEmailActivity : BaseActivity<ApplicationParent>(), Trackab
                 }, { stateLogger.w(it) })
 
             val effectLogger = teamLogger()
-            disposable += viewModel.viewEffects
+            disposable += viewModel.getViewEffects()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ effect ->
                     when(effect) {

@@ -35,7 +35,7 @@ class OnboardingUpdateEmailVM(
                     is OnboardingUpdateEmailEvent.ClickSave -> {
                         // take(1) reads a single snapshot of the current state. Without it, every
                         // later state change would re-run the validation and the save.
-                        viewState
+                        getViewState()
                             .take(1L)
                             .flatMap<ISLce<OnboardingUpdateEmailResult>> { state: OnboardingUpdateEmailState ->
                                 analyticsApi.track(
@@ -209,7 +209,7 @@ class OnboardingUpdateEmailVM(
         newEmail: String? = null,
         confirmEmail: String? = null
     ): Observable<out ISLce<OnboardingUpdateEmailResult>> {
-        return viewState
+        return getViewState()
             .take(1L)
             .flatMap<ISLce<OnboardingUpdateEmailResult>> { state ->
                 val shouldIgnoreSameValue = if (newEmail != null) {
