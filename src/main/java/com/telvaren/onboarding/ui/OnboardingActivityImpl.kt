@@ -1267,7 +1267,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 	}
 
 	// Fragments with these tags are kept instead of replaced when their step comes again.
-	private fun shouldNotRefreshFragment(lastTag: String?): Boolean {
+	internal fun shouldNotRefreshFragment(lastTag: String?): Boolean {
 		// Retention also needs lastTag to equal the tag being shown, so this list only matters
 		// when the same fragment would be shown again. Fragments not listed, such as web view,
 		// message and handoff, are always recreated with fresh arguments.

@@ -22,7 +22,7 @@ class ShowProfileConsumer(
         val retainExistingFragment = activity.shouldNotRefreshFragment(activity.lastTag)
         // Keep the shown fragment when it is the current one and must not be refreshed
         val shouldRetain = retainExistingFragment && activity.lastTag == "OnboardingCardShippedFragment"
-        OnboardingActivityImpl.log(ShowFragmentAction(shouldRetain, activity, "OnboardingCardShippedFragment"))
+        activity.log { "showFragment: OnboardingCardShippedFragment, retained=$shouldRetain, lastTag=${activity.lastTag}" }
         if (shouldRetain) {
             FragmentReplacementResult.Retained(existingFragment as OnboardingCardShippedFragment)
         } else {

@@ -25,7 +25,7 @@ class ShowRoleConfirmationConsumer(
         val retainExistingFragment = activity.shouldNotRefreshFragment(activity.lastTag)
         // Keep the shown fragment when it is the current one and must not be refreshed
         val shouldRetain = retainExistingFragment && activity.lastTag == "OnboardingRoleConfirmationFragment"
-        OnboardingActivityImpl.log(ShowFragmentAction(shouldRetain, activity, "OnboardingRoleConfirmationFragment"))
+        activity.log { "showFragment: OnboardingRoleConfirmationFragment, retained=$shouldRetain, lastTag=${activity.lastTag}" }
         if (shouldRetain) {
             // The cast expects a fragment registered under this tag whenever lastTag names it.
             FragmentReplacementResult.Retained(existingFragment as OnboardingRoleConfirmationFragment)

@@ -24,7 +24,7 @@ class ShowRoleSelectionDeprConsumer(
         val retainExistingFragment = activity.shouldNotRefreshFragment(activity.lastTag)
         // Keep the shown fragment when it is the current one and must not be refreshed
         val shouldRetain = retainExistingFragment && activity.lastTag == "OnboardingRoleSelectionFragment"
-        OnboardingActivityImpl.log(ShowFragmentAction(shouldRetain, activity, "OnboardingRoleSelectionFragment"))
+        activity.log { "showFragment: OnboardingRoleSelectionFragment, retained=$shouldRetain, lastTag=${activity.lastTag}" }
         if (shouldRetain) {
             FragmentReplacementResult.Retained(existingFragment as OnboardingRoleSelectionFragment)
         } else {

@@ -23,7 +23,7 @@ class ShowVmProvisioningConsumer(
             activity.shouldNotRefreshFragment(activity.lastTag)
         // Keep the shown fragment when it is the current one and must not be refreshed
         val shouldRetain = retainExistingFragment && activity.lastTag == "OnboardingVMProvisioningFragment"
-        OnboardingActivityImpl.log(ShowFragmentAction(shouldRetain, activity, "OnboardingVMProvisioningFragment"))
+        activity.log { "showFragment: OnboardingVMProvisioningFragment, retained=$shouldRetain, lastTag=${activity.lastTag}" }
         if (shouldRetain) {
             FragmentReplacementResult.Retained(existingFragment as OnboardingVMProvisioningFragment)
         } else {

@@ -23,7 +23,7 @@ internal class ShowWaitlistConsumer(
     // otherwise a new instance replaces it.
     val shouldRetain = impl.shouldNotRefreshFragment(impl.lastTag) &&
         impl.lastTag == "OnboardingWaitlistFragment"
-    OnboardingActivityImpl.log(ShowFragmentAction(shouldRetain, impl, "OnboardingWaitlistFragment"))
+    impl.log { "showFragment: OnboardingWaitlistFragment, retained=$shouldRetain, lastTag=${impl.lastTag}" }
     if (shouldRetain) {
       OnboardingActivityImpl.FragmentReplacementResult.Retained(fragment as OnboardingWaitlistFragment)
       return

@@ -15,7 +15,7 @@ internal class WaitlistChangeRoleConsumer(private val impl: OnboardingActivityIm
     // Retained only when this fragment was the last tag and the activity says not to refresh it.
     val shouldRetain = impl.shouldNotRefreshFragment(impl.lastTag) &&
         impl.lastTag == "OnboardingWaitlistChangeRoleFragment"
-    OnboardingActivityImpl.log(ShowFragmentAction(shouldRetain, impl, "OnboardingWaitlistChangeRoleFragment"))
+    impl.log { "showFragment: OnboardingWaitlistChangeRoleFragment, retained=$shouldRetain, lastTag=${impl.lastTag}" }
     if (shouldRetain) {
       OnboardingActivityImpl.FragmentReplacementResult.Retained(fragment as OnboardingWaitlistChangeRoleFragment)
       return

@@ -18,12 +18,13 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  */
 class OnboardingEligibilityVM(
     private val repository: ISOnboardingRepository,
-) : ISMviVM<EligibilityVS, EligibilityEvent, EligibilityResult, EligibilityVE>(
+) : ISMviVM<EligibilityEvent, EligibilityResult, EligibilityVS, EligibilityVE>(
     EligibilityVS(null, null)
 ) {
     private val compositeDisposable = CompositeDisposable()
 
-    override fun eventToResults(sharedEvents: Observable<EligibilityEvent>): Observable<ISLce<EligibilityResult>> {
+    override fun Observable<EligibilityEvent>.eventToResults(): Observable<ISLce<out EligibilityResult>> {
+        val sharedEvents = this
         // concatArray subscribes to the events only after the Loading item completes, so each of
         // the three streams emits Loading first on subscription.
         val screenLoadResults = Observable.concatArray(
@@ -65,7 +66,7 @@ class OnboardingEligibilityVM(
     /**
      * Only Content results can become effects; Loading and Error results never do.
      */
-    override fun resultsToEffects(results: Observable<ISLce<EligibilityResult>>): Observable<EligibilityVE> = results
+    override fun Observable<ISLce<out EligibilityResult>>.resultsToEffects(): Observable<EligibilityVE> = this
         .ofType(ISLce.Content::class.java)
         .concatMap { result ->
             when (val payload = result.contentPacket as EligibilityResult?) {
@@ -79,7 +80,7 @@ class OnboardingEligibilityVM(
 
     override fun updateStateWithResult(
         currentState: EligibilityVS,
-        result: ISLce<EligibilityResult>
+        result: ISLce<out EligibilityResult>
     ): EligibilityVS {
         when (result) {
             is ISLce.Content -> when (val payload = result.contentPacket) {

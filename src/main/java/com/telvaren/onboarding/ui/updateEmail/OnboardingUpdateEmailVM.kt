@@ -21,14 +21,15 @@ class OnboardingUpdateEmailVM(
     private val resources: Resources,
     private val onboardingRepo: ISOnboardingRepository,
     private val analyticsApi: AnalyticsApi
-) : ISMviVM<OnboardingUpdateEmailState, OnboardingUpdateEmailEvent, OnboardingUpdateEmailResult, OnboardingUpdateEmailEffect>(
-    OnboardingUpdateEmailState(newEmail = currentEmail)
+) : ISMviVM<OnboardingUpdateEmailEvent, OnboardingUpdateEmailResult, OnboardingUpdateEmailState, OnboardingUpdateEmailEffect>(
+    OnboardingUpdateEmailState(currentEmail = currentEmail, newEmail = currentEmail, confirmEmail = "", errorMessage = null, isSaveInProgress = false)
 ) {
-    override fun eventToResults(events: Observable<out OnboardingUpdateEmailEvent>): Observable<ISLce<OnboardingUpdateEmailResult>> {
+    override fun Observable<OnboardingUpdateEmailEvent>.eventToResults(): Observable<ISLce<out OnboardingUpdateEmailResult>> {
+        val events = this
         // switchMap disposes the inner stream of the previous event whenever a new event arrives,
         // so only the latest event's work keeps emitting.
         return events
-            .switchMap<ISLce<OnboardingUpdateEmailResult>> { event: OnboardingUpdateEmailEvent ->
+            .switchMap<ISLce<out OnboardingUpdateEmailResult>> { event: OnboardingUpdateEmailEvent ->
                 when (event) {
                     is OnboardingUpdateEmailEvent.UpdateEmailField -> updateEntry(newEmail = event.input)
                     is OnboardingUpdateEmailEvent.ConfirmEmailField -> updateEntry(confirmEmail = event.input)
@@ -133,7 +134,8 @@ class OnboardingUpdateEmailVM(
             }
     }
 
-    override fun resultsToEffects(results: Observable<ISLce<OnboardingUpdateEmailResult>>): Observable<out OnboardingUpdateEmailEffect> {
+    override fun Observable<ISLce<out OnboardingUpdateEmailResult>>.resultsToEffects(): Observable<OnboardingUpdateEmailEffect> {
+        val results = this
         // Only Content results can produce effects. Loading and Error only change state. concatMap
         // keeps effects in result order.
         return results
@@ -155,10 +157,11 @@ class OnboardingUpdateEmailVM(
             }
     }
 
-    override fun OnboardingUpdateEmailState.updateStateWithResult(
-        result: ISLce<OnboardingUpdateEmailResult>
-    ): OnboardingUpdateEmailState {
-        return when (result) {
+    override fun updateStateWithResult(
+        state: OnboardingUpdateEmailState,
+        result: ISLce<out OnboardingUpdateEmailResult>
+    ): OnboardingUpdateEmailState = with(state) {
+        when (result) {
             is ISLce.Loading -> {
                 // A new save clears any earlier error before the request runs.
                 copy(isSaveInProgress = true, errorMessage = null)
