@@ -26,7 +26,7 @@ class ISOnboardingVM(
     val rouletteApi: RouletteApi,
     val vendorResponseParser: ISVendorResponseParser
 ) :
-    ISMviVM<OnboardingVS, OnboardingEvent, OnboardingResult, OnboardingVE>(
+    ISMviVM<OnboardingEvent, OnboardingResult, OnboardingVS, OnboardingVE>(
         OnboardingVS()
     ) {
 
@@ -35,7 +35,8 @@ class ISOnboardingVM(
      * an earlier event of that type. Different event types run side by side in mergeArray, and
      * their results can arrive in either order.
      */
-    override fun eventToResults(eventsObservable: Observable<*>): Observable<*> {
+    override fun Observable<OnboardingEvent>.eventToResults(): Observable<ISLce<out OnboardingResult>> {
+        val eventsObservable = this
         return Observable.mergeArray(
             eventsObservable.ofType(OnboardingEvent.GetCurrentStepEvent::class.java)
                 .switchMap {
@@ -389,13 +390,13 @@ class ISOnboardingVM(
      * Only Content results become one-off effects. CurrentStep changes state only, while Loading
      * and Error produce no effect.
      */
-    override fun resultsToEffects(resultsObservable: ObservableRefCount<*>): Observable<*> {
-        return resultsObservable.switchMap {
+    override fun Observable<ISLce<out OnboardingResult>>.resultsToEffects(): Observable<OnboardingVE> {
+        return switchMap<OnboardingVE> {
             when (it) {
                 is ISLce.Content -> {
                     when (val contentPacket = it.contentPacket) {
                         is OnboardingResult.CurrentStep -> {
-                            Observable.empty<Any>()
+                            Observable.empty()
                         }
                         is OnboardingResult.OpenExternally -> {
                             Observable.just(OpenExternally(contentPacket.uri))
@@ -410,14 +411,14 @@ class ISOnboardingVM(
                         }
                     }
                 }
-                else -> Observable.empty<Any>()
+                else -> Observable.empty()
             }
         }
     }
 
     override fun updateStateWithResult(
         viewState: OnboardingVS,
-        lce: ISLce<OnboardingResult>
+        lce: ISLce<out OnboardingResult>
     ): OnboardingVS {
         return when (lce) {
             is ISLce.Loading -> {

@@ -49,7 +49,7 @@ class PasswordLoginVM(
     private val pushNotifications: PushNotificationHelper,
     @Named("phone_number") prefillPhoneNum: String?,
 ) :
-    ISMviVM<PasswordLoginState, PasswordLoginEvent, PasswordLoginResult, PasswordLoginEffect>(
+    ISMviVM<PasswordLoginEvent, PasswordLoginResult, PasswordLoginState, PasswordLoginEffect>(
         PasswordLoginState(phone = FormField(prefillPhoneNum.orEmpty()), password = FormField(""))
     ) {
 
@@ -57,7 +57,8 @@ class PasswordLoginVM(
      * Each event type maps to its own stream of results, and all of them are merged into a single
      * output.
      */
-    override fun eventToResults(events: Observable<PasswordLoginEvent>): Observable<PasswordLoginResult> {
+    override fun Observable<PasswordLoginEvent>.eventToResults(): Observable<ISLce<out PasswordLoginResult>> {
+        val events = this
         val screenLoad = events.ofType(PasswordLoginEvent.ScreenLoad::class.java)
             .switchMap {
                 // switchMap drops any in-flight country and profile fetches when ScreenLoad fires
@@ -86,14 +87,14 @@ class PasswordLoginVM(
         val createNewAccountClicked = events
             .ofType(PasswordLoginEvent.CreateNewAccountClicked::class.java)
             .map {
-                analytics.track(analyticsBuilder.make("login_with_password.create_account_clicked"))
+                analytics.track(analyticsBuilder.forTracking("login_with_password.create_account_clicked"))
                 ISLce.Content(PasswordLoginResult.CreateAccountClicked())
             }
 
         val forgotPasswordClicked = events
             .ofType(PasswordLoginEvent.ForgotPasswordClicked::class.java)
             .map {
-                analytics.track(analyticsBuilder.make("login_with_password.forgot_password_clicked"))
+                analytics.track(analyticsBuilder.forTracking("login_with_password.forgot_password_clicked"))
                 ISLce.Content(PasswordLoginResult.ForgotPasswordClicked())
             }
 
@@ -170,7 +171,7 @@ class PasswordLoginVM(
                             Bundle().apply { putString("method", "password") }
                         )
 
-                        val event = analyticsBuilder.make("authenticate.success")
+                        val event = analyticsBuilder.forTracking("authenticate.success")
                         event.properties["grant_type"] = "password"
 
                         analytics.track(event)
@@ -182,7 +183,7 @@ class PasswordLoginVM(
                     .toObservable()
                     .map { ISLce.Content(it) }
                     .onErrorReturn { ex ->
-                        val analyticsEvent = analyticsBuilder.make("authenticate.failure")
+                        val analyticsEvent = analyticsBuilder.forTracking("authenticate.failure")
                         analyticsEvent.properties["grant_type"] = "password"
 
                         analytics.track(analyticsEvent)
@@ -230,9 +231,9 @@ class PasswordLoginVM(
         val convenienceLogin = events
             .ofType(PasswordLoginEvent.ConvenienceLoginDeeplink::class.java)
             .flatMap {
-                processInput(PasswordLoginEvent.PhoneInputChanged(null))
-                processInput(PasswordLoginEvent.PasswordInputChanged(null))
-                processInput(PasswordLoginEvent.LoginClicked(null, null))
+                processInput(PasswordLoginEvent.PhoneInputChanged(it.phone))
+                processInput(PasswordLoginEvent.PasswordInputChanged(it.password))
+                processInput(PasswordLoginEvent.LoginClicked(it.phone, it.password))
                 Observable.empty()
             }
 
@@ -254,7 +255,7 @@ class PasswordLoginVM(
     private fun trackFieldError(value: String, error: String) {
         // The field name becomes the event suffix, for example
         // "login_with_password.invalid_field.phone".
-        val event = analyticsBuilder.make("login_with_password.invalid_field.${value}")
+        val event = analyticsBuilder.forTracking("login_with_password.invalid_field.${value}")
         event.with(ISAnalytics.Prop("error") to error)
         analytics.track(event)
     }
@@ -264,7 +265,7 @@ class PasswordLoginVM(
      */
     private fun trackLoginError(throwable: Throwable) {
         throwable.message?.apply {
-            val event = analyticsBuilder.make("login_with_password.error")
+            val event = analyticsBuilder.forTracking("login_with_password.error")
             event.properties["is_v2"] = true
             event.with(ISAnalytics.Prop("error") to this)
 
@@ -276,7 +277,8 @@ class PasswordLoginVM(
      * Only Content results produce effects. Errors never navigate, and concatMap keeps the effects
      * in result order.
      */
-    override fun resultsToEffects(results: Observable<ISLce<PasswordLoginResult>>): Observable<PasswordLoginEffect> {
+    override fun Observable<ISLce<out PasswordLoginResult>>.resultsToEffects(): Observable<PasswordLoginEffect> {
+        val results = this
         return results
             .ofType(ISLce.Content::class.java)
             .concatMap { lce ->
@@ -304,7 +306,7 @@ class PasswordLoginVM(
 
     override fun updateStateWithResult(
         state: PasswordLoginState,
-        result: ISLce<PasswordLoginResult>
+        result: ISLce<out PasswordLoginResult>
     ): PasswordLoginState {
         // When diagnostics report no connectivity, the error becomes a ConnectException carrying
         // that report. Otherwise the original throwable from the Error is kept.

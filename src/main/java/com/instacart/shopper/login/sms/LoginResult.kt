@@ -3,7 +3,7 @@ package com.instacart.shopper.login.sms
 import com.instacart.shopper.login.utils.Country
 import com.instacart.shopper.mvi.MviResult
 
-internal sealed class LoginResult : MviResult() {
+sealed class LoginResult : MviResult() {
     data class ScreenLoad(
         val sessionId: String? = null,
         val supportedCountries: Map<String, Country>? = null,

@@ -25,7 +25,8 @@ data class LoginState(
     val showLoginWithEmailOtpOption: Boolean = false,
     val resendCodeContent: ResendCodeContent? = null,
     val onlySmsLoginOption: Boolean = false,
-    val isSignupFlow: Boolean = false
+    val isSignupFlow: Boolean = false,
+    val isGdprLogin: Boolean = false
 ) {
     // Keeps the phone number and other fields out of logs
     override fun toString(): String {

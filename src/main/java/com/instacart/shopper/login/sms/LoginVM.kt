@@ -79,20 +79,21 @@ class LoginVM(
   private val loginTimeFormatter: LoginTimeFormatterImpl,
   private val computationScheduler: Scheduler,
   @Named("login_sms_is_signup_flow") private val isSignupFlow: Boolean,
-) : ISMviVM<LoginEvent, LoginState, LoginResult, LoginEffect>(
+) : ISMviVM<LoginEvent, LoginResult, LoginState, LoginEffect>(
   LoginState(
     isGdprLogin = configuration.isGdpr ?: true,
     isSignupFlow = isSignupFlow,
   )
 ) {
 
-  override fun eventToResults(events: Observable<LoginEvent>): Observable<ISLce<LoginResult, Throwable>> {
+  override fun Observable<LoginEvent>.eventToResults(): Observable<ISLce<out LoginResult>> {
+      val events = this
 
     val screenLoad = events.ofType(LoginEvent.ScreenLoad::class.java)
       .flatMap {
         // The feature switch is read once per screen load.
         val showPasskeyLogin = if (passkeyFeatureSwitch.enabled) {
-          Observable.just(ISLce.Content<LoginResult, Throwable>(LoginResult.ShowPasskeyLoginButton()))
+          Observable.just(ISLce.Content<LoginResult>(LoginResult.ShowPasskeyLoginButton()))
         } else {
           Observable.empty()
         }
@@ -106,7 +107,7 @@ class LoginVM(
               // Every variant except CONTROL shows the email option.
               if (loginRoulette.client.evaluate(experiment) != "CONTROL") {
                 analytics.track(ISAnalyticsDataBuilder("login.login_with_email_option_shown"))
-                Observable.just(ISLce.Content<LoginResult, Throwable>(LoginResult.ShowLoginWithEmailButton()))
+                Observable.just(ISLce.Content<LoginResult>(LoginResult.ShowLoginWithEmailButton()))
               } else {
                 Observable.empty()
               }
@@ -127,7 +128,7 @@ class LoginVM(
               // Country data is emitted as Loading, not Content. The Loading branch of
               // updateStateWithResult merges ScreenLoad fields without setting isBusy, and no
               // effect is produced for it.
-              ISLce.Loading<LoginResult, Throwable>(
+              ISLce.Loading<LoginResult>(
                 LoginResult.ScreenLoad(
                   supportedCountries = it,
                   currentCountry = currentCountry
@@ -136,7 +137,7 @@ class LoginVM(
             },
           deviceProfiler.profileDevice(emptyList())
             .map {
-              ISLce.Content<LoginResult, Throwable>(
+              ISLce.Content<LoginResult>(
                 LoginResult.ScreenLoad(sessionId = it.sessionId)
               )
             },
@@ -146,7 +147,7 @@ class LoginVM(
 
     val loginWithPassword = events.ofType(LoginEvent.LoginWithPasswordClicked::class.java)
       .map {
-        ISLce.Content<LoginResult, Throwable>(LoginResult.LoginWithPassword(it.phone) as LoginResult)
+        ISLce.Content<LoginResult>(LoginResult.LoginWithPassword(it.phone) as LoginResult)
       }
       .doOnNext {
         analytics.track(ISAnalyticsDataBuilder("login.login_with_password_clicked"))
@@ -154,17 +155,17 @@ class LoginVM(
 
     val createAccount = events.ofType(LoginEvent.CreateNewAccountClicked::class.java)
       .map {
-        ISLce.Content<LoginResult, Throwable>(LoginResult.CreateAccount() as LoginResult)
+        ISLce.Content<LoginResult>(LoginResult.CreateAccount() as LoginResult)
       }
 
     val phoneChanged = events.ofType(LoginEvent.PhoneNumberChanged::class.java)
       .map {
-        ISLce.Content<LoginResult, Throwable>(LoginResult.PhoneNumberChanged(it.phone) as LoginResult)
+        ISLce.Content<LoginResult>(LoginResult.PhoneNumberChanged(it.phone) as LoginResult)
       }
 
     val countrySelector = events.ofType(LoginEvent.CountrySelected::class.java)
       .map {
-        ISLce.Content<LoginResult, Throwable>(LoginResult.CountryChanged(it.country) as LoginResult)
+        ISLce.Content<LoginResult>(LoginResult.CountryChanged(it.country) as LoginResult)
       }
 
     val loginStartVerification = events.ofType(LoginEvent.LoginClicked::class.java)
@@ -192,14 +193,14 @@ class LoginVM(
               is SignInResult.Failure -> {
                 // The Error carries no packet, so the state update falls back to the
                 // throwable-based handling.
-                Observable.just(ISLce.Error<LoginResult, Throwable>(throwable = result.error) as ISLce<LoginResult, Throwable>)
+                Observable.just(ISLce.Error<LoginResult>(throwable = result.error) as ISLce<LoginResult>)
               }
             }
           }
           .let {
             // Loading is emitted first so the screen is busy while the code is checked.
             Observable.concatArray(
-              Observable.just(ISLce.Loading<LoginResult, Throwable>()),
+              Observable.just(ISLce.Loading<LoginResult>()),
               it,
             )
           }
@@ -221,14 +222,14 @@ class LoginVM(
       .switchMap { onLoginClicked(it, fromResend = true) }
 
     val contactSupport = events.ofType(LoginEvent.ContactSupport::class.java)
-      .map { ISLce.Content<LoginResult, Throwable>(LoginResult.ContactSupport()) as ISLce<LoginResult, Throwable> }
+      .map { ISLce.Content<LoginResult>(LoginResult.ContactSupport()) as ISLce<LoginResult> }
 
     val countryClicked = events.ofType(LoginEvent.CountryClicked::class.java)
       .map { LoginResult.CountryClicked }
-      .map { ISLce.Content<LoginResult, Throwable>(it) as ISLce<LoginResult, Throwable> }
+      .map { ISLce.Content<LoginResult>(it) as ISLce<LoginResult> }
       .onErrorReturn { ISLce.Error(null, it) }
 
-    val passkeyLoginFlow: Observable<ISLce<LoginResult, Throwable>> = events.ofType(LoginEvent.PasskeyLogInClicked::class.java)
+    val passkeyLoginFlow: Observable<ISLce<LoginResult>> = events.ofType(LoginEvent.PasskeyLogInClicked::class.java)
       .flatMap { clicked ->
         passkeyAnalytics.clicked(Screen.Login)
 
@@ -236,8 +237,8 @@ class LoginVM(
         // this stream.
         val activity: Activity = clicked.context.findActivity() ?: throw IllegalArgumentException()
 
-        val assertionFlow: Observable<ISLce<LoginResult, Throwable>> = passkeyAuthenticator.getAssertion(activity)
-          .flatMapObservable<ISLce<LoginResult, Throwable>> { assertionResult ->
+        val assertionFlow: Observable<ISLce<LoginResult>> = passkeyAuthenticator.getAssertion(activity)
+          .flatMapObservable<ISLce<LoginResult>> { assertionResult ->
             when (assertionResult) {
               is AssertionResult.Assertion -> {
                 onLoginWithToken(
@@ -251,7 +252,7 @@ class LoginVM(
                 // Error and Content carry the same packet on purpose. The Error clears isBusy and
                 // updates the support item, while only the Content reaches resultsToEffects and
                 // shows the failure message.
-                Observable.just<ISLce<LoginResult, Throwable>>(
+                Observable.just<ISLce<LoginResult>>(
                   ISLce.Error(LoginResult.PasskeyLoginFailure(true)),
                   ISLce.Content(LoginResult.PasskeyLoginFailure(true))
                 )
@@ -260,20 +261,20 @@ class LoginVM(
               AssertionResult.Dismissed -> {
                 passkeyAnalytics.dismissed(Screen.Login)
 
-                Observable.just<ISLce<LoginResult, Throwable>>(
+                Observable.just<ISLce<LoginResult>>(
                   ISLce.Content(LoginResult.PasskeyLoginFailure(false))
                 )
               }
 
               AssertionResult.GetCredentialUnsupported -> {
-                Observable.just<ISLce<LoginResult, Throwable>>(
+                Observable.just<ISLce<LoginResult>>(
                   ISLce.Content(LoginResult.PasskeyLoginFailure(false))
                 )
               }
             }
           }
 
-        val assertionFlowWithLoading: Observable<ISLce<LoginResult, Throwable>> =
+        val assertionFlowWithLoading: Observable<ISLce<LoginResult>> =
           Observable.concatArray(Observable.just(ISLce.Loading()), assertionFlow)
             .onErrorResumeNext {
               Observable.just(
@@ -286,10 +287,10 @@ class LoginVM(
       }
 
     val changePhoneNumber = events.ofType(LoginEvent.ChangePhoneNumberClicked::class.java)
-      .map { ISLce.Content<LoginResult, Throwable>(LoginResult.ChangePhoneNumber() as LoginResult) }
+      .map { ISLce.Content<LoginResult>(LoginResult.ChangePhoneNumber() as LoginResult) }
 
     val loginWithEmailOption = events.ofType(LoginEvent.LoginWithEmailClicked::class.java)
-      .map { ISLce.Content<LoginResult, Throwable>(LoginResult.LoginWithEmail() as LoginResult) }
+      .map { ISLce.Content<LoginResult>(LoginResult.LoginWithEmail() as LoginResult) }
       .doOnNext { analytics.track(ISAnalyticsDataBuilder("login.login_with_email_clicked")) }
 
     return Observable.mergeArray(
@@ -309,7 +310,8 @@ class LoginVM(
     )
   }
 
-  override fun resultsToEffects(results: Observable<ISLce<LoginResult, Throwable>>): Observable<LoginEffect> {
+  override fun Observable<ISLce<out LoginResult>>.resultsToEffects(): Observable<LoginEffect> {
+      val results = this
     // Only Content results produce effects. Loading and Error results change state but never
     // navigate or show a message.
     return results.ofType(ISLce.Content::class.java)
@@ -336,7 +338,7 @@ class LoginVM(
 
   override fun updateStateWithResult(
     previousState: LoginState,
-    result: ISLce<LoginResult, Throwable>
+    result: ISLce<out LoginResult>
   ): LoginState = when(result) {
     is ISLce.Loading -> {
       // Other Loading results carry no packet or a non-ScreenLoad packet, and they mark the screen
@@ -522,7 +524,7 @@ class LoginVM(
   private fun onLoginClicked(
     pair: Pair<LoginEvent.LoginClicked, LoginState>,
     fromResend: Boolean,
-  ): Observable<ISLce<LoginResult, Throwable>> {
+  ): Observable<ISLce<LoginResult>> {
 
     val (e, state) = pair
 
@@ -540,17 +542,17 @@ class LoginVM(
       )
       analytics.track(builder)
 
-      val result: ISLce<LoginResult, Throwable> = ISLce.Error(
+      val result: ISLce<LoginResult> = ISLce.Error(
         (LoginResult.SmsLoginFailure(e.phone, errorText, null) as LoginResult)
       )
       return Observable.just(result)
     } else {
       return smsAuthApi.get()
         .verifyPhoneNumber(phoneNumber)
-        .flatMapObservable<ISLce<LoginResult, Throwable>> { response ->
+        .flatMapObservable<ISLce<LoginResult>> { response ->
           when (response) {
             is PhoneVerificationResult.VerificationFailed -> {
-              val result: ISLce<LoginResult, Throwable> = ISLce.Error(
+              val result: ISLce<LoginResult> = ISLce.Error(
                 LoginResult.SmsLoginFailure(e.phone, response.error.message, response.error)
               )
               Observable.just(result)
@@ -565,7 +567,7 @@ class LoginVM(
               val secondsUntilNextCode = loginTimeFormatter
                 .getSecondsUntilNextCode(response.nextCodeAtUnixSec)
 
-              val codeSentResult: ISLce<LoginResult, Throwable> = ISLce.Content(
+              val codeSentResult: ISLce<LoginResult> = ISLce.Content(
                 LoginResult.SmsVerification(
                   phone = e.phone,
                   isSignupFlow = isSignupFlow,
@@ -588,7 +590,7 @@ class LoginVM(
               }
                 .takeUntil { it == 0L }
                 .map {
-                  val updateResendContent = ISLce.Content<LoginResult, Throwable>(
+                  val updateResendContent = ISLce.Content<LoginResult>(
                     LoginResult.UpdateResendCodeContent(it)
                   )
                   updateResendContent
@@ -617,7 +619,7 @@ class LoginVM(
     token: String,
     provider: String,
     loginType: LoginType,
-  ): Observable<ISLce<LoginResult, Throwable>> {
+  ): Observable<ISLce<LoginResult>> {
     // take(1) reads the session id from the current state once. Without it, every later state
     // change would start another authenticate call.
     return getViewState().take(1)
@@ -638,7 +640,7 @@ class LoginVM(
             passkeyAnalytics.success(Screen.Login, SmsAuthType)
             LoginResult.LoginSuccessful() as LoginResult
           }
-          .map { ISLce.Content<LoginResult, Throwable>(it) as ISLce<LoginResult, Throwable> }
+          .map { ISLce.Content<LoginResult>(it) as ISLce<LoginResult> }
           .onErrorReturn { error ->
             passkeyAnalytics.failure(Screen.Login, SmsAuthType, null)
             // An AuthenticationException message is shown as is. Any other error gets the generic
@@ -657,7 +659,7 @@ class LoginVM(
           }
           .let { flow ->
             Observable.concatArray(
-              Observable.just(ISLce.Loading<LoginResult, Throwable>(null)),
+              Observable.just(ISLce.Loading<LoginResult>(null)),
               flow,
             )
           }

@@ -23,10 +23,11 @@ class VerificationVM(
     val driverProvider: DriverProvider,
     val verificationApi: VerificationApi,
     val analyticsApi: AnalyticsApi,
-) : ISMviVM<VerificationResult, VerificationState, VerificationEffect, VerificationEvent>(
+) : ISMviVM<VerificationEvent, VerificationResult, VerificationState, VerificationEffect>(
     initialState = VerificationState.Loading(null)
 ) {
-    override fun eventToResults(events: Observable<VerificationEvent>): Observable<out ISLce<out VerificationResult>> {
+    override fun Observable<VerificationEvent>.eventToResults(): Observable<ISLce<out VerificationResult>> {
+        val events = this
 
         // switchMap drops any in-flight load when ScreenLoad fires again. A failure becomes
         // FatalError, which resultsToEffects turns into CloseScreen.
@@ -131,7 +132,8 @@ class VerificationVM(
         return Observable.mergeArray(getScreenData, backPress, helpCenter, selectMedium, generateCode, redeemCode)
     }
 
-    override fun resultsToEffects(results: Observable<out ISLce<out VerificationResult>>): Observable<VerificationEffect> {
+    override fun Observable<ISLce<out VerificationResult>>.resultsToEffects(): Observable<VerificationEffect> {
+        val results = this
         return Observable.mergeArray(
             results.ofType<ISLce.Error<VerificationResult>>().concatMap {
                 // Only FatalError closes the screen. RenderError is shown inline by
