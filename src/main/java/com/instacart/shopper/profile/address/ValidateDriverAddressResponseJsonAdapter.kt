@@ -73,7 +73,6 @@ class ValidateDriverAddressResponseJsonAdapter(
     @Suppress("UNCHECKED_CAST")
     return when (mask0) {
       -2 -> ValidateDriverAddressResponse(
-          @Suppress("UNCHECKED_CAST")
           suggestedAddresses = suggestedAddresses as List<ISAddress>
         )
       else -> {

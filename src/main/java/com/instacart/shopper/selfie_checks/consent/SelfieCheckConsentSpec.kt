@@ -6,7 +6,7 @@ import com.instacart.design.compose.atoms.text.TextSpec
 /**
  * Each variant pairs one kind of consent data with the text and art used to display it.
  */
-internal sealed class SelfieCheckConsentSpec {
+sealed class SelfieCheckConsentSpec {
 
     data class SelfieCheckSpec(
         val data: SelfieCheckConsentData.SelfieCheckVerification,

@@ -33,7 +33,7 @@ class DynamicSelfieCheckObserverImpl(
     // combineLatest emits nothing until foreground, connectivity and login have each emitted at
     // least once.
     return Observable.combineLatest(
-        appLifecycle.isForeground.distinctUntilChanged(),
+        appLifecycle.isForeground().distinctUntilChanged(),
         connectivityObserver.isConnectedAsync().distinctUntilChanged(),
         loginState.isLoggedIn().distinctUntilChanged(),
         Function3 { foreground: Boolean, connected: Boolean, loggedIn: Boolean ->

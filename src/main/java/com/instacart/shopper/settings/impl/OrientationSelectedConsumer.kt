@@ -9,13 +9,14 @@ internal class OrientationSelectedConsumer(
 ) : Consumer<String> {
 
     override fun accept(orientation: String) {
-        // Dismisses the sheet first, then shows the chosen orientation, always in development
-        // mode.
+        // Dismisses the sheet first, then shows the chosen orientation, even when it was already
+        // completed.
         bottomSheet.dismiss()
         sheet.orientations.show(
             activity = sheet.activity,
-            identifier = orientation,
-            developmentMode = true
+            orientationId = orientation,
+            orientationDataOverride = null,
+            skipCompletedCheck = true
         )
     }
 }

@@ -8,6 +8,6 @@ class VehicleSelectionLoadingModel : EpoxyViewModel<GenericLoading>(R.layout.loa
     /**
      * Nothing to bind: the layout alone renders the loading state.
      */
-    override fun GenericLoading.bind() {
+    override fun bind() {
     }
 }

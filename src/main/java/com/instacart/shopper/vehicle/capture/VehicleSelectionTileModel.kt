@@ -16,7 +16,7 @@ data class VehicleSelectionTileModel(
     /**
      * Looked up in the just_vehicle_tile layout that this model inflates.
      */
-    private val vehicleTile by bind<VehicleTileView>(R.id.just_vehicle_tile)
+    private val vehicleTile by view<VehicleTileView>(R.id.just_vehicle_tile)
 
     /**
      * A model whose tile is null hides its view.

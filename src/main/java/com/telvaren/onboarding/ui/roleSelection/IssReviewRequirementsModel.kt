@@ -15,8 +15,8 @@ data class IssReviewRequirementsModel(
   val bodyText: String
 ) : EpoxyViewModel<LinearLayout>(R.layout.item_iss_review_requirements) {
 
-  private val reviewRequirementBody by bind<TextView>(R.id.review_requirement_body)
-  private val reviewRequirementImage by bind<ImageView>(R.id.review_requirement_image)
+  private val reviewRequirementBody by view<TextView>(R.id.review_requirement_body)
+  private val reviewRequirementImage by view<ImageView>(R.id.review_requirement_image)
 
   override fun bind() {
     // Coil loads the image asynchronously into the view.

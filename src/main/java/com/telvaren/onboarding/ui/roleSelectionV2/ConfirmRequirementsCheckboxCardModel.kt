@@ -21,13 +21,13 @@ data class ConfirmRequirementsCheckboxCardModel(
     @JvmField val description: Spanned = Html.fromHtml("", 0, null, null),
     private val checkedValue: Boolean = false
 ) : EpoxyViewModel<LinearLayout>(R.layout.checkbox_row) {
-    val checkboxTitle by bind<CheckBox>(R.id.role_selection_checkbox_title)
-    private val checkboxDescription by bind<TextView>(R.id.role_selection_checkbox_description)
-    private val optionalPadding by bind<TextView>(R.id.role_selection_checkbox_optional_padding)
+    val checkboxTitle by view<CheckBox>(R.id.role_selection_checkbox_title)
+    private val checkboxDescription by view<TextView>(R.id.role_selection_checkbox_description)
+    private val optionalPadding by view<TextView>(R.id.role_selection_checkbox_optional_padding)
 
     var checkedChangeListener: CompoundButton.OnCheckedChangeListener? = null
 
-    override fun LinearLayout.bind() {
+    override fun bind() {
         checkboxTitle.text = title
         // The box is cleared before this model's listener is attached below, so the reset never
         // reaches that listener.

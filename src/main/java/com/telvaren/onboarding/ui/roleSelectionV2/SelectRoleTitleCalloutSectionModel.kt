@@ -9,8 +9,8 @@ data class SelectRoleTitleCalloutSectionModel(
     val title: String = "",
     val callout: String = ""
 ) : EpoxyViewModel<LinearLayout>(R.layout.title_callout_section) {
-    private val sectionTitle by bind<TextView>(R.id.section_title)
-    private val sectionCallout by bind<TextView>(R.id.section_callout)
+    private val sectionTitle by view<TextView>(R.id.section_title)
+    private val sectionCallout by view<TextView>(R.id.section_callout)
 
     /**
      * Both texts are set on every bind, so a recycled view never shows a previous model's values.

@@ -57,7 +57,7 @@ sealed class LicenseScanResult : MviResult() {
         // Emits a tooltip effect only when the tooltip should be shown.
         @Suppress("UNCHECKED_CAST")
         val effectObservable: Observable<LicenseScanEffect.ShowTooltip> = if (showTooltip) {
-            Observable.just(LicenseScanEffect.ShowTooltip(0))
+            Observable.just(LicenseScanEffect.ShowTooltip())
         } else {
             // The cast is unchecked but holds, since an empty observable never emits an item.
             ObservableEmpty.INSTANCE as Observable<LicenseScanEffect.ShowTooltip>

@@ -31,7 +31,7 @@ internal fun Header.toRender(onAction: (Action) -> Unit): TopBarRender {
 
 internal fun TopNavigationLayout.setRender(render: TopBarRender) {
     title = render.title
-    collapsed = render.collapsed
+    setCollapsed(render.collapsed)
 
     // Replace the app bar behavior so the user cannot drag the bar
     val params = findViewById<AppBarLayout>(R.id.ds_appbar)!!.layoutParams as CoordinatorLayout.LayoutParams

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * POST body that asks for a code to be sent by the given medium.
  */
 @JsonClass(generateAdapter = true)
-internal data class GenerateCodeRequest(
+data class GenerateCodeRequest(
     @Json(name = "medium") val medium: Medium
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The Kotlin name verificationCode is sent under the JSON key validation_code.
  */
 @JsonClass(generateAdapter = true)
-internal data class RedeemCodeRequest(
+data class RedeemCodeRequest(
     @Json(name = "request_id") val requestId: String,
     @Json(name = "validation_code") val verificationCode: String
 )
