@@ -62,7 +62,7 @@ data class RoleContentDataV2(
     companion object CREATOR : Parcelable.Creator<RoleContentDataV2> {
         override fun createFromParcel(parcel: Parcel): RoleContentDataV2 {
             return RoleContentDataV2(
-                title = parcel.readString(),
+                title = parcel.readString().orEmpty(),
                 callout = parcel.readString(),
                 imageUrl = parcel.readString(),
                 tabTitle = parcel.readString(),
@@ -80,7 +80,7 @@ data class RoleContentDataV2(
                     null
                 },
                 privacyOption = parcel.readString(),
-                role = RoleType.valueOf(parcel.readString())
+                role = RoleType.valueOf(parcel.readString().orEmpty())
             )
         }
 

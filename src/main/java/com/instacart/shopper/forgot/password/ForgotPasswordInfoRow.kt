@@ -19,6 +19,6 @@ fun LazyItemScope.ForgotPasswordInfoRow(){
         }
         .build("")
     DsRow(
-        item = rowSpec
+        spec = rowSpec
     )
 }

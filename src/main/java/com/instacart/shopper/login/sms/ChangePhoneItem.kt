@@ -18,7 +18,7 @@ internal class ChangePhoneItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         DsRow(
-            specs = RowBuilder(
+            spec = RowBuilder(
                 TextStyleSpec.BodyRegular,
                 TextStyleSpec.BodyEmphasized,
                 TextStyleSpec.BodyRegular,

@@ -20,7 +20,7 @@ internal class EmailLoginItem(
     operator fun invoke(scope: LazyItemScope) {
         // Uses the same four styles as the other action rows so they look alike in the list.
         DsRow(
-            specs = RowBuilder(
+            spec = RowBuilder(
                 TextStyleSpec.BodyRegular,
                 TextStyleSpec.BodyEmphasized,
                 TextStyleSpec.BodyRegular,

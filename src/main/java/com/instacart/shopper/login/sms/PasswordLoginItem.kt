@@ -19,7 +19,7 @@ internal class PasswordLoginItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         DsRow(
-            specs = RowBuilder(
+            spec = RowBuilder(
                 TextStyleSpec.BodyRegular,
                 TextStyleSpec.BodyEmphasized,
                 TextStyleSpec.BodyRegular,

@@ -42,12 +42,12 @@ class OnboardingConfirmRoleFragment : ISBaseOnboardingFragment() {
         // A missing view fails at once, with its resource name in the message.
         val bodyView = ViewBindings.findChildViewById<View>(customView, R.id.confirm_role_body)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(customView.resources.getResourceName(R.id.confirm_role_body))
+                "Missing required view with ID: " + customView.resources.getResourceName(R.id.confirm_role_body)
             )
         val binding = ItemOnboardingSelectRoleBinding.bind(bodyView)
         val confirmButton = ViewBindings.findChildViewById<Button>(customView, R.id.role_confirm_button)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(customView.resources.getResourceName(R.id.role_confirm_button))
+                "Missing required view with ID: " + customView.resources.getResourceName(R.id.role_confirm_button)
             )
         (customView as ConstraintLayout)
 
