@@ -48,14 +48,14 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordComponent.Parent>(),
         setContent {
             // The default state is shown until the first emission. Stream errors are shown through
             // showIDSError.
-            val state = viewModel.viewState.subscribeAsState(
+            val state = viewModel.getViewState().subscribeAsState(
                 initial = ForgotPasswordState(),
                 onError = { showIDSError(it) }
             ).value
 
             ForgotPasswordScaffold(
                 state = state,
-                processInput = viewModel::processInput,
+                eventConsumer = viewModel::processInput,
             )
         }
     }

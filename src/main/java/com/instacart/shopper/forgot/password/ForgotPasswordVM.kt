@@ -17,10 +17,11 @@ import io.reactivex.rxjava3.core.Observable
 class ForgotPasswordVM(
     val ctx: ContextThemeWrapper,
     val authRepo: AuthenticationRepoApiImpl,
-    val supportController: SupportController) : ISMviVM<ForgotPasswordState>(ForgotPasswordState()) {
+    val supportController: SupportController) : ISMviVM<ForgotPasswordEvent, ForgotPasswordResult, ForgotPasswordState, Unit>(ForgotPasswordState()) {
 
-    override fun eventToResults(events: Observable<ForgotPasswordEvent>): Observable<*> {
-        val streams = ArrayList<Observable<*>>()
+    override fun Observable<ForgotPasswordEvent>.eventToResults(): Observable<ISLce<out ForgotPasswordResult>> {
+        val events = this
+        val streams = ArrayList<Observable<out ISLce<out ForgotPasswordResult>>>()
 
         streams.add(events.ofType(ForgotPasswordEvent.EmailTyped::class.java)
                 .map { ISLce.Content(ForgotPasswordResult.EmailTypedResult(it.email.length >1, it.email.isNotEmpty())) })
@@ -29,10 +30,10 @@ class ForgotPasswordVM(
         streams.add(events.ofType(ForgotPasswordEvent.SubmitPasswordEvent::class.java)
                 .flatMap { event ->
                     // Emit loading first, then the outcome of the reset request
-                    Observable.concatArray<ISLce<*>>(Observable.just(ISLce.Loading(null)),
+                    Observable.concatArray<ISLce<out ForgotPasswordResult>>(Observable.just(ISLce.Loading(null)),
                             authRepo.userEndpoint.resetPassword(mapOf("email" to event.email))
                                     .andThen(Observable.just(ForgotPasswordResult.ResetPasswordResult(event.email)))
-                                    .map<ISLce<*>> { ISLce.Content(it) }
+                                    .map<ISLce<out ForgotPasswordResult>> { ISLce.Content(it) }
                                     .onErrorReturn { ISLce.Error(ForgotPasswordResult.ResetPasswordResult(event.email), it) })
                 })
         streams.add(events.ofType(ForgotPasswordEvent.ScreenLoad::class.java)
@@ -44,12 +45,12 @@ class ForgotPasswordVM(
         return Observable.merge(streams)
     }
 
-    override fun resultsToEffects(results: Observable<*>): Observable<*> {
+    override fun Observable<ISLce<out ForgotPasswordResult>>.resultsToEffects(): Observable<Unit> {
         // No one-off effects; alerts travel in state and are cleared through RemoveAlert.
         return Observable.empty<Unit>()
     }
 
-    override fun updateStateWithResult(state: ForgotPasswordState, result: ISLce<*>): ForgotPasswordState {
+    override fun updateStateWithResult(state: ForgotPasswordState, result: ISLce<out ForgotPasswordResult>): ForgotPasswordState {
         return when (result) {
             is ISLce.Loading -> state.copy(isLoading = true)
             is ISLce.Content -> {

@@ -54,13 +54,12 @@ class ISOnboardingIntroFragment : ISBaseOnboardingFragment() {
                             // The driver is fetched on the io scheduler and results arrive on the
                             // main thread, so both callbacks may touch views. The subscription is
                             // kept in disposables.
-                            repository.driverRepo.singleDriver()
+                            repository.getDriverLocal()
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(
                                     { driver ->
-                                        val bullets = requireContext()
-                                            .getResourcesByLocale(driver.region().locale)
+                                        val bullets = getResourcesByLocale(requireContext(), driver.region().locale)
                                             .getStringArray(AppR.array.is_onboardingIntro)
 
                                         // Each entry becomes the bullet-point string, a space, the
