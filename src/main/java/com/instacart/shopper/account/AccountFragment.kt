@@ -94,18 +94,18 @@ class AccountFragment : BaseFragment<AccountComponent.Parent>(AccountR.layout.fr
 
                 _binding?.composeView?.setContent {
                     // AccountState() is rendered until the first state arrives.
-                    val state by viewModel.viewState.subscribeAsState(AccountState())
+                    val state by viewModel.getViewState().subscribeAsState(AccountState())
                     val topNavViewState by topNavVM.viewState.subscribeAsState(initial = TopNavViewState())
 
                     AccountScaffold(
                         state = state,
-                        onInput = viewModel::processInput
+                        eventConsumer = viewModel::processInput
                     )
                 }
 
                 // Effects start activities and show errors, so they are handled on the main
                 // thread; any effect other than RouteEffect is ignored.
-                viewModel.viewEffects
+                viewModel.getViewEffects()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { effect ->

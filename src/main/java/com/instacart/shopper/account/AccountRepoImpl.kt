@@ -4,5 +4,5 @@ package com.instacart.shopper.account
  * Wraps the AccountEndpoint given at construction.
  */
 class AccountRepoImpl(
-    private val accountEndpoint: AccountEndpoint
+    val accountEndpoint: AccountEndpoint
 )

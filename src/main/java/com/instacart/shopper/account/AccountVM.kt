@@ -15,11 +15,12 @@ class AccountVM(
     val accountRepo: AccountRepoImpl,
     val analytics: AccountAnalyticsImpl,
     val logoutApi: LogoutApi
-) : ISMviVM<AccountState, AccountResult, AccountEvent>(AccountState()) {
+) : ISMviVM<AccountEvent, AccountResult, AccountState, AccountEffect>(AccountState()) {
 
-    val settingsRow = AccountItemRow(titleRes = R.string.settings, route = Route.App.Settings.routeUri)
+    val settingsRow = AccountItemRow(titleRes = R.string.settings, url = Route.App.Settings.routeUri)
 
-    override fun eventToResults(events: Observable<AccountEvent>): Observable<ISLce<AccountResult>> {
+    override fun Observable<AccountEvent>.eventToResults(): Observable<ISLce<out AccountResult>> {
+        val events = this
         return Observable.mergeArray(
             events.ofType(HelpClickEvent::class.java)
                 .map { ISLce.Content<AccountResult>(HelpClickResult) },
@@ -31,10 +32,11 @@ class AccountVM(
         )
     }
 
-    override fun resultsToEffects(results: Observable<ISLce<AccountResult>>): Observable<*> {
+    override fun Observable<ISLce<out AccountResult>>.resultsToEffects(): Observable<AccountEffect> {
+        val results = this
         return results
             .ofType(ISLce.Content::class.java)
-            .concatMap { lce ->
+            .concatMap<AccountEffect> { lce ->
                 when (val packet = lce.contentPacket) {
                     is HelpClickResult -> Observable.just(RouteEffect(Route.HelpCenter.Screen("account", ISHelpCenterScreen.Account.grouping)))
                     is LinkClickResult -> {
@@ -59,10 +61,10 @@ class AccountVM(
             }
     }
 
-    override fun updateStateWithResult(prevState: AccountState, result: ISLce<AccountResult>): AccountState = when (result) {
+    override fun updateStateWithResult(prevState: AccountState, result: ISLce<out AccountResult>): AccountState = when (result) {
         is ISLce.Loading -> prevState.copy(
             rows = emptyList(),
-            showLoading = true
+            isLoading = true
         )
         is ISLce.Error -> {
             // Drop any earlier error row so repeated errors keep exactly one at the top. Loading
@@ -73,8 +75,8 @@ class AccountVM(
 
             prevState.copy(
                 rows = links,
-                showLoading = false,
-                error = result.throwable?.toErrorSpec { processInput(AccountEvent.RemoveAlert()) }
+                isLoading = false,
+                errorSpec = result.throwable?.toErrorSpec { processInput(AccountEvent.RemoveAlert()) }
             )
         }
         is ISLce.Content -> {
@@ -89,7 +91,7 @@ class AccountVM(
                     .map { section ->
                         listOfNotNull(
                             section.sectionTitle?.let { AccountSectionRow(it) },
-                            *section.sectionItems.map { listItem -> AccountItemRow(listItem.title, route = listItem.url) }.toTypedArray(),
+                            *section.sectionItems.map { listItem -> AccountItemRow(listItem.title, url = listItem.url) }.toTypedArray(),
                             AccountDividerRow
                         )
                     }
@@ -98,9 +100,9 @@ class AccountVM(
                     .ifEmpty { listOf(settingsRow) }
                     .plus(AccountLogoutRow)
 
-                prevState.copy(rows = links, showLoading = false)
+                prevState.copy(rows = links, isLoading = false)
             } else if (packet is AccountResult.RemoveAlert) {
-                prevState.copy(error = null)
+                prevState.copy(errorSpec = null)
             } else {
                 prevState
             }
@@ -115,7 +117,7 @@ class AccountVM(
                 // onErrorReturn sits inside it, so a failed load becomes an Error result and the
                 // outer event stream keeps running.
                 accountRepo.accountEndpoint.getAccountLinks()
-                    .dataOrError()
+                    .map { dataOrError(it) }
                     .map { wrapper -> LoadLinksResult(wrapper) }
                     .map { packet -> ISLce.Content(packet) as ISLce<AccountResult> }
                     .toObservable()

@@ -5,6 +5,6 @@ import com.instacart.shopper.data.account.AccountLinkWrapper
 /**
  * Module-internal result wrapping the loaded account links.
  */
-internal data class LoadLinksResult(
+data class LoadLinksResult(
     val accountLinkWrapper: AccountLinkWrapper
 ) : AccountResult()
