@@ -58,9 +58,9 @@ internal class CreateCredentialOptionsFetch(private val party: AuthServiceRelyin
             )
             CreateCredentialOptions(
                 challenge = challenge,
-                relyingParty = rpEntity,
+                rp = rpEntity,
                 user = user,
-                publicKeyCredentialParameters = requestParams,
+                pubKeyCredParams = requestParams,
                 excludeCredentials = excludedPublicKeyCredentials,
                 timeout = timeout,
                 authenticatorSelection = authenticatorSelection

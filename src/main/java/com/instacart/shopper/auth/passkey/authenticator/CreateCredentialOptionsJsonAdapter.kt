@@ -198,11 +198,13 @@ public class CreateCredentialOptionsJsonAdapter(
                     attestation, attestationFormats = attestationFormats!!,
                     extensions = extensions)
         } else {
-            // mask0 still has a bit set for each absent optional key and is passed to the
-            // constructor overload that takes it.
+            // mask0 still has a bit set for each absent optional key; an absent key takes the
+            // constructor's default.
             return CreateCredentialOptions(challenge!!, rp!!, user!!, pubKeyCredParams!!,
-                    excludeCredentials, timeout, authenticatorSelection, attestation,
-                    attestationFormats, extensions, mask0)
+                    excludeCredentials = if ((mask0 and 0x10) != 0) emptyList() else excludeCredentials,
+                    timeout = timeout, authenticatorSelection = authenticatorSelection,
+                    attestation = if ((mask0 and 0x80) != 0) "none" else attestation,
+                    attestationFormats = attestationFormats ?: emptyList(), extensions = extensions)
         }
     }
 

@@ -2,7 +2,7 @@ package com.instacart.shopper.auth.passkey.authenticator
 
 import android.app.Activity
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.credentials.CredentialManagerImpl
+import androidx.credentials.CredentialManager
 import androidx.credentials.CreatePublicKeyCredentialRequest
 import androidx.credentials.CreatePublicKeyCredentialResponse
 import androidx.credentials.GetCredentialRequest
@@ -26,7 +26,7 @@ class CredentialManagerWrapper(
    * Built once per wrapper from the themed context. Each flow still passes its own activity to the
    * manager call.
    */
-  private val credentialManager = CredentialManagerImpl(contextThemeWrapper)
+  private val credentialManager = CredentialManager.create(contextThemeWrapper)
 
   /**
    * Starts the create flow and obtains the user's passkey

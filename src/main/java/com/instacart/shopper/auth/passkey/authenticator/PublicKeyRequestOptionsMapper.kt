@@ -1,6 +1,7 @@
 package com.instacart.shopper.auth.passkey.authenticator
 
 import com.instacart.shopper.network.dataOrError
+import com.instacart.shopper.network.ISResultData
 import com.instacart.shopper.network.extractResultData
 import io.reactivex.rxjava3.functions.Function
 import retrofit2.Response
@@ -12,8 +13,9 @@ internal class PublicKeyRequestOptionsMapper :
      * shape throws ClassCastException.
      */
     override fun apply(t: Any): PublicKeyCredentialRequestOptions {
-        val response = t as Response<*>
-        val optionsData = extractResultData(response).dataOrError() as PublicKeyRequestOptionsData
+        @Suppress("UNCHECKED_CAST")
+        val response = t as Response<ISResultData<Any?>>
+        val optionsData = dataOrError(extractResultData(response)) as PublicKeyRequestOptionsData
         val options = optionsData.getOptions
         val challenge = options.challenge
 

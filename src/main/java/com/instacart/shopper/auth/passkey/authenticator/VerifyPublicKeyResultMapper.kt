@@ -1,6 +1,7 @@
 package com.instacart.shopper.auth.passkey.authenticator
 
 import com.instacart.shopper.network.dataOrError
+import com.instacart.shopper.network.ISResultData
 import com.instacart.shopper.network.extractResultData
 import io.reactivex.rxjava3.functions.Function
 import retrofit2.Response
@@ -11,7 +12,8 @@ class VerifyPublicKeyResultMapper : Function<Any, String> {
      * Unwraps the verification result as a String; a non-String payload throws ClassCastException.
      */
     override fun apply(t: Any): String {
-        val response = t as Response<*>
-        return extractResultData(response).dataOrError() as String
+        @Suppress("UNCHECKED_CAST")
+        val response = t as Response<ISResultData<Any?>>
+        return dataOrError(extractResultData(response)) as String
     }
 }
