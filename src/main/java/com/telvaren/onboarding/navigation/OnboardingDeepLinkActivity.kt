@@ -18,7 +18,7 @@ class OnboardingDeepLinkActivity: BaseDeeplinkActivity(), DaggerActivity<Applica
 
     override lateinit var deeplinkDelegate:  DeeplinkDelegate
 
-    override fun inject(savedInstanceState: Bundle?, dependencies: Any?) {
+    override fun inject(savedInstanceState: Bundle?, dependencies: ApplicationParent) {
         val component = dependencies as ApplicationParent
         registries = setOf(
             OnboardingDeepLinksRegistry(Utils.readMatchIndexFromStrings(arrayOf("")), emptyArray<String>())

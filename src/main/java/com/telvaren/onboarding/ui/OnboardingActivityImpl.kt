@@ -235,7 +235,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 
 	override fun component(): OnboardingComponent = component
 
-	override fun inject(savedInstanceState: Bundle?, contextProvider: Any?) {
+	override fun inject(savedInstanceState: Bundle?, contextProvider: ApplicationParent) {
 		// contextProvider must be an ApplicationParent; anything else throws a ClassCastException.
 		val parent = contextProvider as ApplicationParent
 

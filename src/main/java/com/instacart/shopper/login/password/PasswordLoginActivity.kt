@@ -26,7 +26,7 @@ class PasswordLoginActivity : BaseActivity<PasswordLoginComponent.Parent>(), Tra
 
     override fun contentAppFlows() = listOf(LogIn(LoginType.PASSWORD))
 
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parent: PasswordLoginComponent.Parent) {
         // Throws ClassCastException if the parent does not implement
         // PasswordLoginComponent.Parent.
         val passwordComponent = (parent as PasswordLoginComponent.Parent).passwordLoginComponent()

@@ -14,7 +14,7 @@ class PhoneNumberChangeActivity : BaseActivity<PhoneNumberChangeComponentParent>
      */
     lateinit var lifecycleObserver: PhoneNumberChangeLifecycleObserver
 
-    override fun inject(extras: Bundle?, parent: Any) {
+    override fun inject(extras: Bundle?, parent: PhoneNumberChangeComponentParent) {
         // The cast throws ClassCastException unless parent implements
         // PhoneNumberChangeComponentParent.
         val phoneNumberChangeComponent: PhoneNumberChangeComponent =
@@ -24,7 +24,7 @@ class PhoneNumberChangeActivity : BaseActivity<PhoneNumberChangeComponentParent>
             activity = this,
             intentProvider = phoneNumberChangeComponent.intentProvider(),
             garsavexContractFactory = phoneNumberChangeComponent.garsavexContractFactory(),
-            viewModelFactory = ISViewModelFactory(phoneNumberChangeComponent.phoneNumberChangeVMProvider())
+            vmFactory = ISViewModelFactory(phoneNumberChangeComponent.phoneNumberChangeVMProvider())
         )
     }
 

@@ -73,7 +73,7 @@ class ISEditAddressActivity : BaseActivity<ISEditAddressComponent.Parent>() {
 
     lateinit var driverRepoApi: ISDriverRepoApi
 
-    override fun inject(savedInstanceState: Bundle?, parentComponent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parentComponent: ISEditAddressComponent.Parent) {
         // Both casts are unchecked, so a parent of another type fails here with a
         // ClassCastException.
         val appComponent = (parentComponent as ISEditAddressComponent.Parent).isEditAddressComponent().client

@@ -66,7 +66,7 @@ class ISUpdateZonesActivity : BaseActivity<ISUpdateZonesComponent.Parent>() {
     LifecycleDisposable(this@ISUpdateZonesActivity, Lifecycle.Event.ON_DESTROY, this)
   }
 
-  override fun inject(savedInstanceState: Bundle?, parentComponent: Any) {
+  override fun inject(savedInstanceState: Bundle?, parentComponent: ISUpdateZonesComponent.Parent) {
     // This throws ClassCastException unless the parent implements Parent and the holder's batch is
     // the generated app component.
     val appComponent = (parentComponent as ISUpdateZonesComponent.Parent).updateZonesComponent().batch

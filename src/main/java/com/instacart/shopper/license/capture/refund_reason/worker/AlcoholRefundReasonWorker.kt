@@ -29,7 +29,7 @@ class AlcoholRefundReasonWorker(
      * Pulls the analytics, offline-mode and delivery APIs from the app component, so they are set
      * before workSingle runs.
      */
-    override fun inject(bundle: Bundle, parent: AlcoholRefundReasonComponent.Parent) {
+    override fun inject(bundle: Bundle?, parent: AlcoholRefundReasonComponent.Parent) {
         // The delivery id is read here but not used for injection.
         inputData.getLong("delivery_id", -1L)
 

@@ -107,7 +107,7 @@ class ComebackPromotionFunnelActivity : BaseActivity<ComebackPromotionComponent.
             logger.i("Back pressed clicked, and intercepted")
         }
     }
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parent: ComebackPromotionComponent.Parent) {
         // parent must implement ComebackPromotionComponent.Parent, otherwise the cast throws
         // ClassCastException.
         val factory = (parent as ComebackPromotionComponent.Parent).comebackPromotionComponent()
