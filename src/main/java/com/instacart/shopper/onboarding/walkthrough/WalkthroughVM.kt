@@ -17,7 +17,7 @@ class WalkthroughVM(
         private val analytics: WalkthroughAnalyticsImpl,
         private val repository: MediaPlayerRouletteImpl
 ) : ISMviVM<WalkthroughEvent, WalkthroughState, WalkthroughEffect, WalkthroughResult>(
-        initialState = WalkthroughState(InitialMessage(), data)) {
+        WalkthroughState(InitialMessage(), data)) {
 
     override fun eventToResults(events: Observable<WalkthroughEvent>): Observable<ISLce<WalkthroughResult>> {
         // switchMap drops the handling of an earlier click when a new one arrives, including a

@@ -24,7 +24,7 @@ class VerificationVM(
     val verificationApi: VerificationApi,
     val analyticsApi: AnalyticsApi,
 ) : ISMviVM<VerificationEvent, VerificationResult, VerificationState, VerificationEffect>(
-    initialState = VerificationState.Loading(null)
+    VerificationState.Loading(null)
 ) {
     override fun Observable<VerificationEvent>.eventToResults(): Observable<ISLce<out VerificationResult>> {
         val events = this

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.kotlin.ofType
 class SelfieCheckConsentVM(
     private val data: SelfieCheckConsentData?
 ) : MviVM<SelfieCheckConsentEvent, SelfieCheckConsentResult, SelfieCheckConsentState, SelfieCheckConsentEffect>(
-    initialState = SelfieCheckConsentState(null, null, null)
+    SelfieCheckConsentState(null, null, null)
 ) {
 
     override fun eventToResults(event: Observable<SelfieCheckConsentEvent>): Observable<SelfieCheckConsentResult> {

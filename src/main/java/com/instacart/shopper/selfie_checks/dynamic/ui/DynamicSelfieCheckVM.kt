@@ -35,7 +35,7 @@ class DynamicSelfieCheckVM(
     val acknowledgementProto: DynamicSelfieAcknowledgementProtoImpl,
     val analytics: DynamicSelfieCheckInternalAnalyticsImpl,
 ) : MviVM<DynamicSelfieCheckEvent, DynamicSelfieCheckResult, DynamicSelfieCheckState, DynamicSelfieCheckEffect>(
-    initialState = DynamicSelfieCheckState()
+    DynamicSelfieCheckState()
 ) {
 
     companion object {
@@ -56,7 +56,7 @@ class DynamicSelfieCheckVM(
          * null and nothing else changes.
          */
         private fun DynamicSelfieCheckState.toLoading(on: Boolean): DynamicSelfieCheckState {
-            val ui = dynamicSelfieSpec?.let { it.copy(button = it.button.copy(isLoading = on)) }
+            val ui = dynamicSelfieSpec?.let { it.copy(button = it.button.copy(loading = on)) }
             return copy(dynamicSelfieSpec = ui)
         }
     }
@@ -80,7 +80,7 @@ class DynamicSelfieCheckVM(
                         description = event.data.consentData?.description.orEmpty().toTextSpec(),
                         selfieAnimationSpec = LottieCompositionSpec.RawRes(R.raw.selfie_animation_lottie),
                         button = ButtonSpec(
-                            title = ResourceText(R.string.take_photo),
+                            text = ResourceText(R.string.take_photo),
                             type = ButtonType.Primary,
                             onClick = { processInput(DynamicSelfieCheckEvent.ContinueForSelfie) }
                         ),
@@ -263,7 +263,7 @@ class DynamicSelfieCheckVM(
 
     override fun resultsToEffects(results: ObservableRefCount<DynamicSelfieCheckResult>): Observable<DynamicSelfieCheckEffect> {
         // concatMap keeps effects in the same order as the results that produced them.
-        return results.concatMap {
+        return results.concatMap<DynamicSelfieCheckEffect> {
             when (it) {
                 is DynamicSelfieCheckResult.LoadScreenResult -> Observable.empty()
                 is DynamicSelfieCheckResult.ContinueForSelfieResult -> Observable.just(

@@ -3,7 +3,7 @@ package com.instacart.shopper.selfie_checks.dynamic.ui
 /**
  * Success carries the report id; Failure is a single object with no cause attached.
  */
-interface DynamicSelfieResponse {
+sealed interface DynamicSelfieResponse {
 
     data class Success(
         val reportId: String,

@@ -21,7 +21,7 @@ class ConsentPreferencesVM(
     val consentedCategoriesRepo: ConsentedCategoriesRepoImpl,
     val origin: ConsentPreferencesRoute.Origin
 ) : MviVM<ConsentPreferencesEvent, ConsentPreferencesResult, ConsentPreferencesState, ConsentPreferencesEffect>(
-    initialState = ConsentPreferencesState()
+    ConsentPreferencesState()
 ) {
 
     override fun errorResult(e: Throwable): ConsentPreferencesResult {
