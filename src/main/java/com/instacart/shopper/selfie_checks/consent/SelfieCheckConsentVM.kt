@@ -117,9 +117,9 @@ class SelfieCheckConsentVM(
                             isConsentCheckboxPassed = false,
                             consentSpec = SelfieCheckConsentSpec.IdentityVerificationSpec(
                                 data = data,
-                                buttonText = ResourceText(R.string.selfie_check_continue),
-                                docPhotoButtonText = ResourceText(R.string.selfie_check_take_photo),
-                                docPhotoResId = R.drawable.front_of_license_illustration
+                                continueSpec = ResourceText(R.string.selfie_check_continue),
+                                takePhotoSpec = ResourceText(R.string.selfie_check_take_photo),
+                                idIllustrationRes = R.drawable.front_of_license_illustration
                             )
                         )
                     }
@@ -130,8 +130,8 @@ class SelfieCheckConsentVM(
                         state.copy(
                             consentSpec = SelfieCheckConsentSpec.SelfieCheckSpec(
                                 data = data,
-                                buttonText = ResourceText(R.string.selfie_check_take_photo),
-                                animationSpec = LottieCompositionSpec.RawRes(R.raw.persona_selfie_lottie)
+                                takePhotoSpec = ResourceText(R.string.selfie_check_take_photo),
+                                selfieCompositionSpec = LottieCompositionSpec.RawRes(R.raw.persona_selfie_lottie)
                             )
                         )
                     }
