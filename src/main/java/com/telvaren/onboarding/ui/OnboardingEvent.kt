@@ -33,7 +33,7 @@ sealed class OnboardingEvent {
 
   data class PostVmProvisionEvent(val skipped: Boolean, val supportsNfc: Boolean) : OnboardingEvent()
 
-  data class PostGarsavexResponse(val response: GarsavexResponse) : OnboardingEvent()
+  data class PostGarsavexResponse(val response: GarsavexResponse?) : OnboardingEvent()
 
   data class SubmitStoreSelection(val selectedStores: ArrayList<*>) : OnboardingEvent()
 
