@@ -72,7 +72,7 @@ class VehicleCaptureLifecycleObserver(
             )
         // Tile events come from the controller's relay. A PublishRelay does not replay, so events
         // emitted before this subscription are lost.
-        disposables += events.subscribe(vm::handleEvent, { error -> logger.e(error) })
+        disposables += events.subscribe(vm::processInput, { error -> logger.e(error) })
 
         binding.topNavBar.setCollapsed(false)
         binding.epoxyRecycler.setAdapter(controller.adapter)
@@ -82,7 +82,7 @@ class VehicleCaptureLifecycleObserver(
         controller.setSpanCount(2)
         manager.spanSizeLookup = controller.spanSizeLookup
         val padding = getDimensionPixelSize(R.dimen.tile_grid_padding, binding.rootView.context)
-        binding.epoxyRecycler.addItemDecoration(EpoxyItemSpacingDecorator(padding))
+        binding.epoxyRecycler.addItemDecoration(EpoxyItemSpacingDecorator(padding!!))
         binding.epoxyRecycler.layoutManager = manager
         // ScreenLoad is sent after all subscriptions are in place, so the state and effects it
         // triggers reach them.

@@ -76,8 +76,8 @@ class VehicleCaptureVM(
                 // A response without tiles yields an empty list. Each tile's initially_selected
                 // flag seeds the selection.
                 previousState.copy(
-                    topBar = result.response.header_?.toRender(),
-                    footer = result.response.footer?.toRender {
+                    headerRender = result.response.header_?.toRender(),
+                    footerRender = result.response.footer?.toRender {
                         // With no selected id, the tap is logged and no request is sent.
                         if (savedId == null || savedId!!.isEmpty()) {
                             val team = Codeowner_sharedshopper_vehicle_captureimpl.CODEOWNER
