@@ -142,6 +142,8 @@ class ModalityPickerLifecycleObserver(
               activity.finish()
             }
           }
+          // The loader's visibility is already set above.
+          is ISLce.Loading -> Unit
         }
       }, {
         stateLogger.e(it)
@@ -152,6 +154,7 @@ class ModalityPickerLifecycleObserver(
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({
         when (it) {
+          is ActionEffect -> actionHandlers.handleAction(it.action)
         }
       }, {
         effectsLogger.e(it)
