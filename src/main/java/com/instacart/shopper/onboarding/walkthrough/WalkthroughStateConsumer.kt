@@ -51,15 +51,15 @@ class WalkthroughStateConsumer(private val activity: WalkthroughActivity) : Cons
           val sheet = step.sheet
           title.text = sheet.title
           message.text = sheet.message
-          cta.buttonText = sheet.cta
+          cta.setButtonText(sheet.cta)
         }
 
         // Gravity is set on every step, so the sheet can move between top and bottom while it
         // stays open.
         activity.dialog.window!!.setGravity(
           when (step.sheet.position) {
-            SheetPosition.TOP -> Gravity.TOP
-            SheetPosition.BOTTOM -> Gravity.BOTTOM
+            WalkthroughSheetPosition.TOP -> Gravity.TOP
+            WalkthroughSheetPosition.BOTTOM -> Gravity.BOTTOM
           }
         )
 
