@@ -45,6 +45,8 @@ class ISOnboardingHandoffFragment : ISBaseOnboardingFragment() {
                         // done. the container should make the jump to the next step
                         completeCurrentStep()
                     }
+                    // The other section events do nothing on this screen.
+                    else -> Unit
                 }
             },
             { e ->
