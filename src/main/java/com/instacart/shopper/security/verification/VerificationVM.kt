@@ -192,6 +192,7 @@ class VerificationVM(
                             else -> newState
                         }
                     }
+                    else -> {}
                 }
             }
             is ISLce.Content -> {
@@ -252,6 +253,7 @@ class VerificationVM(
                             else -> newState
                         }
                     }
+                    else -> {}
                 }
             }
             is ISLce.Error -> return updateWithError(
@@ -308,6 +310,7 @@ class VerificationVM(
                         }
                     }
                 }
+                else -> {}
             }
             return newState
         }
