@@ -29,7 +29,7 @@ class PhoneNumberChangeRepoImpl(
                 val step = dataOrError(extractResultData(response))
                 PhoneNumberChangeStepResult.Success(step)
             }
-            .retryExponential(2, b = { error ->
+            .retryExponential(2, retriable = { error ->
                 // Retry on network failures and server-side (5xx) errors only
                 when (error) {
                     is IOException -> true
@@ -62,7 +62,7 @@ class PhoneNumberChangeRepoImpl(
                 val step = dataOrError(extractResultData(response))
                 PhoneNumberChangeStepResult.Success(step)
             }
-            .retryExponential(2, b = { error ->
+            .retryExponential(2, retriable = { error ->
                 when (error) {
                     is IOException -> true
                     is BackendError -> (error.errorCode ?: 0) >= 500
