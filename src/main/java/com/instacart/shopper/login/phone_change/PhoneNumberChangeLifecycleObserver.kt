@@ -67,7 +67,7 @@ class PhoneNumberChangeLifecycleObserver(
 
             PhoneStepComposable(
                 state = state,
-                action = vm::processInput
+                eventConsumer = vm::processInput
             )
         }
 

@@ -80,11 +80,11 @@ class PhoneNumberChangeVM(
                         }.toObservable()
                 },
             events.ofType(FormContinueClicked::class.java)
-                .withLatestFrom(getViewState())
+                .withLatestFrom(viewState)
                 .switchMap  { (form, state) ->
                     countryHelper.supportedCountriesProvider.getCountries()
                         .toObservable()
-                        .map { countryHelper.loadCurrentCountry(it) }
+                        .map(CountryLookup(countryHelper))
                         .first(Country())
                         .flatMapObservable { country ->
                             if (state !is ChangePhoneFormState) {
@@ -98,11 +98,11 @@ class PhoneNumberChangeVM(
                             // new number is optional and stays null when the form did not provide
                             // one.
                             val postData = ChangePhoneStepPostData.ChangePhoneFormData(
-                                oldPhoneNumber = form.oldPhoneNumber.withRegion(country),
-                                newPhoneNumber = form.newPhoneNumber?.withRegion(country),
+                                oldPhoneNumber = withRegion(form.oldPhoneNumber, country),
+                                newPhoneNumber = form.newPhoneNumber?.let { withRegion(it, country) },
                                 firstName = form.firstName,
                                 lastName = form.lastName,
-                                retries = state.retryCount
+                                retryCount = state.retryCount
                             )
 
                             // The state was captured before this result is reduced, and
@@ -113,7 +113,7 @@ class PhoneNumberChangeVM(
                         }
                 },
             events.ofType(ChangePhoneFormEvent.FormInputChanged::class.java)
-                .withLatestFrom(getViewState())
+                .withLatestFrom(viewState)
                 .switchMap { (inputEvent, state) ->
                     if (state !is ChangePhoneFormState) {
                         logger().w("Expected ChangePhoneFormState but was " + state::class.simpleName)
@@ -139,7 +139,7 @@ class PhoneNumberChangeVM(
             events.ofType(ManualHelpEvent.ActionButtonClicked::class.java)
                 .map { PhoneChangeFlowResult.SendEffect(PhoneChangeFlowEffect.OpenUrl(it.url)) },
             events.ofType(StartGarsavexRequest::class.java)
-                .withLatestFrom(getViewState())
+                .withLatestFrom(viewState)
                 .filter { (_, state) -> state is GarsavexVerificationState }
                 .map { (_, state) ->
                     (state as? GarsavexVerificationState)?.let {
@@ -158,7 +158,7 @@ class PhoneNumberChangeVM(
                     ShowError()
                 },
             events.ofType(OnGarsavexResponse::class.java)
-                .withLatestFrom(getViewState())
+                .withLatestFrom(viewState)
                 .filter { (_, state) -> state is IdentityVerificationState }
                 .switchMap { (action, state) ->
                     val status = when (action.garsavexResponse) {
@@ -175,7 +175,7 @@ class PhoneNumberChangeVM(
                         Observable.just(ShowError())
                     } else {
                         val postData = VerificationStepData(
-                            rvId = Integer.parseInt(reportID),
+                            reportId = Integer.parseInt(reportID),
                             status = status
                         )
                         // No loading result is supplied here because the identity screen has no
@@ -187,7 +187,7 @@ class PhoneNumberChangeVM(
             events.ofType(LoginClicked::class.java)
                 .map { PhoneChangeFlowResult.SendEffect(PhoneChangeFlowEffect.NavigateToDeeplink(it.url)) },
             events.ofType(SendCodeClicked::class.java)
-                .withLatestFrom(getViewState())
+                .withLatestFrom(viewState)
                 .flatMap { (_, state) ->
                     if (state !is NewPhoneVerificationState) {
                         logger().w("Expected NewPhoneVerificationState but was " + state::class.simpleName)
@@ -223,7 +223,7 @@ class PhoneNumberChangeVM(
             events.ofType(PhoneInputChanged::class.java)
                 .map { NewPhoneVerificationResult.UpdatePhoneInput(it.changed) },
             events.ofType(SmsCodeVerificationEvent.CodeEntered::class.java)
-                .withLatestFrom(getViewState()).flatMap { (event, state) ->
+                .withLatestFrom(viewState).flatMap { (event, state) ->
                     if (state !is SmsCodeVerificationState) {
                         logger().w("Expected SmsCodeVerificationState but was " + state::class.simpleName)
                         return@flatMap Observable.empty()
@@ -275,7 +275,7 @@ class PhoneNumberChangeVM(
                         .onErrorReturn { SmsCodeVerificationResult.DisplayError(it.toTextSpec().second) }
                 },
             events.ofType(RetrySendCodeClicked::class.java)
-                .withLatestFrom(getViewState()).flatMap { (_, state) ->
+                .withLatestFrom(viewState).flatMap { (_, state) ->
                     if (state !is SmsCodeVerificationState) {
                         logger().w("Expected SmsCodeVerificationState but was " + state::class.simpleName)
                         return@flatMap Observable.empty()
