@@ -62,9 +62,9 @@ class PlayIntegrityStandardManagerImpl internal constructor(
           tokenProvider
               ?: throw (lastInitError
                   ?: PlayIntegrityAttestationException(
-                      code = "-601",
+                      errorCode = "-601",
                       origin = PlayIntegrityAttestationException.Origin.TOKEN_GENERATION,
-                      cause = IllegalStateException("Token provider is not initialized."),
+                      throwable = IllegalStateException("Token provider is not initialized."),
                   ))
     }
 
@@ -83,22 +83,22 @@ class PlayIntegrityStandardManagerImpl internal constructor(
           val originalCause = e.extractStandardIntegrityException()
           if (originalCause != null) {
             throw PlayIntegrityAttestationException(
-                actualCause = originalCause,
+                standardIntegrityException = originalCause,
                 origin = PlayIntegrityAttestationException.Origin.TOKEN_GENERATION_SDK_CALL,
             )
           } else if (e is TimeoutException) {
             // The wrapper's 4 s wait ran out. This is kept apart from other call failures, which
             // become -602.
             throw PlayIntegrityAttestationException(
-                code = "-607-timeout",
+                errorCode = "-607-timeout",
                 origin = PlayIntegrityAttestationException.Origin.TOKEN_GENERATION_SDK_CALL,
-                cause = e,
+                throwable = e,
             )
           } else {
             throw PlayIntegrityAttestationException(
-                code = "-602",
+                errorCode = "-602",
                 origin = PlayIntegrityAttestationException.Origin.TOKEN_GENERATION_SDK_CALL,
-                cause = e,
+                throwable = e,
             )
           }
         }
@@ -110,7 +110,6 @@ class PlayIntegrityStandardManagerImpl internal constructor(
             "fraud.play_integrity",
             "attestation_token_generated",
             mapOf("latency_in_ms" to (t2 - t1)),
-            4,
         ),
     )
 
@@ -133,9 +132,9 @@ class PlayIntegrityStandardManagerImpl internal constructor(
                 onError = {
                   lastInitError =
                       PlayIntegrityAttestationException(
-                          code = "-605",
+                          errorCode = "-605",
                           origin = PlayIntegrityAttestationException.Origin.INITIALIZATION,
-                          cause = it,
+                          throwable = it,
                       )
                 })
 
@@ -170,9 +169,9 @@ class PlayIntegrityStandardManagerImpl internal constructor(
 
                         lastInitError =
                             PlayIntegrityAttestationException(
-                                code = PlayIntegrityErrorCodes.ReinitializationErrorCodes.TOKEN_PROVIDER_NULL,
+                                errorCode = PlayIntegrityErrorCodes.ReinitializationErrorCodes.TOKEN_PROVIDER_NULL,
                                 origin = PlayIntegrityAttestationException.Origin.REINITIALIZATION,
-                                cause = IllegalStateException(errorMessage),
+                                throwable = IllegalStateException(errorMessage),
                             )
                         return@doOnNext
                       }
@@ -185,9 +184,9 @@ class PlayIntegrityStandardManagerImpl internal constructor(
                           onFailure = {
                             lastInitError =
                                 PlayIntegrityAttestationException(
-                                    code = PlayIntegrityErrorCodes.ReinitializationErrorCodes.GENERAL_REINITIALIZATION_EXCEPTION,
+                                    errorCode = PlayIntegrityErrorCodes.ReinitializationErrorCodes.GENERAL_REINITIALIZATION_EXCEPTION,
                                     origin = PlayIntegrityAttestationException.Origin.REINITIALIZATION,
-                                    cause = it,
+                                    throwable = it,
                                 )
                           },
                       )
@@ -197,9 +196,9 @@ class PlayIntegrityStandardManagerImpl internal constructor(
                         onError = {
                           lastInitError =
                               PlayIntegrityAttestationException(
-                                  code = "-606",
+                                  errorCode = "-606",
                                   origin = PlayIntegrityAttestationException.Origin.REINITIALIZATION,
-                                  cause = it,
+                                  throwable = it,
                               )
                         })
           }
@@ -217,7 +216,6 @@ class PlayIntegrityStandardManagerImpl internal constructor(
                   "fraud.play_integrity",
                   "token_provider_initialized",
                   mapOf("latency_in_ms" to (t2 - t1)),
-                  4,
               ),
           )
         },
@@ -232,14 +230,14 @@ class PlayIntegrityStandardManagerImpl internal constructor(
                 if (originalCause != null) {
                   // Keeps the SDK's error code. Any other failure becomes -600.
                   PlayIntegrityAttestationException(
-                      actualCause = originalCause,
+                      standardIntegrityException = originalCause,
                       origin = PlayIntegrityAttestationException.Origin.INITIALIZATION,
                   )
                 } else {
                   PlayIntegrityAttestationException(
-                      code = "-600",
+                      errorCode = "-600",
                       origin = PlayIntegrityAttestationException.Origin.INITIALIZATION,
-                      cause = e,
+                      throwable = e,
                   )
                 }
               }
