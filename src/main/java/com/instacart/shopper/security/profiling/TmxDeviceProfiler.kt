@@ -8,6 +8,7 @@ import com.instacart.shopper.identity.IdentityProfilerClient
 import com.instacart.shopper.log.LogValue
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.TimberLogger
+import com.instacart.shopper.security.profiling.DeviceProfiler.Result
 import com.lexisnexisrisk.threatmetrix.TMXConfig
 import com.lexisnexisrisk.threatmetrix.TMXProfiling
 import com.lexisnexisrisk.threatmetrix.TMXProfilingOptions

@@ -3,5 +3,5 @@ package com.instacart.shopper.security.device_verification.play_integrity
 import com.instacart.roulette.RouletteClient
 
 class PlayIntegrityRouletteImpl(
-  private val client: RouletteClient,
+  val client: RouletteClient,
 )

@@ -6,10 +6,6 @@ import java.security.MessageDigest
 object PlayIntegrityUtil {
     val SEPARATOR = "|".toUtf8()
 
-    private fun String.toUtf8(): ByteArray {
-      return toByteArray(StandardCharsets.UTF_8)
-    }
-
     /**
      * The length is the byte count, not the character count. "GET" under "method" encodes as
      * "|method|3|GET", and an empty value gives "|name|0|".
@@ -46,3 +42,7 @@ object PlayIntegrityUtil {
         .joinToString("") { "%02x".format(it) }
     }
   }
+
+internal fun String.toUtf8(): ByteArray {
+  return toByteArray(StandardCharsets.UTF_8)
+}

@@ -4,5 +4,5 @@ package com.instacart.shopper.security.device_verification.repo
  * Holds only the endpoint that fetches the device verification challenge.
  */
 class DeviceVerificationApiImpl(
-  private val endpoint: DeviceVerificationEndpoint
+  val endpoint: DeviceVerificationEndpoint
 )

@@ -24,7 +24,7 @@ class PlayIntegrityDeviceVerifier(
       // A failed or empty challenge fetch is logged and replaced with "", so attestation still
       // runs without a challenge.
       return deviceVerificationApi.endpoint.getDeviceVerificationChallenge()
-        .map { it.extractResultData().data?.challenge ?: "" }
+        .map { extractResultData(it).data?.challenge ?: "" }
         .onErrorReturn { throwable: Throwable ->
           logger().e(throwable, "Failed to fetch device verification challenge: ${throwable.message}")
           ""
@@ -92,7 +92,7 @@ class PlayIntegrityDeviceVerifier(
             "status" to status,
             "error_details" to errorMessage,
             "retry" to "false"
-          ).filter { it.second != null }.toTypedArray()
+          ).mapNotNull { (key, value) -> value?.let { key to it } }.toTypedArray()
           if (errorMessage != null) {
             val logValues = LogAttributes.logValuesOfNotNull(*errorDetails)
             logger().w(errorMessage, *logValues)

@@ -41,17 +41,16 @@ internal class PlayIntegrityInterceptor(
         if (filterConfig &&
             roulette.client.evaluate(
                 Features.newExperiment(
-                    OPERATION_ID,
                     "fraud_device_attestation_accept_batch_android"
                 )
             ) == "CONTROL") {
-            val rouletteParams = rouletteApi.latestClientParams
+            val rouletteParams = rouletteApi.getLatestClientParams()
             val team: Team? = Codeowner_sharedshopper_securityimpl.CODEOWNER
             val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
             logger.tag("PlayIntegrityInterceptor").w(
                 "Assertion header missing in request",
                 LogValue("roulette_params_id", rouletteParams["id"].toString()),
-                LogValue("is_initial_poll_complete", rouletteApi.isInitialPollComplete)
+                LogValue("is_initial_poll_complete", rouletteApi.isInitialPollComplete())
             )
         }
 
@@ -59,7 +58,6 @@ internal class PlayIntegrityInterceptor(
 
         if (filterConfig && roulette.client.evaluate(
                 Features.newExperiment(
-                    OPERATION_ID,
                     EXPERIMENT_NAME
                 )
             ) == "CONTROL") {
@@ -116,7 +114,7 @@ internal class PlayIntegrityInterceptor(
                 AnalyticsEvent(
                     "fraud.play_integrity", "assertion_header_added", mapOf(
                         "latency_in_ms" to (System.currentTimeMillis() - startTime)
-                    ), 4
+                    )
                 )
             )
 
@@ -129,7 +127,7 @@ internal class PlayIntegrityInterceptor(
                 AnalyticsEvent(
                     "fraud.play_integrity", "assertion_header_added", mapOf(
                         "header_added" to false
-                    ), 4
+                    )
                 )
             )
         }
