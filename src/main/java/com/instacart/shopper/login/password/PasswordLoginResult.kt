@@ -7,7 +7,7 @@ import com.instacart.shopper.mvi.MviResult
 sealed class PasswordLoginResult : MviResult(){
     data class ScreenLoad(
         val sessionId: String? = null,
-        val supportedCountries: Map<String?, Country?>? = null,
+        val supportedCountries: Map<String, Country>? = null,
         val currentCountry: Country? = null
     ) : PasswordLoginResult() {
         /**

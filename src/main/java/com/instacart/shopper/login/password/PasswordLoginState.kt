@@ -18,4 +18,5 @@ data class PasswordLoginState(
     val password: FormField = FormField(),
     val showInAppSupportMenuItem: Boolean = false,
     val sheetSpec: SheetDelegate? = null,
+    val errorDismissed: Boolean = false,
 )

@@ -132,7 +132,7 @@ class PasswordLoginVM(
 
                 val (phoneField, passwordField) = loginFields
                 // An invalid field returns before authenticate runs and before the Loading below.
-                // The request is never sent, and isRefreshing is not switched on.
+                // The request is never sent, and isLoading is not switched on.
                 if (phoneField.hasError || passwordField.hasError) {
                     return@withLatestFrom Observable.just(
                         ISLce.Error(
@@ -181,7 +181,7 @@ class PasswordLoginVM(
                         PasswordLoginResult.LoginResponse(phoneField, passwordField, null)
                     }
                     .toObservable()
-                    .map { ISLce.Content(it) }
+                    .map<ISLce<out PasswordLoginResult>> { ISLce.Content(it) }
                     .onErrorReturn { ex ->
                         val analyticsEvent = analyticsBuilder.forTracking("authenticate.failure")
                         analyticsEvent.properties["grant_type"] = "password"
@@ -218,11 +218,11 @@ class PasswordLoginVM(
             .map { ISLce.Content(PasswordLoginResult.PasswordInputChanged(it.password)) }
 
         // startWith emits a single Loading when the stream is subscribed, not on each click. The
-        // reducer treats a null-packet Loading as isRefreshing = true.
+        // reducer treats a null-packet Loading as isLoading = true.
         val countryClicked = events
             .ofType(PasswordLoginEvent.CountryClicked::class.java)
             .map { PasswordLoginResult.CountryClicked }
-            .map { ISLce.Content(it) }
+            .map<ISLce<out PasswordLoginResult>> { ISLce.Content(it) }
             .onErrorReturn { ex -> ISLce.Error(throwable = ex) }
             .startWith(Observable.just(ISLce.Loading()))
 
@@ -234,7 +234,7 @@ class PasswordLoginVM(
                 processInput(PasswordLoginEvent.PhoneInputChanged(it.phone))
                 processInput(PasswordLoginEvent.PasswordInputChanged(it.password))
                 processInput(PasswordLoginEvent.LoginClicked(it.phone, it.password))
-                Observable.empty()
+                Observable.empty<ISLce<out PasswordLoginResult>>()
             }
 
         return Observable
@@ -329,7 +329,7 @@ class PasswordLoginVM(
                     }
                     // e.g. login in progress with a null loading packet
                     else -> {
-                        state.copy(isRefreshing = true)
+                        state.copy(isLoading = true)
                     }
                 }
             }
@@ -347,7 +347,7 @@ class PasswordLoginVM(
                         state.copy(
                             error = errorPacket.error,
                             errorDismissed = false,
-                            isRefreshing = false,
+                            isLoading = false,
                             phone = errorPacket.phone,
                             password = errorPacket.password
                         )
@@ -357,17 +357,17 @@ class PasswordLoginVM(
                             trackLoginError(it)
                         }
 
-                        state.copy(isRefreshing = false, error = throwable, errorDismissed = false)
+                        state.copy(isLoading = false, error = throwable, errorDismissed = false)
                     }
                 }
             }
             is ISLce.Content -> {
                 when (val contentPacket = result.contentPacket) {
                     is PasswordLoginResult.ScreenLoad -> {
-                        // Only the Content form of ScreenLoad clears isRefreshing. The Loading
+                        // Only the Content form of ScreenLoad clears isLoading. The Loading
                         // form merges fields without touching it.
                         state.copy(
-                            isRefreshing = false,
+                            isLoading = false,
                             sessionId = contentPacket.sessionId ?: state.sessionId,
                             supportedCountries = contentPacket.supportedCountries ?: state.supportedCountries,
                             currentCountry = contentPacket.currentCountry ?: state.currentCountry
@@ -389,17 +389,17 @@ class PasswordLoginVM(
                         // The sheet's selection is routed back as a CountrySelected event, which
                         // the countryChanged stream handles.
                         state.copy(
-                            viewOverlay = countrySelectorSheetSpec(
+                            sheetSpec = countrySelectorSheetSpec(
                                 state.supportedCountries,
                                 state.currentCountry,
-                                onSelected = { processInput(PasswordLoginEvent.CountrySelected(it)) },
-                                onDismiss = {},
+                                onItemSelected = { processInput(PasswordLoginEvent.CountrySelected(it)) },
+                                onSheetClose = {},
                             ).toSheetDelegate(),
                         )
                     }
                     is PasswordLoginResult.LoginResponse -> {
                         if (contentPacket.error != null) {
-                            state.copy(isRefreshing = false, error = contentPacket.error, errorDismissed = false, phone = contentPacket.phone, password = contentPacket.password)
+                            state.copy(isLoading = false, error = contentPacket.error, errorDismissed = false, phone = contentPacket.phone, password = contentPacket.password)
                         } else if (contentPacket.phone.error != null || contentPacket.password.error != null) {
                             state.copy(
                                 errorDismissed = false,
