@@ -26,7 +26,8 @@ data class LoginState(
     val resendCodeContent: ResendCodeContent? = null,
     val onlySmsLoginOption: Boolean = false,
     val isSignupFlow: Boolean = false,
-    val isGdprLogin: Boolean = false
+    val isGdprLogin: Boolean = false,
+    val verificationInfoMessage: String? = null
 ) {
     // Keeps the phone number and other fields out of logs
     override fun toString(): String {

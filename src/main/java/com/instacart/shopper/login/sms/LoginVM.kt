@@ -126,7 +126,7 @@ class LoginVM(
               // default Country.
               val currentCountry = it[defaultCountry] ?: Country()
               // Country data is emitted as Loading, not Content. The Loading branch of
-              // updateStateWithResult merges ScreenLoad fields without setting isBusy, and no
+              // updateStateWithResult merges ScreenLoad fields without setting isLoading, and no
               // effect is produced for it.
               ISLce.Loading<LoginResult>(
                 LoginResult.ScreenLoad(
@@ -244,12 +244,12 @@ class LoginVM(
                 onLoginWithToken(
                   token = assertionResult.assertion,
                   provider = "webauthn",
-                  loginType = LoginType.Passkey(loginMethod = LoginMethod.Passkey),
+                  loginType = LoginType.Passkey(method = LoginMethod.Passkey),
                 )
               }
 
               AssertionResult.NoCredentialFound -> {
-                // Error and Content carry the same packet on purpose. The Error clears isBusy and
+                // Error and Content carry the same packet on purpose. The Error clears isLoading and
                 // updates the support item, while only the Content reaches resultsToEffects and
                 // shows the failure message.
                 Observable.just<ISLce<LoginResult>>(
@@ -349,7 +349,7 @@ class LoginVM(
           supportedCountries = loadingPacket.supportedCountries ?: previousState.supportedCountries,
           currentCountry = loadingPacket.currentCountry ?: previousState.currentCountry,
         )
-        else -> previousState.copy(isBusy = true)
+        else -> previousState.copy(isLoading = true)
       }
     }
 
@@ -362,7 +362,7 @@ class LoginVM(
           currentCountry = loginResultPacket.currentCountry ?: previousState.currentCountry,
         )
         is LoginResult.ShowLoginWithEmailButton -> previousState.copy(
-          showLoginWithEmailOption = loginResultPacket.showLoginWithEmailOption
+          showLoginWithEmailOtpOption = loginResultPacket.showLoginWithEmailOption
         )
         is LoginResult.ShowPasskeyLoginButton -> previousState.copy(
           passkeyIcon = SmsR.drawable.passkey_icon
@@ -372,7 +372,7 @@ class LoginVM(
           error = null,
           phoneNumber = loginResultPacket.phone,
           loginError = null,
-          errorMessage = null
+          loginErrorMessage = null
         )
 
         is LoginResult.CountryChanged -> previousState.copy(
@@ -383,14 +383,14 @@ class LoginVM(
         is LoginResult.SmsVerification -> {
           passkeyAnalytics.started(Screen.Login, SmsAuthType)
           previousState.copy(
-            isBusy = false,
-            showVerificationInfo = true,
+            isLoading = false,
+            showSmsVerification = true,
             verificationInfoMessage = if (loginResultPacket.fromResend) {
               // The resend message uses the number already held in the state, before this packet's
               // phone is applied.
               ctx.getString(SmsR.string.is_sms_verification_resend_x, previousState.phoneNumber)
             } else null,
-            verificationErrorMessage = null,
+            smsVerificationError = null,
             // keep the number the code was sent to
             phoneNumber = loginResultPacket.phone,
             showInAppSupportMenuItem = loginResultPacket.showSupportMenuItem,
@@ -413,20 +413,20 @@ class LoginVM(
           // Selecting a country re-enters the event stream as CountrySelected. Dismissing the
           // sheet does nothing.
           val countrySelectorSheet = countrySelectorSheetSpec(
-            supportedCountries = previousState.supportedCountries,
-            currentCountry = previousState.currentCountry,
-            onCountrySelected = { country ->
+            countryMap = previousState.supportedCountries,
+            selected = previousState.currentCountry,
+            onItemSelected = { country ->
               processInput(LoginEvent.CountrySelected(country))
             },
-            dismissListener = {}
+            onSheetClose = {}
           )
           previousState.copy(
-            sheet = countrySelectorSheet.toSheetDelegate()
+            sheetSpec = countrySelectorSheet.toSheetDelegate()
           )
         }
 
         is LoginResult.PasskeyLoginFailure -> {
-          previousState.copy(isBusy = false)
+          previousState.copy(isLoading = false)
         }
 
         else -> previousState
@@ -451,29 +451,29 @@ class LoginVM(
       // of setting loginError.
       if (throwable is AuthenticationException && throwable.throwable is SmsAuthInvalidCodeException) {
         previousState.copy(
-          isBusy = false,
+          isLoading = false,
           phoneNumber = previousState.phoneNumber,
-          showVerificationInfo = true,
+          showSmsVerification = true,
           verificationInfoMessage = null,
-          verificationErrorMessage = throwable.message,
+          smsVerificationError = throwable.message,
           showInAppSupportMenuItem = liveAgentSupportVendor != null
         )
       } else {
         when (errorResultPacket) {
           is LoginResult.SmsLoginFailure -> {
             previousState.copy(
-              isBusy = false,
+              isLoading = false,
               loginError = errorResultPacket.error,
-              errorMessage = errorResultPacket.errorMessage,
+              loginErrorMessage = errorResultPacket.errorMessage,
               phoneNumber = errorResultPacket.phone,
-              showVerificationInfo = false,
+              showSmsVerification = false,
               showInAppSupportMenuItem = liveAgentSupportVendor != null
             )
           }
 
           is LoginResult.PasskeyLoginFailure -> {
             previousState.copy(
-              isBusy = false,
+              isLoading = false,
               showInAppSupportMenuItem = liveAgentSupportVendor != null
             )
           }
@@ -487,7 +487,7 @@ class LoginVM(
               errorThrowable = ConnectException(connectivityError)
             }
             previousState.copy(
-              isBusy = false,
+              isLoading = false,
               error = errorThrowable,
               phoneNumber = previousState.phoneNumber,
               showInAppSupportMenuItem = liveAgentSupportVendor != null
