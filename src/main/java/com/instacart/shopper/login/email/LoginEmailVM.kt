@@ -374,9 +374,9 @@ class LoginEmailVM(
                     }
                 },
                 resendCodeContent = ResendCodeContent(
-                    enabled = secondsUntilNextCode > 0,
-                    linkButtonSpec = resendCodeButtonSpec,
-                    text = timeFormatter.formatResendCountdownText(secondsUntilNextCode)
+                    showCountdown = secondsUntilNextCode > 0,
+                    resendCodeButtonSpec = resendCodeButtonSpec,
+                    resendCodeCountdownText = timeFormatter.formatResendCountdownText(secondsUntilNextCode)
                 )
             )
         }
@@ -387,9 +387,9 @@ class LoginEmailVM(
 
             currentState.copy(
                 resendCodeContent = ResendCodeContent(
-                    enabled = secondsUntilNextCode > 0,
-                    linkButtonSpec = resendCodeButtonSpec,
-                    text = timeFormatter.formatResendCountdownText(secondsUntilNextCode)
+                    showCountdown = secondsUntilNextCode > 0,
+                    resendCodeButtonSpec = resendCodeButtonSpec,
+                    resendCodeCountdownText = timeFormatter.formatResendCountdownText(secondsUntilNextCode)
                 )
             )
         }

@@ -515,9 +515,9 @@ class LoginVM(
     )
     val smsRetryText = loginTimeFormatter.formatResendCountdownText(nextCodeAtUnixSec)
     return ResendCodeContent(
-      isTimerRunning = resendButtonState,
+      showCountdown = resendButtonState,
       resendCodeButtonSpec = resendCodeButtonSpec,
-      countdownTimerText = smsRetryText,
+      resendCodeCountdownText = smsRetryText,
     )
   }
 
