@@ -68,7 +68,7 @@ class LoginEmailVM(
             .ofType(LoginEmailEvent.DismissError::class.java)
             .switchMap {
                 // Clearing an error reuses Error with a null throwable. The reducer maps that to
-                // errorSpec = null and leaves email unchanged.
+                // errorContentSpec = null and leaves email unchanged.
                 Observable.just(LoginEmailResult.Error(throwable = null))
             }
 
@@ -307,7 +307,7 @@ class LoginEmailVM(
         results.concatMap<LoginEmailEffect> { result ->
             when (result) {
                 is LoginEmailResult.LoginSuccessful ->
-                    Observable.just(LoginEmailEffect.Navigate(screen = SplashRoute()))
+                    Observable.just(LoginEmailEffect.Navigate(route = SplashRoute()))
                 is LoginEmailResult.Error,
                 is LoginEmailResult.InvalidEmail,
                 is LoginEmailResult.Loading,
@@ -323,16 +323,16 @@ class LoginEmailVM(
         result: LoginEmailResult
     ): LoginEmailState = when (result) {
         is LoginEmailResult.ScreenLoad -> currentState.copy(
-            loading = false
+            isLoading = false
         )
         is LoginEmailResult.ThreatMetrixSessionLoad -> currentState.copy(
             tmxSessionId = result.sessionId
         )
         is LoginEmailResult.Loading -> currentState.copy(
-            loading = true
+            isLoading = true
         )
         is LoginEmailResult.LoginSuccessful -> currentState.copy(
-            loading = false
+            isLoading = false
         )
         is LoginEmailResult.Error -> {
             // A blank email on the result means "keep what is in state". Validity is recomputed
@@ -343,17 +343,17 @@ class LoginEmailVM(
 
             currentState.copy(
                 email = email,
-                validity = emailValidity,
-                loading = false,
-                errorSpec = result.throwable?.toErrorSpec(
-                    onDismiss = { processInput(LoginEmailEvent.DismissError()) }
+                emailValidity = emailValidity,
+                isLoading = false,
+                errorContentSpec = result.throwable?.toErrorSpec(
+                    onPrimaryAction = { processInput(LoginEmailEvent.DismissError()) }
                 )
             )
         }
         is LoginEmailResult.InvalidEmail -> currentState.copy(
             email = result.email,
-            validity = result.error,
-            loading = false,
+            emailValidity = result.error,
+            isLoading = false,
         )
         is LoginEmailResult.OtpSent -> {
             // OtpSent marks the email valid, clears any error and stores the session id that
@@ -361,9 +361,9 @@ class LoginEmailVM(
             val secondsUntilNextCode = result.secondsUntilNextCode
             currentState.copy(
                 email = result.email,
-                validity = Validity.Valid,
-                loading = false,
-                errorSpec = null,
+                emailValidity = Validity.Valid,
+                isLoading = false,
+                errorContentSpec = null,
                 sessionId = result.sessionId,
                 otpInputContent = OtpInputContent { inputOtp ->
                     // Submit only once a full six-digit code has been entered
@@ -399,7 +399,7 @@ class LoginEmailVM(
         fun emailValidity(email: String?): Validity =
             if (email.isNullOrBlank() || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                 Validity.Error(
-                    message = ResourceText(com.instacart.shopper.login.email.impl.R.string.enter_email_invalid_email_error)
+                    text = ResourceText(com.instacart.shopper.login.email.impl.R.string.enter_email_invalid_email_error)
                 )
             } else {
                 Validity.Valid
