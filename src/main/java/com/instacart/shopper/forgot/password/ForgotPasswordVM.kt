@@ -52,10 +52,10 @@ class ForgotPasswordVM(
 
     override fun updateStateWithResult(state: ForgotPasswordState, result: ISLce<out ForgotPasswordResult>): ForgotPasswordState {
         return when (result) {
-            is ISLce.Loading -> state.copy(isLoading = true)
+            is ISLce.Loading -> state.copy(loading = true)
             is ISLce.Content -> {
                 when (val content = result.contentPacket) {
-                    is ForgotPasswordResult.ScreenLoadResult -> state.copy(isLoading = false)
+                    is ForgotPasswordResult.ScreenLoadResult -> state.copy(loading = false)
                     is ForgotPasswordResult.ResetPasswordResult -> {
                         val builder = AlertBuilder()
                         builder.title = ResourceTextWithFormatArgs(R.string.text_resetpassword_success_updated, listOf(content.email))
@@ -65,12 +65,12 @@ class ForgotPasswordVM(
                         // Both the button and dismissal send RemoveAlert, so the alert never
                         // lingers in state.
                         builder.onDismissRequest { processInput(ForgotPasswordEvent.RemoveAlert) }
-                        state.copy(isLoading = false, alert = builder.build())
+                        state.copy(loading = false, alertSpec = builder.build())
                     }
                     is ForgotPasswordResult.EmailTypedResult ->
-                        state.copy(isValid = content.isValid, hasEmailBeenTyped = state.hasEmailBeenTyped || content.hasEmailBeenTyped)
+                        state.copy(isEmailValid = content.isValid, hasEmailBeenTyped = state.hasEmailBeenTyped || content.hasEmailBeenTyped)
 
-                    is ForgotPasswordResult.RemoveAlertResult -> state.copy(alert = null)
+                    is ForgotPasswordResult.RemoveAlertResult -> state.copy(alertSpec = null)
                 }
             }
             is ISLce.Error -> {
@@ -88,7 +88,7 @@ class ForgotPasswordVM(
                     processInput(ForgotPasswordEvent.RemoveAlert)
                 }
 
-                state.copy(isLoading = false, errorMessage = errorMessage, alert = builder.build())
+                state.copy(loading = false, errorMessage = errorMessage, alertSpec = builder.build())
             }
         }
     }
