@@ -20,16 +20,17 @@ class OnboardingVerifyEmailVM(
     val verificationApi: VerificationApi,
     val analyticsApi: AnalyticsApi
 ) : ISMviVM<
+    OnboardingVerifyEmailEvent,
     OnboardingVerifyEmailResult,
-    OnboardingVerifyEmailEffect,
     OnboardingVerifyEmailState,
-    OnboardingVerifyEmailEvent
+    OnboardingVerifyEmailEffect
     >(OnboardingVerifyEmailState.Loading) {
 
     // Maps each screen event to a stream of Loading, Content or Error results. Network-backed
     // events start with Loading, and their failures become RenderError instead of ending the
     // stream.
-    override fun eventToResults(eventStream: Observable<OnboardingVerifyEmailEvent>): Observable<ISLce<OnboardingVerifyEmailResult>> {
+    override fun Observable<OnboardingVerifyEmailEvent>.eventToResults(): Observable<ISLce<out OnboardingVerifyEmailResult>> {
+        val eventStream = this
         // switchMap disposes the previous event's stream when a new event arrives. For example, a
         // keystroke during a pending resend drops that resend's result.
         return eventStream.switchMap { event ->
@@ -52,7 +53,7 @@ class OnboardingVerifyEmailVM(
                     // it is recorded even if the request fails.
                     analyticsApi.track(
                         event = AnalyticsEvent(
-                            context = "applicant.paperwork.email_verification",
+                            event = "applicant.paperwork.email_verification",
                             action = "resend_code_tapped"
                         )
                     )
@@ -75,7 +76,7 @@ class OnboardingVerifyEmailVM(
                                 // state the tap emits nothing.
                                 analyticsApi.track(
                                     event = AnalyticsEvent(
-                                        context = "applicant.paperwork.email_verification",
+                                        event = "applicant.paperwork.email_verification",
                                         action = "change_email_tapped"
                                     )
                                 )
@@ -99,10 +100,11 @@ class OnboardingVerifyEmailVM(
         }
     }
 
-    override fun resultsToEffects(results: Observable<ISLce<OnboardingVerifyEmailResult>>): Observable<OnboardingVerifyEmailEffect> {
+    override fun Observable<ISLce<out OnboardingVerifyEmailResult>>.resultsToEffects(): Observable<OnboardingVerifyEmailEffect> {
+        val results = this
         // concatMap emits effects in the same order as results, even when one of them is waiting
         // on viewState.
-        return results.concatMap {
+        return results.concatMap<OnboardingVerifyEmailEffect> {
             when (it) {
                 is ISLce.Content ->
                     when (val data = it.contentPacket) {
@@ -120,7 +122,7 @@ class OnboardingVerifyEmailVM(
                                     .map {
                                         analyticsApi.track(
                                             event = AnalyticsEvent(
-                                                context = "applicant.paperwork.email_verification",
+                                                event = "applicant.paperwork.email_verification",
                                                 action = "code_submitted"
                                             )
                                         )
@@ -143,7 +145,7 @@ class OnboardingVerifyEmailVM(
     // Reduces each result into the next screen state.
     override fun updateStateWithResult(
         currentState: OnboardingVerifyEmailState,
-        result: ISLce<OnboardingVerifyEmailResult>
+        result: ISLce<out OnboardingVerifyEmailResult>
     ): OnboardingVerifyEmailState {
 
         return when (result) {
@@ -173,7 +175,7 @@ class OnboardingVerifyEmailVM(
                         // data. Failures before any data has loaded replace the screen with the
                         // Error state.
                         if (currentState is OnboardingVerifyEmailState.CodeEntry) {
-                            currentState.copy(error = data.throwable.message)
+                            currentState.copy(errorMessage = data.throwable.message)
                         } else {
                             OnboardingVerifyEmailState.Error(data.throwable)
                         }
@@ -184,28 +186,29 @@ class OnboardingVerifyEmailVM(
                 when (val data = result.contentPacket) {
                     is OnboardingVerifyEmailResult.DataLoaded -> {
                         // Every load starts a fresh entry with empty input, no error and not
-                        // ready.
+                        // loading.
                         OnboardingVerifyEmailState.CodeEntry(
                             email = data.email,
                             requestId = data.requestId,
-                            input = "",
-                            error = null,
-                            ready = false
+                            codeInput = "",
+                            errorMessage = null,
+                            isLoading = false
                         )
                     }
                     is OnboardingVerifyEmailResult.VerificationCodeUpdated -> {
                         if (currentState is OnboardingVerifyEmailState.CodeEntry) {
                             // A new code invalidates whatever was typed for the old one, so the
                             // input and error are cleared alongside the new requestId.
-                            currentState.copy(input = "", requestId = data.requestId, error = null)
+                            currentState.copy(codeInput = "", requestId = data.requestId, errorMessage = null)
                         } else {
                             currentState
                         }
                     }
                     is OnboardingVerifyEmailResult.UpdateInput -> {
                         if (currentState is OnboardingVerifyEmailState.CodeEntry) {
-                            // ready is true only when the input is exactly six characters long.
-                            currentState.copy(input = data.input, ready = data.input.length == 6)
+                            // isLoading is true only when the input is exactly six characters long, as that code is
+                            // submitted.
+                            currentState.copy(codeInput = data.input, isLoading = data.input.length == 6)
                         } else {
                             currentState
                         }
