@@ -73,42 +73,42 @@ internal class HeavyOrderPreferencesVM(
         return when (result) {
             is HeavyOrderPreferencesResult.BackPressed -> state
             is HeavyOrderPreferencesResult.Content -> state.copy(
-                isLoading = false,
+                loading = false,
                 content = result.content
             )
             is HeavyOrderPreferencesResult.LoadFailed -> state.copy(
-                isLoading = false,
-                alert = result.throwable.toPresentableError()
+                loading = false,
+                alertSpec = result.throwable.toPresentableError()
                     .toAlertSpec(ResourceText(string.go_back), onConfirm = {
                         processInput(HeavyOrderPreferencesEvent.BackPressed())
                     })
             )
-            is HeavyOrderPreferencesResult.Loading -> state.copy(isLoading = true)
+            is HeavyOrderPreferencesResult.Loading -> state.copy(loading = true)
             is HeavyOrderPreferencesResult.SaveCompleted -> {
                 val optedIn = result.optedIn
                 val content = state.content
-                // If content has not loaded yet, it stays null and only isLoading changes.
+                // If content has not loaded yet, it stays null and only loading changes.
                 val updatedContent = content?.copy(
-                    heavyOrderPreference = content.heavyOrderPreference.copy(isOptIn = optedIn)
+                    heavyOrderPreference = content.heavyOrderPreference.copy(checked = optedIn)
                 )
                 // A toast is shown only when opting out and content has a message. Opting in sets
                 // toast to null.
                 val optedOutToastMessage = if (!optedIn) content?.optedOutToastMessage else null
                 val toast = optedOutToastMessage?.let { ToastEffectSpec(it) }
-                state.copy(isLoading = false, content = updatedContent, toast = toast)
+                state.copy(loading = false, content = updatedContent, toastEffect = toast)
             }
             is HeavyOrderPreferencesResult.SaveFailed -> {
                 val content = state.content
                 state.copy(
-                    isLoading = false,
-                    toast = content?.let {
+                    loading = false,
+                    toastEffect = content?.let {
                         ToastEffectSpec(it.errorToastMessage)
                     },
                     // Revert the preference to its state before the failed save
                     content = if (content != null) {
                         content.copy(
                             heavyOrderPreference = content.heavyOrderPreference.copy(
-                                isOptIn = !result.whileOptingIn
+                                checked = !result.whileOptingIn
                             )
                         )
                     } else null
@@ -117,11 +117,11 @@ internal class HeavyOrderPreferencesVM(
             is HeavyOrderPreferencesResult.Toggle -> {
                 val content = state.content
                 state.copy(
-                    isLoading = false,
+                    loading = false,
                     content = if (content != null) {
                         content.copy(
                             heavyOrderPreference = content.heavyOrderPreference.copy(
-                                isOptIn = result.optIn
+                                checked = result.optIn
                             )
                         )
                     } else null
