@@ -7,7 +7,9 @@ import com.instacart.shopper.core.utils.android.R.string
 import com.instacart.shopper.ids.compose.toast.ToastEffectSpec
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.preferences.heavy.order.proto.GetHeavyOrderPreferencesImpl
+import com.instacart.shopper.preferences.heavy.order.proto.GetHeavyOrderPreferencesSupplier
 import com.instacart.shopper.preferences.heavy.order.proto.SaveHeavyOrderPreferencesImpl
+import com.instacart.shopper.preferences.heavy.order.proto.SaveHeavyOrderPreferencesSupplier
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.core.Single
@@ -22,36 +24,36 @@ internal class HeavyOrderPreferencesVM(
             events.ofType(HeavyOrderPreferencesEvent.ScreenLoad::class.java).switchMap {
                 // Loading is emitted first. A load error after it becomes LoadFailed instead of
                 // terminating the merged stream. A new ScreenLoad cancels the previous load.
-                Observable.concatArray(
-                    Observable.just(HeavyOrderPreferencesResult.Loading()),
-                    getHeavyOrderPreferences()
+                Observable.concatArray<HeavyOrderPreferencesResult>(
+                    Observable.just(HeavyOrderPreferencesResult.Loading),
+                    GetHeavyOrderPreferencesSupplier(getHeavyOrderPreferences).get()
                         .toObservable()
                         .map { HeavyOrderPreferencesResult.Content(it) }
                 ).onErrorReturn { HeavyOrderPreferencesResult.LoadFailed(it) }
             },
             events.ofType(HeavyOrderPreferencesEvent.Toggle::class.java).switchMap { toggle ->
                 val optedIn = toggle.optIn
-                saveHeavyOrderPreferences(optedIn)
+                SaveHeavyOrderPreferencesSupplier(saveHeavyOrderPreferences, optedIn).get()
                     .andThen(Single.just(HeavyOrderPreferencesResult.SaveCompleted(optedIn)))
                     .toObservable()
                     .let {
                         // Toggle is emitted before the save runs, so the switch moves at once.
                         // onErrorReturnItem covers the whole concat, so a failed save ends the
                         // stream with SaveFailed, which flips the switch back.
-                        Observable.concatArray(
+                        Observable.concatArray<HeavyOrderPreferencesResult>(
                             Observable.just(HeavyOrderPreferencesResult.Toggle(optedIn)),
                             it
                         ).onErrorReturnItem(HeavyOrderPreferencesResult.SaveFailed(optedIn))
                     }
             },
             events.ofType(HeavyOrderPreferencesEvent.BackPressed::class.java)
-                .map { HeavyOrderPreferencesResult.BackPressed() },
+                .map { HeavyOrderPreferencesResult.BackPressed },
         )
     }
 
     override fun resultsToEffects(results: ObservableRefCount<HeavyOrderPreferencesResult>): Observable<HeavyOrderPreferencesEffect> {
         // Only BackPressed produces an effect (GoBack). Every other result only changes state.
-        return results.switchMap {
+        return results.switchMap<HeavyOrderPreferencesEffect> {
             when (it) {
                 is HeavyOrderPreferencesResult.BackPressed -> Observable.just(HeavyOrderPreferencesEffect.GoBack())
                 is HeavyOrderPreferencesResult.Content,

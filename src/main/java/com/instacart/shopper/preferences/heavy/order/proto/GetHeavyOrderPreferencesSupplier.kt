@@ -28,17 +28,17 @@ internal class GetHeavyOrderPreferencesSupplier constructor(private val impl: Ge
             // Item content is optional: a card whose item has null content keeps null and never
             // reaches the transformer.
             HeavyOrderPreferencesServiceModel(
-                screenContent = transformer.transform(response.screen_content),
-                preference = HeavyOrderPreferencesServiceModel.Preference(
-                    isOptedIn = response.allow_heavy_orders,
-                    optedInContent = transformer.transform(response.opted_in_content),
-                    optedOutContent = transformer.transform(response.opted_out_content)
+                headline = transformer.transform(response.screen_content),
+                heavyOrderPreference = HeavyOrderPreferencesServiceModel.Preference(
+                    checked = response.allow_heavy_orders,
+                    optedInLabel = transformer.transform(response.opted_in_content),
+                    optedOutLabel = transformer.transform(response.opted_out_content)
                 ),
                 exampleSectionTitle = response.example_section_title.toTextSpec(),
-                productCards = response.items.map { item ->
+                examples = response.items.mapTo(ArrayList()) { item ->
                     HeavyOrderPreferencesServiceModel.ProductCard(
                         imageUrl = item.image_url,
-                        content = item.content?.let { transformer.transform(it) }
+                        label = item.content?.let { transformer.transform(it) }
                     )
                 },
                 optedOutToastMessage = response.opted_out_toast_message.toTextSpec(),
