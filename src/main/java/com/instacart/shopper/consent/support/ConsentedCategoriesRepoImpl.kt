@@ -34,20 +34,20 @@ class ConsentedCategoriesRepoImpl @Inject constructor(
     // Declined ids are every category not consented, so the two id lists together cover all
     // entries.
     val event = StructuredEventConsentReceived(
-      userID = analytics.driverProvider.cachedDriver()?.id?.toString().orEmpty(),
-      deviceID = analytics.deviceIdHolder.deviceId,
+      consentSubjectId = analytics.driverProvider.cachedDriver()?.id?.toString().orEmpty(),
+      consentDeviceId = analytics.deviceIdHolder.getDeviceId(),
       // Reuses the stored session id, creating and storing one on first use.
-      loggedInSessionId = analytics.loggedInSessionId.prefs.let { prefs ->
+      consentSessionId = analytics.loggedInSessionId.prefs.let { prefs ->
         prefs.getString("logged_in_session_id")
           ?: UUID.randomUUID().toString().also { prefs.setString("logged_in_session_id", it) }
       },
       consentedCategoryIds = allConsentedCategories.toIds(),
-      declinedCategoryIds = (Consent.Category.entries - allConsentedCategories).toIds(),
+      rejectedCategoryIds = (Consent.Category.entries - allConsentedCategories).toIds(),
       origin = when (origin) {
         ConsentAnalytics.Origin.Onboarding -> StructuredEventConsentReceived.Origin.Onboarding
         ConsentAnalytics.Origin.Settings -> StructuredEventConsentReceived.Origin.Settings
       },
-      anonymousComms = Consent.Category.Analytics in allConsentedCategories,
+      withCommonExternalProperties = Consent.Category.Analytics in allConsentedCategories,
     )
     analytics.analytics.trackEvent(event)
   }

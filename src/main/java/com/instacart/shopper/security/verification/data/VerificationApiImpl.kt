@@ -15,9 +15,9 @@ class VerificationApiImpl(
         // onErrorResumeNext sits after map, so failures from the network call and from dataOrError
         // both pass through extractBackendError.
         return endpoint.postDriver2faTokens(GenerateCodeRequest(medium))
-            .map(ISResultData<CodeGeneratedResponse>::dataOrError)
+            .map { dataOrError(it) }
             .onErrorResumeNext { throwable ->
-                Single.error(throwable.extractBackendError(serializer))
+                Single.error(extractBackendError(throwable, serializer))
             }
     }
 
@@ -27,9 +27,9 @@ class VerificationApiImpl(
     ): Single<CodeRedeemedResponse> {
         // Uses the same error mapping as generation, so both calls fail in the same way.
         return endpoint.patchDriver2faTokens(RedeemCodeRequest(requestId, verificationCode))
-            .map(ISResultData<CodeRedeemedResponse>::dataOrError)
+            .map { dataOrError(it) }
             .onErrorResumeNext { throwable ->
-                Single.error(throwable.extractBackendError(serializer))
+                Single.error(extractBackendError(throwable, serializer))
             }
     }
 }
