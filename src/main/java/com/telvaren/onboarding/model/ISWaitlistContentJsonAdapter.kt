@@ -69,8 +69,8 @@ class ISWaitlistContentJsonAdapter(
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))
     }
-    // 0xffffffe0 means all five low bits are cleared, so every key was present and the plain
-    // constructor is used. Otherwise the mask is passed on to the constructor that takes it.
+    // 0xffffffe0 means all five low bits are cleared, so every key was present. Otherwise each
+    // absent key is still null, which is also its default.
     return if (mask0 == 0xffffffe0.toInt()) {
       ISWaitlistContent(
           card = card,
@@ -85,8 +85,7 @@ class ISWaitlistContentJsonAdapter(
           body = body,
           button = button,
           role = role,
-          email = email,
-          _mask0 = mask0
+          email = email
       )
     }
   }

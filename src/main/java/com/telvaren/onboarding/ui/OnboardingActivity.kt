@@ -27,5 +27,5 @@ interface OnboardingActivity {
     fun processRoleSelectionAction(type: RoleType, cellType: String)
     fun setConfirmedAddress(confirmed: Boolean)
     fun openExternally(uri: Uri)
-    fun submitStoreSelection(stores: ArrayList<ISShop>)
+    fun submitStoreSelection(stores: List<Int>)
 }

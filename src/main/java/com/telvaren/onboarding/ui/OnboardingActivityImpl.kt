@@ -58,7 +58,6 @@ import com.telvaren.onboarding.R
 import com.telvaren.onboarding.databinding.OnboardingActivityBinding
 import com.telvaren.onboarding.model.CarouselContent
 import com.telvaren.onboarding.model.ISIssStoreSelectorContent
-import com.telvaren.onboarding.model.ISIssStoreSelectorStore
 import com.telvaren.onboarding.model.ISOnboardingStep
 import com.telvaren.onboarding.model.ISSignupStepType
 import com.telvaren.onboarding.model.InfoSheetContent
@@ -302,7 +301,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 		viewModel.processInput(OnboardingEvent.GetCurrentStepEvent)
 	}
 
-	override fun submitStoreSelection(storesWithLocation: ArrayList<ISIssStoreSelectorStore>) {
+	override fun submitStoreSelection(storesWithLocation: List<Int>) {
 		viewModel.processInput(OnboardingEvent.SubmitStoreSelection(storesWithLocation))
 	}
 

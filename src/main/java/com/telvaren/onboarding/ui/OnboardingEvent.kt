@@ -35,7 +35,7 @@ sealed class OnboardingEvent {
 
   data class PostGarsavexResponse(val response: GarsavexResponse?) : OnboardingEvent()
 
-  data class SubmitStoreSelection(val selectedStores: ArrayList<*>) : OnboardingEvent()
+  data class SubmitStoreSelection(val selectedStores: List<Int>) : OnboardingEvent()
 
   data class PostCarAvailability(val available: Boolean) : OnboardingEvent()
 
