@@ -54,7 +54,7 @@ class OnboardingCarAvailabilityFragment: ISBaseOnboardingFragment() {
         builder.leading(
             builder.label(
                 getString(R.string.onboarding_car_available_text),
-                fontAttr = com.instacart.design.R.attr.ds_font_regular
+                fontStyle = com.instacart.design.R.attr.ds_font_regular
             )
         )
         onboardingCarAvailableText.setConfiguration(builder.build(""))

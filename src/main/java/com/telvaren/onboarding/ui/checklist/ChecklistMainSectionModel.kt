@@ -35,7 +35,7 @@ data class ChecklistMainSectionModel(
         // Views passed to add are dimmed after this block. The left image and the status are
         // hidden instead and are not collected.
         val disabledUiComponents = buildList<View> {
-            val view = getView()
+            val view = this@ChecklistMainSectionModel.view
 
             with(imageLeft) {
                 setVisibility(View.GONE)

@@ -61,7 +61,7 @@ class OnboardingMessageFragment : ISBaseOnboardingFragment() {
         builder.leading(
             builder.label(
                 Html.fromHtml(data.message, 0, null, null),
-                font = DesignR.attr.ds_font_regular,
+                fontStyle = DesignR.attr.ds_font_regular,
             )
         )
         tfMessage.setConfiguration(builder.build(""))
