@@ -52,7 +52,7 @@ internal fun ScanFinder(
                 .padding(bottom = 6.dp),
             text = ResourceText(helperTextResId),
             style = TextStyleSpec.BodyEmphasized,
-            color = ColorSpec.SystemGrayscale00.value,
+            color = ColorSpec.SystemGrayscale00.value(),
         )
 
         // The outer box is 1.7 times as wide as it is tall, for example 340dp by 200dp. Padding
@@ -63,7 +63,7 @@ internal fun ScanFinder(
                 .padding(Keyline)
                 .border(
                     width = 3.dp,
-                    color = ColorSpec.SystemGrayscale00.value,
+                    color = ColorSpec.SystemGrayscale00.value(),
                     shape = RoundedCornerShape(8.dp)
                 ),
             contentAlignment = Alignment.Center

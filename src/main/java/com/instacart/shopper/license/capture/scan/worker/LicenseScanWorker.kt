@@ -43,7 +43,7 @@ class LicenseScanWorker(
             val body = serializer.fromJson(jsonData, IdentificationParsingData::class.java)
 
             return deliveryRepo.postIdentityDocumentScans(deliveryId, body)
-                .toSingleDefault(Result.Success())
+                .toSingleDefault<Result>(Result.Success())
                 .onErrorReturn { t ->
                     when {
                         // Unretriable failures also end as success, so the scan is dropped instead
