@@ -52,7 +52,7 @@ class VerificationVM(
         val helpCenter = events.ofType<VerificationEvent.HelpClick>().map { event ->
             analyticsApi.track(verificationEvent(null, "help_tapped"))
             val effect = VerificationEffect.NavigateToRoute(
-                Route.HelpCenter.Screen(screen = event.screen, grouping = event.grouping)
+                Route.HelpCenter.Screen(screenName = event.screen, grouping = event.grouping)
             )
 
             ISLce.Content(VerificationResult.TriggerEffect(effect))
@@ -74,7 +74,7 @@ class VerificationVM(
                 is VerificationState.MediumSelection -> {
                     mediumSelection = state.selectedMedium
                     codeSentResponse = verificationApi.generateVerificationCode(
-                        targetMedium = state.selectedMedium
+                        medium = state.selectedMedium
                     )
                 }
                 is VerificationState.CodeEntry -> {
@@ -82,7 +82,7 @@ class VerificationVM(
                     // first chosen.
                     mediumSelection = event.forceMedium ?: state.selectedMedium
                     codeSentResponse = verificationApi.generateVerificationCode(
-                        targetMedium = mediumSelection
+                        medium = mediumSelection
                     )
                 }
                 else -> {
@@ -179,7 +179,7 @@ class VerificationVM(
                             is VerificationState.MediumSelection -> {
                                 newState.copy(
                                     buttonState = newState.buttonState.copy(
-                                        isEnabled = true
+                                        isTransitioning = true
                                     ),
                                     errorMessage = null,
                                 )
@@ -202,11 +202,11 @@ class VerificationVM(
                             shopper = contentPacket.shopper,
                             selectedMedium = contentPacket.medium,
                             buttonState = ButtonState(
-                                labelResId = R.string.verifyShopper_mediumSelect_action,
-                                actionEvent = VerificationEvent.CodeRequest(
+                                label = R.string.verifyShopper_mediumSelect_action,
+                                event = VerificationEvent.CodeRequest(
                                     forceMedium = null, action = "send_code_tapped"
                                 ),
-                                isEnabled = false,
+                                isTransitioning = false,
                             ),
                             errorMessage = null,
                         )
@@ -227,8 +227,8 @@ class VerificationVM(
                                 // selectedMedium equals the one the request used, because
                                 // generateCode reads it from this state.
                                 VerificationState.CodeEntry(
-                                    shopper = newState.shopper,
-                                    selectedMedium = newState.selectedMedium,
+                                    driver = newState.shopper,
+                                    medium = newState.selectedMedium,
                                     requestId = contentPacket.requestId
                                 )
                             }
@@ -236,8 +236,8 @@ class VerificationVM(
                                 // A resend gets a new CodeEntry with the returned requestId, so
                                 // later redeems use the newest request.
                                 VerificationState.CodeEntry(
-                                    shopper = newState.shopper,
-                                    selectedMedium = contentPacket.medium,
+                                    driver = newState.shopper,
+                                    medium = contentPacket.medium,
                                     requestId = contentPacket.requestId
                                 )
                             }
@@ -272,7 +272,7 @@ class VerificationVM(
          */
         fun updateWithError(
             currentState: VerificationState,
-            errorResult: VerificationResult,
+            errorResult: VerificationResult?,
             throwable: Throwable?,
         ): VerificationState {
             var newState = currentState
@@ -282,7 +282,7 @@ class VerificationVM(
                         is VerificationState.MediumSelection -> {
                             newState = currentState.copy(
                                 buttonState = currentState.buttonState.copy(
-                                    isEnabled = false
+                                    isTransitioning = false
                                 ),
                                 errorMessage = errorResult.message ?: throwable?.message
 
