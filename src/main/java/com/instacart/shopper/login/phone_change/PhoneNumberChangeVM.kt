@@ -129,7 +129,7 @@ class PhoneNumberChangeVM(
 
                     // The list is copied, and only the edited field is replaced, so the previous
                     // state's list is left as it was.
-                    val newFields = state.fields.toMutableList().also {
+                    val newFields = ArrayList(state.fields).also {
                         val newField = it[index].copy(inputValue = inputEvent.value)
                         it[index] = newField
                     }
@@ -379,7 +379,7 @@ class PhoneNumberChangeVM(
                                     GarsavexVerificationState(
                                         verificationData.identityVerificationReportId,
                                         vendorData.referenceId,
-                                        sessionUrl,
+                                        sessionUrl!!,
                                         step.title.toTextSpec(),
                                         ResourceText(R.string.take_photo),
                                         verificationData.takePhotoPageMessage ?: "",
@@ -552,10 +552,10 @@ class PhoneNumberChangeVM(
                         codeInput = state.codeInput.copy(value = result.code)
                     )
                     is SmsCodeVerificationResult.CodeSent -> {
-                        // After a resend, the subtitle shows the number the code went to.
+                        // After a resend, the code-sent message shows the number the code went to.
                         state.copy(
                             isLoading = false,
-                            subtitle = ResourceTextWithFormatArgs(
+                            codeSentMessage = ResourceTextWithFormatArgs(
                                 R.string.is_sms_verification_resend_x,
                                 listOf(state.phoneNumber)
                             )
