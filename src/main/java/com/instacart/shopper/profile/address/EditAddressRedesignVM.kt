@@ -181,7 +181,7 @@ class EditAddressRedesignVM(
                         // the exception and stays null.
                         state.copy(
                             isLoading = false,
-                            country = contentPacket.driverCountry,
+                            driverCountry = contentPacket.driverCountry,
                             stateList = contentPacket.stateList,
                             driverRegion = contentPacket.driverRegion,
                             isOnboarding = contentPacket.isOnboarding,
@@ -210,7 +210,7 @@ class EditAddressRedesignVM(
                             } else {
                                 app.getString(R.string.is_edit_your_address)
                             },
-                            body = if (contentPacket.isOnboarding && contentPacket.screenMode.name == "EDIT") {
+                            description = if (contentPacket.isOnboarding && contentPacket.screenMode.name == "EDIT") {
                                 contentPacket.addressReviewData?.editScreenData?.body ?: app.getString(
                                     R.string.address_card_let_us_know
                                 )
@@ -247,7 +247,7 @@ class EditAddressRedesignVM(
                             } else {
                                 app.getString(R.string.is_edit_your_address)
                             },
-                            body = if (state.isOnboarding && contentPacket.screenMode.name == "EDIT") {
+                            description = if (state.isOnboarding && contentPacket.screenMode.name == "EDIT") {
                                 state.addressReviewData?.editScreenData?.body ?: app.getString(
                                     R.string.address_card_let_us_know
                                 )
@@ -280,7 +280,7 @@ class EditAddressRedesignVM(
                             } else {
                                 app.getString(R.string.is_edit_your_address)
                             },
-                            body = app.getString(R.string.address_card_let_us_know),
+                            description = app.getString(R.string.address_card_let_us_know),
                             error = null)
                     }
                     else -> {
