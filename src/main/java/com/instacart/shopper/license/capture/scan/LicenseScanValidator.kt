@@ -17,15 +17,15 @@ class LicenseScanValidator(val ageUtil: AgeUtilImpl) {
 
             // Both "first last" and fullName are tried, so a match on either form counts.
             val isScanSameAsDriverFirstNameLastName = if (canUseBirthMonthAndDayDate) {
-                identification.isScanSameAsAnotherUsingObfuscatedDob(String.format(Locale.US, "%s %s", driver.firstName, driver.lastName), driver.birthMonthAndDayDate())
+                isScanSameAsAnotherUsingObfuscatedDob(identification, String.format(Locale.US, "%s %s", driver.firstName, driver.lastName), driver.birthMonthAndDayDate())
             } else {
-                identification.isScanSameAsAnotherUsingFullDob(String.format(Locale.US, "%s %s", driver.firstName, driver.lastName), driver.birthday)
+                isScanSameAsAnotherUsingFullDob(identification, String.format(Locale.US, "%s %s", driver.firstName, driver.lastName), driver.birthday)
             }
 
             val isScanSameAsDriverFullName = if (canUseBirthMonthAndDayDate) {
-                identification.isScanSameAsAnotherUsingObfuscatedDob(driver.fullName, driver.birthMonthAndDayDate())
+                isScanSameAsAnotherUsingObfuscatedDob(identification, driver.fullName, driver.birthMonthAndDayDate())
             } else {
-                identification.isScanSameAsAnotherUsingFullDob(driver.fullName, driver.birthday)
+                isScanSameAsAnotherUsingFullDob(identification, driver.fullName, driver.birthday)
             }
 
             val isScanSameAsDriverName = isScanSameAsDriverFirstNameLastName || isScanSameAsDriverFullName
@@ -55,7 +55,7 @@ class LicenseScanValidator(val ageUtil: AgeUtilImpl) {
 
                     val areDatesMatching =
                         if (canUseBirthMonthAndDayDate) {
-                            identification.isSameMonthAndDay(driver.birthMonthAndDayDate())
+                            isSameMonthAndDay(identification, driver.birthMonthAndDayDate())
                         } else {
                             identification.dob?.isSameDay(driver.birthday) ?: false
                         }
