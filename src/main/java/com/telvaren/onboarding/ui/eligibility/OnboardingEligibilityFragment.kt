@@ -60,21 +60,21 @@ class OnboardingEligibilityFragment : ISBaseOnboardingFragment() {
                     // A null locale leaves all four rows unchanged.
                     if (locale != null) {
                         // With no context the row gets empty text instead of being skipped.
-                        val text1 = context?.getResourcesByLocale(locale)
+                        val text1 = context?.let { getResourcesByLocale(it, locale) }
                             ?.getString(TelvarenR.string.is_onboarding_eligible_text1) ?: ""
                         _binding!!.isOnboardingEligibleText1.setConfiguration(
                             RowBuilder(DesignR.style.ds_body_large_1, DesignR.style.ds_body_large_2)
                                 .apply { leading(label(text1)) }
                                 .build("")
                         )
-                        val text2 = context?.getResourcesByLocale(locale)
+                        val text2 = context?.let { getResourcesByLocale(it, locale) }
                             ?.getString(TelvarenR.string.is_onboarding_eligible_text2) ?: ""
                         _binding!!.isOnboardingEligibleText2.setConfiguration(
                             RowBuilder(DesignR.style.ds_body_large_1, DesignR.style.ds_body_large_2)
                                 .apply { leading(label(text2)) }
                                 .build("")
                         )
-                        val text3 = context?.getResourcesByLocale(locale)
+                        val text3 = context?.let { getResourcesByLocale(it, locale) }
                             ?.getString(TelvarenR.string.is_onboarding_eligible_text3) ?: ""
                         _binding!!.isOnboardingEligibleText3.setConfiguration(
                             RowBuilder(DesignR.style.ds_body_large_1, DesignR.style.ds_body_large_2)
