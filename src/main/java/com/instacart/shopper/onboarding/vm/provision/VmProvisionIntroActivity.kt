@@ -51,7 +51,7 @@ class VmProvisionIntroActivity : BaseActivity<VmProvisionIntroComponent.Parent>(
     vmProvisionIntroLifecycleObserver = VmProvisionIntroLifecycleObserver(
       activity = this,
       binding = binding,
-      renderActionHandlers = RenderActionHandlers(
+      actionHandlers = RenderActionHandlers(
         ImmutableSet.of(
           vmProvisionIntroComponent.addToWalletRenderActionHandler,
           vmProvisionIntroComponent.linkRenderActionHandler,
@@ -59,7 +59,7 @@ class VmProvisionIntroActivity : BaseActivity<VmProvisionIntroComponent.Parent>(
           vmProvisionIntroComponent.onboardingRenderActionHandler,
         )
       ),
-      vmFactory = ISViewModelFactory(vmProvisionIntroComponent.vmProvisionIntroVMProvider)
+      factory = ISViewModelFactory(vmProvisionIntroComponent.vmProvisionIntroVMProvider)
     )
   }
 

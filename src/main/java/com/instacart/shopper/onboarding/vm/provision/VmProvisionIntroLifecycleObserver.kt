@@ -61,7 +61,7 @@ class VmProvisionIntroLifecycleObserver(
     /**
      * Resolved through this owner, so it uses the activity's ViewModelStore.
      */
-    private val vm: VmProvisionIntroVM by ViewModelDelegate<VmProvisionIntroLifecycleObserver, VmProvisionIntroVM>(VmProvisionIntroVM::class.java, { factory }, false)
+    val vm: VmProvisionIntroVM by ViewModelDelegate<VmProvisionIntroLifecycleObserver, VmProvisionIntroVM>(VmProvisionIntroVM::class.java, { factory }, false)
 
     override fun onCreate(owner: LifecycleOwner) {
         // Use the code owner team's logger when one is set, otherwise the default logger
