@@ -5,4 +5,4 @@ import com.instacart.shopper.mvi.MviEffect
 /**
  * Sealed, so every effect subtype must be declared in this package and module.
  */
-internal sealed class VmProvisionIntroEffect : MviEffect()
+sealed class VmProvisionIntroEffect : MviEffect()

@@ -69,7 +69,7 @@ class VmProvisionIntroLifecycleObserver(
         // A set team must have an entry in teamTimberLoggers, or onCreate throws here.
         val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
 
-        disposables += vm.getViewState()
+        disposables += vm.viewState
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ state ->
                 val screen = state.screen
@@ -132,7 +132,7 @@ class VmProvisionIntroLifecycleObserver(
                 logger.e(it)
             })
 
-        disposables += vm.getViewEffects()
+        disposables += vm.viewEffects
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // ActionEffect is the only effect handled here; any other effect is ignored.
