@@ -3,6 +3,6 @@ package com.instacart.shopper.onboarding.walkthrough
 import com.instacart.shopper.api.analytics.ISAnalyticsApi
 
 class WalkthroughAnalyticsImpl(
-    private val analytics: ISAnalyticsApi
+    val analytics: ISAnalyticsApi
 ) {
 }

@@ -16,10 +16,11 @@ class WalkthroughVM(
         data: WalkthroughData,
         private val analytics: WalkthroughAnalyticsImpl,
         private val repository: MediaPlayerRouletteImpl
-) : ISMviVM<WalkthroughEvent, WalkthroughState, WalkthroughEffect, WalkthroughResult>(
+) : ISMviVM<WalkthroughEvent, WalkthroughResult, WalkthroughState, WalkthroughEffect>(
         WalkthroughState(InitialMessage(), data)) {
 
-    override fun eventToResults(events: Observable<WalkthroughEvent>): Observable<ISLce<WalkthroughResult>> {
+    override fun Observable<WalkthroughEvent>.eventToResults(): Observable<ISLce<out WalkthroughResult>> {
+        val events = this
         // switchMap drops the handling of an earlier click when a new one arrives, including a
         // pending completion post.
         val ooer = events.switchMap { event ->
@@ -55,15 +56,16 @@ class WalkthroughVM(
                 }
             }
         }
-                .map<ISLce<WalkthroughResult>> { ISLce.Content(it) }
+                .map<ISLce<out WalkthroughResult>> { ISLce.Content(it) }
                 .onErrorReturn { ISLce.Error(null, it) }
 
         // Loading is emitted before any click. A failure becomes one Error item, then the stream
         // completes, so later clicks yield no results.
-        return Observable.concatArray(Observable.just(ISLce.Loading()), ooer)
+        return Observable.concatArray(Observable.just(ISLce.Loading<WalkthroughResult>()), ooer)
     }
 
-    override fun resultsToEffects(lces: ObservableRefCount<ISLce<WalkthroughResult>>): Observable<WalkthroughEffect> {
+    override fun Observable<ISLce<out WalkthroughResult>>.resultsToEffects(): Observable<WalkthroughEffect> {
+        val lces = this
         // Only completion and errors become one-off effects; screen changes are carried by state.
         return lces.switchMap<WalkthroughEffect> { lce ->
             when (lce) {
@@ -87,7 +89,7 @@ class WalkthroughVM(
      * Only CtaClickedResult changes the screen, keeping the data. FinishedResult, Loading and
      * Error keep the previous state.
      */
-    override fun updateStateWithResult(previousState: WalkthroughState, newLce: ISLce<WalkthroughResult>): WalkthroughState {
+    override fun updateStateWithResult(previousState: WalkthroughState, newLce: ISLce<out WalkthroughResult>): WalkthroughState {
         val state: WalkthroughState
         when (newLce) {
             is ISLce.Content ->

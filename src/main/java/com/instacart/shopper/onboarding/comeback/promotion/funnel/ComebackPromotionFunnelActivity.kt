@@ -119,7 +119,7 @@ class ComebackPromotionFunnelActivity : BaseActivity<ComebackPromotionComponent.
         comebackPromotionFunnelLifecycleObserver = ComebackPromotionFunnelLifecycleObserver(
             activity = this,
             intentProvider = appComponent.intentProvider(),
-            renderActionHandlers = RenderActionHandlers(
+            actionHandlers = RenderActionHandlers(
                 ImmutableSet.of(
                     LinkRenderActionHandler(this, appComponent.intentProvider()),
                     SheetRenderActionHandler(this),
@@ -127,7 +127,7 @@ class ComebackPromotionFunnelActivity : BaseActivity<ComebackPromotionComponent.
                 )
             ),
             binding = binding,
-            vmFactory = ISViewModelFactory(component.comebackPromotionFunnelVMProvider)
+            factory = ISViewModelFactory(component.comebackPromotionFunnelVMProvider)
         )
     }
 
