@@ -7,7 +7,7 @@ import com.instacart.shopper.api.driver.ISDriverZone
  */
 sealed class ISUpdateZonesResult {
     data class ScreenLoadResult(
-        val content: ArrayList<Any>
+        val content: ArrayList<ISUpdateZonesRow>
     ): ISUpdateZonesResult()
 
     data class ZoneClickedResult(
@@ -15,7 +15,7 @@ sealed class ISUpdateZonesResult {
     ): ISUpdateZonesResult()
 
     data class ZonesSavedResult(
-        val content: ArrayList<Any>
+        val content: ArrayList<ISUpdateZonesRow>
     ): ISUpdateZonesResult()
 
     /**

@@ -9,9 +9,10 @@ import io.reactivex.rxjava3.core.Observable
 
 class ISUpdateZonesVM(
     private val driverRepo: ISDriverRepoApi
-) : ISMviVM<ISUpdateZonesVS>(ISUpdateZonesVS()) {
+) : ISMviVM<ISUpdateZonesEvent, ISUpdateZonesResult, ISUpdateZonesVS, ISUpdateZonesVE>(ISUpdateZonesVS()) {
 
-    override fun eventToResults(events: Observable<ISUpdateZonesEvent>): Observable<Any> {
+    override fun Observable<ISUpdateZonesEvent>.eventToResults(): Observable<ISLce<out ISUpdateZonesResult>> {
+        val events = this
 
         val screenLoadResultLce: Observable<ISLce<ISUpdateZonesResult>> = events
             .ofType(ISUpdateZonesEvent.ScreenLoad::class.java)
@@ -74,10 +75,11 @@ class ISUpdateZonesVM(
         )
     }
 
-    override fun resultsToEffects(results: Observable<ISLce<*>>): Observable<Any> {
+    override fun Observable<ISLce<out ISUpdateZonesResult>>.resultsToEffects(): Observable<ISUpdateZonesVE> {
+        val results = this
         // Loading and Error never produce an effect.
         return results.ofType(ISLce.Content::class.java)
-            .concatMap {
+            .concatMap<ISUpdateZonesVE> {
                 val result = it.contentPacket as ISUpdateZonesResult
                 if (result is ISUpdateZonesResult.ZonesSavedResult) {
                     Observable.just(ISUpdateZonesVE.ShowZonesUpdatedToast)
@@ -92,7 +94,7 @@ class ISUpdateZonesVM(
     }
 
 
-    override fun updateStateWithResult(state: ISUpdateZonesVS, result: ISLce<*>): ISUpdateZonesVS {
+    override fun updateStateWithResult(state: ISUpdateZonesVS, result: ISLce<out ISUpdateZonesResult>): ISUpdateZonesVS {
         return when (result) {
             is ISLce.Loading -> {
                 // Loading discards the baseline, so showSaveBtn falls back to false and
@@ -103,7 +105,7 @@ class ISUpdateZonesVM(
             }
             is ISLce.Error -> {
                 ISUpdateZonesVS(
-                    content = listOf(ISUpdateZonesRow.Error(message = result.throwable?.message
+                    content = listOf(ISUpdateZonesRow.Error(err = result.throwable?.message
                         ?: ""))
                 )
             }
@@ -156,6 +158,8 @@ class ISUpdateZonesVM(
         }
     }
 
+
+    private fun loadingLce(): Observable<ISLce<ISUpdateZonesResult>> = Observable.just(ISLce.Loading())
 
     /**
      * Rows are the description, then each region's title followed by its zones. For example,
