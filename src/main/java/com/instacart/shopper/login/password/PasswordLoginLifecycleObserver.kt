@@ -44,13 +44,11 @@ class PasswordLoginLifecycleObserver(
         LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, disposables)
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return activity.lifecycle
-    }
+    override val lifecycle: Lifecycle
+        get() = activity.lifecycle
 
-    override fun getViewModelStore(): ViewModelStore {
-        return activity.viewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = activity.viewModelStore
 
     val vm: PasswordLoginVM by ViewModelDelegate<PasswordLoginLifecycleObserver, PasswordLoginVM>(PasswordLoginVM::class.java, { factory }, false)
 
@@ -105,11 +103,11 @@ class PasswordLoginLifecycleObserver(
             PasswordLoginScaffold(
                 state = vm.getViewState().subscribeAsState(
                     initial = PasswordLoginState(
-                        phone = FormField(initialValue = phoneNumber),
-                        password = FormField(initialValue = ""),
+                        phone = FormField(value = phoneNumber),
+                        password = FormField(value = ""),
                     ),
-                    onError = { activity.showIDSError(it) }),
-                process = vm::processInput
+                    onError = { activity.showIDSError(it) }).value,
+                eventConsumer = vm::processInput
             )
         }
         // Sent on every onCreate, after the effects subscription is registered.

@@ -56,13 +56,11 @@ class DynamicSelfieCheckLifecycleObserver internal constructor(
         vm.processInput(DynamicSelfieCheckEvent.HandleSelfieResponse(response))
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return activity.lifecycle
-    }
+    override val lifecycle: Lifecycle
+        get() = activity.lifecycle
 
-    override fun getViewModelStore(): ViewModelStore {
-        return activity.viewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = activity.viewModelStore
 
     override fun onCreate(owner: LifecycleOwner) {
         screen.setContent(screenName = "DynamicSelfieCheckConsent") {
