@@ -45,13 +45,13 @@ class ConsentSdksActivity :
     }
   }
 
-  override fun lifecycleObserver(): LifecycleObserver = onCreateObserver {
+  override fun lifecycleObserver(): LifecycleObserver = onCreateObserver({
     screen.setContent("consentSdks") {
       // Shows a default ConsentSdksState until the view model emits its first state.
-      ConsentSdksScaffold(uiState = vm.viewState.subscribeAsState(ConsentSdksState()).value.uiState)
+      ConsentSdksScaffold(state = vm.viewState.subscribeAsState(ConsentSdksState()).value.uiState)
     }
 
     // Sent after the content is set, so the default state renders until the load result arrives.
     vm.processInput(ConsentSdksEvent.ScreenLoad)
-  }
+  }, {})
 }
