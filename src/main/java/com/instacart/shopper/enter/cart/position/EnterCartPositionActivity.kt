@@ -106,7 +106,7 @@ class EnterCartPositionActivity : BaseActivity<EnterCartPositionComponent.Parent
                 val topNavViewState by topNavVM.viewState.subscribeAsState(TopNavViewState())
                 EnterCartPositionScaffold(
                     uiState = viewState.uiState,
-                    topNavUiState = topNavViewState
+                    topNavViewState = topNavViewState
                 )
             }
 
@@ -126,7 +126,7 @@ class EnterCartPositionActivity : BaseActivity<EnterCartPositionComponent.Parent
                 BatchSupportType.valueOf(it) 
             } ?: BatchSupportType.UNKNOWN
             topNavVM.processInput(TopNavEvent.BindBatchCommon(batchId, batchSupportType))
-        }
+        }, onDestroy = {}
         )
     }
 
