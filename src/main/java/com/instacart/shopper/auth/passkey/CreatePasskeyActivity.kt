@@ -65,8 +65,8 @@ internal class CreatePasskeyActivity :
                 val topNavState by topNavVM.viewState.subscribeAsState(TopNavViewState())
                 CreatePasskeyScaffold(
                     state = state,
-                    topNavState = topNavState,
-                    processInput = vm::processInput
+                    topNavViewState = topNavState,
+                    eventConsumer = vm::processInput
                 )
             }
             // Errors go to the owning team's logger when one is set, otherwise to the default logger

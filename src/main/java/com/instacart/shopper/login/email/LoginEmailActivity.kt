@@ -46,7 +46,7 @@ class LoginEmailActivity : BaseActivity<LoginEmailComponent.Parent>() {
         screen.setContent("loginEmail") {
             LoginEmailScreen(
                 state = vm.viewState.subscribeAsState(initial = LoginEmailState()).value,
-                processInput = vm::processInput
+                eventConsumer = vm::processInput
             )
         }
         // Use the code owner's team logger if there is one, else the default logger
