@@ -18,12 +18,12 @@ fun countrySelectorSheetSpec(
 ): SheetSpec.StandardSheet.SelectionSheet {
     val selections = countryMap.values.map {
         SheetSpec.Selection(
-            key = it.name.toTextSpec(),
-            checked = it.name == selected.name,
-            leading = it.flag.asContentSlot {
+            label = it.name.toTextSpec(),
+            isSelected = it.name == selected.name,
+            imageSlot = it.flag.asContentSlot {
                 ImageSpec(src = it, contentDescription = "country_flag")
             },
-            onClick = {
+            onSelected = {
                 onItemSelected(it)
             }
         )
@@ -31,12 +31,12 @@ fun countrySelectorSheetSpec(
 
     // The close button and dismissing the sheet both call onSheetClose.
     return SheetSpec.StandardSheet.SelectionSheet(
-        items = selections,
-        button = SheetSpec.Button(
+        selectionItems = selections,
+        secondaryButton = SheetSpec.Button(
             text = ResourceText(R.string.text_close),
+            loading = false,
             onClick = { onSheetClose() },
-            false,
         ),
-        onClose = { onSheetClose() }
+        onDismissRequest = { onSheetClose() }
     )
 }
