@@ -20,7 +20,7 @@ internal class LoginErrorItem(
 
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        DsRow(specs = RowBuilder(
+        DsRow(spec = RowBuilder(
             TextStyleSpec.BodyEmphasized,
             TextStyleSpec.BodyRegular,
             TextStyleSpec.BodyRegular
@@ -28,9 +28,9 @@ internal class LoginErrorItem(
             // Only the second value from toTextSpec() is displayed.
             leading(
                 RowBuilder.Label(
-                    text = e.toTextSpec().second,
-                    style = TextStyleSpec.BodyEmphasized,
-                    color = ColorSpec.SystemDetrimentalRegular
+                    label = e.toTextSpec().second,
+                    textStyle = TextStyleSpec.BodyEmphasized,
+                    textColor = ColorSpec.SystemDetrimentalRegular
                 )
             )
         }.build(""), modifier = Modifier.padding(top = 12.dp))

@@ -117,7 +117,7 @@ fun FormInputField(
             } ?: Validity.Valid,
             leadingIcon = if (leadingIcon == 0) null else ContentSlotToIconSlot(
                 ResourceImage(
-                    resourceId = leadingIcon,
+                    resId = leadingIcon,
                 )
             ),
             // Password fields get a toggle that shows or hides the entered text.
@@ -125,7 +125,7 @@ fun FormInputField(
                 // The icon shows the current visibility state, and each click flips it.
                 ContentSlotToIconSlot(
                     ResourceImage(
-                        resourceId = if (isPasswordVisible) R.drawable.ds_security_view else R.drawable.ds_security_hide,
+                        resId = if (isPasswordVisible) R.drawable.ds_security_view else R.drawable.ds_security_hide,
                         onClick = {
                             isPasswordVisible = !isPasswordVisible
                         }
@@ -228,7 +228,7 @@ fun BaseFormInputField(
             IconBox(
                 icon = ContentSlotToIconSlot(
                     ResourceImage(
-                        resourceId = it,
+                        resId = it,
                         onClick = onTrailingIconClick
                     )
                 ),
