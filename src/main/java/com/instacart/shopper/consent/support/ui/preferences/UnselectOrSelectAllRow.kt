@@ -28,7 +28,7 @@ internal fun UnselectOrSelectAllRow(
         // passed by position, so check LinkButton's parameter order before changing them.
         LinkButton(
             spec = LinkButtonSpec(
-                label = spec.unselectAll.label,
+                text = spec.unselectAll.label,
                 onClick = spec.unselectAll.onClick,
             ),
             Modifier,
@@ -36,7 +36,7 @@ internal fun UnselectOrSelectAllRow(
         )
         LinkButton(
             spec = LinkButtonSpec(
-                label = spec.selectAll.label,
+                text = spec.selectAll.label,
                 onClick = spec.selectAll.onClick,
             ),
             Modifier,
