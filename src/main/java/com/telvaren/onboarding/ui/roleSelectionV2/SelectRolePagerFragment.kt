@@ -84,10 +84,10 @@ class SelectRolePagerFragment : BaseFragment<ApplicationParent>() {
                 // This only makes the message visible. Without waitlist content it keeps its
                 // layout visibility.
                 isVisible = true
-                configuration = ServiceMessage(
+                setConfiguration(ServiceMessage(
                     title = waitlistContent.title,
-                    body = waitlistContent.description.toString(),
-                )
+                    message = waitlistContent.description.toString(),
+                ))
             }
         }
         this.tabContent?.imageUrl?.let { imageUrl ->
