@@ -128,7 +128,7 @@ class OnboardingUpdateEmailActivity : BaseActivity<ApplicationParent>(), Trackab
                 .subscribe({ state ->
                     epoxyController.setData(state)
                     // The save button shows loading for as long as a save is in progress.
-                    binding.updateEmailSave.isLoading = state.isSaveInProgress
+                    binding.updateEmailSave.setLoading(state.isSaveInProgress)
                 }, { stateLogger.w(it) })
 
             val effectLogger = teamLogger()
@@ -137,7 +137,7 @@ class OnboardingUpdateEmailActivity : BaseActivity<ApplicationParent>(), Trackab
                 .subscribe({ effect ->
                     when(effect) {
                         is OnboardingUpdateEmailEffect.CloseScreen -> closeScreen(effect.resultCode)
-                        is OnboardingUpdateEmailEffect.RequestFocus -> findViewById<View>(effect.viewId).requestFocus()
+                        is OnboardingUpdateEmailEffect.RequestFocus -> findViewById<View>(effect.viewId)!!.requestFocus()
                         is OnboardingUpdateEmailEffect.NavigateToRoute -> startActivity(intentProvider.intentFor(effect.route))
                     }
                 }, { effectLogger.w(it) })
