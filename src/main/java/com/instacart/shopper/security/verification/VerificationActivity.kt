@@ -67,7 +67,7 @@ internal class VerificationActivity : BaseActivity<VerificationComponentParent>(
         (serializable as? Medium) as Medium
     }
 
-    private val epoxyController by lazy { VerificationController(resources = resources, inputs = eventsRelay) }
+    private val epoxyController by lazy { VerificationController(resources = resources, events = eventsRelay) }
 
     private lateinit var intentProvider: IntentProvider
 
@@ -160,7 +160,7 @@ internal class VerificationActivity : BaseActivity<VerificationComponentParent>(
                                 if (btnState != null) {
                                     isVisible = true
                                     setButtonText(getString(btnState.label))
-                                    isLoading = btnState.isTransitioning
+                                    setLoading(btnState.isTransitioning)
                                     // The listener is replaced on every state, so a click always
                                     // sends the latest button event.
                                     setOnClickListener { viewModel.processInput(btnState.event) }
