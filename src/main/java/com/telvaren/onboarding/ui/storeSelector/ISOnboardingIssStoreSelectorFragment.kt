@@ -129,7 +129,7 @@ class ISOnboardingIssStoreSelectorFragment : ISBaseOnboardingFragment(), NamedSc
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The binding wraps _customView, not the returned view, so it must come after
         // super.onCreateView.
