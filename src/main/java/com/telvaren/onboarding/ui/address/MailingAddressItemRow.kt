@@ -19,8 +19,8 @@ internal fun MailingAddressItemRow(item: IconItem) {
     )
     // Title and text are passed through toString(), so the row always receives plain Strings.
     builder.leading(
-        item.title.toString(),
-        item.text.toString(),
+        RowBuilder.Label(item.title.toString()),
+        RowBuilder.Label(item.text.toString()),
         DsRowSpec.LeadingOption.Image(OnboardingMailingAddressFragment.ItemImage(item.iconUrl), null)
     )
     DsRow(builder.build(""))
