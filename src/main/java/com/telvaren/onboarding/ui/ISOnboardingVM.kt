@@ -26,7 +26,7 @@ class ISOnboardingVM(
     val rouletteApi: RouletteApi,
     val vendorResponseParser: ISVendorResponseParser
 ) :
-    ISMviVM<OnboardingVS, OnboardingEvent, OnboardingResult, OnboardingVE>(
+    ISMviVM<OnboardingEvent, OnboardingResult, OnboardingVS, OnboardingVE>(
         OnboardingVS()
     ) {
 
@@ -35,7 +35,8 @@ class ISOnboardingVM(
      * an earlier event of that type. Different event types run side by side in mergeArray, and
      * their results can arrive in either order.
      */
-    override fun eventToResults(eventsObservable: Observable<*>): Observable<*> {
+    override fun Observable<OnboardingEvent>.eventToResults(): Observable<ISLce<out OnboardingResult>> {
+        val eventsObservable = this
         return Observable.mergeArray(
             eventsObservable.ofType(OnboardingEvent.GetCurrentStepEvent::class.java)
                 .switchMap {
@@ -45,7 +46,7 @@ class ISOnboardingVM(
                 .switchMap {
                     // The current step is read from the view state when the event arrives. If no
                     // step has been loaded yet, the event is dropped and nothing is posted.
-                    val currentStep = viewState.blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
                     onboardingRepo.postOnboardingStep(
                         ISSignupStepPostData(
                             currentStep,
@@ -73,7 +74,7 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.CompleteCurrentStepEvent::class.java)
                 .switchMap { stepEvent ->
-                    val currentStep = viewState.blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
                     // Only the flag that matches the transition type is set to true, and the other
                     // flags stay null. supportsNfc is sent only from VIRTUAL_CARD_PROVISIONING,
                     // and modalityId only from VEHICLE_MODALITY_SELECTION, whatever the event
@@ -117,7 +118,7 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.PostEligibility::class.java)
                 .switchMap { stepEvent ->
-                    val currentStep = viewState.blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
                     onboardingRepo.postOnboardingStep(
                         ISSignupStepPostData(
                             currentStep,
@@ -143,7 +144,7 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.PostCarAvailability::class.java)
                 .switchMap { stepEvent ->
-                    val currentStep = viewState.blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
                     onboardingRepo.postOnboardingStep(
                         ISSignupStepPostData(
                             currentStep,
@@ -169,7 +170,7 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.PostRoleSelectionEvent::class.java)
                 .switchMap { roleEvent ->
-                    val currentStep = viewState.blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
                     onboardingRepo.postOnboardingStep(
                         ISSignupStepPostData(
                             currentStep,
@@ -211,7 +212,7 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.PostVmProvisionEvent::class.java)
                 .switchMap { stepEvent ->
-                    val currentStep = viewState.blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
                     // A skipped provisioning sends skipped and supportsNfc. A completed one sends
                     // only next = true, so supportsNfc is not reported in that case.
                     val postData = if (stepEvent.skipped)
@@ -245,7 +246,7 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.SubmitStoreSelection::class.java)
                 .switchMap { stepEvent ->
-                    val currentStep = viewState.blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
                     onboardingRepo.postOnboardingStep(
                         ISSignupStepPostData(
                             currentStep,
@@ -272,7 +273,7 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.PostEmailVerification::class.java)
                 .switchMap { stepEvent ->
-                    val currentStep = viewState.blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
                     onboardingRepo.postOnboardingStep(
                         ISSignupStepPostData(
                             currentStep,
@@ -302,7 +303,7 @@ class ISOnboardingVM(
                 .switchMap {
                     // This waits for a view state whose step is ID_VERIFICATION and takes only the
                     // first one. If the flow never reaches that step, only Loading is emitted.
-                    val garsavexResult = viewState.filter {
+                    val garsavexResult = getViewState().filter {
                         it.step?.currentStep == ISOnboardingStep.ID_VERIFICATION.label
                     }.take(1)
                         .map {
@@ -332,7 +333,7 @@ class ISOnboardingVM(
 
             eventsObservable.ofType(OnboardingEvent.PostGarsavexResponse::class.java)
                 .switchMap { stepEvent ->
-                    viewState.filter {
+                    getViewState().filter {
                         // The response is posted only while the flow is on ID_VERIFICATION. The
                         // first such state supplies the step label and the reportId.
                         it.step?.currentStep == ISOnboardingStep.ID_VERIFICATION.label
@@ -374,7 +375,7 @@ class ISOnboardingVM(
                 .switchMap {
                     // Giving consent makes no network call. It re-emits the current
                     // ID_VERIFICATION step with the consent flag set to true.
-                    viewState.filter {
+                    getViewState().filter {
                         it.step?.currentStep == ISOnboardingStep.ID_VERIFICATION.label
                     }.take(1)
                         .map {
@@ -389,13 +390,13 @@ class ISOnboardingVM(
      * Only Content results become one-off effects. CurrentStep changes state only, while Loading
      * and Error produce no effect.
      */
-    override fun resultsToEffects(resultsObservable: ObservableRefCount<*>): Observable<*> {
-        return resultsObservable.switchMap {
+    override fun Observable<ISLce<out OnboardingResult>>.resultsToEffects(): Observable<OnboardingVE> {
+        return switchMap<OnboardingVE> {
             when (it) {
                 is ISLce.Content -> {
                     when (val contentPacket = it.contentPacket) {
                         is OnboardingResult.CurrentStep -> {
-                            Observable.empty<Any>()
+                            Observable.empty()
                         }
                         is OnboardingResult.OpenExternally -> {
                             Observable.just(OpenExternally(contentPacket.uri))
@@ -410,14 +411,14 @@ class ISOnboardingVM(
                         }
                     }
                 }
-                else -> Observable.empty<Any>()
+                else -> Observable.empty()
             }
         }
     }
 
     override fun updateStateWithResult(
         viewState: OnboardingVS,
-        lce: ISLce<OnboardingResult>
+        lce: ISLce<out OnboardingResult>
     ): OnboardingVS {
         return when (lce) {
             is ISLce.Loading -> {
@@ -460,7 +461,7 @@ class ISOnboardingVM(
                 // given earlier across a re-fetch of the same step.
                 rouletteApi.awaitInitialPollComplete(true)
                     .onErrorComplete()
-                    .andThen(viewState).take(1)
+                    .andThen(getViewState()).take(1)
                     .map { vs -> Pair(it, vs.isPrivacyConsentForIDVGiven) }
             } else {
                 // Outside ID_VERIFICATION, the consent flag is always reset to false.

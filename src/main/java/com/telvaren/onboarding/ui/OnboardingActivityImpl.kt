@@ -58,7 +58,6 @@ import com.telvaren.onboarding.R
 import com.telvaren.onboarding.databinding.OnboardingActivityBinding
 import com.telvaren.onboarding.model.CarouselContent
 import com.telvaren.onboarding.model.ISIssStoreSelectorContent
-import com.telvaren.onboarding.model.ISIssStoreSelectorStore
 import com.telvaren.onboarding.model.ISOnboardingStep
 import com.telvaren.onboarding.model.ISSignupStepType
 import com.telvaren.onboarding.model.InfoSheetContent
@@ -235,7 +234,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 
 	override fun component(): OnboardingComponent = component
 
-	override fun inject(savedInstanceState: Bundle?, contextProvider: Any?) {
+	override fun inject(savedInstanceState: Bundle?, contextProvider: ApplicationParent) {
 		// contextProvider must be an ApplicationParent; anything else throws a ClassCastException.
 		val parent = contextProvider as ApplicationParent
 
@@ -302,7 +301,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 		viewModel.processInput(OnboardingEvent.GetCurrentStepEvent)
 	}
 
-	override fun submitStoreSelection(storesWithLocation: ArrayList<ISIssStoreSelectorStore>) {
+	override fun submitStoreSelection(storesWithLocation: List<Int>) {
 		viewModel.processInput(OnboardingEvent.SubmitStoreSelection(storesWithLocation))
 	}
 
@@ -353,7 +352,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 
 		// Every emission starts by hiding content and error, then shows only what the state needs.
 		// While loading, the top bar is hidden and back is turned off.
-		viewModel.viewState
+		viewModel.getViewState()
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe({ it: OnboardingVS ->
@@ -1175,7 +1174,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 
 		// A StartGarsavexVE sets the skip flag because the Garsavex result callback already reloads
 		// the step.
-		viewModel.viewEffects
+		viewModel.getViewEffects()
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe({  viewEffect: OnboardingVE? ->
@@ -1267,7 +1266,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 	}
 
 	// Fragments with these tags are kept instead of replaced when their step comes again.
-	private fun shouldNotRefreshFragment(lastTag: String?): Boolean {
+	internal fun shouldNotRefreshFragment(lastTag: String?): Boolean {
 		// Retention also needs lastTag to equal the tag being shown, so this list only matters
 		// when the same fragment would be shown again. Fragments not listed, such as web view,
 		// message and handoff, are always recreated with fresh arguments.

@@ -33,9 +33,9 @@ sealed class OnboardingEvent {
 
   data class PostVmProvisionEvent(val skipped: Boolean, val supportsNfc: Boolean) : OnboardingEvent()
 
-  data class PostGarsavexResponse(val response: GarsavexResponse) : OnboardingEvent()
+  data class PostGarsavexResponse(val response: GarsavexResponse?) : OnboardingEvent()
 
-  data class SubmitStoreSelection(val selectedStores: ArrayList<*>) : OnboardingEvent()
+  data class SubmitStoreSelection(val selectedStores: List<Int>) : OnboardingEvent()
 
   data class PostCarAvailability(val available: Boolean) : OnboardingEvent()
 

@@ -49,7 +49,7 @@ class PasswordLoginVM(
     private val pushNotifications: PushNotificationHelper,
     @Named("phone_number") prefillPhoneNum: String?,
 ) :
-    ISMviVM<PasswordLoginState, PasswordLoginEvent, PasswordLoginResult, PasswordLoginEffect>(
+    ISMviVM<PasswordLoginEvent, PasswordLoginResult, PasswordLoginState, PasswordLoginEffect>(
         PasswordLoginState(phone = FormField(prefillPhoneNum.orEmpty()), password = FormField(""))
     ) {
 
@@ -57,7 +57,8 @@ class PasswordLoginVM(
      * Each event type maps to its own stream of results, and all of them are merged into a single
      * output.
      */
-    override fun eventToResults(events: Observable<PasswordLoginEvent>): Observable<PasswordLoginResult> {
+    override fun Observable<PasswordLoginEvent>.eventToResults(): Observable<ISLce<out PasswordLoginResult>> {
+        val events = this
         val screenLoad = events.ofType(PasswordLoginEvent.ScreenLoad::class.java)
             .switchMap {
                 // switchMap drops any in-flight country and profile fetches when ScreenLoad fires
@@ -86,14 +87,14 @@ class PasswordLoginVM(
         val createNewAccountClicked = events
             .ofType(PasswordLoginEvent.CreateNewAccountClicked::class.java)
             .map {
-                analytics.track(analyticsBuilder.make("login_with_password.create_account_clicked"))
+                analytics.track(analyticsBuilder.forTracking("login_with_password.create_account_clicked"))
                 ISLce.Content(PasswordLoginResult.CreateAccountClicked())
             }
 
         val forgotPasswordClicked = events
             .ofType(PasswordLoginEvent.ForgotPasswordClicked::class.java)
             .map {
-                analytics.track(analyticsBuilder.make("login_with_password.forgot_password_clicked"))
+                analytics.track(analyticsBuilder.forTracking("login_with_password.forgot_password_clicked"))
                 ISLce.Content(PasswordLoginResult.ForgotPasswordClicked())
             }
 
@@ -105,7 +106,7 @@ class PasswordLoginVM(
         val login = events
             .ofType(PasswordLoginEvent.LoginClicked::class.java)
             .throttleFirst(1, TimeUnit.SECONDS, Schedulers.io())
-            .withLatestFrom(viewState) { loginPacket, reducerState ->
+            .withLatestFrom(getViewState()) { loginPacket, reducerState ->
                 val localCountry = reducerState.currentCountry
 
                 // The phone is checked after the region is applied, against the regex of the
@@ -131,7 +132,7 @@ class PasswordLoginVM(
 
                 val (phoneField, passwordField) = loginFields
                 // An invalid field returns before authenticate runs and before the Loading below.
-                // The request is never sent, and isRefreshing is not switched on.
+                // The request is never sent, and isLoading is not switched on.
                 if (phoneField.hasError || passwordField.hasError) {
                     return@withLatestFrom Observable.just(
                         ISLce.Error(
@@ -170,7 +171,7 @@ class PasswordLoginVM(
                             Bundle().apply { putString("method", "password") }
                         )
 
-                        val event = analyticsBuilder.make("authenticate.success")
+                        val event = analyticsBuilder.forTracking("authenticate.success")
                         event.properties["grant_type"] = "password"
 
                         analytics.track(event)
@@ -180,9 +181,9 @@ class PasswordLoginVM(
                         PasswordLoginResult.LoginResponse(phoneField, passwordField, null)
                     }
                     .toObservable()
-                    .map { ISLce.Content(it) }
+                    .map<ISLce<out PasswordLoginResult>> { ISLce.Content(it) }
                     .onErrorReturn { ex ->
-                        val analyticsEvent = analyticsBuilder.make("authenticate.failure")
+                        val analyticsEvent = analyticsBuilder.forTracking("authenticate.failure")
                         analyticsEvent.properties["grant_type"] = "password"
 
                         analytics.track(analyticsEvent)
@@ -217,11 +218,11 @@ class PasswordLoginVM(
             .map { ISLce.Content(PasswordLoginResult.PasswordInputChanged(it.password)) }
 
         // startWith emits a single Loading when the stream is subscribed, not on each click. The
-        // reducer treats a null-packet Loading as isRefreshing = true.
+        // reducer treats a null-packet Loading as isLoading = true.
         val countryClicked = events
             .ofType(PasswordLoginEvent.CountryClicked::class.java)
             .map { PasswordLoginResult.CountryClicked }
-            .map { ISLce.Content(it) }
+            .map<ISLce<out PasswordLoginResult>> { ISLce.Content(it) }
             .onErrorReturn { ex -> ISLce.Error(throwable = ex) }
             .startWith(Observable.just(ISLce.Loading()))
 
@@ -230,10 +231,10 @@ class PasswordLoginVM(
         val convenienceLogin = events
             .ofType(PasswordLoginEvent.ConvenienceLoginDeeplink::class.java)
             .flatMap {
-                processInput(PasswordLoginEvent.PhoneInputChanged(null))
-                processInput(PasswordLoginEvent.PasswordInputChanged(null))
-                processInput(PasswordLoginEvent.LoginClicked(null, null))
-                Observable.empty()
+                processInput(PasswordLoginEvent.PhoneInputChanged(it.phone))
+                processInput(PasswordLoginEvent.PasswordInputChanged(it.password))
+                processInput(PasswordLoginEvent.LoginClicked(it.phone, it.password))
+                Observable.empty<ISLce<out PasswordLoginResult>>()
             }
 
         return Observable
@@ -254,7 +255,7 @@ class PasswordLoginVM(
     private fun trackFieldError(value: String, error: String) {
         // The field name becomes the event suffix, for example
         // "login_with_password.invalid_field.phone".
-        val event = analyticsBuilder.make("login_with_password.invalid_field.${value}")
+        val event = analyticsBuilder.forTracking("login_with_password.invalid_field.${value}")
         event.with(ISAnalytics.Prop("error") to error)
         analytics.track(event)
     }
@@ -264,7 +265,7 @@ class PasswordLoginVM(
      */
     private fun trackLoginError(throwable: Throwable) {
         throwable.message?.apply {
-            val event = analyticsBuilder.make("login_with_password.error")
+            val event = analyticsBuilder.forTracking("login_with_password.error")
             event.properties["is_v2"] = true
             event.with(ISAnalytics.Prop("error") to this)
 
@@ -276,7 +277,8 @@ class PasswordLoginVM(
      * Only Content results produce effects. Errors never navigate, and concatMap keeps the effects
      * in result order.
      */
-    override fun resultsToEffects(results: Observable<ISLce<PasswordLoginResult>>): Observable<PasswordLoginEffect> {
+    override fun Observable<ISLce<out PasswordLoginResult>>.resultsToEffects(): Observable<PasswordLoginEffect> {
+        val results = this
         return results
             .ofType(ISLce.Content::class.java)
             .concatMap { lce ->
@@ -304,7 +306,7 @@ class PasswordLoginVM(
 
     override fun updateStateWithResult(
         state: PasswordLoginState,
-        result: ISLce<PasswordLoginResult>
+        result: ISLce<out PasswordLoginResult>
     ): PasswordLoginState {
         // When diagnostics report no connectivity, the error becomes a ConnectException carrying
         // that report. Otherwise the original throwable from the Error is kept.
@@ -327,7 +329,7 @@ class PasswordLoginVM(
                     }
                     // e.g. login in progress with a null loading packet
                     else -> {
-                        state.copy(isRefreshing = true)
+                        state.copy(isLoading = true)
                     }
                 }
             }
@@ -345,7 +347,7 @@ class PasswordLoginVM(
                         state.copy(
                             error = errorPacket.error,
                             errorDismissed = false,
-                            isRefreshing = false,
+                            isLoading = false,
                             phone = errorPacket.phone,
                             password = errorPacket.password
                         )
@@ -355,17 +357,17 @@ class PasswordLoginVM(
                             trackLoginError(it)
                         }
 
-                        state.copy(isRefreshing = false, error = throwable, errorDismissed = false)
+                        state.copy(isLoading = false, error = throwable, errorDismissed = false)
                     }
                 }
             }
             is ISLce.Content -> {
                 when (val contentPacket = result.contentPacket) {
                     is PasswordLoginResult.ScreenLoad -> {
-                        // Only the Content form of ScreenLoad clears isRefreshing. The Loading
+                        // Only the Content form of ScreenLoad clears isLoading. The Loading
                         // form merges fields without touching it.
                         state.copy(
-                            isRefreshing = false,
+                            isLoading = false,
                             sessionId = contentPacket.sessionId ?: state.sessionId,
                             supportedCountries = contentPacket.supportedCountries ?: state.supportedCountries,
                             currentCountry = contentPacket.currentCountry ?: state.currentCountry
@@ -387,17 +389,17 @@ class PasswordLoginVM(
                         // The sheet's selection is routed back as a CountrySelected event, which
                         // the countryChanged stream handles.
                         state.copy(
-                            viewOverlay = countrySelectorSheetSpec(
+                            sheetSpec = countrySelectorSheetSpec(
                                 state.supportedCountries,
                                 state.currentCountry,
-                                onSelected = { processInput(PasswordLoginEvent.CountrySelected(it)) },
-                                onDismiss = {},
+                                onItemSelected = { processInput(PasswordLoginEvent.CountrySelected(it)) },
+                                onSheetClose = {},
                             ).toSheetDelegate(),
                         )
                     }
                     is PasswordLoginResult.LoginResponse -> {
                         if (contentPacket.error != null) {
-                            state.copy(isRefreshing = false, error = contentPacket.error, errorDismissed = false, phone = contentPacket.phone, password = contentPacket.password)
+                            state.copy(isLoading = false, error = contentPacket.error, errorDismissed = false, phone = contentPacket.phone, password = contentPacket.password)
                         } else if (contentPacket.phone.error != null || contentPacket.password.error != null) {
                             state.copy(
                                 errorDismissed = false,

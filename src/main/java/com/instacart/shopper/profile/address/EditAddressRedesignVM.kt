@@ -17,9 +17,10 @@ class EditAddressRedesignVM(
     val driverAddressRepoApi: ISDriverAddressRepoApiImpl,
     val driverRepo: ISDriverRepoApi,
     val marqetaRepo: ISMarqetaRepository
-) : ISMviVM<EditAddressVS, EditAddressEvent, EditAddressVE, EditAddressResult>(EditAddressVS()) {
+) : ISMviVM<EditAddressEvent, EditAddressResult, EditAddressVS, EditAddressVE>(EditAddressVS()) {
 
-    override fun eventToResults(events: Observable<EditAddressEvent>): Observable<ISLce<EditAddressResult>> {
+    override fun Observable<EditAddressEvent>.eventToResults(): Observable<ISLce<out EditAddressResult>> {
+        val events = this
         // Each event type is handled in its own branch. flatMap lets requests from repeated clicks
         // overlap, so their results can interleave.
         return Observable.mergeArray(
@@ -139,7 +140,8 @@ class EditAddressRedesignVM(
      * Only Content results produce effects, so Loading and Error never reach the view as effects.
      * concatMap keeps effects in the order their results arrived.
      */
-    override fun resultsToEffects(results: Observable<ISLce<EditAddressResult>>): Observable<EditAddressVE> {
+    override fun Observable<ISLce<out EditAddressResult>>.resultsToEffects(): Observable<EditAddressVE> {
+        val results = this
         return results
                 .ofType<ISLce.Content<EditAddressResult>>()
                 .concatMap {
@@ -156,7 +158,7 @@ class EditAddressRedesignVM(
 
     }
 
-    override fun updateStateWithResult(state: EditAddressVS, result: ISLce<EditAddressResult>): EditAddressVS {
+    override fun updateStateWithResult(state: EditAddressVS, result: ISLce<out EditAddressResult>): EditAddressVS {
         return when (result) {
             is ISLce.Loading -> {
                 // Loading clears any earlier error but keeps every other field, so the form stays
@@ -179,7 +181,7 @@ class EditAddressRedesignVM(
                         // the exception and stays null.
                         state.copy(
                             isLoading = false,
-                            country = contentPacket.driverCountry,
+                            driverCountry = contentPacket.driverCountry,
                             stateList = contentPacket.stateList,
                             driverRegion = contentPacket.driverRegion,
                             isOnboarding = contentPacket.isOnboarding,
@@ -208,7 +210,7 @@ class EditAddressRedesignVM(
                             } else {
                                 app.getString(R.string.is_edit_your_address)
                             },
-                            body = if (contentPacket.isOnboarding && contentPacket.screenMode.name == "EDIT") {
+                            description = if (contentPacket.isOnboarding && contentPacket.screenMode.name == "EDIT") {
                                 contentPacket.addressReviewData?.editScreenData?.body ?: app.getString(
                                     R.string.address_card_let_us_know
                                 )
@@ -245,7 +247,7 @@ class EditAddressRedesignVM(
                             } else {
                                 app.getString(R.string.is_edit_your_address)
                             },
-                            body = if (state.isOnboarding && contentPacket.screenMode.name == "EDIT") {
+                            description = if (state.isOnboarding && contentPacket.screenMode.name == "EDIT") {
                                 state.addressReviewData?.editScreenData?.body ?: app.getString(
                                     R.string.address_card_let_us_know
                                 )
@@ -278,7 +280,7 @@ class EditAddressRedesignVM(
                             } else {
                                 app.getString(R.string.is_edit_your_address)
                             },
-                            body = app.getString(R.string.address_card_let_us_know),
+                            description = app.getString(R.string.address_card_let_us_know),
                             error = null)
                     }
                     else -> {

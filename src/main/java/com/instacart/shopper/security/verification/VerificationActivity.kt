@@ -67,7 +67,7 @@ internal class VerificationActivity : BaseActivity<VerificationComponentParent>(
         (serializable as? Medium) as Medium
     }
 
-    private val epoxyController by lazy { VerificationController(resources = resources, inputs = eventsRelay) }
+    private val epoxyController by lazy { VerificationController(resources = resources, events = eventsRelay) }
 
     private lateinit var intentProvider: IntentProvider
 
@@ -145,7 +145,7 @@ internal class VerificationActivity : BaseActivity<VerificationComponentParent>(
                 )
 
                 // View updates must run on the main thread, wherever the view model emits.
-                disposable += viewModel.viewState
+                disposable += viewModel.getViewState()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { state ->
@@ -160,7 +160,7 @@ internal class VerificationActivity : BaseActivity<VerificationComponentParent>(
                                 if (btnState != null) {
                                     isVisible = true
                                     setButtonText(getString(btnState.label))
-                                    isLoading = btnState.isTransitioning
+                                    setLoading(btnState.isTransitioning)
                                     // The listener is replaced on every state, so a click always
                                     // sends the latest button event.
                                     setOnClickListener { viewModel.processInput(btnState.event) }
@@ -172,7 +172,7 @@ internal class VerificationActivity : BaseActivity<VerificationComponentParent>(
                         { logger.w(it) },
                     )
 
-                disposable += viewModel.viewEffects
+                disposable += viewModel.getViewEffects()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { effect ->

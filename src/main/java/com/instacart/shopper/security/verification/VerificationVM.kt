@@ -23,10 +23,11 @@ class VerificationVM(
     val driverProvider: DriverProvider,
     val verificationApi: VerificationApi,
     val analyticsApi: AnalyticsApi,
-) : ISMviVM<VerificationResult, VerificationState, VerificationEffect, VerificationEvent>(
-    initialState = VerificationState.Loading(null)
+) : ISMviVM<VerificationEvent, VerificationResult, VerificationState, VerificationEffect>(
+    VerificationState.Loading(null)
 ) {
-    override fun eventToResults(events: Observable<VerificationEvent>): Observable<out ISLce<out VerificationResult>> {
+    override fun Observable<VerificationEvent>.eventToResults(): Observable<ISLce<out VerificationResult>> {
+        val events = this
 
         // switchMap drops any in-flight load when ScreenLoad fires again. A failure becomes
         // FatalError, which resultsToEffects turns into CloseScreen.
@@ -51,7 +52,7 @@ class VerificationVM(
         val helpCenter = events.ofType<VerificationEvent.HelpClick>().map { event ->
             analyticsApi.track(verificationEvent(null, "help_tapped"))
             val effect = VerificationEffect.NavigateToRoute(
-                Route.HelpCenter.Screen(screen = event.screen, grouping = event.grouping)
+                Route.HelpCenter.Screen(screenName = event.screen, grouping = event.grouping)
             )
 
             ISLce.Content(VerificationResult.TriggerEffect(effect))
@@ -73,7 +74,7 @@ class VerificationVM(
                 is VerificationState.MediumSelection -> {
                     mediumSelection = state.selectedMedium
                     codeSentResponse = verificationApi.generateVerificationCode(
-                        targetMedium = state.selectedMedium
+                        medium = state.selectedMedium
                     )
                 }
                 is VerificationState.CodeEntry -> {
@@ -81,7 +82,7 @@ class VerificationVM(
                     // first chosen.
                     mediumSelection = event.forceMedium ?: state.selectedMedium
                     codeSentResponse = verificationApi.generateVerificationCode(
-                        targetMedium = mediumSelection
+                        medium = mediumSelection
                     )
                 }
                 else -> {
@@ -131,7 +132,8 @@ class VerificationVM(
         return Observable.mergeArray(getScreenData, backPress, helpCenter, selectMedium, generateCode, redeemCode)
     }
 
-    override fun resultsToEffects(results: Observable<out ISLce<out VerificationResult>>): Observable<VerificationEffect> {
+    override fun Observable<ISLce<out VerificationResult>>.resultsToEffects(): Observable<VerificationEffect> {
+        val results = this
         return Observable.mergeArray(
             results.ofType<ISLce.Error<VerificationResult>>().concatMap {
                 // Only FatalError closes the screen. RenderError is shown inline by
@@ -177,7 +179,7 @@ class VerificationVM(
                             is VerificationState.MediumSelection -> {
                                 newState.copy(
                                     buttonState = newState.buttonState.copy(
-                                        isEnabled = true
+                                        isTransitioning = true
                                     ),
                                     errorMessage = null,
                                 )
@@ -190,6 +192,7 @@ class VerificationVM(
                             else -> newState
                         }
                     }
+                    else -> {}
                 }
             }
             is ISLce.Content -> {
@@ -199,11 +202,11 @@ class VerificationVM(
                             shopper = contentPacket.shopper,
                             selectedMedium = contentPacket.medium,
                             buttonState = ButtonState(
-                                labelResId = R.string.verifyShopper_mediumSelect_action,
-                                actionEvent = VerificationEvent.CodeRequest(
+                                label = R.string.verifyShopper_mediumSelect_action,
+                                event = VerificationEvent.CodeRequest(
                                     forceMedium = null, action = "send_code_tapped"
                                 ),
-                                isEnabled = false,
+                                isTransitioning = false,
                             ),
                             errorMessage = null,
                         )
@@ -224,8 +227,8 @@ class VerificationVM(
                                 // selectedMedium equals the one the request used, because
                                 // generateCode reads it from this state.
                                 VerificationState.CodeEntry(
-                                    shopper = newState.shopper,
-                                    selectedMedium = newState.selectedMedium,
+                                    driver = newState.shopper,
+                                    medium = newState.selectedMedium,
                                     requestId = contentPacket.requestId
                                 )
                             }
@@ -233,8 +236,8 @@ class VerificationVM(
                                 // A resend gets a new CodeEntry with the returned requestId, so
                                 // later redeems use the newest request.
                                 VerificationState.CodeEntry(
-                                    shopper = newState.shopper,
-                                    selectedMedium = contentPacket.medium,
+                                    driver = newState.shopper,
+                                    medium = contentPacket.medium,
                                     requestId = contentPacket.requestId
                                 )
                             }
@@ -250,6 +253,7 @@ class VerificationVM(
                             else -> newState
                         }
                     }
+                    else -> {}
                 }
             }
             is ISLce.Error -> return updateWithError(
@@ -268,7 +272,7 @@ class VerificationVM(
          */
         fun updateWithError(
             currentState: VerificationState,
-            errorResult: VerificationResult,
+            errorResult: VerificationResult?,
             throwable: Throwable?,
         ): VerificationState {
             var newState = currentState
@@ -278,7 +282,7 @@ class VerificationVM(
                         is VerificationState.MediumSelection -> {
                             newState = currentState.copy(
                                 buttonState = currentState.buttonState.copy(
-                                    isEnabled = false
+                                    isTransitioning = false
                                 ),
                                 errorMessage = errorResult.message ?: throwable?.message
 
@@ -306,6 +310,7 @@ class VerificationVM(
                         }
                     }
                 }
+                else -> {}
             }
             return newState
         }

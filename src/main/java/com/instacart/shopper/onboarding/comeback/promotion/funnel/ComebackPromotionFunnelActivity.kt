@@ -107,7 +107,7 @@ class ComebackPromotionFunnelActivity : BaseActivity<ComebackPromotionComponent.
             logger.i("Back pressed clicked, and intercepted")
         }
     }
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parent: ComebackPromotionComponent.Parent) {
         // parent must implement ComebackPromotionComponent.Parent, otherwise the cast throws
         // ClassCastException.
         val factory = (parent as ComebackPromotionComponent.Parent).comebackPromotionComponent()
@@ -119,7 +119,7 @@ class ComebackPromotionFunnelActivity : BaseActivity<ComebackPromotionComponent.
         comebackPromotionFunnelLifecycleObserver = ComebackPromotionFunnelLifecycleObserver(
             activity = this,
             intentProvider = appComponent.intentProvider(),
-            renderActionHandlers = RenderActionHandlers(
+            actionHandlers = RenderActionHandlers(
                 ImmutableSet.of(
                     LinkRenderActionHandler(this, appComponent.intentProvider()),
                     SheetRenderActionHandler(this),
@@ -127,7 +127,7 @@ class ComebackPromotionFunnelActivity : BaseActivity<ComebackPromotionComponent.
                 )
             ),
             binding = binding,
-            vmFactory = ISViewModelFactory(component.comebackPromotionFunnelVMProvider)
+            factory = ISViewModelFactory(component.comebackPromotionFunnelVMProvider)
         )
     }
 
