@@ -9,8 +9,8 @@ import com.instacart.shopper.data.location.findNearbyRecentLocation
 import dagger.Lazy
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import androidx.activity.distanceTo
-import androidx.activity.toLatLng
+import com.instacart.shopper.location.distanceTo
+import com.instacart.shopper.location.toLatLng
 
 /**
  * [Location] API interface which encapsulates [LocationClient]

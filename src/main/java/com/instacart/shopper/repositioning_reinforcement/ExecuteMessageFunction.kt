@@ -1,6 +1,6 @@
 package com.instacart.shopper.repositioning_reinforcement
 
-import androidx.activity.distanceTo
+import com.instacart.shopper.location.distanceTo
 import com.instacart.shopper.location.LatLng
 import com.instacart.shopper.repositioning.reinforcement.impl.R
 import com.instacart.shopper.repositioning_reinforcement.RepositioningReinforcementMessageUsecase.ValidParams

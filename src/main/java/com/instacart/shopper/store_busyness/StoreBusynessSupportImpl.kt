@@ -2,7 +2,7 @@ package com.instacart.shopper.store_busyness
 
 import android.content.Context
 import android.os.Bundle
-import androidx.activity.toLatLng
+import com.instacart.shopper.location.toLatLng
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner

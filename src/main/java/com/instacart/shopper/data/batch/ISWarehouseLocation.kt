@@ -1,6 +1,6 @@
 package com.instacart.shopper.data.batch
 
-import androidx.activity.distanceTo
+import com.instacart.shopper.location.distanceTo
 import com.instacart.telvaren.v2.model.ISPickupInstruction
 import com.instacart.shopper.data.delivery.ISBagLocation
 import com.instacart.shopper.location.LatLng

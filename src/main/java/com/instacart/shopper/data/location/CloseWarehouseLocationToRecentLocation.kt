@@ -1,6 +1,6 @@
 package com.instacart.shopper.data.location
 
-import androidx.activity.distanceTo
+import com.instacart.shopper.location.distanceTo
 import com.instacart.shopper.location.LatLng
 import com.instacart.shopper.location.Location
 import com.instacart.shopper.location.LocationDependencyManager

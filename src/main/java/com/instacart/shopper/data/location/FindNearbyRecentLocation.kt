@@ -1,7 +1,7 @@
 package com.instacart.shopper.data.location
 
-import androidx.activity.distanceTo
-import androidx.activity.toLatLng
+import com.instacart.shopper.location.distanceTo
+import com.instacart.shopper.location.toLatLng
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.location.Location
 import io.reactivex.rxjava3.functions.Function

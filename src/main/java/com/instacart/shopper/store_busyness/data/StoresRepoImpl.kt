@@ -1,6 +1,6 @@
 package com.instacart.shopper.store_busyness.data
 
-import androidx.activity.distanceTo
+import com.instacart.shopper.location.distanceTo
 import com.instacart.shopper.ids.proto.IdsTransformerImpl
 import com.instacart.shopper.location.LatLng
 import com.instacart.shopper.location.Location

@@ -2,7 +2,7 @@ package com.instacart.shopper.batch.evaluation.batch_list_map
 
 import android.os.Build
 import android.view.HapticFeedbackConstants
-import androidx.activity.toLatLng
+import com.instacart.shopper.location.toLatLng
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.instacart.shopper.app.quality.BatchAcceptance
 import com.instacart.shopper.app.quality.BatchAcceptanceType

@@ -1,6 +1,6 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
-import androidx.activity.toLatLng
+import com.instacart.shopper.location.toLatLng
 
 import com.instabug.library.Instabug
 import com.instacart.shopper.analytics.AnalyticsApi

@@ -1,7 +1,7 @@
 package com.instacart.shopper.safety.alert.view
 
 import android.view.View
-import androidx.activity.toLatLng
+import com.instacart.shopper.location.toLatLng
 import com.instacart.design.atoms.SemanticColor
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.shopper.data.Badge

@@ -2,8 +2,8 @@ package com.instacart.shopper.safety.alert.view
 
 import android.view.View
 import android.widget.ImageView
-import androidx.activity.distanceTo
-import androidx.activity.toLatLng
+import com.instacart.shopper.location.distanceTo
+import com.instacart.shopper.location.toLatLng
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.TypedEpoxyController
 import com.instacart.design.R as DesignR

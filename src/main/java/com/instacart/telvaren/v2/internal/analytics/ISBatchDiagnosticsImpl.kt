@@ -1,6 +1,6 @@
 package com.instacart.telvaren.v2.internal.analytics
 
-import androidx.activity.distanceTo
+import com.instacart.shopper.location.distanceTo
 import com.instacart.telvaren.v2.ISApplication
 import com.instacart.telvaren.v2.util.ISTrueTimeImpl
 import com.instacart.library.truetime.TrueTime
