@@ -1,10 +1,10 @@
 package com.instacart.shopper.addons
 
-import io.reactivex.rxjava3.internal.operators.mixed.ObservableSwitchMapCompletable
+import io.reactivex.rxjava3.core.Completable
 
 interface AddonForegroundPresenter {
     /**
      * replacedBatchId may be null. reason is a free-text explanation.
      */
-    fun present(batchId: Long, replacedBatchId: Long?, reason: String): ObservableSwitchMapCompletable
+    fun present(batchId: Long, replacedBatchId: Long?, reason: String): Completable
 }

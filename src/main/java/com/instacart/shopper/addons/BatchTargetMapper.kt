@@ -6,7 +6,7 @@ import com.instacart.shopper.omega.OmegaTarget
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-class BatchTargetMapper(
+internal class BatchTargetMapper(
     private val behavior: AddonBlockerBehavior,
     private val replacedBatchId: Long
 ) : Function<Boolean, Observable<ISOptional<OmegaTarget>>> {

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-class DrivingStateChecker(
+internal class DrivingStateChecker(
     private val behavior: AddonBlockerBehavior,
     private val replacedBatchId: Long
 ) : Function<ISOptional<OmegaTarget>, ObservableSource<Boolean>> {

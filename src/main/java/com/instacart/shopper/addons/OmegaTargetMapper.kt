@@ -4,7 +4,7 @@ import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.omega.OmegaTarget
 import io.reactivex.rxjava3.functions.Function
 
-object OmegaTargetMapper : Function<OmegaTarget, ISOptional<OmegaTarget>> {
+internal object OmegaTargetMapper : Function<OmegaTarget, ISOptional<OmegaTarget>> {
     /**
      * Always wraps the target, so the optional is never empty here.
      */

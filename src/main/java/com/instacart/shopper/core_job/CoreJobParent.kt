@@ -30,7 +30,7 @@ interface CoreJobParent {
     fun batchRepo(): ISBatchRepoApi
     fun orderItemsRepo(): ISOrderItemsRepoApi
     fun certifiedDeliveryRepo(): CertifiedDeliveryApiImpl
-    fun inStorePickingOrderItemRepo(): InStorePickingOrderItemRepo
+    internal fun inStorePickingOrderItemRepo(): InStorePickingOrderItemRepo
     fun betaProgram(): BetaProgramImpl
     fun offlineModeApi(): OfflineModeImpl
     fun pushNotificationHelper(): PushNotificationHelper

@@ -121,7 +121,7 @@ class ISDashboardRepoApiImpl(
     object ErrorWrapFunction : Function<Throwable, ISLce<ISDashboardPresentation>> {
         override fun apply(t: Throwable): ISLce<ISDashboardPresentation> {
             return ISLce.Error(
-                    error = t
+                    throwable = t
             )
         }
 

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * The screen starts out loading, so it shows progress before the first ScreenLoadEvent arrives.
  */
-class FullscreenTakeoverVM(val fullscreenMessageRepoApi: FullscreenMessageRepoApi): ISMviVM<FullscreenTakeoverState, FullscreenTakeoverResult, FullscreenTakeoverEvent, FullscreenTakeoverEffect>(
+class FullscreenTakeoverVM(val fullscreenMessageRepoApi: FullscreenMessageRepoApi): ISMviVM<FullscreenTakeoverEvent, FullscreenTakeoverResult, FullscreenTakeoverState, FullscreenTakeoverEffect>(
     FullscreenTakeoverState(isLoading = true)
 ) {
     override fun eventToResults(events: Observable<FullscreenTakeoverEvent>): Observable<ISLce<FullscreenTakeoverResult>> {

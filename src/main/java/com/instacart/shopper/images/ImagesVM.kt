@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
- * This screen emits no side effects, so Any is used as the effect type.
+ * This screen emits no side effects; ImagesEffect has no subclasses.
  */
-class ImagesVM: MviVM<ImagesEvent, ImagesResult, ImagesState, Any>(ImagesState()) {
+class ImagesVM: MviVM<ImagesEvent, ImagesResult, ImagesState, ImagesEffect>(ImagesState()) {
     override fun eventToResults(observable: Observable<ImagesEvent>): Observable<ImagesResult> {
         // Only ScreenLoad events produce results, one result per event.
         return Observable.mergeArray(
@@ -22,7 +22,7 @@ class ImagesVM: MviVM<ImagesEvent, ImagesResult, ImagesState, Any>(ImagesState()
         )
     }
 
-    override fun resultsToEffects(count: ObservableRefCount<ImagesResult>): Observable<Any> {
+    override fun resultsToEffects(count: ObservableRefCount<ImagesResult>): Observable<ImagesEffect> {
         // No result ever leads to an effect.
         return Observable.empty()
     }

@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.functions.Function
  */
 object DatadogForcedErrorWrapper : Function<Throwable, ISLce<InternalToolsResult>> {
     override fun apply(t: Throwable): ISLce<InternalToolsResult> {
-        return ISLce.Error(exception = t)
+        return ISLce.Error(throwable = t)
     }
 }

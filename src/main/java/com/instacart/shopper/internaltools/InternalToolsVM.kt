@@ -40,7 +40,7 @@ class InternalToolsVM(
   val deviceIdHolder: DeviceIdHolderImpl,
   val clipboardCopier: CopyToClipboardImpl,
   val ioScheduler: Scheduler,
-) : ISMviVM<InternalToolsState, InternalToolsEvent, InternalToolsResult, InternalToolsEffect>(InternalToolsState()) {
+) : ISMviVM<InternalToolsEvent, InternalToolsResult, InternalToolsState, InternalToolsEffect>(InternalToolsState()) {
 
   /**
    * isAvailable decides whether DEVELOPER drivers see the FORCE_DATADOG_LOGGING row, and isForced

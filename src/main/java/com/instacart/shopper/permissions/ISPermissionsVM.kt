@@ -41,7 +41,7 @@ class ISPermissionsVM(
     val analyticsDataBuilder: ISAnalyticsDataBuilderFactoryImpl,
     val notificationApi: NotificationApiImpl,
     val locationRoulette: LocationRouletteImpl,
-) : MviVM<ISPermissionsViewState, ISPermissionsEvent, ISPermissionsResult, ISPermissionsViewEffect>(ISPermissionsViewState(isLoading = true)) {
+) : MviVM<ISPermissionsEvent, ISPermissionsResult, ISPermissionsViewState, ISPermissionsViewEffect>(ISPermissionsViewState(isLoading = true)) {
 
     companion object {
         /**

@@ -40,7 +40,7 @@ class ClientMonitoringInitializableProvider(
           .flatMapCompletable {
             // The flags are awaited so that the enabled check below reads polled values, not
             // defaults.
-            rouletteApi.awaitInitialPollComplete(subscribeOnMain = false)
+            rouletteApi.awaitInitialPollComplete(withTimeout = false)
           }
           .onErrorComplete()
           .subscribe {

@@ -50,7 +50,7 @@ class CreateAccountVM(
     private val diagnosticsNetwork: DiagnosticsNetwork,
     private val analyticsBuilder: ISAnalyticsDataBuilderFactoryImpl,
     private val configuration: PreferenceBackedShopperConfig,
-) : ISMviVM<CreateAccountEvent, CreateAccountResult, CreateAccountEffect, CreateAccountState>(CreateAccountState()) {
+) : ISMviVM<CreateAccountEvent, CreateAccountResult, CreateAccountState, CreateAccountEffect>(CreateAccountState()) {
 
     /**
      * matches() below requires the whole email to fit this pattern, not just a part of it.

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 class EducationalCarouselVM(
     val carouselRepo: EducationalCarouselRepoImpl,
     val onboardingUtilsRepo: LifeCycleManager
-) : MviVM<EducationalCarouselState, EducationalCarouselResult, EducationalCarouselEffect, EducationalCarouselEvent>(
+) : MviVM<EducationalCarouselEvent, EducationalCarouselResult, EducationalCarouselState, EducationalCarouselEffect>(
     EducationalCarouselState(loading = true)
 ) {
 

@@ -13,6 +13,6 @@ class NoOpFloconInterceptor: Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val realInterceptorChain = chain as RealInterceptorChain
-        return realInterceptorChain.proceed(realInterceptorChain.request)
+        return realInterceptorChain.proceed(realInterceptorChain.request())
     }
 }

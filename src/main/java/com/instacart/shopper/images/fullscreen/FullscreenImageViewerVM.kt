@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.kotlin.ofType
 class FullscreenImageViewerVM(
   val transformer: FullscreenImageViewerTransformerImpl,
   val analyticsApi: AnalyticsApi,
-) : MviVM<FullscreenImageViewerState, FullscreenImageViewerEvent, FullscreenImageViewerResult, FullscreenImageViewerEffect>(
+) : MviVM<FullscreenImageViewerEvent, FullscreenImageViewerResult, FullscreenImageViewerState, FullscreenImageViewerEffect>(
   FullscreenImageViewerState()
 ) {
 

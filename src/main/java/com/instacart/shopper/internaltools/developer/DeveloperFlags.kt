@@ -1,7 +1,7 @@
 package com.instacart.shopper.internaltools.developer
 
-import com.jakewharton.rxrelay3.SerializedRelay
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSupplier
+import com.jakewharton.rxrelay3.Relay
+import io.reactivex.rxjava3.core.Completable
 
 interface DeveloperFlags {
 
@@ -11,13 +11,13 @@ interface DeveloperFlags {
 
   var forceSkipResponseCache: Boolean
 
-  val forceCommandoMode: SerializedRelay<Boolean>
+  val forceCommandoMode: Relay<Boolean>
 
   /**
    * Returned completables act only when subscribed, and again on each further subscription.
    */
-  fun setForceCommandoMode(enabled: Boolean): CompletableFromSupplier
+  fun setForceCommandoMode(enabled: Boolean): Completable
 
-  fun markAllPickingItemsFound(): CompletableFromSupplier
-  fun observeMarkAllPickingItemsFound(): SerializedRelay<Unit>
+  fun markAllPickingItemsFound(): Completable
+  fun observeMarkAllPickingItemsFound(): Relay<Unit>
 }

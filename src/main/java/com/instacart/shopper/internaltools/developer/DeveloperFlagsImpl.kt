@@ -7,8 +7,9 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.edit
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
-import com.jakewharton.rxrelay3.SerializedRelay
+import com.jakewharton.rxrelay3.Relay
 import io.reactivex.rxjava3.functions.Supplier
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSupplier
 
 @SuppressLint("WrongConstant")
@@ -28,14 +29,14 @@ class DeveloperFlagsImpl(context: ContextThemeWrapper) : DeveloperFlags {
    * Seeded with false, so a new subscriber gets the current value at once; serialized so accepts
    * from several threads arrive one at a time.
    */
-  override val forceCommandoMode: SerializedRelay<Boolean> = BehaviorRelay.createDefault(false)
+  override val forceCommandoMode: Relay<Boolean> = BehaviorRelay.createDefault(false)
     .toSerialized()
 
   /**
    * Publish relay: only subscribers present at the time get a mark; earlier marks are not
    * replayed.
    */
-  private val markPickingItemsFound: SerializedRelay<Unit> = PublishRelay.create<Unit>()
+  private val markPickingItemsFound: Relay<Unit> = PublishRelay.create<Unit>()
     .toSerialized()
 
   override var keepDeviceAwake: Boolean
@@ -59,7 +60,7 @@ class DeveloperFlagsImpl(context: ContextThemeWrapper) : DeveloperFlags {
       putBoolean("request_caching_disabled", value)
     }
 
-  override fun setForceCommandoMode(enabled: Boolean): CompletableFromSupplier {
+  override fun setForceCommandoMode(enabled: Boolean): Completable {
     // The supplier runs per subscription, so subscribing twice emits twice.
     return CompletableFromSupplier(Supplier<Unit> {
       forceCommandoMode.accept(enabled)
@@ -67,14 +68,14 @@ class DeveloperFlagsImpl(context: ContextThemeWrapper) : DeveloperFlags {
     })
   }
 
-  override fun markAllPickingItemsFound() : CompletableFromSupplier {
+  override fun markAllPickingItemsFound() : Completable {
     return CompletableFromSupplier(Supplier<Unit> {
       markPickingItemsFound.accept(Unit)
       Unit
     })
   }
 
-  override fun observeMarkAllPickingItemsFound(): SerializedRelay<Unit> {
+  override fun observeMarkAllPickingItemsFound(): Relay<Unit> {
     return markPickingItemsFound
   }
 }

@@ -16,8 +16,7 @@ class ResponsesProxyVM @Inject constructor(
     private val enabledResponseGroupIds: List<String>,
     @Named("redirect_deeplink")
     private val redirectDeeplink: String
-) : ISMviVM<ResponsesProxyEvent, ResponsesProxyResult,
-        ResponsesProxyEffect, ResponsesProxyState>(
+) : ISMviVM<ResponsesProxyEvent, ResponsesProxyResult, ResponsesProxyState, ResponsesProxyEffect>(
     initialState = ResponsesProxyState(isLoading = false, error = null, proxyResponses = emptyList())
 ) {
 

@@ -25,7 +25,7 @@ class QrmailerVM(
   private val ioCoroutineDispatcher: CoroutineDispatcher,
   defaultIntentProvider: DefaultIntentProvider,
 ) :
-    MviVM<QrmailerState, QrmailerEvent, QrmailerResult, QrmailerEffect>(QrmailerState) {
+    MviVM<QrmailerEvent, QrmailerResult, QrmailerState, QrmailerEffect>(QrmailerState) {
   init {
     BehaviorSubject.createDefault<Boolean>(false)
   }

@@ -8,8 +8,8 @@ internal object ErrorLceMapper : Function<Any, Any> {
      * The input must be a Throwable, or the cast throws ClassCastException.
      */
     override fun apply(error: Any): Any {
-        return ISLce.Error(
-            error = error as Throwable
+        return ISLce.Error<Any>(
+            throwable = error as Throwable
         )
     }
 }

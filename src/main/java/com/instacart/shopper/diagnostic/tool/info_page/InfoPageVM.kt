@@ -8,7 +8,7 @@ import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
-class InfoPageVM : MviVM<InfoPageState, InfoPageEvent, InfoPageResult, InfoPageEffect>(InfoPageState()) {
+class InfoPageVM : MviVM<InfoPageEvent, InfoPageResult, InfoPageState, InfoPageEffect>(InfoPageState()) {
     override fun eventToResults(events: Observable<InfoPageEvent>): Observable<InfoPageResult> {
         // Merges the independent ScreenLoad and Dismiss streams, so results interleave in event
         // order.

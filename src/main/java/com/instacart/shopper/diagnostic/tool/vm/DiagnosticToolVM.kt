@@ -27,7 +27,7 @@ class DiagnosticToolVM(
     val diagnosticToolRepo: DiagnosticToolRepoApiImpl,
     val locationClient: LocationClient,
     val analytics: DiagnosticToolAnalyticsImpl,
-) : MviVM<DiagnosticToolState, DiagnosticToolEvent, DiagnosticToolResult, DiagnosticToolEffect>(
+) : MviVM<DiagnosticToolEvent, DiagnosticToolResult, DiagnosticToolState, DiagnosticToolEffect>(
     DiagnosticToolState()
 ) {
 

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 class HeavyPayPolicyVM(
     val getHeavyPayPolicy: GetHeavyPayPolicyImpl,
     val appResources: Resources,
-) : MviVM<HeavyPayPolicyState, HeavyPayPolicyResult, HeavyPayPolicyEvent, HeavyPayPolicyEffect>(HeavyPayPolicyState(null, null)) {
+) : MviVM<HeavyPayPolicyEvent, HeavyPayPolicyResult, HeavyPayPolicyState, HeavyPayPolicyEffect>(HeavyPayPolicyState(null, null)) {
 
     override fun Observable<HeavyPayPolicyEvent>.eventToResults(): Observable<out HeavyPayPolicyResult> =
         Observable.mergeArray(

@@ -24,6 +24,6 @@ class IncidentOutageDataModule_ProvideCloudFrontApiRetrofitFactory(
     @JvmStatic
     public fun provideCloudFrontApiRetrofit(builder: Retrofit.Builder,
         configuration: ShoppingConfiguration): Retrofit =
-        builder.baseUrl(configuration.getCloudFrontIncidentOutageUri().toString()).build()
+        builder.baseUrl(configuration.cloudFrontIncidentOutageUri.toString()).build()
   }
 }

@@ -35,7 +35,7 @@ class PreventLocationOffVM constructor(
     val driverRepoApi: ISDriverRepoApi,
     val analyticsApi: AnalyticsApi,
     val locationRoulette: LocationRouletteImpl,
-) : MviVM<PreventLocationOffState, PreventLocationOffEvent, PreventLocationOffEffect, PreventLocationOffResult>(
+) : MviVM<PreventLocationOffEvent, PreventLocationOffResult, PreventLocationOffState, PreventLocationOffEffect>(
     PreventLocationOffState()
 ) {
     override fun eventToResults(events: Observable<PreventLocationOffEvent>): Observable<PreventLocationOffResult> {

@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 class HeavyPayEligibilityVM(
     private val getEligibility: GetEligibilityImpl,
     private val appResources: Resources,
-) : MviVM<HeavyPayEligibilityEvent, HeavyPayEligibilityState, HeavyPayEligibilityResult, HeavyPayEligibilityEffect>(
+) : MviVM<HeavyPayEligibilityEvent, HeavyPayEligibilityResult, HeavyPayEligibilityState, HeavyPayEligibilityEffect>(
     HeavyPayEligibilityState(null, null)
 ) {
     override fun eventToResults(events: Observable<HeavyPayEligibilityEvent>): Observable<out HeavyPayEligibilityResult> {
