@@ -8,6 +8,7 @@ import com.instacart.shopper.log.legacy.Timber
 import com.squareup.moshi.Moshi
 import dagger.Lazy
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.kotlin.addTo
@@ -29,8 +30,8 @@ class HideLowDemandStoresFilterStorage(
     internal val key by lazy(LazyThreadSafetyMode.NONE) {
         val driver = driverRepo.get().cachedDriver()
         SettingsDao.Key(
-            key = "${driver?.id ?: -1L}_map_filter_hide_low_demand_stores_state",
-            serializers = SettingsSerializers.STRING
+            name = "${driver?.id ?: -1L}_map_filter_hide_low_demand_stores_state",
+            serializer = SettingsSerializers.STRING
         )
     }
 
@@ -40,7 +41,7 @@ class HideLowDemandStoresFilterStorage(
      * A missing value, or JSON that decodes to null, falls back to hidden = true stamped with the
      * current time.
      */
-    private fun deserializeOrDefault(entry: SettingsDao.Entry): MapFileState {
+    private fun deserializeOrDefault(entry: SettingsDao.Entry<String>): MapFileState {
         val entryValue = entry.value
         return if (entryValue == null) {
             MapFileState(
@@ -58,16 +59,16 @@ class HideLowDemandStoresFilterStorage(
 
     private class GetEntryDeserializer(
         private val storage: HideLowDemandStoresFilterStorage,
-    ) : Function<SettingsDao.Entry, MapFileState> {
-        override fun apply(t: SettingsDao.Entry): MapFileState {
+    ) : Function<SettingsDao.Entry<String>, MapFileState> {
+        override fun apply(t: SettingsDao.Entry<String>): MapFileState {
             return storage.deserializeOrDefault(t)
         }
     }
 
     private class ObserveEntryDeserializer(
         private val storage: HideLowDemandStoresFilterStorage,
-    ) : Function<SettingsDao.Entry, MapFileState> {
-        override fun apply(t: SettingsDao.Entry): MapFileState {
+    ) : Function<SettingsDao.Entry<String>, MapFileState> {
+        override fun apply(t: SettingsDao.Entry<String>): MapFileState {
             return storage.deserializeOrDefault(t)
         }
     }
@@ -103,6 +104,14 @@ class HideLowDemandStoresFilterStorage(
         }
 
     }
+
+    fun get(): Single<MapFileState> = settingsDao.get(key).map(GetEntryDeserializer(this))
+
+    fun set(areLowDemandStoresHidden: Boolean): Completable =
+        Single.fromCallable(StateJsonCallable(this, areLowDemandStoresHidden))
+            .flatMapCompletable(SetStateMapper(this))
+
+    fun clear(): Completable = settingsDao.delete(key)
 
     /**
      * Removes the stored state for this key on logout. Both outcomes clear the disposables, which

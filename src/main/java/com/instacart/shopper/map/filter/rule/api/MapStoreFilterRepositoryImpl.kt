@@ -136,12 +136,12 @@ class MapStoreFilterRepositoryImpl(
                             .doOnError { logger.w(it, "Map Filter: Orientation Error.") }
                             .map { completedOrientation ->
                                 if (isEnabled) {
-                                    // firstTimeUse stays true until the orientation is recorded as
+                                    // withOrientation stays true until the orientation is recorded as
                                     // completed.
                                     Optional.of(
                                         StoreFilterState(
-                                            isFilterEnabled = areLowDemandStoresHidden,
-                                            firstTimeUse = completedOrientation.not(),
+                                            areLowDemandStoresHidden = areLowDemandStoresHidden,
+                                            withOrientation = completedOrientation.not(),
                                         )
                                     )
                                 } else {
