@@ -7,7 +7,7 @@ import com.instacart.shopper.omega.OmegaTarget
 import com.instacart.shopper.omega.action.OmegaAction
 import io.reactivex.rxjava3.core.Completable
 
-internal class BetaBatchCompletedObserver(
+class BetaBatchCompletedObserver(
     val analyticsApi: AnalyticsApi,
     val betaProgram: BetaProgramImpl,
 ) : OmegaLifecycleObserver {

@@ -4,7 +4,7 @@ import com.instacart.shopper.common.UserLogoutCallback
 import com.instacart.shopper.log.CompositeTree
 import com.instacart.shopper.log.LogPriority
 
-internal class BitdriftTree : CompositeTree.Tree, UserLogoutCallback {
+class BitdriftTree : CompositeTree.Tree, UserLogoutCallback {
 
     /**
      * Reports every priority as not loggable. log and logout do nothing.

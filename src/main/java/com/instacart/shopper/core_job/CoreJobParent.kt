@@ -30,7 +30,7 @@ interface CoreJobParent {
     fun batchRepo(): ISBatchRepoApi
     fun orderItemsRepo(): ISOrderItemsRepoApi
     fun certifiedDeliveryRepo(): CertifiedDeliveryApiImpl
-    internal fun inStorePickingOrderItemRepo(): InStorePickingOrderItemRepo
+    fun inStorePickingOrderItemRepo(): InStorePickingOrderItemRepo
     fun betaProgram(): BetaProgramImpl
     fun offlineModeApi(): OfflineModeImpl
     fun pushNotificationHelper(): PushNotificationHelper

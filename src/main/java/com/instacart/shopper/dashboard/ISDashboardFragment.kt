@@ -125,7 +125,7 @@ class ISDashboardFragment : BaseFragment<DashboardComponent.Parent>(R.layout.fra
     @Inject lateinit var dialogManagerLifecycleFactory: ISDialogManagerLifecycleFactory
     @Inject internal lateinit var intentProvider: IntentProvider
     @Inject lateinit var dashboardCardAnalytics: DashboardCardAnalyticsTracker
-    @Inject lateinit var settingsDao : YourDaySettingsDaoImpl
+    @Inject internal lateinit var settingsDao : YourDaySettingsDaoImpl
     @Inject lateinit var contactDispatchLauncher: ContactDispatchLauncherImpl
     @Inject lateinit var contactDispatchLaunchExecutor: ContactDispatchLaunchExecutorImpl
 

@@ -71,7 +71,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Handles clicks from every dashboard card cell and the swipe-to-refresh gesture. All results are
  * reported back through the fragment.
  */
-class ISDashboardFragmentPresenter @AssistedInject constructor(
+class ISDashboardFragmentPresenter @AssistedInject internal constructor(
     @Assisted val fragment: ISDashboardFragment,
     private val analyticsApi: ISAnalyticsApi,
     private val communicationRepository: CommunicationRepo,

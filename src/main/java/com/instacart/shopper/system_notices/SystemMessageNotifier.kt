@@ -21,7 +21,7 @@ public class SystemMessageNotifier(
     private val systemMessageRelay: MutableSharedFlow<SystemMessage>,
     private val producers: ImmutableMap<Class<*>, @JvmSuppressWildcards SystemMessage.Producer>
 ) {
-    public fun sendMessage(data: OrderItemChangeData) {
+    internal fun sendMessage(data: OrderItemChangeData) {
         // The key is always the OrderItemChangeData class, whatever subtype the data is.
         val producer = producers[OrderItemChangeData::class.java]
         if (producer == null) {

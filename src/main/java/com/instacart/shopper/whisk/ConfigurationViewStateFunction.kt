@@ -5,7 +5,7 @@ import com.instacart.shopper.batch.evaluation.batch_list_map.ProgressTrackerData
 import com.instacart.shopper.progress.tracker.Configuration
 import io.reactivex.rxjava3.functions.Function
 
-class ConfigurationViewStateFunction(
+internal class ConfigurationViewStateFunction(
   private val vm: BatchListMapVM
 ) : Function<Configuration, Any> {
 

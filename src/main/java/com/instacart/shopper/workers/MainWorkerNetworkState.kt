@@ -3,7 +3,7 @@ package com.instacart.shopper.workers
 /**
  * Data class equality compares both flags, which distinctUntilChanged relies on.
  */
-internal data class MainWorkerNetworkState(
+data class MainWorkerNetworkState(
     val isConnected: Boolean,
     val isValidated: Boolean
 )

@@ -44,7 +44,7 @@ class FindAreaActivity : BaseActivity<FindAreaComponent.Parent>() {
         false
     )
 
-    lateinit var screen: ScreenComponent
+    internal lateinit var screen: ScreenComponent
 
     /**
      * Disposables are tied to ON_DESTROY of this activity, so effect subscriptions don't outlive

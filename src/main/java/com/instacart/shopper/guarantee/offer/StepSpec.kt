@@ -5,7 +5,7 @@ import com.instacart.shopper.ids.shopper.circleicons.CircleIconSpec
 /**
  * Subclasses redeclare state so that it takes part in each data class's equals and copy.
  */
-internal sealed class StepSpec(
+sealed class StepSpec(
   open val state: StepState,
 ) {
   data class StepArriveToSpec(

@@ -3,6 +3,6 @@ package com.instacart.shopper.guarantee.offer
 /**
  * StepRowContainer passes this straight to the step indicator's spec.
  */
-internal enum class StepState {
+enum class StepState {
   TODO, ACTIVE, COMPLETED
 }

@@ -32,7 +32,7 @@ class FullscreenImageViewerActivity : BaseActivity<FullscreenImageViewerComponen
     lateinit var fullscreenImageViewerVMFactory: ISViewModelFactory<FullscreenImageViewerVM>
 
     @Inject
-    lateinit var screen: ScreenComponent
+    internal lateinit var screen: ScreenComponent
 
     override fun inject(savedInstanceState: Bundle?, parent: FullscreenImageViewerComponent.Parent) {
         parent.fullscreenImageViewerComponentFactory()

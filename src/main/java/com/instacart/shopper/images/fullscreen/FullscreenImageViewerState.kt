@@ -19,7 +19,7 @@ data class FullscreenImageViewerState(
      * Starts loading with title, image, error, navigation, sheet and toast all unset until filled
      * in.
      */
-    internal data class UiState(
+    data class UiState(
         val isLoading: Boolean = true,
         val title: TextSpec? = null,
         val imageSlot: ContentSlot? = null,

@@ -43,7 +43,7 @@ class SourcedImagesActivity : BaseActivity<SourcedImagesComponent.Parent>() {
   lateinit var intentProvider: DefaultIntentProvider
 
   @Inject
-  lateinit var screen: ScreenComponent
+  internal lateinit var screen: ScreenComponent
 
   val vm: SourcedImagesVM by ViewModelDelegate(SourcedImagesVM::class.java, { sourcedImagesVMFactory }, false)
   private val topNavVM: TopNavComposeVM by ViewModelDelegate(

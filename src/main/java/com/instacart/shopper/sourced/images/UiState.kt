@@ -8,7 +8,7 @@ import com.instacart.shopper.picking.ui.components.ItemAlternativeSpec
 /**
  * The defaults give the first screen state: loading, with neither content nor an error spec set.
  */
-internal data class UiState(
+data class UiState(
     val isLoading : Boolean = true,
     val content: Content? = null,
     val errorContentSpec: ErrorContentSpec? = null,

@@ -27,7 +27,7 @@ class SystemCheckActivity : BaseActivity<SystemCheckComponent.Parent>() {
 
     lateinit var systemCheckVMFactory: ISViewModelFactory<SystemCheckVM>
     lateinit var topNavFactory: TopNavComposeVM.Factory
-    lateinit var screen : ScreenComponent
+    internal lateinit var screen: ScreenComponent
 
     // Disposed when the activity is destroyed
     private val disposables = CompositeDisposable().also {

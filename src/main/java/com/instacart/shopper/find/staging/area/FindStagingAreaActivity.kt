@@ -31,7 +31,7 @@ class FindStagingAreaActivity : BaseActivity<FindStagingAreaComponent.Parent>() 
 
     lateinit var findStagingAreaVMFactory: ISViewModelFactory<FindStagingAreaVM>
     lateinit var topNavFactory: TopNavComposeVM.Factory
-    lateinit var screen: ScreenComponent
+    internal lateinit var screen: ScreenComponent
 
     /**
      * Resolves the factory lazily, so vm must not be read before inject assigns

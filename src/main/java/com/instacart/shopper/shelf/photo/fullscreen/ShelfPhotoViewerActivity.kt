@@ -24,7 +24,7 @@ import javax.inject.Inject
 class ShelfPhotoViewerActivity : BaseActivity<ShelfPhotoViewerComponent.Parent>() {
 
     @Inject
-    lateinit var screen: ScreenComponent
+    internal lateinit var screen: ScreenComponent
 
     @Inject
     lateinit var shelfPhotoViewerVMFactory: ISViewModelFactory<ShelfPhotoViewerVM>

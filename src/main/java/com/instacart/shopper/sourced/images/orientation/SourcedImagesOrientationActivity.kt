@@ -26,7 +26,7 @@ import javax.inject.Inject
 class SourcedImagesOrientationActivity :
   BaseActivity<SourcedImagesOrientationComponent.Parent>() {
   @Inject
-  lateinit var screen: ScreenComponent
+  internal lateinit var screen: ScreenComponent
 
   @Inject
   lateinit var intentProvider: DefaultIntentProvider
