@@ -1,5 +1,6 @@
 package com.instacart.shopper.cable_car
 
+import com.instacart.cablecar.SocketMessage
 import io.reactivex.rxjava3.core.Observable
 
 

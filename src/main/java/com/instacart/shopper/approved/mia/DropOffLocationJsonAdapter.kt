@@ -12,7 +12,7 @@ internal class DropOffLocationJsonAdapter(moshi: Moshi) : JsonAdapter<DropOffLoc
     /**
      * One adapter serves all three fields; the "latitude" name only labels Moshi's error messages.
      */
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "latitude")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "latitude")
 
     /**
      * A key that appears twice keeps its last value.

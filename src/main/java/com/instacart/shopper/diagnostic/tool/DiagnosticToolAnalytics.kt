@@ -3,12 +3,11 @@ package com.instacart.shopper.diagnostic.tool
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 
-fun trackAction(
-  analyticsApi: AnalyticsApi,
+fun AnalyticsApi.trackAction(
   name: String,
   props: Map<EventProperty, Any?>
 ) {
-    analyticsApi.track(
+    track(
         AnalyticsEvent(
             "diagnostic_tool",
             name,

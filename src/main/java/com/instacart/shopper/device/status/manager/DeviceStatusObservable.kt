@@ -3,6 +3,7 @@ package com.instacart.shopper.device.status.manager
 import io.reactivex.rxjava3.core.Observable
 
 import com.instacart.shopper.common.UserLogoutCallback
+import com.instacart.shopper.diagnostic.tool.api.DeviceStatus
 
 
 /**

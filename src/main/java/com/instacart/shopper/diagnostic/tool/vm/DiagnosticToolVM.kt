@@ -98,8 +98,8 @@ class DiagnosticToolVM(
         // default. An EffectResult keeps the current state.
         return when (result) {
             is ScreenLoadResult -> DiagnosticToolState(
-                showTabs = result.isTabs,
-                renderModel = result.content
+                isTabs = result.isTabs,
+                content = result.content
             )
             is EffectResult -> currentState
         }

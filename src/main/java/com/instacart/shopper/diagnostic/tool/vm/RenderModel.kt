@@ -34,7 +34,7 @@ sealed class RenderModel {
     data class Tab(
         val lastUpdate: TextSpec? = null,
         val banner: Banner? = null,
-        val tiles: List<StatusBox> = emptyList(),
+        val tiles: List<StatusBox>? = emptyList(),
         val isLoading: Boolean = false
     ) {
       data class StatusBox(
@@ -74,7 +74,7 @@ sealed class RenderModel {
 
     data class Device(
         val lastUpdate: TextSpec,
-        val tiles: List<DeviceInfoBox>
+        val tiles: List<Tile>
     )
   }
 

@@ -59,7 +59,7 @@ internal fun List<DiagnosticTool.Tab>.toTabs(): List<RenderModel.Content.Tab> = 
     val banner = tab.banner?.run {
         RenderModel.Content.Banner(
             title = this.title.toTextSpec(),
-            description = if (StringExt.isNotBlankNorNull(this.subtitle)) ValueText(this.subtitle!!) else null,
+            subtitle = if (StringExt.isNotBlankNorNull(this.subtitle)) ValueText(this.subtitle!!) else null,
             type = when (this.type) {
                 Banner.BannerType.Informational -> RenderModel.Content.Banner.BannerType.Informational
                 Banner.BannerType.Critical -> RenderModel.Content.Banner.BannerType.Critical
@@ -78,8 +78,8 @@ internal fun List<DiagnosticTool.Tab>.toTabs(): List<RenderModel.Content.Tab> = 
             borderColor = statusBox.borderColor,
             deeplinkAction = statusBox.deeplinkAction?.let { action ->
                 RenderModel.Content.Tab.StatusBox.DeeplinkAction(
-                    text = action.name,
-                    deeplink = action.deepLink
+                    name = action.name,
+                    deepLink = action.deepLink
                 )
             },
             pills = statusBox.pills.map { pill ->
@@ -96,8 +96,8 @@ internal fun List<DiagnosticTool.Tab>.toTabs(): List<RenderModel.Content.Tab> = 
     }
 
     RenderModel.Content.Tab(
-        lastRefreshTime = tab.lastRefreshTime?.toTextSpec(),
+        lastUpdate = tab.lastRefreshTime?.toTextSpec(),
         banner = banner,
-        statusBoxes = statusBoxes
+        tiles = statusBoxes
     )
 }

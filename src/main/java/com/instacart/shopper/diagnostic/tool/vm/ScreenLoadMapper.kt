@@ -36,31 +36,31 @@ internal class ScreenLoadMapper(
                 Content(
                     title = ResourceText(R.string.what_affect_access),
                     tabTitles = defaultTabTitles(devicePageContent),
-                    selectedTab = defaultTabIndex,
+                    defaultTabIndex = defaultTabIndex,
                     tabs = defaultTabTitles(devicePageContent).map {
                         // One tab is built per default tab title, and every tab carries the same
                         // error banner.
                         Content.Tab(
                             banner = Content.Banner(
                                 title = ValueText(toolError.title),
-                                description = toolError.subtitle.takeIf { StringExt.isNotBlankNorNull(it) }?.let(::ValueText),
-                                bannerType = when (toolError.type) {
+                                subtitle = toolError.subtitle.takeIf { StringExt.isNotBlankNorNull(it) }?.let(::ValueText),
+                                type = when (toolError.type) {
                                     // Every type other than Critical is shown as Informational.
-                                    Banner.Type.Critical -> Content.Banner.BannerType.Critical
+                                    Banner.BannerType.Critical -> Content.Banner.BannerType.Critical
                                     else -> Content.Banner.BannerType.Informational
                                 }
                             )
                         )
                     },
-                    defaultDevice = devicePageContent
+                    devicePage = devicePageContent
                 )
             }
             // DiagnosticTool model can arrive with no error and tabs equal to null
             else -> {
                 val banner = Content.Banner(
                     title = ResourceText(R.string.data_unavailable_title),
-                    description = ResourceText(R.string.data_unavailable_description),
-                    bannerType = Content.Banner.BannerType.Critical
+                    subtitle = ResourceText(R.string.data_unavailable_description),
+                    type = Content.Banner.BannerType.Critical
                 )
 
                 val unavailableTab = Content.Tab(
@@ -71,9 +71,9 @@ internal class ScreenLoadMapper(
                 var loadedContent = Content(
                     title = tool.title?.toTextSpec() ?: ResourceText(R.string.what_affect_access),
                     tabTitles = defaultTabTitles(devicePageContent),
-                    selectedTab = defaultTabIndex,
+                    defaultTabIndex = defaultTabIndex,
                     tabs = defaultTabTitles(devicePageContent).map { unavailableTab },
-                    defaultDevice = devicePageContent
+                    devicePage = devicePageContent
                 )
 
                 val toolTabs = tool.tabs
@@ -95,9 +95,9 @@ internal class ScreenLoadMapper(
                         loadedContent = Content(
                             title = tool.title?.toTextSpec() ?: ResourceText(R.string.what_affect_access),
                             tabTitles = toolTabs!!.toTabTitles(devicePageContent),
-                            selectedTab = defaultTabIndex,
+                            defaultTabIndex = defaultTabIndex,
                             tabs = toolTabs.toTabs(),
-                            defaultDevice = devicePageContent
+                            devicePage = devicePageContent
                         )
                     }
                 } else {
