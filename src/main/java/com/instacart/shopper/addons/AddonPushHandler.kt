@@ -43,7 +43,7 @@ class AddonPushHandler(
         val pushId = helper.shopperPushId(data)
         // Race between the app coming to the foreground and the notification being clicked;
         // whichever fires first decides whether the add-on is rendered or ignored.
-        val foregroundEffect = addonLifecycleEffects.appLifecycle.isForeground
+        val foregroundEffect = addonLifecycleEffects.appLifecycle.isForeground()
             .filter { it } // We only want to react to foreground
             .take(1)
             .map { AddonLifecycleEffects.Effect.Render }
@@ -84,7 +84,7 @@ class AddonPushHandler(
         if (!appLifecycle.isForegroundSync()) {
             // A copy, so the caller's map is untouched; the "url" opens the same route the
             // foreground path starts.
-            val mutableData = data.toMutableMap().also {
+            val mutableData = LinkedHashMap(data).also {
                 val event = Route.BatchAcceptanceRoute.EventSource.ADDON
                 it.put("url", Route.BatchAcceptanceRoute(routeId, null, event).routeUri)
             }

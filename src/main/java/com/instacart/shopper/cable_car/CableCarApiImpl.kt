@@ -45,7 +45,7 @@ class CableCarApiImpl(
         val streamSubscription = initializeRelay
             .take(1)
             .switchMap {
-                appLifecycle.isForeground
+                appLifecycle.isForeground()
                     .switchMap { followed ->
                         when {
                             followed -> {

@@ -30,7 +30,7 @@ class ISBatchFeedbackViewModel(
       logger.d("Needs feedback for batch ID: $batchId")
     }
     .switchMap { batchId ->
-      api.batchStream(batchId, warm = true)
+      api.batchStream(batchId, refreshEnableCollectionRoutes = true)
         .map(presentOrError {
           val team = Codeowner_sharedshopper_dashboardimpl.CODEOWNER
           val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger

@@ -47,7 +47,7 @@ class ISConfirmableCardCell @JvmOverloads constructor(
             .dashboardComponent().create().iSAppComponentImpl.provideDashboardCardAnalyticsProvider.get()
     }
 
-    override fun getCard() = confirmableCard
+    fun getCard() = confirmableCard
 
     override fun onFinishInflate() {
         super.onFinishInflate()

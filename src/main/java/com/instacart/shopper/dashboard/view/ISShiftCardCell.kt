@@ -45,7 +45,7 @@ class ISShiftCardCell : LinearLayout, ISCardCellIFace<ISShiftCardCell.Listener>,
     /**
      * mCard is lateinit, so this returns null until setCard has run.
      */
-    override fun getCard(): ISDashboardCard? {
+    fun getCard(): ISDashboardCard? {
         return if (::mCard.isInitialized) mCard else null
     }
 

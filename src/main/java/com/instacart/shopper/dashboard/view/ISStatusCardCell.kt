@@ -20,7 +20,7 @@ class ISStatusCardCell : FrameLayout, ISCardCellIFace<ISDashboardCardListener>, 
     private lateinit var binding: CellStatusCardBinding
     private var card: ISDashboardCard? = null
 
-    override fun getCard(): ISDashboardCard? = card
+    fun getCard(): ISDashboardCard? = card
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
@@ -81,7 +81,7 @@ class ISStatusCardCell : FrameLayout, ISCardCellIFace<ISDashboardCardListener>, 
             for (view in views) {
                 val bounds = Rect()
                 view.getHitRect(bounds)
-                composite.addDelegate(TouchDelegate(bounds, view))
+                composite.delegates.add(TouchDelegate(bounds, view))
             }
             touchDelegate = composite
         }

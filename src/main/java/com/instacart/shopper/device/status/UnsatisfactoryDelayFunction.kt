@@ -29,3 +29,14 @@ class UnsatisfactoryDelayFunction<T : Any>(
             }
         }
 }
+
+/**
+ * For switchMap: an unsatisfactory value is held back for [unsatisfactoryDelaySeconds], so only a
+ * value that stays unsatisfactory that long reaches downstream.
+ */
+fun <T : Any> unsatisfactoryDelayedLast(
+    isSatisfactoryPicker: (T) -> Boolean,
+    unsatisfactoryDelaySeconds: Int,
+    scheduler: Scheduler
+): UnsatisfactoryDelayFunction<T> =
+    UnsatisfactoryDelayFunction(isSatisfactoryPicker, unsatisfactoryDelaySeconds.toLong(), scheduler)

@@ -7,7 +7,7 @@ object CompleteStepSuccessMapper : Function<ISResultCompleted, EffectResult> {
   /**
    * The completion value is ignored, and every success reports StepCompleted.
    */
-  override fun apply(result: ISResultCompleted? ) : EffectResult {
+  override fun apply(result: ISResultCompleted) : EffectResult {
     return EffectResult(StepCompleted())
   }
 }

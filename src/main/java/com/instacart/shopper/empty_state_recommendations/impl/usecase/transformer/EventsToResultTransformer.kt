@@ -39,7 +39,7 @@ internal class EventsToResultTransformer(
      * replayingShare keeps one subscription to the lifecycle and replays the latest foreground
      * flag to each new subscriber.
      */
-    val isForegroundObservable by lazy { appLifecycle.isForeground.replayingShare() }
+    val isForegroundObservable by lazy { appLifecycle.isForeground().replayingShare() }
 
     val pollingInterval by lazy {
         // Every experiment result other than "CONTROL" selects the 30 interval. It is read once,

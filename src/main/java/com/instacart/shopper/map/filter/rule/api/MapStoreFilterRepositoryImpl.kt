@@ -49,7 +49,7 @@ class MapStoreFilterRepositoryImpl(
 
     init {
         val disposables = CompositeDisposable()
-        lifecycle.isForeground
+        lifecycle.isForeground()
             .share()
             .subscribeOn(scheduler)
             .observeOn(scheduler)
