@@ -89,7 +89,7 @@ class ClockInOutActivity : BaseActivity<CarrotworkComponent.Parent>(), Trackable
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {}
 
-    override fun screenEvent(screenName: String?): AnalyticsEvent {
+    override fun screenEvent(screenName: String): AnalyticsEvent {
         // Analytics identifies this screen by this fixed event name.
         return AnalyticsEvent("carrot_works.clock_in_out", screenName)
     }

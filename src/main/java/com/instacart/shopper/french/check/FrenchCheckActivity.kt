@@ -127,7 +127,7 @@ class FrenchCheckActivity: BaseActivity<FrenchCheckComponent.Parent>(), Trackabl
         }
     }
 
-    override fun screenEvent(source: String?): AnalyticsEvent {
+    override fun screenEvent(source: String): AnalyticsEvent {
         return AnalyticsEvent("shopper.quebec.french_confirmation", source)
     }
 

@@ -63,8 +63,10 @@ class FrenchCheckVM(val endpoint: FrenchCheckEndpoint, val lfwGoOnlineRepo: LfwG
             }
             state = state.copy(selection = newSelection)
           }
+          else -> Unit
         }
       }
+      else -> Unit
     }
     return state
   }

@@ -16,7 +16,7 @@ class GuaranteeOfferRepositoryImpl(
     ) = rxCompletable(ioDispatcher) {
         service.AcceptGuaranteeOffer(
             request = AcceptGuaranteeOfferRequest(
-                guarantee_offer_id = guaranteeOfferId,
+                guarantee_id = guaranteeOfferId,
             )
         )
     }
@@ -26,7 +26,7 @@ class GuaranteeOfferRepositoryImpl(
     ) = rxCompletable(ioDispatcher) {
         service.RejectGuaranteeOffer(
             request = RejectGuaranteeOfferRequest(
-                guarantee_offer_id = guaranteeOfferId,
+                guarantee_id = guaranteeOfferId,
             )
         )
     }

@@ -295,7 +295,7 @@ class ISRemoveBatchActivity : BaseActivity<RemoveBatchComponent.Parent>(), Track
             .addTo(compositeDisposable)
     }
 
-    override fun screenEvent(eventSuffix: String?): AnalyticsEvent {
+    override fun screenEvent(eventSuffix: String): AnalyticsEvent {
         // The batch id may arrive either as a Long or as a numeric String
         val batchId = intent.extras?.get("batch_id") as? Long
             ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()

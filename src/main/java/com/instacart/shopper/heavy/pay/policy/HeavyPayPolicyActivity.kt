@@ -76,6 +76,6 @@ class HeavyPayPolicyActivity : BaseActivity<HeavyPayPolicyComponent.Parent>(), T
         vm.processInput(HeavyPayPolicyEvent.LoadScreenEvent())
     }, null)
 
-    override fun screenEvent(action: String?) =
+    override fun screenEvent(action: String) =
         AnalyticsEvent("HeavyPayPolicy", action)
 }

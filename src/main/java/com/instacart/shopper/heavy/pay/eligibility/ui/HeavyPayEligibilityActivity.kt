@@ -93,7 +93,7 @@ class HeavyPayEligibilityActivity: BaseActivity<HeavyPayEligibilityComponent.Par
         }
     }
 
-    override fun screenEvent(id: String?): AnalyticsEvent {
+    override fun screenEvent(id: String): AnalyticsEvent {
         return AnalyticsEvent("HeavyPayEligibility", id)
     }
 }

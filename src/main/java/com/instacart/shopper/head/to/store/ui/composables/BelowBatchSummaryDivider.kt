@@ -17,7 +17,7 @@ object BelowBatchSummaryDivider {
    */
   @Composable fun LazyItemScope.render() {
     Divider(
-      spec = DividerSpec.Section(id = "below-batch-summary-divider"),
+      spec = DividerSpec.Section(key = "below-batch-summary-divider"),
       modifier = Modifier.padding(top = 8.dp)
     )
   }

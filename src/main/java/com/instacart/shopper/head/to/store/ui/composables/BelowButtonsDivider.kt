@@ -17,7 +17,7 @@ object BelowButtonsDivider {
    */
   @Composable fun LazyItemScope.render() {
     Divider(
-      spec = DividerSpec.Section(id = "below-buttons-divider"),
+      spec = DividerSpec.Section(key = "below-buttons-divider"),
       modifier = Modifier.padding(top = 8.dp)
     )
   }
