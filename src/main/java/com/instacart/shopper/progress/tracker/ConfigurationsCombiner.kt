@@ -60,7 +60,7 @@ internal class ConfigurationsCombiner(
                 Configuration.PromoCompletionBanner(
                     title = title,
                     subtitle = subtitle,
-                    action = PromoCompletionBannerAction(repo, this)
+                    onClose = PromoCompletionBannerAction(repo, this)
                 )
             }
 

@@ -1,6 +1,5 @@
 package com.instacart.shopper.progress.tracker
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Action for the orientation tooltip; invoking it sends true to the repo's onOrientationCompleted

@@ -1,7 +1,6 @@
 package com.instacart.shopper.progress.tracker
 
 import com.instacart.shopper.earnings.endpoint.models.PromoCompletionBanner
-import kotlin.jvm.functions.Function0
 
 internal class PromoCompletionBannerAction(
     private val repo: ProgressTrackerRepoImpl,

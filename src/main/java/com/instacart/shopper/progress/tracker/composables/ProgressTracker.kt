@@ -45,7 +45,7 @@ fun ProgressTracker(
 
     if (promoCompletionBanner != null) {
         PromoCompletionBanner(
-            model = configuration.promoCompletionBanner,
+            banner = configuration.promoCompletionBanner,
             modifier = modifier
                 .padding(paddingValues = padding)
                 .onGloballyPositioned { coordinates ->
@@ -55,7 +55,7 @@ fun ProgressTracker(
     } else if (expandedState.isExpanded) {
         CardCarouselProgressTracker(
             spec = spec,
-            padding = padding,
+            contentPadding = padding,
             modifier = modifier
                 .onGloballyPositioned { coordinates ->
                     cardBounds.value = coordinates.boundsInWindow().roundToIntRect()

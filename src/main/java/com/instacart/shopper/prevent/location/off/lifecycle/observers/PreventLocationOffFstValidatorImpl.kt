@@ -33,9 +33,9 @@ class PreventLocationOffFstValidatorImpl(
                 // Reasons are read again here, so they can differ from the state that was zipped.
                 PreventLocationOffValidationResult.NeedsValidation(
                     Route.App.PreventLocationOffRoute(
-                        screen.nameOfScreen,
-                        locationDependencyManager.reasonForNoLocationOff(),
-                        true
+                        presentingFrom = screen.nameOfScreen,
+                        presentationReason = locationDependencyManager.reasonForNoLocationOff(),
+                        isBlocking = true
                     )
                 )
             } else {

@@ -71,9 +71,9 @@ class PreventLocationOffLifecycleObserver(
             }, onNext = {
                 val intent = intentProvider.intentFor(
                     Route.App.PreventLocationOffRoute(
-                        activity::class.java.simpleName,
-                        locationDependencyManager.reasonForNoLocationOff(),
-                        false
+                        presentingFrom = activity::class.java.simpleName,
+                        presentationReason = locationDependencyManager.reasonForNoLocationOff(),
+                        isBlocking = false
                     )
                 ).apply {
                     // Brings an existing instance of the screen forward instead of stacking a new
