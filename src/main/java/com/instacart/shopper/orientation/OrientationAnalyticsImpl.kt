@@ -20,9 +20,9 @@ class OrientationAnalyticsImpl(
      */
     fun getAnalyticsEvent(event: String, id: String): AnalyticsEvent {
         return AnalyticsEvent(
-            screen = "shopper_orientation",
-            event = event,
-            mapOf("orientation_id" to id)
+            event = "shopper_orientation",
+            action = event,
+            properties = mapOf("orientation_id" to id)
         )
     }
 }

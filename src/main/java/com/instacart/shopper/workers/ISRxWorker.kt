@@ -37,8 +37,8 @@ abstract class ISRxWorker<PARENT>(
       // Milliseconds since this worker object was constructed.
       val numMilisecondsSinceBoot = System.currentTimeMillis() - initTimeMillis
       analyticsApi.track(AnalyticsEvent(
-        name = "worker_diagnostics",
-        attributes = mapOf(
+        event = "worker_diagnostics",
+        properties = mapOf(
           "rxw_milis_since_init" to numMilisecondsSinceBoot,
           "rxw_init_connected" to initConnected,
           "rxw_run_attempt_count" to runAttemptCount,

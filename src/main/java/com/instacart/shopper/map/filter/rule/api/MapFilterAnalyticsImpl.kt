@@ -15,7 +15,7 @@ class MapFilterAnalyticsImpl(
         // "true"/"false" strings.
         analyticsApi.track(
             AnalyticsEvent(
-                category = "lfw.store_demand_filter",
+                event = "lfw.store_demand_filter",
                 action = action,
                 properties = mapOf(
                     "is_online" to isOnline.toString(),
