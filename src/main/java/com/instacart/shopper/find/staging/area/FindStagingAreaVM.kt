@@ -26,7 +26,7 @@ class FindStagingAreaVM(
   private val batchId : BatchId,
   private val omega : OmegaStateTransitioner,
   private val batchRepoApi: ISBatchRepoApi,
-) : MviVM<FindStagingAreaEvent, FindStagingAreaState, FindStagingAreaResult>(FindStagingAreaState()) {
+) : MviVM<FindStagingAreaEvent, FindStagingAreaResult, FindStagingAreaState, FindStagingAreaEffect>(FindStagingAreaState()) {
 
   /**
    * Any failure in the streams below becomes an Error result, which updateStateWithResult turns

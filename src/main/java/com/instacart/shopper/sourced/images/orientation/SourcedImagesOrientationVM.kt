@@ -18,7 +18,7 @@ class SourcedImagesOrientationVM @Inject constructor(
     @Named("customer_order_item_id") private val customerOrderItemId: Long,
     private val analytics: ISQualityFocusedShopperMetricsRepoApi,
     factory: SourcedImagesOrientationTransformer.Factory,
-) : MviVM<SourcedImagesOrientationState, SourcedImagesOrientationResult, SourcedImagesOrientationEvent>(
+) : MviVM<SourcedImagesOrientationEvent, SourcedImagesOrientationResult, SourcedImagesOrientationState, SourcedImagesOrientationEffect>(
     state = SourcedImagesOrientationState(),
 ) {
 

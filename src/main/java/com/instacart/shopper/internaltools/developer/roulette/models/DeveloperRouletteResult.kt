@@ -11,8 +11,5 @@ sealed class DeveloperRouletteResult : MviResult() {
    */
   data class Loading(val isLoading: Boolean = false) : DeveloperRouletteResult()
   data class Toast(val spec: ToastEffectSpec?) : DeveloperRouletteResult()
-  /**
-   * Holds a mutable ArrayList; the state keeps a read-only List.
-   */
-  data class RowSpecs(val rowSpecs: ArrayList<DeveloperRouletteRowSpec>) : DeveloperRouletteResult()
+  data class RowSpecs(val rowSpecs: List<DeveloperRouletteRowSpec>) : DeveloperRouletteResult()
 }

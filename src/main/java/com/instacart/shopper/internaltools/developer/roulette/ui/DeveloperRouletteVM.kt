@@ -11,6 +11,7 @@ import com.instacart.shopper.internaltools.developer.roulette.models.DeveloperRo
 import com.instacart.shopper.internaltools.developer.roulette.usecases.DeveloperRouletteFeatures
 import com.instacart.shopper.internaltools.developer.roulette.usecases.DeveloperRouletteTransformer
 import com.instacart.shopper.internaltools.impl.R
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
 
@@ -18,7 +19,7 @@ class DeveloperRouletteVM(
   val features: DeveloperRouletteFeatures,
   factory: DeveloperRouletteTransformer.Factory
 ) :
-  MviVM<DeveloperRouletteState, DeveloperRouletteEvent, DeveloperRouletteResult>(
+  MviVM<DeveloperRouletteEvent, DeveloperRouletteResult, DeveloperRouletteState, MviEffect>(
     DeveloperRouletteState()
   ) {
   val transformer = factory.create(::processInput)
@@ -29,7 +30,7 @@ class DeveloperRouletteVM(
     val loadResults = events.ofType(DeveloperRouletteEvent.LoadScreen::class.java)
       .flatMap { features.features() }
       .switchMap { features ->
-        getViewState().take(1)
+        viewState.take(1)
           .map {
             // Names of the rows currently hidden by the filter
             it.rowSpecs.filterNot(DeveloperRouletteRowSpec::isVisible).map { it.name }.toSet()
@@ -50,7 +51,7 @@ class DeveloperRouletteVM(
     val filterResults = events.ofType(DeveloperRouletteEvent.FilterFeatures::class.java)
       .map { it.input.trim().toString() }
       .flatMap { input ->
-        getViewState().take(1).map(FilteredRowSpecsFunction(input))
+        viewState.take(1).map(FilteredRowSpecsFunction(input))
       }
 
     // Only records the override and emits no result, so rows and hasOverrides change only on a

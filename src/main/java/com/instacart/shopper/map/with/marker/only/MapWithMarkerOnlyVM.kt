@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Observable
  * Shows one marker on a map, plus the shopper's own location when one can be read.
  */
 class MapWithMarkerOnlyVM(val locationClient: LocationClient) :
-        MviVM<MapWithMarkerOnlyResult, MapWithMarkerOnlyEffect, MapWithMarkerOnlyState>(
+        MviVM<MapWithMarkerOnlyEvent, MapWithMarkerOnlyResult, MapWithMarkerOnlyState, MapWithMarkerOnlyEffect>(
                 initialState = MapWithMarkerOnlyState()
         ) {
 
