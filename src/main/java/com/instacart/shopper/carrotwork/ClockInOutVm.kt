@@ -9,7 +9,6 @@ import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockInRes
 import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockOutResponse
 import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.GetClockingScreenResponse
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class ClockInOutVm(
     private val repo: ClockInOutRepo
@@ -58,7 +57,7 @@ class ClockInOutVm(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<MviResult>): Observable<MviEffect> {
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<MviEffect> {
         // Loading results produce no effect. Only a finished clock-in or clock-out closes the
         // screen, and a failed load reports its error without closing.
         return results.switchMap<MviEffect> {

@@ -3,7 +3,6 @@ package com.instacart.shopper.images
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * This screen emits no side effects; ImagesEffect has no subclasses.
@@ -22,7 +21,7 @@ class ImagesVM: MviVM<ImagesEvent, ImagesResult, ImagesState, ImagesEffect>(Imag
         )
     }
 
-    override fun resultsToEffects(count: ObservableRefCount<ImagesResult>): Observable<ImagesEffect> {
+    override fun resultsToEffects(count: Observable<ImagesResult>): Observable<ImagesEffect> {
         // No result ever leads to an effect.
         return Observable.empty()
     }

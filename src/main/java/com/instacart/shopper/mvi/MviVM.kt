@@ -11,7 +11,6 @@ import com.jakewharton.rx3.replayingShare
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -60,7 +59,7 @@ abstract class MviVM<EVENT : MviEvent, RESULT : MviResult, STATE : Any, EFFECT :
    * publish lets eventToResults subscribe to events several times over one upstream subscription.
    * share means view state and effects run eventToResults once, not per subscriber.
    */
-  private val sharedResults: ObservableRefCount<RESULT> = loggedEvents
+  private val sharedResults: Observable<RESULT> = loggedEvents
       .publish { events ->
         // errors are logged and turned into results, then the stream is resubscribed
         val errorResults = PublishRelay.create<RESULT>()
@@ -80,13 +79,14 @@ abstract class MviVM<EVENT : MviEvent, RESULT : MviResult, STATE : Any, EFFECT :
         ).retry()
       }
       .doOnNext { t -> mviLogger.log("----- result", t, false) }
-      .share() as ObservableRefCount<RESULT>
+      .share()
 
   /**
    * This is the stream of one-off effects derived from the results.
    */
+  @Suppress("UNCHECKED_CAST")
   private val viewEffectSource: Observable<EFFECT> =
-    resultsToEffects(sharedResults)
+    (resultsToEffects(sharedResults) as Observable<EFFECT>)
         .doOnNext { t -> mviLogger.log("----- view-effect", t, false) }
 
   /**
@@ -140,7 +140,7 @@ abstract class MviVM<EVENT : MviEvent, RESULT : MviResult, STATE : Any, EFFECT :
   /**
    * Given a specific type of event, return a result back
    */
-  abstract fun eventToResults(events: Observable<EVENT>): Observable<RESULT>
+  abstract fun eventToResults(events: Observable<EVENT>): Observable<out RESULT>
 
   /**
    * Returning null means errors are only logged; the stream is still resubscribed.
@@ -153,7 +153,7 @@ abstract class MviVM<EVENT : MviEvent, RESULT : MviResult, STATE : Any, EFFECT :
    * Receives the same shared results stream as the view state, so effects do not start a second
    * eventToResults chain.
    */
-  open fun resultsToEffects(results: ObservableRefCount<RESULT>): Observable<EFFECT> {
+  open fun resultsToEffects(results: Observable<RESULT>): Observable<out EFFECT> {
     return Observable.empty()
   }
 

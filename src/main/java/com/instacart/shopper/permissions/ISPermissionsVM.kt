@@ -29,7 +29,6 @@ import com.instacart.shopper.permissions.ISPermissionsViewEffect.ShowLocationSys
 import com.instacart.shopper.permissions.ISPermissionsViewEffect.ShowNotificationSystemSettingsViewEffect
 import com.instacart.shopper.permissions.impl.R
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * The screen starts in a loading state until the ScreenLoadEvent result replaces it.
@@ -224,7 +223,7 @@ class ISPermissionsVM(
      * concatMap keeps effects in result order. Results that only change state map to an empty
      * stream.
      */
-    override fun resultsToEffects(results: ObservableRefCount<ISPermissionsResult>): Observable<*> = results.concatMap {
+    override fun resultsToEffects(results: Observable<ISPermissionsResult>): Observable<*> = results.concatMap {
         when (it) {
             is HasAllPermissionsResult -> Observable.just(
                 if (isFromOnboarding) {

@@ -3,7 +3,6 @@ package com.instacart.shopper.educational.carousel
 import ch.qos.logback.core.LifeCycleManager
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * The screen starts in the loading state, so progress shows until the first ScreenLoad is
@@ -63,7 +62,7 @@ class EducationalCarouselVM(
     }
   }
 
-  override fun resultsToEffects(results: ObservableRefCount<EducationalCarouselResult>): Observable<out EducationalCarouselEffect> {
+  override fun resultsToEffects(results: Observable<EducationalCarouselResult>): Observable<out EducationalCarouselEffect> {
     // Non-effect results map to empty, so only EffectResult reaches the effect stream.
     return results.flatMap {
       when(it) {

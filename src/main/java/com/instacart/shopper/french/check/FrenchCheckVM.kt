@@ -5,7 +5,6 @@ import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * Turns screen events into results, then into state updates and one-off effects.
@@ -32,7 +31,7 @@ class FrenchCheckVM(val endpoint: FrenchCheckEndpoint, val lfwGoOnlineRepo: LfwG
     )
   }
 
-  override fun resultsToEffects(results: ObservableRefCount<FrenchCheckResult>): Observable<FrenchCheckEffect> {
+  override fun resultsToEffects(results: Observable<FrenchCheckResult>): Observable<FrenchCheckEffect> {
     // Only EffectResult reaches the effect stream; any result that is not a FrenchCheckResult
     // throws ClassCastException.
     return results

@@ -15,7 +15,6 @@ import com.instacart.shopper.images.ZoomableNetworkImage
 import com.instacart.shopper.images.impl.R
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.ofType
 
 /**
@@ -115,7 +114,7 @@ class FullscreenImageViewerVM(
    * Only Effect results become effects. Sheets, toasts and errors reach the UI through state
    * instead.
    */
-  override fun resultsToEffects(results: ObservableRefCount<FullscreenImageViewerResult>): Observable<out Any> {
+  override fun resultsToEffects(results: Observable<FullscreenImageViewerResult>): Observable<out Any> {
     return Observable.mergeArray(
       results.ofType<FullscreenImageViewerResult.Effect>().map { it.effect }
     )

@@ -31,7 +31,6 @@ import com.instacart.shopper.sourced.images.worker.SourcedImagesWorkerApiImpl
 import com.telvaren.coreui.R
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.core.Scheduler
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
@@ -295,7 +294,7 @@ class SourcedImagesVM(
      * Only Effect results become one-off effects. They leave the state unchanged (see the Effect
      * branch below).
      */
-    override fun resultsToEffects(results: ObservableRefCount<MviResult>): Observable<MviEffect> {
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<MviEffect> {
         return Observable.mergeArray<MviEffect>(
             results.ofType(SourcedImagesResult.Effect::class.java)
                 .map { it.effect },

@@ -5,7 +5,6 @@ import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.system.check.impl.R
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * Reducer-driven screen model; it keeps the raw categories in state so later toggles can rebuild
@@ -13,7 +12,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
  */
 class SystemCheckVM(
     private val transformer: SystemCheckTransformerImpl
-) : MviVM<SystemCheckState, SystemCheckEvent, SystemCheckResult, SystemCheckEffect, SystemCheckEffect>(
+) : MviVM<SystemCheckEvent, SystemCheckResult, SystemCheckState, SystemCheckEffect>(
     initialState = SystemCheckState()
 ) {
 
@@ -71,24 +70,24 @@ class SystemCheckVM(
         )
     }
 
-    override fun resultsToEffects(resultObservable: ObservableRefCount<SystemCheckResult>): Observable<out SystemCheckEffect> {
+    override fun resultsToEffects(resultObservable: Observable<SystemCheckResult>): Observable<out SystemCheckEffect> {
         // This screen raises no one-off effects; the empty stream completes at once.
         return Observable.empty<SystemCheckEffect>()
     }
 
-    override fun SystemCheckState.updateStateWithResult(result: SystemCheckResult): SystemCheckState {
+    override fun updateStateWithResult(state: SystemCheckState, result: SystemCheckResult): SystemCheckState {
         return when (result) {
             is SystemCheckResult.ScreenLoad -> {
                 val newCategories = result.categories
                 // Rows are derived from the same list stored in state, so categories and uiState
                 // stay in step.
                 val uiState = transformer.transform(result.categories, ::processInput)
-                this.copy(categories = newCategories, uiState = uiState)
+                state.copy(categories = newCategories, uiState = uiState)
             }
             is SystemCheckResult.ToggleCategoryExpansion -> {
                 // Only categories whose id matches flip; an unknown id leaves the list unchanged,
                 // yet uiState is still rebuilt.
-                val updatedCategories = this.categories.map {
+                val updatedCategories = state.categories.map {
                     if (it.id == result.categoryId) {
                         it.copy(isExpanded = !it.isExpanded)
                     } else {
@@ -98,7 +97,7 @@ class SystemCheckVM(
                 // Rebuilt from the toggled list, not the old one, so the rows show the new
                 // expansion.
                 val uiState = transformer.transform(updatedCategories, ::processInput)
-                this.copy(categories = updatedCategories, uiState = uiState)
+                state.copy(categories = updatedCategories, uiState = uiState)
             }
         }
     }

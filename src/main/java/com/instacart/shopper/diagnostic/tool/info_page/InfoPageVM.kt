@@ -6,7 +6,6 @@ import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class InfoPageVM : MviVM<InfoPageEvent, InfoPageResult, InfoPageState, InfoPageEffect>(InfoPageState()) {
     override fun eventToResults(events: Observable<InfoPageEvent>): Observable<InfoPageResult> {
@@ -28,7 +27,7 @@ class InfoPageVM : MviVM<InfoPageEvent, InfoPageResult, InfoPageState, InfoPageE
      * Only EffectResult produces an effect; ScreenLoadResult yields nothing here, and concatMap
      * keeps effect order.
      */
-    override fun resultsToEffects(results: ObservableRefCount<InfoPageResult>): Observable<InfoPageEffect> {
+    override fun resultsToEffects(results: Observable<InfoPageResult>): Observable<InfoPageEffect> {
         return results.concatMap { result: InfoPageResult? ->
             when(result) {
                 is InfoPageResult.EffectResult -> Observable.just(result.effect)

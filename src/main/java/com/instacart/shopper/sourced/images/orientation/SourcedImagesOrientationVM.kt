@@ -85,7 +85,7 @@ class SourcedImagesOrientationVM @Inject constructor(
     /**
      * Only Effect results become one-off effects; every other result only changes state.
      */
-    override fun resultsToEffects(results: Observable<out SourcedImagesOrientationResult>): Observable<out SourcedImagesOrientationEffect> {
+    override fun resultsToEffects(results: Observable<SourcedImagesOrientationResult>): Observable<out SourcedImagesOrientationEffect> {
         return Observable.mergeArray(
             results.ofType(SourcedImagesOrientationResult.Effect::class.java)
                 .map { it.effect }

@@ -71,7 +71,6 @@ import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import com.jakewharton.rx3.replayingShare
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class HeadToStoreVM(
   private val rpcTransformerFactory: RpcHeadToStoreOverviewTransformer.Factory,
@@ -106,7 +105,7 @@ class HeadToStoreVM(
     )
   }
 
-  override fun resultsToEffects(results: ObservableRefCount<MviResult>): Observable<HeadToStoreEffect> {
+  override fun resultsToEffects(results: Observable<MviResult>): Observable<HeadToStoreEffect> {
     // Only EffectResult becomes a one-shot effect. Every other result only changes state.
     return Observable.mergeArray(
       results.ofType(EffectResult::class.java).map(EffectResult::effect)

@@ -25,7 +25,6 @@ import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * Starts with no eligibility and no alert until the first events arrive.
@@ -86,7 +85,7 @@ class HeavyPayEligibilityVM(
     /**
      * Only EffectResult yields one-off effects; every other result changes state alone.
      */
-    override fun resultsToEffects(results: ObservableRefCount<HeavyPayEligibilityResult>): Observable<out HeavyPayEligibilityEffect> {
+    override fun resultsToEffects(results: Observable<HeavyPayEligibilityResult>): Observable<out HeavyPayEligibilityEffect> {
         return Observable.mergeArray(
             results.ofType(EffectResult::class.java).map { it.effect }
         )

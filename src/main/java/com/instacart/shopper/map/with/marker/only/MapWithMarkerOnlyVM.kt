@@ -74,7 +74,7 @@ class MapWithMarkerOnlyVM(val locationClient: LocationClient) :
     /**
      * Only Effect results become effects; all other results produce nothing here.
      */
-    override fun resultsToEffects(allResults: Observable<out MviResult>): Observable<out MapWithMarkerOnlyEffect> =
+    override fun resultsToEffects(allResults: Observable<MapWithMarkerOnlyResult>): Observable<out MapWithMarkerOnlyEffect> =
             allResults.switchMap { result ->
                 if (result is MapWithMarkerOnlyResult.Effect) {
                     Observable.just(result.effect)

@@ -5,7 +5,6 @@ import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 import javax.inject.Named
 
@@ -34,7 +33,7 @@ class ShopOnlyBatchOrientationVM(
         )
     }
 
-    override fun resultsToEffects(observable: ObservableRefCount<ShopOnlyBatchOrientationResult>): Observable<out ShopOnlyBatchOrientationEffect> {
+    override fun resultsToEffects(observable: Observable<ShopOnlyBatchOrientationResult>): Observable<out ShopOnlyBatchOrientationEffect> {
         // Every CtaClick becomes a FinishActivity effect. Error results give no effect and only
         // change the state.
         return observable.ofType(ShopOnlyBatchOrientationResult.CtaClick::class.java)
