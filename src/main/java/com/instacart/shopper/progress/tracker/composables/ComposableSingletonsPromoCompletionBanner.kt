@@ -13,12 +13,12 @@ import com.instacart.shopper.progress.tracker.Configuration
 private val promoCompletionBannerLambda: @Composable () -> Unit = {
     val modifier = Modifier.padding(Keyline)
     PromoCompletionBanner(
-        promoCompletionBanner = Configuration.PromoCompletionBanner(
+        banner = Configuration.PromoCompletionBanner(
             title = "Congrats!\n" +
                 "You earned your $50 bonus",
             subtitle = "Promotion will appear in earnings\n" +
                 "within 24 hrs",
-            onShowOrientation = {},
+            onClose = {},
         ),
         modifier = modifier
     )

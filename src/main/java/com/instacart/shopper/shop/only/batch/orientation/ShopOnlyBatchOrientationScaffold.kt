@@ -80,7 +80,7 @@ fun ShopOnlyBatchOrientationScaffold(state: TopNavViewState, eventConsumer: (Sho
  * One orientation row: the image leads, with a semibold title above a regular-weight description.
  */
 @Composable
-private fun BuildKeyPoint(
+internal fun BuildKeyPoint(
     @StringRes titleId: Int,
     @StringRes descriptionId: Int,
     @DrawableRes image: Int,

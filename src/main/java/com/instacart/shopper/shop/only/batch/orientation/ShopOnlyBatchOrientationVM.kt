@@ -16,7 +16,7 @@ class ShopOnlyBatchOrientationVM(
     val batchRepoApi: ISBatchRepoApi
 ) : MviVM<ShopOnlyBatchOrientationEvent, ShopOnlyBatchOrientationResult, ShopOnlyBatchOrientationState, ShopOnlyBatchOrientationEffect>(
     ShopOnlyBatchOrientationState(null)) {
-    override fun errorResult(e: Throwable): MviResult {
+    override fun errorResult(e: Throwable): ShopOnlyBatchOrientationResult {
         return ShopOnlyBatchOrientationResult.Error(e)
     }
 
@@ -48,7 +48,7 @@ class ShopOnlyBatchOrientationVM(
     ): ShopOnlyBatchOrientationState {
         // Only Error changes the state, and the error stays set because no result here clears it.
         return when(result) {
-            is ShopOnlyBatchOrientationResult.Error -> currentState.copy(error = result.throwable)
+            is ShopOnlyBatchOrientationResult.Error -> currentState.copy(throwable = result.throwable)
             else -> currentState
         }
     }
