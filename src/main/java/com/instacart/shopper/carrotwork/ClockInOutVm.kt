@@ -9,6 +9,7 @@ import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockInRes
 import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockOutResponse
 import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.GetClockingScreenResponse
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.rxSingle
 
 class ClockInOutVm(
     private val repo: ClockInOutRepo
@@ -25,7 +26,7 @@ class ClockInOutVm(
                 // event stream.
                 Observable.concat(
                     Observable.just<ISLce<GetClockingScreenResponse>>(ISLce.Loading()),
-                    repo.getClockInOut()
+                    rxSingle { repo.getClockInOut() }
                         .map<ISLce<GetClockingScreenResponse>> { ISLce.Content(it) }
                         .toObservable()
                 )
@@ -37,7 +38,7 @@ class ClockInOutVm(
                 // response reaches state and effects.
                 Observable.concat(
                     Observable.just<ISLce<ClockInResponse>>(ISLce.Loading()),
-                    repo.clockIn()
+                    rxSingle { repo.clockIn() }
                         .map<ISLce<ClockInResponse>> { ISLce.Content(it) }
                         .toObservable()
                 )
@@ -47,7 +48,7 @@ class ClockInOutVm(
             events.ofType(ClockInOutEvent.ClockOutEvent::class.java).switchMap {
                 Observable.concat(
                     Observable.just<ISLce<ClockOutResponse>>(ISLce.Loading()),
-                    repo.clockOut()
+                    rxSingle { repo.clockOut() }
                         .map<ISLce<ClockOutResponse>> { ISLce.Content(it) }
                         .toObservable()
                 )
