@@ -87,12 +87,12 @@ class InternalToolsVM(
     val setStrictModeThreadPolicy = events.ofType(InternalToolsEvent.SetStrictModeThreadPolicyEvent::class.java)
       .switchMap(onSetStrictModeThreadPolicy())
       .map<ISLce<InternalToolsResult>> { ISLce.Content(it) }
-      .onErrorReturn { ISLce.Error(it) }
+      .onErrorReturn { ISLce.Error(throwable = it) }
       .startWithItem(ISLce.Loading())
     val setStrictModeVmPolicyDetectLeaks = events.ofType(InternalToolsEvent.SetStrictModeVmPolicyDetectLeaksEvent::class.java)
       .switchMap(onSetStrictModeVmDetectLeaksPolicy())
       .map<ISLce<InternalToolsResult>> { ISLce.Content(it) }
-      .onErrorReturn { ISLce.Error(it) }
+      .onErrorReturn { ISLce.Error(throwable = it) }
       .startWithItem(ISLce.Loading())
     val sessionActivitiesClick = events.ofType(InternalToolsEvent.SessionActivitiesClickEvent::class.java)
       .map(onSessionActivitiesClick())
@@ -101,13 +101,13 @@ class InternalToolsVM(
     val dropAlert = events.ofType(InternalToolsEvent.DismissAlert::class.java)
       .map(onDismissAlert())
       .map<ISLce<InternalToolsResult>> { ISLce.Content(it) }
-      .onErrorReturn { ISLce.Error(it) }
+      .onErrorReturn { ISLce.Error(throwable = it) }
       .startWithItem(ISLce.Loading())
     // setForced runs inside map, so a throw from it becomes an Error and completes this branch.
     val setDatadogForced = events.ofType(InternalToolsEvent.ToggleDatadogForced::class.java)
       .map(onDatadogForced())
       .map<ISLce<InternalToolsResult>> { ISLce.Content(it) }
-      .onErrorReturn { ISLce.Error(it) }
+      .onErrorReturn { ISLce.Error(throwable = it) }
       .startWithItem(ISLce.Loading())
     val launchFstEvent = events.ofType(InternalToolsEvent.LaunchFstEvent::class.java).map(onLaunchFst())
     val fireTestMetricsEvent = events.ofType(InternalToolsEvent.FireTestMetricsEvent::class.java).map(onFireTestMetrics())
@@ -115,7 +115,7 @@ class InternalToolsVM(
     val copyDeviceId = events.ofType(InternalToolsEvent.CopyDeviceIdEvent::class.java)
       .map(onCopyDeviceId())
       .map<ISLce<InternalToolsResult>> { ISLce.Content(it) }
-      .onErrorReturn { ISLce.Error(it) }
+      .onErrorReturn { ISLce.Error(throwable = it) }
       .startWithItem(ISLce.Loading())
     // Argument order does not order emissions. Results interleave as branches emit, and an error
     // in any unguarded branch terminates the whole merge.
@@ -161,8 +161,8 @@ class InternalToolsVM(
           impersonateViewText = impersonator.viewTextResId,
           isLocationCheckDisabled = developer.isLocationCheckDisabled,
           isCommandoModeOn = developer.isCommandoModeOn,
-          isForceGatewayErrorsOn = developer.isForceGatewayErrorsOn,
-          isRequestCachingDisabled = developer.isRequestCachingDisabled,
+          isForceGatewayErrorsOn = developer.forceGatewayError,
+          isRequestCachingDisabled = developer.forceSkipResponseCache,
           isStrictModeThreadPolicyEnabled = strictMode.isThreadPolicyEnabled,
           isStrictModeVmPolicyDetectLeaksEnabled = strictMode.isVmPolicyDetectLeaksEnabled,
           keepDeviceAwake = developer.keepDeviceAwake,
@@ -220,7 +220,7 @@ class InternalToolsVM(
    * values rather than only this checkbox.
    */
   private fun onCommandoMode() = Function<InternalToolsEvent.ForceCommandoModeEvent, Observable<ISLce<InternalToolsResult>>> { event ->
-    developer.isCommandoModeOn = event.enabled
+    developer.isCommandoModeOn = event.force
     onScreenLoad().apply(event)
   }
 
@@ -229,14 +229,14 @@ class InternalToolsVM(
    * keepDeviceAwake, and the same effect is also emitted to the view.
    */
   private fun onKeepDeviceAwakeChange() = Function<InternalToolsEvent.KeepDeviceAwakeEvent, Observable<ISLce<InternalToolsResult>>> { event ->
-    developer.keepDeviceAwake = event.enabled
+    developer.keepDeviceAwake = event.force
     Observable.just<ISLce<InternalToolsResult>>(
-      ISLce.Content(InternalToolsResult.ViewEffectResult(InternalToolsEffect.KeepDeviceAwakeEffect(event.enabled)))
+      ISLce.Content(InternalToolsResult.ViewEffectResult(InternalToolsEffect.KeepDeviceAwakeEffect(event.force)))
     )
   }
 
   private fun onForceGatewayErrors() = Function<InternalToolsEvent.ForceGatewayErrorsEvent, Observable<ISLce<InternalToolsResult>>> { event ->
-    developer.isForceGatewayErrorsOn = event.enabled
+    developer.forceGatewayError = event.force
     onScreenLoad().apply(event)
   }
 
@@ -258,7 +258,7 @@ class InternalToolsVM(
   }
 
   private fun onToggleRequestCaching() = Function<InternalToolsEvent.ToggleRequestCachingEvent, ISLce<InternalToolsResult>> { event ->
-    developer.isRequestCachingDisabled = event.disabled
+    developer.forceSkipResponseCache = event.disabled
     ISLce.Content(InternalToolsResult.ToggleRequestCachingResult(event.disabled))
   }
 
@@ -285,12 +285,12 @@ class InternalToolsVM(
   }
 
   private fun onDismissAlert() = Function<InternalToolsEvent.DismissAlert, InternalToolsResult> {
-    InternalToolsResult.DismissAlert
+    InternalToolsResult.DismissAlert()
   }
 
   private fun onDatadogForced() = Function<InternalToolsEvent.ToggleDatadogForced, InternalToolsResult> { event ->
-    internalDatadogForced.setForced(event.enabled)
-    InternalToolsResult.DatadogForceToggled(event.enabled)
+    internalDatadogForced.setForced(event.enable)
+    InternalToolsResult.DatadogForceToggled(event.enable)
   }
 
   private fun onLaunchFst() = Function<InternalToolsEvent.LaunchFstEvent, ISLce<InternalToolsResult>> {
@@ -356,15 +356,15 @@ class InternalToolsVM(
     // Loading only sets the flag. Error clears it and installs an error spec whose dismiss action
     // feeds DismissAlert back in, which nulls the spec.
     return when (result) {
-      is ISLce.Loading -> state.copy(loading = true)
+      is ISLce.Loading -> state.copy(isLoading = true)
       is ISLce.Error -> state.copy(
-        loading = false,
-        uiState = state.uiState.copy(errorSpec = result.throwable?.toErrorSpec({ processInput(InternalToolsEvent.DismissAlert) }))
+        isLoading = false,
+        uiState = state.uiState.copy(errorContentSpec = result.throwable?.toErrorSpec({ processInput(InternalToolsEvent.DismissAlert()) }))
       )
       is ISLce.Content -> when (val packet = result.contentPacket) {
-        is InternalToolsResult.NoOpResult -> state.copy(loading = false)
+        is InternalToolsResult.NoOpResult -> state.copy(isLoading = false)
         is InternalToolsResult.ScreenLoadResult -> attachUiState(state.copy(
-          loading = false,
+          isLoading = false,
           impersonateViewText = packet.impersonateViewText,
           isLocationCheckDisabled = packet.isLocationCheckDisabled,
           isCommandoModeOn = packet.isCommandoModeOn,
@@ -377,29 +377,29 @@ class InternalToolsVM(
           isRequestCachingDisabled = packet.isRequestCachingDisabled,
           keepDeviceAwake = packet.keepDeviceAwake,
         ))
-        is InternalToolsResult.ShopperImpersonatedResult -> state.copy(loading = false)
-        is InternalToolsResult.ProxyResponsesClickResult -> state.copy(loading = false)
+        is InternalToolsResult.ShopperImpersonatedResult -> state.copy(isLoading = false)
+        is InternalToolsResult.ProxyResponsesClickResult -> state.copy(isLoading = false)
         is InternalToolsResult.ToggleLocationCheckResult -> attachUiState(
           state.copy(isLocationCheckDisabled = packet.disabled)
         )
         is InternalToolsResult.ToggleRequestCachingResult -> attachUiState(
           state.copy(isRequestCachingDisabled = packet.isRequestCachingDisabled)
         )
-        is InternalToolsResult.LaunchOnboardingResult -> state.copy(loading = false)
+        is InternalToolsResult.LaunchOnboardingResult -> state.copy(isLoading = false)
         is InternalToolsResult.SetStrictModeThreadPolicyResult -> attachUiState(
-          state.copy(loading = false, isStrictModeThreadPolicyEnabled = packet.enable)
+          state.copy(isLoading = false, isStrictModeThreadPolicyEnabled = packet.enable)
         )
         is InternalToolsResult.SetStrictModeVmPolicyDetectLeaksResult -> attachUiState(
-          state.copy(loading = false, isStrictModeVmPolicyDetectLeaksEnabled = packet.enable)
+          state.copy(isLoading = false, isStrictModeVmPolicyDetectLeaksEnabled = packet.enable)
         )
         is InternalToolsResult.TogglePlayIntegrityInitializationResult -> attachUiState(
           state.copy(isPlayIntegrityInitializationEnabled = packet.enabled)
         )
-        is InternalToolsResult.DismissAlert -> state.copy(uiState = state.uiState.copy(errorSpec = null))
+        is InternalToolsResult.DismissAlert -> state.copy(uiState = state.uiState.copy(errorContentSpec = null))
         is InternalToolsResult.DatadogForceToggled -> attachUiState(state.copy(isDatadogForced = packet.enabled))
         is InternalToolsResult.ViewEffectResult -> when (val effect = packet.effect) {
-          is InternalToolsEffect.KeepDeviceAwakeEffect -> attachUiState(state.copy(loading = false, keepDeviceAwake = effect.force))
-          else -> attachUiState(state.copy(loading = false))
+          is InternalToolsEffect.KeepDeviceAwakeEffect -> attachUiState(state.copy(isLoading = false, keepDeviceAwake = effect.force))
+          else -> attachUiState(state.copy(isLoading = false))
         }
         is InternalToolsResult.ShowToast -> state.copy(uiState = state.uiState.copy(toastEvent = packet.toastEffectSpec))
       }
@@ -423,12 +423,12 @@ class InternalToolsVM(
         // and so no sections.
         when (driverRole) {
           // entries order sets the order of rows inside each section.
-          DriverRole.DEVELOPER -> ToolRow.entries.toMutableList().apply {
+          InternalToolsVisibilityRole.DEVELOPER -> ToolRow.entries.toMutableList().apply {
             remove(ToolRow.SESSION_ACTIVITIES)
             if (!isDatadogForcingAvailable) remove(ToolRow.FORCE_DATADOG_LOGGING)
           }
-          DriverRole.TESTER -> listOf(ToolRow.DISABLE_LOCATION_CHECK, ToolRow.SHARE_LOGS, ToolRow.COMMANDO_MODE, ToolRow.TEST_STICKY_ALERT, ToolRow.ROULETTE_FEATURES, ToolRow.ENABLE_STRICT_MODE_THREAD_POLICY, ToolRow.ENABLE_STRICT_MODE_VM_POLICY)
-          DriverRole.ADMIN -> listOf(ToolRow.IMPERSONATE, ToolRow.SHARE_LOGS, ToolRow.COPY_DEVICE_ID)
+          InternalToolsVisibilityRole.TESTER -> listOf(ToolRow.DISABLE_LOCATION_CHECK, ToolRow.SHARE_LOGS, ToolRow.COMMANDO_MODE, ToolRow.TEST_STICKY_ALERT, ToolRow.ROULETTE_FEATURES, ToolRow.ENABLE_STRICT_MODE_THREAD_POLICY, ToolRow.ENABLE_STRICT_MODE_VM_POLICY)
+          InternalToolsVisibilityRole.ADMIN -> listOf(ToolRow.IMPERSONATE, ToolRow.SHARE_LOGS, ToolRow.COPY_DEVICE_ID)
           else -> emptyList()
         }.forEach { toolRow ->
           val dsRowSpec = when (toolRow) {
@@ -449,7 +449,7 @@ class InternalToolsVM(
               )
               build("")
             }
-            ToolRow.SHARE_LOGS -> InternalToolsTransformer.createSimpleClickableRow(toolRow = toolRow, tool = InternalToolsEvent.ShareLogsEvent, onClick = createToolRowSpecClick)
+            ToolRow.SHARE_LOGS -> InternalToolsTransformer.createSimpleClickableRow(uiModel = toolRow, event = InternalToolsEvent.ShareLogsEvent, eventConsumer = createToolRowSpecClick)
             ToolRow.COMMANDO_MODE -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
                 label(resText = ResourceText(toolRow.titleResId)),
@@ -457,14 +457,14 @@ class InternalToolsVM(
               )
               build("")
             }
-            ToolRow.LAUNCH_SUPPORT -> InternalToolsTransformer.createNavigationRow(toolRow = toolRow, tool = InternalToolsEvent.LaunchSupportEvent, onClick = createToolRowSpecClick)
-            ToolRow.COPY_DEVICE_ID -> InternalToolsTransformer.createSimpleClickableRow(toolRow = toolRow, tool = InternalToolsEvent.CopyDeviceIdEvent(), onClick = createToolRowSpecClick)
+            ToolRow.LAUNCH_SUPPORT -> InternalToolsTransformer.createNavigationRow(uiModel = toolRow, event = InternalToolsEvent.LaunchSupportEvent, eventConsumer = createToolRowSpecClick)
+            ToolRow.COPY_DEVICE_ID -> InternalToolsTransformer.createSimpleClickableRow(uiModel = toolRow, event = InternalToolsEvent.CopyDeviceIdEvent(), eventConsumer = createToolRowSpecClick)
             ToolRow.TEST_STICKY_ALERT -> {
               // The id, 0 to 99, is drawn when the row is built, not on tap. Repeated taps send
               // the same "id" and "shopper_push_id" until the next attachUiState.
               val random = SecureRandom()
               val id = random.nextInt(100)
-              InternalToolsTransformer.createSimpleClickableRow(toolRow = toolRow, tool = InternalToolsEvent.ShowDemoInAppStickyAlertEvent(
+              InternalToolsTransformer.createSimpleClickableRow(uiModel = toolRow, event = InternalToolsEvent.ShowDemoInAppStickyAlertEvent(
                 mapOf(
                   "alert" to "sticky alert alert",
                   "title" to "sticky alert title",
@@ -475,10 +475,10 @@ class InternalToolsVM(
                   "shopper_push_id" to "$id",
                   "message" to """{ "header": "Jamie Sample", "body": "Actually, I changed my mind. Can you please get the figs?" }""",
                 ).toBundle()
-              ), onClick = createToolRowSpecClick)
+              ), eventConsumer = createToolRowSpecClick)
             }
-            ToolRow.ROULETTE_FEATURES -> InternalToolsTransformer.createNavigationRow(toolRow = toolRow, tool = InternalToolsEvent.RouletteFeaturesClickEvent, onClick = createToolRowSpecClick)
-            ToolRow.PROXY_RESPONSES -> InternalToolsTransformer.createNavigationRow(toolRow = toolRow, tool = InternalToolsEvent.ProxyResponsesClickEvent, onClick = createToolRowSpecClick)
+            ToolRow.ROULETTE_FEATURES -> InternalToolsTransformer.createNavigationRow(uiModel = toolRow, event = InternalToolsEvent.RouletteFeaturesClickEvent, eventConsumer = createToolRowSpecClick)
+            ToolRow.PROXY_RESPONSES -> InternalToolsTransformer.createNavigationRow(uiModel = toolRow, event = InternalToolsEvent.ProxyResponsesClickEvent, eventConsumer = createToolRowSpecClick)
             ToolRow.FORCE_GATEWAY_ERRORS -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
                 label(resText = ResourceText(toolRow.titleResId)),
@@ -486,8 +486,8 @@ class InternalToolsVM(
               )
               build("")
             }
-            ToolRow.CRASH_APP -> InternalToolsTransformer.createSimpleClickableRow(toolRow = toolRow, tool = InternalToolsEvent.CrashAppEvent, onClick = createToolRowSpecClick)
-            ToolRow.LAUNCH_ONBOARDING -> InternalToolsTransformer.createNavigationRow(toolRow = toolRow, tool = InternalToolsEvent.LaunchOnboardingEvent, onClick = createToolRowSpecClick)
+            ToolRow.CRASH_APP -> InternalToolsTransformer.createSimpleClickableRow(uiModel = toolRow, event = InternalToolsEvent.CrashAppEvent, eventConsumer = createToolRowSpecClick)
+            ToolRow.LAUNCH_ONBOARDING -> InternalToolsTransformer.createNavigationRow(uiModel = toolRow, event = InternalToolsEvent.LaunchOnboardingEvent, eventConsumer = createToolRowSpecClick)
             ToolRow.KEEP_DEVICE_AWAKE -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
                 label(resText = ResourceText(toolRow.titleResId)),
@@ -495,8 +495,8 @@ class InternalToolsVM(
               )
               build("")
             }
-            ToolRow.MARK_ALL_PICKING_ITEMS_FOUND -> InternalToolsTransformer.createSimpleClickableRow(toolRow = toolRow, tool = InternalToolsEvent.MarkAllPickingItemsFoundEvent, onClick = createToolRowSpecClick)
-            ToolRow.COMPOTE_PLAYGROUND -> InternalToolsTransformer.createNavigationRow(toolRow = toolRow, tool = InternalToolsEvent.CompotePlayground, onClick = createToolRowSpecClick)
+            ToolRow.MARK_ALL_PICKING_ITEMS_FOUND -> InternalToolsTransformer.createSimpleClickableRow(uiModel = toolRow, event = InternalToolsEvent.MarkAllPickingItemsFoundEvent, eventConsumer = createToolRowSpecClick)
+            ToolRow.COMPOTE_PLAYGROUND -> InternalToolsTransformer.createNavigationRow(uiModel = toolRow, event = InternalToolsEvent.CompotePlayground, eventConsumer = createToolRowSpecClick)
             ToolRow.REQUEST_CACHING -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
                 label(resText = ResourceText(toolRow.titleResId)),
@@ -518,7 +518,7 @@ class InternalToolsVM(
               )
               build("")
             }
-            ToolRow.SESSION_ACTIVITIES -> InternalToolsTransformer.createNavigationRow(toolRow = toolRow, tool = InternalToolsEvent.SessionActivitiesClickEvent(), onClick = createToolRowSpecClick)
+            ToolRow.SESSION_ACTIVITIES -> InternalToolsTransformer.createNavigationRow(uiModel = toolRow, event = InternalToolsEvent.SessionActivitiesClickEvent(), eventConsumer = createToolRowSpecClick)
             ToolRow.FORCE_DATADOG_LOGGING -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
                 label(resText = ResourceText(toolRow.titleResId)),
@@ -526,9 +526,9 @@ class InternalToolsVM(
               )
               build("")
             }
-            ToolRow.LAUNCH_FST -> InternalToolsTransformer.createSimpleClickableRow(toolRow = toolRow, tool = InternalToolsEvent.LaunchFstEvent(), onClick = createToolRowSpecClick)
-            ToolRow.SIMULATE_RED_BOX -> InternalToolsTransformer.createSimpleClickableRow(toolRow = toolRow, tool = InternalToolsEvent.SimulateRedBox, onClick = createToolRowSpecClick)
-            ToolRow.FIRE_TEST_METRICS -> InternalToolsTransformer.createSimpleClickableRow(toolRow = toolRow, tool = InternalToolsEvent.FireTestMetricsEvent(), onClick = createToolRowSpecClick)
+            ToolRow.LAUNCH_FST -> InternalToolsTransformer.createSimpleClickableRow(uiModel = toolRow, event = InternalToolsEvent.LaunchFstEvent(), eventConsumer = createToolRowSpecClick)
+            ToolRow.SIMULATE_RED_BOX -> InternalToolsTransformer.createSimpleClickableRow(uiModel = toolRow, event = InternalToolsEvent.SimulateRedBox, eventConsumer = createToolRowSpecClick)
+            ToolRow.FIRE_TEST_METRICS -> InternalToolsTransformer.createSimpleClickableRow(uiModel = toolRow, event = InternalToolsEvent.FireTestMetricsEvent(), eventConsumer = createToolRowSpecClick)
           }
           // Section placement ignores the role. For TESTER, DISABLE_LOCATION_CHECK lands in admin;
           // SHARE_LOGS, COMMANDO_MODE and TEST_STICKY_ALERT land in tester; ROULETTE_FEATURES and
