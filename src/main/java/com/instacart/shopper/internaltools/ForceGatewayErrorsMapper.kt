@@ -11,7 +11,7 @@ class ForceGatewayErrorsMapper(
 ) : Function<InternalToolsEvent.ForceGatewayErrorsEvent, ObservableSource<ISLce<InternalToolsResult>>> {
   override fun apply(event: InternalToolsEvent.ForceGatewayErrorsEvent): Observable<ISLce<InternalToolsResult>> {
     // Runs when apply is called, not when the returned observable is subscribed.
-    viewModel.developer.setForceGatewayError(event.force)
+    viewModel.developer.forceGatewayError = event.force
     // Emits exactly one Content item, then completes.
     return Observable.just(ISLce.Content(InternalToolsResult.ViewEffectResult(InternalToolsEffect.ForceGatewayErrorsEffect(event.force))))
   }

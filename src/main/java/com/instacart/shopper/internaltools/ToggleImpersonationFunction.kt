@@ -15,7 +15,7 @@ class ToggleImpersonationFunction(
     override fun apply(t: InternalToolsEvent.ToggleImpersonationEvent): Observable<ISLce<InternalToolsResult>> {
         val shopperImpersonation = vm.impersonator.currentImpersonatedId()
             .take(1)
-            .map(IsImpersonatingMapper)
+            .map(IsPresentMapper)
             .flatMap(ImpersonationSwitchFunction(vm))
             .map(WrapWithLceContentFunction)
             .onErrorReturn(WrapWithLceErrorFunction)

@@ -11,9 +11,9 @@ class ToggleRequestCachingFunction(
      */
     override fun apply(t: InternalToolsEvent.ToggleRequestCachingEvent): ISLce<InternalToolsResult> {
         if (t.disabled) {
-            vm.toolsSupport.developerFlags.setForceSkipResponseCache(true)
+            vm.toolsSupport.developerFlags.forceSkipResponseCache = true
         } else {
-            vm.toolsSupport.developerFlags.setForceSkipResponseCache(false)
+            vm.toolsSupport.developerFlags.forceSkipResponseCache = false
         }
         return ISLce.Content(InternalToolsResult.ToggleRequestCachingResult(t.disabled))
     }

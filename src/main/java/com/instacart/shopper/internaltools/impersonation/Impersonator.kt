@@ -1,5 +1,6 @@
 package com.instacart.shopper.internaltools.impersonation
 
+import com.instacart.shopper.common.ISOptional
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 interface Impersonator {
@@ -11,7 +12,7 @@ interface Impersonator {
     fun getImpersonated(): String?
     fun impersonate(impersonated: String?)
     /**
-     * Emits the current impersonation state; the element type is left to the implementation.
+     * Emits the current impersonation state; an empty optional when nobody is impersonated.
      */
-    fun currentImpersonatedId(): BehaviorSubject<*>
+    fun currentImpersonatedId(): BehaviorSubject<ISOptional<String>>
 }

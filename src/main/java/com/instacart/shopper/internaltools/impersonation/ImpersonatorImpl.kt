@@ -15,7 +15,7 @@ public class ImpersonatorImpl : Impersonator {
         return getImpersonated() != null
     }
 
-    override fun currentImpersonatedId(): BehaviorSubject<*>  {
+    override fun currentImpersonatedId(): BehaviorSubject<ISOptional<String>> {
         return currentlyImpersonated
     }
 
