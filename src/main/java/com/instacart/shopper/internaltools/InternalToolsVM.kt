@@ -179,7 +179,7 @@ class InternalToolsVM(
   }
 
   private fun onRouletteFeaturesClickEvent() = Function<InternalToolsEvent.RouletteFeaturesClickEvent, ISLce<InternalToolsResult>> {
-    ISLce.Content(InternalToolsResult.ViewEffectResult(InternalToolsEffect.NavigateToRouletteFeaturesEffect))
+    ISLce.Content(InternalToolsResult.ViewEffectResult(InternalToolsEffect.OpenRouletteFeaturesEffect))
   }
 
   /**
@@ -191,7 +191,7 @@ class InternalToolsVM(
       impersonateShopper(null).map<ISLce<InternalToolsResult>> { ISLce.Content(it) }
     } else {
       Observable.just<ISLce<InternalToolsResult>>(
-        ISLce.Content(InternalToolsResult.ViewEffectResult(InternalToolsEffect.ShowImpersonationDialogEffect))
+        ISLce.Content(InternalToolsResult.ViewEffectResult(InternalToolsEffect.GetShopperIdEffect))
       )
     }
   }
@@ -281,7 +281,7 @@ class InternalToolsVM(
   }
 
   private fun onSessionActivitiesClick() = Function<InternalToolsEvent.SessionActivitiesClickEvent, ISLce<InternalToolsResult>> {
-    ISLce.Content(InternalToolsResult.ViewEffectResult(InternalToolsEffect.NavigateToSessionActivitiesEffect))
+    ISLce.Content(InternalToolsResult.ViewEffectResult(InternalToolsEffect.OpenSessionActivitiesEffect()))
   }
 
   private fun onDismissAlert() = Function<InternalToolsEvent.DismissAlert, InternalToolsResult> {
