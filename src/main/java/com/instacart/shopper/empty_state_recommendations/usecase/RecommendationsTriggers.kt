@@ -5,9 +5,9 @@ import com.jakewharton.rxrelay3.PublishRelay
 interface RecommendationsTriggers {
 
     /**
-     * A PublishRelay reaches only current subscribers, so reasons sent before subscribing are
+     * A PublishRelay reaches only current subscribers, so triggers sent before subscribing are
      * lost.
      */
-    val recommendations: PublishRelay<PageReason>
+    val recommendations: PublishRelay<Unit>
 
 }
