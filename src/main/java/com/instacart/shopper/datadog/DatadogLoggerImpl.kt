@@ -6,7 +6,7 @@ import com.google.gson.JsonArray
  * logger must be a Datadog Logger. Every call casts it and throws ClassCastException if it is
  * anything else.
  */
-class DatadogLoggerImpl(private val logger: Any) : DatadogLoggerFactory.DatadogLogger {
+class DatadogLoggerImpl(internal val logger: Any) : DatadogLoggerFactory.DatadogLogger {
     override fun d(message: String, throwable: Throwable?, attributes: Map<String, Any?>) {
         (logger as com.datadog.android.log.Logger).d(
             message,

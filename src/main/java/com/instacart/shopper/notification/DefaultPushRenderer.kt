@@ -24,7 +24,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class DefaultPushRenderer(
-    private val app: Application,
+    internal val app: Application,
     private val helper: PushNotificationHelper,
     private val intentProvider: DefaultIntentProvider
 ) : PushRenderer {

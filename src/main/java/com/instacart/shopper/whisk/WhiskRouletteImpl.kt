@@ -3,6 +3,6 @@ package com.instacart.shopper.whisk
 import com.instacart.roulette.RouletteClient
 
 /**
- * Keeps the client private and declares no members of its own.
+ * Holds the client, which the eligibility checker evaluates; declares no members of its own.
  */
-class WhiskRouletteImpl(private val client: RouletteClient)
+class WhiskRouletteImpl(internal val client: RouletteClient)

@@ -3,7 +3,7 @@ package com.instacart.shopper.client.monitoring
 /**
  * Tag storage for metrics, filled through the builder.
  */
-class MetricTags private constructor() {
+class MetricTags() {
     internal val storage: MutableMap<String, String> = mutableMapOf()
 
     companion object {
