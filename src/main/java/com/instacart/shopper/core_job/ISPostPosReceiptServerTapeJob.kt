@@ -35,8 +35,7 @@ class ISPostPosReceiptServerTapeJob(
     .receiptLoggerFactory()
   private val receiptLogger: ReceiptLogger by lazy { receiptLoggerFactory.create(batchId, deliveryId) }
 
-  override val id: Long
-    get() = deliveryId
+  override fun getId(): Long = deliveryId
 
   override fun executeWork(): Completable {
     return Completable

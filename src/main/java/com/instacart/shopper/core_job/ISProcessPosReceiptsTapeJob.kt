@@ -41,8 +41,7 @@ class ISProcessPosReceiptsTapeJob(
    */
   private val deliveryReceiptApi: DeliveryReceiptApi by lazy { deliveryReceiptApiFactory.create(batchId, deliveryId) }
 
-  override val id: Long
-    get() = deliveryId
+  override fun getId(): Long = deliveryId
 
   override fun executeWork(): Completable {
     // Defer makes each subscription query the repo afresh.

@@ -41,7 +41,7 @@ class ISPutOrPostOrderItemChangeServerTapeJob(
     @Json(name = "itemName") override val itemName: String,
     @Json(name = "typeSafeRequest") val typeSafeRequest: UpdateItemRequest,
 ) : BaseJob, OrderItemPickingJob {
-    override val id: Long get() = orderItemId
+    override fun getId(): Long = orderItemId
 
     /**
      * Transient dependencies are left out of the JSON and are fetched from ComponentHolder each

@@ -125,6 +125,5 @@ class ISWorkflowUpdateServerTapeJob(
      * Unlike executeWork, id prefers deliveryId over batchId. If both are null, it throws
      * IllegalStateException.
      */
-    override val id: Long
-        get() = deliveryId ?: batchId ?: error("batch and delivery null!!")
+    override fun getId(): Long = deliveryId ?: batchId ?: error("batch and delivery null!!")
 }

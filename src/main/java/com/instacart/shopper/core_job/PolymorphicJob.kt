@@ -32,8 +32,7 @@ class PolymorphicJob(
         getObject()
     }
 
-    override val id: Long
-        get() = jobObj.id
+    override fun getId(): Long = jobObj.getId()
 
     override fun executeWork(): Completable {
         return getObject().executeWork()

@@ -68,6 +68,5 @@ class PostCertifiedDeliveryIdentificationsServerTapeJob constructor(
         }
   }
 
-  override val id: Long
-    get() = deliveryId
+  override fun getId(): Long = deliveryId
 }

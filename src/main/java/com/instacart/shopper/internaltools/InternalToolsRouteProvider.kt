@@ -8,7 +8,7 @@ import com.instacart.shopper.navigation.FeatureRouteProvider
  */
 class InternalToolsRouteProvider : FeatureRouteProvider {
     // The responses proxy deep link is accepted for any parameters
-    override fun getEntrySwitches(): List<DeepLinkEntrySwitch> = listOf(
+    override val entrySwitches: List<DeepLinkEntrySwitch> get() = listOf(
         DeepLinkEntrySwitch("internal_tools/responses_proxy", null, { _: Map<String, String> ->
             true
         })

@@ -21,11 +21,11 @@ internal class NoOpClientMonitoringApi(
         )
     }
 
-    override fun increment(metricName: String, tags: MetricTags) {
+    override fun increment(metricName: String, tags: MetricTags?) {
         debugLog(LogValue("operation", "increment"), LogValue("metricName", metricName))
     }
 
-    override fun timing(metricName: String, valueMs: Int, tags: MetricTags) {
+    override fun timing(metricName: String, valueMs: Int, tags: MetricTags?) {
         debugLog(
             LogValue("operation", "timing"),
             LogValue("metricName", metricName),

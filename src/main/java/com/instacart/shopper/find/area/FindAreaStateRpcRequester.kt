@@ -22,7 +22,7 @@ class FindAreaStateRpcRequester(
 
   override val adapter: ProtoAdapter<GetScreenDetailsResponse> = GetScreenDetailsResponse.ADAPTER
 
-  override fun isEnabled(): Boolean = true
+  override val isEnabled: Boolean = true
 
   /**
    * This runs on ioDispatcher. Any failure, including a meta that is not MetaFindArea, surfaces as
