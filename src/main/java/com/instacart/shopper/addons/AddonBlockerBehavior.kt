@@ -6,6 +6,7 @@ import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.omega.ReadOnlyOmegaEngine
+import io.reactivex.rxjava3.core.Observable
 import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
 import com.instacart.shopper.picking.orderitem.OrderItemStatusApiImpl
 
@@ -19,6 +20,21 @@ class AddonBlockerBehavior(
     val orderItemStatusApi: OrderItemStatusApiImpl,
     val omegaEngine: ReadOnlyOmegaEngine
 ) {
+
+    /**
+     * Emits true once when an add-on may be shown now: the current screen is not blocklisted and,
+     * when it replaces a batch, the shopper is driving or that batch still has order items to do.
+     * Emits nothing when blocked; each block reason is logged.
+     */
+    fun canShowAddon(replacedBatchId: Long?): Observable<Boolean> {
+        val screenAllowed = addonBlocker.activityNotBlocked()
+            .take(1)
+            .filter(ScreenBlockPredicate(this))
+        if (replacedBatchId == null) return screenAllowed
+        return screenAllowed
+            .flatMap(BatchTargetMapper(this, replacedBatchId))
+            .flatMap(DrivingStateChecker(this, replacedBatchId))
+    }
 
     internal fun logBlock(reason: String) {
         val team = Codeowner_sharedshopper_batch_acceptance_push_handling_addonsimpl.CODEOWNER

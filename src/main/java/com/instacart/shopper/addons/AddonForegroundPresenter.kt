@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Completable
 
 interface AddonForegroundPresenter {
     /**
-     * replacedBatchId may be null. reason is a free-text explanation.
+     * replacedBatchId may be null. expiresAt is the add-on's ISO-8601 expiry.
      */
-    fun present(batchId: Long, replacedBatchId: Long?, reason: String): Completable
+    fun present(batchId: Long, replacedBatchId: Long?, expiresAt: String?): Completable
 }
