@@ -14,8 +14,8 @@ abstract class ISOrientationBSParentActivityVM : ViewModel() {
     abstract fun start(
         activity: FragmentActivity,
         identifier: OrientationIdentifier,
-        extras: ArrayMap<Any, Any>?,
-        options: Map<Any, Any?>? = null
+        extras: ArrayMap<String, Any?>?,
+        options: Map<String, Any>? = null
     )
     abstract fun onActivityResult(requestCode: Int): Boolean
 }

@@ -31,7 +31,7 @@ interface Orientations {
     fun show(
       activityContext: ComponentActivity,
       orientationIds: List<String> = emptyList(),
-      dynamicContentDataByOrientationIds: Map<String, Any> = emptyMap()
+      dynamicContentDataByOrientationIds: Map<String, OrientationData> = emptyMap()
     )
 
     companion object {
