@@ -18,7 +18,7 @@ class PositioningGuaranteeLfwGoOnlinePushHandler(
      * Pushes that are not LFW positioning guarantees return false with no tracking. Matching
      * pushes return the skip filter's decision.
      */
-    override fun handlePush(data: Map<String, String?>, screenIsVisible: Boolean): Single<Boolean> {
+    override fun handlePush(data: Map<String, String>, screenIsVisible: Boolean): Single<Boolean> {
         if (!helper.isLfwPositioningGuarantee(data)) {
             return Single.just(false)
         }
