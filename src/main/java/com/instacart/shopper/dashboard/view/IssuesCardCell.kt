@@ -64,14 +64,14 @@ class IssuesCardCell(
             BadgeShape(
                 badge.label,
                 ContextCompat.getColor(context, badge.color),
-                11f.getPixels(2).toFloat(),
+                getPixels(11f, 2).toFloat(),
                 -1
             )
         )
         // Sets the drawable's intrinsic size so the badge gets an 18-unit square in the leading
         // icon slot.
-        drawable.intrinsicHeight = 18f.getPixels(1).toInt()
-        drawable.intrinsicWidth = 18f.getPixels(1).toInt()
+        drawable.intrinsicHeight = getPixels(18f, 1)
+        drawable.intrinsicWidth = getPixels(18f, 1)
         builder.leading(
             title,
             Row.LeadingOption.Icon(
@@ -104,7 +104,7 @@ class IssuesCardCell(
             // building.
             rowBuilder.leading(it.title)
 
-            val timeFormat = rowView.context.getTimeHoursMinutesFormat()
+            val timeFormat = getTimeHoursMinutesFormat(rowView.context)
             // The start time is shown in the device's default time zone and locale. Lowercasing
             // affects any letters in the result, such as an AM/PM marker.
             val startDateTime = it.startedAt.asServerFormattedDate().toStringFormat(
