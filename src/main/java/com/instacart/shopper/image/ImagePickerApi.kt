@@ -16,5 +16,5 @@ interface ImagePickerApi {
      * Gallery confirmation needs the result Intent and accepts any BaseActivity, while camera
      * confirmation needs the profile photo activity.
      */
-    fun confirmGalleryImageSelected(activity: BaseActivity, intent: Intent): Flowable<*>
+    fun confirmGalleryImageSelected(activity: BaseActivity<*>, intent: Intent): Flowable<*>
 }

@@ -195,7 +195,7 @@ class ISPermissionHelper(
         /**
          * The host activity must forward results with code 1920 to onRequestPermissionsResult.
          */
-        fun buildCameraHelper(isBaseActivity: BaseActivity, permissionListener: ISPermissionListener, useIDS: Boolean) = ISPermissionHelper(
+        fun buildCameraHelper(isBaseActivity: BaseActivity<*>, permissionListener: ISPermissionListener, useIDS: Boolean) = ISPermissionHelper(
             isBaseActivity,
             CAMERA_STRING_RESOURCES[0],
             CAMERA_STRING_RESOURCES[1],
