@@ -122,9 +122,9 @@ fun BoundingBoxImageContent(
     contentAlignment = Alignment.TopStart,
   ) {
     val painter = rememberNetworkImagePainter(
-      url = image.url,
-      placeholder = placeholderSpec,
-      error = placeholderSpec,
+      data = image.url,
+      placeholderSpec = placeholderSpec,
+      errorSpec = placeholderSpec,
       contentScale = scale,
     )
 

@@ -39,8 +39,7 @@ data class ZoomableNetworkImage(
     @Composable
     override fun BoxScope.Content() {
         val imagePainter = rememberNetworkImagePainter(
-            scope = this,
-            url = url,
+            data = url,
             placeholderSpec = placeholderSpec,
             errorSpec = errorSpec,
             transformations = transformations,
