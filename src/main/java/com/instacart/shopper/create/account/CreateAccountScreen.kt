@@ -34,7 +34,7 @@ import com.instacart.shopper.ids.compose.loading.toLoadingSpec
 import com.instacart.shopper.ids.compose.toolbar.ShopperTopNavigationBase
 import com.instacart.shopper.login.utils.BaseFormInputField
 import com.instacart.shopper.login.utils.FormInputField
-import io.ktor.utils.io.nestedScroll
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 /**
  * The bottom actions: go to login, or submit the form as it currently stands.

@@ -24,7 +24,7 @@ import com.instacart.design.compose.organisms.navigation.TopNavigationScrollBeha
 import com.instacart.shopper.ids.compose.ShopperScaffold
 import com.instacart.shopper.ids.compose.edge.to.edge.EdgeToEdgeSpec
 import com.instacart.shopper.ids.compose.loading.LoadingSpec
-import io.ktor.utils.io.nestedScroll
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 /**
  * Used as a lazy-list item so the last row clears the navigation bar inset.
