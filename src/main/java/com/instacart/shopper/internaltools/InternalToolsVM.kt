@@ -74,7 +74,7 @@ class InternalToolsVM(
     val markAllPickingItemsFound = events.ofType(InternalToolsEvent.MarkAllPickingItemsFoundEvent::class.java).switchMap(onMarkAllItemsFound())
     val launchSupport = events.ofType(InternalToolsEvent.LaunchSupportEvent::class.java).map(onLaunchSupport())
     val closeScreen = events.ofType(InternalToolsEvent.CloseScreenEvent::class.java)
-      .map<ISLce<InternalToolsResult>> { ISLce.Content(InternalToolsResult.ViewEffectResult(InternalToolsEffect.CloseScreenEffect)) }
+      .map<ISLce<InternalToolsResult>> { ISLce.Content(InternalToolsResult.ViewEffectResult(InternalToolsEffect.CloseEffect)) }
     val toggleRequestCaching = events.ofType(InternalToolsEvent.ToggleRequestCachingEvent::class.java).map(onToggleRequestCaching())
     // The throw has no onErrorReturn, so it ends the merged result stream instead of becoming an
     // error spec.
@@ -401,7 +401,7 @@ class InternalToolsVM(
           is InternalToolsEffect.KeepDeviceAwakeEffect -> attachUiState(state.copy(isLoading = false, keepDeviceAwake = effect.force))
           else -> attachUiState(state.copy(isLoading = false))
         }
-        is InternalToolsResult.ShowToast -> state.copy(uiState = state.uiState.copy(toastEvent = packet.toastEffectSpec))
+        is InternalToolsResult.ShowToast -> state.copy(uiState = state.uiState.copy(toastEffectSpec = packet.toastEffectSpec))
       }
     }
   }
@@ -437,7 +437,7 @@ class InternalToolsVM(
             // directly.
             ToolRow.IMPERSONATE -> with(RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
-                label(resText = ResourceText(resId = impersonateViewText), color = toolRow.textColor),
+                label(resText = ResourceText(resource = impersonateViewText), color = toolRow.textColor),
                 DsRowSpec.LeadingOption.Clickable { createToolRowSpecClick(InternalToolsEvent.ToggleImpersonationEvent) }
               )
               build("")
@@ -547,23 +547,23 @@ class InternalToolsVM(
         // Sections appear in a fixed order (admin, tester, developer), and a section with no rows
         // is omitted.
         if (adminSection.isNotEmpty()) {
-          add(InternalToolsState.Section(rowTitle = SectionRow.ADMIN_SECTION, rowSpecs = adminSection))
+          add(InternalToolsState.Section(title = SectionRow.ADMIN_SECTION, rows = adminSection))
         }
 
         if (testerSection.isNotEmpty()) {
-          add(InternalToolsState.Section(rowTitle = SectionRow.TESTER_SECTION, rowSpecs = testerSection))
+          add(InternalToolsState.Section(title = SectionRow.TESTER_SECTION, rows = testerSection))
         }
 
         if (developerSection.isNotEmpty()) {
-          add(InternalToolsState.Section(rowTitle = SectionRow.DEVELOPER_SECTION, rowSpecs = developerSection))
+          add(InternalToolsState.Section(title = SectionRow.DEVELOPER_SECTION, rows = developerSection))
         }
       }.toList()
 
-      // The close icon sends CloseScreenEvent, which reaches the view only as CloseScreenEffect.
+      // The close icon sends CloseScreenEvent, which reaches the view only as CloseEffect.
       return copy(
         uiState = uiState.copy(
           sections = sections,
-          topIcon = NavigationIconSpec.close(NavigationIconSpec.ClickOption.OnClick { processInput(InternalToolsEvent.CloseScreenEvent) }),
+          backIcon = NavigationIconSpec.close(NavigationIconSpec.ClickOption.OnClick { processInput(InternalToolsEvent.CloseScreenEvent) }),
         )
       )
     }

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable
 class SystemCheckVM(
     private val transformer: SystemCheckTransformerImpl
 ) : MviVM<SystemCheckEvent, SystemCheckResult, SystemCheckState, SystemCheckEffect>(
-    initialState = SystemCheckState()
+    SystemCheckState()
 ) {
 
     /**
