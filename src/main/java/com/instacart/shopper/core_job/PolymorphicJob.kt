@@ -60,6 +60,6 @@ class PolymorphicJob(
      * is bad.
      */
     override fun toString(): String {
-        return "PolymorphicJob(id=$id, flushing=false, className=$className)"
+        return "PolymorphicJob(id=${getId()}, flushing=false, className=$className)"
     }
 }

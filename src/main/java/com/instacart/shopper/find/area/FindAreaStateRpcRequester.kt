@@ -34,7 +34,7 @@ class FindAreaStateRpcRequester(
 
       val request = GetScreenDetailsRequest(
         batch_id = findArea.batchId(),
-        info_work_unit_id = findArea.workUnitIds.orEmpty()
+        ordered_work_unit_ids = findArea.workUnitIds.orEmpty()
       )
 
       findAreaScreenDetailsServiceApi.GetScreenDetails(request)

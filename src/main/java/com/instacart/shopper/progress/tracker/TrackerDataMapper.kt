@@ -15,7 +15,7 @@ internal class TrackerDataMapper(
         // Defer makes each retry send a new request. Errors left after retryExponential(3) become
         // an empty optional, so downstream never receives an error.
         return Single.defer(supplier)
-            .retryExponential(3, computeScheduler = repo.computationScheduler)
+            .retryExponential(3, scheduler = repo.computationScheduler)
             .map(ResultDataToOptional)
             .onErrorReturn(EmptyOptionalOnError())
     }
