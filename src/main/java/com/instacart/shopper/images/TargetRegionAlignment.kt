@@ -22,14 +22,14 @@ data class TargetRegionAlignment(
         val xShift = computeAxisOffset(
             targetStart = targetRegion.left,
             targetEnd = targetRegion.right,
-            imageSize = imageDimensions.width,
+            imageSize = imageDimensions.width.toFloat(),
             minSize = size.width,
             maxSize = space.width
         )
         val yShift = computeAxisOffset(
             targetStart = targetRegion.top,
             targetEnd = targetRegion.bottom,
-            imageSize = imageDimensions.height,
+            imageSize = imageDimensions.height.toFloat(),
             minSize = size.height,
             maxSize = space.height
         )

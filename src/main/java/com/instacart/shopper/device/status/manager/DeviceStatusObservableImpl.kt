@@ -42,7 +42,7 @@ class DeviceStatusObservableImpl(
     private val deviceStatusRelay = BehaviorRelay.createDefault<MutableMap<DeviceCheckEnum, DeviceStatus?>>(
         mutableMapOf()
     )
-    private val contentRelay: BehaviorRelay<Map<String, String>?> = BehaviorRelay.create()
+    private val contentRelay: BehaviorRelay<Map<String, String?>> = BehaviorRelay.create()
 
     init {
         disposables.add(
@@ -138,7 +138,7 @@ class DeviceStatusObservableImpl(
             flowable.doOnError { error ->
                 logger.e(error, "Error when fetching device status")
                 errorResults.accept(
-                    DeviceStatus(type = config.type, isRequired = config.valueRequired, isSatisfactory = false)
+                    DeviceStatus(type = config.type, valueRequired = config.valueRequired, isSatisfactory = false)
                 )
             },
             errorResults.toFlowable(BackpressureStrategy.LATEST)
