@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
 internal class DemoCompletedOmegaLifecycleObserver(
     private val demoModeApi: DemoModeApi
 ) : OmegaLifecycleObserver {
-    override fun onTargetChange(type: OmegaState.MoveType, previousTarget: OmegaTarget?, target: OmegaTarget, actions: List<OmegaAction>): Completable {
+    override fun onTargetChange(type: OmegaState.MoveType, previousTarget: OmegaTarget, target: OmegaTarget, actions: List<OmegaAction>): Completable {
         // Demo mode is cleared only when the new target is Final; move type, previous target and
         // actions are ignored.
         if (target.type == OmegaState.Type.Final) {
