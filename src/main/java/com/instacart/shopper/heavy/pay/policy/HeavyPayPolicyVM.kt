@@ -60,8 +60,8 @@ class HeavyPayPolicyVM(
         )
     }
 
-    override fun HeavyPayPolicyState.updateStateWithResult(result: HeavyPayPolicyResult): HeavyPayPolicyState {
-        return when (result) {
+    override fun updateStateWithResult(state: HeavyPayPolicyState, result: HeavyPayPolicyResult): HeavyPayPolicyState = state.run {
+        when (result) {
             is HeavyPayPolicyResult.LoadScreenResult -> copy(
                 heavyPayPolicy = result.heavyPayPolicy,
             )

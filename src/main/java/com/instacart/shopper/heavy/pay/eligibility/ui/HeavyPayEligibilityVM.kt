@@ -91,8 +91,8 @@ class HeavyPayEligibilityVM(
         )
     }
 
-    override fun HeavyPayEligibilityState.updateStateWithResult(result: HeavyPayEligibilityResult): HeavyPayEligibilityState {
-        return when (result) {
+    override fun updateStateWithResult(state: HeavyPayEligibilityState, result: HeavyPayEligibilityResult): HeavyPayEligibilityState = state.run {
+        when (result) {
             is EligibilityResult -> copy(
                 eligibility = result.eligibility
             )
