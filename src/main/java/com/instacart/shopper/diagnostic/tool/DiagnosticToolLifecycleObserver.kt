@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
  */
 @JvmSuppressWildcards
 class DiagnosticToolLifecycleObserver(
-  private val activity: BaseActivity,
+  private val activity: BaseActivity<*>,
   private val intentProvider: DefaultIntentProvider,
   factory: ISViewModelFactory<DiagnosticToolVM>,
 ) : DefaultLifecycleObserver, ViewModelStoreOwner by activity, LifecycleOwner by activity {

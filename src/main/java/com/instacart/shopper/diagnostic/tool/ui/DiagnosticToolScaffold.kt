@@ -86,9 +86,9 @@ internal fun DiagnosticToolDevicePageContent(
                 horizontal = GridHorizontalPadding,
                 vertical = GridVerticalPadding
             ),
-            items = renderModel.tiles,
-            spacing = GridSpacing,
-            content = { tile ->
+            tiles = renderModel.tiles,
+            itemSpacing = GridSpacing,
+            itemFactory = { tile ->
                 DeviceTile(tile)
             }
         )

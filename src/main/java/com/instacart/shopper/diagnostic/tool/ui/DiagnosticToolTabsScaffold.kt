@@ -344,9 +344,9 @@ fun Tile(
 fun <T> TileAdjustableGrid(
     modifier: Modifier,
     tiles: List<T>,
-    itemFactory: @Composable (item: T) -> Unit,
     numberOfCellsInRow: Int = 2,
     itemSpacing: Dp = GridSpacing,
+    itemFactory: @Composable (item: T) -> Unit,
 ) {
     // The lambda is rebuilt only when one of these keys changes, so every input it reads must be
     // listed here.
