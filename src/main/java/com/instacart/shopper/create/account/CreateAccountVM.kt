@@ -325,9 +325,9 @@ class CreateAccountVM(
                     }
                     is NavigateToLoginResult -> {
                         analytics.track(ISAnalyticsDataBuilder("sign_up.login_clicked"))
-                        Observable.just(NavigateToLogin())
+                        Observable.just(NavigateToLogin)
                     }
-                    is NavigateToPrivacyChoicesRouteResult -> Observable.just(NavigateToPrivacyChoicesRouteEffect())
+                    is NavigateToPrivacyChoicesRouteResult -> Observable.just(NavigateToPrivacyChoicesRouteEffect)
                     is NavigateToPrivacyPolicyResult -> Observable.just(NavigateToPrivacyPolicy(policyUrl = result.policyUrl))
                     is NavigateToCPRAPrivacyChoicesResult -> Observable.just(NavigateToPrivacyPolicy(policyUrl = result.url))
                     is NavigateToTermsAndConditionsResult -> Observable.just(NavigateToTermsAndConditions(termsUrl = result.termsUrl))
