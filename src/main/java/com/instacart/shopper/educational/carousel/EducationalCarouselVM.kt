@@ -3,6 +3,7 @@ package com.instacart.shopper.educational.carousel
 import ch.qos.logback.core.LifeCycleManager
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.rxSingle
 
 /**
  * The screen starts in the loading state, so progress shows until the first ScreenLoad is
@@ -24,7 +25,7 @@ class EducationalCarouselVM(
     val getWelcomeDetails = sharedEvents
         .ofType(ScreenLoad::class.java)
         .flatMap { event ->
-          carouselRepo.getEducationalCarouselData(event.type)
+          rxSingle { carouselRepo.getEducationalCarouselData(event.type) }
               .toObservable()
               .map { response ->
                 ScreenLoaded(response, type = event.type)

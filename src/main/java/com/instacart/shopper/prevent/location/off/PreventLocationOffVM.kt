@@ -48,7 +48,7 @@ class PreventLocationOffVM constructor(
                             analyticsApi.track(
                                 AnalyticsEvent(
                                     event = "location.setting_disabled.fullscreen_takeover",
-                                    attributes = mapOf(
+                                    properties = mapOf(
                                         "blocks_transition" to isBlocking,
                                         "presenting_from_screen" to presentingFrom,
                                         "presentation_reason" to presentationReason,
@@ -73,7 +73,7 @@ class PreventLocationOffVM constructor(
                                 driverRepoApi.singleDriver().toObservable()
                             ).flatMap { (state, driver) ->
                                 val requestLocationAttemptedPreviously =
-                                    preventLocationOffRepository.shouldRequestForLocation
+                                    preventLocationOffRepository.getShouldRequestForLocation()
                                 // Must follow the read above, so this load sees the flag as it was
                                 // before this load set it.
                                 preventLocationOffRepository.setShouldRequestForLocation()
@@ -175,7 +175,7 @@ class PreventLocationOffVM constructor(
         )
     }
 
-    override fun resultsToEffects(result: Observable<PreventLocationOffResult>): Observable<PreventLocationOffEffect?> {
+    override fun resultsToEffects(result: Observable<PreventLocationOffResult>): Observable<PreventLocationOffEffect> {
         // concatMap keeps effects in result order; results that are not effects produce nothing.
         return result.concatMap {
             if (it is PreventLocationOffResult.ViewEffectResult) {
@@ -209,5 +209,5 @@ class PreventLocationOffVM constructor(
     /**
      * Error results fall to the else branch above, so state stays unchanged.
      */
-    override fun errorResult(error: Throwable): MviResult = PreventLocationOffResult.Error(error)
+    override fun errorResult(error: Throwable): PreventLocationOffResult = PreventLocationOffResult.Error(error)
 }
