@@ -36,13 +36,13 @@ class FullscreenImageViewerVM(
           reportImage = it.reportImage,
           uiState = FullscreenImageViewerState.UiState(
             title = if (it.title.isNotBlankNorNull()) it.title?.toTextSpec() else null,
-            image = ZoomableNetworkImage(it.imageUrl),
-            navigationButton = if (it.reportImage != null) {
+            imageSlot = ZoomableNetworkImage(it.imageUrl),
+            navigationActionsSpec = if (it.reportImage != null) {
               // The click is fed back as ReportClicked, so the report flow runs through the same
               // event stream.
               NavigationActionsSpec.LinkButton(
-                resText = ResourceText(R.string.report),
-                clickListener = {
+                label = ResourceText(R.string.report),
+                onClick = {
                   processInput(FullscreenImageViewerEvent.ReportClicked)
                 }
               )
@@ -114,7 +114,7 @@ class FullscreenImageViewerVM(
    * Only Effect results become effects. Sheets, toasts and errors reach the UI through state
    * instead.
    */
-  override fun resultsToEffects(results: Observable<FullscreenImageViewerResult>): Observable<out Any> {
+  override fun resultsToEffects(results: Observable<FullscreenImageViewerResult>): Observable<out FullscreenImageViewerEffect> {
     return Observable.mergeArray(
       results.ofType<FullscreenImageViewerResult.Effect>().map { it.effect }
     )
@@ -137,8 +137,8 @@ class FullscreenImageViewerVM(
         // A null throwable clears errorSpec. Otherwise the error's button finishes the screen.
         state.copy(
           uiState = state.uiState.copy(
-            errorSpec = result.throwable?.toErrorSpec(
-              onButtonClick = {
+            errorContentSpec = result.throwable?.toErrorSpec(
+              onPrimaryAction = {
                 processInput(FullscreenImageViewerEvent.Finish)
               }
             )
@@ -150,7 +150,7 @@ class FullscreenImageViewerVM(
         )
       )
       is FullscreenImageViewerResult.Toast -> state.copy(
-        uiState = state.uiState.copy(snackbar = result.toast)
+        uiState = state.uiState.copy(toast = result.toast)
       )
       is FullscreenImageViewerResult.Effect -> state
     }
