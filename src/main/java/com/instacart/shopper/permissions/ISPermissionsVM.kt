@@ -80,11 +80,11 @@ class ISPermissionsVM(
 
     override fun errorResult(error: Throwable) = ISPermissionsResult.Error(error)
 
-    override fun eventToResults(events: Observable<*>): Observable<*> = Observable.mergeArray(
+    override fun eventToResults(events: Observable<ISPermissionsEvent>): Observable<out ISPermissionsResult> = Observable.mergeArray(
         events.ofType(ISPermissionsEvent.ScreenLoadEvent::class.java)
             .map { event ->
                 analytics.track(
-                    analyticsDataBuilder.withName("permissions.view_appear").apply {
+                    analyticsDataBuilder.forTracking("permissions.view_appear").apply {
                         // These properties are recorded on every screen load, before the branch
                         // below, whatever result is chosen.
                         with(ISAnalytics.Prop("has_location_permission") to locationDependencies.arePermissionsGranted())
@@ -128,7 +128,7 @@ class ISPermissionsVM(
         events.ofType(ISPermissionsEvent.LocationPermissionNegativeButtonClickEvent::class.java)
             .map {
                 analytics.track(
-                    analyticsDataBuilder.withName("permissions.button_clicked").apply {
+                    analyticsDataBuilder.forTracking("permissions.button_clicked").apply {
                         with(ISAnalytics.Prop("type") to "location")
                         with(ISAnalytics.Prop("action") to "dismiss")
                     }
@@ -149,7 +149,7 @@ class ISPermissionsVM(
         events.ofType(ISPermissionsEvent.LocationPermissionPositiveButtonClickEvent::class.java)
             .map { event ->
                   analytics.track(
-                    analyticsDataBuilder.withName("permissions.button_clicked").apply {
+                    analyticsDataBuilder.forTracking("permissions.button_clicked").apply {
                         with(ISAnalytics.Prop("type") to "location")
                         with(ISAnalytics.Prop("action") to "grant")
                     }
@@ -181,7 +181,7 @@ class ISPermissionsVM(
         events.ofType(ISPermissionsEvent.NotificationsPermissionNegativeButtonClickEvent::class.java)
             .map {
                 analytics.track(
-                    analyticsDataBuilder.withName("permissions.button_clicked").apply {
+                    analyticsDataBuilder.forTracking("permissions.button_clicked").apply {
                         with(ISAnalytics.Prop("type") to "notification")
                         with(ISAnalytics.Prop("action") to "dismiss")
                     }
@@ -193,7 +193,7 @@ class ISPermissionsVM(
         events.ofType(ISPermissionsEvent.NotificationsPermissionPositiveButtonClickEvent::class.java)
             .map { event ->
                   analytics.track(
-                    analyticsDataBuilder.withName("permissions.button_clicked").apply {
+                    analyticsDataBuilder.forTracking("permissions.button_clicked").apply {
                         with(ISAnalytics.Prop("type") to "notification")
                         with(ISAnalytics.Prop("action") to "grant")
                     }
@@ -223,7 +223,7 @@ class ISPermissionsVM(
      * concatMap keeps effects in result order. Results that only change state map to an empty
      * stream.
      */
-    override fun resultsToEffects(results: Observable<ISPermissionsResult>): Observable<*> = results.concatMap {
+    override fun resultsToEffects(results: Observable<ISPermissionsResult>): Observable<out ISPermissionsViewEffect> = results.concatMap {
         when (it) {
             is HasAllPermissionsResult -> Observable.just(
                 if (isFromOnboarding) {
