@@ -37,9 +37,9 @@ class QrmailerVM(
           codeownerLogger().d("Loading for slot ${event.slot} + version ${event.version}")
           // The request runs on the given IO dispatcher, off the subscribing thread.
           rxSingle(ioCoroutineDispatcher) {
-                qrMailerService.GetUrl(GetUrlRequest(version = event.version, slot = event.slot))
+                qrMailerService.GetUrl(GetUrlRequest(mailer_version = event.version, slot_id = event.slot))
               }
-              .map { response ->
+              .map<QrmailerResult> { response ->
                 codeownerLogger().d("Successfully got QRMailer info, going to: ${response.url} for slot")
                 return@map QrmailerResult.ProceedToRoute(response.url)
               }
