@@ -13,6 +13,7 @@ import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.mvi.MviVM
 
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.rxSingle
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
@@ -24,10 +25,10 @@ class HeavyPayPolicyVM(
     val appResources: Resources,
 ) : MviVM<HeavyPayPolicyEvent, HeavyPayPolicyResult, HeavyPayPolicyState, HeavyPayPolicyEffect>(HeavyPayPolicyState(null, null)) {
 
-    override fun Observable<HeavyPayPolicyEvent>.eventToResults(): Observable<out HeavyPayPolicyResult> =
+    override fun eventToResults(events: Observable<HeavyPayPolicyEvent>): Observable<out HeavyPayPolicyResult> = with(events) {
         Observable.mergeArray(
             ofType(HeavyPayPolicyEvent.LoadScreenEvent::class.java).switchMap {
-                getHeavyPayPolicy.get(::processInput)
+                rxSingle { getHeavyPayPolicy.get(::processInput) }
                     .retryExponential(1)
                     .map { HeavyPayPolicyResult.LoadScreenResult(heavyPayPolicy = it) }
                     .toObservable()
@@ -50,13 +51,14 @@ class HeavyPayPolicyVM(
                 )
             }
         )
+    }
 
     /**
      * Only EffectResult becomes an effect; every other result just updates the state.
      */
-    override fun ObservableRefCount<HeavyPayPolicyResult>.resultsToEffects(): Observable<HeavyPayPolicyEffect> {
+    override fun resultsToEffects(results: Observable<HeavyPayPolicyResult>): Observable<HeavyPayPolicyEffect> {
         return Observable.mergeArray(
-            ofType(HeavyPayPolicyResult.EffectResult::class.java).map { it.effect },
+            results.ofType(HeavyPayPolicyResult.EffectResult::class.java).map { it.effect },
         )
     }
 

@@ -17,12 +17,12 @@ import io.reactivex.rxjava3.core.Observable
  */
 class MapWithMarkerOnlyVM(val locationClient: LocationClient) :
         MviVM<MapWithMarkerOnlyEvent, MapWithMarkerOnlyResult, MapWithMarkerOnlyState, MapWithMarkerOnlyEffect>(
-                initialState = MapWithMarkerOnlyState()
+                MapWithMarkerOnlyState()
         ) {
 
     override fun errorResult(e: Throwable): MapWithMarkerOnlyResult = MapWithMarkerOnlyResult.Error(e)
 
-    override fun eventToResults(allEvents: Observable<MviEvent>): Observable<out MviResult> = Observable.mergeArray(
+    override fun eventToResults(allEvents: Observable<MapWithMarkerOnlyEvent>): Observable<out MapWithMarkerOnlyResult> = Observable.mergeArray(
 
             allEvents.ofType(MapWithMarkerOnlyEvent.ScreenLoad::class.java).switchMap { screenLoad ->
                 val markerFromArgs = screenLoad.marker
@@ -93,7 +93,7 @@ class MapWithMarkerOnlyVM(val locationClient: LocationClient) :
         }
 
         is MapWithMarkerOnlyResult.CurrentLocation -> {
-            state.copy(myLocationKey = result.key, myLocation = result.location)
+            state.copy(currentLocationKey = result.key, currentLocation = result.location)
         }
 
         is MapWithMarkerOnlyResult.ShowMyLocationMenuIcon -> {
@@ -101,7 +101,7 @@ class MapWithMarkerOnlyVM(val locationClient: LocationClient) :
         }
 
         is MapWithMarkerOnlyResult.Error -> {
-            state.copy(error = result.throwable)
+            state.copy(throwable = result.throwable)
         }
 
         else -> state
