@@ -31,7 +31,7 @@ import kotlin.math.min
 data class BoundingBoxNetworkImage(
     val url: String?,
     val imageDimensions: ImageDimensions,
-    val overlayBoundingBoxes: ArrayList<BoundingBox>,
+    val overlayBoundingBoxes: List<BoundingBox>,
     val contentDescription: String? = null,
     val previewImageRes: Int? = null,
 )

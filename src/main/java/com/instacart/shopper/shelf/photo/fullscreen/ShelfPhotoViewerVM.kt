@@ -45,11 +45,11 @@ class ShelfPhotoViewerVM(
                     title = title,
                     imageSlot = BoundingBoxNetworkImage(
                         url = data.imageUrl,
-                        dimensions = ImageDimensions(
+                        imageDimensions = ImageDimensions(
                             width = data.imageWidth,
                             height = data.imageHeight,
                         ),
-                        boxes = data.boundingBoxes.map {
+                        overlayBoundingBoxes = data.boundingBoxes.map {
                             // Each box keeps its x, y, width and height unchanged.
                             BoundingBox(it.x, it.y, it.width, it.height)
                         }
@@ -82,7 +82,7 @@ class ShelfPhotoViewerVM(
                 ShelfPhotoViewerState(
                     uiState = uiState.copy(
                         errorContentSpec = result.throwable?.toErrorSpec(
-                            onDismiss = {
+                            onPrimaryAction = {
                                 processInput(ShelfPhotoViewerEvent.DismissError)
                             }
                         ),
