@@ -21,6 +21,7 @@ import com.instacart.shopper.omega.transitioner.move
 import com.instacart.shopper.picking.utils.mwbAwareWarehouse
 import com.instacart.shopper.picking.utils.mwbAwareWarehouseLocation
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.ofType
 
 class FindStagingAreaVM(
   private val batchId : BatchId,
@@ -110,7 +111,7 @@ class FindStagingAreaVM(
    */
   override fun updateStateWithResult(previousState: FindStagingAreaState, result: FindStagingAreaResult): FindStagingAreaState {
     return when(result) {
-      is FindStagingAreaResult.Error -> previousState.copy(error = result.throwable?.toErrorSpec { processInput(FindStagingAreaEvent.DismissError()) })
+      is FindStagingAreaResult.Error -> previousState.copy(errorContentSpec = result.throwable?.toErrorSpec { processInput(FindStagingAreaEvent.DismissError()) })
       is FindStagingAreaResult.ScreenLoad -> result.state
     }
   }
