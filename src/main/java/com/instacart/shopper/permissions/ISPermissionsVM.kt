@@ -252,7 +252,7 @@ class ISPermissionsVM(
             openSettings = false
         )
         is BackgroundLocationPermissionResult -> backgroundLocationRequestViewState(result.preRequest, result.openSettings)
-        is ISPermissionsResult.Error -> viewState.copy(error = result.throwable)
+        is ISPermissionsResult.Error -> viewState.copy(throwable = result.throwable)
         else -> viewState
     }
 }

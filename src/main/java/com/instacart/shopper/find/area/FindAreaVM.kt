@@ -68,9 +68,9 @@ class FindAreaVM(omega: OmegaStateTransitioner, transformer: FindAreaTransformer
                 // error. Try again only sends DismissError, so it clears the error without
                 // reloading.
                 previousState.copy(
-                    loading = false,
-                    error = result.throwable?.toErrorSpec(
-                        onTryAgain = { processInput(FindAreaEvent.DismissError()) }
+                    isLoading = false,
+                    errorContentSpec = result.throwable?.toErrorSpec(
+                        onPrimaryAction = { processInput(FindAreaEvent.DismissError()) }
                     ),
                 )
             }

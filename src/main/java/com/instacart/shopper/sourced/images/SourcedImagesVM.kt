@@ -355,7 +355,7 @@ class SourcedImagesVM(
             is SourcedImagesResult.Error -> {
                 viewState.copy(
                     uiState = viewState.uiState.copy(
-                        errorSpec = result.throwable?.toErrorSpec {
+                        errorContentSpec = result.throwable?.toErrorSpec {
                             // Dismissing the error feeds DismissError back through processInput,
                             // which clears errorSpec.
                             processInput(SourcedImagesEvent.DismissError)

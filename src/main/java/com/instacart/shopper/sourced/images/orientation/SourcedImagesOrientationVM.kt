@@ -101,7 +101,7 @@ class SourcedImagesOrientationVM @Inject constructor(
     ): SourcedImagesOrientationState = when (result) {
         is SourcedImagesOrientationResult.Effect -> state
         is SourcedImagesOrientationResult.Error -> state.copy(
-            error = result.throwable?.toErrorSpec {
+            errorContentSpec = result.throwable?.toErrorSpec {
                 // Dismissing the error sends DismissError, which comes back as Error(null) and
                 // clears the error.
                 processInput(SourcedImagesOrientationEvent.DismissError)
