@@ -32,8 +32,7 @@ class PolymorphicJob(
         getObject()
     }
 
-    override val id: Long
-        get() = jobObj.id
+    override fun getId(): Long = jobObj.getId()
 
     override fun executeWork(): Completable {
         return getObject().executeWork()
@@ -61,6 +60,6 @@ class PolymorphicJob(
      * is bad.
      */
     override fun toString(): String {
-        return "PolymorphicJob(id=$id, flushing=false, className=$className)"
+        return "PolymorphicJob(id=${getId()}, flushing=false, className=$className)"
     }
 }

@@ -31,7 +31,7 @@ import kotlin.math.min
 data class BoundingBoxNetworkImage(
     val url: String?,
     val imageDimensions: ImageDimensions,
-    val overlayBoundingBoxes: ArrayList<BoundingBox>,
+    val overlayBoundingBoxes: List<BoundingBox>,
     val contentDescription: String? = null,
     val previewImageRes: Int? = null,
 )
@@ -122,9 +122,9 @@ fun BoundingBoxImageContent(
     contentAlignment = Alignment.TopStart,
   ) {
     val painter = rememberNetworkImagePainter(
-      url = image.url,
-      placeholder = placeholderSpec,
-      error = placeholderSpec,
+      data = image.url,
+      placeholderSpec = placeholderSpec,
+      errorSpec = placeholderSpec,
       contentScale = scale,
     )
 

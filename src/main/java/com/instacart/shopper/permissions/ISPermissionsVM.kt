@@ -29,7 +29,6 @@ import com.instacart.shopper.permissions.ISPermissionsViewEffect.ShowLocationSys
 import com.instacart.shopper.permissions.ISPermissionsViewEffect.ShowNotificationSystemSettingsViewEffect
 import com.instacart.shopper.permissions.impl.R
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * The screen starts in a loading state until the ScreenLoadEvent result replaces it.
@@ -41,7 +40,7 @@ class ISPermissionsVM(
     val analyticsDataBuilder: ISAnalyticsDataBuilderFactoryImpl,
     val notificationApi: NotificationApiImpl,
     val locationRoulette: LocationRouletteImpl,
-) : MviVM<ISPermissionsViewState, ISPermissionsEvent, ISPermissionsResult, ISPermissionsViewEffect>(ISPermissionsViewState(isLoading = true)) {
+) : MviVM<ISPermissionsEvent, ISPermissionsResult, ISPermissionsViewState, ISPermissionsViewEffect>(ISPermissionsViewState(isLoading = true)) {
 
     companion object {
         /**
@@ -81,11 +80,11 @@ class ISPermissionsVM(
 
     override fun errorResult(error: Throwable) = ISPermissionsResult.Error(error)
 
-    override fun eventToResults(events: Observable<*>): Observable<*> = Observable.mergeArray(
+    override fun eventToResults(events: Observable<ISPermissionsEvent>): Observable<out ISPermissionsResult> = Observable.mergeArray(
         events.ofType(ISPermissionsEvent.ScreenLoadEvent::class.java)
             .map { event ->
                 analytics.track(
-                    analyticsDataBuilder.withName("permissions.view_appear").apply {
+                    analyticsDataBuilder.forTracking("permissions.view_appear").apply {
                         // These properties are recorded on every screen load, before the branch
                         // below, whatever result is chosen.
                         with(ISAnalytics.Prop("has_location_permission") to locationDependencies.arePermissionsGranted())
@@ -129,7 +128,7 @@ class ISPermissionsVM(
         events.ofType(ISPermissionsEvent.LocationPermissionNegativeButtonClickEvent::class.java)
             .map {
                 analytics.track(
-                    analyticsDataBuilder.withName("permissions.button_clicked").apply {
+                    analyticsDataBuilder.forTracking("permissions.button_clicked").apply {
                         with(ISAnalytics.Prop("type") to "location")
                         with(ISAnalytics.Prop("action") to "dismiss")
                     }
@@ -150,7 +149,7 @@ class ISPermissionsVM(
         events.ofType(ISPermissionsEvent.LocationPermissionPositiveButtonClickEvent::class.java)
             .map { event ->
                   analytics.track(
-                    analyticsDataBuilder.withName("permissions.button_clicked").apply {
+                    analyticsDataBuilder.forTracking("permissions.button_clicked").apply {
                         with(ISAnalytics.Prop("type") to "location")
                         with(ISAnalytics.Prop("action") to "grant")
                     }
@@ -182,7 +181,7 @@ class ISPermissionsVM(
         events.ofType(ISPermissionsEvent.NotificationsPermissionNegativeButtonClickEvent::class.java)
             .map {
                 analytics.track(
-                    analyticsDataBuilder.withName("permissions.button_clicked").apply {
+                    analyticsDataBuilder.forTracking("permissions.button_clicked").apply {
                         with(ISAnalytics.Prop("type") to "notification")
                         with(ISAnalytics.Prop("action") to "dismiss")
                     }
@@ -194,7 +193,7 @@ class ISPermissionsVM(
         events.ofType(ISPermissionsEvent.NotificationsPermissionPositiveButtonClickEvent::class.java)
             .map { event ->
                   analytics.track(
-                    analyticsDataBuilder.withName("permissions.button_clicked").apply {
+                    analyticsDataBuilder.forTracking("permissions.button_clicked").apply {
                         with(ISAnalytics.Prop("type") to "notification")
                         with(ISAnalytics.Prop("action") to "grant")
                     }
@@ -224,7 +223,7 @@ class ISPermissionsVM(
      * concatMap keeps effects in result order. Results that only change state map to an empty
      * stream.
      */
-    override fun resultsToEffects(results: ObservableRefCount<ISPermissionsResult>): Observable<*> = results.concatMap {
+    override fun resultsToEffects(results: Observable<ISPermissionsResult>): Observable<out ISPermissionsViewEffect> = results.concatMap {
         when (it) {
             is HasAllPermissionsResult -> Observable.just(
                 if (isFromOnboarding) {
@@ -253,7 +252,7 @@ class ISPermissionsVM(
             openSettings = false
         )
         is BackgroundLocationPermissionResult -> backgroundLocationRequestViewState(result.preRequest, result.openSettings)
-        is ISPermissionsResult.Error -> viewState.copy(error = result.throwable)
+        is ISPermissionsResult.Error -> viewState.copy(throwable = result.throwable)
         else -> viewState
     }
 }

@@ -50,7 +50,7 @@ class CreateAccountVM(
     private val diagnosticsNetwork: DiagnosticsNetwork,
     private val analyticsBuilder: ISAnalyticsDataBuilderFactoryImpl,
     private val configuration: PreferenceBackedShopperConfig,
-) : ISMviVM<CreateAccountEvent, CreateAccountResult, CreateAccountEffect, CreateAccountState>(CreateAccountState()) {
+) : ISMviVM<CreateAccountEvent, CreateAccountResult, CreateAccountState, CreateAccountEffect>(CreateAccountState()) {
 
     /**
      * matches() below requires the whole email to fit this pattern, not just a part of it.
@@ -325,9 +325,9 @@ class CreateAccountVM(
                     }
                     is NavigateToLoginResult -> {
                         analytics.track(ISAnalyticsDataBuilder("sign_up.login_clicked"))
-                        Observable.just(NavigateToLogin())
+                        Observable.just(NavigateToLogin)
                     }
-                    is NavigateToPrivacyChoicesRouteResult -> Observable.just(NavigateToPrivacyChoicesRouteEffect())
+                    is NavigateToPrivacyChoicesRouteResult -> Observable.just(NavigateToPrivacyChoicesRouteEffect)
                     is NavigateToPrivacyPolicyResult -> Observable.just(NavigateToPrivacyPolicy(policyUrl = result.policyUrl))
                     is NavigateToCPRAPrivacyChoicesResult -> Observable.just(NavigateToPrivacyPolicy(policyUrl = result.url))
                     is NavigateToTermsAndConditionsResult -> Observable.just(NavigateToTermsAndConditions(termsUrl = result.termsUrl))

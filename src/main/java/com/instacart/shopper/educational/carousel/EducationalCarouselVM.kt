@@ -3,7 +3,7 @@ package com.instacart.shopper.educational.carousel
 import ch.qos.logback.core.LifeCycleManager
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
+import kotlinx.coroutines.rx3.rxSingle
 
 /**
  * The screen starts in the loading state, so progress shows until the first ScreenLoad is
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 class EducationalCarouselVM(
     val carouselRepo: EducationalCarouselRepoImpl,
     val onboardingUtilsRepo: LifeCycleManager
-) : MviVM<EducationalCarouselState, EducationalCarouselResult, EducationalCarouselEffect, EducationalCarouselEvent>(
+) : MviVM<EducationalCarouselEvent, EducationalCarouselResult, EducationalCarouselState, EducationalCarouselEffect>(
     EducationalCarouselState(loading = true)
 ) {
 
@@ -25,7 +25,7 @@ class EducationalCarouselVM(
     val getWelcomeDetails = sharedEvents
         .ofType(ScreenLoad::class.java)
         .flatMap { event ->
-          carouselRepo.getEducationalCarouselData(event.type)
+          rxSingle { carouselRepo.getEducationalCarouselData(event.type) }
               .toObservable()
               .map { response ->
                 ScreenLoaded(response, type = event.type)
@@ -63,7 +63,7 @@ class EducationalCarouselVM(
     }
   }
 
-  override fun resultsToEffects(results: ObservableRefCount<EducationalCarouselResult>): Observable<out EducationalCarouselEffect> {
+  override fun resultsToEffects(results: Observable<EducationalCarouselResult>): Observable<out EducationalCarouselEffect> {
     // Non-effect results map to empty, so only EffectResult reaches the effect stream.
     return results.flatMap {
       when(it) {

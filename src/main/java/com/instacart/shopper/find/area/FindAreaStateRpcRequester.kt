@@ -22,7 +22,7 @@ class FindAreaStateRpcRequester(
 
   override val adapter: ProtoAdapter<GetScreenDetailsResponse> = GetScreenDetailsResponse.ADAPTER
 
-  override fun isEnabled(): Boolean = true
+  override val isEnabled: Boolean = true
 
   /**
    * This runs on ioDispatcher. Any failure, including a meta that is not MetaFindArea, surfaces as
@@ -34,7 +34,7 @@ class FindAreaStateRpcRequester(
 
       val request = GetScreenDetailsRequest(
         batch_id = findArea.batchId(),
-        info_work_unit_id = findArea.workUnitIds.orEmpty()
+        ordered_work_unit_ids = findArea.workUnitIds.orEmpty()
       )
 
       findAreaScreenDetailsServiceApi.GetScreenDetails(request)

@@ -6,9 +6,8 @@ import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
-class InfoPageVM : MviVM<InfoPageState, InfoPageEvent, InfoPageResult, InfoPageEffect>(InfoPageState()) {
+class InfoPageVM : MviVM<InfoPageEvent, InfoPageResult, InfoPageState, InfoPageEffect>(InfoPageState()) {
     override fun eventToResults(events: Observable<InfoPageEvent>): Observable<InfoPageResult> {
         // Merges the independent ScreenLoad and Dismiss streams, so results interleave in event
         // order.
@@ -28,7 +27,7 @@ class InfoPageVM : MviVM<InfoPageState, InfoPageEvent, InfoPageResult, InfoPageE
      * Only EffectResult produces an effect; ScreenLoadResult yields nothing here, and concatMap
      * keeps effect order.
      */
-    override fun resultsToEffects(results: ObservableRefCount<InfoPageResult>): Observable<InfoPageEffect> {
+    override fun resultsToEffects(results: Observable<InfoPageResult>): Observable<InfoPageEffect> {
         return results.concatMap { result: InfoPageResult? ->
             when(result) {
                 is InfoPageResult.EffectResult -> Observable.just(result.effect)

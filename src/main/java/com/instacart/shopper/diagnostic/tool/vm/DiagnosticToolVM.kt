@@ -27,7 +27,7 @@ class DiagnosticToolVM(
     val diagnosticToolRepo: DiagnosticToolRepoApiImpl,
     val locationClient: LocationClient,
     val analytics: DiagnosticToolAnalyticsImpl,
-) : MviVM<DiagnosticToolState, DiagnosticToolEvent, DiagnosticToolResult, DiagnosticToolEffect>(
+) : MviVM<DiagnosticToolEvent, DiagnosticToolResult, DiagnosticToolState, DiagnosticToolEffect>(
     DiagnosticToolState()
 ) {
 
@@ -98,8 +98,8 @@ class DiagnosticToolVM(
         // default. An EffectResult keeps the current state.
         return when (result) {
             is ScreenLoadResult -> DiagnosticToolState(
-                showTabs = result.isTabs,
-                renderModel = result.content
+                isTabs = result.isTabs,
+                content = result.content
             )
             is EffectResult -> currentState
         }

@@ -13,6 +13,7 @@ import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.mvi.MviVM
 
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.rxSingle
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
@@ -22,12 +23,12 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 class HeavyPayPolicyVM(
     val getHeavyPayPolicy: GetHeavyPayPolicyImpl,
     val appResources: Resources,
-) : MviVM<HeavyPayPolicyState, HeavyPayPolicyResult, HeavyPayPolicyEvent, HeavyPayPolicyEffect>(HeavyPayPolicyState(null, null)) {
+) : MviVM<HeavyPayPolicyEvent, HeavyPayPolicyResult, HeavyPayPolicyState, HeavyPayPolicyEffect>(HeavyPayPolicyState(null, null)) {
 
-    override fun Observable<HeavyPayPolicyEvent>.eventToResults(): Observable<out HeavyPayPolicyResult> =
+    override fun eventToResults(events: Observable<HeavyPayPolicyEvent>): Observable<out HeavyPayPolicyResult> = with(events) {
         Observable.mergeArray(
             ofType(HeavyPayPolicyEvent.LoadScreenEvent::class.java).switchMap {
-                getHeavyPayPolicy.get(::processInput)
+                rxSingle { getHeavyPayPolicy.get(::processInput) }
                     .retryExponential(1)
                     .map { HeavyPayPolicyResult.LoadScreenResult(heavyPayPolicy = it) }
                     .toObservable()
@@ -50,18 +51,19 @@ class HeavyPayPolicyVM(
                 )
             }
         )
+    }
 
     /**
      * Only EffectResult becomes an effect; every other result just updates the state.
      */
-    override fun ObservableRefCount<HeavyPayPolicyResult>.resultsToEffects(): Observable<HeavyPayPolicyEffect> {
+    override fun resultsToEffects(results: Observable<HeavyPayPolicyResult>): Observable<HeavyPayPolicyEffect> {
         return Observable.mergeArray(
-            ofType(HeavyPayPolicyResult.EffectResult::class.java).map { it.effect },
+            results.ofType(HeavyPayPolicyResult.EffectResult::class.java).map { it.effect },
         )
     }
 
-    override fun HeavyPayPolicyState.updateStateWithResult(result: HeavyPayPolicyResult): HeavyPayPolicyState {
-        return when (result) {
+    override fun updateStateWithResult(state: HeavyPayPolicyState, result: HeavyPayPolicyResult): HeavyPayPolicyState = state.run {
+        when (result) {
             is HeavyPayPolicyResult.LoadScreenResult -> copy(
                 heavyPayPolicy = result.heavyPayPolicy,
             )

@@ -18,7 +18,7 @@ class SourcedImagesOrientationVM @Inject constructor(
     @Named("customer_order_item_id") private val customerOrderItemId: Long,
     private val analytics: ISQualityFocusedShopperMetricsRepoApi,
     factory: SourcedImagesOrientationTransformer.Factory,
-) : MviVM<SourcedImagesOrientationState, SourcedImagesOrientationResult, SourcedImagesOrientationEvent>(
+) : MviVM<SourcedImagesOrientationEvent, SourcedImagesOrientationResult, SourcedImagesOrientationState, SourcedImagesOrientationEffect>(
     state = SourcedImagesOrientationState(),
 ) {
 
@@ -85,7 +85,7 @@ class SourcedImagesOrientationVM @Inject constructor(
     /**
      * Only Effect results become one-off effects; every other result only changes state.
      */
-    override fun resultsToEffects(results: Observable<out SourcedImagesOrientationResult>): Observable<out SourcedImagesOrientationEffect> {
+    override fun resultsToEffects(results: Observable<SourcedImagesOrientationResult>): Observable<out SourcedImagesOrientationEffect> {
         return Observable.mergeArray(
             results.ofType(SourcedImagesOrientationResult.Effect::class.java)
                 .map { it.effect }
@@ -101,7 +101,7 @@ class SourcedImagesOrientationVM @Inject constructor(
     ): SourcedImagesOrientationState = when (result) {
         is SourcedImagesOrientationResult.Effect -> state
         is SourcedImagesOrientationResult.Error -> state.copy(
-            error = result.throwable?.toErrorSpec {
+            errorContentSpec = result.throwable?.toErrorSpec {
                 // Dismissing the error sends DismissError, which comes back as Error(null) and
                 // clears the error.
                 processInput(SourcedImagesOrientationEvent.DismissError)

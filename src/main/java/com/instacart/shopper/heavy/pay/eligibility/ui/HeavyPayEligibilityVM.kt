@@ -25,7 +25,6 @@ import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * Starts with no eligibility and no alert until the first events arrive.
@@ -33,7 +32,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 class HeavyPayEligibilityVM(
     private val getEligibility: GetEligibilityImpl,
     private val appResources: Resources,
-) : MviVM<HeavyPayEligibilityEvent, HeavyPayEligibilityState, HeavyPayEligibilityResult, HeavyPayEligibilityEffect>(
+) : MviVM<HeavyPayEligibilityEvent, HeavyPayEligibilityResult, HeavyPayEligibilityState, HeavyPayEligibilityEffect>(
     HeavyPayEligibilityState(null, null)
 ) {
     override fun eventToResults(events: Observable<HeavyPayEligibilityEvent>): Observable<out HeavyPayEligibilityResult> {
@@ -86,14 +85,14 @@ class HeavyPayEligibilityVM(
     /**
      * Only EffectResult yields one-off effects; every other result changes state alone.
      */
-    override fun resultsToEffects(results: ObservableRefCount<HeavyPayEligibilityResult>): Observable<out HeavyPayEligibilityEffect> {
+    override fun resultsToEffects(results: Observable<HeavyPayEligibilityResult>): Observable<out HeavyPayEligibilityEffect> {
         return Observable.mergeArray(
             results.ofType(EffectResult::class.java).map { it.effect }
         )
     }
 
-    override fun HeavyPayEligibilityState.updateStateWithResult(result: HeavyPayEligibilityResult): HeavyPayEligibilityState {
-        return when (result) {
+    override fun updateStateWithResult(state: HeavyPayEligibilityState, result: HeavyPayEligibilityResult): HeavyPayEligibilityState = state.run {
+        when (result) {
             is EligibilityResult -> copy(
                 eligibility = result.eligibility
             )

@@ -16,13 +16,13 @@ import io.reactivex.rxjava3.core.Observable
  * Shows one marker on a map, plus the shopper's own location when one can be read.
  */
 class MapWithMarkerOnlyVM(val locationClient: LocationClient) :
-        MviVM<MapWithMarkerOnlyResult, MapWithMarkerOnlyEffect, MapWithMarkerOnlyState>(
-                initialState = MapWithMarkerOnlyState()
+        MviVM<MapWithMarkerOnlyEvent, MapWithMarkerOnlyResult, MapWithMarkerOnlyState, MapWithMarkerOnlyEffect>(
+                MapWithMarkerOnlyState()
         ) {
 
     override fun errorResult(e: Throwable): MapWithMarkerOnlyResult = MapWithMarkerOnlyResult.Error(e)
 
-    override fun eventToResults(allEvents: Observable<MviEvent>): Observable<out MviResult> = Observable.mergeArray(
+    override fun eventToResults(allEvents: Observable<MapWithMarkerOnlyEvent>): Observable<out MapWithMarkerOnlyResult> = Observable.mergeArray(
 
             allEvents.ofType(MapWithMarkerOnlyEvent.ScreenLoad::class.java).switchMap { screenLoad ->
                 val markerFromArgs = screenLoad.marker
@@ -74,7 +74,7 @@ class MapWithMarkerOnlyVM(val locationClient: LocationClient) :
     /**
      * Only Effect results become effects; all other results produce nothing here.
      */
-    override fun resultsToEffects(allResults: Observable<out MviResult>): Observable<out MapWithMarkerOnlyEffect> =
+    override fun resultsToEffects(allResults: Observable<MapWithMarkerOnlyResult>): Observable<out MapWithMarkerOnlyEffect> =
             allResults.switchMap { result ->
                 if (result is MapWithMarkerOnlyResult.Effect) {
                     Observable.just(result.effect)
@@ -93,7 +93,7 @@ class MapWithMarkerOnlyVM(val locationClient: LocationClient) :
         }
 
         is MapWithMarkerOnlyResult.CurrentLocation -> {
-            state.copy(myLocationKey = result.key, myLocation = result.location)
+            state.copy(currentLocationKey = result.key, currentLocation = result.location)
         }
 
         is MapWithMarkerOnlyResult.ShowMyLocationMenuIcon -> {
@@ -101,7 +101,7 @@ class MapWithMarkerOnlyVM(val locationClient: LocationClient) :
         }
 
         is MapWithMarkerOnlyResult.Error -> {
-            state.copy(error = result.throwable)
+            state.copy(throwable = result.throwable)
         }
 
         else -> state

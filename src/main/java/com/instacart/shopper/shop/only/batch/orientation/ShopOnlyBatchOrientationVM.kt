@@ -5,7 +5,6 @@ import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 import javax.inject.Named
 
@@ -17,7 +16,7 @@ class ShopOnlyBatchOrientationVM(
     val batchRepoApi: ISBatchRepoApi
 ) : MviVM<ShopOnlyBatchOrientationEvent, ShopOnlyBatchOrientationResult, ShopOnlyBatchOrientationState, ShopOnlyBatchOrientationEffect>(
     ShopOnlyBatchOrientationState(null)) {
-    override fun errorResult(e: Throwable): MviResult {
+    override fun errorResult(e: Throwable): ShopOnlyBatchOrientationResult {
         return ShopOnlyBatchOrientationResult.Error(e)
     }
 
@@ -34,7 +33,7 @@ class ShopOnlyBatchOrientationVM(
         )
     }
 
-    override fun resultsToEffects(observable: ObservableRefCount<ShopOnlyBatchOrientationResult>): Observable<out ShopOnlyBatchOrientationEffect> {
+    override fun resultsToEffects(observable: Observable<ShopOnlyBatchOrientationResult>): Observable<out ShopOnlyBatchOrientationEffect> {
         // Every CtaClick becomes a FinishActivity effect. Error results give no effect and only
         // change the state.
         return observable.ofType(ShopOnlyBatchOrientationResult.CtaClick::class.java)
@@ -49,7 +48,7 @@ class ShopOnlyBatchOrientationVM(
     ): ShopOnlyBatchOrientationState {
         // Only Error changes the state, and the error stays set because no result here clears it.
         return when(result) {
-            is ShopOnlyBatchOrientationResult.Error -> currentState.copy(error = result.throwable)
+            is ShopOnlyBatchOrientationResult.Error -> currentState.copy(throwable = result.throwable)
             else -> currentState
         }
     }
