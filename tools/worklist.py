@@ -281,8 +281,8 @@ def prune(sources, errors, fast=False, start=None):
         if other:
             sys.exit("files outside src/main/java fail: " + ", ".join(sorted(other)[:10]))
         listed |= bad
-        if round_ >= 3:   # long chains: their direct users by name go too, to save rounds
-            listed |= {u for f in bad for u in users.get(f, ())}
+        if round_ >= 3 or start is not None:   # long chains: their users by name go too, to save rounds (all of them with --closure)
+            listed |= close(bad, users) if "--closure" in sys.argv else {u for f in bad for u in users.get(f, ())}
     added = listed - previous if previous else set()
     if added:
         print(f"{len(added)} files are on the list now that were not before (the list should only shrink):")
