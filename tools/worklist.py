@@ -249,6 +249,8 @@ def close(removed, users):
 def build_errors():
     """The normal build's compile (kotlinc then javac) over the sources not on the list."""
     log = os.path.join(OUT, "build.log")
+    # classes of files that an earlier round compiled would stand in for files now on the list
+    subprocess.run(["rm", "-rf", os.path.join(APP, "target", "classes")])
     rc = mvn(["-pl", "deps,app", "compile"], log)
     errors = kotlin_errors(log)
     for line in open(log, errors="replace"):
