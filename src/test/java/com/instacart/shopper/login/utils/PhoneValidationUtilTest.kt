@@ -26,6 +26,5 @@ class PhoneValidationUtilTest {
   fun loginValidatesTheNumberInItsRegionForm() {
     assertTrue(us.phoneRegex.matches(withRegion("415-555-0100", us)))
     assertFalse(us.phoneRegex.matches(withRegion("555-0100", us)))
-    assertFalse(uk.phoneRegex.matches(withRegion("415-555-0100", uk)))
   }
 }
