@@ -59,7 +59,7 @@ internal fun rotateImage(bitmap: Bitmap, orientation: Orientation, isFrontCamera
 
     matrix.postRotate(degrees)
     if (isFrontCamera) {
-        if (orientation.isVertical){
+        if (orientation.isVertical()){
             // preScale mirrors the front-camera image before the rotation is applied.
             matrix.preScale(1f, -1f)
         } else {

@@ -15,6 +15,7 @@ import android.view.accessibility.AccessibilityManager
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.annotation.IntDef
 import androidx.camera.core.CameraInfoUnavailableException
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
@@ -95,15 +96,15 @@ class Camera(context: Context, attrs: AttributeSet) : ConstraintLayout(context, 
     private val reviewControlsContainer: ConstraintLayout
         get() = binding.reviewControlsContainer
 
-    private lateinit var model: RenderModel
+    internal lateinit var model: RenderModel
 
-    private lateinit var previewData: CameraPreviewData
+    internal lateinit var previewData: CameraPreviewData
 
     /**
-     * Stays null until the first sensor reading, and is reset to null after each return from
-     * review.
+     * Taken from the orientation listener's last reading at each capture, and reset to null after
+     * each return from review.
      */
-    private var captureOrientation: Orientation? = null
+    internal var captureOrientation: Orientation? = null
 
     /**
      * Non-null only while an image is being reviewed or animated back.
@@ -112,11 +113,19 @@ class Camera(context: Context, attrs: AttributeSet) : ConstraintLayout(context, 
 
     var cameraStarted: Boolean = false
 
-    private lateinit var orientationListener: OrientationEventListener
+    internal lateinit var orientationListener: CaptureOrientationListener
 
-    private val savedUris = ArrayList<Uri>()
+    internal val savedUris = ArrayList<Uri>()
 
     enum class CameraMode { CAPTURE, IMAGE_REVIEW }
+
+    @IntDef(CameraSelector.LENS_FACING_BACK, CameraSelector.LENS_FACING_FRONT)
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class LensFacing
+
+    @IntDef(ImageCapture.FLASH_MODE_AUTO, ImageCapture.FLASH_MODE_ON, ImageCapture.FLASH_MODE_OFF)
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class FlashModeInternalState
 
     private var cameraMode: CameraMode = CameraMode.CAPTURE
 
@@ -256,13 +265,13 @@ class Camera(context: Context, attrs: AttributeSet) : ConstraintLayout(context, 
 
         retakeButton.setContent {
             CameraCircleButton(
-                CameraCircleButtonSpec(Icons.Close, { onBackPressed() }, true),
+                CameraCircleButtonSpec(Icons.Close, onClick = { onBackPressed() }, enabled = true),
                 null,
             )
         }
         submitButton.setContent {
             CameraCircleButton(
-                CameraCircleButtonSpec(Icons.Checkmark, { this.model.cameraListener.onSubmit() }, true),
+                CameraCircleButtonSpec(Icons.Confirm, onClick = { this.model.cameraListener.onPhotosSubmitted(savedUris) }, enabled = true),
                 null,
             )
         }
@@ -322,6 +331,8 @@ class Camera(context: Context, attrs: AttributeSet) : ConstraintLayout(context, 
             return
         }
         previewData.delegate.start(model, object : CameraDelegateListener {
+            override val camera get() = this@Camera
+
             override fun onStarted() {
                 cameraStarted = true
                 // Controls stay hidden until the camera reports it has started, so they are set up
@@ -337,7 +348,7 @@ class Camera(context: Context, attrs: AttributeSet) : ConstraintLayout(context, 
     }
 
     fun setupFlashButton() {
-        if (previewData.delegate.isFlashAvailable) {
+        if (previewData.delegate.isFlashAvailable()) {
             // Fades only on a visibility change so a visible button does not restart its
             // animation.
             if (flashButton.visibility != View.VISIBLE) {
@@ -353,7 +364,7 @@ class Camera(context: Context, attrs: AttributeSet) : ConstraintLayout(context, 
                 }
                 val permissionGiven = hasPermission()
                 CameraCircleButton(
-                    CameraCircleButtonSpec(icon, { toggleFlashMode() }, permissionGiven),
+                    CameraCircleButtonSpec(icon, onClick = { toggleFlashMode() }, enabled = permissionGiven),
                     null,
                 )
             }
@@ -426,13 +437,13 @@ class Camera(context: Context, attrs: AttributeSet) : ConstraintLayout(context, 
                 }
                 switchCameraButton.setContent {
                     val icon = if (previewData.delegate.lensFacing == CameraSelector.LENS_FACING_FRONT) {
-                        Icons.RotateCameraBackward
+                        Icons.Refresh
                     } else {
-                        Icons.RotateCameraForward
+                        Icons.Refresh
                     }
                     val permissionGiven = hasPermission()
                     CameraCircleButton(
-                        CameraCircleButtonSpec(icon, { switchCameraLens() }, permissionGiven),
+                        CameraCircleButtonSpec(icon, onClick = { switchCameraLens() }, enabled = permissionGiven),
                         null,
                     )
                 }
@@ -489,6 +500,7 @@ class Camera(context: Context, attrs: AttributeSet) : ConstraintLayout(context, 
         previewData.delegate.capture(
             model,
             object : CaptureCallback {
+                override val camera get() = this@Camera
 
                 override fun freezeCameraPreview(bitmap: Bitmap?) {
                     // Callbacks are posted so view changes happen on the view's thread.
@@ -514,7 +526,7 @@ class Camera(context: Context, attrs: AttributeSet) : ConstraintLayout(context, 
         )
     }
 
-    private fun onCaptureSuccess(imagePath: String) {
+    internal fun onCaptureSuccess(imagePath: String) {
         captureButton.isEnabled = true
         val captureMode = model.captureMode
         if (captureMode is CaptureMode.MultiShot) {
@@ -630,7 +642,7 @@ class Camera(context: Context, attrs: AttributeSet) : ConstraintLayout(context, 
                 }
 
                 captureButton.fadeIn()
-                if (previewData.delegate.isFlashAvailable) {
+                if (previewData.delegate.isFlashAvailable()) {
                     flashButton.fadeIn()
                 }
                 if (previewData.delegate.hasMultipleCameras()) {
@@ -763,15 +775,20 @@ class Camera(context: Context, attrs: AttributeSet) : ConstraintLayout(context, 
 
     inner class CaptureOrientationListener(context: Context) : OrientationEventListener(context) {
 
+        /**
+         * The last reading; a capture takes it as its captureOrientation.
+         */
+        internal var lastOrientation: Orientation? = null
+
         override fun onOrientationChanged(orientation: Int) {
             // Ranges share their end points and the first matching branch wins, so 45 maps to
             // LANDSCAPE_REVERSE and 135 to PORTRAIT_REVERSE. A reading of -1 (orientation unknown)
-            // matches no branch and leaves the previous captureOrientation in place.
+            // matches no branch and leaves the previous lastOrientation in place.
             when (orientation) {
-                in (45..135) -> captureOrientation = Orientation.LANDSCAPE_REVERSE
-                in (135..225) -> captureOrientation = Orientation.PORTRAIT_REVERSE
-                in (225..315) -> captureOrientation = Orientation.LANDSCAPE
-                in (0..45), in (315..360) -> captureOrientation = Orientation.PORTRAIT
+                in (45..135) -> lastOrientation = Orientation.LANDSCAPE_REVERSE
+                in (135..225) -> lastOrientation = Orientation.PORTRAIT_REVERSE
+                in (225..315) -> lastOrientation = Orientation.LANDSCAPE
+                in (0..45), in (315..360) -> lastOrientation = Orientation.PORTRAIT
             }
         }
     }

@@ -3,9 +3,9 @@ package com.instacart.design.organisms.camera
 import android.annotation.SuppressLint
 
 import androidx.camera.core.CameraSelector
-import androidx.camera.core.impl.utils.futures.ChainingListenableFuture
 import androidx.camera.lifecycle.ProcessCameraProvider
 
+import com.google.common.util.concurrent.ListenableFuture
 import com.instacart.design.camera.R
 
 /**
@@ -13,8 +13,8 @@ import com.instacart.design.camera.R
  */
 internal class CameraProviderRunnable(
     private val view: CameraXPreviewView,
-    private val future: ChainingListenableFuture<out Any>,
-    private val callback: StartCameraCallback,
+    private val future: ListenableFuture<*>,
+    private val callback: CameraDelegateListener,
     private val model: RenderModel
 ) : Runnable {
 
@@ -52,6 +52,6 @@ internal class CameraProviderRunnable(
         callback.camera.cameraStarted = true
 
         // Notify callback
-        callback.camera.post(callback.camera::onCameraInitialized)
+        callback.camera.post(callback::onStarted)
     }
 }

@@ -10,7 +10,6 @@ import androidx.camera.core.AspectRatio
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
-import androidx.camera.lifecycle.LifecycleCamera
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
@@ -18,7 +17,9 @@ import androidx.viewbinding.ViewBindings
 
 import com.instacart.design.camera.R
 
+import java.io.File
 import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 
 import kotlin.math.abs
 import kotlin.math.max
@@ -32,7 +33,7 @@ internal class CameraXPreviewView(context: Context, attrs: AttributeSet) : Frame
     var imageCapture: ImageCapture? = null
 
     var cameraProvider: ProcessCameraProvider? = null
-    var camera: LifecycleCamera? = null
+    var camera: androidx.camera.core.Camera? = null
     var cameraExecutor: ExecutorService? = null
 
     @Camera.LensFacing
@@ -129,6 +130,35 @@ internal class CameraXPreviewView(context: Context, attrs: AttributeSet) : Frame
             // Binding errors go to the listener instead of being thrown.
             model.cameraListener.onError(throwable = e)
         }
+    }
+
+    /**
+     * Gets the camera provider, then binds the preview and capture use cases; the listener hears
+     * when the camera has started.
+     */
+    fun start(model: RenderModel, listener: CameraDelegateListener) {
+        cameraExecutor = Executors.newSingleThreadExecutor()
+        val future = ProcessCameraProvider.getInstance(context)
+        future.addListener(CameraProviderRunnable(this, future, listener, model), ContextCompat.getMainExecutor(context))
+    }
+
+    /**
+     * Takes a picture into a new file of the capture mode; the callback hears how it goes.
+     */
+    fun capture(model: RenderModel, callback: CaptureCallback) {
+        val imageCapture = imageCapture
+        if (imageCapture == null) {
+            callback.error(IllegalStateException("The camera has not started"))
+            return
+        }
+        val imagePath = model.captureMode.newImagePath(context)
+        val options = ImageCapture.OutputFileOptions.Builder(File(imagePath)).build()
+        val usingFlash = flashModeInternalState == ImageCapture.FLASH_MODE_ON
+        imageCapture.takePicture(
+            options,
+            cameraExecutor ?: ContextCompat.getMainExecutor(context),
+            CaptureImageSavedCallback(callback, this, imagePath, usingFlash)
+        )
     }
 
     override fun onDetachedFromWindow() {

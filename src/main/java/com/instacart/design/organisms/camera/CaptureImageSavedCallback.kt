@@ -32,7 +32,7 @@ internal class CaptureImageSavedCallback(
                     // Decoding is capped at 4096x4096, then the image is rotated, mirrored for the
                     // front lens, and written back to imagePath.
                     val originalBitmap = decodeReducedBitmap(context, 4096, 4096, imagePath)
-                    val rotatedBitmap = originalBitmap.rotateImage(captureOrientation!!, previewData.delegate.lensFacing == CameraSelector.LENS_FACING_FRONT)
+                    val rotatedBitmap = rotateImage(originalBitmap, captureOrientation!!, previewData.delegate.lensFacing == CameraSelector.LENS_FACING_FRONT)
                     savedImage = savePhoto(rotatedBitmap, imagePath)
                 } catch (e: Throwable) {
                     // Any failure, including a null orientation, is reported here and the capture

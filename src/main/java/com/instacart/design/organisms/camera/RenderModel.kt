@@ -26,7 +26,7 @@ data class RenderModel(
     val submitButtonColor: DesignColor,
     val submitButtonEnabled: Boolean = true,
     val cameraListener: CameraListener,
-    val lifecycleOwner: BaseActivity,
+    val lifecycleOwner: BaseActivity<*>,
     val imageAnalyzer: ImageAnalysis.Analyzer? = null,
     val frame: Frame = Frame.NONE,
     val captureMode: CaptureMode,

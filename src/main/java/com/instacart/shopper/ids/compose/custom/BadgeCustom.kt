@@ -71,26 +71,26 @@ internal fun PreviewBadgeCustom() {
             Spacer(modifier = Modifier.width(4.dp))
             BadgeCustom(
                 textSpec = TextSpec("1"),
-                style = TextStyleSpec.BodyEmphasizedSmaller,
-                backgroundColorSpec = ColorSpec.SystemHighlightRegular,
-                colorSpec = ColorSpec.SystemGrayscale100
+                style = TextStyleSpec.AccentEmphasized,
+                backgroundColorSpec = ColorSpec.BrandHighlightRegular,
+                colorSpec = ColorSpec.SystemGrayscale99
             )
             BadgeCustom(
                 textSpec = TextSpec("99+"),
-                style = TextStyleSpec.BodyEmphasizedSmaller,
-                backgroundColorSpec = ColorSpec.DynamicDetrimentalRegular,
+                style = TextStyleSpec.AccentEmphasized,
+                backgroundColorSpec = ColorSpec.SystemDetrimentalRegular,
                 colorSpec = ColorSpec.SystemGrayscale00
             )
             BadgeCustom(
                 textSpec = TextSpec("NEW"),
-                style = TextStyleSpec.BodyEmphasizedSmall,
-                backgroundColorSpec = ColorSpec.SystemHighlightRegular,
-                colorSpec = ColorSpec.SystemStaticDarkRegular
+                style = TextStyleSpec.AccentEmphasized,
+                backgroundColorSpec = ColorSpec.BrandHighlightRegular,
+                colorSpec = ColorSpec.SystemGrayscale90
             )
             BadgeCustom(
                 textSpec = TextSpec("0"),
-                backgroundColorSpec = ColorSpec.InverseDecorative,
-                colorSpec = ColorSpec.Brand_220
+                backgroundColorSpec = ColorSpec.SystemGrayscale80,
+                colorSpec = ColorSpec.BrandPrimaryRegular
             )
         }
     }

@@ -189,7 +189,7 @@ class ExpandingSheetView(context: Context, attrs: AttributeSet) : ConstraintLayo
             private val debounceTime = 600L
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                slideListener?.configureButtonsAboveSheet()
+                slideListener?.onSlide(bottomSheet, slideOffset)
                 if (pullListener != null) {
                     val elapsedTime = SystemClock.elapsedRealtime() - lastPullTime
                     val pullSequenceDown = bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED

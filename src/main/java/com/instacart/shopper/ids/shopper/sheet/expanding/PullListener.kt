@@ -1,6 +1,8 @@
 package com.instacart.shopper.ids.shopper.sheet.expanding
 
 /**
- * Declares no members, so implementing it requires no methods.
+ * Told when the collapsed sheet is pulled down, to expand the map behind it.
  */
-interface PullListener
+fun interface PullListener {
+    fun onPullToExpandMap()
+}

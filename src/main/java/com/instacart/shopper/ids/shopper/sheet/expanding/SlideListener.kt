@@ -1,6 +1,10 @@
 package com.instacart.shopper.ids.shopper.sheet.expanding
 
+import android.view.View
+
 /**
- * Declares no members, so implementing it requires no methods.
+ * Told on each frame of the sheet's slide.
  */
-interface SlideListener
+fun interface SlideListener {
+    fun onSlide(bottomSheet: View, slideOffset: Float)
+}

@@ -1,0 +1,3 @@
+package com.instacart.design.organisms.camera
+
+enum class FlashMode { AUTO, ON, OFF }
