@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.semantics.hideFromAccessibility
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.Keyline
 import com.instacart.design.compose.atoms.icons.spec.NavigationIconSpec
@@ -26,6 +27,7 @@ import com.instacart.design.compose.atoms.icons.spec.toIconButtonSpec
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
+import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.molecules.buttons.IconButton
 import com.instacart.design.compose.molecules.buttons.specs.IconButtonConfig
@@ -120,8 +122,8 @@ fun ShopperTopNavigationBase(
         navigationIcon = { IconButton(spec = navigationIcon, config = IconButtonConfig.IconOnly) },
         scrollBehavior = scrollBehavior,
         modifier = modifier,
-        titleVerticalAlignment = if (pinnedContent == null) Alignment.Start else Alignment.CenterHorizontally,
-        bottomContent = {
+        titleHorizontalAlignment = if (pinnedContent == null) Alignment.Start else Alignment.CenterHorizontally,
+        customRow = {
             if (titleExists) {
                 // Keep the cross fade target in sync with the expanded title visibility
                 if (crossFadeState.targetState != isBottomTitleVisible.value) {
@@ -189,27 +191,27 @@ val EnterFromTopAndBack =
 // region Preview
 
 @Composable
-@PreviewShopper
+@Preview
 fun ShopperTopNavigationDefaultWithPinnedText() {
     PreviewThemeShopper {
-        val scroll = TopNavigationDefaults.exitUntilCollapsedScrollBehavior()
+        val scroll = TopNavigationScrollBehavior.collapsing()
         ShopperTopNavigationBase(
-            title = "Sample Title".text,
+            title = "Sample Title".toTextSpec(),
             scrollBehavior = scroll,
-            pinnedContent = { Text(text = "Hello".text) },
+            pinnedContent = { Text(text = "Hello".toTextSpec()) },
         )
     }
 }
 
 @Composable
-@PreviewShopper
+@Preview
 fun ShopperTopNavigationDefaultWithBatchRankIcon() {
     PreviewThemeShopper {
-        val scroll = TopNavigationDefaults.exitUntilCollapsedScrollBehavior()
+        val scroll = TopNavigationScrollBehavior.collapsing()
         ShopperTopNavigationBase(
-            title = "Sample Title".text,
+            title = "Sample Title".toTextSpec(),
             scrollBehavior = scroll,
-            navigationIcon = NavigationIconSpec.batchRank(),
+            navigationIcon = NavigationIconSpec.up(),
             actions = TrailingActionsSpec.Cart(onClick = {})
         )
     }

@@ -16,7 +16,7 @@ import kotlin.time.toDuration
 @Composable
 private fun CountdownButtonLoadingFullWidth() {
     CountdownButton(
-        fillWidth = 1f,
+        progress = 1f,
         spec = CountdownButtonSpec(
             text = "Accept".toTextSpec(),
             duration = 2.toDuration(DurationUnit.MINUTES),
@@ -37,7 +37,7 @@ private fun CountdownButtonLoadingFullWidth() {
 @Composable
 private fun CountdownButtonFullWidth() {
     CountdownButton(
-        fillWidth = 0.75f,
+        progress = 0.75f,
         spec = CountdownButtonSpec(
             text = "Accept".toTextSpec(),
             duration = 2.toDuration(DurationUnit.MINUTES),
@@ -58,7 +58,7 @@ private fun CountdownButtonFullWidth() {
 @Composable
 private fun CountdownButtonSmall() {
     CountdownButton(
-        fillWidth = 0.75f,
+        progress = 0.75f,
         spec = CountdownButtonSpec(
             text = "Accept".toTextSpec(),
             duration = 2.toDuration(DurationUnit.MINUTES),
@@ -79,7 +79,7 @@ private fun CountdownButtonSmall() {
 @Composable
 private fun CountdownButtonSmallLoading() {
     CountdownButton(
-        fillWidth = 0.75f,
+        progress = 0.75f,
         spec = CountdownButtonSpec(
             text = "Accept".toTextSpec(),
             duration = 2.toDuration(DurationUnit.MINUTES),

@@ -2,7 +2,10 @@ package com.instacart.shopper.ids.shopper.button
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
+import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 @Preview
 @Composable
@@ -11,7 +14,10 @@ fun PreviewCountdownButton_Loading() {
         // Spec overload with isLoading: solid loading fill and dots, with the label hidden.
         CountdownButton(
             spec = CountdownButtonSpec(
-                text = "Accept",
+                text = "Accept".toTextSpec(),
+                duration = 2.toDuration(DurationUnit.MINUTES),
+                direction = Direction.END_TO_START,
+                isClickEnabled = true,
                 onClick = {},
                 isLoading = true
             )

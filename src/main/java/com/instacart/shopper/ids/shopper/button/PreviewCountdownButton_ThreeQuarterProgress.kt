@@ -2,7 +2,10 @@ package com.instacart.shopper.ids.shopper.button
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
+import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 @Preview
 @Composable
@@ -12,7 +15,11 @@ fun PreviewCountdownButton_ThreeQuarterProgress() {
         CountdownButton(
             progress = 0.75f,
             spec = CountdownButtonSpec(
-                text = "Accept",
+                text = "Accept".toTextSpec(),
+                duration = 2.toDuration(DurationUnit.MINUTES),
+                direction = Direction.END_TO_START,
+                isLoading = false,
+                isClickEnabled = true,
                 onClick = {}
             )
         )

@@ -2,7 +2,10 @@ package com.instacart.shopper.ids.shopper.button
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
+import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 import com.instacart.design.compose.molecules.buttons.ButtonSize
 
 @Preview
@@ -13,7 +16,10 @@ fun PreviewSmallCountdownButton_Loading() {
         // Subtitle label hidden.
         CountdownButton(
             spec = CountdownButtonSpec(
-                text = "Accept",
+                text = "Accept".toTextSpec(),
+                duration = 2.toDuration(DurationUnit.MINUTES),
+                direction = Direction.END_TO_START,
+                isClickEnabled = true,
                 onClick = {},
                 isLoading = true,
                 buttonSize = ButtonSize.Small

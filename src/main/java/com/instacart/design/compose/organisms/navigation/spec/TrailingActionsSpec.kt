@@ -1,6 +1,8 @@
 package com.instacart.design.compose.organisms.navigation.spec
 
+import androidx.compose.runtime.Composable
 import com.instacart.design.compose.atoms.icons.spec.ClickableIconSpec
+import com.instacart.design.compose.atoms.text.internal.ResourceText
 
 @Deprecated("")
 sealed class TrailingActionsSpec {
@@ -9,10 +11,13 @@ sealed class TrailingActionsSpec {
         val icon2: ClickableIconSpec?,
     ) : TrailingActionsSpec()
 
-    /**
-     * LinkButton and Cart here carry no label, click handler or content.
-     */
-    class LinkButton : TrailingActionsSpec()
+    data class LinkButton(
+        val label: ResourceText,
+        val onClick: () -> Unit,
+    ) : TrailingActionsSpec()
 
-    class Cart : TrailingActionsSpec()
+    data class Cart(
+        val cartButton: (@Composable () -> Unit)? = null,
+        val onClick: () -> Unit = {},
+    ) : TrailingActionsSpec()
 }
