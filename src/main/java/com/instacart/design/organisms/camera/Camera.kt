@@ -266,13 +266,11 @@ class Camera(context: Context, attrs: AttributeSet) : ConstraintLayout(context, 
         retakeButton.setContent {
             CameraCircleButton(
                 CameraCircleButtonSpec(Icons.Close, onClick = { onBackPressed() }, enabled = true),
-                null,
             )
         }
         submitButton.setContent {
             CameraCircleButton(
                 CameraCircleButtonSpec(Icons.Confirm, onClick = { this.model.cameraListener.onPhotosSubmitted(savedUris) }, enabled = true),
-                null,
             )
         }
 
@@ -365,7 +363,6 @@ class Camera(context: Context, attrs: AttributeSet) : ConstraintLayout(context, 
                 val permissionGiven = hasPermission()
                 CameraCircleButton(
                     CameraCircleButtonSpec(icon, onClick = { toggleFlashMode() }, enabled = permissionGiven),
-                    null,
                 )
             }
         } else {
@@ -444,7 +441,6 @@ class Camera(context: Context, attrs: AttributeSet) : ConstraintLayout(context, 
                     val permissionGiven = hasPermission()
                     CameraCircleButton(
                         CameraCircleButtonSpec(icon, onClick = { switchCameraLens() }, enabled = permissionGiven),
-                        null,
                     )
                 }
             } else {

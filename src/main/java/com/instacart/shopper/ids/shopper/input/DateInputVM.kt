@@ -4,7 +4,6 @@ import com.instacart.shopper.ids.shopper.date.input.DateInputConfig
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * Starts from the resource ids in config; date, submitEnabled and errorMessage start at
@@ -75,7 +74,7 @@ class DateInputVM(val config: DateInputConfig) : MviVM<DateInputEvent, DateInput
         }
     }
 
-    override fun resultsToEffects(result: ObservableRefCount<DateInputResult>): Observable<DateInputEffect> {
+    override fun resultsToEffects(result: Observable<DateInputResult>): Observable<DateInputEffect> {
         // concatMap emits effects in the order their results arrived.
         return result.concatMap {
             when (it) {
