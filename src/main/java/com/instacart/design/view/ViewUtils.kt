@@ -1,5 +1,3 @@
-@file:JvmName("ViewUtils")
-
 package com.instacart.design.view
 
 import android.util.TypedValue
@@ -47,4 +45,13 @@ fun View.setAccessibilityNodeInfo(block: (host: View, info: AccessibilityNodeInf
             block(host, info)
         }
     })
+}
+
+/**
+ * The click and text colour helpers for callers that name them through ViewUtils.
+ */
+object ViewUtils {
+    fun setOnClick(view: View, action: (() -> Unit)?) = view.setOnClick(action)
+
+    fun setTextColor(view: TextView, textColor: TextColor) = view.setTextColor(textColor)
 }

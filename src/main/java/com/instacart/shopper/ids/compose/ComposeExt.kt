@@ -19,6 +19,18 @@ inline fun Int.largeIdentifierIconsId(): IdentifierIcons {
     return values[coerceIn]
 }
 
+/**
+ * The same as id.identifierIconsId(), for callers that pass the id.
+ */
+@JvmName("identifierIconsIdOf")
+fun identifierIconsId(id: Int): IdentifierIcons = id.identifierIconsId()
+
+/**
+ * The same as id.largeIdentifierIconsId(), for callers that pass the id.
+ */
+@JvmName("largeIdentifierIconsIdOf")
+fun largeIdentifierIconsId(id: Int): IdentifierIcons = id.largeIdentifierIconsId()
+
 inline fun TextSpec?.orEmpty(): TextSpec {
     return this ?: "".toTextSpec()
 }

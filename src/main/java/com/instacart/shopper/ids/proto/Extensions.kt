@@ -52,6 +52,13 @@ fun <Click> attributedText(transformer: IdsTransformer, text: IDSText, onClick: 
 }
 
 /**
+ * The same as attributedText(transformer, text, onClick), called on the transformer.
+ */
+@JvmName("attributedTextOf")
+fun <Click> IdsTransformer.attributedText(text: IDSText, onClick: Click): AttributedText<RichTextSpec, ColorSpec, TextStyleSpec, Click> =
+    attributedText(this, text, onClick)
+
+/**
  * View-based counterpart of attributedText: colors come from color(), not colorSpec(), and click
  * is always null.
  */

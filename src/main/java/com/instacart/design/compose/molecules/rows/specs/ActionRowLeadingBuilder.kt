@@ -5,10 +5,11 @@ import com.instacart.design.compose.molecules.rows.specs.builders.options.ImageB
 import com.instacart.design.compose.molecules.rows.specs.builders.options.RowImageBuilder
 import com.instacart.design.compose.molecules.rows.specs.click.RowOnClickBuilder
 import com.instacart.design.compose.molecules.rows.specs.label.LabelBuilder
+import com.instacart.design.compose.molecules.rows.specs.label.LabelBuilderProvider
 import com.instacart.design.compose.molecules.rows.specs.label.RichTextSpecLabelBuilder
 
 @RowDsl
-public class ActionRowLeadingBuilder: IconBuilderProvider, ImageBuilderProvider {
+public class ActionRowLeadingBuilder: IconBuilderProvider, ImageBuilderProvider, LabelBuilderProvider {
 
   /**
    * Required: ActionRowSpec throws "label is required" when this is still null after the block

@@ -4,9 +4,10 @@ import com.instacart.design.compose.molecules.rows.specs.builders.options.IconBu
 import com.instacart.design.compose.molecules.rows.specs.builders.options.ImageBuilderProvider
 import com.instacart.design.compose.molecules.rows.specs.click.RowOnClickBuilder
 import com.instacart.design.compose.molecules.rows.specs.label.LabelBuilder
+import com.instacart.design.compose.molecules.rows.specs.label.LabelBuilderProvider
 
 @RowDsl
-public class ContentRowLeadingBuilder: IconBuilderProvider, ImageBuilderProvider {
+public class ContentRowLeadingBuilder: IconBuilderProvider, ImageBuilderProvider, LabelBuilderProvider {
 
   /**
    * All labels are optional; how many are set decides the vertical alignment of the labels.

@@ -1,9 +1,10 @@
 package com.instacart.design.compose.molecules.rows.specs
 
+import com.instacart.design.compose.molecules.rows.specs.label.LabelBuilderProvider
 import com.instacart.design.compose.molecules.rows.specs.label.RichTextSpecLabelBuilder
 
 @RowDsl
-public class ContentRowTrailingBuilder {
+public class ContentRowTrailingBuilder : LabelBuilderProvider {
 
   /**
    * If all three stay null, ContentRowSpec has no trailing part.

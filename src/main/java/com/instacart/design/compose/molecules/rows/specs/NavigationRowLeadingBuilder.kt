@@ -5,13 +5,14 @@ import com.instacart.design.compose.molecules.rows.specs.builders.options.ImageB
 import com.instacart.design.compose.molecules.rows.specs.builders.options.RowIconBuilder
 import com.instacart.design.compose.molecules.rows.specs.click.RowOnClickBuilder
 import com.instacart.design.compose.molecules.rows.specs.label.LabelBuilder
+import com.instacart.design.compose.molecules.rows.specs.label.LabelBuilderProvider
 import com.instacart.design.compose.molecules.rows.specs.label.StringLabelBuilder
 
 /**
  * NavigationRowSpec requires label and throws without it; label3 accepts only string labels;
  * onClick always has a default builder.
  */
-class NavigationRowLeadingBuilder : IconBuilderProvider, ImageBuilderProvider {
+class NavigationRowLeadingBuilder : IconBuilderProvider, ImageBuilderProvider, LabelBuilderProvider {
     var label: LabelBuilder? = null
     var label2: LabelBuilder? = null
     var label3: StringLabelBuilder? = null

@@ -2,9 +2,10 @@ package com.instacart.design.compose.molecules.rows.specs.builders
 
 import com.instacart.design.compose.molecules.rows.specs.click.RowRadioBuilder
 import com.instacart.design.compose.molecules.rows.specs.label.LabelBuilder
+import com.instacart.design.compose.molecules.rows.specs.label.LabelBuilderProvider
 import com.instacart.design.compose.molecules.rows.specs.label.RichTextSpecLabelBuilder
 
-class RadioRowLeadingBuilder {
+class RadioRowLeadingBuilder : LabelBuilderProvider {
 
     /**
      * Reading either label before it is assigned throws UninitializedPropertyAccessException;
