@@ -32,7 +32,7 @@ class ExpiryDateInputConfig(
         add(Calendar.YEAR, 10)
     }.time
 
-    override fun validate(input: String): Result {
+    override fun validate(input: String): DateInputConfig.Result {
         val date: Date? = try {
             dateFormat.parse(input)
         } catch (e: ParseException) {
@@ -40,13 +40,13 @@ class ExpiryDateInputConfig(
         }
         return when {
             // Empty input is not valid but shows no error.
-            input.isEmpty() -> Result(null, false)
+            input.isEmpty() -> DateInputConfig.Result(null, false)
             date != null && input.matches(dateFormatRegex) && !date.after(maxDate) -> {
                 // A date equal to dateNow counts as past.
                 if (!date.after(dateNow)) {
                     DateInputConfig.Result(R.string.expiry_date_error_past, false)
                 } else {
-                    Result(null, true)
+                    DateInputConfig.Result(null, true)
                 }
             }
             else -> DateInputConfig.Result(R.string.expiry_date_error_invalid, false)

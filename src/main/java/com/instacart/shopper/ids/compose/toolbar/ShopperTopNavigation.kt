@@ -198,6 +198,7 @@ fun ShopperTopNavigationDefaultWithPinnedText() {
         ShopperTopNavigationBase(
             title = "Sample Title".toTextSpec(),
             scrollBehavior = scroll,
+            navigationIcon = NavigationIconSpec.up(),
             pinnedContent = { Text(text = "Hello".toTextSpec()) },
         )
     }
