@@ -1,5 +1,3 @@
-@file:JvmName("ISActionBarExt")
-
 package com.telvaren.coreui.extensions
 
 import androidx.appcompat.app.ActionBar
@@ -22,4 +20,17 @@ fun ActionBar?.setIndicator(
     // Show-home follows the up flag, so both toggle together.
     bar.setDisplayShowHomeEnabled(displayHomeAsUpEnabled)
     bar.setDisplayHomeAsUpEnabled(displayHomeAsUpEnabled)
+}
+
+/**
+ * setIndicator for callers that name it through ISActionBarExt.
+ */
+object ISActionBarExt {
+    fun setIndicator(
+        bar: ActionBar?,
+        backIconDrawableRes: Int,
+        tintIconColorRes: Int = R.color.ds_icon_fill,
+        displayShowTitleEnabled: Boolean = true,
+        displayHomeAsUpEnabled: Boolean = true
+    ) = bar.setIndicator(backIconDrawableRes, tintIconColorRes, displayShowTitleEnabled, displayHomeAsUpEnabled)
 }
