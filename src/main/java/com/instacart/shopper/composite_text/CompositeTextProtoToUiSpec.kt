@@ -28,6 +28,21 @@ fun toRichTextSpec(
     callbacks: OnClickCallbacks?
 ) = text.parts.toRichTextSpec(transformer, callbacks)
 
+/**
+ * The same as toPlainString(text), called on the text.
+ */
+@JvmName("toPlainStringOf")
+fun CompositeTextProto.toPlainString(): String = toPlainString(this)
+
+/**
+ * The same as toRichTextSpec(text, transformer, callbacks), called on the text.
+ */
+@JvmName("toRichTextSpecOf")
+fun CompositeTextProto.toRichTextSpec(
+    transformer: IdsTransformer,
+    callbacks: OnClickCallbacks?
+): CompositeTextSpec = toRichTextSpec(this, transformer, callbacks)
+
 fun List<CompositeTextPart>.toRichTextSpec(
     transformer: IdsTransformer,
     callbacks: OnClickCallbacks?

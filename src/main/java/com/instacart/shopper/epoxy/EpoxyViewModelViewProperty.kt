@@ -30,3 +30,14 @@ class EpoxyViewModelViewProperty<T : View>(private val model: EpoxyViewModel<*>,
         }
     }
 }
+
+/**
+ * The view with the given [id] in the bound view of this model, as [EpoxyViewModel.view] gives it.
+ */
+fun <V : View> EpoxyViewModel<*>.viewById(@IdRes id: Int): ReadOnlyProperty<EpoxyViewModel<*>, V> =
+    EpoxyViewModelViewProperty(model = this, id = id)
+
+/**
+ * The same as [viewById].
+ */
+fun <V : View> EpoxyViewModel<*>.bindView(@IdRes id: Int): ReadOnlyProperty<EpoxyViewModel<*>, V> = viewById(id)
