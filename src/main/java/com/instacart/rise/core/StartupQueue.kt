@@ -1,7 +1,7 @@
 package com.instacart.rise.core
 
 import com.instacart.shopper.approved.mia.ISApprovedMiaApiImpl
-import com.instacart.shopper.approved.mia.`ISApprovedMiaApiImpl$$ExternalSyntheticLambda0`
+import com.instacart.shopper.approved.mia.ApprovedMiaSubmitSupplier
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.data.batch.ISBatch
 import com.instacart.shopper.data.batch.ISWarehouseLocation
@@ -38,7 +38,7 @@ class StartupQueue(
                 val value = optional.value as Location?
                 val logger = this.logger as String?
                 val deliveryId = queue.deliveryId
-                val lambda = `ISApprovedMiaApiImpl$$ExternalSyntheticLambda0`(approvedMiaApi, deliveryId, logger, value)
+                val lambda = ApprovedMiaSubmitSupplier(approvedMiaApi, deliveryId, logger!!, value)
                 // Deferred, so the lambda runs only on subscription; emits true once after it
                 // completes, or the error instead.
                 CompletableDefer(lambda).andThen(Observable.just(true))

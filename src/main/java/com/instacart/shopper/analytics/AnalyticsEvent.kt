@@ -3,8 +3,13 @@ package com.instacart.shopper.analytics
 data class AnalyticsEvent(
     val event: String,
     val action: String? = null,
-    val properties: Map<String, Any> = mapOf()
+    val properties: Map<String, Any?> = mapOf()
 ) {
+    // The form callers use with a trailing mask of the parameters left at their defaults; every
+    // caller passes its properties, so the mask changes nothing.
+    constructor(event: String, action: String?, properties: Map<String, Any?>, defaults: Int) :
+        this(event, action, properties)
+
     /**
      * A blank action is ignored: ("checkout", "done") gives "checkout.done", while ("checkout", "
      * ") or a null action gives "checkout".

@@ -40,7 +40,7 @@ class UnattendedVM(
   @param:Named("unattended_customer_name_with_last_initial") private val customerNameWithLastInitial: String?,
   private val orderDelivery: OrderDeliveryApi,
   private val locationApi: LocationApiInterface,
-  private val approvedMiaApi: ISApprovedMiaApiImpl,
+  val approvedMiaApi: ISApprovedMiaApiImpl,
   private val fileHelper: FileHelperImpl
 ) : MviVM<Event, Result, Effect, ViewState>(ViewState()) {
   /**
