@@ -92,11 +92,28 @@ def kotlin_errors(log):
     return errors
 
 
+BINARY_IMPORT = re.compile(r"^import\s+(?:static\s+)?[\w.]+\$[\w$.]*\s*;", re.M)
+
+
+def binary_imports(java_files):
+    """Java files that import a nested class by its binary name (import a.B$C;): javac 17 can stop
+    with an internal error while it enters such an import, and then checks no other file."""
+    out = {}
+    for j in java_files:
+        text = open(os.path.join(ROOT, j), errors="replace").read()
+        for m in BINARY_IMPORT.finditer(text):
+            line = text.count("\n", 0, m.start()) + 1
+            out.setdefault(j, []).append(f"{line} import by binary name (A$B); the Java form is A.B")
+    return out
+
+
 def java_errors(java_files, cp, extra_src=()):
     """javac over the given Java files (and stub sources), against the libraries and the last build."""
     tmp = os.path.join(OUT, "javac-out")
     os.makedirs(tmp, exist_ok=True)
     argfile = os.path.join(OUT, "javac-files.txt")
+    errors = collections.defaultdict(list, binary_imports(java_files))
+    java_files = [j for j in java_files if j not in errors]
     with open(argfile, "w") as f:
         for j in list(java_files) + list(extra_src):
             f.write('"' + os.path.join(ROOT, j) + '"\n')
@@ -104,11 +121,16 @@ def java_errors(java_files, cp, extra_src=()):
     r = subprocess.run([SLOT, "javac", "-J-Xmx3g", "-proc:none", "-nowarn", "-Xmaxerrs", "1000000", "-implicit:none",
                         "-encoding", "UTF-8", "-d", tmp, "-cp", cp + ":" + classes, "@" + argfile],
                        cwd=ROOT, capture_output=True, text=True)
-    errors = collections.defaultdict(list)
+    if "printing javac parameters" in r.stderr:
+        print("javac stopped with an internal error; the Java errors are incomplete", flush=True)
+    last = None
     for line in r.stderr.split("\n"):
         m = JAVA_ERR.match(line)
         if m:
-            errors[rel(m.group(1))].append(f"{m.group(2)} {m.group(3)}")
+            last = errors[rel(m.group(1))]
+            last.append(f"{m.group(2)} {m.group(3)}")
+        elif last and line.lstrip().startswith("symbol:"):
+            last[-1] += " (" + line.strip() + ")"   # javac names the symbol on a line of its own
     return errors
 
 
@@ -271,6 +293,7 @@ def prune(sources, errors, fast=False, start=None):
     previous = set(read_list())
     users = index(sources)
     listed = start if start is not None else close(set(errors), users) if fast else set(errors)
+    listed |= set(binary_imports([s for s in sources if s.endswith(".java")]))
     sources_ = set(sources)
     for round_ in range(1, 60):
         write_list(listed)

@@ -1,5 +1,10 @@
 package com.instacart.telvaren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.telvaren.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -34,5 +39,48 @@ public final class ActivityBatchResumeBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootView;
+    }
+
+    public static ActivityBatchResumeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityBatchResumeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_batch_resume, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityBatchResumeBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.batch_resume_buttons;
+            Button batchResumeButtons = ViewBindings.findChildViewById(rootView, id);
+            if (batchResumeButtons == null) {
+                break missingId;
+            }
+            id = R.id.batch_resume_progressbar;
+            ProgressBar batchResumeProgressbar = ViewBindings.findChildViewById(rootView, id);
+            if (batchResumeProgressbar == null) {
+                break missingId;
+            }
+            id = R.id.batch_resume_subtitle;
+            DesignTextView batchResumeSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (batchResumeSubtitle == null) {
+                break missingId;
+            }
+            id = R.id.batch_resume_title;
+            DesignTextView batchResumeTitle = ViewBindings.findChildViewById(rootView, id);
+            if (batchResumeTitle == null) {
+                break missingId;
+            }
+            return new ActivityBatchResumeBinding((ConstraintLayout) rootView, batchResumeButtons, batchResumeProgressbar, batchResumeSubtitle, batchResumeTitle);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -1,5 +1,8 @@
 package com.instacart.telvaren.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.telvaren.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -25,5 +28,26 @@ public final class ActivityPreviousHoursBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootView;
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityPreviousHoursBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.is_hours_list;
+            RecyclerView isHoursList = ViewBindings.findChildViewById(rootView, id);
+            if (isHoursList == null) {
+                break missingId;
+            }
+            id = R.id.is_hours_spinnerPagination;
+            ProgressBar isHoursSpinnerPagination = ViewBindings.findChildViewById(rootView, id);
+            if (isHoursSpinnerPagination == null) {
+                break missingId;
+            }
+            return new ActivityPreviousHoursBinding((FrameLayout) rootView, isHoursList, isHoursSpinnerPagination);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -1,5 +1,10 @@
 package com.instacart.telvaren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.telvaren.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -36,5 +41,53 @@ public final class ActivityRedboxBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootView;
+    }
+
+    public static ActivityRedboxBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityRedboxBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_redbox, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityRedboxBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.dismiss_button;
+            Button dismissButton = ViewBindings.findChildViewById(rootView, id);
+            if (dismissButton == null) {
+                break missingId;
+            }
+            id = R.id.error_message;
+            DesignTextView errorMessage = ViewBindings.findChildViewById(rootView, id);
+            if (errorMessage == null) {
+                break missingId;
+            }
+            id = R.id.error_type;
+            DesignTextView errorType = ViewBindings.findChildViewById(rootView, id);
+            if (errorType == null) {
+                break missingId;
+            }
+            id = R.id.ignore_same;
+            CheckBox ignoreSame = ViewBindings.findChildViewById(rootView, id);
+            if (ignoreSame == null) {
+                break missingId;
+            }
+            id = R.id.stacktrace;
+            DesignTextView stacktrace = ViewBindings.findChildViewById(rootView, id);
+            if (stacktrace == null) {
+                break missingId;
+            }
+            return new ActivityRedboxBinding((ConstraintLayout) rootView, dismissButton, errorMessage, errorType, ignoreSame, stacktrace);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -1,5 +1,10 @@
 package com.instacart.telvaren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.telvaren.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -42,5 +47,63 @@ public final class ActivityRxTrainingBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootView;
+    }
+
+    public static ActivityRxTrainingBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityRxTrainingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_rx_training, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityRxTrainingBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.rx_training_agreement;
+            RowView rxTrainingAgreement = ViewBindings.findChildViewById(rootView, id);
+            if (rxTrainingAgreement == null) {
+                break missingId;
+            }
+            id = R.id.rx_training_hipaa;
+            RowView rxTrainingHipaa = ViewBindings.findChildViewById(rootView, id);
+            if (rxTrainingHipaa == null) {
+                break missingId;
+            }
+            id = R.id.rx_training_intro_body;
+            RowView rxTrainingIntroBody = ViewBindings.findChildViewById(rootView, id);
+            if (rxTrainingIntroBody == null) {
+                break missingId;
+            }
+            id = R.id.rx_training_learn_more;
+            RowView rxTrainingLearnMore = ViewBindings.findChildViewById(rootView, id);
+            if (rxTrainingLearnMore == null) {
+                break missingId;
+            }
+            id = R.id.rx_training_progress;
+            ProgressBar rxTrainingProgress = ViewBindings.findChildViewById(rootView, id);
+            if (rxTrainingProgress == null) {
+                break missingId;
+            }
+            id = R.id.rx_training_submit_button;
+            Button rxTrainingSubmitButton = ViewBindings.findChildViewById(rootView, id);
+            if (rxTrainingSubmitButton == null) {
+                break missingId;
+            }
+            id = R.id.rx_training_topbar;
+            TopNavigationLayout rxTrainingTopbar = ViewBindings.findChildViewById(rootView, id);
+            if (rxTrainingTopbar == null) {
+                break missingId;
+            }
+            return new ActivityRxTrainingBinding((ConstraintLayout) rootView, rxTrainingAgreement, rxTrainingHipaa, rxTrainingIntroBody, rxTrainingLearnMore, rxTrainingProgress, rxTrainingSubmitButton, rxTrainingTopbar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -1,5 +1,9 @@
 package com.instacart.telvaren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.instacart.telvaren.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -18,5 +22,21 @@ public final class ActivityShopperSurveyBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootView;
+    }
+
+    public static ActivityShopperSurveyBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityShopperSurveyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_shopper_survey, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityShopperSurveyBinding bind(View rootView) {
+        return new ActivityShopperSurveyBinding((FrameLayout) rootView);
     }
 }

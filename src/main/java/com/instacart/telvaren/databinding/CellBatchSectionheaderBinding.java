@@ -1,5 +1,8 @@
 package com.instacart.telvaren.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.telvaren.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -26,5 +29,26 @@ public final class CellBatchSectionheaderBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootView;
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static CellBatchSectionheaderBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.batch_state_img;
+            ImageView batchStateImg = ViewBindings.findChildViewById(rootView, id);
+            if (batchStateImg == null) {
+                break missingId;
+            }
+            id = R.id.batch_state_label;
+            DesignTextView batchStateLabel = ViewBindings.findChildViewById(rootView, id);
+            if (batchStateLabel == null) {
+                break missingId;
+            }
+            return new CellBatchSectionheaderBinding((FrameLayout) rootView, batchStateImg, batchStateLabel);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -1,5 +1,10 @@
 package com.instacart.telvaren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.telvaren.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,4 +39,37 @@ public final class IsActivityTextBlobBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static IsActivityTextBlobBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IsActivityTextBlobBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.is_activity_text_blob, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static IsActivityTextBlobBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.is_textBlob_text;
+            DesignTextView isTextBlobText = ViewBindings.findChildViewById(rootView, id);
+            if (isTextBlobText == null) {
+                break missingId;
+            }
+            id = R.id.is_textBlob_topNav;
+            TopNavigationLayout isTextBlobTopNav = ViewBindings.findChildViewById(rootView, id);
+            if (isTextBlobTopNav == null) {
+                break missingId;
+            }
+            return new IsActivityTextBlobBinding((TopNavigationLayout) rootView, isTextBlobText, isTextBlobTopNav);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,8 @@
 package com.instacart.telvaren.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.telvaren.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,4 +38,25 @@ public final class ItemErrorRowBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ItemErrorRowBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.error_text;
+            TMRow errorText = ViewBindings.findChildViewById(rootView, id);
+            if (errorText == null) {
+                break missingId;
+            }
+            id = R.id.retry_btn;
+            Button retryBtn = ViewBindings.findChildViewById(rootView, id);
+            if (retryBtn == null) {
+                break missingId;
+            }
+            return new ItemErrorRowBinding((ConstraintLayout) rootView, errorText, retryBtn);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

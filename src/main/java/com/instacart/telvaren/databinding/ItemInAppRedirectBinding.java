@@ -1,5 +1,8 @@
 package com.instacart.telvaren.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.telvaren.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,4 +37,25 @@ public final class ItemInAppRedirectBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ItemInAppRedirectBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.in_app_redirect_cta;
+            TMRow inAppRedirectCta = ViewBindings.findChildViewById(rootView, id);
+            if (inAppRedirectCta == null) {
+                break missingId;
+            }
+            id = R.id.in_app_redirect_title;
+            TMRow inAppRedirectTitle = ViewBindings.findChildViewById(rootView, id);
+            if (inAppRedirectTitle == null) {
+                break missingId;
+            }
+            return new ItemInAppRedirectBinding((ConstraintLayout) rootView, inAppRedirectCta, inAppRedirectTitle);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,8 @@
 package com.instacart.telvaren.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.telvaren.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,4 +31,16 @@ public final class ListBatchesViewRowBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ListBatchesViewRowBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            DesignTextView batchLabel = (DesignTextView) rootView;
+            return new ListBatchesViewRowBinding((DesignTextView) rootView, batchLabel);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,8 @@
 package com.telvaren.fulfillment_utils.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.telvaren.fulfillment_utils.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -36,5 +39,31 @@ public final class ListBatchPickTodoFooterBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootView;
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ListBatchPickTodoFooterBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.list_batch_pick_footer_button;
+            Button listBatchPickFooterButton = ViewBindings.findChildViewById(rootView, id);
+            if (listBatchPickFooterButton == null) {
+                break missingId;
+            }
+            id = R.id.list_batch_pick_footer_instruction_textview;
+            DesignTextView listBatchPickFooterInstructionTextview = ViewBindings.findChildViewById(rootView, id);
+            if (listBatchPickFooterInstructionTextview == null) {
+                break missingId;
+            }
+            id = R.id.list_batch_pick_footer_offline_textview;
+            DesignTextView listBatchPickFooterOfflineTextview = ViewBindings.findChildViewById(rootView, id);
+            if (listBatchPickFooterOfflineTextview == null) {
+                break missingId;
+            }
+            return new ListBatchPickTodoFooterBinding((LinearLayout) rootView, listBatchPickFooterButton, listBatchPickFooterInstructionTextview, listBatchPickFooterOfflineTextview);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

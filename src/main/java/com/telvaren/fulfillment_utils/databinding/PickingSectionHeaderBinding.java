@@ -1,5 +1,8 @@
 package com.telvaren.fulfillment_utils.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.telvaren.fulfillment_utils.R;
+
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -24,5 +27,17 @@ public final class PickingSectionHeaderBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootView;
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static PickingSectionHeaderBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            DesignTextView tvHeader = (DesignTextView) rootView;
+            return new PickingSectionHeaderBinding((DesignTextView) rootView, tvHeader);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.lfw.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.lfw.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,4 +32,31 @@ public final class LfwDashboardViewBinding implements ViewBinding {
     return rootView;
   }
 
+    public static LfwDashboardViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LfwDashboardViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.lfw_dashboard_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static LfwDashboardViewBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.lfw_list_compose;
+            ShopperComposeView lfwListCompose = ViewBindings.findChildViewById(rootView, id);
+            if (lfwListCompose == null) {
+                break missingId;
+            }
+            return new LfwDashboardViewBinding((LfwDashboardView) rootView, lfwListCompose);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

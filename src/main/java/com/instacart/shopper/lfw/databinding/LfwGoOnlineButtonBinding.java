@@ -1,5 +1,8 @@
 package com.instacart.shopper.lfw.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.lfw.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -27,4 +30,19 @@ public final class LfwGoOnlineButtonBinding implements ViewBinding {
     return rootView;
   }
 
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static LfwGoOnlineButtonBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.lfw_go_online_button;
+            Button lfwGoOnlineButton = ViewBindings.findChildViewById(rootView, id);
+            if (lfwGoOnlineButton == null) {
+                break missingId;
+            }
+            return new LfwGoOnlineButtonBinding((FrameLayout) rootView, lfwGoOnlineButton);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

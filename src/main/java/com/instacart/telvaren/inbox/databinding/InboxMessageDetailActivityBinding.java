@@ -1,5 +1,10 @@
 package com.instacart.telvaren.inbox.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.telvaren.inbox.R;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -57,4 +62,52 @@ public final class InboxMessageDetailActivityBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static InboxMessageDetailActivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static InboxMessageDetailActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.inbox_message_detail_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static InboxMessageDetailActivityBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.inbox_message_detail_body;
+            WebView inboxMessageDetailBody = ViewBindings.findChildViewById(rootView, id);
+            if (inboxMessageDetailBody == null) {
+                break missingId;
+            }
+            id = R.id.inbox_message_detail_cta_button;
+            Button inboxMessageDetailCtaButton = ViewBindings.findChildViewById(rootView, id);
+            if (inboxMessageDetailCtaButton == null) {
+                break missingId;
+            }
+            id = R.id.inbox_message_detail_cta_button_container;
+            FrameLayout inboxMessageDetailCtaButtonContainer = ViewBindings.findChildViewById(rootView, id);
+            if (inboxMessageDetailCtaButtonContainer == null) {
+                break missingId;
+            }
+            id = R.id.inbox_message_detail_section_header;
+            SectionView inboxMessageDetailSectionHeader = ViewBindings.findChildViewById(rootView, id);
+            if (inboxMessageDetailSectionHeader == null) {
+                break missingId;
+            }
+            id = R.id.inbox_message_detail_topbar;
+            TopNavigationLayout inboxMessageDetailTopbar = ViewBindings.findChildViewById(rootView, id);
+            if (inboxMessageDetailTopbar == null) {
+                break missingId;
+            }
+            return new InboxMessageDetailActivityBinding((ConstraintLayout) rootView, inboxMessageDetailBody, inboxMessageDetailCtaButton, inboxMessageDetailCtaButtonContainer, inboxMessageDetailSectionHeader, inboxMessageDetailTopbar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,8 @@
 package com.instacart.telvaren.inbox.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.telvaren.inbox.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -30,4 +33,20 @@ public final class InboxSummaryFragmentBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static InboxSummaryFragmentBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.inbox_message_compose;
+            ShopperComposeView inboxMessageCompose = ViewBindings.findChildViewById(rootView, id);
+            if (inboxMessageCompose == null) {
+                break missingId;
+            }
+            return new InboxSummaryFragmentBinding((LinearLayout) rootView, inboxMessageCompose);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,10 @@
 package com.instacart.telvaren.inbox.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.telvaren.inbox.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,4 +40,37 @@ public final class TasksActivityBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static TasksActivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TasksActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.tasks_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static TasksActivityBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.tasks_topbar;
+            TopNavigationLayout tasksTopbar = ViewBindings.findChildViewById(rootView, id);
+            if (tasksTopbar == null) {
+                break missingId;
+            }
+            id = R.id.tasks_list;
+            SingleContextPoolEpoxyRecyclerView tasksList = ViewBindings.findChildViewById(rootView, id);
+            if (tasksList == null) {
+                break missingId;
+            }
+            return new TasksActivityBinding((TopNavigationLayout) rootView, tasksTopbar, tasksList);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.communication.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.communication.impl.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -39,4 +44,37 @@ public final class FragmentCommunicationBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static FragmentCommunicationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentCommunicationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_communication, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static FragmentCommunicationBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.communication_chats;
+            RecyclerView communicationChats = ViewBindings.findChildViewById(rootView, id);
+            if (communicationChats == null) {
+                break missingId;
+            }
+            id = R.id.communication_swiperefreshlayout;
+            SwipeRefreshLayout communicationSwiperefreshlayout = ViewBindings.findChildViewById(rootView, id);
+            if (communicationSwiperefreshlayout == null) {
+                break missingId;
+            }
+            return new FragmentCommunicationBinding((LinearLayout) rootView, communicationChats, communicationSwiperefreshlayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,8 @@
 package com.instacart.shopper.dashboard.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.dashboard.impl.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -41,4 +44,30 @@ public final class CellStoreStatusCardRowBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static CellStoreStatusCardRowBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.is_storeStatusCardRow_count;
+            DesignTextView isStoreStatusCardRowCount = ViewBindings.findChildViewById(rootView, id);
+            if (isStoreStatusCardRowCount == null) {
+                break missingId;
+            }
+            id = R.id.is_storeStatusCardRow_image;
+            ImageView isStoreStatusCardRowImage = ViewBindings.findChildViewById(rootView, id);
+            if (isStoreStatusCardRowImage == null) {
+                break missingId;
+            }
+            id = R.id.is_storeStatusCardRow_title;
+            DesignTextView isStoreStatusCardRowTitle = ViewBindings.findChildViewById(rootView, id);
+            if (isStoreStatusCardRowTitle == null) {
+                break missingId;
+            }
+            return new CellStoreStatusCardRowBinding((ConstraintLayout) rootView, isStoreStatusCardRowCount, isStoreStatusCardRowImage, isStoreStatusCardRowTitle);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

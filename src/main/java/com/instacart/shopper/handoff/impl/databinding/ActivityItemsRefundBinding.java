@@ -1,5 +1,10 @@
 package com.instacart.shopper.handoff.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.handoff.impl.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -48,4 +53,47 @@ public final class ActivityItemsRefundBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static ActivityItemsRefundBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityItemsRefundBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_items_refund, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityItemsRefundBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.items_refund_recyclerView;
+            RecyclerView itemsRefundRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (itemsRefundRecyclerView == null) {
+                break missingId;
+            }
+            id = R.id.items_refund_refundButton;
+            ShopperComposeView itemsRefundRefundButton = ViewBindings.findChildViewById(rootView, id);
+            if (itemsRefundRefundButton == null) {
+                break missingId;
+            }
+            id = R.id.items_refund_swipeRefresh;
+            SwipeRefreshLayout itemsRefundSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
+            if (itemsRefundSwipeRefresh == null) {
+                break missingId;
+            }
+            id = R.id.toolbar_primary_layout;
+            TopNavigationLayout toolbarPrimaryLayout = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarPrimaryLayout == null) {
+                break missingId;
+            }
+            return new ActivityItemsRefundBinding((ConstraintLayout) rootView, itemsRefundRecyclerView, itemsRefundRefundButton, itemsRefundSwipeRefresh, toolbarPrimaryLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

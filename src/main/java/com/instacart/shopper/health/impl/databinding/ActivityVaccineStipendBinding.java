@@ -98,4 +98,40 @@ public final class ActivityVaccineStipendBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityVaccineStipendBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.vaccine_stipend_action_container;
+            Footer vaccineStipendActionContainer = ViewBindings.findChildViewById(rootView, id);
+            if (vaccineStipendActionContainer == null) {
+                break missingId;
+            }
+            id = R.id.vaccine_stipend_action_primary;
+            Button vaccineStipendActionPrimary = ViewBindings.findChildViewById(rootView, id);
+            if (vaccineStipendActionPrimary == null) {
+                break missingId;
+            }
+            id = R.id.vaccine_stipend_action_secondary;
+            Button vaccineStipendActionSecondary = ViewBindings.findChildViewById(rootView, id);
+            if (vaccineStipendActionSecondary == null) {
+                break missingId;
+            }
+            id = R.id.vaccine_stipend_content;
+            SingleContextPoolEpoxyRecyclerView vaccineStipendContent = ViewBindings.findChildViewById(rootView, id);
+            if (vaccineStipendContent == null) {
+                break missingId;
+            }
+            id = R.id.vaccine_stipend_layout;
+            TopNavigationLayout vaccineStipendLayout = ViewBindings.findChildViewById(rootView, id);
+            if (vaccineStipendLayout == null) {
+                break missingId;
+            }
+            return new ActivityVaccineStipendBinding((ConstraintLayout) rootView, vaccineStipendActionContainer, vaccineStipendActionPrimary, vaccineStipendActionSecondary, vaccineStipendContent, vaccineStipendLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.marqeta.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.marqeta.impl.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -42,4 +47,52 @@ public final class ActivityMarqetaActivationBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static ActivityMarqetaActivationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityMarqetaActivationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_marqeta_activation, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityMarqetaActivationBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.activate_card_app_bar;
+            TopNavigationLayout activateCardAppBar = ViewBindings.findChildViewById(rootView, id);
+            if (activateCardAppBar == null) {
+                break missingId;
+            }
+            id = R.id.header_info;
+            SectionView headerInfo = ViewBindings.findChildViewById(rootView, id);
+            if (headerInfo == null) {
+                break missingId;
+            }
+            id = R.id.payment_card_number;
+            Input paymentCardNumber = ViewBindings.findChildViewById(rootView, id);
+            if (paymentCardNumber == null) {
+                break missingId;
+            }
+            id = R.id.payment_card_security_code;
+            Input paymentCardSecurityCode = ViewBindings.findChildViewById(rootView, id);
+            if (paymentCardSecurityCode == null) {
+                break missingId;
+            }
+            id = R.id.payment_continue_button;
+            Button paymentContinueButton = ViewBindings.findChildViewById(rootView, id);
+            if (paymentContinueButton == null) {
+                break missingId;
+            }
+            return new ActivityMarqetaActivationBinding((LinearLayout) rootView, activateCardAppBar, headerInfo, paymentCardNumber, paymentCardSecurityCode, paymentContinueButton);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.marqeta.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.marqeta.impl.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -30,4 +35,37 @@ public final class ActivityVmNotFoundBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static ActivityVmNotFoundBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityVmNotFoundBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_vm_not_found, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityVmNotFoundBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.vm_not_found_cta;
+            Button vmNotFoundCta = ViewBindings.findChildViewById(rootView, id);
+            if (vmNotFoundCta == null) {
+                break missingId;
+            }
+            id = R.id.vm_not_found_toolbar;
+            Toolbar vmNotFoundToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (vmNotFoundToolbar == null) {
+                break missingId;
+            }
+            return new ActivityVmNotFoundBinding((ConstraintLayout) rootView, vmNotFoundCta, vmNotFoundToolbar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.marqeta.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.marqeta.impl.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -49,4 +54,52 @@ public final class MarqetaGenericInterstitialBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static MarqetaGenericInterstitialBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MarqetaGenericInterstitialBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.marqeta_generic_interstitial, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static MarqetaGenericInterstitialBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.interstitial_body;
+            RowView interstitialBody = ViewBindings.findChildViewById(rootView, id);
+            if (interstitialBody == null) {
+                break missingId;
+            }
+            id = R.id.interstitial_title;
+            SectionView interstitialTitle = ViewBindings.findChildViewById(rootView, id);
+            if (interstitialTitle == null) {
+                break missingId;
+            }
+            id = R.id.is_interstitial_buttons;
+            Button isInterstitialButtons = ViewBindings.findChildViewById(rootView, id);
+            if (isInterstitialButtons == null) {
+                break missingId;
+            }
+            id = R.id.is_interstitial_scrollView;
+            NestedScrollView isInterstitialScrollView = ViewBindings.findChildViewById(rootView, id);
+            if (isInterstitialScrollView == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            TopNavigationLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            return new MarqetaGenericInterstitialBinding((LinearLayout) rootView, interstitialBody, interstitialTitle, isInterstitialButtons, isInterstitialScrollView, toolbar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

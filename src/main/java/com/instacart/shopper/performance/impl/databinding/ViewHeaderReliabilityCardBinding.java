@@ -74,4 +74,30 @@ public final class ViewHeaderReliabilityCardBinding implements ViewBinding {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ViewHeaderReliabilityCardBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.reliability_progress;
+            ISPointsBarView reliabilityProgress = ViewBindings.findChildViewById(rootView, id);
+            if (reliabilityProgress == null) {
+                break missingId;
+            }
+            id = R.id.subtitle;
+            DesignTextView subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            DesignTextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            return new ViewHeaderReliabilityCardBinding((ConstraintLayout) rootView, reliabilityProgress, subtitle, title);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

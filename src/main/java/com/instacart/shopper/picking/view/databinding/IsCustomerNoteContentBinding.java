@@ -1,5 +1,8 @@
 package com.instacart.shopper.picking.view.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.picking.view.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -41,4 +44,35 @@ public final class IsCustomerNoteContentBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static IsCustomerNoteContentBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.is_customerNote_avatar;
+            ISCircularImageView isCustomerNoteAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (isCustomerNoteAvatar == null) {
+                break missingId;
+            }
+            id = R.id.is_customerNote_text;
+            ExpandableTextView isCustomerNoteText = ViewBindings.findChildViewById(rootView, id);
+            if (isCustomerNoteText == null) {
+                break missingId;
+            }
+            id = R.id.is_customerNote_title;
+            DesignTextView isCustomerNoteTitle = ViewBindings.findChildViewById(rootView, id);
+            if (isCustomerNoteTitle == null) {
+                break missingId;
+            }
+            id = R.id.is_customerNote_toggle;
+            DesignTextView isCustomerNoteToggle = ViewBindings.findChildViewById(rootView, id);
+            if (isCustomerNoteToggle == null) {
+                break missingId;
+            }
+            return new IsCustomerNoteContentBinding((RelativeLayout) rootView, isCustomerNoteAvatar, isCustomerNoteText, isCustomerNoteTitle, isCustomerNoteToggle);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.referrals.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.referrals.impl.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -67,4 +72,67 @@ public final class ActivityReferralsBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    public static ActivityReferralsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityReferralsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_referrals, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityReferralsBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.referrals_article_link;
+            DesignTextView referralsArticleLink = ViewBindings.findChildViewById(rootView, id);
+            if (referralsArticleLink == null) {
+                break missingId;
+            }
+            id = R.id.referrals_body;
+            DesignTextView referralsBody = ViewBindings.findChildViewById(rootView, id);
+            if (referralsBody == null) {
+                break missingId;
+            }
+            id = R.id.referrals_code;
+            DesignTextView referralsCode = ViewBindings.findChildViewById(rootView, id);
+            if (referralsCode == null) {
+                break missingId;
+            }
+            id = R.id.referrals_copy_button;
+            AppCompatButton referralsCopyButton = ViewBindings.findChildViewById(rootView, id);
+            if (referralsCopyButton == null) {
+                break missingId;
+            }
+            id = R.id.referrals_primary_button;
+            Button referralsPrimaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (referralsPrimaryButton == null) {
+                break missingId;
+            }
+            id = R.id.referrals_secondary_button;
+            Button referralsSecondaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (referralsSecondaryButton == null) {
+                break missingId;
+            }
+            id = R.id.referrals_title;
+            DesignTextView referralsTitle = ViewBindings.findChildViewById(rootView, id);
+            if (referralsTitle == null) {
+                break missingId;
+            }
+            id = R.id.referrals_topbar;
+            TopNavigationLayout referralsTopbar = ViewBindings.findChildViewById(rootView, id);
+            if (referralsTopbar == null) {
+                break missingId;
+            }
+            return new ActivityReferralsBinding((ConstraintLayout) rootView, referralsArticleLink, referralsBody, referralsCode, referralsCopyButton, referralsPrimaryButton, referralsSecondaryButton, referralsTitle, referralsTopbar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

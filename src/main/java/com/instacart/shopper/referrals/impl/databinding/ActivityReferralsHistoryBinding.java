@@ -1,5 +1,10 @@
 package com.instacart.shopper.referrals.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.referrals.impl.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -45,4 +50,42 @@ public final class ActivityReferralsHistoryBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    public static ActivityReferralsHistoryBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityReferralsHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_referrals_history, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityReferralsHistoryBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.referrals_history_amount;
+            DesignTextView referralsHistoryAmount = ViewBindings.findChildViewById(rootView, id);
+            if (referralsHistoryAmount == null) {
+                break missingId;
+            }
+            id = R.id.referrals_history_recycleView;
+            RecyclerView referralsHistoryRecycleView = ViewBindings.findChildViewById(rootView, id);
+            if (referralsHistoryRecycleView == null) {
+                break missingId;
+            }
+            id = R.id.referrals_history_topbar;
+            TopNavigationLayout referralsHistoryTopbar = ViewBindings.findChildViewById(rootView, id);
+            if (referralsHistoryTopbar == null) {
+                break missingId;
+            }
+            return new ActivityReferralsHistoryBinding((ConstraintLayout) rootView, referralsHistoryAmount, referralsHistoryRecycleView, referralsHistoryTopbar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

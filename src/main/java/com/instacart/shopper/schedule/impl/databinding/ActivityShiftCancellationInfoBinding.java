@@ -1,5 +1,10 @@
 package com.instacart.shopper.schedule.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.schedule.impl.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -83,4 +88,87 @@ public final class ActivityShiftCancellationInfoBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static ActivityShiftCancellationInfoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityShiftCancellationInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_shift_cancellation_info, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityShiftCancellationInfoBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.shift_cancellation_info_attendance_points;
+            TMRow shiftCancellationInfoAttendancePoints = ViewBindings.findChildViewById(rootView, id);
+            if (shiftCancellationInfoAttendancePoints == null) {
+                break missingId;
+            }
+            id = R.id.shift_cancellation_info_attendance_points_bar;
+            ISPointsBarView shiftCancellationInfoAttendancePointsBar = ViewBindings.findChildViewById(rootView, id);
+            if (shiftCancellationInfoAttendancePointsBar == null) {
+                break missingId;
+            }
+            id = R.id.shift_cancellation_info_bottom_buttons;
+            Button shiftCancellationInfoBottomButtons = ViewBindings.findChildViewById(rootView, id);
+            if (shiftCancellationInfoBottomButtons == null) {
+                break missingId;
+            }
+            id = R.id.shift_cancellation_info_description;
+            TMRow shiftCancellationInfoDescription = ViewBindings.findChildViewById(rootView, id);
+            if (shiftCancellationInfoDescription == null) {
+                break missingId;
+            }
+            id = R.id.shift_cancellation_info_errorView;
+            ErrorRetryView shiftCancellationInfoErrorView = ViewBindings.findChildViewById(rootView, id);
+            if (shiftCancellationInfoErrorView == null) {
+                break missingId;
+            }
+            id = R.id.shift_cancellation_info_forgiveness;
+            TMRow shiftCancellationInfoForgiveness = ViewBindings.findChildViewById(rootView, id);
+            if (shiftCancellationInfoForgiveness == null) {
+                break missingId;
+            }
+            id = R.id.shift_cancellation_info_loading;
+            ProgressBar shiftCancellationInfoLoading = ViewBindings.findChildViewById(rootView, id);
+            if (shiftCancellationInfoLoading == null) {
+                break missingId;
+            }
+            id = R.id.shift_cancellation_info_points_type_radio_buttons;
+            LinearLayout shiftCancellationInfoPointsTypeRadioButtons = ViewBindings.findChildViewById(rootView, id);
+            if (shiftCancellationInfoPointsTypeRadioButtons == null) {
+                break missingId;
+            }
+            id = R.id.shift_cancellation_info_radio_button_attendance_points;
+            TMRow shiftCancellationInfoRadioButtonAttendancePoints = ViewBindings.findChildViewById(rootView, id);
+            if (shiftCancellationInfoRadioButtonAttendancePoints == null) {
+                break missingId;
+            }
+            id = R.id.shift_cancellation_info_radio_button_sick_pay;
+            TMRow shiftCancellationInfoRadioButtonSickPay = ViewBindings.findChildViewById(rootView, id);
+            if (shiftCancellationInfoRadioButtonSickPay == null) {
+                break missingId;
+            }
+            id = R.id.shift_cancellation_info_warning;
+            TMRow shiftCancellationInfoWarning = ViewBindings.findChildViewById(rootView, id);
+            if (shiftCancellationInfoWarning == null) {
+                break missingId;
+            }
+            id = R.id.shift_cancellation_info_warning_container;
+            LinearLayout shiftCancellationInfoWarningContainer = ViewBindings.findChildViewById(rootView, id);
+            if (shiftCancellationInfoWarningContainer == null) {
+                break missingId;
+            }
+            return new ActivityShiftCancellationInfoBinding((ConstraintLayout) rootView, shiftCancellationInfoAttendancePoints, shiftCancellationInfoAttendancePointsBar, shiftCancellationInfoBottomButtons, shiftCancellationInfoDescription, shiftCancellationInfoErrorView, shiftCancellationInfoForgiveness, shiftCancellationInfoLoading, shiftCancellationInfoPointsTypeRadioButtons, shiftCancellationInfoRadioButtonAttendancePoints, shiftCancellationInfoRadioButtonSickPay, shiftCancellationInfoWarning, shiftCancellationInfoWarningContainer);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.schedule.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.schedule.impl.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -49,4 +54,57 @@ public final class ActivityTimeOffCreateOrEditBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static ActivityTimeOffCreateOrEditBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityTimeOffCreateOrEditBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_time_off_create_or_edit, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityTimeOffCreateOrEditBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.time_off_create_or_edit_bottom_buttons;
+            Button timeOffCreateOrEditBottomButtons = ViewBindings.findChildViewById(rootView, id);
+            if (timeOffCreateOrEditBottomButtons == null) {
+                break missingId;
+            }
+            id = R.id.time_off_create_or_edit_endDate;
+            TMRow timeOffCreateOrEditEndDate = ViewBindings.findChildViewById(rootView, id);
+            if (timeOffCreateOrEditEndDate == null) {
+                break missingId;
+            }
+            id = R.id.time_off_create_or_edit_errorView;
+            ErrorRetryView timeOffCreateOrEditErrorView = ViewBindings.findChildViewById(rootView, id);
+            if (timeOffCreateOrEditErrorView == null) {
+                break missingId;
+            }
+            id = R.id.time_off_create_or_edit_header;
+            TMRow timeOffCreateOrEditHeader = ViewBindings.findChildViewById(rootView, id);
+            if (timeOffCreateOrEditHeader == null) {
+                break missingId;
+            }
+            id = R.id.time_off_create_or_edit_loading;
+            ProgressBar timeOffCreateOrEditLoading = ViewBindings.findChildViewById(rootView, id);
+            if (timeOffCreateOrEditLoading == null) {
+                break missingId;
+            }
+            id = R.id.time_off_create_or_edit_startDate;
+            TMRow timeOffCreateOrEditStartDate = ViewBindings.findChildViewById(rootView, id);
+            if (timeOffCreateOrEditStartDate == null) {
+                break missingId;
+            }
+            return new ActivityTimeOffCreateOrEditBinding((ConstraintLayout) rootView, timeOffCreateOrEditBottomButtons, timeOffCreateOrEditEndDate, timeOffCreateOrEditErrorView, timeOffCreateOrEditHeader, timeOffCreateOrEditLoading, timeOffCreateOrEditStartDate);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

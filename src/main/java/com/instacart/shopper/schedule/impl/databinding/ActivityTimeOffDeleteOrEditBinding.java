@@ -1,5 +1,10 @@
 package com.instacart.shopper.schedule.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.schedule.impl.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -35,4 +40,42 @@ public final class ActivityTimeOffDeleteOrEditBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static ActivityTimeOffDeleteOrEditBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityTimeOffDeleteOrEditBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_time_off_delete_or_edit, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityTimeOffDeleteOrEditBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.time_off_delete_or_edit_delete_button;
+            TMRow timeOffDeleteOrEditDeleteButton = ViewBindings.findChildViewById(rootView, id);
+            if (timeOffDeleteOrEditDeleteButton == null) {
+                break missingId;
+            }
+            id = R.id.time_off_delete_or_edit_edit_button;
+            TMRow timeOffDeleteOrEditEditButton = ViewBindings.findChildViewById(rootView, id);
+            if (timeOffDeleteOrEditEditButton == null) {
+                break missingId;
+            }
+            id = R.id.time_off_delete_or_edit_loading;
+            ProgressBar timeOffDeleteOrEditLoading = ViewBindings.findChildViewById(rootView, id);
+            if (timeOffDeleteOrEditLoading == null) {
+                break missingId;
+            }
+            return new ActivityTimeOffDeleteOrEditBinding((ConstraintLayout) rootView, timeOffDeleteOrEditDeleteButton, timeOffDeleteOrEditEditButton, timeOffDeleteOrEditLoading);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,8 @@
 package com.instacart.shopper.schedule.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.schedule.impl.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
@@ -32,4 +35,25 @@ public final class ReadAvailabilityEmptyBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ReadAvailabilityEmptyBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.read_availability_empty;
+            Group readAvailabilityEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (readAvailabilityEmpty == null) {
+                break missingId;
+            }
+            id = R.id.set_availability_button;
+            Button setAvailabilityButton = ViewBindings.findChildViewById(rootView, id);
+            if (setAvailabilityButton == null) {
+                break missingId;
+            }
+            return new ReadAvailabilityEmptyBinding((ReadAvailabilityView) rootView, readAvailabilityEmpty, setAvailabilityButton);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

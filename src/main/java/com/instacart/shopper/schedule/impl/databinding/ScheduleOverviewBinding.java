@@ -1,5 +1,8 @@
 package com.instacart.shopper.schedule.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.schedule.impl.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -30,4 +33,25 @@ public final class ScheduleOverviewBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ScheduleOverviewBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.schedule_overview_pager;
+            ViewPager2 scheduleOverviewPager = ViewBindings.findChildViewById(rootView, id);
+            if (scheduleOverviewPager == null) {
+                break missingId;
+            }
+            id = R.id.tab_layout;
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            return new ScheduleOverviewBinding((ConstraintLayout) rootView, scheduleOverviewPager, tabLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.schedule.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.schedule.impl.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -38,4 +43,42 @@ public final class ShiftDayBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static ShiftDayBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ShiftDayBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.shift_day, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ShiftDayBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.shift_day_list;
+            SingleContextPoolEpoxyRecyclerView shiftDayList = ViewBindings.findChildViewById(rootView, id);
+            if (shiftDayList == null) {
+                break missingId;
+            }
+            id = R.id.shift_day_progress;
+            ContentLoadingProgressBar shiftDayProgress = ViewBindings.findChildViewById(rootView, id);
+            if (shiftDayProgress == null) {
+                break missingId;
+            }
+            id = R.id.shift_day_toolbar;
+            Toolbar shiftDayToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (shiftDayToolbar == null) {
+                break missingId;
+            }
+            return new ShiftDayBinding((ConstraintLayout) rootView, shiftDayList, shiftDayProgress, shiftDayToolbar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

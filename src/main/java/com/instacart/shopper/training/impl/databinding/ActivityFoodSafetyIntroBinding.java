@@ -1,5 +1,8 @@
 package com.instacart.shopper.training.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.training.impl.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -69,4 +72,50 @@ public final class ActivityFoodSafetyIntroBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityFoodSafetyIntroBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.food_safety_intro_actions;
+            Button foodSafetyIntroActions = ViewBindings.findChildViewById(rootView, id);
+            if (foodSafetyIntroActions == null) {
+                break missingId;
+            }
+            id = R.id.food_safety_intro_content;
+            TMRow foodSafetyIntroContent = ViewBindings.findChildViewById(rootView, id);
+            if (foodSafetyIntroContent == null) {
+                break missingId;
+            }
+            id = R.id.food_safety_intro_image;
+            ImageView foodSafetyIntroImage = ViewBindings.findChildViewById(rootView, id);
+            if (foodSafetyIntroImage == null) {
+                break missingId;
+            }
+            id = R.id.food_safety_intro_title;
+            TMRow foodSafetyIntroTitle = ViewBindings.findChildViewById(rootView, id);
+            if (foodSafetyIntroTitle == null) {
+                break missingId;
+            }
+            id = R.id.food_safety_intro_toolbar;
+            Toolbar foodSafetyIntroToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (foodSafetyIntroToolbar == null) {
+                break missingId;
+            }
+            id = R.id.food_safety_loading;
+            GenericLoading foodSafetyLoading = ViewBindings.findChildViewById(rootView, id);
+            if (foodSafetyLoading == null) {
+                break missingId;
+            }
+            id = R.id.food_safety_non_loading_components;
+            Group foodSafetyNonLoadingComponents = ViewBindings.findChildViewById(rootView, id);
+            if (foodSafetyNonLoadingComponents == null) {
+                break missingId;
+            }
+            return new ActivityFoodSafetyIntroBinding((ConstraintLayout) rootView, foodSafetyIntroActions, foodSafetyIntroContent, foodSafetyIntroImage, foodSafetyIntroTitle, foodSafetyIntroToolbar, foodSafetyLoading, foodSafetyNonLoadingComponents);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

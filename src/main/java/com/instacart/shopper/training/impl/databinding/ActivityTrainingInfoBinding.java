@@ -1,5 +1,10 @@
 package com.instacart.shopper.training.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.training.impl.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -60,4 +65,57 @@ public final class ActivityTrainingInfoBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static ActivityTrainingInfoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityTrainingInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_training_info, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityTrainingInfoBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.toolbar;
+            TopNavigationLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.training_info_actions_negative;
+            Button trainingInfoActionsNegative = ViewBindings.findChildViewById(rootView, id);
+            if (trainingInfoActionsNegative == null) {
+                break missingId;
+            }
+            id = R.id.training_info_actions_positive;
+            Button trainingInfoActionsPositive = ViewBindings.findChildViewById(rootView, id);
+            if (trainingInfoActionsPositive == null) {
+                break missingId;
+            }
+            id = R.id.training_info_content;
+            RowView trainingInfoContent = ViewBindings.findChildViewById(rootView, id);
+            if (trainingInfoContent == null) {
+                break missingId;
+            }
+            id = R.id.training_info_image;
+            ImageView trainingInfoImage = ViewBindings.findChildViewById(rootView, id);
+            if (trainingInfoImage == null) {
+                break missingId;
+            }
+            id = R.id.training_info_title;
+            SectionView trainingInfoTitle = ViewBindings.findChildViewById(rootView, id);
+            if (trainingInfoTitle == null) {
+                break missingId;
+            }
+            return new ActivityTrainingInfoBinding((LinearLayout) rootView, toolbar, trainingInfoActionsNegative, trainingInfoActionsPositive, trainingInfoContent, trainingInfoImage, trainingInfoTitle);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

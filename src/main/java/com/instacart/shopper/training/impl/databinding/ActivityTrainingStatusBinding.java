@@ -1,5 +1,10 @@
 package com.instacart.shopper.training.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.training.impl.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -50,4 +55,47 @@ public final class ActivityTrainingStatusBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static ActivityTrainingStatusBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityTrainingStatusBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_training_status, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityTrainingStatusBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.training_status_button;
+            Button trainingStatusButton = ViewBindings.findChildViewById(rootView, id);
+            if (trainingStatusButton == null) {
+                break missingId;
+            }
+            id = R.id.training_status_description;
+            RowView trainingStatusDescription = ViewBindings.findChildViewById(rootView, id);
+            if (trainingStatusDescription == null) {
+                break missingId;
+            }
+            id = R.id.training_status_recycleView;
+            RecyclerView trainingStatusRecycleView = ViewBindings.findChildViewById(rootView, id);
+            if (trainingStatusRecycleView == null) {
+                break missingId;
+            }
+            id = R.id.training_status_topbar;
+            TopNavigationLayout trainingStatusTopbar = ViewBindings.findChildViewById(rootView, id);
+            if (trainingStatusTopbar == null) {
+                break missingId;
+            }
+            return new ActivityTrainingStatusBinding((ConstraintLayout) rootView, trainingStatusButton, trainingStatusDescription, trainingStatusRecycleView, trainingStatusTopbar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

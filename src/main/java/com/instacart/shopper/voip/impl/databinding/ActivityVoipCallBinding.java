@@ -1,5 +1,10 @@
 package com.instacart.shopper.voip.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.voip.impl.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -37,5 +42,53 @@ public final class ActivityVoipCallBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
+    }
+
+    public static ActivityVoipCallBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityVoipCallBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_voip_call, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityVoipCallBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.voip_end_call_button;
+            FloatingActionButton voipEndCallButton = ViewBindings.findChildViewById(rootView, id);
+            if (voipEndCallButton == null) {
+                break missingId;
+            }
+            id = R.id.voip_mute_button;
+            ImageView voipMuteButton = ViewBindings.findChildViewById(rootView, id);
+            if (voipMuteButton == null) {
+                break missingId;
+            }
+            id = R.id.voip_progress_bar;
+            CircularProgressIndicator voipProgressBar = ViewBindings.findChildViewById(rootView, id);
+            if (voipProgressBar == null) {
+                break missingId;
+            }
+            id = R.id.voip_speaker_button;
+            ImageView voipSpeakerButton = ViewBindings.findChildViewById(rootView, id);
+            if (voipSpeakerButton == null) {
+                break missingId;
+            }
+            id = R.id.voip_toolbar;
+            MaterialToolbar voipToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (voipToolbar == null) {
+                break missingId;
+            }
+            return new ActivityVoipCallBinding((ConstraintLayout) rootView, voipEndCallButton, voipMuteButton, voipProgressBar, voipSpeakerButton, voipToolbar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

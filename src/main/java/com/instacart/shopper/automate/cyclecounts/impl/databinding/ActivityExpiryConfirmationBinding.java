@@ -1,5 +1,10 @@
 package com.instacart.shopper.automate.cyclecounts.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.automate.cyclecounts.impl.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -52,4 +57,47 @@ public final class ActivityExpiryConfirmationBinding implements ViewBinding {
     // The only view exposed as a plain View; attach this one, not a child.
     return rootView;
   }
+
+    public static ActivityExpiryConfirmationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityExpiryConfirmationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_expiry_confirmation, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityExpiryConfirmationBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.expirations_list;
+            RecyclerView expirationsList = ViewBindings.findChildViewById(rootView, id);
+            if (expirationsList == null) {
+                break missingId;
+            }
+            id = R.id.expirations_loading;
+            GenericLoading expirationsLoading = ViewBindings.findChildViewById(rootView, id);
+            if (expirationsLoading == null) {
+                break missingId;
+            }
+            id = R.id.expirations_submit_button;
+            PrimaryInsetButton expirationsSubmitButton = ViewBindings.findChildViewById(rootView, id);
+            if (expirationsSubmitButton == null) {
+                break missingId;
+            }
+            id = R.id.top_nav_bar;
+            TopNavigationLayout topNavBar = ViewBindings.findChildViewById(rootView, id);
+            if (topNavBar == null) {
+                break missingId;
+            }
+            return new ActivityExpiryConfirmationBinding((ConstraintLayout) rootView, expirationsList, expirationsLoading, expirationsSubmitButton, topNavBar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

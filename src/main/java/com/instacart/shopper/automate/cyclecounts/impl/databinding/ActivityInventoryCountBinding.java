@@ -1,5 +1,10 @@
 package com.instacart.shopper.automate.cyclecounts.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.automate.cyclecounts.impl.R;
+
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -68,4 +73,62 @@ public final class ActivityInventoryCountBinding implements ViewBinding {
     // Callers attach this root. The child fields only reach views inside the tree it heads.
     return rootView;
   }
+
+    public static ActivityInventoryCountBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityInventoryCountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_inventory_count, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityInventoryCountBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.content;
+            ScrollView content = ViewBindings.findChildViewById(rootView, id);
+            if (content == null) {
+                break missingId;
+            }
+            id = R.id.info_row;
+            RowView infoRow = ViewBindings.findChildViewById(rootView, id);
+            if (infoRow == null) {
+                break missingId;
+            }
+            id = R.id.inventory_count_button;
+            PrimaryInsetButton inventoryCountButton = ViewBindings.findChildViewById(rootView, id);
+            if (inventoryCountButton == null) {
+                break missingId;
+            }
+            id = R.id.inventory_count_input;
+            Input inventoryCountInput = ViewBindings.findChildViewById(rootView, id);
+            if (inventoryCountInput == null) {
+                break missingId;
+            }
+            id = R.id.inventory_count_item;
+            FulfillmentItemView inventoryCountItem = ViewBindings.findChildViewById(rootView, id);
+            if (inventoryCountItem == null) {
+                break missingId;
+            }
+            id = R.id.inventory_loading;
+            FullScreenLoading inventoryLoading = ViewBindings.findChildViewById(rootView, id);
+            if (inventoryLoading == null) {
+                break missingId;
+            }
+            id = R.id.top_nav_bar;
+            TopNavigationLayout topNavBar = ViewBindings.findChildViewById(rootView, id);
+            if (topNavBar == null) {
+                break missingId;
+            }
+            return new ActivityInventoryCountBinding((ConstraintLayout) rootView, content, infoRow, inventoryCountButton, inventoryCountInput, inventoryCountItem, inventoryLoading, topNavBar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

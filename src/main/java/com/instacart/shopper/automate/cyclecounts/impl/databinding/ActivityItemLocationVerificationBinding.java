@@ -1,5 +1,10 @@
 package com.instacart.shopper.automate.cyclecounts.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.automate.cyclecounts.impl.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -77,4 +82,72 @@ public final class ActivityItemLocationVerificationBinding implements ViewBindin
     // The whole screen is attached through this root. The other fields only point into its tree.
     return rootView;
   }
+
+    public static ActivityItemLocationVerificationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityItemLocationVerificationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_item_location_verification, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityItemLocationVerificationBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.divider;
+            DividerView divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.footer;
+            FooterButton footer = ViewBindings.findChildViewById(rootView, id);
+            if (footer == null) {
+                break missingId;
+            }
+            id = R.id.info_row;
+            RowView infoRow = ViewBindings.findChildViewById(rootView, id);
+            if (infoRow == null) {
+                break missingId;
+            }
+            id = R.id.loading;
+            FullScreenLoading loading = ViewBindings.findChildViewById(rootView, id);
+            if (loading == null) {
+                break missingId;
+            }
+            id = R.id.location;
+            DesignTextView location = ViewBindings.findChildViewById(rootView, id);
+            if (location == null) {
+                break missingId;
+            }
+            id = R.id.product;
+            FulfillmentItemView product = ViewBindings.findChildViewById(rootView, id);
+            if (product == null) {
+                break missingId;
+            }
+            id = R.id.scan_item_step;
+            TimelineStepView scanItemStep = ViewBindings.findChildViewById(rootView, id);
+            if (scanItemStep == null) {
+                break missingId;
+            }
+            id = R.id.scan_location_step;
+            TimelineStepView scanLocationStep = ViewBindings.findChildViewById(rootView, id);
+            if (scanLocationStep == null) {
+                break missingId;
+            }
+            id = R.id.top_nav_bar;
+            TopNavigationLayout topNavBar = ViewBindings.findChildViewById(rootView, id);
+            if (topNavBar == null) {
+                break missingId;
+            }
+            return new ActivityItemLocationVerificationBinding((ConstraintLayout) rootView, divider, footer, infoRow, loading, location, product, scanItemStep, scanLocationStep, topNavBar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

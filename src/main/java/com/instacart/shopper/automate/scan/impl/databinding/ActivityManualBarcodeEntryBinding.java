@@ -1,5 +1,10 @@
 package com.instacart.shopper.automate.scan.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.automate.scan.impl.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -47,4 +52,52 @@ public final class ActivityManualBarcodeEntryBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    public static ActivityManualBarcodeEntryBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityManualBarcodeEntryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_manual_barcode_entry, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityManualBarcodeEntryBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.manual_entry_footer;
+            FooterButton manualEntryFooter = ViewBindings.findChildViewById(rootView, id);
+            if (manualEntryFooter == null) {
+                break missingId;
+            }
+            id = R.id.manual_entry_input;
+            Input manualEntryInput = ViewBindings.findChildViewById(rootView, id);
+            if (manualEntryInput == null) {
+                break missingId;
+            }
+            id = R.id.manual_entry_nav;
+            TopNavigationLayout manualEntryNav = ViewBindings.findChildViewById(rootView, id);
+            if (manualEntryNav == null) {
+                break missingId;
+            }
+            id = R.id.manual_entry_sub_title;
+            DesignTextView manualEntrySubTitle = ViewBindings.findChildViewById(rootView, id);
+            if (manualEntrySubTitle == null) {
+                break missingId;
+            }
+            id = R.id.skip_verification;
+            RowView skipVerification = ViewBindings.findChildViewById(rootView, id);
+            if (skipVerification == null) {
+                break missingId;
+            }
+            return new ActivityManualBarcodeEntryBinding((ConstraintLayout) rootView, manualEntryFooter, manualEntryInput, manualEntryNav, manualEntrySubTitle, skipVerification);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

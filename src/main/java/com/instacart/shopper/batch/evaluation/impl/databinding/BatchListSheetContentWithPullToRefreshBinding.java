@@ -1,5 +1,8 @@
 package com.instacart.shopper.batch.evaluation.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.batch.evaluation.impl.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -78,4 +81,55 @@ public final class BatchListSheetContentWithPullToRefreshBinding implements View
     return rootView;
   }
 
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static BatchListSheetContentWithPullToRefreshBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.batch_list_view;
+            EpoxyWorkaroundRecyclerView batchListView = ViewBindings.findChildViewById(rootView, id);
+            if (batchListView == null) {
+                break missingId;
+            }
+            id = R.id.call_to_action_button;
+            DesignTextView callToActionButton = ViewBindings.findChildViewById(rootView, id);
+            if (callToActionButton == null) {
+                break missingId;
+            }
+            id = R.id.expanding_sheet;
+            ExpandingSheetView expandingSheet = ViewBindings.findChildViewById(rootView, id);
+            if (expandingSheet == null) {
+                break missingId;
+            }
+            id = R.id.lfw_dashboard;
+            LfwDashboardView lfwDashboard = ViewBindings.findChildViewById(rootView, id);
+            if (lfwDashboard == null) {
+                break missingId;
+            }
+            id = R.id.lfw_go_online_button_layout;
+            View lfwGoOnlineButtonLayoutView = ViewBindings.findChildViewById(rootView, id);
+            if (lfwGoOnlineButtonLayoutView == null) {
+                break missingId;
+            }
+            LfwGoOnlineButtonBinding lfwGoOnlineButtonLayout = LfwGoOnlineButtonBinding.bind(lfwGoOnlineButtonLayoutView);
+            id = R.id.refresh_layout;
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.sheet_header_divider;
+            DividerView sheetHeaderDivider = ViewBindings.findChildViewById(rootView, id);
+            if (sheetHeaderDivider == null) {
+                break missingId;
+            }
+            id = R.id.toast_container;
+            FrameLayout toastContainer = ViewBindings.findChildViewById(rootView, id);
+            if (toastContainer == null) {
+                break missingId;
+            }
+            return new BatchListSheetContentWithPullToRefreshBinding((BatchListSheetView) rootView, batchListView, callToActionButton, expandingSheet, lfwDashboard, lfwGoOnlineButtonLayout, refreshLayout, sheetHeaderDivider, toastContainer);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

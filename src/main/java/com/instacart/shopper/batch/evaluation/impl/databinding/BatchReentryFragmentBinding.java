@@ -1,5 +1,8 @@
 package com.instacart.shopper.batch.evaluation.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.batch.evaluation.impl.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -63,4 +66,44 @@ public final class BatchReentryFragmentBinding implements ViewBinding {
     return rootView;
   }
 
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static BatchReentryFragmentBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.batch_reentry_content;
+            ConstraintLayout batchReentryContent = ViewBindings.findChildViewById(rootView, id);
+            if (batchReentryContent == null) {
+                break missingId;
+            }
+            id = R.id.batch_reentry_cta;
+            Button batchReentryCta = ViewBindings.findChildViewById(rootView, id);
+            if (batchReentryCta == null) {
+                break missingId;
+            }
+            id = R.id.batch_reentry_loading;
+            FrameLayout batchReentryLoading = ViewBindings.findChildViewById(rootView, id);
+            if (batchReentryLoading == null) {
+                break missingId;
+            }
+            id = R.id.cta_container;
+            FrameLayout ctaContainer = ViewBindings.findChildViewById(rootView, id);
+            if (ctaContainer == null) {
+                break missingId;
+            }
+            id = R.id.lfw_map;
+            LfwMap lfwMap = ViewBindings.findChildViewById(rootView, id);
+            if (lfwMap == null) {
+                break missingId;
+            }
+            id = R.id.map_top_bar;
+            ShopperComposeView mapTopBar = ViewBindings.findChildViewById(rootView, id);
+            if (mapTopBar == null) {
+                break missingId;
+            }
+            return new BatchReentryFragmentBinding((FrameLayout) rootView, batchReentryContent, batchReentryCta, batchReentryLoading, ctaContainer, lfwMap, mapTopBar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

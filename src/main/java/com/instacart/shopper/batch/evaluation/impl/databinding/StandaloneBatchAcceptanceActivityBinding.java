@@ -1,5 +1,8 @@
 package com.instacart.shopper.batch.evaluation.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.batch.evaluation.impl.R;
+
 import android.view.View;
 import android.view.ViewStub;
 
@@ -46,4 +49,29 @@ public final class StandaloneBatchAcceptanceActivityBinding implements ViewBindi
     return rootView;
   }
 
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static StandaloneBatchAcceptanceActivityBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.batch_accept_layout_stub;
+            ViewStub batchAcceptLayoutStub = ViewBindings.findChildViewById(rootView, id);
+            if (batchAcceptLayoutStub == null) {
+                break missingId;
+            }
+            id = R.id.map;
+            ISMapLayout map = ViewBindings.findChildViewById(rootView, id);
+            if (map == null) {
+                break missingId;
+            }
+            id = R.id.map_top_bar;
+            ShopperComposeView mapTopBar = ViewBindings.findChildViewById(rootView, id);
+            if (mapTopBar == null) {
+                break missingId;
+            }
+            return new StandaloneBatchAcceptanceActivityBinding((ConstraintLayout) rootView, batchAcceptLayoutStub, map, mapTopBar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

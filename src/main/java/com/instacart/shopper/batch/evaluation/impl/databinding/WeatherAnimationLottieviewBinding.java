@@ -1,5 +1,7 @@
 package com.instacart.shopper.batch.evaluation.impl.databinding;
 
+import com.instacart.shopper.batch.evaluation.impl.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,4 +26,7 @@ public final class WeatherAnimationLottieviewBinding implements ViewBinding {
     return rootView;
   }
 
+    public static WeatherAnimationLottieviewBinding bind(View rootView) {
+        return new WeatherAnimationLottieviewBinding((LottieAnimationView) rootView);
+    }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.communication.contextual.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.communication.contextual.impl.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -52,4 +57,52 @@ public final class ContextualCommsDialogBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static ContextualCommsDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ContextualCommsDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.contextual_comms_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ContextualCommsDialogBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.contextualComms_banner_row;
+            RowView contextualCommsBannerRow = ViewBindings.findChildViewById(rootView, id);
+            if (contextualCommsBannerRow == null) {
+                break missingId;
+            }
+            id = R.id.contextualComms_button;
+            ImageButton contextualCommsButton = ViewBindings.findChildViewById(rootView, id);
+            if (contextualCommsButton == null) {
+                break missingId;
+            }
+            id = R.id.contextualComms_edit;
+            EditText contextualCommsEdit = ViewBindings.findChildViewById(rootView, id);
+            if (contextualCommsEdit == null) {
+                break missingId;
+            }
+            id = R.id.contextualComms_recycler;
+            RecyclerView contextualCommsRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (contextualCommsRecycler == null) {
+                break missingId;
+            }
+            id = R.id.contextualComms_replacement;
+            OrderItemComplianceView contextualCommsReplacement = ViewBindings.findChildViewById(rootView, id);
+            if (contextualCommsReplacement == null) {
+                break missingId;
+            }
+            return new ContextualCommsDialogBinding((ConstraintLayout) rootView, contextualCommsBannerRow, contextualCommsButton, contextualCommsEdit, contextualCommsRecycler, contextualCommsReplacement);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,8 @@
 package com.instacart.shopper.earnings.batchsummary.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.earnings.batchsummary.impl.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -52,4 +55,40 @@ public final class BatchSummaryTimelineStepBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static BatchSummaryTimelineStepBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.timeline_step_icon;
+            ImageView timelineStepIcon = ViewBindings.findChildViewById(rootView, id);
+            if (timelineStepIcon == null) {
+                break missingId;
+            }
+            id = R.id.timeline_step_line;
+            View timelineStepLine = ViewBindings.findChildViewById(rootView, id);
+            if (timelineStepLine == null) {
+                break missingId;
+            }
+            id = R.id.timeline_step_subtitles_container;
+            LinearLayout timelineStepSubtitlesContainer = ViewBindings.findChildViewById(rootView, id);
+            if (timelineStepSubtitlesContainer == null) {
+                break missingId;
+            }
+            id = R.id.timeline_step_surtitle;
+            DesignTextView timelineStepSurtitle = ViewBindings.findChildViewById(rootView, id);
+            if (timelineStepSurtitle == null) {
+                break missingId;
+            }
+            id = R.id.timeline_step_title;
+            DesignTextView timelineStepTitle = ViewBindings.findChildViewById(rootView, id);
+            if (timelineStepTitle == null) {
+                break missingId;
+            }
+            return new BatchSummaryTimelineStepBinding((ConstraintLayout) rootView, timelineStepIcon, timelineStepLine, timelineStepSubtitlesContainer, timelineStepSurtitle, timelineStepTitle);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,8 @@
 package com.instacart.shopper.earnings.batchsummary.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.earnings.batchsummary.impl.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -37,4 +40,25 @@ public final class BatchTipCardBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static BatchTipCardBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.batch_tip_card_thanks_button;
+            Button batchTipCardThanksButton = ViewBindings.findChildViewById(rootView, id);
+            if (batchTipCardThanksButton == null) {
+                break missingId;
+            }
+            id = R.id.batch_tip_card_title;
+            DesignTextView batchTipCardTitle = ViewBindings.findChildViewById(rootView, id);
+            if (batchTipCardTitle == null) {
+                break missingId;
+            }
+            return new BatchTipCardBinding((CardView) rootView, batchTipCardThanksButton, batchTipCardTitle);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,8 @@
 package com.instacart.shopper.earnings.batchsummary.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.earnings.batchsummary.impl.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -30,4 +33,21 @@ public final class ChangedOrderItemBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ChangedOrderItemBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.order_item_change;
+            View orderItemChangeView = ViewBindings.findChildViewById(rootView, id);
+            if (orderItemChangeView == null) {
+                break missingId;
+            }
+            ItemOrderItemChangeBinding orderItemChange = ItemOrderItemChangeBinding.bind(orderItemChangeView);
+            return new ChangedOrderItemBinding((FrameLayout) rootView, orderItemChange);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

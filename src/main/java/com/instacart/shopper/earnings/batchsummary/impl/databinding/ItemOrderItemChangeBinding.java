@@ -1,5 +1,8 @@
 package com.instacart.shopper.earnings.batchsummary.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.earnings.batchsummary.impl.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -54,4 +57,40 @@ public final class ItemOrderItemChangeBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ItemOrderItemChangeBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.is_orderItemChange_itemDesc1;
+            DesignTextView isOrderItemChangeItemDesc1 = ViewBindings.findChildViewById(rootView, id);
+            if (isOrderItemChangeItemDesc1 == null) {
+                break missingId;
+            }
+            id = R.id.is_orderItemChange_itemDesc2;
+            DesignTextView isOrderItemChangeItemDesc2 = ViewBindings.findChildViewById(rootView, id);
+            if (isOrderItemChangeItemDesc2 == null) {
+                break missingId;
+            }
+            id = R.id.is_orderItemChange_itemImage;
+            ImageView isOrderItemChangeItemImage = ViewBindings.findChildViewById(rootView, id);
+            if (isOrderItemChangeItemImage == null) {
+                break missingId;
+            }
+            id = R.id.is_orderItemChange_itemSeparatorText;
+            DesignTextView isOrderItemChangeItemSeparatorText = ViewBindings.findChildViewById(rootView, id);
+            if (isOrderItemChangeItemSeparatorText == null) {
+                break missingId;
+            }
+            id = R.id.is_orderItemChange_itemSpecialText;
+            DesignTextView isOrderItemChangeItemSpecialText = ViewBindings.findChildViewById(rootView, id);
+            if (isOrderItemChangeItemSpecialText == null) {
+                break missingId;
+            }
+            return new ItemOrderItemChangeBinding((ConstraintLayout) rootView, isOrderItemChangeItemDesc1, isOrderItemChangeItemDesc2, isOrderItemChangeItemImage, isOrderItemChangeItemSeparatorText, isOrderItemChangeItemSpecialText);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,9 @@
 package com.instacart.shopper.earnings.landing.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.instacart.shopper.earnings.landing.impl.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -22,4 +26,20 @@ public final class ActivityEarningsContainerBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    public static ActivityEarningsContainerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityEarningsContainerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_earnings_container, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityEarningsContainerBinding bind(View rootView) {
+        return new ActivityEarningsContainerBinding((FrameLayout) rootView);
+    }
 }

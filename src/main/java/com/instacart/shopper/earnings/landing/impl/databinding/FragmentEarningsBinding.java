@@ -1,5 +1,8 @@
 package com.instacart.shopper.earnings.landing.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.earnings.landing.impl.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,4 +31,20 @@ public final class FragmentEarningsBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static FragmentEarningsBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.earnings_landing_compose_view;
+            ShopperComposeView earningsLandingComposeView = ViewBindings.findChildViewById(rootView, id);
+            if (earningsLandingComposeView == null) {
+                break missingId;
+            }
+            return new FragmentEarningsBinding((ConstraintLayout) rootView, earningsLandingComposeView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -99,4 +99,35 @@ public final class ActivityHelpCenterScreensBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityHelpCenterScreensBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.is_helpCenter_content;
+            SingleContextPoolEpoxyRecyclerView isHelpCenterContent = ViewBindings.findChildViewById(rootView, id);
+            if (isHelpCenterContent == null) {
+                break missingId;
+            }
+            id = R.id.is_helpCenter_error;
+            Group isHelpCenterError = ViewBindings.findChildViewById(rootView, id);
+            if (isHelpCenterError == null) {
+                break missingId;
+            }
+            id = R.id.is_helpCenter_retry;
+            Button isHelpCenterRetry = ViewBindings.findChildViewById(rootView, id);
+            if (isHelpCenterRetry == null) {
+                break missingId;
+            }
+            id = R.id.is_toolbar;
+            TopNavigationLayout isToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (isToolbar == null) {
+                break missingId;
+            }
+            return new ActivityHelpCenterScreensBinding((ConstraintLayout) rootView, isHelpCenterContent, isHelpCenterError, isHelpCenterRetry, isToolbar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

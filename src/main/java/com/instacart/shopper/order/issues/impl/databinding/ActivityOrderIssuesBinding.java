@@ -1,5 +1,10 @@
 package com.instacart.shopper.order.issues.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.order.issues.impl.R;
+
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -34,5 +39,48 @@ public final class ActivityOrderIssuesBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    public static ActivityOrderIssuesBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityOrderIssuesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_order_issues, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityOrderIssuesBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.order_issues_view;
+            OrderIssuesView orderIssuesView = ViewBindings.findChildViewById(rootView, id);
+            if (orderIssuesView == null) {
+                break missingId;
+            }
+            id = R.id.report_issue_view;
+            ReportIssueView reportIssueView = ViewBindings.findChildViewById(rootView, id);
+            if (reportIssueView == null) {
+                break missingId;
+            }
+            id = R.id.send_to_instacart;
+            Button sendToInstacart = ViewBindings.findChildViewById(rootView, id);
+            if (sendToInstacart == null) {
+                break missingId;
+            }
+            id = R.id.top_nav_layout;
+            TopNavigationLayout topNavLayout = ViewBindings.findChildViewById(rootView, id);
+            if (topNavLayout == null) {
+                break missingId;
+            }
+            return new ActivityOrderIssuesBinding((TopNavigationLayout) rootView, orderIssuesView, reportIssueView, sendToInstacart, topNavLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

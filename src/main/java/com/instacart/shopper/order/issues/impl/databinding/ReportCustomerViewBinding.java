@@ -1,5 +1,8 @@
 package com.instacart.shopper.order.issues.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.order.issues.impl.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -42,5 +45,51 @@ public final class ReportCustomerViewBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ReportCustomerViewBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.add_photo;
+            RowView addPhoto = ViewBindings.findChildViewById(rootView, id);
+            if (addPhoto == null) {
+                break missingId;
+            }
+            id = R.id.change_photo;
+            RowView changePhoto = ViewBindings.findChildViewById(rootView, id);
+            if (changePhoto == null) {
+                break missingId;
+            }
+            id = R.id.description_input;
+            Input descriptionInput = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionInput == null) {
+                break missingId;
+            }
+            id = R.id.issue_items_rv;
+            RecyclerView issueItemsRv = ViewBindings.findChildViewById(rootView, id);
+            if (issueItemsRv == null) {
+                break missingId;
+            }
+            id = R.id.photo_preview;
+            ImageView photoPreview = ViewBindings.findChildViewById(rootView, id);
+            if (photoPreview == null) {
+                break missingId;
+            }
+            id = R.id.remove_photo;
+            RowView removePhoto = ViewBindings.findChildViewById(rootView, id);
+            if (removePhoto == null) {
+                break missingId;
+            }
+            id = R.id.report_prompt;
+            RowView reportPrompt = ViewBindings.findChildViewById(rootView, id);
+            if (reportPrompt == null) {
+                break missingId;
+            }
+            return new ReportCustomerViewBinding((ReportIssueView) rootView, addPhoto, changePhoto, descriptionInput, issueItemsRv, photoPreview, removePhoto, reportPrompt);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.picking.bagscan.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.picking.bagscan.impl.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -64,5 +69,48 @@ public final class ActivityBagScanIntroBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    public static ActivityBagScanIntroBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityBagScanIntroBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_bag_scan_intro, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityBagScanIntroBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.bag_scan_intro_bottom_card;
+            MaterialCardView bagScanIntroBottomCard = ViewBindings.findChildViewById(rootView, id);
+            if (bagScanIntroBottomCard == null) {
+                break missingId;
+            }
+            id = R.id.bag_scan_intro_next_button;
+            Button bagScanIntroNextButton = ViewBindings.findChildViewById(rootView, id);
+            if (bagScanIntroNextButton == null) {
+                break missingId;
+            }
+            id = R.id.bag_scan_intro_nav;
+            TopNavigationLayout bagScanIntroNav = ViewBindings.findChildViewById(rootView, id);
+            if (bagScanIntroNav == null) {
+                break missingId;
+            }
+            id = R.id.bag_scan_intro_recycler_view;
+            SingleContextPoolEpoxyRecyclerView bagScanIntroRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (bagScanIntroRecyclerView == null) {
+                break missingId;
+            }
+            return new ActivityBagScanIntroBinding((ConstraintLayout) rootView, bagScanIntroBottomCard, bagScanIntroNextButton, bagScanIntroNav, bagScanIntroRecyclerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.picking.bagscan.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.picking.bagscan.impl.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -47,5 +52,38 @@ public final class ActivityFindBagsBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    public static ActivityFindBagsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityFindBagsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_find_bags, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityFindBagsBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.find_bags_top_navigation_layout;
+            TopNavigationLayout findBagsTopNavigationLayout = ViewBindings.findChildViewById(rootView, id);
+            if (findBagsTopNavigationLayout == null) {
+                break missingId;
+            }
+            id = R.id.find_bags_recycler_view;
+            SingleContextPoolEpoxyRecyclerView findBagsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (findBagsRecyclerView == null) {
+                break missingId;
+            }
+            return new ActivityFindBagsBinding((ConstraintLayout) rootView, findBagsTopNavigationLayout, findBagsRecyclerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

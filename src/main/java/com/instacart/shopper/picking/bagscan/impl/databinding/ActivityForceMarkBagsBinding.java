@@ -1,5 +1,10 @@
 package com.instacart.shopper.picking.bagscan.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.picking.bagscan.impl.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -64,5 +69,48 @@ public final class ActivityForceMarkBagsBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    public static ActivityForceMarkBagsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityForceMarkBagsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_force_mark_bags, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityForceMarkBagsBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.force_mark_bags_bottom_card;
+            MaterialCardView forceMarkBagsBottomCard = ViewBindings.findChildViewById(rootView, id);
+            if (forceMarkBagsBottomCard == null) {
+                break missingId;
+            }
+            id = R.id.force_mark_bags_nav;
+            TopNavigationLayout forceMarkBagsNav = ViewBindings.findChildViewById(rootView, id);
+            if (forceMarkBagsNav == null) {
+                break missingId;
+            }
+            id = R.id.force_mark_bags_next_button;
+            Button forceMarkBagsNextButton = ViewBindings.findChildViewById(rootView, id);
+            if (forceMarkBagsNextButton == null) {
+                break missingId;
+            }
+            id = R.id.force_mark_bags_recycler_view;
+            SingleContextPoolEpoxyRecyclerView forceMarkBagsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (forceMarkBagsRecyclerView == null) {
+                break missingId;
+            }
+            return new ActivityForceMarkBagsBinding((TopNavigationLayout) rootView, forceMarkBagsBottomCard, forceMarkBagsNav, forceMarkBagsNextButton, forceMarkBagsRecyclerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

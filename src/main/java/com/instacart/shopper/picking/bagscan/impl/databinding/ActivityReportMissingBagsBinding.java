@@ -1,5 +1,10 @@
 package com.instacart.shopper.picking.bagscan.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.picking.bagscan.impl.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -64,5 +69,48 @@ public final class ActivityReportMissingBagsBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    public static ActivityReportMissingBagsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityReportMissingBagsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_report_missing_bags, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityReportMissingBagsBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.missing_bags_bottom_card;
+            MaterialCardView missingBagsBottomCard = ViewBindings.findChildViewById(rootView, id);
+            if (missingBagsBottomCard == null) {
+                break missingId;
+            }
+            id = R.id.missing_bags_next_button;
+            Button missingBagsNextButton = ViewBindings.findChildViewById(rootView, id);
+            if (missingBagsNextButton == null) {
+                break missingId;
+            }
+            id = R.id.missing_bags_nav;
+            TopNavigationLayout missingBagsNav = ViewBindings.findChildViewById(rootView, id);
+            if (missingBagsNav == null) {
+                break missingId;
+            }
+            id = R.id.missing_bags_recycler_view;
+            SingleContextPoolEpoxyRecyclerView missingBagsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (missingBagsRecyclerView == null) {
+                break missingId;
+            }
+            return new ActivityReportMissingBagsBinding((ConstraintLayout) rootView, missingBagsBottomCard, missingBagsNextButton, missingBagsNav, missingBagsRecyclerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

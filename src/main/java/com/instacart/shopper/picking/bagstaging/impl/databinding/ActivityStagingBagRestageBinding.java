@@ -1,5 +1,10 @@
 package com.instacart.shopper.picking.bagstaging.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.picking.bagstaging.impl.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -48,4 +53,52 @@ public final class ActivityStagingBagRestageBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static ActivityStagingBagRestageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityStagingBagRestageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_staging_bag_restage, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityStagingBagRestageBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.content;
+            SingleContextPoolEpoxyRecyclerView content = ViewBindings.findChildViewById(rootView, id);
+            if (content == null) {
+                break missingId;
+            }
+            id = R.id.loading;
+            GenericLoading loading = ViewBindings.findChildViewById(rootView, id);
+            if (loading == null) {
+                break missingId;
+            }
+            id = R.id.slider;
+            ShopperComposeView slider = ViewBindings.findChildViewById(rootView, id);
+            if (slider == null) {
+                break missingId;
+            }
+            id = R.id.slider_container;
+            FrameLayout sliderContainer = ViewBindings.findChildViewById(rootView, id);
+            if (sliderContainer == null) {
+                break missingId;
+            }
+            id = com.instacart.shopper.checkout.publix.impl.R.id.topNav;
+            TopNavigationLayout topNav = ViewBindings.findChildViewById(rootView, id);
+            if (topNav == null) {
+                break missingId;
+            }
+            return new ActivityStagingBagRestageBinding((ConstraintLayout) rootView, content, loading, slider, sliderContainer, topNav);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.picking.bagstaging.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.picking.bagstaging.impl.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -42,4 +47,47 @@ public final class ActivityStagingBagsBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static ActivityStagingBagsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityStagingBagsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_staging_bags, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityStagingBagsBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.bag_staging_nav;
+            TopNavigationLayout bagStagingNav = ViewBindings.findChildViewById(rootView, id);
+            if (bagStagingNav == null) {
+                break missingId;
+            }
+            id = R.id.bag_staging_next_btn;
+            Button bagStagingNextBtn = ViewBindings.findChildViewById(rootView, id);
+            if (bagStagingNextBtn == null) {
+                break missingId;
+            }
+            id = R.id.bag_staging_rv;
+            RecyclerView bagStagingRv = ViewBindings.findChildViewById(rootView, id);
+            if (bagStagingRv == null) {
+                break missingId;
+            }
+            id = R.id.button_holder;
+            MaterialCardView buttonHolder = ViewBindings.findChildViewById(rootView, id);
+            if (buttonHolder == null) {
+                break missingId;
+            }
+            return new ActivityStagingBagsBinding((ConstraintLayout) rootView, bagStagingNav, bagStagingNextBtn, bagStagingRv, buttonHolder);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,8 @@
 package com.instacart.shopper.picking.bagstaging.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.picking.bagstaging.impl.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -39,4 +42,30 @@ public final class BagStagingLocationRowToggledForInputBinding implements ViewBi
   public final View getRoot() {
     return rootView;
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static BagStagingLocationRowToggledForInputBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.bag_staging_location_row_toggled_entry_rv;
+            SingleContextPoolEpoxyRecyclerView bagStagingLocationRowToggledEntryRv = ViewBindings.findChildViewById(rootView, id);
+            if (bagStagingLocationRowToggledEntryRv == null) {
+                break missingId;
+            }
+            id = R.id.bag_staging_location_row_toggled_stepper;
+            StepperView bagStagingLocationRowToggledStepper = ViewBindings.findChildViewById(rootView, id);
+            if (bagStagingLocationRowToggledStepper == null) {
+                break missingId;
+            }
+            id = R.id.bag_staging_location_row_toggled_title_row;
+            RowView bagStagingLocationRowToggledTitleRow = ViewBindings.findChildViewById(rootView, id);
+            if (bagStagingLocationRowToggledTitleRow == null) {
+                break missingId;
+            }
+            return new BagStagingLocationRowToggledForInputBinding((ConstraintLayout) rootView, bagStagingLocationRowToggledEntryRv, bagStagingLocationRowToggledStepper, bagStagingLocationRowToggledTitleRow);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

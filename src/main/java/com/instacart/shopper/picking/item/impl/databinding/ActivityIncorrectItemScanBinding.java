@@ -1,5 +1,10 @@
 package com.instacart.shopper.picking.item.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.picking.item.impl.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -50,5 +55,53 @@ public final class ActivityIncorrectItemScanBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    public static ActivityIncorrectItemScanBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityIncorrectItemScanBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_incorrect_item_scan, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityIncorrectItemScanBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.incorrect_item_nav;
+            TopNavigationLayout incorrectItemNav = ViewBindings.findChildViewById(rootView, id);
+            if (incorrectItemNav == null) {
+                break missingId;
+            }
+            id = R.id.incorrect_item_primary_button;
+            Button incorrectItemPrimaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (incorrectItemPrimaryButton == null) {
+                break missingId;
+            }
+            id = R.id.incorrect_item_recycler_view;
+            SingleContextPoolEpoxyRecyclerView incorrectItemRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (incorrectItemRecyclerView == null) {
+                break missingId;
+            }
+            id = R.id.incorrect_item_secondary_button;
+            ShopperComposeView incorrectItemSecondaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (incorrectItemSecondaryButton == null) {
+                break missingId;
+            }
+            id = R.id.sheet_compose;
+            ShopperComposeView sheetCompose = ViewBindings.findChildViewById(rootView, id);
+            if (sheetCompose == null) {
+                break missingId;
+            }
+            return new ActivityIncorrectItemScanBinding((ConstraintLayout) rootView, incorrectItemNav, incorrectItemPrimaryButton, incorrectItemRecyclerView, incorrectItemSecondaryButton, sheetCompose);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

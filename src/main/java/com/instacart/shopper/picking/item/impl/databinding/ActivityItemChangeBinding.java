@@ -1,5 +1,10 @@
 package com.instacart.shopper.picking.item.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.picking.item.impl.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -55,5 +60,63 @@ public final class ActivityItemChangeBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    public static ActivityItemChangeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityItemChangeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_item_change, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityItemChangeBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.item_change_customer_change_layout;
+            LinearLayout itemChangeCustomerChangeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (itemChangeCustomerChangeLayout == null) {
+                break missingId;
+            }
+            id = R.id.item_change_found_original_item_button;
+            Button itemChangeFoundOriginalItemButton = ViewBindings.findChildViewById(rootView, id);
+            if (itemChangeFoundOriginalItemButton == null) {
+                break missingId;
+            }
+            id = R.id.item_change_header_textview;
+            DesignTextView itemChangeHeaderTextview = ViewBindings.findChildViewById(rootView, id);
+            if (itemChangeHeaderTextview == null) {
+                break missingId;
+            }
+            id = R.id.item_change_refund_button;
+            Button itemChangeRefundButton = ViewBindings.findChildViewById(rootView, id);
+            if (itemChangeRefundButton == null) {
+                break missingId;
+            }
+            id = R.id.item_change_scan_another_replacement_button;
+            Button itemChangeScanAnotherReplacementButton = ViewBindings.findChildViewById(rootView, id);
+            if (itemChangeScanAnotherReplacementButton == null) {
+                break missingId;
+            }
+            id = R.id.item_change_scan_item_button;
+            Button itemChangeScanItemButton = ViewBindings.findChildViewById(rootView, id);
+            if (itemChangeScanItemButton == null) {
+                break missingId;
+            }
+            id = R.id.item_change_wanted_item_layout;
+            LinearLayout itemChangeWantedItemLayout = ViewBindings.findChildViewById(rootView, id);
+            if (itemChangeWantedItemLayout == null) {
+                break missingId;
+            }
+            return new ActivityItemChangeBinding((ScrollView) rootView, itemChangeCustomerChangeLayout, itemChangeFoundOriginalItemButton, itemChangeHeaderTextview, itemChangeRefundButton, itemChangeScanAnotherReplacementButton, itemChangeScanItemButton, itemChangeWantedItemLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

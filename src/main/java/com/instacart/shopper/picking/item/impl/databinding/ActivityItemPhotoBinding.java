@@ -1,5 +1,10 @@
 package com.instacart.shopper.picking.item.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.picking.item.impl.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -42,5 +47,48 @@ public final class ActivityItemPhotoBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    public static ActivityItemPhotoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityItemPhotoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_item_photo, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityItemPhotoBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.camera_view;
+            Camera cameraView = ViewBindings.findChildViewById(rootView, id);
+            if (cameraView == null) {
+                break missingId;
+            }
+            id = R.id.ip_header;
+            ShopperComposeView ipHeader = ViewBindings.findChildViewById(rootView, id);
+            if (ipHeader == null) {
+                break missingId;
+            }
+            id = R.id.item_photo_details;
+            ItemViewSmall itemPhotoDetails = ViewBindings.findChildViewById(rootView, id);
+            if (itemPhotoDetails == null) {
+                break missingId;
+            }
+            id = R.id.item_photo_nav;
+            TopNavigationLayout itemPhotoNav = ViewBindings.findChildViewById(rootView, id);
+            if (itemPhotoNav == null) {
+                break missingId;
+            }
+            return new ActivityItemPhotoBinding((ConstraintLayout) rootView, cameraView, ipHeader, itemPhotoDetails, itemPhotoNav);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

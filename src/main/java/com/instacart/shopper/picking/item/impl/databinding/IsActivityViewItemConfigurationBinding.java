@@ -1,5 +1,10 @@
 package com.instacart.shopper.picking.item.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.picking.item.impl.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -32,5 +37,38 @@ public final class IsActivityViewItemConfigurationBinding implements ViewBinding
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    public static IsActivityViewItemConfigurationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IsActivityViewItemConfigurationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.is_activity_view_item_configuration, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static IsActivityViewItemConfigurationBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.is_item_configuration_content;
+            RecyclerView isItemConfigurationContent = ViewBindings.findChildViewById(rootView, id);
+            if (isItemConfigurationContent == null) {
+                break missingId;
+            }
+            id = R.id.is_view_item_configuration_toolbar;
+            Toolbar isViewItemConfigurationToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (isViewItemConfigurationToolbar == null) {
+                break missingId;
+            }
+            return new IsActivityViewItemConfigurationBinding((ConstraintLayout) rootView, isItemConfigurationContent, isViewItemConfigurationToolbar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -1,5 +1,8 @@
 package com.instacart.shopper.picking.item.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.picking.item.impl.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,5 +31,21 @@ public final class ListmodelConfigurableComponentBinding implements ViewBinding 
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ListmodelConfigurableComponentBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.is_item_configuration_component_list_text;
+            DesignTextView isItemConfigurationComponentListText = ViewBindings.findChildViewById(rootView, id);
+            if (isItemConfigurationComponentListText == null) {
+                break missingId;
+            }
+            return new ListmodelConfigurableComponentBinding((ConstraintLayout) rootView, isItemConfigurationComponentListText);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

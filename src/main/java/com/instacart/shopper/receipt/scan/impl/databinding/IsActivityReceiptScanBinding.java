@@ -1,5 +1,10 @@
 package com.instacart.shopper.receipt.scan.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.receipt.scan.impl.R;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -45,4 +50,42 @@ public final class IsActivityReceiptScanBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static IsActivityReceiptScanBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IsActivityReceiptScanBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.is_activity_receipt_scan, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static IsActivityReceiptScanBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.is_receiptScan_barcodeLayout;
+            BarcodeScanView isReceiptScanBarcodeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (isReceiptScanBarcodeLayout == null) {
+                break missingId;
+            }
+            id = R.id.is_receiptScan_footerButton;
+            Button isReceiptScanFooterButton = ViewBindings.findChildViewById(rootView, id);
+            if (isReceiptScanFooterButton == null) {
+                break missingId;
+            }
+            id = R.id.is_receiptScan_topNav;
+            TopNavigationLayout isReceiptScanTopNav = ViewBindings.findChildViewById(rootView, id);
+            if (isReceiptScanTopNav == null) {
+                break missingId;
+            }
+            return new IsActivityReceiptScanBinding((ConstraintLayout) rootView, isReceiptScanBarcodeLayout, isReceiptScanFooterButton, isReceiptScanTopNav);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,8 @@
 package com.instacart.shopper.safety.toolkit.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.safety.toolkit.impl.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
@@ -46,4 +49,39 @@ public final class SafetyToolkitContainerBinding implements ViewBinding {
         return rootView;
     }
 
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static SafetyToolkitContainerBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.safety_toolkit_actions;
+            QuickActionContainerView safetyToolkitActions = ViewBindings.findChildViewById(rootView, id);
+            if (safetyToolkitActions == null) {
+                break missingId;
+            }
+            id = R.id.safety_toolkit_active_alert;
+            Group safetyToolkitActiveAlert = ViewBindings.findChildViewById(rootView, id);
+            if (safetyToolkitActiveAlert == null) {
+                break missingId;
+            }
+            id = R.id.safety_toolkit_alerts_container;
+            TileContainerView safetyToolkitAlertsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (safetyToolkitAlertsContainer == null) {
+                break missingId;
+            }
+            id = R.id.safety_toolkit_contact_dispatch;
+            Button safetyToolkitContactDispatch = ViewBindings.findChildViewById(rootView, id);
+            if (safetyToolkitContactDispatch == null) {
+                break missingId;
+            }
+            id = R.id.safety_toolkit_request_ems;
+            Button safetyToolkitRequestEms = ViewBindings.findChildViewById(rootView, id);
+            if (safetyToolkitRequestEms == null) {
+                break missingId;
+            }
+            return new SafetyToolkitContainerBinding((NestedScrollView) rootView, safetyToolkitActions, safetyToolkitActiveAlert, safetyToolkitAlertsContainer, safetyToolkitContactDispatch, safetyToolkitRequestEms);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

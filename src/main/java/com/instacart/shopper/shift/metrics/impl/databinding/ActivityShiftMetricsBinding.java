@@ -1,5 +1,10 @@
 package com.instacart.shopper.shift.metrics.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.shift.metrics.impl.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -31,4 +36,36 @@ public final class ActivityShiftMetricsBinding implements ViewBinding {
         return rootView;
     }
 
+    public static ActivityShiftMetricsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityShiftMetricsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_shift_metrics, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityShiftMetricsBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.shift_metrics_dotview;
+            ISViewPagerDotView shiftMetricsDotview = ViewBindings.findChildViewById(rootView, id);
+            if (shiftMetricsDotview == null) {
+                break missingId;
+            }
+            id = R.id.shift_metrics_pager;
+            ViewPager shiftMetricsPager = ViewBindings.findChildViewById(rootView, id);
+            if (shiftMetricsPager == null) {
+                break missingId;
+            }
+            return new ActivityShiftMetricsBinding((LinearLayout) rootView, shiftMetricsDotview, shiftMetricsPager);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.achievement.landing.screen.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.achievement.landing.screen.impl.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -44,4 +49,42 @@ public final class ActivityAchievementLandingScreenBinding implements ViewBindin
 	public View getRoot() {
 		return rootView;
 	}
+
+    public static ActivityAchievementLandingScreenBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityAchievementLandingScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_achievement_landing_screen, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityAchievementLandingScreenBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.achievement_content;
+            SingleContextPoolEpoxyRecyclerView achievementContent = ViewBindings.findChildViewById(rootView, id);
+            if (achievementContent == null) {
+                break missingId;
+            }
+            id = R.id.loading;
+            GenericLoading loading = ViewBindings.findChildViewById(rootView, id);
+            if (loading == null) {
+                break missingId;
+            }
+            id = com.instacart.shopper.checkout.publix.impl.R.id.topNav;
+            TopNavigationLayout topNav = ViewBindings.findChildViewById(rootView, id);
+            if (topNav == null) {
+                break missingId;
+            }
+            return new ActivityAchievementLandingScreenBinding((RootFrameLayout) rootView, achievementContent, loading, topNav);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

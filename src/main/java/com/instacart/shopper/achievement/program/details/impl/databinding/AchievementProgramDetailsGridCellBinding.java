@@ -1,5 +1,8 @@
 package com.instacart.shopper.achievement.program.details.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.achievement.program.details.impl.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -39,4 +42,30 @@ public final class AchievementProgramDetailsGridCellBinding implements ViewBindi
 	public View getRoot() {
 		return rootView;
 	}
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static AchievementProgramDetailsGridCellBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.grid_cell_icon;
+            ImageView gridCellIcon = ViewBindings.findChildViewById(rootView, id);
+            if (gridCellIcon == null) {
+                break missingId;
+            }
+            id = R.id.grid_cell_invisible_view;
+            View gridCellInvisibleView = ViewBindings.findChildViewById(rootView, id);
+            if (gridCellInvisibleView == null) {
+                break missingId;
+            }
+            id = R.id.grid_cell_text;
+            DesignTextView gridCellText = ViewBindings.findChildViewById(rootView, id);
+            if (gridCellText == null) {
+                break missingId;
+            }
+            return new AchievementProgramDetailsGridCellBinding((ConstraintLayout) rootView, gridCellIcon, gridCellInvisibleView, gridCellText);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

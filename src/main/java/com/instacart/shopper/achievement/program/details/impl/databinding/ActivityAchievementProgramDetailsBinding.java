@@ -1,5 +1,8 @@
 package com.instacart.shopper.achievement.program.details.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.achievement.program.details.impl.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -39,4 +42,25 @@ public final class ActivityAchievementProgramDetailsBinding implements ViewBindi
 	public View getRoot() {
 		return rootView;
 	}
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityAchievementProgramDetailsBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.achievement_program_details_nav;
+            TopNavigationLayout achievementProgramDetailsNav = ViewBindings.findChildViewById(rootView, id);
+            if (achievementProgramDetailsNav == null) {
+                break missingId;
+            }
+            id = R.id.achievement_program_details_list;
+            SingleContextPoolEpoxyRecyclerView achievementProgramDetailsList = ViewBindings.findChildViewById(rootView, id);
+            if (achievementProgramDetailsList == null) {
+                break missingId;
+            }
+            return new ActivityAchievementProgramDetailsBinding((ConstraintLayout) rootView, achievementProgramDetailsNav, achievementProgramDetailsList);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,8 @@
 package com.instacart.shopper.batch.acceptance.sheet.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.batch.acceptance.sheet.impl.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -33,5 +36,21 @@ public final class BatchAcceptanceSheetBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static BatchAcceptanceSheetBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.sheet_content;
+            ShopperComposeView sheetContent = ViewBindings.findChildViewById(rootView, id);
+            if (sheetContent == null) {
+                break missingId;
+            }
+            return new BatchAcceptanceSheetBinding((FrameLayout) rootView, sheetContent);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -1,5 +1,8 @@
 package com.instacart.shopper.checkout.barcode.compliance.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.checkout.barcode.compliance.impl.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -30,4 +33,25 @@ public final class ActivityBarcodeComplianceBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityBarcodeComplianceBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.top_nav_bar;
+            TopNavigationLayout topNavBar = ViewBindings.findChildViewById(rootView, id);
+            if (topNavBar == null) {
+                break missingId;
+            }
+            id = R.id.recycler;
+            SingleContextPoolEpoxyRecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+            if (recycler == null) {
+                break missingId;
+            }
+            return new ActivityBarcodeComplianceBinding((ConstraintLayout) rootView, topNavBar, recycler);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,8 @@
 package com.instacart.shopper.checkout.bypass.failure.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.checkout.bypass.failure.impl.R;
+
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -24,4 +27,16 @@ public final class IsBypassactionrequiredRowOrderitemBinding implements ViewBind
   public final View getRoot() {
     return rootView;
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static IsBypassactionrequiredRowOrderitemBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            TMRow isBypassActionRequiredOrderItemRow = (TMRow) rootView;
+            return new IsBypassactionrequiredRowOrderitemBinding((TMRow) rootView, isBypassActionRequiredOrderItemRow);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

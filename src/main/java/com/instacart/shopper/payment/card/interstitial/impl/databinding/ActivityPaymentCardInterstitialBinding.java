@@ -1,5 +1,10 @@
 package com.instacart.shopper.payment.card.interstitial.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.payment.card.interstitial.impl.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -46,4 +51,47 @@ public final class ActivityPaymentCardInterstitialBinding implements ViewBinding
   public final View getRoot() {
     return rootView;
   }
+
+    public static ActivityPaymentCardInterstitialBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityPaymentCardInterstitialBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_payment_card_interstitial, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityPaymentCardInterstitialBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.action;
+            Button action = ViewBindings.findChildViewById(rootView, id);
+            if (action == null) {
+                break missingId;
+            }
+            id = R.id.description;
+            RowView description = ViewBindings.findChildViewById(rootView, id);
+            if (description == null) {
+                break missingId;
+            }
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TopNavigationLayout title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            return new ActivityPaymentCardInterstitialBinding((ConstraintLayout) rootView, action, description, image, title);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.payment.card.page.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.payment.card.page.impl.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,4 +45,42 @@ public final class ActivityCardPageBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static ActivityCardPageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityCardPageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_card_page, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityCardPageBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.loader;
+            GenericLoading loader = ViewBindings.findChildViewById(rootView, id);
+            if (loader == null) {
+                break missingId;
+            }
+            id = R.id.page_content;
+            SingleContextPoolEpoxyRecyclerView pageContent = ViewBindings.findChildViewById(rootView, id);
+            if (pageContent == null) {
+                break missingId;
+            }
+            id = R.id.payment_card_page_topBar;
+            TopNavigationLayout paymentCardPageTopBar = ViewBindings.findChildViewById(rootView, id);
+            if (paymentCardPageTopBar == null) {
+                break missingId;
+            }
+            return new ActivityCardPageBinding((TopNavigationLayout) rootView, loader, pageContent, paymentCardPageTopBar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

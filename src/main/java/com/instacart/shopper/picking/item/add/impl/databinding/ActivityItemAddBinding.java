@@ -1,5 +1,8 @@
 package com.instacart.shopper.picking.item.add.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.picking.item.add.impl.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -90,4 +93,75 @@ public final class ActivityItemAddBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityItemAddBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.add_item_locale_banner_row;
+            RowView addItemLocaleBannerRow = ViewBindings.findChildViewById(rootView, id);
+            if (addItemLocaleBannerRow == null) {
+                break missingId;
+            }
+            id = R.id.btnAddItem;
+            FooterButton btnAddItem = ViewBindings.findChildViewById(rootView, id);
+            if (btnAddItem == null) {
+                break missingId;
+            }
+            id = R.id.cb_contains_alcohol;
+            Checkbox cbContainsAlcohol = ViewBindings.findChildViewById(rootView, id);
+            if (cbContainsAlcohol == null) {
+                break missingId;
+            }
+            id = R.id.input_name;
+            Input inputName = ViewBindings.findChildViewById(rootView, id);
+            if (inputName == null) {
+                break missingId;
+            }
+            id = R.id.input_price;
+            Input inputPrice = ViewBindings.findChildViewById(rootView, id);
+            if (inputPrice == null) {
+                break missingId;
+            }
+            id = R.id.input_weight_or_quantity;
+            Input inputWeightOrQuantity = ViewBindings.findChildViewById(rootView, id);
+            if (inputWeightOrQuantity == null) {
+                break missingId;
+            }
+            id = com.instacart.shopper.picking.item.refundsurvey.impl.R.id.navigationLayout;
+            TopNavigationLayout navigationLayout = ViewBindings.findChildViewById(rootView, id);
+            if (navigationLayout == null) {
+                break missingId;
+            }
+            id = R.id.note;
+            DesignTextView note = ViewBindings.findChildViewById(rootView, id);
+            if (note == null) {
+                break missingId;
+            }
+            id = R.id.pills_container;
+            PillsContainer pillsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (pillsContainer == null) {
+                break missingId;
+            }
+            id = R.id.row_no_alcohol;
+            RowView rowNoAlcohol = ViewBindings.findChildViewById(rootView, id);
+            if (rowNoAlcohol == null) {
+                break missingId;
+            }
+            id = R.id.row_sub_title;
+            RowView rowSubTitle = ViewBindings.findChildViewById(rootView, id);
+            if (rowSubTitle == null) {
+                break missingId;
+            }
+            id = R.id.row_total;
+            RowView rowTotal = ViewBindings.findChildViewById(rootView, id);
+            if (rowTotal == null) {
+                break missingId;
+            }
+            return new ActivityItemAddBinding((ConstraintLayout) rootView, addItemLocaleBannerRow, btnAddItem, cbContainsAlcohol, inputName, inputPrice, inputWeightOrQuantity, navigationLayout, note, pillsContainer, rowNoAlcohol, rowSubTitle, rowTotal);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.picking.item.refundsurvey.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.picking.item.refundsurvey.impl.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -45,4 +50,42 @@ public final class ActivityItemRefundSurveyV2Binding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static ActivityItemRefundSurveyV2Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityItemRefundSurveyV2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_item_refund_survey_v2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityItemRefundSurveyV2Binding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.btnRefund;
+            FooterButton btnRefund = ViewBindings.findChildViewById(rootView, id);
+            if (btnRefund == null) {
+                break missingId;
+            }
+            id = R.id.epoxy_recyclerview;
+            EpoxyWorkaroundRecyclerView epoxyRecyclerview = ViewBindings.findChildViewById(rootView, id);
+            if (epoxyRecyclerview == null) {
+                break missingId;
+            }
+            id = R.id.navigationLayout;
+            TopNavigationLayout navigationLayout = ViewBindings.findChildViewById(rootView, id);
+            if (navigationLayout == null) {
+                break missingId;
+            }
+            return new ActivityItemRefundSurveyV2Binding((ConstraintLayout) rootView, btnRefund, epoxyRecyclerview, navigationLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

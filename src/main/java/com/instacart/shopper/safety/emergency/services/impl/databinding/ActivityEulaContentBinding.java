@@ -1,5 +1,10 @@
 package com.instacart.shopper.safety.emergency.services.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.safety.emergency.services.impl.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -48,4 +53,47 @@ public final class ActivityEulaContentBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static ActivityEulaContentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityEulaContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_eula_content, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityEulaContentBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.btn_accept;
+            FooterButton btnAccept = ViewBindings.findChildViewById(rootView, id);
+            if (btnAccept == null) {
+                break missingId;
+            }
+            id = R.id.eula_content;
+            DesignTextView eulaContent = ViewBindings.findChildViewById(rootView, id);
+            if (eulaContent == null) {
+                break missingId;
+            }
+            id = R.id.eula_title;
+            DesignTextView eulaTitle = ViewBindings.findChildViewById(rootView, id);
+            if (eulaTitle == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            TopNavigationLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            return new ActivityEulaContentBinding((ConstraintLayout) rootView, btnAccept, eulaContent, eulaTitle, toolbar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.earnings.add.direct.deposit.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.earnings.add.direct.deposit.impl.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -61,4 +66,56 @@ public final class ActivityAddDirectDepositBinding implements ViewBinding {
     return rootView;
   }
 
+    public static ActivityAddDirectDepositBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityAddDirectDepositBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_add_direct_deposit, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityAddDirectDepositBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.is_add_direct_deposit_error;
+            DesignTextView isAddDirectDepositError = ViewBindings.findChildViewById(rootView, id);
+            if (isAddDirectDepositError == null) {
+                break missingId;
+            }
+            id = R.id.is_add_direct_deposit_error_group;
+            Group isAddDirectDepositErrorGroup = ViewBindings.findChildViewById(rootView, id);
+            if (isAddDirectDepositErrorGroup == null) {
+                break missingId;
+            }
+            id = R.id.is_add_direct_deposit_loader;
+            ProgressBar isAddDirectDepositLoader = ViewBindings.findChildViewById(rootView, id);
+            if (isAddDirectDepositLoader == null) {
+                break missingId;
+            }
+            id = R.id.is_add_direct_deposit_retry;
+            MaterialButton isAddDirectDepositRetry = ViewBindings.findChildViewById(rootView, id);
+            if (isAddDirectDepositRetry == null) {
+                break missingId;
+            }
+            id = R.id.is_dd_container_navigation_layout;
+            TopNavigationLayout isDdContainerNavigationLayout = ViewBindings.findChildViewById(rootView, id);
+            if (isDdContainerNavigationLayout == null) {
+                break missingId;
+            }
+            id = R.id.is_dd_frame_layout;
+            FrameLayout isDdFrameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (isDdFrameLayout == null) {
+                break missingId;
+            }
+            return new ActivityAddDirectDepositBinding((ConstraintLayout) rootView, isAddDirectDepositError, isAddDirectDepositErrorGroup, isAddDirectDepositLoader, isAddDirectDepositRetry, isDdContainerNavigationLayout, isDdFrameLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

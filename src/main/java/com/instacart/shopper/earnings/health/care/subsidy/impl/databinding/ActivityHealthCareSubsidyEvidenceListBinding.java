@@ -1,5 +1,10 @@
 package com.instacart.shopper.earnings.health.care.subsidy.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.earnings.health.care.subsidy.impl.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -77,4 +82,61 @@ public final class ActivityHealthCareSubsidyEvidenceListBinding implements ViewB
     return rootView;
   }
 
+    public static ActivityHealthCareSubsidyEvidenceListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityHealthCareSubsidyEvidenceListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_health_care_subsidy_evidence_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityHealthCareSubsidyEvidenceListBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.healthcare_subsidy_evidence_list_button;
+            Button healthcareSubsidyEvidenceListButton = ViewBindings.findChildViewById(rootView, id);
+            if (healthcareSubsidyEvidenceListButton == null) {
+                break missingId;
+            }
+            id = R.id.healthcare_subsidy_evidence_list_description;
+            RowView healthcareSubsidyEvidenceListDescription = ViewBindings.findChildViewById(rootView, id);
+            if (healthcareSubsidyEvidenceListDescription == null) {
+                break missingId;
+            }
+            id = R.id.healthcare_subsidy_evidence_list_errorView;
+            ErrorRetryView healthcareSubsidyEvidenceListErrorView = ViewBindings.findChildViewById(rootView, id);
+            if (healthcareSubsidyEvidenceListErrorView == null) {
+                break missingId;
+            }
+            id = R.id.healthcare_subsidy_evidence_list_info;
+            RowView healthcareSubsidyEvidenceListInfo = ViewBindings.findChildViewById(rootView, id);
+            if (healthcareSubsidyEvidenceListInfo == null) {
+                break missingId;
+            }
+            id = R.id.healthcare_subsidy_evidence_list_rv;
+            RecyclerView healthcareSubsidyEvidenceListRv = ViewBindings.findChildViewById(rootView, id);
+            if (healthcareSubsidyEvidenceListRv == null) {
+                break missingId;
+            }
+            id = R.id.healthcare_subsidy_evidence_list_title;
+            SectionView healthcareSubsidyEvidenceListTitle = ViewBindings.findChildViewById(rootView, id);
+            if (healthcareSubsidyEvidenceListTitle == null) {
+                break missingId;
+            }
+            id = R.id.healthcare_subsidy_evidence_list_topbar;
+            TopNavigationLayout healthcareSubsidyEvidenceListTopbar = ViewBindings.findChildViewById(rootView, id);
+            if (healthcareSubsidyEvidenceListTopbar == null) {
+                break missingId;
+            }
+            return new ActivityHealthCareSubsidyEvidenceListBinding((ConstraintLayout) rootView, healthcareSubsidyEvidenceListButton, healthcareSubsidyEvidenceListDescription, healthcareSubsidyEvidenceListErrorView, healthcareSubsidyEvidenceListInfo, healthcareSubsidyEvidenceListRv, healthcareSubsidyEvidenceListTitle, healthcareSubsidyEvidenceListTopbar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

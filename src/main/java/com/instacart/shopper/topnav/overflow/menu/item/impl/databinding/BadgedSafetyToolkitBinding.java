@@ -1,5 +1,8 @@
 package com.instacart.shopper.topnav.overflow.menu.item.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.topnav.overflow.menu.item.impl.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,4 +35,19 @@ public final class BadgedSafetyToolkitBinding implements ViewBinding {
     return rootView;
   }
 
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static BadgedSafetyToolkitBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.safety_toolkit_sheet_badge_text;
+            DesignTextView safetyToolkitSheetBadgeText = ViewBindings.findChildViewById(rootView, id);
+            if (safetyToolkitSheetBadgeText == null) {
+                break missingId;
+            }
+            return new BadgedSafetyToolkitBinding((ConstraintLayout) rootView, safetyToolkitSheetBadgeText);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }
