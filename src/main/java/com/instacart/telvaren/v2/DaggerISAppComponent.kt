@@ -2237,7 +2237,7 @@ class DaggerISAppComponent {
     fun checkoutStatusApiImpl(): com.instacart.shopper.checkout.state.rpc.CheckoutStatusApiImpl = com.instacart.shopper.checkout.state.rpc.CheckoutStatusApiImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), checkoutScreenDetailsServiceApiProvider.get(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), pushNotificationHelperImplProvider.get(), checkoutStateRpcRouletteImplProvider.get())
     fun clientMonitoringRouletteImpl(): com.instacart.shopper.client.monitoring.ClientMonitoringRouletteImpl = clientMonitoringRouletteImplProvider.get()
     fun config(): com.instacart.shopper.common.ShoppingConfiguration = iSConfigurationProvider.get()
-    fun connectivityObserverImpl(): com.instacart.shopper.picking.connectivity.tracking.ConnectivityObserverImpl = com.instacart.shopper.picking.connectivity.tracking.ConnectivityObserverImpl(application.getSystemService(android.net.ConnectivityManager::class.java), application.getSystemService(android.net.wifi.WifiManager::class.java), offlineModeImpl(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), iSConfigurationProvider.get())
+    fun connectivityObserverImpl(): com.instacart.shopper.picking.connectivity.tracking.ConnectivityObserverImpl = com.instacart.shopper.picking.connectivity.tracking.ConnectivityObserverImpl(application.getSystemService(android.net.ConnectivityManager::class.java)!!, application.getSystemService(android.net.wifi.WifiManager::class.java)!!, offlineModeImpl(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), iSConfigurationProvider.get())
     fun offlineModeImpl(): com.instacart.shopper.network.OfflineModeImpl = com.instacart.shopper.network.OfflineModeImpl(context())
     fun consentedCategoriesRepoImpl(): com.instacart.shopper.consent.support.ConsentedCategoriesRepoImpl = consentedCategoriesRepoImplProvider.get()
     fun contactDispatchLaunchExecutorImpl(): com.instacart.shopper.firstpartydelivery.ContactDispatchLaunchExecutorImpl = com.instacart.shopper.firstpartydelivery.ContactDispatchLaunchExecutorImpl(context(), defaultIntentProviderProvider.get())
@@ -2463,7 +2463,8 @@ class DaggerISAppComponent {
     override fun analyticsApi(): com.instacart.shopper.analytics.AnalyticsApi = iSAnalyticsApiImplProvider.get()
     override fun authWebviewComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.WebViewComponentFactory = DaggerISAppComponent.WebViewComponentFactory(this)
     override fun batchRepoApi(): com.instacart.shopper.api.batch.ISBatchRepoApi = iSBatchRepoApiImplProvider.get()
-    override fun chatController(): com.instacart.shopper.communication.chat.ChatControllerImpl = com.instacart.shopper.communication.chat.ChatControllerImpl()
+    override fun chatController(): com.instacart.shopper.communication.chat.ChatControllerImpl = chatControllerImpl()
+    fun chatControllerImpl(): com.instacart.shopper.communication.chat.ChatControllerImpl = com.instacart.shopper.communication.chat.ChatControllerImpl(communicationRepoImplProvider.get())
     override fun colorFilterCache(): com.instacart.shopper.api.util.ISColorFilterCache = iSColorFilterCacheImplProvider.get()
     override fun communicationRepoApi(): com.instacart.shopper.communication.CommunicationRepo = communicationRepoImplProvider.get()
     override fun demoModeApi(): com.instacart.shopper.demo.DemoModeApi = demoModeApiImplProvider.get()
@@ -2541,7 +2542,7 @@ class DaggerISAppComponent {
     }
     override fun isHoursComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISHoursComponentFactory = DaggerISAppComponent.ISHoursComponentFactory(this)
     override fun legacyAnalyticsApi(): com.instacart.shopper.api.analytics.ISAnalyticsApi = iSAnalyticsApiImplProvider.get()
-    override fun orientationBSComponent(): com.instacart.shopper.internaltools.InternalToolsVMImpersonateShopper2 = com.instacart.shopper.internaltools.InternalToolsVMImpersonateShopper2()
+    override fun orientationBSComponent(): com.instacart.shopper.internaltools.InternalToolsVMImpersonateShopper2 = com.instacart.shopper.internaltools.InternalToolsVMImpersonateShopper2(this)
     override fun orientationFSComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISOrientationFSComponentFactory = DaggerISAppComponent.ISOrientationFSComponentFactory(this)
     override fun rouletteApi(): com.instacart.shopper.roulette.RouletteApi = rouletteApiImplProvider.get()
     override fun rxTrainingComponent(): DaggerISAppComponent.RxTrainingComponentFactory = DaggerISAppComponent.RxTrainingComponentFactory(this)
@@ -2897,7 +2898,7 @@ class DaggerISAppComponent {
           7 -> kotlinx.coroutines.flow.MutableSharedFlow<com.instacart.shopper.system_notices.SystemMessage>()
           8 -> com.instacart.telvaren.v2.bugreport.InstabugApiImpl()
           9 -> com.instacart.shopper.network.NetworkRouletteImpl(rouletteClientImplProvider.get())
-          10 -> com.instacart.shopper.network.VpnDetectorImpl(application.getSystemService(android.net.ConnectivityManager::class.java))
+          10 -> com.instacart.shopper.network.VpnDetectorImpl(application.getSystemService(android.net.ConnectivityManager::class.java)!!)
           11 -> com.instacart.telvaren.v2.data.remote.interceptor.GooglePlaySecurityProvider(context(), securityProviderRouletteImplProvider.get(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
           12 -> com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderRouletteImpl(rouletteClientImplProvider.get())
           13 -> com.instacart.telvaren.v2.ISConfiguration(application)
@@ -2949,7 +2950,7 @@ class DaggerISAppComponent {
           59 -> com.instacart.shopper.picking.connectivity.tracking.PickingFlowObserver(offlineTrackingEngineImplProvider.get())
           60 -> com.instacart.shopper.picking.connectivity.tracking.OfflineTrackingEngineImpl(offlineSessionDaoImplProvider.get(), offlineTimeCounterProvider.get(), iSBatchRepoApiImplProvider.get(), offlineSessionSyncWorkerApiImplProvider.get(), appLifecycleImpl())
           61 -> com.instacart.shopper.dao.offlinetracking.OfflineSessionDaoImpl(providesISSqlDelightDbProvider.get())
-          62 -> com.instacart.shopper.picking.connectivity.tracking.OfflineTimeCounter(offlineSessionDaoImplProvider.get(), appLifecycleImpl(), application.getSystemService(android.net.ConnectivityManager::class.java), iSDiagnosticsNetwork(), context())
+          62 -> com.instacart.shopper.picking.connectivity.tracking.OfflineTimeCounter(offlineSessionDaoImplProvider.get(), appLifecycleImpl(), application.getSystemService(android.net.ConnectivityManager::class.java)!!, iSDiagnosticsNetwork(), context())
           63 -> com.instacart.shopper.picking.connectivity.tracking.syncworker.OfflineSessionSyncWorkerApiImpl(workManager())
           64 -> com.instacart.shopper.picking.photo.PickingCleanupObserver(pickingImageImpl())
           65 -> com.instacart.shopper.file.utils.FileHelperImpl(context(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -3445,7 +3446,7 @@ class DaggerISAppComponent {
                                 transitioner: OmegaStateTransitioner?
                             ): GetItemAddValidationRulesUseCaseImpl {
                                 return GetItemAddValidationRulesUseCaseImpl(
-                                    transitioner,
+                                    transitioner!!,
                                     provider.iSAppComponentImpl.inStoreRouletteImpl()
                                 )
                             }
@@ -3688,7 +3689,7 @@ class DaggerISAppComponent {
                                     batchId,
                                     orderDeliveryId,
                                     orderId,
-                                    omegaStateTransitioner,
+                                    omegaStateTransitioner!!,
                                     iSAppComponentImpl.intentProvider(),
                                     iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
                                     iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
@@ -4061,8 +4062,8 @@ class DaggerISAppComponent {
       override fun get(): T {
         return AchievementRewardsDetailVM(
             iSAppComponentImpl.rpcAchievementApi(),
-            achievementRewardsDetailComponentImpl.rewardId,
-            achievementRewardsDetailComponentImpl.tier
+            achievementRewardsDetailComponentImpl.rewardId!!,
+            achievementRewardsDetailComponentImpl.tier!!
         ) as T
       }
     }
@@ -4422,10 +4423,10 @@ class DaggerISAppComponent {
         // Each get() builds a fresh ISAislePhotoRepoImpl from the parent's settings DAO and
         // demo-mode API. Repo instances are therefore never shared between view models.
         return AislePhotoFrictionVM(
-          componentImpl.batchId,
-          componentImpl.deliveryId,
-          componentImpl.orderItemId,
-          componentImpl.customerName,
+          componentImpl.batchId!!,
+          componentImpl.deliveryId!!,
+          componentImpl.orderItemId!!,
+          componentImpl.customerName!!,
           ISAislePhotoRepoImpl(iSAppComponentImpl.orderItemSettingsDaoImpl(),
               iSAppComponentImpl.demoModeApiImplProvider.get()),
           iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
@@ -4487,9 +4488,9 @@ class DaggerISAppComponent {
         // Arguments follow the AlreadyDeliveredVM constructor order. Both APIs are fetched from
         // parent providers on each get().
         return AlreadyDeliveredVM(
-          componentImpl.batchId,
-          componentImpl.deliveryId,
-          componentImpl.scanType,
+          componentImpl.batchId!!,
+          componentImpl.deliveryId!!,
+          componentImpl.scanType!!,
           iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
           iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
           ) as T
@@ -4570,7 +4571,7 @@ class DaggerISAppComponent {
       val boxedId: Long? = id
       return DaggerISAppComponent.AutomateCycleCountsComponent_cff6f929Impl(
         iSAppComponentImpl,
-        omegaStateTransitionerModule,
+        omegaStateTransitionerModule!!,
         cycleCountModule,
         rootView,
         boxedId
@@ -5488,7 +5489,7 @@ class DaggerISAppComponent {
         val impl = BagScanAnalyticsImpl(api1, api2)
         // Unchecked cast: callers must ask for a T that FindStagingAreaVM satisfies, or the failure
         // surfaces at their use site.
-        return FindStagingAreaVM(batchId, omegaScreen, transitioner, api, impl) as T
+        return FindStagingAreaVM(batchId, omegaScreen!!, transitioner, api, impl) as T
       }
     }
   }
@@ -5836,7 +5837,7 @@ class DaggerISAppComponent {
         val barcodeNotFoundVMParam7 =
             iSAppComponentImpl.pickedItemRepoImplProvider.get()
         // Receives the same shopperOrderItemId as param0, so both see the same value, null included.
-        val barcodeNotFoundVMParam8: BarcodeNotFoundTransformerImpl = BarcodeNotFoundTransformerImpl(barcodeNotFoundComponent_51efc993Impl.shopperOrderItemId,
+        val barcodeNotFoundVMParam8: BarcodeNotFoundTransformerImpl = BarcodeNotFoundTransformerImpl(barcodeNotFoundComponent_51efc993Impl.shopperOrderItemId!!,
             barcodeNotFoundComponent_51efc993Impl.iSAppComponentImpl.currencyUtilImplProvider.get())
         // The cast fails with ClassCastException on get() if the provider yields a different type.
         val barcodeNotFoundVMParam9: ForceMarkNavigationUseCaseFactory =
@@ -5847,7 +5848,7 @@ class DaggerISAppComponent {
             iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi
         val barcodeNotFoundVMParam12 =
             iSAppComponentImpl.clientMonitoringApiProvider.get()
-        return BarcodeNotFoundVM(barcodeNotFoundVMParam0, barcodeNotFoundVMParam1, barcodeNotFoundVMParam2,
+        return BarcodeNotFoundVM(barcodeNotFoundVMParam0!!, barcodeNotFoundVMParam1!!, barcodeNotFoundVMParam2!!,
             barcodeNotFoundVMParam3, barcodeNotFoundVMParam4, barcodeNotFoundVMParam5,
             barcodeNotFoundVMParam6, barcodeNotFoundVMParam7, barcodeNotFoundVMParam8,
             barcodeNotFoundVMParam9, barcodeNotFoundVMParam10, barcodeNotFoundVMParam11,
@@ -6995,8 +6996,8 @@ class DaggerISAppComponent {
               // A fresh view model is built per get(). omegaStateTransitioner() runs twice, so the
               // repo and the view model each hold their own transitioner instance.
               return CancelOrderVM(
-                  batchId = component.batchId,
-                  deliveryId = component.deliveryId,
+                  batchId = component.batchId!!,
+                  deliveryId = component.deliveryId!!,
                   repo = CancelOrderRepoImpl(stateTransitioner = component.omegaStateTransitioner()),
                   analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi,
                   stateTransitioner = component.omegaStateTransitioner(),
@@ -8642,7 +8643,7 @@ class DaggerISAppComponent {
                       GetDeliveryBatchDetails(
                           deliveryBatchDetailsComponent_503d919aImpl.deliveryId!!,
                           DeliveryBatchDetailsRepoImpl(
-                              deliveryBatchDetailsComponent_503d919aImpl.launchSource,
+                              deliveryBatchDetailsComponent_503d919aImpl.launchSource!!,
                               ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
                               deliveryBatchDetailsComponent_503d919aImpl.iSAppComponentImpl.providesShoppersRpcClientProvider.get()
                                   .create(
@@ -8895,7 +8896,7 @@ class DaggerISAppComponent {
             GetDeliveryItemsImpl(transitionerBatchId = Preconditions.checkNotNull(deliveryItemsComponent_6b0c19e5Impl
             .omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
             deliveryId = deliveryItemsComponent_6b0c19e5Impl.deliveryId,
-            customerName = deliveryItemsComponent_6b0c19e5Impl.customerName,
+            customerName = deliveryItemsComponent_6b0c19e5Impl.customerName!!,
             renderContext = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
             orderItemsApi = iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
             OrderItemsServiceApi::class.java), deliveryApi =
@@ -9436,7 +9437,7 @@ class DaggerISAppComponent {
       override fun `get`(): T {
         // deliveryId, orderItemId and quantity are passed through as nullable, so a null id does not
         // fail here. The repo and roulette wrappers are new instances on each call.
-        val `_result`: T = DigitalScaleHubVM(digitalScaleHubComponent_1ed3e0e2Impl.deliveryId, digitalScaleHubComponent_1ed3e0e2Impl.orderItemId, digitalScaleHubComponent_1ed3e0e2Impl.quantity,
+        val `_result`: T = DigitalScaleHubVM(digitalScaleHubComponent_1ed3e0e2Impl.deliveryId!!, digitalScaleHubComponent_1ed3e0e2Impl.orderItemId!!, digitalScaleHubComponent_1ed3e0e2Impl.quantity!!,
             iSAppComponentImpl.itemValidatorImpl(), iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi, iSAppComponentImpl.resources(), digitalScaleHubComponent_1ed3e0e2Impl.omegaStateTransitioner(), DigitalScaleHubRepoImpl(digitalScaleHubComponent_1ed3e0e2Impl.iSAppComponentImpl.preferenceStoreRouletteWrapperProvider.get()), DigitalScaleHubRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient), iSAppComponentImpl.validationRouletteImpl()) as T
         return `_result`
       }
@@ -9524,7 +9525,7 @@ class DaggerISAppComponent {
       override fun `get`(): T {
         // batchId is handed to the analytics object as is, so a null batchId reaches it unchanged.
         val `_result`: T =
-            DigitalScalesEducationVM(DigitalScalesEducationAnalyticsImpl(digitalScalesEducationComponent_3df90a20Impl.batchId,
+            DigitalScalesEducationVM(DigitalScalesEducationAnalyticsImpl(digitalScalesEducationComponent_3df90a20Impl.batchId!!,
             digitalScalesEducationComponent_3df90a20Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)) as T
         return `_result`
       }
@@ -9594,7 +9595,7 @@ class DaggerISAppComponent {
       // roulette client on every call.
       override fun `get`(): T {
         val `_result`: T = DigitalScalesShoppingListOrientationVM(iSAppComponentImpl.iSBatchRepoApiImplProvider.get()
-            as ISBatchRepoApi, digitalScalesShoppingListOrientationComponent_a283d95dImpl.batchId, digitalScalesShoppingListOrientationComponent_a283d95dImpl.orderDeliveryId,
+            as ISBatchRepoApi, digitalScalesShoppingListOrientationComponent_a283d95dImpl.batchId!!, digitalScalesShoppingListOrientationComponent_a283d95dImpl.orderDeliveryId!!,
             OrientationRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as
             RouletteClient)) as T
         return `_result`
@@ -10115,7 +10116,7 @@ class DaggerISAppComponent {
                           forceMarkBagsComponentImpl.bagScanAnalyticsImpl()
                       ),
                       forceMarkBagsComponentImpl.bagScanAnalyticsImpl(),
-                      forceMarkBagsComponentImpl.omegaScreen,
+                      forceMarkBagsComponentImpl.omegaScreen!!,
                       iSAppComponentImpl.totePickingRouletteImpl()
                     ) as T
                   }
@@ -11863,7 +11864,7 @@ class DaggerISAppComponent {
         val barcode = itemAddComponentImpl.barcode
         // Arguments are matched by position, so this order must follow the ItemAddVM constructor
         // exactly. The cast to T holds because this provider is only created typed as ItemAddVM.
-        return ItemAddVM(resources, batchId, deliveryId, orderItemId, via, name, flowType, barcode, orderItemsRepoApi,
+        return ItemAddVM(resources, batchId, deliveryId, orderItemId, via, name, flowType!!, barcode!!, orderItemsRepoApi,
             driverRepoApi, itemAddAnalytics, itemValidator, deliveryValidator, transitioner, trueTime, inStoreRoulette,
             orderItemPickAnalytics, itemAddTransformer, composeMigrationRoulette, validationRulesUseCaseFactory,
             orderItemsRoulette) as T
@@ -12056,7 +12057,7 @@ class DaggerISAppComponent {
                 itemDetailsComponentImpl.originalItemId,
                 itemDetailsComponentImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
                 IdsTransformerImpl(),
-                itemDetailsComponentImpl.pickingTagData,
+                itemDetailsComponentImpl.pickingTagData!!,
                 itemDetailsComponentImpl.iSAppComponentImpl.currencyUtilImplProvider.get(),
                 itemDetailsComponentImpl.iSAppComponentImpl.itemDetailRouletteImpl()),
               DisplayItemTypeResolver(itemDetailsComponentImpl.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
@@ -12225,8 +12226,8 @@ class DaggerISAppComponent {
         val item = itemPhotoComponent_f249bc6bImpl.item
         // Positional arguments must keep ItemPhotoVM's constructor order. The nullable values pass
         // through unchanged.
-        return ItemPhotoVM(batchIdValue, deliveryId, orderItemId, productVerificationEnabled, photoType, flowType,
-            flowSource, item, transitioner, orderItemsRepoApi, analyticsApi, transformer, uploader) as T
+        return ItemPhotoVM(batchIdValue, deliveryId, orderItemId, productVerificationEnabled, photoType, flowType!!,
+            flowSource!!, item, transitioner, orderItemsRepoApi, analyticsApi, transformer, uploader) as T
       }
     }
   }
@@ -12306,7 +12307,7 @@ class DaggerISAppComponent {
                   itemQuantifyComponentImpl.via,
                   itemQuantifyComponentImpl.bypassDigitalScaleScan!!,
                   itemQuantifyComponentImpl.prefillWeight,
-                  itemQuantifyComponentImpl.itemPickingType,
+                  itemQuantifyComponentImpl.itemPickingType!!,
                   itemQuantifyComponentImpl.barcode,
                   iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
                   OrderUpdateUseCaseImpl(iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi, iSAppComponentImpl.inStoreRouletteImpl()),
@@ -12379,7 +12380,7 @@ class DaggerISAppComponent {
                       "Cannot return null from a non-@Nullable @Provides method"),
                   itemReplaceComponentImpl.deliveryId!!,
                   itemReplaceComponentImpl.orderItemId!!,
-                  itemReplaceComponentImpl.cacheDir,
+                  itemReplaceComponentImpl.cacheDir!!,
                   iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
                   iSAppComponentImpl.outOfStockFrictionRepoImplProvider.get(),
                   iSAppComponentImpl.communicationRepoImplProvider.get(),
@@ -12966,7 +12967,7 @@ class DaggerISAppComponent {
       public override fun `get`(): T {
         // Any id other than 0 or 1 throws AssertionError carrying the id.
         when (id) {
-          0 -> return LocateDetailsVM(locateComponentImpl.itemIndex,
+          0 -> return LocateDetailsVM(locateComponentImpl.itemIndex!!,
               iSAppComponentImpl.locateRepoImplProvider.get()) as T
           1 -> return LocateLocationsVM(iSAppComponentImpl.locateRepoImplProvider.get()) as T
           else -> throw AssertionError(id)
@@ -13523,8 +13524,8 @@ class DaggerISAppComponent {
             "Cannot return null from a non-@Nullable @Provides method"),
             multiScanPackagesComponent_3e5b4b42Impl.deliveryId!!, multiScanPackagesComponent_3e5b4b42Impl.orderItemId!!,
             multiScanPackagesComponent_3e5b4b42Impl.replacementItem,
-            multiScanPackagesComponent_3e5b4b42Impl.replacementQuantity!!, multiScanPackagesComponent_3e5b4b42Impl.via,
-            multiScanPackagesComponent_3e5b4b42Impl.barcode,
+            multiScanPackagesComponent_3e5b4b42Impl.replacementQuantity!!, multiScanPackagesComponent_3e5b4b42Impl.via!!,
+            multiScanPackagesComponent_3e5b4b42Impl.barcode!!,
             iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
             iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
             iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
@@ -13580,7 +13581,7 @@ class DaggerISAppComponent {
               multiScanQuantifyComponent_c510bd96Impl.replacementQuantity!!,
               multiScanQuantifyComponent_c510bd96Impl.via!!,
               multiScanQuantifyComponent_c510bd96Impl.prefillWeight,
-              multiScanQuantifyComponent_c510bd96Impl.barcode,
+              multiScanQuantifyComponent_c510bd96Impl.barcode!!,
               iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
               iSAppComponentImpl.multiScanRepoImpl(),
               iSAppComponentImpl.itemValidatorImpl(),
@@ -13626,7 +13627,7 @@ class DaggerISAppComponent {
         return MultiScanDigitalScaleInputVM(
             multiScanQuantityInputComponent_a2fdb15aImpl.orderItemId!!,
             multiScanQuantityInputComponent_a2fdb15aImpl.replacementItem,
-            multiScanQuantityInputComponent_a2fdb15aImpl.barcode,
+            multiScanQuantityInputComponent_a2fdb15aImpl.barcode!!,
             iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
             iSAppComponentImpl.multiScanRepoImpl(),
             MultiScanAnalyticsImpl(Preconditions.checkNotNull(
@@ -13695,17 +13696,17 @@ class DaggerISAppComponent {
               val multiScanRepoImpl = iSAppComponentImpl.multiScanRepoImpl()
               val pickedItemRepoImpl = iSAppComponentImpl.pickedItemRepoImplProvider.get()
               // The transformer is tied to this screen's shopperOrderItemId, which may be null.
-              val multiScanWeightInputTransformerImpl = MultiScanWeightInputTransformerImpl(shopperOrderItemId, IdsTransformerImpl())
+              val multiScanWeightInputTransformerImpl = MultiScanWeightInputTransformerImpl(shopperOrderItemId!!, IdsTransformerImpl())
               val clientMonitoring = iSAppComponentImpl.clientMonitoringApiProvider.get()
               val omegaStateTransitioner: OmegaStateTransitioner = multiScanWeightInputComponent_af3966b6Impl.omegaStateTransitioner()
               val componentAppImpl = multiScanWeightInputComponent_af3966b6Impl.iSAppComponentImpl
               // The analytics use case reads ISAnalyticsApi and ISOrderItemsRepoApi directly from
               // the app component. It does not share instances created in this method.
-              val multiScanWeightInputAnalyticsUseCaseImpl = MultiScanWeightInputAnalyticsUseCaseImpl(batchId, deliveryId, shopperOrderItemId, componentAppImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, componentAppImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi)
+              val multiScanWeightInputAnalyticsUseCaseImpl = MultiScanWeightInputAnalyticsUseCaseImpl(batchId!!, deliveryId!!, shopperOrderItemId!!, componentAppImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, componentAppImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi)
               val validatePickedItemUseCaseFactory = iSAppComponentImpl.validatePickedItemUseCaseFactory()
               // Arguments are positional and must follow the constructor order. Here flowSource
               // comes before flowType.
-              val multiScanWeightInputVM: MultiScanWeightInputVM = MultiScanWeightInputVM(batchId, deliveryId, shopperOrderItemId, flowSource, flowType, iSLastItemScannedRepoImpl, multiScanFlowRepoImpl, multiScanRepoImpl, pickedItemRepoImpl, multiScanWeightInputTransformerImpl, clientMonitoring, omegaStateTransitioner, multiScanWeightInputAnalyticsUseCaseImpl, validatePickedItemUseCaseFactory)
+              val multiScanWeightInputVM: MultiScanWeightInputVM = MultiScanWeightInputVM(batchId!!, deliveryId!!, shopperOrderItemId!!, flowSource, flowType, iSLastItemScannedRepoImpl, multiScanFlowRepoImpl, multiScanRepoImpl, pickedItemRepoImpl, multiScanWeightInputTransformerImpl, clientMonitoring, omegaStateTransitioner, multiScanWeightInputAnalyticsUseCaseImpl, validatePickedItemUseCaseFactory)
               // This cast is unchecked. It holds only because the provider is typed as
               // MultiScanWeightInputVM in multiScanWeightInputVMProvider.
               return multiScanWeightInputVM as T
@@ -13765,17 +13766,17 @@ class DaggerISAppComponent {
               val iSOrderItemsRepoApi: ISOrderItemsRepoApi = iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi
               // Two separate IdsTransformerImpl instances are created: one for the transformer and
               // one for the message resolver.
-              val multiScanWeightPackagesTransformerImpl = MultiScanWeightPackagesTransformerImpl(shopperOrderItemId, IdsTransformerImpl(), MultiScanValidationMessageResolver(IdsTransformerImpl()))
+              val multiScanWeightPackagesTransformerImpl = MultiScanWeightPackagesTransformerImpl(shopperOrderItemId!!, IdsTransformerImpl(), MultiScanValidationMessageResolver(IdsTransformerImpl()))
               val clientMonitoring = iSAppComponentImpl.clientMonitoringApiProvider.get()
               val systemMessageNotifier = iSAppComponentImpl.systemMessageNotifier()
               val componentAppImpl = multiScanWeightPackagesComponent_37ef4e22Impl.iSAppComponentImpl
-              val multiScanWeightPackagesAnalyticsUseCaseImpl = MultiScanWeightPackagesAnalyticsUseCaseImpl(batchId, deliveryId, shopperOrderItemId, componentAppImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, componentAppImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi)
+              val multiScanWeightPackagesAnalyticsUseCaseImpl = MultiScanWeightPackagesAnalyticsUseCaseImpl(batchId!!, deliveryId!!, shopperOrderItemId!!, componentAppImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, componentAppImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi)
               val validatePickedItemUseCaseFactory = iSAppComponentImpl.validatePickedItemUseCaseFactory()
               val omegaStateTransitioner: OmegaStateTransitioner = multiScanWeightPackagesComponent_37ef4e22Impl.omegaStateTransitioner()
               // Unlike the weight-input view model, flowType comes before flowSource here. The order
               // must match MultiScanWeightPackagesVM's constructor. The cast to T relies on the
               // provider being typed as MultiScanWeightPackagesVM.
-              return MultiScanWeightPackagesVM(batchId, deliveryId, shopperOrderItemId, flowType, flowSource, multiScanRepoImpl, multiScanFlowRepoImpl, pickedItemRepoImpl, iSOrderItemsRepoApi, multiScanWeightPackagesTransformerImpl, clientMonitoring, systemMessageNotifier, OrderItemActionSelector(), multiScanWeightPackagesAnalyticsUseCaseImpl, validatePickedItemUseCaseFactory, omegaStateTransitioner) as T
+              return MultiScanWeightPackagesVM(batchId!!, deliveryId!!, shopperOrderItemId!!, flowType, flowSource, multiScanRepoImpl, multiScanFlowRepoImpl, pickedItemRepoImpl, iSOrderItemsRepoApi, multiScanWeightPackagesTransformerImpl, clientMonitoring, systemMessageNotifier, OrderItemActionSelector(), multiScanWeightPackagesAnalyticsUseCaseImpl, validatePickedItemUseCaseFactory, omegaStateTransitioner) as T
           }
       }
   }
@@ -14237,8 +14238,8 @@ class DaggerISAppComponent {
       // opposite order to the constructor.
       override fun `get`(): T = PaymentCardInterstitialVM(
           type = this.paymentCardInterstitialComponentImpl.type,
-          activateCard = this.paymentCardInterstitialComponentImpl.activateCard,
-          reorderCard = this.paymentCardInterstitialComponentImpl.reorderCard
+          activateCard = this.paymentCardInterstitialComponentImpl.activateCard!!,
+          reorderCard = this.paymentCardInterstitialComponentImpl.reorderCard!!
           ) as T
     }
   }
@@ -14714,7 +14715,7 @@ class DaggerISAppComponent {
         // flowType and flowSource reach only this use case, not the view model directly. The batch
         // id comes from its own null-checked read of the module.
         val matchSameItemUseCase = MatchSameItemUseCase(useCaseBatchId, orderDeliveryId, orderItemId,
-            component.flowType, component.flowSource, multiScanFlowRepo, itemScanRoulette)
+            component.flowType, component.flowSource!!, multiScanFlowRepo, itemScanRoulette)
         // This unchecked cast holds only when T is ProductVerificationVM, as declared for
         // productVerificationVMProvider.
         return ProductVerificationVM(batchId, orderDeliveryId, orderItemId, transitioner,
@@ -15494,7 +15495,7 @@ class DaggerISAppComponent {
                       ),
                       OrderReconciliationApi(
                           iSAppComponentImpl.resources(),
-                          iSAppComponentImpl.providesShoppersRpcClientProvider.get()
+                          iSAppComponentImpl.providesShoppersRpcClientProvider.get()!!
                               .create<OrderReconciliationServiceApi?>(
                                   OrderReconciliationServiceApi::class.java, mapOf<String, String?>()
                               ),
@@ -15519,7 +15520,7 @@ class DaggerISAppComponent {
                       ),
                       OrderReconciliationApi(
                           iSAppComponentImpl.resources(),
-                          iSAppComponentImpl.providesShoppersRpcClientProvider.get()
+                          iSAppComponentImpl.providesShoppersRpcClientProvider.get()!!
                               .create<OrderReconciliationServiceApi?>(
                                   OrderReconciliationServiceApi::class.java, mapOf<String, String?>()
                               ),
@@ -15625,8 +15626,8 @@ class DaggerISAppComponent {
               // The unchecked cast to T holds only while T is a supertype of RefundItemsVM. The
               // field above uses Any?.
               return RefundItemsVM(
-                  refundItemsComponent_826bfed1Impl.batchId,
-                  refundItemsComponent_826bfed1Impl.deliveryId,
+                  refundItemsComponent_826bfed1Impl.batchId!!,
+                  refundItemsComponent_826bfed1Impl.deliveryId!!,
                   iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
                   iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
                   iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
@@ -15987,9 +15988,9 @@ class DaggerISAppComponent {
         // batchId comes from the transitioner module, not from this component. The !! on deliveryId
         // and orderItemId throws here if either is null.
         return ReplacementReviewVM(Preconditions.checkNotNull(replacementReviewComponent_2ff7ecb2Impl.omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-            replacementReviewComponent_2ff7ecb2Impl.replacementFlow,
-            replacementReviewComponent_2ff7ecb2Impl.validationMessage,
-            replacementReviewComponent_2ff7ecb2Impl.validationStatus,
+            replacementReviewComponent_2ff7ecb2Impl.replacementFlow!!,
+            replacementReviewComponent_2ff7ecb2Impl.validationMessage!!,
+            replacementReviewComponent_2ff7ecb2Impl.validationStatus!!,
             replacementReviewComponent_2ff7ecb2Impl.deliveryId!!,
             replacementReviewComponent_2ff7ecb2Impl.orderItemId!!,
             replacementReviewComponent_2ff7ecb2Impl.replacementItem,
@@ -16045,7 +16046,7 @@ class DaggerISAppComponent {
               reportIncidentComponent_8366c09dImpl.factoryProvider.get(),
               iSAppComponentImpl.resources(),
               ReportIncidentAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-                  reportIncidentComponent_8366c09dImpl.launchSource),
+                  reportIncidentComponent_8366c09dImpl.launchSource!!),
               Preconditions.checkNotNullFromProvides(Schedulers.computation())) as
               T
           1 -> return ReportIncidentTransformerFactory() as T
@@ -16089,13 +16090,13 @@ class DaggerISAppComponent {
       override fun `get`(): T {
         // Analytics and client monitoring come from the parent's providers. The tote picking
         // roulette is fetched through the parent's nested accessor on every call.
-        return ReportMissingBagsVM(reportMissingBagsComponentImpl.batchId,
-            reportMissingBagsComponentImpl.deliveryId,
-            reportMissingBagsComponentImpl.flowType, iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+        return ReportMissingBagsVM(reportMissingBagsComponentImpl.batchId!!,
+            reportMissingBagsComponentImpl.deliveryId!!,
+            reportMissingBagsComponentImpl.flowType!!, iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
             iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
             BagScanAnalyticsImpl(reportMissingBagsComponentImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
                 reportMissingBagsComponentImpl.iSAppComponentImpl.clientMonitoringApiProvider.get()),
-            reportMissingBagsComponentImpl.omegaScreen,
+            reportMissingBagsComponentImpl.omegaScreen!!,
             iSAppComponentImpl.totePickingRouletteImpl()) as
             T
       }
@@ -16121,7 +16122,7 @@ class DaggerISAppComponent {
       @JvmField val returnsCodeDetailsComponent_8488dc76Impl: DaggerISAppComponent.ReturnsCodeDetailsComponent_8488dc76Impl,
     ) : Provider<T> {
       override fun `get`(): T {
-        return ReturnsCodeDetailsVM(returnsCodeDetailsComponent_8488dc76Impl.deliveryId,
+        return ReturnsCodeDetailsVM(returnsCodeDetailsComponent_8488dc76Impl.deliveryId!!,
             iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi) as T
       }
     }
@@ -16204,7 +16205,7 @@ class DaggerISAppComponent {
         // from a provider held by the app component.
         return ReturnsDeclineVM(ReturnsDeclineTransformerImpl(),
             iSAppComponentImpl.returnsDeclineRepoImplProvider.get(),
-            returnsDeclineComponent_5bf8364cImpl.batchId,
+            returnsDeclineComponent_5bf8364cImpl.batchId!!,
             ReturnsAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)) as T
       }
     }
@@ -16461,6 +16462,31 @@ class DaggerISAppComponent {
             T
       }
     }
+  }
+
+  /**
+   * Holds only the app component; RxTrainingActivity builds RxTrainingComponentImpl from it.
+   */
+  class RxTrainingComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * Each get() builds a fresh RxTrainingVM over the shopper API's rx-training endpoint.
+   */
+  class RxTrainingComponentImpl(
+      iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+      @JvmField
+      val rxTrainingVMProvider: Provider<com.instacart.telvaren.v2.dashboard.rxtraining.RxTrainingVM> = Provider {
+          com.instacart.telvaren.v2.dashboard.rxtraining.RxTrainingVM(
+              iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi,
+              com.instacart.telvaren.v2.dashboard.rxtraining.RxTrainingRepoApi(
+                  iSAppComponentImpl.provideRetrofitProvider.get()
+                      .create(com.instacart.telvaren.v2.dashboard.rxtraining.RxTrainingEndpoint::class.java)
+              )
+          )
+      }
   }
 
   /**
@@ -16783,8 +16809,8 @@ class DaggerISAppComponent {
         val iSAppComponentImpl = this.iSAppComponentImpl
         // The service runs on the IO dispatcher and talks to an OpenFeedbackServiceApi created from
         // the shopper RPC client with an empty map.
-        return ScanFeedbackVM(scanFeedbackComponent_5f62c01bImpl.batchId,
-            scanFeedbackComponent_5f62c01bImpl.deliveryId, scanFeedbackComponent_5f62c01bImpl.scanType,
+        return ScanFeedbackVM(scanFeedbackComponent_5f62c01bImpl.batchId!!,
+            scanFeedbackComponent_5f62c01bImpl.deliveryId!!, scanFeedbackComponent_5f62c01bImpl.scanType,
             ScanFeedbackServiceImpl(
             ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
             scanFeedbackComponent_5f62c01bImpl.iSAppComponentImpl.providesShoppersRpcClientProvider.get()
@@ -17301,7 +17327,7 @@ class DaggerISAppComponent {
           // Every get() builds a new ShopOnlyBatchOrientationVM with this scope's batchId, passing
           // null through unchanged; nothing is cached.
           override fun `get`(): T =
-            ShopOnlyBatchOrientationVM(shopOnlyBatchOrientationComponent_a7478c56Impl.batchId,
+            ShopOnlyBatchOrientationVM(shopOnlyBatchOrientationComponent_a7478c56Impl.batchId!!,
                 iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi) as T
         }
       }
@@ -18496,7 +18522,7 @@ class DaggerISAppComponent {
             val analyticsApi = appComponent.iSAnalyticsApiImplProvider.get() as AnalyticsApi
             val workflowStateName: String? = component.workflowStateName
             val analyticsCollector = TaskStepAnalyticsCollectorImpl(analyticsBatchId, analyticsBusinessEntityId,
-                analyticsTaskId, workflowStateName, analyticsApi)
+                analyticsTaskId, workflowStateName!!, analyticsApi)
             val factory: TaskStepModalSheet.Factory = component.factoryProvider.get()
             TaskStepVM(vmBatchId, transitioner, behavior, analyticsCollector, factory) as T
           }
@@ -18558,7 +18584,7 @@ class DaggerISAppComponent {
             val actionsRepo = TaskActionsRepoImpl(actionsService)
             // imageConfig may be null and is passed on as is.
             val imageConfig: ImageConfiguration? = component.imageConfig
-            val operationsFactory = TaskPhotoOperationsFactoryImpl(taskActionId, imageConfig, actionsRepo)
+            val operationsFactory = TaskPhotoOperationsFactoryImpl(taskActionId, imageConfig!!, actionsRepo)
             val processor = TaskPhotoProcessorImpl(processorPhotoCache, processorStatusCache, operationsFactory)
             val useCase = TakePhotosUseCaseImpl(useCasePhotoCache, useCaseStatusCache, processor)
             val resources: Resources = iSAppComponentImpl.resources()
@@ -18744,7 +18770,7 @@ class DaggerISAppComponent {
       // manager. The delivery API is cast to OrderDeliveryApi, so a provider yielding another type
       // fails here with ClassCastException.
       @Suppress("UNCHECKED_CAST") override fun get(): T {
-        return UnattendedVM(context = iSAppComponentImpl.context(), batchId = unattendedComponent_ad04a70fImpl.batchId, deliveryId = unattendedComponent_ad04a70fImpl.deliveryId, batchSupportType = unattendedComponent_ad04a70fImpl.batchSupportType, customerNameWithLastInitial = unattendedComponent_ad04a70fImpl.customerNameWithLastInitial, api = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, locationApi = iSAppComponentImpl.modernLocationApiInterfaceProvider.get(), modernMiaApi = ISApprovedMiaApiImpl(iSAppComponentImpl.workManager()), fileHelper = iSAppComponentImpl.fileHelperImpl()) as T
+        return UnattendedVM(context = iSAppComponentImpl.context(), batchId = unattendedComponent_ad04a70fImpl.batchId!!, deliveryId = unattendedComponent_ad04a70fImpl.deliveryId!!, batchSupportType = unattendedComponent_ad04a70fImpl.batchSupportType, customerNameWithLastInitial = unattendedComponent_ad04a70fImpl.customerNameWithLastInitial, api = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, locationApi = iSAppComponentImpl.modernLocationApiInterfaceProvider.get(), modernMiaApi = ISApprovedMiaApiImpl(iSAppComponentImpl.workManager()), fileHelper = iSAppComponentImpl.fileHelperImpl()) as T
       }
     }
   }

@@ -689,7 +689,7 @@ class ISApplication : Application(),
                 BitdriftRouletteApiFilterModule(),
                 EngagementRouletteFilterModule(),
                 OnboardingRouletteFilterModule(),
-                StateSkipperRouletteFilterModule(),
+                StateSkipperRouletteFilterModule,
                 CompositeTreeRouletteFilterModule(),
                 ItemScanRouletteFilterModule(),
                 RatingProtectionRouletteFilterModule(),
@@ -753,7 +753,7 @@ class ISApplication : Application(),
             mapOf(
                 "screen_name" to currentScreenName,
                 "is_map_first_experience" to featureApi.isMapFirstExperienceEligible().toString()
-            )
+            ) as Map<String, Any>
         )
         analyticsApi.track(event)
     }

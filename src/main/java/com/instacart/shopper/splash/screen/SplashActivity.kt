@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import com.instacart.shopper.ids.compose.sheet.EmptySheetDelegate
 import com.instacart.telvaren.v2.ahoy.BranchReferralInitListener
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.analytics.AnalyticsApi
@@ -111,7 +112,7 @@ class SplashActivity : BaseActivity<SplashComponent.Parent>(),
                     // Written on every recomposition. The splash condition in onCreate reads it.
                     keepOnScreenCondition = state.keepSplashScreenOn
                     ShopperScaffold(
-                        bottomSheet = state.privacySheet,
+                        modalSheetDelegate = state.privacySheet ?: EmptySheetDelegate,
                         edgeToEdgeSpec = EdgeToEdgeSpec(SystemBarForegroundColor.Light)
                     ) {}
                 }

@@ -287,17 +287,18 @@ internal class SplashVM(
                                 InformationSheetDelegate(
                                     sheetSpec = SheetSpec.StandardSheet.InformationSheet(
                                         title = title,
-                                        body = body,
-                                        informationButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
-                                            primaryButton = SheetSpec.Button(
+                                        description = body,
+                                        primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+                                            button = SheetSpec.Button(
                                                 text = ResourceText(R.string.terms_of_service_sheet_button_label),
+                                                loading = false,
                                                 onClick = { processInput(
                                                     SplashEvent.RouteEvent(
                                                         routeConfig = RouteConfig(splashRouteManager.routeFor(driver))
                                                     )
                                                 )},
                                             ),
-                                            buttonType = ButtonType.Primary,
+                                            type = ButtonType.Primary,
                                         )
                                     )
                                 )
@@ -341,11 +342,11 @@ internal class SplashVM(
         return when (result) {
             is SplashResult.RouteResult -> currentState
             is SplashResult.SheetResult -> currentState.copy(
-                loading = false,
+                keepSplashScreenOn = false,
                 privacySheet = result.sheetDelegate,
             )
             is SplashResult.ErrorResult -> currentState.copy(
-                loading = false,
+                keepSplashScreenOn = false,
                 privacySheet = currentState.privacySheet,
             )
         }
@@ -359,14 +360,17 @@ internal class SplashVM(
          */
         private fun PrivacyChoicePicker.toSheetDelegate(onPrimaryClicked: () -> Unit, onSecondaryClicked: () -> Unit): SheetDelegate {
             return SheetSpec.StandardSheet.ConfirmationSheet(
-                body = description.toTextSpec(),
+                title = null,
+                description = description.toTextSpec(),
                 buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
                     secondaryButton = SheetSpec.Button(
                         text = secondaryActionText.toTextSpec(),
+                        loading = false,
                         onClick = onSecondaryClicked,
                     ),
                     primaryButton = SheetSpec.Button(
                         text = primaryActionText.toTextSpec(),
+                        loading = false,
                         onClick = onPrimaryClicked,
                     )
                 ),
