@@ -7208,8 +7208,8 @@ class DaggerISAppComponent {
             iSAppComponentImpl.resources(),
             iSAppComponentImpl.chatDraftsApiImplProvider.get(),
             iSAppComponentImpl.communicationRepoImplProvider.get(),
-            DaggerISAppComponent.ISAppComponentImpl.chatTemplateRepo(iSAppComponentImpl),
-            DaggerISAppComponent.ISAppComponentImpl.chatAnalyticsImpl(iSAppComponentImpl),
+            iSAppComponentImpl.chatTemplateRepo(),
+            iSAppComponentImpl.chatAnalyticsImpl(),
             iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
             iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
             iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
@@ -7220,7 +7220,7 @@ class DaggerISAppComponent {
             iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get()
                 as ISOrientationCompletedRepoApi,
             LocaleProvider(),
-            DaggerISAppComponent.ISAppComponentImpl.translationRepoImpl(iSAppComponentImpl),
+            iSAppComponentImpl.translationRepoImpl(),
             Preconditions.checkNotNullFromProvides(Schedulers.io()),
             iSAppComponentImpl.chatTransformerImplProvider.get(),
             iSAppComponentImpl.fileHelperImpl()
@@ -7230,7 +7230,7 @@ class DaggerISAppComponent {
           // ISOptional. A fresh OmegaStateTransitioner is built on every call.
           1 -> return NetworkConnectivityBannerVM(
             Preconditions.checkNotNull(chatComponent_b7a54f80Impl.omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-            DaggerISAppComponent.ISAppComponentImpl.connectivityObserverImpl(iSAppComponentImpl),
+            iSAppComponentImpl.connectivityObserverImpl(),
             iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
             OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
               Preconditions.checkNotNull(chatComponent_b7a54f80Impl.omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
@@ -7954,7 +7954,7 @@ class DaggerISAppComponent {
         // The payment attempt API comes from a static helper on the app component rather than from a
         // provider field.
         val paymentAttemptApi: CheckoutPaymentAttemptApiImpl =
-            DaggerISAppComponent.ISAppComponentImpl.checkoutPaymentAttemptApiImpl(appComponent)
+            appComponent.checkoutPaymentAttemptApiImpl()
         // A new LocationUploadCallback wraps the Roulette client for each router.
         val router: CheckoutSelfPaddingSmsRouterImp = CheckoutSelfPaddingSmsRouterImp(
             batchRepoApi,
@@ -15833,7 +15833,7 @@ class DaggerISAppComponent {
           removeFromCartComponent_af8aedacImpl.factoryProvider.get() as RemoveFromCartTransformer.Factory,
           ISViewModelFactory(
           removeFromCartComponent_af8aedacImpl.pickToLightVMProvider),
-          DaggerISAppComponent.ISAppComponentImpl.unfoundFlowCoreAnalyticsImpl(iSAppComponentImpl)) as T
+          iSAppComponentImpl.unfoundFlowCoreAnalyticsImpl()) as T
           // Only factoryProvider creates a SwitchingProvider with id 1, so this branch runs under
           // SingleCheck and its result is reused.
           1->DaggerISAppComponent.RemoveFromCartComponent_af8aedacImpl.SwitchingProvider.`1`() as T
@@ -15841,7 +15841,7 @@ class DaggerISAppComponent {
           removeFromCartComponent_af8aedacImpl.omegaStateTransitioner(),
           iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as
           ISOrientationCompletedRepoApi,
-          DaggerISAppComponent.ISAppComponentImpl.pickToLightAnalyticsImpl(iSAppComponentImpl),
+          iSAppComponentImpl.pickToLightAnalyticsImpl(),
           iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as
           ISOrderItemsRepoApi, iSAppComponentImpl.iSTrueTimeImpl()) as T
           else-> throw AssertionError(id)
@@ -15924,7 +15924,7 @@ class DaggerISAppComponent {
           RatingProtectionAnalyticsImpl(
           iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
           iSAppComponentImpl.orderItemPickAnalyticsImplProvider.get(),
-          DaggerISAppComponent.ISAppComponentImpl.translationRepoImpl(iSAppComponentImpl),
+          iSAppComponentImpl.translationRepoImpl(),
           ReplacementListTransformer(
           Preconditions.checkNotNull(replacementListComponent_da645369Impl.omegaStateTransitionerModule.batchId,
           "Cannot return null from a non-@Nullable @Provides method"),
@@ -15938,7 +15938,7 @@ class DaggerISAppComponent {
           replacementListComponent_da645369Impl.omegaStateTransitioner(),
           iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as
           ISOrientationCompletedRepoApi,
-          DaggerISAppComponent.ISAppComponentImpl.pickToLightAnalyticsImpl(iSAppComponentImpl),
+          iSAppComponentImpl.pickToLightAnalyticsImpl(),
           iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as
           ISOrderItemsRepoApi, iSAppComponentImpl.iSTrueTimeImpl()) as T
           else-> throw AssertionError(id)
@@ -16621,7 +16621,7 @@ class DaggerISAppComponent {
               // omegaStateTransitioner() returns a new one per call.
               val routerTransitioner = component.omegaStateTransitioner()
               val routerScreen = ISOptional<OmegaState.Screen>(omegaStateTransitionerModule.screen)
-              val routerRoulette = DaggerISAppComponent.ISAppComponentImpl.bagScanRouterRouletteImpl(componentAppImpl)
+              val routerRoulette = componentAppImpl.bagScanRouterRouletteImpl()
               val scannedBagScanRouter = BagScanRouterImpl(routerBatchRepoApi, routerTransitioner, routerScreen,
                       routerRoulette)
               // This is a second analytics instance, distinct from handlerAnalytics in the scan
@@ -16634,13 +16634,13 @@ class DaggerISAppComponent {
               val orderApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi
               val addonOrderPushHelper = iSAppComponentImpl.runnerAddonOrderPushHelperImplProvider.get()
               val loadAddonOrderDetails =
-                      DaggerISAppComponent.ISAppComponentImpl.loadAddonOrderDetailsImpl(iSAppComponentImpl)
+                      iSAppComponentImpl.loadAddonOrderDetailsImpl()
               val addonOrderSheetDelegateFactory =
                       RunnerAddonOrderSheetDelegateFactoryImpl(iSAppComponentImpl.iSTrueTimeImpl())
               val omegaStateTransitioner = component.omegaStateTransitioner()
               val firstPartyDeliveryApi = iSAppComponentImpl.firstPartyDeliveryApiImplProvider.get()
               val bagScanRouterTransformer = ScanBagsTransformerImpl(
-                      DaggerISAppComponent.ISAppComponentImpl.bagScanRouterRouletteImpl(componentAppImpl))
+                      componentAppImpl.bagScanRouterRouletteImpl())
               val totePickingRoulette =
                       DaggerISAppComponent.ISAppComponentImpl.totePickingRouletteImpl(iSAppComponentImpl)
               val configuration = iSAppComponentImpl.iSConfigurationProvider.get() as ShoppingConfiguration
@@ -16701,7 +16701,7 @@ class DaggerISAppComponent {
                       iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
                       iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
                       scanBinComponent_1e37505aImpl.scanBinParams,
-                      DaggerISAppComponent.ISAppComponentImpl.scanActionsImpl(iSAppComponentImpl),
+                      iSAppComponentImpl.scanActionsImpl(),
                       scanBinComponent_1e37505aImpl.omegaStateTransitioner()) as T
       }
   }

@@ -3,4 +3,4 @@ package com.instacart.telvaren.inbox.detail
 /**
  * Sealed and internal, so every effect type lives in this module and package.
  */
-internal sealed class InboxMessageDetailEffect
+sealed class InboxMessageDetailEffect

@@ -6,7 +6,7 @@ import com.instacart.design.icon.Icon
 /**
  * Display-ready message row; icon is nullable, so rows may lack one.
  */
-internal data class MessageSummaryRow(
+data class MessageSummaryRow(
     val id: Long,
     val subject: String,
     val subjectFont: TextStyleSpec,

@@ -105,7 +105,7 @@ class BatchRouterImpl(
                 // Route immediately only when the cached lean batch is present and not thin. An
                 // empty or thin result forces the fetch path below so the full batch, including
                 // its machineId, is available.
-                if (batchOptional.isPresent && !batchOptional.value().isThin) {
+                if (batchOptional.isPresent() && !batchOptional.value().isThin) {
                     startBatchStateActivity(
                         batchOptional.value(),
                         activity
@@ -169,7 +169,7 @@ class BatchRouterImpl(
     private fun batchOnce(
         batchId: Long,
         batchOptional: ISOptional<ISBatch>
-    ) = if (batchOptional.isEmpty || batchOptional.value().batchType == ISBatchType.work_unit_tracked) {
+    ) = if (batchOptional.isEmpty() || batchOptional.value().batchType == ISBatchType.work_unit_tracked) {
         // this saves us the extra network request for work_unit_tracked batches
         Single.just(batchOptional)
     } else {

@@ -12,7 +12,7 @@ class BatchSettingsSwitch(
 ) : Function<ISOptional<ISBatch>, Observable<ISOptional<ISBatch>>> {
 
     override fun apply(optionalBatch: ISOptional<ISBatch>): Observable<ISOptional<ISBatch>> =
-        if (optionalBatch.isEmpty) {
+        if (optionalBatch.isEmpty()) {
             Observable.just(ISOptional(null))
         } else {
             repo.settings.forId(optionalBatch.value().id)

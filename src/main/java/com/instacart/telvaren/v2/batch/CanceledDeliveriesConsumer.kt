@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object CanceledDeliveriesConsumer : Consumer<ISOptional<ISBatch>> {
   override fun accept(optional: ISOptional<ISBatch>) {
-    if (!optional.isPresent) {
+    if (!optional.isPresent()) {
       return
     }
     val batch = optional.value()

@@ -12,6 +12,6 @@ import io.reactivex.rxjava3.functions.Function
  */
 object FetchBatchResultMapper : Function<ISOptional<ISBatch>, ISResultData<ISBatch>> {
   override fun apply(it: ISOptional<ISBatch>): ISResultData<ISBatch> {
-    return ISResultData(it.value, ISMeta(if (it.isPresent) 200 else 0))
+    return ISResultData(it.value, ISMeta(if (it.isPresent()) 200 else 0))
   }
 }

@@ -38,7 +38,7 @@ internal class BottomNavItemsMapper(private val vm: HomeVM) : Function<ISDriver,
                 )
             }
             // Pending drivers get the same tabs as active ones, including Ratings and Inbox.
-            driver.isActive || (driver.workflowState == "pending") -> {
+            driver.isActive() || (driver.workflowState == "pending") -> {
                 listOf(
                     getDefaultTab(vm.featureApi),
                     Earnings(),

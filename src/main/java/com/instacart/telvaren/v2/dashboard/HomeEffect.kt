@@ -3,7 +3,7 @@ package com.instacart.telvaren.v2.dashboard
 /**
  * Equality is by class only: any two instances of the same subclass are equal.
  */
-internal abstract class HomeEffect {
+abstract class HomeEffect {
   override fun equals(other: Any?): Boolean {
     return javaClass == other?.javaClass
   }

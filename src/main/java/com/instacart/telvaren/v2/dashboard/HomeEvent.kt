@@ -3,7 +3,7 @@ package com.instacart.telvaren.v2.dashboard
 /**
  * Equality is by class only; the hash comes from the class name.
  */
-internal sealed class HomeEvent {
+sealed class HomeEvent {
   override fun equals(other: Any?): Boolean {
     return javaClass == other?.javaClass
   }

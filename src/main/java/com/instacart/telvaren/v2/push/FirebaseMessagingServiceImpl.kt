@@ -46,7 +46,7 @@ class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
         ComponentHolder.requireComponent(ApplicationParent::class.java).inject(this@FirebaseMessagingServiceImpl)
 
         // When logged out, every message is dropped and no handler runs.
-        if (tokenStore.isLoggedIn) {
+        if (tokenStore.isLoggedIn()) {
             pushHandlers.any { it(remoteMessage) }
         }
     }
@@ -61,7 +61,7 @@ class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
             ComponentHolder.requireComponent(ApplicationParent::class.java).inject(this@FirebaseMessagingServiceImpl)
         }
 
-        if (tokenStore.isLoggedIn) {
+        if (tokenStore.isLoggedIn()) {
             authenticationRepoApi.sendPushTokenToServer(token)
         }
 

@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Predicate
  */
 internal object IsOptionalEmptyPredicate: Predicate<ISOptional<*>> {
     override fun test(isOptional: ISOptional<*>): Boolean {
-        return isOptional.isEmpty
+        return isOptional.isEmpty()
     }
 }

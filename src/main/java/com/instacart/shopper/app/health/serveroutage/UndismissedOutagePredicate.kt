@@ -10,6 +10,6 @@ import io.reactivex.rxjava3.functions.Predicate
  */
 internal object UndismissedOutagePredicate: Predicate<ISOptional<*>> {
     override fun test(isOptional: ISOptional<*>): Boolean {
-        return isOptional.isPresent && (isOptional.value() as ServerOutageEntity).dismissed==null
+        return isOptional.isPresent() && (isOptional.value() as ServerOutageEntity).dismissed==null
     }
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required: the adapter below throws if either is missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class Tasks(
+data class Tasks(
     @Json(name = "total_count")
     val totalCount: Int,
     @Json(name = "tasks")

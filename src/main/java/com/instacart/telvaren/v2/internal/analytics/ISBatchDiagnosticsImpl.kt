@@ -69,7 +69,7 @@ internal class ISBatchDiagnosticsImpl(
             // back to the current active batch, and to an empty optional when there is none.
             val batch = batchRepo.batchOnce(batchId ?: -1L, true)
                 .flatMap { optional ->
-                    if (optional.isPresent) {
+                    if (optional.isPresent()) {
                         Single.just(optional)
                     } else {
                         batchRepo.currentActiveBatch()
@@ -84,7 +84,7 @@ internal class ISBatchDiagnosticsImpl(
             val pendingJobs = jobQueue.pendingJobCount().first(0)
             val closestLocation = batchRepo.batchOnce(batchId ?: -1L, true)
                 .flatMap { optional ->
-                    if (optional.isPresent) {
+                    if (optional.isPresent()) {
                         Single.just(optional)
                     } else {
                         batchRepo.currentActiveBatch()

@@ -139,7 +139,7 @@ class ISAnalyticsApiImpl(
                             }
                         }
                         // Let Firebase know when analytics can be collected
-                        val optedIn = latestOptedIn && driverResolved.isPresent
+                        val optedIn = latestOptedIn && driverResolved.isPresent()
                         firebase.get().setAnalyticsCollectionEnabled(optedIn)
                         // When disabled - let Firebase reset analytics-related data
                         if (!optedIn) {
@@ -205,7 +205,7 @@ class ISAnalyticsApiImpl(
                                             .observeDriver()
                                             .firstOrError()
                                             .onErrorComplete()
-                                            .filter { it.isPresent }
+                                            .filter { it.isPresent() }
                                             .map { it.value() as ISDriver }
                                             .map { dataBuilder.with(it) }
                                     )
@@ -232,7 +232,7 @@ class ISAnalyticsApiImpl(
                                             add(
                                                 batchRepo.get()
                                                     .batchStream(it, true)
-                                                    .filter { p -> p.isPresent }
+                                                    .filter { p -> p.isPresent() }
                                                     // Fill in batch extras
                                                     .map(ISScanRepoApiImpl(dataBuilder))
                                                     .firstElement()
@@ -243,7 +243,7 @@ class ISAnalyticsApiImpl(
                                                 add(
                                                     deliveryRepoApi.get()
                                                         .deliveryStream(id)
-                                                        .filter { p -> p.isPresent }
+                                                        .filter { p -> p.isPresent() }
                                                         // Fill in delivery extras
                                                         .map(LifeCycleManager(dataBuilder))
                                                         .firstElement()

@@ -111,7 +111,7 @@ class ISAnalyticsDataBuilder(
     properties.putIfAbsent("app_track", driver.appTrack)
     properties.putIfAbsent("roles", driver.roles)
     properties.putIfAbsent("shopper_roles", driver.roles.joinToString(","))
-    properties.putIfAbsent("role_bug_reporter", driver.isBugReporter)
+    properties.putIfAbsent("role_bug_reporter", driver.isBugReporter())
     val currentShift = driver.currentShift
     // set shift type to 'none' if there is no current shift
     val shiftType = currentShift?.shiftType ?: "none"

@@ -190,7 +190,7 @@ class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListene
                     ISErrorController.handleError(e, context)
                 }
             }, onNext = { pair ->
-                val scheduleLce = pair.first
+                val scheduleLce = pair.first()
                 val waitlistedHoursLce = pair.second
                 if (scheduleLce is ISLce.Error) {
                     showIDSError(scheduleLce.throwable)

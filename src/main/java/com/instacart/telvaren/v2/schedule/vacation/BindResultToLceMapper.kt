@@ -13,7 +13,7 @@ object BindResultToLceMapper : Function<Any, ISLce<ISVacationContainer>> {
   override fun apply(result: Any): ISLce<ISVacationContainer> {
     // Only ISResult is checked at runtime, and the type argument is unchecked.
     result as ISResult<ISVacationContainer>
-    if (result.isSuccessful && result is ISResultData<ISVacationContainer>) {
+    if (result.isSuccessful() && result is ISResultData<ISVacationContainer>) {
       val data = result.data
       if (data != null) {
         return ISLce.Content(data)

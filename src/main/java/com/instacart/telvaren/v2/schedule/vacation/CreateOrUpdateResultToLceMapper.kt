@@ -14,7 +14,7 @@ object CreateOrUpdateResultToLceMapper : Function<Any, ISLce<ISVacation>> {
   override fun apply(result: Any): ISLce<ISVacation> {
     result as ISResult<ISVacation>
     // A successful result with no data still becomes an Error.
-    if (result.isSuccessful && result is ISResultData<ISVacation>) {
+    if (result.isSuccessful() && result is ISResultData<ISVacation>) {
       val data = result.data
       if (data != null) {
         return ISLce.Content(data)
