@@ -21,6 +21,6 @@ class ApplicationAppLifecycleListener(
   override fun onBackground() {
     TimberLogger.d("Shopper App backgrounded")
     // Every backgrounding sets eligibility to true again. Nothing in this class clears it.
-    fullscreenTakeover.setEligibleForFullscreenTakeover(true)
+    fullscreenTakeover.isEligibleForFullscreenTakeover = true
   }
 }

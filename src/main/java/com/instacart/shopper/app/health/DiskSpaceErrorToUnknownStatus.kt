@@ -8,5 +8,5 @@ import io.reactivex.rxjava3.functions.Function
  * Maps a disk space read error to Unknown, keeping the throwable.
  */
 object DiskSpaceErrorToUnknownStatus : Function<Throwable, NetworkCheckApi.Status> {
-    override fun apply(t: Throwable): NetworkCheckApi.Status = NetworkCheckApi.Status.Unknown(t = t)
+    override fun apply(t: Throwable): NetworkCheckApi.Status = NetworkCheckApi.Status.Unknown(throwable = t)
 }

@@ -37,7 +37,7 @@ class ISFeatureApiImpl(
 
     // False when no driver is cached.
     override fun isMapFirstExperienceEligible(): Boolean {
-        return driverProviderLazy.get().cachedDriver()?.isMapFirstExperienceEligible() ?: false
+        return driverProviderLazy.get().cachedDriver()?.isMapFirstExperienceEligible ?: false
     }
 
     companion object {

@@ -7,6 +7,7 @@ import com.instacart.shopper.omega.state.CodeScanTiming
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ISTrackingCard(
@@ -38,7 +39,7 @@ data class ISTrackingCard(
         override fun createFromParcel(parcel: Parcel): ISTrackingCard = ISTrackingCard(
             position = parcel.readInt(),
             cardType = TrackingCardType.valueOf(parcel.readString()!!),
-            trackingBarcode = ISTrackingBarcode.CREATOR.createFromParcel(parcel),
+            trackingBarcode = parcelableCreator<ISTrackingBarcode>().createFromParcel(parcel),
             isFullScreen = if (parcel.readInt() == 0) null else parcel.readInt() != 0 ,
             confirmationRequired = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             scanStatus = if (parcel.readInt() == 0) null else ScanStatus.valueOf(parcel.readString()!!),

@@ -13,7 +13,7 @@ class RxTrainingVM constructor(
 ) : ISMviVM<RxTrainingEvent, RxTrainingResult, RxTrainingVS, RxTrainingEffect>(RxTrainingVS()) {
 
     override fun eventToResults(events: Observable<RxTrainingEvent>): Observable<ISLce<RxTrainingResult>> {
-        return Observable.mergeArray(
+        return Observable.mergeArray<ISLce<RxTrainingResult>>(
                 events.ofType(RxTrainingEvent.ScreenLoadEvent::class.java).switchMap {
                     analyticsApi.track(
                             ISAnalyticsDataBuilder("rx_training")
