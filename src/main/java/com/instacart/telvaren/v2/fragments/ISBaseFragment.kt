@@ -49,9 +49,8 @@ abstract class ISBaseFragment : Fragment(), ActivityEventListener, ErrorView, Le
         return -1
     }
 
-    override fun getScreenName(): String {
-        return javaClass.simpleName
-    }
+    override val screenName: String
+        get() = javaClass.simpleName
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
