@@ -8,9 +8,9 @@ public data class BagStagingRestageRoute(
   val batchId: Long,
   val omegaScreenKey: String? = null
 ) : Route(
-  feature = "picking",
-  page = "bag_staging_restage",
-  steps = arrayOf(
+  path = "picking",
+  subPath = "bag_staging_restage",
+  queryParams = arrayOf(
     "batch_id" to batchId.toString(),
     omegaScreenKey?.let {
       "screen_key" to it

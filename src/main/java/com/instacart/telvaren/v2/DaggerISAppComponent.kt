@@ -2499,6 +2499,57 @@ class DaggerISAppComponent {
       dialogManagerLifecycle.configuration = iSConfigurationProvider.get()
       dialogManagerLifecycle.pushNotifications = pushNotificationHelperImplProvider.get()
     }
+    // The members every ISBaseActivity reads, as RxTrainingActivity fills them by hand.
+    private fun injectISBaseActivity(activity: com.instacart.telvaren.v2.ISBaseActivity) {
+      activity.analyticsApi = iSAnalyticsApiImplProvider.get()
+      activity.demoModeApi = demoModeApiImplProvider.get()
+      activity.featureApi = iSFeatureApiImpl()
+      activity.driverRepoApi = iSDriverRepoApiImplProvider.get()
+      activity.communicationRepo = communicationRepoImplProvider.get()
+      activity.mLazyColorFilterCache = dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSColorFilterCacheImplProvider.get() })
+      activity.batchRepoLazy = dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSBatchRepoApiImplProvider.get() })
+      activity.intentProvider = intentProvider()
+      activity.chatController = chatControllerImpl()
+    }
+    private fun injectISAbstractWebActivity(activity: com.instacart.telvaren.v2.dashboard.ISAbstractWebActivity) {
+      injectISBaseActivity(activity)
+      activity.configuration = iSConfigurationProvider.get()
+      activity.impersonator = impersonatorImplProvider.get()
+      activity.batchRepo = iSBatchRepoApiImplProvider.get()
+      activity.orderItemsRepo = iSOrderItemsRepoApiImplProvider.get()
+      activity.roulette = rouletteApi()
+    }
+    override fun inject(backgroundCheckWebActivity: com.instacart.telvaren.v2.backgroundcheck.webview.ISBackgroundCheckWebActivity) {
+      injectISAbstractWebActivity(backgroundCheckWebActivity)
+    }
+    override fun inject(shoppersWebActivity: com.instacart.telvaren.v2.dashboard.ISShoppersWebActivity) {
+      injectISAbstractWebActivity(shoppersWebActivity)
+    }
+    override fun inject(trainingWebActivity: com.instacart.telvaren.v2.training.TrainingWebActivity) {
+      injectISAbstractWebActivity(trainingWebActivity)
+    }
+    override fun inject(batchesViewActivity: com.instacart.telvaren.v2.batch.ISBatchesViewActivity) {
+      injectISBaseActivity(batchesViewActivity)
+      batchesViewActivity.batchRepo = iSBatchRepoApiImplProvider.get()
+      batchesViewActivity.driverRepo = iSDriverRepoApiImplProvider.get()
+      batchesViewActivity.batchRouter = batchRouterImpl()
+    }
+    override fun inject(batchMapActivity: com.instacart.telvaren.v2.batch.map.ISBatchMapActivity) {
+      injectISBaseActivity(batchMapActivity)
+      batchMapActivity.locationClient = locationClientImplProvider.get()
+      batchMapActivity.batchRepo = iSBatchRepoApiImplProvider.get()
+    }
+    override fun inject(psEducationDialog: com.instacart.telvaren.v2.batch.postshopping.dialog.ISPSEducationDialog) {
+      psEducationDialog.intentProvider = defaultIntentProviderProvider.get()
+      psEducationDialog.analyticsApi = iSAnalyticsApiImplProvider.get()
+      psEducationDialog.batchRepo = iSBatchRepoApiImplProvider.get()
+    }
+    override fun inject(standardDialogFragment: com.instacart.telvaren.v2.fragments.ISStandardDialogFragment) {
+      standardDialogFragment.dependencyChecker = dependencyCheckerApiImplProvider.get()
+    }
+    override fun inject(orientationFetchWorker: com.instacart.telvaren.v2.orientation.worker.ISOrientationFetchWorker) {
+      orientationFetchWorker.orientationCompletedRepo = bindOrientationCompletedRepoApiProvider.get()
+    }
     override fun inject(dbCleanupWorker: com.instacart.shopper.workers.DbCleanupWorker) {
       dbCleanupWorker.diskCleanupApi = com.instacart.shopper.dao.utils.DiskCleanupApiImpl(context())
       dbCleanupWorker.purgeApi = dbPurgeApiImplProvider.get()

@@ -6,5 +6,5 @@ import com.instacart.shopper.navigation.Route
  * Route for the splash screen, identified by the name "splash".
  */
 class SplashRoute : Route(
-    name = "splash"
+    path = "splash"
 )

@@ -35,12 +35,12 @@ class DeeplinkFallbackHandler : BroadcastReceiver() {
         if (requestUri.isNullOrBlank()) {
             TimberLogger.e("Deep link is missing", routeClass)
         } else if (ALLOWED_LINK_PATTERNS.any { it.matches(requestUri) }) {
-            ctx.startActivity(ISHomeActivity.newIntent(context = ctx, newTask = true))
+            ctx.startActivity(ISHomeActivity.newIntent(context = ctx, fresh = true))
             return
         } else {
             TimberLogger.e("Unable to handle deep link", LogValue("uri", requestUri), routeClass)
         }
 
-        ctx.startActivity(ISHomeActivity.newIntent(context = ctx, newTask = true))
+        ctx.startActivity(ISHomeActivity.newIntent(context = ctx, fresh = true))
     }
 }
