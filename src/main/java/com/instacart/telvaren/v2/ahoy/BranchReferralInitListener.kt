@@ -11,7 +11,7 @@ class BranchReferralInitListener(
 ) : Branch.BranchReferralInitListener {
     override fun onInitFinished(referringParams: JSONObject?, error: BranchError?) {
         if (error != null) {
-            val message = error.errorMessage_
+            val message = error.message
             // A repeated init reports this error; it is dropped without logging.
             if (message.contains("Session initialization already happened.")) {
                 return
