@@ -5360,17 +5360,17 @@ class DaggerISAppComponent {
               .create(AssignLabelsScreenDetailsServiceApi::class.java, emptyMap()),
             navigationData =  bagPreparationComponent_a07be15aImpl.navigationData,
             idsTransformer = IdsTransformerImpl(),
-            computation = Preconditions.checkNotNullFromProvides(Schedulers.computation())),
-          iSDriverRepoApi =  iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
+            computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation())),
+          driverRepo =  iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
           labelQRGeneratorFactory = LabelQRGeneratorFactoryImpl(
             resources =  iSAppComponentImpl.resources(),
-            labelQRRoulette = LabelQRRouletteImpl(roulette =  iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient)),
+            roulette = LabelQRRouletteImpl(clientMonitoringRoulette =  iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient)),
           logSettingsRoulette = LogSettingsRouletteImpl(analyticsApi =  iSAppComponentImpl1.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
-          bagPreparationTransformer = BagPreparationTransformer(
+          transformer = BagPreparationTransformer(
             navigationData =  bagPreparationComponent_a07be15aImpl.navigationData,
             bagStagingNavigator = BagStagingNavigatorImpl()),
-          bagStagingMetricsAnalytics = BagStagingMetricsAnalyticsImpl(metricsApi =  iSAppComponentImpl.clientMonitoringApiProvider.get()),
-          clientMonitoringRouletteImpl =  iSAppComponentImpl.clientMonitoringRouletteImpl()) as T
+          metricsAnalytics = BagStagingMetricsAnalyticsImpl(metricsApi =  iSAppComponentImpl.clientMonitoringApiProvider.get()),
+          clientMonitoring =  iSAppComponentImpl.clientMonitoringRouletteImpl()) as T
       }
     }
   }
@@ -5407,8 +5407,8 @@ class DaggerISAppComponent {
         return BagPreparationIntroVM(
           batchId =  Preconditions.checkNotNull(module.batchId, "Cannot return null from a non-@Nullable @Provides method"),
           batchRepo =  iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-          driverRepo =  iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
-          iSOmegaStateTransitioner =  OmegaStateTransitioner(
+          driverRepoApi =  iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
+          omega =  OmegaStateTransitioner(
             OmegaStateTransitionerViewModelProvider(
               Preconditions.checkNotNull(module.activity, "Cannot return null from a non-@Nullable @Provides method"),
               ISOptional(module.screen),
@@ -5424,7 +5424,7 @@ class DaggerISAppComponent {
             detailsApi =  iSAppComponentImpl1.providesShoppersRpcClientProvider.get()
               .create(PrepareBagsOverviewScreenDetailsServiceApi::class.java, emptyMap()),
             batchId =  Preconditions.checkNotNull(module.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-            computation = Preconditions.checkNotNullFromProvides(Schedulers.computation()))) as T
+            computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()))) as T
       }
     }
   }
@@ -5481,7 +5481,7 @@ class DaggerISAppComponent {
             metricsApi =  iSAppComponentImpl1.clientMonitoringApiProvider.get()),
           resources =  iSAppComponentImpl.resources(),
           timeUtils =  iSAppComponentImpl.iSTrueTimeImpl(),
-          screen =  ISOptional(module.screen),
+          omegaScreen =  ISOptional(module.screen),
           transitioner =  bagScanIntroComponent_f74f17dbImpl.omegaStateTransitioner(),
           tracker =  iSAppComponentImpl.totePickingRouletteImpl()) as T
       }
@@ -6153,7 +6153,7 @@ class DaggerISAppComponent {
      */
     internal fun batchDetailsTransformer(): BatchDetailsTransformer =
         BatchDetailsTransformer(launchSource = launchSource, idsTransformer = IdsTransformerImpl(),
-        demoMode = iSAppComponentImpl.demoModeApiImplProvider.get(), resources =
+        demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get(), appResources =
         iSAppComponentImpl.resources(), timeline = iSAppComponentImpl.iSTrueTimeImpl(),
         analytics = BatchDetailsAnalyticsImpl(analytics = iSAppComponentImpl
         .iSAnalyticsApiImplProvider.get() as ISAnalyticsApi, analyticsDataBuilder =
@@ -6183,9 +6183,9 @@ class DaggerISAppComponent {
               computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation())),
               driverRepo = batchDetailsWithRpcComponent_d90ed7acImpl.iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
               batchDetailsTransformer =
-              batchDetailsWithRpcComponent_d90ed7acImpl.batchDetailsTransformer(), omegaEngine =
+              batchDetailsWithRpcComponent_d90ed7acImpl.batchDetailsTransformer(), readOnlyOmegaEngine =
               batchDetailsWithRpcComponent_d90ed7acImpl.iSAppComponentImpl.omegaEngineImplProvider.get()), goBack = DefaultGoBack(),
-              demoMode = iSAppComponentImpl.demoModeApiImplProvider.get(), translation =
+              demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get(), translationRepo =
               iSAppComponentImpl.translationRepoImpl(), ioScheduler = Preconditions.checkNotNullFromProvides(Schedulers.io())) as T
           // Each create() returns a new transformer bound to the given click callback.
           1 -> return object : CustomerAddressTransformer.Factory {
@@ -6256,21 +6256,21 @@ class DaggerISAppComponent {
       @Suppress("UNCHECKED_CAST", "USELESS_CAST")
       override fun `get`(): T {
         when (id) {
-          0 -> return BatchInfoVM(getBatchInfoFactory =
+          0 -> return BatchInfoVM(factory =
               batchInfoComponent_18c324ebImpl.factoryProvider.get() as GetBatchInfo.Factory,
               computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
-              analytics = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi) as T
+              analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi) as T
           1 -> return object : GetBatchInfo.Factory {
             // Each call builds a new use case with its own RPC client; only the callback differs
             // between calls.
             override fun create(closeBottomSheet: Function1<Unit, Unit>): GetBatchInfoImpl =
-                GetBatchInfoImpl(closeBottomSheet = closeBottomSheet, data =
-                batchInfoComponent_18c324ebImpl.batchInfoData, transformer =
+                GetBatchInfoImpl(closeBottomSheet = closeBottomSheet, batchInfoData =
+                batchInfoComponent_18c324ebImpl.batchInfoData, idsTransformer =
                 IdsTransformerImpl(), ioDispatcher =
                 ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), rpcClient =
                 batchInfoComponent_18c324ebImpl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(BatchInfoServiceApi::class.java, emptyMap()),
                 computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
-                engagementRoulette = iSAppComponentImpl.engagementRouletteImpl())
+                roulette = iSAppComponentImpl.engagementRouletteImpl())
           } as T
           else -> throw AssertionError(id)
         }
@@ -6352,7 +6352,7 @@ class DaggerISAppComponent {
                 BatchListOrientationHelperImpl(orientationCompletedApi =
                 batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get(),
                 safetyToolkitFeature = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.safetyToolkitFeatureImpl(),
-                batchListRouletteImpl = batchListMapComponent_cfb35dc7Impl.batchListRouletteImpl()
+                batchListRoulette = batchListMapComponent_cfb35dc7Impl.batchListRouletteImpl()
                 ),
                 batchListCommunicationRepo = ChatCommunicationRepoImpl(communicationRepo =
                 batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.communicationRepoImplProvider.get(),
@@ -6372,10 +6372,10 @@ class DaggerISAppComponent {
                 Preconditions.checkNotNullFromProvides(Schedulers.io()),
                 computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
                     earningsEndpoint =
-                iSAppComponentImpl.earningsEndpoint(), cableCarApi = iSAppComponentImpl.cableCarApiImplProvider.get(),
+                iSAppComponentImpl.earningsEndpoint(), cableCar = iSAppComponentImpl.cableCarApiImplProvider.get(),
                 returnsRepo = iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get(),
-                settings = iSAppComponentImpl.promoCompletionSettingsImplProvider.get(),
-                currencySymbolProvider = ProgressTrackerCurrencySymbolImpl(currencyUtil =
+                promoCompletionSettings = iSAppComponentImpl.promoCompletionSettingsImplProvider.get(),
+                currencySymbol = ProgressTrackerCurrencySymbolImpl(currencyUtil =
                 iSAppComponentImpl.currencyUtilImplProvider.get()
                 )
                 ),
@@ -6386,20 +6386,20 @@ class DaggerISAppComponent {
                   // A new MapOverlaysServiceApi client is created from the RPC client on each get(),
                   // together with its own IdsTransformerImpl and engagement roulette.
                   GetMapZoneDataImpl(
-                  mapOverlaysService = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(MapOverlaysServiceApi::class.java,
+                  service = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(MapOverlaysServiceApi::class.java,
                   emptyMap()),
                   locationManager = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.locationDependencyManagerImplProvider.get(),
                   mapLayerInteractions = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.mapLayerInteractionsImplProvider.get(),
-                  cableCarApi = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.cableCarApiImplProvider.get(),
+                  cableCar = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.cableCarApiImplProvider.get(),
                   trueTime = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.iSTrueTimeImpl(),
-                  scheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
+                  computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
                   ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
                   appLifecycle = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.appLifecycleImplProvider.get(),
                   transformHelper = IdsTransformerImpl(),
-                  zoneRoulette = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.engagementRouletteImpl(),
+                  roulette = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.engagementRouletteImpl(),
                   rouletteApi = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.rouletteApiImplProvider.get())
                 },
-                mapLayerInteractions = iSAppComponentImpl.mapLayerInteractionsImplProvider.get()
+                mutableMapLayerInteractions = iSAppComponentImpl.mapLayerInteractionsImplProvider.get()
                 ) as T
           }
 
@@ -6408,7 +6408,7 @@ class DaggerISAppComponent {
           1 -> {
             BatchListSheetVM(app =
                 iSAppComponentImpl.resources(),
-                repo =
+                virtualBatchRepo =
                 BatchListRepoImpl(batchApi =
                 batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.virtualBatchRepoImplProvider.get()
                 ),
@@ -6433,11 +6433,11 @@ class DaggerISAppComponent {
                 deviceStatusManager = iSAppComponentImpl.deviceStatusObservableImplProvider.get(),
                 guaranteeBatchSeenRepository =
                 GuaranteeBatchSeenRepositoryImpl(batchSeenSource = BatchSeenSourceImpl(),
-                positioningGuaranteeOfferServiceApi =
+                service =
                 iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(PositioningGuaranteeOfferServiceApi::class.java,
                 emptyMap()),
                 ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
-                batchSeenRoulette = iSAppComponentImpl.engagementRouletteImpl()
+                roulette = iSAppComponentImpl.engagementRouletteImpl()
                 ),
                 mapLayerInteractions = run {
                   // The roulette built here is not used.
@@ -6465,7 +6465,7 @@ class DaggerISAppComponent {
                 emptyMap()),
                 ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
                 ),
-                selfieCheckAnalytics =
+                analytics =
                 FuturesAnalytics(iSAnalyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get())
                 ) as T
           }
@@ -6511,18 +6511,18 @@ class DaggerISAppComponent {
       // non-null, or checkNotNull throws NullPointerException with the message shown. screen may be
       // null and is wrapped in ISOptional.
       override fun get(): T = ISBatchLocationCheckVM(batchId =
-          batchLocationCheckComponent_e7db1228Impl.batchId, lastLatLng =
+          batchLocationCheckComponent_e7db1228Impl.batchId, latLng =
           batchLocationCheckComponent_e7db1228Impl.latLng, batchApi =
           iSAppComponentImpl.iSBatchRepoApiImplProvider.get(), locationApi =
-          iSAppComponentImpl.modernLocationApiInterfaceProvider.get(), iSAnalyticsApi =
-          iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), iSAnalyticsDataBuilderFactory =
-          ISAnalyticsDataBuilderFactoryImpl(), omegaStateTransitioner = OmegaStateTransitioner(omegaStateTransitionerViewModelProvider =
+          iSAppComponentImpl.modernLocationApiInterfaceProvider.get(), analyticsApi =
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), analyticsDataBuilderFactory =
+          ISAnalyticsDataBuilderFactoryImpl(), omega = OmegaStateTransitioner(provider =
           OmegaStateTransitionerViewModelProvider(activity =
           Preconditions.checkNotNull(batchLocationCheckComponent_e7db1228Impl.omegaStateTransitionerModule.activity,
           "Cannot return null from a non-@Nullable @Provides method"), screen =
           ISOptional(obj =
           batchLocationCheckComponent_e7db1228Impl.omegaStateTransitionerModule.screen
-          ), batchId =
+          ), id =
           Preconditions.checkNotNull(batchLocationCheckComponent_e7db1228Impl.omegaStateTransitionerModule.batchId,
           "Cannot return null from a non-@Nullable @Provides method"), config =
           Preconditions.checkNotNull(batchLocationCheckComponent_e7db1228Impl.omegaStateTransitionerModule.config,
@@ -7057,7 +7057,7 @@ class DaggerISAppComponent {
               return CancelOrderVM(
                   batchId = component.batchId!!,
                   deliveryId = component.deliveryId!!,
-                  repo = CancelOrderRepoImpl(stateTransitioner = component.omegaStateTransitioner()),
+                  cancelOrderRepo = CancelOrderRepoImpl(stateTransitioner = component.omegaStateTransitioner()),
                   analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi,
                   stateTransitioner = component.omegaStateTransitioner(),
                   orderDeliveryApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi
@@ -7159,11 +7159,11 @@ class DaggerISAppComponent {
               // new. The repo, driver repo, configuration and roulette client come from the app
               // component.
               return CardsPageVM(
-                      paymentCardsRepo = iSAppComponentImpl.paymentCardsRepoImpl(),
+                      repo = iSAppComponentImpl.paymentCardsRepoImpl(),
                       translator = CardsPageContentTranslator(cardsPageComponent_9d04c218Impl.iSAppComponentImpl.resources()),
-                      iSDriverRepoApi = iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
+                      driverRepo = iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
                       paymentCardsHelper = PaymentCardsHelperImpl(
-                          shoppingConfiguration = iSAppComponentImpl.iSConfigurationProvider.get() as ShoppingConfiguration,
+                          config = iSAppComponentImpl.iSConfigurationProvider.get() as ShoppingConfiguration,
                           context = iSAppComponentImpl.context()),
                       benchmarkUploads = BenchmarkUploads(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
                       roulette = CardsRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient))
@@ -7200,7 +7200,7 @@ class DaggerISAppComponent {
                   repo = ClockInOutRepo(
                       shoppersClockingApi = carrotworkComponent_e87548d6Impl.iSAppComponentImpl
                           .providesShoppersRpcClientProvider.get().create(ClockingServiceApi::class.java, emptyMap()),
-                      dispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
+                      ioCoroutineDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
                   )
               ) as T
           }
@@ -8929,7 +8929,7 @@ class DaggerISAppComponent {
       DeliveryItemTransformer(
           deliveryId = deliveryId,
           condenseFromMPI =  isCondensedMode,
-          res = iSAppComponentImpl.resources(),
+          resources = iSAppComponentImpl.resources(),
           currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get(),
           analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
       )
@@ -8952,7 +8952,7 @@ class DaggerISAppComponent {
             deliveryId = deliveryItemsComponent_6b0c19e5Impl.deliveryId, hasBottomBtn =
             deliveryItemsComponent_6b0c19e5Impl.hasBottomBtn, isCondensedMode =
             deliveryItemsComponent_6b0c19e5Impl.isCondensedMode, getDeliveryItems =
-            GetDeliveryItemsImpl(transitionerBatchId = Preconditions.checkNotNull(deliveryItemsComponent_6b0c19e5Impl
+            GetDeliveryItemsImpl(batchId = Preconditions.checkNotNull(deliveryItemsComponent_6b0c19e5Impl
             .omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
             deliveryId = deliveryItemsComponent_6b0c19e5Impl.deliveryId,
             customerName = deliveryItemsComponent_6b0c19e5Impl.customerName!!,
@@ -8961,34 +8961,34 @@ class DaggerISAppComponent {
             OrderItemsServiceApi::class.java), deliveryApi =
             iSAppComponentImpl.orderDeliveryApiImplProvider.get(), transformer =
             deliveryItemsComponent_6b0c19e5Impl.deliveryItemTransformer(), translationRepo =
-            iSAppComponentImpl.translationRepoImpl(), analytics =
-            iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), omegaHelper =
-            CondensedModeHelper(transitioner = OmegaStateTransitioner(viewModelProvider =
+            iSAppComponentImpl.translationRepoImpl(), analyticsApi =
+            iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), omega =
+            CondensedModeHelper(transitioner = OmegaStateTransitioner(provider =
             OmegaStateTransitionerViewModelProvider(activity =
             Preconditions.checkNotNull(deliveryItemsComponent_6b0c19e5Impl
             .omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
             screen = ISOptional(deliveryItemsComponent_6b0c19e5Impl.omegaStateTransitionerModule
-            .screen), batchId = Preconditions.checkNotNull(deliveryItemsComponent_6b0c19e5Impl
+            .screen), id = Preconditions.checkNotNull(deliveryItemsComponent_6b0c19e5Impl
             .omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
             config = Preconditions.checkNotNull(deliveryItemsComponent_6b0c19e5Impl
             .omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
             factory = iSAppComponentImpl.factoryProvider7.get())), stateTransitionScheduler =
-            Preconditions.checkNotNullFromProvides(Schedulers.computation()), omegaEngine =
+            Preconditions.checkNotNullFromProvides(Schedulers.computation()), readOnlyOmegaEngine =
             iSAppComponentImpl.omegaEngineImplProvider.get())), proto2Api = DeliveryItemsProto2Impl(
             deliveryId = deliveryItemsComponent_6b0c19e5Impl.deliveryId, ioDispatcher =
-            ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), service =
+            ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), serviceApi =
             iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
             OrderItemsScreenDetailsServiceApi::class.java),
             transitionScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
             transformer = DeliveryItemTransformer2(deliveryId =
             deliveryItemsComponent_6b0c19e5Impl.deliveryId, idsTransformer = IdsTransformerImpl(),
-            analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get())), batchRepoApi =
+            analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get())), batchRepo =
             iSAppComponentImpl.iSBatchRepoApiImplProvider.get(), analyticsApi =
             iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), translationRepo =
             iSAppComponentImpl.translationRepoImpl(), ioScheduler =
             Preconditions.checkNotNullFromProvides(Schedulers.io()), stateScheduler =
             Preconditions.checkNotNullFromProvides(Schedulers.computation()), transformer =
-            deliveryItemsComponent_6b0c19e5Impl.deliveryItemTransformer(), roulette =
+            deliveryItemsComponent_6b0c19e5Impl.deliveryItemTransformer(), mpiHackingRoulette =
             MpiHackingRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())) as T
         )
       }
@@ -9019,8 +9019,8 @@ class DaggerISAppComponent {
       override operator fun get(): T {
         return (
         DeliveryOrientationVM(batchId = deliveryOrientationComponent_f475da85Impl
-            .batchId, transformer = DeliveryOrientationTransformerImpl(), analytics =
-            iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), pref =
+            .batchId, transformer = DeliveryOrientationTransformerImpl(), analyticsApi =
+            iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), deliveryOrientationPref =
             DeliveryOrientationPrefImpl(prefs = iSAppComponentImpl.preferenceStoreRouletteWrapperProvider
             .get())) as T
         )
@@ -9101,12 +9101,12 @@ class DaggerISAppComponent {
           batchRepoApi = iSAppComponentImpl.iSBatchRepoApiImplProvider.get(),
           deliveryApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get(),
           transitioner = OmegaStateTransitioner(
-              viewModelProvider = OmegaStateTransitionerViewModelProvider(
+              provider = OmegaStateTransitionerViewModelProvider(
                   activity = Preconditions.checkNotNull(
                       deliveryScanComponent_849137ebImpl.omegaStateTransitionerModule.activity,
                       "Cannot return null from a non-@Nullable @Provides method"),
                   screen = ISOptional(deliveryScanComponent_849137ebImpl.omegaStateTransitionerModule.screen),
-                  batchId = Preconditions.checkNotNull(
+                  id = Preconditions.checkNotNull(
                       deliveryScanComponent_849137ebImpl.omegaStateTransitionerModule.batchId,
                       "Cannot return null from a non-@Nullable @Provides method"),
                   config = Preconditions.checkNotNull(
@@ -9129,12 +9129,12 @@ class DaggerISAppComponent {
                   "Cannot return null from a non-@Nullable @Provides method"),
               deliveryId = deliveryScanComponent_849137ebImpl.deliveryId,
               deliveryApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get(),
-              analytics = deliveryScanComponent_849137ebImpl.deliveryScanAnalyticsHandlerImpl(),
-              rouletteClient = DeliveryScanRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())
+              analyticsHandler = deliveryScanComponent_849137ebImpl.deliveryScanAnalyticsHandlerImpl(),
+              roulette = DeliveryScanRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())
           ),
           bagScanHandler = BagScanHandler(
               deliveryId = deliveryScanComponent_849137ebImpl.deliveryId,
-              analytics = deliveryScanComponent_849137ebImpl.deliveryScanAnalyticsHandlerImpl(),
+              analyticsHandler = deliveryScanComponent_849137ebImpl.deliveryScanAnalyticsHandlerImpl(),
               updateBagHandler = UpdateBagHandler(
                   deliveryId = deliveryScanComponent_849137ebImpl.deliveryId,
                   deliveryApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get(),
@@ -9142,7 +9142,7 @@ class DaggerISAppComponent {
                   jobQueue = iSAppComponentImpl.jobQueueDelegateProvider.get()
               )
           ),
-          driverRepoApi = iSAppComponentImpl.iSDriverRepoApiImplProvider.get(),
+          driverRepo = iSAppComponentImpl.iSDriverRepoApiImplProvider.get(),
           analyticsHandler = deliveryScanComponent_849137ebImpl.deliveryScanAnalyticsHandlerImpl()
         ) as T
       }
@@ -9205,7 +9205,7 @@ class DaggerISAppComponent {
         deliveryId = deliveryScanItemMissingComponent_c4550a5aImpl.deliveryId!!, 
         orderItemId = deliveryScanItemMissingComponent_c4550a5aImpl.orderItemId!!, 
         reason = deliveryScanItemMissingComponent_c4550a5aImpl.reason!!, 
-        transitioner = OmegaStateTransitioner(viewModelProvider = OmegaStateTransitionerViewModelProvider(activity = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.activity, "Cannot return null from a non-@Nullable @Provides method"), screen = ISOptional(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.screen), batchId = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.batchId, "Cannot return null from a non-@Nullable @Provides method"), config = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.config, "Cannot return null from a non-@Nullable @Provides method"), factory = deliveryScanItemMissingComponent_c4550a5aImpl.iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory)), 
+        transitioner = OmegaStateTransitioner(viewModelProvider = OmegaStateTransitionerViewModelProvider(activity = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.activity, "Cannot return null from a non-@Nullable @Provides method"), screen = ISOptional(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.screen), id = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.batchId, "Cannot return null from a non-@Nullable @Provides method"), config = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.config, "Cannot return null from a non-@Nullable @Provides method"), factory = deliveryScanItemMissingComponent_c4550a5aImpl.iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory)), 
         api = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, 
         currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get(), 
         resources = iSAppComponentImpl.resources(), 
@@ -9261,7 +9261,7 @@ class DaggerISAppComponent {
     ) : Provider<T> {
       @Suppress("UNCHECKED_CAST")
       override fun get(): T = when (id) {
-        0 -> DeliveryVehiclePreferencesVM(factory =
+        0 -> DeliveryVehiclePreferencesVM(transformerFactory =
             deliveryVehiclePreferencesComponent_61f1fa7aImpl.factoryProvider.get() as
             DeliveryVehiclePreferencesTransformer.Factory, repo =
             deliveryVehiclePreferencesComponent_61f1fa7aImpl.vehicleSelectionRepoImplProvider.get()) as T
@@ -9269,8 +9269,8 @@ class DaggerISAppComponent {
         // separate IdsTransformerImpl instances.
         1 -> object : DeliveryVehiclePreferencesTransformer.Factory {
           public override fun create(`outputHandler`: (DeliveryVehiclePreferencesEvent) ->
-              Unit): DeliveryVehiclePreferencesTransformerImpl = DeliveryVehiclePreferencesTransformerImpl(idsTransformerImpl =
-              IdsTransformerImpl(), complianceCommonUiTransformerImpl =
+              Unit): DeliveryVehiclePreferencesTransformerImpl = DeliveryVehiclePreferencesTransformerImpl(idsTransformer =
+              IdsTransformerImpl(), complianceCommonUiTransformer =
               ComplianceCommonUiTransformerImpl(complianceRepoApi = IdsTransformerImpl()),
               outputProcessor = outputHandler)
         } as T
@@ -9320,11 +9320,11 @@ class DaggerISAppComponent {
        */
       @Suppress("UNCHECKED_CAST")
       override fun get(): T = DemoOrdersVM(repo = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-            demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get(), ordersEndpoint =
+            demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get(), demoOrdersEndpoint =
             DemoOrdersRepoApiImpl(endpoint =
             (demoOrdersComponent_48061d73Impl.iSAppComponentImpl.provideRetrofitProvider.get() as
             Retrofit).create(DemoOrdersEndpoint::class.java) as DemoOrdersEndpoint), analytics =
-            iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, omegaEngine =
+            iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, omega =
             iSAppComponentImpl.omegaEngineImplProvider.get(), targetResolver =
             iSAppComponentImpl.omegaTargetRouteResolverImpl()) as T
     }
@@ -9358,7 +9358,7 @@ class DaggerISAppComponent {
       @Suppress("UNCHECKED_CAST")
       override fun get(): T = when (id) {
         0 -> DeveloperRouletteVM(developerRouletteOverrides =
-            iSAppComponentImpl.developerRouletteOverridesImplProvider.get(), transformerFactory =
+            iSAppComponentImpl.developerRouletteOverridesImplProvider.get(), factory =
             developerRouletteComponent_4a845419Impl.factoryProvider!!.get()) as T
         // Id 1 returns a stateless factory. Each create() wraps the given outputHandler in a new
         // DeveloperRouletteTransformer.
@@ -9419,7 +9419,7 @@ class DaggerISAppComponent {
         // come from app-level providers.
         0 -> DiagnosticToolVM(appStatusStream = iSAppComponentImpl.deviceStatusObservableImplProvider.get(),
             api = iSAppComponentImpl.diagnosticToolRepoApiImpl(), loactionClient =
-            iSAppComponentImpl.locationClientImplProvider.get() as LocationClient, analyticsHandler =
+            iSAppComponentImpl.locationClientImplProvider.get() as LocationClient, analytics =
             DiagnosticToolAnalyticsImpl(analyticsApi =
             diagnosticToolComponent_ba0c97e1Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as
             AnalyticsApi)) as T
@@ -11598,10 +11598,10 @@ class DaggerISAppComponent {
           // batchId passes the same null check as in omegaStateTransitioner.
           override fun get(): T = ISItemsRefundViewModel(
               resources = iSAppComponentImpl.resources(),
-              batchRepoApi = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-              orderItemsRepoApi = iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
-              omegaEngine = iSAppComponentImpl.omegaEngineImplProvider.get(),
-              transitioner = iSItemsRefundComponentImpl.omegaStateTransitioner(),
+              batchRepo = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+              orderItemsRepo = iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
+              omega = iSAppComponentImpl.omegaEngineImplProvider.get(),
+              omegaStateTransitioner = iSItemsRefundComponentImpl.omegaStateTransitioner(),
               batchId = Preconditions.checkNotNull(
                   iSItemsRefundComponentImpl.omegaStateTransitionerModule.batchId,
                   "Cannot return null from a non-@Nullable @Provides method"
@@ -11661,13 +11661,13 @@ class DaggerISAppComponent {
           // other dependency is fetched from the app component when get() runs.
           override fun get(): T = ISPSBypassActionRequiredVM(
               batchId = iSPSBypassActionRequiredComponentImpl.batchId,
-              batchRepoApi = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+              batchRepo = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
               orderDeliveryApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as
                       OrderDeliveryApi,
               itemsRepoApi = iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get()
                       as ISOrderItemsRepoApi,
-              jobQueueDelegate = iSAppComponentImpl.jobQueueDelegateProvider.get(),
-              roulette = iSAppComponentImpl.orderItemsRouletteImpl(),
+              jobQueue = iSAppComponentImpl.jobQueueDelegateProvider.get(),
+              orderItemsRoulette = iSAppComponentImpl.orderItemsRouletteImpl(),
               trueTime = iSAppComponentImpl.iSTrueTimeImpl()
           ) as T
       }
@@ -11738,11 +11738,11 @@ class DaggerISAppComponent {
               when (id) {
                   0 -> return ISStoreStatusDeliveryDetailsVm(
                       app = iSAppComponentImpl.context(),
-                      storeStatusRepo =
+                      repo =
                           iSAppComponentImpl.storeStatusRepoImplProvider.get(),
-                      storeStatusUseCase =
+                      useCase =
                           iSAppComponentImpl.storeStatusUseCaseImpl(),
-                      storeStatusAnalytics = iSAppComponentImpl.storeStatusAnalyticsImpl(),
+                      analytics = iSAppComponentImpl.storeStatusAnalyticsImpl(),
                       batchId = iSStoreStatusDeliveryDetailsComponentImpl.batchId,
                       orderId = iSStoreStatusDeliveryDetailsComponentImpl.orderId,
                       orderDeliveryApi =
@@ -11752,16 +11752,16 @@ class DaggerISAppComponent {
                   // Every call wraps the roulette client in a new authentication object, so no two
                   // view models share one.
                   1 -> return OrderDetailsVm(
-                      storeStatusRepo =
+                      repo =
                           iSAppComponentImpl.storeStatusRepoImplProvider.get(),
-                      storeStatusAnalytics = iSAppComponentImpl.storeStatusAnalyticsImpl(),
-                      workflowStateMachine = iSAppComponentImpl.iSWorkflowStateMachineImpl(),
-                      batchRepoApi =
+                      analytics = iSAppComponentImpl.storeStatusAnalyticsImpl(),
+                      iSWorkflowStateMachine = iSAppComponentImpl.iSWorkflowStateMachineImpl(),
+                      batchRepo =
                           iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
                       orderDeliveryApi =
                           iSAppComponentImpl.orderDeliveryApiImplProvider.get() as
                                   OrderDeliveryApi,
-                      batchId = iSStoreStatusDeliveryDetailsComponentImpl.batchId,
+                      runnerBatchId = iSStoreStatusDeliveryDetailsComponentImpl.batchId,
                       orderId = iSStoreStatusDeliveryDetailsComponentImpl.orderId,
                       viewType = iSStoreStatusDeliveryDetailsComponentImpl.viewType,
                       authenticationRepo =
@@ -11839,7 +11839,7 @@ class DaggerISAppComponent {
           // Builds a new view model on every call. The cast to T is unchecked.
           override fun get(): T = ISViewItemConfigurationVM(
               orderItemId = iSViewItemConfigurationComponentImpl.orderItemId,
-              orderItemsRepoApi =
+              orderItemsRepo =
                   iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi
           ) as T
       }
@@ -13113,9 +13113,9 @@ class DaggerISAppComponent {
                       Preconditions.checkNotNullFromProvides(Schedulers.io())
                   )
               ),
-              iSDiagnosticsNetwork = iSAppComponentImpl.iSDiagnosticsNetworkProvider.get(),
-              rouletteApi = iSAppComponentImpl.rouletteApiImplProvider.get(),
-              analyticsDataFactory = ISAnalyticsDataBuilderFactoryImpl(),
+              diagnosticsNetwork = iSAppComponentImpl.iSDiagnosticsNetworkProvider.get(),
+              roulette = iSAppComponentImpl.rouletteApiImplProvider.get(),
+              analytics = ISAnalyticsDataBuilderFactoryImpl(),
               passkeyAuthenticator = iSAppComponentImpl.credentialManagerPasskeyAuthenticator(),
               passkeyFeatureSwitch = iSAppComponentImpl.passkeyFeatureSwitchImpl(),
               passkeyAnalytics = PasskeyAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
@@ -13187,7 +13187,7 @@ class DaggerISAppComponent {
                       NotifyStoreData.ParkingInfoField(
                               id = parkingInfoField.id,
                               title = parkingInfoField.title,
-                              iconSlot = parkingInfoField.icon?.let { idsIcon: IDSIcon ->
+                              icon = parkingInfoField.icon?.let { idsIcon: IDSIcon ->
                                   notifyStoreModelTransformer.idsTransformer.iconSlot(
                                           idsIcon
                                   )
@@ -14107,7 +14107,7 @@ class DaggerISAppComponent {
             batchId = Preconditions.checkNotNull(this.partialReplacementIntroductionComponent_06eb2be0Impl.omegaStateTransitionerModule.batchId,
                 "Cannot return null from a non-@Nullable @Provides method"),
             deliveryId = this.partialReplacementIntroductionComponent_06eb2be0Impl.deliveryId,
-            orderItemId = this.partialReplacementIntroductionComponent_06eb2be0Impl.orderItemId,
+            originalOrderItemId = this.partialReplacementIntroductionComponent_06eb2be0Impl.orderItemId,
             flowSource = this.partialReplacementIntroductionComponent_06eb2be0Impl.flowSource,
             flowType = this.partialReplacementIntroductionComponent_06eb2be0Impl.flowType,
             factory = (this.partialReplacementIntroductionComponent_06eb2be0Impl.factoryProvider.get()
@@ -14115,9 +14115,9 @@ class DaggerISAppComponent {
             viewModelFactory =
                 ISViewModelFactory<PickToLightVM.State, PickToLightVM.Event, PickToLightVM>(this.partialReplacementIntroductionComponent_06eb2be0Impl.pickToLightVMProvider),
             pickingFlowRepo = this.iSAppComponentImpl.pickingFlowRepoImpl(),
-            orderItemsRepo = (this.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as
+            orderItemsRepoApi = (this.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as
                 ISOrderItemsRepoApi),
-            analytics =
+            unfoundFlowCoreAnalytics =
                 this.iSAppComponentImpl.unfoundFlowCoreAnalyticsImpl()
             ) as T
 
@@ -14132,7 +14132,7 @@ class DaggerISAppComponent {
             onAddressPickerClicked = onAddressPickerClicked,
             idsTransformer = IdsTransformerImpl(),
             errorLogger = PickingFlowErrorLoggerImpl(),
-            formatter = PartialReplacementAmountFormatterImpl(
+            amountFormatter = PartialReplacementAmountFormatterImpl(
                 resources = this@SwitchingProvider.iSAppComponentImpl.resources(),
                 calculator = PartialReplacementAmountCalculatorImpl(),
             )
@@ -14147,7 +14147,7 @@ class DaggerISAppComponent {
                 this.partialReplacementIntroductionComponent_06eb2be0Impl.omegaStateTransitioner(),
             orientationCompletedRepo = (this.iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get()
                 as ISOrientationCompletedRepoApi),
-            pickToLightAnalytics =
+            analytics =
                 this.iSAppComponentImpl.pickToLightAnalyticsImpl(),
             orderItemsRepo = (this.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as
                 ISOrderItemsRepoApi),
@@ -14202,7 +14202,7 @@ class DaggerISAppComponent {
           omegaEngine = this.iSAppComponentImpl.omegaEngineImplProvider.get(),
           omegaTargetRouteResolver =
               this.iSAppComponentImpl.omegaTargetRouteResolverImpl(),
-          analytics = (this.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
+          analyticsApi = (this.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
           roulette = this.iSAppComponentImpl.partnerPickRouletteImpl(),
           extras = this.partnerPickSignInComponent_325ed1b0Impl.extras,
           config = this.partnerPickSignInComponent_325ed1b0Impl.config
@@ -14221,7 +14221,7 @@ class DaggerISAppComponent {
       public override fun `get`(): T = CreatePasskeyVM(
           authenticator =
               this.iSAppComponentImpl.credentialManagerPasskeyAuthenticator(),
-          passkeyStore = this.iSAppComponentImpl.passkeyStoreImpl()
+          passkeyStoreEditor = this.iSAppComponentImpl.passkeyStoreImpl()
           ) as T
     }
   }
@@ -14255,7 +14255,7 @@ class DaggerISAppComponent {
           application = (this.iSAppComponentImpl.appProvider.instance as Application),
           authenticationRepo = this.iSAppComponentImpl.authenticationRepoApiImpl(),
           deviceProfiler = this.iSAppComponentImpl.tmxDeviceProfilerProvider.get(),
-          analyticsApi = (this.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi),
+          analytics = (this.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi),
           eventCollector = this.iSAppComponentImpl.provideEventCollectorProvider.get(),
           filters =
               Filters(
@@ -18716,7 +18716,7 @@ class DaggerISAppComponent {
             evidenceStrategy = trainingChecklistComponent_be0dcf45Impl.evidenceStrategy,
             ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
             translator = TrainingChecklistTranslatorImpl(),
-            analytics = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+            analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
             bigBulkyToggleApi = iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(PostBigBulkyToggleServiceApi::class.java, emptyMap())) as T
       }
     }
@@ -18743,7 +18743,7 @@ class DaggerISAppComponent {
       // upload.
       @Suppress("UNCHECKED_CAST") override fun get(): T {
         return FoodSafetyEvidenceUploadIntroVM(FoodSafetyEvidencePhotoUploaderImpl(
-              endpoint = trainingInfoComponent_1d0a06ecImpl.iSAppComponentImpl.trainingEndpoint(),
+              trainingEndpoint = trainingInfoComponent_1d0a06ecImpl.iSAppComponentImpl.trainingEndpoint(),
               cpuDispatcher = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
               ioDispatcher = Preconditions.checkNotNullFromProvides(Schedulers.io())
         )) as T
@@ -18772,8 +18772,8 @@ class DaggerISAppComponent {
         return TrainingStatusVM(
             endpoint = iSAppComponentImpl.trainingEndpoint(),
             translator = TrainingStatusTranslatorImpl(),
-            analytics = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-            type = trainingStatusComponent_79e8c3b4Impl.trainingStatusType) as T
+            analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+            trainingStatusType = trainingStatusComponent_79e8c3b4Impl.trainingStatusType) as T
       }
     }
   }
