@@ -43,8 +43,8 @@ internal class AppQualityAnalyticsImpl(
     val hoursInfo = storeInfo.store_info?.service_hours_info
     val serviceHours = if (hoursInfo != null) {
       com.instacart.shopper.store_busyness.data.ServiceHoursInfo(
-        textInfo = hoursInfo.text,
-        textStyle = when (hoursInfo.style) {
+        text = hoursInfo.text,
+        style = when (hoursInfo.style) {
           // Unknown style maps to DEFAULT, like the default style.
           ServiceHoursInfo.HoursTextStyle.TEXT_STYLE_DEFAULT,
           ServiceHoursInfo.HoursTextStyle.TEXT_STYLE_UNKNOWN -> {
@@ -75,7 +75,7 @@ internal class AppQualityAnalyticsImpl(
           }
         },
         distance = storeRoute.distance,
-        time = storeRoute.travel_time,
+        travelTime = storeRoute.travel_time,
         mode = when (storeRoute.mode) {
           // Unknown mode is treated as driving.
           StoreRoute.Mode.MODE_DRIVING, StoreRoute.Mode.MODE_UNKNOWN -> {
@@ -109,10 +109,10 @@ internal class AppQualityAnalyticsImpl(
 
     return Maybe.just(
       StoreInfo(
-        storeAddress = storeAddress,
-        storeRoute = route,
-        serviceHours = serviceHours,
-        storeNavigateAction = navigateAction
+        address = storeAddress,
+        route = route,
+        serviceHoursInfo = serviceHours,
+        navigateAction = navigateAction
       )
     )
   }

@@ -113,7 +113,7 @@ class AppStartupInfoRecorderImpl(
                             Reason.StartActivity -> StructuredAppLaunchedReason.StartActivity
                             Reason.Service -> StructuredAppLaunchedReason.Service
                         },
-                        type = when(type) {
+                        startupType = when(type) {
                             Type.Unknown -> StructuredAppLaunchedType.Unknown
                             Type.Cold -> StructuredAppLaunchedType.Cold
                             Type.Warm -> StructuredAppLaunchedType.Warm

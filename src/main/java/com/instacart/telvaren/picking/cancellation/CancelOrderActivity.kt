@@ -85,7 +85,7 @@ class CancelOrderActivity : BaseActivity<CancelOrderComponent.Parent>() {
         val omegaStateTransitionerModule =
             OmegaStateTransitionerModule(
                 batchId = BatchId(batchId),
-                currentScreen = intent.getStringExtra("screen_key")
+                screen = intent.getStringExtra("screen_key")
                     .let { key -> OmegaState.Screen.entries.find { it.key == key } },
                 lifecycleParent = this
             )
@@ -218,7 +218,7 @@ class CancelOrderActivity : BaseActivity<CancelOrderComponent.Parent>() {
                             router // fails fast when injection has not happened yet
                             ISCallCustomerController(
                                 activity = this,
-                                orderDeliveryId = effect.deliveryId
+                                deliveryId = effect.deliveryId
                             ).call(type = CallerType.CUSTOMER).addTo(disposable)
                         }
                         is CancelOrderEffect.TextCustomer -> {
@@ -244,7 +244,7 @@ class CancelOrderActivity : BaseActivity<CancelOrderComponent.Parent>() {
                             router.showBatchPickingActivity(
                                 activity = this,
                                 batchId = effect.batchId,
-                                highlightedOrderDeliveryId = effect.deliveryId,
+                                deliveryId = effect.deliveryId,
                                 params = bundle
                             ).subscribeBy(
                                 onError = teamLogger()::w,

@@ -161,7 +161,7 @@ class CancelOrderVM constructor(
             .switchMap {
                 Observable.concat<ISLce<CancelOrderResult>>(
                     Observable.just(ISLce.Loading()),
-                    orderDeliveryApi.cancelDelivery(deliveryId, cancelReason = "all_refunded_manual")
+                    orderDeliveryApi.cancelDelivery(deliveryId, reason = "all_refunded_manual")
                         .andThen(
                             cancelOrderRepo.observeTrifleCancelData(deliveryId)
                                 .firstOrError()
@@ -169,9 +169,9 @@ class CancelOrderVM constructor(
                         .map<CancelOrderResult> {
                             CancelOrderResult.Effect(
                                 CancelOrderEffect.Navigate(
-                                    cancelOrderSuccessRoute = CancelOrderSuccessRoute(
+                                    route = CancelOrderSuccessRoute(
                                         customerName = it.customerName,
-                                        confirmationMessage = it.cancelOrderOptions.confirmation_message
+                                        message = it.cancelOrderOptions.confirmation_message
                                     )
                                 )
                             )

@@ -316,7 +316,7 @@ class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickList
         // The tab id is read only when the extra exists; a value of the wrong type still comes
         // back as 0.
         if (intent?.hasExtra("navigate_to_tab") == true) {
-            accept(UpdateCurrentTabEvent(tabIdOrNull = intent.getIntExtra("navigate_to_tab", 0)))
+            accept(UpdateCurrentTabEvent(tab = intent.getIntExtra("navigate_to_tab", 0)))
         } else {
             accept(ShowDefaultTabEvent(true))
         }
@@ -466,7 +466,7 @@ class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickList
         } else {
             events.accept(
                 UpdateCurrentTabEvent(
-                    tabIdOrNull = R.id.navigation_home,
+                    tab = R.id.navigation_home,
                     selected = false
                 )
             )

@@ -6,8 +6,8 @@ import com.instacart.telvaren.R
  * Inbox tab of the bottom navigation, placed at the given index.
  */
 class Inbox(index: Int) : BottomNavMenuItem(
-    menuItemId = R.id.navigation_inbox,
+    itemId = R.id.navigation_inbox,
     index = index,
     titleRes = com.instacart.telvaren.inbox.R.string.inbox,
-    icon = com.instacart.design.icon.R.drawable.ds_communications_message
+    iconRes = com.instacart.design.icon.R.drawable.ds_communications_message
 )

@@ -7,8 +7,8 @@ import com.instacart.telvaren.R
  * Id, title and icon are fixed here; callers supply only the index.
  */
 class PartnerPickMetrics(index: Int): BottomNavMenuItem(
-  id = R.id.navigation_partner_pick_metrics,
+  itemId = R.id.navigation_partner_pick_metrics,
   index = index,
   titleRes = R.string.is_ratings,
-  icon = FoundationR.drawable.cp_graph_pantry
+  iconRes = FoundationR.drawable.cp_graph_pantry
 )

@@ -29,7 +29,7 @@ private class ResultsTransform(
                                 // Errors become Error values instead of ending the stream, so
                                 // later events are still handled.
                                 TimberLogger.e(it, "Error fetching waitlist hours")
-                                ISLce.Error(errorThrowable = it)
+                                ISLce.Error(error = it)
                             }
                     }
             }
@@ -64,7 +64,7 @@ private class ResultsTransform(
                         vm.pickupHoursApi.sendSaveWaitlistRequest(vm.roleKey, vm.warehouseLocationId, mutableMapOf("slots" to slots, "date" to date, "zone_id" to vm.zoneId))
                             .map<ISLce<ISSelectWaitlistHoursResult>> { ISLce.Content(ISSelectWaitlistHoursSaveResult) }
                             .startWithItem(ISLce.Loading())
-                            .onErrorReturn { ISLce.Error(errorThrowable = it) }
+                            .onErrorReturn { ISLce.Error(error = it) }
 
                     }
             }

@@ -28,28 +28,28 @@ fun AppHealthScreenSample() {
       statuses = listOf(
         AppHealthStatusRow.Header(R.string.appHealth_deviceInfo),
         AppHealthStatusRow.Result(
-          titleText = R.string.is_statusCheck_pingCheckName,
+          title = R.string.is_statusCheck_pingCheckName,
           status = NoIssues(),
         ),
         AppHealthStatusRow.Result(
-          titleText = R.string.is_statusCheck_paymentCardName,
+          title = R.string.is_statusCheck_paymentCardName,
           status = Checking(),
         ),
         AppHealthStatusRow.Result(
-          titleText = R.string.is_statusCheck_smsName,
+          title = R.string.is_statusCheck_smsName,
           status = Failed(),
           additionalText = "Lots and logs of text to make this really big, we should report this probably, yes we should",
         ),
         AppHealthStatusRow.Result(
-          titleText = R.string.is_statusCheck_batchingName,
+          title = R.string.is_statusCheck_batchingName,
           status = Warning(),
         ),
         AppHealthStatusRow.Result(
-          titleText = R.string.is_statusCheck_shopperApiName,
+          title = R.string.is_statusCheck_shopperApiName,
           status = Unknown()
         ),
         AppHealthStatusRow.Result(
-          titleText = R.string.is_statusCheck_shiftLeadName,
+          title = R.string.is_statusCheck_shiftLeadName,
           status = Unknown(),
           additionalText = "Click to see more info"
         )

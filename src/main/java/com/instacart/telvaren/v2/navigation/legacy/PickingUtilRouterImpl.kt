@@ -62,7 +62,7 @@ class PickingUtilRouterImpl(
                     )
                 } ?: ReplacementListRoute(
                     batchId = batchId,
-                    orderDeliveryId = orderDeliveryId,
+                    deliveryId = orderDeliveryId,
                     orderItemId = orderItemId,
                 )
 
@@ -74,7 +74,7 @@ class PickingUtilRouterImpl(
                 Maybe.just(
                     ReplacementListRoute(
                         batchId = batchId,
-                        orderDeliveryId = orderDeliveryId,
+                        deliveryId = orderDeliveryId,
                         orderItemId = orderItemId
                     )
                 )

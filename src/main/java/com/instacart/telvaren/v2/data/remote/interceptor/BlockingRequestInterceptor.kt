@@ -67,7 +67,7 @@ class BlockingRequestInterceptor @Inject constructor(
             // exception propagates.
             analyticsApi.track(
                 AnalyticsEvent(
-                    eventType = "blocking_foreground_api_response_received",
+                    event = "blocking_foreground_api_response_received",
                     properties = mapOf(
                         "endpoint" to blockingEndpointMatch.endpoint,
                         "query_param_keys" to request.url.queryParameterNames.sorted(),
