@@ -11,7 +11,7 @@ class PlatformRouletteFilterModule {
     companion object {
         // Reads a nested message, tagless when the parent tag is 19500
         @JvmStatic
-        fun makeDelimited(reader: ProtobufReader, parentTag: Long): ProtobufReader {
+        internal fun makeDelimited(reader: ProtobufReader, parentTag: Long): ProtobufReader {
             // Any other parent tag reads a normal length-delimited nested object.
             val input = if (parentTag == 19500L) reader.objectTaglessInput() else reader.objectInput()
             return ProtobufReader(input)

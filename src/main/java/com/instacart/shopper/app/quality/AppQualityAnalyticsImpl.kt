@@ -19,7 +19,7 @@ import java.util.Optional
  * Maps an optional store info response to StoreInfo, or an empty Maybe when the store info or its
  * address is absent.
  */
-internal class AppQualityAnalyticsImpl(
+class AppQualityAnalyticsImpl(
   internal val analyticsApi: Any
 ) : Function<Optional<GetStoreInfoResponse>, MaybeSource<out StoreInfo>> {
 

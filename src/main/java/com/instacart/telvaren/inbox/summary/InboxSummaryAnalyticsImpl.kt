@@ -3,7 +3,7 @@ package com.instacart.telvaren.inbox.summary
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.data.util.TimeInterval
 
-internal class InboxSummaryAnalyticsImpl(internal val analyticsApi: AnalyticsApi) {
+class InboxSummaryAnalyticsImpl(internal val analyticsApi: AnalyticsApi) {
 
     internal val elapsedTime: TimeInterval = TimeInterval()
     /**

@@ -3,7 +3,7 @@ package com.instacart.telvaren.picking.cancellation
 import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.picking.cancel.order.success.CancelOrderSuccessRoute
 
-internal sealed class CancelOrderEffect {
+sealed class CancelOrderEffect {
   /**
    * Only TextCustomer uses this class-based equality; the data subclasses generate their own
    * equals and hashCode from their fields.

@@ -1,6 +1,6 @@
 package com.instacart.telvaren.picking.cancellation
 
-internal sealed class CancelOrderEvent {
+sealed class CancelOrderEvent {
   /**
    * Final, so every instance of one event class equals every other; events carry no data, only
    * their type.

@@ -8,7 +8,7 @@ import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1
 
 import io.reactivex.rxjava3.core.Observable
 
-internal class CancelOrderRepoImpl(
+class CancelOrderRepoImpl(
   private val omega: OmegaStateTransitioner,
 ) {
   fun observeTrifleCancelData(deliveryId: Long): Observable<CancelOrderData> {

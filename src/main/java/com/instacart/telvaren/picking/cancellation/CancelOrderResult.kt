@@ -2,7 +2,7 @@ package com.instacart.telvaren.picking.cancellation
 
 import com.instacart.shopper.ids.compose.sheet.SheetDelegate
 
-internal sealed class CancelOrderResult {
+sealed class CancelOrderResult {
   /**
    * Same loaded fields as CancelOrderState, without isLoading and sheetDelegate.
    */

@@ -5,7 +5,7 @@ import com.instacart.shopper.ids.compose.sheet.SheetDelegate
 /**
  * Defaults describe the loading state: isLoading true, every loaded field empty, false or null.
  */
-internal data class CancelOrderState(
+data class CancelOrderState(
   // Initial
   val isLoading: Boolean = true,
 

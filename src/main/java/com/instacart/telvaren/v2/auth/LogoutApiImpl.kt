@@ -37,7 +37,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.Date
 
-class LogoutApiImpl(
+class LogoutApiImpl internal constructor(
     private val partnerPickRepo: PartnerPickSignInRepoImpl,
     private val jobQueue: JobQueue<BaseJob>,
     private val impersonator: Impersonator,

@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 
-class ISBatchRepoApiImpl(
+class ISBatchRepoApiImpl internal constructor(
     internal val batchEndpoint: ISBatchEndpoint,
     internal val deliveryRepo: OrderDeliveryApi,
     internal val orderItemsRepo: ISOrderItemsRepoApi,

@@ -18,7 +18,7 @@ import javax.inject.Inject
 /**
  * Measures how far the device clock is from an NTP server and reports it to analytics.
  */
-class ISTrueTimeSyncer @Inject constructor(
+class ISTrueTimeSyncer @Inject internal constructor(
     val offlineModeApi: OfflineModeImpl,
     val analyticsApi: ISAnalyticsApi,
     val trueTimeRx: ISTrueTimeImpl,

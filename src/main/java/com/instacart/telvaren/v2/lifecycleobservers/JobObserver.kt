@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * Lifecycle observer that, from start to stop of an activity, shows an error for failed picking
  * jobs and schedules batch nudges when jobs are added or chat events arrive.
  */
-class JobObserver(
+class JobObserver internal constructor(
     private val events: Relay<JobEvent>,
     private val batchNudgeRepo: BatchNudgeRepoImpl,
     private val batchRepo: ISBatchRepoApi,

@@ -7,7 +7,7 @@ import com.instacart.shopper.log.toMessage
 import java.io.File
 import org.slf4j.Logger
 
-class DiskSubstituteLoggerAwareLogTree constructor(logDirectory: File) : CompositeTree.Tree {
+internal class DiskSubstituteLoggerAwareLogTree constructor(logDirectory: File) : CompositeTree.Tree {
 
     /**
      * Logback setup is deferred to the first log call. Until it succeeds, each call tries again.

@@ -24,7 +24,7 @@ class FetchOrderItemWorker(context: Context, parameters: WorkerParameters
         const val DATA_BATCH_ID = "batch_id"
     }
 
-    lateinit var inStorePickingOrderItemRepo: InStorePickingOrderItemRepo
+    internal lateinit var inStorePickingOrderItemRepo: InStorePickingOrderItemRepo
     lateinit var orderItemsRepoApi: ISOrderItemsRepoApi
 
     /**

@@ -14,7 +14,7 @@ import javax.inject.Named
  * Dependencies are public so collaborators can reach them through this repository, as
  * ServerOutageShower and ResponseToOutageCompletable do.
  */
-internal class ServerOutageRepositoryImpl(
+class ServerOutageRepositoryImpl(
     val soDao: ServerOutageDaoImpl,
     val intentProvider: DefaultIntentProvider,
     val signatureVerifier: SignatureVerifierImpl,

@@ -5,7 +5,7 @@ import com.instacart.shopper.data.health.serveroutage.ServerOutageEntity
 /**
  * Defaults give an empty list and no outage message before the first update.
  */
-internal data class AppHealthViewState(
+data class AppHealthViewState(
     val statusList: List<AppHealthStatusRow> = emptyList(),
     val serviceMessage: ServerOutageEntity? = null
 )

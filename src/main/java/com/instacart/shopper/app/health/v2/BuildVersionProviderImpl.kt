@@ -3,4 +3,4 @@ package com.instacart.shopper.app.health.v2
 /**
  * Declares no members or constructor parameters, so it holds no state.
  */
-internal class BuildVersionProviderImpl
+class BuildVersionProviderImpl

@@ -54,7 +54,7 @@ class ISAvailabilityDayFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefresh
     @Inject
     lateinit var availabilityRepoApi: AvailabilityRepoApiImpl
     @Inject
-    lateinit var availabilityRepo: AvailabilityRepoImpl
+    internal lateinit var availabilityRepo: AvailabilityRepoImpl
     @Inject
     lateinit var featureApi: ISFeatureApiImpl
 

@@ -50,7 +50,7 @@ class ISAvailabilityHourFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefres
     lateinit var mRecyclerView: RecyclerView
 
     @Inject lateinit var availabilityRepoApi: AvailabilityRepoApiImpl
-    @Inject lateinit var availabilityRepo: AvailabilityRepoImpl
+    @Inject internal lateinit var availabilityRepo: AvailabilityRepoImpl
     @Inject lateinit var featureApi: ISFeatureApiImpl
 
     override fun getLayoutResId(): Int {
