@@ -16,7 +16,7 @@ internal object LoggingSanitizationImpl {
     /**
      * Copied into a set for membership checks.
      */
-    val maskedProperties: Set<String> = MASKED_PROPERTIES.toSet()
+    val maskedProperties: Set<String> = MASKED_PROPERTIES_STRICT.toSet()
 
     /**
      * Transport and connectivity exception classes, grouped as one set.

@@ -1,7 +1,7 @@
 package com.instacart.shopper.app.health.v2
 
 import com.instacart.design.compose.atoms.colors.ColorSpec
-import com.instacart.design.compose.atoms.colors._BrandExpressDark
+import com.instacart.design.compose.atoms.colors.BrandExpressDark
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.shopper.app.health.impl.R
@@ -64,7 +64,7 @@ interface NetworkCheckApi {
       private val value: TextSpec = ResourceText(R.string.appHealth_statusWarning)
     ) : Status(
       value,
-      _BrandExpressDark
+      ColorSpec.BrandExpressDark
     )
 
     /**

@@ -44,7 +44,7 @@ class NetworkErrorsInterceptor(
                     )
                 }
                 403, 404 -> {
-                    if (httpUrl.url in ENDPOINT_403_404_ALLOW_LIST) {
+                    if (httpUrl.toString() in ENDPOINT_403_404_ALLOW_LIST) {
                         return response
                     }
                 }
