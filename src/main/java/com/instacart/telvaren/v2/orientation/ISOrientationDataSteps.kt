@@ -14,40 +14,40 @@ import com.telvaren.fulfillment_utils.R as FulfillmentUtilsR
 @JvmField
 val shopperQualityMetricsSteps: Array<ISOrientationData> = arrayOf(
     LegacyStep(
-        resourceKey = "shopper_orientation.quality_metrics",
-        refInfo = "quality_metrics.tips.quality",
+        trackingAction = "shopper_orientation.quality_metrics",
+        trackingEventState = "quality_metrics.tips.quality",
         contentLayout = ISOrientationData.ContentLayout.FullScreen.Animation,
-        imageRes = R.drawable.is_shopper_metrics_orientation_step_quality,
-        buttonText = FulfillmentUtilsR.string.is_next,
-        header = R.string.is_orientation_shopper_metrics_title_step_quality,
-        body = R.string.is_orientation_shopper_metrics_subtitle_step_quality
+        imageDrawable = R.drawable.is_shopper_metrics_orientation_step_quality,
+        btnTextId = FulfillmentUtilsR.string.is_next,
+        titleTextId = R.string.is_orientation_shopper_metrics_title_step_quality,
+        subTitleTextId = R.string.is_orientation_shopper_metrics_subtitle_step_quality
     ),
     LegacyStep(
-        resourceKey = "shopper_orientation.quality_metrics",
-        refInfo = "quality_metrics.tips.ratings",
+        trackingAction = "shopper_orientation.quality_metrics",
+        trackingEventState = "quality_metrics.tips.ratings",
         contentLayout = ISOrientationData.ContentLayout.FullScreen.Animation,
-        imageRes = R.drawable.is_shopper_metrics_orientation_step_ratings,
-        buttonText = FulfillmentUtilsR.string.is_next,
-        header = R.string.is_orientation_shopper_metrics_title_step_ratings,
-        body = R.string.is_orientation_shopper_metrics_subtitle_step_ratings
+        imageDrawable = R.drawable.is_shopper_metrics_orientation_step_ratings,
+        btnTextId = FulfillmentUtilsR.string.is_next,
+        titleTextId = R.string.is_orientation_shopper_metrics_title_step_ratings,
+        subTitleTextId = R.string.is_orientation_shopper_metrics_subtitle_step_ratings
     ),
     LegacyStep(
-        resourceKey = "shopper_orientation.quality_metrics",
-        refInfo = "quality_metrics.tips.feedback",
+        trackingAction = "shopper_orientation.quality_metrics",
+        trackingEventState = "quality_metrics.tips.feedback",
         contentLayout = ISOrientationData.ContentLayout.FullScreen.Animation,
-        imageRes = R.drawable.is_shopper_metrics_orientation_step_feedback,
-        buttonText = FulfillmentUtilsR.string.is_next,
-        header = R.string.is_orientation_shopper_metrics_title_step_feedback,
-        body = R.string.is_orientation_shopper_metrics_subtitle_step_feedback
+        imageDrawable = R.drawable.is_shopper_metrics_orientation_step_feedback,
+        btnTextId = FulfillmentUtilsR.string.is_next,
+        titleTextId = R.string.is_orientation_shopper_metrics_title_step_feedback,
+        subTitleTextId = R.string.is_orientation_shopper_metrics_subtitle_step_feedback
     ),
     LegacyStep(
-        resourceKey = "shopper_orientation.quality_metrics",
-        refInfo = "quality_metrics.tips.lessons",
+        trackingAction = "shopper_orientation.quality_metrics",
+        trackingEventState = "quality_metrics.tips.lessons",
         contentLayout = ISOrientationData.ContentLayout.FullScreen.Animation,
-        imageRes = R.drawable.is_shopper_metrics_orientation_step_lessons,
-        buttonText = R.string.is_done,
-        header = R.string.is_orientation_shopper_metrics_title_step_lessons,
-        body = R.string.is_orientation_shopper_metrics_subtitle_step_lessons
+        imageDrawable = R.drawable.is_shopper_metrics_orientation_step_lessons,
+        btnTextId = R.string.is_done,
+        titleTextId = R.string.is_orientation_shopper_metrics_title_step_lessons,
+        subTitleTextId = R.string.is_orientation_shopper_metrics_subtitle_step_lessons
     )
 )
 
@@ -72,28 +72,26 @@ fun getOrientationDataFor(
         // the closing step, so their order matters.
         identifier == OrientationIdentifier.ID_BAG_CHECK -> arrayOf(
             LegacyStep(
-                resourceKey = "shopper_orientation.bag_check",
-                refInfo = "bag_check.tips.staging_area_intro",
-                contentLayout = null,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = null,
-                imageRes = R.drawable.ic_staging_area_without_logo,
-                buttonText = CoreUtilsR.string.ok,
-                header = R.string.is_orientation_bagCheckStep1_title,
-                body = R.string.is_orientation_bagCheckStep1_subtitle
+                trackingAction = "shopper_orientation.bag_check",
+                trackingEventState = "bag_check.tips.staging_area_intro",
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = null,
+                imageDrawable = R.drawable.ic_staging_area_without_logo,
+                btnTextId = CoreUtilsR.string.ok,
+                titleTextId = R.string.is_orientation_bagCheckStep1_title,
+                subTitleTextId = R.string.is_orientation_bagCheckStep1_subtitle
             ),
             LegacyStep(
-                resourceKey = "shopper_orientation.bag_check",
-                refInfo = "bag_check.tips.bag_labels",
-                contentLayout = null,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = null,
-                imageRes = R.drawable.ic_number_of_labels,
-                buttonText = R.string.is_text_gotIt,
-                header = R.string.is_orientation_bagCheckStep2_title,
-                body = R.string.is_orientation_bagCheckStep2_subtitle
+                trackingAction = "shopper_orientation.bag_check",
+                trackingEventState = "bag_check.tips.bag_labels",
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = null,
+                imageDrawable = R.drawable.ic_number_of_labels,
+                btnTextId = R.string.is_text_gotIt,
+                titleTextId = R.string.is_orientation_bagCheckStep2_title,
+                subTitleTextId = R.string.is_orientation_bagCheckStep2_subtitle
             )
         )
         // Every step built in this function sets either animationLabel, a JSON asset name, or
@@ -101,58 +99,53 @@ fun getOrientationDataFor(
         // the animation unset.
         identifier == OrientationIdentifier.ID_BAG_CHECK_PRINT -> arrayOf(
             LegacyStep(
-                resourceKey = "shopper_orientation.bag_check_print",
-                refInfo = "bag_check_print.tips.printing_labels",
-                contentLayout = null,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = "lottie_bag_check_print_intro.json",
-                imageRes = null,
-                buttonText = FulfillmentUtilsR.string.is_got_it,
-                header = R.string.is_orientation_bagCheckPrint_title,
-                body = R.string.is_orientation_bagCheckPrint_subtitle
+                trackingAction = "shopper_orientation.bag_check_print",
+                trackingEventState = "bag_check_print.tips.printing_labels",
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = "lottie_bag_check_print_intro.json",
+                imageDrawable = null,
+                btnTextId = FulfillmentUtilsR.string.is_got_it,
+                titleTextId = R.string.is_orientation_bagCheckPrint_title,
+                subTitleTextId = R.string.is_orientation_bagCheckPrint_subtitle
             )
         )
         // Only the first step has a refInfo. The second has null, so it is identified by
         // resourceKey alone.
         identifier == OrientationIdentifier.ID_BAG_CHECK_STAGE -> arrayOf(
             LegacyStep(
-                resourceKey = "shopper_orientation.bag_check_stage",
-                refInfo = "bag_check_stage.tips.organization_pro_tip",
-                contentLayout = null,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = null,
-                imageRes = R.drawable.ic_staging_area_without_logo,
-                buttonText = FulfillmentUtilsR.string.is_got_it,
-                header = BagStagingR.string.bag_staging_orientation_bag_location_title,
-                body = BagStagingR.string.bag_staging_orientation_bag_location_subTitle
+                trackingAction = "shopper_orientation.bag_check_stage",
+                trackingEventState = "bag_check_stage.tips.organization_pro_tip",
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = null,
+                imageDrawable = R.drawable.ic_staging_area_without_logo,
+                btnTextId = FulfillmentUtilsR.string.is_got_it,
+                titleTextId = BagStagingR.string.bag_staging_orientation_bag_location_title,
+                subTitleTextId = BagStagingR.string.bag_staging_orientation_bag_location_subTitle
             ),
             LegacyStep(
-                resourceKey = "shopper_orientation.bag_check_stage",
-                refInfo = null,
-                contentLayout = null,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = null,
-                imageRes = R.drawable.ic_staging_area_without_logo,
-                buttonText = R.string.is_text_readyToStage,
-                header = R.string.is_orientation_bagCheckStage_step2_title,
-                body = R.string.is_orientation_bagCheckStage_step2_subtitle
+                trackingAction = "shopper_orientation.bag_check_stage",
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = null,
+                imageDrawable = R.drawable.ic_staging_area_without_logo,
+                btnTextId = R.string.is_text_readyToStage,
+                titleTextId = R.string.is_orientation_bagCheckStage_step2_title,
+                subTitleTextId = R.string.is_orientation_bagCheckStage_step2_subtitle
             )
         )
         identifier == OrientationIdentifier.ID_BAG_CHECK_LOCKERS -> arrayOf(
             LegacyStep(
-                resourceKey = "shopper_orientation.lockers",
-                refInfo = "bag_check.tips.lockers",
-                contentLayout = null,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = null,
-                imageRes = R.drawable.ic_orientation_lockers,
-                buttonText = R.string.is_text_gotIt,
-                header = R.string.is_orientation_bagCheck_lockers_title,
-                body = R.string.is_orientation_bagCheck_lockers_subtitle
+                trackingAction = "shopper_orientation.lockers",
+                trackingEventState = "bag_check.tips.lockers",
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = null,
+                imageDrawable = R.drawable.ic_orientation_lockers,
+                btnTextId = R.string.is_text_gotIt,
+                titleTextId = R.string.is_orientation_bagCheck_lockers_title,
+                subTitleTextId = R.string.is_orientation_bagCheck_lockers_subtitle
             )
         )
         // The three steps form one sequence. The first two advance with is_next, and only the
@@ -160,82 +153,76 @@ fun getOrientationDataFor(
         // label.
         identifier == OrientationIdentifier.ID_BAG_CHECK_LOCKERS_CODE -> arrayOf(
             LegacyStep(
-                resourceKey = "shopper_orientation.lockers_code",
-                refInfo = "bag_check.tips.lockers_code1",
-                contentLayout = null,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = null,
-                imageRes = R.drawable.ic_orientation_lockers,
-                buttonText = FulfillmentUtilsR.string.is_next,
-                header = R.string.is_orientation_bagCheck_lockersCodeStep1_title,
-                body = R.string.is_orientation_bagCheck_lockersCodeStep1_subtitle
+                trackingAction = "shopper_orientation.lockers_code",
+                trackingEventState = "bag_check.tips.lockers_code1",
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = null,
+                imageDrawable = R.drawable.ic_orientation_lockers,
+                btnTextId = FulfillmentUtilsR.string.is_next,
+                titleTextId = R.string.is_orientation_bagCheck_lockersCodeStep1_title,
+                subTitleTextId = R.string.is_orientation_bagCheck_lockersCodeStep1_subtitle
             ),
             LegacyStep(
-                resourceKey = "shopper_orientation.lockers_code",
-                refInfo = "bag_check.tips.lockers_code2",
-                contentLayout = null,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = null,
-                imageRes = R.drawable.ic_orientation_lockers_select,
-                buttonText = FulfillmentUtilsR.string.is_next,
-                header = R.string.is_orientation_bagCheck_lockersCodeStep2_title,
-                body = R.string.is_orientation_bagCheck_lockersCodeStep2_subtitle
+                trackingAction = "shopper_orientation.lockers_code",
+                trackingEventState = "bag_check.tips.lockers_code2",
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = null,
+                imageDrawable = R.drawable.ic_orientation_lockers_select,
+                btnTextId = FulfillmentUtilsR.string.is_next,
+                titleTextId = R.string.is_orientation_bagCheck_lockersCodeStep2_title,
+                subTitleTextId = R.string.is_orientation_bagCheck_lockersCodeStep2_subtitle
             ),
             LegacyStep(
-                resourceKey = "shopper_orientation.lockers_code",
-                refInfo = "bag_check.tips.lockers_code3",
-                contentLayout = null,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = null,
-                imageRes = R.drawable.ic_lockers_finish,
-                buttonText = FulfillmentUtilsR.string.is_got_it,
-                header = R.string.is_orientation_bagCheck_lockersCodeStep3_title,
-                body = R.string.is_orientation_bagCheck_lockersCodeStep3_subtitle
+                trackingAction = "shopper_orientation.lockers_code",
+                trackingEventState = "bag_check.tips.lockers_code3",
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = null,
+                imageDrawable = R.drawable.ic_lockers_finish,
+                btnTextId = FulfillmentUtilsR.string.is_got_it,
+                titleTextId = R.string.is_orientation_bagCheck_lockersCodeStep3_title,
+                subTitleTextId = R.string.is_orientation_bagCheck_lockersCodeStep3_subtitle
             )
         )
         identifier == OrientationIdentifier.ID_BAG_PICKUP -> arrayOf(
             LegacyStep(
-                resourceKey = "shopper_orientation.bag_pickup",
-                refInfo = "bag_pickup.tips.locate_staging_area",
-                contentLayout = null,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = null,
-                imageRes = R.drawable.ic_staging_area_without_logo,
-                buttonText = CoreUtilsR.string.ok,
-                header = R.string.is_orientation_bagPickupStep1_title,
-                body = R.string.is_orientation_bagPickupStep1_subtitle
+                trackingAction = "shopper_orientation.bag_pickup",
+                trackingEventState = "bag_pickup.tips.locate_staging_area",
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = null,
+                imageDrawable = R.drawable.ic_staging_area_without_logo,
+                btnTextId = CoreUtilsR.string.ok,
+                titleTextId = R.string.is_orientation_bagPickupStep1_title,
+                subTitleTextId = R.string.is_orientation_bagPickupStep1_subtitle
             )
         )
         // This step passes a header and no body, so body is left to LegacyStep's default.
         identifier == OrientationIdentifier.ID_BAG_PICKUP_SCAN -> arrayOf(
             LegacyStep(
-                resourceKey = "shopper_orientation.bag_pickup_scan",
-                refInfo = "bag_pickup_scan.tip.find_bag_code",
-                contentLayout = null,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = "lottie_bag_pickup_scan.json",
-                imageRes = null,
-                buttonText = CoreUtilsR.string.ok,
-                header = R.string.is_orientation_bagPickupStep1_title
+                trackingAction = "shopper_orientation.bag_pickup_scan",
+                trackingEventState = "bag_pickup_scan.tip.find_bag_code",
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = "lottie_bag_pickup_scan.json",
+                imageDrawable = null,
+                btnTextId = CoreUtilsR.string.ok,
+                titleTextId = R.string.is_orientation_bagPickupStep1_title
             )
         )
         identifier == OrientationIdentifier.ID_DELIVERING -> arrayOf(
             LegacyStep(
-                resourceKey = "shopper_orientation.delivery",
-                refInfo = "delivery.tips.start_delivery_process",
-                contentLayout = null,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = null,
-                imageRes = DeliveringR.drawable.orientation_delivery_timetodeliver,
-                buttonText = R.string.text_sounds_good,
-                header = R.string.is_orientation_deliveryStep1_title,
-                body = R.string.is_orientation_deliveryStep1_subTitle
+                trackingAction = "shopper_orientation.delivery",
+                trackingEventState = "delivery.tips.start_delivery_process",
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = null,
+                imageDrawable = DeliveringR.drawable.orientation_delivery_timetodeliver,
+                btnTextId = R.string.text_sounds_good,
+                titleTextId = R.string.is_orientation_deliveryStep1_title,
+                subTitleTextId = R.string.is_orientation_deliveryStep1_subTitle
             )
         )
         // This branch is a block because it chooses between arrays. The value of the if/else, or
@@ -253,88 +240,81 @@ fun getOrientationDataFor(
                 arrayOf(
                     // hooray
                     LegacyStep(
-                        resourceKey = "shopper_orientation.fs_role_intro",
-                        refInfo = "fs_role_intro.tips.hooray",
-                        contentLayout = null,
-                        textLabel = null,
-                        subtextLabel = null,
-                        animationLabel = "lottie_hooray.json",
-                        imageRes = null,
-                        buttonText = R.string.is_text_letsGo,
-                        header = R.string.is_orientation_FSRoleIntro1_title,
-                        body = R.string.is_orientation_FSRoleIntro1_subTitle
+                        trackingAction = "shopper_orientation.fs_role_intro",
+                        trackingEventState = "fs_role_intro.tips.hooray",
+                        titleTextResource = null,
+                        subTitleText = null,
+                        lottieAnimationJson = "lottie_hooray.json",
+                        imageDrawable = null,
+                        btnTextId = R.string.is_text_letsGo,
+                        titleTextId = R.string.is_orientation_FSRoleIntro1_title,
+                        subTitleTextId = R.string.is_orientation_FSRoleIntro1_subTitle
                     ),
                     // paid_each_batch
                     LegacyStep(
-                        resourceKey = "fs_role_intro.tips.paid_each_batch",
-                        refInfo = null,
-                        contentLayout = null,
-                        textLabel = null,
-                        subtextLabel = null,
-                        animationLabel = null,
-                        imageRes = R.drawable.orientation_fsroleintro_paideachbatch,
-                        buttonText = CoreUtilsR.string.ok,
-                        header = R.string.is_orientation_FSRoleIntro2B_title,
-                        body = R.string.is_orientation_FSRoleIntro2B_subTitle
+                        trackingAction = "fs_role_intro.tips.paid_each_batch",
+                        titleTextResource = null,
+                        subTitleText = null,
+                        lottieAnimationJson = null,
+                        imageDrawable = R.drawable.orientation_fsroleintro_paideachbatch,
+                        btnTextId = CoreUtilsR.string.ok,
+                        titleTextId = R.string.is_orientation_FSRoleIntro2B_title,
+                        subTitleTextId = R.string.is_orientation_FSRoleIntro2B_subTitle
                     ),
                     LegacyStep(
-                        resourceKey = "shopper_orientation.fs_role_intro",
-                        refInfo = "fs_role_intro.tips.travel_pay",
-                        contentLayout = null,
-                        textLabel = null,
-                        subtextLabel = null,
-                        animationLabel = "lottie_hourlypay.json",
-                        imageRes = null,
-                        buttonText = CoreUtilsR.string.ok,
-                        header = R.string.is_orientation_FSRoleIntro3B_title,
-                        body = R.string.is_orientation_FSRoleIntro3B_subTitle
+                        trackingAction = "shopper_orientation.fs_role_intro",
+                        trackingEventState = "fs_role_intro.tips.travel_pay",
+                        titleTextResource = null,
+                        subTitleText = null,
+                        lottieAnimationJson = "lottie_hourlypay.json",
+                        imageDrawable = null,
+                        btnTextId = CoreUtilsR.string.ok,
+                        titleTextId = R.string.is_orientation_FSRoleIntro3B_title,
+                        subTitleTextId = R.string.is_orientation_FSRoleIntro3B_subTitle
                     ),
                     // do_role
                     LegacyStep(
-                        resourceKey = "shopper_orientation.fs_role_intro",
-                        refInfo = "fs_role_intro.tips.do_role",
-                        contentLayout = null,
-                        textLabel = null,
-                        subtextLabel = null,
-                        animationLabel = "lottie_delivery_only.json",
-                        imageRes = null,
-                        buttonText = R.string.is_text_whatsTheOther,
-                        header = R.string.is_orientation_FSRoleIntro3_title,
-                        body = R.string.is_orientation_FSRoleIntro3_subTitle
+                        trackingAction = "shopper_orientation.fs_role_intro",
+                        trackingEventState = "fs_role_intro.tips.do_role",
+                        titleTextResource = null,
+                        subTitleText = null,
+                        lottieAnimationJson = "lottie_delivery_only.json",
+                        imageDrawable = null,
+                        btnTextId = R.string.is_text_whatsTheOther,
+                        titleTextId = R.string.is_orientation_FSRoleIntro3_title,
+                        subTitleTextId = R.string.is_orientation_FSRoleIntro3_subTitle
                     ),
                     // fs_role
                     LegacyStep(
-                        resourceKey = "shopper_orientation.fs_role_intro",
-                        refInfo = "fs_role_intro.tips.fs_role",
-                        contentLayout = null,
-                        textLabel = null,
-                        subtextLabel = null,
-                        animationLabel = "lottie_fullservice.json",
-                        imageRes = null,
-                        buttonText = R.string.is_text_gotIt,
-                        header = R.string.is_orientation_FSRoleIntro4_title,
-                        body = R.string.is_orientation_FSRoleIntro4_subTitle
+                        trackingAction = "shopper_orientation.fs_role_intro",
+                        trackingEventState = "fs_role_intro.tips.fs_role",
+                        titleTextResource = null,
+                        subTitleText = null,
+                        lottieAnimationJson = "lottie_fullservice.json",
+                        imageDrawable = null,
+                        btnTextId = R.string.is_text_gotIt,
+                        titleTextId = R.string.is_orientation_FSRoleIntro4_title,
+                        subTitleTextId = R.string.is_orientation_FSRoleIntro4_subTitle
                     ),
                     // pay day
                     LegacyStep(
-                        resourceKey = "shopper_orientation.fs_role_intro",
-                        refInfo = "fs_role_intro.tips.pay_day",
-                        contentLayout = null,
-                        textLabel = null,
-                        subtextLabel = null,
-                        animationLabel = "lottie_pay_calendar.json",
-                        imageRes = null,
-                        buttonText = CoreUtilsR.string.ok,
-                        header = R.string.is_orientation_FSRoleIntro6_title,
-                        body = R.string.is_orientation_FSRoleIntro6_subTitle
+                        trackingAction = "shopper_orientation.fs_role_intro",
+                        trackingEventState = "fs_role_intro.tips.pay_day",
+                        titleTextResource = null,
+                        subTitleText = null,
+                        lottieAnimationJson = "lottie_pay_calendar.json",
+                        imageDrawable = null,
+                        btnTextId = CoreUtilsR.string.ok,
+                        titleTextId = R.string.is_orientation_FSRoleIntro6_title,
+                        subTitleTextId = R.string.is_orientation_FSRoleIntro6_subTitle
                     ),
                     LegacyStep(
-                        resourceKey = "shopper_orientation.fs_role_intro",
-                        refInfo = "fs_role_intro.tips.pickup_hours_1",
-                        buttonText = R.string.is_text_letsPickUpHours,
-                        imageRes = R.drawable.orientation_fsroleintro_pickuphours,
-                        header = R.string.is_orientation_FSRoleIntro7B_title,
-                        body = R.string.is_orientation_FSRoleIntro7B_subTitle
+                        trackingAction = "shopper_orientation.fs_role_intro",
+                        trackingEventState = "fs_role_intro.tips.pickup_hours_1",
+                        btnTextId = R.string.is_text_letsPickUpHours,
+                        imageDrawable = R.drawable.orientation_fsroleintro_pickuphours,
+                        titleTextId = R.string.is_orientation_FSRoleIntro7B_title,
+                        subTitleTextId = R.string.is_orientation_FSRoleIntro7B_subTitle
                     )
                 )
             } else {
@@ -350,92 +330,85 @@ fun getOrientationDataFor(
                     arrayOf(
                         // hooray
                         LegacyStep(
-                            resourceKey = "shopper_orientation.fs_role_intro",
-                            refInfo = "fs_role_intro.tips.hooray",
-                            contentLayout = null,
-                            textLabel = null,
-                            subtextLabel = null,
-                            animationLabel = "lottie_hooray.json",
-                            imageRes = null,
-                            buttonText = R.string.is_text_letsGo,
-                            header = R.string.is_orientation_FSRoleIntro1_title,
-                            body = R.string.is_orientation_FSRoleIntro1_subTitle
+                            trackingAction = "shopper_orientation.fs_role_intro",
+                            trackingEventState = "fs_role_intro.tips.hooray",
+                            titleTextResource = null,
+                            subTitleText = null,
+                            lottieAnimationJson = "lottie_hooray.json",
+                            imageDrawable = null,
+                            btnTextId = R.string.is_text_letsGo,
+                            titleTextId = R.string.is_orientation_FSRoleIntro1_title,
+                            subTitleTextId = R.string.is_orientation_FSRoleIntro1_subTitle
                         ),
                         // earning commission
                         LegacyStep(
-                            resourceKey = "shopper_orientation.fs_role_intro",
-                            refInfo = "fs_role_intro.tips.earn_commission",
-                            contentLayout = null,
-                            textLabel = null,
-                            subtextLabel = null,
-                            animationLabel = "lottie_earn_commission.json",
-                            imageRes = null,
-                            buttonText = CoreUtilsR.string.ok,
-                            header = R.string.is_orientation_FSRoleIntro2_title,
-                            body = R.string.is_orientation_FSRoleIntro2_subTitle
+                            trackingAction = "shopper_orientation.fs_role_intro",
+                            trackingEventState = "fs_role_intro.tips.earn_commission",
+                            titleTextResource = null,
+                            subTitleText = null,
+                            lottieAnimationJson = "lottie_earn_commission.json",
+                            imageDrawable = null,
+                            btnTextId = CoreUtilsR.string.ok,
+                            titleTextId = R.string.is_orientation_FSRoleIntro2_title,
+                            subTitleTextId = R.string.is_orientation_FSRoleIntro2_subTitle
                         ),
                         // do_role
                         LegacyStep(
-                            resourceKey = "shopper_orientation.fs_role_intro",
-                            refInfo = "fs_role_intro.tips.do_role",
-                            contentLayout = null,
-                            textLabel = null,
-                            subtextLabel = null,
-                            animationLabel = "lottie_delivery_only.json",
-                            imageRes = null,
-                            buttonText = R.string.is_text_whatsTheOther,
-                            header = R.string.is_orientation_FSRoleIntro3_title,
-                            body = R.string.is_orientation_FSRoleIntro3_subTitle
+                            trackingAction = "shopper_orientation.fs_role_intro",
+                            trackingEventState = "fs_role_intro.tips.do_role",
+                            titleTextResource = null,
+                            subTitleText = null,
+                            lottieAnimationJson = "lottie_delivery_only.json",
+                            imageDrawable = null,
+                            btnTextId = R.string.is_text_whatsTheOther,
+                            titleTextId = R.string.is_orientation_FSRoleIntro3_title,
+                            subTitleTextId = R.string.is_orientation_FSRoleIntro3_subTitle
                         ),
                         // fs_role
                         LegacyStep(
-                            resourceKey = "shopper_orientation.fs_role_intro",
-                            refInfo = "fs_role_intro.tips.fs_role",
-                            contentLayout = null,
-                            textLabel = null,
-                            subtextLabel = null,
-                            animationLabel = "lottie_fullservice.json",
-                            imageRes = null,
-                            buttonText = R.string.is_text_gotIt,
-                            header = R.string.is_orientation_FSRoleIntro4_title,
-                            body = R.string.is_orientation_FSRoleIntro4_subTitle
+                            trackingAction = "shopper_orientation.fs_role_intro",
+                            trackingEventState = "fs_role_intro.tips.fs_role",
+                            titleTextResource = null,
+                            subTitleText = null,
+                            lottieAnimationJson = "lottie_fullservice.json",
+                            imageDrawable = null,
+                            btnTextId = R.string.is_text_gotIt,
+                            titleTextId = R.string.is_orientation_FSRoleIntro4_title,
+                            subTitleTextId = R.string.is_orientation_FSRoleIntro4_subTitle
                         ),
                         // hourly pay
                         LegacyStep(
-                            resourceKey = "shopper_orientation.fs_role_intro",
-                            refInfo = "fs_role_intro.tips.hourly_pay",
-                            contentLayout = null,
-                            textLabel = null,
-                            subtextLabel = hourlyPayDescription,
-                            animationLabel = "lottie_hourlypay.json",
-                            imageRes = null,
-                            buttonText = R.string.is_text_soundsGood,
-                            header = R.string.is_orientation_FSRoleIntro5_title
+                            trackingAction = "shopper_orientation.fs_role_intro",
+                            trackingEventState = "fs_role_intro.tips.hourly_pay",
+                            titleTextResource = null,
+                            subTitleText = hourlyPayDescription,
+                            lottieAnimationJson = "lottie_hourlypay.json",
+                            imageDrawable = null,
+                            btnTextId = R.string.is_text_soundsGood,
+                            titleTextId = R.string.is_orientation_FSRoleIntro5_title
                         ),
                         // pay day
                         LegacyStep(
-                            resourceKey = "shopper_orientation.fs_role_intro",
-                            refInfo = "fs_role_intro.tips.pay_day",
-                            contentLayout = null,
-                            textLabel = null,
-                            subtextLabel = null,
-                            animationLabel = "lottie_pay_calendar.json",
-                            imageRes = null,
-                            buttonText = CoreUtilsR.string.ok,
-                            header = R.string.is_orientation_FSRoleIntro6_title,
-                            body = R.string.is_orientation_FSRoleIntro6_subTitle
+                            trackingAction = "shopper_orientation.fs_role_intro",
+                            trackingEventState = "fs_role_intro.tips.pay_day",
+                            titleTextResource = null,
+                            subTitleText = null,
+                            lottieAnimationJson = "lottie_pay_calendar.json",
+                            imageDrawable = null,
+                            btnTextId = CoreUtilsR.string.ok,
+                            titleTextId = R.string.is_orientation_FSRoleIntro6_title,
+                            subTitleTextId = R.string.is_orientation_FSRoleIntro6_subTitle
                         ),
                         LegacyStep(
-                            resourceKey = "shopper_orientation.fs_role_intro",
-                            refInfo = "fs_role_intro.tips.pickup_hours",
-                            contentLayout = null,
-                            textLabel = null,
-                            subtextLabel = null,
-                            animationLabel = "lottie_pickuphours.json",
-                            imageRes = null,
-                            buttonText = R.string.is_text_letsPickUpHours,
-                            header = R.string.is_orientation_FSRoleIntro7_title,
-                            body = R.string.is_orientation_FSRoleIntro7_subTitle
+                            trackingAction = "shopper_orientation.fs_role_intro",
+                            trackingEventState = "fs_role_intro.tips.pickup_hours",
+                            titleTextResource = null,
+                            subTitleText = null,
+                            lottieAnimationJson = "lottie_pickuphours.json",
+                            imageDrawable = null,
+                            btnTextId = R.string.is_text_letsPickUpHours,
+                            titleTextId = R.string.is_orientation_FSRoleIntro7_title,
+                            subTitleTextId = R.string.is_orientation_FSRoleIntro7_subTitle
                         )
                     )
                 } else {
@@ -463,38 +436,35 @@ fun getOrientationDataFor(
                 // to the map do not reach it.
                 arrayOf(
                     LegacyStep(
-                        resourceKey = "shopper_orientation.hours_accessibility",
-                        refInfo = "hours_accessibility.tips.intro",
-                        contentLayout = null,
-                        textLabel = ISOrientationData.TextResource.Dynamic { earlyAccessHoursTitle },
-                        subtextLabel = earlyAccessHoursSubTitle,
-                        animationLabel = null,
-                        imageRes = R.drawable.early_access_hours_1,
-                        buttonText = R.string.is_text_tellMeMore
+                        trackingAction = "shopper_orientation.hours_accessibility",
+                        trackingEventState = "hours_accessibility.tips.intro",
+                        titleTextResource = ISOrientationData.TextResource.Dynamic { earlyAccessHoursTitle },
+                        subTitleText = earlyAccessHoursSubTitle,
+                        lottieAnimationJson = null,
+                        imageDrawable = R.drawable.early_access_hours_1,
+                        btnTextId = R.string.is_text_tellMeMore
                     ),
                     LegacyStep(
-                        resourceKey = "shopper_orientation.hours_accessibility",
-                        refInfo = "hours_accessibility.tips.early_access",
-                        contentLayout = null,
-                        textLabel = null,
-                        subtextLabel = null,
-                        animationLabel = null,
-                        imageRes = R.drawable.early_access_hours_2,
-                        buttonText = CoreUtilsR.string.ok,
-                        header = R.string.is_orientation_earlyAccessHoursStep2_title,
-                        body = R.string.is_orientation_earlyAccessHoursStep2_subTitle
+                        trackingAction = "shopper_orientation.hours_accessibility",
+                        trackingEventState = "hours_accessibility.tips.early_access",
+                        titleTextResource = null,
+                        subTitleText = null,
+                        lottieAnimationJson = null,
+                        imageDrawable = R.drawable.early_access_hours_2,
+                        btnTextId = CoreUtilsR.string.ok,
+                        titleTextId = R.string.is_orientation_earlyAccessHoursStep2_title,
+                        subTitleTextId = R.string.is_orientation_earlyAccessHoursStep2_subTitle
                     ),
                     LegacyStep(
-                        resourceKey = "shopper_orientation.hours_accessibility",
-                        refInfo = "hours_accessibility.tips.regular_access",
-                        contentLayout = null,
-                        textLabel = null,
-                        subtextLabel = null,
-                        animationLabel = null,
-                        imageRes = R.drawable.early_access_hours_3,
-                        buttonText = R.string.is_text_soundsGood,
-                        header = R.string.is_orientation_earlyAccessHoursStep3_title,
-                        body = R.string.is_orientation_earlyAccessHoursStep3_subTitle
+                        trackingAction = "shopper_orientation.hours_accessibility",
+                        trackingEventState = "hours_accessibility.tips.regular_access",
+                        titleTextResource = null,
+                        subTitleText = null,
+                        lottieAnimationJson = null,
+                        imageDrawable = R.drawable.early_access_hours_3,
+                        btnTextId = R.string.is_text_soundsGood,
+                        titleTextId = R.string.is_orientation_earlyAccessHoursStep3_title,
+                        subTitleTextId = R.string.is_orientation_earlyAccessHoursStep3_subTitle
                     )
                 )
             } else {
@@ -505,58 +475,49 @@ fun getOrientationDataFor(
         }
         identifier == OrientationIdentifier.ID_PEAK_BOOST -> arrayOf(
             LegacyStep(
-                resourceKey = "fs_role_intro.tips.peak_boost",
-                refInfo = null,
-                contentLayout = null,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = null,
-                imageRes = R.drawable.orientation_earnings_peakboost,
-                buttonText = R.string.is_text_gotIt,
-                header = R.string.is_orientation_earningsPeakBoost_title,
-                body = R.string.is_orientation_earningsPeakBoost_subTitle
+                trackingAction = "fs_role_intro.tips.peak_boost",
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = null,
+                imageDrawable = R.drawable.orientation_earnings_peakboost,
+                btnTextId = R.string.is_text_gotIt,
+                titleTextId = R.string.is_orientation_earningsPeakBoost_title,
+                subTitleTextId = R.string.is_orientation_earningsPeakBoost_subTitle
             )
         )
         identifier == OrientationIdentifier.ID_MARQETA -> arrayOf(
             LegacyStep(
-                resourceKey = "payment_card.payment_card.marqeta_setup_intro",
-                refInfo = "marqueta_setup.in_store_card_pickup",
-                contentLayout = null,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = null,
-                imageRes = R.drawable.ic_hand_holding_instacart_card,
-                buttonText = R.string.is_text_willDo,
-                header = R.string.is_orientation_inStoreCardPickup_title,
-                body = R.string.is_orientation_inStoreCardPickup_subtitle
+                trackingAction = "payment_card.payment_card.marqeta_setup_intro",
+                trackingEventState = "marqueta_setup.in_store_card_pickup",
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = null,
+                imageDrawable = R.drawable.ic_hand_holding_instacart_card,
+                btnTextId = R.string.is_text_willDo,
+                titleTextId = R.string.is_orientation_inStoreCardPickup_title,
+                subTitleTextId = R.string.is_orientation_inStoreCardPickup_subtitle
             )
         )
         // Both steps leave resourceKey and refInfo null, as do the schedule-ahead, bag scan out,
         // blue star and MMB branches. These orientations therefore carry no key on any step.
         identifier == OrientationIdentifier.ID_HANDOFF_LIST -> arrayOf(
             LegacyStep(
-                resourceKey = null,
-                refInfo = null,
-                contentLayout = null,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = null,
-                imageRes = CoreUiR.drawable.ic_handoff_without_logo,
-                buttonText = FulfillmentUtilsR.string.is_next,
-                header = R.string.is_orientation_handoffList_title,
-                body = R.string.is_orientation_handoffList_subTitle
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = null,
+                imageDrawable = CoreUiR.drawable.ic_handoff_without_logo,
+                btnTextId = FulfillmentUtilsR.string.is_next,
+                titleTextId = R.string.is_orientation_handoffList_title,
+                subTitleTextId = R.string.is_orientation_handoffList_subTitle
             ),
             LegacyStep(
-                resourceKey = null,
-                refInfo = null,
-                contentLayout = null,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = null,
-                imageRes = R.drawable.orientation_call_customer,
-                buttonText = CoreUtilsR.string.okay,
-                header = R.string.is_orientation_handoffList_contactCustomer_title,
-                body = R.string.is_orientation_handoffList_contactCustomer_subTitle
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = null,
+                imageDrawable = R.drawable.orientation_call_customer,
+                btnTextId = CoreUtilsR.string.okay,
+                titleTextId = R.string.is_orientation_handoffList_contactCustomer_title,
+                subTitleTextId = R.string.is_orientation_handoffList_contactCustomer_subTitle
             )
         )
         // This returns the shared top-level array itself, not a fresh one like the other branches.
@@ -568,119 +529,106 @@ fun getOrientationDataFor(
         // values "intro", "list" and "accept", so those must stay unique within the key.
         identifier == OrientationIdentifier.ID_BACKGROUND_CHECK_ON_DEMAND -> arrayOf(
                  LegacyStep(
-                     resourceKey = "shopper_orientations.background_check.batch_list",
-                     refInfo = "intro",
+                     trackingAction = "shopper_orientations.background_check.batch_list",
+                     trackingEventState = "intro",
                      contentLayout = ISOrientationData.ContentLayout.FullScreen.Animation,
-                     textLabel = null,
-                     subtextLabel = null,
-                     animationLabel = null,
-                     imageRes = R.drawable.ic_orientation_on_demand_background_check_intro,
-                     buttonText = R.string.is_orientation_on_demand_background_check_intro_button_text,
-                     header = R.string.is_orientation_on_demand_background_check_intro_title,
-                     body = R.string.is_orientation_on_demand_background_check_intro_subtitle,
-                     extraBody = R.string.is_orientation_on_demand_background_check_intro_subtitle_2
+                     titleTextResource = null,
+                     subTitleText = null,
+                     lottieAnimationJson = null,
+                     imageDrawable = R.drawable.ic_orientation_on_demand_background_check_intro,
+                     btnTextId = R.string.is_orientation_on_demand_background_check_intro_button_text,
+                     titleTextId = R.string.is_orientation_on_demand_background_check_intro_title,
+                     subTitleTextId = R.string.is_orientation_on_demand_background_check_intro_subtitle,
+                     subTitle2TextId = R.string.is_orientation_on_demand_background_check_intro_subtitle_2
                  ),
                  LegacyStep(
-                     resourceKey = "shopper_orientations.background_check.batch_list",
-                     refInfo = "list",
+                     trackingAction = "shopper_orientations.background_check.batch_list",
+                     trackingEventState = "list",
                      contentLayout = ISOrientationData.ContentLayout.FullScreen.Animation,
-                     textLabel = null,
-                     subtextLabel = null,
-                     animationLabel = null,
-                     imageRes = R.drawable.orientation_batch_list_no_map_list_step,
-                     buttonText = R.string.is_orientation_on_demand_list_background_check_button_text,
-                     header = R.string.is_orientation_on_demand_list_background_check_title,
-                     body = R.string.is_orientation_on_demand_list_background_check_subtitle
+                     titleTextResource = null,
+                     subTitleText = null,
+                     lottieAnimationJson = null,
+                     imageDrawable = R.drawable.orientation_batch_list_no_map_list_step,
+                     btnTextId = R.string.is_orientation_on_demand_list_background_check_button_text,
+                     titleTextId = R.string.is_orientation_on_demand_list_background_check_title,
+                     subTitleTextId = R.string.is_orientation_on_demand_list_background_check_subtitle
                  ),
                  LegacyStep(
-                     resourceKey = "shopper_orientations.background_check.batch_list",
-                     refInfo = "accept",
+                     trackingAction = "shopper_orientations.background_check.batch_list",
+                     trackingEventState = "accept",
                      contentLayout = ISOrientationData.ContentLayout.FullScreen.Animation,
-                     textLabel = null,
-                     subtextLabel = null,
-                     animationLabel = null,
-                     imageRes = R.drawable.orientation_batch_list_map_batch_choice_step,
-                     buttonText = R.string.is_orientation_on_demand_single_batch_bgc_accept_button_text,
-                     header = R.string.is_orientation_on_demand_accept_background_check_title,
-                     body = R.string.is_orientation_on_demand_accept_background_check_subtitle
+                     titleTextResource = null,
+                     subTitleText = null,
+                     lottieAnimationJson = null,
+                     imageDrawable = R.drawable.orientation_batch_list_map_batch_choice_step,
+                     btnTextId = R.string.is_orientation_on_demand_single_batch_bgc_accept_button_text,
+                     titleTextId = R.string.is_orientation_on_demand_accept_background_check_title,
+                     subTitleTextId = R.string.is_orientation_on_demand_accept_background_check_subtitle
                  )
              )
         // All five steps use the LargeAnimation full-screen layout. Only the last one ends with
         // is_done, and the first four use is_next.
         identifier == OrientationIdentifier.ID_SCHEDULE_AHEAD_REDESIGN -> arrayOf(
                 LegacyStep(
-                    resourceKey = null,
-                    refInfo = null,
                     contentLayout = ISOrientationData.ContentLayout.FullScreen.LargeAnimation,
-                    textLabel = null,
-                    subtextLabel = null,
-                    animationLabel = null,
-                    imageRes = R.drawable.is_schedule_orientation_1,
-                    buttonText = FulfillmentUtilsR.string.is_next,
-                    header = R.string.is_schedule_orientation_1_title,
-                    body = R.string.is_schedule_orientation_1_subtitle
+                    titleTextResource = null,
+                    subTitleText = null,
+                    lottieAnimationJson = null,
+                    imageDrawable = R.drawable.is_schedule_orientation_1,
+                    btnTextId = FulfillmentUtilsR.string.is_next,
+                    titleTextId = R.string.is_schedule_orientation_1_title,
+                    subTitleTextId = R.string.is_schedule_orientation_1_subtitle
                 ),
                 LegacyStep(
-                    resourceKey = null,
-                    refInfo = null,
                     contentLayout = ISOrientationData.ContentLayout.FullScreen.LargeAnimation,
-                    textLabel = null,
-                    subtextLabel = null,
-                    animationLabel = null,
-                    imageRes = R.drawable.is_schedule_orientation_2,
-                    buttonText = FulfillmentUtilsR.string.is_next,
-                    header = R.string.is_schedule_orientation_2_title,
-                    body = R.string.is_schedule_orientation_2_subtitle
+                    titleTextResource = null,
+                    subTitleText = null,
+                    lottieAnimationJson = null,
+                    imageDrawable = R.drawable.is_schedule_orientation_2,
+                    btnTextId = FulfillmentUtilsR.string.is_next,
+                    titleTextId = R.string.is_schedule_orientation_2_title,
+                    subTitleTextId = R.string.is_schedule_orientation_2_subtitle
                 ),
                 LegacyStep(
-                    resourceKey = null,
-                    refInfo = null,
                     contentLayout = ISOrientationData.ContentLayout.FullScreen.LargeAnimation,
-                    textLabel = null,
-                    subtextLabel = null,
-                    animationLabel = null,
-                    imageRes = R.drawable.is_schedule_orientation_3,
-                    buttonText = FulfillmentUtilsR.string.is_next,
-                    header = R.string.is_schedule_orientation_3_title,
-                    body = R.string.is_schedule_orientation_3_subtitle
+                    titleTextResource = null,
+                    subTitleText = null,
+                    lottieAnimationJson = null,
+                    imageDrawable = R.drawable.is_schedule_orientation_3,
+                    btnTextId = FulfillmentUtilsR.string.is_next,
+                    titleTextId = R.string.is_schedule_orientation_3_title,
+                    subTitleTextId = R.string.is_schedule_orientation_3_subtitle
                 ),
                 LegacyStep(
-                    resourceKey = null,
-                    refInfo = null,
                     contentLayout = ISOrientationData.ContentLayout.FullScreen.LargeAnimation,
-                    textLabel = null,
-                    subtextLabel = null,
-                    animationLabel = null,
-                    imageRes = R.drawable.is_schedule_orientation_4,
-                    buttonText = FulfillmentUtilsR.string.is_next,
-                    header = R.string.is_schedule_orientation_4_title,
-                    body = R.string.is_schedule_orientation_4_subtitle
+                    titleTextResource = null,
+                    subTitleText = null,
+                    lottieAnimationJson = null,
+                    imageDrawable = R.drawable.is_schedule_orientation_4,
+                    btnTextId = FulfillmentUtilsR.string.is_next,
+                    titleTextId = R.string.is_schedule_orientation_4_title,
+                    subTitleTextId = R.string.is_schedule_orientation_4_subtitle
                 ),
                 LegacyStep(
-                    resourceKey = null,
-                    refInfo = null,
                     contentLayout = ISOrientationData.ContentLayout.FullScreen.LargeAnimation,
-                    textLabel = null,
-                    subtextLabel = null,
-                    animationLabel = null,
-                    imageRes = R.drawable.is_schedule_orientation_5,
-                    buttonText = R.string.is_done,
-                    header = R.string.is_schedule_orientation_4_title,
-                    body = R.string.is_schedule_orientation_4_subtitle
+                    titleTextResource = null,
+                    subTitleText = null,
+                    lottieAnimationJson = null,
+                    imageDrawable = R.drawable.is_schedule_orientation_5,
+                    btnTextId = R.string.is_done,
+                    titleTextId = R.string.is_schedule_orientation_4_title,
+                    subTitleTextId = R.string.is_schedule_orientation_4_subtitle
                     )
         )
         identifier == OrientationIdentifier.ID_BAG_SCAN_OUT -> arrayOf(
             LegacyStep(
-                resourceKey = null,
-                refInfo = null,
-                contentLayout = null,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = null,
-                imageRes = R.drawable.orientation_bag_scan_out,
-                buttonText = FulfillmentUtilsR.string.is_got_it,
-                header = R.string.is_orientation_bagScanOut_title,
-                body = R.string.is_orientation_bagSCanOut_subTitle
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = null,
+                imageDrawable = R.drawable.orientation_bag_scan_out,
+                btnTextId = FulfillmentUtilsR.string.is_got_it,
+                titleTextId = R.string.is_orientation_bagScanOut_title,
+                subTitleTextId = R.string.is_orientation_bagSCanOut_subTitle
                 )
         )
         // The first step passes a header but no body, and its button is text_learn_more, not a
@@ -688,40 +636,35 @@ fun getOrientationDataFor(
         // cannot tell them apart.
         identifier == OrientationIdentifier.ID_DRIVE_AND_PICK_DASHBOARD -> arrayOf(
             LegacyStep(
-                resourceKey = "shopper_orientation.drive_and_pick_dashboard",
-                refInfo = null,
+                trackingAction = "shopper_orientation.drive_and_pick_dashboard",
                 contentLayout = ISOrientationData.ContentLayout.FullScreen.LargeAnimation,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = null,
-                imageRes = R.drawable.ic_shop_only_announcement_1,
-                buttonText = R.string.text_learn_more,
-                header = R.string.is_orientation_drive_and_pick_screen1_title
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = null,
+                imageDrawable = R.drawable.ic_shop_only_announcement_1,
+                btnTextId = R.string.text_learn_more,
+                titleTextId = R.string.is_orientation_drive_and_pick_screen1_title
             ),
             LegacyStep(
-                resourceKey = "shopper_orientation.drive_and_pick_dashboard",
-                refInfo = null,
+                trackingAction = "shopper_orientation.drive_and_pick_dashboard",
                 contentLayout = ISOrientationData.ContentLayout.FullScreen.LargeAnimation,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = null,
-                imageRes = R.drawable.ic_shop_only_announcement_2_alt,
-                buttonText = FulfillmentUtilsR.string.is_got_it,
-                header = R.string.is_orientation_drive_and_pick_screen2_title,
-                body = R.string.is_orientation_drive_and_pick_screen2_subtitle
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = null,
+                imageDrawable = R.drawable.ic_shop_only_announcement_2_alt,
+                btnTextId = FulfillmentUtilsR.string.is_got_it,
+                titleTextId = R.string.is_orientation_drive_and_pick_screen2_title,
+                subTitleTextId = R.string.is_orientation_drive_and_pick_screen2_subtitle
             ))
         identifier == OrientationIdentifier.ID_BLUE_STAR_QBP -> arrayOf(
             LegacyStep(
-                resourceKey = null,
-                refInfo = null,
-                contentLayout = null,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = null,
-                imageRes = R.drawable.is_orientation_blue_star_qbp,
-                buttonText = CoreUtilsR.string.text_dismiss,
-                header = R.string.is_orientation_blue_star_qbp_title,
-                body = R.string.is_orientation_blue_star_qbp_subtitle
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = null,
+                imageDrawable = R.drawable.is_orientation_blue_star_qbp,
+                btnTextId = CoreUtilsR.string.text_dismiss,
+                titleTextId = R.string.is_orientation_blue_star_qbp_title,
+                subTitleTextId = R.string.is_orientation_blue_star_qbp_subtitle
             )
         )
         // This branch is a block so that the image is chosen before the single step is built. That
@@ -742,45 +685,36 @@ fun getOrientationDataFor(
                 }
             arrayOf(
                 LegacyStep(
-                    resourceKey = null,
-                    refInfo = null,
-                    contentLayout = null,
-                    textLabel = null,
-                    subtextLabel = null,
-                    animationLabel = null,
-                    imageRes = imageRes,
-                    buttonText = FulfillmentUtilsR.string.is_got_it,
-                    header = R.string.is_startShopping_mmb_orientation_title,
-                    body = R.string.is_startShopping_mmb_orientation_subTitle
+                    titleTextResource = null,
+                    subTitleText = null,
+                    lottieAnimationJson = null,
+                    imageDrawable = imageRes,
+                    btnTextId = FulfillmentUtilsR.string.is_got_it,
+                    titleTextId = R.string.is_startShopping_mmb_orientation_title,
+                    subTitleTextId = R.string.is_startShopping_mmb_orientation_subTitle
                 )
             )
         }
         identifier == OrientationIdentifier.ID_MMB_BAG_STAGING -> arrayOf(
             LegacyStep(
-                resourceKey = null,
-                refInfo = null,
-                contentLayout = null,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = null,
-                imageRes = R.drawable.ic_staging_area_without_logo,
-                buttonText = FulfillmentUtilsR.string.is_got_it,
-                header = BagStagingR.string.bag_staging_orientation_mmb_title,
-                body = BagStagingR.string.bag_staging_orientation_mmb_subtitle
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = null,
+                imageDrawable = R.drawable.ic_staging_area_without_logo,
+                btnTextId = FulfillmentUtilsR.string.is_got_it,
+                titleTextId = BagStagingR.string.bag_staging_orientation_mmb_title,
+                subTitleTextId = BagStagingR.string.bag_staging_orientation_mmb_subtitle
             )
         )
         identifier == OrientationIdentifier.ID_MMB_DELIVERY -> arrayOf(
             LegacyStep(
-                resourceKey = null,
-                refInfo = null,
-                contentLayout = null,
-                textLabel = null,
-                subtextLabel = null,
-                animationLabel = null,
-                imageRes = R.drawable.ic_mmb_deliver_rest_of_batch,
-                buttonText = FulfillmentUtilsR.string.is_got_it,
-                header = R.string.is_orientation_mmb_delivery_title,
-                body = R.string.is_orientation_mmb_delivery_subtitle
+                titleTextResource = null,
+                subTitleText = null,
+                lottieAnimationJson = null,
+                imageDrawable = R.drawable.ic_mmb_deliver_rest_of_batch,
+                btnTextId = FulfillmentUtilsR.string.is_got_it,
+                titleTextId = R.string.is_orientation_mmb_delivery_title,
+                subTitleTextId = R.string.is_orientation_mmb_delivery_subtitle
             )
         )
         else -> throw RuntimeException("unrecognized orientation identifier ${identifier.identifier}")
