@@ -276,8 +276,14 @@ class ISApplication : Application(),
         Trace.beginSection("injectDagger")
         try {
             // Uproot every planted tree before the graph is rebuilt
-            // Without it, each logout rebuild would add a second composite tree.
-            Timber.uprootAll()
+            synchronized(Timber.FOREST) {
+                // The list and its array copy are reset under the same lock as
+                // initPostInjectionLogging. This keeps readers of forestAsArray from seeing a tree
+                // that is no longer in FOREST. Without it, each logout rebuild would add a second
+                // composite tree.
+                Timber.FOREST.clear()
+                Timber.forestAsArray = Timber.TREE_ARRAY_EMPTY
+            }
             Trace.beginSection("Dagger.buildGraph")
             try {
                 newAppComponent()
@@ -511,10 +517,12 @@ class ISApplication : Application(),
                     // logging trees.
                     if (driver.id > 0L) {
                         // Retrigger logging config updates
-                        // onConfigChange runs on a copy of the forest, so a tree's callback never
-                        // runs while the forest is locked.
-                        Timber.forest()
-                            .filterIsInstance<DriverDependentCompositeTree>()
+                        synchronized(Timber.FOREST) {
+                            // The forest is copied while holding the lock, and onConfigChange runs
+                            // on the copy after the lock is released. A tree's callback therefore
+                            // never runs while FOREST is locked.
+                            Collections.unmodifiableList(ArrayList(Timber.FOREST))
+                        }.filterIsInstance<DriverDependentCompositeTree>()
                             .forEach { treeFromForest ->
                                 treeFromForest.onConfigChange(driver)
                             }
@@ -587,8 +595,13 @@ class ISApplication : Application(),
         val tree = compositeTree
         // Throws IllegalArgumentException rather than planting the dispatching tree into its own
         // forest.
-        require(tree !== Timber.Forest) { "Cannot plant Timber into itself." }
-        Timber.plant(tree)
+        require(tree !== Timber.TREE_OF_SOULS) { "Cannot plant Timber into itself." }
+        synchronized(Timber.FOREST) {
+            Timber.FOREST.add(tree)
+            // The array is rebuilt on every add, so lock-free readers always see a complete
+            // snapshot.
+            Timber.forestAsArray = Timber.FOREST.toTypedArray()
+        }
     }
 
     /**

@@ -29,7 +29,6 @@ import com.instacart.shopper.splash.screen.impl.R
 import com.telvaren.mvi.ISLce
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -285,7 +284,7 @@ internal class SplashVM(
                            // Accepting routes with the driver loaded here, not a fresh one.
                            SplashResult.SheetResult(
                                 InformationSheetDelegate(
-                                    sheetSpec = SheetSpec.StandardSheet.InformationSheet(
+                                    sheet = SheetSpec.StandardSheet.InformationSheet(
                                         title = title,
                                         description = body,
                                         primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
@@ -312,7 +311,7 @@ internal class SplashVM(
      * switchMap lets a newer result replace any pending effect. Sheet results only change state
      * and emit no effect.
      */
-    override fun resultsToEffects(results: ObservableRefCount<SplashResult>): Observable<SplashEffect> {
+    override fun resultsToEffects(results: Observable<SplashResult>): Observable<SplashEffect> {
         return results.switchMap { result ->
             when (result) {
                 is SplashResult.RouteResult -> Observable.just(
