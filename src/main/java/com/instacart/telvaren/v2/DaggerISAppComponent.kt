@@ -1325,9 +1325,9 @@ class DaggerISAppComponent {
     @JvmField val itemAddComposeMigrationRouletteFilterModule: com.instacart.shopper.picking.item.add.ItemAddComposeMigrationRouletteFilterModule,
     @JvmField val recaptchaRouletteFilterModule: com.instacart.shopper.recaptcha.RecaptchaRouletteFilterModule,
     @JvmField val systemCheckRouletteFilterModule: com.instacart.shopper.system.check.SystemCheckRouletteFilterModule,
-    @JvmField val loginRouletteFilterModule: com.instacart.shopper.login.sms.LoginRouletteFilterModule,
+    @JvmField internal val loginRouletteFilterModule: com.instacart.shopper.login.sms.LoginRouletteFilterModule,
     @JvmField val shop2BagPersistentPageRouletteFilterModule: com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteFilterModule,
-    @JvmField val shop2BagRouletteApiFilterModule: com.instacart.shopper.checkout.shop2bag.Shop2BagRouletteApiFilterModule,
+    @JvmField internal val shop2BagRouletteApiFilterModule: com.instacart.shopper.checkout.shop2bag.Shop2BagRouletteApiFilterModule,
     @JvmField val batchAcceptPickingRouletteFilterModule: com.instacart.shopper.batch_accept_iss.picking.BatchAcceptPickingRouletteFilterModule,
     @JvmField val batchAcceptRunnerRouletteFilterModule: com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteFilterModule,
     @JvmField val orderIssuesRouletteFilterModule: com.instacart.shopper.order.issues.OrderIssuesRouletteFilterModule,
@@ -1347,8 +1347,8 @@ class DaggerISAppComponent {
     @JvmField val omegaTransitionerRouletteFilterModule: com.instacart.shopper.omega.transitioner.OmegaTransitionerRouletteFilterModule,
     @JvmField val totePickingRouletteFilterModule: com.instacart.shopper.picking.bagscan.TotePickingRouletteFilterModule,
     @JvmField val bagScanIntroRouletteFilterModule: com.instacart.shopper.picking.bagscan.bag_scan_intro.BagScanIntroRouletteFilterModule,
-    @JvmField val checkoutComplianceInstructionsRouletteFilterModule: com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsRouletteFilterModule,
-    @JvmField val cardsRouletteFilterModule: com.instacart.shopper.payment.cards.page.CardsRouletteFilterModule,
+    @JvmField internal val checkoutComplianceInstructionsRouletteFilterModule: com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsRouletteFilterModule,
+    @JvmField internal val cardsRouletteFilterModule: com.instacart.shopper.payment.cards.page.CardsRouletteFilterModule,
     @JvmField val sentryRouletteApiFilterModule: com.instacart.shopper.sentry.SentryRouletteApiFilterModule,
     @JvmField val pickingStageBagsRouletteFilterModule: com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteFilterModule,
     @JvmField val playIntegrityRouletteFilterModule: com.instacart.shopper.security.device_verification.play_integrity.PlayIntegrityRouletteFilterModule,
@@ -1368,13 +1368,13 @@ class DaggerISAppComponent {
     @JvmField val partnerPickRouletteFilterModule: com.instacart.shopper.partner_pick.PartnerPickRouletteFilterModule,
     @JvmField val validationRouletteFilterModule2: com.instacart.shopper.picking.validations.ValidationRouletteFilterModule,
     @JvmField val shiftFeedbackRouletteFilterModule: com.instacart.shopper.shift_feedback.ShiftFeedbackRouletteFilterModule,
-    @JvmField val blockNudgeForRunnerRouletteFilterModule: com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteFilterModule,
+    @JvmField internal val blockNudgeForRunnerRouletteFilterModule: com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteFilterModule,
     @JvmField val whiskRouletteFilterModule2: com.instacart.shopper.whisk.WhiskRouletteFilterModule,
     @JvmField val labelQRRouletteFilterModule: com.instacart.shopper.picking.bagstaging.labelqr.LabelQRRouletteFilterModule,
-    @JvmField val locationClientRouletteFilterModule: com.instacart.shopper.location.LocationClientRouletteFilterModule,
+    @JvmField internal val locationClientRouletteFilterModule: com.instacart.shopper.location.LocationClientRouletteFilterModule,
     @JvmField val directDepositRouletteFilterModule: com.instacart.shopper.earnings.adddirectdeposit.roulette.DirectDepositRouletteFilterModule,
     @JvmField val handOffVerificationRouletteFilterModule: com.instacart.shopper.handoff.verification.HandOffVerificationRouletteFilterModule,
-    @JvmField val emergencyContactRouletteFilterModule: com.instacart.shopper.safety.emergency_services.EmergencyContactRouletteFilterModule,
+    @JvmField internal val emergencyContactRouletteFilterModule: com.instacart.shopper.safety.emergency_services.EmergencyContactRouletteFilterModule,
     @JvmField val authRouletteFilterModule: com.instacart.shopper.auth.AuthRouletteFilterModule,
     @JvmField val betaProgramRouletteFilterModule: com.instacart.shopper.beta_program.BetaProgramRouletteFilterModule,
     @JvmField val datadogSamplerRouletteFilterModule: com.instacart.shopper.datadog.DatadogSamplerRouletteFilterModule,
@@ -2385,7 +2385,7 @@ class DaggerISAppComponent {
     fun orderItemSettingsDaoImpl(): com.instacart.shopper.dao.setting.OrderItemSettingsDaoImpl = com.instacart.shopper.dao.setting.OrderItemSettingsDaoImpl(providesISSqlDelightDbProvider.get(), settingsDaoFactoryImplProvider.get())
     internal fun orderItemsRouletteImpl(): com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl = orderItemsRouletteImplProvider.get()
     fun orientationAnalyticsImpl(): com.instacart.shopper.orientation.OrientationAnalyticsImpl = com.instacart.shopper.orientation.OrientationAnalyticsImpl(iSAnalyticsApiImplProvider.get())
-    fun partnerPickRouletteImpl(): androidx.compose.runtime.CompositionObserverHolder = com.instacart.shopper.partner_pick.PartnerPickRouletteImpl()
+    internal fun partnerPickRouletteImpl(): androidx.compose.runtime.CompositionObserverHolder = com.instacart.shopper.partner_pick.PartnerPickRouletteImpl()
     fun paymentCardsRepoImpl(): com.instacart.shopper.payment.cards.PaymentCardsRepoImpl = com.instacart.shopper.payment.cards.PaymentCardsRepoImpl(paymentCardsServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), iSDriverRepoApiImplProvider.get(), paymentCardsEndpointProvider.get(), moshiSerializer())
     internal fun pickToLightAnalyticsImpl(): com.instacart.shopper.picking.p2l.PickToLightAnalyticsImpl = com.instacart.shopper.picking.p2l.PickToLightAnalyticsImpl(iSAnalyticsApiImplProvider.get())
     fun pickingFlowNavigationUseCaseImpl(): com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationUseCaseImpl = com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationUseCaseImpl(iSOrderItemsRepoApiImplProvider.get(), pickingFlowErrorLoggerImplProvider.get())
@@ -5319,7 +5319,7 @@ class DaggerISAppComponent {
    * navigationData is fixed when this component is built, so every view model made from it sees the
    * same navigation data.
    */
-  public class BagPreparationComponent_a07be15aImpl(
+  public class BagPreparationComponent_a07be15aImpl internal constructor(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     module: BagPreparationServiceModule,
     @JvmField public val navigationData: BagPreparationNavigationData,
@@ -8098,7 +8098,7 @@ class DaggerISAppComponent {
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
-  class ClubMembershipComponent_99904f64Impl(
+  class ClubMembershipComponent_99904f64Impl internal constructor(
     iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     internal val clubMembershipData: ClubMembershipData,
     val shopperData: ShopperData
@@ -15091,7 +15091,7 @@ class DaggerISAppComponent {
    * Scope for the receipt camera screen. The delivery id may be null, and it is passed to
    * ReceiptCameraAnalytics as is.
    */
-  class ReceiptCameraComponentImpl(
+  class ReceiptCameraComponentImpl internal constructor(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val orderDeliveryId: Long?,
     @JvmField val ocrCameraConfig: ReceiptCameraRoute.OcrCameraConfig,
@@ -16924,7 +16924,7 @@ class DaggerISAppComponent {
         SwitchingProvider<PickToLightVM>(iSAppComponentImpl, this, 2)
 
     @JvmField
-    val selectReplacementOptionsVMProvider: SwitchingProvider<SelectReplacementOptionsVM> =
+    internal val selectReplacementOptionsVMProvider: SwitchingProvider<SelectReplacementOptionsVM> =
         SwitchingProvider<SelectReplacementOptionsVM>(iSAppComponentImpl, this, 0)
 
     @JvmField
@@ -17898,7 +17898,7 @@ class DaggerISAppComponent {
   )
 
   @Suppress("unchecked_cast", "PrivatePropertyName", "RedundantVisibilityModifier", "UNUSED_PARAMETER", "CAST_NEVER_SUCCEEDS", "UNUSED_ANONYMOUS_PARAMETER", "NestedLambdaShadowedImplicitParameter", "ArrayInDataClass", "ArrayInEnumClass", "EQUALS_OR_HASH_CODE_MISSING", "EqualsOrHashCode", "OverridingDeprecatedMember", "SuspiciousEqualsCombination", "SuspiciousVarProperty", "DeprecatedCallableAddReplaceWith", "PackageDirectoryMismatch", "UnnecessaryVariable", "RedundantNullableReturnType", "DuplicatedCode")
-  public class StagingCountBagsAndItemsComponent_0f5aab16Impl(
+  public class StagingCountBagsAndItemsComponent_0f5aab16Impl internal constructor(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     module: StagingCountBagsAndItemsServiceModule,
     @JvmField public val params: BagStagingSingleOrderParams,
@@ -17964,7 +17964,7 @@ class DaggerISAppComponent {
   }
 
   @Suppress("unchecked_cast", "PrivatePropertyName", "RedundantVisibilityModifier", "UNUSED_PARAMETER", "CAST_NEVER_SUCCEEDS", "UNUSED_ANONYMOUS_PARAMETER", "NestedLambdaShadowedImplicitParameter", "ArrayInDataClass", "ArrayInEnumClass", "EQUALS_OR_HASH_CODE_MISSING", "EqualsOrHashCode", "OverridingDeprecatedMember", "SuspiciousEqualsCombination", "SuspiciousVarProperty", "DeprecatedCallableAddReplaceWith", "PackageDirectoryMismatch", "UnnecessaryVariable", "RedundantNullableReturnType", "DuplicatedCode")
-  public class StagingOrganizeItemsComponent_a481ebdeImpl(
+  public class StagingOrganizeItemsComponent_a481ebdeImpl internal constructor(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     module: StagingOrganizeItemsServiceModule,
     @JvmField public val arguments: BagStagingSingleOrderParams,
