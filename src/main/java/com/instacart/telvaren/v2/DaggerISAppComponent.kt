@@ -5319,7 +5319,7 @@ class DaggerISAppComponent {
    * navigationData is fixed when this component is built, so every view model made from it sees the
    * same navigation data.
    */
-  public class BagPreparationComponent_a07be15aImpl internal constructor(
+  public class BagPreparationComponentImpl internal constructor(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     module: BagPreparationServiceModule,
     @JvmField public val navigationData: BagPreparationNavigationData,
@@ -5340,7 +5340,7 @@ class DaggerISAppComponent {
      */
     public class SwitchingProvider<T>(
         @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-        @JvmField public val bagPreparationComponent_a07be15aImpl: DaggerISAppComponent.BagPreparationComponent_a07be15aImpl,
+        @JvmField public val bagPreparationComponent_a07be15aImpl: DaggerISAppComponent.BagPreparationComponentImpl,
     ) : Provider<T> {
       // Builds a new view model with its full dependency graph on every call.
       override public fun `get`(): T {
@@ -6102,7 +6102,7 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component reference; everything else is resolved through iSAppComponentImpl.
    */
-  public class BatchAcceptanceSheetComponent_535aaa34Factory(
+  public class BatchAcceptanceSheetComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
@@ -6217,7 +6217,7 @@ class DaggerISAppComponent {
   /**
    * Keeps only a reference to the app component and no per-batch state.
    */
-  class BatchInfoComponent_18c324ebFactory(
+  class BatchInfoComponentFactory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
   )
 
@@ -6736,11 +6736,11 @@ class DaggerISAppComponent {
   /**
    * Holds only the parent app component and declares no other state.
    */
-  class BugReportingComponent_b9430695Factory(
+  class BugReportingComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
   )
 
-  class BugReportingComponent_b9430695Impl {
+  class BugReportingComponentImpl {
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     ) : Provider<T> {
@@ -8622,7 +8622,7 @@ class DaggerISAppComponent {
   /**
    * Keeps only the parent component reference.
    */
-  class DebitCardComponent_12287daaFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class DebitCardComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
 
   /**
    * Keeps only the parent component reference.
@@ -9992,7 +9992,7 @@ class DaggerISAppComponent {
                 }
               }
 
-  class FindStagingAreaComponent_252ed822Factory : ObservableTransformer<Any, Any> {
+  class FindStagingAreaComponentFactory : ObservableTransformer<Any, Any> {
     @JvmField
     val iSAppComponentImpl: Any
 
@@ -10022,7 +10022,7 @@ class DaggerISAppComponent {
    * Holds the inputs for FindStagingAreaVM. batchId, activity and config on the module must be
    * non-null by the time the view model is requested.
    */
-  class FindStagingAreaComponent_252ed822Impl(
+  class FindStagingAreaComponentImpl(
               @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
               @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
             ) {
@@ -10040,7 +10040,7 @@ class DaggerISAppComponent {
                 class SwitchingProvider<T>(
                   @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
                   @JvmField val findStagingAreaComponent_252ed822Impl:
-                          DaggerISAppComponent.FindStagingAreaComponent_252ed822Impl
+                          DaggerISAppComponent.FindStagingAreaComponentImpl
                 ) : Provider<T> {
                   // Builds a new FindStagingAreaVM on every call.
                   @Suppress("UNCHECKED_CAST")
@@ -12224,7 +12224,7 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component. Per-photo values are supplied when the component is created.
    */
-  class ItemPhotoComponent_f249bc6bFactory(
+  class ItemPhotoComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
   )
 
@@ -12832,7 +12832,7 @@ class DaggerISAppComponent {
   /**
    * Holds only the parent app component and keeps no per-screen state.
    */
-  class LfwApiComponent_c8d0d40cFactory(
+  class LfwApiComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
@@ -12912,7 +12912,7 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component reference and has no other state.
    */
-  class LicenseAttributionsComponent_33a3c52cFactory(
+  class LicenseAttributionsComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
   )
 
@@ -13776,7 +13776,7 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component. It stores no per-screen ids or flow values.
    */
-  class MultiScanWeightPackagesComponent_37ef4e22Factory(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class MultiScanWeightPackagesComponentFactory(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
 
   /**
    * Holds the same per-screen arguments as the weight-input component. The ids stay nullable and are
@@ -13882,14 +13882,14 @@ class DaggerISAppComponent {
    * One screen's graph. The OmegaStateTransitionerModule supplies the activity, screen, batchId and
    * config that are read on every get().
    */
-  public class NotifyStoreComponent_26dca447Impl(
+  public class NotifyStoreComponentImpl(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     public val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) {
     public val notifyStoreVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(this)
 
     public class SwitchingProvider<T> constructor(
-      public val notifyStoreComponent_26dca447Impl: DaggerISAppComponent.NotifyStoreComponent_26dca447Impl
+      public val notifyStoreComponent_26dca447Impl: DaggerISAppComponent.NotifyStoreComponentImpl
     ) : Provider<T> {
       override fun get(): T {
         // If activity, batchId or config is null, checkNotNull throws a NullPointerException with
@@ -15598,7 +15598,7 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component, because the referral view models need no screen-specific inputs.
    */
-  class ReferralsComponent_2ec0787aImpl(
+  class ReferralsComponentImpl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) {
       @JvmField
@@ -15617,7 +15617,7 @@ class DaggerISAppComponent {
 
       class SwitchingProvider<T>(
           @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-          @JvmField val referralsComponent_2ec0787aImpl: DaggerISAppComponent.ReferralsComponent_2ec0787aImpl,
+          @JvmField val referralsComponent_2ec0787aImpl: DaggerISAppComponent.ReferralsComponentImpl,
           @JvmField val id: Int
       ) : Provider<T> {
           // Id 0 gives ReferralsVM, id 1 gives ReferralsHistoryVM, and any other id throws
@@ -16063,7 +16063,7 @@ class DaggerISAppComponent {
   /**
    * Holds only the parent component reference and defines no methods.
    */
-  class ReportIncidentComponent_8366c09dFactory(
+  class ReportIncidentComponentFactory(
     @JvmField val iSAppComponentImpl: Any?,
   ) {
 
@@ -16236,7 +16236,7 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component and carries no batch id or activity.
    */
-  class ReturnsDeclineComponent_5bf8364cFactory(
+  class ReturnsDeclineComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
@@ -16244,7 +16244,7 @@ class DaggerISAppComponent {
    * batchId may be null and reaches ReturnsDeclineVM unchanged, so a missing batch is not rejected
    * at construction time.
    */
-  class ReturnsDeclineComponent_5bf8364cImpl(
+  class ReturnsDeclineComponentImpl(
     impl: DaggerISAppComponent.ISAppComponentImpl,
     @Suppress("UNUSED_PARAMETER") activity: ReturnsDeclineActivity,
     @JvmField val batchId: Long?
@@ -16255,7 +16255,7 @@ class DaggerISAppComponent {
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val returnsDeclineComponent_5bf8364cImpl: DaggerISAppComponent.ReturnsDeclineComponent_5bf8364cImpl
+      @JvmField val returnsDeclineComponent_5bf8364cImpl: DaggerISAppComponent.ReturnsDeclineComponentImpl
     ) : Provider<T> {
       @Suppress("UNCHECKED_CAST")
       override fun get(): T {
