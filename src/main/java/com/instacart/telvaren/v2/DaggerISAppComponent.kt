@@ -14865,11 +14865,17 @@ class DaggerISAppComponent {
       }
 
     /**
-     * Stores only the app component reference and no screen inputs.
+     * Stores only the app component reference and no screen inputs; ISProfileActivity reads its
+     * members from it.
      */
-    class ProfileComponent_0e69bc96Factory(
+    class ProfileComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-    )
+    ) {
+      fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.intentProvider()
+      fun driverProvider(): com.instacart.shopper.data.driver.DriverProvider = iSAppComponentImpl.driverProvider()
+      fun analytics(): com.instacart.shopper.profile.ProfileAnalyticsImpl = com.instacart.shopper.profile.ProfileAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get())
+      fun roulette(): com.instacart.shopper.profile.ProfileRouletteImpl = com.instacart.shopper.profile.ProfileRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())
+    }
 
     /**
      * Stores only the app component reference and no screen inputs.
@@ -14921,7 +14927,7 @@ class DaggerISAppComponent {
     /**
      * Stores only the app component reference and no screen inputs.
      */
-    class PromotionsComponent_c0329014Factory(
+    class PromotionsComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
     )
 
@@ -14929,14 +14935,14 @@ class DaggerISAppComponent {
      * Unlike the promotion detail component, this one takes no input data. Every dependency comes
      * from the app component.
      */
-    class PromotionsComponent_c0329014Impl(
+    class PromotionsComponentImpl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
     ) {
       @JvmField
       val promotionsVMProvider: SwitchingProvider<PromotionsVM> = SwitchingProvider(this)
 
       class SwitchingProvider<T>(
-        @JvmField val promotionsComponent_c0329014Impl: DaggerISAppComponent.PromotionsComponent_c0329014Impl
+        @JvmField val promotionsComponent_c0329014Impl: DaggerISAppComponent.PromotionsComponentImpl
       ) : Provider<T> {
         @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
         override fun `get`(): T {
