@@ -16530,6 +16530,48 @@ class DaggerISAppComponent {
   }
 
   /**
+   * Holds only the app component; the screen builds its own component from it.
+   */
+  class EarningsDayComponent_628db3b5Factory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * Holds only the app component; the screen builds its own component from it.
+   */
+  class EducationalCarouselComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * Holds only the app component; the screen builds its own component from it.
+   */
+  class MarqetaInterstitialComponent_17ed2a1eFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * Holds only the app component; the screen builds its own component from it.
+   */
+  class ReimbursementOrderComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * Holds only the app component; the screen builds its own component from it.
+   */
+  class ReimbursementViewPhotoComponent_405e1197Factory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * Holds only the app component; the screen builds its own component from it.
+   */
+  class SafetyAlertComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
    * Holds only the app component; RxTrainingActivity builds RxTrainingComponentImpl from it.
    */
   class RxTrainingComponentFactory(
