@@ -2473,6 +2473,10 @@ class DaggerISAppComponent {
     override fun batchRepoApi(): com.instacart.shopper.api.batch.ISBatchRepoApi = iSBatchRepoApiImplProvider.get()
     override fun chatController(): com.instacart.shopper.communication.chat.ChatControllerImpl = chatControllerImpl()
     fun chatControllerImpl(): com.instacart.shopper.communication.chat.ChatControllerImpl = com.instacart.shopper.communication.chat.ChatControllerImpl(communicationRepoImplProvider.get())
+    override fun dashboardRepo(): com.instacart.shopper.dashboard.ISDashboardRepoApiImpl = iSDashboardRepoApiImpl()
+    override fun dashboardRepoApi(): com.instacart.shopper.dashboard.ISDashboardRepoApiImpl = iSDashboardRepoApiImpl()
+    override fun homeRoulette(): com.instacart.telvaren.v2.dashboard.HomeRouletteImpl = com.instacart.telvaren.v2.dashboard.HomeRouletteImpl(rouletteClientImplProvider.get())
+    override fun googlePlayServices(): Boolean = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(application) == com.google.android.gms.common.ConnectionResult.SUCCESS
     override fun colorFilterCache(): com.instacart.shopper.api.util.ISColorFilterCache = iSColorFilterCacheImplProvider.get()
     override fun communicationRepoApi(): com.instacart.shopper.communication.CommunicationRepo = communicationRepoImplProvider.get()
     override fun demoModeApi(): com.instacart.shopper.demo.DemoModeApi = demoModeApiImplProvider.get()
@@ -2546,6 +2550,22 @@ class DaggerISAppComponent {
     }
     override fun inject(standardDialogFragment: com.instacart.telvaren.v2.fragments.ISStandardDialogFragment) {
       standardDialogFragment.dependencyChecker = dependencyCheckerApiImplProvider.get()
+    }
+    override fun inject(previousHoursActivity: com.instacart.telvaren.v2.schedule.ISPreviousHoursActivity) {
+      injectISBaseActivity(previousHoursActivity)
+      previousHoursActivity.previousHoursRepoApi = com.instacart.telvaren.v2.schedule.ISPreviousHoursApi(iSShiftEndpointProvider.get())
+      previousHoursActivity.locale = java.util.Locale.getDefault()
+    }
+    override fun inject(vacationActivity: com.instacart.telvaren.v2.schedule.legacy.ISVacationActivity) {
+      injectISBaseActivity(vacationActivity)
+      vacationActivity.driverProvider = driverProvider()
+      vacationActivity.vacationRepoApi = com.instacart.telvaren.v2.schedule.vacation.VacationRepoApiImpl(provideRetrofitProvider.get().create(com.instacart.telvaren.v2.schedule.vacation.ISVacationsEndpoint::class.java))
+      vacationActivity.mApplication = application
+    }
+    override fun inject(zoneMapActivity: com.instacart.telvaren.v2.schedule.ISZoneMapActivity) {
+      injectISBaseActivity(zoneMapActivity)
+      zoneMapActivity.locationClient = locationClientImplProvider.get()
+      zoneMapActivity.heatMapRepoApi = com.instacart.telvaren.v2.dashboard.ondemand.HeatMapRepoApiImpl(provideRetrofitProvider.get().create(com.instacart.telvaren.v2.dashboard.ondemand.ISHeatMapEndpoint::class.java), zoneHeatMapDaoImplProvider.get())
     }
     override fun inject(orientationFetchWorker: com.instacart.telvaren.v2.orientation.worker.ISOrientationFetchWorker) {
       orientationFetchWorker.orientationCompletedRepo = bindOrientationCompletedRepoApiProvider.get()
