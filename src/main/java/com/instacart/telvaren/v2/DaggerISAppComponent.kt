@@ -2475,6 +2475,7 @@ class DaggerISAppComponent {
     fun chatControllerImpl(): com.instacart.shopper.communication.chat.ChatControllerImpl = com.instacart.shopper.communication.chat.ChatControllerImpl(communicationRepoImplProvider.get())
     override fun dashboardRepo(): com.instacart.shopper.dashboard.ISDashboardRepoApiImpl = iSDashboardRepoApiImpl()
     override fun dashboardRepoApi(): com.instacart.shopper.dashboard.ISDashboardRepoApiImpl = iSDashboardRepoApiImpl()
+    override fun blinkReceiptRoulette(): com.instacart.shopper.receipt_ocr.BlinkReceiptRouletteImpl = com.instacart.shopper.receipt_ocr.BlinkReceiptRouletteImpl(rouletteClientImplProvider.get())
     override fun homeRoulette(): com.instacart.telvaren.v2.dashboard.HomeRouletteImpl = com.instacart.telvaren.v2.dashboard.HomeRouletteImpl(rouletteClientImplProvider.get())
     override fun googlePlayServices(): Boolean = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(application) == com.google.android.gms.common.ConnectionResult.SUCCESS
     override fun colorFilterCache(): com.instacart.shopper.api.util.ISColorFilterCache = iSColorFilterCacheImplProvider.get()
