@@ -2568,6 +2568,15 @@ class DaggerISAppComponent {
       zoneMapActivity.locationClient = locationClientImplProvider.get()
       zoneMapActivity.heatMapRepoApi = com.instacart.telvaren.v2.dashboard.ondemand.HeatMapRepoApiImpl(provideRetrofitProvider.get().create(com.instacart.telvaren.v2.dashboard.ondemand.ISHeatMapEndpoint::class.java), zoneHeatMapDaoImplProvider.get())
     }
+    fun availabilityRepoApiImpl(): com.instacart.telvaren.v2.schedule.availability.AvailabilityRepoApiImpl = com.instacart.telvaren.v2.schedule.availability.AvailabilityRepoApiImpl(provideRetrofitProvider.get().create(com.instacart.telvaren.v2.schedule.availability.ISAvailabilityEndpoint::class.java), iSShiftEndpointProvider.get(), driverProvider())
+    override fun inject(availabilitySettingsActivity: com.instacart.telvaren.v2.schedule.availability.ISAvailabilitySettingsActivity) {
+      injectISBaseActivity(availabilitySettingsActivity)
+      availabilitySettingsActivity.serializer = moshiSerializer()
+      availabilitySettingsActivity.availabilityRepoApi = availabilityRepoApiImpl()
+    }
+    override fun inject(availabilityZoneFragment: com.instacart.telvaren.v2.schedule.availability.ISAvailabilityZoneFragment) {
+      availabilityZoneFragment.availabilityRepoApi = availabilityRepoApiImpl()
+    }
     override fun inject(orientationFetchWorker: com.instacart.telvaren.v2.orientation.worker.ISOrientationFetchWorker) {
       orientationFetchWorker.orientationCompletedRepo = bindOrientationCompletedRepoApiProvider.get()
     }
