@@ -2913,14 +2913,20 @@ class DaggerISAppComponent {
     override fun mapComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchListMapComponent_cfb35dc7Factory = DaggerISAppComponent.BatchListMapComponent_cfb35dc7Factory(this)
     override fun batchOfferExclusivityComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchOfferExclusivityComponent_ebe841f2Factory = DaggerISAppComponent.BatchOfferExclusivityComponent_ebe841f2Factory(this)
     override fun batchAcceptanceSheetComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchAcceptanceSheetComponentFactory = DaggerISAppComponent.BatchAcceptanceSheetComponentFactory(this)
-    override fun inject(target: com.instacart.shopper.batch.acceptance.queued.QueuedPushActionBroadcastReceiver.AcceptBatchJob) {
+    override fun inject(target: com.instacart.shopper.batch.acceptance.queued.QueuedPushActionBroadcastReceiver) {
       target.jobQueue = jobQueueDelegateProvider.get()
       target.pushHelper = pushNotificationHelperImplProvider.get()
       target.pushRenderer = defaultPushRenderer()
       target.soundHandler = batchAcceptancePushSoundHandlerImplProvider.get()
+    }
+    override fun inject(target: com.instacart.shopper.batch.acceptance.queued.QueuedPushActionBroadcastReceiver.AcceptBatchJob) {
+      target.repository = queuedBatchRepoImpl()
       target.context = context()
       target.acceptedBatchMessages = defaultAcceptedBatchMessagesProvider.get()
       target.pushRenderer = defaultPushRenderer()
+    }
+    override fun inject(target: com.instacart.shopper.batch.acceptance.queued.QueuedPushActionBroadcastReceiver.DeclineBatchJob) {
+      target.repository = queuedBatchRepoImpl()
     }
     override fun batchInfoComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchInfoComponentFactory = DaggerISAppComponent.BatchInfoComponentFactory(this)
     override fun batchDetailsWithRpcComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acFactory = DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acFactory(this)
