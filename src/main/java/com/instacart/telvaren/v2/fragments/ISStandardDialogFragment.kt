@@ -132,7 +132,7 @@ class ISStandardDialogFragment : DialogFragment() {
         if (isCallbacksEnabled) {
             // The listener is looked up by tag, so this path expects the dialog to be shown with
             // one.
-            val listener = dependencyChecker.dialogListener(tag)
+            val listener = dependencyChecker.dialogListener(tag!!)
 
             btnPrimary.setOnClickListener { listener.onPrimaryBtnClicked(requireDialog(), tag!!, requireArguments()) }
             btnSecondary.setOnClickListener {
@@ -147,7 +147,7 @@ class ISStandardDialogFragment : DialogFragment() {
             val errorContext = this.context
             // Completion of the signal closes the dialog even after state is saved; the
             // subscription ends in onDestroyView.
-            dependencyChecker.dialogCancellationSignal(tag)
+            dependencyChecker.dialogCancellationSignal(tag!!)
                     .subscribe(Action { dismissAllowingStateLoss() }, Consumer {
                         val errorView = WeakReference(errorContext)
                         TimberLogger.w(it)

@@ -22,7 +22,7 @@ class ISTrueTimeSyncer @Inject internal constructor(
     val offlineModeApi: OfflineModeImpl,
     val analyticsApi: ISAnalyticsApi,
     val trueTimeRx: ISTrueTimeImpl,
-    val dnsResolver: DnsImpl,
+    internal val dnsResolver: DnsImpl,
     val appLifecycle: AppLifecycle
 ) {
     /**

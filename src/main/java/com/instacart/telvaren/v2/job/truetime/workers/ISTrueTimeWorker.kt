@@ -16,7 +16,7 @@ class ISTrueTimeWorker(appContext: Context, params: WorkerParameters) :
     @set:Inject
     lateinit var trueTimeSync: ISTrueTimeSyncer
 
-    override fun inject(bundle: Bundle, parent: ApplicationParent) {
+    override fun inject(bundle: Bundle?, parent: ApplicationParent) {
         parent.inject(this)
     }
 
