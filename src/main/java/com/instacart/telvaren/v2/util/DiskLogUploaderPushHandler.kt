@@ -13,7 +13,7 @@ class DiskLogUploaderPushHandler(
      * Returns true when this push is a log upload request. The upload is only enqueued, so true
      * does not mean the logs were sent.
      */
-    override fun handlePush(data: MutableMap<String, String>, fromFirebase: Boolean): Single<Boolean> {
+    override fun handlePush(data: Map<String, String>, fromFirebase: Boolean): Single<Boolean> {
         return if (helper.isUploadLogs(data)) {
             diskLogUploader.upload(UPLOAD_LOGS_REASON)
             Single.just(true)

@@ -45,7 +45,7 @@ class ISColorFilterCacheImpl(private val context: ISApplication): ISColorFilterC
         }
     }
 
-    override fun getGreenColorFilter() = getCachedColorFilter(ISColorFilter.Green.colorRes)
+    override val greenColorFilter get() = getCachedColorFilter(ISColorFilter.Green.colorRes)
 
-    override fun getWhiteColorFilter() = getCachedColorFilter(ISColorFilter.White.colorRes)
+    override val whiteColorFilter get() = getCachedColorFilter(ISColorFilter.White.colorRes)
 }

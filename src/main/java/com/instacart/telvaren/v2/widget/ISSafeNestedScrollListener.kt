@@ -12,7 +12,7 @@ class ISSafeNestedScrollListener(
     /**
      * Runs on every scroll change and does nothing when no view has focus.
      */
-    override fun onScrollChange(v: NestedScrollView) {
+    override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         activity.currentFocus?.clearFocus()
     }
 }

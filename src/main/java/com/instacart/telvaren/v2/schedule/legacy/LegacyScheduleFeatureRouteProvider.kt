@@ -7,7 +7,7 @@ import com.instacart.shopper.navigation.FeatureRouteProvider
 class LegacyScheduleFeatureRouteProvider(
   private val featureApi: ISFeatureApiImpl
 ) : FeatureRouteProvider {
-  override fun getEntrySwitches(): List<DeepLinkEntrySwitch> {
+  override val entrySwitches: List<DeepLinkEntrySwitch> get() {
     return listOf(
       "hours",
       "schedule",

@@ -16,7 +16,9 @@ class ISShopperNpsStrategy(
 ) : ISSurveyStrategy {
 
     override val configurations: ISSurveyStrategy.Configurations
-    override val optionsVisualComponent: ISSurveyStrategy.OptionsVisualComponent
+    private val optionsVisualComponent: ISSurveyStrategy.OptionsVisualComponent
+
+    override fun getOptionsVisualComponent(): ISSurveyStrategy.OptionsVisualComponent = optionsVisualComponent
 
     init {
 
