@@ -9,7 +9,7 @@ import java.util.Date
 
 class ISTooltipBuilderMakeCallback(
     private val tooltipBuilder: ISTooltipBuilder,
-    private val identifier: OrientationIdentifier.ID_TOOLTIP_PEAK_BOOST,
+    private val identifier: OrientationIdentifier,
     private val closeRunnable: Runnable
 ) : Tooltip.Callback {
   @SuppressLint("CheckResult")

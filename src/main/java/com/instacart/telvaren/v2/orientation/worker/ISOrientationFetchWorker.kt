@@ -34,13 +34,13 @@ class ISOrientationFetchWorker(
     override fun workSingle(): Single<Result> {
         return orientationCompletedRepo
             .getCompletedOrientationsSavingLocally()
-            .toSingleDefault(Result.Success())
+            .toSingleDefault<Result>(Result.Success())
             .doOnSuccess { TimberLogger.v("orientation fetch and save succeeded") }
             .onErrorReturn {
                 // The message is carried in the Failure output data through toDataWithError.
                 val err = "orientation fetch and save failed with $it"
                 TimberLogger.w(err)
-                Result.Failure(err.toDataWithError())
+                Result.Failure(toDataWithError(err))
             }
     }
 }

@@ -61,7 +61,7 @@ class ISOrientationPostCompletionToServerWorker(
 
             // Bad input fails at once instead of retrying, since every attempt reads the same
             // input data.
-            return Single.just(Result.Failure(msg.toDataWithError()))
+            return Single.just(Result.Failure(toDataWithError(msg)))
         }
 
         val logMsg = "orientation post worker create work called with " + " input data " + inputData.keyValueMap.entries
@@ -72,7 +72,7 @@ class ISOrientationPostCompletionToServerWorker(
             // runAttemptCount starts at 0, so attempts 0 through 9 reach the server, ten in all.
             val msg = "orientation post complete for identifier " + orientationId + " has exceeded retry limit, failing"
             TimberLogger.w(msg)
-            return Single.just(Result.Failure(msg.toDataWithError()))
+            return Single.just(Result.Failure(toDataWithError(msg)))
         }
 
         return updateOrientationsApi
