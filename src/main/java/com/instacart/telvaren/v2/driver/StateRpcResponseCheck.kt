@@ -5,9 +5,9 @@ import com.squareup.wire.Message
 import io.reactivex.rxjava3.functions.Function
 import kotlin.reflect.KClass
 
-class StateRpcResponseCheck(private val responseClass: KClass<*>) : Function<Any?, Any?> {
+class StateRpcResponseCheck(private val responseClass: KClass<*>) : Function<Any, Any> {
 
-    override fun apply(it: Any?): Any? {
+    override fun apply(it: Any): Any {
         // A null response throws OmegaStateRpcException naming the expected response class.
         return (it as Message<*, *>?) ?: throw OmegaStateRpcException(
             "State RPC response is not [${responseClass.simpleName}]"

@@ -4,8 +4,8 @@ import com.instacart.shopper.log.TimberLogger
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.functions.Consumer
 
-internal object ISPickupHoursActivityOnCreate3 : Consumer<Any?> {
-    override fun accept(o: Any?) {
+internal object ISPickupHoursActivityOnCreate3 : Consumer<Any> {
+    override fun accept(o: Any) {
         // The cast is unchecked, so any value other than an ISLce.Error makes it throw
         // ClassCastException.
         val it = (o as ISLce.Error<Unit>)

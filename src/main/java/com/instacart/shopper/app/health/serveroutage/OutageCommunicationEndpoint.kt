@@ -8,5 +8,5 @@ import retrofit2.http.Url
 
 interface OutageCommunicationEndpoint {
   @GET
-  fun getServerOutageCommunicationResult(@Url path: String?): Single<Response<ServerOutageResult?>?>?
+  fun getServerOutageCommunicationResult(@Url path: String?): Single<Response<ServerOutageResult?>>?
 }
