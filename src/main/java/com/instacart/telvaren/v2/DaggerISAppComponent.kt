@@ -5391,7 +5391,7 @@ class DaggerISAppComponent {
           iSBatchRepoApi =  iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
           orderDeliveryApi =  iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
           bagPreparationProto = BagPreparationProtoImpl(
-            io = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), 
+            ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), 
             detailsApi =  iSAppComponentImpl1.providesShoppersRpcClientProvider.get()
               .create(AssignLabelsScreenDetailsServiceApi::class.java, emptyMap()),
             navigationData =  bagPreparationComponent_a07be15aImpl.navigationData,
@@ -5400,13 +5400,13 @@ class DaggerISAppComponent {
           driverRepo =  iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
           labelQRGeneratorFactory = LabelQRGeneratorFactoryImpl(
             resources =  iSAppComponentImpl.resources(),
-            roulette = LabelQRRouletteImpl(clientMonitoringRoulette =  iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient)),
+            roulette = LabelQRRouletteImpl(client =  iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient)),
           logSettingsRoulette = LogSettingsRouletteImpl(analyticsApi =  iSAppComponentImpl1.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
           transformer = BagPreparationTransformer(
             navigationData =  bagPreparationComponent_a07be15aImpl.navigationData,
             bagStagingNavigator = BagStagingNavigatorImpl()),
           metricsAnalytics = BagStagingMetricsAnalyticsImpl(metricsApi =  iSAppComponentImpl.clientMonitoringApiProvider.get()),
-          clientMonitoring =  iSAppComponentImpl.clientMonitoringRouletteImpl()) as T
+          clientMonitoringRoulette =  iSAppComponentImpl.clientMonitoringRouletteImpl()) as T
       }
     }
   }
@@ -9241,7 +9241,7 @@ class DaggerISAppComponent {
         deliveryId = deliveryScanItemMissingComponent_c4550a5aImpl.deliveryId!!, 
         orderItemId = deliveryScanItemMissingComponent_c4550a5aImpl.orderItemId!!, 
         reason = deliveryScanItemMissingComponent_c4550a5aImpl.reason!!, 
-        transitioner = OmegaStateTransitioner(viewModelProvider = OmegaStateTransitionerViewModelProvider(activity = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.activity, "Cannot return null from a non-@Nullable @Provides method"), screen = ISOptional(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.screen), id = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.batchId, "Cannot return null from a non-@Nullable @Provides method"), config = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.config, "Cannot return null from a non-@Nullable @Provides method"), factory = deliveryScanItemMissingComponent_c4550a5aImpl.iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory)), 
+        transitioner = OmegaStateTransitioner(provider = OmegaStateTransitionerViewModelProvider(activity = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.activity, "Cannot return null from a non-@Nullable @Provides method"), screen = ISOptional(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.screen), id = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.batchId, "Cannot return null from a non-@Nullable @Provides method"), config = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.config, "Cannot return null from a non-@Nullable @Provides method"), factory = deliveryScanItemMissingComponent_c4550a5aImpl.iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory)), 
         api = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, 
         currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get(), 
         resources = iSAppComponentImpl.resources(), 
@@ -9357,7 +9357,7 @@ class DaggerISAppComponent {
       @Suppress("UNCHECKED_CAST")
       override fun get(): T = DemoOrdersVM(repo = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
             demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get(), demoOrdersEndpoint =
-            DemoOrdersRepoApiImpl(endpoint =
+            DemoOrdersRepoApiImpl(demoOrdersEndpoint =
             (demoOrdersComponent_48061d73Impl.iSAppComponentImpl.provideRetrofitProvider.get() as
             Retrofit).create(DemoOrdersEndpoint::class.java) as DemoOrdersEndpoint), analytics =
             iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, omega =
@@ -18913,7 +18913,7 @@ class DaggerISAppComponent {
       // manager. The delivery API is cast to OrderDeliveryApi, so a provider yielding another type
       // fails here with ClassCastException.
       @Suppress("UNCHECKED_CAST") override fun get(): T {
-        return UnattendedVM(context = iSAppComponentImpl.context(), batchId = unattendedComponent_ad04a70fImpl.batchId!!, deliveryId = unattendedComponent_ad04a70fImpl.deliveryId!!, batchSupportType = unattendedComponent_ad04a70fImpl.batchSupportType, customerNameWithLastInitial = unattendedComponent_ad04a70fImpl.customerNameWithLastInitial, api = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, locationApi = iSAppComponentImpl.modernLocationApiInterfaceProvider.get(), modernMiaApi = ISApprovedMiaApiImpl(iSAppComponentImpl.workManager()), fileHelper = iSAppComponentImpl.fileHelperImpl()) as T
+        return UnattendedVM(context = iSAppComponentImpl.context(), batchId = unattendedComponent_ad04a70fImpl.batchId!!, deliveryId = unattendedComponent_ad04a70fImpl.deliveryId!!, batchSupportType = unattendedComponent_ad04a70fImpl.batchSupportType, customerNameWithLastInitial = unattendedComponent_ad04a70fImpl.customerNameWithLastInitial, approvedMiaApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, locationApi = iSAppComponentImpl.modernLocationApiInterfaceProvider.get(), modernMiaApi = ISApprovedMiaApiImpl(iSAppComponentImpl.workManager()), fileHelper = iSAppComponentImpl.fileHelperImpl()) as T
       }
     }
   }
