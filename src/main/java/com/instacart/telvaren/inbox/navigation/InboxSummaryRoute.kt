@@ -3,14 +3,7 @@ package com.instacart.telvaren.inbox.navigation
 import android.os.Bundle
 import com.instacart.shopper.navigation.Route
 
-// All arguments are handed straight to Route.
-class InboxSummaryRoute(
-    name: String?,
-    path: String?,
-    title: String?,
-    segments: List<Any?>?,
-    queryParams: Map<Any?, Any?>?,
-    arguments: Map<Any?, Any?>?,
-    extras: Bundle?,
-    defaultsMask: Int,
-) : Route(name, path, title, segments, queryParams, arguments, extras, defaultsMask)
+/**
+ * The path is "inbox"; the source that opened the screen travels as a query parameter.
+ */
+class InboxSummaryRoute(source: String) : Route(path = "inbox", queryParams = listOf("source" to source))

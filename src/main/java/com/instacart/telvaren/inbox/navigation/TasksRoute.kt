@@ -3,14 +3,7 @@ package com.instacart.telvaren.inbox.navigation
 import android.os.Bundle
 import com.instacart.shopper.navigation.Route
 
-// All arguments are handed straight to Route.
-class TasksRoute(
-    name: String?,
-    path: String?,
-    title: String?,
-    segments: List<Any?>?,
-    queryParams: Map<Any?, Any?>?,
-    arguments: Map<Any?, Any?>?,
-    extras: Bundle?,
-    defaultsMask: Int,
-) : Route(name, path, title, segments, queryParams, arguments, extras, defaultsMask)
+/**
+ * The path is "tasks"; the source that opened the screen travels as a query parameter.
+ */
+class TasksRoute(source: String) : Route(path = "tasks", queryParams = listOf("source" to source))
