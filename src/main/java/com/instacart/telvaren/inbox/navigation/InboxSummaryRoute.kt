@@ -1,6 +1,5 @@
 package com.instacart.telvaren.inbox.navigation
 
-import android.os.Bundle
 import com.instacart.shopper.navigation.Route
 
 /**
