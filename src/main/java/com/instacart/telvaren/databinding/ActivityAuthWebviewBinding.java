@@ -1,5 +1,11 @@
 package com.instacart.telvaren.databinding;
 
+import com.instacart.telvaren.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -35,4 +41,49 @@ public final class ActivityAuthWebviewBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static ActivityAuthWebviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAuthWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_auth_webview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAuthWebviewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.loading_error_content;
+      DesignTextView loadingErrorContent = ViewBindings.findChildViewById(rootView, id);
+      if (loadingErrorContent == null) {
+        break missingId;
+      }
+      id = R.id.loading_error_title;
+      DesignTextView loadingErrorTitle = ViewBindings.findChildViewById(rootView, id);
+      if (loadingErrorTitle == null) {
+        break missingId;
+      }
+      id = R.id.swipe_refresh_layout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+      id = R.id.webview;
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
+      if (webview == null) {
+        break missingId;
+      }
+      return new ActivityAuthWebviewBinding((ConstraintLayout) rootView, loadingErrorContent, loadingErrorTitle, swipeRefreshLayout, webview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.instacart.telvaren.databinding;
 
+import com.instacart.telvaren.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -35,4 +41,49 @@ public final class ActivityBatchResumeBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static ActivityBatchResumeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBatchResumeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_batch_resume, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBatchResumeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.batch_resume_buttons;
+      Button batchResumeButtons = ViewBindings.findChildViewById(rootView, id);
+      if (batchResumeButtons == null) {
+        break missingId;
+      }
+      id = R.id.batch_resume_progressbar;
+      ProgressBar batchResumeProgressbar = ViewBindings.findChildViewById(rootView, id);
+      if (batchResumeProgressbar == null) {
+        break missingId;
+      }
+      id = R.id.batch_resume_subtitle;
+      DesignTextView batchResumeSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (batchResumeSubtitle == null) {
+        break missingId;
+      }
+      id = R.id.batch_resume_title;
+      DesignTextView batchResumeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (batchResumeTitle == null) {
+        break missingId;
+      }
+      return new ActivityBatchResumeBinding((ConstraintLayout) rootView, batchResumeButtons, batchResumeProgressbar, batchResumeSubtitle, batchResumeTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

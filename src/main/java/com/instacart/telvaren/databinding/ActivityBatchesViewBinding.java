@@ -1,5 +1,11 @@
 package com.instacart.telvaren.databinding;
 
+import com.instacart.telvaren.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
@@ -31,4 +37,44 @@ public final class ActivityBatchesViewBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static ActivityBatchesViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBatchesViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_batches_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBatchesViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.batches_filter;
+      EditText batchesFilter = ViewBindings.findChildViewById(rootView, id);
+      if (batchesFilter == null) {
+        break missingId;
+      }
+      id = R.id.batches_rv;
+      RecyclerView batchesRv = ViewBindings.findChildViewById(rootView, id);
+      if (batchesRv == null) {
+        break missingId;
+      }
+      id = R.id.swipe_refresh_layout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+      return new ActivityBatchesViewBinding((ConstraintLayout) rootView, batchesFilter, batchesRv, swipeRefreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.instacart.telvaren.databinding;
 
+import com.instacart.telvaren.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -32,4 +38,45 @@ public final class ActivityIsshiftHoursZoneMapBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static ActivityIsshiftHoursZoneMapBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityIsshiftHoursZoneMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_isshift_hours_zone_map, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityIsshiftHoursZoneMapBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.shift_hours_zone_map_layout;
+      ISZoneMapLayout shiftHoursZoneMapLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shiftHoursZoneMapLayout == null) {
+        break missingId;
+      }
+      id = R.id.shift_hours_zones_list;
+      RecyclerView shiftHoursZonesList = ViewBindings.findChildViewById(rootView, id);
+      if (shiftHoursZonesList == null) {
+        break missingId;
+      }
+      id = R.id.toolbar_primary_layout;
+      View toolbarPrimaryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarPrimaryLayout == null) {
+        break missingId;
+      }
+      ToolbarPrimaryBinding binding_toolbarPrimaryLayout = ToolbarPrimaryBinding.bind(toolbarPrimaryLayout);
+      return new ActivityIsshiftHoursZoneMapBinding((LinearLayout) rootView, shiftHoursZoneMapLayout, shiftHoursZonesList, binding_toolbarPrimaryLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.instacart.telvaren.databinding;
 
+import com.instacart.telvaren.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
@@ -30,4 +36,39 @@ public final class ActivityOrientationFullscreenBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static ActivityOrientationFullscreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityOrientationFullscreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_orientation_fullscreen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityOrientationFullscreenBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.orientation_fullScreen_btn;
+      Button orientationFullScreenBtn = ViewBindings.findChildViewById(rootView, id);
+      if (orientationFullScreenBtn == null) {
+        break missingId;
+      }
+      id = R.id.orientation_fullScreen_contentStub;
+      ViewStub orientationFullScreenContentStub = ViewBindings.findChildViewById(rootView, id);
+      if (orientationFullScreenContentStub == null) {
+        break missingId;
+      }
+      return new ActivityOrientationFullscreenBinding((LinearLayout) rootView, orientationFullScreenBtn, orientationFullScreenContentStub);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.instacart.telvaren.databinding;
 
+import com.instacart.telvaren.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -37,4 +43,54 @@ public final class ActivityRedboxBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static ActivityRedboxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRedboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_redbox, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRedboxBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.dismiss_button;
+      Button dismissButton = ViewBindings.findChildViewById(rootView, id);
+      if (dismissButton == null) {
+        break missingId;
+      }
+      id = R.id.error_message;
+      DesignTextView errorMessage = ViewBindings.findChildViewById(rootView, id);
+      if (errorMessage == null) {
+        break missingId;
+      }
+      id = R.id.error_type;
+      DesignTextView errorType = ViewBindings.findChildViewById(rootView, id);
+      if (errorType == null) {
+        break missingId;
+      }
+      id = R.id.ignore_same;
+      CheckBox ignoreSame = ViewBindings.findChildViewById(rootView, id);
+      if (ignoreSame == null) {
+        break missingId;
+      }
+      id = R.id.stacktrace;
+      DesignTextView stacktrace = ViewBindings.findChildViewById(rootView, id);
+      if (stacktrace == null) {
+        break missingId;
+      }
+      return new ActivityRedboxBinding((ConstraintLayout) rootView, dismissButton, errorMessage, errorType, ignoreSame, stacktrace);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

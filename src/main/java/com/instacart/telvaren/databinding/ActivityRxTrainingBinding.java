@@ -1,5 +1,11 @@
 package com.instacart.telvaren.databinding;
 
+import com.instacart.telvaren.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -43,4 +49,64 @@ public final class ActivityRxTrainingBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static ActivityRxTrainingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRxTrainingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_rx_training, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRxTrainingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rx_training_agreement;
+      RowView rxTrainingAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (rxTrainingAgreement == null) {
+        break missingId;
+      }
+      id = R.id.rx_training_hipaa;
+      RowView rxTrainingHipaa = ViewBindings.findChildViewById(rootView, id);
+      if (rxTrainingHipaa == null) {
+        break missingId;
+      }
+      id = R.id.rx_training_intro_body;
+      RowView rxTrainingIntroBody = ViewBindings.findChildViewById(rootView, id);
+      if (rxTrainingIntroBody == null) {
+        break missingId;
+      }
+      id = R.id.rx_training_learn_more;
+      RowView rxTrainingLearnMore = ViewBindings.findChildViewById(rootView, id);
+      if (rxTrainingLearnMore == null) {
+        break missingId;
+      }
+      id = R.id.rx_training_progress;
+      ProgressBar rxTrainingProgress = ViewBindings.findChildViewById(rootView, id);
+      if (rxTrainingProgress == null) {
+        break missingId;
+      }
+      id = R.id.rx_training_submit_button;
+      Button rxTrainingSubmitButton = ViewBindings.findChildViewById(rootView, id);
+      if (rxTrainingSubmitButton == null) {
+        break missingId;
+      }
+      id = R.id.rx_training_topbar;
+      TopNavigationLayout rxTrainingTopbar = ViewBindings.findChildViewById(rootView, id);
+      if (rxTrainingTopbar == null) {
+        break missingId;
+      }
+      return new ActivityRxTrainingBinding((ConstraintLayout) rootView, rxTrainingAgreement, rxTrainingHipaa, rxTrainingIntroBody, rxTrainingLearnMore, rxTrainingProgress, rxTrainingSubmitButton, rxTrainingTopbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,10 @@
 package com.instacart.telvaren.databinding;
 
+import com.instacart.telvaren.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -38,4 +43,49 @@ public final class ActivityScheduleBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static ActivityScheduleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityScheduleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_schedule, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityScheduleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.schedule_frame_layout;
+      FrameLayout scheduleFrameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (scheduleFrameLayout == null) {
+        break missingId;
+      }
+      id = R.id.schedule_swiperefreshlayout;
+      SwipeRefreshLayout scheduleSwiperefreshlayout = ViewBindings.findChildViewById(rootView, id);
+      if (scheduleSwiperefreshlayout == null) {
+        break missingId;
+      }
+      id = R.id.schedule_tablayout;
+      TabLayout scheduleTablayout = ViewBindings.findChildViewById(rootView, id);
+      if (scheduleTablayout == null) {
+        break missingId;
+      }
+      id = R.id.schedule_viewpager;
+      ViewPager scheduleViewpager = ViewBindings.findChildViewById(rootView, id);
+      if (scheduleViewpager == null) {
+        break missingId;
+      }
+      return new ActivityScheduleBinding((ViewGroup) rootView, scheduleFrameLayout, scheduleSwiperefreshlayout, scheduleTablayout, scheduleViewpager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

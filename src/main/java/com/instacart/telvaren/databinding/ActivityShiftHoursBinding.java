@@ -1,5 +1,11 @@
 package com.instacart.telvaren.databinding;
 
+import com.instacart.telvaren.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -56,4 +62,89 @@ public final class ActivityShiftHoursBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static ActivityShiftHoursBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityShiftHoursBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_shift_hours, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityShiftHoursBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.is_role_spinner;
+      Spinner isRoleSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (isRoleSpinner == null) {
+        break missingId;
+      }
+      id = R.id.is_shiftHours_buttonsContainer;
+      LinearLayout isShiftHoursButtonsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (isShiftHoursButtonsContainer == null) {
+        break missingId;
+      }
+      id = R.id.is_waitlist_hours_icon;
+      ImageView isWaitlistHoursIcon = ViewBindings.findChildViewById(rootView, id);
+      if (isWaitlistHoursIcon == null) {
+        break missingId;
+      }
+      id = R.id.is_waitlist_hours_locked_info;
+      ImageView isWaitlistHoursLockedInfo = ViewBindings.findChildViewById(rootView, id);
+      if (isWaitlistHoursLockedInfo == null) {
+        break missingId;
+      }
+      id = R.id.is_waitlist_hours_prompt_button;
+      Button isWaitlistHoursPromptButton = ViewBindings.findChildViewById(rootView, id);
+      if (isWaitlistHoursPromptButton == null) {
+        break missingId;
+      }
+      id = R.id.is_waitlist_hours_prompt_text;
+      DesignTextView isWaitlistHoursPromptText = ViewBindings.findChildViewById(rootView, id);
+      if (isWaitlistHoursPromptText == null) {
+        break missingId;
+      }
+      id = R.id.is_waitlist_hours_prompt_view;
+      LinearLayout isWaitlistHoursPromptView = ViewBindings.findChildViewById(rootView, id);
+      if (isWaitlistHoursPromptView == null) {
+        break missingId;
+      }
+      id = R.id.is_warehouse_location_spinner;
+      Spinner isWarehouseLocationSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (isWarehouseLocationSpinner == null) {
+        break missingId;
+      }
+      id = R.id.shift_hours_cancel_shift_button;
+      Button shiftHoursCancelShiftButton = ViewBindings.findChildViewById(rootView, id);
+      if (shiftHoursCancelShiftButton == null) {
+        break missingId;
+      }
+      id = R.id.shift_hours_end_current_shift_button;
+      Button shiftHoursEndCurrentShiftButton = ViewBindings.findChildViewById(rootView, id);
+      if (shiftHoursEndCurrentShiftButton == null) {
+        break missingId;
+      }
+      id = R.id.shift_hours_hours_view;
+      RecyclerView shiftHoursHoursView = ViewBindings.findChildViewById(rootView, id);
+      if (shiftHoursHoursView == null) {
+        break missingId;
+      }
+      id = R.id.zone_selector_view;
+      RecyclerView zoneSelectorView = ViewBindings.findChildViewById(rootView, id);
+      if (zoneSelectorView == null) {
+        break missingId;
+      }
+      return new ActivityShiftHoursBinding((RelativeLayout) rootView, isRoleSpinner, isShiftHoursButtonsContainer, isWaitlistHoursIcon, isWaitlistHoursLockedInfo, isWaitlistHoursPromptButton, isWaitlistHoursPromptText, isWaitlistHoursPromptView, isWarehouseLocationSpinner, shiftHoursCancelShiftButton, shiftHoursEndCurrentShiftButton, shiftHoursHoursView, zoneSelectorView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.instacart.telvaren.databinding;
 
+import com.instacart.telvaren.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
@@ -34,4 +40,49 @@ public final class IsActivityBatchmapBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static IsActivityBatchmapBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IsActivityBatchmapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.is_activity_batchmap, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IsActivityBatchmapBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.is_batchMap_btnCopy;
+      Button isBatchMapBtnCopy = ViewBindings.findChildViewById(rootView, id);
+      if (isBatchMapBtnCopy == null) {
+        break missingId;
+      }
+      id = R.id.is_batchMap_btnMap;
+      Button isBatchMapBtnMap = ViewBindings.findChildViewById(rootView, id);
+      if (isBatchMapBtnMap == null) {
+        break missingId;
+      }
+      id = R.id.is_batchMap_footer;
+      Group isBatchMapFooter = ViewBindings.findChildViewById(rootView, id);
+      if (isBatchMapFooter == null) {
+        break missingId;
+      }
+      id = R.id.is_batchMap_layout;
+      ConstraintLayout isBatchMapLayout = ViewBindings.findChildViewById(rootView, id);
+      if (isBatchMapLayout == null) {
+        break missingId;
+      }
+      return new IsActivityBatchmapBinding((ConstraintLayout) rootView, isBatchMapBtnCopy, isBatchMapBtnMap, isBatchMapFooter, isBatchMapLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.instacart.telvaren.databinding;
 
+import com.instacart.telvaren.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -38,4 +44,55 @@ public final class IsActivitySelectWaitlistHoursBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static IsActivitySelectWaitlistHoursBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IsActivitySelectWaitlistHoursBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.is_activity_select_waitlist_hours, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IsActivitySelectWaitlistHoursBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.is_select_waitlist_hours_list;
+      RecyclerView isSelectWaitlistHoursList = ViewBindings.findChildViewById(rootView, id);
+      if (isSelectWaitlistHoursList == null) {
+        break missingId;
+      }
+      id = R.id.is_select_waitlist_hours_save_button;
+      Button isSelectWaitlistHoursSaveButton = ViewBindings.findChildViewById(rootView, id);
+      if (isSelectWaitlistHoursSaveButton == null) {
+        break missingId;
+      }
+      id = R.id.is_select_waitlist_hours_subtitle;
+      DesignTextView isSelectWaitlistHoursSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (isSelectWaitlistHoursSubtitle == null) {
+        break missingId;
+      }
+      id = R.id.is_select_waitlist_hours_title;
+      DesignTextView isSelectWaitlistHoursTitle = ViewBindings.findChildViewById(rootView, id);
+      if (isSelectWaitlistHoursTitle == null) {
+        break missingId;
+      }
+      id = R.id.toolbar_primary_layout;
+      View toolbarPrimaryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarPrimaryLayout == null) {
+        break missingId;
+      }
+      ToolbarPrimaryBinding binding_toolbarPrimaryLayout = ToolbarPrimaryBinding.bind(toolbarPrimaryLayout);
+      return new IsActivitySelectWaitlistHoursBinding((LinearLayout) rootView, isSelectWaitlistHoursList, isSelectWaitlistHoursSaveButton, isSelectWaitlistHoursSubtitle, isSelectWaitlistHoursTitle, binding_toolbarPrimaryLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

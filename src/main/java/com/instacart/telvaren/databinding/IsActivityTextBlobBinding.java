@@ -1,5 +1,10 @@
 package com.instacart.telvaren.databinding;
 
+import com.instacart.telvaren.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -33,5 +38,40 @@ public final class IsActivityTextBlobBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static IsActivityTextBlobBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IsActivityTextBlobBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.is_activity_text_blob, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IsActivityTextBlobBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.is_textBlob_text;
+      DesignTextView isTextBlobText = ViewBindings.findChildViewById(rootView, id);
+      if (isTextBlobText == null) {
+        break missingId;
+      }
+      id = R.id.is_textBlob_topNav;
+      TopNavigationLayout isTextBlobTopNav = ViewBindings.findChildViewById(rootView, id);
+      if (isTextBlobTopNav == null) {
+        break missingId;
+      }
+      return new IsActivityTextBlobBinding((TopNavigationLayout) rootView, isTextBlobText, isTextBlobTopNav);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,10 @@
 package com.instacart.telvaren.inbox.databinding;
 
+import com.instacart.telvaren.inbox.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -56,5 +61,55 @@ public final class InboxMessageDetailActivityBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static InboxMessageDetailActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InboxMessageDetailActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.inbox_message_detail_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static InboxMessageDetailActivityBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.inbox_message_detail_body;
+      WebView inboxMessageDetailBody = ViewBindings.findChildViewById(rootView, id);
+      if (inboxMessageDetailBody == null) {
+        break missingId;
+      }
+      id = R.id.inbox_message_detail_cta_button;
+      Button inboxMessageDetailCtaButton = ViewBindings.findChildViewById(rootView, id);
+      if (inboxMessageDetailCtaButton == null) {
+        break missingId;
+      }
+      id = R.id.inbox_message_detail_cta_button_container;
+      FrameLayout inboxMessageDetailCtaButtonContainer = ViewBindings.findChildViewById(rootView, id);
+      if (inboxMessageDetailCtaButtonContainer == null) {
+        break missingId;
+      }
+      id = R.id.inbox_message_detail_section_header;
+      SectionView inboxMessageDetailSectionHeader = ViewBindings.findChildViewById(rootView, id);
+      if (inboxMessageDetailSectionHeader == null) {
+        break missingId;
+      }
+      id = R.id.inbox_message_detail_topbar;
+      TopNavigationLayout inboxMessageDetailTopbar = ViewBindings.findChildViewById(rootView, id);
+      if (inboxMessageDetailTopbar == null) {
+        break missingId;
+      }
+      return new InboxMessageDetailActivityBinding((ConstraintLayout) rootView, inboxMessageDetailBody, inboxMessageDetailCtaButton, inboxMessageDetailCtaButtonContainer, inboxMessageDetailSectionHeader, inboxMessageDetailTopbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

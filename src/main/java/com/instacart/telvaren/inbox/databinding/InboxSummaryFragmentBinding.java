@@ -1,5 +1,10 @@
 package com.instacart.telvaren.inbox.databinding;
 
+import com.instacart.telvaren.inbox.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -29,5 +34,35 @@ public final class InboxSummaryFragmentBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static InboxSummaryFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InboxSummaryFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.inbox_summary_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static InboxSummaryFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.inbox_message_compose;
+      ShopperComposeView inboxMessageCompose = ViewBindings.findChildViewById(rootView, id);
+      if (inboxMessageCompose == null) {
+        break missingId;
+      }
+      return new InboxSummaryFragmentBinding((LinearLayout) rootView, inboxMessageCompose);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,10 @@
 package com.instacart.telvaren.inbox.databinding;
 
+import com.instacart.telvaren.inbox.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -50,5 +55,55 @@ public final class TaskCardBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static TaskCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TaskCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.task_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TaskCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.task_action;
+      DesignTextView taskAction = ViewBindings.findChildViewById(rootView, id);
+      if (taskAction == null) {
+        break missingId;
+      }
+      id = R.id.task_description;
+      DesignTextView taskDescription = ViewBindings.findChildViewById(rootView, id);
+      if (taskDescription == null) {
+        break missingId;
+      }
+      id = R.id.task_image;
+      ImageView taskImage = ViewBindings.findChildViewById(rootView, id);
+      if (taskImage == null) {
+        break missingId;
+      }
+      id = R.id.task_reminder;
+      DesignTextView taskReminder = ViewBindings.findChildViewById(rootView, id);
+      if (taskReminder == null) {
+        break missingId;
+      }
+      id = R.id.task_title;
+      DesignTextView taskTitle = ViewBindings.findChildViewById(rootView, id);
+      if (taskTitle == null) {
+        break missingId;
+      }
+      return new TaskCardBinding((CardView) rootView, taskAction, taskDescription, taskImage, taskReminder, taskTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,10 @@
 package com.instacart.telvaren.inbox.databinding;
 
+import com.instacart.telvaren.inbox.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,5 +39,40 @@ public final class TasksActivityBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static TasksActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TasksActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tasks_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TasksActivityBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tasks_topbar;
+      TopNavigationLayout tasksTopbar = ViewBindings.findChildViewById(rootView, id);
+      if (tasksTopbar == null) {
+        break missingId;
+      }
+      id = R.id.tasks_list;
+      SingleContextPoolEpoxyRecyclerView tasksList = ViewBindings.findChildViewById(rootView, id);
+      if (tasksList == null) {
+        break missingId;
+      }
+      return new TasksActivityBinding((TopNavigationLayout) rootView, tasksTopbar, tasksList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

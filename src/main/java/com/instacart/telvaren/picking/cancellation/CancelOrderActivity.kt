@@ -34,7 +34,7 @@ import com.instacart.shopper.util.delivery.customer.ISCallCustomerController
 import com.telvaren.coreui.extensions.ISActionBarExt
 import com.telvaren.mvi.ISViewModelFactory
 import com.telvaren.mvi.ext.ViewModelDelegate
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -106,15 +106,15 @@ class CancelOrderActivity : BaseActivity<CancelOrderComponent.Parent>() {
         // Emitted once per subscription, so Load is sent again on each onCreate, including after
         // recreation.
         val onLoad = Observable.just(CancelOrderEvent.Load())
-        val callCustomerClicked = RxView.clicks(binding.cancelOrderCallCustomer)
+        val callCustomerClicked = binding.cancelOrderCallCustomer.clicks()
             .map { CancelOrderEvent.CallCustomer() }
-        val textCustomerClicked = RxView.clicks(binding.cancelOrderTextCustomer)
+        val textCustomerClicked = binding.cancelOrderTextCustomer.clicks()
             .map { CancelOrderEvent.TextCustomer() }
-        val backClicked = RxView.clicks(binding.cancelOrderBackButton)
+        val backClicked = binding.cancelOrderBackButton.clicks()
             .map { CancelOrderEvent.Dismiss() }
         // withLatestFrom drops clicks that arrive before viewState has emitted, so an early tap
         // does nothing.
-        val cancelOrderClicked = RxView.clicks(binding.cancelOrderCancelButton)
+        val cancelOrderClicked = binding.cancelOrderCancelButton.clicks()
             .withLatestFrom(viewModel.viewState)
             .flatMap { viewState ->
                 Observable.just(

@@ -1,5 +1,10 @@
 package com.instacart.telvaren.picking.databinding;
 
+import com.instacart.telvaren.picking.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -56,5 +61,60 @@ public final class ActivityCancelOrderBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityCancelOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCancelOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_cancel_order, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCancelOrderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cancel_order_back_button;
+      Button cancelOrderBackButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelOrderBackButton == null) {
+        break missingId;
+      }
+      id = R.id.cancel_order_call_customer;
+      TMRow cancelOrderCallCustomer = ViewBindings.findChildViewById(rootView, id);
+      if (cancelOrderCallCustomer == null) {
+        break missingId;
+      }
+      id = R.id.cancel_order_cancel_button;
+      Button cancelOrderCancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelOrderCancelButton == null) {
+        break missingId;
+      }
+      id = R.id.cancel_order_header;
+      TMRow cancelOrderHeader = ViewBindings.findChildViewById(rootView, id);
+      if (cancelOrderHeader == null) {
+        break missingId;
+      }
+      id = R.id.cancel_order_text_customer;
+      TMRow cancelOrderTextCustomer = ViewBindings.findChildViewById(rootView, id);
+      if (cancelOrderTextCustomer == null) {
+        break missingId;
+      }
+      id = R.id.sheet_compose;
+      ComposeView sheetCompose = ViewBindings.findChildViewById(rootView, id);
+      if (sheetCompose == null) {
+        break missingId;
+      }
+      return new ActivityCancelOrderBinding((ConstraintLayout) rootView, cancelOrderBackButton, cancelOrderCallCustomer, cancelOrderCancelButton, cancelOrderHeader, cancelOrderTextCustomer, sheetCompose);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
