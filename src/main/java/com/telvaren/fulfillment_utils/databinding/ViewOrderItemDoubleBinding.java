@@ -1,5 +1,9 @@
 package com.telvaren.fulfillment_utils.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -49,4 +53,41 @@ public final class ViewOrderItemDoubleBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static ViewOrderItemDoubleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewOrderItemDoubleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_order_item_double, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewOrderItemDoubleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.order_item_replacement_row;
+      View orderItemReplacementRow = ViewBindings.findChildViewById(rootView, id);
+      if (orderItemReplacementRow == null) {
+        break missingId;
+      }
+      ViewOrderItemRowBinding binding_orderItemReplacementRow = ViewOrderItemRowBinding.bind(orderItemReplacementRow);
+      id = R.id.order_item_replacement_substitute_row;
+      View orderItemReplacementSubstituteRow = ViewBindings.findChildViewById(rootView, id);
+      if (orderItemReplacementSubstituteRow == null) {
+        break missingId;
+      }
+      ViewOrderItemRowBinding binding_orderItemReplacementSubstituteRow = ViewOrderItemRowBinding.bind(orderItemReplacementSubstituteRow);
+      return new ViewOrderItemDoubleBinding((ISOrderItemDoubleView) rootView, binding_orderItemReplacementRow, binding_orderItemReplacementSubstituteRow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

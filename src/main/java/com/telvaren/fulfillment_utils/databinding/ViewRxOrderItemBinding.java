@@ -1,5 +1,11 @@
 package com.telvaren.fulfillment_utils.databinding;
 
+import com.telvaren.fulfillment_utils.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -30,4 +36,39 @@ public final class ViewRxOrderItemBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static ViewRxOrderItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewRxOrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_rx_order_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewRxOrderItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.order_item_status_layout;
+      ISStatusLabelLayout orderItemStatusLayout = ViewBindings.findChildViewById(rootView, id);
+      if (orderItemStatusLayout == null) {
+        break missingId;
+      }
+      id = R.id.rx_item_row;
+      TMRow rxItemRow = ViewBindings.findChildViewById(rootView, id);
+      if (rxItemRow == null) {
+        break missingId;
+      }
+      return new ViewRxOrderItemBinding((ConstraintLayout) rootView, orderItemStatusLayout, rxItemRow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
