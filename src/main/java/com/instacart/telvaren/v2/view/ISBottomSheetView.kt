@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.instacart.telvaren.R.id
+import com.instacart.telvaren.R
 
 /**
  * A custom View that holds a bottom sheet and its header icon.
@@ -39,9 +39,9 @@ class ISBottomSheetView(context: Context, attrs: AttributeSet) :
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        bottomSheetContainer = findViewById(id.is_bottomSheet_container)
-        bottomSheet = findViewById(id.is_bottomSheet_main)
-        bottomSheetHeaderIcon = findViewById(id.is_bottomSheet_icon)
+        bottomSheetContainer = findViewById(R.id.is_bottomSheet_container)
+        bottomSheet = findViewById(R.id.is_bottomSheet_main)
+        bottomSheetHeaderIcon = findViewById(R.id.is_bottomSheet_icon)
     }
 
 }

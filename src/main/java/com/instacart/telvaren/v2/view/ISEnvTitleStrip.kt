@@ -12,7 +12,7 @@ import com.instacart.shopper.demo.DemoModeApi
 import com.instacart.shopper.scopes.ComponentHolder
 import com.instacart.shopper.util.PickingUtilParent
 import com.telvaren.coreui.R.string
-import com.telvaren.fulfillment_utils.R.id
+import com.telvaren.fulfillment_utils.R
 import javax.inject.Inject
 
 /**
@@ -32,7 +32,7 @@ class ISEnvTitleStrip(context: Context, attrs: AttributeSet) :
         // after inflation.
         ComponentHolder.requireComponent(PickingUtilParent::class.java).inject(this)
 
-        val textView = findViewById<TextView?>(id.env_titlestrip_textview)
+        val textView = findViewById<TextView?>(R.id.env_titlestrip_textview)
 
         // Without the text view, the strip keeps its inflated appearance.
         textView?.also { tv ->

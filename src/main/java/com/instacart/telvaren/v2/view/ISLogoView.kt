@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import com.instacart.design.view.DesignTextView
-import com.instacart.telvaren.R.id
+import com.instacart.telvaren.R
 
 /**
  * A custom view that can be used to display a logo and corresponding text inside a cell or view.
@@ -23,12 +23,12 @@ class ISLogoView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Both children are required; the id of the first missing one is reported.
-        var missingId = id.cell_logo_view_imageview
+        var missingId = R.id.cell_logo_view_imageview
         // missingId always holds the id currently being looked up, so after a miss it names that
         // view.
         val logoImage = ViewBindings.findChildViewById<ImageView>(this, missingId)
         if (logoImage != null) {
-            missingId = id.cell_logo_view_textview
+            missingId = R.id.cell_logo_view_textview
             // The text child must be a DesignTextView, but it is exposed as a plain TextView.
             val logoText = ViewBindings.findChildViewById<DesignTextView>(this, missingId)
             if (logoText != null) {
