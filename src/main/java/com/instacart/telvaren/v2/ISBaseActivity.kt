@@ -191,7 +191,7 @@ abstract class ISBaseActivity : BaseActivity<ApplicationParent>(), DefaultErrorV
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // check if the location request succeeded
