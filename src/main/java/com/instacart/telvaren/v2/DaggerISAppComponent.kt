@@ -8556,7 +8556,7 @@ class DaggerISAppComponent {
               val pattern: Pattern = Patterns.EMAIL_ADDRESS
               // A new CountryDaoImpl and Filters are built per call, while the other dependencies
               // come from the parent component's providers. Schedulers.io() is checked non-null.
-              return CreateAccountVM(iSAppComponentImpl.authenticationRepoApiImpl(), iSAppComponentImpl.tmxDeviceProfilerProvider.get(), iSAppComponentImpl.appProvider.instance as Application, iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi, iSAppComponentImpl.provideEventCollectorProvider.get(), Filters(CountryDaoImpl(iSAppComponentImpl.providesISSqlDelightDbProvider.get(), Preconditions.checkNotNullFromProvides(Schedulers.io()))), iSAppComponentImpl.iSDiagnosticsNetworkProvider.get(), ISAnalyticsDataBuilderFactoryImpl(), iSAppComponentImpl.preferenceBackedShopperConfig()) as T
+              return CreateAccountVM(iSAppComponentImpl.authenticationRepoApiImpl(), iSAppComponentImpl.tmxDeviceProfilerProvider.get(), iSAppComponentImpl.appProvider.get() as Application, iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi, iSAppComponentImpl.provideEventCollectorProvider.get(), Filters(CountryDaoImpl(iSAppComponentImpl.providesISSqlDelightDbProvider.get(), Preconditions.checkNotNullFromProvides(Schedulers.io()))), iSAppComponentImpl.iSDiagnosticsNetworkProvider.get(), ISAnalyticsDataBuilderFactoryImpl(), iSAppComponentImpl.preferenceBackedShopperConfig()) as T
           }
       }
   }
@@ -10499,7 +10499,7 @@ class DaggerISAppComponent {
           // or config is null. Only screen may be null, and it is wrapped in ISOptional.
           override fun get(): T {
               return ISPSHandoffListVm(
-                      iSAppComponentImpl.appProvider.instance as Application,
+                      iSAppComponentImpl.appProvider.get() as Application,
                       iSAppComponentImpl.iSTrueTimeImpl(),
                       iSAppComponentImpl.jobQueueDelegateProvider.get(),
                       iSAppComponentImpl.pushNotificationHelperImplProvider.get(),
@@ -14288,7 +14288,7 @@ class DaggerISAppComponent {
       // database, using the io scheduler. checkNotNullFromProvides throws if Schedulers.io() returns
       // null.
       override fun `get`(): T = PasswordLoginVM(
-          application = (this.iSAppComponentImpl.appProvider.instance as Application),
+          application = (this.iSAppComponentImpl.appProvider.get() as Application),
           authenticationRepo = this.iSAppComponentImpl.authenticationRepoApiImpl(),
           deviceProfiler = this.iSAppComponentImpl.tmxDeviceProfilerProvider.get(),
           analytics = (this.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi),
