@@ -20,7 +20,7 @@ class DiskSpaceStatusMapper(private val impl: HealthDashboardApiImpl) : Function
         return when {
             freeSpaceInMb < 200 -> {
                 NetworkCheckApi.Status.Failed(
-                    message =
+                    value =
                         ResourceTextWithFormatArgs(
                             R.string.is_statusCheck_diskSpace_errorMessage,
                             listOf(freeSpace),
@@ -29,7 +29,7 @@ class DiskSpaceStatusMapper(private val impl: HealthDashboardApiImpl) : Function
             }
             freeSpaceInMb > 400 -> {
                 NetworkCheckApi.Status.NoIssues(
-                    message =
+                    value =
                         ResourceTextWithFormatArgs(
                             R.string.is_statusCheck_diskSpace_successMessage,
                             listOf(freeSpace),
@@ -38,7 +38,7 @@ class DiskSpaceStatusMapper(private val impl: HealthDashboardApiImpl) : Function
             }
             else -> {
                 NetworkCheckApi.Status.Warning(
-                    message =
+                    value =
                         ResourceTextWithFormatArgs(
                             R.string.is_statusCheck_diskSpace_warningMessage,
                             listOf(freeSpace),

@@ -8,7 +8,7 @@ data class BatchAcceptance(
     val batchId: Long?
 ) : AppFlowTag(
     key = "batch_acceptance",
-    tags = mapOf(
+    properties = mapOf(
         "batch_acceptance_type" to type.key,
         "batch_id" to batchId.toString()
     )

@@ -29,7 +29,7 @@ class GooglePlayServicesExtractor(
         return listOf(
             AppQualityTag(
                 key = "google_play_services_version",
-                value = googlePlayServicesVersion
+                tag = googlePlayServicesVersion
             )
         )
     }

@@ -7,7 +7,7 @@ import com.instacart.telvaren.R
  */
 class Inbox(index: Int) : BottomNavMenuItem(
     itemId = R.id.navigation_inbox,
-    index = index,
+    order = index,
     titleRes = com.instacart.telvaren.inbox.R.string.inbox,
     iconRes = com.instacart.design.icon.R.drawable.ds_communications_message
 )

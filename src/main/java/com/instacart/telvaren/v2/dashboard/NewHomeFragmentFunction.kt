@@ -12,7 +12,7 @@ import com.instacart.shopper.dashboard.ISDashboardFragment
 internal fun ISHomeActivity.newHomeFragment(state: HomeState): Fragment {
     return if (state.showLfwDashboard) {
         // Map-first experience with an active batch re-enters that batch.
-        if (isMapFirstExperience(state) && state.userHasActiveBatch) {
+        if (state.isMapFirstExperience() && state.userHasActiveBatch) {
             BatchReentryFragment()
         } else {
             BatchListMapFragment()

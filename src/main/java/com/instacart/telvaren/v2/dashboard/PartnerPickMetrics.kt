@@ -8,7 +8,7 @@ import com.instacart.telvaren.R
  */
 class PartnerPickMetrics(index: Int): BottomNavMenuItem(
   itemId = R.id.navigation_partner_pick_metrics,
-  index = index,
+  order = index,
   titleRes = R.string.is_ratings,
   iconRes = FoundationR.drawable.cp_graph_pantry
 )

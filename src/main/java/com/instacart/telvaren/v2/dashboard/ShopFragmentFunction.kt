@@ -10,7 +10,7 @@ import com.instacart.shopper.batch.evaluation.batch_reentry.BatchReentryFragment
  */
 internal fun ISHomeActivity.getShopFragment(state: HomeState): Fragment {
     // Map-first experience with an active batch re-enters that batch.
-    return if (isMapFirstExperience(state) && state.userHasActiveBatch) {
+    return if (state.isMapFirstExperience() && state.userHasActiveBatch) {
         BatchReentryFragment()
     } else {
         BatchListMapFragment()
