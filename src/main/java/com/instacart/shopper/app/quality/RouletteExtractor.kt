@@ -9,7 +9,7 @@ class RouletteExtractor : EventDataExtractor {
 
     override fun tagsKeys(): List<String> = emptyList()
 
-    override fun extractAnalyticsProperties(): Map<String, Any?> = emptyMap()
+    override fun extractAnalyticsProperties(): Map<String, Any> = emptyMap()
 
     override fun extractTags(): List<AppQualityTag>  = emptyList()
 

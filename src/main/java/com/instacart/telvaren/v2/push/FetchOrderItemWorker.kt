@@ -30,8 +30,8 @@ class FetchOrderItemWorker(context: Context, parameters: WorkerParameters
     /**
      * Throws ClassCastException unless the parent component implements FetchOrderItemWorkerParent.
      */
-    override fun inject(params: Bundle, parent: Any) {
-        (parent as FetchOrderItemWorkerParent).run {
+    override fun inject(params: Bundle?, parent: FetchOrderItemWorkerParent) {
+        parent.run {
             analyticsApi = Preconditions.checkNotNullFromComponent(analyticsApi())
             offlineApi = offlineMode()
             orderItemsRepoApi = Preconditions.checkNotNullFromComponent(orderItemsRepoApi())

@@ -27,8 +27,8 @@ class ISShopperSurveyActivity : ISBaseActivity() {
         ActivityShopperSurveyBinding.inflate(layoutInflater)
     }
 
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
-        (parent as ApplicationParent).inject(this)
+    override fun inject(savedInstanceState: Bundle?, parent: ApplicationParent) {
+        parent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
