@@ -29,11 +29,11 @@ class RxTrainingVM constructor(
                                         agreementUrl = it.baaUrl,
                                         helpArticleId = it.helpArticleId)
                             }
-                            .map { ISLce.Content(it) }
+                            .map<ISLce<RxTrainingResult>> { ISLce.Content(it) }
 
                     // Emit a loading state first, then the loaded content; failures become an error state.
                     return@switchMap Observable.concat(
-                            Observable.just(ISLce.Loading()),
+                            Observable.just<ISLce<RxTrainingResult>>(ISLce.Loading()),
                             resultLceStream.toObservable())
                             .onErrorReturn { ISLce.Error(error = it) }
                 },
