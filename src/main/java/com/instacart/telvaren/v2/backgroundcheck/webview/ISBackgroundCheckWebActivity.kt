@@ -10,7 +10,7 @@ class ISBackgroundCheckWebActivity : ISAbstractWebActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected fields are already set if the base
         // class reads them during creation.
-        ISApplication.getAppComponent().inject(this)
+        ISApplication.appComponent.inject(this)
 
         super.onCreate(savedInstanceState)
         hookInControls()
