@@ -223,7 +223,7 @@ class ISAvailabilityDayFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefresh
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the @Inject fields are set before hookInControls
         // and fetchAvailability use them.
-        ISApplication.getAppComponent().inject(this)
+        ISApplication.appComponent.inject(this)
         super.onAttach(context)
     }
 

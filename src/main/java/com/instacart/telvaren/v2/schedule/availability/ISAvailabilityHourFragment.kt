@@ -93,7 +93,7 @@ class ISAvailabilityHourFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefres
     override fun onAttach(context: Context) {
         // Injection happens on attach, which precedes view creation, so featureApi is set before
         // hookInControls reads it.
-        ISApplication.getAppComponent().inject(this)
+        ISApplication.appComponent.inject(this)
         super.onAttach(context)
     }
 

@@ -327,7 +327,7 @@ class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListene
         enableEdgeToEdgeShopper()
         // Injection happens before super.onCreate, so injected members are set for the rest of
         // onCreate, including the presenter delegate's factory.
-        ISApplication.getAppComponent().inject(this)
+        ISApplication.appComponent.inject(this)
         super.onCreate(savedInstanceState)
         // First access to binding inflates the layout into the content frame.
         binding.scheduleFrameLayout.systemBarsPadding()
