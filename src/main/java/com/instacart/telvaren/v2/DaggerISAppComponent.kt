@@ -2275,7 +2275,7 @@ class DaggerISAppComponent {
     @JvmField internal val factoryProvider18: dagger.internal.Provider<com.instacart.shopper.map.layers.ZoneMapPresenter.Factory> = dagger.internal.Provider<com.instacart.shopper.map.layers.ZoneMapPresenter.Factory> { zoneMapPresenterCreatorProvider.get() }
     @JvmField internal val factoryProvider19: dagger.internal.Provider<com.instacart.shopper.promotions.common.data.PromotionContentTransformer.Factory> = dagger.internal.Provider<com.instacart.shopper.promotions.common.data.PromotionContentTransformer.Factory> { promotionContentTransformerCreatorProvider.get() }
     @JvmField internal val factoryProvider20: dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> = dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> { getItemAddValidationRulesUseCaseCreatorProvider.get() }
-    @JvmField internal val factoryProvider7: dagger.internal.Provider<Any> = dagger.internal.Provider<Any> { omegaStateHelperCreatorProvider.get() }
+    @JvmField internal val factoryProvider7: dagger.internal.Provider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory> = dagger.internal.Provider { omegaStateHelperCreatorProvider.get() }
     override fun featureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
     fun fileHelperImpl(): com.instacart.shopper.file.utils.FileHelperImpl = fileHelperImplProvider.get()
     fun okHttpRouletteFilterModule(): com.instacart.telvaren.v2.data.remote.OkHttpRouletteFilterModule = com.instacart.telvaren.v2.data.remote.OkHttpRouletteFilterModule()
