@@ -2474,6 +2474,7 @@ class DaggerISAppComponent {
     override fun chatController(): com.instacart.shopper.communication.chat.ChatControllerImpl = chatControllerImpl()
     // The order-item change producer is the one message producer the graph binds, keyed by the data class it turns into events.
     internal fun systemMessageNotifier(): com.instacart.shopper.system_notices.SystemMessageNotifier = com.instacart.shopper.system_notices.SystemMessageNotifier(systemMessageFlowProvider.get(), com.google.common.collect.ImmutableMap.of<Class<*>, com.instacart.shopper.system_notices.SystemMessage.Producer>(com.instacart.shopper.picking.utils.OrderItemChangeData::class.java, com.instacart.shopper.picking.utils.OrderItemChangeProducer(context(), offlineModeImpl(), com.instacart.shopper.picking.utils.BadgeUtilsImpl(), iSColorFilterCacheImplProvider.get())))
+    fun helpChatRouletteApiImpl(): com.instacart.shopper.bug.report.ISDiskLogRouletteImpl = com.instacart.shopper.bug.report.ISDiskLogRouletteImpl(rouletteClientImplProvider.get())
     fun chatControllerImpl(): com.instacart.shopper.communication.chat.ChatControllerImpl = com.instacart.shopper.communication.chat.ChatControllerImpl(communicationRepoImplProvider.get())
     override fun dashboardRepo(): com.instacart.shopper.dashboard.ISDashboardRepoApiImpl = iSDashboardRepoApiImpl()
     override fun dashboardRepoApi(): com.instacart.shopper.dashboard.ISDashboardRepoApiImpl = iSDashboardRepoApiImpl()
