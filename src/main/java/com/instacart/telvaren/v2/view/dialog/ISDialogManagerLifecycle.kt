@@ -101,8 +101,8 @@ class ISDialogManagerLifecycle(val activity: FragmentActivity)
                        DialogInterface.OnClickListener { _, which ->
                            val logoutAndRestartApp = {
                                pushNotifications.postEvent(PushNotificationEvent.Logout(
-                                       forceLogout = true,
-                                       nextDestination = LoginLandingRoute()))
+                                       manual = true,
+                                       triggerRebirthRoute = LoginLandingRoute()))
                            }
 
                            TimberLogger.v("Switching to env type: ${validEnvTypes[which]}")
@@ -110,7 +110,7 @@ class ISDialogManagerLifecycle(val activity: FragmentActivity)
                            val env = validEnvTypes[which]
                            when (env) {
                                EnvType.CUSTOM -> {
-                                   val dialogView = activity.showEditDialog(
+                                   val dialogView = showEditDialog(activity,
                                        activity.getString(R.string.text_custom),
                                        activity.getString(R.string.text_enter_custom_url)) { editText ->
                                        DialogInterface.OnClickListener { _, _ ->
@@ -164,7 +164,7 @@ class ISDialogManagerLifecycle(val activity: FragmentActivity)
 
                                }
                                EnvType.STAGING_PERSONAL -> {
-                                   val dialogView = activity.showEditDialog(
+                                   val dialogView = showEditDialog(activity,
                                        activity.getString(R.string.text_personal),
                                        activity.getString(R.string.text_enter_username)) { editText ->
                                        DialogInterface.OnClickListener { _, _ ->
