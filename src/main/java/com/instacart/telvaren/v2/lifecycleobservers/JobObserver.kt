@@ -101,7 +101,7 @@ class JobObserver internal constructor(
      * picking_only, and has no delivery that bypasses checkout, PICKING_FIRST and then
      * CHECKOUT_PREPARATION are scheduled for the delegate's batch id.
      */
-    private fun onJobAdded(context: AppCompatActivity, event: JobEvent): Observable<Any?> {
+    private fun onJobAdded(context: AppCompatActivity, event: JobEvent): Observable<Any> {
         val batchId = delegate.batchId(context)
         // A non-positive batch id from the delegate means there is no batch, so nothing is
         // scheduled.
@@ -137,7 +137,7 @@ class JobObserver internal constructor(
                                                 )
                                             )
                                             .andThen(
-                                                Observable.empty<Any?>()
+                                                Observable.empty<Any>()
                                             )
                                     else Observable.empty()
                                 } else {
