@@ -31,7 +31,7 @@ import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitionerModule
 import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
 import com.instacart.shopper.util.delivery.customer.ISCallCustomerController
-import com.telvaren.coreui.extensions.ISActionBarExt
+import com.telvaren.coreui.extensions.setIndicator
 import com.telvaren.mvi.ISViewModelFactory
 import com.telvaren.mvi.ext.ViewModelDelegate
 import com.jakewharton.rxbinding4.view.clicks
@@ -53,7 +53,7 @@ class CancelOrderActivity : BaseActivity<CancelOrderComponent.Parent>() {
     @Inject lateinit var router: PickingUtilRouterImpl
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCancelOrderBinding.inflate(layoutInflater) }
-    private val viewModel by ViewModelDelegate(CancelOrderVM::class.java) { vmFactory }
+    private val viewModel by ViewModelDelegate(CancelOrderVM::class.java, { vmFactory }, false)
     /**
      * Every subscription added here is disposed on ON_DESTROY, including the call and navigation
      * subscriptions started from effects.
@@ -100,7 +100,7 @@ class CancelOrderActivity : BaseActivity<CancelOrderComponent.Parent>() {
         binding.rootView.systemBarsPadding()
 
         supportActionBar?.let {
-            ISActionBarExt.setIndicator(it, com.telvaren.coreui.R.drawable.is_close_black)
+            it.setIndicator(com.telvaren.coreui.R.drawable.is_close_black)
         }
 
         // Emitted once per subscription, so Load is sent again on each onCreate, including after
