@@ -1,11 +1,8 @@
 package com.instacart.telvaren.databinding;
 
-import com.instacart.telvaren.R;
 import androidx.viewbinding.ViewBindings;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
-import android.view.LayoutInflater;
+import com.instacart.telvaren.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -33,38 +30,24 @@ public final class ActivityPreviousHoursBinding implements ViewBinding {
         return this.rootView;
     }
 
-  @NonNull
-  public static ActivityPreviousHoursBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ActivityPreviousHoursBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_previous_hours, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityPreviousHoursBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.is_hours_list;
+            RecyclerView isHoursList = ViewBindings.findChildViewById(rootView, id);
+            if (isHoursList == null) {
+                break missingId;
+            }
+            id = R.id.is_hours_spinnerPagination;
+            ProgressBar isHoursSpinnerPagination = ViewBindings.findChildViewById(rootView, id);
+            if (isHoursSpinnerPagination == null) {
+                break missingId;
+            }
+            return new ActivityPreviousHoursBinding((FrameLayout) rootView, isHoursList, isHoursSpinnerPagination);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    return bind(root);
-  }
-
-  @NonNull
-  public static ActivityPreviousHoursBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.is_hours_list;
-      RecyclerView isHoursList = ViewBindings.findChildViewById(rootView, id);
-      if (isHoursList == null) {
-        break missingId;
-      }
-      id = R.id.is_hours_spinnerPagination;
-      ProgressBar isHoursSpinnerPagination = ViewBindings.findChildViewById(rootView, id);
-      if (isHoursSpinnerPagination == null) {
-        break missingId;
-      }
-      return new ActivityPreviousHoursBinding((FrameLayout) rootView, isHoursList, isHoursSpinnerPagination);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
 }

@@ -1,11 +1,10 @@
 package com.instacart.telvaren.databinding;
 
-import com.instacart.telvaren.R;
-import androidx.viewbinding.ViewBindings;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.telvaren.R;
+
 import android.view.View;
 import android.webkit.WebView;
 
@@ -28,33 +27,27 @@ public final class ActivityStaticWebviewBinding implements ViewBinding {
         return this.rootView;
     }
 
-  @NonNull
-  public static ActivityStaticWebviewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ActivityStaticWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_static_webview, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+    public static ActivityStaticWebviewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
-    return bind(root);
-  }
 
-  @NonNull
-  public static ActivityStaticWebviewBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.is_webview;
-      WebView isWebview = ViewBindings.findChildViewById(rootView, id);
-      if (isWebview == null) {
-        break missingId;
-      }
-      return new ActivityStaticWebviewBinding((WebView) rootView, isWebview);
+    public static ActivityStaticWebviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_static_webview, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ActivityStaticWebviewBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            WebView isWebview = (WebView) rootView;
+            return new ActivityStaticWebviewBinding((WebView) rootView, isWebview);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,11 +1,10 @@
 package com.instacart.telvaren.databinding;
 
-import com.instacart.telvaren.R;
-import androidx.viewbinding.ViewBindings;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.telvaren.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -29,33 +28,31 @@ public final class AvailabilityDayContainerBinding implements ViewBinding {
         return this.rootView;
     }
 
-  @NonNull
-  public static AvailabilityDayContainerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static AvailabilityDayContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.availability_day_container, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+    public static AvailabilityDayContainerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
-    return bind(root);
-  }
 
-  @NonNull
-  public static AvailabilityDayContainerBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.availability_day_toolbar;
-      Toolbar availabilityDayToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (availabilityDayToolbar == null) {
-        break missingId;
-      }
-      return new AvailabilityDayContainerBinding((LinearLayout) rootView, availabilityDayToolbar);
+    public static AvailabilityDayContainerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.availability_day_container, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static AvailabilityDayContainerBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.availability_day_toolbar;
+            Toolbar availabilityDayToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (availabilityDayToolbar == null) {
+                break missingId;
+            }
+            return new AvailabilityDayContainerBinding((LinearLayout) rootView, availabilityDayToolbar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

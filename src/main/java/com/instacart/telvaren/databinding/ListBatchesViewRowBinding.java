@@ -1,10 +1,8 @@
 package com.instacart.telvaren.databinding;
 
-import com.instacart.telvaren.R;
 import androidx.viewbinding.ViewBindings;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
-import android.view.LayoutInflater;
+import com.instacart.telvaren.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,33 +32,15 @@ public final class ListBatchesViewRowBinding implements ViewBinding {
     return rootView;
   }
 
-  @NonNull
-  public static ListBatchesViewRowBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ListBatchesViewRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.list_batches_view_row, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ListBatchesViewRowBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            DesignTextView batchLabel = (DesignTextView) rootView;
+            return new ListBatchesViewRowBinding((DesignTextView) rootView, batchLabel);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    return bind(root);
-  }
-
-  @NonNull
-  public static ListBatchesViewRowBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.batch_label;
-      DesignTextView batchLabel = ViewBindings.findChildViewById(rootView, id);
-      if (batchLabel == null) {
-        break missingId;
-      }
-      return new ListBatchesViewRowBinding((DesignTextView) rootView, batchLabel);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
 }

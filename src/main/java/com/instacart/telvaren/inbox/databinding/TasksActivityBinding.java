@@ -1,10 +1,10 @@
 package com.instacart.telvaren.inbox.databinding;
 
-import com.instacart.telvaren.inbox.R;
-import androidx.viewbinding.ViewBindings;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.telvaren.inbox.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -41,38 +41,36 @@ public final class TasksActivityBinding implements ViewBinding {
     return rootView;
   }
 
-  @NonNull
-  public static TasksActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static TasksActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.tasks_activity, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+    public static TasksActivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
-    return bind(root);
-  }
 
-  @NonNull
-  public static TasksActivityBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tasks_topbar;
-      TopNavigationLayout tasksTopbar = ViewBindings.findChildViewById(rootView, id);
-      if (tasksTopbar == null) {
-        break missingId;
-      }
-      id = R.id.tasks_list;
-      SingleContextPoolEpoxyRecyclerView tasksList = ViewBindings.findChildViewById(rootView, id);
-      if (tasksList == null) {
-        break missingId;
-      }
-      return new TasksActivityBinding((TopNavigationLayout) rootView, tasksTopbar, tasksList);
+    public static TasksActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.tasks_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static TasksActivityBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.tasks_topbar;
+            TopNavigationLayout tasksTopbar = ViewBindings.findChildViewById(rootView, id);
+            if (tasksTopbar == null) {
+                break missingId;
+            }
+            id = R.id.tasks_list;
+            SingleContextPoolEpoxyRecyclerView tasksList = ViewBindings.findChildViewById(rootView, id);
+            if (tasksList == null) {
+                break missingId;
+            }
+            return new TasksActivityBinding((TopNavigationLayout) rootView, tasksTopbar, tasksList);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }
