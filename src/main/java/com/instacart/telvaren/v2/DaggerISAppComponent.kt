@@ -1325,9 +1325,9 @@ class DaggerISAppComponent {
     @JvmField val itemAddComposeMigrationRouletteFilterModule: com.instacart.shopper.picking.item.add.ItemAddComposeMigrationRouletteFilterModule,
     @JvmField val recaptchaRouletteFilterModule: com.instacart.shopper.recaptcha.RecaptchaRouletteFilterModule,
     @JvmField val systemCheckRouletteFilterModule: com.instacart.shopper.system.check.SystemCheckRouletteFilterModule,
-    @JvmField val loginRouletteFilterModule: com.instacart.shopper.login.sms.LoginRouletteFilterModule,
+    @JvmField internal val loginRouletteFilterModule: com.instacart.shopper.login.sms.LoginRouletteFilterModule,
     @JvmField val shop2BagPersistentPageRouletteFilterModule: com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteFilterModule,
-    @JvmField val shop2BagRouletteApiFilterModule: com.instacart.shopper.checkout.shop2bag.Shop2BagRouletteApiFilterModule,
+    @JvmField internal val shop2BagRouletteApiFilterModule: com.instacart.shopper.checkout.shop2bag.Shop2BagRouletteApiFilterModule,
     @JvmField val batchAcceptPickingRouletteFilterModule: com.instacart.shopper.batch_accept_iss.picking.BatchAcceptPickingRouletteFilterModule,
     @JvmField val batchAcceptRunnerRouletteFilterModule: com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteFilterModule,
     @JvmField val orderIssuesRouletteFilterModule: com.instacart.shopper.order.issues.OrderIssuesRouletteFilterModule,
@@ -1347,8 +1347,8 @@ class DaggerISAppComponent {
     @JvmField val omegaTransitionerRouletteFilterModule: com.instacart.shopper.omega.transitioner.OmegaTransitionerRouletteFilterModule,
     @JvmField val totePickingRouletteFilterModule: com.instacart.shopper.picking.bagscan.TotePickingRouletteFilterModule,
     @JvmField val bagScanIntroRouletteFilterModule: com.instacart.shopper.picking.bagscan.bag_scan_intro.BagScanIntroRouletteFilterModule,
-    @JvmField val checkoutComplianceInstructionsRouletteFilterModule: com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsRouletteFilterModule,
-    @JvmField val cardsRouletteFilterModule: com.instacart.shopper.payment.cards.page.CardsRouletteFilterModule,
+    @JvmField internal val checkoutComplianceInstructionsRouletteFilterModule: com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsRouletteFilterModule,
+    @JvmField internal val cardsRouletteFilterModule: com.instacart.shopper.payment.cards.page.CardsRouletteFilterModule,
     @JvmField val sentryRouletteApiFilterModule: com.instacart.shopper.sentry.SentryRouletteApiFilterModule,
     @JvmField val pickingStageBagsRouletteFilterModule: com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteFilterModule,
     @JvmField val playIntegrityRouletteFilterModule: com.instacart.shopper.security.device_verification.play_integrity.PlayIntegrityRouletteFilterModule,
@@ -1368,13 +1368,13 @@ class DaggerISAppComponent {
     @JvmField val partnerPickRouletteFilterModule: com.instacart.shopper.partner_pick.PartnerPickRouletteFilterModule,
     @JvmField val validationRouletteFilterModule2: com.instacart.shopper.picking.validations.ValidationRouletteFilterModule,
     @JvmField val shiftFeedbackRouletteFilterModule: com.instacart.shopper.shift_feedback.ShiftFeedbackRouletteFilterModule,
-    @JvmField val blockNudgeForRunnerRouletteFilterModule: com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteFilterModule,
+    @JvmField internal val blockNudgeForRunnerRouletteFilterModule: com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteFilterModule,
     @JvmField val whiskRouletteFilterModule2: com.instacart.shopper.whisk.WhiskRouletteFilterModule,
     @JvmField val labelQRRouletteFilterModule: com.instacart.shopper.picking.bagstaging.labelqr.LabelQRRouletteFilterModule,
-    @JvmField val locationClientRouletteFilterModule: com.instacart.shopper.location.LocationClientRouletteFilterModule,
+    @JvmField internal val locationClientRouletteFilterModule: com.instacart.shopper.location.LocationClientRouletteFilterModule,
     @JvmField val directDepositRouletteFilterModule: com.instacart.shopper.earnings.adddirectdeposit.roulette.DirectDepositRouletteFilterModule,
     @JvmField val handOffVerificationRouletteFilterModule: com.instacart.shopper.handoff.verification.HandOffVerificationRouletteFilterModule,
-    @JvmField val emergencyContactRouletteFilterModule: com.instacart.shopper.safety.emergency_services.EmergencyContactRouletteFilterModule,
+    @JvmField internal val emergencyContactRouletteFilterModule: com.instacart.shopper.safety.emergency_services.EmergencyContactRouletteFilterModule,
     @JvmField val authRouletteFilterModule: com.instacart.shopper.auth.AuthRouletteFilterModule,
     @JvmField val betaProgramRouletteFilterModule: com.instacart.shopper.beta_program.BetaProgramRouletteFilterModule,
     @JvmField val datadogSamplerRouletteFilterModule: com.instacart.shopper.datadog.DatadogSamplerRouletteFilterModule,
@@ -1749,7 +1749,9 @@ class DaggerISAppComponent {
     @JvmField val iSDriverEndpointProvider: dagger.internal.Provider<com.instacart.telvaren.v2.driver.ISDriverEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.driver.ISDriverEndpoint>(this, 17))
     @JvmField val providesMoshiProvider: dagger.internal.Provider<com.squareup.moshi.Moshi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.squareup.moshi.Moshi>(this, 18))
     @JvmField val iSFeatureApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.experiment.ISFeatureApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.experiment.ISFeatureApiImpl>(this, 19))
-    @JvmField val preferenceStoreRouletteWrapperProvider: dagger.internal.Provider<com.instacart.shopper.dao.quantify.multiscan.MultiScanPackageDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.quantify.multiscan.MultiScanPackageDaoImpl>(this, 20))
+    @JvmField val multiScanPackageDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.quantify.multiscan.MultiScanPackageDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.quantify.multiscan.MultiScanPackageDaoImpl>(this, 20))
+    // The default store; its namespace is the legacy SharedPreferences file, so that the DataStore migration keeps its keys.
+    @JvmField val preferenceStoreRouletteWrapperProvider: dagger.internal.Provider<com.instacart.shopper.preferencestore.PreferenceStoreRouletteWrapper> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.preferencestore.PreferenceStoreRouletteWrapper(context(), application.packageName + "_preferences", dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { preferenceStoreRouletteImplProvider.get() })) })
     @JvmField val providesISSqlDelightDbProvider: dagger.internal.Provider<com.instacart.shopper.dao.impl.ISSqlDelightDbImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.impl.ISSqlDelightDbImpl>(this, 21))
     @JvmField val iSFeatureExposureTrackerImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.experiment.ISFeatureExposureTrackerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.experiment.ISFeatureExposureTrackerImpl>(this, 22))
     @JvmField val driverSettingsDaoImplProvider: dagger.internal.Provider<com.instacart.shopper.dao.setting.DriverSettingsDaoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dao.setting.DriverSettingsDaoImpl>(this, 23))
@@ -2136,6 +2138,12 @@ class DaggerISAppComponent {
     internal fun dnsImpl(): com.instacart.shopper.network.DnsImpl = com.instacart.shopper.network.DnsImpl(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { systemDnsResolverImpl() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { xBillDnsResolverImpl() }), vpnDetectorImplProvider.get(), networkRouletteImplProvider.get())
     fun systemDnsResolverImpl(): com.instacart.shopper.network.SystemDnsResolverImpl = com.instacart.shopper.network.SystemDnsResolverImpl()
     internal fun xBillDnsResolverImpl(): com.instacart.shopper.network.XBillDnsResolverImpl = com.instacart.shopper.network.XBillDnsResolverImpl(networkRouletteImplProvider.get())
+    @JvmField internal val dnsImplProvider: dagger.internal.Provider<com.instacart.shopper.network.DnsImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.network.DnsImpl(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { systemDnsResolverImpl() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { xBillDnsResolverImpl() }), vpnDetectorImplProvider.get(), networkRouletteImplProvider.get()) })
+    @JvmField val geofenceApiImplProvider: dagger.internal.Provider<com.instacart.shopper.geofence.GeofenceApiImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.geofence.GeofenceApiImpl(locationDependencyManagerImplProvider.get(), io.reactivex.rxjava3.schedulers.Schedulers.io(), com.google.android.gms.location.LocationServices.getGeofencingClient(application)) })
+    fun iSDashboardRepoApiImpl(): com.instacart.shopper.dashboard.ISDashboardRepoApiImpl = com.instacart.shopper.dashboard.ISDashboardRepoApiImpl(iSDashboardEndpointProvider.get(), dashboardDaoImplProvider.get(), dashboardCardRepositoryImplProvider.get(), com.instacart.shopper.dashboard.DashboardRouletteImpl(rouletteClientImplProvider.get()))
+    fun passkeyFeatureSwitchImpl(): com.instacart.shopper.auth.passkey.featureswitch.PasskeyFeatureSwitchImpl = com.instacart.shopper.auth.passkey.featureswitch.PasskeyFeatureSwitchImpl(com.instacart.shopper.auth.passkey.featureswitch.PasskeyRouletteImpl(rouletteClientImplProvider.get()), com.instacart.shopper.auth.passkey.featureswitch.BuildVersionImpl(), driverProvider(), preferenceBackedShopperConfigProvider.get())
+    fun passkeyStoreImpl(): com.instacart.shopper.auth.passkey.store.PasskeyStoreImpl = com.instacart.shopper.auth.passkey.store.PasskeyStoreImpl(preferenceStoreRouletteWrapperProvider.get(), passkeyFeatureSwitchImpl())
+    fun credentialManagerPasskeyAuthenticator(): com.instacart.shopper.auth.passkey.authenticator.CredentialManagerPasskeyAuthenticator = com.instacart.shopper.auth.passkey.authenticator.CredentialManagerPasskeyAuthenticator(authServiceRelyingParty(), credentialManagerWrapper(), providesMoshiProvider.get(), passkeyStoreImpl())
     fun securityProviderInterceptor(): com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderInterceptor = com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderInterceptor(googlePlaySecurityProviderProvider.get())
     override fun context(): androidx.appcompat.view.ContextThemeWrapper = androidx.appcompat.view.ContextThemeWrapper(application, application.applicationInfo.theme)
     fun corruptCacheInterceptor(): com.instacart.telvaren.v2.data.remote.interceptor.CorruptCacheInterceptor = com.instacart.telvaren.v2.data.remote.interceptor.CorruptCacheInterceptor(httpCacheProvider.get())
@@ -2237,7 +2245,7 @@ class DaggerISAppComponent {
     fun checkoutStatusApiImpl(): com.instacart.shopper.checkout.state.rpc.CheckoutStatusApiImpl = com.instacart.shopper.checkout.state.rpc.CheckoutStatusApiImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), checkoutScreenDetailsServiceApiProvider.get(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), pushNotificationHelperImplProvider.get(), checkoutStateRpcRouletteImplProvider.get())
     fun clientMonitoringRouletteImpl(): com.instacart.shopper.client.monitoring.ClientMonitoringRouletteImpl = clientMonitoringRouletteImplProvider.get()
     fun config(): com.instacart.shopper.common.ShoppingConfiguration = iSConfigurationProvider.get()
-    fun connectivityObserverImpl(): com.instacart.shopper.picking.connectivity.tracking.ConnectivityObserverImpl = com.instacart.shopper.picking.connectivity.tracking.ConnectivityObserverImpl(application.getSystemService(android.net.ConnectivityManager::class.java), application.getSystemService(android.net.wifi.WifiManager::class.java), offlineModeImpl(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), iSConfigurationProvider.get())
+    fun connectivityObserverImpl(): com.instacart.shopper.picking.connectivity.tracking.ConnectivityObserverImpl = com.instacart.shopper.picking.connectivity.tracking.ConnectivityObserverImpl(application.getSystemService(android.net.ConnectivityManager::class.java)!!, application.getSystemService(android.net.wifi.WifiManager::class.java)!!, offlineModeImpl(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), iSConfigurationProvider.get())
     fun offlineModeImpl(): com.instacart.shopper.network.OfflineModeImpl = com.instacart.shopper.network.OfflineModeImpl(context())
     fun consentedCategoriesRepoImpl(): com.instacart.shopper.consent.support.ConsentedCategoriesRepoImpl = consentedCategoriesRepoImplProvider.get()
     fun contactDispatchLaunchExecutorImpl(): com.instacart.shopper.firstpartydelivery.ContactDispatchLaunchExecutorImpl = com.instacart.shopper.firstpartydelivery.ContactDispatchLaunchExecutorImpl(context(), defaultIntentProviderProvider.get())
@@ -2267,7 +2275,7 @@ class DaggerISAppComponent {
     @JvmField internal val factoryProvider18: dagger.internal.Provider<com.instacart.shopper.map.layers.ZoneMapPresenter.Factory> = dagger.internal.Provider<com.instacart.shopper.map.layers.ZoneMapPresenter.Factory> { zoneMapPresenterCreatorProvider.get() }
     @JvmField internal val factoryProvider19: dagger.internal.Provider<com.instacart.shopper.promotions.common.data.PromotionContentTransformer.Factory> = dagger.internal.Provider<com.instacart.shopper.promotions.common.data.PromotionContentTransformer.Factory> { promotionContentTransformerCreatorProvider.get() }
     @JvmField internal val factoryProvider20: dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> = dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> { getItemAddValidationRulesUseCaseCreatorProvider.get() }
-    @JvmField internal val factoryProvider7: dagger.internal.Provider<Any> = dagger.internal.Provider<Any> { omegaStateHelperCreatorProvider.get() }
+    @JvmField internal val factoryProvider7: dagger.internal.Provider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory> = dagger.internal.Provider { omegaStateHelperCreatorProvider.get() }
     override fun featureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
     fun fileHelperImpl(): com.instacart.shopper.file.utils.FileHelperImpl = fileHelperImplProvider.get()
     fun okHttpRouletteFilterModule(): com.instacart.telvaren.v2.data.remote.OkHttpRouletteFilterModule = com.instacart.telvaren.v2.data.remote.OkHttpRouletteFilterModule()
@@ -2377,7 +2385,7 @@ class DaggerISAppComponent {
     fun orderItemSettingsDaoImpl(): com.instacart.shopper.dao.setting.OrderItemSettingsDaoImpl = com.instacart.shopper.dao.setting.OrderItemSettingsDaoImpl(providesISSqlDelightDbProvider.get(), settingsDaoFactoryImplProvider.get())
     internal fun orderItemsRouletteImpl(): com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl = orderItemsRouletteImplProvider.get()
     fun orientationAnalyticsImpl(): com.instacart.shopper.orientation.OrientationAnalyticsImpl = com.instacart.shopper.orientation.OrientationAnalyticsImpl(iSAnalyticsApiImplProvider.get())
-    fun partnerPickRouletteImpl(): androidx.compose.runtime.CompositionObserverHolder = com.instacart.shopper.partner_pick.PartnerPickRouletteImpl()
+    internal fun partnerPickRouletteImpl(): androidx.compose.runtime.CompositionObserverHolder = com.instacart.shopper.partner_pick.PartnerPickRouletteImpl()
     fun paymentCardsRepoImpl(): com.instacart.shopper.payment.cards.PaymentCardsRepoImpl = com.instacart.shopper.payment.cards.PaymentCardsRepoImpl(paymentCardsServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), iSDriverRepoApiImplProvider.get(), paymentCardsEndpointProvider.get(), moshiSerializer())
     internal fun pickToLightAnalyticsImpl(): com.instacart.shopper.picking.p2l.PickToLightAnalyticsImpl = com.instacart.shopper.picking.p2l.PickToLightAnalyticsImpl(iSAnalyticsApiImplProvider.get())
     fun pickingFlowNavigationUseCaseImpl(): com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationUseCaseImpl = com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationUseCaseImpl(iSOrderItemsRepoApiImplProvider.get(), pickingFlowErrorLoggerImplProvider.get())
@@ -2418,7 +2426,7 @@ class DaggerISAppComponent {
     fun partialReplacementAmountCalculatorImpl(): com.instacart.shopper.picking.flows.navigation.core.PartialReplacementAmountCalculatorImpl = com.instacart.shopper.picking.flows.navigation.core.PartialReplacementAmountCalculatorImpl()
     internal fun vehicleSelectionDataSource(): com.instacart.shopper.delivery.vehicle.preferences.VehicleSelectionDataSource = com.instacart.shopper.delivery.vehicle.preferences.VehicleSelectionDataSource(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), complianceVehicleSelectionServiceApiProvider.get())
     internal fun yourDaySettingsDaoImpl(): com.instacart.shopper.dao.setting.YourDaySettingsDaoImpl = com.instacart.shopper.dao.setting.YourDaySettingsDaoImpl(providesISSqlDelightDbProvider.get(), settingsDaoFactoryImplProvider.get())
-    fun setOfDbPurgeable(): com.google.common.collect.ImmutableSet<com.instacart.shopper.dao.utils.DbPurgeable> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.dao.utils.DbPurgeable>(storeStatusDaoImplProvider.get(), offlineSessionDaoImplProvider.get(), translationDaoImplProvider.get(), taskPhotoStatusDaoImplProvider.get(), batchesToOrderDeliveriesDaoImplProvider.get(), orderDeliveryDaoImplProvider.get(), orderItemSettingsDaoImpl(), batchSettingsDaoImplProvider.get(), availabilitySettingsDaoImplProvider.get(), deliverySettingsDaoImplProvider.get(), yourDaySettingsDaoImpl(), pickedItemDaoImplProvider.get(), selectedReplacementOptionsDaoImplProvider.get(), complianceFlowDaoImplProvider.get(), pickedPreferencesDaoImplProvider.get(), tipReimbursementRecordDaoImplProvider.get(), batchNudgeDaoImplProvider.get(), stowageSessionDaoImplProvider.get(), cycleCountSessionDaoImplProvider.get(), cycleCountDaoImplProvider.get(), batchCancelledInfoDaoImplProvider.get(), preferenceStoreRouletteWrapperProvider.get(), zoneHeatMapDaoImplProvider.get(), chatMessageDaoImplProvider.get(), pendingChatMessageDaoImplProvider.get(), iASAlertDaoImplProvider.get(), replacementTimerDaoImplProvider.get(), orderItemDaoImplProvider.get(), batchDaoImplProvider.get(), batchShoppingLocationCheckDaoImplProvider.get(), batchAssignmentDaoImplProvider.get()))
+    fun setOfDbPurgeable(): com.google.common.collect.ImmutableSet<com.instacart.shopper.dao.utils.DbPurgeable> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.dao.utils.DbPurgeable>(storeStatusDaoImplProvider.get(), offlineSessionDaoImplProvider.get(), translationDaoImplProvider.get(), taskPhotoStatusDaoImplProvider.get(), batchesToOrderDeliveriesDaoImplProvider.get(), orderDeliveryDaoImplProvider.get(), orderItemSettingsDaoImpl(), batchSettingsDaoImplProvider.get(), availabilitySettingsDaoImplProvider.get(), deliverySettingsDaoImplProvider.get(), yourDaySettingsDaoImpl(), pickedItemDaoImplProvider.get(), selectedReplacementOptionsDaoImplProvider.get(), complianceFlowDaoImplProvider.get(), pickedPreferencesDaoImplProvider.get(), tipReimbursementRecordDaoImplProvider.get(), batchNudgeDaoImplProvider.get(), stowageSessionDaoImplProvider.get(), cycleCountSessionDaoImplProvider.get(), cycleCountDaoImplProvider.get(), batchCancelledInfoDaoImplProvider.get(), multiScanPackageDaoImplProvider.get(), zoneHeatMapDaoImplProvider.get(), chatMessageDaoImplProvider.get(), pendingChatMessageDaoImplProvider.get(), iASAlertDaoImplProvider.get(), replacementTimerDaoImplProvider.get(), orderItemDaoImplProvider.get(), batchDaoImplProvider.get(), batchShoppingLocationCheckDaoImplProvider.get(), batchAssignmentDaoImplProvider.get()))
     fun iSTrueTimeSyncer(): com.instacart.telvaren.v2.job.ISTrueTimeSyncer = com.instacart.telvaren.v2.job.ISTrueTimeSyncer(offlineModeImpl(), iSAnalyticsApiImplProvider.get(), iSTrueTimeImpl(), dnsImpl(), appLifecycleImpl())
     internal fun setOfTree(): com.google.common.collect.ImmutableSet<com.instacart.shopper.log.CompositeTree.Tree> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.log.CompositeTree.Tree>(bitdriftTreeProvider.get(), sentryTreeProvider.get()))
     fun datadogUserInfoReceiverImpl(): com.instacart.shopper.datadog.DatadogUserInfoReceiverImpl = com.instacart.shopper.datadog.DatadogUserInfoReceiverImpl()
@@ -2463,7 +2471,16 @@ class DaggerISAppComponent {
     override fun analyticsApi(): com.instacart.shopper.analytics.AnalyticsApi = iSAnalyticsApiImplProvider.get()
     override fun authWebviewComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.WebViewComponentFactory = DaggerISAppComponent.WebViewComponentFactory(this)
     override fun batchRepoApi(): com.instacart.shopper.api.batch.ISBatchRepoApi = iSBatchRepoApiImplProvider.get()
-    override fun chatController(): com.instacart.shopper.communication.chat.ChatControllerImpl = com.instacart.shopper.communication.chat.ChatControllerImpl()
+    override fun chatController(): com.instacart.shopper.communication.chat.ChatControllerImpl = chatControllerImpl()
+    // The order-item change producer is the one message producer the graph binds, keyed by the data class it turns into events.
+    internal fun systemMessageNotifier(): com.instacart.shopper.system_notices.SystemMessageNotifier = com.instacart.shopper.system_notices.SystemMessageNotifier(systemMessageFlowProvider.get(), com.google.common.collect.ImmutableMap.of<Class<*>, com.instacart.shopper.system_notices.SystemMessage.Producer>(com.instacart.shopper.picking.utils.OrderItemChangeData::class.java, com.instacart.shopper.picking.utils.OrderItemChangeProducer(context(), offlineModeImpl(), com.instacart.shopper.picking.utils.BadgeUtilsImpl(), iSColorFilterCacheImplProvider.get())))
+    fun helpChatRouletteApiImpl(): com.instacart.shopper.bug.report.ISDiskLogRouletteImpl = com.instacart.shopper.bug.report.ISDiskLogRouletteImpl(rouletteClientImplProvider.get())
+    fun chatControllerImpl(): com.instacart.shopper.communication.chat.ChatControllerImpl = com.instacart.shopper.communication.chat.ChatControllerImpl(communicationRepoImplProvider.get())
+    override fun dashboardRepo(): com.instacart.shopper.dashboard.ISDashboardRepoApiImpl = iSDashboardRepoApiImpl()
+    override fun dashboardRepoApi(): com.instacart.shopper.dashboard.ISDashboardRepoApiImpl = iSDashboardRepoApiImpl()
+    override fun blinkReceiptRoulette(): com.instacart.shopper.receipt_ocr.BlinkReceiptRouletteImpl = com.instacart.shopper.receipt_ocr.BlinkReceiptRouletteImpl(rouletteClientImplProvider.get())
+    override fun homeRoulette(): com.instacart.telvaren.v2.dashboard.HomeRouletteImpl = com.instacart.telvaren.v2.dashboard.HomeRouletteImpl(rouletteClientImplProvider.get())
+    override fun googlePlayServices(): Boolean = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(application) == com.google.android.gms.common.ConnectionResult.SUCCESS
     override fun colorFilterCache(): com.instacart.shopper.api.util.ISColorFilterCache = iSColorFilterCacheImplProvider.get()
     override fun communicationRepoApi(): com.instacart.shopper.communication.CommunicationRepo = communicationRepoImplProvider.get()
     override fun demoModeApi(): com.instacart.shopper.demo.DemoModeApi = demoModeApiImplProvider.get()
@@ -2489,6 +2506,82 @@ class DaggerISAppComponent {
       dialogManagerLifecycle.analyticsApi = iSAnalyticsApiImplProvider.get()
       dialogManagerLifecycle.configuration = iSConfigurationProvider.get()
       dialogManagerLifecycle.pushNotifications = pushNotificationHelperImplProvider.get()
+    }
+    // The members every ISBaseActivity reads, as RxTrainingActivity fills them by hand.
+    private fun injectISBaseActivity(activity: com.instacart.telvaren.v2.ISBaseActivity) {
+      activity.analyticsApi = iSAnalyticsApiImplProvider.get()
+      activity.demoModeApi = demoModeApiImplProvider.get()
+      activity.featureApi = iSFeatureApiImpl()
+      activity.driverRepoApi = iSDriverRepoApiImplProvider.get()
+      activity.communicationRepo = communicationRepoImplProvider.get()
+      activity.mLazyColorFilterCache = dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSColorFilterCacheImplProvider.get() })
+      activity.batchRepoLazy = dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSBatchRepoApiImplProvider.get() })
+      activity.intentProvider = intentProvider()
+      activity.chatController = chatControllerImpl()
+    }
+    private fun injectISAbstractWebActivity(activity: com.instacart.telvaren.v2.dashboard.ISAbstractWebActivity) {
+      injectISBaseActivity(activity)
+      activity.configuration = iSConfigurationProvider.get()
+      activity.impersonator = impersonatorImplProvider.get()
+      activity.batchRepo = iSBatchRepoApiImplProvider.get()
+      activity.orderItemsRepo = iSOrderItemsRepoApiImplProvider.get()
+      activity.roulette = rouletteApi()
+    }
+    override fun inject(backgroundCheckWebActivity: com.instacart.telvaren.v2.backgroundcheck.webview.ISBackgroundCheckWebActivity) {
+      injectISAbstractWebActivity(backgroundCheckWebActivity)
+    }
+    override fun inject(shoppersWebActivity: com.instacart.telvaren.v2.dashboard.ISShoppersWebActivity) {
+      injectISAbstractWebActivity(shoppersWebActivity)
+    }
+    override fun inject(trainingWebActivity: com.instacart.telvaren.v2.training.TrainingWebActivity) {
+      injectISAbstractWebActivity(trainingWebActivity)
+    }
+    override fun inject(batchesViewActivity: com.instacart.telvaren.v2.batch.ISBatchesViewActivity) {
+      injectISBaseActivity(batchesViewActivity)
+      batchesViewActivity.batchRepo = iSBatchRepoApiImplProvider.get()
+      batchesViewActivity.driverRepo = iSDriverRepoApiImplProvider.get()
+      batchesViewActivity.batchRouter = batchRouterImpl()
+    }
+    override fun inject(batchMapActivity: com.instacart.telvaren.v2.batch.map.ISBatchMapActivity) {
+      injectISBaseActivity(batchMapActivity)
+      batchMapActivity.locationClient = locationClientImplProvider.get()
+      batchMapActivity.batchRepo = iSBatchRepoApiImplProvider.get()
+    }
+    override fun inject(psEducationDialog: com.instacart.telvaren.v2.batch.postshopping.dialog.ISPSEducationDialog) {
+      psEducationDialog.intentProvider = defaultIntentProviderProvider.get()
+      psEducationDialog.analyticsApi = iSAnalyticsApiImplProvider.get()
+      psEducationDialog.batchRepo = iSBatchRepoApiImplProvider.get()
+    }
+    override fun inject(standardDialogFragment: com.instacart.telvaren.v2.fragments.ISStandardDialogFragment) {
+      standardDialogFragment.dependencyChecker = dependencyCheckerApiImplProvider.get()
+    }
+    override fun inject(previousHoursActivity: com.instacart.telvaren.v2.schedule.ISPreviousHoursActivity) {
+      injectISBaseActivity(previousHoursActivity)
+      previousHoursActivity.previousHoursRepoApi = com.instacart.telvaren.v2.schedule.ISPreviousHoursApi(iSShiftEndpointProvider.get())
+      previousHoursActivity.locale = java.util.Locale.getDefault()
+    }
+    override fun inject(vacationActivity: com.instacart.telvaren.v2.schedule.legacy.ISVacationActivity) {
+      injectISBaseActivity(vacationActivity)
+      vacationActivity.driverProvider = driverProvider()
+      vacationActivity.vacationRepoApi = com.instacart.telvaren.v2.schedule.vacation.VacationRepoApiImpl(provideRetrofitProvider.get().create(com.instacart.telvaren.v2.schedule.vacation.ISVacationsEndpoint::class.java))
+      vacationActivity.mApplication = application
+    }
+    override fun inject(zoneMapActivity: com.instacart.telvaren.v2.schedule.ISZoneMapActivity) {
+      injectISBaseActivity(zoneMapActivity)
+      zoneMapActivity.locationClient = locationClientImplProvider.get()
+      zoneMapActivity.heatMapRepoApi = com.instacart.telvaren.v2.dashboard.ondemand.HeatMapRepoApiImpl(provideRetrofitProvider.get().create(com.instacart.telvaren.v2.dashboard.ondemand.ISHeatMapEndpoint::class.java), zoneHeatMapDaoImplProvider.get())
+    }
+    fun availabilityRepoApiImpl(): com.instacart.telvaren.v2.schedule.availability.AvailabilityRepoApiImpl = com.instacart.telvaren.v2.schedule.availability.AvailabilityRepoApiImpl(provideRetrofitProvider.get().create(com.instacart.telvaren.v2.schedule.availability.ISAvailabilityEndpoint::class.java), iSShiftEndpointProvider.get(), driverProvider())
+    override fun inject(availabilitySettingsActivity: com.instacart.telvaren.v2.schedule.availability.ISAvailabilitySettingsActivity) {
+      injectISBaseActivity(availabilitySettingsActivity)
+      availabilitySettingsActivity.serializer = moshiSerializer()
+      availabilitySettingsActivity.availabilityRepoApi = availabilityRepoApiImpl()
+    }
+    override fun inject(availabilityZoneFragment: com.instacart.telvaren.v2.schedule.availability.ISAvailabilityZoneFragment) {
+      availabilityZoneFragment.availabilityRepoApi = availabilityRepoApiImpl()
+    }
+    override fun inject(orientationFetchWorker: com.instacart.telvaren.v2.orientation.worker.ISOrientationFetchWorker) {
+      orientationFetchWorker.orientationCompletedRepo = bindOrientationCompletedRepoApiProvider.get()
     }
     override fun inject(dbCleanupWorker: com.instacart.shopper.workers.DbCleanupWorker) {
       dbCleanupWorker.diskCleanupApi = com.instacart.shopper.dao.utils.DiskCleanupApiImpl(context())
@@ -2541,7 +2634,7 @@ class DaggerISAppComponent {
     }
     override fun isHoursComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISHoursComponentFactory = DaggerISAppComponent.ISHoursComponentFactory(this)
     override fun legacyAnalyticsApi(): com.instacart.shopper.api.analytics.ISAnalyticsApi = iSAnalyticsApiImplProvider.get()
-    override fun orientationBSComponent(): com.instacart.shopper.internaltools.InternalToolsVMImpersonateShopper2 = com.instacart.shopper.internaltools.InternalToolsVMImpersonateShopper2()
+    override fun orientationBSComponent(): com.instacart.shopper.internaltools.InternalToolsVMImpersonateShopper2 = com.instacart.shopper.internaltools.InternalToolsVMImpersonateShopper2(this)
     override fun orientationFSComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISOrientationFSComponentFactory = DaggerISAppComponent.ISOrientationFSComponentFactory(this)
     override fun rouletteApi(): com.instacart.shopper.roulette.RouletteApi = rouletteApiImplProvider.get()
     override fun rxTrainingComponent(): DaggerISAppComponent.RxTrainingComponentFactory = DaggerISAppComponent.RxTrainingComponentFactory(this)
@@ -2823,14 +2916,20 @@ class DaggerISAppComponent {
     override fun mapComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchListMapComponent_cfb35dc7Factory = DaggerISAppComponent.BatchListMapComponent_cfb35dc7Factory(this)
     override fun batchOfferExclusivityComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchOfferExclusivityComponent_ebe841f2Factory = DaggerISAppComponent.BatchOfferExclusivityComponent_ebe841f2Factory(this)
     override fun batchAcceptanceSheetComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchAcceptanceSheetComponentFactory = DaggerISAppComponent.BatchAcceptanceSheetComponentFactory(this)
-    override fun inject(target: com.instacart.shopper.batch.acceptance.queued.QueuedPushActionBroadcastReceiver.AcceptBatchJob) {
+    override fun inject(target: com.instacart.shopper.batch.acceptance.queued.QueuedPushActionBroadcastReceiver) {
       target.jobQueue = jobQueueDelegateProvider.get()
       target.pushHelper = pushNotificationHelperImplProvider.get()
       target.pushRenderer = defaultPushRenderer()
       target.soundHandler = batchAcceptancePushSoundHandlerImplProvider.get()
+    }
+    override fun inject(target: com.instacart.shopper.batch.acceptance.queued.QueuedPushActionBroadcastReceiver.AcceptBatchJob) {
+      target.repository = queuedBatchRepoImpl()
       target.context = context()
       target.acceptedBatchMessages = defaultAcceptedBatchMessagesProvider.get()
       target.pushRenderer = defaultPushRenderer()
+    }
+    override fun inject(target: com.instacart.shopper.batch.acceptance.queued.QueuedPushActionBroadcastReceiver.DeclineBatchJob) {
+      target.repository = queuedBatchRepoImpl()
     }
     override fun batchInfoComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchInfoComponentFactory = DaggerISAppComponent.BatchInfoComponentFactory(this)
     override fun batchDetailsWithRpcComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acFactory = DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acFactory(this)
@@ -2897,7 +2996,7 @@ class DaggerISAppComponent {
           7 -> kotlinx.coroutines.flow.MutableSharedFlow<com.instacart.shopper.system_notices.SystemMessage>()
           8 -> com.instacart.telvaren.v2.bugreport.InstabugApiImpl()
           9 -> com.instacart.shopper.network.NetworkRouletteImpl(rouletteClientImplProvider.get())
-          10 -> com.instacart.shopper.network.VpnDetectorImpl(application.getSystemService(android.net.ConnectivityManager::class.java))
+          10 -> com.instacart.shopper.network.VpnDetectorImpl(application.getSystemService(android.net.ConnectivityManager::class.java)!!)
           11 -> com.instacart.telvaren.v2.data.remote.interceptor.GooglePlaySecurityProvider(context(), securityProviderRouletteImplProvider.get(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
           12 -> com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderRouletteImpl(rouletteClientImplProvider.get())
           13 -> com.instacart.telvaren.v2.ISConfiguration(application)
@@ -2949,7 +3048,7 @@ class DaggerISAppComponent {
           59 -> com.instacart.shopper.picking.connectivity.tracking.PickingFlowObserver(offlineTrackingEngineImplProvider.get())
           60 -> com.instacart.shopper.picking.connectivity.tracking.OfflineTrackingEngineImpl(offlineSessionDaoImplProvider.get(), offlineTimeCounterProvider.get(), iSBatchRepoApiImplProvider.get(), offlineSessionSyncWorkerApiImplProvider.get(), appLifecycleImpl())
           61 -> com.instacart.shopper.dao.offlinetracking.OfflineSessionDaoImpl(providesISSqlDelightDbProvider.get())
-          62 -> com.instacart.shopper.picking.connectivity.tracking.OfflineTimeCounter(offlineSessionDaoImplProvider.get(), appLifecycleImpl(), application.getSystemService(android.net.ConnectivityManager::class.java), iSDiagnosticsNetwork(), context())
+          62 -> com.instacart.shopper.picking.connectivity.tracking.OfflineTimeCounter(offlineSessionDaoImplProvider.get(), appLifecycleImpl(), application.getSystemService(android.net.ConnectivityManager::class.java)!!, iSDiagnosticsNetwork(), context())
           63 -> com.instacart.shopper.picking.connectivity.tracking.syncworker.OfflineSessionSyncWorkerApiImpl(workManager())
           64 -> com.instacart.shopper.picking.photo.PickingCleanupObserver(pickingImageImpl())
           65 -> com.instacart.shopper.file.utils.FileHelperImpl(context(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -3445,7 +3544,7 @@ class DaggerISAppComponent {
                                 transitioner: OmegaStateTransitioner?
                             ): GetItemAddValidationRulesUseCaseImpl {
                                 return GetItemAddValidationRulesUseCaseImpl(
-                                    transitioner,
+                                    transitioner!!,
                                     provider.iSAppComponentImpl.inStoreRouletteImpl()
                                 )
                             }
@@ -3688,7 +3787,7 @@ class DaggerISAppComponent {
                                     batchId,
                                     orderDeliveryId,
                                     orderId,
-                                    omegaStateTransitioner,
+                                    omegaStateTransitioner!!,
                                     iSAppComponentImpl.intentProvider(),
                                     iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
                                     iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
@@ -4061,8 +4160,8 @@ class DaggerISAppComponent {
       override fun get(): T {
         return AchievementRewardsDetailVM(
             iSAppComponentImpl.rpcAchievementApi(),
-            achievementRewardsDetailComponentImpl.rewardId,
-            achievementRewardsDetailComponentImpl.tier
+            achievementRewardsDetailComponentImpl.rewardId!!,
+            achievementRewardsDetailComponentImpl.tier!!
         ) as T
       }
     }
@@ -4422,10 +4521,10 @@ class DaggerISAppComponent {
         // Each get() builds a fresh ISAislePhotoRepoImpl from the parent's settings DAO and
         // demo-mode API. Repo instances are therefore never shared between view models.
         return AislePhotoFrictionVM(
-          componentImpl.batchId,
-          componentImpl.deliveryId,
-          componentImpl.orderItemId,
-          componentImpl.customerName,
+          componentImpl.batchId!!,
+          componentImpl.deliveryId!!,
+          componentImpl.orderItemId!!,
+          componentImpl.customerName!!,
           ISAislePhotoRepoImpl(iSAppComponentImpl.orderItemSettingsDaoImpl(),
               iSAppComponentImpl.demoModeApiImplProvider.get()),
           iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
@@ -4487,9 +4586,9 @@ class DaggerISAppComponent {
         // Arguments follow the AlreadyDeliveredVM constructor order. Both APIs are fetched from
         // parent providers on each get().
         return AlreadyDeliveredVM(
-          componentImpl.batchId,
-          componentImpl.deliveryId,
-          componentImpl.scanType,
+          componentImpl.batchId!!,
+          componentImpl.deliveryId!!,
+          componentImpl.scanType!!,
           iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
           iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
           ) as T
@@ -4570,7 +4669,7 @@ class DaggerISAppComponent {
       val boxedId: Long? = id
       return DaggerISAppComponent.AutomateCycleCountsComponent_cff6f929Impl(
         iSAppComponentImpl,
-        omegaStateTransitionerModule,
+        omegaStateTransitionerModule!!,
         cycleCountModule,
         rootView,
         boxedId
@@ -5259,7 +5358,7 @@ class DaggerISAppComponent {
    * navigationData is fixed when this component is built, so every view model made from it sees the
    * same navigation data.
    */
-  public class BagPreparationComponent_a07be15aImpl(
+  public class BagPreparationComponentImpl internal constructor(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     module: BagPreparationServiceModule,
     @JvmField public val navigationData: BagPreparationNavigationData,
@@ -5280,7 +5379,7 @@ class DaggerISAppComponent {
      */
     public class SwitchingProvider<T>(
         @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-        @JvmField public val bagPreparationComponent_a07be15aImpl: DaggerISAppComponent.BagPreparationComponent_a07be15aImpl,
+        @JvmField public val bagPreparationComponent_a07be15aImpl: DaggerISAppComponent.BagPreparationComponentImpl,
     ) : Provider<T> {
       // Builds a new view model with its full dependency graph on every call.
       override public fun `get`(): T {
@@ -5295,22 +5394,22 @@ class DaggerISAppComponent {
           iSBatchRepoApi =  iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
           orderDeliveryApi =  iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
           bagPreparationProto = BagPreparationProtoImpl(
-            io = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), 
+            ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), 
             detailsApi =  iSAppComponentImpl1.providesShoppersRpcClientProvider.get()
               .create(AssignLabelsScreenDetailsServiceApi::class.java, emptyMap()),
             navigationData =  bagPreparationComponent_a07be15aImpl.navigationData,
             idsTransformer = IdsTransformerImpl(),
-            computation = Preconditions.checkNotNullFromProvides(Schedulers.computation())),
-          iSDriverRepoApi =  iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
+            computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation())),
+          driverRepo =  iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
           labelQRGeneratorFactory = LabelQRGeneratorFactoryImpl(
             resources =  iSAppComponentImpl.resources(),
-            labelQRRoulette = LabelQRRouletteImpl(roulette =  iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient)),
+            roulette = LabelQRRouletteImpl(client =  iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient)),
           logSettingsRoulette = LogSettingsRouletteImpl(analyticsApi =  iSAppComponentImpl1.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
-          bagPreparationTransformer = BagPreparationTransformer(
+          transformer = BagPreparationTransformer(
             navigationData =  bagPreparationComponent_a07be15aImpl.navigationData,
             bagStagingNavigator = BagStagingNavigatorImpl()),
-          bagStagingMetricsAnalytics = BagStagingMetricsAnalyticsImpl(metricsApi =  iSAppComponentImpl.clientMonitoringApiProvider.get()),
-          clientMonitoringRouletteImpl =  iSAppComponentImpl.clientMonitoringRouletteImpl()) as T
+          metricsAnalytics = BagStagingMetricsAnalyticsImpl(metricsApi =  iSAppComponentImpl.clientMonitoringApiProvider.get()),
+          clientMonitoringRoulette =  iSAppComponentImpl.clientMonitoringRouletteImpl()) as T
       }
     }
   }
@@ -5347,8 +5446,8 @@ class DaggerISAppComponent {
         return BagPreparationIntroVM(
           batchId =  Preconditions.checkNotNull(module.batchId, "Cannot return null from a non-@Nullable @Provides method"),
           batchRepo =  iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-          driverRepo =  iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
-          iSOmegaStateTransitioner =  OmegaStateTransitioner(
+          driverRepoApi =  iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
+          omega =  OmegaStateTransitioner(
             OmegaStateTransitionerViewModelProvider(
               Preconditions.checkNotNull(module.activity, "Cannot return null from a non-@Nullable @Provides method"),
               ISOptional(module.screen),
@@ -5364,7 +5463,7 @@ class DaggerISAppComponent {
             detailsApi =  iSAppComponentImpl1.providesShoppersRpcClientProvider.get()
               .create(PrepareBagsOverviewScreenDetailsServiceApi::class.java, emptyMap()),
             batchId =  Preconditions.checkNotNull(module.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-            computation = Preconditions.checkNotNullFromProvides(Schedulers.computation()))) as T
+            computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()))) as T
       }
     }
   }
@@ -5421,7 +5520,7 @@ class DaggerISAppComponent {
             metricsApi =  iSAppComponentImpl1.clientMonitoringApiProvider.get()),
           resources =  iSAppComponentImpl.resources(),
           timeUtils =  iSAppComponentImpl.iSTrueTimeImpl(),
-          screen =  ISOptional(module.screen),
+          omegaScreen =  ISOptional(module.screen),
           transitioner =  bagScanIntroComponent_f74f17dbImpl.omegaStateTransitioner(),
           tracker =  iSAppComponentImpl.totePickingRouletteImpl()) as T
       }
@@ -5488,7 +5587,7 @@ class DaggerISAppComponent {
         val impl = BagScanAnalyticsImpl(api1, api2)
         // Unchecked cast: callers must ask for a T that FindStagingAreaVM satisfies, or the failure
         // surfaces at their use site.
-        return FindStagingAreaVM(batchId, omegaScreen, transitioner, api, impl) as T
+        return FindStagingAreaVM(batchId, omegaScreen!!, transitioner, api, impl) as T
       }
     }
   }
@@ -5836,7 +5935,7 @@ class DaggerISAppComponent {
         val barcodeNotFoundVMParam7 =
             iSAppComponentImpl.pickedItemRepoImplProvider.get()
         // Receives the same shopperOrderItemId as param0, so both see the same value, null included.
-        val barcodeNotFoundVMParam8: BarcodeNotFoundTransformerImpl = BarcodeNotFoundTransformerImpl(barcodeNotFoundComponent_51efc993Impl.shopperOrderItemId,
+        val barcodeNotFoundVMParam8: BarcodeNotFoundTransformerImpl = BarcodeNotFoundTransformerImpl(barcodeNotFoundComponent_51efc993Impl.shopperOrderItemId!!,
             barcodeNotFoundComponent_51efc993Impl.iSAppComponentImpl.currencyUtilImplProvider.get())
         // The cast fails with ClassCastException on get() if the provider yields a different type.
         val barcodeNotFoundVMParam9: ForceMarkNavigationUseCaseFactory =
@@ -5847,7 +5946,7 @@ class DaggerISAppComponent {
             iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi
         val barcodeNotFoundVMParam12 =
             iSAppComponentImpl.clientMonitoringApiProvider.get()
-        return BarcodeNotFoundVM(barcodeNotFoundVMParam0, barcodeNotFoundVMParam1, barcodeNotFoundVMParam2,
+        return BarcodeNotFoundVM(barcodeNotFoundVMParam0!!, barcodeNotFoundVMParam1!!, barcodeNotFoundVMParam2!!,
             barcodeNotFoundVMParam3, barcodeNotFoundVMParam4, barcodeNotFoundVMParam5,
             barcodeNotFoundVMParam6, barcodeNotFoundVMParam7, barcodeNotFoundVMParam8,
             barcodeNotFoundVMParam9, barcodeNotFoundVMParam10, barcodeNotFoundVMParam11,
@@ -6042,7 +6141,7 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component reference; everything else is resolved through iSAppComponentImpl.
    */
-  public class BatchAcceptanceSheetComponent_535aaa34Factory(
+  public class BatchAcceptanceSheetComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
@@ -6093,7 +6192,7 @@ class DaggerISAppComponent {
      */
     internal fun batchDetailsTransformer(): BatchDetailsTransformer =
         BatchDetailsTransformer(launchSource = launchSource, idsTransformer = IdsTransformerImpl(),
-        demoMode = iSAppComponentImpl.demoModeApiImplProvider.get(), resources =
+        demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get(), appResources =
         iSAppComponentImpl.resources(), timeline = iSAppComponentImpl.iSTrueTimeImpl(),
         analytics = BatchDetailsAnalyticsImpl(analytics = iSAppComponentImpl
         .iSAnalyticsApiImplProvider.get() as ISAnalyticsApi, analyticsDataBuilder =
@@ -6123,9 +6222,9 @@ class DaggerISAppComponent {
               computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation())),
               driverRepo = batchDetailsWithRpcComponent_d90ed7acImpl.iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
               batchDetailsTransformer =
-              batchDetailsWithRpcComponent_d90ed7acImpl.batchDetailsTransformer(), omegaEngine =
+              batchDetailsWithRpcComponent_d90ed7acImpl.batchDetailsTransformer(), readOnlyOmegaEngine =
               batchDetailsWithRpcComponent_d90ed7acImpl.iSAppComponentImpl.omegaEngineImplProvider.get()), goBack = DefaultGoBack(),
-              demoMode = iSAppComponentImpl.demoModeApiImplProvider.get(), translation =
+              demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get(), translationRepo =
               iSAppComponentImpl.translationRepoImpl(), ioScheduler = Preconditions.checkNotNullFromProvides(Schedulers.io())) as T
           // Each create() returns a new transformer bound to the given click callback.
           1 -> return object : CustomerAddressTransformer.Factory {
@@ -6157,7 +6256,7 @@ class DaggerISAppComponent {
   /**
    * Keeps only a reference to the app component and no per-batch state.
    */
-  class BatchInfoComponent_18c324ebFactory(
+  class BatchInfoComponentFactory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
   )
 
@@ -6196,21 +6295,21 @@ class DaggerISAppComponent {
       @Suppress("UNCHECKED_CAST", "USELESS_CAST")
       override fun `get`(): T {
         when (id) {
-          0 -> return BatchInfoVM(getBatchInfoFactory =
+          0 -> return BatchInfoVM(factory =
               batchInfoComponent_18c324ebImpl.factoryProvider.get() as GetBatchInfo.Factory,
               computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
-              analytics = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi) as T
+              analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi) as T
           1 -> return object : GetBatchInfo.Factory {
             // Each call builds a new use case with its own RPC client; only the callback differs
             // between calls.
             override fun create(closeBottomSheet: Function1<Unit, Unit>): GetBatchInfoImpl =
-                GetBatchInfoImpl(closeBottomSheet = closeBottomSheet, data =
-                batchInfoComponent_18c324ebImpl.batchInfoData, transformer =
+                GetBatchInfoImpl(closeBottomSheet = closeBottomSheet, batchInfoData =
+                batchInfoComponent_18c324ebImpl.batchInfoData, idsTransformer =
                 IdsTransformerImpl(), ioDispatcher =
                 ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), rpcClient =
                 batchInfoComponent_18c324ebImpl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(BatchInfoServiceApi::class.java, emptyMap()),
                 computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
-                engagementRoulette = iSAppComponentImpl.engagementRouletteImpl())
+                roulette = iSAppComponentImpl.engagementRouletteImpl())
           } as T
           else -> throw AssertionError(id)
         }
@@ -6292,7 +6391,7 @@ class DaggerISAppComponent {
                 BatchListOrientationHelperImpl(orientationCompletedApi =
                 batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get(),
                 safetyToolkitFeature = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.safetyToolkitFeatureImpl(),
-                batchListRouletteImpl = batchListMapComponent_cfb35dc7Impl.batchListRouletteImpl()
+                batchListRoulette = batchListMapComponent_cfb35dc7Impl.batchListRouletteImpl()
                 ),
                 batchListCommunicationRepo = ChatCommunicationRepoImpl(communicationRepo =
                 batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.communicationRepoImplProvider.get(),
@@ -6312,10 +6411,10 @@ class DaggerISAppComponent {
                 Preconditions.checkNotNullFromProvides(Schedulers.io()),
                 computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
                     earningsEndpoint =
-                iSAppComponentImpl.earningsEndpoint(), cableCarApi = iSAppComponentImpl.cableCarApiImplProvider.get(),
+                iSAppComponentImpl.earningsEndpoint(), cableCar = iSAppComponentImpl.cableCarApiImplProvider.get(),
                 returnsRepo = iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get(),
-                settings = iSAppComponentImpl.promoCompletionSettingsImplProvider.get(),
-                currencySymbolProvider = ProgressTrackerCurrencySymbolImpl(currencyUtil =
+                promoCompletionSettings = iSAppComponentImpl.promoCompletionSettingsImplProvider.get(),
+                currencySymbol = ProgressTrackerCurrencySymbolImpl(currencyUtil =
                 iSAppComponentImpl.currencyUtilImplProvider.get()
                 )
                 ),
@@ -6326,20 +6425,20 @@ class DaggerISAppComponent {
                   // A new MapOverlaysServiceApi client is created from the RPC client on each get(),
                   // together with its own IdsTransformerImpl and engagement roulette.
                   GetMapZoneDataImpl(
-                  mapOverlaysService = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(MapOverlaysServiceApi::class.java,
+                  service = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(MapOverlaysServiceApi::class.java,
                   emptyMap()),
                   locationManager = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.locationDependencyManagerImplProvider.get(),
                   mapLayerInteractions = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.mapLayerInteractionsImplProvider.get(),
-                  cableCarApi = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.cableCarApiImplProvider.get(),
+                  cableCar = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.cableCarApiImplProvider.get(),
                   trueTime = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.iSTrueTimeImpl(),
-                  scheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
+                  computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
                   ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
                   appLifecycle = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.appLifecycleImplProvider.get(),
                   transformHelper = IdsTransformerImpl(),
-                  zoneRoulette = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.engagementRouletteImpl(),
+                  roulette = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.engagementRouletteImpl(),
                   rouletteApi = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.rouletteApiImplProvider.get())
                 },
-                mapLayerInteractions = iSAppComponentImpl.mapLayerInteractionsImplProvider.get()
+                mutableMapLayerInteractions = iSAppComponentImpl.mapLayerInteractionsImplProvider.get()
                 ) as T
           }
 
@@ -6348,7 +6447,7 @@ class DaggerISAppComponent {
           1 -> {
             BatchListSheetVM(app =
                 iSAppComponentImpl.resources(),
-                repo =
+                virtualBatchRepo =
                 BatchListRepoImpl(batchApi =
                 batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.virtualBatchRepoImplProvider.get()
                 ),
@@ -6373,11 +6472,11 @@ class DaggerISAppComponent {
                 deviceStatusManager = iSAppComponentImpl.deviceStatusObservableImplProvider.get(),
                 guaranteeBatchSeenRepository =
                 GuaranteeBatchSeenRepositoryImpl(batchSeenSource = BatchSeenSourceImpl(),
-                positioningGuaranteeOfferServiceApi =
+                service =
                 iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(PositioningGuaranteeOfferServiceApi::class.java,
                 emptyMap()),
                 ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
-                batchSeenRoulette = iSAppComponentImpl.engagementRouletteImpl()
+                roulette = iSAppComponentImpl.engagementRouletteImpl()
                 ),
                 mapLayerInteractions = run {
                   // The roulette built here is not used.
@@ -6405,7 +6504,7 @@ class DaggerISAppComponent {
                 emptyMap()),
                 ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
                 ),
-                selfieCheckAnalytics =
+                analytics =
                 FuturesAnalytics(iSAnalyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get())
                 ) as T
           }
@@ -6451,18 +6550,18 @@ class DaggerISAppComponent {
       // non-null, or checkNotNull throws NullPointerException with the message shown. screen may be
       // null and is wrapped in ISOptional.
       override fun get(): T = ISBatchLocationCheckVM(batchId =
-          batchLocationCheckComponent_e7db1228Impl.batchId, lastLatLng =
+          batchLocationCheckComponent_e7db1228Impl.batchId, latLng =
           batchLocationCheckComponent_e7db1228Impl.latLng, batchApi =
           iSAppComponentImpl.iSBatchRepoApiImplProvider.get(), locationApi =
-          iSAppComponentImpl.modernLocationApiInterfaceProvider.get(), iSAnalyticsApi =
-          iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), iSAnalyticsDataBuilderFactory =
-          ISAnalyticsDataBuilderFactoryImpl(), omegaStateTransitioner = OmegaStateTransitioner(omegaStateTransitionerViewModelProvider =
+          iSAppComponentImpl.modernLocationApiInterfaceProvider.get(), analyticsApi =
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), analyticsDataBuilderFactory =
+          ISAnalyticsDataBuilderFactoryImpl(), omega = OmegaStateTransitioner(provider =
           OmegaStateTransitionerViewModelProvider(activity =
           Preconditions.checkNotNull(batchLocationCheckComponent_e7db1228Impl.omegaStateTransitionerModule.activity,
           "Cannot return null from a non-@Nullable @Provides method"), screen =
           ISOptional(obj =
           batchLocationCheckComponent_e7db1228Impl.omegaStateTransitionerModule.screen
-          ), batchId =
+          ), id =
           Preconditions.checkNotNull(batchLocationCheckComponent_e7db1228Impl.omegaStateTransitionerModule.batchId,
           "Cannot return null from a non-@Nullable @Provides method"), config =
           Preconditions.checkNotNull(batchLocationCheckComponent_e7db1228Impl.omegaStateTransitionerModule.config,
@@ -6676,11 +6775,11 @@ class DaggerISAppComponent {
   /**
    * Holds only the parent app component and declares no other state.
    */
-  class BugReportingComponent_b9430695Factory(
+  class BugReportingComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
   )
 
-  class BugReportingComponent_b9430695Impl {
+  class BugReportingComponentImpl {
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     ) : Provider<T> {
@@ -6995,9 +7094,9 @@ class DaggerISAppComponent {
               // A fresh view model is built per get(). omegaStateTransitioner() runs twice, so the
               // repo and the view model each hold their own transitioner instance.
               return CancelOrderVM(
-                  batchId = component.batchId,
-                  deliveryId = component.deliveryId,
-                  repo = CancelOrderRepoImpl(stateTransitioner = component.omegaStateTransitioner()),
+                  batchId = component.batchId!!,
+                  deliveryId = component.deliveryId!!,
+                  cancelOrderRepo = CancelOrderRepoImpl(stateTransitioner = component.omegaStateTransitioner()),
                   analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi,
                   stateTransitioner = component.omegaStateTransitioner(),
                   orderDeliveryApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi
@@ -7099,11 +7198,11 @@ class DaggerISAppComponent {
               // new. The repo, driver repo, configuration and roulette client come from the app
               // component.
               return CardsPageVM(
-                      paymentCardsRepo = iSAppComponentImpl.paymentCardsRepoImpl(),
+                      repo = iSAppComponentImpl.paymentCardsRepoImpl(),
                       translator = CardsPageContentTranslator(cardsPageComponent_9d04c218Impl.iSAppComponentImpl.resources()),
-                      iSDriverRepoApi = iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
+                      driverRepo = iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
                       paymentCardsHelper = PaymentCardsHelperImpl(
-                          shoppingConfiguration = iSAppComponentImpl.iSConfigurationProvider.get() as ShoppingConfiguration,
+                          config = iSAppComponentImpl.iSConfigurationProvider.get() as ShoppingConfiguration,
                           context = iSAppComponentImpl.context()),
                       benchmarkUploads = BenchmarkUploads(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
                       roulette = CardsRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient))
@@ -7140,7 +7239,7 @@ class DaggerISAppComponent {
                   repo = ClockInOutRepo(
                       shoppersClockingApi = carrotworkComponent_e87548d6Impl.iSAppComponentImpl
                           .providesShoppersRpcClientProvider.get().create(ClockingServiceApi::class.java, emptyMap()),
-                      dispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
+                      ioCoroutineDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
                   )
               ) as T
           }
@@ -7207,8 +7306,8 @@ class DaggerISAppComponent {
             iSAppComponentImpl.resources(),
             iSAppComponentImpl.chatDraftsApiImplProvider.get(),
             iSAppComponentImpl.communicationRepoImplProvider.get(),
-            DaggerISAppComponent.ISAppComponentImpl.chatTemplateRepo(iSAppComponentImpl),
-            DaggerISAppComponent.ISAppComponentImpl.chatAnalyticsImpl(iSAppComponentImpl),
+            iSAppComponentImpl.chatTemplateRepo(),
+            iSAppComponentImpl.chatAnalyticsImpl(),
             iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
             iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
             iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
@@ -7219,7 +7318,7 @@ class DaggerISAppComponent {
             iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get()
                 as ISOrientationCompletedRepoApi,
             LocaleProvider(),
-            DaggerISAppComponent.ISAppComponentImpl.translationRepoImpl(iSAppComponentImpl),
+            iSAppComponentImpl.translationRepoImpl(),
             Preconditions.checkNotNullFromProvides(Schedulers.io()),
             iSAppComponentImpl.chatTransformerImplProvider.get(),
             iSAppComponentImpl.fileHelperImpl()
@@ -7229,7 +7328,7 @@ class DaggerISAppComponent {
           // ISOptional. A fresh OmegaStateTransitioner is built on every call.
           1 -> return NetworkConnectivityBannerVM(
             Preconditions.checkNotNull(chatComponent_b7a54f80Impl.omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-            DaggerISAppComponent.ISAppComponentImpl.connectivityObserverImpl(iSAppComponentImpl),
+            iSAppComponentImpl.connectivityObserverImpl(),
             iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
             OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
               Preconditions.checkNotNull(chatComponent_b7a54f80Impl.omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
@@ -7953,7 +8052,7 @@ class DaggerISAppComponent {
         // The payment attempt API comes from a static helper on the app component rather than from a
         // provider field.
         val paymentAttemptApi: CheckoutPaymentAttemptApiImpl =
-            DaggerISAppComponent.ISAppComponentImpl.checkoutPaymentAttemptApiImpl(appComponent)
+            appComponent.checkoutPaymentAttemptApiImpl()
         // A new LocationUploadCallback wraps the Roulette client for each router.
         val router: CheckoutSelfPaddingSmsRouterImp = CheckoutSelfPaddingSmsRouterImp(
             batchRepoApi,
@@ -8038,7 +8137,7 @@ class DaggerISAppComponent {
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
-  class ClubMembershipComponent_99904f64Impl(
+  class ClubMembershipComponent_99904f64Impl internal constructor(
     iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     internal val clubMembershipData: ClubMembershipData,
     val shopperData: ShopperData
@@ -8460,7 +8559,7 @@ class DaggerISAppComponent {
               val pattern: Pattern = Patterns.EMAIL_ADDRESS
               // A new CountryDaoImpl and Filters are built per call, while the other dependencies
               // come from the parent component's providers. Schedulers.io() is checked non-null.
-              return CreateAccountVM(iSAppComponentImpl.authenticationRepoApiImpl(), iSAppComponentImpl.tmxDeviceProfilerProvider.get(), iSAppComponentImpl.appProvider.instance as Application, iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi, iSAppComponentImpl.provideEventCollectorProvider.get(), Filters(CountryDaoImpl(iSAppComponentImpl.providesISSqlDelightDbProvider.get(), Preconditions.checkNotNullFromProvides(Schedulers.io()))), iSAppComponentImpl.iSDiagnosticsNetworkProvider.get(), ISAnalyticsDataBuilderFactoryImpl(), iSAppComponentImpl.preferenceBackedShopperConfig()) as T
+              return CreateAccountVM(iSAppComponentImpl.authenticationRepoApiImpl(), iSAppComponentImpl.tmxDeviceProfilerProvider.get(), iSAppComponentImpl.appProvider.get() as Application, iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi, iSAppComponentImpl.provideEventCollectorProvider.get(), Filters(CountryDaoImpl(iSAppComponentImpl.providesISSqlDelightDbProvider.get(), Preconditions.checkNotNullFromProvides(Schedulers.io()))), iSAppComponentImpl.iSDiagnosticsNetworkProvider.get(), ISAnalyticsDataBuilderFactoryImpl(), iSAppComponentImpl.preferenceBackedShopperConfig()) as T
           }
       }
   }
@@ -8562,7 +8661,7 @@ class DaggerISAppComponent {
   /**
    * Keeps only the parent component reference.
    */
-  class DebitCardComponent_12287daaFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class DebitCardComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
 
   /**
    * Keeps only the parent component reference.
@@ -8642,7 +8741,7 @@ class DaggerISAppComponent {
                       GetDeliveryBatchDetails(
                           deliveryBatchDetailsComponent_503d919aImpl.deliveryId!!,
                           DeliveryBatchDetailsRepoImpl(
-                              deliveryBatchDetailsComponent_503d919aImpl.launchSource,
+                              deliveryBatchDetailsComponent_503d919aImpl.launchSource!!,
                               ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
                               deliveryBatchDetailsComponent_503d919aImpl.iSAppComponentImpl.providesShoppersRpcClientProvider.get()
                                   .create(
@@ -8869,7 +8968,7 @@ class DaggerISAppComponent {
       DeliveryItemTransformer(
           deliveryId = deliveryId,
           condenseFromMPI =  isCondensedMode,
-          res = iSAppComponentImpl.resources(),
+          resources = iSAppComponentImpl.resources(),
           currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get(),
           analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
       )
@@ -8892,43 +8991,43 @@ class DaggerISAppComponent {
             deliveryId = deliveryItemsComponent_6b0c19e5Impl.deliveryId, hasBottomBtn =
             deliveryItemsComponent_6b0c19e5Impl.hasBottomBtn, isCondensedMode =
             deliveryItemsComponent_6b0c19e5Impl.isCondensedMode, getDeliveryItems =
-            GetDeliveryItemsImpl(transitionerBatchId = Preconditions.checkNotNull(deliveryItemsComponent_6b0c19e5Impl
+            GetDeliveryItemsImpl(batchId = Preconditions.checkNotNull(deliveryItemsComponent_6b0c19e5Impl
             .omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
             deliveryId = deliveryItemsComponent_6b0c19e5Impl.deliveryId,
-            customerName = deliveryItemsComponent_6b0c19e5Impl.customerName,
+            customerName = deliveryItemsComponent_6b0c19e5Impl.customerName!!,
             renderContext = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
             orderItemsApi = iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
             OrderItemsServiceApi::class.java), deliveryApi =
             iSAppComponentImpl.orderDeliveryApiImplProvider.get(), transformer =
             deliveryItemsComponent_6b0c19e5Impl.deliveryItemTransformer(), translationRepo =
-            iSAppComponentImpl.translationRepoImpl(), analytics =
-            iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), omegaHelper =
-            CondensedModeHelper(transitioner = OmegaStateTransitioner(viewModelProvider =
+            iSAppComponentImpl.translationRepoImpl(), analyticsApi =
+            iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), omega =
+            CondensedModeHelper(transitioner = OmegaStateTransitioner(provider =
             OmegaStateTransitionerViewModelProvider(activity =
             Preconditions.checkNotNull(deliveryItemsComponent_6b0c19e5Impl
             .omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
             screen = ISOptional(deliveryItemsComponent_6b0c19e5Impl.omegaStateTransitionerModule
-            .screen), batchId = Preconditions.checkNotNull(deliveryItemsComponent_6b0c19e5Impl
+            .screen), id = Preconditions.checkNotNull(deliveryItemsComponent_6b0c19e5Impl
             .omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
             config = Preconditions.checkNotNull(deliveryItemsComponent_6b0c19e5Impl
             .omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
             factory = iSAppComponentImpl.factoryProvider7.get())), stateTransitionScheduler =
-            Preconditions.checkNotNullFromProvides(Schedulers.computation()), omegaEngine =
+            Preconditions.checkNotNullFromProvides(Schedulers.computation()), readOnlyOmegaEngine =
             iSAppComponentImpl.omegaEngineImplProvider.get())), proto2Api = DeliveryItemsProto2Impl(
             deliveryId = deliveryItemsComponent_6b0c19e5Impl.deliveryId, ioDispatcher =
-            ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), service =
+            ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), serviceApi =
             iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
             OrderItemsScreenDetailsServiceApi::class.java),
             transitionScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
             transformer = DeliveryItemTransformer2(deliveryId =
             deliveryItemsComponent_6b0c19e5Impl.deliveryId, idsTransformer = IdsTransformerImpl(),
-            analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get())), batchRepoApi =
+            analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get())), batchRepo =
             iSAppComponentImpl.iSBatchRepoApiImplProvider.get(), analyticsApi =
             iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), translationRepo =
             iSAppComponentImpl.translationRepoImpl(), ioScheduler =
             Preconditions.checkNotNullFromProvides(Schedulers.io()), stateScheduler =
             Preconditions.checkNotNullFromProvides(Schedulers.computation()), transformer =
-            deliveryItemsComponent_6b0c19e5Impl.deliveryItemTransformer(), roulette =
+            deliveryItemsComponent_6b0c19e5Impl.deliveryItemTransformer(), mpiHackingRoulette =
             MpiHackingRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())) as T
         )
       }
@@ -8959,8 +9058,8 @@ class DaggerISAppComponent {
       override operator fun get(): T {
         return (
         DeliveryOrientationVM(batchId = deliveryOrientationComponent_f475da85Impl
-            .batchId, transformer = DeliveryOrientationTransformerImpl(), analytics =
-            iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), pref =
+            .batchId, transformer = DeliveryOrientationTransformerImpl(), analyticsApi =
+            iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), deliveryOrientationPref =
             DeliveryOrientationPrefImpl(prefs = iSAppComponentImpl.preferenceStoreRouletteWrapperProvider
             .get())) as T
         )
@@ -9041,12 +9140,12 @@ class DaggerISAppComponent {
           batchRepoApi = iSAppComponentImpl.iSBatchRepoApiImplProvider.get(),
           deliveryApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get(),
           transitioner = OmegaStateTransitioner(
-              viewModelProvider = OmegaStateTransitionerViewModelProvider(
+              provider = OmegaStateTransitionerViewModelProvider(
                   activity = Preconditions.checkNotNull(
                       deliveryScanComponent_849137ebImpl.omegaStateTransitionerModule.activity,
                       "Cannot return null from a non-@Nullable @Provides method"),
                   screen = ISOptional(deliveryScanComponent_849137ebImpl.omegaStateTransitionerModule.screen),
-                  batchId = Preconditions.checkNotNull(
+                  id = Preconditions.checkNotNull(
                       deliveryScanComponent_849137ebImpl.omegaStateTransitionerModule.batchId,
                       "Cannot return null from a non-@Nullable @Provides method"),
                   config = Preconditions.checkNotNull(
@@ -9069,12 +9168,12 @@ class DaggerISAppComponent {
                   "Cannot return null from a non-@Nullable @Provides method"),
               deliveryId = deliveryScanComponent_849137ebImpl.deliveryId,
               deliveryApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get(),
-              analytics = deliveryScanComponent_849137ebImpl.deliveryScanAnalyticsHandlerImpl(),
-              rouletteClient = DeliveryScanRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())
+              analyticsHandler = deliveryScanComponent_849137ebImpl.deliveryScanAnalyticsHandlerImpl(),
+              roulette = DeliveryScanRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())
           ),
           bagScanHandler = BagScanHandler(
               deliveryId = deliveryScanComponent_849137ebImpl.deliveryId,
-              analytics = deliveryScanComponent_849137ebImpl.deliveryScanAnalyticsHandlerImpl(),
+              analyticsHandler = deliveryScanComponent_849137ebImpl.deliveryScanAnalyticsHandlerImpl(),
               updateBagHandler = UpdateBagHandler(
                   deliveryId = deliveryScanComponent_849137ebImpl.deliveryId,
                   deliveryApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get(),
@@ -9082,7 +9181,7 @@ class DaggerISAppComponent {
                   jobQueue = iSAppComponentImpl.jobQueueDelegateProvider.get()
               )
           ),
-          driverRepoApi = iSAppComponentImpl.iSDriverRepoApiImplProvider.get(),
+          driverRepo = iSAppComponentImpl.iSDriverRepoApiImplProvider.get(),
           analyticsHandler = deliveryScanComponent_849137ebImpl.deliveryScanAnalyticsHandlerImpl()
         ) as T
       }
@@ -9145,7 +9244,7 @@ class DaggerISAppComponent {
         deliveryId = deliveryScanItemMissingComponent_c4550a5aImpl.deliveryId!!, 
         orderItemId = deliveryScanItemMissingComponent_c4550a5aImpl.orderItemId!!, 
         reason = deliveryScanItemMissingComponent_c4550a5aImpl.reason!!, 
-        transitioner = OmegaStateTransitioner(viewModelProvider = OmegaStateTransitionerViewModelProvider(activity = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.activity, "Cannot return null from a non-@Nullable @Provides method"), screen = ISOptional(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.screen), batchId = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.batchId, "Cannot return null from a non-@Nullable @Provides method"), config = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.config, "Cannot return null from a non-@Nullable @Provides method"), factory = deliveryScanItemMissingComponent_c4550a5aImpl.iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory)), 
+        transitioner = OmegaStateTransitioner(provider = OmegaStateTransitionerViewModelProvider(activity = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.activity, "Cannot return null from a non-@Nullable @Provides method"), screen = ISOptional(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.screen), id = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.batchId, "Cannot return null from a non-@Nullable @Provides method"), config = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.config, "Cannot return null from a non-@Nullable @Provides method"), factory = deliveryScanItemMissingComponent_c4550a5aImpl.iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory)), 
         api = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, 
         currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get(), 
         resources = iSAppComponentImpl.resources(), 
@@ -9201,7 +9300,7 @@ class DaggerISAppComponent {
     ) : Provider<T> {
       @Suppress("UNCHECKED_CAST")
       override fun get(): T = when (id) {
-        0 -> DeliveryVehiclePreferencesVM(factory =
+        0 -> DeliveryVehiclePreferencesVM(transformerFactory =
             deliveryVehiclePreferencesComponent_61f1fa7aImpl.factoryProvider.get() as
             DeliveryVehiclePreferencesTransformer.Factory, repo =
             deliveryVehiclePreferencesComponent_61f1fa7aImpl.vehicleSelectionRepoImplProvider.get()) as T
@@ -9209,8 +9308,8 @@ class DaggerISAppComponent {
         // separate IdsTransformerImpl instances.
         1 -> object : DeliveryVehiclePreferencesTransformer.Factory {
           public override fun create(`outputHandler`: (DeliveryVehiclePreferencesEvent) ->
-              Unit): DeliveryVehiclePreferencesTransformerImpl = DeliveryVehiclePreferencesTransformerImpl(idsTransformerImpl =
-              IdsTransformerImpl(), complianceCommonUiTransformerImpl =
+              Unit): DeliveryVehiclePreferencesTransformerImpl = DeliveryVehiclePreferencesTransformerImpl(idsTransformer =
+              IdsTransformerImpl(), complianceCommonUiTransformer =
               ComplianceCommonUiTransformerImpl(complianceRepoApi = IdsTransformerImpl()),
               outputProcessor = outputHandler)
         } as T
@@ -9260,11 +9359,11 @@ class DaggerISAppComponent {
        */
       @Suppress("UNCHECKED_CAST")
       override fun get(): T = DemoOrdersVM(repo = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-            demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get(), ordersEndpoint =
-            DemoOrdersRepoApiImpl(endpoint =
+            demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get(), demoOrdersEndpoint =
+            DemoOrdersRepoApiImpl(demoOrdersEndpoint =
             (demoOrdersComponent_48061d73Impl.iSAppComponentImpl.provideRetrofitProvider.get() as
             Retrofit).create(DemoOrdersEndpoint::class.java) as DemoOrdersEndpoint), analytics =
-            iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, omegaEngine =
+            iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, omega =
             iSAppComponentImpl.omegaEngineImplProvider.get(), targetResolver =
             iSAppComponentImpl.omegaTargetRouteResolverImpl()) as T
     }
@@ -9298,7 +9397,7 @@ class DaggerISAppComponent {
       @Suppress("UNCHECKED_CAST")
       override fun get(): T = when (id) {
         0 -> DeveloperRouletteVM(developerRouletteOverrides =
-            iSAppComponentImpl.developerRouletteOverridesImplProvider.get(), transformerFactory =
+            iSAppComponentImpl.developerRouletteOverridesImplProvider.get(), factory =
             developerRouletteComponent_4a845419Impl.factoryProvider!!.get()) as T
         // Id 1 returns a stateless factory. Each create() wraps the given outputHandler in a new
         // DeveloperRouletteTransformer.
@@ -9359,7 +9458,7 @@ class DaggerISAppComponent {
         // come from app-level providers.
         0 -> DiagnosticToolVM(appStatusStream = iSAppComponentImpl.deviceStatusObservableImplProvider.get(),
             api = iSAppComponentImpl.diagnosticToolRepoApiImpl(), loactionClient =
-            iSAppComponentImpl.locationClientImplProvider.get() as LocationClient, analyticsHandler =
+            iSAppComponentImpl.locationClientImplProvider.get() as LocationClient, analytics =
             DiagnosticToolAnalyticsImpl(analyticsApi =
             diagnosticToolComponent_ba0c97e1Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as
             AnalyticsApi)) as T
@@ -9436,7 +9535,7 @@ class DaggerISAppComponent {
       override fun `get`(): T {
         // deliveryId, orderItemId and quantity are passed through as nullable, so a null id does not
         // fail here. The repo and roulette wrappers are new instances on each call.
-        val `_result`: T = DigitalScaleHubVM(digitalScaleHubComponent_1ed3e0e2Impl.deliveryId, digitalScaleHubComponent_1ed3e0e2Impl.orderItemId, digitalScaleHubComponent_1ed3e0e2Impl.quantity,
+        val `_result`: T = DigitalScaleHubVM(digitalScaleHubComponent_1ed3e0e2Impl.deliveryId!!, digitalScaleHubComponent_1ed3e0e2Impl.orderItemId!!, digitalScaleHubComponent_1ed3e0e2Impl.quantity!!,
             iSAppComponentImpl.itemValidatorImpl(), iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi, iSAppComponentImpl.resources(), digitalScaleHubComponent_1ed3e0e2Impl.omegaStateTransitioner(), DigitalScaleHubRepoImpl(digitalScaleHubComponent_1ed3e0e2Impl.iSAppComponentImpl.preferenceStoreRouletteWrapperProvider.get()), DigitalScaleHubRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient), iSAppComponentImpl.validationRouletteImpl()) as T
         return `_result`
       }
@@ -9524,7 +9623,7 @@ class DaggerISAppComponent {
       override fun `get`(): T {
         // batchId is handed to the analytics object as is, so a null batchId reaches it unchanged.
         val `_result`: T =
-            DigitalScalesEducationVM(DigitalScalesEducationAnalyticsImpl(digitalScalesEducationComponent_3df90a20Impl.batchId,
+            DigitalScalesEducationVM(DigitalScalesEducationAnalyticsImpl(digitalScalesEducationComponent_3df90a20Impl.batchId!!,
             digitalScalesEducationComponent_3df90a20Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)) as T
         return `_result`
       }
@@ -9594,7 +9693,7 @@ class DaggerISAppComponent {
       // roulette client on every call.
       override fun `get`(): T {
         val `_result`: T = DigitalScalesShoppingListOrientationVM(iSAppComponentImpl.iSBatchRepoApiImplProvider.get()
-            as ISBatchRepoApi, digitalScalesShoppingListOrientationComponent_a283d95dImpl.batchId, digitalScalesShoppingListOrientationComponent_a283d95dImpl.orderDeliveryId,
+            as ISBatchRepoApi, digitalScalesShoppingListOrientationComponent_a283d95dImpl.batchId!!, digitalScalesShoppingListOrientationComponent_a283d95dImpl.orderDeliveryId!!,
             OrientationRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as
             RouletteClient)) as T
         return `_result`
@@ -9932,7 +10031,7 @@ class DaggerISAppComponent {
                 }
               }
 
-  class FindStagingAreaComponent_252ed822Factory : ObservableTransformer<Any, Any> {
+  class FindStagingAreaComponentFactory : ObservableTransformer<Any, Any> {
     @JvmField
     val iSAppComponentImpl: Any
 
@@ -9962,7 +10061,7 @@ class DaggerISAppComponent {
    * Holds the inputs for FindStagingAreaVM. batchId, activity and config on the module must be
    * non-null by the time the view model is requested.
    */
-  class FindStagingAreaComponent_252ed822Impl(
+  class FindStagingAreaComponentImpl(
               @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
               @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
             ) {
@@ -9980,7 +10079,7 @@ class DaggerISAppComponent {
                 class SwitchingProvider<T>(
                   @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
                   @JvmField val findStagingAreaComponent_252ed822Impl:
-                          DaggerISAppComponent.FindStagingAreaComponent_252ed822Impl
+                          DaggerISAppComponent.FindStagingAreaComponentImpl
                 ) : Provider<T> {
                   // Builds a new FindStagingAreaVM on every call.
                   @Suppress("UNCHECKED_CAST")
@@ -10115,7 +10214,7 @@ class DaggerISAppComponent {
                           forceMarkBagsComponentImpl.bagScanAnalyticsImpl()
                       ),
                       forceMarkBagsComponentImpl.bagScanAnalyticsImpl(),
-                      forceMarkBagsComponentImpl.omegaScreen,
+                      forceMarkBagsComponentImpl.omegaScreen!!,
                       iSAppComponentImpl.totePickingRouletteImpl()
                     ) as T
                   }
@@ -10403,7 +10502,7 @@ class DaggerISAppComponent {
           // or config is null. Only screen may be null, and it is wrapped in ISOptional.
           override fun get(): T {
               return ISPSHandoffListVm(
-                      iSAppComponentImpl.appProvider.instance as Application,
+                      iSAppComponentImpl.appProvider.get() as Application,
                       iSAppComponentImpl.iSTrueTimeImpl(),
                       iSAppComponentImpl.jobQueueDelegateProvider.get(),
                       iSAppComponentImpl.pushNotificationHelperImplProvider.get(),
@@ -11538,10 +11637,10 @@ class DaggerISAppComponent {
           // batchId passes the same null check as in omegaStateTransitioner.
           override fun get(): T = ISItemsRefundViewModel(
               resources = iSAppComponentImpl.resources(),
-              batchRepoApi = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-              orderItemsRepoApi = iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
-              omegaEngine = iSAppComponentImpl.omegaEngineImplProvider.get(),
-              transitioner = iSItemsRefundComponentImpl.omegaStateTransitioner(),
+              batchRepo = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+              orderItemsRepo = iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
+              omega = iSAppComponentImpl.omegaEngineImplProvider.get(),
+              omegaStateTransitioner = iSItemsRefundComponentImpl.omegaStateTransitioner(),
               batchId = Preconditions.checkNotNull(
                   iSItemsRefundComponentImpl.omegaStateTransitionerModule.batchId,
                   "Cannot return null from a non-@Nullable @Provides method"
@@ -11601,13 +11700,13 @@ class DaggerISAppComponent {
           // other dependency is fetched from the app component when get() runs.
           override fun get(): T = ISPSBypassActionRequiredVM(
               batchId = iSPSBypassActionRequiredComponentImpl.batchId,
-              batchRepoApi = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+              batchRepo = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
               orderDeliveryApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as
                       OrderDeliveryApi,
               itemsRepoApi = iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get()
                       as ISOrderItemsRepoApi,
-              jobQueueDelegate = iSAppComponentImpl.jobQueueDelegateProvider.get(),
-              roulette = iSAppComponentImpl.orderItemsRouletteImpl(),
+              jobQueue = iSAppComponentImpl.jobQueueDelegateProvider.get(),
+              orderItemsRoulette = iSAppComponentImpl.orderItemsRouletteImpl(),
               trueTime = iSAppComponentImpl.iSTrueTimeImpl()
           ) as T
       }
@@ -11678,11 +11777,11 @@ class DaggerISAppComponent {
               when (id) {
                   0 -> return ISStoreStatusDeliveryDetailsVm(
                       app = iSAppComponentImpl.context(),
-                      storeStatusRepo =
+                      repo =
                           iSAppComponentImpl.storeStatusRepoImplProvider.get(),
-                      storeStatusUseCase =
+                      useCase =
                           iSAppComponentImpl.storeStatusUseCaseImpl(),
-                      storeStatusAnalytics = iSAppComponentImpl.storeStatusAnalyticsImpl(),
+                      analytics = iSAppComponentImpl.storeStatusAnalyticsImpl(),
                       batchId = iSStoreStatusDeliveryDetailsComponentImpl.batchId,
                       orderId = iSStoreStatusDeliveryDetailsComponentImpl.orderId,
                       orderDeliveryApi =
@@ -11692,16 +11791,16 @@ class DaggerISAppComponent {
                   // Every call wraps the roulette client in a new authentication object, so no two
                   // view models share one.
                   1 -> return OrderDetailsVm(
-                      storeStatusRepo =
+                      repo =
                           iSAppComponentImpl.storeStatusRepoImplProvider.get(),
-                      storeStatusAnalytics = iSAppComponentImpl.storeStatusAnalyticsImpl(),
-                      workflowStateMachine = iSAppComponentImpl.iSWorkflowStateMachineImpl(),
-                      batchRepoApi =
+                      analytics = iSAppComponentImpl.storeStatusAnalyticsImpl(),
+                      iSWorkflowStateMachine = iSAppComponentImpl.iSWorkflowStateMachineImpl(),
+                      batchRepo =
                           iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
                       orderDeliveryApi =
                           iSAppComponentImpl.orderDeliveryApiImplProvider.get() as
                                   OrderDeliveryApi,
-                      batchId = iSStoreStatusDeliveryDetailsComponentImpl.batchId,
+                      runnerBatchId = iSStoreStatusDeliveryDetailsComponentImpl.batchId,
                       orderId = iSStoreStatusDeliveryDetailsComponentImpl.orderId,
                       viewType = iSStoreStatusDeliveryDetailsComponentImpl.viewType,
                       authenticationRepo =
@@ -11779,7 +11878,7 @@ class DaggerISAppComponent {
           // Builds a new view model on every call. The cast to T is unchecked.
           override fun get(): T = ISViewItemConfigurationVM(
               orderItemId = iSViewItemConfigurationComponentImpl.orderItemId,
-              orderItemsRepoApi =
+              orderItemsRepo =
                   iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi
           ) as T
       }
@@ -11863,7 +11962,7 @@ class DaggerISAppComponent {
         val barcode = itemAddComponentImpl.barcode
         // Arguments are matched by position, so this order must follow the ItemAddVM constructor
         // exactly. The cast to T holds because this provider is only created typed as ItemAddVM.
-        return ItemAddVM(resources, batchId, deliveryId, orderItemId, via, name, flowType, barcode, orderItemsRepoApi,
+        return ItemAddVM(resources, batchId, deliveryId, orderItemId, via, name, flowType!!, barcode!!, orderItemsRepoApi,
             driverRepoApi, itemAddAnalytics, itemValidator, deliveryValidator, transitioner, trueTime, inStoreRoulette,
             orderItemPickAnalytics, itemAddTransformer, composeMigrationRoulette, validationRulesUseCaseFactory,
             orderItemsRoulette) as T
@@ -12056,7 +12155,7 @@ class DaggerISAppComponent {
                 itemDetailsComponentImpl.originalItemId,
                 itemDetailsComponentImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
                 IdsTransformerImpl(),
-                itemDetailsComponentImpl.pickingTagData,
+                itemDetailsComponentImpl.pickingTagData!!,
                 itemDetailsComponentImpl.iSAppComponentImpl.currencyUtilImplProvider.get(),
                 itemDetailsComponentImpl.iSAppComponentImpl.itemDetailRouletteImpl()),
               DisplayItemTypeResolver(itemDetailsComponentImpl.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
@@ -12164,7 +12263,7 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component. Per-photo values are supplied when the component is created.
    */
-  class ItemPhotoComponent_f249bc6bFactory(
+  class ItemPhotoComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
   )
 
@@ -12225,8 +12324,8 @@ class DaggerISAppComponent {
         val item = itemPhotoComponent_f249bc6bImpl.item
         // Positional arguments must keep ItemPhotoVM's constructor order. The nullable values pass
         // through unchanged.
-        return ItemPhotoVM(batchIdValue, deliveryId, orderItemId, productVerificationEnabled, photoType, flowType,
-            flowSource, item, transitioner, orderItemsRepoApi, analyticsApi, transformer, uploader) as T
+        return ItemPhotoVM(batchIdValue, deliveryId, orderItemId, productVerificationEnabled, photoType, flowType!!,
+            flowSource!!, item, transitioner, orderItemsRepoApi, analyticsApi, transformer, uploader) as T
       }
     }
   }
@@ -12306,7 +12405,7 @@ class DaggerISAppComponent {
                   itemQuantifyComponentImpl.via,
                   itemQuantifyComponentImpl.bypassDigitalScaleScan!!,
                   itemQuantifyComponentImpl.prefillWeight,
-                  itemQuantifyComponentImpl.itemPickingType,
+                  itemQuantifyComponentImpl.itemPickingType!!,
                   itemQuantifyComponentImpl.barcode,
                   iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
                   OrderUpdateUseCaseImpl(iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi, iSAppComponentImpl.inStoreRouletteImpl()),
@@ -12379,7 +12478,7 @@ class DaggerISAppComponent {
                       "Cannot return null from a non-@Nullable @Provides method"),
                   itemReplaceComponentImpl.deliveryId!!,
                   itemReplaceComponentImpl.orderItemId!!,
-                  itemReplaceComponentImpl.cacheDir,
+                  itemReplaceComponentImpl.cacheDir!!,
                   iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
                   iSAppComponentImpl.outOfStockFrictionRepoImplProvider.get(),
                   iSAppComponentImpl.communicationRepoImplProvider.get(),
@@ -12772,7 +12871,7 @@ class DaggerISAppComponent {
   /**
    * Holds only the parent app component and keeps no per-screen state.
    */
-  class LfwApiComponent_c8d0d40cFactory(
+  class LfwApiComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
@@ -12852,7 +12951,7 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component reference and has no other state.
    */
-  class LicenseAttributionsComponent_33a3c52cFactory(
+  class LicenseAttributionsComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
   )
 
@@ -12966,7 +13065,7 @@ class DaggerISAppComponent {
       public override fun `get`(): T {
         // Any id other than 0 or 1 throws AssertionError carrying the id.
         when (id) {
-          0 -> return LocateDetailsVM(locateComponentImpl.itemIndex,
+          0 -> return LocateDetailsVM(locateComponentImpl.itemIndex!!,
               iSAppComponentImpl.locateRepoImplProvider.get()) as T
           1 -> return LocateLocationsVM(iSAppComponentImpl.locateRepoImplProvider.get()) as T
           else -> throw AssertionError(id)
@@ -13053,9 +13152,9 @@ class DaggerISAppComponent {
                       Preconditions.checkNotNullFromProvides(Schedulers.io())
                   )
               ),
-              iSDiagnosticsNetwork = iSAppComponentImpl.iSDiagnosticsNetworkProvider.get(),
-              rouletteApi = iSAppComponentImpl.rouletteApiImplProvider.get(),
-              analyticsDataFactory = ISAnalyticsDataBuilderFactoryImpl(),
+              diagnosticsNetwork = iSAppComponentImpl.iSDiagnosticsNetworkProvider.get(),
+              roulette = iSAppComponentImpl.rouletteApiImplProvider.get(),
+              analytics = ISAnalyticsDataBuilderFactoryImpl(),
               passkeyAuthenticator = iSAppComponentImpl.credentialManagerPasskeyAuthenticator(),
               passkeyFeatureSwitch = iSAppComponentImpl.passkeyFeatureSwitchImpl(),
               passkeyAnalytics = PasskeyAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
@@ -13127,7 +13226,7 @@ class DaggerISAppComponent {
                       NotifyStoreData.ParkingInfoField(
                               id = parkingInfoField.id,
                               title = parkingInfoField.title,
-                              iconSlot = parkingInfoField.icon?.let { idsIcon: IDSIcon ->
+                              icon = parkingInfoField.icon?.let { idsIcon: IDSIcon ->
                                   notifyStoreModelTransformer.idsTransformer.iconSlot(
                                           idsIcon
                                   )
@@ -13523,8 +13622,8 @@ class DaggerISAppComponent {
             "Cannot return null from a non-@Nullable @Provides method"),
             multiScanPackagesComponent_3e5b4b42Impl.deliveryId!!, multiScanPackagesComponent_3e5b4b42Impl.orderItemId!!,
             multiScanPackagesComponent_3e5b4b42Impl.replacementItem,
-            multiScanPackagesComponent_3e5b4b42Impl.replacementQuantity!!, multiScanPackagesComponent_3e5b4b42Impl.via,
-            multiScanPackagesComponent_3e5b4b42Impl.barcode,
+            multiScanPackagesComponent_3e5b4b42Impl.replacementQuantity!!, multiScanPackagesComponent_3e5b4b42Impl.via!!,
+            multiScanPackagesComponent_3e5b4b42Impl.barcode!!,
             iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
             iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
             iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
@@ -13580,7 +13679,7 @@ class DaggerISAppComponent {
               multiScanQuantifyComponent_c510bd96Impl.replacementQuantity!!,
               multiScanQuantifyComponent_c510bd96Impl.via!!,
               multiScanQuantifyComponent_c510bd96Impl.prefillWeight,
-              multiScanQuantifyComponent_c510bd96Impl.barcode,
+              multiScanQuantifyComponent_c510bd96Impl.barcode!!,
               iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
               iSAppComponentImpl.multiScanRepoImpl(),
               iSAppComponentImpl.itemValidatorImpl(),
@@ -13626,7 +13725,7 @@ class DaggerISAppComponent {
         return MultiScanDigitalScaleInputVM(
             multiScanQuantityInputComponent_a2fdb15aImpl.orderItemId!!,
             multiScanQuantityInputComponent_a2fdb15aImpl.replacementItem,
-            multiScanQuantityInputComponent_a2fdb15aImpl.barcode,
+            multiScanQuantityInputComponent_a2fdb15aImpl.barcode!!,
             iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
             iSAppComponentImpl.multiScanRepoImpl(),
             MultiScanAnalyticsImpl(Preconditions.checkNotNull(
@@ -13695,17 +13794,17 @@ class DaggerISAppComponent {
               val multiScanRepoImpl = iSAppComponentImpl.multiScanRepoImpl()
               val pickedItemRepoImpl = iSAppComponentImpl.pickedItemRepoImplProvider.get()
               // The transformer is tied to this screen's shopperOrderItemId, which may be null.
-              val multiScanWeightInputTransformerImpl = MultiScanWeightInputTransformerImpl(shopperOrderItemId, IdsTransformerImpl())
+              val multiScanWeightInputTransformerImpl = MultiScanWeightInputTransformerImpl(shopperOrderItemId!!, IdsTransformerImpl())
               val clientMonitoring = iSAppComponentImpl.clientMonitoringApiProvider.get()
               val omegaStateTransitioner: OmegaStateTransitioner = multiScanWeightInputComponent_af3966b6Impl.omegaStateTransitioner()
               val componentAppImpl = multiScanWeightInputComponent_af3966b6Impl.iSAppComponentImpl
               // The analytics use case reads ISAnalyticsApi and ISOrderItemsRepoApi directly from
               // the app component. It does not share instances created in this method.
-              val multiScanWeightInputAnalyticsUseCaseImpl = MultiScanWeightInputAnalyticsUseCaseImpl(batchId, deliveryId, shopperOrderItemId, componentAppImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, componentAppImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi)
+              val multiScanWeightInputAnalyticsUseCaseImpl = MultiScanWeightInputAnalyticsUseCaseImpl(batchId!!, deliveryId!!, shopperOrderItemId!!, componentAppImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, componentAppImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi)
               val validatePickedItemUseCaseFactory = iSAppComponentImpl.validatePickedItemUseCaseFactory()
               // Arguments are positional and must follow the constructor order. Here flowSource
               // comes before flowType.
-              val multiScanWeightInputVM: MultiScanWeightInputVM = MultiScanWeightInputVM(batchId, deliveryId, shopperOrderItemId, flowSource, flowType, iSLastItemScannedRepoImpl, multiScanFlowRepoImpl, multiScanRepoImpl, pickedItemRepoImpl, multiScanWeightInputTransformerImpl, clientMonitoring, omegaStateTransitioner, multiScanWeightInputAnalyticsUseCaseImpl, validatePickedItemUseCaseFactory)
+              val multiScanWeightInputVM: MultiScanWeightInputVM = MultiScanWeightInputVM(batchId!!, deliveryId!!, shopperOrderItemId!!, flowSource, flowType, iSLastItemScannedRepoImpl, multiScanFlowRepoImpl, multiScanRepoImpl, pickedItemRepoImpl, multiScanWeightInputTransformerImpl, clientMonitoring, omegaStateTransitioner, multiScanWeightInputAnalyticsUseCaseImpl, validatePickedItemUseCaseFactory)
               // This cast is unchecked. It holds only because the provider is typed as
               // MultiScanWeightInputVM in multiScanWeightInputVMProvider.
               return multiScanWeightInputVM as T
@@ -13716,7 +13815,7 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component. It stores no per-screen ids or flow values.
    */
-  class MultiScanWeightPackagesComponent_37ef4e22Factory(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class MultiScanWeightPackagesComponentFactory(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
 
   /**
    * Holds the same per-screen arguments as the weight-input component. The ids stay nullable and are
@@ -13765,17 +13864,17 @@ class DaggerISAppComponent {
               val iSOrderItemsRepoApi: ISOrderItemsRepoApi = iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi
               // Two separate IdsTransformerImpl instances are created: one for the transformer and
               // one for the message resolver.
-              val multiScanWeightPackagesTransformerImpl = MultiScanWeightPackagesTransformerImpl(shopperOrderItemId, IdsTransformerImpl(), MultiScanValidationMessageResolver(IdsTransformerImpl()))
+              val multiScanWeightPackagesTransformerImpl = MultiScanWeightPackagesTransformerImpl(shopperOrderItemId!!, IdsTransformerImpl(), MultiScanValidationMessageResolver(IdsTransformerImpl()))
               val clientMonitoring = iSAppComponentImpl.clientMonitoringApiProvider.get()
               val systemMessageNotifier = iSAppComponentImpl.systemMessageNotifier()
               val componentAppImpl = multiScanWeightPackagesComponent_37ef4e22Impl.iSAppComponentImpl
-              val multiScanWeightPackagesAnalyticsUseCaseImpl = MultiScanWeightPackagesAnalyticsUseCaseImpl(batchId, deliveryId, shopperOrderItemId, componentAppImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, componentAppImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi)
+              val multiScanWeightPackagesAnalyticsUseCaseImpl = MultiScanWeightPackagesAnalyticsUseCaseImpl(batchId!!, deliveryId!!, shopperOrderItemId!!, componentAppImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, componentAppImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi)
               val validatePickedItemUseCaseFactory = iSAppComponentImpl.validatePickedItemUseCaseFactory()
               val omegaStateTransitioner: OmegaStateTransitioner = multiScanWeightPackagesComponent_37ef4e22Impl.omegaStateTransitioner()
               // Unlike the weight-input view model, flowType comes before flowSource here. The order
               // must match MultiScanWeightPackagesVM's constructor. The cast to T relies on the
               // provider being typed as MultiScanWeightPackagesVM.
-              return MultiScanWeightPackagesVM(batchId, deliveryId, shopperOrderItemId, flowType, flowSource, multiScanRepoImpl, multiScanFlowRepoImpl, pickedItemRepoImpl, iSOrderItemsRepoApi, multiScanWeightPackagesTransformerImpl, clientMonitoring, systemMessageNotifier, OrderItemActionSelector(), multiScanWeightPackagesAnalyticsUseCaseImpl, validatePickedItemUseCaseFactory, omegaStateTransitioner) as T
+              return MultiScanWeightPackagesVM(batchId!!, deliveryId!!, shopperOrderItemId!!, flowType, flowSource, multiScanRepoImpl, multiScanFlowRepoImpl, pickedItemRepoImpl, iSOrderItemsRepoApi, multiScanWeightPackagesTransformerImpl, clientMonitoring, systemMessageNotifier, OrderItemActionSelector(), multiScanWeightPackagesAnalyticsUseCaseImpl, validatePickedItemUseCaseFactory, omegaStateTransitioner) as T
           }
       }
   }
@@ -13822,14 +13921,14 @@ class DaggerISAppComponent {
    * One screen's graph. The OmegaStateTransitionerModule supplies the activity, screen, batchId and
    * config that are read on every get().
    */
-  public class NotifyStoreComponent_26dca447Impl(
+  public class NotifyStoreComponentImpl(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     public val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) {
     public val notifyStoreVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(this)
 
     public class SwitchingProvider<T> constructor(
-      public val notifyStoreComponent_26dca447Impl: DaggerISAppComponent.NotifyStoreComponent_26dca447Impl
+      public val notifyStoreComponent_26dca447Impl: DaggerISAppComponent.NotifyStoreComponentImpl
     ) : Provider<T> {
       override fun get(): T {
         // If activity, batchId or config is null, checkNotNull throws a NullPointerException with
@@ -14047,7 +14146,7 @@ class DaggerISAppComponent {
             batchId = Preconditions.checkNotNull(this.partialReplacementIntroductionComponent_06eb2be0Impl.omegaStateTransitionerModule.batchId,
                 "Cannot return null from a non-@Nullable @Provides method"),
             deliveryId = this.partialReplacementIntroductionComponent_06eb2be0Impl.deliveryId,
-            orderItemId = this.partialReplacementIntroductionComponent_06eb2be0Impl.orderItemId,
+            originalOrderItemId = this.partialReplacementIntroductionComponent_06eb2be0Impl.orderItemId,
             flowSource = this.partialReplacementIntroductionComponent_06eb2be0Impl.flowSource,
             flowType = this.partialReplacementIntroductionComponent_06eb2be0Impl.flowType,
             factory = (this.partialReplacementIntroductionComponent_06eb2be0Impl.factoryProvider.get()
@@ -14055,9 +14154,9 @@ class DaggerISAppComponent {
             viewModelFactory =
                 ISViewModelFactory<PickToLightVM.State, PickToLightVM.Event, PickToLightVM>(this.partialReplacementIntroductionComponent_06eb2be0Impl.pickToLightVMProvider),
             pickingFlowRepo = this.iSAppComponentImpl.pickingFlowRepoImpl(),
-            orderItemsRepo = (this.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as
+            orderItemsRepoApi = (this.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as
                 ISOrderItemsRepoApi),
-            analytics =
+            unfoundFlowCoreAnalytics =
                 this.iSAppComponentImpl.unfoundFlowCoreAnalyticsImpl()
             ) as T
 
@@ -14072,7 +14171,7 @@ class DaggerISAppComponent {
             onAddressPickerClicked = onAddressPickerClicked,
             idsTransformer = IdsTransformerImpl(),
             errorLogger = PickingFlowErrorLoggerImpl(),
-            formatter = PartialReplacementAmountFormatterImpl(
+            amountFormatter = PartialReplacementAmountFormatterImpl(
                 resources = this@SwitchingProvider.iSAppComponentImpl.resources(),
                 calculator = PartialReplacementAmountCalculatorImpl(),
             )
@@ -14087,7 +14186,7 @@ class DaggerISAppComponent {
                 this.partialReplacementIntroductionComponent_06eb2be0Impl.omegaStateTransitioner(),
             orientationCompletedRepo = (this.iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get()
                 as ISOrientationCompletedRepoApi),
-            pickToLightAnalytics =
+            analytics =
                 this.iSAppComponentImpl.pickToLightAnalyticsImpl(),
             orderItemsRepo = (this.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as
                 ISOrderItemsRepoApi),
@@ -14142,7 +14241,7 @@ class DaggerISAppComponent {
           omegaEngine = this.iSAppComponentImpl.omegaEngineImplProvider.get(),
           omegaTargetRouteResolver =
               this.iSAppComponentImpl.omegaTargetRouteResolverImpl(),
-          analytics = (this.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
+          analyticsApi = (this.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
           roulette = this.iSAppComponentImpl.partnerPickRouletteImpl(),
           extras = this.partnerPickSignInComponent_325ed1b0Impl.extras,
           config = this.partnerPickSignInComponent_325ed1b0Impl.config
@@ -14161,7 +14260,7 @@ class DaggerISAppComponent {
       public override fun `get`(): T = CreatePasskeyVM(
           authenticator =
               this.iSAppComponentImpl.credentialManagerPasskeyAuthenticator(),
-          passkeyStore = this.iSAppComponentImpl.passkeyStoreImpl()
+          passkeyStoreEditor = this.iSAppComponentImpl.passkeyStoreImpl()
           ) as T
     }
   }
@@ -14192,10 +14291,10 @@ class DaggerISAppComponent {
       // database, using the io scheduler. checkNotNullFromProvides throws if Schedulers.io() returns
       // null.
       override fun `get`(): T = PasswordLoginVM(
-          application = (this.iSAppComponentImpl.appProvider.instance as Application),
+          application = (this.iSAppComponentImpl.appProvider.get() as Application),
           authenticationRepo = this.iSAppComponentImpl.authenticationRepoApiImpl(),
           deviceProfiler = this.iSAppComponentImpl.tmxDeviceProfilerProvider.get(),
-          analyticsApi = (this.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi),
+          analytics = (this.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi),
           eventCollector = this.iSAppComponentImpl.provideEventCollectorProvider.get(),
           filters =
               Filters(
@@ -14237,8 +14336,8 @@ class DaggerISAppComponent {
       // opposite order to the constructor.
       override fun `get`(): T = PaymentCardInterstitialVM(
           type = this.paymentCardInterstitialComponentImpl.type,
-          activateCard = this.paymentCardInterstitialComponentImpl.activateCard,
-          reorderCard = this.paymentCardInterstitialComponentImpl.reorderCard
+          activateCard = this.paymentCardInterstitialComponentImpl.activateCard!!,
+          reorderCard = this.paymentCardInterstitialComponentImpl.reorderCard!!
           ) as T
     }
   }
@@ -14714,7 +14813,7 @@ class DaggerISAppComponent {
         // flowType and flowSource reach only this use case, not the view model directly. The batch
         // id comes from its own null-checked read of the module.
         val matchSameItemUseCase = MatchSameItemUseCase(useCaseBatchId, orderDeliveryId, orderItemId,
-            component.flowType, component.flowSource, multiScanFlowRepo, itemScanRoulette)
+            component.flowType, component.flowSource!!, multiScanFlowRepo, itemScanRoulette)
         // This unchecked cast holds only when T is ProductVerificationVM, as declared for
         // productVerificationVMProvider.
         return ProductVerificationVM(batchId, orderDeliveryId, orderItemId, transitioner,
@@ -14805,11 +14904,17 @@ class DaggerISAppComponent {
       }
 
     /**
-     * Stores only the app component reference and no screen inputs.
+     * Stores only the app component reference and no screen inputs; ISProfileActivity reads its
+     * members from it.
      */
-    class ProfileComponent_0e69bc96Factory(
+    class ProfileComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-    )
+    ) {
+      fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.intentProvider()
+      fun driverProvider(): com.instacart.shopper.data.driver.DriverProvider = iSAppComponentImpl.driverProvider()
+      fun analytics(): com.instacart.shopper.profile.ProfileAnalyticsImpl = com.instacart.shopper.profile.ProfileAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get())
+      fun roulette(): com.instacart.shopper.profile.ProfileRouletteImpl = com.instacart.shopper.profile.ProfileRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())
+    }
 
     /**
      * Stores only the app component reference and no screen inputs.
@@ -14861,7 +14966,7 @@ class DaggerISAppComponent {
     /**
      * Stores only the app component reference and no screen inputs.
      */
-    class PromotionsComponent_c0329014Factory(
+    class PromotionsComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
     )
 
@@ -14869,14 +14974,14 @@ class DaggerISAppComponent {
      * Unlike the promotion detail component, this one takes no input data. Every dependency comes
      * from the app component.
      */
-    class PromotionsComponent_c0329014Impl(
+    class PromotionsComponentImpl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
     ) {
       @JvmField
       val promotionsVMProvider: SwitchingProvider<PromotionsVM> = SwitchingProvider(this)
 
       class SwitchingProvider<T>(
-        @JvmField val promotionsComponent_c0329014Impl: DaggerISAppComponent.PromotionsComponent_c0329014Impl
+        @JvmField val promotionsComponent_c0329014Impl: DaggerISAppComponent.PromotionsComponentImpl
       ) : Provider<T> {
         @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
         override fun `get`(): T {
@@ -15031,7 +15136,7 @@ class DaggerISAppComponent {
    * Scope for the receipt camera screen. The delivery id may be null, and it is passed to
    * ReceiptCameraAnalytics as is.
    */
-  class ReceiptCameraComponentImpl(
+  class ReceiptCameraComponentImpl internal constructor(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val orderDeliveryId: Long?,
     @JvmField val ocrCameraConfig: ReceiptCameraRoute.OcrCameraConfig,
@@ -15494,7 +15599,7 @@ class DaggerISAppComponent {
                       ),
                       OrderReconciliationApi(
                           iSAppComponentImpl.resources(),
-                          iSAppComponentImpl.providesShoppersRpcClientProvider.get()
+                          iSAppComponentImpl.providesShoppersRpcClientProvider.get()!!
                               .create<OrderReconciliationServiceApi?>(
                                   OrderReconciliationServiceApi::class.java, mapOf<String, String?>()
                               ),
@@ -15519,7 +15624,7 @@ class DaggerISAppComponent {
                       ),
                       OrderReconciliationApi(
                           iSAppComponentImpl.resources(),
-                          iSAppComponentImpl.providesShoppersRpcClientProvider.get()
+                          iSAppComponentImpl.providesShoppersRpcClientProvider.get()!!
                               .create<OrderReconciliationServiceApi?>(
                                   OrderReconciliationServiceApi::class.java, mapOf<String, String?>()
                               ),
@@ -15538,7 +15643,7 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component, because the referral view models need no screen-specific inputs.
    */
-  class ReferralsComponent_2ec0787aImpl(
+  class ReferralsComponentImpl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) {
       @JvmField
@@ -15557,7 +15662,7 @@ class DaggerISAppComponent {
 
       class SwitchingProvider<T>(
           @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-          @JvmField val referralsComponent_2ec0787aImpl: DaggerISAppComponent.ReferralsComponent_2ec0787aImpl,
+          @JvmField val referralsComponent_2ec0787aImpl: DaggerISAppComponent.ReferralsComponentImpl,
           @JvmField val id: Int
       ) : Provider<T> {
           // Id 0 gives ReferralsVM, id 1 gives ReferralsHistoryVM, and any other id throws
@@ -15625,8 +15730,8 @@ class DaggerISAppComponent {
               // The unchecked cast to T holds only while T is a supertype of RefundItemsVM. The
               // field above uses Any?.
               return RefundItemsVM(
-                  refundItemsComponent_826bfed1Impl.batchId,
-                  refundItemsComponent_826bfed1Impl.deliveryId,
+                  refundItemsComponent_826bfed1Impl.batchId!!,
+                  refundItemsComponent_826bfed1Impl.deliveryId!!,
                   iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
                   iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
                   iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
@@ -15832,7 +15937,7 @@ class DaggerISAppComponent {
           removeFromCartComponent_af8aedacImpl.factoryProvider.get() as RemoveFromCartTransformer.Factory,
           ISViewModelFactory(
           removeFromCartComponent_af8aedacImpl.pickToLightVMProvider),
-          DaggerISAppComponent.ISAppComponentImpl.unfoundFlowCoreAnalyticsImpl(iSAppComponentImpl)) as T
+          iSAppComponentImpl.unfoundFlowCoreAnalyticsImpl()) as T
           // Only factoryProvider creates a SwitchingProvider with id 1, so this branch runs under
           // SingleCheck and its result is reused.
           1->DaggerISAppComponent.RemoveFromCartComponent_af8aedacImpl.SwitchingProvider.`1`() as T
@@ -15840,7 +15945,7 @@ class DaggerISAppComponent {
           removeFromCartComponent_af8aedacImpl.omegaStateTransitioner(),
           iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as
           ISOrientationCompletedRepoApi,
-          DaggerISAppComponent.ISAppComponentImpl.pickToLightAnalyticsImpl(iSAppComponentImpl),
+          iSAppComponentImpl.pickToLightAnalyticsImpl(),
           iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as
           ISOrderItemsRepoApi, iSAppComponentImpl.iSTrueTimeImpl()) as T
           else-> throw AssertionError(id)
@@ -15923,7 +16028,7 @@ class DaggerISAppComponent {
           RatingProtectionAnalyticsImpl(
           iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
           iSAppComponentImpl.orderItemPickAnalyticsImplProvider.get(),
-          DaggerISAppComponent.ISAppComponentImpl.translationRepoImpl(iSAppComponentImpl),
+          iSAppComponentImpl.translationRepoImpl(),
           ReplacementListTransformer(
           Preconditions.checkNotNull(replacementListComponent_da645369Impl.omegaStateTransitionerModule.batchId,
           "Cannot return null from a non-@Nullable @Provides method"),
@@ -15937,7 +16042,7 @@ class DaggerISAppComponent {
           replacementListComponent_da645369Impl.omegaStateTransitioner(),
           iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as
           ISOrientationCompletedRepoApi,
-          DaggerISAppComponent.ISAppComponentImpl.pickToLightAnalyticsImpl(iSAppComponentImpl),
+          iSAppComponentImpl.pickToLightAnalyticsImpl(),
           iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as
           ISOrderItemsRepoApi, iSAppComponentImpl.iSTrueTimeImpl()) as T
           else-> throw AssertionError(id)
@@ -15987,9 +16092,9 @@ class DaggerISAppComponent {
         // batchId comes from the transitioner module, not from this component. The !! on deliveryId
         // and orderItemId throws here if either is null.
         return ReplacementReviewVM(Preconditions.checkNotNull(replacementReviewComponent_2ff7ecb2Impl.omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-            replacementReviewComponent_2ff7ecb2Impl.replacementFlow,
-            replacementReviewComponent_2ff7ecb2Impl.validationMessage,
-            replacementReviewComponent_2ff7ecb2Impl.validationStatus,
+            replacementReviewComponent_2ff7ecb2Impl.replacementFlow!!,
+            replacementReviewComponent_2ff7ecb2Impl.validationMessage!!,
+            replacementReviewComponent_2ff7ecb2Impl.validationStatus!!,
             replacementReviewComponent_2ff7ecb2Impl.deliveryId!!,
             replacementReviewComponent_2ff7ecb2Impl.orderItemId!!,
             replacementReviewComponent_2ff7ecb2Impl.replacementItem,
@@ -16003,7 +16108,7 @@ class DaggerISAppComponent {
   /**
    * Holds only the parent component reference and defines no methods.
    */
-  class ReportIncidentComponent_8366c09dFactory(
+  class ReportIncidentComponentFactory(
     @JvmField val iSAppComponentImpl: Any?,
   ) {
 
@@ -16045,7 +16150,7 @@ class DaggerISAppComponent {
               reportIncidentComponent_8366c09dImpl.factoryProvider.get(),
               iSAppComponentImpl.resources(),
               ReportIncidentAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-                  reportIncidentComponent_8366c09dImpl.launchSource),
+                  reportIncidentComponent_8366c09dImpl.launchSource!!),
               Preconditions.checkNotNullFromProvides(Schedulers.computation())) as
               T
           1 -> return ReportIncidentTransformerFactory() as T
@@ -16089,13 +16194,13 @@ class DaggerISAppComponent {
       override fun `get`(): T {
         // Analytics and client monitoring come from the parent's providers. The tote picking
         // roulette is fetched through the parent's nested accessor on every call.
-        return ReportMissingBagsVM(reportMissingBagsComponentImpl.batchId,
-            reportMissingBagsComponentImpl.deliveryId,
-            reportMissingBagsComponentImpl.flowType, iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+        return ReportMissingBagsVM(reportMissingBagsComponentImpl.batchId!!,
+            reportMissingBagsComponentImpl.deliveryId!!,
+            reportMissingBagsComponentImpl.flowType!!, iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
             iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
             BagScanAnalyticsImpl(reportMissingBagsComponentImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
                 reportMissingBagsComponentImpl.iSAppComponentImpl.clientMonitoringApiProvider.get()),
-            reportMissingBagsComponentImpl.omegaScreen,
+            reportMissingBagsComponentImpl.omegaScreen!!,
             iSAppComponentImpl.totePickingRouletteImpl()) as
             T
       }
@@ -16121,7 +16226,7 @@ class DaggerISAppComponent {
       @JvmField val returnsCodeDetailsComponent_8488dc76Impl: DaggerISAppComponent.ReturnsCodeDetailsComponent_8488dc76Impl,
     ) : Provider<T> {
       override fun `get`(): T {
-        return ReturnsCodeDetailsVM(returnsCodeDetailsComponent_8488dc76Impl.deliveryId,
+        return ReturnsCodeDetailsVM(returnsCodeDetailsComponent_8488dc76Impl.deliveryId!!,
             iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi) as T
       }
     }
@@ -16176,7 +16281,7 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component and carries no batch id or activity.
    */
-  class ReturnsDeclineComponent_5bf8364cFactory(
+  class ReturnsDeclineComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
@@ -16184,7 +16289,7 @@ class DaggerISAppComponent {
    * batchId may be null and reaches ReturnsDeclineVM unchanged, so a missing batch is not rejected
    * at construction time.
    */
-  class ReturnsDeclineComponent_5bf8364cImpl(
+  class ReturnsDeclineComponentImpl(
     impl: DaggerISAppComponent.ISAppComponentImpl,
     @Suppress("UNUSED_PARAMETER") activity: ReturnsDeclineActivity,
     @JvmField val batchId: Long?
@@ -16195,7 +16300,7 @@ class DaggerISAppComponent {
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val returnsDeclineComponent_5bf8364cImpl: DaggerISAppComponent.ReturnsDeclineComponent_5bf8364cImpl
+      @JvmField val returnsDeclineComponent_5bf8364cImpl: DaggerISAppComponent.ReturnsDeclineComponentImpl
     ) : Provider<T> {
       @Suppress("UNCHECKED_CAST")
       override fun get(): T {
@@ -16204,7 +16309,7 @@ class DaggerISAppComponent {
         // from a provider held by the app component.
         return ReturnsDeclineVM(ReturnsDeclineTransformerImpl(),
             iSAppComponentImpl.returnsDeclineRepoImplProvider.get(),
-            returnsDeclineComponent_5bf8364cImpl.batchId,
+            returnsDeclineComponent_5bf8364cImpl.batchId!!,
             ReturnsAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)) as T
       }
     }
@@ -16464,6 +16569,73 @@ class DaggerISAppComponent {
   }
 
   /**
+   * Holds only the app component; the screen builds its own component from it.
+   */
+  class EarningsDayComponent_628db3b5Factory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * Holds only the app component; the screen builds its own component from it.
+   */
+  class EducationalCarouselComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * Holds only the app component; the screen builds its own component from it.
+   */
+  class MarqetaInterstitialComponent_17ed2a1eFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * Holds only the app component; the screen builds its own component from it.
+   */
+  class ReimbursementOrderComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * Holds only the app component; the screen builds its own component from it.
+   */
+  class ReimbursementViewPhotoComponent_405e1197Factory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * Holds only the app component; the screen builds its own component from it.
+   */
+  class SafetyAlertComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * Holds only the app component; RxTrainingActivity builds RxTrainingComponentImpl from it.
+   */
+  class RxTrainingComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * Each get() builds a fresh RxTrainingVM over the shopper API's rx-training endpoint.
+   */
+  class RxTrainingComponentImpl(
+      iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+      @JvmField
+      val rxTrainingVMProvider: Provider<com.instacart.telvaren.v2.dashboard.rxtraining.RxTrainingVM> = Provider {
+          com.instacart.telvaren.v2.dashboard.rxtraining.RxTrainingVM(
+              iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi,
+              com.instacart.telvaren.v2.dashboard.rxtraining.RxTrainingRepoApi(
+                  iSAppComponentImpl.provideRetrofitProvider.get()
+                      .create(com.instacart.telvaren.v2.dashboard.rxtraining.RxTrainingEndpoint::class.java)
+              )
+          )
+      }
+  }
+
+  /**
    * Scope for one safety alert screen. Every SafetyAlertVM built here shares its activity and
    * incidentTrackingId.
    */
@@ -16595,7 +16767,7 @@ class DaggerISAppComponent {
               // omegaStateTransitioner() returns a new one per call.
               val routerTransitioner = component.omegaStateTransitioner()
               val routerScreen = ISOptional<OmegaState.Screen>(omegaStateTransitionerModule.screen)
-              val routerRoulette = DaggerISAppComponent.ISAppComponentImpl.bagScanRouterRouletteImpl(componentAppImpl)
+              val routerRoulette = componentAppImpl.bagScanRouterRouletteImpl()
               val scannedBagScanRouter = BagScanRouterImpl(routerBatchRepoApi, routerTransitioner, routerScreen,
                       routerRoulette)
               // This is a second analytics instance, distinct from handlerAnalytics in the scan
@@ -16608,13 +16780,13 @@ class DaggerISAppComponent {
               val orderApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi
               val addonOrderPushHelper = iSAppComponentImpl.runnerAddonOrderPushHelperImplProvider.get()
               val loadAddonOrderDetails =
-                      DaggerISAppComponent.ISAppComponentImpl.loadAddonOrderDetailsImpl(iSAppComponentImpl)
+                      iSAppComponentImpl.loadAddonOrderDetailsImpl()
               val addonOrderSheetDelegateFactory =
                       RunnerAddonOrderSheetDelegateFactoryImpl(iSAppComponentImpl.iSTrueTimeImpl())
               val omegaStateTransitioner = component.omegaStateTransitioner()
               val firstPartyDeliveryApi = iSAppComponentImpl.firstPartyDeliveryApiImplProvider.get()
               val bagScanRouterTransformer = ScanBagsTransformerImpl(
-                      DaggerISAppComponent.ISAppComponentImpl.bagScanRouterRouletteImpl(componentAppImpl))
+                      componentAppImpl.bagScanRouterRouletteImpl())
               val totePickingRoulette =
                       DaggerISAppComponent.ISAppComponentImpl.totePickingRouletteImpl(iSAppComponentImpl)
               val configuration = iSAppComponentImpl.iSConfigurationProvider.get() as ShoppingConfiguration
@@ -16675,7 +16847,7 @@ class DaggerISAppComponent {
                       iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
                       iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
                       scanBinComponent_1e37505aImpl.scanBinParams,
-                      DaggerISAppComponent.ISAppComponentImpl.scanActionsImpl(iSAppComponentImpl),
+                      iSAppComponentImpl.scanActionsImpl(),
                       scanBinComponent_1e37505aImpl.omegaStateTransitioner()) as T
       }
   }
@@ -16783,8 +16955,8 @@ class DaggerISAppComponent {
         val iSAppComponentImpl = this.iSAppComponentImpl
         // The service runs on the IO dispatcher and talks to an OpenFeedbackServiceApi created from
         // the shopper RPC client with an empty map.
-        return ScanFeedbackVM(scanFeedbackComponent_5f62c01bImpl.batchId,
-            scanFeedbackComponent_5f62c01bImpl.deliveryId, scanFeedbackComponent_5f62c01bImpl.scanType,
+        return ScanFeedbackVM(scanFeedbackComponent_5f62c01bImpl.batchId!!,
+            scanFeedbackComponent_5f62c01bImpl.deliveryId!!, scanFeedbackComponent_5f62c01bImpl.scanType,
             ScanFeedbackServiceImpl(
             ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
             scanFeedbackComponent_5f62c01bImpl.iSAppComponentImpl.providesShoppersRpcClientProvider.get()
@@ -16839,7 +17011,7 @@ class DaggerISAppComponent {
         SwitchingProvider<PickToLightVM>(iSAppComponentImpl, this, 2)
 
     @JvmField
-    val selectReplacementOptionsVMProvider: SwitchingProvider<SelectReplacementOptionsVM> =
+    internal val selectReplacementOptionsVMProvider: SwitchingProvider<SelectReplacementOptionsVM> =
         SwitchingProvider<SelectReplacementOptionsVM>(iSAppComponentImpl, this, 0)
 
     @JvmField
@@ -17301,7 +17473,7 @@ class DaggerISAppComponent {
           // Every get() builds a new ShopOnlyBatchOrientationVM with this scope's batchId, passing
           // null through unchanged; nothing is cached.
           override fun `get`(): T =
-            ShopOnlyBatchOrientationVM(shopOnlyBatchOrientationComponent_a7478c56Impl.batchId,
+            ShopOnlyBatchOrientationVM(shopOnlyBatchOrientationComponent_a7478c56Impl.batchId!!,
                 iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi) as T
         }
       }
@@ -17813,7 +17985,7 @@ class DaggerISAppComponent {
   )
 
   @Suppress("unchecked_cast", "PrivatePropertyName", "RedundantVisibilityModifier", "UNUSED_PARAMETER", "CAST_NEVER_SUCCEEDS", "UNUSED_ANONYMOUS_PARAMETER", "NestedLambdaShadowedImplicitParameter", "ArrayInDataClass", "ArrayInEnumClass", "EQUALS_OR_HASH_CODE_MISSING", "EqualsOrHashCode", "OverridingDeprecatedMember", "SuspiciousEqualsCombination", "SuspiciousVarProperty", "DeprecatedCallableAddReplaceWith", "PackageDirectoryMismatch", "UnnecessaryVariable", "RedundantNullableReturnType", "DuplicatedCode")
-  public class StagingCountBagsAndItemsComponent_0f5aab16Impl(
+  public class StagingCountBagsAndItemsComponent_0f5aab16Impl internal constructor(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     module: StagingCountBagsAndItemsServiceModule,
     @JvmField public val params: BagStagingSingleOrderParams,
@@ -17879,7 +18051,7 @@ class DaggerISAppComponent {
   }
 
   @Suppress("unchecked_cast", "PrivatePropertyName", "RedundantVisibilityModifier", "UNUSED_PARAMETER", "CAST_NEVER_SUCCEEDS", "UNUSED_ANONYMOUS_PARAMETER", "NestedLambdaShadowedImplicitParameter", "ArrayInDataClass", "ArrayInEnumClass", "EQUALS_OR_HASH_CODE_MISSING", "EqualsOrHashCode", "OverridingDeprecatedMember", "SuspiciousEqualsCombination", "SuspiciousVarProperty", "DeprecatedCallableAddReplaceWith", "PackageDirectoryMismatch", "UnnecessaryVariable", "RedundantNullableReturnType", "DuplicatedCode")
-  public class StagingOrganizeItemsComponent_a481ebdeImpl(
+  public class StagingOrganizeItemsComponent_a481ebdeImpl internal constructor(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     module: StagingOrganizeItemsServiceModule,
     @JvmField public val arguments: BagStagingSingleOrderParams,
@@ -18496,7 +18668,7 @@ class DaggerISAppComponent {
             val analyticsApi = appComponent.iSAnalyticsApiImplProvider.get() as AnalyticsApi
             val workflowStateName: String? = component.workflowStateName
             val analyticsCollector = TaskStepAnalyticsCollectorImpl(analyticsBatchId, analyticsBusinessEntityId,
-                analyticsTaskId, workflowStateName, analyticsApi)
+                analyticsTaskId, workflowStateName!!, analyticsApi)
             val factory: TaskStepModalSheet.Factory = component.factoryProvider.get()
             TaskStepVM(vmBatchId, transitioner, behavior, analyticsCollector, factory) as T
           }
@@ -18558,7 +18730,7 @@ class DaggerISAppComponent {
             val actionsRepo = TaskActionsRepoImpl(actionsService)
             // imageConfig may be null and is passed on as is.
             val imageConfig: ImageConfiguration? = component.imageConfig
-            val operationsFactory = TaskPhotoOperationsFactoryImpl(taskActionId, imageConfig, actionsRepo)
+            val operationsFactory = TaskPhotoOperationsFactoryImpl(taskActionId, imageConfig!!, actionsRepo)
             val processor = TaskPhotoProcessorImpl(processorPhotoCache, processorStatusCache, operationsFactory)
             val useCase = TakePhotosUseCaseImpl(useCasePhotoCache, useCaseStatusCache, processor)
             val resources: Resources = iSAppComponentImpl.resources()
@@ -18631,7 +18803,7 @@ class DaggerISAppComponent {
             evidenceStrategy = trainingChecklistComponent_be0dcf45Impl.evidenceStrategy,
             ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
             translator = TrainingChecklistTranslatorImpl(),
-            analytics = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+            analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
             bigBulkyToggleApi = iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(PostBigBulkyToggleServiceApi::class.java, emptyMap())) as T
       }
     }
@@ -18658,7 +18830,7 @@ class DaggerISAppComponent {
       // upload.
       @Suppress("UNCHECKED_CAST") override fun get(): T {
         return FoodSafetyEvidenceUploadIntroVM(FoodSafetyEvidencePhotoUploaderImpl(
-              endpoint = trainingInfoComponent_1d0a06ecImpl.iSAppComponentImpl.trainingEndpoint(),
+              trainingEndpoint = trainingInfoComponent_1d0a06ecImpl.iSAppComponentImpl.trainingEndpoint(),
               cpuDispatcher = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
               ioDispatcher = Preconditions.checkNotNullFromProvides(Schedulers.io())
         )) as T
@@ -18687,8 +18859,8 @@ class DaggerISAppComponent {
         return TrainingStatusVM(
             endpoint = iSAppComponentImpl.trainingEndpoint(),
             translator = TrainingStatusTranslatorImpl(),
-            analytics = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-            type = trainingStatusComponent_79e8c3b4Impl.trainingStatusType) as T
+            analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+            trainingStatusType = trainingStatusComponent_79e8c3b4Impl.trainingStatusType) as T
       }
     }
   }
@@ -18744,7 +18916,7 @@ class DaggerISAppComponent {
       // manager. The delivery API is cast to OrderDeliveryApi, so a provider yielding another type
       // fails here with ClassCastException.
       @Suppress("UNCHECKED_CAST") override fun get(): T {
-        return UnattendedVM(context = iSAppComponentImpl.context(), batchId = unattendedComponent_ad04a70fImpl.batchId, deliveryId = unattendedComponent_ad04a70fImpl.deliveryId, batchSupportType = unattendedComponent_ad04a70fImpl.batchSupportType, customerNameWithLastInitial = unattendedComponent_ad04a70fImpl.customerNameWithLastInitial, api = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, locationApi = iSAppComponentImpl.modernLocationApiInterfaceProvider.get(), modernMiaApi = ISApprovedMiaApiImpl(iSAppComponentImpl.workManager()), fileHelper = iSAppComponentImpl.fileHelperImpl()) as T
+        return UnattendedVM(context = iSAppComponentImpl.context(), batchId = unattendedComponent_ad04a70fImpl.batchId!!, deliveryId = unattendedComponent_ad04a70fImpl.deliveryId!!, batchSupportType = unattendedComponent_ad04a70fImpl.batchSupportType, customerNameWithLastInitial = unattendedComponent_ad04a70fImpl.customerNameWithLastInitial, approvedMiaApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, locationApi = iSAppComponentImpl.modernLocationApiInterfaceProvider.get(), modernMiaApi = ISApprovedMiaApiImpl(iSAppComponentImpl.workManager()), fileHelper = iSAppComponentImpl.fileHelperImpl()) as T
       }
     }
   }
