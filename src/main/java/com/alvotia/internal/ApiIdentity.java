@@ -4,7 +4,7 @@ import kotlin.LazyKt;
 
 public abstract class ApiIdentity {
     static {
-        LazyKt.lazy(ApiIdentityDefaults.INSTANCE);
+        LazyKt.lazy(DefaultCollectors2.INSTANCE);
     }
 
     /**

@@ -10,7 +10,7 @@ public abstract class ReadingResult {
     public static final int DEFAULT_LEVEL = 0;
 
     static {
-        LazyKt.lazy(DefaultAnalyzers.instance);
+        LazyKt.lazy(DefaultAnalyzers.INSTANCE);
     }
 
     public ReadingResult(int level) {

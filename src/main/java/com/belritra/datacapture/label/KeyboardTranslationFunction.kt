@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer
  */
 internal class KeyboardTranslationFunction(
     receiver: Any?
-) : () -> Float, FunctionReference(0, receiver) {
+) : () -> Any?, FunctionReference(0, receiver) {
 
     override val name: String
         get() = "calculateKeyboardTranslation"

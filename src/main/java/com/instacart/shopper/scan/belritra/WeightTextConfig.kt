@@ -5,6 +5,6 @@ import com.belritra.datacapture.label.capture.WeightText
 internal object WeightTextConfig : (WeightText.WeightTextBuilder) -> (Unit) {
   override fun invoke(builder: WeightText.WeightTextBuilder) {
     // Optional weight lets a label be captured without one, leaving weight null.
-    builder.setOptional(true)
+    builder.isOptional(true)
   }
 }

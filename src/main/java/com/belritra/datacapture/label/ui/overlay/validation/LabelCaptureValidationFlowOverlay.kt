@@ -82,7 +82,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
      * negative shift. Example: screen 2000 px, visible frame 1200 px, so the keyboard is 800 px.
      * With the overlay at y = 0 and 2000 px tall, the result is 2000 - 0 - 2000 - 800 = -800.
      */
-    private fun calculateKeyboardTranslation(): Float {
+    internal fun calculateKeyboardTranslation(): Float {
         val rect = Rect()
         getWindowVisibleDisplayFrame(rect)
         val heightPixels = resources.displayMetrics.heightPixels
