@@ -1,6 +1,6 @@
 package com.alvotia.internal;
 
-import com.instabug.library.internal.resolver.a$a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,7 +10,7 @@ import java.util.Comparator;
 public final class RecordComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return a$a.compareValues(
+        return ComparisonsKt.compareValues(
                 ((TimestampedRecord) a).sortKey,
                 ((TimestampedRecord) b).sortKey
         );

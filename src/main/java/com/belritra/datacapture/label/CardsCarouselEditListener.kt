@@ -29,7 +29,7 @@ internal class CardsCarouselEditListener(
     override fun onCardIconTapped(cardData: CardData, imageRes: Int?, value: String?) {
         if (imageRes == R.drawable.sc_ic_validation_clear) {
             (flow.viewHolder as LabelCardsOverlay).editableCardView.clearEditText()
-            flow.updateCard(cardData)
+            flow.clearFieldValue(cardData)
         } else if (imageRes == R.drawable.sc_ic_validation_scan) {
             // Scan stores the typed value, with null stored as empty. It then closes the keyboard
             // and editing before moving the field to the top.

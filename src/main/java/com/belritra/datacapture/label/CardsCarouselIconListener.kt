@@ -27,7 +27,7 @@ internal class CardsCarouselIconListener(
         // Dispatches on the icon that was shown. A null or any other icon is ignored.
         when (iconRes) {
             R.drawable.sc_ic_keyboard -> flow.editCard(cardData)
-            R.drawable.sc_ic_validation_clear -> flow.updateCard(cardData)
+            R.drawable.sc_ic_validation_clear -> flow.clearFieldValue(cardData)
             R.drawable.sc_ic_validation_scan -> flow.moveFieldToTop(cardData.itemId)
         }
     }

@@ -1,6 +1,6 @@
 package com.belritra.datacapture.label;
 
-import com.instabug.library.internal.resolver.a$a;
+import kotlin.comparisons.ComparisonsKt;
 import com.belritra.datacapture.core.internal.sdk.ui.cardscarousel.EditableCardData;
 
 import java.util.Comparator;
@@ -13,6 +13,6 @@ public final class FilledCardsFirstComparatorC implements Comparator {
         // decides the comparison.
         Boolean firstFilled = !(firstText == null || firstText.length() == 0);
         String secondText = ((EditableCardData) second).getText();
-        return a$a.compareValues(firstFilled, !(secondText == null || secondText.length() == 0));
+        return ComparisonsKt.compareValues(firstFilled, !(secondText == null || secondText.length() == 0));
     }
 }

@@ -34,12 +34,12 @@ internal class LabelCardsOverlay(
     private val keyboardTranslation: () -> Float
 ) : CardsOverlay {
 
-    private val cardsCarousel = CardsCarouselView(containerView.context)
+    internal val cardsCarousel = CardsCarouselView(containerView.context)
     private val carouselController = ListenerPropertyReference(cardsCarousel)
-    private val overlayLayout: FrameLayout
-    private val keyboardButton: Button
+    internal val overlayLayout: FrameLayout
+    internal val keyboardButton: Button
     private val editContainer: LinearLayout
-    private val editableCardView: EditableCardView
+    internal val editableCardView: EditableCardView
     private val cardView: CardView
 
     var editText: EditText? = null
@@ -123,7 +123,7 @@ internal class LabelCardsOverlay(
             TextCardView(containerView.context)
         }
         // Card events from the edit card are routed back through this overlay.
-        cardSubView.setListener(CardsCarouselListenerDelegate(this@LabelCardsOverlay))
+        cardSubView.listener = CardsCarouselListenerDelegate(this@LabelCardsOverlay)
         // This is the same view that cardView wraps, so finishEditing and takeFocus act on the
         // card on screen.
         editableCardView = cardSubView as EditableCardView

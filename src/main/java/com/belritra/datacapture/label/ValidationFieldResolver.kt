@@ -10,6 +10,15 @@ import com.belritra.datacapture.label.internal.module.capture.NativeValidationFl
  */
 internal class ValidationFieldResolver(val settingsGetter: ValidationSettingsGetter) {
 
+    /**
+     * A field's state: no value yet, a value the handler accepted, or one it rejected.
+     */
+    enum class State {
+        Unset,
+        Valid,
+        Invalid,
+    }
+
     fun withValue(
         source: EditableCardData,
         value: String,
@@ -22,10 +31,10 @@ internal class ValidationFieldResolver(val settingsGetter: ValidationSettingsGet
             else -> Color.WHITE
         }
         return source.copy(
-            iconRes = getIconRes(value, false),
+            activeIconRes = getIconRes(value, false),
             errorText = getErrorText(getStateCode(value, invalidValue)),
-            value = value,
-            cardBackgroundColor = resultColor,
+            text = value,
+            backgroundColor = resultColor,
         )
     }
 

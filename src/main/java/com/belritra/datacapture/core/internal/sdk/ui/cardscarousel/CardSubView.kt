@@ -4,7 +4,7 @@ import android.content.Context
 
 internal interface CardSubView<C : CardData> {
 
-    var listener: CardsCarouselView.Listener
+    var listener: CardsCarouselView.Listener?
 
     fun setCardData(cardData: C)
 
