@@ -4,25 +4,25 @@ import com.belritra.datacapture.core.internal.sdk.ui.cardscarousel.CardsCarousel
 import com.belritra.datacapture.label.data.LabelField
 
 internal class CarouselUiCallbacks(
-    private val flow: ValidationFlowController
+    val controller: ValidationFlowController
 ) : CardsCarouselView.UiListener {
 
     override fun onAcceptScanButtonTapped() {
         // When finishing yields no result, nothing is reported and the flow is not restarted.
-        val fields = flow.validationFlowHandler.finishFlow().resultOr(null) ?: return
+        val fields = controller.validationFlowHandler.finishFlow().resultOr(null) ?: return
         // The listener receives public LabelField wrappers. The restart happens even when no
         // listener is set.
-        flow.validationFlowListener
+        controller.validationFlowListener
             ?.onValidationFlowLabelCaptured(fields.map { LabelField(it.labelField) })
-        flow.restart()
+        controller.restart()
     }
 
     override fun onRestartScanButtonTapped() {
-        flow.restart()
+        controller.restart()
     }
 
     override fun onCancelScanButtonTapped() {
-        flow.completeValidation()
+        controller.completeValidation()
     }
 
     override fun onSwipedUpWhileCollapsed() {

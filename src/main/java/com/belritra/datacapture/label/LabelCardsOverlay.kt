@@ -35,10 +35,10 @@ internal class LabelCardsOverlay(
 ) : CardsOverlay {
 
     internal val cardsCarousel = CardsCarouselView(containerView.context)
-    private val carouselController = ListenerPropertyReference(cardsCarousel)
+    internal val carouselController = ListenerPropertyReference(cardsCarousel)
     internal val overlayLayout: FrameLayout
     internal val keyboardButton: Button
-    private val editContainer: LinearLayout
+    internal val editContainer: LinearLayout
     internal val editableCardView: EditableCardView
     private val cardView: CardView
 
@@ -46,7 +46,7 @@ internal class LabelCardsOverlay(
     var listener: CardsCarouselView.Listener? = null
     var buttonActionHandler: CarouselUiCallbacks? = null
 
-    var overlayClickAction: () -> Unit = {}
+    var overlayClickAction: () -> Any? = {}
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     init {
@@ -199,20 +199,20 @@ internal class LabelCardsOverlay(
     }
 
     /**
-     * Hidden skips prepareButtonBar and leaves the collapsed state as it was. Only Fullscreen and
-     * Minimized change it.
+     * Hidden skips prepareButtonBar and leaves the collapsed state as it was. Only Expanded and
+     * Collapsed change it.
      */
     fun setCarouselVisibility(panelState: PanelState, animate: Boolean) {
         cardsCarousel.visibility =
             if (panelState == PanelState.Hidden) View.GONE else View.VISIBLE
 
         when (panelState) {
-            PanelState.Fullscreen -> {
+            PanelState.Expanded -> {
                 cardsCarousel.prepareButtonBar()
                 cardsCarousel.visibility = View.VISIBLE
                 cardsCarousel.setCollapsed(false, animate)
             }
-            PanelState.Minimized -> {
+            PanelState.Collapsed -> {
                 cardsCarousel.prepareButtonBar()
                 cardsCarousel.visibility = View.VISIBLE
                 cardsCarousel.setCollapsed(true, animate)
@@ -224,24 +224,23 @@ internal class LabelCardsOverlay(
     }
 
     /**
-     * Confirm shows freeze and validate buttons, and Verify shows only retry. In both cases the
-     * bar is always visible.
+     * AcceptAndRestart shows the validate and retry buttons, and CancelOnly shows only cancel. In
+     * both cases the bar is always visible.
      */
     fun setButtonBarStyle(action: ValidationFlowAction) {
         when (action) {
-            ValidationFlowAction.Confirm -> {
+            ValidationFlowAction.AcceptAndRestart -> {
                 cardsCarousel.buttonBarSettings =
                     ButtonBarSettings(
                         showMode = ButtonBarShowMode.Always,
-                        showFreezeButton = true,
-                        showValidateButton = true
+                        showValidateButton = true,
+                        showRetryButton = true
                     )
             }
-            ValidationFlowAction.Verify -> {
+            ValidationFlowAction.CancelOnly -> {
                 cardsCarousel.buttonBarSettings =
                     ButtonBarSettings(
-                        showMode = ButtonBarShowMode.Always,
-                        showRetryButton = true
+                        showMode = ButtonBarShowMode.Always
                     )
             }
         }
@@ -251,17 +250,17 @@ internal class LabelCardsOverlay(
      * Each size is computed once on first access and then shared by all overlays.
      */
     companion object {
-        private val drawablePadding = lazy(Dp4Px)
+        private val drawablePadding = lazy(Dp4PxSupplier())
 
-        private val verticalPadding = lazy(Dp8Px)
-        private val horizontalPadding = lazy(ButtonPaddingPx)
+        private val verticalPadding = lazy(Dp8PxSupplier())
+        private val horizontalPadding = lazy(Dp16PxSupplier())
 
-        private val buttonBottomMargin = lazy(Dp40Px)
-        private val buttonHeight = lazy(ButtonHeightPx)
+        private val buttonBottomMargin = lazy(Dp40PxSupplier())
+        private val buttonHeight = lazy(Dp40PxSupplierAlt())
 
-        private val backButtonBottomMargin = lazy(Dp16Px)
+        private val backButtonBottomMargin = lazy(Dp16PxSupplier())
 
-        private val editCardPadding = lazy(PaddingPx)
-        private val fadingEdgeLength = lazy(Dp100Px)
+        private val editCardPadding = lazy(PaddingPxFunction.instance)
+        private val fadingEdgeLength = lazy(Dp100PxSupplier())
     }
 }

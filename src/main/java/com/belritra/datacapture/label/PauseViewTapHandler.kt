@@ -5,7 +5,7 @@ import kotlin.reflect.KDeclarationContainer
 
 internal class PauseViewTapHandler(
     receiver: Any?
-) : () -> Unit, FunctionReference(0, receiver) {
+) : () -> Any?, FunctionReference(0, receiver) {
 
     override val name: String
         get() = "onPauseViewTapped"
@@ -23,7 +23,7 @@ internal class PauseViewTapHandler(
             // Cleared first, so the flow is already inactive when the rescan or restart runs.
             flow.isActive = false
             // Rescan the remembered fields if there are any, otherwise start over.
-            flow.fieldsToRescan?.let { flow.rescanFields(it) } ?: flow.restart()
+            flow.pendingFieldIds?.let { flow.startPartialScan(it) } ?: flow.restart()
         }
     }
 }

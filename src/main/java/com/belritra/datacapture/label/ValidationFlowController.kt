@@ -25,7 +25,7 @@ internal class ValidationFlowController(
 
     val viewHolder: CardsCarouselMarker = viewHolder
     val labelCapture = labelCapture
-    val validationFlowHandler: NativeValidationFlowHandler = labelCapture.validationFlowHandler
+    val validationFlowHandler: NativeValidationFlowHandler = labelCapture.getValidationFlowHandler()
     val mainThreadHelper: IMainThreadHelper = MainThreadHelper()
     val cards = ArrayList<EditableCardData>()
     var validationFlowListener: LabelCaptureValidationFlowListener? = null
@@ -42,16 +42,16 @@ internal class ValidationFlowController(
      * Each handler installed here keeps a reference to this controller.
      */
     init {
-        val handlerListener = ValidationFlowHandlerListener(this)
-        val stateHandler = OverlayStateHandler(this)
-        val inputHandler = OverlayInputHandler(this)
-        val uiListener = CarouselUiListener(this)
+        val handlerListener = NativeValidationFlowCallbacks(this)
+        val stateHandler = CardsCarouselIconListener(this)
+        val inputHandler = CardsCarouselEditListener(this)
+        val uiListener = CarouselUiCallbacks(this)
         validationFlowHandler.addListener(handlerListener)
-        viewHolder.actionHandler = OverlayActionHandler(this)
-        viewHolder.stateHandlerRef.set(stateHandler)
-        viewHolder.inputHandler = inputHandler
-        viewHolder.carouselUiListener = uiListener
-        viewHolder.cardsCarousel.setUiListener(uiListener)
+        viewHolder.overlayClickAction = PauseViewTapHandler(this)
+        viewHolder.carouselController.set(stateHandler)
+        viewHolder.listener = inputHandler
+        viewHolder.buttonActionHandler = uiListener
+        viewHolder.cardsCarousel.uiListener = uiListener
     }
 
     /**
@@ -107,6 +107,13 @@ internal class ValidationFlowController(
         }
     }
 
+    /**
+     * The keyboard button stops scanning and shows every card, so the fields can be typed in.
+     */
+    fun onKeyboardButtonClicked() {
+        completeValidation()
+    }
+
     fun pauseScanning() {
         labelCapture.dataCaptureContext?.frameSource?.switchToDesiredState(FrameSourceState.STANDBY)
         validationFlowHandler.pauseScan()
@@ -123,7 +130,7 @@ internal class ValidationFlowController(
             val updated = cardDataFactory.withValue(data as EditableCardData, "", true)
             cards[index] = updated
             if (cards.size > 1) {
-                cards.sortWith(ClearedFieldComparator())
+                cards.sortWith(FilledCardsFirstComparator())
             }
             (viewHolder as LabelCardsOverlay).cardsCarousel.setData(cards)
         }
@@ -172,7 +179,7 @@ internal class ValidationFlowController(
             pauseScanning()
         }
         val cardData = (card as EditableCardData).copy(
-            activeIconRes = cardDataFactory.getIconRes(card.text, false),
+            activeIconRes = ValidationFieldResolver.getIconRes(card.text, false),
             errorText = ""
         )
         // The local val is smart-cast after the first cast, so the following lines reach
@@ -180,7 +187,7 @@ internal class ValidationFlowController(
         val heldViewHolder = viewHolder
         (heldViewHolder as LabelCardsOverlay).showCardForEditing(cardData)
         heldViewHolder.installLayoutListener()
-        heldViewHolder.carouselContainer.visibility = View.VISIBLE
+        heldViewHolder.editContainer.visibility = View.VISIBLE
         mainThreadHelper.postDelayed(200L, HideFlowAction(this))
     }
 
@@ -199,7 +206,7 @@ internal class ValidationFlowController(
             val card = mutableData.firstOrNull { it.itemId == id }
             if (card != null) {
                 mutableData[mutableData.indexOf(card)] =
-                    card.copy(activeIconRes = cardDataFactory.getIconRes(card.text, true))
+                    card.copy(activeIconRes = ValidationFieldResolver.getIconRes(card.text, true))
             }
         }
         (viewHolder as LabelCardsOverlay).cardsCarousel.setData(mutableData)
@@ -224,19 +231,19 @@ internal class ValidationFlowController(
                     field.labelField.name + if (field.labelField.isRequired) " *" else "",
                     field.labelField.name,
                     "",
-                    cardDataFactory.getFieldText(field),
-                    cardDataFactory.getIconRes(cardDataFactory.getFieldText(field), false),
-                    cardDataFactory.getErrorText(cardDataFactory.getStateCode(cardDataFactory.getFieldText(field), field.isValid)),
-                    if (cardDataFactory.getStateCode(cardDataFactory.getFieldText(field), field.isValid) == StateCode.INVALIDATED) ValidationFieldResolver.highlightColor else -1
+                    ValidationFieldResolver.getFieldText(field),
+                    ValidationFieldResolver.getIconRes(ValidationFieldResolver.getFieldText(field), false),
+                    cardDataFactory.getErrorText(ValidationFieldResolver.getStateCode(ValidationFieldResolver.getFieldText(field), field.isValid)),
+                    if (ValidationFieldResolver.getStateCode(ValidationFieldResolver.getFieldText(field), field.isValid) == ValidationFieldResolver.State.Invalid) ValidationFieldResolver.highlightColor else -1
                 )
             } else {
                 cards.add(EditableCardData(
                     field.labelField.name, field.labelField.name + if (field.labelField.isRequired) " *" else "",
                     field.labelField.name, "",
-                    cardDataFactory.getFieldText(field),
-                    cardDataFactory.getIconRes(cardDataFactory.getFieldText(field), false),
-                    cardDataFactory.getErrorText(cardDataFactory.getStateCode(cardDataFactory.getFieldText(field), field.isValid)),
-                    if (cardDataFactory.getStateCode(cardDataFactory.getFieldText(field), field.isValid) == StateCode.INVALIDATED) ValidationFieldResolver.highlightColor else -1
+                    ValidationFieldResolver.getFieldText(field),
+                    ValidationFieldResolver.getIconRes(ValidationFieldResolver.getFieldText(field), false),
+                    cardDataFactory.getErrorText(ValidationFieldResolver.getStateCode(ValidationFieldResolver.getFieldText(field), field.isValid)),
+                    if (ValidationFieldResolver.getStateCode(ValidationFieldResolver.getFieldText(field), field.isValid) == ValidationFieldResolver.State.Invalid) ValidationFieldResolver.highlightColor else -1
                 ))
             }
         }
