@@ -32,7 +32,7 @@ import com.belritra.datacapture.core.internal.sdk.ui.cardscarousel.TextCardView
 internal class LabelCardsOverlay(
     private val containerView: FrameLayout,
     private val keyboardTranslation: () -> Float
-) : CardsOverlay {
+) : CardsCarouselMarker {
 
     internal val cardsCarousel = CardsCarouselView(containerView.context)
     internal val carouselController = ListenerPropertyReference(cardsCarousel)
