@@ -32,7 +32,7 @@ internal class BarcodeIndicatorView(
 
     private var status: BarcodeStatus? = null
 
-    private var indicatorMode: IndicatorLayoutMode = IndicatorLayoutMode.Default
+    internal var indicatorMode: IndicatorLayoutMode = IndicatorLayoutMode.Default
     private var currentStatus: StatusIconState = DefaultStatus
 
     init {
