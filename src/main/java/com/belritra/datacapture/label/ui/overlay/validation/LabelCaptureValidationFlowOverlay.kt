@@ -137,7 +137,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
      * Returns the current listener that reacts to the [LabelCaptureValidationFlowListener.onValidationFlowLabelCaptured]
      * event.
      */
-    fun getListener(): LabelCaptureValidationFlowListener? = listenerHolder.get()
+    fun getListener(): LabelCaptureValidationFlowListener? = listenerHolder.get() as LabelCaptureValidationFlowListener?
 
     /**
      * Stops scanning, until [onResume] is called.
