@@ -11,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException
 @SuppressLint("ViewConstructor")
 internal class CardView(
     context: Context,
-    private val subView: CardSubView<CardData>? = null
+    private val subView: CardSubView<*>? = null
 ) : FrameLayout(context) {
 
     companion object {
@@ -44,6 +44,8 @@ internal class CardView(
             else -> throw NoWhenBranchMatchedException()
         }
         backgroundTintList = ColorStateList.valueOf(backgroundColor)
-        subView?.setCardData(cardData)
+        // The sub view was made for this card data's type (CardSubView.create).
+        @Suppress("UNCHECKED_CAST")
+        (subView as CardSubView<CardData>?)?.setCardData(cardData)
     }
 }
