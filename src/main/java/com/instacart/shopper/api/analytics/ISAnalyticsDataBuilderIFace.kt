@@ -14,12 +14,12 @@ interface ISAnalyticsDataBuilderIFace {
      * May return null, so callers must handle a missing map.
      */
     fun build(): ArrayMap<*, *>?
-    fun getAction(): String?
-    fun with(value: Any?, key: String?): ISAnalyticsDataBuilder?
-    fun with(context: Context?): ISAnalyticsDataBuilder?
+    val action: String
+    fun with(value: Any?, key: String): ISAnalyticsDataBuilder?
+    fun with(context: Context): ISAnalyticsDataBuilder?
     fun with(batch: ISBatch?): ISAnalyticsDataBuilder?
-    fun with(driver: ISDriver?): ISAnalyticsDataBuilder?
-    fun with(timeInterval: TimeInterval?): ISAnalyticsDataBuilder?
+    fun with(driver: ISDriver): ISAnalyticsDataBuilder?
+    fun with(timeInterval: TimeInterval): ISAnalyticsDataBuilder?
     fun with(orderItem: ISOrderItem?): ISAnalyticsDataBuilder?
     fun with(delivery: ISOrderDelivery?): ISAnalyticsDataBuilder?
 }

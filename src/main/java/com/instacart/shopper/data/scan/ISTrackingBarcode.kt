@@ -1,13 +1,15 @@
 package com.instacart.shopper.data.scan
 
-import android.os.Parcel
 import android.os.Parcelable
 import com.instacart.shopper.ext.isNotBlankNorNull
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
 
 @JsonClass(generateAdapter = true)
+@Parcelize
 data class ISTrackingBarcode(
     @Json(name = "encoding")
     val encoding: BarcodeEncoding? = null,
@@ -28,30 +30,11 @@ data class ISTrackingBarcode(
   val barcodeEncoding: BarcodeEncoding? get() = (encoding ?: BarcodeEncoding.UNKNOWN).let { if (it == BarcodeEncoding.UNKNOWN) null else it }
 
   /**
-   * This is computed once in the constructor and not parcelled. Because CREATOR rebuilds through
+   * This is computed once in the constructor and not parcelled. Because Parcelize rebuilds through
    * the constructor, it is recomputed from the parcelled fields. It is false when the encoding is
    * missing or UNKNOWN.
    */
+  @IgnoredOnParcel
   val isBarcodeReadyForRendering: Boolean =
       barcodeEncoding?.key.isNotBlankNorNull() && encodedValue.isNotBlankNorNull()
-
-  override fun describeContents(): Int = 0
-
-  override fun writeToParcel(parcel: Parcel, flags: Int) {
-    parcel.writeString(encoding?.name)
-    parcel.writeString(encodedValue)
-    parcel.writeString(displayValue)
-    parcel.writeParcelable(encodingHints, flags)
-  }
-
-  companion object CREATOR : Parcelable.Creator<ISTrackingBarcode> {
-    override fun createFromParcel(parcel: Parcel): ISTrackingBarcode = ISTrackingBarcode(
-        encoding = parcel.readString()?.let { BarcodeEncoding.valueOf(it) },
-        encodedValue = parcel.readString(),
-        displayValue = parcel.readString()!!,
-        encodingHints = parcel.readParcelable(BarcodeEncodingHints::class.java.classLoader)
-    )
-
-    override fun newArray(size: Int): Array<ISTrackingBarcode?> = arrayOfNulls(size)
-  }
 }

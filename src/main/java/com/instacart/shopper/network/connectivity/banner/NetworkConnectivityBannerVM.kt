@@ -24,7 +24,6 @@ import com.instacart.shopper.picking.connectivity.tracking.ConnectivityObserverI
 import com.instacart.shopper.picking.connectivity.tracking.ConnectivityStatus
 import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.GetScreenDetailsResponse
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function3
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -356,7 +355,7 @@ public class NetworkConnectivityBannerVM(
     /**
      * Only Effect results become effects. concatMap keeps them in result order.
      */
-    override fun resultsToEffects(results: ObservableRefCount<NetworkConnectivityResult>): Observable<NetworkConnectivityEffect> {
+    override fun resultsToEffects(results: Observable<NetworkConnectivityResult>): Observable<NetworkConnectivityEffect> {
         return results
             .concatMap { result ->
                 when (result) {
