@@ -163,10 +163,6 @@ data class ISDriver constructor(
   val isDeveloper: Boolean
     @JvmName("isDeveloperValue") get() = isDeveloper()
 
-  /** Property form of [isBugReporter], as the analytics builder reads it. */
-  val isBugReporter: Boolean
-    @JvmName("isBugReporterValue") get() = isBugReporter()
-
   // Either partner-pick flag is enough. partnerPickRole is not consulted.
   fun isPartnerPick(): Boolean = isPartnerPickStoreManager || isPartnerPickAttributionEnabled
 
