@@ -63,6 +63,10 @@ fun Throwable.getErrorMessage(): String? {
     return message
 }
 
+/** Property form of [getErrorMessage], as callers read it. */
+val Throwable.errorMessage: String?
+    @JvmName("errorMessageOf") get() = getErrorMessage()
+
 /**
  * Creates a sanitized version of a URL string, removing the username, password, and query params
  * unless the param is specified as allowed.

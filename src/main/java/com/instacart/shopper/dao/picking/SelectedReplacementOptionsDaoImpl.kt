@@ -22,32 +22,7 @@ class SelectedReplacementOptionsDaoImpl(
      */
     private object ToSelectedOptions : Function<List<SelectedReplacementOptionsDbo>, List<SelectedReplacementOption>> {
         override fun apply(dbos: List<SelectedReplacementOptionsDbo>): List<SelectedReplacementOption> {
-            return dbos.map {
-                SelectedReplacementOption(
-                    productId = it.productId,
-                    originalOrderItemId = it.originalOrderItemId,
-                    imageUrl = it.imageUrl,
-                    name = it.name,
-                    itemId = it.itemId,
-                    pickedVia = when (it.pickedVia.type) {
-                        ReplacementOptionPickedViaType.SCANNER -> {
-                            // One SCANNER row without a barcode throws and fails the whole list,
-                            // rather than dropping that row.
-                            val barcode = it.pickedVia.barcode
-                                ?: throw SelectedReplacementException("barcode required for Scanner type")
-
-                            ReplacementOptionPickedVia.Scanner(
-                                barcode = SelectReplacementBarcode(barcode.barcode, barcode.format)
-                            )
-                        }
-
-                        // Any stored barcode is ignored for SEARCH rows.
-                        ReplacementOptionPickedViaType.SEARCH -> {
-                            ReplacementOptionPickedVia.Search
-                        }
-                    }
-                )
-            }
+            return dbos.map { it.toSelectedReplacementOption() }
         }
 
     }
@@ -112,3 +87,32 @@ class SelectedReplacementOptionsDaoImpl(
 
     }
 }
+
+/**
+ * One row as the option it stores; the list mapping above applies it row by row.
+ */
+fun SelectedReplacementOptionsDbo.toSelectedReplacementOption(): SelectedReplacementOption =
+    SelectedReplacementOption(
+        productId = this.productId,
+        originalOrderItemId = this.originalOrderItemId,
+        imageUrl = this.imageUrl,
+        name = this.name,
+        itemId = this.itemId,
+        pickedVia = when (this.pickedVia.type) {
+            ReplacementOptionPickedViaType.SCANNER -> {
+                // One SCANNER row without a barcode throws and fails the whole list,
+                // rather than dropping that row.
+                val barcode = this.pickedVia.barcode
+                    ?: throw SelectedReplacementException("barcode required for Scanner type")
+
+                ReplacementOptionPickedVia.Scanner(
+                    barcode = SelectReplacementBarcode(barcode.barcode, barcode.format)
+                )
+            }
+
+            // Any stored barcode is ignored for SEARCH rows.
+            ReplacementOptionPickedViaType.SEARCH -> {
+                ReplacementOptionPickedVia.Search
+            }
+        }
+    )

@@ -8,8 +8,6 @@ import com.instacart.shopper.data.driver.ISDriver
  */
 class CountryStrategyFactoryImpl {
 
-    fun create(driver: ISDriver): ISCountryStrategy = create(driver.country.iso3166alpha2)
-
     fun create(countryCode: String?): ISCountryStrategy = ISCountryStrategy(
         when (countryCode?.uppercase()) {
             "US" -> ISCountryStrategy.Country.USA
@@ -19,3 +17,6 @@ class CountryStrategyFactoryImpl {
         }
     )
 }
+
+/** The strategy of the driver's country. */
+fun CountryStrategyFactoryImpl.create(driver: ISDriver): ISCountryStrategy = create(driver.country.iso3166alpha2)

@@ -9,6 +9,7 @@ import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.Team
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
 class CloseWarehouseLocationToRecentLocation(
@@ -76,3 +77,9 @@ class CloseWarehouseLocationToRecentLocation(
         )
     }
 }
+
+/** Maps the recent locations to the closest warehouse location, as [CloseWarehouseLocationToRecentLocation] pairs them. */
+fun Single<List<Location>>.closeWarehouseLocationToRecentLocation(
+    manager: LocationDependencyManager,
+    locations: ArrayList<ClosestWarehouseLocation.Whl>
+): Single<ClosestWarehouseLocation> = map(CloseWarehouseLocationToRecentLocation(manager, locations))

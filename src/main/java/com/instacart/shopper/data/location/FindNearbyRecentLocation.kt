@@ -4,6 +4,7 @@ import com.instacart.shopper.location.distanceTo
 import com.instacart.shopper.location.toLatLng
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.location.Location
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
 class FindNearbyRecentLocation(
@@ -17,3 +18,7 @@ class FindNearbyRecentLocation(
         )
     }
 }
+
+/** Maps the recent locations to the first one near [location], as [FindNearbyRecentLocation] picks it. */
+fun Single<List<Location>>.findNearbyRecentLocation(location: Location): Single<ISOptional<Location>> =
+    map(FindNearbyRecentLocation(location))
