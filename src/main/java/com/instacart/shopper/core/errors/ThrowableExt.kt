@@ -37,6 +37,10 @@ fun isUnretriableNetworkException(t: Throwable) =
 @JvmName("isUnauthorizedExceptionExt")
 fun Throwable.isUnauthorizedException(): Boolean = isUnauthorizedException(this)
 
+/** Property form of [isUnprocessableEntityException], as callers read it. */
+val Throwable.isUnprocessableEntityException: Boolean
+    @JvmName("isUnprocessableEntityExceptionValue") get() = isUnprocessableEntityException()
+
 @JvmName("isUnprocessableEntityExceptionExt")
 fun Throwable.isUnprocessableEntityException(): Boolean = isUnprocessableEntityException(this)
 
@@ -45,6 +49,10 @@ fun Throwable.isUnretriableRpcException(): Boolean = isUnretriableRpcException(t
 
 @JvmName("isUnretriableHttpExceptionExt")
 fun Throwable.isUnretriableHttpException(): Boolean = isUnretriableHttpException(this)
+
+/** Property form of [isUnretriableNetworkException], as callers read it. */
+val Throwable.isUnretriableNetworkException: Boolean
+    @JvmName("isUnretriableNetworkExceptionValue") get() = isUnretriableNetworkException()
 
 @JvmName("isUnretriableNetworkExceptionExt")
 fun Throwable.isUnretriableNetworkException(): Boolean = isUnretriableNetworkException(this)

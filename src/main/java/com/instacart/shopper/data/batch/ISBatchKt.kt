@@ -6,6 +6,10 @@ fun List<ISOrderDelivery>.fullServiceOrderCount() = count { !it.isPickup }
 
 fun List<ISOrderDelivery>.shopOnlyOrderCount() = count { it.isPickup }
 
+/** Property form of [isMultiBatch], as callers read it. */
+val ISBatch.isMultiBatch: Boolean
+    @JvmName("isMultiBatchValue") get() = isMultiBatch()
+
 fun ISBatch.isMultiBatch() = orderDeliveries.size > 1
 
 fun ISBatch?.analyticsProperties(): Map<String, Any?> {

@@ -65,6 +65,10 @@ enum class ISBatchType {
     work_unit_tracked, delivery, rx_delivery, drive_and_pick, delivery_only, pickup_delivery -> false
   }
 
+  /** Property form of [isRunner], as callers read it. */
+  val isRunner: Boolean
+      @JvmName("isRunnerValue") get() = isRunner()
+
   fun isRunner(): Boolean = when (this) {
     work_unit_tracked, delivery, drive_and_pick, rx_delivery, delivery_only,
     picking_only, pickup, pickup_delivery -> false

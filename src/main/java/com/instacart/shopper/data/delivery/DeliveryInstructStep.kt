@@ -15,6 +15,10 @@ data class DeliveryInstructStep(
     val isVisible: Boolean = true
 ) : Parcelable {
 
+    /** Property form of [isDone], as callers read it. */
+    val isDone: Boolean
+        @JvmName("isDoneValue") get() = isDone()
+
     fun isDone(): Boolean {
         return state == StepState.DONE
     }

@@ -21,6 +21,10 @@ data class ISAddress(
     @Json(name = "zip_code")
     val zipCode: String? = null
 ) : Serializable {
+    /** Property form of [isValid], as callers read it. */
+    val isValid: Boolean
+        @JvmName("isValidValue") get() = isValid()
+
     /**
      * apartmentNumber is not required. An empty string counts as missing, the same as null.
      */

@@ -163,6 +163,10 @@ data class ISDriver constructor(
   val isDeveloper: Boolean
     @JvmName("isDeveloperValue") get() = isDeveloper()
 
+  /** Property form of [isPartnerPick], as callers read it. */
+  val isPartnerPick: Boolean
+      @JvmName("isPartnerPickValue") get() = isPartnerPick()
+
   // Either partner-pick flag is enough. partnerPickRole is not consulted.
   fun isPartnerPick(): Boolean = isPartnerPickStoreManager || isPartnerPickAttributionEnabled
 

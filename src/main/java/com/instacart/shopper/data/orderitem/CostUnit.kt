@@ -19,6 +19,10 @@ enum class CostUnit(
     G("g")
     ;
 
+    /** Property form of [isWeightedUnit], as callers read it. */
+    val isWeightedUnit: Boolean
+        @JvmName("isWeightedUnitValue") get() = isWeightedUnit()
+
     /**
      * Grams, pounds and kilograms count as weighted units. EACH and UNKNOWN do not.
      */

@@ -295,6 +295,10 @@ data class ISItem(
             ?.run { isWeightedUnit() && costUnit.isWeightedUnit() }
             ?: (productType == "looseweight")
 
+    /** Property form of [isNormal], as callers read it. */
+    val isNormal: Boolean
+        @JvmName("isNormalValue") get() = isNormal()
+
     fun isNormal(): Boolean =
         customerRequestUnit?.takeUnless { CustomerRequestUnit.UNSPECIFIED == it }
             ?.run { CustomerRequestUnit.EACH == this && CostUnit.EACH == costUnit }

@@ -206,6 +206,10 @@ data class ISOrderItem constructor(
     // First product code, or an empty string when the list is null or empty.
     fun itemProductCode() = item.productCodes?.getOrNull(0) ?: ""
 
+    /** Property form of [isTodo], as callers read it. */
+    val isTodo: Boolean
+        @JvmName("isTodoValue") get() = isTodo()
+
     fun isTodo(): Boolean {
         return status == null || status == NOT_FOUND
     }
@@ -225,6 +229,10 @@ data class ISOrderItem constructor(
         null -> x18PopupFeatureOff
         TO_REFUND -> false
     }
+
+    /** Property form of [isCustomerRequestingRefund], as callers read it. */
+    val isCustomerRequestingRefund: Boolean
+        @JvmName("isCustomerRequestingRefundValue") get() = isCustomerRequestingRefund()
 
     // Only the last change is checked, so an earlier refund request followed by another change
     // does not count.
