@@ -8,5 +8,5 @@ interface BatchRouter {
     /**
      * The callback is optional and defaults to null; callers keep the returned Disposable.
      */
-    fun routeBatch(activity: ComponentActivity, dialogManager: ISDialogManager, batchId: Long, callback: (() -> Unit)? = null): Disposable
+    fun routeBatch(activity: ComponentActivity, dialogManager: ISDialogManager?, batchId: Long, callback: (() -> Unit)? = null): Disposable
 }
