@@ -19,8 +19,7 @@ class AccountVM(
 
     val settingsRow = AccountItemRow(titleRes = R.string.settings, url = Route.App.Settings.routeUri)
 
-    override fun Observable<AccountEvent>.eventToResults(): Observable<ISLce<out AccountResult>> {
-        val events = this
+    override fun eventToResults(events: Observable<AccountEvent>): Observable<ISLce<AccountResult>> {
         return Observable.mergeArray(
             events.ofType(HelpClickEvent::class.java)
                 .map { ISLce.Content<AccountResult>(HelpClickResult) },
@@ -32,8 +31,7 @@ class AccountVM(
         )
     }
 
-    override fun Observable<ISLce<out AccountResult>>.resultsToEffects(): Observable<AccountEffect> {
-        val results = this
+    override fun resultsToEffects(results: Observable<ISLce<AccountResult>>): Observable<AccountEffect> {
         return results
             .ofType(ISLce.Content::class.java)
             .concatMap<AccountEffect> { lce ->
@@ -61,7 +59,7 @@ class AccountVM(
             }
     }
 
-    override fun updateStateWithResult(prevState: AccountState, result: ISLce<out AccountResult>): AccountState = when (result) {
+    override fun updateStateWithResult(prevState: AccountState, result: ISLce<AccountResult>): AccountState = when (result) {
         is ISLce.Loading -> prevState.copy(
             rows = emptyList(),
             isLoading = true

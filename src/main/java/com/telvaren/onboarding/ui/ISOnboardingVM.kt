@@ -14,7 +14,6 @@ import com.telvaren.onboarding.model.ISSignupStepType
 import com.telvaren.onboarding.model.ISStepPostData
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * MVI view model for onboarding. Most events post the current step to the repository, and the step
@@ -35,8 +34,7 @@ class ISOnboardingVM(
      * an earlier event of that type. Different event types run side by side in mergeArray, and
      * their results can arrive in either order.
      */
-    override fun Observable<OnboardingEvent>.eventToResults(): Observable<ISLce<out OnboardingResult>> {
-        val eventsObservable = this
+    override fun eventToResults(eventsObservable: Observable<OnboardingEvent>): Observable<ISLce<OnboardingResult>> {
         return Observable.mergeArray(
             eventsObservable.ofType(OnboardingEvent.GetCurrentStepEvent::class.java)
                 .switchMap {
@@ -390,7 +388,7 @@ class ISOnboardingVM(
      * Only Content results become one-off effects. CurrentStep changes state only, while Loading
      * and Error produce no effect.
      */
-    override fun Observable<ISLce<out OnboardingResult>>.resultsToEffects(): Observable<OnboardingVE> {
+    override fun resultsToEffects(results: Observable<ISLce<OnboardingResult>>): Observable<OnboardingVE> {
         return switchMap<OnboardingVE> {
             when (it) {
                 is ISLce.Content -> {
@@ -418,7 +416,7 @@ class ISOnboardingVM(
 
     override fun updateStateWithResult(
         viewState: OnboardingVS,
-        lce: ISLce<out OnboardingResult>
+        lce: ISLce<OnboardingResult>
     ): OnboardingVS {
         return when (lce) {
             is ISLce.Loading -> {

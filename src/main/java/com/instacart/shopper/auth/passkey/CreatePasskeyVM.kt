@@ -11,7 +11,6 @@ import com.instacart.shopper.core.utils.android.ext.findActivity
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import com.instacart.shopper.core.utils.android.R as CoreR
 
 /**
@@ -74,7 +73,7 @@ class CreatePasskeyVM(
     /**
      * Only Exit results become effects; all other results change state only.
      */
-    override fun resultsToEffects(results: ObservableRefCount<CreatePasskeyResult>): Observable<CreatePasskeyEffect> {
+    override fun resultsToEffects(results: Observable<CreatePasskeyResult>): Observable<CreatePasskeyEffect> {
         return results.concatMap { result ->
             when (result) {
                 is CreatePasskeyResult.Exit -> Observable.just(CreatePasskeyEffect.Exit())

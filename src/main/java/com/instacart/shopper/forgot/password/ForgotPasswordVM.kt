@@ -19,9 +19,8 @@ class ForgotPasswordVM(
     val authRepo: AuthenticationRepoApiImpl,
     val supportController: SupportController) : ISMviVM<ForgotPasswordEvent, ForgotPasswordResult, ForgotPasswordState, Unit>(ForgotPasswordState()) {
 
-    override fun Observable<ForgotPasswordEvent>.eventToResults(): Observable<ISLce<out ForgotPasswordResult>> {
-        val events = this
-        val streams = ArrayList<Observable<out ISLce<out ForgotPasswordResult>>>()
+    override fun eventToResults(events: Observable<ForgotPasswordEvent>): Observable<ISLce<ForgotPasswordResult>> {
+        val streams = ArrayList<Observable<out ISLce<ForgotPasswordResult>>>()
 
         streams.add(events.ofType(ForgotPasswordEvent.EmailTyped::class.java)
                 .map { ISLce.Content(ForgotPasswordResult.EmailTypedResult(it.email.length >1, it.email.isNotEmpty())) })
@@ -30,10 +29,10 @@ class ForgotPasswordVM(
         streams.add(events.ofType(ForgotPasswordEvent.SubmitPasswordEvent::class.java)
                 .flatMap { event ->
                     // Emit loading first, then the outcome of the reset request
-                    Observable.concatArray<ISLce<out ForgotPasswordResult>>(Observable.just(ISLce.Loading(null)),
+                    Observable.concatArray<ISLce<ForgotPasswordResult>>(Observable.just(ISLce.Loading(null)),
                             authRepo.userEndpoint.resetPassword(mapOf("email" to event.email))
                                     .andThen(Observable.just(ForgotPasswordResult.ResetPasswordResult(event.email)))
-                                    .map<ISLce<out ForgotPasswordResult>> { ISLce.Content(it) }
+                                    .map<ISLce<ForgotPasswordResult>> { ISLce.Content(it) }
                                     .onErrorReturn { ISLce.Error(ForgotPasswordResult.ResetPasswordResult(event.email), it) })
                 })
         streams.add(events.ofType(ForgotPasswordEvent.ScreenLoad::class.java)
@@ -45,12 +44,12 @@ class ForgotPasswordVM(
         return Observable.merge(streams)
     }
 
-    override fun Observable<ISLce<out ForgotPasswordResult>>.resultsToEffects(): Observable<Unit> {
+    override fun resultsToEffects(results: Observable<ISLce<ForgotPasswordResult>>): Observable<Unit> {
         // No one-off effects; alerts travel in state and are cleared through RemoveAlert.
         return Observable.empty<Unit>()
     }
 
-    override fun updateStateWithResult(state: ForgotPasswordState, result: ISLce<out ForgotPasswordResult>): ForgotPasswordState {
+    override fun updateStateWithResult(state: ForgotPasswordState, result: ISLce<ForgotPasswordResult>): ForgotPasswordState {
         return when (result) {
             is ISLce.Loading -> state.copy(loading = true)
             is ISLce.Content -> {

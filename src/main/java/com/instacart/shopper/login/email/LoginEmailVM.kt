@@ -24,7 +24,6 @@ import com.instacart.shopper.splash.screen.SplashRoute
 import com.instacart.shopper.util.LoginTimeFormatterImpl
 import dagger.Lazy
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.core.Scheduler
 import java.util.concurrent.TimeUnit
 
@@ -303,7 +302,7 @@ class LoginEmailVM(
      * concatMap keeps effects in result order. Only LoginSuccessful navigates, to the splash
      * route, and every other result yields no effect.
      */
-    override fun resultsToEffects(results: ObservableRefCount<LoginEmailResult>): Observable<LoginEmailEffect> =
+    override fun resultsToEffects(results: Observable<LoginEmailResult>): Observable<LoginEmailEffect> =
         results.concatMap<LoginEmailEffect> { result ->
             when (result) {
                 is LoginEmailResult.LoginSuccessful ->

@@ -44,7 +44,6 @@ import com.instacart.shopper.login.utils.makeAssertionParams
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.security.profiling.DeviceProfiler
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import java.util.concurrent.TimeUnit
 
 class LoginLandingVM constructor(
@@ -192,7 +191,7 @@ class LoginLandingVM constructor(
   }
 
   override fun resultsToEffects(
-    sharedResultStream: ObservableRefCount<LoginLandingResult>,
+    sharedResultStream: Observable<LoginLandingResult>,
   ): Observable<LoginLandingEffect> {
 
     // Only DirectEffect results become effects. Every other result only changes the view state in

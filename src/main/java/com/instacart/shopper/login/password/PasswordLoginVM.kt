@@ -57,8 +57,7 @@ class PasswordLoginVM(
      * Each event type maps to its own stream of results, and all of them are merged into a single
      * output.
      */
-    override fun Observable<PasswordLoginEvent>.eventToResults(): Observable<ISLce<out PasswordLoginResult>> {
-        val events = this
+    override fun eventToResults(events: Observable<PasswordLoginEvent>): Observable<ISLce<PasswordLoginResult>> {
         val screenLoad = events.ofType(PasswordLoginEvent.ScreenLoad::class.java)
             .switchMap {
                 // switchMap drops any in-flight country and profile fetches when ScreenLoad fires
@@ -181,7 +180,7 @@ class PasswordLoginVM(
                         PasswordLoginResult.LoginResponse(phoneField, passwordField, null)
                     }
                     .toObservable()
-                    .map<ISLce<out PasswordLoginResult>> { ISLce.Content(it) }
+                    .map<ISLce<PasswordLoginResult>> { ISLce.Content(it) }
                     .onErrorReturn { ex ->
                         val analyticsEvent = analyticsBuilder.forTracking("authenticate.failure")
                         analyticsEvent.properties["grant_type"] = "password"
@@ -222,7 +221,7 @@ class PasswordLoginVM(
         val countryClicked = events
             .ofType(PasswordLoginEvent.CountryClicked::class.java)
             .map { PasswordLoginResult.CountryClicked }
-            .map<ISLce<out PasswordLoginResult>> { ISLce.Content(it) }
+            .map<ISLce<PasswordLoginResult>> { ISLce.Content(it) }
             .onErrorReturn { ex -> ISLce.Error(throwable = ex) }
             .startWith(Observable.just(ISLce.Loading()))
 
@@ -234,7 +233,7 @@ class PasswordLoginVM(
                 processInput(PasswordLoginEvent.PhoneInputChanged(it.phone))
                 processInput(PasswordLoginEvent.PasswordInputChanged(it.password))
                 processInput(PasswordLoginEvent.LoginClicked(it.phone, it.password))
-                Observable.empty<ISLce<out PasswordLoginResult>>()
+                Observable.empty<ISLce<PasswordLoginResult>>()
             }
 
         return Observable
@@ -277,8 +276,7 @@ class PasswordLoginVM(
      * Only Content results produce effects. Errors never navigate, and concatMap keeps the effects
      * in result order.
      */
-    override fun Observable<ISLce<out PasswordLoginResult>>.resultsToEffects(): Observable<PasswordLoginEffect> {
-        val results = this
+    override fun resultsToEffects(results: Observable<ISLce<PasswordLoginResult>>): Observable<PasswordLoginEffect> {
         return results
             .ofType(ISLce.Content::class.java)
             .concatMap { lce ->
@@ -306,7 +304,7 @@ class PasswordLoginVM(
 
     override fun updateStateWithResult(
         state: PasswordLoginState,
-        result: ISLce<out PasswordLoginResult>
+        result: ISLce<PasswordLoginResult>
     ): PasswordLoginState {
         // When diagnostics report no connectivity, the error becomes a ConnectException carrying
         // that report. Otherwise the original throwable from the Error is kept.

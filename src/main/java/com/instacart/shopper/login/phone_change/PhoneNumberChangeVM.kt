@@ -48,7 +48,6 @@ import com.instacart.shopper.otp.verification.phone.SmsAuthApi
 import com.instacart.shopper.otp.verification.phone.SmsAuthCredential
 import com.instacart.shopper.garsavex.GarsavexResponse
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
 /**
@@ -321,7 +320,7 @@ class PhoneNumberChangeVM(
      * Only SendEffect and StartGarsavexResult produce effects. Every other result changes state
      * only.
      */
-    override fun resultsToEffects(results: ObservableRefCount<PhoneChangeFlowResult>): Observable<PhoneChangeFlowEffect> =
+    override fun resultsToEffects(results: Observable<PhoneChangeFlowResult>): Observable<PhoneChangeFlowEffect> =
         results.flatMap { result ->
             when (result) {
                 is PhoneChangeFlowResult.SendEffect -> Observable.just(result.effect)

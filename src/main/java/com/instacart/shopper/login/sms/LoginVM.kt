@@ -86,8 +86,7 @@ class LoginVM(
   )
 ) {
 
-  override fun Observable<LoginEvent>.eventToResults(): Observable<ISLce<out LoginResult>> {
-      val events = this
+  override fun eventToResults(events: Observable<LoginEvent>): Observable<ISLce<LoginResult>> {
 
     val screenLoad = events.ofType(LoginEvent.ScreenLoad::class.java)
       .flatMap {
@@ -310,8 +309,7 @@ class LoginVM(
     )
   }
 
-  override fun Observable<ISLce<out LoginResult>>.resultsToEffects(): Observable<LoginEffect> {
-      val results = this
+  override fun resultsToEffects(results: Observable<ISLce<LoginResult>>): Observable<LoginEffect> {
     // Only Content results produce effects. Loading and Error results change state but never
     // navigate or show a message.
     return results.ofType(ISLce.Content::class.java)
@@ -338,7 +336,7 @@ class LoginVM(
 
   override fun updateStateWithResult(
     previousState: LoginState,
-    result: ISLce<out LoginResult>
+    result: ISLce<LoginResult>
   ): LoginState = when(result) {
     is ISLce.Loading -> {
       // Other Loading results carry no packet or a non-ScreenLoad packet, and they mark the screen

@@ -6,7 +6,6 @@ import com.telvaren.mvi.ISMviVM
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * The screen moves from InitialMessage to Step(0) through Step(n-1), then FinalMessage. A CTA
@@ -19,8 +18,7 @@ class WalkthroughVM(
 ) : ISMviVM<WalkthroughEvent, WalkthroughResult, WalkthroughState, WalkthroughEffect>(
         WalkthroughState(InitialMessage(), data)) {
 
-    override fun Observable<WalkthroughEvent>.eventToResults(): Observable<ISLce<out WalkthroughResult>> {
-        val events = this
+    override fun eventToResults(events: Observable<WalkthroughEvent>): Observable<ISLce<WalkthroughResult>> {
         // switchMap drops the handling of an earlier click when a new one arrives, including a
         // pending completion post.
         val ooer = events.switchMap { event ->
@@ -56,7 +54,7 @@ class WalkthroughVM(
                 }
             }
         }
-                .map<ISLce<out WalkthroughResult>> { ISLce.Content(it) }
+                .map<ISLce<WalkthroughResult>> { ISLce.Content(it) }
                 .onErrorReturn { ISLce.Error(null, it) }
 
         // Loading is emitted before any click. A failure becomes one Error item, then the stream
@@ -64,8 +62,7 @@ class WalkthroughVM(
         return Observable.concatArray(Observable.just(ISLce.Loading<WalkthroughResult>()), ooer)
     }
 
-    override fun Observable<ISLce<out WalkthroughResult>>.resultsToEffects(): Observable<WalkthroughEffect> {
-        val lces = this
+    override fun resultsToEffects(lces: Observable<ISLce<WalkthroughResult>>): Observable<WalkthroughEffect> {
         // Only completion and errors become one-off effects; screen changes are carried by state.
         return lces.switchMap<WalkthroughEffect> { lce ->
             when (lce) {
@@ -89,7 +86,7 @@ class WalkthroughVM(
      * Only CtaClickedResult changes the screen, keeping the data. FinishedResult, Loading and
      * Error keep the previous state.
      */
-    override fun updateStateWithResult(previousState: WalkthroughState, newLce: ISLce<out WalkthroughResult>): WalkthroughState {
+    override fun updateStateWithResult(previousState: WalkthroughState, newLce: ISLce<WalkthroughResult>): WalkthroughState {
         val state: WalkthroughState
         when (newLce) {
             is ISLce.Content ->

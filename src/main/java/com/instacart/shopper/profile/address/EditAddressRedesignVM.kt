@@ -19,8 +19,7 @@ class EditAddressRedesignVM(
     val marqetaRepo: ISMarqetaRepository
 ) : ISMviVM<EditAddressEvent, EditAddressResult, EditAddressVS, EditAddressVE>(EditAddressVS()) {
 
-    override fun Observable<EditAddressEvent>.eventToResults(): Observable<ISLce<out EditAddressResult>> {
-        val events = this
+    override fun eventToResults(events: Observable<EditAddressEvent>): Observable<ISLce<EditAddressResult>> {
         // Each event type is handled in its own branch. flatMap lets requests from repeated clicks
         // overlap, so their results can interleave.
         return Observable.mergeArray(
@@ -140,8 +139,7 @@ class EditAddressRedesignVM(
      * Only Content results produce effects, so Loading and Error never reach the view as effects.
      * concatMap keeps effects in the order their results arrived.
      */
-    override fun Observable<ISLce<out EditAddressResult>>.resultsToEffects(): Observable<EditAddressVE> {
-        val results = this
+    override fun resultsToEffects(results: Observable<ISLce<EditAddressResult>>): Observable<EditAddressVE> {
         return results
                 .ofType<ISLce.Content<EditAddressResult>>()
                 .concatMap {
@@ -158,7 +156,7 @@ class EditAddressRedesignVM(
 
     }
 
-    override fun updateStateWithResult(state: EditAddressVS, result: ISLce<out EditAddressResult>): EditAddressVS {
+    override fun updateStateWithResult(state: EditAddressVS, result: ISLce<EditAddressResult>): EditAddressVS {
         return when (result) {
             is ISLce.Loading -> {
                 // Loading clears any earlier error but keeps every other field, so the form stays

@@ -11,8 +11,7 @@ class ISUpdateZonesVM(
     private val driverRepo: ISDriverRepoApi
 ) : ISMviVM<ISUpdateZonesEvent, ISUpdateZonesResult, ISUpdateZonesVS, ISUpdateZonesVE>(ISUpdateZonesVS()) {
 
-    override fun Observable<ISUpdateZonesEvent>.eventToResults(): Observable<ISLce<out ISUpdateZonesResult>> {
-        val events = this
+    override fun eventToResults(events: Observable<ISUpdateZonesEvent>): Observable<ISLce<ISUpdateZonesResult>> {
 
         val screenLoadResultLce: Observable<ISLce<ISUpdateZonesResult>> = events
             .ofType(ISUpdateZonesEvent.ScreenLoad::class.java)
@@ -75,8 +74,7 @@ class ISUpdateZonesVM(
         )
     }
 
-    override fun Observable<ISLce<out ISUpdateZonesResult>>.resultsToEffects(): Observable<ISUpdateZonesVE> {
-        val results = this
+    override fun resultsToEffects(results: Observable<ISLce<ISUpdateZonesResult>>): Observable<ISUpdateZonesVE> {
         // Loading and Error never produce an effect.
         return results.ofType(ISLce.Content::class.java)
             .concatMap<ISUpdateZonesVE> {
@@ -94,7 +92,7 @@ class ISUpdateZonesVM(
     }
 
 
-    override fun updateStateWithResult(state: ISUpdateZonesVS, result: ISLce<out ISUpdateZonesResult>): ISUpdateZonesVS {
+    override fun updateStateWithResult(state: ISUpdateZonesVS, result: ISLce<ISUpdateZonesResult>): ISUpdateZonesVS {
         return when (result) {
             is ISLce.Loading -> {
                 // Loading discards the baseline, so showSaveBtn falls back to false and

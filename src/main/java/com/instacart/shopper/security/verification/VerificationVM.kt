@@ -26,8 +26,7 @@ class VerificationVM(
 ) : ISMviVM<VerificationEvent, VerificationResult, VerificationState, VerificationEffect>(
     VerificationState.Loading(null)
 ) {
-    override fun Observable<VerificationEvent>.eventToResults(): Observable<ISLce<out VerificationResult>> {
-        val events = this
+    override fun eventToResults(events: Observable<VerificationEvent>): Observable<ISLce<VerificationResult>> {
 
         // switchMap drops any in-flight load when ScreenLoad fires again. A failure becomes
         // FatalError, which resultsToEffects turns into CloseScreen.
@@ -132,8 +131,7 @@ class VerificationVM(
         return Observable.mergeArray(getScreenData, backPress, helpCenter, selectMedium, generateCode, redeemCode)
     }
 
-    override fun Observable<ISLce<out VerificationResult>>.resultsToEffects(): Observable<VerificationEffect> {
-        val results = this
+    override fun resultsToEffects(results: Observable<ISLce<VerificationResult>>): Observable<VerificationEffect> {
         return Observable.mergeArray(
             results.ofType<ISLce.Error<VerificationResult>>().concatMap {
                 // Only FatalError closes the screen. RenderError is shown inline by
@@ -159,7 +157,7 @@ class VerificationVM(
 
     override fun updateStateWithResult(
         currentState: VerificationState,
-        result: ISLce<out VerificationResult>
+        result: ISLce<VerificationResult>
     ): VerificationState {
 
         var newState = currentState

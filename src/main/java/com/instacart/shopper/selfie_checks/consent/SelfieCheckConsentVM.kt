@@ -10,7 +10,6 @@ import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.selfiechecks.consent.impl.R
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.ofType
 
 /**
@@ -79,7 +78,7 @@ class SelfieCheckConsentVM(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<SelfieCheckConsentResult>): Observable<SelfieCheckConsentEffect> {
+    override fun resultsToEffects(results: Observable<SelfieCheckConsentResult>): Observable<SelfieCheckConsentEffect> {
         // concatMap keeps effects in the same order as their results.
         return results.concatMap { result ->
             when (result) {

@@ -16,7 +16,6 @@ import com.instacart.shopper.settings.impl.SettingsResult.ScreenLoaded
 import com.instacart.shopper.settings.impl.SettingsResult.ViewEffect
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.ofType
 import java.util.Date
 
@@ -294,7 +293,7 @@ class SettingsVM(
     )
   }
 
-  override fun resultsToEffects(results: ObservableRefCount<SettingsResult>): Observable<SettingsScreenEffect> {
+  override fun resultsToEffects(results: Observable<SettingsResult>): Observable<SettingsScreenEffect> {
     // concatMap keeps effects in the order results arrive. Results that are not ViewEffect yield
     // no effect.
     return results.concatMap {

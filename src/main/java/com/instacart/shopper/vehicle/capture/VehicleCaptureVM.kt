@@ -17,7 +17,6 @@ import instacart.fulfillment.public_apis.onboarding.vehicle_capture.v1.GetVehicl
 import instacart.fulfillment.public_apis.onboarding.vehicle_capture.v1.PostVehicleSubmissionRequest
 import instacart.fulfillment.public_apis.onboarding.vehicle_capture.v1.VehicleSubmissionServiceApi
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -146,7 +145,7 @@ class VehicleCaptureVM(
         }
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<VehicleCaptureResult>): Observable<VehicleCaptureEffect> {
+    override fun resultsToEffects(results: Observable<VehicleCaptureResult>): Observable<VehicleCaptureEffect> {
         return results.flatMap<VehicleCaptureEffect> { result ->
             when (result) {
                 is ActionResult -> {

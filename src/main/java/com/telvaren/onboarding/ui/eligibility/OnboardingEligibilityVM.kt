@@ -23,8 +23,7 @@ class OnboardingEligibilityVM(
 ) {
     private val compositeDisposable = CompositeDisposable()
 
-    override fun Observable<EligibilityEvent>.eventToResults(): Observable<ISLce<out EligibilityResult>> {
-        val sharedEvents = this
+    override fun eventToResults(sharedEvents: Observable<EligibilityEvent>): Observable<ISLce<EligibilityResult>> {
         // concatArray subscribes to the events only after the Loading item completes, so each of
         // the three streams emits Loading first on subscription.
         val screenLoadResults = Observable.concatArray(
@@ -66,7 +65,7 @@ class OnboardingEligibilityVM(
     /**
      * Only Content results can become effects; Loading and Error results never do.
      */
-    override fun Observable<ISLce<out EligibilityResult>>.resultsToEffects(): Observable<EligibilityVE> = this
+    override fun resultsToEffects(results: Observable<ISLce<EligibilityResult>>): Observable<EligibilityVE> = results
         .ofType(ISLce.Content::class.java)
         .concatMap { result ->
             when (val payload = result.contentPacket as EligibilityResult?) {
@@ -80,7 +79,7 @@ class OnboardingEligibilityVM(
 
     override fun updateStateWithResult(
         currentState: EligibilityVS,
-        result: ISLce<out EligibilityResult>
+        result: ISLce<EligibilityResult>
     ): EligibilityVS {
         when (result) {
             is ISLce.Content -> when (val payload = result.contentPacket) {

@@ -29,8 +29,7 @@ class OnboardingVerifyEmailVM(
     // Maps each screen event to a stream of Loading, Content or Error results. Network-backed
     // events start with Loading, and their failures become RenderError instead of ending the
     // stream.
-    override fun Observable<OnboardingVerifyEmailEvent>.eventToResults(): Observable<ISLce<out OnboardingVerifyEmailResult>> {
-        val eventStream = this
+    override fun eventToResults(eventStream: Observable<OnboardingVerifyEmailEvent>): Observable<ISLce<OnboardingVerifyEmailResult>> {
         // switchMap disposes the previous event's stream when a new event arrives. For example, a
         // keystroke during a pending resend drops that resend's result.
         return eventStream.switchMap { event ->
@@ -100,8 +99,7 @@ class OnboardingVerifyEmailVM(
         }
     }
 
-    override fun Observable<ISLce<out OnboardingVerifyEmailResult>>.resultsToEffects(): Observable<OnboardingVerifyEmailEffect> {
-        val results = this
+    override fun resultsToEffects(results: Observable<ISLce<OnboardingVerifyEmailResult>>): Observable<OnboardingVerifyEmailEffect> {
         // concatMap emits effects in the same order as results, even when one of them is waiting
         // on viewState.
         return results.concatMap<OnboardingVerifyEmailEffect> {
@@ -145,7 +143,7 @@ class OnboardingVerifyEmailVM(
     // Reduces each result into the next screen state.
     override fun updateStateWithResult(
         currentState: OnboardingVerifyEmailState,
-        result: ISLce<out OnboardingVerifyEmailResult>
+        result: ISLce<OnboardingVerifyEmailResult>
     ): OnboardingVerifyEmailState {
 
         return when (result) {

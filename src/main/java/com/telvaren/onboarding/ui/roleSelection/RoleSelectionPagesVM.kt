@@ -14,7 +14,6 @@ import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
 import com.telvaren.onboarding.model.ISRoleSelectionContent
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * Role choice depends on isFSS, which changes only when a FSSChosen or ISSChosen result reaches
@@ -26,19 +25,19 @@ class RoleSelectionPagesVM(private val analyticsApi: ISAnalyticsApi, private val
      * Set only when a ScreenLoad result is reduced. A RoleChoiceClicked handled before that reads
      * it uninitialized and throws.
      */
-    private lateinit var content: ISRoleSelectionContent
+    lateinit var content: ISRoleSelectionContent
     /**
      * Starts as FSS, matching tab index 0, so a click before any tab change counts as FSS.
      */
     private var isFSS: Boolean = true
-    private var message: String? = null
-    private var countryIso3Code: String? = null
+    var message: String? = null
+    var countryIso3Code: String? = null
 
     /**
      * Every branch starts with its own Loading packet, so five Loading results arrive on
      * subscription before any event.
      */
-    override fun eventToResults(events: Observable<RoleSelectionEvent>): Observable<ISLce<*>> {
+    override fun eventToResults(events: Observable<RoleSelectionEvent>): Observable<ISLce<RoleSelectionResult>> {
         return Observable.mergeArray(
             screenLoadResult(events),
             roleChoiceClickedResult(events),
@@ -61,9 +60,9 @@ class RoleSelectionPagesVM(private val analyticsApi: ISAnalyticsApi, private val
                         RoleSelectionResult.RoleChoiceClickedResult(
                             it.action,
                             ActionSheetMessage(
-                                type = if (isFSS) RoleType.FSS else RoleType.ISS,
-                                actionType = it.action,
-                                message = if (isFSS) resources.getString(R.string.is_confirm_join_fss_waitlist) else resources.getString(
+                                role = if (isFSS) RoleType.FSS else RoleType.ISS,
+                                action = it.action,
+                                consequence = if (isFSS) resources.getString(R.string.is_confirm_join_fss_waitlist) else resources.getString(
                                     R.string.is_confirm_join_iss_waitlist
                                 )
                             )
@@ -75,9 +74,9 @@ class RoleSelectionPagesVM(private val analyticsApi: ISAnalyticsApi, private val
                         RoleSelectionResult.RoleChoiceClickedResult(
                             it.action,
                             ActionSheetMessage(
-                                type = if (isFSS) RoleType.FSS else RoleType.ISS,
-                                actionType = it.action,
-                                message = if (isFSS) resources.getString(R.string.is_confirm_leave_iss_waitlist) else resources.getString(
+                                role = if (isFSS) RoleType.FSS else RoleType.ISS,
+                                action = it.action,
+                                consequence = if (isFSS) resources.getString(R.string.is_confirm_leave_iss_waitlist) else resources.getString(
                                     R.string.is_confirm_leave_fss_waitlist
                                 )
                             )
@@ -108,28 +107,28 @@ class RoleSelectionPagesVM(private val analyticsApi: ISAnalyticsApi, private val
         events.ofType(RoleSelectionEvent.RoleChoiceConfirmed::class.java)
             .map {
                 RoleSelectionResult.RoleChoiceConfirmed(it.action)
-            }.map<ISLce<RoleSelectionResult.RoleChoiceConfirmed>> { ISLce.Content(it) }
+            }.map<ISLce<RoleSelectionResult>> { ISLce.Content(it) }
             .onErrorReturn { ISLce.Error(null, it) }
             .startWithItem(ISLce.Loading(null))
 
     private fun fssChosenResult(events: Observable<RoleSelectionEvent>) =
         events.ofType(RoleSelectionEvent.FSSChosen::class.java)
             .map<RoleSelectionResult.FSSChosen> { RoleSelectionResult.FSSChosen }
-            .map<ISLce<RoleSelectionResult.FSSChosen>> { ISLce.Content(it) }
+            .map<ISLce<RoleSelectionResult>> { ISLce.Content(it) }
             .onErrorReturn { ISLce.Error(null, it) }
             .startWithItem(ISLce.Loading(null))
 
     private fun issChosenResult(events: Observable<RoleSelectionEvent>) =
         events.ofType(RoleSelectionEvent.ISSChosen::class.java)
             .map<RoleSelectionResult.ISSChosen> { RoleSelectionResult.ISSChosen }
-            .map<ISLce<RoleSelectionResult.ISSChosen>> { ISLce.Content(it) }
+            .map<ISLce<RoleSelectionResult>> { ISLce.Content(it) }
             .onErrorReturn { ISLce.Error(null, it) }
             .startWithItem(ISLce.Loading(null))
 
     private fun screenLoadResult(events: Observable<RoleSelectionEvent>) =
         events.ofType(RoleSelectionEvent.ScreenLoad::class.java)
             .map { RoleSelectionResult.ScreenLoad(it.content, countryIso3Code = it.countryIso3Code, it.message) }
-            .map<ISLce<RoleSelectionResult.ScreenLoad>> { ISLce.Content(it) }
+            .map<ISLce<RoleSelectionResult>> { ISLce.Content(it) }
             .onErrorReturn { ISLce.Error(null, it) }
             .startWithItem(ISLce.Loading(null))
 
@@ -143,7 +142,7 @@ class RoleSelectionPagesVM(private val analyticsApi: ISAnalyticsApi, private val
 
     override fun updateStateWithResult(
         previousState: RoleSelectionState,
-        result: ISLce<*>
+        result: ISLce<RoleSelectionResult>
     ): RoleSelectionState {
         // The sheet message lives for exactly one result. Any later result, Loading included,
         // clears it so the sheet is not shown twice.
@@ -151,10 +150,10 @@ class RoleSelectionPagesVM(private val analyticsApi: ISAnalyticsApi, private val
         return when (result) {
             is ISLce.Content<*> -> when (val ret = result.contentPacket as RoleSelectionResult) {
                 RoleSelectionResult.FSSChosen -> {
-                    newState.copy(fssSelected = true)
+                    newState.copy(isFSS = true)
                 }
                 RoleSelectionResult.ISSChosen -> {
-                    newState.copy(fssSelected = false)
+                    newState.copy(isFSS = false)
                 }
                 is RoleSelectionResult.RoleChoiceClickedResult -> {
                     newState.copy(actionSheetMessage = ret.actionSheet)
@@ -184,7 +183,7 @@ class RoleSelectionPagesVM(private val analyticsApi: ISAnalyticsApi, private val
         }
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<ISLce<*>>): Observable<RoleSelectionEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<RoleSelectionResult>>): Observable<RoleSelectionEffect> {
         return results.flatMap {
             when (it) {
                 is ISLce.Content<*> -> {
@@ -207,7 +206,7 @@ class RoleSelectionPagesVM(private val analyticsApi: ISAnalyticsApi, private val
                                 Observable.just(
                                     RoleSelectionEffect.ShopperChosen(
                                         if (isFSS) RoleType.FSS else RoleType.ISS,
-                                        actionType = ret.action
+                                        action = ret.action
                                     )
                                 )
                             } else {
@@ -222,7 +221,7 @@ class RoleSelectionPagesVM(private val analyticsApi: ISAnalyticsApi, private val
                             Observable.just(
                                 RoleSelectionEffect.ShopperChosen(
                                     if (isFSS) RoleType.FSS else RoleType.ISS,
-                                    actionType = ret.action
+                                    action = ret.action
                                 )
                             )
                         }

@@ -73,7 +73,7 @@ class RoleSelectionPagesView(context: Context, attrs: AttributeSet) : LinearLayo
                 .subscribe({
                     RoleSelectionType.values().forEach {
                         roleSelectionViewPager.findViewById<RoleSelectionView>(it.id).apply {
-                            setViewModel(this@RoleSelectionPagesView.viewModel)
+                            viewModel = this@RoleSelectionPagesView.viewModel
                             setRoleSelectionContent()
                         }
                     }

@@ -81,9 +81,9 @@ class RoleSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(co
                     // shows the title alone.
                     isRoleSelectionTitle.setSection(
                         if (!titleLabel.isNullOrBlank()) {
-                            Section.D(context.resources.getString(RoleSelectionType.FSS.contentTitleId), titleLabel)
+                            Section.fromTitleAndSubtitle(context.resources.getString(RoleSelectionType.FSS.contentTitleId), titleLabel)
                         } else {
-                            Section.C(context.resources.getString(RoleSelectionType.FSS.contentTitleId))
+                            Section.fromTitle(context.resources.getString(RoleSelectionType.FSS.contentTitleId))
                         }
                     )
                     // Subtitle is highlighted when the shopper is not on the waitlist
@@ -105,10 +105,10 @@ class RoleSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(co
                     // Car Requirements
                     isFssCarRequirements.setConfiguration(
                         RowBuilder(
-                            titleRes = style.ds_body_large_1,
-                            labelRes = style.ds_body_large_2,
-                            value = style.ds_body_medium_2,
-                            color = TextColor.PRIMARY,
+                            leadingLabelStyle = style.ds_body_large_1,
+                            trailingLabelStyle = style.ds_body_large_2,
+                            remainingLabelStyle = style.ds_body_medium_2,
+                            trailingLabelColor = TextColor.PRIMARY,
                         ).apply {
                             leading(
                                 root.resources.getString(string.is_fss_requirements_label1),
@@ -119,10 +119,10 @@ class RoleSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(co
                     // Shop And Deliver
                     isFssShopAndDeliver.setConfiguration(
                         RowBuilder(
-                            titleRes = style.ds_body_large_1,
-                            labelRes = style.ds_body_large_2,
-                            value = style.ds_body_medium_2,
-                            color = TextColor.PRIMARY,
+                            leadingLabelStyle = style.ds_body_large_1,
+                            trailingLabelStyle = style.ds_body_large_2,
+                            remainingLabelStyle = style.ds_body_medium_2,
+                            trailingLabelColor = TextColor.PRIMARY,
                         ).apply {
                             leading(
                                 root.resources.getString(string.is_fss_shop_deliver_label1),
@@ -133,10 +133,10 @@ class RoleSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(co
                     // Be Your Own Boss
                     isFssBeYourOwnBoss.setConfiguration(
                         RowBuilder(
-                            titleRes = style.ds_body_large_1,
-                            labelRes = style.ds_body_large_2,
-                            value = style.ds_body_medium_2,
-                            color = TextColor.PRIMARY,
+                            leadingLabelStyle = style.ds_body_large_1,
+                            trailingLabelStyle = style.ds_body_large_2,
+                            remainingLabelStyle = style.ds_body_medium_2,
+                            trailingLabelColor = TextColor.PRIMARY,
                         ).apply {
                             leading(
                                 root.resources.getString(string.is_fss_be_boss_label1),
@@ -147,10 +147,10 @@ class RoleSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(co
                     // Start Earning
                     isFssStartEarning.setConfiguration(
                         RowBuilder(
-                            titleRes = style.ds_body_large_1,
-                            labelRes = style.ds_body_large_2,
-                            value = style.ds_body_medium_2,
-                            color = TextColor.PRIMARY,
+                            leadingLabelStyle = style.ds_body_large_1,
+                            trailingLabelStyle = style.ds_body_large_2,
+                            remainingLabelStyle = style.ds_body_medium_2,
+                            trailingLabelColor = TextColor.PRIMARY,
                         ).apply {
                             leading(
                                 root.resources.getString(string.is_fss_start_earning_label1),
@@ -161,10 +161,10 @@ class RoleSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(co
                     // Get Paid
                     isFssGetPaid.setConfiguration(
                         RowBuilder(
-                            titleRes = style.ds_body_large_1,
-                            labelRes = style.ds_body_large_2,
-                            value = style.ds_body_medium_2,
-                            color = TextColor.PRIMARY,
+                            leadingLabelStyle = style.ds_body_large_1,
+                            trailingLabelStyle = style.ds_body_large_2,
+                            remainingLabelStyle = style.ds_body_medium_2,
+                            trailingLabelColor = TextColor.PRIMARY,
                         ).apply {
                             leading(
                                 root.resources.getString(string.is_fss_get_paid_label1),
@@ -175,10 +175,10 @@ class RoleSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(co
                     // Earn Tips
                     isFssEarnTips.setConfiguration(
                         RowBuilder(
-                            titleRes = style.ds_body_large_1,
-                            labelRes = style.ds_body_large_2,
-                            value = style.ds_body_medium_2,
-                            color = TextColor.PRIMARY,
+                            leadingLabelStyle = style.ds_body_large_1,
+                            trailingLabelStyle = style.ds_body_large_2,
+                            remainingLabelStyle = style.ds_body_medium_2,
+                            trailingLabelColor = TextColor.PRIMARY,
                         ).apply {
                             leading(
                                 root.resources.getString(string.is_fss_earn_tips_label1),
@@ -228,9 +228,9 @@ class RoleSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(co
 
                     isRoleSelectionTitle.setSection(
                         if (!titleLabel.isNullOrBlank()) {
-                            Section.D(context.resources.getString(RoleSelectionType.ISS.contentTitleId), titleLabel)
+                            Section.fromTitleAndSubtitle(context.resources.getString(RoleSelectionType.ISS.contentTitleId), titleLabel)
                         } else {
-                            Section.C(context.resources.getString(RoleSelectionType.ISS.contentTitleId))
+                            Section.fromTitle(context.resources.getString(RoleSelectionType.ISS.contentTitleId))
                         }
                     )
 
@@ -252,10 +252,10 @@ class RoleSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(co
                     // Requirements
                     isIssRoleSelectionRequirements.setConfiguration(
                         RowBuilder(
-                            titleRes = style.ds_body_large_1,
-                            labelRes = style.ds_body_large_2,
-                            value = style.ds_body_medium_2,
-                            color = TextColor.PRIMARY,
+                            leadingLabelStyle = style.ds_body_large_1,
+                            trailingLabelStyle = style.ds_body_large_2,
+                            remainingLabelStyle = style.ds_body_medium_2,
+                            trailingLabelColor = TextColor.PRIMARY,
                         ).apply {
                             leading(
                                 root.resources.getString(string.is_requirements_label1),
@@ -266,10 +266,10 @@ class RoleSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(co
                     // Shop Only
                     isIssShopOnly.setConfiguration(
                         RowBuilder(
-                            titleRes = style.ds_body_large_1,
-                            labelRes = style.ds_body_large_2,
-                            value = style.ds_body_medium_2,
-                            color = TextColor.PRIMARY,
+                            leadingLabelStyle = style.ds_body_large_1,
+                            trailingLabelStyle = style.ds_body_large_2,
+                            remainingLabelStyle = style.ds_body_medium_2,
+                            trailingLabelColor = TextColor.PRIMARY,
                         ).apply {
                             leading(
                                 root.resources.getString(string.is_iss_shop_only_label1),
@@ -280,10 +280,10 @@ class RoleSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(co
                     // Be Part Of Team
                     isIssBePartOfTeam.setConfiguration(
                         RowBuilder(
-                            titleRes = style.ds_body_large_1,
-                            labelRes = style.ds_body_large_2,
-                            value = style.ds_body_medium_2,
-                            color = TextColor.PRIMARY,
+                            leadingLabelStyle = style.ds_body_large_1,
+                            trailingLabelStyle = style.ds_body_large_2,
+                            remainingLabelStyle = style.ds_body_medium_2,
+                            trailingLabelColor = TextColor.PRIMARY,
                         ).apply {
                             leading(
                                 root.resources.getString(string.is_iss_be_part_label1),
@@ -294,10 +294,10 @@ class RoleSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(co
                     // Paid By Hour
                     isIssPaidByHour.setConfiguration(
                         RowBuilder(
-                            titleRes = style.ds_body_large_1,
-                            labelRes = style.ds_body_large_2,
-                            value = style.ds_body_medium_2,
-                            color = TextColor.PRIMARY,
+                            leadingLabelStyle = style.ds_body_large_1,
+                            trailingLabelStyle = style.ds_body_large_2,
+                            remainingLabelStyle = style.ds_body_medium_2,
+                            trailingLabelColor = TextColor.PRIMARY,
                         ).apply {
                             leading(
                                 root.resources.getString(string.is_iss_get_paid_label1),
@@ -308,10 +308,10 @@ class RoleSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(co
                     // Perks
                     isIssRoleSelectionPerksContent.setConfiguration(
                         RowBuilder(
-                            titleRes = style.ds_body_large_1,
-                            labelRes = style.ds_body_large_2,
-                            value = style.ds_body_medium_2,
-                            color = TextColor.PRIMARY,
+                            leadingLabelStyle = style.ds_body_large_1,
+                            trailingLabelStyle = style.ds_body_large_2,
+                            remainingLabelStyle = style.ds_body_medium_2,
+                            trailingLabelColor = TextColor.PRIMARY,
                         ).apply {
                             leading(
                                 root.resources.getString(string.is_iss_perks_label1),
@@ -322,10 +322,10 @@ class RoleSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(co
                     // Perks List
                     isIssRoleSelectionPerksContent.setConfiguration(
                         RowBuilder(
-                            titleRes = style.ds_body_large_1,
-                            labelRes = style.ds_body_large_2,
-                            value = style.ds_body_medium_2,
-                            color = TextColor.PRIMARY,
+                            leadingLabelStyle = style.ds_body_large_1,
+                            trailingLabelStyle = style.ds_body_large_2,
+                            remainingLabelStyle = style.ds_body_medium_2,
+                            trailingLabelColor = TextColor.PRIMARY,
                         ).apply {
                             leading(
                                 label(root.resources.getString(if (isoCountryCode3Letter == "CAN") string.is_iss_canadian_perks_label1 else string.is_iss_perks_label1)),

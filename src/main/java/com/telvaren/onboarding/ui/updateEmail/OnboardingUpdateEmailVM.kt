@@ -24,12 +24,11 @@ class OnboardingUpdateEmailVM(
 ) : ISMviVM<OnboardingUpdateEmailEvent, OnboardingUpdateEmailResult, OnboardingUpdateEmailState, OnboardingUpdateEmailEffect>(
     OnboardingUpdateEmailState(currentEmail = currentEmail, newEmail = currentEmail, confirmEmail = "", errorMessage = null, isSaveInProgress = false)
 ) {
-    override fun Observable<OnboardingUpdateEmailEvent>.eventToResults(): Observable<ISLce<out OnboardingUpdateEmailResult>> {
-        val events = this
+    override fun eventToResults(events: Observable<OnboardingUpdateEmailEvent>): Observable<ISLce<OnboardingUpdateEmailResult>> {
         // switchMap disposes the inner stream of the previous event whenever a new event arrives,
         // so only the latest event's work keeps emitting.
         return events
-            .switchMap<ISLce<out OnboardingUpdateEmailResult>> { event: OnboardingUpdateEmailEvent ->
+            .switchMap<ISLce<OnboardingUpdateEmailResult>> { event: OnboardingUpdateEmailEvent ->
                 when (event) {
                     is OnboardingUpdateEmailEvent.UpdateEmailField -> updateEntry(newEmail = event.input)
                     is OnboardingUpdateEmailEvent.ConfirmEmailField -> updateEntry(confirmEmail = event.input)
@@ -134,8 +133,7 @@ class OnboardingUpdateEmailVM(
             }
     }
 
-    override fun Observable<ISLce<out OnboardingUpdateEmailResult>>.resultsToEffects(): Observable<OnboardingUpdateEmailEffect> {
-        val results = this
+    override fun resultsToEffects(results: Observable<ISLce<OnboardingUpdateEmailResult>>): Observable<OnboardingUpdateEmailEffect> {
         // Only Content results can produce effects. Loading and Error only change state. concatMap
         // keeps effects in result order.
         return results
@@ -159,7 +157,7 @@ class OnboardingUpdateEmailVM(
 
     override fun updateStateWithResult(
         state: OnboardingUpdateEmailState,
-        result: ISLce<out OnboardingUpdateEmailResult>
+        result: ISLce<OnboardingUpdateEmailResult>
     ): OnboardingUpdateEmailState = with(state) {
         when (result) {
             is ISLce.Loading -> {

@@ -19,7 +19,6 @@ import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
 import androidx.compose.ui.layout.ContentScale
 import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.GetScreenDetailsResponse
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -186,7 +185,7 @@ class EnterCartPositionVM(
     /**
      * Only Effect results become effects. After a load, ScreenLoad is emitted before ReplaceThis.
      */
-    override fun resultsToEffects(results: ObservableRefCount<EnterCartPositionResult>): Observable<EnterCartPositionEffect> {
+    override fun resultsToEffects(results: Observable<EnterCartPositionResult>): Observable<EnterCartPositionEffect> {
         return Observable.mergeArray(
             results
                 .ofType(EnterCartPositionResult.Effect::class.java)

@@ -32,7 +32,6 @@ import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Date
@@ -374,7 +373,7 @@ class LicenseScanVM @Inject constructor(
      * keep the order of their results. A ShowToggle effect stream that has not completed holds
      * back every later effect.
      */
-    override fun resultsToEffects(results: ObservableRefCount<LicenseScanResult>): Observable<LicenseScanEffect> {
+    override fun resultsToEffects(results: Observable<LicenseScanResult>): Observable<LicenseScanEffect> {
         return results.concatMap {
             when (it) {
                 is LicenseScanResult.FinishNoScan -> {

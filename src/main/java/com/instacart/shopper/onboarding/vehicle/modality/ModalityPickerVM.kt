@@ -27,7 +27,6 @@ import instacart.fulfillment.public_apis.onboarding.shared.v1.OnboardingTransiti
 import instacart.fulfillment.public_apis.onboarding.shared.v1.SubmitVehicleModalityAction
 import instacart.fulfillment.public_apis.onboarding.vehicle_modality_selection.v1.GetVehicleModalitySelectionResponse
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class ModalityPickerVM(
     private val repo: ModalityPickerRepoImpl,
@@ -52,7 +51,7 @@ class ModalityPickerVM(
         }
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<ModalityPickerResult>): Observable<ModalityPickerEffect> {
+    override fun resultsToEffects(results: Observable<ModalityPickerResult>): Observable<ModalityPickerEffect> {
         // Each result reads the current view state once through take(1), so the effect sees the
         // selection as it is when the result arrives.
         return results.flatMap { result ->

@@ -14,7 +14,6 @@ import com.instacart.shopper.onboarding.vm.provision.renders.VmProvisionIntroCon
 import com.telvaren.mvi.ISLce
 import instacart.fulfillment.public_apis.onboarding.virtual_provisioning.v1.GetVirtualProvisioningResponse
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class VmProvisionIntroVM(
     private val repo: VmProvisionIntroRepoImpl,
@@ -51,7 +50,7 @@ class VmProvisionIntroVM(
         )
     }
 
-    override fun resultsToEffects(shared: ObservableRefCount<VmProvisionIntroResult>): Observable<VmProvisionIntroEffect> {
+    override fun resultsToEffects(shared: Observable<VmProvisionIntroResult>): Observable<VmProvisionIntroEffect> {
         return Observable.mergeArray(
             shared.ofType(VmProvisionIntroResult.Action::class.java)
                 .switchMap { result ->

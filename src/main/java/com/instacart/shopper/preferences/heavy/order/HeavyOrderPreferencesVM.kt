@@ -11,7 +11,6 @@ import com.instacart.shopper.preferences.heavy.order.proto.GetHeavyOrderPreferen
 import com.instacart.shopper.preferences.heavy.order.proto.SaveHeavyOrderPreferencesImpl
 import com.instacart.shopper.preferences.heavy.order.proto.SaveHeavyOrderPreferencesSupplier
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.core.Single
 
 internal class HeavyOrderPreferencesVM(
@@ -51,7 +50,7 @@ internal class HeavyOrderPreferencesVM(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<HeavyOrderPreferencesResult>): Observable<HeavyOrderPreferencesEffect> {
+    override fun resultsToEffects(results: Observable<HeavyOrderPreferencesResult>): Observable<HeavyOrderPreferencesEffect> {
         // Only BackPressed produces an effect (GoBack). Every other result only changes state.
         return results.switchMap<HeavyOrderPreferencesEffect> {
             when (it) {

@@ -28,7 +28,6 @@ import com.instacart.shopper.garsavex.GarsavexResponse
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class DynamicSelfieCheckVM(
     val selfieCheckProto: SelfieCheckProtoImpl,
@@ -261,7 +260,7 @@ class DynamicSelfieCheckVM(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<DynamicSelfieCheckResult>): Observable<DynamicSelfieCheckEffect> {
+    override fun resultsToEffects(results: Observable<DynamicSelfieCheckResult>): Observable<DynamicSelfieCheckEffect> {
         // concatMap keeps effects in the same order as the results that produced them.
         return results.concatMap<DynamicSelfieCheckEffect> {
             when (it) {

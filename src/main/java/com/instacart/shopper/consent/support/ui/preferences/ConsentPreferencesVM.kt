@@ -10,7 +10,6 @@ import com.instacart.shopper.consent.support.ConsentedCategoriesRepoImpl
 import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.ofType
 
@@ -146,7 +145,7 @@ class ConsentPreferencesVM(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<ConsentPreferencesResult>): Observable<ConsentPreferencesEffect> {
+    override fun resultsToEffects(results: Observable<ConsentPreferencesResult>): Observable<ConsentPreferencesEffect> {
         return Observable.mergeArray(
             results.ofType<ConsentPreferencesResult.Effect>()
                 .map { it.effect },

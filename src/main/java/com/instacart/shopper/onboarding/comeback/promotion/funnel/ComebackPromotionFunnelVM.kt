@@ -18,7 +18,6 @@ import instacart.fulfillment.public_apis.onboarding.welcome_intro.v1.GetWelcomeI
 import instacart.fulfillment.public_apis.onboarding.welcome_intro.v1.WelcomeIntroServiceApi
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx3.rxSingle
@@ -71,7 +70,7 @@ class ComebackPromotionFunnelVM(
         return Observable.mergeArray(load, click, helpClicked)
     }
 
-    override fun resultsToEffects(result: ObservableRefCount<ComebackPromotionFunnelResult>): Observable<ComebackPromotionFunnelEffect> {
+    override fun resultsToEffects(result: Observable<ComebackPromotionFunnelResult>): Observable<ComebackPromotionFunnelEffect> {
         return result.flatMap {
             // Loading and PromotionScreenResult only change state; never() adds no effect to the
             // merged output.
