@@ -33,8 +33,8 @@ internal object ComposableSingletonsAccountScaffold {
             leading(
                 rowLabel,
                 option = DsRowSpec.LeadingOption.Icon(
-                    iconSlot = TintedResourceIconSlot(
-                        iconRes = DesignIconR.drawable.ds_status_issue,
+                    icon = TintedResourceIconSlot(
+                        resId = DesignIconR.drawable.ds_status_issue,
                         tint = ColorSpec.SystemDetrimentalRegular
                     )
                 )

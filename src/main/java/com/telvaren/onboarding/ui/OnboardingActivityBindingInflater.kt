@@ -25,25 +25,25 @@ internal class OnboardingActivityBindingInflater(
     val view = activity.layoutInflater.inflate(R.layout.onboarding_activity, null, false)
     // Each required child is looked up in turn; the id of the first missing one is reported
     var id = R.id.is_onboarding_contentFrame
-    val contentFrame = ViewBindings.findChildViewById<FrameLayout>(id, view)
+    val contentFrame = ViewBindings.findChildViewById<FrameLayout>(view, id)
     if (contentFrame != null) {
       id = R.id.is_onboarding_error_container
-      val errorContainer = ViewBindings.findChildViewById<ConstraintLayout>(id, view)
+      val errorContainer = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
       if (errorContainer != null) {
         id = R.id.is_onboarding_error_content
-        val errorContent = ViewBindings.findChildViewById<DesignTextView>(id, view)
+        val errorContent = ViewBindings.findChildViewById<DesignTextView>(view, id)
         if (errorContent != null) {
           id = R.id.is_onboarding_error_retry
-          val errorRetry = ViewBindings.findChildViewById<Button>(id, view)
+          val errorRetry = ViewBindings.findChildViewById<Button>(view, id)
           if (errorRetry != null) {
             id = R.id.is_onboarding_error_title
-            val errorTitle = ViewBindings.findChildViewById<DesignTextView>(id, view)
+            val errorTitle = ViewBindings.findChildViewById<DesignTextView>(view, id)
             if (errorTitle != null) {
               id = R.id.is_onboarding_progress
-              val progress = ViewBindings.findChildViewById<GenericLoading>(id, view)
+              val progress = ViewBindings.findChildViewById<GenericLoading>(view, id)
               if (progress != null) {
                 id = R.id.onboarding_top_navigation_layout
-                val topNavigationLayout = ViewBindings.findChildViewById<TopNavigationLayout>(id, view)
+                val topNavigationLayout = ViewBindings.findChildViewById<TopNavigationLayout>(view, id)
                 if (topNavigationLayout != null) {
                   // The root view must itself be a FrameLayout; any other root type throws
                   // ClassCastException here.

@@ -8,7 +8,7 @@ import com.instacart.shopper.omega.OmegaState
  */
 class OmegaStateTransitionerModule(
     val batchId: BatchId,
-    val screen: OmegaState.Screen,
+    val screen: OmegaState.Screen?,
     val activity: ComponentActivity,
     val config: OmegaStateTransitionerConfig = OmegaStateTransitionerConfig(),
 )
