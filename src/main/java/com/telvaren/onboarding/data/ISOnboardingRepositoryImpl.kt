@@ -50,7 +50,7 @@ class ISOnboardingRepositoryImpl(
     override fun updateOnboardingEmail(email: String): Completable {
         return onboardingEndpoint.patchOnboardingEmail(ChangeEmailRequest(email))
             .andThen(driverRepo.updateDriver { it.copy(email = email) })
-            .onErrorResumeNext { Completable.error(extractBackendError(it, serializer)) }
+            .onErrorResumeNext { Completable.error(it.extractBackendError(serializer)) }
     }
 
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.organisms.navigation.TopNavigationDefault

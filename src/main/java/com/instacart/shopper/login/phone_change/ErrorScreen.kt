@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.text.Text
@@ -32,12 +33,12 @@ internal fun ErrorScreen(eventConsumer: (PhoneChangeFlowEvent) -> Unit) {
     ShopperScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        topNavigation = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = ResourceText(R.string.phone_change_error_title),
                 scrollBehavior = scrollBehavior,
-                navigationIconSpec = NavigationIconSpec.close(
-                    clickOption = NavigationIconSpec.ClickOption.InvokeOnBackPressed
+                navigationIcon = NavigationIconSpec.close(
+                    onClick = NavigationIconSpec.ClickOption.InvokeOnBackPressed
                 )
             )
         }

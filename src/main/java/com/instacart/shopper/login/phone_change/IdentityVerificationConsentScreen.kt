@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -53,30 +54,30 @@ fun IdentityVerificationConsentScreen(
     val topNavigationScrollBehavior = TopNavigationScrollBehavior.collapsing()
     ShopperScaffold(
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        topNavigation = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = state.title,
-                topNavigationScrollBehavior = topNavigationScrollBehavior,
-                leadingNavigationIcon = NavigationIconSpec.close(),
+                scrollBehavior = topNavigationScrollBehavior,
+                navigationIcon = NavigationIconSpec.close(),
             )
         },
         modifier = Modifier.fillMaxSize()
             .nestedScroll(topNavigationScrollBehavior),
-        stickyFooter = {
+        bottomBar = {
             Column {
                 // The disclaimer sits in the sticky footer with the button, so it stays visible
                 // whatever the body's scroll position.
                 DsRow(
-                    model = RowBuilder(TextStyleSpec.AccentRegular, TextStyleSpec.AccentRegular).apply {
+                    spec = RowBuilder(TextStyleSpec.AccentRegular, TextStyleSpec.AccentRegular).apply {
                         leading(label(state.disclaimer, color = ColorSpec.SystemGrayscale60))
                     }.build("")
                 )
 
                 ButtonFooter(
-                    buttonSpecs = ButtonSpec(
+                    buttonSpec = ButtonSpec(
                         type = ButtonType.Primary,
-                        name = state.button,
-                        action = {
+                        text = state.button,
+                        onClick = {
                             eventConsumer.invoke(IdentityVerificationEvent.StartGarsavexRequest)
                         },
                     )
@@ -95,7 +96,7 @@ fun IdentityVerificationConsentScreen(
                 )
         ) {
             DsRow(
-                model = RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular).apply {
+                spec = RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular).apply {
                     leading(label(state.message))
                 }.build("")
             )

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.molecules.DsRow
@@ -28,7 +29,7 @@ fun ManualHelpScreen(state: ManualHelpState, eventConsumer: (ManualHelpEvent) ->
             ShopperTopNavigationBase(
                 title = state.title,
                 scrollBehavior = scrollBehavior,
-                navigationIconSpec = state.navigationIconSpec
+                navigationIcon = state.navigationIconSpec
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior),
@@ -43,14 +44,14 @@ fun ManualHelpScreen(state: ManualHelpState, eventConsumer: (ManualHelpEvent) ->
             // All three text slots of both rows use this one body style.
             val style = TextStyleSpec.BodyRegular
             DsRow(
-                model = RowBuilder(style, style, style).apply {
+                spec = RowBuilder(style, style, style).apply {
                     leading(label(state.body))
                 }.build("")
             )
             // The whole second row is the tap target. Each tap forwards the event held in state,
             // so what the action does is decided by whoever built the state.
             DsRow(
-                model = RowBuilder(style, style, style).apply {
+                spec = RowBuilder(style, style, style).apply {
                     leading(label(state.buttonText, color = ColorSpec.SystemSuccessRegular))
                 }.build(""),
                 modifier = Modifier.clickable {

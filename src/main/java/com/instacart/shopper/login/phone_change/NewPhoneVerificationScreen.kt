@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.colors.ColorSpec
@@ -56,29 +57,29 @@ fun NewPhoneVerificationScreen(
         modifier = Modifier
             .nestedScroll(scrollBehavior)
             .imePadding(),
-        topNavigation = {
+        topBar = {
             ShopperTopNavigationBase(
-                navigationTitle = state.title,
+                title = state.title,
                 scrollBehavior = scrollBehavior,
-                leadingNavigationIcon = state.navigationIconSpec
+                navigationIcon = state.navigationIconSpec
             )
         },
-        footer = {
+        bottomBar = {
             NewPhoneVerificationFooter(
                 state = state,
                 eventConsumer = eventConsumer
             )
         },
-        edgeToEdge = EdgeToEdgeSpec()
+        edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),
             horizontalAlignment = Alignment.Start
         ) {
             PhoneInput(
-                input = state.phoneNumberInput,
-                completeAction = { eventConsumer(NewPhoneVerificationEvent.SendCodeClicked()) },
-                inputChanged = { eventConsumer(NewPhoneVerificationEvent.PhoneInputChanged(it)) }
+                spec = state.phoneNumberInput,
+                onDone = { eventConsumer(NewPhoneVerificationEvent.SendCodeClicked()) },
+                onChange = { eventConsumer(NewPhoneVerificationEvent.PhoneInputChanged(it)) }
             )
             // When errorMessage is null no row is composed at all, so nothing takes up space below
             // the input.
@@ -92,7 +93,7 @@ fun NewPhoneVerificationScreen(
                 builder.leading(
                     builder.label(
                         text = error,
-                        textColor = ColorSpec.SystemDetrimentalRegular
+                        color = ColorSpec.SystemDetrimentalRegular
                     )
                 )
                 DsRow(

@@ -16,11 +16,11 @@ fun PhoneInput(
 ) {
     FormInputField(
         field = FormField(spec.inputValue.text),
-        hintMessage = spec.label,
-        startIcon = R.drawable.ic_plus_1,
+        placeholder = spec.label,
+        leadingIcon = R.drawable.ic_plus_1,
         keyboardType = spec.keyboardOptions.keyboardType,
         imeAction = spec.keyboardOptions.imeAction,
-        onDone = onDone,
-        onValueChanged = { onChange(InputChanged(TextFieldValue(it), spec.key)) }
+        onDoneClick = onDone,
+        onValueChange = { onChange(InputChanged(TextFieldValue(it), spec.key)) }
     )
 }

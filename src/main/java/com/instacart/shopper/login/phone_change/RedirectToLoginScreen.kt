@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.ContentBox
@@ -40,7 +41,7 @@ fun RedirectToLoginScreen(state: RedirectToLoginState, eventConsumer: (RedirectT
             ShopperTopNavigationBase(
                 title = state.title,
                 scrollBehavior = scrollBehavior,
-                navigationIconSpec = state.navigationIconSpec
+                navigationIcon = state.navigationIconSpec
             )
         },
         footerButton = {

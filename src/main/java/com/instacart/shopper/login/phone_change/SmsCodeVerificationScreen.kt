@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
@@ -39,7 +40,7 @@ internal fun SmsCodeVerificationScreen(
             ShopperTopNavigationBase(
                 title = state.title,
                 scrollBehavior = scrollBehavior,
-                navigationIconSpec = state.navigationIconSpec
+                navigationIcon = state.navigationIconSpec
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior),

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.icons.spec.ClickableIconSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText

@@ -27,7 +27,7 @@ import com.instacart.shopper.ids.compose.edge.to.edge.EdgeToEdgeSpec
 import com.instacart.shopper.ids.compose.loading.toLoadingSpec
 import com.instacart.shopper.ids.compose.toolbar.toActions
 import com.instacart.shopper.toolbar.compose.TopNavViewState
-import io.ktor.utils.io.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 
 @Composable
 fun EnterCartPositionScaffold(uiState: UiState, topNavViewState: TopNavViewState) {

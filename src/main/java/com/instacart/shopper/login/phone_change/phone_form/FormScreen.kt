@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.text.TextSpec
@@ -44,7 +45,7 @@ fun FormScreen(
       ShopperTopNavigationBase(
         title = state.title,
         scrollBehavior = scrollBehaviour,
-        navigationIconSpec = state.navigationIconSpec,
+        navigationIcon = state.navigationIconSpec,
       )
     },
     bottomNav = {
@@ -116,8 +117,8 @@ private fun PhoneField(
 ) {
   // Go on the keyboard submits the whole form, not just this field.
   PhoneInput(
-    fieldSpec = field,
-    onGo = { onFormDone(state, onEvent) },
+    spec = field,
+    onDone = { onFormDone(state, onEvent) },
     onChange = { changed -> onEvent(ChangePhoneFormEvent.FormInputChanged(changed.value, changed.key)) },
   )
 }

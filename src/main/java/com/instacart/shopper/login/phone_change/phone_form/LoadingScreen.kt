@@ -3,6 +3,7 @@ package com.instacart.shopper.login.phone_change.phone_form
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 
 import com.instacart.design.compose.atoms.icons.spec.NavigationIconSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
@@ -25,15 +26,15 @@ internal fun LoadingScreen() {
       topBar = {
         ShopperTopNavigationBase(
             title = ResourceText(
-                stringRes = R.string.phone_change_loading_title,
+                resource = R.string.phone_change_loading_title,
             ),
-            navigationIconSpec = NavigationIconSpec.close(
+            navigationIcon = NavigationIconSpec.close(
                 NavigationIconSpec.ClickOption.InvokeOnBackPressed
             ),
-            behavior = scrollBehavior
+            scrollBehavior = scrollBehavior
         )
       },
-      loadingSpec = LoadingSpec(showLoader = true),
+      loadingSpec = LoadingSpec(isLoading = true, label = null),
       edgeToEdgeSpec = EdgeToEdgeSpec()
   ) {}
 }

@@ -17,7 +17,7 @@ class VerificationApiImpl(
         return endpoint.postDriver2faTokens(GenerateCodeRequest(medium))
             .map { dataOrError(it) }
             .onErrorResumeNext { throwable ->
-                Single.error(extractBackendError(throwable, serializer))
+                Single.error(throwable.extractBackendError(serializer))
             }
     }
 
@@ -29,7 +29,7 @@ class VerificationApiImpl(
         return endpoint.patchDriver2faTokens(RedeemCodeRequest(requestId, verificationCode))
             .map { dataOrError(it) }
             .onErrorResumeNext { throwable ->
-                Single.error(extractBackendError(throwable, serializer))
+                Single.error(throwable.extractBackendError(serializer))
             }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.Keyline
 import com.instacart.design.compose.atoms.text.Text
