@@ -53,10 +53,10 @@ fun EnterEmailView(
     Column {
         Input(
                 InputSpec(
-                        inputText = emailTextValue.value,
-                        onInputChanged = { emailTextValue.value = it },
+                        value = emailTextValue.value,
+                        onValueChange = { emailTextValue.value = it },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-                        hintText = ResourceText(R.string.enter_email_input_box_hint),
+                        placeholderText = ResourceText(R.string.enter_email_input_box_hint),
                         validity = state.emailValidity,
                 ),
                 modifier = Modifier.padding(top = 16.dp)
@@ -65,7 +65,7 @@ fun EnterEmailView(
         // Sends the field's current text, not state.email, and is disabled while state.isLoading
         // is true, so no second click event fires during loading.
         PrimaryButton(
-                spec = ResourceText(R.string.enter_email_continue_text),
+                text = ResourceText(R.string.enter_email_continue_text),
                 onClick = {
                     eventConsumer(LoginEmailEvent.CtaClicked(emailTextValue.value.annotatedString.text))
                 },

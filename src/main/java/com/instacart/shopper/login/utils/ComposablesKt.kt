@@ -94,7 +94,7 @@ fun FormInputField(
                 onValueChange(it.annotatedString.text)
             },
             size = InputSize.Standard,
-            hint = placeholder,
+            placeholderText = placeholder,
             keyboardOptions = KeyboardOptions(
                 capitalization = capitalization,
                 keyboardType = keyboardType,
@@ -177,12 +177,12 @@ fun BaseFormInputField(
         MutableInteractionSource()
     }
     BaseInput(
-        size = InputSize.Standard,
+        inputSize = InputSize.Standard,
         modifier = modifier,
         validity = field.error?.let {
             Validity.Error(it.toTextSpec())
         } ?: Validity.Valid,
-        interactionSource = interactionSource,
+        source = interactionSource,
     ) { color, _ ->
         Text(
             text = leadingIconText,
@@ -205,15 +205,15 @@ fun BaseFormInputField(
                 textValue = it
                 onValueChange(it.annotatedString.text)
             },
-            style = TextStyleSpec.BodyRegular,
-            size = InputSize.Standard,
+            textStyle = TextStyleSpec.BodyRegular,
+            inputSize = InputSize.Standard,
             modifier = Modifier
                 .testTag(placeholder.stringValue())
                 .weight(1f, fill = true)
                 .offset(x = (-8).dp),
             singleLine = true,
-            color = color,
-            placeholder = StandardInputPlaceholderSlot(placeholder, TextStyleSpec.BodyRegular, true),
+            textColor = color,
+            placeholderSlot = StandardInputPlaceholderSlot(true, TextStyleSpec.BodyRegular, placeholder),
             keyboardOptions = KeyboardOptions(
                 capitalization = capitalization,
                 keyboardType = keyboardType,
