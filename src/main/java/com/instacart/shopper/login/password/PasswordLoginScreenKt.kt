@@ -48,11 +48,11 @@ fun PasswordLoginScaffold(
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
     ShopperScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior),
-        topNav = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = ResourceText(R.string.is_password_login_title),
                 scrollBehavior = scrollBehavior,
-                trailingActions = if (state.showInAppSupportMenuItem) {
+                actions = if (state.showInAppSupportMenuItem) {
                     // Only one support icon is supplied; the second slot is left null.
                     TrailingActionsSpec.Icons(
                         ClickableIconSpec(
@@ -65,7 +65,7 @@ fun PasswordLoginScaffold(
                 } else null
             )
         },
-        sheetSpec = state.sheetSpec,
+        modalSheetDelegate = state.sheetSpec,
         loadingSpec = state.isLoading.toLoadingSpec(),
         edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {  
@@ -75,13 +75,13 @@ fun PasswordLoginScaffold(
                 // The prefix shows the current country's calling code, and tapping it raises
                 // CountryClicked instead of editing the number.
                 BaseFormInputField(
-                    formField = state.phone,
-                    inputLabel = ResourceText(UtilsR.string.is_login_phone),
-                    prefixText = stringResource(UtilsR.string.is_country_code_prefix,
+                    field = state.phone,
+                    placeholder = ResourceText(UtilsR.string.is_login_phone),
+                    leadingIconText = stringResource(UtilsR.string.is_country_code_prefix,
                         state.currentCountry.callingCode),
                     keyboardType = KeyboardType.Phone,
                     onValueChange = { input -> eventConsumer(PasswordLoginEvent.PhoneInputChanged(input)) },
-                    prefixClicked = { eventConsumer(PasswordLoginEvent.CountryClicked) }
+                    onLeadingIconClick = { eventConsumer(PasswordLoginEvent.CountryClicked) }
                 )
             }
             item {
@@ -89,13 +89,13 @@ fun PasswordLoginScaffold(
                 // button. It reads the phone and password values from the state of the latest
                 // composition, so both paths submit identical data.
                 FormInputField(
-                    formField = state.password,
-                    inputLabel = ResourceText(R.string.is_login_password),
+                    field = state.password,
+                    placeholder = ResourceText(R.string.is_login_password),
                     leadingIcon = IconR.drawable.ds_security_lock,
                     keyboardType = KeyboardType.Password,
                     capitalization = KeyboardCapitalization.None,
                     imeAction = ImeAction.Done,
-                    onSubmit = { eventConsumer(PasswordLoginEvent.LoginClicked(phone = state.phone.value,
+                    onDoneClick = { eventConsumer(PasswordLoginEvent.LoginClicked(phone = state.phone.value,
                         password = state.password.value)) },
                     onValueChange = { input -> eventConsumer(PasswordLoginEvent.PasswordInputChanged(input)) }
                 )

@@ -27,16 +27,16 @@ internal class LoginFieldItem(
         // the same LoginClicked event.
         BaseFormInputField(
             field = field,
-            inputTitle = ResourceText(R.string.is_login_phone),
-            placeholder = stringResource(R.string.is_country_code_prefix, state.currentCountry.callingCode),
-            passkeyIcon = state.passkeyIcon,
+            placeholder = ResourceText(R.string.is_login_phone),
+            leadingIconText = stringResource(R.string.is_country_code_prefix, state.currentCountry.callingCode),
+            trailingIcon = state.passkeyIcon,
             keyboardType = KeyboardType.Phone,
-            onCountryLookup = { eventConsumer(LoginEvent.CountryClicked) },
-            onPasskeyLogIn = { eventConsumer(LoginEvent.PasskeyLogInClicked(context)) },
-            onSubmit = {
+            onLeadingIconClick = { eventConsumer(LoginEvent.CountryClicked) },
+            onTrailingIconClick = { eventConsumer(LoginEvent.PasskeyLogInClicked(context)) },
+            onDoneClick = {
                 state.phoneNumber?.let { eventConsumer(LoginEvent.LoginClicked(it)) }
             },
-            onField = { text -> eventConsumer(LoginEvent.PhoneNumberChanged(text)) }
+            onValueChange = { text -> eventConsumer(LoginEvent.PhoneNumberChanged(text)) }
         )
     }
 }
