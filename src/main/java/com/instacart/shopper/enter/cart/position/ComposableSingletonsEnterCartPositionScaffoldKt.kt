@@ -14,11 +14,11 @@ import com.instacart.shopper.toolbar.compose.TopNavViewState
 val enterCartPositionScaffoldSample: @Composable () -> Unit = {
       EnterCartPositionScaffold(
           UiState(
-              UiState.Content(
-                  title = "Enter cart position".toTextSpec(),
-                  body = "The cart position begins at 1 from the bottom left and continues, ascending left to right.".toTextSpec(),
-                  image = ResourceImage(R.drawable.img_cart_position_placeholder, ContentScale.Crop),
-                  inputSpec = UiState.InputSpec("Position".toTextSpec(), Validity.Valid, {}),
+              content = UiState.Content(
+                  screenTitle = "Enter cart position".toTextSpec(),
+                  description = "The cart position begins at 1 from the bottom left and continues, ascending left to right.".toTextSpec(),
+                  image = ResourceImage(R.drawable.img_cart_position_placeholder, contentScale = ContentScale.Crop),
+                  inputSpec = UiState.InputSpec("Position".toTextSpec(), validity = Validity.Valid, onInputChanged = {}),
                   buttonSpec = ButtonSpec("Confirm".toTextSpec(), { }, false, false, ButtonType.Primary)
               )
           ),

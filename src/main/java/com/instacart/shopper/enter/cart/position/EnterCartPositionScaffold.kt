@@ -37,18 +37,18 @@ fun EnterCartPositionScaffold(uiState: UiState, topNavViewState: TopNavViewState
 
   ShopperScaffold(
     loadingSpec = uiState.isLoading.toLoadingSpec(),
-    errorSpec = uiState.errorContentSpec,
+    errorContentSpec = uiState.errorContentSpec,
     edgeToEdgeSpec = EdgeToEdgeSpec(),
     topBar = {
       TopNavigationDefault(
         title = uiState.content?.screenTitle,
-        scrollBehavior = scrollBehavior,
-        navigationIconSpec = IconButtonSpec.up(),
+        customScrim = scrollBehavior,
+        navigationIcon = IconButtonSpec.up(),
         actions = topNavViewState.clickableIconSpec.toActions()
       )
     },
     bottomBar = {
-      uiState.content?.let { ButtonFooter(spec = it.buttonSpec) }
+      uiState.content?.let { ButtonFooter(buttonSpec = it.buttonSpec) }
     },
     modifier = Modifier.nestedScroll(scrollBehavior)
   ) {
@@ -94,7 +94,7 @@ fun EnterCartPositionScaffold(uiState: UiState, topNavViewState: TopNavViewState
         )
       }
       // Shown only once content exists, since it sits inside the content block.
-      topNavViewState.alertSpec?.let { alertSpec -> Alert(alertSpec = alertSpec) }
+      topNavViewState.alertSpec?.let { alertSpec -> Alert(spec = alertSpec) }
     }
   }
 }
