@@ -55,15 +55,15 @@ fun VehicleLoadingInstructionScaffold(
             ShopperTopNavigationBase(
                 scrollBehavior = topNavigationScrollBehavior,
                 title = uiState.content?.title,
-                leftButton = IconButtonSpec.up(),
-                rightActions = topNavViewState.clickableIconSpec.toActions()
+                navigationIcon = IconButtonSpec.up(),
+                actions = topNavViewState.clickableIconSpec.toActions()
             )
         },
         modifier = Modifier.nestedScroll(topNavigationScrollBehavior),
         loadingSpec = uiState.isLoading.toLoadingSpec(),
         errorContentSpec = uiState.errorContentSpec,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        footer = {
+        bottomBar = {
             val footerButton = uiState.content?.footerButton
             if (footerButton != null) {
                 // The footer is left out entirely when there is no footer button.
@@ -88,7 +88,7 @@ fun VehicleLoadingInstructionScaffold(
                     itemsIndexed(
                         items = it.instructionStepSpecs
                     ) { _, item ->
-                        NumberRow(item.numberRowSpec, null, null)
+                        NumberRow(item.numberRowSpec)
 
                         Spacer(Modifier.height(ImageTopSpacing))
 
@@ -97,10 +97,11 @@ fun VehicleLoadingInstructionScaffold(
                         // wide gives 180dp tall. The placeholder shows while loading and on
                         // failure.
                         ContentBox(
-                            spec = NetworkImage(
+                            contentSlot = NetworkImage(
                                 url = item.imageUrl,
-                                placeholder = ItemPlaceholderSpec(),
-                                error = ItemPlaceholderSpec(),
+                                contentDescription = null,
+                                placeholderSpec = ItemPlaceholderSpec(),
+                                errorSpec = ItemPlaceholderSpec(),
                                 transformations = listOf(RoundedCornersTransformation(0f))
                             ),
                             modifier = Modifier
@@ -116,7 +117,7 @@ fun VehicleLoadingInstructionScaffold(
 
                 // The alert is drawn only when alertSpec is set.
                 topNavViewState.alertSpec?.let {
-                    Alert(it, null)
+                    Alert(it)
                 }
             }
         }
