@@ -51,14 +51,14 @@ internal fun HeavyOrderPreferencesScaffold(
     val scrollBehavior = TopNavigationScrollBehavior.pinned()
     // The alert is drawn even when content is null, so it can show while no list is present.
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(connection = scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior),
         loadingSpec = viewState.loading.toLoadingSpec(),
-        toastEffect = viewState.toastEffect,
-        edgeToEdge = EdgeToEdgeSpec(),
+        toastEffectSpec = viewState.toastEffect,
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
         topBar = {
             TopNavigationDefault(
                 navigationIcon = IconButtonSpec.up(),
-                scrollBehavior = scrollBehavior,
+                customScrim = scrollBehavior,
             )
         },
         content = {
@@ -118,13 +118,14 @@ private fun LazyListScope.preference(
         builder.leading(
             builder.label(text = infoText?.text.orEmpty()),
             builder.label(text = infoText?.subtext.orEmpty(), color = infoColorSpec),
+            null,
         )
         // The switch always displays preference.checked and only emits Toggle with the requested
         // value; it flips on screen only after the new state comes back in viewState.
         builder.trailing(
             option = DsRowSpec.TrailingOption.Switch(
                 preference.checked,
-                { eventConsumer(HeavyOrderPreferencesEvent.Toggle(it)) },
+                onChecked = { eventConsumer(HeavyOrderPreferencesEvent.Toggle(it)) },
             )
         )
         DsRow(builder.build(""))
@@ -164,7 +165,7 @@ private fun LazyListScope.productCards(products: List<HeavyOrderPreferencesServi
 internal fun ProductCard(productCard: HeavyOrderPreferencesServiceModel.ProductCard) {
     Column(
         modifier = Modifier
-            .border(width = 1.dp, color = ColorSpec.SystemGrayscale20.value, shape = RoundedCornerShape(12.dp))
+            .border(width = 1.dp, color = ColorSpec.SystemGrayscale20.value(), shape = RoundedCornerShape(12.dp))
             .padding(top = 16.dp)
             .wrapContentSize(align = Alignment.CenterStart),
         verticalArrangement = Arrangement.Top,
@@ -188,6 +189,7 @@ internal fun ProductCard(productCard: HeavyOrderPreferencesServiceModel.ProductC
         builder.leading(
             builder.label(text = label?.text.orEmpty(), style = ShopperOnlyLabelEmphasized, color = ColorSpec.SystemGrayscale80),
             builder.label(text = label?.subtext.orEmpty(), style = ShopperOnlyLabelEmphasized, color = ColorSpec.SystemGrayscale60),
+            null,
         )
         DsRow(builder.build(""))
     }
