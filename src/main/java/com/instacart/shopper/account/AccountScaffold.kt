@@ -26,14 +26,14 @@ fun AccountScaffold(
     // order.
     ShopperScaffold(
         loadingSpec = state.isLoading.toLoadingSpec(),
-        errorSpec = state.errorSpec,
+        errorContentSpec = state.errorSpec,
     ) {
         LazyColumn {
             state.rows.forEach { row ->
                 when (row) {
-                    is AccountDividerRow -> item { AccountDividerItem() }
+                    is AccountDividerRow -> item(content = ComposableSingletonsAccountScaffold.dividerItem)
 
-                    is AccountErrorRow -> item { AccountErrorItem() }
+                    is AccountErrorRow -> item(content = ComposableSingletonsAccountScaffold.errorItem)
 
                     is AccountItemRow -> item {
                         // Literal title wins; otherwise fall back to the string resource.
@@ -57,7 +57,7 @@ fun AccountScaffold(
                         SectionTitle(
                             SectionTitleSpec(
                                 key = row.hashCode().toString(),
-                                style = TextStyleSpec.Title,
+                                titleTextStyle = TextStyleSpec.Title,
                                 title = row.title.toTextSpec(),
                                 null,
                                 null,
