@@ -25,7 +25,7 @@ import com.instacart.shopper.profile.impl.R
 import com.instacart.shopper.profile.impl.databinding.ActivityUpdateZonesBinding
 import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
 import com.telvaren.mvi.ISViewModelFactory
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxrelay3.BehaviorRelay
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -47,7 +47,7 @@ class ISUpdateZonesActivity : BaseActivity<ISUpdateZonesComponent.Parent>() {
   /**
    * Events raised outside the click streams go in here and are merged into the view model's input.
    */
-  private val asyncEvents = BehaviorRelay.create<ISUpdateZonesEvent>()
+  val asyncEvents = BehaviorRelay.create<ISUpdateZonesEvent>()
 
   private val rvAdapter = ISUpdateZonesRvAdapter(this)
 
@@ -124,19 +124,19 @@ class ISUpdateZonesActivity : BaseActivity<ISUpdateZonesComponent.Parent>() {
          when (it) {
            is ISUpdateZonesVE.ShowCannotDeselectToast -> {
              Toast(
-               iconRes = IconResourceImpl(R.drawable.ic_error_red),
+               icon = IconResourceImpl(R.drawable.ic_error_red),
                text = it.text
              )
            }
            is ISUpdateZonesVE.ShowMustHaveOneZoneToast -> {
              Toast(
-               iconRes = IconResourceImpl(R.drawable.ic_error_red),
+               icon = IconResourceImpl(R.drawable.ic_error_red),
                text = getString(R.string.is_update_zones_cannot_be_empty)
              )
            }
            is ISUpdateZonesVE.ShowZonesUpdatedToast -> {
              Toast(
-               iconRes = IconResourceImpl(com.telvaren.coreui.R.drawable.ic_check_green_24dp),
+               icon = IconResourceImpl(com.telvaren.coreui.R.drawable.ic_check_green_24dp),
                text = getString(R.string.is_update_zones_saved)
              )
            }
@@ -151,7 +151,7 @@ class ISUpdateZonesActivity : BaseActivity<ISUpdateZonesComponent.Parent>() {
 
     Observable.mergeArray<ISUpdateZonesEvent>(
       Observable.just(ISUpdateZonesEvent.ScreenLoad),
-      RxView.clicks(binding.isSaveBtn).map {
+      binding.isSaveBtn.clicks().map {
         // adapterList is read at click time, not when the stream is built.
         ISUpdateZonesEvent.SaveClicked(adapterList)
       },

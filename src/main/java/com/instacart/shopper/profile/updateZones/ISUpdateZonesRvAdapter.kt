@@ -62,37 +62,37 @@ internal class ISUpdateZonesRvAdapter(
 
             holder is DescriptionViewHolder -> (getItem(position) as ISUpdateZonesRow.Description).let {
                 val row = RowBuilder(
-                    titleAppearance = DesignR.style.ds_body_medium_1,
-                    subtitleAppearance = DesignR.style.ds_body_medium_2
+                    leadingLabelStyle = DesignR.style.ds_body_medium_1,
+                    trailingLabelStyle = DesignR.style.ds_body_medium_2
                 ).apply {
-                    leading(label(it.descr, font = DesignR.attr.ds_font_regular))
+                    leading(label(it.descr, fontStyle = DesignR.attr.ds_font_regular))
                 }.build("")
                 holder.binding.rootView.setConfiguration(row)
             }
 
             holder is RegionTitleViewHolder -> (getItem(position) as ISUpdateZonesRow.RegionTitle).let {
                 holder.binding.rootView.setSection(
-                        Section.C(it.regionName)
+                        Section.fromTitle(it.regionName)
                 )
             }
 
             holder is ZoneViewHolder -> (getItem(position) as ISUpdateZonesRow.Zone).let {
                 val row = RowBuilder(
-                    titleAppearance = DesignR.style.ds_body_large_1,
-                    subtitleAppearance = DesignR.style.ds_body_large_2,
-                    descriptionAppearance = DesignR.style.ds_body_medium_2,
-                    textColor = TextColor.PRIMARY
+                    leadingLabelStyle = DesignR.style.ds_body_large_1,
+                    trailingLabelStyle = DesignR.style.ds_body_large_2,
+                    remainingLabelStyle = DesignR.style.ds_body_medium_2,
+                    trailingLabelColor = TextColor.PRIMARY
                 ).apply {
                     leading(
                         it.zone.name,
                         it.zone.details,
                         Row.LeadingOption.Checkbox(
-                            selected = it.zone.selected,
-                            onChanged = { _ ->
+                            isChecked = it.zone.selected,
+                            onChecked = { _ ->
                                 listener.asyncEvents.accept(
                                         ISUpdateZonesEvent.ZoneClicked(
-                                                driverZone = it.zone,
-                                                canUnselect
+                                                zoneClicked = it.zone,
+                                                canUnselect = canUnselect
                                         )
                                 )
 
