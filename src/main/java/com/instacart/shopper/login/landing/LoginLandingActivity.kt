@@ -104,9 +104,9 @@ class LoginLandingActivity : BaseActivity<LoginLandingComponent.Parent>(), Batch
                         dialogManager
                         // If no dialog manager is available, the dialog is skipped without error.
                         ISDialogManagerLifecycle(this).dialogManager?.showDialogOkOnly(
-                            title = effect.title,
-                            message = effect.message,
-                            button = effect.buttonText,
+                            titleRes = effect.title,
+                            messageRes = effect.message,
+                            buttonRes = effect.buttonText,
                             listener = { dialog: DialogInterface, _: Int ->
                                 dialog.dismiss()
                             }
