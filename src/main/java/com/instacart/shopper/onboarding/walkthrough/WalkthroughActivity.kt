@@ -88,8 +88,8 @@ class WalkthroughActivity : BaseActivity<WalkthroughComponent.Parent>() {
 
           // Rounds the sheet corners to the alert radius.
           RoundedRectOutlineProvider.setOutline(
-            resources.getDimension(DesignR.dimen.ds_radius_alert),
-            sheetBinding.rootView
+            sheetBinding.rootView,
+            resources.getDimension(DesignR.dimen.ds_radius_alert)
           )
         }
       }
@@ -158,11 +158,11 @@ class WalkthroughActivity : BaseActivity<WalkthroughComponent.Parent>() {
 
       description.configuration =
         RowBuilder(DesignR.style.ds_body_large_1, DesignR.style.ds_body_large_2)
-          .apply { leading(label(message.description, font = DesignR.attr.ds_font_regular)) }
+          .apply { leading(label(message.description, fontStyle = DesignR.attr.ds_font_regular)) }
           .build("")
 
       cta.apply {
-        buttonText = message.cta
+        setButtonText(message.cta)
         this.setOnClick() {
           viewModel.processInput(CtaClickEvent())
         }

@@ -1,7 +1,7 @@
 package com.telvaren.onboarding.ui.roleSelectionV2
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.instacart.design.compose.atoms.DsDivider
+import com.instacart.design.compose.atoms.Divider as DsDivider
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.molecules.DsRow

@@ -1,5 +1,6 @@
 package com.instacart.shopper.onboarding.vehicle.modality
 
+import com.instacart.design.compose.atoms.Divider as DsDividerCompose
 import androidx.core.view.isVisible
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
