@@ -5,7 +5,7 @@ import com.instacart.design.compose.atoms.Divider as DsDivider
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.molecules.DsRow
-import com.instacart.design.compose.molecules.DsSectionTitle
+import com.instacart.design.compose.molecules.SectionTitle as DsSectionTitle
 import com.instacart.design.compose.molecules.specs.SectionTitleSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
 import com.instacart.shopper.composite_text.spanned.parseAsHtmlRichText
