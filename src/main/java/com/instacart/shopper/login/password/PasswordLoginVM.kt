@@ -66,7 +66,7 @@ class PasswordLoginVM(
                 val remoteCountries = supportedCountriesProvider
                     .getCountries()
                     .toObservable()
-                    .map { countries ->
+                    .map<ISLce<PasswordLoginResult>> { countries ->
                         ISLce.Loading(
                             PasswordLoginResult.ScreenLoad(
                                 supportedCountries = countries,
@@ -78,28 +78,28 @@ class PasswordLoginVM(
                 // The device profile supplies the session id that is later sent with the
                 // authenticate call.
                 val sessionProfile = deviceProfiler.profileDevice(emptyList())
-                    .map { ISLce.Content(PasswordLoginResult.ScreenLoad(sessionId = it.sessionId)) }
+                    .map<ISLce<PasswordLoginResult>> { ISLce.Content(PasswordLoginResult.ScreenLoad(sessionId = it.sessionId)) }
 
                 Observable.merge(remoteCountries, sessionProfile)
             }
 
         val createNewAccountClicked = events
             .ofType(PasswordLoginEvent.CreateNewAccountClicked::class.java)
-            .map {
+            .map<ISLce<PasswordLoginResult>> {
                 analytics.track(analyticsBuilder.forTracking("login_with_password.create_account_clicked"))
                 ISLce.Content(PasswordLoginResult.CreateAccountClicked())
             }
 
         val forgotPasswordClicked = events
             .ofType(PasswordLoginEvent.ForgotPasswordClicked::class.java)
-            .map {
+            .map<ISLce<PasswordLoginResult>> {
                 analytics.track(analyticsBuilder.forTracking("login_with_password.forgot_password_clicked"))
                 ISLce.Content(PasswordLoginResult.ForgotPasswordClicked())
             }
 
         val countryChanged = events
             .ofType(PasswordLoginEvent.CountrySelected::class.java)
-            .map { ISLce.Content(PasswordLoginResult.CountryChanged(it.country)) }
+            .map<ISLce<PasswordLoginResult>> { ISLce.Content(PasswordLoginResult.CountryChanged(it.country)) }
 
         // Fields are validated against the latest view state before authenticating
         val login = events
@@ -206,15 +206,15 @@ class PasswordLoginVM(
 
         val contactSupport = events
             .ofType(PasswordLoginEvent.ContactSupport::class.java)
-            .map { ISLce.Content(PasswordLoginResult.ContactSupport()) }
+            .map<ISLce<PasswordLoginResult>> { ISLce.Content(PasswordLoginResult.ContactSupport()) }
 
         val phoneInputChanged = events
             .ofType(PasswordLoginEvent.PhoneInputChanged::class.java)
-            .map { ISLce.Content(PasswordLoginResult.PhoneInputChanged(it.phone)) }
+            .map<ISLce<PasswordLoginResult>> { ISLce.Content(PasswordLoginResult.PhoneInputChanged(it.phone)) }
 
         val passwordInputChanged = events
             .ofType(PasswordLoginEvent.PasswordInputChanged::class.java)
-            .map { ISLce.Content(PasswordLoginResult.PasswordInputChanged(it.password)) }
+            .map<ISLce<PasswordLoginResult>> { ISLce.Content(PasswordLoginResult.PasswordInputChanged(it.password)) }
 
         // startWith emits a single Loading when the stream is subscribed, not on each click. The
         // reducer treats a null-packet Loading as isLoading = true.

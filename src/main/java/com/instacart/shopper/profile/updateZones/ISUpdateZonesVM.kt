@@ -32,7 +32,7 @@ class ISUpdateZonesVM(
 
         val zoneClickedResultLce = events
             .ofType(ISUpdateZonesEvent.ZoneClicked::class.java)
-            .map {
+            .map<ISLce<ISUpdateZonesResult>> {
                 // Frozen is checked first, so a frozen zone never toggles, selected or not. A null
                 // prompt becomes an empty toast text.
                 if (it.zoneClicked.frozen) {

@@ -42,13 +42,13 @@ class VerificationVM(
                 .startWithItem(ISLce.Loading(VerificationResult.LoadingScreen))
         }
 
-        val backPress = events.ofType<VerificationEvent.BackClick>().map {
+        val backPress = events.ofType<VerificationEvent.BackClick>().map<ISLce<VerificationResult>> {
             ISLce.Content(
                 VerificationResult.TriggerEffect(VerificationEffect.CloseScreen(null, null))
             )
         }
 
-        val helpCenter = events.ofType<VerificationEvent.HelpClick>().map { event ->
+        val helpCenter = events.ofType<VerificationEvent.HelpClick>().map<ISLce<VerificationResult>> { event ->
             analyticsApi.track(verificationEvent(null, "help_tapped"))
             val effect = VerificationEffect.NavigateToRoute(
                 Route.HelpCenter.Screen(screenName = event.screen, grouping = event.grouping)
@@ -57,7 +57,7 @@ class VerificationVM(
             ISLce.Content(VerificationResult.TriggerEffect(effect))
         }
 
-        val selectMedium = events.ofType<VerificationEvent.MediumSelect>().map {
+        val selectMedium = events.ofType<VerificationEvent.MediumSelect>().map<ISLce<VerificationResult>> {
             ISLce.Content(VerificationResult.MediumSelected(it.medium))
         }
 
@@ -116,7 +116,7 @@ class VerificationVM(
                 if (enteredCode == state.codeInput) {
                     Observable.empty()
                 } else if (enteredCode.length < 6) {
-                    Observable.just(ISLce.Content(VerificationResult.CodeUpdated(enteredCode)))
+                    Observable.just<ISLce<VerificationResult>>(ISLce.Content(VerificationResult.CodeUpdated(enteredCode)))
                 } else {
                     verificationApi.redeemVerificationCode(state.requestId, enteredCode).map {
                         VerificationResult.CodeConfirmed(it.accessToken, state.requestId)
