@@ -25,7 +25,7 @@ data class ChecklistOptionalSectionModel(
      */
     lateinit var onEvent: (SectionSelectionEvent) -> Unit
 
-    override fun bind() = with(getView()) {
+    override fun bind() = with(view) {
 
         val imageView = findViewById<ImageView>(R.id.checklist_optional_card_image_left)
 
