@@ -31,7 +31,7 @@ internal class OnboardingRoleConfirmationFragment : BaseRoleFragment(), NamedScr
             // the view model and content are bound.
             val type = if (it.fss != null) RoleSelectionType.FSS else RoleSelectionType.ISS
             roleSelectionView.id = type.id
-            roleSelectionView.setViewModel(viewModel)
+            roleSelectionView.viewModel = viewModel
             roleSelectionView.setRoleSelectionContent()
         }
     }

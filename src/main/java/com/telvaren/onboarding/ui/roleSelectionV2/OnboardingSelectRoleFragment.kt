@@ -149,7 +149,7 @@ class OnboardingSelectRoleFragment : ISBaseOnboardingFragment() {
                     Button.Style.DETRIMENT,
                     { confirmRoleSelection(currentTabItem) },
                     true,
-                    {},
+                    linkAction = {},
                 ).show(requireContext())
             } else {
                 confirmRoleSelection(fragmentDelegates[binding.roleSelectionV2ViewPager.currentItem])
