@@ -96,7 +96,7 @@ class VmProvisionIntroLifecycleObserver(
                             row.leading(
                                 row.label(
                                     description?.text.orEmptyPadded(),
-                                    textStyle = description?.fontStyle
+                                    fontStyle = description?.fontStyle
                                 )
                             )
                             binding.contentBody.description.setConfiguration(row.build(""))
@@ -109,8 +109,8 @@ class VmProvisionIntroLifecycleObserver(
                         if (content.topBarRender != null) {
                             binding.topNavBar.setRender(content.topBarRender)
                         } else {
-                            binding.topNavBar.isCollapsed= true
-                            binding.topNavBar.liftOnScroll = true
+                            binding.topNavBar.setCollapsed(true)
+                            binding.topNavBar.setLiftOnScroll(true)
                         }
                         binding.footerButtons.setRenderOrHide(content.footerRender)
                     }
