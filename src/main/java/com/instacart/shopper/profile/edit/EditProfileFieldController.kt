@@ -9,6 +9,7 @@ import com.instacart.design.compose.molecules.specs.row.RowBuilder
 import com.instacart.shopper.ids.compose.custom.FullScreenLoading
 import com.instacart.shopper.ids.compose.epoxy.ComposeEpoxyModel
 import com.instacart.shopper.ids.epoxy.models.InputEpoxyModel
+import com.instacart.shopper.ids.epoxy.models.InputMode
 import com.instacart.shopper.profile.ProfileFieldStrategy
 
 import io.reactivex.rxjava3.functions.Consumer
@@ -54,17 +55,17 @@ class EditProfileFieldController(
         // FieldUpdate reaches state.
         add(
             InputEpoxyModel(
-                null,
+                InputMode.TEXT,
                 data.userInput,
                 null,
                 null,
                 null,
-                strategy.newField,
-                strategy.inputType,
-                6,
-                data.errorMessage,
-                false,
-                R.dimen.ds_space_8pt
+                hint = strategy.newField,
+                inputType = strategy.inputType,
+                imeOptions = 6,
+                errorMessage = data.errorMessage,
+                focusAndShowKeyboard = false,
+                topMargin = R.dimen.ds_space_8pt
             ).apply {
                 // Fixed ids let Epoxy match this model across rebuilds instead of recreating the
                 // input.

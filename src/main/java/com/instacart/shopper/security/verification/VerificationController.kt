@@ -156,12 +156,12 @@ class VerificationController(
                         null,
                         null,
                         null,
-                        resources.getString(R.string.verifyShopper_codeSent_enterCode),
-                        2,
-                        6,
-                        data.errorMessage,
-                        false,
-                        com.instacart.design.R.dimen.ds_space_8pt
+                        hint = resources.getString(R.string.verifyShopper_codeSent_enterCode),
+                        inputType = 2,
+                        imeOptions = 6,
+                        errorMessage = data.errorMessage,
+                        focusAndShowKeyboard = false,
+                        topMargin = com.instacart.design.R.dimen.ds_space_8pt
                     ).apply {
                         id("verification-codeEntry-input")
                         // Each keystroke is forwarded as CodeUpdate, and data.codeInput in the

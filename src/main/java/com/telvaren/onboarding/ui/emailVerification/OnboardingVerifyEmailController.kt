@@ -91,12 +91,12 @@ class OnboardingVerifyEmailController(
       null,
       null,
       null,
-      res.getString(SecurityR.string.verifyShopper_codeSent_enterCode),
-      2,
-      6,
-      error,
-      isLoading.not(),
-      DesignR.dimen.ds_space_8pt
+      hint = res.getString(SecurityR.string.verifyShopper_codeSent_enterCode),
+      inputType = 2,
+      imeOptions = 6,
+      errorMessage = error,
+      focusAndShowKeyboard = isLoading.not(),
+      topMargin = DesignR.dimen.ds_space_8pt
     )
     model.id("onboarding-verifyEmail-input")
     // Each change sends the whole current text as CodeInput, not just the typed characters.
