@@ -25,7 +25,7 @@ import com.instacart.shopper.ids.compose.edge.to.edge.EdgeToEdgeSpec
 import com.instacart.shopper.ids.compose.loading.toLoadingSpec
 import com.instacart.shopper.ids.compose.toolbar.ShopperTopNavigationBase
 
-import io.ktor.utils.io.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 
 /**
  * Stateless screen: everything it shows comes from state, and user actions leave only as events
@@ -40,17 +40,17 @@ fun ForgotPasswordScaffold(
     // scrolling the list collapses the bar.
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
     ShopperScaffold(
-        topBarContent = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = ResourceText(R.string.text_forgot_password_title),
                 scrollBehavior = scrollBehavior,
-                button = IconButtonSpec.up()
+                navigationIcon = IconButtonSpec.up()
             )
         },
         loadingSpec = state.loading.toLoadingSpec(),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         modifier = Modifier.nestedScroll(scrollBehavior),
-        bodyContent = {
+        content = {
             val usernameField = remember { mutableStateOf(TextFieldValue()) }
             LazyColumn {
                 item {
@@ -61,7 +61,7 @@ fun ForgotPasswordScaffold(
                     Input(
                         InputSpec(
                             value = usernameField.value,
-                            label = ResourceText(R.string.is_email),
+                            placeholderText = ResourceText(R.string.is_email),
                             validity = when {
                                 (!state.isEmailValid && state.hasEmailBeenTyped) -> {
                                     // The error appears only once typing has begun, so the
