@@ -39,10 +39,10 @@ internal fun LoginScreen(
     ShopperScaffold(
         topBar = {
             ShopperTopNavigationBase(
-                text = ResourceText(if (state.showSmsVerification) R.string.is_sms_verification_title else R.string.is_login_title),
+                title = ResourceText(if (state.showSmsVerification) R.string.is_sms_verification_title else R.string.is_login_title),
                 scrollBehavior = scrollBehavior,
                 navigationIcon = backIcon(null),
-                trailingActions = if (state.showInAppSupportMenuItem) {
+                actions = if (state.showInAppSupportMenuItem) {
                     // The help icon is the only trailing action and sends ContactSupport.
                     TrailingActionsSpec.Icons(
                         ClickableIconSpec.Clickable(
@@ -59,7 +59,7 @@ internal fun LoginScreen(
         },
         modifier = Modifier.nestedScroll(scrollBehavior),
         loadingSpec = state.isLoading.toLoadingSpec(),
-        sheetSpec = state.sheetSpec,
+        modalSheetDelegate = state.sheetSpec,
         edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         LazyColumn {
