@@ -37,14 +37,14 @@ fun RedirectToLoginScreen(state: RedirectToLoginState, eventConsumer: (RedirectT
     ShopperScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior),
         edgeToEdgeSpec = edgeToEdgeSpec,
-        topNavigationBar = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = state.title,
                 scrollBehavior = scrollBehavior,
                 navigationIcon = state.navigationIconSpec
             )
         },
-        footerButton = {
+        bottomBar = {
             ButtonFooter(
                 modifier = Modifier.padding(bottom = 16.dp),
                 buttonSpec = ButtonSpec(
@@ -67,7 +67,7 @@ fun RedirectToLoginScreen(state: RedirectToLoginState, eventConsumer: (RedirectT
             // measured, so this spacer is sized last.
             Spacer(modifier = Modifier.weight(1f))
 
-            ContentBox(image = state.image, modifier = Modifier.fillMaxSize().align(Alignment.CenterHorizontally).padding(horizontal = 32.dp))
+            ContentBox(contentSlot = state.image, modifier = Modifier.fillMaxSize().align(Alignment.CenterHorizontally).padding(horizontal = 32.dp))
         }
     }
 }
