@@ -36,7 +36,7 @@ fun DynamicSelfieCheckScreen(spec: DynamicSelfieCheckSpec?) {
         topBar = {
             TopNavigationDefault(
                 title = spec?.title,
-                scrollBehavior = topBarState,
+                customScrim = topBarState,
             )
         },
         modifier = Modifier
@@ -57,7 +57,7 @@ fun DynamicSelfieCheckScreen(spec: DynamicSelfieCheckSpec?) {
 
                 spec?.button?.let { buttonSpec ->
                     ButtonFooter(
-                        spec = buttonSpec,
+                        buttonSpec = buttonSpec,
                     )
                 }
             }
@@ -84,7 +84,7 @@ fun DynamicSelfieCheckScreen(spec: DynamicSelfieCheckSpec?) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.Center),
-                    spec = LottieAnimation(
+                    contentSlot = LottieAnimation(
                         spec = animation,
                     )
                 )
