@@ -3,6 +3,6 @@ package com.instacart.shopper.onboarding.vehicle.modality
 import com.instacart.shopper.mvi.MviResult
 
 /**
- * Open base type for this screen's MVI results.
+ * Base type for this screen's MVI results; its reducer handles each kind.
  */
-abstract class ModalityPickerResult : MviResult()
+sealed class ModalityPickerResult : MviResult()

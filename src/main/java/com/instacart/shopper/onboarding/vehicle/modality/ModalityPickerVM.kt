@@ -27,6 +27,7 @@ import instacart.fulfillment.public_apis.onboarding.shared.v1.OnboardingTransiti
 import instacart.fulfillment.public_apis.onboarding.shared.v1.SubmitVehicleModalityAction
 import instacart.fulfillment.public_apis.onboarding.vehicle_modality_selection.v1.GetVehicleModalitySelectionResponse
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.rxSingle
 
 class ModalityPickerVM(
     private val repo: ModalityPickerRepoImpl,
@@ -39,7 +40,7 @@ class ModalityPickerVM(
         // LoadEvent discards an unfinished earlier request.
         return inputs.switchMap {
             when (it) {
-                is LoadEvent -> repo.getVehicleModalitySelection()
+                is LoadEvent -> rxSingle { repo.getVehicleModalitySelection() }
                     .toObservable()
                     .map<ISLce<GetVehicleModalitySelectionResponse>> { data -> ISLce.Content(data) }
                     .onErrorReturn { throwable -> ISLce.Error(null, throwable) }
