@@ -11,7 +11,7 @@ sealed class SelfieCheckConsentSpec {
     data class SelfieCheckSpec(
         val data: SelfieCheckConsentData.SelfieCheckVerification,
         val takePhotoSpec: TextSpec,
-        val selfieCompositionSpec: LottieCompositionSpec.RawRes
+        val selfieCompositionSpec: LottieCompositionSpec
     ) :
         SelfieCheckConsentSpec()
 

@@ -37,6 +37,9 @@ import com.instacart.shopper.ids.compose.edge.to.edge.EdgeToEdgeSpec
 import com.instacart.shopper.ids.shopper.animation.LottieAnimation
 import com.instacart.shopper.selfie_checks.R
 import com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentData
+import com.instacart.shopper.selfie_checks.consent.PrivacyConsentData
+import com.instacart.shopper.selfie_checks.consent.SelfieCheckData
+import com.instacart.shopper.selfie_checks.consent.VerificationData
 import com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentEvent
 import com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentSpec
 import com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentState
@@ -99,7 +102,7 @@ internal fun IdentityPrivacyConsent(
     ShopperScaffold(
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         modifier = Modifier.fillMaxSize(),
-        body = {
+        content = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
@@ -116,7 +119,7 @@ internal fun IdentityPrivacyConsent(
                 )
 
                 DsRow(
-                    customRow = RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular).run {
+                    spec = RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular).run {
                         // Disclosures go through parseAsHtmlRichText with a legal-link style, so
                         // markup such as <b> in the text is rendered. Descriptions use toTextSpec
                         // and stay plain text.
@@ -131,7 +134,7 @@ internal fun IdentityPrivacyConsent(
                 )
 
                 DsRow(
-                    customRow = RowBuilder(
+                    spec = RowBuilder(
                         TextStyleSpec.BodyRegular,
                         TextStyleSpec.BodyRegular,
                         TextStyleSpec.BodyRegular,
@@ -146,8 +149,8 @@ internal fun IdentityPrivacyConsent(
                                 color = ColorSpec.SystemGrayscale80,
                             ),
                             DsRowSpec.LeadingOption.Checkbox(
-                                checked = isConsentChecked,
-                                onCheckedChange = {
+                                isChecked = isConsentChecked,
+                                onChecked = {
                                     eventCallback.invoke(SelfieCheckConsentEvent.ChangeConsentCheckbox(it))
                                 },
                             ),
@@ -157,12 +160,12 @@ internal fun IdentityPrivacyConsent(
                 )
             }
         },
-        footer = {
+        bottomBar = {
             ButtonFooter(
                 buttonSpec = ButtonSpec(
-                    displayText = spec.continueSpec,
+                    text = spec.continueSpec,
                     type = ButtonType.Primary,
-                    isEnabled = isConsentChecked,
+                    enabled = isConsentChecked,
                     onClick = { eventCallback.invoke(SelfieCheckConsentEvent.ContinueForIdentityVerification) }
                 )
             )
@@ -178,7 +181,7 @@ internal fun IdentityVerification(
     ShopperScaffold(
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         modifier = Modifier.fillMaxSize(),
-        body = {
+        content = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
@@ -195,7 +198,7 @@ internal fun IdentityVerification(
                 )
 
                 DsRow(
-                    customRow = RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular).run {
+                    spec = RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular).run {
                         leading(
                             label(
                                 text = spec.data.verification.description.toTextSpec(),
@@ -213,7 +216,7 @@ internal fun IdentityVerification(
                 Spacer(modifier = Modifier.weight(1f))
 
                 DsRow(
-                    customRow = RowBuilder(TextStyleSpec.AccentRegular, TextStyleSpec.AccentRegular).run {
+                    spec = RowBuilder(TextStyleSpec.AccentRegular, TextStyleSpec.AccentRegular).run {
                         leading(
                             label(
                                 text = spec.data.verification.disclosure.parseAsHtmlRichText(TextStyleSpec.AccentLegalLink),
@@ -225,10 +228,10 @@ internal fun IdentityVerification(
                 )
             }
         },
-        footer = {
+        bottomBar = {
             ButtonFooter(
                 buttonSpec = ButtonSpec(
-                    displayText = spec.takePhotoSpec,
+                    text = spec.takePhotoSpec,
                     type = ButtonType.Primary,
                     onClick = { eventCallback.invoke(SelfieCheckConsentEvent.AcceptPrivacyConsent) }
                 )
@@ -267,7 +270,7 @@ internal fun SelfieCheckConsent(
     ShopperScaffold(
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         modifier = Modifier.fillMaxSize(),
-        body = {
+        content = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
@@ -284,7 +287,7 @@ internal fun SelfieCheckConsent(
                 )
 
                 DsRow(
-                    customRow = RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular).run {
+                    spec = RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular).run {
                         leading(
                             label(
                                 text = spec.data.selfieCheck.description.toTextSpec(),
@@ -301,14 +304,14 @@ internal fun SelfieCheckConsent(
                 Spacer(modifier = Modifier.weight(1f))
 
                 ContentBox(
-                    content = LottieAnimation(spec.selfieCompositionSpec),
+                    contentSlot = LottieAnimation(spec.selfieCompositionSpec),
                     modifier = Modifier.fillMaxWidth(),
                 )
 
                 Spacer(modifier = Modifier.weight(1f))
 
                 DsRow(
-                    customRow = RowBuilder(TextStyleSpec.AccentRegular, TextStyleSpec.AccentRegular).run {
+                    spec = RowBuilder(TextStyleSpec.AccentRegular, TextStyleSpec.AccentRegular).run {
                         leading(
                             label(
                                 text = spec.data.selfieCheck.disclosure.parseAsHtmlRichText(TextStyleSpec.AccentLegalLink),
@@ -320,10 +323,10 @@ internal fun SelfieCheckConsent(
                 )
             }
         },
-        footer = {
+        bottomBar = {
             ButtonFooter(
                 buttonSpec = ButtonSpec(
-                    displayText = spec.takePhotoSpec,
+                    text = spec.takePhotoSpec,
                     type = ButtonType.Primary,
                     onClick = { eventCallback.invoke(SelfieCheckConsentEvent.AcceptPrivacyConsent) }
                 )
@@ -343,7 +346,7 @@ private fun SelfieCheckContentPreview() = PreviewThemeShopper {
                 takePhotoSpec = "Continue".toTextSpec(),
                 selfieCompositionSpec = LottieCompositionSpec.Url(""),
                 data = SelfieCheckConsentData.SelfieCheckVerification(
-                    selfieCheck = SelfieCheckConsentData.SelfieCheckVerification.Content(
+                    selfieCheck = SelfieCheckData(
                         title = "Add a proof of life selfie",
                         description = "In order to deliver bright and early for you, we utilize our in-app selfie verification feature. When prompted, open your Grocerly app, head to the Shop tab, and complete the selfie check.",
                         disclosure = "Note: Be sure to <b>disable</b> AR effects and ensure your phone brightness is set to over 50%. " +
@@ -366,12 +369,12 @@ private fun IdentityVerificationPreview() = PreviewThemeShopper {
                 continueSpec = "Continue".toTextSpec(),
                 idIllustrationRes = R.drawable.selfie_check_upload_id,
                 data = SelfieCheckConsentData.IdentityVerification(
-                    verification = SelfieCheckConsentData.IdentityVerification.Content(
+                    verification = VerificationData(
                         title = "Add your government ID",
                         description = "Grocerly is required by law to verify your identity. For re-verification, we'll ensure that your name matches what's on your ID card.",
                         disclosure = "We will take steps to protect your privacy, in accordance with our <b>Privacy Policy</b>.",
                     ),
-                    privacyConsent = SelfieCheckConsentData.IdentityVerification.PrivacyConsent(
+                    privacyConsent = PrivacyConsentData(
                         title = "Data privacy consent",
                         disclosure = "We take steps to protect your data privacy, including fraud risk detection and compliance with legal requirements.",
                         checkbox = "I acknowledge and agree that Grocerly processes my information accordingly to my consent choice.",
@@ -394,12 +397,12 @@ private fun IdentityPrivacyConsentPreview() = PreviewThemeShopper {
                 continueSpec = "Continue".toTextSpec(),
                 idIllustrationRes = R.drawable.selfie_check_upload_id,
                 data = SelfieCheckConsentData.IdentityVerification(
-                    verification = SelfieCheckConsentData.IdentityVerification.Content(
+                    verification = VerificationData(
                         title = "Add your government ID",
                         description = "Grocerly is required by law to verify your identity. For re-verification, we'll ensure that your name matches what's on your ID card.",
                         disclosure = "We will take steps to protect your privacy, in accordance with our <b>Privacy Policy</b>.",
                     ),
-                    privacyConsent = SelfieCheckConsentData.IdentityVerification.PrivacyConsent(
+                    privacyConsent = PrivacyConsentData(
                         title = "Data privacy consent",
                         disclosure = "We take steps to protect your data privacy, including fraud risk detection and compliance with legal requirements.",
                         checkbox = "I acknowledge and agree that Grocerly processes my information accordingly to my consent choice.",
