@@ -60,17 +60,17 @@ fun LicenseScanScaffold(
   // When throwable is non-null, the error's dismiss action sends RemoveAlert, which is expected to
   // clear it from state.
   ShopperScaffold(
-    sheetDelegate = state.sheetDelegate,
-    navHeaderSpec = {
+    modalSheetDelegate = state.sheetDelegate,
+    topBar = {
       TopNavigationDefault(
         title = ResourceText(state.titleResId),
         navigationIcon = NavigationIconSpec.close(),
-        scrollBehavior = scrollBehavior,
-        trailingActions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+        customScrim = scrollBehavior,
+        actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
       )
     },
     modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-    errorContent = state.throwable?.let { throwable ->
+    errorContentSpec = state.throwable?.let { throwable ->
       throwable.toErrorSpec(remember(events) { { events(RemoveAlert()) } })
     },
     content = {
@@ -100,12 +100,12 @@ fun LicenseScanScaffold(
         Box(modifier = Modifier.fillMaxWidth().fillMaxHeight()) {
           LicenseScanView(state.scanData, scanActions)
           ScanFinder(
-            helperText = when (state.scanData.scanMode) {
+            helperTextResId = when (state.scanData.scanMode) {
               BARCODE -> string.is_licenseScan_helperBack
               FRONT -> string.is_licenseScan_helperFront
               PASSPORT -> string.is_licenseScan_helperPassport
             },
-            helperImage = when (state.scanData.scanMode) {
+            helperIconResId = when (state.scanData.scanMode) {
               BARCODE -> drawable.id_scanning_back_side_helper
               FRONT -> drawable.id_scanning_front_side_helper
               PASSPORT -> drawable.id_scanning_mrz_helper
@@ -115,7 +115,7 @@ fun LicenseScanScaffold(
         }
       }
 
-      topNavViewState.alertSpec?.let { Alert(alert = it) }
+      topNavViewState.alertSpec?.let { Alert(spec = it) }
     }
   )
 }
@@ -131,27 +131,27 @@ private fun IdTypes(state: LicenseScanState, events: (LicenseScanEvent) -> Unit)
     item {
       Pill(
         spec = PillSpec(
-          content = ResourceText(string.lc_id_back),
-          onPillClick = remember(events) { { events(ScanMode(BARCODE)) } },
-          isSelected = state.scanData.scanMode == BARCODE
+          label = ResourceText(string.lc_id_back),
+          onClick = remember(events) { { events(ScanMode(BARCODE)) } },
+          selected = state.scanData.scanMode == BARCODE
         )
       )
     }
     item {
       Pill(
         spec = PillSpec(
-          content = ResourceText(string.lc_id_front),
-          onPillClick = remember(events) { { events(ScanMode(FRONT)) } },
-          isSelected = state.scanData.scanMode == FRONT
+          label = ResourceText(string.lc_id_front),
+          onClick = remember(events) { { events(ScanMode(FRONT)) } },
+          selected = state.scanData.scanMode == FRONT
         )
       )
     }
     item {
       Pill(
         spec = PillSpec(
-          content = ResourceText(string.lc_passport),
-          onPillClick = remember(events) { { events(ScanMode(PASSPORT)) } },
-          isSelected = state.scanData.scanMode == PASSPORT
+          label = ResourceText(string.lc_passport),
+          onClick = remember(events) { { events(ScanMode(PASSPORT)) } },
+          selected = state.scanData.scanMode == PASSPORT
         )
       )
     }
@@ -169,7 +169,7 @@ private fun LicenseScanView(scanData: LicenseScanState.ScanData, scanActions: Sc
       // These params go with each scan and tie it to this batch and delivery under the "carding"
       // action.
       val params = SimpleScanSendParamsEmitter(
-        params = mapOf(
+        extras = mapOf(
           "batch_id" to scanData.batchId,
           "order_delivery_id" to scanData.deliveryId,
           "action" to "carding",
@@ -178,9 +178,9 @@ private fun LicenseScanView(scanData: LicenseScanState.ScanData, scanActions: Sc
       BarcodeScanView(
         scanSpec = BarcodeScanViewSpec(
           sendParamsEmitter = params,
-          intentIdentification = ISBarcodeIntent.Identification(scanData.scanMode),
-          actions = scanActions,
-          developerOptions = scanData.developerOptions
+          barcodeIntent = ISBarcodeIntent.Identification(scanData.scanMode),
+          scanActions = scanActions,
+          developer = scanData.developerOptions
         ),
         modifier = Modifier.fillMaxSize()
       )
