@@ -49,7 +49,7 @@ fun AccountScaffold(
                             eventConsumer(LinkClickEvent(title, row.url))
                         }))
                         // Only item rows get the chevron; logout rows have no trailing element.
-                        builder.trailing(option = DsRowSpec.TrailingOption.Icon(icon = Icons.ChevronRight, null))
+                        builder.trailing(trailing = null, option = DsRowSpec.TrailingOption.Icon(icon = Icons.ChevronRight, null))
                         DsRow(builder.build(""))
                     }
 

@@ -22,6 +22,7 @@ import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.buttons.PrimaryButton
 import com.instacart.design.compose.molecules.specs.row.ActionLabelStyle
+import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
 import com.instacart.design.compose.organisms.navigation.TopNavigationScrollBehavior
 import com.instacart.design.compose.organisms.navigation.spec.TrailingActionsSpec
@@ -117,7 +118,7 @@ fun PasswordLoginScaffold(
                         RowBuilder.Label(
                             error.toTextSpec().second,
                             TextStyleSpec.BodyEmphasized,
-                            ColorSpec.SystemDetrimentalRegular
+                            textColor = ColorSpec.SystemDetrimentalRegular
                         )
                     )
                     DsRow(builder.build(""), modifier = Modifier.padding(top = 12.dp))
@@ -174,7 +175,7 @@ fun PasswordLoginScaffold(
                         ColorSpec.BrandPrimaryRegular
                     )
                     // The whole leading label is the click target for CreateNewAccountClicked.
-                    builder.leading(label, { eventConsumer(PasswordLoginEvent.CreateNewAccountClicked()) })
+                    builder.leading(label, DsRowSpec.LeadingOption.Clickable(onClick = { eventConsumer(PasswordLoginEvent.CreateNewAccountClicked()) }))
                     DsRow(builder.build(""), modifier = Modifier.padding(start = 4.dp, top = 16.dp))
                 }
             }

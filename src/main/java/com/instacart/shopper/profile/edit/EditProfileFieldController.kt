@@ -42,7 +42,7 @@ class EditProfileFieldController(
         )
         // The label and value come from the strategy, so one controller serves any profile field.
         val currentLabel = builder.label(strategy.currentLabel.toTextSpec())
-        builder.leading(currentLabel, builder.label(strategy.fieldValue(data.shopper).toTextSpec()))
+        builder.leading(currentLabel, builder.label(strategy.fieldValue(data.shopper).orEmpty().toTextSpec()), null)
         val currentValueRow = builder.build("")
 
         add(

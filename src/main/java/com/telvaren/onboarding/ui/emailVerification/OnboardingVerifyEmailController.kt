@@ -70,8 +70,9 @@ class OnboardingVerifyEmailController(
           // The email is passed into the header string, so changing the state's email re-renders
           // the title.
           leading(
-            header = res.getString(R.string.onboarding_verify_email_header, email),
-            description = res.getString(R.string.onboarding_verify_email_description)
+            label(res.getString(R.string.onboarding_verify_email_header, email)),
+            label(res.getString(R.string.onboarding_verify_email_description)),
+            null
           )
         }.build("")
       )
@@ -113,7 +114,7 @@ class OnboardingVerifyEmailController(
               text = res.getString(SecurityR.string.verifyShopper_codeSent_resendCode),
               color = ColorSpec.BrandPrimaryRegular
             ),
-            leading = DsRowSpec.LeadingOption.Clickable {
+            option = DsRowSpec.LeadingOption.Clickable {
               // Each tap sends CodeResend again; nothing here blocks repeated taps.
               events.accept(OnboardingVerifyEmailEvent.CodeResend)
             }
@@ -132,7 +133,7 @@ class OnboardingVerifyEmailController(
               text = res.getString(R.string.onboarding_verify_email_change_email),
               color = ColorSpec.BrandPrimaryRegular
             ),
-            leading = DsRowSpec.LeadingOption.Clickable {
+            option = DsRowSpec.LeadingOption.Clickable {
               events.accept(OnboardingVerifyEmailEvent.EmailChange)
             }
           )

@@ -46,7 +46,7 @@ class SelectRoleController(
                         TextStyleSpec.BodyRegular,
                         TextStyleSpec.BodyRegular,
                     )
-                    builder.leading(row.title, row.description)
+                    builder.leading(builder.label(row.title), row.description?.let { builder.label(it) }, null)
                     DsRow(builder.build(""))
                 }.id("row-$index")
             )
@@ -70,7 +70,7 @@ class SelectRoleController(
                                 urlClickCallback(it)
                                 true
                             },
-                            TextStyleSpec.BodyRegular,
+                            style = TextStyleSpec.BodyRegular,
                         )
                     )
                     DsRow(builder.build(""))

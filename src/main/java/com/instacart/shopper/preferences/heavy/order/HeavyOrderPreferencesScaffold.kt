@@ -123,6 +123,7 @@ private fun LazyListScope.preference(
         // The switch always displays preference.checked and only emits Toggle with the requested
         // value; it flips on screen only after the new state comes back in viewState.
         builder.trailing(
+            trailing = null,
             option = DsRowSpec.TrailingOption.Switch(
                 preference.checked,
                 onChecked = { eventConsumer(HeavyOrderPreferencesEvent.Toggle(it)) },

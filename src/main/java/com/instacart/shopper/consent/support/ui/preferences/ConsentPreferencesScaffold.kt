@@ -32,8 +32,8 @@ internal fun ConsentPreferencesScaffold(state: UiState) {
       errorContentSpec = state.errorContentSpec,
       topBar = {
         TopNavigationDefault(
-            navContent = state.content?.title,
-            scrollBehavior = topAppBarScrollBehavior,
+            title = state.content?.title,
+            customScrim = topAppBarScrollBehavior,
         )
       },
       bottomBar = {
