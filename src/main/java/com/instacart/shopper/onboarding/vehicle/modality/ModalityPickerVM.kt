@@ -117,7 +117,8 @@ class ModalityPickerVM(
     override fun updateStateWithResult(
         previousState: ModalityPickerState,
         result: ModalityPickerResult
-    ): ModalityPickerState = when (result) {
+    ): ModalityPickerState {
+      return when (result) {
         is LoadResult -> when (val lce = result.data) {
             is ISLce.Content -> {
                 val data = lce.contentPacket
@@ -150,7 +151,7 @@ class ModalityPickerVM(
                                     ModalityPickerInfoBannerRender(
                                         title = it.title,
                                         subtitle = it.subtitle,
-                                        iconResource = it.icon?.let { icon -> idsTransformer.iconResource(icon) }
+                                        icon = it.icon?.let { icon -> idsTransformer.iconResource(icon) }
                                     )
                                 },
                                 badges = card.badges.map { badge ->
@@ -248,6 +249,7 @@ class ModalityPickerVM(
         }
 
         is ActionResult -> previousState
+      }
     }
 
     // Logs through the code owner's logger, or the default one when no owner is set
