@@ -133,7 +133,7 @@ class PasswordLoginVM(
                 // An invalid field returns before authenticate runs and before the Loading below.
                 // The request is never sent, and isLoading is not switched on.
                 if (phoneField.hasError || passwordField.hasError) {
-                    return@withLatestFrom Observable.just(
+                    return@withLatestFrom Observable.just<ISLce<PasswordLoginResult>>(
                         ISLce.Error(
                             PasswordLoginResult.LoginResponse(phoneField, passwordField, null)
                         )
