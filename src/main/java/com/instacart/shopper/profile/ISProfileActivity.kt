@@ -84,7 +84,7 @@ class ISProfileActivity : BaseActivity<ProfileComponent.Parent>(), Trackable {
     override fun lifecycleObserver() = object : DefaultLifecycleObserver {
         override fun onCreate(owner: LifecycleOwner) {
             // Edge-to-edge is enabled before the content view is set.
-            enableEdgeToEdgeShopper(this@ISProfileActivity)
+            enableEdgeToEdgeShopper()
             super.onCreate(owner)
             setContentView(binding.root)
 

@@ -98,7 +98,7 @@ internal class VerificationActivity : BaseActivity<VerificationComponentParent>(
     override fun lifecycleObserver(): LifecycleObserver =
         object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
-                enableEdgeToEdgeShopper(this@VerificationActivity)
+                enableEdgeToEdgeShopper()
                 setContentView(binding.root)
 
                 val toolbar = binding.toolbar.apply {

@@ -48,7 +48,7 @@ fun FormScreen(
         navigationIcon = state.navigationIconSpec,
       )
     },
-    bottomNav = {
+    bottomBar = {
       FormFooter(
         state = state,
         onEvent = onEvent,
@@ -103,7 +103,7 @@ private fun TextInput(
     InputSpec(
       field.inputValue,
       { value -> onEvent(ChangePhoneFormEvent.FormInputChanged(value, field.key)) },
-      label = field.label,
+      placeholderText = field.label,
       keyboardOptions = field.keyboardOptions,
     ),
   )
@@ -137,7 +137,7 @@ private fun FormFooter(
   onEvent: (ChangePhoneFormEvent) -> Unit,
 ) {
   ButtonFooter(
-    spec = ButtonSpec(
+    buttonSpec = ButtonSpec(
       text = state.primaryButtonSpec.text,
       onClick = { onFormDone(state, onEvent) },
       type = ButtonType.Primary,
