@@ -12,14 +12,15 @@ import instacart.fulfillment.public_apis.onboarding.shared.v1.InformationSheetCo
  */
 public fun RenderInformationSheet.show(context: Context) {
     InformationSheet(
-        asset = asset?.viewProvider(),
+        illustrationViewProvider = asset?.viewProvider(),
         title = title?.toLabel(),
         description = description.orEmpty().toLabel(),
-        linkText = linkText?.toLabel(),
-        onLinkClick = onLinkAction ?: {},
-        closeText = closeText.orEmpty().toLabel(),
-        onClose = onCloseAction ?: {},
-        dismissOnTouchOutside = dismissOnTouchOutside,
+        link = linkText?.toLabel(),
+        linkAction = onLinkAction ?: {},
+        closeLabel = closeText.orEmpty().toLabel(),
+        closeAction = onCloseAction ?: {},
+        dismissOnOutsideTouch = dismissOnTouchOutside,
+        closeButtonStyle = null,
     ).show(context)
 }
 
