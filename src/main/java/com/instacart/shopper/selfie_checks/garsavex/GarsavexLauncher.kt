@@ -137,15 +137,15 @@ class GarsavexLauncher<T>(
             SelfieCheckType.IDENTITY_VERIFICATION -> {
                 selfieCheckStatusResult.content?.identityVerificationData?.let { identityVerification ->
                     SelfieCheckConsentData.IdentityVerification(
-                        privacyConsentData = PrivacyConsentData(
+                        privacyConsent = PrivacyConsentData(
                             title = identityVerification.privacyConsent.title,
                             disclosure = identityVerification.privacyConsent.disclosure,
                             checkbox = identityVerification.privacyConsent.checkbox
                         ),
-                        verificationData = VerificationData(
+                        verification = VerificationData(
                             title = identityVerification.verification.title,
                             description = identityVerification.verification.description,
-                            hyperlink = identityVerification.verification.disclosure
+                            disclosure = identityVerification.verification.disclosure
                         )
                     )
                 }
