@@ -178,10 +178,10 @@ class VerificationController(
                             ResourceText(R.string.verifyShopper_codeSent_resendCode),
                             color = ColorSpec.BrandPrimaryRegular
                         )
-                        row.leading(label, {
+                        row.leading(label, DsRowSpec.LeadingOption.Clickable {
                             // Resend passes a null medium, while the change-medium row passes
-                            // newMedium. The second argument tells the two taps apart.
-                            events.accept(VerificationEvent.CodeRequest(null, "resend_code_tapped"))
+                            // newMedium. The action tells the two taps apart.
+                            events.accept(VerificationEvent.CodeRequest(forceMedium = null, action = "resend_code_tapped"))
                         })
                         DsRow(row.build(""))
                     }.id("verification-codeEntry-resend")
@@ -218,8 +218,8 @@ class VerificationController(
                             ResourceText(changeMediumTextResId),
                             color = ColorSpec.BrandPrimaryRegular
                         )
-                        row.leading(label, {
-                            events.accept(VerificationEvent.CodeRequest(newMedium, "verify_via_other_tapped"))
+                        row.leading(label, DsRowSpec.LeadingOption.Clickable {
+                            events.accept(VerificationEvent.CodeRequest(forceMedium = newMedium, action = "verify_via_other_tapped"))
                         })
                         DsRow(row.build(""))
                     }.id("verification-codeEntry-changeMedium")
