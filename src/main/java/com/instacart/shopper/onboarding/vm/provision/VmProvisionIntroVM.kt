@@ -14,6 +14,7 @@ import com.instacart.shopper.onboarding.vm.provision.renders.VmProvisionIntroCon
 import com.telvaren.mvi.ISLce
 import instacart.fulfillment.public_apis.onboarding.virtual_provisioning.v1.GetVirtualProvisioningResponse
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.rxSingle
 
 class VmProvisionIntroVM(
     private val repo: VmProvisionIntroRepoImpl,
@@ -25,14 +26,14 @@ class VmProvisionIntroVM(
             events.ofType(VmProvisionIntroEvent.Load::class.java).switchMap {
                 // switchMap drops an in-flight request when a new Load arrives, so only the latest
                 // response reaches state.
-                val request = repo.getVirtualProvisioningResponse()
-                    .map { contentPackage -> ISLce.Content(contentPackage) as ISLce<*> }
+                val request = rxSingle { repo.getVirtualProvisioningResponse() }
+                    .map<ISLce<GetVirtualProvisioningResponse>> { contentPackage -> ISLce.Content(contentPackage) }
 
                 // Loading is emitted before the request so every reload shows progress;
                 // onErrorReturn sits after concat so a failed request becomes an Error result
                 // instead of ending the merged event stream.
                 return@switchMap Observable.concat(
-                    Observable.just<ISLce<*>>(ISLce.Loading()),
+                    Observable.just<ISLce<GetVirtualProvisioningResponse>>(ISLce.Loading()),
                     request.toObservable()
                 )
                     .onErrorReturn { e -> ISLce.Error(throwable = e) }
@@ -88,14 +89,14 @@ class VmProvisionIntroVM(
                         VmProvisionIntroState(
                             ISLce.Content(
                                 VmProvisionIntroRenderScreen(
-                                    header = contentPackage.header_?.toRender(),
-                                    content = contentPackage.content?.run {
+                                    topBarRender = contentPackage.header_?.toRender(),
+                                    contentRender = contentPackage.content?.run {
                                         VmProvisionIntroContentRender(
                                             this.image_link,
                                             this.description?.toRenderLabel()
                                         )
                                     },
-                                    footer = contentPackage.footer?.toRender {
+                                    footerRender = contentPackage.footer?.toRender {
                                         // Footer taps re-enter as Action events.
                                         processInput(VmProvisionIntroEvent.Action(it))
                                     }
