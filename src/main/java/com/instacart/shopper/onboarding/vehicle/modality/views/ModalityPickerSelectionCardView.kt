@@ -96,10 +96,10 @@ class ModalityPickerSelectionCardView(context: Context, attrs: AttributeSet) : C
             val tcDisabled = TextColor.DISABLED
             val tc = TextColor.toTextColor(cmDark)
             val builder = RowBuilder(
-                titleStyle = DSR.style.ds_body_medium_1,
-                subtitleStyle = DSR.style.ds_body_medium_2,
-                trailingLineTextStyle = DSR.style.ds_body_small_2,
-                trailingLineTextColor = TextColor.PRIMARY
+                leadingLabelStyle = DSR.style.ds_body_medium_1,
+                trailingLabelStyle = DSR.style.ds_body_medium_2,
+                remainingLabelStyle = DSR.style.ds_body_small_2,
+                trailingLabelColor = TextColor.PRIMARY
             )
 
             val icon = render.icon?.let {
@@ -108,22 +108,22 @@ class ModalityPickerSelectionCardView(context: Context, attrs: AttributeSet) : C
 
             val title = builder.label(
                 text = render.title,
-                color = tc
+                textColor = tc
             )
             val subtitleText = render.subtitle
             val subtitle = if (isSelectedCard && subtitleText != null) {
                 builder.label(
                     text = linkifyHtml(cmDark.value(this@ModalityPickerSelectionCardView), subtitleText, false),
-                    color = tc
+                    textColor = tc
                 )
             } else {
                 null
             }
 
             builder.leading(
-                title = title,
-                subtitle = subtitle,
-                leadingOption = icon
+                labelA = title,
+                labelB = subtitle,
+                option = icon
             )
 
             configuration = builder.build("")
@@ -154,7 +154,7 @@ class ModalityPickerSelectionCardView(context: Context, attrs: AttributeSet) : C
         if (last == null || last.selected != content.selected) {
             binding.modalityPickerRadioView.setCheckedNoAnimation(content.selected)
 
-            val imageUrl: String
+            val imageUrl: String?
 
             // Selection swaps in selectedTitle and selectedImageUrl. This overwrites the title set
             // above, so it must run after that step.
@@ -213,7 +213,7 @@ class ModalityPickerSelectionCardView(context: Context, attrs: AttributeSet) : C
                 // through orEmptyPadded.
                 binding.modalityPickerBadgesContainer.addView(marker)
                 marker.setConfiguration(
-                    Marker(label = badge.label?.text.orEmptyPadded())
+                    Marker(text = badge.label?.text.orEmptyPadded())
                 )
             }
             binding.modalityPickerBadges.referencedIds =
