@@ -59,7 +59,7 @@ class OnboardingVMProvisioningFragment : ISBaseOnboardingFragment() {
 
             vmProvisionMessage.setConfiguration(
                 RowBuilder(DesignR.style.ds_body_large_1, DesignR.style.ds_body_large_2).apply {
-                    leading(label(message.orEmpty(), fontAttr = DesignR.attr.ds_font_regular))
+                    leading(label(message.orEmpty(), fontStyle = DesignR.attr.ds_font_regular))
                 }.build("")
             )
 
