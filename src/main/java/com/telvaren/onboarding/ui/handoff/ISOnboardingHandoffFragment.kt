@@ -86,8 +86,8 @@ class ISOnboardingHandoffFragment : ISBaseOnboardingFragment() {
                         addAll(
                             it.cards.map {
                                 OnboardingSection.Optional(
-                                    status = it.status?.title,
-                                    statusTitle = it.status?.titleColor,
+                                    statusText = it.status?.title,
+                                    statusTextColor = it.status?.titleColor,
                                     title = it.title,
                                     description = it.description,
                                     imageUrl = it.imageUrl,
