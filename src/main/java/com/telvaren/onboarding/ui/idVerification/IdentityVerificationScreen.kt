@@ -95,7 +95,7 @@ fun PrivacyNoticeAndConsentContent(
         bottomButtonSpec = ButtonSpec(
             text = ResourceText(UtilR.string.is_continue),
             onClick = onPrivacyConsentGranted,
-            isEnabled = isConsentCheckBoxChecked,
+            enabled = isConsentCheckBoxChecked,
             type = ButtonType.Primary
         ),
         modifier = modifier
@@ -117,7 +117,7 @@ fun PrivacyNoticeAndConsentContent(
             spec = RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular).run {
                 leading(
                     label(
-                        spec = identityVerificationData?.consentPageCheckbox?.let {
+                        text = identityVerificationData?.consentPageCheckbox?.let {
                             // Server checkbox text is shown as plain text without HTML parsing. A
                             // missing value falls back to the bundled string.
                             ValueText(it)
@@ -126,8 +126,8 @@ fun PrivacyNoticeAndConsentContent(
                         color = ColorSpec.SystemGrayscale80
                     ),
                     DsRowSpec.LeadingOption.Checkbox(
-                        isSelected = isConsentCheckBoxChecked,
-                        onClick = { isConsentCheckBoxChecked = it }
+                        isChecked = isConsentCheckBoxChecked,
+                        onChecked = { isConsentCheckBoxChecked = it }
                     )
                 )
                 build("")
@@ -292,10 +292,10 @@ private fun LegacyIdVerificationContentPreview() {
  * Sample data for previews. `message` and `disclaimer` hold HTML so previews show link styling.
  */
 internal val testIdentityData = IdentityVerificationData(
-    phoneNash = 123L,
+    reportId = 123L,
     vendor = Vendor.GARSAVEX,
     message = "By clicking the button below, you agree to our <a href='http://google.com/'>Privacy Policy</a>.",
     consentPageCheckbox = "I agree to the terms and conditions",
-    disclaimer = "By clicking the button below, you agree to our <a href='http://google.com/'>Privacy Policy</a>.",
+    consentPageDisclaimer = "By clicking the button below, you agree to our <a href='http://google.com/'>Privacy Policy</a>.",
     takePhotoPageMessage = "Take a photo of your driver's license"
 )
