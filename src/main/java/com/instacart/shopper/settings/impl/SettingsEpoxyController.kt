@@ -27,8 +27,8 @@ internal class SettingsEpoxyController(
         data.forEachIndexed { sectionIndex, section ->
             val titleSpec = SectionTitleSpec(
                 key = "section-$section",
-                style = TextStyleSpec.Title,
-                model = ResourceText(section.labelResId)
+                titleTextStyle = TextStyleSpec.Title,
+                title = ResourceText(section.labelResId)
             )
             val titleModel = ComposeEpoxyModel(titleSpec, false) { spec -> SectionTitle(spec) }
             // Ids come from the section's string form, so each section must print distinctly for
@@ -47,7 +47,7 @@ internal class SettingsEpoxyController(
                             // other row kinds.
                             leading(label(row.label, color = ColorSpec.SystemGrayscale60))
                         }
-                            .build(key = "")
+                            .build(id = "")
                         val rowModel = ComposeEpoxyModel(rowSpec, false) { spec -> DsRow(spec) }
                         // Row ids use the row's string form; an identical row appearing in two
                         // sections would give the same id.
@@ -59,14 +59,15 @@ internal class SettingsEpoxyController(
                             TextStyleSpec.BodyEmphasized,
                             TextStyleSpec.BodyRegular
                         ).apply {
-                            leading(label(model = ResourceText(res = row.labelResId)))
+                            leading(label(text = ResourceText(resource = row.labelResId)))
                             // Only the chevron icon sends row.event; the label itself is not
                             // clickable.
                             trailing(
-                                trailing = DsRowSpec.TrailingOption.Icon(icon = Icons.ChevronRight) { events.accept(row.event) }
+                                trailing = null,
+                                option = DsRowSpec.TrailingOption.Icon(icon = Icons.ChevronRight) { events.accept(row.event) }
                             )
                         }
-                            .build(key = "")
+                            .build(id = "")
                         val rowModel = ComposeEpoxyModel(rowSpec, false) { spec -> DsRow(spec) }
                         rowModel.id("row-$row")
                         add(rowModel)
@@ -80,11 +81,11 @@ internal class SettingsEpoxyController(
                             // Here the event fires from the left image rather than from a trailing
                             // icon.
                             leading(
-                                label = label(model = ResourceText(res = row.labelResId)),
-                                leading = DsRowSpec.LeadingOption.Icon(icon = ResIcon(row.leftImageResId, null, true)) { events.accept(row.event) }
+                                label = label(text = ResourceText(resource = row.labelResId)),
+                                option = DsRowSpec.LeadingOption.Icon(icon = ResIcon(row.leftImageResId, null, true)) { events.accept(row.event) }
                             )
                         }
-                            .build(key = "")
+                            .build(id = "")
                         val rowModel = ComposeEpoxyModel(rowSpec, false) { spec -> DsRow(spec) }
                         rowModel.id("row-$row")
                         add(rowModel)
@@ -98,15 +99,15 @@ internal class SettingsEpoxyController(
                             // label in the brand colour.
                             leading(
                                 label = label(
-                                    model = ResourceText(res = row.labelResId),
+                                    text = ResourceText(resource = row.labelResId),
                                     color = ColorSpec.BrandPrimaryRegular
                                 ),
-                                leading = DsRowSpec.LeadingOption.Clickable {
+                                option = DsRowSpec.LeadingOption.Clickable {
                                     events.accept(row.event)
                                 }
                             )
                         }
-                            .build(key = "")
+                            .build(id = "")
                         val rowModel = ComposeEpoxyModel(rowSpec, false) { spec -> DsRow(spec) }
                         rowModel.id("row-$row")
                         add(rowModel)
