@@ -68,7 +68,7 @@ internal class OnboardingMailingAddressFragment : ISBaseOnboardingFragment() {
         onboardingMailingAddressBody.setConfiguration(
             RowBuilder(
                 leadingLabelStyle = com.instacart.design.R.style.ds_body_large_1,
-                subLabelStyle = com.instacart.design.R.style.ds_body_large_2,
+                trailingLabelStyle = com.instacart.design.R.style.ds_body_large_2,
             ).apply {
                 // Falls back to the built-in mailing card copy when the server sends no intro
                 // message.
@@ -76,7 +76,7 @@ internal class OnboardingMailingAddressFragment : ISBaseOnboardingFragment() {
                     label(
                         this@OnboardingMailingAddressFragment.profileReviewData?.introScreen?.message
                             ?: getString(R.string.is_we_are_mailing_you_card_body),
-                        font = com.instacart.design.R.attr.ds_font_regular,
+                        fontStyle = com.instacart.design.R.attr.ds_font_regular,
                     ),
                 )
             }
