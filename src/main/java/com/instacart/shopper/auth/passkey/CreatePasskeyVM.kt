@@ -26,7 +26,7 @@ class CreatePasskeyVM(
             .map {
                 // Runs on every LoadContent event, so the visited flag is set again each time
                 // content loads.
-                passkeyStoreEditor.setPasskeyCreationVisited(true)
+                passkeyStoreEditor.passkeyCreationVisited = true
                 CreatePasskeyResult.LoadContent()
             }
 

@@ -98,17 +98,13 @@ class CredentialManagerPasskeyAuthenticator(
                         if (passkeyStoreEditor.sharedPrefs.contains("passkeys.creation_screen_visited")
                                 .not()
                         ) {
-                            passkeyStoreEditor.setPasskeyCreationVisited(
-                                visited = false
-                            )
+                            passkeyStoreEditor.passkeyCreationVisited = false
                         }
 
                         Single.just(AssertionResult.NoCredentialFound)
                     }
                     is GetCredentialCancellationException -> {
-                        passkeyStoreEditor.setPasskeyCreationVisited(
-                            visited = true
-                        )
+                        passkeyStoreEditor.passkeyCreationVisited = true
 
                         Single.just(AssertionResult.Dismissed)
                     }
@@ -119,9 +115,7 @@ class CredentialManagerPasskeyAuthenticator(
                         // An interruption counts as a visit like a dismissal, but unlike a
                         // dismissal it still reaches the caller as an error, without a warning
                         // log.
-                        passkeyStoreEditor.setPasskeyCreationVisited(
-                            visited = true
-                        )
+                        passkeyStoreEditor.passkeyCreationVisited = true
 
                         Single.error(passkeyAuthException)
                     }

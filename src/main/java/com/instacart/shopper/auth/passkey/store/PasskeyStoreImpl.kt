@@ -8,7 +8,7 @@ import com.instacart.shopper.preferencestore.boolean
  * Persists passkey onboarding state in the shared preference store.
  */
 class PasskeyStoreImpl(
-    private val sharedPrefs: PreferenceStore,
+    val sharedPrefs: PreferenceStore,
     private val passkeyFeatureSwitch: PasskeyFeatureSwitchImpl
 ) {
     /**
