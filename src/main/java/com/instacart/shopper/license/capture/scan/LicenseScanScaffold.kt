@@ -23,6 +23,7 @@ import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.Pill
 import com.instacart.design.compose.molecules.specs.PillSpec
+import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
 import com.instacart.design.compose.organisms.Alert
 import com.instacart.design.compose.organisms.navigation.TopNavigationDefault
@@ -88,8 +89,8 @@ fun LicenseScanScaffold(
               // Keyed on state as well as events so the click sends the current buttonState.event
               // rather than one captured from an earlier state.
               leading(
-                label = ResourceText(state.buttonState.buttonTextResId).label(ColorSpec.BrandPrimaryRegular),
-                onClick = remember(events, state) { { events(state.buttonState.event) } }
+                label = label(text = ResourceText(state.buttonState.buttonTextResId), color = ColorSpec.BrandPrimaryRegular),
+                option = DsRowSpec.LeadingOption.Clickable(onClick = remember(events, state) { { events(state.buttonState.event) } })
               )
               build("")
             },
@@ -176,7 +177,7 @@ private fun LicenseScanView(scanData: LicenseScanState.ScanData, scanActions: Sc
         )
       )
       BarcodeScanView(
-        scanSpec = BarcodeScanViewSpec(
+        spec = BarcodeScanViewSpec(
           sendParamsEmitter = params,
           barcodeIntent = ISBarcodeIntent.Identification(scanData.scanMode),
           scanActions = scanActions,
