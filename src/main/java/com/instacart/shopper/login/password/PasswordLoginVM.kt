@@ -57,8 +57,7 @@ class PasswordLoginVM(
      * Each event type maps to its own stream of results, and all of them are merged into a single
      * output.
      */
-    override fun Observable<PasswordLoginEvent>.eventToResults(): Observable<ISLce<out PasswordLoginResult>> {
-        val events = this
+    override fun eventToResults(events: Observable<PasswordLoginEvent>): Observable<ISLce<PasswordLoginResult>> {
         val screenLoad = events.ofType(PasswordLoginEvent.ScreenLoad::class.java)
             .switchMap {
                 // switchMap drops any in-flight country and profile fetches when ScreenLoad fires
@@ -67,7 +66,7 @@ class PasswordLoginVM(
                 val remoteCountries = supportedCountriesProvider
                     .getCountries()
                     .toObservable()
-                    .map { countries ->
+                    .map<ISLce<PasswordLoginResult>> { countries ->
                         ISLce.Loading(
                             PasswordLoginResult.ScreenLoad(
                                 supportedCountries = countries,
@@ -79,28 +78,28 @@ class PasswordLoginVM(
                 // The device profile supplies the session id that is later sent with the
                 // authenticate call.
                 val sessionProfile = deviceProfiler.profileDevice(emptyList())
-                    .map { ISLce.Content(PasswordLoginResult.ScreenLoad(sessionId = it.sessionId)) }
+                    .map<ISLce<PasswordLoginResult>> { ISLce.Content(PasswordLoginResult.ScreenLoad(sessionId = it.sessionId)) }
 
                 Observable.merge(remoteCountries, sessionProfile)
             }
 
         val createNewAccountClicked = events
             .ofType(PasswordLoginEvent.CreateNewAccountClicked::class.java)
-            .map {
+            .map<ISLce<PasswordLoginResult>> {
                 analytics.track(analyticsBuilder.forTracking("login_with_password.create_account_clicked"))
                 ISLce.Content(PasswordLoginResult.CreateAccountClicked())
             }
 
         val forgotPasswordClicked = events
             .ofType(PasswordLoginEvent.ForgotPasswordClicked::class.java)
-            .map {
+            .map<ISLce<PasswordLoginResult>> {
                 analytics.track(analyticsBuilder.forTracking("login_with_password.forgot_password_clicked"))
                 ISLce.Content(PasswordLoginResult.ForgotPasswordClicked())
             }
 
         val countryChanged = events
             .ofType(PasswordLoginEvent.CountrySelected::class.java)
-            .map { ISLce.Content(PasswordLoginResult.CountryChanged(it.country)) }
+            .map<ISLce<PasswordLoginResult>> { ISLce.Content(PasswordLoginResult.CountryChanged(it.country)) }
 
         // Fields are validated against the latest view state before authenticating
         val login = events
@@ -134,7 +133,7 @@ class PasswordLoginVM(
                 // An invalid field returns before authenticate runs and before the Loading below.
                 // The request is never sent, and isLoading is not switched on.
                 if (phoneField.hasError || passwordField.hasError) {
-                    return@withLatestFrom Observable.just(
+                    return@withLatestFrom Observable.just<ISLce<PasswordLoginResult>>(
                         ISLce.Error(
                             PasswordLoginResult.LoginResponse(phoneField, passwordField, null)
                         )
@@ -181,7 +180,7 @@ class PasswordLoginVM(
                         PasswordLoginResult.LoginResponse(phoneField, passwordField, null)
                     }
                     .toObservable()
-                    .map<ISLce<out PasswordLoginResult>> { ISLce.Content(it) }
+                    .map<ISLce<PasswordLoginResult>> { ISLce.Content(it) }
                     .onErrorReturn { ex ->
                         val analyticsEvent = analyticsBuilder.forTracking("authenticate.failure")
                         analyticsEvent.properties["grant_type"] = "password"
@@ -207,22 +206,22 @@ class PasswordLoginVM(
 
         val contactSupport = events
             .ofType(PasswordLoginEvent.ContactSupport::class.java)
-            .map { ISLce.Content(PasswordLoginResult.ContactSupport()) }
+            .map<ISLce<PasswordLoginResult>> { ISLce.Content(PasswordLoginResult.ContactSupport()) }
 
         val phoneInputChanged = events
             .ofType(PasswordLoginEvent.PhoneInputChanged::class.java)
-            .map { ISLce.Content(PasswordLoginResult.PhoneInputChanged(it.phone)) }
+            .map<ISLce<PasswordLoginResult>> { ISLce.Content(PasswordLoginResult.PhoneInputChanged(it.phone)) }
 
         val passwordInputChanged = events
             .ofType(PasswordLoginEvent.PasswordInputChanged::class.java)
-            .map { ISLce.Content(PasswordLoginResult.PasswordInputChanged(it.password)) }
+            .map<ISLce<PasswordLoginResult>> { ISLce.Content(PasswordLoginResult.PasswordInputChanged(it.password)) }
 
         // startWith emits a single Loading when the stream is subscribed, not on each click. The
         // reducer treats a null-packet Loading as isLoading = true.
         val countryClicked = events
             .ofType(PasswordLoginEvent.CountryClicked::class.java)
             .map { PasswordLoginResult.CountryClicked }
-            .map<ISLce<out PasswordLoginResult>> { ISLce.Content(it) }
+            .map<ISLce<PasswordLoginResult>> { ISLce.Content(it) }
             .onErrorReturn { ex -> ISLce.Error(throwable = ex) }
             .startWith(Observable.just(ISLce.Loading()))
 
@@ -234,7 +233,7 @@ class PasswordLoginVM(
                 processInput(PasswordLoginEvent.PhoneInputChanged(it.phone))
                 processInput(PasswordLoginEvent.PasswordInputChanged(it.password))
                 processInput(PasswordLoginEvent.LoginClicked(it.phone, it.password))
-                Observable.empty<ISLce<out PasswordLoginResult>>()
+                Observable.empty<ISLce<PasswordLoginResult>>()
             }
 
         return Observable
@@ -277,8 +276,7 @@ class PasswordLoginVM(
      * Only Content results produce effects. Errors never navigate, and concatMap keeps the effects
      * in result order.
      */
-    override fun Observable<ISLce<out PasswordLoginResult>>.resultsToEffects(): Observable<PasswordLoginEffect> {
-        val results = this
+    override fun resultsToEffects(results: Observable<ISLce<PasswordLoginResult>>): Observable<PasswordLoginEffect> {
         return results
             .ofType(ISLce.Content::class.java)
             .concatMap { lce ->
@@ -306,7 +304,7 @@ class PasswordLoginVM(
 
     override fun updateStateWithResult(
         state: PasswordLoginState,
-        result: ISLce<out PasswordLoginResult>
+        result: ISLce<PasswordLoginResult>
     ): PasswordLoginState {
         // When diagnostics report no connectivity, the error becomes a ConnectException carrying
         // that report. Otherwise the original throwable from the Error is kept.

@@ -27,7 +27,7 @@ import instacart.fulfillment.public_apis.onboarding.shared.v1.OnboardingTransiti
 import instacart.fulfillment.public_apis.onboarding.shared.v1.SubmitVehicleModalityAction
 import instacart.fulfillment.public_apis.onboarding.vehicle_modality_selection.v1.GetVehicleModalitySelectionResponse
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
+import kotlinx.coroutines.rx3.rxSingle
 
 class ModalityPickerVM(
     private val repo: ModalityPickerRepoImpl,
@@ -40,7 +40,7 @@ class ModalityPickerVM(
         // LoadEvent discards an unfinished earlier request.
         return inputs.switchMap {
             when (it) {
-                is LoadEvent -> repo.getVehicleModalitySelection()
+                is LoadEvent -> rxSingle { repo.getVehicleModalitySelection() }
                     .toObservable()
                     .map<ISLce<GetVehicleModalitySelectionResponse>> { data -> ISLce.Content(data) }
                     .onErrorReturn { throwable -> ISLce.Error(null, throwable) }
@@ -52,7 +52,7 @@ class ModalityPickerVM(
         }
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<ModalityPickerResult>): Observable<ModalityPickerEffect> {
+    override fun resultsToEffects(results: Observable<ModalityPickerResult>): Observable<ModalityPickerEffect> {
         // Each result reads the current view state once through take(1), so the effect sees the
         // selection as it is when the result arrives.
         return results.flatMap { result ->
@@ -117,7 +117,8 @@ class ModalityPickerVM(
     override fun updateStateWithResult(
         previousState: ModalityPickerState,
         result: ModalityPickerResult
-    ): ModalityPickerState = when (result) {
+    ): ModalityPickerState {
+      return when (result) {
         is LoadResult -> when (val lce = result.data) {
             is ISLce.Content -> {
                 val data = lce.contentPacket
@@ -150,7 +151,7 @@ class ModalityPickerVM(
                                     ModalityPickerInfoBannerRender(
                                         title = it.title,
                                         subtitle = it.subtitle,
-                                        iconResource = it.icon?.let { icon -> idsTransformer.iconResource(icon) }
+                                        icon = it.icon?.let { icon -> idsTransformer.iconResource(icon) }
                                     )
                                 },
                                 badges = card.badges.map { badge ->
@@ -248,6 +249,7 @@ class ModalityPickerVM(
         }
 
         is ActionResult -> previousState
+      }
     }
 
     // Logs through the code owner's logger, or the default one when no owner is set

@@ -8,6 +8,7 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.Keyline
 import com.instacart.design.compose.atoms.text.Text
@@ -31,8 +32,8 @@ internal fun ConsentPreferencesScaffold(state: UiState) {
       errorContentSpec = state.errorContentSpec,
       topBar = {
         TopNavigationDefault(
-            navContent = state.content?.title,
-            scrollBehavior = topAppBarScrollBehavior,
+            title = state.content?.title,
+            customScrim = topAppBarScrollBehavior,
         )
       },
       bottomBar = {
