@@ -23,7 +23,7 @@ class ISPatchBatchServerTapeJob(
         ComponentHolder.requireComponent(CoreJobParent::class.java).batchRepo()
 
     override fun executeWork(): Completable {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["warehouse_location_id"] = warehouseLocationId
 
         // The response value is dropped; the result only signals success or error.

@@ -83,7 +83,7 @@ public class ISPatchDeliveryServerTapeJobJsonAdapter(moshi: Moshi) :
         }
         // Each path that leaves a field null adds an error and throws above, so both values are
         // set here.
-        return ISPatchDeliveryServerTapeJob(deliveryId!!, requestParams!!)
+        return ISPatchDeliveryServerTapeJob(deliveryId!!, requestParams!! as Map<String, Any>)
     }
 
     override fun toJson(writer: JsonWriter, value_: ISPatchDeliveryServerTapeJob?) {

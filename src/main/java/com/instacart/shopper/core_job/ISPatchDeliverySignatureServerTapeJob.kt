@@ -29,6 +29,6 @@ class ISPatchDeliverySignatureServerTapeJob(
 
     override fun executeWork(): Completable =
         Completable.defer {
-            orderDeliveryRepoApi.patchSignature(deliveryId, signatureFilePath)
+            orderDeliveryRepoApi.patchOrderDelivery(deliveryId, mapOf("signature_path" to signatureFilePath)).ignoreElements()
         }.subscribeOn(Schedulers.io())
 }

@@ -147,9 +147,9 @@ class ISPutOrPostCustomItemServerTapeJobJsonAdapter(
             deliveryId = deliveryId!!,
             orderItemId = orderItemId!!,
             orderItemInFlightId = orderItemInFlightId!!,
-            params = params!!,
-            itemName = itemName,
-            typeSafeRequest = typeSafeRequest
+            params = params!! as Map<String, Any>,
+            itemName = itemName!!,
+            typeSafeRequest = typeSafeRequest!!
         )
     }
 

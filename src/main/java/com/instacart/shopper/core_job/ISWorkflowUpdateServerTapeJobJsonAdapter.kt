@@ -1,7 +1,7 @@
 package com.instacart.shopper.core_job
 
-import com.instacart.telvaren.inbox.service.models.MissingPropertySetHelper
-import com.instacart.telvaren.inbox.service.models.UnexpectedNullSetHelper
+import com.instacart.shopper.data.util.missingProperty
+import com.instacart.shopper.data.util.unexpectedNull
 import com.instacart.shopper.data.batch.ISWorkflow
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -50,7 +50,7 @@ class ISWorkflowUpdateServerTapeJobJsonAdapter(
           val value = iSWorkflowAdapter.fromJson(reader)
           if (value == null) {
             // Collect the error and keep reading so all problems are reported together.
-            errors = UnexpectedNullSetHelper.unexpectedNull("workflow", "workflow", reader, errors)
+            errors = unexpectedNull("workflow", "workflow", reader, errors)
             workflowNull = true
           } else {
             workflow = value
@@ -66,7 +66,7 @@ class ISWorkflowUpdateServerTapeJobJsonAdapter(
     reader.endObject()
     // Reported as missing only when no null was already recorded for it.
     if (workflow == null && !workflowNull) {
-      errors = MissingPropertySetHelper.missingProperty("workflow", "workflow", reader, errors)
+      errors = missingProperty("workflow", "workflow", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

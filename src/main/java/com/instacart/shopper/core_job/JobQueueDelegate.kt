@@ -37,7 +37,7 @@ class JobQueueDelegate(val moshi: Moshi, val queue: MainWorkerQueueImpl) : JobQu
 
   override fun pendingJobCount() = queue.pendingJobCount()
 
-  override fun setCommando(isCommando: Boolean) = queue.setCommando(true)
+  override fun setCommando(isCommando: Boolean) = queue.setCommando(isCommando)
 
   override fun pendingJobCount(types: List<String>) = queue.pendingJobCount(types)
 

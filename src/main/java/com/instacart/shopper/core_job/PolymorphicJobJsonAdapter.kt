@@ -1,7 +1,7 @@
 package com.instacart.shopper.core_job
 
-import com.instacart.telvaren.inbox.service.models.MissingPropertySetHelper
-import com.instacart.telvaren.inbox.service.models.UnexpectedNullSetHelper
+import com.instacart.shopper.data.util.missingProperty
+import com.instacart.shopper.data.util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -37,7 +37,7 @@ class PolymorphicJobJsonAdapter(
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
             // Collect the error and keep reading so all problems are reported together.
-            errors = UnexpectedNullSetHelper.unexpectedNull("className", "className", reader, errors)
+            errors = unexpectedNull("className", "className", reader, errors)
             classNameNull = true
           } else {
             className = value
@@ -46,7 +46,7 @@ class PolymorphicJobJsonAdapter(
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = UnexpectedNullSetHelper.unexpectedNull("json", "json", reader, errors)
+            errors = unexpectedNull("json", "json", reader, errors)
             jsonNull = true
           } else {
             json = value
@@ -61,10 +61,10 @@ class PolymorphicJobJsonAdapter(
     }
     reader.endObject()
     if (!classNameNull && className == null) {
-      errors = MissingPropertySetHelper.missingProperty("className", "className", reader, errors)
+      errors = missingProperty("className", "className", reader, errors)
     }
     if (json == null && !jsonNull) {
-      errors = MissingPropertySetHelper.missingProperty("json", "json", reader, errors)
+      errors = missingProperty("json", "json", reader, errors)
     }
     // Collected problems are joined one per line, so a payload missing both fields gives a
     // two-line message.

@@ -88,7 +88,7 @@ class PostCertifiedDeliveryIdentificationsServerTapeJobJsonAdapter(
         // an error and throws.
         return PostCertifiedDeliveryIdentificationsServerTapeJob(
             deliveryId = deliveryId!!,
-            requestParams = requestParams!!,
+            requestParams = requestParams!! as Map<String, Any>,
         )
     }
 

@@ -147,10 +147,10 @@ interface OrderDeliveryApi {
     fun patchDeliveryBag(
         deliveryId: Long,
         bagIndex: Int,
-        scannedAt: Date,
-        scannedLocation: String,
-        stagedAt: Date,
-        stagedLocation: String
+        scannedAt: Date?,
+        scannedLocation: String?,
+        stagedAt: Date?,
+        stagedLocation: String?
     ): Completable
 
     fun updateCheckoutProcess(

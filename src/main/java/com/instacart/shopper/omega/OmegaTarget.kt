@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.instacart.shopper.omega.state.meta.OmegaMeta
 
-internal class OmegaTarget(
+class OmegaTarget(
     val stateId: String,
     val meta: OmegaMeta,
     val type: OmegaState.Type,

@@ -6,7 +6,7 @@ import com.instacart.shopper.data.orderitem.UpdateItemRequest
 
 import io.reactivex.rxjava3.core.Single
 
-internal interface InStorePickingOrderItemRepo {
+interface InStorePickingOrderItemRepo {
     /**
      * Get all the order items for a shopper's order.
      */

@@ -4,7 +4,7 @@ import com.instacart.roulette.FeatureToggle
 import com.instacart.roulette.Features
 import com.instacart.roulette.RouletteClient
 
-internal class OrderItemsRouletteImpl(
+class OrderItemsRouletteImpl(
     private val client: RouletteClient
 ) {
     fun isTypeSafeSOIEnabled(): Boolean {

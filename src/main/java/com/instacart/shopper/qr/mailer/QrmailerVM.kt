@@ -70,7 +70,7 @@ class QrmailerVM(
     return Observable.mergeArray(loadRoute)
   }
 
-  override fun resultsToEffects(results: ObservableRefCount<QrmailerResult>): Observable<QrmailerEffect> {
+  override fun resultsToEffects(results: Observable<QrmailerResult>): Observable<QrmailerEffect> {
     // concatMap keeps effects in the same order as results.
     return results.concatMap { result ->
       when (result) {
