@@ -6,8 +6,8 @@ import com.instacart.shopper.navigation.Route
  * Contents may be null and are stored under TakeoverContentsKey.
  */
 class FullScreenTakeoverRoute(contents: TakeoverContents?) : Route(
-  name = Name,
-  attributesOptional = mapOf(TakeoverContentsKey to contents)
+  path = Name,
+  extras = mapOf(TakeoverContentsKey to contents)
 ) {
   companion object {
     const val Name = "takeover"

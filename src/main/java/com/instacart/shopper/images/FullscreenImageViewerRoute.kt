@@ -15,12 +15,12 @@ data class FullscreenImageViewerRoute(
     val title : String = "",
     val reportImage: ReportImage? = null
 ): Route(
-    key = KEY,
-    fields = listOf<FullscreenImageViewerFields?>(
-        FullscreenImageViewerFields(KEY_URL, imageUrl),
-        FullscreenImageViewerFields(KEY_TITLE, title)
-    ).filterNotNull(),
-    extraParams = mapOf(KEY_REPORT to reportImage)
+    path = KEY,
+    queryParams = listOf(
+        KEY_URL to imageUrl,
+        KEY_TITLE to title
+    ),
+    extras = mapOf(KEY_REPORT to reportImage)
 ) {
     companion object {
         private const val KEY = "fullscreen_image_viewer"

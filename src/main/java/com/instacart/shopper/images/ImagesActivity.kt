@@ -22,11 +22,11 @@ class ImagesActivity : BaseActivity<ImagesComponent.Parent>() {
         val supportType = intent?.extras?.getString("batch_support_type")?.let {
             BatchSupportType.valueOf(it)
         } ?: BatchSupportType.UNKNOWN
-        val viewModelFactory = ISViewModelFactory(DaggerISAppComponent.ImagesComponentImpl.SwitchingProvider())
+        val viewModelFactory = ISViewModelFactory(DaggerISAppComponent.ImagesComponentImpl.SwitchingProvider<ImagesVM>())
         // Requires allResponses to be the app component implementation, or these casts throw
         // ClassCastException.
         val toolbarFactory = (proxyResponseComponent.allResponses as DaggerISAppComponent.ISAppComponentImpl)
-            .factoryImplProvider4().get() as TopNavComposeVM.Factory
+            .factoryImplProvider4.get() as TopNavComposeVM.Factory
 
         // Must run before lifecycleObserver() is called, since that reads the lateinit field.
         imagesLifecycleObserver = ImagesLifecycleObserver(this, viewModelFactory, toolbarFactory)

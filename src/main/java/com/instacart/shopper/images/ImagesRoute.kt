@@ -13,14 +13,14 @@ public class ImagesRoute(
     val title: String,
     val imagesList: ArrayList<String>
 ) : Route(
-    name = RouteName,
-    args = listOf(
+    path = RouteName,
+    queryParams = listOf(
         BATCH_ID_ARG to batchId.toString(),
         BATCH_SUPPORT_TYPE to batchSupportType.toString(),
         RECEIPT_IMAGES_TITLE to title,
         RECEIPT_IMAGES_CONTENT_DESC to "",
     ),
-    parcelableArgs = mapOf(
+    stringArrayLists = mapOf(
         RECEIPT_IMAGES_LIST to imagesList,
     )
 ) {

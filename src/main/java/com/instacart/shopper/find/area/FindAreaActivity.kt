@@ -72,7 +72,7 @@ class FindAreaActivity : BaseActivity<FindAreaComponent.Parent>() {
         )
         // Must be assigned here, before lifecycleObserver touches vm or topNavVM.
         findAreaVMFactory = ISViewModelFactory(component.findAreaVMProvider)
-        topNavFactory = appComponent.factoryImplProvider4().get() as TopNavComposeVM.Factory
+        topNavFactory = appComponent.factoryImplProvider4.get() as TopNavComposeVM.Factory
         screen = ScreenComponent(this, appComponent.rouletteGateScreenTraceComposition())
     }
 

@@ -7,6 +7,6 @@ import com.instacart.shopper.navigation.Route
  * parses String extras.
  */
 data class FindAreaRoute(val batchId: Long) : Route(
-    screenName = "find_area",
-    extras = mapOf("batch_id" to batchId.toString()),
+    path = "find_area",
+    queryParams = listOf("batch_id" to batchId.toString()),
 )

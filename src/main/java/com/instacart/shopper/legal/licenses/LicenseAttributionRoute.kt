@@ -1,6 +1,7 @@
 package com.instacart.shopper.legal.licenses
 
 import android.os.Bundle
+import android.os.Parcelable
 
 import com.instacart.shopper.navigation.Route
 
@@ -9,22 +10,20 @@ class LicenseAttributionRoute : Route {
    * Passes every argument unchanged to Route; this class adds no fields or behavior.
    */
   constructor(
-    method: String,
-    host: String,
+    scheme: String = "telvaren://",
     path: String,
-    query: List<String>,
-    params: Map<String, String>,
-    fragment: Map<String, String>,
-    requestBundle: Bundle?,
-    firstSegment: Int
+    subPath: String = "",
+    queryParams: List<Pair<String, String>> = listOf(),
+    extras: Map<String, Parcelable?> = emptyMap(),
+    stringArrayLists: Map<String, ArrayList<String>> = emptyMap(),
+    bundle: Bundle? = null
   ) : super(
-    method,
-    host,
+    scheme,
     path,
-    query,
-    params,
-    fragment,
-    requestBundle,
-    firstSegment
+    subPath,
+    queryParams,
+    extras,
+    stringArrayLists,
+    bundle
   )
 }

@@ -45,6 +45,6 @@ class SimpleLifecycleObserver(
 /**
  * Reacts only to create and destroy. Every other event is ignored.
  */
-fun onCreateObserver(onCreate: () -> Unit, onDestroy: () -> Unit): SimpleLifecycleObserver {
+fun onCreateObserver(onCreate: () -> Unit, onDestroy: (() -> Unit)?): SimpleLifecycleObserver {
     return SimpleLifecycleObserver(onCreate = onCreate, onDestroy = onDestroy)
 }

@@ -7,8 +7,8 @@ import com.instacart.shopper.navigation.helper.ISHelpCenterScreen
  * The query params are read from data once, when the route is built.
  */
 class HelpCategoryRoute(val data: ISHelpCenterScreen) : Route(
-    destination = "help",
-    action = "category/your_safety",
+    path = "help",
+    subPath = "category/your_safety",
     queryParams = listOf(
         "screen" to data.screenName,
         "grouping" to data.grouping

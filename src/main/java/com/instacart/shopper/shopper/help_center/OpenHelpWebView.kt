@@ -9,7 +9,7 @@ data class OpenHelpWebView(
     val noNativeHeader: Boolean
 ) :
     Route(
-        destination = "open_help_web",
+        path = "open_help_web",
         queryParams = listOf(
             "help_center.web_view.url" to url,
             "no_native_header" to noNativeHeader.toString(),

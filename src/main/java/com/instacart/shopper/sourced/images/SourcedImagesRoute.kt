@@ -11,9 +11,9 @@ data class SourcedImagesRoute(
     val orderItemId: Long?,
     val customerOrderItemId: Long?
 ) : Route(
-    name = "sourced_images",
-    path = "sourced_images_path",
-    params = listOf(
+    path = "sourced_images",
+    subPath = "sourced_images_path",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         "order_item_id" to (orderItemId?.toString() ?: ""),

@@ -9,5 +9,5 @@ data class FindStagingAreaRoute(
     val batchId: Long
 ) : Route(
     path = "find_staging_area",
-    args = mapOf("batch_id" to batchId.toString())
+    queryParams = listOf("batch_id" to batchId.toString())
 )

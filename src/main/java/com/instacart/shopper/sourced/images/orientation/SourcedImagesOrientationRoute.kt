@@ -12,9 +12,9 @@ data class SourcedImagesOrientationRoute(
     val orderItemId: Long,
     val customerOrderItemId: Long
 ) : Route(
-    feature = FEATURE,
-    path = PATH,
-    params = listOf(
+    path = FEATURE,
+    subPath = PATH,
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         "order_item_id" to orderItemId.toString(),

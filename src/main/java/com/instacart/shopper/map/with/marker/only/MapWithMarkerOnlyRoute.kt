@@ -12,6 +12,6 @@ data class MapWithMarkerOnlyRoute(
     val icon: String,
     val latLng: LatLng
 ) : Route(
-    host = "map_with_marker_only_host",
-    routeArgs = mapOf("map_marker" to MarkerForMapRouting(text, icon, latLng)),
+    path = "map_with_marker_only_host",
+    extras = mapOf("map_marker" to MarkerForMapRouting(text, icon, latLng)),
 )

@@ -79,7 +79,7 @@ class ShopOnlyBatchOrientationActivity : BaseActivity<ShopOnlyBatchOrientationCo
     val component = DaggerISAppComponent.ShopOnlyBatchOrientationComponent_a7478c56Impl(appComponent, batchId)
 
     shopOnlyBatchOrientationVMFactory = ISViewModelFactory(component.shopOnlyBatchOrientationVMProvider)
-    topNavFactory = appComponent.factoryImplProvider4().get() as TopNavComposeVM.Factory
+    topNavFactory = appComponent.factoryImplProvider4.get() as TopNavComposeVM.Factory
   }
 
   override fun lifecycleObserver(): LifecycleObserver? {
