@@ -3,7 +3,7 @@ package com.instacart.shopper.analytics
 data class AnalyticsEvent(
     val event: String,
     val action: String? = null,
-    val properties: Map<String, Any> = mapOf()
+    val properties: Map<String, Any?> = mapOf()
 ) {
     /**
      * A blank action is ignored: ("checkout", "done") gives "checkout.done", while ("checkout", "

@@ -20,7 +20,7 @@ class BrazeWrapperImpl(val application: Application) {
             BrazeActivityLifecycleCallbackListener(true, false)
         )
         // A level above every log priority suppresses Braze SDK logging.
-        BrazeLogger.setLogLevel(Int.MAX_VALUE)
+        BrazeLogger.logLevel = Int.MAX_VALUE
         val brazeConfig = BrazeConfig.Builder()
             .setApiKey(application.getString(R.string.ic_braze_api_key))
             .setCustomEndpoint("sdk.iad-03.braze.com")

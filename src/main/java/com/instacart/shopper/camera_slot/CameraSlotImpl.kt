@@ -245,12 +245,12 @@ class CameraSlotImpl : CameraSlot {
 
                 is CameraAction.SetZoom -> {
                   // setLinearZoom takes 0..1; for example 1.4 becomes 1.0 and -0.2 becomes 0.
-                  val clampedZoom = action.zoomRatio.coerceIn(0f, 1f)
+                  val clampedZoom = action.zoomLevel.coerceIn(0f, 1f)
                   safeCameraControl.setLinearZoom(clampedZoom)
                 }
 
                 is CameraAction.FocusAt -> {
-                  TimberLogger.d("Focus requested at (${action.xOffset}, ${action.yOffset})")
+                  TimberLogger.d("Focus requested at (${action.x}, ${action.y})")
                 }
               }
               // For CaptureImage this runs once the capture has started; its result or error

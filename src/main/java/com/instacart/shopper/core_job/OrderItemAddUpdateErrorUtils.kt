@@ -30,7 +30,7 @@ fun AnalyticsApi.logAnalyticsEvent(
         "error_rpc_code" to rpcError.code,
         "error_message" to rpcError.rpcErrorMessage()
     )
-    val loadAddItemsAppliedEvent = AnalyticsEvent(eventName, errorCondition, properties as Map<String, Any>)
+    val loadAddItemsAppliedEvent = AnalyticsEvent(eventName, errorCondition, properties)
 
     // Use the owning team's logger when one is registered.
     val team = Codeowner_librariespicking_jobs.CODEOWNER

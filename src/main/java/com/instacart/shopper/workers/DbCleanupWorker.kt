@@ -32,7 +32,7 @@ class DbCleanupWorker(
   /**
    * Throws ClassCastException if the component is not an ApplicationParent.
    */
-  override fun inject(bundle: Bundle?, component: Any) {
+  override fun inject(bundle: Bundle?, component: ApplicationParent) {
     (component as ApplicationParent).inject(this)
   }
 

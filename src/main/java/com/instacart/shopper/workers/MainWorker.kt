@@ -127,7 +127,7 @@ class MainWorker(
     ContextCompat.getSystemService(applicationContext, NotificationManager::class.java)
   }
 
-  override fun inject(bundle: Bundle, parent: Any) {
+  override fun inject(bundle: Bundle?, parent: MainWorkerParent) {
     (parent as MainWorkerParent).inject(this)
   }
 
@@ -149,7 +149,7 @@ class MainWorker(
               // every attempt.
               error is MainWorkerSerializationException -> {
                 workerLogger().tag("MainWorkers").a(error, "retryWorker serialization error [$jobToStringSafe]")
-                pushNotifications.postNukeEvent(ISErrorContent(messageResId = ErrorsR.string.error_internal_message), "MainWorker serialization error")
+                pushNotifications.postNukeEvent(ISErrorContent(messageId = ErrorsR.string.error_internal_message), "MainWorker serialization error")
                 Single.error(WorkerException.Skip)
               }
 

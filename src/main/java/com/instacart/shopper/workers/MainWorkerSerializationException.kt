@@ -3,5 +3,5 @@ package com.instacart.shopper.workers
 /**
  * Exception that is thrown when a worker data contains an class which fails to serialize.
  */
-class MainWorkerSerializationException(className: String, throwable: Exception)
+class MainWorkerSerializationException(className: String?, throwable: Exception)
     : RuntimeException(className, throwable)

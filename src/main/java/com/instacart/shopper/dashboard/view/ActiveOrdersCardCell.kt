@@ -100,7 +100,7 @@ class ActiveOrdersCardCell @JvmOverloads constructor(
         // The tab is read again each time models are built, so the list follows the latest
         // selection.
         binding.activeOrders.withModels {
-            val selectedTab = card!!.data!!.selectedActiveOrderTab
+            val selectedTab = card!!.data!!.selectedActiveOrderTab!!
             val orders = getFilteredOrders(selectedTab)
             // Empty state: a message between two 20dp spacers. Each part has a fixed id, so the
             // three stay distinct.
@@ -171,7 +171,7 @@ class ActiveOrdersCardCell @JvmOverloads constructor(
                         listener?.onViewAllOrdersClick()
                     }
                 )
-                trailing(trailing = Row.TrailingOption.Icon(Icons.ChevronRight))
+                trailing(option = Row.TrailingOption.Icon(Icons.ChevronRight))
             }
             .build("")
         binding.viewAll.setConfiguration(viewAllModel)

@@ -107,7 +107,7 @@ class IssuesCardCell(
             val timeFormat = getTimeHoursMinutesFormat(rowView.context)
             // The start time is shown in the device's default time zone and locale. Lowercasing
             // affects any letters in the result, such as an AM/PM marker.
-            val startDateTime = it.startedAt.asServerFormattedDate().toStringFormat(
+            val startDateTime = it.startedAt.asServerFormattedDate()!!.toStringFormat(
                 format = timeFormat,
                 timeZone = TimeZone.getDefault(),
                 locale = Locale.getDefault()
@@ -127,7 +127,7 @@ class IssuesCardCell(
             resources.getString(INBOX_R.string.view_all)
         )
         viewAllRowBuilder.trailing(
-            trailing = Row.TrailingOption.Icon(
+            option = Row.TrailingOption.Icon(
                 icon = Icons.ChevronRight
             )
         )

@@ -34,7 +34,7 @@ class FileDownloadWorker(
    */
   lateinit var downloadUseCase: FileDownloadUseCaseImpl
 
-  override fun inject(bundle: Bundle, parent: Parent) = parent.inject(this)
+  override fun inject(bundle: Bundle?, parent: Parent) = parent.inject(this)
 
   override fun workSingle(): Single<Result> {
     val urlString = getRequiredParameter("file_url", "file url")

@@ -17,7 +17,7 @@ class DeclineVirtualBatchWorker(
 
   lateinit var declineVirtualBatch: DeclineVirtualBatch
 
-  override fun inject(bundle: Bundle, daggerParent: DeclineVirtualBatchComponent.Parent) {
+  override fun inject(bundle: Bundle?, daggerParent: DeclineVirtualBatchComponent.Parent) {
     // If the roulette is not the app component, the cast throws ClassCastException.
     val appComponent = daggerParent.declineVirtualBatchComponentFactory().engagementRoulette
       as DaggerISAppComponent.ISAppComponentImpl
