@@ -16,7 +16,7 @@ class CopyDeviceIdMapper(
 ) : Function<InternalToolsEvent.CopyDeviceIdEvent, InternalToolsResult> {
 
   override fun apply(t: InternalToolsEvent.CopyDeviceIdEvent): InternalToolsResult {
-    val result = viewModel.deviceIdHolder.deviceId
+    val result = viewModel.deviceIdHolder.getDeviceId()
     // Requires the copier's context to be a ContextThemeWrapper, else the cast throws; "clipboard"
     // is the platform clipboard service name.
     val clipboard = (viewModel.clipboardCopier.context as ContextThemeWrapper).getSystemService("clipboard") as ClipboardManager

@@ -13,7 +13,7 @@ class ImpersonateCompletableMapper(
     // Waits for the first Content emission; an error resubscribes up to three times, four attempts
     // total.
     return vm.toolsSupport.driverRepoApi
-      .driverSavingLocally
+      .getDriverSavingLocally()
       .ofType(ISLce.Content::class.java)
       .firstOrError()
       .retry(3)

@@ -14,7 +14,7 @@ class SetStrictModeVmDetectLeaksPolicyFunction(
     override fun apply(t: InternalToolsEvent.SetStrictModeVmPolicyDetectLeaksEvent): Observable<InternalToolsResult> {
         // The result is emitted only after the StrictMode call completes, so an error there means
         // no result is sent.
-        return vm.strictMode.vmPenaltyDeathOnClosableLeak(t.enable)
+        return vm.strictMode.updateVmPolicy(t.enable)
             .andThen(Observable.just(InternalToolsResult.SetStrictModeVmPolicyDetectLeaksResult(t.enable)))
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Function
  */
 object VisibilityRoleFunction : Function<ISDriver, InternalToolsVisibilityRole> {
     override fun apply(t: ISDriver): InternalToolsVisibilityRole {
-        return t.visibilityRole
+        return t.getVisibilityRole()
     }
 }

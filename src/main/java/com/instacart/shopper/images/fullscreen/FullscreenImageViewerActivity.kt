@@ -41,7 +41,7 @@ class FullscreenImageViewerActivity : BaseActivity<FullscreenImageViewerComponen
     }
 
     override fun lifecycleObserver(): LifecycleObserver = onCreateObserver({
-        screen.setContent(screenName = "fullscreenImageViewer") {
+        screen.setContent(tag = "fullscreenImageViewer") {
             // A default state is shown until the view model's state stream first emits.
             val state by vm.viewState.subscribeAsState(FullscreenImageViewerState())
             FullscreenImageViewerScaffold(state.uiState)

@@ -48,3 +48,8 @@ class SimpleLifecycleObserver(
 fun onCreateObserver(onCreate: () -> Unit, onDestroy: (() -> Unit)?): SimpleLifecycleObserver {
     return SimpleLifecycleObserver(onCreate = onCreate, onDestroy = onDestroy)
 }
+
+/**
+ * Reacts only to create, as screens that pass the create callback alone call it.
+ */
+fun onCreateObserver(onCreate: () -> Unit): SimpleLifecycleObserver = onCreateObserver(onCreate, null)

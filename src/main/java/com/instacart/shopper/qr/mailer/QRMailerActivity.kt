@@ -36,13 +36,10 @@ class QRMailerActivity : BaseActivity<QrmailerComponent.Parent>() {
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityQrMailerBinding.inflate(layoutInflater) }
 
-    /**
-     * The parent must implement QrmailerComponent.Parent, or this cast throws.
-     */
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
-        val factory = (parent as QrmailerComponent.Parent).qrmailerComponent()
+    override fun inject(savedInstanceState: Bundle?, parent: QrmailerComponent.Parent) {
+        val factory = parent.qrmailerComponent()
         val appComponent = factory.iSAppComponentImpl
-        val provider = DaggerISAppComponent.QrmailerComponentImpl.SwitchingProvider(appComponent)
+        val provider = DaggerISAppComponent.QrmailerComponentImpl.SwitchingProvider<QrmailerVM>(appComponent)
         intentProvider = appComponent.intentProvider()
         vmFactory = ISViewModelFactory(provider)
     }

@@ -83,6 +83,7 @@ class SystemCheckActivity : BaseActivity<SystemCheckComponent.Parent>() {
     private fun processEffect(effect: SystemCheckEffect) {
         when (effect) {
             // Effects are currently ignored on this screen
+            else -> Unit
         }
     }
 }
