@@ -27,11 +27,11 @@ class ISPostPosReceiptServerTapeJob(
    * exist then; the fields are not written to JSON.
    */
   @Transient private val repo = ComponentHolder
-    .requireComponent<CoreJobParent>()
+    .requireComponent(CoreJobParent::class.java)
     .deliveryRepo()
 
   @Transient private val receiptLoggerFactory = ComponentHolder
-    .requireComponent<CoreJobParent>()
+    .requireComponent(CoreJobParent::class.java)
     .receiptLoggerFactory()
   private val receiptLogger: ReceiptLogger by lazy { receiptLoggerFactory.create(batchId, deliveryId) }
 

@@ -25,15 +25,15 @@ class ISProcessPosReceiptsTapeJob(
    * Resolved at construction, including when the job is read back from JSON. Not serialized.
    */
   @Transient private val deliveryRepo = ComponentHolder
-    .requireComponent<CoreJobParent>()
+    .requireComponent(CoreJobParent::class.java)
     .deliveryRepo()
 
   @Transient private val deliveryReceiptApiFactory = ComponentHolder
-    .requireComponent<CoreJobParent>()
+    .requireComponent(CoreJobParent::class.java)
     .deliveryReceiptApiFactory()
 
   @Transient private val receiptLoggerFactory = ComponentHolder
-    .requireComponent<CoreJobParent>()
+    .requireComponent(CoreJobParent::class.java)
     .receiptLoggerFactory()
   private val receiptLogger: ReceiptLogger by lazy { receiptLoggerFactory.create(batchId, deliveryId) }
   /**

@@ -16,7 +16,7 @@ import com.instacart.shopper.log.Team
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.scopes.ComponentHolder
-import com.instacart.shopper.state.getFlow
+import com.instacart.shopper.state.flow
 import com.telvaren.jobs.BaseJob
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -95,7 +95,7 @@ class ISWorkflowUpdateServerTapeJob(
                                     // fails the job.
                                     Completable.fromAction {
                                         // Reaching the last state of the batch's flow means the batch is done.
-                                        if (batch.batchType.getFlow().last().workflowState == workflow.state) {
+                                        if (batch.batchType.flow.last().workflowState == workflow.state) {
                                             batchFeedbackRepoApi.needsFeedbackBatchId.accept(batch.id)
                                             val analyticsData: ISAnalyticsDataBuilder =
                                                     analyticsDataBuilderFactory.forTracking("batch.completed")

@@ -210,7 +210,7 @@ interface OrderDeliveryApi {
 
     fun deliveryStreamFlowable(deliveryId: Long): Flowable<ISOptional<ISOrderDelivery>>
 
-    fun deliveryOnce(deliveryId: Long): SingleDefer<*>
+    fun deliveryOnce(deliveryId: Long): Single<ISOptional<ISOrderDelivery>>
 
     /**
      * priority is a star-projected Function1, so the compiler checks neither its parameter nor its

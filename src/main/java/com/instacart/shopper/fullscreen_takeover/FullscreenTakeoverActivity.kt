@@ -125,9 +125,8 @@ class FullscreenTakeoverActivity :
     private var helpCenterIcon: MenuItem? = null
     private var articleUrl: String? = null
 
-    override fun inject(extras: Bundle?, parent: Any) {
-        // Throws ClassCastException if the parent is not a FullscreenMessageParent.
-        val insulatedParent = parent as FullscreenMessageParent
+    override fun inject(extras: Bundle?, parent: FullscreenMessageParent) {
+        val insulatedParent = parent
         val vmProvider = FullscreenTakeoverVM_Factory(
             DaggerFullscreenMessageComponent.FullscreenMessageComponentImpl.FullscreenMessageRepoApiProvider(
                 insulatedParent

@@ -35,7 +35,7 @@ class ISMessageCardCell : LinearLayout, ISCardCellIFace<ISMessageCardCell.Listen
 
     // Injection runs in the constructor so the analytics and location fields exist before any
     // setCard call.
-    ComponentHolder.requireComponent<DashboardComponent.Parent>().dashboardComponent().create().inject(this)
+    ComponentHolder.requireComponent(DashboardComponent.Parent::class.java).dashboardComponent().create().inject(this)
   }
 
   override fun onFinishInflate() {

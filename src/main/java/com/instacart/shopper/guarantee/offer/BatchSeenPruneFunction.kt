@@ -25,8 +25,8 @@ internal class BatchSeenPruneFunction(private val impl: GuaranteeBatchSeenReposi
             .map
             .values
             .asSequence()
-            .filter { it.isExpired() }
-            .map { it.id }
+            .filter { RemoveBeyondThresholdPredicate(it) }
+            .map { RemoveBeyondThresholdValue(it) }
             .toHashSet()
 
         // Expired ids leave the map before the report is sent, so a failed report is not retried

@@ -62,7 +62,7 @@ class SourcedImagesOrientationActivity :
     }
   }
 
-  override fun inject(savedInstanceState: Bundle?, component: Any) {
+  override fun inject(savedInstanceState: Bundle?, component: SourcedImagesOrientationComponent.Parent) {
     val orientationComponent =
       (component as SourcedImagesOrientationComponent.Parent).sourcedImagesOrientationComponentFactory()
 

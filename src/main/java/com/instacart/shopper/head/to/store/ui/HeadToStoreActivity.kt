@@ -37,7 +37,7 @@ internal class HeadToStoreActivity : BaseActivity<HeadToStoreComponent.Parent>()
      */
     lateinit var headToStoreLifecycleObserver: HeadToStoreLifecycleObserver
 
-    override fun inject(savedInstanceState: Bundle?, dependencies: Any) {
+    override fun inject(savedInstanceState: Bundle?, dependencies: HeadToStoreComponent.Parent) {
         // batchId is read once here, so with no usable extra the component and observer both
         // receive BatchId(-1).
         val id = BatchId(batchId)
