@@ -8,4 +8,8 @@ public class BarEntry extends Entry {
     public BarEntry(float x, float y, Drawable icon, Object data) {
         super(x, y, icon, data);
     }
+
+    public BarEntry(float x, float y, Object data) {
+        super(x, y, null, data);
+    }
 }

@@ -36,7 +36,7 @@ val sectionDividerContent: @Composable (spec: DividerSpec.Section) -> Unit = { s
 @kotlin.jvm.JvmField
 val sectionTitleContent: @Composable (text: String) -> Unit = { text: String ->
     Text(
-        content = text,
+        text = text,
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
         style = TextStyleSpec.BodyEmphasized
     )

@@ -39,7 +39,7 @@ class ImageLoader(
         .transformations(
           CircleCropTransformation(),
           SurroundCircleTransformation(
-            strokeWidth = context.resources.getDimensionPixelSize(R.dimen.header_icon_outline_weight),
+            padding = context.resources.getDimensionPixelSize(R.dimen.header_icon_outline_weight),
             color = ContextCompat.getColor(context, com.instacart.design.R.color.ds_input_outline_disabled),
           ),
         )

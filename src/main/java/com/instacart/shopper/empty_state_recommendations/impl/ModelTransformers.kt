@@ -11,8 +11,8 @@ fun GuaranteeOfferState.toEpoxyModelsRows(factory: GuaranteeOfferSlotFactoryImpl
   val modelId = "guarantee_offer_${offerSpec.id}"
   // Always returns exactly one row.
   return listOf<EpoxyModel<ComposeView>>(
-    ComposeEpoxyModel(offerSpec, wrapInModelWithHolder = false) { slotId ->
-     factory.Content(slotId = slotId)
+    ComposeEpoxyModel(offerSpec, isMatchParent = false) { spec ->
+     factory.Content(spec = spec)
     }.id(modelId)
   )
 }

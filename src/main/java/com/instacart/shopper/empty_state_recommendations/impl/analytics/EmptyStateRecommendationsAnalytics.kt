@@ -16,7 +16,7 @@ class EmptyStateRecommendationsAnalytics(
     fun track(action: String, properties: Map<Property, Any?>) {
         analyticsApi.track(
             AnalyticsEvent(
-                name = "empty_state_recommendation",
+                event = "empty_state_recommendation",
                 action = action,
                 properties = properties.mapKeys { it.key.name }
             )

@@ -43,7 +43,7 @@ internal fun IconText(
 
     Text(
       text = state.text.text,
-      textStyle = state.text.styleSpec,
+      style = state.text.styleSpec,
       color = state.text.colorSpec.value()
     )
   }
