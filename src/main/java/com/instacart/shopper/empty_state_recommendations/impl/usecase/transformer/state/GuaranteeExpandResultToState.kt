@@ -15,11 +15,11 @@ class GuaranteeExpandResultToState : ResultToState {
         // Results for a different guarantee, or when no guarantee is held, are ignored and the
         // state is returned unchanged.
         if (guarantee != null && result.id == guarantee.id) {
-            // The internal guarantee drops onExpand, while the external offer marks its nearby
+            // The internal guarantee is marked expanded, while the external offer marks its nearby
             // steps, so the two views change together.
             return State(
                 internalState = state.internalState.copy(
-                    guarantee = guarantee.copy(onExpand = null)
+                    guarantee = guarantee.copy(isExpanded = true)
                 ),
                 externalState = state.externalState.map(modifyGuarantee { guaranteeState ->
                     val steps = guaranteeState.offerSpec.steps.map { step ->
