@@ -47,14 +47,14 @@ class IdentityEventServiceImpl constructor(
                 status = status,
                 accountId = accountId,
                 phoneNumber = phoneNumber,
-                ahoyToken = token
+                deviceId = token
             )
         } else {
             IdentityDeviceProfilingEvent.Signup(
                 status = status,
                 accountId = accountId,
                 phoneNumber = phoneNumber,
-                ahoyToken = token
+                deviceId = token
             )
         }
         identitySDK.sendDeviceProfilingEvent(event)

@@ -38,7 +38,7 @@ data class BatchSummaryRowContent(
       .then(
         if (onClick != null) {
           Modifier.paddedClickable(
-            paddingValues = PaddingValues(horizontal = 4.dp),
+            padding = PaddingValues(horizontal = 4.dp),
             onClick = onClick
           )
         } else {

@@ -22,8 +22,8 @@ internal class BatchSummaryTitleItem(
   @Composable fun LazyItemScope.render() {
     SectionTitle(
       spec = SectionTitleSpec(
-        id = "batch-summary-section-title",
-        style = TextStyleSpec.Title,
+        key = "batch-summary-section-title",
+        titleTextStyle = TextStyleSpec.Title,
         title = batchSummaryOverview.title,
       ),
       modifier = Modifier.padding(bottom = 12.dp),
