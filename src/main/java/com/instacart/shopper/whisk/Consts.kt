@@ -8,7 +8,7 @@ import com.instacart.shopper.log.teamTimberLoggers
 
 internal val logger = TaggedLogger(
     tag = "Whisk",
-    logger = run {
+    delegate = run {
         val team: Team? = Codeowner_sharedshopper_whiskimpl.CODEOWNER
         // With a codeowner team, its logger must be registered or !! throws; otherwise
         // TimberLogger is used.

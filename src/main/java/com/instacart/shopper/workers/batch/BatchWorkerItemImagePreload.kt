@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Input is a required positive "batch_id" and an optional "delivery_ids" array that limits which
  * deliveries are covered.
  */
-class BatchWorkerItemImagePreload(private val appContext: Context, private val params: WorkerParameters)
+class BatchWorkerItemImagePreload(appContext: Context, private val params: WorkerParameters)
   : ISRxWorker<BatchWorkerParent>(appContext, params) {
 
   @Inject lateinit var batchRepo: ISBatchRepoApi
@@ -40,11 +40,11 @@ class BatchWorkerItemImagePreload(private val appContext: Context, private val p
     if (batchId <= 0) {
       val errorMessage = "batch_id provided to image preload worker was $batchId"
       logWarning(errorMessage)
-      return Single.just(Result.Failure(errorMessage.toDataWithError()))
+      return Single.just(Result.Failure(toDataWithError(errorMessage)))
     }
 
     // firstOrError uses only the first emission; an empty stream turns into an error.
-    return batchRepo.batchStream(batchId, override = true)
+    return batchRepo.batchStream(batchId, true)
       .firstOrError()
       .map { it.value() }
       .doOnSuccess { batch ->
