@@ -41,7 +41,7 @@ class ISStoreStatusCardCell(context: Context, attrs: AttributeSet) : ConstraintL
 
         // The listener and card are read when the tap happens, so a tap before setCard does
         // nothing and later taps use the latest card.
-        binding.isStoreStatusCard.setOnClickListener { listener?.handleUrl(card) }
+        binding.isStoreStatusCard.setOnClickListener { listener?.handleUrl(card!!) }
     }
 
     /**
