@@ -14,7 +14,8 @@ import com.instacart.shopper.moshi.serialization.MoshiSerializer
 import com.instacart.shopper.notification.data.ISOutagePush
 import java.util.regex.Pattern
 import kotlin.random.Random
-import okio.Okio
+import okio.buffer
+import okio.source
 
 /**
  * soundNameToRes maps alert_sound names to raw resource ids used by pushSoundUri.
@@ -37,7 +38,7 @@ class PushNotificationHelperImpl(
     }
 
     override fun postNukeEvent(errorContent: ISErrorContent?, requestUrl: String) {
-        postEvent(PushNotificationEvent.FatalApiErrorResponseEvent(errorContent, requestUrl))
+        postEvent(PushNotificationEvent.FatalApiErrorResponseEvent(errorContent!!, requestUrl))
     }
 
     override fun isReducedPayloadBatchAssignment(data: Map<String, String>) =
@@ -341,7 +342,7 @@ class PushNotificationHelperImpl(
         data: Bundle
     ): CertifiedDeliveryStatus? =
         data.getString("state", "{}").byteInputStream()
-            .let { Okio.buffer(Okio.source(it)).let { source -> moshiSerializer.fromJson(source, CertifiedDeliveryStatus::class.java) } }
+            .let { it.source().buffer().let { source -> moshiSerializer.fromJson(source, CertifiedDeliveryStatus::class.java) } }
 
     override fun isCertifiedDeliveryState(data: Bundle): Boolean =
         data.getString("type") == "certified_delivery_state"

@@ -1,6 +1,7 @@
 package com.instacart.shopper.orientation
 
 import android.content.Intent
+import android.os.Parcelable
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilder
@@ -30,7 +31,7 @@ class OrientationLauncherImpl : OrientationLauncher {
                     // The identifier must stay a type that Intent.putExtra accepts.
                     putExtra(
                       "orientation_identifier",
-                      identifier
+                      identifier as Parcelable
                     )
 
                     if (putExtra(
@@ -69,7 +70,7 @@ class OrientationLauncherImpl : OrientationLauncher {
                 with(intent) {
                     putExtra(
                       "orientation_identifier",
-                      identifier
+                      identifier as Parcelable
                     )
 
                     putExtra(

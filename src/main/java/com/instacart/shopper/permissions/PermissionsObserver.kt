@@ -112,7 +112,7 @@ class PermissionsObserver(
             builder.title(Text.fromResource(alertOptions.title))
             // Outside taps never dismiss the alert. The cancelable flag only adds a Cancel button
             // that calls onDenied.
-            builder.cancelable = false
+            builder.cancelable(false)
             if (cancelable) {
                 val onDenied = callbacks.onDenied
                 builder.secondaryAction(Text.fromResource(android.R.string.cancel)) { onDenied.invoke() }
