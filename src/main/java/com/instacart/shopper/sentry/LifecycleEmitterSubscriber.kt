@@ -9,9 +9,9 @@ import io.sentry.SentryOptions
 
 class LifecycleEmitterSubscriber(
     private val owner: Any
-) : ObservableOnSubscribe<Any>, SentryOptions.BeforeSendCallback {
+) : ObservableOnSubscribe<Boolean>, SentryOptions.BeforeSendCallback {
 
-    override fun subscribe(emitter: ObservableEmitter<Any>) {
+    override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         // owner must be an AppLifecycleImpl, or this cast throws ClassCastException.
         val lifecycle = (owner as AppLifecycleImpl).processLifecycleOwner.lifecycle
         val observer = AppLifecycleImpl.EmitterLifecycleObserver(emitter)

@@ -38,7 +38,7 @@ class ShopperFeedbackCompletableMapper(private val reporter: SentryFeedbackRepor
         val eventId = Sentry.getCurrentScopes().captureMessage(message)
 
         val userFeedback = Feedback(message).apply {
-            associatedEventId = eventId
+            setAssociatedEventId(eventId)
             name = id
         }
         Sentry.captureFeedback(userFeedback)

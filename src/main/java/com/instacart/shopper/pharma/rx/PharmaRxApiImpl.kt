@@ -108,15 +108,15 @@ class PharmaRxApiImpl(
                     .adapter(DeliveryIdentificationJson::class.java)
                     .toJson(
                         DeliveryIdentificationJson(
-                            id = identification.idNumber,
-                            countryIso2 = identification.country?.iso2Code,
+                            idNumber = identification.idNumber,
+                            country = identification.country?.iso2Code,
                             state = identification.state,
                             name = identification.name,
                             idType = identification.idType,
-                            expiredAt = identification.dateOfExpiration?.toStringServerFormatDateOnly(),
+                            dateOfExpiration = identification.dateOfExpiration?.toStringServerFormatDateOnly(),
                             dateOfBirth = identification.dateOfBirth?.toStringServerFormatDateOnly(),
                             patientRelationship = identification.patientRelationship,
-                            isConsultation = identification.consultation ?: false
+                            consultation = identification.consultation ?: false
                         )
                     )
                 // Fails with IllegalArgumentException when the key is not valid base64.

@@ -11,7 +11,7 @@ object QRMailerDeeplink {
     @ShopperDeepLink
     fun qrMailer(context: Context, extras: Bundle?): Intent {
         return Intent(context, QRMailerActivity::class.java).also {
-            val uri = getDeepLinkUri(extras)
+            val uri = getDeepLinkUri(extras!!)
             // Every query parameter becomes a string extra. The activity reads only "version" and
             // "slot", and for a repeated name only the first value is kept.
             uri.queryParameterNames.forEach { name -> it.putExtra(name, uri.getQueryParameter(name)) }

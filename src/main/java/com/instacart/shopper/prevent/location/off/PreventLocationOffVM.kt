@@ -195,10 +195,10 @@ class PreventLocationOffVM constructor(
                 // Builds a fresh state from the load, replacing all earlier fields. The load's
                 // attemptPermissionCheck becomes the flag compared on the next load.
                 PreventLocationOffState(
-                    screenState = result.screenState,
+                    screenState = result.screenState!!,
                     requestLocationAttemptedPreviously = result.attemptPermissionCheck,
                     affiliationPrivacyPolicyUrl = result.affiliationPrivacyPolicyUrl,
-                    instructionsState = result.instructionsState
+                    instructionsState = result.instructionsState!!
                 )
             }
 
