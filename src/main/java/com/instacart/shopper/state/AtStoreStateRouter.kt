@@ -26,11 +26,11 @@ class AtStoreStateRouter(
             } else if (batch.orderDeliveries.any { it.isPrinterless }) {
                 Route.Delivery.StoreArrival(batch.id)
             } else {
-                // The origin differs only for runner_customer batches; delivery ids keep the
+                // The screen key differs only for runner_customer batches; delivery ids keep the
                 // batch's own order.
                 Route.Batch.BagScanEntry(
                     batchId = batchId,
-                    origin = if (batch.batchType == ISBatchType.runner_customer) {
+                    omegaScreenKey = if (batch.batchType == ISBatchType.runner_customer) {
                         "scan_bags_for_running"
                     } else {
                         "locate_bags"

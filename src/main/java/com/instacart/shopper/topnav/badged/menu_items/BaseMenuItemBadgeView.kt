@@ -10,4 +10,4 @@ import androidx.constraintlayout.widget.ConstraintLayout
 abstract class BaseMenuItemBadgeView(
     context: Context?,
     attrs: AttributeSet?
-) : ConstraintLayout(context, attrs)
+) : ConstraintLayout(context!!, attrs)

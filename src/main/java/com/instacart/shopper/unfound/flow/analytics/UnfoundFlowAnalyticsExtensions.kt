@@ -21,8 +21,8 @@ fun AnalyticsApi.trackUnfoundFlowAction(
           orderDeliveryId = itemId.orderDeliveryId,
           -1L,
           shopperOrderItemId = itemId.shopperOrderItemId,
-          action = "${location}.${action.actionValue}",
-          items = items?.map {
+          unfoundFlowAction = "${location}.${action.actionValue}",
+          unfoundFlowItems = items?.map {
             // A null items list stays null in the event rather than becoming empty.
             StructuredUnfoundFlowItem(
                 itemId = it.itemId,
