@@ -29,7 +29,7 @@ internal object ToastUtil {
   // Shows an IDS toast in the activity's content view; a tinted icon wins over the given drawable.
   fun show(activity: Activity, message: String?, @DrawableRes icon: Int? = null, iconDrawable: Drawable? = null, iconFilter: ColorFilter? = null) {
     val viewGroup = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
-    val iconDrawable = if (icon != null && iconFilter != null) activity.getDrawableMutated(icon, filter = iconFilter) ?: iconDrawable else iconDrawable
+    val iconDrawable = if (icon != null && iconFilter != null) activity.getDrawableMutated(icon, colorFilter = iconFilter) ?: iconDrawable else iconDrawable
     showIDSToast(viewGroup, message, icon, iconDrawable)
   }
 
@@ -40,7 +40,7 @@ internal object ToastUtil {
     androidToastRef?.get()?.cancel()
 
     // Swap the view's context for a SafeToastContext via reflection; failures are ignored.
-    val appContext = SafeToastContext(context = context)
+    val appContext = SafeToastContext(base = context)
 
     runCatching {
       val field = View::class.java.getDeclaredField("mContext")
@@ -64,7 +64,7 @@ internal object ToastUtil {
   fun show(activity: Activity, viewGroup: ViewGroup, message: String?, @DrawableRes icon: Int? = null, iconFilter: ColorFilter? = null) {
     // A drawable is built only when both a filter and a resource are given; otherwise showIDSToast
     // loads the resource untinted.
-    var iconDrawable = if (iconFilter != null && icon != null) activity.getDrawableMutated(icon, filter = iconFilter) else null
+    var iconDrawable = if (iconFilter != null && icon != null) activity.getDrawableMutated(icon, colorFilter = iconFilter) else null
     showIDSToast(viewGroup, message, icon, iconDrawable)
   }
 
@@ -92,9 +92,9 @@ internal object ToastUtil {
     }
 
     val organism = if (drawable != null) {
-      IDSToast(iconSlot = IconDrawableImpl(drawable), message = message, onDismissClick = dismissListener)
+      IDSToast(icon = IconDrawableImpl(drawable), text = message!!, onDismissed = dismissListener)
     } else {
-      IDSToast(message = message, onDismissClick = dismissListener)
+      IDSToast(text = message!!, onDismissed = dismissListener)
     }
 
     organism.show(viewGroup)
