@@ -30,6 +30,12 @@ class ClientMonitoringInitializerImpl(
     @Volatile
     private var _service: ClientMonitoringService? = null
 
+    /**
+     * The initialized service, or null before initialization finishes and after shutdown.
+     */
+    val service: ClientMonitoringService?
+        get() = _service
+
     @Volatile
     private var initializationCompletable: Completable? = null
 
