@@ -28,7 +28,7 @@ class InternalToolsQuickAccessImpl(
     // Uses only the cached driver. With none cached, no notification is posted.
     val driver = driverProvider.cachedDriver() ?: return
     // A null visibility role counts as no access.
-    if (driver.visibilityRole?.hasInternalToolsAccess() != true) {
+    if (driver.getVisibilityRole()?.hasInternalToolsAccess() != true) {
       return
     }
 
@@ -47,7 +47,7 @@ class InternalToolsQuickAccessImpl(
     val uri = shoppingConfig.shopperApiUri
     // The host is null for URIs without an authority, so the full URI string is shown instead.
     val host = uri.host ?: uri.toString()
-    val intent = intentProvider.intentFor(Route.InternalTools(source = "internal_tools"))
+    val intent = intentProvider.intentFor(Route.InternalTools(path = "internal_tools"))
     // Needed because the activity is started from a notification, outside any activity task.
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
     // Request code 0 with this same intent returns the same PendingIntent on every call.
