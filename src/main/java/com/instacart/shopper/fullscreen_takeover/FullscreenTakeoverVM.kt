@@ -69,7 +69,7 @@ class FullscreenTakeoverVM(val fullscreenMessageRepoApi: FullscreenMessageRepoAp
             events.ofType(FullscreenTakeoverEvent.SubmitAnalyticsEvent::class.java)
                 .switchMap { event ->
                     fullscreenMessageRepoApi.postAnalyticsEvent(
-                        payload = mapOf(
+                        eventMap = mapOf(
                             "takeover_id" to event.takeoverId,
                             "event_id" to event.eventId
                         )

@@ -88,7 +88,7 @@ class ISRemoveBatchVM internal constructor(
 
                             // When details is null, open_response is left out rather than sent as
                             // null.
-                            val details: Map<String, Any?> = buildMap {
+                            val details: Map<String, Any> = buildMap {
                                 put("response", choice.option.text)
                                 put("survey_for_id", batchId)
                                 choice.details?.let { put("open_response", it) }

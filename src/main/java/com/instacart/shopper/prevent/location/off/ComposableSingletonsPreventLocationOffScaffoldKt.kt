@@ -31,6 +31,6 @@ object `ComposableSingletons$PreventLocationOffScaffoldKt` {
     // Divider between sections
     @JvmField
     val `lambda$540891714`: @Composable LazyItemScope.() -> Unit = {
-        SectionDivider(contentPadding = PaddingValues(horizontal = 8.dp, vertical = 12.dp))
+        SectionDivider(padding = PaddingValues(horizontal = 8.dp, vertical = 12.dp))
     }
 }

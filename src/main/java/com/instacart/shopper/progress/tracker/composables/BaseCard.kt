@@ -77,7 +77,7 @@ private fun Header(
         if (tracker.card.headerImageUrl != null) {
             val iconPlaceholder = ItemPlaceholderSpec()
             ContentBox(
-                content = NetworkImage(
+                contentSlot = NetworkImage(
                     tracker.card.headerImageUrl,
                     null,
                     iconPlaceholder,
