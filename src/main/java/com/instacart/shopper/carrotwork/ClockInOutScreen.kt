@@ -40,7 +40,7 @@ internal fun ClockInOutScaffold(
         scrollBehavior = scrollBehavior
       )
     },
-    modifier = Modifier.nestedScroll(scrollBehavior),
+    modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
     visibility = state.loading.toLoadingSpec(),
     bottomBar = {
       SlideUpAnimatedContent(

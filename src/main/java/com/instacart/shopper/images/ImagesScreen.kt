@@ -38,7 +38,7 @@ fun ImagesScaffold(
     val scrollBehavior = TopNavigationScrollBehavior.pinned()
 
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topAppBar =
             {
                 TopNavigationDefault(

@@ -32,7 +32,7 @@ fun InternalToolsScaffold(state: InternalToolsState) {
                 scrollBehavior = scrollBehavior,
             )
         },
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loading = state.isLoading.toLoadingSpec(),
         errorContentSpec = state.uiState.errorContentSpec,
         toastEffectSpec = state.uiState.toastEffectSpec,

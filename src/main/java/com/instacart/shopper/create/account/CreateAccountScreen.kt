@@ -102,7 +102,7 @@ fun CreateAccountScaffold(
     // imePadding keeps the list and the bottom bar above the on-screen keyboard while a field has
     // focus.
     val scrollingModifier = Modifier
-        .nestedScroll(topBarScrollBehavior)
+        .nestedScroll(topBarScrollBehavior.nestedScrollConnection)
         .imePadding()
     ShopperScaffold(
         modifier = scrollingModifier,

@@ -11,7 +11,7 @@ object EducationalCarouselDeeplinks {
     @JvmStatic
     fun educationalCarousel(context: Context, extras: Bundle?): Intent {
         return Intent(context, EducationalCarouselActivity::class.java).apply {
-            val uri = extras.getDeepLinkUri()
+            val uri = getDeepLinkUri(extras!!)
             // Each query parameter becomes a String extra under the same name, so "?type=x" fills
             // the "type" extra the activity reads. For a repeated key, only its first value is
             // kept.

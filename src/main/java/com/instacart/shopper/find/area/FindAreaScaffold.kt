@@ -39,7 +39,7 @@ fun FindAreaScaffold(
   val behavior = TopNavigationScrollBehavior.collapsing()
   ShopperScaffold(
     edgeToEdge = EdgeToEdgeSpec(),
-    modifier = Modifier.nestedScroll(behavior),
+    modifier = Modifier.nestedScroll(behavior.nestedScrollConnection),
     topNavigation = {
       ShopperTopNavigationBase(
         title = viewState.title,

@@ -45,7 +45,7 @@ internal fun FullscreenImageViewerScaffold(
                 )
             }
         },
-        modifier = Modifier.nestedScroll(behavior),
+        modifier = Modifier.nestedScroll(behavior.nestedScrollConnection),
         containerColor = SystemGrayscale99,
         loadingSpec = state.isLoading.toLoadingSpec(),
         errorContentSpec = state.errorContentSpec,

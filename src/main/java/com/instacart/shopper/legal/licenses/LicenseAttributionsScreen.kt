@@ -35,7 +35,7 @@ internal fun LicenseAttributionsScaffold(
                 navigationIcon = backIcon(null),
             )
         },
-        modifier = Modifier.nestedScroll(scrollBehavior)
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
     ) {
         LazyColumn {
             items(state.licenses) { license ->

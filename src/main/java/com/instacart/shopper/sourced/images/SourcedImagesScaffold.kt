@@ -52,7 +52,7 @@ internal fun SourcedImagesScaffold(viewState: UiState, topNavViewState: TopNavVi
     // The pinned behavior keeps the top bar fixed; the same instance goes to the nav bar and the
     // nestedScroll modifier so both see the same scroll events.
     val scrollBehavior = TopNavigationScrollBehavior.pinned()
-    val modifier = Modifier.nestedScroll(scrollBehavior)
+    val modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
     ShopperScaffold(
         topNavigation = {
             ShopperTopNavigationBase(

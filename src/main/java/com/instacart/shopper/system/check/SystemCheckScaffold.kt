@@ -58,7 +58,7 @@ internal fun SystemCheckScaffold(
                 actions = topNavViewState.clickableIconSpec.toActions()
             )
         },
-        modifier = Modifier.nestedScroll(behavior),
+        modifier = Modifier.nestedScroll(behavior.nestedScrollConnection),
         loadingSpec = LoadingSpec(
             loading = uiState.isLoading,
             message = ResourceText(R.string.system_check_loading)

@@ -40,7 +40,7 @@ internal fun IDSIcon?.toIcon(impl: IdsTransformerImpl, message: String, missingM
         else -> {
             // Only GraphIcons slots take the tint; any other slot is returned untinted.
             val slot = IconTransformerImpl.internalIconSlot(icon)
-            (slot as? GraphIcons)?.customize(color = tint) ?: slot
+            (slot as? GraphIcons)?.customize(activeColor = tint) ?: slot!!
         }
     }
 }
@@ -66,8 +66,8 @@ internal fun IDSText?.toStyledTitleText(impl: IdsTransformerImpl, parentMessage:
                 logWarning("$parentMessage has invalid title color")
             }
             val color = impl.colorSpec(text.color) ?: ColorSpec.SystemGrayscale80
-            StyledText.ComposeStyledText(text.text, impl.styleSpec(text.typography_style)
-                ?: TextStyleSpec.BodyEmphasized, color)
+            StyledText.ComposeStyledText(text.text, color, impl.styleSpec(text.typography_style)
+                ?: TextStyleSpec.BodyEmphasized)
         }
     }
 }

@@ -34,7 +34,7 @@ fun InfoPageScaffold(state: InfoPageState) {
     val scrollBehavior = TopNavigationScrollBehavior.pinned()
 
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             TopNavigationDefault(
                 text = state.title ?: ResourceText(R.string.store_restrictions_title),

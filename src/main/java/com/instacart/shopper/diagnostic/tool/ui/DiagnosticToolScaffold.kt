@@ -43,7 +43,7 @@ internal fun DiagnosticToolScaffold(
     // bar collapses as the content scrolls; separate instances would break that link.
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingSpec = (renderModel is RenderModel.Loading).toLoadingSpec(),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         topNavigation = {

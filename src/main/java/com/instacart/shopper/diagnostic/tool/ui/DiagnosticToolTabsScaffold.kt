@@ -158,7 +158,7 @@ internal fun DiagnosticToolTabsScaffold(
     ShopperScaffold(
         loading = (screen is RenderModel.Loading).toLoadingSpec(),
         edgeToEdge = EdgeToEdgeSpec(),
-        modifier = Modifier.nestedScroll(topBarScroll),
+        modifier = Modifier.nestedScroll(topBarScroll.nestedScrollConnection),
         topBar = {
             TopNavigationDefault(
                 title = screen.title,

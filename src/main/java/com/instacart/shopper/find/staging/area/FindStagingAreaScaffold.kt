@@ -27,7 +27,7 @@ fun FindStagingAreaScaffold(viewState: FindStagingAreaState, topNavViewState: To
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
     // The same scroll behavior drives the top bar and the nested-scroll modifier, so scrolling the
     // list collapses the bar.
-    val nestedScrollConnection = Modifier.nestedScroll(scrollBehavior)
+    val nestedScrollConnection = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
 
     val spec = EdgeToEdgeSpec()
     ShopperScaffold(topBar = {

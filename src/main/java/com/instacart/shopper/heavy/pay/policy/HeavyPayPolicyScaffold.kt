@@ -45,7 +45,7 @@ fun HeavyPayPolicyScaffold(
     // The loading state lasts exactly as long as heavyPayPolicy is null; the policy's arrival is
     // the only thing that ends it.
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingSpec = LoadingSpec(viewState.heavyPayPolicy == null, null),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         topBar = {

@@ -52,7 +52,7 @@ internal fun PreventLocationOffScaffold(
                 trailingActions = topNavViewState.clickableIconSpec.toActions(),
             )
         },
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         footer = {
             ButtonFooter(
                 ButtonSpec(

@@ -40,7 +40,7 @@ fun DeveloperRouletteScreen(
     // scrolling reaches the bar.
     val scrollBehavior = TopNavigationScrollBehavior.pinned()
 
-    val modifier = Modifier.nestedScroll(scrollBehavior)
+    val modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
 
     val loadingSpec = state.isLoading.toLoadingSpec()
 

@@ -47,7 +47,7 @@ fun ShopOnlyBatchOrientationScaffold(state: TopNavViewState, eventConsumer: (Sho
                 actions = state.clickableIconSpec.toActions(),
             )
         },
-        modifier = Modifier.nestedScroll(navBehavior),
+        modifier = Modifier.nestedScroll(navBehavior.nestedScrollConnection),
         footer = {
             ButtonFooter(
                 spec = ButtonSpec(

@@ -69,7 +69,7 @@ fun HeadToStoreScreen(
       )
     },
     modifier = Modifier
-      .nestedScroll(scrollBehavior),
+      .nestedScroll(scrollBehavior.nestedScrollConnection),
     footer = {
       SlideUpAnimatedContent(
         targetState = headToStoreOverview == null

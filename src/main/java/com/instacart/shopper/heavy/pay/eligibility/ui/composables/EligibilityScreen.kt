@@ -36,7 +36,7 @@ fun EligibilityScreen(state: HeavyPayEligibilityState) {
       topBar = {
         TopNavigationDefault(title = "".toTextSpec(), scrollBehavior = scrollBehaviour, navigationIcon = IconButtonSpec.up())
       },
-      modifier = Modifier.nestedScroll(scrollBehaviour),
+      modifier = Modifier.nestedScroll(scrollBehaviour.nestedScrollConnection),
       loadingSpec = LoadingSpec(state.eligibility == null, null),
       edgeToEdgeSpec = EdgeToEdgeSpec(),
       content = {
