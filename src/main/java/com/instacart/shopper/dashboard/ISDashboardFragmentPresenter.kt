@@ -51,7 +51,7 @@ import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.navigation.DefaultIntentProvider
 import com.instacart.shopper.navigation.Route
-import com.instacart.shopper.navigation.queryParamsMap
+import com.instacart.shopper.navigation.getQueryParamsMap
 import com.instacart.shopper.picking.utils.R
 import com.telvaren.coreui.R as CoreUiR
 import com.telvaren.mvi.ISLce
@@ -346,7 +346,7 @@ class ISDashboardFragmentPresenter @AssistedInject internal constructor(
         builder.clearQuery()
 
         // Remove empty query Params
-        uri.queryParamsMap
+        getQueryParamsMap(uri)
             .filterValues { !it.isNullOrEmpty() }
             .forEach { (key, value) -> builder.appendQueryParameter(key, value) }
 
@@ -454,7 +454,7 @@ class ISDashboardFragmentPresenter @AssistedInject internal constructor(
         refreshDisposables.clear()
 
         driverRepo
-            .driverSavingLocally
+            .getDriverSavingLocally()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
