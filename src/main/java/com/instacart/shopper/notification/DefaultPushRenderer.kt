@@ -1,5 +1,6 @@
 package com.instacart.shopper.notification
 
+import android.graphics.Bitmap
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
@@ -159,7 +160,7 @@ class DefaultPushRenderer(
             .setContentTitle(contentTitle)
             .setContentText(title)
             .setSmallIcon(icon)
-            .setLargeIcon(null)
+            .setLargeIcon(null as Bitmap?)
             .apply {
                 // A caller-supplied intent is mutated in place, so it keeps these flags and
                 // extras.
