@@ -37,10 +37,10 @@ class OnClickNotificationDeeplinkCallback(
         // extras is null.
         analyticsApi.trackEvent(
             StructuredEventPushNotificationResponded(
-                shopperPushId = shopperPushId,
+                pushId = shopperPushId,
                 pushType = pushType,
-                deeplink = shopperPushDeeplink,
-                responseAction = StructuredPushResponseAction.OPENED,
+                pushUrl = shopperPushDeeplink,
+                pushResponseAction = StructuredPushResponseAction.OPENED,
             )
         )
 

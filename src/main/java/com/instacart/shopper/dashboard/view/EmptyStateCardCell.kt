@@ -38,9 +38,9 @@ class EmptyStateCardCell @JvmOverloads constructor(
         }
 
         val emptyState = EmptyState(
-            header = card.title ?: "",
-            subTitle = card.detailText ?: "",
-            illustration = illustration
+            title = card.title ?: "",
+            description = card.detailText ?: "",
+            image = illustration
         )
         binding.emptyState.setConfiguration(emptyState)
     }
