@@ -1,12 +1,20 @@
 package com.instacart.shopper.shop.only.batch.orientation
 
-import android.net.Uri
 import android.os.Bundle
+import android.os.Parcelable
 import com.instacart.shopper.navigation.Route
 
 class ShopOnlyBatchOrientationRoute : Route {
   /**
    * Passes every argument to Route unchanged and adds no state.
    */
-  constructor(path: String, name: String?, title: String?, deeplink: List<Uri>, query: Map<String, String>, pathParams: Map<String, String>, extras: Bundle?, nts: Int) : super(path, name, title, deeplink, query, pathParams, extras, nts)
+  constructor(
+    scheme: String = "telvaren://",
+    path: String,
+    subPath: String = "",
+    queryParams: List<Pair<String, String>> = listOf(),
+    extras: Map<String, Parcelable?> = emptyMap(),
+    stringArrayLists: Map<String, ArrayList<String>> = emptyMap(),
+    bundle: Bundle? = null
+  ) : super(scheme, path, subPath, queryParams, extras, stringArrayLists, bundle)
 }
