@@ -125,7 +125,7 @@ class SentryTree(
                                         ) {
                                             // Screenshots are taken only for crashes, or for FATAL
                                             // events the SDK has not debounced.
-                                            it.setBeforeScreenshotCaptureCallback { event, debounce ->
+                                            it.setBeforeScreenshotCaptureCallback { event, _, debounce ->
                                                 // Capture for crashes, or for fatal events that are not debounced
                                                 event.isCrashed || (!debounce && event.level == SentryLevel.FATAL)
                                             }
@@ -136,7 +136,7 @@ class SentryTree(
                                                 )
                                             ) != "CONTROL"
                                         ) {
-                                            it.setBeforeViewHierarchyCaptureCallback { event, debounce ->
+                                            it.setBeforeViewHierarchyCaptureCallback { event, _, debounce ->
                                                 event.isCrashed || (!debounce && event.level == SentryLevel.FATAL)
                                             }
                                         }
@@ -225,7 +225,7 @@ class SentryTree(
             ShoppingConfiguration.EnvType.PROD -> "production"
             else -> "staging"
         }
-        Sentry.setTag(environment)
+        Sentry.setTag("environment", environment)
         val user = User()
         user.id = driver.id.toString()
         user.data = CollectionUtils.newConcurrentHashMap(
