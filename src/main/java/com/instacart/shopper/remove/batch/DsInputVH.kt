@@ -6,7 +6,7 @@ import com.instacart.design.inputs.Input
 import com.telvaren.coreui.dynamicadapter.ISBaseHolderModel
 import com.telvaren.coreui.dynamicadapter.ISBaseViewHolder
 
-class DsInputVH(private val rootView: View) : ISBaseViewHolder(rootView) {
+class DsInputVH(private val rootView: View) : ISBaseViewHolder<ISBaseHolderModel>(rootView) {
     private var watcher: DsInputTextWatcher? = null
 
     /**
@@ -16,13 +16,13 @@ class DsInputVH(private val rootView: View) : ISBaseViewHolder(rootView) {
         model as DsInputHM
         val ds = rootView as Input
 
-        ds.hint = model.hint
+        ds.hint = model.hint.orEmpty()
         ds.imeOptions = model.imeOptions
         ds.inputType = InputType.TYPE_CLASS_TEXT
 
         // The text is set before the watcher is attached, so the initial value does not reach
         // onTextChange.
-        ds.setText(model.text)
+        ds.text = model.text
 
         val watcher = DsInputTextWatcher(model)
         ds.addTextChangedListener(watcher)
