@@ -16,8 +16,7 @@ class CancellationReasonWrapper(contextThemeWrapper: ContextThemeWrapper) {
     init {
         // Reasons are always read from the US-English resources
         val reasons =
-            contextThemeWrapper
-                .getResourcesByLocale(Locale.US)
+            getResourcesByLocale(contextThemeWrapper, Locale.US)
                 .getStringArray(R.array.is_batchRemove_reasons)
                 .map { CancellationOptions.RemoveBatchOption(it, hasDetails = false) }
 
