@@ -42,7 +42,7 @@ data class Eligibility(
 
   class HeavyItemsInThisBatch(
     val header: DsRowSpec,
-    val warehouseOrderItems: ArrayList<WarehouseOrderItems>,
+    val warehouseOrderItems: List<WarehouseOrderItems>,
     val footer: DsRowSpec?
   ) {
     override fun toString(): String =
@@ -101,7 +101,7 @@ data class Eligibility(
    */
   class WarehouseOrderItems(
     val warehouse: WarehouseRowSpec,
-    val orderItems: ArrayList<*>
+    val orderItems: List<DsRowSpec>
   ) {
     override fun toString(): String =
       "WarehouseOrderItems(warehouse=$warehouse, orderItems=$orderItems)"

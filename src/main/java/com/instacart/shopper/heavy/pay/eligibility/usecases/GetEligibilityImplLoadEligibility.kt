@@ -34,7 +34,7 @@ internal suspend fun GetEligibilityImpl.loadEligibility(events: Function1<HeavyP
   val items: GetTrustworthyHeavyPayResponse.EligibilityScreen.HeavyItemsInThisBatch? = eligibility.heavy_items_in_this_batch
   if (items != null) {
     // Lists only items whose id appears in order_item_ids; the footer row is optional.
-    batch = Eligibility.HeavyItemsInThisBatch(RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, null, 12).apply { leading(items.title) }.build(""), GetEligibilityTransformer.toWarehouseOrderItems(transformer.response, { it.id in items.order_item_ids }), items.footer?.let { GetEligibilityTransformer.toRow(it) })
+    batch = Eligibility.HeavyItemsInThisBatch(RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, null, null).apply { leading(items.title) }.build(""), GetEligibilityTransformer.toWarehouseOrderItems(transformer.response, { it.id in items.order_item_ids }), items.footer?.let { GetEligibilityTransformer.toRow(it) })
   } else {
     batch = null
   }
@@ -46,14 +46,14 @@ internal suspend fun GetEligibilityImpl.loadEligibility(events: Function1<HeavyP
     val orderItemIds = rowResponse.order_item_ids.toSet()
     val rowTitle = rowResponse.title
     row = Eligibility.CollapsibleOrderItemsRow(GetEligibilityTransformer.toWarehouseOrderItems(transformer.response, { it.id in orderItemIds }),
-        { RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, null, 12).apply { leading(rowTitle) }.build("") },
+        { RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, null, null).apply { leading(rowTitle) }.build("") },
         false)
   } else {
     // Without an explicit row, every order item is listed under the "show all" label
     val showAllItemsLabel = eligibility.show_all_items_label
     row = if (showAllItemsLabel != null) {
       Eligibility.CollapsibleOrderItemsRow(GetEligibilityTransformer.toWarehouseOrderItems(transformer.response, { true }),
-          { RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, null, 12).apply { leading(showAllItemsLabel) }.build("") },
+          { RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, null, null).apply { leading(showAllItemsLabel) }.build("") },
           false)
     } else {
       // With neither an explicit row nor a show-all label, the collapsible section is left out.
