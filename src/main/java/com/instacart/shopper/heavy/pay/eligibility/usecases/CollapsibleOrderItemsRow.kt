@@ -21,10 +21,11 @@ internal class CollapsibleOrderItemsRow(
                 leading(label)
                 // Each build makes a new listener, and all of them report to the same transformer.
                 trailing(
+                    trailing = null,
                     option = DsRowSpec.TrailingOption.ExpandCollapse(
-                        null,
-                        ToggleShowAllItemsListener(transformer),
-                        isExpanded,
+                        isExpanded = isExpanded,
+                        onExpandedChanged = ToggleShowAllItemsListener(transformer),
+                        contentDescription = null,
                     )
                 )
             }
