@@ -5,7 +5,7 @@ import com.instacart.shopper.analytics.structured.StructuredBatchListInMapBatche
 interface ShopperBatchPlan {
     val batches: List<VirtualBatch>
     val autoEvaluate: Boolean
-    val sections: ArrayList<*>
+    val sections: List<WorkOfferSection>
     val analyticsData: StructuredBatchListInMapBatchesUpdateEvent
     val propertyMapForTracking: Map<String, Any?>
 }

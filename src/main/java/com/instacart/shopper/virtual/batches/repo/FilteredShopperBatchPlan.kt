@@ -76,8 +76,8 @@ internal data class FilteredShopperBatchPlan (
             "can_reserve" to false
         )
         this.analyticsData = StructuredBatchListInMapBatchesUpdateEvent(
-            groupConfigurationBatches = batches.map { it.uuid },
-            plannedGroupConfigurationBatches = unfilteredBatches.map { it.uuid },
+            virtualBatchUuids = batches.map { it.uuid },
+            plannedBatchIds = unfilteredBatches.map { it.uuid },
         )
     }
 
