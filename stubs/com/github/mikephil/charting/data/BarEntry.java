@@ -8,8 +8,4 @@ public class BarEntry extends Entry {
     public BarEntry(float x, float y, Drawable icon, Object data) {
         super(x, y, icon, data);
     }
-
-    public BarEntry(float x, float y, Object data) {
-        super(x, y, null, data);
-    }
 }

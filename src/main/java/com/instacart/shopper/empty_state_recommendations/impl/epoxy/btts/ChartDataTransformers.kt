@@ -19,7 +19,7 @@ fun ChartData.toBarData(): BarData<ChartDataValue> {
                     "Active"
                 },
                 entries = it.value.map { itemMap ->
-                    BarEntry(itemMap.first, itemMap.second.value, itemMap.second)
+                    BarEntry(itemMap.first, itemMap.second.value, itemMap.second, null)
                 }
             )
         }.let(::BarData)
