@@ -45,7 +45,7 @@ object ComposableSingletonsShopOnlyBatchOrientationScaffoldKt {
    */
   val lambda1958102062: @Composable LazyItemScope.() -> Unit = {
     val style = TextStyleSpec.BodyRegular
-    val builder = RowBuilder(style, style, style, 8)
+    val builder = RowBuilder(style, style, style, null)
     builder.leading(builder.label(ResourceText(R.string.shop_only_batch_orientation_key_points_title)))
     DsRow(builder.build(""))
   }
