@@ -45,6 +45,11 @@ class SimpleLifecycleObserver(
 /**
  * Reacts only to create and destroy. Every other event is ignored.
  */
-fun onCreateObserver(onCreate: () -> Unit, onDestroy: () -> Unit): SimpleLifecycleObserver {
+fun onCreateObserver(onCreate: () -> Unit, onDestroy: (() -> Unit)?): SimpleLifecycleObserver {
     return SimpleLifecycleObserver(onCreate = onCreate, onDestroy = onDestroy)
 }
+
+/**
+ * Reacts only to create, as screens that pass the create callback alone call it.
+ */
+fun onCreateObserver(onCreate: () -> Unit): SimpleLifecycleObserver = onCreateObserver(onCreate, null)

@@ -1,15 +1,17 @@
 package com.instacart.shopper.dashboard.impl.databinding;
 
-import androidx.viewbinding.ViewBindings;
-import com.instacart.shopper.dashboard.impl.R;
-
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.instacart.design.view.DesignTextView;
+import com.instacart.shopper.dashboard.impl.R;
 import com.instacart.shopper.dashboard.view.ISStoreStatusCardCell;
 
 /**
@@ -27,6 +29,9 @@ public final class CellStoreStatusCardBinding implements ViewBinding {
   public final DesignTextView isStoreStatusCardButtonText;
 
   @NonNull
+  public final RecyclerView isStoreStatusCardItems;
+
+  @NonNull
   public final DesignTextView isStoreStatusCardTitle;
 
   public CellStoreStatusCardBinding(@NonNull ISStoreStatusCardCell rootView,
@@ -37,6 +42,7 @@ public final class CellStoreStatusCardBinding implements ViewBinding {
     this.rootView = rootView;
     this.isStoreStatusCard = isStoreStatusCard;
     this.isStoreStatusCardButtonText = isStoreStatusCardButtonText;
+    this.isStoreStatusCardItems = recyclerView;
     this.isStoreStatusCardTitle = isStoreStatusCardTitle;
   }
 
@@ -46,34 +52,50 @@ public final class CellStoreStatusCardBinding implements ViewBinding {
     return rootView;
   }
 
-    /**
-     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
-     */
-    public static CellStoreStatusCardBinding bind(View rootView) {
-        int id = 0;
-        missingId: {
-            id = R.id.is_storeStatusCard;
-            ISStoreStatusCardCell isStoreStatusCard = ViewBindings.findChildViewById(rootView, id);
-            if (isStoreStatusCard == null) {
-                break missingId;
-            }
-            id = R.id.is_storeStatusCard_buttonText;
-            DesignTextView isStoreStatusCardButtonText = ViewBindings.findChildViewById(rootView, id);
-            if (isStoreStatusCardButtonText == null) {
-                break missingId;
-            }
-            id = com.instacart.design.icon.R.id.recycler_view;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
-                break missingId;
-            }
-            id = R.id.is_storeStatusCard_title;
-            DesignTextView isStoreStatusCardTitle = ViewBindings.findChildViewById(rootView, id);
-            if (isStoreStatusCardTitle == null) {
-                break missingId;
-            }
-            return new CellStoreStatusCardBinding((ISStoreStatusCardCell) rootView, isStoreStatusCard, isStoreStatusCardButtonText, recyclerView, isStoreStatusCardTitle);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  @NonNull
+  public static CellStoreStatusCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CellStoreStatusCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.cell_store_status_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CellStoreStatusCardBinding bind(@NonNull View rootView) {
+    // The first required child that is absent ends the search, and its id names the error.
+    int id;
+    missingId: {
+      ISStoreStatusCardCell isStoreStatusCard = (ISStoreStatusCardCell) rootView;
+
+      id = R.id.is_storeStatusCard_buttonText;
+      DesignTextView isStoreStatusCardButtonText = ViewBindings.findChildViewById(rootView, id);
+      if (isStoreStatusCardButtonText == null) {
+        break missingId;
+      }
+
+      id = R.id.is_storeStatusCard_items;
+      RecyclerView isStoreStatusCardItems = ViewBindings.findChildViewById(rootView, id);
+      if (isStoreStatusCardItems == null) {
+        break missingId;
+      }
+
+      id = R.id.is_storeStatusCard_title;
+      DesignTextView isStoreStatusCardTitle = ViewBindings.findChildViewById(rootView, id);
+      if (isStoreStatusCardTitle == null) {
+        break missingId;
+      }
+
+      return new CellStoreStatusCardBinding((ISStoreStatusCardCell) rootView, isStoreStatusCard,
+          isStoreStatusCardButtonText, isStoreStatusCardItems, isStoreStatusCardTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
