@@ -7,9 +7,9 @@ class ViewerActivityRoute(
     largeImageUrl: String?,
     messageId: String? = null
 ) : Route(
-    routePath = "viewer_activity",
-    argKeys = "view",
-    args = viewerParams(imageUrl, largeImageUrl, messageId)
+    path = "viewer_activity",
+    subPath = "view",
+    queryParams = viewerParams(imageUrl, largeImageUrl, messageId)
 )
 
 private fun viewerParams(

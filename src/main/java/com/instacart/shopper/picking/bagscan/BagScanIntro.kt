@@ -10,8 +10,8 @@ data class BagScanIntro(
     val omegaScreenKey: String
 ) : Route(
     path = "batches",
-    destination = "bag_scan/bag_scan_intro",
-    args = listOf(
+    subPath = "bag_scan/bag_scan_intro",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "screen_key" to omegaScreenKey
     )

@@ -10,8 +10,8 @@ data class ForceMarkBagLocation(
     val deliveryId: Long
 ) : Route(
     path = "batches",
-    destination = "bag_scan/force_mark_bag_location",
-    args = listOf(
+    subPath = "bag_scan/force_mark_bag_location",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString()
     )

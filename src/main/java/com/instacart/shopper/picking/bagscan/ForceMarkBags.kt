@@ -13,8 +13,8 @@ data class ForceMarkBags(
     val omegaScreenKey: String?
 ) : Route(
     path = "batches",
-    destination = "bag_scan/force_mark_bags",
-    args = listOfNotNull(
+    subPath = "bag_scan/force_mark_bags",
+    queryParams = listOfNotNull(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         "bag_scan_flow_type" to flow.name,

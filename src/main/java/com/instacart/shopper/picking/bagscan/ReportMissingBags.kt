@@ -8,9 +8,9 @@ data class ReportMissingBags(
     val flow: BagScanFlowType,
     val omegaScreenKey: String?
 ) : Route(
-    category = "batches",
-    path = "bag_scan/report_bags",
-    params = buildList {
+    path = "batches",
+    subPath = "bag_scan/report_bags",
+    queryParams = buildList {
         /**
          * Ids are sent as decimal strings; the screen key, when present, always comes last.
          */

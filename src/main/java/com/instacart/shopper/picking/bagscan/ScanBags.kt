@@ -8,9 +8,9 @@ data class ScanBags(
     val flow: BagScanFlowType,
     val omegaScreenKey: String
 ) : Route(
-    category = "batches",
-    path = "bag_scan/scan",
-    params = buildList {
+    path = "batches",
+    subPath = "bag_scan/scan",
+    queryParams = buildList {
         add("batch_id" to batchId.toString())
         add("order_delivery_id" to deliveryId.toString())
         /**

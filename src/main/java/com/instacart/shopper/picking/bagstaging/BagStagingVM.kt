@@ -24,7 +24,6 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 import javax.inject.Named
@@ -40,7 +39,7 @@ class BagStagingVM constructor(
     val labelQRCodeFactory: LabelQRGeneratorFactoryImpl,
     val omega: OmegaStateTransitioner,
     val clientMonitoringRoulette: ClientMonitoringRouletteImpl,
-) : ISMviVM<ViewState, Event, Result>(
+) : ISMviVM<Event, Result, ViewState, Effect>(
     ViewState()
 ), Consumer<Event> {
 
@@ -620,7 +619,7 @@ class BagStagingVM constructor(
         return newState
     }
 
-    override fun resultsToEffects(count: ObservableRefCount<Result>): Observable<Effect> {
+    override fun resultsToEffects(count: Observable<Result>): Observable<Effect> {
         // concatMap keeps effects in result order. Only routes, list modifications and errors
         // produce an effect.
         return count.concatMap<Effect> {

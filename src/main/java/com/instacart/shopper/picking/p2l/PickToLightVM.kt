@@ -52,7 +52,7 @@ class PickToLightVM(
     private val analytics: PickToLightAnalyticsImpl,
     private val orderItemsRepo: ISOrderItemsRepoApi,
     private val trueTime: ISTrueTimeImpl,
-) : MviVM<PickToLightViewState>(PickToLightViewState()), Consumer<PickToLightEvent> {
+) : MviVM<PickToLightEvent, MviResult, PickToLightViewState, PickToLightEffect>(PickToLightViewState()), Consumer<PickToLightEvent> {
 
     /**
      * This lets the view model be used as an RxJava Consumer of screen events.

@@ -13,14 +13,14 @@ class ReportIssueVM(
     @Named("order_delivery_id") val deliveryId: Long?,
     val resources: Resources,
     val useCase: ReportIssueUseCase
-) : ISMviVM<ReportIssueState>(ReportIssueState()) {
+) : ISMviVM<ReportIssueEvent, ReportIssueResult, ReportIssueState, ReportIssueEffect>(ReportIssueState()) {
 
     /**
      * Loading is emitted before the load or submit result. A newer ScreenLoad, ReasonChecked or
      * SubmitForm cancels the one still running, so only the latest one reaches the state. Errors
      * become ISLce.Error, which leaves the state unchanged.
      */
-    override fun eventToResults(events: Observable<Any>): Observable<Any> {
+    override fun eventToResults(events: Observable<ReportIssueEvent>): Observable<ISLce<ReportIssueResult>> {
         // ReasonChecked compares every row's name with the tapped row against the current state.
         // Rows sharing that name become checked and all others are cleared. With no reason
         // checked, SubmitForm emits Loading and then nothing more.
@@ -117,7 +117,7 @@ class ReportIssueVM(
      * Only a submit result becomes an effect. concatMap keeps effects in the same order as their
      * results.
      */
-    override fun resultsToEffects(results: Observable<ISLce>): Observable<*> {
+    override fun resultsToEffects(results: Observable<ISLce<ReportIssueResult>>): Observable<ReportIssueEffect> {
         return Observable.mergeArray(
             results
                 .ofType(Content::class.java)
@@ -143,7 +143,7 @@ class ReportIssueVM(
      * ScreenLoad replaces the reasons and the button label. Loading, Error and SubmitForm results
      * return the state unchanged.
      */
-    override fun updateStateWithResult(state: ReportIssueState, lce: ISLce): ReportIssueState {
+    override fun updateStateWithResult(state: ReportIssueState, lce: ISLce<ReportIssueResult>): ReportIssueState {
         if (lce is Content) {
             when (val result = lce.contentPacket) {
                 is ReportIssueResult.ScreenLoad -> {

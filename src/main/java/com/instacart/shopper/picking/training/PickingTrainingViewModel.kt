@@ -22,7 +22,7 @@ class PickingTrainingViewModel(
     private val batchRepo: ISBatchRepoApi,
     private val omegaStateTransitioner: OmegaStateTransitioner,
     private val orientationCompletedApi: ISOrientationCompletedRepoApi,
-) : ISMviVM<TrainingEvent, TrainingResult, TrainingEffect, TrainingViewState>(TrainingViewState.EMPTY) {
+) : ISMviVM<TrainingEvent, TrainingResult, TrainingViewState, TrainingEffect>(TrainingViewState.EMPTY) {
 
     override fun eventToResults(eventObservable: Observable<TrainingEvent>): Observable<ISLce<TrainingResult>> {
         val globalStreams = mutableListOf<Observable<ISLce<TrainingResult>>>()
@@ -159,9 +159,9 @@ class PickingTrainingViewModel(
         return Observable.mergeArray(*globalStreams.toTypedArray())
     }
 
-    override fun Observable<ISLce<TrainingResult>>.resultsToEffects(): Observable<TrainingEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<TrainingResult>>): Observable<TrainingEffect> {
         return Observable.merge(
-            ofType(ISLce.Content::class.java)
+            results.ofType(ISLce.Content::class.java)
                 .flatMap { lce ->
                     lce as ISLce.Content<*>
                     // ModalSheet results are not effects. They only change state in
@@ -171,7 +171,7 @@ class PickingTrainingViewModel(
                         else -> Observable.empty<TrainingEffect>()
                     }
                 },
-            ofType(ISLce.Error::class.java).flatMap {
+            results.ofType(ISLce.Error::class.java).flatMap {
                 it as ISLce.Error<*>
                 val team: Team? = Codeowner_sharedshopper_picking_trainingpublic.CODEOWNER
                 val logger: Logger = if (team != null) {

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.bag.dropzone
 
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.shopper.ext.CollectionExt
 import com.instacart.shopper.mvi.MviVM
@@ -10,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 
 internal class BagDropZoneVM(
     private val omega: OmegaStateTransitioner,
-) : MviVM<BagDropZoneState, BagDropZoneResult, BagDropZoneEvent>(BagDropZoneState()) {
+) : MviVM<BagDropZoneEvent, BagDropZoneResult, BagDropZoneState, MviEffect>(BagDropZoneState()) {
 
     override fun errorResult(throwable: Throwable): BagDropZoneResult {
         return BagDropZoneResult.Error(throwable)
@@ -56,7 +57,7 @@ internal class BagDropZoneVM(
         )
     }
 
-    override fun resultsToEffects(result: Observable<BagDropZoneResult>): Observable<out Any> {
+    override fun resultsToEffects(result: Observable<BagDropZoneResult>): Observable<out MviEffect> {
         // Each result reads one snapshot of viewState. A newer result cancels the omega move still
         // pending from an older one.
         return result.switchMap { res: BagDropZoneResult ->

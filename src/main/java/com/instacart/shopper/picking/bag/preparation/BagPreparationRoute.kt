@@ -8,7 +8,7 @@ import com.instacart.shopper.navigation.Route
  */
 data class BagPreparationRoute(val data: BagPreparationNavigationData) : Route(
     path = "bag_preparation",
-    params = listOf(
+    queryParams = listOf(
         "batch_id" to data.batchId.toString(),
         "order_delivery_id" to data.deliveryId.toString(),
         "bag_preparation_from_runner_flow" to data.isFromRunnerFlow.toString(),

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.bag.preparation
 
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.design.compose.molecules.specs.buttons.ButtonType
 import com.instacart.design.compose.organisms.specs.SheetSpec
 import com.instacart.shopper.analytics.AnalyticsApi
@@ -42,7 +43,7 @@ internal class BagPreparationVM(
     private val transformer: BagPreparationTransformer,
     private val metricsAnalytics: BagStagingMetricsAnalyticsImpl,
     private val clientMonitoringRoulette: ClientMonitoringRouletteImpl
-) : MviVM<BagPreparationState>(BagPreparationState()) {
+) : MviVM<BagPreparationEvent, MviResult, BagPreparationState, MviEffect>(BagPreparationState()) {
 
     /**
      * switchMap drops unfinished work for an event type when a newer event of the same type
@@ -72,7 +73,7 @@ internal class BagPreparationVM(
     /**
      * A new result cancels effects still pending from the previous result.
      */
-    override fun resultsToEffects(count: Observable<MviResult>): Observable<out Any> {
+    override fun resultsToEffects(count: Observable<MviResult>): Observable<out MviEffect> {
         return count.switchMap(onResultsToEffects)
     }
 

@@ -43,7 +43,7 @@ internal class BagScanIntroVM(
   private val omegaScreen: ISOptional<OmegaState.Screen>,
   private val omega: OmegaStateTransitioner,
   private val totePickingRoulette: `LoggerJvmKt$DEFAULT$1`,
-) : ISMviVM<State, Event, Result>(
+) : ISMviVM<Event, Result, State, Effect>(
   State(
     startCta = if (totePickingRoulette.isTotePickingRunnerCopyEnabled &&
       omegaScreen.value?.isScanBagsForRunning == true
@@ -320,8 +320,8 @@ internal class BagScanIntroVM(
   /**
    * The splash flag is set by ShowSplash and cleared by StartScanning or Next.
    */
-  override fun State.updateStateWithResult(lce: ISLce<Result>): State {
-    return when (val result = lce.content()) {
+  override fun updateStateWithResult(state: State, lce: ISLce<Result>): State = with(state) {
+    when (val result = lce.content()) {
       is Result.ShowSplash -> copy(isSplashScreenShowing = true)
       is Result.StartScanning -> copy(isSplashScreenShowing = false)
       is Result.ScreenLoad -> copy(

@@ -22,7 +22,6 @@ import com.telvaren.mvi.ISMviVM
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observable.empty
 import io.reactivex.rxjava3.core.Observable.just
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import java.util.Optional
 
 class FindStagingAreaVM(
@@ -31,7 +30,7 @@ class FindStagingAreaVM(
     val omega: OmegaStateTransitioner,
     val batchRepoApi: ISBatchRepoApi,
     val analytics: BagScanAnalyticsImpl
-) : ISMviVM<State, Event, Result, Effect>(State()) {
+) : ISMviVM<Event, Result, State, Effect>(State()) {
 
   override fun eventToResults(events: Observable<Event>): Observable<ISLce<Result>> {
     return Observable.mergeArray(
@@ -123,7 +122,7 @@ class FindStagingAreaVM(
    * requires waiting in the car or has no LMD pickup instructions. Every other loaded batch stays
    * on this screen.
    */
-  override fun resultsToEffects(count: ObservableRefCount<ISLce<Result>>): Observable<Effect> {
+  override fun resultsToEffects(count: Observable<ISLce<Result>>): Observable<Effect> {
     return count.flatMap<Effect> {
       when (val result = it.content()) {
         is Result.Back -> just(Effect.Back())

@@ -29,7 +29,7 @@ class FindBagsVM(
     private val omegaScreen: ISOptional<OmegaState.Screen>,
     featureFlags: FeatureFlags,
 ) :
-    ISMviVM<State, Result, Effect, Event>(
+    ISMviVM<Event, Result, State, Effect>(
         State(
             isLoading = true,
             bagsReady = false,

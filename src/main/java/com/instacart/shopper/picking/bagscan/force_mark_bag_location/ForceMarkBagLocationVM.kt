@@ -4,7 +4,6 @@ import com.instacart.telvaren.v2.util.ISTrueTimeImpl
 import com.instacart.shopper.delivery.OrderDeliveryApi
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -12,7 +11,7 @@ class ForceMarkBagLocationVM(
     private val orderDeliveryApi: OrderDeliveryApi,
     private val identifier: Identifier,
     private val trueTime: ISTrueTimeImpl
-) : MviVM<ForceMarkBagLocationState, ForceMarkBagLocationEvent, ForceMarkBagLocationEffect, ForceMarkBagLocationResult>(ForceMarkBagLocationState()) {
+) : MviVM<ForceMarkBagLocationEvent, ForceMarkBagLocationResult, ForceMarkBagLocationState, ForceMarkBagLocationEffect>(ForceMarkBagLocationState()) {
 
     override fun errorResult(error: Throwable): ForceMarkBagLocationResult {
         return ForceMarkBagLocationResult.Error(error)
@@ -77,7 +76,7 @@ class ForceMarkBagLocationVM(
     /**
      * Only a confirmed force-mark becomes a one-off effect; the other results change state alone.
      */
-    override fun resultsToEffects(results: ObservableRefCount<ForceMarkBagLocationResult>): Observable<ForceMarkBagLocationEffect> {
+    override fun resultsToEffects(results: Observable<ForceMarkBagLocationResult>): Observable<ForceMarkBagLocationEffect> {
         return results
             .concatMap { result ->
                 when (result) {

@@ -33,7 +33,7 @@ constructor(
         private val analytics: BagScanAnalyticsImpl,
         private val omegaScreen: OmegaState.Screen,
         private val totePickingRoulette: TotePickingRoulette
-) : ISMviVM<State, Result, Event>(
+) : ISMviVM<Event, Result, State, Effect>(
         initialState = State(
                 isLoading = true,
                 bagCode = "",

@@ -16,7 +16,6 @@ import com.telvaren.mvi.ISMviVM
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import javax.inject.Named
@@ -35,8 +34,8 @@ internal class ReportMissingBagsVM(
     val analytics: BagScanAnalyticsImpl,
     screen: OmegaState.Screen,
     featureFlags: FeatureFlags
-) : ISMviVM<State, Event, Any, Any>(
-    initialViewState = State(
+) : ISMviVM<Event, Any, State, Any>(
+    initialState = State(
         flowType,
         steps = initSteps(),
         header = if (featureFlags.isTotePickingRunnerCopyEnabled && screen.isScanBagsForRunning) {
@@ -323,7 +322,7 @@ internal class ReportMissingBagsVM(
 
     // concatMap keeps effects in result order. Results without a matching branch, such as
     // ScreenLoad or DeliveryUpdated, produce no effect.
-    override fun resultsToEffects(stateChunk: ObservableRefCount<ISLce<Any>>): Observable<Any> =
+    override fun resultsToEffects(stateChunk: Observable<ISLce<Any>>): Observable<Any> =
         stateChunk.concatMap { lce ->
             when (val result = lce.content()) {
                 is Result.Back -> Observable.just(Effect.Back())

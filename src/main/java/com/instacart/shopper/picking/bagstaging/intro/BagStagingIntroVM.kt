@@ -39,7 +39,7 @@ class BagStagingIntroVM(
     private val driverRepoApi: ISDriverRepoApi,
     private val omega: OmegaStateTransitioner,
     private val orientationApi: ISOrientationCompletedRepoApi
-) : ISMviVM<Event, Result, Effect, IntroState>(
+) : ISMviVM<Event, Result, IntroState, Effect>(
     IntroState()
 ), Consumer<Event> {
 

@@ -18,7 +18,6 @@ import com.instacart.shopper.picking.bagstaging.impl.R as BagStagingR
 import com.instacart.shopper.picking.utils.metaWithDeliveries
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class BagRestageVM(
     val batchRepo: ISBatchRepoApi,
@@ -26,7 +25,7 @@ class BagRestageVM(
     val batchId: BatchId,
     val omega: OmegaStateTransitioner,
     val screen: ISOptional<OmegaState.Screen>
-) : MviVM<BagRestageState, BagRestageEvent, BagRestageResult, BagRestageEffect>(
+) : MviVM<BagRestageEvent, BagRestageResult, BagRestageState, BagRestageEffect>(
     BagRestageState()
 ) {
 
@@ -78,7 +77,7 @@ class BagRestageVM(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<BagRestageResult>): Observable<out BagRestageEffect> {
+    override fun resultsToEffects(results: Observable<BagRestageResult>): Observable<out BagRestageEffect> {
         return results.switchMap {
             when (it) {
                 is BagRestageResult.LoadResult -> {

@@ -1,13 +1,14 @@
 package com.instacart.shopper.picking.digital.scales
 
+import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
 
 class DigitalScalesEducationVM(
     val analytics: DigitalScalesEducationAnalyticsImpl
-) : MviVM<DigitalScalesViewState, DigitalScalesResult, DigitalScalesEffect>(DigitalScalesViewState()) {
+) : MviVM<MviEvent, DigitalScalesResult, DigitalScalesViewState, DigitalScalesEffect>(DigitalScalesViewState()) {
 
-    override fun eventToResults(events: Observable<*>): Observable<*> {
+    override fun eventToResults(events: Observable<MviEvent>): Observable<out DigitalScalesResult> {
         // Tracked each time eventToResults is called, not per event, so it fires once per
         // subscription rather than once per user action.
         analytics.event(DigitalScalesEducationAnalyticsImpl.Action.VIEW_DIGITAL_SCALES_EDUCATION).also(analytics.analytics::track)

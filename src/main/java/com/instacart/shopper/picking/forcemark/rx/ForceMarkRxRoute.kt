@@ -6,9 +6,9 @@ import com.instacart.shopper.navigation.Route
  * deliveryId is sent under the key order_delivery_id, and every id travels as a string.
  */
 data class ForceMarkRxRoute(val batchId: Long, val deliveryId: Long, val orderItemId: Long) : Route(
-    navGraph = "picking",
-    path = "force_mark_rx",
-    args = listOf(
+    path = "picking",
+    subPath = "force_mark_rx",
+    queryParams = listOf(
         "order_delivery_id" to deliveryId.toString(),
         "batch_id" to batchId.toString(),
         "order_item_id" to orderItemId.toString()

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.forcemark.rx
 
+import com.instacart.shopper.mvi.MviEffect
 import android.content.res.Resources
 import com.instacart.shopper.core.errors.toAlertSpec
 import com.instacart.shopper.mvi.MviResult
@@ -17,13 +18,13 @@ class ForceMarkRxVM(
     @param:Named("order_item_id") private val orderItemId: Long,
     private val orderItemsRepo: ISOrderItemsRepoApi,
     private val resources: Resources
-) : MviVM<State, Event, MviResult>(State()) {
+) : MviVM<Event, MviResult, State, MviEffect>(State()) {
 
     /**
      * Failures become Result.Error, which the reducer shows as an alert that the user can dismiss.
      */
     override fun errorResult(e: Throwable): MviResult = Result.Error(e)
-    override fun eventToResults(events: Observable<Event>): Observable<*> {
+    override fun eventToResults(events: Observable<Event>): Observable<out MviResult> {
         val barcodeSubmitFromUI = events.ofType(Event.BarcodeSubmit::class.java)
 
         val barcodeValidation = events.ofType(Event.BarcodeInput::class.java)
@@ -63,7 +64,7 @@ class ForceMarkRxVM(
         return Observable.mergeArray(barcodeValidation, loadInitialState, openPrintQrResult, removeError)
     }
 
-    override fun resultsToEffects(results: Observable<MviResult>): Observable<*> {
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
         // Only an accepted barcode leads to navigation. The effect carries the batch, delivery and
         // item ids.
         return results.concatMap { result ->

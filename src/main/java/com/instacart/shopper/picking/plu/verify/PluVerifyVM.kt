@@ -37,7 +37,7 @@ internal class PluVerifyVM(
     private val pluVerifyRepo: PluVerifyRepoImpl,
     private val analytics: PluVerifyAnalyticsImpl,
     private val orderItemsRepo: ISOrderItemsRepoApi,
-) : MviVM<PluVerifyState, PluVerifyEvent, PluVerifyResult, PluVerifyEffect>(
+) : MviVM<PluVerifyEvent, PluVerifyResult, PluVerifyState, PluVerifyEffect>(
     initialState = PluVerifyState()
 ) {
     override fun eventToResults(events: Observable<PluVerifyEvent>): Observable<PluVerifyResult> {

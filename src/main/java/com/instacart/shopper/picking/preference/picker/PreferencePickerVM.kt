@@ -5,7 +5,6 @@ import com.instacart.shopper.unfound.flow.analytics.UnfoundFlowCoreAnalyticsImpl
 import com.instacart.shopper.dao.picking.PickedPreferencesDaoImpl
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.ofType
 
 /**
@@ -15,7 +14,7 @@ class PreferencePickerVM(
     private val transformerFactory: PreferencePickerSheetTransformer.Factory,
     private val pickedPreferencesRepo: PickedPreferencesRepoImpl,
     private val unfoundFlowCoreAnalytics: UnfoundFlowCoreAnalyticsImpl
-) : MviVM<PreferencePickerState, PreferencePickerEvent, PreferencePickerResult, PreferencePickerEffect>(
+) : MviVM<PreferencePickerEvent, PreferencePickerResult, PreferencePickerState, PreferencePickerEffect>(
     PreferencePickerState()
 ) {
     private val transformer by lazy {
@@ -151,7 +150,7 @@ class PreferencePickerVM(
     /**
      * Only Effect results become effects; all other results only change state.
      */
-    override fun resultsToEffects(results: ObservableRefCount<PreferencePickerResult>): Observable<PreferencePickerEffect> {
+    override fun resultsToEffects(results: Observable<PreferencePickerResult>): Observable<PreferencePickerEffect> {
         return Observable.mergeArray(
             results.ofType<PreferencePickerResult.Effect>().map { it.effect },
         )

@@ -12,10 +12,10 @@ class ProductVerificationRoute(
     val flowSource: FlowSource?,
     val flowType: FlowType?
 ) : Route(
-    enclosingScope = "picking",
-    localScope = "product_verification",
-    pathArgPairs = routePairs(batchId, deliveryId, orderItemId),
-    queryParams = routeParams(flowType, flowSource)
+    path = "picking",
+    subPath = "product_verification",
+    queryParams = routePairs(batchId, deliveryId, orderItemId),
+    extras = routeParams(flowType, flowSource)
 ) {
 
     /**

@@ -15,13 +15,13 @@ data class RecommendedReplacementsRoute(
     val flowSource: FlowSource,
     val flowType: FlowType,
 ) : Route.PickingRoute(
-    route = "recommended_replacements",
-    pathParams = listOf(
+    subPath = "recommended_replacements",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         "order_item_id" to orderItemId.toString(),
     ),
-    queryParams = mapOf(
+    extras = mapOf(
         "flow_source" to flowSource,
         "flow_type" to flowType,
     )

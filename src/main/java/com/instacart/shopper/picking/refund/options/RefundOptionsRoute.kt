@@ -12,11 +12,11 @@ data class RefundOptionsRoute(
   val orderItemId: Long,
   val flowType: FlowType,
 ) : Route.PickingRoute(
-  identifier = "refund_options",
-  pathParams = listOf(
+  subPath = "refund_options",
+  queryParams = listOf(
     "batch_id" to batchId.toString(),
     "order_delivery_id" to deliveryId.toString(),
     "order_item_id" to orderItemId.toString(),
   ),
-  argumentsMap = mapOf("flow_type" to flowType)
+  extras = mapOf("flow_type" to flowType)
 )

@@ -32,7 +32,7 @@ class RefundOptionsVM(
     private val pickingFlowRepo: PickingFlowRepoImpl,
     private val transformer: RefundOptionsTransformerImpl,
     private val pickToLightVmFactory: ISViewModelFactory<PickToLightVM>,
-) : MviVM<RefundOptionsEvent, RefundOptionsState, RefundOptionsEffect, RefundOptionsResult>(RefundOptionsState()) {
+) : MviVM<RefundOptionsEvent, RefundOptionsResult, RefundOptionsState, RefundOptionsEffect>(RefundOptionsState()) {
     val batchId = id.value
 
     /**

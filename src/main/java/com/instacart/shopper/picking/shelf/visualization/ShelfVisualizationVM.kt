@@ -19,12 +19,7 @@ class ShelfVisualizationVM(
   private val transformer: ShelfVisualizationTransformerImpl,
   private val fetchCookieUseCase: FetchCookieUseCaseImpl,
   private val analytics: ShelfVisualizationAnalyticsImpl
-) : MviVM<
-    ShelfVisualizationState,
-    ShelfVisualizationEvent,
-    ShelfVisualizationError,
-    ShelfVisualizationResult
-    >(ShelfVisualizationState()) {
+) : MviVM<ShelfVisualizationEvent, ShelfVisualizationResult, ShelfVisualizationState, ShelfVisualizationEffect>(ShelfVisualizationState()) {
 
   // switchMap drops the cookie and analytics chain still running for an earlier ScreenLoad when a
   // new one arrives.

@@ -13,8 +13,8 @@ data class SpecificReplacementRoute(
     val orderItemId: Long,
     val flowType: FlowType
 ) : Route.PickingRoute(
-    path = "specific_replacement",
-    params = listOf(
+    subPath = "specific_replacement",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         "order_item_id" to orderItemId.toString()

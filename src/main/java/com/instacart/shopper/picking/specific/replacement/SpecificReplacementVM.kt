@@ -1,5 +1,7 @@
 package com.instacart.shopper.picking.specific.replacement
 
+import com.instacart.shopper.mvi.MviEvent
+import com.instacart.shopper.mvi.MviEffect
 import androidx.compose.ui.layout.ContentScale
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.placeholders.spec.ItemPlaceholderSpec
@@ -57,10 +59,10 @@ class SpecificReplacementVM(
     private val unfoundFlowCoreAnalytics: UnfoundFlowCoreAnalyticsImpl,
     private val pickingFlowErrorLogger: PickingFlowErrorLoggerImpl,
     private val omega: OmegaStateTransitioner
-) : MviVM<SpecificReplacementState>(SpecificReplacementState()) {
+) : MviVM<MviEvent, MviResult, SpecificReplacementState, MviEffect>(SpecificReplacementState()) {
 
     @Suppress("LongMethod", "LongParameterList")
-    override fun eventToResults(eventStream: Observable<*>): Observable<*> {
+    override fun eventToResults(eventStream: Observable<MviEvent>): Observable<out MviResult> {
         return Observable.mergeArray(
             eventStream.ofType(SpecificReplacementEvent.ScreenLoad::class.java)
                 .switchMap { _ ->
@@ -324,7 +326,7 @@ class SpecificReplacementVM(
     /**
      * Only Effect results become one-off effects. All other results only change the state.
      */
-    override fun resultsToEffects(resultStream: Observable<*>): Observable<*> {
+    override fun resultsToEffects(resultStream: Observable<MviResult>): Observable<out MviEffect> {
         return Observable.mergeArray(
             resultStream.ofType(SpecificReplacementResult.Effect::class.java)
                 .map { result -> result.effect }

@@ -8,8 +8,8 @@ import com.instacart.shopper.navigation.Route
 data class PickingStageBagsRoute(
     val batchId: Long
 ) : Route(
-    routePath = "picking_stage_bags",
-    identifierToPrimitiveParams = mapOf(
+    path = "picking_stage_bags",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
     )
 )

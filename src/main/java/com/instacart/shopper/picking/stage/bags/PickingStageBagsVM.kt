@@ -33,7 +33,7 @@ class PickingStageBagsVM(
   private val loadScreen: LoadScreenImpl,
   private val bagStagingNavigator: BagStagingNavigatorImpl,
   stateTransformerFactory: PickingStageBagsStateTransformer.Factory
-) : MviVM<PickingStageBagsEvent, PickingStageBagsState, PickingStageBagsEffect>(
+) : MviVM<PickingStageBagsEvent, MviResult, PickingStageBagsState, PickingStageBagsEffect>(
   PickingStageBagsState()
 ) {
 

@@ -7,8 +7,8 @@ class SuggestReplacementRoute(
     val deliveryId: Long,
     val orderItemId: Long,
 ) : Route.PickingRoute(
-    route = "suggest_replacement",
-    args = listOf(
+    subPath = "suggest_replacement",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         "order_item_id" to orderItemId.toString(),

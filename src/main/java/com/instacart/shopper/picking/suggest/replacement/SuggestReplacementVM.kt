@@ -41,7 +41,7 @@ internal class SuggestReplacementVM(
     private val orderItemsRepoApi: ISOrderItemsRepoApi,
     private val omega: OmegaStateTransitioner,
     private val suggestReplacementAnalytics: DaggerISAppComponent.ISItemsRefundComponentFactory
-) : MviVM<SuggestReplacementState>(
+) : MviVM<MviEvent, MviResult, SuggestReplacementState, MviEffect>(
     SuggestReplacementState()
 ) {
 

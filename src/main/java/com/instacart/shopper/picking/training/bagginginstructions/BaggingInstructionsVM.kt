@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.BiFunction
 
 class BaggingInstructionsVM(
   val omega: OmegaStateTransitioner
-) : MviVM<ViewState, Result>(
+) : MviVM<MviEvent, Result, ViewState, MviEffect>(
   ViewState(),
 ) {
 
@@ -66,10 +66,10 @@ class BaggingInstructionsVM(
     }
   }
 
-  override fun ViewState.updateStateWithResult(result: Result): ViewState {
+  override fun updateStateWithResult(viewState: ViewState, result: Result): ViewState = with(viewState) {
     // Only a Loading result sets isLoading, so every other result clears it.
     val state = copy(isLoading = result is Result.Loading)
-    return when (result) {
+    when (result) {
       is Result.ScreenLoad -> ViewState(result.metaBaggingInstructions, false, result.screenRpcData, null)
       is Result.Error -> state.copy(alertSpec = result.alertSpec)
       else -> state

@@ -11,7 +11,7 @@ data class AislePhotoFrictionRoute(
     val orderItemId: Long,
     val customerName: String
 ) : Route.PickingRoute(
-    name = "aisle_photo_friction",
+    subPath = "aisle_photo_friction",
     listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),

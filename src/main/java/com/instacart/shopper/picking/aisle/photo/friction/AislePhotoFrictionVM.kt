@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.aisle.photo.friction
 
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.dao.setting.OrderItemSettingsDao
 import com.instacart.shopper.log.Codeowner_sharedshopper_picking_aisle_photo_frictionimpl
 import com.instacart.shopper.log.Logger
@@ -27,7 +28,7 @@ class AislePhotoFrictionVM @Inject constructor(
     @Named("customer_name") val customerName: String,
     val aislePhotoRepo: ISAislePhotoRepoImpl,
     val orderItemsRepoApi: ISOrderItemsRepoApi,
-) : MviVM<AislePhotoFrictionState>(
+) : MviVM<MviEvent, MviResult, AislePhotoFrictionState, MviEffect>(
     initialState = AislePhotoFrictionState(),
 ) {
     override fun errorResult(e: Throwable): MviResult {

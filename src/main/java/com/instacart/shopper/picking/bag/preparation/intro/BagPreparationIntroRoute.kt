@@ -6,6 +6,6 @@ import com.instacart.shopper.navigation.Route
  * The batch id is passed as a string under "batch_id".
  */
 data class BagPreparationIntroRoute(val batchId: Long) : Route(
-    name = "bag_preparation_intro",
-    args = mapOf("batch_id" to batchId.toString())
+    path = "bag_preparation_intro",
+    queryParams = listOf("batch_id" to batchId.toString())
 )

@@ -50,8 +50,8 @@ internal class BagPreparationIntroVM(
         val analyticsApi: AnalyticsApi,
         val bagPreparationIntroTransformer: BagPreparationIntroTransformer,
         val bagPreparationIntroProto: BagPreparationIntroProtoImpl
-) : MviVM<BagPreparationIntroState, BagPreparationIntroEvent, BagPreparationIntroResult, BagPreparationIntroEffect>(
-        defaultState = BagPreparationIntroState()
+) : MviVM<BagPreparationIntroEvent, BagPreparationIntroResult, BagPreparationIntroState, BagPreparationIntroEffect>(
+        BagPreparationIntroState()
 ) {
     /**
      * Stream failures are turned into an Error result so they land in state.error instead of
@@ -190,7 +190,7 @@ internal class BagPreparationIntroVM(
      * Only Effect results become effects; concatMap keeps them in the order the results arrive.
      * The when has no else branch, so any new result type must be listed here before it compiles.
      */
-    override fun resultsToEffects(results: Observable<out BagPreparationIntroResult>): Observable<out BagPreparationIntroEffect> {
+    override fun resultsToEffects(results: Observable<BagPreparationIntroResult>): Observable<out BagPreparationIntroEffect> {
         return results.concatMap { result ->
             when (result) {
                 is BagPreparationIntroResult.Effect -> Observable.just<BagPreparationIntroEffect>(result.effect)

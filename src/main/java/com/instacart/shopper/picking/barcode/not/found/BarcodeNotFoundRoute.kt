@@ -15,13 +15,13 @@ internal data class BarcodeNotFoundRoute(
     val flowSource: FlowSource,
     val flowType: FlowType
 ) : Route.PickingRoute(
-    path = "barcode_not_found",
-    params = listOf(
+    subPath = "barcode_not_found",
+    queryParams = listOf(
         "batch_id"            to "$batchId",
         "order_delivery_id"   to "$deliveryId",
         "shopper_order_item_id" to "$shopperOrderItemId"
     ),
-    state = mapOf(
+    extras = mapOf(
         "flow_source" to flowSource,
         "flow_type" to flowType
     )

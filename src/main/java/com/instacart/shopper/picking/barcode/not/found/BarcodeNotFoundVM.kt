@@ -46,7 +46,7 @@ class BarcodeNotFoundVM constructor(
     private val omega: OmegaStateTransitioner,
     private val orderItemsRepo: ISOrderItemsRepoApi,
     private val clientMonitoring: ClientMonitoringApi
-) : MviVM<BarcodeNotFoundState, BarcodeNotFoundEvent, BarcodeNotFoundEffect, BarcodeNotFoundResult>(BarcodeNotFoundState()) {
+) : MviVM<BarcodeNotFoundEvent, BarcodeNotFoundResult, BarcodeNotFoundState, BarcodeNotFoundEffect>(BarcodeNotFoundState()) {
 
     /**
      * switchMap cancels an in-flight load or force-mark lookup when the same event type arrives

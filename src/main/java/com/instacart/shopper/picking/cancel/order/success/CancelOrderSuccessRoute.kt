@@ -9,8 +9,8 @@ data class CancelOrderSuccessRoute(
     val customerName: String,
     val message: String?
 ) : Route.PickingRoute(
-    screenName = "cancel_order_success",
-    namedArgs = listOf(
+    subPath = "cancel_order_success",
+    queryParams = listOf(
         "customer_name" to customerName,
         "message" to (message ?: "")
     )

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.cancel.order.success
 
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.design.compose.atoms.text.internal.ValueText
@@ -17,7 +18,7 @@ import javax.inject.Inject
 class CancelOrderSuccessVM @Inject constructor(
     private val transformer: CancelOrderSuccessTransformerImpl,
     private val cleanStaleDbUseCase: CleanStaleDbUseCaseImpl
-) : MviVM<CancelOrderSuccessEvent, CancelOrderSuccessState, CancelOrderSuccessResult>(
+) : MviVM<CancelOrderSuccessEvent, CancelOrderSuccessResult, CancelOrderSuccessState, MviEffect>(
     initialState = CancelOrderSuccessState()
 ) {
 

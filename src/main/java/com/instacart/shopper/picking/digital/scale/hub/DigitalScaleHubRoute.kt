@@ -13,8 +13,8 @@ data class DigitalScaleHubRoute(
     val digitalScaleQuantityEntered: Int,
     val screenDetailsAnalyticsProperties: ArrayList<Pair<String, String>>
 ) : Route(
-    name = "digital_scale_hub",
-    parameters = listOf(
+    path = "digital_scale_hub",
+    queryParams = listOf(
         "order_delivery_id" to deliveryId.toString(),
         "order_item_id" to orderItemId.toString(),
         "digital_scale_quantity_entered" to digitalScaleQuantityEntered.toString()

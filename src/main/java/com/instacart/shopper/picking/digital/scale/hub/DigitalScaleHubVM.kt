@@ -56,7 +56,7 @@ internal class DigitalScaleHubVM(
     private val digitalScaleHubRepo: DigitalScaleHubRepoImpl,
     private val digitalScaleHubRoulette: DigitalScaleHubRouletteImpl,
     private val validationRoulette: LfwWithLockSingle
-) : MviVM<DigitalScaleHubState>(DigitalScaleHubState()) {
+) : MviVM<MviEvent, MviResult, DigitalScaleHubState, MviEffect>(DigitalScaleHubState()) {
 
     /**
      * Each event type uses switchMap, so a new event of a type cancels the work still running for

@@ -10,8 +10,8 @@ data class DigitalScaleQuantityRoute(
     val orderItemId: Long,
     val batchId: Long,
 ) : Route(
-    routeId = "digital_scale_quantity",
-    arguments = listOf(
+    path = "digital_scale_quantity",
+    queryParams = listOf(
         "order_delivery_id" to deliveryId.toString(),
         "order_item_id" to orderItemId.toString(),
         "batch_id" to batchId.toString()

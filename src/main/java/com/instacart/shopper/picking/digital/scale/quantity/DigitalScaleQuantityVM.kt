@@ -33,7 +33,7 @@ internal class DigitalScaleQuantityVM(
   private val itemValidator: ItemValidatorImpl,
   private val omegaStateTransitioner: OmegaStateTransitioner,
   private val validationRoulette: `LfwGoOnlineRepoImpl$withLockSingle$1`,
-) : MviVM<DigitalScaleQuantityEvent, DigitalScaleQuantityResult, DigitalScaleQuantityEffect, DigitalScaleQuantityState, Unit>(
+) : MviVM<DigitalScaleQuantityEvent, DigitalScaleQuantityResult, DigitalScaleQuantityState, DigitalScaleQuantityEffect>(
   defaultState = DigitalScaleQuantityState()
 ) {
 

@@ -29,7 +29,7 @@ class DigitalScalesIntroVM(
     private val orderItemsRepo: ISOrderItemsRepoApi,
     private val deliveryRepo: OrderDeliveryApi,
     private val orientationApi: ISOrientationCompletedRepoApi
-) : MviVM<DigitalScalesIntroState, DigitalScalesIntroResult, DigitalScalesIntroEffect, DigitalScalesIntroEvent>(
+) : MviVM<DigitalScalesIntroEvent, DigitalScalesIntroResult, DigitalScalesIntroState, DigitalScalesIntroEffect>(
     DigitalScalesIntroState(null, null)
 ), Consumer<DigitalScalesIntroEvent> {
 

@@ -64,7 +64,7 @@ val itemValidator: ItemValidatorImpl,
 val multiScanType2Analytics: MultiScanType2Analytics,
 val analytics: MultiScanQuantifyAnalyticsImpl,
 val validationRoulette: ValidationRoulette
-) : MviVM<MultiScanAddPackagesState, MultiScanAddPackagesEvent, MultiScanAddPackagesResult, MultiScanAddPackagesEffect>(
+) : MviVM<MultiScanAddPackagesEvent, MultiScanAddPackagesResult, MultiScanAddPackagesState, MultiScanAddPackagesEffect>(
     MultiScanAddPackagesState()
 ) {
     override fun eventToResults(
@@ -571,9 +571,10 @@ val validationRoulette: ValidationRoulette
         return MultiScanAddPackagesResult.Error(throwable)
     }
 
-    override fun MultiScanAddPackagesState.updateStateWithResult(
+    override fun updateStateWithResult(
+        state: MultiScanAddPackagesState,
         result: MultiScanAddPackagesResult
-    ): MultiScanAddPackagesState =
+    ): MultiScanAddPackagesState = with(state) {
         when (result) {
             is MultiScanAddPackagesResult.Load -> {
                 copy(
@@ -615,6 +616,7 @@ val validationRoulette: ValidationRoulette
                 this
             }
         }
+    }
 
     /**
      * A replacement item always wins over the ordered one. With no order item, replacementItem

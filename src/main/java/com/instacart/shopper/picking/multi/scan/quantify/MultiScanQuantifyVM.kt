@@ -11,7 +11,6 @@ import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.Team
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
-import com.instacart.shopper.mvi.BaseEvent
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.picking.multi.scan.MultiScanAddPackagesRoute
 import com.instacart.shopper.picking.multi.scan.MultiScanType2Analytics
@@ -30,7 +29,6 @@ import com.instacart.shopper.picking.validations.toPickedValidationItem
 import com.instacart.shopper.scan.ISBarcode
 import com.instacart.shopper.whisk.WhiskPreferencesImpl
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import java.text.DecimalFormat
 import javax.inject.Named
 
@@ -54,9 +52,9 @@ internal class MultiScanQuantifyVM(
     private val analytics: MultiScanQuantifyAnalyticsImpl,
     private val validationRoulette: ValidationRoulette,
     private val transformer: MultiScanQuantifyTransformer
-) : MviVM<MultiScanQuantifyResult, MultiScanQuantifyState, MultiScanQuantifyEffect>(MultiScanQuantifyState()) {
+) : MviVM<MultiScanQuantifyEvent, MultiScanQuantifyResult, MultiScanQuantifyState, MultiScanQuantifyEffect>(MultiScanQuantifyState()) {
 
-    override fun eventToResults(events: Observable<out BaseEvent>): Observable<out MultiScanQuantifyResult> {
+    override fun eventToResults(events: Observable<MultiScanQuantifyEvent>): Observable<out MultiScanQuantifyResult> {
         return Observable.mergeArray(
             events
                 .ofType(MultiScanQuantifyEvent.ScreenLoad::class.java)
@@ -248,7 +246,7 @@ internal class MultiScanQuantifyVM(
      * concatMap keeps effects in the order their results arrive. Only Effect results produce
      * effects.
      */
-    override fun resultsToEffects(results: ObservableRefCount<out MultiScanQuantifyResult>): Observable<out MultiScanQuantifyEffect> {
+    override fun resultsToEffects(results: Observable<MultiScanQuantifyResult>): Observable<out MultiScanQuantifyEffect> {
         return results.concatMap {
             when (it) {
                 is MultiScanQuantifyResult.Effect -> Observable.just(it.effect)

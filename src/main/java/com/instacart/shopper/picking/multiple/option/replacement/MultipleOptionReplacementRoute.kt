@@ -12,11 +12,11 @@ data class MultipleOptionReplacementRoute(
         val orderItemId: Long,
         val flowType: FlowType,
 ) : Route.PickingRoute(
-        name = "multiple_option_replacement",
-        pathArgs = listOf(
+        subPath = "multiple_option_replacement",
+        queryParams = listOf(
                 "batch_id" to "$batchId",
                 "order_delivery_id" to "$deliveryId",
                 "order_item_id" to "$orderItemId",
         ),
-        queryArgs = mapOf("flow_type" to flowType),
+        extras = mapOf("flow_type" to flowType),
 )

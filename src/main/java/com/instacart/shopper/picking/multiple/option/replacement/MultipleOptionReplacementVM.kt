@@ -1,5 +1,7 @@
 package com.instacart.shopper.picking.multiple.option.replacement
 
+import com.instacart.shopper.mvi.MviEvent
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.shopper.core.errors.compose.toErrorSpec
@@ -26,7 +28,6 @@ import com.instacart.shopper.unfound.flow.analytics.trackUnfoundFlowAction
 import com.telvaren.mvi.ISViewModelFactory
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import javax.inject.Named
 
 /**
@@ -43,7 +44,7 @@ class MultipleOptionReplacementVM(
     private val transformer: MultipleOptionReplacementTransformerImpl,
     private val pickToLightVmFactory: ISViewModelFactory<PickToLightVM>,
     private val unfoundFlowCoreAnalytics: UnfoundFlowCoreAnalyticsImpl,
-) : MviVM<MultipleOptionReplacementState>(MultipleOptionReplacementState()) {
+) : MviVM<MviEvent, MviResult, MultipleOptionReplacementState, MviEffect>(MultipleOptionReplacementState()) {
     /**
      * Created on first access, which happens inside the ScreenLoad subscription.
      */
@@ -62,7 +63,7 @@ class MultipleOptionReplacementVM(
      */
     override fun errorResult(throwable: Throwable): MviResult = MultipleOptionReplacementResult.Error(throwable)
 
-    override fun eventToResults(sharedEvents: Observable<*>): Observable<*> {
+    override fun eventToResults(sharedEvents: Observable<MviEvent>): Observable<out MviResult> {
         return Observable.mergeArray(
             sharedEvents.ofType(MultipleOptionReplacementEvent.ScreenLoad::class.java)
                 .switchMap {
@@ -235,15 +236,15 @@ class MultipleOptionReplacementVM(
     /**
      * Only Effect results reach the effect stream. ScreenLoad and Error only change state.
      */
-    override fun resultsToEffects(sharedResults: ObservableRefCount<*>): Observable<*> {
+    override fun resultsToEffects(sharedResults: Observable<MviResult>): Observable<out MviEffect> {
         return Observable.mergeArray(
             sharedResults.ofType(MultipleOptionReplacementResult.Effect::class.java).map { it.effect }
         )
     }
 
-    override fun MultipleOptionReplacementState.updateStateWithResult(result: MviResult): MultipleOptionReplacementState {
+    override fun updateStateWithResult(state: MultipleOptionReplacementState, result: MviResult): MultipleOptionReplacementState = with(state) {
         // Every result must be a MultipleOptionReplacementResult, or this cast throws.
-        return when (val replacementResult = result as MultipleOptionReplacementResult) {
+        when (val replacementResult = result as MultipleOptionReplacementResult) {
             is MultipleOptionReplacementResult.ScreenLoad -> copy(
                 content = replacementResult.content,
                 analyticsData = replacementResult.analyticsData

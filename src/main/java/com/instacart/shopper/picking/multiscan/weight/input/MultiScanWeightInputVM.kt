@@ -60,7 +60,7 @@ class MultiScanWeightInputVM(
   val omegaStateTransitioner: OmegaStateTransitioner,
   val analytics: MultiScanWeightInputAnalyticsUseCaseImpl,
   factory: ValidatePickedItemUseCaseFactory,
-) : MviVM<MultiScanWeightInputEvent, MultiScanWeightInputState, MultiScanWeightInputResult, MultiScanWeightInputEffect>(
+) : MviVM<MultiScanWeightInputEvent, MultiScanWeightInputResult, MultiScanWeightInputState, MultiScanWeightInputEffect>(
   initialState = MultiScanWeightInputState()
 ) {
 

@@ -15,13 +15,13 @@ data class MultiScanWeightPackagesRoute(
     val flowSource: FlowSource,
     val flowType: FlowType
 ) : Route.PickingRoute(
-    id = "multi_scan_weight_packages",
-    params = listOf(
+    subPath = "multi_scan_weight_packages",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         "shopper_order_item_id" to shopperOrderItemId.toString()
     ),
-    queryParams = mapOf(
+    extras = mapOf(
         "flow_source" to flowSource,
         "flow_type" to flowType
     )

@@ -48,7 +48,7 @@ class MultiScanWeightPackagesVM(
   private val analytics: MultiScanWeightPackagesAnalyticsUseCaseImpl,
   factory: ValidatePickedItemUseCaseFactory,
   private val omegaStateTransitioner: OmegaStateTransitioner,
-) : MviVM<MultiScanWeightPackagesEvent, MultiScanWeightPackagesResult>(
+) : MviVM<MultiScanWeightPackagesEvent, MultiScanWeightPackagesResult, MultiScanWeightPackagesState, MultiScanWeightPackagesEffect>(
   MultiScanWeightPackagesState()
 ) {
 
@@ -57,7 +57,7 @@ class MultiScanWeightPackagesVM(
    */
   private val validatePickedItemUseCase: ValidatePickedItemUseCaseImpl = factory.create(omegaStateTransitioner)
 
-  override fun eventToResults(events: Observable<out MultiScanWeightPackagesEvent>): Observable<out MultiScanWeightPackagesResult> =
+  override fun eventToResults(events: Observable<MultiScanWeightPackagesEvent>): Observable<out MultiScanWeightPackagesResult> =
     Observable.mergeArray<MultiScanWeightPackagesResult>(
       events.ofType(MultiScanWeightPackagesEvent.ScreenLoad::class.java).switchMap(::onScreenLoad),
       events.ofType(MultiScanWeightPackagesEvent.DismissError::class.java)
@@ -539,7 +539,7 @@ class MultiScanWeightPackagesVM(
   /**
    * Only Effect results become effects. updateStateWithResult leaves the state unchanged for them.
    */
-  override fun resultsToEffects(results: Observable<out MultiScanWeightPackagesResult>): Observable<out MultiScanWeightPackagesEffect> =
+  override fun resultsToEffects(results: Observable<MultiScanWeightPackagesResult>): Observable<out MultiScanWeightPackagesEffect> =
     results.ofType(MultiScanWeightPackagesResult.Effect::class.java).map { it.effect }
 
   override fun updateStateWithResult(

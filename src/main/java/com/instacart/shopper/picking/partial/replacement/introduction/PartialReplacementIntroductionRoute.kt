@@ -15,13 +15,13 @@ data class PartialReplacementIntroductionRoute(
     val flowSource: FlowSource,
     val flowType: FlowType
 ) : Route.PickingRoute(
-    screenName = "partial_replacement_introduction",
-    pathParams = listOf(
+    subPath = "partial_replacement_introduction",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         "order_item_id" to orderItemId.toString()
     ),
-    navArguments = mapOf(
+    extras = mapOf(
         "flow_source" to flowSource,
         "flow_type" to flowType
     )

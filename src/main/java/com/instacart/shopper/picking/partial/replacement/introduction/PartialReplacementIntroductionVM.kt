@@ -46,7 +46,7 @@ class PartialReplacementIntroductionVM(
   private val pickingFlowRepo: PickingFlowRepoImpl,
   private val orderItemsRepoApi: ISOrderItemsRepoApi,
   private val unfoundFlowCoreAnalytics: UnfoundFlowCoreAnalyticsImpl,
-) : MviVM<PartialReplacementIntroductionState>(PartialReplacementIntroductionState()) {
+) : MviVM<MviEvent, MviResult, PartialReplacementIntroductionState, MviEffect>(PartialReplacementIntroductionState()) {
 
   /**
    * Bound to pickToLightVM::processInput on the transformer line below, so this is created during
@@ -306,7 +306,7 @@ class PartialReplacementIntroductionVM(
   /**
    * Only Effect results become effects; every other result changes state only.
    */
-  override fun resultsToEffects(results: Observable<out MviResult>): Observable<out MviEffect> {
+  override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
     return Observable.mergeArray(
       results.ofType(PartialReplacementIntroductionResult.Effect::class.java)
         .map { it.effect },

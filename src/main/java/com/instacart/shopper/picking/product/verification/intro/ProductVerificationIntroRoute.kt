@@ -2,6 +2,7 @@ package com.instacart.shopper.picking.product.verification.intro
 
 import com.instacart.shopper.data.orderitem.FlowSource
 import com.instacart.shopper.data.orderitem.FlowType
+import android.os.Parcelable
 import com.instacart.shopper.navigation.Route
 
 class ProductVerificationIntroRoute(
@@ -11,10 +12,10 @@ class ProductVerificationIntroRoute(
     val flowSource: FlowSource?,
     val flowType: FlowType?
 ) : Route(
-    graph = "picking",
-    destination = "force_mark_verify_intro",
-    arguments = listOf("batch_id" to batchId.toString(), "order_delivery_id" to deliveryId.toString(), "order_item_id" to orderItemId.toString()),
-    namedNavArgs = buildMap<String, Any> {
+    path = "picking",
+    subPath = "force_mark_verify_intro",
+    queryParams = listOf("batch_id" to batchId.toString(), "order_delivery_id" to deliveryId.toString(), "order_item_id" to orderItemId.toString()),
+    extras = buildMap<String, Parcelable?> {
         /**
          * flowType and flowSource are added only when non-null, so absent values leave no key in
          * namedNavArgs.

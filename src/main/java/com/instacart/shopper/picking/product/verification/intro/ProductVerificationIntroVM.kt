@@ -29,7 +29,7 @@ class ProductVerificationIntroVM @Inject constructor(
     private val analytics: CheckoutIntroComponent_7cd2f802Factory,
     private val pickingImage: PickingImageImpl,
     private val forceMarkNavigationRepo: ForceMarkNavigationRepo,
-) : MviVM<ProductVerificationIntroState, ProductVerificationIntroEvent, ProductVerificationIntroResult, ProductVerificationIntroEffect>(
+) : MviVM<ProductVerificationIntroEvent, ProductVerificationIntroResult, ProductVerificationIntroState, ProductVerificationIntroEffect>(
     ProductVerificationIntroState()
 ) {
     /**
@@ -61,10 +61,10 @@ class ProductVerificationIntroVM @Inject constructor(
         return ProductVerificationIntroResult.Error(throwable)
     }
 
-    override fun Observable<ProductVerificationIntroEvent>.eventToResults(): Observable<ProductVerificationIntroResult> {
+    override fun eventToResults(events: Observable<ProductVerificationIntroEvent>): Observable<ProductVerificationIntroResult> {
         return Observable.mergeArray(
 
-            ofType(ProductVerificationIntroEvent.ScreenLoad::class.java).switchMap {
+            events.ofType(ProductVerificationIntroEvent.ScreenLoad::class.java).switchMap {
 
                 // zip emits only after both sources have emitted, pairing their values in order.
                 // switchMap drops an earlier load when ScreenLoad repeats. value()!! throws if no
@@ -107,7 +107,7 @@ class ProductVerificationIntroVM @Inject constructor(
                 }
             },
 
-            ofType(ProductVerificationIntroEvent.TakePhoto::class.java).switchMap {
+            events.ofType(ProductVerificationIntroEvent.TakePhoto::class.java).switchMap {
                 // Waits for the first state that is not loading and takes only that one, so a tap
                 // navigates at most once. withLatestFrom drops that state if forceMarkData has not
                 // emitted yet, and then nothing happens.
@@ -151,7 +151,7 @@ class ProductVerificationIntroVM @Inject constructor(
                     )
             },
 
-            ofType(ProductVerificationIntroEvent.DismissError::class.java).map {
+            events.ofType(ProductVerificationIntroEvent.DismissError::class.java).map {
                 // A null throwable makes toErrorSpec yield null, so this clears screenError
                 // instead of showing a new error.
                 ProductVerificationIntroResult.Error(null)
@@ -159,10 +159,10 @@ class ProductVerificationIntroVM @Inject constructor(
         )
     }
 
-    override fun Observable<ProductVerificationIntroResult>.resultsToEffects(): Observable<ProductVerificationIntroEffect> {
+    override fun resultsToEffects(results: Observable<ProductVerificationIntroResult>): Observable<ProductVerificationIntroEffect> {
         // concatMap keeps effects in the order their results arrived. Only Effect results produce
         // an effect.
-        return concatMap {
+        return results.concatMap {
             when (it) {
                 is ProductVerificationIntroResult.Effect -> Observable.just(it.effect)
                 is ProductVerificationIntroResult.ScreenLoad,

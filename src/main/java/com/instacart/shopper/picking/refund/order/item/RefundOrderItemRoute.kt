@@ -15,13 +15,13 @@ data class RefundOrderItemRoute(
     val flowSource: FlowSource,
     val flowType: FlowType,
 ) : Route.PickingRoute(
-    deeplink = "refund_order_item",
-    pathParams = listOf(
+    subPath = "refund_order_item",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         "order_item_id" to orderItemId.toString()
     ),
-    queryParams = mapOf(
+    extras = mapOf(
         "flow_source" to flowSource,
         "flow_type" to flowType
     )

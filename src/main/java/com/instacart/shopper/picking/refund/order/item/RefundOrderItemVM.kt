@@ -23,7 +23,6 @@ import com.instacart.shopper.unfound.flow.analytics.UnfoundFlowCoreAnalyticsImpl
 import com.telvaren.mvi.ISViewModelFactory
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.ofType
 
 import javax.inject.Inject
@@ -39,7 +38,7 @@ class RefundOrderItemVM @Inject constructor(
     transformerFactory: RefundOrderItemTransformer.Factory,
     private val pickToLightVmFactory: ISViewModelFactory<PickToLightVM>,
     private val unfoundFlowCoreAnalytics: UnfoundFlowCoreAnalyticsImpl,
-) : MviVM<RefundOrderItemEvent, RefundOrderItemState, RefundOrderItemEffect, RefundOrderItemResult>(
+) : MviVM<RefundOrderItemEvent, RefundOrderItemResult, RefundOrderItemState, RefundOrderItemEffect>(
     RefundOrderItemState()
 ) {
 
@@ -214,7 +213,7 @@ class RefundOrderItemVM @Inject constructor(
     /**
      * Only Effect results become one-shot effects; every other result only changes state.
      */
-    override fun resultsToEffects(results: ObservableRefCount<RefundOrderItemResult>): Observable<RefundOrderItemEffect> {
+    override fun resultsToEffects(results: Observable<RefundOrderItemResult>): Observable<RefundOrderItemEffect> {
         return Observable.mergeArray(
             results.ofType<RefundOrderItemResult.Effect>().map { it.effect },
         )

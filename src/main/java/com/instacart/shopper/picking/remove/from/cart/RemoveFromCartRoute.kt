@@ -17,14 +17,14 @@ data class RemoveFromCartRoute(
   val flowAction: FlowAction,
   val flowType: FlowType,
 ) : Route.PickingRoute(
-  path = "remove_from_cart",
-  arguments = listOf(
+  subPath = "remove_from_cart",
+  queryParams = listOf(
     "batch_id" to batchId.toString(),
     "order_delivery_id" to deliveryId.toString(),
     "order_item_id" to orderItemId.toString(),
     "flow_action" to flowAction.name
   ),
-  optionalArguments = mapOf(
+  extras = mapOf(
     "flow_source" to flowSource,
     "flow_type" to flowType
   )

@@ -32,7 +32,7 @@ class RemoveFromCartVM(
   val transformerFactory: RemoveFromCartTransformer.Factory,
   val pickToLightVmFactory: ISViewModelFactory<PickToLightVM>,
   val unfoundFlowCoreAnalytics: UnfoundFlowCoreAnalyticsImpl,
-) : MviVM<RemoveFromCartState, RemoveFromCartEvent, RemoveFromCartEffect>(RemoveFromCartState()) {
+) : MviVM<RemoveFromCartEvent, MviResult, RemoveFromCartState, RemoveFromCartEffect>(RemoveFromCartState()) {
   private val pickToLightVM by lazy { pickToLightVmFactory.create<PickToLightVM>() }
   /**
    * The transformer is given both this VM's and the pick-to-light VM's input handlers.

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.wrong.item.scan
 
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.text.internal.ValueText
@@ -70,7 +71,7 @@ class WrongItemScanVM(
 		val wrongItemScanAnalytics: WrongItemScanAnalyticsImpl,
 		val pickingUtilRouter: PickingUtilRouterImpl,
 		val transformer: WrongItemScanTransformer
-) : MviVM<WrongItemScanEvent, WrongItemScanState, Any>(WrongItemScanState()) {
+) : MviVM<WrongItemScanEvent, MviResult, WrongItemScanState, MviEffect>(WrongItemScanState()) {
 
 	/**
 	 * Failures become an Error result, which sets the error spec in state.
@@ -79,7 +80,7 @@ class WrongItemScanVM(
 		return Error(e)
 	}
 
-	override fun eventToResults(observable: Observable<*>): Observable<*> {
+	override fun eventToResults(observable: Observable<WrongItemScanEvent>): Observable<out MviResult> {
 		return Observable.mergeArray(
 				observable.ofType<ScreenLoad>().switchMap {
 					// firstOrError takes one current value from each stream. The zip errors if any
@@ -239,12 +240,12 @@ class WrongItemScanVM(
 	/**
 	 * Only Effect results reach the effect stream. Load and Error act solely through state.
 	 */
-	override fun resultsToEffects(results: Observable<MviResult>): Observable<Any> {
+	override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
 		return results.flatMap { result ->
 			result as WrongItemScanResult
 			when (result) {
-				is Effect -> Observable.just<Any>(result.effect)
-				is Load, is Error -> Observable.empty<Any>()
+				is Effect -> Observable.just<MviEffect>(result.effect)
+				is Load, is Error -> Observable.empty<MviEffect>()
 			}
 		}
 	}

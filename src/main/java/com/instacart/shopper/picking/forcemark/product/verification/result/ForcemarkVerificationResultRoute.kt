@@ -14,11 +14,11 @@ internal data class ForcemarkVerificationResultRoute(
     val expectedItem: ISItem,
     val screenContent: ForcemarkVerificationResultScreenContent
 ) : Route.PickingRoute(
-    path = "forcemark_product_verification_result",
+    subPath = "forcemark_product_verification_result",
     queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         "order_item_id" to orderItemId.toString()
     ),
-    params = mapOf("item" to expectedItem, "screen_content" to screenContent)
+    extras = mapOf("item" to expectedItem, "screen_content" to screenContent)
 )

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.forcemark.product.verification.result
 
+import com.instacart.shopper.mvi.MviEvent
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.molecules.rows.specs.ContentRowSpec
@@ -42,9 +43,9 @@ class ForcemarkVerificationResultVM @Inject constructor(
     private val omega: OmegaStateTransitioner,
     private val pickingUtilRouter: PickingUtilRouterImpl,
     private val forceMarkNavigationRepo: ForceMarkNavigationRepo,
-) : MviVM<ForcemarkVerificationResultState>(ForcemarkVerificationResultState()) {
+) : MviVM<MviEvent, MviResult, ForcemarkVerificationResultState, MviEffect>(ForcemarkVerificationResultState()) {
 
-    override fun eventToResults(events: Observable<Any>): Observable<out MviResult> {
+    override fun eventToResults(events: Observable<MviEvent>): Observable<out MviResult> {
         return Observable.mergeArray(
             events.ofType<ForcemarkVerificationResultEvent.ScreenLoad>().flatMap {
                 // A missing order item or a failed lookup counts as not replaceable, so the screen
@@ -180,7 +181,7 @@ class ForcemarkVerificationResultVM @Inject constructor(
     /**
      * Only Effect results become effects; ScreenLoad and Error results only update state.
      */
-    override fun resultsToEffects(results: Observable<out MviResult>): Observable<out MviEffect> {
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
         return Observable.mergeArray(
             results.ofType<ForcemarkVerificationResultResult.Effect>().map { it.effect }
         )

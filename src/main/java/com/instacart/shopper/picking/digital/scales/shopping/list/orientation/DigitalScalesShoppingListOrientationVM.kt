@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.digital.scales.shopping.list.orientation
 
+import com.instacart.shopper.mvi.MviEvent
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.FontWeight
 import com.instacart.design.compose.atoms.text.TextStyleSpec
@@ -32,7 +33,7 @@ class DigitalScalesShoppingListOrientationVM(
     @Named("batch_id") private val batchId: Long,
     @Named("order_delivery_id") private val orderDeliveryId: Long,
     private val orientationRoulette: OrientationRouletteImpl
-) : MviVM<Any, DigitalScalesShoppingListOrientationState>(DigitalScalesShoppingListOrientationState()), Consumer<Any> {
+) : MviVM<MviEvent, MviResult, DigitalScalesShoppingListOrientationState, DigitalScalesShoppingListOrientationEffect>(DigitalScalesShoppingListOrientationState()), Consumer<Any> {
 
     override fun accept(event: Any) {
         // Unchecked cast: any event that is not a DigitalScalesShoppingListOrientationEvent throws
@@ -49,7 +50,7 @@ class DigitalScalesShoppingListOrientationVM(
         return DigitalScalesShoppingListOrientationResult.Error(error)
     }
 
-    override fun eventToResults(events: Observable<Any>): Observable<Any> {
+    override fun eventToResults(events: Observable<MviEvent>): Observable<out MviResult> {
         return Observable.mergeArray(
                 events.ofType(DigitalScalesShoppingListOrientationEvent.ScreenLoad::class.java).switchMap {
                     batchRepo.batchOnce(batchId, true)
