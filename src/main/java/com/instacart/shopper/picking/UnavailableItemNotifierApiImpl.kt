@@ -7,5 +7,5 @@ import com.telvaren.jobs.JobQueue
  * Keeps the job queue it is given as a private property and declares nothing else.
  */
 class UnavailableItemNotifierApiImpl(
-  private val jobQueue: JobQueue<BaseJob>,
+  val jobQueue: JobQueue<BaseJob>,
 )

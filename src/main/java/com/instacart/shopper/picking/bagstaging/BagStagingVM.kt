@@ -52,7 +52,7 @@ class BagStagingVM constructor(
         processInput(event)
     }
 
-    private fun labelCountUpdated(quantity: BagLabelQuantity): Observable<Result> {
+    fun labelCountUpdated(quantity: BagLabelQuantity): Observable<Result> {
         analytics.analyticsApi.track(
             AnalyticsEvent(
                 "batch.picking.bag_staging.add_label_quantity",

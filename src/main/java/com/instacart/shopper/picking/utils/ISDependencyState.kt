@@ -22,17 +22,17 @@ import io.reactivex.rxjava3.core.Observable
  * updateState push, and exposes the result.
  */
 class ISDependencyState constructor(
-    private val context: ContextThemeWrapper,
+    val context: ContextThemeWrapper,
     appLifecycle: AppLifecycle,
     private val analyticsApi: AnalyticsApi,
-    private val dependencyCheck: DependencyCheck
+    val dependencyCheck: DependencyCheck
 ) {
     /**
      * Fed only from lastValidation, so it updates only while lastValidation has a subscriber. It
      * is reset to false when that subscription is disposed.
      */
     private val isActionNeeded = BehaviorRelay.create<Boolean>()
-    private val updateState = PublishRelay.create<Unit>()
+    val updateState = PublishRelay.create<Unit>()
 
     /**
      * The latest validity is shared and replayed to late subscribers. Analytics fire only when

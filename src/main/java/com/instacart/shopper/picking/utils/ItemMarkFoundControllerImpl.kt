@@ -54,23 +54,23 @@ import java.util.Optional
  * tied to disposables, so disposing that container cancels any work still pending.
  */
 class ItemMarkFoundControllerImpl(
-    private val itemSearchListener: ISOrderItemChangeActivity,
-    private val disposables: CompositeDisposable,
-    private val batchId: Long,
-    private val deliveryId: Long,
+    val itemSearchListener: ISOrderItemChangeActivity,
+    val disposables: CompositeDisposable,
+    val batchId: Long,
+    val deliveryId: Long,
     private val orderItemId: Long?,
-    private val omega: OmegaStateTransitioner,
-    private val intentProvider: DefaultIntentProvider,
-    private val orderItemsRepo: ISOrderItemsRepoApi,
-    private val batchRepo: ISBatchRepoApi,
+    val omega: OmegaStateTransitioner,
+    val intentProvider: DefaultIntentProvider,
+    val orderItemsRepo: ISOrderItemsRepoApi,
+    val batchRepo: ISBatchRepoApi,
     private val deliveryRepo: OrderDeliveryApi,
     private val systemNotifier: SystemMessageNotifier,
-    private val useCase: ItemMarkFoundControllerUseCaseImpl,
-    private val router: PickingUtilRouterImpl,
-    private val digitalScaleApi: DigitalScaleApiImpl,
+    val useCase: ItemMarkFoundControllerUseCaseImpl,
+    val router: PickingUtilRouterImpl,
+    val digitalScaleApi: DigitalScaleApiImpl,
     private val unavailableItemNotifierApi: UnavailableItemNotifierApiImpl,
-    private val searchItemApi: SearchItemRepoImpl,
-    private val shopperPickingUtilsRoulette: ShopperPickingUtilsRouletteImpl,
+    val searchItemApi: SearchItemRepoImpl,
+    val shopperPickingUtilsRoulette: ShopperPickingUtilsRouletteImpl,
     private val orderItemPickAnalytics: OrderItemPickAnalytics
 ) : ItemMarkFoundController {
 
@@ -78,7 +78,7 @@ class ItemMarkFoundControllerImpl(
      * This is rebuilt on every read, so it always reflects the constructor ids. order_item_id may
      * be null.
      */
-    private val bundledExtras: Bundle
+    val bundledExtras: Bundle
         get() = BundleExt.toBundleBestEffort(
             mapOf(
                 "no_toasts" to true,
@@ -92,10 +92,10 @@ class ItemMarkFoundControllerImpl(
      * This is true only for picking meta whose noCustomerInteractions flag is set. Any other meta
      * type gives false.
      */
-    private fun hasNoCustomerInteractions(meta: OmegaMetaWithDeliveries): Boolean =
+    fun hasNoCustomerInteractions(meta: OmegaMetaWithDeliveries): Boolean =
         (meta as? OmegaStatePicking.MetaPicking)?.noCustomerInteractions == true
 
-    private fun triggerSystemMessage(
+    fun triggerSystemMessage(
         activity: ComponentActivity?,
         action: OrderItemAction,
         orderItem: ISOrderItem,
@@ -215,7 +215,7 @@ class ItemMarkFoundControllerImpl(
             .addTo(disposables)
     }
 
-    private fun markFoundOriginalQuantity(
+    fun markFoundOriginalQuantity(
         activity: ComponentActivity,
         via: ISOrderItem.OrderItemSetVia,
         barcode: ISBarcode?,

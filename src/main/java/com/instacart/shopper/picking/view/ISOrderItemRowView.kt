@@ -42,7 +42,7 @@ class ISOrderItemRowView(context: Context, attrs: AttributeSet) : ConstraintLayo
     @Inject internal lateinit var featureApi: FeatureApi
     @Inject internal lateinit var imageMagnifyListener: ImageMagnifyListener.Factory
 
-    private var mShowPriceInformation: Boolean = true
+    var mShowPriceInformation: Boolean = true
 
     val imageView: ImageView get() = binding.orderItemRowPhotoImageview
     private val nameTextView: TextView get() = binding.orderItemRowNameTextview

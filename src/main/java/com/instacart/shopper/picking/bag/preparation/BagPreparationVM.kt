@@ -33,16 +33,16 @@ import com.instacart.design.compose.atoms.text.internal.ResourceText
 import io.reactivex.rxjava3.core.Observable
 
 internal class BagPreparationVM(
-    private val navigationData: BagPreparationNavigationData,
-    private val batchRepoApi: ISBatchRepoApi,
-    private val deliveryRepoApi: OrderDeliveryApi,
-    private val proto: BagPreparationProtoImpl,
-    private val driverRepo: ISDriverRepoApi,
+    val navigationData: BagPreparationNavigationData,
+    val batchRepoApi: ISBatchRepoApi,
+    val deliveryRepoApi: OrderDeliveryApi,
+    val proto: BagPreparationProtoImpl,
+    val driverRepo: ISDriverRepoApi,
     private val labelQRCodeFactory: LabelQRGeneratorFactoryImpl,
-    private val analyticsApi: LogSettingsRouletteImpl,
+    val analyticsApi: LogSettingsRouletteImpl,
     private val transformer: BagPreparationTransformer,
-    private val metricsAnalytics: BagStagingMetricsAnalyticsImpl,
-    private val clientMonitoringRoulette: ClientMonitoringRouletteImpl
+    val metricsAnalytics: BagStagingMetricsAnalyticsImpl,
+    val clientMonitoringRoulette: ClientMonitoringRouletteImpl
 ) : MviVM<BagPreparationEvent, MviResult, BagPreparationState, MviEffect>(BagPreparationState()) {
 
     /**
@@ -425,7 +425,7 @@ internal class BagPreparationVM(
     }
 
     // Unless the fallback is disabled, missing (null or -1) navigation ids are taken from the warehouse location.
-    private fun resolveWarehouseIdsForMetrics(data: LegacyBagPreparationData?): Pair<Long?, Long?> {
+    fun resolveWarehouseIdsForMetrics(data: LegacyBagPreparationData?): Pair<Long?, Long?> {
         // With the fallback disabled, raw navigation values pass through, including null and -1.
         if (clientMonitoringRoulette.isWarehouseLocationFallbackDisabled) {
             return navigationData.warehouseId to navigationData.warehouseLocationId
@@ -442,7 +442,7 @@ internal class BagPreparationVM(
      * Sheets are built once when the VM is constructed, so their click handlers are created a
      * single time.
      */
-    private val hotItemLabelSheet = SheetSpec.StandardSheet.InformationSheet(
+    val hotItemLabelSheet = SheetSpec.StandardSheet.InformationSheet(
         headingSpec = ResourceText(R.string.hot_item_label_warning_title),
         bodySpec = ResourceText(R.string.hot_item_label_warning_description),
         imageSpec = ResourceImage(R.drawable.hot_labels),
@@ -460,7 +460,7 @@ internal class BagPreparationVM(
      * Unlike hotItemLabelSheet, this sheet and discardOldLabelsSheet are wrapped with
      * toSheetDelegate.
      */
-    private val missingLabelsSheet = SheetSpec.StandardSheet.InformationSheet(
+    val missingLabelsSheet = SheetSpec.StandardSheet.InformationSheet(
         headingSpec = ResourceText(R.string.missing_label_warning_title),
         bodySpec = ResourceText(R.string.missing_label_warning_description),
         button = SheetSpec.StandardSheet.InformationSheet.InformationButton(

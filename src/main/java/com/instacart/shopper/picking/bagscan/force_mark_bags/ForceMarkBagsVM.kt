@@ -24,15 +24,15 @@ import javax.inject.Named
  */
 class ForceMarkBagsVM
 constructor(
-        private val batchId: BatchId,
-        @Named("order_delivery_id") private val deliveryId: Long,
-        @Named("bag_scan_flow_type") private val flowType: BagScanFlowType,
-        private val batchRepo: ISBatchRepoApi,
-        private val resources: Resources,
-        private val scanBagsHandler: ScanBagsHandler,
-        private val analytics: BagScanAnalyticsImpl,
-        private val omegaScreen: OmegaState.Screen,
-        private val totePickingRoulette: TotePickingRoulette
+        val batchId: BatchId,
+        @Named("order_delivery_id") val deliveryId: Long,
+        @Named("bag_scan_flow_type") val flowType: BagScanFlowType,
+        val batchRepo: ISBatchRepoApi,
+        val resources: Resources,
+        val scanBagsHandler: ScanBagsHandler,
+        val analytics: BagScanAnalyticsImpl,
+        val omegaScreen: OmegaState.Screen,
+        val totePickingRoulette: TotePickingRoulette
 ) : ISMviVM<Event, Result, State, Effect>(
         initialState = State(
                 isLoading = true,
@@ -78,7 +78,7 @@ constructor(
 
     // Takes only the first batch emission. If no delivery matches deliveryId, first throws
     // NoSuchElementException, and wrapContent turns that into an Error item.
-    private fun observeDelivery(): Single<ISOrderDelivery> {
+    fun observeDelivery(): Single<ISOrderDelivery> {
         return batchRepo.batchStream(batchId.value, true)
                 .firstOrError()
                 .map { it.value() }

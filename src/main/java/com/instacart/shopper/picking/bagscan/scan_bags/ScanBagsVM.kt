@@ -75,7 +75,7 @@ class ScanBagsVM(
 ) {
 
   // Groups the delivery's bags by location type; returns the total bag count and one item per non-empty type.
-  private fun getBagInformation(delivery: ISOrderDelivery): Pair<Int, List<BagItems>> {
+  fun getBagInformation(delivery: ISOrderDelivery): Pair<Int, List<BagItems>> {
     val bagItems = ArrayList<BagItems>()
     var totalBags = 0
     // Iterating entries keeps bagItems in enum declaration order.
@@ -108,7 +108,7 @@ class ScanBagsVM(
   /**
    * Both must hold. An empty omegaScreen gives false.
    */
-  private fun isTotePickingRunnerFlow(): Boolean {
+  fun isTotePickingRunnerFlow(): Boolean {
     return totePickingRoulette.isTotePickingRunnerCopyEnabled() &&
       omegaScreen.value?.isScanBagsForRunning() == true
   }

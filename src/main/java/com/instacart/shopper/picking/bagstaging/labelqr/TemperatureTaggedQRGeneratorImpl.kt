@@ -11,17 +11,17 @@ import okio.source
 import java.util.Locale
 
 class TemperatureTaggedQRGeneratorImpl(
-    private val resources: Resources,
-    private val delivery: ISOrderDelivery,
-    private val labelGenerationTemplate: ISBatch.LabelGenerationTemplate,
-    private val roulette: LabelQRRouletteImpl
+    val resources: Resources,
+    val delivery: ISOrderDelivery,
+    val labelGenerationTemplate: ISBatch.LabelGenerationTemplate,
+    val roulette: LabelQRRouletteImpl
 ) {
     /**
      * Display text follows the device locale, while QR payloads use US formatting so digits stay
      * ASCII.
      */
     private val textLocale = Locale.getDefault()
-    private val qrCodeLocale = Locale.US
+    val qrCodeLocale = Locale.US
 
     companion object {
         const val XCOORDINATE_LABEL_TEXT_HIGH_TOTAL_BAGS = 635

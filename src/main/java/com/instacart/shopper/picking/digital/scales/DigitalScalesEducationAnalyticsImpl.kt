@@ -7,7 +7,7 @@ import javax.inject.Named
 class DigitalScalesEducationAnalyticsImpl(
     @param:Named("batch_id")
     private val batchId: Long,
-    private val analytics: AnalyticsApi
+    val analytics: AnalyticsApi
 ) {
     /**
      * Every event uses the same page name and carries the batch id, which is -1 when the launch

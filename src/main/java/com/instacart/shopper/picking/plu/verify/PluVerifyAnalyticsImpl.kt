@@ -7,10 +7,10 @@ import instacart.fulfillment.public_apis.picking.plu_validation.v1.PluValidation
 import javax.inject.Named
 
 class PluVerifyAnalyticsImpl(
-    private val batchId: BatchId,
+    val batchId: BatchId,
     @Named("order_item_id") private val orderItemId: Long,
-    @Named("order_delivery_id") private val deliveryId: Long,
-    private val analyticsApi: AnalyticsApi
+    @Named("order_delivery_id") val deliveryId: Long,
+    val analyticsApi: AnalyticsApi
 ) {
 
     /**

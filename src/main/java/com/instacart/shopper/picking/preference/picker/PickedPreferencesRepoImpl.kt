@@ -5,7 +5,7 @@ import com.squareup.sqldelight.runtime.rx3.asObservable
 import com.squareup.sqldelight.runtime.rx3.mapToList
 
 internal class PickedPreferencesRepoImpl(
-    private val dao: Any
+    val dao: Any
 ) {
     /**
      * This throws ClassCastException unless dao is a PickedPreferencesDaoImpl. It emits a Set on

@@ -96,8 +96,8 @@ class AislePhotoFrictionVM @Inject constructor(
                                                 deliveryId = deliveryId,
                                                 orderItemId = orderItemId,
                                             ),
-                                            clearCurrentIfSameType = true,
-                                            navOptions = emptyMap(),
+                                            shouldFinish = true,
+                                            params = emptyMap(),
                                         ),
                                     ),
                                 )
@@ -106,7 +106,7 @@ class AislePhotoFrictionVM @Inject constructor(
                 },
             event.ofType(AislePhotoFrictionEvent.TakePhotoButtonClicked::class.java)
                 .map {
-                    // Unlike the Skip path, clearCurrentIfSameType is false and is_standalone is
+                    // Unlike the Skip path, shouldFinish is false and is_standalone is
                     // passed to the photo route.
                     AislePhotoFrictionResult.Effect(
                         effect = AislePhotoFrictionEffect.Navigate(
@@ -115,8 +115,8 @@ class AislePhotoFrictionVM @Inject constructor(
                                 deliveryId = deliveryId,
                                 orderItemId = orderItemId,
                             ),
-                            clearCurrentIfSameType = false,
-                            navOptions = mapOf(
+                            shouldFinish = false,
+                            params = mapOf(
                                 "is_standalone" to true,
                             ),
                         )
@@ -131,8 +131,8 @@ class AislePhotoFrictionVM @Inject constructor(
                                 deliveryId = deliveryId,
                                 orderItemId = orderItemId,
                             ),
-                            clearCurrentIfSameType = true,
-                            navOptions = emptyMap(),
+                            shouldFinish = true,
+                            params = emptyMap(),
                         )
                     )
                 }

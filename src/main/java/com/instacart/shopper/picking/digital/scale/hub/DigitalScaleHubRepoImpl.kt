@@ -6,6 +6,6 @@ import com.instacart.shopper.preferencestore.PreferenceStore
  * Wraps a PreferenceStore. Being internal, it is visible only within this module.
  */
 internal class DigitalScaleHubRepoImpl(
-    private val sharedPreferences: PreferenceStore
+    val sharedPreferences: PreferenceStore
 ) {
 }

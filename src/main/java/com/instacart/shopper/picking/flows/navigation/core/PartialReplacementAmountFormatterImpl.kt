@@ -10,13 +10,13 @@ import java.text.DecimalFormat
  * Formatter for displaying remaining amounts of a partial replacement.
  */
 class PartialReplacementAmountFormatterImpl(
-  private val resources: Resources,
+  val resources: Resources,
   private val calculator: PartialReplacementAmountCalculatorImpl,
 ) {
   /**
    * Keeps at most two decimals and drops trailing zeros, so 1.50 shows as "1.5" and 3.0 as "3".
    */
-  private val decimalFormat = DecimalFormat("#.##")
+  val decimalFormat = DecimalFormat("#.##")
 
   /**
    * Formats the remaining amount for display.

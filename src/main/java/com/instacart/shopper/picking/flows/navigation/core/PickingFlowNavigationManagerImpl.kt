@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.core.Single
  * item and an orientation already completed.
  */
 class PickingFlowNavigationManagerImpl(
-    private val navigationUseCase: PickingFlowNavigationUseCaseImpl,
+    val navigationUseCase: PickingFlowNavigationUseCaseImpl,
     private val complianceUseCase: ComplianceUseCaseImpl,
     private val orientationProvider: UnfoundFlowOrientationProviderImpl,
     private val orientationCompletedApi: OrientationCompletedApi,

@@ -29,21 +29,21 @@ import io.reactivex.rxjava3.kotlin.ofType
  * resolving most events through the navigation manager.
  */
 class PickingFlowNavigationVMImpl(
-    private val navigationManager: PickingFlowNavigationManagerImpl,
+    val navigationManager: PickingFlowNavigationManagerImpl,
     private val orderItemPickAnalytics: OrderItemPickAnalytics,
     private val errorLogger: PickingFlowErrorLoggerImpl,
-    private val itemPickingResolver: ItemPickingResolverImpl,
-    private val partialReplacementDisplayUseCase: PartialReplacementDisplayUseCaseImpl,
-    private val digitalScaleApi: DigitalScaleApiImpl,
+    val itemPickingResolver: ItemPickingResolverImpl,
+    val partialReplacementDisplayUseCase: PartialReplacementDisplayUseCaseImpl,
+    val digitalScaleApi: DigitalScaleApiImpl,
     private val pickedItemRepo: PickedItemRepo,
-    private val multiScanEligibility: MultiScanEligibilityImpl,
+    val multiScanEligibility: MultiScanEligibilityImpl,
 ) : PickingFlowNavigationVM() {
 
     /**
      * A scanner pick carries its barcode and format into the replace resolution, but a search pick
      * supplies no barcode.
      */
-    private fun extractBarcode(via: ReplacementOptionPickedVia): ISBarcode? = when (via) {
+    fun extractBarcode(via: ReplacementOptionPickedVia): ISBarcode? = when (via) {
         is ReplacementOptionPickedVia.Scanner -> ISBarcode(via.barcode.barcode, via.barcode.format)
         is ReplacementOptionPickedVia.Search ->  null
     }
@@ -53,7 +53,7 @@ class PickingFlowNavigationVMImpl(
      * view state, while route, preference picker and orientation results become one-shot effects.
      * StayOnCurrentScreen produces nothing.
      */
-    private fun processNavigationResult(
+    fun processNavigationResult(
         action: PickingFlowNavigationAction,
         flowKey: ItemIdentifier,
         onItemFound: (() -> Unit)?

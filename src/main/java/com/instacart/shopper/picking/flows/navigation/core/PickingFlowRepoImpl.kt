@@ -38,9 +38,9 @@ import kotlinx.coroutines.withContext
  * FlowNotFoundException, never with null.
  */
 class PickingFlowRepoImpl(
-  private val orderItemsRepoApi: ISOrderItemsRepoApi,
+  val orderItemsRepoApi: ISOrderItemsRepoApi,
   private val shopperOrderItemsServiceApi: ShopperOrderItemsServiceApi,
-  private val complianceFlowRepo: ComplianceFlowRepoImpl,
+  val complianceFlowRepo: ComplianceFlowRepoImpl,
   private val ioDispatcher: CoroutineDispatcher
 ) {
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class SearchReplacementProcessor @Inject constructor(
     private val selectedReplacementOptionsRepo: SelectedReplacementOptionsRepoImpl,
-    private val approvedReplacementChecker: ApprovedReplacementChecker
+    val approvedReplacementChecker: ApprovedReplacementChecker
 ) {
 
     operator fun invoke(parameters: ProcessReplacementParameters): Single<ProcessReplacementResult> {

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 import javax.inject.Inject
 
 class SelectedReplacementOptionsRepoImpl @Inject constructor(
-    private val dao: SelectedReplacementOptionsDaoImpl
+    val dao: SelectedReplacementOptionsDaoImpl
 ) {
 
     fun upsertReplacementOption(option: SelectedReplacementOption): Completable {

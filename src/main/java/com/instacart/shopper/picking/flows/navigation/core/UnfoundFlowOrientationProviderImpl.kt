@@ -5,7 +5,7 @@ import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 
 class UnfoundFlowOrientationProviderImpl @Inject constructor(
-    @ActivityContext private val context: ContextThemeWrapper
+    @ActivityContext val context: ContextThemeWrapper
 ) {
 
     /**

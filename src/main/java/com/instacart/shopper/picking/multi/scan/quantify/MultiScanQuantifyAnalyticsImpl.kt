@@ -6,8 +6,8 @@ import com.instacart.shopper.data.orderitem.ISOrderItem
 import javax.inject.Named
 
 internal class MultiScanQuantifyAnalyticsImpl(
-    @Named("batch_id") private val batchId: Long,
-    private val analyticsApi: AnalyticsApi,
+    @Named("batch_id") val batchId: Long,
+    val analyticsApi: AnalyticsApi,
 ) {
 
     /**

@@ -30,22 +30,22 @@ import javax.inject.Named
 
 class MultiScanWeightPackagesVM(
   @Named("batch_id")
-  private val batchId: Long,
+  val batchId: Long,
   @Named("order_delivery_id")
-  private val deliveryId: Long,
+  val deliveryId: Long,
   @Named("shopper_order_item_id")
-  private val shopperOrderItemId: Long,
-  private val flowType: FlowType,
-  private val flowSource: FlowSource,
-  private val multiScanRepo: WhiskPreferencesImpl,
-  private val multiScanFlowRepo: MultiScanFlowRepoImpl,
-  private val pickedItemRepo: PickedItemRepo,
-  private val orderItemsRepo: ISOrderItemsRepoApi,
-  private val transformer: MultiScanWeightPackagesTransformerImpl,
-  private val clientMonitoring: ClientMonitoringApi,
-  private val systemNotifier: SystemMessageNotifier,
-  private val orderItemActionSelector: OrderItemActionSelector,
-  private val analytics: MultiScanWeightPackagesAnalyticsUseCaseImpl,
+  val shopperOrderItemId: Long,
+  val flowType: FlowType,
+  val flowSource: FlowSource,
+  val multiScanRepo: WhiskPreferencesImpl,
+  val multiScanFlowRepo: MultiScanFlowRepoImpl,
+  val pickedItemRepo: PickedItemRepo,
+  val orderItemsRepo: ISOrderItemsRepoApi,
+  val transformer: MultiScanWeightPackagesTransformerImpl,
+  val clientMonitoring: ClientMonitoringApi,
+  val systemNotifier: SystemMessageNotifier,
+  val orderItemActionSelector: OrderItemActionSelector,
+  val analytics: MultiScanWeightPackagesAnalyticsUseCaseImpl,
   factory: ValidatePickedItemUseCaseFactory,
   private val omegaStateTransitioner: OmegaStateTransitioner,
 ) : MviVM<MultiScanWeightPackagesEvent, MultiScanWeightPackagesResult, MultiScanWeightPackagesState, MultiScanWeightPackagesEffect>(
@@ -55,7 +55,7 @@ class MultiScanWeightPackagesVM(
   /**
    * This is bound to the same transitioner that supplies screen details in performSubmit.
    */
-  private val validatePickedItemUseCase: ValidatePickedItemUseCaseImpl = factory.create(omegaStateTransitioner)
+  val validatePickedItemUseCase: ValidatePickedItemUseCaseImpl = factory.create(omegaStateTransitioner)
 
   override fun eventToResults(events: Observable<MultiScanWeightPackagesEvent>): Observable<out MultiScanWeightPackagesResult> =
     Observable.mergeArray<MultiScanWeightPackagesResult>(
@@ -164,7 +164,7 @@ class MultiScanWeightPackagesVM(
    * taken from the displayed state. firstOrError takes the current screen details and fails if
    * that stream completes without emitting.
    */
-  private fun performSubmit(): Observable<MultiScanWeightPackagesResult> {
+  fun performSubmit(): Observable<MultiScanWeightPackagesResult> {
     val packages: Single<List<MultiScanPackage>> = multiScanRepo.getPackagesOnce(shopperOrderItemId)
 
     return Single.zip(

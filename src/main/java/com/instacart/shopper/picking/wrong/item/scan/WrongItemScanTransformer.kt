@@ -8,7 +8,7 @@ import javax.inject.Named
  * Both route values are injected by name, so bindings must use "flow" and "screen_content".
  */
 class WrongItemScanTransformer(
-    private val currencyUtil: CurrencyUtil,
-    @Named("flow") private val flow: WrongItemScanRoute.Flow,
-    @Named("screen_content") private val screenContent: WrongItemScanRoute.ScreenContent
+    val currencyUtil: CurrencyUtil,
+    @Named("flow") val flow: WrongItemScanRoute.Flow,
+    @Named("screen_content") val screenContent: WrongItemScanRoute.ScreenContent
 )

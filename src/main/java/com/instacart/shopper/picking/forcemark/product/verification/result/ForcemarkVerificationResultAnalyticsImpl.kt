@@ -15,7 +15,7 @@ internal class ForcemarkVerificationResultAnalyticsImpl(
     @Named("order_delivery_id") private val deliveryId: Long,
     @Named("order_item_id") private val orderItemId: Long,
     private val expectedItem: ISItem,
-    private val analyticsApi: AnalyticsApi
+    val analyticsApi: AnalyticsApi
 ) {
 
     fun event(

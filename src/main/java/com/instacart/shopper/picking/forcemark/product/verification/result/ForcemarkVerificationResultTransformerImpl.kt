@@ -7,9 +7,9 @@ import com.instacart.shopper.data.orderitem.ISItem
  * Holds the currency formatter, expected item and screen text supplied at construction.
  */
 class ForcemarkVerificationResultTransformerImpl(
-    private val currencyUtil: CurrencyUtil,
-    private val expectedItem: ISItem,
-    private val screenContent: ForcemarkVerificationResultScreenContent,
+    val currencyUtil: CurrencyUtil,
+    val expectedItem: ISItem,
+    val screenContent: ForcemarkVerificationResultScreenContent,
 ) {
 
 }
