@@ -5,6 +5,6 @@ import com.instacart.roulette.RouletteClient
 /**
  * Internal to this module; it keeps only the RouletteClient it is given and declares nothing else.
  */
-internal class ShopperPickingUtilsRouletteImpl(
+class ShopperPickingUtilsRouletteImpl(
     val client: RouletteClient
 )

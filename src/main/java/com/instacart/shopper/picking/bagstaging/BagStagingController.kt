@@ -45,7 +45,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-internal class BagStagingController(
+class BagStagingController(
     val context: Context,
     val resources: Resources,
     val disposable: CompositeDisposable,

@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.p2l
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 
-internal class PickToLightAnalyticsImpl(
+class PickToLightAnalyticsImpl(
     val analyticsApi: AnalyticsApi,
 ) {
     fun trackStatusChange(

@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  *
  * The subscription to the VM's effects is disposed when the activity is destroyed.
  */
-internal class PickToLightLifecycleObserver(
+class PickToLightLifecycleObserver(
     private val activity: ComponentActivity,
     private val orientations: OrientationsImpl,
     factory: ISViewModelFactory,

@@ -25,7 +25,7 @@ import com.instacart.shopper.ids.shopper.animation.LottieAnimation
  * Sheet for the item-location orientation: a centred title, a looping animation and one button. As
  * a data class, two delegates holding the same onDismiss lambda compare equal.
  */
-internal data class ItemLocationBottomSheetDelegate(
+data class ItemLocationBottomSheetDelegate(
     val onDismiss: () -> Unit
 ) : SheetDelegate {
     /**

@@ -9,7 +9,7 @@ import com.instacart.shopper.log.Team
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 
-internal class ValidationRuleResolverImpl {
+class ValidationRuleResolverImpl {
     fun matchRules(
         pickedItem: ISItem,
         candidateItem: ISItem?,

@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.bag.dropzone
 /**
  * Only FORWARD and BACKWARD can trigger an omega move. TO_STEP reads indexToMoveTo.
  */
-internal enum class MoveType {
+enum class MoveType {
     FORWARD,
     BACKWARD,
     TO_STEP,

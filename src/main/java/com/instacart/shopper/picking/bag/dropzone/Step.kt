@@ -5,7 +5,7 @@ import com.instacart.design.compose.atoms.text.TextSpec
 /**
  * index is the step's position in the drop-off instruction list.
  */
-internal data class Step(
+data class Step(
     val index: Int,
     val titleSpec: TextSpec?,
     val subTitleSpec: TextSpec?,

@@ -12,7 +12,7 @@ import com.instacart.shopper.picking.bagstaging.BagLabelQuantity
  * Outcomes fed back into the bag preparation MVI state. The class is sealed, so exhaustive matches
  * on results must cover every subtype added here.
  */
-internal sealed class BagPreparationResult : MviResult() {
+sealed class BagPreparationResult : MviResult() {
     data class Effect(val effect: BagPreparationEffect) : BagPreparationResult()
     /**
      * Carries the absolute target step index, not an offset from the current step.

@@ -6,7 +6,7 @@ import com.instacart.shopper.bag.staging.core.BagStagingLocationType
 import com.instacart.shopper.bag.staging.core.BagStagingNavigation
 import com.instacart.shopper.bag.staging.core.BagStagingSheet
 
-internal data class BagPreparationScreenDetails(
+data class BagPreparationScreenDetails(
     val batchRank: IdentifierIcons?,
     val title: String,
     val subtitle: String,

@@ -32,7 +32,7 @@ import com.instacart.shopper.picking.bagstaging.labelqr.LabelQRGeneratorFactoryI
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import io.reactivex.rxjava3.core.Observable
 
-internal class BagPreparationVM(
+class BagPreparationVM(
     val navigationData: BagPreparationNavigationData,
     val batchRepoApi: ISBatchRepoApi,
     val deliveryRepoApi: OrderDeliveryApi,

@@ -13,7 +13,7 @@ import com.instacart.shopper.picking.bagstaging.BagStagingStep
  * entry of steps. Draft, saved and printer label quantities are separate nullable fields, all null
  * unless given.
  */
-internal data class LegacyBagPreparationData(
+data class LegacyBagPreparationData(
     val driver: ISDriver,
     val batch: ISBatch,
     val delivery: ISOrderDelivery,

@@ -7,7 +7,7 @@ import com.instacart.shopper.picking.bagstaging.BagLabelQuantity
 /**
  * Sealed, so a `when` over steps is exhaustive; every step shows a title and subtitle.
  */
-internal sealed class StepSpec {
+sealed class StepSpec {
 
     abstract val titleSpec: TextSpec
     abstract val subTitleSpec: TextSpec

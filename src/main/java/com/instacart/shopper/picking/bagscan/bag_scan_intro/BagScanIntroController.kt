@@ -45,7 +45,7 @@ import com.instacart.shopper.picking.utils.isSplit
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class BagScanIntroController(
+class BagScanIntroController(
     val context: Context,
     val resources: Resources,
     private val roulette: BagScanIntroRoulette,

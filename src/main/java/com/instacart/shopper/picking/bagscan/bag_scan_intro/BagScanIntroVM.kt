@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 
-internal class BagScanIntroVM(
+class BagScanIntroVM(
   private val batchId: BatchId,
   private val batchRepoApi: ISBatchRepoApi,
   private val bagScanRouter: BagScanRouterImpl,

@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.bagscan.findbags
 import androidx.annotation.StringRes
 import com.instacart.shopper.data.delivery.ISOrderDelivery
 
-internal sealed class Result {
+sealed class Result {
     /**
      * Subclasses that don't override this compare by class alone. Any two instances of the same
      * subclass are equal.

@@ -6,7 +6,7 @@ import com.instacart.shopper.picking.bagscan.impl.R
 /**
  * The defaults describe the plain waiting screen: not loading, not split, and no contact row.
  */
-internal data class State(
+data class State(
     val loading: Boolean = false,
     val bagsReady: Boolean = false,
     @StringRes val title: Int = R.string.find_bags_wait_title,

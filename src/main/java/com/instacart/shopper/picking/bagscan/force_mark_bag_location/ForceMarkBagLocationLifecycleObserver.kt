@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
  * Delegating both owner roles to the activity scopes the view models to its store and ties the
  * disposables to its lifecycle.
  */
-internal class ForceMarkBagLocationLifecycleObserver(
+class ForceMarkBagLocationLifecycleObserver(
     val activity: ForceMarkBagLocationActivity,
     val identifier: Identifier,
     topNavFactory: TopNavComposeVM.Factory,

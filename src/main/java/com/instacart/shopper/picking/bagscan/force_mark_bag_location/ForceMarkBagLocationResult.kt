@@ -2,7 +2,7 @@ package com.instacart.shopper.picking.bagscan.force_mark_bag_location
 
 import com.instacart.shopper.mvi.MviResult
 
-internal sealed class ForceMarkBagLocationResult : MviResult() {
+sealed class ForceMarkBagLocationResult : MviResult() {
     data class RetrievedBagLocations(val bagLocations: ArrayList<BagLocation>) :
         ForceMarkBagLocationResult()
 

@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.bagscan.force_mark_bag_location
 /**
  * The defaults are what is shown before any result arrives.
  */
-internal data class ForceMarkBagLocationState(
+data class ForceMarkBagLocationState(
     val isLoading: Boolean = false,
     val isConfirmEnabled: Boolean = false,
     val bagLocations: List<BagLocation> = emptyList(),

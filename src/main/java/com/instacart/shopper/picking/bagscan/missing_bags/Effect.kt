@@ -6,7 +6,7 @@ import com.instacart.shopper.data.batch.ISBatch
  * Data subclasses generate their own equals and hashCode from their fields and replace the
  * class-based ones below.
  */
-internal sealed class Effect {
+sealed class Effect {
 
     data class FinishWithResult(val bagCountStr: String) : Effect()
 

@@ -7,7 +7,7 @@ import com.instacart.shopper.navigation.helper.OverFlowMenuItemType
  * Only ScreenLoad, Back and EnterBagsFinish rely on the class-based equality below. The data
  * subclasses compare by field values.
  */
-internal sealed class Event {
+sealed class Event {
 
     class ScreenLoad : Event()
     class Back : Event()

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
  * A value of 0 in secondaryAction or subtitle means no string resource. The var fields take part
  * in equals and hashCode, so changing one changes the hash.
  */
-internal data class MissingBagsStep(
+data class MissingBagsStep(
     val type: ReportMissingBagsStepType,
     @StringRes val title: Int,
     @StringRes val action: Int,

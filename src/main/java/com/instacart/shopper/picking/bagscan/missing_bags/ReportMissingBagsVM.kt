@@ -25,7 +25,7 @@ import javax.inject.Named
  * the state and one-off effects. As a Consumer, it also takes events pushed straight from the
  * view.
  */
-internal class ReportMissingBagsVM(
+class ReportMissingBagsVM(
     @Named("batch_id") val batchId: Long,
     @Named("order_delivery_id") val deliveryId: Long,
     @Named("bag_scan_flow_type") val flowType: BagScanFlowType,

@@ -4,7 +4,7 @@ import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.orientation.OrientationIdentifier
 
-internal sealed class Effect() : MviEffect() {
+sealed class Effect() : MviEffect() {
     // Effects without data are equal when they are of the same class
     override fun equals(other: Any?): Boolean = javaClass == other?.javaClass
 

@@ -8,7 +8,7 @@ import okio.buffer
 import okio.source
 import java.util.Locale
 
-internal class SplitDeliveryLabelQRGeneratorImpl(
+class SplitDeliveryLabelQRGeneratorImpl(
     private val resources: Resources,
     private val batchId: Long,
     private val delivery: ISOrderDelivery

@@ -24,7 +24,7 @@ internal fun connectivityTrackingLogger(): Logger {
     return if (team != null) teamTimberLoggers[team]!! else TimberLogger
 }
 
-internal class OfflineTimeCounter(
+class OfflineTimeCounter(
     val offlineSessionDao: OfflineSessionDaoImpl,
     val appLifecycle: AppLifecycle,
     val connectivityManager: ConnectivityManager,

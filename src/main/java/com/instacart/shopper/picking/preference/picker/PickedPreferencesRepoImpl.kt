@@ -4,7 +4,7 @@ import com.instacart.shopper.dao.picking.PickedPreferencesDaoImpl
 import com.squareup.sqldelight.runtime.rx3.asObservable
 import com.squareup.sqldelight.runtime.rx3.mapToList
 
-internal class PickedPreferencesRepoImpl(
+class PickedPreferencesRepoImpl(
     val dao: Any
 ) {
     /**

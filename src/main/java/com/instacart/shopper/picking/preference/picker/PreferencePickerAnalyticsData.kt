@@ -5,7 +5,7 @@ import com.instacart.shopper.unfound.flow.analytics.AnalyticsItemIdentifier
 /**
  * The item identifier and screen event name kept with a shown picker for analytics.
  */
-internal data class PreferencePickerAnalyticsData(
+data class PreferencePickerAnalyticsData(
     val identifier: AnalyticsItemIdentifier,
     val screenEventName: String,
 )

@@ -5,7 +5,7 @@ import com.instacart.shopper.mvi.MviEffect
 /**
  * One-off outcomes: picking finished for an order item, or a failure.
  */
-internal sealed class PreferencePickerEffect : MviEffect() {
+sealed class PreferencePickerEffect : MviEffect() {
     data class PreferencesPickingCompleted(val orderItemId: Long) : PreferencePickerEffect()
     data class Error(val throwable: Throwable) : PreferencePickerEffect()
 }

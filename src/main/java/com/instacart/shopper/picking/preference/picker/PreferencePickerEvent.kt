@@ -9,7 +9,7 @@ import com.instacart.shopper.unfound.flow.analytics.AnalyticsItemIdentifier
  * Events from the preference picker sheet. DismissSheet's analytics data and SubmitPreferences'
  * button event name are nullable, so handlers must cope with either being absent.
  */
-internal sealed class PreferencePickerEvent : MviEvent() {
+sealed class PreferencePickerEvent : MviEvent() {
     data class ShowSheet(
         val orderItemId: Long,
         val analyticsIdentifier: AnalyticsItemIdentifier,

@@ -18,7 +18,7 @@ import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.picking.ui.components.SelectionMode
 import com.instacart.shopper.picking.ui.components.toPreferenceOptionSpec
 
-internal class PreferencePickerSheetTransformerImpl(
+class PreferencePickerSheetTransformerImpl(
     private val idsTransformer: IdsTransformerImpl,
     private val events: (PreferencePickerEvent) -> Unit
 ) : PreferencePickerSheetTransformer {

@@ -9,7 +9,7 @@ import com.instacart.shopper.picking.utils.ItemPickingType
 /**
  * One-off effects from the verification screen, each handled once rather than kept as state.
  */
-internal sealed class ProductVerificationEffect : MviEffect() {
+sealed class ProductVerificationEffect : MviEffect() {
     data class Navigate(val route: ForcemarkVerificationResultRoute): ProductVerificationEffect()
     object GoBack : ProductVerificationEffect()
     /**

@@ -9,7 +9,7 @@ import com.instacart.shopper.picking.flows.navigation.core.NavigationEvent
  * Refund carries only the customer-requested reason, so this screen cannot issue refunds for other
  * reasons.
  */
-internal sealed class RefundOptionsEffect : MviEffect() {
+sealed class RefundOptionsEffect : MviEffect() {
   data class ForwardFlowNavigationEvent(
     val navigationEvent: NavigationEvent.NavigateToSelectReplacementOptions
   ) : RefundOptionsEffect()

@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.refund.options
 import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.picking.flows.navigation.core.NavigationEvent
 
-internal sealed class RefundOptionsEvent : MviEvent() {
+sealed class RefundOptionsEvent : MviEvent() {
   object ScreenLoad : RefundOptionsEvent()
   object RefundItemClick : RefundOptionsEvent()
   /**

@@ -2,7 +2,7 @@ package com.instacart.shopper.picking.refund.options
 
 import com.instacart.shopper.mvi.MviResult
 
-internal sealed class RefundOptionsResult : MviResult() {
+sealed class RefundOptionsResult : MviResult() {
   data class ScreenLoad(val content: Content) : RefundOptionsResult()
   data class Effect(val effect: RefundOptionsEffect) : RefundOptionsResult()
   /**

@@ -8,7 +8,7 @@ import com.instacart.shopper.picking.flows.navigation.core.NavigationEvent
 /**
  * MVI 'events' for Specific Replacement Screen
  */
-internal sealed class SpecificReplacementEvent : MviEvent() {
+sealed class SpecificReplacementEvent : MviEvent() {
     /** Initial screen load  */
     class ScreenLoad : SpecificReplacementEvent()
 

@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.specific.replacement
 /**
  * analyticsData defaults to null, so readers must handle it being absent.
  */
-internal data class SpecificReplacementState(
+data class SpecificReplacementState(
     val uiState: SpecificReplacementUiState = SpecificReplacementUiState(),
     val analyticsData: AnalyticsData? = null,
 )

@@ -5,7 +5,7 @@ import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 /**
  * Used as outer for classId 0 of LoadScreenImplInvokeFunction, which casts to this type.
  */
-internal class LoadScreenImpl(
+class LoadScreenImpl(
   val omega: OmegaStateTransitioner,
   val dataTransformer: PickingStageBagsDataTransformerImpl
 )

@@ -8,7 +8,7 @@ import com.instacart.shopper.ids.shopper.order.CurrentOrderCardSpec
  * There is one order card per orderCards entry, in list order. A null footerSliderSpec hides the
  * slider.
  */
-internal data class PickingStageBagsScreenContent(
+data class PickingStageBagsScreenContent(
     val title: TextSpec,
     val orderCards: ArrayList<CurrentOrderCardSpec>,
     val footerSliderSpec: SliderSpec?

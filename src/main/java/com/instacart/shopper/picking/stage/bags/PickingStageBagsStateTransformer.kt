@@ -1,6 +1,6 @@
 package com.instacart.shopper.picking.stage.bags
 
-internal interface PickingStageBagsStateTransformer {
+interface PickingStageBagsStateTransformer {
   /**
    * Returns the concrete implementation so actions can reach its eventConsumer.
    */

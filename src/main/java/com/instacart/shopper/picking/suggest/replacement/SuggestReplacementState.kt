@@ -10,7 +10,7 @@ import com.instacart.shopper.picking.utils.R
  * The defaults describe the state before loading: isLoading is true, no order item exists yet, and
  * a generic customer label stands in for the name.
  */
-internal data class SuggestReplacementState(
+data class SuggestReplacementState(
     val isLoading: Boolean = true,
     val orderItem: ISOrderItem? = null,
     val isMultiBatch: Boolean = false,

@@ -33,7 +33,7 @@ import javax.inject.Named
  * View model for the suggest-replacement screen. It starts from a default SuggestReplacementState
  * and gets its order item only from a ScreenLoad result.
  */
-internal class SuggestReplacementVM(
+class SuggestReplacementVM(
     private val batchIdObj: BatchId,
     @Named("customer_want_refund") private val customerWantRefund: Boolean,
     @Named("order_delivery_id") private val deliveryId: Long,

@@ -8,7 +8,7 @@ import instacart.fulfillment.public_apis.omega.screens.bagging_instructions_scre
 /**
  * Loading is a plain class, not data, so two Loading instances never compare equal to each other.
  */
-internal sealed class Result : MviResult() {
+sealed class Result : MviResult() {
 
     data class ScreenLoad(
         val metaBaggingInstructions: OmegaStateBaggingInstructions.MetaBaggingInstructions,

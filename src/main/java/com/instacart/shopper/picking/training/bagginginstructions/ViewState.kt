@@ -8,7 +8,7 @@ import instacart.fulfillment.public_apis.omega.screens.bagging_instructions_scre
  * Every field has a default, so ViewState() is the starting state: not loading, with no data and
  * no alert.
  */
-internal data class ViewState(
+data class ViewState(
     val metaBaggingInstructions: OmegaStateBaggingInstructions.MetaBaggingInstructions? = null,
     val isLoading: Boolean = false,
     val screenRpcData: GetScreenDetailsResponse? = null,

@@ -6,7 +6,7 @@ import com.instacart.design.compose.atoms.colors.ColorSpec
 /**
  * A null iconSlot makes InlineCallout show only the text.
  */
-internal data class InlineCalloutSpec(
+data class InlineCalloutSpec(
     val text: String,
     val iconSlot: IconSlot?,
     val textColor: ColorSpec,

@@ -6,7 +6,7 @@ import com.instacart.design.compose.atoms.textField.spec.Validity
 /**
  * State and change callback for WeightInput; value seeds the field text.
  */
-internal data class WeightInputSpec(
+data class WeightInputSpec(
     val value: String,
     val costUnitText: TextSpec,
     val validity: Validity,

@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.bag.preparation.intro
 import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.navigation.Route
 
-internal sealed class BagPreparationIntroEvent : MviEvent() {
+sealed class BagPreparationIntroEvent : MviEvent() {
     object ScreenLoad : BagPreparationIntroEvent()
 
     object ToggleInstructions : BagPreparationIntroEvent()

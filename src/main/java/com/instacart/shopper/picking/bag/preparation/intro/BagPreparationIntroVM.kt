@@ -42,7 +42,7 @@ import com.instacart.shopper.picking.utils.orderDeliveries
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 
-internal class BagPreparationIntroVM(
+class BagPreparationIntroVM(
         val batchId: BatchId,
         val batchRepo: ISBatchRepoApi,
         val driverRepoApi: ISDriverRepoApi,

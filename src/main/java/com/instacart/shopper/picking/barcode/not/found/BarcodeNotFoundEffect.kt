@@ -4,7 +4,7 @@ import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.picking.flows.navigation.core.NavigationEvent
 
-internal sealed class BarcodeNotFoundEffect : MviEffect() {
+sealed class BarcodeNotFoundEffect : MviEffect() {
     data object ForceMarkNotAllowed : BarcodeNotFoundEffect()
     data object CloseScreen : BarcodeNotFoundEffect()
     /**

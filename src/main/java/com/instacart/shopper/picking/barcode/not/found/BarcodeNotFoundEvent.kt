@@ -2,7 +2,7 @@ package com.instacart.shopper.picking.barcode.not.found
 
 import com.instacart.shopper.mvi.MviEvent
 
-internal sealed class BarcodeNotFoundEvent : MviEvent() {
+sealed class BarcodeNotFoundEvent : MviEvent() {
     data object ScreenLoad : BarcodeNotFoundEvent()
     /**
      * Only ForceMarkClick and BackClick carry data, the name of the button event, while ScreenLoad

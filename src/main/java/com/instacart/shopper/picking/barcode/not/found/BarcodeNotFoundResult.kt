@@ -2,7 +2,7 @@ package com.instacart.shopper.picking.barcode.not.found
 
 import com.instacart.shopper.mvi.MviResult
 
-internal sealed class BarcodeNotFoundResult : MviResult() {
+sealed class BarcodeNotFoundResult : MviResult() {
   internal data class Effect(val effect: BarcodeNotFoundEffect) : BarcodeNotFoundResult()
   internal data class ScreenLoad(val content: BarcodeNotFoundContent) : BarcodeNotFoundResult()
   /**

@@ -5,7 +5,7 @@ import com.instacart.shopper.mvi.MviEvent
 /**
  * The activity sends ScreenLoad once, right after setting its content.
  */
-internal sealed class CancelOrderSuccessEvent : MviEvent() {
+sealed class CancelOrderSuccessEvent : MviEvent() {
     data object ScreenLoad : CancelOrderSuccessEvent()
     data object GotItClick : CancelOrderSuccessEvent()
     data object DismissError : CancelOrderSuccessEvent()

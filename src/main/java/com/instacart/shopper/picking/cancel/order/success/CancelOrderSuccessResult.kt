@@ -2,7 +2,7 @@ package com.instacart.shopper.picking.cancel.order.success
 
 import com.instacart.shopper.mvi.MviResult
 
-internal sealed class CancelOrderSuccessResult : MviResult() {
+sealed class CancelOrderSuccessResult : MviResult() {
     data class ScreenLoad(
         val content: CancelOrderSuccessContent
     ) : CancelOrderSuccessResult()

@@ -5,7 +5,7 @@ import javax.inject.Named
 /**
  * Both values are injected by name; only the customer name may be null.
  */
-internal class CancelOrderSuccessTransformerImpl(
+class CancelOrderSuccessTransformerImpl(
     @Named("customer_name") val customerName: String?,
     @Named("message") val confirmationMessage: String
 ) {

@@ -44,7 +44,7 @@ import javax.inject.Named
  * Drives the digital scale hub: loads steps from the screen RPC, moves between steps, validates
  * entered weight and quantity, and requests a barcode scan.
  */
-internal class DigitalScaleHubVM(
+class DigitalScaleHubVM(
     @Named("order_delivery_id") private val deliveryId: Long,
     @Named("order_item_id") private val orderItemId: Long,
     @Named("digital_scale_quantity_entered") private val quantity: Int,

@@ -5,7 +5,7 @@ import com.instacart.design.compose.atoms.textField.spec.Validity
 /**
  * Defaults give an empty field that shows as valid but keeps the primary button disabled.
  */
-internal data class QuantityInput(
+data class QuantityInput(
     val currentValue: String = "",
     val validity: Validity = Validity.Valid,
     val isPrimaryButtonEnabled: Boolean = false,

@@ -7,7 +7,7 @@ import com.instacart.shopper.picking.item.quantify.QuantifySuggestion
 /**
  * Sealed, so a `when` over WeightInput must handle both Legacy and V2.
  */
-internal sealed interface WeightInput {
+sealed interface WeightInput {
     /**
      * Empty weight and no warning by default.
      */

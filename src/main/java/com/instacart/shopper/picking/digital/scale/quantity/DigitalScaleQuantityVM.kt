@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 import javax.inject.Named
 
-internal class DigitalScaleQuantityVM(
+class DigitalScaleQuantityVM(
   private val orderItemsRepo: ISOrderItemsRepoApi,
   @Named("order_delivery_id") private val deliveryId: Long,
   @Named("order_item_id") private val orderItemId: Long,

@@ -6,7 +6,7 @@ import com.instacart.design.compose.atoms.text.internal.ValueText
 /**
  * Display data for the ordered item, built once per screen load.
  */
-internal data class OrderedItemDetails(
+data class OrderedItemDetails(
   val imageUrl: String,
   val quantityDescription: TextSpec,
   val name: ValueText,

@@ -6,7 +6,7 @@ import com.instacart.shopper.picking.utils.ISPickingIntent
 /**
  * Each effect carries the view state data that is needed to build a fresh mark-found controller.
  */
-internal sealed class DigitalScalesIntroEffect : MviEffect() {
+sealed class DigitalScalesIntroEffect : MviEffect() {
 
     data class OnScanBarcode(val data: ViewStateData) : DigitalScalesIntroEffect()
 

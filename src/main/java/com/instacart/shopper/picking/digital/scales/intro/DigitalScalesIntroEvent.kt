@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.digital.scales.intro
 import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.picking.utils.ISPickingIntent
 
-internal sealed class DigitalScalesIntroEvent : MviEvent() {
+sealed class DigitalScalesIntroEvent : MviEvent() {
 
     class ScreenLoad : DigitalScalesIntroEvent()
 

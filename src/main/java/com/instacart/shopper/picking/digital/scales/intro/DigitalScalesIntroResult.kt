@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.digital.scales.intro
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.picking.digital.scales.intro.educationsheet.DigitalScalesEducationSheetSpec
 
-internal sealed class DigitalScalesIntroResult : MviResult() {
+sealed class DigitalScalesIntroResult : MviResult() {
     data class Error(val throwable: Throwable) : DigitalScalesIntroResult()
     data class ScreenLoad(val data: ViewStateData) : DigitalScalesIntroResult()
 

@@ -5,7 +5,7 @@ import com.instacart.shopper.ids.compose.sheet.SheetDelegate
 /**
  * Both fields default to null, so a fresh state has no screen data and no sheet.
  */
-internal data class DigitalScalesIntroState(
+data class DigitalScalesIntroState(
     val data: ViewStateData? = null,
     val sheetDelegate: SheetDelegate? = null
 )

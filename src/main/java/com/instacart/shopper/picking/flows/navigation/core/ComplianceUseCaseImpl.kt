@@ -13,7 +13,7 @@ import java.util.concurrent.Callable
  * Turns a replacements compliance check into a saved compliance flow and a screen to route to; the
  * nested classes are Rx functions over this instance.
  */
-internal class ComplianceUseCaseImpl(
+class ComplianceUseCaseImpl(
     private val replacementOptionsUseCase: ReplacementOptionsUseCaseImpl,
     private val pickingFlowRepo: PickingFlowRepoImpl,
     private val complianceFlowRepo: ComplianceFlowRepoImpl,

@@ -3,6 +3,6 @@ package com.instacart.shopper.picking.flows.navigation.core
 /**
  * Delivery-level flags; here only whether digital scale scanning is enabled.
  */
-internal data class DeliveryContext(
+data class DeliveryContext(
     val enablesDigitalScaleScan: Boolean
 )

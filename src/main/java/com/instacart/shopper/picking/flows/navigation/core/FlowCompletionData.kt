@@ -5,7 +5,7 @@ import com.instacart.shopper.data.orderitem.BinAssignment
 /**
  * Has no members itself; it only groups completion payload types.
  */
-internal class FlowCompletionData
+class FlowCompletionData
 {
     /**
      * Additional data from the BinAssignment screen.

@@ -6,7 +6,7 @@ import com.instacart.shopper.picking.utils.ItemPickingType
 /**
  * originalOrderItem is always present; partialReplacement may be null.
  */
-internal data class ItemPickingResolution(
+data class ItemPickingResolution(
     val pickingType: ItemPickingType,
     val originalOrderItem: ISOrderItem,
     val partialReplacement: ISOrderItem?

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Chooses how an order item is picked, based on the flow type it was opened from.
  */
-internal class ItemPickingResolverImpl(
+class ItemPickingResolverImpl(
     private val orderItemsRepoApi: ISOrderItemsRepoApi
 ) {
 

@@ -4,7 +4,7 @@ import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.ext.isNotEmptyNorNull
 
-internal class MultiScanEligibilityImpl {
+class MultiScanEligibilityImpl {
 
     fun isEligible(
         item: ISItem,

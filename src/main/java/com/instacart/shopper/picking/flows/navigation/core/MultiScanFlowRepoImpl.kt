@@ -11,7 +11,7 @@ import com.instacart.shopper.data.orderitem.PickingItemScannerFlow
 import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
 import io.reactivex.rxjava3.core.Single
 
-internal class MultiScanFlowRepoImpl(
+class MultiScanFlowRepoImpl(
     private val orderItemsRepoApi: ISOrderItemsRepoApi
 ) {
 

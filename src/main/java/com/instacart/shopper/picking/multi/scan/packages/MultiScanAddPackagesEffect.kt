@@ -4,7 +4,7 @@ import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.picking.multi.scan.MultiScanQuantifyRoute
 
-internal sealed class MultiScanAddPackagesEffect : MviEffect() {
+sealed class MultiScanAddPackagesEffect : MviEffect() {
   /**
    * GoToPicking and Finish are not data classes, so two instances never compare equal and each
    * emission stays distinct.

@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.multi.scan.packages
 import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.scan.ISBarcode
 
-internal sealed class MultiScanAddPackagesEvent : MviEvent() {
+sealed class MultiScanAddPackagesEvent : MviEvent() {
   /**
    * Plain classes compare by identity, so repeated clicks are separate events. The data classes
    * below compare by value.

@@ -7,7 +7,7 @@ import com.instacart.shopper.data.quantify.multiscan.MultiScanPackage
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.picking.validations.ValidationResult
 
-internal sealed class MultiScanAddPackagesResult : MviResult() {
+sealed class MultiScanAddPackagesResult : MviResult() {
   /**
    * orderItem and pickedItem may be null, but the customer fields and batchRank are always
    * supplied.

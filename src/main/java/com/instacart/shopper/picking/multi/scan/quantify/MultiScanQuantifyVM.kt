@@ -36,7 +36,7 @@ import javax.inject.Named
  * Collects a package weight for a scanned barcode and checks it against the item's bounds. It then
  * saves the package and moves on to adding packages.
  */
-internal class MultiScanQuantifyVM(
+class MultiScanQuantifyVM(
     @Named("batch_id") private val batchId: Long,
     @Named("order_item_id") private val orderItemId: Long,
     @Named("order_delivery_id") private val deliveryId: Long,

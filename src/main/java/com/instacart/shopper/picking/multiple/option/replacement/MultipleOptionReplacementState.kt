@@ -5,7 +5,7 @@ import com.instacart.shopper.core.errors.compose.ErrorContentSpec
 /**
  * The defaults describe the first screen: loading, with no content or error yet.
  */
-internal data class MultipleOptionReplacementState(
+data class MultipleOptionReplacementState(
   val isLoading: Boolean = true,
   val content: Content? = null,
   val errorContentSpec: ErrorContentSpec? = null,

@@ -11,7 +11,7 @@ import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 /**
  * Each subtype fixes line1, the leading icon and an optional second line.
  */
-internal sealed class PickedInfoComponentSpec(
+sealed class PickedInfoComponentSpec(
   val line1: RichTextSpec,
   val leadingIcon: IconSlot,
   val line2: AttributedTextSpec? = null,

@@ -5,7 +5,7 @@ import com.instacart.shopper.core.utils.android.CurrencyUtil
 /**
  * Takes a CurrencyUtil and exposes it as a public property.
  */
-internal class ProductVerificationIntroTransformer(
+class ProductVerificationIntroTransformer(
     val currencyUtil: CurrencyUtil
 ) {
 }

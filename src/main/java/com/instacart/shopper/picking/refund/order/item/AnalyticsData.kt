@@ -3,6 +3,6 @@ package com.instacart.shopper.picking.refund.order.item
 /**
  * Instances compare equal exactly when their event names match.
  */
-internal data class AnalyticsData(
+data class AnalyticsData(
     val analyticsEventName: String
 )

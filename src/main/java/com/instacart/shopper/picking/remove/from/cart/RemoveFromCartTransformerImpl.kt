@@ -18,7 +18,7 @@ import com.instacart.shopper.picking.utils.toButtonSpec
  * Builds the remove-from-cart screen from a flow payload and reports button taps through the
  * events callback.
  */
-internal class RemoveFromCartTransformerImpl(
+class RemoveFromCartTransformerImpl(
     private val events: (RemoveFromCartEvent) -> Unit,
     private val pickToLightEvents: (PickToLightEvent) -> Unit,
     private val idsTransformer: IdsTransformerImpl,

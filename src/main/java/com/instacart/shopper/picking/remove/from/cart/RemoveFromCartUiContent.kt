@@ -7,7 +7,7 @@ import com.instacart.shopper.picking.ui.components.ItemAlternativeSpec
 /**
  * Every field is nullable, so the screen drops whichever parts the flow leaves out.
  */
-internal data class RemoveFromCartUiContent(
+data class RemoveFromCartUiContent(
     val title: ValueText?,
     val description: ValueText?,
     val itemSpec: ItemAlternativeSpec.Compact?,

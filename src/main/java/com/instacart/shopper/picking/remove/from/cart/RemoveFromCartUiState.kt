@@ -5,7 +5,7 @@ import com.instacart.shopper.core.errors.compose.ErrorContentSpec
 /**
  * A default state shows loading, with neither content nor an error.
  */
-internal data class RemoveFromCartUiState(
+data class RemoveFromCartUiState(
     val contentSpec: RemoveFromCartUiContent? = null,
     val errorContentSpec: ErrorContentSpec? = null,
     val isLoading : Boolean = true

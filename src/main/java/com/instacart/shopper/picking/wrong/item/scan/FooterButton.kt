@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.wrong.item.scan
 /**
  * Exactly one footer state holds at a time, HIDDEN included.
  */
-internal enum class FooterButton {
+enum class FooterButton {
     HIDDEN,
     REPLACEMENT,
     REFUND,

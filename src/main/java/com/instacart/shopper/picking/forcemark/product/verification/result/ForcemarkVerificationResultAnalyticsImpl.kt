@@ -10,7 +10,7 @@ import javax.inject.Named
  * Builds events only; every event carries the same batch, delivery, order item and expected-item
  * identifiers.
  */
-internal class ForcemarkVerificationResultAnalyticsImpl(
+class ForcemarkVerificationResultAnalyticsImpl(
     private val batchId: BatchId,
     @Named("order_delivery_id") private val deliveryId: Long,
     @Named("order_item_id") private val orderItemId: Long,
