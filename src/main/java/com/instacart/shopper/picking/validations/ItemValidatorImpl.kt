@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.validations
 import com.instacart.shopper.data.orderitem.HydraValidationRule
 
 class ItemValidatorImpl(
-        private val validationRoulette: ValidationRoulette,
+        private val validationRoulette: ValidationRouletteImpl,
 ) {
 
     fun validate(

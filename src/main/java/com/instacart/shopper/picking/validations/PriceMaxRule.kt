@@ -6,13 +6,13 @@ object PriceMaxRule : ValidationRule() {
     // Price in cents
     private const val priceMax = 4999
 
-    override fun getValidationResult(baseline: ValidationItem?, item: ValidationItem, validationRoulette: ValidationRoulette): ValidationResult {
+    override fun getValidationResult(baseline: ValidationItem?, item: ValidationItem, validationRoulette: ValidationRouletteImpl): ValidationResult {
         // The bound is reported in cents, and the same value is the format argument of the
         // message.
         return ValidationResult.Bound(ValidationType.Price, priceMax.toDouble(), ThresholdType.UPPER, ResourceTextWithFormatArgs(R.string.max_price_message, listOf(priceMax)))
     }
 
-    override fun isRuleTriggered(baseline: ValidationItem?, item: ValidationItem, validationRoulette: ValidationRoulette): Boolean {
+    override fun isRuleTriggered(baseline: ValidationItem?, item: ValidationItem, validationRoulette: ValidationRouletteImpl): Boolean {
         // An item without a price never triggers this rule.
         val itemPrice = item.priceInCents ?: return false
         // Fires only when isUnlisted holds and the price is strictly above 4999 cents, so exactly

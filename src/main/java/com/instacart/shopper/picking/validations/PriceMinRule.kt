@@ -2,7 +2,6 @@ package com.instacart.shopper.picking.validations
 
 import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.shopper.ext.NumberExt
-import com.instacart.shopper.lfw.Context
 
 /**
  * Flags a price below one cent. An item with no price never triggers this rule.
@@ -15,7 +14,7 @@ object PriceMinRule : ValidationRule() {
     override fun isRuleTriggered(
         originalItem: ValidationItem,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ) : Boolean {
         // With MIN_PRICE at 1.0, a price of 0 triggers and 1 does not.
         return item.priceInCents?.let { itemPrice ->
@@ -26,7 +25,7 @@ object PriceMinRule : ValidationRule() {
     override fun getValidationResult(
         originalItem: ValidationItem?,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ) = ValidationResult.Bound(
         type = ValidationType.Price,
         threshold = MIN_PRICE,

@@ -3,7 +3,6 @@ package com.instacart.shopper.picking.validations
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.roulette.FeatureExperiment
 import com.instacart.roulette.Features
-import com.instacart.shopper.lfw.Context
 
 /**
  * Caps the absolute increase in cents over the original price. A drop in price never triggers this
@@ -20,7 +19,7 @@ object PriceRelativePriceMaxDifference : ValidationRule() {
     override fun isRuleTriggered(
         originalItem: ValidationItem,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ): Boolean {
         // Unlisted originals have no ordered price to compare against, so they are skipped.
         if (originalItem.isUnlisted()) {
@@ -50,7 +49,7 @@ object PriceRelativePriceMaxDifference : ValidationRule() {
     override fun getValidationResult(
         originalItem: ValidationItem?,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ) = ValidationResult.Relative(
         type = ValidationType.Price,
         threshold = (item.priceInCents ?: 1).toDouble() / (originalItem?.priceInCents ?: 1),

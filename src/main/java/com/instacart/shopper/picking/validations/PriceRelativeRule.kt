@@ -3,7 +3,6 @@ package com.instacart.shopper.picking.validations
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.roulette.FeatureExperiment
 import com.instacart.roulette.Features
-import com.instacart.shopper.lfw.Context
 
 /**
  * Triggers when the new price exceeds the original price times a multiplier chosen by the EBT,
@@ -20,7 +19,7 @@ object PriceRelativeRule : ValidationRule() {
     override fun isRuleTriggered(
         originalItem: ValidationItem,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ): Boolean {
         if (originalItem.isUnlisted()) {
             return false
@@ -44,7 +43,7 @@ object PriceRelativeRule : ValidationRule() {
     override fun getValidationResult(
         originalItem: ValidationItem?,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ) = ValidationResult.Relative(
         type = ValidationType.Price,
         threshold = 0.0,
@@ -57,7 +56,7 @@ object PriceRelativeRule : ValidationRule() {
     private fun getPriceThreshold(
         originalItem: ValidationItem,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ): Double {
         val isEbtOriginal = originalItem.isEbtFunded
         val isReplacement = item.isReplacement

@@ -1,7 +1,6 @@
 package com.instacart.shopper.picking.validations
 
 import com.instacart.design.compose.atoms.text.internal.ResourceText
-import com.instacart.shopper.lfw.Context
 
 object QuantityMaxListedRule : ValidationRule() {
 
@@ -11,7 +10,7 @@ object QuantityMaxListedRule : ValidationRule() {
     override fun isRuleTriggered(
         originalItem: ValidationItem,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ) : Boolean {
         val isContinuous = item.isLooseWeightItem
         // Only listed, non-loose-weight items are checked. The comparison is strict, so exactly
@@ -22,7 +21,7 @@ object QuantityMaxListedRule : ValidationRule() {
     override fun getValidationResult(
         originalItem: ValidationItem?,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ) = ValidationResult.Bound(
         type = ValidationType.Quantity,
         threshold = (item.quantity - (originalItem?.quantity ?: 1)).toDouble(),

@@ -1,7 +1,6 @@
 package com.instacart.shopper.picking.validations
 
 import com.instacart.design.compose.atoms.text.internal.ResourceText
-import com.instacart.shopper.lfw.Context
 
 object QuantityMaxRule : ValidationRule() {
 
@@ -11,7 +10,7 @@ object QuantityMaxRule : ValidationRule() {
     override fun isRuleTriggered(
         originalItem: ValidationItem,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ) : Boolean {
         val isContinuous = item.isLooseWeightItem
         // Unlike the listed rule, this uses >=, so 25 itself already triggers. Loose-weight items
@@ -22,7 +21,7 @@ object QuantityMaxRule : ValidationRule() {
     override fun getValidationResult(
         originalItem: ValidationItem?,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ) = ValidationResult.Bound(
         type = ValidationType.Quantity,
         threshold = MAX_UNLISTED_ITEM_QUANTITY,

@@ -1,7 +1,6 @@
 package com.instacart.shopper.picking.validations
 
 import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
-import com.instacart.shopper.lfw.Context
 import java.text.DecimalFormat
 
 /**
@@ -14,7 +13,7 @@ object QuantityMinRule : ValidationRule() {
     override fun isRuleTriggered(
         originalItem: ValidationItem,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ) : Boolean {
         val isLooseWeightItem = item.isLooseWeightItem
         // A quantity of 0 or any fraction below 1 triggers.
@@ -24,7 +23,7 @@ object QuantityMinRule : ValidationRule() {
     override fun getValidationResult(
         originalItem: ValidationItem?,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ) = ValidationResult.Bound(
         type = ValidationType.Quantity,
         threshold = MIN_CART_QUANTITY,

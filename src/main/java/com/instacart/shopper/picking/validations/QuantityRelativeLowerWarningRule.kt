@@ -1,7 +1,6 @@
 package com.instacart.shopper.picking.validations
 
 import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
-import com.instacart.shopper.lfw.Context
 
 object QuantityRelativeLowerWarningRule : ValidationRule() {
 
@@ -10,7 +9,7 @@ object QuantityRelativeLowerWarningRule : ValidationRule() {
     override fun isRuleTriggered(
         originalItem: ValidationItem,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ) : Boolean {
         if (originalItem.isUnlisted()) {
             return false
@@ -32,7 +31,7 @@ object QuantityRelativeLowerWarningRule : ValidationRule() {
     override fun getValidationResult(
         originalItem: ValidationItem?,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ): ValidationResult.Relative {
         // Ordered minus picked, for example 6 - 3 = 3. A missing original counts as 1.
         val remainingQuantity =

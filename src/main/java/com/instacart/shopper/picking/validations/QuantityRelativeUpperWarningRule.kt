@@ -1,7 +1,6 @@
 package com.instacart.shopper.picking.validations
 
 import com.instacart.design.compose.atoms.text.internal.ResourceText
-import com.instacart.shopper.lfw.Context
 
 object QuantityRelativeUpperWarningRule : ValidationRule() {
 
@@ -10,7 +9,7 @@ object QuantityRelativeUpperWarningRule : ValidationRule() {
     override fun isRuleTriggered(
         originalItem: ValidationItem,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ) : Boolean {
         if (originalItem.isUnlisted()) {
             return false
@@ -30,7 +29,7 @@ object QuantityRelativeUpperWarningRule : ValidationRule() {
     override fun getValidationResult(
         originalItem: ValidationItem?,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ) = ValidationResult.Relative(
         type = ValidationType.Quantity,
         threshold = (item.quantity - (originalItem?.quantity ?: 1)).toDouble(),

@@ -1,7 +1,6 @@
 package com.instacart.shopper.picking.validations
 
 import com.instacart.shopper.data.orderitem.HydraValidationRule
-import com.instacart.shopper.lfw.Context
 import com.instacart.shopper.log.Codeowner_sharedshopper_picking_validationspublic
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.Team
@@ -19,7 +18,7 @@ class RPCPriceMinRule(
     override fun isRuleTriggered(
         originalItem: ValidationItem,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ): Boolean {
         val price = item.priceInCents
         // A null price is logged on every evaluation, then the rule does not trigger.

@@ -1,7 +1,6 @@
 package com.instacart.shopper.picking.validations
 
 import com.instacart.shopper.data.orderitem.HydraValidationRule
-import com.instacart.shopper.lfw.Context
 
 /**
  * The validation rule for quantity_max, corresponding to validationRule.validationType == VALIDATION_TYPE_QUANTITY
@@ -14,7 +13,7 @@ class RPCQuantityMaxRule(
     override fun isRuleTriggered(
         originalItem: ValidationItem,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ): Boolean {
         // Strictly greater, so a quantity equal to the threshold passes.
         return item.quantity > validationRule.threshold

@@ -2,7 +2,6 @@ package com.instacart.shopper.picking.validations
 
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.shopper.data.orderitem.HydraValidationRule
-import com.instacart.shopper.lfw.Context
 
 /**
  * The base class for a given validation rule as defined in an HydraValidationRule.
@@ -19,7 +18,7 @@ abstract class RPCValidationRule(
     final override fun getValidationResult(
         originalItem: ValidationItem?,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ) = ValidationResult.Hydra(
         type = when (validationRule.validationType) {
             // Unknown types throw only when the result is built, not during isRuleTriggered.

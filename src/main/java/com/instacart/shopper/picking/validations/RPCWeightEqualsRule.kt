@@ -1,7 +1,6 @@
 package com.instacart.shopper.picking.validations
 
 import com.instacart.shopper.data.orderitem.HydraValidationRule
-import com.instacart.shopper.lfw.Context
 
 /**
  * The validation rule for an exact weight, corresponding to validationRule.validationType == VALIDATION_TYPE_WEIGHT
@@ -14,7 +13,7 @@ class RPCWeightEqualsRule(
     override fun isRuleTriggered(
         originalItem: ValidationItem,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ): Boolean {
         // Exact equality with no tolerance: only a weight identical to the threshold triggers.
         return item.weight == validationRule.threshold

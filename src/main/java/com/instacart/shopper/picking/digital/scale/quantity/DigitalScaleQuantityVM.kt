@@ -6,7 +6,7 @@ import com.instacart.design.compose.atoms.textField.spec.Validity
 import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.ext.NumberExt
-import com.instacart.shopper.lfw.`LfwGoOnlineRepoImpl$withLockSingle$1`
+import com.instacart.shopper.picking.validations.ValidationRouletteImpl
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.state.OmegaStatePicking
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
@@ -32,7 +32,7 @@ class DigitalScaleQuantityVM(
   @Named("order_item_id") private val orderItemId: Long,
   private val itemValidator: ItemValidatorImpl,
   private val omegaStateTransitioner: OmegaStateTransitioner,
-  private val validationRoulette: `LfwGoOnlineRepoImpl$withLockSingle$1`,
+  private val validationRoulette: ValidationRouletteImpl,
 ) : MviVM<DigitalScaleQuantityEvent, DigitalScaleQuantityResult, DigitalScaleQuantityState, DigitalScaleQuantityEffect>(
   defaultState = DigitalScaleQuantityState()
 ) {

@@ -10,7 +10,7 @@ import com.instacart.shopper.data.orderitem.ISOrderItem.OrderItemSetVia
 import com.instacart.shopper.data.orderitem.ISOrderItemScan
 import com.instacart.shopper.ext.toOptionalSingle
 import com.instacart.shopper.ids.compose.sheet.toSheetDelegate
-import com.instacart.shopper.lfw.ValidationRoulette
+import com.instacart.shopper.picking.validations.ValidationRouletteImpl
 import com.instacart.shopper.log.Codeowner_sharedshopper_picking_multi_scanimpl
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.Team
@@ -63,7 +63,7 @@ val systemNotifier: SystemMessageNotifier,
 val itemValidator: ItemValidatorImpl,
 val multiScanType2Analytics: MultiScanType2Analytics,
 val analytics: MultiScanQuantifyAnalyticsImpl,
-val validationRoulette: ValidationRoulette
+val validationRoulette: ValidationRouletteImpl
 ) : MviVM<MultiScanAddPackagesEvent, MultiScanAddPackagesResult, MultiScanAddPackagesState, MultiScanAddPackagesEffect>(
     MultiScanAddPackagesState()
 ) {

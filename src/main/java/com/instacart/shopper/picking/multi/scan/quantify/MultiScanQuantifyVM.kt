@@ -5,7 +5,7 @@ import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatAr
 import com.instacart.shopper.core.errors.toAlertSpec
 import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.ext.toOptionalSingle
-import com.instacart.shopper.lfw.ValidationRoulette
+import com.instacart.shopper.picking.validations.ValidationRouletteImpl
 import com.instacart.shopper.log.Codeowner_sharedshopper_picking_multi_scanimpl
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.Team
@@ -50,7 +50,7 @@ class MultiScanQuantifyVM(
     private val itemValidator: ItemValidatorImpl,
     private val multiScanType2Analytics: MultiScanType2Analytics,
     private val analytics: MultiScanQuantifyAnalyticsImpl,
-    private val validationRoulette: ValidationRoulette,
+    private val validationRoulette: ValidationRouletteImpl,
     private val transformer: MultiScanQuantifyTransformer
 ) : MviVM<MultiScanQuantifyEvent, MultiScanQuantifyResult, MultiScanQuantifyState, MultiScanQuantifyEffect>(MultiScanQuantifyState()) {
 
