@@ -296,7 +296,7 @@ public sealed interface BagLabelQuantity : Parcelable {
                 TemperatureLabelRowSpec(
                     type = type,
                     quantity = quantity,
-                    images = items.map { i: ISOrderItem ->
+                    imageBadgeSpecs = items.map { i: ISOrderItem ->
                         i.toImageBadgeSpec()
                     }
                 )

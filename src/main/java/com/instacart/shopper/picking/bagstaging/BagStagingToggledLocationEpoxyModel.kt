@@ -58,7 +58,7 @@ class BagStagingToggledLocationEpoxyModel(
                     val entrySpec = BagLocationEntrySpec(label.toTextSpec(), true)
                     val model = ComposeEpoxyModel(
                         spec = entrySpec,
-                        fullSpan = false
+                        isMatchParent = false
                     ) {
                         com.instacart.shopper.data.delivery.BagLocationEntry(it)
                     }
@@ -72,7 +72,7 @@ class BagStagingToggledLocationEpoxyModel(
                     val entrySpec = BagLocationEntrySpec(label.toTextSpec(), false)
                     val model = ComposeEpoxyModel(
                         spec = entrySpec,
-                        fullSpan = false
+                        isMatchParent = false
                     ) {
                         com.instacart.shopper.data.delivery.BagLocationEntry(it)
                     }

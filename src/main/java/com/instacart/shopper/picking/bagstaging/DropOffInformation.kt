@@ -50,7 +50,7 @@ fun Step(
             row.label(step.message, s),
             DsRowSpec.LeadingOption.Icon(
                 if (visited) {
-                    Icons.Approved.customize(color = ColorSpec.SystemSuccessRegular)
+                    Icons.Approved.customize(tint = ColorSpec.SystemSuccessRegular)
                 } else {
                     // Grayscale 60 is lighter than the grayscale 80 badge on the active step,
                     // which keeps upcoming steps visually secondary.

@@ -10,7 +10,7 @@ internal class OpenSheetRouteMapper(
      * The input must be BagStagingData or the cast throws.
      */
     override fun apply(it: Any): Any = (it as BagStagingData).let {
-        Result.OpenBottomSheet(route = buildRoute(it))
+        Result.OpenBottomSheet(bagStagingLocationsRoute = buildRoute(it))
     }
 
     /**
@@ -23,7 +23,7 @@ internal class OpenSheetRouteMapper(
             batchId = vm.batchId,
             deliveryId = vm.deliveryId,
             locationType = sheet.locationType,
-            locations = data.enteredLocations
+            existingEntries = data.enteredLocations
                 .filter { it.bagLocationType == sheet.locationType }
         )
     }

@@ -31,7 +31,7 @@ class TemperatureLabelEnteredMapper(
         // The smart cast from the check above makes add available here.
         val updated = bagLabelQuantity.add(
             type = event.type,
-            number = event.number
+            quantity = event.number
         )
         return vm.labelCountUpdated(updated)
 

@@ -18,7 +18,7 @@ data class ReportIssueState(
                 reasons.toMutableList().also { items ->
                     items += ReportIssueItem.Description(
                         inputHintResId = inputHintResId,
-                        description = description
+                        text = description
                     )
                 }
             } else {

@@ -40,7 +40,7 @@ class OrderItemChangeRenderer : SystemMessage.Renderer {
                     ) {
                         ContentBox(
                             LottieAnimation(
-                                composition = LottieCompositionSpec.RawRes(resId = R.raw.celebratory_confetti_lottie),
+                                spec = LottieCompositionSpec.RawRes(resId = R.raw.celebratory_confetti_lottie),
                             ),
                         )
                         // Runs once per composition; removal is posted so it happens after the

@@ -110,7 +110,7 @@ internal fun BagPreparationScaffold(
                 item {
                     // The subtitle row is always the first list item, whichever layout follows.
                     DsRow(
-                        rowSpec = RowBuilder(
+                        spec = RowBuilder(
                             TextStyleSpec.BodyRegular,
                             TextStyleSpec.BodyRegular,
                             TextStyleSpec.BodyRegular,
@@ -130,7 +130,7 @@ internal fun BagPreparationScaffold(
                     uiState.labelsToAssignRowSpec?.let {
                         item {
                             DsRow(
-                                rowSpec = it
+                                spec = it
                             )
                         }
                     }
@@ -284,7 +284,7 @@ internal fun BagPreparationScaffold(
                                             )
                                         }.build("")
                                         DsRow(
-                                            rowSpec = rowSpec
+                                            spec = rowSpec
                                         )
                                     }
                                 }

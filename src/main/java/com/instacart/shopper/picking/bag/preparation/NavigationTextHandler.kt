@@ -12,7 +12,7 @@ class NavigationTextHandler(
     override fun invoke() {
         eventConsumer(
             BagPreparationEvent.ChangeNumberOfLabels(
-                stagingNavigationResult = transformer.bagStagingNavigator.getNavigationResult(
+                route = transformer.bagStagingNavigator.getNavigationResult(
                     screenData.changeLabelsAction.navigation,
                     transformer.navigationData.deliveryId,
                     false

@@ -26,7 +26,7 @@ class BagPollApiImpl(
     // Scheduler.
     return receiptApi.deliveryRepo.updateDeliverySettingSingleOptimized(
         deliveryId = receiptApi.deliveryId,
-        update = DeliverySettingsUpdateReceiptOcrAndTryIncrement(receiptImageName)
+        deliverySettingsUpdate = DeliverySettingsUpdateReceiptOcrAndTryIncrement(receiptImageName)
     )
         .map(ReceiptOcrResultMapper)
         .flatMap(

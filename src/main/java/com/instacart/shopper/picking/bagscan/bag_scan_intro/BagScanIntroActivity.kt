@@ -195,7 +195,7 @@ class BagScanIntroActivity : BaseActivity<BagScanIntroComponent.BagScanIntroPare
         // timerState becomes ON_TIME.
         this.timer.isVisible -> topNavLayout.setTimer(
             text = this.timer.text.orEmpty(),
-            timerState = this.timer.timerState ?: TopNavigationLayout.TimerState.ON_TIME
+            state = this.timer.timerState ?: TopNavigationLayout.TimerState.ON_TIME
         )
         this.isTitleVisible -> {
           topNavLayout.clearTimer()

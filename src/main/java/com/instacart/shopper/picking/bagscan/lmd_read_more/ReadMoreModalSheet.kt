@@ -38,7 +38,7 @@ class ReadMoreModalSheet(
         TopNavigation(
             header = TopNavigationHeader.SmallSpec(
                 title = ResourceText(R.string.find_bags_additional_instruction),
-                navigationIcon = NavigationIconSpec.close(
+                startIcon = NavigationIconSpec.close(
                     NavigationIconSpec.ClickOption.OnClick(hideSheet)
                 )
             ),

@@ -88,7 +88,7 @@ fun BagStagingIntroScaffold(
                             Slider(
                                 spec = SliderSpec(
                                     text = ResourceText(com.instacart.shopper.picking.bagstaging.R.string.bag_staging_text_complete_batch),
-                                    onComplete = { eventConsumer.invoke(Event.GoToNextScreen) }
+                                    onSlideCompleted = { eventConsumer.invoke(Event.GoToNextScreen) }
                                 )
                             )
                         }

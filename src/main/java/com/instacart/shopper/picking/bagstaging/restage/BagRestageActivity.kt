@@ -226,7 +226,7 @@ class BagRestageActivity : BaseActivity<BagStagingSharedComponent.Parent>(), Tra
       val instructionSpec = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).apply {
         leading(
           label(
-            text = ResourceText(textResId = R.string.bag_staging_return_bags_instruction),
+            text = ResourceText(resource = R.string.bag_staging_return_bags_instruction),
             style = TextStyleSpec.BodyRegular
           )
         )

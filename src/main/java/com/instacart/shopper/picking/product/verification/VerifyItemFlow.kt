@@ -86,7 +86,7 @@ internal class VerifyItemFlow(
                       orderItemId = impl.orderItemId,
                       warehouseLocationId = warehouseLocationId,
                       itemId = data.itemInForceMark.id,
-                      timetamp = startTime
+                      startTime = startTime
                   )
               )
 
@@ -193,7 +193,7 @@ internal class VerifyItemFlow(
                       orderItemId = impl.orderItemId,
                       warehouseLocationId = warehouseLocationId,
                       itemId = data.itemInForceMark.id,
-                      featureDurationMs = impl.trueTime.safeNow().time - impl.featureStartTime
+                      duration = impl.trueTime.safeNow().time - impl.featureStartTime
                   )
               )
               // Running out of time also resolves to SameItem.

@@ -66,7 +66,7 @@ fun RefundOptionsScaffold(
         sheetDelegate = navigationViewState.sheetDelegate,
         bottomSheetDelegate = navigationViewState.bottomSheetDelegate,
         bottomBar = {
-            AnimatedFooter(footerButtonSpec = content?.footerButton)
+            AnimatedFooter(spec = content?.footerButton)
         },
     ) {
         // With no content the body shows no list. Loading and error display come from the scaffold

@@ -13,7 +13,7 @@ class ShelfVisualizationWebViewClient(
         if (request.forMainFrame) {
             // A null description still yields an error event, with a fixed fallback message.
             val errorMessage = response.description ?: "Unknown error occurred"
-            events(ShelfVisualizationEvent.WebViewError(errorMessage = errorMessage))
+            events(ShelfVisualizationEvent.WebViewError(error = errorMessage))
         }
     }
 

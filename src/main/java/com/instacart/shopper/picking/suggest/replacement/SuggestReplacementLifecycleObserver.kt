@@ -152,7 +152,7 @@ class SuggestReplacementLifecycleObserver(
                             supportFragmentManager,
                             it.batchId,
                             it.deliveryId,
-                            orderItem = it.orderItem
+                            item = it.orderItem
                         )
                     }
                 },

@@ -190,6 +190,6 @@ private fun BagEstimateRow(
                     onClick = { eventConsumer(Event.DeliverySelected(estimate.order_delivery_id)) }
                 )
             )
-        }.build(testTag = "")
+        }.build(id = "")
     )
 }

@@ -96,7 +96,7 @@ fun Image(
         modifier = modifier
     ) {
         ContentBox(
-            slot = slot, modifier = Modifier
+            contentSlot = slot, modifier = Modifier
                 .padding(start = imageStartPadding)
                 .size(80.dp)
         )

@@ -42,7 +42,7 @@ class AislePhotoFrictionLifecycleObserver(
                     initial = AislePhotoFrictionState(),
                     onError = { activity.showIDSError(it) }
                 ).value,
-                onInput = vm::processInput
+                eventConsumer = vm::processInput
             )
         }
 

@@ -211,7 +211,7 @@ private fun ItemFoundSection(orderedItemDetails: OrderedItemDetails) {
                         null,
                     ),
                 )
-            }.build(sectionId = ""),
+            }.build(id = ""),
         )
     }
 }

@@ -12,7 +12,7 @@ import com.instacart.design.compose.molecules.specs.DividerSpec
 internal val digitalScalesIntroDivider: @Composable LazyItemScope.() -> Unit = {
     Divider(
         spec = DividerSpec.Section(
-            id = "divider"
+            key = "divider"
         )
     )
 }

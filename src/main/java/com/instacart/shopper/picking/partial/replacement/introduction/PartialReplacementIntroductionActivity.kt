@@ -74,7 +74,7 @@ class PartialReplacementIntroductionActivity : BaseActivity<PartialReplacementIn
             PartialReplacementIntroductionScaffold(
                 uiState = partialReplacementState.uiState,
                 topNavViewState = toolbarState,
-                navigationState = navigationState
+                navigationViewState = navigationState
             )
         }
 

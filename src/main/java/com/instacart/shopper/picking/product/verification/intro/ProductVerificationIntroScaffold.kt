@@ -59,7 +59,7 @@ internal fun ProductVerificationIntroScaffold(viewState: ProductVerificationIntr
             // with empty texts.
             if (viewState.itemSpec != null) {
                 item {
-                    FulfillmentItem(spec = viewState.itemSpec)
+                    FulfillmentItem(itemSpec = viewState.itemSpec)
                 }
             }
             // The button row is left out when bottomBtn is null.

@@ -82,7 +82,7 @@ internal fun WrongItemScanScaffold(
             )
         },
         footer = {
-            SlideUpAnimatedContent(showContent = viewState.orderedItem == null) { show ->
+            SlideUpAnimatedContent(targetState = viewState.orderedItem == null) { show ->
                 if (show.not()) {
                     // The footer is drawn only when the animated content's flag is false.
                     ButtonFooter(viewState.primaryButtonText, viewState.footerButton, eventConsumer)
@@ -96,7 +96,7 @@ internal fun WrongItemScanScaffold(
             // Keyline spacer follow it.
             viewState.uiState.incorrectItemSpec?.let { incorrectItemSpec ->
                 item {
-                    FulfillmentItem(spec = incorrectItemSpec)
+                    FulfillmentItem(itemSpec = incorrectItemSpec)
                 }
             }
             // Each warning gets its own list item with detriment styling. An empty list adds
@@ -112,7 +112,7 @@ internal fun WrongItemScanScaffold(
             }
             // The auto flow orientation takes precedence; otherwise fall back to the manual scan orientation
             val shouldShowOrientation = pickToLightViewState.shouldShowOrientation(
-                orientationId = "p2l_auto_wrong_item"
+                orientation = "p2l_auto_wrong_item"
             )
             // Once the auto orientation is no longer pending, the manual one is used. That id is
             // checked again for showOrientation and is the one marked completed on close.

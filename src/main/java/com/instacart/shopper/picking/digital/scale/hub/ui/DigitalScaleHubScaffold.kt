@@ -228,7 +228,7 @@ fun StepRow(
                             color = ColorSpec.SystemGrayscale80
                         )
 
-                        false -> Icons.Approved.customize(color = ColorSpec.SystemSuccessRegular)
+                        false -> Icons.Approved.customize(tint = ColorSpec.SystemSuccessRegular)
                     },
                     null
                 )

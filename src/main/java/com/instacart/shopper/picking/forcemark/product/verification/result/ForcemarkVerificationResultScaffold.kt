@@ -113,7 +113,7 @@ fun ForcemarkVerificationResultScaffold(
         // are optional.
         item {
           FulfillmentItem(
-            spec = content.expectedItem
+            itemSpec = content.expectedItem
           )
         }
 
