@@ -17,6 +17,6 @@ class BagNumberNextFlatMapper(
             .map(BagNumberNextContentWrapper)
             .onErrorReturn(BagNumberNextErrorWrapper)
         // Emit a loading state before the validation result
-        return Observable.concatArray(Observable.just<ISLce<Any, Throwable>>(ISLce.Loading()), events)
+        return Observable.concatArray(Observable.just<ISLce<Any>>(ISLce.Loading()), events)
     }
 }

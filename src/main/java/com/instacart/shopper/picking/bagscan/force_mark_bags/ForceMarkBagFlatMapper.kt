@@ -23,7 +23,7 @@ class ForceMarkBagFlatMapper(
             .onErrorReturn(ForceMarkBagErrorWrapper)
         // Emit a loading state before the force-mark result
         return Observable.concatArray(
-            Observable.just<ISLce<Any, Throwable>>(ISLce.Loading()),
+            Observable.just<ISLce<Any>>(ISLce.Loading()),
             events
         )
     }
