@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 class DataForDeliveryMapper : Function<ViewState, ObservableSource<BagStagingData>> {
     override fun apply(t: ViewState): ObservableSource<BagStagingData> {
         // Completing empty lets a flatMap skip states without delivery data rather than emitting
-        // null.
+        // null. A null dataForDelivery emits nothing, so no sheet route is built.
         return t.dataForDelivery?.let {
             Observable.just(it)
         } ?: Observable.empty()

@@ -6,7 +6,10 @@ package com.instacart.shopper.picking.bag.preparation
 class DismissErrorAction(
     private val eventConsumer: (BagPreparationEvent) -> Unit
 ) : () -> Unit {
+    constructor(vm: BagPreparationVM) : this(vm::processInput)
+
     override fun invoke() {
+        // Each call sends a newly created DismissError event to the view model.
         eventConsumer(BagPreparationEvent.DismissError())
     }
 }
