@@ -11,11 +11,11 @@ import io.reactivex.rxjava3.functions.Function
  */
 class ReplacementOptionsSelectedMapper(
     private val vm: PickingFlowNavigationVMImpl
-) : Function<NavigationEvent.ReplacementOptionsSelectionDone, Observable<PickingFlowEffect>> {
+) : Function<NavigationEvent.ReplacementOptionsSelectionDone, Observable<NavigationResult>> {
 
     override fun apply(
         input: NavigationEvent.ReplacementOptionsSelectionDone
-    ): Observable<PickingFlowEffect> = with(input) {
+    ): Observable<NavigationResult> = with(input) {
         val selectionDoneAction = SelectionDoneAction(vm, input)
 
         // The loading action is inserted before flatMapMaybe, so it passes through

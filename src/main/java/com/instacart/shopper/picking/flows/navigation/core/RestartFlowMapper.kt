@@ -5,19 +5,19 @@ import io.reactivex.rxjava3.functions.Function
 
 class RestartFlowMapper(
     private val vm: PickingFlowNavigationVMImpl
-) : Function<NavigationEvent.RestartFlow, Observable<PickingFlowEffect>> {
+) : Function<NavigationEvent.RestartFlow, Observable<NavigationResult>> {
 
     /**
      * Unlike a start, a restart passes no onItemFound callback and no fetched item to
      * resolveFlowStart.
      */
-    override fun apply(input: NavigationEvent.RestartFlow): Observable<PickingFlowEffect> {
+    override fun apply(input: NavigationEvent.RestartFlow): Observable<NavigationResult> {
         return input.run {
             vm.resolveFlowStart(
-                itemIdentifier = itemIdentifier,
+                flowKey = itemIdentifier,
                 flowType = flowType,
                 onItemFound = null,
-                fetchedItem = null
+                item = null
             )
         }
     }

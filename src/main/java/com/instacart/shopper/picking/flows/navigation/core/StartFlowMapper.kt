@@ -5,19 +5,19 @@ import io.reactivex.rxjava3.functions.Function
 
 class StartFlowMapper(
     private val vm: PickingFlowNavigationVMImpl
-) : Function<NavigationEvent.StartFlow, Observable<PickingFlowEffect>> {
+) : Function<NavigationEvent.StartFlow, Observable<NavigationResult>> {
 
     /**
      * The event's pickedItem goes in as fetchedItem. This and onItemFound are what set a start
      * apart from a restart.
      */
-    override fun apply(input: NavigationEvent.StartFlow): Observable<PickingFlowEffect> {
+    override fun apply(input: NavigationEvent.StartFlow): Observable<NavigationResult> {
         return input.run {
             vm.resolveFlowStart(
-                itemIdentifier = itemIdentifier,
+                flowKey = itemIdentifier,
                 flowType = flowType,
                 onItemFound = onItemFound,
-                fetchedItem = pickedItem
+                item = pickedItem
             )
         }
     }
