@@ -53,6 +53,11 @@ import com.instacart.shopper.scan.barcode.BarcodeImageSpec
 import com.instacart.shopper.toolbar.compose.TopNavViewState
 import com.instacart.shopper.toolbar.compose.toTrailingActionSpec
 import io.ktor.utils.io.nestedScroll
+import androidx.compose.foundation.lazy.LazyItemScope
+import com.instacart.design.compose.molecules.SectionDivider
+import com.instacart.design.compose.molecules.SubSectionDivider
+import com.instacart.shopper.ids.shopper.order.DividerNoPadding
+import com.instacart.shopper.picking.bagstaging.LabelReprintingTip
 
 /**
  * Bag preparation screen. The top bar shows the title, an optional rank icon and trailing actions.
@@ -403,4 +408,29 @@ private fun BagPreparationScaffoldPreview(
             eventConsumer = {}
         )
     }
+}
+
+/**
+ * Kept as top-level values so each use shares one lambda instance rather than creating a new one.
+ * The LazyItemScope receiver lets each be passed straight in as lazy list item content.
+ */
+val subSectionDividerLambda: (@Composable LazyItemScope.() -> Unit) = {
+    SubSectionDivider(
+        contentPadding = PaddingValues(top = 20.dp),
+    )
+}
+
+/**
+ * Inset horizontally by Keyline only, with no vertical padding.
+ */
+val dividerNoPaddingLambda: (@Composable LazyItemScope.() -> Unit) = {
+    DividerNoPadding(Modifier.padding(horizontal = Keyline))
+}
+
+val sectionDividerLambda: (@Composable LazyItemScope.() -> Unit) = {
+    SectionDivider()
+}
+
+val labelReprintingTipLambda: (@Composable LazyItemScope.() -> Unit) = {
+    LabelReprintingTip()
 }
