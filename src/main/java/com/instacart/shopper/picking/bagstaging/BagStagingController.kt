@@ -59,7 +59,6 @@ import com.instacart.design.compose.atoms.Keyline
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.molecules.DsRow
-import com.instacart.design.compose.molecules.specs.row.RowBuilder
 
 class BagStagingController(
     val context: Context,
@@ -620,7 +619,7 @@ fun LockerCode(
         // The row carries only the leading subtitle. The locker code itself is rendered below it
         // as a separate text.
         DsRow(
-            RowBuilder(
+            DsRowBuilder(
                 TextStyleSpec.BodyRegular,
                 TextStyleSpec.BodyRegular,
                 TextStyleSpec.BodyRegular
