@@ -25,7 +25,7 @@ import com.instacart.shopper.picking.utils.orderDeliveries
 import com.instacart.shopper.picking.utils.toRunnerToolbarViewState
 import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
-import io.ktor.client.plugins.logging.`LoggerJvmKt$DEFAULT$1`
+import com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
@@ -42,10 +42,10 @@ class BagScanIntroVM(
   private val trueTime: ISTrueTimeImpl,
   private val omegaScreen: ISOptional<OmegaState.Screen>,
   private val omega: OmegaStateTransitioner,
-  private val totePickingRoulette: `LoggerJvmKt$DEFAULT$1`,
+  private val totePickingRoulette: TotePickingRouletteImpl,
 ) : ISMviVM<Event, Result, State, Effect>(
   State(
-    startCta = if (totePickingRoulette.isTotePickingRunnerCopyEnabled &&
+    startCta = if (totePickingRoulette.isTotePickingRunnerCopyEnabled() &&
       omegaScreen.value?.isScanBagsForRunning == true
     ) ResourceText(R.string.tote_picking_find_bag_header_title)
     else ResourceText(R.string.find_bag_header_title),
@@ -180,7 +180,7 @@ class BagScanIntroVM(
 
               val isRunnerToDriverMeta = meta.orElse(null)?.isRunnerToDriver == true
 
-              val startCtaText = if (totePickingRoulette.isTotePickingRunnerCopyEnabled && isScanBagsForRunningFlow) {
+              val startCtaText = if (totePickingRoulette.isTotePickingRunnerCopyEnabled() && isScanBagsForRunningFlow) {
                 ResourceText(R.string.tote_picking_intro_start_bag_pickup)
               } else {
                 ResourceText(R.string.intro_start_bag_pickup)

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.bagscan.force_mark_bags
 
+import com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl
 import android.content.res.Resources
 import com.instacart.shopper.api.batch.ISBatchRepoApi
 import com.instacart.shopper.data.delivery.ISOrderDelivery
@@ -32,7 +33,7 @@ constructor(
         val scanBagsHandler: ScanBagsHandler,
         val analytics: BagScanAnalyticsImpl,
         val omegaScreen: OmegaState.Screen,
-        val totePickingRoulette: TotePickingRoulette
+        val totePickingRoulette: TotePickingRouletteImpl
 ) : ISMviVM<Event, Result, State, Effect>(
         initialState = State(
                 isLoading = true,

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.bagscan.scan_bags
 
+import com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl
 import android.content.res.Resources
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.organisms.specs.SheetSpec
@@ -68,7 +69,7 @@ class ScanBagsVM(
   val omega: OmegaStateTransitioner,
   val firstPartyDeliveryApi: FirstPartyDeliveryApi,
   val transformer: ScanBagsTransformerImpl,
-  val totePickingRoulette: TotePickingRoulette,
+  val totePickingRoulette: TotePickingRouletteImpl,
   val shoppingConfiguration: ShoppingConfiguration,
 ) : ISMviVM<Event, Result, State, Effect>(
   State(flowType = flowType),
