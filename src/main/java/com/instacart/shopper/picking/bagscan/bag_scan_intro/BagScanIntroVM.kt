@@ -46,7 +46,7 @@ class BagScanIntroVM(
 ) : ISMviVM<Event, Result, State, Effect>(
   State(
     startCta = if (totePickingRoulette.isTotePickingRunnerCopyEnabled() &&
-      omegaScreen.value?.isScanBagsForRunning == true
+      omegaScreen.value?.isScanBagsForRunning() == true
     ) ResourceText(R.string.tote_picking_find_bag_header_title)
     else ResourceText(R.string.find_bag_header_title),
   ),
@@ -156,7 +156,7 @@ class BagScanIntroVM(
                 .sortedBy { it.batchRank }
                 .firstOrNull { !bagScanComplete(it) }
 
-              val isScanBagsForRunningFlow = omegaScreen.value?.isScanBagsForRunning == true
+              val isScanBagsForRunningFlow = omegaScreen.value?.isScanBagsForRunning() == true
 
               val selectedDeliveryId = selectedDelivery?.id
 

@@ -55,7 +55,7 @@ class FindStagingAreaVM(
               omega.meta<OmegaMeta>(),
           ) { batch, opt, meta ->
             // Runner and scan-for-running flows go straight to bag scanning
-            val skipToScanBags = omegaScreen.isScanBagsForRunning ||
+            val skipToScanBags = omegaScreen.isScanBagsForRunning() ||
                 opt.orElse(null)?.isRunnerToDriver == true
 
             if (skipToScanBags) {

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.bagscan.findbags
 
+import com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl
 import androidx.annotation.StringRes
 import com.instacart.shopper.api.batch.ISBatchRepoApi
 import com.instacart.shopper.common.ISOptional
@@ -27,7 +28,7 @@ class FindBagsVM(
     private val bagScanRouter: BagScanRouterImpl,
     private val bagPollApi: BagPollApiImpl,
     private val omegaScreen: ISOptional<OmegaState.Screen>,
-    featureFlags: FeatureFlags,
+    featureFlags: TotePickingRouletteImpl,
 ) :
     ISMviVM<Event, Result, State, Effect>(
         State(
@@ -208,7 +209,7 @@ class FindBagsVM(
  */
 @StringRes
 private fun findBagHeaderTitle(
-    featureFlags: FeatureFlags,
+    featureFlags: TotePickingRouletteImpl,
     omegaScreen: ISOptional<OmegaState.Screen>,
 ) : Int =
     if(

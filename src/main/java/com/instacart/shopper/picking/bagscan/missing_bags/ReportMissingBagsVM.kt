@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.bagscan.missing_bags
 
+import com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.api.batch.ISBatchRepoApi
 import com.instacart.shopper.data.delivery.ISBagLocation
@@ -33,12 +34,12 @@ class ReportMissingBagsVM(
     val orderDeliveryRepoApi: OrderDeliveryApi,
     val analytics: BagScanAnalyticsImpl,
     screen: OmegaState.Screen,
-    featureFlags: FeatureFlags
+    featureFlags: TotePickingRouletteImpl
 ) : ISMviVM<Event, Any, State, Any>(
     initialState = State(
         flowType,
         steps = initSteps(),
-        header = if (featureFlags.isTotePickingRunnerCopyEnabled && screen.isScanBagsForRunning) {
+        header = if (featureFlags.isTotePickingRunnerCopyEnabled() && screen.isScanBagsForRunning()) {
             /**
              * The header is picked once at construction, using the tote-picking copy only when the
              * flag is on and the screen is the scan-bags-for-running one.
