@@ -6,7 +6,7 @@ import com.instacart.design.organisms.TopNavigationLayout
  * Unlike ToolbarTimerViewState, visibility is supplied by the caller rather than derived from
  * text.
  */
-internal data class RunnerCustomerTimerViewState(
+data class RunnerCustomerTimerViewState(
     val isVisible: Boolean,
     val text: String?,
     val timerState: TopNavigationLayout.TimerState?

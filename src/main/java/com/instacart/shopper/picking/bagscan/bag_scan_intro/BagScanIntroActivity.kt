@@ -182,9 +182,9 @@ class BagScanIntroActivity : BaseActivity<BagScanIntroComponent.BagScanIntroPare
 
   private fun render(state: State) {
     controller.setData(state, vm)
-    binding.bagScanIntroBottomCard.isVisible = state.enableNext
+    binding.bagScanIntroBottomCard.isVisible = state.isNextEnabled
     state.run {
-      if (showSplash) {
+      if (isSplashScreenShowing) {
         // Nothing in render shows the nav again; only onResume does.
         topNavLayout.isVisible = false
       }

@@ -61,7 +61,7 @@ class BagScanIntroController(
             return
         }
         // The splash replaces both the title row and the cards.
-        if (state.showSplash) {
+        if (state.isSplashScreenShowing) {
             showSplash(state)
         } else {
             buildTitleRow(state)
@@ -196,7 +196,7 @@ class BagScanIntroController(
                                         // the same id.
                                         vm.accept(Event.ShowSplash(deliv.id))
                                     } else {
-                                        vm.accept(Event.StartScanning(cstate.selectedDeliveryId))
+                                        vm.accept(Event.StartScanning(deliv.id))
                                     }
                                 }
                             )

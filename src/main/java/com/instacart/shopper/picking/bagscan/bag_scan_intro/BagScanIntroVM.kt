@@ -45,7 +45,7 @@ class BagScanIntroVM(
   private val totePickingRoulette: TotePickingRouletteImpl,
 ) : ISMviVM<Event, Result, State, Effect>(
   State(
-    startCta = if (totePickingRoulette.isTotePickingRunnerCopyEnabled() &&
+    headerTitle = if (totePickingRoulette.isTotePickingRunnerCopyEnabled() &&
       omegaScreen.value?.isScanBagsForRunning() == true
     ) ResourceText(R.string.tote_picking_find_bag_header_title)
     else ResourceText(R.string.find_bag_header_title),
@@ -88,14 +88,14 @@ class BagScanIntroVM(
                 analytics.track(
                   AnalyticsEvent(
                     "batch.lmd_redesign.bag_pickup.next",
-                    params = mapOf("batch_id" to batchId.value),
+                    properties = mapOf("batch_id" to batchId.value),
                   )
                 )
               }
               analytics.track(
                 AnalyticsEvent(
                   "delivery.bags_scan_intro.next",
-                  params = mapOf("batch_id" to batchId.value),
+                  properties = mapOf("batch_id" to batchId.value),
                 )
               )
               // An empty route Maybe emits no Result, so nothing navigates.
@@ -359,7 +359,7 @@ class BagScanIntroVM(
         analytics.track(
           AnalyticsEvent(
             "delivery.bags_scan_intro.start_pickup",
-            params = mapOf("batch_id" to batchId.value, "order_delivery_id" to deliveryId),
+            properties = mapOf("batch_id" to batchId.value, "order_delivery_id" to deliveryId),
           )
         )
         Result.StartScanning(it)
