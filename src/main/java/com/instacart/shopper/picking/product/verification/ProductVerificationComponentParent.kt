@@ -1,8 +1,0 @@
-package com.instacart.shopper.picking.product.verification
-
-/**
- * Implemented by a parent component to expose the ProductVerificationComponent factory.
- */
-interface ProductVerificationComponentParent {
-  fun productVerificationComponentFactory(): ProductVerificationComponent.Factory
-}
