@@ -35,7 +35,7 @@ public class NotifyCustomerRepoImpl(
         val create = rxSingle(ioCoroutineDispatcher) {
             val request = NotifyCustomerRequest(
                 shopper_order_item_id = shopperOrderItemId,
-                backup_choice_unavailable = withBackupChoiceUnavailable,
+                with_backup_choice_unavailable = withBackupChoiceUnavailable,
                 status = when (flow) {
                     // The when is exhaustive, so adding a NotifyFlow constant will not compile
                     // until it is mapped to a request status here.

@@ -7,5 +7,5 @@ internal object NumberOfLabelsErrorMapper :
     /**
      * Any input other than a Throwable throws ClassCastException.
      */
-    override fun apply(it: Any): Any = (it as Throwable).let { ISLce.Error(error = it) }
+    override fun apply(it: Any): Any = (it as Throwable).let { ISLce.Error<Any>(error = it) }
 }

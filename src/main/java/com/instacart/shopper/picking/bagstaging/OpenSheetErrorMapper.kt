@@ -7,5 +7,5 @@ internal object OpenSheetErrorMapper :
     /**
      * Non-Throwable input throws ClassCastException here.
      */
-    override fun apply(it: Any): Any = (it as Throwable).let { ISLce.Error(error = it) }
+    override fun apply(it: Any): Any = (it as Throwable).let { ISLce.Error<Any>(error = it) }
 }

@@ -4,5 +4,5 @@ import com.telvaren.mvi.ISLce
 
 internal object OverflowErrorMapper :
     io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(it: Any): Any = (it as Throwable).let { ISLce.Error(error = it) }
+    override fun apply(it: Any): Any = (it as Throwable).let { ISLce.Error<Any>(error = it) }
 }

@@ -5,7 +5,7 @@ import com.instacart.design.compose.atoms.IconSlot
 /**
  * icon is nullable, so a row may have only a title.
  */
-internal data class LabelsToAssignRowData(
+data class LabelsToAssignRowData(
     val icon: IconSlot?,
     val title: String
 )

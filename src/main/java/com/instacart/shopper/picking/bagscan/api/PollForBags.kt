@@ -20,7 +20,7 @@ class PollForBags<T, R>(
     val batch = it.value()
 
     // Batches with is3plDelivery complete at once without emitting, so no polling starts.
-    if (batch.is3plDelivery) {
+    if (batch.is3plDelivery()) {
       return Observable.empty()
     }
 

@@ -80,7 +80,7 @@ class BagScanIntroVM(
             .flatMap {
               // 3PL batches log the extra LMD event before the general next event, so both fire
               // for them.
-              if (it.batch.is3plDelivery) {
+              if (it.batch.is3plDelivery()) {
                 val lmdBag = it.batch.warehouseLocation
                 lmdBag?.retailerLmdConfig?.notifyRetailerMethod
                 lmdBag?.retailerLmdConfig?.shouldWaitInCar

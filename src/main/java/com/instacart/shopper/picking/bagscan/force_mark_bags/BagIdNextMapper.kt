@@ -13,6 +13,6 @@ internal class BagIdNextMapper(private val vm: ForceMarkBagsVM) : Function<Pair<
          .flatMapObservable(BagIdDeliveryMapper(vs, vm))
          .map<ISLce<Result>>(IdLceContent)
          .onErrorReturn(IdLceError)
-         .startWithValue(ISLce.Loading())
+         .startWithItem(ISLce.Loading())
    }
 }

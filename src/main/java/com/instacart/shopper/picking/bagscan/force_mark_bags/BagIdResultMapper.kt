@@ -39,7 +39,7 @@ internal class BagIdResultMapper(
             else -> {
                // In the scan-out flow a bag already scanned out is refused; otherwise an already
                // found bag is refused.
-               if (if (vm.isScanOut()) foundBag.isScannedOut else foundBag.isFound) {
+               if (if (vm.isScanOut) foundBag.isScannedOut else foundBag.isFound) {
                   Result.InputError(vm.resources.getString(R.string.force_marks_error_bag_found))
                } else {
                   // This passes on the typed id as entered, not an id read from the bag.

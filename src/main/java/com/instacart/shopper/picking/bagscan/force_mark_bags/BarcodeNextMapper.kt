@@ -13,6 +13,6 @@ internal class BarcodeNextMapper(private val vm: ForceMarkBagsVM) : Function<Pai
          .flatMapObservable(BarcodeDeliveryMapper(vs, vm))
          .map<ISLce<Result>>(BarcodeLceContent)
          .onErrorReturn(BarcodeLceError)
-         .startWithValue(ISLce.Loading())
+         .startWithItem(ISLce.Loading())
    }
 }

@@ -39,7 +39,7 @@ internal class BarcodeResultMapper(
             // This covers both no match and a null id, so later branches can treat bag.bagId as
             // non-null.
             bag?.bagId == null -> Result.InputError(vm.resources.getString(R.string.force_marks_error_bag_code))
-            (if (vm.isScanOut()) bag.isScannedOut else bag.isFound) -> {
+            (if (vm.isScanOut) bag.isScannedOut else bag.isFound) -> {
                Result.InputError(vm.resources.getString(R.string.force_marks_error_bag_found))
             }
             else -> Result.ForceMarkBagById(bag.bagId!!)

@@ -17,7 +17,7 @@ class ForceMarkBagByIdFlatMapper(
         val bag = getForId(event.bagId, delivery.bags)
 
         val events = vm.scanBagsHandler
-            .forceMarkBag(delivery, bag!!, vm.isScanOut())
+            .forceMarkBag(delivery, bag!!, vm.isScanOut)
             .map(ForceMarkBagByIdAnalyticsMapper(vm, event))
             .map(ForceMarkBagByIdContentWrapper)
             .onErrorReturn(ForceMarkBagByIdErrorWrapper)

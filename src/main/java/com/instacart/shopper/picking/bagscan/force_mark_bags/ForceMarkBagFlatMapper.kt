@@ -17,7 +17,7 @@ class ForceMarkBagFlatMapper(
         val bag = getForIndex(event.bagIndex, delivery.bags)
 
         val events = vm.scanBagsHandler
-            .forceMarkBag(delivery, bag!!, vm.isScanOut())
+            .forceMarkBag(delivery, bag!!, vm.isScanOut)
             .map(ForceMarkBagAnalyticsMapper(vm, event))
             .map(ForceMarkBagContentWrapper)
             .onErrorReturn(ForceMarkBagErrorWrapper)

@@ -5,11 +5,11 @@ import io.reactivex.rxjava3.functions.Function
 
 class ForceMarkBagStateMapper(
     private val vm: ForceMarkBagsVM
-) : Function<Event.ForceMarkBag, ObservableSource<out Any?>> {
+) : Function<Event.ForceMarkBag, ObservableSource<out Any>> {
     /**
      * Each event reads the delivery again before its bag is looked up and force-marked.
      */
-    override fun apply(event: Event.ForceMarkBag): ObservableSource<out Any?> {
+    override fun apply(event: Event.ForceMarkBag): ObservableSource<out Any> {
         return vm
             .observeDelivery()
             .flatMapObservable(ForceMarkBagFlatMapper(vm, event))

@@ -5,5 +5,5 @@ import com.telvaren.mvi.ISLce
 internal object EventToResultsLceError4 : io.reactivex.rxjava3.functions.Function<Any, Any> {
   override fun apply(t: Any): Any {
     // Non-Throwable input throws ClassCastException instead of producing an error state.
-    return ISLce.Error(error = t as Throwable)}
+    return ISLce.Error<Any>(error = t as Throwable)}
 }

@@ -3,6 +3,6 @@ package com.instacart.shopper.picking.preference.picker
 /**
  * Identifies the order item whose preference picking finished.
  */
-internal data class PreferencePickerCompletion(
+data class PreferencePickerCompletion(
     val orderItemId: Long
 )

@@ -5,7 +5,7 @@ import com.instacart.shopper.ids.proto.IdsTransformerImpl
 /**
  * eventConsumer stays public because the action classes emit events through it.
  */
-internal class PickingStageBagsStateTransformerImpl(
+class PickingStageBagsStateTransformerImpl(
     val idsTransformer: IdsTransformerImpl,
     val eventConsumer: (PickingStageBagsEvent) -> Unit
 ) : PickingStageBagsStateTransformer

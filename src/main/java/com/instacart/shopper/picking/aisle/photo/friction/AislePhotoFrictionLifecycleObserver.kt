@@ -70,7 +70,7 @@ class AislePhotoFrictionLifecycleObserver(
                         }
                     }
                 },
-                { t -> logger.e(t) { "Observing AislePhotoFriction Screen Effects Error" } }
+                { t -> logger.e(t, "Observing AislePhotoFriction Screen Effects Error") }
             )
 
         // Sent only after the effect subscription exists, so the effect stream is already observed

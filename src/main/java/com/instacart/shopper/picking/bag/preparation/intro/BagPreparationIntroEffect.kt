@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.bag.preparation.intro
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.navigation.Route
 
-internal sealed class BagPreparationIntroEffect : MviEffect() {
+sealed class BagPreparationIntroEffect : MviEffect() {
     /**
      * Carries the target route and a flag choosing which navigation path handles it.
      */

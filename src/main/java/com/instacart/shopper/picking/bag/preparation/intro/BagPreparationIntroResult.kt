@@ -5,7 +5,7 @@ import com.instacart.shopper.data.driver.ISDriver
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.omega.state.OmegaStatePrepareBags
 
-internal sealed class BagPreparationIntroResult : MviResult(){
+sealed class BagPreparationIntroResult : MviResult(){
     /**
      * The legacy load carries the raw batch, driver and meta instead of mapped screen details.
      */

@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.bag.preparation.intro
 /**
  * The warehouse ids and batchRank may be null, so consumers must handle their absence.
  */
-internal data class SelectedOrderDelivery(
+data class SelectedOrderDelivery(
   val deliveryId: Long,
   val hideReportPrinterIssue: Boolean,
   val shouldSeparateHotItems: Boolean,

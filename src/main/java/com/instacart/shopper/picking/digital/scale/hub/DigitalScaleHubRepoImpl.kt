@@ -5,7 +5,7 @@ import com.instacart.shopper.preferencestore.PreferenceStore
 /**
  * Wraps a PreferenceStore. Being internal, it is visible only within this module.
  */
-internal class DigitalScaleHubRepoImpl(
+class DigitalScaleHubRepoImpl(
     val sharedPreferences: PreferenceStore
 ) {
 }

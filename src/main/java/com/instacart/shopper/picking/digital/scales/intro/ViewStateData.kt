@@ -4,7 +4,7 @@ import com.instacart.shopper.data.batch.ISBatch
 import com.instacart.shopper.data.delivery.ISOrderDelivery
 import com.instacart.shopper.data.orderitem.ISOrderItem
 
-internal class ViewStateData(
+class ViewStateData(
     val batch: ISBatch,
     val delivery: ISOrderDelivery,
     val orderItem: ISOrderItem

@@ -5,7 +5,7 @@ import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import javax.inject.Named
 
-internal class MultiScanQuantifyAnalyticsImpl(
+class MultiScanQuantifyAnalyticsImpl(
     @Named("batch_id") val batchId: Long,
     val analyticsApi: AnalyticsApi,
 ) {

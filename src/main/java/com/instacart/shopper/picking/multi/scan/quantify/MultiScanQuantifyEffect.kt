@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.multi.scan.quantify
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.picking.multi.scan.MultiScanAddPackagesRoute
 
-internal sealed class MultiScanQuantifyEffect : MviEffect() {
+sealed class MultiScanQuantifyEffect : MviEffect() {
     /**
      * Data class: two Navigate effects with equal route and shouldFinish compare equal, unlike
      * Finish instances.

@@ -6,7 +6,7 @@ import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.mvi.MviResult
 
-internal sealed class MultiScanQuantifyResult : MviResult() {
+sealed class MultiScanQuantifyResult : MviResult() {
     /**
      * orderItem may be null, but pickedItem is required, so every Load carries a picked item.
      */

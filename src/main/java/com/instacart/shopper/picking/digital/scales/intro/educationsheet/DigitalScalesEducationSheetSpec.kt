@@ -10,7 +10,7 @@ import com.instacart.shopper.picking.digital.scales.intro.ViewStateData
  * Sheet whose content gets the nullable dismiss callback passed in at construction, not the
  * hideSheet lambda.
  */
-internal data class DigitalScalesEducationSheetSpec(
+data class DigitalScalesEducationSheetSpec(
     private val viewStateData: ViewStateData,
     override val onDismissRequest: (() -> Unit)?
 ) : SheetDelegate {

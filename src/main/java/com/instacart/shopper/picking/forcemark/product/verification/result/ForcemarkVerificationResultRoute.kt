@@ -7,7 +7,7 @@ import com.instacart.shopper.navigation.Route
  * Ids travel as string query params, e.g. 42L becomes "42"; the item and screen content are
  * objects and travel through params instead.
  */
-internal data class ForcemarkVerificationResultRoute(
+data class ForcemarkVerificationResultRoute(
     val batchId: Long,
     val deliveryId: Long,
     val orderItemId: Long,
