@@ -84,7 +84,7 @@ class BagScanRouterImpl(
         Maybe.just<Route>(
             ScanBags(
                 batchId = batch.id,
-                orderDeliveryId = foundDelivery.id,
+                deliveryId = foundDelivery.id,
                 flow = type,
                 omegaScreenKey = screen.value().key
             )

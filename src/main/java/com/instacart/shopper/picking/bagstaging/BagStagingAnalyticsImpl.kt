@@ -18,7 +18,7 @@ public class BagStagingAnalyticsImpl(
         stepName: String,
     ) {
         val event = AnalyticsEvent(
-            name = "batch.picking.bag_staging.step_entered",
+            event = "batch.picking.bag_staging.step_entered",
             properties = mapOf(
                 "batch_id" to batchId,
                 "order_delivery_id" to deliveryId,

@@ -230,7 +230,7 @@ class BagStagingVM constructor(
                         bagLocations = event.bagLocations
                     )
                         .andThen(Single.just<Result>(Result.Cancel()))
-                        .onErrorReturn { throwable -> Result.Error(error = throwable) }
+                        .onErrorReturn { throwable -> Result.Error(throwable = throwable) }
                         .toObservable()
                 }
                 .wrapWithLce()
@@ -249,7 +249,7 @@ class BagStagingVM constructor(
                         totalDeliveries = event.totalDeliveries
                     )
                     .andThen(Single.just<Result>(Result.UpdateDropOffInfoIndex(event.index)))
-                    .onErrorReturn { throwable -> Result.Error(error = throwable) }
+                    .onErrorReturn { throwable -> Result.Error(throwable = throwable) }
                     .toObservable()
             }
             .wrapWithLce()

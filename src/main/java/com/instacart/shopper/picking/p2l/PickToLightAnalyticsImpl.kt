@@ -20,7 +20,7 @@ class PickToLightAnalyticsImpl(
         // event_version stays fixed at 1.0 for this schema.
         analyticsApi.track(
             AnalyticsEvent(
-                name = "carrot_tags_shopper_esl_flash_status_changed",
+                event = "carrot_tags_shopper_esl_flash_status_changed",
                 properties = mapOf(
                     "batch_id" to batchId,
                     "product_id" to productId,

@@ -60,7 +60,7 @@ data class ItemLocationBottomSheetDelegate(
         // onDismiss does.
         Button(
             spec = ButtonSpec(
-                label = ResourceText(com.instacart.shopper.core.utils.android.R.string.got_it),
+                text = ResourceText(com.instacart.shopper.core.utils.android.R.string.got_it),
                 onClick = onDismiss,
                 type = ButtonType.Secondary
             ),

@@ -96,7 +96,7 @@ internal class OrderItemChangeProducer(
         val multiBatchBadge = if (b.isMultiBatchAction(action)) badge else null
         val mediumBadge = badgeUtils.getBadgeDrawable(context, batchRank, BadgeType.Medium)
         val toast = OrderItemChangeEvent.PickingToast(
-            message = body.toTextSpec(),
+            subtitle = body.toTextSpec(),
             title = data.pickedItem?.getSafeDisplayName()?.toTextSpec(),
             icon = when {
                 // For multi-batch actions the icon follows the batch rank and takes precedence

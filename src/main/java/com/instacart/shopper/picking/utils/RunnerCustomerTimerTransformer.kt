@@ -77,7 +77,7 @@ fun Observable<ISBatch>.toRunnerToolbarViewState(
                 }
                 RunnerCustomerTimerViewState(
                     isVisible = true,
-                    timeString = DateExt.millisToMinutesSeconds(elapsedTime),
+                    text = DateExt.millisToMinutesSeconds(elapsedTime),
                     timerState = currentTimerState
                 )
             }

@@ -159,7 +159,7 @@ internal fun BagDropZoneScaffold(
 
                                 item {
                                     ContentBox(
-                                        imageSpec = NetworkImage(step.imageUrl, null, ItemPlaceholderSpec()),
+                                        contentSlot = NetworkImage(step.imageUrl, null, ItemPlaceholderSpec()),
                                         modifier = Modifier
                                             .padding(horizontal = Keyline, vertical = 12.dp)
                                             .clip(RoundedCornerShape(12.dp))

@@ -17,5 +17,5 @@ data class MissingBagsStep(
     var stepStatus: ReportMissingBagsStepStatus = ReportMissingBagsStepStatus.PENDING,
     var phoneNumber: String? = "",
     var orderDeliveryId: Long = -1L,
-    var visible: Boolean
+    var visible: Boolean = false
 )

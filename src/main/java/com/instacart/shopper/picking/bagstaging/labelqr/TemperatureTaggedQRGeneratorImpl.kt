@@ -60,7 +60,7 @@ class TemperatureTaggedQRGeneratorImpl(
             ?.let { orderDeliveryWindowStartsAt ->
                 orderDeliveryWindowStartsAt
                     .toStringFormat(
-                        pattern = "MMM d",
+                        format = "MMM d",
                         timeZone = delivery.windowStartsAtTimeZone!!,
                         locale = textLocale
                     )

@@ -38,7 +38,7 @@ internal class PluVerifyVM(
     private val analytics: PluVerifyAnalyticsImpl,
     private val orderItemsRepo: ISOrderItemsRepoApi,
 ) : MviVM<PluVerifyEvent, PluVerifyResult, PluVerifyState, PluVerifyEffect>(
-    initialState = PluVerifyState()
+    PluVerifyState()
 ) {
     override fun eventToResults(events: Observable<PluVerifyEvent>): Observable<PluVerifyResult> {
         return Observable.mergeArray(
@@ -83,7 +83,7 @@ internal class PluVerifyVM(
                                 effect = PluVerifyEffect.MoveToQuantifyScreen(
                                     batchId = batchId.value,
                                     deliveryId = deliveryId,
-                                    multiscanConfiguration = multiscanConfiguration,
+                                    multiScanConfiguration = multiscanConfiguration,
                                     orderItem = orderItem,
                                     item = item,
                                 )

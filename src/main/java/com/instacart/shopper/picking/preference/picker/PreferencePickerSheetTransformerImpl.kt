@@ -45,7 +45,7 @@ class PreferencePickerSheetTransformerImpl(
         // Options without a view are dropped, so this list can be shorter than preferenceOptions.
         val optionsSpec = sheet.preferenceOptions.mapNotNull {
             it.view?.toPreferenceOptionSpec(
-                idsTransformer = idsTransformer,
+                transformer = idsTransformer,
                 selectionMode = selectionMode,
                 isSelected = it.preferenceValue in checkedPreferences
             ) {

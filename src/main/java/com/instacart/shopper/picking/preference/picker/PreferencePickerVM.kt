@@ -166,7 +166,7 @@ class PreferencePickerVM(
                 // emptySet used for the initial spec.
                 PreferencePickerState(
                     pickerDisplay = PickerDisplay.Shown(
-                        sheetDelegate = result.sheetDelegate,
+                        delegate = result.sheetDelegate,
                         analyticsData = result.analyticsData,
                     ),
                     checkedPreferences = emptySet()

@@ -19,7 +19,7 @@ import com.instacart.shopper.ids.shopper.animation.LottieAnimation
 internal val ProductVerificationScaffoldAnimationLambda: @Composable LazyItemScope.() -> Unit = {
   ContentBox(
     LottieAnimation(
-      compositionSpec = LottieCompositionSpec.Asset("lottie_product_verify.json"),
+      spec = LottieCompositionSpec.Asset("lottie_product_verify.json"),
       modifier = Modifier.padding(top = 36.dp).size(260.dp),
       iterations = Int.MAX_VALUE
     ),

@@ -168,7 +168,7 @@ internal class VerifyItemFlow(
                               orderDeliveryId = impl.orderDeliveryId,
                               orderItemId = impl.orderItemId,
                               warehouseLocationId = warehouseLocationId,
-                              scannerFlowDurationMs = pollFlowDuration,
+                              duration = pollFlowDuration,
                               itemId = data.itemInForceMark.id
                           )
                       )

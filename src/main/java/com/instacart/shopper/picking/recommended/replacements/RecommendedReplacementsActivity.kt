@@ -100,7 +100,7 @@ class RecommendedReplacementsActivity : BaseActivity<RecommendedReplacementsComp
             errorLogger.log(
                 orderItemId = orderItemId,
                 batchId = batchId,
-                orderDeliveryId = orderDeliveryId,
+                deliveryId = orderDeliveryId,
                 message = "RecommendedReplacementsActivity: Flow data missing, unable to proceed. Intent extras: ${intent.extras}"
             )
             // Returning skips component creation, so no injected field is set on this path.

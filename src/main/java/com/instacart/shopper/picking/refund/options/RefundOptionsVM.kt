@@ -132,7 +132,7 @@ class RefundOptionsVM(
                     Effect(
                         RefundOptionsEffect.Refund(
                             itemIdentifier = identifier,
-                            refundReason = RefundReason.CustomerRequestedRefund,
+                            reason = RefundReason.CustomerRequestedRefund,
                         ),
                     )
                 },

@@ -71,7 +71,7 @@ class SpecificReplacementVM(
                         .toObservable()
 
                     val selectedOption = replacementOptionsUseCase.observeSelectedReplacementOptions(
-                        parentOrderItemId = originalOrderItemId
+                        originalOrderItemId = originalOrderItemId
                     )
 
                     // Re-renders whenever either source emits. combineLatest waits until both have
@@ -92,7 +92,7 @@ class SpecificReplacementVM(
                             // A fresh transformer is built on each emission, and its click
                             // callbacks feed back into processInput.
                             val transformer = transformerFactory.create(
-                                onEventClick = ::processInput
+                                events = ::processInput
                             )
                             val item = specificReplacementItem?.itemRow
                             val footerButton = flow.footer

@@ -142,7 +142,7 @@ internal class BaggingInstructionsActivity : BaseActivity<BaggingInstructionsCom
             // Placeholder state until the view model's first emission.
             val state by viewModel.viewState.subscribeAsState(ViewState(0))
             BaggingInstructionsScaffold(
-                onEvent = remember(viewModel) { viewModel::processInput },
+                eventConsumer = remember(viewModel) { viewModel::processInput },
                 state = state,
                 topNavViewState = topNavViewState,
             )

@@ -66,7 +66,7 @@ fun BaggingInstructionsScaffold(
                         // The logo is shown only when warehouse_logo_url is non-null. Otherwise
                         // titleContent stays null.
                         ContentBox(
-                            content = NetworkImage(logoUrl, null),
+                            contentSlot = NetworkImage(logoUrl, null),
                             modifier = Modifier.size(36.dp)
                         )
                     }

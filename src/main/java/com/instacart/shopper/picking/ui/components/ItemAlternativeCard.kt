@@ -185,7 +185,7 @@ fun LargeImage(
             // 2dp.
             val imageStartPadding = batchRank?.let { 16.dp } ?: 0.dp
             ContentBox(
-                slot = large.image, modifier = Modifier
+                contentSlot = large.image, modifier = Modifier
                     .padding(start = imageStartPadding)
                     .size(220.dp),
                 alignment = Alignment.Center

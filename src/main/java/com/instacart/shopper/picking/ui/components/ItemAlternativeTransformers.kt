@@ -76,7 +76,7 @@ internal fun IdsTransformer.toTagSpec(badges: List<PickingItemRowBadgePresentati
     // The default color is used when the badge has no color or colorSpec yields null for it.
     val color = (it.color?.let { colorSpec(it) }) ?: DEFAULT_TAG_COLOR
     TagSpec(
-      title = it.label.toTextSpec(),
+      text = it.label.toTextSpec(),
       style = TextStyleSpec.BodyEmphasized,
       color = color
     )

@@ -30,7 +30,7 @@ internal fun PreferenceOptionContent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         ContentBox(
-            spec = spec.image,
+            contentSlot = spec.image,
             modifier = Modifier
                 .size(60.dp)
                 .clip(RoundedCornerShape(8.dp))
@@ -61,7 +61,7 @@ internal fun PreferenceOptionContent(
             )
 
             is PreferenceSelectionControlSpec.Radio -> RadioButton(
-                isSelected = selectionControl.isSelected,
+                selected = selectionControl.isSelected,
                 onClick = selectionControl.onClick
             )
 

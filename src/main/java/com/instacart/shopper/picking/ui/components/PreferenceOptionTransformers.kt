@@ -23,7 +23,7 @@ fun ItemAttributePreferenceCallout.toInlineCalloutSpec(
 
     return InlineCalloutSpec(
         text = calloutText.text,
-        icon = icon,
+        iconSlot = icon,
         textColor = colorSpec
     )
 }

@@ -29,7 +29,7 @@ class AislePhotoFrictionVM @Inject constructor(
     val aislePhotoRepo: ISAislePhotoRepoImpl,
     val orderItemsRepoApi: ISOrderItemsRepoApi,
 ) : MviVM<MviEvent, MviResult, AislePhotoFrictionState, MviEffect>(
-    initialState = AislePhotoFrictionState(),
+    AislePhotoFrictionState(),
 ) {
     override fun errorResult(e: Throwable): MviResult {
         // Log to the owning team's logger, or the default logger when no team is set
@@ -37,7 +37,7 @@ class AislePhotoFrictionVM @Inject constructor(
         // The !! throws if the owning team has no entry in teamTimberLoggers.
         val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
         logger.e(Throwable("In-store [FUL-96358] $e"))
-        return AislePhotoFrictionResult.Error(error = e)
+        return AislePhotoFrictionResult.Error(throwable = e)
     }
 
     /**
@@ -74,7 +74,7 @@ class AislePhotoFrictionVM @Inject constructor(
                     // An empty Maybe makes toSingle fail with NoSuchElementException, so a missing
                     // order item ends this load with an error, not a navigation.
                     orderItemsRepoApi
-                        .orderItemMaybe(id = orderItemId)
+                        .orderItemMaybe(orderItemId = orderItemId)
                         .toSingle()
                         .flatMap(aislePhotoRepo::isAislePhotoEnabled)
                         .flatMapObservable { isEnabled ->

@@ -82,7 +82,7 @@ internal suspend fun BagPreparationIntroProtoImpl.invokeScreenDetails(): BagPrep
                         val navigation = completion_navigation?.toBagStagingNavigation()
                         scope.requireNotNull(navigation, "Completion navigation")
                         OrderState.Completion(
-                            icon = completion_icon,
+                            completionIcon = completion_icon,
                             navigation = navigation,
                         )
                     }

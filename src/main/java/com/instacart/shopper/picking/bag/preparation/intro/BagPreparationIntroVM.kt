@@ -115,7 +115,7 @@ class BagPreparationIntroVM(
                 StagingOrganizeItemsRoute(
                         BagStagingSingleOrderParams(
                                 batchId = batchId.value,
-                                orderDeliveryId = event.order.deliveryId,
+                                deliveryId = event.order.deliveryId,
                         )
                 )
             } else BagPreparationRoute(

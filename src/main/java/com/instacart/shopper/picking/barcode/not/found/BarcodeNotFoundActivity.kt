@@ -157,7 +157,7 @@ class BarcodeNotFoundActivity :
         vm.processInput(BarcodeNotFoundEvent.ScreenLoad)
         topNavVM.processInput(
             TopNavEvent.BindBatchCommon(
-                batch_id = intent.extras?.get("batch_id").let { it as? Long ?: (it as? String)?.toLongOrNull() ?: -1L },
+                batchId = intent.extras?.get("batch_id").let { it as? Long ?: (it as? String)?.toLongOrNull() ?: -1L },
                 batchSupportType = intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.valueOf(it) } ?: BatchSupportType.UNKNOWN,
             )
         )

@@ -19,7 +19,7 @@ class CancelOrderSuccessVM @Inject constructor(
     private val transformer: CancelOrderSuccessTransformerImpl,
     private val cleanStaleDbUseCase: CleanStaleDbUseCaseImpl
 ) : MviVM<CancelOrderSuccessEvent, CancelOrderSuccessResult, CancelOrderSuccessState, MviEffect>(
-    initialState = CancelOrderSuccessState()
+    CancelOrderSuccessState()
 ) {
 
     /**
@@ -38,7 +38,7 @@ class CancelOrderSuccessVM @Inject constructor(
                 }
                 val message = transformer.confirmationMessage?.let { ValueText(it) }
                 val button = ButtonSpec(
-                    label = ResourceText(CoreUtilsR.string.got_it),
+                    text = ResourceText(CoreUtilsR.string.got_it),
                     onClick = { onEvent(CancelOrderSuccessEvent.GotItClick) },
                     type = ButtonType.Primary
                 )

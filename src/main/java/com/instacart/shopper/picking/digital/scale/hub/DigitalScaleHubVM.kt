@@ -682,7 +682,7 @@ class DigitalScaleHubVM(
     ) =
         when (val errorMessage = results.warningMessage) {
             null -> Validity.Valid
-            else -> Validity.Error(errorMessage = errorMessage)
+            else -> Validity.Error(text = errorMessage)
         }
 
     override fun errorResult(throwable: Throwable): MviResult {

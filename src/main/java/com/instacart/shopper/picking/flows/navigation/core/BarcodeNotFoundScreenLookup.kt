@@ -14,7 +14,7 @@ internal object BarcodeNotFoundScreenLookup :
                     ?.let {
                         PickingFlowScreen.RouteScreen.BarcodeNotFound(
                             itemIdentifier = barcodeNotFound.itemIdentifier,
-                            barcodeNotFoundFlow = it,
+                            flow = it,
                             flowSource = barcodeNotFound.flowSource,
                             flowType = barcodeNotFound.flowType
                         )

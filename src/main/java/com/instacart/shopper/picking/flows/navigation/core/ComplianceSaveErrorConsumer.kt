@@ -14,7 +14,7 @@ class ComplianceSaveErrorConsumer(
             orderItemId = itemIdentifier.orderItemId,
             batchId = itemIdentifier.batchId,
             deliveryId = itemIdentifier.deliveryId,
-            text = "Failed to save compliance flow to database",
+            message = "Failed to save compliance flow to database",
             throwable = e
         )
     }

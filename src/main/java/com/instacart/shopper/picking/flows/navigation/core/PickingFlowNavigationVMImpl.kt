@@ -216,7 +216,7 @@ class PickingFlowNavigationVMImpl(
                         Maybe.just(
                             NavigationResult.BottomSheet(
                                 ComplianceLoadingSheetDelegate(
-                                    state = ComplianceLoadingState(
+                                    contentState = ComplianceLoadingState(
                                         title = screen.content.title,
                                         description = screen.content.description
                                     ),
@@ -235,7 +235,7 @@ class PickingFlowNavigationVMImpl(
             is PickingFlowNavigationAction.ShowOrientationPrompt -> Maybe.just(
                 NavigationResult.Effect(
                     NavigationEffect.ShowOrientation(
-                        identifier = action.orientationIdentifier,
+                        orientationIdentifier = action.orientationIdentifier,
                         orientationData = action.orientationData,
                     )
                 )

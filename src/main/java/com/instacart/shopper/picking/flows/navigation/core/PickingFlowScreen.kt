@@ -196,7 +196,7 @@ sealed class PickingFlowScreen {
                 batchId = itemIdentifier.batchId,
                 deliveryId = itemIdentifier.deliveryId,
                 orderItemId = itemIdentifier.orderItemId,
-                source = flowSource,
+                flowSource = flowSource,
                 flowType = flowType
             )
         ) {
@@ -236,7 +236,7 @@ sealed class PickingFlowScreen {
                 batchId = itemIdentifier.batchId,
                 deliveryId = itemIdentifier.deliveryId,
                 orderItemId = itemIdentifier.orderItemId,
-                source = flowSource,
+                flowSource = flowSource,
                 flowType = flowType
             )
         ), HasNestedFlows {
@@ -330,7 +330,7 @@ sealed class PickingFlowScreen {
                 batchId = itemIdentifier.batchId,
                 deliveryId = itemIdentifier.deliveryId,
                 orderItemId = itemIdentifier.orderItemId,
-                source = flowSource,
+                flowSource = flowSource,
                 flowType = flowType
             )
         ), HasNestedFlows {
@@ -397,7 +397,7 @@ sealed class PickingFlowScreen {
                 batchId = itemIdentifier.batchId,
                 deliveryId = itemIdentifier.deliveryId,
                 orderItemId = itemIdentifier.orderItemId,
-                source = flowSource,
+                flowSource = flowSource,
                 flowType = flowType
             )
         ) {

@@ -18,7 +18,7 @@ class ProcessNavigationResultMapper(
     override fun apply(action: PickingFlowNavigationAction): Observable<NavigationResult> {
         return vm.processNavigationResult(
             action = action,
-            itemIdentifier = itemIdentifier,
+            flowKey = itemIdentifier,
             onItemFound = onItemFound
         )
     }

@@ -50,7 +50,7 @@ class SearchReplacementProcessor @Inject constructor(
             productId = attrs.productId,
             originalOrderItemId = attrs.originalOrderItemId,
             imageUrl = attrs.imageUrl,
-            productName = attrs.name,
+            name = attrs.name,
             itemId = attrs.itemId,
             pickedVia = ReplacementOptionPickedVia.Search
         )

@@ -248,7 +248,7 @@ val validationRoulette: ValidationRouletteImpl
                                 orderItemId = orderItemId,
                                 replacementQuantity = replacementQuantity,
                                 via = via,
-                                barcode = it.barcode,
+                                barcodeParcelable = it.barcode,
                                 replacementItem = replacementItem,
                                 prefillWeight = it.prefillWeight
                             )

@@ -225,7 +225,7 @@ class MultiScanQuantifyVM(
                         orderItemId = orderItemId,
                         replacementQuantity = replacementQuantity,
                         via = via,
-                        barcode = barcode,
+                        barcodeParcelable = barcode,
                         replacementItem = replacementItem,
                     )
                         .let { MultiScanQuantifyEffect.Navigate(it) }

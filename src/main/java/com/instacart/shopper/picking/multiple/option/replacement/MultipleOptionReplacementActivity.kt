@@ -105,7 +105,7 @@ class MultipleOptionReplacementActivity : BaseActivity<MultipleOptionReplacement
               pickingFlowNavigationVM.viewState.subscribeAsState(NavigationViewState(null, null))
           MultipleOptionReplacementScaffold(
               viewState = viewState.value,
-              pickingFlowNavigationViewState = pickingFlowNavigationViewState.value,
+              navigationViewState = pickingFlowNavigationViewState.value,
               topNavViewState = topNavViewState.value
           )
         }

@@ -75,7 +75,7 @@ class MultipleOptionReplacementVM(
                     Observable.combineLatest(
                         pickingFlowRepo.complianceFlowRepo.getComplianceFlow(
                             orderItemId = orderItemId,
-                            complianceFlowType = ComplianceFlowType.MULTIPLE_OPTION_REPLACEMENT,
+                            type = ComplianceFlowType.MULTIPLE_OPTION_REPLACEMENT,
                         ).map { flow -> flow.multipleOptionReplacementFlowMapper(orderItemId, flowType) }
                             .toSingle().toObservable(),
                         pickToLightVM.viewState.defaultIfEmpty(

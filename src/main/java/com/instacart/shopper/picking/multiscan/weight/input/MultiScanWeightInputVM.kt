@@ -61,7 +61,7 @@ class MultiScanWeightInputVM(
   val analytics: MultiScanWeightInputAnalyticsUseCaseImpl,
   factory: ValidatePickedItemUseCaseFactory,
 ) : MviVM<MultiScanWeightInputEvent, MultiScanWeightInputResult, MultiScanWeightInputState, MultiScanWeightInputEffect>(
-  initialState = MultiScanWeightInputState()
+  MultiScanWeightInputState()
 ) {
 
   /**
@@ -69,7 +69,7 @@ class MultiScanWeightInputVM(
    * state.
    */
   val validatePickedItemUseCase: ValidatePickedItemUseCaseImpl =
-    factory.create(omegaStateTransitioner = omegaStateTransitioner)
+    factory.create(transitioner = omegaStateTransitioner)
 
   override fun errorResult(e: Throwable): MultiScanWeightInputResult = MultiScanWeightInputResult.Error(e)
 

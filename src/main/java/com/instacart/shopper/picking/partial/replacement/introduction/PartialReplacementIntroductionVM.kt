@@ -192,7 +192,7 @@ class PartialReplacementIntroductionVM(
                 .take(2)
                 .map { button ->
                   button.toButtonSpec(
-                    enabled = true,
+                    isEnabled = true,
                     onClick = { _, _ ->
                       processInput(
                         PartialReplacementIntroductionEvent.Navigate(

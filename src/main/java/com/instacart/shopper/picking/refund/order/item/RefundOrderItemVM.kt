@@ -92,7 +92,7 @@ class RefundOrderItemVM @Inject constructor(
                         val identifier = ItemIdentifier(
                             batchId = batchIdObj.value,
                             deliveryId = deliveryId,
-                            originalOrderItemId = originalOrderItemId
+                            orderItemId = originalOrderItemId
                         )
 
                         // This cast throws ClassCastException if the factory returns any other

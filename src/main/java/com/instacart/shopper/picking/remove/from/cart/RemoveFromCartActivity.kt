@@ -164,7 +164,7 @@ class RemoveFromCartActivity : BaseActivity<RemoveFromCartComponent.Parent>() {
             errorLogger.log(
                 batchId = batchId,
                 orderItemId = orderItemId,
-                orderDeliveryId = orderDeliveryId,
+                deliveryId = orderDeliveryId,
                 message = "RemoveFromCartActivity: Flow data missing, unable to proceed. Intent extras: ${intent.extras}"
             )
             finish()

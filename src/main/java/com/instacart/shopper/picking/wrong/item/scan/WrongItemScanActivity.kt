@@ -178,7 +178,7 @@ class WrongItemScanActivity : BaseActivity<WrongItemScanComponent.Parent>(), Tra
             is WrongItemScanEffect.PickToLightAutoFlash ->
               pickToLightVM.processInput(
                 PickToLightEvent.AutoFlashReplacementOptions(
-                  ids = effect.productIds,
+                  productIds = effect.productIds,
                   itemFlowType = ItemFlowType.INCORRECT_ITEM,
                   flashReason = FlashReason.INCORRECT_ITEM
                 )

@@ -299,7 +299,7 @@ class WrongItemScanVM(
 		).flatMapObservable { (screenData, mw) ->
 			pickingUtilRouter.legacyUnfoundFlowEntryPoint(
 					batchId = batchIdObj.value,
-					deliveryId = deliveryId,
+					orderDeliveryId = deliveryId,
 					orderItemId = orderItemId,
 					p2lPreloadInfo = screenData.warehouse_data?.let {
 						P2lPreloadInfo(

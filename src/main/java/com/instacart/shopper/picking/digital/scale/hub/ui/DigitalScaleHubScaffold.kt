@@ -156,7 +156,7 @@ fun ExpandedStepContent(
             // When there is no weight input, the expanded weight step shows nothing below its row.
             if (weightInput != null) {
                 InputWeightStepContent(
-                    endingValue = weightEndText,
+                    endText = weightEndText,
                     step = step,
                     weightInput = weightInput,
                     quantityEntered = quantityInput?.currentValue,
@@ -175,7 +175,7 @@ fun ExpandedStepContent(
                     null -> null
                 }
                 InputQuantityStepContent(
-                    endingValue = quantityEndText,
+                    endText = quantityEndText,
                     step = step,
                     quantityInput = quantityInput,
                     weightEntered = enteredWeight,

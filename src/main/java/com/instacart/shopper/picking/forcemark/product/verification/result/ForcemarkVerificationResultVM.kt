@@ -159,7 +159,7 @@ class ForcemarkVerificationResultVM @Inject constructor(
                             val p2lPreloadInfo: P2lPreloadInfo? = response.warehouse_data?.let { responseData ->
                                 P2lPreloadInfo(
                                     warehouseLocationId = responseData.warehouse_location_id,
-                                    isPickToLightEnabled = picking.pickToLightEnabled
+                                    isP2lEnabled = picking.pickToLightEnabled
                                 )
                             }
                             pickingUtilRouter.legacyUnfoundFlowEntryPoint(
