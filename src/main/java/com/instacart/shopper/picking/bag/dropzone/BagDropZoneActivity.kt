@@ -92,7 +92,7 @@ class BagDropZoneActivity : BaseActivity<BagDropZoneComponent.Parent>() {
         null
     )
 
-    override fun inject(savedInstanceState: Bundle?, component: Any) {
+    override fun inject(savedInstanceState: Bundle?, component: BagDropZoneComponent.Parent) {
         val componentFactory: PickToLightRouletteImpl =
             (component as BagDropZoneComponent.Parent).bagDropZoneComponentFactory()
         // Ties this screen's state transitions to LeaveBags for the batch; the batch id is -1 when

@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class FindBagsActivity : BaseActivity(), Trackable, TopNavConfigurable {
+class FindBagsActivity : BaseActivity<FindBagsComponent.FindBagsParent>(), Trackable, TopNavConfigurable {
   override val batchSupportType: BatchSupportType = BatchSupportType.BAG_PICKUP
   private val disposables = CompositeDisposable().also { LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it) }
   /**
@@ -69,7 +69,7 @@ class FindBagsActivity : BaseActivity(), Trackable, TopNavConfigurable {
   /**
    * The parent component must implement FindBagsParent, or this cast throws ClassCastException.
    */
-  override fun inject(savedInstanceState: Bundle?, parentComponent: Any) {
+  override fun inject(savedInstanceState: Bundle?, parentComponent: FindBagsComponent.FindBagsParent) {
     val componentFactory = (parentComponent as FindBagsComponent.FindBagsParent)
       .findBagsComponent()
     val batchIdValue = BatchId(batchId)

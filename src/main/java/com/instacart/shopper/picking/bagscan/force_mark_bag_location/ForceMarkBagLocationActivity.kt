@@ -11,7 +11,7 @@ class ForceMarkBagLocationActivity: BaseActivity<ForceMarkBagLocationComponent.P
 
     lateinit var forceMarkBagLocationLifecycleObserver: ForceMarkBagLocationLifecycleObserver
 
-    override fun inject(savedInstanceState: Bundle?, component: Any) {
+    override fun inject(savedInstanceState: Bundle?, component: ForceMarkBagLocationComponent.Parent) {
         // Throws ClassCastException if the supplied component does not implement Parent.
         val forceMarkBagLocationComponentFactory = (component as ForceMarkBagLocationComponent.Parent).forceMarkBagLocationComponent()
         // Ids may arrive either as Long or as String extras; -1 when missing or unparsable

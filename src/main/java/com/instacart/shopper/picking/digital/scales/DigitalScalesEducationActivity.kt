@@ -38,7 +38,7 @@ class DigitalScalesEducationActivity : BaseActivity<DigitalScalesEducationCompon
         LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, disposables)
     }
 
-    override fun inject(bundle: Bundle?, component: Any?) {
+    override fun inject(bundle: Bundle?, component: DigitalScalesEducationComponent.Parent) {
         // The batch id may arrive either as a Long or as a numeric String.
         val batchId = with(intent) {
             // A missing id, or a String that is not a number, becomes -1L: "42" gives 42 and "abc"

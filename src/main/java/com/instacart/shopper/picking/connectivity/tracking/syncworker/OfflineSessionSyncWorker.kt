@@ -35,7 +35,7 @@ class OfflineSessionSyncWorker(
      * parent.inject must set offlineSessionDao before workSingle runs; the lateinit field throws
      * if read unset.
      */
-    override fun inject(bundle: Bundle, parent: ConnectivityTrackingParent) {
+    override fun inject(bundle: Bundle?, parent: ConnectivityTrackingParent) {
         parent.inject(this)
     }
 

@@ -77,7 +77,7 @@ class DigitalScaleQuantityActivity : BaseActivity<DigitalScaleQuantityComponent.
     /**
      * Assigns every lateinit field above; lifecycleObserver depends on all of them.
      */
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parent: DigitalScaleQuantityComponent.Parent) {
         (parent as DigitalScaleQuantityComponent.Parent)
             .digitalScaleQuantityComponentFactory()
             .newDigitalScaleQuantityComponent(

@@ -114,7 +114,7 @@ class WrongItemScanActivity : BaseActivity<WrongItemScanComponent.Parent>(), Tra
   private fun getOrderItemId(): Long = this.intent.extras?.get("order_item_id") as? Long
     ?: (this.intent.extras?.get("order_item_id") as? String)?.toLongOrNull() ?: -1L
 
-  override fun inject(savedInstanceState: Bundle?, parent: Any) {
+  override fun inject(savedInstanceState: Bundle?, parent: WrongItemScanComponent.Parent) {
     parent as WrongItemScanComponent.Parent
 
     // Missing ids reach the component as -1 rather than failing here.
