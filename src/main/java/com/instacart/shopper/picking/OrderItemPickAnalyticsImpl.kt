@@ -138,7 +138,7 @@ internal class OrderItemPickAnalyticsImpl(
             status = order.status,
             productId = order.substitute?.productId,
             orderItemChanges = order.orderItemChanges,
-            replaceable = order.isReplaceable,
+            replaceable = order.isReplaceable(),
             trackingData = trackingData
         )
 

@@ -14,12 +14,12 @@ import com.instacart.design.compose.atoms.text.TextStyleSpec
 
 @Composable
 internal fun BagStagingLocationLabelEntry(spec: BagLocationEntrySpec) {
-    val backgroundColor = ColorSpec.SystemGrayscale10.value
-    val disabledBorderColor = ColorSpec.SystemGrayscale30.value
+    val backgroundColor = ColorSpec.SystemGrayscale10.value()
+    val disabledBorderColor = ColorSpec.SystemGrayscale30.value()
     // Disabled text shares the gray of the dashed border.
     val textColor = when {
-        spec.editable -> ColorSpec.SystemGrayscale80.value
-        else -> ColorSpec.SystemGrayscale30.value
+        spec.editable -> ColorSpec.SystemGrayscale80.value()
+        else -> ColorSpec.SystemGrayscale30.value()
     }
     val style = TextStyleSpec.BodyEmphasized
     // drawBehind comes before padding, so the shape spans the padded area and not just the text.

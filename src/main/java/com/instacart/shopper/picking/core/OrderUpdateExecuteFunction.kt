@@ -49,7 +49,7 @@ internal class OrderUpdateExecuteFunction(
                     scans = pickedItemDetails.scans,
                     replacementDeclined = false,
                 )
-            } else if (itemPickingType.isPartialReplacement &&
+            } else if (itemPickingType.isPartialReplacement() &&
                 !pickedItemDetails.pickedItem.isReplacing(maybeOrderItem)
             ) {
                 // A partial-replacement type whose picked item does not replace the existing order

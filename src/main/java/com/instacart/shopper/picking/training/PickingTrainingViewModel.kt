@@ -59,7 +59,7 @@ class PickingTrainingViewModel(
                                 }
                                 .filter { !it.second }
                                 .firstElement()
-                                .map { it.first }
+                                .map { it.first() }
                                 .flatMapSingle { orientationTitle ->
                                     orientationCompletedApi.markOrientationCompleted(orientationTitle, Date())
                                         .andThen(Single.just(orientationTitle))

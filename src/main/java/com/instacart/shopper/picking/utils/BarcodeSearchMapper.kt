@@ -33,7 +33,7 @@ class BarcodeSearchMapper(
         val searchItemApi: SearchItemRepoImpl = impl.searchItemApi
         val notify_shopper_upc = barcode.extractUpc()
         val id: Long = delivery.id
-        val is_alcohol_allowed: Boolean = delivery.isAlcoholAllowed()
+        val is_alcohol_allowed: Boolean = delivery.isAlcoholAllowed
         // Absent warehouse meta is passed on as null; a null location leaves the store country
         // code null.
         val location: ISWarehouseLocation? = warehouseLocation(batch = pair.second,

@@ -31,7 +31,7 @@ import com.instacart.shopper.util.orderitem.ISOrderItemViewModel
   // REPLACED_MULTI_BATCH.
   val action =  if (isFromSourcedImages) {
     OrderItemAction.FOUND_FROM_SOURCED_IMAGES;
-  }else if(item.isPendingShopperResponse){
+  }else if(item.isPendingShopperResponse()){
     OrderItemAction.REQUEST_FULFILLED
   }else if(item.status == ISOrderItem.OrderItemStatus.REPLACED){
       if(list.size > 1){

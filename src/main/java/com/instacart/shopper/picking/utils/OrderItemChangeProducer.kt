@@ -34,7 +34,7 @@ internal class OrderItemChangeProducer(
                 && action != OrderItemAction.FOUND_FROM_SOURCED_IMAGES
 
         // No event for non-found changes while offline, nor for refunds of prescription items.
-        if (offlineApi.isOffline() && isGrouped
+        if (offlineApi.isOffline && isGrouped
             || data.orderItem?.isRxItem == true && action == OrderItemAction.REFUNDED
         ) {
             // && binds tighter than ||, so either pair alone suppresses the event: offline with a

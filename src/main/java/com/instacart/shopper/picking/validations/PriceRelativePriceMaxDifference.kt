@@ -22,7 +22,7 @@ object PriceRelativePriceMaxDifference : ValidationRule() {
         context: ValidationRouletteImpl
     ): Boolean {
         // Unlisted originals have no ordered price to compare against, so they are skipped.
-        if (originalItem.isUnlisted()) {
+        if (originalItem.isUnlisted) {
             return false
         }
         val price = item.priceInCents

@@ -21,7 +21,7 @@ object PriceRelativeRule : ValidationRule() {
         item: ValidationItem,
         context: ValidationRouletteImpl
     ): Boolean {
-        if (originalItem.isUnlisted()) {
+        if (originalItem.isUnlisted) {
             return false
         }
         val price = item.priceInCents

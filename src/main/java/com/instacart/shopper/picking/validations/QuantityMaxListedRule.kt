@@ -15,7 +15,7 @@ object QuantityMaxListedRule : ValidationRule() {
         val isContinuous = item.isLooseWeightItem
         // Only listed, non-loose-weight items are checked. The comparison is strict, so exactly
         // 250 passes.
-        return !originalItem.isUnlisted() && !isContinuous && item.quantity > MAX_ITEM_QUANTITY
+        return !originalItem.isUnlisted && !isContinuous && item.quantity > MAX_ITEM_QUANTITY
     }
 
     override fun getValidationResult(

@@ -15,7 +15,7 @@ object QuantityMaxRule : ValidationRule() {
         val isContinuous = item.isLooseWeightItem
         // Unlike the listed rule, this uses >=, so 25 itself already triggers. Loose-weight items
         // are exempt.
-        return originalItem.isUnlisted() && !isContinuous && item.quantity >= MAX_UNLISTED_ITEM_QUANTITY
+        return originalItem.isUnlisted && !isContinuous && item.quantity >= MAX_UNLISTED_ITEM_QUANTITY
     }
 
     override fun getValidationResult(

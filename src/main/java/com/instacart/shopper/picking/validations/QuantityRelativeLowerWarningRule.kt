@@ -11,7 +11,7 @@ object QuantityRelativeLowerWarningRule : ValidationRule() {
         item: ValidationItem,
         context: ValidationRouletteImpl
     ) : Boolean {
-        if (originalItem.isUnlisted()) {
+        if (originalItem.isUnlisted) {
             return false
         }
         // Whether the item is continuous is read from the original. The type check below then

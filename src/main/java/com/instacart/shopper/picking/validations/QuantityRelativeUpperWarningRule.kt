@@ -11,7 +11,7 @@ object QuantityRelativeUpperWarningRule : ValidationRule() {
         item: ValidationItem,
         context: ValidationRouletteImpl
     ) : Boolean {
-        if (originalItem.isUnlisted()) {
+        if (originalItem.isUnlisted) {
             return false
         }
         val isContinuous = originalItem.isLooseWeightItem

@@ -87,7 +87,7 @@ class ValidatePickedItemUseCaseImpl(
         // The resolvers run lazily in list order and stop at the first non-null baseline.
         val resolvingResult = baselineResolutionOrder.asSequence().mapNotNull { it() }.firstOrNull() ?:
         BaselineWithSource(
-            baseline = if (pickingType.isPartialReplacement) {
+            baseline = if (pickingType.isPartialReplacement()) {
                 ItemValidationBaseline(
                     item = orderItem?.item,
                     quantity = orderItem?.let { validationBaselineResolver.calculator.remainingQuantity(orderItem).toInt() },

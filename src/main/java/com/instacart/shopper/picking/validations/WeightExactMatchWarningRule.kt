@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.validations
 // Warning when weight late exact matches listed item
 object WeightExactMatchWarningRule: ValidationRule() {
     override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem): Boolean {
-        if (listedItem == null || listedItem.isUnlisted() || listedItem.isNormalItem || lateItem.isNormalItem) {
+        if (listedItem == null || listedItem.isUnlisted || listedItem.isNormalItem || lateItem.isNormalItem) {
             return false
         }
 

@@ -5,7 +5,7 @@ import com.instacart.design.compose.atoms.text.internal.ResourceText
 // Restrict max late item limit
 object WeightMaxBoundRule : ValidationRule() {
     override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem): Boolean {
-        if (listedItem == null || listedItem.isUnlisted() || lateItem.isNormalItem) {
+        if (listedItem == null || listedItem.isUnlisted || lateItem.isNormalItem) {
             return false
         }
 

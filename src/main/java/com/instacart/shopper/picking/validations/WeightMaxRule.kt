@@ -6,7 +6,7 @@ import com.instacart.design.compose.atoms.text.internal.ResourceText
 object WeightMaxRule : ValidationRule() {
     override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem): Boolean {
         // Applies only to unlisted items, the reverse of the listed max rules.
-        if (!listedItem.isUnlisted() || lateItem.isNormalItem) {
+        if (!listedItem.isUnlisted || lateItem.isNormalItem) {
             return false
         }
 

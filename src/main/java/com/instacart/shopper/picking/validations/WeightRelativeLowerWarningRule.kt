@@ -6,7 +6,7 @@ import com.instacart.shopper.ext.NumberExt
 // Warning when weight less than listed item by certain percentage
 object WeightRelativeLowerWarningRule: ValidationRule() {
     override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem): Boolean {
-        if (listedItem == null || listedItem.isUnlisted() || listedItem.isNormalItem || lateItem.isNormalItem) {
+        if (listedItem == null || listedItem.isUnlisted || listedItem.isNormalItem || lateItem.isNormalItem) {
             return false
         }
         // Warns below two thirds of the listed weight: listed 3.0 gives 2.0, so 1.9 warns and 2.0

@@ -6,7 +6,7 @@ import com.instacart.shopper.ext.NumberExt
 // Warning when weight exceed listed item by certain percentage
 object WeightRelativeUpperWarningRule : ValidationRule() {
     override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem): Boolean {
-        if (listedItem == null || listedItem.isUnlisted() || listedItem.isNormalItem || lateItem.isNormalItem) {
+        if (listedItem == null || listedItem.isUnlisted || listedItem.isNormalItem || lateItem.isNormalItem) {
             return false
         }
         // Warns above 150% of the listed weight: listed 2.0 gives 3.0, so 3.1 warns and 3.0 does

@@ -132,7 +132,7 @@ class ISStatusLabelLayout(context: Context,
 
         val statusMessages = mutableListOf<String>()
         // Shopper-added items show only this message, whatever their status.
-        if (orderItem.isShopperAdded()) {
+        if (orderItem.isShopperAdded) {
             statusMessages.add(resources.getString(R.string.text_added_by_you))
         } else {
             val status = orderItem.status

@@ -427,7 +427,7 @@ class BagPreparationVM(
     // Unless the fallback is disabled, missing (null or -1) navigation ids are taken from the warehouse location.
     fun resolveWarehouseIdsForMetrics(data: LegacyBagPreparationData?): Pair<Long?, Long?> {
         // With the fallback disabled, raw navigation values pass through, including null and -1.
-        if (clientMonitoringRoulette.isWarehouseLocationFallbackDisabled) {
+        if (clientMonitoringRoulette.isWarehouseLocationFallbackDisabled()) {
             return navigationData.warehouseId to navigationData.warehouseLocationId
         }
         val warehouseId = navigationData.warehouseId?.takeIf { it != -1L }

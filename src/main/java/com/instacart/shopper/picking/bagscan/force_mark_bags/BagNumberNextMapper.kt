@@ -54,11 +54,11 @@ class BagNumberNextMapper(
 
         bag ?: return Result.InputError(res.getString(R.string.scan_bags_is_bad_index))
 
-        if (vm.isScanOut() && bag.isScannedOut()) {
+        if (vm.isScanOut && bag.isScannedOut()) {
             return Result.InputError(res.getString(R.string.force_marks_error_bag_found))
         }
 
-        if (!vm.isScanOut() && bag.isFound()) {
+        if (!vm.isScanOut && bag.isFound()) {
             return Result.InputError(res.getString(R.string.force_marks_error_bag_found))
         }
 

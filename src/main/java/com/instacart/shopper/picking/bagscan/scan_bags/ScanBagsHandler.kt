@@ -112,7 +112,7 @@ class ScanBagsHandler(
                 )
             }
             // A bag already found via the scanner is rejected rather than updated again.
-            if (location.isFoundViaScanner) {
+            if (location.isFoundViaScanner()) {
                 analytics.trackAlreadyScannedBag(batchId.value, delivery.id, barCode)
                 throw ScanBagsException(
                     R.string.scan_bags_is_bag_already_scanned_title,

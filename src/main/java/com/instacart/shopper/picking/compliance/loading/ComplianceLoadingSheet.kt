@@ -60,13 +60,13 @@ internal fun ComplianceLoadingContent(
         Text(
             text = state.title.toTextSpec(),
             style = TextStyleSpec.BodyEmphasized,
-            color = ColorSpec.SystemGrayscale60.value,
+            color = ColorSpec.SystemGrayscale60.value(),
             textAlign = TextAlign.Center
         )
         Text(
             text = state.description.toTextSpec(),
             style = TextStyleSpec.BodyRegular,
-            color = ColorSpec.SystemGrayscale60.value,
+            color = ColorSpec.SystemGrayscale60.value(),
             textAlign = TextAlign.Center
         )
     }

@@ -160,7 +160,7 @@ internal class VerifyItemFlow(
                     Timber.tag("ProductVerificationProto").e(it, "Polling verification status failed")
                     // Unretriable network errors end polling early rather than by exhausting
                     // attempts, so they skip the max-attempts event.
-                    if (!it.isUnretriableNetworkException) {
+                    if (!it.isUnretriableNetworkException()) {
                       val pollFlowDuration = impl.trueTime.safeNow().time - startTime
                       impl.analyticsApi.trackEvent(
                           StructuredEventProductVerificationPollMaxAttemptsReached(

@@ -32,7 +32,7 @@ class PartialReplacementEligibilityCheckerImpl {
       substituteQuantity == null && substituteWeight == null -> false
       // Normal and variable items are judged by count, loose-weight items by weight, and any other
       // kind passes if either threshold is met.
-      substituteItem.isNormal -> checkQuantityThreshold(
+      substituteItem.isNormal() -> checkQuantityThreshold(
         config, orderItem.orderedQuantity, substituteQuantity
       )
       substituteItem.isLooseWeight -> checkWeightThreshold(

@@ -156,7 +156,7 @@ val validationRoulette: ValidationRouletteImpl
                                             // Only the first failing validation is tracked, and
                                             // only weight and price failures send an event. All
                                             // results still reach the state below.
-                                            validation.firstOrNull { it.isError() }
+                                            validation.firstOrNull { it.isError }
                                                 ?.let {
                                                     when {
                                                         it.validationType == ValidationType.Weight -> {

@@ -28,7 +28,7 @@ class SubmitValidationMapper(val vm: MultiScanWeightPackagesVM) :
         // example, weights 1.2, null and 0.8 give 2.0.
         val scannedWeight = packages.sumOf { it.weight ?: 0.0 }
         val orderedWeight = data.orderItemOptional.value?.orderedWeight ?: 0.0
-        val costUnitValue = pickedItem.costUnit.takeIf { it.isWeightedUnit }?.value ?: ""
+        val costUnitValue = pickedItem.costUnit.takeIf { it.isWeightedUnit() }?.value ?: ""
         // A failed validation becomes an empty list, which the sheet mapper handles by submitting.
         // The cost unit is passed only when it is a weighted unit; otherwise it is empty text.
         return vm

@@ -61,7 +61,7 @@ internal class ValidateAndTransformMapper(
     val instructions = view?.subtitle?.toAttributedTextSpec(idsTransformer)
 
     // Non-weighted cost units give a null unit, so weight labels get an empty unit text.
-    val unitType = pickedItem.costUnit.takeIf { it.isWeightedUnit }
+    val unitType = pickedItem.costUnit.takeIf { it.isWeightedUnit() }
 
     val packages = buildList {
       for ((idx, msp) in data.packages.withIndex()) {
