@@ -46,7 +46,7 @@ public class InStoreAnalyticsImpl(
                     warehouseId = data.warehouse_data?.warehouse_id,
                     warehouseLocationId = data.warehouse_data?.warehouse_location_id,
                     trackerAction = inStoreAction,
-                    properties = inStoreProperties
+                    inStoreProperties = inStoreProperties
                 )
             )
         }

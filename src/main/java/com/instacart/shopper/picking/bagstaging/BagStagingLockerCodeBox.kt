@@ -24,7 +24,7 @@ private fun BagStagingLockerCodeBox() {
         // Text and code are literals here; no caller input reaches this box.
         LockerCode(
             text = "Go to locker kiosk and use the following code to stage bags.",
-            code = "Huff"
+            lockerCode = "Huff"
         )
     }
 }

@@ -611,7 +611,7 @@ class BagStagingVM constructor(
             BagStagingRestoreData(
                 stepIndex = dataForDelivery.stepIndex,
                 bagLocations = dataForDelivery.enteredLocations,
-                labelQuantity = dataForDelivery.bagLabelQuantity,
+                bagLabelQuantity = dataForDelivery.bagLabelQuantity,
                 labelQRCode = dataForDelivery.labelQRCode
             )
         )

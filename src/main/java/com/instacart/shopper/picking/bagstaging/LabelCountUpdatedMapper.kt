@@ -25,7 +25,7 @@ class LabelCountUpdatedMapper(
         newQuantity,
         generator.generateLabelQRCode(
           generationTemplate = batch.labelGenerationTemplate,
-          default = {
+          generateDefaultLabelInput = {
             // Bags that are no longer editable already have labels printed
             val existingLabels =
               oldData.delivery()

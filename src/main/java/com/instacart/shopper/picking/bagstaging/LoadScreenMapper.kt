@@ -158,7 +158,7 @@ class LoadScreenMapper(
         val viewState = BagStagingData(
             batch = batch,
             warehouseLocation = warehouseLocation,
-            activeDeliveryId = delivery.id,
+            deliveryId = delivery.id,
             batchLabelQuantity = bagLabelQuantity,
             steps = steps,
             stepIndex = restoredState?.stepIndex ?: 0,

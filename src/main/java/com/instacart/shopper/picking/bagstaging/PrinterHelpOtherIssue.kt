@@ -11,7 +11,7 @@ internal class PrinterHelpOtherIssue(private val vm: BagStagingVM) : () -> Unit 
             Event.HelpCenterItemClicked(
                 trackingName = PrinterIssueTrackingName.OTHER_ISSUE,
                 content = Route.HelpCenter.Screen(
-                    screenType = "general",
+                    screen = "general",
                     contentGroupingId = ISHelpCenterScreen.General.grouping,
                 ),
             ),

@@ -30,11 +30,11 @@ internal class OrderUpdateUseCaseImpl(
         }
         return orderItemsRepo.markFoundQuantified(
             batchId = batchId,
-            orderItem = orderItem,
-            pickedItem = pickedItem,
+            localOrderItem = orderItem,
+            foundPickedItem = pickedItem,
             setVia = pickedItemDetails.via,
-            quantity = pickedItemDetails.quantity,
-            weight = pickedItemDetails.weight,
+            pickedQuantity = pickedItemDetails.quantity,
+            pickedWeight = pickedItemDetails.weight,
             scans = pickedItemDetails.scans
         )
     }

@@ -94,7 +94,7 @@ internal class PickToLightRepositoryImpl(
                         status = EslStatus.TURNED_ON,
                         source = StatusChangeSource.AUTOMATION,
                         itemFlowType = itemFlowType,
-                        reason = flashReason,
+                        flashReason = flashReason,
                         duration = startFlashingResponse.duration
                     )
                 }
@@ -106,7 +106,7 @@ internal class PickToLightRepositoryImpl(
                         status = EslStatus.ERROR,
                         source = StatusChangeSource.AUTOMATION,
                         itemFlowType = itemFlowType,
-                        reason = flashReason,
+                        flashReason = flashReason,
                         duration = startFlashingResponse.duration
                     )
                 }
@@ -142,7 +142,7 @@ internal class PickToLightRepositoryImpl(
                         status = EslStatus.ERROR,
                         source = StatusChangeSource.AUTOMATION,
                         itemFlowType = itemFlowType,
-                        reason = flashReason,
+                        flashReason = flashReason,
                         duration = duration
                     )
                 }
@@ -244,7 +244,7 @@ internal class PickToLightRepositoryImpl(
                         status = EslStatus.TURNED_ON,
                         source = StatusChangeSource.MANUAL,
                         itemFlowType = itemFlowType,
-                        reason = null,
+                        flashReason = null,
                         duration = startFlashingResponse.duration
                     )
                 }
@@ -256,7 +256,7 @@ internal class PickToLightRepositoryImpl(
                         status = EslStatus.ERROR,
                         source = StatusChangeSource.MANUAL,
                         itemFlowType = itemFlowType,
-                        reason = null,
+                        flashReason = null,
                         duration = startFlashingResponse.duration
                     )
                 }
@@ -286,7 +286,7 @@ internal class PickToLightRepositoryImpl(
                     status = EslStatus.ERROR,
                     source = StatusChangeSource.MANUAL,
                     itemFlowType = itemFlowType,
-                    reason = null, // no reason
+                    flashReason = null, // no reason
                     duration = manualFlashTime
                 )
                 listOf(productId).forEach { pickToLightStates.remove(it) }
@@ -389,7 +389,7 @@ internal class PickToLightRepositoryImpl(
                     status = status,
                     source = source,
                     itemFlowType = itemFlowType,
-                    reason = reason,
+                    flashReason = reason,
                     duration = 0
                 )
                 // Only acknowledged ids are removed from the state map.
@@ -408,7 +408,7 @@ internal class PickToLightRepositoryImpl(
                     status = EslStatus.ERROR,
                     source = source,
                     itemFlowType = itemFlowType,
-                    reason = reason,
+                    flashReason = reason,
                     duration = 0
                 )
                 errorStream.onNext(error)

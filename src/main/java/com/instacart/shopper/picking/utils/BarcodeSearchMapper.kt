@@ -45,10 +45,10 @@ class BarcodeSearchMapper(
         val timeout = searchItemApi.fetchSearchItem(
             upc = notify_shopper_upc,
             batchId = impl.batchId,
-            orderDeliveryId = id,
+            deliveryId = id,
             isAlcoholAllowed = is_alcohol_allowed,
-            replaceableOrderItem = orderItem,
-            intent = if (orderItem == null) SearchIntent.ADD else SearchIntent.REPLACE,
+            orderItem = orderItem,
+            searchIntent = if (orderItem == null) SearchIntent.ADD else SearchIntent.REPLACE,
             searchBarcode = barcode.barcode,
             barcodeType = null,
             storeCountryIsoCode = location?.locale

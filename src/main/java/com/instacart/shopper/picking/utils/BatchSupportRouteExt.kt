@@ -25,7 +25,7 @@ fun getBatchDeliveryToSupportRoute(accessPoint: String, screen: String = ""): Ro
 fun getSupportRoute(batch: ISBatch?, type: BatchSupportType): Route.HelpCenter.Screen {
     return batch?.let {
         Route.HelpCenter.Screen(
-            screenId = type.screen,
+            screen = type.screen,
             accessPoint = it.supportDap ?: type.accessPoint
         ).also { route -> log(route, "getSupportRoute") }
     } ?: getBatchDeliveryToSupportRoute(type.accessPoint)

@@ -165,7 +165,7 @@ private fun ISItem.toFulfillmentItemSpecPrivate(
     )
 
     return FulfillmentItemSpec(
-        leadingOption = leadingOption,
+        leading = leadingOption,
         title = title,
         subtitle = subtitle,
         trailingLabel = trailingLabel,

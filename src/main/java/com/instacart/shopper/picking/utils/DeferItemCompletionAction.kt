@@ -33,7 +33,7 @@ class DeferItemCompletionAction(
             action = action,
             orderItem = item,
             isLastOrder = null,
-            hasNoCustomerInteractions = hasNoCustomerInteractions,
+            noCustomerInteractions = hasNoCustomerInteractions,
             customerNotifiedByTextMessageEnabled = customerTextMessages,
             customerFirstName = customerFirstName,
             batchRank = batchRank

@@ -53,7 +53,7 @@ internal class DependencyCheckerApiImpl(
     private val dependencyStates: Map<DependencyCheckerApi.DependencyTag, ISDependencyState> = mapOf(
         DependencyCheckerApi.DependencyTag.DEPENDENCY_ACCESS_FINE_LOCATION to ISDependencyState(
             context = context,
-            lifecycle = lifecycle,
+            appLifecycle = lifecycle,
             analyticsApi = analyticsApi,
             dependencyCheck = DependencyCheck(
                 analyticsId = "location_permission",
@@ -64,7 +64,7 @@ internal class DependencyCheckerApiImpl(
         ),
         DependencyCheckerApi.DependencyTag.DEPENDENCY_LOCATION_SIGNALS to ISDependencyState(
             context = context,
-            lifecycle = lifecycle,
+            appLifecycle = lifecycle,
             analyticsApi = analyticsApi,
             dependencyCheck = DependencyCheck(
                 analyticsId = "location_tracking",
@@ -75,7 +75,7 @@ internal class DependencyCheckerApiImpl(
         ),
         DependencyCheckerApi.DependencyTag.DEPENDENCY_NETWORK_LOCATION to ISDependencyState(
             context = context,
-            lifecycle = lifecycle,
+            appLifecycle = lifecycle,
             analyticsApi = analyticsApi,
             dependencyCheck = DependencyCheck(
                 analyticsId = "location_network_available",
@@ -86,7 +86,7 @@ internal class DependencyCheckerApiImpl(
         ),
         DependencyCheckerApi.DependencyTag.DEPENDENCY_GPS_LOCATION to ISDependencyState(
             context = context,
-            lifecycle = lifecycle,
+            appLifecycle = lifecycle,
             analyticsApi = analyticsApi,
             dependencyCheck = DependencyCheck(
                 analyticsId = "location_gps_available",
@@ -98,7 +98,7 @@ internal class DependencyCheckerApiImpl(
 
         DependencyCheckerApi.DependencyTag.DEPENDENCY_ACCESS_BACKGROUND_LOCATION to ISDependencyState(
             context = context,
-            lifecycle = lifecycle,
+            appLifecycle = lifecycle,
             analyticsApi = analyticsApi,
             dependencyCheck = DependencyCheck(
                 analyticsId = "background_location_permission",

@@ -43,8 +43,8 @@ class MarkFoundItemFunction(
                 activity = activity,
                 action = if (orderItem.isRxItem == true) "found_prescription" else "found",
                 batchId = impl.batchId,
-                deliveryId = impl.deliveryId,
-                itemId = orderItem.id,
+                orderDeliveryId = impl.deliveryId,
+                orderItemId = orderItem.id,
                 showRxOverlay = !isReplaceableItem
             )
         } else if (orderItem.isRxItem == true) {
@@ -65,8 +65,8 @@ class MarkFoundItemFunction(
                 activity = activity,
                 action = "replace",
                 batchId = impl.batchId,
-                deliveryId = impl.deliveryId,
-                itemId = orderItem.id,
+                orderDeliveryId = impl.deliveryId,
+                orderItemId = orderItem.id,
                 barcode = null,
                 quantify = -1.0,
                 isSourcedItem = null
@@ -76,7 +76,7 @@ class MarkFoundItemFunction(
             impl.markFoundOrQuantify(
                 activity = activity,
                 via = if (isForcedMark) ISOrderItem.OrderItemSetVia.FORCE_BUTTON else ISOrderItem.OrderItemSetVia.BUTTON,
-                barcode = null,
+                scannedBarcode = null,
                 bypassDigitalScaleScan = false,
                 weightExtractFromPackage = null,
                 finishActivity = false,

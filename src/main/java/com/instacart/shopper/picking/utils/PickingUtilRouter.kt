@@ -54,7 +54,7 @@ interface PickingUtilRouter {
             isReplacement = isReplacement,
             allowSearch = allowSearchItems,
             autoShowKeypad = forceReplace,
-            itemPickingType = itemPickingType
+            type = itemPickingType
         )
 
         // Determine the request code
@@ -94,7 +94,7 @@ interface PickingUtilRouter {
             allowSearch = allowSearch,
             pickedItemId = pickedItemId,
             orderDeliveryItemId = orderDeliveryItemId,
-            itemPickingType = itemPickingType
+            type = itemPickingType
         )
 
 

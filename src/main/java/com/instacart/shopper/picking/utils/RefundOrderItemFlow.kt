@@ -33,7 +33,7 @@ class RefundOrderItemFlow(
         }
         val orderItem: ISOrderItem = replacements.orderItem
         val itemResponse: ISItem = replacements.orderItem.item
-        val noCustomerInteractions: Boolean = impl.hasNoCustomerInteractions(deliveriesMeta = pair.second)
+        val noCustomerInteractions: Boolean = impl.hasNoCustomerInteractions(meta = pair.second)
         val customer: Customer? = delivery.customer
         // A missing customer counts as notifications disabled.
         val has_notification_enabled: Boolean = customer != null && customer.has_notification_enabled
@@ -55,7 +55,7 @@ class RefundOrderItemFlow(
         val single: Single<Boolean> = if (picking_options?.cancel_delivery_options != null) {
             // Takes only the first emission of fulfilled items for this delivery; a present value
             // means cancel-order is shown.
-            impl.orderItemsRepo.orderItemsStream(ids = listOf(impl.deliveryId), fulfilled = true).firstOrError().map(ShouldShowCancelOrderFlow)
+            impl.orderItemsRepo.orderItemsStream(orderItemIds = listOf(impl.deliveryId), fulfilled = true).firstOrError().map(ShouldShowCancelOrderFlow)
         } else Single.just(false)
         // Navigation waits for the cancel decision; without cancel options it always takes the
         // refund route.

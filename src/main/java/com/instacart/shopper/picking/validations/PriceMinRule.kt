@@ -32,7 +32,7 @@ object PriceMinRule : ValidationRule() {
         thresholdType = ThresholdType.LOWER,
         warningMessage = ResourceTextWithFormatArgs(
             resId = R.string.min_price_message,
-            args = listOf(NumberExt.formatDoubleAsString(MIN_PRICE / 100))
+            formatArgs = listOf(NumberExt.formatDoubleAsString(MIN_PRICE / 100))
         )
     )
 }

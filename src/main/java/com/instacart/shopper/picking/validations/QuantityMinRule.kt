@@ -30,7 +30,7 @@ object QuantityMinRule : ValidationRule() {
         thresholdType = ThresholdType.LOWER,
         warningMessage = ResourceTextWithFormatArgs(
             resId = R.string.min_quantity_message,
-            args = listOf(DecimalFormat("#").format(MIN_CART_QUANTITY))
+            formatArgs = listOf(DecimalFormat("#").format(MIN_CART_QUANTITY))
         )
     )
 }

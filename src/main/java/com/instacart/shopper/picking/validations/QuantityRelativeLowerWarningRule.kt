@@ -43,7 +43,7 @@ object QuantityRelativeLowerWarningRule : ValidationRule() {
             isShopperRequestedThreshold = false,
             warningMessage = ResourceTextWithFormatArgs(
                 resId = R.string.amount_remaining,
-                args = listOf(remainingQuantity.toString())
+                formatArgs = listOf(remainingQuantity.toString())
             )
         )
     }

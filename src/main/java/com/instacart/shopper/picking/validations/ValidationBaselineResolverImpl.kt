@@ -30,8 +30,8 @@ class ValidationBaselineResolverImpl(val calculator: PartialReplacementAmountCal
                     BaselineWithSource(
                         baseline = ItemValidationBaseline(
                             item = replacement.item,
-                            amountQuantity = orderedItem?.let { calculator.remainingQuantity(it).toInt() },
-                            amountWeight = orderedItem?.let { calculator.remainingWeight(it) },
+                            quantity = orderedItem?.let { calculator.remainingQuantity(it).toInt() },
+                            weight = orderedItem?.let { calculator.remainingWeight(it) },
                         ),
                         source = BaselineSource.CUSTOMER_SELECTED_REPLACEMENT,
                     )
@@ -41,7 +41,7 @@ class ValidationBaselineResolverImpl(val calculator: PartialReplacementAmountCal
                     BaselineWithSource(
                         baseline = ItemValidationBaseline(
                             item = replacement.item,
-                            amountQuantity = replacement.quantity.toInt(),
+                            quantity = replacement.quantity.toInt(),
                             // Variable items are weighed, so the quantity is scaled by the par weight when one is set.
                             amountWeight = replacement.quantity.let {
                                 when {
@@ -82,8 +82,8 @@ class ValidationBaselineResolverImpl(val calculator: PartialReplacementAmountCal
                     BaselineWithSource(
                         baseline = ItemValidationBaseline(
                             item = it.item,
-                            amountQuantity = it.quantity.toInt(),
-                            amountWeight = it.weight(),
+                            quantity = it.quantity.toInt(),
+                            weight = it.weight(),
                         ),
                         source = BaselineSource.CUSTOMER_REQUESTED_CHANGE,
                     )
@@ -105,8 +105,8 @@ class ValidationBaselineResolverImpl(val calculator: PartialReplacementAmountCal
                 BaselineWithSource(
                     baseline = ItemValidationBaseline(
                         item = replacement.item,
-                        amountQuantity = replacement.amountToPick?.quantity?.toInt(),
-                        amountWeight = replacement.amountToPick?.weight,
+                        quantity = replacement.amountToPick?.quantity?.toInt(),
+                        weight = replacement.amountToPick?.weight,
                     ),
                     source = BaselineSource.SUGGESTED_REPLACEMENT,
                 )
@@ -125,8 +125,8 @@ class ValidationBaselineResolverImpl(val calculator: PartialReplacementAmountCal
                 BaselineWithSource(
                     baseline = ItemValidationBaseline(
                         item = replacement.item,
-                        amountQuantity = replacement.amountToPick?.quantity?.toInt(),
-                        amountWeight = replacement.amountToPick?.weight,
+                        quantity = replacement.amountToPick?.quantity?.toInt(),
+                        weight = replacement.amountToPick?.weight,
                     ),
                     source = BaselineSource.COMPLIANCE_REPLACEMENT,
                 )

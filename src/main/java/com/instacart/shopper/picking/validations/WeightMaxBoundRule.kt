@@ -37,7 +37,7 @@ object WeightMaxBoundRule : ValidationRule() {
             type = ValidationType.Weight,
             thresholdValue = value,
             thresholdType = ThresholdType.UPPER,
-            message = ResourceText(
+            warningMessage = ResourceText(
                 R.string.more_than_amount_ordered
             )
         )

@@ -31,7 +31,7 @@ object WeightMaxListedRule : ValidationRule() {
             type = ValidationType.Weight,
             thresholdValue = lateItem.weight - weight,
             thresholdType = ThresholdType.UPPER,
-            message = ResourceText(R.string.more_than_amount_ordered)
+            warningMessage = ResourceText(R.string.more_than_amount_ordered)
         )
     }
 }

@@ -32,7 +32,7 @@ object WeightMaxRule : ValidationRule() {
             type = ValidationType.Weight,
             thresholdValue = value,
             thresholdType = ThresholdType.UPPER,
-            message = ResourceText(R.string.more_than_amount_ordered)
+            warningMessage = ResourceText(R.string.more_than_amount_ordered)
         )
     }
 }

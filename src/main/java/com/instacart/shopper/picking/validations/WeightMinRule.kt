@@ -35,7 +35,7 @@ object WeightMinRule : ValidationRule() {
             type = ValidationType.Weight,
             thresholdValue = getThreshold(lateItem),
             thresholdType = ThresholdType.LOWER,
-            message = ResourceTextWithFormatArgs(R.string.min_weight_message, formatArgs)
+            warningMessage = ResourceTextWithFormatArgs(R.string.min_weight_message, formatArgs)
         )
     }
 }

@@ -80,7 +80,7 @@ internal fun BagDropZoneScaffold(
 
                 Slider(
                     SliderSpec(
-                        sliderText = ResourceText(R.string.drop_zone_complete_batch),
+                        text = ResourceText(R.string.drop_zone_complete_batch),
                         onConfirmed = remember(eventConsumer) {
                             {
                                 // Sends the same FORWARD move with a null step index as the Next

@@ -90,8 +90,8 @@ class BagPreparationActivity : BaseActivity<BagPreparationComponent.Parent>() {
 
     override fun lifecycleObserver(): LifecycleObserver = onCreateObserver({
         screen.setContent("bagPreparation") {
-            val state = vm.viewState.subscribeAsState(initialState = BagPreparationState())
-            val topNavState = topNavVM.viewState.subscribeAsState(initialState = TopNavViewState())
+            val state = vm.viewState.subscribeAsState(initial = BagPreparationState())
+            val topNavState = topNavVM.viewState.subscribeAsState(initial = TopNavViewState())
 
             // The back handler is enabled only while the state supplies a handler. Otherwise the
             // system back behavior applies.
@@ -99,7 +99,7 @@ class BagPreparationActivity : BaseActivity<BagPreparationComponent.Parent>() {
             BackHandler(enabled = onBackClicked != null) { onBackClicked?.invoke() }
 
             BagPreparationScaffold(
-                state = state.value,
+                viewState = state.value,
                 topNavViewState = topNavState.value,
                 eventProcessor = vm::processInput
             )

@@ -99,7 +99,7 @@ class BagScanIntroVM(
                 )
               )
               // An empty route Maybe emits no Result, so nothing navigates.
-              bagScanRouter.nextScreen(batchId = batchId.value, orderDeliveryId = null)
+              bagScanRouter.nextScreen(batchId = batchId.value, focusedOrderDeliveryId = null)
                 .flatMapObservable { route -> Observable.just(Result.Next(route)) }
             }
         }
@@ -111,7 +111,7 @@ class BagScanIntroVM(
     // repo for fresh batch data each time.
     val screenLoad = events.ofType(Event.ScreenLoad::class.java)
       .switchMap { e ->
-        val batchObservable = batchRepoApi.batchStream(batchId.value, refresh = true)
+        val batchObservable = batchRepoApi.batchStream(batchId.value, refreshEnableCollectionRoutes = true)
           .map { it.value() }
         val currentScreen = omegaScreen.value
         // Meta is read only on FindStagingArea. Elsewhere a single empty Optional stands in,

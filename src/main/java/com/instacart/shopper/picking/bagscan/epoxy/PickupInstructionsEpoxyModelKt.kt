@@ -60,7 +60,7 @@ fun PickupInstructions(
 
                 // Fit scales the whole image to sit inside the 260dp card without cropping it.
                 ContentBox(
-                    content = NetworkImage(
+                    contentSlot = NetworkImage(
                         url = instructions.imageUrl!!,
                         contentScale = ContentScale.Fit,
                         placeholder = ItemPlaceholderSpec()

@@ -110,7 +110,7 @@ class FindStagingAreaActivity : BaseActivity<BagStagingComponent.BagStagingParen
                 val state by vm.viewState.subscribeAsState(State())
                 val topNavState by topNavVM.viewState.subscribeAsState(TopNavViewState())
                 FindStagingAreaScaffold(
-                    state = state,
+                    viewState = state,
                     topNavViewState = topNavState,
                     inputCb = remember(vm) { vm::processInput }
                 )
@@ -131,7 +131,7 @@ class FindStagingAreaActivity : BaseActivity<BagStagingComponent.BagStagingParen
             topNavVM.processInput(
                 TopNavEvent.BindActiveBatch(
                     batch_id = batchId,
-                    batchSupport = BatchSupportType.BAG_PICKUP_STAGING
+                    batchSupportType = BatchSupportType.BAG_PICKUP_STAGING
                 )
             )
         }, null)

@@ -53,7 +53,7 @@ class BagLocationsToScreenLoad(
         return Result.ScreenLoad(
             batchDisplayId = orderDelivery.deliveryCode ?: "",
             bagCount = bagCount,
-            orderDelivery = orderDelivery,
+            delivery = orderDelivery,
             retrieveOnlyBagQrCodes = allBagsHaveIds,
             titleRes = titleRes,
             step = if (vm.flowType == BagScanFlowType.LMD_BAG_SCAN || vm.flowType == BagScanFlowType.LMD_BAG_SCANOUT) {

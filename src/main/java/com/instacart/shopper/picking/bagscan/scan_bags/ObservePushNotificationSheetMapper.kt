@@ -14,7 +14,7 @@ internal class ObservePushNotificationSheetMapper(private val vm: ScanBagsVM) : 
     val spec = RunnerAddonOrderSheetSpec(
       timerData = data.timerData,
       titleText = data.titleText,
-      infoList = data.orderInfoList,
+      orderInfoList = data.orderInfoList,
       declineText = data.declineText,
       acceptText = data.acceptText,
       onCancel = { vm.processInput(Event.DeclineOrder(data.declineOrder)) },

@@ -253,7 +253,7 @@ class ScanBagsActivity :
                     start = MenuIcon.Call,
                     end = MenuIcon.Overflow(
                         batchId = batchId,
-                        supportType = batchSupportType,
+                        batchSupportType = batchSupportType,
                         batchInProgress = true,
                         showSpokenLanguages = false,
                         showTextLanguages = true

@@ -190,21 +190,21 @@ fun ScanBagsScaffold(
                                 alcoholLabel()
                             }
                             pickupBagLabels(
-                                bagItems = viewState.bagItems,
-                                bagScanFlowType = viewState.flowType
+                                items = viewState.bagItems,
+                                flowType = viewState.flowType
                             )
                             // The unable-to-scan row is shown unless the view state hides it, and
                             // the same rule applies in each flow that offers it.
                             if (!viewState.shouldHideUnableToScan) {
                                 unableToScan(
                                     eventConsumer = eventConsumer,
-                                    unableToScanText = viewState.unableToScanText
+                                    text = viewState.unableToScanText
                                 )
                             }
                             reportMissingBag(
                                 eventConsumer = eventConsumer,
-                                reportMissingBagText = viewState.reportMissingBagText,
-                                bagScanFlowType = viewState.flowType
+                                text = viewState.reportMissingBagText,
+                                flowType = viewState.flowType
                             )
                         }
 
@@ -222,13 +222,13 @@ fun ScanBagsScaffold(
                             if (!viewState.shouldHideUnableToScan) {
                                 unableToScan(
                                     eventConsumer = eventConsumer,
-                                    unableToScanText = viewState.unableToScanText
+                                    text = viewState.unableToScanText
                                 )
                             }
                             reportMissingBag(
                                 eventConsumer = eventConsumer,
-                                reportMissingBagText = viewState.reportMissingBagText,
-                                bagScanFlowType = viewState.flowType
+                                text = viewState.reportMissingBagText,
+                                flowType = viewState.flowType
                             )
                         }
 
@@ -240,8 +240,8 @@ fun ScanBagsScaffold(
                                 alcoholLabel()
                             }
                             pickupBagLabels(
-                                bagItems = viewState.bagItems,
-                                bagScanFlowType = viewState.flowType
+                                items = viewState.bagItems,
+                                flowType = viewState.flowType
                             )
                             // The can't-scan-location entry appears only while at least one bag
                             // label is still not found. It is hidden when every label is found or
@@ -268,13 +268,13 @@ fun ScanBagsScaffold(
                             if (!viewState.shouldHideUnableToScan) {
                                 unableToScan(
                                     eventConsumer = eventConsumer,
-                                    unableToScanText = viewState.unableToScanText
+                                    text = viewState.unableToScanText
                                 )
                             }
                             reportMissingBag(
                                 eventConsumer = eventConsumer,
-                                reportMissingBagText = viewState.reportMissingBagText,
-                                bagScanFlowType = viewState.flowType
+                                text = viewState.reportMissingBagText,
+                                flowType = viewState.flowType
                             )
                         }
                     }

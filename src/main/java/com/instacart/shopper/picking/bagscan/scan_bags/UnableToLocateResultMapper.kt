@@ -26,7 +26,7 @@ internal class UnableToLocateResultMapper(
             title = ResourceText(R.string.scan_bags_unable_to_locate_sheet_title),
             description = ResourceText(R.string.scan_bags_unable_to_locate_sheet_description),
             buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
-                primary = SheetSpec.Button(
+                primaryButton = SheetSpec.Button(
                     title = ResourceText(R.string.scan_bags_call_dispatch),
                     action = UnableToLocateCallDispatchAction(
                         vm = vm,
@@ -34,7 +34,7 @@ internal class UnableToLocateResultMapper(
                     ),
                     false
                 ),
-                secondary = SheetSpec.Button(
+                secondaryButton = SheetSpec.Button(
                     title = ResourceText(R.string.scan_bags_missing_items_located),
                     action = MissingItemsLocatedAction,
                     false

@@ -251,7 +251,7 @@ private fun NotSelectedCard(
             onClick = eventConsumer ?: {},
             cardSpec = CurrentOrderCardSpec.CardSpec(
                 containerColorSpec = ColorSpec.SystemGrayscale10,
-                shape = RoundedCornerShape(12.dp)
+                roundedCornerShape = RoundedCornerShape(12.dp)
             ),
             trailingOptions = icons?.let {
                 // When both an icon and a batch rank are passed, the icon wins and the rank is

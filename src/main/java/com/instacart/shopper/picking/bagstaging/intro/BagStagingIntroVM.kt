@@ -187,7 +187,7 @@ class BagStagingIntroVM(
                     Single.defer {
                         if (result.isEdit) {
                             analytics.analyticsApi.track(AnalyticsEvent(
-                                eventId = "batch.picking.bag_staging.delivery_revisited",
+                                event = "batch.picking.bag_staging.delivery_revisited",
                                 metaData = mapOf(
                                     "batch_id" to batchId.value,
                                     "order_delivery_id" to result.deliveryId
@@ -223,7 +223,7 @@ class BagStagingIntroVM(
                     .flatMapSingle { state ->
                         analytics.apply {
                             analyticsApi.track(AnalyticsEvent(
-                                eventId = "batch.picking.bag_staging.batch_completed",
+                                event = "batch.picking.bag_staging.batch_completed",
                                 metaData = mapOf(
                                     "batch_id" to state.batch.id
                                 )
@@ -318,7 +318,7 @@ class BagStagingIntroVM(
                             BagStagingDelivery(
                                 delivery = delivery,
                                 actualItemList = filteredOrderItems,
-                                subTitle = ResourceTextWithFormatArgs(
+                                subTitleText = ResourceTextWithFormatArgs(
                                     resId = R.string.bag_staging_subTitle_text,
                                     formatArgs = listOf(filteredOrderItems.size)
                                 )

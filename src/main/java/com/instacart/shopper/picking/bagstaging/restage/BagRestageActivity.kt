@@ -300,7 +300,7 @@ class BagRestageActivity : BaseActivity<BagStagingSharedComponent.Parent>(), Tra
 
           val labelsModel = ComposeEpoxyModel(items.bagLabels, false) { _: List<BagLabelSpec> ->
             BagLabel(
-              spec = items.bagLabels,
+              specList = items.bagLabels,
               placeBetweenSpec = false,
             )
           }

@@ -128,7 +128,7 @@ class BagRestageVM(
                                     val bagLabelRes = locations.first().locationType!!.labelResId
                                     bagItems.add(
                                         BagItems(
-                                            label = resources.getString(bagLabelRes),
+                                            bagLabels = resources.getString(bagLabelRes),
                                             numOfBags = resources.getQuantityString(
                                                 R.plurals.is_num_bags,
                                                 locations.size,
@@ -138,7 +138,7 @@ class BagRestageVM(
                                                 BagLabelSpec(
                                                     label = bagLoc.locationName,
                                                     isFound = bagLoc.isFound,
-                                                    type = bagLoc.locationType,
+                                                    locationType = bagLoc.locationType,
                                                     shortLabel = bagLoc.index
                                                 )
                                             }

@@ -48,7 +48,7 @@ internal fun ComplianceLoadingContent(
         // composed.
         ContentBox(
             LottieAnimation(
-                compositionSpec = LottieCompositionSpec.Asset("binocular_search_animation.json"),
+                spec = LottieCompositionSpec.Asset("binocular_search_animation.json"),
                 modifier = Modifier.size(156.dp),
                 iterations = Int.MAX_VALUE
             ),
@@ -120,8 +120,8 @@ fun ComplianceShimmerPlaceholders(
         lines = listOf(
             LoadingTextSpec(
                 ratio = 1.0f,
-                textStyle = TextStyleSpec.BodyEmphasized,
-                color = ColorSpec.SystemGrayscale20,
+                textStyleSpec = TextStyleSpec.BodyEmphasized,
+                colorSpec = ColorSpec.SystemGrayscale20,
             ),
             LoadingTextSpec(
                 ratio = 1.0f,

@@ -68,7 +68,7 @@ fun PluVerifyScaffold(
         },
         footerContent = {
             ButtonFooter(
-                spec = ButtonSpec(
+                buttonSpec = ButtonSpec(
                     text = ResourceText(id = com.instacart.shopper.picking.utils.R.string.is_confirm),
                     onClick = {
                         eventConsumer(PluVerifyEvent.Submit())

@@ -53,7 +53,7 @@ internal class PluVerifyVM(
                                 ?.batch_rank
                                 ?.toInt()
                             val itemSpec = item.toFulfillmentItemSpec(
-                                currencyUtil = currencyUtil,
+                                util = currencyUtil,
                                 batchRank = batchRank,
                                 imageSize = FulfillmentItemSpec.ImageSize.SMALL,
                             )
@@ -181,14 +181,14 @@ internal class PluVerifyVM(
                                     // A local match is logged as success without any server call.
                                     analytics.confirmButtonClicked(
                                         inputtedPlu = state.inputtedPlu ?: "",
-                                        pluValidationStatus = PluValidationStatus.PLU_VALIDATION_STATUS_SUCCESS,
+                                        status = PluValidationStatus.PLU_VALIDATION_STATUS_SUCCESS,
                                     )
                                     return@flatMapObservable Observable.just(
                                         PluVerifyResult.Effect(
                                             PluVerifyEffect.MoveToQuantifyScreen(
                                                 batchId = batchId.value,
                                                 deliveryId = deliveryId,
-                                                multiscanConfiguration = multiscanConfiguration,
+                                                multiScanConfiguration = multiscanConfiguration,
                                                 orderItem = orderItem,
                                                 item = item,
                                             )
@@ -198,8 +198,8 @@ internal class PluVerifyVM(
                                 pluVerifyRepo.validatePlu(
                                     deliveryId = deliveryId,
                                     batchId = batchId.value,
-                                    orderItemId = orderItemId,
-                                    pluNumber = state.inputtedPlu ?: "",
+                                    shopperOrderItemId = orderItemId,
+                                    plu = state.inputtedPlu ?: "",
                                 )
                                     .flatMapObservable { result ->
                                         val effect: PluVerifyEffect = if (result.status == PluValidationStatus.PLU_VALIDATION_STATUS_INVALID_ITEM) {
@@ -219,7 +219,7 @@ internal class PluVerifyVM(
                                             PluVerifyEffect.MoveToQuantifyScreen(
                                                 batchId = batchId.value,
                                                 deliveryId = deliveryId,
-                                                multiscanConfiguration = multiscanConfiguration,
+                                                multiScanConfiguration = multiscanConfiguration,
                                                 orderItem = orderItem,
                                                 item = item,
                                             )
@@ -228,7 +228,7 @@ internal class PluVerifyVM(
                                         // the server, after the effect has been chosen.
                                         analytics.confirmButtonClicked(
                                             inputtedPlu = state.inputtedPlu ?: "",
-                                            pluValidationStatus = result.status,
+                                            status = result.status,
                                         )
                                         Observable.just(
                                             PluVerifyResult.Effect(

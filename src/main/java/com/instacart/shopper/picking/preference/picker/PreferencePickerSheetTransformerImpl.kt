@@ -80,12 +80,12 @@ class PreferencePickerSheetTransformerImpl(
             // selection cannot be sent.
             val button = if (checkedPreferences.isNotEmpty() && footerButton != null) {
                 ButtonSpec(
-                    buttonText = footerButton.buttonTitle.toTextSpec(),
+                    text = footerButton.buttonTitle.toTextSpec(),
                     onClick = {
                         events(
                             PreferencePickerEvent.SubmitPreferences(
                                 orderItemId = orderItemId,
-                                eventName = footerButton.analyticsEventName
+                                buttonEventName = footerButton.analyticsEventName
                             )
                         )
                     },
@@ -120,9 +120,9 @@ class PreferencePickerSheetTransformerImpl(
             } else null
         }
         return PreferencePickerSheetSpec(
-            header = headerSpec,
+            headerSpec = headerSpec,
             preferenceOptions = optionsSpec,
-            footer = footerSpec,
+            footerSpec = footerSpec,
         ) {
             events(PreferencePickerEvent.DismissSheet(analyticsData = analyticsData))
         }

@@ -111,7 +111,7 @@ internal class VerifyItemFlow(
                         orderDeliveryId = impl.orderDeliveryId,
                         orderItemId = impl.orderItemId,
                         warehouseLocationId = warehouseLocationId,
-                        scannerFlowDurationMs = timeDiff,
+                        duration = timeDiff,
                         itemId = data.itemInForceMark.id,
                         scannerFlowStatus = currentStatus
                     )

@@ -19,7 +19,7 @@ internal class ConfirmationSheetContinueAction(
                     // Marked non-primary. A null event name drops eventData entirely.
                     ButtonEventData.SheetButtonEventData(
                         analyticsEventName = it,
-                        isPrimaryButton = false
+                        isPrimary = false
                     )
                 }
             )

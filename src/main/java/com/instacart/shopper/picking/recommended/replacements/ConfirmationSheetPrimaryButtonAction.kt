@@ -20,7 +20,7 @@ internal class ConfirmationSheetPrimaryButtonAction(
                     // the continue action's event data.
                     ButtonEventData.SheetButtonEventData(
                         analyticsEventName = it,
-                        isPrimaryButton = true
+                        isPrimary = true
                     )
                 }
             )

@@ -112,7 +112,7 @@ class RefundOptionsVM(
                         ScreenLoad(
                             Content(
                                 title = flow.title?.toAttributedTextSpec(TextStyleSpec.Title, ColorSpec.SystemGrayscale80),
-                                descriptionText = flow.description?.toAttributedTextSpec(TextStyleSpec.BodyRegular, ColorSpec.SystemGrayscale60),
+                                description = flow.description?.toAttributedTextSpec(TextStyleSpec.BodyRegular, ColorSpec.SystemGrayscale60),
                                 itemSection = itemSection,
                                 replacementOptionsSection = replacementOptionsSection,
                                 actionButton = refundButton,

@@ -12,7 +12,7 @@ class ShelfVisualizationTransformerImpl(val cookieManager: CookieManager) {
     fun transformError(listener: (ShelfVisualizationEvent) -> Unit): ErrorViewSpec {
         return ErrorViewSpec(
             message = ResourceText(R.string.sv_error_message),
-            retryText = ResourceText(R.string.sv_retry),
+            text = ResourceText(R.string.sv_retry),
             retry = { listener.invoke(ShelfVisualizationEvent.ScreenLoad()) }
         )
     }

@@ -190,7 +190,7 @@ class SpecificReplacementVM(
                                     orderItemId = originalOrderItemId,
                                     batchId = batchIdObj.value,
                                     deliveryId = deliveryId,
-                                    messagePrefix = "SpecificReplacementFlow: specificReplacementItem is null"
+                                    message = "SpecificReplacementFlow: specificReplacementItem is null"
                                 )
                             }
 
@@ -199,7 +199,7 @@ class SpecificReplacementVM(
                             val itemsToLog = specificReplacementItem?.itemRow?.item?.let {
                                 listOf(
                                     UnfoundFlowItem(
-                                        orderItemId = it.id,
+                                        itemId = it.id,
                                         productId = it.productId
                                     )
                                 )
@@ -207,9 +207,9 @@ class SpecificReplacementVM(
                             // This runs inside the combiner, so screen-appear is tracked on every
                             // emission of selected options, not just once per ScreenLoad.
                             unfoundFlowCoreAnalytics.trackScreenAppear(
-                                analyticsItemIdentifier = createAnalyticsIdentifier(),
+                                itemId = createAnalyticsIdentifier(),
                                 buttonEventName = flow.analyticsEventName,
-                                unfoundFlowItems = itemsToLog
+                                items = itemsToLog
                             )
 
                             SpecificReplacementResult.ScreenLoad(
@@ -222,7 +222,7 @@ class SpecificReplacementVM(
             eventStream.ofType(SpecificReplacementEvent.ContinueButtonClick::class.java)
                 .switchMap { event ->
                     unfoundFlowCoreAnalytics.trackButtonTap(
-                        analyticsItemIdentifier = createAnalyticsIdentifier(),
+                        itemId = createAnalyticsIdentifier(),
                         buttonEventName = event.buttonEventName
                     )
 
@@ -245,7 +245,7 @@ class SpecificReplacementVM(
                                 orderItemId = originalOrderItemId,
                                 batchId = batchIdObj.value,
                                 deliveryId = deliveryId,
-                                messagePrefix = "SpecificReplacementFlow: Failed to resolve delivery context; defaulting digital scale scan to disabled",
+                                message = "SpecificReplacementFlow: Failed to resolve delivery context; defaulting digital scale scan to disabled",
                                 throwable = throwable
                             )
                             DeliveryContext(false)
@@ -295,7 +295,7 @@ class SpecificReplacementVM(
             eventStream.ofType(SpecificReplacementEvent.NavigateButtonClick::class.java)
                 .map { event ->
                     unfoundFlowCoreAnalytics.trackButtonTap(
-                        analyticsItemIdentifier = createAnalyticsIdentifier(),
+                        itemId = createAnalyticsIdentifier(),
                         buttonEventName = event.buttonEventName
                     )
 

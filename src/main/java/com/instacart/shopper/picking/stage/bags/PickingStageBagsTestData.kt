@@ -12,7 +12,7 @@ val oneOrder =
     listOf(
         DeliveryCardData(
             deliveryId = 1,
-            recipientDisplayName = ValueText("Sara T."),
+            name = ValueText("Sara T."),
             identifierIcon = null,
             identifierDisplay = null,
             itemsRemaining = 0,
@@ -25,7 +25,7 @@ val twoOrders =
     listOf(
         DeliveryCardData(
             deliveryId = 1,
-            recipientDisplayName = ValueText("Sara T."),
+            name = ValueText("Sara T."),
             identifierIcon = IdentifierIcons.A,
             identifierDisplay = null,
             itemsRemaining = 2,
@@ -45,7 +45,7 @@ val twoOrdersWithMarkers =
     listOf(
         DeliveryCardData(
             deliveryId = 1,
-            recipientDisplayName = ValueText("Sara T."),
+            name = ValueText("Sara T."),
             identifierIcon = IdentifierIcons.A,
             identifierDisplay = MarkerSpec.Emphasized("Split order".toTextSpec()),
             itemsRemaining = 2,

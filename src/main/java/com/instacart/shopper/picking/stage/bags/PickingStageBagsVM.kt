@@ -129,7 +129,7 @@ class PickingStageBagsVM(
       },
       events.ofType<PickingStageBagsEvent.BackendNavigation>().map {
         val navigationResult = bagStagingNavigator.getNavigationResult(
-          bagStagingNavigation = it.navigation,
+          navigation = it.navigation,
           deliveryId = it.navigation.params.orderDeliveryIds.first(),
           isMultiOrderBatch = false
         )

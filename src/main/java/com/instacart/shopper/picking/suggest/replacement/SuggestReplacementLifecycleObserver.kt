@@ -95,7 +95,7 @@ class SuggestReplacementLifecycleObserver(
                 currencyUtil = currencyUtil,
                 eventProcessor = vm::processInput,
                 state = uiState,
-                icon = topNavState.clickableIconSpec,
+                menuIconSpec = topNavState.clickableIconSpec,
             )
         }
         // Effects start activities and show dialogs, so they are handled on the main thread.
@@ -105,9 +105,9 @@ class SuggestReplacementLifecycleObserver(
                 {
                     if (it is SuggestReplacementEffect.OpenRefundSurveyEffect) {
                         val refundSurvey = Route.Picking.ItemRefundSurvey(
-                            bundleBatchId = it.batchId,
+                            batchId = it.batchId,
                             bundleDeliveryId = it.deliveryId,
-                            bundleOrderItemId = it.orderItemId
+                            orderItemId = it.orderItemId
                         )
                         // The survey's result comes back to the activity's onActivityResult under
                         // request code 25.
@@ -127,20 +127,20 @@ class SuggestReplacementLifecycleObserver(
                                 compositeDisposable = disposables,
                                 batchId = it.batchId,
                                 deliveryId = it.orderDeliveryId,
-                                orderItemId = it.orderItemId,
-                                omegaStateTransitioner = omega
+                                itemId = it.orderItemId,
+                                transitioner = omega
                             )
                         }
                         markFoundController?.refundOrderItem(
-                            fragmentActivity = activity,
+                            activity = activity,
                             refundFailureItem = null,
                             refundReason = it.reason
                         )
                     } else if (it is SuggestReplacementEffect.ShareAPhotoEffect) {
                         val shareArgs = Route.Picking.SharePhoto(
-                            bundleBatchId = it.batchId,
-                            bundleDeliveryId = it.deliveryId,
-                            bundleOrderItemId = it.orderItemId
+                            batchId = it.batchId,
+                            deliveryId = it.deliveryId,
+                            orderItemId = it.orderItemId
                         )
                         val intent = intentProvider.intentFor(shareArgs)
                         intent.putExtra("is_standalone", true)
@@ -168,7 +168,7 @@ class SuggestReplacementLifecycleObserver(
         // Binds the top nav to this screen's batch as a picking batch.
         topNavVM.processInput(
             event = TopNavEvent.BindActiveBatch(
-                activeBatchId = batchId.value,
+                batchId = batchId.value,
                 trackingType = BatchSupportType.PICKING,
                 showExitIconOnCreateBatch = false,
             ),

@@ -79,7 +79,7 @@ fun BaggingInstructionsScaffold(
             val buttonText: RichTextSpec =
                 state.screenRpcData?.button_text?.let { ValueText(it) } ?: ResourceText(R.string.button_grab_bags)
             ButtonFooter(
-                spec = ButtonSpec(
+                buttonSpec = ButtonSpec(
                     content = buttonText,
                     onClick = { eventConsumer(Event.Move(MoveType.Forward)) },
                     enabled = !state.isLoading,
@@ -102,7 +102,7 @@ fun BaggingInstructionsScaffold(
                             SectionTitle(
                                 spec = SectionTitleSpec(
                                     testTag = "bagging-instructions-title",
-                                    style = TextStyleSpec.Title,
+                                    titleTextStyle = TextStyleSpec.Title,
                                     title = ValueText(rpcData.title),
                                     null,
                                     null
@@ -113,7 +113,7 @@ fun BaggingInstructionsScaffold(
                     if (rpcData.image_url.isNotEmpty()) {
                         item(key = "image-row") {
                             ContentBox(
-                                content = NetworkImage(rpcData.image_url, null, placeholder = ItemPlaceholderSpec()),
+                                contentSlot = NetworkImage(rpcData.image_url, null, placeholder = ItemPlaceholderSpec()),
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(dimensionResource(id = R.dimen.scan_pay_image_height))

@@ -34,7 +34,7 @@ internal fun toCompactItemSpec(
         StyledTextSpec.emphasizing(
           text = view.title,
           emphasizedWords = view.emphasizedWords,
-          emphasisWeight = AttributedText.FontWeight.Bold,
+          weight = AttributedText.FontWeight.Bold,
         )
       } else {
         view.title.toTextSpec()

@@ -60,9 +60,9 @@ internal suspend fun BagPreparationIntroProtoImpl.invokeScreenDetails(): BagPrep
                         scope.requireNotNull(actionButton, "Pending state action button")
 
                         OrderState.Pending(
-                            totalItemCount = total_item_count,
+                            itemCount = total_item_count,
                             batchRank = batch_rank,
-                            orderItems = orderItems,
+                            items = orderItems,
                             actionButton = actionButton,
                             assignedTotes = assigned_cart_positions.map { assignedCartPosition ->
                                 val icon = assignedCartPosition.icon

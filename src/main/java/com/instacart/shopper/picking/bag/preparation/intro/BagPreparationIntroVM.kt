@@ -147,7 +147,7 @@ class BagPreparationIntroVM(
             // stays unchanged.
             batchRepo.updateBatchSetting(
                     batchId = batchId.value,
-                    batchSettings = BatchSettingsUpdateBagsPrepared(orderDeliveryId = it.deliveryId)
+                    batchSettings = BatchSettingsUpdateBagsPrepared(deliveryId = it.deliveryId)
             ).andThen(Observable.just<BagPreparationIntroResult>(BagPreparationIntroResult.DeliveryFinished(deliveryId = it.deliveryId)))
         },
         shared.ofType(BagPreparationIntroEvent.NextClicked::class.java).switchMap {

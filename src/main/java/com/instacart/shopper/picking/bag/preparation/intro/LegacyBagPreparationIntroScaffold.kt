@@ -88,7 +88,7 @@ fun LegacyBagPreparationIntroScaffold(
         bottomNavigationSpec = {
             if (viewState.nextButtonVisible) {
                 ButtonFooter(
-                    button = ButtonSpec(
+                    buttonSpec = ButtonSpec(
                         text = ResourceText(CoreR.string.next),
                         onClick = {
                             eventConsumer(
@@ -187,8 +187,8 @@ private fun NotSelectedCard(
             isClickable = eventConsumer != null,
             onClick = eventConsumer ?: {},
             cardSpec = CurrentOrderCardSpec.CardSpec(
-                color = ColorSpec.SystemGrayscale10,
-                shape = RoundedCornerShape(12.dp)
+                backgroundColor = ColorSpec.SystemGrayscale10,
+                roundedCornerShape = RoundedCornerShape(12.dp)
             ),
         )
     )

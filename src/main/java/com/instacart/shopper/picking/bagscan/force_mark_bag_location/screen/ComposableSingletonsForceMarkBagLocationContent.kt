@@ -9,7 +9,7 @@ import com.instacart.shopper.picking.bagscan.force_mark_bag_location.BagLocation
 val forceMarkBagLocationContentPreview: @Composable () -> Unit = {
     ForceMarkBagLocationContent(
         eventConsumer = {},
-        bagLocation = listOf(
+        bagLocations = listOf(
             BagLocation(true, ISBagLocation(ISBagLocation.BagLocationType.CART, label = "1")),
             BagLocation(false, ISBagLocation(ISBagLocation.BagLocationType.SLOT, label = "2")),
         ),

@@ -14,7 +14,7 @@ import com.instacart.shopper.toolbar.compose.TopNavViewState
 val forceMarkBagLocationScaffoldPreview: @Composable () -> Unit = {
     ForceMarkBagLocationScaffold(
         eventConsumer = { },
-        state = ForceMarkBagLocationState(
+        viewState = ForceMarkBagLocationState(
             bagLocations = listOf(
                 BagLocation(true, ISBagLocation(ISBagLocation.BagLocationType.CART, label = "1")),
                 BagLocation(false, ISBagLocation(ISBagLocation.BagLocationType.SLOT, label = "2")),

@@ -39,7 +39,7 @@ internal fun ForceMarkBagLocationScaffold(
   ) {
     ForceMarkBagLocationContent(
       eventConsumer = eventConsumer,
-      locations = viewState.bagLocations,
+      bagLocations = viewState.bagLocations,
       paddingValues = it
     )
 

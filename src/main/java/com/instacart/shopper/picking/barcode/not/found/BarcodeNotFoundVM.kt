@@ -115,9 +115,9 @@ class BarcodeNotFoundVM constructor(
                             forceMarkNavigationUseCaseFactory.create(omega).startForcemark(
                                 batchId = batchId,
                                 deliveryId = deliveryId,
-                                shopperOrderItemId = shopperOrderItemId,
+                                orderItemId = shopperOrderItemId,
                                 item = orderItem.item,
-                                pickingType = itemPickingType,
+                                itemPickingType = itemPickingType,
                                 flowType = flowType,
                                 flowSource = flowSource
                             )
@@ -163,12 +163,12 @@ class BarcodeNotFoundVM constructor(
                         val itemIdentifier = ItemIdentifier(
                             batchId = batchId,
                             deliveryId = deliveryId,
-                            shopperOrderItemId = shopperOrderItemId
+                            orderItemId = shopperOrderItemId
                         )
                         val scanScreen = PickingFlowScreen.RouteScreen.ItemScan(
-                            identifier = itemIdentifier,
-                            screenFlow = screenFlow,
-                            source = flowSource,
+                            itemIdentifier = itemIdentifier,
+                            flow = screenFlow,
+                            flowSource = flowSource,
                             flowType = flowType
                         )
 
@@ -176,7 +176,7 @@ class BarcodeNotFoundVM constructor(
                         BarcodeNotFoundResult.Effect(
                             BarcodeNotFoundEffect.ForwardFlowNavigationEvent(
                                 NavigationEvent.ContinueFlow(
-                                    identifier = itemIdentifier,
+                                    itemIdentifier = itemIdentifier,
                                     flowType = flowType,
                                     nextScreen = scanScreen
                                 )

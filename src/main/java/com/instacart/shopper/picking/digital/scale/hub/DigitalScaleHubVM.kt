@@ -95,8 +95,8 @@ class DigitalScaleHubVM(
                         val hubSteps = steps.mapIndexed { index, step ->
                             DigitalScaleHubContent.DigitalScaleHubStep(
                                 stepType = step.asClientDigitalScaleHubStep(),
-                                stepTitle = step.title,
-                                stepDescription = step.description.orEmpty(),
+                                title = step.title,
+                                description = step.description.orEmpty(),
                                 imageUrl = step.image_url,
                                 buttonSpec = ButtonSpec(
                                     text = step.button_text.toTextSpec(),
@@ -136,7 +136,7 @@ class DigitalScaleHubVM(
                                 // Loose-weight items show no ordered count. The weight estimate is
                                 // rounded to 2 decimals, e.g. 1.234 becomes 1.23.
                                 DigitalScaleHubContent.OrderedItemDetails(
-                                    primaryImageUrl = item.primaryImageUrl.orEmpty(),
+                                    imageUrl = item.primaryImageUrl.orEmpty(),
                                     orderedCount = if (item.isLooseWeight)
                                         null
                                     else
@@ -160,7 +160,7 @@ class DigitalScaleHubVM(
                             hubSteps = hubSteps,
                             pluContent = DigitalScaleHubContent.PluContent(
                                 possiblePluNumbers = item.pluArray.orEmpty(),
-                                pluDescriptor = contentResponse.plu_descriptor,
+                                descriptor = contentResponse.plu_descriptor,
                             ),
                             enterWeightWeightText = ResourceTextWithFormatArgs(
                                 R.string.text_quantity_2_decimal_endText_format,
@@ -175,7 +175,7 @@ class DigitalScaleHubVM(
                             ),
                             currentStepIndex = if (hasVisitedWarehouse) 1 else 0,
                             expandedIndex = if (hasVisitedWarehouse) 1 else 0,
-                            scanFallBackDelay = contentResponse.scan_fallback_delay_in_seconds,
+                            scanFallbackDelayInSeconds = contentResponse.scan_fallback_delay_in_seconds,
                             orderedItemDetails = orderedItemDetails,
                         )
                     }

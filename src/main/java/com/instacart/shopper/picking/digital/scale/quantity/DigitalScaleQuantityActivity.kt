@@ -102,7 +102,7 @@ class DigitalScaleQuantityActivity : BaseActivity<DigitalScaleQuantityComponent.
             val viewState by vm.viewState.subscribeAsState(DigitalScaleQuantityState(0))
             val topNavViewState by topNavVM.viewState.subscribeAsState(TopNavViewState())
             DigitalScaleQuantityScaffold(
-                viewState = viewState,
+                state = viewState,
                 topNavViewState = topNavViewState,
                 onEvent = remember(vm) { vm::processInput }
             )

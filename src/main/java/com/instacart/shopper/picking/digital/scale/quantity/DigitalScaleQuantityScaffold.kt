@@ -164,7 +164,7 @@ private fun ItemFoundSection(orderedItemDetails: OrderedItemDetails) {
                         style = TextStyleSpec.Subtitle
                     )
                 )
-            }.build(sectionId = ""),
+            }.build(id = ""),
         )
 
         DsRow(
@@ -234,7 +234,7 @@ private fun QuantityFoundSection(
                         style = TextStyleSpec.Subtitle
                     )
                 )
-            }.build(sectionId = ""),
+            }.build(id = ""),
         )
         // The input takes no modifier here, so it falls back to the default Modifier and keeps
         // fillWidth from QuantityInput.
@@ -274,7 +274,7 @@ private fun WeightSection() {
                         style = TextStyleSpec.BodyRegular
                     )
                 )
-            }.build(sectionId = ""),
+            }.build(id = ""),
         )
     }
 }

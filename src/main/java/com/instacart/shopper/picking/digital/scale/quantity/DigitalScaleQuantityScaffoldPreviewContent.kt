@@ -23,7 +23,7 @@ internal object DigitalScaleQuantityScaffoldPreviewContent : @Composable () -> U
                 null,
                 OrderedItemDetails(
                     imageUrl = "www.shop.example/image",
-                    quantity = "2 ct".toTextSpec(),
+                    quantityDescription = "2 ct".toTextSpec(),
                     name = "Lemon".toTextSpec(),
                     quantityMeasurement = "About 1 lb total".toTextSpec()
                 ),

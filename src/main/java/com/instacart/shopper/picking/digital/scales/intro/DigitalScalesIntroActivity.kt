@@ -65,7 +65,7 @@ class DigitalScalesIntroActivity : BaseActivity<DigitalScalesIntroComponent.Pare
             batchId = data.batch.id,
             deliveryId = data.delivery.id,
             orderId = data.orderItem.id,
-            omegaStateTransitioner = omega
+            transitioner = omega
         )
     }
 

@@ -82,10 +82,10 @@ internal fun DigitalScalesIntroScaffold(
 
                     val itemsCount = data.delivery.orderItems
                     FulfillmentItem(
-                        item = orderItem.toFulfillmentItemSpec(
-                            currencyUtil = currencyUtil,
+                        itemSpec = orderItem.toFulfillmentItemSpec(
+                            util = currencyUtil,
                             batchRank = batchRank,
-                            indexPosition = orderItem.rxOrderItemIndex(orderItems = itemsCount)
+                            indexPosition = orderItem.rxOrderItemIndex(allOrderItems = itemsCount)
                         )
                     )
                 }

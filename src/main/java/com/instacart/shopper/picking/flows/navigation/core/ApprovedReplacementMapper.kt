@@ -16,8 +16,8 @@ class ApprovedReplacementMapper(
     Function<ISItem, ProcessReplacementResult> {
     override fun apply(t: ISItem): ProcessReplacementResult {
         return ProcessReplacementResult.ApprovedReplacementFound(
-            item = t,
-            replacementPickedVia = ReplacementOptionPickedVia.Scanner(
+            replacementItem = t,
+            pickedVia = ReplacementOptionPickedVia.Scanner(
                 SelectReplacementBarcode(
                     barcode = scannedBarcode.barcode,
                     format = scannedBarcode.format

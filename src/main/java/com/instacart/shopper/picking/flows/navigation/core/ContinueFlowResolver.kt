@@ -10,7 +10,7 @@ class ContinueFlowResolver(private val vm: PickingFlowNavigationVMImpl) :
         // the flow again. An action that maps to an empty Maybe emits nothing.
         return vm.navigationManager
             .resolveNextScreen(
-                itemIdentifier = t.itemIdentifier,
+                identifier = t.itemIdentifier,
                 fromScreen = t.fromScreen,
                 flowType = t.flowType,
                 screenAction = ContinueFlowScreenAction(vm, t)

@@ -15,9 +15,9 @@ class FoundOriginalItemResolver(
         return with(event) {
            itemIdentifier.run {
                 vm.itemPickingResolver.resolveItemPicking(
-                    orderItemId = orderItemId,
+                    shopperOrderItemId = orderItemId,
                     deliveryId = deliveryId,
-                    flowType = event.flowType
+                    type = event.flowType
                 )
                     .map(ResolveItemAction(
                         vm = vm,

@@ -29,7 +29,7 @@ class FoundOriginalItemResultMapper(
                             itemIdentifier = event.itemIdentifier,
                             item = event.originalItem,
                             flowSource = "found",
-                            pickingType = action.resolution.pickingType
+                            itemPickingType = action.resolution.pickingType
                         )
                     )
                 )

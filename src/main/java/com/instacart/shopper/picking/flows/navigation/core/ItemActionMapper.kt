@@ -39,7 +39,7 @@ class ItemActionMapper(
         }
         return PickingFlowNavigationVMImpl.ItemAction(
             itemRequirement = requirement,
-            itemResolution = resolution
+            resolution = resolution
         )
     }
 }

@@ -32,8 +32,8 @@ class ItemPickingResolverImpl(
                     FlowType.UnfoundFlow, FlowType.ItemChange, FlowType.PreferencePicker,
                     FlowType.MultiScan, FlowType.BinAssignment -> Single.just(
                         ItemPickingResolution(
-                            itemPickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE,
-                            orderItem = item,
+                            pickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE,
+                            originalOrderItem = item,
                             partialItem = null
                         )
                     )
@@ -48,15 +48,15 @@ class ItemPickingResolverImpl(
                         )
                             .map { partialItem ->
                                 return@map ItemPickingResolution(
-                                    itemPickingType = ItemPickingType.UPDATE_PARTIAL_REPLACEMENT,
-                                    orderItem = item,
+                                    pickingType = ItemPickingType.UPDATE_PARTIAL_REPLACEMENT,
+                                    originalOrderItem = item,
                                     partialItem = partialItem
                                 )
                             }.switchIfEmpty(
                                 Single.just(
                                     ItemPickingResolution(
-                                        itemPickingType = ItemPickingType.CREATE_PARTIAL_REPLACEMENT,
-                                        orderItem = item,
+                                        pickingType = ItemPickingType.CREATE_PARTIAL_REPLACEMENT,
+                                        originalOrderItem = item,
                                         partialItem = null
                                     )
                                 )

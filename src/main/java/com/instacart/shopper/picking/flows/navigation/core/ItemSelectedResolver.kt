@@ -19,9 +19,9 @@ class ItemSelectedResolver(private val vm: PickingFlowNavigationVMImpl) :
         // Picking is resolved for the original item, not for the selected replacement.
         return vm.itemPickingResolver
             .resolveItemPicking(
-                orderItemId = itemIdentifier.orderItemId,
+                shopperOrderItemId = itemIdentifier.orderItemId,
                 deliveryId = itemIdentifier.deliveryId,
-                flowType = selectionData.flowType
+                type = selectionData.flowType
             )
              .map(
                 ItemSelectedRouteMapper(

@@ -126,7 +126,7 @@ class PickingFlowNavigationLifecycleObserver(
             disposables = disposables,
             batchId = batchId,
             orderId = deliveryId,
-            orderItemId = orderItemId,
+            itemId = orderItemId,
             omega = omega,
         )
     }
@@ -160,7 +160,7 @@ class PickingFlowNavigationLifecycleObserver(
                 onNext = {
                     viewModel.processInput(
                         NavigationEvent.FlowCompleted(
-                            itemId = it.orderItemId,
+                            orderItemId = it.orderItemId,
                             flowType = FlowType.PreferencePicker,
                             forcedRefundFor = null
                         )
@@ -204,7 +204,7 @@ class PickingFlowNavigationLifecycleObserver(
                 createItemMarkFoundController(effect.itemIdentifier)
                     .moveToQuantifyScreen(
                         activity,
-                        originalItem = effect.originalItem,
+                        item = effect.originalItem,
                         editor = effect.orderItemSetVia,
                         barcode = effect.barcode
                     )
@@ -256,7 +256,7 @@ class PickingFlowNavigationLifecycleObserver(
                 createItemMarkFoundController(effect.itemIdentifier)
                     .refundOrderItem(
                         activity,
-                        shopperOrderItemId = effect.shopperOrderItemIdToRefund,
+                        orderItemId = effect.shopperOrderItemIdToRefund,
                         reason = effect.reason
                     )
             }
@@ -278,7 +278,7 @@ class PickingFlowNavigationLifecycleObserver(
                     analyticsItemIdentifier = AnalyticsItemIdentifier(
                         batchId = effect.itemIdentifier.batchId,
                         orderId = effect.itemIdentifier.deliveryId,
-                        itemId = effect.itemIdentifier.orderItemId,
+                        shopperOrderItemId = effect.itemIdentifier.orderItemId,
                     ),
                     sheet = effect.sheet
                 )

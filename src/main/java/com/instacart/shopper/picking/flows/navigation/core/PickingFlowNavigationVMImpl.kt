@@ -88,7 +88,7 @@ class PickingFlowNavigationVMImpl(
                         NavigationResult.Effect(
                             NavigationEffect.ShowPreferencePicker(
                                 flowKey = flowKey,
-                                preferencePickerSheet = screen.sheet,
+                                sheet = screen.sheet,
                             )
                         )
                     )
@@ -128,7 +128,7 @@ class PickingFlowNavigationVMImpl(
                                                 }
                                             }
                                         ),
-                                        secondary = SheetSpec.Button(
+                                        secondaryButton = SheetSpec.Button(
                                             label = prompt.secondaryButton?.buttonTitle?.toTextSpec() ?: ResourceText(com.instacart.shopper.core.utils.android.R.string.text_close),
                                             onClick =  {
                                                 processInput(

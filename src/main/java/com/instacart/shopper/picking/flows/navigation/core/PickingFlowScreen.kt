@@ -73,8 +73,8 @@ sealed class PickingFlowScreen {
         ) : RouteScreen(
             EnterCartPositionRoute(
                 batchId = itemIdentifier.batchId,
-                orderItemId = itemIdentifier.orderItemId,
-                source = flowSource,
+                shopperOrderItemId = itemIdentifier.orderItemId,
+                flowSource = flowSource,
                 flowType = flowType
             )
         ) {
@@ -95,8 +95,8 @@ sealed class PickingFlowScreen {
             ItemScanRoute(
                 batchId = itemIdentifier.batchId,
                 deliveryId = itemIdentifier.deliveryId,
-                orderItemId = itemIdentifier.orderItemId,
-                source = flowSource,
+                shopperOrderItemId = itemIdentifier.orderItemId,
+                flowSource = flowSource,
                 flowType = flowType
             )
         ) {
@@ -125,8 +125,8 @@ sealed class PickingFlowScreen {
             BarcodeNotFoundRoute(
                 batchId = itemIdentifier.batchId,
                 deliveryId = itemIdentifier.deliveryId,
-                orderItemId = itemIdentifier.orderItemId,
-                source = flowSource,
+                shopperOrderItemId = itemIdentifier.orderItemId,
+                flowSource = flowSource,
                 flowType = flowType
             )
         ) {
@@ -142,8 +142,8 @@ sealed class PickingFlowScreen {
             MultiScanWeightPackagesRoute(
                 batchId = itemIdentifier.batchId,
                 deliveryId = itemIdentifier.deliveryId,
-                orderItemId = itemIdentifier.orderItemId,
-                source = flowSource,
+                shopperOrderItemId = itemIdentifier.orderItemId,
+                flowSource = flowSource,
                 flowType = flowType
             )
         ) {
@@ -170,8 +170,8 @@ sealed class PickingFlowScreen {
             MultiScanWeightInputRoute(
                 batchId = itemIdentifier.batchId,
                 deliveryId = itemIdentifier.deliveryId,
-                orderItemId = itemIdentifier.orderItemId,
-                source = flowSource,
+                shopperOrderItemId = itemIdentifier.orderItemId,
+                flowSource = flowSource,
                 flowType = flowType
             )
         ) {
@@ -217,9 +217,9 @@ sealed class PickingFlowScreen {
         ) : RouteScreen(
             ScanBinRoute(
                 batchId = itemIdentifier.batchId,
-                orderItemId = itemIdentifier.orderItemId,
+                shopperOrderItemId = itemIdentifier.orderItemId,
                 deliveryId = itemIdentifier.deliveryId,
-                source = flowSource,
+                flowSource = flowSource,
                 flowType = flowType
             )
         ) {
@@ -302,8 +302,8 @@ sealed class PickingFlowScreen {
                 batchId = itemIdentifier.batchId,
                 deliveryId = itemIdentifier.deliveryId,
                 orderItemId = itemIdentifier.orderItemId,
-                source = flowSource,
-                action = action,
+                flowSource = flowSource,
+                flowAction = action,
                 flowType = flowType
             )
         ) {

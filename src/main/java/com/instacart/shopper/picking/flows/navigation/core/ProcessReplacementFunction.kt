@@ -59,8 +59,8 @@ class ProcessReplacementFunction<T, R>(
             // to the caller.
             Single.just(
                 ProcessReplacementResult.OriginalItemFound(
-                    item = item.item,
-                    replacementPickedVia = scanner
+                    originalItem = item.item,
+                    pickedVia = scanner
                 )
             )
 
@@ -89,8 +89,8 @@ class ProcessReplacementFunction<T, R>(
         return if (item.item.productId == attributes.productId) {
             Single.just(
                 ProcessReplacementResult.OriginalItemFound(
-                    item = item.item,
-                    replacementPickedVia = ReplacementOptionPickedVia.Search
+                    originalItem = item.item,
+                    pickedVia = ReplacementOptionPickedVia.Search
                 )
             )
         } else {

@@ -11,9 +11,9 @@ class RefundItemFlatMap(
         // Picking is resolved for this order item and delivery. The single resulting effect is
         // re-emitted as a one-item Observable.
         return viewModel.itemPickingResolver.resolveItemPicking(
-            orderItemId = event.itemIdentifier.orderItemId,
+            shopperOrderItemId = event.itemIdentifier.orderItemId,
             deliveryId = event.itemIdentifier.deliveryId,
-            flowType = event.flowType,
+            type = event.flowType,
         )
             .flatMap(RefundItemResolutionMapper(event, viewModel))
             .toObservable()

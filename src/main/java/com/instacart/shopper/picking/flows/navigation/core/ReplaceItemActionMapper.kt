@@ -33,9 +33,9 @@ class ReplaceItemActionMapper(
                     NavigationResult.Effect(
                         NavigationEffect.ShowItemScan(
                             itemIdentifier = event.originalItemIdentifier,
-                            replacementItem = event.replacementItem,
+                            item = event.replacementItem,
                             sourceAction = "replace",
-                            pickingType = action.resolution.pickingType,
+                            itemPickingType = action.resolution.pickingType,
                         ),
                     )
                 )
@@ -54,7 +54,7 @@ class ReplaceItemActionMapper(
                                 is ReplacementOptionPickedVia.Search -> ISOrderItem.OrderItemSetVia.BUTTON
                             },
                             barcode = viewModel.extractBarcode(event.pickedVia),
-                            pickingType = action.resolution.pickingType,
+                            itemPickingType = action.resolution.pickingType,
                         )
                     )
                 )

@@ -13,9 +13,9 @@ class ReplaceItemFlatMap(
         // the multi-scan branch returns a whole Observable.
         return viewModel.itemPickingResolver
             .resolveItemPicking(
-                orderItemId = event.originalItemIdentifier.orderItemId,
+                shopperOrderItemId = event.originalItemIdentifier.orderItemId,
                 deliveryId = event.originalItemIdentifier.deliveryId,
-                flowType = event.flowType,
+                type = event.flowType,
             )
             .map(
                 ResolveItemAction(

@@ -24,9 +24,9 @@ class ReplacementSaver(
                 productId = firstItem.productId,
                 originalOrderItemId = scan.originalOrderItemId,
                 imageUrl = firstItem.imageUrl,
-                displayName = firstItem.displayName,
+                name = firstItem.displayName,
                 itemId = firstItem.id,
-                replacementPickedVia = scanner,
+                pickedVia = scanner,
             )
             // ReplacementSaved is emitted only after the upsert completes. An upsert error reaches
             // the subscriber instead.

@@ -229,7 +229,7 @@ val validationRoulette: ValidationRouletteImpl
                             MultiScanAddPackagesResult.Effect(
                                 MultiScanAddPackagesEffect.ShowItemScan(
                                     initScreenWith = initScreenWith,
-                                    replacementItem = pickedItem(orderItem),
+                                    replacementItemQuantity = pickedItem(orderItem),
                                     replacementQuantity = replacementQuantity
                                 )
                             )
@@ -423,7 +423,7 @@ val validationRoulette: ValidationRouletteImpl
                                 else -> {
                                     orderItemsRepo.markFoundQuantified(
                                         orderBatchFullId = batchId,
-                                        orderItem = order_item,
+                                        localOrderItem = order_item,
                                         replacementItem = replacementItem,
                                         setVia = setVia,
                                         actualQ = totalQuantity,
@@ -488,7 +488,7 @@ val validationRoulette: ValidationRouletteImpl
                         sheetSpec = SheetSpec.StandardSheet.ConfirmationSheet(
                             title = ResourceText(R.string.back_confirmation_title),
                             description = ResourceText(R.string.reset_confirmation_description),
-                            buttonSet = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
+                            buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
                                 primaryButton = SheetSpec.Button(
                                     text = ResourceText(
                                         com.instacart.shopper.core.utils.android.R.string.text_dismiss

@@ -67,7 +67,7 @@ fun MultiScanQuantifyScaffold(
         modifier = topNavModifier,
         bottomBar = {
             ButtonFooter(
-                spec = ButtonSpec(
+                buttonSpec = ButtonSpec(
                     label = ResourceText(R.string.confirm),
                     onClick = { eventConsumer(MultiScanQuantifyEvent.Submit()) },
                     isEnabled = viewState.warningMessage == null && viewState.inputtedWeight != null,

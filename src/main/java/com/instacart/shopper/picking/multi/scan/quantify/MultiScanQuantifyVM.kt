@@ -79,7 +79,7 @@ class MultiScanQuantifyVM(
 
                             resultList.add(Load(pageTitle, orderItem, pickedItem))
 
-                            analytics.event(analyticsBatchId = analytics.batchId, orderItem = orderItem)
+                            analytics.event(batchId = analytics.batchId, orderItem = orderItem)
                                 .let(analytics.analyticsApi::track)
 
                             // A missing order item marks the scan as standalone.
@@ -137,8 +137,8 @@ class MultiScanQuantifyVM(
                         .flatMap { model ->
                             return@flatMap model.orderItem?.also { orderItem ->
                                 analytics.event(
-                                    analyticsBatchId = analytics.batchId,
-                                    orderItem = orderItem,
+                                    batchId = analytics.batchId,
+                                    item = orderItem,
                                     eventName = "back_pressed"
                                 ).let(analytics.analyticsApi::track)
                             }

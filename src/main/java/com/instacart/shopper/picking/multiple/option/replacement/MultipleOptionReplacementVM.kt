@@ -53,7 +53,7 @@ class MultipleOptionReplacementVM(
 
     fun createAnalyticsItemIdentifier() = AnalyticsItemIdentifier(
         batchId = batchIdObj.value,
-        deliveryId = deliveryId,
+        orderDeliveryId = deliveryId,
         orderItemId = orderItemId
     )
 
@@ -155,7 +155,7 @@ class MultipleOptionReplacementVM(
                             // This runs on every combined emission, so each pick-to-light state
                             // change records another screen-appear event.
                             unfoundFlowCoreAnalytics.trackScreenAppear(
-                                itemIdentifier = createAnalyticsItemIdentifier(),
+                                itemId = createAnalyticsItemIdentifier(),
                                 eventName = flow.analyticsEventName,
                                 items = items
                             )
@@ -181,7 +181,7 @@ class MultipleOptionReplacementVM(
                         is NavigationEvent.ItemSelected -> {
                             val replacementItem = navigationEvent.selectionData.selectedItem
                             unfoundFlowCoreAnalytics.analyticsApi.trackUnfoundFlowAction(
-                                itemIdentifier = createAnalyticsItemIdentifier(),
+                                itemId = createAnalyticsItemIdentifier(),
                                 eventName = eventName,
                                 action = UnfoundFlowAction.SELECT_ITEM,
                                 items = listOf(
@@ -195,7 +195,7 @@ class MultipleOptionReplacementVM(
 
                         is NavigationEvent.NavigateToSelectReplacementOptions -> {
                             unfoundFlowCoreAnalytics.trackButtonTap(
-                                itemIdentifier = createAnalyticsItemIdentifier(),
+                                itemId = createAnalyticsItemIdentifier(),
                                 eventName = eventName
                             )
                         }
@@ -218,7 +218,7 @@ class MultipleOptionReplacementVM(
                                 // Uses the same three ids as createAnalyticsItemIdentifier, so
                                 // appear and disappear events match.
                                 unfoundFlowCoreAnalytics.trackScreenDisappear(
-                                    itemIdentifier = AnalyticsItemIdentifier(
+                                    itemId = AnalyticsItemIdentifier(
                                         batchIdObj.value,
                                         deliveryId,
                                         orderItemId

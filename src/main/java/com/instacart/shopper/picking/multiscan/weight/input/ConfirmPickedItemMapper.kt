@@ -30,7 +30,7 @@ class ConfirmPickedItemMapper(
         .flatMap { lastScannedBarcode ->
           vm.multiScanRepo.addPackage(
             shopperOrderItemId = vm.shopperOrderItemId,
-            barcode = lastScannedBarcode.value?.barcode,
+            scannedBarcode = lastScannedBarcode.value?.barcode,
             gs1Format = lastScannedBarcode.value?.format,
             weight = weight,
             count = 1
@@ -38,11 +38,11 @@ class ConfirmPickedItemMapper(
             .toSingleDefault<MultiScanWeightInputResult>(
               MultiScanWeightInputResult.Effect(
                 MultiScanWeightInputEffect.ForwardFlowNavigationEvent(
-                  event = NavigationEvent.RestartFlow(
+                  navigationEvent = NavigationEvent.RestartFlow(
                     itemIdentifier = ItemIdentifier(
                       batchId = vm.batchId,
-                      orderDeliveryId = vm.deliveryId,
-                      shopperOrderItemId = vm.shopperOrderItemId
+                      deliveryId = vm.deliveryId,
+                      orderItemId = vm.shopperOrderItemId
                     ),
                     flowType = vm.flowType
                   )

@@ -84,8 +84,8 @@ class MultiScanWeightInputVM(
           Observable.combineLatest(
             multiScanFlowRepo.packageWeightInputFlow(
               shopperOrderItemId = shopperOrderItemId,
-              flowType = flowType,
-              flowSource = flowSource
+              type = flowType,
+              source = flowSource
             )
               .toObservable(),
             multiScanRepo.observePackages(shopperOrderItemId).take(1),
@@ -157,7 +157,7 @@ class MultiScanWeightInputVM(
                       weightInputSpec = WeightInputSpec(
                         weight = predefinedUnits,
                         costUnitText = ValueText(unit.orEmpty()),
-                        textFieldValidity = Validity.Valid,
+                        validity = Validity.Valid,
                         onValueChange = transformer.transformWeightChange {
                           // Each edit becomes a WeightValueChange event, which runs validation.
                           MultiScanWeightInputEvent.WeightValueChange(it)
@@ -206,11 +206,11 @@ class MultiScanWeightInputVM(
               } else {
                 // Validates as one package (set count 1).
                 validatePickedItemUseCase.execute(
-                  shopperOrderItemId = shopperOrderItemId,
+                  orderItemId = shopperOrderItemId,
                   pickedItem = pickedItem.value(),
                   setCompleteCount = 1,
                   weightInput = event.value,
-                  itemPickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE
+                  pickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE
                 )
                   .flatMap { validationResults ->
                     val blockingResults = validationResults

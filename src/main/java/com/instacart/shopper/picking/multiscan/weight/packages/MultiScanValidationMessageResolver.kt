@@ -26,8 +26,8 @@ class MultiScanValidationMessageResolver(
             val part = textParts?.firstOrNull() ?: return message
 
             return AttributedTextSpec(
-                attributedText = AttributedText(
-                    textSpec = message,
+                text = AttributedText(
+                    text = message,
                     color = part.color?.toColorSpec(),
                     fontWeight = when (part.isBold) {
                         true -> AttributedText.FontWeight.Bold

@@ -88,7 +88,7 @@ class MultiScanWeightPackagesVM(
                     NavigationEvent.ContinueFlow(
                       ids = ids,
                       flowType = flowType,
-                      screen = targetScreen
+                      fromScreen = targetScreen
                     )
                   )
                 )
@@ -236,8 +236,8 @@ class MultiScanWeightPackagesVM(
                                 NavigationEvent.OnPickedItemAvailable(
                                   identifiers = ItemIdentifier(
                                     batchId = batchId,
-                                    orderDeliveryId = deliveryId,
-                                    shopperOrderItemId = shopperOrderItemId
+                                    deliveryId = deliveryId,
+                                    orderItemId = shopperOrderItemId
                                   ),
                                   actionInfo = orderItemActionSelector.getActionInfo(
                                     orderItemOpt
@@ -503,7 +503,7 @@ class MultiScanWeightPackagesVM(
           if (weightIcBarcoded) {
 
             val identifiers =
-              ItemIdentifier(batchId = batchId, orderDeliveryId = deliveryId, shopperOrderItemId = shopperOrderItemId)
+              ItemIdentifier(batchId = batchId, deliveryId = deliveryId, shopperOrderItemId = shopperOrderItemId)
 
             // When no package has a weight, the shopper is sent back to barcode scanning. Rollback
             // goes to the item details screen.

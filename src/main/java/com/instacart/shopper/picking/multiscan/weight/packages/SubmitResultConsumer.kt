@@ -36,7 +36,7 @@ class SubmitResultConsumer(
                 actionOrderItem = pickedItem,
                 isPushNotification = !customerHasNotificationsEnabled,
                 isFallbackToast = customerHasNotificationsEnabled,
-                firstName = customerFirstName,
+                userFirstName = customerFirstName,
                 resultingBatchLocationOrderCount = batchRank,
             ),
         )

@@ -37,8 +37,8 @@ class SubmitValidationMapper(val vm: MultiScanWeightPackagesVM) :
                 pickedItem = pickedItem,
                 quantityScanned = packages.sumBy { it.quantity ?: 1 },
                 weightScanned = scannedWeight,
-                itemPickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE,
-                shopperOrderItemId = vm.shopperOrderItemId,
+                pickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE,
+                orderItemId = vm.shopperOrderItemId,
             )
             .onErrorReturnItem(listOf<ValidationResult>())
             .flatMapObservable(

@@ -146,10 +146,10 @@ internal class ValidateAndTransformMapper(
     // Hidden while any error exceeds the upper bound.
     val addPackages = view?.addPackagesButton
       ?.takeIf { issues.none { it.isError && it.boundType == ThresholdType.UPPER } }
-      ?.toButtonSpec(enabled = true, onClick = AddPackagesClickCallback(onEvent))
+      ?.toButtonSpec(isEnabled = true, onClick = AddPackagesClickCallback(onEvent))
     // Disabled until at least one package exists and no error remains.
     val footer = view?.footer?.toButtonSpec(
-      enabled = data.packages.isNotEmpty() && criticalValidationIssue == null,
+      isEnabled = data.packages.isNotEmpty() && criticalValidationIssue == null,
       onClick = FooterClickCallback(onEvent)
     )
 

@@ -114,7 +114,7 @@ class PartialReplacementIntroductionActivity : BaseActivity<PartialReplacementIn
                 level = Logger.Level.ERROR.priority,
                 orderItemId = orderItemId,
                 batchId = batchId,
-                orderDeliveryId = orderDeliveryId,
+                deliveryId = orderDeliveryId,
                 message = "${if (flowSource == null) "flowSource" else "flowType"} is not passed in the intent and is null in PartialReplacementIntroductionActivity"
             )
             // Returns before any factory or screen is assigned, so the remaining lateinit fields
@@ -136,11 +136,11 @@ class PartialReplacementIntroductionActivity : BaseActivity<PartialReplacementIn
                     intentProvider = it.intentProvider(),
                     orientations = it.orientations(),
                     itemMarkFoundControllerFactory = it.itemMarkFoundControllerFactory(),
-                    omegaStateTransitioner = it.omegaStateTransitioner(),
+                    omega = it.omegaStateTransitioner(),
                     pickingFlowErrorLogger = PickingFlowErrorLoggerImpl(),
-                    pickingUtilRouter = it.pickingUtilRouter(),
+                    router = it.pickingUtilRouter(),
                     preferencePickerHostFactory = it.preferencePickerHostFactory(),
-                    pickingFlowNavigationVMFactory = it.pickingFlowNavigationVM()
+                    factory = it.pickingFlowNavigationVM()
                 )
                 errorLogger = PickingFlowErrorLoggerImpl()
                 screen = ScreenComponent(this@PartialReplacementIntroductionActivity, it.rouletteGateScreenTraceComposition())

@@ -249,7 +249,7 @@ class PartialReplacementIntroductionVM(
           .flatMap { viewState ->
             viewState.analyticsData?.let { analyticsData ->
               unfoundFlowCoreAnalytics.trackScreenAppear(
-                itemIdentifier = createAnalyticsItemIdentifier(),
+                itemId = createAnalyticsItemIdentifier(),
                 screenName = analyticsData.analyticsEventName,
                 itemData = listOfNotNull(analyticsData.analyticsItemData)
               )
@@ -265,7 +265,7 @@ class PartialReplacementIntroductionVM(
       // Navigation handling
       events.ofType(PartialReplacementIntroductionEvent.Navigate::class.java).map { event ->
         unfoundFlowCoreAnalytics.trackButtonTap(
-          itemIdentifier = createAnalyticsItemIdentifier(),
+          itemId = createAnalyticsItemIdentifier(),
           buttonName = event.buttonEventName
         )
         // The button tap is tracked before the navigation effect is emitted.
@@ -278,7 +278,7 @@ class PartialReplacementIntroductionVM(
       // Back click handling
       events.ofType(PartialReplacementIntroductionEvent.BackClick::class.java).map { event ->
         unfoundFlowCoreAnalytics.trackButtonTap(
-          itemIdentifier = createAnalyticsItemIdentifier(),
+          itemId = createAnalyticsItemIdentifier(),
           buttonName = event.buttonEventName
         )
         PartialReplacementIntroductionResult.Effect(PartialReplacementIntroductionEffect.CloseScreen)
@@ -292,7 +292,7 @@ class PartialReplacementIntroductionVM(
           .flatMap { viewState ->
             viewState.analyticsData?.let { analyticsData ->
               unfoundFlowCoreAnalytics.trackScreenDisappear(
-                itemIdentifier = createAnalyticsItemIdentifier(),
+                itemId = createAnalyticsItemIdentifier(),
                 screenName = analyticsData.analyticsEventName
               )
             }

@@ -87,10 +87,10 @@ class ProductVerificationIntroVM @Inject constructor(
 
                     (analytics.iSAppComponentImpl as AnalyticsApi).trackEvent(
                         StructuredEventProductVerificationIntroViewAppear(
-                            shopperBatchId = batchId.value,
-                            shopperOrderDeliveryId = orderDeliveryId,
+                            batchId = batchId.value,
+                            orderDeliveryId = orderDeliveryId,
                             orderItemId = orderItemId,
-                            forcemarkItemId = forcemarkItemData.itemInForceMark.id,
+                            itemId = forcemarkItemData.itemInForceMark.id,
                             warehouseLocationId = warehouseLocationId
                         )
                     )
@@ -123,10 +123,10 @@ class ProductVerificationIntroVM @Inject constructor(
 
                                     (analytics.iSAppComponentImpl as AnalyticsApi).trackEvent(
                                         StructuredEventProductVerificationIntroTakePhoto(
-                                            shopperBatchId = batchId.value,
-                                            shopperOrderDeliveryId = orderDeliveryId,
+                                            batchId = batchId.value,
+                                            orderDeliveryId = orderDeliveryId,
                                             orderItemId = orderItemId,
-                                            forcemarkItemId = forcemarkItemData!!.itemInForceMark.id,
+                                            itemId = forcemarkItemData!!.itemInForceMark.id,
                                             warehouseLocationId = state.warehouseLocationId
                                         )
                                     )
@@ -137,7 +137,7 @@ class ProductVerificationIntroVM @Inject constructor(
                                         ProductVerificationIntroEffect.Navigate(
                                             route = ItemPhotoRoute(
                                                 batchId = batchId.value,
-                                                orderDeliveryId = orderDeliveryId,
+                                                deliveryId = orderDeliveryId,
                                                 orderItemId = orderItemId,
                                                 filePath = file.absolutePath,
                                                 lastItemId = null,

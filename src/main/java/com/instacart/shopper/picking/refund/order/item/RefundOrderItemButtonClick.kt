@@ -32,7 +32,7 @@ internal class RefundOrderItemButtonClick(
                     navigationEvent = NavigationEvent.RefundItem(
                         itemIdentifier = identifier,
                         reason = RefundReason.CustomerRequestedRefund.reasonString,
-                        type = type
+                        flowType = type
                     ),
                     analyticEvent = analyticEvent
                 )
@@ -55,8 +55,8 @@ internal class RefundOrderItemButtonClick(
                     val continueUnfound = PickingFlowScreen.RouteScreen.Refund(
                         itemIdentifier = identifier,
                         flow = flow,
-                        source = source,
-                        type = type
+                        flowSource = source,
+                        flowType = type
                     )
                     val continueFlow = NavigationEvent.ContinueFlow(identifier, type, continueUnfound)
                     RefundOrderItemEvent.NavigateButtonClick(

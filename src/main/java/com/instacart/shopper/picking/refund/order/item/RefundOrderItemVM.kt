@@ -108,7 +108,7 @@ class RefundOrderItemVM @Inject constructor(
                                 if (it.size > 2) {
                                     transformerImpl.errorLogger.log(
                                         5,
-                                        originalOrderItemId = originalOrderItemId,
+                                        orderItemId = originalOrderItemId,
                                         batchId = batchIdObj.value,
                                         deliveryId = deliveryId,
                                         "Refund flow has more than 2 buttons",
@@ -140,7 +140,7 @@ class RefundOrderItemVM @Inject constructor(
                                 transformerImpl.transformCallback(),
                                 flow.ratingProtectionEnabled,
                             ),
-                            warningMessage = flow.footerWarningMessage?.toPickingItemWarningMessageSpec(
+                            footerWarningMessageSpec = flow.footerWarningMessage?.toPickingItemWarningMessageSpec(
                                 transformerImpl.idsTransformer
                             ),
                             primaryButton = buttons.getOrNull(0),

@@ -49,11 +49,11 @@ class RemoveFromCartTransformerImpl(
             val buttonEventName = footer.analyticsEventName
             // The button is always enabled. The event is chosen when the button is tapped, based
             // on the action given here.
-            footer.toButtonSpec(enabled = true, onClick = {
+            footer.toButtonSpec(isEnabled = true, onClick = {
                 val event: RemoveFromCartEvent = when (action) {
                     FlowAction.REFUND_ITEM -> RemoveFromCartEvent.RefundItemButtonClick(
                         itemIdentifier = identifier,
-                        eventName = buttonEventName
+                        buttonEventName = buttonEventName
                     )
                     FlowAction.CONTINUE_FLOW -> {
                         // The next screen reuses this same payload, source and type, with its
@@ -61,7 +61,7 @@ class RemoveFromCartTransformerImpl(
                         val routeScreen = PickingFlowScreen.RouteScreen.RemoveFromCartScreen(
                             itemIdentifier = identifier,
                             payload = flow,
-                            source = source,
+                            flowSource = source,
                             flowAction = FlowAction.CONTINUE_FLOW,
                             flowType = type
                         )
@@ -71,7 +71,7 @@ class RemoveFromCartTransformerImpl(
                                 flowType = type,
                                 routeScreen = routeScreen
                             ),
-                            eventName = buttonEventName
+                            buttonEventName = buttonEventName
                         )
                     }
                 }

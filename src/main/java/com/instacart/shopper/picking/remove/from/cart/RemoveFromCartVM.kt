@@ -65,7 +65,7 @@ class RemoveFromCartVM(
               AnalyticsData(flow.analyticsEventName)
             ).also {
               unfoundFlowCoreAnalytics.trackScreenAppear(
-                analyticsItemIdentifier = createAnalyticsItemIdentifier(),
+                itemId = createAnalyticsItemIdentifier(),
                 eventName = flow.analyticsEventName,
                 items = listOfNotNull(flow.itemRow?.item).map { UnfoundFlowItem(it.id, it.productId) }
               )

@@ -193,7 +193,7 @@ class WrongItemScanActivity : BaseActivity<WrongItemScanComponent.Parent>(), Tra
                     batchId = effect.batchId,
                     item = effect.item,
                     orderItemId = effect.orderItemId,
-                    orderDeliveryId = effect.deliveryId,
+                    deliveryId = effect.deliveryId,
                     photoType = SendPickingImageWorkerApi.PhotoType.PLU_FORCE_MARK,
                   )
                 )
@@ -204,8 +204,8 @@ class WrongItemScanActivity : BaseActivity<WrongItemScanComponent.Parent>(), Tra
               itemMarkFoundControllerUseCase.showItemQuantifyActivity(
                 activity = this@WrongItemScanActivity,
                 batchId = effect.batchId,
-                deliveryId = effect.deliveryId,
-                multiScanConfiguration = effect.multiScanConfiguration,
+                orderDeliveryId = effect.deliveryId,
+                configuration = effect.multiScanConfiguration,
                 orderItem = effect.orderItem,
                 item = effect.item,
                 pickedVia = effect.pickedVia,

@@ -133,8 +133,8 @@ internal fun WrongItemScanScaffold(
             viewState.orderedItem?.let { orderedItem ->
                 item {
                     val batchRank = viewState.batchRank
-                    FulfillmentItem(spec = orderedItem.toFulfillmentItemSpec(
-                        currencyUtil = currencyUtil,
+                    FulfillmentItem(itemSpec = orderedItem.toFulfillmentItemSpec(
+                        util = currencyUtil,
                         batchRank = batchRank,
                         trailingOption = FulfillmentItemSpec.TrailingOption.PickToLight(
                             PickToLightSpec(
@@ -149,7 +149,7 @@ internal fun WrongItemScanScaffold(
                                 },
                                 contentDescription = ResourceText(coachmarkText),
                                 showOrientation = pickToLightViewState.shouldShowOrientation(
-                                    orientationId = orientationId,
+                                    orientation = orientationId,
                                 ),
                                 onCloseAfterShowingOrientationCallback = {
                                     pickToLightEventConsumer(PickToLightEvent.MarkOrientationCompleted(orientationId))

@@ -170,8 +170,8 @@ class WrongItemScanVM(
 								Observable.just(Effect(
 										effect = MoveToQuantifyScreen(
 												batchId = batchIdObj.value,
-												orderDeliveryId = deliveryId,
-												multiscanConfiguration = multiscanConfiguration,
+												deliveryId = deliveryId,
+												multiScanConfiguration = multiscanConfiguration,
 												item = orderItem,
 												orderedItem = orderedItem,
 												itemPickingType = itemPickingType,

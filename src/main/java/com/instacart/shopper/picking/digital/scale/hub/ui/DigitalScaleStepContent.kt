@@ -144,7 +144,7 @@ internal fun InputQuantityStepContent(
             value = currentValue,
             onValueChange = onValueChange,
             size = InputSize.Large,
-            style = TextStyleSpec.Headline,
+            textStyle = TextStyleSpec.Headline,
             borderEnabled = true,
             borderVisibleWhenNotFocused = true,
             validity = quantityInput.validity,
@@ -155,8 +155,8 @@ internal fun InputQuantityStepContent(
                 imeAction = ImeAction.Next,
             ),
             slot = LargeInputPlaceholderSlot(
-                placeholder = ValueText("0"),
-                style = TextStyleSpec.Headline,
+                placeholderText = ValueText("0"),
+                textStyle = TextStyleSpec.Headline,
                 showCursor = true,
             ),
         )
@@ -257,7 +257,7 @@ internal fun InputWeightStepContent(
             value = textValue,
             onValueChange = onValueChange,
             size = InputSize.Large,
-            style = TextStyleSpec.Headline,
+            textStyle = TextStyleSpec.Headline,
             borderEnabled = true,
             borderVisibleWhenNotFocused = true,
             validity = validity,
@@ -268,8 +268,8 @@ internal fun InputWeightStepContent(
                 imeAction = ImeAction.Next,
             ),
             slot = LargeInputPlaceholderSlot(
-                placeholder = ResourceText(R.string.digital_scale_hub_weight_input_placeholder),
-                style = TextStyleSpec.Headline,
+                placeholderText = ResourceText(R.string.digital_scale_hub_weight_input_placeholder),
+                textStyle = TextStyleSpec.Headline,
                 showCursor = true,
             ),
         )

@@ -62,7 +62,7 @@ internal fun DigitalScalesEducationSheetContent(
         SectionTitle(
             SectionTitleSpec(
                 key = "section_title",
-                textStyle = TextStyleSpec.Title,
+                titleTextStyle = TextStyleSpec.Title,
                 title = ResourceText(R.string.education_sheet_title)
             )
         )
@@ -123,7 +123,7 @@ internal fun DigitalScalesEducationSheetContent(
 
     //Footer
     ButtonFooter(
-        button = ButtonSpec(
+        buttonSpec = ButtonSpec(
             label = ResourceText(com.instacart.shopper.core.utils.android.R.string.got_it),
             onClick = { onDismissRequest?.invoke() },
             type = ButtonType.Secondary

@@ -161,7 +161,7 @@ class ForcemarkVerificationResultActivity : BaseActivity<ForcemarkVerificationRe
               itemMarkFoundController.moveToQuantifyScreen(
                   activity = this,
                   item = viewEffect.item,
-                  orderItemSetVia = ISOrderItem.OrderItemSetVia.FORCE_BUTTON,
+                  via = ISOrderItem.OrderItemSetVia.FORCE_BUTTON,
                   currentPickingType = viewEffect.itemPickingType,
               )
             }

@@ -68,7 +68,7 @@ class ForcemarkVerificationResultVM @Inject constructor(
                                 ),
                                 messages = content.decisionTags.orEmpty().map { tagText ->
                                     MessageSpec(
-                                        messageText = tagText.toTextSpec(),
+                                        message = tagText.toTextSpec(),
                                         colorStyle = MessageSpec.ColorStyle.Detriment,
                                         icon = Icons.Remove
                                     )

@@ -39,7 +39,7 @@ fun DigitalScalesShoppingListOrientationScaffold(
         loading = state.loading.toLoadingSpec(),
         footer = {
             ButtonFooter(
-                spec = ButtonSpec(
+                buttonSpec = ButtonSpec(
                     text = ResourceText(R.string.got_it),
                     type = ButtonType.Primary,
                     onClick = remember(eventConsumer) {
