@@ -27,9 +27,9 @@ class BadgeUtilsImpl : BadgeUtils {
         }
         // Colour and label use the same index, so each delivery keeps a matching pair.
         val color =
-            ContextCompat.getColor(context, BadgeUtils.BADGE_COLORS[getBadgeIndex(tempDelivery)])
+            ContextCompat.getColor(context, BadgeUtils.BADGE_COLORS[tempDelivery.getBadgeIndex()])
         val badgeShape = BadgeShape(
-            BadgeUtils.BADGE_LABELS_FOR_DELIVERY_RANK[getBadgeIndex(tempDelivery)],
+            BadgeUtils.BADGE_LABELS_FOR_DELIVERY_RANK[tempDelivery.getBadgeIndex()],
             color,
             textSize,
             TEXT_COLOR

@@ -47,8 +47,8 @@ fun ISBatch.multibatchDeliveryBadge(delivery: ISOrderDelivery?): Badge.TextBadge
     return when {
         orderDeliveries.size <= 1 -> null
         delivery != null -> Badge.TextBadge(
-            BadgeUtils.BADGE_LABELS_FOR_DELIVERY_RANK[getBadgeIndex(delivery)],
-            BadgeUtils.BADGE_COLORS[getBadgeIndex(delivery)]
+            BadgeUtils.BADGE_LABELS_FOR_DELIVERY_RANK[delivery.getBadgeIndex()],
+            BadgeUtils.BADGE_COLORS[delivery.getBadgeIndex()]
         )
         else -> null
     }
