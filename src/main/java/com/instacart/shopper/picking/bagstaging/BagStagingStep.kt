@@ -2,6 +2,7 @@ package com.instacart.shopper.picking.bagstaging
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Each step has a fixed name set by its subclass constructor. The name is never parceled: each
