@@ -1,6 +1,5 @@
 package com.instacart.shopper.picking.bag.dropzone
 
-import com.instacart.shopper.mvi.MviEffect
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.shopper.ext.CollectionExt
 import com.instacart.shopper.mvi.MviVM
@@ -11,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 
 internal class BagDropZoneVM(
     private val omega: OmegaStateTransitioner,
-) : MviVM<BagDropZoneEvent, BagDropZoneResult, BagDropZoneState, MviEffect>(BagDropZoneState()) {
+) : MviVM<BagDropZoneEvent, BagDropZoneResult, BagDropZoneState, BagDropZoneEffect>(BagDropZoneState()) {
 
     override fun errorResult(throwable: Throwable): BagDropZoneResult {
         return BagDropZoneResult.Error(throwable)
@@ -57,7 +56,7 @@ internal class BagDropZoneVM(
         )
     }
 
-    override fun resultsToEffects(result: Observable<BagDropZoneResult>): Observable<out MviEffect> {
+    override fun resultsToEffects(result: Observable<BagDropZoneResult>): Observable<out BagDropZoneEffect> {
         // Each result reads one snapshot of viewState. A newer result cancels the omega move still
         // pending from an older one.
         return result.switchMap { res: BagDropZoneResult ->
