@@ -3,5 +3,5 @@ package com.instacart.shopper.picking.preference.picker
 /**
  * Unchecked, so code that throws it need not declare it.
  */
-private class PreferencePickerSheetEmptyException :
+class PreferencePickerSheetEmptyException :
     RuntimeException("In-Store: PreferencePickerSheet has no content")

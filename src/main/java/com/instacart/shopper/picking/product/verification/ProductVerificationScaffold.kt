@@ -85,7 +85,7 @@ fun ProductVerificationScaffold(
 }
 
 @Composable
-private fun AnimatedSubtitle() {
+fun AnimatedSubtitle() {
     // Starts true, so "Seconds" shows first. Plain remember state is lost when the lazy item
     // scrolls out, which resets it and restarts the delay.
     var visible by remember { mutableStateOf(true) }
@@ -115,7 +115,7 @@ private fun AnimatedSubtitle() {
 }
 
 @Composable
-private fun SubTitle(spec: TextSpec) {
+fun SubTitle(spec: TextSpec) {
     Text(
         text = spec,
         style = TextStyleSpec.BodyRegular,

@@ -7,7 +7,7 @@ import com.instacart.shopper.data.orderitem.PartialReplacementIntroductionFlow
 /**
  * Builds the info row. Only the leading slot is set, and it holds both the icon and the text.
  */
-private class PartialReplacementInfoRow(
+class PartialReplacementInfoRow(
     private val flow: PartialReplacementIntroductionFlow,
     private val impl: PartialReplacementIntroductionTransformerImpl,
     private val resolver: PlaceholderResolver,

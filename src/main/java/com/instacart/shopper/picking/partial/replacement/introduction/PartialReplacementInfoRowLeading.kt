@@ -9,7 +9,7 @@ import com.instacart.shopper.data.orderitem.PartialReplacementIntroductionFlow
  * Leading part of the info row: an arrow-down icon, plus a rich-text label built from the flow's
  * partial replacement information.
  */
-private class PartialReplacementInfoRowLeading(
+class PartialReplacementInfoRowLeading(
     private val flow: PartialReplacementIntroductionFlow,
     private val impl: PartialReplacementIntroductionTransformerImpl,
     private val resolver: PlaceholderResolver,

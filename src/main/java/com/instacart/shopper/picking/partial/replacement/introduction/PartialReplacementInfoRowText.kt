@@ -9,7 +9,7 @@ import com.instacart.shopper.data.orderitem.PartialReplacementIntroductionFlow
  * Sets the label to the flow's partial replacement information. Its placeholders are filled in
  * through the resolver and the ids transformer.
  */
-private class PartialReplacementInfoRowText(
+class PartialReplacementInfoRowText(
     private val flow: PartialReplacementIntroductionFlow,
     private val impl: PartialReplacementIntroductionTransformerImpl,
     private val resolver: PlaceholderResolver,
