@@ -2,7 +2,7 @@ package com.instacart.shopper.picking.bag.preparation
 
 import io.reactivex.rxjava3.functions.Function
 
-object BagPreparationVMOnDismissError1 : Function<BagPreparationEvent.DismissError, BagPreparationResult?> {
+object BagPreparationVMOnDismissError1 : Function<BagPreparationEvent.DismissError, BagPreparationResult> {
   override fun apply(
     event: BagPreparationEvent.DismissError
   ): BagPreparationResult {

@@ -3,8 +3,8 @@ package com.instacart.shopper.picking.bagscan.scan_bags
 import com.instacart.shopper.data.delivery.ISOrderDelivery
 import com.instacart.shopper.picking.bagscan.utils.OrderDeliveryHelper
 
-internal class ScanBagsDeliveryUpdateMapper(private val vm: ScanBagsVM) : io.reactivex.rxjava3.functions.Function<Any, Any?> {
-  override fun apply(d: Any): Any? {
+internal class ScanBagsDeliveryUpdateMapper(private val vm: ScanBagsVM) : io.reactivex.rxjava3.functions.Function<Any, Any> {
+  override fun apply(d: Any): Any {
     val delivery = d as ISOrderDelivery
     val (count, deliveryColor) = vm.getBagInformation(delivery)
     val foundBagsOrManual = OrderDeliveryHelper(delivery).foundBagsOrManual(vm.isScanOut())
