@@ -18,7 +18,7 @@ object DefaultReportIssueUseCase : ReportIssueUseCase {
         batchId: Long,
         orderDeliveryId: Long?,
         reasonType: String,
-        comment: String
+        comment: String?
     ): Single<ReportIssueSubmitResult> = Single.just(ReportIssueSubmitResult.Finish())
 
 }

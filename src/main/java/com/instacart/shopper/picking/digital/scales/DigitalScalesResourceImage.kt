@@ -19,7 +19,7 @@ data class DigitalScalesResourceImage(
     @DrawableRes val resId: Int
 ) : ContentSlot {
     @Composable
-    override fun Content(scope: BoxScope) {
+    override fun BoxScope.Content() {
         val painter = painterResource(resId)
         // Fixed 40dp square. Fit scales the drawable to fit inside it while keeping its aspect
         // ratio.
