@@ -378,9 +378,9 @@ public sealed interface BagLabelQuantity : Parcelable {
 
                 // Each location counts as one label, so a type's count is the number of locations
                 // carrying that location type.
-                val locationQuantities: Map<ISBagLocation.BagLocationType, Int> = locations.groupingBy { it.locationType }.eachCount()
+                val locationQuantities: Map<ISBagLocation.BagLocationType?, Int> = locations.groupingBy { it.locationType }.eachCount()
                 // Location types without a matching row are counted as shelf.
-                val quantities: Map<Types, Int> = locationQuantities.mapKeys { (locationType: ISBagLocation.BagLocationType, _) ->
+                val quantities: Map<Types, Int> = locationQuantities.mapKeys { (locationType: ISBagLocation.BagLocationType?, _) ->
                     Types.entries.firstOrNull { it.bagLocationType() == locationType } ?: Types.Shelf
                 }
                 return TemperatureRegulated(
