@@ -97,7 +97,7 @@ class BagStagingActivity : BaseActivity<BagStagingSharedComponent.Parent>(),
      * The extra may arrive as a Long or as a numeric String. For example, "42" gives 42, while a
      * missing or non-numeric value such as "abc" gives -1.
      */
-    override fun getBatchId() =
+    override val batchId: Long get() =
         (intent.extras?.get("batch_id") as? Long)
             ?: ((intent.extras?.get("batch_id") as? String)?.toLongOrNull())
             ?: -1L
@@ -111,7 +111,7 @@ class BagStagingActivity : BaseActivity<BagStagingSharedComponent.Parent>(),
         // The batch id and order delivery id are fixed into the component here, so injected
         // objects see the values from the launching intent.
         sharedComponent
-            .create(OmegaStateTransitionerModule(BatchId(getBatchId()), null, this), orderDeliveryId)
+            .create(OmegaStateTransitionerModule(BatchId(batchId), null, this), orderDeliveryId)
             .inject(this)
     }
 
@@ -238,14 +238,13 @@ class BagStagingActivity : BaseActivity<BagStagingSharedComponent.Parent>(),
         return { events.accept(Event.OverflowMenuItemSelected(it)) }
     }
 
-    override fun getBatchSupportType(): BatchSupportType {
-        return BatchSupportType.BAG_CHECK
-    }
+    override val batchSupportType: BatchSupportType
+        get() = BatchSupportType.BAG_CHECK
 
-    override fun screenEvent(screenName: String?): AnalyticsEvent {
+    override fun screenEvent(screenName: String): AnalyticsEvent {
         // Analytics must be injected before screen events are produced
         analytics
         // batch_id is -1 when the intent carries none.
-        return AnalyticsEvent("batch.picking.bag_staging", screenName, mapOf("batch_id" to getBatchId()))
+        return AnalyticsEvent("batch.picking.bag_staging", screenName, mapOf("batch_id" to batchId))
     }
 }

@@ -63,11 +63,11 @@ class BagScanIntroActivity : BaseActivity<BagScanIntroComponent.BagScanIntroPare
    * The batch id may arrive as a Long or as a numeric String; a missing or unparseable value falls
    * back to -1.
    */
-  override fun getBatchId(): Long = intent.extras?.get("batch_id") as? Long
+  override val batchId: Long get() = intent.extras?.get("batch_id") as? Long
       ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
       ?: -1
 
-  override fun getBatchSupportType(): BatchSupportType = BatchSupportType.BAG_PICKUP_INTRO
+  override val batchSupportType: BatchSupportType get() = BatchSupportType.BAG_PICKUP_INTRO
 
   val topNavLayout: TopNavigationLayout
     get() = binding.bagScanIntroNav
@@ -169,7 +169,7 @@ class BagScanIntroActivity : BaseActivity<BagScanIntroComponent.BagScanIntroPare
     return { vm.processInput(Event.OverflowMenuItemSelected(overFlowMenuItemType = it)) }
   }
 
-  override fun screenEvent(eventName: String?): AnalyticsEvent {
+  override fun screenEvent(eventName: String): AnalyticsEvent {
     // Fails fast when injection has not run yet.
     analytics
     val batchId = batchId

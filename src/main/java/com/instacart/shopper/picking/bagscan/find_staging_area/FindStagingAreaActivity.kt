@@ -84,9 +84,8 @@ class FindStagingAreaActivity : BaseActivity<BagStagingComponent.BagStagingParen
             OmegaState.Screen.values().first { it.key == key }
         }
 
-    override fun getBatchSupportType(): BatchSupportType {
-        return BatchSupportType.BAG_PICKUP_STAGING
-    }
+    override val batchSupportType: BatchSupportType
+        get() = BatchSupportType.BAG_PICKUP_STAGING
 
     /**
      * screen and batchId both come from the intent extras, so they must be present and valid

@@ -278,7 +278,7 @@ class ScanBagsActivity :
     override fun onPermissionDenied(permission: String?) {
     }
 
-    override fun screenEvent(action: String?): AnalyticsEvent {
+    override fun screenEvent(action: String): AnalyticsEvent {
         // Fails fast when analytics has not been injected yet.
         analytics
         // batch_id is -1 here when the intent had no usable batch id.

@@ -193,7 +193,7 @@ class BagStagingIntroActivity : BaseActivity<BagStagingIntroComponent.Parent>(),
     /**
      * batch_id is sent as read from the intent, so it can be -1.
      */
-    override fun screenEvent(data: String?): AnalyticsEvent {
+    override fun screenEvent(data: String): AnalyticsEvent {
         return AnalyticsEvent(
             screen = "batch.picking.bag_staging_intro",
             extras = data,

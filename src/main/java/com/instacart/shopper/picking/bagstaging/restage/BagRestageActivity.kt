@@ -319,7 +319,7 @@ class BagRestageActivity : BaseActivity<BagStagingSharedComponent.Parent>(), Tra
     }
   }
 
-  override fun screenEvent(location: String?): AnalyticsEvent {
+  override fun screenEvent(location: String): AnalyticsEvent {
     // Fails with UninitializedPropertyAccessException when called before injection.
     analytics
     return AnalyticsEvent(
