@@ -553,7 +553,7 @@ class BagStagingController(
             BagScanProgressIndicator(
                 progress = { progress },
                 label = LabelSpec(
-                    value = resources.getString(
+                    text = resources.getString(
                         R.string.bag_staging_locations_button_text,
                         data.enteredLocations.sumOf { it.editableCount },
                         data.bagLabelQuantity.quantity

@@ -610,7 +610,7 @@ class BagStagingVM constructor(
             "restore_data",
             BagStagingRestoreData(
                 stepIndex = dataForDelivery.stepIndex,
-                bagLocations = dataForDelivery.enteredLocations,
+                enteredLocations = dataForDelivery.enteredLocations,
                 bagLabelQuantity = dataForDelivery.bagLabelQuantity,
                 labelQRCode = dataForDelivery.labelQRCode
             )

@@ -43,7 +43,7 @@ class ValidationBaselineResolverImpl(val calculator: PartialReplacementAmountCal
                             item = replacement.item,
                             quantity = replacement.quantity.toInt(),
                             // Variable items are weighed, so the quantity is scaled by the par weight when one is set.
-                            amountWeight = replacement.quantity.let {
+                            weight = replacement.quantity.let {
                                 when {
                                     replacement.item.isVariableItem() -> {
                                         val parWeight = replacement.item.parWeight

@@ -101,7 +101,7 @@ class BagPreparationActivity : BaseActivity<BagPreparationComponent.Parent>() {
             BagPreparationScaffold(
                 viewState = state.value,
                 topNavViewState = topNavState.value,
-                eventProcessor = vm::processInput
+                eventConsumer = vm::processInput
             )
         }
         val team = Codeowner_sharedshopper_picking_bag_preparationimpl.CODEOWNER

@@ -88,7 +88,7 @@ internal fun BagPreparationScaffold(
                         // The rank icon is drawn at a fixed 32dp, and nothing is drawn when
                         // batchRankIcon is null.
                         IconBox(
-                            iconSpec = it,
+                            icon = it,
                             modifier = Modifier.size(32.dp)
                         )
                     }
@@ -314,7 +314,7 @@ internal fun BagPreparationScaffold(
         // The alert is shown only while topNavViewState carries an alertSpec.
         topNavViewState.alertSpec?.let {
             Alert(
-                alertSpec = it,
+                spec = it,
                 null
             )
         }
@@ -336,11 +336,11 @@ private fun BagPreparationScaffoldPreview(
         BagPreparationScaffold(
             viewState = BagPreparationState(
                 legacyBagPreparationData = LegacyBagPreparationData(
-                    shopperDriver = ISDriver(1L),
-                    batchDetails = ISBatch(),
+                    driver = ISDriver(1L),
+                    batch = ISBatch(),
                     nextAvailableOrder = ISOrderDelivery(),
                     failedScans = emptyList(),
-                    offlineOrderDelivery = null,
+                    delivery = null,
                 ),
                 uiState = BagPreparationState.UIState(
                     title = TextSpec.fromString("Assign labels by location"),
@@ -358,7 +358,7 @@ private fun BagPreparationScaffoldPreview(
                     locationRows = listOf(
                         AssignLabelsLocationRowSpec(
                             locationType = BagStagingLocationType.LOCATION_TYPE_SHELF,
-                            locationName = TextSpec.fromString("Shelf"),
+                            name = TextSpec.fromString("Shelf"),
                             currentCount = 0,
                             maxCount = 8,
                             errorText = listOf(),
@@ -367,7 +367,7 @@ private fun BagPreparationScaffoldPreview(
                         ),
                         AssignLabelsLocationRowSpec(
                             locationType = BagStagingLocationType.LOCATION_TYPE_FRIDGE,
-                            locationName = TextSpec.fromString("Fridge"),
+                            name = TextSpec.fromString("Fridge"),
                             currentCount = 0,
                             maxCount = 8,
                             errorText = listOf(),
@@ -376,7 +376,7 @@ private fun BagPreparationScaffoldPreview(
                         ),
                         AssignLabelsLocationRowSpec(
                             locationType = BagStagingLocationType.LOCATION_TYPE_FREEZER,
-                            locationName = TextSpec.fromString("Freezer"),
+                            name = TextSpec.fromString("Freezer"),
                             currentCount = 0,
                             maxCount = 8,
                             errorText = listOf(),
@@ -385,7 +385,7 @@ private fun BagPreparationScaffoldPreview(
                         ),
                         AssignLabelsLocationRowSpec(
                             locationType = BagStagingLocationType.LOCATION_TYPE_HOT,
-                            locationName = TextSpec.fromString("Hot"),
+                            name = TextSpec.fromString("Hot"),
                             currentCount = 0,
                             maxCount = 8,
                             errorText = listOf(),

@@ -96,7 +96,7 @@ class BagScanIntroController(
         val hasLM = deliveries.any { it.isIs3plDelivery }
 
         deliveries.forEach { deliv ->
-            if (!cstate.isRunnerToDriver && (!hasLM || deliv.bags.any { it.isLmdBag })) {
+            if (!cstate.isRunnerToDriver && (!hasLM || deliv.bags.any { it.isLmdBag() })) {
                 val pickupDelegate = deliv.properties?.pickupDelegate
                 val user = deliv.user
                 // Showing the pickup delegate on the card is gated by a roulette toggle.
@@ -135,7 +135,7 @@ class BagScanIntroController(
                 // appears only when this delivery has at least one LMD bag in a batch with a 3PL
                 // delivery.
                 val lmdBarcodeCount =
-                    if (hasLM && deliv.bags.any { it.isLmdBag }) {
+                    if (hasLM && deliv.bags.any { it.isLmdBag() }) {
                         getBagAndItemRow(deliv.bags.count(), deliv.orderItemCount)
                     } else {
                         null

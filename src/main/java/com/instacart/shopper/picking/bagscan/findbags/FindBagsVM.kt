@@ -179,8 +179,8 @@ class FindBagsVM(
                 is Result.EffectResult -> Observable.just(result.effect)
                 is Result.ContactShopper -> Observable.just(
                     Effect.ContactShopper(
-                        orderDeliveryId = result.orderDelivery.id,
-                        shopperPhoneNumber = result.orderDelivery.picker?.phone
+                        deliveryId = result.orderDelivery.id,
+                        shopperPhone = result.orderDelivery.picker?.phone
                     )
                 )
                 is Result.NavigationBack -> Observable.just(Effect.NavigationBack())

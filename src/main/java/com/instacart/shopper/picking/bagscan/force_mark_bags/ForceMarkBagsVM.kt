@@ -40,13 +40,13 @@ constructor(
                 bagCode = "",
                 totalBags = 0,
                 step = ForceMarkBagsStep.BagCode,
-                orderDelivery = null,
-                error = null,
-                input = "",
+                delivery = null,
+                errorMessage = null,
+                inputtedCode = "",
                 bagIndex = "",
-                bagId = "",
+                bagIdStr = "",
                 shouldCheckBagId = false,
-                plushIllustrationRes = null,
+                illustration = null,
                 forceMarksBarcodeHeader = if (totePickingRoulette.isTotePickingRunnerCopyEnabled() && omegaScreen.isScanBagsForRunning()) {
                     R.string.tote_picking_force_marks_bag_code
                 } else {

@@ -192,7 +192,7 @@ class ReportMissingBagsVM(
                                                 type = ReportMissingBagsStepType.CONTACT_STORE,
                                                 title = R.string.report_missing_bags_action_contact_store_title,
                                                 subtitle = R.string.report_missing_bags_action_contact_store_subtitle,
-                                                primaryActionTitle = R.string.report_missing_bags_action_contact_store,
+                                                action = R.string.report_missing_bags_action_contact_store,
                                                 secondaryAction = R.string.report_missing_bags_action_bag_still_missing,
                                                 stepStatus = ReportMissingBagsStepStatus.IN_PROGRESS,
                                                 visible = true

@@ -17,7 +17,7 @@ internal class ObservePushNotificationSheetMapper(private val vm: ScanBagsVM) : 
       orderInfoList = data.orderInfoList,
       declineText = data.declineText,
       acceptText = data.acceptText,
-      onCancel = { vm.processInput(Event.DeclineOrder(data.declineOrder)) },
+      onDecline = { vm.processInput(Event.DeclineOrder(data.declineOrder)) },
       onAccept = { vm.processInput(Event.AcceptOrder(data.acceptOrder)) }
     )
     // The time comes from trueTime.safeNow() when this sheet is built.

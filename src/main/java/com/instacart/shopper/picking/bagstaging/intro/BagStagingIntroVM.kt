@@ -195,7 +195,7 @@ class BagStagingIntroVM(
                             ))
                         } else {
                             analytics.analyticsApi.track(AnalyticsEvent(
-                                eventId = "batch.picking.bag_staging.delivery_selected",
+                                event = "batch.picking.bag_staging.delivery_selected",
                                 metaData = mapOf(
                                     "batch_id" to batchId.value,
                                     "order_delivery_id" to result.deliveryId

@@ -125,8 +125,8 @@ fun ComplianceShimmerPlaceholders(
             ),
             LoadingTextSpec(
                 ratio = 1.0f,
-                textStyle = TextStyleSpec.BodyEmphasized,
-                color = ColorSpec.SystemGrayscale20,
+                textStyleSpec = TextStyleSpec.BodyEmphasized,
+                colorSpec = ColorSpec.SystemGrayscale20,
             )
         )
     )

@@ -180,7 +180,7 @@ internal class PluVerifyVM(
                                 if (item.pluArray?.contains(state.inputtedPlu) == true) {
                                     // A local match is logged as success without any server call.
                                     analytics.confirmButtonClicked(
-                                        inputtedPlu = state.inputtedPlu ?: "",
+                                        pluEntered = state.inputtedPlu ?: "",
                                         status = PluValidationStatus.PLU_VALIDATION_STATUS_SUCCESS,
                                     )
                                     return@flatMapObservable Observable.just(
@@ -227,7 +227,7 @@ internal class PluVerifyVM(
                                         // The confirm click is logged with the status returned by
                                         // the server, after the effect has been chosen.
                                         analytics.confirmButtonClicked(
-                                            inputtedPlu = state.inputtedPlu ?: "",
+                                            pluEntered = state.inputtedPlu ?: "",
                                             status = result.status,
                                         )
                                         Observable.just(

@@ -18,7 +18,7 @@ internal class ConfirmationSheetContinueAction(
                 eventData = buttonAnalyticsEventName?.let {
                     // Marked non-primary. A null event name drops eventData entirely.
                     ButtonEventData.SheetButtonEventData(
-                        analyticsEventName = it,
+                        buttonEventName = it,
                         isPrimary = false
                     )
                 }

@@ -19,7 +19,7 @@ internal class ConfirmationSheetPrimaryButtonAction(
                     // Setting isPrimaryButton to true is the only thing that separates this from
                     // the continue action's event data.
                     ButtonEventData.SheetButtonEventData(
-                        analyticsEventName = it,
+                        buttonEventName = it,
                         isPrimary = true
                     )
                 }

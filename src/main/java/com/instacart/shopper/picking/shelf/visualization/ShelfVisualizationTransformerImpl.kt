@@ -13,7 +13,7 @@ class ShelfVisualizationTransformerImpl(val cookieManager: CookieManager) {
         return ErrorViewSpec(
             message = ResourceText(R.string.sv_error_message),
             text = ResourceText(R.string.sv_retry),
-            retry = { listener.invoke(ShelfVisualizationEvent.ScreenLoad()) }
+            onClick = { listener.invoke(ShelfVisualizationEvent.ScreenLoad()) }
         )
     }
 }

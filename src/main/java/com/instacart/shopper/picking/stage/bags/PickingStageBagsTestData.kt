@@ -32,7 +32,7 @@ val twoOrders =
         ),
         DeliveryCardData(
             deliveryId = 2,
-            recipientDisplayName = ValueText("John M."),
+            name = ValueText("John M."),
             identifierIcon = IdentifierIcons.B,
             identifierDisplay = null,
             itemsRemaining = 1,
@@ -52,7 +52,7 @@ val twoOrdersWithMarkers =
         ),
         DeliveryCardData(
             deliveryId = 2,
-            recipientDisplayName = ValueText("John M."),
+            name = ValueText("John M."),
             identifierIcon = IdentifierIcons.B,
             identifierDisplay = MarkerSpec.Emphasized("Finish up batch".toTextSpec()),
             itemsRemaining = 1,

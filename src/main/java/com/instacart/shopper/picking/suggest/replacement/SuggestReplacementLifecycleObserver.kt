@@ -93,7 +93,7 @@ class SuggestReplacementLifecycleObserver(
             )
             SuggestReplacementScaffold(
                 currencyUtil = currencyUtil,
-                eventProcessor = vm::processInput,
+                eventConsumer = vm::processInput,
                 state = uiState,
                 menuIconSpec = topNavState.clickableIconSpec,
             )
@@ -106,7 +106,7 @@ class SuggestReplacementLifecycleObserver(
                     if (it is SuggestReplacementEffect.OpenRefundSurveyEffect) {
                         val refundSurvey = Route.Picking.ItemRefundSurvey(
                             batchId = it.batchId,
-                            bundleDeliveryId = it.deliveryId,
+                            orderDeliveryId = it.deliveryId,
                             orderItemId = it.orderItemId
                         )
                         // The survey's result comes back to the activity's onActivityResult under

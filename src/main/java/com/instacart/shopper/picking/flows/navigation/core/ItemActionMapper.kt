@@ -38,7 +38,7 @@ class ItemActionMapper(
             }
         }
         return PickingFlowNavigationVMImpl.ItemAction(
-            itemRequirement = requirement,
+            scanRequirement = requirement,
             resolution = resolution
         )
     }

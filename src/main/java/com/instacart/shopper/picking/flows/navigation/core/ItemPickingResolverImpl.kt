@@ -34,7 +34,7 @@ class ItemPickingResolverImpl(
                         ItemPickingResolution(
                             pickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE,
                             originalOrderItem = item,
-                            partialItem = null
+                            partialReplacement = null
                         )
                     )
 

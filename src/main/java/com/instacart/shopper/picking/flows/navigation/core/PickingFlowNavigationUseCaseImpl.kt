@@ -166,11 +166,11 @@ private fun OrderItemChangeFlowStep.buildOrderItemChangeFlowStepScreen(
     // REFUND_ITEM when true, otherwise CONTINUE_FLOW.
     removeItemFlow != null ->
         PickingFlowScreen.RouteScreen.RemoveFromCartScreen(
-            identifier = identifier,
-            removeItemFlow = removeItemFlow,
+            itemIdentifier = identifier,
+            flow = removeItemFlow,
             sequence = topLevelFlowSource,
-            orderItemAction = if (shouldCancelItem) FlowAction.REFUND_ITEM else FlowAction.CONTINUE_FLOW,
-            type = type
+            action = if (shouldCancelItem) FlowAction.REFUND_ITEM else FlowAction.CONTINUE_FLOW,
+            flowType = type
         )
     replacementRecommendationsFlow != null ->
         PickingFlowScreen.RouteScreen.RecommendedReplacements(identifier, replacementRecommendationsFlow, topLevelFlowSource, type)

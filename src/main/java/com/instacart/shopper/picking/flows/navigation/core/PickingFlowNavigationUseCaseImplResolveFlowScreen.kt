@@ -26,10 +26,10 @@ internal class PickingFlowNavigationUseCaseImplResolveFlowScreen(
         // The source is always TopLevel, carrying the selector's index. isLastStep is measured
         // against this top-level list: with 4 steps, only index 3 is last.
         return toScreen(
-            step = result.step,
-            itemIdentifier = itemIdentifier,
+            flowStep = result.step,
+            identifier = itemIdentifier,
             source = FlowSource.Sequence.TopLevel(result.stepIndex),
-            flowType = flowType,
+            type = flowType,
             isLastStep = result.stepIndex.value == steps.lastIndex
         )
     }

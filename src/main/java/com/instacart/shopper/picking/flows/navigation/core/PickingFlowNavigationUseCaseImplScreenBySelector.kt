@@ -30,10 +30,10 @@ internal class PickingFlowNavigationUseCaseImplScreenBySelector(
                     if (stepIndex != null) {
                         val source = FlowSource.Sequence.TopLevel(stepIndex)
                         val screen = toScreen(
-                            step = step,
-                            itemIdentifier = itemIdentifier,
+                            flowStep = step,
+                            identifier = itemIdentifier,
                             source = source,
-                            flowType = flowType,
+                            type = flowType,
                             isLastStep =  stepIndex.value == steps.lastIndex
                         )
                         add(screen)

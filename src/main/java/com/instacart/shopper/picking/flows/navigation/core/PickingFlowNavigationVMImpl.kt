@@ -87,7 +87,7 @@ class PickingFlowNavigationVMImpl(
                     is PickingFlowScreen.ModalSheetScreen.PreferencePicker -> Maybe.just(
                         NavigationResult.Effect(
                             NavigationEffect.ShowPreferencePicker(
-                                flowKey = flowKey,
+                                itemIdentifier = flowKey,
                                 sheet = screen.sheet,
                             )
                         )

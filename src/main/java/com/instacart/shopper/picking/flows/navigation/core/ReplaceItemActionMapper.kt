@@ -34,7 +34,7 @@ class ReplaceItemActionMapper(
                         NavigationEffect.ShowItemScan(
                             itemIdentifier = event.originalItemIdentifier,
                             item = event.replacementItem,
-                            sourceAction = "replace",
+                            scanAction = "replace",
                             itemPickingType = action.resolution.pickingType,
                         ),
                     )
@@ -49,7 +49,7 @@ class ReplaceItemActionMapper(
                         NavigationEffect.MarkItemReplaced(
                             itemIdentifier = event.originalItemIdentifier,
                             replacementItem = event.replacementItem,
-                            replacedVia = when (event.pickedVia) {
+                            orderItemSetVia = when (event.pickedVia) {
                                 is ReplacementOptionPickedVia.Scanner -> ISOrderItem.OrderItemSetVia.SCANNER
                                 is ReplacementOptionPickedVia.Search -> ISOrderItem.OrderItemSetVia.BUTTON
                             },

@@ -86,13 +86,13 @@ internal fun MultiScanAddPackagesScaffold(
             val subtotalLabel = DecimalFormat("0.##").format(subtotal)
             val costUnit = state.pickedItem?.costUnit?.value ?: ""
             ButtonFooter(
-                spec = ButtonSpec(
+                buttonSpec = ButtonSpec(
                     title = ResourceTextWithFormatArgs(
                         R.string.proceed_with,
                         listOf(subtotalLabel, costUnit)
                     ),
                     onClick = { eventConsumer(MultiScanAddPackagesEvent.ProceedButtonClick()) },
-                    enabled = state.packages.isNotEmpty() && state.validationResults.none { it.isError() },
+                    enabled = state.packages.isNotEmpty() && state.validationResults.none { it.isError },
                     type = ButtonType.Primary
                 )
             )
@@ -140,7 +140,7 @@ internal fun MultiScanAddPackagesScaffold(
                                 weightLabel,
                                 DsRowSpec.LeadingOption.Image(
                                     NetworkImage(
-                                        imageUrl = imageUrl,
+                                        url = imageUrl,
                                         placeholder = ResourceImage(PickingUtilsR.drawable.picking_item_image_placeholder),
                                         transformations = listOf(RoundedCornersTransformation())
                                     ),

@@ -79,7 +79,7 @@ class MultiScanQuantifyVM(
 
                             resultList.add(Load(pageTitle, orderItem, pickedItem))
 
-                            analytics.event(batchId = analytics.batchId, orderItem = orderItem)
+                            analytics.event(batchId = analytics.batchId, item = orderItem)
                                 .let(analytics.analyticsApi::track)
 
                             // A missing order item marks the scan as standalone.

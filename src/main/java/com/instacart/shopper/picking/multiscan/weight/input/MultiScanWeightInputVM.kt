@@ -155,7 +155,7 @@ class MultiScanWeightInputVM(
                         }
                       },
                       weightInputSpec = WeightInputSpec(
-                        weight = predefinedUnits,
+                        value = predefinedUnits,
                         costUnitText = ValueText(unit.orEmpty()),
                         validity = Validity.Valid,
                         onValueChange = transformer.transformWeightChange {

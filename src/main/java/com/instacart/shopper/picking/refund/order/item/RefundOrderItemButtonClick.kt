@@ -34,7 +34,7 @@ internal class RefundOrderItemButtonClick(
                         reason = RefundReason.CustomerRequestedRefund.reasonString,
                         flowType = type
                     ),
-                    analyticEvent = analyticEvent
+                    buttonEventName = analyticEvent
                 )
                 ButtonAction.BACK -> RefundOrderItemEvent.ButtonClickBack(analyticEvent)
                 // This action only logs an error and yields null, so no event is sent.
@@ -61,7 +61,7 @@ internal class RefundOrderItemButtonClick(
                     val continueFlow = NavigationEvent.ContinueFlow(identifier, type, continueUnfound)
                     RefundOrderItemEvent.NavigateButtonClick(
                         navigationEvent = continueFlow,
-                        analyticEvent = analyticEvent
+                        buttonEventName = analyticEvent
                     )
                 }
             }

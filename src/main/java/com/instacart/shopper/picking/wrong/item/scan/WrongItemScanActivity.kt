@@ -208,7 +208,7 @@ class WrongItemScanActivity : BaseActivity<WrongItemScanComponent.Parent>(), Tra
                 configuration = effect.multiScanConfiguration,
                 orderItem = effect.orderItem,
                 item = effect.item,
-                pickedVia = effect.pickedVia,
+                orderItemSetVia = effect.pickedVia,
                 itemPickingType = effect.itemPickingType,
                 intentProvider = intentProvider
               )

@@ -124,7 +124,7 @@ internal fun DigitalScalesEducationSheetContent(
     //Footer
     ButtonFooter(
         buttonSpec = ButtonSpec(
-            label = ResourceText(com.instacart.shopper.core.utils.android.R.string.got_it),
+            text = ResourceText(com.instacart.shopper.core.utils.android.R.string.got_it),
             onClick = { onDismissRequest?.invoke() },
             type = ButtonType.Secondary
         ),
