@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import javax.inject.Inject
 
-internal class ProductVerificationActivity : BaseActivity<ProductVerificationComponent.Parent>() {
+class ProductVerificationActivity : BaseActivity<ProductVerificationComponent.Parent>() {
 
     @Inject
     internal lateinit var itemMarkFoundControllerFactory: ItemMarkFoundController.Factory
