@@ -49,7 +49,7 @@ internal class MatchSameItemUseCase(
             // the use case.
             return ProductVerificationResult.Effect(
                 ProductVerificationEffect.ForwardFlowNavigationEvent(
-                navigationEvent = NavigationEvent.ContinueFlow(itemIdentifier, flowType, forwardScreen = PickingFlowScreen.RouteScreen.ItemScan(itemIdentifier, scannerFlow, msiuc.flowSource, flowType))
+                navigationEvent = NavigationEvent.ContinueFlow(itemIdentifier, flowType, fromScreen = PickingFlowScreen.RouteScreen.ItemScan(itemIdentifier, scannerFlow, msiuc.flowSource, flowType))
             ))
         }
     }

@@ -61,10 +61,10 @@ class CancelOrderSuccessVM @Inject constructor(
         return when (result) {
             is CancelOrderSuccessResult.ScreenLoad -> state.copy(
                 content = result.content,
-                error = null
+                errorContentSpec = null
             )
             is CancelOrderSuccessResult.Error -> state.copy(
-                error = result.throwable?.toErrorSpec {
+                errorContentSpec = result.throwable?.toErrorSpec {
                     // Dismissing the error sends DismissError, which becomes Error(null) and
                     // clears the error.
                     processInput(CancelOrderSuccessEvent.DismissError)

@@ -435,7 +435,7 @@ class PickingFlowNavigationVMImpl(
     fun resolveFlowStart(
         flowKey: ItemIdentifier,
         flowType: FlowType,
-        onItemFound: () -> Unit,
+        onItemFound: (() -> Unit)?,
         item: ISItem?
     ): Observable<NavigationResult> {
         // With no item there is nothing to save, so an already completed Completable lets flow
