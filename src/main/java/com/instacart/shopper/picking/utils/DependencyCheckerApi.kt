@@ -3,7 +3,6 @@ package com.instacart.shopper.picking.utils
 import androidx.fragment.app.FragmentActivity
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromObservable
 
 interface DependencyCheckerApi {
 
@@ -12,7 +11,7 @@ interface DependencyCheckerApi {
         val action: (FragmentActivity) -> Unit
     )
 
-    fun checkStaticDependencies(activity: FragmentActivity): CompletableFromObservable
+    fun checkStaticDependencies(activity: FragmentActivity): Completable
 
     fun lastValidation(tag: DependencyTag): Observable<Boolean>
     /**

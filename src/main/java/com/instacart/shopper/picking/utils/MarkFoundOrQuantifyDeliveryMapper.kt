@@ -12,6 +12,6 @@ import io.reactivex.rxjava3.functions.Function
  */
 class MarkFoundOrQuantifyDeliveryMapper : Function<ISOptional<ISOrderDelivery>, MaybeSource<ISOrderDelivery>> {
     override fun apply(optional: ISOptional<ISOrderDelivery>): MaybeSource<ISOrderDelivery> {
-        return optional.value?.let(Maybe::just) ?: Maybe.empty()
+        return optional.value?.let { Maybe.just(it) } ?: Maybe.empty()
     }
 }
