@@ -2,8 +2,8 @@ package com.instacart.shopper.picking.utils
 
 import com.instacart.shopper.data.orderitem.ISItem
 
-import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn
-import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * A repository for picked items.
@@ -13,10 +13,10 @@ interface PickedItemRepo {
     /**
      * Returns a Completable; the save runs only once it is subscribed to.
      */
-    fun savePickedItem(item: ISItem): CompletableSubscribeOn
+    fun savePickedItem(item: ISItem): Completable
 
     /**
      * Returns a Single taken from one element of an Observable.
      */
-    fun pickedItem(): ObservableElementAtSingle<ISItem>
+    fun pickedItem(): Single<ISItem>
 }
