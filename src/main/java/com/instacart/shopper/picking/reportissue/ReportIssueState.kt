@@ -15,7 +15,7 @@ data class ReportIssueState(
     val items = reasons.firstOrNull { it.checked }
         ?.let {
             if (it.reason.other) {
-                reasons.toMutableList().also { items ->
+                reasons.toMutableList<ReportIssueItem>().also { items ->
                     items += ReportIssueItem.Description(
                         inputHintResId = inputHintResId,
                         text = description
