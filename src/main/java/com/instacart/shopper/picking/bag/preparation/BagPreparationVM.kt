@@ -1,6 +1,5 @@
 package com.instacart.shopper.picking.bag.preparation
 
-import com.instacart.shopper.mvi.MviEffect
 import com.instacart.design.compose.molecules.specs.buttons.ButtonType
 import com.instacart.design.compose.organisms.specs.SheetSpec
 import com.instacart.shopper.analytics.AnalyticsApi
@@ -22,7 +21,6 @@ import com.instacart.shopper.log.LogValue
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
-import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.picking.bagstaging.BagLabelQuantity
 import com.instacart.shopper.picking.bagstaging.BagStagingStep
@@ -43,49 +41,49 @@ class BagPreparationVM(
     private val transformer: BagPreparationTransformer,
     val metricsAnalytics: BagStagingMetricsAnalyticsImpl,
     val clientMonitoringRoulette: ClientMonitoringRouletteImpl
-) : MviVM<BagPreparationEvent, MviResult, BagPreparationState, MviEffect>(BagPreparationState()) {
+) : MviVM<BagPreparationEvent, BagPreparationResult, BagPreparationState, BagPreparationEffect>(BagPreparationState()) {
 
     /**
      * switchMap drops unfinished work for an event type when a newer event of the same type
      * arrives. DismissError and ModalSheet map synchronously.
      */
-    override fun eventToResults(observable: Observable<BagPreparationEvent>): Observable<out MviResult> {
+    override fun eventToResults(observable: Observable<BagPreparationEvent>): Observable<out BagPreparationResult> {
         return Observable.mergeArray(
-            observable.ofType(BagPreparationEvent.ScreenLoad::class.java).switchMap(onScreenLoad(this)),
-            observable.ofType(BagPreparationEvent.DismissError::class.java).map(onDismissError),
-            observable.ofType(BagPreparationEvent.TemperatureLabelEntered::class.java).switchMap(onTemperatureLabelEntered(this)),
-            observable.ofType(BagPreparationEvent.LegacyMoveForward::class.java).switchMap(onLegacyMoveForward(this)),
-            observable.ofType(BagPreparationEvent.MoveForward::class.java).switchMap(onMoveForward(this)),
-            observable.ofType(BagPreparationEvent.MoveBackward::class.java).switchMap(onMoveBackward(this)),
-            observable.ofType(BagPreparationEvent.PrinterIssueRowTapped::class.java).switchMap(onPrinterIssueRowTapped(this)),
-            observable.ofType(BagPreparationEvent.ViewHelpCenterForPrinter::class.java).switchMap(onViewHelpCenterForPrinter(this)),
-            observable.ofType(BagPreparationEvent.DismissLabelQuantityWarning::class.java).switchMap(onDismissLabelQuantityWarning),
+            observable.ofType(BagPreparationEvent.ScreenLoad::class.java).switchMap(ScreenLoadMapper(this)),
+            observable.ofType(BagPreparationEvent.DismissError::class.java).map(BagPreparationVMOnDismissError1),
+            observable.ofType(BagPreparationEvent.TemperatureLabelEntered::class.java).switchMap(TemperatureLabelEnteredMapper(this)),
+            observable.ofType(BagPreparationEvent.LegacyMoveForward::class.java).switchMap(BagPreparationVMOnLegacyMoveForward1(this)),
+            observable.ofType(BagPreparationEvent.MoveForward::class.java).switchMap(BagPreparationVMOnMoveForward1(this)),
+            observable.ofType(BagPreparationEvent.MoveBackward::class.java).switchMap(BagPreparationVMOnMoveBackward1(this)),
+            observable.ofType(BagPreparationEvent.PrinterIssueRowTapped::class.java).switchMap(PrinterIssueRowTappedMapper(this)),
+            observable.ofType(BagPreparationEvent.ViewHelpCenterForPrinter::class.java).switchMap(ViewHelpCenterForPrinterMapper(this)),
+            observable.ofType(BagPreparationEvent.DismissLabelQuantityWarning::class.java).switchMap(BagPreparationVMOnDismissLabelQuantityWarning1),
             observable.ofType(BagPreparationEvent.ModalSheet::class.java).map { e -> BagPreparationResult.ModalSheet(e.sheet) },
-            observable.ofType(BagPreparationEvent.LabelQuantityIncrement::class.java).switchMap(onLabelQuantityIncrement),
-            observable.ofType(BagPreparationEvent.LabelQuantityDecrement::class.java).switchMap(onLabelQuantityDecrement),
-            observable.ofType(BagPreparationEvent.BackendDrivenBackNavigation::class.java).switchMap(onBackendDrivenBackNavigation),
-            observable.ofType(BagPreparationEvent.FinishActivity::class.java).switchMap(onFinishActivity),
-            observable.ofType(BagPreparationEvent.ChangeNumberOfLabels::class.java).switchMap(onChangeNumberOfLabels(this)),
-            observable.ofType(BagPreparationEvent.BarcodeImageGenerateSuccess::class.java).switchMap(onBarcodeImageGenerateSuccess(this)),
+            observable.ofType(BagPreparationEvent.LabelQuantityIncrement::class.java).switchMap(BagPreparationVMOnLabelQuantityIncrement1),
+            observable.ofType(BagPreparationEvent.LabelQuantityDecrement::class.java).switchMap(BagPreparationVMOnLabelQuantityDecrement1),
+            observable.ofType(BagPreparationEvent.BackendDrivenBackNavigation::class.java).switchMap(BackendDrivenBackNavigationMapper),
+            observable.ofType(BagPreparationEvent.FinishActivity::class.java).switchMap(BagPreparationVMOnFinishActivity1),
+            observable.ofType(BagPreparationEvent.ChangeNumberOfLabels::class.java).switchMap(BagPreparationVMOnChangeNumberOfLabels1(this)),
+            observable.ofType(BagPreparationEvent.BarcodeImageGenerateSuccess::class.java).switchMap(BarcodeImageGenerateSuccessMapper(this)),
         )
     }
 
     /**
      * A new result cancels effects still pending from the previous result.
      */
-    override fun resultsToEffects(count: Observable<MviResult>): Observable<out MviEffect> {
-        return count.switchMap(onResultsToEffects)
+    override fun resultsToEffects(count: Observable<BagPreparationResult>): Observable<out BagPreparationEffect> {
+        return count.switchMap(ResultsToEffects)
     }
 
     /**
      * Any upstream failure becomes an Error result, which stops the next-button spinners and sets
      * errorSpec.
      */
-    override fun errorResult(e: Throwable): MviResult {
+    override fun errorResult(e: Throwable): BagPreparationResult {
         return BagPreparationResult.Error(e)
     }
 
-    override fun updateStateWithResult(state: BagPreparationState, result: MviResult): BagPreparationState {
+    override fun updateStateWithResult(state: BagPreparationState, result: BagPreparationResult): BagPreparationState {
         return when (result) {
             is BagPreparationResult.ScreenLoad -> {
                 val batch = result.batch
