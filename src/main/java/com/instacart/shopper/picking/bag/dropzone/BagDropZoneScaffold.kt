@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.bag.dropzone
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth

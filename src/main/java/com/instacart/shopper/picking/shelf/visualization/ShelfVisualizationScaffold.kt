@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.shelf.visualization
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.bag.preparation.intro
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.digital.scale.quantity
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.multi.scan.packages
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.instacart.design.compose.molecules.SubSectionDivider

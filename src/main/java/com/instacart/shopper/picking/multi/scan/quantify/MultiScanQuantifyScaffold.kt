@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.multi.scan.quantify
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.multiscan.weight.packages
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding

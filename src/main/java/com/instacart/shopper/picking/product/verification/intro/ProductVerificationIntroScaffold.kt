@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.product.verification.intro
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
