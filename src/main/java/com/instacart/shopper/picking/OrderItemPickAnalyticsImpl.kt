@@ -159,9 +159,9 @@ internal class OrderItemPickAnalyticsImpl(
             "preference_picker" to preferencePickerContext
         )
         analyticsApi.track(AnalyticsEvent(
-            category = "batch.picking.order_item",
+            event = "batch.picking.order_item",
             action = "update",
-            data = data
+            properties = data
         ))
 
         // clean it up

@@ -87,8 +87,8 @@ class FindStagingAreaVM(
           Result.Next(route = it).also {
             analytics.track(
                 AnalyticsEvent(
-                    key = "delivery.find_staging_area.next",
-                    attributes = mapOf("batch_id" to batchId.value)
+                    event = "delivery.find_staging_area.next",
+                    properties = mapOf("batch_id" to batchId.value)
                 )
             )
           }

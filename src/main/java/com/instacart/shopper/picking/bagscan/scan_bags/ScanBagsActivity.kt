@@ -287,9 +287,9 @@ class ScanBagsActivity :
             "order_delivery_id" to orderDeliveryId
         )
         return AnalyticsEvent(
-            screen = "delivery.scan_bags",
-            name = action,
-            payload = payload
+            event = "delivery.scan_bags",
+            action = action,
+            properties = payload
         )
     }
 

@@ -133,8 +133,8 @@ class ScanBagsVM(
           // The report is tracked before branching, so both outcomes are logged.
           analytics.track(
             AnalyticsEvent(
-              name = "delivery.scan_bags.report_missing_bag",
-              params = mapOf(
+              event = "delivery.scan_bags.report_missing_bag",
+              properties = mapOf(
                 "batch_id" to batchId.value,
                 "order_delivery_id" to deliveryId,
               ),

@@ -17,7 +17,7 @@ internal class UnableToScanResultMapper(
         vm.analytics.track(
             AnalyticsEvent(
                 event = "delivery.scan_bags.unable_scan_bag",
-                extraEventProperties = mapOf(
+                properties = mapOf(
                     "batch_id" to vm.batchId.value,
                     "order_delivery_id" to vm.deliveryId,
                 )

@@ -26,9 +26,9 @@ class BagScanAnalyticsImpl(
     fun trackAlreadyScannedBag(batchId: Long, orderDeliveryId: Long, scanBagBarcode: String) {
         track(
             event = AnalyticsEvent(
-                tag = "delivery.scan_bags.bag_already_found",
-                message = null,
-                payload = mapOf(
+                event = "delivery.scan_bags.bag_already_found",
+                action = null,
+                properties = mapOf(
                     "batch_id" to batchId,
                     "order_delivery_id" to orderDeliveryId,
                     "scan_bag_barcode" to scanBagBarcode
@@ -40,9 +40,9 @@ class BagScanAnalyticsImpl(
     fun trackIncorrectDelivery(batchId: Long, orderDeliveryId: Long, scanBagBarcode: String) {
         track(
             event = AnalyticsEvent(
-                tag = "delivery.scan_bags.bag_incorrect_delivery",
-                message = null,
-                payload = mapOf(
+                event = "delivery.scan_bags.bag_incorrect_delivery",
+                action = null,
+                properties = mapOf(
                     "batch_id" to batchId,
                     "order_delivery_id" to orderDeliveryId,
                     "scan_bag_barcode" to scanBagBarcode
@@ -54,9 +54,9 @@ class BagScanAnalyticsImpl(
     fun trackIncorrectBag(batchId: Long, orderDeliveryId: Long, scanBagBarcode: String) {
         track(
             event = AnalyticsEvent(
-                tag = "delivery.scan_bags.bag_incorrect_bag",
-                message = null,
-                payload = mapOf(
+                event = "delivery.scan_bags.bag_incorrect_bag",
+                action = null,
+                properties = mapOf(
                     "batch_id" to batchId,
                     "order_delivery_id" to orderDeliveryId,
                     "scan_bag_barcode" to scanBagBarcode
@@ -68,9 +68,9 @@ class BagScanAnalyticsImpl(
     fun trackInvalidBarcode(batchId: Long, orderDeliveryId: Long, scanBagBarcode: String) {
         track(
             event = AnalyticsEvent(
-                tag = "delivery.scan_bags.bag_invalid_barcode",
-                message = null,
-                payload = mapOf(
+                event = "delivery.scan_bags.bag_invalid_barcode",
+                action = null,
+                properties = mapOf(
                     "batch_id" to batchId,
                     "order_delivery_id" to orderDeliveryId,
                     "scan_bag_barcode" to scanBagBarcode
@@ -86,9 +86,9 @@ class BagScanAnalyticsImpl(
     fun trackHelpCenterClick(batchId: Long, orderDeliveryId: Long?, from: String?) {
         track(
             event = AnalyticsEvent(
-                tag = "delivery.bags.help_center",
-                message = null,
-                payload = mapOf(
+                event = "delivery.bags.help_center",
+                action = null,
+                properties = mapOf(
                     "batch_id" to batchId,
                     "order_delivery_id" to orderDeliveryId,
                     "from" to from
@@ -100,9 +100,9 @@ class BagScanAnalyticsImpl(
     fun trackShowInfoClick(batchId: Long, orderDeliveryId: Long?, from: String?) {
         track(
             event = AnalyticsEvent(
-                tag = "delivery.bags.show_info",
-                message = null,
-                payload = mapOf(
+                event = "delivery.bags.show_info",
+                action = null,
+                properties = mapOf(
                     "batch_id" to batchId,
                     "order_delivery_id" to orderDeliveryId,
                     "from" to from
@@ -114,9 +114,9 @@ class BagScanAnalyticsImpl(
     fun trackDashboardClick(batchId: Long, orderDeliveryId: Long?, from: String?) {
         track(
             event = AnalyticsEvent(
-                tag = "delivery.bags.dashboard",
-                message = null,
-                payload = mapOf(
+                event = "delivery.bags.dashboard",
+                action = null,
+                properties = mapOf(
                     "batch_id" to batchId,
                     "order_delivery_id" to orderDeliveryId,
                     "from" to from

@@ -188,7 +188,7 @@ class BagStagingIntroVM(
                         if (result.isEdit) {
                             analytics.analyticsApi.track(AnalyticsEvent(
                                 event = "batch.picking.bag_staging.delivery_revisited",
-                                metaData = mapOf(
+                                properties = mapOf(
                                     "batch_id" to batchId.value,
                                     "order_delivery_id" to result.deliveryId
                                 )
@@ -196,7 +196,7 @@ class BagStagingIntroVM(
                         } else {
                             analytics.analyticsApi.track(AnalyticsEvent(
                                 event = "batch.picking.bag_staging.delivery_selected",
-                                metaData = mapOf(
+                                properties = mapOf(
                                     "batch_id" to batchId.value,
                                     "order_delivery_id" to result.deliveryId
                                 )
@@ -224,7 +224,7 @@ class BagStagingIntroVM(
                         analytics.apply {
                             analyticsApi.track(AnalyticsEvent(
                                 event = "batch.picking.bag_staging.batch_completed",
-                                metaData = mapOf(
+                                properties = mapOf(
                                     "batch_id" to state.batch.id
                                 )
                             ))

@@ -324,8 +324,8 @@ class BagRestageActivity : BaseActivity<BagStagingSharedComponent.Parent>(), Tra
     analytics
     return AnalyticsEvent(
       event = "batch.picking.bag_staging_restage",
-      location = location,
-      params = mapOf("batch_id" to batchId)
+      action = location,
+      properties = mapOf("batch_id" to batchId)
     )
   }
 }

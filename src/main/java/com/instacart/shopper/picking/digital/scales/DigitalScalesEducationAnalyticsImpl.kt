@@ -14,9 +14,9 @@ class DigitalScalesEducationAnalyticsImpl(
      * intent had none.
      */
     fun event(action: Action) = AnalyticsEvent(
-        pageName = "instore_digital_scales_education",
+        event = "instore_digital_scales_education",
         action = action.actionName,
-        params = mapOf("batch_id" to batchId)
+        properties = mapOf("batch_id" to batchId)
     )
 
     enum class Action(val actionName: String) {

@@ -173,8 +173,8 @@ class PluVerifyActivity :
 
   override fun screenEvent(id: String): AnalyticsEvent {
     return AnalyticsEvent(
-      category = "plu_validation",
-      name = id,
+      event = "plu_validation",
+      action = id,
       properties = intent.extras?.toMap().orEmpty(),
     )
   }

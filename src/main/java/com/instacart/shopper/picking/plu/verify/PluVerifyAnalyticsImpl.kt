@@ -33,9 +33,9 @@ class PluVerifyAnalyticsImpl(
      */
     fun event(name: String, extras: Map<String, Any?>): AnalyticsEvent {
         return AnalyticsEvent(
-            section = "plu_validation",
-            name = name,
-            data = mapOf(
+            event = "plu_validation",
+            action = name,
+            properties = mapOf(
                 "batch_id" to batchId,
                 "order_item_id" to orderItemId,
                 "delivery_id" to deliveryId

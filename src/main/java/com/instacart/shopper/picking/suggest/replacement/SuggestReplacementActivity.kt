@@ -76,9 +76,9 @@ class SuggestReplacementActivity : BaseActivity<SuggestReplacementComponent.Pare
      */
     override fun screenEvent(status: String): AnalyticsEvent {
         return AnalyticsEvent(
-            category = "suggest.replacement",
+            event = "suggest.replacement",
             action = status,
-            params = mapOf(
+            properties = mapOf(
                 Pair(
                     "batch_id",
                     intent.extras?.get("batch_id") as? Long

@@ -146,5 +146,5 @@ class BagPreparationIntroActivity : BaseActivity(), Trackable {
      */
     override fun parentComponent(): Any = ComponentHolder.requireComponent(BagPreparationIntroComponent.Parent::class.java)
 
-    override fun screenEvent(sourceLink: String) = AnalyticsEvent(screenName = "batch.picking.bag_preparation_intro", sourceLink = sourceLink)
+    override fun screenEvent(sourceLink: String) = AnalyticsEvent(event = "batch.picking.bag_preparation_intro", action = sourceLink)
 }

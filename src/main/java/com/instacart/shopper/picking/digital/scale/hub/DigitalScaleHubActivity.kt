@@ -126,9 +126,9 @@ class DigitalScaleHubActivity: BaseActivity<DigitalScaleHubComponent.Parent>(), 
      * Sends every intent extra as metadata, or an empty map when there are none.
      */
     override fun screenEvent(screenName: String): AnalyticsEvent = AnalyticsEvent(
-        screenName = screenName,
-        feature = "batch.picking.digital_scale_hub",
-        metaData = intent.extras?.let { BundleExt.toMap(it) } ?: emptyMap()
+        event = screenName,
+        action = "batch.picking.digital_scale_hub",
+        properties = intent.extras?.let { BundleExt.toMap(it) } ?: emptyMap()
     )
 }
 

@@ -141,8 +141,8 @@ class DigitalScaleQuantityActivity : BaseActivity<DigitalScaleQuantityComponent.
      * extras.
      */
     override fun screenEvent(verb: String): AnalyticsEvent = AnalyticsEvent(
-        objectName = "batch.picking.digital_scale_quantify",
-        verb = verb,
-        attributes = intent.extras?.let { BundleExt.toMap(it) }.orEmpty()
+        event = "batch.picking.digital_scale_quantify",
+        action = verb,
+        properties = intent.extras?.let { BundleExt.toMap(it) }.orEmpty()
     )
 }

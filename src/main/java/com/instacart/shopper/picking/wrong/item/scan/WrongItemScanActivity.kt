@@ -254,9 +254,9 @@ class WrongItemScanActivity : BaseActivity<WrongItemScanComponent.Parent>(), Tra
    * "item" extra is missing, while scanned_item_id is null when no incorrect item was passed.
    */
   override fun screenEvent(scope: String): AnalyticsEvent = AnalyticsEvent(
-    scope = "item_validation",
-    event = scope,
-    params = mapOf(
+    event = "item_validation",
+    action = scope,
+    properties = mapOf(
       "batch_id" to getBatchId(),
       "order_item_id" to getOrderItemId(),
       "delivery_id" to getDeliveryId(),

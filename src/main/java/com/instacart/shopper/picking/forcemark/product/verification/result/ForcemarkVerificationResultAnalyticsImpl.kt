@@ -22,9 +22,9 @@ class ForcemarkVerificationResultAnalyticsImpl(
         name: String,
         params: Map<String, Any>
     ): AnalyticsEvent = AnalyticsEvent(
-        category = "item_validation",
-        name = name,
-        params = mapOf(
+        event = "item_validation",
+        action = name,
+        properties = mapOf(
             "batch_id" to batchId.value,
             "order_item_id" to orderItemId,
             "delivery_id" to deliveryId,
