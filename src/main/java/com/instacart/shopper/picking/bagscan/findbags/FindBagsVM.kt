@@ -32,7 +32,7 @@ class FindBagsVM(
 ) :
     ISMviVM<Event, Result, State, Effect>(
         State(
-            isLoading = true,
+            loading = true,
             bagsReady = false,
             toolbarTitle = findBagHeaderTitle(featureFlags, omegaScreen)
         )
@@ -192,7 +192,7 @@ class FindBagsVM(
     override fun updateStateWithResult(state: State, lce: ISLce<Result>): State {
         return when (val result = lce.content()) {
             is Result.BatchUpdated -> state.copy(
-                isLoading = false,
+                loading = false,
                 bagsReady = result.bagsReady,
                 isRunnerBatch = result.bagsReady && result.isRunnerBatch,
                 title = result.title,

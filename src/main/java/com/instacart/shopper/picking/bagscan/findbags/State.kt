@@ -13,5 +13,6 @@ data class State(
     @StringRes val description: Int = R.string.find_bags_wait_message,
     val isSplitOrder: Boolean = false,
     val showContactShopper: Boolean = false,
+    val isRunnerBatch: Boolean = false,
     @StringRes val toolbarTitle: Int = R.string.find_bag_header_title,
 )

@@ -290,13 +290,13 @@ class BagStagingIntroVM(
     override fun updateStateWithResult(currentState: IntroState, lce: ISLce<Result>): IntroState {
         return when (lce) {
             is ISLce.Loading -> currentState.copy(
-                loading = true,
-                error = false
+                isLoading = true,
+                isError = false
             )
             is ISLce.Content -> {
                 val newState = currentState.copy(
-                    loading = false,
-                    error = false
+                    isLoading = false,
+                    isError = false
                 )
                 val data = newState.data
                 when (val result = lce.contentPacket) {
@@ -370,8 +370,8 @@ class BagStagingIntroVM(
                 }
             }
             is ISLce.Error -> currentState.copy(
-                loading = false,
-                error = true
+                isLoading = false,
+                isError = true
             )
         }
     }

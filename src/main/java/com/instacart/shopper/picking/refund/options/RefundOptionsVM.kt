@@ -153,7 +153,7 @@ class RefundOptionsVM(
         return when (result) {
             is ScreenLoad -> state.copy(content = result.content)
             is Error -> state.copy(
-                errorSpec = result.throwable?.toErrorSpec(
+                errorContentSpec = result.throwable?.toErrorSpec(
                     onDismiss = {
                         processInput(RefundOptionsEvent.DismissError())
                     },

@@ -203,7 +203,7 @@ class BarcodeNotFoundVM constructor(
                 // A successful load replaces the content and clears any error shown before.
                 state.copy(
                     content = result.content,
-                    errorSubject = null
+                    errorContentSpec = null
                 )
             }
             is BarcodeNotFoundResult.Effect -> {
@@ -216,7 +216,7 @@ class BarcodeNotFoundVM constructor(
                 // another ScreenLoad arrives.
                 state.copy(
                     content = null,
-                    errorSubject = result.throwable?.toErrorSpec {
+                    errorContentSpec = result.throwable?.toErrorSpec {
                         // Dismissing the error feeds DismissError back through processInput. That
                         // maps to Error(null), which clears errorSubject.
                         processInput(BarcodeNotFoundEvent.DismissError)

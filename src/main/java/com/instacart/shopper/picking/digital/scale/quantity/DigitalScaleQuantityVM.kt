@@ -186,11 +186,11 @@ class DigitalScaleQuantityVM(
             currentValue = result.currentValue,
             validity = result.validity
           ),
-          primaryButtonEnabled = result.isPrimaryButtonEnabled
+          isPrimaryButtonEnabled = result.isPrimaryButtonEnabled
         )
       }
       is DigitalScaleQuantityResult.Error -> state.copy(
-        error = result.throwable
+        throwable = result.throwable
       )
       is DigitalScaleQuantityResult.NavigateToDigitalScaleHub -> state
     }

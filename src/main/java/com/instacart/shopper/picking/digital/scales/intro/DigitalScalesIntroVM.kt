@@ -194,11 +194,11 @@ class DigitalScalesIntroVM(
             previousState.copy(data = result.data)
         }
         result is DigitalScalesIntroResult.ShowEducationSheet -> {
-            previousState.copy(sheet = result.sheet)
+            previousState.copy(sheetDelegate = result.sheet)
         }
         // This clears the sheet but keeps data, so later clicks still find loaded data.
         result is DigitalScalesIntroResult.HideEducationSheet -> {
-            previousState.copy(sheet = null)
+            previousState.copy(sheetDelegate = null)
         }
         else -> previousState
     }

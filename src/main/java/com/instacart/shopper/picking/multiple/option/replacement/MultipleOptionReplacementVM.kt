@@ -253,7 +253,7 @@ class MultipleOptionReplacementVM(
             is MultipleOptionReplacementResult.Effect -> this
 
             is MultipleOptionReplacementResult.Error -> copy(
-                errorSpec = replacementResult.throwable?.toErrorSpec {
+                errorContentSpec = replacementResult.throwable?.toErrorSpec {
                     // Dismissal comes back as Error(null), and the null throwable sets errorSpec
                     // to null, which clears the shown error.
                     processInput(MultipleOptionReplacementEvent.DismissError())

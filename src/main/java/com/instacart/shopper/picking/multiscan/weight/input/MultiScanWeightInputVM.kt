@@ -285,7 +285,7 @@ class MultiScanWeightInputVM(
       )
       is MultiScanWeightInputResult.Error -> state.copy(
         throwable = result.throwable,
-        errorSpec = result.throwable?.toErrorSpec {
+        errorContentSpec = result.throwable?.toErrorSpec {
           // Dismissing sends DismissError, which yields Error(null) and clears both the throwable
           // and the error spec.
           processInput(MultiScanWeightInputEvent.DismissError)

@@ -551,7 +551,7 @@ class MultiScanWeightPackagesVM(
     )
 
     is MultiScanWeightPackagesResult.Error -> currentState.copy(
-      error = result.throwable?.toErrorSpec {
+      errorContentSpec = result.throwable?.toErrorSpec {
         // A null throwable, which DismissError sends, clears the error instead of setting one.
         updateError(it)
       }

@@ -42,7 +42,7 @@ class ProductVerificationIntroVM @Inject constructor(
     ) = when (result) {
         is ProductVerificationIntroResult.Error -> {
             state.copy(
-                screenError = result.throwable?.toErrorSpec {
+                errorContentSpec = result.throwable?.toErrorSpec {
                     // Dismissing the error spec feeds DismissError back in, which clears the
                     // error.
                     processInput(ProductVerificationIntroEvent.DismissError())

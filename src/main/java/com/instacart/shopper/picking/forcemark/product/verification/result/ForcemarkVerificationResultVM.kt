@@ -197,7 +197,7 @@ class ForcemarkVerificationResultVM @Inject constructor(
         is ForcemarkVerificationResultResult.Error -> {
             // Dismissing the error sends DismissError, which comes back as Error(null) and clears
             // errorSpec.
-            state.copy(errorSpec = result.throwable?.toErrorSpec {
+            state.copy(errorContentSpec = result.throwable?.toErrorSpec {
                 processInput(ForcemarkVerificationResultEvent.DismissError())
             })
         }

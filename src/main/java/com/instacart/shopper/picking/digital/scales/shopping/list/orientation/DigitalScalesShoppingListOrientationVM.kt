@@ -240,7 +240,7 @@ class DigitalScalesShoppingListOrientationVM(
         var newState = state
         if (result is DigitalScalesShoppingListOrientationResult.ScreenLoad) {
             newState = state.copy(
-                showLoading = false,
+                loading = false,
                 title = result.title,
                 headerImage = result.headerImage,
                 rows = result.rows
