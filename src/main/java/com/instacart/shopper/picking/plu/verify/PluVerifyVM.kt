@@ -272,17 +272,17 @@ internal class PluVerifyVM(
         // overrides it. Reversing that order would enable submit for empty input. A non-null
         // warning always disables submit until the next input.
         return when (result) {
-            is PluVerifyResult.Error -> currentState.copy(error = result.throwable)
+            is PluVerifyResult.Error -> currentState.copy(throwable = result.throwable)
             is PluVerifyResult.ScreenLoad -> currentState.copy(itemSpec = result.itemSpec)
-            is PluVerifyResult.ModalSheet -> currentState.copy(modalSheet = result.modalSheet)
-            is PluVerifyResult.UpdateSubmitButtonLoading -> currentState.copy(isLoading = result.loading)
+            is PluVerifyResult.ModalSheet -> currentState.copy(modalSheetDelegate = result.modalSheet)
+            is PluVerifyResult.UpdateSubmitButtonLoading -> currentState.copy(isSubmitBtnLoading = result.loading)
             is PluVerifyResult.UpdateWarningMessage -> currentState.copy(
                 warningMessage = result.warningMessage,
-                isBtnSubmitEnabled = result.warningMessage == null,
+                isSubmitBtnEnabled = result.warningMessage == null,
             )
             is PluVerifyResult.UpdateInputtedPlu -> currentState.copy(
                 inputtedPlu = result.plu,
-                isBtnSubmitEnabled = result.isBtnSubmitEnabled,
+                isSubmitBtnEnabled = result.isBtnSubmitEnabled,
             )
             else -> currentState
         }

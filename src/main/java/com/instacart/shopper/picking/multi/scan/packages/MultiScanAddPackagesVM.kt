@@ -579,7 +579,7 @@ val validationRoulette: ValidationRouletteImpl
             is MultiScanAddPackagesResult.Load -> {
                 copy(
                     pickedItem = result.pickedItem,
-                    customerFirstNameText = result.customerFirstName.toTextSpec(),
+                    customerName = result.customerFirstName.toTextSpec(),
                     orderItem = result.orderItem,
                     customerHasNotificationsEnabled = result.customerHasNotificationsEnabled,
                     customerFirstNameString = result.customerFirstName,
@@ -596,18 +596,18 @@ val validationRoulette: ValidationRouletteImpl
 
             is MultiScanAddPackagesResult.Error -> {
                 // Dismissing the alert sends RemoveAlert, which clears it.
-                copy(alert = result.throwable.toAlertSpec {
+                copy(alertSpec = result.throwable.toAlertSpec {
                     processInput(MultiScanAddPackagesEvent.RemoveAlert())
                 })
             }
 
             is MultiScanAddPackagesResult.RemoveAlert -> {
-                copy(alert = null)
+                copy(alertSpec = null)
             }
 
             is MultiScanAddPackagesResult.UpdateSheetSpec -> {
                 // A null spec clears the sheet delegate and hides any open sheet.
-                copy(sheetDelegate = result.sheetSpec?.toSheetDelegate())
+                copy(sheetSpec = result.sheetSpec?.toSheetDelegate())
             }
 
             else -> {
