@@ -109,7 +109,7 @@ class PickingStageBagsVM(
                     PickingStageBagsState(
                       deliveryCardsData = deliveryCardsData,
                       deliveriesCompletedStageBags = unstageableDeliveryIds,
-                      canFinishBatch = canFinishBatch,
+                      allDeliveriesCompleted = canFinishBatch,
                       separateHotItems = areAllDeliveriesUnstageable
                     )
                   val screenContent = legacyTransformer.toLegacyScreenDetails(state, ::processInput)
@@ -189,26 +189,26 @@ class PickingStageBagsVM(
     var result = result as PickingStageBagsResult
     return when (result) {
       is PickingStageBagsResult.Error -> previousState.copy(
-        error = result.throwable
+        throwable = result.throwable
       )
       is PickingStageBagsResult.ScreenLoad -> previousState.copy(
         deliveryCardsData = result.deliveryCardsData,
         deliveriesCompletedStageBags = result.completedDeliveryIds,
-        canFinishBatch = result.completedDeliveryIds.size == result.deliveryCardsData.size,
+        allDeliveriesCompleted = result.completedDeliveryIds.size == result.deliveryCardsData.size,
         separateHotItems = result.separateHotItems,
-        screenDetails = result.screenDetails
+        content = result.screenDetails
       )
       is PickingStageBagsResult.StageBagFinished -> {
         // Set addition makes a repeated finish for the same delivery a no-op.
         val completedIds = previousState.deliveriesCompletedStageBags + result.deliveryId
         val newState = previousState.copy(
           deliveriesCompletedStageBags = completedIds,
-          canFinishBatch = previousState.deliveryCardsData.all { it.id in completedIds }
+          allDeliveriesCompleted = previousState.deliveryCardsData.all { it.id in completedIds }
         )
         // Built in two steps because the legacy transformer must see the updated completion set
         // and flag.
         newState.copy(
-          screenDetails = legacyTransformer.toLegacyScreenDetails(newState, ::processInput)
+          content = legacyTransformer.toLegacyScreenDetails(newState, ::processInput)
         )
       }
       else -> previousState

@@ -266,13 +266,13 @@ class WrongItemScanVM(
 						incorrectItem = incorrectItem,
 						canClickItem = result.canClickItem,
 						footerButton = result.footerButton,
-						ctaText = transformer.screenContent?.forceMarkCtaText?.let { ValueText(it) }
+						forcemarkButtonText = transformer.screenContent?.forceMarkCtaText?.let { ValueText(it) }
 								?: if (orderedItem.needPluValidation) ResourceText(R.string.plu_entered_is_correct) else null,
-						secondaryCtaText = ResourceText(if (orderedItem.needPluValidation) R.string.enter_different_item else R.string.scan_different_item),
+						primaryButtonText = ResourceText(if (orderedItem.needPluValidation) R.string.enter_different_item else R.string.scan_different_item),
 						uiState = result.uiState
 				)
 			}
-			is Error -> state.copy(error = result.throwable?.toErrorSpec { processInput(DismissError()) })
+			is Error -> state.copy(errorContentSpec = result.throwable?.toErrorSpec { processInput(DismissError()) })
 		}
 	}
 
