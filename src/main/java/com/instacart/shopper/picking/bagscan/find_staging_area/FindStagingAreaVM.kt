@@ -159,7 +159,7 @@ class FindStagingAreaVM(
 
         val lmdInstructions = r.batch.warehouseLocation?.lmdPickupInstructions
         currentState.copy(
-            titleText = when {
+            title = when {
               orderDelivery -> {
                 // Uses the same condition as the auto-advance in resultsToEffects, so the staging
                 // title shows exactly when the screen is about to be skipped. Keep the two in
@@ -172,16 +172,16 @@ class FindStagingAreaVM(
               else -> ResourceText(R.string.bag_staging_title)
             },
             warehouseName = r.warehouseName,
-            stagingAreaImage = r.stagingAreaUrl,
+            stagingAreaUrl = r.stagingAreaUrl,
             stagingAreaInstructions = r.stagingAreaInstructions,
-            retailerLmdConfig = lmdConfig,
+            lmdConfig = lmdConfig,
             lmdInstructions = lmdInstructions,
-            primaryButtonText = ResourceText(R.string.scan_bags_next)
+            bottomButtonText = ResourceText(R.string.scan_bags_next)
         )
       }
 
       is Result.LmdReadMore -> currentState.copy(
-          modalSheet = when (r.additionalInstructions) {
+          sheetDelegate = when (r.additionalInstructions) {
             // Missing additional instructions close any open sheet instead of showing an empty
             // one.
             null -> null

@@ -36,23 +36,23 @@ constructor(
         val totePickingRoulette: TotePickingRouletteImpl
 ) : ISMviVM<Event, Result, State, Effect>(
         initialState = State(
-                isLoading = true,
+                loading = true,
                 bagCode = "",
                 totalBags = 0,
                 step = ForceMarkBagsStep.BagCode,
                 delivery = null,
                 errorMessage = null,
                 inputtedCode = "",
-                bagIndex = "",
+                bagNumberStr = "",
                 bagIdStr = "",
                 shouldCheckBagId = false,
                 illustration = null,
-                forceMarksBarcodeHeader = if (totePickingRoulette.isTotePickingRunnerCopyEnabled() && omegaScreen.isScanBagsForRunning()) {
+                bagCodeHintRes = if (totePickingRoulette.isTotePickingRunnerCopyEnabled() && omegaScreen.isScanBagsForRunning()) {
                     R.string.tote_picking_force_marks_bag_code
                 } else {
                     R.string.force_marks_bag_code
                 },
-                forceMarksHeader = if (flowType == BagScanFlowType.LMD_BAG_SCAN || flowType == BagScanFlowType.LMD_BAG_SCANOUT)
+                toolbarTitle = if (flowType == BagScanFlowType.LMD_BAG_SCAN || flowType == BagScanFlowType.LMD_BAG_SCANOUT)
                     R.string.force_marks_lmd_barcode_header
                 else if (flowType == BagScanFlowType.SCAN_LOAD_PACKAGE)
                     R.string.force_marks_label_code_header
@@ -241,21 +241,21 @@ constructor(
     override fun updateStateWithResult(prevState: State, lce: ISLce<Result>): State {
         return when (lce) {
             is ISLce.Content -> when (val result = lce.content()) {
-                is Result.ScreenLoad -> prevState.copy(isLoading = false,
+                is Result.ScreenLoad -> prevState.copy(loading = false,
                         bagCode = result.bagCode,
                         totalBags = result.totalBags,
                         step = result.step,
-                        orderDelivery = result.delivery,
+                        delivery = result.delivery,
                         shouldCheckBagId = result.shouldCheckBagId,
-                        plushIllustrationRes = result.illustration,
-                        forceMarksBarcodeHeader = result.bagCodeHintRes
+                        illustration = result.illustration,
+                        bagCodeHintRes = result.bagCodeHintRes
                 )
-                is Result.BagCodeNext -> prevState.copy(step = result.step, error = null, plushIllustrationRes = result.illustration)
-                is Result.BagCodeInput -> prevState.copy(input = result.input, error = null)
-                is Result.BagNumberInput -> prevState.copy(bagIndex = result.bagIndex)
-                is Result.BagIdInput -> prevState.copy(error = null, bagId = result.bagId)
-                is Result.BagBarcodeInput -> prevState.copy(error = null, input = result.input)
-                is Result.InputError -> prevState.copy(error = result.error)
+                is Result.BagCodeNext -> prevState.copy(step = result.step, errorMessage = null, plushIllustrationRes = result.illustration)
+                is Result.BagCodeInput -> prevState.copy(inputtedCode = result.input, error = null)
+                is Result.BagNumberInput -> prevState.copy(bagNumberStr = result.bagIndex)
+                is Result.BagIdInput -> prevState.copy(errorMessage = null, bagId = result.bagId)
+                is Result.BagBarcodeInput -> prevState.copy(errorMessage = null, input = result.input)
+                is Result.InputError -> prevState.copy(errorMessage = result.error)
                 else -> prevState
             }
             is ISLce.Loading -> prevState

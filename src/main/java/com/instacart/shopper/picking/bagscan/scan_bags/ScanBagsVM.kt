@@ -253,8 +253,8 @@ class ScanBagsVM(
               runnerToolbarViewState = r.runnerToolbarViewState,
               barcodeScanViewSpec = r.barcodeScanViewSpec,
               removeAlert = currentBags == r.totalBags,
-              unableToScanSpec = r.unableToScanText,
-              reportMissingBagsSpec = r.reportMissingBagText,
+              unableToScanText = r.unableToScanText,
+              reportMissingBagText = r.reportMissingBagText,
               bagScanControllerDelegate = transformer.transform(
                 ScanBagsScreenDetails(
                   flowType = flowType,
@@ -322,7 +322,7 @@ class ScanBagsVM(
           }
           is Result.ShowSheet -> {
             state.copy(
-              sheetDelegate = r.sheet,
+              modelSheetDelegate = r.sheet,
             )
           }
           else -> state
@@ -348,7 +348,7 @@ class ScanBagsVM(
           // loading is cleared in both error branches so the progress state ends.
           state.copy(
             loading = false,
-            sheetDelegate = modelSheetDelegate,
+            modelSheetDelegate = modelSheetDelegate,
           )
         } else {
           // A null throwable sets alertSpec to null, which clears any alert shown.
