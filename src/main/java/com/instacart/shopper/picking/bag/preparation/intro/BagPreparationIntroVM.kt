@@ -314,12 +314,12 @@ class BagPreparationIntroVM(
                 // isStagingPhaseB is set to true unconditionally, because ScreenLoad is produced
                 // only on the phase-B branch of the load.
                 state.copy(
-                        isStagingPhaseB = true,
+                        stagingImprovementsPhaseBEnabled = true,
                         uiState = BagPreparationIntroState.UiState(
                                 title = title,
-                                subtitle = subtitle,
-                                orders = orders,
-                                nextButton = nextButton
+                                subtitleRowSpec = subtitle,
+                                cardSpecs = orders,
+                                buttonSpec = nextButton
                         )
                 )
             }
@@ -340,12 +340,12 @@ class BagPreparationIntroVM(
                         deliveriesForPreparation = orders,
                         deliveriesCompleted = preparedBags,
                         hideReportPrinterIssue = hideReportPrinterIssue,
-                        isSeparateHotItems = isSeparateHotItems,
+                        shouldSeparateHotItems = isSeparateHotItems,
                         isLeaveBagsDropZone = isLeaveBagsDropZone,
                         warehouseId = result.meta.warehouseId,
                         warehouseLocationId = result.meta.warehouseLocationId,
-                        isStagingPhaseB = isStagingPhaseB,
-                        isAllBagRePrepared = orders.size == preparedBags.size
+                        stagingImprovementsPhaseBEnabled = isStagingPhaseB,
+                        nextButtonVisible = orders.size == preparedBags.size
                 )
             }
             is BagPreparationIntroResult.ToggleInstructions -> state.copy(
@@ -357,11 +357,11 @@ class BagPreparationIntroVM(
                 val updatedDeliveries = state.deliveriesCompleted + result.deliveryId
                 state.copy(
                         deliveriesCompleted = updatedDeliveries,
-                        isAllBagRePrepared = state.deliveriesForPreparation.size == updatedDeliveries.size
+                        nextButtonVisible = state.deliveriesForPreparation.size == updatedDeliveries.size
                 )
             }
             is BagPreparationIntroResult.Error -> state.copy(
-                    error = result.throwable
+                    throwable = result.throwable
             )
             is BagPreparationIntroResult.Effect -> state
         }
