@@ -349,7 +349,7 @@ class SpecificReplacementVM(
         return when (result as SpecificReplacementResult) {
             is SpecificReplacementResult.ScreenLoad -> state.copy(
                 uiState = state.uiState.copy(
-                    uiContent = result.uiContent
+                    bodyContentSpec = result.uiContent
                 ),
                 analyticsData = result.analyticsData
             )
@@ -359,7 +359,7 @@ class SpecificReplacementVM(
             )
 
             is SpecificReplacementResult.ModalSheet -> state.copy(
-                uiState = state.uiState.copy(modalSheet = result.modalSheet)
+                uiState = state.uiState.copy(modalSheetDelegate = result.modalSheet)
             )
 
             is SpecificReplacementResult.Effect -> state

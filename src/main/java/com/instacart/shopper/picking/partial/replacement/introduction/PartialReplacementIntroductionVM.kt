@@ -323,7 +323,7 @@ class PartialReplacementIntroductionVM(
       is PartialReplacementIntroductionResult.ScreenLoad ->
         currentState.copy(
           uiState = currentState.uiState.copy(
-            content = introductionResult.content,
+            contentSpec = introductionResult.content,
           ),
           analyticsData = introductionResult.analyticsData
         )
@@ -333,7 +333,7 @@ class PartialReplacementIntroductionVM(
         // a null spec.
         currentState.copy(
           uiState = currentState.uiState.copy(
-            error = introductionResult.throwable?.toErrorSpec {
+            errorContentSpec = introductionResult.throwable?.toErrorSpec {
               // Dismissing the error feeds DismissError back in, which clears it through this same
               // branch.
               processInput(PartialReplacementIntroductionEvent.DismissError)

@@ -230,7 +230,7 @@ class RefundOrderItemVM @Inject constructor(
                 RefundOrderItemState(
                     uiState = state.uiState.copy(
                         uiContent = result.uiContent,
-                        errorSpec = null,
+                        errorContentSpec = null,
                     ),
                     analyticsData = result.analyticsData,
                 )
@@ -240,7 +240,7 @@ class RefundOrderItemVM @Inject constructor(
                 // and dismissing a shown error sends DismissError again.
                 RefundOrderItemState(
                     uiState = state.uiState.copy(
-                        errorSpec = result.throwable?.toErrorSpec(
+                        errorContentSpec = result.throwable?.toErrorSpec(
                             onDismiss = { processInput(RefundOrderItemEvent.DismissError()) }
                         )
                     ),

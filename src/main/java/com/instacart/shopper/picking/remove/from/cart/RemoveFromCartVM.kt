@@ -118,7 +118,7 @@ class RemoveFromCartVM(
       is RemoveFromCartResult.ScreenLoad -> state.copy(
         uiState = state.uiState.copy(
           contentSpec = result.uiContent,
-          errorState = null,
+          errorContentSpec = null,
           isLoading = false
         ),
         analyticsData = result.analyticsData
@@ -126,7 +126,7 @@ class RemoveFromCartVM(
 
       is RemoveFromCartResult.Error -> state.copy(
         uiState = state.uiState.copy(
-          errorState = result.throwable?.toErrorSpec { processInput(RemoveFromCartEvent.DismissError) },
+          errorContentSpec = result.throwable?.toErrorSpec { processInput(RemoveFromCartEvent.DismissError) },
           isLoading = false
         )
       )
