@@ -182,12 +182,12 @@ class BagScanIntroController(
                         }.build("")
                         CurrentOrderCard(
                             CurrentOrderCardSpec(
-                                title = nameString.toTextSpec(),
+                                topText = nameString.toTextSpec(),
                                 cta = startRow,
-                                subtitle = subTitleText?.toTextSpec(),
+                                subTitleText = subTitleText?.toTextSpec(),
                                 description = lmdBarcodeCount?.toTextSpec(),
-                                markers = markers,
-                                trailingOption = rank,
+                                markerSpecs = markers,
+                                trailingOptions = rank,
                                 onClick = {
                                     if (isMultiBatch(cstate.batch)) {
                                         // For a multi-batch the tap first opens the splash for
@@ -206,10 +206,10 @@ class BagScanIntroController(
                     ComposeEpoxyModel(cstate, false) { _ ->
                         CurrentOrderCard(
                             CurrentOrderCardSpec(
-                                title = nameString.toTextSpec(),
-                                subtitle = subTitleText?.toTextSpec(),
+                                topText = nameString.toTextSpec(),
+                                subTitleText = subTitleText?.toTextSpec(),
                                 description = lmdBarcodeCount?.toTextSpec(),
-                                trailingOption = CurrentOrderCardSpec.TrailingOptions.Icon(
+                                trailingOptions = CurrentOrderCardSpec.TrailingOptions.Icon(
                                     IconSlot.fromResource(R.drawable.ic_ds_check)
                                 ),
                                 elevation = 0.dp,
@@ -226,10 +226,10 @@ class BagScanIntroController(
                     ComposeEpoxyModel(cstate, false) { _ ->
                         CurrentOrderCard(
                             CurrentOrderCardSpec(
-                                title = nameString.toTextSpec(),
-                                subtitle = subTitleText?.toTextSpec(),
+                                topText = nameString.toTextSpec(),
+                                subTitleText = subTitleText?.toTextSpec(),
                                 description = lmdBarcodeCount?.toTextSpec(),
-                                trailingOption = batchRank?.let {
+                                trailingOptions = batchRank?.let {
                                     CurrentOrderCardSpec.TrailingOptions.BatchRank(largeIdentifierIconsId(it))
                                 },
                                 elevation = 0.dp,

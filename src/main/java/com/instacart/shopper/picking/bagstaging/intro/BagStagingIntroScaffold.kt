@@ -182,8 +182,8 @@ fun BagStagingIntroScaffold(
                                 item {
                                     CurrentOrderCard(
                                         spec = CurrentOrderCardSpec(
-                                            title = userName,
-                                            actionRowSpec = RowBuilder(
+                                            topText = userName,
+                                            bottomSpec = RowBuilder(
                                                 TextStyleSpec.BodyEmphasized,
                                                 TextStyleSpec.BodyRegular,
                                                 TextStyleSpec.BodyRegular,
@@ -196,10 +196,10 @@ fun BagStagingIntroScaffold(
                                                     )
                                                 )
                                             }.build(""),
-                                            subtitle = it.subTitleText,
+                                            subTitleText = it.subTitleText,
                                             trailingOptions = trailingIdentifier?.let { CurrentOrderCardSpec.TrailingOptions.BatchRank(it) },
-                                            markers = listOfNotNull(markerSpec),
-                                            imageBadgeSpecs = it.filteredOrderItems.map { it.toImageBadgeSpec() },
+                                            markerSpecs = listOfNotNull(markerSpec),
+                                            imageBadges = it.filteredOrderItems.map { it.toImageBadgeSpec() },
                                             onClick = { eventConsumer.invoke(Event.DeliverySelected(id = it.delivery.id, finished = false)) }
                                         )
                                     )
@@ -244,7 +244,7 @@ private fun NotSelectedCard(
 ) {
     CurrentOrderCard(
         spec = CurrentOrderCardSpec(
-            title = topText,
+            topText = topText,
             elevation = 0.dp,
             // Only clickable when a click handler is given
             isClickable = eventConsumer != null,
@@ -258,7 +258,7 @@ private fun NotSelectedCard(
                 // dropped. The finished card passes a null rank anyway.
                 CurrentOrderCardSpec.TrailingOptions.Icon(icons)
             } ?: batchRank?.let { CurrentOrderCardSpec.TrailingOptions.BatchRank(it) },
-            markers = listOfNotNull(markerSpec),
+            markerSpecs = listOfNotNull(markerSpec),
         )
     )
 }

@@ -256,10 +256,10 @@ class BagPreparationIntroVM(
                                 ToteBadgeSpec(idsTransformer.iconSlot(badge.icon), text)
                             }
                             CurrentOrderCardSpec(
-                                    title = cardTitle,
-                                    actionRow = actionRow,
+                                    topText = cardTitle,
+                                    bottomSpec = actionRow,
                                     itemCount = itemCount,
-                                    trailingOption = batchRankIcon,
+                                    trailingOptions = batchRankIcon,
                                     imageBadges = images,
                                     onClick = {
                                         processInput(
@@ -285,8 +285,8 @@ class BagPreparationIntroVM(
                             val shape: RoundedCornerShape = RoundedCornerShape(12.dp)
                             val cardSpec = CurrentOrderCardSpec.CardSpec(color, shape)
                             CurrentOrderCardSpec(
-                                    title = cardTitle,
-                                    trailingOption = completionIcon,
+                                    topText = cardTitle,
+                                    trailingOptions = completionIcon,
                                     elevation = 0.dp,
                                     onClick = {
                                         processInput(

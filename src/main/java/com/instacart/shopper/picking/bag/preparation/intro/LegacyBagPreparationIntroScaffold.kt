@@ -172,7 +172,7 @@ private fun NotSelectedCard(
     CurrentOrderCard(
         CurrentOrderCardSpec(
             topText = topText,
-            title = null,
+            topText = null,
             marker = listOfNotNull(markerSpec),
             trailingOptions = when {
                 // The icon takes precedence over the batch rank when both are given. A card
@@ -350,7 +350,7 @@ fun LazyListScope.deliveryList(
                 CurrentOrderCard(
                     CurrentOrderCardSpec(
                         topText = name,
-                        bottomContent = RowBuilder(
+                        bottomSpec = RowBuilder(
                             TextStyleSpec.BodyEmphasized,
                             TextStyleSpec.BodyRegular,
                             TextStyleSpec.BodyRegular
@@ -362,8 +362,8 @@ fun LazyListScope.deliveryList(
                             )
                             trailing(trailingOptions = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
                         }.build(""),
-                        title = null,
-                        subtitle = PluralsText(
+                        topText = null,
+                        subTitleText = PluralsText(
                             CoreR.plurals.is_num_items,
                             foundItemsCount,
                             listOf(foundItemsCount),
