@@ -91,11 +91,11 @@ internal class PickToLightRepositoryImpl(
                         productId = it,
                         warehouseLocationId = warehouseLocationId,
                         batchId = batchId,
-                        status = EslStatus.TURNED_ON,
-                        source = StatusChangeSource.AUTOMATION,
+                        eslStatus = EslStatus.TURNED_ON,
+                        statusChangeSource = StatusChangeSource.AUTOMATION,
                         itemFlowType = itemFlowType,
                         flashReason = flashReason,
-                        duration = startFlashingResponse.duration
+                        secondsToFlash = startFlashingResponse.duration
                     )
                 }
                 startFlashingResponse.notAcknowledgedProductIds.forEach {
@@ -103,11 +103,11 @@ internal class PickToLightRepositoryImpl(
                         productId = it,
                         warehouseLocationId = warehouseLocationId,
                         batchId = batchId,
-                        status = EslStatus.ERROR,
-                        source = StatusChangeSource.AUTOMATION,
+                        eslStatus = EslStatus.ERROR,
+                        statusChangeSource = StatusChangeSource.AUTOMATION,
                         itemFlowType = itemFlowType,
                         flashReason = flashReason,
-                        duration = startFlashingResponse.duration
+                        secondsToFlash = startFlashingResponse.duration
                     )
                 }
                 startFlashingResponse.acknowledgedProductIds.forEach {
@@ -139,11 +139,11 @@ internal class PickToLightRepositoryImpl(
                         productId = it,
                         warehouseLocationId = warehouseLocationId,
                         batchId = batchId,
-                        status = EslStatus.ERROR,
-                        source = StatusChangeSource.AUTOMATION,
+                        eslStatus = EslStatus.ERROR,
+                        statusChangeSource = StatusChangeSource.AUTOMATION,
                         itemFlowType = itemFlowType,
                         flashReason = flashReason,
-                        duration = duration
+                        secondsToFlash = duration
                     )
                 }
                 // Clears the Loading entries set before the request, so failed products fall back
@@ -241,11 +241,11 @@ internal class PickToLightRepositoryImpl(
                         productId = it,
                         warehouseLocationId = warehouseLocationId,
                         batchId = batchId,
-                        status = EslStatus.TURNED_ON,
-                        source = StatusChangeSource.MANUAL,
+                        eslStatus = EslStatus.TURNED_ON,
+                        statusChangeSource = StatusChangeSource.MANUAL,
                         itemFlowType = itemFlowType,
                         flashReason = null,
-                        duration = startFlashingResponse.duration
+                        secondsToFlash = startFlashingResponse.duration
                     )
                 }
                 startFlashingResponse.notAcknowledgedProductIds.forEach {
@@ -253,11 +253,11 @@ internal class PickToLightRepositoryImpl(
                         productId = it,
                         warehouseLocationId = warehouseLocationId,
                         batchId = batchId,
-                        status = EslStatus.ERROR,
-                        source = StatusChangeSource.MANUAL,
+                        eslStatus = EslStatus.ERROR,
+                        statusChangeSource = StatusChangeSource.MANUAL,
                         itemFlowType = itemFlowType,
                         flashReason = null,
-                        duration = startFlashingResponse.duration
+                        secondsToFlash = startFlashingResponse.duration
                     )
                 }
                 startFlashingResponse.acknowledgedProductIds.forEach {
@@ -283,8 +283,8 @@ internal class PickToLightRepositoryImpl(
                     productId = productId,
                     warehouseLocationId = warehouseLocationId,
                     batchId = batchId,
-                    status = EslStatus.ERROR,
-                    source = StatusChangeSource.MANUAL,
+                    eslStatus = EslStatus.ERROR,
+                    statusChangeSource = StatusChangeSource.MANUAL,
                     itemFlowType = itemFlowType,
                     flashReason = null, // no reason
                     duration = manualFlashTime
@@ -386,11 +386,11 @@ internal class PickToLightRepositoryImpl(
                     productId = productId,
                     warehouseLocationId = warehouseLocationId,
                     batchId = batchId,
-                    status = status,
-                    source = source,
+                    eslStatus = status,
+                    statusChangeSource = source,
                     itemFlowType = itemFlowType,
                     flashReason = reason,
-                    duration = 0
+                    secondsToFlash = 0
                 )
                 // Only acknowledged ids are removed from the state map.
                 stopFlashingResponse.acknowledgedProductIds.forEach {
@@ -405,11 +405,11 @@ internal class PickToLightRepositoryImpl(
                     productId = productId,
                     warehouseLocationId = warehouseLocationId,
                     batchId = batchId,
-                    status = EslStatus.ERROR,
-                    source = source,
+                    eslStatus = EslStatus.ERROR,
+                    statusChangeSource = source,
                     itemFlowType = itemFlowType,
                     flashReason = reason,
-                    duration = 0
+                    secondsToFlash = 0
                 )
                 errorStream.onNext(error)
             }
