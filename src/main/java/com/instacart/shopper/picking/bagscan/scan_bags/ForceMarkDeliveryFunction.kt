@@ -17,10 +17,10 @@ class ForceMarkDeliveryFunction(private val vm: ScanBagsVM) : Function<ISOrderDe
 
         val result = Result.DeliveryUpdate(
             delivery = delivery,
-            bagsFound = bagsFound,
-            bagNames = bagNames,
-            maxBagCount = maxBagCount,
-            finishedScanning = bagsFound == maxBagCount
+            foundBags = bagsFound,
+            bagItems = bagNames,
+            totalBags = maxBagCount,
+            shouldHideUnableToScan = bagsFound == maxBagCount
         )
 
         // The delivery update is emitted before the scroll request.

@@ -12,10 +12,10 @@ internal class ScanBagsDeliveryUpdateMapper(private val vm: ScanBagsVM) : io.rea
     // and 4 is legal, 3 and 4 is not.
     return Result.DeliveryUpdate(
       delivery = delivery,
-      scannedBags = foundBagsOrManual,
-      deliveryColor = deliveryColor,
-      legalBagCount = count,
-      isLegalBagCount = foundBagsOrManual == count
+      foundBags = foundBagsOrManual,
+      bagItems = deliveryColor,
+      totalBags = count,
+      shouldHideUnableToScan = foundBagsOrManual == count
     )
   }
 }
