@@ -52,7 +52,7 @@ import com.instacart.shopper.scan.barcode.BarcodeImage
 import com.instacart.shopper.scan.barcode.BarcodeImageSpec
 import com.instacart.shopper.toolbar.compose.TopNavViewState
 import com.instacart.shopper.toolbar.compose.toTrailingActionSpec
-import io.ktor.utils.io.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.instacart.design.compose.molecules.SectionDivider
 import com.instacart.design.compose.molecules.SubSectionDivider
