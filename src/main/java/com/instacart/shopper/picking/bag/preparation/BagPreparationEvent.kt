@@ -8,6 +8,7 @@ import com.instacart.shopper.picking.bagstaging.BagLabelQuantity
 import com.instacart.shopper.picking.bagstaging.PrinterIssueTrackingName
 
 sealed class BagPreparationEvent : MviEvent() {
+    class ScreenLoad : BagPreparationEvent()
     data class MoveForward(val route: Route, val locationRows: List<AssignLabelsLocationRowSpec>) : BagPreparationEvent()
     data class BackendDrivenBackNavigation(val route: Route) : BagPreparationEvent()
 
