@@ -10,7 +10,7 @@ object BagPreparationVMOnDismissLabelQuantityWarning1 : Function<BagPreparationE
     event: BagPreparationEvent.DismissLabelQuantityWarning
   ): Observable<BagPreparationResult> {
     val showLabelQuantityWarning = Observable
-      .just(BagPreparationResult.DismissLabelQuantityWarning())
+      .just(BagPreparationResult.DismissLabelQuantityWarning)
 
     // Moves forward again shortly after the warning is dismissed
     val delay = Observable

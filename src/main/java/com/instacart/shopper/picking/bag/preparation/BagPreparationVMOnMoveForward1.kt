@@ -20,7 +20,7 @@ class BagPreparationVMOnMoveForward1(
     return Observable
       .concatArray(
         Observable.just(
-          BagPreparationResult.ButtonLoading()
+          BagPreparationResult.ButtonLoading
         ),
         vm.proto.updateAssignedLabels(event.locationRows.map {
           // The when has no else, so a new BagStagingLocationType value will not compile until it

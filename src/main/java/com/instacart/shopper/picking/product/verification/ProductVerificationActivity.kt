@@ -134,7 +134,7 @@ class ProductVerificationActivity : BaseActivity<ProductVerificationComponent.Pa
                 // System back sends the same event as the nav icon, so the VM decides what happens
                 // instead of the activity finishing directly.
                 BackHandler {
-                    vm.processInput(ProductVerificationEvent.NavIconClicked())
+                    vm.processInput(ProductVerificationEvent.NavIconClicked)
                 }
                 ProductVerificationScaffold(productVerificationState.uiState, topNavState)
 
@@ -151,7 +151,7 @@ class ProductVerificationActivity : BaseActivity<ProductVerificationComponent.Pa
         // This is sent after viewEffects is subscribed, so effects raised while handling it have
         // an observer.
         vm.processInput(
-            ProductVerificationEvent.ScreenLoad()
+            ProductVerificationEvent.ScreenLoad
         )
         // If batch_support_type is absent, UNKNOWN is used. A name that is not a BatchSupportType
         // constant makes valueOf throw.

@@ -7,6 +7,6 @@ internal class ProductVerificationTransformerBackSheetGoBack(
     private val eventConsumer: (ProductVerificationEvent) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        eventConsumer(ProductVerificationEvent.GoBack())
+        eventConsumer(ProductVerificationEvent.GoBack)
     }
 }

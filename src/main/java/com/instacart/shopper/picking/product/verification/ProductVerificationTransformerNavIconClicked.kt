@@ -7,6 +7,6 @@ internal class ProductVerificationTransformerNavIconClicked(
     private val eventConsumer: (ProductVerificationEvent) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        eventConsumer(ProductVerificationEvent.NavIconClicked())
+        eventConsumer(ProductVerificationEvent.NavIconClicked)
     }
 }

@@ -7,6 +7,6 @@ internal class RefundItemClickAction(
      * Every call creates a new RefundItemClick event and sends it.
      */
     override operator fun invoke() {
-        events(RefundOptionsEvent.RefundItemClick())
+        events(RefundOptionsEvent.RefundItemClick)
     }
 }

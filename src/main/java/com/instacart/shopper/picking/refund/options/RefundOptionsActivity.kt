@@ -159,7 +159,7 @@ class RefundOptionsActivity: BaseActivity<RefundOptionsComponent.Parent>() {
             lifecycle.addObserver(pickToLightLifecycleObserver)
             lifecycle.addObserver(pickingFlowNavigationLifecycleObserver)
 
-            vm.processInput(RefundOptionsEvent.ScreenLoad())
+            vm.processInput(RefundOptionsEvent.ScreenLoad)
 
             val batchId = intent.extras?.get("batch_id") as? Long
                 ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()

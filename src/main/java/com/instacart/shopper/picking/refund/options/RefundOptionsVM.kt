@@ -155,7 +155,7 @@ class RefundOptionsVM(
             is Error -> state.copy(
                 errorContentSpec = result.throwable?.toErrorSpec(
                     onDismiss = {
-                        processInput(RefundOptionsEvent.DismissError())
+                        processInput(RefundOptionsEvent.DismissError)
                     },
                 ),
             )

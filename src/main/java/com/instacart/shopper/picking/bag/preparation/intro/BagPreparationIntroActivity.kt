@@ -65,7 +65,7 @@ class BagPreparationIntroActivity : BaseActivity(), Trackable {
             }
         } else if (result.resultCode == Activity.RESULT_CANCELED) {
             // A cancelled delivery screen sends this screen back through its initial load.
-            vm.processInput(BagPreparationIntroEvent.ScreenLoad())
+            vm.processInput(BagPreparationIntroEvent.ScreenLoad)
         }
     }
 
@@ -136,7 +136,7 @@ class BagPreparationIntroActivity : BaseActivity(), Trackable {
                     { e -> logger.e(e) }
                 )
 
-            vm.processInput(BagPreparationIntroEvent.ScreenLoad())
+            vm.processInput(BagPreparationIntroEvent.ScreenLoad)
             topNavVM.processInput(TopNavEvent.BindBatchCommon((intent.extras?.get("batch_id") as? Long) ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull() ?: -1L, batchSupportType))
         }
     )

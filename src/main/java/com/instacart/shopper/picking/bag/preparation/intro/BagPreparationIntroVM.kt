@@ -162,7 +162,7 @@ class BagPreparationIntroVM(
             BagPreparationIntroResult.Error(throwable = null)
         },
         shared.ofType(BagPreparationIntroEvent.ToggleInstructions::class.java).switchMap {
-            Observable.just<BagPreparationIntroResult>(BagPreparationIntroResult.ToggleInstructions())
+            Observable.just<BagPreparationIntroResult>(BagPreparationIntroResult.ToggleInstructions)
         },
         shared.ofType(BagPreparationIntroEvent.OrderCardClicked::class.java).map {
             // This uses map rather than switchMap, so every tap is tracked and turned into

@@ -83,7 +83,7 @@ fun LegacyBagPreparationIntroScaffold(
             // Dismissing only reports an event. The error stays on screen as long as
             // viewState.throwable is non-null.
             eventConsumer(
-                BagPreparationIntroEvent.DismissError()
+                BagPreparationIntroEvent.DismissError
             )
         },
         bottomNavigationSpec = {
@@ -93,7 +93,7 @@ fun LegacyBagPreparationIntroScaffold(
                         text = ResourceText(CoreR.string.next),
                         onClick = {
                             eventConsumer(
-                                BagPreparationIntroEvent.NextClicked()
+                                BagPreparationIntroEvent.NextClicked
                             )
                         },
                         buttonType = ButtonType.Primary
@@ -220,7 +220,7 @@ fun LazyListScope.bagPreparationInstructions(
                 {
                     // Toggling only emits an event. The rows expand when the caller passes
                     // instructionsExpanded back as true.
-                    onEvent(BagPreparationIntroEvent.ToggleInstructions())
+                    onEvent(BagPreparationIntroEvent.ToggleInstructions)
                 },
                 instructionsExpanded
             )

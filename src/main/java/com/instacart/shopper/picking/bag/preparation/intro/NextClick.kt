@@ -8,7 +8,7 @@ internal class NextClick(
 ) : Function0<Unit> {
   override fun invoke() {
     eventConsumer.invoke(
-      BagPreparationIntroEvent.NextClicked()
+      BagPreparationIntroEvent.NextClicked
     )
   }
 }

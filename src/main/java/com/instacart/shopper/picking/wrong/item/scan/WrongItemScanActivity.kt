@@ -245,7 +245,7 @@ class WrongItemScanActivity : BaseActivity<WrongItemScanComponent.Parent>(), Tra
 
     // This is sent after the effect subscription above, so effects it triggers reach that
     // subscriber.
-    vm.processInput(WrongItemScanEvent.ScreenLoad())
+    vm.processInput(WrongItemScanEvent.ScreenLoad)
     topNavVM.processInput(TopNavEvent.BindBatchCommon(batchId = getBatchId(), BatchSupportType.PICKING))
   }, null)
 
@@ -279,7 +279,7 @@ class WrongItemScanActivity : BaseActivity<WrongItemScanComponent.Parent>(), Tra
       ActivityResultContracts.StartActivityForResult()
     ) { result ->
       if (result.resultCode == Activity.RESULT_OK) {
-        vm.processInput(WrongItemScanEvent.ForcemarkPhotoTaken())
+        vm.processInput(WrongItemScanEvent.ForcemarkPhotoTaken)
       }
     }
 }

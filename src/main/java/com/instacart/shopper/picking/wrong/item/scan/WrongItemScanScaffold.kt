@@ -189,7 +189,7 @@ internal fun WrongItemScanScaffold(
                     // ForcemarkClicked event.
                     rowBuilder.action(
                         label,
-                        { eventConsumer(WrongItemScanEvent.ForcemarkClicked()) },
+                        { eventConsumer(WrongItemScanEvent.ForcemarkClicked) },
                         null
                     )
                     val rowSpec = rowBuilder.build("")
@@ -224,13 +224,13 @@ private fun ButtonFooter(
             if (footerButton == FooterButton.REPLACEMENT) {
                 SecondaryButton(
                     text = ResourceText(R.string.make_a_replacement),
-                    onClick = { eventConsumer(WrongItemScanEvent.MakeReplacementButtonClick()) },
+                    onClick = { eventConsumer(WrongItemScanEvent.MakeReplacementButtonClick) },
                     modifier = Modifier.padding(top = Keyline),
                 )
             } else if (footerButton == FooterButton.REFUND) {
                 SecondaryButton(
                     text = ResourceText(R.string.make_a_refund),
-                    onClick = { eventConsumer(WrongItemScanEvent.RefundButtonClick()) },
+                    onClick = { eventConsumer(WrongItemScanEvent.RefundButtonClick) },
                     modifier = Modifier.padding(top = Keyline),
                 )
             }
@@ -238,7 +238,7 @@ private fun ButtonFooter(
             // button and the footer edge.
             PrimaryButton(
                 text = primaryButtonText,
-                onClick = { eventConsumer(WrongItemScanEvent.ScanDifferentItemClick()) },
+                onClick = { eventConsumer(WrongItemScanEvent.ScanDifferentItemClick) },
                 modifier = Modifier.padding(vertical = Keyline)
             )
         }
