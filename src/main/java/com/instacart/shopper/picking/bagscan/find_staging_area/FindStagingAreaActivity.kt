@@ -111,7 +111,7 @@ class FindStagingAreaActivity : BaseActivity<BagStagingComponent.BagStagingParen
                 FindStagingAreaScaffold(
                     viewState = state,
                     topNavViewState = topNavState,
-                    inputCb = remember(vm) { vm::processInput }
+                    eventConsumer = remember(vm) { vm::processInput }
                 )
             }
 
@@ -129,7 +129,7 @@ class FindStagingAreaActivity : BaseActivity<BagStagingComponent.BagStagingParen
 
             topNavVM.processInput(
                 TopNavEvent.BindActiveBatch(
-                    batch_id = batchId,
+                    batchId = batchId,
                     batchSupportType = BatchSupportType.BAG_PICKUP_STAGING
                 )
             )

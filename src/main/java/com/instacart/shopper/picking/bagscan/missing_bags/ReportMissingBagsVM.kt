@@ -200,7 +200,7 @@ class ReportMissingBagsVM(
                                             MissingBagsStep(
                                                 type = ReportMissingBagsStepType.CONTACT_SUPPORT_STEP,
                                                 title = com.instacart.shopper.data.R.string.text_get_help,
-                                                primaryActionTitle = com.instacart.shopper.picking.utils.R.string.text_visit_help_center,
+                                                action = com.instacart.shopper.picking.utils.R.string.text_visit_help_center,
                                                 secondaryAction = R.string.report_missing_bags_done,
                                                 visible = true
                                             )

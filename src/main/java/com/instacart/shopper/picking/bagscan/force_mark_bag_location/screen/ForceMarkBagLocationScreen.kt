@@ -40,7 +40,7 @@ internal fun ForceMarkBagLocationScaffold(
     ForceMarkBagLocationContent(
       eventConsumer = eventConsumer,
       bagLocations = viewState.bagLocations,
-      paddingValues = it
+      topNavigationPadding = it
     )
 
     // The alert is shown only while topNavViewState carries an alertSpec; a null spec draws no

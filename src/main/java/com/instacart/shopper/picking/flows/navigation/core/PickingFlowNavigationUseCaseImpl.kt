@@ -168,7 +168,7 @@ private fun OrderItemChangeFlowStep.buildOrderItemChangeFlowStepScreen(
         PickingFlowScreen.RouteScreen.RemoveFromCartScreen(
             itemIdentifier = identifier,
             flow = removeItemFlow,
-            sequence = topLevelFlowSource,
+            flowSource = topLevelFlowSource,
             action = if (shouldCancelItem) FlowAction.REFUND_ITEM else FlowAction.CONTINUE_FLOW,
             flowType = type
         )
