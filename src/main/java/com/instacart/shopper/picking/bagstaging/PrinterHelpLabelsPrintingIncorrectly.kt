@@ -5,7 +5,7 @@ internal class PrinterHelpLabelsPrintingIncorrectly(private val vm: BagStagingVM
         // Feeds the click back into the view model's input, tagged for tracking.
         vm.processInput(
             Event.HelpCenterItemClicked(
-                trackingName = PrinterIssueTrackingName.LABELS_ARE_PRINTING_INCORRECTLY
+                issueTrackingName = PrinterIssueTrackingName.LABELS_ARE_PRINTING_INCORRECTLY
             )
         )
     }

@@ -9,7 +9,7 @@ internal class PrinterHelpOtherIssue(private val vm: BagStagingVM) : () -> Unit 
         // help center screen.
         vm.processInput(
             Event.HelpCenterItemClicked(
-                trackingName = PrinterIssueTrackingName.OTHER_ISSUE,
+                issueTrackingName = PrinterIssueTrackingName.OTHER_ISSUE,
                 content = Route.HelpCenter.Screen(
                     screen = "general",
                     contentGroupingId = ISHelpCenterScreen.General.grouping,

@@ -5,7 +5,7 @@ internal class PrinterHelpOutOfLabels(private val vm: BagStagingVM) : () -> Unit
         // Sends the click back through the view model's input with this tracking name.
         vm.processInput(
             Event.HelpCenterItemClicked(
-                trackingName = PrinterIssueTrackingName.PRINTER_IS_OUT_OF_LABELS
+                issueTrackingName = PrinterIssueTrackingName.PRINTER_IS_OUT_OF_LABELS
             )
         )
     }

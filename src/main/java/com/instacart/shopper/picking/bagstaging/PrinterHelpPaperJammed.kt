@@ -5,7 +5,7 @@ internal class PrinterHelpPaperJammed(private val vm: BagStagingVM) : () -> Unit
         // Feeds this printer issue back into the view model's input for tracking.
         vm.processInput(
             Event.HelpCenterItemClicked(
-                trackingName = PrinterIssueTrackingName.PRINTER_PAPER_JAMMED
+                issueTrackingName = PrinterIssueTrackingName.PRINTER_PAPER_JAMMED
             )
         )
     }

@@ -5,7 +5,7 @@ internal class PrinterHelpWillNotTurnOn(private val vm: BagStagingVM) : () -> Un
         // Routes the click back through the view model's input with its tracking name.
         vm.processInput(
             Event.HelpCenterItemClicked(
-                trackingName = PrinterIssueTrackingName.PRINTER_WILL_NOT_TURN_ON_OR_PRINT
+                issueTrackingName = PrinterIssueTrackingName.PRINTER_WILL_NOT_TURN_ON_OR_PRINT
             )
         )
     }

@@ -14,7 +14,7 @@ sealed class Effect {
 
     data class GoToDelivery(val route: Route.Picking.BagStaging) : Effect()
     data class ShowOrientation(
-        val identifier: OrientationIdentifier.ID_MMB_BAG_STAGING
+        val identifier: OrientationIdentifier
     ) : Effect()
 
     data class ShowEducationMaybe(
