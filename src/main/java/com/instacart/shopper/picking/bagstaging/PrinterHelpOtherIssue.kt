@@ -10,7 +10,7 @@ internal class PrinterHelpOtherIssue(private val vm: BagStagingVM) : () -> Unit 
         vm.processInput(
             Event.HelpCenterItemClicked(
                 issueTrackingName = PrinterIssueTrackingName.OTHER_ISSUE,
-                content = Route.HelpCenter.Screen(
+                route = Route.HelpCenter.Screen(
                     screen = "general",
                     contentGroupingId = ISHelpCenterScreen.General.grouping,
                 ),
