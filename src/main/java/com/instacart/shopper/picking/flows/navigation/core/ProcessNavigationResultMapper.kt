@@ -20,6 +20,6 @@ class ProcessNavigationResultMapper(
             action = action,
             flowKey = itemIdentifier,
             onItemFound = onItemFound
-        )
+        ).toObservable()
     }
 }
