@@ -26,9 +26,3 @@ class OfflineTrackingEngineImpl(
     val isStarted = AtomicBoolean(false)
 }
 
-/** Logger of the team owning connectivity tracking, or the default Timber logger when no team is set. */
-internal fun connectivityTrackingLogger(): Logger {
-    val team: Team? = Codeowner_sharedshopper_picking_connectivity_trackingimpl.CODEOWNER
-    // Throws if a team is set but teamTimberLoggers has no entry for it.
-    return if (team != null) teamTimberLoggers[team]!! else TimberLogger.Companion
-}
