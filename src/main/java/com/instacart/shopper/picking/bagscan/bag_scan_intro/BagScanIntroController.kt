@@ -153,7 +153,7 @@ class BagScanIntroController(
                 } ?: ""
                 // A null rank leaves the rank badge off the card, so single-order batches show no
                 // badge.
-                val batchRank = if (isMultiBatch(cstate.batch)) {
+                val batchRank = if (cstate.batch.isMultiBatch()) {
                     deliv.batchRank
                 } else {
                     null
@@ -189,7 +189,7 @@ class BagScanIntroController(
                                 markerSpecs = markers,
                                 trailingOptions = rank,
                                 onClick = {
-                                    if (isMultiBatch(cstate.batch)) {
+                                    if (cstate.batch.isMultiBatch()) {
                                         // For a multi-batch the tap first opens the splash for
                                         // this delivery. Otherwise scanning starts at once. Here
                                         // deliv.id equals selectedDeliveryId, so both events carry
@@ -281,7 +281,7 @@ class BagScanIntroController(
         val lmdReceived = state.lastMileDeliveriesActioned.contains(delivery.id)
         // batchRank indexes straight into both identifier tables, so it must be a valid index into
         // each of them or the lookup throws.
-        val trailingIcon = if (isMultiBatch(state.batch)) {
+        val trailingIcon = if (state.batch.isMultiBatch()) {
             Row.TrailingOption.Icon(
                 IconDrawableImpl(
                     IdentifierIconDrawable(

@@ -209,9 +209,7 @@ internal class ScreenLoadStreamFunction(private val vm: ScanBagsVM) : Function<E
                         orderDelivery.deliveryCode
                       )
                     }
-                    val batchComposite: Boolean = isMultiBatch(
-                      batch
-                    )
+                    val batchComposite: Boolean = batch.isMultiBatch()
                     val totePickingRunnerFlow: Boolean =
                       vm.isTotePickingRunnerFlow()
                     val unableToScannedError: ResourceText =

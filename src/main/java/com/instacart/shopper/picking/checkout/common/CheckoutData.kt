@@ -45,10 +45,10 @@ data class CheckoutData<out T : OmegaMeta>(
                 } else {
                     // The current step's delivery is checked first, then every delivery in the
                     // batch.
-                    if (shouldSkipBypass(it)) {
+                    if (it.shouldSkipBypass()) {
                         listData.lastIndex
                     } else {
-                        if (batch.bypassUseSingleBarcode && batch.orderDeliveries.any { shouldSkipBypass(it) }) {
+                        if (batch.bypassUseSingleBarcode && batch.orderDeliveries.any { it.shouldSkipBypass() }) {
                             listData.lastIndex
                         } else {
                             // This returns 0 even when listData has several entries.

@@ -33,8 +33,8 @@ internal class EnterPickingFlowFunction(
             Observable.fromIterable(deliveries)
                     .filter { !sessionIds.contains(it.id) }
                     .flatMapCompletable { delivery ->
-                        val warehouse = mwbAwareWarehouse(localBatch, metaWithWarehouse)
-                        val warehouseLocation = mwbAwareWarehouseLocation(localBatch, metaWithWarehouse)
+                        val warehouse = localBatch.mwbAwareWarehouse(metaWithWarehouse)
+                        val warehouseLocation = localBatch.mwbAwareWarehouseLocation(metaWithWarehouse)
                         connectivityTrackingLogger().d("[Connectivity Tracking] [BatchId-${localBatch.id}]Insert [${delivery.id}]")
                         Completable.fromAction(
                                 InsertOfflineSessionAction(

@@ -27,7 +27,7 @@ class PartialReplacementEligibilityCheckerImpl {
     // Early return: Check basic preconditions
     return when {
       // Same-item replacements should never trigger partial replacement flow
-      isReplacing(substituteItem, orderItem) -> false
+      substituteItem.isReplacing(orderItem) -> false
       config == null -> false
       substituteQuantity == null && substituteWeight == null -> false
       // Normal and variable items are judged by count, loose-weight items by weight, and any other
