@@ -135,7 +135,7 @@ class DigitalScaleQuantityVM(
         omegaStateTransitioner.stateRpcData(GetScreenDetailsResponse::class, false).take(1).flatMap {
           // Route properties are carried as strings, so each analytics value is converted with
           // toString.
-          val properties = analyticsProperties(it, deliveryId).map { (k, v) ->
+          val properties = it.analyticsProperties(deliveryId).map { (k, v) ->
             k to v.toString()
           }
           val route = DigitalScaleHubRoute(
