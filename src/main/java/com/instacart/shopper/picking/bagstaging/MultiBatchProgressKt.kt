@@ -22,7 +22,7 @@ import com.instacart.shopper.picking.bagstaging.impl.R
 fun MultiBatchProgress(progress: MultiBatchProgress) {
   // The batch rank picks the identifier icon. Its colors tint both the label text and the button,
   // so the card matches that batch's icon.
-  val identifierIconId = identifierIconsId(progress.batchRank)
+  val identifierIconId = progress.batchRank.identifierIconsId()
   // Progress is passed as a lambda, so the indicator reads the value when it uses it.
   BagScanProgressIndicator(
     progress = { progress.progress },

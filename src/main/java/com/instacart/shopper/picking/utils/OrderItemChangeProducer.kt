@@ -101,7 +101,7 @@ internal class OrderItemChangeProducer(
             icon = when {
                 // For multi-batch actions the icon follows the batch rank and takes precedence
                 // over the action-specific icons below.
-                b.isMultiBatchAction(action) -> identifierIconsId(batchRank)
+                b.isMultiBatchAction(action) -> batchRank.identifierIconsId()
                 else -> when (action) {
                     OrderItemAction.FOUND,
                     OrderItemAction.FOUND_FROM_SOURCED_IMAGES,

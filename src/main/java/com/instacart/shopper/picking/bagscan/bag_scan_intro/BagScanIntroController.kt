@@ -166,7 +166,7 @@ class BagScanIntroController(
                     val orderSplitMarkerText = resources.getString(R.string.intro_split_order)
                     ComposeEpoxyModel(cstate, false) { _ ->
                         val rank = batchRank?.let {
-                            CurrentOrderCardSpec.TrailingOptions.BatchRank(largeIdentifierIconsId(it))
+                            CurrentOrderCardSpec.TrailingOptions.BatchRank(it.largeIdentifierIconsId())
                         }
                         val markers = if (deliv.isSplit()) {
                             listOf(MarkerSpec.Default(orderSplitMarkerText.toTextSpec()))
@@ -230,7 +230,7 @@ class BagScanIntroController(
                                 subTitleText = subTitleText?.toTextSpec(),
                                 description = lmdBarcodeCount?.toTextSpec(),
                                 trailingOptions = batchRank?.let {
-                                    CurrentOrderCardSpec.TrailingOptions.BatchRank(largeIdentifierIconsId(it))
+                                    CurrentOrderCardSpec.TrailingOptions.BatchRank(it.largeIdentifierIconsId())
                                 },
                                 elevation = 0.dp,
                                 isSelected = false,

@@ -160,7 +160,7 @@ fun BagStagingIntroScaffold(
                             }
                             // Rank identifiers appear only on multi-batches. For a single batch
                             // every card's trailing slot is left to the icon, or stays empty.
-                            val trailingIdentifier = if (data.batch.isMultiBatch()) largeIdentifierIconsId(it.delivery.batchRank) else null
+                            val trailingIdentifier = if (data.batch.isMultiBatch()) it.delivery.batchRank.largeIdentifierIconsId() else null
 
                             // Finished deliveries are checked before the selection. A finished
                             // delivery that is also selected still shows the approved card, and

@@ -179,7 +179,7 @@ private fun BagEstimateRow(
                 heading = estimate.formatted_customer_name,
                 subheading = estimate.formatted_item_unit_count,
                 leadingOption = DsRowSpec.LeadingOption.Icon(
-                    largeIdentifierIconsId(estimate.batch_rank.toInt()),
+                    estimate.batch_rank.toInt().largeIdentifierIconsId(),
                     null
                 )
             )
