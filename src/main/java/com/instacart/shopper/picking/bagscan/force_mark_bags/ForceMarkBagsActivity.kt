@@ -47,7 +47,7 @@ class ForceMarkBagsActivity : BaseActivity<ForceMarkBagsComponent.ForceMarkBagsP
      * Read from the intent on every access rather than cached.
      */
     override val batchId: Long
-        get() = intent.getLongValue("batch_id")
+        get() = getLongValue("batch_id", intent)
 
     @Inject
     lateinit var vmFactory: ISViewModelFactory<ForceMarkBagsVM>
@@ -93,7 +93,7 @@ class ForceMarkBagsActivity : BaseActivity<ForceMarkBagsComponent.ForceMarkBagsP
         parent.forceMarkBagsComponents()
             .create(
                 BatchId(batchId),
-                intent.getLongValue("order_delivery_id"),
+                getLongValue("order_delivery_id", intent),
                 intent.getStringExtra("bag_scan_flow_type")?.let { BagScanFlowType.valueOf(it) }
                     ?: BagScanFlowType.PICKUP,
                 OmegaState.Screen.values().first { it.key == intent.getStringExtra("screen_key") },
@@ -107,7 +107,7 @@ class ForceMarkBagsActivity : BaseActivity<ForceMarkBagsComponent.ForceMarkBagsP
      */
     override fun screenEvent(screenName: String): AnalyticsEvent {
         val params =
-            mapOf("batch_id" to batchId, "order_delivery_id" to intent.getLongValue("order_delivery_id"))
+            mapOf("batch_id" to batchId, "order_delivery_id" to getLongValue("order_delivery_id", intent))
         return AnalyticsEvent(
             "delivery.force_mark_bags",
             screenName,

@@ -75,7 +75,7 @@ class ReportMissingBagsActivity : BaseActivity<ReportMissingBagsComponent.Report
         LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it)
     }
     override val batchId: Long
-        get() = intent.getLongValue("batch_id")
+        get() = getLongValue("batch_id", intent)
     override val batchSupportType: BatchSupportType
         get() = BatchSupportType.MISSING_BAG
     private val flowType: BagScanFlowType
@@ -92,7 +92,7 @@ class ReportMissingBagsActivity : BaseActivity<ReportMissingBagsComponent.Report
             .reportMissingBagsComponent()
             .create(
                 batchId,
-                intent.getLongValue("order_delivery_id"),
+                getLongValue("order_delivery_id", intent),
                 flowType,
                 OmegaState.Screen.values().first {
                     // first() throws NoSuchElementException when no Screen key equals the
@@ -183,7 +183,7 @@ class ReportMissingBagsActivity : BaseActivity<ReportMissingBagsComponent.Report
             // If the delivery can't be loaded, the error is only logged and the view model gets no
             // DeliveryUpdated.
             disposables.add(orderDeliveryRepoApi.deliveryOnce(
-                intent.getLongValue("order_delivery_id")
+                getLongValue("order_delivery_id", intent)
             )
                 .map { it.value() }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -216,7 +216,7 @@ class ReportMissingBagsActivity : BaseActivity<ReportMissingBagsComponent.Report
     override fun screenEvent(screenKey: String): AnalyticsEvent {
         val params = mapOf(
             "batch_id" to batchId,
-            "order_delivery_id" to intent.getLongValue("order_delivery_id")
+            "order_delivery_id" to getLongValue("order_delivery_id", intent)
         )
         return AnalyticsEvent(
             "delivery.missing_bags",
