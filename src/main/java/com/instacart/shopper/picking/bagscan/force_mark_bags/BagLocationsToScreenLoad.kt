@@ -23,7 +23,7 @@ class BagLocationsToScreenLoad(
         // Bags of types outside the common ones are not counted. For example, two bags of one
         // common type plus one of another gives 3.
         for (type in ISBagLocation.BagLocationType.commonTypes) {
-            val instances = getAllByType(type, orderDelivery.bags)
+            val instances = type.getAllByType(orderDelivery.bags)
             if (!instances.isNullOrEmpty()) {
                 bagCount += instances.size
             }

@@ -175,7 +175,7 @@ class ReportMissingBagsVM(
                                     var bagCount = 0
 
                                     ISBagLocation.BagLocationType.commonTypes.forEach {
-                                        val bags = getAllByType(it, delivery.bags)
+                                        val bags = it.getAllByType(delivery.bags)
                                         if (bags.isNotEmpty()) {
                                             bagCount += bags.size
                                         }
