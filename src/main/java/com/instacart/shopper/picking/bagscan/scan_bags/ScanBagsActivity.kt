@@ -100,7 +100,7 @@ class ScanBagsActivity :
     )
 
     init {
-        cameraPermissionObserver(this) {
+        this.cameraPermissionObserver() {
             granted { }
             denied { }
         }

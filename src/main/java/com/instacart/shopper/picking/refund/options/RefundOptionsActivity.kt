@@ -164,7 +164,7 @@ class RefundOptionsActivity: BaseActivity<RefundOptionsComponent.Parent>() {
             val batchId = intent.extras?.get("batch_id") as? Long
                 ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
                 ?: -1L
-            setupUnfoundFlowMenu(topNavVM, batchId)
+            topNavVM.setupUnfoundFlowMenu(batchId)
         }
     )
 

@@ -72,7 +72,7 @@ internal class LoadScreenImplInvokeFunction(val outer: Any, val classId: Int) :
     else -> {
       val batch = input as ISBatch
       val impl = outer as DeveloperApiImpl
-      val deliveries = observeCurrentPickingDeliveries(impl.omega, batch)
+      val deliveries = impl.omega.observeCurrentPickingDeliveries(batch)
         .flatMapIterable(HandleMarkAllPickingItemsFoundMapper)
       // Passing true delays errors, so one failing delivery does not stop the others from being
       // marked.

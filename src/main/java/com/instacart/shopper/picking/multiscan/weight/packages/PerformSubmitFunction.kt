@@ -56,7 +56,7 @@ internal class PerformSubmitFunction(
       )
     } else {
       vm.orderItemsRepo.markFoundQuantified(
-        vm.batchId, orderItem, pickedItem.takeIf { isReplacing(pickedItem, orderItem) }, quantifiedVia, packagesScanned.toDouble(), totalWeight, shopperOrderScans
+        vm.batchId, orderItem, pickedItem.takeIf { pickedItem.isReplacing(orderItem) }, quantifiedVia, packagesScanned.toDouble(), totalWeight, shopperOrderScans
       )
     }
 
