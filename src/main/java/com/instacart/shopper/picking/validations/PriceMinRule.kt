@@ -27,9 +27,9 @@ object PriceMinRule : ValidationRule() {
         item: ValidationItem,
         context: ValidationRouletteImpl
     ) = ValidationResult.Bound(
-        type = ValidationType.Price,
+        validationType = ValidationType.Price,
         threshold = MIN_PRICE,
-        thresholdType = ThresholdType.LOWER,
+        boundType = ThresholdType.LOWER,
         warningMessage = ResourceTextWithFormatArgs(
             resId = R.string.min_price_message,
             formatArgs = listOf(NumberExt.formatDoubleAsString(MIN_PRICE / 100))

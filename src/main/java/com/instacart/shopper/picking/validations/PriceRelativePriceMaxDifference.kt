@@ -51,9 +51,9 @@ object PriceRelativePriceMaxDifference : ValidationRule() {
         item: ValidationItem,
         context: ValidationRouletteImpl
     ) = ValidationResult.Relative(
-        type = ValidationType.Price,
+        validationType = ValidationType.Price,
         threshold = (item.priceInCents ?: 1).toDouble() / (originalItem?.priceInCents ?: 1),
-        thresholdType = ThresholdType.UPPER,
+        boundType = ThresholdType.UPPER,
         isShopperRequestedThreshold = true,
         warningMessage = ResourceText(R.string.more_than_amount_ordered)
     )

@@ -45,9 +45,9 @@ object PriceRelativeRule : ValidationRule() {
         item: ValidationItem,
         context: ValidationRouletteImpl
     ) = ValidationResult.Relative(
-        type = ValidationType.Price,
+        validationType = ValidationType.Price,
         threshold = 0.0,
-        thresholdType = ThresholdType.UPPER,
+        boundType = ThresholdType.UPPER,
         isShopperRequestedThreshold = true,
         warningMessage = ResourceText(R.string.more_than_amount_ordered)
     )

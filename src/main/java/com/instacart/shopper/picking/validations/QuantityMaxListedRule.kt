@@ -23,9 +23,9 @@ object QuantityMaxListedRule : ValidationRule() {
         item: ValidationItem,
         context: ValidationRouletteImpl
     ) = ValidationResult.Bound(
-        type = ValidationType.Quantity,
+        validationType = ValidationType.Quantity,
         threshold = (item.quantity - (originalItem?.quantity ?: 1)).toDouble(),
-        thresholdType = ThresholdType.UPPER,
+        boundType = ThresholdType.UPPER,
         warningMessage = ResourceText(R.string.more_than_amount_ordered)
     )
 }

@@ -23,9 +23,9 @@ object QuantityMaxRule : ValidationRule() {
         item: ValidationItem,
         context: ValidationRouletteImpl
     ) = ValidationResult.Bound(
-        type = ValidationType.Quantity,
+        validationType = ValidationType.Quantity,
         threshold = MAX_UNLISTED_ITEM_QUANTITY,
-        thresholdType = ThresholdType.UPPER,
+        boundType = ThresholdType.UPPER,
         warningMessage = ResourceText(R.string.more_than_amount_ordered)
     )
 }

@@ -25,9 +25,9 @@ object QuantityMinRule : ValidationRule() {
         item: ValidationItem,
         context: ValidationRouletteImpl
     ) = ValidationResult.Bound(
-        type = ValidationType.Quantity,
+        validationType = ValidationType.Quantity,
         threshold = MIN_CART_QUANTITY,
-        thresholdType = ThresholdType.LOWER,
+        boundType = ThresholdType.LOWER,
         warningMessage = ResourceTextWithFormatArgs(
             resId = R.string.min_quantity_message,
             formatArgs = listOf(DecimalFormat("#").format(MIN_CART_QUANTITY))

@@ -37,9 +37,9 @@ object QuantityRelativeLowerWarningRule : ValidationRule() {
         val remainingQuantity =
             (originalItem?.quantity ?: 1) - item.quantity
         return ValidationResult.Relative(
-            type = ValidationType.Quantity,
+            validationType = ValidationType.Quantity,
             threshold = (originalItem?.quantity ?: 1).toDouble() - item.quantity.toDouble(),
-            thresholdType = ThresholdType.LOWER,
+            boundType = ThresholdType.LOWER,
             isShopperRequestedThreshold = false,
             warningMessage = ResourceTextWithFormatArgs(
                 resId = R.string.amount_remaining,

@@ -31,9 +31,9 @@ object QuantityRelativeUpperWarningRule : ValidationRule() {
         item: ValidationItem,
         context: ValidationRouletteImpl
     ) = ValidationResult.Relative(
-        type = ValidationType.Quantity,
+        validationType = ValidationType.Quantity,
         threshold = (item.quantity - (originalItem?.quantity ?: 1)).toDouble(),
-        thresholdType = ThresholdType.UPPER,
+        boundType = ThresholdType.UPPER,
         isShopperRequestedThreshold = false,
         warningMessage = ResourceText(R.string.more_than_amount_ordered)
     )

@@ -20,7 +20,7 @@ abstract class RPCValidationRule(
         item: ValidationItem,
         context: ValidationRouletteImpl
     ) = ValidationResult.Hydra(
-        type = when (validationRule.validationType) {
+        validationType = when (validationRule.validationType) {
             // Unknown types throw only when the result is built, not during isRuleTriggered.
             HydraValidationRule.ValidationType.VALIDATION_TYPE_UNKNOWN -> {
                 throw IllegalArgumentException("In-store: Unknown validation type when validating")
@@ -30,7 +30,7 @@ abstract class RPCValidationRule(
             HydraValidationRule.ValidationType.VALIDATION_TYPE_QUANTITY -> ValidationType.Quantity
         },
         threshold = validationRule.threshold,
-        thresholdType = when (validationRule.thresholdType) {
+        boundType = when (validationRule.thresholdType) {
             // The when is used as an expression, so any new enum value fails to compile until it
             // is mapped here.
             HydraValidationRule.ThresholdType.THRESHOLD_TYPE_UNKNOWN -> {
@@ -42,7 +42,7 @@ abstract class RPCValidationRule(
         },
         isError = validationRule.isError,
         warningMessage = generateDynamicWarningMessage(originalItem, item).toTextSpec(),
-        backgroundValidationMessage = generateDynamicWarningMessage(originalItem, item),
+        warningMessageRawString = generateDynamicWarningMessage(originalItem, item),
     )
 
     /**

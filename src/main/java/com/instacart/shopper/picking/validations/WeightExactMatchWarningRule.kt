@@ -13,9 +13,9 @@ object WeightExactMatchWarningRule: ValidationRule() {
 
     override fun getValidationResult(listedItem: ValidationItem?, lateItem: ValidationItem): ValidationResult {
         return ValidationResult.Relative(
-            type = ValidationType.Weight,
+            validationType = ValidationType.Weight,
             thresholdValue = 0.0,
-            thresholdType = ThresholdType.MATCH,
+            boundType = ThresholdType.MATCH,
             false,
             formatArgs = null
         )

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.validations
 
+import com.instacart.shopper.data.orderitem.CostUnit
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 
 // Restrict max late item limit
@@ -12,8 +13,8 @@ object WeightMaxBoundRule : ValidationRule() {
         // Cutoffs depend on the late item's unit, not the listed item's. Any other unit falls to
         // 226000.
         val cutOff = when (lateItem.unitType) {
-            UnitType.LB -> 500.00
-            UnitType.KG -> 226.00
+            CostUnit.LB -> 500.00
+            CostUnit.KG -> 226.00
             else -> 226000.00
         }
 
@@ -28,15 +29,15 @@ object WeightMaxBoundRule : ValidationRule() {
         // Must stay in step with the cutoffs in isRuleTriggered so the reported bound matches the
         // check.
         val value = when (lateItem.unitType) {
-            UnitType.LB -> 500.00
-            UnitType.KG -> 226.00
+            CostUnit.LB -> 500.00
+            CostUnit.KG -> 226.00
             else -> 226000.00
         }
 
         return ValidationResult.Bound(
-            type = ValidationType.Weight,
+            validationType = ValidationType.Weight,
             thresholdValue = value,
-            thresholdType = ThresholdType.UPPER,
+            boundType = ThresholdType.UPPER,
             warningMessage = ResourceText(
                 R.string.more_than_amount_ordered
             )

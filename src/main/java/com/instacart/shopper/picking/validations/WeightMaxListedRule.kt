@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.validations
 
+import com.instacart.shopper.data.orderitem.CostUnit
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 
 // Restrict max listing flow late item
@@ -10,8 +11,8 @@ object WeightMaxListedRule : ValidationRule() {
         }
 
         val cutOff = when (lateItem.unitType) {
-            UnitType.LB -> 500.00
-            UnitType.KG -> 226.00
+            CostUnit.LB -> 500.00
+            CostUnit.KG -> 226.00
             else -> 226000.00
         }
 
@@ -28,9 +29,9 @@ object WeightMaxListedRule : ValidationRule() {
         val weight = listedItem?.weight ?: 1.0
 
         return ValidationResult.Bound(
-            type = ValidationType.Weight,
+            validationType = ValidationType.Weight,
             thresholdValue = lateItem.weight - weight,
-            thresholdType = ThresholdType.UPPER,
+            boundType = ThresholdType.UPPER,
             warningMessage = ResourceText(R.string.more_than_amount_ordered)
         )
     }

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.validations
 
+import com.instacart.shopper.data.orderitem.CostUnit
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 
 // Restrict max unlisted item limit
@@ -11,8 +12,8 @@ object WeightMaxRule : ValidationRule() {
         }
 
         val cutOff = when (lateItem.unitType) {
-            UnitType.LB -> 60.00
-            UnitType.KG -> 27.00
+            CostUnit.LB -> 60.00
+            CostUnit.KG -> 27.00
             else -> 27000.00
         }
 
@@ -23,15 +24,15 @@ object WeightMaxRule : ValidationRule() {
     override fun getValidationResult(listedItem: ValidationItem?, lateItem: ValidationItem): ValidationResult {
         // Kept equal to the cutoffs in isRuleTriggered.
         val value = when (lateItem.unitType) {
-            UnitType.LB -> 60.00
-            UnitType.KG -> 27.00
+            CostUnit.LB -> 60.00
+            CostUnit.KG -> 27.00
             else -> 27000.00
         }
 
         return ValidationResult.Bound(
-            type = ValidationType.Weight,
+            validationType = ValidationType.Weight,
             thresholdValue = value,
-            thresholdType = ThresholdType.UPPER,
+            boundType = ThresholdType.UPPER,
             warningMessage = ResourceText(R.string.more_than_amount_ordered)
         )
     }

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.validations
 
+import com.instacart.shopper.data.orderitem.CostUnit
 import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import java.text.DecimalFormat
 
@@ -11,8 +12,8 @@ object WeightMinRule : ValidationRule() {
      */
     fun getThreshold(lateItem: ValidationItem): Double {
         return when (lateItem.unitType) {
-            UnitType.LB -> 0.005
-            UnitType.KG -> 0.0025
+            CostUnit.LB -> 0.005
+            CostUnit.KG -> 0.0025
             else -> 2.5
         }
     }
@@ -32,9 +33,9 @@ object WeightMinRule : ValidationRule() {
         val formatArgs = listOf(DecimalFormat("0.###").format((getThreshold(lateItem)) / 100), lateItem.unitType.value)
 
         return ValidationResult.Bound(
-            type = ValidationType.Weight,
+            validationType = ValidationType.Weight,
             thresholdValue = getThreshold(lateItem),
-            thresholdType = ThresholdType.LOWER,
+            boundType = ThresholdType.LOWER,
             warningMessage = ResourceTextWithFormatArgs(R.string.min_weight_message, formatArgs)
         )
     }

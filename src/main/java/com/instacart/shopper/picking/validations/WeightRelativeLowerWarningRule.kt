@@ -19,9 +19,9 @@ object WeightRelativeLowerWarningRule: ValidationRule() {
         // The reported value is the shortfall, listed minus late (3.0 - 1.9 = 1.1), and the same
         // amount is formatted into the message.
         return ValidationResult.Relative(
-            type = ValidationType.Weight,
+            validationType = ValidationType.Weight,
             thresholdValue = (listedItem?.weight ?: 1.0) - lateItem.weight,
-            thresholdType = ThresholdType.LOWER,
+            boundType = ThresholdType.LOWER,
             false,
             formatArgs = ResourceTextWithFormatArgs(
                 R.string.amount_remaining,

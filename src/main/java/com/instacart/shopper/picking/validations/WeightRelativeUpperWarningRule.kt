@@ -19,9 +19,9 @@ object WeightRelativeUpperWarningRule : ValidationRule() {
         // The reported value is the excess, late minus listed (3.1 - 2.0 = 1.1), and it is also
         // shown in the message.
         return ValidationResult.Relative(
-            type = ValidationType.Weight,
+            validationType = ValidationType.Weight,
             thresholdValue = lateItem.weight - (listedItem?.weight ?: 1.0),
-            thresholdType = ThresholdType.UPPER,
+            boundType = ThresholdType.UPPER,
             false,
             formatArgs = ResourceTextWithFormatArgs(
                 R.string.amount_over,
