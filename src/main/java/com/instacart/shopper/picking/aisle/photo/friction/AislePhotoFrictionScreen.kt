@@ -1,6 +1,7 @@
 package com.instacart.shopper.picking.aisle.photo.friction
 
 import com.instacart.design.compose.organisms.navigation.nestedScroll
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -10,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.Keyline
@@ -101,6 +103,35 @@ internal fun AislePhotoFrictionScaffold(
             )
         }
     )
+}
+
+/**
+ * The screen title, above the description.
+ */
+@Composable
+private fun Header() {
+    Text(
+        text = ResourceText(R.string.aisle_photo_friction_title),
+        modifier = Modifier.padding(start = Keyline, top = Keyline, end = Keyline),
+        style = TextStyleSpec.Title,
+    )
+}
+
+/**
+ * The aisle photo illustration, centred under the description.
+ */
+@Composable
+private fun PhotoPrompt() {
+    Column(
+        modifier = Modifier.padding(Keyline),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Image(
+            painter = painterResource(R.drawable.aisle_photo_illustration),
+            contentDescription = null,
+        )
+    }
 }
 
 @Composable
