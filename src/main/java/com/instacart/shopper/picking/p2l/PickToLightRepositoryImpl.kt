@@ -287,7 +287,7 @@ internal class PickToLightRepositoryImpl(
                     statusChangeSource = StatusChangeSource.MANUAL,
                     itemFlowType = itemFlowType,
                     flashReason = null, // no reason
-                    duration = manualFlashTime
+                    secondsToFlash = manualFlashTime
                 )
                 listOf(productId).forEach { pickToLightStates.remove(it) }
                 emitNewUpdate()

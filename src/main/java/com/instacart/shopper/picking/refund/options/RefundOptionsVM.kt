@@ -154,7 +154,7 @@ class RefundOptionsVM(
             is ScreenLoad -> state.copy(content = result.content)
             is Error -> state.copy(
                 errorContentSpec = result.throwable?.toErrorSpec(
-                    onDismiss = {
+                    onPrimaryAction = {
                         processInput(RefundOptionsEvent.DismissError)
                     },
                 ),

@@ -307,7 +307,7 @@ class BagPreparationIntroVM(
                 val nextButton: ButtonSpec? = details.nextButton?.let { button ->
                     ButtonSpec(
                             text = button.text.toTextSpec(),
-                            action = { processInput(BagPreparationIntroEvent.NextClicked) },
+                            onClick = { processInput(BagPreparationIntroEvent.NextClicked) },
                             type = ButtonType.Primary
                     )
                 }

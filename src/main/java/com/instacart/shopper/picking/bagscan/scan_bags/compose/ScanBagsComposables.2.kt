@@ -122,7 +122,7 @@ fun LazyListScope.progressBar(
         val iconColor = if (showMultiBatchUI) multiBatchIcon.getColors().iconColor else ColorSpec.SystemSuccessRegular
         BagScanProgressIndicator(
             progress = { bagProgress },
-            labelSpec = LabelSpec(
+            label = LabelSpec(
                 checkedFormatText(
                     R.string.scan_bags_progress_text,
                     listOf(foundBags, totalBags)

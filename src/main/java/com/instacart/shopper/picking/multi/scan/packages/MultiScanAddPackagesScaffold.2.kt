@@ -79,7 +79,7 @@ internal fun MultiScanAddPackagesScaffold(
             val subtotalLabel = DecimalFormat("0.##").format(subtotal)
             val costUnit = state.pickedItem?.costUnit?.value ?: ""
             ButtonFooter(
-                spec = ButtonSpec(
+                buttonSpec = ButtonSpec(
                     title = ResourceTextWithFormatArgs(
                         R.string.proceed_with,
                         listOf(subtotalLabel, costUnit)
@@ -133,7 +133,7 @@ internal fun MultiScanAddPackagesScaffold(
                                 weightLabel,
                                 DsRowSpec.LeadingOption.Image(
                                     NetworkImage(
-                                        imageUrl = imageUrl,
+                                        url = imageUrl,
                                         placeholder = ResourceImage(PickingUtilsR.drawable.picking_item_image_placeholder),
                                         transformations = listOf(RoundedCornersTransformation())
                                     ),

@@ -241,7 +241,7 @@ class RefundOrderItemVM @Inject constructor(
                 RefundOrderItemState(
                     uiState = state.uiState.copy(
                         errorContentSpec = result.throwable?.toErrorSpec(
-                            onDismiss = { processInput(RefundOrderItemEvent.DismissError()) }
+                            onPrimaryAction = { processInput(RefundOrderItemEvent.DismissError()) }
                         )
                     ),
                     analyticsData = state.analyticsData,
