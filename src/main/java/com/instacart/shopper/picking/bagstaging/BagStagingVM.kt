@@ -619,11 +619,11 @@ class BagStagingVM constructor(
         return newState
     }
 
-    override fun resultsToEffects(count: Observable<Result>): Observable<Effect> {
+    override fun resultsToEffects(count: Observable<ISLce<Result>>): Observable<Effect> {
         // concatMap keeps effects in result order. Only routes, list modifications and errors
         // produce an effect.
-        return count.concatMap<Effect> {
-            return@concatMap when (it) {
+        return count.concatMap<Effect> { lce ->
+            return@concatMap when (val it = lce.content()) {
                 is Result.OpenRoute -> Observable.just<Effect>(Effect.OpenRoute(route = it.route))
                 is Result.EntriesModified -> Observable.just<Effect>(Effect.UpdateListModified)
                 is Result.Error -> Observable.just<Effect>(Effect.ShowError)

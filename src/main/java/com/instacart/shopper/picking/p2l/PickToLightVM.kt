@@ -52,7 +52,7 @@ class PickToLightVM(
     private val analytics: PickToLightAnalyticsImpl,
     private val orderItemsRepo: ISOrderItemsRepoApi,
     private val trueTime: ISTrueTimeImpl,
-) : MviVM<PickToLightEvent, MviResult, PickToLightViewState, PickToLightEffect>(PickToLightViewState()), Consumer<PickToLightEvent> {
+) : MviVM<PickToLightEvent, PickToLightResult, PickToLightViewState, PickToLightEffect>(PickToLightViewState()), Consumer<PickToLightEvent> {
 
     /**
      * This lets the view model be used as an RxJava Consumer of screen events.
@@ -391,14 +391,14 @@ class PickToLightVM(
      * Stream errors are wrapped as an Error result, which the reducer leaves without a state
      * change.
      */
-    override fun errorResult(throwable: Throwable): MviResult {
+    override fun errorResult(throwable: Throwable): PickToLightResult {
         return Error(throwable)
     }
 
     /**
      * Effect and unrecognised results return the existing state unchanged.
      */
-    override fun updateStateWithResult(existingViewState: PickToLightViewState, result: MviResult): PickToLightViewState {
+    override fun updateStateWithResult(existingViewState: PickToLightViewState, result: PickToLightResult): PickToLightViewState {
         val existingState = existingViewState as PickToLightViewState
         val pickToLightResult = result as PickToLightResult
 

@@ -77,7 +77,7 @@ class RecommendedReplacementsActivity : BaseActivity<RecommendedReplacementsComp
     @Inject
     lateinit var errorLogger: PickingFlowErrorLoggerImpl
 
-    override fun inject(savedInstanceState: Bundle?, parent: Any?) {
+    override fun inject(savedInstanceState: Bundle?, parent: RecommendedReplacementsComponent.Parent) {
         // Extras may carry each id as a Long or as a numeric String, so both are read; a missing
         // or unparseable value becomes -1.
         val batchId = intent.extras?.get("batch_id") as? Long

@@ -68,7 +68,7 @@ class ShelfVisualizationActivity : BaseActivity<ShelfVisualizationComponent.Pare
             false
     )
 
-    override fun inject(savedInstance: Bundle?, componentParent: Any) {
+    override fun inject(savedInstance: Bundle?, componentParent: ShelfVisualizationComponent.Parent) {
         val component = (componentParent as ShelfVisualizationComponent.Parent)
             .shelfVisualizationComponentFactory()
             .generate(

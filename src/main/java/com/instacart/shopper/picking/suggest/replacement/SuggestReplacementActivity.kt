@@ -26,7 +26,7 @@ class SuggestReplacementActivity : BaseActivity<SuggestReplacementComponent.Pare
     /**
      * The cast throws unless parent implements SuggestReplacementComponent.Parent.
      */
-    override fun inject(savedInstanceState: Bundle?, parent: Any?) {
+    override fun inject(savedInstanceState: Bundle?, parent: SuggestReplacementComponent.Parent) {
         val componentFactory = (parent as SuggestReplacementComponent.Parent)
             .suggestReplacementComponent()
         // Ids may arrive as Long or String extras; -1 when absent or unparsable

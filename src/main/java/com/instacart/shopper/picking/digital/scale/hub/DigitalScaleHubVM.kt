@@ -567,7 +567,7 @@ class DigitalScaleHubVM(
         )
     }
 
-    override fun resultsToEffects(results: Observable<out MviResult>): Observable<out MviEffect> {
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
         // Only ScanCode produces an effect. switchMap drops a pending effect when the next result
         // arrives.
         return results.switchMap { result ->

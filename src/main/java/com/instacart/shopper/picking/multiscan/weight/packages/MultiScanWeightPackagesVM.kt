@@ -563,7 +563,7 @@ class MultiScanWeightPackagesVM(
     is MultiScanWeightPackagesResult.Effect -> currentState
   }
 
-  override fun errorResult(throwable: Throwable?): MultiScanWeightPackagesResult =
+  override fun errorResult(throwable: Throwable): MultiScanWeightPackagesResult =
     MultiScanWeightPackagesResult.Error(throwable)
 
   data class DeletePackageData(

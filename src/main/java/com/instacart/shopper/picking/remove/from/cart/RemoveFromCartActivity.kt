@@ -115,7 +115,7 @@ class RemoveFromCartActivity : BaseActivity<RemoveFromCartComponent.Parent>() {
         super.onStop()
     }
 
-    override fun inject(savedInstanceState: Bundle?, component: Any?) {
+    override fun inject(savedInstanceState: Bundle?, component: RemoveFromCartComponent.Parent) {
         val parentComponentView = component as RemoveFromCartComponent.Parent
         val flowSource : FlowSource?= intent.getFlowSource()
         val flowType: FlowType ?= intent.getFlowType()
