@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import javax.inject.Inject
 
-class BagPreparationIntroActivity : BaseActivity(), Trackable {
+class BagPreparationIntroActivity : BaseActivity<BagPreparationIntroComponent.Parent>(), Trackable {
 
     private val batchSupportType: BatchSupportType = BatchSupportType.BAG_CHECK
 
@@ -73,7 +73,7 @@ class BagPreparationIntroActivity : BaseActivity(), Trackable {
      * Throws ClassCastException if the component from parentComponent() is not a
      * BagPreparationIntroComponent.Parent.
      */
-    override fun inject(extras: Bundle?, component: Any?) {
+    override fun inject(extras: Bundle?, component: BagPreparationIntroComponent.Parent) {
         val parentComponent = component as BagPreparationIntroComponent.Parent
         val componentFactory = parentComponent.bagPreparationIntroComponentFactory()
         val omegaInitialState = OmegaState.Screen.PrepareBags
@@ -144,7 +144,7 @@ class BagPreparationIntroActivity : BaseActivity(), Trackable {
     /**
      * Fails fast when no Parent component is registered in ComponentHolder.
      */
-    override fun parentComponent(): Any = ComponentHolder.requireComponent(BagPreparationIntroComponent.Parent::class.java)
+    override fun parentComponent(): BagPreparationIntroComponent.Parent = ComponentHolder.requireComponent(BagPreparationIntroComponent.Parent::class.java)
 
     override fun screenEvent(sourceLink: String) = AnalyticsEvent(event = "batch.picking.bag_preparation_intro", action = sourceLink)
 }
