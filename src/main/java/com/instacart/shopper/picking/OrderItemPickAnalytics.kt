@@ -12,7 +12,7 @@ public interface OrderItemPickAnalytics : OmegaLifecycleObserver {
     /**
      * orderItemId is nullable only here; every other callback takes a non-null id.
      */
-    public fun startItemPicking(orderItem: ISOrderItem, orderItemId: Long?)
+    public fun startItemPicking(orderItem: ISOrderItem?, orderItemId: Long?)
 
     public fun endItemPicking(
         orderItem: ISOrderItem,
@@ -21,7 +21,7 @@ public interface OrderItemPickAnalytics : OmegaLifecycleObserver {
         attributesValue: List<ItemAttributePreferenceValue>
     )
 
-    public fun enterReplacementListScreen(orderItemId: Long, replacementItems: ArrayList<ISOrderItem>)
+    public fun enterReplacementListScreen(orderItemId: Long, productIds: List<Long>)
 
     public fun enterReplacementWarning(orderItemId: Long)
 
