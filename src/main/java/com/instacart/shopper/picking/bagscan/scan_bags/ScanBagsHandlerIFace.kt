@@ -20,7 +20,7 @@ interface ScanBagsHandlerIFace {
   fun handleScanResults(
     delivery: ISOrderDelivery,
     ignoreDuplicates: Boolean,
-    scanBarcode: String,
+    scanBarcode: String?,
     currentTimestamp: Long?,
     deliveryScanId: Long?,
   ): Observable<ISOrderDelivery>
@@ -35,7 +35,7 @@ interface ScanBagsHandlerIFace {
   fun handleLmdScanResults(
     delivery: ISOrderDelivery,
     ignoreDuplicates: Boolean,
-    scanBarcode: String,
+    scanBarcode: String?,
     currentTimestamp: Long?,
     deliveryScanId: Long?,
   ): Observable<ISOrderDelivery>
