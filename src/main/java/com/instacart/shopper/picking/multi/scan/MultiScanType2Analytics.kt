@@ -2,7 +2,7 @@ package com.instacart.shopper.picking.multi.scan
 
 interface MultiScanType2Analytics {
     fun multiScanStarted(isReplacement: Boolean)
-    fun recordWrongBarcodeScanned(barcode: String)
+    fun recordWrongBarcodeScanned(barcode: String?)
     fun recordBarcodeNotFound()
     fun recordBarcodeScanned(barcode: String)
     /**
