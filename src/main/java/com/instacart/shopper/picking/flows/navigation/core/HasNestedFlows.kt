@@ -1,8 +1,8 @@
 package com.instacart.shopper.picking.flows.navigation.core
 
 /**
- * Implementers expose an inner screen, itself a PickingFlowScreen, via nestedFlow.
+ * Implementers expose an inner screen, itself a PickingFlowScreen, via getNestedFlow, or null when there is none.
  */
 interface HasNestedFlows {
-    val nestedFlow: PickingFlowScreen
+    fun getNestedFlow(): PickingFlowScreen?
 }

@@ -50,7 +50,7 @@ class PickingFlowNavigationManagerImpl(
                 is HasNestedFlows -> {
                     // A pending nested screen takes priority and is returned as is; the step
                     // sequence is consulted only when the nested flow is null.
-                    currentScreen.nestedFlow?.let { nestedScreen -> Single.just(nestedScreen) } ?:
+                    currentScreen.getNestedFlow()?.let { nestedScreen -> Single.just(nestedScreen) } ?:
                     it.selectScreenFromSteps(
                         it.resolveFlowScreen(it.nextStepInSequence(currentScreen), identifier, flowType),
                         identifier,

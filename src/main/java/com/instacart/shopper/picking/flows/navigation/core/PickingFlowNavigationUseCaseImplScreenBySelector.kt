@@ -40,7 +40,7 @@ internal class PickingFlowNavigationUseCaseImplScreenBySelector(
                         // A nested flow goes directly after its parent. For example, steps A and
                         // B, where A has nested flow N, give [A, N, B].
                         if (screen is HasNestedFlows) {
-                            screen.nestedFlow?.let { add(it) }
+                            screen.getNestedFlow()?.let { add(it) }
                         }
                     } else {
                         impl.errorLogger.log(
