@@ -19,7 +19,7 @@ class PickingStateRpcRequester(
 ) : OmegaStateRpcRequester<GetScreenDetailsResponse> {
     override val adapter: ProtoAdapter<GetScreenDetailsResponse> = GetScreenDetailsResponse.ADAPTER
 
-    override fun isEnabled(): Boolean = true
+    override val isEnabled: Boolean = true
 
     /**
      * meta must implement both OmegaMetaWithDeliveries and OmegaMetaWithWorkUnits; otherwise a
