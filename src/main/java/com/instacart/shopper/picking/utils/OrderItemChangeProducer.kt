@@ -19,7 +19,7 @@ internal class OrderItemChangeProducer(
     private val offlineApi: OfflineModeImpl,
     private val badgeUtils: BadgeUtilsImpl,
     private val colorFilterCache: ISColorFilterCache,
-) : SystemMessage.Producer<OrderItemChangeData, OrderItemChangeEvent> {
+) : SystemMessage.Producer {
 
     private val res by lazy {
         context.resources
