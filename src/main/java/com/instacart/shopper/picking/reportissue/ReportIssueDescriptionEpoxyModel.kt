@@ -26,7 +26,7 @@ data class ReportIssueDescriptionEpoxyModel(
             editText.setText(item.text)
             editText.setHint(editText.resources.getString(item.inputHintResId))
             editText.addTextChangedListener(object : SimpleTextWatcher() {
-                override fun afterTextChanged(editable: Editable?) {
+                override fun afterTextChanged(editable: Editable) {
                     events?.accept(ReportIssueEvent.TextChanged(editable.toString()))
                 }
             })
