@@ -272,10 +272,10 @@ class ScanBagsActivity :
             .subscribe({ input -> viewModel.processInput(input) }, { logger.w(it) })
     }
 
-    override fun onPermissionGranted(permission: String?) {
+    override fun onPermissionGranted(permission: String) {
     }
 
-    override fun onPermissionDenied(permission: String?) {
+    override fun onPermissionDenied(permission: String) {
     }
 
     override fun screenEvent(action: String): AnalyticsEvent {
