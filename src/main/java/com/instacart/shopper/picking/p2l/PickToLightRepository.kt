@@ -1,10 +1,7 @@
 package com.instacart.shopper.picking.p2l
 
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.completable.CompletableOnErrorComplete
-import io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDebounceTimed
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFromPublisher
 
 /**
  * Return types are concrete RxJava operator classes, not Completable or Observable, so every
@@ -12,25 +9,25 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFromPublishe
  */
 interface PickToLightRepository {
     fun updateProductToShowAfterPickedToolTip(productId: Long)
-    fun observeProductToShowAfterPickedTooltip(): ObservableFromPublisher<Long?>
+    fun observeProductToShowAfterPickedTooltip(): Observable<Long>
     fun getFlashEnabledProducts(
         batchId: Long,
         warehousePickupLocationId: Long,
         productIds: List<Long>
-    ): CompletableResumeNext
+    ): Completable
     fun manualFlashingLabel(
         batchId: Long,
         warehousePickupLocationId: Long,
         productId: Long,
         flowType: ItemFlowType
-    ): CompletableOnErrorComplete
+    ): Completable
     fun automatedFlashingLabel(
         productIds: List<Long>,
         batchId: Long,
         warehousePickupLocationId: Long,
         source: ItemFlowType,
         flashReason: FlashReason
-    ): CompletableOnErrorComplete
+    ): Completable
 
     fun stopFlashingLabels(
         batchId: Long,
@@ -39,7 +36,7 @@ interface PickToLightRepository {
         flowType: ItemFlowType,
         source: StatusChangeSource,
         flashReason: FlashReason
-    ): CompletableOnErrorComplete
+    ): Completable
 
     /**
      * Answers synchronously from current state, unlike the observe methods below, which emit over
@@ -51,6 +48,6 @@ interface PickToLightRepository {
      * Error signals are debounced by time, so a burst of failures reaches observers as fewer
      * emissions.
      */
-    fun observeFlashingErrorStream(): ObservableDebounceTimed<Boolean>
-    fun observeAvailableP2lProducts(): ObservableFromPublisher<HashSet<Long>>
+    fun observeFlashingErrorStream(): Observable<Throwable>
+    fun observeAvailableP2lProducts(): Observable<HashSet<Long>>
 }
