@@ -3,10 +3,6 @@ package com.instacart.shopper.picking.p2l
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 
-/**
- * Return types are concrete RxJava operator classes, not Completable or Observable, so every
- * implementation must produce exactly these operator types.
- */
 interface PickToLightRepository {
     fun updateProductToShowAfterPickedToolTip(productId: Long)
     fun observeProductToShowAfterPickedTooltip(): Observable<Long>
