@@ -265,7 +265,7 @@ constructor(
 
     // concatMap keeps effects in the same order as their results. Loading and Error items emit
     // nothing.
-    override fun resultsToEffects(results: Observable<ISLce<Result>>): Observable<out Any> {
+    override fun resultsToEffects(results: Observable<ISLce<Result>>): Observable<Effect> {
         return results.concatMap { lce ->
             if (lce !is ISLce.Content) return@concatMap Observable.empty<Effect>()
             when (lce.content()) {

@@ -37,7 +37,7 @@ class DigitalScaleQuantityVM(
   defaultState = DigitalScaleQuantityState()
 ) {
 
-  override fun eventToResults(events: Observable<DigitalScaleQuantityEvent>): Observable<*> {
+  override fun eventToResults(events: Observable<DigitalScaleQuantityEvent>): Observable<out DigitalScaleQuantityResult> {
     // Each event type maps to its own result stream; merging them lets results from different
     // events interleave in any order.
     return Observable.mergeArray(

@@ -54,7 +54,7 @@ class DigitalScalesIntroVM(
      * The `!!` throws if a non-null team has no entry in teamTimberLoggers. Logging only happens
      * when team is null or mapped.
      */
-    override fun errorResult(error: Throwable): MviResult {
+    override fun errorResult(error: Throwable): DigitalScalesIntroResult {
         val team: Team? = Codeowner_sharedshopper_picking_digital_scales_introimpl.CODEOWNER
         val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
         logger.tag("DigitalScalesIntroVM").e(error)

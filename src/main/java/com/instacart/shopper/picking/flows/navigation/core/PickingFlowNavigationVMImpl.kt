@@ -467,7 +467,7 @@ class PickingFlowNavigationVMImpl(
      * Only Effect results become effects; modal and bottom sheet results reach the UI solely
      * through updateStateWithResult.
      */
-    override fun resultsToEffects(results: Observable<NavigationResult>): Observable<out MviEffect> {
+    override fun resultsToEffects(results: Observable<NavigationResult>): Observable<out NavigationEffect> {
         return results
             .flatMap { result ->
                 when (result) {
