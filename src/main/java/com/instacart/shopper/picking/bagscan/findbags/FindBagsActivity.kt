@@ -96,7 +96,7 @@ class FindBagsActivity : BaseActivity<FindBagsComponent.FindBagsParent>(), Track
     topNavBinder = TopNavBinder(appComponent.topNavScreenBinderFactory(), this)
   }
 
-  override fun parentComponent(): Any = ComponentHolder.requireComponent(FindBagsComponent.FindBagsParent::class.java)
+  override fun parentComponent(): FindBagsComponent.FindBagsParent = ComponentHolder.requireComponent(FindBagsComponent.FindBagsParent::class.java)
 
   override fun lifecycleObserver(): LifecycleObserver = object : DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {
