@@ -119,7 +119,7 @@ class ForceMarkBagsActivity : BaseActivity<ForceMarkBagsComponent.ForceMarkBagsP
      * Overflow menu selections are forwarded to the view model as events instead of being handled
      * here.
      */
-    override fun provideOverFlowSelectionHook(): ((OverFlowMenuItemType) -> Unit)? {
+    override fun provideOverFlowSelectionHook(): (OverFlowMenuItemType) -> Unit {
         return {
             viewModel.processInput(Event.OverflowMenuItemSelected(it))
         }
