@@ -52,7 +52,7 @@ fun OmegaStateTransitioner.observeCurrentPickingDeliveries(
 ): Observable<List<ISOrderDelivery>> {
     // Re-filters the same batch on every meta emission, so the list follows picking progress.
     return metaWithDeliveries()
-        .map { meta ->
+        .map<List<ISOrderDelivery>> { meta ->
             val out = mutableListOf<ISOrderDelivery>()
             // Output keeps batch order, not the order of meta ids; ids with no delivery in the
             // batch are dropped.
