@@ -23,7 +23,7 @@ class ItemSelectedResolver(private val vm: PickingFlowNavigationVMImpl) :
                 deliveryId = itemIdentifier.deliveryId,
                 type = selectionData.flowType
             )
-             .map(
+             .map<NavigationResult>(
                 ItemSelectedRouteMapper(
                     itemIdentifier = itemIdentifier,
                     selectionData = selectionData,
