@@ -13,8 +13,8 @@ class ItemSelectedResolver(private val vm: PickingFlowNavigationVMImpl) :
          // Viewing a replacement hides all actions, and selecting one shows only the primary
          // action. The when is exhaustive, so a new source must be mapped here.
          val buttonConfig = when (selectionData.source) {
-            UnfoundItemFlowSource.REPLACEMENT_VIEW -> ActionsVisibility.HIDE_ALL
-            UnfoundItemFlowSource.REPLACEMENT_SELECTION -> ActionsVisibility.SHOW_PRIMARY_ACTION_ONLY
+            SelectedItemData.SelectionSource.REPLACEMENT_VIEW -> ActionsVisibility.HIDE_ALL
+            SelectedItemData.SelectionSource.REPLACEMENT_SELECTION -> ActionsVisibility.SHOW_PRIMARY_ACTION_ONLY
         }
         // Picking is resolved for the original item, not for the selected replacement.
         return vm.itemPickingResolver
