@@ -233,7 +233,7 @@ internal fun BagDropZoneScaffold(
 
             topNavViewState.alertSpec?.let {
                 // Drawn after the list inside the body, so the alert sits on top of the steps.
-                Alert(it, null)
+                Alert(it)
             }
         },
     )

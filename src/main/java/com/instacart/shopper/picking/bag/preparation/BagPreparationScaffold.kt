@@ -314,8 +314,7 @@ internal fun BagPreparationScaffold(
         // The alert is shown only while topNavViewState carries an alertSpec.
         topNavViewState.alertSpec?.let {
             Alert(
-                spec = it,
-                null
+                spec = it
             )
         }
     }

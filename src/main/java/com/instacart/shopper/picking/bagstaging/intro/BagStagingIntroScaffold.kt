@@ -224,7 +224,7 @@ fun BagStagingIntroScaffold(
             topNavViewState.alertSpec?.let {
                 // The alert is composed after the list inside the content slot, so it draws above
                 // the rows.
-                Alert(it, null)
+                Alert(it)
             }
         }
     )

@@ -80,7 +80,7 @@ fun ProductVerificationScaffold(
         }
 
         // The alert is shown only when alertSpec is non-null.
-        topNavViewState.alertSpec?.let { Alert(it, null) }
+        topNavViewState.alertSpec?.let { Alert(it) }
     }
 }
 

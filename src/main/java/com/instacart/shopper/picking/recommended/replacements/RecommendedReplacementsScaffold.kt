@@ -116,7 +116,7 @@ internal fun RecommendedReplacementsScaffold(
         // The alert only shows once content is non-null, and it is drawn after the list in the
         // same slot.
         topNavViewState.alertSpec?.let {
-          Alert(it, null)
+          Alert(it)
         }
       }
     }

@@ -102,8 +102,6 @@ fun RefundOptionsScaffold(
                         item {
                             ActionRow(
                                 replacementOptionsSection.sectionHeader,
-                                null,
-                                null,
                             )
                         }
                     }
@@ -118,6 +116,6 @@ fun RefundOptionsScaffold(
 
         // The alert is driven by the top nav state, so it appears whether or not content is
         // present.
-        topNavViewState.alertSpec?.let { Alert(it, null) }
+        topNavViewState.alertSpec?.let { Alert(it) }
     }
 }

@@ -57,7 +57,7 @@ fun ShelfVisualizationScaffold(
         // The alert comes from the top nav state and is shown whichever body branch was taken.
         val alertSpec = topNavViewState.alertSpec
         if (alertSpec != null) {
-            Alert(alertSpec, null)
+            Alert(alertSpec)
         }
     }
 }

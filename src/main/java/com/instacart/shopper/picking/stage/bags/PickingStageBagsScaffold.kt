@@ -71,7 +71,7 @@ fun PickingStageBagsScaffold(
                 }
             }
         }
-        topNavViewState.alertSpec?.let { Alert(it, null) }
+        topNavViewState.alertSpec?.let { Alert(it) }
     }
 }
 

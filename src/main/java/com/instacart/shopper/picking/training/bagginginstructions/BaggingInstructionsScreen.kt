@@ -156,7 +156,7 @@ fun BaggingInstructionsScaffold(
         )
         // The screen's own alert takes precedence over the top navigation one.
         (state.alertSpec ?: topNavViewState.alertSpec)?.let { alertSpec ->
-            Alert(alertSpec, null)
+            Alert(alertSpec)
         }
     }
 }

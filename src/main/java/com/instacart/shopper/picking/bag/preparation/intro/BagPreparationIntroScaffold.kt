@@ -53,5 +53,5 @@ fun BagPreparationIntroScaffold(uiState: BagPreparationIntroState.UiState, topNa
         }
     )
     // The alert is composed outside the scaffold, and only when alertSpec is non-null.
-    topNavViewState.alertSpec?.let { Alert(it, null) }
+    topNavViewState.alertSpec?.let { Alert(it) }
 }

@@ -128,7 +128,7 @@ fun LegacyBagPreparationIntroScaffold(
     // Drawn after the scaffold so the alert sits above all of its content. Nothing is drawn when
     // alertSpec is null.
     topNavViewState.alertSpec?.let {
-        Alert(it, null)
+        Alert(it)
     }
 }
 

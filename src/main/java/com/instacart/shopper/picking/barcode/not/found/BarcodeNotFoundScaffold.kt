@@ -104,7 +104,7 @@ fun BarcodeNotFoundScaffold(
                 // The alert is drawn only while content is non-null. A null alertSpec adds
                 // nothing.
                 topNavViewState.alertSpec?.also {
-                    Alert(it, null)
+                    Alert(it)
                 }
             }
         }

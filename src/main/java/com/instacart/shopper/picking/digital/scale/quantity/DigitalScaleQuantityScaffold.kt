@@ -83,7 +83,7 @@ fun DigitalScaleQuantityScaffold(
             topNavViewState.alertSpec?.let {
                 // The alert is emitted only while the top nav state carries an alertSpec. It comes
                 // after the column, inside the same content slot.
-                Alert(it, null)
+                Alert(it)
             }
         }
     )

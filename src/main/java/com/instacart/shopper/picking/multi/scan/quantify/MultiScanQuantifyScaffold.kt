@@ -169,7 +169,7 @@ fun MultiScanQuantifyScaffold(
         // A screen-level alert takes precedence over the top nav alert, so at most one is shown.
         val alertSpec = viewState.alertSpec ?: topNavViewState.alertSpec
         alertSpec?.let {
-            Alert(spec = it, null)
+            Alert(spec = it)
         }
     }
 }

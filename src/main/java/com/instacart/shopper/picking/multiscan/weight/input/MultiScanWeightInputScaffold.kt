@@ -79,7 +79,7 @@ internal fun MultiScanWeightInputScaffold(
             LazyColumn(modifier = Modifier, content = content)
             // The alert is shown only while content is present.
             topNavViewState.alertSpec?.let { alertSpec ->
-                Alert(alertSpec, null)
+                Alert(alertSpec)
             }
         }
     }

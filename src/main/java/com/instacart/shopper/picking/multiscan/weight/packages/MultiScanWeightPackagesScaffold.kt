@@ -109,7 +109,7 @@ fun MultiScanWeightPackagesScaffold(
                     viewState.content.packages.forEach {
                         // One list item per package, in list order. An empty list shows no rows.
                         item {
-                            ActionRow(spec = it, null, null)
+                            ActionRow(spec = it)
                         }
                     }
 
@@ -126,7 +126,7 @@ fun MultiScanWeightPackagesScaffold(
 
             // The alert is shown only while content is present, even if alertSpec is set.
             topNavViewState.alertSpec?.let {
-                Alert(spec = it, null)
+                Alert(spec = it)
             }
         }
     }

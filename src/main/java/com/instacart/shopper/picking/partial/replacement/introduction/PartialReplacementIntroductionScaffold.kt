@@ -66,7 +66,7 @@ internal fun PartialReplacementIntroductionScaffold(
         PartialReplacementIntroductionContent(uiState)
 
         topNavViewState.alertSpec?.let {
-            Alert(it, null)
+            Alert(it)
         }
     }
 }

@@ -86,7 +86,7 @@ internal fun RefundOrderItemScaffold(
                 uiState = uiState
             )
 
-            topNavViewState.alertSpec?.let { Alert(it, null) }
+            topNavViewState.alertSpec?.let { Alert(it) }
         },
         loadingSpec = loadingSpec,
         errorSpec = uiState.errorContentSpec,

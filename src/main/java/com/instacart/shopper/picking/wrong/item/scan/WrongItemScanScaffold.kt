@@ -200,7 +200,7 @@ internal fun WrongItemScanScaffold(
         }
         (topNavViewState.alertSpec)?.let {
             // The alert is composed only while the top navigation state holds an alertSpec.
-            Alert(it, null)
+            Alert(it)
         }
     }
 }

@@ -142,8 +142,7 @@ fun ForcemarkVerificationResultScaffold(
     // The alert is composed after the list and appears only when alertSpec is non-null.
     topNavViewState.alertSpec?.let {
       Alert(
-        spec = it,
-        null
+        spec = it
       )
     }
   }
