@@ -24,7 +24,6 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 import javax.inject.Named
@@ -40,7 +39,7 @@ class BagStagingVM constructor(
     val labelQRCodeFactory: LabelQRGeneratorFactoryImpl,
     val omega: OmegaStateTransitioner,
     val clientMonitoringRoulette: ClientMonitoringRouletteImpl,
-) : ISMviVM<ViewState, Event, Result>(
+) : ISMviVM<Event, Result, ViewState, Effect>(
     ViewState()
 ), Consumer<Event> {
 
@@ -53,7 +52,7 @@ class BagStagingVM constructor(
         processInput(event)
     }
 
-    private fun labelCountUpdated(quantity: BagLabelQuantity): Observable<Result> {
+    fun labelCountUpdated(quantity: BagLabelQuantity): Observable<Result> {
         analytics.analyticsApi.track(
             AnalyticsEvent(
                 "batch.picking.bag_staging.add_label_quantity",
@@ -231,7 +230,7 @@ class BagStagingVM constructor(
                         bagLocations = event.bagLocations
                     )
                         .andThen(Single.just<Result>(Result.Cancel()))
-                        .onErrorReturn { throwable -> Result.Error(error = throwable) }
+                        .onErrorReturn { throwable -> Result.Error(throwable = throwable) }
                         .toObservable()
                 }
                 .wrapWithLce()
@@ -250,7 +249,7 @@ class BagStagingVM constructor(
                         totalDeliveries = event.totalDeliveries
                     )
                     .andThen(Single.just<Result>(Result.UpdateDropOffInfoIndex(event.index)))
-                    .onErrorReturn { throwable -> Result.Error(error = throwable) }
+                    .onErrorReturn { throwable -> Result.Error(throwable = throwable) }
                     .toObservable()
             }
             .wrapWithLce()
@@ -611,8 +610,8 @@ class BagStagingVM constructor(
             "restore_data",
             BagStagingRestoreData(
                 stepIndex = dataForDelivery.stepIndex,
-                bagLocations = dataForDelivery.enteredLocations,
-                labelQuantity = dataForDelivery.bagLabelQuantity,
+                enteredLocations = dataForDelivery.enteredLocations,
+                bagLabelQuantity = dataForDelivery.bagLabelQuantity,
                 labelQRCode = dataForDelivery.labelQRCode
             )
         )
@@ -620,11 +619,11 @@ class BagStagingVM constructor(
         return newState
     }
 
-    override fun resultsToEffects(count: ObservableRefCount<Result>): Observable<Effect> {
+    override fun resultsToEffects(count: Observable<ISLce<Result>>): Observable<Effect> {
         // concatMap keeps effects in result order. Only routes, list modifications and errors
         // produce an effect.
-        return count.concatMap<Effect> {
-            return@concatMap when (it) {
+        return count.concatMap<Effect> { lce ->
+            return@concatMap when (val it = lce.content()) {
                 is Result.OpenRoute -> Observable.just<Effect>(Effect.OpenRoute(route = it.route))
                 is Result.EntriesModified -> Observable.just<Effect>(Effect.UpdateListModified)
                 is Result.Error -> Observable.just<Effect>(Effect.ShowError)

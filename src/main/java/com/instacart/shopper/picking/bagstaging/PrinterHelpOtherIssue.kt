@@ -9,9 +9,9 @@ internal class PrinterHelpOtherIssue(private val vm: BagStagingVM) : () -> Unit 
         // help center screen.
         vm.processInput(
             Event.HelpCenterItemClicked(
-                trackingName = PrinterIssueTrackingName.OTHER_ISSUE,
-                content = Route.HelpCenter.Screen(
-                    screenType = "general",
+                issueTrackingName = PrinterIssueTrackingName.OTHER_ISSUE,
+                route = Route.HelpCenter.Screen(
+                    screen = "general",
                     contentGroupingId = ISHelpCenterScreen.General.grouping,
                 ),
             ),

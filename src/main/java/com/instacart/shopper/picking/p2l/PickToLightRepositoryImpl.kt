@@ -91,11 +91,11 @@ internal class PickToLightRepositoryImpl(
                         productId = it,
                         warehouseLocationId = warehouseLocationId,
                         batchId = batchId,
-                        status = EslStatus.TURNED_ON,
-                        source = StatusChangeSource.AUTOMATION,
+                        eslStatus = EslStatus.TURNED_ON,
+                        statusChangeSource = StatusChangeSource.AUTOMATION,
                         itemFlowType = itemFlowType,
-                        reason = flashReason,
-                        duration = startFlashingResponse.duration
+                        flashReason = flashReason,
+                        secondsToFlash = startFlashingResponse.duration
                     )
                 }
                 startFlashingResponse.notAcknowledgedProductIds.forEach {
@@ -103,11 +103,11 @@ internal class PickToLightRepositoryImpl(
                         productId = it,
                         warehouseLocationId = warehouseLocationId,
                         batchId = batchId,
-                        status = EslStatus.ERROR,
-                        source = StatusChangeSource.AUTOMATION,
+                        eslStatus = EslStatus.ERROR,
+                        statusChangeSource = StatusChangeSource.AUTOMATION,
                         itemFlowType = itemFlowType,
-                        reason = flashReason,
-                        duration = startFlashingResponse.duration
+                        flashReason = flashReason,
+                        secondsToFlash = startFlashingResponse.duration
                     )
                 }
                 startFlashingResponse.acknowledgedProductIds.forEach {
@@ -139,11 +139,11 @@ internal class PickToLightRepositoryImpl(
                         productId = it,
                         warehouseLocationId = warehouseLocationId,
                         batchId = batchId,
-                        status = EslStatus.ERROR,
-                        source = StatusChangeSource.AUTOMATION,
+                        eslStatus = EslStatus.ERROR,
+                        statusChangeSource = StatusChangeSource.AUTOMATION,
                         itemFlowType = itemFlowType,
-                        reason = flashReason,
-                        duration = duration
+                        flashReason = flashReason,
+                        secondsToFlash = duration
                     )
                 }
                 // Clears the Loading entries set before the request, so failed products fall back
@@ -241,11 +241,11 @@ internal class PickToLightRepositoryImpl(
                         productId = it,
                         warehouseLocationId = warehouseLocationId,
                         batchId = batchId,
-                        status = EslStatus.TURNED_ON,
-                        source = StatusChangeSource.MANUAL,
+                        eslStatus = EslStatus.TURNED_ON,
+                        statusChangeSource = StatusChangeSource.MANUAL,
                         itemFlowType = itemFlowType,
-                        reason = null,
-                        duration = startFlashingResponse.duration
+                        flashReason = null,
+                        secondsToFlash = startFlashingResponse.duration
                     )
                 }
                 startFlashingResponse.notAcknowledgedProductIds.forEach {
@@ -253,11 +253,11 @@ internal class PickToLightRepositoryImpl(
                         productId = it,
                         warehouseLocationId = warehouseLocationId,
                         batchId = batchId,
-                        status = EslStatus.ERROR,
-                        source = StatusChangeSource.MANUAL,
+                        eslStatus = EslStatus.ERROR,
+                        statusChangeSource = StatusChangeSource.MANUAL,
                         itemFlowType = itemFlowType,
-                        reason = null,
-                        duration = startFlashingResponse.duration
+                        flashReason = null,
+                        secondsToFlash = startFlashingResponse.duration
                     )
                 }
                 startFlashingResponse.acknowledgedProductIds.forEach {
@@ -283,11 +283,11 @@ internal class PickToLightRepositoryImpl(
                     productId = productId,
                     warehouseLocationId = warehouseLocationId,
                     batchId = batchId,
-                    status = EslStatus.ERROR,
-                    source = StatusChangeSource.MANUAL,
+                    eslStatus = EslStatus.ERROR,
+                    statusChangeSource = StatusChangeSource.MANUAL,
                     itemFlowType = itemFlowType,
-                    reason = null, // no reason
-                    duration = manualFlashTime
+                    flashReason = null, // no reason
+                    secondsToFlash = manualFlashTime
                 )
                 listOf(productId).forEach { pickToLightStates.remove(it) }
                 emitNewUpdate()
@@ -386,11 +386,11 @@ internal class PickToLightRepositoryImpl(
                     productId = productId,
                     warehouseLocationId = warehouseLocationId,
                     batchId = batchId,
-                    status = status,
-                    source = source,
+                    eslStatus = status,
+                    statusChangeSource = source,
                     itemFlowType = itemFlowType,
-                    reason = reason,
-                    duration = 0
+                    flashReason = reason,
+                    secondsToFlash = 0
                 )
                 // Only acknowledged ids are removed from the state map.
                 stopFlashingResponse.acknowledgedProductIds.forEach {
@@ -405,11 +405,11 @@ internal class PickToLightRepositoryImpl(
                     productId = productId,
                     warehouseLocationId = warehouseLocationId,
                     batchId = batchId,
-                    status = EslStatus.ERROR,
-                    source = source,
+                    eslStatus = EslStatus.ERROR,
+                    statusChangeSource = source,
                     itemFlowType = itemFlowType,
-                    reason = reason,
-                    duration = 0
+                    flashReason = reason,
+                    secondsToFlash = 0
                 )
                 errorStream.onNext(error)
             }

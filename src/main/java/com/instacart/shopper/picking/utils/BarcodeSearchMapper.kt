@@ -33,7 +33,7 @@ class BarcodeSearchMapper(
         val searchItemApi: SearchItemRepoImpl = impl.searchItemApi
         val notify_shopper_upc = barcode.extractUpc()
         val id: Long = delivery.id
-        val is_alcohol_allowed: Boolean = delivery.isAlcoholAllowed()
+        val is_alcohol_allowed: Boolean = delivery.isAlcoholAllowed
         // Absent warehouse meta is passed on as null; a null location leaves the store country
         // code null.
         val location: ISWarehouseLocation? = warehouseLocation(batch = pair.second,
@@ -45,10 +45,10 @@ class BarcodeSearchMapper(
         val timeout = searchItemApi.fetchSearchItem(
             upc = notify_shopper_upc,
             batchId = impl.batchId,
-            orderDeliveryId = id,
+            deliveryId = id,
             isAlcoholAllowed = is_alcohol_allowed,
-            replaceableOrderItem = orderItem,
-            intent = if (orderItem == null) SearchIntent.ADD else SearchIntent.REPLACE,
+            orderItem = orderItem,
+            searchIntent = if (orderItem == null) SearchIntent.ADD else SearchIntent.REPLACE,
             searchBarcode = barcode.barcode,
             barcodeType = null,
             storeCountryIsoCode = location?.locale

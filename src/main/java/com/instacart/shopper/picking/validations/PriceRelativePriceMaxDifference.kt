@@ -3,7 +3,6 @@ package com.instacart.shopper.picking.validations
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.roulette.FeatureExperiment
 import com.instacart.roulette.Features
-import com.instacart.shopper.lfw.Context
 
 /**
  * Caps the absolute increase in cents over the original price. A drop in price never triggers this
@@ -20,10 +19,10 @@ object PriceRelativePriceMaxDifference : ValidationRule() {
     override fun isRuleTriggered(
         originalItem: ValidationItem,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ): Boolean {
         // Unlisted originals have no ordered price to compare against, so they are skipped.
-        if (originalItem.isUnlisted()) {
+        if (originalItem.isUnlisted) {
             return false
         }
         val price = item.priceInCents
@@ -50,11 +49,11 @@ object PriceRelativePriceMaxDifference : ValidationRule() {
     override fun getValidationResult(
         originalItem: ValidationItem?,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ) = ValidationResult.Relative(
-        type = ValidationType.Price,
+        validationType = ValidationType.Price,
         threshold = (item.priceInCents ?: 1).toDouble() / (originalItem?.priceInCents ?: 1),
-        thresholdType = ThresholdType.UPPER,
+        boundType = ThresholdType.UPPER,
         isShopperRequestedThreshold = true,
         warningMessage = ResourceText(R.string.more_than_amount_ordered)
     )

@@ -1,7 +1,6 @@
 package com.instacart.shopper.picking.validations
 
 import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
-import com.instacart.shopper.lfw.Context
 
 object QuantityRelativeLowerWarningRule : ValidationRule() {
 
@@ -10,9 +9,9 @@ object QuantityRelativeLowerWarningRule : ValidationRule() {
     override fun isRuleTriggered(
         originalItem: ValidationItem,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ) : Boolean {
-        if (originalItem.isUnlisted()) {
+        if (originalItem.isUnlisted) {
             return false
         }
         // Whether the item is continuous is read from the original. The type check below then
@@ -32,19 +31,19 @@ object QuantityRelativeLowerWarningRule : ValidationRule() {
     override fun getValidationResult(
         originalItem: ValidationItem?,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ): ValidationResult.Relative {
         // Ordered minus picked, for example 6 - 3 = 3. A missing original counts as 1.
         val remainingQuantity =
             (originalItem?.quantity ?: 1) - item.quantity
         return ValidationResult.Relative(
-            type = ValidationType.Quantity,
+            validationType = ValidationType.Quantity,
             threshold = (originalItem?.quantity ?: 1).toDouble() - item.quantity.toDouble(),
-            thresholdType = ThresholdType.LOWER,
+            boundType = ThresholdType.LOWER,
             isShopperRequestedThreshold = false,
             warningMessage = ResourceTextWithFormatArgs(
                 resId = R.string.amount_remaining,
-                args = listOf(remainingQuantity.toString())
+                formatArgs = listOf(remainingQuantity.toString())
             )
         )
     }

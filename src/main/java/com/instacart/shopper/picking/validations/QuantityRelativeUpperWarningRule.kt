@@ -1,7 +1,6 @@
 package com.instacart.shopper.picking.validations
 
 import com.instacart.design.compose.atoms.text.internal.ResourceText
-import com.instacart.shopper.lfw.Context
 
 object QuantityRelativeUpperWarningRule : ValidationRule() {
 
@@ -10,9 +9,9 @@ object QuantityRelativeUpperWarningRule : ValidationRule() {
     override fun isRuleTriggered(
         originalItem: ValidationItem,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ) : Boolean {
-        if (originalItem.isUnlisted()) {
+        if (originalItem.isUnlisted) {
             return false
         }
         val isContinuous = originalItem.isLooseWeightItem
@@ -30,11 +29,11 @@ object QuantityRelativeUpperWarningRule : ValidationRule() {
     override fun getValidationResult(
         originalItem: ValidationItem?,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ) = ValidationResult.Relative(
-        type = ValidationType.Quantity,
+        validationType = ValidationType.Quantity,
         threshold = (item.quantity - (originalItem?.quantity ?: 1)).toDouble(),
-        thresholdType = ThresholdType.UPPER,
+        boundType = ThresholdType.UPPER,
         isShopperRequestedThreshold = false,
         warningMessage = ResourceText(R.string.more_than_amount_ordered)
     )

@@ -2,7 +2,6 @@ package com.instacart.shopper.picking.validations
 
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.shopper.data.orderitem.HydraValidationRule
-import com.instacart.shopper.lfw.Context
 
 /**
  * The base class for a given validation rule as defined in an HydraValidationRule.
@@ -19,9 +18,9 @@ abstract class RPCValidationRule(
     final override fun getValidationResult(
         originalItem: ValidationItem?,
         item: ValidationItem,
-        context: Context
+        context: ValidationRouletteImpl
     ) = ValidationResult.Hydra(
-        type = when (validationRule.validationType) {
+        validationType = when (validationRule.validationType) {
             // Unknown types throw only when the result is built, not during isRuleTriggered.
             HydraValidationRule.ValidationType.VALIDATION_TYPE_UNKNOWN -> {
                 throw IllegalArgumentException("In-store: Unknown validation type when validating")
@@ -31,7 +30,7 @@ abstract class RPCValidationRule(
             HydraValidationRule.ValidationType.VALIDATION_TYPE_QUANTITY -> ValidationType.Quantity
         },
         threshold = validationRule.threshold,
-        thresholdType = when (validationRule.thresholdType) {
+        boundType = when (validationRule.thresholdType) {
             // The when is used as an expression, so any new enum value fails to compile until it
             // is mapped here.
             HydraValidationRule.ThresholdType.THRESHOLD_TYPE_UNKNOWN -> {
@@ -43,7 +42,7 @@ abstract class RPCValidationRule(
         },
         isError = validationRule.isError,
         warningMessage = generateDynamicWarningMessage(originalItem, item).toTextSpec(),
-        backgroundValidationMessage = generateDynamicWarningMessage(originalItem, item),
+        warningMessageRawString = generateDynamicWarningMessage(originalItem, item),
     )
 
     /**

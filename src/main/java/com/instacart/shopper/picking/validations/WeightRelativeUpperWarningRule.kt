@@ -6,7 +6,7 @@ import com.instacart.shopper.ext.NumberExt
 // Warning when weight exceed listed item by certain percentage
 object WeightRelativeUpperWarningRule : ValidationRule() {
     override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem): Boolean {
-        if (listedItem == null || listedItem.isUnlisted() || listedItem.isNormalItem || lateItem.isNormalItem) {
+        if (listedItem == null || listedItem.isUnlisted || listedItem.isNormalItem || lateItem.isNormalItem) {
             return false
         }
         // Warns above 150% of the listed weight: listed 2.0 gives 3.0, so 3.1 warns and 3.0 does
@@ -19,9 +19,9 @@ object WeightRelativeUpperWarningRule : ValidationRule() {
         // The reported value is the excess, late minus listed (3.1 - 2.0 = 1.1), and it is also
         // shown in the message.
         return ValidationResult.Relative(
-            type = ValidationType.Weight,
+            validationType = ValidationType.Weight,
             thresholdValue = lateItem.weight - (listedItem?.weight ?: 1.0),
-            thresholdType = ThresholdType.UPPER,
+            boundType = ThresholdType.UPPER,
             false,
             formatArgs = ResourceTextWithFormatArgs(
                 R.string.amount_over,

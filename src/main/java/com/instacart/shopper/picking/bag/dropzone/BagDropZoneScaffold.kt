@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.bag.dropzone
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -80,7 +81,7 @@ internal fun BagDropZoneScaffold(
 
                 Slider(
                     SliderSpec(
-                        sliderText = ResourceText(R.string.drop_zone_complete_batch),
+                        text = ResourceText(R.string.drop_zone_complete_batch),
                         onConfirmed = remember(eventConsumer) {
                             {
                                 // Sends the same FORWARD move with a null step index as the Next
@@ -159,7 +160,7 @@ internal fun BagDropZoneScaffold(
 
                                 item {
                                     ContentBox(
-                                        imageSpec = NetworkImage(step.imageUrl, null, ItemPlaceholderSpec()),
+                                        contentSlot = NetworkImage(step.imageUrl, null, ItemPlaceholderSpec()),
                                         modifier = Modifier
                                             .padding(horizontal = Keyline, vertical = 12.dp)
                                             .clip(RoundedCornerShape(12.dp))
@@ -232,7 +233,7 @@ internal fun BagDropZoneScaffold(
 
             topNavViewState.alertSpec?.let {
                 // Drawn after the list inside the body, so the alert sits on top of the steps.
-                Alert(it, null)
+                Alert(it)
             }
         },
     )

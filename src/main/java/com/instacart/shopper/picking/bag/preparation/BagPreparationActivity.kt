@@ -90,8 +90,8 @@ class BagPreparationActivity : BaseActivity<BagPreparationComponent.Parent>() {
 
     override fun lifecycleObserver(): LifecycleObserver = onCreateObserver({
         screen.setContent("bagPreparation") {
-            val state = vm.viewState.subscribeAsState(initialState = BagPreparationState())
-            val topNavState = topNavVM.viewState.subscribeAsState(initialState = TopNavViewState())
+            val state = vm.viewState.subscribeAsState(initial = BagPreparationState())
+            val topNavState = topNavVM.viewState.subscribeAsState(initial = TopNavViewState())
 
             // The back handler is enabled only while the state supplies a handler. Otherwise the
             // system back behavior applies.
@@ -99,9 +99,9 @@ class BagPreparationActivity : BaseActivity<BagPreparationComponent.Parent>() {
             BackHandler(enabled = onBackClicked != null) { onBackClicked?.invoke() }
 
             BagPreparationScaffold(
-                state = state.value,
+                viewState = state.value,
                 topNavViewState = topNavState.value,
-                eventProcessor = vm::processInput
+                eventConsumer = vm::processInput
             )
         }
         val team = Codeowner_sharedshopper_picking_bag_preparationimpl.CODEOWNER

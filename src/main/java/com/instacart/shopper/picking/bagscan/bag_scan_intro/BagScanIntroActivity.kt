@@ -63,11 +63,11 @@ class BagScanIntroActivity : BaseActivity<BagScanIntroComponent.BagScanIntroPare
    * The batch id may arrive as a Long or as a numeric String; a missing or unparseable value falls
    * back to -1.
    */
-  override fun getBatchId(): Long = intent.extras?.get("batch_id") as? Long
+  override val batchId: Long get() = intent.extras?.get("batch_id") as? Long
       ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
       ?: -1
 
-  override fun getBatchSupportType(): BatchSupportType = BatchSupportType.BAG_PICKUP_INTRO
+  override val batchSupportType: BatchSupportType get() = BatchSupportType.BAG_PICKUP_INTRO
 
   val topNavLayout: TopNavigationLayout
     get() = binding.bagScanIntroNav
@@ -169,7 +169,7 @@ class BagScanIntroActivity : BaseActivity<BagScanIntroComponent.BagScanIntroPare
     return { vm.processInput(Event.OverflowMenuItemSelected(overFlowMenuItemType = it)) }
   }
 
-  override fun screenEvent(eventName: String?): AnalyticsEvent {
+  override fun screenEvent(eventName: String): AnalyticsEvent {
     // Fails fast when injection has not run yet.
     analytics
     val batchId = batchId
@@ -182,9 +182,9 @@ class BagScanIntroActivity : BaseActivity<BagScanIntroComponent.BagScanIntroPare
 
   private fun render(state: State) {
     controller.setData(state, vm)
-    binding.bagScanIntroBottomCard.isVisible = state.enableNext
+    binding.bagScanIntroBottomCard.isVisible = state.isNextEnabled
     state.run {
-      if (showSplash) {
+      if (isSplashScreenShowing) {
         // Nothing in render shows the nav again; only onResume does.
         topNavLayout.isVisible = false
       }
@@ -195,7 +195,7 @@ class BagScanIntroActivity : BaseActivity<BagScanIntroComponent.BagScanIntroPare
         // timerState becomes ON_TIME.
         this.timer.isVisible -> topNavLayout.setTimer(
             text = this.timer.text.orEmpty(),
-            timerState = this.timer.timerState ?: TopNavigationLayout.TimerState.ON_TIME
+            state = this.timer.timerState ?: TopNavigationLayout.TimerState.ON_TIME
         )
         this.isTitleVisible -> {
           topNavLayout.clearTimer()

@@ -84,9 +84,8 @@ class FindStagingAreaActivity : BaseActivity<BagStagingComponent.BagStagingParen
             OmegaState.Screen.values().first { it.key == key }
         }
 
-    override fun getBatchSupportType(): BatchSupportType {
-        return BatchSupportType.BAG_PICKUP_STAGING
-    }
+    override val batchSupportType: BatchSupportType
+        get() = BatchSupportType.BAG_PICKUP_STAGING
 
     /**
      * screen and batchId both come from the intent extras, so they must be present and valid
@@ -110,9 +109,9 @@ class FindStagingAreaActivity : BaseActivity<BagStagingComponent.BagStagingParen
                 val state by vm.viewState.subscribeAsState(State())
                 val topNavState by topNavVM.viewState.subscribeAsState(TopNavViewState())
                 FindStagingAreaScaffold(
-                    state = state,
+                    viewState = state,
                     topNavViewState = topNavState,
-                    inputCb = remember(vm) { vm::processInput }
+                    eventConsumer = remember(vm) { vm::processInput }
                 )
             }
 
@@ -130,8 +129,8 @@ class FindStagingAreaActivity : BaseActivity<BagStagingComponent.BagStagingParen
 
             topNavVM.processInput(
                 TopNavEvent.BindActiveBatch(
-                    batch_id = batchId,
-                    batchSupport = BatchSupportType.BAG_PICKUP_STAGING
+                    batchId = batchId,
+                    batchSupportType = BatchSupportType.BAG_PICKUP_STAGING
                 )
             )
         }, null)

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.bagscan.findbags
 
+import com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl
 import androidx.annotation.StringRes
 import com.instacart.shopper.api.batch.ISBatchRepoApi
 import com.instacart.shopper.common.ISOptional
@@ -27,11 +28,11 @@ class FindBagsVM(
     private val bagScanRouter: BagScanRouterImpl,
     private val bagPollApi: BagPollApiImpl,
     private val omegaScreen: ISOptional<OmegaState.Screen>,
-    featureFlags: FeatureFlags,
+    featureFlags: TotePickingRouletteImpl,
 ) :
-    ISMviVM<State, Result, Effect, Event>(
+    ISMviVM<Event, Result, State, Effect>(
         State(
-            isLoading = true,
+            loading = true,
             bagsReady = false,
             toolbarTitle = findBagHeaderTitle(featureFlags, omegaScreen)
         )
@@ -178,8 +179,8 @@ class FindBagsVM(
                 is Result.EffectResult -> Observable.just(result.effect)
                 is Result.ContactShopper -> Observable.just(
                     Effect.ContactShopper(
-                        orderDeliveryId = result.orderDelivery.id,
-                        shopperPhoneNumber = result.orderDelivery.picker?.phone
+                        deliveryId = result.orderDelivery.id,
+                        shopperPhone = result.orderDelivery.picker?.phone
                     )
                 )
                 is Result.NavigationBack -> Observable.just(Effect.NavigationBack())
@@ -191,7 +192,7 @@ class FindBagsVM(
     override fun updateStateWithResult(state: State, lce: ISLce<Result>): State {
         return when (val result = lce.content()) {
             is Result.BatchUpdated -> state.copy(
-                isLoading = false,
+                loading = false,
                 bagsReady = result.bagsReady,
                 isRunnerBatch = result.bagsReady && result.isRunnerBatch,
                 title = result.title,
@@ -208,7 +209,7 @@ class FindBagsVM(
  */
 @StringRes
 private fun findBagHeaderTitle(
-    featureFlags: FeatureFlags,
+    featureFlags: TotePickingRouletteImpl,
     omegaScreen: ISOptional<OmegaState.Screen>,
 ) : Int =
     if(

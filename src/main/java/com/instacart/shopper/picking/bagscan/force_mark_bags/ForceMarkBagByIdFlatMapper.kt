@@ -17,13 +17,13 @@ class ForceMarkBagByIdFlatMapper(
         val bag = getForId(event.bagId, delivery.bags)
 
         val events = vm.scanBagsHandler
-            .forceMarkBag(delivery, bag!!, vm.isScanOut())
+            .forceMarkBag(delivery, bag!!, vm.isScanOut)
             .map(ForceMarkBagByIdAnalyticsMapper(vm, event))
             .map(ForceMarkBagByIdContentWrapper)
             .onErrorReturn(ForceMarkBagByIdErrorWrapper)
         // Emit a loading state before the force-mark result
         return Observable.concatArray(
-            Observable.just<ISLce<Any, Throwable>>(ISLce.Loading()),
+            Observable.just<ISLce<Any>>(ISLce.Loading()),
             events
         )
     }

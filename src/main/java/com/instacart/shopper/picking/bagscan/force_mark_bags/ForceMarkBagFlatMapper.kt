@@ -17,13 +17,13 @@ class ForceMarkBagFlatMapper(
         val bag = getForIndex(event.bagIndex, delivery.bags)
 
         val events = vm.scanBagsHandler
-            .forceMarkBag(delivery, bag!!, vm.isScanOut())
+            .forceMarkBag(delivery, bag!!, vm.isScanOut)
             .map(ForceMarkBagAnalyticsMapper(vm, event))
             .map(ForceMarkBagContentWrapper)
             .onErrorReturn(ForceMarkBagErrorWrapper)
         // Emit a loading state before the force-mark result
         return Observable.concatArray(
-            Observable.just<ISLce<Any, Throwable>>(ISLce.Loading()),
+            Observable.just<ISLce<Any>>(ISLce.Loading()),
             events
         )
     }

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.bagscan.missing_bags
 
+import com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.api.batch.ISBatchRepoApi
 import com.instacart.shopper.data.delivery.ISBagLocation
@@ -16,7 +17,6 @@ import com.telvaren.mvi.ISMviVM
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import javax.inject.Named
@@ -26,7 +26,7 @@ import javax.inject.Named
  * the state and one-off effects. As a Consumer, it also takes events pushed straight from the
  * view.
  */
-internal class ReportMissingBagsVM(
+class ReportMissingBagsVM(
     @Named("batch_id") val batchId: Long,
     @Named("order_delivery_id") val deliveryId: Long,
     @Named("bag_scan_flow_type") val flowType: BagScanFlowType,
@@ -34,12 +34,12 @@ internal class ReportMissingBagsVM(
     val orderDeliveryRepoApi: OrderDeliveryApi,
     val analytics: BagScanAnalyticsImpl,
     screen: OmegaState.Screen,
-    featureFlags: FeatureFlags
-) : ISMviVM<State, Event, Any, Any>(
-    initialViewState = State(
+    featureFlags: TotePickingRouletteImpl
+) : ISMviVM<Event, Any, State, Any>(
+    initialState = State(
         flowType,
         steps = initSteps(),
-        header = if (featureFlags.isTotePickingRunnerCopyEnabled && screen.isScanBagsForRunning) {
+        header = if (featureFlags.isTotePickingRunnerCopyEnabled() && screen.isScanBagsForRunning()) {
             /**
              * The header is picked once at construction, using the tote-picking copy only when the
              * flag is on and the screen is the scan-bags-for-running one.
@@ -175,7 +175,7 @@ internal class ReportMissingBagsVM(
                                     var bagCount = 0
 
                                     ISBagLocation.BagLocationType.commonTypes.forEach {
-                                        val bags = getAllByType(it, delivery.bags)
+                                        val bags = it.getAllByType(delivery.bags)
                                         if (bags.isNotEmpty()) {
                                             bagCount += bags.size
                                         }
@@ -192,7 +192,7 @@ internal class ReportMissingBagsVM(
                                                 type = ReportMissingBagsStepType.CONTACT_STORE,
                                                 title = R.string.report_missing_bags_action_contact_store_title,
                                                 subtitle = R.string.report_missing_bags_action_contact_store_subtitle,
-                                                primaryActionTitle = R.string.report_missing_bags_action_contact_store,
+                                                action = R.string.report_missing_bags_action_contact_store,
                                                 secondaryAction = R.string.report_missing_bags_action_bag_still_missing,
                                                 stepStatus = ReportMissingBagsStepStatus.IN_PROGRESS,
                                                 visible = true
@@ -200,7 +200,7 @@ internal class ReportMissingBagsVM(
                                             MissingBagsStep(
                                                 type = ReportMissingBagsStepType.CONTACT_SUPPORT_STEP,
                                                 title = com.instacart.shopper.data.R.string.text_get_help,
-                                                primaryActionTitle = com.instacart.shopper.picking.utils.R.string.text_visit_help_center,
+                                                action = com.instacart.shopper.picking.utils.R.string.text_visit_help_center,
                                                 secondaryAction = R.string.report_missing_bags_done,
                                                 visible = true
                                             )
@@ -323,7 +323,7 @@ internal class ReportMissingBagsVM(
 
     // concatMap keeps effects in result order. Results without a matching branch, such as
     // ScreenLoad or DeliveryUpdated, produce no effect.
-    override fun resultsToEffects(stateChunk: ObservableRefCount<ISLce<Any>>): Observable<Any> =
+    override fun resultsToEffects(stateChunk: Observable<ISLce<Any>>): Observable<Any> =
         stateChunk.concatMap { lce ->
             when (val result = lce.content()) {
                 is Result.Back -> Observable.just(Effect.Back())

@@ -3,8 +3,8 @@ package com.instacart.shopper.picking.bagscan.scan_bags
 import com.instacart.shopper.data.delivery.ISOrderDelivery
 import com.instacart.shopper.picking.bagscan.utils.OrderDeliveryHelper
 
-internal class ScanBagsDeliveryUpdateMapper(private val vm: ScanBagsVM) : io.reactivex.rxjava3.functions.Function<Any, Any?> {
-  override fun apply(d: Any): Any? {
+internal class ScanBagsDeliveryUpdateMapper(private val vm: ScanBagsVM) : io.reactivex.rxjava3.functions.Function<Any, Any> {
+  override fun apply(d: Any): Any {
     val delivery = d as ISOrderDelivery
     val (count, deliveryColor) = vm.getBagInformation(delivery)
     val foundBagsOrManual = OrderDeliveryHelper(delivery).foundBagsOrManual(vm.isScanOut())
@@ -12,10 +12,10 @@ internal class ScanBagsDeliveryUpdateMapper(private val vm: ScanBagsVM) : io.rea
     // and 4 is legal, 3 and 4 is not.
     return Result.DeliveryUpdate(
       delivery = delivery,
-      scannedBags = foundBagsOrManual,
-      deliveryColor = deliveryColor,
-      legalBagCount = count,
-      isLegalBagCount = foundBagsOrManual == count
+      foundBags = foundBagsOrManual,
+      bagItems = deliveryColor,
+      totalBags = count,
+      shouldHideUnableToScan = foundBagsOrManual == count
     )
   }
 }

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.bagscan.scan_bags
 
+import com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl
 import android.content.res.Resources
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.organisms.specs.SheetSpec
@@ -68,14 +69,14 @@ class ScanBagsVM(
   val omega: OmegaStateTransitioner,
   val firstPartyDeliveryApi: FirstPartyDeliveryApi,
   val transformer: ScanBagsTransformerImpl,
-  val totePickingRoulette: TotePickingRoulette,
+  val totePickingRoulette: TotePickingRouletteImpl,
   val shoppingConfiguration: ShoppingConfiguration,
 ) : ISMviVM<Event, Result, State, Effect>(
   State(flowType = flowType),
 ) {
 
   // Groups the delivery's bags by location type; returns the total bag count and one item per non-empty type.
-  private fun getBagInformation(delivery: ISOrderDelivery): Pair<Int, List<BagItems>> {
+  fun getBagInformation(delivery: ISOrderDelivery): Pair<Int, List<BagItems>> {
     val bagItems = ArrayList<BagItems>()
     var totalBags = 0
     // Iterating entries keeps bagItems in enum declaration order.
@@ -108,7 +109,7 @@ class ScanBagsVM(
   /**
    * Both must hold. An empty omegaScreen gives false.
    */
-  private fun isTotePickingRunnerFlow(): Boolean {
+  fun isTotePickingRunnerFlow(): Boolean {
     return totePickingRoulette.isTotePickingRunnerCopyEnabled() &&
       omegaScreen.value?.isScanBagsForRunning() == true
   }
@@ -132,8 +133,8 @@ class ScanBagsVM(
           // The report is tracked before branching, so both outcomes are logged.
           analytics.track(
             AnalyticsEvent(
-              name = "delivery.scan_bags.report_missing_bag",
-              params = mapOf(
+              event = "delivery.scan_bags.report_missing_bag",
+              properties = mapOf(
                 "batch_id" to batchId.value,
                 "order_delivery_id" to deliveryId,
               ),
@@ -252,8 +253,8 @@ class ScanBagsVM(
               runnerToolbarViewState = r.runnerToolbarViewState,
               barcodeScanViewSpec = r.barcodeScanViewSpec,
               removeAlert = currentBags == r.totalBags,
-              unableToScanSpec = r.unableToScanText,
-              reportMissingBagsSpec = r.reportMissingBagText,
+              unableToScanText = r.unableToScanText,
+              reportMissingBagText = r.reportMissingBagText,
               bagScanControllerDelegate = transformer.transform(
                 ScanBagsScreenDetails(
                   flowType = flowType,
@@ -321,7 +322,7 @@ class ScanBagsVM(
           }
           is Result.ShowSheet -> {
             state.copy(
-              sheetDelegate = r.sheet,
+              modelSheetDelegate = r.sheet,
             )
           }
           else -> state
@@ -347,7 +348,7 @@ class ScanBagsVM(
           // loading is cleared in both error branches so the progress state ends.
           state.copy(
             loading = false,
-            sheetDelegate = modelSheetDelegate,
+            modelSheetDelegate = modelSheetDelegate,
           )
         } else {
           // A null throwable sets alertSpec to null, which clears any alert shown.

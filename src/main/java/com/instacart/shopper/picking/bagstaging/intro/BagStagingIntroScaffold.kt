@@ -88,7 +88,7 @@ fun BagStagingIntroScaffold(
                             Slider(
                                 spec = SliderSpec(
                                     text = ResourceText(com.instacart.shopper.picking.bagstaging.R.string.bag_staging_text_complete_batch),
-                                    onComplete = { eventConsumer.invoke(Event.GoToNextScreen) }
+                                    onSlideCompleted = { eventConsumer.invoke(Event.GoToNextScreen) }
                                 )
                             )
                         }
@@ -160,7 +160,7 @@ fun BagStagingIntroScaffold(
                             }
                             // Rank identifiers appear only on multi-batches. For a single batch
                             // every card's trailing slot is left to the icon, or stays empty.
-                            val trailingIdentifier = if (data.batch.isMultiBatch()) largeIdentifierIconsId(it.delivery.batchRank) else null
+                            val trailingIdentifier = if (data.batch.isMultiBatch()) it.delivery.batchRank.largeIdentifierIconsId() else null
 
                             // Finished deliveries are checked before the selection. A finished
                             // delivery that is also selected still shows the approved card, and
@@ -182,8 +182,8 @@ fun BagStagingIntroScaffold(
                                 item {
                                     CurrentOrderCard(
                                         spec = CurrentOrderCardSpec(
-                                            title = userName,
-                                            actionRowSpec = RowBuilder(
+                                            topText = userName,
+                                            bottomSpec = RowBuilder(
                                                 TextStyleSpec.BodyEmphasized,
                                                 TextStyleSpec.BodyRegular,
                                                 TextStyleSpec.BodyRegular,
@@ -196,10 +196,10 @@ fun BagStagingIntroScaffold(
                                                     )
                                                 )
                                             }.build(""),
-                                            subtitle = it.subTitleText,
+                                            subTitleText = it.subTitleText,
                                             trailingOptions = trailingIdentifier?.let { CurrentOrderCardSpec.TrailingOptions.BatchRank(it) },
-                                            markers = listOfNotNull(markerSpec),
-                                            imageBadgeSpecs = it.filteredOrderItems.map { it.toImageBadgeSpec() },
+                                            markerSpecs = listOfNotNull(markerSpec),
+                                            imageBadges = it.filteredOrderItems.map { it.toImageBadgeSpec() },
                                             onClick = { eventConsumer.invoke(Event.DeliverySelected(id = it.delivery.id, finished = false)) }
                                         )
                                     )
@@ -224,7 +224,7 @@ fun BagStagingIntroScaffold(
             topNavViewState.alertSpec?.let {
                 // The alert is composed after the list inside the content slot, so it draws above
                 // the rows.
-                Alert(it, null)
+                Alert(it)
             }
         }
     )
@@ -244,21 +244,21 @@ private fun NotSelectedCard(
 ) {
     CurrentOrderCard(
         spec = CurrentOrderCardSpec(
-            title = topText,
+            topText = topText,
             elevation = 0.dp,
             // Only clickable when a click handler is given
             isClickable = eventConsumer != null,
             onClick = eventConsumer ?: {},
             cardSpec = CurrentOrderCardSpec.CardSpec(
                 containerColorSpec = ColorSpec.SystemGrayscale10,
-                shape = RoundedCornerShape(12.dp)
+                roundedCornerShape = RoundedCornerShape(12.dp)
             ),
             trailingOptions = icons?.let {
                 // When both an icon and a batch rank are passed, the icon wins and the rank is
                 // dropped. The finished card passes a null rank anyway.
                 CurrentOrderCardSpec.TrailingOptions.Icon(icons)
             } ?: batchRank?.let { CurrentOrderCardSpec.TrailingOptions.BatchRank(it) },
-            markers = listOfNotNull(markerSpec),
+            markerSpecs = listOfNotNull(markerSpec),
         )
     )
 }

@@ -39,7 +39,7 @@ class BagStagingIntroVM(
     private val driverRepoApi: ISDriverRepoApi,
     private val omega: OmegaStateTransitioner,
     private val orientationApi: ISOrientationCompletedRepoApi
-) : ISMviVM<Event, Result, Effect, IntroState>(
+) : ISMviVM<Event, Result, IntroState, Effect>(
     IntroState()
 ), Consumer<Event> {
 
@@ -187,16 +187,16 @@ class BagStagingIntroVM(
                     Single.defer {
                         if (result.isEdit) {
                             analytics.analyticsApi.track(AnalyticsEvent(
-                                eventId = "batch.picking.bag_staging.delivery_revisited",
-                                metaData = mapOf(
+                                event = "batch.picking.bag_staging.delivery_revisited",
+                                properties = mapOf(
                                     "batch_id" to batchId.value,
                                     "order_delivery_id" to result.deliveryId
                                 )
                             ))
                         } else {
                             analytics.analyticsApi.track(AnalyticsEvent(
-                                eventId = "batch.picking.bag_staging.delivery_selected",
-                                metaData = mapOf(
+                                event = "batch.picking.bag_staging.delivery_selected",
+                                properties = mapOf(
                                     "batch_id" to batchId.value,
                                     "order_delivery_id" to result.deliveryId
                                 )
@@ -223,8 +223,8 @@ class BagStagingIntroVM(
                     .flatMapSingle { state ->
                         analytics.apply {
                             analyticsApi.track(AnalyticsEvent(
-                                eventId = "batch.picking.bag_staging.batch_completed",
-                                metaData = mapOf(
+                                event = "batch.picking.bag_staging.batch_completed",
+                                properties = mapOf(
                                     "batch_id" to state.batch.id
                                 )
                             ))
@@ -290,13 +290,13 @@ class BagStagingIntroVM(
     override fun updateStateWithResult(currentState: IntroState, lce: ISLce<Result>): IntroState {
         return when (lce) {
             is ISLce.Loading -> currentState.copy(
-                loading = true,
-                error = false
+                isLoading = true,
+                isError = false
             )
             is ISLce.Content -> {
                 val newState = currentState.copy(
-                    loading = false,
-                    error = false
+                    isLoading = false,
+                    isError = false
                 )
                 val data = newState.data
                 when (val result = lce.contentPacket) {
@@ -318,7 +318,7 @@ class BagStagingIntroVM(
                             BagStagingDelivery(
                                 delivery = delivery,
                                 actualItemList = filteredOrderItems,
-                                subTitle = ResourceTextWithFormatArgs(
+                                subTitleText = ResourceTextWithFormatArgs(
                                     resId = R.string.bag_staging_subTitle_text,
                                     formatArgs = listOf(filteredOrderItems.size)
                                 )
@@ -370,8 +370,8 @@ class BagStagingIntroVM(
                 }
             }
             is ISLce.Error -> currentState.copy(
-                loading = false,
-                error = true
+                isLoading = false,
+                isError = true
             )
         }
     }

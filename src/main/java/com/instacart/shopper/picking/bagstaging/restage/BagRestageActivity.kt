@@ -226,7 +226,7 @@ class BagRestageActivity : BaseActivity<BagStagingSharedComponent.Parent>(), Tra
       val instructionSpec = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).apply {
         leading(
           label(
-            text = ResourceText(textResId = R.string.bag_staging_return_bags_instruction),
+            text = ResourceText(resource = R.string.bag_staging_return_bags_instruction),
             style = TextStyleSpec.BodyRegular
           )
         )
@@ -300,7 +300,7 @@ class BagRestageActivity : BaseActivity<BagStagingSharedComponent.Parent>(), Tra
 
           val labelsModel = ComposeEpoxyModel(items.bagLabels, false) { _: List<BagLabelSpec> ->
             BagLabel(
-              spec = items.bagLabels,
+              specList = items.bagLabels,
               placeBetweenSpec = false,
             )
           }
@@ -319,13 +319,13 @@ class BagRestageActivity : BaseActivity<BagStagingSharedComponent.Parent>(), Tra
     }
   }
 
-  override fun screenEvent(location: String?): AnalyticsEvent {
+  override fun screenEvent(location: String): AnalyticsEvent {
     // Fails with UninitializedPropertyAccessException when called before injection.
     analytics
     return AnalyticsEvent(
       event = "batch.picking.bag_staging_restage",
-      location = location,
-      params = mapOf("batch_id" to batchId)
+      action = location,
+      properties = mapOf("batch_id" to batchId)
     )
   }
 }

@@ -37,8 +37,8 @@ internal class PluVerifyVM(
     private val pluVerifyRepo: PluVerifyRepoImpl,
     private val analytics: PluVerifyAnalyticsImpl,
     private val orderItemsRepo: ISOrderItemsRepoApi,
-) : MviVM<PluVerifyState, PluVerifyEvent, PluVerifyResult, PluVerifyEffect>(
-    initialState = PluVerifyState()
+) : MviVM<PluVerifyEvent, PluVerifyResult, PluVerifyState, PluVerifyEffect>(
+    PluVerifyState()
 ) {
     override fun eventToResults(events: Observable<PluVerifyEvent>): Observable<PluVerifyResult> {
         return Observable.mergeArray(
@@ -53,7 +53,7 @@ internal class PluVerifyVM(
                                 ?.batch_rank
                                 ?.toInt()
                             val itemSpec = item.toFulfillmentItemSpec(
-                                currencyUtil = currencyUtil,
+                                util = currencyUtil,
                                 batchRank = batchRank,
                                 imageSize = FulfillmentItemSpec.ImageSize.SMALL,
                             )
@@ -83,7 +83,7 @@ internal class PluVerifyVM(
                                 effect = PluVerifyEffect.MoveToQuantifyScreen(
                                     batchId = batchId.value,
                                     deliveryId = deliveryId,
-                                    multiscanConfiguration = multiscanConfiguration,
+                                    multiScanConfiguration = multiscanConfiguration,
                                     orderItem = orderItem,
                                     item = item,
                                 )
@@ -180,15 +180,15 @@ internal class PluVerifyVM(
                                 if (item.pluArray?.contains(state.inputtedPlu) == true) {
                                     // A local match is logged as success without any server call.
                                     analytics.confirmButtonClicked(
-                                        inputtedPlu = state.inputtedPlu ?: "",
-                                        pluValidationStatus = PluValidationStatus.PLU_VALIDATION_STATUS_SUCCESS,
+                                        pluEntered = state.inputtedPlu ?: "",
+                                        status = PluValidationStatus.PLU_VALIDATION_STATUS_SUCCESS,
                                     )
                                     return@flatMapObservable Observable.just(
                                         PluVerifyResult.Effect(
                                             PluVerifyEffect.MoveToQuantifyScreen(
                                                 batchId = batchId.value,
                                                 deliveryId = deliveryId,
-                                                multiscanConfiguration = multiscanConfiguration,
+                                                multiScanConfiguration = multiscanConfiguration,
                                                 orderItem = orderItem,
                                                 item = item,
                                             )
@@ -198,8 +198,8 @@ internal class PluVerifyVM(
                                 pluVerifyRepo.validatePlu(
                                     deliveryId = deliveryId,
                                     batchId = batchId.value,
-                                    orderItemId = orderItemId,
-                                    pluNumber = state.inputtedPlu ?: "",
+                                    shopperOrderItemId = orderItemId,
+                                    plu = state.inputtedPlu ?: "",
                                 )
                                     .flatMapObservable { result ->
                                         val effect: PluVerifyEffect = if (result.status == PluValidationStatus.PLU_VALIDATION_STATUS_INVALID_ITEM) {
@@ -219,7 +219,7 @@ internal class PluVerifyVM(
                                             PluVerifyEffect.MoveToQuantifyScreen(
                                                 batchId = batchId.value,
                                                 deliveryId = deliveryId,
-                                                multiscanConfiguration = multiscanConfiguration,
+                                                multiScanConfiguration = multiscanConfiguration,
                                                 orderItem = orderItem,
                                                 item = item,
                                             )
@@ -227,8 +227,8 @@ internal class PluVerifyVM(
                                         // The confirm click is logged with the status returned by
                                         // the server, after the effect has been chosen.
                                         analytics.confirmButtonClicked(
-                                            inputtedPlu = state.inputtedPlu ?: "",
-                                            pluValidationStatus = result.status,
+                                            pluEntered = state.inputtedPlu ?: "",
+                                            status = result.status,
                                         )
                                         Observable.just(
                                             PluVerifyResult.Effect(
@@ -272,17 +272,17 @@ internal class PluVerifyVM(
         // overrides it. Reversing that order would enable submit for empty input. A non-null
         // warning always disables submit until the next input.
         return when (result) {
-            is PluVerifyResult.Error -> currentState.copy(error = result.throwable)
+            is PluVerifyResult.Error -> currentState.copy(throwable = result.throwable)
             is PluVerifyResult.ScreenLoad -> currentState.copy(itemSpec = result.itemSpec)
-            is PluVerifyResult.ModalSheet -> currentState.copy(modalSheet = result.modalSheet)
-            is PluVerifyResult.UpdateSubmitButtonLoading -> currentState.copy(isLoading = result.loading)
+            is PluVerifyResult.ModalSheet -> currentState.copy(modalSheetDelegate = result.modalSheet)
+            is PluVerifyResult.UpdateSubmitButtonLoading -> currentState.copy(isSubmitBtnLoading = result.loading)
             is PluVerifyResult.UpdateWarningMessage -> currentState.copy(
                 warningMessage = result.warningMessage,
-                isBtnSubmitEnabled = result.warningMessage == null,
+                isSubmitBtnEnabled = result.warningMessage == null,
             )
             is PluVerifyResult.UpdateInputtedPlu -> currentState.copy(
                 inputtedPlu = result.plu,
-                isBtnSubmitEnabled = result.isBtnSubmitEnabled,
+                isSubmitBtnEnabled = result.isBtnSubmitEnabled,
             )
             else -> currentState
         }

@@ -4,8 +4,8 @@ import com.instacart.shopper.dao.picking.PickedPreferencesDaoImpl
 import com.squareup.sqldelight.runtime.rx3.asObservable
 import com.squareup.sqldelight.runtime.rx3.mapToList
 
-internal class PickedPreferencesRepoImpl(
-    private val dao: Any
+class PickedPreferencesRepoImpl(
+    val dao: Any
 ) {
     /**
      * This throws ClassCastException unless dao is a PickedPreferencesDaoImpl. It emits a Set on

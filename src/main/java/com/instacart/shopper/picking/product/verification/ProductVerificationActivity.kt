@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import javax.inject.Inject
 
-internal class ProductVerificationActivity : BaseActivity<ProductVerificationComponent.Parent>() {
+class ProductVerificationActivity : BaseActivity<ProductVerificationComponent.Parent>() {
 
     @Inject
     internal lateinit var itemMarkFoundControllerFactory: ItemMarkFoundController.Factory
@@ -134,7 +134,7 @@ internal class ProductVerificationActivity : BaseActivity<ProductVerificationCom
                 // System back sends the same event as the nav icon, so the VM decides what happens
                 // instead of the activity finishing directly.
                 BackHandler {
-                    vm.processInput(ProductVerificationEvent.NavIconClicked())
+                    vm.processInput(ProductVerificationEvent.NavIconClicked)
                 }
                 ProductVerificationScaffold(productVerificationState.uiState, topNavState)
 
@@ -151,7 +151,7 @@ internal class ProductVerificationActivity : BaseActivity<ProductVerificationCom
         // This is sent after viewEffects is subscribed, so effects raised while handling it have
         // an observer.
         vm.processInput(
-            ProductVerificationEvent.ScreenLoad()
+            ProductVerificationEvent.ScreenLoad
         )
         // If batch_support_type is absent, UNKNOWN is used. A name that is not a BatchSupportType
         // constant makes valueOf throw.

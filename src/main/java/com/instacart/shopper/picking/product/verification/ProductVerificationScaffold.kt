@@ -29,7 +29,7 @@ import com.instacart.shopper.ids.compose.edge.to.edge.EdgeToEdgeSpec
 import com.instacart.shopper.ids.compose.loading.toLoadingSpec
 import com.instacart.shopper.toolbar.compose.TopNavViewState
 import com.instacart.shopper.toolbar.compose.toTrailingActionSpec
-import io.ktor.utils.io.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import kotlinx.coroutines.delay
 
 /**
@@ -80,12 +80,12 @@ fun ProductVerificationScaffold(
         }
 
         // The alert is shown only when alertSpec is non-null.
-        topNavViewState.alertSpec?.let { Alert(it, null) }
+        topNavViewState.alertSpec?.let { Alert(it) }
     }
 }
 
 @Composable
-private fun AnimatedSubtitle() {
+fun AnimatedSubtitle() {
     // Starts true, so "Seconds" shows first. Plain remember state is lost when the lazy item
     // scrolls out, which resets it and restarts the delay.
     var visible by remember { mutableStateOf(true) }
@@ -115,7 +115,7 @@ private fun AnimatedSubtitle() {
 }
 
 @Composable
-private fun SubTitle(spec: TextSpec) {
+fun SubTitle(spec: TextSpec) {
     Text(
         text = spec,
         style = TextStyleSpec.BodyRegular,

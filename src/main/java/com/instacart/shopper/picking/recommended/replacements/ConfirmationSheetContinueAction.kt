@@ -18,8 +18,8 @@ internal class ConfirmationSheetContinueAction(
                 eventData = buttonAnalyticsEventName?.let {
                     // Marked non-primary. A null event name drops eventData entirely.
                     ButtonEventData.SheetButtonEventData(
-                        analyticsEventName = it,
-                        isPrimaryButton = false
+                        buttonEventName = it,
+                        isPrimary = false
                     )
                 }
             )

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.recommended.replacements
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -115,7 +116,7 @@ internal fun RecommendedReplacementsScaffold(
         // The alert only shows once content is non-null, and it is drawn after the list in the
         // same slot.
         topNavViewState.alertSpec?.let {
-          Alert(it, null)
+          Alert(it)
         }
       }
     }

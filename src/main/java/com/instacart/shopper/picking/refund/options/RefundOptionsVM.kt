@@ -32,7 +32,7 @@ class RefundOptionsVM(
     private val pickingFlowRepo: PickingFlowRepoImpl,
     private val transformer: RefundOptionsTransformerImpl,
     private val pickToLightVmFactory: ISViewModelFactory<PickToLightVM>,
-) : MviVM<RefundOptionsEvent, RefundOptionsState, RefundOptionsEffect, RefundOptionsResult>(RefundOptionsState()) {
+) : MviVM<RefundOptionsEvent, RefundOptionsResult, RefundOptionsState, RefundOptionsEffect>(RefundOptionsState()) {
     val batchId = id.value
 
     /**
@@ -112,7 +112,7 @@ class RefundOptionsVM(
                         ScreenLoad(
                             Content(
                                 title = flow.title?.toAttributedTextSpec(TextStyleSpec.Title, ColorSpec.SystemGrayscale80),
-                                descriptionText = flow.description?.toAttributedTextSpec(TextStyleSpec.BodyRegular, ColorSpec.SystemGrayscale60),
+                                description = flow.description?.toAttributedTextSpec(TextStyleSpec.BodyRegular, ColorSpec.SystemGrayscale60),
                                 itemSection = itemSection,
                                 replacementOptionsSection = replacementOptionsSection,
                                 actionButton = refundButton,
@@ -132,7 +132,7 @@ class RefundOptionsVM(
                     Effect(
                         RefundOptionsEffect.Refund(
                             itemIdentifier = identifier,
-                            refundReason = RefundReason.CustomerRequestedRefund,
+                            reason = RefundReason.CustomerRequestedRefund,
                         ),
                     )
                 },
@@ -153,9 +153,9 @@ class RefundOptionsVM(
         return when (result) {
             is ScreenLoad -> state.copy(content = result.content)
             is Error -> state.copy(
-                errorSpec = result.throwable?.toErrorSpec(
-                    onDismiss = {
-                        processInput(RefundOptionsEvent.DismissError())
+                errorContentSpec = result.throwable?.toErrorSpec(
+                    onPrimaryAction = {
+                        processInput(RefundOptionsEvent.DismissError)
                     },
                 ),
             )

@@ -1,5 +1,7 @@
 package com.instacart.shopper.picking.specific.replacement
 
+import com.instacart.shopper.mvi.MviEvent
+import com.instacart.shopper.mvi.MviEffect
 import androidx.compose.ui.layout.ContentScale
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.placeholders.spec.ItemPlaceholderSpec
@@ -57,10 +59,10 @@ class SpecificReplacementVM(
     private val unfoundFlowCoreAnalytics: UnfoundFlowCoreAnalyticsImpl,
     private val pickingFlowErrorLogger: PickingFlowErrorLoggerImpl,
     private val omega: OmegaStateTransitioner
-) : MviVM<SpecificReplacementState>(SpecificReplacementState()) {
+) : MviVM<MviEvent, MviResult, SpecificReplacementState, MviEffect>(SpecificReplacementState()) {
 
     @Suppress("LongMethod", "LongParameterList")
-    override fun eventToResults(eventStream: Observable<*>): Observable<*> {
+    override fun eventToResults(eventStream: Observable<MviEvent>): Observable<out MviResult> {
         return Observable.mergeArray(
             eventStream.ofType(SpecificReplacementEvent.ScreenLoad::class.java)
                 .switchMap { _ ->
@@ -69,7 +71,7 @@ class SpecificReplacementVM(
                         .toObservable()
 
                     val selectedOption = replacementOptionsUseCase.observeSelectedReplacementOptions(
-                        parentOrderItemId = originalOrderItemId
+                        originalOrderItemId = originalOrderItemId
                     )
 
                     // Re-renders whenever either source emits. combineLatest waits until both have
@@ -90,7 +92,7 @@ class SpecificReplacementVM(
                             // A fresh transformer is built on each emission, and its click
                             // callbacks feed back into processInput.
                             val transformer = transformerFactory.create(
-                                onEventClick = ::processInput
+                                events = ::processInput
                             )
                             val item = specificReplacementItem?.itemRow
                             val footerButton = flow.footer
@@ -188,7 +190,7 @@ class SpecificReplacementVM(
                                     orderItemId = originalOrderItemId,
                                     batchId = batchIdObj.value,
                                     deliveryId = deliveryId,
-                                    messagePrefix = "SpecificReplacementFlow: specificReplacementItem is null"
+                                    message = "SpecificReplacementFlow: specificReplacementItem is null"
                                 )
                             }
 
@@ -197,7 +199,7 @@ class SpecificReplacementVM(
                             val itemsToLog = specificReplacementItem?.itemRow?.item?.let {
                                 listOf(
                                     UnfoundFlowItem(
-                                        orderItemId = it.id,
+                                        itemId = it.id,
                                         productId = it.productId
                                     )
                                 )
@@ -205,9 +207,9 @@ class SpecificReplacementVM(
                             // This runs inside the combiner, so screen-appear is tracked on every
                             // emission of selected options, not just once per ScreenLoad.
                             unfoundFlowCoreAnalytics.trackScreenAppear(
-                                analyticsItemIdentifier = createAnalyticsIdentifier(),
+                                itemId = createAnalyticsIdentifier(),
                                 buttonEventName = flow.analyticsEventName,
-                                unfoundFlowItems = itemsToLog
+                                items = itemsToLog
                             )
 
                             SpecificReplacementResult.ScreenLoad(
@@ -220,7 +222,7 @@ class SpecificReplacementVM(
             eventStream.ofType(SpecificReplacementEvent.ContinueButtonClick::class.java)
                 .switchMap { event ->
                     unfoundFlowCoreAnalytics.trackButtonTap(
-                        analyticsItemIdentifier = createAnalyticsIdentifier(),
+                        itemId = createAnalyticsIdentifier(),
                         buttonEventName = event.buttonEventName
                     )
 
@@ -243,7 +245,7 @@ class SpecificReplacementVM(
                                 orderItemId = originalOrderItemId,
                                 batchId = batchIdObj.value,
                                 deliveryId = deliveryId,
-                                messagePrefix = "SpecificReplacementFlow: Failed to resolve delivery context; defaulting digital scale scan to disabled",
+                                message = "SpecificReplacementFlow: Failed to resolve delivery context; defaulting digital scale scan to disabled",
                                 throwable = throwable
                             )
                             DeliveryContext(false)
@@ -293,7 +295,7 @@ class SpecificReplacementVM(
             eventStream.ofType(SpecificReplacementEvent.NavigateButtonClick::class.java)
                 .map { event ->
                     unfoundFlowCoreAnalytics.trackButtonTap(
-                        analyticsItemIdentifier = createAnalyticsIdentifier(),
+                        itemId = createAnalyticsIdentifier(),
                         buttonEventName = event.buttonEventName
                     )
 
@@ -324,7 +326,7 @@ class SpecificReplacementVM(
     /**
      * Only Effect results become one-off effects. All other results only change the state.
      */
-    override fun resultsToEffects(resultStream: Observable<*>): Observable<*> {
+    override fun resultsToEffects(resultStream: Observable<MviResult>): Observable<out MviEffect> {
         return Observable.mergeArray(
             resultStream.ofType(SpecificReplacementResult.Effect::class.java)
                 .map { result -> result.effect }
@@ -347,7 +349,7 @@ class SpecificReplacementVM(
         return when (result as SpecificReplacementResult) {
             is SpecificReplacementResult.ScreenLoad -> state.copy(
                 uiState = state.uiState.copy(
-                    uiContent = result.uiContent
+                    bodyContentSpec = result.uiContent
                 ),
                 analyticsData = result.analyticsData
             )
@@ -357,7 +359,7 @@ class SpecificReplacementVM(
             )
 
             is SpecificReplacementResult.ModalSheet -> state.copy(
-                uiState = state.uiState.copy(modalSheet = result.modalSheet)
+                uiState = state.uiState.copy(modalSheetDelegate = result.modalSheet)
             )
 
             is SpecificReplacementResult.Effect -> state

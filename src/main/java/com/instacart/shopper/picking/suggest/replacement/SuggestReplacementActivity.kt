@@ -26,7 +26,7 @@ class SuggestReplacementActivity : BaseActivity<SuggestReplacementComponent.Pare
     /**
      * The cast throws unless parent implements SuggestReplacementComponent.Parent.
      */
-    override fun inject(savedInstanceState: Bundle?, parent: Any?) {
+    override fun inject(savedInstanceState: Bundle?, parent: SuggestReplacementComponent.Parent) {
         val componentFactory = (parent as SuggestReplacementComponent.Parent)
             .suggestReplacementComponent()
         // Ids may arrive as Long or String extras; -1 when absent or unparsable
@@ -76,9 +76,9 @@ class SuggestReplacementActivity : BaseActivity<SuggestReplacementComponent.Pare
      */
     override fun screenEvent(status: String): AnalyticsEvent {
         return AnalyticsEvent(
-            category = "suggest.replacement",
+            event = "suggest.replacement",
             action = status,
-            params = mapOf(
+            properties = mapOf(
                 Pair(
                     "batch_id",
                     intent.extras?.get("batch_id") as? Long

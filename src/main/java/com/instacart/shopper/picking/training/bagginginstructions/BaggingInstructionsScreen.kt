@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.training.bagginginstructions
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -66,7 +67,7 @@ fun BaggingInstructionsScaffold(
                         // The logo is shown only when warehouse_logo_url is non-null. Otherwise
                         // titleContent stays null.
                         ContentBox(
-                            content = NetworkImage(logoUrl, null),
+                            contentSlot = NetworkImage(logoUrl, null),
                             modifier = Modifier.size(36.dp)
                         )
                     }
@@ -79,7 +80,7 @@ fun BaggingInstructionsScaffold(
             val buttonText: RichTextSpec =
                 state.screenRpcData?.button_text?.let { ValueText(it) } ?: ResourceText(R.string.button_grab_bags)
             ButtonFooter(
-                spec = ButtonSpec(
+                buttonSpec = ButtonSpec(
                     content = buttonText,
                     onClick = { eventConsumer(Event.Move(MoveType.Forward)) },
                     enabled = !state.isLoading,
@@ -102,7 +103,7 @@ fun BaggingInstructionsScaffold(
                             SectionTitle(
                                 spec = SectionTitleSpec(
                                     testTag = "bagging-instructions-title",
-                                    style = TextStyleSpec.Title,
+                                    titleTextStyle = TextStyleSpec.Title,
                                     title = ValueText(rpcData.title),
                                     null,
                                     null
@@ -113,7 +114,7 @@ fun BaggingInstructionsScaffold(
                     if (rpcData.image_url.isNotEmpty()) {
                         item(key = "image-row") {
                             ContentBox(
-                                content = NetworkImage(rpcData.image_url, null, placeholder = ItemPlaceholderSpec()),
+                                contentSlot = NetworkImage(rpcData.image_url, null, placeholder = ItemPlaceholderSpec()),
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(dimensionResource(id = R.dimen.scan_pay_image_height))
@@ -155,7 +156,7 @@ fun BaggingInstructionsScaffold(
         )
         // The screen's own alert takes precedence over the top navigation one.
         (state.alertSpec ?: topNavViewState.alertSpec)?.let { alertSpec ->
-            Alert(alertSpec, null)
+            Alert(alertSpec)
         }
     }
 }
@@ -178,7 +179,7 @@ private fun BagEstimateRow(
                 heading = estimate.formatted_customer_name,
                 subheading = estimate.formatted_item_unit_count,
                 leadingOption = DsRowSpec.LeadingOption.Icon(
-                    largeIdentifierIconsId(estimate.batch_rank.toInt()),
+                    estimate.batch_rank.toInt().largeIdentifierIconsId(),
                     null
                 )
             )
@@ -190,6 +191,6 @@ private fun BagEstimateRow(
                     onClick = { eventConsumer(Event.DeliverySelected(estimate.order_delivery_id)) }
                 )
             )
-        }.build(testTag = "")
+        }.build(id = "")
     )
 }

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.aisle.photo.friction
 
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.dao.setting.OrderItemSettingsDao
 import com.instacart.shopper.log.Codeowner_sharedshopper_picking_aisle_photo_frictionimpl
 import com.instacart.shopper.log.Logger
@@ -27,8 +28,8 @@ class AislePhotoFrictionVM @Inject constructor(
     @Named("customer_name") val customerName: String,
     val aislePhotoRepo: ISAislePhotoRepoImpl,
     val orderItemsRepoApi: ISOrderItemsRepoApi,
-) : MviVM<AislePhotoFrictionState>(
-    initialState = AislePhotoFrictionState(),
+) : MviVM<MviEvent, MviResult, AislePhotoFrictionState, MviEffect>(
+    AislePhotoFrictionState(),
 ) {
     override fun errorResult(e: Throwable): MviResult {
         // Log to the owning team's logger, or the default logger when no team is set
@@ -36,7 +37,7 @@ class AislePhotoFrictionVM @Inject constructor(
         // The !! throws if the owning team has no entry in teamTimberLoggers.
         val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
         logger.e(Throwable("In-store [FUL-96358] $e"))
-        return AislePhotoFrictionResult.Error(error = e)
+        return AislePhotoFrictionResult.Error(throwable = e)
     }
 
     /**
@@ -73,7 +74,7 @@ class AislePhotoFrictionVM @Inject constructor(
                     // An empty Maybe makes toSingle fail with NoSuchElementException, so a missing
                     // order item ends this load with an error, not a navigation.
                     orderItemsRepoApi
-                        .orderItemMaybe(id = orderItemId)
+                        .orderItemMaybe(orderItemId = orderItemId)
                         .toSingle()
                         .flatMap(aislePhotoRepo::isAislePhotoEnabled)
                         .flatMapObservable { isEnabled ->
@@ -95,8 +96,8 @@ class AislePhotoFrictionVM @Inject constructor(
                                                 deliveryId = deliveryId,
                                                 orderItemId = orderItemId,
                                             ),
-                                            clearCurrentIfSameType = true,
-                                            navOptions = emptyMap(),
+                                            shouldFinish = true,
+                                            params = emptyMap(),
                                         ),
                                     ),
                                 )
@@ -105,7 +106,7 @@ class AislePhotoFrictionVM @Inject constructor(
                 },
             event.ofType(AislePhotoFrictionEvent.TakePhotoButtonClicked::class.java)
                 .map {
-                    // Unlike the Skip path, clearCurrentIfSameType is false and is_standalone is
+                    // Unlike the Skip path, shouldFinish is false and is_standalone is
                     // passed to the photo route.
                     AislePhotoFrictionResult.Effect(
                         effect = AislePhotoFrictionEffect.Navigate(
@@ -114,8 +115,8 @@ class AislePhotoFrictionVM @Inject constructor(
                                 deliveryId = deliveryId,
                                 orderItemId = orderItemId,
                             ),
-                            clearCurrentIfSameType = false,
-                            navOptions = mapOf(
+                            shouldFinish = false,
+                            params = mapOf(
                                 "is_standalone" to true,
                             ),
                         )
@@ -130,8 +131,8 @@ class AislePhotoFrictionVM @Inject constructor(
                                 deliveryId = deliveryId,
                                 orderItemId = orderItemId,
                             ),
-                            clearCurrentIfSameType = true,
-                            navOptions = emptyMap(),
+                            shouldFinish = true,
+                            params = emptyMap(),
                         )
                     )
                 }

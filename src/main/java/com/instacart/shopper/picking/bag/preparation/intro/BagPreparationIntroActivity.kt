@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import javax.inject.Inject
 
-class BagPreparationIntroActivity : BaseActivity(), Trackable {
+class BagPreparationIntroActivity : BaseActivity<BagPreparationIntroComponent.Parent>(), Trackable {
 
     private val batchSupportType: BatchSupportType = BatchSupportType.BAG_CHECK
 
@@ -65,7 +65,7 @@ class BagPreparationIntroActivity : BaseActivity(), Trackable {
             }
         } else if (result.resultCode == Activity.RESULT_CANCELED) {
             // A cancelled delivery screen sends this screen back through its initial load.
-            vm.processInput(BagPreparationIntroEvent.ScreenLoad())
+            vm.processInput(BagPreparationIntroEvent.ScreenLoad)
         }
     }
 
@@ -73,7 +73,7 @@ class BagPreparationIntroActivity : BaseActivity(), Trackable {
      * Throws ClassCastException if the component from parentComponent() is not a
      * BagPreparationIntroComponent.Parent.
      */
-    override fun inject(extras: Bundle?, component: Any?) {
+    override fun inject(extras: Bundle?, component: BagPreparationIntroComponent.Parent) {
         val parentComponent = component as BagPreparationIntroComponent.Parent
         val componentFactory = parentComponent.bagPreparationIntroComponentFactory()
         val omegaInitialState = OmegaState.Screen.PrepareBags
@@ -136,7 +136,7 @@ class BagPreparationIntroActivity : BaseActivity(), Trackable {
                     { e -> logger.e(e) }
                 )
 
-            vm.processInput(BagPreparationIntroEvent.ScreenLoad())
+            vm.processInput(BagPreparationIntroEvent.ScreenLoad)
             topNavVM.processInput(TopNavEvent.BindBatchCommon((intent.extras?.get("batch_id") as? Long) ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull() ?: -1L, batchSupportType))
         }
     )
@@ -144,7 +144,7 @@ class BagPreparationIntroActivity : BaseActivity(), Trackable {
     /**
      * Fails fast when no Parent component is registered in ComponentHolder.
      */
-    override fun parentComponent(): Any = ComponentHolder.requireComponent(BagPreparationIntroComponent.Parent::class.java)
+    override fun parentComponent(): BagPreparationIntroComponent.Parent = ComponentHolder.requireComponent(BagPreparationIntroComponent.Parent::class.java)
 
-    override fun screenEvent(sourceLink: String?) = AnalyticsEvent(screenName = "batch.picking.bag_preparation_intro", sourceLink = sourceLink)
+    override fun screenEvent(sourceLink: String) = AnalyticsEvent(event = "batch.picking.bag_preparation_intro", action = sourceLink)
 }

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.bag.preparation.intro
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -52,5 +53,5 @@ fun BagPreparationIntroScaffold(uiState: BagPreparationIntroState.UiState, topNa
         }
     )
     // The alert is composed outside the scaffold, and only when alertSpec is non-null.
-    topNavViewState.alertSpec?.let { Alert(it, null) }
+    topNavViewState.alertSpec?.let { Alert(it) }
 }

@@ -42,7 +42,7 @@ import com.instacart.shopper.picking.utils.orderDeliveries
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 
-internal class BagPreparationIntroVM(
+class BagPreparationIntroVM(
         val batchId: BatchId,
         val batchRepo: ISBatchRepoApi,
         val driverRepoApi: ISDriverRepoApi,
@@ -50,8 +50,8 @@ internal class BagPreparationIntroVM(
         val analyticsApi: AnalyticsApi,
         val bagPreparationIntroTransformer: BagPreparationIntroTransformer,
         val bagPreparationIntroProto: BagPreparationIntroProtoImpl
-) : MviVM<BagPreparationIntroState, BagPreparationIntroEvent, BagPreparationIntroResult, BagPreparationIntroEffect>(
-        defaultState = BagPreparationIntroState()
+) : MviVM<BagPreparationIntroEvent, BagPreparationIntroResult, BagPreparationIntroState, BagPreparationIntroEffect>(
+        BagPreparationIntroState()
 ) {
     /**
      * Stream failures are turned into an Error result so they land in state.error instead of
@@ -115,7 +115,7 @@ internal class BagPreparationIntroVM(
                 StagingOrganizeItemsRoute(
                         BagStagingSingleOrderParams(
                                 batchId = batchId.value,
-                                orderDeliveryId = event.order.deliveryId,
+                                deliveryId = event.order.deliveryId,
                         )
                 )
             } else BagPreparationRoute(
@@ -147,7 +147,7 @@ internal class BagPreparationIntroVM(
             // stays unchanged.
             batchRepo.updateBatchSetting(
                     batchId = batchId.value,
-                    batchSettings = BatchSettingsUpdateBagsPrepared(orderDeliveryId = it.deliveryId)
+                    batchSettings = BatchSettingsUpdateBagsPrepared(deliveryId = it.deliveryId)
             ).andThen(Observable.just<BagPreparationIntroResult>(BagPreparationIntroResult.DeliveryFinished(deliveryId = it.deliveryId)))
         },
         shared.ofType(BagPreparationIntroEvent.NextClicked::class.java).switchMap {
@@ -162,7 +162,7 @@ internal class BagPreparationIntroVM(
             BagPreparationIntroResult.Error(throwable = null)
         },
         shared.ofType(BagPreparationIntroEvent.ToggleInstructions::class.java).switchMap {
-            Observable.just<BagPreparationIntroResult>(BagPreparationIntroResult.ToggleInstructions())
+            Observable.just<BagPreparationIntroResult>(BagPreparationIntroResult.ToggleInstructions)
         },
         shared.ofType(BagPreparationIntroEvent.OrderCardClicked::class.java).map {
             // This uses map rather than switchMap, so every tap is tracked and turned into
@@ -190,7 +190,7 @@ internal class BagPreparationIntroVM(
      * Only Effect results become effects; concatMap keeps them in the order the results arrive.
      * The when has no else branch, so any new result type must be listed here before it compiles.
      */
-    override fun resultsToEffects(results: Observable<out BagPreparationIntroResult>): Observable<out BagPreparationIntroEffect> {
+    override fun resultsToEffects(results: Observable<BagPreparationIntroResult>): Observable<out BagPreparationIntroEffect> {
         return results.concatMap { result ->
             when (result) {
                 is BagPreparationIntroResult.Effect -> Observable.just<BagPreparationIntroEffect>(result.effect)
@@ -256,10 +256,10 @@ internal class BagPreparationIntroVM(
                                 ToteBadgeSpec(idsTransformer.iconSlot(badge.icon), text)
                             }
                             CurrentOrderCardSpec(
-                                    title = cardTitle,
-                                    actionRow = actionRow,
+                                    topText = cardTitle,
+                                    bottomSpec = actionRow,
                                     itemCount = itemCount,
-                                    trailingOption = batchRankIcon,
+                                    trailingOptions = batchRankIcon,
                                     imageBadges = images,
                                     onClick = {
                                         processInput(
@@ -285,8 +285,8 @@ internal class BagPreparationIntroVM(
                             val shape: RoundedCornerShape = RoundedCornerShape(12.dp)
                             val cardSpec = CurrentOrderCardSpec.CardSpec(color, shape)
                             CurrentOrderCardSpec(
-                                    title = cardTitle,
-                                    trailingOption = completionIcon,
+                                    topText = cardTitle,
+                                    trailingOptions = completionIcon,
                                     elevation = 0.dp,
                                     onClick = {
                                         processInput(
@@ -307,19 +307,19 @@ internal class BagPreparationIntroVM(
                 val nextButton: ButtonSpec? = details.nextButton?.let { button ->
                     ButtonSpec(
                             text = button.text.toTextSpec(),
-                            action = { processInput(BagPreparationIntroEvent.NextClicked) },
+                            onClick = { processInput(BagPreparationIntroEvent.NextClicked) },
                             type = ButtonType.Primary
                     )
                 }
                 // isStagingPhaseB is set to true unconditionally, because ScreenLoad is produced
                 // only on the phase-B branch of the load.
                 state.copy(
-                        isStagingPhaseB = true,
+                        stagingImprovementsPhaseBEnabled = true,
                         uiState = BagPreparationIntroState.UiState(
                                 title = title,
-                                subtitle = subtitle,
-                                orders = orders,
-                                nextButton = nextButton
+                                subtitleRowSpec = subtitle,
+                                cardSpecs = orders,
+                                buttonSpec = nextButton
                         )
                 )
             }
@@ -340,12 +340,12 @@ internal class BagPreparationIntroVM(
                         deliveriesForPreparation = orders,
                         deliveriesCompleted = preparedBags,
                         hideReportPrinterIssue = hideReportPrinterIssue,
-                        isSeparateHotItems = isSeparateHotItems,
+                        shouldSeparateHotItems = isSeparateHotItems,
                         isLeaveBagsDropZone = isLeaveBagsDropZone,
                         warehouseId = result.meta.warehouseId,
                         warehouseLocationId = result.meta.warehouseLocationId,
-                        isStagingPhaseB = isStagingPhaseB,
-                        isAllBagRePrepared = orders.size == preparedBags.size
+                        stagingImprovementsPhaseBEnabled = isStagingPhaseB,
+                        nextButtonVisible = orders.size == preparedBags.size
                 )
             }
             is BagPreparationIntroResult.ToggleInstructions -> state.copy(
@@ -357,11 +357,11 @@ internal class BagPreparationIntroVM(
                 val updatedDeliveries = state.deliveriesCompleted + result.deliveryId
                 state.copy(
                         deliveriesCompleted = updatedDeliveries,
-                        isAllBagRePrepared = state.deliveriesForPreparation.size == updatedDeliveries.size
+                        nextButtonVisible = state.deliveriesForPreparation.size == updatedDeliveries.size
                 )
             }
             is BagPreparationIntroResult.Error -> state.copy(
-                    error = result.throwable
+                    throwable = result.throwable
             )
             is BagPreparationIntroResult.Effect -> state
         }

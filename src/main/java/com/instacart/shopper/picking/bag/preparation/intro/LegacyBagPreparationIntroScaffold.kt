@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.bag.preparation.intro
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -82,17 +83,17 @@ fun LegacyBagPreparationIntroScaffold(
             // Dismissing only reports an event. The error stays on screen as long as
             // viewState.throwable is non-null.
             eventConsumer(
-                BagPreparationIntroEvent.DismissError()
+                BagPreparationIntroEvent.DismissError
             )
         },
         bottomNavigationSpec = {
             if (viewState.nextButtonVisible) {
                 ButtonFooter(
-                    button = ButtonSpec(
+                    buttonSpec = ButtonSpec(
                         text = ResourceText(CoreR.string.next),
                         onClick = {
                             eventConsumer(
-                                BagPreparationIntroEvent.NextClicked()
+                                BagPreparationIntroEvent.NextClicked
                             )
                         },
                         buttonType = ButtonType.Primary
@@ -127,7 +128,7 @@ fun LegacyBagPreparationIntroScaffold(
     // Drawn after the scaffold so the alert sits above all of its content. Nothing is drawn when
     // alertSpec is null.
     topNavViewState.alertSpec?.let {
-        Alert(it, null)
+        Alert(it)
     }
 }
 
@@ -171,7 +172,7 @@ private fun NotSelectedCard(
     CurrentOrderCard(
         CurrentOrderCardSpec(
             topText = topText,
-            title = null,
+            topText = null,
             marker = listOfNotNull(markerSpec),
             trailingOptions = when {
                 // The icon takes precedence over the batch rank when both are given. A card
@@ -187,8 +188,8 @@ private fun NotSelectedCard(
             isClickable = eventConsumer != null,
             onClick = eventConsumer ?: {},
             cardSpec = CurrentOrderCardSpec.CardSpec(
-                color = ColorSpec.SystemGrayscale10,
-                shape = RoundedCornerShape(12.dp)
+                backgroundColor = ColorSpec.SystemGrayscale10,
+                roundedCornerShape = RoundedCornerShape(12.dp)
             ),
         )
     )
@@ -219,7 +220,7 @@ fun LazyListScope.bagPreparationInstructions(
                 {
                     // Toggling only emits an event. The rows expand when the caller passes
                     // instructionsExpanded back as true.
-                    onEvent(BagPreparationIntroEvent.ToggleInstructions())
+                    onEvent(BagPreparationIntroEvent.ToggleInstructions)
                 },
                 instructionsExpanded
             )
@@ -349,7 +350,7 @@ fun LazyListScope.deliveryList(
                 CurrentOrderCard(
                     CurrentOrderCardSpec(
                         topText = name,
-                        bottomContent = RowBuilder(
+                        bottomSpec = RowBuilder(
                             TextStyleSpec.BodyEmphasized,
                             TextStyleSpec.BodyRegular,
                             TextStyleSpec.BodyRegular
@@ -361,8 +362,8 @@ fun LazyListScope.deliveryList(
                             )
                             trailing(trailingOptions = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
                         }.build(""),
-                        title = null,
-                        subtitle = PluralsText(
+                        topText = null,
+                        subTitleText = PluralsText(
                             CoreR.plurals.is_num_items,
                             foundItemsCount,
                             listOf(foundItemsCount),

@@ -39,8 +39,8 @@ internal fun ForceMarkBagLocationScaffold(
   ) {
     ForceMarkBagLocationContent(
       eventConsumer = eventConsumer,
-      locations = viewState.bagLocations,
-      paddingValues = it
+      bagLocations = viewState.bagLocations,
+      topNavigationPadding = it
     )
 
     // The alert is shown only while topNavViewState carries an alertSpec; a null spec draws no

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.barcode.not.found
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -103,7 +104,7 @@ fun BarcodeNotFoundScaffold(
                 // The alert is drawn only while content is non-null. A null alertSpec adds
                 // nothing.
                 topNavViewState.alertSpec?.also {
-                    Alert(it, null)
+                    Alert(it)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.digital.scale.quantity
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
@@ -82,7 +83,7 @@ fun DigitalScaleQuantityScaffold(
             topNavViewState.alertSpec?.let {
                 // The alert is emitted only while the top nav state carries an alertSpec. It comes
                 // after the column, inside the same content slot.
-                Alert(it, null)
+                Alert(it)
             }
         }
     )
@@ -164,7 +165,7 @@ private fun ItemFoundSection(orderedItemDetails: OrderedItemDetails) {
                         style = TextStyleSpec.Subtitle
                     )
                 )
-            }.build(sectionId = ""),
+            }.build(id = ""),
         )
 
         DsRow(
@@ -211,7 +212,7 @@ private fun ItemFoundSection(orderedItemDetails: OrderedItemDetails) {
                         null,
                     ),
                 )
-            }.build(sectionId = ""),
+            }.build(id = ""),
         )
     }
 }
@@ -234,7 +235,7 @@ private fun QuantityFoundSection(
                         style = TextStyleSpec.Subtitle
                     )
                 )
-            }.build(sectionId = ""),
+            }.build(id = ""),
         )
         // The input takes no modifier here, so it falls back to the default Modifier and keeps
         // fillWidth from QuantityInput.
@@ -274,7 +275,7 @@ private fun WeightSection() {
                         style = TextStyleSpec.BodyRegular
                     )
                 )
-            }.build(sectionId = ""),
+            }.build(id = ""),
         )
     }
 }

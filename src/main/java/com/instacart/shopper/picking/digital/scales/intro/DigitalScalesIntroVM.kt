@@ -29,7 +29,7 @@ class DigitalScalesIntroVM(
     private val orderItemsRepo: ISOrderItemsRepoApi,
     private val deliveryRepo: OrderDeliveryApi,
     private val orientationApi: ISOrientationCompletedRepoApi
-) : MviVM<DigitalScalesIntroState, DigitalScalesIntroResult, DigitalScalesIntroEffect, DigitalScalesIntroEvent>(
+) : MviVM<DigitalScalesIntroEvent, DigitalScalesIntroResult, DigitalScalesIntroState, DigitalScalesIntroEffect>(
     DigitalScalesIntroState(null, null)
 ), Consumer<DigitalScalesIntroEvent> {
 
@@ -54,7 +54,7 @@ class DigitalScalesIntroVM(
      * The `!!` throws if a non-null team has no entry in teamTimberLoggers. Logging only happens
      * when team is null or mapped.
      */
-    override fun errorResult(error: Throwable): MviResult {
+    override fun errorResult(error: Throwable): DigitalScalesIntroResult {
         val team: Team? = Codeowner_sharedshopper_picking_digital_scales_introimpl.CODEOWNER
         val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
         logger.tag("DigitalScalesIntroVM").e(error)
@@ -194,11 +194,11 @@ class DigitalScalesIntroVM(
             previousState.copy(data = result.data)
         }
         result is DigitalScalesIntroResult.ShowEducationSheet -> {
-            previousState.copy(sheet = result.sheet)
+            previousState.copy(sheetDelegate = result.sheet)
         }
         // This clears the sheet but keeps data, so later clicks still find loaded data.
         result is DigitalScalesIntroResult.HideEducationSheet -> {
-            previousState.copy(sheet = null)
+            previousState.copy(sheetDelegate = null)
         }
         else -> previousState
     }

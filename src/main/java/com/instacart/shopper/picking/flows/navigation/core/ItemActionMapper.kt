@@ -38,8 +38,8 @@ class ItemActionMapper(
             }
         }
         return PickingFlowNavigationVMImpl.ItemAction(
-            itemRequirement = requirement,
-            itemResolution = resolution
+            scanRequirement = requirement,
+            resolution = resolution
         )
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Chooses how an order item is picked, based on the flow type it was opened from.
  */
-internal class ItemPickingResolverImpl(
+class ItemPickingResolverImpl(
     private val orderItemsRepoApi: ISOrderItemsRepoApi
 ) {
 
@@ -32,9 +32,9 @@ internal class ItemPickingResolverImpl(
                     FlowType.UnfoundFlow, FlowType.ItemChange, FlowType.PreferencePicker,
                     FlowType.MultiScan, FlowType.BinAssignment -> Single.just(
                         ItemPickingResolution(
-                            itemPickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE,
-                            orderItem = item,
-                            partialItem = null
+                            pickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE,
+                            originalOrderItem = item,
+                            partialReplacement = null
                         )
                     )
 
@@ -48,15 +48,15 @@ internal class ItemPickingResolverImpl(
                         )
                             .map { partialItem ->
                                 return@map ItemPickingResolution(
-                                    itemPickingType = ItemPickingType.UPDATE_PARTIAL_REPLACEMENT,
-                                    orderItem = item,
+                                    pickingType = ItemPickingType.UPDATE_PARTIAL_REPLACEMENT,
+                                    originalOrderItem = item,
                                     partialItem = partialItem
                                 )
                             }.switchIfEmpty(
                                 Single.just(
                                     ItemPickingResolution(
-                                        itemPickingType = ItemPickingType.CREATE_PARTIAL_REPLACEMENT,
-                                        orderItem = item,
+                                        pickingType = ItemPickingType.CREATE_PARTIAL_REPLACEMENT,
+                                        originalOrderItem = item,
                                         partialItem = null
                                     )
                                 )

@@ -27,12 +27,12 @@ class PartialReplacementEligibilityCheckerImpl {
     // Early return: Check basic preconditions
     return when {
       // Same-item replacements should never trigger partial replacement flow
-      isReplacing(substituteItem, orderItem) -> false
+      substituteItem.isReplacing(orderItem) -> false
       config == null -> false
       substituteQuantity == null && substituteWeight == null -> false
       // Normal and variable items are judged by count, loose-weight items by weight, and any other
       // kind passes if either threshold is met.
-      substituteItem.isNormal -> checkQuantityThreshold(
+      substituteItem.isNormal() -> checkQuantityThreshold(
         config, orderItem.orderedQuantity, substituteQuantity
       )
       substituteItem.isLooseWeight -> checkWeightThreshold(

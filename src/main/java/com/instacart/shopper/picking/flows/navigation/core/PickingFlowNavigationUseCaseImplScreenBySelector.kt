@@ -30,17 +30,17 @@ internal class PickingFlowNavigationUseCaseImplScreenBySelector(
                     if (stepIndex != null) {
                         val source = FlowSource.Sequence.TopLevel(stepIndex)
                         val screen = toScreen(
-                            step = step,
-                            itemIdentifier = itemIdentifier,
+                            flowStep = step,
+                            identifier = itemIdentifier,
                             source = source,
-                            flowType = flowType,
+                            type = flowType,
                             isLastStep =  stepIndex.value == steps.lastIndex
                         )
                         add(screen)
                         // A nested flow goes directly after its parent. For example, steps A and
                         // B, where A has nested flow N, give [A, N, B].
                         if (screen is HasNestedFlows) {
-                            screen.nestedFlow?.let { add(it) }
+                            screen.getNestedFlow()?.let { add(it) }
                         }
                     } else {
                         impl.errorLogger.log(

@@ -33,9 +33,9 @@ class ReplaceItemActionMapper(
                     NavigationResult.Effect(
                         NavigationEffect.ShowItemScan(
                             itemIdentifier = event.originalItemIdentifier,
-                            replacementItem = event.replacementItem,
-                            sourceAction = "replace",
-                            pickingType = action.resolution.pickingType,
+                            item = event.replacementItem,
+                            scanAction = "replace",
+                            itemPickingType = action.resolution.pickingType,
                         ),
                     )
                 )
@@ -49,12 +49,12 @@ class ReplaceItemActionMapper(
                         NavigationEffect.MarkItemReplaced(
                             itemIdentifier = event.originalItemIdentifier,
                             replacementItem = event.replacementItem,
-                            replacedVia = when (event.pickedVia) {
+                            orderItemSetVia = when (event.pickedVia) {
                                 is ReplacementOptionPickedVia.Scanner -> ISOrderItem.OrderItemSetVia.SCANNER
                                 is ReplacementOptionPickedVia.Search -> ISOrderItem.OrderItemSetVia.BUTTON
                             },
                             barcode = viewModel.extractBarcode(event.pickedVia),
-                            pickingType = action.resolution.pickingType,
+                            itemPickingType = action.resolution.pickingType,
                         )
                     )
                 )

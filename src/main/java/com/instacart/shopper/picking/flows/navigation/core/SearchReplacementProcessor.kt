@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class SearchReplacementProcessor @Inject constructor(
     private val selectedReplacementOptionsRepo: SelectedReplacementOptionsRepoImpl,
-    private val approvedReplacementChecker: ApprovedReplacementChecker
+    val approvedReplacementChecker: ApprovedReplacementChecker
 ) {
 
     operator fun invoke(parameters: ProcessReplacementParameters): Single<ProcessReplacementResult> {
@@ -50,7 +50,7 @@ class SearchReplacementProcessor @Inject constructor(
             productId = attrs.productId,
             originalOrderItemId = attrs.originalOrderItemId,
             imageUrl = attrs.imageUrl,
-            productName = attrs.name,
+            name = attrs.name,
             itemId = attrs.itemId,
             pickedVia = ReplacementOptionPickedVia.Search
         )

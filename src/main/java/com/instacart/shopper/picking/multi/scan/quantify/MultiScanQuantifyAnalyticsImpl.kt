@@ -5,9 +5,9 @@ import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import javax.inject.Named
 
-internal class MultiScanQuantifyAnalyticsImpl(
-    @Named("batch_id") private val batchId: Long,
-    private val analyticsApi: AnalyticsApi,
+class MultiScanQuantifyAnalyticsImpl(
+    @Named("batch_id") val batchId: Long,
+    val analyticsApi: AnalyticsApi,
 ) {
 
     /**

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.multi.scan.quantify
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -67,7 +68,7 @@ fun MultiScanQuantifyScaffold(
         modifier = topNavModifier,
         bottomBar = {
             ButtonFooter(
-                spec = ButtonSpec(
+                buttonSpec = ButtonSpec(
                     label = ResourceText(R.string.confirm),
                     onClick = { eventConsumer(MultiScanQuantifyEvent.Submit()) },
                     isEnabled = viewState.warningMessage == null && viewState.inputtedWeight != null,
@@ -168,7 +169,7 @@ fun MultiScanQuantifyScaffold(
         // A screen-level alert takes precedence over the top nav alert, so at most one is shown.
         val alertSpec = viewState.alertSpec ?: topNavViewState.alertSpec
         alertSpec?.let {
-            Alert(spec = it, null)
+            Alert(spec = it)
         }
     }
 }

@@ -60,8 +60,8 @@ class MultiScanWeightInputVM(
   val omegaStateTransitioner: OmegaStateTransitioner,
   val analytics: MultiScanWeightInputAnalyticsUseCaseImpl,
   factory: ValidatePickedItemUseCaseFactory,
-) : MviVM<MultiScanWeightInputEvent, MultiScanWeightInputState, MultiScanWeightInputResult, MultiScanWeightInputEffect>(
-  initialState = MultiScanWeightInputState()
+) : MviVM<MultiScanWeightInputEvent, MultiScanWeightInputResult, MultiScanWeightInputState, MultiScanWeightInputEffect>(
+  MultiScanWeightInputState()
 ) {
 
   /**
@@ -69,7 +69,7 @@ class MultiScanWeightInputVM(
    * state.
    */
   val validatePickedItemUseCase: ValidatePickedItemUseCaseImpl =
-    factory.create(omegaStateTransitioner = omegaStateTransitioner)
+    factory.create(transitioner = omegaStateTransitioner)
 
   override fun errorResult(e: Throwable): MultiScanWeightInputResult = MultiScanWeightInputResult.Error(e)
 
@@ -84,8 +84,8 @@ class MultiScanWeightInputVM(
           Observable.combineLatest(
             multiScanFlowRepo.packageWeightInputFlow(
               shopperOrderItemId = shopperOrderItemId,
-              flowType = flowType,
-              flowSource = flowSource
+              type = flowType,
+              source = flowSource
             )
               .toObservable(),
             multiScanRepo.observePackages(shopperOrderItemId).take(1),
@@ -155,9 +155,9 @@ class MultiScanWeightInputVM(
                         }
                       },
                       weightInputSpec = WeightInputSpec(
-                        weight = predefinedUnits,
+                        value = predefinedUnits,
                         costUnitText = ValueText(unit.orEmpty()),
-                        textFieldValidity = Validity.Valid,
+                        validity = Validity.Valid,
                         onValueChange = transformer.transformWeightChange {
                           // Each edit becomes a WeightValueChange event, which runs validation.
                           MultiScanWeightInputEvent.WeightValueChange(it)
@@ -206,11 +206,11 @@ class MultiScanWeightInputVM(
               } else {
                 // Validates as one package (set count 1).
                 validatePickedItemUseCase.execute(
-                  shopperOrderItemId = shopperOrderItemId,
+                  orderItemId = shopperOrderItemId,
                   pickedItem = pickedItem.value(),
                   setCompleteCount = 1,
                   weightInput = event.value,
-                  itemPickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE
+                  pickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE
                 )
                   .flatMap { validationResults ->
                     val blockingResults = validationResults
@@ -285,7 +285,7 @@ class MultiScanWeightInputVM(
       )
       is MultiScanWeightInputResult.Error -> state.copy(
         throwable = result.throwable,
-        errorSpec = result.throwable?.toErrorSpec {
+        errorContentSpec = result.throwable?.toErrorSpec {
           // Dismissing sends DismissError, which yields Error(null) and clears both the throwable
           // and the error spec.
           processInput(MultiScanWeightInputEvent.DismissError)

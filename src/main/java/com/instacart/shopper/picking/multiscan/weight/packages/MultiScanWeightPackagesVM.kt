@@ -30,34 +30,34 @@ import javax.inject.Named
 
 class MultiScanWeightPackagesVM(
   @Named("batch_id")
-  private val batchId: Long,
+  val batchId: Long,
   @Named("order_delivery_id")
-  private val deliveryId: Long,
+  val deliveryId: Long,
   @Named("shopper_order_item_id")
-  private val shopperOrderItemId: Long,
-  private val flowType: FlowType,
-  private val flowSource: FlowSource,
-  private val multiScanRepo: WhiskPreferencesImpl,
-  private val multiScanFlowRepo: MultiScanFlowRepoImpl,
-  private val pickedItemRepo: PickedItemRepo,
-  private val orderItemsRepo: ISOrderItemsRepoApi,
-  private val transformer: MultiScanWeightPackagesTransformerImpl,
-  private val clientMonitoring: ClientMonitoringApi,
-  private val systemNotifier: SystemMessageNotifier,
-  private val orderItemActionSelector: OrderItemActionSelector,
-  private val analytics: MultiScanWeightPackagesAnalyticsUseCaseImpl,
+  val shopperOrderItemId: Long,
+  val flowType: FlowType,
+  val flowSource: FlowSource,
+  val multiScanRepo: WhiskPreferencesImpl,
+  val multiScanFlowRepo: MultiScanFlowRepoImpl,
+  val pickedItemRepo: PickedItemRepo,
+  val orderItemsRepo: ISOrderItemsRepoApi,
+  val transformer: MultiScanWeightPackagesTransformerImpl,
+  val clientMonitoring: ClientMonitoringApi,
+  val systemNotifier: SystemMessageNotifier,
+  val orderItemActionSelector: OrderItemActionSelector,
+  val analytics: MultiScanWeightPackagesAnalyticsUseCaseImpl,
   factory: ValidatePickedItemUseCaseFactory,
   private val omegaStateTransitioner: OmegaStateTransitioner,
-) : MviVM<MultiScanWeightPackagesEvent, MultiScanWeightPackagesResult>(
+) : MviVM<MultiScanWeightPackagesEvent, MultiScanWeightPackagesResult, MultiScanWeightPackagesState, MultiScanWeightPackagesEffect>(
   MultiScanWeightPackagesState()
 ) {
 
   /**
    * This is bound to the same transitioner that supplies screen details in performSubmit.
    */
-  private val validatePickedItemUseCase: ValidatePickedItemUseCaseImpl = factory.create(omegaStateTransitioner)
+  val validatePickedItemUseCase: ValidatePickedItemUseCaseImpl = factory.create(omegaStateTransitioner)
 
-  override fun eventToResults(events: Observable<out MultiScanWeightPackagesEvent>): Observable<out MultiScanWeightPackagesResult> =
+  override fun eventToResults(events: Observable<MultiScanWeightPackagesEvent>): Observable<out MultiScanWeightPackagesResult> =
     Observable.mergeArray<MultiScanWeightPackagesResult>(
       events.ofType(MultiScanWeightPackagesEvent.ScreenLoad::class.java).switchMap(::onScreenLoad),
       events.ofType(MultiScanWeightPackagesEvent.DismissError::class.java)
@@ -88,7 +88,7 @@ class MultiScanWeightPackagesVM(
                     NavigationEvent.ContinueFlow(
                       ids = ids,
                       flowType = flowType,
-                      screen = targetScreen
+                      fromScreen = targetScreen
                     )
                   )
                 )
@@ -164,7 +164,7 @@ class MultiScanWeightPackagesVM(
    * taken from the displayed state. firstOrError takes the current screen details and fails if
    * that stream completes without emitting.
    */
-  private fun performSubmit(): Observable<MultiScanWeightPackagesResult> {
+  fun performSubmit(): Observable<MultiScanWeightPackagesResult> {
     val packages: Single<List<MultiScanPackage>> = multiScanRepo.getPackagesOnce(shopperOrderItemId)
 
     return Single.zip(
@@ -236,8 +236,8 @@ class MultiScanWeightPackagesVM(
                                 NavigationEvent.OnPickedItemAvailable(
                                   identifiers = ItemIdentifier(
                                     batchId = batchId,
-                                    orderDeliveryId = deliveryId,
-                                    shopperOrderItemId = shopperOrderItemId
+                                    deliveryId = deliveryId,
+                                    orderItemId = shopperOrderItemId
                                   ),
                                   actionInfo = orderItemActionSelector.getActionInfo(
                                     orderItemOpt
@@ -503,7 +503,7 @@ class MultiScanWeightPackagesVM(
           if (weightIcBarcoded) {
 
             val identifiers =
-              ItemIdentifier(batchId = batchId, orderDeliveryId = deliveryId, shopperOrderItemId = shopperOrderItemId)
+              ItemIdentifier(batchId = batchId, deliveryId = deliveryId, shopperOrderItemId = shopperOrderItemId)
 
             // When no package has a weight, the shopper is sent back to barcode scanning. Rollback
             // goes to the item details screen.
@@ -539,7 +539,7 @@ class MultiScanWeightPackagesVM(
   /**
    * Only Effect results become effects. updateStateWithResult leaves the state unchanged for them.
    */
-  override fun resultsToEffects(results: Observable<out MultiScanWeightPackagesResult>): Observable<out MultiScanWeightPackagesEffect> =
+  override fun resultsToEffects(results: Observable<MultiScanWeightPackagesResult>): Observable<out MultiScanWeightPackagesEffect> =
     results.ofType(MultiScanWeightPackagesResult.Effect::class.java).map { it.effect }
 
   override fun updateStateWithResult(
@@ -551,7 +551,7 @@ class MultiScanWeightPackagesVM(
     )
 
     is MultiScanWeightPackagesResult.Error -> currentState.copy(
-      error = result.throwable?.toErrorSpec {
+      errorContentSpec = result.throwable?.toErrorSpec {
         // A null throwable, which DismissError sends, clears the error instead of setting one.
         updateError(it)
       }
@@ -563,7 +563,7 @@ class MultiScanWeightPackagesVM(
     is MultiScanWeightPackagesResult.Effect -> currentState
   }
 
-  override fun errorResult(throwable: Throwable?): MultiScanWeightPackagesResult =
+  override fun errorResult(throwable: Throwable): MultiScanWeightPackagesResult =
     MultiScanWeightPackagesResult.Error(throwable)
 
   data class DeletePackageData(

@@ -46,7 +46,7 @@ class PartialReplacementIntroductionVM(
   private val pickingFlowRepo: PickingFlowRepoImpl,
   private val orderItemsRepoApi: ISOrderItemsRepoApi,
   private val unfoundFlowCoreAnalytics: UnfoundFlowCoreAnalyticsImpl,
-) : MviVM<PartialReplacementIntroductionState>(PartialReplacementIntroductionState()) {
+) : MviVM<MviEvent, MviResult, PartialReplacementIntroductionState, MviEffect>(PartialReplacementIntroductionState()) {
 
   /**
    * Bound to pickToLightVM::processInput on the transformer line below, so this is created during
@@ -192,7 +192,7 @@ class PartialReplacementIntroductionVM(
                 .take(2)
                 .map { button ->
                   button.toButtonSpec(
-                    enabled = true,
+                    isEnabled = true,
                     onClick = { _, _ ->
                       processInput(
                         PartialReplacementIntroductionEvent.Navigate(
@@ -249,7 +249,7 @@ class PartialReplacementIntroductionVM(
           .flatMap { viewState ->
             viewState.analyticsData?.let { analyticsData ->
               unfoundFlowCoreAnalytics.trackScreenAppear(
-                itemIdentifier = createAnalyticsItemIdentifier(),
+                itemId = createAnalyticsItemIdentifier(),
                 screenName = analyticsData.analyticsEventName,
                 itemData = listOfNotNull(analyticsData.analyticsItemData)
               )
@@ -265,7 +265,7 @@ class PartialReplacementIntroductionVM(
       // Navigation handling
       events.ofType(PartialReplacementIntroductionEvent.Navigate::class.java).map { event ->
         unfoundFlowCoreAnalytics.trackButtonTap(
-          itemIdentifier = createAnalyticsItemIdentifier(),
+          itemId = createAnalyticsItemIdentifier(),
           buttonName = event.buttonEventName
         )
         // The button tap is tracked before the navigation effect is emitted.
@@ -278,7 +278,7 @@ class PartialReplacementIntroductionVM(
       // Back click handling
       events.ofType(PartialReplacementIntroductionEvent.BackClick::class.java).map { event ->
         unfoundFlowCoreAnalytics.trackButtonTap(
-          itemIdentifier = createAnalyticsItemIdentifier(),
+          itemId = createAnalyticsItemIdentifier(),
           buttonName = event.buttonEventName
         )
         PartialReplacementIntroductionResult.Effect(PartialReplacementIntroductionEffect.CloseScreen)
@@ -292,7 +292,7 @@ class PartialReplacementIntroductionVM(
           .flatMap { viewState ->
             viewState.analyticsData?.let { analyticsData ->
               unfoundFlowCoreAnalytics.trackScreenDisappear(
-                itemIdentifier = createAnalyticsItemIdentifier(),
+                itemId = createAnalyticsItemIdentifier(),
                 screenName = analyticsData.analyticsEventName
               )
             }
@@ -306,7 +306,7 @@ class PartialReplacementIntroductionVM(
   /**
    * Only Effect results become effects; every other result changes state only.
    */
-  override fun resultsToEffects(results: Observable<out MviResult>): Observable<out MviEffect> {
+  override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
     return Observable.mergeArray(
       results.ofType(PartialReplacementIntroductionResult.Effect::class.java)
         .map { it.effect },
@@ -323,7 +323,7 @@ class PartialReplacementIntroductionVM(
       is PartialReplacementIntroductionResult.ScreenLoad ->
         currentState.copy(
           uiState = currentState.uiState.copy(
-            content = introductionResult.content,
+            contentSpec = introductionResult.content,
           ),
           analyticsData = introductionResult.analyticsData
         )
@@ -333,7 +333,7 @@ class PartialReplacementIntroductionVM(
         // a null spec.
         currentState.copy(
           uiState = currentState.uiState.copy(
-            error = introductionResult.throwable?.toErrorSpec {
+            errorContentSpec = introductionResult.throwable?.toErrorSpec {
               // Dismissing the error feeds DismissError back in, which clears it through this same
               // branch.
               processInput(PartialReplacementIntroductionEvent.DismissError)

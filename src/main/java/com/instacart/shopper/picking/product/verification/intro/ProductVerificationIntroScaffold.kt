@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.product.verification.intro
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -59,7 +60,7 @@ internal fun ProductVerificationIntroScaffold(viewState: ProductVerificationIntr
             // with empty texts.
             if (viewState.itemSpec != null) {
                 item {
-                    FulfillmentItem(spec = viewState.itemSpec)
+                    FulfillmentItem(itemSpec = viewState.itemSpec)
                 }
             }
             // The button row is left out when bottomBtn is null.

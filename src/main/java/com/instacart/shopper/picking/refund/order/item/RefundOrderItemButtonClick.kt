@@ -32,9 +32,9 @@ internal class RefundOrderItemButtonClick(
                     navigationEvent = NavigationEvent.RefundItem(
                         itemIdentifier = identifier,
                         reason = RefundReason.CustomerRequestedRefund.reasonString,
-                        type = type
+                        flowType = type
                     ),
-                    analyticEvent = analyticEvent
+                    buttonEventName = analyticEvent
                 )
                 ButtonAction.BACK -> RefundOrderItemEvent.ButtonClickBack(analyticEvent)
                 // This action only logs an error and yields null, so no event is sent.
@@ -55,13 +55,13 @@ internal class RefundOrderItemButtonClick(
                     val continueUnfound = PickingFlowScreen.RouteScreen.Refund(
                         itemIdentifier = identifier,
                         flow = flow,
-                        source = source,
-                        type = type
+                        flowSource = source,
+                        flowType = type
                     )
                     val continueFlow = NavigationEvent.ContinueFlow(identifier, type, continueUnfound)
                     RefundOrderItemEvent.NavigateButtonClick(
                         navigationEvent = continueFlow,
-                        analyticEvent = analyticEvent
+                        buttonEventName = analyticEvent
                     )
                 }
             }

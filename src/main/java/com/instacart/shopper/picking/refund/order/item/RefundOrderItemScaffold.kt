@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.refund.order.item
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -85,7 +86,7 @@ internal fun RefundOrderItemScaffold(
                 uiState = uiState
             )
 
-            topNavViewState.alertSpec?.let { Alert(it, null) }
+            topNavViewState.alertSpec?.let { Alert(it) }
         },
         loadingSpec = loadingSpec,
         errorSpec = uiState.errorContentSpec,

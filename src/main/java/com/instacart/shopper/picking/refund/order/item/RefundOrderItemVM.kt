@@ -23,7 +23,6 @@ import com.instacart.shopper.unfound.flow.analytics.UnfoundFlowCoreAnalyticsImpl
 import com.telvaren.mvi.ISViewModelFactory
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.ofType
 
 import javax.inject.Inject
@@ -39,7 +38,7 @@ class RefundOrderItemVM @Inject constructor(
     transformerFactory: RefundOrderItemTransformer.Factory,
     private val pickToLightVmFactory: ISViewModelFactory<PickToLightVM>,
     private val unfoundFlowCoreAnalytics: UnfoundFlowCoreAnalyticsImpl,
-) : MviVM<RefundOrderItemEvent, RefundOrderItemState, RefundOrderItemEffect, RefundOrderItemResult>(
+) : MviVM<RefundOrderItemEvent, RefundOrderItemResult, RefundOrderItemState, RefundOrderItemEffect>(
     RefundOrderItemState()
 ) {
 
@@ -93,7 +92,7 @@ class RefundOrderItemVM @Inject constructor(
                         val identifier = ItemIdentifier(
                             batchId = batchIdObj.value,
                             deliveryId = deliveryId,
-                            originalOrderItemId = originalOrderItemId
+                            orderItemId = originalOrderItemId
                         )
 
                         // This cast throws ClassCastException if the factory returns any other
@@ -109,7 +108,7 @@ class RefundOrderItemVM @Inject constructor(
                                 if (it.size > 2) {
                                     transformerImpl.errorLogger.log(
                                         5,
-                                        originalOrderItemId = originalOrderItemId,
+                                        orderItemId = originalOrderItemId,
                                         batchId = batchIdObj.value,
                                         deliveryId = deliveryId,
                                         "Refund flow has more than 2 buttons",
@@ -141,7 +140,7 @@ class RefundOrderItemVM @Inject constructor(
                                 transformerImpl.transformCallback(),
                                 flow.ratingProtectionEnabled,
                             ),
-                            warningMessage = flow.footerWarningMessage?.toPickingItemWarningMessageSpec(
+                            footerWarningMessageSpec = flow.footerWarningMessage?.toPickingItemWarningMessageSpec(
                                 transformerImpl.idsTransformer
                             ),
                             primaryButton = buttons.getOrNull(0),
@@ -214,7 +213,7 @@ class RefundOrderItemVM @Inject constructor(
     /**
      * Only Effect results become one-shot effects; every other result only changes state.
      */
-    override fun resultsToEffects(results: ObservableRefCount<RefundOrderItemResult>): Observable<RefundOrderItemEffect> {
+    override fun resultsToEffects(results: Observable<RefundOrderItemResult>): Observable<RefundOrderItemEffect> {
         return Observable.mergeArray(
             results.ofType<RefundOrderItemResult.Effect>().map { it.effect },
         )
@@ -231,7 +230,7 @@ class RefundOrderItemVM @Inject constructor(
                 RefundOrderItemState(
                     uiState = state.uiState.copy(
                         uiContent = result.uiContent,
-                        errorSpec = null,
+                        errorContentSpec = null,
                     ),
                     analyticsData = result.analyticsData,
                 )
@@ -241,8 +240,8 @@ class RefundOrderItemVM @Inject constructor(
                 // and dismissing a shown error sends DismissError again.
                 RefundOrderItemState(
                     uiState = state.uiState.copy(
-                        errorSpec = result.throwable?.toErrorSpec(
-                            onDismiss = { processInput(RefundOrderItemEvent.DismissError()) }
+                        errorContentSpec = result.throwable?.toErrorSpec(
+                            onPrimaryAction = { processInput(RefundOrderItemEvent.DismissError()) }
                         )
                     ),
                     analyticsData = state.analyticsData,

@@ -18,7 +18,7 @@ import com.instacart.shopper.picking.utils.toButtonSpec
  * Builds the remove-from-cart screen from a flow payload and reports button taps through the
  * events callback.
  */
-internal class RemoveFromCartTransformerImpl(
+class RemoveFromCartTransformerImpl(
     private val events: (RemoveFromCartEvent) -> Unit,
     private val pickToLightEvents: (PickToLightEvent) -> Unit,
     private val idsTransformer: IdsTransformerImpl,
@@ -49,11 +49,11 @@ internal class RemoveFromCartTransformerImpl(
             val buttonEventName = footer.analyticsEventName
             // The button is always enabled. The event is chosen when the button is tapped, based
             // on the action given here.
-            footer.toButtonSpec(enabled = true, onClick = {
+            footer.toButtonSpec(isEnabled = true, onClick = {
                 val event: RemoveFromCartEvent = when (action) {
                     FlowAction.REFUND_ITEM -> RemoveFromCartEvent.RefundItemButtonClick(
                         itemIdentifier = identifier,
-                        eventName = buttonEventName
+                        buttonEventName = buttonEventName
                     )
                     FlowAction.CONTINUE_FLOW -> {
                         // The next screen reuses this same payload, source and type, with its
@@ -61,7 +61,7 @@ internal class RemoveFromCartTransformerImpl(
                         val routeScreen = PickingFlowScreen.RouteScreen.RemoveFromCartScreen(
                             itemIdentifier = identifier,
                             payload = flow,
-                            source = source,
+                            flowSource = source,
                             flowAction = FlowAction.CONTINUE_FLOW,
                             flowType = type
                         )
@@ -71,7 +71,7 @@ internal class RemoveFromCartTransformerImpl(
                                 flowType = type,
                                 routeScreen = routeScreen
                             ),
-                            eventName = buttonEventName
+                            buttonEventName = buttonEventName
                         )
                     }
                 }

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.wrong.item.scan
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -82,7 +83,7 @@ internal fun WrongItemScanScaffold(
             )
         },
         footer = {
-            SlideUpAnimatedContent(showContent = viewState.orderedItem == null) { show ->
+            SlideUpAnimatedContent(targetState = viewState.orderedItem == null) { show ->
                 if (show.not()) {
                     // The footer is drawn only when the animated content's flag is false.
                     ButtonFooter(viewState.primaryButtonText, viewState.footerButton, eventConsumer)
@@ -96,7 +97,7 @@ internal fun WrongItemScanScaffold(
             // Keyline spacer follow it.
             viewState.uiState.incorrectItemSpec?.let { incorrectItemSpec ->
                 item {
-                    FulfillmentItem(spec = incorrectItemSpec)
+                    FulfillmentItem(itemSpec = incorrectItemSpec)
                 }
             }
             // Each warning gets its own list item with detriment styling. An empty list adds
@@ -112,7 +113,7 @@ internal fun WrongItemScanScaffold(
             }
             // The auto flow orientation takes precedence; otherwise fall back to the manual scan orientation
             val shouldShowOrientation = pickToLightViewState.shouldShowOrientation(
-                orientationId = "p2l_auto_wrong_item"
+                orientation = "p2l_auto_wrong_item"
             )
             // Once the auto orientation is no longer pending, the manual one is used. That id is
             // checked again for showOrientation and is the one marked completed on close.
@@ -133,8 +134,8 @@ internal fun WrongItemScanScaffold(
             viewState.orderedItem?.let { orderedItem ->
                 item {
                     val batchRank = viewState.batchRank
-                    FulfillmentItem(spec = orderedItem.toFulfillmentItemSpec(
-                        currencyUtil = currencyUtil,
+                    FulfillmentItem(itemSpec = orderedItem.toFulfillmentItemSpec(
+                        util = currencyUtil,
                         batchRank = batchRank,
                         trailingOption = FulfillmentItemSpec.TrailingOption.PickToLight(
                             PickToLightSpec(
@@ -149,7 +150,7 @@ internal fun WrongItemScanScaffold(
                                 },
                                 contentDescription = ResourceText(coachmarkText),
                                 showOrientation = pickToLightViewState.shouldShowOrientation(
-                                    orientationId = orientationId,
+                                    orientation = orientationId,
                                 ),
                                 onCloseAfterShowingOrientationCallback = {
                                     pickToLightEventConsumer(PickToLightEvent.MarkOrientationCompleted(orientationId))
@@ -188,7 +189,7 @@ internal fun WrongItemScanScaffold(
                     // ForcemarkClicked event.
                     rowBuilder.action(
                         label,
-                        { eventConsumer(WrongItemScanEvent.ForcemarkClicked()) },
+                        { eventConsumer(WrongItemScanEvent.ForcemarkClicked) },
                         null
                     )
                     val rowSpec = rowBuilder.build("")
@@ -199,7 +200,7 @@ internal fun WrongItemScanScaffold(
         }
         (topNavViewState.alertSpec)?.let {
             // The alert is composed only while the top navigation state holds an alertSpec.
-            Alert(it, null)
+            Alert(it)
         }
     }
 }
@@ -223,13 +224,13 @@ private fun ButtonFooter(
             if (footerButton == FooterButton.REPLACEMENT) {
                 SecondaryButton(
                     text = ResourceText(R.string.make_a_replacement),
-                    onClick = { eventConsumer(WrongItemScanEvent.MakeReplacementButtonClick()) },
+                    onClick = { eventConsumer(WrongItemScanEvent.MakeReplacementButtonClick) },
                     modifier = Modifier.padding(top = Keyline),
                 )
             } else if (footerButton == FooterButton.REFUND) {
                 SecondaryButton(
                     text = ResourceText(R.string.make_a_refund),
-                    onClick = { eventConsumer(WrongItemScanEvent.RefundButtonClick()) },
+                    onClick = { eventConsumer(WrongItemScanEvent.RefundButtonClick) },
                     modifier = Modifier.padding(top = Keyline),
                 )
             }
@@ -237,7 +238,7 @@ private fun ButtonFooter(
             // button and the footer edge.
             PrimaryButton(
                 text = primaryButtonText,
-                onClick = { eventConsumer(WrongItemScanEvent.ScanDifferentItemClick()) },
+                onClick = { eventConsumer(WrongItemScanEvent.ScanDifferentItemClick) },
                 modifier = Modifier.padding(vertical = Keyline)
             )
         }

@@ -10,21 +10,21 @@ import javax.inject.Named
  * Builds events only; every event carries the same batch, delivery, order item and expected-item
  * identifiers.
  */
-internal class ForcemarkVerificationResultAnalyticsImpl(
+class ForcemarkVerificationResultAnalyticsImpl(
     private val batchId: BatchId,
     @Named("order_delivery_id") private val deliveryId: Long,
     @Named("order_item_id") private val orderItemId: Long,
     private val expectedItem: ISItem,
-    private val analyticsApi: AnalyticsApi
+    val analyticsApi: AnalyticsApi
 ) {
 
     fun event(
         name: String,
         params: Map<String, Any>
     ): AnalyticsEvent = AnalyticsEvent(
-        category = "item_validation",
-        name = name,
-        params = mapOf(
+        event = "item_validation",
+        action = name,
+        properties = mapOf(
             "batch_id" to batchId.value,
             "order_item_id" to orderItemId,
             "delivery_id" to deliveryId,
