@@ -160,15 +160,15 @@ class LogcatFileHelper {
         }
 
         return ExtractedData(
-            filename = attachmentFile.name,
-            sizeInBytes = attachmentFile.length(),
+            logName = attachmentFile.name,
+            sizeBytes = attachmentFile.length(),
             appVersion = "4.481.5",
-            logSource = logSource,
-            firstDate = firstLogStartDate,
-            lastDate = lastLogEndDate,
+            source = logSource,
+            startDate = firstLogStartDate,
+            endDate = lastLogEndDate,
             batchIds = batchIds.toList(),
-            orderDeliveryIds = orderDeliveryIds.toList(),
-            deviceLoggerTag = "Shopper-Android"
+            orderDeliveryIDs = orderDeliveryIds.toList(),
+            platform = "Shopper-Android"
         )
     }
 }

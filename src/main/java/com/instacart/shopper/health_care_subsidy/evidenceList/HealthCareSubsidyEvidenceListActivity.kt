@@ -18,7 +18,7 @@ import com.instacart.design.row.RowBuilder
 import com.instacart.design.sheet.Label
 import com.instacart.design.sheet.information.InformationSheetBuilder
 import com.instacart.design.sheet.information.InformationSheetView
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 import com.instacart.telvaren.v2.DaggerISAppComponent.AchievementProgramDetailsComponentImpl.SwitchingProvider
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.analytics.AnalyticsEvent
@@ -132,7 +132,7 @@ class HealthCareSubsidyEvidenceListActivity : BaseActivity<HealthCareSubsidyComp
             topBar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
             binding.healthcareSubsidyEvidenceListRv.adapter = controller.adapter
-            ViewUtils.setOnClick(binding.healthcareSubsidyEvidenceListButton) {
+            binding.healthcareSubsidyEvidenceListButton.setOnClick {
                 eventsRelay.accept(HealthCareSubsidyEvidenceListEvent.PrimaryCTAClickEvent)
             }
 

@@ -9,7 +9,7 @@ import com.instacart.design.molecules.QuickAction
 import com.instacart.design.molecules.QuickActions
 import com.instacart.design.organisms.tiles.Tile
 import com.instacart.design.sheet.RoundedBottomSheetDialog
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 import com.instacart.roulette.FeatureToggle
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
@@ -97,7 +97,7 @@ internal class SafetyToolkitSheet(
     if (isContactDispatchActive) {
       binding.safetyToolkitActions.isVisible = false
       binding.safetyToolkitContactDispatch.isVisible = true
-      ViewUtils.setOnClick(binding.safetyToolkitContactDispatch) {
+      binding.safetyToolkitContactDispatch.setOnClick {
         // The sheet is dismissed before the executor runs, so it does not stay over whatever the
         // executor opens.
         bottomSheet.dismiss()
@@ -141,7 +141,7 @@ internal class SafetyToolkitSheet(
     val emergencyServicesVerifyToggle = FeatureToggle("snp_emergency_contact_blacklist")
     val isEmergencyContactVerified = emergencyContactRoulette.client.evaluate(emergencyServicesVerifyToggle)
     binding.safetyToolkitRequestEms.isVisible = !isEmergencyContactVerified
-    ViewUtils.setOnClick(binding.safetyToolkitRequestEms) { launchRoute(Route.Safety.EmergencyContact()) }
+    binding.safetyToolkitRequestEms.setOnClick { launchRoute(Route.Safety.EmergencyContact()) }
   }
 
   private fun renderAlerts(alerts: List<IncidentData>) {

@@ -6,7 +6,7 @@ import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.row.Row
 import com.instacart.design.row.RowBuilder
 import com.instacart.design.row.RowView
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 import com.instacart.shopper.epoxy.EpoxyViewModel
 import com.instacart.shopper.training.TrainingEvent
 import com.instacart.shopper.training.TrainingSection
@@ -98,7 +98,7 @@ internal data class TrainingSectionStepModel(
         if (shouldDisableView) {
             view.setOnClickListener(null)
         } else {
-            ViewUtils.setOnClick(view) {
+            view.setOnClick {
                 onEvent(section.event!!)
             }
         }

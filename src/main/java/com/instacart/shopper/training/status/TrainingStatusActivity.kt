@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import com.instacart.design.R as DesignR
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.row.RowBuilder
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.core.errors.ErrorView
 import com.instacart.shopper.core.errors.ISErrorController
@@ -154,7 +154,7 @@ class TrainingStatusActivity : BaseActivity<TrainingStatusComponent.Parent>() {
                 // The listener is bound again on every render so it always sends the latest URL. A
                 // disabled button has its listener removed, so an old URL cannot be sent.
                 if (isEnabled) {
-                    ViewUtils.setOnClick(this) {
+                    this.setOnClick {
                         eventsRelay.accept(TrainingStatusEvent.ClickButtonEvent(button.url))
                     }
                 } else {

@@ -160,7 +160,7 @@ class VaccineEvidenceSubmissionActivity : BaseActivity<VaccineStipendParent>(), 
 
         disposable += viewModel.viewState
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ state -> binding.evidenceProgress.isVisible = state.isLoading }, { logger.w(it) })
+            .subscribe({ state -> binding.evidenceProgress.isVisible = state.isProcessing }, { logger.w(it) })
 
         // Effects are handled on the main thread because they show sheets, touch the camera and
         // call finish.

@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.kotlin.withLatestFrom
+import com.instacart.shopper.network.toImagePart
 import java.io.File
 
 private typealias State = VaccineEvidenceSubmissionState
@@ -21,7 +22,7 @@ class VaccineEvidenceSubmissionVM @AssistedInject constructor(
     private val endpoint: VaccineStipendEndpoint,
     @Assisted private val cacheDir: File
 ) : ISMviVM<
-        State, VaccineEvidenceSubmissionEvent, VaccineEvidenceSubmissionEffect, VaccineEvidenceSubmissionResult>(
+        VaccineEvidenceSubmissionEvent, VaccineEvidenceSubmissionResult, State, VaccineEvidenceSubmissionEffect>(
     initialState = State(evidence = emptyList(), isProcessing = false)
 ) {
     /**
@@ -32,7 +33,7 @@ class VaccineEvidenceSubmissionVM @AssistedInject constructor(
         fun create(cacheDir: File): VaccineEvidenceSubmissionVM
     }
 
-    override fun eventToResults(events: Observable<VaccineEvidenceSubmissionEvent>): Observable<ISLce<VaccineEvidenceSubmissionResult, VaccineEvidenceSubmissionResult.ProcessingAction>> {
+    override fun eventToResults(events: Observable<VaccineEvidenceSubmissionEvent>): Observable<ISLce<VaccineEvidenceSubmissionResult>> {
         val back = events
             .ofType<VaccineEvidenceSubmissionEvent.ClickBack>()
             .map {
@@ -82,7 +83,7 @@ class VaccineEvidenceSubmissionVM @AssistedInject constructor(
                         )
                     }
                     .toObservable()
-                    .map<ISLce<VaccineEvidenceSubmissionResult, VaccineEvidenceSubmissionResult.ProcessingAction>> { Content(it) }
+                    .map<ISLce<VaccineEvidenceSubmissionResult>> { Content(it) }
                     .onErrorReturn { Error(null, it) }
                     .startWith(Observable.just(Loading(VaccineEvidenceSubmissionResult.ProcessingAction())))
             }
@@ -112,7 +113,7 @@ class VaccineEvidenceSubmissionVM @AssistedInject constructor(
                     .andThen(
                         Observable.just(VaccineEvidenceSubmissionResult.TriggerEffect(VaccineEvidenceSubmissionEffect.CloseScreen()))
                     )
-                    .map<ISLce<VaccineEvidenceSubmissionResult, VaccineEvidenceSubmissionResult.ProcessingAction>> { Content(it) }
+                    .map<ISLce<VaccineEvidenceSubmissionResult>> { Content(it) }
                     .onErrorReturn { Error(null, it) }
                 // Loading is emitted first so isProcessing turns true before any upload starts.
                 Observable.concatArray(
@@ -131,13 +132,13 @@ class VaccineEvidenceSubmissionVM @AssistedInject constructor(
         )
     }
 
-    override fun resultsToEffects(results: Observable<ISLce<VaccineEvidenceSubmissionResult, VaccineEvidenceSubmissionResult.ProcessingAction>>): Observable<VaccineEvidenceSubmissionEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<VaccineEvidenceSubmissionResult>>): Observable<VaccineEvidenceSubmissionEffect> {
         // concatMap keeps effects in the same order as their results.
         return results.concatMap {
             when (it) {
-                is Error<*, *> -> it.throwable?.let { Observable.just(VaccineEvidenceSubmissionEffect.RenderError(it)) }
+                is Error<*> -> it.throwable?.let { Observable.just(VaccineEvidenceSubmissionEffect.RenderError(it)) }
                     ?: Observable.empty()
-                is Content<*, *> -> {
+                is Content<*> -> {
                     when (val result = it.contentPacket) {
                         is VaccineEvidenceSubmissionResult.TriggerEffect -> {
                             Observable.just(result.effect)
@@ -163,7 +164,7 @@ class VaccineEvidenceSubmissionVM @AssistedInject constructor(
 
     override fun updateStateWithResult(
         previous: State,
-        result: ISLce<VaccineEvidenceSubmissionResult, VaccineEvidenceSubmissionResult.ProcessingAction>
+        result: ISLce<VaccineEvidenceSubmissionResult>
     ): State {
         return when (result) {
             is Loading -> {
@@ -190,6 +191,6 @@ class VaccineEvidenceSubmissionVM @AssistedInject constructor(
      * Each file is sent as a multipart part named "file".
      */
     private val evidenceUploader: (File) -> Completable = { file ->
-        endpoint.uploadVaccineStipendEvidence(file.toRequestBodyPart("file"))
+        endpoint.postVaccineStipendEvidenceUpload(file.toImagePart("file"))
     }
 }

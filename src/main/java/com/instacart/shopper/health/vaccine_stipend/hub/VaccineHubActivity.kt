@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.molecules.Button
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.analytics.AnalyticsScreen
@@ -132,7 +132,7 @@ class VaccineHubActivity :
         if (action != null) {
             button.visibility = View.VISIBLE
             button.setButtonText(action.title)
-            ViewUtils.setOnClick(button) { eventsRelay.accept(VaccineHubEvent.ClickAction(action.url)) }
+            button.setOnClick { eventsRelay.accept(VaccineHubEvent.ClickAction(action.url)) }
         } else {
             button.visibility = View.GONE
         }

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import com.instacart.design.molecules.Section
 import com.instacart.design.row.RowBuilder
-import com.instacart.design.view.ViewUtils
+import com.instacart.design.view.setOnClick
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.edge.to.edge.enableEdgeToEdgeShopper
 import com.instacart.shopper.edge.to.edge.systemBarsPadding
@@ -87,7 +87,7 @@ class TrainingStatusConfirmationActivity : BaseActivity<TrainingStatusConfirmati
             confirmationButton.isVisible = state.buttonText != null
             confirmationButton.isEnabled = state.buttonEnabled
             confirmationButton.setButtonText(state.buttonText)
-            ViewUtils.setOnClick(confirmationButton) {
+            confirmationButton.setOnClick {
                 events.accept(TrainingStatusConfirmationEvent.ClickButtonEvent())
             }
 
@@ -119,7 +119,7 @@ class TrainingStatusConfirmationActivity : BaseActivity<TrainingStatusConfirmati
             // The view model's checkboxChecked overrides the local toggle on every render.
             confirmationCheckbox.isChecked = state.checkboxChecked
             confirmationCheckbox.setText(state.checkboxText)
-            ViewUtils.setOnClick(confirmationCheckbox) {
+            confirmationCheckbox.setOnClick {
                 // Sends the checked value read when the click is handled, not the value from the
                 // last state.
                 events.accept(

@@ -155,7 +155,7 @@ private fun TempPhotoFrameContainer(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(bounded = false, color = Color.LightGray),
                 enabled = true,
-                onClick = { events(ReceiptCameraEvent.DismissTempPhotoFrame) }
+                onClick = { events(ReceiptCameraEvent.HideTempPhotoFrameEvent(false)) }
             )
             .fillMaxSize()
     ) {
@@ -174,7 +174,7 @@ private fun TempPhotoFrameContainer(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = ripple(bounded = false, color = Color.LightGray),
                         enabled = true,
-                        onClick = { events(ReceiptCameraEvent.DismissTempPhotoFrame) }
+                        onClick = { events(ReceiptCameraEvent.HideTempPhotoFrameEvent(false)) }
                     )
                     .align(Alignment.TopStart),
                 tint = ColorSpec.SystemGrayscale30.value()
