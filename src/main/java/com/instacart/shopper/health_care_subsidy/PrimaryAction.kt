@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * title is required in JSON; url may be null or absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class PrimaryAction(
+data class PrimaryAction(
   @Json(name = "title")
   val title: String,
   @Json(name = "url")

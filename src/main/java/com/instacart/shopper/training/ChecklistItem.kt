@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * absent keys must stay in step with these defaults.
  */
 @JsonClass(generateAdapter = true)
-internal data class ChecklistItem(
+data class ChecklistItem(
         @Json(name = "title")
         val title: String = "",
         @Json(name = "description")

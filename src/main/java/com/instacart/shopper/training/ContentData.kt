@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * createFromParcel at the same position.
  */
 @JsonClass(generateAdapter = true)
-internal data class ContentData(
+data class ContentData(
         @Json(name = "header_title")
         val headerTitle: String = "",
         @Json(name = "title")

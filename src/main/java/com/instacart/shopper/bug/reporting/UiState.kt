@@ -7,7 +7,7 @@ import com.instacart.shopper.core.errors.compose.ErrorContentSpec
 /**
  * Defaults describe the first state: loading, with neither content nor an error spec.
  */
-internal data class UiState(
+data class UiState(
     val isLoading: Boolean = true,
     val content: Content? = null,
     val errorContentSpec: ErrorContentSpec? = null,

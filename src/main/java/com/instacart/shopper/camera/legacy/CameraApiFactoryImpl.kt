@@ -3,4 +3,4 @@ package com.instacart.shopper.camera.legacy
 /**
  * Declares no members or constructor parameters, so it offers nothing beyond its type.
  */
-internal class CameraApiFactoryImpl
+class CameraApiFactoryImpl

@@ -4,7 +4,7 @@ import com.instacart.shopper.camera.CameraRoute
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.navigation.Route
 
-internal sealed class ChatEffect : MviEffect() {
+sealed class ChatEffect : MviEffect() {
   data class Navigate(val route: Route) : ChatEffect()
   data class NavigateCameraRoute(val route: CameraRoute) : ChatEffect()
   data class TopBanner(val displayLanguage: String, val forceShow: Boolean) : ChatEffect()

@@ -5,7 +5,7 @@ import com.instacart.shopper.delivery.translation.TranslatedTextSpec
 import com.instacart.shopper.mvi.MviEvent
 import java.util.Locale
 
-internal sealed class ChatEvent : MviEvent() {
+sealed class ChatEvent : MviEvent() {
   data class LoadEvent(val topicId: Long) : ChatEvent()
   data class SendMessageEvent(val message: String) : ChatEvent()
   data class SendImageEvent(val image: String?) : ChatEvent()

@@ -1,3 +1,3 @@
 package com.instacart.shopper.help_center.webview
 
-internal class HelpWebViewPhoneNumberSanitizer
+class HelpWebViewPhoneNumberSanitizer

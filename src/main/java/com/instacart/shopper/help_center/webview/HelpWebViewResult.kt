@@ -6,6 +6,6 @@ import com.instacart.shopper.mvi.MviResult
  * Sealed, so a `when` over results must handle every case and fails to compile when a new one is
  * added.
  */
-internal sealed class HelpWebViewResult : MviResult() {
+sealed class HelpWebViewResult : MviResult() {
     data class SendEffect(val effect: HelpWebViewEffect) : HelpWebViewResult()
 }

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 import javax.inject.Named
 
-internal class ReturnsDeclineVM constructor(
+class ReturnsDeclineVM constructor(
     private val transformer: ReturnsDeclineTransformerImpl,
     private val returnsDeclineRepo: ReturnsDeclineRepo,
     @Named("batch_id") private val batchId: Long,

@@ -4,7 +4,7 @@ import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.returns.ReturnsGetHelpRoute
 import com.instacart.shopper.returns.analytics.ReturnsAnalytics
 
-internal sealed class Event : MviEvent() {
+sealed class Event : MviEvent() {
     /**
      * Payload-free events are plain classes, so two instances are never equal; data class events
      * compare by their fields.

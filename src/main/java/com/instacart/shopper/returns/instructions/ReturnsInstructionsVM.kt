@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
-internal class ReturnsInstructionsVM(
+class ReturnsInstructionsVM(
     private val context: ContextThemeWrapper,
     private val batchId: BatchId,
     private val omega: OmegaStateTransitioner,
@@ -49,9 +49,9 @@ internal class ReturnsInstructionsVM(
     private val cacheHelper: CacheHelper,
     private val returnsAnalytics: ReturnsAnalyticsImpl,
     private val roulette: ReturnsInstructionsRouletteImpl,
-) : MviVM<ViewState>(ViewState()) {
+) : MviVM<Event, Result, ViewState, ReturnInstructionEffect>(ViewState()) {
 
-    override fun eventToResults(events: Observable<out Any>): Observable<out MviResult> {
+    override fun eventToResults(events: Observable<Event>): Observable<out Result> {
         return Observable.mergeArray(
             events.ofType(Event.MoveBack::class.java).switchMapCompletable {
                 // switchMapCompletable drops an in-flight back move when another MoveBack arrives.
@@ -270,24 +270,24 @@ internal class ReturnsInstructionsVM(
      * Errors from the event streams become an alert through the same errorSpec path as
      * Result.Error.
      */
-    override fun errorResult(throwable: Throwable): MviResult = Result.Error(throwable)
+    override fun errorResult(throwable: Throwable): Result = Result.Error(throwable)
 
     /**
      * Only Effect results leave as one-off effects. The reducer leaves state untouched for them.
      */
-    override fun resultsToEffects(results: Observable<MviResult>): Observable<out Any> {
+    override fun resultsToEffects(results: Observable<Result>): Observable<out ReturnInstructionEffect> {
         return Observable.mergeArray(
             results.ofType(Result.Effect::class.java).map { it.effect }
         )
     }
 
-    override fun updateStateWithResult(currentState: ViewState, result: MviResult): ViewState {
+    override fun updateStateWithResult(currentState: ViewState, result: Result): ViewState {
         // Every result reaching this reducer must be a Result; any other MviResult throws
         // ClassCastException at this cast.
         return when (val instructionsResult = result as Result) {
             is Result.Error -> currentState.copy(
                 uiState = currentState.uiState.copy(
-                    errorSpec = instructionsResult.throwable.toErrorSpec { processInput(Event.RemoveAlert) }
+                    errorSpec = instructionsResult.throwable.toErrorSpec { processInput(Event.RemoveAlert()) }
                 )
             )
 

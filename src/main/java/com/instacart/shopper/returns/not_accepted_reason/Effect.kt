@@ -2,7 +2,7 @@ package com.instacart.shopper.returns.not_accepted_reason
 
 import com.instacart.shopper.mvi.MviEffect
 
-internal sealed class Effect : MviEffect() {
+sealed class Effect : MviEffect() {
     /**
      * Emitted by the view model; the activity finishes when it arrives.
      */

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 import com.instacart.shopper.mvi.MviEvent
 
-internal sealed class Event : MviEvent() {
+sealed class Event : MviEvent() {
     /**
      * The activity sends this once, after subscribing to effects.
      */

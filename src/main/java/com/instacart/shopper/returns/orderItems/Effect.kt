@@ -2,7 +2,7 @@ package com.instacart.shopper.returns.orderItems
 
 import com.instacart.shopper.mvi.MviEffect
 
-internal sealed class Effect : MviEffect() {
+sealed class Effect : MviEffect() {
     /**
      * The activity calls finish() when this effect arrives.
      */

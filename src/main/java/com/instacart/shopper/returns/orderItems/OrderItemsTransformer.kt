@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Holds injected helpers; the label classes read idsTransformer from here.
  */
-internal class OrderItemsTransformer @Inject constructor(
+class OrderItemsTransformer @Inject constructor(
     val currencyUtil: CurrencyUtil,
     val idsTransformer: IdsTransformerImpl,
 )

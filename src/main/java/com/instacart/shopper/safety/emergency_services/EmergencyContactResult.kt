@@ -7,7 +7,7 @@ import com.instacart.shopper.safety.emergency_services.data.EmergencyContactCont
  * Results reduced into EmergencyContactState; each case stands for one outcome of loading,
  * contacting or cancelling.
  */
-internal sealed class EmergencyContactResult : MviResult() {
+sealed class EmergencyContactResult : MviResult() {
     object Empty : EmergencyContactResult()
     data class ContactContent(val data: EmergencyContactContent) : EmergencyContactResult()
 

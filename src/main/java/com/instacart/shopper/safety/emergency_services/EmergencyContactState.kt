@@ -5,7 +5,7 @@ import com.instacart.shopper.safety.emergency_services.data.Vendor
 /**
  * Only the display texts may be null; vendor and buttonState are always set.
  */
-internal data class EmergencyContactState(
+data class EmergencyContactState(
     val isLoading: Boolean,
     val vendor: Vendor,
     val headerTitle: String?,

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Builds the survey list from state: title, then per question a title row, emoji picker and
  * spacer, then the comment section and bottom space. User actions go to viewModel as events.
  */
-internal class SentimentDriversController(
+class SentimentDriversController(
     val context: Context
 ) : Typed2EpoxyController<SentimentDriversState, Consumer<SentimentDriversEvent>>() {
 

@@ -3,7 +3,7 @@ package com.instacart.shopper.training.info
 /**
  * Sealed: an exhaustive when must handle every subtype, so adding one forces new branches.
  */
-internal sealed class FoodSafetyEvidenceUploadIntroEvent {
+sealed class FoodSafetyEvidenceUploadIntroEvent {
   data object ShowDashboardEvent : FoodSafetyEvidenceUploadIntroEvent()
   data object CloseScreenEvent : FoodSafetyEvidenceUploadIntroEvent()
   data object ShowInitialViewEvent : FoodSafetyEvidenceUploadIntroEvent()

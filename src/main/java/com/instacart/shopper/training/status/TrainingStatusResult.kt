@@ -2,7 +2,7 @@ package com.instacart.shopper.training.status
 
 import com.instacart.shopper.training.TrainingStatusButton
 
-internal sealed class TrainingStatusResult {
+sealed class TrainingStatusResult {
   data class ContentLoadedResult(
     val title: String,
     val description: String,

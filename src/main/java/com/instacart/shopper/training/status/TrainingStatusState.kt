@@ -5,7 +5,7 @@ import com.instacart.shopper.training.TrainingStatusButton
 /**
  * Screen state. content holds the cards and headers built from training cards.
  */
-internal data class TrainingStatusState(
+data class TrainingStatusState(
     val trainingStatusType: TrainingStatusType,
     val isLoading: Boolean,
     val error: Throwable?,

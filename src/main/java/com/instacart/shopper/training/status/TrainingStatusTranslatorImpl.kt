@@ -2,7 +2,7 @@ package com.instacart.shopper.training.status
 
 import com.instacart.shopper.training.TrainingStatusCard
 
-internal class TrainingStatusTranslatorImpl {
+class TrainingStatusTranslatorImpl {
     companion object {
         fun buildSectionCard(
             card: TrainingStatusCard,

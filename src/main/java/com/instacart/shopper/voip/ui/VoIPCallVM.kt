@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.kotlin.ofType
  * Drives the call screen. Initial mute and speaker flags come from the call manager, so a reopened
  * screen matches the call already in progress.
  */
-internal class VoIPCallVM(
+class VoIPCallVM(
   private val callManager: VoIPCallManagerImpl,
   private val callRepo: VoIPCallRepo,
 ) : MviVM<VoIPState, VoIPEvent, VoIPResult, VoIPEffect>(

@@ -5,4 +5,4 @@ import com.instacart.shopper.mvi.MviEffect
 /**
  * Sealed, so every effect this screen can emit is declared in this module.
  */
-internal sealed class VoIPEffect: MviEffect()
+sealed class VoIPEffect: MviEffect()

@@ -5,4 +5,4 @@ import com.instacart.shopper.mvi.MviEvent
 /**
  * Sealed, so every event this screen handles is declared in this module.
  */
-internal sealed class VoIPEvent : MviEvent()
+sealed class VoIPEvent : MviEvent()

@@ -5,4 +5,4 @@ import com.instacart.shopper.mvi.MviResult
 /**
  * Sealed, so every result the reducer sees is declared in this module.
  */
-internal sealed class VoIPResult : MviResult()
+sealed class VoIPResult : MviResult()

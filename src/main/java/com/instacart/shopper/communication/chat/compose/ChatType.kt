@@ -7,7 +7,7 @@ import com.instacart.design.compose.atoms.colors.ColorSpec
  * Drives bubble styling. Customer and Companion share grey styling on the start side; Shopper uses
  * the brand colour on the end side.
  */
-internal enum class ChatType {
+enum class ChatType {
     CUSTOMER,
     SHOPPER,
     Companion;

@@ -7,7 +7,7 @@ import com.instacart.shopper.mvi.MviResult
  * Sealed, so a `when` over these results must handle every case; adding a subclass breaks each
  * exhaustive `when` until it is handled.
  */
-internal sealed class ComplianceTunnelsAndBridgesResult : MviResult() {
+sealed class ComplianceTunnelsAndBridgesResult : MviResult() {
   data class Navigate(val navigation: Navigation) : ComplianceTunnelsAndBridgesResult()
   data class Error(val throwable: Throwable?) : ComplianceTunnelsAndBridgesResult()
   data class ScreenLoad(val content: UiState.Content) : ComplianceTunnelsAndBridgesResult()

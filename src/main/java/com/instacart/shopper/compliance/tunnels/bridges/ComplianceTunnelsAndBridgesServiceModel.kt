@@ -7,7 +7,7 @@ import instacart.fulfillment.public_apis.shared.design.v1.IDSText
  * Every field has a default, so an empty instance is valid, with no routes, no banner, and editing
  * allowed.
  */
-internal data class ComplianceTunnelsAndBridgesServiceModel(
+data class ComplianceTunnelsAndBridgesServiceModel(
     val title: String? = null,
     val description: IDSText? = null,
     val banner: CalloutBannerServiceModel? = null,

@@ -3,7 +3,7 @@ package com.instacart.shopper.compliance.tunnels.bridges
 /**
  * Starts with a default UiState; null navigation means no destination is pending.
  */
-internal data class ComplianceTunnelsAndBridgesState(
+data class ComplianceTunnelsAndBridgesState(
   val uiState: UiState = UiState(),
   val navigation: Navigation? = null
 )

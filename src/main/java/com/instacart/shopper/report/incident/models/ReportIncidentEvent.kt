@@ -6,7 +6,7 @@ import com.instacart.shopper.mvi.MviEvent
  * Events with no data are plain classes, not objects, so every instance is a distinct value
  * compared by identity.
  */
-internal sealed class ReportIncidentEvent : MviEvent() {
+sealed class ReportIncidentEvent : MviEvent() {
     data class LoadScreenEvent(
         val withDelay: Boolean = false
     ) : ReportIncidentEvent()

@@ -7,7 +7,7 @@ import com.instacart.shopper.mvi.MviResult
 /**
  * Sealed, so a `when` over results can be exhaustive without an else branch.
  */
-internal sealed class ReportIncidentResult : MviResult() {
+sealed class ReportIncidentResult : MviResult() {
     data class LoadReportIncidentResult(val reportIncident: ReportIncident) : ReportIncidentResult()
     /**
      * Plain classes, not data classes: equality is by identity, so two instances never compare

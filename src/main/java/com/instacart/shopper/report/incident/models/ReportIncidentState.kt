@@ -5,7 +5,7 @@ import com.instacart.design.compose.organisms.specs.AlertSpec
 /**
  * The defaults form the first state: loading, with no alert and no report.
  */
-internal data class ReportIncidentState(
+data class ReportIncidentState(
     val isLoading: Boolean = true,
     val alertSpec: AlertSpec? = null,
     val reportIncident: ReportIncident? = null,

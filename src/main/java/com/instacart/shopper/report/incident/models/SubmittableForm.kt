@@ -7,7 +7,7 @@ import java.util.LinkedHashMap
  * The collections are mutable java.util types, and copy() shares them rather than duplicating
  * them.
  */
-internal data class SubmittableForm(
+data class SubmittableForm(
     val categories: String,
     val categoryIds: ArrayList<String>,
     val orderDeliveries: String,

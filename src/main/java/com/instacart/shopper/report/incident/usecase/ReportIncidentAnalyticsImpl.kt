@@ -6,7 +6,7 @@ import javax.inject.Named
 /**
  * The launchedSource value must be bound as a String under the "launch_source" name.
  */
-internal class ReportIncidentAnalyticsImpl(
+class ReportIncidentAnalyticsImpl(
     val analyticsApi: AnalyticsApi,
     @Named("launch_source") val launchedSource: String
 )

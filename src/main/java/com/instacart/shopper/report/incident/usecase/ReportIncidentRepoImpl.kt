@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 
-internal class ReportIncidentRepoImpl(
+class ReportIncidentRepoImpl(
     private val ioScheduler: Scheduler,
     private val endpoint: ShopperFeedbackEndpoint
 ) {

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import javax.inject.Inject
 
-internal class ReturnsCodeIntroActivity : BaseActivity<ReturnsCodeIntroComponent.Parent>() {
+class ReturnsCodeIntroActivity : BaseActivity<ReturnsCodeIntroComponent.Parent>() {
 
     @Inject
     lateinit var returnsCodeIntroVMFactory: ISViewModelFactory<ReturnsCodeIntroVM>

@@ -6,6 +6,6 @@ import com.instacart.shopper.returns.code.details.ReturnsCodeDetailsImmutable
 /**
  * Single one-shot effect: opening the details screen for a chosen order.
  */
-internal sealed class ReturnsCodeIntroEffect : MviEffect() {
+sealed class ReturnsCodeIntroEffect : MviEffect() {
     data class OpenReturnsCodeDetails(val order: ReturnsCodeDetailsImmutable) : ReturnsCodeIntroEffect()
 }

@@ -3,7 +3,7 @@ package com.instacart.shopper.returns.code.intro
 import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.returns.code.details.ReturnsCodeDetailsImmutable
 
-internal sealed class ReturnsCodeIntroEvent : MviEvent() {
+sealed class ReturnsCodeIntroEvent : MviEvent() {
     data class ScreenLoad(val warehouseId: Long) : ReturnsCodeIntroEvent()
 
     data class OrderTapped(val order: ReturnsCodeDetailsImmutable) : ReturnsCodeIntroEvent()

@@ -7,7 +7,7 @@ import com.instacart.shopper.ids.shopper.image.ResourceImage
 /**
  * Only the title may be null. The header image and the bottom button are always required.
  */
-internal data class Content(
+data class Content(
     val headerImage: ResourceImage,
     val title: CompositeTextSpec?,
     val instructions: ArrayList<CompositeTextSpec>,

@@ -3,7 +3,7 @@ package com.instacart.shopper.returns.initiation.instruction
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.returns.initiation.ReturnsInitiationItemListRoute
 
-internal sealed class Effect : MviEffect() {
+sealed class Effect : MviEffect() {
     /**
      * Navigating to the item list route is the only effect this screen emits.
      */

@@ -3,7 +3,7 @@ package com.instacart.shopper.returns.initiation.instruction
 import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.returns.initiation.ReturnsInitiationItemListRoute
 
-internal sealed class Event : MviEvent() {
+sealed class Event : MviEvent() {
     data object ScreenLoad : Event()
 
     data object DismissError : Event()

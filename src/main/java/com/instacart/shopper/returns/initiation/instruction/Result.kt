@@ -2,7 +2,7 @@ package com.instacart.shopper.returns.initiation.instruction
 
 import com.instacart.shopper.mvi.MviResult
 
-internal sealed class Result : MviResult() {
+sealed class Result : MviResult() {
     data class ScreenLoad(
         val content: Content
     ) : Result()

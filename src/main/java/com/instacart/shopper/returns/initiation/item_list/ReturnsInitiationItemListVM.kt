@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.kotlin.ofType
  * Drives the item-list screen, showing one instruction at a time, rebuilt from the screen's RPC
  * data on load and on each advance.
  */
-internal class ReturnsInitiationItemListVM(
+class ReturnsInitiationItemListVM(
     val transformer: ReturnsInitiationItemListTransformerImpl,
     val omega: OmegaStateTransitioner,
 ) : MviVM<Event, State, Result, Effect>(

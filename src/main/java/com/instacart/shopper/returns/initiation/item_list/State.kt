@@ -5,7 +5,7 @@ import com.instacart.shopper.core.errors.compose.ErrorContentSpec
 /**
  * Defaults match a fresh screen: loading, no content, and index 0, the index ScreenLoad uses.
  */
-internal data class State(
+data class State(
     val isLoading: Boolean = true,
     val content: Content? = null,
     val currentInstructionIndex: Int = 0,

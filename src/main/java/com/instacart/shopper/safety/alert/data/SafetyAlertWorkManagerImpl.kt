@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 /**
  * WorkManager implementation for jobs related to safety incidents.
  */
-internal class SafetyAlertWorkManagerImpl(val workManager: WorkManagerImpl) {
+class SafetyAlertWorkManagerImpl(val workManager: WorkManagerImpl) {
 
   /**
    * Schedules the sync task to occur with a delay in seconds.

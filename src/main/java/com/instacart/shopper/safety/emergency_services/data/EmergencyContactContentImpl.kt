@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * list.
  */
 @JsonClass(generateAdapter = true)
-internal data class EmergencyContactContentImpl(
+data class EmergencyContactContentImpl(
     @Json(name = "header_title")
     override val headerTitle: String,
     @Json(name = "header_description")

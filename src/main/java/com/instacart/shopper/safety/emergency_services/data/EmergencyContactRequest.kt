@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only signature is required; coordinates travel as strings and default to null when unknown.
  */
 @JsonClass(generateAdapter = true)
-internal data class EmergencyContactRequest(
+data class EmergencyContactRequest(
 
     @Json(name = "signature") val signature: String,
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are non-null, so parsing fails if either is missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class EmergencyContactResponse(
+data class EmergencyContactResponse(
     @Json(name = "title") val title: String,
     @Json(name = "description") val description: String
 )

@@ -3,7 +3,7 @@ package com.instacart.shopper.camera.receipt.ocr.impl
 /**
  * Sends true to hide the frame; ShowTempPhotoItemLambda sends this event with false.
  */
-class HideTempPhotoFrameLambda(
+internal class HideTempPhotoFrameLambda(
     private val vm: ReceiptCameraVm,
 ) : () -> Unit {
     override fun invoke() {

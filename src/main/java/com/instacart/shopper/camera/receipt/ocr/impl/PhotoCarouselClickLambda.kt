@@ -2,7 +2,7 @@ package com.instacart.shopper.camera.receipt.ocr.impl
 
 import com.instacart.shopper.camera.receipt.ocr.impl.ui.PhotoItem
 
-class PhotoCarouselClickLambda(
+internal class PhotoCarouselClickLambda(
     private val vm: ReceiptCameraVm,
 ) : (PhotoItem) -> Unit {
     /**

@@ -16,7 +16,7 @@ import com.instacart.shopper.receipt_ocr.RecognizerCameraAction
  * Sealed, so every exhaustive when over these results fails to compile until a new case is
  * handled. Internal keeps the results inside this module.
  */
-internal sealed class ReceiptCameraResult : MviResult() {
+sealed class ReceiptCameraResult : MviResult() {
 
     data class LoadScreenResult(val config: ReceiptCameraRoute.OcrCameraConfig) : ReceiptCameraResult()
 

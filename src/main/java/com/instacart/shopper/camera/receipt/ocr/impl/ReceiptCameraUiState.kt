@@ -14,7 +14,7 @@ import com.instacart.shopper.receipt_ocr.RecognizerCameraSpec
 /**
  * With all defaults, this is a loading screen: isLoading is true and every spec is null.
  */
-internal data class ReceiptCameraUiState(
+data class ReceiptCameraUiState(
     val isLoading: Boolean = true,
     val topBarMessage: TextSpec? = null,
     val ocrCameraSpec: RecognizerCameraSpec? = null,

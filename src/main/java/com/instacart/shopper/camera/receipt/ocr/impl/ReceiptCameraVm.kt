@@ -35,10 +35,10 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.ofType
 
 internal class ReceiptCameraVm(
-    private val context: ContextThemeWrapper,
-    private val blinkReceiptApi: BlinkReceiptApiBinder,
+    val context: ContextThemeWrapper,
+    val blinkReceiptApi: BlinkReceiptApiBinder,
     private val currencyUtil: CurrencyUtil,
-    private val analytics: ReceiptCameraAnalytics,
+    val analytics: ReceiptCameraAnalytics,
     private val eventScheduler: Scheduler,
     config: ReceiptCameraRoute.OcrCameraConfig,
 ) : MviVM<ReceiptCameraEvent, ReceiptCameraResult, ReceiptCameraState, ReceiptCameraEffect>(
@@ -48,7 +48,7 @@ internal class ReceiptCameraVm(
      * Seeded with the route config, so each LoadScreenEvent gets the current config at once.
      * switchMap drops the previous subscription, so repeated loads do not duplicate results.
      */
-    private val configRelay = BehaviorRelay.createDefault(config)
+    val configRelay = BehaviorRelay.createDefault(config)
 
     override fun eventToResults(events: Observable<ReceiptCameraEvent>): Observable<ReceiptCameraResult> {
         // All events are moved onto eventScheduler before mapping, so every result is produced

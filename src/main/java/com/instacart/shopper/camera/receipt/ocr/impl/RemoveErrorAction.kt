@@ -3,7 +3,7 @@ package com.instacart.shopper.camera.receipt.ocr.impl
 /**
  * Callback that asks the view model to clear the shown error.
  */
-private class RemoveErrorAction(
+internal class RemoveErrorAction(
     private val vm: ReceiptCameraVm
 ) : kotlin.Function0<kotlin.Unit> {
     override fun invoke() {

@@ -8,6 +8,6 @@ internal class ShowErrorMapper(private val vm: ReceiptCameraVm) : Function<Recei
     override fun apply(t: ReceiptCameraEvent.ShowErrorEvent): ReceiptCameraResult {
         // The throwable becomes a presentable error, then an alert spec whose action is built from
         // vm.
-        return ReceiptCameraResult.Error(t.throwable.toPresentableError().toAlertSpec(AlertSpecAction(vm)))
+        return ReceiptCameraResult.Error(t.throwable.toPresentableError().toAlertSpec(RemoveErrorAction(vm)))
     }
 }

@@ -1,6 +1,6 @@
 package com.instacart.shopper.camera.receipt.ocr.impl
 
-class ShowTempPhotoItemLambda(
+internal class ShowTempPhotoItemLambda(
     private val vm: ReceiptCameraVm,
     private val result: ReceiptCameraResult,
 ) : () -> Unit {

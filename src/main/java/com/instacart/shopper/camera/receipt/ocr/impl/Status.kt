@@ -3,7 +3,7 @@ package com.instacart.shopper.camera.receipt.ocr.impl
 /**
  * Use analyticsValue, not the enum name, for the lowercase string.
  */
-internal enum class Status(val analyticsValue: String) {
+enum class Status(val analyticsValue: String) {
     SUCCESS("success"),
 
     FAILURE("failure");

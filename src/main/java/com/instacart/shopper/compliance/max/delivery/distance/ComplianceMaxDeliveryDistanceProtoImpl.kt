@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * fetch and save run their service calls on ioDispatcher, so callers can invoke them from any
  * thread.
  */
-internal class ComplianceMaxDeliveryDistanceProtoImpl(
+class ComplianceMaxDeliveryDistanceProtoImpl(
     val ioDispatcher: CoroutineDispatcher,
     val serviceApi: ComplianceMaxDeliveryDistancePreferenceServiceApi,
     val computationScheduler: Scheduler,

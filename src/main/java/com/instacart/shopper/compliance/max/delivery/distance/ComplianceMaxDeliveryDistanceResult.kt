@@ -6,7 +6,7 @@ import com.instacart.shopper.mvi.MviResult
 /**
  * Sealed, so an exhaustive when over these results must handle any case added here.
  */
-internal sealed class ComplianceMaxDeliveryDistanceResult : MviResult() {
+sealed class ComplianceMaxDeliveryDistanceResult : MviResult() {
     data class ScreenLoad(val content: UiState.Content) : ComplianceMaxDeliveryDistanceResult()
     /**
      * throwable may be null, so handlers cannot rely on a cause.

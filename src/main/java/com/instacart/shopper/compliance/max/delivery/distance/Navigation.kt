@@ -5,7 +5,7 @@ import com.instacart.shopper.navigation.Route
 /**
  * A fresh Object() as default id makes two instances with the same route compare unequal.
  */
-internal data class Navigation(
+data class Navigation(
     val route: Route.DeepLink,
     val id: Any = Object(),
 )

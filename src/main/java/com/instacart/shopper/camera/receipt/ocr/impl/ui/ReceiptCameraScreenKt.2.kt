@@ -61,7 +61,7 @@ private fun ReceiptCameraScreenPreview() {
                         ),
                     )
                 ),
-                badge = BadgeState(count = 0),
+                badge = BadgeState(0),
             ),
             topNavViewState = TopNavViewState()
         )
