@@ -74,19 +74,19 @@ interface CommunicationRepo {
         topicId: Long,
         message: String,
         imageUrl: String
-    ): CompletableSubscribeOn
+    ): Completable
 
     fun insertLocalMessage(
         message: String,
         topicId: Long,
         stringResId: Int,
         vararg formatArgs: Any
-    ): CompletableSubscribeOn
+    ): Completable
 
     fun markConversationReadLocally(
         topicId: Long,
         conversationPassword: String
-    ): CompletableSubscribeOn
+    ): Completable
 
     @Throws(IOException::class)
     fun saveInAppStickyAlert(data: Bundle): Completable
@@ -100,7 +100,7 @@ interface CommunicationRepo {
         fromTs: String
     ): Observable<*>
 
-    fun resendMessage(chatMessageId: Long): SingleFlatMapCompletable<*>
+    fun resendMessage(chatMessageId: Long): Completable
 
     fun notifyCommunicationIconsStale()
 
@@ -119,7 +119,7 @@ interface CommunicationRepo {
 
     fun unreadCommunications(): Observable<*>
 
-    fun dismissAlerts(topicId: Long, ids: String): CompletableSubscribeOn
+    fun dismissAlerts(topicId: Long, ids: String): Completable
 
     /**
      * Debounced, so a burst of changes is delivered as later, fewer emissions.
@@ -157,5 +157,5 @@ interface CommunicationRepo {
      */
     fun inboxMessage(chatMessageId: Long): ObservableElementAtSingle<*>
 
-    fun markInboxMessageRead(chatMessageId: Long): ObservableFlatMapCompletableCompletable<*>
+    fun markInboxMessageRead(chatMessageId: Long): Completable
 }

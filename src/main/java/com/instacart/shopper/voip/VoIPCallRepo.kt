@@ -1,11 +1,12 @@
 package com.instacart.shopper.voip
 
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.completable.CompletableOnErrorComplete
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
 
 interface VoIPCallRepo {
 
-    fun startCall(deliveryId: Long, callTarget: VoiceCallTarget): SingleFlatMapCompletable
+    fun startCall(deliveryId: Long, callTarget: VoiceCallTarget): Completable
 
     fun registerAsync()
 
@@ -13,7 +14,7 @@ interface VoIPCallRepo {
      * The returned Completable completes even on failure, so callers never receive an unregister
      * error.
      */
-    fun unregister(): CompletableOnErrorComplete
+    fun unregister(): Completable
 
     fun handleMessage(message: Map<String, String>): Boolean
 }

@@ -1,5 +1,6 @@
 package com.instacart.shopper.camera.legacy
 
+import io.reactivex.rxjava3.core.Single
 import android.content.Context
 import android.widget.ImageView
 import androidx.annotation.MainThread
@@ -24,5 +25,5 @@ interface CameraApi {
     fun restartPreview()
 
     @MainThread
-    fun takePicture(file: File): SingleCreate<File>
+    fun takePicture(file: File): Single<File>
 }

@@ -1,5 +1,6 @@
 package com.instacart.shopper.camera.legacy
 
+import io.reactivex.rxjava3.core.Single
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -122,7 +123,7 @@ internal class CameraApiImpl(private val lifecycleOwner: LifecycleOwner): Defaul
     @MainThread
     override fun takePicture(
         file: File
-    ): SingleCreate<File> {
+    ): Single<File> {
         // Results can arrive on the executor thread after the subscriber has disposed, so both
         // handlers drop them in that case.
         return SingleCreate<File> { emitter ->

@@ -1,5 +1,6 @@
 package com.instacart.shopper.communication.chat
 
+import io.reactivex.rxjava3.core.Completable
 import com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilder
 import com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilderFactoryImpl
 import com.instacart.shopper.analytics.AnalyticsApi
@@ -34,7 +35,7 @@ class ChatAnalyticsImpl(
         topicType: String,
         topicId: Long,
         orderDeliveryId: Long
-    ): CompletableFromAction {
+    ): Completable {
         val eventAttrs = mapOf<String, Any?>(
             "source" to "chat_screen",
             "is_image_message" to isImageMessage
@@ -76,7 +77,7 @@ class ChatAnalyticsImpl(
         topicId: Long,
         orderDeliveryId: Long,
         eventAttrs: Map<String, Any?>
-    ): CompletableFromAction {
+    ): Completable {
         return CompletableFromAction(Action {
             trackEvent(eventName, topicType, topicId, orderDeliveryId, eventAttrs)
         })

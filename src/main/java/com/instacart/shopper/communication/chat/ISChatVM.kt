@@ -303,7 +303,7 @@ class ISChatVM(
      * concatMap handles each result's effects fully before the next, so effects keep the order of
      * the results. Content and errors take separate paths.
      */
-    override fun resultsToEffects(result: ObservableRefCount<ISLce<ChatResult>>): Observable<ISUiEffect> {
+    override fun resultsToEffects(result: Observable<ISLce<ChatResult>>): Observable<ISUiEffect> {
         return Observable.mergeArray(
             result.ofType<ISLce.Content<ChatResult>>()
                 .concatMap(ResultsToEffects()),

@@ -160,7 +160,7 @@ class HealthCareSubsidyMultiPhotoVM(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<ISLce<HealthCareSubsidyMultiPhotoResult>>): Observable<HealthCareSubsidyMultiPhotoEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<HealthCareSubsidyMultiPhotoResult>>): Observable<HealthCareSubsidyMultiPhotoEffect> {
         // concatMap keeps effects in the same order as the results that produced them.
         return results.concatMap<HealthCareSubsidyMultiPhotoEffect> { lce ->
             when (lce) {

@@ -116,7 +116,7 @@ class ISHelpCenterScreenVM(
      * Only EffectResult content becomes a one-shot effect. Loading, errors and LoadContentResult
      * affect state only.
      */
-    override fun resultsToEffects(results: ObservableRefCount<ISLce<Any>>): Observable<out Any> {
+    override fun resultsToEffects(results: Observable<ISLce<Any>>): Observable<out Any> {
         return results
             .ofType<ISLce.Content<Result>>()
             .concatMap { lce ->

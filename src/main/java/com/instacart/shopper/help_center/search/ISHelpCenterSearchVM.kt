@@ -106,7 +106,7 @@ class ISHelpCenterSearchVM(
      * Non-effect content yields nothing here; every Error, whatever its cause, shows the same
      * load-error message.
      */
-    override fun resultsToEffects(results: ObservableRefCount<ISLce<*>>): Observable<*> =
+    override fun resultsToEffects(results: Observable<ISLce<*>>): Observable<*> =
         Observable.mergeArray(
             // Find effect results
             results.ofType<ISLce.Content<*, *>>()

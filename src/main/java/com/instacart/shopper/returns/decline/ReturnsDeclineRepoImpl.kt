@@ -1,5 +1,6 @@
 package com.instacart.shopper.returns.decline
 
+import io.reactivex.rxjava3.core.Completable
 import com.instacart.shopper.api.ext.retryExponential
 import instacart.fulfillment.public_apis.returns.decline_return.v1.DeclineReturnServiceApi
 import instacart.fulfillment.public_apis.returns.decline_return.v1.UploadDeclineReturnReasonsRequest
@@ -11,7 +12,7 @@ class ReturnsDeclineRepoImpl constructor(
     private val declineReturnServiceApi: DeclineReturnServiceApi,
     private val ioCoroutineDispatcher: CoroutineDispatcher
 ) : ReturnsDeclineRepo {
-    override fun submitDeclineReason(batchId: Long, declineReason: String): CompletableFromPublisher {
+    override fun submitDeclineReason(batchId: Long, declineReason: String): Completable {
         // The upload runs on ioCoroutineDispatcher, and nothing is sent until subscription.
         return rxCompletable(ioCoroutineDispatcher) {
             val request = UploadDeclineReturnReasonsRequest(

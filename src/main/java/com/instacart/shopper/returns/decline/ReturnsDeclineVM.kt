@@ -121,7 +121,7 @@ class ReturnsDeclineVM constructor(
               }
       )
 
-  override fun resultsToEffects(sharedResults: ObservableRefCount<MviResult>) =
+  override fun resultsToEffects(sharedResults: Observable<MviResult>) =
       Observable.mergeArray(
           sharedResults.ofType(ReturnsDeclineResult.Effect::class.java)
               .map { it.effect }

@@ -73,7 +73,7 @@ class ReturnsSignatureVM(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<Result>): Observable<Effect> {
+    override fun resultsToEffects(results: Observable<Result>): Observable<Effect> {
         // Only a finished save produces an effect, carrying the name and the file's absolute path.
         return results.concatMap { result ->
             if (result is Result.SaveClicked) {

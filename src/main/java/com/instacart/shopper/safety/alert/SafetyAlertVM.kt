@@ -196,7 +196,7 @@ class SafetyAlertVM(
     )
   }
 
-  override fun resultsToEffects(count: ObservableRefCount<SafetyAlertResult>): Observable<SafetyAlertEffect> {
+  override fun resultsToEffects(count: Observable<SafetyAlertResult>): Observable<SafetyAlertEffect> {
     // concatMap keeps effects in result order. A NoContent alert's close sends CloseScreen back in
     // as an event.
     return count.concatMap {

@@ -183,7 +183,7 @@ class EmergencyContactVM(
 
     // Only failures, a successful cancel and explicit EffectTriggered results become one-shot
     // effects. Every other result changes state only.
-    override fun resultsToEffects(results: ObservableRefCount<EmergencyContactResult>): Observable<EmergencyContactEffect> {
+    override fun resultsToEffects(results: Observable<EmergencyContactResult>): Observable<EmergencyContactEffect> {
         return results.concatMap {
             when (it) {
                 is EmergencyContactResult.ContactFailed ->

@@ -190,7 +190,7 @@ class SentimentDriversViewModel(
             .map { SentimentDriversResult.LoadData(data) }
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<Any>): Observable<Any> {
+    override fun resultsToEffects(results: Observable<Any>): Observable<Any> {
         // Only submit and dismiss results become effects. All other results change state only.
         return results.concatMap { result ->
             return@concatMap when (result) {

@@ -127,7 +127,7 @@ class TrainingChecklistVM(
         )
     }
 
-    override fun resultsToEffects(o: ObservableRefCount<*>): Observable<*> {
+    override fun resultsToEffects(o: Observable<*>): Observable<*> {
         return o.ofType(ISLce.Content::class.java)
             .concatMap {
                 val data = it.contentPacket as TrainingResult

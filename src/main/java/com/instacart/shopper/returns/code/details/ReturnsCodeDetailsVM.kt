@@ -55,7 +55,7 @@ internal class ReturnsCodeDetailsVM(
     /**
      * Only Effect results yield effects; concatMap keeps them in result order, one effect each.
      */
-    override fun resultsToEffects(observableResult: ObservableRefCount<ReturnsCodeDetailsResult>): Observable<ReturnsCodeDetailsEffect> {
+    override fun resultsToEffects(observableResult: Observable<ReturnsCodeDetailsResult>): Observable<ReturnsCodeDetailsEffect> {
         return observableResult.concatMap { result ->
             when (result) {
                 is ReturnsCodeDetailsResult.Effect -> Observable.just(result.effect)

@@ -134,7 +134,7 @@ class ReturnsInitiationItemListVM(
         return Result.Error(throwable)
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<Result>): Observable<Effect> {
+    override fun resultsToEffects(results: Observable<Result>): Observable<Effect> {
         return Observable.mergeArray(
             results.ofType<Result.Effect>().map { it.effect }
         )
