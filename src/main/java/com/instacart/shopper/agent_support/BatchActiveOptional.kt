@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.functions.Function
  * Wraps a batch in ISOptional. A null batch throws NullPointerException instead of giving an empty
  * optional.
  */
-object BatchActiveOptional : Function<ISBatch?, ISOptional<ISBatch>> {
-    override fun apply(batch: ISBatch?): ISOptional<ISBatch> {
+object BatchActiveOptional : Function<ISBatch, ISOptional<ISBatch>> {
+    override fun apply(batch: ISBatch): ISOptional<ISBatch> {
         if (batch == null) {
             throw NullPointerException("value must be non-null")
         }
