@@ -36,7 +36,7 @@ class VaccineEvidenceSubmissionVM @AssistedInject constructor(
     override fun eventToResults(events: Observable<VaccineEvidenceSubmissionEvent>): Observable<ISLce<VaccineEvidenceSubmissionResult>> {
         val back = events
             .ofType<VaccineEvidenceSubmissionEvent.ClickBack>()
-            .map {
+            .map<ISLce<VaccineEvidenceSubmissionResult>> {
                 Content(
                     VaccineEvidenceSubmissionResult.TriggerEffect(
                         VaccineEvidenceSubmissionEffect.CloseScreen()
@@ -47,7 +47,7 @@ class VaccineEvidenceSubmissionVM @AssistedInject constructor(
         val dismissedError = events
             .ofType<VaccineEvidenceSubmissionEvent.DismissError>()
             .withLatestFrom(viewState)
-            .map {
+            .map<ISLce<VaccineEvidenceSubmissionResult>> {
                 // Reopens the options for the most recent photo, so evidence must hold at least
                 // one file here: last() throws on an empty list.
                 val file = it.second.evidence.last()
@@ -90,13 +90,13 @@ class VaccineEvidenceSubmissionVM @AssistedInject constructor(
 
         val retakePhoto = events
             .ofType<VaccineEvidenceSubmissionEvent.RetakePhoto>()
-            .map {
+            .map<ISLce<VaccineEvidenceSubmissionResult>> {
                 Content(VaccineEvidenceSubmissionResult.RemovePhoto(it.file))
             }
 
         val addAnother = events
             .ofType<VaccineEvidenceSubmissionEvent.AddAnotherPhoto>()
-            .map {
+            .map<ISLce<VaccineEvidenceSubmissionResult>> {
                 Content(VaccineEvidenceSubmissionResult.TriggerEffect(VaccineEvidenceSubmissionEffect.RestartPreview()))
             }
 

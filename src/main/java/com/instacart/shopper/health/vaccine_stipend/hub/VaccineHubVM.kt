@@ -12,10 +12,10 @@ class VaccineHubVM(
     initialState = VaccineHubState()
 ) {
 
-    override fun eventToResults(events: Observable<VaccineHubEvent>): Observable<out ISLce<out VaccineHubResult>> {
+    override fun eventToResults(events: Observable<VaccineHubEvent>): Observable<ISLce<VaccineHubResult>> {
         // switchMap drops an in-flight load when any newer event arrives, including back or action
         // clicks.
-        return events.switchMap { event ->
+        return events.switchMap<ISLce<VaccineHubResult>> { event ->
             when (event) {
                 is VaccineHubEvent.LoadScreen -> {
                     // Loading is emitted first. onErrorReturn sits after both maps, so a failure
@@ -26,19 +26,19 @@ class VaccineHubVM(
                         .toObservable()
                         .map(ContentWrapper)
                         .onErrorReturn(ErrorWrapper())
-                        .startWith(Observable.just(ISLce.Loading(null)))
+                        .startWith(Observable.just(ISLce.Loading<VaccineHubResult>(null)))
                 }
 
                 is VaccineHubEvent.ClickBack -> {
                     val event = VaccineHubResult.TriggerEffect(VaccineHubEffect.CloseScreen())
-                    Observable.just(ISLce.Content(event))
+                    Observable.just(ISLce.Content<VaccineHubResult>(event))
                 }
 
                 is VaccineHubEvent.ClickAction -> {
                     val result = VaccineHubResult.TriggerEffect(
                         VaccineHubEffect.NavigateToRoute(Route.DeepLink(event.url))
                     )
-                    Observable.just(ISLce.Content(result))
+                    Observable.just(ISLce.Content<VaccineHubResult>(result))
                 }
             }
         }
@@ -47,8 +47,8 @@ class VaccineHubVM(
     /**
      * Loading clears any old error but keeps statusData. Error keeps statusData too.
      */
-    override fun VaccineHubState.updateStateWithResult(result: ISLce<VaccineHubResult>): VaccineHubState {
-        return when (result) {
+    override fun updateStateWithResult(state: VaccineHubState, result: ISLce<VaccineHubResult>): VaccineHubState = with(state) {
+        when (result) {
             is ISLce.Loading -> copy(isLoading = true, error = null)
             is ISLce.Content -> {
                 when (val event = result.contentPacket) {
