@@ -1,5 +1,10 @@
 package com.instacart.shopper.communication.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.communication.impl.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -38,5 +43,40 @@ public final class FragmentCommunicationBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentCommunicationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCommunicationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_communication, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCommunicationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.communication_chats;
+      RecyclerView communicationChats = ViewBindings.findChildViewById(rootView, id);
+      if (communicationChats == null) {
+        break missingId;
+      }
+      id = R.id.communication_swiperefreshlayout;
+      SwipeRefreshLayout communicationSwiperefreshlayout = ViewBindings.findChildViewById(rootView, id);
+      if (communicationSwiperefreshlayout == null) {
+        break missingId;
+      }
+      return new FragmentCommunicationBinding((LinearLayout) rootView, communicationChats, communicationSwiperefreshlayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.communication.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.communication.impl.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -63,5 +68,60 @@ public final class IsActivityChatIntroBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static IsActivityChatIntroBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IsActivityChatIntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.is_activity_chat_intro, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IsActivityChatIntroBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.chatIntro_pills;
+      PillsContainer chatIntroPills = ViewBindings.findChildViewById(rootView, id);
+      if (chatIntroPills == null) {
+        break missingId;
+      }
+      id = R.id.is_chatIntro_button;
+      Button isChatIntroButton = ViewBindings.findChildViewById(rootView, id);
+      if (isChatIntroButton == null) {
+        break missingId;
+      }
+      id = R.id.is_chatIntro_edit;
+      EditText isChatIntroEdit = ViewBindings.findChildViewById(rootView, id);
+      if (isChatIntroEdit == null) {
+        break missingId;
+      }
+      id = R.id.is_chatIntro_progressBar;
+      ProgressBar isChatIntroProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (isChatIntroProgressBar == null) {
+        break missingId;
+      }
+      id = R.id.is_chatIntro_recycler;
+      RecyclerView isChatIntroRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (isChatIntroRecycler == null) {
+        break missingId;
+      }
+      id = R.id.is_chatIntro_warning;
+      DesignTextView isChatIntroWarning = ViewBindings.findChildViewById(rootView, id);
+      if (isChatIntroWarning == null) {
+        break missingId;
+      }
+      return new IsActivityChatIntroBinding((ConstraintLayout) rootView, chatIntroPills, isChatIntroButton, isChatIntroEdit, isChatIntroProgressBar, isChatIntroRecycler, isChatIntroWarning);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

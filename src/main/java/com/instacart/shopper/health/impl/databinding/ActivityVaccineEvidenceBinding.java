@@ -1,5 +1,10 @@
 package com.instacart.shopper.health.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.health.impl.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -47,4 +52,53 @@ public final class ActivityVaccineEvidenceBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityVaccineEvidenceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVaccineEvidenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_vaccine_evidence, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVaccineEvidenceBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_back;
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+      id = R.id.btn_take_photo;
+      CardView btnTakePhoto = ViewBindings.findChildViewById(rootView, id);
+      if (btnTakePhoto == null) {
+        break missingId;
+      }
+      id = R.id.evidence_camera;
+      PreviewView evidenceCamera = ViewBindings.findChildViewById(rootView, id);
+      if (evidenceCamera == null) {
+        break missingId;
+      }
+      id = R.id.evidence_camera_frame;
+      ImageView evidenceCameraFrame = ViewBindings.findChildViewById(rootView, id);
+      if (evidenceCameraFrame == null) {
+        break missingId;
+      }
+      id = R.id.evidence_progress;
+      ProgressBar evidenceProgress = ViewBindings.findChildViewById(rootView, id);
+      if (evidenceProgress == null) {
+        break missingId;
+      }
+      return new ActivityVaccineEvidenceBinding((ConstraintLayout) rootView, btnBack, btnTakePhoto, evidenceCamera, evidenceCameraFrame, evidenceProgress);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -156,7 +156,7 @@ class VaccineEvidenceSubmissionActivity : BaseActivity<VaccineStipendParent>(), 
         val logger = teamLogger()
         // PublishRelay keeps no history, so any event accepted before this subscription is lost.
         // Errors are logged and not rethrown.
-        disposable += eventsRelay.subscribe({ viewModel.processEvent(it) }, { logger.w(it) })
+        disposable += eventsRelay.subscribe({ viewModel.processInput(it) }, { logger.w(it) })
 
         disposable += viewModel.viewState
             .observeOn(AndroidSchedulers.mainThread())

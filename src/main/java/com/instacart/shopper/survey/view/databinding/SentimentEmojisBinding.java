@@ -1,5 +1,8 @@
 package com.instacart.shopper.survey.view.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -100,6 +103,56 @@ public final class SentimentEmojisBinding implements ViewBinding {
     }
     // This point is reached only through a break, so id holds the missing view's ID, and
     // getResourceName turns it into a readable name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static SentimentEmojisBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SentimentEmojisBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.sentiment_emojis, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SentimentEmojisBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.shopper_survey_sentiment_emoji_view_1;
+      ResponseOptionView shopperSurveySentimentEmojiView1 = ViewBindings.findChildViewById(rootView, id);
+      if (shopperSurveySentimentEmojiView1 == null) {
+        break missingId;
+      }
+      id = R.id.shopper_survey_sentiment_emoji_view_2;
+      ResponseOptionView shopperSurveySentimentEmojiView2 = ViewBindings.findChildViewById(rootView, id);
+      if (shopperSurveySentimentEmojiView2 == null) {
+        break missingId;
+      }
+      id = R.id.shopper_survey_sentiment_emoji_view_3;
+      ResponseOptionView shopperSurveySentimentEmojiView3 = ViewBindings.findChildViewById(rootView, id);
+      if (shopperSurveySentimentEmojiView3 == null) {
+        break missingId;
+      }
+      id = R.id.shopper_survey_sentiment_emoji_view_4;
+      ResponseOptionView shopperSurveySentimentEmojiView4 = ViewBindings.findChildViewById(rootView, id);
+      if (shopperSurveySentimentEmojiView4 == null) {
+        break missingId;
+      }
+      id = R.id.shopper_survey_sentiment_emoji_view_5;
+      ResponseOptionView shopperSurveySentimentEmojiView5 = ViewBindings.findChildViewById(rootView, id);
+      if (shopperSurveySentimentEmojiView5 == null) {
+        break missingId;
+      }
+      return new SentimentEmojisBinding((ConstraintLayout) rootView, shopperSurveySentimentEmojiView1, shopperSurveySentimentEmojiView2, shopperSurveySentimentEmojiView3, shopperSurveySentimentEmojiView4, shopperSurveySentimentEmojiView5);
+    }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.training.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.training.impl.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -68,5 +73,65 @@ public final class ActivityFoodSafetyIntroBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityFoodSafetyIntroBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFoodSafetyIntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_food_safety_intro, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFoodSafetyIntroBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.food_safety_intro_actions;
+      Button foodSafetyIntroActions = ViewBindings.findChildViewById(rootView, id);
+      if (foodSafetyIntroActions == null) {
+        break missingId;
+      }
+      id = R.id.food_safety_intro_content;
+      TMRow foodSafetyIntroContent = ViewBindings.findChildViewById(rootView, id);
+      if (foodSafetyIntroContent == null) {
+        break missingId;
+      }
+      id = R.id.food_safety_intro_image;
+      ImageView foodSafetyIntroImage = ViewBindings.findChildViewById(rootView, id);
+      if (foodSafetyIntroImage == null) {
+        break missingId;
+      }
+      id = R.id.food_safety_intro_title;
+      TMRow foodSafetyIntroTitle = ViewBindings.findChildViewById(rootView, id);
+      if (foodSafetyIntroTitle == null) {
+        break missingId;
+      }
+      id = R.id.food_safety_intro_toolbar;
+      Toolbar foodSafetyIntroToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (foodSafetyIntroToolbar == null) {
+        break missingId;
+      }
+      id = R.id.food_safety_loading;
+      GenericLoading foodSafetyLoading = ViewBindings.findChildViewById(rootView, id);
+      if (foodSafetyLoading == null) {
+        break missingId;
+      }
+      id = R.id.food_safety_non_loading_components;
+      Group foodSafetyNonLoadingComponents = ViewBindings.findChildViewById(rootView, id);
+      if (foodSafetyNonLoadingComponents == null) {
+        break missingId;
+      }
+      return new ActivityFoodSafetyIntroBinding((ConstraintLayout) rootView, foodSafetyIntroActions, foodSafetyIntroContent, foodSafetyIntroImage, foodSafetyIntroTitle, foodSafetyIntroToolbar, foodSafetyLoading, foodSafetyNonLoadingComponents);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.training.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.training.impl.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -59,5 +64,60 @@ public final class ActivityTrainingInfoBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityTrainingInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTrainingInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_training_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTrainingInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      TopNavigationLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.training_info_actions_negative;
+      Button trainingInfoActionsNegative = ViewBindings.findChildViewById(rootView, id);
+      if (trainingInfoActionsNegative == null) {
+        break missingId;
+      }
+      id = R.id.training_info_actions_positive;
+      Button trainingInfoActionsPositive = ViewBindings.findChildViewById(rootView, id);
+      if (trainingInfoActionsPositive == null) {
+        break missingId;
+      }
+      id = R.id.training_info_content;
+      RowView trainingInfoContent = ViewBindings.findChildViewById(rootView, id);
+      if (trainingInfoContent == null) {
+        break missingId;
+      }
+      id = R.id.training_info_image;
+      ImageView trainingInfoImage = ViewBindings.findChildViewById(rootView, id);
+      if (trainingInfoImage == null) {
+        break missingId;
+      }
+      id = R.id.training_info_title;
+      SectionView trainingInfoTitle = ViewBindings.findChildViewById(rootView, id);
+      if (trainingInfoTitle == null) {
+        break missingId;
+      }
+      return new ActivityTrainingInfoBinding((LinearLayout) rootView, toolbar, trainingInfoActionsNegative, trainingInfoActionsPositive, trainingInfoContent, trainingInfoImage, trainingInfoTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

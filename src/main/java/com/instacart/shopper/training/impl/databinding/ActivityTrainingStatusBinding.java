@@ -1,5 +1,10 @@
 package com.instacart.shopper.training.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.training.impl.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -49,5 +54,50 @@ public final class ActivityTrainingStatusBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityTrainingStatusBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTrainingStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_training_status, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTrainingStatusBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.training_status_button;
+      Button trainingStatusButton = ViewBindings.findChildViewById(rootView, id);
+      if (trainingStatusButton == null) {
+        break missingId;
+      }
+      id = R.id.training_status_description;
+      RowView trainingStatusDescription = ViewBindings.findChildViewById(rootView, id);
+      if (trainingStatusDescription == null) {
+        break missingId;
+      }
+      id = R.id.training_status_recycleView;
+      RecyclerView trainingStatusRecycleView = ViewBindings.findChildViewById(rootView, id);
+      if (trainingStatusRecycleView == null) {
+        break missingId;
+      }
+      id = R.id.training_status_topbar;
+      TopNavigationLayout trainingStatusTopbar = ViewBindings.findChildViewById(rootView, id);
+      if (trainingStatusTopbar == null) {
+        break missingId;
+      }
+      return new ActivityTrainingStatusBinding((ConstraintLayout) rootView, trainingStatusButton, trainingStatusDescription, trainingStatusRecycleView, trainingStatusTopbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

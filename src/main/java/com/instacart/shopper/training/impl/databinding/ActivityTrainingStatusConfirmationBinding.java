@@ -1,5 +1,10 @@
 package com.instacart.shopper.training.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.training.impl.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -53,5 +58,55 @@ public final class ActivityTrainingStatusConfirmationBinding implements ViewBind
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityTrainingStatusConfirmationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTrainingStatusConfirmationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_training_status_confirmation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTrainingStatusConfirmationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.confirmation_button;
+      Button confirmationButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmationButton == null) {
+        break missingId;
+      }
+      id = R.id.confirmation_checkbox;
+      Checkbox confirmationCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (confirmationCheckbox == null) {
+        break missingId;
+      }
+      id = R.id.confirmation_description;
+      RowView confirmationDescription = ViewBindings.findChildViewById(rootView, id);
+      if (confirmationDescription == null) {
+        break missingId;
+      }
+      id = R.id.confirmation_title;
+      SectionView confirmationTitle = ViewBindings.findChildViewById(rootView, id);
+      if (confirmationTitle == null) {
+        break missingId;
+      }
+      id = R.id.confirmation_topbar;
+      TopNavigationLayout confirmationTopbar = ViewBindings.findChildViewById(rootView, id);
+      if (confirmationTopbar == null) {
+        break missingId;
+      }
+      return new ActivityTrainingStatusConfirmationBinding((ConstraintLayout) rootView, confirmationButton, confirmationCheckbox, confirmationDescription, confirmationTitle, confirmationTopbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

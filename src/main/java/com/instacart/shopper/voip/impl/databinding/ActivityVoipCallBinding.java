@@ -1,5 +1,11 @@
 package com.instacart.shopper.voip.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.voip.impl.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -38,4 +44,54 @@ public final class ActivityVoipCallBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static ActivityVoipCallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVoipCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_voip_call, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVoipCallBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.voip_end_call_button;
+      FloatingActionButton voipEndCallButton = ViewBindings.findChildViewById(rootView, id);
+      if (voipEndCallButton == null) {
+        break missingId;
+      }
+      id = R.id.voip_mute_button;
+      ImageView voipMuteButton = ViewBindings.findChildViewById(rootView, id);
+      if (voipMuteButton == null) {
+        break missingId;
+      }
+      id = R.id.voip_progress_bar;
+      CircularProgressIndicator voipProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (voipProgressBar == null) {
+        break missingId;
+      }
+      id = R.id.voip_speaker_button;
+      ImageView voipSpeakerButton = ViewBindings.findChildViewById(rootView, id);
+      if (voipSpeakerButton == null) {
+        break missingId;
+      }
+      id = R.id.voip_toolbar;
+      MaterialToolbar voipToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (voipToolbar == null) {
+        break missingId;
+      }
+      return new ActivityVoipCallBinding((ConstraintLayout) rootView, voipEndCallButton, voipMuteButton, voipProgressBar, voipSpeakerButton, voipToolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

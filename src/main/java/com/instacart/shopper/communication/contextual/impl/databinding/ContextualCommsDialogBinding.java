@@ -1,5 +1,11 @@
 package com.instacart.shopper.communication.contextual.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.communication.contextual.impl.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -51,5 +57,55 @@ public final class ContextualCommsDialogBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ContextualCommsDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ContextualCommsDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.contextual_comms_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ContextualCommsDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.contextualComms_banner_row;
+      RowView contextualCommsBannerRow = ViewBindings.findChildViewById(rootView, id);
+      if (contextualCommsBannerRow == null) {
+        break missingId;
+      }
+      id = R.id.contextualComms_button;
+      ImageButton contextualCommsButton = ViewBindings.findChildViewById(rootView, id);
+      if (contextualCommsButton == null) {
+        break missingId;
+      }
+      id = R.id.contextualComms_edit;
+      EditText contextualCommsEdit = ViewBindings.findChildViewById(rootView, id);
+      if (contextualCommsEdit == null) {
+        break missingId;
+      }
+      id = R.id.contextualComms_recycler;
+      RecyclerView contextualCommsRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (contextualCommsRecycler == null) {
+        break missingId;
+      }
+      id = R.id.contextualComms_replacement;
+      OrderItemComplianceView contextualCommsReplacement = ViewBindings.findChildViewById(rootView, id);
+      if (contextualCommsReplacement == null) {
+        break missingId;
+      }
+      return new ContextualCommsDialogBinding((ConstraintLayout) rootView, contextualCommsBannerRow, contextualCommsButton, contextualCommsEdit, contextualCommsRecycler, contextualCommsReplacement);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.evidence.upload.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.evidence.upload.impl.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,5 +47,45 @@ public final class ActivityEvidenceUploadBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityEvidenceUploadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEvidenceUploadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_evidence_upload, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEvidenceUploadBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.camera;
+      Camera camera = ViewBindings.findChildViewById(rootView, id);
+      if (camera == null) {
+        break missingId;
+      }
+      id = R.id.loading;
+      LoadingView loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+      id = R.id.nav_bar;
+      TopNavigationLayout navBar = ViewBindings.findChildViewById(rootView, id);
+      if (navBar == null) {
+        break missingId;
+      }
+      return new ActivityEvidenceUploadBinding((ConstraintLayout) rootView, camera, loading, navBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.safety.alert.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.safety.alert.impl.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -50,5 +55,50 @@ public final class ActivitySafetyAlertBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivitySafetyAlertBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySafetyAlertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_safety_alert, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySafetyAlertBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.safety_alert_action;
+      Button safetyAlertAction = ViewBindings.findChildViewById(rootView, id);
+      if (safetyAlertAction == null) {
+        break missingId;
+      }
+      id = R.id.safety_alert_action_container;
+      Footer safetyAlertActionContainer = ViewBindings.findChildViewById(rootView, id);
+      if (safetyAlertActionContainer == null) {
+        break missingId;
+      }
+      id = R.id.safety_alert_content;
+      SingleContextPoolEpoxyRecyclerView safetyAlertContent = ViewBindings.findChildViewById(rootView, id);
+      if (safetyAlertContent == null) {
+        break missingId;
+      }
+      id = R.id.safety_alert_layout;
+      TopNavigationLayout safetyAlertLayout = ViewBindings.findChildViewById(rootView, id);
+      if (safetyAlertLayout == null) {
+        break missingId;
+      }
+      return new ActivitySafetyAlertBinding((ConstraintLayout) rootView, safetyAlertAction, safetyAlertActionContainer, safetyAlertContent, safetyAlertLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

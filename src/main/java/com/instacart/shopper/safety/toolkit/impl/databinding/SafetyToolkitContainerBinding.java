@@ -1,5 +1,11 @@
 package com.instacart.shopper.safety.toolkit.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.safety.toolkit.impl.R;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
@@ -46,4 +52,53 @@ public final class SafetyToolkitContainerBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static SafetyToolkitContainerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SafetyToolkitContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.safety_toolkit_container, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SafetyToolkitContainerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.safety_toolkit_actions;
+      QuickActionContainerView safetyToolkitActions = ViewBindings.findChildViewById(rootView, id);
+      if (safetyToolkitActions == null) {
+        break missingId;
+      }
+      id = R.id.safety_toolkit_active_alert;
+      Group safetyToolkitActiveAlert = ViewBindings.findChildViewById(rootView, id);
+      if (safetyToolkitActiveAlert == null) {
+        break missingId;
+      }
+      id = R.id.safety_toolkit_alerts_container;
+      TileContainerView safetyToolkitAlertsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (safetyToolkitAlertsContainer == null) {
+        break missingId;
+      }
+      id = R.id.safety_toolkit_contact_dispatch;
+      Button safetyToolkitContactDispatch = ViewBindings.findChildViewById(rootView, id);
+      if (safetyToolkitContactDispatch == null) {
+        break missingId;
+      }
+      id = R.id.safety_toolkit_request_ems;
+      Button safetyToolkitRequestEms = ViewBindings.findChildViewById(rootView, id);
+      if (safetyToolkitRequestEms == null) {
+        break missingId;
+      }
+      return new SafetyToolkitContainerBinding((NestedScrollView) rootView, safetyToolkitActions, safetyToolkitActiveAlert, safetyToolkitAlertsContainer, safetyToolkitContactDispatch, safetyToolkitRequestEms);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

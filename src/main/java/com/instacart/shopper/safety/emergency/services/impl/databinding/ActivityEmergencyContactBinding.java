@@ -1,5 +1,10 @@
 package com.instacart.shopper.safety.emergency.services.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.safety.emergency.services.impl.R;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -54,5 +59,55 @@ public final class ActivityEmergencyContactBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityEmergencyContactBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEmergencyContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_emergency_contact, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEmergencyContactBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cancel_button;
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+      id = R.id.confirm_button;
+      Slider confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+      id = R.id.content;
+      SingleContextPoolEpoxyRecyclerView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+      id = R.id.loading_state;
+      ProgressBar loadingState = ViewBindings.findChildViewById(rootView, id);
+      if (loadingState == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      TopNavigationLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      return new ActivityEmergencyContactBinding((ConstraintLayout) rootView, cancelButton, confirmButton, content, loadingState, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

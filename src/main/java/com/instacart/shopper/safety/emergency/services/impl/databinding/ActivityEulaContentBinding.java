@@ -1,5 +1,10 @@
 package com.instacart.shopper.safety.emergency.services.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.safety.emergency.services.impl.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -47,5 +52,50 @@ public final class ActivityEulaContentBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityEulaContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEulaContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_eula_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEulaContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_accept;
+      FooterButton btnAccept = ViewBindings.findChildViewById(rootView, id);
+      if (btnAccept == null) {
+        break missingId;
+      }
+      id = R.id.eula_content;
+      DesignTextView eulaContent = ViewBindings.findChildViewById(rootView, id);
+      if (eulaContent == null) {
+        break missingId;
+      }
+      id = R.id.eula_title;
+      DesignTextView eulaTitle = ViewBindings.findChildViewById(rootView, id);
+      if (eulaTitle == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      TopNavigationLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      return new ActivityEulaContentBinding((ConstraintLayout) rootView, btnAccept, eulaContent, eulaTitle, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
