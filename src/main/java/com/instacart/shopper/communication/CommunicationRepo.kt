@@ -67,20 +67,20 @@ interface CommunicationRepo {
     fun unreadAlerts(): ObservableMap<*, *>
 
     /**
-     * The parameter order differs from the overload below: topicId comes first here, message first
-     * there.
+     * The parameter order differs from the overload below: topicId comes first here, topicType
+     * first there.
      */
     fun insertLocalMessage(
         topicId: Long,
-        message: String,
-        imageUrl: String
+        topicType: String,
+        message: String
     ): Completable
 
     fun insertLocalMessage(
-        message: String,
+        topicType: String,
         topicId: Long,
-        stringResId: Int,
-        vararg formatArgs: Any
+        messageResId: Int,
+        vararg messageFormatParams: Any
     ): Completable
 
     fun markConversationReadLocally(

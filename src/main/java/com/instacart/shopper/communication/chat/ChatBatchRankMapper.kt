@@ -20,11 +20,11 @@ class ChatBatchRankMapper(
             }
         }
 
-        // This path carries no delivery and no locale banner.
+        // This path carries no delivery and no communication preference banner.
         val orderInfoResult = ChatResult.ISOrderInfoResult(
             delivery = null,
             batchRank = batchRank,
-            localeBanner = null
+            communicationPreferenceBanner = null
         )
         return Observable.just(orderInfoResult)
     }

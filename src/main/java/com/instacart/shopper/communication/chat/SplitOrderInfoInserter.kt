@@ -15,10 +15,10 @@ internal class SplitOrderInfoInserter constructor(private val vm: ISChatVM) :
   override fun apply(batches: List<ISBatch>): Observable<Any> {
     return vm.communicationRepo
       .insertLocalMessage(
-        contentTemplateResId = R.string.is_chat_split_shopper_info_message,
+        messageResId = R.string.is_chat_split_shopper_info_message,
         topicType = vm.topicType,
         topicId = vm.topicId,
-        templateArgs = arrayOf(batches.first().warehouse!!.name!!)
+        messageFormatParams = *arrayOf(batches.first().warehouse!!.name!!)
       )
       .andThen(Observable.empty())
   }

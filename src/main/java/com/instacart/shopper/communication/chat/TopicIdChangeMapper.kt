@@ -9,7 +9,7 @@ object TopicIdChangeMapper : Function<Any, Any> {
         // Any Number is accepted and widened to Long, so an Int topic id works too.
         val topicId = (any as Number).toLong()
         val result = ChatResult.TopicIdChangeResult(
-            topicId = topicId
+            newTopicId = topicId
         )
         return ISLce.Content(result)
     }
