@@ -2,6 +2,7 @@ package com.instacart.shopper.communication.chat
 
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.shopper.communication.impl.R
 import com.instacart.shopper.delivery.translation.TranslatedTextSpec
 import java.util.Date
@@ -41,8 +42,8 @@ class ChatMessageViewState(
           when {
             // The read label wins over the failure label when both apply.
             readAt.isNotBlank() -> {
-              val formatArgs = readAt.toList()
-              ResourceText(R.string.is_chat_read, formatArgs)
+              val formatArgs = listOf(readAt)
+              ResourceTextWithFormatArgs(R.string.is_chat_read, formatArgs)
             }
 
             failedToSend -> {

@@ -15,7 +15,7 @@ private class DialContactNumber(
     override fun invoke() {
         launchPhoneDialer(
             context = activity,
-            number = activity.getString(R.string.emergencyContact_number)
+            phoneNumber = activity.getString(R.string.emergencyContact_number)
         )
     }
 }

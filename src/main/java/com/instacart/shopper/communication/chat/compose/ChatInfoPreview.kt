@@ -8,5 +8,5 @@ import com.instacart.design.compose.atoms.text.toTextSpec
 @Composable
 internal fun ChatInfoPreview() {
     // The date is passed as a literal string, so nothing here formats or localises time.
-    ChatInfo(spec = ChatInfoSpec(text = "Chat Info".toTextSpec(), date = "10:30 AM".toTextSpec()))
+    ChatInfo(spec = ChatInfoSpec(text = "Chat Info".toTextSpec(), timestamp = "10:30 AM".toTextSpec()))
 }

@@ -27,7 +27,7 @@ fun ChatList(list: List<ChatParent>) {
                 when (chatSpec) {
                     is ChatSpec -> Chat(spec = chatSpec)
                     is ChatInfoSpec -> ChatInfo(spec = chatSpec)
-                    is AlertViewSpec -> AlertView(alertViewSpec = chatSpec)
+                    is AlertViewSpec -> AlertView(spec = chatSpec)
                     is LocalBannerSpec -> LocalBanner(spec = chatSpec)
                 }
             }

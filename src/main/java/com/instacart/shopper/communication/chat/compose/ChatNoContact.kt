@@ -51,7 +51,7 @@ fun ChatNoContact(
 
         // The body text always comes from a string resource; only the title can vary.
         val text = ResourceText(
-            stringRes = R.string.is_chat_do_not_contact_2,
+            resource = R.string.is_chat_do_not_contact_2,
         )
         Text(
             text = text,
