@@ -24,7 +24,7 @@ object SafetyAlertDeepLinks {
         val stackBuilder = if (routeClass == null) {
             TaskStackBuilder.create(context).apply {
                 val intentProvider = ComponentHolder.requireComponent(SafetyAlertComponent.Parent::class.java).intentProvider()
-                addNextIntentWithParentStack(intentProvider.intentFor(Route.Home(null, 13)))
+                addNextIntentWithParentStack(intentProvider.intentFor(Route.Home()))
                 addNextIntent(intent)
             }
         } else {

@@ -18,6 +18,6 @@ class SafetyToolkitFeatureImpl(
      */
     fun canShow(): Boolean {
       // Hidden under GDPR, and also when no driver is cached or the driver is not delivering.
-      return shopperConfigs.isGdpr() == false && driverProvider.cachedDriver()?.isRoleDelivering() == true
+      return shopperConfigs.isGdpr == false && driverProvider.cachedDriver()?.isRoleDelivering() == true
     }
 }

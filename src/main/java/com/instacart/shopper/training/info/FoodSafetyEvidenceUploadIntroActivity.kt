@@ -184,7 +184,7 @@ class FoodSafetyEvidenceUploadIntroActivity : BaseActivity<
                         is FoodSafetyEvidenceUploadIntroEffect.ShowDashboardEffect -> {
                             // Finishing after starting Home removes this intro from the back
                             // stack.
-                            startActivity(intentProvider.intentFor(Route.Home(actionShopId = null)))
+                            startActivity(intentProvider.intentFor(Route.Home()))
                             finish()
                         }
 

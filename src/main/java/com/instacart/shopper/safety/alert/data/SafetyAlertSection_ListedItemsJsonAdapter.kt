@@ -23,7 +23,7 @@ internal class SafetyAlertSection_ListedItemsJsonAdapter(
    * The items list is read with the adapter for List<String>. A JSON null for "items" leaves items
    * null rather than an empty list.
    */
-  private val nullableListOfNullableEAdapter: JsonAdapter<List<String?>?> =
+  private val nullableListOfNullableEAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "items")
 
@@ -33,7 +33,7 @@ internal class SafetyAlertSection_ListedItemsJsonAdapter(
   override fun fromJson(reader: JsonReader): SafetyAlertSection.ListedItems {
     val errors = emptySet<String>()
     var title: String? = null
-    var items: List<String?>? = null
+    var items: List<String>? = null
     var action: Action? = null
     reader.beginObject()
     // Every bit starts set. Clearing bit 2 (0xfffffffb) records that "action" was present, since

@@ -21,14 +21,14 @@ fun Observable<List<IncidentData>>.incidentsToSafetyAlertState(): Observable<Saf
             // user locations are dropped.
             ActiveIncidents(
                 userLocation = serverSafetyIncidentsInfo.first().userLocation,
-                incidents = serverSafetyIncidentsInfo.map {
+                incidents = ArrayList(serverSafetyIncidentsInfo.map {
                     ActiveIncident(
                         title = it.pinTitle,
                         latitude = it.incidentLocation.latitude,
                         longitude = it.incidentLocation.longitude,
                         incidentTrackingId = it.incidentTrackingId,
                     )
-                }
+                })
             )
         }
     }

@@ -27,7 +27,7 @@ internal class EmergencyContactRequestJsonAdapter(
      * error.
      */
     public override fun fromJson(reader: JsonReader): EmergencyContactRequest {
-        var errors: Set<String> = emptySet()
+        var errors: Set<String?> = emptySet()
 
         var signature: String? = null
 
