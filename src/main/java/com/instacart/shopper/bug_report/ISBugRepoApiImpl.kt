@@ -4,6 +4,6 @@ package com.instacart.shopper.bug_report
  * Wraps the bug endpoint supplied at construction.
  */
 class ISBugRepoApiImpl(
-    private val bugEndpoint: ISBugEndpoint,
+    val bugEndpoint: ISBugEndpoint,
 ) {
 }

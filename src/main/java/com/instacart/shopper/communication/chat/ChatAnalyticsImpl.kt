@@ -71,7 +71,7 @@ class ChatAnalyticsImpl(
      * Defers trackEvent until subscription; anything thrown by track reaches the subscriber as
      * onError instead of the caller.
      */
-    private fun trackEventCompletable(
+    fun trackEventCompletable(
         eventName: String,
         topicType: String,
         topicId: Long,

@@ -292,7 +292,7 @@ class ISChatVM(
     /**
      * Whether any of the given templates has the same text as one of the messages.
      */
-    private fun containsTemplateMessages(messages: List<ChatMessage>, templates: List<ChatTemplate>?): Boolean {
+    fun containsTemplateMessages(messages: List<ChatMessage>, templates: List<ChatTemplate>?): Boolean {
         // This returns false when templates is null or empty. Matching uses exact text equality.
         return templates?.any { template ->
             messages.any { message -> message.message == template.message }

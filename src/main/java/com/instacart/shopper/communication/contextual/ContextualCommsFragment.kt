@@ -65,7 +65,7 @@ internal class ContextualCommsFragment : BottomSheetDialogFragment(), ISInjectab
     /**
      * Defaults to a no-op. Runs on a user cancel and on FinishEffect.
      */
-    private var cancelCallback: () -> Unit = {} //invoked when dialog is canceled
+    var cancelCallback: () -> Unit = {} //invoked when dialog is canceled
 
     private val disposables = CompositeDisposable()
     private val adapter = ContextualCommsTemplateAdapter()

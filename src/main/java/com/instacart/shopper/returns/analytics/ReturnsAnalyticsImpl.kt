@@ -5,4 +5,4 @@ import com.instacart.shopper.analytics.AnalyticsApi
 /**
  * Keeps the AnalyticsApi it receives at construction for its own use.
  */
-class ReturnsAnalyticsImpl constructor(private val analyticsApi: AnalyticsApi)
+class ReturnsAnalyticsImpl constructor(val analyticsApi: AnalyticsApi)

@@ -96,7 +96,7 @@ class SafetyAlertActivity : BaseActivity<SafetyAlertComponent.Parent>(), Trackab
 
     private val disposable = CompositeDisposable()
 
-    private val eventsRelay = PublishRelay.create<SafetyAlertEvent>()
+    val eventsRelay = PublishRelay.create<SafetyAlertEvent>()
 
     init {
         // Clears every subscription added in onCreate when the activity is destroyed.

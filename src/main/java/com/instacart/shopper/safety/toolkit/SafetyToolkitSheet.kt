@@ -54,7 +54,7 @@ internal class SafetyToolkitSheet(
   contactDispatchLauncher: ContactDispatchLauncherImpl,
   private val contactDispatchLaunchExecutor: ContactDispatchLaunchExecutorImpl,
 ) {
-  private val bottomSheet = RoundedBottomSheetDialog(activity)
+  val bottomSheet = RoundedBottomSheetDialog(activity)
   private val binding: SafetyToolkitContainerBinding
   private val safetyHelpRoute = HelpCategoryRoute(screen)
 

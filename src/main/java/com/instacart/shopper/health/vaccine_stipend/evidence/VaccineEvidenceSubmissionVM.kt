@@ -19,7 +19,7 @@ import java.io.File
 private typealias State = VaccineEvidenceSubmissionState
 
 class VaccineEvidenceSubmissionVM @AssistedInject constructor(
-    private val endpoint: VaccineStipendEndpoint,
+    val endpoint: VaccineStipendEndpoint,
     @Assisted private val cacheDir: File
 ) : ISMviVM<
         VaccineEvidenceSubmissionEvent, VaccineEvidenceSubmissionResult, State, VaccineEvidenceSubmissionEffect>(

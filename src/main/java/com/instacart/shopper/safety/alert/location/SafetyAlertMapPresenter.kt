@@ -38,7 +38,7 @@ class SafetyAlertMapPresenter(
      * Marker changes wait until markerCollection is assigned. A state set before then draws
      * nothing, and its markers are not drawn later either.
      */
-    private var safetyAlert: ActiveIncidents? by Delegates.observable<ActiveIncidents?>(null) { _, oldValue, newValue ->
+    var safetyAlert: ActiveIncidents? by Delegates.observable<ActiveIncidents?>(null) { _, oldValue, newValue ->
         if (::markerCollection.isInitialized.not()) return@observable
 
         oldValue?.incidents?.forEach {

@@ -302,7 +302,7 @@ internal class EmergencyServicesApiImpl(
             .map { it.dataOrError() }
     }
 
-    private fun currentLocation(): Single<ISOptional<Location>> {
+    fun currentLocation(): Single<ISOptional<Location>> {
         val locationRequest = LocationRequest(
             maxReadingAge = TimeUnit.HOURS.toMillis(1),
         )

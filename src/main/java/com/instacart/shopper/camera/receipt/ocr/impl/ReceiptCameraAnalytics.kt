@@ -9,9 +9,9 @@ import javax.inject.Named
 /**
  * deliveryId is nullable, and every event still sends the delivery_id key, possibly with null.
  */
-class ReceiptCameraAnalytics @Inject constructor(private val analyticsApi: AnalyticsApi,
-                                                 private val batchId: BatchId,
-                                                 @Named("order_delivery_id") private val deliveryId: Long?) {
+class ReceiptCameraAnalytics @Inject constructor(val analyticsApi: AnalyticsApi,
+                                                 val batchId: BatchId,
+                                                 @Named("order_delivery_id") val deliveryId: Long?) {
 
     fun trackPhotoCapture(photoCount: Int, flashLightState: FlashLightState) {
         analyticsApi.track(
