@@ -2,49 +2,45 @@ package com.instacart.shopper.communication
 
 import android.os.Bundle
 
+import com.instacart.shopper.data.communication.ChatMessage
+import com.instacart.shopper.data.communication.ChatMessagesWithCustomer
 import com.instacart.shopper.data.communication.Communication
+import com.instacart.shopper.data.communication.Conversation
 import com.instacart.shopper.data.communication.ConversationSection
+import com.instacart.shopper.data.communication.IASAlert
+import com.instacart.shopper.data.communication.InboxMessage
+import com.instacart.shopper.data.communication.PendingChatMessage
 import com.jakewharton.rxrelay3.PublishRelay
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDebounceTimed
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged
-import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
 
 import java.io.IOException
 
 import okhttp3.MultipartBody
 
-/**
- * Several methods return concrete Rx operator types rather than plain Observable or Completable.
- */
 interface CommunicationRepo {
 
     /**
      * Send the message specified to the specific topic.
      *
-     * @param message the message to send to the topic.
+     * @param topicType the type of the topic to send the message to.
      * @param topicId the topic id to send the message to.
-     * @param orderDeliveryId if this is a support type. Pass -1 if not needed.
-     * @param imageUrl If sending an image to support. Pass null if not needed.
-     * @param videoUrl if sending a video to support. Pass null if not needed.
-     * @param replyMessageId if sending a reply. Pass null if not a reply.
+     * @param recipientId the recipient. Pass -1 if not needed.
+     * @param message the text to send. Pass null if only an image is sent.
+     * @param imagePath the local path of an image to send. Pass null if not needed.
+     * @param subTopicId with subTopicType, what the message is about. Pass null if not needed.
      */
     @Throws(IOException::class)
     fun sendMessage(
-        message: String,
+        topicType: String,
         topicId: Long,
-        orderDeliveryId: Long = -1L,
-        imageUrl: String? = null,
-        videoUrl: String? = null,
-        replyMessageId: Long? = null,
-        clientTrackingId: String? = null
+        recipientId: Long = -1L,
+        message: String? = null,
+        imagePath: String? = null,
+        subTopicId: Long? = null,
+        subTopicType: String? = null
     ): Completable
 
     /**
@@ -52,19 +48,19 @@ interface CommunicationRepo {
      */
     fun getCommunicationSavingLocally(topicId: Long?): Observable<Communication>
 
-    fun logisticsAlerts(): ObservableMap<*, *>
+    fun logisticsAlerts(): Observable<List<IASAlert>>
 
     fun conversationSections(): Observable<List<ConversationSection>>
 
-    fun unreadConversations(): ObservableMap<*, *>
+    fun unreadConversations(): Observable<List<Conversation>>
 
-    fun unreadConversationsCount(): ObservableMap<*, *>
+    fun unreadConversationsCount(): Observable<Int>
 
-    fun unreadConversationsCountForOrderDelivery(orderDeliveryId: Long): ObservableMap<*, *>
+    fun unreadConversationsCountForOrderDelivery(orderDeliveryId: Long): Observable<Int>
 
-    fun unreadConversationsForOrderDeliveries(orderDeliveryIds: List<Long>): ObservableMap<*, *>
+    fun unreadConversationsForOrderDeliveries(orderDeliveryIDs: List<Long>): Observable<List<Conversation>>
 
-    fun unreadAlerts(): ObservableMap<*, *>
+    fun unreadAlerts(): Observable<List<IASAlert>>
 
     /**
      * The parameter order differs from the overload below: topicId comes first here, topicType
@@ -85,22 +81,22 @@ interface CommunicationRepo {
 
     fun markConversationReadLocally(
         topicId: Long,
-        conversationPassword: String
+        topicType: String
     ): Completable
 
     @Throws(IOException::class)
     fun saveInAppStickyAlert(data: Bundle): Completable
 
     /**
-     * toTs is a Long but fromTs is a String, so the two bounds are passed in different types.
+     * Fetches the topic's chat messages from the server and saves them locally.
      */
     fun fetchChatMessagesSavingLocally(
         topicId: Long,
-        toTs: Long,
-        fromTs: String
-    ): Observable<*>
+        recipientId: Long,
+        topicType: String
+    ): Observable<ChatMessagesWithCustomer>
 
-    fun resendMessage(chatMessageId: Long): Completable
+    fun resendMessage(messageId: Long): Completable
 
     fun notifyCommunicationIconsStale()
 
@@ -115,27 +111,27 @@ interface CommunicationRepo {
     /**
      * Same as above: a topic id change sent before subscribing is lost.
      */
-    fun observeTopicIdChanges(): PublishRelay<*>
+    fun observeTopicIdChanges(): PublishRelay<Long>
 
     fun unreadCommunications(): Observable<*>
 
-    fun dismissAlerts(topicId: Long, ids: String): Completable
+    fun dismissAlerts(topicId: Long, topicType: String): Completable
 
     /**
      * Debounced, so a burst of changes is delivered as later, fewer emissions.
      */
     fun observeAllChatMessages(
         topicId: Long,
-        conversationPassword: String
-    ): ObservableDebounceTimed<*>
+        topicType: String
+    ): Observable<Pair<List<ChatMessage>, List<PendingChatMessage>>>
 
     /**
      * Emits only when the value differs from the previous one.
      */
     fun observeLocalChatMessages(
         topicId: Long,
-        conversationPassword: String
-    ): ObservableDistinctUntilChanged<*, *>
+        topicType: String
+    ): Observable<List<ChatMessage>>
 
     fun notifyChatFraud()
 
@@ -148,14 +144,14 @@ interface CommunicationRepo {
      * Sends the message specified to the topic passed in.
      */
     fun sendChatMessage(
-        messageFields: LinkedHashMap<String, Any>,
-        imageAttachment: MultipartBody.Part?
-    ): Single<*>
+        parameters: LinkedHashMap<String, Any>,
+        image: MultipartBody.Part?
+    ): Single<Any>
 
     /**
      * Yields one element taken from an underlying stream, as a Single.
      */
-    fun inboxMessage(chatMessageId: Long): ObservableElementAtSingle<*>
+    fun inboxMessage(id: Long): Single<InboxMessage>
 
-    fun markInboxMessageRead(chatMessageId: Long): Completable
+    fun markInboxMessageRead(messageId: Long): Completable
 }

@@ -25,8 +25,8 @@ internal class ChatDescriptionMapper(
     val username = shopperMessage?.customerName ?: user?.firstName ?: ""
     return ChatResult.ChatDescriptionResult(
       title = vm.chatTransformer.getScreenTitle(username, deliveryOrNull?.chatTitle),
-      shopperDescription = username,
-      isEnabled = messagingAllowed || hasConversationStarted
+      customerName = username,
+      isChatEnabled = messagingAllowed || hasConversationStarted
     )
   }
 }

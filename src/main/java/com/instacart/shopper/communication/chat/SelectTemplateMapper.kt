@@ -23,8 +23,8 @@ class SelectTemplateMapper(
                     eventName = "communications.chat.templated_chat_sent",
                     topicType = vm.topicType,
                     topicId = vm.topicId,
-                    deliveryId = vm.deliveryId,
-                    data = mapOf(
+                    orderDeliveryId = vm.deliveryId,
+                    eventAttrs = mapOf(
                         "selected_template" to event.template.tag,
                         "source" to "chat_screen",
                     )

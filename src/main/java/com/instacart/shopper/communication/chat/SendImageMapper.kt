@@ -13,13 +13,13 @@ class SendImageMapper(
      */
     override fun apply(event: ChatEvent.SendImageEvent): Observable<ISLce<ChatResult>> =
         vm.communicationRepo
-            .sendMessage(vm.topicType, vm.topicId, vm.recipientId, image = event.image)
+            .sendMessage(vm.topicType, vm.topicId, vm.recipientId, imagePath = event.image)
             .andThen(
                 vm.chatAnalytics.messageSent(
-                    isImage = true,
+                    isImageMessage = true,
                     topicType = vm.topicType,
                     topicId = vm.topicId,
-                    deliveryId = vm.deliveryId
+                    orderDeliveryId = vm.deliveryId
                 )
             )
             .andThen(Observable.empty())

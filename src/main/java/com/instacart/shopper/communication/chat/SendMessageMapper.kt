@@ -18,10 +18,10 @@ class SendMessageMapper(
             .andThen(Completable.fromAction { vm.chatDrafts.clearDraft(vm.topicId) })
             .andThen(
                 vm.chatAnalytics.messageSent(
-                    isImage = false,
+                    isImageMessage = false,
                     topicType = vm.topicType,
                     topicId = vm.topicId,
-                    deliveryId = vm.deliveryId
+                    orderDeliveryId = vm.deliveryId
                 )
             )
             .andThen(Observable.just(ChatResult.TextInputResult(true, "")))
