@@ -27,8 +27,8 @@ data class CameraRoute(
     val submit: String? = null,
     val flashLightMode: FlashLight = FlashLight.OFF
 ) : Route(
-    route = "camera",
-    params = listOf(
+    path = "camera",
+    queryParams = listOf(
         "title" to (title ?: ""),
         "nav_icon_name" to (navIconName ?: ""),
         "camera_instructions" to (cameraInstructions ?: ""),
@@ -45,8 +45,8 @@ data class CameraRoute(
         "submit" to (submit ?: ""),
         "flash_light_mode_ordinal" to flashLightMode.ordinal.toString()
     ),
-    hintText = buildMap {
-        // The hint is passed through hintText rather than params, and only when it is set.
+    extras = buildMap {
+        // The hint is passed through extras rather than queryParams, and only when it is set.
         if (hint != null) {
             put("hint", hint)
         }

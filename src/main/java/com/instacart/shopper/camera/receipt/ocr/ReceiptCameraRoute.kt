@@ -10,13 +10,13 @@ class ReceiptCameraRoute(
     val deliveryId: Long,
     val screenConfig: OcrCameraConfig
 ) : Route(
-    destinationId = "camera-receipt-ocr",
-    properties = listOf(
+    path = "camera-receipt-ocr",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         "batch_support_type" to ""
     ),
-    data = mapOf("ocr_camera_screen_config_data" to screenConfig)
+    extras = mapOf("ocr_camera_screen_config_data" to screenConfig)
 ) {
 
     data class OcrCameraConfig(
