@@ -8,9 +8,9 @@ import com.instacart.shopper.navigation.Route
 data class NotAcceptedReasonRoute(
     val batchId: Long,
 ) : Route(
-    feature = "returns",
-    screen = "not_accepted_reason",
-    dimensions = listOf(
+    path = "returns",
+    subPath = "not_accepted_reason",
+    queryParams = listOf(
         Pair("batch_id", batchId.toString()),
     ),
 )

@@ -8,9 +8,9 @@ import com.instacart.shopper.navigation.Route
 data class ReceiptPhotosRoute(
     val batchId: Long
 ) : Route(
-    feature = "returns",
-    screen = "return_receipt_photos",
-    dimensions = listOf(
+    path = "returns",
+    subPath = "return_receipt_photos",
+    queryParams = listOf(
         Pair("batch_id", batchId.toString())
     ),
 )

@@ -6,9 +6,9 @@ data class ReturnsGetHelpRoute(
     val batchId: Long,
     val case: Case
 ) : Route(
-    feature = "returns",
-    screen = "get_help",
-    dimensions = listOf(
+    path = "returns",
+    subPath = "get_help",
+    queryParams = listOf(
         Pair("batch_id", batchId.toString()),
         Pair("returns_get_help_case", case.toString())
     ),

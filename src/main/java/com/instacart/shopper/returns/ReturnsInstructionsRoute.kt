@@ -8,9 +8,9 @@ import com.instacart.shopper.navigation.Route
 data class ReturnsInstructionsRoute(
     val batchId: Long
 ) : Route(
-    feature = "returns",
-    screen = "return_instructions",
-    dimensions = listOf(
+    path = "returns",
+    subPath = "return_instructions",
+    queryParams = listOf(
         Pair("batch_id", batchId.toString())
     ),
 )

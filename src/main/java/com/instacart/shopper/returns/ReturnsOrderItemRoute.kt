@@ -8,9 +8,9 @@ import com.instacart.shopper.navigation.Route
 data class ReturnsOrderItemRoute(
     val batchId: Long
 ) : Route(
-    feature = "returns",
-    screen = "order_items",
-    dimensions = listOf(
+    path = "returns",
+    subPath = "order_items",
+    queryParams = listOf(
         Pair("batch_id", batchId.toString())
     ),
 )

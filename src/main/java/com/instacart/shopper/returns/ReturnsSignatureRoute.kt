@@ -7,4 +7,4 @@ import com.instacart.shopper.navigation.Route
  */
 data class ReturnsSignatureRoute(
     val batchId: Long
-) : Route(path = "returns", name = "return_signature", navArgs = mapOf("batch_id" to batchId.toString()))
+) : Route(path = "returns", subPath = "return_signature", queryParams = listOf("batch_id" to batchId.toString()))

@@ -3,10 +3,10 @@ package com.instacart.shopper.returns.decline
 import com.instacart.shopper.navigation.Route
 
 data class ReturnsDeclineRoute(val batchId: Long, val case: Case) : Route(
-    feature = "returns",
-    screen = "decline",
+    path = "returns",
+    subPath = "decline",
     // Batch id and decline case are passed to the destination as route arguments
-    arguments = listOf(
+    queryParams = listOf(
         "batch_id" to "$batchId",
         "returns_decline_case" to "$case"
     )

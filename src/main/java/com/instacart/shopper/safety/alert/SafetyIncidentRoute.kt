@@ -8,6 +8,6 @@ import com.instacart.shopper.navigation.Route
 data class SafetyIncidentRoute(
     val incidentTrackingId: String,
 ) : Route(
-    section = "safety",
-    child = "alert/$incidentTrackingId"
+    path = "safety",
+    subPath = "alert/$incidentTrackingId"
 )
