@@ -24,17 +24,17 @@ interface ISCommunicationEndpoint {
      * null batchId leaves the query parameter out.
      */
     @GET("/communications.json")
-    fun getCommunications(@Query("batch_id") batchId: Long?): Single<ISResultData<RawCommunication?>?>
+    fun getCommunications(@Query("batch_id") batchId: Long?): Single<ISResultData<RawCommunication?>>
 
     @GET("/chat_logs.json")
-    fun getChatMessages(@Query("topic_type") topicType: String?, @Query("topic_id") topicId: Long): Observable<ISResultData<ISRawChat?>?>
+    fun getChatMessages(@Query("topic_type") topicType: String?, @Query("topic_id") topicId: Long): Observable<ISResultData<ISRawChat?>>
 
     /**
      * The text fields go in the part map, with the image sent as one extra part.
      */
     @Multipart
     @POST("/chat_messages.json")
-    fun sendChatMessage(@PartMap args: MutableMap<String, RequestBody>, @Part image: MultipartBody.Part): Single<ISResultData<ISRawSentChatMessage?>?>
+    fun sendChatMessage(@PartMap args: MutableMap<String, RequestBody>, @Part image: MultipartBody.Part): Single<ISResultData<ISRawSentChatMessage?>>
 
     @PUT("/messages/{id}.json")
     fun markMessageRead(@Path("id") messageId: Long): Completable?

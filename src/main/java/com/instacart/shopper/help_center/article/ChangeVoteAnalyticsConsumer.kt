@@ -12,12 +12,12 @@ import io.reactivex.rxjava3.functions.Consumer
 class ChangeVoteAnalyticsConsumer(
     private val vm: ISHelpCenterArticleVM,
     private val vote: ISHelpArticleVote
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
     /**
      * The response value is ignored. Only the vote given at construction is reported.
      */
-    override fun accept(lce: Any?) {
+    override fun accept(lce: Any) {
         vm.analyticsApi.track(helpCenterEvent("article", "vote") {
             mapOf(
                 Prop("screen") to vm.data.screenName,

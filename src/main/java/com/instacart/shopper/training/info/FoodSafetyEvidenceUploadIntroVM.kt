@@ -13,7 +13,7 @@ class FoodSafetyEvidenceUploadIntroVM(
     /**
      * Wraps each mapped event in ISLce.Content so every branch merges as ISLce results.
      */
-    private fun <E, R> Observable<E>.onEvent(mapper: (E) -> R): Observable<ISLce.Content<R>> {
+    private fun <E : Any, R : Any> Observable<E>.onEvent(mapper: (E) -> R): Observable<ISLce.Content<R>> {
         return map { ISLce.Content(mapper(it)) }
     }
 
