@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.core.Observable
 class BugReportingVM(
     private val transformer: BugReportingTransformerImpl,
     private val whiskPreferences: WhiskPreferencesImpl,
-) : MviVM<BugReportingState, BugReportingEvent, BugReportingResult, BugReportingEffect>(
-    initialState = BugReportingState(),
+) : MviVM<BugReportingEvent, BugReportingResult, BugReportingState, BugReportingEffect>(
+    state = BugReportingState(),
 ) {
     override fun eventToResults(events: Observable<BugReportingEvent>): Observable<BugReportingResult> {
         return Observable.mergeArray(

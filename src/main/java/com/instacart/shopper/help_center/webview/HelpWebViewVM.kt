@@ -41,7 +41,7 @@ class HelpWebViewVM(
     val rouletteApi: ISDiskLogRouletteImpl,
     val pushBubbleRenderer: DefaultPushBubbleRenderer,
     val chatBubbleSpecFactory: HelpChatBubbleSpecFactory
-) : MviVM<HelpWebViewState, HelpWebViewEvent, HelpWebViewResult, HelpWebViewEffect>(HelpWebViewState()) {
+) : MviVM<HelpWebViewEvent, HelpWebViewResult, HelpWebViewState, HelpWebViewEffect>(HelpWebViewState()) {
 
   override fun eventToResults(
       events: Observable<HelpWebViewEvent>

@@ -26,11 +26,11 @@ class ReturnsDeclineVM constructor(
     private val returnsDeclineRepo: ReturnsDeclineRepo,
     @Named("batch_id") private val batchId: Long,
     private val returnsAnalytics: ReturnsAnalyticsImpl
-) : MviVM<ReturnsDeclineState, ReturnsDeclineRoute, ReturnsDeclineEvent>(ReturnsDeclineState()) {
+) : MviVM<ReturnsDeclineEvent, ReturnsDeclineResult, ReturnsDeclineState, ReturnsDeclineEffect>(ReturnsDeclineState()) {
 
-  override fun errorResult(e: Throwable): MviResult = ReturnsDeclineResult.Error(e)
+  override fun errorResult(e: Throwable): ReturnsDeclineResult = ReturnsDeclineResult.Error(e)
 
-  override fun eventToResults(observable: Observable<ReturnsDeclineEvent>): Observable<MviResult> =
+  override fun eventToResults(observable: Observable<ReturnsDeclineEvent>): Observable<out ReturnsDeclineResult> =
       Observable.mergeArray(
           observable.ofType(ReturnsDeclineEvent.ScreenLoad::class.java)
               .switchMap { load ->
@@ -121,7 +121,7 @@ class ReturnsDeclineVM constructor(
               }
       )
 
-  override fun resultsToEffects(sharedResults: Observable<MviResult>) =
+  override fun resultsToEffects(sharedResults: Observable<ReturnsDeclineResult>) =
       Observable.mergeArray(
           sharedResults.ofType(ReturnsDeclineResult.Effect::class.java)
               .map { it.effect }
@@ -130,7 +130,7 @@ class ReturnsDeclineVM constructor(
   /**
    * The cast throws if any result other than a ReturnsDeclineResult reaches here.
    */
-  override fun updateStateWithResult(state: ReturnsDeclineState, result: MviResult): ReturnsDeclineState =
+  override fun updateStateWithResult(state: ReturnsDeclineState, result: ReturnsDeclineResult): ReturnsDeclineState =
       when (result as ReturnsDeclineResult) {
         is ReturnsDeclineResult.ButtonLoading -> {
           // Only the loading flag changes. If no content is loaded, state is returned with content

@@ -29,7 +29,7 @@ class ReturnsGetHelpVM(
     private val transformer: ReturnsGetHelpTransformer,
     private val omega: OmegaStateTransitioner,
     private val returnsAnalytics: ReturnsAnalyticsImpl
-) : MviVM<ViewState, GetHelpEvent, GetHelpResult, GetHelpEffect>(ViewState()) {
+) : MviVM<GetHelpEvent, GetHelpResult, ViewState, GetHelpEffect>(ViewState()) {
 
     override fun eventToResults(event: Observable<GetHelpEvent>): Observable<out GetHelpResult> {
         val stateChanges = event.ofType(GetHelpEvent.ScreenLoad::class.java).map {

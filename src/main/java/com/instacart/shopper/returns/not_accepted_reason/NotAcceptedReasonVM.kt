@@ -9,7 +9,7 @@ class NotAcceptedReasonVM(
     val batchId: BatchId,
     val transformer: NotAcceptedReasonTransformer,
     val returnsRepo: ReturnsRepo
-) : MviVM<Event, Result, ViewState>(ViewState()) {
+) : MviVM<Event, Result, ViewState, Effect>(ViewState()) {
 
     override fun eventToResults(eventStream: Observable<Event>): Observable<Result> {
         return Observable.mergeArray(

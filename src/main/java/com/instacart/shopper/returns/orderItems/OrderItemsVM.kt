@@ -38,7 +38,7 @@ class OrderItemsVM(
     val returnsRepo: ReturnsRepo,
     val omega: OmegaStateTransitioner,
     val transformer: OrderItemsTransformer
-) : MviVM<ViewState, Result, Event>(ViewState()) {
+) : MviVM<Event, Result, ViewState, Effect>(ViewState()) {
 
     override fun eventToResults(o: Observable<Event>): Observable<Result> {
         // DismissError maps to Error(null), which clears the error in the state; Done becomes an

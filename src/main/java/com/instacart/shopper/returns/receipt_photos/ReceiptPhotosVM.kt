@@ -17,7 +17,7 @@ class ReceiptPhotosVM(
     private val batchId: BatchId,
     private val cacheHelper: CacheHelper,
     private val transformer: ReceiptPhotosTransformer
-) : MviVM<Event, ReceiptPhotosResult, ReceiptPhotosEffect, ViewState>(ViewState()) {
+) : MviVM<Event, ReceiptPhotosResult, ViewState, ReceiptPhotosEffect>(ViewState()) {
 
     override fun eventToResults(events: Observable<Event>): Observable<ReceiptPhotosResult> = Observable.mergeArray<ReceiptPhotosResult>(
         events.ofType(Event.ScreenLoad::class.java).flatMap {

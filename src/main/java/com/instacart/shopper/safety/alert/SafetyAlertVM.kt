@@ -24,8 +24,8 @@ class SafetyAlertVM(
   private val mapTranslator: SafetyAlertMapTranslator,
   private val storeImageLoader: StoreImageLoader,
   private val analyticsApi: AnalyticsApi,
-) : MviVM<SafetyAlertViewState, SafetyAlertEvent, SafetyAlertResult, SafetyAlertEffect>(
-  initialState = SafetyAlertViewState(
+) : MviVM<SafetyAlertEvent, SafetyAlertResult, SafetyAlertViewState, SafetyAlertEffect>(
+  state = SafetyAlertViewState(
     isLoading = false,
     title = "",
     mapComponents = emptyList(),

@@ -15,6 +15,7 @@ import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.core.utils.android.R.string as CoreStringR
 import com.instacart.shopper.ids.compose.text.toAttributedTextSpec
 import com.instacart.shopper.ids.compose.toast.ToastEffectSpec
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -29,8 +30,8 @@ class ComplianceTunnelsAndBridgesVM(
     private val repo: ComplianceTunnelsAndBridgesRepo,
     private val scheduler: Scheduler,
     private val analytics: ComplianceTunnelsAndBridgesAnalyticsImpl,
-) : MviVM<ComplianceTunnelsAndBridgesState, ComplianceTunnelsAndBridgesEvent, ComplianceTunnelsAndBridgesResult>(
-    initState = ComplianceTunnelsAndBridgesState()
+) : MviVM<ComplianceTunnelsAndBridgesEvent, ComplianceTunnelsAndBridgesResult, ComplianceTunnelsAndBridgesState, MviEffect>(
+    state = ComplianceTunnelsAndBridgesState()
 ) {
     override fun updateStateWithResult(
         state: ComplianceTunnelsAndBridgesState,
@@ -261,5 +262,5 @@ class ComplianceTunnelsAndBridgesVM(
      * Uncaught stream errors become an Error result, which shows an error spec with a dismiss
      * action.
      */
-    override fun errorResult(error: Throwable?) = ComplianceTunnelsAndBridgesResult.Error(error)
+    override fun errorResult(error: Throwable) = ComplianceTunnelsAndBridgesResult.Error(error)
 }

@@ -37,8 +37,8 @@ class ReportIncidentVM(
   private val analytics: ReportIncidentAnalyticsImpl,
   private val computationScheduler: Scheduler
 ) :
-  MviVM<ReportIncidentState, ReportIncidentEvent, ReportIncidentResult, ReportIncidentEffect>(
-    initialState = ReportIncidentState()
+  MviVM<ReportIncidentEvent, ReportIncidentResult, ReportIncidentState, ReportIncidentEffect>(
+    state = ReportIncidentState()
   ) {
 
   /**

@@ -14,7 +14,7 @@ import javax.inject.Named
 internal class ReturnsCodeDetailsVM(
     @Named("order_delivery_id") val deliveryId: Long,
     val analyticsApi: AnalyticsApi,
-) : MviVM<ReturnsCodeDetailsState, ReturnsCodeDetailsEvent, ReturnsCodeDetailsResult, ReturnsCodeDetailsEffect>(ReturnsCodeDetailsState()) {
+) : MviVM<ReturnsCodeDetailsEvent, ReturnsCodeDetailsResult, ReturnsCodeDetailsState, ReturnsCodeDetailsEffect>(ReturnsCodeDetailsState()) {
 
     /**
      * Tracking runs inside map, so it fires once per event for each subscriber of the merged

@@ -3,7 +3,7 @@ package com.instacart.shopper.returns.code.intro
 import com.instacart.shopper.mvi.MviResult
 import com.telvaren.mvi.ISLce
 
-internal sealed class ReturnsCodeIntroResult : MviResult() {
+sealed class ReturnsCodeIntroResult : MviResult() {
     data class ScreenLoad(val returnsCodeData: ISLce<ReturnsCodeData>) : ReturnsCodeIntroResult()
 
     /**

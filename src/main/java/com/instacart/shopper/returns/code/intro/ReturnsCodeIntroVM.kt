@@ -12,13 +12,13 @@ import io.reactivex.rxjava3.core.Observable
 class ReturnsCodeIntroVM(
     val returnCodesService: ReturnCodesServiceImpl,
     val analyticsApi: AnalyticsApi
-) : MviVM<ReturnsCodeIntroState, ReturnsCodeIntroEvent, ReturnsCodeIntroEffect>(
+) : MviVM<ReturnsCodeIntroEvent, ReturnsCodeIntroResult, ReturnsCodeIntroState, ReturnsCodeIntroEffect>(
     initialState = ReturnsCodeIntroState()
 ) {
 
-    override fun errorResult(e: Throwable): MviResult = ReturnsCodeIntroResult.Error(e)
+    override fun errorResult(e: Throwable): ReturnsCodeIntroResult = ReturnsCodeIntroResult.Error(e)
 
-    override fun eventToResults(events: Observable<out ReturnsCodeIntroEvent>): Observable<out MviResult> {
+    override fun eventToResults(events: Observable<ReturnsCodeIntroEvent>): Observable<out ReturnsCodeIntroResult> {
         // switchMap drops an in-flight fetch when a newer ScreenLoad arrives, so only the latest
         // warehouse's codes reach state.
         return Observable.mergeArray(
@@ -54,7 +54,7 @@ class ReturnsCodeIntroVM(
         )
     }
 
-    override fun resultsToEffects(results: Observable<out MviResult>): Observable<out ReturnsCodeIntroEffect> {
+    override fun resultsToEffects(results: Observable<ReturnsCodeIntroResult>): Observable<out ReturnsCodeIntroEffect> {
         // concatMap keeps effects in the same order as their results. Non-Effect results produce
         // nothing.
         return results.concatMap { result ->
@@ -72,7 +72,7 @@ class ReturnsCodeIntroVM(
      */
     override fun updateStateWithResult(
         oldState: ReturnsCodeIntroState,
-        result: MviResult
+        result: ReturnsCodeIntroResult
     ): ReturnsCodeIntroState = when (result) {
         is ReturnsCodeIntroResult.ScreenLoad -> when (val returnCodesLce = result.returnsCodeData) {
             is ISLce.Loading -> oldState.copy(isLoading = true)

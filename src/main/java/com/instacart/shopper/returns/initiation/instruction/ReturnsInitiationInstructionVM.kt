@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Observable
 class ReturnsInitiationInstructionVM(
     val transformer: ReturnsInitiationInstructionTransformerImpl,
     val omega: OmegaStateTransitioner
-): MviVM<State, Event, Result, Effect>(State()) {
+): MviVM<Event, Result, State, Effect>(State()) {
 
     override fun eventToResults(events: Observable<Event>): Observable<Result> {
         return Observable.mergeArray(

@@ -19,8 +19,8 @@ import io.reactivex.rxjava3.kotlin.ofType
 class ReturnsInitiationItemListVM(
     val transformer: ReturnsInitiationItemListTransformerImpl,
     val omega: OmegaStateTransitioner,
-) : MviVM<Event, State, Result, Effect>(
-    initialState = State()
+) : MviVM<Event, Result, State, Effect>(
+    state = State()
 ) {
 
     /**

@@ -42,7 +42,7 @@ internal class ReceiptCameraVm(
     private val eventScheduler: Scheduler,
     config: ReceiptCameraRoute.OcrCameraConfig,
 ) : MviVM<ReceiptCameraEvent, ReceiptCameraResult, ReceiptCameraState, ReceiptCameraEffect>(
-    initialState = ReceiptCameraState()
+    state = ReceiptCameraState()
 ) {
     /**
      * Seeded with the route config, so each LoadScreenEvent gets the current config at once.

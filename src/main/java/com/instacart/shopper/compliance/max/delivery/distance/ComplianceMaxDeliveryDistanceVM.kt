@@ -10,6 +10,7 @@ import com.instacart.shopper.core.utils.android.R as CoreR
 import com.instacart.shopper.ext.toEmpty
 import com.instacart.shopper.ids.compose.toast.ToastEffectSpec
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -23,8 +24,8 @@ class ComplianceMaxDeliveryDistanceVM(
     private val scheduler: Scheduler,
     private val stepperStateRepo: StepperStateRepo,
     private val analytics: ComplianceMaxDeliveryDistanceAnalyticsImpl
-) : MviVM<ComplianceMaxDeliveryDistanceState, ComplianceMaxDeliveryDistanceEvent, ComplianceMaxDeliveryDistanceResult>(
-    initialState = ComplianceMaxDeliveryDistanceState()
+) : MviVM<ComplianceMaxDeliveryDistanceEvent, ComplianceMaxDeliveryDistanceResult, ComplianceMaxDeliveryDistanceState, MviEffect>(
+    state = ComplianceMaxDeliveryDistanceState()
 ) {
     override fun eventToResults(
         events: Observable<ComplianceMaxDeliveryDistanceEvent>
@@ -82,7 +83,7 @@ class ComplianceMaxDeliveryDistanceVM(
     /**
      * Errors that escape the event streams are shown through the same errorSpec as a failed load.
      */
-    override fun errorResult(throwable: Throwable?): MviResult = ComplianceMaxDeliveryDistanceResult.Error(throwable)
+    override fun errorResult(throwable: Throwable): ComplianceMaxDeliveryDistanceResult = ComplianceMaxDeliveryDistanceResult.Error(throwable)
 
     override fun updateStateWithResult(oldState: ComplianceMaxDeliveryDistanceState, result: ComplianceMaxDeliveryDistanceResult) =
         when (result) {
