@@ -11,7 +11,7 @@ internal class EvidenceUploadVM(
     private val endpoint: EvidenceUploadEndpoint,
     @Named("evidence_upload_id") private val id: String,
     @Named("evidence_upload_type") private val type: String
-): MviVM<Event, Result, State, Action>(State()) {
+): MviVM<Event, Result, State, Effect>(State()) {
 
     override fun eventToResults(events: Observable<Event>): Observable<out Result> {
         // switchMap disposes any upload still running when a new event arrives, so only the latest
