@@ -79,9 +79,9 @@ class TrainingStatusVM(
                                     val locked = step.status?.locked ?: false
                                     translator.buildSectionCard(
                                         step,
-                                        isCheckBoxActive = !disabled,
-                                        isCheckBoxDisable = disabled,
-                                        isCardLocked = locked
+                                        allowClicks = !disabled,
+                                        showAsIfDisabled = disabled,
+                                        locked = locked
                                     )
                                 }
                             )
@@ -94,9 +94,9 @@ class TrainingStatusVM(
                                         val locked = step.status?.locked ?: false
                                         translator.buildSectionCard(
                                             step,
-                                            isCheckBoxActive = true,
-                                            isCheckBoxDisable = false,
-                                            isCardLocked = locked
+                                            allowClicks = true,
+                                            showAsIfDisabled = false,
+                                            locked = locked
                                         )
                                     }
                                 )
@@ -108,9 +108,9 @@ class TrainingStatusVM(
                                     it.second.completedSteps!!.map { step ->
                                         translator.buildSectionCard(
                                             step,
-                                            isCheckBoxActive = it.first.trainingStatusType == TrainingStatusType.SAFETY,
-                                            isCheckBoxDisable = it.first.trainingStatusType != TrainingStatusType.SAFETY,
-                                            isCardLocked = false
+                                            allowClicks = it.first.trainingStatusType == TrainingStatusType.SAFETY,
+                                            showAsIfDisabled = it.first.trainingStatusType != TrainingStatusType.SAFETY,
+                                            locked = false
                                         )
                                     }
                                 )
