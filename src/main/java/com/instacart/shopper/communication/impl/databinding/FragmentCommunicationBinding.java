@@ -2,9 +2,9 @@ package com.instacart.shopper.communication.impl.databinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import com.instacart.shopper.communication.impl.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -45,38 +45,36 @@ public final class FragmentCommunicationBinding implements ViewBinding {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentCommunicationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static FragmentCommunicationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_communication, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+    public static FragmentCommunicationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
-    return bind(root);
-  }
 
-  @NonNull
-  public static FragmentCommunicationBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.communication_chats;
-      RecyclerView communicationChats = ViewBindings.findChildViewById(rootView, id);
-      if (communicationChats == null) {
-        break missingId;
-      }
-      id = R.id.communication_swiperefreshlayout;
-      SwipeRefreshLayout communicationSwiperefreshlayout = ViewBindings.findChildViewById(rootView, id);
-      if (communicationSwiperefreshlayout == null) {
-        break missingId;
-      }
-      return new FragmentCommunicationBinding((LinearLayout) rootView, communicationChats, communicationSwiperefreshlayout);
+    public static FragmentCommunicationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_communication, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static FragmentCommunicationBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.communication_chats;
+            RecyclerView communicationChats = ViewBindings.findChildViewById(rootView, id);
+            if (communicationChats == null) {
+                break missingId;
+            }
+            id = R.id.communication_swiperefreshlayout;
+            SwipeRefreshLayout communicationSwiperefreshlayout = ViewBindings.findChildViewById(rootView, id);
+            if (communicationSwiperefreshlayout == null) {
+                break missingId;
+            }
+            return new FragmentCommunicationBinding((LinearLayout) rootView, communicationChats, communicationSwiperefreshlayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }
