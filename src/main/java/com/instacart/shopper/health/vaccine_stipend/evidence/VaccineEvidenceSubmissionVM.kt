@@ -116,7 +116,7 @@ class VaccineEvidenceSubmissionVM @AssistedInject constructor(
                     .map<ISLce<VaccineEvidenceSubmissionResult>> { Content(it) }
                     .onErrorReturn { Error(null, it) }
                 // Loading is emitted first so isProcessing turns true before any upload starts.
-                Observable.concatArray(
+                Observable.concatArray<ISLce<VaccineEvidenceSubmissionResult>>(
                     Observable.just(Loading(VaccineEvidenceSubmissionResult.ProcessingAction())),
                     submission
                 )
