@@ -1,8 +1,9 @@
 package com.instacart.shopper.returns
 
+import instacart.fulfillment.public_apis.shopper_order_items.v1.GetShopperOrderItemsSummaryResponse
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromPublisher
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate
 import java.io.EOFException
 
 interface ReturnsRepo {
@@ -17,7 +18,7 @@ interface ReturnsRepo {
     fun uploadReturnReceipts(id: Long, paths: List<String>): Completable
     @Throws(EOFException::class)
     fun uploadSignature(id: Long, name: String, type: String, path: String): Completable
-    fun submitNotAcceptedReason(id: Long, reason: String, notes: String?): Completable
-    fun getShopperOrderItemsSummary(batchId: Long, items: List<*>): SingleCreate<*>
+    fun submitNotAcceptedReason(batchId: Long, associateName: String, notAcceptedReason: String): Completable
+    fun getShopperOrderItemsSummary(batchId: Long, shopperOrderItemIds: List<Long>): Single<GetShopperOrderItemsSummaryResponse>
 
 }

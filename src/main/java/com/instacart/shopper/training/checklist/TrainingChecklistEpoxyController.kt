@@ -30,7 +30,7 @@ class TrainingChecklistEpoxyController internal constructor(
             }
 
             error != null -> {
-                ErrorEpoxyModel(14, error).apply {
+                ErrorEpoxyModel(error).apply {
                     id("error_state")
                     // Retry sends LoadScreenEvent back through the same relay that drives the
                     // screen.

@@ -19,7 +19,7 @@ class TrainingStatusController internal constructor(
       add(model)
 
     } else if (state.error != null) {
-      val model = ErrorEpoxyModel(14, state.error)
+      val model = ErrorEpoxyModel(state.error)
       model.id("error_state")
       // Retry re-sends the initial load event.
       model.retryClicks = {
