@@ -27,7 +27,7 @@ internal class ReturnsInitiationStateRpcRequester(
             val response = GetScreenDetailsRequest(
                 batch_id = metaReturnInitiation.batchId(),
                 order_delivery_id = metaReturnInitiation.orderDeliveryId(),
-                work_unit_ids = metaReturnInitiation.workUnitIds ?: emptyList(),
+                ordered_work_unit_ids = metaReturnInitiation.workUnitIds ?: emptyList(),
             )
             returnInitiationScreenDetailsServiceApi.GetScreenDetails(
                 response

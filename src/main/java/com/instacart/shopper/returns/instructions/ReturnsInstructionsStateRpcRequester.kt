@@ -23,7 +23,7 @@ class ReturnsInstructionsStateRpcRequester(
     override val adapter: ProtoAdapter<GetScreenDetailsResponse> =
         GetScreenDetailsResponse.ADAPTER
 
-    override fun isEnabled(): Boolean = true
+    override val isEnabled: Boolean = true
 
     override fun getStateRpcResponse(meta: OmegaMeta): Single<GetScreenDetailsResponse> {
         // Nothing runs until subscription; the service call then executes on ioDispatcher.
@@ -34,7 +34,7 @@ class ReturnsInstructionsStateRpcRequester(
             // Null work unit ids are sent as an empty list, so the request never carries null.
             val request = GetScreenDetailsRequest(
                 batch_id = meta.batchId(),
-                work_unit_ids = meta.workUnitIds ?: emptyList()
+                ordered_work_unit_ids = meta.workUnitIds ?: emptyList()
             )
             // The whole block, cast included, reruns on each retry, since rxSingle starts a fresh
             // coroutine per subscription.
