@@ -10,9 +10,9 @@ class ReturnsInstructionsRouletteImpl(
    * Return whether the server provides the returns instructions.
    */
   fun serverProvidesInstructions(): Boolean {
-    // The toggle takes no input and yields a Boolean; each call asks the client again, with
+    // The toggle yields a Boolean; each call asks the client again, with
     // nothing cached here.
-    val toggle = FeatureToggle<Unit, Boolean>("mp_shopper_delivery_use_server_driven_instructions")
+    val toggle = FeatureToggle("mp_shopper_delivery_use_server_driven_instructions")
     return client.evaluate(toggle)
   }
 }

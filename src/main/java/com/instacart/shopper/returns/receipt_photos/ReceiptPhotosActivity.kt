@@ -54,8 +54,8 @@ class ReceiptPhotosActivity : BaseActivity<ReceiptPhotosComponent.Parent>() {
   override fun lifecycleObserver(): LifecycleObserver = object : DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {
       setContent {
-        // ViewState(0) is rendered until the first state arrives.
-        val state = vm.viewState.subscribeAsState(ViewState(0))
+        // An empty ViewState is rendered until the first state arrives.
+        val state = vm.viewState.subscribeAsState(ViewState())
         ReceiptPhotosScaffold(state.value.uiState)
       }
 
