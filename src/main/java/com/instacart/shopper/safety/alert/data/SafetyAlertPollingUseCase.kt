@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Supplier
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSupplier
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.rx3.rxSingle
 
 class SafetyAlertPollingUseCase(
   val service: SafetyIncidentsServiceApi,
@@ -14,6 +15,16 @@ class SafetyAlertPollingUseCase(
   val ioDispatcher: CoroutineDispatcher,
   val appLifecycle: AppLifecycle
 ) {
+  /**
+   * Fetches the latest incidents (retrying as getLatestIncidentsWithRetry does) and stores them;
+   * a failure clears the stored incidents instead.
+   */
+  fun getLatestIncidents(): Single<CacheResult> {
+    return rxSingle(ioDispatcher) { getLatestIncidentsWithRetry() }
+        .flatMap(IncidentsResponseMapper(this))
+        .onErrorResumeNext(ClearIncidentsOnError(this))
+  }
+
   /**
    * Logs the reason at info level, or at debug when none is given. Terminated is emitted only
    * after deleteAll completes on db.scheduler, so a failed delete surfaces as an error instead of

@@ -28,11 +28,8 @@ class SafetyIncidentClearWorker(context: Context, params: WorkerParameters) :
         }
   }
 
-  /**
-   * instance must implement Parent; any other type throws ClassCastException here.
-   */
-  override fun inject(bundle: Bundle?, instance: Any) {
-    (instance as Parent).inject(this)
+  override fun inject(bundle: Bundle?, instance: Parent) {
+    instance.inject(this)
   }
 
   interface Parent {

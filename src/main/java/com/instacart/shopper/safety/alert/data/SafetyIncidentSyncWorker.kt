@@ -24,7 +24,7 @@ internal class SafetyIncidentSyncWorker(
   override fun workSingle(): Single<Result> {
     // In the background nothing is fetched. A fixed Poll(30) just reschedules the next sync in 30
     // seconds.
-    val result = if (!pollingUseCase.appLifecycle.isForegroundSync) {
+    val result = if (!pollingUseCase.appLifecycle.isForegroundSync()) {
       // Poll after waiting in background; do not directly sync via rest data.
       Single.just<CacheResult>(CacheResult.Poll(30L))
     } else {
@@ -74,11 +74,8 @@ internal class SafetyIncidentSyncWorker(
         }
   }
 
-  /**
-   * instance must implement Parent; any other type throws ClassCastException here.
-   */
-  override fun inject(bundle: Bundle?, instance: Any) {
-    (instance as Parent).inject(this)
+  override fun inject(bundle: Bundle?, instance: Parent) {
+    instance.inject(this)
   }
 
   interface Parent {
