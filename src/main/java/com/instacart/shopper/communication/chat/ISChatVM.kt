@@ -55,7 +55,7 @@ class ISChatVM(
     val ioScheduler: Scheduler,
     val chatTransformer: ChatTransformer,
     val fileHelper: FileHelperImpl
-) : ISMviVM<ISChatViewState>(ISChatViewState.EMPTY) {
+) : ISMviVM<ChatEvent, ChatResult, ISChatViewState, ChatEffect>(ISChatViewState.EMPTY) {
 
     /**
      * Each event type gets its own pipeline. switchMap drops the work from an earlier event of
@@ -64,7 +64,7 @@ class ISChatVM(
      * none is dropped. With delayErrors false, an error from any inner stream reaches the merge at
      * once.
      */
-    override fun eventToResults(shared: Observable<ISUiEvent>): Observable<ISLce<ChatResult>> {
+    override fun eventToResults(shared: Observable<ChatEvent>): Observable<ISLce<ChatResult>> {
         // TranslationTextClicked switches to ioScheduler before its flatMap, so the translation
         // mapper runs there and not on the thread that emitted the click.
         return Observable.mergeArray(
@@ -303,7 +303,7 @@ class ISChatVM(
      * concatMap handles each result's effects fully before the next, so effects keep the order of
      * the results. Content and errors take separate paths.
      */
-    override fun resultsToEffects(result: Observable<ISLce<ChatResult>>): Observable<ISUiEffect> {
+    override fun resultsToEffects(result: Observable<ISLce<ChatResult>>): Observable<ChatEffect> {
         return Observable.mergeArray(
             result.ofType<ISLce.Content<ChatResult>>()
                 .concatMap(ResultsToEffects()),
