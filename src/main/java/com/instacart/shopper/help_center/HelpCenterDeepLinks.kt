@@ -54,9 +54,9 @@ object HelpCenterDeepLinks {
         val screen = safeGet(extras, key = "screen") { arg -> arg }
         val grouping = extras.getString("grouping")
 
-        ISHelpCenterData(screen = screen, grouping = grouping ?: screen)
+        ISHelpCenterData(screenName = screen, grouping = grouping ?: screen)
     } catch (e: IllegalArgumentException) {
-        ISHelpCenterData(screen = "general", grouping = "general")
+        ISHelpCenterData(screenName = "general", grouping = "general")
     }
 
     private fun extractSource(extras: Bundle): ISHelpArticleSource {

@@ -7,7 +7,7 @@ import com.instacart.shopper.shopper.help_center.ISHelpCenterData
 internal abstract class InternalHelpRoute(
   name: String,
   params: List<Pair<String, Any?>>,
-) : Route(name = "help", path = name, params = params) {
+) : Route(path = "help", subPath = name, queryParams = params.map { (key, value) -> key to (value?.toString() ?: "") }) {
 
   data class Link(
     val data: ISHelpCenterData,
