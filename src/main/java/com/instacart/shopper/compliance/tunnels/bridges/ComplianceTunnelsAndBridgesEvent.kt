@@ -12,7 +12,7 @@ sealed class ComplianceTunnelsAndBridgesEvent: MviEvent() {
         val navigation: Navigation,
     ) : ComplianceTunnelsAndBridgesEvent()
     data class RoutePreferenceChanged(
-        val routePreferences: LinkedHashMap<*, *>,
+        val routePreferences: LinkedHashMap<String, Boolean>,
         val isRetry: Boolean,
     ) : ComplianceTunnelsAndBridgesEvent()
 }

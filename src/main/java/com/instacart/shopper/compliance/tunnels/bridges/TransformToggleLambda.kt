@@ -4,6 +4,6 @@ internal class TransformToggleLambda(private val events: (ComplianceTunnelsAndBr
     override fun invoke(id: String, check: Boolean) {
         // Works on a copy, so currentRoutePreferences itself is never changed; put overwrites any
         // existing entry for id.
-        events(ComplianceTunnelsAndBridgesEvent.RoutePreferenceChanged(repoModel.currentRoutePreferences.toMutableMap().apply { put(id, check) }, false))
+        events(ComplianceTunnelsAndBridgesEvent.RoutePreferenceChanged(LinkedHashMap(repoModel.currentRoutePreferences).apply { put(id, check) }, false))
     }
 }

@@ -15,7 +15,7 @@ internal suspend fun ComplianceMaxDeliveryDistanceProtoImpl.save(
             // roundToInt rounds ties up (12.5 becomes 13), NaN throws, and a null value sends
             // null.
             UpdateComplianceMaxDeliveryDistancePreferenceRequest(
-                max_distance_miles = stepperState.value?.roundToInt(),
+                max_distance_value = stepperState.value?.roundToInt(),
             )
         } else {
             UpdateComplianceMaxDeliveryDistancePreferenceRequest(
