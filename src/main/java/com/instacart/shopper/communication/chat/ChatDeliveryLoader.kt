@@ -31,7 +31,7 @@ class ChatDeliveryLoader(
             Observable.just(ChatResult.ISOrderInfoResult(delivery, batchRank, message))
         } else {
             // No delivery known, so look up the batch rank from the communication response using the topic id
-            vm.communicationRepo.getCommunicationSavingLocally(onPageError = null)
+            vm.communicationRepo.getCommunicationSavingLocally(topicId = null)
                 .flatMap(ChatBatchRankMapper(vm), false)
         }
     }

@@ -35,7 +35,7 @@ class ChatMessagesMapper(private val vm: ISChatVM) :
           ChatResult.ISConnectionStateResult(
             customer,
             null,
-            customStatusMessage = customStatus,
+            translationFooterText = customStatus,
             isTranslationEnabled = hasTranslationBanner,
           ),
         ),

@@ -15,7 +15,7 @@ object ImageUrlClickMapper : Function<Any, Any> {
         return ISLce.Content(
             ChatResult.Effect(
                 effect = ChatEffect.Navigate(
-                    dest = ViewerActivityRoute(
+                    route = ViewerActivityRoute(
                         result.imageUrl,
                         null
                     )

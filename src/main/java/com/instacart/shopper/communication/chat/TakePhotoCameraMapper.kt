@@ -18,9 +18,9 @@ class TakePhotoCameraMapper(
             ChatResult.Effect(
                 ChatEffect.NavigateCameraRoute(
                     CameraRoute(
-                        titleText = vm.resources.getString(R.string.text_take_photo),
-                        filePath = file.absolutePath,
-                        confirmButtonText = vm.resources.getString(R.string.button_send)
+                        title = vm.resources.getString(R.string.text_take_photo),
+                        directoryPath = file.absolutePath,
+                        submit = vm.resources.getString(R.string.button_send)
                     )
                 )
             )
