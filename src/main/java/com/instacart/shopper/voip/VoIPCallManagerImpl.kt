@@ -51,7 +51,7 @@ class VoIPCallManagerImpl(
      * Starts as Connecting so every subscriber gets a state at once, even before any call exists.
      */
     val currentCallStateRelay = BehaviorRelay.createDefault<VoIPCallManager.CallState>(
-        VoIPCallManager.CallState.Connecting()
+        VoIPCallManager.CallState.Connecting
     )
 
     /**
@@ -67,7 +67,7 @@ class VoIPCallManagerImpl(
      * incoming notification gives way to the ongoing one without ringing.
      */
     fun setActiveCall(call: Call) {
-        currentCallStateRelay.accept(VoIPCallManager.CallState.Connecting())
+        currentCallStateRelay.accept(VoIPCallManager.CallState.Connecting)
 
         currentCall?.disconnect()
         currentCall = call
@@ -272,11 +272,11 @@ class VoIPCallManagerImpl(
         }
 
         override fun onReconnecting(call: Call, callException: CallException) {
-            setCallState(VoIPCallManager.CallState.Connecting())
+            setCallState(VoIPCallManager.CallState.Connecting)
         }
 
         override fun onRinging(call: Call) {
-            setCallState(VoIPCallManager.CallState.Connecting())
+            setCallState(VoIPCallManager.CallState.Connecting)
         }
     }
 

@@ -44,8 +44,8 @@ internal class EmergencyServicesApiImpl(
     private val contactRequests: PublishRelay<Unit> = PublishRelay.create()
     private val cancelRequest: PublishRelay<Unit> = PublishRelay.create()
 
-    private val contactStatus: BehaviorRelay<ContactStatus> = BehaviorRelay.createDefault(ContactStatus.Idle())
-    private val cancelStatus: BehaviorRelay<ContactStatus> = BehaviorRelay.createDefault(ContactStatus.Idle())
+    private val contactStatus: BehaviorRelay<ContactStatus> = BehaviorRelay.createDefault(ContactStatus.Idle)
+    private val cancelStatus: BehaviorRelay<ContactStatus> = BehaviorRelay.createDefault(ContactStatus.Idle)
 
     private val disposable = CompositeDisposable()
 
@@ -164,7 +164,7 @@ internal class EmergencyServicesApiImpl(
                 .let {
                     // Pending is emitted before the network call starts, so observers see it right
                     // away and further taps are skipped while the call runs.
-                    val loading = Observable.wrap(Observable.just<ContactStatus>(ContactStatus.Pending()))
+                    val loading = Observable.wrap(Observable.just<ContactStatus>(ContactStatus.Pending))
                     Observable.concat(loading, it.toObservable())
                 }
                 .onErrorReturn { ContactStatus.Error(exception = it) }
@@ -197,7 +197,7 @@ internal class EmergencyServicesApiImpl(
                     }
                 }
                 .let {
-                    val loading = Observable.wrap(Observable.just<ContactStatus>(ContactStatus.Pending()))
+                    val loading = Observable.wrap(Observable.just<ContactStatus>(ContactStatus.Pending))
                     Observable.concat(loading, it.toObservable())
                 }
                 .onErrorReturn { ContactStatus.Error(exception = it) }
@@ -224,7 +224,7 @@ internal class EmergencyServicesApiImpl(
                     .subscribeBy(
                         onError = logger::e,
                         onSuccess = {
-                            impl.contactStatus.accept(ContactStatus.Idle())
+                            impl.contactStatus.accept(ContactStatus.Idle)
                         },
                     )
         }
@@ -251,7 +251,7 @@ internal class EmergencyServicesApiImpl(
                     .subscribeBy(
                         onError = logger::e,
                         onSuccess = {
-                            impl.cancelStatus.accept(ContactStatus.Idle())
+                            impl.cancelStatus.accept(ContactStatus.Idle)
                         },
                     )
         }
