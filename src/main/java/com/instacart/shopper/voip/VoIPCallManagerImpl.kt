@@ -257,7 +257,7 @@ class VoIPCallManagerImpl(
         }
 
         override fun onConnected(call: Call) {
-            setCallState(VoIPCallManager.CallState.Connected())
+            setCallState(VoIPCallManager.CallState.Connected)
         }
 
         override fun onDisconnected(
@@ -268,7 +268,7 @@ class VoIPCallManagerImpl(
         }
 
         override fun onReconnected(call: Call) {
-            setCallState(VoIPCallManager.CallState.Connected())
+            setCallState(VoIPCallManager.CallState.Connected)
         }
 
         override fun onReconnecting(call: Call, callException: CallException) {
