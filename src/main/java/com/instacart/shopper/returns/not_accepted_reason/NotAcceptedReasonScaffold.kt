@@ -19,7 +19,7 @@ import com.instacart.shopper.ids.compose.edge.to.edge.EdgeToEdgeSpec
 import com.instacart.shopper.ids.compose.toolbar.ShopperTopNavigationBase
 import com.instacart.shopper.returns.impl.R
 
-import io.ktor.utils.io.nestedScroll
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 @Composable
 internal fun NotAcceptedReasonScaffold(state: UIState) {

@@ -26,7 +26,7 @@ import com.instacart.shopper.ids.compose.toolbar.ShopperTopNavigationBase
 import com.instacart.shopper.report.incident.models.ReportIncidentEvent
 import com.instacart.shopper.report.incident.models.SubmittableForm
 import com.instacart.shopper.report.incident.models.SummaryScreen
-import io.ktor.utils.io.nestedScroll
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 @Composable
 internal fun SummaryScreen(

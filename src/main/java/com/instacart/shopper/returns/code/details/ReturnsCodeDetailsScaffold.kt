@@ -40,7 +40,7 @@ import com.instacart.shopper.returns.code.impl.R
 import com.instacart.shopper.ids.shopper.R as IdsR
 import com.instacart.shopper.scan.barcode.BarcodeImage
 import com.instacart.shopper.scan.barcode.BarcodeImageSpec
-import io.ktor.utils.io.nestedScroll
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 /**
  * Renders the returns code details: an item carousel, then optional QR and PIN sections driven

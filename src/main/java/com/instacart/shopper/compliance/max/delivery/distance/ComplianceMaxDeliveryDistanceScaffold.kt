@@ -26,7 +26,7 @@ import com.instacart.shopper.ids.compose.toolbar.ShopperTopNavigationBase
 import com.instacart.shopper.ids.compose.toolbar.toActions
 import com.instacart.shopper.ids.compose.edge.to.edge.EdgeToEdgeSpec
 import com.instacart.shopper.toolbar.compose.TopNavViewState
-import io.ktor.utils.io.nestedScroll
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 @Composable
 fun ComplianceMaxDeliveryDistanceScaffold(
