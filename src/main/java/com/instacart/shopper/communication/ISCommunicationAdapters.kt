@@ -142,7 +142,7 @@ class ISCommunicationAdapters {
                             // The comparisons below only match within the same calendar year. A
                             // message from the previous year, even a day ago, falls through to the
                             // full date.
-                            timeString = date.getTimeString(context)
+                            timeString = getTimeString(date, context)
                         } else if (messageDateCalendar[Calendar.YEAR] == todayCalendar[Calendar.YEAR] && messageDateCalendar[Calendar.DAY_OF_YEAR] == todayCalendar[Calendar.DAY_OF_YEAR] + 1) {
                             timeString = context.getString(R.string.text_yesterday)
                         } else if (messageDateCalendar[Calendar.YEAR] == todayCalendar[Calendar.YEAR] && messageDateCalendar[Calendar.DAY_OF_YEAR] < todayCalendar[Calendar.DAY_OF_YEAR] + 7) {

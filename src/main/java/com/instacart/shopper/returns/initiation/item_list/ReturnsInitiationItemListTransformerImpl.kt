@@ -38,7 +38,7 @@ internal class ReturnsInitiationItemListTransformerImpl(
         val verificationStep =
             isLastInstruction && deliveryVerification != null
 
-        val itemInstructionTitle = currentInstruction.title?.toPlainString()?.toTextSpec()
+        val itemInstructionTitle = currentInstruction.title?.let { toPlainString(it) }?.toTextSpec()
 
         val instructionsSpec = ContentRowSpec {
             leading {
