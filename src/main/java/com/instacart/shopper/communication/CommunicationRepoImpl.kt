@@ -120,7 +120,7 @@ class CommunicationRepoImpl(
             }
 
     override fun getCommunicationSavingLocally(topicId: Long?): Observable<Communication> =
-        communicationEndpoint.getCommunications(topicId).filter { it.data != null || demoModeApi.isDemoMode() }.map { resultData ->
+        communicationEndpoint.getCommunications(topicId).filter { it.data != null || demoModeApi.isDemoMode }.map { resultData ->
             val inbox =
                 resultData.data?.let { rawCommunication ->
                     rawCommunication.inbox.map { rawInboxMessage ->

@@ -212,7 +212,7 @@ class VoIPCallManagerImpl(
                 if (exception != null) {
                     // IO errors are logged at DEBUG and all others at ERROR.
                     logger().log(
-                        if (exception.isIOError) Logger.Level.DEBUG else Logger.Level.ERROR,
+                        if (exception.isIOError()) Logger.Level.DEBUG else Logger.Level.ERROR,
                         exception,
                         null
                     )
@@ -340,7 +340,7 @@ class VoIPCallManagerImpl(
 
         override fun onCancelledCallInvite(invite: CancelledCallInvite, error: CallException?) {
             error?.also {
-                val level = if (it.isIOError) Logger.Level.DEBUG else Logger.Level.ERROR
+                val level = if (it.isIOError()) Logger.Level.DEBUG else Logger.Level.ERROR
                 logger().log(level, it, "Incoming call failed.")
             }
             // Reuses the decline path to clear the invite, the notification and the ringing.

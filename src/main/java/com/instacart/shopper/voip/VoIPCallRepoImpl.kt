@@ -139,7 +139,7 @@ class VoIPCallRepoImpl(
                                         // repeats the FCM token request and the token check, up to
                                         // 3 attempts.
                                         logger.log(
-                                            if (error.isIOError) Logger.Level.DEBUG else Logger.Level.ERROR,
+                                            if (error.isIOError()) Logger.Level.DEBUG else Logger.Level.ERROR,
                                             error,
                                             "Failed to register Twilio."
                                         )
@@ -278,7 +278,7 @@ class VoIPCallRepoImpl(
                                 fcmToken: String
                             ) {
                                 logger.log(
-                                    if (error.isIOError) Logger.Level.DEBUG else Logger.Level.ERROR,
+                                    if (error.isIOError()) Logger.Level.DEBUG else Logger.Level.ERROR,
                                      error,
                                     "Failed to unregister Twilio."
                                 )

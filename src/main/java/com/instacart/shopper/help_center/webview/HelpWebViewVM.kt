@@ -161,7 +161,7 @@ class HelpWebViewVM(
                       )
                       // Wifi-only partner-pick drivers get a VoIP call, and the requested phone
                       // number is ignored.
-                      if (driver.isWifiOnly && driver.isPartnerPick) {
+                      if (driver.isWifiOnly && driver.isPartnerPick()) {
                         val properties = mapOf<String, Any>()
                         analytics.analyticsApi.track(
                             AnalyticsEvent(

@@ -54,7 +54,7 @@ fun ChatCarousalTemplate(
                             .padding(horizontal = 20.dp)
                             .height(57.dp)
                             .background(
-                                ColorSpec.SystemGrayscale00.value,
+                                ColorSpec.SystemGrayscale00.value(),
                                 shape = RectangleShape
                             ),
                         contentAlignment = Alignment.Center
@@ -63,7 +63,7 @@ fun ChatCarousalTemplate(
                         Text(
                             text = chat.title,
                             style = TextStyleSpec.BodyRegular,
-                            color = ColorSpec.BrandPrimaryRegular.value,
+                            color = ColorSpec.BrandPrimaryRegular.value(),
                             maxLines = 1
                         )
                     }

@@ -157,7 +157,7 @@ class ReportIncidentTransformer(
             // Keeps only satisfied items, across every section with this id.
             return form.sections.filter { it.id == sectionId }
                 .flatMap { it.items }
-                .filter { it.isSatisfied() }
+                .filter { it.isSatisfied }
         }
 
         @JvmStatic

@@ -58,7 +58,7 @@ internal class ReceiptCameraSlotRendererImpl @Inject constructor(
                             size = IconSize.Medium,
                             contentDescription = ResourceText(R.string.ocr_camera_unavailable),
                             modifier = Modifier,
-                            color = ColorSpec.SystemDetrimentalRegular.value
+                            color = ColorSpec.SystemDetrimentalRegular.value()
                         )
                         // softWrap = false keeps the message on one line beside the icon instead
                         // of wrapping under it.

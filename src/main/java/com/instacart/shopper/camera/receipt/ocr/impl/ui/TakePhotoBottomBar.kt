@@ -123,8 +123,8 @@ fun PrimaryCameraButton(onClick: () -> Unit, enabled: Boolean = true, content: @
     val rippleIndication = ripple()
     // Both shades switch with enabled, so the disabled look comes only from these colours. Layout
     // and size stay the same.
-    val darkColor = (if (enabled) BUTTON_DARK_COLOR_ENABLED else BUTTON_DARK_COLOR_DISABLED).value
-    val lightColor = (if (enabled) BUTTON_LIGHT_COLOR_ENABLED else BUTTON_LIGHT_COLOR_DISABLED).value
+    val darkColor = (if (enabled) BUTTON_DARK_COLOR_ENABLED else BUTTON_DARK_COLOR_DISABLED).value()
+    val lightColor = (if (enabled) BUTTON_LIGHT_COLOR_ENABLED else BUTTON_LIGHT_COLOR_DISABLED).value()
     val vibrator = rememberVibrator()
     // Resolved here because stringResource is composable and cannot be called inside the semantics
     // block.
