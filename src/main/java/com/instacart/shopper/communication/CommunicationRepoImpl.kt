@@ -348,7 +348,7 @@ class CommunicationRepoImpl(
             return Completable.complete()
         }
 
-        if (message.isNullOrBlank() && !isValidFile(imagePath)) {
+        if (message.isNullOrBlank() && !imagePath.isValidFile()) {
             val team = Codeowner_sharedshopper_communicationimpl.CODEOWNER
             val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
             logger.w("chat send message called with invalid file $imagePath as well as message")

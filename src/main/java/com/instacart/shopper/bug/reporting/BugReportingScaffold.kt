@@ -49,7 +49,7 @@ fun BugReportingScaffold(
             }
             // The alert is drawn only when content is present, after the list.
             topNavViewState.alertSpec?.let { alertSpec ->
-                Alert(alertSpec, null)
+                Alert(alertSpec)
             }
         }
     }

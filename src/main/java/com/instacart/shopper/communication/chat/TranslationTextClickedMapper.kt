@@ -12,7 +12,7 @@ class TranslationTextClickedMapper(
 ) : Function<ChatEvent.TranslationTextClicked, Observable<ISLce<ChatResult>>> {
     override fun apply(event: ChatEvent.TranslationTextClicked): Observable<ISLce<ChatResult>> {
         // Derived from the clicked spec's current state.
-        val newState = nextStateOnClick(event.spec.state)
+        val newState = event.spec.state.nextStateOnClick()
 
         // A previously failed translation is retried; a new failure marks the text as failed again
         val effect: Observable<ISLce<ChatResult>> = if (event.spec.state == TranslatedTextSpec.State.FAILED) {

@@ -109,7 +109,7 @@ class ContextualCommsVM(
                         // plus a trailing space. For the name "Ana", typing "An" or "Ana " keeps
                         // them shown, "Ana h" hides them, and an empty message also keeps them
                         // shown.
-                        Observable.just(Result.TextChangeResult(("${displayName(it.orderItem.orderItem)} ").startsWith(event.message)))
+                        Observable.just(Result.TextChangeResult(("${it.orderItem.orderItem.displayName()} ").startsWith(event.message)))
                     } else {
                         Observable.empty()
                     }
@@ -149,7 +149,7 @@ class ContextualCommsVM(
         event: Event.LoadScreenEvent,
         delivery: ISOrderDelivery
     ): Observable<Result.LoadScreenResult> {
-        val personalizedName = displayName(event.orderItem)
+        val personalizedName = event.orderItem.displayName()
         // Templates are built in the delivery's communication language when enabled
         val contextRes = if (inStoreRoulette.hasQuebecEnabled()) {
             // Falls back to "en" when the delivery's communication locale cannot be resolved.
@@ -190,7 +190,7 @@ class ContextualCommsVM(
                         // changes are compared against, so a fresh screen opens with templates
                         // visible.
                         val newDraftMessage = if (draftMessage.isEmpty()) {
-                            "${displayName(event.orderItem)} "
+                            "${event.orderItem.displayName()} "
                         } else {
                             draftMessage
                         }

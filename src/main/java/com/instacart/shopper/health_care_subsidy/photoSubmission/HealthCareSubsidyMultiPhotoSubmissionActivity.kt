@@ -327,10 +327,10 @@ class HealthCareSubsidyMultiPhotoSubmissionActivity :
 
         binding.healthCareMultiPhotoClose.apply {
             setOnClickListener { finish() }
-            windowInsetsPadding(1, this)
+            windowInsetsPadding(1)
         }
 
-        windowInsetsPadding(2, binding.healthCareMultiPhotoCameraButton)
+        binding.healthCareMultiPhotoCameraButton.windowInsetsPadding(2)
     }
 
     override fun onDestroy() {

@@ -118,7 +118,7 @@ private fun MidToolbarContent(title: TextSpec, batchRank: Int?) {
         // from the title.
         if (batchRank != null) {
             IdentifierIcon(
-                identifierIconsId(batchRank),
+                batchRank.identifierIconsId(),
                 IconSize.Large,
                 modifier = Modifier.padding(end = Keyline)
             )

@@ -67,6 +67,6 @@ internal fun ReturnsCodeIntroScaffold(
         }
 
         // The alert appears only while errorSpec is non-null.
-        state.errorSpec?.let { Alert(it, null) }
+        state.errorSpec?.let { Alert(it) }
     }
 }

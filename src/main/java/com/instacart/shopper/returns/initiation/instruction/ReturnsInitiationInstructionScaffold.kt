@@ -92,7 +92,7 @@ fun ReturnsInitiationInstructionScaffold(
         // The alert sits outside the content null check, so it still shows while content is null,
         // such as during loading or an error. It is declared after the list, so it draws above it.
         topNavViewState.alertSpec?.let {
-            Alert(it, null)
+            Alert(it)
         }
     }
 }

@@ -91,7 +91,7 @@ fun ReturnsInitiationItemListScaffold(
 
     // The alert is drawn whether or not content is present.
     topNavViewState.alertSpec?.let {
-      Alert(it, null)
+      Alert(it)
     }
   }
 }

@@ -56,7 +56,7 @@ internal class SafetyIncidentDataApi(
                 incidentSubtitle = event.pinTitle,
                 timeDifferenceText = timeText,
                 distanceText = distance,
-                latLng = toLocation(event.location),
+                latLng = event.location.toLocation(),
                 shopperLocation = location
             )
           }

@@ -60,7 +60,7 @@ class StoreImageLoader(
                 .allowHardware(false)
                 .transformations(
                     CircleCropTransformation(),
-                    SurroundCircleTransformation(borderWidth, 2, 0),
+                    SurroundCircleTransformation(borderWidth),
                     ShadowTransformation(0f, 2f, 8, 0x29000000),
                 )
                 .target(

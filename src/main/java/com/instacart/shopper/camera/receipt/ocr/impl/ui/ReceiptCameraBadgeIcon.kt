@@ -14,7 +14,7 @@ internal fun ReceiptCameraBadgeIcon(
     // val.
     if (viewState.badge != null) {
         IdentifierIcon(
-            identifierIconsId(viewState.badge.id),
+            viewState.badge.id.identifierIconsId(),
             IconSize.Large,
             null
         )
