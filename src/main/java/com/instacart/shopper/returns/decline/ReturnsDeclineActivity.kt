@@ -80,7 +80,7 @@ class ReturnsDeclineActivity : BaseActivity<ReturnsDeclineComponent.Parent>() {
             // Sent last, after rendering and the effect subscription are set up.
             vm.processInput(ReturnsDeclineEvent.ScreenLoad(case = declineCase))
         },
-        null
+        {}
     )
 
     private companion object {

@@ -84,6 +84,6 @@ internal class OrderItemsActivity : BaseActivity<OrderItemsComponent.Parent>(), 
             // Sent only after the effect subscription exists, so effects it triggers have a
             // listener.
             vm.processInput(Event.ScreenLoad())
-        }, null)
+        }, {})
     }
 }

@@ -67,7 +67,7 @@ class ReturnsSignatureActivity : BaseActivity<ReturnsSignatureComponent.Parent>(
       .subscribe(this::onEffect, this::onError)
 
     vm.processInput(Event.ScreenLoad())
-  }, null)
+  }, {})
 
   private fun onEffect(effect: Effect) {
     when (effect) {

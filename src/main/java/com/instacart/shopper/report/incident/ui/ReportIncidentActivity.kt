@@ -80,5 +80,5 @@ class ReportIncidentActivity : BaseActivity<ReportIncidentComponent.Parent>(), T
         // The first load is requested only after the content and the effect subscription are set
         // up.
         vm.processInput(ReportIncidentEvent.LoadScreenEvent(false))
-    }, null)
+    }, {})
 }

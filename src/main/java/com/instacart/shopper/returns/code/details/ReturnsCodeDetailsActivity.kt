@@ -82,5 +82,5 @@ internal class ReturnsCodeDetailsActivity : BaseActivity<ReturnsCodeDetailsCompo
                 )
             )
         )
-    }, null)
+    }, {})
 }

@@ -138,7 +138,7 @@ class ReturnsInitiationInstructionActivity : BaseActivity<ReturnsInitiationInstr
                     )
                 )
             },
-            null
+            {}
         )
     }
 }

@@ -69,6 +69,6 @@ class ComplianceMaxDeliveryDistanceActivity : BaseActivity<ComplianceMaxDelivery
 
         // Sent once per onCreate, after the content is registered.
         vm.processInput(ComplianceMaxDeliveryDistanceEvent.ScreenLoad)
-    }, null)
+    }, {})
 
 }
