@@ -37,6 +37,6 @@ interface ISCommunicationEndpoint {
     fun sendChatMessage(@PartMap args: MutableMap<String, RequestBody>, @Part image: MultipartBody.Part): Single<ISResultData<ISRawSentChatMessage?>>
 
     @PUT("/messages/{id}.json")
-    fun markMessageRead(@Path("id") messageId: Long): Completable?
+    fun markMessageRead(@Path("id") messageId: Long): Completable
 
 }
