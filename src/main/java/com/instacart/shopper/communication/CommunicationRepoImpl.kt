@@ -104,10 +104,10 @@ class CommunicationRepoImpl(
                             timestamp = message.timestamp ?: Date(),
                             readAt = message.readAt,
                             source = message.source,
-                            isFromCurrentShopper = message.fromCurrentShopper,
-                            senderName = customer?.firstName ?: customer?.nameWithLastInitial ?: "",
-                            senderAvatarUrl = customer?.avatarUrl ?: "",
-                            senderInitials = customer?.description ?: "",
+                            fromCurrentShopper = message.fromCurrentShopper,
+                            customerName = customer?.firstName ?: customer?.nameWithLastInitial ?: "",
+                            customerAvatarUrl = customer?.avatarUrl ?: "",
+                            customerDescription = customer?.description ?: "",
                             sender = message.sender,
                         )
                     }
@@ -148,7 +148,7 @@ class CommunicationRepoImpl(
                                     senderInitials = it.senderInitials,
                                     senderName = it.senderName,
                                     unreadCount = it.unreadCount,
-                                    lastMessage = lastMessage?.body ?: "",
+                                    lastMessageBody = lastMessage?.body ?: "",
                                     lastMessageTimestamp = lastMessage?.createdAt,
                                     sectionTitle = rawConversationSection.title,
                                 )
