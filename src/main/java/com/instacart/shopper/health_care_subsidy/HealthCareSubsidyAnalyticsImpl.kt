@@ -18,7 +18,7 @@ class HealthCareSubsidyAnalyticsImpl(
     val mapped = resolvedProps.mapKeys { it.key.name }
     // For example, action "submit" is sent as "healthcare_subsidy.submit" with action cta_tapped.
     analyticsApi.track(AnalyticsEvent("healthcare_subsidy.$eventName",
-      eventAction = "cta_tapped",
+      action = "cta_tapped",
       properties = mapped))
   }
 
