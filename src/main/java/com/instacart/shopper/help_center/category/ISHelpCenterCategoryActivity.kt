@@ -202,7 +202,7 @@ class ISHelpCenterCategoryActivity : BaseActivity<HelpCategoryComponent.Parent>(
         helpCenterLogger().e(e, "Unexpected error on Help Center Category screen")
     }
 
-    override fun screenEvent(traceId: String?): AnalyticsEvent {
+    override fun screenEvent(traceId: String): AnalyticsEvent {
         return helpCenterEvent("category", traceId) {
             mapOf(
                 Prop("screen") to data.screenName,

@@ -212,7 +212,7 @@ class ISHelpCenterSearchActivity : BaseActivity<HelpSearchComponent.Parent>(), T
             .addTo(disposable)
     }
 
-    override fun screenEvent(eventName: String?): AnalyticsEvent {
+    override fun screenEvent(eventName: String): AnalyticsEvent {
         return helpCenterEvent("search", eventName) {
             mapOf(Prop("screen") to data.screenName)
         }

@@ -194,7 +194,7 @@ class TrainingChecklistActivity : BaseActivity<TrainingChecklistComponent.Parent
         .addTo(disposable)
   }
 
-  override fun screenEvent(screenViewType: String?): AnalyticsEvent {
+  override fun screenEvent(screenViewType: String): AnalyticsEvent {
     return trainingEvent(type = "dashboard", sectionType = type, options = options.asAnalyticsProp(), context = screenViewType)
   }
 

@@ -138,6 +138,6 @@ class VaccineHubActivity :
         }
     }
 
-    override fun screenEvent(eventName: String?): AnalyticsEvent =
+    override fun screenEvent(eventName: String): AnalyticsEvent =
         AnalyticsEvent("health.vaccine_stipend.hub", eventName)
 }

@@ -34,7 +34,7 @@ class ReportIncidentActivity : BaseActivity<ReportIncidentComponent.Parent>(), T
     lateinit var reportIncidentVMFactory: ISViewModelFactory<ReportIncidentVM>
     val vm: ReportIncidentVM by ViewModelDelegate(ReportIncidentVM::class.java, { reportIncidentVMFactory }, false)
 
-    override fun screenEvent(launchSource: String?): AnalyticsEvent {
+    override fun screenEvent(launchSource: String): AnalyticsEvent {
         // Fails when injection has not run yet
         analytics
         return AnalyticsEvent("support.report_incident", launchSource)

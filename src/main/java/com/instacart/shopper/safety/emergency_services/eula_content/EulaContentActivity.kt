@@ -125,7 +125,7 @@ class EulaContentActivity : BaseActivity<EulaContentComponentParent>(), Trackabl
         logger.w(error)
     }
 
-    override fun screenEvent(event: String?): AnalyticsEvent = shopperSafetyEvent("emergency_eula_terms", event) {
+    override fun screenEvent(event: String): AnalyticsEvent = shopperSafetyEvent("emergency_eula_terms", event) {
         mapOf(
             Prop.VENDOR to vendor,
         )
