@@ -86,7 +86,7 @@ class ISHelpCenterScreenActivity: BaseActivity<HelpScreenComponent.Parent>(), Tr
     @Inject
     internal lateinit var data: ISHelpCenterData
 
-    override fun inject(savedInstanceState: Bundle?, component: Any) {
+    override fun inject(savedInstanceState: Bundle?, component: HelpScreenComponent.Parent) {
         val factory = (component as HelpScreenComponent.Parent).helpScreenComponent()
         // The activity cannot be built without a parcelable "help_center_data" extra. If it is
         // absent, requireNotNull throws IllegalArgumentException before injection runs.

@@ -32,7 +32,7 @@ class ReturnsDeclineActivity : BaseActivity<ReturnsDeclineComponent.Parent>() {
         LifecycleDisposable(this@ReturnsDeclineActivity, Lifecycle.Event.ON_DESTROY, this)
     }
 
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parent: ReturnsDeclineComponent.Parent) {
         val factory = (parent as ReturnsDeclineComponent.Parent)
             .returnsDeclineComponentFactory()
         // The batch id may arrive either as a Long or as a numeric String

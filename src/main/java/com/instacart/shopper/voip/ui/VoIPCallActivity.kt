@@ -55,7 +55,7 @@ class VoIPCallActivity : BaseActivity<VoIPComponent>(), Trackable {
     @Inject
     lateinit var wakeLockManager: VoIPCallProximityWakeLockManager
 
-    override fun inject(extras: Bundle?, component: Any) {
+    override fun inject(extras: Bundle?, component: VoIPComponent) {
         (component as VoIPComponent).inject(this)
     }
 

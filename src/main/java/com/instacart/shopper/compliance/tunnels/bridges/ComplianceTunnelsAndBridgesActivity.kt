@@ -44,7 +44,7 @@ class ComplianceTunnelsAndBridgesActivity : BaseActivity<ComplianceTunnelsAndBri
      * A parent that does not implement ComplianceTunnelsAndBridgesComponent.Parent throws
      * ClassCastException here.
      */
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parent: ComplianceTunnelsAndBridgesComponent.Parent) {
         val component = (parent as ComplianceTunnelsAndBridgesComponent.Parent).complianceTunnelsAndBridgesComponentFactory()
         // Builds the screen subcomponent on top of the app component and pulls the dependencies from both.
         val module = ComplianceTunnelsAndBridgesServiceModule()

@@ -72,7 +72,7 @@ class ReturnsInitiationItemListActivity : BaseActivity<ReturnsInitiationItemList
      * Builds the subcomponent from intent extras, so jobId and jobItemId are -1 when they are
      * absent.
      */
-    override fun inject(savedInstanceState: Bundle?, activityComponent: Any) {
+    override fun inject(savedInstanceState: Bundle?, activityComponent: ReturnsInitiationItemListComponent.Parent) {
         (activityComponent as ReturnsInitiationItemListComponent.Parent)
             .returnsInitiationItemListComponentFactory()
             .create(

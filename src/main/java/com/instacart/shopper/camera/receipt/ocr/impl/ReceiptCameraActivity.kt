@@ -67,7 +67,7 @@ internal class ReceiptCameraActivity : BaseActivity<ReceiptCameraComponent.Paren
     LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it)
   }
 
-  override fun inject(savedInstanceState: Bundle?, baseComponent: Any) {
+  override fun inject(savedInstanceState: Bundle?, baseComponent: ReceiptCameraComponent.Parent) {
     val parent = baseComponent as ReceiptCameraComponent.Parent
     val factory = parent.receiptCameraComponent()
     // A missing or non-numeric extra gives -1 here and in batchId, and both values reach analytics
