@@ -97,9 +97,9 @@ class VoIPCallActivity : BaseActivity<VoIPComponent>(), Trackable {
                     { error -> logger.e(error) },
                 )
 
-            binding.voipMuteButton.setOnClickListener { viewModel.processInput(ToggleMute()) }
-            binding.voipSpeakerButton.setOnClickListener { viewModel.processInput(ToggleSpeaker()) }
-            binding.voipEndCallButton.setOnClickListener { viewModel.processInput(EndCall()) }
+            binding.voipMuteButton.setOnClickListener { viewModel.processInput(ToggleMute) }
+            binding.voipSpeakerButton.setOnClickListener { viewModel.processInput(ToggleSpeaker) }
+            binding.voipEndCallButton.setOnClickListener { viewModel.processInput(EndCall) }
 
             setSupportActionBar(binding.voipToolbar)
             supportActionBar?.title = ""
@@ -178,7 +178,7 @@ class VoIPCallActivity : BaseActivity<VoIPComponent>(), Trackable {
 
         // Accepting a pending invite takes precedence over the start-call extras.
         if (intent.getBooleanExtra("accept_pending_call_invite", false)) {
-            viewModel.processInput(AcceptCallInvite())
+            viewModel.processInput(AcceptCallInvite)
             return@registerForActivityResult
         }
 
@@ -200,14 +200,14 @@ class VoIPCallActivity : BaseActivity<VoIPComponent>(), Trackable {
                 ),
             )
         } else {
-            viewModel.processInput(ObserveCallState())
+            viewModel.processInput(ObserveCallState)
         }
     }
 
     override fun screenEvent(screenName: String): AnalyticsEvent =
         AnalyticsEvent(
-            ename = "shopper.voice_call",
-            screen = screenName
+            event = "shopper.voice_call",
+            action = screenName
         )
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

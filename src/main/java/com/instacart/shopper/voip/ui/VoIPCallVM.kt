@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.kotlin.ofType
 class VoIPCallVM(
   private val callManager: VoIPCallManagerImpl,
   private val callRepo: VoIPCallRepo,
-) : MviVM<VoIPState, VoIPEvent, VoIPResult, VoIPEffect>(
+) : MviVM<VoIPEvent, VoIPResult, VoIPState, VoIPEffect>(
   {
     VoIPState(
       isMuteEnabled = callManager.isCurrentCallMuted,
@@ -46,13 +46,13 @@ class VoIPCallVM(
 
         // State observation starts even when no invite was pending; this branch emits no result of
         // its own.
-        processInput(ObserveCallState())
+        processInput(ObserveCallState)
         Observable.empty()
       },
       events.ofType<StartNewCall>().switchMap { event ->
         val results = callRepo.startCall(event.orderDeliveryId, event.target).doOnComplete {
           // Observation starts only after startCall completes; on error it never starts.
-          processInput(ObserveCallState())
+          processInput(ObserveCallState)
         }.toObservable<VoIPResult>()
         // Use the code owner's logger when one is registered, otherwise the default one
         val team: Team? = Codeowner_sharedshopper_voipimpl.CODEOWNER
@@ -62,7 +62,7 @@ class VoIPCallVM(
           .onErrorReturn {
             // Any failure to start the call closes the screen.
             EffectResult(
-              CloseActivity()
+              CloseActivity
             )
           }
       },
@@ -70,7 +70,7 @@ class VoIPCallVM(
         // Disconnected closes the screen; any other state shows loading only while Connecting.
         callManager.currentCallStateRelay.map { state ->
           if (state is VoIPCallManager.CallState.Disconnected) {
-            EffectResult(CloseActivity())
+            EffectResult(CloseActivity)
           } else {
             UpdateState {
               copy(isLoading = state is VoIPCallManager.CallState.Connecting)
@@ -117,8 +117,8 @@ class VoIPCallVM(
   }
 
   // Only UpdateState changes state; EffectResult leaves it untouched.
-  override fun VoIPState.updateStateWithResult(result: VoIPResult): VoIPState {
-    return when (result) {
+  override fun updateStateWithResult(state: VoIPState, result: VoIPResult): VoIPState = with(state) {
+    when (result) {
       is UpdateState -> result.update(this)
       else -> this
     }
