@@ -67,8 +67,8 @@ internal class ReturnsCodeDetailsVM(
     /**
      * ScreenLoad replaces all details and ends loading; any other result keeps the current state.
      */
-    override fun ReturnsCodeDetailsState.updateStateWithResult(result: ReturnsCodeDetailsResult): ReturnsCodeDetailsState {
-        return when (result) {
+    override fun updateStateWithResult(state: ReturnsCodeDetailsState, result: ReturnsCodeDetailsResult): ReturnsCodeDetailsState = with(state) {
+        when (result) {
             is ReturnsCodeDetailsResult.ScreenLoad -> copy(details = result.details, isLoading = false)
             else -> this
         }
