@@ -104,10 +104,10 @@ class CommunicationRepoImpl(
                             timestamp = message.timestamp ?: Date(),
                             readAt = message.readAt,
                             source = message.source,
-                            isFromCurrentShopper = message.fromCurrentShopper,
-                            senderName = customer?.firstName ?: customer?.nameWithLastInitial ?: "",
-                            senderAvatarUrl = customer?.avatarUrl ?: "",
-                            senderInitials = customer?.description ?: "",
+                            fromCurrentShopper = message.fromCurrentShopper,
+                            customerName = customer?.firstName ?: customer?.nameWithLastInitial ?: "",
+                            customerAvatarUrl = customer?.avatarUrl ?: "",
+                            customerDescription = customer?.description ?: "",
                             sender = message.sender,
                         )
                     }
@@ -120,7 +120,7 @@ class CommunicationRepoImpl(
             }
 
     override fun getCommunicationSavingLocally(topicId: Long?): Observable<Communication> =
-        communicationEndpoint.getCommunications(topicId).filter { it.data != null || demoModeApi.isDemoMode() }.map { resultData ->
+        communicationEndpoint.getCommunications(topicId).filter { it.data != null || demoModeApi.isDemoMode }.map { resultData ->
             val inbox =
                 resultData.data?.let { rawCommunication ->
                     rawCommunication.inbox.map { rawInboxMessage ->
@@ -148,7 +148,7 @@ class CommunicationRepoImpl(
                                     senderInitials = it.senderInitials,
                                     senderName = it.senderName,
                                     unreadCount = it.unreadCount,
-                                    lastMessage = lastMessage?.body ?: "",
+                                    lastMessageBody = lastMessage?.body ?: "",
                                     lastMessageTimestamp = lastMessage?.createdAt,
                                     sectionTitle = rawConversationSection.title,
                                 )
@@ -348,7 +348,7 @@ class CommunicationRepoImpl(
             return Completable.complete()
         }
 
-        if (message.isNullOrBlank() && !isValidFile(imagePath)) {
+        if (message.isNullOrBlank() && !imagePath.isValidFile()) {
             val team = Codeowner_sharedshopper_communicationimpl.CODEOWNER
             val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
             logger.w("chat send message called with invalid file $imagePath as well as message")

@@ -51,7 +51,7 @@ class VoIPCallManagerImpl(
      * Starts as Connecting so every subscriber gets a state at once, even before any call exists.
      */
     val currentCallStateRelay = BehaviorRelay.createDefault<VoIPCallManager.CallState>(
-        VoIPCallManager.CallState.Connecting()
+        VoIPCallManager.CallState.Connecting
     )
 
     /**
@@ -67,7 +67,7 @@ class VoIPCallManagerImpl(
      * incoming notification gives way to the ongoing one without ringing.
      */
     fun setActiveCall(call: Call) {
-        currentCallStateRelay.accept(VoIPCallManager.CallState.Connecting())
+        currentCallStateRelay.accept(VoIPCallManager.CallState.Connecting)
 
         currentCall?.disconnect()
         currentCall = call
@@ -212,7 +212,7 @@ class VoIPCallManagerImpl(
                 if (exception != null) {
                     // IO errors are logged at DEBUG and all others at ERROR.
                     logger().log(
-                        if (exception.isIOError) Logger.Level.DEBUG else Logger.Level.ERROR,
+                        if (exception.isIOError()) Logger.Level.DEBUG else Logger.Level.ERROR,
                         exception,
                         null
                     )
@@ -257,7 +257,7 @@ class VoIPCallManagerImpl(
         }
 
         override fun onConnected(call: Call) {
-            setCallState(VoIPCallManager.CallState.Connected())
+            setCallState(VoIPCallManager.CallState.Connected)
         }
 
         override fun onDisconnected(
@@ -268,15 +268,15 @@ class VoIPCallManagerImpl(
         }
 
         override fun onReconnected(call: Call) {
-            setCallState(VoIPCallManager.CallState.Connected())
+            setCallState(VoIPCallManager.CallState.Connected)
         }
 
         override fun onReconnecting(call: Call, callException: CallException) {
-            setCallState(VoIPCallManager.CallState.Connecting())
+            setCallState(VoIPCallManager.CallState.Connecting)
         }
 
         override fun onRinging(call: Call) {
-            setCallState(VoIPCallManager.CallState.Connecting())
+            setCallState(VoIPCallManager.CallState.Connecting)
         }
     }
 
@@ -340,7 +340,7 @@ class VoIPCallManagerImpl(
 
         override fun onCancelledCallInvite(invite: CancelledCallInvite, error: CallException?) {
             error?.also {
-                val level = if (it.isIOError) Logger.Level.DEBUG else Logger.Level.ERROR
+                val level = if (it.isIOError()) Logger.Level.DEBUG else Logger.Level.ERROR
                 logger().log(level, it, "Incoming call failed.")
             }
             // Reuses the decline path to clear the invite, the notification and the ringing.

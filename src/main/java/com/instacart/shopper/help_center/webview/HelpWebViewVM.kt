@@ -41,7 +41,7 @@ class HelpWebViewVM(
     val rouletteApi: ISDiskLogRouletteImpl,
     val pushBubbleRenderer: DefaultPushBubbleRenderer,
     val chatBubbleSpecFactory: HelpChatBubbleSpecFactory
-) : MviVM<HelpWebViewState, HelpWebViewEvent, HelpWebViewResult, HelpWebViewEffect>(HelpWebViewState()) {
+) : MviVM<HelpWebViewEvent, HelpWebViewResult, HelpWebViewState, HelpWebViewEffect>(HelpWebViewState()) {
 
   override fun eventToResults(
       events: Observable<HelpWebViewEvent>
@@ -161,7 +161,7 @@ class HelpWebViewVM(
                       )
                       // Wifi-only partner-pick drivers get a VoIP call, and the requested phone
                       // number is ignored.
-                      if (driver.isWifiOnly && driver.isPartnerPick) {
+                      if (driver.isWifiOnly && driver.isPartnerPick()) {
                         val properties = mapOf<String, Any>()
                         analytics.analyticsApi.track(
                             AnalyticsEvent(

@@ -32,7 +32,7 @@ class ReturnsDeclineActivity : BaseActivity<ReturnsDeclineComponent.Parent>() {
         LifecycleDisposable(this@ReturnsDeclineActivity, Lifecycle.Event.ON_DESTROY, this)
     }
 
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parent: ReturnsDeclineComponent.Parent) {
         val factory = (parent as ReturnsDeclineComponent.Parent)
             .returnsDeclineComponentFactory()
         // The batch id may arrive either as a Long or as a numeric String
@@ -80,7 +80,7 @@ class ReturnsDeclineActivity : BaseActivity<ReturnsDeclineComponent.Parent>() {
             // Sent last, after rendering and the effect subscription are set up.
             vm.processInput(ReturnsDeclineEvent.ScreenLoad(case = declineCase))
         },
-        null
+        {}
     )
 
     private companion object {

@@ -24,8 +24,8 @@ class SafetyAlertVM(
   private val mapTranslator: SafetyAlertMapTranslator,
   private val storeImageLoader: StoreImageLoader,
   private val analyticsApi: AnalyticsApi,
-) : MviVM<SafetyAlertViewState, SafetyAlertEvent, SafetyAlertResult, SafetyAlertEffect>(
-  initialState = SafetyAlertViewState(
+) : MviVM<SafetyAlertEvent, SafetyAlertResult, SafetyAlertViewState, SafetyAlertEffect>(
+  state = SafetyAlertViewState(
     isLoading = false,
     title = "",
     mapComponents = emptyList(),
@@ -196,7 +196,7 @@ class SafetyAlertVM(
     )
   }
 
-  override fun resultsToEffects(count: ObservableRefCount<SafetyAlertResult>): Observable<SafetyAlertEffect> {
+  override fun resultsToEffects(count: Observable<SafetyAlertResult>): Observable<SafetyAlertEffect> {
     // concatMap keeps effects in result order. A NoContent alert's close sends CloseScreen back in
     // as an event.
     return count.concatMap {

@@ -156,11 +156,11 @@ class VaccineEvidenceSubmissionActivity : BaseActivity<VaccineStipendParent>(), 
         val logger = teamLogger()
         // PublishRelay keeps no history, so any event accepted before this subscription is lost.
         // Errors are logged and not rethrown.
-        disposable += eventsRelay.subscribe({ viewModel.processEvent(it) }, { logger.w(it) })
+        disposable += eventsRelay.subscribe({ viewModel.processInput(it) }, { logger.w(it) })
 
         disposable += viewModel.viewState
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ state -> binding.evidenceProgress.isVisible = state.isLoading }, { logger.w(it) })
+            .subscribe({ state -> binding.evidenceProgress.isVisible = state.isProcessing }, { logger.w(it) })
 
         // Effects are handled on the main thread because they show sheets, touch the camera and
         // call finish.

@@ -34,7 +34,7 @@ class ReportIncidentActivity : BaseActivity<ReportIncidentComponent.Parent>(), T
     lateinit var reportIncidentVMFactory: ISViewModelFactory<ReportIncidentVM>
     val vm: ReportIncidentVM by ViewModelDelegate(ReportIncidentVM::class.java, { reportIncidentVMFactory }, false)
 
-    override fun screenEvent(launchSource: String?): AnalyticsEvent {
+    override fun screenEvent(launchSource: String): AnalyticsEvent {
         // Fails when injection has not run yet
         analytics
         return AnalyticsEvent("support.report_incident", launchSource)
@@ -80,5 +80,5 @@ class ReportIncidentActivity : BaseActivity<ReportIncidentComponent.Parent>(), T
         // The first load is requested only after the content and the effect subscription are set
         // up.
         vm.processInput(ReportIncidentEvent.LoadScreenEvent(false))
-    }, null)
+    }, {})
 }
