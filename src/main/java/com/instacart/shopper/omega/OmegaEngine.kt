@@ -9,13 +9,13 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 interface OmegaEngine {
-    fun reload(key: String, source: String): Single<OmegaState<*>?>
-    fun currentState(key: String): Single<OmegaState<*>?>
+    fun reload(userId: String, machineId: String?): Single<OmegaSnapshot>
+    fun currentState(machineId: String): Single<OmegaSnapshot>
     /**
      * Unlike the keyed overload, this one promises a non-null state.
      */
-    fun currentState(): Single<OmegaState<*>>
-    fun observeState(key: String): Observable<OmegaState<*>>
+    fun currentState(): Single<OmegaSnapshot>
+    fun observeState(machineId: String): Observable<OmegaSnapshot>
     fun move(
         type: MoveType,
         screen: Screen,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.instacart.shopper.omega.state.meta.OmegaMeta
 
-internal class OmegaTarget(
+class OmegaTarget(
     val stateId: String,
     val meta: OmegaMeta,
     val type: OmegaState.Type,
@@ -15,7 +15,7 @@ internal class OmegaTarget(
     /**
      * Throws NullPointerException if state.meta is null.
      */
-    constructor(state: OmegaState<*>, e: OmegaException) : this(
+    constructor(state: OmegaState<*>, e: OmegaException?) : this(
         state.id, state.meta!!, state.type, state.screen, e
     )
 

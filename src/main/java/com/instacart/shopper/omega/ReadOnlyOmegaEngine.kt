@@ -1,15 +1,22 @@
 package com.instacart.shopper.omega
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDefer
-import io.reactivex.rxjava3.internal.operators.single.SingleDefer
+import com.instacart.shopper.common.ISOptional
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Read-only view of engine state; nothing here moves the machine.
  */
 interface ReadOnlyOmegaEngine {
-    fun currentState(): SingleDefer<OmegaState<*>>
+    fun currentState(): Single<OmegaSnapshot>
 
-    val snapshot: OmegaSnapshot
+    fun getSnapshot(): OmegaSnapshot?
 
-    fun observeState(stateId: String): ObservableDefer<OmegaState<*>>
+    fun observeState(machineId: String): Observable<OmegaSnapshot>
+
+    /**
+     * The current target of the machine while it is on the given batch, and an empty optional
+     * while it is not (or no machine is loaded).
+     */
+    fun results(batchId: Long): Observable<ISOptional<OmegaTarget>>
 }
