@@ -1,6 +1,6 @@
 package com.instacart.shopper.omega
 
-internal class OmegaEngineException(
+class OmegaEngineException(
     message: String,
     cause: Throwable? = null,
     val transitionContext: TransitionContext? = null

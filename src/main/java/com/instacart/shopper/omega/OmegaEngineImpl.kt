@@ -35,7 +35,7 @@ fun findState(
     return machine.states.firstOrNull { stateId == it.id }
         ?: throw OmegaEngineException(
             "$stateId doesn't exist in OmegaMachine",
-            context = context
+            transitionContext = context
         )
 }
 

@@ -14,6 +14,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithWarehouse
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi reads and writes this state through its generated adapter. The Parcelable code below is
@@ -159,7 +160,7 @@ data class OmegaStateBagAmountEntry(
                             // the parcel.
                             repeat(size) {
                                 val key = MoveType.valueOf(parcel.readString()!!)
-                                val value = parcel.readInt().let { count -> ArrayList<Move>(count).apply { repeat(count) { add(Move.CREATOR.createFromParcel(parcel)) } } }
+                                val value = parcel.readInt().let { count -> ArrayList<Move>(count).apply { repeat(count) { add(parcelableCreator<Move>().createFromParcel(parcel)) } } }
                                 put(key, value)
                             }
                         }

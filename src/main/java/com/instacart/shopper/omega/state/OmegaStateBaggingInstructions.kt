@@ -10,6 +10,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithWarehouse
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStateBaggingInstructions(
@@ -141,7 +142,7 @@ data class OmegaStateBaggingInstructions(
                                 OmegaState.MoveType.valueOf(readString()!!),
                                 mutableListOf<OmegaState.Move>().apply {
                                     repeat(readInt()) {
-                                        add(OmegaState.Move.CREATOR.createFromParcel(parcel))
+                                        add(parcelableCreator<OmegaState.Move>().createFromParcel(parcel))
                                     }
                                 }
                             )

@@ -11,6 +11,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.instacart.shopper.omega.state.meta.WifiSetting
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStateCheckout(
@@ -143,7 +144,7 @@ data class OmegaStateCheckout(
                     warehouseLocationId = if (parcel.readInt() == 0) null else parcel.readLong(),
                     warehouseId = parcel.readLong(),
                     workUnitIds = if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcel.readLong() },
-                    wifiSetting = if (parcel.readInt() == 0) null else WifiSetting.CREATOR.createFromParcel(parcel),
+                    wifiSetting = if (parcel.readInt() == 0) null else parcelableCreator<WifiSetting>().createFromParcel(parcel),
                     selfCheckoutEnabled = parcel.readInt() != 0,
                     codeScanTiming = if (parcel.readInt() == 0) null else CodeScanTiming.valueOf(parcel.readString()!!),
                     paymentMethod = if (parcel.readInt() == 0) null else PaymentMethod.valueOf(parcel.readString()!!),
@@ -203,7 +204,7 @@ data class OmegaStateCheckout(
             val events = LinkedHashMap<OmegaState.MoveType, List<OmegaState.Move>>(eventCount)
             repeat(eventCount) {
                 val moveType = OmegaState.MoveType.valueOf(parcel.readString()!!)
-                events[moveType] = List(parcel.readInt()) { OmegaState.Move.CREATOR.createFromParcel(parcel) }
+                events[moveType] = List(parcel.readInt()) { parcelableCreator<OmegaState.Move>().createFromParcel(parcel) }
             }
             return OmegaStateCheckout(
                 _id = id,

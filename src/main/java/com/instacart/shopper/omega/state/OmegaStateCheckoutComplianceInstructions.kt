@@ -9,6 +9,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStateCheckoutComplianceInstructions(
@@ -138,7 +139,7 @@ data class OmegaStateCheckoutComplianceInstructions(
         val movesSize = dest.readInt()
         val moves = ArrayList<OmegaState.Move>(movesSize)
         for (j in 0 until movesSize) {
-          moves.add(OmegaState.Move.CREATOR.createFromParcel(dest))
+          moves.add(parcelableCreator<OmegaState.Move>().createFromParcel(dest))
         }
         events[moveType] = moves
       }

@@ -8,6 +8,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMeta
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * JSON uses the generated Moshi adapter, while the Parcelable format is written by hand below.
@@ -83,7 +84,7 @@ data class OmegaStateCheckoutIntervention(
                                 OmegaState.MoveType.valueOf(parcel.readString()!!),
                                 mutableListOf<OmegaState.Move>().apply {
                                     repeat(parcel.readInt()) {
-                                        add(OmegaState.Move.CREATOR.createFromParcel(parcel))
+                                        add(parcelableCreator<OmegaState.Move>().createFromParcel(parcel))
                                     }
                                 }
                         )

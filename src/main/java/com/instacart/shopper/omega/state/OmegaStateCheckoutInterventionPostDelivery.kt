@@ -12,6 +12,7 @@ import com.squareup.moshi.JsonClass
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStateCheckoutInterventionPostDelivery(
@@ -106,7 +107,7 @@ data class OmegaStateCheckoutInterventionPostDelivery(
                     val _events_value_tmp: MutableList<OmegaState.Move>? =
                         ArrayList<OmegaState.Move>(_events_value_size)
                     for (_events_value_i in 0 until _events_value_size) {
-                        val _events_value_item: OmegaState.Move? = OmegaState.Move.CREATOR.createFromParcel(source)
+                        val _events_value_item: OmegaState.Move? = parcelableCreator<OmegaState.Move>().createFromParcel(source)
                         _events_value_tmp!!.add(_events_value_item!!)
                     }
                     _events_tmp[_events_key] = _events_value_tmp!!
@@ -174,7 +175,7 @@ data class OmegaStateCheckoutInterventionPostDelivery(
                     val deliveryProgress: DeliveryProgress? = if (source.readInt() == 0) {
                         null
                     } else {
-                        DeliveryProgress.CREATOR.createFromParcel(source)
+                        parcelableCreator<DeliveryProgress>().createFromParcel(source)
                     }
                     val orderDeliveryIdsSize: Int = source.readInt()
                     val orderDeliveryIds: MutableList<Long> = ArrayList<Long>(orderDeliveryIdsSize)

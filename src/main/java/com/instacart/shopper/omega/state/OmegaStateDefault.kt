@@ -11,6 +11,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMeta
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Default implementation of [OmegaState]
@@ -131,7 +132,7 @@ data class OmegaStateDefault(
                 val movesSize = parcel.readInt()
                 val moves = ArrayList<Move>(movesSize)
                 for (x in 0..movesSize - 1) {
-                    val move = Move.CREATOR.createFromParcel(parcel)
+                    val move = parcelableCreator<Move>().createFromParcel(parcel)
                     moves.add(move)
                 }
 

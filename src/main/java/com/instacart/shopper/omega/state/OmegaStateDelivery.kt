@@ -14,6 +14,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithWarehouse
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStateDelivery(
@@ -133,7 +134,7 @@ data class OmegaStateDelivery(
                         batchIds.add(parcel.readLong())
                     }
                     val deliveryProgress =
-                        if (parcel.readInt() == 0) null else DeliveryProgress.CREATOR.createFromParcel(parcel)
+                        if (parcel.readInt() == 0) null else parcelableCreator<DeliveryProgress>().createFromParcel(parcel)
                     val orderDeliveryIdsSize = parcel.readInt()
                     val orderDeliveryIds = ArrayList<Long>(orderDeliveryIdsSize)
                     for (i in 0 until orderDeliveryIdsSize) {
@@ -142,7 +143,7 @@ data class OmegaStateDelivery(
                     val warehousesSize = parcel.readInt()
                     val deliveryWarehousesMap = LinkedHashMap<String, DeliveryWarehouse>(warehousesSize)
                     for (i in 0 until warehousesSize) {
-                        deliveryWarehousesMap[parcel.readString()!!] = DeliveryWarehouse.CREATOR.createFromParcel(parcel)
+                        deliveryWarehousesMap[parcel.readString()!!] = parcelableCreator<DeliveryWarehouse>().createFromParcel(parcel)
                     }
                     val warehouseLocationId = if (parcel.readInt() == 0) null else parcel.readLong()
                     val warehouseId = if (parcel.readInt() == 0) null else parcel.readLong()
@@ -164,7 +165,7 @@ data class OmegaStateDelivery(
                         val detailsSize = parcel.readInt()
                         itemRestrictionDetails = ArrayList(detailsSize)
                         for (i in 0 until detailsSize) {
-                            itemRestrictionDetails.add(ItemRestrictionDetail.CREATOR.createFromParcel(parcel))
+                            itemRestrictionDetails.add(parcelableCreator<ItemRestrictionDetail>().createFromParcel(parcel))
                         }
                     }
                     val allowUnattended = parcel.readInt() != 0
@@ -271,7 +272,7 @@ data class OmegaStateDelivery(
                     val movesSize = parcel.readInt()
                     val moves = ArrayList<OmegaState.Move>(movesSize)
                     for (j in 0 until movesSize) {
-                        moves.add(OmegaState.Move.CREATOR.createFromParcel(parcel))
+                        moves.add(parcelableCreator<OmegaState.Move>().createFromParcel(parcel))
                     }
                     events[moveType] = moves
                 }

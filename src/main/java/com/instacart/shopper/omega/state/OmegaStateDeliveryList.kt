@@ -17,6 +17,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.instacart.shopper.omega.state.meta.OrientationEvent
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The Moshi generated adapter maps the snake_case JSON keys to these properties.
@@ -93,7 +94,7 @@ data class OmegaStateDeliveryList(
                     repeat(parcel.readInt()) {
                         put(
                             requireNotNull(parcel.readString()),
-                            DeliveryProgress.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<DeliveryProgress>().createFromParcel(parcel)
                         )
                     }
                 },
@@ -101,7 +102,7 @@ data class OmegaStateDeliveryList(
                     repeat(parcel.readInt()) {
                         put(
                             requireNotNull(parcel.readString()),
-                            DeliveryWarehouse.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<DeliveryWarehouse>().createFromParcel(parcel)
                         )
                     }
                 },
@@ -110,7 +111,7 @@ data class OmegaStateDeliveryList(
                     else -> mutableListOf<OrientationEvent>().apply {
                         repeat(parcel.readInt()) {
                             add(
-                                OrientationEvent.CREATOR.createFromParcel(parcel)
+                                parcelableCreator<OrientationEvent>().createFromParcel(parcel)
                             )
                         }
                     }
@@ -213,7 +214,7 @@ data class OmegaStateDeliveryList(
                         ),
                         mutableListOf<Move>().apply {
                             repeat(parcel.readInt()) {
-                                add(Move.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<Move>().createFromParcel(parcel))
                             }
                         }
                     )

@@ -8,6 +8,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStateDeliveryOnlyCallStore(
@@ -148,7 +149,7 @@ data class OmegaStateDeliveryOnlyCallStore(
                                 repeat(parcel.readInt()) {
                                     // This must consume exactly what Move.writeToParcel wrote, or
                                     // meta is read from the wrong position.
-                                    add(OmegaState.Move.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<OmegaState.Move>().createFromParcel(parcel))
                                 }
                             }
                         )

@@ -12,6 +12,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel reads in the private constructor must follow the exact order of writeToParcel; a mismatch
@@ -129,7 +130,7 @@ data class OmegaStateFindCustomerCurbside(
             },
             _events = mutableMapOf<MoveType, List<Move>>().apply {
                 repeat(parcel.readInt()) {
-                    put(MoveType.valueOf(parcel.readString()!!), List(parcel.readInt()) { Move.CREATOR.createFromParcel(parcel) })
+                    put(MoveType.valueOf(parcel.readString()!!), List(parcel.readInt()) { parcelableCreator<Move>().createFromParcel(parcel) })
                 }
             },
             _meta = MetaFindCustomerCurbside.CREATOR.createFromParcel(parcel)

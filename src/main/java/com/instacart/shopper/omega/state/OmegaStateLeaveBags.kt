@@ -9,6 +9,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithWarehouse
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStateLeaveBags(
@@ -248,7 +249,7 @@ data class OmegaStateLeaveBags(
             val events = mutableMapOf<OmegaState.MoveType, List<OmegaState.Move>>().apply {
                 repeat(parcel.readInt()) {
                     this[OmegaState.MoveType.valueOf(parcel.readString()!!)] = List(parcel.readInt()) {
-                        OmegaState.Move.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<OmegaState.Move>().createFromParcel(parcel)
                     }
                 }
             }

@@ -16,6 +16,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.instacart.shopper.omega.state.meta.WifiSetting
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStatePicking(
@@ -115,7 +116,7 @@ data class OmegaStatePicking(
                         warehouseLocationId = if(readInt() != 0) { readLong() } else null,
                         warehouseId = readLong(),
                         workUnitIds = if(readInt() != 0) { List(readInt()) { readLong() }} else null,
-                        wifiSetting = if(readInt() != 0) { WifiSetting.CREATOR.createFromParcel(this) } else null,
+                        wifiSetting = if(readInt() != 0) { parcelableCreator<WifiSetting>().createFromParcel(this) } else null,
                         itemRestrictionNote = readString(),
                         pickToLightEnabled = readInt() != 0,
                         pickToLightAutomation = PickToLightAutomation.valueOf(readString()!!),
@@ -186,7 +187,7 @@ data class OmegaStatePicking(
                                 List(readInt()) {
                                     // this@run is the parcel being read, so each Move consumes its
                                     // own bytes in sequence.
-                                    Move.CREATOR.createFromParcel(this@run)
+                                    parcelableCreator<Move>().createFromParcel(this@run)
                                 }
                             )
                         }

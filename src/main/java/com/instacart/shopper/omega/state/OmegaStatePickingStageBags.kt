@@ -2,6 +2,7 @@ package com.instacart.shopper.omega.state
 
 import com.instacart.shopper.omega.OmegaState
 import java.util.LinkedHashMap
+import kotlinx.parcelize.parcelableCreator
 
 @com.squareup.moshi.JsonClass(generateAdapter = true)
 data class OmegaStatePickingStageBags(
@@ -154,7 +155,7 @@ data class OmegaStatePickingStageBags(
           val movesSize = readInt()
           val value: kotlin.collections.List<com.instacart.shopper.omega.OmegaState.Move> = kotlin.collections.ArrayList<com.instacart.shopper.omega.OmegaState.Move>(movesSize).also { moves ->
             repeat(movesSize) {
-              moves.add(OmegaState.Move.CREATOR.createFromParcel(source))
+              moves.add(parcelableCreator<OmegaState.Move>().createFromParcel(source))
             }
           }
           put(key, value)

@@ -14,6 +14,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithWarehouse
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Besides the JSON form, instances travel through Parcel. The fifth argument passed to OmegaState
@@ -181,7 +182,7 @@ data class OmegaStatePickingUpOrderDelivery(
                 val moves: MutableList<OmegaState.Move> = mutableListOf()
 
                 for (y in 0 until moveSize) {
-                    moves.add(Move.CREATOR.createFromParcel(parcel))
+                    moves.add(parcelableCreator<Move>().createFromParcel(parcel))
                 }
                 events[MoveType.valueOf(eventName!!)] = moves
             }

@@ -9,6 +9,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithWarehouse
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStatePrepareBags(
@@ -37,7 +38,7 @@ data class OmegaStatePrepareBags(
                     val moveCount = parcel.readInt()
                     val moves = ArrayList<OmegaState.Move>(moveCount)
                     repeat(moveCount) {
-                        moves.add(OmegaState.Move.CREATOR.createFromParcel(parcel))
+                        moves.add(parcelableCreator<OmegaState.Move>().createFromParcel(parcel))
                     }
                     map[moveType] = moves
                 }

@@ -11,6 +11,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStateReceiptCheck(
@@ -39,7 +40,7 @@ data class OmegaStateReceiptCheck(
                         for (j in 0 until moveCount) {
                             // Each Move reads its own bytes from the shared parcel, so its read
                             // and write must stay symmetric or every later field misreads.
-                            moves.add(OmegaState.Move.CREATOR.createFromParcel(parcel))
+                            moves.add(parcelableCreator<OmegaState.Move>().createFromParcel(parcel))
                         }
                         events[moveType] = moves
                     }

@@ -9,6 +9,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMeta
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStateReconciliationSurvey(
@@ -76,7 +77,7 @@ data class OmegaStateReconciliationSurvey(
                         val key = parcel.readString()!!.let { OmegaState.MoveType.valueOf(it) }
                         val value = mutableListOf<OmegaState.Move>().apply {
                             repeat(parcel.readInt()) {
-                                add(OmegaState.Move.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<OmegaState.Move>().createFromParcel(parcel))
                             }
                         }
                         put(key, value)
@@ -151,7 +152,7 @@ data class OmegaStateReconciliationSurvey(
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        DeliveryProgress.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<DeliveryProgress>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null

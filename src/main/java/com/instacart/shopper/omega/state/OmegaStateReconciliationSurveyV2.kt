@@ -8,6 +8,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMeta
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStateReconciliationSurveyV2(
@@ -545,7 +546,7 @@ data class OmegaStateReconciliationSurveyV2(
                             )
                         }
                     },
-                    (if (parcel.readInt() == 0) null else DeliveryProgress.CREATOR.createFromParcel(parcel)),
+                    (if (parcel.readInt() == 0) null else parcelableCreator<DeliveryProgress>().createFromParcel(parcel)),
                     parcel.readString(),
                     mutableListOf<Issue>().apply {
                         repeat(parcel.readInt()) {
@@ -579,7 +580,7 @@ data class OmegaStateReconciliationSurveyV2(
                                 mutableListOf<OmegaState.Move>().apply {
                                     repeat(parcel.readInt()) {
                                         add(
-                                            OmegaState.Move.CREATOR.createFromParcel(parcel)
+                                            parcelableCreator<OmegaState.Move>().createFromParcel(parcel)
                                         )
                                     }
                                 }

@@ -10,6 +10,7 @@ import com.instacart.shopper.omega.OmegaState.Type
 import com.instacart.shopper.omega.state.meta.OmegaMeta
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is positional: createFromParcel must read the fields in exactly the order
@@ -70,7 +71,7 @@ data class OmegaStateRemoveItems(
                         // The move count is read only after the key, matching the write order. If
                         // a key repeats, associate keeps the last list.
                         moveType to (0 until parcel.readInt()).map { _ ->
-                            Move.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<Move>().createFromParcel(parcel)
                         }
                     },
                     _meta = MetaRemoveItems.CREATOR.createFromParcel(parcel)

@@ -10,6 +10,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithRunnerHandoffs
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(
   generateAdapter = true
@@ -148,7 +149,7 @@ data class OmegaStateRestageOrderDeliveries(
           val movesSize = parcel.readInt()
           val moves = ArrayList<OmegaState.Move>(movesSize)
           for (j in 0 until movesSize) {
-            moves.add(OmegaState.Move.CREATOR.createFromParcel(parcel))
+            moves.add(parcelableCreator<OmegaState.Move>().createFromParcel(parcel))
           }
           events[moveType] = moves
         }

@@ -8,6 +8,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The superclass always receives Screen.ReturnInitiation, whatever _screen holds. _screen is kept
@@ -131,7 +132,7 @@ data class OmegaStateReturnInitiation(
                             val moveCount = source.readInt()
                             val moves = ArrayList<OmegaState.Move>(moveCount)
                             for (moveIndex in 0 until moveCount) {
-                                moves.add(OmegaState.Move.CREATOR.createFromParcel(source))
+                                moves.add(parcelableCreator<OmegaState.Move>().createFromParcel(source))
                             }
                             events[moveType] = moves
                         }

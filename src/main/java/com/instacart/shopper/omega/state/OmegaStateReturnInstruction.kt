@@ -12,6 +12,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi builds this from the JSON keys named below, and Parcelable carries it between Android
@@ -59,7 +60,7 @@ data class OmegaStateReturnInstruction(
                 val moveCount = readInt()
                 val moves = ArrayList<OmegaState.Move>(moveCount)
                 for (moveIndex in 0 until moveCount) {
-                  moves.add(OmegaState.Move.CREATOR.createFromParcel(parcel))
+                  moves.add(parcelableCreator<OmegaState.Move>().createFromParcel(parcel))
                 }
                 map[moveType] = moves
               }

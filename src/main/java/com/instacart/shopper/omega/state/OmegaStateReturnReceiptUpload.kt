@@ -10,6 +10,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithWarehouse
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is id, type, screen flag and name, events, then meta. createFromParcel must read
@@ -116,7 +117,7 @@ data class OmegaStateReturnReceiptUpload(
                 val moveType = OmegaState.MoveType.valueOf(readString()!!)
                 // Each move type is followed by its move count and then the moves themselves,
                 // matching writeToParcel.
-                events[moveType] = List(readInt()) { OmegaState.Move.CREATOR.createFromParcel(parcel) }
+                events[moveType] = List(readInt()) { parcelableCreator<OmegaState.Move>().createFromParcel(parcel) }
             }
             OmegaStateReturnReceiptUpload(
                 id,

@@ -12,6 +12,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStateRunnerDriverNotifyStore(
@@ -126,7 +127,7 @@ data class OmegaStateRunnerDriverNotifyStore(
                 val moves = mutableListOf<Move>()
                 val movesCount = source.readInt()
                 for (j in 0 until movesCount) {
-                    val move = Move.CREATOR.createFromParcel(source)
+                    val move = parcelableCreator<Move>().createFromParcel(source)
                     moves.add(move)
                 }
                 events[moveType] = moves

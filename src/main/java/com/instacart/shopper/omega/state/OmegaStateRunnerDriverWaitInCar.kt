@@ -13,6 +13,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout, in order: id, type name, screen flag and name, events, then meta.
@@ -121,7 +122,7 @@ data class OmegaStateRunnerDriverWaitInCar(
                         `in`.readString()!!,
                         Type.valueOf(`in`.readString()!!),
                         if (`in`.readInt() == 0) null else Screen.valueOf(`in`.readString()!!),
-                        (0 until `in`.readInt()).associate { MoveType.valueOf(`in`.readString()!!) to (0 until `in`.readInt()).map { Move.CREATOR.createFromParcel(`in`) } },
+                        (0 until `in`.readInt()).associate { MoveType.valueOf(`in`.readString()!!) to (0 until `in`.readInt()).map { parcelableCreator<Move>().createFromParcel(`in`) } },
                         MetaRunnerDriverWaitInCar.CREATOR.createFromParcel(`in`))
             }
 

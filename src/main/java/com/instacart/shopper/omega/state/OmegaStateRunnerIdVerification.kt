@@ -8,6 +8,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStateRunnerIdVerification(
@@ -134,7 +135,7 @@ data class OmegaStateRunnerIdVerification(
         val moveType = OmegaState.MoveType.valueOf(parcel.readString()!!)
         val movesCount = parcel.readInt()
         val moves = ArrayList<OmegaState.Move>(movesCount)
-        repeat(movesCount) { moves.add(OmegaState.Move.CREATOR.createFromParcel(parcel)) }
+        repeat(movesCount) { moves.add(parcelableCreator<OmegaState.Move>().createFromParcel(parcel)) }
         events[moveType] = moves
       }
       // Meta is read last to mirror writeToParcel.

@@ -9,6 +9,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi reads and writes this class through OmegaStateRunnerItemRefundJsonAdapter.
@@ -87,7 +88,7 @@ data class OmegaStateRunnerItemRefund(
                 _id = readString()!!,
                 _type = OmegaState.Type.valueOf(readString()!!),
                 _screen = if (readInt() == 0) null else OmegaState.Screen.valueOf(readString()!!),
-                _events = (1..readInt()).associate { OmegaState.MoveType.valueOf(readString()!!) to (1..readInt()).map { OmegaState.Move.CREATOR.createFromParcel(parcel) } },
+                _events = (1..readInt()).associate { OmegaState.MoveType.valueOf(readString()!!) to (1..readInt()).map { parcelableCreator<OmegaState.Move>().createFromParcel(parcel) } },
                 _meta = MetaRunnerItemRefund.createFromParcel(parcel)
             )
         }

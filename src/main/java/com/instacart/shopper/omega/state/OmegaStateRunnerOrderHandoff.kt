@@ -9,6 +9,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithRunnerHandoffs
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is id, type name, screen flag and name, event count, then per type its name, move
@@ -156,7 +157,7 @@ data class OmegaStateRunnerOrderHandoff (
                                     parcel.readInt().let { count ->
                                         ArrayList<OmegaState.Move>(count).apply {
                                             for (j in 0 until count) {
-                                                add(OmegaState.Move.CREATOR.createFromParcel(parcel))
+                                                add(parcelableCreator<OmegaState.Move>().createFromParcel(parcel))
                                             }
                                         }
                                     }

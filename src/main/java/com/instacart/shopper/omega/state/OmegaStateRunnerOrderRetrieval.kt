@@ -12,6 +12,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStateRunnerOrderRetrieval(
@@ -76,7 +77,7 @@ data class OmegaStateRunnerOrderRetrieval(
                 val moveListSize = source.readInt()
                 val moveList = mutableListOf<Move>()
                 for (moveListIndex in 0 until moveListSize) {
-                    moveList.add(Move.CREATOR.createFromParcel(source))
+                    moveList.add(parcelableCreator<Move>().createFromParcel(source))
                 }
                 eventsMap[key] = moveList
             }

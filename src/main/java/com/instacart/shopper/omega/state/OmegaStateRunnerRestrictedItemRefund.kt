@@ -8,6 +8,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStateRunnerRestrictedItemRefund(
@@ -108,7 +109,7 @@ data class OmegaStateRunnerRestrictedItemRefund(
                 val moveType = OmegaState.MoveType.valueOf(source.readString()!!)
                 val moveCount = source.readInt()
                 val moves = ArrayList<OmegaState.Move>(moveCount)
-                repeat(moveCount) { moves.add(OmegaState.Move.CREATOR.createFromParcel(source)) }
+                repeat(moveCount) { moves.add(parcelableCreator<OmegaState.Move>().createFromParcel(source)) }
                 events[moveType] = moves
             }
             // Meta is read last because writeToParcel writes it last.

@@ -10,6 +10,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithWarehouse
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStateRxCheckout(
@@ -144,7 +145,7 @@ data class OmegaStateRxCheckout(
                     val moves = ArrayList<OmegaState.Move>(moveCount)
                     // Relies on Move.CREATOR reading exactly what move.writeToParcel wrote; any
                     // mismatch misaligns the rest of the parcel, including meta.
-                    repeat(moveCount) { moves.add(OmegaState.Move.CREATOR.createFromParcel(source)) }
+                    repeat(moveCount) { moves.add(parcelableCreator<OmegaState.Move>().createFromParcel(source)) }
                     events[moveType] = moves
                 }
                 return OmegaStateRxCheckout(

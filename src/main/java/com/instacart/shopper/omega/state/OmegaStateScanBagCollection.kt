@@ -8,6 +8,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMeta
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Constructor fields are handed straight to OmegaState and kept private here; the underscored
@@ -192,7 +193,7 @@ data class OmegaStateScanBagCollection(
                 val moves = ArrayList<OmegaState.Move>(moveCount)
                 var j = 0
                 while (j != moveCount) {
-                    moves.add(OmegaState.Move.CREATOR.createFromParcel(parcel))
+                    moves.add(parcelableCreator<OmegaState.Move>().createFromParcel(parcel))
                     j++
                 }
                 events[moveType] = moves

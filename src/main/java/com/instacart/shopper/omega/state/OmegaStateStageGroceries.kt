@@ -13,6 +13,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWarehouse
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Decoded from JSON by Moshi's generated adapter and passed between Android components as a
@@ -225,7 +226,7 @@ data class OmegaStateStageGroceries(
                 val moveType = MoveType.valueOf(parcel.readString()!!)
                 val sizeOfMoves = parcel.readInt()
                 events[moveType] = ArrayList<Move>(sizeOfMoves).apply {
-                    repeat(sizeOfMoves) { add(Move.CREATOR.createFromParcel(parcel)) }
+                    repeat(sizeOfMoves) { add(parcelableCreator<Move>().createFromParcel(parcel)) }
                 }
             }
             return OmegaStateStageGroceries(

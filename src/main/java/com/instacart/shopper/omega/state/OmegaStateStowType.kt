@@ -122,7 +122,7 @@ data class OmegaStateStowType(
                 val sizeM = parcel.readInt()
                 val list = mutableListOf<Move>()
                 repeat(sizeM) {
-                    list.add(Move.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<Move>().createFromParcel(parcel))
                 }
                 events[type] = list
             }

@@ -8,6 +8,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel and JSON forms are kept separately; the field order in writeToParcel must match the read
@@ -215,7 +216,7 @@ data class OmegaStateStowage(
                             val key = OmegaState.MoveType.valueOf(readString()!!)
                             val count = readInt()
                             val moves = ArrayList<OmegaState.Move>(count)
-                            repeat(count) { moves.add(OmegaState.Move.CREATOR.createFromParcel(this)) }
+                            repeat(count) { moves.add(parcelableCreator<OmegaState.Move>().createFromParcel(this)) }
                             events[key] = moves
                         }
                         events

@@ -11,6 +11,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMeta
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Whatever "screen" holds, the base state always gets Screen.TaskPlatformActionableSubjectList.
@@ -153,7 +154,7 @@ data class OmegaStateTaskPlatformActionableSubjectList(
                     for (j in 0 until statesSize) {
                         // Each Move must consume exactly what move.writeToParcel wrote, or later
                         // entries and the meta block are misread.
-                        statesList += Move.CREATOR.createFromParcel(parcel)
+                        statesList += parcelableCreator<Move>().createFromParcel(parcel)
                     }
                     it[key] = statesList
                 }

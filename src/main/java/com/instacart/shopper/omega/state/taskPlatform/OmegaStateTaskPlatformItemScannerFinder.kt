@@ -7,6 +7,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMeta
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The superclass always receives Screen.TaskPlatformItemScannerFinder, whatever _screen holds.
@@ -263,7 +264,7 @@ data class OmegaStateTaskPlatformItemScannerFinder(
                             val key = OmegaState.MoveType.valueOf(parcel.readString()!!)
                             val size = parcel.readInt()
                             val value = ArrayList<OmegaState.Move>(size)
-                                .apply { repeat(size) { add(OmegaState.Move.CREATOR.createFromParcel(parcel)) } }
+                                .apply { repeat(size) { add(parcelableCreator<OmegaState.Move>().createFromParcel(parcel)) } }
                             put(key, value)
                         }
                     },

@@ -8,6 +8,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMeta
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The base class always receives Screen.TaskPlatformTakePhotosStep as its screen, whatever arrived
@@ -299,7 +300,7 @@ data class OmegaStateTaskPlatformTakePhotos(
                     val key = OmegaState.MoveType.valueOf(parcel.readString()!!)
                     events[key] = mutableListOf<OmegaState.Move>().apply {
                         repeat(parcel.readInt()) {
-                            add(OmegaState.Move.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<OmegaState.Move>().createFromParcel(parcel))
                         }
                     }
                 }

@@ -7,6 +7,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMeta
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStateTaskPlatformTaskStepForm(
@@ -115,7 +116,7 @@ data class OmegaStateTaskPlatformTaskStepForm(
                     // repeated name in the parcel keeps only the last list.
                     repeat(parcel.readInt()) { _ ->
                         it[OmegaState.MoveType.valueOf(parcel.readString()!!)] =
-                            List(parcel.readInt()) { OmegaState.Move.CREATOR.createFromParcel(parcel) }
+                            List(parcel.readInt()) { parcelableCreator<OmegaState.Move>().createFromParcel(parcel) }
                     }
                 },
                 MetaTaskStepForm.createFromParcel(parcel),

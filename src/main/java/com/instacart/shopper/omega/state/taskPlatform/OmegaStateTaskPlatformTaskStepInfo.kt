@@ -7,6 +7,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMeta
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * State for a task-platform task step, parsed from JSON by Moshi and passed between Android
@@ -704,7 +705,7 @@ data class OmegaStateTaskPlatformTaskStepInfo(
                         // Keys come from a Map on the write side, so duplicates cannot occur and
                         // no entry is overwritten here.
                         events[OmegaState.MoveType.valueOf(parcel.readString()!!)] =
-                            List(parcel.readInt()) { OmegaState.Move.CREATOR.createFromParcel(parcel) }
+                            List(parcel.readInt()) { parcelableCreator<OmegaState.Move>().createFromParcel(parcel) }
                     }
                     events
                 },

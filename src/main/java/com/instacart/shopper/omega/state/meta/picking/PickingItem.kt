@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable is written by hand, so the field list, writeToParcel and createFromParcel must be
@@ -38,7 +39,7 @@ data class PickingItem(
                 parcel.readDouble(),
                 parcel.readInt() != 0,
                 ScanType.valueOf(parcel.readString()!!),
-                ItemLocation.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ItemLocation>().createFromParcel(parcel),
                 ProductDetails.CREATOR.createFromParcel(parcel)
             )
         }
