@@ -19,7 +19,7 @@ abstract class OmegaState<META : OmegaMeta>(
     val type: Type,
     val meta: META?,
     val movesMap: Map<MoveType, List<Move>>?,
-    val screen: Screen
+    val screen: Screen?
 ) : Parcelable {
 
     enum class MoveType {

@@ -4,11 +4,11 @@ import io.reactivex.rxjava3.functions.Function
 
 class CheckEarningsUpdateFlatMapper(
     private val model: ShoppingListViewModel
-) : Function<Any, Any?> {
+) : Function<Any, Any> {
 
     override fun apply(
         t: Any
-    ): Any? {
+    ): Any {
         t as ShoppingListEvent.CheckEarningsUpdate
         // Fetches updated earnings for the current batch, then holds each result until picking
         // starts.

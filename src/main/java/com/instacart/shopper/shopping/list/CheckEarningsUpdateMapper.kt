@@ -6,13 +6,13 @@ import io.reactivex.rxjava3.functions.Function
 
 class CheckEarningsUpdateMapper(
     private val model: ShoppingListViewModel
-) : Function<Any, Any?> {
+) : Function<Any, Any> {
 
     /**
      * Converts the server update into view state; every missing field falls back to an empty
      * string or zero, never null.
      */
-    override fun apply(update: Any): Any? {
+    override fun apply(update: Any): Any {
         update as BatchEarningsUpdate
         // For example, a null batchEarnings gives estimate, batchPayment and tip of 0L and an
         // empty heavyItemPayNote.

@@ -5,9 +5,9 @@ import io.reactivex.rxjava3.functions.Function
 
 class CheckEarningsUpdateSingleMapper(
     private val model: ShoppingListViewModel
-) : Function<Any, Any?> {
+) : Function<Any, Any> {
 
-    override fun apply(result: Any): Any? {
+    override fun apply(result: Any): Any {
         result as ShoppingListResult.EarningsUpdateResult
         if (model.batchId.value == -1L) {
             // Without a batch id, skip waiting for picking to start

@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.Function
 
 class DismissServiceMessageMapper(
     private val model: ShoppingListViewModel
-): Function<Any, Any?> {
-    override fun apply(t: Any): Any? {
+): Function<Any, Any> {
+    override fun apply(t: Any): Any {
         t as ShoppingListEvent.DismissServiceMessageEvent
 
         // Marks the limited customer engagement message as seen in the current batch's settings.

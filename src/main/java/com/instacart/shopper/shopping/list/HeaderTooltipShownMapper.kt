@@ -5,9 +5,9 @@ import io.reactivex.rxjava3.functions.Function
 
 class HeaderTooltipShownMapper(
     private val model: ShoppingListViewModel
-) : Function<Any, Any?> {
+) : Function<Any, Any> {
 
-    override fun apply(t: Any): Any? {
+    override fun apply(t: Any): Any {
         t as ShoppingListEvent.HeaderTooltipShown
         // Records the tooltip orientation as completed; failures are swallowed and nothing is
         // emitted either way.

@@ -5,9 +5,9 @@ import io.reactivex.rxjava3.functions.Function
 
 class MarkOrientationSeenLocallyMapper(
     private val model: ShoppingListViewModel
-) : Function<Any, Any?> {
+) : Function<Any, Any> {
 
-    override fun apply(t: Any): Any? {
+    override fun apply(t: Any): Any {
         t as ShoppingListEvent.MarkBagTemperatureSortingOrientationSeenLocally
         // Saves the education as seen for this batch and emits nothing; a save error still
         // propagates.

@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.functions.BiFunction
  */
 class ObserveServerItemSynchCombiner(
     private val model: ShoppingListViewModel
-) : BiFunction<Any?, Any?, Any?> {
-    override fun apply(interval: Any?, state: Any?): Any? {
+) : BiFunction<Any, Any, Any> {
+    override fun apply(interval: Any, state: Any): Any {
         interval!!
         state!!
         state as ShoppingListState

@@ -194,7 +194,7 @@ fun ShoppingListScaffold(
 }
 
 @Composable
-private fun DeliveryFilters(
+internal fun DeliveryFilters(
     selectedFilter: DeliveryFilter?,
     filtersList: List<DeliveryFilter>,
     onComposeEvent: (ShoppingListEvent) -> Unit,
@@ -237,7 +237,7 @@ private fun DeliveryFilters(
  * Shows how many items of the given list are synced with the server while some are still pending.
  */
 @Composable
-private fun ServerSync(
+internal fun ServerSync(
     items: PickingListItems,
     state: PickingListState,
 ) {
@@ -255,7 +255,7 @@ private fun ServerSync(
 }
 
 @Composable
-private fun ShoppingListNetworkBanner(
+internal fun ShoppingListNetworkBanner(
     bannerSpec: NetworkConnectivityState?,
     showBackendError: Boolean,
     onComposeEvent: (ShoppingListEvent) -> Unit,

@@ -6,9 +6,9 @@ import com.instacart.shopper.data.orderitem.ISOrderItem
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-class SourcedImageryOrientationMapper(private val model: ShoppingListViewModel) : Function<Any?, Any?> {
+class SourcedImageryOrientationMapper(private val model: ShoppingListViewModel) : Function<Any, Any> {
 
-    override fun apply(args: Any?): Any? {
+    override fun apply(args: Any): Any {
         // Unchecked cast: input that is not a Pair throws ClassCastException. The first element is
         // ignored and the order item may be null.
         val (_, orderItem) = args as Pair<*, ISOrderItem?>

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.functions.Function
 
 class TabSelectedMapper(
   private val model: ShoppingListViewModel
-): Function<Any?, Any?> {
-  override fun apply(input: Any?): Any? {
+): Function<Any, Any> {
+  override fun apply(input: Any): Any {
     val (event, previous) = input as Pair<ShoppingListEvent.TabSelectedEvent, ShoppingListState>
     // While loading, tab taps yield an empty stream: no analytics and no tab change.
     if (previous.isLoading) return Observable.empty<ShoppingListResult>()

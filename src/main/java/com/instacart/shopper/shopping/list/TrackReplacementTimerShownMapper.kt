@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.functions.Function
 class TrackReplacementTimerShownMapper(
     private val model: ShoppingListViewModel,
     private val state: ShoppingListState
-) : Function<Any?, Any?> {
+) : Function<Any, Any> {
 
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any {
         // Input must be Unit, otherwise the cast throws.
         input as Unit
         // The education is marked seen before the sheet result is emitted. The variant comes from

@@ -4,5 +4,5 @@ interface OmegaMetaWithWorkUnits {
     /**
      * Unlike batch and delivery ids, no first-element accessor is offered here.
      */
-    val workUnitIds: List<Long>
+    val workUnitIds: List<Long>?
 }

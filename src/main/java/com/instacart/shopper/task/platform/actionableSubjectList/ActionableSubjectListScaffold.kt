@@ -450,7 +450,7 @@ fun NavigationRow(
  * null emptyState draws nothing.
  */
 @Composable
-private fun EmptyTabState(tab: SubjectListTab?) {
+internal fun EmptyTabState(tab: SubjectListTab?) {
     val imageUrl = tab?.emptyState?.imageUrl
     if (imageUrl != null) {
         ContentBox(
