@@ -17,7 +17,7 @@ import kotlin.reflect.KClass
  * ViewModel contract for reading and moving between Omega states; Factory builds the concrete
  * helper for one batch.
  */
-internal abstract class OmegaStateHelper(): ViewModel() {
+abstract class OmegaStateHelper(): ViewModel() {
     abstract fun _bindActivity(activity: ComponentActivity)
     abstract val _config: OmegaStateTransitionerConfig
 

@@ -53,14 +53,14 @@ private fun omegaLogger(): Logger {
  */
 @Suppress("USELESS_CAST")
 @SuppressLint("RxLeakedSubscription")
-internal class OmegaStateHelperImpl(
-  private val omegaEngine: OmegaEngine,
+class OmegaStateHelperImpl(
+  internal val omegaEngine: OmegaEngine,
   private val omegaTargetRouteResolver: OmegaTargetRouteResolverImpl,
-  private val intentProvider: DefaultIntentProvider,
+  internal val intentProvider: DefaultIntentProvider,
   batchDao: BatchDaoImpl,
   private val omegaStateRpc: OmegaStateRpc,
-  private val roulette: OmegaTransitionerRouletteImpl,
-  private val screen: ISOptional<OmegaState.Screen>,
+  internal val roulette: OmegaTransitionerRouletteImpl,
+  internal val screen: ISOptional<OmegaState.Screen>,
   id: BatchId,
   override val _config: OmegaStateTransitionerConfig
 ) : OmegaStateHelper() {
@@ -87,7 +87,7 @@ internal class OmegaStateHelperImpl(
    * target lookup when a newer state arrives, and the final replayingShare gives late subscribers
    * the latest target.
    */
-  private val omegaStateStream: Observable<OmegaTarget> = batchDao.batchStream(id.value)
+  internal val omegaStateStream: Observable<OmegaTarget> = batchDao.batchStream(id.value)
     .doOnNext { omegaLogger().tag(":Omega:").v("OmegaStateTransitioner batch emitted") }
     .subscribeOn(Schedulers.io())
     .replayingShare()
@@ -101,8 +101,8 @@ internal class OmegaStateHelperImpl(
   private var moveCalled = false
 
   @Transient
-  private var moveInFlight: MoveInFlight? = null
-  private val moveCompletedRelay: PublishRelay<Any?> = PublishRelay.create()
+  internal var moveInFlight: MoveInFlight? = null
+  internal val moveCompletedRelay: PublishRelay<Any?> = PublishRelay.create()
 
   @Transient
   private var unhandledBackPress = false
@@ -261,7 +261,7 @@ internal class OmegaStateHelperImpl(
     private val destroyed = AtomicBoolean(false)
 
     //Prevent onCreate from being called concurrently
-    private val latch = AtomicBoolean(false)
+    internal val latch = AtomicBoolean(false)
 
     override fun onCreate(owner: LifecycleOwner) {
       destroyed.set(false)
