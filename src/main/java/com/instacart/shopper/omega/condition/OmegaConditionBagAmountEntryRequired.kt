@@ -15,7 +15,7 @@ class OmegaConditionBagAmountEntryRequired : OmegaConditionChecker {
         state: OmegaState<*>,
         otherState: OmegaState<*>,
         name: OmegaCondition.Name,
-        arguments: OmegaConditionChecker.MoveArguments,
+        arguments: OmegaConditionChecker.MoveArguments?,
     ): Boolean {
         return when (state) {
             is OmegaStateBypassCheckout -> {

@@ -11,7 +11,7 @@ class OmegaConditionBypassCodeNotScanned : OmegaConditionChecker {
         state: OmegaState<*>,
         otherState: OmegaState<*>,
         name: OmegaCondition.Name,
-        arguments: OmegaConditionChecker.MoveArguments,
+        arguments: OmegaConditionChecker.MoveArguments?,
     ): Boolean {
         // `state` takes precedence. `otherState` is consulted only when `state` is not bypass
         // checkout, and false results if neither is.

@@ -10,7 +10,7 @@ class OmegaConditionCanTransition : OmegaConditionChecker {
         state: OmegaState<*>,
         otherState: OmegaState<*>,
         name: OmegaCondition.Name,
-        arguments: OmegaConditionChecker.MoveArguments,
+        arguments: OmegaConditionChecker.MoveArguments?,
     ): Boolean {
         // A meta that lacks the transition check throws instead of returning false, so the move
         // fails loudly rather than being silently refused.

@@ -16,7 +16,7 @@ interface OmegaConditionChecker {
         state: OmegaState<*>,
         otherState: OmegaState<*>,
         name: OmegaCondition.Name,
-        arguments: MoveArguments,
+        arguments: MoveArguments?,
     ): Boolean
 
     /**

@@ -17,7 +17,7 @@ class OmegaConditionCheckerImpl(
         state: OmegaState<*>,
         otherState: OmegaState<*>,
         name: OmegaCondition.Name,
-        arguments: OmegaConditionChecker.MoveArguments,
+        arguments: OmegaConditionChecker.MoveArguments?,
     ): Boolean {
         // An unregistered name raises NotImplementedError, which is an Error. Callers catching
         // only OmegaCheckException will not stop it.
