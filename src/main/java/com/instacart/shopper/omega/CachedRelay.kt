@@ -26,7 +26,7 @@ class CachedRelay<T : Any>(
     private val prefs = context.getSharedPreferences(
         "omega_cache_shared_preferences", Context.MODE_PRIVATE
     )
-    private val behaviorRelay: BehaviorRelay<ISOptional<T>>
+    internal val behaviorRelay: BehaviorRelay<ISOptional<T>>
 
     init {
         // createDefault makes new subscribers get the cached value immediately. If there is no

@@ -12,10 +12,10 @@ import com.instacart.shopper.log.teamTimberLoggers
 import io.reactivex.rxjava3.disposables.Disposable
 
 class ClientMonitoringOmegaTransitionRecorderImpl(
-    private val clientMonitoring: ClientMonitoringApi,
-    private val trueTime: ISTrueTimeImpl
+    internal val clientMonitoring: ClientMonitoringApi,
+    internal val trueTime: ISTrueTimeImpl
 ) {
-    @Volatile private var transitionStartTimestamp: Long? = null
+    @Volatile internal var transitionStartTimestamp: Long? = null
     @Volatile var longTransitionDisposable: Disposable? = null
 
     fun stopTransitionTimer(from: OmegaState.Screen, to: OmegaState.Screen) {

@@ -11,7 +11,7 @@ import retrofit2.http.Headers
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-internal interface OmegaEndpoint {
+interface OmegaEndpoint {
     @GET("/dispatch/machines/{id}.json")
     @Headers("Accept: application/json;version=1")
     fun getMachine(@Path("id") id: String, @Header("X-Demo-Order-Id") demoOrderId: String?): Single<ISResultData<OmegaMachine>>

@@ -29,7 +29,7 @@ class OmegaMachineRelay(
      * Built on first subscribe or accept. The predicate is false for a machine whose id is "0". On
      * creation the cached value is recorded as a first state with no previous machine.
      */
-    private val cacheRelay: CachedRelay<OmegaMachine> by lazy {
+    internal val cacheRelay: CachedRelay<OmegaMachine> by lazy {
         CachedRelay(context, jsonAdapter, {
             it.id != "0"
         }).also { relay ->

@@ -55,17 +55,17 @@ private fun omegaLogger(): Logger {
 @SuppressLint("RxLeakedSubscription")
 class OmegaStateHelperImpl(
   internal val omegaEngine: OmegaEngine,
-  private val omegaTargetRouteResolver: OmegaTargetRouteResolverImpl,
+  internal val omegaTargetRouteResolver: OmegaTargetRouteResolverImpl,
   internal val intentProvider: DefaultIntentProvider,
   batchDao: BatchDaoImpl,
-  private val omegaStateRpc: OmegaStateRpc,
+  internal val omegaStateRpc: OmegaStateRpc,
   internal val roulette: OmegaTransitionerRouletteImpl,
   internal val screen: ISOptional<OmegaState.Screen>,
   id: BatchId,
   override val _config: OmegaStateTransitionerConfig
 ) : OmegaStateHelper() {
 
-  private val loadingWrapper: OmegaStateUIWrapper = OmegaStateUIWrapper()
+  internal val loadingWrapper: OmegaStateUIWrapper = OmegaStateUIWrapper()
 
   /**
    * Read once at construction; any variant other than "CONTROL" turns the check on.
@@ -74,13 +74,13 @@ class OmegaStateHelperImpl(
     .newExperiment("shopper_omega_prevent_double_open_android")
     .let { (roulette.client.evaluate(it) != "CONTROL") }
 
-  private val isPreventDoubleEmitEnabled: Boolean by lazy {
+  internal val isPreventDoubleEmitEnabled: Boolean by lazy {
     isPreventDoubleEmitEnabledFor(screen)
   }
 
-  private var activity = WeakReference<ComponentActivity>(null)
+  internal var activity = WeakReference<ComponentActivity>(null)
 
-  private val lifecycle = OmegaStateTransitionerLifecycle()
+  internal val lifecycle = OmegaStateTransitionerLifecycle()
 
   /**
    * Only batches whose omegaState differs from the last one are resolved. switchMap drops a stale
@@ -98,14 +98,14 @@ class OmegaStateHelperImpl(
     .replayingShare()
 
   @Transient
-  private var moveCalled = false
+  internal var moveCalled = false
 
   @Transient
   internal var moveInFlight: MoveInFlight? = null
   internal val moveCompletedRelay: PublishRelay<Any?> = PublishRelay.create()
 
   @Transient
-  private var unhandledBackPress = false
+  internal var unhandledBackPress = false
 
   override fun _bindActivity(activity: ComponentActivity) {
     // Binding the same activity again is a no-op, so its lifecycle observer and back callback are
@@ -180,7 +180,7 @@ class OmegaStateHelperImpl(
       }
   }
 
-  private fun handleError(error: Throwable, stackTraceExn: Throwable?): Completable {
+  internal fun handleError(error: Throwable, stackTraceExn: Throwable?): Completable {
     // The wrapped cause is passed on as is, with no logging and no failure UI.
     if (error is StartWithException) {
       return Completable.error(error.cause!!)
@@ -258,7 +258,7 @@ class OmegaStateHelperImpl(
   inner class OmegaStateTransitionerLifecycle : OnBackPressedCallback(true), DefaultLifecycleObserver {
     val following = BehaviorRelay.createDefault(false).toSerialized()
     val disposable = CompositeDisposable()
-    private val destroyed = AtomicBoolean(false)
+    internal val destroyed = AtomicBoolean(false)
 
     //Prevent onCreate from being called concurrently
     internal val latch = AtomicBoolean(false)

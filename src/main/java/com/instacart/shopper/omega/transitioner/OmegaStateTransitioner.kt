@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
  * helper instance.
  */
 class OmegaStateTransitioner(provider: OmegaStateTransitionerViewModelProvider) : OmegaStateHelper() {
-    private val _helper: OmegaStateHelper
+    internal val _helper: OmegaStateHelper
     override val _config: OmegaStateTransitionerConfig
 
     init {

@@ -33,7 +33,7 @@ class ReportIssueView(context: Context, attrs: AttributeSet) : ConstraintLayout(
     private val adapter = ISDynamicRecyclerAdapter()
     private val disposables = CompositeDisposable()
 
-    private val binding: ReportCustomerViewBinding
+    internal val binding: ReportCustomerViewBinding
 
     val reportDataRelay: PublishRelay<ReportData> = PublishRelay.create()
 

@@ -104,9 +104,9 @@ class ShoppingListActivity : BaseActivity<ShoppingListComponent.Parent>(), Track
   @Inject lateinit var orderItemsRoulette: OrderItemsRouletteImpl
 
 
-  private val networkConnectivityBannerVM: NetworkConnectivityBannerVM by ViewModelDelegate(NetworkConnectivityBannerVM::class.java, { networkConnectivityBannerVMFactory }, false)
-  private val topNavVM by assistedViewModel<TopNavComposeVM> { topNavFactory.create(this) }
-  private val pickingFlowNavigationVM: PickingFlowNavigationVM by ViewModelDelegate(PickingFlowNavigationVM::class.java, { pickingFlowNavigationVMFactory }, false)
+  internal val networkConnectivityBannerVM: NetworkConnectivityBannerVM by ViewModelDelegate(NetworkConnectivityBannerVM::class.java, { networkConnectivityBannerVMFactory }, false)
+  internal val topNavVM by assistedViewModel<TopNavComposeVM> { topNavFactory.create(this) }
+  internal val pickingFlowNavigationVM: PickingFlowNavigationVM by ViewModelDelegate(PickingFlowNavigationVM::class.java, { pickingFlowNavigationVMFactory }, false)
 
 
   val shoppingListViewModel: ShoppingListViewModel by ViewModelDelegate(ShoppingListViewModel::class.java, {
@@ -121,7 +121,7 @@ class ShoppingListActivity : BaseActivity<ShoppingListComponent.Parent>(), Track
    * LifecycleDisposable ties this container to ON_DESTROY, so the view-effect subscription ends
    * with the activity.
    */
-  private val disposables = CompositeDisposable().also {
+  internal val disposables = CompositeDisposable().also {
     LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it)
   }
 
@@ -138,7 +138,7 @@ class ShoppingListActivity : BaseActivity<ShoppingListComponent.Parent>(), Track
     }.build()
   }
 
-  private val addOnInfoSheet by lazy { AddOnInfoSheet() }
+  internal val addOnInfoSheet by lazy { AddOnInfoSheet() }
 
   init {
     // Back moves the picking flow to its previous step.

@@ -10,11 +10,11 @@ import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.omega.transitioner.BatchId
 
 internal class ShoppingListAnalyticsImpl(
-    private val analyticsApi: AnalyticsApi,
-    private val batchId: BatchId,
+    internal val analyticsApi: AnalyticsApi,
+    internal val batchId: BatchId,
 ) {
     companion object {
-        private fun event(name: String, properties: Map<String, Any?>): AnalyticsEvent {
+        internal fun event(name: String, properties: Map<String, Any?>): AnalyticsEvent {
             // Log through the code owner's team logger when one is registered
             val team: Team? = Codeowner_sharedshopper_shopping_listimpl.CODEOWNER
             // A null team falls back to TimberLogger. A non-null team with no entry in

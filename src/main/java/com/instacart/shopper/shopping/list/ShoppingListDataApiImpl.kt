@@ -10,7 +10,7 @@ import com.instacart.shopper.picking.orderitem.InStorePickingOrderItemRepo
 import io.reactivex.rxjava3.functions.Consumer
 
 class ShoppingListDataApiImpl(
-    private val pickingOrderItemRepo: InStorePickingOrderItemRepo,
+    internal val pickingOrderItemRepo: InStorePickingOrderItemRepo,
     private val analyticsApi: AnalyticsApi
 ) {
 

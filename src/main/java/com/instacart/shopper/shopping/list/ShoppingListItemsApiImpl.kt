@@ -96,7 +96,7 @@ class ShoppingListItemsApiImpl(
         ShoppingListSortingCoordinator()
 
     // keeps only the items of the filtered delivery; no delivery id keeps all items
-    private fun applyFilter(
+    internal fun applyFilter(
         items: List<ISOrderItem>,
         filter: DeliveryFilter,
     ): List<ISOrderItem> {
@@ -1216,7 +1216,7 @@ class ShoppingListItemsApiImpl(
         )
     }
 
-    private fun getCustomerFirstName(
+    internal fun getCustomerFirstName(
         orderDeliveryId: Long?,
         deliveries: List<PickingOrderDelivery>,
     ): String? {

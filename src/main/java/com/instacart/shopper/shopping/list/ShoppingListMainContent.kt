@@ -34,7 +34,7 @@ import com.instacart.shopper.shopping.list.impl.R
  * The id is used as the only format argument, and only when a resource is also given. Without a
  * resource the text is empty, even when an id is present.
  */
-private fun emptyStateString(resId: Int?, id: String?): TextSpec {
+internal fun emptyStateString(resId: Int?, id: String?): TextSpec {
     return when {
         resId != null && id != null -> ResourceTextWithFormatArgs(resId, listOf(id))
         resId != null -> ResourceText(resId)

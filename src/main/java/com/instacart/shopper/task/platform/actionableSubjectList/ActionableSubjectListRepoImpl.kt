@@ -31,7 +31,7 @@ class ActionableSubjectListRepoImpl(
     @Named("partner_task_id") val taskId: Long,
     @Named("feature_id") val featureId: Long?,
     private val actionableSubjectsService: ActionableSubjectsServiceApi,
-    private val ioCoroutineDispatcher: CoroutineDispatcher,
+    internal val ioCoroutineDispatcher: CoroutineDispatcher,
     private val idsTransformer: IdsTransformerImpl,
 ) {
 

@@ -199,7 +199,7 @@ private fun BottomBar(buttons: List<ButtonSpec>) {
  * Each optional field is skipped when it is null.
  */
 @Composable
-private fun ModalView(data: ProductScanResultModalData) {
+internal fun ModalView(data: ProductScanResultModalData) {
     Column(
         modifier = Modifier
             .fillMaxSize()

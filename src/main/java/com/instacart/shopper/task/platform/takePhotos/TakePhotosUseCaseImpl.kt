@@ -4,7 +4,7 @@ package com.instacart.shopper.task.platform.takePhotos
  * Built from the photo cache, the status cache and the concrete photo processor.
  */
 internal class TakePhotosUseCaseImpl(
-    private val taskPhotoCache: TaskPhotoCache,
+    internal val taskPhotoCache: TaskPhotoCache,
     private val taskPhotoStatusCache: TaskPhotoStatusCache,
-    private val taskPhotoProcessor: TaskPhotoProcessorImpl,
+    internal val taskPhotoProcessor: TaskPhotoProcessorImpl,
 )

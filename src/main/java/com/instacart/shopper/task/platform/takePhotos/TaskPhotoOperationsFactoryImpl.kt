@@ -10,7 +10,7 @@ import javax.inject.Named
  * non-null.
  */
 internal class TaskPhotoOperationsFactoryImpl(
-    @Named("task_action_id") private val taskActionId: Long,
-    @Named("image_config") private val imageConfig: ImageConfiguration,
-    private val taskActionsRepo: TaskActionsRepoImpl
+    @Named("task_action_id") internal val taskActionId: Long,
+    @Named("image_config") internal val imageConfig: ImageConfiguration,
+    internal val taskActionsRepo: TaskActionsRepoImpl
 )

@@ -11,10 +11,10 @@ import com.instacart.shopper.omega.state.taskPlatform.OmegaStateTaskPlatformTask
 import com.instacart.shopper.task.platform.impl.R
 
 internal class TaskStepDataTransformerImpl(
-    private val idsTransformer: IdsTransformerImpl
+    internal val idsTransformer: IdsTransformerImpl
 ) {
     // The codeowner's team logger, or the default logger when no team is set
-    private val logger: Logger = Codeowner_sharedshopper_task_platformimpl.CODEOWNER.let { team ->
+    internal val logger: Logger = Codeowner_sharedshopper_task_platformimpl.CODEOWNER.let { team ->
         if (team != null) teamTimberLoggers[team]!! as TimberLogger else TimberLogger
     }
 
