@@ -16,7 +16,7 @@ import instacart.fulfillment.public_apis.shared.design.v1.IDSTypographyStyle
  * Renderable task-step elements. Constructors taking step data throw TaskStepParseException when a
  * required field is missing, so a partially built element is never returned.
  */
-internal sealed interface Element {
+sealed interface Element {
     data class DateData(
         val contextText: String,
         val dateText: String
