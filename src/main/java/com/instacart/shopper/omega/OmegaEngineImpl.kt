@@ -40,6 +40,14 @@ fun findState(
 }
 
 /**
+ * The receiver form that the machine's callers use; with no id it finds the current state.
+ */
+fun OmegaMachine.findState(
+    stateId: String = currentStateId,
+    context: OmegaEngineException.TransitionContext? = null,
+): OmegaState<*> = findState(this, stateId, context)
+
+/**
  * Holds the local Omega machine and answers state reads, moves and reloads from it. It is also the
  * callback that receives job results.
  */
