@@ -83,7 +83,7 @@ fun ColumnScope.PickingDoneButton(footer: ShoppingListState.Footer) {
                 Text(
                     text = it.text,
                     style = TextStyleSpec.BodyEmphasized,
-                    color = ColorSpec.BrandPrimaryRegular.value,
+                    color = ColorSpec.BrandPrimaryRegular.value(),
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .clickable(onClick = it.onClick),

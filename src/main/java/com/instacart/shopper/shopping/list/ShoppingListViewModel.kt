@@ -79,7 +79,7 @@ class ShoppingListViewModel(
   inStoreAnalyticsImpl: InStoreAnalyticsFactoryImpl,
   val ioScheduler: Scheduler,
   val orderItemsRoulette: OrderItemsRouletteImpl
-) : MviVM<ShoppingListState, ShoppingListEvent, ShoppingListResult, Any>(initialState = ShoppingListState()) {
+) : MviVM<ShoppingListEvent, ShoppingListResult, ShoppingListState, ShoppingListEffect>(ShoppingListState()) {
   /**
    * Runs during construction, so properties declared below it, such as inStoreAnalytics and
    * loadStartTime, are not yet initialized while build runs with this callback.
@@ -419,10 +419,10 @@ class ShoppingListViewModel(
     .flatMap(CachedBatchNotNull(), false)
     .firstOrError()
 
-  override fun resultsToEffects(results: Observable<ShoppingListResult>): Observable<Any> {
+  override fun resultsToEffects(results: Observable<ShoppingListResult>): Observable<ShoppingListEffect> {
     // concatMap keeps effects in result order; each result's effects wait for the previous
     // result's to complete.
-    return results.concatMap(ResultsToEffects(this))
+    return results.concatMap(ResultsToEffectsFunction(this))
   }
 
   override fun updateStateWithResult(oldState: ShoppingListState, result: ShoppingListResult): ShoppingListState {

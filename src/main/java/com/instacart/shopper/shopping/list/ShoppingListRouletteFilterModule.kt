@@ -1,0 +1,7 @@
+package com.instacart.shopper.shopping.list
+
+/**
+ * This class declares no members, so creating it has no side effects.
+ */
+class ShoppingListRouletteFilterModule {
+}
