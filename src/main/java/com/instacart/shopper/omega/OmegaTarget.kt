@@ -15,7 +15,7 @@ class OmegaTarget(
     /**
      * Throws NullPointerException if state.meta is null.
      */
-    constructor(state: OmegaState<*>, e: OmegaException) : this(
+    constructor(state: OmegaState<*>, e: OmegaException?) : this(
         state.id, state.meta!!, state.type, state.screen, e
     )
 

@@ -53,19 +53,19 @@ private fun omegaLogger(): Logger {
  */
 @Suppress("USELESS_CAST")
 @SuppressLint("RxLeakedSubscription")
-internal class OmegaStateHelperImpl(
-  private val omegaEngine: OmegaEngine,
-  private val omegaTargetRouteResolver: OmegaTargetRouteResolverImpl,
-  private val intentProvider: DefaultIntentProvider,
+class OmegaStateHelperImpl(
+  internal val omegaEngine: OmegaEngine,
+  internal val omegaTargetRouteResolver: OmegaTargetRouteResolverImpl,
+  internal val intentProvider: DefaultIntentProvider,
   batchDao: BatchDaoImpl,
-  private val omegaStateRpc: OmegaStateRpc,
-  private val roulette: OmegaTransitionerRouletteImpl,
-  private val screen: ISOptional<OmegaState.Screen>,
+  internal val omegaStateRpc: OmegaStateRpc,
+  internal val roulette: OmegaTransitionerRouletteImpl,
+  internal val screen: ISOptional<OmegaState.Screen>,
   id: BatchId,
   override val _config: OmegaStateTransitionerConfig
 ) : OmegaStateHelper() {
 
-  private val loadingWrapper: OmegaStateUIWrapper = OmegaStateUIWrapper()
+  internal val loadingWrapper: OmegaStateUIWrapper = OmegaStateUIWrapper()
 
   /**
    * Read once at construction; any variant other than "CONTROL" turns the check on.
@@ -74,20 +74,20 @@ internal class OmegaStateHelperImpl(
     .newExperiment("shopper_omega_prevent_double_open_android")
     .let { (roulette.client.evaluate(it) != "CONTROL") }
 
-  private val isPreventDoubleEmitEnabled: Boolean by lazy {
+  internal val isPreventDoubleEmitEnabled: Boolean by lazy {
     isPreventDoubleEmitEnabledFor(screen)
   }
 
-  private var activity = WeakReference<ComponentActivity>(null)
+  internal var activity = WeakReference<ComponentActivity>(null)
 
-  private val lifecycle = OmegaStateTransitionerLifecycle()
+  internal val lifecycle = OmegaStateTransitionerLifecycle()
 
   /**
    * Only batches whose omegaState differs from the last one are resolved. switchMap drops a stale
    * target lookup when a newer state arrives, and the final replayingShare gives late subscribers
    * the latest target.
    */
-  private val omegaStateStream: Observable<OmegaTarget> = batchDao.batchStream(id.value)
+  internal val omegaStateStream: Observable<OmegaTarget> = batchDao.batchStream(id.value)
     .doOnNext { omegaLogger().tag(":Omega:").v("OmegaStateTransitioner batch emitted") }
     .subscribeOn(Schedulers.io())
     .replayingShare()
@@ -98,14 +98,14 @@ internal class OmegaStateHelperImpl(
     .replayingShare()
 
   @Transient
-  private var moveCalled = false
+  internal var moveCalled = false
 
   @Transient
-  private var moveInFlight: MoveInFlight? = null
-  private val moveCompletedRelay: PublishRelay<Any?> = PublishRelay.create()
+  internal var moveInFlight: MoveInFlight? = null
+  internal val moveCompletedRelay: PublishRelay<Any?> = PublishRelay.create()
 
   @Transient
-  private var unhandledBackPress = false
+  internal var unhandledBackPress = false
 
   override fun _bindActivity(activity: ComponentActivity) {
     // Binding the same activity again is a no-op, so its lifecycle observer and back callback are
@@ -180,7 +180,7 @@ internal class OmegaStateHelperImpl(
       }
   }
 
-  private fun handleError(error: Throwable, stackTraceExn: Throwable?): Completable {
+  internal fun handleError(error: Throwable, stackTraceExn: Throwable?): Completable {
     // The wrapped cause is passed on as is, with no logging and no failure UI.
     if (error is StartWithException) {
       return Completable.error(error.cause!!)
@@ -258,10 +258,10 @@ internal class OmegaStateHelperImpl(
   inner class OmegaStateTransitionerLifecycle : OnBackPressedCallback(true), DefaultLifecycleObserver {
     val following = BehaviorRelay.createDefault(false).toSerialized()
     val disposable = CompositeDisposable()
-    private val destroyed = AtomicBoolean(false)
+    internal val destroyed = AtomicBoolean(false)
 
     //Prevent onCreate from being called concurrently
-    private val latch = AtomicBoolean(false)
+    internal val latch = AtomicBoolean(false)
 
     override fun onCreate(owner: LifecycleOwner) {
       destroyed.set(false)
