@@ -35,13 +35,13 @@ public final class ViewOrderItemDoubleBinding implements ViewBinding {
     public static ViewOrderItemDoubleBinding bind(View view) {
         // Holds the id currently looked up, so the exception names the missing view
         int missingId = R.id.order_item_replacement_row;
-        View replacementRowView = ViewBindings.findChildViewById(missingId, view);
+        View replacementRowView = ViewBindings.findChildViewById(view, missingId);
         if (replacementRowView != null) {
             ViewOrderItemRowBinding replacementRowBinding = ViewOrderItemRowBinding.bind(replacementRowView);
             // Reassigned only once the first row is found, so a failure past this point names the
             // substitute row.
             missingId = R.id.order_item_replacement_substitute_row;
-            View substituteRowView = ViewBindings.findChildViewById(missingId, view);
+            View substituteRowView = ViewBindings.findChildViewById(view, missingId);
             if (substituteRowView != null) {
                 return new ViewOrderItemDoubleBinding((ISOrderItemDoubleView) view, replacementRowBinding, ViewOrderItemRowBinding.bind(substituteRowView));
             }
@@ -69,25 +69,4 @@ public final class ViewOrderItemDoubleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static ViewOrderItemDoubleBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.order_item_replacement_row;
-      View orderItemReplacementRow = ViewBindings.findChildViewById(rootView, id);
-      if (orderItemReplacementRow == null) {
-        break missingId;
-      }
-      ViewOrderItemRowBinding binding_orderItemReplacementRow = ViewOrderItemRowBinding.bind(orderItemReplacementRow);
-      id = R.id.order_item_replacement_substitute_row;
-      View orderItemReplacementSubstituteRow = ViewBindings.findChildViewById(rootView, id);
-      if (orderItemReplacementSubstituteRow == null) {
-        break missingId;
-      }
-      ViewOrderItemRowBinding binding_orderItemReplacementSubstituteRow = ViewOrderItemRowBinding.bind(orderItemReplacementSubstituteRow);
-      return new ViewOrderItemDoubleBinding((ISOrderItemDoubleView) rootView, binding_orderItemReplacementRow, binding_orderItemReplacementSubstituteRow);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
 }

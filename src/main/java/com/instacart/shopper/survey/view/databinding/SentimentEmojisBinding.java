@@ -122,38 +122,4 @@ public final class SentimentEmojisBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static SentimentEmojisBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.shopper_survey_sentiment_emoji_view_1;
-      ResponseOptionView shopperSurveySentimentEmojiView1 = ViewBindings.findChildViewById(rootView, id);
-      if (shopperSurveySentimentEmojiView1 == null) {
-        break missingId;
-      }
-      id = R.id.shopper_survey_sentiment_emoji_view_2;
-      ResponseOptionView shopperSurveySentimentEmojiView2 = ViewBindings.findChildViewById(rootView, id);
-      if (shopperSurveySentimentEmojiView2 == null) {
-        break missingId;
-      }
-      id = R.id.shopper_survey_sentiment_emoji_view_3;
-      ResponseOptionView shopperSurveySentimentEmojiView3 = ViewBindings.findChildViewById(rootView, id);
-      if (shopperSurveySentimentEmojiView3 == null) {
-        break missingId;
-      }
-      id = R.id.shopper_survey_sentiment_emoji_view_4;
-      ResponseOptionView shopperSurveySentimentEmojiView4 = ViewBindings.findChildViewById(rootView, id);
-      if (shopperSurveySentimentEmojiView4 == null) {
-        break missingId;
-      }
-      id = R.id.shopper_survey_sentiment_emoji_view_5;
-      ResponseOptionView shopperSurveySentimentEmojiView5 = ViewBindings.findChildViewById(rootView, id);
-      if (shopperSurveySentimentEmojiView5 == null) {
-        break missingId;
-      }
-      return new SentimentEmojisBinding((ConstraintLayout) rootView, shopperSurveySentimentEmojiView1, shopperSurveySentimentEmojiView2, shopperSurveySentimentEmojiView3, shopperSurveySentimentEmojiView4, shopperSurveySentimentEmojiView5);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
 }
