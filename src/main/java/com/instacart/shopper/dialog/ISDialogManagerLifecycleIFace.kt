@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
  * As a DefaultLifecycleObserver this can be added to a Lifecycle.
  */
 interface ISDialogManagerLifecycleIFace : DefaultLifecycleObserver {
-    val dialogManager: ISDialogManager
+    val dialogManager: ISDialogManager?
 
     fun showSwitchServersDialog()
 }

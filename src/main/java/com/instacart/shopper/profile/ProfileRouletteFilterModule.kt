@@ -1,5 +1,3 @@
-@file:JvmName("ProfileRouletteFilterModule")
-
 package com.instacart.shopper.profile
 
 import com.instacart.design.atoms.Color
@@ -17,3 +15,9 @@ fun IDSIcon.toTintedIcon(transformer: IdsTransformerImpl, defaultColor: Semantic
   val tint: Color = transformer.color(this.tint) ?: defaultColor
   return resource.customize(tint)
 }
+
+/**
+ * The roulette filter module that the application graph is built with; it declares no members. The
+ * file's functions sit in its file class (ProfileRouletteFilterModuleKt), beside it.
+ */
+class ProfileRouletteFilterModule

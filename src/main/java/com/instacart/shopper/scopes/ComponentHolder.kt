@@ -1,7 +1,5 @@
 package com.instacart.shopper.scopes
 
-import com.instacart.telvaren.v2.DaggerISAppComponent
-
 import java.util.LinkedHashSet
 
 object ComponentHolder {
@@ -21,9 +19,11 @@ object ComponentHolder {
         return components.last { clazz.isInstance(it) } as T
     }
 
-    // Drops any component of the same class before adding the new one.
+    // Drops any component of the same class before adding the new one. It takes the graph as Any (it
+    // reads nothing but its class), so that the files that reach the graph through this holder
+    // don't need the generated graph's class to compile.
     @JvmStatic
-    fun replace(component: DaggerISAppComponent.ISAppComponentImpl) {
+    fun replace(component: Any) {
         // Matches on exact runtime class, so subclasses stay in the set.
         components.removeAll { it.javaClass == component.javaClass }
         components.add(component)

@@ -25,10 +25,10 @@ interface DefaultErrorView : ErrorView, DialogManagerProvider {
         // activity.
         val activity = (this as? FragmentActivity) ?: (this as? Fragment)?.activity
         activity?.let {
-            val alert = Alert.description(Text.value(content.message(resources)))
+            val alert = Alert.description(Text.value(content.message(getResources())))
             alert.primaryAction(Text.fromResource(R.string.ok))
 
-            alert.title(Text.value(content.title(resources)))
+            alert.title(Text.value(content.title(getResources())))
 
             alert.build().show(it)
         }

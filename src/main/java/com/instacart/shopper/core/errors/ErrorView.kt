@@ -6,6 +6,6 @@ import android.content.res.Resources
  * Implementations supply the Resources that their error display resolves against.
  */
 interface ErrorView {
-    val resources: Resources
+    fun getResources(): Resources
     fun showError(error: ISErrorContent)
 }

@@ -17,8 +17,8 @@ object ISErrorController {
         val error = throwable.toPresentableError()
         view.showError(
             ISErrorContent(
-                message = error.message().getValue(view.resources),
-                title = error.title().getValue(view.resources)
+                message = error.message().getValue(view.getResources()),
+                title = error.title().getValue(view.getResources())
             )
         )
     }
