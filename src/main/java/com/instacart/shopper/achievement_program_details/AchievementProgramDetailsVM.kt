@@ -14,7 +14,6 @@ import com.telvaren.mvi.ISLce
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class AchievementProgramDetailsVM(private val api: RpcAchievementApi) : MviVM<AchievementProgramDetailsState, AchievementProgramDetailsEvent, AchievementProgramDetailsResult, AchievementProgramDetailsEffect>(AchievementProgramDetailsState()), Consumer<AchievementProgramDetailsEvent> {
 
@@ -48,7 +47,7 @@ class AchievementProgramDetailsVM(private val api: RpcAchievementApi) : MviVM<Ac
                 })
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<AchievementProgramDetailsResult>): Observable<AchievementProgramDetailsEffect> {
+    override fun resultsToEffects(results: Observable<AchievementProgramDetailsResult>): Observable<AchievementProgramDetailsEffect> {
         // concatMap keeps effects in the same order as their results.
         return results.concatMap {
             when (it) {

@@ -24,7 +24,6 @@ import com.telvaren.jobs.BaseJob
 import com.telvaren.jobs.JobQueue
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -155,7 +154,7 @@ abstract class BatchAcceptISSVM<T : BatchAcceptISSState>(
         )
     }
 
-    final override fun resultsToEffects(results: ObservableRefCount<BatchAcceptISSResult>): Observable<BatchAcceptISSEffect> {
+    final override fun resultsToEffects(results: Observable<BatchAcceptISSResult>): Observable<BatchAcceptISSEffect> {
         // concatMap keeps effects in the same order as their results.
         return results.concatMap(BatchAcceptISSVMResultsToEffects)
     }

@@ -80,7 +80,7 @@ internal fun CheckoutScaffold(
 
     // data == null falls back to true, so the spinner shows until checkout data arrives.
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(topNavBarBehavior),
+        modifier = Modifier.nestedScroll(topNavBarBehavior.nestedScrollConnection),
         loadingSpec = (data?.isLoading ?: true).toLoadingSpec(),
         navContent = {
             TopNavigationDefault(

@@ -32,7 +32,6 @@ import com.instacart.shopper.notification.PushNotificationHelper
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.ofType
 import java.util.concurrent.TimeoutException
 import javax.inject.Named
@@ -273,7 +272,7 @@ class CheckoutVM(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<CheckoutResult>): Observable<CheckoutEffect> {
+    override fun resultsToEffects(results: Observable<CheckoutResult>): Observable<CheckoutEffect> {
         // concatMap keeps effects in the same order as their results, even when one result maps to
         // several effects.
         return results.concatMap { resultToEffect(it) }

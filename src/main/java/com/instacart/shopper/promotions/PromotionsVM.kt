@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.ofType
 import java.util.concurrent.TimeUnit
 
@@ -73,7 +72,7 @@ class PromotionsVM(
     )
   }
 
-  override fun resultsToEffects(results: ObservableRefCount<PromotionsResult>): Observable<PromotionsEffect> {
+  override fun resultsToEffects(results: Observable<PromotionsResult>): Observable<PromotionsEffect> {
     // Only EffectResult yields effects. Every other result changes state only.
     return Observable.concatArray(
       results.ofType<PromotionsResult.EffectResult>().map { it.effect }

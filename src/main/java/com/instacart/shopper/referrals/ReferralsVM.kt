@@ -12,7 +12,6 @@ import com.instacart.shopper.referrals.ReferralResult.SendInvitesClickedResult
 import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class ReferralsVM(
     val context: ContextThemeWrapper,
@@ -122,7 +121,7 @@ class ReferralsVM(
      * concatMap keeps effects in the same order as their results. Loading and error wrappers
      * produce no effects.
      */
-    override fun resultsToEffects(results: ObservableRefCount<ISLce<ReferralResult>>): Observable<ReferralVE> {
+    override fun resultsToEffects(results: Observable<ISLce<ReferralResult>>): Observable<ReferralVE> {
         return results.ofType(ISLce.Content::class.java)
             .concatMap {
                 // ScreenLoadResult falls to the else branch here, so it only updates state and

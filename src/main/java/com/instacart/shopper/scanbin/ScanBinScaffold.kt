@@ -83,7 +83,7 @@ fun ScanBinScaffold(
     // The scaffold shows the loading spec and the error content from state; the body below only
     // draws when state.content is non-null.
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(topNavScrollBehavior),
+        modifier = Modifier.nestedScroll(topNavScrollBehavior.nestedScrollConnection),
         topBar = {
             TopNavigationDefault(
                 title = state.content?.screenTitle,

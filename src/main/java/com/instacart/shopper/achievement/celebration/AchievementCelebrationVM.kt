@@ -12,7 +12,6 @@ import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.navigation.Route
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * View model for the achievement celebration screen. It also implements Consumer so that event
@@ -79,7 +78,7 @@ class AchievementCelebrationVM(
      * NoopResult, emits nothing. Because of switchMap, a new result drops the effect stream of the
      * previous one.
      */
-    override fun resultsToEffects(results: ObservableRefCount<AchievementCelebrationResult>): Observable<AchievementCelebrationEffect> {
+    override fun resultsToEffects(results: Observable<AchievementCelebrationResult>): Observable<AchievementCelebrationEffect> {
         return results.switchMap { result ->
             return@switchMap when (result) {
                 is AchievementCelebrationResult.FinishActivity -> Observable.just(AchievementCelebrationEffect.FinishActivity())

@@ -13,7 +13,6 @@ import com.instacart.shopper.mvi.MviVM
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import javax.inject.Named
 
 /**
@@ -82,7 +81,7 @@ class AchievementRewardsDetailVM(
     /**
      * concatMap keeps effects in result order. Among load results, only Error yields an effect.
      */
-    override fun resultsToEffects(results: ObservableRefCount<AchievementRewardsDetailResult>): Observable<out AchievementRewardsDetailEffect> {
+    override fun resultsToEffects(results: Observable<AchievementRewardsDetailResult>): Observable<out AchievementRewardsDetailEffect> {
         return results.concatMap {
             when (it) {
                 is AchievementRewardsDetailResult.Back -> Observable.just(

@@ -13,7 +13,6 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -102,7 +101,7 @@ class ScanViewModel @AssistedInject constructor(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<*>): Observable<*> {
+    override fun resultsToEffects(results: Observable<*>): Observable<*> {
         // concatMap keeps effects in result order, so DismissPopups reaches the view before
         // Navigate. Results that are not EffectResult produce no effect.
         return results.concatMap {

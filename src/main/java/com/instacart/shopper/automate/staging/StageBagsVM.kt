@@ -10,7 +10,6 @@ import com.instacart.shopper.scan.ISBarcode
 import com.instacart.shopper.scan.ScanApi
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -165,7 +164,7 @@ class StageBagsVM(
   }
 
   override fun resultsToEffects(
-    results: ObservableRefCount<StageBagsResult>
+    results: Observable<StageBagsResult>
   ): Observable<out StageBagsEffect> {
     // Only ScanSuccess produces a one-shot effect. Scan errors reach the UI through
     // modalErrorDetails in state.

@@ -25,7 +25,6 @@ import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.navigation.helper.BatchSupportType
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * Turns batch details screen events into results and effects. Loading, alerts, navigation and
@@ -166,7 +165,7 @@ class BatchDetailsVM(
     /**
      * Only EffectResult values become one-off effects. All other results only change the state.
      */
-    override fun resultsToEffects(shared: ObservableRefCount<MviResult>): Observable<Any> {
+    override fun resultsToEffects(shared: Observable<MviResult>): Observable<Any> {
         return Observable.mergeArray(
             shared.ofType(BatchDetailsResult.EffectResult::class.java).map { it.effect }
         )

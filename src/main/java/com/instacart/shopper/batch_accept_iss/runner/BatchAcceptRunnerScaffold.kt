@@ -46,7 +46,7 @@ fun BatchAcceptRunnerScaffold(
     val scrollBehavior = TopNavigationScrollBehavior.pinned()
 
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topAppBarInput = null,
         loading = content.isLoading.toLoadingSpec(),
         edgeToEdge = EdgeToEdgeSpec()

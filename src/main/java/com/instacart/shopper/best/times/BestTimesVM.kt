@@ -9,7 +9,6 @@ import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import kotlinx.coroutines.rx3.rxSingle
 
 /**
@@ -195,7 +194,7 @@ class BestTimesVM constructor(val bestTimesRepo: BestTimesRepoImpl) : MviVM<Any,
     /**
      * concatMap keeps effects in result order. ScreenLoad results produce no effect.
      */
-    override fun resultsToEffects(results: ObservableRefCount<Any>): Observable<Any> {
+    override fun resultsToEffects(results: Observable<Any>): Observable<Any> {
         return results.concatMap { result ->
             when (result) {
                 is BestTimesResult.ChangeZones -> {

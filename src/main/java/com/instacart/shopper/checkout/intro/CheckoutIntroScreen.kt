@@ -77,7 +77,7 @@ fun CheckoutIntroScaffold(
             }
         },
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         bottomBar = {
             SlideUpAnimatedContent(visible = uiState.nextButtonVisible && !loadingSpec.isLoading()) { visible ->
                 if (visible) {

@@ -25,7 +25,6 @@ import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutTypeInstructionData
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -67,7 +66,7 @@ class CheckoutIntroVM(
         return CheckoutIntroResult.Error(e)
     }
 
-    override fun resultsToEffects(count: ObservableRefCount<CheckoutIntroResult>): Observable<Any> {
+    override fun resultsToEffects(count: Observable<CheckoutIntroResult>): Observable<Any> {
         // concatMap keeps effects in the same order as their results, so a later navigation never
         // overtakes an earlier one.
         return count.concatMap(resultsToEffectsMapper)

@@ -63,7 +63,7 @@ fun ActiveDeliveryScaffold(
 
     // Without this nestedScroll modifier, scroll events from the list never reach scrollBehavior
     // and the top navigation stays fixed.
-    val modifier = Modifier.nestedScroll(scrollBehavior)
+    val modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
     ShopperScaffold(
         loadingSpec = state.isLoading.toLoadingSpec(),
         errorSpec = uiState.errorSpec,

@@ -44,7 +44,7 @@ internal fun DeliveryIntroScaffold(
     // The same behavior is handed to the top bar and, through nestedScroll below, to the content,
     // so scrolling the list collapses the bar.
     val behavior = TopNavigationScrollBehavior.collapsing()
-    val modifier = Modifier.nestedScroll(behavior)
+    val modifier = Modifier.nestedScroll(behavior.nestedScrollConnection)
     ShopperScaffold(
         topAppBar = {
             ShopperTopNavigationBase(

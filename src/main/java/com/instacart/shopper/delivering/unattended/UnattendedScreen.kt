@@ -39,7 +39,7 @@ internal fun UnattendedScaffold(
     // The take-photo button is disabled while state.loading is true, so no TakePhotoClick is sent
     // during loading.
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = { ShopperTopNavigationBase(
             title = ResourceText(res = R.string.unattended_title),
             scrollBehavior = scrollBehavior,

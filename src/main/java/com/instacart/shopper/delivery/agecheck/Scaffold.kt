@@ -49,7 +49,7 @@ fun LoadingListScaffold(
                 trailingActionsSpec = actions
             )
         },
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingSpec = isLoading.toLoadingSpec(),
         modalSheetDelegate = modalSheetDelegate,
         edgeToEdgeSpec = EdgeToEdgeSpec()

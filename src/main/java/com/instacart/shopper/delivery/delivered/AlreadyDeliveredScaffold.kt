@@ -35,7 +35,7 @@ fun AlreadyDeliveredScaffold(
     }
 
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
-    val modifier = Modifier.nestedScroll(scrollBehavior)
+    val modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
     // This is null while there is no throwable, so no error content is shown. Dismissing the error
     // sends DismissAlert, which clears the throwable.
     val errorSpec = viewState.throwable?.toErrorSpec { eventConsumer(AlreadyDeliveredEvent.DismissAlert()) }

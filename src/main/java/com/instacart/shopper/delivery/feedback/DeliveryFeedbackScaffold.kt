@@ -53,7 +53,7 @@ fun DeliveryFeedbackScaffold(
     // list collapses the navigation.
     val navBehavior = TopNavigationScrollBehavior.collapsing()
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(navBehavior),
+        modifier = Modifier.nestedScroll(navBehavior.nestedScrollConnection),
         topBar = {
             ShopperTopNavigationBase(
                 behavior = navBehavior,

@@ -34,7 +34,6 @@ import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import java.util.Date
 import javax.inject.Named
 
@@ -414,7 +413,7 @@ internal class IdentificationFormVM(
    * Only a submitted form produces an effect, which finishes the flow with the submitted
    * identification.
    */
-  override fun resultsToEffects(results: ObservableRefCount<Result>): Observable<out Effect> {
+  override fun resultsToEffects(results: Observable<Result>): Observable<out Effect> {
     return results
       .flatMap {
         when (it) {

@@ -47,7 +47,7 @@ internal fun IdentificationScaffold(
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
 
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             ShopperTopNavigationBase(
                 title = ResourceText(R.string.identification_form_title),

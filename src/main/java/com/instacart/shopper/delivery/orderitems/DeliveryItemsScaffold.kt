@@ -55,7 +55,7 @@ fun DeliveryItemsScaffold(
                 },
             )
         },
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingContentSpec = viewState.isLoading.toLoadingSpec(),
         errorContentSpec = viewState.errorContentSpec,
         bottomButton = {

@@ -29,7 +29,7 @@ internal fun DeliveryOrientationScaffold(
     // tracks the list's scrolling.
     val scrollBehavior = TopNavigationScrollBehavior.pinned()
     val composedModifier = Modifier
-        .nestedScroll(scrollBehavior)
+        .nestedScroll(scrollBehavior.nestedScrollConnection)
 
     val fullscreenLoadingSpec = state.isLoading.toLoadingSpec()
     ShopperScaffold(

@@ -29,7 +29,6 @@ import com.instacart.shopper.task.platform.TaskPlatformRouletteImpl
 import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import java.util.Locale
 
 /**
@@ -246,7 +245,7 @@ class CashoutLandingPageVM(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<ISLce<InstantCashoutResult, Throwable?>>): Observable<InstantCashoutEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<InstantCashoutResult, Throwable?>>): Observable<InstantCashoutEffect> {
         // flatMap with delayErrors = false. Loading results and a loaded screen produce no effect.
         // Errors produce an effect only for screen-load and cashout packets.
         return results.flatMap({ lce: ISLce<InstantCashoutResult, Throwable?> ->

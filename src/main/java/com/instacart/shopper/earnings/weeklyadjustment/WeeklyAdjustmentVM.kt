@@ -10,7 +10,6 @@ import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.ofType
 
 internal class WeeklyAdjustmentVM(
@@ -161,7 +160,7 @@ internal class WeeklyAdjustmentVM(
      * Only Navigate, Back and Error become one-off effects. ScreenLoad and SelectTab only change
      * state. concatMap keeps effects in result order.
      */
-    override fun resultsToEffects(results: ObservableRefCount<ISLce<WeeklyAdjustmentResult>>) =
+    override fun resultsToEffects(results: Observable<ISLce<WeeklyAdjustmentResult>>) =
         results.concatMap {
             when(it) {
                 is ISLce.Loading -> Observable.empty()

@@ -48,7 +48,7 @@ fun LoadingListScaffold(
                 navActionsSpecs = actions
             )
         },
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingSpec = isLoading.toLoadingSpec(),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         content = {

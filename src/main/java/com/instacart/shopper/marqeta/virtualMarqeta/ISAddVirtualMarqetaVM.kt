@@ -14,7 +14,6 @@ import com.instacart.shopper.marqeta.impl.R
 import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import retrofit2.HttpException
 import java.util.Locale
 
@@ -161,7 +160,7 @@ class ISAddVirtualMarqetaVM(
      * Only Content results produce effects. Loading and Error results change state only, so an
      * error halts the flow.
      */
-    override fun resultsToEffects(resultObservable: ObservableRefCount<Any>): Observable<Any> =
+    override fun resultsToEffects(resultObservable: Observable<Any>): Observable<Any> =
         resultObservable.ofType(ISLce.Content::class.java)
             .concatMap {
                 // Every Content emitted by eventToResults wraps an ISAddVirtualMarqetaResult, so

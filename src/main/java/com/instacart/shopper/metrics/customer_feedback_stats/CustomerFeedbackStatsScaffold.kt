@@ -55,7 +55,7 @@ fun CustomerFeedbackStatsScaffold(
         actions = topNavViewState.clickableIconSpec.toActions(),
       )
     },
-    modifier = Modifier.nestedScroll(scrollBehavior),
+    modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
     loading = viewState.isLoading.toLoadingSpec(),
     content = {
       viewState.data?.let {

@@ -43,7 +43,7 @@ fun HistoricalSummariesScaffold(
         actions = topNavViewState.clickableIconSpec.toActions(),
       )
     },
-    modifier = Modifier.nestedScroll(scrollBehavior),
+    modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
     loadingState = viewState.isLoading.toLoadingSpec(),
     insets = EdgeToEdgeSpec()
   ) {

@@ -7,7 +7,6 @@ import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.network.dataOrError
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class HistoricalSummariesVM(
     val repo: MetricsRepoImpl
@@ -44,7 +43,7 @@ class HistoricalSummariesVM(
         )
     }
 
-    override fun resultsToEffects(shared: ObservableRefCount<HistoricalSummariesResult>): Observable<out HistoricalSummariesEffect> {
+    override fun resultsToEffects(shared: Observable<HistoricalSummariesResult>): Observable<out HistoricalSummariesEffect> {
         // switchMap drops anything still pending from an earlier result. Each branch emits at most
         // one effect.
         return shared.switchMap { result ->

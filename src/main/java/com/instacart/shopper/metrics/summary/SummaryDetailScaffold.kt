@@ -38,7 +38,7 @@ internal fun SummaryDetailScaffold(
     // scrolling reaches the bar. Pinned keeps the bar in place rather than collapsing it.
     val scrollBehavior = TopNavigationScrollBehavior.pinned()
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             ShopperTopNavigationBase(
                 title = state.title.toTextSpec(),

@@ -47,7 +47,7 @@ fun PackageConsolidationScaffold(
                 actions = topNavViewState.clickableIconSpec.toActions()
             )
         },
-        modifier = Modifier.nestedScroll(topAppBarBehavior),
+        modifier = Modifier.nestedScroll(topAppBarBehavior.nestedScrollConnection),
         content = {
             if (state.content != null) {
                 LazyColumn {

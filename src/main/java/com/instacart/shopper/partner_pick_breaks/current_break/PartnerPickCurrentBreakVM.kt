@@ -9,7 +9,6 @@ import com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksRepo
 import com.instacart.shopper.partner_pick_breaks.PartnerPickCurrentBreak
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.Date
@@ -93,7 +92,7 @@ class PartnerPickCurrentBreakVM constructor(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<out MviResult>): Observable<out MviEffect> {
+    override fun resultsToEffects(results: Observable<out MviResult>): Observable<out MviEffect> {
         // concatMap keeps effects in the order their results arrived.
         return results.concatMap { result ->
             when(result) {

@@ -7,7 +7,6 @@ import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksRepo
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * Turns landing-screen events into results, reduces them into state and emits one-off effects;
@@ -135,7 +134,7 @@ class PartnerPickBreaksLandingVM(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<PartnerPickBreaksLandingResult>): Observable<PartnerPickBreaksLandingEffect> {
+    override fun resultsToEffects(results: Observable<PartnerPickBreaksLandingResult>): Observable<PartnerPickBreaksLandingEffect> {
         // concatMap keeps effects in result order. Only Effect and Error results produce effects;
         // every other result only updates state.
         return results.concatMap {

@@ -5,7 +5,6 @@ import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.payment.card.interstitial.impl.R
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 import javax.inject.Named
 
@@ -67,7 +66,7 @@ class PaymentCardInterstitialVM(
         }
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<Result>): Observable<Effect> {
+    override fun resultsToEffects(results: Observable<Result>): Observable<Effect> {
         return results.map {
             // This when is exhaustive because Result is sealed, so a new Result subclass needs a
             // branch here.

@@ -48,7 +48,7 @@ internal fun PromotionDetailsScaffold(
                 trailingAction = (topNavViewState.clickableIconSpec + listOfNotNull(state.promotionDetails?.helpCenter)).toTrailingActionSpec(),
             )
         },
-        modifier = Modifier.nestedScroll(topNavigationBehavior),
+        modifier = Modifier.nestedScroll(topNavigationBehavior.nestedScrollConnection),
         loadingSpec = state.isLoading.toLoadingSpec(),
         errorContentSpec = state.errorContentSpec,
         edgeToEdgeSpec = EdgeToEdgeSpec(),

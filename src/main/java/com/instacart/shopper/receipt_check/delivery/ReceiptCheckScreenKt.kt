@@ -80,7 +80,7 @@ fun ReceiptCheckScreen(
     // The same scroll behavior is handed to both the scaffold's nested scroll and the top bar, so
     // scrolling the content collapses the bar.
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
-    val scaffoldModifier = Modifier.nestedScroll(scrollBehavior)
+    val scaffoldModifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
     ShopperScaffold(
         topBar = {
             TopNavigationDefault(

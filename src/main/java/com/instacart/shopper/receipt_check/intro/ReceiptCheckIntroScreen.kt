@@ -64,7 +64,7 @@ fun ReceiptCheckIntroScaffold(
                 )
             }
         },
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingSpec = loadingSpec,
         bottomBar = {
             if (state.nextButtonVisible && !loadingSpec.isLoading) {

@@ -54,7 +54,7 @@ fun ReceiptCheckKeepReceiptsScaffold(
                 trailingActionSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
-        modifier = Modifier.nestedScroll(behavior),
+        modifier = Modifier.nestedScroll(behavior.nestedScrollConnection),
         bottomBar = {
             ButtonFooter(
                 ButtonSpec(

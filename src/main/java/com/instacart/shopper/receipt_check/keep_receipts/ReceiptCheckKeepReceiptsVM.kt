@@ -12,7 +12,6 @@ import com.instacart.shopper.receipt.check.impl.R
 import com.instacart.shopper.receipt_check.ReceiptCheckAnalytics
 import instacart.fulfillment.public_apis.omega.screens.receipt_check.v1.GetScreenDetailsResponse
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * Data starts null and stays null until the first ScreenLoad result.
@@ -71,7 +70,7 @@ class ReceiptCheckKeepReceiptsVM(
     /**
      * Only Effect results turn into effects. concatMap keeps them in the order the results came.
      */
-    override fun resultsToEffects(results: ObservableRefCount<ReceiptCheckKeepReceiptsResult>): Observable<out ReceiptCheckKeepReceiptsEffect> =
+    override fun resultsToEffects(results: Observable<ReceiptCheckKeepReceiptsResult>): Observable<out ReceiptCheckKeepReceiptsEffect> =
         results.concatMap {
             when (it) {
                 is ReceiptCheckKeepReceiptsResult.Effect -> Observable.just(it.effect)

@@ -44,7 +44,7 @@ internal fun ReconciliationSurveyScaffold(
     // scrolling is routed to the bar, which stays pinned.
     val pinnedTopBarBehavior = TopNavigationScrollBehavior.pinned()
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(pinnedTopBarBehavior),
+        modifier = Modifier.nestedScroll(pinnedTopBarBehavior.nestedScrollConnection),
         topBar = {
             SurveyTopBar(
                 state = state,

@@ -32,7 +32,7 @@ internal fun PastShiftsScaffold(state: PastShiftsState) {
     // The same scroll behavior goes to the nested-scroll modifier and the top bar, so scrolling
     // the list collapses the bar. Dropping either one leaves the bar fixed.
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
-    val modifier = Modifier.nestedScroll(scrollBehavior)
+    val modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
     val content: @Composable () -> Unit = {
         Column(
             verticalArrangement = Arrangement.Top,

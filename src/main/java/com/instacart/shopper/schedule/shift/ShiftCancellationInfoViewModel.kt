@@ -15,7 +15,6 @@ import com.instacart.shopper.schedule.models.ShiftCancellationInfo
 import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class ShiftCancellationInfoViewModel(
     val res: Resources,
@@ -126,7 +125,7 @@ class ShiftCancellationInfoViewModel(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<ISLce<Result>>): Observable<ContinueEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<Result>>): Observable<ContinueEffect> {
         return results
             .ofContentType<Result.ContinueResult>()
             .map {

@@ -21,7 +21,6 @@ import instacart.fulfillment.public_apis.orders.order_status.v1.DetailViewSectio
 import instacart.fulfillment.public_apis.orders.order_status.v1.GetDetailViewResponse
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.Singles
 import javax.inject.Named
 
@@ -441,7 +440,7 @@ class OrderDetailsVm(
    * A pending edit-bags navigation or a workflow evaluator is disposed as soon as any later result
    * arrives.
    */
-  override fun resultsToEffects(results: ObservableRefCount<OrderDetailsResult>): Observable<OrderDetailsEffect> {
+  override fun resultsToEffects(results: Observable<OrderDetailsResult>): Observable<OrderDetailsEffect> {
     return results.switchMap { result ->
       when (result) {
         is OrderDetailsResult.ActivityResumedResult -> {

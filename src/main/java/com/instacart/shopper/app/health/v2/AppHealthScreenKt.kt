@@ -57,7 +57,7 @@ fun AppHealthScreen(eventConsumer: (AppHealthEvent) -> Unit, viewState: AppHealt
                 )
             )
         },
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         LazyColumn(

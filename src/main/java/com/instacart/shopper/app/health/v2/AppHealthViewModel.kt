@@ -15,7 +15,6 @@ import com.telvaren.mvi.ISMviVM
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 
@@ -279,7 +278,7 @@ class AppHealthViewModel(
      * concatMap keeps effects in the order of their results. StatusUpdates and Loading produce no
      * effect and only affect the view state.
      */
-    override fun resultsToEffects(results: ObservableRefCount<ISLce<out AppHealthResult>>): Observable<AppHealthEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<out AppHealthResult>>): Observable<AppHealthEffect> {
         return results.concatMap<AppHealthEffect> { lce ->
             when (lce) {
                 is ISLce.Content -> when (val packet = lce.contentPacket) {

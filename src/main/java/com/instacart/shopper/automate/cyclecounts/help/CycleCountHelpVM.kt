@@ -23,7 +23,6 @@ import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import com.instacart.shopper.omega.transitioner.move
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import javax.inject.Named
 
 /**
@@ -151,7 +150,7 @@ class CycleCountHelpVM(
     /**
      * concatMap keeps effects in the same order as their results.
      */
-    override fun resultsToEffects(results: ObservableRefCount<CycleCountHelpResult>): Observable<CycleCountHelpEffect> {
+    override fun resultsToEffects(results: Observable<CycleCountHelpResult>): Observable<CycleCountHelpEffect> {
         return results.concatMap {
             // With no else branch, this only compiles because EffectResult is the only result
             // subtype. Any new subtype needs a branch here.

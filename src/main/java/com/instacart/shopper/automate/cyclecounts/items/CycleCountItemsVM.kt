@@ -7,7 +7,6 @@ import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.ofType
 
 class CycleCountItemsVM(
@@ -109,7 +108,7 @@ class CycleCountItemsVM(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<MviResult>): Observable<MviEffect> {
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<MviEffect> {
         // concatMap keeps effects in result order. Non-effect results emit nothing.
         return results
             .concatMap { result ->

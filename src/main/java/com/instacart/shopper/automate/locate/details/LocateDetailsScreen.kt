@@ -84,7 +84,7 @@ class LocateDetailsScreen(
         // reach the bar; pinned keeps the bar in place.
         val scrollBehavior = TopNavigationScrollBehavior.pinned()
         ShopperScaffold(
-            modifier = modifier.nestedScroll(scrollBehavior),
+            modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
             topNavigation = {
                 TopNavigationDefault(
                     navigationIcon = NavigationIconSpec.up(),

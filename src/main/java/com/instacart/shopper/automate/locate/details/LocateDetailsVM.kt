@@ -5,7 +5,6 @@ import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.navigation.Route
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import javax.inject.Named
 
 class LocateDetailsVM(
@@ -36,7 +35,7 @@ class LocateDetailsVM(
         }
     )
 
-    override fun resultsToEffects(results: ObservableRefCount<LocateDetailsResult>): Observable<LocateDetailsEffect> {
+    override fun resultsToEffects(results: Observable<LocateDetailsResult>): Observable<LocateDetailsEffect> {
         // concatMap keeps effects in result order. Load results emit nothing here.
         return results.concatMap {
             if (it is LocateDetailsResult.EffectResult) {

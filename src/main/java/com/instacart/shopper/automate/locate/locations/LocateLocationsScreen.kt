@@ -92,7 +92,7 @@ internal class LocateLocationsScreen(
         // the top bar. Scrolls from the list therefore reach the toolbar, and removing either side
         // breaks that link.
         val scrollBehavior = TopNavigationScrollBehavior.pinned()
-        val nestedScrollModifierInternal = modifier.nestedScroll(scrollBehavior)
+        val nestedScrollModifierInternal = modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
         ShopperScaffold(
             toolbar = {
                 TopNavigationDefault(

@@ -86,7 +86,7 @@ internal class LocateScanScreen(
     // Otherwise the bar would not receive the content's scroll events.
     val topNavigationScrollBehavior = TopNavigationScrollBehavior.pinned()
       ShopperScaffold(
-        modifier = modifier.nestedScroll(topNavigationScrollBehavior),
+        modifier = modifier.nestedScroll(topNavigationScrollBehavior.nestedScrollConnection),
         topBar = {
           TopNavigationDefault(
             title = ResourceText(R.string.locate_scan_title),

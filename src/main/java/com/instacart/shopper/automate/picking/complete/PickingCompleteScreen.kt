@@ -56,7 +56,7 @@ internal fun PickingCompleteScreen(state: PickingCompleteState, eventConsumer: (
     // collapses as the LazyColumn scrolls.
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingSpec = state.isLoading.toLoadingSpec(),
         topNav = {
             ShopperTopNavigationBase(

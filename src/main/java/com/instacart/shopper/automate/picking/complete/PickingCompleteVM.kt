@@ -4,7 +4,6 @@ import com.instacart.shopper.automate.picking.api.PickingRepoImpl
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import javax.inject.Inject
 
 class PickingCompleteVM @Inject constructor(
@@ -59,7 +58,7 @@ class PickingCompleteVM @Inject constructor(
     /**
      * Only EffectResult produces an effect, and concatMap keeps effects in result order.
      */
-    override fun resultsToEffects(results: ObservableRefCount<PickingCompleteResult>): Observable<PickingCompleteEffect> {
+    override fun resultsToEffects(results: Observable<PickingCompleteResult>): Observable<PickingCompleteEffect> {
         return results.concatMap {
             when (it) {
                 is PickingCompleteResult.EffectResult -> Observable.just(it.effect)

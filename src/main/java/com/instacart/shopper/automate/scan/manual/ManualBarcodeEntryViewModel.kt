@@ -7,7 +7,6 @@ import com.instacart.shopper.mvi.MviVM
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 import javax.inject.Named
 
@@ -66,7 +65,7 @@ class ManualBarcodeEntryViewModel(
     }
 
     // Only EffectResult produces an effect, and concatMap keeps effects in result order.
-    override fun resultsToEffects(observable: ObservableRefCount<MviResult>): Observable<Any> {
+    override fun resultsToEffects(observable: Observable<MviResult>): Observable<Any> {
         return observable.concatMap { result ->
             when (result) {
                 is ManualBarcodeEntryResult.EffectResult -> Observable.just(result.effect)

@@ -4,7 +4,6 @@ import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class StowHelpViewModel :
     MviVM<StowHelpViewState, StowHelpEvent, StowHelpEffect, StowHelpResult>(StowHelpViewState.EMPTY) {
@@ -27,7 +26,7 @@ class StowHelpViewModel :
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<StowHelpResult>): Observable<StowHelpEffect> {
+    override fun resultsToEffects(results: Observable<StowHelpResult>): Observable<StowHelpEffect> {
         // concatMap emits effects in the same order their results arrived.
         return results.concatMap { result ->
             when (result) {

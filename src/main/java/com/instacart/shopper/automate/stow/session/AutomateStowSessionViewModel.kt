@@ -4,7 +4,6 @@ import com.instacart.shopper.automate.stow.api.StowRepo
 import com.instacart.shopper.mvi.MviVM
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.ofType
 
 internal class AutomateStowSessionViewModel(
@@ -16,7 +15,7 @@ internal class AutomateStowSessionViewModel(
      * Each result yields exactly one effect, and concatMap keeps effects in the order their
      * results arrived.
      */
-    override fun resultsToEffects(results: ObservableRefCount<AutomateStowSessionResult>): Observable<out AutomateStowSessionEffect> {
+    override fun resultsToEffects(results: Observable<AutomateStowSessionResult>): Observable<out AutomateStowSessionEffect> {
         return results.concatMap { result ->
             when (result) {
                 is AutomateStowSessionResult.EffectResult -> {

@@ -8,7 +8,6 @@ import com.instacart.shopper.omega.state.OmegaStateStowType
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class StowingTypeVM(val omegaStateTransitioner: OmegaStateTransitioner) :
     MviVM<StowingTypeState>(StowingTypeState()) {
@@ -75,7 +74,7 @@ class StowingTypeVM(val omegaStateTransitioner: OmegaStateTransitioner) :
     /**
      * Only CloseClicked yields an effect; concatMap keeps effects in result order.
      */
-    override fun resultsToEffects(results: ObservableRefCount<MviResult>): Observable<*> = results.concatMap {
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<*> = results.concatMap {
         when (it) {
             is StowingTypeResult.CloseClicked -> {
                 Observable.just(StowingTypeEffect.CloseScreen())

@@ -51,7 +51,7 @@ internal fun BagStagingLocationsScaffold(
     val scrollBehavior = TopNavigationScrollBehavior.pinned()
     val edgeToEdgeSpec = EdgeToEdgeSpec()
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             ShopperTopNavigationBase(
                 title = viewState.content?.title,

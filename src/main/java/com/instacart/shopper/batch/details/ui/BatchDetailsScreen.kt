@@ -42,7 +42,7 @@ fun BatchDetailsScreen(
     val topNavigationScrollBehaviorState = TopNavigationScrollBehavior.collapsing()
 
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(topNavigationScrollBehaviorState),
+        modifier = Modifier.nestedScroll(topNavigationScrollBehaviorState.nestedScrollConnection),
         topBar = {
             ShopperTopNavigationBase(
                 titleContent = viewState.batchDetails?.screenTitle.orEmpty(),

@@ -88,7 +88,6 @@ import dagger.assisted.AssistedInject
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * This is an MVI view model for a single batch offer. It starts with a disabled, not-yet-loaded
@@ -363,7 +362,7 @@ class BatchAcceptanceVM @AssistedInject constructor(
 
     // Every result is offered to the handler for side effects. flatMap means effects from
     // overlapping results can interleave.
-    override fun resultsToEffects(uiResults: ObservableRefCount<Any>): Observable<Any> {
+    override fun resultsToEffects(uiResults: Observable<Any>): Observable<Any> {
         return uiResults.flatMap { result ->
             with(eventHandler) {
                 resultToEffect(result)

@@ -46,7 +46,7 @@ fun CheckoutAuditInstructionsScaffold(
     // scrolling the list never collapses the top bar.
     val scrollBehavior = TopNavigationScrollBehavior.pinned()
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loading = viewState.isLoading.toLoadingSpec(),
         errorSpec = viewState.errorContentSpec,
         topBar = {

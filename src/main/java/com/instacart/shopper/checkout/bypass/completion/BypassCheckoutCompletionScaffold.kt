@@ -53,7 +53,7 @@ fun BypassCheckoutCompletionScaffold(
         }
       )
     },
-    modifier = Modifier.nestedScroll(topNavScrollBehavior),
+    modifier = Modifier.nestedScroll(topNavScrollBehavior.nestedScrollConnection),
     loadingSpec = viewState.isLoading.toLoadingSpec(),
     errorContentSpec = viewState.errorContentSpec,
     edgeToEdgeSpec = EdgeToEdgeSpec(),

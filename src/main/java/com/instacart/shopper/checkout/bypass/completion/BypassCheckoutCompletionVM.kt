@@ -15,7 +15,6 @@ import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import com.instacart.shopper.omega.transitioner.move
 import instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.GetBypassCheckoutBatchCompletionSummaryResponse
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * Builds the drop-off completion screen from the Omega state's batch completion summary, and moves
@@ -126,7 +125,7 @@ internal class BypassCheckoutCompletionVM(
         }
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<BypassCheckoutCompletionResult>): Observable<out BypassCheckoutCompletionEffect> {
+    override fun resultsToEffects(results: Observable<BypassCheckoutCompletionResult>): Observable<out BypassCheckoutCompletionEffect> {
         // This screen has no one-off effects.
         return Observable.never()
     }

@@ -61,7 +61,7 @@ internal fun ScanCodeScaffold(
         trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec()
       )
     },
-    modifier = Modifier.nestedScroll(scrollBehavior),
+    modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
     footer = {
       val trackingCard: ISTrackingCard? = state.data?.trackingCard
 

@@ -27,7 +27,6 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -308,7 +307,7 @@ class ScanCodeVM(
      * switchMap disposes the previous result's observable when a new result arrives. Work started
      * here, such as the move on APPROVED, only completes if no other result comes first.
      */
-    override fun resultsToEffects(results: ObservableRefCount<ScanCodeResult>): Observable<out ScanCodeEffect> {
+    override fun resultsToEffects(results: Observable<ScanCodeResult>): Observable<out ScanCodeEffect> {
         return results.switchMap { result ->
             when (result) {
                 is ScanCodeResult.BypassTimerTick -> when (result.toastType) {

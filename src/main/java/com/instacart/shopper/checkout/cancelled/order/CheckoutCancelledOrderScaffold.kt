@@ -45,7 +45,7 @@ internal fun CheckoutCancelledOrderScaffold(
                 trailingActionSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
             )
         },
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         errorStateSpec = viewState.throwable?.toErrorSpec { eventConsumer(CheckoutCancelledOrderEvent.DismissAlert()) },
         footer = {
             ButtonFooter(

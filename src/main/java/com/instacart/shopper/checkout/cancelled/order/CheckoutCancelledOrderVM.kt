@@ -6,7 +6,6 @@ import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.state.OmegaStateCancelledOrder
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class CheckoutCancelledOrderVM(
     val omega: OmegaStateTransitioner,
@@ -53,7 +52,7 @@ class CheckoutCancelledOrderVM(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<*>): Observable<*> {
+    override fun resultsToEffects(results: Observable<*>): Observable<*> {
         // This screen produces no one-off effects.
         return Observable.never<Any>()
     }

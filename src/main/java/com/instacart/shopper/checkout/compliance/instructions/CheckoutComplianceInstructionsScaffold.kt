@@ -39,7 +39,7 @@ internal fun CheckoutComplianceInstructionsScaffold(
     val topNavigationBehavior = TopNavigationScrollBehavior.pinned()
     // The same pinned behavior goes to the top bar and, through this nested-scroll modifier, to
     // the scaffold, so scrolling the content leaves the bar in place.
-    val pinnedTopNavScrollConnection = Modifier.nestedScroll(topNavigationBehavior)
+    val pinnedTopNavScrollConnection = Modifier.nestedScroll(topNavigationBehavior.nestedScrollConnection)
     ShopperScaffold(topBar = {
         ShopperTopNavigationBase(title = state.title,
             scrollBehavior = topNavigationBehavior,

@@ -7,7 +7,6 @@ import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import com.instacart.shopper.omega.transitioner.move
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import java.util.concurrent.TimeUnit
 
 @di.TelvaRen
@@ -61,7 +60,7 @@ class CheckoutComplianceInstructionsVM @di.Inject constructor(
     /**
      * Only Effect results become one-off effects; every other result changes state alone.
      */
-    override fun resultsToEffects(shared: ObservableRefCount<CheckoutComplianceInstructionsResult>): Observable<CheckoutComplianceInstructionsEffect> {
+    override fun resultsToEffects(shared: Observable<CheckoutComplianceInstructionsResult>): Observable<CheckoutComplianceInstructionsEffect> {
         return Observable.mergeArray(
                 shared.ofType(CheckoutComplianceInstructionsResult.Effect::class.java)
                         .map { it.effect }

@@ -42,7 +42,7 @@ fun CheckoutInterventionsScaffold(
     val scrollBehaviour = TopNavigationScrollBehavior.collapsing()
 
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(scrollBehaviour),
+        modifier = Modifier.nestedScroll(scrollBehaviour.nestedScrollConnection),
         loading = viewState.isLoading.toLoadingSpec(),
         errorSpec = viewState.errorSpec,
         topBar = {

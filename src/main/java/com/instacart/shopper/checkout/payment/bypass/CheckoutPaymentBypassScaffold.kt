@@ -103,7 +103,7 @@ internal fun CheckoutPaymentBypassScaffold(
                 actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         bottomBar = {
             state.contentState?.let {
                 CheckoutPaymentBypassButtonFooter(it.footerButton)

@@ -26,7 +26,6 @@ import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.transitioner.BatchId
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Named
@@ -135,7 +134,7 @@ class CheckoutPaymentBypassVM(
     /**
      * Only Effect results reach the effect stream. Every other result only changes state.
      */
-    override fun resultsToEffects(publishObservable: ObservableRefCount<CheckoutPaymentBypassResult>): Observable<out Any> {
+    override fun resultsToEffects(publishObservable: Observable<CheckoutPaymentBypassResult>): Observable<out Any> {
         return Observable.mergeArray(
             publishObservable.ofType<CheckoutPaymentBypassResult.Effect>()
                 .map { it.type.effectMapper() }

@@ -51,7 +51,7 @@ fun CheckoutRemoveItemsScaffold(
         trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec()
       )
     },
-    modifier = Modifier.nestedScroll(scrollBehavior),
+    modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
     alertSpec = alertSpec,
     bottomBar = {
       ButtonFooter(

@@ -46,7 +46,7 @@ internal fun CheckoutVerifyItemsScaffold(
     // The same scrollBehavior instance goes to both the nestedScroll modifier and the top bar. The
     // bar collapses only if list scrolling reaches it through this shared connection.
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
-    val modifier = Modifier.nestedScroll(scrollBehavior)
+    val modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
     val loadingSpec = viewState.isLoading.toLoadingSpec()
     // When there is no throwable, errorSpec is null and no error is shown. Dismissing the error
     // sends DismissAlert so the state can clear it.

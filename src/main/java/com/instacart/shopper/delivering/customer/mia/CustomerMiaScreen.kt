@@ -51,7 +51,7 @@ internal fun CustomerMiaScaffold(
     // One collapsing behavior is shared by the nestedScroll modifier and the top bar, so scrolling
     // the list collapses the bar.
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
-    val mainModifier = Modifier.nestedScroll(scrollBehavior)
+    val mainModifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
     // The `!!` reads of deliveringOrderDelivery and meta below rely on this loading spec, which is
     // true whenever either is null.
     ShopperScaffold(

@@ -39,7 +39,7 @@ internal fun AlcoholRefundScaffold(
     // The same behavior object goes to both the top bar and the nested-scroll modifier. That link
     // is what lets list scrolling collapse the header.
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
-    val nestedScroll = Modifier.nestedScroll(scrollBehavior)
+    val nestedScroll = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
     // Null when the state has no throwable, so no error content is shown. Dismissing the error
     // sends RemoveAlert.
     val errorSpec: ErrorContentSpec? = viewState.throwable?.toErrorSpec { eventConsumer(AlcoholRefundEvent.RemoveAlert()) }

@@ -42,7 +42,7 @@ fun BlockCustomerScaffold(
                 scrollBehavior = navScrollBehavior
             )
         },
-        modifier = Modifier.nestedScroll(navScrollBehavior),
+        modifier = Modifier.nestedScroll(navScrollBehavior.nestedScrollConnection),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
         bottomBar = {
             Footer {

@@ -10,7 +10,6 @@ import com.instacart.shopper.omega.state.OmegaStateDeliveryFeedback
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableNever
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import javax.inject.Named
 
 class BlockCustomerVM(
@@ -72,7 +71,7 @@ class BlockCustomerVM(
     }
 
     // This screen produces no one-off effects.
-    override fun resultsToEffects(results: ObservableRefCount<*>): Observable<*> {
+    override fun resultsToEffects(results: Observable<*>): Observable<*> {
         return ObservableNever.INSTANCE
     }
 

@@ -27,7 +27,6 @@ import com.instacart.shopper.delivery.OrderDeliveryApi
 import com.instacart.shopper.picking.utils.toFulfillmentItemSpec
 import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.GetScreenDetailsResponse
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import javax.inject.Named
 
 /**
@@ -153,7 +152,7 @@ class GatherBagsVM(
         return Observable.mergeArray(*results)
     }
 
-    override fun resultsToEffects(shared: ObservableRefCount<GatherItemsResult>): Observable<GatherItemsEffect> {
+    override fun resultsToEffects(shared: Observable<GatherItemsResult>): Observable<GatherItemsEffect> {
         // concatMap keeps effects in result order. Results that are not Effect produce no effect.
         return shared.concatMap { result ->
             when (result) {

@@ -67,7 +67,7 @@ fun RefundItemsScaffold(
         scrollBehavior = scrollBehavior
       )
     },
-    modifier = Modifier.nestedScroll(scrollBehavior),
+    modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
     loading = viewState.isLoading.toLoadingSpec(),
     footer = {
       Footer {

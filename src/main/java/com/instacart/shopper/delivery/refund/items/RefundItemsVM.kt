@@ -24,7 +24,6 @@ import com.instacart.shopper.picking.utils.rxOrderItemIndex
 import com.instacart.shopper.picking.utils.toFulfillmentItemSpec
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -132,7 +131,7 @@ class RefundItemsVM @Inject constructor(
     /**
      * Only InstructionsConfirmed produces an effect. concatMap keeps effects in result order.
      */
-    override fun resultsToEffects(shared: ObservableRefCount<RefundItemsResult>): Observable<out RefundItemsEffect> {
+    override fun resultsToEffects(shared: Observable<RefundItemsResult>): Observable<out RefundItemsEffect> {
         return shared.concatMap { result ->
             when (result) {
 

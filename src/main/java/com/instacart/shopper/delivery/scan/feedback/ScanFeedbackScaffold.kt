@@ -63,7 +63,7 @@ fun ScanFeedbackScaffold(
     AnimateNavigation(viewState.flow) { flow ->
 
         ShopperScaffold(
-            modifier = Modifier.nestedScroll(scrollBehavior),
+            modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
             navigation = {
                 ShopperTopNavigationBase(
                     title = viewState.title,

@@ -15,7 +15,6 @@ import com.instacart.shopper.log.legacy.Timber
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import javax.inject.Named
 
 class ScanFeedbackVM(
@@ -165,7 +164,7 @@ class ScanFeedbackVM(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<ScanFeedbackResult>): Observable<out ScanFeedbackEffect> {
+    override fun resultsToEffects(results: Observable<ScanFeedbackResult>): Observable<out ScanFeedbackEffect> {
         // concatMap keeps effects in the order their results arrived. Results that are not effects
         // emit nothing here.
         return results.concatMap {

@@ -48,7 +48,7 @@ fun WrongItemScaffold(
                 trailingActionSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
             )
         },
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingState = viewState.isLoading.toLoadingSpec(),
         errorState = viewState.errorSpec,
         footerContent = {

@@ -46,7 +46,7 @@ internal fun DeliveryVehiclePreferencesScaffold(
       )
     },
     modifier = Modifier
-      .nestedScroll(scrollBehavior),
+      .nestedScroll(scrollBehavior.nestedScrollConnection),
     loadingSpec = state.isLoading.toLoadingSpec(),
     errorContentSpec = state.errorContentSpec,
     toastEffectSpec = state.toastEffectSpec,

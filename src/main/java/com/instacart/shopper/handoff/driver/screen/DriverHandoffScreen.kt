@@ -77,7 +77,7 @@ internal fun DriverHandoffScaffold(
         },
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         modifier = Modifier
-            .nestedScroll(topNavBehavior),
+            .nestedScroll(topNavBehavior.nestedScrollConnection),
         sheetDelegate = state.confirmationSheet?.toSheetDelegate(),
         content = {
             DriverHandoffContentList(

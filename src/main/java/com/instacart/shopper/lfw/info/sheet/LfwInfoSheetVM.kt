@@ -8,7 +8,6 @@ import com.instacart.shopper.lfw.info.sheet.ui.Content
 import com.instacart.shopper.lfw.info.sheet.ui.RenderModelTransformerImpl
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * Turns LfwInfoSheetEvent.LoadScreenEvent into render content and help-load failures into an error
@@ -101,7 +100,7 @@ class LfwInfoSheetVM(
      * Only ErrorResult yields an effect. Both branches complete at once, so switchMap never cuts
      * off an effect. The cast throws for anything that is not an LfwInfoSheetResult.
      */
-    override fun resultsToEffects(count: ObservableRefCount<*>): Observable<*> {
+    override fun resultsToEffects(count: Observable<*>): Observable<*> {
         return count.switchMap { result ->
             when (result as LfwInfoSheetResult) {
                 is LfwInfoSheetResult.ErrorResult -> {

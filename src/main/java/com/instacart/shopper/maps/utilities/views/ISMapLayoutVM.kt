@@ -9,7 +9,6 @@ import com.instacart.shopper.maps.utilities.models.ISMapLayoutViewState
 import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.kotlin.ofType
 
 public class ISMapLayoutVM(
@@ -84,7 +83,7 @@ public class ISMapLayoutVM(
     }
 
     public override fun resultsToEffects(
-        results: ObservableRefCount<ISLce<ISMapLayoutResult>>
+        results: Observable<ISLce<ISMapLayoutResult>>
     ): Observable<ISMapLayoutEffect> {
         // concatMap keeps effects in the same order as their results. Non-Content values, such as
         // loading or error, produce no effect.

@@ -12,7 +12,6 @@ import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
 import com.instacart.shopper.core.errors.BasicNetworkException
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 internal class MarqetaActivationVM constructor(private val repository: ISMarqetaRepository) : ISMviVM<MarqetaActivationVS, MarqetaActivationResult, MarqetaActivationVE>(MarqetaActivationVS()) {
     private lateinit var entryPoint: MarqetaEntryPoint
@@ -153,7 +152,7 @@ internal class MarqetaActivationVM constructor(private val repository: ISMarqeta
      * concatMap keeps effects in result order. Loading and results with no matching branch produce
      * no effect.
      */
-    override fun resultsToEffects(results: ObservableRefCount<ISLce<MarqetaActivationResult>>): Observable<MarqetaActivationVE> =
+    override fun resultsToEffects(results: Observable<ISLce<MarqetaActivationResult>>): Observable<MarqetaActivationVE> =
         results.concatMap { lce ->
             when (lce) {
                 is ISLce.Loading -> {

@@ -16,7 +16,6 @@ import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * Turns ScreenLoad events into screen state and Finish events into a one-off Finish effect.
@@ -71,7 +70,7 @@ internal class MetricsFullscreenMessageVM(
     /**
      * Only Effect results become effects. ScreenLoad results change state alone.
      */
-    override fun resultsToEffects(results: ObservableRefCount<MviResult>): Observable<out MviEffect> {
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
         return results.ofType(MetricsFullscreenMessageResult.Effect::class.java)
             .map { it.effect }
     }

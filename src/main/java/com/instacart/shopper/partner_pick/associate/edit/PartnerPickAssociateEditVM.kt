@@ -11,7 +11,6 @@ import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 /**
  * Starts with the given associate passed as both of the first two state fields, `changed` false
@@ -135,7 +134,7 @@ class PartnerPickAssociateEditVM(
      * cancel ("continue anyway") sends BackConfirm, which finishes. In the remove dialog OK sends
      * RemoveShopperConfirm.
      */
-    override fun resultsToEffects(results: ObservableRefCount<ISLce<PartnerPickAssociateEditResult>>): Observable<PartnerPickAssociateEditEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<PartnerPickAssociateEditResult>>): Observable<PartnerPickAssociateEditEffect> {
         val contentEffects = results.ofType(ISLce.Content::class.java)
             .concatMap {
                 return@concatMap when (it.contentPacket) {

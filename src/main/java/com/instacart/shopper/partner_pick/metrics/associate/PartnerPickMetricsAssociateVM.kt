@@ -7,7 +7,6 @@ import com.instacart.shopper.partner_pick.PartnerPickRepo
 import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import javax.inject.Named
 
 /**
@@ -55,7 +54,7 @@ class PartnerPickMetricsAssociateVM(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<ISLce<out PartnerPickMetricsAssociateResult>>): Observable<out PartnerPickMetricsAssociateEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<out PartnerPickMetricsAssociateResult>>): Observable<out PartnerPickMetricsAssociateEffect> {
         // Only errors become effects, while loading and content change state alone.
         return results.ofType(ISLce.Error::class.java)
             .map { PartnerPickMetricsAssociateEffect.Error(it.throwable) }

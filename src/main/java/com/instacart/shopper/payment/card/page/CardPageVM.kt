@@ -9,7 +9,6 @@ import com.instacart.shopper.payment.cards.PaymentCardsRepoImpl
 import instacart.fulfillment.public_apis.payment_cards.v1.ActionType
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class CardPageVM constructor(
     private val repo: PaymentCardsRepoImpl,
@@ -82,7 +81,7 @@ class CardPageVM constructor(
         )
     }
 
-    override fun resultsToEffects(observableResult: ObservableRefCount<CardPageResult>): Observable<CardPageEffect> {
+    override fun resultsToEffects(observableResult: Observable<CardPageResult>): Observable<CardPageEffect> {
         // concatMap keeps effects in the order their results arrived.
         return observableResult.concatMap {
             if (it is EffectResult<*>) {

@@ -70,7 +70,7 @@ fun ItemDetailsScaffold(
                 actions = topNavViewState.clickableIconSpec.toActions(),
             )
         },
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loading = viewState.isLoading.toLoadingSpec(),
         error = viewState.errorContentSpec,
         sheetDelegate = hostSheetDelegate ?: navigationViewState.sheetDelegate,

@@ -26,7 +26,6 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import javax.inject.Named
 
 /**
@@ -182,7 +181,7 @@ internal class ItemPhotoVM(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<ISLce<Any>>): Observable<Any?> {
+    override fun resultsToEffects(results: Observable<ISLce<Any>>): Observable<Any?> {
         // concatMap keeps effects in result order. Load content and Loading produce no effect.
         return results.concatMap { lce ->
             when (lce) {

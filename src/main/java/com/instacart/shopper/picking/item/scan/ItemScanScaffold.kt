@@ -61,7 +61,7 @@ internal fun ItemScanScaffold(
   // A network connectivity sheet takes precedence over the screen's own modal sheet. The state's
   // sheet is used only when connectivity has none.
   ShopperScaffold(
-    modifier = Modifier.nestedScroll(scrollBehavior),
+    modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
     topNavigation = {
       TopNavigationDefault(
         title = ResourceText(state.titleResId),

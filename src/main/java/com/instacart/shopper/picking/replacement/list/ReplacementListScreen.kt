@@ -98,7 +98,7 @@ internal fun ReplacementListScaffold(
             )
         },
         modalSheetState = vs.modalSheetDelegate,
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loader = (vs.batchId == null || vs.orderItem == null).toLoadingSpec(),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         footer = {

@@ -71,7 +71,7 @@ fun ReplacementReviewScaffold(
                 actions = topNavViewState.clickableIconSpec.toActions()
             )
         },
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingSpec = isLoading.toLoadingSpec(),
         footerContent = {
             SlideUpAnimatedContent(visible = viewState.isBlocker) { isBlocker ->

@@ -23,7 +23,6 @@ import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import javax.inject.Named
 
 class ReplacementReviewVM(
@@ -109,7 +108,7 @@ class ReplacementReviewVM(
     /**
      * Only Effect results become one-shot effects; the rest only feed state.
      */
-    override fun resultsToEffects(cachedResults: ObservableRefCount<ReplacementReviewResult>): Observable<ReplacementReviewEffect> =
+    override fun resultsToEffects(cachedResults: Observable<ReplacementReviewResult>): Observable<ReplacementReviewEffect> =
         cachedResults.flatMap {
             when (it) {
                 is ReplacementReviewResult.Effect -> Observable.just(it.effect)

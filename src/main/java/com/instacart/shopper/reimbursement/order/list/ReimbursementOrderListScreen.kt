@@ -60,7 +60,7 @@ fun ReimbursementOrderScaffold(
                 actions = topNavViewState.clickableIconSpec.toActions(),
             )
         },
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         spec = EdgeToEdgeSpec()
     ) {
         when (screenState) {

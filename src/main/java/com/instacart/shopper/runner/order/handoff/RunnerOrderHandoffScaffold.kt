@@ -52,7 +52,7 @@ internal fun RunnerOrderHandoffScaffold(
     // When content is null, no cards are listed and no sheet delegate is passed; loading and error
     // display come only from isLoading and errorContentSpec.
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
         errorContentSpec = viewState.errorContentSpec,
         sheetDelegate = viewState.content?.sheetDelegate,

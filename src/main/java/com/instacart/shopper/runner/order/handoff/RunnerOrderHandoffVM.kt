@@ -27,7 +27,6 @@ import instacart.fulfillment.public_apis.omega.screens.runner_order_handoff_scre
 import instacart.fulfillment.public_apis.omega.screens.runner_order_handoff_screen_details.v1.GetScreenDetailsResponse
 import instacart.fulfillment.public_apis.omega.screens.runner_order_handoff_screen_details.v1.SecondaryButton
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import javax.inject.Inject
 
 /**
@@ -353,7 +352,7 @@ internal class RunnerOrderHandoffVM @Inject constructor(
     /**
      * Only Effect results become one-off effects. All other results affect state alone.
      */
-    override fun resultsToEffects(results: ObservableRefCount<RunnerOrderHandoffResult>): Observable<RunnerOrderHandoffEffect> {
+    override fun resultsToEffects(results: Observable<RunnerOrderHandoffResult>): Observable<RunnerOrderHandoffEffect> {
         return Observable.mergeArray(
             results.ofType(RunnerOrderHandoffResult.Effect::class.java)
                 .map { it.effect },

@@ -88,7 +88,7 @@ fun RunnerOrderRetrievalScaffold(
     // top navigation, so that scrolling the order list collapses the bar. If separate instances
     // were created, the bar would not react to the list.
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
-    val nestedScrollModifier = Modifier.nestedScroll(scrollBehavior)
+    val nestedScrollModifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
 
     ShopperScaffold(
         sheetDelegate = viewState.content?.sheetDelegate,

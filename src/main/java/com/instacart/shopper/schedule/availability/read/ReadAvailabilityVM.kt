@@ -14,7 +14,6 @@ import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import java.util.Calendar
 
 class ReadAvailabilityVM(private val repo: AvailabilityRepo, private val trueTime: TrueTimeIFace, private val context: Context) :
@@ -83,7 +82,7 @@ class ReadAvailabilityVM(private val repo: AvailabilityRepo, private val trueTim
 
     }
 
-    override fun resultsToEffects(resultsObs: ObservableRefCount<ISLce<*>>): Observable<out ReadAvailabilityEffect> {
+    override fun resultsToEffects(resultsObs: Observable<ISLce<*>>): Observable<out ReadAvailabilityEffect> {
         return resultsObs.switchMap { viewResult ->
             when (viewResult) {
                 is ISLce.Content -> {

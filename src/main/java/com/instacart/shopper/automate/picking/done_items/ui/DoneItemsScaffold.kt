@@ -40,7 +40,7 @@ fun DoneItemsScaffold(state: DoneItemsState, eventConsumer: (DoneItemsEvent) -> 
         }
       }
     },
-    modifier = Modifier.nestedScroll(scrollBehavior),
+    modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
     loading = state.isLoading.toLoadingSpec(),
     error = state.throwable?.toErrorSpec(onDismiss = { eventConsumer(DoneItemsEvent.DismissError()) }),
     edgeToEdge = EdgeToEdgeSpec(),

@@ -48,7 +48,7 @@ fun QuantityFoundScreen(
     // to one scroll source.
     val scrollBehavior = TopNavigationScrollBehavior.pinned()
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             TopNavigationDefault(
                 title = ResourceTextWithFormatArgs(

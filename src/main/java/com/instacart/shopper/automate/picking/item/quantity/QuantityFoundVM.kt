@@ -2,7 +2,6 @@ package com.instacart.shopper.automate.picking.item.quantity
 
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 internal class QuantityFoundVM(
     initialState: QuantityFoundState
@@ -28,7 +27,7 @@ internal class QuantityFoundVM(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<out QuantityFoundResult>): Observable<out QuantityFoundEffect> {
+    override fun resultsToEffects(results: Observable<out QuantityFoundResult>): Observable<out QuantityFoundEffect> {
         // concatMap handles results one at a time in arrival order, so each Next effect is emitted
         // before any later result's effects.
         return results.concatMap { result ->

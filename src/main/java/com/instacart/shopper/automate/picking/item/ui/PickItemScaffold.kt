@@ -65,7 +65,7 @@ fun PickItemScaffold(
     val scrollBehavior = TopNavigationScrollBehavior.pinned()
 
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             TopNavigationDefault(
                 title = viewState.titleSpec,

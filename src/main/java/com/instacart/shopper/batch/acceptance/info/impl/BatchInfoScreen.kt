@@ -52,7 +52,7 @@ internal fun BatchInfoScreen(
     },
     loading = LoadingSpec(isProgressBarVisible = state.batchInfo == null),
     errorContentSpec = state.errorContentSpec,
-    modifier = Modifier.nestedScroll(scrollBehavior),
+    modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
     edgeToEdgeSpec = EdgeToEdgeSpec()
   ) {
     state.batchInfo?.let {

@@ -62,7 +62,7 @@ internal fun BypassCheckoutInstructionScaffold(
                 centerContent = {}
             )
         },
-        modifier = Modifier.nestedScroll(topNavScrollBehavior),
+        modifier = Modifier.nestedScroll(topNavScrollBehavior.nestedScrollConnection),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
         errorContentSpec = viewState.errorContentSpec,
         sheetContentSpec = viewState.sheetSpec,

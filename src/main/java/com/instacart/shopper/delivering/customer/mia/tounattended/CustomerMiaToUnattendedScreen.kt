@@ -56,7 +56,7 @@ fun CustomerMiaToUnattendedScreen(
         .ifEmpty { CustomerResponseOptionHelper.defaultCustomerResponseOptions() }
 
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
         errorSpec = viewState.throwable?.toErrorSpec {
             // Dismissing the error sends RemoveAlert, which is expected to clear the throwable so

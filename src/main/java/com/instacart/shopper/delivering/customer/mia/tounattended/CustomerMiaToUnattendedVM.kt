@@ -12,7 +12,6 @@ import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import instacart.fulfillment.public_apis.delivery.order_delivery_transitions.v1.OrderDeliveryTransition
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import java.time.Instant
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -67,7 +66,7 @@ class CustomerMiaToUnattendedVM @Inject constructor(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<out CustomerMiaToUnattendedResult>): Observable<out CustomerMiaToUnattendedEffect> {
+    override fun resultsToEffects(results: Observable<out CustomerMiaToUnattendedResult>): Observable<out CustomerMiaToUnattendedEffect> {
         // concatMap handles one result's mapping to completion before the next, so effects stay in
         // result order.
         return results.concatMap(ResultsToEffects)

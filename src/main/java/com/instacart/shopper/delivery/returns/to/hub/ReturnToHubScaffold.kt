@@ -36,7 +36,7 @@ internal fun ReturnToHubScaffold(
     val topAppBarState = TopNavigationScrollBehavior.collapsing()
 
     // Placed on the scaffold root so scroll events from the body reach the top bar.
-    val modifier = Modifier.nestedScroll(topAppBarState)
+    val modifier = Modifier.nestedScroll(topAppBarState.nestedScrollConnection)
 
     ShopperScaffold(
         modifier = modifier,

@@ -51,7 +51,7 @@ fun DeliveryScanItemMissingScaffold(
                 trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingSpec = state.isLoading.toLoadingSpec(),
         errorSpec = state.errorContentSpec,
         footer = {

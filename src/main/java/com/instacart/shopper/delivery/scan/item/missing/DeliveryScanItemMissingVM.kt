@@ -20,7 +20,6 @@ import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import com.instacart.shopper.picking.utils.toFulfillmentItemSpec
 import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.GetScreenDetailsResponse
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import javax.inject.Named
 
 class DeliveryScanItemMissingVM(
@@ -126,7 +125,7 @@ class DeliveryScanItemMissingVM(
     /**
      * Only Effect results become one-off effects; concatMap keeps them in order.
      */
-    override fun resultsToEffects(results: ObservableRefCount<*>): Observable<out Any> {
+    override fun resultsToEffects(results: Observable<*>): Observable<out Any> {
         return results.concatMap {
             when (it) {
                 is DeliveryScanItemMissingResult.Effect -> Observable.just(it.effect)

@@ -32,7 +32,7 @@ internal fun PaymentMethodsScaffold(
     // bar follows the list's scrolling.
     val topAppBarScrollBehavior = TopNavigationScrollBehavior.pinned()
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(topAppBarScrollBehavior),
+        modifier = Modifier.nestedScroll(topAppBarScrollBehavior.nestedScrollConnection),
         loadingSpec = state.isLoading.toLoadingSpec(),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         toastEffectSpec = state.toastEffectSpec,

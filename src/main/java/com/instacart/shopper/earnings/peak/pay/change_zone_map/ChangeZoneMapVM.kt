@@ -28,7 +28,6 @@ import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.core.errors.ErrorData
 import com.instacart.shopper.core.errors.PresentableError
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class ChangeZoneMapVM(
     private val repo: OpportunitiesRepoImpl,
@@ -101,7 +100,7 @@ class ChangeZoneMapVM(
         )
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<ChangeZoneMapResult>): Observable<out ChangeZoneMapEffect> {
+    override fun resultsToEffects(results: Observable<ChangeZoneMapResult>): Observable<out ChangeZoneMapEffect> {
         // Only EffectResult produces an effect; every other result yields nothing. concatMap keeps
         // effects in the order the results were emitted.
         return results.concatMap { result ->

@@ -69,7 +69,7 @@ internal fun PeakPayScreen(
                 trailingActionsSpec = topNavIcons.toTrailingActionSpec()
             )
         },
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingSpec = (state is ScreenState.LoadingState).toLoadingSpec(),
         edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {

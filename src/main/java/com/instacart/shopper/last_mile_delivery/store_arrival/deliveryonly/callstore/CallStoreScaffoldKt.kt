@@ -48,7 +48,7 @@ internal fun CallStoreScaffold(
     val footer: SheetDelegate? = contentState?.sheetDelegate
 
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topNavigation = {
             ShopperTopNavigationBase(
                 title = viewState.contentState?.title,

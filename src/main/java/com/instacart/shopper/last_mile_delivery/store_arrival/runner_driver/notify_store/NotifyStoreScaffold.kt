@@ -46,7 +46,7 @@ internal fun NotifyStoreScaffold(state: UiState, topNavState: TopNavViewState) {
 				trailingActionSpec = topNavState.clickableIconSpec.toTrailingActionSpec()
 			)
 		},
-		modifier = Modifier.nestedScroll(scrollBehavior),
+		modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
 		loading = state.isLoading.toLoadingSpec(),
 		error = state.error,
 		footer = {

@@ -42,7 +42,7 @@ fun WaitInCarScaffold(
             )
         },
         loadingSpec = viewState.isLoading.toLoadingSpec(),
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         errorSpec = viewState.error,
         footer = {
             ButtonFooter(spec = viewState.footerButton)

@@ -44,7 +44,7 @@ internal fun LfwInfoSheetScaffold(content: Content) {
                 navigationIcons = NavigationIconSpec.close(),
             )
         },
-        modifier = Modifier.nestedScroll(navBarScrollState),
+        modifier = Modifier.nestedScroll(navBarScrollState.nestedScrollConnection),
         loadingSpec = (content is Content.Loading).toLoadingSpec(),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
     ) {

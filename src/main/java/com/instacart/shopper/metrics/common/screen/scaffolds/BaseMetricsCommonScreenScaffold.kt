@@ -47,7 +47,7 @@ fun BaseMetricsCommonScreenScaffold(
     // sheet and toast display all come from the state passed to the scaffold.
     ShopperScaffold(
         topBar = topBar,
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         backgroundColor = backgroundColor,
         isLoading = state.isLoading.toLoadingSpec(),
         errorContentSpec = state.errorContentSpec,

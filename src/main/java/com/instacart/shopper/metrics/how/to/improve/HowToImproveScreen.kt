@@ -43,7 +43,7 @@ internal fun HowToImproveScaffold(
                 actions = topNavViewSpec.clickableIconSpec.toActions()
             )
         },
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingIndicatorSpec = viewState.isLoading.toLoadingSpec(),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         content = {

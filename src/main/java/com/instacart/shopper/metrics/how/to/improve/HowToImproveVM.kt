@@ -5,7 +5,6 @@ import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.navigation.Route
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 internal class HowToImproveVM constructor(
     private val repo: HowToImproveRepoImpl,
@@ -28,7 +27,7 @@ internal class HowToImproveVM constructor(
         )
     }
 
-    override fun resultsToEffects(result: ObservableRefCount<HowToImproveResult>): Observable<HowToImproveEffect> {
+    override fun resultsToEffects(result: Observable<HowToImproveResult>): Observable<HowToImproveEffect> {
         // Only Navigate and ScreenLoad errors become one-shot effects. Loading and Content results
         // change state only.
         return result.switchMap {

@@ -4,7 +4,6 @@ import com.instacart.shopper.data.driver.DriverProvider
 import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class PartnerPickMetricsAssociateHostVM(
     val driverProvider: DriverProvider
@@ -45,7 +44,7 @@ class PartnerPickMetricsAssociateHostVM(
      * Only Content results become effects, so Loading and Error emit none. concatMap keeps effects
      * in result order, and ScreenLoad always emits StartSession before the result's own effect.
      */
-    override fun resultsToEffects(resultsOoer: ObservableRefCount<*>) =
+    override fun resultsToEffects(resultsOoer: Observable<*>) =
         resultsOoer
             .ofType(ISLce.Content::class.java)
             .map { it.contentPacket as PartnerPickMetricsAssociateHostResult }

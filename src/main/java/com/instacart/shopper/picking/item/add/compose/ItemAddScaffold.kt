@@ -47,7 +47,7 @@ fun ItemAddScaffold(
                 title = null,
             )
         },
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingSpec = uiState.isLoading.toLoadingSpec(),
         footer = {
             val content = uiState.content

@@ -24,7 +24,6 @@ import com.instacart.shopper.scan.ISBarcode
 import com.instacart.shopper.whisk.WhiskPreferencesImpl
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import javax.inject.Named
 
 /**
@@ -362,7 +361,7 @@ class MultiScanDigitalScaleInputVM(
     /**
      * Only EffectResult values become effects; every other result only changes state.
      */
-    override fun resultsToEffects(results: ObservableRefCount<MviResult>): Observable<MviEffect> {
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<MviEffect> {
         return results.flatMap {
             when (it) {
                 is MultiScanQuantityInputResult.EffectResult -> {

@@ -39,7 +39,7 @@ internal fun ItemSearchScaffold(uiState: ItemSearchUiState, topNavViewState: Top
                 actions = topNavViewState.clickableIconSpec.toActions(),
             )
         },
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loading = LoadingSpec(false, null),
         error = uiState.errorContentSpec,
         edgeToEdge = EdgeToEdgeSpec(),

@@ -67,7 +67,7 @@ fun SelectReplacementOptionsScaffold(
     // Pinned keeps the top bar in place; the nested-scroll modifier below still feeds list scrolls
     // into it.
     val scrollBehavior = TopNavigationScrollBehavior.pinned()
-    val scrollConnection = Modifier.nestedScroll(scrollBehavior)
+    val scrollConnection = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
     val loadingSpec = uiState.isLoading.toLoadingSpec()
     // The network banner's sheet delegate wins over the screen's own, so a connectivity sheet
     // replaces any sheet the screen wants to show.

@@ -34,7 +34,6 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import javax.inject.Named
 import com.instacart.shopper.core.utils.android.R as CoreR
 import com.instacart.shopper.picking.select.replacement.options.impl.R as ReplacementOptionsR
@@ -301,7 +300,7 @@ internal class SelectReplacementOptionsVM(
     }
 
     override fun resultsToEffects(
-        results: ObservableRefCount<SelectReplacementOptionsResult>
+        results: Observable<SelectReplacementOptionsResult>
     ): Observable<SelectReplacementOptionsEffect> {
         // Only Effect results become one-off effects. Every other result type acts only through
         // updateStateWithResult.

@@ -96,7 +96,7 @@ fun ReimbursementFormScaffold(
                 trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
-        modifier = Modifier.nestedScroll(topNavScrollBehavior),
+        modifier = Modifier.nestedScroll(topNavScrollBehavior.nestedScrollConnection),
         footer = {
             val isLoading = state.isSubmitting || state.networkPhotosCaching > 0
             ButtonFooter(

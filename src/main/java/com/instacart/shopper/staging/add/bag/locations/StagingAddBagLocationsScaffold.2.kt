@@ -49,7 +49,7 @@ fun StagingAddBagLocationsScaffold(
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
     val uiState = state.uiState
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topContent = {
             TopNavigationDefault(
                 title = {

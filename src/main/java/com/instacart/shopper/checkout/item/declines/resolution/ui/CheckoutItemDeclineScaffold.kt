@@ -43,7 +43,7 @@ val HeaderImageHeight = 64.dp
 ) {
     val behavior = TopNavigationScrollBehavior.pinned()
     ShopperScaffold(
-        modifier = modifier.nestedScroll(behavior),
+        modifier = modifier.nestedScroll(behavior.nestedScrollConnection),
         topBar = {
             ShopperTopNavigationBase(
                 null,

@@ -49,7 +49,7 @@ internal fun CheckoutSelfPaddingExtraItemsScaffold(
     val topNavScrollBehavior = TopNavigationScrollBehavior.pinned()
     // This connects the scaffold content's scrolling to the pinned top bar. The same behavior
     // instance must be passed to TopNavigationDefault.
-    val scrollStateModifier = Modifier.nestedScroll(topNavScrollBehavior)
+    val scrollStateModifier = Modifier.nestedScroll(topNavScrollBehavior.nestedScrollConnection)
     val loadingSpec = viewState.isLoading.toLoadingSpec()
 
     ShopperScaffold(

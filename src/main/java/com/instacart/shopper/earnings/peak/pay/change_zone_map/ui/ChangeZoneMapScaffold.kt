@@ -70,7 +70,7 @@ fun ChangeZoneMapScaffold(
                 trailingActions = topNavIcons.toTrailingActionSpec()
             )
         },
-        modifier = Modifier.nestedScroll(topNavScrollBehaviour),
+        modifier = Modifier.nestedScroll(topNavScrollBehaviour.nestedScrollConnection),
         loadingSpec = (state.content is RenderModel.Loading).toLoadingSpec(),
         sheetDelegate = state.content.sheet,
         edgeToEdgeSpec = EdgeToEdgeSpec()

@@ -58,7 +58,7 @@ fun LeaveCertainItemsUnbaggedScaffold(
 
   ShopperScaffold(
     topBar = screenTopBar,
-    modifier = Modifier.nestedScroll(scrollBehavior),
+    modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
     loadingSpec = viewState.isLoading.toLoadingSpec(),
     errorContentSpec = viewState.errorContentSpec,
     edgeToEdgeSpec = EdgeToEdgeSpec(),

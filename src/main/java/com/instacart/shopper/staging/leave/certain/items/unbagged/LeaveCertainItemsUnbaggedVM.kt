@@ -5,7 +5,6 @@ import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class LeaveCertainItemsUnbaggedVM : MviVM<LeaveCertainItemsUnbaggedState>(LeaveCertainItemsUnbaggedState()) {
 
@@ -28,7 +27,7 @@ class LeaveCertainItemsUnbaggedVM : MviVM<LeaveCertainItemsUnbaggedState>(LeaveC
     )
   }
 
-  override fun resultsToEffects(results: ObservableRefCount<MviResult>): Observable<*> {
+  override fun resultsToEffects(results: Observable<MviResult>): Observable<*> {
     return Observable.mergeArray(
       results.ofType(LeaveCertainItemsUnbaggedResult.Effect::class.java)
         .map(LeaveCertainItemsUnbaggedResult.Effect::effect)
