@@ -24,7 +24,7 @@ sealed class OmegaException(message: String, cause: Throwable? = null)
     override fun hashCode(): Int = javaClass.hashCode()
 }
 
-private fun Throwable.getCallerTrace(): String =
+internal fun Throwable.getCallerTrace(): String =
     stackTrace.asSequence()
         .drop(2)
         .joinToString("->") { element ->

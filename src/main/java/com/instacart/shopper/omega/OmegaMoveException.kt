@@ -5,7 +5,7 @@ package com.instacart.shopper.omega
  */
 class OmegaMoveException(message: String, cause: Throwable? = null) : OmegaException(
     message = if (cause != null) {
-        "$message, ${getCallerTrace(cause)}"
+        "$message, ${cause.getCallerTrace()}"
     } else {
         message
     }

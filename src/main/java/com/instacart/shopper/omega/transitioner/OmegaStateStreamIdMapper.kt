@@ -7,5 +7,5 @@ internal object OmegaStateStreamIdMapper: Function<ISBatch, String> {
   /**
    * Reduces a batch to its id string for later lookups.
    */
-  override fun apply(t: ISBatch): String = t.id
+  override fun apply(t: ISBatch): String = t.id.toString()
 }

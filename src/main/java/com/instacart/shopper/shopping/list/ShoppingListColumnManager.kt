@@ -21,7 +21,7 @@ internal class ShoppingListColumnManager(
         PickingListState.DONE
       }
 
-      item.isTodo || orderItemStatusApi.isPendingShopperResponse(this) -> {
+      item.isTodo() || orderItemStatusApi.isPendingShopperResponse(this) -> {
         PickingListState.TODO
       }
 
