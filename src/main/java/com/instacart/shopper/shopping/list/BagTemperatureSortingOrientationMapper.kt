@@ -33,9 +33,9 @@ internal class BagTemperatureSortingOrientationMapper(
                         if (metaPicking.showBagTemperatureSortingInformationSheet) {
                             // Depends on the first picking meta value; without the flag an empty
                             // result is emitted.
-                            Observable.just(ShoppingListResult.ShowBagTemperatureSortingOrientationResult())
+                            Observable.just(ShoppingListResult.ShowBagTemperatureSortingOrientationResult)
                         } else {
-                            Observable.just(ShoppingListResult.EmptyResult())
+                            Observable.just(ShoppingListResult.EmptyResult)
                         }
                     }
             }

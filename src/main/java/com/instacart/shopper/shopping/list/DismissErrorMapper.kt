@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Function
 object DismissErrorMapper : Function<Any, Any> {
     override fun apply(t: Any): Any {
         t as ShoppingListEvent.DismissError
-        return ShoppingListResult.DismissError()
+        return ShoppingListResult.DismissError
     }
 }

@@ -16,5 +16,5 @@ internal class PickingInstructionsCoachmarkShownMapper(
         viewModel.orientationApi.markOrientationCompleted(
             OrientationIdentifier.ID_CUSTOMER_PICKING_INSTRUCTIONS_COACHMARK,
             Date()
-        ).andThen(Observable.just(ShoppingListResult.EmptyResult()))
+        ).andThen(Observable.just(ShoppingListResult.EmptyResult))
 }

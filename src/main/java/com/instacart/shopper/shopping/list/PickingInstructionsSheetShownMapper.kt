@@ -18,5 +18,5 @@ internal class PickingInstructionsSheetShownMapper(
                     batchId = batch.id,
                     education = "customer_picking_instructions_sheet_education"
                 )
-            }.andThen(Observable.just(ShoppingListResult.EmptyResult()))
+            }.andThen(Observable.just(ShoppingListResult.EmptyResult))
 }

@@ -61,7 +61,7 @@ class ShoppingListViewModelClickNextStepStateMapper(
             .subscribeOn(dao.ioScheduler)
             .andThen(
                 Observable.just(
-                    ShoppingListResult.ClickNextStepResult(),
+                    ShoppingListResult.ClickNextStepResult,
                 )
             )
     }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 class ShoppingListViewModelEventToResultsDismissHeader<Upstream, Downstream> :
   Function<ShoppingListEvent.DismissBypassInformationalHeaderEvent, Downstream> {
   override fun apply(it: ShoppingListEvent.DismissBypassInformationalHeaderEvent): Downstream {
-    return ShoppingListResult.DismissBypassHeader() as Downstream
+    return ShoppingListResult.DismissBypassHeader as Downstream
   }
 
   companion object {

@@ -18,7 +18,7 @@ class ShoppingListViewModelFetchOrderData<Upstream, Downstream>(
       // OrderItemsRpcLoaded comes first in both branches, so loading ends on failure too. A
       // failure adds an error toast and a success adds the loaded effect.
       return Observable.just(
-        ShoppingListResult.OrderItemsRpcLoaded(),
+        ShoppingListResult.OrderItemsRpcLoaded,
         ShoppingListResult.Toast(
           ToastEffectSpec(
             message = ResourceText(R.string.shopping_list_fetch_order_items_error_label),
@@ -28,7 +28,7 @@ class ShoppingListViewModelFetchOrderData<Upstream, Downstream>(
       ) as Downstream
     } else {
       return Observable.just(
-        ShoppingListResult.OrderItemsRpcLoaded(),
+        ShoppingListResult.OrderItemsRpcLoaded,
         ShoppingListResult.EffectResult(
           effect = ShoppingListEffect.OrderItemLoadedEffect()
         )

@@ -8,7 +8,7 @@ internal object ShowBatchOnlyEducationResultFunction : Function<MetaPicking, Obs
     override fun apply(meta: MetaPicking): Observable<ShoppingListResult> {
         // The meta flag decides; when false nothing is emitted and no education shows.
         return if (meta.showShopOnlyBatchEducation) {
-            Observable.just(ShoppingListResult.ShowBatchOnlyEducation())
+            Observable.just(ShoppingListResult.ShowBatchOnlyEducation)
         } else {
             Observable.empty<ShoppingListResult>()
         }
