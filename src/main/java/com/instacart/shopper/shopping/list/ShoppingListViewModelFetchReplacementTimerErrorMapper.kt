@@ -8,7 +8,7 @@ class ShoppingListViewModelFetchReplacementTimerErrorMapper<T, R> : Function<Thr
    */
   override fun apply(it: Throwable): ShoppingListResult.UpdateFooterLoading {
     return ShoppingListResult.UpdateFooterLoading(
-      isLoadingFooter = false
+      isFooterLoading = false
     )
   }
 

@@ -35,7 +35,7 @@ class ShoppingListViewModelFetchReplacementTimerFlatMapper<T, R>(
                 Observable.wrap(
                     Observable.just(
                         ShoppingListResult.UpdateFooterLoading(
-                            isLoadingFooter = true
+                            isFooterLoading = true
                         )
                     )
                 ),
@@ -45,7 +45,7 @@ class ShoppingListViewModelFetchReplacementTimerFlatMapper<T, R>(
                 .onErrorReturn(ShoppingListViewModelFetchReplacementTimerErrorMapper.INSTANCE)
         } else {
             val loadingResult = ShoppingListResult.UpdateFooterLoading(
-                isLoadingFooter = true
+                isFooterLoading = true
             )
             Observable.just(loadingResult)
         }

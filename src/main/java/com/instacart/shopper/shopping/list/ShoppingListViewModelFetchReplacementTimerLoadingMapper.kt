@@ -12,7 +12,7 @@ class ShoppingListViewModelFetchReplacementTimerLoadingMapper<T, R> : Function<S
   override fun apply(it: ShoppingListResult.UpdateFooterLoading): ObservableSource<ShoppingListResult.UpdateFooterLoading> {
     return Observable.just(
       ShoppingListResult.UpdateFooterLoading(
-        isLoadingFooter = false
+        isFooterLoading = false
       )
     )
   }
