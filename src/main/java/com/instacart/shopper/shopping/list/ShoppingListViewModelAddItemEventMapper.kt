@@ -21,7 +21,7 @@ class ShoppingListViewModelAddItemEventMapper(private val model: ShoppingListVie
 
         return if (orderDeliveries != null) Observable.just(
             ShoppingListResult.AddItemResult(
-                orderDeliveries = orderDeliveries
+                currentPickingDeliveries = orderDeliveries
             )
         ) else Observable.empty()
     }

@@ -10,7 +10,7 @@ object ShoppingListViewModelSyncOrderNotificationMapper :
         // null type.
         val eventType = (notificationEvent as? PushNotificationEvent.SyncOrderUpdate.Fail)?.reason
         return ShoppingListResult.SyncOrderNotificationResult(
-            type = eventType
+            failedReason = eventType
         )
     }
 }
