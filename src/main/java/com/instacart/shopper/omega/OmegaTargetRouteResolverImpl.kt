@@ -199,14 +199,14 @@ class OmegaTargetRouteResolverImpl(
                                 val reconciliationMeta = meta as? MetaReconciliationSurvey ?: throw OmegaCheckException("Meta is not a ${MetaReconciliationSurvey::class.java.simpleName}")
                                 Route.Delivery.ReconciliationSurveyV1(
                                     batchId = reconciliationMeta.batchId(),
-                                    orderDeliveryId = reconciliationMeta.orderDeliveryId(),
+                                    deliveryId = reconciliationMeta.orderDeliveryId(),
                                 )
                             }
                             OmegaState.Screen.ReconciliationSurvey -> {
                                 val reconciliationMetaV2 = meta as? MetaReconciliationSurveyV2 ?: throw OmegaCheckException("Meta is not a ${MetaReconciliationSurveyV2::class.java.simpleName}")
                                 Route.Delivery.ReconciliationSurvey(
                                     batchId = reconciliationMetaV2.batchId(),
-                                    orderDeliveryId = reconciliationMetaV2.orderDeliveryId(),
+                                    deliveryId = reconciliationMetaV2.orderDeliveryId(),
                                 )
                             }
                             OmegaState.Screen.Driving -> Route.Batch.ISStartShopping(meta.batchId())
@@ -273,7 +273,7 @@ class OmegaTargetRouteResolverImpl(
                                 val rxMeta = meta as? MetaRxCheckout ?: throw OmegaCheckException("meta is not a MetaRxCheckout")
                                 Route.Picking.RxCheckout(
                                     batchId = rxMeta.batchId(),
-                                    orderDeliveryIds = rxMeta.orderDeliveryIds,
+                                    deliveryIds = rxMeta.orderDeliveryIds,
                                 )
                             }
                             OmegaState.Screen.BypassCheckoutHub -> {
@@ -606,7 +606,7 @@ class OmegaTargetRouteResolverImpl(
     private fun packageConsolidation(meta: OmegaMeta): PackageConsolidationRoute {
         val packageConsolidationMeta = meta as? MetaPackageConsolidation
             ?: throw OmegaCheckException("meta is not a MetaPackageConsolidation")
-        return PackageConsolidationRoute(orderDeliveryId = packageConsolidationMeta.orderDeliveryId())
+        return PackageConsolidationRoute(deliveryId = packageConsolidationMeta.orderDeliveryId())
     }
 
     /**

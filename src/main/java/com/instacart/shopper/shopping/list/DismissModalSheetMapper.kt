@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Function
 object DismissModalSheetMapper : Function<Any, Any> {
     override fun apply(t: Any): Any {
         t as ShoppingListEvent.DismissModalSheet
-        return ShoppingListResult.ModalSheet(modal = null)
+        return ShoppingListResult.ModalSheet(modalSheet = null)
     }
 }

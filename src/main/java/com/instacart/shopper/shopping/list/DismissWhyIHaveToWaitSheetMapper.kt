@@ -10,7 +10,7 @@ object DismissWhyIHaveToWaitSheetMapper : Function<Any, Any> {
     override fun apply(t: Any): Any {
         t as ShoppingListEvent.DismissWhyIHaveToWaitSheet
         return Observable.just(
-            ShoppingListResult.ModalSheet(modal = null)
+            ShoppingListResult.ModalSheet(modalSheet = null)
         )
     }
 }

@@ -12,7 +12,7 @@ class ShoppingListViewModelGoToCancelOrder<Upstream, Downstream> : Function<Shop
     return Observable.just(
       ShoppingListResult.EffectResult(
         effect = ShoppingListEffect.CancelOrderEffect(
-          orderDeliveryId = event.deliveryId,
+          deliveryId = event.deliveryId,
         )
       )
     ) as Downstream

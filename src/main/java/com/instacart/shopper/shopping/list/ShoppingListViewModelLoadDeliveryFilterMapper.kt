@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function
 class ShoppingListViewModelLoadDeliveryFilterMapper<Upstream, Downstream> : Function<ShoppingListState, Downstream> {
   override fun apply(state: ShoppingListState): Downstream {
     return ShoppingListResult.DeliveryFiltersInit(
-      filters = state.shoppingListDeliveries
+      deliveryFilters = state.shoppingListDeliveries
       .mapIndexed { index, item -> DeliveryFilter.CustomerFilter(item.customerFirstNameWithLastInitial, item.orderDeliveryId, item.batchRank,index) }
       .toMutableList<DeliveryFilter>()
     .apply {

@@ -157,7 +157,7 @@ internal class TakePhotosVM(
                                     batchId = batchId,
                                     batchSupportType = BatchSupportType.PEPSI_TASKS,
                                     title = meta.title,
-                                    imagePaths = arrayListOf(it.photoPath)
+                                    imagesList = arrayListOf(it.photoPath)
                                 )
                             )
                         )

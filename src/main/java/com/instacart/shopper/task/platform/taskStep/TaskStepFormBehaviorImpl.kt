@@ -140,7 +140,7 @@ class TaskStepFormBehaviorImpl(
 
         // The transition is emitted only after the save succeeds; a failed save errors instead of
         // transitioning.
-        return actionsRepo.saveActionResults(results = actionResults).toObservable().map {
+        return actionsRepo.saveActionResults(mediaResults = actionResults).toObservable().map {
             when (omegaTransition) {
                 is TaskStepButtonEvent.OmegaTransition -> {
                     TaskStepBehaviorData.ActionResult.ExecuteOmegaTransition(omegaTransition.data)
@@ -157,14 +157,14 @@ class TaskStepFormBehaviorImpl(
         val auxiliaryData = info.auxiliaryAction?.takeUnless { info.didConfirm }
         if (auxiliaryData != null) {
             return TaskStepBehaviorData.ActionResult.PresentSheet(
-                data = auxiliaryData
+                sheetData = auxiliaryData
             )
         }
         // A support event opens the sheet even after confirmation.
         val supportEvent = info.events.firstOrNull { it is TaskStepButtonEvent.Support }
         if (supportEvent != null) {
             return TaskStepBehaviorData.ActionResult.PresentSheet(
-                data = transformer.getSupportSheetData(
+                sheetData = transformer.getSupportSheetData(
                     rule = null,
                     localChoiceId = null,
                     info = null

@@ -424,7 +424,7 @@ class TaskStepVM : MviVM<TaskStepResult, TaskStepState, TaskStepEvent, TaskStepE
     private fun select(taskStepBehavior: TaskStepBehavior): ObservableTransformer<TaskStepEvent.RowSelected, TaskStepResult> {
         return ObservableTransformer { upstream ->
             upstream.flatMap { event ->
-                taskStepBehavior.refreshStoredDataMaybe(dataUpdate = event.dataUpdate)
+                taskStepBehavior.refreshStoredDataMaybe(data = event.dataUpdate)
                 // Waits for the first state that has elements and uses that snapshot only.
                 viewState
                     .filter { CollectionExt.isNotEmptyNorNull(it.elements) }
@@ -505,7 +505,7 @@ class TaskStepVM : MviVM<TaskStepResult, TaskStepState, TaskStepEvent, TaskStepE
     ): ObservableTransformer<TaskStepEvent.InputUpdate, TaskStepResult> {
         return ObservableTransformer { upstream ->
             upstream.switchMap { event ->
-                taskStepBehavior.refreshStoredDataMaybe(dataUpdate = event.dataUpdate)
+                taskStepBehavior.refreshStoredDataMaybe(data = event.dataUpdate)
                 // toLongOrNull gives null for blank text, decimals such as "1.5", non-digits and
                 // values beyond the Long range.
                 val value = event.dataUpdate?.value?.toLongOrNull()
