@@ -653,7 +653,7 @@ class ShoppingListItemsApiImpl(
         return when (item.isRxItem) {
             true -> {
                 ItemSupplementalInfo(
-                    supplementalCount = i + 1,
+                    itemIndex = i + 1,
                 )
             }
             else -> null
