@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Builds the modal sheet that explains a bypass, from the event's sheet data.
  */
-class ShoppingListViewModelEventToResultsBypassSheet<Upstream, Downstream> :
+class ShoppingListViewModelEventToResultsBypassSheet<Upstream, Downstream : Any> :
   Function<ShoppingListEvent.OpenBypassInformationalSheetEvent, Downstream> {
   override fun apply(event: ShoppingListEvent.OpenBypassInformationalSheetEvent): Downstream {
     val sheetData = event.sheetData
@@ -40,6 +40,6 @@ class ShoppingListViewModelEventToResultsBypassSheet<Upstream, Downstream> :
 
   companion object {
     @JvmField
-    val INSTANCE = ShoppingListViewModelEventToResultsBypassSheet<Any?, Any?>()
+    val INSTANCE = ShoppingListViewModelEventToResultsBypassSheet<Any?, Any>()
   }
 }

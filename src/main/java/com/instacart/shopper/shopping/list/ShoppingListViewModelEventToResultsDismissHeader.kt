@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Turns a dismiss-header event into a dismiss result and ignores the event's contents.
  */
-class ShoppingListViewModelEventToResultsDismissHeader<Upstream, Downstream> :
+class ShoppingListViewModelEventToResultsDismissHeader<Upstream, Downstream : Any> :
   Function<ShoppingListEvent.DismissBypassInformationalHeaderEvent, Downstream> {
   override fun apply(it: ShoppingListEvent.DismissBypassInformationalHeaderEvent): Downstream {
     return ShoppingListResult.DismissBypassHeader as Downstream
@@ -13,6 +13,6 @@ class ShoppingListViewModelEventToResultsDismissHeader<Upstream, Downstream> :
 
   companion object {
     @JvmField
-    val INSTANCE = ShoppingListViewModelEventToResultsDismissHeader<Any?, Any?>()
+    val INSTANCE = ShoppingListViewModelEventToResultsDismissHeader<Any?, Any>()
   }
 }

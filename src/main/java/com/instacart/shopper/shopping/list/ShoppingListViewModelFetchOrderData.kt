@@ -7,7 +7,7 @@ import com.instacart.shopper.shopping.list.impl.R
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-class ShoppingListViewModelFetchOrderData<Upstream, Downstream>(
+class ShoppingListViewModelFetchOrderData<Upstream, Downstream : Any>(
   val viewModel: ShoppingListViewModel
 ) : Function<ISResultData<*>, Downstream> {
   /**

@@ -3,7 +3,7 @@ package com.instacart.shopper.shopping.list
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-class ShoppingListViewModelGoToCancelOrder<Upstream, Downstream> : Function<ShoppingListEvent.CancelOrderEvent, Downstream> {
+class ShoppingListViewModelGoToCancelOrder<Upstream, Downstream : Any> : Function<ShoppingListEvent.CancelOrderEvent, Downstream> {
   /**
    * Wraps the single cancel effect, which carries the event's delivery id, in an Observable for
    * flatMap.
@@ -20,6 +20,6 @@ class ShoppingListViewModelGoToCancelOrder<Upstream, Downstream> : Function<Shop
 
   companion object {
     @JvmField
-    val INSTANCE = ShoppingListViewModelGoToCancelOrder<Any?, Any?>()
+    val INSTANCE = ShoppingListViewModelGoToCancelOrder<Any?, Any>()
   }
 }

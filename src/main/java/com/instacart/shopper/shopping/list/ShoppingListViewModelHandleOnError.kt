@@ -8,7 +8,7 @@ import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import io.reactivex.rxjava3.functions.Function
 
-class ShoppingListViewModelHandleOnError<Upstream, Downstream>(
+class ShoppingListViewModelHandleOnError<Upstream, Downstream : Any>(
   val methodName: String
 ) : Function<Throwable, Downstream> {
   /**

@@ -3,7 +3,7 @@ package com.instacart.shopper.shopping.list
 import com.instacart.shopper.data.batch.ISBatch
 import io.reactivex.rxjava3.functions.Function
 
-class ShoppingListViewModelLoadBatchDetailsMapper<Upstream, Downstream> : Function<ISBatch, Downstream> {
+class ShoppingListViewModelLoadBatchDetailsMapper<Upstream, Downstream : Any> : Function<ISBatch, Downstream> {
   /**
    * Each batch is wrapped in a BatchUpdate result, and the cast requires that the caller expects
    * that type.
@@ -16,6 +16,6 @@ class ShoppingListViewModelLoadBatchDetailsMapper<Upstream, Downstream> : Functi
 
   companion object {
     @JvmField
-    val INSTANCE = ShoppingListViewModelLoadBatchDetailsMapper<Any?, Any?>()
+    val INSTANCE = ShoppingListViewModelLoadBatchDetailsMapper<Any?, Any>()
   }
 }

@@ -2,7 +2,7 @@ package com.instacart.shopper.shopping.list
 
 import io.reactivex.rxjava3.functions.Function
 
-class ShoppingListViewModelLoadDeliveryFilterMapper<Upstream, Downstream> : Function<ShoppingListState, Downstream> {
+class ShoppingListViewModelLoadDeliveryFilterMapper<Upstream, Downstream : Any> : Function<ShoppingListState, Downstream> {
   override fun apply(state: ShoppingListState): Downstream {
     return ShoppingListResult.DeliveryFiltersInit(
       deliveryFilters = state.shoppingListDeliveries
@@ -19,6 +19,6 @@ class ShoppingListViewModelLoadDeliveryFilterMapper<Upstream, Downstream> : Func
 
   companion object {
     @JvmField
-    val INSTANCE = ShoppingListViewModelLoadDeliveryFilterMapper<Any?, Any?>()
+    val INSTANCE = ShoppingListViewModelLoadDeliveryFilterMapper<Any?, Any>()
   }
 }
