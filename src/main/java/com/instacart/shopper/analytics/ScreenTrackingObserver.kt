@@ -186,7 +186,7 @@ class ScreenTrackingObserver(
                 batchTrackingData.accept(ISOptional(null))
                 batchRepo.currentActiveBatch()
                     .flatMapSingle { activeBatch ->
-                        omegaEngine.results(activeBatch.batchId)
+                        omegaEngine.results(activeBatch.id)
                             .firstOrError()
                     }
                     .defaultIfEmpty(ISOptional(null))
