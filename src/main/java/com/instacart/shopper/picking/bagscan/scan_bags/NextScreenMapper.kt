@@ -15,7 +15,7 @@ class NextScreenMapper(
         vm.analytics.track(
             AnalyticsEvent(
                 "delivery.scan_bags.next",
-                extra = mapOf(
+                properties = mapOf(
                     "batch_id" to vm.batchId.value,
                     "order_delivery_id" to vm.deliveryId
                 )

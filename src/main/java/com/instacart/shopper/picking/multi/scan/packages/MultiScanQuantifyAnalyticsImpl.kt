@@ -33,9 +33,9 @@ class MultiScanQuantifyAnalyticsImpl(
         ) + additionalValues
 
         return AnalyticsEvent(
-            name = "batch.picking.multi_scan.packages",
-            label = label,
-            values = values
+            event = "batch.picking.multi_scan.packages",
+            action = label,
+            properties = values
         )
     }
 
