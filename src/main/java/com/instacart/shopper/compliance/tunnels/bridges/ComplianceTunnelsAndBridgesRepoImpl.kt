@@ -41,7 +41,7 @@ internal class ComplianceTunnelsAndBridgesRepoImpl(
         return rxSingle(protoApi.ioDispatcher) {
             protoApi.fetch()
         }
-            .retryExponential(1, computationScheduler = protoApi.computationScheduler)
+            .retryExponential(1, scheduler = protoApi.computationScheduler)
             .toObservable()
             .map { serviceModel ->
                 val routePreferences = serviceModel.routePreferences.associate {

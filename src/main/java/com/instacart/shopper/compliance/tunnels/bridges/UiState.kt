@@ -12,7 +12,7 @@ import com.instacart.shopper.ids.compose.toast.ToastEffectSpec
 /**
  * Starts as loading, with no content, error or toast set.
  */
-internal data class UiState(
+data class UiState(
     val isLoading: Boolean = true,
     val content: Content? = null,
     val errorContentSpec: ErrorContentSpec? = null,

@@ -82,5 +82,5 @@ class ReturnsCodeIntroActivity : BaseActivity<ReturnsCodeIntroComponent.Parent>(
         // Sent after the effects subscription exists, so effects from loading have a subscriber.
         // This runs on every onCreate, including recreation.
         vm.processInput(ReturnsCodeIntroEvent.ScreenLoad(warehouseId = warehouseId))
-    })
+    }, {})
 }

@@ -1,6 +1,6 @@
 package com.instacart.shopper.safety.emergency_services.data
 
-internal sealed interface EmergencyContactContent {
+sealed interface EmergencyContactContent {
     val headerTitle: String
     val headerDescription: String
     val poweredBy: String

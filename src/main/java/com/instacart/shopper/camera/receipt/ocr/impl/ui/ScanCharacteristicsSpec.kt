@@ -3,6 +3,6 @@ package com.instacart.shopper.camera.receipt.ocr.impl.ui
 /**
  * List order is display order, from top to bottom.
  */
-internal data class ScanCharacteristicsSpec(
+data class ScanCharacteristicsSpec(
     val characteristics: List<ScanCharacteristic>,
 )
