@@ -71,7 +71,7 @@ class EmergencyContactResponseJsonAdapter(
         if (set0.count() != 0) {
             throw JsonDataException(set0.joinToString("\n"))
         }
-        return EmergencyContactResponse(title, description)
+        return EmergencyContactResponse(title!!, description!!)
     }
 
     override fun toJson(writer: JsonWriter, value: EmergencyContactResponse?) {
