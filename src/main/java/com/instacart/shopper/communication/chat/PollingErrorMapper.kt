@@ -8,6 +8,6 @@ class PollingErrorMapper : io.reactivex.rxjava3.functions.Function<Throwable, An
    * Returns the failure as an ISLce.Error value instead of rethrowing it.
    */
   override fun apply(throwable: Throwable): Any {
-    return ISLce.Error(error = throwable)
+    return ISLce.Error<ChatResult>(error = throwable)
   }
 }

@@ -10,6 +10,6 @@ class VendorConverter(
     override fun convert(vendor: Vendor): String {
         // With Moshi's built-in enum adapter, RAPIDSOS becomes "rapidsos", not the display value
         // "RapidSOS".
-        return moshi.adapter(Vendor::class.java, Util.NO_ANNOTATIONS).toJsonValue(vendor).toString()
+        return moshi.adapter<Vendor>(Vendor::class.java, Util.NO_ANNOTATIONS).toJsonValue(vendor).toString()
     }
 }
