@@ -32,7 +32,6 @@ fun ReportIncidentScreen(
         state.alertSpec?.let { alertSpec ->
             Alert(
                 spec = alertSpec,
-                modifier = null
             )
         }
     }
