@@ -73,7 +73,6 @@ internal fun ComplianceTunnelsAndBridgesScaffold(
                 ?.let {
                     Alert(
                         it,
-                        null,
                     )
                 }
         },
