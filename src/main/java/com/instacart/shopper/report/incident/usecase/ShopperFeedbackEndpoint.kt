@@ -11,7 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 
 @SuppressLint("RESTUsage")
-interface ShopperFeedbackEndpoint {
+internal interface ShopperFeedbackEndpoint {
     /**
      * Fetches the form definition that ReportIncidentTransformer.reportIncident turns into
      * screens.
