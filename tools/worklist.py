@@ -92,6 +92,7 @@ def kotlin_errors(log):
     return errors
 
 
+MISSING_CLASS = re.compile(r"cannot find symbol|package \S+ does not exist")
 BINARY_IMPORT = re.compile(r"^import\s+(?:static\s+)?[\w.]+\$[\w$.]*\s*;", re.M)
 
 
@@ -292,6 +293,11 @@ def prune(sources, errors, fast=False, start=None):
     files that fail go with them."""
     previous = set(read_list())
     users = index(sources)
+    if start is None:
+        # javac sees the Kotlin classes of the last build only: a Java file whose errors are all missing
+        # project classes is left to the rounds, whose builds compile Kotlin and Java together
+        errors = {f: e for f, e in errors.items() if not f.endswith(".java") or not all(
+            MISSING_CLASS.search(x) for x in e)}
     listed = start if start is not None else close(set(errors), users) if fast else set(errors)
     listed |= set(binary_imports([s for s in sources if s.endswith(".java")]))
     sources_ = set(sources)
