@@ -27,7 +27,7 @@ data class DeclineQueuedBatchJob(
     }
 
     override fun inject() {
-        val componentFactory = ComponentHolder.requireComponent<ApplicationParent>()
+        val componentFactory = ComponentHolder.requireComponent(ApplicationParent::class.java)
         componentFactory.inject(this)
     }
 }

@@ -33,7 +33,7 @@ class ISAnalyticsDataBuilder(
    * Resolved at construction, so the application component must be registered before any builder
    * is created.
    */
-  private val diagBattery: DiagnosticsBattery = ComponentHolder.requireComponent<ApplicationParent>().diagnosticsBattery()
+  private val diagBattery: DiagnosticsBattery = ComponentHolder.requireComponent(ApplicationParent::class.java).diagnosticsBattery()
 
   internal val properties: ArrayMap<String, Any?> = ArrayMap()
   internal val timeIntervals = arrayListOf<TimeInterval>()
