@@ -39,15 +39,8 @@ public final class ActivityStaticWebviewBinding implements ViewBinding {
         return bind(root);
     }
 
-    /**
-     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
-     */
     public static ActivityStaticWebviewBinding bind(View rootView) {
-        int id = 0;
-        missingId: {
-            WebView isWebview = (WebView) rootView;
-            return new ActivityStaticWebviewBinding((WebView) rootView, isWebview);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        WebView isWebview = (WebView) rootView;
+        return new ActivityStaticWebviewBinding((WebView) rootView, isWebview);
     }
 }

@@ -32,15 +32,8 @@ public final class ListBatchesViewRowBinding implements ViewBinding {
     return rootView;
   }
 
-    /**
-     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
-     */
     public static ListBatchesViewRowBinding bind(View rootView) {
-        int id = 0;
-        missingId: {
-            DesignTextView batchLabel = (DesignTextView) rootView;
-            return new ListBatchesViewRowBinding((DesignTextView) rootView, batchLabel);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        DesignTextView batchLabel = (DesignTextView) rootView;
+        return new ListBatchesViewRowBinding((DesignTextView) rootView, batchLabel);
     }
 }

@@ -29,15 +29,8 @@ public final class PickingSectionHeaderBinding implements ViewBinding {
         return this.rootView;
     }
 
-    /**
-     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
-     */
     public static PickingSectionHeaderBinding bind(View rootView) {
-        int id = 0;
-        missingId: {
-            DesignTextView tvHeader = (DesignTextView) rootView;
-            return new PickingSectionHeaderBinding((DesignTextView) rootView, tvHeader);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        DesignTextView tvHeader = (DesignTextView) rootView;
+        return new PickingSectionHeaderBinding((DesignTextView) rootView, tvHeader);
     }
 }

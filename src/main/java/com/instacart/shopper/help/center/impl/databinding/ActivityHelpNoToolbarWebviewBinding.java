@@ -40,15 +40,8 @@ public final class ActivityHelpNoToolbarWebviewBinding implements ViewBinding {
         return bind(root);
     }
 
-    /**
-     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
-     */
     public static ActivityHelpNoToolbarWebviewBinding bind(View rootView) {
-        int id = 0;
-        missingId: {
-            WebView helpWebView = (WebView) rootView;
-            return new ActivityHelpNoToolbarWebviewBinding((WebView) rootView, helpWebView);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        WebView helpWebView = (WebView) rootView;
+        return new ActivityHelpNoToolbarWebviewBinding((WebView) rootView, helpWebView);
     }
 }
