@@ -26,6 +26,7 @@ data class TextColor(
             return TextColor(this, DISABLED)
         }
 
+        @JvmName("toTextColorOf")
         fun toTextColor(color: Color): TextColor = color.toTextColor()
     }
 

@@ -35,4 +35,5 @@ fun String.toTextSpec(): ValueText {
  */
 fun checkedValueText(value: String): ValueText = ValueText(value)
 
+@JvmName("checkedValueTextOfReceiver")
 fun String.checkedValueText(): ValueText = ValueText(this)

@@ -16,6 +16,7 @@ fun ObserveTextStateEffect(state: TextFieldState, action: (String) -> Unit) {
 }
 
 @Composable
+@JvmName("ObserveTextStateEffectOfReceiver")
 fun TextFieldState.ObserveTextStateEffect(action: (String) -> Unit) {
     ObserveTextStateEffect(this, action)
 }

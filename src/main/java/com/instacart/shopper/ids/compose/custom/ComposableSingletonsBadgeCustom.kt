@@ -10,7 +10,7 @@ import com.instacart.design.compose.atoms.text.internal.ValueText
 // Helper file. Declarations that don't depend on external values are extracted in order to
 // singletonise the results, so that their instances can be reused across compositions.
 @OptIn(ComposeCompilerApi::class)
-object `ComposableSingletons$BadgeCustomKt` {
+object BadgeCustomSamples {
     @JvmField
     val `_lambda$_1638210085`: ComposableLambda = composableLambdaInstance(
         -1638210085,

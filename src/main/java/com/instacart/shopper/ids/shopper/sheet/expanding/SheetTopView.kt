@@ -23,6 +23,7 @@ class SheetTopView(context: Context, attrs: AttributeSet?) : FrameLayout(context
             render(value)
         }
 
+    @JvmName("applyConfiguration")
     internal fun setConfiguration(configuration: SheetConfiguration) {
         this.configuration = configuration
     }
