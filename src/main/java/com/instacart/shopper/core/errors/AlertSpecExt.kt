@@ -20,6 +20,7 @@ fun toAlertSpec(
     onDismissRequest = onPrimaryClick
 )
 
+@JvmName("toAlertSpecOf")
 fun PresentableError.toAlertSpec(primaryActionLabel: TextSpec, onConfirm: () -> Unit): AlertSpec =
     toAlertSpec(this, primaryActionLabel, onConfirm)
 

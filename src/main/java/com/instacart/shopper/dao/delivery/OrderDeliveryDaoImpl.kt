@@ -47,6 +47,9 @@ class OrderDeliveryDaoImpl constructor(val db: ISSqlDelightDb,
             dbo?.toOrderDelivery()
         }
 
+    /** The stored delivery as read once; empty when no row is stored. */
+    fun deliveryOnce(deliveryId: Long) = deliveryStream(deliveryId).firstOrError()
+
     /**
      * The link row is written before the delivery row, and the two are separate statements.
      * Callers that need both rows to land together must wrap this call in a transaction, as

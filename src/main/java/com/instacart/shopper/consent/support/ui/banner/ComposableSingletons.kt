@@ -21,7 +21,7 @@ import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
 object ComposableSingletons {
 
     // Sample consent sheets whose buttons do nothing.
-    object ConsentBannerSheetDelegateKt {
+    object ConsentBannerSheetDelegateSamples {
         /**
          * This variant passes a null title, so only the subtitle and buttons are shown above the
          * actions.

@@ -86,7 +86,7 @@ public fun ContextThemeWrapper.isPermissionGranted(permission: String): Boolean 
 
 /** Property form of [getCacheDirSafely]. */
 public val Context.cacheDirSafely: File
-  get() = getCacheDirSafely()
+  @JvmName("cacheDirSafelyValue") get() = getCacheDirSafely()
 
 /** Receiver form of [getDimensionPixelSize], as most callers write it. */
 @JvmName("getDimensionPixelSizeOf")

@@ -29,14 +29,10 @@ public final class IsBypassactionrequiredRowOrderitemBinding implements ViewBind
   }
 
     /**
-     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     * The root is the one bound view, so there is no id to look up.
      */
     public static IsBypassactionrequiredRowOrderitemBinding bind(View rootView) {
-        int id = 0;
-        missingId: {
-            TMRow isBypassActionRequiredOrderItemRow = (TMRow) rootView;
-            return new IsBypassactionrequiredRowOrderitemBinding((TMRow) rootView, isBypassActionRequiredOrderItemRow);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        TMRow isBypassActionRequiredOrderItemRow = (TMRow) rootView;
+        return new IsBypassactionrequiredRowOrderitemBinding((TMRow) rootView, isBypassActionRequiredOrderItemRow);
     }
 }
