@@ -45,6 +45,12 @@ class BatchDaoImpl(
             .asObservable(Schedulers.io())
             .map(BatchListMapper)
             .switchMap(RecentBatchesStreamMapper(this))
+
+    /** The batches linked to [deliveryId], without their deliveries. */
+    fun leanBatchesByDeliveryId(deliveryId: Long): Observable<List<ISBatch>> =
+        db.batchDboQueries.selectByDeliveryIdM2M(deliveryId)
+            .asObservable(Schedulers.io())
+            .map(LeanBatchListMapper)
     // endregion
 
     //   WRITES
@@ -64,6 +70,10 @@ class BatchDaoImpl(
 
     fun updateWarehouseLocation(location: ISWarehouseLocation, batchId: Long) =
         UpdateWarehouseLocationAction(this, location, batchId).run()
+
+    /** Removes the driver's stored batches, with their deliveries, that are not in [currentBatchIds]. */
+    fun inactivateStaleBatches(driverId: Long, currentBatchIds: List<Long>) =
+        DeleteStaleBatchesAction(this, driverId, ArrayList(currentBatchIds)).run()
     // endregion
 
     override fun purge(date: Date) {
