@@ -49,7 +49,7 @@ class ConnectivityObserverImpl(
         if (!networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) return ConnectivityStatus.Available.Other
 
         return try {
-            val wifiName = if (shoppingConfiguration.getSdkInt() >= Build.VERSION_CODES.R) {
+            val wifiName = if (shoppingConfiguration.sdkInt >= Build.VERSION_CODES.R) {
                 val wifiInfo = networkCapabilities.transportInfo as? WifiInfo
                 // From Android R, the SSID comes from the transport info. An unknown SSID falls
                 // back to the WifiManager connection info.
