@@ -53,6 +53,10 @@ class TranslationDaoImpl(
             .distinctUntilChanged()
     }
 
+    /** Stores the translated items for [locale], on the calling thread, in one transaction. */
+    fun upsertTranslations(items: List<TranslationItem>, locale: String) =
+        TranslationUpsertAction(this, ArrayList(items), locale).run()
+
     override fun purge(date: Date) {
         db.transaction { db.translationDboQueries.purge(date) }
     }
