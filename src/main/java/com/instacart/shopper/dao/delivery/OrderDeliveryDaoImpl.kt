@@ -215,6 +215,10 @@ class OrderDeliveryDaoImpl constructor(val db: ISSqlDelightDb,
             }
     }
 
+    /** Writes the delivery's workflow now, on the calling thread. */
+    fun updateWithWorkflow(deliveryId: Long, workflow: ISWorkflow) =
+        db.orderDeliveryDboQueries.updateWorkflow(deliveryId, workflow)
+
     fun updateWorkflow(deliveryId: Long, workflow: ISWorkflow): Completable {
         return Completable.fromAction {
             db.orderDeliveryDboQueries.updateWorkflow(deliveryId, workflow)

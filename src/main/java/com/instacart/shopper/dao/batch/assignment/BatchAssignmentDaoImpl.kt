@@ -6,6 +6,7 @@ import com.instacart.shopper.data.batch.assignment.BatchAssignment
 import com.instacart.shopper.data.mapToOptional
 import com.instacart.shopper.ext.toEpochTime
 import com.squareup.sqldelight.runtime.rx3.toObservable
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle
 import java.util.Date
 
@@ -24,6 +25,9 @@ class BatchAssignmentDaoImpl(
       .mapToOptional { it?.let { dbo -> BatchAssignment(dbo.batch_id, dbo.assigned_at, dbo.declined) } }
       .firstOrError() as ObservableElementAtSingle<*>
   }
+
+  /** Deletes every stored assignment once subscribed. */
+  fun clearAssignments(): Completable = Completable.fromSupplier(DeleteAllBatchAssignmentsSupplier(this))
 
   override fun purge(tillDate: Date) {
     // The cutoff date is passed to the query as epoch time.
