@@ -17,6 +17,13 @@ class SelectedReplacementOptionsDaoImpl(
         db.selectedReplacementOptionsDboQueries.purge(createdAt = date)
     }
 
+    /** Stores [option] now, on the calling thread. */
+    fun upsertReplacementOption(option: SelectedReplacementOption) = UpsertAction(this, option).run()
+
+    /** Deletes the option of [productId] for [originalOrderItemId] now, on the calling thread. */
+    fun deleteSelectedReplacementOption(originalOrderItemId: Long, productId: Long) =
+        DeleteAction(this, productId, originalOrderItemId).run()
+
     /**
      * Holds no state, so one shared instance serves every mapping; output keeps row order.
      */
