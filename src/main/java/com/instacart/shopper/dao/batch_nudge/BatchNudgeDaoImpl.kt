@@ -6,9 +6,11 @@ import com.instacart.shopper.dao.utils.DbPurgeable
 import com.instacart.shopper.data.BatchNudgeDbo
 import com.instacart.shopper.data.mapToOptional
 import com.instacart.shopper.data.batch_nudge.BatchNudge
+import com.instacart.shopper.data.batch_nudge.BatchNudgeSettings
 import com.instacart.shopper.ext.toEpochTime
 import com.squareup.sqldelight.runtime.rx3.asObservable
 
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -33,6 +35,10 @@ class BatchNudgeDaoImpl(val db: ISSqlDelightDb, val dboAdapter: BatchNudgeDbo.Ad
                     null
                 }
             }
+
+    /** Stores [settings] on the batch's nudge row once subscribed; the stored config stays. */
+    fun saveNudge(settings: BatchNudgeSettings, batchId: Long): Completable =
+        Completable.fromAction(BatchNudgeDaoSaveSettingsAction(this, settings, batchId))
 
     /**
      * This query takes epoch time, so the Date is converted first.
