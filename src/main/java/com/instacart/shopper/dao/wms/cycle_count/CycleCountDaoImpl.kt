@@ -4,16 +4,41 @@ import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.dao.ISSqlDelightDb
 import com.instacart.shopper.dao.utils.DbPurgeable
 import com.instacart.shopper.data.CycleCountDbo
+import com.instacart.shopper.data.mapToOptional
 import com.instacart.shopper.data.wms.cycle_count.CycleCountItem
+import com.squareup.sqldelight.runtime.rx3.asObservable
+import com.squareup.sqldelight.runtime.rx3.mapToList
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableEmitter
 import io.reactivex.rxjava3.core.CompletableOnSubscribe
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Date
 
 class CycleCountDaoImpl(val db: ISSqlDelightDb) : DbPurgeable {
+
+    /** The stored items in list order, again on every change. */
+    fun observe(): Observable<List<CycleCountItem>> =
+        db.cycleCountDboQueries.getAll()
+            .asObservable(Schedulers.io())
+            .mapToList()
+            .map(ToItems(this))
+
+    /** Replaces the stored items with [items] once subscribed. */
+    fun sync(items: List<CycleCountItem>): Completable = Completable.create(ReplaceAllOnSubscribe(this, ArrayList(items)))
+
+    /** Sets the state of the stored item [id]; an item not stored is left alone. */
+    fun updateState(id: Long, state: CycleCountItem.State): Completable =
+        db.cycleCountDboQueries.selectItem(id)
+            .asObservable(Schedulers.io())
+            .mapToOptional { it }
+            .firstOrError()
+            .map(HasItem)
+            .flatMapCompletable { hasItem ->
+                if (hasItem) Completable.fromAction(UpdateItemStateAction(this, state, id)) else Completable.complete()
+            }
 
     /**
      * PurgeAllAction passes its cutoff date here when this instance is in its set.

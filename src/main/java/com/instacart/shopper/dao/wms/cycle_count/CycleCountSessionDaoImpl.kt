@@ -7,8 +7,11 @@ import com.instacart.shopper.data.wms.cycle_count.CycleCountSession
 import com.instacart.shopper.data.wms.cycle_count.ItemLocationValidationState
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.runtime.rx3.asObservable
+import com.squareup.sqldelight.runtime.rx3.mapToOneNonNull
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeSource
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Function
 import java.util.Date
@@ -24,6 +27,19 @@ class CycleCountSessionDaoImpl(val db: ISSqlDelightDb) : DbPurgeable {
             .firstElement()
             .flatMap(GetByIdMapper(this))
     }
+
+    /** The session [id], again on every change; nothing while it is not stored. */
+    fun observeById(id: Long): Observable<CycleCountSession> =
+        db.cycleCountSessionDboQueries
+            .selectById(id)
+            .asObservable()
+            .mapToOneNonNull()
+            .map(ObserveByIdMapper(this))
+
+    fun insert(session: CycleCountSession): Completable = Completable.fromAction(UpsertAction(this, session))
+
+    fun updateValidationState(id: Long, state: ItemLocationValidationState): Completable =
+        Completable.fromAction(UpdateValidationStateAction(this, state, id))
 
     override fun purge(date: Date) {
         db.cycleCountDboQueries.purge(date)
