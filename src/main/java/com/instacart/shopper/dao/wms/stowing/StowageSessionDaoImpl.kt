@@ -36,6 +36,9 @@ class StowageSessionDaoImpl(
             }
     }
 
+    /** Stores [session] now, on the calling thread, replacing the one with the same key. */
+    fun put(session: StowageSession) = StowageSessionInsertAction(this, session).run()
+
     override fun purge(before: Date) {
         db.stowageSessionDboQueries.purge(before)
     }
