@@ -10,6 +10,7 @@ import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.data.orderitem.ISOrderItemReplacementsPayload
 import com.instacart.shopper.ext.toEpochTime
 import com.squareup.sqldelight.runtime.rx3.toObservable
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
@@ -171,6 +172,19 @@ class OrderItemDaoImpl(val db: ISSqlDelightDb) : DbPurgeable {
         return CompletableFromAction(Action { insertOrReplaceOrderItem(item) })
             .subscribeOn(Schedulers.io()) as CompletableSubscribeOn
     }
+
+    /** Stores the synced items and removes their deliveries' stale ones, once subscribed. */
+    fun saveOrderItems(
+        orderItems: List<ISOrderItem>,
+        inFlightOrderItemIdsInQueue: List<Long>,
+        orderItemIdsInQueue: List<Long>,
+    ): Completable = Completable.fromAction(
+        SyncOrderItemsAction(this, orderItems, inFlightOrderItemIdsInQueue, orderItemIdsInQueue)
+    )
+
+    /** Stores the replacement payloads in one transaction, once subscribed. */
+    fun upsertReplacements(replacements: List<ISOrderItemReplacementsPayload>): Completable =
+        Completable.fromAction(UpsertReplacementsAction(replacements, this))
 
     /**
      * Same read-once and cursor-allocation handling as orderItemOnce, keyed on the order item id.
