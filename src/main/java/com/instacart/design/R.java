@@ -649,6 +649,7 @@ public final class R {
         public static int header_expanded_subtitle = 2131363096;
         public static int header_expanded_title = 2131363097;
         public static int header_image = 2131363099;
+        public static int header_nav_icon = 0x7f0a0f01;
         public static int header_nav_icon_background = 2131363101;
         public static int header_subtitle = 2131363102;
         public static int header_text_background = 2131363103;

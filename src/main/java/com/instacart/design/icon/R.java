@@ -808,6 +808,8 @@ public final class R {
          * grid_image1 to grid_image4 run 0x7f0a04fb to 0x7f0a04fe. This adjacency comes from sorting and
          * would break if a name were inserted between them.
          */
+        public static int grid_container = 0x7f0a0f02;
+
         public static int grid_image1 = 0x7f0a04fb;
 
         public static int grid_image2 = 0x7f0a04fc;
