@@ -4,11 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.instacart.design.R
-import com.instacart.design.compose.atoms.colors.ColorSpec
-import com.instacart.design.compose.atoms.icon
-import com.instacart.design.compose.atoms.text.TypographySpec
-import com.instacart.design.compose.atoms.text.rich
+import com.instacart.design.compose.atoms.icons.Icons
+import com.instacart.design.compose.atoms.text.TextStyleSpec
+import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 
 /**
@@ -21,12 +19,12 @@ private fun ExpandableFabButtonPreview() {
   PreviewThemeShopper {
     ExpandableFabButton(
       spec = ExpandableFabButtonSpec(
-        text = "Complete verification to to start delivering".rich(),
-        textStyleSpec = TypographySpec.BodyS,
+        text = "Complete verification to to start delivering".toTextSpec(),
+        textStyleSpec = TextStyleSpec.BodyRegular,
         onCardClick = ExpandableFabButtonEmptyAction,
 
         iconDecorationSpec = IconDecorationSpec(
-          icon = R.drawable.ids_close.icon(ColorSpec.Companion.SystemGrayscale100),
+          icon = Icons.Close,
           size = 56.dp,
           onClick = ExpandableFabButtonEmptyAction
         ),

@@ -1,18 +1,11 @@
 package com.instacart.shopper.ids.compose.playground
 
-import android.os.Bundle
 import com.instacart.shopper.navigation.Route
 
 /**
- * Adds nothing to Route; every argument is forwarded unchanged, so only the type differs.
+ * Adds nothing to Route but the screen's title; the route is the path.
  */
 class CompotePlaygroundRoute(
-    path: String,
-    name: String,
-    title: String,
-    items: List<String>,
-    params: Map<String, String>,
-    headers: Map<String, String>,
-    extras: Bundle?,
-    flags: Int,
-) : Route(path, name, title, items, params, headers, extras, flags)
+    route: String,
+    val title: String,
+) : Route(path = route)

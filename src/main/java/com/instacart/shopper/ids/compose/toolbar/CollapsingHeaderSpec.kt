@@ -43,8 +43,8 @@ import com.instacart.design.compose.organisms.navigation.TopNavigationHeader
 class CollapsingHeaderSpec : TopNavigationHeader {
     @Composable
     override fun Header(progress: Float) {
-        // Only the collapse progress is passed on; both content slots stay empty.
-        ProgressContentBox(progress, null, null)
+        // Only the collapse progress is passed on; the content slot stays empty.
+        ProgressContentBox(ProgressContentSlotFromContentSlot(ContentSlot { }), progress)
     }
 }
 

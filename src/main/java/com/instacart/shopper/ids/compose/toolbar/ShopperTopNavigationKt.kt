@@ -17,15 +17,16 @@ object `ComposableSingletons$ShopperTopNavigationKt` {
     val `lambda_1231468747`: @Composable () -> Unit = {
         IdentifierIcon(
             id = largeIdentifierIconsId(1),
-            size = IconSize.Large
+            size = IconSize.Large,
+            spec = null
         )
     }
     val `_lambda_684997137`: @Composable () -> Unit = {
         ShopperTopNavigationBase(
             title = "Title".toTextSpec(),
-            navBehavior = TopNavigationScrollBehavior.pinned(),
-            navigationButton = IconButtonSpec.up(),
-            icon = lambda_1231468747
+            scrollBehavior = TopNavigationScrollBehavior.pinned(),
+            navigationIcon = IconButtonSpec.up(),
+            pinnedContent = lambda_1231468747
         )
     }
     /**
@@ -33,7 +34,7 @@ object `ComposableSingletons$ShopperTopNavigationKt` {
      */
     val `_lambda_1161951319`: @Composable () -> Unit = {
         DefaultTitle(
-            title = "Pinned Title".toTextSpec()
+            text = "Pinned Title".toTextSpec()
         )
     }
     /**
@@ -43,9 +44,9 @@ object `ComposableSingletons$ShopperTopNavigationKt` {
     val `lambda_241478917`: @Composable () -> Unit = {
         ShopperTopNavigationBase(
             title = "Collapsing Screen Title".toTextSpec(),
-            navBehavior = TopNavigationScrollBehavior.collapsing(),
-            navigationButton = IconButtonSpec.up(),
-            icon = _lambda_1161951319
+            scrollBehavior = TopNavigationScrollBehavior.collapsing(),
+            navigationIcon = IconButtonSpec.up(),
+            pinnedContent = _lambda_1161951319
         )
     }
 }
