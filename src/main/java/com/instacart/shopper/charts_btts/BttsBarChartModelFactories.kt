@@ -86,10 +86,10 @@ fun bttsBarChart(
     }
 
     val xAxisStyleConfig = XAxisStyleConfig(
-        customFirstXValue = firstValue,
-        customLastXValue = lastValue,
+        startFromValue = firstValue,
+        endAtValue = lastValue,
         valueFormatter = xAxisValueFormatter,
-        labelCount = spaceBetweenXValues,
+        numberOfLabelsToShow = spaceBetweenXValues,
         labelTextConfig = TextConfig(
             typeface = ResourcesCompat.getFont(
                 context,
@@ -99,18 +99,19 @@ fun bttsBarChart(
         ),
         axisLineConfig = LineConfig(ContextCompat.getColor(context, android.R.color.transparent)),
         gridLineConfig = LineConfig(ContextCompat.getColor(context, R.color.ids_barchart_limit_line_color)),
-        topSpace = 5f
+        labelYOffsetDp = 5f
     )
 
     // Y labels are blanked, so the two limit lines at 1/3 and 2/3 of the height are the only
     // labelled marks on this axis.
     val yAxisStyleConfig = YAxisStyleConfig(
-        customAxisMinimum = null,
-        labelCount = 1,
+        startFromValue = null,
+        endAtValue = null,
+        numberOfLabelsToShow = 1,
+        isDrawTheLastGridLineEnabled = false,
         valueFormatter = EmptyStringFormatter(),
-        textSizeInPixels = 0,
-        showLabelsInSides = false,
         labelTextConfig = TextConfig(
+            textSize = 0,
             typeface = ResourcesCompat.getFont(
                 context,
                 getFontFromAttribute(DesignR.attr.ds_font_semi_bold, context)
@@ -119,11 +120,10 @@ fun bttsBarChart(
         ),
         axisLineConfig = LineConfig(ContextCompat.getColor(context, android.R.color.transparent)),
         gridLineConfig = LineConfig(ContextCompat.getColor(context, android.R.color.transparent)),
-        minMaxLabels = listOf(
+        limitLines = listOf(
             createLimitLine(context, context.getString(R.string.limitLine_mediumChartLimit), 1f / 3f),
             createLimitLine(context, context.getString(R.string.limitLine_highChartLimit), 2f / 3f)
-        ),
-        minMaxLabelsPadding = null
+        )
     )
 
     // 40dp converted to pixels (80 at density 2) and used only as the corner radius; 0 gives
@@ -133,13 +133,12 @@ fun bttsBarChart(
 
     val barStyleConfig = BarStyleConfig(
         barCornerRadiusPx = barWidth.roundToInt(),
-        barSpaceProportion = 0.6f,
-        labelTextSizeInPixels = labelTextSizeInPixels.roundToInt(),
-        gradientConfig = BarGradient(
+        barWidthPercentage = null,
+        barGradient = BarGradient(
             GRADIENT_COLORS,
             GRADIENT_OFFSETS
         ),
-        barColorFilter = { item, _ ->
+        barColorFilterDecorator = { item, _ ->
             if (isItemMuted(item)) {
                 // One shared filter instance for every muted bar.
                 MUTED_TINT_COLOR_FILTER
@@ -147,12 +146,12 @@ fun bttsBarChart(
                 BarColorFilter.OriginalColorFilter
             }
         },
-        barHighlightAlpha = { item, _ ->
+        barAlphaDecorator = { item, _ ->
             isItemMuted(item)
             200
         },
         barDataProvider = { barData },
-        shouldDrawLabel = !isGoalLight
+        fitAllInViewPort = true
     )
 
     return BarChartStyleConfig(

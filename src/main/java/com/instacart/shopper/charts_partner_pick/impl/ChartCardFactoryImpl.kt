@@ -58,12 +58,12 @@ class ChartCardFactoryImpl: ChartCardFactory {
             when {
                 benchmark < 0 -> {
                     return ContextCompat.getDrawable(context, drawable.ds_arrow_down)?.let {
-                        tint(it, ContextCompat.getColor(context, fonColorId))
+                        it.tint(ContextCompat.getColor(context, fonColorId))
                     }
                 }
                 benchmark > 0 -> {
                     return ContextCompat.getDrawable(context, drawable.ds_arrow_up)?.let {
-                        tint(it, ContextCompat.getColor(context, reversFonColorId))
+                        it.tint(ContextCompat.getColor(context, reversFonColorId))
                     }
                 }
             }
@@ -77,11 +77,11 @@ class ChartCardFactoryImpl: ChartCardFactory {
      * Builds the capacity-off card, the only card that passes needPositive = true, so a drop in
      * benchmark hours shows as success.
      */
-    fun createCapacityOffChart(
+    override fun createCapacityOffChart(
         context: Context,
         item: CapacityOffChart,
         adapterPosition: Int,
-        onClick: (ChartBenchmarkEnum) -> Unit
+        onClick: (Int) -> Unit
     ) : CapacityOffChartCardEpoxyModel {
 
         val r = context.resources
@@ -99,31 +99,31 @@ class ChartCardFactoryImpl: ChartCardFactory {
         // shown literally.
         val cpp_old_footer = Html.fromHtml(context.getString(string.cpp_capacity_off_footer), Html.FROM_HTML_MODE_LEGACY, null, null)
 
-        // sortId reuses the adapter position passed in, so card order follows the caller's
+        // index reuses the adapter position passed in, so card order follows the caller's
         // positions.
         return CapacityOffChartCardEpoxyModel(
-            sortId = adapterPosition,
-            header = ChartHeader(
-                titleBig = cpp_hours,
+            index = adapterPosition,
+            chartHeader = ChartHeader(
+                leadingLabel = cpp_hours,
                 trailingDrawable = drawable,
-                titleSmall = title_1,
-                title2 = title_2x,
-                benchmarkDate = item.benchmarkDate
+                trailingLabel = title_1,
+                leadingLabel2 = title_2x,
+                trailingLabel2 = item.benchmarkDate
             ),
-            footer = cpp_orders_lost,
+            ordersLost = cpp_orders_lost,
             chartEntries = item.entries,
             legend = item.legend,
             updatedAt = item.updatedAt,
-            oldFoot = cpp_old_footer,
-            onClick = onClick
+            footer = cpp_old_footer,
+            focusListener = onClick
         )
     }
 
-    fun createFiveHourAvailabilityChart(
+    override fun createFiveHourAvailabilityChart(
         context: Context,
         item: FiveHourAvailabilityChart,
         adapterPosition: Int,
-        onClick: (ChartBenchmarkEnum) -> Unit
+        onClick: (Int) -> Unit
     ) : FiveHourAvailabilityChartCardEpoxyModel {
 
         val cpp_percents = createPercentStr(item.fiveHourAvailability)
@@ -136,27 +136,27 @@ class ChartCardFactoryImpl: ChartCardFactory {
         val cpp_old_footer = Html.fromHtml(context.getString(string.cpp_five_hour_availability_footer), Html.FROM_HTML_MODE_LEGACY, null, null)
 
         return FiveHourAvailabilityChartCardEpoxyModel(
-            sortId = adapterPosition,
-            header = ChartHeader(
-                titleBig = "${cpp_percents}",
+            index = adapterPosition,
+            chartHeader = ChartHeader(
+                leadingLabel = "${cpp_percents}",
                 trailingDrawable = drawable,
-                titleSmall = title_1,
-                title2 = title_2x,
-                benchmarkDate = item.benchmarkDate),
+                trailingLabel = title_1,
+                leadingLabel2 = title_2x,
+                trailingLabel2 = item.benchmarkDate),
             progressBar = item.progressBar,
             chartEntries = item.entries,
             legend = item.legend,
             updatedAt = item.updatedAt,
-            oldFoot = cpp_old_footer,
-            onClick = onClick
+            footer = cpp_old_footer,
+            focusListener = onClick
         )
     }
 
-    fun createOrdersChartCard(
+    override fun createOrdersChartCard(
         context: Context,
         item: OrdersChart,
         adapterPosition: Int,
-        onClick: (ChartBenchmarkEnum) -> Unit
+        onClick: (Int) -> Unit
     ) : SalesOrdersChartCardEpoxyModel {
 
         val r = context.resources
@@ -169,28 +169,28 @@ class ChartCardFactoryImpl: ChartCardFactory {
         val cpp_orders_footer = Html.fromHtml(context.getString(string.cpp_orders_footer), Html.FROM_HTML_MODE_LEGACY, null, null)
 
         return SalesOrdersChartCardEpoxyModel(
-            sortId = adapterPosition,
-            header = ChartHeader(
-                titleBig = cpp_orders,
+            index = adapterPosition,
+            chartHeader = ChartHeader(
+                leadingLabel = cpp_orders,
                 trailingDrawable = drawable,
-                titleSmall = title_1,
-                title2 = title_2x,
-                benchmarkDate = item.benchmarkDate),
+                trailingLabel = title_1,
+                leadingLabel2 = title_2x,
+                trailingLabel2 = item.benchmarkDate),
             chartType = ChartType.ORDERS,
-            chartHeader = item,
+            selectedStatus = item,
             chartEntries = item.entries,
             legend = item.legend,
             updatedAt = item.updatedAt,
-            oldFoot = cpp_orders_footer,
-            onClick = onClick
+            footer = cpp_orders_footer,
+            focusListener = onClick
         )
     }
 
-    fun createSalesChartCard(
+    override fun createSalesChartCard(
         context: Context,
         item: SalesChart,
         adapterPosition: Int,
-        onClick: (ChartBenchmarkEnum) -> Unit
+        onClick: (Int) -> Unit
     ) : SalesOrdersChartCardEpoxyModel {
 
         // The currency format follows the default locale, and maximumFractionDigits = 0 drops
@@ -208,20 +208,20 @@ class ChartCardFactoryImpl: ChartCardFactory {
         val cpp_sales_footer = Html.fromHtml(context.getString(string.cpp_sales_footer), Html.FROM_HTML_MODE_LEGACY, null, null)
 
         return SalesOrdersChartCardEpoxyModel(
-            sortId = adapterPosition,
-            header = ChartHeader(
-                titleBig = cpp_sales,
+            index = adapterPosition,
+            chartHeader = ChartHeader(
+                leadingLabel = cpp_sales,
                 trailingDrawable = drawable,
-                titleSmall = title_1,
-                title2 = title_2x,
-                benchmarkDate = item.benchmarkDate),
+                trailingLabel = title_1,
+                leadingLabel2 = title_2x,
+                trailingLabel2 = item.benchmarkDate),
             chartType = ChartType.SALES,
-            chartHeader = item,
+            selectedStatus = item,
             chartEntries = item.entries,
             legend = item.legend,
             updatedAt = item.updatedAt,
-            oldFoot = cpp_sales_footer,
-            onClick = onClick
+            footer = cpp_sales_footer,
+            focusListener = onClick
         )
     }
 }

@@ -19,6 +19,7 @@ import com.instacart.shopper.charts.barchart.TextConfig
 import com.instacart.shopper.charts.barchart.XAxisStyleConfig
 import com.instacart.shopper.charts.barchart.YAxisSide
 import com.instacart.shopper.charts.barchart.YAxisStyleConfig
+import com.instacart.shopper.charts.formatter.Formatter
 import com.instacart.shopper.charts.formatter.SimpleListFormatter
 import com.instacart.shopper.charts.partner.pick.impl.R
 import com.instacart.shopper.charts.partner.pick.impl.databinding.MarkerViewBinding
@@ -55,8 +56,8 @@ fun barChartConfig(
                 BarEntry<String>(
                     index = entry.x.toInt(),
                     value = entry.y,
-                    data = "",
-                    drawable = drawable
+                    bag = "",
+                    icon = drawable
                 )
             },
             ""
@@ -65,7 +66,7 @@ fun barChartConfig(
 
     val barData = BarData<String>(dataSets)
     val xFormatter =
-        SimpleListFormatter<String>(data = entries.map { it.xLabel })
+        SimpleListFormatter(entries.map { it.xLabel })
     // Label count is a third of the entries, e.g. 7 entries gives 2; fewer than 3 entries gives 0.
     val xLabelSkipCount: Int = ((entries.size) / 3)
 
@@ -78,9 +79,9 @@ fun barChartConfig(
 
     val xAxisStyleConfig = XAxisStyleConfig(
         valueFormatter = xFormatter,
-        labelCount = xLabelSkipCount,
+        numberOfLabelsToShow = xLabelSkipCount,
         labelTextConfig = xLabelStyle,
-        spaceMin = 2f,
+        labelYOffsetDp = 5f,
     )
 
     val yLabelStyle = TextConfig(
@@ -91,16 +92,18 @@ fun barChartConfig(
     )
     val yAxisStyleConfig = YAxisStyleConfig(
         side = YAxisSide.RIGHT,
-        isDrawTheLastGridLineEnabled = markerType,
-        valueFormatter = yLabelFormat,
-        labelCount = 3,
-        forceLabels = true,
-        labelStyle = yLabelStyle,
-        customYOffset = customYOffset,
+        isDrawTheLastGridLineEnabled = markerType != null,
+        endAtValue = null,
+        valueFormatter = object : Formatter {
+            override fun getFormattedValue(value: Float): String = yLabelFormat(value)
+        },
+        numberOfLabelsToShow = 3,
+        forceNumberOfLabelsToShow = true,
+        labelTextConfig = yLabelStyle,
+        labelYOffsetDp = customYOffset,
     )
 
     val barStyle = BarStyleConfig(
-        barSpacePercent = 0f,
         barWidthPercentage = 0.8f,
         barCornerRadiusPx = run {
             // Corner radius is 3dp in pixels, e.g. density 2.75 gives 8.25, rounded to 8.
@@ -108,14 +111,15 @@ fun barChartConfig(
             val dp = 3
             (dp * scale).roundToInt()
         },
-        shadowColor = ContextCompat.getColor(context, R.color.bar_shadow_color),
+        barShadowColor = ContextCompat.getColor(context, R.color.bar_shadow_color),
         barColors = entries.map { Color(it.color.red, it.color.green, it.color.blue).toIntColor() },
-        barDataProvider = { barData }
+        barDataProvider = { barData },
+        fitAllInViewPort = true
     )
 
     val markerConfig = MarkerConfig(
-        layoutRes = R.layout.marker_view,
-        initListener = { view, _, y ->
+        markerLayoutId = R.layout.marker_view,
+        markerFormat = { view, _, y ->
             val binding = MarkerViewBinding.bind(view.findViewById(R.id.marker_root))
             binding.markerContent.text = markerFormat(binding, y)
         }

@@ -37,7 +37,7 @@ internal val fulfillmentItemPreview: @Composable () -> Unit = {
         horizontalAlignment = Alignment.Start
     ) {
         // Held in remember so the flag survives recomposition. The first item's pill only flips
-        // this flag in onExpandedChanged and reads it back through isExpanded, so the pill opens
+        // this flag in onClick and reads it back through isExpanded, so the pill opens
         // or closes only when this state changes.
         var isExpanded by remember { mutableStateOf(false) }
         // A separate flag for the second item's pill, so the two pills expand independently.
@@ -48,7 +48,7 @@ internal val fulfillmentItemPreview: @Composable () -> Unit = {
         // image with an identifier, a label, every optional feature and a PickToLight trailing
         // option. The second uses a SMALL image with no identifier and a few optional features.
         // The third uses a bare ItemPlaceholderSpec as the image and LoadingRichText for the title
-        // and subtitle, with the title capped at one line. Every item is drawn at a fixed 400 dp
+        // and subtitle. Every item is drawn at a fixed 400 dp
         // width, so the variants compare at the same size.
         listOf(
             FulfillmentItemSpec(
@@ -59,15 +59,15 @@ internal val fulfillmentItemPreview: @Composable () -> Unit = {
                 ),
                 title = FakeRichText(),
                 subtitle = TextSpec.fromString("$3.40 • around 64 fl oz each"),
-                label = LabelLayoutSpec(TextSpec.fromString("Replaced"), ColorSpec.brandLoyaltyDark, Icons.Replace),
-                optional = listOf(
+                headerLabel = LabelLayoutSpec(TextSpec.fromString("Replaced"), ColorSpec.brandLoyaltyDark, Icons.Replace),
+                optionalFeatures = listOf(
                     OptionalFeature.Labels(
-                        labels = listOf(
+                        dynamicLabels = listOf(
                             LabelLayoutSpec(TextSpec.fromString("1 Replacement")),
-                            LabelLayoutSpec(TextSpec.fromString("5 Replacements"), trailingIcon = Icons.Confirm)
+                            LabelLayoutSpec(TextSpec.fromString("5 Replacements"), icon = Icons.Confirm)
                         )
                     ),
-                    OptionalFeature.ProductCodes(productCodes =listOf(TextSpec.fromString("#86990"), TextSpec.fromString("#12345"), TextSpec.fromString("#12341")), doNotDeliver = true),
+                    OptionalFeature.ProductCodes(productCodes =listOf(TextSpec.fromString("#86990"), TextSpec.fromString("#12345"), TextSpec.fromString("#12341")), shouldShowPluLabelText = true),
                     OptionalFeature.DetailRow(spec = DetailRowSpec(
                         icon = Icons.Insight,
                         label = "Est size".toTextSpec(),
@@ -79,16 +79,16 @@ internal val fulfillmentItemPreview: @Composable () -> Unit = {
                         label2 = "40 lb".toTextSpec())
                     ),
                     OptionalFeature.ExpandablePill(spec = ExpandablePillSpec(
-                        label = "Ingredients".toTextSpec(),
-                        description = "Semolina (wheat), Durum Wheat Flour, Vitamins/minerals: Vitamin B3 (niacin), Iron (ferrous Sulfate), Vitamin B1 (thiamine Mononitrate), Vitamin B2 (riboflavin), Folic Acid".toTextSpec(),
-                        onExpandedChanged = { isExpanded = !isExpanded },
+                        pillText = "Ingredients".toTextSpec(),
+                        revealText = "Semolina (wheat), Durum Wheat Flour, Vitamins/minerals: Vitamin B3 (niacin), Iron (ferrous Sulfate), Vitamin B1 (thiamine Mononitrate), Vitamin B2 (riboflavin), Folic Acid".toTextSpec(),
+                        onClick = { isExpanded = !isExpanded },
                         isExpanded = isExpanded)
                     ),
                     OptionalFeature.ShopperMarkers(
                         listOf(
-                            ShopperMarkerSpec(label = "Sold out".toTextSpec(), leadingIcon = null, style = TextStyleSpec.BodyEmphasized, color = ColorSpec.SystemGrayscale60),
-                            ShopperMarkerSpec(label = "Badge 2".toTextSpec(), leadingIcon = null, style = TextStyleSpec.BodyEmphasized, color = ColorSpec.SystemGrayscale60),
-                            ShopperMarkerSpec(label = "Critical Item".toTextSpec(), leadingIcon = Icons.Rating, style = TextStyleSpec.BodyEmphasized, color = ColorSpec.SystemGrayscale60),
+                            ShopperMarkerSpec(text = "Sold out".toTextSpec(), leadingIcon = null, style = TextStyleSpec.BodyEmphasized, color = ColorSpec.SystemGrayscale60),
+                            ShopperMarkerSpec(text = "Badge 2".toTextSpec(), leadingIcon = null, style = TextStyleSpec.BodyEmphasized, color = ColorSpec.SystemGrayscale60),
+                            ShopperMarkerSpec(text = "Critical Item".toTextSpec(), leadingIcon = Icons.Rating, style = TextStyleSpec.BodyEmphasized, color = ColorSpec.SystemGrayscale60),
                         )
                     )
                 ),
@@ -96,7 +96,7 @@ internal val fulfillmentItemPreview: @Composable () -> Unit = {
                     PickToLightSpec(
                         iconState = PickToLightIconState.FLASHING,
                         coachMarkText = "This is a coach mark".toTextSpec(),
-                        onClick = {}
+                        onIconClick = {}
                     )
                 )
             ),
@@ -107,17 +107,17 @@ internal val fulfillmentItemPreview: @Composable () -> Unit = {
                     identifierIcon = null,
                 ),
                 title = FakeRichText(),
-                optional = listOf(
+                optionalFeatures = listOf(
                     OptionalFeature.DetailRow(spec = DetailRowSpec(
                         icon = Icons.Scale,
                         label = "Est total weight".toTextSpec(),
                         label2 = "40 lb".toTextSpec())
                     ),
-                    OptionalFeature.ProductCodes(productCodes =listOf(TextSpec.fromString("#86990"), TextSpec.fromString("#12345"), TextSpec.fromString("#12341")), doNotDeliver = true),
+                    OptionalFeature.ProductCodes(productCodes =listOf(TextSpec.fromString("#86990"), TextSpec.fromString("#12345"), TextSpec.fromString("#12341")), shouldShowPluLabelText = true),
                     OptionalFeature.ExpandablePill(spec = ExpandablePillSpec(
-                        label = "Ingredients".toTextSpec(),
-                        description = "Semolina (wheat), Durum Wheat Flour, Vitamins/minerals: Vitamin B3 (niacin), Iron (ferrous Sulfate), Vitamin B1 (thiamine Mononitrate), Vitamin B2 (riboflavin), Folic Acid".toTextSpec(),
-                        onExpandedChanged = { isSecondExpanded = !isSecondExpanded },
+                        pillText = "Ingredients".toTextSpec(),
+                        revealText = "Semolina (wheat), Durum Wheat Flour, Vitamins/minerals: Vitamin B3 (niacin), Iron (ferrous Sulfate), Vitamin B1 (thiamine Mononitrate), Vitamin B2 (riboflavin), Folic Acid".toTextSpec(),
+                        onClick = { isSecondExpanded = !isSecondExpanded },
                         isExpanded = isSecondExpanded)
                     ),
                 ),
@@ -130,7 +130,6 @@ internal val fulfillmentItemPreview: @Composable () -> Unit = {
                 ),
                 title = LoadingRichText,
                 subtitle = LoadingRichText,
-                titleMaxLines = 1,
             )
         ).forEach { spec ->
             FulfillmentItem(itemSpec = spec, modifier = Modifier.width(400.dp))

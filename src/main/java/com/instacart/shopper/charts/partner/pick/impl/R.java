@@ -79,8 +79,6 @@ public final class R {
 
         public static int updated_at = 0x7f0a0d72;
 
-        public static int view = 0x7f0a0f03;
-
         private id() {
         }
     }

@@ -20,11 +20,15 @@ public final class MarkerViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final DesignTextView markerContent;
+
+  @NonNull
   public final ConstraintLayout markerRoot;
 
-  public MarkerViewBinding(@NonNull ConstraintLayout rootView, @NonNull DesignTextView view,
+  public MarkerViewBinding(@NonNull ConstraintLayout rootView, @NonNull DesignTextView markerContent,
       @NonNull ConstraintLayout markerRoot) {
     this.rootView = rootView;
+    this.markerContent = markerContent;
     this.markerRoot = markerRoot;
   }
 
@@ -56,9 +60,9 @@ public final class MarkerViewBinding implements ViewBinding {
   public static MarkerViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.instacart.shopper.charts.partner.pick.impl.R.id.view;
-      DesignTextView view = ViewBindings.findChildViewById(rootView, id);
-      if (view == null) {
+      id = com.instacart.shopper.charts.partner.pick.impl.R.id.marker_content;
+      DesignTextView markerContent = ViewBindings.findChildViewById(rootView, id);
+      if (markerContent == null) {
         break missingId;
       }
       id = com.instacart.shopper.charts.partner.pick.impl.R.id.marker_root;
@@ -67,7 +71,7 @@ public final class MarkerViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MarkerViewBinding((ConstraintLayout) rootView, view, markerRoot);
+      return new MarkerViewBinding((ConstraintLayout) rootView, markerContent, markerRoot);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
