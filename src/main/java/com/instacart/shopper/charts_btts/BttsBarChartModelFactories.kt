@@ -131,7 +131,7 @@ fun bttsBarChart(
     val barWidth = (if (isGoalLight) 40 else 0) * context.resources.displayMetrics.density
     val labelTextSizeInPixels = 4 * context.resources.displayMetrics.density
 
-    val barStyleConfig = BarStyleConfig(
+    val barStyleConfig = BarStyleConfig<Any>(
         barCornerRadiusPx = barWidth.roundToInt(),
         barWidthPercentage = null,
         barGradient = BarGradient(
