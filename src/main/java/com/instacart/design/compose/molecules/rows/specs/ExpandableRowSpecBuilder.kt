@@ -6,4 +6,12 @@ package com.instacart.design.compose.molecules.rows.specs
 class ExpandableRowSpecBuilder {
     val leading: ExpandableRowLeadingBuilder = ExpandableRowLeadingBuilder()
     val trailing: ExpandableRowTrailingBuilder = ExpandableRowTrailingBuilder()
+
+    fun leading(block: ExpandableRowLeadingBuilder.() -> Unit) {
+        leading.block()
+    }
+
+    fun trailing(block: ExpandableRowTrailingBuilder.() -> Unit) {
+        trailing.block()
+    }
 }

@@ -8,7 +8,7 @@ import com.instacart.design.compose.atoms.text.TextSpec
 class LinkButtonSpec(
     val text: TextSpec,
     val onClick: () -> Unit,
-    val textAlign: TextAlign
+    val textAlign: TextAlign = TextAlign.Center
 ) {
     /**
      * Equality includes onClick, so passing a newly created lambda makes otherwise identical specs

@@ -12,3 +12,7 @@ interface LabelBuilderProvider {
         return RichTextSpecLabelBuilder().apply(block)
     }
 }
+
+fun richLabel(block: RichTextSpecLabelBuilder.() -> Unit): RichTextSpecLabelBuilder {
+    return RichTextSpecLabelBuilder().apply(block)
+}
