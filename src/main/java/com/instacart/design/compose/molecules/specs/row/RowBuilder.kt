@@ -131,6 +131,13 @@ class RowBuilder(
         )
     }
 
+    /**
+     * The leading slot from this label, as leading(label, option) sets it.
+     */
+    fun Label.leading(option: DsRowSpec.LeadingOption? = null) {
+        this@RowBuilder.leading(this, option)
+    }
+
     fun trailing(label: String) {
         this.trailing = DsRowSpec.Trailing(
             label = this.buildTrailing(Label(label = label)),
