@@ -7,4 +7,8 @@ class ExpandableRowTrailingBuilder() {
      * Defaults to a fresh builder, so the expand callback source is never null.
      */
     var onExpand: RowExpandableBuilder = RowExpandableBuilder()
+
+    fun onExpand(block: RowExpandableBuilder.() -> Unit) {
+        onExpand.block()
+    }
 }
