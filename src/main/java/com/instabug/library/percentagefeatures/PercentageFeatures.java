@@ -2,7 +2,6 @@ package com.instabug.library.percentagefeatures;
 
 import android.content.SharedPreferences;
 
-import com.instabug.bug.BugPlugin$$ExternalSyntheticOutline0;
 import com.instabug.library.settings.SettingsManager;
 import com.instabug.library.settings.SettingsStore;
 
@@ -41,7 +40,7 @@ public abstract class PercentageFeatures {
         boolean isFeatureEnabled = feature.isEnabled();
 
         if (SettingsManager.getInstance() != null) {
-            if (BugPlugin$$ExternalSyntheticOutline0.m() != null) {
+            if (SettingsStore.getInstance() != null) {
                 SharedPreferences.Editor editor = SettingsStore.getInstance().editor;
                 if (editor != null) {
                     editor.putString(featureKey.concat("_percentage"), feature.toJson());

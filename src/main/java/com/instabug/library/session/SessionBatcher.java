@@ -1,6 +1,5 @@
 package com.instabug.library.session;
 
-import androidx.camera.core.impl.UseCaseAttachState$UseCaseAttachInfo$$ExternalSyntheticOutline0;
 
 import com.instabug.library.ReflectionHelper;
 import com.instabug.library.internal.data.DataField;
@@ -116,7 +115,7 @@ public final class SessionBatcher {
             if (!batch.isEmpty()) {
                 // Production usage comes from a single session of the batch, not merged across all
                 // of them.
-                sessionsBatchDTO.setProductionUsage(((CoreSession) UseCaseAttachState$UseCaseAttachInfo$$ExternalSyntheticOutline0.m(1, batch)).getProductionUsage());
+                sessionsBatchDTO.setProductionUsage(((CoreSession) batch.get(batch.size() - 1)).getProductionUsage());
             }
             arrayList.add(sessionsBatchDTO);
         }

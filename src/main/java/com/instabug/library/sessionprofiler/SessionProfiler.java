@@ -1,6 +1,6 @@
 package com.instabug.library.sessionprofiler;
 
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import com.instabug.library.InstabugFeatures;
 import com.instabug.library.core.eventbus.SessionStateEventBus;
 import com.instabug.library.diagnostics.nonfatals.NonFatalReporter;
@@ -53,7 +53,7 @@ public final class SessionProfiler {
      * events keep a single timer.
      */
     public final synchronized void startProfiling() {
-        if (InstabugFeatures.getInstance().getFeatureState("SESSION_PROFILER") == Feature$State.ENABLED) {
+        if (InstabugFeatures.getInstance().getFeatureState("SESSION_PROFILER") == Feature.State.ENABLED) {
             AtomicBoolean atomicBoolean = this.running;
             if (!atomicBoolean.get()) {
                 this.currentSnapshot = new SessionProfilerSnapshot();

@@ -3,7 +3,7 @@ package com.instabug.library.screenshot.instacapture;
 import android.app.Activity;
 
 import com.instabug.library.core.eventbus.AutoScreenRecordingEventBus;
-import com.instabug.library.internal.video.ScreenRecordingServiceAction$CustomeActions;
+import com.instabug.library.internal.video.ScreenRecordingServiceAction;
 import com.instabug.library.settings.SettingsManager;
 import com.instabug.library.settings.SettingsProvider;
 import com.instabug.library.util.InstabugSDKLogger;
@@ -30,7 +30,7 @@ public abstract class BaseCaptureStrategy implements CaptureStrategy {
                 SettingsManager.getInstance();
                 // Auto screen recording is told to stop and trim before the capture runs.
                 if (SettingsProvider.getInstance().autoScreenRecordingEnabled) {
-                    AutoScreenRecordingEventBus.getInstance().post(ScreenRecordingServiceAction$CustomeActions.STOP_TRIM_KEEP);
+                    AutoScreenRecordingEventBus.getInstance().post(ScreenRecordingServiceAction.CustomeActions.STOP_TRIM_KEEP);
                 }
                 doCapture(context, callback);
                 unit = Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package com.instabug.library.screenshot.instacapture;
 
-import com.instabug.bug.BugPlugin$$ExternalSyntheticOutline1;
 import com.instabug.library.instacapture.WeakReferenceHolder;
 import com.instabug.library.internal.servicelocator.CoreServiceLocator;
+import com.instabug.library.settings.SettingsManager;
 import com.instabug.library.tracking.ScreenOffHandler;
 
 import java.lang.ref.WeakReference;
@@ -28,7 +28,7 @@ public interface CaptureStrategyFactory {
         // The weak reference keeps a pending task from holding the activity alive.
         weakReferenceHolder.weakReference = new WeakReference<>(captureRequest.activity);
         BaseCaptureStrategy.Companion companion = BaseCaptureStrategy.COMPANION;
-        boolean mediaProjectionEnabled = BugPlugin$$ExternalSyntheticOutline1.m().screenshotByMediaProjectionEnabled;
+        boolean mediaProjectionEnabled = SettingsManager.getInstance().isScreenshotByMediaProjectionEnabled();
         CaptureStrategy strategy = null;
         // With media projection off, the Rx strategy is always used. When it is on, request id 0
         // picks media projection, 1 picks direct, and any other id falls back to Rx.

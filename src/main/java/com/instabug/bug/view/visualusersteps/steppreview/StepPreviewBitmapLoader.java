@@ -23,8 +23,8 @@ public final class StepPreviewBitmapLoader implements Callable {
     public final Object call() {
         // "_e" is stripped from the path before decryption.
         ProcessedBytes decryptOnTheFly = InstabugCore.decryptOnTheFly(this.encryptedPath.replace("_e", ""));
-        if (decryptOnTheFly.isProcessSuccessful) {
-            byte[] fileBytes = decryptOnTheFly.fileBytes;
+        if (decryptOnTheFly.isProcessSuccessful()) {
+            byte[] fileBytes = decryptOnTheFly.getFileBytes();
             byte[] copyOf = Arrays.copyOf(fileBytes, fileBytes.length);
             // decodeByteArray returns null when the bytes are not a decodable image, so this path
             // can yield null.

@@ -3,15 +3,15 @@ package com.instabug.bug.view.visualusersteps.steppreview;
 import android.graphics.Bitmap;
 
 import com.instacart.shopper.picking.item.details.ItemDetailsVM;
-import com.instacart.shopper.picking.item.details.ItemDetailsVM$getOrderedItemAndDisplayItem$1;
-import com.instacart.shopper.picking.item.details.ItemDetailsVM$latestOrderAndReplacements$1;
+import com.instacart.shopper.picking.item.details.LatestOrderAndReplacementsMapper;
+import com.instacart.shopper.picking.item.details.OrderItemPairMapper;
 import com.instacart.shopper.picking.item.details.TrifleIntermediateData;
 import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi;
 
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapSingle;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeToSingle;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import io.reactivexport.functions.Consumer;
 
@@ -47,9 +47,9 @@ public final class StepPreviewFlatMapper implements Consumer, Function {
         // Looks up the order item with replacements for this view model's id. A Maybe with no
         // value becomes an error when toSingle runs below.
         MaybeFlatten orderItemMaybe = orderItemsRepo.orderItemWithReplacementMaybe(orderItemId);
-        MaybeToSingle single = new MaybeFlatMapSingle<>(orderItemMaybe, new ItemDetailsVM$latestOrderAndReplacements$1<>(itemDetailsVM, orderItemId)).toSingle();
+        Single single = new MaybeFlatMapSingle<>(orderItemMaybe, new LatestOrderAndReplacementsMapper(itemDetailsVM, orderItemId)).toSingle();
         // The pick-later flag and work unit id travel from the incoming data into the second
         // stage.
-        return new SingleFlatMap<>(single, new ItemDetailsVM$getOrderedItemAndDisplayItem$1<>(itemDetailsVM, onItemNotFoundPickLater, trifleIntermediateData.workUnitId));
+        return new SingleFlatMap<>(single, new OrderItemPairMapper(itemDetailsVM, onItemNotFoundPickLater, trifleIntermediateData.workUnitId));
     }
 }

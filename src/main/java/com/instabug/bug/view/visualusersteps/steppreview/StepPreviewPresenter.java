@@ -1,6 +1,6 @@
 package com.instabug.bug.view.visualusersteps.steppreview;
 
-import com.instabug.library.core.ui.BaseContract$View;
+import com.instabug.library.core.ui.BaseContract;
 import com.instabug.library.core.ui.BasePresenter;
 
 import io.reactivexport.internal.observers.p;
@@ -14,7 +14,7 @@ public final class StepPreviewPresenter extends BasePresenter {
      */
     public p observer;
 
-    public StepPreviewPresenter(BaseContract$View view) {
+    public StepPreviewPresenter(BaseContract.View view) {
         super(view);
     }
 }

@@ -65,8 +65,8 @@ public final class VisitedScreensLoader implements Callable {
                     }
                     if (visualUserStep.getScreenId() != null && visualUserStep.getScreenshotId() != null && exists) {
                         ProcessedBytes decryptOnTheFly = InstabugCore.decryptOnTheFly(path);
-                        if (decryptOnTheFly.isProcessSuccessful) {
-                            byte[] fileBytes = decryptOnTheFly.fileBytes;
+                        if (decryptOnTheFly.isProcessSuccessful()) {
+                            byte[] fileBytes = decryptOnTheFly.getFileBytes();
                             byte[] copyOf = Arrays.copyOf(fileBytes, fileBytes.length);
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             // Decodes at half width and half height for thumbnails. For example,

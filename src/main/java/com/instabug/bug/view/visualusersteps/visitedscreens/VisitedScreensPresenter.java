@@ -1,6 +1,6 @@
 package com.instabug.bug.view.visualusersteps.visitedscreens;
 
-import com.instabug.library.core.ui.BaseContract$View;
+import com.instabug.library.core.ui.BaseContract;
 import com.instabug.library.core.ui.BasePresenter;
 
 import io.reactivexport.internal.observers.p;
@@ -18,7 +18,7 @@ public final class VisitedScreensPresenter extends BasePresenter {
     public ArrayList visitedScreens;
     public p observer;
 
-    public VisitedScreensPresenter(BaseContract$View view) {
+    public VisitedScreensPresenter(BaseContract.View view) {
         super(view);
     }
 }

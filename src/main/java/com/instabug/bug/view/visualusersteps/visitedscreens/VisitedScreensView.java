@@ -1,13 +1,13 @@
 package com.instabug.bug.view.visualusersteps.visitedscreens;
 
-import com.instabug.library.core.ui.BaseContract$View;
+import com.instabug.library.core.ui.BaseContract;
 
 import java.util.ArrayList;
 
 /**
  * View contract for the visited-screens list.
  */
-public interface VisitedScreensView extends BaseContract$View {
+public interface VisitedScreensView extends BaseContract.View {
     void showLoading();
 
     void hideLoading();
