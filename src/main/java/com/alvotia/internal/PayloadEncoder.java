@@ -1,6 +1,5 @@
 package com.alvotia.internal;
 
-import androidx.camera.core.SessionConfig$$ExternalSyntheticOutline0;
 
 import java.nio.charset.Charset;
 import java.text.DateFormat;
@@ -59,8 +58,8 @@ public final class PayloadEncoder {
         KeyMaterial keyMaterial = new KeyMaterial(keyBytes);
         // The field order here must match the values sent in pairs[3..9], or the receiver cannot
         // rebuild the same text.
-        String signedText = SessionConfig$$ExternalSyntheticOutline0.m(tenantId, buildNumber,
-                new StringBuilder().append(timestamp).append(appId).append(deviceId).append(sdkVersion).append(bundleId));
+        String signedText = new StringBuilder().append(timestamp).append(appId).append(deviceId).append(sdkVersion)
+                .append(bundleId).append(tenantId).append(buildNumber).toString();
         keyMaterial.digest.update(jsonReportBytes.length, jsonReportBytes);
         byte[] textBytes = signedText.getBytes(Charset.forName(charsetName));
         keyMaterial.digest.feed(textBytes);

@@ -1,5 +1,7 @@
 package com.alvotia.internal
 
+import android.net.NetworkInfo
+
 internal data class ReportData(
     val deviceId: String?,
     val installedApps: ArrayList<String>,

@@ -1,6 +1,6 @@
 package com.alvotia.internal;
 
-import com.instabug.library.internal.resolver.a$a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ReverseComparator implements Comparator {
     @Override
     public final int compare(Object left, Object right) {
-        return a$a.compareValues(((UploadItem) right).priority, ((UploadItem) left).priority);
+        return ComparisonsKt.compareValues(((UploadItem) right).priority, ((UploadItem) left).priority);
     }
 }

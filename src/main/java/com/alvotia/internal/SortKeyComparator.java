@@ -1,6 +1,6 @@
 package com.alvotia.internal;
 
-import com.instabug.library.internal.resolver.a$a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -8,6 +8,6 @@ public final class SortKeyComparator implements Comparator {
     @Override
     public final int compare(Object t, Object t1) {
         // Orders by sortKey; arguments that are not SortableEntry throw ClassCastException.
-        return a$a.compareValues(((SortableEntry) t).sortKey, ((SortableEntry) t1).sortKey);
+        return ComparisonsKt.compareValues(((SortableEntry) t).sortKey, ((SortableEntry) t1).sortKey);
     }
 }

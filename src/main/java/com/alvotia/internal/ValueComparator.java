@@ -1,6 +1,6 @@
 package com.alvotia.internal;
 
-import com.instabug.library.internal.resolver.a$a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ValueComparator implements Comparator {
     @Override
     public int compare(Object a, Object b) {
-        return a$a.compareValues(((SortableEntry) a).sortKey, ((SortableEntry) b).sortKey);
+        return ComparisonsKt.compareValues(((SortableEntry) a).sortKey, ((SortableEntry) b).sortKey);
     }
 }

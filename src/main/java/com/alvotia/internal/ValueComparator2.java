@@ -1,6 +1,6 @@
 package com.alvotia.internal;
 
-import com.instabug.library.internal.resolver.a$a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ValueComparator2 implements Comparator {
     @Override
     public final int compare(Object left, Object right) {
-        return a$a.compareValues(((ScoredRecord) left).score, ((ScoredRecord) right).score);
+        return ComparisonsKt.compareValues(((ScoredRecord) left).score, ((ScoredRecord) right).score);
     }
 }

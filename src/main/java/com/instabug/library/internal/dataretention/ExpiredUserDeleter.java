@@ -43,7 +43,7 @@ public final class ExpiredUserDeleter implements Runnable {
             try {
                 // If the query fails, the error is logged and any rows read before the failure are
                 // still checked.
-                cursor = database.query("user", projection, null, null);
+                cursor = database.query("user", projection, null, null, null, null, null);
 
                 // An empty or null cursor leaves the list empty, so this policy deletes nothing.
                 if (cursor != null && cursor.getCount() > 0) {

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.instabug.library.diagnostics.nonfatals.NonFatalReporter;
 import com.instabug.library.encryption.EncryptionManager;
 import com.instabug.library.internal.storage.operation.DiskOperation;
+import com.instabug.library.internal.storage.operation.DiskOperationCallback;
 import com.instabug.library.util.InstabugSDKLogger;
 import com.instabug.library.util.memory.MemoryUtils;
 
@@ -88,4 +89,8 @@ public final class DiskLogWriter implements DiskOperation {
         return Uri.fromFile(file);
     }
 
+    @Override
+    public final void executeAsync(Object ctx, DiskOperationCallback callback) {
+        callback.onSuccess(execute(ctx));
+    }
 }

@@ -13,11 +13,12 @@ import org.json.JSONObject;
  */
 public final class ScreenShotAnalyticsMapper implements Mapper {
     @Override
-    public Object map(Object input) throws JSONException {
+    public Object map(Object input) {
         // Any other input type throws ClassCastException.
         ScreenshotAnalytics analytics = (ScreenshotAnalytics) input;
 
         JSONObject jsonObject = new JSONObject();
+        try {
         // Each counter is read on its own, so concurrent updates can leave the fields a moment
         // apart.
         jsonObject.put("stc", analytics._screenShotCaptureCount.get());
@@ -27,6 +28,9 @@ public final class ScreenShotAnalyticsMapper implements Mapper {
             errorsJsonObject.put(entry.getKey(), entry.getValue());
         }
         jsonObject.put("e", errorsJsonObject);
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
         return jsonObject;
     }
 }
