@@ -34,7 +34,7 @@ public final class StepPreviewFlatMapper implements Consumer, Function {
         Bitmap bitmap = (Bitmap) obj;
         StepPreviewView stepPreviewView = (StepPreviewView) this.target;
         stepPreviewView.setLoading(false);
-        stepPreviewView.showPreview(bitmap);
+        stepPreviewView.showImage(bitmap);
     }
 
     @Override

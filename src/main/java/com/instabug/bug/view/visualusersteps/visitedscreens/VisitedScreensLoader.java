@@ -32,7 +32,7 @@ public final class VisitedScreensLoader implements Callable {
     public final Object call() {
         ArrayList steps = new ArrayList<>();
         ArrayList<VisualUserStep> fetch = CoreServiceLocator.getReproStepsProxy().fetch();
-        File currentSpanDirectory = CoreServiceLocator.getReproScreenshotsCacheDir().getCurrentSpanDirectory();
+        File currentSpanDirectory = (File) CoreServiceLocator.getReproScreenshotsCacheDir().getCurrentSpanDirectory();
         // With no current span directory, no file can match, so the result is empty.
         ArrayList screenshotFiles = currentSpanDirectory != null ? DiskUtils.listFilesInDirectory(currentSpanDirectory)
                 : new ArrayList<>();

@@ -1,0 +1,15 @@
+// Stand-in for the bug-reporting SDK's step-preview view contract: the screen that shows one repro
+// step's screenshot, with a loading state, the image, and closing.
+package com.instabug.bug.view.visualusersteps.steppreview;
+
+import android.graphics.Bitmap;
+
+import com.instabug.library.core.ui.BaseContract;
+
+public interface StepPreviewView extends BaseContract.View {
+    void setLoading(boolean shouldLoad);
+
+    void showImage(Bitmap bitmap);
+
+    void close();
+}
