@@ -31,9 +31,9 @@ public final class AndroidIdCollector implements Collector {
             // Reads the "android_id" secure setting. The value is passed through as read, even
             // null. Any failure is forwarded as a failed Result.
             String androidId = this.settings.getSecureSetting("android_id");
-            count = Result.constructor_impl(new NamedLazyItem((String) LazyRegistry.androidIdKey.getValue(), androidId, new ValueProvider(new AndroidIdHolder(androidId))));
+            count = new NamedLazyItem((String) LazyRegistry.androidIdKey.getValue(), androidId, new ValueProvider(new AndroidIdHolder(androidId)));
         } catch (Throwable th) {
-            count = Result.constructor_impl(ResultKt.createFailure(th));
+            count = ResultKt.createFailure(th);
         }
         ResultForwarder.forward(count, callback);
     }

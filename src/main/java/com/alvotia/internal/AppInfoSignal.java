@@ -60,9 +60,9 @@ public final class AppInfoSignal implements Collector {
                 AppInfoRecord appInfoRecord = new AppInfoRecord(firstNumber, secondNumber, thirdNumber, firstText, secondText, thirdText, className, fourthText, fifthText);
                 signalResult = new SignalResult((String) this.nameLazy.getValue(), appInfoRecord);
             }
-            result = Result.constructor_impl(signalResult);
+            result = signalResult;
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         ResultDispatcher.dispatch(result, continuation);
     }

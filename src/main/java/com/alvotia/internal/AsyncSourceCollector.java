@@ -43,9 +43,9 @@ public final class AsyncSourceCollector implements Collector {
     public static final void readSource(AsyncSourceCollector collector, Function1 callback) {
         try {
             collector.source.readAsync(new SourceReadCallback(collector, callback));
-            Result.constructor_impl(Unit.INSTANCE);
+            Unit.INSTANCE;
         } catch (Throwable e) {
-            Result.constructor_impl(ResultKt.createFailure(e));
+            ResultKt.createFailure(e);
         }
     }
 }

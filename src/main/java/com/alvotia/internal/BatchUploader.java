@@ -234,7 +234,7 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
         ArrayList savedItems = uploader.saveItems(items) ? uploader.loadStored() : null;
         Function1 callback = uploader.pendingCallback;
         if (callback != null) {
-            callback.invoke(Result.box_impl(Result.constructor_impl(savedItems)));
+            callback.invoke(Result.box_impl(savedItems));
         }
         uploader.pendingCallback = null;
     }
@@ -255,7 +255,7 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
         Function1 callback = uploader.pendingCallback;
         // A waiting request consumes these results, and change detection is skipped this round.
         if (callback != null) {
-            callback.invoke(Result.box_impl(Result.constructor_impl(uploader.loadStored())));
+            callback.invoke(Result.box_impl(uploader.loadStored()));
             uploader.pendingCallback = null;
             return;
         }
@@ -389,7 +389,7 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
     public final void request(ScanResultsCallback callback) {
         // If the post is rejected, the failure is delivered at once.
         if (!ThreadRunner.post(this, () -> deliverOrRequest(this, callback))) {
-            Object error = Result.constructor_impl(ResultKt.createFailure(new ModuleInactiveException(storageKey)));
+            Object error = ResultKt.createFailure(new ModuleInactiveException(storageKey));
             callback.deliver(Result.box_impl(error).unbox_impl());
         }
     }
@@ -397,14 +397,14 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
     public static final void deliverOrRequest(BatchUploader uploader, Function1 callback) {
         // Each loadStored call re-reads and re-decodes preferences.
         if (uploader.loadStored() != null && !uploader.isExpired(uploader.loadStored())) {
-            callback.invoke(Result.box_impl(Result.constructor_impl(uploader.loadStored())));
+            callback.invoke(Result.box_impl(uploader.loadStored()));
             return;
         }
 
         // If no scan can be requested, the caller gets ScanUnavailableException.
         if (!uploader.requestFreshScan()) {
-            callback.invoke(Result.box_impl(Result.constructor_impl(
-                    ResultKt.createFailure(new ScanUnavailableException(storageKey)))));
+            callback.invoke(Result.box_impl(
+                    ResultKt.createFailure(new ScanUnavailableException(storageKey))));
             return;
         }
 

@@ -76,9 +76,9 @@ public final class BluetoothDeviceCollector {
                 devices.add(DeviceConverter.convert(device));
             }
 
-            successResult = Result.constructor_impl(devices);
+            successResult = devices;
         } catch (Throwable e) {
-            successResult = Result.constructor_impl(ResultKt.createFailure(e));
+            successResult = ResultKt.createFailure(e);
         }
 
         // result is never assigned, so a failure yields null rather than an exception.

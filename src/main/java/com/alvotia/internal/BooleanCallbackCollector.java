@@ -41,9 +41,9 @@ public final class BooleanCallbackCollector implements Collector {
             Boolean bool = booleanCallbackCollector.booleanSource.getValue();
             String str = (String) booleanCallbackCollector.signalName.getValue();
             CallbackFlagValue x = new CallbackFlagValue(bool);
-            obj = Result.constructor_impl(new NamedLazyItem(str, bool, new BooleanValueProvider(x)));
+            obj = new NamedLazyItem(str, bool, new BooleanValueProvider(x));
         } catch (Throwable th) {
-            obj = Result.constructor_impl(ResultKt.createFailure(th));
+            obj = ResultKt.createFailure(th);
         }
         function1.invoke(Result.box_impl(obj));
     }

@@ -47,9 +47,9 @@ public final class BootCountSource implements Collector {
             ValueProvider provider = new ValueProvider(value);
             // Carries the name, the raw value, and a provider wrapping that same value.
             NamedLazyItem namedItem = new NamedLazyItem(name, bootCountValue, provider);
-            result = Result.constructor_impl(namedItem);
+            result = namedItem;
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         ResultDispatcher2.deliver(result, continuation);
     }

@@ -48,9 +48,9 @@ public final class BuildInfoCollector implements SignalCollector {
                     abis32Bit, abis64Bit, tags, buildTime, user, display);
             // The result is named from LazyRegistry.buildInfoName, while getName uses nameLazy.
             String name = (String) LazyRegistry.buildInfoName.getValue();
-            result = Result.constructor_impl(new BuildResult(name, buildInfo));
+            result = new BuildResult(name, buildInfo);
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         ResultDispatcher2.dispatch(result, callback);
     }

@@ -38,7 +38,7 @@ public final class CellInfoSignal implements Collector {
         // When access is not allowed, the failure goes straight to callback.onResult as
         // DataCollectionDisabledException, without ResultCallbacks.deliver.
         if (!this.permissionChecker.isAllowed()) {
-            callback.onResult(Result.constructor_impl(ResultKt.createFailure(new DataCollectionDisabledException((String) this.nameLazy.getValue()))));
+            callback.onResult(ResultKt.createFailure(new DataCollectionDisabledException((String) this.nameLazy.getValue())));
             return;
         }
 
@@ -56,9 +56,9 @@ public final class CellInfoSignal implements Collector {
             // The item name comes from ConstantsHolder.cellInfoSignalName, not from nameLazy,
             // which getName and the disabled error use.
             String name = (String) ConstantsHolder.cellInfoSignalName.getValue();
-            result = Result.constructor_impl(new CellInfoResult(name, cellInfoList));
+            result = new CellInfoResult(name, cellInfoList);
         } catch (Throwable throwable) {
-            result = Result.constructor_impl(ResultKt.createFailure(throwable));
+            result = ResultKt.createFailure(throwable);
         }
 
         ResultCallbacks.deliver(result, callback);

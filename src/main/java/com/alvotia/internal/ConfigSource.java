@@ -37,9 +37,9 @@ public final class ConfigSource implements Collector {
             // Result.
             ScanConfig scanConfig = (ScanConfig) this.config.lazyBatteryStatus.getValue();
             DFieldBinder binding = new DFieldBinder(key, scanConfig);
-            result = Result.constructor_impl(binding);
+            result = binding;
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         ResultDispatcher2.deliver(result, continuation);
     }

@@ -29,9 +29,9 @@ public final class ConfigTask implements Collector {
         // Any throw while building the item becomes a failed Result, which is still handed to the
         // sink.
         try {
-            result = Result.constructor_impl(new DeviceConfigItem((String) this.executor.getValue(), new DeviceConfig(DeviceInfo.manufacturer, DeviceInfo.model, DeviceInfo.osName, String.valueOf(DeviceInfo.sdkInt))));
+            result = new DeviceConfigItem((String) this.executor.getValue(), new DeviceConfig(DeviceInfo.manufacturer, DeviceInfo.model, DeviceInfo.osName, String.valueOf(DeviceInfo.sdkInt)));
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         ResultDispatcher2.dispatch(result, sink);
     }

@@ -33,9 +33,9 @@ public final class ContextSignal implements Collector {
         Object result;
         try {
             // Any throw from read() is delivered as a failed result through the continuation.
-            result = Result.constructor_impl(new ContextValue((String) this.nameLazy.getValue(), this.source.read()));
+            result = new ContextValue((String) this.nameLazy.getValue(), this.source.read());
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         ResultDispatcher.dispatch(result, continuation);
     }

@@ -60,12 +60,12 @@ public final class DataCollectorTask implements DataCollector {
                     (String) ConstantsHolder.RUNTIME_KEY.getValue(),
                     this.mergedItems != null ? this.mergedItems : null);
 
-            wrapped = Result.constructor_impl(
+            wrapped = 
                     new NamedLazyItem(getTag(),
                             fetched,
-                            new ListProvider(new ListWrapper(fetched))));
+                            new ListProvider(new ListWrapper(fetched)));
         } catch (Throwable t) {
-            wrapped = Result.constructor_impl(ResultKt.createFailure(t));
+            wrapped = ResultKt.createFailure(t);
         }
 
         ResultDispatcher2.dispatch(wrapped, callback);

@@ -34,15 +34,15 @@ public final class DebuggerInfoTask implements Collector {
         Object result;
         try {
             String name = (String) this.nameLazy.getValue();
-            result = Result.constructor_impl(
+            result = 
                     new DebuggerPayloadEntry(
                             name,
                             new DebuggerState(Debug.isDebuggerConnected(),
                                     this.debugInfoSource.read())
                     )
-            );
+            ;
         } catch (Throwable err) {
-            result = Result.constructor_impl(ResultKt.createFailure(err));
+            result = ResultKt.createFailure(err);
         }
         ResultDispatcher2.dispatch(result, digest);
     }

@@ -41,9 +41,9 @@ public final class DeferredSignal implements Collector {
         Object result;
         try {
             // A throw from getReportData is delivered as a failed result rather than propagated.
-            result = Result.constructor_impl(new ReportItem((String) deferredSignal.nameLazy.getValue(), deferredSignal.source.getReportData()));
+            result = new ReportItem((String) deferredSignal.nameLazy.getValue(), deferredSignal.source.getReportData());
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         function.invoke(Result.box_impl(result));
     }

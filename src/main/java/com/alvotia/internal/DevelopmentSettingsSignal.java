@@ -33,9 +33,9 @@ public final class DevelopmentSettingsSignal implements Collector {
             String setting = this.settings.getGlobalSetting("development_settings_enabled");
             String name = (String) this.settingName.getValue();
             DevelopmentSettingsValue provider = new DevelopmentSettingsValue(setting);
-            result = Result.constructor_impl(new NamedLazyItem(name, setting, new ValueProvider(provider)));
+            result = new NamedLazyItem(name, setting, new ValueProvider(provider));
         } catch (Throwable throwable) {
-            result = Result.constructor_impl(ResultKt.createFailure(throwable));
+            result = ResultKt.createFailure(throwable);
         }
         ResultCallbacks.deliver(result, callback);
     }

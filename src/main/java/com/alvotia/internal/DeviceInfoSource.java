@@ -31,7 +31,7 @@ public final class DeviceInfoSource implements Collector {
             // callback completes the continuation.
             this.provider.request(new DeviceInfoSourceCallback(continuation, this));
         } catch (Throwable th) {
-            Object constructorResult = Result.constructor_impl(ResultKt.createFailure(th));
+            Object constructorResult = ResultKt.createFailure(th);
             // The failure is boxed and unboxed again, so the continuation receives the plain
             // failure object.
             continuation.complete(Result.box_impl(constructorResult).unbox_impl());

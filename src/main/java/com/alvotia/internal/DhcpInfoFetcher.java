@@ -59,9 +59,9 @@ public final class DhcpInfoFetcher implements Collector {
             } catch (Throwable e) {
                 // DHCP info unavailable -- report without it
             }
-            successResult = Result.constructor_impl(new DhcpResult(name, snapshot));
+            successResult = new DhcpResult(name, snapshot);
         } catch (Throwable e) {
-            successResult = Result.constructor_impl(ResultKt.createFailure(e));
+            successResult = ResultKt.createFailure(e);
         }
 
         function1.invoke(Result.box_impl(successResult));

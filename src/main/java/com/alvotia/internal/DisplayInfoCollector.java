@@ -61,9 +61,9 @@ public final class DisplayInfoCollector implements DataCollector {
             }
             DisplayData data = new DisplayData(displayId, resolution, densityDpi, density);
             String name = (String) LazyStrings.displayInfoName.getValue();
-            result = Result.constructor_impl(new CollectedObject(name, data));
+            result = new CollectedObject(name, data);
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         ResultDispatcher2.dispatch(result, callback);
         Unit unit = Unit.INSTANCE;

@@ -35,9 +35,9 @@ public final class DisplayTask implements Collector {
             String displayName = this.displayInfo.getDisplayName();
             // A null name, from a missing display or a swallowed error, is reported as a value,
             // not a failure.
-            result = Result.constructor_impl(new NamedLazyItem(((String) this.name.getValue()), displayName, new ValueProvider(new DisplayNameValue(displayName))));
+            result = new NamedLazyItem(((String) this.name.getValue()), displayName, new ValueProvider(new DisplayNameValue(displayName)));
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         ResultDispatcher2.dispatch(result, sink);
     }

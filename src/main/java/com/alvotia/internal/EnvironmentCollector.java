@@ -56,10 +56,10 @@ public final class EnvironmentCollector implements DataCollector {
                 // A failure reading the environment does not fail the collection: env becomes
                 // null, and the value carries a null map.
                 try {
-                    envResult = Result.constructor_impl(System.getenv());
+                    envResult = System.getenv();
                 } catch (Throwable e1) {
                     try {
-                        envResult = Result.constructor_impl(ResultKt.createFailure(e1));
+                        envResult = ResultKt.createFailure(e1);
                     } catch (Throwable e2) {
                         error = e2;
                         break failed;
@@ -108,8 +108,8 @@ public final class EnvironmentCollector implements DataCollector {
                     }
                     String name = (String) collectorName.getValue();
                     EnvironmentData data = new EnvironmentData(filtered);
-                    result = Result.constructor_impl(new CollectedValue(name, filtered,
-                            new EnvironmentDataWriter(data)));
+                    result = new CollectedValue(name, filtered,
+                            new EnvironmentDataWriter(data));
                     break done;
                 } catch (Throwable e1) {
                     error = e1;
@@ -117,7 +117,7 @@ public final class EnvironmentCollector implements DataCollector {
             }
             // Errors raised while filtering or building the value end up here and fail the whole
             // result.
-            result = Result.constructor_impl(ResultKt.createFailure(error));
+            result = ResultKt.createFailure(error);
         }
         ResultDispatcher2.dispatch(result, callback);
         Unit unit = Unit.INSTANCE;

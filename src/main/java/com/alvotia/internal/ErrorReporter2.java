@@ -84,9 +84,9 @@ public final class ErrorReporter2 implements Lifecycle2 {
             if (!stored.isEmpty()) {
                 ErrorReporter.postEvents(stored);
             }
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         Result.exceptionOrNull_impl(result);
         if (reporter.enabledCheck.allows()) {

@@ -48,11 +48,11 @@ public final class EventBatchTask implements Collector {
                 copy = new EventBatch(batch.primary, batch.secondary);
                 StorageWriter.INSTANCE.write(EventBatchStore.storage, new EventBatch(), EventBatchSerializer.INSTANCE);
             }
-            result = Result.constructor_impl(
+            result = 
                     new EventBatchPayloadEntry((String) this.nameLazy.getValue(), this.limitPayload(copy))
-            );
+            ;
         } catch (Throwable err) {
-            result = Result.constructor_impl(ResultKt.createFailure(err));
+            result = ResultKt.createFailure(err);
         }
         // Called exactly once per run, with either the entry or the caught failure.
         ResultDispatcher2.dispatch(result, digest);

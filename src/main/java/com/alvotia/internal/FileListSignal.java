@@ -65,9 +65,9 @@ public final class FileListSignal implements Collector {
             } else {
                 matches = found;
             }
-            result = Result.constructor_impl(new NamedLazyItem((String) this.nameLazy.getValue(), matches, new ListProvider(new ResultHolder(matches))));
+            result = new NamedLazyItem((String) this.nameLazy.getValue(), matches, new ListProvider(new ResultHolder(matches)));
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         ResultDispatcher.dispatch(result, continuation);
     }

@@ -34,16 +34,16 @@ public final class FileTextCollector implements Collector {
             try {
                 // This inner Result keeps an unreadable or missing file from failing the signal.
                 // The outer catch covers only failures while building the item.
-                obj3 = Result.constructor_impl(FilesKt.readText(new File((String) LazyRegistry.TEXT_FILE_PATH.getValue()), Charsets.UTF_8));
+                obj3 = FilesKt.readText(new File((String) LazyRegistry.TEXT_FILE_PATH.getValue()), Charsets.UTF_8);
             } catch (Throwable th) {
-                obj3 = Result.constructor_impl(ResultKt.createFailure(th));
+                obj3 = ResultKt.createFailure(th);
             }
             String str = (String) (Result.isFailure_impl(obj3) ? null : obj3);
             String str2 = (String) this.signalName.getValue();
             FileTextValue fileTextValue = new FileTextValue(str);
-            obj = Result.constructor_impl(new NamedLazyItem(str2, str, new ValueProvider(fileTextValue)));
+            obj = new NamedLazyItem(str2, str, new ValueProvider(fileTextValue));
         } catch (Throwable th2) {
-            obj = Result.constructor_impl(ResultKt.createFailure(th2));
+            obj = ResultKt.createFailure(th2);
         }
         ResultDispatcher2.dispatch(obj, continuation2);
         Unit unit = Unit.INSTANCE;

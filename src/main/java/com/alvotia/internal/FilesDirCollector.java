@@ -36,9 +36,9 @@ public final class FilesDirCollector implements SignalCollector {
             // The result is named from LazyRegistry.filesDirName, while getName uses nameLazy.
             String name = (String) LazyRegistry.filesDirName.getValue();
             FilesDirQuery filesDirQuery = new FilesDirQuery(path);
-            result = Result.constructor_impl(new NamedLazyItem(name, path, new ValueProvider(filesDirQuery)));
+            result = new NamedLazyItem(name, path, new ValueProvider(filesDirQuery));
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         // Reached on both paths, so the callback is invoked exactly once.
         ResultDispatcher2.dispatch(result, callback);

@@ -37,9 +37,9 @@ public final class FlagSignalCollector implements Collector {
             // The same Boolean goes both into the item and into its value provider, so the two
             // cannot disagree.
             FlagValue flagValue = new FlagValue(bool);
-            obj = Result.constructor_impl(new NamedLazyItem(str, bool, new BooleanValueProvider(flagValue)));
+            obj = new NamedLazyItem(str, bool, new BooleanValueProvider(flagValue));
         } catch (Throwable th) {
-            obj = Result.constructor_impl(ResultKt.createFailure(th));
+            obj = ResultKt.createFailure(th);
         }
         ResultDispatcher2.dispatch(obj, continuation2);
         Unit unit = Unit.INSTANCE;

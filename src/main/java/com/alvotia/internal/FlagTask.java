@@ -30,10 +30,10 @@ public final class FlagTask implements Collector {
             // The flag is read once, so the reported Boolean and the FlagValue payload always
             // agree.
             boolean enabled = ((Boolean) FlagHolder.flag.getValue()).booleanValue();
-            result = Result.constructor_impl(new NamedLazyItem((String) this.enabledFlag.getValue(), Boolean.valueOf(enabled), new FlagValueProvider(new FlagValue(enabled))));
+            result = new NamedLazyItem((String) this.enabledFlag.getValue(), Boolean.valueOf(enabled), new FlagValueProvider(new FlagValue(enabled)));
         } catch (Throwable e) {
             // A failure while reading the flag is passed on as a failed Result rather than thrown.
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         ResultDispatcher2.dispatch(result, sink);
     }

@@ -36,9 +36,9 @@ public final class InstallIdCollector implements Collector {
             String str = (String) this.signalName.getValue();
             String str2 = GENERATED_ID;
             InstallIdValue installIdValue = InstallIdValue.INSTANCE;
-            obj = Result.constructor_impl(new NamedLazyItem(str, str2, new ValueProvider(installIdValue)));
+            obj = new NamedLazyItem(str, str2, new ValueProvider(installIdValue));
         } catch (Throwable th) {
-            obj = Result.constructor_impl(ResultKt.createFailure(th));
+            obj = ResultKt.createFailure(th);
         }
         ResultDispatcher2.dispatch(obj, continuation2);
         Unit unit = Unit.INSTANCE;

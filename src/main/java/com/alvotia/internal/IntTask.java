@@ -36,10 +36,10 @@ public final class IntTask implements Collector {
             Integer importance = ProcessInfo.getImportance();
             String name = (String) this.label.getValue();
             Integer currentImportance = ProcessInfo.getImportance();
-            result = Result.constructor_impl(new NamedLazyItem(name, currentImportance, new AccuracyPayloadSupplier(new ImportanceValue(importance))));
+            result = new NamedLazyItem(name, currentImportance, new AccuracyPayloadSupplier(new ImportanceValue(importance)));
         } catch (Throwable e) {
             // Any exception from ProcessInfo becomes a failed Result for the sink.
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         ResultDispatcher2.dispatch(result, sink);
     }

@@ -95,9 +95,9 @@ public final class ItemListCollector implements Collector {
                 PackageListSummary summary = new PackageListSummary(arrayList, valueOf, Integer.valueOf(arrayList2.size()), packageSnapshot.isCacheable(PackageQuery.INSTANCE));
                 obj = new PackageListResult((String) this.signalName.getValue(), summary);
             }
-            obj2 = Result.constructor_impl(obj);
+            obj2 = obj;
         } catch (Throwable th) {
-            obj2 = Result.constructor_impl(ResultKt.createFailure(th));
+            obj2 = ResultKt.createFailure(th);
         }
         ResultDispatcher2.dispatch(obj2, continuation2);
         Unit unit = Unit.INSTANCE;

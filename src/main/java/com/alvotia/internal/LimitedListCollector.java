@@ -54,9 +54,9 @@ public final class LimitedListCollector implements SignalCollector {
                 limitedResult = new LimitedResult((String) this.nameLazy.getValue(),
                         new ItemList(limitedItems, itemList != null ? itemList.flag : null));
             }
-            result = Result.constructor_impl(limitedResult);
+            result = limitedResult;
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         ResultDispatcher2.dispatch(result, callback);
     }

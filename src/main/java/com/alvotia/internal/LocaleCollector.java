@@ -37,9 +37,9 @@ public final class LocaleCollector implements Collector {
             // The name comes from LazyRegistry.localeName, not from the lazyName that getName
             // uses.
             String name = (String) LazyRegistry.localeName.getValue();
-            successResult = Result.constructor_impl(new NamedLazyItem(name, currentLocale, new ValueProvider(new LocaleValueProvider(currentLocale))));
+            successResult = new NamedLazyItem(name, currentLocale, new ValueProvider(new LocaleValueProvider(currentLocale)));
         } catch (Throwable e) {
-            successResult = Result.constructor_impl(ResultKt.createFailure(e));
+            successResult = ResultKt.createFailure(e);
         }
 
         ResultDispatcher2.dispatch(successResult, continuation);

@@ -44,9 +44,9 @@ public final class LocationCollector2 implements Collector {
             String name = (String) lazyName.getValue();
             // The item and its snapshot hold the same text. Any exception above is wrapped as a
             // failure instead of being thrown.
-            successResult = Result.constructor_impl(new NamedLazyItem(name, locationText, new ValueProvider(new LocationSnapshot(locationText))));
+            successResult = new NamedLazyItem(name, locationText, new ValueProvider(new LocationSnapshot(locationText)));
         } catch (Throwable e) {
-            successResult = Result.constructor_impl(ResultKt.createFailure(e));
+            successResult = ResultKt.createFailure(e);
         }
 
         ResultDispatcher2.dispatch(successResult, continuation);

@@ -46,9 +46,9 @@ public final class LocationCollector3 implements DataCollector {
             }
             String name = (String) collectorName.getValue();
             LocationData data = new LocationData(state);
-            result = Result.constructor_impl(new CollectedValue(name, state, new LocationDataWriter(data)));
+            result = new CollectedValue(name, state, new LocationDataWriter(data));
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         ResultDispatcher2.dispatch(result, callback);
         Unit unit = Unit.INSTANCE;

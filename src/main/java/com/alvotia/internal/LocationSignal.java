@@ -36,16 +36,16 @@ public final class LocationSignal implements Collector {
         // Without permission the providers are never queried. The continuation gets a failure that
         // carries this signal's name.
         if (!this.permissions.isGranted()) {
-            continuation.launchRequest(Result.constructor_impl(ResultKt.createFailure(new DataCollectionDisabledException((String) this.nameLazy.getValue()))));
+            continuation.launchRequest(ResultKt.createFailure(new DataCollectionDisabledException((String) this.nameLazy.getValue())));
             return;
         }
         Object result;
         try {
             String name = (String) this.nameLazy.getValue();
             LocationCollector locationCollector = this.config;
-            result = Result.constructor_impl(new LocationInfo(name, new ProviderStatus(locationCollector.isProviderUsable("gps"), locationCollector.isProviderUsable("network"))));
+            result = new LocationInfo(name, new ProviderStatus(locationCollector.isProviderUsable("gps"), locationCollector.isProviderUsable("network")));
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         ResultDispatcher.dispatch(result, continuation);
     }

@@ -64,9 +64,9 @@ public final class MockLocationCollector implements Collector {
             }
 
             MockDetectionSignals detectionSignals = new MockDetectionSignals(locationMocked, testProviderAdded);
-            result = Result.constructor_impl(new MockLocationResult(name, detectionSignals));
+            result = new MockLocationResult(name, detectionSignals);
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
 
         ResultCallbacks.deliver(result, callback);

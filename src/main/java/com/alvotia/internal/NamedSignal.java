@@ -33,9 +33,9 @@ public final class NamedSignal implements Collector {
         Object result;
         try {
             // The result is keyed by LazyRegistry.NAME_KEY, not by getName().
-            result = Result.constructor_impl(new NamedValue((String) LazyRegistry.NAME_KEY.getValue(), this.source.read()));
+            result = new NamedValue((String) LazyRegistry.NAME_KEY.getValue(), this.source.read());
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         ResultDispatcher.dispatch(result, continuation);
     }

@@ -19,9 +19,9 @@ public final class NetworkInfoCollector implements SignalCollector {
             // Both adapter values are read at collect time; an exception from either becomes a
             // failure Result.
             NetworkQuery networkQuery = new NetworkQuery(this.provider.isEnabled(), this.provider.getAntennaInfo());
-            result = Result.constructor_impl(new NetworkPayloadEntry((String) this.nameLazy.getValue(), networkQuery));
+            result = new NetworkPayloadEntry((String) this.nameLazy.getValue(), networkQuery);
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         ResultDispatcher2.dispatch(result, callback);
     }

@@ -37,9 +37,9 @@ public final class NetworkInfoSource implements Collector {
             ValueProvider provider = new ValueProvider(valueProvider);
             // The raw value is stored next to a provider wrapping the same value, and may be null.
             NamedLazyItem namedItem = new NamedLazyItem(name, value, provider);
-            result = Result.constructor_impl(namedItem);
+            result = namedItem;
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         ResultDispatcher2.deliver(result, continuation);
     }

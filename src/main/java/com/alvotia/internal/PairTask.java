@@ -34,14 +34,14 @@ public final class PairTask implements Collector {
             String name = (String) this.nameLazy.getValue();
             // first() is called before second(). If either throws, the whole entry becomes a
             // failure, never a partial pair.
-            result = Result.constructor_impl(
+            result = 
                     new PairPayloadEntry(
                             name,
                             new ValuePair(this.provider.first(), this.provider.second())
                     )
-            );
+            ;
         } catch (Throwable err) {
-            result = Result.constructor_impl(ResultKt.createFailure(err));
+            result = ResultKt.createFailure(err);
         }
         ResultDispatcher2.dispatch(result, digest);
     }

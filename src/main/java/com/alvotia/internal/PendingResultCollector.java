@@ -26,10 +26,10 @@ public final class PendingResultCollector implements Collector {
     public final void collect(ReportDispatchTask reportDispatchTask, Continuation2 continuation2) {
         PendingResult result = (PendingResult) this.pendingResult.get();
         if (result != null) {
-            continuation2.resume(Result.box_impl(Result.constructor_impl(new PendingResultItem((String) this.signalName.getValue(), result))).unbox_impl());
+            continuation2.resume(Result.box_impl(new PendingResultItem((String) this.signalName.getValue(), result)).unbox_impl());
             Unit unit = Unit.INSTANCE;
         } else {
-            continuation2.resume(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(new NoNewDataException((String) this.signalName.getValue())))).unbox_impl());
+            continuation2.resume(Result.box_impl(ResultKt.createFailure(new NoNewDataException((String) this.signalName.getValue()))).unbox_impl());
             Unit unit2 = Unit.INSTANCE;
         }
         // The clear runs after resume, so if resume throws, the stored result stays for the next

@@ -31,9 +31,9 @@ public final class PendingResultTask implements Collector {
         if (pending != null) {
             // With nothing stored, the sink gets a NoNewDataException failure instead of an empty
             // item.
-            sink.resume(Result.box_impl(Result.constructor_impl(new PendingResultItem(((String) this.name.getValue()), pending))).unbox_impl());
+            sink.resume(Result.box_impl(new PendingResultItem(((String) this.name.getValue()), pending)).unbox_impl());
         } else {
-            sink.resume(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(new NoNewDataException(((String) this.name.getValue()))))).unbox_impl());
+            sink.resume(Result.box_impl(ResultKt.createFailure(new NoNewDataException(((String) this.name.getValue())))).unbox_impl());
         }
         // Cleared after every collect, so a second collect without a new value reports a failure.
         this.pendingResult.set(null);

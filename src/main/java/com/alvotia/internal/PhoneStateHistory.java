@@ -214,14 +214,14 @@ public final class PhoneStateHistory implements Lifecycle2, LifecycleComponent {
         // When submit returns false, the caller gets ComponentNotRunningException right away
         // instead of never hearing back.
         if (!ComponentTasks.submit(this, () -> PhoneStateHistory.deliverLastEventType(this, callback))) {
-            callback.onResult(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(new ComponentNotRunningException(typeKey)))).unbox_impl());
+            callback.onResult(Result.box_impl(ResultKt.createFailure(new ComponentNotRunningException(typeKey))).unbox_impl());
         }
     }
 
     public final void requestHistory(HistoryCallback callback) {
         if (!ComponentTasks.submit(this, () -> PhoneStateHistory.deliverHistory(this, callback))) {
             // Same immediate failure path as requestLastEventType, keyed by historyKey.
-            callback.onResult(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(new ComponentNotRunningException(historyKey)))).unbox_impl());
+            callback.onResult(Result.box_impl(ResultKt.createFailure(new ComponentNotRunningException(historyKey))).unbox_impl());
         }
     }
 
@@ -230,7 +230,7 @@ public final class PhoneStateHistory implements Lifecycle2, LifecycleComponent {
         if (history.permissions.isGranted("android.permission.READ_PHONE_STATE")) {
             // The records go to the callback before the store is overwritten, so each stored
             // record is handed out once.
-            callback.invoke(Result.box_impl(Result.constructor_impl(history.readHistory())));
+            callback.invoke(Result.box_impl(history.readHistory()));
             Iterable cleared = EmptyList.INSTANCE;
             JsonListSerializer serializer = history.serializer;
             JSONObject object;
@@ -251,7 +251,7 @@ public final class PhoneStateHistory implements Lifecycle2, LifecycleComponent {
         }
         // Without the permission the history is kept and a PermissionDeniedException is returned
         // instead.
-        callback.invoke(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(new PermissionDeniedException(historyKey)))));
+        callback.invoke(Result.box_impl(ResultKt.createFailure(new PermissionDeniedException(historyKey))));
     }
 
     @Override
@@ -266,9 +266,9 @@ public final class PhoneStateHistory implements Lifecycle2, LifecycleComponent {
     public static final void deliverLastEventType(PhoneStateHistory history, Function1 callback) {
         if (history.permissions.isGranted("android.permission.READ_PHONE_STATE")) {
             // The Result may hold null when no valid type is stored.
-            callback.invoke(Result.box_impl(Result.constructor_impl(readLastEventType())));
+            callback.invoke(Result.box_impl(readLastEventType()));
             return;
         }
-        callback.invoke(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(new PermissionDeniedException(typeKey)))));
+        callback.invoke(Result.box_impl(ResultKt.createFailure(new PermissionDeniedException(typeKey))));
     }
 }

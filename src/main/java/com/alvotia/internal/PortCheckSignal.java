@@ -55,9 +55,9 @@ public final class PortCheckSignal implements Collector {
                 }
             }
             boolean portTaken = !portFree;
-            result = Result.constructor_impl(new NamedLazyItem((String) portCheckSignal.nameLazy.getValue(), Boolean.valueOf(portTaken), new DetectionBlock(new DetectionResult(portTaken))));
+            result = new NamedLazyItem((String) portCheckSignal.nameLazy.getValue(), Boolean.valueOf(portTaken), new DetectionBlock(new DetectionResult(portTaken)));
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         function.invoke(Result.box_impl(result));
     }

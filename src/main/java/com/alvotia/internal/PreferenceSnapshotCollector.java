@@ -44,9 +44,9 @@ public final class PreferenceSnapshotCollector implements Collector {
                 EmptyMapFactory merge = EmptyMapFactory.INSTANCE;
                 ComponentRegistry.INSTANCE.put(key, clear, merge);
             }
-            successResult = Result.constructor_impl(new PreferenceSnapshot(name, snapshot));
+            successResult = new PreferenceSnapshot(name, snapshot);
         } catch (Throwable e) {
-            successResult = Result.constructor_impl(ResultKt.createFailure(e));
+            successResult = ResultKt.createFailure(e);
         }
 
         ResultDispatcher2.dispatch(successResult, continuation);

@@ -46,7 +46,7 @@ public final class PreferenceSource implements Collector {
         StoredStringValue decodedProvider = new StoredStringValue(cachedVal);
         ValueProvider provider = new ValueProvider(decodedProvider);
         NamedLazyItem namedItem = new NamedLazyItem(key, storedValue, provider);
-        Object result = Result.constructor_impl(namedItem);
+        Object result = namedItem;
         callback.invoke(Result.box_impl(result));
     }
 

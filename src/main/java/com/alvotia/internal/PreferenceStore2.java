@@ -38,9 +38,9 @@ public final class PreferenceStore2 {
                     break read;
                 }
                 String decoded = ValueCodec.decode(string);
-                result = Result.constructor_impl(decoded != null ? decoded : string);
+                result = decoded != null ? decoded : string;
             } catch (Throwable e) {
-                result = Result.constructor_impl(ResultKt.createFailure(e));
+                result = ResultKt.createFailure(e);
             }
             if (Result.exceptionOrNull_impl(result) == null) {
                 value = result;
@@ -79,10 +79,10 @@ public final class PreferenceStore2 {
                 editor.putString(storedKey, text);
             }
             editor.apply();
-            Result.constructor_impl(Unit.INSTANCE);
+            Unit.INSTANCE;
             return;
         } catch (Throwable e) {
-            Result.constructor_impl(ResultKt.createFailure(e));
+            ResultKt.createFailure(e);
             return;
         }
     }
@@ -104,10 +104,10 @@ public final class PreferenceStore2 {
             SharedPreferences.Editor editor = prefs.edit();
             editor.remove(resolveKey(key));
             editor.apply();
-            Result.constructor_impl(Unit.INSTANCE);
+            Unit.INSTANCE;
             return;
         } catch (Throwable e) {
-            Result.constructor_impl(ResultKt.createFailure(e));
+            ResultKt.createFailure(e);
             return;
         }
     }
@@ -117,10 +117,10 @@ public final class PreferenceStore2 {
             SharedPreferences.Editor editor = prefs.edit();
             editor.clear();
             editor.apply();
-            Result.constructor_impl(Unit.INSTANCE);
+            Unit.INSTANCE;
             return;
         } catch (Throwable e) {
-            Result.constructor_impl(ResultKt.createFailure(e));
+            ResultKt.createFailure(e);
             return;
         }
     }
@@ -155,10 +155,10 @@ public final class PreferenceStore2 {
                 }
                 editor.apply();
             }
-            Result.constructor_impl(Unit.INSTANCE);
+            Unit.INSTANCE;
             return;
         } catch (Throwable e) {
-            Result.constructor_impl(ResultKt.createFailure(e));
+            ResultKt.createFailure(e);
             return;
         }
     }

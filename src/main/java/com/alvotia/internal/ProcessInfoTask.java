@@ -35,14 +35,14 @@ public final class ProcessInfoTask implements Collector {
             String name = (String) this.nameLazy.getValue();
             // The first run does the file and command reads on this thread. Later runs only return
             // the cached value.
-            operation = Result.constructor_impl(
+            operation = 
                     new ProcessInfoPayloadEntry(
                             name,
                             (CommandOutput) this.processInfoReader.infoLazy.getValue()
                     )
-            );
+            ;
         } catch (Throwable err) {
-            operation = Result.constructor_impl(ResultKt.createFailure(err));
+            operation = ResultKt.createFailure(err);
         }
         ResultDispatcher2.dispatch(operation, digest);
     }

@@ -33,9 +33,9 @@ public final class ProviderCollector implements Collector {
         try {
             // A failing fetch is forwarded to the callback as a failed Result instead of being
             // thrown.
-            count = Result.constructor_impl(new ProviderResult((String) this.name.getValue(), this.provider.fetch()));
+            count = new ProviderResult((String) this.name.getValue(), this.provider.fetch());
         } catch (Throwable th) {
-            count = Result.constructor_impl(ResultKt.createFailure(th));
+            count = ResultKt.createFailure(th);
         }
         ResultForwarder.forward(count, callback);
     }

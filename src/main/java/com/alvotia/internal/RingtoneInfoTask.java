@@ -92,16 +92,16 @@ public final class RingtoneInfoTask implements Collector {
             }
 
             RingerInfo info = new RingerInfo(ringerMode, title1, title2, title3);
-            result = Result.constructor_impl(
+            result = 
                     new RingerPayloadEntry(
                             (String) LazyRegistry.ringerPayloadName.getValue(),
                             info
                     )
-            );
+            ;
         } catch (Throwable err) {
             // Reached only when building the entry itself fails. The four reads above swallow
             // their own errors.
-            result = Result.constructor_impl(ResultKt.createFailure(err));
+            result = ResultKt.createFailure(err);
         }
         ResultDispatcher2.dispatch(result, digest);
     }

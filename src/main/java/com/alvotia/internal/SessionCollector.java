@@ -26,10 +26,10 @@ public final class SessionCollector implements Collector {
     public final void collect(ReportDispatchTask reportDispatchTask, Continuation2 continuation2) {
         SessionData sessionData = (SessionData) this.pendingSession.get();
         if (sessionData != null) {
-            continuation2.resume(Result.box_impl(Result.constructor_impl(new SessionResult((String) this.signalName.getValue(), sessionData))).unbox_impl());
+            continuation2.resume(Result.box_impl(new SessionResult((String) this.signalName.getValue(), sessionData)).unbox_impl());
             Unit unit = Unit.INSTANCE;
         } else {
-            continuation2.resume(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(new NoNewDataException((String) this.signalName.getValue())))).unbox_impl());
+            continuation2.resume(Result.box_impl(ResultKt.createFailure(new NoNewDataException((String) this.signalName.getValue()))).unbox_impl());
             Unit unit2 = Unit.INSTANCE;
         }
         // The clear comes after resume, so if resume throws, the stored session is kept.

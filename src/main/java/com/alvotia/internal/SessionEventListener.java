@@ -39,7 +39,7 @@ public final class SessionEventListener implements LocationCallbackHolder {
                 // cleared so it runs once, and no change event is posted.
                 Function1 function1 = sessionState.pendingCallback;
                 if (function1 != null) {
-                    Result result = Result.box_impl(Result.constructor_impl(SessionState.loadSession()));
+                    Result result = Result.box_impl(SessionState.loadSession());
                     function1.invoke(result);
                     sessionState.pendingCallback = null;
                     return;
@@ -68,7 +68,7 @@ public final class SessionEventListener implements LocationCallbackHolder {
         if (sessionState.isActive()) {
             Function1 function1 = sessionState.pendingCallback;
             if (function1 != null) {
-                Result result = Result.box_impl(Result.constructor_impl(SessionState.loadSession()));
+                Result result = Result.box_impl(SessionState.loadSession());
                 function1.invoke(result);
                 sessionState.pendingCallback = null;
                 return;

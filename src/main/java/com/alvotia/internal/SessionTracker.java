@@ -92,7 +92,7 @@ public final class SessionTracker implements Lifecycle2 {
         boolean success = ThreadRunner.post(this, () -> getOrCreateSession(this, callback));
 
         if (!success) {
-            Object error = Result.constructor_impl(ResultKt.createFailure(new ModuleInactiveException(tokenKey)));
+            Object error = ResultKt.createFailure(new ModuleInactiveException(tokenKey));
             callback.invoke(Result.box_impl(error));
         }
     }
@@ -101,9 +101,9 @@ public final class SessionTracker implements Lifecycle2 {
         // Permission is checked on every request, even when a session already exists, so a cached
         // session is not returned once collection is disallowed.
         if (!tracker.permissions.isAllowed()) {
-            Object error = Result.constructor_impl(
+            Object error = 
                 ResultKt.createFailure(new DataCollectionDisabledException(SessionTracker.tokenKey))
-            );
+            ;
             callback.invoke(Result.box_impl(error));
         } else {
             SessionInfo existingSession = tracker.session;
@@ -142,10 +142,10 @@ public final class SessionTracker implements Lifecycle2 {
                 // The session is cached only after the count has been written. Later requests skip
                 // the count update.
                 tracker.session = newSession;
-                Object success = Result.constructor_impl(newSession);
+                Object success = newSession;
                 callback.invoke(Result.box_impl(success));
             } else {
-                Object success = Result.constructor_impl(existingSession);
+                Object success = existingSession;
                 callback.invoke(Result.box_impl(success));
             }
         }

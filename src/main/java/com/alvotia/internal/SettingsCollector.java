@@ -80,9 +80,9 @@ public final class SettingsCollector implements Collector {
             // The result is labelled with its own registry name, not with getSignalName(), so the
             // two may differ.
             String str2 = (String) LazyRegistry.SETTINGS_RESULT_NAME.getValue();
-            obj = Result.constructor_impl(new SettingsResult(str2, settingsSnapshot));
+            obj = new SettingsResult(str2, settingsSnapshot);
         } catch (Throwable th) {
-            obj = Result.constructor_impl(ResultKt.createFailure(th));
+            obj = ResultKt.createFailure(th);
         }
         ResultDispatcher2.dispatch(obj, continuation2);
         Unit unit = Unit.INSTANCE;

@@ -34,9 +34,9 @@ public final class SignalProvider implements Collector {
         try {
             String manufacturerId = this.source.getManufacturerId();
             // The same id is passed both as the item's raw value and wrapped in ValueProvider.
-            result = Result.constructor_impl(new NamedLazyItem((String) this.nameLazy.getValue(), manufacturerId, new ValueProvider(new ManufacturerValue(manufacturerId))));
+            result = new NamedLazyItem((String) this.nameLazy.getValue(), manufacturerId, new ValueProvider(new ManufacturerValue(manufacturerId)));
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         ResultDispatcher.dispatch(result, continuation);
     }

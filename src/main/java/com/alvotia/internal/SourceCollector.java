@@ -35,18 +35,18 @@ public final class SourceCollector implements Collector {
                 // A successful read uses flag 2. An Exception becomes a successful result that
                 // carries error info with flag 1. Other throwables become a failed Result.
                 String value = this.source.read();
-                callback.launchRequest(Result.box_impl(Result.constructor_impl(new SourceResult((String) this.name.getValue(), new SourceValue(value, null, 2)))).unbox_impl());
+                callback.launchRequest(Result.box_impl(new SourceResult((String) this.name.getValue(), new SourceValue(value, null, 2))).unbox_impl());
             } catch (Throwable t) {
                 if (t instanceof Exception) {
-                    callback.launchRequest(Result.box_impl(Result.constructor_impl(new SourceResult((String) this.name.getValue(), new SourceValue(null, ExceptionMapper.toErrorInfo(t), 1)))).unbox_impl());
+                    callback.launchRequest(Result.box_impl(new SourceResult((String) this.name.getValue(), new SourceValue(null, ExceptionMapper.toErrorInfo(t), 1))).unbox_impl());
                 } else {
-                    callback.launchRequest(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(t))).unbox_impl());
+                    callback.launchRequest(Result.box_impl(ResultKt.createFailure(t)).unbox_impl());
                 }
             }
             // Throwables raised by the callback itself are caught and dropped.
-            Result.constructor_impl(Unit.INSTANCE);
+            Unit.INSTANCE;
         } catch (Throwable t) {
-            Result.constructor_impl(ResultKt.createFailure(t));
+            ResultKt.createFailure(t);
         }
     }
 }

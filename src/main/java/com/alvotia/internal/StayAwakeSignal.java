@@ -33,9 +33,9 @@ public final class StayAwakeSignal implements Collector {
             String wakefulnessValue = this.settings.getGlobalSetting("stay_on_while_plugged_in");
             String name = (String) this.settingName.getValue();
             StayAwakeValue valueSource = new StayAwakeValue(wakefulnessValue);
-            result = Result.constructor_impl(new NamedLazyItem(name, wakefulnessValue, new ValueProvider(valueSource)));
+            result = new NamedLazyItem(name, wakefulnessValue, new ValueProvider(valueSource));
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         ResultCallbacks.deliver(result, callback);
     }

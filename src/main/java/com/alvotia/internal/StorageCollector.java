@@ -34,9 +34,9 @@ public final class StorageCollector implements Collector {
             // The literal is on the left so a null state counts as not mounted instead of
             // throwing. "mounted" is the Environment.MEDIA_MOUNTED value.
             StorageState storageState = new StorageState("mounted".equals(externalStorageState), DeviceStorage.isExternalEmulated(), totalInternal, availableInternal, DeviceStorage.totalExternalBytes(), DeviceStorage.availableExternalBytes(), DeviceStorage.isExternalRemovable());
-            obj = Result.constructor_impl(new StorageResult((String) LazyRegistry.STORAGE_RESULT_NAME.getValue(), storageState));
+            obj = new StorageResult((String) LazyRegistry.STORAGE_RESULT_NAME.getValue(), storageState);
         } catch (Throwable th) {
-            obj = Result.constructor_impl(ResultKt.createFailure(th));
+            obj = ResultKt.createFailure(th);
         }
         ResultDispatcher2.dispatch(obj, continuation2);
         Unit unit = Unit.INSTANCE;

@@ -47,9 +47,9 @@ public final class StoreTask implements Collector {
                 }
             }
             // A null install source is still reported as an item, not as a failure.
-            result = Result.constructor_impl(new InstallSourceItem(itemName, installSource));
+            result = new InstallSourceItem(itemName, installSource);
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         ResultDispatcher2.dispatch(result, sink);
     }

@@ -123,10 +123,10 @@ public final class SystemInfoCollector implements SignalCollector {
             String fallbackOutput = ((JSONObject) this.keySource.current.get()).optBoolean(secondaryEnabledKey, true)
                     ? this.runtimeProvider.readCommandOutput(fallbackArgs, null) : null;
             SnapshotData snapshotData = new SnapshotData(matchedNames, primaryOutput, fallbackOutput, linkedHashMap);
-            result = Result.constructor_impl(new Cmd(name, snapshotData));
+            result = new Cmd(name, snapshotData);
         } catch (Throwable e) {
             // Any failure above becomes a failure Result, so the callback is always invoked once.
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         ResultDispatcher2.dispatch(result, callback);
     }

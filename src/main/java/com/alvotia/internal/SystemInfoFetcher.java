@@ -44,9 +44,9 @@ public final class SystemInfoFetcher implements Collector {
         Object successResult;
 
         try {
-            successResult = Result.constructor_impl(new SystemInfo((String) f.lazyName.getValue(), f.source.collectPackages()));
+            successResult = new SystemInfo((String) f.lazyName.getValue(), f.source.collectPackages());
         } catch (Throwable e) {
-            successResult = Result.constructor_impl(ResultKt.createFailure(e));
+            successResult = ResultKt.createFailure(e);
         }
 
         function1.invoke(Result.box_impl(successResult));

@@ -21,9 +21,9 @@ public final class SystemNameCollector implements SignalCollector {
             // Computed on the first call and reused; getName returns the same value.
             String name = (String) this.nameLazy.getValue();
             SystemNameQuery query = new SystemNameQuery(productName);
-            result = Result.constructor_impl(new NamedLazyItem(name, productName, new ValueProvider(query)));
+            result = new NamedLazyItem(name, productName, new ValueProvider(query));
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         // Reached on both success and failure, so the callback fires exactly once per collect.
         ResultDispatcher2.dispatch(result, callback);

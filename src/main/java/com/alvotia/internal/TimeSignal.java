@@ -31,9 +31,9 @@ public final class TimeSignal implements Collector {
             Long currentTime = (Long) TimeReference.latest.get();
             String name = (String) this.name.getValue();
             TimeValueSource valueSource = new TimeValueSource(currentTime);
-            result = Result.constructor_impl(new NamedLazyItem(name, currentTime, new PayloadFactory(valueSource)));
+            result = new NamedLazyItem(name, currentTime, new PayloadFactory(valueSource));
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         ResultCallbacks.deliver(result, callback);
     }

@@ -30,9 +30,9 @@ public final class TimestampedPayloadCollector implements DataCollector {
             Long timestamp = (Long) SessionClock.startTime.get();
             String name = (String) collectorName.getValue();
             TimestampData data = new TimestampData(timestamp);
-            result = Result.constructor_impl(new CollectedValue(name, timestamp, new TimestampDataWriter(data)));
+            result = new CollectedValue(name, timestamp, new TimestampDataWriter(data));
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         ResultDispatcher2.dispatch(result, callback);
         Unit unit = Unit.INSTANCE;

@@ -43,9 +43,9 @@ public final class TokenCollector implements Collector {
         Object result;
         try {
             TokenValue token = new TokenValue(collector.tokenSource.fetchToken());
-            result = Result.constructor_impl(new TokenResult((String) collector.nameValue.getValue(), token));
+            result = new TokenResult((String) collector.nameValue.getValue(), token);
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         callback.invoke(Result.box_impl(result));
     }

@@ -37,9 +37,9 @@ public abstract class BaseCaptureStrategy implements CaptureStrategy {
             } else {
                 unit = null;
             }
-            result = Result.constructor_impl(unit);
+            result = unit;
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         if (Result.exceptionOrNull_impl(result) != null) {
             InstabugSDKLogger.v("IBG-Core", "something went wrong while capturing screenshot Using MediaProjection");

@@ -27,9 +27,9 @@ public final class RxScreenshotCaptureStrategy implements CaptureStrategy {
             captureScreenshot = ScreenshotCapturer.captureScreenshot(CoreServiceLocator.ignoredViewsIds, context);
             // blockingFirst waits for the first bitmap. An empty or failing stream throws and ends
             // up as a failure result.
-            result = Result.constructor_impl(captureScreenshot != null ? (Bitmap) captureScreenshot.blockingFirst() : null);
+            result = captureScreenshot != null ? (Bitmap) captureScreenshot.blockingFirst() : null;
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         if (Result.exceptionOrNull_impl(result) != null) {
             InstabugSDKLogger.v("IBG-Core", "something went wrong while capturing screenshot using rxjava");
