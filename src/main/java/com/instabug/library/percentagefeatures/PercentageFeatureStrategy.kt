@@ -7,7 +7,7 @@ import com.instabug.library.internal.sharedpreferences.ReadWriteStrategyPreferen
  * a strategy class for percentage feature, that casts the preference object when getting and put
  * it in the shared prefs as a json string.
  */
-class PercentageFeatureStrategy : ReadWriteStrategyPreferenceProperty.ReadWriteStrategy {
+class PercentageFeatureStrategy : ReadWriteStrategyPreferenceProperty.ReadWriteStrategy<Any?> {
 
     /**
      * A missing key returns the caller's default without parsing; a stored string is always parsed

@@ -3,7 +3,7 @@ package com.instacart.shopper.scan
 import android.view.View
 import android.widget.FrameLayout
 
-internal class FrameLayoutScanView(private val frameLayout: FrameLayout) : ScanView {
+internal class FrameLayoutScanView(val frameLayout: FrameLayout) : ScanView {
     override fun onScanViewReady(view: View) {
         // Keeps a single child, so a repeated ready callback replaces the previous scanner view
         // instead of stacking it.

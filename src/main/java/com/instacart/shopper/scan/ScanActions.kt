@@ -8,12 +8,12 @@ import androidx.lifecycle.Lifecycle
 interface ScanActions {
     fun init(
         lifecycle: Lifecycle,
-        emitter: ISBarcodeScanSendParamsEmitter,
-        intentEmitter: ISBarcodeIntent,
-        resultEmitter: ScanStatus,
-        torch: Torch,
-        viewfinderSize: ViewFinderSize,
-        view: ScanView
+        sendPermissionParams: ISBarcodeScanSendParamsEmitter,
+        barcodeIntent: ISBarcodeIntent,
+        scanningStatus: ScanStatus?,
+        torchAction: Torch?,
+        scannerViewFinderSize: ViewFinderSize?,
+        scanView: ScanView
     )
 
     fun acceptEvent(event: ScanResult.BarcodeDetected)

@@ -306,9 +306,9 @@ private fun ScanBinScaffoldPreview() {
                                 lifecycle: Lifecycle,
                                 emitter: ISBarcodeScanSendParamsEmitter,
                                 intent: ISBarcodeIntent,
-                                status: ScanStatus,
-                                torch: Torch,
-                                size: ViewFinderSize,
+                                status: ScanStatus?,
+                                torch: Torch?,
+                                size: ViewFinderSize?,
                                 view: ScanView
                             ) = Unit
 

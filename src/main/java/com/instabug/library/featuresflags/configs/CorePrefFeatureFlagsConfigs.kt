@@ -18,10 +18,10 @@ internal class CorePrefFeatureFlagsConfigs : FeatureFlagsConfigsProvider {
     /**
      * Falls back to 2 when unset; the manager treats 0 as disabled.
      */
-    override var mode: Int by corePref(DEFAULT_MODE, MODE_KEY)
+    override var mode: Int by corePref(MODE_KEY, DEFAULT_MODE)
 
     /**
      * Falls back to 200 when unset; used as the row cap when trimming stored flags.
      */
-    override var storeLimit: Int by corePref(DEFAULT_LIMIT, LIMIT_KEY)
+    override var storeLimit: Int by corePref(LIMIT_KEY, DEFAULT_LIMIT)
 }

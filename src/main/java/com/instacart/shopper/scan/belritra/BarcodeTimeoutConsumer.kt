@@ -11,7 +11,7 @@ class BarcodeTimeoutConsumer(
      * Runs when the two-second timer fires and delivers the latest barcode with whatever weight is
      * stored.
      */
-    override fun accept(t: Long?) {
+    override fun accept(t: Long) {
         if (owner.barcodeData?.data.isNotBlankNorNull()) {
             val data = owner.barcodeData?.data
             val symbology = owner.barcodeData?.symbology

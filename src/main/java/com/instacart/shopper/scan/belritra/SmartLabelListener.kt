@@ -3,7 +3,7 @@ package com.instacart.shopper.scan.belritra
 import com.instacart.shopper.scan.ISBarcode
 import com.instacart.shopper.scan.ScanResult
 
-internal class SmartLabelListener(
+class SmartLabelListener(
   private val scanActions: ScanActionsImpl
 ) {
   fun onDataExtracted(

@@ -7,5 +7,5 @@ internal class ManualStepsConfigStore : ManualStepsConfiguration {
     /**
      * Persisted in core preferences and reads false until a value is stored.
      */
-    override var enabled by corePref(default = false, key = "key_manual_user_steps_enabled")
+    override var enabled by corePref("key_manual_user_steps_enabled", false)
 }

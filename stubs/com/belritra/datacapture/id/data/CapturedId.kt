@@ -1,0 +1,24 @@
+// Stand-in for the scanning SDK's CapturedId: the fields read from one identity document, from its
+// printed face (viz) and its barcode. Only the native engine fills one.
+package com.belritra.datacapture.id.data
+
+import com.belritra.datacapture.id.capture.IdCaptureDocument
+
+class CapturedId(
+    val fullName: String?,
+    val firstName: String?,
+    val lastName: String?,
+    val documentNumber: String?,
+    val dateOfBirth: DateResult?,
+    val dateOfExpiry: DateResult?,
+    val issuingCountry: IdCaptureRegion?,
+    val document: IdCaptureDocument?,
+    val viz: VizResult?,
+    val barcode: BarcodeResult?,
+)
+
+/** What was read from a document's printed face. */
+class VizResult(val issuingJurisdiction: String?)
+
+/** What was read from a document's barcode. */
+class BarcodeResult(val issuingJurisdiction: String?, val issuingJurisdictionIso: String?)
