@@ -13,9 +13,9 @@ class PercentageFeatureStrategy : ReadWriteStrategyPreferenceProperty.ReadWriteS
      * A missing key returns the caller's default without parsing; a stored string is always parsed
      * into a new PercentageFeature.
      */
-    override fun get(preferences: SharedPreferences, key: String, default: Any?): Any? {
+    override fun SharedPreferences.get(key: String, default: Any?): Any? {
         val defaultFeature = default as PercentageFeature?
-        val feature = preferences.getString(
+        val feature = getString(
             key,
             null,
         ) ?: return defaultFeature
@@ -23,9 +23,9 @@ class PercentageFeatureStrategy : ReadWriteStrategyPreferenceProperty.ReadWriteS
         return PercentageFeature().apply { fromJson(feature) }
     }
 
-    override fun put(editor: SharedPreferences.Editor, key: String, value: Any?): SharedPreferences.Editor {
+    override fun SharedPreferences.Editor.put(key: String, value: Any?): SharedPreferences.Editor {
         // A null value is written as a null string, which Android treats as removing the key.
-        editor.putString(key, (value as PercentageFeature?)?.toJson())
-        return editor
+        putString(key, (value as PercentageFeature?)?.toJson())
+        return this
     }
 }

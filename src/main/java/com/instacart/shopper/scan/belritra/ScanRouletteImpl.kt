@@ -7,12 +7,12 @@ import io.reactivex.rxjava3.functions.Function
 
 class ScanRouletteImpl(
     @JvmField val client: Any
-) : Function<Any, Any?> {
+) : Function<Any, Any> {
 
     /**
      * Throws ClassCastException if client or the input is not the expected type.
      */
-    override fun apply(t: Any): Any? {
-        return (client as ISAnalyticsDataBuilderIFace).with(t as ISBatch)
+    override fun apply(t: Any): Any {
+        return (client as ISAnalyticsDataBuilderIFace).with(t as ISBatch) as Any
     }
 }
