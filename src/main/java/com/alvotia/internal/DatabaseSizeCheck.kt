@@ -14,6 +14,6 @@ internal class DatabaseSizeCheck(
      */
     override fun invoke(db: SQLiteDatabase) {
         // Full once the table holds 500 rows or the file reaches 1 MiB
-        resultRef.element = DatabaseUtils.queryNumEntries(db, context.table.tableName()) >= 500L || File(db.path).length() >= 1048576L
+        resultRef.element = DatabaseUtils.queryNumEntries(db, context.table.tableName) >= 500L || File(db.path).length() >= 1048576L
     }
 }
