@@ -5,10 +5,12 @@ package com.belritra.datacapture.id.capture
 import com.belritra.datacapture.core.capture.DataCaptureContext
 import com.belritra.datacapture.core.capture.DataCaptureMode
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureMode
+import com.belritra.datacapture.id.internal.module.capture.NativeIdCapture
 import java.util.concurrent.CopyOnWriteArrayList
 
 class IdCapture private constructor(val settings: IdCaptureSettings) : DataCaptureMode {
     private val impl = NativeDataCaptureMode()
+    private val nativeImpl = object : NativeIdCapture() {}
     private val listeners = CopyOnWriteArrayList<IdCaptureListener>()
 
     override var dataCaptureContext: DataCaptureContext? = null
@@ -19,6 +21,8 @@ class IdCapture private constructor(val settings: IdCaptureSettings) : DataCaptu
         set(value) {
             impl.isEnabled = value
         }
+
+    fun _impl(): NativeIdCapture = nativeImpl
 
     override fun _dataCaptureModeImpl(): NativeDataCaptureMode = impl
 
