@@ -18,8 +18,8 @@ sealed interface ScanResult {
         val titleResId: Int = R.string.is_barcodeScan_errorTitle,
         val messageResId: Int = R.string.is_barcodeScan_errorMessage
     ) : ScanResult, PresentableError, Exception("License scan failed") {
-        override fun title(): ErrorData = ErrorData(null, titleResId, emptyList(), 1)
+        override fun title(): ErrorData = ErrorData(null, titleResId, emptyList())
 
-        override fun message(): ErrorData = ErrorData(null, messageResId, emptyList(), 1)
+        override fun message(): ErrorData = ErrorData(null, messageResId, emptyList())
     }
 }
