@@ -43,7 +43,6 @@ public final class AsyncSourceCollector implements Collector {
     public static final void readSource(AsyncSourceCollector collector, Function1 callback) {
         try {
             collector.source.readAsync(new SourceReadCallback(collector, callback));
-            Unit.INSTANCE;
         } catch (Throwable e) {
             ResultKt.createFailure(e);
         }

@@ -79,7 +79,6 @@ public final class PreferenceStore2 {
                 editor.putString(storedKey, text);
             }
             editor.apply();
-            Unit.INSTANCE;
             return;
         } catch (Throwable e) {
             ResultKt.createFailure(e);
@@ -104,7 +103,6 @@ public final class PreferenceStore2 {
             SharedPreferences.Editor editor = prefs.edit();
             editor.remove(resolveKey(key));
             editor.apply();
-            Unit.INSTANCE;
             return;
         } catch (Throwable e) {
             ResultKt.createFailure(e);
@@ -117,7 +115,6 @@ public final class PreferenceStore2 {
             SharedPreferences.Editor editor = prefs.edit();
             editor.clear();
             editor.apply();
-            Unit.INSTANCE;
             return;
         } catch (Throwable e) {
             ResultKt.createFailure(e);
@@ -155,7 +152,6 @@ public final class PreferenceStore2 {
                 }
                 editor.apply();
             }
-            Unit.INSTANCE;
             return;
         } catch (Throwable e) {
             ResultKt.createFailure(e);

@@ -44,7 +44,6 @@ public final class SourceCollector implements Collector {
                 }
             }
             // Throwables raised by the callback itself are caught and dropped.
-            Unit.INSTANCE;
         } catch (Throwable t) {
             ResultKt.createFailure(t);
         }
