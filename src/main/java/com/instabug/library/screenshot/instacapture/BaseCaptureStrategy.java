@@ -3,7 +3,7 @@ package com.instabug.library.screenshot.instacapture;
 import android.app.Activity;
 
 import com.instabug.library.core.eventbus.AutoScreenRecordingEventBus;
-import com.instabug.library.internal.video.ScreenRecordingServiceAction$CustomeActions;
+import com.instabug.library.internal.video.ScreenRecordingServiceAction;
 import com.instabug.library.settings.SettingsManager;
 import com.instabug.library.settings.SettingsProvider;
 import com.instabug.library.util.InstabugSDKLogger;
@@ -30,16 +30,16 @@ public abstract class BaseCaptureStrategy implements CaptureStrategy {
                 SettingsManager.getInstance();
                 // Auto screen recording is told to stop and trim before the capture runs.
                 if (SettingsProvider.getInstance().autoScreenRecordingEnabled) {
-                    AutoScreenRecordingEventBus.getInstance().post(ScreenRecordingServiceAction$CustomeActions.STOP_TRIM_KEEP);
+                    AutoScreenRecordingEventBus.getInstance().post(ScreenRecordingServiceAction.CustomeActions.STOP_TRIM_KEEP);
                 }
                 doCapture(context, callback);
                 unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
-            result = Result.constructor_impl(unit);
+            result = unit;
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         if (Result.exceptionOrNull_impl(result) != null) {
             InstabugSDKLogger.v("IBG-Core", "something went wrong while capturing screenshot Using MediaProjection");

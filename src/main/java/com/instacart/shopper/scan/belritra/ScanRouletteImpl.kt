@@ -13,6 +13,6 @@ class ScanRouletteImpl(
      * Throws ClassCastException if client or the input is not the expected type.
      */
     override fun apply(t: Any): Any {
-        return (client as ISAnalyticsDataBuilderIFace).with(t as ISBatch)
+        return (client as ISAnalyticsDataBuilderIFace).with(t as ISBatch) as Any
     }
 }

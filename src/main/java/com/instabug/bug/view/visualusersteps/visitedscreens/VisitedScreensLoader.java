@@ -32,7 +32,7 @@ public final class VisitedScreensLoader implements Callable {
     public final Object call() {
         ArrayList steps = new ArrayList<>();
         ArrayList<VisualUserStep> fetch = CoreServiceLocator.getReproStepsProxy().fetch();
-        File currentSpanDirectory = CoreServiceLocator.getReproScreenshotsCacheDir().getCurrentSpanDirectory();
+        File currentSpanDirectory = (File) CoreServiceLocator.getReproScreenshotsCacheDir().getCurrentSpanDirectory();
         // With no current span directory, no file can match, so the result is empty.
         ArrayList screenshotFiles = currentSpanDirectory != null ? DiskUtils.listFilesInDirectory(currentSpanDirectory)
                 : new ArrayList<>();
@@ -65,8 +65,8 @@ public final class VisitedScreensLoader implements Callable {
                     }
                     if (visualUserStep.getScreenId() != null && visualUserStep.getScreenshotId() != null && exists) {
                         ProcessedBytes decryptOnTheFly = InstabugCore.decryptOnTheFly(path);
-                        if (decryptOnTheFly.isProcessSuccessful) {
-                            byte[] fileBytes = decryptOnTheFly.fileBytes;
+                        if (decryptOnTheFly.isProcessSuccessful()) {
+                            byte[] fileBytes = decryptOnTheFly.getFileBytes();
                             byte[] copyOf = Arrays.copyOf(fileBytes, fileBytes.length);
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             // Decodes at half width and half height for thumbnails. For example,
