@@ -4,7 +4,7 @@ import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 
 class HealthCareSubsidyAnalyticsImpl(
-  private val analyticsApi: AnalyticsApi,
+  val analyticsApi: AnalyticsApi,
 ) {
 
   /**
@@ -18,7 +18,7 @@ class HealthCareSubsidyAnalyticsImpl(
     val mapped = resolvedProps.mapKeys { it.key.name }
     // For example, action "submit" is sent as "healthcare_subsidy.submit" with action cta_tapped.
     analyticsApi.track(AnalyticsEvent("healthcare_subsidy.$eventName",
-      eventAction = "cta_tapped",
+      action = "cta_tapped",
       properties = mapped))
   }
 

@@ -138,7 +138,7 @@ internal class OrderItemPickAnalyticsImpl(
             status = order.status,
             productId = order.substitute?.productId,
             orderItemChanges = order.orderItemChanges,
-            replaceable = order.isReplaceable,
+            replaceable = order.isReplaceable(),
             trackingData = trackingData
         )
 
@@ -159,9 +159,9 @@ internal class OrderItemPickAnalyticsImpl(
             "preference_picker" to preferencePickerContext
         )
         analyticsApi.track(AnalyticsEvent(
-            category = "batch.picking.order_item",
+            event = "batch.picking.order_item",
             action = "update",
-            data = data
+            properties = data
         ))
 
         // clean it up

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -21,6 +22,7 @@ import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.buttons.PrimaryButton
 import com.instacart.design.compose.molecules.specs.row.ActionLabelStyle
+import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
 import com.instacart.design.compose.organisms.navigation.TopNavigationScrollBehavior
 import com.instacart.design.compose.organisms.navigation.spec.TrailingActionsSpec
@@ -47,11 +49,11 @@ fun PasswordLoginScaffold(
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
     ShopperScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior),
-        topNav = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = ResourceText(R.string.is_password_login_title),
                 scrollBehavior = scrollBehavior,
-                trailingActions = if (state.showInAppSupportMenuItem) {
+                actions = if (state.showInAppSupportMenuItem) {
                     // Only one support icon is supplied; the second slot is left null.
                     TrailingActionsSpec.Icons(
                         ClickableIconSpec(
@@ -64,7 +66,7 @@ fun PasswordLoginScaffold(
                 } else null
             )
         },
-        sheetSpec = state.sheetSpec,
+        modalSheetDelegate = state.sheetSpec,
         loadingSpec = state.isLoading.toLoadingSpec(),
         edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {  
@@ -74,13 +76,13 @@ fun PasswordLoginScaffold(
                 // The prefix shows the current country's calling code, and tapping it raises
                 // CountryClicked instead of editing the number.
                 BaseFormInputField(
-                    formField = state.phone,
-                    inputLabel = ResourceText(UtilsR.string.is_login_phone),
-                    prefixText = stringResource(UtilsR.string.is_country_code_prefix,
+                    field = state.phone,
+                    placeholder = ResourceText(UtilsR.string.is_login_phone),
+                    leadingIconText = stringResource(UtilsR.string.is_country_code_prefix,
                         state.currentCountry.callingCode),
                     keyboardType = KeyboardType.Phone,
                     onValueChange = { input -> eventConsumer(PasswordLoginEvent.PhoneInputChanged(input)) },
-                    prefixClicked = { eventConsumer(PasswordLoginEvent.CountryClicked) }
+                    onLeadingIconClick = { eventConsumer(PasswordLoginEvent.CountryClicked) }
                 )
             }
             item {
@@ -88,13 +90,13 @@ fun PasswordLoginScaffold(
                 // button. It reads the phone and password values from the state of the latest
                 // composition, so both paths submit identical data.
                 FormInputField(
-                    formField = state.password,
-                    inputLabel = ResourceText(R.string.is_login_password),
+                    field = state.password,
+                    placeholder = ResourceText(R.string.is_login_password),
                     leadingIcon = IconR.drawable.ds_security_lock,
                     keyboardType = KeyboardType.Password,
                     capitalization = KeyboardCapitalization.None,
                     imeAction = ImeAction.Done,
-                    onSubmit = { eventConsumer(PasswordLoginEvent.LoginClicked(phone = state.phone.value,
+                    onDoneClick = { eventConsumer(PasswordLoginEvent.LoginClicked(phone = state.phone.value,
                         password = state.password.value)) },
                     onValueChange = { input -> eventConsumer(PasswordLoginEvent.PasswordInputChanged(input)) }
                 )
@@ -116,7 +118,7 @@ fun PasswordLoginScaffold(
                         RowBuilder.Label(
                             error.toTextSpec().second,
                             TextStyleSpec.BodyEmphasized,
-                            ColorSpec.SystemDetrimentalRegular
+                            textColor = ColorSpec.SystemDetrimentalRegular
                         )
                     )
                     DsRow(builder.build(""), modifier = Modifier.padding(top = 12.dp))
@@ -173,7 +175,7 @@ fun PasswordLoginScaffold(
                         ColorSpec.BrandPrimaryRegular
                     )
                     // The whole leading label is the click target for CreateNewAccountClicked.
-                    builder.leading(label, { eventConsumer(PasswordLoginEvent.CreateNewAccountClicked()) })
+                    builder.leading(label, DsRowSpec.LeadingOption.Clickable(onClick = { eventConsumer(PasswordLoginEvent.CreateNewAccountClicked()) }))
                     DsRow(builder.build(""), modifier = Modifier.padding(start = 4.dp, top = 16.dp))
                 }
             }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.ContentBox
@@ -36,14 +37,14 @@ fun RedirectToLoginScreen(state: RedirectToLoginState, eventConsumer: (RedirectT
     ShopperScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior),
         edgeToEdgeSpec = edgeToEdgeSpec,
-        topNavigationBar = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = state.title,
                 scrollBehavior = scrollBehavior,
-                navigationIconSpec = state.navigationIconSpec
+                navigationIcon = state.navigationIconSpec
             )
         },
-        footerButton = {
+        bottomBar = {
             ButtonFooter(
                 modifier = Modifier.padding(bottom = 16.dp),
                 buttonSpec = ButtonSpec(
@@ -66,7 +67,7 @@ fun RedirectToLoginScreen(state: RedirectToLoginState, eventConsumer: (RedirectT
             // measured, so this spacer is sized last.
             Spacer(modifier = Modifier.weight(1f))
 
-            ContentBox(image = state.image, modifier = Modifier.fillMaxSize().align(Alignment.CenterHorizontally).padding(horizontal = 32.dp))
+            ContentBox(contentSlot = state.image, modifier = Modifier.fillMaxSize().align(Alignment.CenterHorizontally).padding(horizontal = 32.dp))
         }
     }
 }

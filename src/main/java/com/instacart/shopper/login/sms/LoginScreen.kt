@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.icons.spec.ClickableIconSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
@@ -38,10 +39,10 @@ internal fun LoginScreen(
     ShopperScaffold(
         topBar = {
             ShopperTopNavigationBase(
-                text = ResourceText(if (state.showSmsVerification) R.string.is_sms_verification_title else R.string.is_login_title),
+                title = ResourceText(if (state.showSmsVerification) R.string.is_sms_verification_title else R.string.is_login_title),
                 scrollBehavior = scrollBehavior,
                 navigationIcon = backIcon(null),
-                trailingActions = if (state.showInAppSupportMenuItem) {
+                actions = if (state.showInAppSupportMenuItem) {
                     // The help icon is the only trailing action and sends ContactSupport.
                     TrailingActionsSpec.Icons(
                         ClickableIconSpec.Clickable(
@@ -58,7 +59,7 @@ internal fun LoginScreen(
         },
         modifier = Modifier.nestedScroll(scrollBehavior),
         loadingSpec = state.isLoading.toLoadingSpec(),
-        sheetSpec = state.sheetSpec,
+        modalSheetDelegate = state.sheetSpec,
         edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         LazyColumn {

@@ -3,8 +3,8 @@ package com.instacart.shopper.picking.p2l
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 
-internal class PickToLightAnalyticsImpl(
-    private val analyticsApi: AnalyticsApi,
+class PickToLightAnalyticsImpl(
+    val analyticsApi: AnalyticsApi,
 ) {
     fun trackStatusChange(
         productId: Long,
@@ -20,7 +20,7 @@ internal class PickToLightAnalyticsImpl(
         // event_version stays fixed at 1.0 for this schema.
         analyticsApi.track(
             AnalyticsEvent(
-                name = "carrot_tags_shopper_esl_flash_status_changed",
+                event = "carrot_tags_shopper_esl_flash_status_changed",
                 properties = mapOf(
                     "batch_id" to batchId,
                     "product_id" to productId,

@@ -19,7 +19,7 @@ internal class OrderItemChangeProducer(
     private val offlineApi: OfflineModeImpl,
     private val badgeUtils: BadgeUtilsImpl,
     private val colorFilterCache: ISColorFilterCache,
-) : SystemMessage.Producer<OrderItemChangeData, OrderItemChangeEvent> {
+) : SystemMessage.Producer {
 
     private val res by lazy {
         context.resources
@@ -34,7 +34,7 @@ internal class OrderItemChangeProducer(
                 && action != OrderItemAction.FOUND_FROM_SOURCED_IMAGES
 
         // No event for non-found changes while offline, nor for refunds of prescription items.
-        if (offlineApi.isOffline() && isGrouped
+        if (offlineApi.isOffline && isGrouped
             || data.orderItem?.isRxItem == true && action == OrderItemAction.REFUNDED
         ) {
             // && binds tighter than ||, so either pair alone suppresses the event: offline with a
@@ -96,12 +96,12 @@ internal class OrderItemChangeProducer(
         val multiBatchBadge = if (b.isMultiBatchAction(action)) badge else null
         val mediumBadge = badgeUtils.getBadgeDrawable(context, batchRank, BadgeType.Medium)
         val toast = OrderItemChangeEvent.PickingToast(
-            message = body.toTextSpec(),
+            subtitle = body.toTextSpec(),
             title = data.pickedItem?.getSafeDisplayName()?.toTextSpec(),
             icon = when {
                 // For multi-batch actions the icon follows the batch rank and takes precedence
                 // over the action-specific icons below.
-                b.isMultiBatchAction(action) -> identifierIconsId(batchRank)
+                b.isMultiBatchAction(action) -> batchRank.identifierIconsId()
                 else -> when (action) {
                     OrderItemAction.FOUND,
                     OrderItemAction.FOUND_FROM_SOURCED_IMAGES,

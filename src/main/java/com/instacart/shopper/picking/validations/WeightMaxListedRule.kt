@@ -1,17 +1,18 @@
 package com.instacart.shopper.picking.validations
 
+import com.instacart.shopper.data.orderitem.CostUnit
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 
 // Restrict max listing flow late item
 object WeightMaxListedRule : ValidationRule() {
     override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem): Boolean {
-        if (listedItem == null || listedItem.isUnlisted() || lateItem.isNormalItem) {
+        if (listedItem == null || listedItem.isUnlisted || lateItem.isNormalItem) {
             return false
         }
 
         val cutOff = when (lateItem.unitType) {
-            UnitType.LB -> 500.00
-            UnitType.KG -> 226.00
+            CostUnit.LB -> 500.00
+            CostUnit.KG -> 226.00
             else -> 226000.00
         }
 
@@ -28,10 +29,10 @@ object WeightMaxListedRule : ValidationRule() {
         val weight = listedItem?.weight ?: 1.0
 
         return ValidationResult.Bound(
-            type = ValidationType.Weight,
+            validationType = ValidationType.Weight,
             thresholdValue = lateItem.weight - weight,
-            thresholdType = ThresholdType.UPPER,
-            message = ResourceText(R.string.more_than_amount_ordered)
+            boundType = ThresholdType.UPPER,
+            warningMessage = ResourceText(R.string.more_than_amount_ordered)
         )
     }
 }

@@ -21,16 +21,16 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 import javax.inject.Named
 
-internal class ReturnsDeclineVM constructor(
+class ReturnsDeclineVM constructor(
     private val transformer: ReturnsDeclineTransformerImpl,
     private val returnsDeclineRepo: ReturnsDeclineRepo,
     @Named("batch_id") private val batchId: Long,
     private val returnsAnalytics: ReturnsAnalyticsImpl
-) : MviVM<ReturnsDeclineState, ReturnsDeclineRoute, ReturnsDeclineEvent>(ReturnsDeclineState()) {
+) : MviVM<ReturnsDeclineEvent, ReturnsDeclineResult, ReturnsDeclineState, ReturnsDeclineEffect>(ReturnsDeclineState()) {
 
-  override fun errorResult(e: Throwable): MviResult = ReturnsDeclineResult.Error(e)
+  override fun errorResult(e: Throwable): ReturnsDeclineResult = ReturnsDeclineResult.Error(e)
 
-  override fun eventToResults(observable: Observable<ReturnsDeclineEvent>): Observable<MviResult> =
+  override fun eventToResults(observable: Observable<ReturnsDeclineEvent>): Observable<out ReturnsDeclineResult> =
       Observable.mergeArray(
           observable.ofType(ReturnsDeclineEvent.ScreenLoad::class.java)
               .switchMap { load ->
@@ -121,7 +121,7 @@ internal class ReturnsDeclineVM constructor(
               }
       )
 
-  override fun resultsToEffects(sharedResults: ObservableRefCount<MviResult>) =
+  override fun resultsToEffects(sharedResults: Observable<ReturnsDeclineResult>) =
       Observable.mergeArray(
           sharedResults.ofType(ReturnsDeclineResult.Effect::class.java)
               .map { it.effect }
@@ -130,7 +130,7 @@ internal class ReturnsDeclineVM constructor(
   /**
    * The cast throws if any result other than a ReturnsDeclineResult reaches here.
    */
-  override fun updateStateWithResult(state: ReturnsDeclineState, result: MviResult): ReturnsDeclineState =
+  override fun updateStateWithResult(state: ReturnsDeclineState, result: ReturnsDeclineResult): ReturnsDeclineState =
       when (result as ReturnsDeclineResult) {
         is ReturnsDeclineResult.ButtonLoading -> {
           // Only the loading flag changes. If no content is loaded, state is returned with content

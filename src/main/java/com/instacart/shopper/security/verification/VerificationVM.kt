@@ -26,8 +26,7 @@ class VerificationVM(
 ) : ISMviVM<VerificationEvent, VerificationResult, VerificationState, VerificationEffect>(
     VerificationState.Loading(null)
 ) {
-    override fun Observable<VerificationEvent>.eventToResults(): Observable<ISLce<out VerificationResult>> {
-        val events = this
+    override fun eventToResults(events: Observable<VerificationEvent>): Observable<ISLce<VerificationResult>> {
 
         // switchMap drops any in-flight load when ScreenLoad fires again. A failure becomes
         // FatalError, which resultsToEffects turns into CloseScreen.
@@ -43,13 +42,13 @@ class VerificationVM(
                 .startWithItem(ISLce.Loading(VerificationResult.LoadingScreen))
         }
 
-        val backPress = events.ofType<VerificationEvent.BackClick>().map {
+        val backPress = events.ofType<VerificationEvent.BackClick>().map<ISLce<VerificationResult>> {
             ISLce.Content(
                 VerificationResult.TriggerEffect(VerificationEffect.CloseScreen(null, null))
             )
         }
 
-        val helpCenter = events.ofType<VerificationEvent.HelpClick>().map { event ->
+        val helpCenter = events.ofType<VerificationEvent.HelpClick>().map<ISLce<VerificationResult>> { event ->
             analyticsApi.track(verificationEvent(null, "help_tapped"))
             val effect = VerificationEffect.NavigateToRoute(
                 Route.HelpCenter.Screen(screenName = event.screen, grouping = event.grouping)
@@ -58,7 +57,7 @@ class VerificationVM(
             ISLce.Content(VerificationResult.TriggerEffect(effect))
         }
 
-        val selectMedium = events.ofType<VerificationEvent.MediumSelect>().map {
+        val selectMedium = events.ofType<VerificationEvent.MediumSelect>().map<ISLce<VerificationResult>> {
             ISLce.Content(VerificationResult.MediumSelected(it.medium))
         }
 
@@ -117,7 +116,7 @@ class VerificationVM(
                 if (enteredCode == state.codeInput) {
                     Observable.empty()
                 } else if (enteredCode.length < 6) {
-                    Observable.just(ISLce.Content(VerificationResult.CodeUpdated(enteredCode)))
+                    Observable.just<ISLce<VerificationResult>>(ISLce.Content(VerificationResult.CodeUpdated(enteredCode)))
                 } else {
                     verificationApi.redeemVerificationCode(state.requestId, enteredCode).map {
                         VerificationResult.CodeConfirmed(it.accessToken, state.requestId)
@@ -132,8 +131,7 @@ class VerificationVM(
         return Observable.mergeArray(getScreenData, backPress, helpCenter, selectMedium, generateCode, redeemCode)
     }
 
-    override fun Observable<ISLce<out VerificationResult>>.resultsToEffects(): Observable<VerificationEffect> {
-        val results = this
+    override fun resultsToEffects(results: Observable<ISLce<VerificationResult>>): Observable<VerificationEffect> {
         return Observable.mergeArray(
             results.ofType<ISLce.Error<VerificationResult>>().concatMap {
                 // Only FatalError closes the screen. RenderError is shown inline by
@@ -159,7 +157,7 @@ class VerificationVM(
 
     override fun updateStateWithResult(
         currentState: VerificationState,
-        result: ISLce<out VerificationResult>
+        result: ISLce<VerificationResult>
     ): VerificationState {
 
         var newState = currentState

@@ -2,10 +2,10 @@ package com.instacart.shopper.shopping.list
 
 import io.reactivex.rxjava3.functions.Function
 
-class ShoppingListViewModelLoadDeliveryFilterMapper<Upstream, Downstream> : Function<ShoppingListState, Downstream> {
+class ShoppingListViewModelLoadDeliveryFilterMapper<Upstream, Downstream : Any> : Function<ShoppingListState, Downstream> {
   override fun apply(state: ShoppingListState): Downstream {
     return ShoppingListResult.DeliveryFiltersInit(
-      filters = state.shoppingListDeliveries
+      deliveryFilters = state.shoppingListDeliveries
       .mapIndexed { index, item -> DeliveryFilter.CustomerFilter(item.customerFirstNameWithLastInitial, item.orderDeliveryId, item.batchRank,index) }
       .toMutableList<DeliveryFilter>()
     .apply {
@@ -19,6 +19,6 @@ class ShoppingListViewModelLoadDeliveryFilterMapper<Upstream, Downstream> : Func
 
   companion object {
     @JvmField
-    val INSTANCE = ShoppingListViewModelLoadDeliveryFilterMapper<Any?, Any?>()
+    val INSTANCE = ShoppingListViewModelLoadDeliveryFilterMapper<Any?, Any>()
   }
 }

@@ -29,7 +29,6 @@ import com.instacart.shopper.splash.screen.impl.R
 import com.telvaren.mvi.ISLce
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -285,19 +284,20 @@ internal class SplashVM(
                            // Accepting routes with the driver loaded here, not a fresh one.
                            SplashResult.SheetResult(
                                 InformationSheetDelegate(
-                                    sheetSpec = SheetSpec.StandardSheet.InformationSheet(
+                                    sheet = SheetSpec.StandardSheet.InformationSheet(
                                         title = title,
-                                        body = body,
-                                        informationButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
-                                            primaryButton = SheetSpec.Button(
+                                        description = body,
+                                        primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+                                            button = SheetSpec.Button(
                                                 text = ResourceText(R.string.terms_of_service_sheet_button_label),
+                                                loading = false,
                                                 onClick = { processInput(
                                                     SplashEvent.RouteEvent(
                                                         routeConfig = RouteConfig(splashRouteManager.routeFor(driver))
                                                     )
                                                 )},
                                             ),
-                                            buttonType = ButtonType.Primary,
+                                            type = ButtonType.Primary,
                                         )
                                     )
                                 )
@@ -311,7 +311,7 @@ internal class SplashVM(
      * switchMap lets a newer result replace any pending effect. Sheet results only change state
      * and emit no effect.
      */
-    override fun resultsToEffects(results: ObservableRefCount<SplashResult>): Observable<SplashEffect> {
+    override fun resultsToEffects(results: Observable<SplashResult>): Observable<SplashEffect> {
         return results.switchMap { result ->
             when (result) {
                 is SplashResult.RouteResult -> Observable.just(
@@ -341,11 +341,11 @@ internal class SplashVM(
         return when (result) {
             is SplashResult.RouteResult -> currentState
             is SplashResult.SheetResult -> currentState.copy(
-                loading = false,
+                keepSplashScreenOn = false,
                 privacySheet = result.sheetDelegate,
             )
             is SplashResult.ErrorResult -> currentState.copy(
-                loading = false,
+                keepSplashScreenOn = false,
                 privacySheet = currentState.privacySheet,
             )
         }
@@ -359,14 +359,17 @@ internal class SplashVM(
          */
         private fun PrivacyChoicePicker.toSheetDelegate(onPrimaryClicked: () -> Unit, onSecondaryClicked: () -> Unit): SheetDelegate {
             return SheetSpec.StandardSheet.ConfirmationSheet(
-                body = description.toTextSpec(),
+                title = null,
+                description = description.toTextSpec(),
                 buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
                     secondaryButton = SheetSpec.Button(
                         text = secondaryActionText.toTextSpec(),
+                        loading = false,
                         onClick = onSecondaryClicked,
                     ),
                     primaryButton = SheetSpec.Button(
                         text = primaryActionText.toTextSpec(),
+                        loading = false,
                         onClick = onPrimaryClicked,
                     )
                 ),

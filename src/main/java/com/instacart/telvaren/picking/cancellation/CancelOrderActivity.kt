@@ -31,10 +31,10 @@ import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitionerModule
 import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
 import com.instacart.shopper.util.delivery.customer.ISCallCustomerController
-import com.telvaren.coreui.extensions.ISActionBarExt
+import com.telvaren.coreui.extensions.setIndicator
 import com.telvaren.mvi.ISViewModelFactory
 import com.telvaren.mvi.ext.ViewModelDelegate
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -53,7 +53,7 @@ class CancelOrderActivity : BaseActivity<CancelOrderComponent.Parent>() {
     @Inject lateinit var router: PickingUtilRouterImpl
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCancelOrderBinding.inflate(layoutInflater) }
-    private val viewModel by ViewModelDelegate(CancelOrderVM::class.java) { vmFactory }
+    private val viewModel by ViewModelDelegate(CancelOrderVM::class.java, { vmFactory }, false)
     /**
      * Every subscription added here is disposed on ON_DESTROY, including the call and navigation
      * subscriptions started from effects.
@@ -85,7 +85,7 @@ class CancelOrderActivity : BaseActivity<CancelOrderComponent.Parent>() {
         val omegaStateTransitionerModule =
             OmegaStateTransitionerModule(
                 batchId = BatchId(batchId),
-                currentScreen = intent.getStringExtra("screen_key")
+                screen = intent.getStringExtra("screen_key")
                     .let { key -> OmegaState.Screen.entries.find { it.key == key } },
                 lifecycleParent = this
             )
@@ -100,21 +100,21 @@ class CancelOrderActivity : BaseActivity<CancelOrderComponent.Parent>() {
         binding.rootView.systemBarsPadding()
 
         supportActionBar?.let {
-            ISActionBarExt.setIndicator(it, com.telvaren.coreui.R.drawable.is_close_black)
+            it.setIndicator(com.telvaren.coreui.R.drawable.is_close_black)
         }
 
         // Emitted once per subscription, so Load is sent again on each onCreate, including after
         // recreation.
         val onLoad = Observable.just(CancelOrderEvent.Load())
-        val callCustomerClicked = RxView.clicks(binding.cancelOrderCallCustomer)
+        val callCustomerClicked = binding.cancelOrderCallCustomer.clicks()
             .map { CancelOrderEvent.CallCustomer() }
-        val textCustomerClicked = RxView.clicks(binding.cancelOrderTextCustomer)
+        val textCustomerClicked = binding.cancelOrderTextCustomer.clicks()
             .map { CancelOrderEvent.TextCustomer() }
-        val backClicked = RxView.clicks(binding.cancelOrderBackButton)
+        val backClicked = binding.cancelOrderBackButton.clicks()
             .map { CancelOrderEvent.Dismiss() }
         // withLatestFrom drops clicks that arrive before viewState has emitted, so an early tap
         // does nothing.
-        val cancelOrderClicked = RxView.clicks(binding.cancelOrderCancelButton)
+        val cancelOrderClicked = binding.cancelOrderCancelButton.clicks()
             .withLatestFrom(viewModel.viewState)
             .flatMap { viewState ->
                 Observable.just(
@@ -218,7 +218,7 @@ class CancelOrderActivity : BaseActivity<CancelOrderComponent.Parent>() {
                             router // fails fast when injection has not happened yet
                             ISCallCustomerController(
                                 activity = this,
-                                orderDeliveryId = effect.deliveryId
+                                deliveryId = effect.deliveryId
                             ).call(type = CallerType.CUSTOMER).addTo(disposable)
                         }
                         is CancelOrderEffect.TextCustomer -> {
@@ -244,7 +244,7 @@ class CancelOrderActivity : BaseActivity<CancelOrderComponent.Parent>() {
                             router.showBatchPickingActivity(
                                 activity = this,
                                 batchId = effect.batchId,
-                                highlightedOrderDeliveryId = effect.deliveryId,
+                                deliveryId = effect.deliveryId,
                                 params = bundle
                             ).subscribeBy(
                                 onError = teamLogger()::w,

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * Lifecycle observer that, from start to stop of an activity, shows an error for failed picking
  * jobs and schedules batch nudges when jobs are added or chat events arrive.
  */
-class JobObserver(
+class JobObserver internal constructor(
     private val events: Relay<JobEvent>,
     private val batchNudgeRepo: BatchNudgeRepoImpl,
     private val batchRepo: ISBatchRepoApi,
@@ -101,7 +101,7 @@ class JobObserver(
      * picking_only, and has no delivery that bypasses checkout, PICKING_FIRST and then
      * CHECKOUT_PREPARATION are scheduled for the delegate's batch id.
      */
-    private fun onJobAdded(context: AppCompatActivity, event: JobEvent): Observable<Any?> {
+    private fun onJobAdded(context: AppCompatActivity, event: JobEvent): Observable<Any> {
         val batchId = delegate.batchId(context)
         // A non-positive batch id from the delegate means there is no batch, so nothing is
         // scheduled.
@@ -137,7 +137,7 @@ class JobObserver(
                                                 )
                                             )
                                             .andThen(
-                                                Observable.empty<Any?>()
+                                                Observable.empty<Any>()
                                             )
                                     else Observable.empty()
                                 } else {

@@ -24,14 +24,14 @@ class FetchOrderItemWorker(context: Context, parameters: WorkerParameters
         const val DATA_BATCH_ID = "batch_id"
     }
 
-    lateinit var inStorePickingOrderItemRepo: InStorePickingOrderItemRepo
+    internal lateinit var inStorePickingOrderItemRepo: InStorePickingOrderItemRepo
     lateinit var orderItemsRepoApi: ISOrderItemsRepoApi
 
     /**
      * Throws ClassCastException unless the parent component implements FetchOrderItemWorkerParent.
      */
-    override fun inject(params: Bundle, parent: Any) {
-        (parent as FetchOrderItemWorkerParent).run {
+    override fun inject(params: Bundle?, parent: FetchOrderItemWorkerParent) {
+        parent.run {
             analyticsApi = Preconditions.checkNotNullFromComponent(analyticsApi())
             offlineApi = offlineMode()
             orderItemsRepoApi = Preconditions.checkNotNullFromComponent(orderItemsRepoApi())

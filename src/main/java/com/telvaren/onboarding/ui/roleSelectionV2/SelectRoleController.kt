@@ -1,11 +1,11 @@
 package com.telvaren.onboarding.ui.roleSelectionV2
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.instacart.design.compose.atoms.DsDivider
+import com.instacart.design.compose.atoms.Divider as DsDivider
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.molecules.DsRow
-import com.instacart.design.compose.molecules.DsSectionTitle
+import com.instacart.design.compose.molecules.SectionTitle as DsSectionTitle
 import com.instacart.design.compose.molecules.specs.SectionTitleSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
 import com.instacart.shopper.composite_text.spanned.parseAsHtmlRichText
@@ -46,7 +46,7 @@ class SelectRoleController(
                         TextStyleSpec.BodyRegular,
                         TextStyleSpec.BodyRegular,
                     )
-                    builder.leading(row.title, row.description)
+                    builder.leading(builder.label(row.title), row.description?.let { builder.label(it) }, null)
                     DsRow(builder.build(""))
                 }.id("row-$index")
             )
@@ -70,7 +70,7 @@ class SelectRoleController(
                                 urlClickCallback(it)
                                 true
                             },
-                            TextStyleSpec.BodyRegular,
+                            style = TextStyleSpec.BodyRegular,
                         )
                     )
                     DsRow(builder.build(""))

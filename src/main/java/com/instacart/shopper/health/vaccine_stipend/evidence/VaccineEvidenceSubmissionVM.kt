@@ -13,15 +13,16 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.kotlin.withLatestFrom
+import com.instacart.shopper.network.toImagePart
 import java.io.File
 
 private typealias State = VaccineEvidenceSubmissionState
 
 class VaccineEvidenceSubmissionVM @AssistedInject constructor(
-    private val endpoint: VaccineStipendEndpoint,
+    val endpoint: VaccineStipendEndpoint,
     @Assisted private val cacheDir: File
 ) : ISMviVM<
-        State, VaccineEvidenceSubmissionEvent, VaccineEvidenceSubmissionEffect, VaccineEvidenceSubmissionResult>(
+        VaccineEvidenceSubmissionEvent, VaccineEvidenceSubmissionResult, State, VaccineEvidenceSubmissionEffect>(
     initialState = State(evidence = emptyList(), isProcessing = false)
 ) {
     /**
@@ -32,10 +33,10 @@ class VaccineEvidenceSubmissionVM @AssistedInject constructor(
         fun create(cacheDir: File): VaccineEvidenceSubmissionVM
     }
 
-    override fun eventToResults(events: Observable<VaccineEvidenceSubmissionEvent>): Observable<ISLce<VaccineEvidenceSubmissionResult, VaccineEvidenceSubmissionResult.ProcessingAction>> {
+    override fun eventToResults(events: Observable<VaccineEvidenceSubmissionEvent>): Observable<ISLce<VaccineEvidenceSubmissionResult>> {
         val back = events
             .ofType<VaccineEvidenceSubmissionEvent.ClickBack>()
-            .map {
+            .map<ISLce<VaccineEvidenceSubmissionResult>> {
                 Content(
                     VaccineEvidenceSubmissionResult.TriggerEffect(
                         VaccineEvidenceSubmissionEffect.CloseScreen()
@@ -46,7 +47,7 @@ class VaccineEvidenceSubmissionVM @AssistedInject constructor(
         val dismissedError = events
             .ofType<VaccineEvidenceSubmissionEvent.DismissError>()
             .withLatestFrom(viewState)
-            .map {
+            .map<ISLce<VaccineEvidenceSubmissionResult>> {
                 // Reopens the options for the most recent photo, so evidence must hold at least
                 // one file here: last() throws on an empty list.
                 val file = it.second.evidence.last()
@@ -82,20 +83,20 @@ class VaccineEvidenceSubmissionVM @AssistedInject constructor(
                         )
                     }
                     .toObservable()
-                    .map<ISLce<VaccineEvidenceSubmissionResult, VaccineEvidenceSubmissionResult.ProcessingAction>> { Content(it) }
+                    .map<ISLce<VaccineEvidenceSubmissionResult>> { Content(it) }
                     .onErrorReturn { Error(null, it) }
                     .startWith(Observable.just(Loading(VaccineEvidenceSubmissionResult.ProcessingAction())))
             }
 
         val retakePhoto = events
             .ofType<VaccineEvidenceSubmissionEvent.RetakePhoto>()
-            .map {
+            .map<ISLce<VaccineEvidenceSubmissionResult>> {
                 Content(VaccineEvidenceSubmissionResult.RemovePhoto(it.file))
             }
 
         val addAnother = events
             .ofType<VaccineEvidenceSubmissionEvent.AddAnotherPhoto>()
-            .map {
+            .map<ISLce<VaccineEvidenceSubmissionResult>> {
                 Content(VaccineEvidenceSubmissionResult.TriggerEffect(VaccineEvidenceSubmissionEffect.RestartPreview()))
             }
 
@@ -112,10 +113,10 @@ class VaccineEvidenceSubmissionVM @AssistedInject constructor(
                     .andThen(
                         Observable.just(VaccineEvidenceSubmissionResult.TriggerEffect(VaccineEvidenceSubmissionEffect.CloseScreen()))
                     )
-                    .map<ISLce<VaccineEvidenceSubmissionResult, VaccineEvidenceSubmissionResult.ProcessingAction>> { Content(it) }
+                    .map<ISLce<VaccineEvidenceSubmissionResult>> { Content(it) }
                     .onErrorReturn { Error(null, it) }
                 // Loading is emitted first so isProcessing turns true before any upload starts.
-                Observable.concatArray(
+                Observable.concatArray<ISLce<VaccineEvidenceSubmissionResult>>(
                     Observable.just(Loading(VaccineEvidenceSubmissionResult.ProcessingAction())),
                     submission
                 )
@@ -131,13 +132,13 @@ class VaccineEvidenceSubmissionVM @AssistedInject constructor(
         )
     }
 
-    override fun resultsToEffects(results: Observable<ISLce<VaccineEvidenceSubmissionResult, VaccineEvidenceSubmissionResult.ProcessingAction>>): Observable<VaccineEvidenceSubmissionEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<VaccineEvidenceSubmissionResult>>): Observable<VaccineEvidenceSubmissionEffect> {
         // concatMap keeps effects in the same order as their results.
         return results.concatMap {
             when (it) {
-                is Error<*, *> -> it.throwable?.let { Observable.just(VaccineEvidenceSubmissionEffect.RenderError(it)) }
+                is Error<*> -> it.throwable?.let { Observable.just(VaccineEvidenceSubmissionEffect.RenderError(it)) }
                     ?: Observable.empty()
-                is Content<*, *> -> {
+                is Content<*> -> {
                     when (val result = it.contentPacket) {
                         is VaccineEvidenceSubmissionResult.TriggerEffect -> {
                             Observable.just(result.effect)
@@ -163,7 +164,7 @@ class VaccineEvidenceSubmissionVM @AssistedInject constructor(
 
     override fun updateStateWithResult(
         previous: State,
-        result: ISLce<VaccineEvidenceSubmissionResult, VaccineEvidenceSubmissionResult.ProcessingAction>
+        result: ISLce<VaccineEvidenceSubmissionResult>
     ): State {
         return when (result) {
             is Loading -> {
@@ -190,6 +191,6 @@ class VaccineEvidenceSubmissionVM @AssistedInject constructor(
      * Each file is sent as a multipart part named "file".
      */
     private val evidenceUploader: (File) -> Completable = { file ->
-        endpoint.uploadVaccineStipendEvidence(file.toRequestBodyPart("file"))
+        endpoint.postVaccineStipendEvidenceUpload(file.toImagePart("file"))
     }
 }

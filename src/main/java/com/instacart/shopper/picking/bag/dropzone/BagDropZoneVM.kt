@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 
 internal class BagDropZoneVM(
     private val omega: OmegaStateTransitioner,
-) : MviVM<BagDropZoneState, BagDropZoneResult, BagDropZoneEvent>(BagDropZoneState()) {
+) : MviVM<BagDropZoneEvent, BagDropZoneResult, BagDropZoneState, BagDropZoneEffect>(BagDropZoneState()) {
 
     override fun errorResult(throwable: Throwable): BagDropZoneResult {
         return BagDropZoneResult.Error(throwable)
@@ -56,7 +56,7 @@ internal class BagDropZoneVM(
         )
     }
 
-    override fun resultsToEffects(result: Observable<BagDropZoneResult>): Observable<out Any> {
+    override fun resultsToEffects(result: Observable<BagDropZoneResult>): Observable<out BagDropZoneEffect> {
         // Each result reads one snapshot of viewState. A newer result cancels the omega move still
         // pending from an older one.
         return result.switchMap { res: BagDropZoneResult ->

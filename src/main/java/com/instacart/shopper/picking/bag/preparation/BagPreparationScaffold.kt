@@ -52,7 +52,12 @@ import com.instacart.shopper.scan.barcode.BarcodeImage
 import com.instacart.shopper.scan.barcode.BarcodeImageSpec
 import com.instacart.shopper.toolbar.compose.TopNavViewState
 import com.instacart.shopper.toolbar.compose.toTrailingActionSpec
-import io.ktor.utils.io.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
+import androidx.compose.foundation.lazy.LazyItemScope
+import com.instacart.design.compose.molecules.SectionDivider
+import com.instacart.design.compose.molecules.SubSectionDivider
+import com.instacart.shopper.ids.shopper.order.DividerNoPadding
+import com.instacart.shopper.picking.bagstaging.LabelReprintingTip
 
 /**
  * Bag preparation screen. The top bar shows the title, an optional rank icon and trailing actions.
@@ -83,7 +88,7 @@ internal fun BagPreparationScaffold(
                         // The rank icon is drawn at a fixed 32dp, and nothing is drawn when
                         // batchRankIcon is null.
                         IconBox(
-                            iconSpec = it,
+                            icon = it,
                             modifier = Modifier.size(32.dp)
                         )
                     }
@@ -110,7 +115,7 @@ internal fun BagPreparationScaffold(
                 item {
                     // The subtitle row is always the first list item, whichever layout follows.
                     DsRow(
-                        rowSpec = RowBuilder(
+                        spec = RowBuilder(
                             TextStyleSpec.BodyRegular,
                             TextStyleSpec.BodyRegular,
                             TextStyleSpec.BodyRegular,
@@ -130,7 +135,7 @@ internal fun BagPreparationScaffold(
                     uiState.labelsToAssignRowSpec?.let {
                         item {
                             DsRow(
-                                rowSpec = it
+                                spec = it
                             )
                         }
                     }
@@ -284,7 +289,7 @@ internal fun BagPreparationScaffold(
                                             )
                                         }.build("")
                                         DsRow(
-                                            rowSpec = rowSpec
+                                            spec = rowSpec
                                         )
                                     }
                                 }
@@ -309,8 +314,7 @@ internal fun BagPreparationScaffold(
         // The alert is shown only while topNavViewState carries an alertSpec.
         topNavViewState.alertSpec?.let {
             Alert(
-                alertSpec = it,
-                null
+                spec = it
             )
         }
     }
@@ -331,11 +335,11 @@ private fun BagPreparationScaffoldPreview(
         BagPreparationScaffold(
             viewState = BagPreparationState(
                 legacyBagPreparationData = LegacyBagPreparationData(
-                    shopperDriver = ISDriver(1L),
-                    batchDetails = ISBatch(),
+                    driver = ISDriver(1L),
+                    batch = ISBatch(),
                     nextAvailableOrder = ISOrderDelivery(),
                     failedScans = emptyList(),
-                    offlineOrderDelivery = null,
+                    delivery = null,
                 ),
                 uiState = BagPreparationState.UIState(
                     title = TextSpec.fromString("Assign labels by location"),
@@ -353,7 +357,7 @@ private fun BagPreparationScaffoldPreview(
                     locationRows = listOf(
                         AssignLabelsLocationRowSpec(
                             locationType = BagStagingLocationType.LOCATION_TYPE_SHELF,
-                            locationName = TextSpec.fromString("Shelf"),
+                            name = TextSpec.fromString("Shelf"),
                             currentCount = 0,
                             maxCount = 8,
                             errorText = listOf(),
@@ -362,7 +366,7 @@ private fun BagPreparationScaffoldPreview(
                         ),
                         AssignLabelsLocationRowSpec(
                             locationType = BagStagingLocationType.LOCATION_TYPE_FRIDGE,
-                            locationName = TextSpec.fromString("Fridge"),
+                            name = TextSpec.fromString("Fridge"),
                             currentCount = 0,
                             maxCount = 8,
                             errorText = listOf(),
@@ -371,7 +375,7 @@ private fun BagPreparationScaffoldPreview(
                         ),
                         AssignLabelsLocationRowSpec(
                             locationType = BagStagingLocationType.LOCATION_TYPE_FREEZER,
-                            locationName = TextSpec.fromString("Freezer"),
+                            name = TextSpec.fromString("Freezer"),
                             currentCount = 0,
                             maxCount = 8,
                             errorText = listOf(),
@@ -380,7 +384,7 @@ private fun BagPreparationScaffoldPreview(
                         ),
                         AssignLabelsLocationRowSpec(
                             locationType = BagStagingLocationType.LOCATION_TYPE_HOT,
-                            locationName = TextSpec.fromString("Hot"),
+                            name = TextSpec.fromString("Hot"),
                             currentCount = 0,
                             maxCount = 8,
                             errorText = listOf(),
@@ -403,4 +407,29 @@ private fun BagPreparationScaffoldPreview(
             eventConsumer = {}
         )
     }
+}
+
+/**
+ * Kept as top-level values so each use shares one lambda instance rather than creating a new one.
+ * The LazyItemScope receiver lets each be passed straight in as lazy list item content.
+ */
+val subSectionDividerLambda: (@Composable LazyItemScope.() -> Unit) = {
+    SubSectionDivider(
+        contentPadding = PaddingValues(top = 20.dp),
+    )
+}
+
+/**
+ * Inset horizontally by Keyline only, with no vertical padding.
+ */
+val dividerNoPaddingLambda: (@Composable LazyItemScope.() -> Unit) = {
+    DividerNoPadding(Modifier.padding(horizontal = Keyline))
+}
+
+val sectionDividerLambda: (@Composable LazyItemScope.() -> Unit) = {
+    SectionDivider()
+}
+
+val labelReprintingTipLambda: (@Composable LazyItemScope.() -> Unit) = {
+    LabelReprintingTip()
 }

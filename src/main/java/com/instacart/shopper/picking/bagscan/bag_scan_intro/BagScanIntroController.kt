@@ -45,7 +45,7 @@ import com.instacart.shopper.picking.utils.isSplit
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class BagScanIntroController(
+class BagScanIntroController(
     val context: Context,
     val resources: Resources,
     private val roulette: BagScanIntroRoulette,
@@ -61,7 +61,7 @@ internal class BagScanIntroController(
             return
         }
         // The splash replaces both the title row and the cards.
-        if (state.showSplash) {
+        if (state.isSplashScreenShowing) {
             showSplash(state)
         } else {
             buildTitleRow(state)
@@ -96,7 +96,7 @@ internal class BagScanIntroController(
         val hasLM = deliveries.any { it.isIs3plDelivery }
 
         deliveries.forEach { deliv ->
-            if (!cstate.isRunnerToDriver && (!hasLM || deliv.bags.any { it.isLmdBag })) {
+            if (!cstate.isRunnerToDriver && (!hasLM || deliv.bags.any { it.isLmdBag() })) {
                 val pickupDelegate = deliv.properties?.pickupDelegate
                 val user = deliv.user
                 // Showing the pickup delegate on the card is gated by a roulette toggle.
@@ -135,7 +135,7 @@ internal class BagScanIntroController(
                 // appears only when this delivery has at least one LMD bag in a batch with a 3PL
                 // delivery.
                 val lmdBarcodeCount =
-                    if (hasLM && deliv.bags.any { it.isLmdBag }) {
+                    if (hasLM && deliv.bags.any { it.isLmdBag() }) {
                         getBagAndItemRow(deliv.bags.count(), deliv.orderItemCount)
                     } else {
                         null
@@ -153,7 +153,7 @@ internal class BagScanIntroController(
                 } ?: ""
                 // A null rank leaves the rank badge off the card, so single-order batches show no
                 // badge.
-                val batchRank = if (isMultiBatch(cstate.batch)) {
+                val batchRank = if (cstate.batch.isMultiBatch()) {
                     deliv.batchRank
                 } else {
                     null
@@ -166,7 +166,7 @@ internal class BagScanIntroController(
                     val orderSplitMarkerText = resources.getString(R.string.intro_split_order)
                     ComposeEpoxyModel(cstate, false) { _ ->
                         val rank = batchRank?.let {
-                            CurrentOrderCardSpec.TrailingOptions.BatchRank(largeIdentifierIconsId(it))
+                            CurrentOrderCardSpec.TrailingOptions.BatchRank(it.largeIdentifierIconsId())
                         }
                         val markers = if (deliv.isSplit()) {
                             listOf(MarkerSpec.Default(orderSplitMarkerText.toTextSpec()))
@@ -182,21 +182,21 @@ internal class BagScanIntroController(
                         }.build("")
                         CurrentOrderCard(
                             CurrentOrderCardSpec(
-                                title = nameString.toTextSpec(),
+                                topText = nameString.toTextSpec(),
                                 cta = startRow,
-                                subtitle = subTitleText?.toTextSpec(),
+                                subTitleText = subTitleText?.toTextSpec(),
                                 description = lmdBarcodeCount?.toTextSpec(),
-                                markers = markers,
-                                trailingOption = rank,
+                                markerSpecs = markers,
+                                trailingOptions = rank,
                                 onClick = {
-                                    if (isMultiBatch(cstate.batch)) {
+                                    if (cstate.batch.isMultiBatch()) {
                                         // For a multi-batch the tap first opens the splash for
                                         // this delivery. Otherwise scanning starts at once. Here
                                         // deliv.id equals selectedDeliveryId, so both events carry
                                         // the same id.
                                         vm.accept(Event.ShowSplash(deliv.id))
                                     } else {
-                                        vm.accept(Event.StartScanning(cstate.selectedDeliveryId))
+                                        vm.accept(Event.StartScanning(deliv.id))
                                     }
                                 }
                             )
@@ -206,10 +206,10 @@ internal class BagScanIntroController(
                     ComposeEpoxyModel(cstate, false) { _ ->
                         CurrentOrderCard(
                             CurrentOrderCardSpec(
-                                title = nameString.toTextSpec(),
-                                subtitle = subTitleText?.toTextSpec(),
+                                topText = nameString.toTextSpec(),
+                                subTitleText = subTitleText?.toTextSpec(),
                                 description = lmdBarcodeCount?.toTextSpec(),
-                                trailingOption = CurrentOrderCardSpec.TrailingOptions.Icon(
+                                trailingOptions = CurrentOrderCardSpec.TrailingOptions.Icon(
                                     IconSlot.fromResource(R.drawable.ic_ds_check)
                                 ),
                                 elevation = 0.dp,
@@ -226,11 +226,11 @@ internal class BagScanIntroController(
                     ComposeEpoxyModel(cstate, false) { _ ->
                         CurrentOrderCard(
                             CurrentOrderCardSpec(
-                                title = nameString.toTextSpec(),
-                                subtitle = subTitleText?.toTextSpec(),
+                                topText = nameString.toTextSpec(),
+                                subTitleText = subTitleText?.toTextSpec(),
                                 description = lmdBarcodeCount?.toTextSpec(),
-                                trailingOption = batchRank?.let {
-                                    CurrentOrderCardSpec.TrailingOptions.BatchRank(largeIdentifierIconsId(it))
+                                trailingOptions = batchRank?.let {
+                                    CurrentOrderCardSpec.TrailingOptions.BatchRank(it.largeIdentifierIconsId())
                                 },
                                 elevation = 0.dp,
                                 isSelected = false,
@@ -281,7 +281,7 @@ internal class BagScanIntroController(
         val lmdReceived = state.lastMileDeliveriesActioned.contains(delivery.id)
         // batchRank indexes straight into both identifier tables, so it must be a valid index into
         // each of them or the lookup throws.
-        val trailingIcon = if (isMultiBatch(state.batch)) {
+        val trailingIcon = if (state.batch.isMultiBatch()) {
             Row.TrailingOption.Icon(
                 IconDrawableImpl(
                     IdentifierIconDrawable(

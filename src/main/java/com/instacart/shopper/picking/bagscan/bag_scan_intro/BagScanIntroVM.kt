@@ -25,7 +25,7 @@ import com.instacart.shopper.picking.utils.orderDeliveries
 import com.instacart.shopper.picking.utils.toRunnerToolbarViewState
 import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
-import io.ktor.client.plugins.logging.`LoggerJvmKt$DEFAULT$1`
+import com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 
-internal class BagScanIntroVM(
+class BagScanIntroVM(
   private val batchId: BatchId,
   private val batchRepoApi: ISBatchRepoApi,
   private val bagScanRouter: BagScanRouterImpl,
@@ -42,11 +42,11 @@ internal class BagScanIntroVM(
   private val trueTime: ISTrueTimeImpl,
   private val omegaScreen: ISOptional<OmegaState.Screen>,
   private val omega: OmegaStateTransitioner,
-  private val totePickingRoulette: `LoggerJvmKt$DEFAULT$1`,
-) : ISMviVM<State, Event, Result>(
+  private val totePickingRoulette: TotePickingRouletteImpl,
+) : ISMviVM<Event, Result, State, Effect>(
   State(
-    startCta = if (totePickingRoulette.isTotePickingRunnerCopyEnabled &&
-      omegaScreen.value?.isScanBagsForRunning == true
+    headerTitle = if (totePickingRoulette.isTotePickingRunnerCopyEnabled() &&
+      omegaScreen.value?.isScanBagsForRunning() == true
     ) ResourceText(R.string.tote_picking_find_bag_header_title)
     else ResourceText(R.string.find_bag_header_title),
   ),
@@ -80,7 +80,7 @@ internal class BagScanIntroVM(
             .flatMap {
               // 3PL batches log the extra LMD event before the general next event, so both fire
               // for them.
-              if (it.batch.is3plDelivery) {
+              if (it.batch.is3plDelivery()) {
                 val lmdBag = it.batch.warehouseLocation
                 lmdBag?.retailerLmdConfig?.notifyRetailerMethod
                 lmdBag?.retailerLmdConfig?.shouldWaitInCar
@@ -88,18 +88,18 @@ internal class BagScanIntroVM(
                 analytics.track(
                   AnalyticsEvent(
                     "batch.lmd_redesign.bag_pickup.next",
-                    params = mapOf("batch_id" to batchId.value),
+                    properties = mapOf("batch_id" to batchId.value),
                   )
                 )
               }
               analytics.track(
                 AnalyticsEvent(
                   "delivery.bags_scan_intro.next",
-                  params = mapOf("batch_id" to batchId.value),
+                  properties = mapOf("batch_id" to batchId.value),
                 )
               )
               // An empty route Maybe emits no Result, so nothing navigates.
-              bagScanRouter.nextScreen(batchId = batchId.value, orderDeliveryId = null)
+              bagScanRouter.nextScreen(batchId = batchId.value, focusedOrderDeliveryId = null)
                 .flatMapObservable { route -> Observable.just(Result.Next(route)) }
             }
         }
@@ -111,7 +111,7 @@ internal class BagScanIntroVM(
     // repo for fresh batch data each time.
     val screenLoad = events.ofType(Event.ScreenLoad::class.java)
       .switchMap { e ->
-        val batchObservable = batchRepoApi.batchStream(batchId.value, refresh = true)
+        val batchObservable = batchRepoApi.batchStream(batchId.value, refreshEnableCollectionRoutes = true)
           .map { it.value() }
         val currentScreen = omegaScreen.value
         // Meta is read only on FindStagingArea. Elsewhere a single empty Optional stands in,
@@ -156,7 +156,7 @@ internal class BagScanIntroVM(
                 .sortedBy { it.batchRank }
                 .firstOrNull { !bagScanComplete(it) }
 
-              val isScanBagsForRunningFlow = omegaScreen.value?.isScanBagsForRunning == true
+              val isScanBagsForRunningFlow = omegaScreen.value?.isScanBagsForRunning() == true
 
               val selectedDeliveryId = selectedDelivery?.id
 
@@ -180,7 +180,7 @@ internal class BagScanIntroVM(
 
               val isRunnerToDriverMeta = meta.orElse(null)?.isRunnerToDriver == true
 
-              val startCtaText = if (totePickingRoulette.isTotePickingRunnerCopyEnabled && isScanBagsForRunningFlow) {
+              val startCtaText = if (totePickingRoulette.isTotePickingRunnerCopyEnabled() && isScanBagsForRunningFlow) {
                 ResourceText(R.string.tote_picking_intro_start_bag_pickup)
               } else {
                 ResourceText(R.string.intro_start_bag_pickup)
@@ -320,8 +320,8 @@ internal class BagScanIntroVM(
   /**
    * The splash flag is set by ShowSplash and cleared by StartScanning or Next.
    */
-  override fun State.updateStateWithResult(lce: ISLce<Result>): State {
-    return when (val result = lce.content()) {
+  override fun updateStateWithResult(state: State, lce: ISLce<Result>): State = with(state) {
+    when (val result = lce.content()) {
       is Result.ShowSplash -> copy(isSplashScreenShowing = true)
       is Result.StartScanning -> copy(isSplashScreenShowing = false)
       is Result.ScreenLoad -> copy(
@@ -359,7 +359,7 @@ internal class BagScanIntroVM(
         analytics.track(
           AnalyticsEvent(
             "delivery.bags_scan_intro.start_pickup",
-            params = mapOf("batch_id" to batchId.value, "order_delivery_id" to deliveryId),
+            properties = mapOf("batch_id" to batchId.value, "order_delivery_id" to deliveryId),
           )
         )
         Result.StartScanning(it)

@@ -22,7 +22,6 @@ import com.telvaren.mvi.ISMviVM
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observable.empty
 import io.reactivex.rxjava3.core.Observable.just
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import java.util.Optional
 
 class FindStagingAreaVM(
@@ -31,7 +30,7 @@ class FindStagingAreaVM(
     val omega: OmegaStateTransitioner,
     val batchRepoApi: ISBatchRepoApi,
     val analytics: BagScanAnalyticsImpl
-) : ISMviVM<State, Event, Result, Effect>(State()) {
+) : ISMviVM<Event, Result, State, Effect>(State()) {
 
   override fun eventToResults(events: Observable<Event>): Observable<ISLce<Result>> {
     return Observable.mergeArray(
@@ -56,7 +55,7 @@ class FindStagingAreaVM(
               omega.meta<OmegaMeta>(),
           ) { batch, opt, meta ->
             // Runner and scan-for-running flows go straight to bag scanning
-            val skipToScanBags = omegaScreen.isScanBagsForRunning ||
+            val skipToScanBags = omegaScreen.isScanBagsForRunning() ||
                 opt.orElse(null)?.isRunnerToDriver == true
 
             if (skipToScanBags) {
@@ -88,8 +87,8 @@ class FindStagingAreaVM(
           Result.Next(route = it).also {
             analytics.track(
                 AnalyticsEvent(
-                    key = "delivery.find_staging_area.next",
-                    attributes = mapOf("batch_id" to batchId.value)
+                    event = "delivery.find_staging_area.next",
+                    properties = mapOf("batch_id" to batchId.value)
                 )
             )
           }
@@ -123,7 +122,7 @@ class FindStagingAreaVM(
    * requires waiting in the car or has no LMD pickup instructions. Every other loaded batch stays
    * on this screen.
    */
-  override fun resultsToEffects(count: ObservableRefCount<ISLce<Result>>): Observable<Effect> {
+  override fun resultsToEffects(count: Observable<ISLce<Result>>): Observable<Effect> {
     return count.flatMap<Effect> {
       when (val result = it.content()) {
         is Result.Back -> just(Effect.Back())
@@ -160,7 +159,7 @@ class FindStagingAreaVM(
 
         val lmdInstructions = r.batch.warehouseLocation?.lmdPickupInstructions
         currentState.copy(
-            titleText = when {
+            title = when {
               orderDelivery -> {
                 // Uses the same condition as the auto-advance in resultsToEffects, so the staging
                 // title shows exactly when the screen is about to be skipped. Keep the two in
@@ -173,16 +172,16 @@ class FindStagingAreaVM(
               else -> ResourceText(R.string.bag_staging_title)
             },
             warehouseName = r.warehouseName,
-            stagingAreaImage = r.stagingAreaUrl,
+            stagingAreaUrl = r.stagingAreaUrl,
             stagingAreaInstructions = r.stagingAreaInstructions,
-            retailerLmdConfig = lmdConfig,
+            lmdConfig = lmdConfig,
             lmdInstructions = lmdInstructions,
-            primaryButtonText = ResourceText(R.string.scan_bags_next)
+            bottomButtonText = ResourceText(R.string.scan_bags_next)
         )
       }
 
       is Result.LmdReadMore -> currentState.copy(
-          modalSheet = when (r.additionalInstructions) {
+          sheetDelegate = when (r.additionalInstructions) {
             // Missing additional instructions close any open sheet instead of showing an empty
             // one.
             null -> null

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.bagscan.force_mark_bags
 
+import com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl
 import android.content.res.Resources
 import com.instacart.shopper.api.batch.ISBatchRepoApi
 import com.instacart.shopper.data.delivery.ISOrderDelivery
@@ -24,34 +25,34 @@ import javax.inject.Named
  */
 class ForceMarkBagsVM
 constructor(
-        private val batchId: BatchId,
-        @Named("order_delivery_id") private val deliveryId: Long,
-        @Named("bag_scan_flow_type") private val flowType: BagScanFlowType,
-        private val batchRepo: ISBatchRepoApi,
-        private val resources: Resources,
-        private val scanBagsHandler: ScanBagsHandler,
-        private val analytics: BagScanAnalyticsImpl,
-        private val omegaScreen: OmegaState.Screen,
-        private val totePickingRoulette: TotePickingRoulette
-) : ISMviVM<State, Result, Event>(
+        val batchId: BatchId,
+        @Named("order_delivery_id") val deliveryId: Long,
+        @Named("bag_scan_flow_type") val flowType: BagScanFlowType,
+        val batchRepo: ISBatchRepoApi,
+        val resources: Resources,
+        val scanBagsHandler: ScanBagsHandler,
+        val analytics: BagScanAnalyticsImpl,
+        val omegaScreen: OmegaState.Screen,
+        val totePickingRoulette: TotePickingRouletteImpl
+) : ISMviVM<Event, Result, State, Effect>(
         initialState = State(
-                isLoading = true,
+                loading = true,
                 bagCode = "",
                 totalBags = 0,
                 step = ForceMarkBagsStep.BagCode,
-                orderDelivery = null,
-                error = null,
-                input = "",
-                bagIndex = "",
-                bagId = "",
+                delivery = null,
+                errorMessage = null,
+                inputtedCode = "",
+                bagNumberStr = "",
+                bagIdStr = "",
                 shouldCheckBagId = false,
-                plushIllustrationRes = null,
-                forceMarksBarcodeHeader = if (totePickingRoulette.isTotePickingRunnerCopyEnabled() && omegaScreen.isScanBagsForRunning()) {
+                illustration = null,
+                bagCodeHintRes = if (totePickingRoulette.isTotePickingRunnerCopyEnabled() && omegaScreen.isScanBagsForRunning()) {
                     R.string.tote_picking_force_marks_bag_code
                 } else {
                     R.string.force_marks_bag_code
                 },
-                forceMarksHeader = if (flowType == BagScanFlowType.LMD_BAG_SCAN || flowType == BagScanFlowType.LMD_BAG_SCANOUT)
+                toolbarTitle = if (flowType == BagScanFlowType.LMD_BAG_SCAN || flowType == BagScanFlowType.LMD_BAG_SCANOUT)
                     R.string.force_marks_lmd_barcode_header
                 else if (flowType == BagScanFlowType.SCAN_LOAD_PACKAGE)
                     R.string.force_marks_label_code_header
@@ -78,7 +79,7 @@ constructor(
 
     // Takes only the first batch emission. If no delivery matches deliveryId, first throws
     // NoSuchElementException, and wrapContent turns that into an Error item.
-    private fun observeDelivery(): Single<ISOrderDelivery> {
+    fun observeDelivery(): Single<ISOrderDelivery> {
         return batchRepo.batchStream(batchId.value, true)
                 .firstOrError()
                 .map { it.value() }
@@ -240,21 +241,21 @@ constructor(
     override fun updateStateWithResult(prevState: State, lce: ISLce<Result>): State {
         return when (lce) {
             is ISLce.Content -> when (val result = lce.content()) {
-                is Result.ScreenLoad -> prevState.copy(isLoading = false,
+                is Result.ScreenLoad -> prevState.copy(loading = false,
                         bagCode = result.bagCode,
                         totalBags = result.totalBags,
                         step = result.step,
-                        orderDelivery = result.delivery,
+                        delivery = result.delivery,
                         shouldCheckBagId = result.shouldCheckBagId,
-                        plushIllustrationRes = result.illustration,
-                        forceMarksBarcodeHeader = result.bagCodeHintRes
+                        illustration = result.illustration,
+                        bagCodeHintRes = result.bagCodeHintRes
                 )
-                is Result.BagCodeNext -> prevState.copy(step = result.step, error = null, plushIllustrationRes = result.illustration)
-                is Result.BagCodeInput -> prevState.copy(input = result.input, error = null)
-                is Result.BagNumberInput -> prevState.copy(bagIndex = result.bagIndex)
-                is Result.BagIdInput -> prevState.copy(error = null, bagId = result.bagId)
-                is Result.BagBarcodeInput -> prevState.copy(error = null, input = result.input)
-                is Result.InputError -> prevState.copy(error = result.error)
+                is Result.BagCodeNext -> prevState.copy(step = result.step, errorMessage = null, plushIllustrationRes = result.illustration)
+                is Result.BagCodeInput -> prevState.copy(inputtedCode = result.input, error = null)
+                is Result.BagNumberInput -> prevState.copy(bagNumberStr = result.bagIndex)
+                is Result.BagIdInput -> prevState.copy(errorMessage = null, bagId = result.bagId)
+                is Result.BagBarcodeInput -> prevState.copy(errorMessage = null, input = result.input)
+                is Result.InputError -> prevState.copy(errorMessage = result.error)
                 else -> prevState
             }
             is ISLce.Loading -> prevState
@@ -264,7 +265,7 @@ constructor(
 
     // concatMap keeps effects in the same order as their results. Loading and Error items emit
     // nothing.
-    override fun resultsToEffects(results: Observable<ISLce<Result>>): Observable<out Any> {
+    override fun resultsToEffects(results: Observable<ISLce<Result>>): Observable<Effect> {
         return results.concatMap { lce ->
             if (lce !is ISLce.Content) return@concatMap Observable.empty<Effect>()
             when (lce.content()) {

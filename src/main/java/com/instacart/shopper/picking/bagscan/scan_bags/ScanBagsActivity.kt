@@ -100,7 +100,7 @@ class ScanBagsActivity :
     )
 
     init {
-        cameraPermissionObserver(this) {
+        this.cameraPermissionObserver() {
             granted { }
             denied { }
         }
@@ -253,7 +253,7 @@ class ScanBagsActivity :
                     start = MenuIcon.Call,
                     end = MenuIcon.Overflow(
                         batchId = batchId,
-                        supportType = batchSupportType,
+                        batchSupportType = batchSupportType,
                         batchInProgress = true,
                         showSpokenLanguages = false,
                         showTextLanguages = true
@@ -272,13 +272,13 @@ class ScanBagsActivity :
             .subscribe({ input -> viewModel.processInput(input) }, { logger.w(it) })
     }
 
-    override fun onPermissionGranted(permission: String?) {
+    override fun onPermissionGranted(permission: String) {
     }
 
-    override fun onPermissionDenied(permission: String?) {
+    override fun onPermissionDenied(permission: String) {
     }
 
-    override fun screenEvent(action: String?): AnalyticsEvent {
+    override fun screenEvent(action: String): AnalyticsEvent {
         // Fails fast when analytics has not been injected yet.
         analytics
         // batch_id is -1 here when the intent had no usable batch id.
@@ -287,9 +287,9 @@ class ScanBagsActivity :
             "order_delivery_id" to orderDeliveryId
         )
         return AnalyticsEvent(
-            screen = "delivery.scan_bags",
-            name = action,
-            payload = payload
+            event = "delivery.scan_bags",
+            action = action,
+            properties = payload
         )
     }
 

@@ -48,7 +48,7 @@ internal fun ComplianceLoadingContent(
         // composed.
         ContentBox(
             LottieAnimation(
-                compositionSpec = LottieCompositionSpec.Asset("binocular_search_animation.json"),
+                spec = LottieCompositionSpec.Asset("binocular_search_animation.json"),
                 modifier = Modifier.size(156.dp),
                 iterations = Int.MAX_VALUE
             ),
@@ -60,13 +60,13 @@ internal fun ComplianceLoadingContent(
         Text(
             text = state.title.toTextSpec(),
             style = TextStyleSpec.BodyEmphasized,
-            color = ColorSpec.SystemGrayscale60.value,
+            color = ColorSpec.SystemGrayscale60.value(),
             textAlign = TextAlign.Center
         )
         Text(
             text = state.description.toTextSpec(),
             style = TextStyleSpec.BodyRegular,
-            color = ColorSpec.SystemGrayscale60.value,
+            color = ColorSpec.SystemGrayscale60.value(),
             textAlign = TextAlign.Center
         )
     }
@@ -120,13 +120,13 @@ fun ComplianceShimmerPlaceholders(
         lines = listOf(
             LoadingTextSpec(
                 ratio = 1.0f,
-                textStyle = TextStyleSpec.BodyEmphasized,
-                color = ColorSpec.SystemGrayscale20,
+                textStyleSpec = TextStyleSpec.BodyEmphasized,
+                colorSpec = ColorSpec.SystemGrayscale20,
             ),
             LoadingTextSpec(
                 ratio = 1.0f,
-                textStyle = TextStyleSpec.BodyEmphasized,
-                color = ColorSpec.SystemGrayscale20,
+                textStyleSpec = TextStyleSpec.BodyEmphasized,
+                colorSpec = ColorSpec.SystemGrayscale20,
             )
         )
     )

@@ -7,16 +7,16 @@ import javax.inject.Named
 class DigitalScalesEducationAnalyticsImpl(
     @param:Named("batch_id")
     private val batchId: Long,
-    private val analytics: AnalyticsApi
+    val analytics: AnalyticsApi
 ) {
     /**
      * Every event uses the same page name and carries the batch id, which is -1 when the launch
      * intent had none.
      */
     fun event(action: Action) = AnalyticsEvent(
-        pageName = "instore_digital_scales_education",
+        event = "instore_digital_scales_education",
         action = action.actionName,
-        params = mapOf("batch_id" to batchId)
+        properties = mapOf("batch_id" to batchId)
     )
 
     enum class Action(val actionName: String) {

@@ -7,10 +7,10 @@ import instacart.fulfillment.public_apis.picking.plu_validation.v1.PluValidation
 import javax.inject.Named
 
 class PluVerifyAnalyticsImpl(
-    private val batchId: BatchId,
+    val batchId: BatchId,
     @Named("order_item_id") private val orderItemId: Long,
-    @Named("order_delivery_id") private val deliveryId: Long,
-    private val analyticsApi: AnalyticsApi
+    @Named("order_delivery_id") val deliveryId: Long,
+    val analyticsApi: AnalyticsApi
 ) {
 
     /**
@@ -33,9 +33,9 @@ class PluVerifyAnalyticsImpl(
      */
     fun event(name: String, extras: Map<String, Any?>): AnalyticsEvent {
         return AnalyticsEvent(
-            section = "plu_validation",
-            name = name,
-            data = mapOf(
+            event = "plu_validation",
+            action = name,
+            properties = mapOf(
                 "batch_id" to batchId,
                 "order_item_id" to orderItemId,
                 "delivery_id" to deliveryId

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.plu.verify
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.text.KeyboardActions
@@ -68,7 +69,7 @@ fun PluVerifyScaffold(
         },
         footerContent = {
             ButtonFooter(
-                spec = ButtonSpec(
+                buttonSpec = ButtonSpec(
                     text = ResourceText(id = com.instacart.shopper.picking.utils.R.string.is_confirm),
                     onClick = {
                         eventConsumer(PluVerifyEvent.Submit())

@@ -18,7 +18,7 @@ import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.picking.ui.components.SelectionMode
 import com.instacart.shopper.picking.ui.components.toPreferenceOptionSpec
 
-internal class PreferencePickerSheetTransformerImpl(
+class PreferencePickerSheetTransformerImpl(
     private val idsTransformer: IdsTransformerImpl,
     private val events: (PreferencePickerEvent) -> Unit
 ) : PreferencePickerSheetTransformer {
@@ -45,7 +45,7 @@ internal class PreferencePickerSheetTransformerImpl(
         // Options without a view are dropped, so this list can be shorter than preferenceOptions.
         val optionsSpec = sheet.preferenceOptions.mapNotNull {
             it.view?.toPreferenceOptionSpec(
-                idsTransformer = idsTransformer,
+                transformer = idsTransformer,
                 selectionMode = selectionMode,
                 isSelected = it.preferenceValue in checkedPreferences
             ) {
@@ -80,12 +80,12 @@ internal class PreferencePickerSheetTransformerImpl(
             // selection cannot be sent.
             val button = if (checkedPreferences.isNotEmpty() && footerButton != null) {
                 ButtonSpec(
-                    buttonText = footerButton.buttonTitle.toTextSpec(),
+                    text = footerButton.buttonTitle.toTextSpec(),
                     onClick = {
                         events(
                             PreferencePickerEvent.SubmitPreferences(
                                 orderItemId = orderItemId,
-                                eventName = footerButton.analyticsEventName
+                                buttonEventName = footerButton.analyticsEventName
                             )
                         )
                     },
@@ -120,9 +120,9 @@ internal class PreferencePickerSheetTransformerImpl(
             } else null
         }
         return PreferencePickerSheetSpec(
-            header = headerSpec,
+            headerSpec = headerSpec,
             preferenceOptions = optionsSpec,
-            footer = footerSpec,
+            footerSpec = footerSpec,
         ) {
             events(PreferencePickerEvent.DismissSheet(analyticsData = analyticsData))
         }

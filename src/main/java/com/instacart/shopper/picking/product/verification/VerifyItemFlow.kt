@@ -86,7 +86,7 @@ internal class VerifyItemFlow(
                       orderItemId = impl.orderItemId,
                       warehouseLocationId = warehouseLocationId,
                       itemId = data.itemInForceMark.id,
-                      timetamp = startTime
+                      startTime = startTime
                   )
               )
 
@@ -111,7 +111,7 @@ internal class VerifyItemFlow(
                         orderDeliveryId = impl.orderDeliveryId,
                         orderItemId = impl.orderItemId,
                         warehouseLocationId = warehouseLocationId,
-                        scannerFlowDurationMs = timeDiff,
+                        duration = timeDiff,
                         itemId = data.itemInForceMark.id,
                         scannerFlowStatus = currentStatus
                     )
@@ -160,7 +160,7 @@ internal class VerifyItemFlow(
                     Timber.tag("ProductVerificationProto").e(it, "Polling verification status failed")
                     // Unretriable network errors end polling early rather than by exhausting
                     // attempts, so they skip the max-attempts event.
-                    if (!it.isUnretriableNetworkException) {
+                    if (!it.isUnretriableNetworkException()) {
                       val pollFlowDuration = impl.trueTime.safeNow().time - startTime
                       impl.analyticsApi.trackEvent(
                           StructuredEventProductVerificationPollMaxAttemptsReached(
@@ -168,7 +168,7 @@ internal class VerifyItemFlow(
                               orderDeliveryId = impl.orderDeliveryId,
                               orderItemId = impl.orderItemId,
                               warehouseLocationId = warehouseLocationId,
-                              scannerFlowDurationMs = pollFlowDuration,
+                              duration = pollFlowDuration,
                               itemId = data.itemInForceMark.id
                           )
                       )
@@ -193,7 +193,7 @@ internal class VerifyItemFlow(
                       orderItemId = impl.orderItemId,
                       warehouseLocationId = warehouseLocationId,
                       itemId = data.itemInForceMark.id,
-                      featureDurationMs = impl.trueTime.safeNow().time - impl.featureStartTime
+                      duration = impl.trueTime.safeNow().time - impl.featureStartTime
                   )
               )
               // Running out of time also resolves to SameItem.

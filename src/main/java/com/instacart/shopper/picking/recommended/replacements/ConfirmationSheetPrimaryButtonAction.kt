@@ -19,8 +19,8 @@ internal class ConfirmationSheetPrimaryButtonAction(
                     // Setting isPrimaryButton to true is the only thing that separates this from
                     // the continue action's event data.
                     ButtonEventData.SheetButtonEventData(
-                        analyticsEventName = it,
-                        isPrimaryButton = true
+                        buttonEventName = it,
+                        isPrimary = true
                     )
                 }
             )

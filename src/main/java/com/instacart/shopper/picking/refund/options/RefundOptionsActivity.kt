@@ -159,12 +159,12 @@ class RefundOptionsActivity: BaseActivity<RefundOptionsComponent.Parent>() {
             lifecycle.addObserver(pickToLightLifecycleObserver)
             lifecycle.addObserver(pickingFlowNavigationLifecycleObserver)
 
-            vm.processInput(RefundOptionsEvent.ScreenLoad())
+            vm.processInput(RefundOptionsEvent.ScreenLoad)
 
             val batchId = intent.extras?.get("batch_id") as? Long
                 ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
                 ?: -1L
-            setupUnfoundFlowMenu(topNavVM, batchId)
+            topNavVM.setupUnfoundFlowMenu(batchId)
         }
     )
 

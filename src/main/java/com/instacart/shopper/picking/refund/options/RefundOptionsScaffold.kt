@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.refund.options
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -66,7 +67,7 @@ fun RefundOptionsScaffold(
         sheetDelegate = navigationViewState.sheetDelegate,
         bottomSheetDelegate = navigationViewState.bottomSheetDelegate,
         bottomBar = {
-            AnimatedFooter(footerButtonSpec = content?.footerButton)
+            AnimatedFooter(spec = content?.footerButton)
         },
     ) {
         // With no content the body shows no list. Loading and error display come from the scaffold
@@ -101,8 +102,6 @@ fun RefundOptionsScaffold(
                         item {
                             ActionRow(
                                 replacementOptionsSection.sectionHeader,
-                                null,
-                                null,
                             )
                         }
                     }
@@ -117,6 +116,6 @@ fun RefundOptionsScaffold(
 
         // The alert is driven by the top nav state, so it appears whether or not content is
         // present.
-        topNavViewState.alertSpec?.let { Alert(it, null) }
+        topNavViewState.alertSpec?.let { Alert(it) }
     }
 }

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.shelf.visualization
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -56,7 +57,7 @@ fun ShelfVisualizationScaffold(
         // The alert comes from the top nav state and is shown whichever body branch was taken.
         val alertSpec = topNavViewState.alertSpec
         if (alertSpec != null) {
-            Alert(alertSpec, null)
+            Alert(alertSpec)
         }
     }
 }

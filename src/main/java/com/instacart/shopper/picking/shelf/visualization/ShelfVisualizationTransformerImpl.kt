@@ -12,8 +12,8 @@ class ShelfVisualizationTransformerImpl(val cookieManager: CookieManager) {
     fun transformError(listener: (ShelfVisualizationEvent) -> Unit): ErrorViewSpec {
         return ErrorViewSpec(
             message = ResourceText(R.string.sv_error_message),
-            retryText = ResourceText(R.string.sv_retry),
-            retry = { listener.invoke(ShelfVisualizationEvent.ScreenLoad()) }
+            text = ResourceText(R.string.sv_retry),
+            onClick = { listener.invoke(ShelfVisualizationEvent.ScreenLoad()) }
         )
     }
 }

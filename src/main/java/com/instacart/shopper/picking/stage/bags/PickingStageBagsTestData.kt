@@ -12,7 +12,7 @@ val oneOrder =
     listOf(
         DeliveryCardData(
             deliveryId = 1,
-            recipientDisplayName = ValueText("Sara T."),
+            name = ValueText("Sara T."),
             identifierIcon = null,
             identifierDisplay = null,
             itemsRemaining = 0,
@@ -25,14 +25,14 @@ val twoOrders =
     listOf(
         DeliveryCardData(
             deliveryId = 1,
-            recipientDisplayName = ValueText("Sara T."),
+            name = ValueText("Sara T."),
             identifierIcon = IdentifierIcons.A,
             identifierDisplay = null,
             itemsRemaining = 2,
         ),
         DeliveryCardData(
             deliveryId = 2,
-            recipientDisplayName = ValueText("John M."),
+            name = ValueText("John M."),
             identifierIcon = IdentifierIcons.B,
             identifierDisplay = null,
             itemsRemaining = 1,
@@ -45,14 +45,14 @@ val twoOrdersWithMarkers =
     listOf(
         DeliveryCardData(
             deliveryId = 1,
-            recipientDisplayName = ValueText("Sara T."),
+            name = ValueText("Sara T."),
             identifierIcon = IdentifierIcons.A,
             identifierDisplay = MarkerSpec.Emphasized("Split order".toTextSpec()),
             itemsRemaining = 2,
         ),
         DeliveryCardData(
             deliveryId = 2,
-            recipientDisplayName = ValueText("John M."),
+            name = ValueText("John M."),
             identifierIcon = IdentifierIcons.B,
             identifierDisplay = MarkerSpec.Emphasized("Finish up batch".toTextSpec()),
             itemsRemaining = 1,

@@ -14,7 +14,7 @@ import javax.inject.Named
 internal class ReturnsCodeDetailsVM(
     @Named("order_delivery_id") val deliveryId: Long,
     val analyticsApi: AnalyticsApi,
-) : MviVM<ReturnsCodeDetailsState, ReturnsCodeDetailsEvent, ReturnsCodeDetailsResult, ReturnsCodeDetailsEffect>(ReturnsCodeDetailsState()) {
+) : MviVM<ReturnsCodeDetailsEvent, ReturnsCodeDetailsResult, ReturnsCodeDetailsState, ReturnsCodeDetailsEffect>(ReturnsCodeDetailsState()) {
 
     /**
      * Tracking runs inside map, so it fires once per event for each subscriber of the merged
@@ -55,7 +55,7 @@ internal class ReturnsCodeDetailsVM(
     /**
      * Only Effect results yield effects; concatMap keeps them in result order, one effect each.
      */
-    override fun resultsToEffects(observableResult: ObservableRefCount<ReturnsCodeDetailsResult>): Observable<ReturnsCodeDetailsEffect> {
+    override fun resultsToEffects(observableResult: Observable<ReturnsCodeDetailsResult>): Observable<ReturnsCodeDetailsEffect> {
         return observableResult.concatMap { result ->
             when (result) {
                 is ReturnsCodeDetailsResult.Effect -> Observable.just(result.effect)
@@ -67,8 +67,8 @@ internal class ReturnsCodeDetailsVM(
     /**
      * ScreenLoad replaces all details and ends loading; any other result keeps the current state.
      */
-    override fun ReturnsCodeDetailsState.updateStateWithResult(result: ReturnsCodeDetailsResult): ReturnsCodeDetailsState {
-        return when (result) {
+    override fun updateStateWithResult(state: ReturnsCodeDetailsState, result: ReturnsCodeDetailsResult): ReturnsCodeDetailsState = with(state) {
+        when (result) {
             is ReturnsCodeDetailsResult.ScreenLoad -> copy(details = result.details, isLoading = false)
             else -> this
         }

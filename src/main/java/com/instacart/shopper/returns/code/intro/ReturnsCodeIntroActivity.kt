@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import javax.inject.Inject
 
-internal class ReturnsCodeIntroActivity : BaseActivity<ReturnsCodeIntroComponent.Parent>() {
+class ReturnsCodeIntroActivity : BaseActivity<ReturnsCodeIntroComponent.Parent>() {
 
     @Inject
     lateinit var returnsCodeIntroVMFactory: ISViewModelFactory<ReturnsCodeIntroVM>
@@ -82,5 +82,5 @@ internal class ReturnsCodeIntroActivity : BaseActivity<ReturnsCodeIntroComponent
         // Sent after the effects subscription exists, so effects from loading have a subscriber.
         // This runs on every onCreate, including recreation.
         vm.processInput(ReturnsCodeIntroEvent.ScreenLoad(warehouseId = warehouseId))
-    })
+    }, {})
 }

@@ -16,11 +16,11 @@ import io.reactivex.rxjava3.kotlin.ofType
  * Drives the item-list screen, showing one instruction at a time, rebuilt from the screen's RPC
  * data on load and on each advance.
  */
-internal class ReturnsInitiationItemListVM(
+class ReturnsInitiationItemListVM(
     val transformer: ReturnsInitiationItemListTransformerImpl,
     val omega: OmegaStateTransitioner,
-) : MviVM<Event, State, Result, Effect>(
-    initialState = State()
+) : MviVM<Event, Result, State, Effect>(
+    state = State()
 ) {
 
     /**
@@ -134,7 +134,7 @@ internal class ReturnsInitiationItemListVM(
         return Result.Error(throwable)
     }
 
-    override fun resultsToEffects(results: ObservableRefCount<Result>): Observable<Effect> {
+    override fun resultsToEffects(results: Observable<Result>): Observable<Effect> {
         return Observable.mergeArray(
             results.ofType<Result.Effect>().map { it.effect }
         )

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.instacart.design.compose.atoms.ContentBox
@@ -35,7 +36,7 @@ fun DynamicSelfieCheckScreen(spec: DynamicSelfieCheckSpec?) {
         topBar = {
             TopNavigationDefault(
                 title = spec?.title,
-                scrollBehavior = topBarState,
+                customScrim = topBarState,
             )
         },
         modifier = Modifier
@@ -56,7 +57,7 @@ fun DynamicSelfieCheckScreen(spec: DynamicSelfieCheckSpec?) {
 
                 spec?.button?.let { buttonSpec ->
                     ButtonFooter(
-                        spec = buttonSpec,
+                        buttonSpec = buttonSpec,
                     )
                 }
             }
@@ -83,7 +84,7 @@ fun DynamicSelfieCheckScreen(spec: DynamicSelfieCheckSpec?) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.Center),
-                    spec = LottieAnimation(
+                    contentSlot = LottieAnimation(
                         spec = animation,
                     )
                 )

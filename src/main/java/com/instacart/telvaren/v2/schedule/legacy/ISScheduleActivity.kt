@@ -190,7 +190,7 @@ class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListene
                     ISErrorController.handleError(e, context)
                 }
             }, onNext = { pair ->
-                val scheduleLce = pair.first
+                val scheduleLce = pair.first()
                 val waitlistedHoursLce = pair.second
                 if (scheduleLce is ISLce.Error) {
                     showIDSError(scheduleLce.throwable)
@@ -327,7 +327,7 @@ class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListene
         enableEdgeToEdgeShopper()
         // Injection happens before super.onCreate, so injected members are set for the rest of
         // onCreate, including the presenter delegate's factory.
-        ISApplication.getAppComponent().inject(this)
+        ISApplication.appComponent.inject(this)
         super.onCreate(savedInstanceState)
         // First access to binding inflates the layout into the content frame.
         binding.scheduleFrameLayout.systemBarsPadding()

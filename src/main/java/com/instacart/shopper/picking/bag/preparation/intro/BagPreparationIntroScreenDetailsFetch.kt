@@ -60,9 +60,9 @@ internal suspend fun BagPreparationIntroProtoImpl.invokeScreenDetails(): BagPrep
                         scope.requireNotNull(actionButton, "Pending state action button")
 
                         OrderState.Pending(
-                            totalItemCount = total_item_count,
+                            itemCount = total_item_count,
                             batchRank = batch_rank,
-                            orderItems = orderItems,
+                            items = orderItems,
                             actionButton = actionButton,
                             assignedTotes = assigned_cart_positions.map { assignedCartPosition ->
                                 val icon = assignedCartPosition.icon
@@ -82,7 +82,7 @@ internal suspend fun BagPreparationIntroProtoImpl.invokeScreenDetails(): BagPrep
                         val navigation = completion_navigation?.toBagStagingNavigation()
                         scope.requireNotNull(navigation, "Completion navigation")
                         OrderState.Completion(
-                            icon = completion_icon,
+                            completionIcon = completion_icon,
                             navigation = navigation,
                         )
                     }

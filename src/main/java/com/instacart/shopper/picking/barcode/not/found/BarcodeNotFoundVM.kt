@@ -46,7 +46,7 @@ class BarcodeNotFoundVM constructor(
     private val omega: OmegaStateTransitioner,
     private val orderItemsRepo: ISOrderItemsRepoApi,
     private val clientMonitoring: ClientMonitoringApi
-) : MviVM<BarcodeNotFoundState, BarcodeNotFoundEvent, BarcodeNotFoundEffect, BarcodeNotFoundResult>(BarcodeNotFoundState()) {
+) : MviVM<BarcodeNotFoundEvent, BarcodeNotFoundResult, BarcodeNotFoundState, BarcodeNotFoundEffect>(BarcodeNotFoundState()) {
 
     /**
      * switchMap cancels an in-flight load or force-mark lookup when the same event type arrives
@@ -115,9 +115,9 @@ class BarcodeNotFoundVM constructor(
                             forceMarkNavigationUseCaseFactory.create(omega).startForcemark(
                                 batchId = batchId,
                                 deliveryId = deliveryId,
-                                shopperOrderItemId = shopperOrderItemId,
+                                orderItemId = shopperOrderItemId,
                                 item = orderItem.item,
-                                pickingType = itemPickingType,
+                                itemPickingType = itemPickingType,
                                 flowType = flowType,
                                 flowSource = flowSource
                             )
@@ -163,12 +163,12 @@ class BarcodeNotFoundVM constructor(
                         val itemIdentifier = ItemIdentifier(
                             batchId = batchId,
                             deliveryId = deliveryId,
-                            shopperOrderItemId = shopperOrderItemId
+                            orderItemId = shopperOrderItemId
                         )
                         val scanScreen = PickingFlowScreen.RouteScreen.ItemScan(
-                            identifier = itemIdentifier,
-                            screenFlow = screenFlow,
-                            source = flowSource,
+                            itemIdentifier = itemIdentifier,
+                            flow = screenFlow,
+                            flowSource = flowSource,
                             flowType = flowType
                         )
 
@@ -176,7 +176,7 @@ class BarcodeNotFoundVM constructor(
                         BarcodeNotFoundResult.Effect(
                             BarcodeNotFoundEffect.ForwardFlowNavigationEvent(
                                 NavigationEvent.ContinueFlow(
-                                    identifier = itemIdentifier,
+                                    itemIdentifier = itemIdentifier,
                                     flowType = flowType,
                                     nextScreen = scanScreen
                                 )
@@ -203,7 +203,7 @@ class BarcodeNotFoundVM constructor(
                 // A successful load replaces the content and clears any error shown before.
                 state.copy(
                     content = result.content,
-                    errorSubject = null
+                    errorContentSpec = null
                 )
             }
             is BarcodeNotFoundResult.Effect -> {
@@ -216,7 +216,7 @@ class BarcodeNotFoundVM constructor(
                 // another ScreenLoad arrives.
                 state.copy(
                     content = null,
-                    errorSubject = result.throwable?.toErrorSpec {
+                    errorContentSpec = result.throwable?.toErrorSpec {
                         // Dismissing the error feeds DismissError back through processInput. That
                         // maps to Error(null), which clears errorSubject.
                         processInput(BarcodeNotFoundEvent.DismissError)

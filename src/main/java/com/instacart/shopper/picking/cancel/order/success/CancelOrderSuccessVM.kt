@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.cancel.order.success
 
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.design.compose.atoms.text.internal.ValueText
@@ -17,8 +18,8 @@ import javax.inject.Inject
 class CancelOrderSuccessVM @Inject constructor(
     private val transformer: CancelOrderSuccessTransformerImpl,
     private val cleanStaleDbUseCase: CleanStaleDbUseCaseImpl
-) : MviVM<CancelOrderSuccessEvent, CancelOrderSuccessState, CancelOrderSuccessResult>(
-    initialState = CancelOrderSuccessState()
+) : MviVM<CancelOrderSuccessEvent, CancelOrderSuccessResult, CancelOrderSuccessState, MviEffect>(
+    CancelOrderSuccessState()
 ) {
 
     /**
@@ -37,7 +38,7 @@ class CancelOrderSuccessVM @Inject constructor(
                 }
                 val message = transformer.confirmationMessage?.let { ValueText(it) }
                 val button = ButtonSpec(
-                    label = ResourceText(CoreUtilsR.string.got_it),
+                    text = ResourceText(CoreUtilsR.string.got_it),
                     onClick = { onEvent(CancelOrderSuccessEvent.GotItClick) },
                     type = ButtonType.Primary
                 )
@@ -60,10 +61,10 @@ class CancelOrderSuccessVM @Inject constructor(
         return when (result) {
             is CancelOrderSuccessResult.ScreenLoad -> state.copy(
                 content = result.content,
-                error = null
+                errorContentSpec = null
             )
             is CancelOrderSuccessResult.Error -> state.copy(
-                error = result.throwable?.toErrorSpec {
+                errorContentSpec = result.throwable?.toErrorSpec {
                     // Dismissing the error sends DismissError, which becomes Error(null) and
                     // clears the error.
                     processInput(CancelOrderSuccessEvent.DismissError)

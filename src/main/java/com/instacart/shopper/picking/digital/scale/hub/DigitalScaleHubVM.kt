@@ -44,7 +44,7 @@ import javax.inject.Named
  * Drives the digital scale hub: loads steps from the screen RPC, moves between steps, validates
  * entered weight and quantity, and requests a barcode scan.
  */
-internal class DigitalScaleHubVM(
+class DigitalScaleHubVM(
     @Named("order_delivery_id") private val deliveryId: Long,
     @Named("order_item_id") private val orderItemId: Long,
     @Named("digital_scale_quantity_entered") private val quantity: Int,
@@ -56,7 +56,7 @@ internal class DigitalScaleHubVM(
     private val digitalScaleHubRepo: DigitalScaleHubRepoImpl,
     private val digitalScaleHubRoulette: DigitalScaleHubRouletteImpl,
     private val validationRoulette: LfwWithLockSingle
-) : MviVM<DigitalScaleHubState>(DigitalScaleHubState()) {
+) : MviVM<MviEvent, MviResult, DigitalScaleHubState, MviEffect>(DigitalScaleHubState()) {
 
     /**
      * Each event type uses switchMap, so a new event of a type cancels the work still running for
@@ -95,8 +95,8 @@ internal class DigitalScaleHubVM(
                         val hubSteps = steps.mapIndexed { index, step ->
                             DigitalScaleHubContent.DigitalScaleHubStep(
                                 stepType = step.asClientDigitalScaleHubStep(),
-                                stepTitle = step.title,
-                                stepDescription = step.description.orEmpty(),
+                                title = step.title,
+                                description = step.description.orEmpty(),
                                 imageUrl = step.image_url,
                                 buttonSpec = ButtonSpec(
                                     text = step.button_text.toTextSpec(),
@@ -136,7 +136,7 @@ internal class DigitalScaleHubVM(
                                 // Loose-weight items show no ordered count. The weight estimate is
                                 // rounded to 2 decimals, e.g. 1.234 becomes 1.23.
                                 DigitalScaleHubContent.OrderedItemDetails(
-                                    primaryImageUrl = item.primaryImageUrl.orEmpty(),
+                                    imageUrl = item.primaryImageUrl.orEmpty(),
                                     orderedCount = if (item.isLooseWeight)
                                         null
                                     else
@@ -160,7 +160,7 @@ internal class DigitalScaleHubVM(
                             hubSteps = hubSteps,
                             pluContent = DigitalScaleHubContent.PluContent(
                                 possiblePluNumbers = item.pluArray.orEmpty(),
-                                pluDescriptor = contentResponse.plu_descriptor,
+                                descriptor = contentResponse.plu_descriptor,
                             ),
                             enterWeightWeightText = ResourceTextWithFormatArgs(
                                 R.string.text_quantity_2_decimal_endText_format,
@@ -175,7 +175,7 @@ internal class DigitalScaleHubVM(
                             ),
                             currentStepIndex = if (hasVisitedWarehouse) 1 else 0,
                             expandedIndex = if (hasVisitedWarehouse) 1 else 0,
-                            scanFallBackDelay = contentResponse.scan_fallback_delay_in_seconds,
+                            scanFallbackDelayInSeconds = contentResponse.scan_fallback_delay_in_seconds,
                             orderedItemDetails = orderedItemDetails,
                         )
                     }
@@ -567,7 +567,7 @@ internal class DigitalScaleHubVM(
         )
     }
 
-    override fun resultsToEffects(results: Observable<out MviResult>): Observable<out MviEffect> {
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
         // Only ScanCode produces an effect. switchMap drops a pending effect when the next result
         // arrives.
         return results.switchMap { result ->
@@ -682,7 +682,7 @@ internal class DigitalScaleHubVM(
     ) =
         when (val errorMessage = results.warningMessage) {
             null -> Validity.Valid
-            else -> Validity.Error(errorMessage = errorMessage)
+            else -> Validity.Error(text = errorMessage)
         }
 
     override fun errorResult(throwable: Throwable): MviResult {

@@ -77,7 +77,7 @@ class DigitalScaleQuantityActivity : BaseActivity<DigitalScaleQuantityComponent.
     /**
      * Assigns every lateinit field above; lifecycleObserver depends on all of them.
      */
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parent: DigitalScaleQuantityComponent.Parent) {
         (parent as DigitalScaleQuantityComponent.Parent)
             .digitalScaleQuantityComponentFactory()
             .newDigitalScaleQuantityComponent(
@@ -102,7 +102,7 @@ class DigitalScaleQuantityActivity : BaseActivity<DigitalScaleQuantityComponent.
             val viewState by vm.viewState.subscribeAsState(DigitalScaleQuantityState(0))
             val topNavViewState by topNavVM.viewState.subscribeAsState(TopNavViewState())
             DigitalScaleQuantityScaffold(
-                viewState = viewState,
+                state = viewState,
                 topNavViewState = topNavViewState,
                 onEvent = remember(vm) { vm::processInput }
             )
@@ -141,8 +141,8 @@ class DigitalScaleQuantityActivity : BaseActivity<DigitalScaleQuantityComponent.
      * extras.
      */
     override fun screenEvent(verb: String): AnalyticsEvent = AnalyticsEvent(
-        objectName = "batch.picking.digital_scale_quantify",
-        verb = verb,
-        attributes = intent.extras?.let { BundleExt.toMap(it) }.orEmpty()
+        event = "batch.picking.digital_scale_quantify",
+        action = verb,
+        properties = intent.extras?.let { BundleExt.toMap(it) }.orEmpty()
     )
 }

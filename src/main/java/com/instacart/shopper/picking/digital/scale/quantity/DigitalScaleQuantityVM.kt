@@ -6,7 +6,7 @@ import com.instacart.design.compose.atoms.textField.spec.Validity
 import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.ext.NumberExt
-import com.instacart.shopper.lfw.`LfwGoOnlineRepoImpl$withLockSingle$1`
+import com.instacart.shopper.picking.validations.ValidationRouletteImpl
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.state.OmegaStatePicking
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
@@ -26,18 +26,18 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 import javax.inject.Named
 
-internal class DigitalScaleQuantityVM(
+class DigitalScaleQuantityVM(
   private val orderItemsRepo: ISOrderItemsRepoApi,
   @Named("order_delivery_id") private val deliveryId: Long,
   @Named("order_item_id") private val orderItemId: Long,
   private val itemValidator: ItemValidatorImpl,
   private val omegaStateTransitioner: OmegaStateTransitioner,
-  private val validationRoulette: `LfwGoOnlineRepoImpl$withLockSingle$1`,
-) : MviVM<DigitalScaleQuantityEvent, DigitalScaleQuantityResult, DigitalScaleQuantityEffect, DigitalScaleQuantityState, Unit>(
+  private val validationRoulette: ValidationRouletteImpl,
+) : MviVM<DigitalScaleQuantityEvent, DigitalScaleQuantityResult, DigitalScaleQuantityState, DigitalScaleQuantityEffect>(
   defaultState = DigitalScaleQuantityState()
 ) {
 
-  override fun eventToResults(events: Observable<DigitalScaleQuantityEvent>): Observable<*> {
+  override fun eventToResults(events: Observable<DigitalScaleQuantityEvent>): Observable<out DigitalScaleQuantityResult> {
     // Each event type maps to its own result stream; merging them lets results from different
     // events interleave in any order.
     return Observable.mergeArray(
@@ -135,7 +135,7 @@ internal class DigitalScaleQuantityVM(
         omegaStateTransitioner.stateRpcData(GetScreenDetailsResponse::class, false).take(1).flatMap {
           // Route properties are carried as strings, so each analytics value is converted with
           // toString.
-          val properties = analyticsProperties(it, deliveryId).map { (k, v) ->
+          val properties = it.analyticsProperties(deliveryId).map { (k, v) ->
             k to v.toString()
           }
           val route = DigitalScaleHubRoute(
@@ -186,11 +186,11 @@ internal class DigitalScaleQuantityVM(
             currentValue = result.currentValue,
             validity = result.validity
           ),
-          primaryButtonEnabled = result.isPrimaryButtonEnabled
+          isPrimaryButtonEnabled = result.isPrimaryButtonEnabled
         )
       }
       is DigitalScaleQuantityResult.Error -> state.copy(
-        error = result.throwable
+        throwable = result.throwable
       )
       is DigitalScaleQuantityResult.NavigateToDigitalScaleHub -> state
     }

@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.core.Single
  * item and an orientation already completed.
  */
 class PickingFlowNavigationManagerImpl(
-    private val navigationUseCase: PickingFlowNavigationUseCaseImpl,
+    val navigationUseCase: PickingFlowNavigationUseCaseImpl,
     private val complianceUseCase: ComplianceUseCaseImpl,
     private val orientationProvider: UnfoundFlowOrientationProviderImpl,
     private val orientationCompletedApi: OrientationCompletedApi,
@@ -50,7 +50,7 @@ class PickingFlowNavigationManagerImpl(
                 is HasNestedFlows -> {
                     // A pending nested screen takes priority and is returned as is; the step
                     // sequence is consulted only when the nested flow is null.
-                    currentScreen.nestedFlow?.let { nestedScreen -> Single.just(nestedScreen) } ?:
+                    currentScreen.getNestedFlow()?.let { nestedScreen -> Single.just(nestedScreen) } ?:
                     it.selectScreenFromSteps(
                         it.resolveFlowScreen(it.nextStepInSequence(currentScreen), identifier, flowType),
                         identifier,

@@ -29,21 +29,21 @@ import io.reactivex.rxjava3.kotlin.ofType
  * resolving most events through the navigation manager.
  */
 class PickingFlowNavigationVMImpl(
-    private val navigationManager: PickingFlowNavigationManagerImpl,
+    val navigationManager: PickingFlowNavigationManagerImpl,
     private val orderItemPickAnalytics: OrderItemPickAnalytics,
     private val errorLogger: PickingFlowErrorLoggerImpl,
-    private val itemPickingResolver: ItemPickingResolverImpl,
-    private val partialReplacementDisplayUseCase: PartialReplacementDisplayUseCaseImpl,
-    private val digitalScaleApi: DigitalScaleApiImpl,
+    val itemPickingResolver: ItemPickingResolverImpl,
+    val partialReplacementDisplayUseCase: PartialReplacementDisplayUseCaseImpl,
+    val digitalScaleApi: DigitalScaleApiImpl,
     private val pickedItemRepo: PickedItemRepo,
-    private val multiScanEligibility: MultiScanEligibilityImpl,
+    val multiScanEligibility: MultiScanEligibilityImpl,
 ) : PickingFlowNavigationVM() {
 
     /**
      * A scanner pick carries its barcode and format into the replace resolution, but a search pick
      * supplies no barcode.
      */
-    private fun extractBarcode(via: ReplacementOptionPickedVia): ISBarcode? = when (via) {
+    fun extractBarcode(via: ReplacementOptionPickedVia): ISBarcode? = when (via) {
         is ReplacementOptionPickedVia.Scanner -> ISBarcode(via.barcode.barcode, via.barcode.format)
         is ReplacementOptionPickedVia.Search ->  null
     }
@@ -53,7 +53,7 @@ class PickingFlowNavigationVMImpl(
      * view state, while route, preference picker and orientation results become one-shot effects.
      * StayOnCurrentScreen produces nothing.
      */
-    private fun processNavigationResult(
+    fun processNavigationResult(
         action: PickingFlowNavigationAction,
         flowKey: ItemIdentifier,
         onItemFound: (() -> Unit)?
@@ -87,8 +87,8 @@ class PickingFlowNavigationVMImpl(
                     is PickingFlowScreen.ModalSheetScreen.PreferencePicker -> Maybe.just(
                         NavigationResult.Effect(
                             NavigationEffect.ShowPreferencePicker(
-                                flowKey = flowKey,
-                                preferencePickerSheet = screen.sheet,
+                                itemIdentifier = flowKey,
+                                sheet = screen.sheet,
                             )
                         )
                     )
@@ -128,7 +128,7 @@ class PickingFlowNavigationVMImpl(
                                                 }
                                             }
                                         ),
-                                        secondary = SheetSpec.Button(
+                                        secondaryButton = SheetSpec.Button(
                                             label = prompt.secondaryButton?.buttonTitle?.toTextSpec() ?: ResourceText(com.instacart.shopper.core.utils.android.R.string.text_close),
                                             onClick =  {
                                                 processInput(
@@ -216,7 +216,7 @@ class PickingFlowNavigationVMImpl(
                         Maybe.just(
                             NavigationResult.BottomSheet(
                                 ComplianceLoadingSheetDelegate(
-                                    state = ComplianceLoadingState(
+                                    contentState = ComplianceLoadingState(
                                         title = screen.content.title,
                                         description = screen.content.description
                                     ),
@@ -235,7 +235,7 @@ class PickingFlowNavigationVMImpl(
             is PickingFlowNavigationAction.ShowOrientationPrompt -> Maybe.just(
                 NavigationResult.Effect(
                     NavigationEffect.ShowOrientation(
-                        identifier = action.orientationIdentifier,
+                        orientationIdentifier = action.orientationIdentifier,
                         orientationData = action.orientationData,
                     )
                 )
@@ -435,7 +435,7 @@ class PickingFlowNavigationVMImpl(
     fun resolveFlowStart(
         flowKey: ItemIdentifier,
         flowType: FlowType,
-        onItemFound: () -> Unit,
+        onItemFound: (() -> Unit)?,
         item: ISItem?
     ): Observable<NavigationResult> {
         // With no item there is nothing to save, so an already completed Completable lets flow
@@ -467,7 +467,7 @@ class PickingFlowNavigationVMImpl(
      * Only Effect results become effects; modal and bottom sheet results reach the UI solely
      * through updateStateWithResult.
      */
-    override fun resultsToEffects(results: Observable<NavigationResult>): Observable<out MviEffect> {
+    override fun resultsToEffects(results: Observable<NavigationResult>): Observable<out NavigationEffect> {
         return results
             .flatMap { result ->
                 when (result) {

@@ -18,8 +18,8 @@ class ProcessNavigationResultMapper(
     override fun apply(action: PickingFlowNavigationAction): Observable<NavigationResult> {
         return vm.processNavigationResult(
             action = action,
-            itemIdentifier = itemIdentifier,
+            flowKey = itemIdentifier,
             onItemFound = onItemFound
-        )
+        ).toObservable()
     }
 }

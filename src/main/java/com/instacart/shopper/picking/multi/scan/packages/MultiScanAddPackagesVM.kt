@@ -10,7 +10,7 @@ import com.instacart.shopper.data.orderitem.ISOrderItem.OrderItemSetVia
 import com.instacart.shopper.data.orderitem.ISOrderItemScan
 import com.instacart.shopper.ext.toOptionalSingle
 import com.instacart.shopper.ids.compose.sheet.toSheetDelegate
-import com.instacart.shopper.lfw.ValidationRoulette
+import com.instacart.shopper.picking.validations.ValidationRouletteImpl
 import com.instacart.shopper.log.Codeowner_sharedshopper_picking_multi_scanimpl
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.Team
@@ -63,8 +63,8 @@ val systemNotifier: SystemMessageNotifier,
 val itemValidator: ItemValidatorImpl,
 val multiScanType2Analytics: MultiScanType2Analytics,
 val analytics: MultiScanQuantifyAnalyticsImpl,
-val validationRoulette: ValidationRoulette
-) : MviVM<MultiScanAddPackagesState, MultiScanAddPackagesEvent, MultiScanAddPackagesResult, MultiScanAddPackagesEffect>(
+val validationRoulette: ValidationRouletteImpl
+) : MviVM<MultiScanAddPackagesEvent, MultiScanAddPackagesResult, MultiScanAddPackagesState, MultiScanAddPackagesEffect>(
     MultiScanAddPackagesState()
 ) {
     override fun eventToResults(
@@ -156,7 +156,7 @@ val validationRoulette: ValidationRoulette
                                             // Only the first failing validation is tracked, and
                                             // only weight and price failures send an event. All
                                             // results still reach the state below.
-                                            validation.firstOrNull { it.isError() }
+                                            validation.firstOrNull { it.isError }
                                                 ?.let {
                                                     when {
                                                         it.validationType == ValidationType.Weight -> {
@@ -229,7 +229,7 @@ val validationRoulette: ValidationRoulette
                             MultiScanAddPackagesResult.Effect(
                                 MultiScanAddPackagesEffect.ShowItemScan(
                                     initScreenWith = initScreenWith,
-                                    replacementItem = pickedItem(orderItem),
+                                    replacementItemQuantity = pickedItem(orderItem),
                                     replacementQuantity = replacementQuantity
                                 )
                             )
@@ -248,7 +248,7 @@ val validationRoulette: ValidationRoulette
                                 orderItemId = orderItemId,
                                 replacementQuantity = replacementQuantity,
                                 via = via,
-                                barcode = it.barcode,
+                                barcodeParcelable = it.barcode,
                                 replacementItem = replacementItem,
                                 prefillWeight = it.prefillWeight
                             )
@@ -423,7 +423,7 @@ val validationRoulette: ValidationRoulette
                                 else -> {
                                     orderItemsRepo.markFoundQuantified(
                                         orderBatchFullId = batchId,
-                                        orderItem = order_item,
+                                        localOrderItem = order_item,
                                         replacementItem = replacementItem,
                                         setVia = setVia,
                                         actualQ = totalQuantity,
@@ -488,7 +488,7 @@ val validationRoulette: ValidationRoulette
                         sheetSpec = SheetSpec.StandardSheet.ConfirmationSheet(
                             title = ResourceText(R.string.back_confirmation_title),
                             description = ResourceText(R.string.reset_confirmation_description),
-                            buttonSet = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
+                            buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
                                 primaryButton = SheetSpec.Button(
                                     text = ResourceText(
                                         com.instacart.shopper.core.utils.android.R.string.text_dismiss
@@ -571,14 +571,15 @@ val validationRoulette: ValidationRoulette
         return MultiScanAddPackagesResult.Error(throwable)
     }
 
-    override fun MultiScanAddPackagesState.updateStateWithResult(
+    override fun updateStateWithResult(
+        state: MultiScanAddPackagesState,
         result: MultiScanAddPackagesResult
-    ): MultiScanAddPackagesState =
+    ): MultiScanAddPackagesState = with(state) {
         when (result) {
             is MultiScanAddPackagesResult.Load -> {
                 copy(
                     pickedItem = result.pickedItem,
-                    customerFirstNameText = result.customerFirstName.toTextSpec(),
+                    customerName = result.customerFirstName.toTextSpec(),
                     orderItem = result.orderItem,
                     customerHasNotificationsEnabled = result.customerHasNotificationsEnabled,
                     customerFirstNameString = result.customerFirstName,
@@ -595,18 +596,18 @@ val validationRoulette: ValidationRoulette
 
             is MultiScanAddPackagesResult.Error -> {
                 // Dismissing the alert sends RemoveAlert, which clears it.
-                copy(alert = result.throwable.toAlertSpec {
+                copy(alertSpec = result.throwable.toAlertSpec {
                     processInput(MultiScanAddPackagesEvent.RemoveAlert())
                 })
             }
 
             is MultiScanAddPackagesResult.RemoveAlert -> {
-                copy(alert = null)
+                copy(alertSpec = null)
             }
 
             is MultiScanAddPackagesResult.UpdateSheetSpec -> {
                 // A null spec clears the sheet delegate and hides any open sheet.
-                copy(sheetDelegate = result.sheetSpec?.toSheetDelegate())
+                copy(sheetSpec = result.sheetSpec?.toSheetDelegate())
             }
 
             else -> {
@@ -615,6 +616,7 @@ val validationRoulette: ValidationRoulette
                 this
             }
         }
+    }
 
     /**
      * A replacement item always wins over the ordered one. With no order item, replacementItem

@@ -5,13 +5,12 @@ import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatAr
 import com.instacart.shopper.core.errors.toAlertSpec
 import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.ext.toOptionalSingle
-import com.instacart.shopper.lfw.ValidationRoulette
+import com.instacart.shopper.picking.validations.ValidationRouletteImpl
 import com.instacart.shopper.log.Codeowner_sharedshopper_picking_multi_scanimpl
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.Team
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
-import com.instacart.shopper.mvi.BaseEvent
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.picking.multi.scan.MultiScanAddPackagesRoute
 import com.instacart.shopper.picking.multi.scan.MultiScanType2Analytics
@@ -30,7 +29,6 @@ import com.instacart.shopper.picking.validations.toPickedValidationItem
 import com.instacart.shopper.scan.ISBarcode
 import com.instacart.shopper.whisk.WhiskPreferencesImpl
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import java.text.DecimalFormat
 import javax.inject.Named
 
@@ -38,7 +36,7 @@ import javax.inject.Named
  * Collects a package weight for a scanned barcode and checks it against the item's bounds. It then
  * saves the package and moves on to adding packages.
  */
-internal class MultiScanQuantifyVM(
+class MultiScanQuantifyVM(
     @Named("batch_id") private val batchId: Long,
     @Named("order_item_id") private val orderItemId: Long,
     @Named("order_delivery_id") private val deliveryId: Long,
@@ -52,11 +50,11 @@ internal class MultiScanQuantifyVM(
     private val itemValidator: ItemValidatorImpl,
     private val multiScanType2Analytics: MultiScanType2Analytics,
     private val analytics: MultiScanQuantifyAnalyticsImpl,
-    private val validationRoulette: ValidationRoulette,
+    private val validationRoulette: ValidationRouletteImpl,
     private val transformer: MultiScanQuantifyTransformer
-) : MviVM<MultiScanQuantifyResult, MultiScanQuantifyState, MultiScanQuantifyEffect>(MultiScanQuantifyState()) {
+) : MviVM<MultiScanQuantifyEvent, MultiScanQuantifyResult, MultiScanQuantifyState, MultiScanQuantifyEffect>(MultiScanQuantifyState()) {
 
-    override fun eventToResults(events: Observable<out BaseEvent>): Observable<out MultiScanQuantifyResult> {
+    override fun eventToResults(events: Observable<MultiScanQuantifyEvent>): Observable<out MultiScanQuantifyResult> {
         return Observable.mergeArray(
             events
                 .ofType(MultiScanQuantifyEvent.ScreenLoad::class.java)
@@ -81,7 +79,7 @@ internal class MultiScanQuantifyVM(
 
                             resultList.add(Load(pageTitle, orderItem, pickedItem))
 
-                            analytics.event(analyticsBatchId = analytics.batchId, orderItem = orderItem)
+                            analytics.event(batchId = analytics.batchId, item = orderItem)
                                 .let(analytics.analyticsApi::track)
 
                             // A missing order item marks the scan as standalone.
@@ -139,8 +137,8 @@ internal class MultiScanQuantifyVM(
                         .flatMap { model ->
                             return@flatMap model.orderItem?.also { orderItem ->
                                 analytics.event(
-                                    analyticsBatchId = analytics.batchId,
-                                    orderItem = orderItem,
+                                    batchId = analytics.batchId,
+                                    item = orderItem,
                                     eventName = "back_pressed"
                                 ).let(analytics.analyticsApi::track)
                             }
@@ -227,7 +225,7 @@ internal class MultiScanQuantifyVM(
                         orderItemId = orderItemId,
                         replacementQuantity = replacementQuantity,
                         via = via,
-                        barcode = barcode,
+                        barcodeParcelable = barcode,
                         replacementItem = replacementItem,
                     )
                         .let { MultiScanQuantifyEffect.Navigate(it) }
@@ -248,7 +246,7 @@ internal class MultiScanQuantifyVM(
      * concatMap keeps effects in the order their results arrive. Only Effect results produce
      * effects.
      */
-    override fun resultsToEffects(results: ObservableRefCount<out MultiScanQuantifyResult>): Observable<out MultiScanQuantifyEffect> {
+    override fun resultsToEffects(results: Observable<MultiScanQuantifyResult>): Observable<out MultiScanQuantifyEffect> {
         return results.concatMap {
             when (it) {
                 is MultiScanQuantifyResult.Effect -> Observable.just(it.effect)

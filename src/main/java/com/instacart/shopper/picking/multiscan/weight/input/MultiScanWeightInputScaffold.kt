@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.multiscan.weight.input
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -78,7 +79,7 @@ internal fun MultiScanWeightInputScaffold(
             LazyColumn(modifier = Modifier, content = content)
             // The alert is shown only while content is present.
             topNavViewState.alertSpec?.let { alertSpec ->
-                Alert(alertSpec, null)
+                Alert(alertSpec)
             }
         }
     }

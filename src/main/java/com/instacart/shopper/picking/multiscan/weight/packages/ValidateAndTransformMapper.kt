@@ -61,7 +61,7 @@ internal class ValidateAndTransformMapper(
     val instructions = view?.subtitle?.toAttributedTextSpec(idsTransformer)
 
     // Non-weighted cost units give a null unit, so weight labels get an empty unit text.
-    val unitType = pickedItem.costUnit.takeIf { it.isWeightedUnit }
+    val unitType = pickedItem.costUnit.takeIf { it.isWeightedUnit() }
 
     val packages = buildList {
       for ((idx, msp) in data.packages.withIndex()) {
@@ -146,10 +146,10 @@ internal class ValidateAndTransformMapper(
     // Hidden while any error exceeds the upper bound.
     val addPackages = view?.addPackagesButton
       ?.takeIf { issues.none { it.isError && it.boundType == ThresholdType.UPPER } }
-      ?.toButtonSpec(enabled = true, onClick = AddPackagesClickCallback(onEvent))
+      ?.toButtonSpec(isEnabled = true, onClick = AddPackagesClickCallback(onEvent))
     // Disabled until at least one package exists and no error remains.
     val footer = view?.footer?.toButtonSpec(
-      enabled = data.packages.isNotEmpty() && criticalValidationIssue == null,
+      isEnabled = data.packages.isNotEmpty() && criticalValidationIssue == null,
       onClick = FooterClickCallback(onEvent)
     )
 

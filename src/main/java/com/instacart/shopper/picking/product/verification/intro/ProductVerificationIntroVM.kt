@@ -29,7 +29,7 @@ class ProductVerificationIntroVM @Inject constructor(
     private val analytics: CheckoutIntroComponent_7cd2f802Factory,
     private val pickingImage: PickingImageImpl,
     private val forceMarkNavigationRepo: ForceMarkNavigationRepo,
-) : MviVM<ProductVerificationIntroState, ProductVerificationIntroEvent, ProductVerificationIntroResult, ProductVerificationIntroEffect>(
+) : MviVM<ProductVerificationIntroEvent, ProductVerificationIntroResult, ProductVerificationIntroState, ProductVerificationIntroEffect>(
     ProductVerificationIntroState()
 ) {
     /**
@@ -42,7 +42,7 @@ class ProductVerificationIntroVM @Inject constructor(
     ) = when (result) {
         is ProductVerificationIntroResult.Error -> {
             state.copy(
-                screenError = result.throwable?.toErrorSpec {
+                errorContentSpec = result.throwable?.toErrorSpec {
                     // Dismissing the error spec feeds DismissError back in, which clears the
                     // error.
                     processInput(ProductVerificationIntroEvent.DismissError())
@@ -61,10 +61,10 @@ class ProductVerificationIntroVM @Inject constructor(
         return ProductVerificationIntroResult.Error(throwable)
     }
 
-    override fun Observable<ProductVerificationIntroEvent>.eventToResults(): Observable<ProductVerificationIntroResult> {
+    override fun eventToResults(events: Observable<ProductVerificationIntroEvent>): Observable<ProductVerificationIntroResult> {
         return Observable.mergeArray(
 
-            ofType(ProductVerificationIntroEvent.ScreenLoad::class.java).switchMap {
+            events.ofType(ProductVerificationIntroEvent.ScreenLoad::class.java).switchMap {
 
                 // zip emits only after both sources have emitted, pairing their values in order.
                 // switchMap drops an earlier load when ScreenLoad repeats. value()!! throws if no
@@ -87,10 +87,10 @@ class ProductVerificationIntroVM @Inject constructor(
 
                     (analytics.iSAppComponentImpl as AnalyticsApi).trackEvent(
                         StructuredEventProductVerificationIntroViewAppear(
-                            shopperBatchId = batchId.value,
-                            shopperOrderDeliveryId = orderDeliveryId,
+                            batchId = batchId.value,
+                            orderDeliveryId = orderDeliveryId,
                             orderItemId = orderItemId,
-                            forcemarkItemId = forcemarkItemData.itemInForceMark.id,
+                            itemId = forcemarkItemData.itemInForceMark.id,
                             warehouseLocationId = warehouseLocationId
                         )
                     )
@@ -107,7 +107,7 @@ class ProductVerificationIntroVM @Inject constructor(
                 }
             },
 
-            ofType(ProductVerificationIntroEvent.TakePhoto::class.java).switchMap {
+            events.ofType(ProductVerificationIntroEvent.TakePhoto::class.java).switchMap {
                 // Waits for the first state that is not loading and takes only that one, so a tap
                 // navigates at most once. withLatestFrom drops that state if forceMarkData has not
                 // emitted yet, and then nothing happens.
@@ -123,10 +123,10 @@ class ProductVerificationIntroVM @Inject constructor(
 
                                     (analytics.iSAppComponentImpl as AnalyticsApi).trackEvent(
                                         StructuredEventProductVerificationIntroTakePhoto(
-                                            shopperBatchId = batchId.value,
-                                            shopperOrderDeliveryId = orderDeliveryId,
+                                            batchId = batchId.value,
+                                            orderDeliveryId = orderDeliveryId,
                                             orderItemId = orderItemId,
-                                            forcemarkItemId = forcemarkItemData!!.itemInForceMark.id,
+                                            itemId = forcemarkItemData!!.itemInForceMark.id,
                                             warehouseLocationId = state.warehouseLocationId
                                         )
                                     )
@@ -137,7 +137,7 @@ class ProductVerificationIntroVM @Inject constructor(
                                         ProductVerificationIntroEffect.Navigate(
                                             route = ItemPhotoRoute(
                                                 batchId = batchId.value,
-                                                orderDeliveryId = orderDeliveryId,
+                                                deliveryId = orderDeliveryId,
                                                 orderItemId = orderItemId,
                                                 filePath = file.absolutePath,
                                                 lastItemId = null,
@@ -151,7 +151,7 @@ class ProductVerificationIntroVM @Inject constructor(
                     )
             },
 
-            ofType(ProductVerificationIntroEvent.DismissError::class.java).map {
+            events.ofType(ProductVerificationIntroEvent.DismissError::class.java).map {
                 // A null throwable makes toErrorSpec yield null, so this clears screenError
                 // instead of showing a new error.
                 ProductVerificationIntroResult.Error(null)
@@ -159,10 +159,10 @@ class ProductVerificationIntroVM @Inject constructor(
         )
     }
 
-    override fun Observable<ProductVerificationIntroResult>.resultsToEffects(): Observable<ProductVerificationIntroEffect> {
+    override fun resultsToEffects(results: Observable<ProductVerificationIntroResult>): Observable<ProductVerificationIntroEffect> {
         // concatMap keeps effects in the order their results arrived. Only Effect results produce
         // an effect.
-        return concatMap {
+        return results.concatMap {
             when (it) {
                 is ProductVerificationIntroResult.Effect -> Observable.just(it.effect)
                 is ProductVerificationIntroResult.ScreenLoad,

@@ -32,7 +32,7 @@ class RemoveFromCartVM(
   val transformerFactory: RemoveFromCartTransformer.Factory,
   val pickToLightVmFactory: ISViewModelFactory<PickToLightVM>,
   val unfoundFlowCoreAnalytics: UnfoundFlowCoreAnalyticsImpl,
-) : MviVM<RemoveFromCartState, RemoveFromCartEvent, RemoveFromCartEffect>(RemoveFromCartState()) {
+) : MviVM<RemoveFromCartEvent, MviResult, RemoveFromCartState, RemoveFromCartEffect>(RemoveFromCartState()) {
   private val pickToLightVM by lazy { pickToLightVmFactory.create<PickToLightVM>() }
   /**
    * The transformer is given both this VM's and the pick-to-light VM's input handlers.
@@ -65,7 +65,7 @@ class RemoveFromCartVM(
               AnalyticsData(flow.analyticsEventName)
             ).also {
               unfoundFlowCoreAnalytics.trackScreenAppear(
-                analyticsItemIdentifier = createAnalyticsItemIdentifier(),
+                itemId = createAnalyticsItemIdentifier(),
                 eventName = flow.analyticsEventName,
                 items = listOfNotNull(flow.itemRow?.item).map { UnfoundFlowItem(it.id, it.productId) }
               )
@@ -118,7 +118,7 @@ class RemoveFromCartVM(
       is RemoveFromCartResult.ScreenLoad -> state.copy(
         uiState = state.uiState.copy(
           contentSpec = result.uiContent,
-          errorState = null,
+          errorContentSpec = null,
           isLoading = false
         ),
         analyticsData = result.analyticsData
@@ -126,7 +126,7 @@ class RemoveFromCartVM(
 
       is RemoveFromCartResult.Error -> state.copy(
         uiState = state.uiState.copy(
-          errorState = result.throwable?.toErrorSpec { processInput(RemoveFromCartEvent.DismissError) },
+          errorContentSpec = result.throwable?.toErrorSpec { processInput(RemoveFromCartEvent.DismissError) },
           isLoading = false
         )
       )

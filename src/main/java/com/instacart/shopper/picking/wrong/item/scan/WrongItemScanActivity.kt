@@ -114,7 +114,7 @@ class WrongItemScanActivity : BaseActivity<WrongItemScanComponent.Parent>(), Tra
   private fun getOrderItemId(): Long = this.intent.extras?.get("order_item_id") as? Long
     ?: (this.intent.extras?.get("order_item_id") as? String)?.toLongOrNull() ?: -1L
 
-  override fun inject(savedInstanceState: Bundle?, parent: Any) {
+  override fun inject(savedInstanceState: Bundle?, parent: WrongItemScanComponent.Parent) {
     parent as WrongItemScanComponent.Parent
 
     // Missing ids reach the component as -1 rather than failing here.
@@ -178,7 +178,7 @@ class WrongItemScanActivity : BaseActivity<WrongItemScanComponent.Parent>(), Tra
             is WrongItemScanEffect.PickToLightAutoFlash ->
               pickToLightVM.processInput(
                 PickToLightEvent.AutoFlashReplacementOptions(
-                  ids = effect.productIds,
+                  productIds = effect.productIds,
                   itemFlowType = ItemFlowType.INCORRECT_ITEM,
                   flashReason = FlashReason.INCORRECT_ITEM
                 )
@@ -193,7 +193,7 @@ class WrongItemScanActivity : BaseActivity<WrongItemScanComponent.Parent>(), Tra
                     batchId = effect.batchId,
                     item = effect.item,
                     orderItemId = effect.orderItemId,
-                    orderDeliveryId = effect.deliveryId,
+                    deliveryId = effect.deliveryId,
                     photoType = SendPickingImageWorkerApi.PhotoType.PLU_FORCE_MARK,
                   )
                 )
@@ -204,11 +204,11 @@ class WrongItemScanActivity : BaseActivity<WrongItemScanComponent.Parent>(), Tra
               itemMarkFoundControllerUseCase.showItemQuantifyActivity(
                 activity = this@WrongItemScanActivity,
                 batchId = effect.batchId,
-                deliveryId = effect.deliveryId,
-                multiScanConfiguration = effect.multiScanConfiguration,
+                orderDeliveryId = effect.deliveryId,
+                configuration = effect.multiScanConfiguration,
                 orderItem = effect.orderItem,
                 item = effect.item,
-                pickedVia = effect.pickedVia,
+                orderItemSetVia = effect.pickedVia,
                 itemPickingType = effect.itemPickingType,
                 intentProvider = intentProvider
               )
@@ -245,7 +245,7 @@ class WrongItemScanActivity : BaseActivity<WrongItemScanComponent.Parent>(), Tra
 
     // This is sent after the effect subscription above, so effects it triggers reach that
     // subscriber.
-    vm.processInput(WrongItemScanEvent.ScreenLoad())
+    vm.processInput(WrongItemScanEvent.ScreenLoad)
     topNavVM.processInput(TopNavEvent.BindBatchCommon(batchId = getBatchId(), BatchSupportType.PICKING))
   }, null)
 
@@ -254,9 +254,9 @@ class WrongItemScanActivity : BaseActivity<WrongItemScanComponent.Parent>(), Tra
    * "item" extra is missing, while scanned_item_id is null when no incorrect item was passed.
    */
   override fun screenEvent(scope: String): AnalyticsEvent = AnalyticsEvent(
-    scope = "item_validation",
-    event = scope,
-    params = mapOf(
+    event = "item_validation",
+    action = scope,
+    properties = mapOf(
       "batch_id" to getBatchId(),
       "order_item_id" to getOrderItemId(),
       "delivery_id" to getDeliveryId(),
@@ -279,7 +279,7 @@ class WrongItemScanActivity : BaseActivity<WrongItemScanComponent.Parent>(), Tra
       ActivityResultContracts.StartActivityForResult()
     ) { result ->
       if (result.resultCode == Activity.RESULT_OK) {
-        vm.processInput(WrongItemScanEvent.ForcemarkPhotoTaken())
+        vm.processInput(WrongItemScanEvent.ForcemarkPhotoTaken)
       }
     }
 }

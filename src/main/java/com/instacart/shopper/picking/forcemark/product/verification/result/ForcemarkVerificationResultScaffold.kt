@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.forcemark.product.verification.result
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -113,7 +114,7 @@ fun ForcemarkVerificationResultScaffold(
         // are optional.
         item {
           FulfillmentItem(
-            spec = content.expectedItem
+            itemSpec = content.expectedItem
           )
         }
 
@@ -141,8 +142,7 @@ fun ForcemarkVerificationResultScaffold(
     // The alert is composed after the list and appears only when alertSpec is non-null.
     topNavViewState.alertSpec?.let {
       Alert(
-        spec = it,
-        null
+        spec = it
       )
     }
   }
