@@ -10,27 +10,27 @@ import com.instacart.shopper.analytics.rise.generated.events.PropNetworkConnecti
 object StateSkipperRouletteFilterModule {
     @JvmStatic
     fun emptyCommonExternalProperties() = CommonExternalProperties(
-        eventIndex = null,
-        sessionId = null,
-        timeStamp = 0,
-        sessionTimeMs = 0,
-        instacartUserId = "",
-        anonymousId = "",
-        applicationInstanceId = "",
+        shopperId = null,
+        shopperDerivedData = null,
+        screenWidth = 0,
+        screenHeight = 0,
         deviceId = "",
+        deviceManufacturer = "",
+        deviceModel = "",
+        osVersion = "",
         networkConnectionType = PropNetworkConnectionType.UNKNOWN,
-        appBuildType = "",
-        screenName = "",
+        timezone = "",
+        appVersion = "",
         appBuildConfiguration = PropAppBuildConfiguration.UNKNOWN,
         appPlatform = PropAppPlatform.UNKNOWN,
-        appExternalVersion = "",
+        appTrack = "",
         apiEnvironment = PropApiEnvironment.UNKNOWN,
         batteryLevel = 0.0,
         batteryState = PropBatteryState.UNKNOWN,
-        lowPowerModeActive = false,
-        screenPathName = "",
-        appInstallId = "",
-        networkProviderName = "",
-        appInBackground = false
+        isLowPowerModeEnabled = false,
+        visitToken = "",
+        visitorToken = "",
+        locale = "",
+        appInForeground = false
     )
 }

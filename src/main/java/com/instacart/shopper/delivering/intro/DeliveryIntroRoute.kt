@@ -5,9 +5,9 @@ import com.instacart.shopper.navigation.Route
 data class DeliveryIntroRoute(
     val batchId: Long
 ) : Route(
-    pathRoot = "delivery",
-    path = "intro",
-    queryParams = mapOf("batch_id" to batchId.toString())
+    path = "delivery",
+    subPath = "intro",
+    queryParams = listOf("batch_id" to batchId.toString())
 ) {
     /**
      * Declared explicitly so the text shows only batchId, whatever toString Route provides.
