@@ -196,7 +196,7 @@ interface OrderDeliveryApi {
 
     fun updateFromNotification(
         order: ISOrderDelivery
-    ): SingleFlatMap<*, *>
+    ): Single<ISOrderDelivery>
 
     fun addOrderItemsAndSettings(
         order: ISOrderDelivery

@@ -64,7 +64,7 @@ class PushNotificationApiImpl(
     val pushRenderer: DefaultPushRenderer
 ) {
 
-    fun handlePushNotification(extras: Map<String, Any?>) {
+    fun handlePushNotification(extras: Map<String, String>) {
         createNotificationChannels(extras)
 
         val message = extras["message"] as String?
@@ -110,12 +110,12 @@ class PushNotificationApiImpl(
         val isSilent = helper.isSilent(extras)
         val url = bundle.getString("url", null)
         val event = StructuredEventPushNotificationReceived(
-            instacartPushId = shopperPushId,
+            pushId = shopperPushId,
             pushType = pushType,
-            url = url,
-            isSilent = isSilent,
+            pushUrl = url,
+            pushIsSilent = isSilent,
             batchId = if (batchId != -1L) batchId else null,
-            type = bundle.getString("type")
+            batchType = bundle.getString("type")
         )
         analyticsApi.trackEvent(event)
 
@@ -156,10 +156,9 @@ class PushNotificationApiImpl(
             }
 
         if (helper.isWaitlist(bundle)) {
-            pushRenderer.showNotification(extras = extras,
-                defaultChannelSoundUrl = helper.pushSoundUri(alert = null),
-                notificationId = helper.getWaitlistHourNotificationId(),
-                channelId = "waitlist_notification")
+            pushRenderer.showNotification(data = extras,
+                soundUri = helper.pushSoundUri(sound = null),
+                requestNumber = helper.getWaitlistHourNotificationId())
             return
         } else if (helper.isLocationInstruction(bundle)) {
             val locationUrl = bundle.getString("url", null)
@@ -201,8 +200,8 @@ class PushNotificationApiImpl(
             val payload = mapOf("date" to date)
             analyticsApi.track(
                 AnalyticsEvent(
-                    eventName = "shift_metrics.push_notification",
-                    payload = payload
+                    event = "shift_metrics.push_notification",
+                    properties = payload
                 )
             )
             return
@@ -235,7 +234,7 @@ class PushNotificationApiImpl(
             // If the delivery cannot be parsed, the whole push is abandoned: no handlers run and
             // nothing is rendered.
             val delivery: ISOrderDelivery = try {
-                helper.parseDelivery(serializer, bundle)
+                helper.parseDelivery(serializer, bundle) ?: return
             } catch (e: IOException) {
                 codeownerLogger().w(e, "Error when trying to parse delivery from push notification")
                 return
@@ -275,20 +274,20 @@ class PushNotificationApiImpl(
 
         if (helper.isCertifiedDeliveryState(bundle)) {
             val status = helper.parseCertifiedDeliveryStatus(serializer, bundle)
-            postEvent(PushNotificationEvent.CertifiedDeliveryStatusReceived(status))
+            status?.let { postEvent(PushNotificationEvent.CertifiedDeliveryStatusReceived(it)) }
         }
 
         if (helper.isReferralHistory(bundle)) {
             pushRenderer.showNotification(
-                extras, defaultChannelSoundUrl = helper.pushSoundUri(alert = null),
-                defaultIconResId = R.drawable.ic_confetti
+                extras, soundUri = helper.pushSoundUri(sound = null),
+                icon = R.drawable.ic_confetti
             )
             return
         }
 
         if (helper.isNpsSurvey(bundle)) {
             codeownerLogger().v("Received NPS survey")
-            pushRenderer.showNotification(extras, defaultChannelSoundUrl = null)
+            pushRenderer.showNotification(extras, soundUri = null)
             return
         }
 
@@ -337,8 +336,8 @@ class PushNotificationApiImpl(
 
             analyticsApi.track(
                 AnalyticsEvent(
-                    eventName = "pushnotification.shown",
-                    payload = payload
+                    event = "pushnotification.shown",
+                    properties = payload
                 )
             )
         }
@@ -350,7 +349,7 @@ class PushNotificationApiImpl(
      * vibration and importance from its first creation, so a later alert sound only affects
      * channels that did not exist yet.
      */
-    private fun createNotificationChannels(extras: Map<String, Any?>) {
+    private fun createNotificationChannels(extras: Map<String, String>) {
         val audioAttributes = AudioAttributes.Builder()
             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
             .setUsage(AudioAttributes.USAGE_NOTIFICATION)
@@ -363,7 +362,7 @@ class PushNotificationApiImpl(
         ).apply {
             setName(app.resources.getString(R.string.push_notification_channel_other))
             setVibrationEnabled(true)
-            setSound(helper.pushSoundUri(alert = alertSound), audioAttributes)
+            setSound(helper.pushSoundUri(sound = alertSound), audioAttributes)
         }.build()
         NotificationManagerCompat.from(app).createNotificationChannel(defaultChannel)
 
@@ -374,7 +373,7 @@ class PushNotificationApiImpl(
             setName(app.resources.getString(R.string.push_notification_channel_high_priority))
             setVibrationEnabled(true)
             setVibrationPattern(VIBRATION_PATTERN_LONG)
-            setSound(helper.pushSoundUri(alert = alertSound), audioAttributes)
+            setSound(helper.pushSoundUri(sound = alertSound), audioAttributes)
         }.build()
 
         NotificationManagerCompat.from(app).createNotificationChannel(highPriorityChannel)
