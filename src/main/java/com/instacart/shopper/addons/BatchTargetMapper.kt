@@ -22,6 +22,6 @@ internal class BatchTargetMapper(
             .mapNotNull()
             .flatMap { m -> behavior.omegaEngine.observeState(m) }
             .take(1)
-            .map { OmegaTargetMapper.apply(it) }
+            .map { OmegaTargetMapper.apply(it.target) }
     }
 }

@@ -60,7 +60,7 @@ class ISProcessPosReceiptsTapeJob(
             Completable.complete()
           } else {
             // The scan result is dropped; only success or failure reaches the job.
-            deliveryReceiptApi.scanReceiptFrames(d.clientSettings.receiptOcrCountryCode, receiptPaths)
+            deliveryReceiptApi.scanReceiptFrames(d.clientSettings.receiptOcrCountryCode.orEmpty(), receiptPaths)
               .ignoreElement()
           }
         } else {

@@ -39,6 +39,7 @@ class JobQueueDelegate(val moshi: Moshi, val queue: MainWorkerQueueImpl) : JobQu
 
   override fun setCommando(isCommando: Boolean) = queue.setCommando(isCommando)
 
-  override fun pendingJobCount(types: List<String>) = queue.pendingJobCount(types)
+  @Suppress("UNCHECKED_CAST")
+  override fun pendingJobCount(types: List<Any>) = queue.pendingJobCount(types as List<Long>)
 
 }

@@ -106,7 +106,7 @@ internal class ClientMonitoringApiImpl(
         return true
     }
 
-    private fun buildTags(tags: MetricTags? = null): Map<String, Any> {
+    private fun buildTags(tags: MetricTags? = null): LinkedHashMap<String, String> {
         // A null tags argument gives caller tags of emptyMap().
         val resolved = if (tags != null) tags.storage.toMap() else emptyMap()
         // A null cached driver adds no profile tags. Each profile field is added only when it is
@@ -119,7 +119,7 @@ internal class ClientMonitoringApiImpl(
 
         // On a key clash the right-hand map wins, so profile tags override caller tags. For
         // example, {app_track=a, x=1} + {app_track=b} gives {app_track=b, x=1}.
-        return resolved + profileTags
+        return LinkedHashMap(resolved + profileTags)
     }
 
     companion object {

@@ -77,9 +77,9 @@ class CreateAccountActivity :
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContent {
-      // Shows a back-enabled default state until the view model's first emission. Stream errors go
+      // Shows the default state until the view model's first emission. Stream errors go
       // to showIDSError instead of crashing composition.
-      val state by viewModel.viewState.subscribeAsState(CreateAccountState(canGoBack = true)) {
+      val state by viewModel.viewState.subscribeAsState(CreateAccountState()) {
         showIDSError(it)
       }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.instacart.telvaren.v2.model.dashboard.ISDashboardCard;
 import com.instacart.shopper.dashboard.DashboardCardAnalyticsTracker;
-import com.instacart.shopper.dashboard.DashboardComponent$Parent;
+import com.instacart.shopper.dashboard.DashboardComponent;
 import com.instacart.shopper.dashboard.ISDashboardFragmentPresenter;
 import com.instacart.shopper.dashboard.impl.R;
 import com.instacart.shopper.scopes.ComponentHolder;
@@ -26,7 +26,7 @@ import com.instacart.shopper.scopes.ComponentHolder;
  */
 public class ISNotificationCardCell extends LinearLayout implements ISCardCellIFace<ISNotificationCardCell.Listener>, ISDismissable {
 
-   public final DashboardCardAnalyticsTracker dashboardCardAnalyticsTracker = ((DashboardComponent$Parent) ComponentHolder.requireComponent(DashboardComponent$Parent.class)).dashboardComponent().create().iSAppComponentImpl.provideDashboardCardAnalyticsProvider.get();
+   public final DashboardCardAnalyticsTracker dashboardCardAnalyticsTracker = ((DashboardComponent.Parent) ComponentHolder.requireComponent(DashboardComponent.Parent.class)).dashboardComponent().create().iSAppComponentImpl.provideDashboardCardAnalyticsProvider.get();
 
    public View mCloseButton;
    public ISDashboardCard mCard;

@@ -13,7 +13,7 @@ import com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilder;
 import com.instacart.shopper.api.util.ISLogThrowableAction;
 import com.instacart.shopper.core.utils.android.ext.DateExt;
 import com.instacart.shopper.dashboard.DashboardCardAnalyticsTracker;
-import com.instacart.shopper.dashboard.DashboardComponent$Parent;
+import com.instacart.shopper.dashboard.DashboardComponent;
 import com.instacart.shopper.dashboard.ISDashboardFragmentPresenter;
 import com.instacart.shopper.dashboard.impl.R;
 import com.instacart.shopper.data.dashboard.DashboardMessageType;
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class ISShiftBreakCardCell extends LinearLayout implements ISCardCellIFace<ISShiftBreakCardCell.Listener>, View.OnClickListener {
 
-   public final DashboardCardAnalyticsTracker dashboardCardAnalyticsTracker = ((DashboardComponent$Parent) ComponentHolder.requireComponent(DashboardComponent$Parent.class)).dashboardComponent().create().iSAppComponentImpl.provideDashboardCardAnalyticsProvider.get();
+   public final DashboardCardAnalyticsTracker dashboardCardAnalyticsTracker = ((DashboardComponent.Parent) ComponentHolder.requireComponent(DashboardComponent.Parent.class)).dashboardComponent().create().iSAppComponentImpl.provideDashboardCardAnalyticsProvider.get();
 
    public TextView mCountdownTextView;
    public TextView mEndBreakTextView;

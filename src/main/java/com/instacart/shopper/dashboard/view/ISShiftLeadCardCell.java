@@ -15,7 +15,7 @@ import coil.transform.CircleCropTransformation;
 
 import com.instacart.telvaren.v2.model.dashboard.ISDashboardCard;
 import com.instacart.shopper.dashboard.DashboardCardAnalyticsTracker;
-import com.instacart.shopper.dashboard.DashboardComponent$Parent;
+import com.instacart.shopper.dashboard.DashboardComponent;
 import com.instacart.shopper.dashboard.ISDashboardFragmentPresenter;
 import com.instacart.shopper.dashboard.impl.R;
 import com.instacart.shopper.data.driver.ISDriver;
@@ -27,7 +27,7 @@ import com.instacart.shopper.scopes.ComponentHolder;
  */
 public class ISShiftLeadCardCell extends LinearLayout implements ISCardCellIFace<ISShiftLeadCardCell.Listener>, View.OnClickListener {
 
-   public final DashboardCardAnalyticsTracker dashboardCardAnalyticsTracker = ((DashboardComponent$Parent) ComponentHolder.requireComponent(DashboardComponent$Parent.class)).dashboardComponent().create().iSAppComponentImpl.provideDashboardCardAnalyticsProvider.get();
+   public final DashboardCardAnalyticsTracker dashboardCardAnalyticsTracker = ((DashboardComponent.Parent) ComponentHolder.requireComponent(DashboardComponent.Parent.class)).dashboardComponent().create().iSAppComponentImpl.provideDashboardCardAnalyticsProvider.get();
 
    public ImageView mAvatarImageView;
    public int mAvatarSize;
