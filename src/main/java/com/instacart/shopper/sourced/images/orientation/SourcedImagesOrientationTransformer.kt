@@ -6,6 +6,6 @@ interface SourcedImagesOrientationTransformer {
         /**
          * Each created transformer receives this action callback.
          */
-        fun create(transform: (SourcedImagesOrientationAction) -> Boolean): SourcedImagesOrientationTransformerImpl
+        fun create(events: (SourcedImagesOrientationEvent) -> Unit): SourcedImagesOrientationTransformerImpl
     }
 }

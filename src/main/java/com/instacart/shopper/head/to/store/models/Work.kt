@@ -1,6 +1,7 @@
 package com.instacart.shopper.head.to.store.models
 
 import com.instacart.shopper.club.membership.navigation.ClubMembershipRoute
+import com.instacart.shopper.head.to.store.models.ui.MapMarker
 import java.util.Date
 
 /**
@@ -16,7 +17,7 @@ data class Work(
     val hasSeenParkingEducation: Boolean,
     val startTime: Date?,
     val title: String,
-    val mapMarkers: List<MapPinAtom.Marker>,
+    val mapMarkers: List<MapMarker>,
     val destinations: Destinations,
     val storeComplianceReason: String?,
     val storeTexts: ArrayList<String>,

@@ -1,5 +1,6 @@
 package com.instacart.shopper.head.to.store.models
 
+import com.instacart.design.compose.molecules.specs.MarkerSpec
 import com.instacart.design.shopper.atoms.icons.IdentifierIcons
 
 data class WorkItems(
@@ -14,6 +15,6 @@ data class WorkItems(
         val title: String,
         val subtitle: String,
         val identifier: IdentifierIcons?,
-        val markerSpecs: ArrayList<OrderIdMarkerSpec>,
+        val markerSpecs: ArrayList<MarkerSpec>,
     )
 }

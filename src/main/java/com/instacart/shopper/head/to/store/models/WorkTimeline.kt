@@ -15,7 +15,7 @@ data class WorkTimeline(
         val title: String,
         val subtitle: String?,
         val icon: IconSlot?,
-        val badges: ArrayList<BadgeConfig>,
+        val badges: ArrayList<IconSlot>,
         val informationSheet: OnClick.InformationSheet?
     )
 }
