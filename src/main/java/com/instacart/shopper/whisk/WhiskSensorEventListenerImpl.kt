@@ -16,10 +16,10 @@ class WhiskSensorEventListenerImpl constructor(
         // values[1]: Acceleration minus Gy on the y-axis
         // values[2]: Acceleration minus Gz on the z-axis
         shakeDetector.processAcceleration(
-            timestamp = event?.timestamp,
-            accelerationX = event?.values?.getOrNull(0),
-            accelerationY = event?.values?.getOrNull(1),
-            accelerationZ = event?.values?.getOrNull(2)
+            timestampNanos = event?.timestamp,
+            x = event?.values?.getOrNull(0),
+            y = event?.values?.getOrNull(1),
+            z = event?.values?.getOrNull(2)
         )
     }
 

@@ -4,5 +4,5 @@ package com.instacart.shopper.sourced.images
  * Gives access to the factory for sourced images components.
  */
 interface SourcedImagesComponentParent {
-    fun sourcedImagesComponentFactory(): SourcedImagesComponentFactory
+    fun sourcedImagesComponentFactory(): SourcedImagesComponent.Factory
 }

@@ -1,5 +1,6 @@
 package com.instacart.shopper.toolbar.compose
 
+import com.instacart.design.compose.molecules.specs.CoachmarkSpec
 import android.content.res.Resources
 import android.util.Log
 
@@ -322,7 +323,13 @@ class TopNavComposeVMImpl(
                         // when the list has fewer than two entries.
                         val newIcon = OrientationClickableIconSpec(
                             icons = icon.icons,
-                            coachmarkSpec = icon.coachmarkSpec.copy(expanded = !icon.coachmarkSpec.expanded)
+                            coachmarkSpec = CoachmarkSpec(
+                                expanded = !icon.coachmarkSpec.expanded,
+                                text = icon.coachmarkSpec.text,
+                                preferredPosition = icon.coachmarkSpec.preferredPosition,
+                                onDismissRequest = icon.coachmarkSpec.onDismissRequest,
+                                duration = icon.coachmarkSpec.duration,
+                            )
                         )
                         val updatedClickable = clickable.copy(icon = newIcon)
                         // Builds a list with position 1 swapped for the toggled icon. The other

@@ -4,7 +4,7 @@ import com.instacart.shopper.data.legacy.ISDisplayable
 import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.data.orderitem.imageUrlSafe
-import com.instacart.shopper.picking.utils.formattedDisplayName
+import com.instacart.shopper.picking.utils.getFormattedDisplayName
 
 /**
  * Display wrapper for a bare item, with no ordered amount: quantity is always 0.0 and
@@ -19,7 +19,7 @@ class ISItemViewModel(override val item: ISItem) : ISDisplayable {
     override val imageUrl: String = item.imageUrlSafe()
 
     override val formattedDisplayName: CharSequence by lazy {
-        item.formattedDisplayName
+        item.getFormattedDisplayName()
     }
 
     override val displayQuantity: String = ""

@@ -30,7 +30,7 @@ class SourcedImagesOrientationVM @Inject constructor(
 
     override fun errorResult(e: Throwable): SourcedImagesOrientationResult = SourcedImagesOrientationResult.Error(e)
 
-    override fun eventToResults(events: Observable<out SourcedImagesOrientationEvent>): Observable<out SourcedImagesOrientationResult> {
+    override fun eventToResults(events: Observable<SourcedImagesOrientationEvent>): Observable<out SourcedImagesOrientationResult> {
         return Observable.mergeArray(
             events.ofType(SourcedImagesOrientationEvent.ScreenLoad::class.java).map {
                 // transform() runs once for every ScreenLoad event, so a repeated load rebuilds
