@@ -6,7 +6,7 @@ import com.instacart.shopper.data.orderitem.ISOrderItem
 /**
  * Bundles the chosen action with the item, customer and batch details it applies to.
  */
-internal data class OrderItemChangeData(
+data class OrderItemChangeData(
     val action: OrderItemAction,
     val orderItem: ISOrderItem?,
     val pickedItem: ISItem?,

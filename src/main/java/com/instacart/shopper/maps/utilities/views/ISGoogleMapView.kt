@@ -326,7 +326,6 @@ class ISGoogleMapView(context: Context, attributeSet: GoogleMapOptions) : MapVie
         }
     }
 
-    override fun getView(): ISGoogleMapView {
-        return this
-    }
+    override val view: ISGoogleMapView
+        get() = this
 }
