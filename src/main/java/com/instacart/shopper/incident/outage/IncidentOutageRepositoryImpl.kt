@@ -114,6 +114,7 @@ internal class IncidentOutageRepositoryImpl(
                     tabRepository.lastTab(),
                     driverRepo.get().observeDriver(),
                     omegaEngine.get().currentState().toObservable()
+                        .map { ISOptional(it.target) }
                         .onErrorResumeWith(Observable.just(ISOptional(null))),
                     { tab, driverOptional, omegaTarget ->
                         val driver = driverOptional.value
@@ -134,8 +135,8 @@ internal class IncidentOutageRepositoryImpl(
                                     // non-empty shopperTypes filter.
                                     IncidentCommunicationsRoleClassification.FSS -> IncidentOutageNetworkResponse.ShopperType.FSS
                                     IncidentCommunicationsRoleClassification.ISS -> IncidentOutageNetworkResponse.ShopperType.ISS
-                                    IncidentCommunicationsRoleClassification.CW -> IncidentOutageNetworkResponse.ShopperType.CarrotWork
-                                    IncidentCommunicationsRoleClassification.PART -> IncidentOutageNetworkResponse.ShopperType.PartnerPick
+                                    IncidentCommunicationsRoleClassification.CarrotWork -> IncidentOutageNetworkResponse.ShopperType.CarrotWork
+                                    IncidentCommunicationsRoleClassification.PartnerPick -> IncidentOutageNetworkResponse.ShopperType.PartnerPick
                                     else -> null
                                 }
                             )
