@@ -32,10 +32,10 @@ class ISOrientationBSParentActivityVMImpl(
         this.activityWindowView = windowView
 
         launcher.launchOrientationFor(
-            id = id,
+            identifier = id,
             activity = activity,
-            fragmentArgs = fragmentArgs,
-            extraArgs = extraArgs,
+            trackingData = fragmentArgs.orEmpty(),
+            dynamicContent = extraArgs,
             requestCode = REQUEST_CODE
         )
 
@@ -54,9 +54,9 @@ class ISOrientationBSParentActivityVMImpl(
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle?) {
         val identifier = bottomSheetIdRunning ?: return
-        outState.putParcelable(KEY_ORIENTATION_IDENTIFIER, identifier)
+        outState?.putParcelable(KEY_ORIENTATION_IDENTIFIER, identifier)
     }
 
     override fun onActivityResult(requestCode: Int): Boolean {

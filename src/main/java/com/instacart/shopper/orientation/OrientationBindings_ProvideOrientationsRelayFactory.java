@@ -10,6 +10,11 @@ import dagger.internal.Factory;
  * instance.
  */
 public final class OrientationBindings_ProvideOrientationsRelayFactory implements Factory<Relay<OrientationData>> {
+    @Override
+    public Relay<OrientationData> get() {
+        return provideOrientationsRelay();
+    }
+
     public static CacheRelay provideOrientationsRelay() {
         return new CacheRelay<>();
     }

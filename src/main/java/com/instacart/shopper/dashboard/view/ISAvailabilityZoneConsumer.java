@@ -27,7 +27,7 @@ public final class ISAvailabilityZoneConsumer implements Consumer {
         // Input must be an ISResultData holding ISAvailabilitiesForDay. Anything else throws
         // ClassCastException.
         ISResultData result = (ISResultData) data;
-        ISAvailabilitiesForDay availabilities = (ISAvailabilitiesForDay) result.data;
+        ISAvailabilitiesForDay availabilities = (ISAvailabilitiesForDay) result.getData();
         ISAvailabilityZoneAdapter adapter = this.fragment.mAdapter;
 
         List<ISZone> zones = availabilities.getZones();

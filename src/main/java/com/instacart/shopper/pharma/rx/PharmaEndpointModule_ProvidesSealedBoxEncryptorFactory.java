@@ -16,9 +16,9 @@ public final class PharmaEndpointModule_ProvidesSealedBoxEncryptorFactory implem
 
   /**
    * Static, so the same construction can run without a factory instance. Every call wraps
-   * SealedBoxEncryptorKt$SealedBoxEncryptor$1.INSTANCE in a new SodiumSealedBoxEncryptor.
+   * DefaultSodiumFactory.INSTANCE in a new SodiumSealedBoxEncryptor.
    */
   public static SodiumSealedBoxEncryptor providesSealedBoxEncryptor() {
-    return new SodiumSealedBoxEncryptor(SealedBoxEncryptorKt$SealedBoxEncryptor$1.INSTANCE);
+    return new SodiumSealedBoxEncryptor(DefaultSodiumFactory.INSTANCE);
   }
 }
