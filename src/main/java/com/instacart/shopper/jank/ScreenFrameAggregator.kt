@@ -1,5 +1,6 @@
 package com.instacart.shopper.jank
 
+import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.jank.logging.JankLoggerImpl
 import com.instacart.shopper.jank.logging.ScreenJankLogFactoryImpl
@@ -113,7 +114,7 @@ class ScreenFrameAggregator(
         put("mean_janky_frame_duration_millis", meanJankyFrameMillis)
       }
     }
-    logger.analyticsApi.track(AnalyticsEvent("screen_jank_report", properties = properties))
+    (logger.analyticsApi as AnalyticsApi).track(AnalyticsEvent("screen_jank_report", properties = properties))
   }
 
   private companion object {

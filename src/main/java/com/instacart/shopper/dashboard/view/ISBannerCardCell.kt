@@ -72,7 +72,6 @@ class ISBannerCardCell @JvmOverloads constructor(
             // If the tinted drawable cannot be resolved, the container keeps whatever background
             // it already had.
             getDrawableWithTint(
-                this@ISBannerCardCell,
                 R.drawable.banner_card_background,
                 DesignR.color.ds_brand_promotional_light
             )?.let { binding.bannerContainer.background = it }

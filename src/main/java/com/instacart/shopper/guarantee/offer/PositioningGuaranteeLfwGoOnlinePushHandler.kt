@@ -1,5 +1,6 @@
 package com.instacart.shopper.guarantee.offer
 
+import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.guarantee.offer.analytics.GuaranteeOfferAnalyticsImpl
 import com.instacart.shopper.lfw.LfwShowPushFilterImpl
@@ -25,7 +26,7 @@ class PositioningGuaranteeLfwGoOnlinePushHandler(
 
         // The push is tracked before the skip filter runs, so pushes the filter skips are still
         // recorded.
-        analytics.analyticsApi.track(
+        (analytics.analyticsApi as AnalyticsApi).track(
             AnalyticsEvent("positioning_guarantee", "notification_received", properties = data)
         )
         return Single.just(lfwScreenPushSkipFilter.shouldSkipLfwPush(data))
