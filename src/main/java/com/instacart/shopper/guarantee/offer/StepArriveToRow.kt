@@ -18,7 +18,7 @@ fun StepArriveToRow(
     index: Int,
     size: Int,
 ) {
-    StepRowContainer(spec = spec, index = index, size = size) {
+    StepRowContainer(stepState = spec, stepIndex = index, stepSize = size) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.Start),

@@ -212,10 +212,10 @@ internal fun StepNearbyStoresRow(
     size: Int
 ) {
     StepRowContainer(
-        spec = spec,
-        index = index,
-        size = size,
-        inner = {
+        stepState = spec,
+        stepIndex = index,
+        stepSize = size,
+        child = {
             StepTextComponent(spec.text)
             StepNearbyStoresComponent(spec.nearbySpec)
         }

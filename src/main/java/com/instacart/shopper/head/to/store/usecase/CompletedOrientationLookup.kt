@@ -11,4 +11,5 @@ private class CompletedOrientationLookup(
      */
     override fun apply(t: String) = impl.orientationApi.getCompletedOrientation(t)
         .map(CompletedOrientationMapper(t))
+        .toObservable()
 }
