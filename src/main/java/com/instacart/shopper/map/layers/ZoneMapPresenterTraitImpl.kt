@@ -54,7 +54,7 @@ class ZoneMapPresenterTraitImpl(
         Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
     )
 
-    fun bind(data: MapZoneData): ISOptional<ISMapViewInitViewport?> {
+    fun bind(data: MapZoneData): ISOptional<ISMapViewInitViewport> {
         // Nothing to draw until init() has provided the map
         if (!::map.isInitialized) return ISOptional(null)
 
