@@ -14,7 +14,7 @@ class ZoneMapPresenterImpl(
 ) : ZoneMapPresenter {
     override var onMapInit: (() -> Unit)? = null
 
-    private val zoneMapTrait = zoneMapPresenterTraitFactory.create(mapView)
+    internal val zoneMapTrait = zoneMapPresenterTraitFactory.create(mapView)
 
     /**
      * The viewport is worked out synchronously. Before init() this is an empty optional.

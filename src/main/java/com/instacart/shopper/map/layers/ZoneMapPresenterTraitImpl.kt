@@ -137,7 +137,7 @@ class ZoneMapPresenterTraitImpl(
                     }
 
                     // getDimension converts the dimension resource to pixels.
-                    val strokeWidth = mapView.context.getResources()
+                    val strokeWidth = mapView.view.context.getResources()
                         .getDimension(styleConfig.borderStrokeWidth)
                     if (polygonStyle.strokeWidth != strokeWidth) {
                         polygonStyle.strokeWidth = strokeWidth

@@ -14,7 +14,7 @@ class ZoneMapView(context: Context, attrs: AttributeSet) : ISMapLayout<MapZoneDa
    * Set only inside the map view factory callback, so reading it before the map view is created
    * throws.
    */
-  internal lateinit var presenter: ZoneMapPresenter
+  internal lateinit var presenter: ZoneMapPresenterImpl
 
   fun initZoneMap(
       lifecycle: Lifecycle,

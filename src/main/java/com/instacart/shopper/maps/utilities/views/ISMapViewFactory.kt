@@ -1,5 +1,6 @@
 package com.instacart.shopper.maps.utilities.views
 
+import com.google.android.gms.maps.GoogleMap
 import com.instacart.shopper.location.LocationClient
 import com.instacart.shopper.maps.utilities.models.ISMapOptions
 
@@ -9,7 +10,7 @@ import com.instacart.shopper.maps.utilities.models.ISMapOptions
  */
 public data class ISMapViewFactory<DATA>(
     val locationClient: LocationClient?,
-    val googleFactory: (ISMapProvider) -> DATA,
+    val googleFactory: (ISMapView<GoogleMap>) -> ISMapViewPresenter<DATA, GoogleMap>,
     val options: ISMapOptions? = null,
     @Suppress("unused") val containerOptions: Nothing? = null,
 )
