@@ -69,7 +69,7 @@ class LatLngBounds(
     }
 
     class Builder {
-        private val points = ArrayList<LatLng>()
+        val points = ArrayList<LatLng>()
 
         fun build(): LatLngBounds {
             return LatLngBounds(Collections.unmodifiableList(points))

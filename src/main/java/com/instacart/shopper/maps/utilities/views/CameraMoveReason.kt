@@ -7,5 +7,14 @@ enum class CameraMoveReason {
     GESTURE,
     API,
     DEVELOPER,
-    UNKNOWN,
+    UNKNOWN;
+
+    companion object {
+        /**
+         * The reason for a map SDK code, counted from the SDK's gesture code: gesture, then API,
+         * then developer; any other code is UNKNOWN.
+         */
+        operator fun get(reason: Int, gestureReason: Int): CameraMoveReason =
+            entries.getOrElse(reason - gestureReason) { UNKNOWN }
+    }
 }
