@@ -28,12 +28,12 @@ fun EarningsHeader(
             .padding(16.dp)
     ) {
         Text(
-            spec = title,
+            text = title,
             style = TextStyleSpec.Headline
         )
 
         Text(
-            spec = subtitle,
+            text = subtitle,
             modifier = Modifier.padding(top = 4.dp),
             style = TextStyleSpec.BodyRegular
         )

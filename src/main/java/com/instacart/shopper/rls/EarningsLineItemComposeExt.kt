@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.widget.Barrier
@@ -120,5 +121,17 @@ private fun RenderRow(
                 it.rlsActionListener = rlsActionListener
             }.bind(view)
         }
+    )
+}
+
+/**
+ * Blank space of [height] across the list's width.
+ */
+@Composable
+private fun Space(height: Dp) {
+    Spacer(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(height)
     )
 }
