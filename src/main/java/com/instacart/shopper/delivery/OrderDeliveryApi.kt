@@ -128,7 +128,7 @@ interface OrderDeliveryApi {
     fun promptCallForDelivery(
         deliveryId: Long,
         callerType: CallerType
-    ): SingleOnErrorReturn<*>
+    ): Single<Boolean>
 
     fun fetchDeliveryBags(
         deliveryId: Long,
