@@ -38,7 +38,7 @@ class ISPostDeliveryAlcoholIdentificationsServerTapeJob(
                 val requestParams = try {
                     // Any exception here is wrapped as unrecoverable rather than passed through as
                     // is.
-                    delivery.getRequestParamsForAlcoholIdentifications("alcohol")
+                    getRequestParamsForAlcoholIdentifications(delivery, "alcohol")
                 } catch (ex: Exception) {
                     return@flatMapCompletable Completable.error(UnrecoverableJobException(ex))
                 }
@@ -52,7 +52,8 @@ class ISPostDeliveryAlcoholIdentificationsServerTapeJob(
                 return@flatMapCompletable Single
                     .just(requestParams)
                     .flatMap { params ->
-                        orderDeliveryRepoApi.postDeliveryAlcoholIdentifications(delivery.id, params)
+                        @Suppress("UNCHECKED_CAST")
+                        orderDeliveryRepoApi.postDeliveryAlcoholIdentifications(delivery.id, params as Map<String, Any>)
                     }
                     .flatMapCompletable {
                         // Runs only after the post succeeds. A suspect date of birth is logged but
