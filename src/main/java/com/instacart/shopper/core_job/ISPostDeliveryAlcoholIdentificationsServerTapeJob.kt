@@ -52,7 +52,6 @@ class ISPostDeliveryAlcoholIdentificationsServerTapeJob(
                 return@flatMapCompletable Single
                     .just(requestParams)
                     .flatMap { params ->
-                        @Suppress("UNCHECKED_CAST")
                         orderDeliveryRepoApi.postDeliveryAlcoholIdentifications(delivery.id, params as Map<String, Any>)
                     }
                     .flatMapCompletable {
