@@ -242,8 +242,8 @@ class ZoneMapPresenterTraitImpl(
 
             ISOptional(
                 ISMapViewInitViewport(
-                    latLng = null,
-                    latLngBounds = bounds,
+                    position = null,
+                    bounds = bounds,
                 )
             )
         } else {
@@ -252,7 +252,7 @@ class ZoneMapPresenterTraitImpl(
     }
 
     fun init(markerManager: MarkerManager) {
-        mapView.isMyLocationEnabled = true
+        mapView.setMyLocationEnabled(true)
         map = mapView.map
         this.markerManager = markerManager
         this.polygonManager = PolygonManager(map)

@@ -52,5 +52,9 @@ interface ISMapView<MAP_TYPE> {
         val left: Int = 0,
         val top: Int = 0,
         val right: Int = 0,
-    )
+    ) {
+        companion object {
+            val ZERO = Padding()
+        }
+    }
 }
