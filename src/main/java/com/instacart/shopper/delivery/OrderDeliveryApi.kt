@@ -128,7 +128,7 @@ interface OrderDeliveryApi {
     fun promptCallForDelivery(
         deliveryId: Long,
         callerType: CallerType
-    ): SingleOnErrorReturn<*>
+    ): Single<Boolean>
 
     fun fetchDeliveryBags(
         deliveryId: Long,
@@ -196,7 +196,7 @@ interface OrderDeliveryApi {
 
     fun updateFromNotification(
         order: ISOrderDelivery
-    ): SingleFlatMap<*, *>
+    ): Single<ISOrderDelivery>
 
     fun addOrderItemsAndSettings(
         order: ISOrderDelivery

@@ -54,7 +54,7 @@ class ZoneMapPresenterTraitImpl(
         Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
     )
 
-    fun bind(data: MapZoneData): ISOptional<ISMapViewInitViewport?> {
+    fun bind(data: MapZoneData): ISOptional<ISMapViewInitViewport> {
         // Nothing to draw until init() has provided the map
         if (!::map.isInitialized) return ISOptional(null)
 
@@ -137,7 +137,7 @@ class ZoneMapPresenterTraitImpl(
                     }
 
                     // getDimension converts the dimension resource to pixels.
-                    val strokeWidth = mapView.context.getResources()
+                    val strokeWidth = mapView.view.context.getResources()
                         .getDimension(styleConfig.borderStrokeWidth)
                     if (polygonStyle.strokeWidth != strokeWidth) {
                         polygonStyle.strokeWidth = strokeWidth
@@ -242,8 +242,8 @@ class ZoneMapPresenterTraitImpl(
 
             ISOptional(
                 ISMapViewInitViewport(
-                    latLng = null,
-                    latLngBounds = bounds,
+                    position = null,
+                    bounds = bounds,
                 )
             )
         } else {
@@ -252,7 +252,7 @@ class ZoneMapPresenterTraitImpl(
     }
 
     fun init(markerManager: MarkerManager) {
-        mapView.isMyLocationEnabled = true
+        mapView.setMyLocationEnabled(true)
         map = mapView.map
         this.markerManager = markerManager
         this.polygonManager = PolygonManager(map)
