@@ -5,6 +5,7 @@ import com.instacart.telvaren.v2.util.ISTrueTimeImpl
 import com.instacart.roulette.FeatureToggle
 import com.instacart.shopper.api.analytics.Ahoy
 import com.instacart.shopper.common.ShoppingConfiguration
+import com.instacart.shopper.data.account.ISAppFeatures
 import com.instacart.shopper.data.auth.AccessToken
 import com.instacart.shopper.ext.isNotEmptyNorNull
 import com.instacart.shopper.identity.IdentityEventService
@@ -18,7 +19,9 @@ import com.instacart.shopper.security.device_verification.AttestationTokenRespon
 import com.instacart.shopper.security.device_verification.EMPTY_TOKEN_RESPONSE
 import com.instacart.shopper.security.device_verification.play_integrity.classic.PlayIntegrityDeviceVerifier
 import com.squareup.moshi.Moshi
+import com.telvaren.mvi.ISLce
 import dagger.Lazy
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
@@ -243,4 +246,13 @@ class AuthenticationRepoApiImpl(
     fun refreshAccessToken(): Single<Response<ISAuthenticateResult>> =
         Single.defer(RefreshAuthenticationSupplier(this))
             .doOnSuccess(RefreshAccessTokenConsumer(this))
+
+    /**
+     * The app features that the /we endpoint returns, as one content item. A failed call fails the
+     * stream, so that callers can retry it.
+     */
+    fun getWe(): Observable<ISLce<ISAppFeatures>> =
+        userEndpoint.getWe()
+            .map<ISLce<ISAppFeatures>> { ISLce.Content(it.data!!) }
+            .toObservable()
 }

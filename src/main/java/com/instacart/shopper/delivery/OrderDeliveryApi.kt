@@ -265,8 +265,8 @@ interface OrderDeliveryApi {
      */
     fun removeDeliveries(
         shopperTaskId: Long,
-        toRemove: ArrayList<ISOrderDelivery>
-    ): CompletableConcatIterable
+        toRemove: ArrayList<Long>
+    ): Completable
 
     /**
      * receiptId and delivery may both be null here, unlike postReceiptImage, which requires a

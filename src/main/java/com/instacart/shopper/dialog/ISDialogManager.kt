@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 
 interface ISDialogManager {
     /**
-     * Unlike showIDSDialogOkOnly, this may return no dialog.
+     * Returns no dialog when the activity is finishing.
      */
     fun showDialogOkOnly(title: Int, message: Int, button: Int, listener: DialogInterface.OnClickListener?) : AlertDialog?
 
@@ -19,7 +19,7 @@ interface ISDialogManager {
 
     /**
      * The title, message and button are string resource ids; callback runs when the button is
-     * pressed.
+     * pressed. Returns no dialog when the activity is finishing.
      */
     fun showIDSDialogOkOnly(
         context: Context,
@@ -27,5 +27,5 @@ interface ISDialogManager {
         @StringRes message: Int,
         @StringRes button: Int,
         callback: () -> Unit
-    ): AlertDialog
+    ): AlertDialog?
 }

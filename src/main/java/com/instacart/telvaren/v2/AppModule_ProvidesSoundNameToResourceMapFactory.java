@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 public final class AppModule_ProvidesSoundNameToResourceMapFactory implements
     Factory<Map<String, Integer>> {
@@ -29,6 +29,6 @@ public final class AppModule_ProvidesSoundNameToResourceMapFactory implements
     pairs[1] = new Pair<>("chat_notification_medium", mediumSound);
     Integer heavySound = R.raw.chat_notification_heavy;
     pairs[2] = new Pair<>("chat_notification_heavy", heavySound);
-    return MapsKt__MapsKt.hashMapOf(pairs);
+    return MapsKt.hashMapOf(pairs);
   }
 }

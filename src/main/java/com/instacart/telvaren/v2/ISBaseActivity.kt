@@ -90,7 +90,7 @@ abstract class ISBaseActivity : BaseActivity<ApplicationParent>(), DefaultErrorV
     protected var hasCalledOnCreateOptionsMenu: Boolean = false
 
     private val dialogManagerLifecycle = ISDialogManagerLifecycle(this)
-    override val dialogManager: ISDialogManager get() = dialogManagerLifecycle.dialogManager
+    override val dialogManager: ISDialogManager get() = dialogManagerLifecycle.dialogManager!!
 
     open fun isDynamicFeature(): Boolean = false
 

@@ -5,8 +5,6 @@ import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 public final class ISLiveModule_ProvidesIoDispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
@@ -19,8 +17,7 @@ public final class ISLiveModule_ProvidesIoDispatcherFactory implements Factory<C
    * scheduler's pool, so every get() hands out the same instance.
    */
   public static CoroutineDispatcher providesIoDispatcher() {
-    DefaultScheduler scheduler = Dispatchers.Default;
-    DefaultIoScheduler ioScheduler = DefaultIoScheduler.INSTANCE;
+    CoroutineDispatcher ioScheduler = Dispatchers.getIO();
     Preconditions.checkNotNullFromProvides(ioScheduler);
     return ioScheduler;
   }

@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 
 import instacart.fulfillment.public_apis.shopper_surveys.v2.ShopperSurveysServiceApi;
 
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds ShopperSurveysServiceApi through the RPC client provider.
@@ -30,6 +30,6 @@ public final class ISLiveModule_ProvidesShopperSurveysServiceApiFactory implemen
    * Passes an empty map as create's second argument. Each get() calls create again.
    */
   public static ShopperSurveysServiceApi providesShopperSurveysServiceApi(RpcClientProvider provider) {
-    return provider.create(ShopperSurveysServiceApi.class, MapsKt__MapsKt.emptyMap());
+    return provider.create(ShopperSurveysServiceApi.class, MapsKt.emptyMap());
   }
 }

@@ -2,10 +2,11 @@ package com.instacart.shopper.lifecycle.observer
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Forwards each lifecycle event to its callback. A null callback makes that event a no-op, and the
- * owner is not passed on.
+ * owner is not passed on. onResumeComputation runs on the computation scheduler after onResume.
  */
 class SimpleLifecycleObserver(
     val onCreate: (() -> Unit)? = null,
@@ -14,6 +15,7 @@ class SimpleLifecycleObserver(
     val onPause: (() -> Unit)? = null,
     val onStop: (() -> Unit)? = null,
     val onDestroy: (() -> Unit)? = null,
+    val onResumeComputation: (() -> Unit)? = null,
 ): DefaultLifecycleObserver {
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -26,6 +28,7 @@ class SimpleLifecycleObserver(
 
     override fun onResume(owner: LifecycleOwner) {
         onResume?.invoke()
+        onResumeComputation?.let { Schedulers.computation().scheduleDirect(it) }
     }
 
     override fun onPause(owner: LifecycleOwner) {

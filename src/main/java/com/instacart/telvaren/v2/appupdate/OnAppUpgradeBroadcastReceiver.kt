@@ -34,10 +34,10 @@ class OnAppUpgradeBroadcastReceiver : BroadcastReceiver() {
 
         val eventPushNotification =
             PushNotificationEvent.FatalApiErrorResponseEvent(
-                cause = error,
-                success = true,
-                reason = "on_app_upgrade_broadcast_receiver",
-                isLoggedIn = driverProvider.cachedDriver() != null
+                errorContent = error,
+                upgrade = true,
+                source = "on_app_upgrade_broadcast_receiver",
+                shouldUploadLogs = driverProvider.cachedDriver() != null
             )
         pushNotifications.postEvent(eventPushNotification)
     }

@@ -17,10 +17,10 @@ class CanceledDeliveriesRemover(private val repo: ISBatchRepoApiImpl, private va
       .map { it.id }
 
     updatedBatch.orderDeliveries = updatedBatch.orderDeliveries.filter {
-      deliveryIdsToDelete.contains(it.id)
+      !deliveryIdsToDelete.contains(it.id)
     }
 
     // The same id list, possibly empty, is passed on for removal.
-    return repo.deliveryRepo.removeDeliveries(batchId, deliveryIdsToDelete)
+    return repo.deliveryRepo.removeDeliveries(batchId, ArrayList(deliveryIdsToDelete))
   }
 }

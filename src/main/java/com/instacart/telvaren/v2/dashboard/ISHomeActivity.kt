@@ -1,5 +1,6 @@
 package com.instacart.telvaren.v2.dashboard
 
+import com.instacart.shopper.api.fragments.ActivityEventListener
 import android.app.Activity
 import android.app.Dialog
 import android.app.NotificationManager
@@ -137,7 +138,7 @@ class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickList
     internal val dialogManager: ISDialogManagerLifecycle = ISDialogManagerLifecycle(this)
     private lateinit var internalToolsQuickAccess: InternalToolsQuickAccess
 
-    internal val activityEventListeners = mutableListOf<Any>()
+    internal val activityEventListeners = mutableListOf<ActivityEventListener>()
 
     override fun getDialogManager(): ISDialogManager = dialogManager.dialogManager
 
@@ -228,7 +229,7 @@ class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickList
             // while it has no subscriber, so handleIntents and the resume events would be lost if
             // moved above this.
             events
-                .subscribe(viewModel::processEvent) { TimberLogger.e(it) }
+                .subscribe(viewModel::processInput) { TimberLogger.e(it) }
                 .addTo(disposables)
 
             // Rendering and effects are moved to the main thread because they touch views.

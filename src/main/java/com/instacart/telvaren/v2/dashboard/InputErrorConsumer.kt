@@ -7,7 +7,7 @@ import com.instacart.shopper.returns.signature.ReturnsSignatureActivity
 
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class InputErrorConsumer(private val activity: BaseActivity, private val classId: Int) : Consumer<Any> {
+internal class InputErrorConsumer(private val activity: BaseActivity<*>, private val classId: Int) : Consumer<Any> {
     override fun accept(error: Any) {
         // With classId 0 the error is only logged. Any other id needs a ReturnsSignatureActivity,
         // and the error goes to showError.

@@ -46,7 +46,7 @@ internal object ResultsToEffectsMapper : Function<ISLce.Content<*>, ObservableSo
                 if (sentimentDriversData != null) {
                     Observable.just(SentimentSurveyCompletionEffect(sentimentDriversData))
                 } else {
-                    Observable.just(ToastEffect(completionTextId = result.completionTextId))
+                    Observable.just(ToastEffect(textId = result.completionTextId))
                 }
             }
 

@@ -5,7 +5,6 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import coil.ImageLoader
 import coil.memory.MemoryCache
-import coil.request.DefaultRequestOptions
 import javax.inject.Inject
 import javax.inject.Named
 import okhttp3.OkHttpClient
@@ -24,27 +23,9 @@ class ImageLoaderFactory @Inject constructor(
         }
         val lowEndDevice = activityManager.isLowRamDevice
         return ImageLoader.Builder(context).apply {
-            // add the full-overridden fields with some tweeks - values copied from DefaultRequestOptions constructor
-            defaults(DefaultRequestOptions().let { defaultVal ->
-                DefaultRequestOptions(
-                        interceptorDispatcher = defaultVal.interceptorDispatcher,
-                        fetcherDispatcher = defaultVal.fetcherDispatcher,
-                        decoderDispatcher = defaultVal.decoderDispatcher,
-                        transformationDispatcher = defaultVal.transformationDispatcher,
-                        transitionFactory = defaultVal.transitionFactory,
-                        precision = defaultVal.precision,
-                        bitmapConfig = defaultVal.bitmapConfig,
-                        allowHardware = defaultVal.allowHardware,
-                        // set default allowRgb565 to true if the device is low-end
-                        allowRgb565 = lowEndDevice,
-                        placeholder = defaultVal.placeholder,
-                        error = defaultVal.error,
-                        fallback = defaultVal.fallback,
-                        memoryCachePolicy = defaultVal.memoryCachePolicy,
-                        diskCachePolicy = defaultVal.diskCachePolicy,
-                        networkCachePolicy = defaultVal.networkCachePolicy
-                )
-            })
+            // The other request defaults stay as the builder has them; allowRgb565 is on for
+            // low-end devices.
+            allowRgb565(lowEndDevice)
 
             // For example, with 200 MB available the cache holds at most 10 MB on a low-RAM device
             // and 30 MB otherwise.

@@ -3,12 +3,14 @@ package com.instacart.telvaren.v2.navigation
 import android.content.Intent
 import android.os.Bundle
 
+import com.airbnb.deeplinkdispatch.BaseRegistry
 import com.google.common.collect.ImmutableSet
 import com.instacart.telvaren.v2.ApplicationParent
 import com.instacart.telvaren.v2.ahoy.BranchReferralInitListener
 import com.instacart.shopper.navigation.BaseDeeplinkActivity
 import com.instacart.shopper.navigation.DeeplinkCallback
 import com.instacart.shopper.navigation.DeeplinkDelegate
+import com.instacart.shopper.navigation.FeatureRouteProvider
 import com.instacart.shopper.prevent.location.off.lifecycle.observers.ShouldNotShowPreventLocationOffFst
 import com.telvaren.dagger.DaggerActivity
 
@@ -22,10 +24,10 @@ class AppDeeplinkActivity :
     ShouldNotShowPreventLocationOffFst {
 
     @Inject
-    lateinit var registries: ImmutableSet<@JvmSuppressWildcards LibraryGlobalDeepLinkModuleRegistry>
+    lateinit var registries: ImmutableSet<@JvmSuppressWildcards BaseRegistry>
 
     @Inject
-    lateinit var featureRouteProviders: ImmutableSet<@JvmSuppressWildcards LibraryGlobalDeepLinkInternalRouteProvider>
+    lateinit var featureRouteProviders: ImmutableSet<@JvmSuppressWildcards FeatureRouteProvider>
 
     @Inject
     override lateinit var deeplinkCallbacks: ImmutableSet<@JvmSuppressWildcards DeeplinkCallback>

@@ -1,9 +1,8 @@
 package com.instacart.telvaren.v2.orientation
 
-import ch.qos.logback.core.joran.spi.DefaultNestedComponentRegistry
 import com.instacart.telvaren.R
 import com.instacart.roulette.Features
-import com.instacart.roulette.RouletteClient
+import com.instacart.shopper.picking.digital.scales.shopping.list.orientation.OrientationRouletteImpl
 import com.instacart.shopper.core.utils.android.R as CoreUtilsR
 import com.instacart.shopper.delivering.impl.R as DeliveringR
 import com.instacart.shopper.orientation.OrientationIdentifier
@@ -54,14 +53,14 @@ val shopperQualityMetricsSteps: Array<ISOrientationData> = arrayOf(
 /**
  * Maps an orientation identifier to its ordered list of steps, where index 0 is shown first.
  * dynamicContent is read only by the non-rapid FS role intro and by hours accessibility.
- * componentRegistry is used only for ID_MMB_START_SHOPPING, and rapidFsOrientationEnabled only for
+ * orientationRoulette is used only for ID_MMB_START_SHOPPING, and rapidFsOrientationEnabled only for
  * ID_FS_ROLE_INTRO. This throws IllegalArgumentException when required dynamic content is absent,
  * and RuntimeException for any identifier with no branch.
  */
 fun getOrientationDataFor(
     identifier: OrientationIdentifier,
     dynamicContent: Map<String, *>,
-    componentRegistry: DefaultNestedComponentRegistry,
+    orientationRoulette: OrientationRouletteImpl,
     rapidFsOrientationEnabled: Boolean
 ): Array<ISOrientationData> {
     // This is a subject-less when, so branches are tried top to bottom with ==, and the first
@@ -671,14 +670,13 @@ fun getOrientationDataFor(
         // step is otherwise fixed.
         identifier == OrientationIdentifier.ID_MMB_START_SHOPPING -> {
             // The experiment is built and evaluated again on every call with this identifier,
-            // since nothing here caches the result. defaultComponentMap must hold a
-            // RouletteClient, because the unchecked `as` cast throws ClassCastException for any
-            // other type. The comparison is exact and case-sensitive, so a result such as
+            // since nothing here caches the result. The comparison is exact and case-sensitive,
+            // so a result such as
             // "control" in lower case also selects the v2 drawable.
             val experiment = Features.newExperiment("pickup_mmbv2_m1")
             // Any variant other than control shows the v2 illustration
             val imageRes =
-                if ((componentRegistry.defaultComponentMap as RouletteClient).evaluate(experiment) != "CONTROL") {
+                if (orientationRoulette.client.evaluate(experiment) != "CONTROL") {
                     R.drawable.ic_mmb_start_shopping_v2
                 } else {
                     R.drawable.ic_mmb_start_shopping

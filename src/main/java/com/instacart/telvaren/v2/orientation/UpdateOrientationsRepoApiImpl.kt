@@ -1,9 +1,8 @@
 package com.instacart.telvaren.v2.orientation
 
-import ch.qos.logback.core.joran.spi.DefaultNestedComponentRegistry
 import com.instacart.roulette.FeatureToggle
-import com.instacart.roulette.RouletteClient
 import com.instacart.shopper.ext.DateExt
+import com.instacart.shopper.picking.digital.scales.shopping.list.orientation.OrientationRouletteImpl
 import com.instacart.shopper.rpc.RpcException
 import instacart.fulfillment.public_apis.orientations.v1.OrientationsServiceApi
 import instacart.fulfillment.public_apis.orientations.v1.PostUpdatedOrientationsRequest
@@ -14,7 +13,7 @@ import kotlinx.coroutines.rx3.rxSingle
 import retrofit2.HttpException
 
 class UpdateOrientationsRepoApiImpl(
-    @JvmField val rouletteApi: DefaultNestedComponentRegistry,
+    @JvmField val rouletteApi: OrientationRouletteImpl,
     @JvmField val orientationEndpoint: ISOrientationEndpoint,
     @JvmField val orientationsApi: OrientationsServiceApi,
     @JvmField val ioDispatcher: CoroutineDispatcher,
@@ -22,11 +21,11 @@ class UpdateOrientationsRepoApiImpl(
     override fun updateOrientations(
         request: UpdateOrientationsRepoApi.UpdateOrientationsRequest,
     ): SingleResumeNext<UpdateOrientationsRepoApi.UpdateOrientationsResult> =
-        (if ((rouletteApi.defaultComponentMap as RouletteClient).evaluate(FeatureToggle("hydra_proto_orientations_update"))) {
+        (if (rouletteApi.client.evaluate(FeatureToggle("hydra_proto_orientations_update"))) {
             // A null completedAt stays null in the request.
             val orientations = request.orientations.map {
                 instacart.fulfillment.public_apis.orientations.v1.Orientation(
-                    identifier = it.identifier,
+                    orientation_id = it.identifier,
                     completed_at = it.completedAt?.toInstant()
                 )
             }

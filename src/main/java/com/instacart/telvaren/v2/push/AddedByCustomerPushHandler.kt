@@ -39,8 +39,8 @@ class AddedByCustomerPushHandler(val workManager: WorkManagerImpl) : PushHandler
                 requiresCharging = false,
                 requiresDeviceIdle = false,
                 requiresStorageNotLow = false,
-                triggerContentUpdateDelay = -1,
-                triggerMaxContentDelay = -1,
+                contentTriggerUpdateDelayMillis = -1,
+                contentTriggerMaxDelayMillis = -1,
                 contentUriTriggers = setOf()
             ))
             .setInitialDelay(0, TimeUnit.SECONDS)

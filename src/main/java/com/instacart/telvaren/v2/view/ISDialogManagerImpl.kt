@@ -143,10 +143,11 @@ class ISDialogManagerImpl(
             Alert(
                     title = Alert.Label(text = Text.fromResource(titleRes)),
                     description = Alert.Label(text = Text.fromResource(messageRes)),
-                    acceptAction = Alert.PrimaryAction(
+                    primaryAction = Alert.PrimaryAction(
                             label = Alert.Label(text = Text.fromResource(buttonRes)),
-                            onClicked = onClick
-                    )
+                            onSelected = onClick
+                    ),
+                    secondaryAction = null
             ).show(context)
         }
     }

@@ -9,6 +9,11 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class LocalDataModule_AnalyticsSchedulerFactory implements Factory<Scheduler> {
+  @Override
+  public Scheduler get() {
+    return analyticsScheduler(null);
+  }
+
   public static Scheduler analyticsScheduler(ProtoModelsConvertersKt converters) {
     // Analytics work shares RxJava's io pool, the same pool Retrofit calls subscribe on.
     Scheduler scheduler = Schedulers.io();

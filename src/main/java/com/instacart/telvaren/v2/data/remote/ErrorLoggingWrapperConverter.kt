@@ -15,7 +15,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  */
 class ErrorLoggingWrapperConverter<F, T>(val wrappedConverter: Converter<F, T>, val errorMessage: String) : Converter<F, T> {
     @Throws(IOException::class)
-    override fun convert(value: F): T {
+    override fun convert(value: F): T? {
         try {
             return wrappedConverter.convert(value)
         } catch (t: Throwable) {
@@ -37,7 +37,8 @@ class ErrorLoggingWrapperConverter<F, T>(val wrappedConverter: Converter<F, T>, 
             val requestConverter =  wrappedFactory.requestBodyConverter(type, parameterAnnotations, methodAnnotations,
                 retrofit)
             // The message names the target type, so the log shows which model failed to serialize.
-            return ErrorLoggingWrapperConverter(requestConverter, "Unable to convert $type to request")
+            @Suppress("UNCHECKED_CAST")
+            return ErrorLoggingWrapperConverter(requestConverter as Converter<Any?, RequestBody>, "Unable to convert $type to request")
         }
 
         override fun responseBodyConverter(
@@ -46,7 +47,8 @@ class ErrorLoggingWrapperConverter<F, T>(val wrappedConverter: Converter<F, T>, 
             retrofit: Retrofit?
         ): Converter<ResponseBody, *>? {
             val converter = wrappedFactory.responseBodyConverter(type, annotations, retrofit)
-            return ErrorLoggingWrapperConverter(converter, "Unable to convert response to $type")
+            @Suppress("UNCHECKED_CAST")
+            return ErrorLoggingWrapperConverter(converter as Converter<ResponseBody, Any?>, "Unable to convert response to $type")
         }
 
         override fun stringConverter(

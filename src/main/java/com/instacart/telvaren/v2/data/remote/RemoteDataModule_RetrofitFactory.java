@@ -3,7 +3,9 @@ package com.instacart.telvaren.v2.data.remote;
 import com.instacart.telvaren.v2.DaggerISAppComponent;
 
 import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -15,6 +17,21 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 public final class RemoteDataModule_RetrofitFactory implements Factory<Retrofit.Builder> {
+  private final Provider<OkHttpClient> userOkHttpClientProvider;
+
+  private final DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<?> moshiProvider;
+
+  public RemoteDataModule_RetrofitFactory(Provider<OkHttpClient> userOkHttpClientProvider,
+      DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<?> moshiProvider) {
+    this.userOkHttpClientProvider = userOkHttpClientProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  @Override
+  public Retrofit.Builder get() {
+    return retrofit(DoubleCheck.lazy(userOkHttpClientProvider), moshiProvider);
+  }
+
   public static Retrofit.Builder retrofit(Lazy<OkHttpClient> userOkHttpClient,
       DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<?> moshiProvider) {
     // The cast throws if this provider is bound to anything but a MoshiConverterFactory.

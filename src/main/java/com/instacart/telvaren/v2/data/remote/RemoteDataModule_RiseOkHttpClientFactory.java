@@ -6,6 +6,7 @@ import com.instacart.telvaren.v2.data.remote.interceptor.ShopperHttpLoggingInter
 import com.instacart.shopper.flocon.noop.NoOpFloconInterceptor;
 
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,6 +15,37 @@ import okhttp3.Dns;
 import okhttp3.OkHttpClient;
 
 public final class RemoteDataModule_RiseOkHttpClientFactory implements Factory<OkHttpClient> {
+  private final Provider<RiseSSLInterceptor> riseSSLInterceptorProvider;
+
+  private final Provider<ShopperHttpLoggingInterceptor> loggingInterceptorProvider;
+
+  private final Provider<InstabugOkhttpInterceptor> instabugInterceptorProvider;
+
+  private final Provider<NoOpFloconInterceptor> floconInterceptorProvider;
+
+  private final Provider<Cache> cacheProvider;
+
+  private final Provider<Dns> dnsProvider;
+
+  public RemoteDataModule_RiseOkHttpClientFactory(Provider<RiseSSLInterceptor> riseSSLInterceptorProvider,
+      Provider<ShopperHttpLoggingInterceptor> loggingInterceptorProvider,
+      Provider<InstabugOkhttpInterceptor> instabugInterceptorProvider,
+      Provider<NoOpFloconInterceptor> floconInterceptorProvider,
+      Provider<Cache> cacheProvider,
+      Provider<Dns> dnsProvider) {
+    this.riseSSLInterceptorProvider = riseSSLInterceptorProvider;
+    this.loggingInterceptorProvider = loggingInterceptorProvider;
+    this.instabugInterceptorProvider = instabugInterceptorProvider;
+    this.floconInterceptorProvider = floconInterceptorProvider;
+    this.cacheProvider = cacheProvider;
+    this.dnsProvider = dnsProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return riseOkHttpClient(riseSSLInterceptorProvider.get(), loggingInterceptorProvider.get(), instabugInterceptorProvider.get(), floconInterceptorProvider.get(), cacheProvider.get(), dnsProvider.get());
+  }
+
   public static OkHttpClient riseOkHttpClient(RiseSSLInterceptor riseSSLInterceptor,
       ShopperHttpLoggingInterceptor loggingInterceptor, InstabugOkhttpInterceptor instabugInterceptor,
       NoOpFloconInterceptor floconInterceptor, Cache cache, Dns dns) {

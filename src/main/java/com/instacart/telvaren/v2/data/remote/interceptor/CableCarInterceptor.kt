@@ -18,7 +18,7 @@ class CableCarInterceptor @Inject constructor(
             val originalRequest = request()
             // header() replaces any cookie already on the request with the shopper auth cookie.
             val requestBuilder = originalRequest.newBuilder()
-                .header("Cookie", "auth_token=${tokenStore.getToken()}; auth_type=shopper")
+                .header("Cookie", "auth_token=${tokenStore.token}; auth_type=shopper")
                 .build()
             proceed(requestBuilder)
         }
