@@ -66,7 +66,7 @@ class ISShopperSurveyCommentFragment : ISBaseShopperSurveyFragment(R.layout.shop
                             } else {
                                 (activity as? ErrorView)?.showError(
                                     ISErrorContent(
-                                        errorTitle = R.string.is_survey_saveError
+                                        titleId = R.string.is_survey_saveError
                                     )
                                 ) ?: (activity as? AppCompatActivity)?.toast(R.string.is_survey_saveError)
                             }

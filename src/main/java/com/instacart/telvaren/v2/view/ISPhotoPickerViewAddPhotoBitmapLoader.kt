@@ -10,8 +10,8 @@ import java.io.FileInputStream
 internal class ISPhotoPickerViewAddPhotoBitmapLoader(
     private val imageFile: File,
     private val photoSize: Int
-) : () -> Bitmap {
-  override fun invoke(): Bitmap {
+) : () -> Bitmap? {
+  override fun invoke(): Bitmap? {
     val source = FileInputStream(imageFile).source().buffer()
 
     // Decodes to fit photoSize on both sides. Rotation is read through its own stream on the same

@@ -73,7 +73,7 @@ abstract class ISSectionedRecyclerViewAdapter : RecyclerView.Adapter<RecyclerVie
                     val header = holder as ISPreviousHoursVHRowHeader
                     // Dates are shown in UTC; a null date leaves the header blank.
                     header.rowHeaderText.text = adapter.priorHours[headerIdx].date
-                        ?.getShortDayOfTheWeekString(TimeZone.getTimeZone("UTC")) ?: ""
+                        ?.let { getShortDayOfTheWeekString(it, TimeZone.getTimeZone("UTC")) } ?: ""
                 }
             }
 

@@ -8,6 +8,7 @@ import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
 import androidx.work.Operation
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkInfo
@@ -150,6 +151,32 @@ class OutageCommunicationPeriodicWorker : ISRxWorker<OutageCommunicationComponen
   }
 
   companion object {
+    /**
+     * Runs the worker's check once now; the worker then keeps its periodic schedule itself.
+     */
+    fun start(workManager: WorkManagerImpl): Completable {
+      return Completable.fromAction {
+        workManager.enqueue(
+          OneTimeWorkRequest.Builder(OutageCommunicationPeriodicWorker::class.java)
+            .setConstraints(
+              Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build()
+            )
+            .build()
+        )
+      }
+    }
+
+    /**
+     * Cancels the periodic check; completes once WorkManager has cancelled it.
+     */
+    fun stop(workManager: WorkManagerImpl): Completable {
+      return Completable.create(
+        StopCompletableOnSubscribe(workManager.cancelAllWorkByTag(TAG_SERVER_OUTAGE_WORKER_PERIODIC).state)
+      ).subscribeOn(AndroidSchedulers.mainThread())
+    }
+
     private const val TAG_SERVER_OUTAGE_WORKER_PERIODIC = "server_outage_worker_periodic"
     /**
      * 15 minutes is WorkManager's minimum periodic interval.

@@ -7,6 +7,7 @@ import com.instacart.shopper.data.health.serveroutage.ServerOutageEntity
 import com.instacart.shopper.navigation.DefaultIntentProvider
 import com.instacart.shopper.network.security.SignatureVerifierImpl
 import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import javax.inject.Named
 
@@ -28,5 +29,14 @@ class ServerOutageRepositoryImpl(
     fun serverOutageLatestStream(): Flowable<ISOptional<ServerOutageEntity>> {
         return soDao.serverOutageLastStream()
                 .toFlowable(BackpressureStrategy.LATEST)
+    }
+
+    /**
+     * Fetches the outage communication from the configured path and stores a verified, new outage.
+     */
+    fun refresh(): Completable {
+        return outageCommunicationEndpoint
+            .getServerOutageCommunicationResult(configuration.serverOutageEndpointPath)!!
+            .flatMapCompletable(ResponseToOutageCompletable(this))
     }
 }

@@ -135,7 +135,7 @@ class ISAvailabilitySettingsActivity: ISBaseActivity(), CompoundButton.OnChecked
         // Tied to mUiDisposables. Errors are only logged, and mSettings is not rolled back.
         mUiDisposables.add(availabilityRepoApi
             .availabilityEndpoint
-            .putAvailabilitySettings(map)
+            .putAvailabilitySettings(@Suppress("UNCHECKED_CAST") (map as Map<String, Any>))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<ISResultCompleted> {

@@ -36,7 +36,7 @@ class ISSurveyOptions(context: Context, attrs: AttributeSet) : FlexboxLayout(con
     /**
      * The layout to use for each option.
      */
-    @LayoutRes
+    @get:LayoutRes
     var buttonLayout: Int by observable(0) { _, old, new ->
         if (new != 0 && new != old) buildOptionsButtons()
     }

@@ -120,7 +120,7 @@ class ISPSBatchResumeViewModel(
                             subtitle = res.getString(
                                 R.string.batch_resume_subtitle,
                                 batchToResume.orderDeliveries[0].user?.safeFirstName ?: run {
-                                    TimberLogger.logAssert("Missing user for batch $batchToResume")
+                                    TimberLogger.a("Missing user for batch $batchToResume")
                                     ""
                                 }
                             ),
