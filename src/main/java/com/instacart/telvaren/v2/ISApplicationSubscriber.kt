@@ -1,5 +1,7 @@
 package com.instacart.telvaren.v2
 
+import com.instacart.shopper.batch_nudge.alarm.CancelBatchNudgeAlarm
+import com.instacart.telvaren.v2.job.ISTrueTimeSyncerDoSyncSupplier
 import android.annotation.SuppressLint
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
@@ -214,7 +216,7 @@ class ISApplicationSubscriber(
             .andThen(omegaStateRpc.clearStateRpcCache())
             .andThen(rouletteParamUpdater.clearOnBatchParams())
             .andThen(
-                Completable.fromSupplier { batchNudgeAlarmManager.cancel() }
+                Completable.fromSupplier(CancelBatchNudgeAlarm(batchNudgeAlarmManager))
             )
             .andThen(
                 Completable.create { emitter ->
@@ -249,7 +251,7 @@ class ISApplicationSubscriber(
             .doOnComplete {
                 // This sync is not awaited. Its errors are swallowed, and the result is emitted
                 // without waiting for it.
-                Completable.fromSupplier { trueTimeSyncer.sync() }
+                Completable.fromSupplier(ISTrueTimeSyncerDoSyncSupplier(trueTimeSyncer))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({}, {})

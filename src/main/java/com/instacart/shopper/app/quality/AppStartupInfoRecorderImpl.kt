@@ -31,7 +31,7 @@ class AppStartupInfoRecorderImpl(
             return
         }
 
-        val experiment: FeatureExperiment = Features.newExperiment("ful_shopper_engagement_android_startup_time_check")
+        val experiment: FeatureExperiment<String> = Features.newExperiment("ful_shopper_engagement_android_startup_time_check")
         // Only the CONTROL result opts out. Any other variant turns recording on.
         if (roulette.client.evaluate(experiment) == "CONTROL") {
             return
@@ -105,8 +105,8 @@ class AppStartupInfoRecorderImpl(
                 // until it is mapped here.
                 analyticsApi.trackEvent(
                     StructuredEventAppLaunched(
-                        time_to_first_frame_millis = timeToFirstFrame.inWholeMilliseconds,
-                        reason = when(reason) {
+                        startupTimeToFirstFrameMillis = timeToFirstFrame.inWholeMilliseconds,
+                        startupReason = when(reason) {
                             Reason.Unknown -> StructuredAppLaunchedReason.Unknown
                             Reason.Launcher -> StructuredAppLaunchedReason.Launcher
                             Reason.PushNotification -> StructuredAppLaunchedReason.PushNotification
@@ -119,8 +119,8 @@ class AppStartupInfoRecorderImpl(
                             Type.Warm -> StructuredAppLaunchedType.Warm
                             Type.Hot -> StructuredAppLaunchedType.Hot
                         },
-                        was_force_stopped = wasForceStopped,
-                        uri = uri
+                        startupWasForceStopped = wasForceStopped,
+                        deeplink = uri
                     )
                 )
             }

@@ -1,5 +1,5 @@
 package com.instacart.shopper.app.quality
 
-private enum class Type {
+internal enum class Type {
   Unknown, Cold, Warm, Hot
 }

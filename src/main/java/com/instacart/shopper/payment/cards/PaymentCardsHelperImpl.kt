@@ -9,5 +9,5 @@ import com.instacart.shopper.common.ShoppingConfiguration
  */
 class PaymentCardsHelperImpl(
     private val config: ShoppingConfiguration,
-    private val ctx: ContextThemeWrapper
+    val ctx: ContextThemeWrapper
 )

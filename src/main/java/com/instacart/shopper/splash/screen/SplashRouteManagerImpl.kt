@@ -37,12 +37,12 @@ class SplashRouteManagerImpl(
         val passkeyFlagEnabled = shouldCreatePasskey.passkeyFeatureSwitch.enabled
         // Passkey creation is offered until it has been visited, and only while its switch is on.
         if (passkeyFlagEnabled && !shouldCreatePasskey.passkeyCreationVisited) {
-            return CreatePasskeyRoute(delayed = true)
+            return CreatePasskeyRoute(returnToSplash = true)
         }
 
         // Each call with onboarding complete tracks the conversion and queues the onboarding
         // module for deferred uninstall.
-        return if (driver.isInAppOnboardingComplete()) {
+        return if (driver.isInAppOnboardingComplete) {
             analytics.trackConversionEvent(ISConversionEvent.CompleteTutorial, null)
             val splitInstallManager = SplitInstallManagerFactory.create(onboardingUninstaller.context)
             splitInstallManager.deferredUninstall(listOf("onboarding"))

@@ -25,11 +25,13 @@ class InboxMessageDetailVM(
     val resources: Resources,
     val repo: InboxRepoImpl,
     val analytics: InboxDetailAnalytics
-) : ISMviVM<InboxMessageDetailState>(InboxMessageDetailState()) {
+) : ISMviVM<InboxMessageDetailEvent, InboxMessageDetailResult, InboxMessageDetailState, InboxMessageDetailEffect>(
+    InboxMessageDetailState()
+) {
 
     val disposables = CompositeDisposable()
 
-    override fun eventToResults(events: Observable<*>): Observable<*> {
+    override fun eventToResults(events: Observable<InboxMessageDetailEvent>): Observable<ISLce<InboxMessageDetailResult>> {
         return Observable.mergeArray(
             events.ofType(LoadMessageDetailEvent::class.java)
                 .map { it.id.toLong() }
@@ -59,7 +61,7 @@ class InboxMessageDetailVM(
                             // missing means no CTA.
                             LoadMessageDetailResult(
                                 title = it.subject,
-                                subtitle = asInboxDateString(it.sentAt, resources),
+                                subtitle = it.sentAt.asInboxDateString(resources),
                                 body = it.bodyHtml,
                                 cta = if (it.ctaLink != null && it.ctaText != null) Cta(
                                     it.ctaText,
@@ -121,7 +123,7 @@ class InboxMessageDetailVM(
     /**
      * Error keeps the last loaded content and only ends loading. Click results never change state.
      */
-    override fun updateStateWithResult(state: InboxMessageDetailState, result: ISLce<*>) =
+    override fun updateStateWithResult(state: InboxMessageDetailState, result: ISLce<InboxMessageDetailResult>) =
         when (result) {
             is Loading -> state.copy(loading = true)
             is Error -> state.copy(loading = false)
@@ -137,12 +139,12 @@ class InboxMessageDetailVM(
             }
         }
 
-    override fun resultsToEffects(results: Observable<ISLce<*>>): Observable<*> = results.switchMap {
+    override fun resultsToEffects(results: Observable<ISLce<InboxMessageDetailResult>>): Observable<InboxMessageDetailEffect> = results.switchMap {
         when (it) {
-            is Loading -> Observable.empty<Effect>()
+            is Loading -> Observable.empty<InboxMessageDetailEffect>()
             is Error -> Observable.just(ErrorEffect(it.throwable!!))
             is Content -> when (val result = it.contentPacket as InboxMessageDetailResult) {
-                is LoadMessageDetailResult -> Observable.empty<Effect>()
+                is LoadMessageDetailResult -> Observable.empty<InboxMessageDetailEffect>()
                 // Opens the help center screen, with "inbox" as the source.
                 HelpClickResult -> Observable.just(
                     RouteEffect(

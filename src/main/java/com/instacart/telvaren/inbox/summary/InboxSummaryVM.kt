@@ -25,7 +25,7 @@ class InboxSummaryVM(
     private val resources: Resources,
     private val repo: InboxRepoImpl,
     private val analytics: InboxSummaryAnalyticsImpl
-) : ISMviVM<InboxSummaryState, InboxSummaryEvent, InboxSummaryResult>(InboxSummaryState()) {
+) : ISMviVM<InboxSummaryEvent, InboxSummaryResult, InboxSummaryState, Any>(InboxSummaryState()) {
 
   override fun eventToResults(events: Observable<InboxSummaryEvent>): Observable<ISLce<InboxSummaryResult>> {
     // Repeated equal load events are dropped. Each load reads the current state once, and a newer
@@ -61,9 +61,9 @@ class InboxSummaryVM(
     return Observable.mergeArray(loadedMessages, messageClicks, helpClicks, closeClicks, viewAllTasks, taskClicks)
   }
 
-  override fun resultsToEffects(results: Observable<ISLce<InboxSummaryResult>>): Observable<out Any> = results
+  override fun resultsToEffects(results: Observable<ISLce<InboxSummaryResult>>): Observable<Any> = results
       .ofType<ISLce.Content<*>>()
-      .switchMap {
+      .switchMap<Any> {
         when (val result = it.contentPacket as InboxSummaryResult) {
           is HelpClickResult -> Observable.just(RouteEffect(Route.HelpCenter.Screen("inbox")))
           is CloseClickResult -> Observable.just(CloseClickEffect)
@@ -102,7 +102,7 @@ class InboxSummaryVM(
           // rows.
           val rows = state.rows + result.messages.map {
             MessageSummaryRow(it.id, it.subject,
-                style = if (it.unread) TextStyleSpec.Subtitle else TextStyleSpec.BodyRegular,
+                subjectFont = if (it.unread) TextStyleSpec.Subtitle else TextStyleSpec.BodyRegular,
                 time = it.sentAt.asInboxDateString(resources),
                 unread = it.unread,
                 icon = if (it.importance > 0) Icon.FLAG else null
@@ -116,7 +116,7 @@ class InboxSummaryVM(
               rows = rows,
               tasks = tasks,
               showViewAll = tasks.totalCount > tasks.tasks.size,
-              section = if (rows.isEmpty()) IndicatorSection.EMPTY else null,
+              indicatorSection = if (rows.isEmpty()) IndicatorSection.EMPTY else null,
               page = result.page,
               totalPages = result.totalPages
           )
@@ -127,14 +127,14 @@ class InboxSummaryVM(
               // Only the first row with the clicked id is marked read, locally and without
               // reloading the page.
               val index = indexOfFirst { it.id == result.id }
-              set(index, state.rows[index].copy(style = TextStyleSpec.BodyRegular, unread = false))
+              set(index, state.rows[index].copy(subjectFont = TextStyleSpec.BodyRegular, unread = false))
             }
         )
 
         is TaskClickResult, is ViewAllTasksClickResult, is HelpClickResult, is CloseClickResult -> state
 
       }
-      is ISLce.Error -> state.copy(loading = false, section = IndicatorSection.ERROR)
+      is ISLce.Error -> state.copy(loading = false, indicatorSection = IndicatorSection.ERROR)
     }
   }
 

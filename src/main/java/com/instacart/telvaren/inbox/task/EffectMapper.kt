@@ -5,13 +5,13 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-object EffectMapper : Function<ISLce<TaskResult>, Observable<*>> {
+object EffectMapper : Function<ISLce<TaskResult>, Observable<out TaskEffect>> {
 
   /**
    * Only click results emit an effect. Loading, Error and LoadTaskResult map to an empty stream
    * that completes without emitting.
    */
-  override fun apply(loadingUpdate: ISLce<TaskResult>): Observable<*> =
+  override fun apply(loadingUpdate: ISLce<TaskResult>): Observable<out TaskEffect> =
     when (loadingUpdate) {
       is ISLce.Content -> when (val content = loadingUpdate.contentPacket) {
         is TaskClickResult -> Observable.just(

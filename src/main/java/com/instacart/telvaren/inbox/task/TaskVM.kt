@@ -6,20 +6,19 @@ import com.instacart.shopper.network.dataOrError
 import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import java.util.concurrent.TimeUnit
 
 class TaskVM(
   val repo: InboxRepoImpl,
   val analytics: TaskAnalytics
-) : ISMviVM<TaskState, TaskEvent, TaskEffect, TaskResult>(TaskState(null, null)) {
+) : ISMviVM<TaskEvent, TaskResult, TaskState, TaskEffect>(TaskState(null, null)) {
 
   /**
    * A new LoadTaskEvent cancels any request still in flight, so only the latest load reaches
    * state. onErrorReturn turns a failure into an Error result, so one failed load never ends the
    * merged stream.
    */
-  override fun eventToResults(events: Observable<*>): Observable<*> =
+  override fun eventToResults(events: Observable<TaskEvent>): Observable<ISLce<TaskResult>> =
     Observable.merge(
       events.ofType(LoadTaskEvent::class.java).switchMap {
         // Emit a loading state first, then the loaded tasks or the error
@@ -29,7 +28,7 @@ class TaskVM(
             .toObservable()
             .dataOrError()
             .doOnNext { tasks ->
-              analytics.totalTaskCount = tasks.totalCount
+              analytics.totalTaskCount = tasks.totalCount.toLong()
 
               // One task_displayed event per task in the loaded list. An empty list tracks none.
               tasks.tasks.forEach {
@@ -62,8 +61,8 @@ class TaskVM(
       events.ofType(HelpClickEvent::class.java).map(HelpClickMapper)
     )
 
-  override fun ObservableRefCount<ISLce<TaskResult>>.resultsToEffects(): Observable<*> =
-    switchMap(EffectMapper)
+  override fun resultsToEffects(results: Observable<ISLce<TaskResult>>): Observable<TaskEffect> =
+    results.switchMap(EffectMapper)
 
   /**
    * Loading leaves state untouched, so earlier tasks stay shown during a reload. Error sets only
@@ -79,7 +78,7 @@ class TaskVM(
         val loaded = content.tasks
         state.copy(
           tasks = loaded,
-          indicatorSection = if (loaded?.totalCount == 0L) {
+          indicatorSection = if (loaded?.totalCount == 0) {
             IndicatorSection.EMPTY
           } else {
             null

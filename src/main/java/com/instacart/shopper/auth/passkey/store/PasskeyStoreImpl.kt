@@ -9,7 +9,7 @@ import com.instacart.shopper.preferencestore.boolean
  */
 class PasskeyStoreImpl(
     val sharedPrefs: PreferenceStore,
-    private val passkeyFeatureSwitch: PasskeyFeatureSwitchImpl
+    val passkeyFeatureSwitch: PasskeyFeatureSwitchImpl
 ) {
     /**
      * Reads and writes go through the preference store, so the value outlives this instance.

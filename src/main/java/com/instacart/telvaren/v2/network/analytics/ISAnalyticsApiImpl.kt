@@ -347,7 +347,7 @@ class ISAnalyticsApiImpl(
         clientMonitoring.increment("app.cold_launch", null)
     }
 
-    override fun trackConversionEvent(event: ISConversionEvent, bundle: Bundle) {
+    override fun trackConversionEvent(event: ISConversionEvent, bundle: Bundle?) {
         val eventPayload = Event.FirebaseEvent(
             eventName = event.googleEventName,
             bundle = bundle
