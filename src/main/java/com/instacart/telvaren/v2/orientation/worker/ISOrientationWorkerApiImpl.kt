@@ -9,7 +9,6 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.Operation
 import androidx.work.WorkInfo
-import androidx.work.impl.OperationImpl
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.workDataOf
 import com.instacart.shopper.api.orientation.ISOrientationCompletedRepoApi
@@ -22,6 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableEmitter
 import io.reactivex.rxjava3.core.CompletableOnSubscribe
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Supplier
 import java.util.Date
@@ -31,6 +31,32 @@ class ISOrientationWorkerApiImpl constructor(
     val workManager: WorkManagerImpl,
     val orientationRepoApi: Lazy<ISOrientationCompletedRepoApi>
 ) {
+    /**
+     * Saves the completion locally, then queues its post to the server; completes once the post
+     * is enqueued.
+     */
+    fun executeOrientationCompletedWorker(identifier: String, completedAt: Date): Completable {
+        return orientationRepoApi.get()
+            .saveCompletedOrientationToDb(identifier, completedAt)
+            .flatMapCompletable(PostCompletionMapper(identifier, completedAt, this))
+    }
+
+    /**
+     * Queues a fetch of the completed orientations, replacing any fetch still pending.
+     */
+    fun startOrientationCompletedWorker(): Completable {
+        return Completable.fromSupplier(FetchOrientationSupplier(this))
+    }
+
+    /**
+     * Whether a post of this orientation's completion is still queued or running.
+     */
+    fun hasOrientationCompleteQueuedJob(identifier: String): Single<Boolean> {
+        return Single.fromFuture(workManager.getWorkInfosByTag("$TAG_PREFIX_POST_ORIENTATION_COMPLETE:$identifier"))
+            .map(ActiveJobsFilter)
+            .map(HasActiveJobsCheck)
+    }
+
     companion object {
         private const val SAVE_OPERATION_CHAIN_NAME = "orientation_save_operations"
         private const val POST_OPERATION_CHAIN_NAME = "orientation_get_operations"
@@ -84,9 +110,7 @@ class ISOrientationWorkerApiImpl constructor(
                 workerApi.workManager.beginUniqueWork(SAVE_OPERATION_CHAIN_NAME, ExistingWorkPolicy.APPEND, postOrientationCompleteWorkRequest)
             val operation = workContinuation.enqueue()
 
-            // The cast assumes enqueue returns an OperationImpl; any other Operation type throws
-            // ClassCastException here.
-            val saveCompletableOnSubscribe = SaveCompletableOnSubscribe((operation as OperationImpl).getState())
+            val saveCompletableOnSubscribe = SaveCompletableOnSubscribe(operation.state)
 
             // Completes once the enqueue operation succeeds, not when the worker finishes posting.
             // Subscribing on the main thread is required because observeForever must be called
