@@ -9,7 +9,7 @@ class PushCheckStatusMapper(private val impl: HealthDashboardApiImpl) : Function
     override fun apply(response: PushCheckData): SingleSource<NetworkCheckApi.Status> {
         // Waits for the first push carrying the server's push id. If the stream ends before one
         // arrives, the Single errors.
-        return impl.pushNotifications.getNotifications()
+        return impl.pushNotifications.notifications
             .filter(PushIdMatchPredicate(response))
             .firstOrError()
             .map(PushEventToNoIssuesStatus)

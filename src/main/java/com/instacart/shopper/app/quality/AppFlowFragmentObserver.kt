@@ -33,9 +33,9 @@ class AppFlowFragmentObserver(private val appQualityFlowRecorder: AppQualityFlow
     fragment.appFlowStream().subscribeBy(
       onNext = {
         Sentry.configureScope { scope ->
-          scope.setContexts(it, "last_recorded_app_flow")
+          scope.setContexts("last_recorded_app_flow", it)
         }
-        appQualityFlowRecorder.instabugContextRepo.setLastRecordedAppFlow(it)
+        appQualityFlowRecorder.instabugContextRepo.lastRecordedAppFlow = it
       },
       onError = { t ->
         val team = Codeowner_sharedshopper_app_qualityimpl.CODEOWNER
@@ -50,9 +50,9 @@ class AppFlowFragmentObserver(private val appQualityFlowRecorder: AppQualityFlow
     fragment.appFlowStream().subscribeBy(
       onNext = {
         Sentry.configureScope { scope ->
-          scope.setContexts(it, "last_recorded_app_flow")
+          scope.setContexts("last_recorded_app_flow", it)
         }
-        appQualityFlowRecorder.instabugContextRepo.setLastRecordedAppFlow(it)
+        appQualityFlowRecorder.instabugContextRepo.lastRecordedAppFlow = it
       },
       onError = { t ->
         val team = Codeowner_sharedshopper_app_qualityimpl.CODEOWNER

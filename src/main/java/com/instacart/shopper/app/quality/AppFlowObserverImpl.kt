@@ -114,9 +114,9 @@ class AppFlowObserverImpl(
     activity.appFlowStream().subscribeBy(
       onNext = {
         Sentry.configureScope { scope ->
-          scope.setContexts(it, "last_recorded_app_flow")
+          scope.setContexts("last_recorded_app_flow", it)
         }
-        appQualityFlowRecorder.instabugContextRepo.setLastRecordedAppFlow(it)
+        appQualityFlowRecorder.instabugContextRepo.lastRecordedAppFlow = it
       },
       onError = { t ->
         val team = Codeowner_sharedshopper_app_qualityimpl.CODEOWNER

@@ -23,7 +23,7 @@ interface ISDriverEndpoint {
      * URL.
      */
     @GET("/me.json")
-    fun getMe(@Header("X-Shopper-AAID") aaid: String): Observable<ISResultData<ISDriver>>
+    fun getMe(@Header("X-Shopper-AAID") aaid: String?): Observable<ISResultData<ISDriver>>
 
     @PATCH("/driver.json")
     fun patchDriver(@Body params: Map<String, Any?>): Single<ISResultData<ISDriver>>

@@ -20,6 +20,7 @@ import com.instacart.shopper.moshi.serialization.MoshiSerializer
 import com.instacart.shopper.network.ISResultData
 import com.telvaren.mvi.ISLce
 import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -152,7 +153,7 @@ constructor(
                 if (ex is HttpException && ex.code() != 401) {
                     val errorBody = ex.response()?.errorBody()
                     if (errorBody != null) {
-                        val bodyType = Types.newParameterizedType(ISResultData::class.java, Any::class.java)
+                        val bodyType = Types.newParameterizedType(ISResultData::class.java, Any::class.java) as Util.ParameterizedTypeImpl
                         try {
                             val result = serializer.fromJson(errorBody.source(), bodyType) as ISResultData<*>
                             // The exception keeps the HTTP code, and its message comes from the
@@ -196,7 +197,7 @@ constructor(
         return driverEndpoint.getZones()
     }
 
-    override fun updateZones(zones: ArrayList<DriverActiveZoneAttributes>): Single<ISResultData<ISDriverZonesScreen>> {
+    override fun updateZones(zones: ArrayList<Int>): Single<ISResultData<ISDriverZonesScreen>> {
         return driverEndpoint.updateZones(mapOf("zones" to zones))
     }
 

@@ -40,7 +40,7 @@ internal class DoubleLockTryUntilClassicLoggerInitializedImpl constructor(
                 // this one waited.
                 var _v2 = classicLogger
                 if (_v2 == null) {
-                    val loggerFactory = LoggerFactory.getProvider().loggerFactory
+                    val loggerFactory = LoggerFactory.getILoggerFactory()
                     val rootLogger = LoggerFactory.getLogger(Logger.ROOT_LOGGER_NAME)
                     // Files are configured only when SLF4J is bound to logback classic; otherwise
                     // the plain logger is returned.
@@ -72,7 +72,7 @@ internal class DoubleLockTryUntilClassicLoggerInitializedImpl constructor(
                                 context = loggerFactory
                                 setParent(appender)
 
-                                fileNamePatternStr =
+                                fileNamePattern =
                                     logDirectory.toString() + File.separator + "app_logs.%i.gz"
 
                                 // Indexes 1..9 keep at most nine gzip archives beside the active

@@ -10,7 +10,7 @@ class ISShopperSurveyVMFactory(private val application: ISApplication,
     : ViewModelProvider.Factory{
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // Also accepts supertypes of ISShopperSurveyVM; any other class throws.
         if (modelClass.isAssignableFrom(ISShopperSurveyVM::class.java)) {
@@ -25,7 +25,7 @@ class ISShopperSurveyVMFactory(private val application: ISApplication,
      * ISUnimplementedShopperSurvey carrying that string.
      */
     private fun getStrategy(strategyType: String) = when(strategyType) {
-        "NPS Survey" -> surveyStrategyFactory.npsStrategy.get()
+        "NPS Survey" -> surveyStrategyFactory.npsStrategy.get() as ISSurveyStrategy
         else -> ISUnimplementedShopperSurvey(strategyType)
     }
 }
