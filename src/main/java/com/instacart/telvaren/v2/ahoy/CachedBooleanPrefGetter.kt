@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 /**
  * Reads on every call; returns defaultValue when the key is absent.
  */
-private class CachedBooleanPrefGetter(
+internal class CachedBooleanPrefGetter(
     private val prefs: SharedPreferences,
     private val key: String,
     private val defaultValue: Boolean,

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 /**
  * apply() updates memory at once and writes to disk later.
  */
-private class CachedBooleanPrefSetter(
+internal class CachedBooleanPrefSetter(
     private val prefs: SharedPreferences,
     private val key: String,
 ) : (Boolean) -> Unit {

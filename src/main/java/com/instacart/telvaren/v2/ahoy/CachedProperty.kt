@@ -1,5 +1,7 @@
 package com.instacart.telvaren.v2.ahoy
 
+import kotlin.reflect.KProperty
+
 class CachedProperty<T>(
     private val getter: () -> T,
     private val setter: (T) -> Unit,
@@ -12,6 +14,26 @@ class CachedProperty<T>(
     var cached = false
 
     private val synchronizer = this
+
+    /**
+     * The first read goes to the getter; later reads return the cached value.
+     */
+    @Suppress("UNCHECKED_CAST")
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T {
+        if (!cached) {
+            synchronized(synchronizer) {
+                if (!cached) {
+                    value = getter.invoke()
+                    cached = true
+                }
+            }
+        }
+        return value as T
+    }
+
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+        onCachedIfNecessary(setInternal(value))
+    }
 
     fun onCachedIfNecessary(pair: Pair<T, T>?) {
         // A null pair or equal old and new values never reach onCached.
