@@ -34,7 +34,7 @@ class InboxMessageDetailActivity : BaseActivity<InboxComponent.InboxParent>(), T
     @Inject lateinit var intentProvider: DefaultIntentProvider
     @Inject lateinit var vmFactory: ISViewModelFactory<InboxMessageDetailVM>
 
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parent: InboxComponent.InboxParent) {
         (parent as InboxComponent.InboxParent)
             .inboxComponentBuilder()
             .build()

@@ -68,7 +68,7 @@ abstract class ISAbstractWebActivity : ISBaseActivity() {
 
     fun getHeaders(url: String): Map<String, String> {
         val headers = mutableMapOf<String, String>()
-        impersonator.impersonated?.let { headers["X-Shopper-Impersonated"] = it }
+        impersonator.getImpersonated()?.let { headers["X-Shopper-Impersonated"] = it }
         // The auth header goes in after impersonation and replaces any entry with the same key.
         headers += buildAuthHeader(url, configuration)
 

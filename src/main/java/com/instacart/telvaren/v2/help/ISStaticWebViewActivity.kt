@@ -17,7 +17,7 @@ import com.instacart.telvaren.v2.network.buildAuthHeader
 import com.instacart.shopper.api.ext.sanitizeUrl
 import com.instacart.shopper.edge.to.edge.enableEdgeToEdgeShopper
 import com.instacart.shopper.edge.to.edge.systemBarsPadding
-import com.instacart.shopper.ext.StringExt.isNotEmptyNorNull
+import com.instacart.shopper.ext.isNotEmptyNorNull
 import com.instacart.shopper.internaltools.impersonation.Impersonator
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.navigation.Route
@@ -51,7 +51,7 @@ class ISStaticWebViewActivity : ISBaseActivity() {
 
     lateinit var webView: WebView
 
-    override fun inject(extras: Bundle?, application: Any) {
+    override fun inject(extras: Bundle?, application: ApplicationParent) {
         (application as ApplicationParent).staticWebViewComponent()
             .inject(this)
     }
@@ -96,8 +96,8 @@ class ISStaticWebViewActivity : ISBaseActivity() {
                     }
                     "tel" -> {
                         // Dialing is disabled in demo mode, so a dialog is shown instead.
-                        if (demoModeApi.isDemoMode()) {
-                            dialogManager.dialogManager?.showDialogOkOnly(com.instacart.shopper.core.utils.android.R.string.text_hey_excl, com.instacart.shopper.core.utils.android.R.string.text_demo_functiondisabled, com.instacart.shopper.core.utils.android.R.string.ok, null)
+                        if (demoModeApi.isDemoMode) {
+                            dialogManager.showDialogOkOnly(com.instacart.shopper.core.utils.android.R.string.text_hey_excl, com.instacart.shopper.core.utils.android.R.string.text_demo_functiondisabled, com.instacart.shopper.core.utils.android.R.string.ok, null)
                             return true
                         }
                         startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
@@ -149,7 +149,7 @@ class ISStaticWebViewActivity : ISBaseActivity() {
                 // The impersonation header goes only to the applicants or shopper API bases.
                 if (htmlExternalUrl!!.startsWith(applicantsURL) || htmlExternalUrl!!.startsWith(shopperURL)) {
                     // Add impersonation header if we're an impersonated shopper
-                    impersonator.impersonated?.let { headers["X-Shopper-Impersonated"] = it }
+                    impersonator.getImpersonated()?.let { headers["X-Shopper-Impersonated"] = it }
                 }
             }
 
@@ -181,7 +181,7 @@ class ISStaticWebViewActivity : ISBaseActivity() {
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu, menu)
         return super.onCreateOptionsMenu(menu)
     }

@@ -150,7 +150,7 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
         }
     }
 
-    override fun inject(savedInstanceState: Bundle?, root: Any) {
+    override fun inject(savedInstanceState: Bundle?, root: ApplicationParent) {
         (root as ApplicationParent).isHoursComponent().inject(this)
     }
 

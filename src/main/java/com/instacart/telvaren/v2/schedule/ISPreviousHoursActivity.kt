@@ -43,7 +43,7 @@ class ISPreviousHoursActivity : ISBaseActivity() {
         return "shopper.earnings_landing.view_disappear"
     }
 
-    override fun inject(savedInstanceState: Bundle?, appParent: Any?) {
+    override fun inject(savedInstanceState: Bundle?, appParent: ApplicationParent) {
         (appParent as ApplicationParent?)!!.inject(this);
     }
 

@@ -44,7 +44,7 @@ class ISSelectWaitlistHoursActivity : ISBaseActivity() {
     private val binding: IsActivitySelectWaitlistHoursBinding by lazy(LazyThreadSafetyMode.NONE) { IsActivitySelectWaitlistHoursBinding.inflate(layoutInflater) }
     private val adapter = ISSelectWaitlistHoursAdapter(DiffCallback)
 
-    override fun inject(savedInstanceState: Bundle?, application: Any) {
+    override fun inject(savedInstanceState: Bundle?, application: ApplicationParent) {
         val component = (application as ApplicationParent).selectWaitlistHoursComponent().iSAppComponentImpl
         analyticsApi = component.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi
         demoModeApi = component.demoModeApiImplProvider.get()

@@ -7,8 +7,8 @@ import java.util.Date
  */
 class ISUnavailablePickupHoursItem(
     val alreadyScheduled: Boolean,
-    startsAt: Date,
-    time: String,
-    endsAt: Date,
-    timeZoneString: String
-): ISPickupHoursItem(time = time, timeZoneString = timeZoneString, startsAt = startsAt, endsAt = endsAt)
+    start: Date?,
+    startTimeZone: String?,
+    end: Date?,
+    endTimeZone: String?
+): ISPickupHoursItem(startTimeZone = startTimeZone, endTimeZone = endTimeZone, start = start, end = end)

@@ -73,7 +73,7 @@ class ISZoneMapActivity : ISBaseActivity(), ISEventReceiver {
         builder.properties.put("viewed_date", strDate)
     }
 
-    override fun inject(savedInstanceState: Bundle?, component: Any) {
+    override fun inject(savedInstanceState: Bundle?, component: ApplicationParent) {
         (component as ApplicationParent).inject(this)
     }
 

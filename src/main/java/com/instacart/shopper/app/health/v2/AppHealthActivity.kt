@@ -41,7 +41,7 @@ internal class AppHealthActivity :
     lateinit var vmFactory: ISViewModelFactory<AppHealthViewModel>
     private val vm: AppHealthViewModel by ViewModelDelegate(AppHealthViewModel::class.java, { vmFactory }, false)
 
-    override fun inject(savedInstanceState: Bundle?, component: Any) {
+    override fun inject(savedInstanceState: Bundle?, component: AppHealthComponent.Parent) {
         // The component passed in must implement AppHealthComponent.Parent; otherwise this cast
         // throws.
         val factory = (component as AppHealthComponent.Parent).appHealthComponent()

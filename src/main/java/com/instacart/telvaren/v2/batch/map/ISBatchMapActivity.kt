@@ -42,7 +42,7 @@ class ISBatchMapActivity : ISBaseActivity() {
         IsActivityBatchmapBinding.inflate(layoutInflater)
     }
 
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parent: ApplicationParent) {
         (parent as ApplicationParent).inject(this)
     }
 

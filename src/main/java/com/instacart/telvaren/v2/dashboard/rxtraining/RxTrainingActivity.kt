@@ -65,7 +65,7 @@ class RxTrainingActivity : ISBaseActivity() {
      * Fills the base activity's fields and vmFactory by hand from the app component; anything left
      * unset here stays uninitialised for the base class and the view model delegate.
      */
-    override fun inject(bundle: Bundle?, appParent: Any) {
+    override fun inject(bundle: Bundle?, appParent: ApplicationParent) {
         val temp = appParent as ApplicationParent
         val subcomponentFactory = temp.rxTrainingComponent()
         val appComponent = subcomponentFactory.iSAppComponentImpl

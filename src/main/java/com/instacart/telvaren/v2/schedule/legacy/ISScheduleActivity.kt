@@ -168,7 +168,7 @@ class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListene
         }
     }
 
-    override fun inject(bundle: Bundle?, injector: Any) {
+    override fun inject(bundle: Bundle?, injector: ApplicationParent) {
         (injector as ApplicationParent).inject(this)
     }
 
