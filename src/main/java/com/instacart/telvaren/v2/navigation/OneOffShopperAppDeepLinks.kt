@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Parcelable
 
 import com.instacart.telvaren.R
 import com.instacart.telvaren.v2.dashboard.ISHomeActivity
@@ -97,7 +98,7 @@ object OneOffShopperAppDeepLinks {
     @ShopperDeepLink
     fun promotions(context: Context, extras: Bundle): Intent {
         val intent = Intent(context, ISStaticWebViewActivity::class.java)
-        val url = extras.getDeepLinkUri().getQueryParamsMap()["url"].orEmpty()
+        val url = getQueryParamsMap(getDeepLinkUri(extras))["url"].orEmpty()
         intent.putExtra("html_external_url", url)
         intent.putExtra("title", "paperwork")
         return intent
@@ -132,7 +133,7 @@ object OneOffShopperAppDeepLinks {
         val intent = Intent(context, ISStaticWebViewActivity::class.java)
         intent.putExtra("title", context.getString(R.string.text_quiz))
         // Add any query strings to the URL.
-        val queryParams = extras.getDeepLinkUri().toString().substringAfter('?')
+        val queryParams = getDeepLinkUri(extras).toString().substringAfter('?')
         val url = "https://quizzes.example/to/" + extras.getString("id") + "?" + queryParams
         intent.putExtra("html_external_url", url)
         intent.putExtra("sanitize", false)
@@ -147,13 +148,13 @@ object OneOffShopperAppDeepLinks {
         when (identifier.type) {
             OrientationIdentifier.Type.FullScreen -> {
                 val intent = Intent(context, ISOrientationFSActivity::class.java)
-                intent.putExtra("orientation_identifier", identifier)
+                intent.putExtra("orientation_identifier", identifier as Parcelable)
                 intent.putExtra("dynamic_content", extras.toMap().filterNotNullValues().toBundleBestEffort())
                 return intent
             }
             OrientationIdentifier.Type.BottomSheet -> {
                 val intent = Intent(context, ISOrientationBSActivity::class.java)
-                intent.putExtra("orientation_identifier", identifier)
+                intent.putExtra("orientation_identifier", identifier as Parcelable)
                 intent.putExtra("dynamic_content", extras.toMap().filterNotNullValues().toBundleBestEffort())
                 return intent
             }

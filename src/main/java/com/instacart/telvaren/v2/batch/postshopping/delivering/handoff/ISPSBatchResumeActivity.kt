@@ -119,7 +119,7 @@ class ISPSBatchResumeActivity : BaseActivity<BatchResumeComponent.Parent>(), Tra
                     binding.batchResumeButtons.isClickable = !it.isLoading
                     binding.batchResumeProgressbar.isVisible = it.isLoading
                 },
-                { TimberLogger.logAssert(it, null); finish() }
+                { TimberLogger.a(it, null); finish() }
             ).addTo(disposables)
 
         // switchMapCompletable cancels a running move when a new effect arrives. A move error
