@@ -46,7 +46,7 @@ class AppQualitySentryEventProcessorImpl(
                 isLenient = false
             }.format(eventOccurredAt)
 
-        val properties = mutableMapOf<String, Any>(
+        val properties = mutableMapOf<String, Any?>(
             "sentry_event_id" to eventId,
             "sentry_event_occurred_at" to withStringTimestamp
         )
@@ -58,7 +58,7 @@ class AppQualitySentryEventProcessorImpl(
         when {
             // Branch order matters. An ANR is tracked as ui_freeze even if it also crashed, and a
             // crash wins over a handled error. Events that are none of these are not tracked.
-            CollectionExt.isNotEmptyNorNull(event.exception?.values) && event.exception?.values?.first()?.type == "ApplicationNotResponding" -> {
+            CollectionExt.isNotEmptyNorNull(event.exceptions) && event.exceptions?.first()?.type == "ApplicationNotResponding" -> {
                 analytics.analyticsApi.track(AnalyticsEvent("ui_freeze", properties = properties))
             }
             event.isCrashed -> {

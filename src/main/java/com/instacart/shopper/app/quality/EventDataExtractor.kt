@@ -9,5 +9,5 @@ interface EventDataExtractor {
     fun tagsKeys(): List<String>
     fun init(event: SentryEvent)
     fun extractTags(): List<AppQualityTag>
-    fun extractAnalyticsProperties(): Map<String, Any>
+    fun extractAnalyticsProperties(): Map<String, Any?>
 }

@@ -10,7 +10,7 @@ import io.sentry.ScopeCallback
  * Final state removes the context instead.
  */
 class LastSuccessfulStateScopeCallback(
-    private val state: OmegaState,
+    private val state: OmegaState<*>,
     private val machineId: String,
     private val fromStateScreen: String?,
     private val hasOnlyCurrentState: Boolean
@@ -20,14 +20,14 @@ class LastSuccessfulStateScopeCallback(
             scope.removeContexts("last_successful_state_transition")
         } else {
             scope.setContexts(
+                "last_successful_state_transition",
                 AppQualityStateMachineData(
                     machineId,
                     hasOnlyCurrentState,
                     fromStateScreen,
                     state.screen?.key,
                     state.meta?.batchIds ?: emptyList()
-                ),
-                "last_successful_state_transition"
+                )
             )
         }
     }

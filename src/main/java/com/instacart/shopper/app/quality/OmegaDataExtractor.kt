@@ -51,10 +51,10 @@ class OmegaDataExtractor(
             // Null values drop their tag, so zero, one or two tags result.
             listOf(
                 it.screenName?.let { screenName ->
-                    AppQualityTag(key = "omega_state_screen", value = screenName)
+                    AppQualityTag(key = "omega_state_screen", tag = screenName)
                 },
                 it.machineId?.let { machineId ->
-                    AppQualityTag(key = "omega_machine_id", value = machineId)
+                    AppQualityTag(key = "omega_machine_id", tag = machineId)
                 }
             ).filterNotNull()
         }.orEmpty()
