@@ -217,7 +217,7 @@ class ISBatchesViewActivity : ISBaseActivity(),
                             // appended only when it is non-empty.
                             append(d.user?.nameWithLastInitial ?: "")
                                 .also {
-                                    if (isNotEmptyNorNull(d.pickupToken)) {
+                                    if (d.pickupToken.isNotEmptyNorNull()) {
                                         append(
                                             this@getBatchLabel.getString(
                                                 R.string.text_order_cell_pickup_token,
@@ -306,6 +306,7 @@ class ISBatchesViewActivity : ISBaseActivity(),
             batchRepo.getDriverBatches(null)
                 .skip(1)
                 .firstOrError()
+                .map { @Suppress("UNCHECKED_CAST") (it as ISLce<List<ISBatch>>) }
         ) { driver: ISDriverViewModel, a: ISLce <List <ISBatch>> ->
             when (a) {
                 is ISLce.Content -> {
@@ -314,8 +315,8 @@ class ISBatchesViewActivity : ISBaseActivity(),
                         if (driver.hasActivated.not()) {
                             add(
                                 ISBatchRow.InAppRedirectRow(
-                                    title = R.string.in_app_redirect_curr_orders_title,
-                                    body = R.string.in_app_redirect_curr_orders_body
+                                    titleRes = R.string.in_app_redirect_curr_orders_title,
+                                    contentRes = R.string.in_app_redirect_curr_orders_body
                                 )
                             )
                         }
