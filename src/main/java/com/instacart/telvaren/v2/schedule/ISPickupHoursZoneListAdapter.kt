@@ -94,11 +94,11 @@ public class ISPickupHoursZoneListAdapter(
      */
     init {
       var missingId = R.id.zone_item_square
-      val square: View? = ViewBindings.findChildViewById<View>(missingId, view)
+      val square: View? = ViewBindings.findChildViewById<View>(view, missingId)
       var text: DesignTextView? = null
       if (square != null) {
         missingId = R.id.zone_item_textview
-        text = ViewBindings.findChildViewById<DesignTextView>(missingId, view)
+        text = ViewBindings.findChildViewById<DesignTextView>(view, missingId)
       }
       if (square == null || text == null) {
         val resourceName = view.resources.getResourceName(missingId)
