@@ -26,15 +26,10 @@ import com.telvaren.jobs.BaseJob
 import com.telvaren.jobs.JobQueue
 import com.jakewharton.processphoenix.ProcessPhoenix
 import io.branch.referral.Branch
-import io.branch.referral.Defines
-import io.branch.referral.ServerRequest
-import io.branch.referral.ServerRequestLogout
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
-import org.json.JSONException
-import org.json.JSONObject
 import java.util.Date
 
 class LogoutApiImpl internal constructor(
@@ -98,34 +93,8 @@ class LogoutApiImpl internal constructor(
 
                         featureExposureTracker.reset()
 
-                        val batchLogout =
-                            ServerRequestLogout(Branch.getInstance().context_, Defines.RequestPath.Logout)
-                        val prefHelper = batchLogout.prefHelper_
-                        val post = JSONObject()
-                        try {
-                            post.put(Defines.Jsonkey.RandomizedBundleToken.key, prefHelper.randomizedBundleToken)
-                            post.put(Defines.Jsonkey.RandomizedDeviceToken.key, prefHelper.randomizedDeviceToken)
-                            post.put(Defines.Jsonkey.SessionID.key, prefHelper.getString("bnc_session_id"))
-                            // A stored bnc_no_value means no link click id is recorded, so that
-                            // key is left out of the post.
-                            if (prefHelper.getString("bnc_link_click_id") != "bnc_no_value") {
-                                post.put(Defines.Jsonkey.LinkClickID.key, prefHelper.getString("bnc_link_click_id"))
-                            }
-                            batchLogout.setPost(post)
-                        } catch (e: JSONException) {
-                            e.printStackTrace()
-                            // A request marked with a construct error is never handed to Branch by
-                            // the check below.
-                            batchLogout.constructError_ = true
-                        }
-                        // Without internet permission the Branch logout is skipped silently and
-                        // the rest of logout continues.
-                        if (!batchLogout.constructError_ && ServerRequest.doesAppHasInternetPermission(
-                                Branch.getInstance().context_
-                            )
-                        ) {
-                            Branch.getInstance().handleNewRequest(batchLogout)
-                        }
+                        // Branch drops the user's identity on its side as well.
+                        Branch.getInstance().logout()
 
                         // Clear cached marqeta tokens
                         with(configuration.marqetaPrefs.edit()) {
@@ -133,7 +102,7 @@ class LogoutApiImpl internal constructor(
                             apply()
                         }
                     }.andThen(voipCallRepo.unregister()).andThen(
-                        dbLogoutApi.purgeDatabase(Date())
+                        Completable.fromAction { dbLogoutApi.purge(Date()) }
                     ).andThen(
                         driverRepo.deleteAllDrivers()
                     ).andThen(

@@ -5,6 +5,8 @@ import androidx.work.impl.WorkManagerImpl
 
 import com.instacart.shopper.navigation.DefaultIntentProvider
 
+import io.reactivex.rxjava3.core.Completable
+
 /**
  * Holds the context, intent provider and work manager passed to its constructor as public
  * read-only properties.
@@ -14,5 +16,8 @@ class LogoutHelperImpl constructor(
     val intentProvider: DefaultIntentProvider,
     val workManager: WorkManagerImpl
 ) {
-
+    /**
+     * Asks WorkManager to cancel all of this app's work.
+     */
+    fun cancelAllWork(): Completable = Completable.fromAction { workManager.cancelAllWork() }
 }
