@@ -190,7 +190,7 @@ class ISAnalyticsApiImpl(
                                             properties.put("ahoy_visitor_token", it.visitorToken)
                                         }
 
-                                        properties.put("device_id", deviceIdHolder.deviceId)
+                                        properties.put("device_id", deviceIdHolder.getDeviceId())
                                         // This is read when the event is processed, not when
                                         // track() was called. Off the control path, that can be
                                         // later, on the scheduler.
