@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 internal class ISPickupHoursActivitySetupEventSubscription1(
     private val activity: ISPickupHoursActivity
-) : Consumer<Any?> {
-    override fun accept(o: Any?) {
+) : Consumer<Any> {
+    override fun accept(o: Any) {
         // Branches are tried in order and only the first match runs. Events that match no branch
         // are ignored.
         val event = (o as ISPickupHoursBaseEvent)
@@ -90,7 +90,7 @@ internal class ISPickupHoursActivitySetupEventSubscription1(
                 // The chain emits Loading first, then Content or Error. The request runs on the io
                 // scheduler, and results reach onEndShiftEarlyResponse on the main thread. The
                 // subscription is disposed together with the activity's UI disposables.
-                activity.dialogManager.dialogManager?.showProgressDialog()
+                activity.dialogManager.showProgressDialog()
                 (activity.pickupHoursApi as PickupHoursApiImpl).shiftEndpoint
                     .deleteCurrentShift(hashMapOf("canceled_because_sick" to isSickLeave))
                     .map(ISPickupHoursActivitySendEndShiftEarlyRequest1)
