@@ -1,5 +1,6 @@
 package com.instacart.telvaren.v2.dashboard
 
+import com.instacart.shopper.auth.TokenStoreImpl
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -70,7 +71,7 @@ abstract class ISAbstractWebActivity : ISBaseActivity() {
         val headers = mutableMapOf<String, String>()
         impersonator.getImpersonated()?.let { headers["X-Shopper-Impersonated"] = it }
         // The auth header goes in after impersonation and replaces any entry with the same key.
-        headers += buildAuthHeader(url, configuration)
+        headers += buildAuthHeader(url, TokenStoreImpl(configuration))
 
         return headers
     }

@@ -1,5 +1,6 @@
 package com.instacart.telvaren.v2.help
 
+import com.instacart.shopper.auth.TokenStoreImpl
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -155,7 +156,7 @@ class ISStaticWebViewActivity : ISBaseActivity() {
 
             // The auth headers join the same map, so later allow-listed navigations also send
             // them.
-            headers.putAll(buildAuthHeader(htmlExternalUrl, config))
+            headers.putAll(buildAuthHeader(htmlExternalUrl!!, TokenStoreImpl(config)))
             webView.loadUrl(htmlExternalUrl!!, headers)
         } else if (htmlUri.isNotEmptyNorNull()) {
             webView.loadUrl("file:///android_asset/$htmlUri")

@@ -1,5 +1,6 @@
 package com.instacart.telvaren.v2.webview
 
+import com.instacart.shopper.auth.TokenStoreImpl
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -291,10 +292,10 @@ class WebViewActivity : BaseActivity<ApplicationParent>() {
         impersonator.getImpersonated()?.let { impersonatedId ->
             headers["X-Shopper-Impersonated"] = impersonatedId
         }
-        headers.putAll(buildAuthHeader(uriStr, config))
+        headers.putAll(buildAuthHeader(uriStr, TokenStoreImpl(config)))
         // The Ahoy visitor header is sent only when the launching intent opts in.
         if (intent.getBooleanExtra("include_ahoy_header", false)) {
-            headers.putAll(mapOf("Ahoy-Visitor" to ahoy.getVisitorToken()))
+            headers.putAll(mapOf("Ahoy-Visitor" to ahoy.visitorToken))
         }
 
         // This must be read before lastUri is overwritten below, or the comparison would always
