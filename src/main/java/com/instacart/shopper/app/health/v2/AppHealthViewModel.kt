@@ -28,7 +28,7 @@ class AppHealthViewModel(
     val diagnosticsNetwork: DiagnosticsNetwork,
     val diagnosticsBattery: DiagnosticsBattery,
     val buildVersionProvider: BuildVersionProviderImpl,
-) : ISMviVM<AppHealthEvent, AppHealthResult, AppHealthEffect, AppHealthViewState>(
+) : ISMviVM<AppHealthEvent, AppHealthResult, AppHealthViewState, AppHealthEffect>(
     AppHealthViewState()
 ), Consumer<AppHealthEvent> {
 
@@ -36,7 +36,7 @@ class AppHealthViewModel(
         processInput(event)
     }
 
-    override fun eventToResults(events: Observable<AppHealthEvent>): Observable<ISLce<out AppHealthResult>> {
+    override fun eventToResults(events: Observable<AppHealthEvent>): Observable<ISLce<AppHealthResult>> {
 
         // switchMap drops the previous load's subscriptions on each LoadScreen, so a reload
         // restarts every check instead of running two in parallel.
@@ -91,7 +91,7 @@ class AppHealthViewModel(
                             AppHealthStatusRow.Result(
                                 title = R.string.appHealth_networkConnectivity,
                                 status = networkStatus,
-                                onClick = if (networkStatus is NetworkCheckApi.Status.Warning)
+                                onTapEvent = if (networkStatus is NetworkCheckApi.Status.Warning)
                                     AppHealthEvent.ShowConnectivityMessage(true)
                                 else if (networkStatus is NetworkCheckApi.Status.Failed)
                                     AppHealthEvent.ShowConnectivityMessage(false)
@@ -236,7 +236,7 @@ class AppHealthViewModel(
                         }
                     }
                 )
-                    .map<ISLce<out AppHealthResult>> {
+                    .map<ISLce<AppHealthResult>> {
                         ISLce.Content(it)
                     }
                     .onErrorReturn { ISLce.Error(null, it) }
@@ -251,7 +251,7 @@ class AppHealthViewModel(
         return Observable.mergeArray(
             updateStatusList,
             events.ofType(AppHealthEvent.ShowConnectivityMessage::class.java)
-                .map<ISLce<out AppHealthResult>> {
+                .map<ISLce<AppHealthResult>> {
                     // The title is the same for both cases; only the extra text differs by
                     // partialFailure.
                     ISLce.Content(
@@ -268,7 +268,7 @@ class AppHealthViewModel(
                     )
                 },
             events.ofType(AppHealthEvent.Close::class.java)
-                .map<ISLce<out AppHealthResult>> { ISLce.Content(close) }
+                .map<ISLce<AppHealthResult>> { ISLce.Content(close) }
                 .onErrorReturn { ISLce.Error(throwable = it) }
                 .startWithItem(ISLce.Loading())
         )
@@ -278,7 +278,7 @@ class AppHealthViewModel(
      * concatMap keeps effects in the order of their results. StatusUpdates and Loading produce no
      * effect and only affect the view state.
      */
-    override fun resultsToEffects(results: Observable<ISLce<out AppHealthResult>>): Observable<AppHealthEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<AppHealthResult>>): Observable<AppHealthEffect> {
         return results.concatMap<AppHealthEffect> { lce ->
             when (lce) {
                 is ISLce.Content -> when (val packet = lce.contentPacket) {
@@ -299,15 +299,15 @@ class AppHealthViewModel(
 
     override fun updateStateWithResult(
         viewState: AppHealthViewState,
-        result: ISLce<out AppHealthResult>
+        result: ISLce<AppHealthResult>
     ): AppHealthViewState {
         // Only StatusUpdates changes the state, and it replaces both the outage and the rows.
         // Every other result, including errors, keeps the previous state.
         return when (result) {
             is ISLce.Content -> when (val packet = result.contentPacket) {
                 is AppHealthResult.StatusUpdates -> AppHealthViewState(
-                    outage = packet.outage,
-                    statuses = packet.statusList
+                    serviceMessage = packet.outage,
+                    statusList = packet.statusList
                 )
                 else -> viewState
             }
