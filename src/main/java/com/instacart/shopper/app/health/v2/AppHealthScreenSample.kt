@@ -20,12 +20,12 @@ fun AppHealthScreenSample() {
   // The click handler does nothing because a preview has nowhere to navigate.
   AppHealthScreen(
     viewState = AppHealthViewState(
-      serverOutage = ServerOutageEntity(
-        text = "We are experiencing an outage right now",
-        severity = "Severe",
+      serviceMessage = ServerOutageEntity(
+        message = "We are experiencing an outage right now",
+        status = "Severe",
         title = "Service Issue",
       ),
-      statuses = listOf(
+      statusList = listOf(
         AppHealthStatusRow.Header(R.string.appHealth_deviceInfo),
         AppHealthStatusRow.Result(
           title = R.string.is_statusCheck_pingCheckName,
@@ -38,7 +38,7 @@ fun AppHealthScreenSample() {
         AppHealthStatusRow.Result(
           title = R.string.is_statusCheck_smsName,
           status = Failed(),
-          additionalText = "Lots and logs of text to make this really big, we should report this probably, yes we should",
+          statusExtra = "Lots and logs of text to make this really big, we should report this probably, yes we should",
         ),
         AppHealthStatusRow.Result(
           title = R.string.is_statusCheck_batchingName,
@@ -51,9 +51,9 @@ fun AppHealthScreenSample() {
         AppHealthStatusRow.Result(
           title = R.string.is_statusCheck_shiftLeadName,
           status = Unknown(),
-          additionalText = "Click to see more info"
+          statusExtra = "Click to see more info"
         )
       ),
-    ), click = {}
+    ), eventConsumer = {}
   )
 }
