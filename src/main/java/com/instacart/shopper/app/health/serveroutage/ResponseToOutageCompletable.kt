@@ -30,12 +30,12 @@ internal class ResponseToOutageCompletable(private val repository: ServerOutageR
             // The signed text is timestamp + random + title + message + level, in that order; a
             // missing timestamp or random adds nothing.
             Verifiable(
-                message = (responseBody.timestampString?:"") +
+                data = (responseBody.timestampString?:"") +
                  (responseBody.random?:"") +
                  responseBody.title +
                  responseBody.message +
                  responseBody.level,
-                rawProtoBufSignature = responseBody.sig
+                sig = responseBody.sig
             )
         }
         return if (response.isSuccessful) {

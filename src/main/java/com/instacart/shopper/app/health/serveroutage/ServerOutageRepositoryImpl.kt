@@ -1,5 +1,6 @@
 package com.instacart.shopper.app.health.serveroutage
 
+import androidx.activity.ComponentActivity
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.common.ShoppingConfiguration
 import com.instacart.shopper.dao.health.serveroutage.ServerOutageDaoImpl
@@ -9,6 +10,8 @@ import com.instacart.shopper.network.security.SignatureVerifierImpl
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Named
 
 /**
@@ -29,6 +32,16 @@ class ServerOutageRepositoryImpl(
     fun serverOutageLatestStream(): Flowable<ISOptional<ServerOutageEntity>> {
         return soDao.serverOutageLastStream()
                 .toFlowable(BackpressureStrategy.LATEST)
+    }
+
+    /**
+     * Shows each new undismissed outage on the activity until the returned disposable is disposed.
+     */
+    fun hookServerOutageCommunication(activity: ComponentActivity): Disposable {
+        return serverOutageLatestStream()
+            .filter(UndismissedOutagePredicate)
+            .map(OutageEntityMapper)
+            .subscribeBy(onNext = ServerOutageShower(activity, this), onError = IdsErrorShower(activity))
     }
 
     /**
