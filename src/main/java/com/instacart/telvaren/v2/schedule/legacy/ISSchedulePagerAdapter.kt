@@ -54,9 +54,9 @@ class ISSchedulePagerAdapter(
     featureApi
   )
   val mAvailabilityAdapter: ISAvailabilityAdapter = ISAvailabilityAdapter(
-    resources = scheduleActivity.resources,
-    featureApi = featureApi,
-    action = activity
+    scheduleActivity.resources,
+    featureApi,
+    activity
   )
   var mCurrentMode: ISScheduleActivity.ScheduleMode? = null
   /**

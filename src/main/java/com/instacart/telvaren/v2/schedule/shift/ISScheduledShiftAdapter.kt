@@ -54,7 +54,7 @@ class ISScheduledShiftAdapter(
      * Waitlisted hour counts keyed by day. The whole map is replaced on each setScheduledShifts
      * call.
      */
-    var mWaitlistedHours: Map<Date?, Int> = HashMap()
+    var mWaitlistedHours: Map<Date, Int> = HashMap()
     var mScheduledShifts: ISScheduledShifts? = null
 
     /**
@@ -337,7 +337,7 @@ class ISScheduledShiftAdapter(
     fun setScheduledShifts(
         scheduledShifts: ISScheduledShifts?,
         isOnVacation: Boolean,
-        waitlistedHours: Map<Date?, Int>
+        waitlistedHours: Map<Date, Int>?
     ) {
         // A null schedule or a null days list leaves mShifts empty, so only the header row is
         // shown.
@@ -356,7 +356,7 @@ class ISScheduledShiftAdapter(
         // before rows rebind.
         notifyDataSetChanged()
 
-        mWaitlistedHours = waitlistedHours
+        mWaitlistedHours = waitlistedHours.orEmpty()
         this.mScheduledShifts = scheduledShifts
     }
 
