@@ -21,7 +21,7 @@ private class RenderStateReducer(private val vm: ISSelectWaitlistHoursVM) :
             is ISLce.Loading -> {
                 // Keeps items and any error, so the current list stays visible while loading.
                 previous.copy(
-                    isLoading = true
+                    showLoading = true
                 )
             }
             is ISLce.Content -> when (val result = lce.contentPacket) {
@@ -30,7 +30,7 @@ private class RenderStateReducer(private val vm: ISSelectWaitlistHoursVM) :
 
                     val items = waitlistableHours.hours.map {
                         ISWaitlistHoursListItem(
-                            time = vm.getApplication<Application>().buildClockRangeString(it.startsAt, TimeZone.getTimeZone(waitlistableHours.timeZone), it.endsAt, TimeZone.getTimeZone(waitlistableHours.timeZone)),
+                            time = buildClockRangeString(vm.getApplication<Application>(), it.startsAt, TimeZone.getTimeZone(waitlistableHours.timeZone), it.endsAt, TimeZone.getTimeZone(waitlistableHours.timeZone)),
                             startsAt = it.startsAt,
                             endsAt = it.endsAt,
                             timeZoneString = waitlistableHours.timeZone,
@@ -54,9 +54,9 @@ private class RenderStateReducer(private val vm: ISSelectWaitlistHoursVM) :
                         )
                     }
 
-                    // errorContent is left as it was.
+                    // error is left as it was.
                     previous.copy(
-                        isLoading = false,
+                        showLoading = false,
                         title = waitlistableHours.title,
                         subtitle = waitlistableHours.subtitle,
                         items = items
@@ -64,18 +64,18 @@ private class RenderStateReducer(private val vm: ISSelectWaitlistHoursVM) :
                 }
 
                 ISSelectWaitlistHoursErrorAcknowledgedResult -> {
-                    previous.copy(errorContent = null)
+                    previous.copy(error = null)
                 }
 
                 ISSelectWaitlistHoursSaveResult -> {
-                    // Copies every field and sets the last flag to true. isLoading carries over,
+                    // Copies every field and sets the last flag to true. showLoading carries over,
                     // so it is still true after the save's Loading.
                     ISWaitlistHoursViewState(
-                        previous.isLoading,
+                        previous.showLoading,
                         previous.title,
                         previous.subtitle,
                         previous.items,
-                        previous.errorContent,
+                        previous.error,
                         true
                     )
                 }
@@ -123,8 +123,8 @@ private class RenderStateReducer(private val vm: ISSelectWaitlistHoursVM) :
                 // Every failure, from load or save, shows the same generic message and ends
                 // loading.
                 previous.copy(
-                    isLoading = false,
-                    errorContent = ISErrorContent(message = ErrorsR.string.error_unexpectedError)
+                    showLoading = false,
+                    error = ISErrorContent(messageId = ErrorsR.string.error_unexpectedError)
                 )
             }
         }
