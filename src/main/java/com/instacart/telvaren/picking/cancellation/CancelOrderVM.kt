@@ -11,7 +11,6 @@ import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.navigation.helper.BatchSupportType
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
-import com.instacart.shopper.omega.transitioner.move
 import com.instacart.shopper.picking.cancel.order.success.CancelOrderSuccessRoute
 import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
@@ -30,7 +29,7 @@ class CancelOrderVM constructor(
     private val analyticsApi: ISAnalyticsApi,
     private val omega: OmegaStateTransitioner,
     private val orderDeliveryApi: OrderDeliveryApi,
-) : ISMviVM<CancelOrderState, CancelOrderEvent, CancelOrderResult, CancelOrderEffect>(CancelOrderState()) {
+) : ISMviVM<CancelOrderEvent, CancelOrderResult, CancelOrderState, CancelOrderEffect>(CancelOrderState()) {
 
     override fun eventToResults(observable: Observable<CancelOrderEvent>): Observable<ISLce<CancelOrderResult>> {
         // switchMap drops the previous repo subscription when Load repeats. Every later emission
@@ -129,21 +128,21 @@ class CancelOrderVM constructor(
                         .map { data: CancelOrderData ->
                             CancelOrderResult.ModalSheet(
                                 sheetDelegate = SheetSpec.StandardSheet.ConfirmationSheet(
-                                    title = toTextSpec(data.cancelOrderOptions.confirmation_sheet_title),
-                                    description = toTextSpec(data.cancelOrderOptions.confirmation_sheet_subtitle),
+                                    title = data.cancelOrderOptions.confirmation_sheet_title.toTextSpec(),
+                                    description = data.cancelOrderOptions.confirmation_sheet_subtitle.toTextSpec(),
                                     buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Detrimental(
-                                        neutralButton = SheetSpec.Button(
-                                            content = ResourceText(R.string.cancelOrder_never_mind),
-                                            action = { },
-                                            nonClosing = false
+                                        secondaryButton = SheetSpec.Button(
+                                            text = ResourceText(R.string.cancelOrder_never_mind),
+                                            loading = false,
+                                            onClick = { },
                                         ),
                                         detrimentalButton = SheetSpec.Button(
-                                            content = ResourceText(R.string.cancelOrder_cancel_order),
-                                            action = { processInput(CancelOrderEvent.ProceedCancelOrder()) },
-                                            nonClosing = false,
+                                            text = ResourceText(R.string.cancelOrder_cancel_order),
+                                            loading = false,
+                                            onClick = { processInput(CancelOrderEvent.ProceedCancelOrder()) },
                                         ),
                                     ),
-                                    dismissAction = { processInput(CancelOrderEvent.DismissSheet()) },
+                                    onDismissRequest = { processInput(CancelOrderEvent.DismissSheet()) },
                                 ).toSheetDelegate()
                             )
                         }
