@@ -21,7 +21,7 @@ val lambda772327931: @Composable LazyItemScope.() -> Unit = @Composable {  Secti
  */
 @Suppress("ktlint:standard:function-naming")
 @get:Suppress("ktlint:standard:property-naming")
-val lambda2080906961: @Composable LazyItemScope.() -> Unit = @Composable {  SectionTitle(SectionTitleSpec.A(key = "messages", title = ResourceText(id = R.string.messages))) }
+val lambda2080906961: @Composable LazyItemScope.() -> Unit = @Composable {  SectionTitle(SectionTitleSpec.A(key = "messages", title = ResourceText(resource = R.string.messages))) }
 
 @Suppress("ktlint:standard:function-naming")
 @get:Suppress("ktlint:standard:property-naming")

@@ -66,7 +66,7 @@ class InboxSummaryFragment :
                 .addTo(disposable)
             // Runs each time a view is created, so returning from the back stack loads the inbox
             // again.
-            viewModel.processInput(LoadEvent())
+            viewModel.processInput(LoadEvent(0))
 
             (activity as? InboxSummaryContainerActivity)?.binding?.inboxMessageSummariesTopbar?.let {
                 it.setTitle(R.string.inbox)
