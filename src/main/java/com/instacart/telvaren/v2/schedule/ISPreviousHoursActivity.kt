@@ -76,7 +76,7 @@ class ISPreviousHoursActivity : ISBaseActivity() {
                 // Error item instead of ending the paginator stream, so later pages can still be
                 // requested.
                 previousHoursRepoApi.shiftEndpoint.fetchPreviousShifts(map)
-                    .map { response -> response.shifts }
+                    .map { response -> response.data!! }
                     .map<ISLce<ISPreviousHoursApi.LcePacketPreviousHours>> { shifts ->
                         ISLce.Content(ISPreviousHoursApi.LcePacketPreviousHours(shifts))
                     }
