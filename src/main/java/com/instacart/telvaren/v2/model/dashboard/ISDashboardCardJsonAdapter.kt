@@ -49,30 +49,29 @@ class ISDashboardCardJsonAdapter(moshi: Moshi) : JsonAdapter<ISDashboardCard>() 
      * This one adapter reads and writes every String property. The name argument only labels error
      * messages.
      */
-    val nullableStringAdapter = moshi.adapter(String::class.java, kotlin.collections.emptySet(),
+    val nullableStringAdapter = moshi.adapter<String?>(String::class.java, kotlin.collections.emptySet(),
             "identifier")
 
     /**
-     * Buttons are read as an array whose elements may be null, matching Array<CardButton?>.
+     * Buttons are read as an array, matching the card's Array<CardButton>.
      */
-    val nullableArrayOfNullableTAdapter = moshi.adapter<Array<CardButton?>?>(
+    val nullableArrayOfNullableTAdapter = moshi.adapter<Array<CardButton>?>(
             Util.GenericArrayTypeImpl(CardButton::class.java), kotlin.collections.emptySet(), "buttons")
 
-    val nullableISDashboardCardDataAdapter = moshi.adapter(ISDashboardCardData::class.java, kotlin.collections.emptySet(),
+    val nullableISDashboardCardDataAdapter = moshi.adapter<ISDashboardCardData?>(ISDashboardCardData::class.java, kotlin.collections.emptySet(),
             "data")
 
-    val nullableEndpointServerAdapter = moshi.adapter(EndpointServer::class.java, kotlin.collections.emptySet(),
+    val nullableEndpointServerAdapter = moshi.adapter<EndpointServer?>(EndpointServer::class.java, kotlin.collections.emptySet(),
             "endpointServer")
 
     /**
-     * The dismissable parameter values stay untyped Any?, so their shape is whatever the JSON
-     * holds.
+     * The dismissable parameter values stay untyped, so their shape is whatever the JSON holds.
      */
-    val nullableMapOfNullableKNullableVAdapter = moshi.adapter<Map<String, Any?>?>(
+    val nullableMapOfNullableKNullableVAdapter = moshi.adapter<Map<String, Any>?>(
             Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java), kotlin.collections.emptySet(),
             "dismissableParams")
 
-    val nullableCardTypeAdapter = moshi.adapter(CardType::class.java, kotlin.collections.emptySet(), "type")
+    val nullableCardTypeAdapter = moshi.adapter<CardType?>(CardType::class.java, kotlin.collections.emptySet(), "type")
 
     /**
      * The reflective lookup of the defaults constructor is cached after first use. Two threads may
@@ -100,7 +99,7 @@ class ISDashboardCardJsonAdapter(moshi: Moshi) : JsonAdapter<ISDashboardCard>() 
         var imageType: String? = null
         var backgroundImageKey: String? = null
         var backgroundColor: String? = null
-        var buttons: Array<CardButton?>? = null
+        var buttons: Array<CardButton>? = null
         var buttonText: String? = null
         var data: ISDashboardCardData? = null
         var url: String? = null
@@ -110,7 +109,7 @@ class ISDashboardCardJsonAdapter(moshi: Moshi) : JsonAdapter<ISDashboardCard>() 
         var endpointServer: EndpointServer? = null
         var endpointMethod: String? = null
         var dismissableId: String? = null
-        var dismissableParams: Map<String, Any?>? = null
+        var dismissableParams: Map<String, Any>? = null
         var type: CardType? = null
         // "type" is not a constructor argument, so its presence is tracked here instead of in
         // mask0.
