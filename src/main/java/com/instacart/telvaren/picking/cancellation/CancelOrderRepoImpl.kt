@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 class CancelOrderRepoImpl(
   private val omega: OmegaStateTransitioner,
 ) {
-  fun observeTrifleCancelData(deliveryId: Long): Observable<CancelOrderData> {
+  internal fun observeTrifleCancelData(deliveryId: Long): Observable<CancelOrderData> {
     // Only the first screen-details response is taken, so later state updates never re-emit.
     val details = omega.stateRpcData(GetScreenDetailsResponse::class, false).firstOrError().toObservable()
     val noCustomerInteractions = omega.meta(OmegaMeta::class).hasNoCustomerInteractions()
