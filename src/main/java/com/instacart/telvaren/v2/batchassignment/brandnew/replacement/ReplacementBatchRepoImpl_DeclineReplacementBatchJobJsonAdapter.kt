@@ -1,12 +1,11 @@
 package com.instacart.telvaren.v2.batchassignment.brandnew.replacement
 
-import com.instacart.telvaren.inbox.service.models.`MessageJsonAdapter$$ExternalSyntheticOutline0`
-import com.instacart.telvaren.inbox.service.models.`MessageJsonAdapter$$ExternalSyntheticOutline1`
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import kotlin.KotlinNullPointerException
 
 class ReplacementBatchRepoImpl_DeclineReplacementBatchJobJsonAdapter(moshi: Moshi) :
@@ -41,8 +40,7 @@ class ReplacementBatchRepoImpl_DeclineReplacementBatchJobJsonAdapter(moshi: Mosh
         0 -> {
           val value_ = longAdapter.fromJson(reader)
           if (value_ == null) {
-            missingProperty = `MessageJsonAdapter$$ExternalSyntheticOutline1`.m("batchId", "batch_id",
-                reader, missingProperty)
+            missingProperty = missingProperty + Util.unexpectedNull("batchId", "batch_id", reader).message.orEmpty()
             batchId_set = true
           } else {
             batchId = value_
@@ -51,8 +49,7 @@ class ReplacementBatchRepoImpl_DeclineReplacementBatchJobJsonAdapter(moshi: Mosh
         1 -> {
           val value_ = booleanAdapter.fromJson(reader)
           if (value_ == null) {
-            missingProperty = `MessageJsonAdapter$$ExternalSyntheticOutline1`.m("expire", "expire",
-                reader, missingProperty)
+            missingProperty = missingProperty + Util.unexpectedNull("expire", "expire", reader).message.orEmpty()
             expire_set = true
           } else {
             expire = value_
@@ -69,12 +66,11 @@ class ReplacementBatchRepoImpl_DeclineReplacementBatchJobJsonAdapter(moshi: Mosh
     // A key that never appeared is reported here.
     if (!batchId_set && batchId == null) {
       missingProperty =
-          `MessageJsonAdapter$$ExternalSyntheticOutline0`.m("batchId", "batch_id", reader,
-              missingProperty)
+          missingProperty + Util.missingProperty("batchId", "batch_id", reader).message.orEmpty()
     }
     if (expire == null && !expire_set) {
       missingProperty =
-          `MessageJsonAdapter$$ExternalSyntheticOutline0`.m("expire", "expire", reader, missingProperty)
+          missingProperty + Util.missingProperty("expire", "expire", reader).message.orEmpty()
     }
     // All problems are collected first and thrown together as one exception, one per line.
     if (missingProperty.isNotEmpty()) {
