@@ -103,7 +103,7 @@ class ISOrientationBSActivity : BaseActivity<ApplicationParent>(), BatchAcceptTa
         val orientationRoulette = appComponent.orientationRouletteImpl()
         val driver: ISDriver? = driverRepoApi.cachedDriver()
         presenter =
-                ISOrientationBSPresenter(this, identifier.getOrientationDataFor(dynamicContentExtras + ("has_active_card" to (driver?.hasActiveCard ?: false)),
+                ISOrientationBSPresenter(this, getOrientationDataFor(identifier, dynamicContentExtras + ("has_active_card" to (driver?.hasActiveCard ?: false)),
                         orientationRoulette, (driver?.isApplicableForVariableWages ?: false)))
     }
 
