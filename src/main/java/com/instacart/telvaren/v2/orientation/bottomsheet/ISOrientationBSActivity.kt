@@ -62,7 +62,7 @@ class ISOrientationBSActivity : BaseActivity<ApplicationParent>(), BatchAcceptTa
     lateinit var bottomSheetView: ISBottomSheetView
     val uiDisposables = CompositeDisposable()
     var orientationTime: TimeInterval? = null
-    var trackingMapData: LinkedHashMap<String, Any?>? = null
+    var trackingMapData: Map<String, Any?>? = null
 
     init {
         onBackPressedDispatcher.addCallback(this) {

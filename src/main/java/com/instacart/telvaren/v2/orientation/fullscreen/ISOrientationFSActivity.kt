@@ -60,7 +60,7 @@ class ISOrientationFSActivity : BaseActivity<ApplicationParent>() {
     lateinit var analyticsApi: ISAnalyticsApi
     var orientationTime: TimeInterval? = null
 
-    private var trackingMapData: LinkedHashMap<String, Any?>? = null
+    private var trackingMapData: Map<String, Any?>? = null
 
     override fun inject(bundle: Bundle?, applicationParent: ApplicationParent) {
         // inject fails hard on a missing identifier, while onCreate only finishes the screen.
