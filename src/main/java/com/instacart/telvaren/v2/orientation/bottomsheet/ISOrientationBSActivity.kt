@@ -183,7 +183,7 @@ class ISOrientationBSActivity : BaseActivity<ApplicationParent>(), BatchAcceptTa
         // newly inflated step layout.
         bottomSheet.removeAllViews()
 
-        LayoutInflater.from(bottomSheet.context).inflate(presenter.currentStep.contentLayout.layoutRes, bottomSheet, true)
+        LayoutInflater.from(bottomSheet.context).inflate(presenter.currentStep.contentLayout!!.layoutRes, bottomSheet, true)
         bottomSheet.viewTreeObserver.addOnPreDrawListener(ISVPreDrawListener(bottomSheet, Consumer {
             if (presenter.currentStep.buttonText(resources) != null) {
                 // The check only runs once the sheet is marked on screen, so a button still below

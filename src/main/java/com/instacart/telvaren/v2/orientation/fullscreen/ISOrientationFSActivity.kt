@@ -192,11 +192,11 @@ class ISOrientationFSActivity : BaseActivity<ApplicationParent>() {
             inflatedView?.let { inflated ->
                 with(inflated as ViewGroup) {
                     removeAllViews()
-                    LayoutInflater.from(context).inflate(currentStep.contentLayout.layoutRes, this, true)
+                    LayoutInflater.from(context).inflate(currentStep.contentLayout!!.layoutRes, this, true)
                 }
             } ?: run {
                 binding.orientationFullScreenContentStub.layoutResource =
-                    currentStep.contentLayout.layoutRes
+                    currentStep.contentLayout!!.layoutRes
                 inflatedView = binding.orientationFullScreenContentStub.inflate()
             }
 
