@@ -190,7 +190,7 @@ class ISAnalyticsApiImpl(
                                             properties.put("ahoy_visitor_token", it.visitorToken)
                                         }
 
-                                        properties.put("device_id", deviceIdHolder.deviceId)
+                                        properties.put("device_id", deviceIdHolder.getDeviceId())
                                         // This is read when the event is processed, not when
                                         // track() was called. Off the control path, that can be
                                         // later, on the scheduler.
@@ -347,7 +347,7 @@ class ISAnalyticsApiImpl(
         clientMonitoring.increment("app.cold_launch", null)
     }
 
-    override fun trackConversionEvent(event: ISConversionEvent, bundle: Bundle) {
+    override fun trackConversionEvent(event: ISConversionEvent, bundle: Bundle?) {
         val eventPayload = Event.FirebaseEvent(
             eventName = event.googleEventName,
             bundle = bundle

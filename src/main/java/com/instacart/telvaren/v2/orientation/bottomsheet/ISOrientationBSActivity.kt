@@ -62,7 +62,7 @@ class ISOrientationBSActivity : BaseActivity<ApplicationParent>(), BatchAcceptTa
     lateinit var bottomSheetView: ISBottomSheetView
     val uiDisposables = CompositeDisposable()
     var orientationTime: TimeInterval? = null
-    var trackingMapData: LinkedHashMap<String, Any?>? = null
+    var trackingMapData: Map<String, Any?>? = null
 
     init {
         onBackPressedDispatcher.addCallback(this) {
@@ -103,7 +103,7 @@ class ISOrientationBSActivity : BaseActivity<ApplicationParent>(), BatchAcceptTa
         val orientationRoulette = appComponent.orientationRouletteImpl()
         val driver: ISDriver? = driverRepoApi.cachedDriver()
         presenter =
-                ISOrientationBSPresenter(this, identifier.getOrientationDataFor(dynamicContentExtras + ("has_active_card" to (driver?.hasActiveCard ?: false)),
+                ISOrientationBSPresenter(this, getOrientationDataFor(identifier, dynamicContentExtras + ("has_active_card" to (driver?.hasActiveCard ?: false)),
                         orientationRoulette, (driver?.isApplicableForVariableWages ?: false)))
     }
 
@@ -183,7 +183,7 @@ class ISOrientationBSActivity : BaseActivity<ApplicationParent>(), BatchAcceptTa
         // newly inflated step layout.
         bottomSheet.removeAllViews()
 
-        LayoutInflater.from(bottomSheet.context).inflate(presenter.currentStep.contentLayout.layoutRes, bottomSheet, true)
+        LayoutInflater.from(bottomSheet.context).inflate(presenter.currentStep.contentLayout!!.layoutRes, bottomSheet, true)
         bottomSheet.viewTreeObserver.addOnPreDrawListener(ISVPreDrawListener(bottomSheet, Consumer {
             if (presenter.currentStep.buttonText(resources) != null) {
                 // The check only runs once the sheet is marked on screen, so a button still below

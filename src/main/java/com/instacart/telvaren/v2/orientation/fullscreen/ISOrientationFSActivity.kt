@@ -60,7 +60,7 @@ class ISOrientationFSActivity : BaseActivity<ApplicationParent>() {
     lateinit var analyticsApi: ISAnalyticsApi
     var orientationTime: TimeInterval? = null
 
-    private var trackingMapData: LinkedHashMap<String, Any?>? = null
+    private var trackingMapData: Map<String, Any?>? = null
 
     override fun inject(bundle: Bundle?, applicationParent: ApplicationParent) {
         // inject fails hard on a missing identifier, while onCreate only finishes the screen.
@@ -192,11 +192,11 @@ class ISOrientationFSActivity : BaseActivity<ApplicationParent>() {
             inflatedView?.let { inflated ->
                 with(inflated as ViewGroup) {
                     removeAllViews()
-                    LayoutInflater.from(context).inflate(currentStep.contentLayout.layoutRes, this, true)
+                    LayoutInflater.from(context).inflate(currentStep.contentLayout!!.layoutRes, this, true)
                 }
             } ?: run {
                 binding.orientationFullScreenContentStub.layoutResource =
-                    currentStep.contentLayout.layoutRes
+                    currentStep.contentLayout!!.layoutRes
                 inflatedView = binding.orientationFullScreenContentStub.inflate()
             }
 
