@@ -2803,6 +2803,14 @@ class DaggerISAppComponent {
     override fun leaveAtDoorComponent(): UnattendedComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
+    override fun blockCustomerComponent(): com.instacart.shopper.delivery.feedback.block.BlockCustomerComponent.Factory = DaggerISAppComponent.BlockCustomerComponent_04237b8aFactory(this)
+    override fun deliveryItemsComponent(): com.instacart.shopper.delivery.orderitems.DeliveryItemsComponent.Factory = DaggerISAppComponent.DeliveryItemsComponent_6b0c19e5Factory(this)
+    override fun returnToHubComponent(): com.instacart.shopper.delivery.returns.to.hub.ReturnToHubComponent.Factory = DaggerISAppComponent.ReturnToHubComponent_b240cf43Factory(this)
+    override fun checkoutRemoveItemsComponent(): com.instacart.shopper.checkout.remove.items.CheckoutRemoveItemsComponent.Factory = DaggerISAppComponent.CheckoutRemoveItemsComponentFactory(this)
+    override fun component(): com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsComponent.Factory = DaggerISAppComponent.CheckoutSelfPaddingSmsComponent_c6893d61Factory(this)
+    override fun checkoutPaymentBypassComponentFactory(): com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassComponent.Factory = DaggerISAppComponent.CheckoutPaymentBypassComponentFactory(this)
+    override fun batchLocationCheckComponent(): com.instacart.shopper.batch.locationcheck.BatchLocationCheckComponent.Factory = DaggerISAppComponent.BatchLocationCheckComponent_e7db1228Factory(this)
+    override fun deliveryBatchDetailsComponent(): com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsComponent.Factory = DaggerISAppComponent.DeliveryBatchDetailsComponent_503d919aFactory(this)
     override fun inject(deliveryGeofenceReceiver: com.instacart.shopper.delivering.activedelivery.geofence.DeliveryGeofenceReceiver) {
       deliveryGeofenceReceiver.deliveryRepo = orderDeliveryApiImplProvider.get()
       deliveryGeofenceReceiver.analyticsApi = iSAnalyticsApiImplProvider.get()
@@ -6523,7 +6531,10 @@ class DaggerISAppComponent {
    */
   class BatchLocationCheckComponent_e7db1228Factory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) : com.instacart.shopper.batch.locationcheck.BatchLocationCheckComponent.Factory {
+    override fun create(module: OmegaStateTransitionerModule, batchId: Long, latLng: LatLng): com.instacart.shopper.batch.locationcheck.BatchLocationCheckComponent =
+        BatchLocationCheckComponent_e7db1228Impl(iSAppComponentImpl, module, batchId, latLng)
+  }
 
   /**
    * Scoped to one batch: batchId and latLng are fixed when this is constructed, and every view model
@@ -6534,7 +6545,11 @@ class DaggerISAppComponent {
       val omegaStateTransitionerModule: OmegaStateTransitionerModule,
       val batchId: Long,
       val latLng: LatLng?,
-  ) {
+  ) : com.instacart.shopper.batch.locationcheck.BatchLocationCheckComponent {
+    override fun inject(activity: com.instacart.shopper.batch.locationcheck.ISBatchLocationCheckActivity) {
+      activity.vmFactory = ISViewModelFactory(iSBatchLocationCheckVMProvider as Provider<ISBatchLocationCheckVM>)
+    }
+
     /**
      * A single provider with no id, because this component builds only one view model type.
      */
@@ -6725,7 +6740,10 @@ class DaggerISAppComponent {
    */
   class BlockCustomerComponent_04237b8aFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) : com.instacart.shopper.delivery.feedback.block.BlockCustomerComponent.Factory {
+    override fun get(module: OmegaStateTransitionerModule, deliveryId: Long): com.instacart.shopper.delivery.feedback.block.BlockCustomerComponent =
+        BlockCustomerComponent_04237b8aImpl(iSAppComponentImpl, module, deliveryId)
+  }
 
   class BlockCustomerComponent_04237b8aImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -6733,7 +6751,9 @@ class DaggerISAppComponent {
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
 
     @JvmField val deliveryId: Long?,
-  ) {
+  ) : com.instacart.shopper.delivery.feedback.block.BlockCustomerComponent {
+    override fun blockCustomerVMProvider(): javax.inject.Provider<BlockCustomerVM> = blockCustomerVMProvider as javax.inject.Provider<BlockCustomerVM>
+
     /**
      * Passes its own parent, so the provider's app component and this component's are one instance.
      */
@@ -7701,7 +7721,10 @@ class DaggerISAppComponent {
    */
   class CheckoutPaymentBypassComponentFactory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) : com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassComponent.Factory {
+    override fun build(stateTransitionerModule: OmegaStateTransitionerModule, orderDeliveryId: Long?): com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassComponent =
+        CheckoutPaymentBypassComponentImpl(iSAppComponentImpl, stateTransitionerModule, orderDeliveryId!!)
+  }
 
   /**
    * Scope for one delivery's payment-bypass screen. The module's batchId, activity and config must
@@ -7711,7 +7734,14 @@ class DaggerISAppComponent {
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       omegaStateTransitionerModule: OmegaStateTransitionerModule,
       deliveryId: Long,
-  ) {
+  ) : com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassComponent {
+      override fun inject(CheckoutPaymentBypassActivity: com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassActivity) {
+        CheckoutPaymentBypassActivity.screen = ScreenComponent(CheckoutPaymentBypassActivity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+        CheckoutPaymentBypassActivity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+        CheckoutPaymentBypassActivity.checkoutPaymentBypassVMFactory = ISViewModelFactory(checkoutPaymentBypassVMProvider as Provider<CheckoutPaymentBypassVM>)
+        CheckoutPaymentBypassActivity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      }
+
       val omegaStateTransitionerModule: OmegaStateTransitionerModule = omegaStateTransitionerModule
 
       /**
@@ -7846,7 +7876,12 @@ class DaggerISAppComponent {
   class CheckoutRemoveItemsComponent_f27304f2Impl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
-  ) {
+  ) : com.instacart.shopper.checkout.remove.items.CheckoutRemoveItemsComponent {
+    override fun inject(activity: com.instacart.shopper.checkout.remove.items.CheckoutRemoveItemsActivity) {
+      activity.checkoutRemoveItemsVMFactory = ISViewModelFactory(checkoutRemoveItemsVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+
     @JvmField internal val checkoutRemoveItemsVMProvider: SwitchingProvider<CheckoutRemoveItemsVM> =
         SwitchingProvider(this)
 
@@ -7887,7 +7922,10 @@ class DaggerISAppComponent {
    */
   class CheckoutRemoveItemsComponentFactory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) : com.instacart.shopper.checkout.remove.items.CheckoutRemoveItemsComponent.Factory {
+    override fun create(module: OmegaStateTransitionerModule): com.instacart.shopper.checkout.remove.items.CheckoutRemoveItemsComponent =
+        CheckoutRemoveItemsComponent_f27304f2Impl(iSAppComponentImpl, module)
+  }
 
   /**
    * Keeps only the app component and holds no screen arguments of its own.
@@ -8022,7 +8060,10 @@ class DaggerISAppComponent {
    */
   class CheckoutSelfPaddingSmsComponent_c6893d61Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsComponent.Factory {
+    override fun create(activity: com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsActivity, orderDeliveryIndex: Int): com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsComponent =
+        CheckoutSelfPaddingSmsComponent_c6893d61Impl(iSAppComponentImpl, activity, orderDeliveryIndex)
+  }
 
   /**
    * index is the only screen argument kept; it is nullable and handed to the view model unchanged.
@@ -8031,7 +8072,13 @@ class DaggerISAppComponent {
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     activity: CheckoutSelfPaddingSmsActivity,
     @JvmField val index: Int?
-  ) {
+  ) : com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsComponent {
+    override fun inject(activity: com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsActivity) {
+      activity.vmFactory = ISViewModelFactory(checkoutSelfPaddingSmsVMProvider)
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
+
     @JvmField val checkoutSelfPaddingSmsVMProvider: SwitchingProvider<CheckoutSelfPaddingSmsVM> =
         SwitchingProvider(this)
 
@@ -8668,7 +8715,10 @@ class DaggerISAppComponent {
    */
   class DeliveryBatchDetailsComponent_503d919aFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsComponent.Factory {
+    override fun create(activity: android.app.Activity, batchSupportType: BatchSupportType, deliveryId: Long, launchSource: BatchDetailsRoute.LaunchSource): com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsComponent =
+        DeliveryBatchDetailsComponent_503d919aImpl(iSAppComponentImpl, activity as DeliveryBatchDetailsActivity, batchSupportType, deliveryId, launchSource)
+  }
 
   /**
    * Per-screen bindings for delivery batch details. deliveryId and launchSource may be null here,
@@ -8680,7 +8730,11 @@ class DaggerISAppComponent {
       @JvmField val batchSupportType: BatchSupportType,
       @JvmField val deliveryId: Long?,
       @JvmField val launchSource: BatchDetailsRoute.LaunchSource?
-  ) {
+  ) : com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsComponent {
+      override fun inject(activity: DeliveryBatchDetailsActivity) {
+        activity.batchDetailsLifecycleObserver = com.instacart.shopper.batch.details.BatchDetailsLifecycleObserver(activity, iSAppComponentImpl.defaultIntentProviderProvider.get(), batchSupportType, iSAppComponentImpl.factoryImplProvider4.get(), ISViewModelFactory(batchDetailsVMProvider as Provider<com.instacart.shopper.batch.details.BatchDetailsVM>))
+      }
+
       /**
        * SingleCheck keeps the first object returned, so every ItemsTransformerImpl made through this
        * component shares one address transformer factory (id 2).
@@ -8933,7 +8987,10 @@ class DaggerISAppComponent {
    */
   class DeliveryItemsComponent_6b0c19e5Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.delivery.orderitems.DeliveryItemsComponent.Factory {
+    override fun create(deliveryItemsServiceModule: DeliveryItemsServiceModule, omegaStateTransitionerModule: OmegaStateTransitionerModule, orderDeliveryId: Long, customerName: String, hasBottomBtn: Boolean, isCondensed: Boolean): com.instacart.shopper.delivery.orderitems.DeliveryItemsComponent =
+        DeliveryItemsComponent_6b0c19e5Impl(iSAppComponentImpl, deliveryItemsServiceModule, omegaStateTransitionerModule, orderDeliveryId, customerName, hasBottomBtn, isCondensed)
+  }
 
   /**
    * Holds the per-delivery values every DeliveryItemsVM built here receives. Batch id, activity,
@@ -8947,7 +9004,12 @@ class DaggerISAppComponent {
     @JvmField val customerName: String?,
     @JvmField val hasBottomBtn: Boolean,
     @JvmField val isCondensedMode: Boolean
-  ) {
+  ) : com.instacart.shopper.delivery.orderitems.DeliveryItemsComponent {
+    override fun inject(activity: com.instacart.shopper.delivery.orderitems.DeliveryItemsActivity) {
+      activity.deliveryItemsVMFactory = ISViewModelFactory(deliveryItemsVMProvider as Provider<DeliveryItemsVM>)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+
     /**
      * get() always returns a DeliveryItemsVM, whatever T is, so reading it as another type fails
      * with ClassCastException where the value is used.
@@ -16534,7 +16596,10 @@ class DaggerISAppComponent {
    */
   class ReturnToHubComponent_b240cf43Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  ) {
+  ) : com.instacart.shopper.delivery.returns.to.hub.ReturnToHubComponent.Factory {
+    override fun create(module: OmegaStateTransitionerModule): com.instacart.shopper.delivery.returns.to.hub.ReturnToHubComponent =
+        ReturnToHubComponent_b240cf43Impl(iSAppComponentImpl, module)
+
 
   }
 
@@ -16544,7 +16609,11 @@ class DaggerISAppComponent {
   class ReturnToHubComponent_b240cf43Impl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-  ) {
+  ) : com.instacart.shopper.delivery.returns.to.hub.ReturnToHubComponent {
+    override fun returnToHubVMFactory(): ISViewModelFactory<ReturnToHubVM> = ISViewModelFactory(returnToHubVMProvider as Provider<ReturnToHubVM>)
+    override fun topNavFactory(): com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
+
+
     /**
      * Not cached, so every get() returns a distinct ReturnToHubVM.
      */
