@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * Loads, saves and schedules batch nudges, and sends nudge analytics enriched with batch state.
  */
-internal class BatchNudgeRepoImpl(
+class BatchNudgeRepoImpl(
   val dao: BatchNudgeDaoImpl,
   val workerApi: BatchNudgeWorkerApiImpl,
   val batchRepo: ISBatchRepoApi,

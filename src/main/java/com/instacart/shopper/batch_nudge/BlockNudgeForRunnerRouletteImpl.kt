@@ -3,4 +3,4 @@ package com.instacart.shopper.batch_nudge
 /**
  * client is untyped and nullable; the class declares nothing else.
  */
-internal class BlockNudgeForRunnerRouletteImpl(val client: Any?)
+class BlockNudgeForRunnerRouletteImpl(val client: Any?)

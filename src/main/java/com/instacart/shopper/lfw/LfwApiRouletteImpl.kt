@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class LfwApiRouletteImpl @Inject constructor(
+class LfwApiRouletteImpl @Inject constructor(
     val roulette: EngagementRouletteImpl,
 ) {
     fun realTimeMethod(): LfwApiRoulette.RealTimeMethod {

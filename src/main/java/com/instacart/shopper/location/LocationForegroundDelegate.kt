@@ -17,7 +17,7 @@ import dagger.Lazy
 import io.reactivex.rxjava3.core.Observable
 import com.instacart.design.R as DesignR
 
-internal class LocationForegroundDelegate constructor(
+class LocationForegroundDelegate constructor(
     private val context: ContextThemeWrapper,
     private val locationUploadManager: LocationUploadManager,
     private val locationDependencyManager: LocationDependencyManager,

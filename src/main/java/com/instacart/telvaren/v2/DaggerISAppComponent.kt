@@ -2122,6 +2122,8 @@ class DaggerISAppComponent {
     @JvmField val checkoutPaymentBypassRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassRouletteImpl>(this, 388))
     @JvmField val batchNudgeEndpointProvider: dagger.internal.Provider<com.instacart.shopper.batch_nudge.BatchNudgeEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_nudge.BatchNudgeEndpoint>(this, 389))
     @JvmField val batchNudgeWorkerApiImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl>(this, 390))
+    @JvmField val batchNudgeRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_nudge.BatchNudgeRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.batch_nudge.BatchNudgeRepoImpl(batchNudgeDaoImplProvider.get(), batchNudgeWorkerApiImplProvider.get(), iSBatchRepoApiImplProvider.get() as com.instacart.shopper.api.batch.ISBatchRepoApi, iSOrderItemsRepoApiImplProvider.get() as com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi, batchNudgeEndpointProvider.get(), appLifecycleImpl(), iSAnalyticsApiImplProvider.get() as com.instacart.shopper.analytics.AnalyticsApi, com.instacart.shopper.batch_nudge.alarm.BatchNudgeAlarmManagerImpl(context(), application.getSystemService(android.app.AlarmManager::class.java)!!), com.instacart.shopper.picking.orderitem.OrderItemStatusApiImpl(), omegaEngineImplProvider.get(), blockNudgeForRunnerRouletteImplProvider.get()) })
+    @JvmField val voIPCallManagerImplProvider: dagger.internal.Provider<com.instacart.shopper.voip.VoIPCallManagerImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.voip.VoIPCallManagerImpl(context(), com.instacart.shopper.voip.TwilioWrapperImpl(), androidx.core.app.NotificationManagerCompat.from(application), com.instacart.shopper.voip.VoIPCallRingerWakeLockManager(context(), application.getSystemService(android.os.PowerManager::class.java)!!), application.getSystemService(android.media.AudioManager::class.java)!!) })
     @JvmField val shopperSurveysServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.shopper_surveys.v2.ShopperSurveysServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.shopper_surveys.v2.ShopperSurveysServiceApi>(this, 391))
     @JvmField internal val locationForegroundDelegateProvider: dagger.internal.Provider<com.instacart.shopper.location.LocationForegroundDelegate> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.location.LocationForegroundDelegate>(this, 392))
     @JvmField val iSHelpCenterApiImplProvider: dagger.internal.Provider<com.instacart.shopper.help_center.ISHelpCenterApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.help_center.ISHelpCenterApiImpl>(this, 393))
@@ -2803,6 +2805,11 @@ class DaggerISAppComponent {
     override fun leaveAtDoorComponent(): UnattendedComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
+    override fun batchNudgeRepo(): com.instacart.shopper.batch_nudge.BatchNudgeRepoImpl = batchNudgeRepoImplProvider.get()
+    override fun voipCallManager(): com.instacart.shopper.voip.VoIPCallManagerImpl = voIPCallManagerImplProvider.get()
+    override fun aislePhotoFrictionComponent(): com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionComponent.Factory = DaggerISAppComponent.AislePhotoFrictionComponent_5a5bba76Factory(this)
+    override fun bagStagingComponent(): com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent.Factory = DaggerISAppComponent.BagStagingComponent_83352003Factory(this)
+    override fun demoOrdersComponent(): com.instacart.shopper.demo.DemoOrdersComponent.Factory = DaggerISAppComponent.DemoOrdersComponent_48061d73Factory(this)
     override fun blockCustomerComponent(): com.instacart.shopper.delivery.feedback.block.BlockCustomerComponent.Factory = DaggerISAppComponent.BlockCustomerComponent_04237b8aFactory(this)
     override fun deliveryItemsComponent(): com.instacart.shopper.delivery.orderitems.DeliveryItemsComponent.Factory = DaggerISAppComponent.DeliveryItemsComponent_6b0c19e5Factory(this)
     override fun returnToHubComponent(): com.instacart.shopper.delivery.returns.to.hub.ReturnToHubComponent.Factory = DaggerISAppComponent.ReturnToHubComponent_b240cf43Factory(this)
@@ -4500,7 +4507,10 @@ class DaggerISAppComponent {
    */
   class AislePhotoFrictionComponent_5a5bba76Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) : com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionComponent.Factory {
+    override fun create(activity: AislePhotoFrictionActivity, customerNameArg: String, batchIdArg: Long, orderDeliveryIdArg: Long, orderItemIdArg: Long): com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionComponent =
+        AislePhotoFrictionComponent_5a5bba76Impl(iSAppComponentImpl, activity, customerNameArg, batchIdArg, orderDeliveryIdArg, orderItemIdArg)
+  }
 
   /**
    * customerName and the three ids stay nullable. They are passed to AislePhotoFrictionVM without
@@ -4513,7 +4523,12 @@ class DaggerISAppComponent {
     @JvmField val batchId: Long?,
     @JvmField val deliveryId: Long?,
     @JvmField val orderItemId: Long?,
-  ) {
+  ) : com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionComponent {
+    override val vmFactory: ISViewModelFactory<AislePhotoFrictionVM>
+      get() = ISViewModelFactory(aislePhotoFrictionVMProvider)
+    override val intentProvider: com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+
+
     @JvmField
     val aislePhotoFrictionVMProvider: SwitchingProvider<AislePhotoFrictionVM> =
         SwitchingProvider(iSAppComponentImpl, this)
@@ -5540,7 +5555,10 @@ class DaggerISAppComponent {
    */
   public class BagStagingComponent_83352003Factory(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) : com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent.Factory {
+    override fun build(omegaStateTransitionerModule: OmegaStateTransitionerModule, bagScanFlow: OmegaState.Screen): com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent =
+        BagStagingComponent_83352003Impl(iSAppComponentImpl, omegaStateTransitionerModule, bagScanFlow)
+  }
 
   /**
    * Scope for the staging-area screen. omegaScreen may be null and goes to the view model unchanged,
@@ -5550,7 +5568,14 @@ class DaggerISAppComponent {
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField public val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     @JvmField public val omegaScreen: OmegaState.Screen?
-  ) {
+  ) : com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent {
+    override fun inject(activity: com.instacart.shopper.picking.bagscan.find_staging_area.FindStagingAreaActivity) {
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.vmFactory = ISViewModelFactory(findStagingAreaVMProvider as Provider<com.instacart.shopper.picking.bagscan.find_staging_area.FindStagingAreaVM>)
+      activity.analytics = BagScanAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, iSAppComponentImpl.clientMonitoringApiProvider.get())
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
+
     /**
      * Holds this component rather than a built instance, so every get() creates a new view model and
      * transitioner.
@@ -9386,7 +9411,10 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component and has no other state.
    */
-  public class DemoOrdersComponent_48061d73Factory {
+  public class DemoOrdersComponent_48061d73Factory : com.instacart.shopper.demo.DemoOrdersComponent.Factory {
+    override fun create(module: DemoOrdersModule): com.instacart.shopper.demo.DemoOrdersComponent =
+        DemoOrdersComponent_48061d73Impl(iSAppComponentImpl, module)
+
     public constructor(iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
       this.iSAppComponentImpl = iSAppComponentImpl
     }
@@ -9401,7 +9429,12 @@ class DaggerISAppComponent {
   public class DemoOrdersComponent_48061d73Impl(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     module: DemoOrdersModule?,
-  ) {
+  ) : com.instacart.shopper.demo.DemoOrdersComponent {
+    override fun inject(activity: com.instacart.shopper.demo.DemoOrdersActivity) {
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      activity.vmFactory = ISViewModelFactory(demoOrdersVMProvider)
+    }
+
 
     @JvmField
     public val demoOrdersVMProvider: SwitchingProvider<DemoOrdersVM>

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Recognizes the receipt of a single delivery and validates the recognized result.
  */
-internal class DeliveryReceiptApiImpl(
+class DeliveryReceiptApiImpl(
     val batchId: Long,
     val deliveryId: Long,
     val deliveryRepo: OrderDeliveryApi,

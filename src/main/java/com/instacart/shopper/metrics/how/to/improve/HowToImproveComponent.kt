@@ -3,7 +3,7 @@ package com.instacart.shopper.metrics.how.to.improve
 import dagger.Subcomponent
 
 @Subcomponent
-internal interface HowToImproveComponent {
+interface HowToImproveComponent {
     fun inject(activity: HowToImproveActivity)
 
     /**
