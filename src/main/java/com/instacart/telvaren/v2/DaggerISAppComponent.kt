@@ -1586,6 +1586,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.partner_pick.signin.PartnerPickSignInComponent.Parent,
       com.instacart.shopper.partner_pick_breaks.current_break.PartnerPickCurrentBreakComponent.Parent,
       com.instacart.shopper.partner_pick_breaks.start_break.PartnerPickStartBreakComponent.Parent,
+      com.instacart.shopper.partner_pick_breaks.landing.PartnerPickBreaksLandingComponentParent,
       com.instacart.shopper.payment.card.page.CardPageComponent.Parent,
       com.instacart.shopper.payment.cards.page.CardsPageComponent.Parent,
       com.instacart.shopper.payment_cards.interstitial.PaymentCardInterstitialParent,
@@ -2805,6 +2806,7 @@ class DaggerISAppComponent {
     override fun leaveAtDoorComponent(): UnattendedComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
+    override fun breaksAnalytics(): com.instacart.shopper.datadog.DatadogLoggerImpl = com.instacart.shopper.datadog.DatadogLoggerImpl(com.datadog.android.log.Logger.Builder().build())
     override fun batchNudgeRepo(): com.instacart.shopper.batch_nudge.BatchNudgeRepoImpl = batchNudgeRepoImplProvider.get()
     override fun voipCallManager(): com.instacart.shopper.voip.VoIPCallManagerImpl = voIPCallManagerImplProvider.get()
     override fun aislePhotoFrictionComponent(): com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionComponent.Factory = DaggerISAppComponent.AislePhotoFrictionComponent_5a5bba76Factory(this)
@@ -6389,14 +6391,14 @@ class DaggerISAppComponent {
      * Builds a new roulette on every call with nothing cached, so each caller holds its own
      * instance.
      */
-    fun batchListRouletteImpl(): BatchListRouletteImpl = BatchListRouletteImpl(rouletteWrapper = iSAppComponentImpl.engagementRouletteImpl())
+    fun batchListRouletteImpl(): BatchListRouletteImpl = BatchListRouletteImpl(engagementRoulette = iSAppComponentImpl.engagementRouletteImpl())
 
     /**
      * Both analytics objects take their analytics api from the same provider, and the chat analytics
      * also needs the location client.
      */
-    fun batchListSheetAnalyticsImpl(): BatchListSheetAnalyticsImpl = BatchListSheetAnalyticsImpl(analytics = iSAppComponentImpl.iSAnalyticsApiImplProvider.get(),
-        chatInteractionAnalytics = BatchesEvaluationAnalyticsImpl(analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get(),
+    fun batchListSheetAnalyticsImpl(): BatchListSheetAnalyticsImpl = BatchListSheetAnalyticsImpl(analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get(),
+        batchesEvaluationAnalytics = BatchesEvaluationAnalyticsImpl(analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get(),
         locationClient = iSAppComponentImpl.locationClientImplProvider.get()))
 
     // Builds the view model chosen by id: 0 map, 1 batch list sheet, 2 selfie check.
@@ -6415,18 +6417,18 @@ class DaggerISAppComponent {
             // The map view model takes two computation schedulers, one inside
             // ProgressTrackerRepoImpl and one of its own; checkNotNullFromProvides throws if either
             // scheduler lookup returns null.
-            BatchListMapVM(instabug = InstabugAnalytics(analyticsApi =
+            BatchListMapVM(analytics = InstabugAnalytics(analyticsApi =
                 batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get(),
                 locationClient = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.locationClientImplProvider.get()
                 ),
-                batchAcceptanceAnalytics = iSAppComponentImpl.batchAcceptanceAnalyticsImpl(),
-                metaRepo =
-                BatchListOrientationHelperImpl(orientationCompletedApi =
+                acceptanceAnalytics = iSAppComponentImpl.batchAcceptanceAnalyticsImpl(),
+                batchListOrientationHelper =
+                BatchListOrientationHelperImpl(orientationRepo =
                 batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get(),
                 safetyToolkitFeature = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.safetyToolkitFeatureImpl(),
                 batchListRoulette = batchListMapComponent_cfb35dc7Impl.batchListRouletteImpl()
                 ),
-                batchListCommunicationRepo = ChatCommunicationRepoImpl(communicationRepo =
+                chatCommunicationRepo = ChatCommunicationRepoImpl(communicationRepo =
                 batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.communicationRepoImplProvider.get(),
                 iSDashboardRepoApi = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.iSDashboardRepoApiImpl()
                 ),
@@ -6435,17 +6437,17 @@ class DaggerISAppComponent {
                 pollingToggle = iSAppComponentImpl.togglableVirtualBatchesPollingPolicyImplProvider.get(),
                 safetyToolkitFeature = iSAppComponentImpl.safetyToolkitFeatureImpl(),
                 lfwGoOnlineRepo = iSAppComponentImpl.lfwGoOnlineRepoImplProvider.get(),
-                weatherApi = ShopperWeatherApiImpl(ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
+                shopperWeatherApi = ShopperWeatherApiImpl(ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
                 weatherApi = iSAppComponentImpl.provideWeatherApiProvider.get()
                 ),
                 idsTransformer = IdsTransformerImpl(),
-                storeFilterRepository = iSAppComponentImpl.mapStoreFilterRepositoryImplProvider.get(),
+                mapStoreFilterRepositoryApi = iSAppComponentImpl.mapStoreFilterRepositoryImplProvider.get(),
                 progressTrackerRepo = ProgressTrackerRepoImpl(ioScheduler =
                 Preconditions.checkNotNullFromProvides(Schedulers.io()),
                 computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
                     earningsEndpoint =
                 iSAppComponentImpl.earningsEndpoint(), cableCar = iSAppComponentImpl.cableCarApiImplProvider.get(),
-                returnsRepo = iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get(),
+                orientationApi = iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get(),
                 promoCompletionSettings = iSAppComponentImpl.promoCompletionSettingsImplProvider.get(),
                 currencySymbol = ProgressTrackerCurrencySymbolImpl(currencyUtil =
                 iSAppComponentImpl.currencyUtilImplProvider.get()
@@ -6460,14 +6462,14 @@ class DaggerISAppComponent {
                   GetMapZoneDataImpl(
                   service = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(MapOverlaysServiceApi::class.java,
                   emptyMap()),
-                  locationManager = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.locationDependencyManagerImplProvider.get(),
+                  locationDependencyManager = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.locationDependencyManagerImplProvider.get(),
                   mapLayerInteractions = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.mapLayerInteractionsImplProvider.get(),
                   cableCar = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.cableCarApiImplProvider.get(),
                   trueTime = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.iSTrueTimeImpl(),
                   computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
                   ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
                   appLifecycle = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.appLifecycleImplProvider.get(),
-                  transformHelper = IdsTransformerImpl(),
+                  idsTransformer = IdsTransformerImpl(),
                   roulette = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.engagementRouletteImpl(),
                   rouletteApi = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.rouletteApiImplProvider.get())
                 },

@@ -5,10 +5,10 @@ import dagger.internal.Provider;
 public final class DaggerPartnerPickBreaksLandingComponent {
   public static final class PartnerPickBreaksLandingComponentImpl {
     public static final class BreaksAnalyticsProvider implements Provider {
-      public final PartnerPickBreaksLandingComponent.Parent parent;
+      public final PartnerPickBreaksLandingComponentParent parent;
 
       public BreaksAnalyticsProvider(
-          PartnerPickBreaksLandingComponent.Parent parent) {
+          PartnerPickBreaksLandingComponentParent parent) {
         this.parent = parent;
       }
 
@@ -23,10 +23,10 @@ public final class DaggerPartnerPickBreaksLandingComponent {
     }
 
     public static final class BreaksRepoProvider implements Provider {
-      public final PartnerPickBreaksLandingComponent.Parent parent;
+      public final PartnerPickBreaksLandingComponentParent parent;
 
       public BreaksRepoProvider(
-          PartnerPickBreaksLandingComponent.Parent parent) {
+          PartnerPickBreaksLandingComponentParent parent) {
         this.parent = parent;
       }
 

@@ -41,7 +41,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.ranges.IntRange
 import kotlin.ranges.step
 
-class PartnerPickBreaksLandingActivity : BaseActivity<PartnerPickBreaksLandingComponent.Parent>(), Trackable {
+class PartnerPickBreaksLandingActivity : BaseActivity<PartnerPickBreaksLandingComponentParent>(), Trackable {
 
     lateinit var vmFactory: ISViewModelFactory<PartnerPickBreaksLandingVM>
 
@@ -95,7 +95,7 @@ class PartnerPickBreaksLandingActivity : BaseActivity<PartnerPickBreaksLandingCo
 
     override fun inject(
         savedInstanceState: Bundle?,
-        parent: PartnerPickBreaksLandingComponent.Parent
+        parent: PartnerPickBreaksLandingComponentParent
     ) {
         vmFactory = ISViewModelFactory(
             PartnerPickBreaksLandingVM_Factory(

@@ -6,13 +6,13 @@ import com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksRepo;
 import dagger.internal.Factory;
 
 public final class PartnerPickBreaksLandingVM_Factory implements Factory {
-  public final DaggerPartnerPickBreaksLandingComponent$PartnerPickBreaksLandingComponentImpl$BreaksRepoProvider repoProvider;
+  public final DaggerPartnerPickBreaksLandingComponent.PartnerPickBreaksLandingComponentImpl.BreaksRepoProvider repoProvider;
 
-  public final DaggerPartnerPickBreaksLandingComponent$PartnerPickBreaksLandingComponentImpl$BreaksAnalyticsProvider analyticsProvider;
+  public final DaggerPartnerPickBreaksLandingComponent.PartnerPickBreaksLandingComponentImpl.BreaksAnalyticsProvider analyticsProvider;
 
   public PartnerPickBreaksLandingVM_Factory(
-      DaggerPartnerPickBreaksLandingComponent$PartnerPickBreaksLandingComponentImpl$BreaksRepoProvider repoProvider,
-      DaggerPartnerPickBreaksLandingComponent$PartnerPickBreaksLandingComponentImpl$BreaksAnalyticsProvider analyticsProvider) {
+      DaggerPartnerPickBreaksLandingComponent.PartnerPickBreaksLandingComponentImpl.BreaksRepoProvider repoProvider,
+      DaggerPartnerPickBreaksLandingComponent.PartnerPickBreaksLandingComponentImpl.BreaksAnalyticsProvider analyticsProvider) {
     this.repoProvider = repoProvider;
     this.analyticsProvider = analyticsProvider;
   }
