@@ -7,10 +7,10 @@ import dagger.internal.Factory;
  * its own view model.
  */
 public final class FullscreenInfoMessageVM_Factory implements Factory<FullscreenInfoMessageVM> {
-  public final DaggerFullscreenMessageComponent$FullscreenMessageComponentImpl$FullscreenMessageRepoApiProvider fullscreenMessageRepoApiProvider;
+  public final DaggerFullscreenMessageComponent.FullscreenMessageComponentImpl.FullscreenMessageRepoApiProvider fullscreenMessageRepoApiProvider;
 
   public FullscreenInfoMessageVM_Factory(
-      DaggerFullscreenMessageComponent$FullscreenMessageComponentImpl$FullscreenMessageRepoApiProvider fullscreenMessageRepoApiProvider) {
+      DaggerFullscreenMessageComponent.FullscreenMessageComponentImpl.FullscreenMessageRepoApiProvider fullscreenMessageRepoApiProvider) {
     this.fullscreenMessageRepoApiProvider = fullscreenMessageRepoApiProvider;
   }
 

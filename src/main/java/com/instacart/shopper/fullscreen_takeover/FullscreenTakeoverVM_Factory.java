@@ -7,10 +7,10 @@ import dagger.internal.Factory;
  * own view model.
  */
 public final class FullscreenTakeoverVM_Factory implements Factory<FullscreenTakeoverVM> {
-  public final DaggerFullscreenMessageComponent$FullscreenMessageComponentImpl$FullscreenMessageRepoApiProvider fullscreenMessageRepoApiProvider;
+  public final DaggerFullscreenMessageComponent.FullscreenMessageComponentImpl.FullscreenMessageRepoApiProvider fullscreenMessageRepoApiProvider;
 
   public FullscreenTakeoverVM_Factory(
-      DaggerFullscreenMessageComponent$FullscreenMessageComponentImpl$FullscreenMessageRepoApiProvider fullscreenMessageRepoApiProvider) {
+      DaggerFullscreenMessageComponent.FullscreenMessageComponentImpl.FullscreenMessageRepoApiProvider fullscreenMessageRepoApiProvider) {
     this.fullscreenMessageRepoApiProvider = fullscreenMessageRepoApiProvider;
   }
 

@@ -2,10 +2,10 @@ package com.instacart.shopper.batch_accept_iss.runner;
 
 import android.content.res.Resources;
 
-import com.instacart.telvaren.v2.DaggerISAppComponent$AchievementLandingScreenComponentImpl$SwitchingProvider;
-import com.instacart.telvaren.v2.DaggerISAppComponent$AchievementProgramDetailsComponentImpl$SwitchingProvider;
-import com.instacart.telvaren.v2.DaggerISAppComponent$AddToGooglePayComponent_f1815c5dImpl$SwitchingProvider;
-import com.instacart.telvaren.v2.DaggerISAppComponent$AddVirtualMarqetaComponent_192911f7Impl$SwitchingProvider;
+import com.instacart.telvaren.v2.DaggerISAppComponent.AchievementLandingScreenComponentImpl.SwitchingProvider;
+import com.instacart.telvaren.v2.DaggerISAppComponent.AchievementProgramDetailsComponentImpl.SwitchingProvider;
+import com.instacart.telvaren.v2.DaggerISAppComponent.AddToGooglePayComponent_f1815c5dImpl.SwitchingProvider;
+import com.instacart.telvaren.v2.DaggerISAppComponent.AddVirtualMarqetaComponent_192911f7Impl.SwitchingProvider;
 import com.instacart.telvaren.v2.batch.postshopping.ISPSWorkflowStateActivityController;
 import com.instacart.telvaren.v2.experiment.ISFeatureApiImpl;
 import com.instacart.telvaren.v2.util.ISTrueTimeImpl;
@@ -14,20 +14,20 @@ import com.instacart.shopper.api.batch.ISBatchRepoApi;
 import com.instacart.shopper.api.dashboard.ISDashboardRepoApi;
 import com.instacart.shopper.api.driver.ISDriverRepoApi;
 import com.instacart.shopper.batch_accept_iss.BatchAcceptISSComponent$Parent;
-import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$AnalyticsApiProvider;
-import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$BasejobQueueProvider;
-import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$BatchAcceptRunnerRouletteProvider;
-import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$ClientMonitoringProvider;
-import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$DashboardRepoApiProvider;
-import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$DriverProviderProvider;
-import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$DriverRepoApiProvider;
-import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$MediaPlayerApiProvider;
-import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$OmegaTargetRouteResolverProvider;
-import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$OrderItemsRepoProvider;
-import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$OrderItemsRouletteProvider;
-import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$ResourcesProvider;
-import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$TrueTimeIFaceProvider;
-import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$WorkflowStateActivityControllerFactoryProvider;
+import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.AnalyticsApiProvider;
+import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.BasejobQueueProvider;
+import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.BatchAcceptRunnerRouletteProvider;
+import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.ClientMonitoringProvider;
+import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.DashboardRepoApiProvider;
+import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.DriverProviderProvider;
+import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.DriverRepoApiProvider;
+import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.MediaPlayerApiProvider;
+import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.OmegaTargetRouteResolverProvider;
+import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.OrderItemsRepoProvider;
+import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.OrderItemsRouletteProvider;
+import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.ResourcesProvider;
+import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.TrueTimeIFaceProvider;
+import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.WorkflowStateActivityControllerFactoryProvider;
 import com.instacart.shopper.client.monitoring.ClientMonitoringApi;
 import com.instacart.shopper.client.monitoring.ClientMonitoringRouletteImpl;
 import com.instacart.shopper.data.driver.DriverProvider;
@@ -48,65 +48,65 @@ import dagger.internal.InstanceFactory;
 public final class BatchAcceptRunnerVM_Factory implements Factory {
   public final InstanceFactory batchIdProvider;
 
-  public final DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$ResourcesProvider resProvider;
+  public final DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.ResourcesProvider resProvider;
 
-  public final DaggerISAppComponent$AchievementLandingScreenComponentImpl$SwitchingProvider batchRepoProvider;
+  public final DaggerISAppComponent.AchievementLandingScreenComponentImpl.SwitchingProvider batchRepoProvider;
 
-  public final DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$OrderItemsRepoProvider orderItemsRepoApiProvider;
+  public final DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.OrderItemsRepoProvider orderItemsRepoApiProvider;
 
-  public final DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$WorkflowStateActivityControllerFactoryProvider workflowStateActivityControllerFactoryProvider;
+  public final DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.WorkflowStateActivityControllerFactoryProvider workflowStateActivityControllerFactoryProvider;
 
-  public final DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$BasejobQueueProvider jobQueueProvider;
+  public final DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.BasejobQueueProvider jobQueueProvider;
 
-  public final DaggerISAppComponent$AddToGooglePayComponent_f1815c5dImpl$SwitchingProvider featureApiProvider;
+  public final DaggerISAppComponent.AddToGooglePayComponent_f1815c5dImpl.SwitchingProvider featureApiProvider;
 
-  public final DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$TrueTimeIFaceProvider trueTimeProvider;
+  public final DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.TrueTimeIFaceProvider trueTimeProvider;
 
-  public final DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$MediaPlayerApiProvider mediaPlayerApiProvider;
+  public final DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.MediaPlayerApiProvider mediaPlayerApiProvider;
 
-  public final DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$DashboardRepoApiProvider dashboardRepoProvider;
+  public final DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.DashboardRepoApiProvider dashboardRepoProvider;
 
-  public final DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$AnalyticsApiProvider analyticsApiProvider;
+  public final DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.AnalyticsApiProvider analyticsApiProvider;
 
-  public final DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$ClientMonitoringProvider clientMonitoringProvider;
+  public final DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.ClientMonitoringProvider clientMonitoringProvider;
 
-  public final DaggerISAppComponent$AchievementProgramDetailsComponentImpl$SwitchingProvider clientMonitoringRouletteProvider;
+  public final DaggerISAppComponent.AchievementProgramDetailsComponentImpl.SwitchingProvider clientMonitoringRouletteProvider;
 
-  public final DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$DriverRepoApiProvider driverRepoProvider;
+  public final DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.DriverRepoApiProvider driverRepoProvider;
 
-  public final DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$DriverProviderProvider driverProvider;
+  public final DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.DriverProviderProvider driverProvider;
 
-  public final DaggerISAppComponent$AddVirtualMarqetaComponent_192911f7Impl$SwitchingProvider omegaEngineProvider;
+  public final DaggerISAppComponent.AddVirtualMarqetaComponent_192911f7Impl.SwitchingProvider omegaEngineProvider;
 
-  public final DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$OmegaTargetRouteResolverProvider omegaTargetRouteResolverProvider;
+  public final DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.OmegaTargetRouteResolverProvider omegaTargetRouteResolverProvider;
 
-  public final DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$BatchAcceptRunnerRouletteProvider batchAcceptRunnerRouletteProvider;
+  public final DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.BatchAcceptRunnerRouletteProvider batchAcceptRunnerRouletteProvider;
 
-  public final DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$OrderItemsRouletteProvider orderItemsRouletteProvider;
+  public final DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.OrderItemsRouletteProvider orderItemsRouletteProvider;
 
   /**
    * Only stores the sources and does no null checks. A null source surfaces later, as a
    * NullPointerException from get(), not here.
    */
   public BatchAcceptRunnerVM_Factory(InstanceFactory batchIdProvider,
-      DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$ResourcesProvider resProvider,
-      DaggerISAppComponent$AchievementLandingScreenComponentImpl$SwitchingProvider batchRepoProvider,
-      DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$OrderItemsRepoProvider orderItemsRepoApiProvider,
-      DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$WorkflowStateActivityControllerFactoryProvider workflowStateActivityControllerFactoryProvider,
-      DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$BasejobQueueProvider jobQueueProvider,
-      DaggerISAppComponent$AddToGooglePayComponent_f1815c5dImpl$SwitchingProvider featureApiProvider,
-      DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$TrueTimeIFaceProvider trueTimeProvider,
-      DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$MediaPlayerApiProvider mediaPlayerApiProvider,
-      DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$DashboardRepoApiProvider dashboardRepoProvider,
-      DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$AnalyticsApiProvider analyticsApiProvider,
-      DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$ClientMonitoringProvider clientMonitoringProvider,
-      DaggerISAppComponent$AchievementProgramDetailsComponentImpl$SwitchingProvider clientMonitoringRouletteProvider,
-      DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$DriverRepoApiProvider driverRepoProvider,
-      DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$DriverProviderProvider driverProvider,
-      DaggerISAppComponent$AddVirtualMarqetaComponent_192911f7Impl$SwitchingProvider omegaEngineProvider,
-      DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$OmegaTargetRouteResolverProvider omegaTargetRouteResolverProvider,
-      DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$BatchAcceptRunnerRouletteProvider batchAcceptRunnerRouletteProvider,
-      DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$OrderItemsRouletteProvider orderItemsRouletteProvider) {
+      DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.ResourcesProvider resProvider,
+      DaggerISAppComponent.AchievementLandingScreenComponentImpl.SwitchingProvider batchRepoProvider,
+      DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.OrderItemsRepoProvider orderItemsRepoApiProvider,
+      DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.WorkflowStateActivityControllerFactoryProvider workflowStateActivityControllerFactoryProvider,
+      DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.BasejobQueueProvider jobQueueProvider,
+      DaggerISAppComponent.AddToGooglePayComponent_f1815c5dImpl.SwitchingProvider featureApiProvider,
+      DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.TrueTimeIFaceProvider trueTimeProvider,
+      DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.MediaPlayerApiProvider mediaPlayerApiProvider,
+      DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.DashboardRepoApiProvider dashboardRepoProvider,
+      DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.AnalyticsApiProvider analyticsApiProvider,
+      DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.ClientMonitoringProvider clientMonitoringProvider,
+      DaggerISAppComponent.AchievementProgramDetailsComponentImpl.SwitchingProvider clientMonitoringRouletteProvider,
+      DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.DriverRepoApiProvider driverRepoProvider,
+      DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.DriverProviderProvider driverProvider,
+      DaggerISAppComponent.AddVirtualMarqetaComponent_192911f7Impl.SwitchingProvider omegaEngineProvider,
+      DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.OmegaTargetRouteResolverProvider omegaTargetRouteResolverProvider,
+      DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.BatchAcceptRunnerRouletteProvider batchAcceptRunnerRouletteProvider,
+      DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.OrderItemsRouletteProvider orderItemsRouletteProvider) {
     this.batchIdProvider = batchIdProvider;
     this.resProvider = resProvider;
     this.batchRepoProvider = batchRepoProvider;

@@ -5,10 +5,10 @@ import com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksRepo;
 import dagger.internal.Factory;
 
 public final class PartnerPickCurrentBreakVM_Factory implements Factory {
-  public final DaggerPartnerPickCurrentBreakComponent$PartnerPickCurrentBreakComponentImpl$BreaksRepoProvider repoProvider;
+  public final DaggerPartnerPickCurrentBreakComponent.PartnerPickCurrentBreakComponentImpl.BreaksRepoProvider repoProvider;
 
   public PartnerPickCurrentBreakVM_Factory(
-      DaggerPartnerPickCurrentBreakComponent$PartnerPickCurrentBreakComponentImpl$BreaksRepoProvider repoProvider) {
+      DaggerPartnerPickCurrentBreakComponent.PartnerPickCurrentBreakComponentImpl.BreaksRepoProvider repoProvider) {
     this.repoProvider = repoProvider;
   }
 

@@ -13,19 +13,19 @@ import dagger.internal.Factory;
  * runs.
  */
 public final class PartnerPickStartBreakVM_Factory implements Factory {
-  public final DaggerPartnerPickStartBreakComponent$PartnerPickStartBreakComponentImpl$BreaksRepoProvider repoProvider;
+  public final DaggerPartnerPickStartBreakComponent.PartnerPickStartBreakComponentImpl.BreaksRepoProvider repoProvider;
 
-  public final DaggerPartnerPickStartBreakComponent$PartnerPickStartBreakComponentImpl$MediaPlayerApiProvider mediaPlayerApiProvider;
+  public final DaggerPartnerPickStartBreakComponent.PartnerPickStartBreakComponentImpl.MediaPlayerApiProvider mediaPlayerApiProvider;
 
-  public final DaggerPartnerPickStartBreakComponent$PartnerPickStartBreakComponentImpl$DriverProviderProvider driverProvider;
+  public final DaggerPartnerPickStartBreakComponent.PartnerPickStartBreakComponentImpl.DriverProviderProvider driverProvider;
 
-  public final DaggerPartnerPickStartBreakComponent$PartnerPickStartBreakComponentImpl$PartnerPickRouletteProviderProvider partnerPickRouletteProvider;
+  public final DaggerPartnerPickStartBreakComponent.PartnerPickStartBreakComponentImpl.PartnerPickRouletteProviderProvider partnerPickRouletteProvider;
 
   public PartnerPickStartBreakVM_Factory(
-      DaggerPartnerPickStartBreakComponent$PartnerPickStartBreakComponentImpl$BreaksRepoProvider repoProvider,
-      DaggerPartnerPickStartBreakComponent$PartnerPickStartBreakComponentImpl$MediaPlayerApiProvider mediaPlayerApiProvider,
-      DaggerPartnerPickStartBreakComponent$PartnerPickStartBreakComponentImpl$DriverProviderProvider driverProvider,
-      DaggerPartnerPickStartBreakComponent$PartnerPickStartBreakComponentImpl$PartnerPickRouletteProviderProvider partnerPickRouletteProvider) {
+      DaggerPartnerPickStartBreakComponent.PartnerPickStartBreakComponentImpl.BreaksRepoProvider repoProvider,
+      DaggerPartnerPickStartBreakComponent.PartnerPickStartBreakComponentImpl.MediaPlayerApiProvider mediaPlayerApiProvider,
+      DaggerPartnerPickStartBreakComponent.PartnerPickStartBreakComponentImpl.DriverProviderProvider driverProvider,
+      DaggerPartnerPickStartBreakComponent.PartnerPickStartBreakComponentImpl.PartnerPickRouletteProviderProvider partnerPickRouletteProvider) {
     this.repoProvider = repoProvider;
     this.mediaPlayerApiProvider = mediaPlayerApiProvider;
     this.driverProvider = driverProvider;

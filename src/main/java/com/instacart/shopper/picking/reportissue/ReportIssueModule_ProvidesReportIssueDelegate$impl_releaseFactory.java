@@ -10,10 +10,10 @@ import java.util.Set;
  * Picks the ReportIssueUseCase matching the injected ReportIssueType from the delegate set.
  */
 public final class ReportIssueModule_ProvidesReportIssueDelegate$impl_releaseFactory implements Factory {
-    public final DaggerReportIssueComponent$ReportIssueComponentImpl$SelectReasonDelegatesProvider selectReasonUseCasesProvider;
+    public final DaggerReportIssueComponent.ReportIssueComponentImpl.SelectReasonDelegatesProvider selectReasonUseCasesProvider;
     public final InstanceFactory typeProvider;
 
-    public ReportIssueModule_ProvidesReportIssueDelegate$impl_releaseFactory(InstanceFactory typeProvider, DaggerReportIssueComponent$ReportIssueComponentImpl$SelectReasonDelegatesProvider selectReasonUseCasesProvider) {
+    public ReportIssueModule_ProvidesReportIssueDelegate$impl_releaseFactory(InstanceFactory typeProvider, DaggerReportIssueComponent.ReportIssueComponentImpl.SelectReasonDelegatesProvider selectReasonUseCasesProvider) {
         this.typeProvider = typeProvider;
         this.selectReasonUseCasesProvider = selectReasonUseCasesProvider;
     }

@@ -11,10 +11,10 @@ import dagger.internal.InstanceFactory;
 public final class ReportIssueVM_Factory implements Factory {
     public final InstanceFactory batchIdProvider;
     public final InstanceFactory deliveryIdProvider;
-    public final DaggerReportIssueComponent$ReportIssueComponentImpl$ResourcesProvider resourcesProvider;
+    public final DaggerReportIssueComponent.ReportIssueComponentImpl.ResourcesProvider resourcesProvider;
     public final ReportIssueModule_ProvidesReportIssueDelegate$impl_releaseFactory useCaseProvider;
 
-    public ReportIssueVM_Factory(InstanceFactory batchIdProvider, InstanceFactory deliveryIdProvider, DaggerReportIssueComponent$ReportIssueComponentImpl$ResourcesProvider resourcesProvider, ReportIssueModule_ProvidesReportIssueDelegate$impl_releaseFactory useCaseProvider) {
+    public ReportIssueVM_Factory(InstanceFactory batchIdProvider, InstanceFactory deliveryIdProvider, DaggerReportIssueComponent.ReportIssueComponentImpl.ResourcesProvider resourcesProvider, ReportIssueModule_ProvidesReportIssueDelegate$impl_releaseFactory useCaseProvider) {
         this.batchIdProvider = batchIdProvider;
         this.deliveryIdProvider = deliveryIdProvider;
         this.resourcesProvider = resourcesProvider;

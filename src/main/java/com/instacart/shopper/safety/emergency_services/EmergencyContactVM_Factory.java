@@ -10,13 +10,13 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class EmergencyContactVM_Factory implements Factory {
-  public final DaggerEmergencyContactComponent$EmergencyContactComponentImpl$EmergencyServicesApiProvider emergencyServicesApiProvider;
+  public final DaggerEmergencyContactComponent.EmergencyContactComponentImpl.EmergencyServicesApiProvider emergencyServicesApiProvider;
 
-  public final DaggerEmergencyContactComponent$EmergencyContactComponentImpl$AnalyticsApiProvider analyticsApiProvider;
+  public final DaggerEmergencyContactComponent.EmergencyContactComponentImpl.AnalyticsApiProvider analyticsApiProvider;
 
   public EmergencyContactVM_Factory(
-      DaggerEmergencyContactComponent$EmergencyContactComponentImpl$EmergencyServicesApiProvider emergencyServicesApiProvider,
-      DaggerEmergencyContactComponent$EmergencyContactComponentImpl$AnalyticsApiProvider analyticsApiProvider) {
+      DaggerEmergencyContactComponent.EmergencyContactComponentImpl.EmergencyServicesApiProvider emergencyServicesApiProvider,
+      DaggerEmergencyContactComponent.EmergencyContactComponentImpl.AnalyticsApiProvider analyticsApiProvider) {
     this.emergencyServicesApiProvider = emergencyServicesApiProvider;
     this.analyticsApiProvider = analyticsApiProvider;
   }

@@ -1,7 +1,7 @@
 package com.instacart.shopper.schedule.availability;
 
 import com.instacart.shopper.data.availability.Availability;
-import com.instacart.shopper.schedule.DaggerScheduleComponent$ScheduleComponentImpl;
+import com.instacart.shopper.schedule.DaggerScheduleComponent.ScheduleComponentImpl;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
@@ -14,9 +14,9 @@ import dagger.internal.Factory;
 public final class AvailabilityModule_ProvidesAvailabilityAdapterFactory implements Factory {
 
 
-    public final DaggerScheduleComponent$ScheduleComponentImpl.MoshiProvider moshiProvider;
+    public final DaggerScheduleComponent.ScheduleComponentImpl.MoshiProvider moshiProvider;
 
-    public AvailabilityModule_ProvidesAvailabilityAdapterFactory(DaggerScheduleComponent$ScheduleComponentImpl.MoshiProvider moshiProvider2) {
+    public AvailabilityModule_ProvidesAvailabilityAdapterFactory(DaggerScheduleComponent.ScheduleComponentImpl.MoshiProvider moshiProvider2) {
 
         this.moshiProvider = moshiProvider2;
     }

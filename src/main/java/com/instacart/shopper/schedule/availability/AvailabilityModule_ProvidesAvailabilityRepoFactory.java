@@ -1,6 +1,6 @@
 package com.instacart.shopper.schedule.availability;
 
-import com.instacart.shopper.schedule.DaggerScheduleComponent$ScheduleComponentImpl;
+import com.instacart.shopper.schedule.DaggerScheduleComponent.ScheduleComponentImpl;
 import com.squareup.moshi.JsonAdapter;
 
 import dagger.internal.Factory;
@@ -15,14 +15,14 @@ public final class AvailabilityModule_ProvidesAvailabilityRepoFactory implements
     public final AvailabilityModule_ProvidesAvailabilityEndpointFactory endpointProvider;
 
 
-    public final DaggerScheduleComponent$ScheduleComponentImpl.AvailabilityCacheProvider cacheProvider;
+    public final DaggerScheduleComponent.ScheduleComponentImpl.AvailabilityCacheProvider cacheProvider;
 
 
     public final AvailabilityModule_ProvidesAvailabilityAdapterFactory jsonAdapterProvider;
 
     public AvailabilityModule_ProvidesAvailabilityRepoFactory(
             AvailabilityModule_ProvidesAvailabilityEndpointFactory endpointProvider2,
-            DaggerScheduleComponent$ScheduleComponentImpl.AvailabilityCacheProvider cacheProvider2,
+            DaggerScheduleComponent.ScheduleComponentImpl.AvailabilityCacheProvider cacheProvider2,
             AvailabilityModule_ProvidesAvailabilityAdapterFactory jsonAdapterProvider2) {
         this.endpointProvider = endpointProvider2;
         this.cacheProvider = cacheProvider2;

@@ -1,6 +1,6 @@
 package com.instacart.shopper.schedule.shift;
 
-import com.instacart.shopper.schedule.DaggerScheduleComponent$ScheduleComponentImpl;
+import com.instacart.shopper.schedule.DaggerScheduleComponent.ScheduleComponentImpl;
 import com.instacart.shopper.schedule.models.ShiftClaim;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
@@ -8,10 +8,10 @@ import com.squareup.moshi.internal.Util;
 import dagger.internal.Factory;
 
 public final class ShiftModule_ProvidesShiftClaimAdapterFactory implements Factory {
-  public final DaggerScheduleComponent$ScheduleComponentImpl.MoshiProvider moshiProvider;
+  public final DaggerScheduleComponent.ScheduleComponentImpl.MoshiProvider moshiProvider;
 
   public ShiftModule_ProvidesShiftClaimAdapterFactory(
-      DaggerScheduleComponent$ScheduleComponentImpl.MoshiProvider moshiProvider) {
+      DaggerScheduleComponent.ScheduleComponentImpl.MoshiProvider moshiProvider) {
     this.moshiProvider = moshiProvider;
   }
 

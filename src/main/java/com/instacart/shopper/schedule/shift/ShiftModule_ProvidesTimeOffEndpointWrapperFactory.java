@@ -1,6 +1,6 @@
 package com.instacart.shopper.schedule.shift;
 
-import com.instacart.shopper.schedule.DaggerScheduleComponent$ScheduleComponentImpl;
+import com.instacart.shopper.schedule.DaggerScheduleComponent.ScheduleComponentImpl;
 import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
@@ -8,11 +8,11 @@ import dagger.internal.Factory;
 public final class ShiftModule_ProvidesTimeOffEndpointWrapperFactory implements Factory {
   public final ShiftModule_ProvidesShiftEndpointFactory endpointProvider;
 
-  public final DaggerScheduleComponent$ScheduleComponentImpl.MoshiProvider moshiProvider;
+  public final DaggerScheduleComponent.ScheduleComponentImpl.MoshiProvider moshiProvider;
 
   public ShiftModule_ProvidesTimeOffEndpointWrapperFactory(
       ShiftModule_ProvidesShiftEndpointFactory endpointProvider,
-      DaggerScheduleComponent$ScheduleComponentImpl.MoshiProvider moshiProvider) {
+      DaggerScheduleComponent.ScheduleComponentImpl.MoshiProvider moshiProvider) {
     this.endpointProvider = endpointProvider;
     this.moshiProvider = moshiProvider;
   }

@@ -10,16 +10,16 @@ import dagger.internal.Factory;
  * Creates a new VerificationVM on every get() and pulls a fresh value from each provider.
  */
 public final class VerificationVM_Factory implements Factory {
-  public final DaggerVerificationComponent$VerificationComponentImpl$DriverProviderProvider driverProvider;
+  public final DaggerVerificationComponent.VerificationComponentImpl.DriverProviderProvider driverProvider;
 
-  public final DaggerVerificationComponent$VerificationComponentImpl$VerificationApiProvider verificationApiProvider;
+  public final DaggerVerificationComponent.VerificationComponentImpl.VerificationApiProvider verificationApiProvider;
 
-  public final DaggerVerificationComponent$VerificationComponentImpl$AnalyticsApiProvider analyticsApiProvider;
+  public final DaggerVerificationComponent.VerificationComponentImpl.AnalyticsApiProvider analyticsApiProvider;
 
   public VerificationVM_Factory(
-      DaggerVerificationComponent$VerificationComponentImpl$DriverProviderProvider driverProvider,
-      DaggerVerificationComponent$VerificationComponentImpl$VerificationApiProvider verificationApiProvider,
-      DaggerVerificationComponent$VerificationComponentImpl$AnalyticsApiProvider analyticsApiProvider) {
+      DaggerVerificationComponent.VerificationComponentImpl.DriverProviderProvider driverProvider,
+      DaggerVerificationComponent.VerificationComponentImpl.VerificationApiProvider verificationApiProvider,
+      DaggerVerificationComponent.VerificationComponentImpl.AnalyticsApiProvider analyticsApiProvider) {
     this.driverProvider = driverProvider;
     this.verificationApiProvider = verificationApiProvider;
     this.analyticsApiProvider = analyticsApiProvider;

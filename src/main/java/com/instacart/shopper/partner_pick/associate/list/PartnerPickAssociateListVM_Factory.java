@@ -16,9 +16,9 @@ public final class PartnerPickAssociateListVM_Factory implements Factory {
      */
     public final InstanceFactory rankedAssociatesProvider;
 
-    public final DaggerPartnerPickAssociateListComponent$PartnerPickAssociateListComponentImpl$PartnerPickAnalyticsProvider analyticsProvider;
+    public final DaggerPartnerPickAssociateListComponent.PartnerPickAssociateListComponentImpl.PartnerPickAnalyticsProvider analyticsProvider;
 
-    public PartnerPickAssociateListVM_Factory(Provider partnerPickRepo, InstanceFactory rankedAssociates, DaggerPartnerPickAssociateListComponent$PartnerPickAssociateListComponentImpl$PartnerPickAnalyticsProvider partnerPickAnalytics) {
+    public PartnerPickAssociateListVM_Factory(Provider partnerPickRepo, InstanceFactory rankedAssociates, DaggerPartnerPickAssociateListComponent.PartnerPickAssociateListComponentImpl.PartnerPickAnalyticsProvider partnerPickAnalytics) {
         this.repoProvider = partnerPickRepo;
         this.rankedAssociatesProvider = rankedAssociates;
         this.analyticsProvider = partnerPickAnalytics;

@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 
 public final class PartnerPickMetricsStoreVM_Factory implements Factory {
 
-    public final DaggerPartnerPickMetricsStoreComponent$PartnerPickMetricsStoreComponentImpl$PartnerPickAnalyticsProvider analyticsProvider;
-    public final DaggerPartnerPickMetricsStoreComponent$PartnerPickMetricsStoreComponentImpl$PartnerPickRepoProvider repoProvider;
+    public final DaggerPartnerPickMetricsStoreComponent.PartnerPickMetricsStoreComponentImpl.PartnerPickAnalyticsProvider analyticsProvider;
+    public final DaggerPartnerPickMetricsStoreComponent.PartnerPickMetricsStoreComponentImpl.PartnerPickRepoProvider repoProvider;
 
-    public PartnerPickMetricsStoreVM_Factory(DaggerPartnerPickMetricsStoreComponent$PartnerPickMetricsStoreComponentImpl$PartnerPickRepoProvider partnerPickRepo, DaggerPartnerPickMetricsStoreComponent$PartnerPickMetricsStoreComponentImpl$PartnerPickAnalyticsProvider partnerPickAnalytics) {
+    public PartnerPickMetricsStoreVM_Factory(DaggerPartnerPickMetricsStoreComponent.PartnerPickMetricsStoreComponentImpl.PartnerPickRepoProvider partnerPickRepo, DaggerPartnerPickMetricsStoreComponent.PartnerPickMetricsStoreComponentImpl.PartnerPickAnalyticsProvider partnerPickAnalytics) {
         this.repoProvider = partnerPickRepo;
         this.analyticsProvider = partnerPickAnalytics;
     }

@@ -18,15 +18,15 @@ public final class ItemRefundSurveyVm_Factory implements Factory<ItemRefundSurve
 
   public final InstanceFactory orderItemIdProvider;
 
-  public final DaggerItemRefundSurveyComponent$ItemRefundSurveyComponentImpl$OrderItemsRepoApiProvider orderItemsRepoProvider;
+  public final DaggerItemRefundSurveyComponent.ItemRefundSurveyComponentImpl.OrderItemsRepoApiProvider orderItemsRepoProvider;
 
-  public final DaggerItemRefundSurveyComponent$ItemRefundSurveyComponentImpl$RefundReasonsProviderProvider refundReasonsProvider;
+  public final DaggerItemRefundSurveyComponent.ItemRefundSurveyComponentImpl.RefundReasonsProviderProvider refundReasonsProvider;
 
   public ItemRefundSurveyVm_Factory(
       OmegaStateTransitionerModule_ProvideBatchIdFactory batchIdProvider,
       InstanceFactory deliveryIdProvider, InstanceFactory orderItemIdProvider,
-      DaggerItemRefundSurveyComponent$ItemRefundSurveyComponentImpl$OrderItemsRepoApiProvider orderItemsRepoProvider,
-      DaggerItemRefundSurveyComponent$ItemRefundSurveyComponentImpl$RefundReasonsProviderProvider refundReasonsProvider) {
+      DaggerItemRefundSurveyComponent.ItemRefundSurveyComponentImpl.OrderItemsRepoApiProvider orderItemsRepoProvider,
+      DaggerItemRefundSurveyComponent.ItemRefundSurveyComponentImpl.RefundReasonsProviderProvider refundReasonsProvider) {
     this.batchIdProvider = batchIdProvider;
     this.deliveryIdProvider = deliveryIdProvider;
     this.orderItemIdProvider = orderItemIdProvider;

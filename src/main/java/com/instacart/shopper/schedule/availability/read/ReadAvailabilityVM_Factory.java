@@ -3,7 +3,7 @@ package com.instacart.shopper.schedule.availability.read;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.instacart.telvaren.v2.util.ISTrueTimeImpl;
-import com.instacart.shopper.schedule.DaggerScheduleComponent$ScheduleComponentImpl;
+import com.instacart.shopper.schedule.DaggerScheduleComponent.ScheduleComponentImpl;
 import com.instacart.shopper.schedule.availability.AvailabilityModule_ProvidesAvailabilityRepoFactory;
 import com.instacart.shopper.schedule.availability.AvailabilityRepo;
 
@@ -17,13 +17,13 @@ public final class ReadAvailabilityVM_Factory implements Factory {
 
     public final AvailabilityModule_ProvidesAvailabilityRepoFactory repoProvider;
 
-    public final DaggerScheduleComponent$ScheduleComponentImpl.TrueTimeProvider trueTimeProvider;
+    public final DaggerScheduleComponent.ScheduleComponentImpl.TrueTimeProvider trueTimeProvider;
 
-    public final DaggerScheduleComponent$ScheduleComponentImpl.ContextProvider contextProvider;
+    public final DaggerScheduleComponent.ScheduleComponentImpl.ContextProvider contextProvider;
 
     public ReadAvailabilityVM_Factory(AvailabilityModule_ProvidesAvailabilityRepoFactory repoProvider2,
-                                      DaggerScheduleComponent$ScheduleComponentImpl.TrueTimeProvider trueTimeProvider2,
-                                      DaggerScheduleComponent$ScheduleComponentImpl.ContextProvider contextProvider2) {
+                                      DaggerScheduleComponent.ScheduleComponentImpl.TrueTimeProvider trueTimeProvider2,
+                                      DaggerScheduleComponent.ScheduleComponentImpl.ContextProvider contextProvider2) {
 
         this.repoProvider = repoProvider2;
         this.trueTimeProvider = trueTimeProvider2;

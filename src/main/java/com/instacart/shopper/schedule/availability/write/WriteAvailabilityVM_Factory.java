@@ -2,7 +2,7 @@ package com.instacart.shopper.schedule.availability.write;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import com.instacart.shopper.schedule.DaggerScheduleComponent$ScheduleComponentImpl;
+import com.instacart.shopper.schedule.DaggerScheduleComponent.ScheduleComponentImpl;
 import com.instacart.shopper.schedule.availability.AvailabilityModule_ProvidesAvailabilityRepoFactory;
 import com.instacart.shopper.schedule.availability.AvailabilityRepo;
 
@@ -16,10 +16,10 @@ public final class WriteAvailabilityVM_Factory implements Factory {
 
     public final AvailabilityModule_ProvidesAvailabilityRepoFactory repoProvider;
 
-    public final DaggerScheduleComponent$ScheduleComponentImpl.ContextProvider contextProvider;
+    public final DaggerScheduleComponent.ScheduleComponentImpl.ContextProvider contextProvider;
 
     public WriteAvailabilityVM_Factory(AvailabilityModule_ProvidesAvailabilityRepoFactory repoProvider2,
-                                       DaggerScheduleComponent$ScheduleComponentImpl.ContextProvider contextProvider2) {
+                                       DaggerScheduleComponent.ScheduleComponentImpl.ContextProvider contextProvider2) {
 
         this.repoProvider = repoProvider2;
         this.contextProvider = contextProvider2;

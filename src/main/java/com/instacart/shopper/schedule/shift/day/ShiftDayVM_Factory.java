@@ -2,7 +2,7 @@ package com.instacart.shopper.schedule.shift.day;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import com.instacart.shopper.schedule.DaggerScheduleComponent$ScheduleComponentImpl;
+import com.instacart.shopper.schedule.DaggerScheduleComponent.ScheduleComponentImpl;
 import com.instacart.shopper.schedule.shift.ShiftModule_ProvidesShiftRepoFactory;
 import com.instacart.shopper.schedule.shift.ShiftRepo;
 
@@ -14,12 +14,12 @@ import java.util.Date;
 public final class ShiftDayVM_Factory implements Factory {
   public final ShiftModule_ProvidesShiftRepoFactory repoProvider;
 
-  public final DaggerScheduleComponent$ScheduleComponentImpl.ContextProvider contextProvider;
+  public final DaggerScheduleComponent.ScheduleComponentImpl.ContextProvider contextProvider;
 
   public final InstanceFactory _dateProvider;
 
   public ShiftDayVM_Factory(ShiftModule_ProvidesShiftRepoFactory repoProvider,
-      DaggerScheduleComponent$ScheduleComponentImpl.ContextProvider contextProvider,
+      DaggerScheduleComponent.ScheduleComponentImpl.ContextProvider contextProvider,
       InstanceFactory dateProvider) {
     this.repoProvider = repoProvider;
     this.contextProvider = contextProvider;

@@ -3,7 +3,7 @@ package com.instacart.shopper.schedule.shift.week;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.instacart.telvaren.v2.experiment.ISFeatureApiImpl;
-import com.instacart.shopper.schedule.DaggerScheduleComponent$ScheduleComponentImpl;
+import com.instacart.shopper.schedule.DaggerScheduleComponent.ScheduleComponentImpl;
 import com.instacart.shopper.schedule.shift.ShiftModule_ProvidesShiftRepoFactory;
 import com.instacart.shopper.schedule.shift.ShiftRepo;
 
@@ -16,13 +16,13 @@ import dagger.internal.Factory;
 public final class ShiftWeekVM_Factory implements Factory {
   public final ShiftModule_ProvidesShiftRepoFactory shiftRepoProvider;
 
-  public final DaggerScheduleComponent$ScheduleComponentImpl.CoreFeatureApiProvider featureApiProvider;
+  public final DaggerScheduleComponent.ScheduleComponentImpl.CoreFeatureApiProvider featureApiProvider;
 
-  public final DaggerScheduleComponent$ScheduleComponentImpl.ContextProvider contextProvider;
+  public final DaggerScheduleComponent.ScheduleComponentImpl.ContextProvider contextProvider;
 
   public ShiftWeekVM_Factory(ShiftModule_ProvidesShiftRepoFactory shiftRepoProvider,
-      DaggerScheduleComponent$ScheduleComponentImpl.CoreFeatureApiProvider featureApiProvider,
-      DaggerScheduleComponent$ScheduleComponentImpl.ContextProvider contextProvider) {
+      DaggerScheduleComponent.ScheduleComponentImpl.CoreFeatureApiProvider featureApiProvider,
+      DaggerScheduleComponent.ScheduleComponentImpl.ContextProvider contextProvider) {
     this.shiftRepoProvider = shiftRepoProvider;
     this.featureApiProvider = featureApiProvider;
     this.contextProvider = contextProvider;

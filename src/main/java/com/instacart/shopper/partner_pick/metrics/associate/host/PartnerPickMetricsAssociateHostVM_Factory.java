@@ -1,7 +1,7 @@
 package com.instacart.shopper.partner_pick.metrics.associate.host;
 
 import com.instacart.shopper.data.driver.DriverProvider;
-import com.instacart.shopper.security.verification.DaggerVerificationComponent$VerificationComponentImpl$VerificationApiProvider;
+import com.instacart.shopper.security.verification.DaggerVerificationComponent.VerificationComponentImpl.VerificationApiProvider;
 
 import dagger.internal.Factory;
 
@@ -9,9 +9,9 @@ public final class PartnerPickMetricsAssociateHostVM_Factory implements Factory 
     /**
      * get casts this provider's result to DriverProvider, so whatever it returns must be one.
      */
-    public final DaggerVerificationComponent$VerificationComponentImpl$VerificationApiProvider driverProvider;
+    public final DaggerVerificationComponent.VerificationComponentImpl.VerificationApiProvider driverProvider;
 
-    public PartnerPickMetricsAssociateHostVM_Factory(DaggerVerificationComponent$VerificationComponentImpl$VerificationApiProvider driver) {
+    public PartnerPickMetricsAssociateHostVM_Factory(DaggerVerificationComponent.VerificationComponentImpl.VerificationApiProvider driver) {
         this.driverProvider = driver;
     }
 
