@@ -5,7 +5,7 @@ import com.instacart.shopper.ids.compose.sheet.SheetDelegate
 /**
  * Defaults mean no sheet and no error alert.
  */
-internal data class ReturnToHubState(
+data class ReturnToHubState(
     val sheetDelegate: SheetDelegate? = null,
     val throwable: Throwable? = null,
 )

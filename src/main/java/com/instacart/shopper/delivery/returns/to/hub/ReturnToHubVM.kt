@@ -12,7 +12,7 @@ import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import com.instacart.shopper.omega.transitioner.move
 import io.reactivex.rxjava3.core.Observable
 
-internal class ReturnToHubVM(private val omega: OmegaStateTransitioner) :
+class ReturnToHubVM(private val omega: OmegaStateTransitioner) :
     MviVM<ReturnToHubState, ReturnToHubEvent, ReturnToHubResult, ReturnToHubEffect>(ReturnToHubState()) {
 
     override fun eventToResults(events: Observable<ReturnToHubEvent>): Observable<ReturnToHubResult> = Observable.mergeArray(
