@@ -2806,6 +2806,9 @@ class DaggerISAppComponent {
     override fun leaveAtDoorComponent(): UnattendedComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
+    override fun deliveryWrongItemComponent(): com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent.Factory = DaggerISAppComponent.WrongItemComponent_5cdb590dFactory(this)
+    override fun trainingStatusConfirmationComponent(): com.instacart.shopper.training.status.confirmation.TrainingStatusConfirmationComponent.Factory = DaggerISAppComponent.TrainingStatusConfirmationComponent_5523abc1Factory(this)
+    override fun returnsCodeIntroComponent(): com.instacart.shopper.returns.code.intro.ReturnsCodeIntroComponent.Factory = DaggerISAppComponent.ReturnsCodeIntroComponent_65e6b6fbFactory(this)
     override fun breaksAnalytics(): com.instacart.shopper.datadog.DatadogLoggerImpl = com.instacart.shopper.datadog.DatadogLoggerImpl(com.datadog.android.log.Logger.Builder().build())
     override fun batchNudgeRepo(): com.instacart.shopper.batch_nudge.BatchNudgeRepoImpl = batchNudgeRepoImplProvider.get()
     override fun voipCallManager(): com.instacart.shopper.voip.VoIPCallManagerImpl = voIPCallManagerImplProvider.get()
@@ -16334,7 +16337,10 @@ class DaggerISAppComponent {
    */
   class ReturnsCodeIntroComponent_65e6b6fbFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  ) {
+  ) : com.instacart.shopper.returns.code.intro.ReturnsCodeIntroComponent.Factory {
+    override fun create(module: CheckoutCodeServicModule): com.instacart.shopper.returns.code.intro.ReturnsCodeIntroComponent =
+        ReturnsCodeIntroComponent_65e6b6fbImpl(iSAppComponentImpl, module)
+
 
   }
 
@@ -16345,7 +16351,11 @@ class DaggerISAppComponent {
   class ReturnsCodeIntroComponent_65e6b6fbImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @Suppress("UNUSED_PARAMETER") module: CheckoutCodeServicModule
-  ) {
+  ) : com.instacart.shopper.returns.code.intro.ReturnsCodeIntroComponent {
+    override fun inject(activity: com.instacart.shopper.returns.code.intro.ReturnsCodeIntroActivity) {
+      activity.returnsCodeIntroVMFactory = ISViewModelFactory(returnsCodeIntroVMProvider as Provider<ReturnsCodeIntroVM>)
+    }
+
 
     /**
      * Created once per component, yet every get() call builds a fresh ReturnsCodeIntroVM. Nothing
@@ -18974,9 +18984,19 @@ class DaggerISAppComponent {
    */
   class TrainingStatusConfirmationComponent_5523abc1Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.training.status.confirmation.TrainingStatusConfirmationComponent.Factory {
+    override fun create(): com.instacart.shopper.training.status.confirmation.TrainingStatusConfirmationComponent =
+        TrainingStatusConfirmationComponent_5523abc1Impl(iSAppComponentImpl)
+  }
 
-  class TrainingStatusConfirmationComponent_5523abc1Impl {
+  class TrainingStatusConfirmationComponent_5523abc1Impl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.training.status.confirmation.TrainingStatusConfirmationComponent {
+    override fun inject(activity: com.instacart.shopper.training.status.confirmation.TrainingStatusConfirmationActivity) {
+      activity.vmFactory = ISViewModelFactory(SwitchingProvider<com.instacart.shopper.training.status.confirmation.TrainingStatusConfirmationVM>(iSAppComponentImpl))
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
+
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
     ) : Provider<T> {
@@ -19375,14 +19395,23 @@ class DaggerISAppComponent {
     }
   }
 
-  class WrongItemComponent_5cdb590dFactory(val iSAppComponentImpl: ISAppComponentImpl)
+  class WrongItemComponent_5cdb590dFactory(val iSAppComponentImpl: ISAppComponentImpl) : com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent.Factory {
+    override fun create(module: OmegaStateTransitionerModule, orderDeliveryId: Long, orderItemId: Long): com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent =
+        WrongItemComponent_5cdb590dImpl(iSAppComponentImpl, module, orderDeliveryId, orderItemId)
+  }
 
   class WrongItemComponent_5cdb590dImpl(
     val iSAppComponentImpl: ISAppComponentImpl,
     val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     val deliveryId: Long,
     val orderItemId: Long
-  ) {
+  ) : com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent {
+    override fun inject(activity: com.instacart.shopper.delivery.scan.wrongitem.WrongItemActivity) {
+      activity.wrongItemLifecycleObserver = com.instacart.shopper.delivery.scan.wrongitem.WrongItemLifecycleObserver(activity, iSAppComponentImpl.defaultIntentProviderProvider.get(),
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          ISViewModelFactory(wrongItemVMProvider), iSAppComponentImpl.factoryImplProvider4.get())
+    }
+
     val wrongItemVMProvider: SwitchingProvider<WrongItemVM> = SwitchingProvider<WrongItemVM>(iSAppComponentImpl, this)
 
     class SwitchingProvider<T>(
