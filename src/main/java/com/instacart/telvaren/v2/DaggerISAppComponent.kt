@@ -2806,6 +2806,7 @@ class DaggerISAppComponent {
     override fun leaveAtDoorComponent(): UnattendedComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
+    override fun weeklyAdjustmentComponent(): com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent.Factory = DaggerISAppComponent.WeeklyAdjustmentComponent_93e7b2cdFactory(this)
     override fun deliveryWrongItemComponent(): com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent.Factory = DaggerISAppComponent.WrongItemComponent_5cdb590dFactory(this)
     override fun trainingStatusConfirmationComponent(): com.instacart.shopper.training.status.confirmation.TrainingStatusConfirmationComponent.Factory = DaggerISAppComponent.TrainingStatusConfirmationComponent_5523abc1Factory(this)
     override fun returnsCodeIntroComponent(): com.instacart.shopper.returns.code.intro.ReturnsCodeIntroComponent.Factory = DaggerISAppComponent.ReturnsCodeIntroComponent_65e6b6fbFactory(this)
@@ -19375,9 +19376,21 @@ class DaggerISAppComponent {
    */
   class WeeklyAdjustmentComponent_93e7b2cdFactory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent.Factory {
+    override fun create(): com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent =
+        WeeklyAdjustmentComponent_93e7b2cdImpl(iSAppComponentImpl)
+  }
 
-  class WeeklyAdjustmentComponent_93e7b2cdImpl {
+  class WeeklyAdjustmentComponent_93e7b2cdImpl(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent {
+    override fun inject(activity: com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentActivity) {
+      activity.vmFactory = ISViewModelFactory(SwitchingProvider<com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentVM>(iSAppComponentImpl))
+      activity.controller = com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentController(iSAppComponentImpl.resources())
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      activity.analytics = iSAppComponentImpl.earningsAnalyticsImpl()
+    }
+
     /**
      * Needs only app-level endpoint and analytics objects. Each get() returns a new
      * WeeklyAdjustmentVM.
