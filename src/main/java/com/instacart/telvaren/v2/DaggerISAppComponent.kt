@@ -2806,6 +2806,7 @@ class DaggerISAppComponent {
     override fun leaveAtDoorComponent(): UnattendedComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
+    override fun addVirtualMarqetaComponent(): com.instacart.shopper.marqeta.virtualMarqeta.AddVirtualMarqetaComponent.Factory = DaggerISAppComponent.AddVirtualMarqetaComponent_192911f7Factory(this)
     override fun weeklyAdjustmentComponent(): com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent.Factory = DaggerISAppComponent.WeeklyAdjustmentComponent_93e7b2cdFactory(this)
     override fun deliveryWrongItemComponent(): com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent.Factory = DaggerISAppComponent.WrongItemComponent_5cdb590dFactory(this)
     override fun trainingStatusConfirmationComponent(): com.instacart.shopper.training.status.confirmation.TrainingStatusConfirmationComponent.Factory = DaggerISAppComponent.TrainingStatusConfirmationComponent_5523abc1Factory(this)
@@ -4389,8 +4390,8 @@ class DaggerISAppComponent {
    * Holds only the app component and keeps no state of its own.
    */
   class AddVirtualMarqetaComponent_192911f7Factory(
-        @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      )
+        override val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      ) : com.instacart.shopper.marqeta.virtualMarqeta.AddVirtualMarqetaComponent.Factory
 
   class AddVirtualMarqetaComponent_192911f7Impl {
     /**
