@@ -2806,6 +2806,7 @@ class DaggerISAppComponent {
     override fun leaveAtDoorComponent(): UnattendedComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
+    override fun checkoutSelfPaddingResultComponentFactory(): com.instacart.shopper.checkout.self.padding.results.CheckoutSelfPaddingResultComponent.Factory = DaggerISAppComponent.CheckoutSelfPaddingResultComponent_6b9414e2Factory(this)
     override fun addVirtualMarqetaComponent(): com.instacart.shopper.marqeta.virtualMarqeta.AddVirtualMarqetaComponent.Factory = DaggerISAppComponent.AddVirtualMarqetaComponent_192911f7Factory(this)
     override fun weeklyAdjustmentComponent(): com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent.Factory = DaggerISAppComponent.WeeklyAdjustmentComponent_93e7b2cdFactory(this)
     override fun deliveryWrongItemComponent(): com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent.Factory = DaggerISAppComponent.WrongItemComponent_5cdb590dFactory(this)
@@ -8028,7 +8029,10 @@ class DaggerISAppComponent {
    */
   class CheckoutSelfPaddingResultComponent_6b9414e2Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.checkout.self.padding.results.CheckoutSelfPaddingResultComponent.Factory {
+    override fun create(context: CheckoutSelfPaddingResultsActivity, deeplinkOrderDeliveryId: Long, deeplinkBatchId: Long): com.instacart.shopper.checkout.self.padding.results.CheckoutSelfPaddingResultComponent =
+        CheckoutSelfPaddingResultComponent_6b9414e2Impl(iSAppComponentImpl, context, deeplinkBatchId, deeplinkOrderDeliveryId)
+  }
 
   /**
    * batchId and orderDeliveryId are nullable here, yet the results view model needs both to be
@@ -8039,7 +8043,15 @@ class DaggerISAppComponent {
     activity: CheckoutSelfPaddingResultsActivity,
     @JvmField val batchId: Long?,
     @JvmField val orderDeliveryId: Long?
-  ) {
+  ) : com.instacart.shopper.checkout.self.padding.results.CheckoutSelfPaddingResultComponent {
+    override fun inject(activity: CheckoutSelfPaddingResultsActivity) {
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.analytics = com.instacart.shopper.checkout.self.padding.results.CheckoutSelfPaddingAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, batchId!!, orderDeliveryId)
+      activity.checkoutSelfPaddingResultsVMFactory = ISViewModelFactory(checkoutSelfPaddingResultsVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+
     @JvmField val checkoutSelfPaddingResultsVMProvider:
         SwitchingProvider<CheckoutSelfPaddingResultsVM> =
         SwitchingProvider(iSAppComponentImpl, this)
