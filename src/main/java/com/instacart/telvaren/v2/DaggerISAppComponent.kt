@@ -2806,6 +2806,8 @@ class DaggerISAppComponent {
     override fun leaveAtDoorComponent(): UnattendedComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
+    override fun preventLocationOffComponent(): com.instacart.shopper.prevent.location.off.PreventLocationOffComponent.Factory = DaggerISAppComponent.PreventLocationOffComponent_08e9c50dFactory(this)
+    override fun shelfPhotoViewerComponentFactory(): com.instacart.shopper.shelf.photo.fullscreen.ShelfPhotoViewerComponent.Factory = DaggerISAppComponent.ShelfPhotoViewerComponent_8e29b976Factory(this)
     override fun checkoutSelfPaddingResultComponentFactory(): com.instacart.shopper.checkout.self.padding.results.CheckoutSelfPaddingResultComponent.Factory = DaggerISAppComponent.CheckoutSelfPaddingResultComponent_6b9414e2Factory(this)
     override fun addVirtualMarqetaComponent(): com.instacart.shopper.marqeta.virtualMarqeta.AddVirtualMarqetaComponent.Factory = DaggerISAppComponent.AddVirtualMarqetaComponent_192911f7Factory(this)
     override fun weeklyAdjustmentComponent(): com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent.Factory = DaggerISAppComponent.WeeklyAdjustmentComponent_93e7b2cdFactory(this)
@@ -14793,8 +14795,15 @@ class DaggerISAppComponent {
     }
   }
 
+  class PreventLocationOffComponent_08e9c50dFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.prevent.location.off.PreventLocationOffComponent.Factory {
+    override fun create(isBlocking: Boolean, presentingFrom: String, presentationReason: String): com.instacart.shopper.prevent.location.off.PreventLocationOffComponent =
+        PreventLocationOffComponent_08e9c50dImpl(iSAppComponentImpl, isBlocking, presentingFrom, presentationReason)
+  }
+
   /**
-   * impl is not stored on the component; it is only handed to the provider.
+   * impl is kept for inject and handed to the provider.
    */
   class PreventLocationOffComponent_08e9c50dImpl(
         impl: DaggerISAppComponent.ISAppComponentImpl, 
@@ -14804,7 +14813,15 @@ class DaggerISAppComponent {
         val presentingFrom: String, 
       
         val presentationReason: String
-      ) {
+      ) : com.instacart.shopper.prevent.location.off.PreventLocationOffComponent {
+    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl = impl
+
+    override fun inject(activity: com.instacart.shopper.prevent.location.off.PreventLocationOffActivity) {
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.preventLocationOffVMFactory = ISViewModelFactory(preventLocationOffVMProvider)
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
+
     val preventLocationOffVMProvider: SwitchingProvider<PreventLocationOffVM> =
         SwitchingProvider<PreventLocationOffVM>(impl, this)
 
@@ -17402,10 +17419,24 @@ class DaggerISAppComponent {
     }
   }
 
+  class ShelfPhotoViewerComponent_8e29b976Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.shelf.photo.fullscreen.ShelfPhotoViewerComponent.Factory {
+    override fun create(activity: ShelfPhotoViewerActivity): com.instacart.shopper.shelf.photo.fullscreen.ShelfPhotoViewerComponent =
+        ShelfPhotoViewerComponent_8e29b976Impl(iSAppComponentImpl, activity)
+  }
+
   class ShelfPhotoViewerComponent_8e29b976Impl(
         impl: DaggerISAppComponent.ISAppComponentImpl,
         activity: ShelfPhotoViewerActivity?,
-    ) {
+    ) : com.instacart.shopper.shelf.photo.fullscreen.ShelfPhotoViewerComponent {
+    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl = impl
+
+    override fun inject(activity: ShelfPhotoViewerActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.shelfPhotoViewerVMFactory = ISViewModelFactory(shelfPhotoViewerVMProvider as Provider<ShelfPhotoViewerVM>)
+    }
+
 
     /**
      * One provider per component instance, and it caches nothing.
