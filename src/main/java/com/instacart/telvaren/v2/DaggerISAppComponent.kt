@@ -2806,6 +2806,7 @@ class DaggerISAppComponent {
     override fun leaveAtDoorComponent(): UnattendedComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
+    override fun vmProvisionIntroComponent(): com.instacart.shopper.onboarding.vm.provision.VmProvisionIntroComponent.Factory = DaggerISAppComponent.VmProvisionIntroComponentFactory(this)
     override fun preventLocationOffComponent(): com.instacart.shopper.prevent.location.off.PreventLocationOffComponent.Factory = DaggerISAppComponent.PreventLocationOffComponent_08e9c50dFactory(this)
     override fun shelfPhotoViewerComponentFactory(): com.instacart.shopper.shelf.photo.fullscreen.ShelfPhotoViewerComponent.Factory = DaggerISAppComponent.ShelfPhotoViewerComponent_8e29b976Factory(this)
     override fun checkoutSelfPaddingResultComponentFactory(): com.instacart.shopper.checkout.self.padding.results.CheckoutSelfPaddingResultComponent.Factory = DaggerISAppComponent.CheckoutSelfPaddingResultComponent_6b9414e2Factory(this)
@@ -19273,22 +19274,35 @@ class DaggerISAppComponent {
    */
   class VmProvisionIntroComponentFactory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.onboarding.vm.provision.VmProvisionIntroComponent.Factory {
+    override fun vmProvisionIntroComponent(binding: ActivityVmProvisionIntroBinding, activity: VmProvisionIntroActivity, activityResultLauncher: ActivityResultLauncher<Intent>): com.instacart.shopper.onboarding.vm.provision.VmProvisionIntroComponent =
+        VmProvisionIntroComponentImpl(iSAppComponentImpl, binding, activity, activityResultLauncher)
+  }
 
   /**
-   * binding, activity and launcher are accepted but never stored, so the view model built below
-   * cannot reach them.
+   * activity and launcher go only to the render action handlers; the view model built below
+   * reaches none of binding, activity or launcher.
    */
   class VmProvisionIntroComponentImpl(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       binding: ActivityVmProvisionIntroBinding,
       activity: VmProvisionIntroActivity,
       launcher: ActivityResultLauncher<*>
-  ) {
+  ) : com.instacart.shopper.onboarding.vm.provision.VmProvisionIntroComponent {
+      override val addToWalletRenderActionHandler: com.instacart.shopper.onboarding.vm.provision.renders.AddToWalletRenderActionHandler =
+          com.instacart.shopper.onboarding.vm.provision.renders.AddToWalletRenderActionHandler(launcher as ActivityResultLauncher<Intent>, iSAppComponentImpl.defaultIntentProviderProvider.get())
+      override val linkRenderActionHandler: com.instacart.shopper.onboarding.utils.renderers.action.defaults.LinkRenderActionHandler =
+          com.instacart.shopper.onboarding.utils.renderers.action.defaults.LinkRenderActionHandler(activity, iSAppComponentImpl.defaultIntentProviderProvider.get())
+      override val linkSheetRenderActionHandler: com.instacart.shopper.onboarding.utils.renderers.action.defaults.SheetRenderActionHandler =
+          com.instacart.shopper.onboarding.utils.renderers.action.defaults.SheetRenderActionHandler(activity)
+      override val onboardingRenderActionHandler: com.instacart.shopper.onboarding.utils.renderers.action.defaults.OnboardingRenderActionHandler =
+          com.instacart.shopper.onboarding.utils.renderers.action.defaults.OnboardingRenderActionHandler(activity)
+
+
       /**
        * get() builds a new view model, repo and RPC service stub on every call.
        */
-      val vmProvisionIntroVMProvider:
+      override val vmProvisionIntroVMProvider:
               SwitchingProvider<VmProvisionIntroVM> = SwitchingProvider(this)
 
       class SwitchingProvider<T>(
