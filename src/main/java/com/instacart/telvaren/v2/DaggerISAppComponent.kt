@@ -2806,6 +2806,7 @@ class DaggerISAppComponent {
     override fun leaveAtDoorComponent(): UnattendedComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
+    override fun digitalScalesIntroComponent(): com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent.Factory = DaggerISAppComponent.DigitalScalesIntroComponent_466f8ad2Factory(this)
     override fun vmProvisionIntroComponent(): com.instacart.shopper.onboarding.vm.provision.VmProvisionIntroComponent.Factory = DaggerISAppComponent.VmProvisionIntroComponentFactory(this)
     override fun preventLocationOffComponent(): com.instacart.shopper.prevent.location.off.PreventLocationOffComponent.Factory = DaggerISAppComponent.PreventLocationOffComponent_08e9c50dFactory(this)
     override fun shelfPhotoViewerComponentFactory(): com.instacart.shopper.shelf.photo.fullscreen.ShelfPhotoViewerComponent.Factory = DaggerISAppComponent.ShelfPhotoViewerComponent_8e29b976Factory(this)
@@ -9752,7 +9753,10 @@ class DaggerISAppComponent {
    */
   class DigitalScalesIntroComponent_466f8ad2Factory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent.Factory {
+    override fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, orderItemId: Long, orderDeliveryId: Long): com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent =
+        DigitalScalesIntroComponent_466f8ad2Impl(iSAppComponentImpl, omegaStateTransitionerModule, orderItemId, orderDeliveryId)
+  }
 
   /**
    * Scoped graph for the scales intro screen. The parent component is not stored here; only the
@@ -9763,7 +9767,21 @@ class DaggerISAppComponent {
     val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     val orderItemId: Long?,
     val orderDeliveryId: Long?
-  ) {
+  ) : com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent {
+    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl = impl
+
+    override fun inject(activity: com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroActivity) {
+      activity.digitalScalesIntroVMFactory = ISViewModelFactory(digitalScalesIntroVMProvider)
+      activity.omega = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+          Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+          ISOptional(omegaStateTransitionerModule.screen),
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+          iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+    }
+
     val digitalScalesIntroVMProvider: SwitchingProvider<DigitalScalesIntroVM> =
         SwitchingProvider(impl, this)
 
