@@ -2806,6 +2806,9 @@ class DaggerISAppComponent {
     override fun leaveAtDoorComponent(): UnattendedComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
+    override fun trainingStatusComponent(): com.instacart.shopper.training.status.TrainingStatusComponent.Factory = DaggerISAppComponent.TrainingStatusComponent_79e8c3b4Factory(this)
+    override fun selfieCheckConsentComponent(): com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentComponent.Factory = DaggerISAppComponent.SelfieCheckConsentComponent_3c9ed98aFactory(this)
+    override fun vehicleLoadingInstructionComponentFactory(): com.instacart.shopper.vehicle.loading.instruction.VehicleLoadingInstructionComponent.Factory = DaggerISAppComponent.VehicleLoadingInstructionComponent_54842715Factory(this)
     override fun digitalScalesIntroComponent(): com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent.Factory = DaggerISAppComponent.DigitalScalesIntroComponent_466f8ad2Factory(this)
     override fun vmProvisionIntroComponent(): com.instacart.shopper.onboarding.vm.provision.VmProvisionIntroComponent.Factory = DaggerISAppComponent.VmProvisionIntroComponentFactory(this)
     override fun preventLocationOffComponent(): com.instacart.shopper.prevent.location.off.PreventLocationOffComponent.Factory = DaggerISAppComponent.PreventLocationOffComponent_08e9c50dFactory(this)
@@ -17312,13 +17315,27 @@ class DaggerISAppComponent {
     }
   }
 
+  class SelfieCheckConsentComponent_3c9ed98aFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentComponent.Factory {
+    override fun create(data: SelfieCheckConsentData?, activity: SelfieCheckConsentActivity): com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentComponent =
+        SelfieCheckConsentComponent_3c9ed98aImpl(iSAppComponentImpl, data, activity)
+  }
+
   /**
    * The consent VM is built from data alone; each get() returns a new one.
    */
   class SelfieCheckConsentComponent_3c9ed98aImpl(
       impl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val data: SelfieCheckConsentData,
-      activity: SelfieCheckConsentActivity) {
+      @JvmField val data: SelfieCheckConsentData?,
+      activity: SelfieCheckConsentActivity) : com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentComponent {
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl = impl
+
+    override fun inject(activity: SelfieCheckConsentActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.vmFactory = ISViewModelFactory(selfieCheckConsentVMProvider)
+    }
+
     @JvmField
     val selfieCheckConsentVMProvider: SwitchingProvider<SelfieCheckConsentVM> =
         SwitchingProvider<SelfieCheckConsentVM>(this)
@@ -19016,14 +19033,26 @@ class DaggerISAppComponent {
     }
   }
 
+  class TrainingStatusComponent_79e8c3b4Factory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.training.status.TrainingStatusComponent.Factory {
+    override fun create(trainingStatusType: TrainingStatusType): com.instacart.shopper.training.status.TrainingStatusComponent =
+        TrainingStatusComponent_79e8c3b4Impl(iSAppComponentImpl, trainingStatusType)
+  }
+
   /**
    * trainingStatusType is fixed per component, so every view model this component builds gets the
    * same type.
    */
   class TrainingStatusComponent_79e8c3b4Impl(
-      iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val trainingStatusType: TrainingStatusType
-  ) {
+  ) : com.instacart.shopper.training.status.TrainingStatusComponent {
+    override fun inject(target: com.instacart.shopper.training.status.TrainingStatusActivity) {
+      target.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      target.vmFactory = ISViewModelFactory(trainingStatusVMProvider as Provider<com.instacart.shopper.training.status.TrainingStatusVM>)
+    }
+
     @JvmField val trainingStatusVMProvider: SwitchingProvider<Any> =
         SwitchingProvider(iSAppComponentImpl, this)
 
@@ -19192,6 +19221,13 @@ class DaggerISAppComponent {
     }
   }
 
+  class VehicleLoadingInstructionComponent_54842715Factory(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.vehicle.loading.instruction.VehicleLoadingInstructionComponent.Factory {
+    override fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): com.instacart.shopper.vehicle.loading.instruction.VehicleLoadingInstructionComponent =
+        VehicleLoadingInstructionComponent_54842715Impl(iSAppComponentImpl, omegaStateTransitionerModule)
+  }
+
   /**
    * Scope for one Omega screen. The module carries that screen's activity, screen, batch id and
    * config, and the app component supplies the shared objects.
@@ -19199,7 +19235,13 @@ class DaggerISAppComponent {
   class VehicleLoadingInstructionComponent_54842715Impl(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       val omegaStateTransitionerModule: OmegaStateTransitionerModule
-  ) {
+  ) : com.instacart.shopper.vehicle.loading.instruction.VehicleLoadingInstructionComponent {
+      override fun inject(activity: com.instacart.shopper.vehicle.loading.instruction.VehicleLoadingInstructionActivity) {
+        activity.vehicleLoadingInstructionVMFactory = ISViewModelFactory(vehicleLoadingInstructionVMProvider)
+        activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+        activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      }
+
       /**
        * One provider instance is kept, but get() builds a new view model on every call, so nothing
        * is cached.
