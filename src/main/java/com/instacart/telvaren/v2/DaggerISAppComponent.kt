@@ -2806,6 +2806,9 @@ class DaggerISAppComponent {
     override fun leaveAtDoorComponent(): UnattendedComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
+    override fun metricsFullscreenMessageComponentFactory(): com.instacart.shopper.metrics.fullscreen.message.MetricsFullscreenMessageComponent.Factory = DaggerISAppComponent.MetricsFullscreenMessageComponent_7259b164Factory(this)
+    override fun deliveryOrientationComponentFactory(): com.instacart.shopper.delivery.orientation.DeliveryOrientationComponent.Factory = DaggerISAppComponent.DeliveryOrientationComponent_f475da85Factory(this)
+    override fun bagPreparationIntroComponentFactory(): com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent.Factory = DaggerISAppComponent.BagPreparationIntroComponent_306d81d0Factory(this)
     override fun trainingStatusComponent(): com.instacart.shopper.training.status.TrainingStatusComponent.Factory = DaggerISAppComponent.TrainingStatusComponent_79e8c3b4Factory(this)
     override fun selfieCheckConsentComponent(): com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentComponent.Factory = DaggerISAppComponent.SelfieCheckConsentComponent_3c9ed98aFactory(this)
     override fun vehicleLoadingInstructionComponentFactory(): com.instacart.shopper.vehicle.loading.instruction.VehicleLoadingInstructionComponent.Factory = DaggerISAppComponent.VehicleLoadingInstructionComponent_54842715Factory(this)
@@ -5452,6 +5455,13 @@ class DaggerISAppComponent {
     }
   }
 
+  public class BagPreparationIntroComponent_306d81d0Factory(
+    @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent.Factory {
+    override fun bagPreparationIntroComponentFactory(omegaStateTransitionerModule: OmegaStateTransitionerModule): com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent =
+        BagPreparationIntroComponent_306d81d0Impl(iSAppComponentImpl, omegaStateTransitionerModule)
+  }
+
   /**
    * Every view model input comes from omegaStateTransitionerModule. batchId, activity and config
    * must be non-null there, or get() throws.
@@ -5459,7 +5469,14 @@ class DaggerISAppComponent {
   public class BagPreparationIntroComponent_306d81d0Impl(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField public val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-  ) {
+  ) : com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent {
+    override fun inject(bagPreparationIntroActivity: com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroActivity) {
+      bagPreparationIntroActivity.bagPreparationIntroVMFactory = ISViewModelFactory(bagPreparationIntroVMProvider as Provider<com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroVM>)
+      bagPreparationIntroActivity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      bagPreparationIntroActivity.screen = ScreenComponent(bagPreparationIntroActivity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      bagPreparationIntroActivity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+
     /**
      * Storing this during construction works because SwitchingProvider only keeps the reference
      * until get() runs.
@@ -9147,11 +9164,23 @@ class DaggerISAppComponent {
     }
   }
 
+  class DeliveryOrientationComponent_f475da85Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.delivery.orientation.DeliveryOrientationComponent.Factory {
+    override fun deliveryOrientationComponent(activity: ComponentActivity, batchId: Long): com.instacart.shopper.delivery.orientation.DeliveryOrientationComponent =
+        DeliveryOrientationComponent_f475da85Impl(iSAppComponentImpl, activity as DeliveryOrientationActivity, batchId)
+  }
+
   class DeliveryOrientationComponent_f475da85Impl(
-    iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     deliveryOrientationActivity: DeliveryOrientationActivity,
     @JvmField val batchId: Long
-  ) {
+  ) : com.instacart.shopper.delivery.orientation.DeliveryOrientationComponent {
+    override fun inject(activity: DeliveryOrientationActivity) {
+      activity.deliveryOrientationVMFactory = ISViewModelFactory(deliveryOrientationVMProvider as Provider<DeliveryOrientationVM>)
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+    }
+
     @JvmField val deliveryOrientationVMProvider: SwitchingProvider<*>
 
     init {
@@ -13387,10 +13416,22 @@ class DaggerISAppComponent {
 
   }
 
+  class MetricsFullscreenMessageComponent_7259b164Factory(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.metrics.fullscreen.message.MetricsFullscreenMessageComponent.Factory {
+    override fun create(act: android.app.Activity): com.instacart.shopper.metrics.fullscreen.message.MetricsFullscreenMessageComponent =
+        MetricsFullscreenMessageComponent_7259b164Impl(iSAppComponentImpl, act as MetricsFullscreenMessageActivity)
+  }
+
   class MetricsFullscreenMessageComponent_7259b164Impl(
-      iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       metricsFullscreenMessageActivity: MetricsFullscreenMessageActivity,
-  ) {
+  ) : com.instacart.shopper.metrics.fullscreen.message.MetricsFullscreenMessageComponent {
+    override fun inject(activity: MetricsFullscreenMessageActivity) {
+      activity.metricsFullscreenMessageVMFactory = ISViewModelFactory(metricsFullscreenMessageVMProvider as Provider<MetricsFullscreenMessageVM>)
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+    }
+
     /**
      * Each get() on this provider builds a new view model; no instance is cached or shared between
      * calls.
