@@ -2806,6 +2806,9 @@ class DaggerISAppComponent {
     override fun leaveAtDoorComponent(): UnattendedComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
+    override fun digitalScaleQuantityComponentFactory(): com.instacart.shopper.picking.digital.scale.quantity.DigitalScaleQuantityComponent.Factory = DaggerISAppComponent.DigitalScaleQuantityComponent_e8952debFactory(this)
+    override fun digitalScalesShoppingListOrientationComponent(): com.instacart.shopper.picking.digital.scales.shopping.list.orientation.DigitalScalesShoppingListOrientationComponent.Factory = DaggerISAppComponent.DigitalScalesShoppingListOrientationComponent_a283d95dFactory(this)
+    override fun checkoutAuditInstructionsComponentFactory(): com.instacart.shopper.checkout.audit.instructions.CheckoutAuditInstructionsComponent.Factory = DaggerISAppComponent.CheckoutAuditInstructionsComponent_4c121a87Factory(this)
     override fun metricsFullscreenMessageComponentFactory(): com.instacart.shopper.metrics.fullscreen.message.MetricsFullscreenMessageComponent.Factory = DaggerISAppComponent.MetricsFullscreenMessageComponent_7259b164Factory(this)
     override fun deliveryOrientationComponentFactory(): com.instacart.shopper.delivery.orientation.DeliveryOrientationComponent.Factory = DaggerISAppComponent.DeliveryOrientationComponent_f475da85Factory(this)
     override fun bagPreparationIntroComponentFactory(): com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent.Factory = DaggerISAppComponent.BagPreparationIntroComponent_306d81d0Factory(this)
@@ -9692,6 +9695,13 @@ class DaggerISAppComponent {
     }
   }
 
+  class DigitalScaleQuantityComponent_e8952debFactory(
+    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.picking.digital.scale.quantity.DigitalScaleQuantityComponent.Factory {
+    override fun newDigitalScaleQuantityComponent(omegaStateTransitionerModule: OmegaStateTransitionerModule, batchId: Long, orderDeliveryId: Long, orderItemId: Long): com.instacart.shopper.picking.digital.scale.quantity.DigitalScaleQuantityComponent =
+        DigitalScaleQuantityComponent_e8952debImpl(iSAppComponentImpl, omegaStateTransitionerModule, batchId, orderDeliveryId, orderItemId)
+  }
+
   /**
    * Scoped graph for the digital scale quantity screen, holding the ids supplied when the component
    * is created.
@@ -9702,7 +9712,13 @@ class DaggerISAppComponent {
     val batchId: Long?,
     val deliveryId: Long?,
     val orderItemId: Long?
-  ) {
+  ) : com.instacart.shopper.picking.digital.scale.quantity.DigitalScaleQuantityComponent {
+    override fun digitalScaleQuantityVMFactory(): ISViewModelFactory<DigitalScaleQuantityVM> = ISViewModelFactory(digitalScaleQuantityVMProvider)
+    override fun topNavComposeVMFactory(): com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
+    override fun screenComponent(): ScreenComponent = ScreenComponent(Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"), iSAppComponentImpl.rouletteGateScreenTraceComposition())
+    override fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+
+
     internal val digitalScaleQuantityVMProvider: SwitchingProvider<DigitalScaleQuantityVM> =
         SwitchingProvider(iSAppComponentImpl, this)
 
