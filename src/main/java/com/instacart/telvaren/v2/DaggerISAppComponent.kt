@@ -7426,6 +7426,13 @@ class DaggerISAppComponent {
     }
   }
 
+  class CheckoutAuditInstructionsComponent_4c121a87Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.checkout.audit.instructions.CheckoutAuditInstructionsComponent.Factory {
+    override fun create(module: OmegaStateTransitionerModule): com.instacart.shopper.checkout.audit.instructions.CheckoutAuditInstructionsComponent =
+        CheckoutAuditInstructionsComponent_4c121a87Impl(iSAppComponentImpl, module)
+  }
+
   /**
    * Binds the audit instructions screen. activity, batchId and config on
    * omegaStateTransitionerModule must be non-null before the view model is requested.
@@ -7433,7 +7440,13 @@ class DaggerISAppComponent {
   class CheckoutAuditInstructionsComponent_4c121a87Impl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
-  ) {
+  ) : com.instacart.shopper.checkout.audit.instructions.CheckoutAuditInstructionsComponent {
+    override fun inject(activity: com.instacart.shopper.checkout.audit.instructions.CheckoutAuditInstructionsActivity) {
+      activity.checkoutAuditInstructionsVMFactory = ISViewModelFactory(checkoutAuditInstructionsVMProvider as Provider<CheckoutAuditInstructionsVM>)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+    }
+
     /**
      * SingleCheck caches the factory after the first get(), so every view model from this component
      * shares one factory.
@@ -9726,7 +9739,7 @@ class DaggerISAppComponent {
      * Creates a new transitioner on each call. Activity, batchId and config must be non-null or
      * NullPointerException is thrown. The screen may be null and is wrapped in ISOptional.
      */
-    fun omegaStateTransitioner(): OmegaStateTransitioner {
+    override fun omegaStateTransitioner(): OmegaStateTransitioner {
       val omegaStateTransitionerModule = this.omegaStateTransitionerModule
       val activity: ComponentActivity = Preconditions.checkNotNull(omegaStateTransitionerModule.activity,
           "Cannot return null from a non-@Nullable @Provides method")
@@ -9856,6 +9869,13 @@ class DaggerISAppComponent {
     }
   }
 
+  class DigitalScalesShoppingListOrientationComponent_a283d95dFactory(
+    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.picking.digital.scales.shopping.list.orientation.DigitalScalesShoppingListOrientationComponent.Factory {
+    override fun create(batchId: Long, orderDeliveryId: Long): com.instacart.shopper.picking.digital.scales.shopping.list.orientation.DigitalScalesShoppingListOrientationComponent =
+        DigitalScalesShoppingListOrientationComponent_a283d95dImpl(iSAppComponentImpl, batchId, orderDeliveryId)
+  }
+
   /**
    * Scoped graph for the shopping list orientation screen; both ids may be null.
    */
@@ -9863,7 +9883,11 @@ class DaggerISAppComponent {
     impl: DaggerISAppComponent.ISAppComponentImpl,
     val batchId: Long?,
     val orderDeliveryId: Long?
-  ) {
+  ) : com.instacart.shopper.picking.digital.scales.shopping.list.orientation.DigitalScalesShoppingListOrientationComponent {
+    override val viewModelFactory: ISViewModelFactory<DigitalScalesShoppingListOrientationVM>
+      get() = ISViewModelFactory(digitalScalesShoppingListOrientationVMProvider)
+
+
     val digitalScalesShoppingListOrientationVMProvider:
         SwitchingProvider<DigitalScalesShoppingListOrientationVM> =
         SwitchingProvider(impl, this)
