@@ -2806,6 +2806,9 @@ class DaggerISAppComponent {
     override fun leaveAtDoorComponent(): UnattendedComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
+    override fun phoneNumberChangeComponent(): com.instacart.shopper.login.phone_change.PhoneNumberChangeComponent.Builder = DaggerISAppComponent.PhoneNumberChangeComponent_9cdb8115Builder(this)
+    override fun issuesComponentBuilder(): com.instacart.shopper.store_status.issues.IssuesComponent.Builder = DaggerISAppComponent.IssuesComponentBuilder(this)
+    override fun checkoutInterventionsComponentFactory(): com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent.Factory = DaggerISAppComponent.CheckoutInterventionsComponent_fd9c2f34Factory(this)
     override fun digitalScaleQuantityComponentFactory(): com.instacart.shopper.picking.digital.scale.quantity.DigitalScaleQuantityComponent.Factory = DaggerISAppComponent.DigitalScaleQuantityComponent_e8952debFactory(this)
     override fun digitalScalesShoppingListOrientationComponent(): com.instacart.shopper.picking.digital.scales.shopping.list.orientation.DigitalScalesShoppingListOrientationComponent.Factory = DaggerISAppComponent.DigitalScalesShoppingListOrientationComponent_a283d95dFactory(this)
     override fun checkoutAuditInstructionsComponentFactory(): com.instacart.shopper.checkout.audit.instructions.CheckoutAuditInstructionsComponent.Factory = DaggerISAppComponent.CheckoutAuditInstructionsComponent_4c121a87Factory(this)
@@ -7603,7 +7606,19 @@ class DaggerISAppComponent {
   /**
    * batchId may be null here. That only fails once the VM provider's get() is called.
    */
-  class CheckoutInterventionsComponent_fd9c2f34Impl(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl, @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule, @JvmField val batchId: Long?) {
+  class CheckoutInterventionsComponent_fd9c2f34Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) : com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent.Factory {
+    override fun build(module: OmegaStateTransitionerModule, batchId: Long): com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent =
+        CheckoutInterventionsComponent_fd9c2f34Impl(iSAppComponentImpl, module, batchId)
+  }
+
+  class CheckoutInterventionsComponent_fd9c2f34Impl(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl, @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule, @JvmField val batchId: Long?) : com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent {
+    override fun inject(target: com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsActivity) {
+      target.screen = ScreenComponent(target, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      target.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      target.checkoutSelfPaddingResultsVMFactory = ISViewModelFactory(checkoutInterventionsVMProvider as Provider<com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsVM>)
+      target.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
+
     @JvmField
     val checkoutInterventionsVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(this)
 
@@ -12025,8 +12040,28 @@ class DaggerISAppComponent {
    * iSAppComponentImpl is a plain constructor parameter, not kept as a property; only the providers
    * hold it.
    */
+  class IssuesComponentBuilder(
+        val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.store_status.issues.IssuesComponent.Builder {
+    private var module: com.instacart.shopper.store_status.issues.IssuesComponent.Module? = null
+
+    override fun module(module: com.instacart.shopper.store_status.issues.IssuesComponent.Module): com.instacart.shopper.store_status.issues.IssuesComponent.Builder {
+      this.module = Preconditions.checkNotNull(module)
+      return this
+    }
+
+    override fun build(): com.instacart.shopper.store_status.issues.IssuesComponent {
+      Preconditions.checkBuilderRequirement(module, com.instacart.shopper.store_status.issues.IssuesComponent.Module::class.java)
+      return IssuesComponentImpl(iSAppComponentImpl, module!!.initialIssueTabStatus())
+    }
+  }
+
   class IssuesComponentImpl(iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-        val status: IssueStatus) {
+        val status: IssueStatus) : com.instacart.shopper.store_status.issues.IssuesComponent {
+    override fun inject(injectee: com.instacart.shopper.store_status.issues.IssuesActivity) {
+      injectee.vmFactory = ISViewModelFactory(issuesVMProvider)
+    }
+
     val issuesVMProvider: SwitchingProvider<IssuesVM> = SwitchingProvider<IssuesVM>(iSAppComponentImpl, this, 0)
 
     val issuesListVMProvider: SwitchingProvider<IssuesListVM> = SwitchingProvider<IssuesListVM>(iSAppComponentImpl, this, 1)
@@ -14687,10 +14722,22 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: Any
   )
 
+  class PhoneNumberChangeComponent_9cdb8115Builder(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.login.phone_change.PhoneNumberChangeComponent.Builder {
+    override fun component(activity: PhoneNumberChangeActivity): com.instacart.shopper.login.phone_change.PhoneNumberChangeComponent =
+        PhoneNumberChangeComponent_9cdb8115Impl(iSAppComponentImpl, activity)
+  }
+
   class PhoneNumberChangeComponent_9cdb8115Impl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       phoneNumberChangeActivity: PhoneNumberChangeActivity
-  ) {
+  ) : com.instacart.shopper.login.phone_change.PhoneNumberChangeComponent {
+      override fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      override fun garsavexContractFactory(): com.instacart.shopper.garsavex.GarsavexContractFactoryImpl = iSAppComponentImpl.garsavexContractFactoryImplProvider.get()
+      override fun phoneNumberChangeVMProvider(): javax.inject.Provider<PhoneNumberChangeVM> = phoneNumberChangeVMProvider
+
+
       @JvmField
       val phoneNumberChangeVMProvider: SwitchingProvider<PhoneNumberChangeVM>
 
