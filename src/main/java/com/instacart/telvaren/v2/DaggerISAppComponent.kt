@@ -2928,7 +2928,7 @@ class DaggerISAppComponent {
     override fun workflowStateActivityControllerFactory(): com.instacart.telvaren.v2.batch.postshopping.ISPSWorkflowStateActivityController.Factory = factoryProvider.get()
     override fun clientMonitoring(): com.instacart.shopper.client.monitoring.ClientMonitoringApi = clientMonitoringApiImplProvider.get()
     override fun orderItemsRoulette(): com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl = orderItemsRouletteImplProvider.get()
-    override fun batchAcceptPickingRoulette(): com.instacart.shopper.batch_accept_iss.picking.BatchAcceptPickingRouletteImpl = com.instacart.shopper.batch_accept_iss.picking.BatchAcceptPickingRouletteImpl()
+    override fun batchAcceptPickingRoulette(): com.instacart.shopper.batch_accept_iss.picking.BatchAcceptPickingRouletteImpl = com.instacart.shopper.batch_accept_iss.picking.BatchAcceptPickingRouletteImpl(rouletteClientImplProvider.get())
     override fun batchAcceptRunnerRoulette(): com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl = batchAcceptRunnerRouletteImplProvider.get()
     override fun clientMonitoringRoulette(): com.instacart.shopper.client.monitoring.ClientMonitoringRouletteImpl = clientMonitoringRouletteImplProvider.get()
     override fun vehicleCaptureComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VehicleCaptureComponentFactory = DaggerISAppComponent.VehicleCaptureComponentFactory(this)
