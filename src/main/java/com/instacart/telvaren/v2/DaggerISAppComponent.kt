@@ -2125,6 +2125,8 @@ class DaggerISAppComponent {
     @JvmField val batchNudgeWorkerApiImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl>(this, 390))
     @JvmField val batchNudgeRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_nudge.BatchNudgeRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.batch_nudge.BatchNudgeRepoImpl(batchNudgeDaoImplProvider.get(), batchNudgeWorkerApiImplProvider.get(), iSBatchRepoApiImplProvider.get() as com.instacart.shopper.api.batch.ISBatchRepoApi, iSOrderItemsRepoApiImplProvider.get() as com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi, batchNudgeEndpointProvider.get(), appLifecycleImpl(), iSAnalyticsApiImplProvider.get() as com.instacart.shopper.analytics.AnalyticsApi, com.instacart.shopper.batch_nudge.alarm.BatchNudgeAlarmManagerImpl(context(), application.getSystemService(android.app.AlarmManager::class.java)!!), com.instacart.shopper.picking.orderitem.OrderItemStatusApiImpl(), omegaEngineImplProvider.get(), blockNudgeForRunnerRouletteImplProvider.get()) })
     @JvmField val voIPCallManagerImplProvider: dagger.internal.Provider<com.instacart.shopper.voip.VoIPCallManagerImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.voip.VoIPCallManagerImpl(context(), com.instacart.shopper.voip.TwilioWrapperImpl(), androidx.core.app.NotificationManagerCompat.from(application), com.instacart.shopper.voip.VoIPCallRingerWakeLockManager(context(), application.getSystemService(android.os.PowerManager::class.java)!!), application.getSystemService(android.media.AudioManager::class.java)!!) })
+    @JvmField val pharmaRxApiImplProvider: dagger.internal.Provider<com.instacart.shopper.pharma.rx.PharmaRxApiImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.pharma.rx.PharmaRxApiImpl(provideRetrofitProvider.get().create(com.instacart.shopper.pharma.rx.PharmaRxEndpoints::class.java), com.instacart.shopper.pharma.rx.SodiumSealedBoxEncryptor(com.instacart.shopper.pharma.rx.DefaultSodiumFactory), providesMoshiProvider.get()) })
+    fun rxVerificationApiImpl(): com.instacart.shopper.pharma.rx.jobs.RxVerificationApiImpl = com.instacart.shopper.pharma.rx.jobs.RxVerificationApiImpl(orderDeliveryApiImplProvider.get() as com.instacart.shopper.delivery.OrderDeliveryApi, jobQueueDelegateProvider.get(), pharmaRxApiImplProvider.get())
     @JvmField val shopperSurveysServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.shopper_surveys.v2.ShopperSurveysServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.shopper_surveys.v2.ShopperSurveysServiceApi>(this, 391))
     @JvmField internal val locationForegroundDelegateProvider: dagger.internal.Provider<com.instacart.shopper.location.LocationForegroundDelegate> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.location.LocationForegroundDelegate>(this, 392))
     @JvmField val iSHelpCenterApiImplProvider: dagger.internal.Provider<com.instacart.shopper.help_center.ISHelpCenterApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.help_center.ISHelpCenterApiImpl>(this, 393))
@@ -2806,6 +2808,8 @@ class DaggerISAppComponent {
     override fun leaveAtDoorComponent(): UnattendedComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
+    override fun pharmaRxApi(): com.instacart.shopper.pharma.rx.PharmaRxApi = pharmaRxApiImplProvider.get()
+    override fun omegaStateUIComponent(): com.instacart.shopper.omega.transitioner.OmegaStateUIComponent = DaggerISAppComponent.OmegaStateUIComponentImpl(this)
     override fun phoneNumberChangeComponent(): com.instacart.shopper.login.phone_change.PhoneNumberChangeComponent.Builder = DaggerISAppComponent.PhoneNumberChangeComponent_9cdb8115Builder(this)
     override fun issuesComponentBuilder(): com.instacart.shopper.store_status.issues.IssuesComponent.Builder = DaggerISAppComponent.IssuesComponentBuilder(this)
     override fun checkoutInterventionsComponentFactory(): com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent.Factory = DaggerISAppComponent.CheckoutInterventionsComponent_fd9c2f34Factory(this)
@@ -3996,6 +4000,16 @@ class DaggerISAppComponent {
                             }
                         }
     }
+  }
+
+  /**
+   * Hands the omega loading screen the app's intent provider and analytics.
+   */
+  class OmegaStateUIComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.omega.transitioner.OmegaStateUIComponent {
+    override fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    override fun analyticsApi(): AnalyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
   }
 
   /**
