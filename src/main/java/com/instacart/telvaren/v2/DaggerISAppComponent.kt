@@ -1587,6 +1587,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.partner_pick_breaks.current_break.PartnerPickCurrentBreakComponent.Parent,
       com.instacart.shopper.partner_pick_breaks.start_break.PartnerPickStartBreakComponent.Parent,
       com.instacart.shopper.partner_pick_breaks.landing.PartnerPickBreaksLandingComponentParent,
+      com.instacart.shopper.picking.item.forcemark.IncorrectItemComponent.Parent,
       com.instacart.shopper.payment.card.page.CardPageComponent.Parent,
       com.instacart.shopper.payment.cards.page.CardsPageComponent.Parent,
       com.instacart.shopper.payment_cards.interstitial.PaymentCardInterstitialParent,
@@ -2808,6 +2809,7 @@ class DaggerISAppComponent {
     override fun leaveAtDoorComponent(): UnattendedComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
+    override fun incorrectItemComponent(): DaggerISAppComponent.IncorrectItemComponentFactory = DaggerISAppComponent.IncorrectItemComponentFactory(this)
     override fun pharmaRxApi(): com.instacart.shopper.pharma.rx.PharmaRxApi = pharmaRxApiImplProvider.get()
     override fun omegaStateUIComponent(): com.instacart.shopper.omega.transitioner.OmegaStateUIComponent = DaggerISAppComponent.OmegaStateUIComponentImpl(this)
     override fun phoneNumberChangeComponent(): com.instacart.shopper.login.phone_change.PhoneNumberChangeComponent.Builder = DaggerISAppComponent.PhoneNumberChangeComponent_9cdb8115Builder(this)
@@ -11621,7 +11623,19 @@ class DaggerISAppComponent {
    */
   public class IncorrectItemComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      originalItem: ISItem,
+      incorrectItem: ISItem?,
+      allowForceMark: Boolean,
+      batchId: Long,
+      deliveryId: Long,
+      orderItemId: Long,
+      itemPickingType: ItemPickingType,
+    ): IncorrectItemComponentImpl = IncorrectItemComponentImpl(iSAppComponentImpl, omegaStateTransitionerModule,
+        originalItem, incorrectItem, allowForceMark, batchId, deliveryId, orderItemId, itemPickingType)
+  }
 
   /**
    * Holds the item pair, ids and force-mark flag fixed at creation. Every IncorrectItemVM built from
@@ -11630,7 +11644,7 @@ class DaggerISAppComponent {
   class IncorrectItemComponentImpl(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
         val omegaStateTransitionerModule: OmegaStateTransitionerModule,
         val originalItem: ISItem,
-        val incorrectItem: ISItem,
+        val incorrectItem: ISItem?,
         val allowForceMark: Boolean,
         val batchId: Long,
         val deliveryId: Long,
