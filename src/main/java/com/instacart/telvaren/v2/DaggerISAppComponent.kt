@@ -2809,6 +2809,10 @@ class DaggerISAppComponent {
     override fun leaveAtDoorComponent(): UnattendedComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
+    override fun inject(shopperSurveyActivity: com.instacart.telvaren.v2.shoppersurvey.ISShopperSurveyActivity) {
+      shopperSurveyActivity.application = application
+      shopperSurveyActivity.surveyStrategyFactory = com.instacart.telvaren.v2.shoppersurvey.ISSurveyStrategyFactory(SwitchingProvider<com.instacart.telvaren.v2.shoppersurvey.nps.ISShopperNpsStrategy>(this, 409))
+    }
     override fun incorrectItemComponent(): DaggerISAppComponent.IncorrectItemComponentFactory = DaggerISAppComponent.IncorrectItemComponentFactory(this)
     override fun pharmaRxApi(): com.instacart.shopper.pharma.rx.PharmaRxApi = pharmaRxApiImplProvider.get()
     override fun omegaStateUIComponent(): com.instacart.shopper.omega.transitioner.OmegaStateUIComponent = DaggerISAppComponent.OmegaStateUIComponentImpl(this)
@@ -3464,6 +3468,7 @@ class DaggerISAppComponent {
           406 -> com.instacart.shopper.roulette.RouletteModule.provideOkHttpClient(okHttpClientProvider.get(), com.instacart.shopper.roulette.RouletteLoggingInterceptor(shopperHttpLoggingInterceptor(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider<com.instacart.shopper.roulette.RouletteRoulette> { rouletteRouletteImplProvider.get() })))
           407 -> provideRetrofitProvider.get().create(com.instacart.shopper.auth.AuthEndpoint::class.java)
           408 -> com.instacart.shopper.rpc.RpcClientSupport(okHttpClientProvider.get(), iSConfigurationProvider.get().shopperApiUri.toString(), com.instacart.shopper.rpc.ContentType.BINARY, providesMoshiProvider.get(), com.instacart.shopper.network.logging.ShopperRpcLogger(rpcLoggingRouletteImplProvider.get(), com.instacart.shopper.log.TaggedLogger("ShopperRpcLogger", com.instacart.shopper.log.TimberLogger), iSConfigurationProvider.get()), com.instacart.shopper.rpc.CachedServiceValidator(), systemElapsedRealtimeClock())
+          409 -> com.instacart.telvaren.v2.shoppersurvey.nps.ISShopperNpsStrategy(application, sentryRouletteApiImplProvider.get())
           else -> throw AssertionError(id)
         }
       }
