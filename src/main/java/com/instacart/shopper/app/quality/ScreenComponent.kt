@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 
-internal class ScreenComponent constructor(
+class ScreenComponent constructor(
     @PublishedApi
     internal val activity: ComponentActivity,
     private val tracedComposition: ScreenTraceComposition
