@@ -1586,6 +1586,8 @@ class DaggerISAppComponent {
       com.instacart.shopper.partner_pick.signin.PartnerPickSignInComponent.Parent,
       com.instacart.shopper.partner_pick_breaks.current_break.PartnerPickCurrentBreakComponent.Parent,
       com.instacart.shopper.partner_pick_breaks.start_break.PartnerPickStartBreakComponent.Parent,
+      com.instacart.shopper.partner_pick_breaks.landing.PartnerPickBreaksLandingComponentParent,
+      com.instacart.shopper.picking.item.forcemark.IncorrectItemComponent.Parent,
       com.instacart.shopper.payment.card.page.CardPageComponent.Parent,
       com.instacart.shopper.payment.cards.page.CardsPageComponent.Parent,
       com.instacart.shopper.payment_cards.interstitial.PaymentCardInterstitialParent,
@@ -2122,6 +2124,13 @@ class DaggerISAppComponent {
     @JvmField val checkoutPaymentBypassRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassRouletteImpl>(this, 388))
     @JvmField val batchNudgeEndpointProvider: dagger.internal.Provider<com.instacart.shopper.batch_nudge.BatchNudgeEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_nudge.BatchNudgeEndpoint>(this, 389))
     @JvmField val batchNudgeWorkerApiImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl>(this, 390))
+    @JvmField val batchNudgeRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_nudge.BatchNudgeRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.batch_nudge.BatchNudgeRepoImpl(batchNudgeDaoImplProvider.get(), batchNudgeWorkerApiImplProvider.get(), iSBatchRepoApiImplProvider.get() as com.instacart.shopper.api.batch.ISBatchRepoApi, iSOrderItemsRepoApiImplProvider.get() as com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi, batchNudgeEndpointProvider.get(), appLifecycleImpl(), iSAnalyticsApiImplProvider.get() as com.instacart.shopper.analytics.AnalyticsApi, com.instacart.shopper.batch_nudge.alarm.BatchNudgeAlarmManagerImpl(context(), application.getSystemService(android.app.AlarmManager::class.java)!!), com.instacart.shopper.picking.orderitem.OrderItemStatusApiImpl(), omegaEngineImplProvider.get(), blockNudgeForRunnerRouletteImplProvider.get()) })
+    @JvmField val voIPCallManagerImplProvider: dagger.internal.Provider<com.instacart.shopper.voip.VoIPCallManagerImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.voip.VoIPCallManagerImpl(context(), com.instacart.shopper.voip.TwilioWrapperImpl(), androidx.core.app.NotificationManagerCompat.from(application), com.instacart.shopper.voip.VoIPCallRingerWakeLockManager(context(), application.getSystemService(android.os.PowerManager::class.java)!!), application.getSystemService(android.media.AudioManager::class.java)!!) })
+    @JvmField val pushNotificationRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.notification.PushNotificationRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.notification.PushNotificationRepoImpl(provideRetrofitProvider.get().create(com.instacart.shopper.notification.PushNotificationEndpoint::class.java), iSTrueTimeImpl()) })
+    @JvmField val addonNotificationClickHandlerProvider: dagger.internal.Provider<com.instacart.shopper.addons.AddonNotificationClickHandler> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.addons.AddonNotificationClickHandler(pushNotificationHelperImplProvider.get()) })
+    @JvmField val queuedPushClickHandlerProvider: dagger.internal.Provider<com.instacart.shopper.batch.acceptance.queued.QueuedPushClickHandler> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.batch.acceptance.queued.QueuedPushClickHandler(pushNotificationHelperImplProvider.get()) })
+    @JvmField val pharmaRxApiImplProvider: dagger.internal.Provider<com.instacart.shopper.pharma.rx.PharmaRxApiImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.pharma.rx.PharmaRxApiImpl(provideRetrofitProvider.get().create(com.instacart.shopper.pharma.rx.PharmaRxEndpoints::class.java), com.instacart.shopper.pharma.rx.SodiumSealedBoxEncryptor(com.instacart.shopper.pharma.rx.DefaultSodiumFactory), providesMoshiProvider.get()) })
+    fun rxVerificationApiImpl(): com.instacart.shopper.pharma.rx.jobs.RxVerificationApiImpl = com.instacart.shopper.pharma.rx.jobs.RxVerificationApiImpl(orderDeliveryApiImplProvider.get() as com.instacart.shopper.delivery.OrderDeliveryApi, jobQueueDelegateProvider.get(), pharmaRxApiImplProvider.get())
     @JvmField val shopperSurveysServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.shopper_surveys.v2.ShopperSurveysServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.shopper_surveys.v2.ShopperSurveysServiceApi>(this, 391))
     @JvmField internal val locationForegroundDelegateProvider: dagger.internal.Provider<com.instacart.shopper.location.LocationForegroundDelegate> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.location.LocationForegroundDelegate>(this, 392))
     @JvmField val iSHelpCenterApiImplProvider: dagger.internal.Provider<com.instacart.shopper.help_center.ISHelpCenterApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.help_center.ISHelpCenterApiImpl>(this, 393))
@@ -2152,6 +2161,7 @@ class DaggerISAppComponent {
     fun orientationDboQueriesImpl(): com.instacart.shopper.dao.impl.OrientationDboQueriesImpl = com.instacart.shopper.dao.impl.OrientationDboQueriesImpl(providesISSqlDelightDbProvider.get(), sqlDriverProvider.get())
     fun mapFilterAnalyticsImpl(): com.instacart.shopper.map.filter.rule.api.MapFilterAnalyticsImpl = com.instacart.shopper.map.filter.rule.api.MapFilterAnalyticsImpl(iSAnalyticsApiImplProvider.get())
     fun iSTrueTimeImpl(): com.instacart.telvaren.v2.util.ISTrueTimeImpl = com.instacart.telvaren.v2.util.ISTrueTimeImpl(googlePlaySecurityProviderProvider.get())
+    fun totePickingRouletteImpl(): com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl = com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl(rouletteClientImplProvider.get())
     fun appLifecycleImpl(): com.instacart.telvaren.v2.util.AppLifecycleImpl = com.instacart.telvaren.v2.util.AppLifecycleImpl(setOfListener())
     fun setOfListener(): com.google.common.collect.ImmutableSet<com.instacart.shopper.common.AppLifecycle.Listener> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.common.AppLifecycle.Listener>(applicationAppLifecycleListener(), preventLocationOffAppLifecycleObserverProvider.get(), serverOutageAppLifecycleListener(), incidentOutageAppLifecycleListener(), whiskSensorLifecycleListener()))
     fun applicationAppLifecycleListener(): com.instacart.shopper.ApplicationAppLifecycleListener = com.instacart.shopper.ApplicationAppLifecycleListener(iSConfigurationProvider.get(), fullscreenTakeoverEligibilityImpl())
@@ -2803,6 +2813,53 @@ class DaggerISAppComponent {
     override fun leaveAtDoorComponent(): UnattendedComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
+    override fun deeplinkCallbacks(): com.google.common.collect.ImmutableSet<*> = com.google.common.collect.ImmutableSet.of<com.instacart.shopper.navigation.DeeplinkCallback>(
+        com.instacart.shopper.notification.OnClickNotificationDeeplinkCallback(
+            com.google.common.collect.ImmutableSet.of<com.instacart.shopper.notification.NotificationClickSideEffect>(addonNotificationClickHandlerProvider.get(), queuedPushClickHandlerProvider.get()),
+            pushNotificationRepoImplProvider.get(), iSAnalyticsApiImplProvider.get() as AnalyticsApi))
+    override fun inject(shopperSurveyActivity: com.instacart.telvaren.v2.shoppersurvey.ISShopperSurveyActivity) {
+      shopperSurveyActivity.application = application
+      shopperSurveyActivity.surveyStrategyFactory = com.instacart.telvaren.v2.shoppersurvey.ISSurveyStrategyFactory(SwitchingProvider<com.instacart.telvaren.v2.shoppersurvey.nps.ISShopperNpsStrategy>(this, 409))
+    }
+    override fun incorrectItemComponent(): DaggerISAppComponent.IncorrectItemComponentFactory = DaggerISAppComponent.IncorrectItemComponentFactory(this)
+    override fun pharmaRxApi(): com.instacart.shopper.pharma.rx.PharmaRxApi = pharmaRxApiImplProvider.get()
+    override fun omegaStateUIComponent(): com.instacart.shopper.omega.transitioner.OmegaStateUIComponent = DaggerISAppComponent.OmegaStateUIComponentImpl(this)
+    override fun phoneNumberChangeComponent(): com.instacart.shopper.login.phone_change.PhoneNumberChangeComponent.Builder = DaggerISAppComponent.PhoneNumberChangeComponent_9cdb8115Builder(this)
+    override fun issuesComponentBuilder(): com.instacart.shopper.store_status.issues.IssuesComponent.Builder = DaggerISAppComponent.IssuesComponentBuilder(this)
+    override fun checkoutInterventionsComponentFactory(): com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent.Factory = DaggerISAppComponent.CheckoutInterventionsComponent_fd9c2f34Factory(this)
+    override fun digitalScaleQuantityComponentFactory(): com.instacart.shopper.picking.digital.scale.quantity.DigitalScaleQuantityComponent.Factory = DaggerISAppComponent.DigitalScaleQuantityComponent_e8952debFactory(this)
+    override fun digitalScalesShoppingListOrientationComponent(): com.instacart.shopper.picking.digital.scales.shopping.list.orientation.DigitalScalesShoppingListOrientationComponent.Factory = DaggerISAppComponent.DigitalScalesShoppingListOrientationComponent_a283d95dFactory(this)
+    override fun checkoutAuditInstructionsComponentFactory(): com.instacart.shopper.checkout.audit.instructions.CheckoutAuditInstructionsComponent.Factory = DaggerISAppComponent.CheckoutAuditInstructionsComponent_4c121a87Factory(this)
+    override fun metricsFullscreenMessageComponentFactory(): com.instacart.shopper.metrics.fullscreen.message.MetricsFullscreenMessageComponent.Factory = DaggerISAppComponent.MetricsFullscreenMessageComponent_7259b164Factory(this)
+    override fun deliveryOrientationComponentFactory(): com.instacart.shopper.delivery.orientation.DeliveryOrientationComponent.Factory = DaggerISAppComponent.DeliveryOrientationComponent_f475da85Factory(this)
+    override fun bagPreparationIntroComponentFactory(): com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent.Factory = DaggerISAppComponent.BagPreparationIntroComponent_306d81d0Factory(this)
+    override fun trainingStatusComponent(): com.instacart.shopper.training.status.TrainingStatusComponent.Factory = DaggerISAppComponent.TrainingStatusComponent_79e8c3b4Factory(this)
+    override fun selfieCheckConsentComponent(): com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentComponent.Factory = DaggerISAppComponent.SelfieCheckConsentComponent_3c9ed98aFactory(this)
+    override fun vehicleLoadingInstructionComponentFactory(): com.instacart.shopper.vehicle.loading.instruction.VehicleLoadingInstructionComponent.Factory = DaggerISAppComponent.VehicleLoadingInstructionComponent_54842715Factory(this)
+    override fun digitalScalesIntroComponent(): com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent.Factory = DaggerISAppComponent.DigitalScalesIntroComponent_466f8ad2Factory(this)
+    override fun vmProvisionIntroComponent(): com.instacart.shopper.onboarding.vm.provision.VmProvisionIntroComponent.Factory = DaggerISAppComponent.VmProvisionIntroComponentFactory(this)
+    override fun preventLocationOffComponent(): com.instacart.shopper.prevent.location.off.PreventLocationOffComponent.Factory = DaggerISAppComponent.PreventLocationOffComponent_08e9c50dFactory(this)
+    override fun shelfPhotoViewerComponentFactory(): com.instacart.shopper.shelf.photo.fullscreen.ShelfPhotoViewerComponent.Factory = DaggerISAppComponent.ShelfPhotoViewerComponent_8e29b976Factory(this)
+    override fun checkoutSelfPaddingResultComponentFactory(): com.instacart.shopper.checkout.self.padding.results.CheckoutSelfPaddingResultComponent.Factory = DaggerISAppComponent.CheckoutSelfPaddingResultComponent_6b9414e2Factory(this)
+    override fun addVirtualMarqetaComponent(): com.instacart.shopper.marqeta.virtualMarqeta.AddVirtualMarqetaComponent.Factory = DaggerISAppComponent.AddVirtualMarqetaComponent_192911f7Factory(this)
+    override fun weeklyAdjustmentComponent(): com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent.Factory = DaggerISAppComponent.WeeklyAdjustmentComponent_93e7b2cdFactory(this)
+    override fun deliveryWrongItemComponent(): com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent.Factory = DaggerISAppComponent.WrongItemComponent_5cdb590dFactory(this)
+    override fun trainingStatusConfirmationComponent(): com.instacart.shopper.training.status.confirmation.TrainingStatusConfirmationComponent.Factory = DaggerISAppComponent.TrainingStatusConfirmationComponent_5523abc1Factory(this)
+    override fun returnsCodeIntroComponent(): com.instacart.shopper.returns.code.intro.ReturnsCodeIntroComponent.Factory = DaggerISAppComponent.ReturnsCodeIntroComponent_65e6b6fbFactory(this)
+    override fun breaksAnalytics(): com.instacart.shopper.datadog.DatadogLoggerImpl = com.instacart.shopper.datadog.DatadogLoggerImpl(com.datadog.android.log.Logger.Builder().build())
+    override fun batchNudgeRepo(): com.instacart.shopper.batch_nudge.BatchNudgeRepoImpl = batchNudgeRepoImplProvider.get()
+    override fun voipCallManager(): com.instacart.shopper.voip.VoIPCallManagerImpl = voIPCallManagerImplProvider.get()
+    override fun aislePhotoFrictionComponent(): com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionComponent.Factory = DaggerISAppComponent.AislePhotoFrictionComponent_5a5bba76Factory(this)
+    override fun bagStagingComponent(): com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent.Factory = DaggerISAppComponent.BagStagingComponent_83352003Factory(this)
+    override fun demoOrdersComponent(): com.instacart.shopper.demo.DemoOrdersComponent.Factory = DaggerISAppComponent.DemoOrdersComponent_48061d73Factory(this)
+    override fun blockCustomerComponent(): com.instacart.shopper.delivery.feedback.block.BlockCustomerComponent.Factory = DaggerISAppComponent.BlockCustomerComponent_04237b8aFactory(this)
+    override fun deliveryItemsComponent(): com.instacart.shopper.delivery.orderitems.DeliveryItemsComponent.Factory = DaggerISAppComponent.DeliveryItemsComponent_6b0c19e5Factory(this)
+    override fun returnToHubComponent(): com.instacart.shopper.delivery.returns.to.hub.ReturnToHubComponent.Factory = DaggerISAppComponent.ReturnToHubComponent_b240cf43Factory(this)
+    override fun checkoutRemoveItemsComponent(): com.instacart.shopper.checkout.remove.items.CheckoutRemoveItemsComponent.Factory = DaggerISAppComponent.CheckoutRemoveItemsComponentFactory(this)
+    override fun component(): com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsComponent.Factory = DaggerISAppComponent.CheckoutSelfPaddingSmsComponent_c6893d61Factory(this)
+    override fun checkoutPaymentBypassComponentFactory(): com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassComponent.Factory = DaggerISAppComponent.CheckoutPaymentBypassComponentFactory(this)
+    override fun batchLocationCheckComponent(): com.instacart.shopper.batch.locationcheck.BatchLocationCheckComponent.Factory = DaggerISAppComponent.BatchLocationCheckComponent_e7db1228Factory(this)
+    override fun deliveryBatchDetailsComponent(): com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsComponent.Factory = DaggerISAppComponent.DeliveryBatchDetailsComponent_503d919aFactory(this)
     override fun inject(deliveryGeofenceReceiver: com.instacart.shopper.delivering.activedelivery.geofence.DeliveryGeofenceReceiver) {
       deliveryGeofenceReceiver.deliveryRepo = orderDeliveryApiImplProvider.get()
       deliveryGeofenceReceiver.analyticsApi = iSAnalyticsApiImplProvider.get()
@@ -2889,7 +2946,7 @@ class DaggerISAppComponent {
     override fun workflowStateActivityControllerFactory(): com.instacart.telvaren.v2.batch.postshopping.ISPSWorkflowStateActivityController.Factory = factoryProvider.get()
     override fun clientMonitoring(): com.instacart.shopper.client.monitoring.ClientMonitoringApi = clientMonitoringApiImplProvider.get()
     override fun orderItemsRoulette(): com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl = orderItemsRouletteImplProvider.get()
-    override fun batchAcceptPickingRoulette(): com.instacart.shopper.batch_accept_iss.picking.BatchAcceptPickingRouletteImpl = com.instacart.shopper.batch_accept_iss.picking.BatchAcceptPickingRouletteImpl()
+    override fun batchAcceptPickingRoulette(): com.instacart.shopper.batch_accept_iss.picking.BatchAcceptPickingRouletteImpl = com.instacart.shopper.batch_accept_iss.picking.BatchAcceptPickingRouletteImpl(rouletteClientImplProvider.get())
     override fun batchAcceptRunnerRoulette(): com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl = batchAcceptRunnerRouletteImplProvider.get()
     override fun clientMonitoringRoulette(): com.instacart.shopper.client.monitoring.ClientMonitoringRouletteImpl = clientMonitoringRouletteImplProvider.get()
     override fun vehicleCaptureComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VehicleCaptureComponentFactory = DaggerISAppComponent.VehicleCaptureComponentFactory(this)
@@ -3419,6 +3476,7 @@ class DaggerISAppComponent {
           406 -> com.instacart.shopper.roulette.RouletteModule.provideOkHttpClient(okHttpClientProvider.get(), com.instacart.shopper.roulette.RouletteLoggingInterceptor(shopperHttpLoggingInterceptor(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider<com.instacart.shopper.roulette.RouletteRoulette> { rouletteRouletteImplProvider.get() })))
           407 -> provideRetrofitProvider.get().create(com.instacart.shopper.auth.AuthEndpoint::class.java)
           408 -> com.instacart.shopper.rpc.RpcClientSupport(okHttpClientProvider.get(), iSConfigurationProvider.get().shopperApiUri.toString(), com.instacart.shopper.rpc.ContentType.BINARY, providesMoshiProvider.get(), com.instacart.shopper.network.logging.ShopperRpcLogger(rpcLoggingRouletteImplProvider.get(), com.instacart.shopper.log.TaggedLogger("ShopperRpcLogger", com.instacart.shopper.log.TimberLogger), iSConfigurationProvider.get()), com.instacart.shopper.rpc.CachedServiceValidator(), systemElapsedRealtimeClock())
+          409 -> com.instacart.telvaren.v2.shoppersurvey.nps.ISShopperNpsStrategy(application, sentryRouletteApiImplProvider.get())
           else -> throw AssertionError(id)
         }
       }
@@ -3960,6 +4018,16 @@ class DaggerISAppComponent {
   }
 
   /**
+   * Hands the omega loading screen the app's intent provider and analytics.
+   */
+  class OmegaStateUIComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.omega.transitioner.OmegaStateUIComponent {
+    override fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    override fun analyticsApi(): AnalyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+  }
+
+  /**
    * Holds only the app component and exposes no factory method of its own.
    */
   class AccountComponentFactory(
@@ -4368,8 +4436,8 @@ class DaggerISAppComponent {
    * Holds only the app component and keeps no state of its own.
    */
   class AddVirtualMarqetaComponent_192911f7Factory(
-        @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      )
+        override val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      ) : com.instacart.shopper.marqeta.virtualMarqeta.AddVirtualMarqetaComponent.Factory
 
   class AddVirtualMarqetaComponent_192911f7Impl {
     /**
@@ -4492,7 +4560,10 @@ class DaggerISAppComponent {
    */
   class AislePhotoFrictionComponent_5a5bba76Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) : com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionComponent.Factory {
+    override fun create(activity: AislePhotoFrictionActivity, customerNameArg: String, batchIdArg: Long, orderDeliveryIdArg: Long, orderItemIdArg: Long): com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionComponent =
+        AislePhotoFrictionComponent_5a5bba76Impl(iSAppComponentImpl, activity, customerNameArg, batchIdArg, orderDeliveryIdArg, orderItemIdArg)
+  }
 
   /**
    * customerName and the three ids stay nullable. They are passed to AislePhotoFrictionVM without
@@ -4505,7 +4576,12 @@ class DaggerISAppComponent {
     @JvmField val batchId: Long?,
     @JvmField val deliveryId: Long?,
     @JvmField val orderItemId: Long?,
-  ) {
+  ) : com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionComponent {
+    override val vmFactory: ISViewModelFactory<AislePhotoFrictionVM>
+      get() = ISViewModelFactory(aislePhotoFrictionVMProvider)
+    override val intentProvider: com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+
+
     @JvmField
     val aislePhotoFrictionVMProvider: SwitchingProvider<AislePhotoFrictionVM> =
         SwitchingProvider(iSAppComponentImpl, this)
@@ -5414,6 +5490,13 @@ class DaggerISAppComponent {
     }
   }
 
+  public class BagPreparationIntroComponent_306d81d0Factory(
+    @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent.Factory {
+    override fun bagPreparationIntroComponentFactory(omegaStateTransitionerModule: OmegaStateTransitionerModule): com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent =
+        BagPreparationIntroComponent_306d81d0Impl(iSAppComponentImpl, omegaStateTransitionerModule)
+  }
+
   /**
    * Every view model input comes from omegaStateTransitionerModule. batchId, activity and config
    * must be non-null there, or get() throws.
@@ -5421,7 +5504,14 @@ class DaggerISAppComponent {
   public class BagPreparationIntroComponent_306d81d0Impl(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField public val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-  ) {
+  ) : com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent {
+    override fun inject(bagPreparationIntroActivity: com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroActivity) {
+      bagPreparationIntroActivity.bagPreparationIntroVMFactory = ISViewModelFactory(bagPreparationIntroVMProvider as Provider<com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroVM>)
+      bagPreparationIntroActivity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      bagPreparationIntroActivity.screen = ScreenComponent(bagPreparationIntroActivity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      bagPreparationIntroActivity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+
     /**
      * Storing this during construction works because SwitchingProvider only keeps the reference
      * until get() runs.
@@ -5532,7 +5622,10 @@ class DaggerISAppComponent {
    */
   public class BagStagingComponent_83352003Factory(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) : com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent.Factory {
+    override fun build(omegaStateTransitionerModule: OmegaStateTransitionerModule, bagScanFlow: OmegaState.Screen): com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent =
+        BagStagingComponent_83352003Impl(iSAppComponentImpl, omegaStateTransitionerModule, bagScanFlow)
+  }
 
   /**
    * Scope for the staging-area screen. omegaScreen may be null and goes to the view model unchanged,
@@ -5542,7 +5635,14 @@ class DaggerISAppComponent {
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField public val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     @JvmField public val omegaScreen: OmegaState.Screen?
-  ) {
+  ) : com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent {
+    override fun inject(activity: com.instacart.shopper.picking.bagscan.find_staging_area.FindStagingAreaActivity) {
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.vmFactory = ISViewModelFactory(findStagingAreaVMProvider as Provider<com.instacart.shopper.picking.bagscan.find_staging_area.FindStagingAreaVM>)
+      activity.analytics = BagScanAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, iSAppComponentImpl.clientMonitoringApiProvider.get())
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
+
     /**
      * Holds this component rather than a built instance, so every get() creates a new view model and
      * transitioner.
@@ -6356,14 +6456,14 @@ class DaggerISAppComponent {
      * Builds a new roulette on every call with nothing cached, so each caller holds its own
      * instance.
      */
-    fun batchListRouletteImpl(): BatchListRouletteImpl = BatchListRouletteImpl(rouletteWrapper = iSAppComponentImpl.engagementRouletteImpl())
+    fun batchListRouletteImpl(): BatchListRouletteImpl = BatchListRouletteImpl(engagementRoulette = iSAppComponentImpl.engagementRouletteImpl())
 
     /**
      * Both analytics objects take their analytics api from the same provider, and the chat analytics
      * also needs the location client.
      */
-    fun batchListSheetAnalyticsImpl(): BatchListSheetAnalyticsImpl = BatchListSheetAnalyticsImpl(analytics = iSAppComponentImpl.iSAnalyticsApiImplProvider.get(),
-        chatInteractionAnalytics = BatchesEvaluationAnalyticsImpl(analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get(),
+    fun batchListSheetAnalyticsImpl(): BatchListSheetAnalyticsImpl = BatchListSheetAnalyticsImpl(analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get(),
+        batchesEvaluationAnalytics = BatchesEvaluationAnalyticsImpl(analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get(),
         locationClient = iSAppComponentImpl.locationClientImplProvider.get()))
 
     // Builds the view model chosen by id: 0 map, 1 batch list sheet, 2 selfie check.
@@ -6382,18 +6482,18 @@ class DaggerISAppComponent {
             // The map view model takes two computation schedulers, one inside
             // ProgressTrackerRepoImpl and one of its own; checkNotNullFromProvides throws if either
             // scheduler lookup returns null.
-            BatchListMapVM(instabug = InstabugAnalytics(analyticsApi =
+            BatchListMapVM(analytics = InstabugAnalytics(analyticsApi =
                 batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get(),
                 locationClient = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.locationClientImplProvider.get()
                 ),
-                batchAcceptanceAnalytics = iSAppComponentImpl.batchAcceptanceAnalyticsImpl(),
-                metaRepo =
-                BatchListOrientationHelperImpl(orientationCompletedApi =
+                acceptanceAnalytics = iSAppComponentImpl.batchAcceptanceAnalyticsImpl(),
+                batchListOrientationHelper =
+                BatchListOrientationHelperImpl(orientationRepo =
                 batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get(),
                 safetyToolkitFeature = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.safetyToolkitFeatureImpl(),
                 batchListRoulette = batchListMapComponent_cfb35dc7Impl.batchListRouletteImpl()
                 ),
-                batchListCommunicationRepo = ChatCommunicationRepoImpl(communicationRepo =
+                chatCommunicationRepo = ChatCommunicationRepoImpl(communicationRepo =
                 batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.communicationRepoImplProvider.get(),
                 iSDashboardRepoApi = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.iSDashboardRepoApiImpl()
                 ),
@@ -6402,17 +6502,17 @@ class DaggerISAppComponent {
                 pollingToggle = iSAppComponentImpl.togglableVirtualBatchesPollingPolicyImplProvider.get(),
                 safetyToolkitFeature = iSAppComponentImpl.safetyToolkitFeatureImpl(),
                 lfwGoOnlineRepo = iSAppComponentImpl.lfwGoOnlineRepoImplProvider.get(),
-                weatherApi = ShopperWeatherApiImpl(ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
+                shopperWeatherApi = ShopperWeatherApiImpl(ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
                 weatherApi = iSAppComponentImpl.provideWeatherApiProvider.get()
                 ),
                 idsTransformer = IdsTransformerImpl(),
-                storeFilterRepository = iSAppComponentImpl.mapStoreFilterRepositoryImplProvider.get(),
+                mapStoreFilterRepositoryApi = iSAppComponentImpl.mapStoreFilterRepositoryImplProvider.get(),
                 progressTrackerRepo = ProgressTrackerRepoImpl(ioScheduler =
                 Preconditions.checkNotNullFromProvides(Schedulers.io()),
                 computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
                     earningsEndpoint =
                 iSAppComponentImpl.earningsEndpoint(), cableCar = iSAppComponentImpl.cableCarApiImplProvider.get(),
-                returnsRepo = iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get(),
+                orientationApi = iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get(),
                 promoCompletionSettings = iSAppComponentImpl.promoCompletionSettingsImplProvider.get(),
                 currencySymbol = ProgressTrackerCurrencySymbolImpl(currencyUtil =
                 iSAppComponentImpl.currencyUtilImplProvider.get()
@@ -6427,14 +6527,14 @@ class DaggerISAppComponent {
                   GetMapZoneDataImpl(
                   service = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(MapOverlaysServiceApi::class.java,
                   emptyMap()),
-                  locationManager = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.locationDependencyManagerImplProvider.get(),
+                  locationDependencyManager = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.locationDependencyManagerImplProvider.get(),
                   mapLayerInteractions = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.mapLayerInteractionsImplProvider.get(),
                   cableCar = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.cableCarApiImplProvider.get(),
                   trueTime = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.iSTrueTimeImpl(),
                   computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
                   ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
                   appLifecycle = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.appLifecycleImplProvider.get(),
-                  transformHelper = IdsTransformerImpl(),
+                  idsTransformer = IdsTransformerImpl(),
                   roulette = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.engagementRouletteImpl(),
                   rouletteApi = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.rouletteApiImplProvider.get())
                 },
@@ -6523,7 +6623,10 @@ class DaggerISAppComponent {
    */
   class BatchLocationCheckComponent_e7db1228Factory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) : com.instacart.shopper.batch.locationcheck.BatchLocationCheckComponent.Factory {
+    override fun create(module: OmegaStateTransitionerModule, batchId: Long, latLng: LatLng): com.instacart.shopper.batch.locationcheck.BatchLocationCheckComponent =
+        BatchLocationCheckComponent_e7db1228Impl(iSAppComponentImpl, module, batchId, latLng)
+  }
 
   /**
    * Scoped to one batch: batchId and latLng are fixed when this is constructed, and every view model
@@ -6534,7 +6637,11 @@ class DaggerISAppComponent {
       val omegaStateTransitionerModule: OmegaStateTransitionerModule,
       val batchId: Long,
       val latLng: LatLng?,
-  ) {
+  ) : com.instacart.shopper.batch.locationcheck.BatchLocationCheckComponent {
+    override fun inject(activity: com.instacart.shopper.batch.locationcheck.ISBatchLocationCheckActivity) {
+      activity.vmFactory = ISViewModelFactory(iSBatchLocationCheckVMProvider as Provider<ISBatchLocationCheckVM>)
+    }
+
     /**
      * A single provider with no id, because this component builds only one view model type.
      */
@@ -6725,7 +6832,10 @@ class DaggerISAppComponent {
    */
   class BlockCustomerComponent_04237b8aFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) : com.instacart.shopper.delivery.feedback.block.BlockCustomerComponent.Factory {
+    override fun get(module: OmegaStateTransitionerModule, deliveryId: Long): com.instacart.shopper.delivery.feedback.block.BlockCustomerComponent =
+        BlockCustomerComponent_04237b8aImpl(iSAppComponentImpl, module, deliveryId)
+  }
 
   class BlockCustomerComponent_04237b8aImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -6733,7 +6843,9 @@ class DaggerISAppComponent {
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
 
     @JvmField val deliveryId: Long?,
-  ) {
+  ) : com.instacart.shopper.delivery.feedback.block.BlockCustomerComponent {
+    override fun blockCustomerVMProvider(): javax.inject.Provider<BlockCustomerVM> = blockCustomerVMProvider as javax.inject.Provider<BlockCustomerVM>
+
     /**
      * Passes its own parent, so the provider's app component and this component's are one instance.
      */
@@ -7346,6 +7458,13 @@ class DaggerISAppComponent {
     }
   }
 
+  class CheckoutAuditInstructionsComponent_4c121a87Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.checkout.audit.instructions.CheckoutAuditInstructionsComponent.Factory {
+    override fun create(module: OmegaStateTransitionerModule): com.instacart.shopper.checkout.audit.instructions.CheckoutAuditInstructionsComponent =
+        CheckoutAuditInstructionsComponent_4c121a87Impl(iSAppComponentImpl, module)
+  }
+
   /**
    * Binds the audit instructions screen. activity, batchId and config on
    * omegaStateTransitionerModule must be non-null before the view model is requested.
@@ -7353,7 +7472,13 @@ class DaggerISAppComponent {
   class CheckoutAuditInstructionsComponent_4c121a87Impl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
-  ) {
+  ) : com.instacart.shopper.checkout.audit.instructions.CheckoutAuditInstructionsComponent {
+    override fun inject(activity: com.instacart.shopper.checkout.audit.instructions.CheckoutAuditInstructionsActivity) {
+      activity.checkoutAuditInstructionsVMFactory = ISViewModelFactory(checkoutAuditInstructionsVMProvider as Provider<CheckoutAuditInstructionsVM>)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+    }
+
     /**
      * SingleCheck caches the factory after the first get(), so every view model from this component
      * shares one factory.
@@ -7510,7 +7635,19 @@ class DaggerISAppComponent {
   /**
    * batchId may be null here. That only fails once the VM provider's get() is called.
    */
-  class CheckoutInterventionsComponent_fd9c2f34Impl(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl, @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule, @JvmField val batchId: Long?) {
+  class CheckoutInterventionsComponent_fd9c2f34Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) : com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent.Factory {
+    override fun build(module: OmegaStateTransitionerModule, batchId: Long): com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent =
+        CheckoutInterventionsComponent_fd9c2f34Impl(iSAppComponentImpl, module, batchId)
+  }
+
+  class CheckoutInterventionsComponent_fd9c2f34Impl(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl, @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule, @JvmField val batchId: Long?) : com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent {
+    override fun inject(target: com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsActivity) {
+      target.screen = ScreenComponent(target, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      target.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      target.checkoutSelfPaddingResultsVMFactory = ISViewModelFactory(checkoutInterventionsVMProvider as Provider<com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsVM>)
+      target.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
+
     @JvmField
     val checkoutInterventionsVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(this)
 
@@ -7701,7 +7838,10 @@ class DaggerISAppComponent {
    */
   class CheckoutPaymentBypassComponentFactory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) : com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassComponent.Factory {
+    override fun build(stateTransitionerModule: OmegaStateTransitionerModule, orderDeliveryId: Long?): com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassComponent =
+        CheckoutPaymentBypassComponentImpl(iSAppComponentImpl, stateTransitionerModule, orderDeliveryId!!)
+  }
 
   /**
    * Scope for one delivery's payment-bypass screen. The module's batchId, activity and config must
@@ -7711,7 +7851,14 @@ class DaggerISAppComponent {
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       omegaStateTransitionerModule: OmegaStateTransitionerModule,
       deliveryId: Long,
-  ) {
+  ) : com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassComponent {
+      override fun inject(CheckoutPaymentBypassActivity: com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassActivity) {
+        CheckoutPaymentBypassActivity.screen = ScreenComponent(CheckoutPaymentBypassActivity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+        CheckoutPaymentBypassActivity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+        CheckoutPaymentBypassActivity.checkoutPaymentBypassVMFactory = ISViewModelFactory(checkoutPaymentBypassVMProvider as Provider<CheckoutPaymentBypassVM>)
+        CheckoutPaymentBypassActivity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      }
+
       val omegaStateTransitionerModule: OmegaStateTransitionerModule = omegaStateTransitionerModule
 
       /**
@@ -7846,7 +7993,12 @@ class DaggerISAppComponent {
   class CheckoutRemoveItemsComponent_f27304f2Impl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
-  ) {
+  ) : com.instacart.shopper.checkout.remove.items.CheckoutRemoveItemsComponent {
+    override fun inject(activity: com.instacart.shopper.checkout.remove.items.CheckoutRemoveItemsActivity) {
+      activity.checkoutRemoveItemsVMFactory = ISViewModelFactory(checkoutRemoveItemsVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+
     @JvmField internal val checkoutRemoveItemsVMProvider: SwitchingProvider<CheckoutRemoveItemsVM> =
         SwitchingProvider(this)
 
@@ -7887,7 +8039,10 @@ class DaggerISAppComponent {
    */
   class CheckoutRemoveItemsComponentFactory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) : com.instacart.shopper.checkout.remove.items.CheckoutRemoveItemsComponent.Factory {
+    override fun create(module: OmegaStateTransitionerModule): com.instacart.shopper.checkout.remove.items.CheckoutRemoveItemsComponent =
+        CheckoutRemoveItemsComponent_f27304f2Impl(iSAppComponentImpl, module)
+  }
 
   /**
    * Keeps only the app component and holds no screen arguments of its own.
@@ -7958,7 +8113,10 @@ class DaggerISAppComponent {
    */
   class CheckoutSelfPaddingResultComponent_6b9414e2Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.checkout.self.padding.results.CheckoutSelfPaddingResultComponent.Factory {
+    override fun create(context: CheckoutSelfPaddingResultsActivity, deeplinkOrderDeliveryId: Long, deeplinkBatchId: Long): com.instacart.shopper.checkout.self.padding.results.CheckoutSelfPaddingResultComponent =
+        CheckoutSelfPaddingResultComponent_6b9414e2Impl(iSAppComponentImpl, context, deeplinkBatchId, deeplinkOrderDeliveryId)
+  }
 
   /**
    * batchId and orderDeliveryId are nullable here, yet the results view model needs both to be
@@ -7969,7 +8127,15 @@ class DaggerISAppComponent {
     activity: CheckoutSelfPaddingResultsActivity,
     @JvmField val batchId: Long?,
     @JvmField val orderDeliveryId: Long?
-  ) {
+  ) : com.instacart.shopper.checkout.self.padding.results.CheckoutSelfPaddingResultComponent {
+    override fun inject(activity: CheckoutSelfPaddingResultsActivity) {
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.analytics = com.instacart.shopper.checkout.self.padding.results.CheckoutSelfPaddingAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, batchId!!, orderDeliveryId)
+      activity.checkoutSelfPaddingResultsVMFactory = ISViewModelFactory(checkoutSelfPaddingResultsVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+
     @JvmField val checkoutSelfPaddingResultsVMProvider:
         SwitchingProvider<CheckoutSelfPaddingResultsVM> =
         SwitchingProvider(iSAppComponentImpl, this)
@@ -8022,7 +8188,10 @@ class DaggerISAppComponent {
    */
   class CheckoutSelfPaddingSmsComponent_c6893d61Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsComponent.Factory {
+    override fun create(activity: com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsActivity, orderDeliveryIndex: Int): com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsComponent =
+        CheckoutSelfPaddingSmsComponent_c6893d61Impl(iSAppComponentImpl, activity, orderDeliveryIndex)
+  }
 
   /**
    * index is the only screen argument kept; it is nullable and handed to the view model unchanged.
@@ -8031,7 +8200,13 @@ class DaggerISAppComponent {
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     activity: CheckoutSelfPaddingSmsActivity,
     @JvmField val index: Int?
-  ) {
+  ) : com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsComponent {
+    override fun inject(activity: com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsActivity) {
+      activity.vmFactory = ISViewModelFactory(checkoutSelfPaddingSmsVMProvider)
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
+
     @JvmField val checkoutSelfPaddingSmsVMProvider: SwitchingProvider<CheckoutSelfPaddingSmsVM> =
         SwitchingProvider(this)
 
@@ -8668,7 +8843,10 @@ class DaggerISAppComponent {
    */
   class DeliveryBatchDetailsComponent_503d919aFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsComponent.Factory {
+    override fun create(activity: android.app.Activity, batchSupportType: BatchSupportType, deliveryId: Long, launchSource: BatchDetailsRoute.LaunchSource): com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsComponent =
+        DeliveryBatchDetailsComponent_503d919aImpl(iSAppComponentImpl, activity as DeliveryBatchDetailsActivity, batchSupportType, deliveryId, launchSource)
+  }
 
   /**
    * Per-screen bindings for delivery batch details. deliveryId and launchSource may be null here,
@@ -8680,7 +8858,11 @@ class DaggerISAppComponent {
       @JvmField val batchSupportType: BatchSupportType,
       @JvmField val deliveryId: Long?,
       @JvmField val launchSource: BatchDetailsRoute.LaunchSource?
-  ) {
+  ) : com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsComponent {
+      override fun inject(activity: DeliveryBatchDetailsActivity) {
+        activity.batchDetailsLifecycleObserver = com.instacart.shopper.batch.details.BatchDetailsLifecycleObserver(activity, iSAppComponentImpl.defaultIntentProviderProvider.get(), batchSupportType, iSAppComponentImpl.factoryImplProvider4.get(), ISViewModelFactory(batchDetailsVMProvider as Provider<com.instacart.shopper.batch.details.BatchDetailsVM>))
+      }
+
       /**
        * SingleCheck keeps the first object returned, so every ItemsTransformerImpl made through this
        * component shares one address transformer factory (id 2).
@@ -8933,7 +9115,10 @@ class DaggerISAppComponent {
    */
   class DeliveryItemsComponent_6b0c19e5Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.delivery.orderitems.DeliveryItemsComponent.Factory {
+    override fun create(deliveryItemsServiceModule: DeliveryItemsServiceModule, omegaStateTransitionerModule: OmegaStateTransitionerModule, orderDeliveryId: Long, customerName: String, hasBottomBtn: Boolean, isCondensed: Boolean): com.instacart.shopper.delivery.orderitems.DeliveryItemsComponent =
+        DeliveryItemsComponent_6b0c19e5Impl(iSAppComponentImpl, deliveryItemsServiceModule, omegaStateTransitionerModule, orderDeliveryId, customerName, hasBottomBtn, isCondensed)
+  }
 
   /**
    * Holds the per-delivery values every DeliveryItemsVM built here receives. Batch id, activity,
@@ -8947,7 +9132,12 @@ class DaggerISAppComponent {
     @JvmField val customerName: String?,
     @JvmField val hasBottomBtn: Boolean,
     @JvmField val isCondensedMode: Boolean
-  ) {
+  ) : com.instacart.shopper.delivery.orderitems.DeliveryItemsComponent {
+    override fun inject(activity: com.instacart.shopper.delivery.orderitems.DeliveryItemsActivity) {
+      activity.deliveryItemsVMFactory = ISViewModelFactory(deliveryItemsVMProvider as Provider<DeliveryItemsVM>)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+
     /**
      * get() always returns a DeliveryItemsVM, whatever T is, so reading it as another type fails
      * with ClassCastException where the value is used.
@@ -9034,11 +9224,23 @@ class DaggerISAppComponent {
     }
   }
 
+  class DeliveryOrientationComponent_f475da85Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.delivery.orientation.DeliveryOrientationComponent.Factory {
+    override fun deliveryOrientationComponent(activity: ComponentActivity, batchId: Long): com.instacart.shopper.delivery.orientation.DeliveryOrientationComponent =
+        DeliveryOrientationComponent_f475da85Impl(iSAppComponentImpl, activity as DeliveryOrientationActivity, batchId)
+  }
+
   class DeliveryOrientationComponent_f475da85Impl(
-    iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     deliveryOrientationActivity: DeliveryOrientationActivity,
     @JvmField val batchId: Long
-  ) {
+  ) : com.instacart.shopper.delivery.orientation.DeliveryOrientationComponent {
+    override fun inject(activity: DeliveryOrientationActivity) {
+      activity.deliveryOrientationVMFactory = ISViewModelFactory(deliveryOrientationVMProvider as Provider<DeliveryOrientationVM>)
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+    }
+
     @JvmField val deliveryOrientationVMProvider: SwitchingProvider<*>
 
     init {
@@ -9324,7 +9526,10 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component and has no other state.
    */
-  public class DemoOrdersComponent_48061d73Factory {
+  public class DemoOrdersComponent_48061d73Factory : com.instacart.shopper.demo.DemoOrdersComponent.Factory {
+    override fun create(module: DemoOrdersModule): com.instacart.shopper.demo.DemoOrdersComponent =
+        DemoOrdersComponent_48061d73Impl(iSAppComponentImpl, module)
+
     public constructor(iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
       this.iSAppComponentImpl = iSAppComponentImpl
     }
@@ -9339,7 +9544,12 @@ class DaggerISAppComponent {
   public class DemoOrdersComponent_48061d73Impl(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     module: DemoOrdersModule?,
-  ) {
+  ) : com.instacart.shopper.demo.DemoOrdersComponent {
+    override fun inject(activity: com.instacart.shopper.demo.DemoOrdersActivity) {
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      activity.vmFactory = ISViewModelFactory(demoOrdersVMProvider)
+    }
+
 
     @JvmField
     public val demoOrdersVMProvider: SwitchingProvider<DemoOrdersVM>
@@ -9542,6 +9752,13 @@ class DaggerISAppComponent {
     }
   }
 
+  class DigitalScaleQuantityComponent_e8952debFactory(
+    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.picking.digital.scale.quantity.DigitalScaleQuantityComponent.Factory {
+    override fun newDigitalScaleQuantityComponent(omegaStateTransitionerModule: OmegaStateTransitionerModule, batchId: Long, orderDeliveryId: Long, orderItemId: Long): com.instacart.shopper.picking.digital.scale.quantity.DigitalScaleQuantityComponent =
+        DigitalScaleQuantityComponent_e8952debImpl(iSAppComponentImpl, omegaStateTransitionerModule, batchId, orderDeliveryId, orderItemId)
+  }
+
   /**
    * Scoped graph for the digital scale quantity screen, holding the ids supplied when the component
    * is created.
@@ -9552,7 +9769,13 @@ class DaggerISAppComponent {
     val batchId: Long?,
     val deliveryId: Long?,
     val orderItemId: Long?
-  ) {
+  ) : com.instacart.shopper.picking.digital.scale.quantity.DigitalScaleQuantityComponent {
+    override fun digitalScaleQuantityVMFactory(): ISViewModelFactory<DigitalScaleQuantityVM> = ISViewModelFactory(digitalScaleQuantityVMProvider)
+    override fun topNavComposeVMFactory(): com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
+    override fun screenComponent(): ScreenComponent = ScreenComponent(Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"), iSAppComponentImpl.rouletteGateScreenTraceComposition())
+    override fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+
+
     internal val digitalScaleQuantityVMProvider: SwitchingProvider<DigitalScaleQuantityVM> =
         SwitchingProvider(iSAppComponentImpl, this)
 
@@ -9560,7 +9783,7 @@ class DaggerISAppComponent {
      * Creates a new transitioner on each call. Activity, batchId and config must be non-null or
      * NullPointerException is thrown. The screen may be null and is wrapped in ISOptional.
      */
-    fun omegaStateTransitioner(): OmegaStateTransitioner {
+    override fun omegaStateTransitioner(): OmegaStateTransitioner {
       val omegaStateTransitionerModule = this.omegaStateTransitionerModule
       val activity: ComponentActivity = Preconditions.checkNotNull(omegaStateTransitionerModule.activity,
           "Cannot return null from a non-@Nullable @Provides method")
@@ -9635,7 +9858,10 @@ class DaggerISAppComponent {
    */
   class DigitalScalesIntroComponent_466f8ad2Factory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent.Factory {
+    override fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, orderItemId: Long, orderDeliveryId: Long): com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent =
+        DigitalScalesIntroComponent_466f8ad2Impl(iSAppComponentImpl, omegaStateTransitionerModule, orderItemId, orderDeliveryId)
+  }
 
   /**
    * Scoped graph for the scales intro screen. The parent component is not stored here; only the
@@ -9646,7 +9872,21 @@ class DaggerISAppComponent {
     val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     val orderItemId: Long?,
     val orderDeliveryId: Long?
-  ) {
+  ) : com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent {
+    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl = impl
+
+    override fun inject(activity: com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroActivity) {
+      activity.digitalScalesIntroVMFactory = ISViewModelFactory(digitalScalesIntroVMProvider)
+      activity.omega = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+          Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+          ISOptional(omegaStateTransitionerModule.screen),
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+          iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+    }
+
     val digitalScalesIntroVMProvider: SwitchingProvider<DigitalScalesIntroVM> =
         SwitchingProvider(impl, this)
 
@@ -9673,6 +9913,13 @@ class DaggerISAppComponent {
     }
   }
 
+  class DigitalScalesShoppingListOrientationComponent_a283d95dFactory(
+    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.picking.digital.scales.shopping.list.orientation.DigitalScalesShoppingListOrientationComponent.Factory {
+    override fun create(batchId: Long, orderDeliveryId: Long): com.instacart.shopper.picking.digital.scales.shopping.list.orientation.DigitalScalesShoppingListOrientationComponent =
+        DigitalScalesShoppingListOrientationComponent_a283d95dImpl(iSAppComponentImpl, batchId, orderDeliveryId)
+  }
+
   /**
    * Scoped graph for the shopping list orientation screen; both ids may be null.
    */
@@ -9680,7 +9927,11 @@ class DaggerISAppComponent {
     impl: DaggerISAppComponent.ISAppComponentImpl,
     val batchId: Long?,
     val orderDeliveryId: Long?
-  ) {
+  ) : com.instacart.shopper.picking.digital.scales.shopping.list.orientation.DigitalScalesShoppingListOrientationComponent {
+    override val viewModelFactory: ISViewModelFactory<DigitalScalesShoppingListOrientationVM>
+      get() = ISViewModelFactory(digitalScalesShoppingListOrientationVMProvider)
+
+
     val digitalScalesShoppingListOrientationVMProvider:
         SwitchingProvider<DigitalScalesShoppingListOrientationVM> =
         SwitchingProvider(impl, this)
@@ -11385,7 +11636,19 @@ class DaggerISAppComponent {
    */
   public class IncorrectItemComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      originalItem: ISItem,
+      incorrectItem: ISItem?,
+      allowForceMark: Boolean,
+      batchId: Long,
+      deliveryId: Long,
+      orderItemId: Long,
+      itemPickingType: ItemPickingType,
+    ): IncorrectItemComponentImpl = IncorrectItemComponentImpl(iSAppComponentImpl, omegaStateTransitionerModule,
+        originalItem, incorrectItem, allowForceMark, batchId, deliveryId, orderItemId, itemPickingType)
+  }
 
   /**
    * Holds the item pair, ids and force-mark flag fixed at creation. Every IncorrectItemVM built from
@@ -11394,7 +11657,7 @@ class DaggerISAppComponent {
   class IncorrectItemComponentImpl(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
         val omegaStateTransitionerModule: OmegaStateTransitionerModule,
         val originalItem: ISItem,
-        val incorrectItem: ISItem,
+        val incorrectItem: ISItem?,
         val allowForceMark: Boolean,
         val batchId: Long,
         val deliveryId: Long,
@@ -11818,8 +12081,28 @@ class DaggerISAppComponent {
    * iSAppComponentImpl is a plain constructor parameter, not kept as a property; only the providers
    * hold it.
    */
+  class IssuesComponentBuilder(
+        val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.store_status.issues.IssuesComponent.Builder {
+    private var module: com.instacart.shopper.store_status.issues.IssuesComponent.Module? = null
+
+    override fun module(module: com.instacart.shopper.store_status.issues.IssuesComponent.Module): com.instacart.shopper.store_status.issues.IssuesComponent.Builder {
+      this.module = Preconditions.checkNotNull(module)
+      return this
+    }
+
+    override fun build(): com.instacart.shopper.store_status.issues.IssuesComponent {
+      Preconditions.checkBuilderRequirement(module, com.instacart.shopper.store_status.issues.IssuesComponent.Module::class.java)
+      return IssuesComponentImpl(iSAppComponentImpl, module!!.initialIssueTabStatus())
+    }
+  }
+
   class IssuesComponentImpl(iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-        val status: IssueStatus) {
+        val status: IssueStatus) : com.instacart.shopper.store_status.issues.IssuesComponent {
+    override fun inject(injectee: com.instacart.shopper.store_status.issues.IssuesActivity) {
+      injectee.vmFactory = ISViewModelFactory(issuesVMProvider)
+    }
+
     val issuesVMProvider: SwitchingProvider<IssuesVM> = SwitchingProvider<IssuesVM>(iSAppComponentImpl, this, 0)
 
     val issuesListVMProvider: SwitchingProvider<IssuesListVM> = SwitchingProvider<IssuesListVM>(iSAppComponentImpl, this, 1)
@@ -13249,10 +13532,22 @@ class DaggerISAppComponent {
 
   }
 
+  class MetricsFullscreenMessageComponent_7259b164Factory(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.metrics.fullscreen.message.MetricsFullscreenMessageComponent.Factory {
+    override fun create(act: android.app.Activity): com.instacart.shopper.metrics.fullscreen.message.MetricsFullscreenMessageComponent =
+        MetricsFullscreenMessageComponent_7259b164Impl(iSAppComponentImpl, act as MetricsFullscreenMessageActivity)
+  }
+
   class MetricsFullscreenMessageComponent_7259b164Impl(
-      iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       metricsFullscreenMessageActivity: MetricsFullscreenMessageActivity,
-  ) {
+  ) : com.instacart.shopper.metrics.fullscreen.message.MetricsFullscreenMessageComponent {
+    override fun inject(activity: MetricsFullscreenMessageActivity) {
+      activity.metricsFullscreenMessageVMFactory = ISViewModelFactory(metricsFullscreenMessageVMProvider as Provider<MetricsFullscreenMessageVM>)
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+    }
+
     /**
      * Each get() on this provider builds a new view model; no instance is cached or shared between
      * calls.
@@ -14468,10 +14763,22 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: Any
   )
 
+  class PhoneNumberChangeComponent_9cdb8115Builder(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.login.phone_change.PhoneNumberChangeComponent.Builder {
+    override fun component(activity: PhoneNumberChangeActivity): com.instacart.shopper.login.phone_change.PhoneNumberChangeComponent =
+        PhoneNumberChangeComponent_9cdb8115Impl(iSAppComponentImpl, activity)
+  }
+
   class PhoneNumberChangeComponent_9cdb8115Impl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       phoneNumberChangeActivity: PhoneNumberChangeActivity
-  ) {
+  ) : com.instacart.shopper.login.phone_change.PhoneNumberChangeComponent {
+      override fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      override fun garsavexContractFactory(): com.instacart.shopper.garsavex.GarsavexContractFactoryImpl = iSAppComponentImpl.garsavexContractFactoryImplProvider.get()
+      override fun phoneNumberChangeVMProvider(): javax.inject.Provider<PhoneNumberChangeVM> = phoneNumberChangeVMProvider
+
+
       @JvmField
       val phoneNumberChangeVMProvider: SwitchingProvider<PhoneNumberChangeVM>
 
@@ -14679,8 +14986,15 @@ class DaggerISAppComponent {
     }
   }
 
+  class PreventLocationOffComponent_08e9c50dFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.prevent.location.off.PreventLocationOffComponent.Factory {
+    override fun create(isBlocking: Boolean, presentingFrom: String, presentationReason: String): com.instacart.shopper.prevent.location.off.PreventLocationOffComponent =
+        PreventLocationOffComponent_08e9c50dImpl(iSAppComponentImpl, isBlocking, presentingFrom, presentationReason)
+  }
+
   /**
-   * impl is not stored on the component; it is only handed to the provider.
+   * impl is kept for inject and handed to the provider.
    */
   class PreventLocationOffComponent_08e9c50dImpl(
         impl: DaggerISAppComponent.ISAppComponentImpl, 
@@ -14690,7 +15004,15 @@ class DaggerISAppComponent {
         val presentingFrom: String, 
       
         val presentationReason: String
-      ) {
+      ) : com.instacart.shopper.prevent.location.off.PreventLocationOffComponent {
+    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl = impl
+
+    override fun inject(activity: com.instacart.shopper.prevent.location.off.PreventLocationOffActivity) {
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.preventLocationOffVMFactory = ISViewModelFactory(preventLocationOffVMProvider)
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
+
     val preventLocationOffVMProvider: SwitchingProvider<PreventLocationOffVM> =
         SwitchingProvider<PreventLocationOffVM>(impl, this)
 
@@ -16237,7 +16559,10 @@ class DaggerISAppComponent {
    */
   class ReturnsCodeIntroComponent_65e6b6fbFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  ) {
+  ) : com.instacart.shopper.returns.code.intro.ReturnsCodeIntroComponent.Factory {
+    override fun create(module: CheckoutCodeServicModule): com.instacart.shopper.returns.code.intro.ReturnsCodeIntroComponent =
+        ReturnsCodeIntroComponent_65e6b6fbImpl(iSAppComponentImpl, module)
+
 
   }
 
@@ -16248,7 +16573,11 @@ class DaggerISAppComponent {
   class ReturnsCodeIntroComponent_65e6b6fbImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @Suppress("UNUSED_PARAMETER") module: CheckoutCodeServicModule
-  ) {
+  ) : com.instacart.shopper.returns.code.intro.ReturnsCodeIntroComponent {
+    override fun inject(activity: com.instacart.shopper.returns.code.intro.ReturnsCodeIntroActivity) {
+      activity.returnsCodeIntroVMFactory = ISViewModelFactory(returnsCodeIntroVMProvider as Provider<ReturnsCodeIntroVM>)
+    }
+
 
     /**
      * Created once per component, yet every get() call builds a fresh ReturnsCodeIntroVM. Nothing
@@ -16534,7 +16863,10 @@ class DaggerISAppComponent {
    */
   class ReturnToHubComponent_b240cf43Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  ) {
+  ) : com.instacart.shopper.delivery.returns.to.hub.ReturnToHubComponent.Factory {
+    override fun create(module: OmegaStateTransitionerModule): com.instacart.shopper.delivery.returns.to.hub.ReturnToHubComponent =
+        ReturnToHubComponent_b240cf43Impl(iSAppComponentImpl, module)
+
 
   }
 
@@ -16544,7 +16876,11 @@ class DaggerISAppComponent {
   class ReturnToHubComponent_b240cf43Impl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-  ) {
+  ) : com.instacart.shopper.delivery.returns.to.hub.ReturnToHubComponent {
+    override fun returnToHubVMFactory(): ISViewModelFactory<ReturnToHubVM> = ISViewModelFactory(returnToHubVMProvider as Provider<ReturnToHubVM>)
+    override fun topNavFactory(): com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
+
+
     /**
      * Not cached, so every get() returns a distinct ReturnToHubVM.
      */
@@ -17148,13 +17484,27 @@ class DaggerISAppComponent {
     }
   }
 
+  class SelfieCheckConsentComponent_3c9ed98aFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentComponent.Factory {
+    override fun create(data: SelfieCheckConsentData?, activity: SelfieCheckConsentActivity): com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentComponent =
+        SelfieCheckConsentComponent_3c9ed98aImpl(iSAppComponentImpl, data, activity)
+  }
+
   /**
    * The consent VM is built from data alone; each get() returns a new one.
    */
   class SelfieCheckConsentComponent_3c9ed98aImpl(
       impl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val data: SelfieCheckConsentData,
-      activity: SelfieCheckConsentActivity) {
+      @JvmField val data: SelfieCheckConsentData?,
+      activity: SelfieCheckConsentActivity) : com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentComponent {
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl = impl
+
+    override fun inject(activity: SelfieCheckConsentActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.vmFactory = ISViewModelFactory(selfieCheckConsentVMProvider)
+    }
+
     @JvmField
     val selfieCheckConsentVMProvider: SwitchingProvider<SelfieCheckConsentVM> =
         SwitchingProvider<SelfieCheckConsentVM>(this)
@@ -17274,10 +17624,24 @@ class DaggerISAppComponent {
     }
   }
 
+  class ShelfPhotoViewerComponent_8e29b976Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.shelf.photo.fullscreen.ShelfPhotoViewerComponent.Factory {
+    override fun create(activity: ShelfPhotoViewerActivity): com.instacart.shopper.shelf.photo.fullscreen.ShelfPhotoViewerComponent =
+        ShelfPhotoViewerComponent_8e29b976Impl(iSAppComponentImpl, activity)
+  }
+
   class ShelfPhotoViewerComponent_8e29b976Impl(
         impl: DaggerISAppComponent.ISAppComponentImpl,
         activity: ShelfPhotoViewerActivity?,
-    ) {
+    ) : com.instacart.shopper.shelf.photo.fullscreen.ShelfPhotoViewerComponent {
+    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl = impl
+
+    override fun inject(activity: ShelfPhotoViewerActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.shelfPhotoViewerVMFactory = ISViewModelFactory(shelfPhotoViewerVMProvider as Provider<ShelfPhotoViewerVM>)
+    }
+
 
     /**
      * One provider per component instance, and it caches nothing.
@@ -18838,14 +19202,26 @@ class DaggerISAppComponent {
     }
   }
 
+  class TrainingStatusComponent_79e8c3b4Factory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.training.status.TrainingStatusComponent.Factory {
+    override fun create(trainingStatusType: TrainingStatusType): com.instacart.shopper.training.status.TrainingStatusComponent =
+        TrainingStatusComponent_79e8c3b4Impl(iSAppComponentImpl, trainingStatusType)
+  }
+
   /**
    * trainingStatusType is fixed per component, so every view model this component builds gets the
    * same type.
    */
   class TrainingStatusComponent_79e8c3b4Impl(
-      iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val trainingStatusType: TrainingStatusType
-  ) {
+  ) : com.instacart.shopper.training.status.TrainingStatusComponent {
+    override fun inject(target: com.instacart.shopper.training.status.TrainingStatusActivity) {
+      target.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      target.vmFactory = ISViewModelFactory(trainingStatusVMProvider as Provider<com.instacart.shopper.training.status.TrainingStatusVM>)
+    }
+
     @JvmField val trainingStatusVMProvider: SwitchingProvider<Any> =
         SwitchingProvider(iSAppComponentImpl, this)
 
@@ -18870,9 +19246,19 @@ class DaggerISAppComponent {
    */
   class TrainingStatusConfirmationComponent_5523abc1Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.training.status.confirmation.TrainingStatusConfirmationComponent.Factory {
+    override fun create(): com.instacart.shopper.training.status.confirmation.TrainingStatusConfirmationComponent =
+        TrainingStatusConfirmationComponent_5523abc1Impl(iSAppComponentImpl)
+  }
 
-  class TrainingStatusConfirmationComponent_5523abc1Impl {
+  class TrainingStatusConfirmationComponent_5523abc1Impl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.training.status.confirmation.TrainingStatusConfirmationComponent {
+    override fun inject(activity: com.instacart.shopper.training.status.confirmation.TrainingStatusConfirmationActivity) {
+      activity.vmFactory = ISViewModelFactory(SwitchingProvider<com.instacart.shopper.training.status.confirmation.TrainingStatusConfirmationVM>(iSAppComponentImpl))
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
+
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
     ) : Provider<T> {
@@ -19004,6 +19390,13 @@ class DaggerISAppComponent {
     }
   }
 
+  class VehicleLoadingInstructionComponent_54842715Factory(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.vehicle.loading.instruction.VehicleLoadingInstructionComponent.Factory {
+    override fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): com.instacart.shopper.vehicle.loading.instruction.VehicleLoadingInstructionComponent =
+        VehicleLoadingInstructionComponent_54842715Impl(iSAppComponentImpl, omegaStateTransitionerModule)
+  }
+
   /**
    * Scope for one Omega screen. The module carries that screen's activity, screen, batch id and
    * config, and the app component supplies the shared objects.
@@ -19011,7 +19404,13 @@ class DaggerISAppComponent {
   class VehicleLoadingInstructionComponent_54842715Impl(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       val omegaStateTransitionerModule: OmegaStateTransitionerModule
-  ) {
+  ) : com.instacart.shopper.vehicle.loading.instruction.VehicleLoadingInstructionComponent {
+      override fun inject(activity: com.instacart.shopper.vehicle.loading.instruction.VehicleLoadingInstructionActivity) {
+        activity.vehicleLoadingInstructionVMFactory = ISViewModelFactory(vehicleLoadingInstructionVMProvider)
+        activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+        activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      }
+
       /**
        * One provider instance is kept, but get() builds a new view model on every call, so nothing
        * is cached.
@@ -19104,22 +19503,35 @@ class DaggerISAppComponent {
    */
   class VmProvisionIntroComponentFactory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.onboarding.vm.provision.VmProvisionIntroComponent.Factory {
+    override fun vmProvisionIntroComponent(binding: ActivityVmProvisionIntroBinding, activity: VmProvisionIntroActivity, activityResultLauncher: ActivityResultLauncher<Intent>): com.instacart.shopper.onboarding.vm.provision.VmProvisionIntroComponent =
+        VmProvisionIntroComponentImpl(iSAppComponentImpl, binding, activity, activityResultLauncher)
+  }
 
   /**
-   * binding, activity and launcher are accepted but never stored, so the view model built below
-   * cannot reach them.
+   * activity and launcher go only to the render action handlers; the view model built below
+   * reaches none of binding, activity or launcher.
    */
   class VmProvisionIntroComponentImpl(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       binding: ActivityVmProvisionIntroBinding,
       activity: VmProvisionIntroActivity,
       launcher: ActivityResultLauncher<*>
-  ) {
+  ) : com.instacart.shopper.onboarding.vm.provision.VmProvisionIntroComponent {
+      override val addToWalletRenderActionHandler: com.instacart.shopper.onboarding.vm.provision.renders.AddToWalletRenderActionHandler =
+          com.instacart.shopper.onboarding.vm.provision.renders.AddToWalletRenderActionHandler(launcher as ActivityResultLauncher<Intent>, iSAppComponentImpl.defaultIntentProviderProvider.get())
+      override val linkRenderActionHandler: com.instacart.shopper.onboarding.utils.renderers.action.defaults.LinkRenderActionHandler =
+          com.instacart.shopper.onboarding.utils.renderers.action.defaults.LinkRenderActionHandler(activity, iSAppComponentImpl.defaultIntentProviderProvider.get())
+      override val linkSheetRenderActionHandler: com.instacart.shopper.onboarding.utils.renderers.action.defaults.SheetRenderActionHandler =
+          com.instacart.shopper.onboarding.utils.renderers.action.defaults.SheetRenderActionHandler(activity)
+      override val onboardingRenderActionHandler: com.instacart.shopper.onboarding.utils.renderers.action.defaults.OnboardingRenderActionHandler =
+          com.instacart.shopper.onboarding.utils.renderers.action.defaults.OnboardingRenderActionHandler(activity)
+
+
       /**
        * get() builds a new view model, repo and RPC service stub on every call.
        */
-      val vmProvisionIntroVMProvider:
+      override val vmProvisionIntroVMProvider:
               SwitchingProvider<VmProvisionIntroVM> = SwitchingProvider(this)
 
       class SwitchingProvider<T>(
@@ -19251,9 +19663,21 @@ class DaggerISAppComponent {
    */
   class WeeklyAdjustmentComponent_93e7b2cdFactory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent.Factory {
+    override fun create(): com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent =
+        WeeklyAdjustmentComponent_93e7b2cdImpl(iSAppComponentImpl)
+  }
 
-  class WeeklyAdjustmentComponent_93e7b2cdImpl {
+  class WeeklyAdjustmentComponent_93e7b2cdImpl(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent {
+    override fun inject(activity: com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentActivity) {
+      activity.vmFactory = ISViewModelFactory(SwitchingProvider<com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentVM>(iSAppComponentImpl))
+      activity.controller = com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentController(iSAppComponentImpl.resources())
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      activity.analytics = iSAppComponentImpl.earningsAnalyticsImpl()
+    }
+
     /**
      * Needs only app-level endpoint and analytics objects. Each get() returns a new
      * WeeklyAdjustmentVM.
@@ -19271,14 +19695,23 @@ class DaggerISAppComponent {
     }
   }
 
-  class WrongItemComponent_5cdb590dFactory(val iSAppComponentImpl: ISAppComponentImpl)
+  class WrongItemComponent_5cdb590dFactory(val iSAppComponentImpl: ISAppComponentImpl) : com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent.Factory {
+    override fun create(module: OmegaStateTransitionerModule, orderDeliveryId: Long, orderItemId: Long): com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent =
+        WrongItemComponent_5cdb590dImpl(iSAppComponentImpl, module, orderDeliveryId, orderItemId)
+  }
 
   class WrongItemComponent_5cdb590dImpl(
     val iSAppComponentImpl: ISAppComponentImpl,
     val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     val deliveryId: Long,
     val orderItemId: Long
-  ) {
+  ) : com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent {
+    override fun inject(activity: com.instacart.shopper.delivery.scan.wrongitem.WrongItemActivity) {
+      activity.wrongItemLifecycleObserver = com.instacart.shopper.delivery.scan.wrongitem.WrongItemLifecycleObserver(activity, iSAppComponentImpl.defaultIntentProviderProvider.get(),
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          ISViewModelFactory(wrongItemVMProvider), iSAppComponentImpl.factoryImplProvider4.get())
+    }
+
     val wrongItemVMProvider: SwitchingProvider<WrongItemVM> = SwitchingProvider<WrongItemVM>(iSAppComponentImpl, this)
 
     class SwitchingProvider<T>(
