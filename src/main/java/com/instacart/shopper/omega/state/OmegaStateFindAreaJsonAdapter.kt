@@ -1,7 +1,7 @@
 package com.instacart.shopper.omega.state
 
-import com.instacart.telvaren.inbox.service.models.missingPropertyAtEnd
-import com.instacart.telvaren.inbox.service.models.missingPropertyDuringRead
+import com.instacart.shopper.data.util.missingProperty as missingPropertyAtEnd
+import com.instacart.shopper.data.util.missingProperty as missingPropertyDuringRead
 import com.instacart.shopper.omega.OmegaState
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException

@@ -1,6 +1,6 @@
 package com.instacart.shopper.omega.state
 
-import com.instacart.telvaren.inbox.service.models.addMissingProperty
+import com.instacart.shopper.data.util.addMissingProperty
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader

@@ -1,7 +1,7 @@
 package com.instacart.shopper.omega.state
 
-import com.instacart.telvaren.inbox.service.models.addMissingProperty
-import com.instacart.telvaren.inbox.service.models.addMissingPropertyAtEnd
+import com.instacart.shopper.data.util.addMissingProperty
+import com.instacart.shopper.data.util.addMissingProperty as addMissingPropertyAtEnd
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader

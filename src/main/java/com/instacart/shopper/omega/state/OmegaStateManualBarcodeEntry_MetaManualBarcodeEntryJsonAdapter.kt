@@ -1,6 +1,6 @@
 package com.instacart.shopper.omega.state
 
-import com.instacart.telvaren.inbox.service.models.missingProperty
+import com.instacart.shopper.data.util.missingProperty
 import com.instacart.shopper.api.batch.writeValueAndName
 import com.instacart.shopper.omega.state.OmegaStateManualBarcodeEntry.MetaManualBarcodeEntry
 import com.squareup.moshi.JsonAdapter

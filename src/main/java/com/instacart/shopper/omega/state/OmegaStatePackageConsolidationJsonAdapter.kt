@@ -1,7 +1,7 @@
 package com.instacart.shopper.omega.state
 
-import com.instacart.telvaren.inbox.service.models.checkMissingProperty
-import com.instacart.telvaren.inbox.service.models.missingProperty
+import com.instacart.shopper.data.util.missingProperty as checkMissingProperty
+import com.instacart.shopper.data.util.missingProperty
 import com.instacart.shopper.omega.OmegaState.Move
 import com.instacart.shopper.omega.OmegaState.MoveType
 import com.instacart.shopper.omega.OmegaState.Screen

@@ -1,7 +1,7 @@
 package com.instacart.shopper.omega.state
 
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterMissing
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterUnexpectedNull
+import com.instacart.shopper.data.util.missingProperty
+import com.instacart.shopper.data.util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -52,7 +52,7 @@ public class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_Issue_C
         0 -> {
           val temp = stringAdapter.fromJson(reader)
           if (temp == null) {
-            errors = MessageJsonAdapterUnexpectedNull.plusError("hint", "hint", reader, errors)
+            errors = unexpectedNull("hint", "hint", reader, errors)
             hintWasNull = true
           } else {
             hint = temp
@@ -61,7 +61,7 @@ public class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_Issue_C
         1 -> {
           val temp = booleanAdapter.fromJson(reader)
           if (temp == null) {
-            errors = MessageJsonAdapterUnexpectedNull.plusError("isMultiline", "is_multiline",
+            errors = unexpectedNull("isMultiline", "is_multiline",
                 reader, errors)
             isMultilineWasNull = true
           } else {
@@ -71,7 +71,7 @@ public class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_Issue_C
         2 -> {
           val temp = booleanAdapter.fromJson(reader)
           if (temp == null) {
-            errors = MessageJsonAdapterUnexpectedNull.plusError("isRequired", "is_required",
+            errors = unexpectedNull("isRequired", "is_required",
                 reader, errors)
             isRequiredWasNull = true
           } else {
@@ -88,13 +88,13 @@ public class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_Issue_C
     reader.endObject()
     // A property already reported as null is not reported again as missing.
     if (!hintWasNull && hint == null) {
-      errors = MessageJsonAdapterMissing.plusError("hint", "hint", reader, errors)
+      errors = missingProperty("hint", "hint", reader, errors)
     }
     if (!isMultilineWasNull && isMultiline == null) {
-      errors = MessageJsonAdapterMissing.plusError("isMultiline", "is_multiline", reader, errors)
+      errors = missingProperty("isMultiline", "is_multiline", reader, errors)
     }
     if (!isRequiredWasNull && isRequired == null) {
-      errors = MessageJsonAdapterMissing.plusError("isRequired", "is_required", reader, errors)
+      errors = missingProperty("isRequired", "is_required", reader, errors)
     }
     if (errors.size != 0) {
       throw JsonDataException(errors.joinToString("\n"))

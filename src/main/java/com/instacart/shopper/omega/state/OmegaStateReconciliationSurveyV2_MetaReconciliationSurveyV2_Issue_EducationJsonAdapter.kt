@@ -1,7 +1,7 @@
 package com.instacart.shopper.omega.state
 
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterMissing
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterUnexpectedNull
+import com.instacart.shopper.data.util.missingProperty
+import com.instacart.shopper.data.util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -38,7 +38,7 @@ public class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_Issue_E
         1 -> {
           val temp = stringAdapter.fromJson(reader)
           if (temp == null) {
-            errors = MessageJsonAdapterUnexpectedNull.plusError("message", "message", reader,
+            errors = unexpectedNull("message", "message", reader,
                 errors)
             messageWasNull = true
           } else {
@@ -55,7 +55,7 @@ public class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_Issue_E
     reader.endObject()
     // A property already reported as null is not reported again as missing.
     if (message == null && !messageWasNull) {
-      errors = MessageJsonAdapterMissing.plusError("message", "message", reader, errors)
+      errors = missingProperty("message", "message", reader, errors)
     }
     // Any collected error aborts the decode, so message!! below is reached only with a non-null
     // message.

@@ -1,7 +1,7 @@
 package com.instacart.shopper.omega.state
 
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterMissing
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterUnexpectedNull
+import com.instacart.shopper.data.util.missingProperty
+import com.instacart.shopper.data.util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -51,7 +51,7 @@ public class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_Issue_I
         0 -> {
           val temp = longAdapter.fromJson(reader)
           if (temp == null) {
-            errors = MessageJsonAdapterUnexpectedNull.plusError("id", "id", reader, errors)
+            errors = unexpectedNull("id", "id", reader, errors)
             idWasNull = true
           } else {
             id = temp
@@ -60,7 +60,7 @@ public class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_Issue_I
         1 -> {
           val temp = stringAdapter.fromJson(reader)
           if (temp == null) {
-            errors = MessageJsonAdapterUnexpectedNull.plusError("idType", "id_type", reader,
+            errors = unexpectedNull("idType", "id_type", reader,
                 errors)
             idTypeWasNull = true
           } else {
@@ -80,12 +80,12 @@ public class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_Issue_I
     reader.endObject()
     // A property already reported as null is not reported again as missing.
     if (!idWasNull && id == null) {
-      errors = MessageJsonAdapterMissing.plusError("id", "id", reader, errors)
+      errors = missingProperty("id", "id", reader, errors)
     }
     // Each required field is checked separately, so an object missing both id and id_type reports
     // two errors.
     if (idType == null && !idTypeWasNull) {
-      errors = MessageJsonAdapterMissing.plusError("idType", "id_type", reader, errors)
+      errors = missingProperty("idType", "id_type", reader, errors)
     }
     if (errors.size != 0) {
       throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,7 @@
 package com.instacart.shopper.omega.state
 
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterMissing
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterUnexpectedNull
+import com.instacart.shopper.data.util.missingProperty
+import com.instacart.shopper.data.util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -69,7 +69,7 @@ public class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_Issue_I
         1 -> {
           val temp = stringAdapter.fromJson(reader)
           if (temp == null) {
-            errors = MessageJsonAdapterUnexpectedNull.plusError("displayName", "display_name",
+            errors = unexpectedNull("displayName", "display_name",
                 reader, errors)
             displayNameWasNull = true
           } else {
@@ -79,7 +79,7 @@ public class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_Issue_I
         2 -> {
           val temp = doubleAdapter.fromJson(reader)
           if (temp == null) {
-            errors = MessageJsonAdapterUnexpectedNull.plusError("costPricePerUnit",
+            errors = unexpectedNull("costPricePerUnit",
                 "cost_price_per_unit", reader, errors)
             costPricePerUnitWasNull = true
           } else {
@@ -89,7 +89,7 @@ public class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_Issue_I
         3 -> {
           val temp = stringAdapter.fromJson(reader)
           if (temp == null) {
-            errors = MessageJsonAdapterUnexpectedNull.plusError("costUnit", "cost_unit", reader,
+            errors = unexpectedNull("costUnit", "cost_unit", reader,
                 errors)
             costUnitWasNull = true
           } else {
@@ -115,14 +115,14 @@ public class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_Issue_I
     reader.endObject()
     // A property already reported as null is not reported again as missing.
     if (!displayNameWasNull && displayName == null) {
-      errors = MessageJsonAdapterMissing.plusError("displayName", "display_name", reader, errors)
+      errors = missingProperty("displayName", "display_name", reader, errors)
     }
     if (!costPricePerUnitWasNull && costPricePerUnit == null) {
-      errors = MessageJsonAdapterMissing.plusError("costPricePerUnit", "cost_price_per_unit",
+      errors = missingProperty("costPricePerUnit", "cost_price_per_unit",
           reader, errors)
     }
     if (!costUnitWasNull && costUnit == null) {
-      errors = MessageJsonAdapterMissing.plusError("costUnit", "cost_unit", reader, errors)
+      errors = missingProperty("costUnit", "cost_unit", reader, errors)
     }
     // One exception reports every collected problem joined by newlines. For example, a missing
     // display_name and a null cost_unit appear as two lines.

@@ -1,7 +1,7 @@
 package com.instacart.shopper.omega.state
 
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterMissingFields
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterNullValues
+import com.instacart.shopper.data.util.missingProperty
+import com.instacart.shopper.data.util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -56,7 +56,7 @@ class OmegaStateReconciliationSurvey_MetaReconciliationSurvey_Issue_ItemJsonAdap
           if (value != null) {
             id = value
           } else {
-            missingFields = MessageJsonAdapterNullValues.addNullValue("id", "id", reader,
+            missingFields = unexpectedNull("id", "id", reader,
                 missingFields)
             idFlag = true
           }
@@ -66,7 +66,7 @@ class OmegaStateReconciliationSurvey_MetaReconciliationSurvey_Issue_ItemJsonAdap
           if (value != null) {
             idType = value
           } else {
-            missingFields = MessageJsonAdapterNullValues.addNullValue("idType", "id_type", reader,
+            missingFields = unexpectedNull("idType", "id_type", reader,
                 missingFields)
             idTypeFlag = true
           }
@@ -84,11 +84,11 @@ class OmegaStateReconciliationSurvey_MetaReconciliationSurvey_Issue_ItemJsonAdap
     }
     reader.endObject()
     if (id == null && !idFlag){
-      missingFields = MessageJsonAdapterMissingFields.addMissingField("id", "id", reader,
+      missingFields = missingProperty("id", "id", reader,
           missingFields)
     }
     if (idType == null && !idTypeFlag){
-      missingFields = MessageJsonAdapterMissingFields.addMissingField("idType", "id_type", reader,
+      missingFields = missingProperty("idType", "id_type", reader,
           missingFields)
     }
     // Every problem is collected first and then thrown as one exception, one message per line.

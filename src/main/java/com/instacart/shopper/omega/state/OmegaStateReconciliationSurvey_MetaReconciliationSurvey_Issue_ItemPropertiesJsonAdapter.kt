@@ -1,7 +1,7 @@
 package com.instacart.shopper.omega.state
 
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterMissingFields
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterNullValues
+import com.instacart.shopper.data.util.missingProperty
+import com.instacart.shopper.data.util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -68,7 +68,7 @@ class OmegaStateReconciliationSurvey_MetaReconciliationSurvey_Issue_ItemProperti
           if (value != null) {
             displayName = value
           } else {
-            missingFields = MessageJsonAdapterNullValues.addNullValue("displayName",
+            missingFields = unexpectedNull("displayName",
                 "display_name", reader, missingFields)
             displayNameFlag = true
           }
@@ -80,7 +80,7 @@ class OmegaStateReconciliationSurvey_MetaReconciliationSurvey_Issue_ItemProperti
           if (value != null) {
             costPricePerUnit = value
           } else {
-            missingFields = MessageJsonAdapterNullValues.addNullValue("costPricePerUnit",
+            missingFields = unexpectedNull("costPricePerUnit",
                 "cost_price_per_unit", reader, missingFields)
             costPricePerUnitFlag = true
           }
@@ -91,7 +91,7 @@ class OmegaStateReconciliationSurvey_MetaReconciliationSurvey_Issue_ItemProperti
           if (value != null) {
             costUnit = value
           } else {
-            missingFields = MessageJsonAdapterNullValues.addNullValue("costUnit", "cost_unit",
+            missingFields = unexpectedNull("costUnit", "cost_unit",
                 reader, missingFields)
             costUnitFlag = true
           }
@@ -102,7 +102,7 @@ class OmegaStateReconciliationSurvey_MetaReconciliationSurvey_Issue_ItemProperti
           if (value != null) {
             currency = value
           } else {
-            missingFields = MessageJsonAdapterNullValues.addNullValue("currency", "currency",
+            missingFields = unexpectedNull("currency", "currency",
                 reader, missingFields)
             currencyFlag = true
           }
@@ -120,19 +120,19 @@ class OmegaStateReconciliationSurvey_MetaReconciliationSurvey_Issue_ItemProperti
     // listed twice. For example, "currency": null yields one null-value entry, and no currency key
     // at all yields one missing-field entry.
     if (displayName == null && !displayNameFlag){
-      missingFields = MessageJsonAdapterMissingFields.addMissingField("displayName",
+      missingFields = missingProperty("displayName",
           "display_name", reader, missingFields)
     }
     if (costPricePerUnit == null && !costPricePerUnitFlag){
-      missingFields = MessageJsonAdapterMissingFields.addMissingField("costPricePerUnit",
+      missingFields = missingProperty("costPricePerUnit",
           "cost_price_per_unit", reader, missingFields)
     }
     if (costUnit == null && !costUnitFlag){
-      missingFields = MessageJsonAdapterMissingFields.addMissingField("costUnit", "cost_unit",
+      missingFields = missingProperty("costUnit", "cost_unit",
           reader, missingFields)
     }
     if (currency == null && !currencyFlag){
-      missingFields = MessageJsonAdapterMissingFields.addMissingField("currency", "currency",
+      missingFields = missingProperty("currency", "currency",
           reader, missingFields)
     }
     // All bad fields are reported together in one exception rather than failing on the first.

@@ -1,7 +1,7 @@
 package com.instacart.shopper.omega.state
 
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterMissingFields
-import com.instacart.telvaren.inbox.service.models.MessageJsonAdapterNullValues
+import com.instacart.shopper.data.util.missingProperty
+import com.instacart.shopper.data.util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -53,7 +53,7 @@ class OmegaStateReconciliationSurvey_MetaReconciliationSurvey_Issue_ResponseJson
           if (value != null) {
             reasonId = value
           } else {
-            missingFields = MessageJsonAdapterNullValues.addNullValue("reasonId", "reason_id",
+            missingFields = unexpectedNull("reasonId", "reason_id",
                 reader, missingFields)
             reasonIdFlag = true
           }
@@ -63,7 +63,7 @@ class OmegaStateReconciliationSurvey_MetaReconciliationSurvey_Issue_ResponseJson
           if (value != null) {
             text = value
           } else {
-            missingFields = MessageJsonAdapterNullValues.addNullValue("text", "text", reader,
+            missingFields = unexpectedNull("text", "text", reader,
                 missingFields)
             textFlag = true
           }
@@ -75,7 +75,7 @@ class OmegaStateReconciliationSurvey_MetaReconciliationSurvey_Issue_ResponseJson
           if (value != null) {
             isFreeform = value
           } else {
-            missingFields = MessageJsonAdapterNullValues.addNullValue("isFreeform", "is_freeform",
+            missingFields = unexpectedNull("isFreeform", "is_freeform",
                 reader, missingFields)
           }
           // Clearing bit 2 turns -1 into 0xFFFFFFFB, which is -5. This runs even when the value
@@ -90,11 +90,11 @@ class OmegaStateReconciliationSurvey_MetaReconciliationSurvey_Issue_ResponseJson
     }
     reader.endObject()
     if (reasonId == null && !reasonIdFlag){
-      missingFields = MessageJsonAdapterMissingFields.addMissingField("reasonId", "reason_id",
+      missingFields = missingProperty("reasonId", "reason_id",
           reader, missingFields)
     }
     if (text == null && !textFlag){
-      missingFields = MessageJsonAdapterMissingFields.addMissingField("text", "text", reader,
+      missingFields = missingProperty("text", "text", reader,
           missingFields)
     }
     if (missingFields.isNotEmpty()) {

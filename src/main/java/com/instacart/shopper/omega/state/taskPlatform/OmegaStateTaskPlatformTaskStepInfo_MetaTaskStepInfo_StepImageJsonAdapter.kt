@@ -1,7 +1,7 @@
 package com.instacart.shopper.omega.state.taskPlatform
 
-import com.instacart.telvaren.inbox.service.models.addMissingProperty
-import com.instacart.telvaren.inbox.service.models.addUnexpectedNull
+import com.instacart.shopper.data.util.missingProperty as addMissingProperty
+import com.instacart.shopper.data.util.unexpectedNull as addUnexpectedNull
 import com.instacart.shopper.omega.state.taskPlatform.OmegaStateTaskPlatformTaskStepInfo.MetaTaskStepInfo.StepImage
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException

@@ -1,6 +1,6 @@
 package com.instacart.shopper.omega.state.taskPlatform
 
-import com.instacart.telvaren.inbox.service.models.addUnexpectedNull
+import com.instacart.shopper.data.util.unexpectedNull as addUnexpectedNull
 import com.instacart.shopper.omega.state.taskPlatform.OmegaStateTaskPlatformTaskStepInfo.MetaTaskStepInfo
 import com.instacart.shopper.omega.state.taskPlatform.OmegaStateTaskPlatformTaskStepInfo.MetaTaskStepInfo.TaskStep
 import com.squareup.moshi.JsonAdapter

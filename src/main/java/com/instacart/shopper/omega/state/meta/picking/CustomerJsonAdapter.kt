@@ -1,7 +1,7 @@
 package com.instacart.shopper.omega.state.meta.picking
 
-import com.instacart.telvaren.inbox.service.models.missingValueError
-import com.instacart.telvaren.inbox.service.models.nullValueError
+import com.instacart.shopper.data.util.missingProperty as missingValueError
+import com.instacart.shopper.data.util.unexpectedNull as nullValueError
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
