@@ -59,4 +59,6 @@ class CachedRelay<T : Any>(
         }
         behaviorRelay.accept(value)
     }
+
+    override fun hasObservers(): Boolean = behaviorRelay.hasObservers()
 }

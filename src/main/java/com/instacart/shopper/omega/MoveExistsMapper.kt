@@ -9,7 +9,7 @@ class MoveExistsMapper(
   override fun apply(state: OmegaState<*>): Boolean {
     // True only when the state lists at least one move of this type. A missing or empty entry
     // counts as absent.
-    val includeAction = CollectionExt.isNotEmptyNorNull(state.movesMap[move])
+    val includeAction = CollectionExt.isNotEmptyNorNull(state.movesMap?.get(move))
     OmegaEngineImpl.logger.v("Move [$move] Exists? [$includeAction]")
     return includeAction
   }

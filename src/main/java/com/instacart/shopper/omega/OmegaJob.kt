@@ -70,7 +70,7 @@ data class OmegaJob(
             moveArgs
         )
         // Demo mode makes no network call and reports success with no updated machine.
-        return if (demoModeApi.isDemoMode()) {
+        return if (demoModeApi.isDemoMode) {
             Completable.fromSupplier {
                 omegaJobCallback.jobResult(OmegaJobCallback.OmegaJobResult.Success(
                     jobId = jobId,

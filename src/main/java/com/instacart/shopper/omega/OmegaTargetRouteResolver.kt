@@ -1,6 +1,7 @@
 package com.instacart.shopper.omega
 
-import io.reactivex.rxjava3.internal.operators.single.SingleDelayWithCompletable
+import com.instacart.shopper.navigation.Route
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Interface for routing to an [OmegaTarget].
@@ -9,5 +10,5 @@ interface OmegaTargetRouteResolver {
     /**
      * Handle routing to the target
      */
-    fun route(target: OmegaTarget): SingleDelayWithCompletable
+    fun route(target: OmegaTarget): Single<Route>
 }

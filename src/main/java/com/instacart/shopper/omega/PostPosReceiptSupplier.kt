@@ -12,6 +12,6 @@ class PostPosReceiptSupplier(
      * The only work is scaling the image at receiptPath; the Unit result carries nothing.
      */
     override fun get() {
-        ISImageUtils.scaleImage(File(job.receiptPath))
+        ISImageUtils.scaleImage(File(job.receiptPath), 0)
     }
 }

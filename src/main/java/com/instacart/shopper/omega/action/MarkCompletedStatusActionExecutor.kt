@@ -19,7 +19,7 @@ import com.instacart.shopper.omega.state.OmegaStateReconciliationSurveyV2.MetaRe
 import com.instacart.shopper.omega.state.meta.DeliveryProgress
 import com.instacart.shopper.omega.state.metaDelivery
 import com.instacart.shopper.omega.state.metaDeliveryList
-import org.bouncycastle.math.ec.custom.sec.SecT239Field
+import com.instacart.shopper.omega.state.meta.metaWithDeliveries
 
 /**
  * Marks the acting state's delivery as Delivered, both in that state's meta and in the Delivery
@@ -59,7 +59,7 @@ class MarkCompletedStatusActionExecutor : OmegaActionExecutor {
       } else {
         val deliveryListMeta: MetaDeliveryList = targetState.metaDeliveryList()
         // The progress map is keyed by the string form of this orderDeliveryId.
-        val orderDeliveryId = SecT239Field.metaWithDeliveries(state).orderDeliveryId()
+        val orderDeliveryId = state.metaWithDeliveries().orderDeliveryId()
         val key = orderDeliveryId.toString()
         val deliveryProgressMap: Map<String, DeliveryProgress> =
             deliveryListMeta.deliveryProgressMap
@@ -75,19 +75,19 @@ class MarkCompletedStatusActionExecutor : OmegaActionExecutor {
         // OmegaCheckException rather than OmegaMoveException.
         updatedState = if (state is OmegaStateDelivery) {
           val meta: MetaDelivery = state.metaDelivery()
-          state.copy(meta = meta.copy(deliveryProgress = updatedDeliveryProgress))
+          state.copy(_meta = meta.copy(deliveryProgress = updatedDeliveryProgress))
         } else if (state is OmegaStateReconciliationSurvey) {
           val meta: MetaReconciliationSurvey =
               state.meta as? MetaReconciliationSurvey ?: throw OmegaCheckException(
                   "Meta is not a ${MetaReconciliationSurvey::class.java.simpleName}"
               )
-          state.copy(meta = meta.copy(deliveryProgress = updatedDeliveryProgress))
+          state.copy(_meta = meta.copy(deliveryProgress = updatedDeliveryProgress))
         } else if (state is OmegaStateReconciliationSurveyV2) {
           val meta: MetaReconciliationSurveyV2 =
               state.meta as? MetaReconciliationSurveyV2 ?: throw OmegaCheckException(
                   "Meta is not a ${MetaReconciliationSurveyV2::class.java.simpleName}"
               )
-          state.copy(meta = meta.copy(deliveryProgress = updatedDeliveryProgress))
+          state.copy(_meta = meta.copy(deliveryProgress = updatedDeliveryProgress))
         } else if (state is OmegaStateCheckoutInterventionPostDelivery) {
           val meta: CheckoutInterventionPostDeliveryMeta? =
               state.meta as? CheckoutInterventionPostDeliveryMeta
@@ -99,7 +99,7 @@ class MarkCompletedStatusActionExecutor : OmegaActionExecutor {
             // Arguments are positional (batchIds, deliveryProgress, orderDeliveryIds), so they
             // must follow the order of the copy parameters.
             state.copy(
-                meta = meta.copy(
+                _meta = meta.copy(
                     meta.batchIds,
                     updatedDeliveryProgress,
                     meta.orderDeliveryIds
@@ -116,7 +116,7 @@ class MarkCompletedStatusActionExecutor : OmegaActionExecutor {
         updatedDeliveryProgressMap[key] = updatedDeliveryProgress
         val updatedDeliveryListMeta: MetaDeliveryList =
             targetState.metaDeliveryList().copy(deliveryProgressMap = updatedDeliveryProgressMap)
-        val updatedDeliveryListState = targetState.copy(meta = updatedDeliveryListMeta)
+        val updatedDeliveryListState = targetState.copy(_meta = updatedDeliveryListMeta)
         // The two indices differ because the states have different types, so the second
         // replacement never overwrites the first.
         return machine.copy(

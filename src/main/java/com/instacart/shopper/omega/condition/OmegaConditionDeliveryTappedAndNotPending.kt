@@ -4,7 +4,7 @@ import com.instacart.shopper.omega.OmegaCheckException
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.state.meta.DeliveryProgress
 import com.instacart.shopper.omega.state.meta.metaWithDeliveryProgressMap
-import org.bouncycastle.math.ec.custom.sec.SecT239Field
+import com.instacart.shopper.omega.state.meta.metaWithDeliveries
 
 /**
  * Returns true when the tapped delivery is the single delivery of the target state
@@ -24,7 +24,7 @@ class OmegaConditionDeliveryTappedAndNotPending : OmegaConditionChecker {
       ?: throw OmegaCheckException("Missing tapped delivery id")
 
     val editProgressMeta = currentState.metaWithDeliveryProgressMap()
-    val viewDetailsMeta = SecT239Field.metaWithDeliveries(targetState)
+    val viewDetailsMeta = targetState.metaWithDeliveries()
 
     // The target must name exactly one delivery; zero or several ids throw.
     if (viewDetailsMeta.orderDeliveryIds.size != 1) {

@@ -4,7 +4,7 @@ import com.instacart.shopper.omega.OmegaCheckException
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.state.meta.DeliveryProgress
 import com.instacart.shopper.omega.state.meta.metaWithDeliveryProgressMap
-import org.bouncycastle.math.ec.custom.sec.SecT239Field
+import com.instacart.shopper.omega.state.meta.metaWithDeliveries
 
 /**
  * Returns true when the target state's single delivery is still pending and every
@@ -19,7 +19,7 @@ class OmegaConditionTargetDeliveryIsFirstPending : OmegaConditionChecker {
   ): Boolean {
 
     val editProgressMeta = currentState.metaWithDeliveryProgressMap()
-    val viewDetailsMeta = SecT239Field.metaWithDeliveries(targetState)
+    val viewDetailsMeta = targetState.metaWithDeliveries()
 
     // The target must carry exactly one delivery id; zero or several throw.
     if (viewDetailsMeta.orderDeliveryIds.size != 1) {

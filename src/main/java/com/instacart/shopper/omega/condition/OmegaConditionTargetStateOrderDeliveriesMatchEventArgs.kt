@@ -2,7 +2,7 @@ package com.instacart.shopper.omega.condition
 
 import com.instacart.shopper.omega.OmegaCheckException
 import com.instacart.shopper.omega.OmegaState
-import org.bouncycastle.math.ec.custom.sec.SecT239Field
+import com.instacart.shopper.omega.state.meta.metaWithDeliveries
 
 /**
  * Returns true when the target state's deliveries are exactly the delivery ids given in the move arguments.
@@ -19,7 +19,7 @@ class OmegaConditionTargetStateOrderDeliveriesMatchEventArgs : OmegaConditionChe
     if (selectedOrderDeliveryIds.isNullOrEmpty()) {
       throw OmegaCheckException("Missing tapped delivery ids")
     }
-    val map = SecT239Field.metaWithDeliveries(targetState)
+    val map = targetState.metaWithDeliveries()
     // With sizes equal, containsAll checks membership regardless of order. Example: arguments [7,
     // 3] match target ids [3, 7].
     if (map.orderDeliveryIds.size != selectedOrderDeliveryIds.size) {

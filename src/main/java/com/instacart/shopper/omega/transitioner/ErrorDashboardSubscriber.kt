@@ -21,7 +21,7 @@ class ErrorDashboardSubscriber(
                 ErrorDescriptionText(error)
             )
             builder.primaryAction(Text.fromResource(R.string.transitioner_errorDashboardButton))
-            builder.cancelable = false
+            builder.cancelable(false)
             builder.title(Text.fromResource(R.string.transitioner_errorDashboardTitle))
 
             // Completion is tied to dismissal rather than to a particular button.

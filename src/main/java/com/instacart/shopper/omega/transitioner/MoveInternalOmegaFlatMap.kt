@@ -16,7 +16,7 @@ internal class MoveInternalOmegaFlatMap(
    * before error mapping, so loading can hide even for an error target.
    */
   override fun apply(t: OmegaTarget): CompletableSource {
-    val moveResult = impl.omegaEngine.move(moveType, impl.screen.value(), moveArgs)
+    val moveResult = impl.omegaEngine.move(moveType, impl.screen.value(), moveArguments = moveArgs)
       .doOnSuccess(MoveInternalOmegaConsumer(impl))
     return moveResult.flatMapCompletable(MoveInternalOmegaErrorMapper(impl))
   }

@@ -7,5 +7,5 @@ interface OmegaMetaWithItemRestriction {
      * Read from the item_restrictions_details key, plural restrictions, unlike the property name.
      */
     @Json(name = "item_restrictions_details")
-    val itemRestrictionDetails: List<ItemRestrictionDetail>
+    val itemRestrictionDetails: List<ItemRestrictionDetail>?
 }

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 class OmegaStateTaskPlatformItemScannerFinder_MetaItemScannerFinder_ScanType_BarcodesJsonAdapter(moshi: Moshi):
     JsonAdapter<Barcodes>() {
@@ -62,9 +63,12 @@ class OmegaStateTaskPlatformItemScannerFinder_MetaItemScannerFinder_ScanType_Bar
         return if (mask0 == 0xFFFFFFFE.toInt()) {
             Barcodes(barcodes!!)
         } else {
-            Barcodes(
-                barcodes = barcodes,
-                mask0 = mask0
+            Barcodes::class.java.getDeclaredConstructor(
+                List::class.java, Integer.TYPE, DefaultConstructorMarker::class.java
+            ).apply { isAccessible = true }.newInstance(
+                barcodes,
+                mask0,
+                null
             )
         }
     }

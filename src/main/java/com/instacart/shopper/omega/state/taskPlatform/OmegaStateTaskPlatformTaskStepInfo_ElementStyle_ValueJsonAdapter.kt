@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * Reads and writes ElementStyle.Value as a JSON object with five snake_case keys, all optional and
@@ -83,13 +84,17 @@ internal class OmegaStateTaskPlatformTaskStepInfo_ElementStyle_ValueJsonAdapter(
                 style = style
             )
         } else {
-            return OmegaStateTaskPlatformTaskStepInfo.ElementStyle.Value(
-                textStyle = textStyle,
-                isCollapsedByDefault = isCollapsedByDefault,
-                expandedStateText = expandedStateText,
-                collapsedStateText = collapsedStateText,
-                style = style,
-                mask0 = mask0
+            return OmegaStateTaskPlatformTaskStepInfo.ElementStyle.Value::class.java.getDeclaredConstructor(
+                String::class.java, Boolean::class.javaObjectType, String::class.java,
+                String::class.java, String::class.java, Integer.TYPE, DefaultConstructorMarker::class.java
+            ).apply { isAccessible = true }.newInstance(
+                textStyle,
+                isCollapsedByDefault,
+                expandedStateText,
+                collapsedStateText,
+                style,
+                mask0,
+                null
             )
         }
     }
