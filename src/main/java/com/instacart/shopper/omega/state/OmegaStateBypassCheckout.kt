@@ -1,6 +1,7 @@
 package com.instacart.shopper.omega.state
 
 import android.os.Parcelable
+import com.instacart.shopper.omega.OmegaCheckException
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.state.meta.OmegaMeta
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
@@ -17,15 +18,15 @@ import kotlinx.parcelize.Parcelize
 @JsonClass(generateAdapter = true)
 data class OmegaStateBypassCheckout(
     @Json(name = "id")
-    override val _id: String,
+    val _id: String,
     @Json(name = "type")
-    override val _type: OmegaState.Type,
+    val _type: OmegaState.Type,
     @Json(name = "screen")
-    override val _screen: OmegaState.Screen?,
+    val _screen: OmegaState.Screen?,
     @Json(name = "events")
-    override val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
+    val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
     @Json(name = "meta")
-    override val _meta: MetaBypassCheckout
+    val _meta: MetaBypassCheckout
 ) : OmegaState<OmegaStateBypassCheckout.MetaBypassCheckout>(_id, _type, _meta, _events, _screen) {
     /**
      * Every field has a default, so a meta object missing any key still parses. Keys that are
@@ -119,4 +120,16 @@ data class OmegaStateBypassCheckout(
         @Json(name = "default")
         DEFAULT
     }
+}
+
+/**
+ * Throws OmegaCheckException for any other state type. After the check, the smart cast allows
+ * checkMeta to be called on this.
+ */
+@Throws(OmegaCheckException::class)
+fun OmegaState<*>.metaBypassCheckout(): OmegaStateBypassCheckout.MetaBypassCheckout {
+  if (this !is OmegaStateBypassCheckout) {
+    throw OmegaCheckException("State is not a OmegaStateBypassCheckout")
+  }
+  return checkMeta()
 }

@@ -7,6 +7,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMeta
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStateBypassCheckoutHandoffInstructions(
@@ -20,7 +21,7 @@ data class OmegaStateBypassCheckoutHandoffInstructions(
     val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
     @Json(name = "meta")
     val _meta: MetaBypassCheckoutHandoffInstructions
-) : OmegaState<MetaBypassCheckoutHandoffInstructions>(
+) : OmegaState<OmegaStateBypassCheckoutHandoffInstructions.MetaBypassCheckoutHandoffInstructions>(
     _id,
     _type,
     _meta,
@@ -138,7 +139,7 @@ data class OmegaStateBypassCheckoutHandoffInstructions(
                 val listSize = parcel.readInt()
                 val list = mutableListOf<OmegaState.Move>()
                 (0 until listSize).forEach { _ ->
-                    list.add(OmegaState.Move.createFromParcel(parcel))
+                    list.add(parcelableCreator<OmegaState.Move>().createFromParcel(parcel))
                 }
                 events[moveType] = list
             }

@@ -20,7 +20,7 @@ data class OmegaStateCheckout(
     @Json(name = "screen") val _screen: OmegaState.Screen?,
     @Json(name = "events") val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
     @Json(name = "meta") val _meta: MetaCheckout
-) : OmegaState<MetaCheckout>(_id, _type, _meta, _events, _screen) {
+) : OmegaState<OmegaStateCheckout.MetaCheckout>(_id, _type, _meta, _events, _screen) {
 
     @JsonClass(generateAdapter = true)
     data class MetaCheckout(

@@ -12,15 +12,15 @@ import kotlinx.parcelize.Parcelize
 @JsonClass(generateAdapter = true)
 data class OmegaStateCheckoutAuditInstructions(
     @Json(name = "id")
-    override val _id: String,
+    val _id: String,
     @Json(name = "type")
-    override val _type: OmegaState.Type,
+    val _type: OmegaState.Type,
     @Json(name = "screen")
-    override val _screen: OmegaState.Screen?,
+    val _screen: OmegaState.Screen?,
     @Json(name = "events")
-    override val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
+    val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
     @Json(name = "meta")
-    override val _meta: MetaCheckoutAuditInstructions
+    val _meta: MetaCheckoutAuditInstructions
 ) : OmegaState<OmegaStateCheckoutAuditInstructions.MetaCheckoutAuditInstructions>(
     _id = _id,
     _type = _type,

@@ -18,19 +18,19 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class OmegaStateCycleCount(
     @Json(name = "id")
-    override val _id: String,
+    val _id: String,
 
     @Json(name = "type")
-    override val _type: OmegaState.Type,
+    val _type: OmegaState.Type,
 
     @Json(name = "screen")
-    override val _screen: OmegaState.Screen?,
+    val _screen: OmegaState.Screen?,
 
     @Json(name = "events")
-    override val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
+    val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
 
     @Json(name = "meta")
-    override val _meta: MetaCycleCount
+    val _meta: MetaCycleCount
 ) : OmegaState<MetaCycleCount>(_id, _type, _meta, _events, _screen) {
     @JsonClass(generateAdapter = true)
     data class MetaCycleCount(

@@ -3,7 +3,9 @@ package com.instacart.shopper.omega.state
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.instacart.shopper.omega.OmegaCheckException
 import com.instacart.shopper.omega.OmegaState
+import com.instacart.shopper.omega.OmegaTarget
 import com.instacart.shopper.omega.state.meta.DeliveryProgress
 import com.instacart.shopper.omega.state.meta.DeliveryWarehouse
 import com.instacart.shopper.omega.state.meta.ItemRestrictionDetail
@@ -283,4 +285,25 @@ data class OmegaStateDelivery(
             override fun newArray(size: Int): Array<OmegaStateDelivery?> = arrayOfNulls(size)
         }
     }
+}
+
+/**
+ * Throws OmegaCheckException when meta is null or is not a MetaDelivery.
+ */
+@Throws(OmegaCheckException::class)
+fun OmegaTarget.metaDelivery(): OmegaStateDelivery.MetaDelivery {
+    return meta as? OmegaStateDelivery.MetaDelivery
+        ?: throw OmegaCheckException("meta is not a MetaDelivery")
+}
+
+/**
+ * Throws OmegaCheckException unless this state is an OmegaStateDelivery, before checkMeta() is
+ * called.
+ */
+@Throws(OmegaCheckException::class)
+fun OmegaState<*>.metaDelivery(): OmegaStateDelivery.MetaDelivery {
+    if (this !is OmegaStateDelivery) {
+        throw OmegaCheckException("State is not a OmegaStateDelivery")
+    }
+    return checkMeta()
 }

@@ -24,17 +24,17 @@ import kotlinx.parcelize.parcelableCreator
  */
 @JsonClass(generateAdapter = true)
 data class OmegaStateDeliveryList(
-    @Json(name = "id") override val _id: String,
-    @Json(name = "type") override val _type: Type,
-    @Json(name = "screen") override val _screen: Screen?,
-    @Json(name = "events") override val _events: Map<MoveType, List<Move>>,
-    @Json(name = "meta") override val _meta: MetaDeliveryList
+    @Json(name = "id") val _id: String,
+    @Json(name = "type") val _type: Type,
+    @Json(name = "screen") val _screen: Screen?,
+    @Json(name = "events") val _events: Map<MoveType, List<Move>>,
+    @Json(name = "meta") val _meta: MetaDeliveryList
 ) : OmegaState<OmegaStateDeliveryList.MetaDeliveryList>(
-    _id = _id,
-    _type = _type,
-    _screen = Screen.DeliveryList,
-    _events = _events,
-    _meta = _meta
+    id = _id,
+    type = _type,
+    screen = Screen.DeliveryList,
+    movesMap = _events,
+    meta = _meta
 ), Parcelable {
 
     /**

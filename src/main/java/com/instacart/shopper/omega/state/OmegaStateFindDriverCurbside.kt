@@ -12,11 +12,11 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @JsonClass(generateAdapter = true)
 data class OmegaStateFindDriverCurbside(
-    @Json(name = "id") override val _id: String,
-    @Json(name = "type") override val _type: OmegaState.Type,
-    @Json(name = "screen") override val _screen: OmegaState.Screen?,
-    @Json(name = "events") override val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
-    @Json(name = "meta") override val _meta: MetaFindDriverCurbside
+    @Json(name = "id") val _id: String,
+    @Json(name = "type") val _type: OmegaState.Type,
+    @Json(name = "screen") val _screen: OmegaState.Screen?,
+    @Json(name = "events") val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
+    @Json(name = "meta") val _meta: MetaFindDriverCurbside
 ) : OmegaState<MetaFindDriverCurbside>(_id, _type, _meta, _events, _screen), Parcelable {
 
   /**

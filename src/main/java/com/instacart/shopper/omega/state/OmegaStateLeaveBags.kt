@@ -14,15 +14,15 @@ import kotlinx.parcelize.parcelableCreator
 @JsonClass(generateAdapter = true)
 data class OmegaStateLeaveBags(
     @Json(name = "id")
-    private val _id: String,
+    val _id: String,
     @Json(name = "type")
-    private val _type: OmegaState.Type,
+    val _type: OmegaState.Type,
     @Json(name = "screen")
-    private val _screen: OmegaState.Screen?,
+    val _screen: OmegaState.Screen?,
     @Json(name = "events")
-    private val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
+    val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
     @Json(name = "meta")
-    private val _meta: MetaLeaveBags
+    val _meta: MetaLeaveBags
 ) : OmegaState<OmegaStateLeaveBags.MetaLeaveBags>(
     _id, _type, _meta, _events, _screen
 ) {

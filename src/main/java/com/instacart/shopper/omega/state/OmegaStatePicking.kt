@@ -20,11 +20,11 @@ import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStatePicking(
-    @Json(name = "id") override val _id: String,
-    @Json(name = "type") override val _type: Type,
-    @Json(name = "screen") override val _screen: Screen?,
-    @Json(name = "events") override val _events: Map<MoveType, List<Move>>,
-    @Json(name = "meta") override val _meta: MetaPicking
+    @Json(name = "id") val _id: String,
+    @Json(name = "type") val _type: Type,
+    @Json(name = "screen") val _screen: Screen?,
+    @Json(name = "events") val _events: Map<MoveType, List<Move>>,
+    @Json(name = "meta") val _meta: MetaPicking
 ) : OmegaState<OmegaStatePicking.MetaPicking>(_id, _type, _meta, _events, _screen), Parcelable {
 
     @JsonClass(generateAdapter = true)

@@ -15,11 +15,11 @@ import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OmegaStateReceiptCheck(
-    @field:Json(name = "id") override val _id: String,
-    @field:Json(name = "type") override val _type: OmegaState.Type,
-    @field:Json(name = "screen") override val _screen: OmegaState.Screen?,
-    @field:Json(name = "events") override val _events: Map<OmegaState.MoveType, @JvmSuppressWildcards List<OmegaState.Move>>,
-    @field:Json(name = "meta") override val _meta: MetaReceiptCheck
+    @field:Json(name = "id") val _id: String,
+    @field:Json(name = "type") val _type: OmegaState.Type,
+    @field:Json(name = "screen") val _screen: OmegaState.Screen?,
+    @field:Json(name = "events") val _events: Map<OmegaState.MoveType, @JvmSuppressWildcards List<OmegaState.Move>>,
+    @field:Json(name = "meta") val _meta: MetaReceiptCheck
 ) : OmegaState<OmegaStateReceiptCheck.MetaReceiptCheck>(_id, _type, _meta, _events, _screen) {
 
     companion object {

@@ -21,15 +21,15 @@ import kotlinx.parcelize.parcelableCreator
 @JsonClass(generateAdapter = true)
 data class OmegaStateReturnInstruction(
     @Json(name = "id")
-    override val _id: String,
+    val _id: String,
     @Json(name = "type")
-    override val _type: OmegaState.Type,
+    val _type: OmegaState.Type,
     @Json(name = "screen")
-    override val _screen: OmegaState.Screen?,
+    val _screen: OmegaState.Screen?,
     @Json(name = "events")
-    override val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
+    val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
     @Json(name = "meta")
-    override val _meta: MetaReturnInstruction
+    val _meta: MetaReturnInstruction
 ) : OmegaState<OmegaStateReturnInstruction.MetaReturnInstruction>(
   _id, _type, _meta, _events, _screen
 ), Parcelable {

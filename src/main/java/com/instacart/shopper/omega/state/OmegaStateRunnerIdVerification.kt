@@ -13,15 +13,15 @@ import kotlinx.parcelize.parcelableCreator
 @JsonClass(generateAdapter = true)
 data class OmegaStateRunnerIdVerification(
     @param:Json(name = "id")
-    override val _id: String,
+    val _id: String,
     @param:Json(name = "type")
-    override val _type: OmegaState.Type,
+    val _type: OmegaState.Type,
     @param:Json(name = "screen")
-    override val _screen: OmegaState.Screen?,
+    val _screen: OmegaState.Screen?,
     @param:Json(name = "events")
-    override val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
+    val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
     @param:Json(name = "meta")
-    override val _meta: MetaRunnerIdVerification
+    val _meta: MetaRunnerIdVerification
 ) : OmegaState<OmegaStateRunnerIdVerification.MetaRunnerIdVerification>(_id, _type, _meta, _events, _screen),
     Parcelable {
 

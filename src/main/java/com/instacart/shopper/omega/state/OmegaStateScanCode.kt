@@ -16,19 +16,19 @@ import kotlinx.parcelize.Parcelize
 @JsonClass(generateAdapter = true)
 data class OmegaStateScanCode(
   @Json(name = "id")
-  override val _id: String,
+  val _id: String,
 
   @Json(name = "type")
-  override val _type: OmegaState.Type,
+  val _type: OmegaState.Type,
 
   @Json(name = "screen")
-  override val _screen: OmegaState.Screen?,
+  val _screen: OmegaState.Screen?,
 
   @Json(name = "events")
-  override val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
+  val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
 
   @Json(name = "meta")
-  override val _meta: MetaScanCode
+  val _meta: MetaScanCode
 ) : OmegaState<OmegaStateScanCode.MetaScanCode>(_id, _type, _meta, _events, _screen) {
 
   /**

@@ -22,11 +22,11 @@ import kotlinx.parcelize.parcelableCreator
 @Suppress("EqualsOrHashCode")
 @JsonClass(generateAdapter = true)
 data class OmegaStateStowType(
-    @Json(name = "id") override val _id: String,
-    @Json(name = "type") override val _type: Type,
-    @Json(name = "screen") override val _screen: Screen?,
-    @Json(name = "events") override val _events: Map<MoveType, List<Move>>,
-    @Json(name = "meta") override val _meta: MetaStowType
+    @Json(name = "id") val _id: String,
+    @Json(name = "type") val _type: Type,
+    @Json(name = "screen") val _screen: Screen?,
+    @Json(name = "events") val _events: Map<MoveType, List<Move>>,
+    @Json(name = "meta") val _meta: MetaStowType
 ) : OmegaState<OmegaStateStowType.MetaStowType>(_id, _type, _meta, _events, _screen) {
 
     /**

@@ -4,12 +4,11 @@ import com.instacart.shopper.omega.OmegaState
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.single.SingleJust
 
 internal class MoveStateFlatMap(
-  private val moveType: OmegaState.MoveType?,
+  private val moveType: OmegaState.MoveType,
   private val impl: OmegaStateHelperImpl,
-  private val externalCondition: SingleJust<Boolean>
+  private val externalCondition: Single<Boolean>
 ): Function<Boolean, SingleSource<Pair<Boolean, Boolean>>> {
   /**
    * The input is whether the move exists. Only then are both conditions evaluated. A missing move

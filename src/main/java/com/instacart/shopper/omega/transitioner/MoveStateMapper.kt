@@ -4,12 +4,11 @@ import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.OmegaTarget
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.single.SingleJust
 
 internal class MoveStateMapper(
-  private val moveType: OmegaState.MoveType?,
+  private val moveType: OmegaState.MoveType,
   private val impl: OmegaStateHelperImpl,
-  private val externalCondition: SingleJust<Boolean>
+  private val externalCondition: Single<Boolean>
 ): Function<OmegaTarget, Single<OmegaMoveState>> {
   /**
    * The target is ignored. Existence and satisfaction are computed for moveType, with satisfaction

@@ -4,7 +4,7 @@ import com.instacart.shopper.omega.OmegaState
 import io.reactivex.rxjava3.functions.Function
 
 internal class MoveStateResultMapper(
-  private val moveType: OmegaState.MoveType?
+  private val moveType: OmegaState.MoveType
 ): Function<Pair<Boolean, Boolean>, OmegaMoveState> {
   /**
    * first is moveExists, second is moveSatisfied; satisfied is always false when the move is

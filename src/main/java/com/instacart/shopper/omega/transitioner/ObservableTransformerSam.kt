@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.ObservableTransformer
 
 // Adapts a Kotlin function to an ObservableTransformer
-internal class ObservableTransformerSam<T, R>(
+internal class ObservableTransformerSam<T : Any, R : Any>(
   private val function: (Observable<T>) -> ObservableSource<R>
 ): ObservableTransformer<T, R> {
   /**

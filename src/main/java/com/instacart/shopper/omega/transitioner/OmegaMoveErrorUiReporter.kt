@@ -9,6 +9,6 @@ class OmegaMoveErrorUiReporter(
 ) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         // Clearing loading goes through runOnUiThread because errors can arrive on any thread.
-        activity.runOnUiThread(ClearLoadingRunnable(activity))
+        activity.runOnUiThread(RemoveLoadingFragmentRunnable(activity))
     }
 }

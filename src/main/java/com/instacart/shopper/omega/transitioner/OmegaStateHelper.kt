@@ -21,15 +21,17 @@ abstract class OmegaStateHelper(): ViewModel() {
     abstract fun _bindActivity(activity: ComponentActivity)
     abstract val _config: OmegaStateTransitionerConfig
 
-    abstract fun stateRpcData(clazz: KClass<*>, isCacheNetworkCall: Boolean): Observable<*>
+    abstract fun <T : Any> stateRpcData(clazz: KClass<T>, isCacheNetworkCall: Boolean): Observable<T>
+    inline fun <reified T : Any> stateRpcData(): Observable<T> = stateRpcData(T::class, false)
     /**
      * By default actioningEvent is Single.just(true), which emits at once.
      */
-    abstract fun moveState(moveType: OmegaState.MoveType, actioningEvent: Single<*> = Single.just(true)): Observable<*>
+    abstract fun moveState(moveType: OmegaState.MoveType, actioningEvent: Single<Boolean> = Single.just(true)): Observable<OmegaMoveState>
     abstract fun move(moveType: OmegaState.MoveType, moveArguments: OmegaConditionChecker.MoveArguments? = null, logAction: Completable? = null): Completable
-    abstract fun meta(clazz: KClass<*>): Observable<*>
+    abstract fun <T : Any> meta(clazz: KClass<T>): Observable<T>
+    inline fun <reified T : Any> meta(): Observable<T> = meta(T::class)
 
     interface Factory {
-        fun create(batchState: ISOptional, batchId: BatchId, config: OmegaStateTransitionerConfig): OmegaStateHelperImpl
+        fun create(batchState: ISOptional<OmegaState.Screen>, batchId: BatchId, config: OmegaStateTransitionerConfig): OmegaStateHelper
     }
 }

@@ -19,6 +19,8 @@ import com.instacart.shopper.omega.OmegaException
 import com.instacart.shopper.omega.OmegaScreenMissMatchException
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.OmegaTarget
+import com.instacart.shopper.omega.OmegaTransitionInFlightException
+import com.instacart.shopper.omega.getCallerTrace
 import com.instacart.shopper.omega.OmegaTargetRouteResolverImpl
 import com.instacart.shopper.omega.condition.OmegaConditionChecker
 import com.instacart.shopper.omega.state.rpc.OmegaStateRpc
@@ -30,14 +32,13 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.internal.operators.single.SingleJust
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.CompletableSubject
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.internal.ClassReference
+import kotlin.reflect.KClass
 
 /**
  * Logger of the transitioner's code owner, falling back to the default Timber logger.
@@ -120,18 +121,18 @@ class OmegaStateHelperImpl(
     }
   }
 
-  override fun meta(reference: ClassReference): Observable<Any?> = omegaStateStream
-    .filter { it.currentStateTarget === screen.value }
+  override fun <T : Any> meta(reference: KClass<T>): Observable<T> = omegaStateStream
+    .filter { it.screen === screen.value }
     .doOnNext {
       omegaLogger().tag(":Omega:").v("OmegaStateTransitioner RouteMeta: [${reference.simpleName}]")
     }
-    .map { it.meta }
+    .map { reference.java.cast(it.meta) }
 
   @SuppressLint("CheckResult")
   override fun move(
     type: OmegaState.MoveType,
-    arguments: OmegaConditionChecker.MoveArguments,
-    completable: Completable
+    arguments: OmegaConditionChecker.MoveArguments?,
+    completable: Completable?
   ): Completable {
     // Created here so the stack trace points at the caller of move(), not at the Rx thread that
     // later runs it; handleError logs it.
@@ -149,8 +150,8 @@ class OmegaStateHelperImpl(
 
   private fun doMove(
     type: OmegaState.MoveType,
-    arguments: OmegaConditionChecker.MoveArguments,
-    completable: Completable,
+    arguments: OmegaConditionChecker.MoveArguments?,
+    completable: Completable?,
     stackTraceExn: Throwable
   ): Completable {
     // Only one move runs at a time. A call with the same type and arguments joins the running
@@ -161,7 +162,7 @@ class OmegaStateHelperImpl(
       return if (inFlight.moveType == type && inFlight.moveArgs == arguments) {
         inFlight.stream
       } else {
-        Completable.error(OmegaException("OmegaStateTransitioner previous move is still processing. $type, arguments: $arguments, currentMove: ${inFlight.moveType}, moveArgs: ${inFlight.moveArgs}"))
+        Completable.error(OmegaTransitionInFlightException(inFlight.moveType, type))
           .onErrorResumeNext { error -> handleError(error, stackTraceExn) }
       }
     }
@@ -169,8 +170,11 @@ class OmegaStateHelperImpl(
     // Set inside defer, so the move counts as in flight from subscription until doFinally.
     moveInFlight = MoveInFlight(stream, type, arguments)
     moveCalled = true
-    return completable
-      .andThen(moveState(type, SingleJust(arguments)).ignoreElements())
+    return (completable ?: Completable.complete())
+      .andThen(Completable.defer {
+        omegaEngine.move(type, screen.value(), moveArguments = arguments)
+          .flatMapCompletable { target -> target.error?.let { Completable.error(it) } ?: Completable.complete() }
+      })
       .onErrorResumeNext { error -> handleError(error, stackTraceExn) }
       .doFinally {
         moveInFlight = null
@@ -232,18 +236,14 @@ class OmegaStateHelperImpl(
 
   override fun moveState(
     type: OmegaState.MoveType,
-    arguments: SingleJust<OmegaConditionChecker.MoveArguments>
-  ): Observable<Any?> {
-    return Observable.defer {
-      arguments.flatMapObservable { moveArguments -> omegaEngine.moveState(type, moveArguments) }
-    }
-  }
+    arguments: Single<Boolean>
+  ): Observable<OmegaMoveState> = Observable.defer(ScreenMoveSupplier(type, this, arguments))
 
-  override fun stateRpcData(
-    kclass: ClassReference,
+  override fun <T : Any> stateRpcData(
+    kclass: KClass<T>,
     runAnalytics: Boolean
-  ): Observable<Any?> = omegaStateStream
-    .filter { it.currentStateTarget === screen.value }
+  ): Observable<T> = omegaStateStream
+    .filter { it.screen === screen.value }
     .compose { state ->
       state.switchMap { omegaState -> omegaStateRpc.stateRpcData(omegaState, kclass, runAnalytics) }
     }
@@ -270,7 +270,7 @@ class OmegaStateHelperImpl(
       }
       omegaLogger().tag(":Omega:").v("OmegaStateTransitioner Attached [${screen.value}]")
       val subscription = omegaStateStream
-        .filter { it.currentStateTarget === screen.value }
+        .filter { it.screen === screen.value }
         .doOnNext {
           omegaLogger().tag(":Omega:").v("OmegaStateTransitioner OmegaEvent: [${screen.value}] waiting:[$moveInFlight] following:[$latch]")
         }

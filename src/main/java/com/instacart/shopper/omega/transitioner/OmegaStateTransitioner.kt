@@ -26,19 +26,19 @@ class OmegaStateTransitioner(provider: OmegaStateTransitionerViewModelProvider) 
         _config = _helper._config
     }
 
-    override fun <T> moveState(moveType: OmegaState.MoveType, dispatcher: Single<T>): Observable<T> {
+    override fun moveState(moveType: OmegaState.MoveType, dispatcher: Single<Boolean>): Observable<OmegaMoveState> {
         return _helper.moveState(moveType, dispatcher)
     }
-    override fun <T> stateRpcData(reference: KClass<*>, isLoaderEnabled: Boolean): Observable<T> {
+    override fun <T : Any> stateRpcData(reference: KClass<T>, isLoaderEnabled: Boolean): Observable<T> {
         return _helper.stateRpcData(reference, isLoaderEnabled)
     }
-    override fun <T> meta(reference: KClass<*>): Observable<T> {
+    override fun <T : Any> meta(reference: KClass<T>): Observable<T> {
         return _helper.meta(reference)
     }
     override fun _bindActivity(activity: ComponentActivity) {
         _helper._bindActivity(activity)
     }
-    override fun move(type: OmegaState.MoveType, arguments: OmegaConditionChecker.MoveArguments, completable: Completable): Completable {
+    override fun move(type: OmegaState.MoveType, arguments: OmegaConditionChecker.MoveArguments?, completable: Completable?): Completable {
         return _helper.move(type, arguments, completable)
     }
 }

@@ -2,7 +2,7 @@ package com.instacart.shopper.omega.transitioner
 
 import io.reactivex.rxjava3.core.Observable
 
-internal class StateRpcDataDistinct<T>(private val impl: OmegaStateHelperImpl) : (Observable<T>) -> Observable<T> {
+internal class StateRpcDataDistinct<T : Any>(private val impl: OmegaStateHelperImpl) : (Observable<T>) -> Observable<T> {
 
     /**
      * When isPreventDoubleEmitEnabled is set, consecutive items that are equal by equals()

@@ -12,6 +12,6 @@ class DismissServiceMessageMapper(
         // Marks the limited customer engagement message as seen in the current batch's settings.
         return model.connectOrdersApi.batchSettingsDao.forId(model.batchId.value)
             .set(SEEN_LIMITED_CUSTOMER_ENGAGEMENT_MESSAGE, true)
-            .toObservable()
+            .toObservable<Any>()
     }
 }

@@ -16,8 +16,8 @@ internal class PickupBarcodeSectionTitle(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         SectionTitle(
-            spec = SectionTitleSpec.C(
-                layoutTag = "pickup_barcode_section_header",
+            spec = SectionTitleSpec.ofTitleWithSubtitle(
+                key = "pickup_barcode_section_header",
                 title = ResourceText(model.title),
                 subtitle = ResourceText(model.subtitle)
             )

@@ -18,12 +18,12 @@ internal class PickupMBBarcodeSectionTitle(
         // The subtitle format gets the barcode count as its only argument. For example, three
         // barcodes pass 3 and an empty list passes 0.
         SectionTitle(
-            spec = SectionTitleSpec.C(
-                layoutTag = "pickup_mb_barcode_section_header",
+            spec = SectionTitleSpec.ofTitleWithSubtitle(
+                key = "pickup_mb_barcode_section_header",
                 title = ResourceText(model.title),
                 subtitle = ResourceTextWithFormatArgs(
-                    format = model.subtitle,
-                    args = listOf(model.barcodes.size)
+                    resource = model.subtitle,
+                    formatArgs = listOf(model.barcodes.size)
                 )
             )
         )

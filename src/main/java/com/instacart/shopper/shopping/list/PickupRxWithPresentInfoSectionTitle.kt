@@ -18,12 +18,12 @@ internal class PickupRxWithPresentInfoSectionTitle(
         // The subtitle format gets the size of rxPickingProcessInfo as its sole argument. For
         // example, two entries pass 2 and none passes 0.
         SectionTitle(
-            spec = SectionTitleSpec.C(
-                layoutTag = "pickup_rx_present_info_section_header",
+            spec = SectionTitleSpec.ofTitleWithSubtitle(
+                key = "pickup_rx_present_info_section_header",
                 title = ResourceText(model.title),
                 subtitle = ResourceTextWithFormatArgs(
-                    format = model.subtitle,
-                    args = listOf(model.rxPickingProcessInfo.size)
+                    resource = model.subtitle,
+                    formatArgs = listOf(model.rxPickingProcessInfo.size)
                 )
             )
         )

@@ -1,5 +1,5 @@
 package com.instacart.shopper.omega.state.meta
 
 interface OmegaMetaWithWifiSetting {
-    val wifiSetting: WifiSetting
+    val wifiSetting: WifiSetting?
 }
