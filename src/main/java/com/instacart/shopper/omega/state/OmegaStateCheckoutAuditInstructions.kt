@@ -22,11 +22,11 @@ data class OmegaStateCheckoutAuditInstructions(
     @Json(name = "meta")
     val _meta: MetaCheckoutAuditInstructions
 ) : OmegaState<OmegaStateCheckoutAuditInstructions.MetaCheckoutAuditInstructions>(
-    _id = _id,
-    _type = _type,
-    _events = _events,
-    _screen = _screen,
-    _meta = _meta
+    id = _id,
+    type = _type,
+    movesMap = _events,
+    screen = _screen,
+    meta = _meta
 ) {
     /**
      * The constructor defaults every list to empty. "ordered_work_unit_ids" feeds workUnitIds, the

@@ -31,7 +31,7 @@ data class OmegaStateCycleCount(
 
     @Json(name = "meta")
     val _meta: MetaCycleCount
-) : OmegaState<MetaCycleCount>(_id, _type, _meta, _events, _screen) {
+) : OmegaState<OmegaStateCycleCount.MetaCycleCount>(_id, _type, _meta, _events, _screen) {
     @JsonClass(generateAdapter = true)
     data class MetaCycleCount(
         @Json(name = "batch_ids")

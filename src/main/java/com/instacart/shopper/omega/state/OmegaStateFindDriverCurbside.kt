@@ -17,7 +17,7 @@ data class OmegaStateFindDriverCurbside(
     @Json(name = "screen") val _screen: OmegaState.Screen?,
     @Json(name = "events") val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
     @Json(name = "meta") val _meta: MetaFindDriverCurbside
-) : OmegaState<MetaFindDriverCurbside>(_id, _type, _meta, _events, _screen), Parcelable {
+) : OmegaState<OmegaStateFindDriverCurbside.MetaFindDriverCurbside>(_id, _type, _meta, _events, _screen), Parcelable {
 
   /**
    * Only workUnitIds, read from "ordered_work_unit_ids", may be null; a missing batch_ids or

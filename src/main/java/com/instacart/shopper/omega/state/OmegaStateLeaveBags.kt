@@ -30,17 +30,17 @@ data class OmegaStateLeaveBags(
     @JsonClass(generateAdapter = true)
     data class MetaLeaveBags(
         @Json(name = "batch_ids")
-        private val batchIds: List<Long>,
+        override val batchIds: List<Long>,
         @Json(name = "order_delivery_ids")
-        private val orderDeliveryIds: List<Long>,
+        override val orderDeliveryIds: List<Long>,
         @Json(name = "work_unit_id")
         private val workUnitId: Long?,
         @Json(name = "warehouse_location_id")
-        private val warehouseId: Long?,
+        override val warehouseId: Long?,
         @Json(name = "warehouse_id")
-        private val warehouseLocationId: Long?,
+        override val warehouseLocationId: Long?,
         @Json(name = "ordered_work_unit_ids")
-        private val workUnitIds: List<Long>?,
+        override val workUnitIds: List<Long>?,
         @Json(name = "drop_off_instructions")
         private val dropOffInstructions: DropOffInstructions?,
     ) : OmegaMeta, OmegaMetaWithWarehouse, OmegaMetaWithDeliveries, OmegaMetaWithWorkUnits {

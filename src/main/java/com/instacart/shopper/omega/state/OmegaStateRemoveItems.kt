@@ -24,11 +24,11 @@ data class OmegaStateRemoveItems(
     @Json(name = "events") val _events: Map<MoveType, List<Move>>,
     @Json(name = "meta") val _meta: MetaRemoveItems
 ) : OmegaState<OmegaStateRemoveItems.MetaRemoveItems>(
-    _id = _id,
-    _type = _type,
-    _meta = _meta,
-    _events = _events,
-    defaultScreen = Screen.RemoveItems
+    id = _id,
+    type = _type,
+    meta = _meta,
+    movesMap = _events,
+    screen = Screen.RemoveItems
 ) {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(_id)

@@ -27,7 +27,7 @@ data class OmegaStateRunnerDriverWaitInCar(
         @Json(name = "screen") val _screen: Screen? = null,
         @Json(name = "events") val _events: Map<MoveType, List<Move>> = emptyMap(),
         @Json(name = "meta") val _meta: MetaRunnerDriverWaitInCar
-) : OmegaState<MetaRunnerDriverWaitInCar>(
+) : OmegaState<OmegaStateRunnerDriverWaitInCar.MetaRunnerDriverWaitInCar>(
         _id, _type, _meta, _events, _screen), Parcelable {
 
     @JsonClass(generateAdapter = true)

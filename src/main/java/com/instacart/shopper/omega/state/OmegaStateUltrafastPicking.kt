@@ -22,11 +22,11 @@ data class OmegaStateUltrafastPicking(
     @Json(name = "events") val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
     @Json(name = "meta") val _meta: MetaUltrafastPicking
 ) : OmegaState<OmegaStateUltrafastPicking.MetaUltrafastPicking>(
-    _id = _id,
-    _type = _type,
-    _meta = _meta,
-    _events = _events,
-    _screen = _screen
+    id = _id,
+    type = _type,
+    meta = _meta,
+    movesMap = _events,
+    screen = _screen
 ) {
 
     /**

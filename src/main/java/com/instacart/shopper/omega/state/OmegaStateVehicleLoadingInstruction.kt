@@ -23,7 +23,7 @@ data class OmegaStateVehicleLoadingInstruction(
     @Json(name = "screen") val _screen: Screen?,
     @Json(name = "events") val _events: Map<MoveType, List<Move>>,
     @Json(name = "meta") val _meta: MetaVehicleLoadingInstruction
-) : OmegaState<MetaVehicleLoadingInstruction>(_id, _type, _meta, _events, _screen) {
+) : OmegaState<OmegaStateVehicleLoadingInstruction.MetaVehicleLoadingInstruction>(_id, _type, _meta, _events, _screen) {
 
     /**
      * If the JSON has no batch_ids key, batchIds defaults to an empty list.

@@ -23,11 +23,11 @@ data class OmegaStateVerifyItems(
     @Json(name = "events") private val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
     @Json(name = "meta") private val _meta: MetaVerifyItems
 ) : OmegaState<OmegaStateVerifyItems.MetaVerifyItems>(
-    _id = _id,
-    _type = _type,
-    _meta = _meta,
-    _events = _events,
-    _screen = OmegaState.Screen.VerifyItems
+    id = _id,
+    type = _type,
+    meta = _meta,
+    movesMap = _events,
+    screen = OmegaState.Screen.VerifyItems
 ) {
     /**
      * No field has a default, so Moshi rejects a "meta" object that lacks any key or holds a null

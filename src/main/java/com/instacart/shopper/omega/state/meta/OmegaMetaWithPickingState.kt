@@ -5,13 +5,13 @@ import com.instacart.shopper.omega.state.meta.picking.PickingItem
 import com.instacart.shopper.omega.state.meta.picking.PickingStep
 
 interface OmegaMetaWithPickingState : OmegaMeta {
-    val customer: Customer
-    val item: PickingItem
+    val customer: Customer?
+    val item: PickingItem?
     /**
      * Nullable, unlike the other picking fields, so callers must handle absence.
      */
     val orderItemId: Long?
-    val locationCode: String
+    val locationCode: String?
     val isSplitOrder: Boolean?
-    val step: PickingStep
+    val step: PickingStep?
 }

@@ -10,6 +10,7 @@ import com.squareup.wire.Message
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import kotlin.reflect.KClass
 import okio.ByteString
 
@@ -26,11 +27,11 @@ class OmegaStateRpcImpl(
     private val ioScheduler: Scheduler
 ) : OmegaStateRpc {
 
-    private fun byteStringToResponseProto(screen: OmegaState.Screen, byteString: ByteString): Message<*, *> {
+    private fun byteStringToResponseProto(screen: OmegaState.Screen?, byteString: ByteString): Message<*, *> {
         TimberLogger.tag(":Omega State RPC:").d("Parse State RPC response from cache for screen [$screen]")
         // A missing requester throws OmegaStateRpcException, which callers pass on as is and never
         // retry.
-        return stateRpcRequester[screen]
+        return screen?.let { stateRpcRequester[it] }
             ?.adapter
             ?.decode(byteString)
             ?: throw OmegaStateRpcException("No State RPC response decoder for Omega screen [$screen]")

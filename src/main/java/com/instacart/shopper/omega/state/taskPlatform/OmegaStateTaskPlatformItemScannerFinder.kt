@@ -22,11 +22,11 @@ data class OmegaStateTaskPlatformItemScannerFinder(
     @Json(name = "events") val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
     @Json(name = "meta") val _meta: MetaItemScannerFinder
 ) : OmegaState<OmegaStateTaskPlatformItemScannerFinder.MetaItemScannerFinder>(
-    _id = _id,
-    _type = _type,
-    _meta = _meta,
-    _events = _events,
-    _screen = OmegaState.Screen.TaskPlatformItemScannerFinder
+    id = _id,
+    type = _type,
+    meta = _meta,
+    movesMap = _events,
+    screen = OmegaState.Screen.TaskPlatformItemScannerFinder
 ), Parcelable {
 
     /**
