@@ -126,7 +126,12 @@ class OmegaStateDeliveryFeedback_MetaFeedbackJsonAdapter(
             )
         } else {
             // Constructor that substitutes defaults for the properties whose mask bit is still set
-            OmegaStateDeliveryFeedback.MetaFeedback(
+            OmegaStateDeliveryFeedback.MetaFeedback::class.java.getDeclaredConstructor(
+                List::class.java, List::class.java, Long::class.javaObjectType,
+                Long::class.javaObjectType, List::class.java, String::class.java,
+                OmegaStateDeliveryFeedback.FeedbackSurvey::class.java, Integer.TYPE,
+                Util.DEFAULT_CONSTRUCTOR_MARKER
+            ).apply { isAccessible = true }.newInstance(
                 batchIds,
                 orderDeliveryIds,
                 warehouseLocationId,
@@ -134,7 +139,8 @@ class OmegaStateDeliveryFeedback_MetaFeedbackJsonAdapter(
                 workUnitIds,
                 readableCustomerName,
                 feedbackSurvey,
-                mask
+                mask,
+                null
             )
         }
     }

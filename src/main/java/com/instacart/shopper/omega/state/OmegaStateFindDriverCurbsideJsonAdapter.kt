@@ -57,14 +57,14 @@ class OmegaStateFindDriverCurbsideJsonAdapter(moshi: Moshi) : JsonAdapter<OmegaS
                 0 -> {
                     val id1 = stringAdapter.fromJson(reader)
                     when (id1) {
-                        null -> { errors = errors + Util.unexpectedNull("_id", "id", reader).message; id_null = true }
+                        null -> { errors = errors + Util.unexpectedNull("_id", "id", reader).message.orEmpty(); id_null = true }
                         else -> id = id1
                     }
                 }
                 1 -> {
                     val type1 = typeAdapter.fromJson(reader)
                     when (type1) {
-                        null -> { errors = errors + Util.unexpectedNull("_type", "type", reader).message; type_null = true }
+                        null -> { errors = errors + Util.unexpectedNull("_type", "type", reader).message.orEmpty(); type_null = true }
                         else -> type = type1
                     }
                 }
@@ -75,14 +75,14 @@ class OmegaStateFindDriverCurbsideJsonAdapter(moshi: Moshi) : JsonAdapter<OmegaS
                     when (events1) {
                         // An explicit null for events is an error, but a missing key is not. It
                         // falls back to an empty map when the object is built.
-                        null -> errors = errors + Util.unexpectedNull("_events", "events", reader).message
+                        null -> errors = errors + Util.unexpectedNull("_events", "events", reader).message.orEmpty()
                         else -> { events = events1; events_set = true }
                     }
                 }
                 4 -> {
                     val meta1 = metaFindDriverCurbsideAdapter.fromJson(reader)
                     when (meta1) {
-                        null -> { errors = errors + Util.unexpectedNull("_meta", "meta", reader).message; meta_null = true }
+                        null -> { errors = errors + Util.unexpectedNull("_meta", "meta", reader).message.orEmpty(); meta_null = true }
                         else -> meta = meta1
                     }
                 }
@@ -99,13 +99,13 @@ class OmegaStateFindDriverCurbsideJsonAdapter(moshi: Moshi) : JsonAdapter<OmegaS
 
         // Check for missing values that are not marked as nullable and throw an exception if any is missing.
         if (id == null && !id_null) {
-            errors = errors + Util.missingProperty("_id", "id", reader).message
+            errors = errors + Util.missingProperty("_id", "id", reader).message.orEmpty()
         }
         if (type == null && !type_null) {
-            errors = errors + Util.missingProperty("_type", "type", reader).message
+            errors = errors + Util.missingProperty("_type", "type", reader).message.orEmpty()
         }
         if (meta == null && !meta_null) {
-            errors = errors + Util.missingProperty("_meta", "meta", reader).message
+            errors = errors + Util.missingProperty("_meta", "meta", reader).message.orEmpty()
         }
 
         // Throwing before construction means the `!!` below only ever sees id, type and meta that

@@ -23,24 +23,24 @@ class OmegaStateFindDriverCurbside_MetaFindDriverCurbsideJsonAdapter(moshi: Mosh
             "driver_vehicle",
             "delivery_driver")
 
-    private val listOfNullableEAdapter: JsonAdapter<List<Long?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.java), emptySet(), "batchIds")
+    private val listOfNullableEAdapter: JsonAdapter<List<Long>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.java), emptySet(), "batchIds")
 
     /**
      * This has the same type as listOfNullableEAdapter. The only difference is that workUnitIds
      * accepts a null value while the two other id lists reject it.
      */
-    private val nullableListOfNullableEAdapter: JsonAdapter<List<Long?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.java), emptySet(), "workUnitIds")
+    private val nullableListOfNullableEAdapter: JsonAdapter<List<Long>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.java), emptySet(), "workUnitIds")
 
     private val nullableDriverVehicleAdapter: JsonAdapter<DriverVehicle?> = moshi.adapter(DriverVehicle::class.java, emptySet(), "driverVehicle")
 
     private val nullableDeliveryDriverAdapter: JsonAdapter<DeliveryDriver?> = moshi.adapter(DeliveryDriver::class.java, emptySet(), "deliveryDriver")
 
     override fun fromJson(reader: JsonReader): MetaFindDriverCurbside {
-        var batchIds: List<Long?>? = null
+        var batchIds: List<Long>? = null
         var batchIds_set: Boolean = false
-        var orderDeliveryIds: List<Long?>? = null
+        var orderDeliveryIds: List<Long>? = null
         var orderDeliveryIds_set: Boolean = false
-        var workUnitIds: List<Long?>? = null
+        var workUnitIds: List<Long>? = null
         var workUnitIds_set: Boolean = false
         var driverVehicle: DriverVehicle? = null
         var deliveryDriver: DeliveryDriver? = null
@@ -55,14 +55,14 @@ class OmegaStateFindDriverCurbside_MetaFindDriverCurbsideJsonAdapter(moshi: Mosh
                     when (batchIds1) {
                         // A null batch_ids is an error, while a missing key becomes an empty list.
                         // The same holds for order_delivery_ids.
-                        null -> errors = errors + Util.unexpectedNull("batchIds", "batch_ids", reader).message
+                        null -> errors = errors + Util.unexpectedNull("batchIds", "batch_ids", reader).message.orEmpty()
                         else -> { batchIds = batchIds1; batchIds_set = true }
                     }
                 }
                 1 -> {
                     val orderDeliveryIds1 = listOfNullableEAdapter.fromJson(reader)
                     when (orderDeliveryIds1) {
-                        null -> errors = errors + Util.unexpectedNull("orderDeliveryIds", "order_delivery_ids", reader).message
+                        null -> errors = errors + Util.unexpectedNull("orderDeliveryIds", "order_delivery_ids", reader).message.orEmpty()
                         else -> { orderDeliveryIds = orderDeliveryIds1; orderDeliveryIds_set = true }
                     }
                 }

@@ -32,7 +32,7 @@ class OmegaStateFindDriverCurbside_MetaFindDriverCurbside_DeliveryDriverJsonAdap
                     when (name1) {
                         // An explicit null for name is an error, because DeliveryDriver needs a
                         // non-null name.
-                        null -> { errors = errors + Util.unexpectedNull("name", "name", reader).message; name_null = true }
+                        null -> { errors = errors + Util.unexpectedNull("name", "name", reader).message.orEmpty(); name_null = true }
                         else -> name = name1
                     }
                 }
@@ -49,7 +49,7 @@ class OmegaStateFindDriverCurbside_MetaFindDriverCurbside_DeliveryDriverJsonAdap
         if (name == null && !name_null) {
             // {} gives a missing-property message, while {"name":null} gives the unexpected-null
             // message above.
-            errors = errors + Util.missingProperty("name", "name", reader).message
+            errors = errors + Util.missingProperty("name", "name", reader).message.orEmpty()
         }
 
         if (errors.isNotEmpty()) {

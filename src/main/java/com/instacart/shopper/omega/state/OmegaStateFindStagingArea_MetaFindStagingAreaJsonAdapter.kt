@@ -16,7 +16,7 @@ class OmegaStateFindStagingArea_MetaFindStagingAreaJsonAdapter(
       "warehouse_location_id", "warehouse_id")
 
   @JvmField
-  val listOfNullableEAdapter: JsonAdapter<List<Long?>> = moshi.adapter(
+  val listOfNullableEAdapter: JsonAdapter<List<Long>> = moshi.adapter(
       Types.newParameterizedType(List::class.java, Long::class.javaObjectType), emptySet(), "batchIds")
 
   @JvmField
@@ -27,8 +27,8 @@ class OmegaStateFindStagingArea_MetaFindStagingAreaJsonAdapter(
 
   override fun fromJson(reader: JsonReader): OmegaStateFindStagingArea.MetaFindStagingArea {
     var errors: Set<String?> = emptySet()
-    var batchIds: List<Long?>? = null
-    var orderDeliveryIds: List<Long?>? = null
+    var batchIds: List<Long>? = null
+    var orderDeliveryIds: List<Long>? = null
     var warehouseLocationId: Long? = null
     var warehouseId: Long? = null
     var mask0 = -1

@@ -9,6 +9,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * Reads and writes MetaManualBarcodeEntry. JSON keys are snake_case and map to camelCase
@@ -140,13 +141,18 @@ class OmegaStateManualBarcodeEntry_MetaManualBarcodeEntryJsonAdapter(moshi: Mosh
             )
         } else {
             // The bits still set are passed to the constructor together with the field values.
-            MetaManualBarcodeEntry(
-                batchIds = batchIds,
-                stowageSessionId = stowageSessionId,
-                cycleCountSessionId = cycleCountSessionId,
-                barcodeType = barcodeType,
-                skippable = skippable,
-                mask1 = mask1
+            MetaManualBarcodeEntry::class.java.getDeclaredConstructor(
+                List::class.java, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType,
+                String::class.java, Boolean::class.javaPrimitiveType, Integer.TYPE,
+                DefaultConstructorMarker::class.java
+            ).apply { isAccessible = true }.newInstance(
+                batchIds,
+                stowageSessionId,
+                cycleCountSessionId,
+                barcodeType,
+                skippable,
+                mask1,
+                null
             )
         }
     }

@@ -19,11 +19,11 @@ import com.squareup.moshi.Types
  */
 class OmegaStatePackageConsolidationJsonAdapter(moshi: Moshi) : JsonAdapter<OmegaStatePackageConsolidation>() {
     private val options = JsonReader.Options.of("id","type","screen","events","meta")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "_id")
-    private val typeAdapter = moshi.adapter(Type::class.java, emptySet(), "_type")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "_id")
+    private val typeAdapter = moshi.adapter<Type>(Type::class.java, emptySet(), "_type")
     private val nullableScreenAdapter = moshi.adapter<Screen?>(Screen::class.java, emptySet(), "_screen")
     private val mapOfNullableKNullableVAdapter = moshi.adapter<Map<MoveType, List<Move>>>(Types.newParameterizedType(Map::class.java, MoveType::class.java, Types.newParameterizedType(List::class.java, Move::class.java)), emptySet(), "_events")
-    private val metaPackageConsolidationAdapter = moshi.adapter(MetaPackageConsolidation::class.java, emptySet(), "_meta")
+    private val metaPackageConsolidationAdapter = moshi.adapter<MetaPackageConsolidation>(MetaPackageConsolidation::class.java, emptySet(), "_meta")
 
     override fun fromJson(reader: JsonReader): OmegaStatePackageConsolidation {
         var _id: String? = null

@@ -22,7 +22,7 @@ class OmegaStatePickingStageBags_MetaPickingStageBagsJsonAdapter(
    * Both id lists share this adapter because they have the same type. Individual elements may be
    * null.
    */
-  private val listOfNullableEAdapter: JsonAdapter<List<Long?>> =
+  private val listOfNullableEAdapter: JsonAdapter<List<Long>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.javaObjectType),
       emptySet(), "batchIds")
 
@@ -32,8 +32,8 @@ class OmegaStatePickingStageBags_MetaPickingStageBagsJsonAdapter(
   override fun fromJson(reader: JsonReader): OmegaStatePickingStageBags.MetaPickingStageBags? {
     // Problems are collected and reported together after the whole object has been read.
     var errors: Set<String> = emptySet()
-    var batchIds: List<Long?>? = null
-    var orderDeliveryIds: List<Long?>? = null
+    var batchIds: List<Long>? = null
+    var orderDeliveryIds: List<Long>? = null
     var shouldSeparateHeatedItems: Boolean? = null
     // A cleared bit marks a defaulted property that was present in the JSON.
     var mask0 = -1

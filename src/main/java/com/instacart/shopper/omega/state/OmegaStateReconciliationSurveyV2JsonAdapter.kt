@@ -73,7 +73,7 @@ class OmegaStateReconciliationSurveyV2JsonAdapter(
                     if (id == null) {
                         // If the key repeats, a later valid value replaces id, but this error and
                         // flag remain, so the object is still rejected.
-                        errors += Util.unexpectedNull("_id", "id", reader)
+                        errors += Util.unexpectedNull("_id", "id", reader).message.orEmpty()
                         _idMissing = true
                     }
                     continue
@@ -82,7 +82,7 @@ class OmegaStateReconciliationSurveyV2JsonAdapter(
                 1 -> {
                     type = typeAdapter.fromJson(reader)
                     if (type == null) {
-                        errors += Util.unexpectedNull("_type", "type", reader)
+                        errors += Util.unexpectedNull("_type", "type", reader).message.orEmpty()
                         _typeMissing = true
                     }
                     continue
@@ -99,7 +99,7 @@ class OmegaStateReconciliationSurveyV2JsonAdapter(
                 3 -> {
                     events = mapOfNullableKNullableVAdapter.fromJson(reader)
                     if (events == null) {
-                        errors += Util.unexpectedNull("_events", "events", reader)
+                        errors += Util.unexpectedNull("_events", "events", reader).message.orEmpty()
                     }
                     // Cleared even when events is null. That case has already raised an error, and
                     // the method throws before building.
@@ -110,7 +110,7 @@ class OmegaStateReconciliationSurveyV2JsonAdapter(
                 4 -> {
                     meta = metaReconciliationSurveyV2Adapter.fromJson(reader)
                     if (meta == null) {
-                        errors += Util.unexpectedNull("_meta", "meta", reader)
+                        errors += Util.unexpectedNull("_meta", "meta", reader).message.orEmpty()
                         _metaMissing = true
                     }
                     continue
@@ -128,15 +128,15 @@ class OmegaStateReconciliationSurveyV2JsonAdapter(
         // Only keys that never appeared reach here. screen and events need no such check because
         // they fall back to defaults.
         if (!_idMissing && id == null) {
-            errors += Util.missingProperty("_id", "id", reader)
+            errors += Util.missingProperty("_id", "id", reader).message.orEmpty()
         }
 
         if (!_typeMissing && type == null) {
-            errors += Util.missingProperty("_type", "type", reader)
+            errors += Util.missingProperty("_type", "type", reader).message.orEmpty()
         }
 
         if (!_metaMissing && meta == null) {
-            errors += Util.missingProperty("_meta", "meta", reader)
+            errors += Util.missingProperty("_meta", "meta", reader).message.orEmpty()
         }
 
         if (errors.isNotEmpty()) {

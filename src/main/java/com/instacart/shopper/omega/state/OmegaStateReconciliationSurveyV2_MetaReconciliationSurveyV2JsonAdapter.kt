@@ -82,7 +82,7 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2JsonAdapter(
                 0 ->             {
                     batchIds = listOfNullableEAdapter.fromJson(reader)
                     if (batchIds == null) {
-                        errors += Util.unexpectedNull("batchIds", "batch_ids", reader)
+                        errors += Util.unexpectedNull("batchIds", "batch_ids", reader).message.orEmpty()
                     }
                     // Cleared even on null. The error still makes the method throw before any
                     // constructor runs.
@@ -94,7 +94,7 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2JsonAdapter(
                     if (orderDeliveryIds == null) {
                         errors += Util.unexpectedNull(
                             "orderDeliveryIds", "order_delivery_ids", reader
-                        )
+                        ).message.orEmpty()
                     }
                     mask0 = mask0 and -3
                 }
@@ -112,7 +112,7 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2JsonAdapter(
                 4 ->             {
                     issues = issuesAdapter.fromJson(reader)
                     if (issues == null) {
-                        errors += Util.unexpectedNull("issues", "issues", reader)
+                        errors += Util.unexpectedNull("issues", "issues", reader).message.orEmpty()
                     }
                     mask0 = mask0 and -17
                 }

@@ -32,7 +32,7 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_IssueJsonAdapt
      * One adapter serves type, title, question_title and submit_label. It yields null for JSON
      * null, and each branch turns that null into an error.
      */
-    val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
+    val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "type")
 
     val listOfNullableEAdapter = moshi.adapter<List<OmegaStateReconciliationSurveyV2.MetaReconciliationSurveyV2.Issue.ItemSection>>(
         Types.newParameterizedType(
@@ -46,7 +46,7 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_IssueJsonAdapt
     /**
      * Used only for question_subtitle, the one field allowed to be absent or null.
      */
-    val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(),
+    val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(),
         "questionSubtitle"
     )
 
@@ -86,7 +86,7 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_IssueJsonAdapt
                     // its error and flag, so the read fails.
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        errors += Util.unexpectedNull("type", "type", reader)
+                        errors += Util.unexpectedNull("type", "type", reader).message.orEmpty()
                         _typeMissing = true
                     }
                 }
@@ -94,7 +94,7 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_IssueJsonAdapt
                 1 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        errors += Util.unexpectedNull("title", "title", reader)
+                        errors += Util.unexpectedNull("title", "title", reader).message.orEmpty()
                         _titleMissing = true
                     }
                 }
@@ -102,7 +102,7 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_IssueJsonAdapt
                 2 -> {
                     itemSections = listOfNullableEAdapter.fromJson(reader)
                     if (itemSections == null) {
-                        errors += Util.unexpectedNull("itemSections", "item_sections", reader)
+                        errors += Util.unexpectedNull("itemSections", "item_sections", reader).message.orEmpty()
                         _itemSectionsMissing = true
                     }
                 }
@@ -110,7 +110,7 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_IssueJsonAdapt
                 3 -> {
                     questionTitle = stringAdapter.fromJson(reader)
                     if (questionTitle == null) {
-                        errors += Util.unexpectedNull("questionTitle", "question_title", reader)
+                        errors += Util.unexpectedNull("questionTitle", "question_title", reader).message.orEmpty()
                         _questionTitleMissing = true
                     }
                 }
@@ -124,7 +124,7 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_IssueJsonAdapt
                 5 -> {
                     responses = responsesAdapter.fromJson(reader)
                     if (responses == null) {
-                        errors += Util.unexpectedNull("responses", "responses", reader)
+                        errors += Util.unexpectedNull("responses", "responses", reader).message.orEmpty()
                         _responsesMissing = true
                     }
                 }
@@ -132,7 +132,7 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_IssueJsonAdapt
                 6 -> {
                     submitLabel = stringAdapter.fromJson(reader)
                     if (submitLabel == null) {
-                        errors += Util.unexpectedNull("submitLabel", "submit_label", reader)
+                        errors += Util.unexpectedNull("submitLabel", "submit_label", reader).message.orEmpty()
                         _submitLabelMissing = true
                     }
                 }
@@ -149,22 +149,22 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_IssueJsonAdapt
 
         // Only safe to assume these attributes are present if we didn't get an unexpected null error.
         if (!_typeMissing && type == null) {
-            errors += Util.missingProperty("type", "type", reader)
+            errors += Util.missingProperty("type", "type", reader).message.orEmpty()
         }
         if (!_titleMissing && title == null) {
-            errors += Util.missingProperty("title", "title", reader)
+            errors += Util.missingProperty("title", "title", reader).message.orEmpty()
         }
         if (!_itemSectionsMissing && itemSections == null) {
-            errors += Util.missingProperty("itemSections", "item_sections", reader)
+            errors += Util.missingProperty("itemSections", "item_sections", reader).message.orEmpty()
         }
         if (!_questionTitleMissing && questionTitle == null) {
-            errors += Util.missingProperty("questionTitle", "question_title", reader)
+            errors += Util.missingProperty("questionTitle", "question_title", reader).message.orEmpty()
         }
         if (!_responsesMissing && responses == null) {
-            errors += Util.missingProperty("responses", "responses", reader)
+            errors += Util.missingProperty("responses", "responses", reader).message.orEmpty()
         }
         if (!_submitLabelMissing && submitLabel == null) {
-            errors += Util.missingProperty("submitLabel", "submit_label", reader)
+            errors += Util.missingProperty("submitLabel", "submit_label", reader).message.orEmpty()
         }
 
         // Errors from every field are joined into one exception, one per line. Because errors is a

@@ -20,9 +20,9 @@ class OmegaStateReturnInstructionJsonAdapter(moshi: Moshi) : JsonAdapter<OmegaSt
      */
     @JvmField val options = JsonReader.Options.of("id", "type", "screen", "events", "meta")
 
-    @JvmField val stringAdapter = moshi.adapter(String::class.java, emptySet(), "_id")
-    @JvmField val typeAdapter = moshi.adapter(OmegaState.Type::class.java, emptySet(), "_type")
-    @JvmField val nullableScreenAdapter = moshi.adapter(OmegaState.Screen::class.java, emptySet(), "_screen")
+    @JvmField val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "_id")
+    @JvmField val typeAdapter = moshi.adapter<OmegaState.Type>(OmegaState.Type::class.java, emptySet(), "_type")
+    @JvmField val nullableScreenAdapter = moshi.adapter<OmegaState.Screen?>(OmegaState.Screen::class.java, emptySet(), "_screen")
     @JvmField val mapOfNullableKNullableVAdapter = moshi.adapter<Map<OmegaState.MoveType, List<OmegaState.Move>>>(
         Types.newParameterizedType(
             Map::class.java,
@@ -31,7 +31,7 @@ class OmegaStateReturnInstructionJsonAdapter(moshi: Moshi) : JsonAdapter<OmegaSt
         ), emptySet(), "_events"
     )
 
-    @JvmField val metaReturnInstructionAdapter = moshi.adapter(
+    @JvmField val metaReturnInstructionAdapter = moshi.adapter<OmegaStateReturnInstruction.MetaReturnInstruction>(
         OmegaStateReturnInstruction.MetaReturnInstruction::class.java, emptySet(), "_meta"
     )
 

@@ -28,11 +28,11 @@ class OmegaStateReturnInstruction_MetaReturnInstructionJsonAdapter(moshi: Moshi)
         Types.newParameterizedType(List::class.java, Long::class.javaObjectType),
         emptySet(), "batchIds"
     )
-    @JvmField val nullableLongAdapter = moshi.adapter(
+    @JvmField val nullableLongAdapter = moshi.adapter<Long?>(
         Long::class.javaObjectType, emptySet(),
         "warehouseLocationId"
     )
-    @JvmField val nullableStringAdapter = moshi.adapter(
+    @JvmField val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java, emptySet(),
         "dueAt"
     )

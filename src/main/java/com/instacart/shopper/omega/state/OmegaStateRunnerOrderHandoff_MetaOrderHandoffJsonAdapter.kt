@@ -19,11 +19,11 @@ public class OmegaStateRunnerOrderHandoff_MetaOrderHandoffJsonAdapter(moshi: Mos
       "ordered_work_unit_ids", "runner_handoffs_remaining")
 
   @JvmField
-  public val listOfNullableEAdapter: JsonAdapter<List<Long?>> = moshi.adapter(Types.newParameterizedType(List::class.java,
+  public val listOfNullableEAdapter: JsonAdapter<List<Long>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       Long::class.javaObjectType), emptySet(), "batchIds")
 
   @JvmField
-  public val nullableListOfNullableEAdapter: JsonAdapter<List<Long?>?> =
+  public val nullableListOfNullableEAdapter: JsonAdapter<List<Long>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.javaObjectType), emptySet(), "workUnitIds")
 
   @JvmField
@@ -36,9 +36,9 @@ public class OmegaStateRunnerOrderHandoff_MetaOrderHandoffJsonAdapter(moshi: Mos
       fun fromJson(reader: JsonReader): OmegaStateRunnerOrderHandoff.MetaOrderHandoff {
     // Problems are collected and reported together after the whole object was read.
     var errors: Set<String?> = emptySet()
-    var batchIds: List<Long?>? = null
-    var orderDeliveryIds: List<Long?>? = null
-    var workUnitIds: List<Long?>? = null
+    var batchIds: List<Long>? = null
+    var orderDeliveryIds: List<Long>? = null
+    var workUnitIds: List<Long>? = null
     // This is a placeholder. When the key is absent, the mask makes the constructor use its own
     // default instead.
     var runnerHandoffsRemaining = 0
@@ -101,12 +101,16 @@ public class OmegaStateRunnerOrderHandoff_MetaOrderHandoffJsonAdapter(moshi: Mos
     } else {
       // Passing the mask tells the constructor to use its declared default for each parameter
       // whose bit is still set, ignoring the null or 0 placeholder passed here.
-      OmegaStateRunnerOrderHandoff.MetaOrderHandoff(
-          batchIds = batchIds,
-          orderDeliveryIds = orderDeliveryIds,
-          workUnitIds = workUnitIds,
-          runnerHandoffsRemaining = runnerHandoffsRemaining,
-          _mask0)
+      OmegaStateRunnerOrderHandoff.MetaOrderHandoff::class.java.getDeclaredConstructor(
+          List::class.java, List::class.java, List::class.java, Integer.TYPE, Integer.TYPE,
+          Util.DEFAULT_CONSTRUCTOR_MARKER
+      ).apply { isAccessible = true }.newInstance(
+          batchIds,
+          orderDeliveryIds,
+          workUnitIds,
+          runnerHandoffsRemaining,
+          _mask0,
+          null)
     }
   }
 

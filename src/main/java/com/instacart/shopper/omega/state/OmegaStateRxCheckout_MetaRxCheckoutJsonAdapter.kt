@@ -111,8 +111,8 @@ class OmegaStateRxCheckout_MetaRxCheckoutJsonAdapter(moshi: Moshi) :
                 List::class.java, Long::class.javaObjectType,
                 Long::class.javaObjectType, List::class.java, Integer.TYPE,
                 Util.DEFAULT_CONSTRUCTOR_MARKER).newInstance(
-                batchIds ?: emptyList(),
-                orderDeliveryIds ?: emptyList(),
+                batchIds ?: emptyList<Long>(),
+                orderDeliveryIds ?: emptyList<Long>(),
                 warehouseLocationId, warehouseId, workUnitIds, _mask0, null)
         }
     }

@@ -29,8 +29,8 @@ class OmegaStateScanCode_MetaScanCodeJsonAdapter(
      * Shared by batchIds and orderDeliveryIds. The list itself must not be null, but its elements
      * may be.
      */
-    val listOfNullableEAdapter: JsonAdapter<List<Long?>> =
-            moshi.adapter<List<Long?>>(Types.newParameterizedType(List::class.java,
+    val listOfNullableEAdapter: JsonAdapter<List<Long>> =
+            moshi.adapter<List<Long>>(Types.newParameterizedType(List::class.java,
                     Long::class.javaObjectType), emptySet(), "batchIds")
 
     val nullableLongAdapter: JsonAdapter<Long?> =
@@ -48,15 +48,15 @@ class OmegaStateScanCode_MetaScanCodeJsonAdapter(
     /**
      * Same element type as listOfNullableEAdapter, but here the whole list may be null.
      */
-    val nullableListOfNullableEAdapter: JsonAdapter<List<Long?>?> =
-            moshi.adapter<List<Long?>?>(Types.newParameterizedType(List::class.java,
+    val nullableListOfNullableEAdapter: JsonAdapter<List<Long>?> =
+            moshi.adapter<List<Long>?>(Types.newParameterizedType(List::class.java,
                     Long::class.javaObjectType), emptySet(), "workUnitIds")
 
     override fun fromJson(reader: JsonReader): OmegaStateScanCode.MetaScanCode {
         // All null property errors are collected and thrown together after reading.
         var errors: Set<String?> = emptySet()
-        var batchIds: List<Long?>? = null
-        var orderDeliveryIds: List<Long?>? = null
+        var batchIds: List<Long>? = null
+        var orderDeliveryIds: List<Long>? = null
         var warehouseLocationId: Long? = null
         var warehouseId: Long? = null
         var title: String? = null
@@ -64,7 +64,7 @@ class OmegaStateScanCode_MetaScanCodeJsonAdapter(
         var autoDismissScanCode: Boolean? = null
         var detrimentalAction: DetrimentalAction? = null
         var itemAuditRequired: Boolean? = null
-        var workUnitIds: List<Long?>? = null
+        var workUnitIds: List<Long>? = null
         // A set bit means the property was absent and its default value applies.
         var mask0 = -1
         reader.beginObject()
@@ -141,8 +141,8 @@ class OmegaStateScanCode_MetaScanCodeJsonAdapter(
         // casts hold because a null there would already have thrown.
         if (mask0 == -1024) {
             return OmegaStateScanCode.MetaScanCode(
-                    batchIds = batchIds as List<Long?>,
-                    orderDeliveryIds = orderDeliveryIds as List<Long?>,
+                    batchIds = batchIds as List<Long>,
+                    orderDeliveryIds = orderDeliveryIds as List<Long>,
                     warehouseLocationId = warehouseLocationId,
                     warehouseId = warehouseId,
                     title = title,

@@ -19,9 +19,9 @@ class OmegaStateStageGroceries_MetaStageGroceriesJsonAdapter(moshi: Moshi) : Jso
       "hide_report_printer_issue")
 
   /**
-   * Shared by batch_ids and order_delivery_ids, which are both List<Long?>.
+   * Shared by batch_ids and order_delivery_ids, which are both List<Long>.
    */
-  private val listOfNullableEAdapter: JsonAdapter<List<Long?>> = moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.javaObjectType), emptySet(), "batchIds")
+  private val listOfNullableEAdapter: JsonAdapter<List<Long>> = moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.javaObjectType), emptySet(), "batchIds")
 
   /**
    * Shared by warehouse_location_id and warehouse_id.
@@ -38,8 +38,8 @@ class OmegaStateStageGroceries_MetaStageGroceriesJsonAdapter(moshi: Moshi) : Jso
   override fun fromJson(reader: JsonReader): MetaStageGroceries {
     // Problems are collected and reported together once the object has been read
     var errors: Set<String?> = emptySet()
-    var localBatchIds: List<Long?>? = null
-    var localOrderDeliveryIds: List<Long?>? = null
+    var localBatchIds: List<Long>? = null
+    var localOrderDeliveryIds: List<Long>? = null
     var localWarehouseLocationId: Long? = null
     var localWarehouseId: Long? = null
     var localRequireStagingAreaInstructions: Map<String, Boolean>? = null

@@ -52,7 +52,9 @@ class OmegaStateStowage_MetaStowage_StowageSessionJsonAdapter(
     } else {
       // stow_type was absent, so stowType is still null and mask0 is -1, telling the constructor
       // to use its default.
-      OmegaStateStowage.MetaStowage.StowageSession(stowType, mask0)
+      OmegaStateStowage.MetaStowage.StowageSession::class.java.getDeclaredConstructor(
+          String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
+      ).apply { isAccessible = true }.newInstance(stowType, mask0, null)
     }
   }
 

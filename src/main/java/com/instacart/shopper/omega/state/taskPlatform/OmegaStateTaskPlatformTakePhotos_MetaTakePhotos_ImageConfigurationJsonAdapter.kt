@@ -101,11 +101,18 @@ class OmegaStateTaskPlatformTakePhotos_MetaTakePhotos_ImageConfigurationJsonAdap
       )
     } else {
       // The mask tells the constructor which parameters fall back to their defaults
-      OmegaStateTaskPlatformTakePhotos.MetaTakePhotos.ImageConfiguration(
+      OmegaStateTaskPlatformTakePhotos.MetaTakePhotos.ImageConfiguration::class.java.getDeclaredConstructor(
+          OmegaStateTaskPlatformTakePhotos.MetaTakePhotos.Size::class.java,
+          Float::class.javaPrimitiveType,
+          OmegaStateTaskPlatformTakePhotos.MetaTakePhotos.ImageConfiguration.Orientation::class.java,
+          Integer.TYPE,
+          Util.DEFAULT_CONSTRUCTOR_MARKER
+      ).apply { isAccessible = true }.newInstance(
           size,
           compressionQuality,
           orientation,
-          mask0
+          mask0,
+          null
       )
     }
   }

@@ -69,7 +69,7 @@ class OmegaStateTaskPlatformTaskStepForm_MetaTaskStepFormJsonAdapter(moshi: Mosh
         0 -> {
           batchIds = listOfNullableEAdapter.fromJson(reader)
           if (batchIds == null) {
-            errors += unexpectedNull("batchIds", "batch_ids", reader).message
+            errors += unexpectedNull("batchIds", "batch_ids", reader).message.orEmpty()
           }
 
           // The bit is cleared even when a null was recorded, but that recorded error throws
@@ -79,7 +79,7 @@ class OmegaStateTaskPlatformTaskStepForm_MetaTaskStepFormJsonAdapter(moshi: Mosh
         1 -> {
           orderDeliveryIds = listOfNullableEAdapter.fromJson(reader)
           if (orderDeliveryIds == null) {
-            errors += unexpectedNull("orderDeliveryIds", "order_delivery_ids", reader).message
+            errors += unexpectedNull("orderDeliveryIds", "order_delivery_ids", reader).message.orEmpty()
           }
 
           mask = mask and 2.inv()
@@ -87,7 +87,7 @@ class OmegaStateTaskPlatformTaskStepForm_MetaTaskStepFormJsonAdapter(moshi: Mosh
         2 -> {
           businessEntityId = longAdapter.fromJson(reader)
           if (businessEntityId == null) {
-            errors += unexpectedNull("businessEntityId", "business_entity_id", reader).message
+            errors += unexpectedNull("businessEntityId", "business_entity_id", reader).message.orEmpty()
             // The flag marks the null as already reported, so the missing-property check below
             // does not add a second message for the same key.
             businessEntityId_isMissing = true
@@ -106,7 +106,7 @@ class OmegaStateTaskPlatformTaskStepForm_MetaTaskStepFormJsonAdapter(moshi: Mosh
         5 -> {
           partnerTaskId = longAdapter.fromJson(reader)
           if (partnerTaskId == null) {
-            errors += unexpectedNull("partnerTaskId", "partner_task_id", reader).message
+            errors += unexpectedNull("partnerTaskId", "partner_task_id", reader).message.orEmpty()
             partnerTaskId_isMissing = true
           }
         }
@@ -118,7 +118,7 @@ class OmegaStateTaskPlatformTaskStepForm_MetaTaskStepFormJsonAdapter(moshi: Mosh
         7 -> {
           taskActionIds = listOfNullableEAdapter.fromJson(reader)
           if (taskActionIds == null) {
-            errors += unexpectedNull("taskActionIds", "task_action_ids", reader).message
+            errors += unexpectedNull("taskActionIds", "task_action_ids", reader).message.orEmpty()
           }
 
           mask = mask and 0x80.inv()
@@ -126,7 +126,7 @@ class OmegaStateTaskPlatformTaskStepForm_MetaTaskStepFormJsonAdapter(moshi: Mosh
         8 -> {
           taskStep = taskStepAdapter.fromJson(reader)
           if (taskStep == null) {
-            errors += unexpectedNull("taskStep", "task_step", reader).message
+            errors += unexpectedNull("taskStep", "task_step", reader).message.orEmpty()
             taskStep_isMissing = true
           }
         }
@@ -146,13 +146,13 @@ class OmegaStateTaskPlatformTaskStepForm_MetaTaskStepFormJsonAdapter(moshi: Mosh
 
     // A null without the flag means the key never appeared.
     if (businessEntityId == null && !businessEntityId_isMissing) {
-      errors += missingProperty("businessEntityId", "business_entity_id", reader).message
+      errors += missingProperty("businessEntityId", "business_entity_id", reader).message.orEmpty()
     }
     if (partnerTaskId == null && !partnerTaskId_isMissing) {
-      errors += missingProperty("partnerTaskId", "partner_task_id", reader).message
+      errors += missingProperty("partnerTaskId", "partner_task_id", reader).message.orEmpty()
     }
     if (taskStep == null && !taskStep_isMissing) {
-      errors += missingProperty("taskStep", "task_step", reader).message
+      errors += missingProperty("taskStep", "task_step", reader).message.orEmpty()
     }
     // Errors are collected first so that a single exception lists every bad field, one per line.
     if (errors.size > 0) {

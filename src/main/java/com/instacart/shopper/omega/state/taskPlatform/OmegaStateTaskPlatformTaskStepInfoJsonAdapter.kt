@@ -64,7 +64,7 @@ class OmegaStateTaskPlatformTaskStepInfoJsonAdapter(moshi: Moshi) :
         0 -> {
           _id = stringAdapter.fromJson(reader)
           if (_id == null) {
-            errors += unexpectedNull("_id", "id", reader).message
+            errors += unexpectedNull("_id", "id", reader).message.orEmpty()
             // The flag lets the later missing-property check skip this key, so the error is not
             // reported twice.
             _id_isMissing = true
@@ -73,7 +73,7 @@ class OmegaStateTaskPlatformTaskStepInfoJsonAdapter(moshi: Moshi) :
         1 -> {
           _type = typeAdapter.fromJson(reader)
           if (_type == null) {
-            errors += unexpectedNull("_type", "type", reader).message
+            errors += unexpectedNull("_type", "type", reader).message.orEmpty()
             _type_isMissing = true
           }
         }
@@ -86,7 +86,7 @@ class OmegaStateTaskPlatformTaskStepInfoJsonAdapter(moshi: Moshi) :
         3 -> {
           _events = mapOfNullableKNullableVAdapter.fromJson(reader)
           if (_events == null) {
-            errors += unexpectedNull("_events", "events", reader).message
+            errors += unexpectedNull("_events", "events", reader).message.orEmpty()
           }
 
           mask = mask and 8.inv()
@@ -94,7 +94,7 @@ class OmegaStateTaskPlatformTaskStepInfoJsonAdapter(moshi: Moshi) :
         4 -> {
           _meta = metaTaskStepInfoAdapter.fromJson(reader)
           if (_meta == null) {
-            errors += unexpectedNull("_meta", "meta", reader).message
+            errors += unexpectedNull("_meta", "meta", reader).message.orEmpty()
             _meta_isMissing = true
           }
         }
@@ -108,13 +108,13 @@ class OmegaStateTaskPlatformTaskStepInfoJsonAdapter(moshi: Moshi) :
     reader.endObject()
 
     if (_id == null && !_id_isMissing) {
-      errors += missingProperty("_id", "id", reader).message
+      errors += missingProperty("_id", "id", reader).message.orEmpty()
     }
     if (_type == null && !_type_isMissing) {
-      errors += missingProperty("_type", "type", reader).message
+      errors += missingProperty("_type", "type", reader).message.orEmpty()
     }
     if (_meta == null && !_meta_isMissing) {
-      errors += missingProperty("_meta", "meta", reader).message
+      errors += missingProperty("_meta", "meta", reader).message.orEmpty()
     }
     if (errors.size > 0) {
       throw JsonDataException(errors.joinToString("\n"))

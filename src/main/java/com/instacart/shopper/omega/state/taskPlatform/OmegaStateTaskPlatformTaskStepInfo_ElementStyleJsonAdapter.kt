@@ -36,7 +36,7 @@ class OmegaStateTaskPlatformTaskStepInfo_ElementStyleJsonAdapter(moshi: Moshi) :
         0 -> {
           type = stringAdapter.fromJson(reader)
           if (type == null) {
-            errors += unexpectedNull("type", "type", reader).message
+            errors += unexpectedNull("type", "type", reader).message.orEmpty()
             // Setting the flag keeps the missing-property check from reporting the same key again.
             type_isMissing = true
           }
@@ -44,7 +44,7 @@ class OmegaStateTaskPlatformTaskStepInfo_ElementStyleJsonAdapter(moshi: Moshi) :
         1 -> {
           value_ = valueAdapter.fromJson(reader)
           if (value_ == null) {
-            errors += unexpectedNull("value_", "value", reader).message
+            errors += unexpectedNull("value_", "value", reader).message.orEmpty()
             value_isMissing = true
           }
         }
@@ -60,10 +60,10 @@ class OmegaStateTaskPlatformTaskStepInfo_ElementStyleJsonAdapter(moshi: Moshi) :
     reader.endObject()
 
     if (type == null && !type_isMissing) {
-      errors += missingProperty("type", "type", reader).message
+      errors += missingProperty("type", "type", reader).message.orEmpty()
     }
     if (value_ == null && !value_isMissing) {
-      errors += missingProperty("value_", "value", reader).message
+      errors += missingProperty("value_", "value", reader).message.orEmpty()
     }
     if (errors.size > 0) {
       throw JsonDataException(errors.joinToString("\n"))

@@ -25,7 +25,7 @@ class OmegaStateTaskPlatformTaskStepInfo_MetaTaskStepInfoJsonAdapter(
    * One adapter serves both ID lists. List elements may be null, but a null list is reported as an
    * error.
    */
-  private val listOfNullableEAdapter: JsonAdapter<List<Long?>> = moshi.adapter(Types.newParameterizedType(List::class.java,
+  private val listOfNullableEAdapter: JsonAdapter<List<Long>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       Long::class.javaObjectType), emptySet(), "batchIds")
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),
@@ -43,8 +43,8 @@ class OmegaStateTaskPlatformTaskStepInfo_MetaTaskStepInfoJsonAdapter(
   override fun fromJson(reader: JsonReader): MetaTaskStepInfo {
     // Problems are collected and reported together once the object has been read
     var errors: Set<Throwable> = emptySet()
-    var batchIds: List<Long?>? = null
-    var orderDeliveryIds: List<Long?>? = null
+    var batchIds: List<Long>? = null
+    var orderDeliveryIds: List<Long>? = null
     var businessEntityId: Long? = null
     // The *Null flags separate an explicit JSON null, which is already reported as unexpectedNull,
     // from a missing key, so each problem is reported only once.

@@ -11,6 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * Maps StepValue to a JSON object of 21 snake_case keys. Only "value" is rejected when it is JSON
@@ -245,9 +246,16 @@ class OmegaStateTaskPlatformTaskStepInfo_MetaTaskStepInfo_StepValueJsonAdapter(m
         }
 
         // Properties missing from the JSON fall back to their defaults via the mask.
-        return StepValue(text, subtext, dateText, contextText, rank, url, leadingAccessory, omegaEvent, subjectId,
-                style, size, isDetailViewEnabled, elementStyles, images, list, taskActionId, actionResultId, value,
-                alignment, color, event, mask)
+        return StepValue::class.java.getDeclaredConstructor(String::class.java, String::class.java,
+                String::class.java, String::class.java, Int::class.javaObjectType, String::class.java,
+                RowAccessory::class.java, String::class.java, String::class.java, String::class.java,
+                String::class.java, Boolean::class.javaObjectType, List::class.java, List::class.java,
+                List::class.java, Long::class.javaObjectType, Long::class.javaObjectType, String::class.java,
+                String::class.java, String::class.java, MetaTaskStepInfo.StepElement::class.java, Integer.TYPE,
+                DefaultConstructorMarker::class.java).apply { isAccessible = true }.newInstance(text, subtext,
+                dateText, contextText, rank, url, leadingAccessory, omegaEvent, subjectId, style, size,
+                isDetailViewEnabled, elementStyles, images, list, taskActionId, actionResultId, value,
+                alignment, color, event, mask, null)
     }
 
     /**

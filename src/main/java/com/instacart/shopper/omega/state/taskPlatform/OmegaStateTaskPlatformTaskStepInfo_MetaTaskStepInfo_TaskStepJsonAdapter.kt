@@ -9,6 +9,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * Reads and writes TaskStep with three keys, "title", "elements" and "buttons". None of them may
@@ -96,7 +97,9 @@ class OmegaStateTaskPlatformTaskStepInfo_MetaTaskStepInfo_TaskStepJsonAdapter(mo
         }
 
         // Properties missing from the JSON fall back to their defaults via the mask.
-        return TaskStep(mask, title, elements, buttons)
+        return TaskStep::class.java.getDeclaredConstructor(String::class.java, List::class.java,
+                List::class.java, Integer.TYPE, DefaultConstructorMarker::class.java)
+            .apply { isAccessible = true }.newInstance(title, elements, buttons, mask, null)
     }
 
     /**
