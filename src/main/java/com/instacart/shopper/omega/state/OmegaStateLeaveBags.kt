@@ -34,7 +34,7 @@ data class OmegaStateLeaveBags(
         @Json(name = "order_delivery_ids")
         override val orderDeliveryIds: List<Long>,
         @Json(name = "work_unit_id")
-        private val workUnitId: Long?,
+        val workUnitId: Long?,
         @Json(name = "warehouse_location_id")
         override val warehouseId: Long?,
         @Json(name = "warehouse_id")
@@ -42,7 +42,7 @@ data class OmegaStateLeaveBags(
         @Json(name = "ordered_work_unit_ids")
         override val workUnitIds: List<Long>?,
         @Json(name = "drop_off_instructions")
-        private val dropOffInstructions: DropOffInstructions?,
+        val dropOffInstructions: DropOffInstructions?,
     ) : OmegaMeta, OmegaMetaWithWarehouse, OmegaMetaWithDeliveries, OmegaMetaWithWorkUnits {
 
         @JsonClass(generateAdapter = true)

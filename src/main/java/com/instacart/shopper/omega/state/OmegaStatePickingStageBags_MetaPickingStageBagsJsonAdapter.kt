@@ -88,11 +88,15 @@ class OmegaStatePickingStageBags_MetaPickingStageBagsJsonAdapter(
     } else {
       // Otherwise the mask is passed along with the values. Absent properties, whose bits are
       // still set, can then be told apart from ones read as null.
-      OmegaStatePickingStageBags.MetaPickingStageBags(
+      OmegaStatePickingStageBags.MetaPickingStageBags::class.java.getDeclaredConstructor(
+          List::class.java, List::class.java, Boolean::class.javaObjectType, Integer.TYPE,
+          Util.DEFAULT_CONSTRUCTOR_MARKER
+      ).apply { isAccessible = true }.newInstance(
           batchIds,
           orderDeliveryIds,
           shouldSeparateHeatedItems,
-          mask0
+          mask0,
+          null
       )
     }
   }

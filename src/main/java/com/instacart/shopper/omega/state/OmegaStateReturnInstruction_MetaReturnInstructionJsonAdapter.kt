@@ -167,7 +167,11 @@ class OmegaStateReturnInstruction_MetaReturnInstructionJsonAdapter(moshi: Moshi)
             )
         }
         // The mask tells the constructor which properties fall back to their defaults
-        return OmegaStateReturnInstruction.MetaReturnInstruction(
+        return OmegaStateReturnInstruction.MetaReturnInstruction::class.java.getDeclaredConstructor(
+            List::class.java, List::class.java, Long::class.javaObjectType, Long::class.javaObjectType,
+            List::class.java, String::class.java, List::class.java, String::class.java, List::class.java,
+            Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
+        ).apply { isAccessible = true }.newInstance(
             _batchIds,
             _orderDeliveryIds,
             _warehouseLocationId,
@@ -177,7 +181,8 @@ class OmegaStateReturnInstruction_MetaReturnInstructionJsonAdapter(moshi: Moshi)
             _workUnitIds,
             _screenTitleText,
             _originalReceiptUrls,
-            mask0
+            mask0,
+            null
         )
     }
 

@@ -16,11 +16,11 @@ import kotlinx.parcelize.parcelableCreator
  */
 @JsonClass(generateAdapter = true)
 data class OmegaStateScanBagCollection(
-    @Json(name = "id") private val _id: String,
-    @Json(name = "type") private val _type: OmegaState.Type,
-    @Json(name = "screen") private val _screen: OmegaState.Screen?,
-    @Json(name = "events") private val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
-    @Json(name = "meta") private val _meta: MetaScanBagCollection
+    @Json(name = "id") val _id: String,
+    @Json(name = "type") val _type: OmegaState.Type,
+    @Json(name = "screen") val _screen: OmegaState.Screen?,
+    @Json(name = "events") val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
+    @Json(name = "meta") val _meta: MetaScanBagCollection
 ) : OmegaState<OmegaStateScanBagCollection.MetaScanBagCollection>(
     _id,
     _type,

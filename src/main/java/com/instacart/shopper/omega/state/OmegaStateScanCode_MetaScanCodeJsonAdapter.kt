@@ -156,18 +156,25 @@ class OmegaStateScanCode_MetaScanCodeJsonAdapter(
             // still set take their defaults instead of the nulls held here. For example, only
             // "title" present gives mask0 = -1 and 16.inv() = -17, leaving every other default in
             // place.
-            return OmegaStateScanCode.MetaScanCode(
-                    batchIds = batchIds,
-                    orderDeliveryIds = orderDeliveryIds,
-                    warehouseLocationId = warehouseLocationId,
-                    warehouseId = warehouseId,
-                    title = title,
-                    subtitle = subtitle,
-                    autoDismissScanCode = autoDismissScanCode,
-                    detrimentalAction = detrimentalAction,
-                    itemAuditRequired = itemAuditRequired,
-                    workUnitIds = workUnitIds,
-                    mask0)
+            return OmegaStateScanCode.MetaScanCode::class.java.getDeclaredConstructor(
+                    List::class.java, List::class.java, Long::class.javaObjectType,
+                    Long::class.javaObjectType, String::class.java, String::class.java,
+                    Boolean::class.javaObjectType, DetrimentalAction::class.java,
+                    Boolean::class.javaObjectType, List::class.java, Integer.TYPE,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
+            ).apply { isAccessible = true }.newInstance(
+                    batchIds,
+                    orderDeliveryIds,
+                    warehouseLocationId,
+                    warehouseId,
+                    title,
+                    subtitle,
+                    autoDismissScanCode,
+                    detrimentalAction,
+                    itemAuditRequired,
+                    workUnitIds,
+                    mask0,
+                    null)
         }
     }
 

@@ -136,14 +136,19 @@ class OmegaStateStowage_MetaStowageJsonAdapter(
       // Some property was absent, and the mask marks which arguments fall back to defaults. If
       // only stowage_session_id is missing, mask0 = 0xFFFFFFC2.
       @Suppress("UNCHECKED_CAST")
-      OmegaStateStowage.MetaStowage(
+      OmegaStateStowage.MetaStowage::class.java.getDeclaredConstructor(
+          List::class.java, Long::class.javaPrimitiveType, String::class.java, List::class.java,
+          String::class.java, OmegaStateStowage.MetaStowage.StowageSession::class.java, Integer.TYPE,
+          Util.DEFAULT_CONSTRUCTOR_MARKER
+      ).apply { isAccessible = true }.newInstance(
           batchIds,
           stowageSessionId,
           barcodeType,
           itemReportingOptions,
           stowTypeHeader,
           stowageSession,
-          mask0
+          mask0,
+          null
       )
     }
   }
