@@ -33,7 +33,7 @@ class OmegaStateBaggingInstructionsJsonAdapter(
       moshi.adapter(OmegaState.Screen::class.java, emptySet(), "_screen")
 
   private val mapOfNullableKNullableVAdapter:
-      JsonAdapter<Map<OmegaState.MoveType?, List<OmegaState.Move?>?>> = moshi.adapter(Types.newParameterizedType(Map::class.java,
+      JsonAdapter<Map<OmegaState.MoveType, List<OmegaState.Move>>> = moshi.adapter(Types.newParameterizedType(Map::class.java,
       OmegaState.MoveType::class.java, Types.newParameterizedType(List::class.java,
       OmegaState.Move::class.java)), emptySet(), "_events")
 
@@ -49,7 +49,7 @@ class OmegaStateBaggingInstructionsJsonAdapter(
     var _id: String? = null
     var _type: OmegaState.Type? = null
     var _screen: OmegaState.Screen? = null
-    var _events: Map<OmegaState.MoveType?, List<OmegaState.Move?>?>? = null
+    var _events: Map<OmegaState.MoveType, List<OmegaState.Move>>? = null
     var _meta: OmegaStateBaggingInstructions.MetaBaggingInstructions? = null
     // Every bit starts set, and a present optional key clears its own bit (0x4 for screen, 0x8 for
     // events). A bit still set at the end means the key was absent, so its default is used.
@@ -137,7 +137,7 @@ class OmegaStateBaggingInstructionsJsonAdapter(
           _id = _id as String, 
           _type = _type as OmegaState.Type,
           _screen = _screen,
-          _events = _events as Map<OmegaState.MoveType?, List<OmegaState.Move?>?>,
+          _events = _events as Map<OmegaState.MoveType, List<OmegaState.Move>>,
           _meta = _meta as OmegaStateBaggingInstructions.MetaBaggingInstructions)
     } else {
       // Fill in the defaults of properties absent from the JSON
@@ -146,7 +146,7 @@ class OmegaStateBaggingInstructionsJsonAdapter(
           _type = _type as OmegaState.Type,
           _screen = if ((mask0 and 0x4) != 0) null else _screen,
           _events = if ((mask0 and 0x8) != 0) emptyMap() else
-              _events as Map<OmegaState.MoveType?, List<OmegaState.Move?>?>,
+              _events as Map<OmegaState.MoveType, List<OmegaState.Move>>,
           _meta = _meta as OmegaStateBaggingInstructions.MetaBaggingInstructions)
     }
     return result

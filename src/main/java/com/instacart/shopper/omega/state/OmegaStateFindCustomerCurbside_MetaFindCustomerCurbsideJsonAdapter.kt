@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 class OmegaStateFindCustomerCurbside_MetaFindCustomerCurbsideJsonAdapter(moshi: Moshi) :
   JsonAdapter<OmegaStateFindCustomerCurbside.MetaFindCustomerCurbside>() {
@@ -98,12 +99,16 @@ class OmegaStateFindCustomerCurbside_MetaFindCustomerCurbsideJsonAdapter(moshi: 
     } else {
       // At least one key was absent, and its bit is still set in the mask passed on. Example: if
       // only batch_ids is present, the mask is 0xfffffffe, which is -2.
-      OmegaStateFindCustomerCurbside.MetaFindCustomerCurbside(
-          batchIds = batchIds,
-          orderDeliveryIds = orderDeliveryIds,
-          handoffVerifications = handoffVerifications,
-          workUnitIds = workUnitIds,
-          mask1 = mask0)
+      OmegaStateFindCustomerCurbside.MetaFindCustomerCurbside::class.java.getDeclaredConstructor(
+          List::class.java, List::class.java, List::class.java, List::class.java, Integer.TYPE,
+          DefaultConstructorMarker::class.java
+      ).apply { isAccessible = true }.newInstance(
+          batchIds,
+          orderDeliveryIds,
+          handoffVerifications,
+          workUnitIds,
+          mask0,
+          null)
     }
   }
 

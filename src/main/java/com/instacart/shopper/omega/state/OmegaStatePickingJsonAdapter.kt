@@ -13,15 +13,15 @@ class OmegaStatePickingJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.square
      */
     val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("id", "type", "screen", "events", "meta")
 
-    val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<java.lang.annotation.Annotation>(), "_id")
+    val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "_id")
 
-    val typeAdapter: com.squareup.moshi.JsonAdapter<com.instacart.shopper.omega.OmegaState.Type> = moshi.adapter(com.instacart.shopper.omega.OmegaState.Type::class.java, emptySet<java.lang.annotation.Annotation>(), "_type")
+    val typeAdapter: com.squareup.moshi.JsonAdapter<com.instacart.shopper.omega.OmegaState.Type> = moshi.adapter(com.instacart.shopper.omega.OmegaState.Type::class.java, emptySet(), "_type")
 
-    val nullableScreenAdapter: com.squareup.moshi.JsonAdapter<com.instacart.shopper.omega.OmegaState.Screen?> = moshi.adapter(com.instacart.shopper.omega.OmegaState.Screen::class.java, emptySet<java.lang.annotation.Annotation>(), "_screen")
+    val nullableScreenAdapter: com.squareup.moshi.JsonAdapter<com.instacart.shopper.omega.OmegaState.Screen?> = moshi.adapter(com.instacart.shopper.omega.OmegaState.Screen::class.java, emptySet(), "_screen")
 
-    val mapOfNullableKNullableVAdapter: com.squareup.moshi.JsonAdapter<Map<com.instacart.shopper.omega.OmegaState.MoveType, List<OmegaState.Move>>> = moshi.adapter(Types.newParameterizedType(Map::class.java, com.instacart.shopper.omega.OmegaState.MoveType::class.java, Types.newParameterizedType(List::class.java, com.instacart.shopper.omega.OmegaState.Move::class.java)), emptySet<java.lang.annotation.Annotation>(), "_events")
+    val mapOfNullableKNullableVAdapter: com.squareup.moshi.JsonAdapter<Map<com.instacart.shopper.omega.OmegaState.MoveType, List<OmegaState.Move>>> = moshi.adapter(Types.newParameterizedType(Map::class.java, com.instacart.shopper.omega.OmegaState.MoveType::class.java, Types.newParameterizedType(List::class.java, com.instacart.shopper.omega.OmegaState.Move::class.java)), emptySet(), "_events")
 
-    val metaPickingAdapter: com.squareup.moshi.JsonAdapter<OmegaStatePicking.MetaPicking> = moshi.adapter(OmegaStatePicking.MetaPicking::class.java, emptySet<java.lang.annotation.Annotation>(), "_meta")
+    val metaPickingAdapter: com.squareup.moshi.JsonAdapter<OmegaStatePicking.MetaPicking> = moshi.adapter(OmegaStatePicking.MetaPicking::class.java, emptySet(), "_meta")
 
     override fun fromJson(reader: com.squareup.moshi.JsonReader): OmegaStatePicking {
         // Errors are collected and reported together after the whole object was read

@@ -35,7 +35,7 @@ class OmegaStateTaskPlatformTaskStepInfoJsonAdapter(moshi: Moshi) :
    * Map values may be null lists, while keys decode through the OmegaState.MoveType adapter.
    */
   private val mapOfNullableKNullableVAdapter: JsonAdapter<Map<OmegaState.MoveType,
-      List<OmegaState.Move>?>> = moshi.adapter(Types.newParameterizedType(Map::class.java,
+      List<OmegaState.Move>>> = moshi.adapter(Types.newParameterizedType(Map::class.java,
       OmegaState.MoveType::class.java, Types.newParameterizedType(List::class.java,
       OmegaState.Move::class.java)), emptySet(), "_events")
 
@@ -56,7 +56,7 @@ class OmegaStateTaskPlatformTaskStepInfoJsonAdapter(moshi: Moshi) :
     var _type: OmegaState.Type? = null
     var _type_isMissing = false
     var _screen: OmegaState.Screen? = null
-    var _events: Map<OmegaState.MoveType, List<OmegaState.Move>?>? = null
+    var _events: Map<OmegaState.MoveType, List<OmegaState.Move>>? = null
     var _meta: OmegaStateTaskPlatformTaskStepInfo.MetaTaskStepInfo? = null
     var _meta_isMissing = false
     while (reader.hasNext()) {
@@ -128,7 +128,7 @@ class OmegaStateTaskPlatformTaskStepInfoJsonAdapter(moshi: Moshi) :
           _id = _id as String,
           _type = _type as OmegaState.Type,
           _screen = _screen,
-          _events = _events as Map<OmegaState.MoveType, List<OmegaState.Move>?>,
+          _events = _events as Map<OmegaState.MoveType, List<OmegaState.Move>>,
           _meta = _meta as OmegaStateTaskPlatformTaskStepInfo.MetaTaskStepInfo
       )
     } else {
@@ -138,7 +138,7 @@ class OmegaStateTaskPlatformTaskStepInfoJsonAdapter(moshi: Moshi) :
           _type = _type as OmegaState.Type,
           _screen = if (mask and 4 == 0) { _screen } else { null },
           _events = if (mask and 8 == 0) {
-            _events as Map<OmegaState.MoveType, List<OmegaState.Move>?>
+            _events as Map<OmegaState.MoveType, List<OmegaState.Move>>
           } else {
             // An absent events key becomes an empty map and is never null.
             emptyMap()
