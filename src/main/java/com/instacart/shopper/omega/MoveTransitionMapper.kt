@@ -31,14 +31,14 @@ class MoveTransitionMapper(
     // failure happens before a target is resolved.
     var resolvedTargetScreen: OmegaState.Screen? = null
     return SingleFromSupplier(
-      OmegaMoveFailureSupplier(
-        prevState = prevState,
-        currentScreen = currentScreen,
-        tracer = tracer,
-        engine = engine,
-        machine = machine,
-        moveType = moveType,
-        moveArguments = moveArguments
+      OmegaEngineImplMoveLookupSupplier(
+        prevState,
+        currentScreen,
+        tracer,
+        engine,
+        machine,
+        moveType,
+        moveArguments
       )
     )
       .flatMap {
@@ -93,7 +93,7 @@ class MoveTransitionMapper(
         val errorLevel = if (dryRun) Logger.Level.DEBUG else Logger.Level.ERROR
         OmegaEngineImpl.logger.log(
           level = errorLevel,
-          throwable = failure.let {
+          e = failure.let {
             OmegaTransitionFailedException(
               reason = when (failure) {
                 is OmegaCheckException -> "condition_evaluation_error"
@@ -113,18 +113,18 @@ class MoveTransitionMapper(
                 }
                 is OmegaTransitionInFlightException -> "transition_in_flight"
               },
-              ex = failure,
-              moveType = moveType.name,
-              screen = currentScreen.keyOrDefault(),
-              targetScreen = resolvedTargetScreen.keyOrDefault()
+              cause = failure,
+              eventName = moveType.name,
+              fromScreen = currentScreen.keyOrDefault(),
+              toScreen = resolvedTargetScreen.keyOrDefault()
             )
           },
           message = "${if (dryRun) "[Dry run] " else ""}Transition Error"
         )
         // return latest state with the transition error.
         OmegaTarget(
-          state = machine.findState(latestStateId, null),
-          transitionError = failure
+          machine.findState(latestStateId, null),
+          failure
         )
       }
   }

@@ -80,7 +80,7 @@ class OmegaEngineImpl(
      */
     override fun currentState(): Single<OmegaSnapshot> = Single.defer {
         localMachine.firstOrError()
-            .map(CurrentStateMapper)
+            .map(OmegaEngineImplCurrentStateTarget)
     }
 
     /**
@@ -96,11 +96,11 @@ class OmegaEngineImpl(
      */
     override fun currentState(machineId: String): Single<OmegaSnapshot> = Single.defer {
         localMachine.firstOrError()
-            .flatMap(CurrentStateFlatMap(this, machineId))
+            .flatMap(OmegaEngineImplCurrentStateFallback(this, machineId))
             .observeOn(Schedulers.io())
-            .map(CurrentStateValueMapper)
+            .map(OmegaEngineImplCurrentStateTarget)
             .setRouletteParams()
-            .onErrorResumeNext(CurrentStateRecovery(this, machineId))
+            .onErrorResumeNext(OmegaEngineImplCurrentStateReload(this, machineId))
     }
 
     /**
@@ -111,9 +111,9 @@ class OmegaEngineImpl(
         Observable.concat(
             currentState(machineId).toObservable(),
             localMachine.skip(1)
-                .filter(ObserveStateFilter(machineId))
+                .filter(MachineIdPredicate(machineId))
                 .observeOn(Schedulers.io())
-                .map(ObserveStateMapper)
+                .map(OmegaEngineImplCurrentStateTarget)
         )
     }
 
@@ -125,7 +125,7 @@ class OmegaEngineImpl(
     ): Single<OmegaTarget> = Throwable().let { trace ->
         // stack trace of the caller, handed on to the move step
         Single.defer { localMachine.firstOrError().observeOn(Schedulers.io()) }
-            .flatMap(MoveStep(this, requestedState, trace, moveType, arguments, force))
+            .flatMap(MoveTransitionMapper(this, requestedState, trace, moveType, arguments, !force))
     }
 
     override fun reload(userId: String, machineId: String?): Single<OmegaSnapshot> = Single.defer {
@@ -146,13 +146,13 @@ class OmegaEngineImpl(
         jobQueue
             .pendingJobCount()
             .observeOn(Schedulers.io())
-            .filter(ReloadPendingFilter)
+            .filter(NonPositiveCountPredicate)
             .firstOrError()
-            .flatMap(ReloadWaitFlatMap(this, machineId, userId))
-            .map(ReloadAfterFlush(this, userId))
+            .flatMap(ReloadMachineFetchFunction(this, machineId, userId))
+            .map(ReloadedMachineMatcher(this, userId))
             .setRouletteParams()
-            .doAfterSuccess(ReloadAfterSuccess(this))
-            .doOnError(ReloadErrorHandler)
+            .doAfterSuccess(ReloadMachineUpdateSuccessConsumer(this))
+            .doOnError(ReloadMachineFetchFailureConsumer)
     }
 
     override fun results(batchId: Long): Observable<ISOptional<OmegaTarget>> = localMachine
@@ -170,8 +170,8 @@ class OmegaEngineImpl(
 
     override fun moveExists(moveType: OmegaState.MoveType): Single<Boolean> =
         Single.defer { localMachine.firstOrError().observeOn(Schedulers.io()) }
-            .map(MoveExistsMapper)
-            .map(MoveExistsTypeMapper(moveType))
+            .map(MachineStateMapper)
+            .map(MoveExistsMapper(moveType))
 
     /**
      * clear() disposes the tracked subscriptions but leaves the composite usable; dispose() would
@@ -183,14 +183,14 @@ class OmegaEngineImpl(
     }
 
     private fun Single<OmegaSnapshot>.setRouletteParams(): Single<OmegaSnapshot> = flatMap(
-        SetRouletteParams(this@OmegaEngineImpl)
+        SetRouletteParamsFunction(this@OmegaEngineImpl)
     )
 
     @Throws(OmegaCheckException::class, OmegaMoveException::class)
     internal fun executeOmegaActions(
         machine: OmegaMachine,
         currentStateId: String,
-        move: Pair<OmegaState.Move, OmegaState>,
+        move: Pair<OmegaState.Move, OmegaState<*>>,
     ): Pair<OmegaMachine, OmegaTarget> {
         val (moveData, targetState) = move
         // Each action receives the machine returned by the previous one. The current state is

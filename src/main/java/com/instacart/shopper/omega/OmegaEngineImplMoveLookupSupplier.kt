@@ -11,16 +11,16 @@ import kotlin.collections.joinToString
  * Picks the first move of the given type, in listed order, whose conditions all pass.
  */
 class OmegaEngineImplMoveLookupSupplier(
-    private val state: OmegaState,
+    private val state: OmegaState<*>,
     private val screen: OmegaState.Screen?,
     private val e: Throwable?,
     private val impl: OmegaEngineImpl,
     private val machine: OmegaMachine,
     private val type: OmegaState.MoveType,
-    private val arguments: OmegaConditionChecker.MoveArguments
-): Supplier<Pair<OmegaState.Move, OmegaState>> {
+    private val arguments: OmegaConditionChecker.MoveArguments?
+): Supplier<Pair<OmegaState.Move, OmegaState<*>>> {
 
-    override fun get(): Pair<OmegaState.Move, OmegaState> {
+    override fun get(): Pair<OmegaState.Move, OmegaState<*>> {
         // A state without a screen accepts any screen. Otherwise the screens must match, and e is
         // carried along.
         if (state.screen != null && screen != state.screen) {
@@ -75,7 +75,7 @@ class OmegaEngineImplMoveLookupSupplier(
                     allSatisfied
                 } ?: throw OmegaMoveException(
                     message = "Can't proceed. All conditions failed. conditions=[${blockedMoves.joinToString(separator = ",") { (name) -> name.name }}], moves=[$moves]",
-                    e = e
+                    cause = e
                 )
             move
         }

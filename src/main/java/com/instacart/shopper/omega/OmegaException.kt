@@ -8,7 +8,7 @@ import com.instacart.shopper.app.quality.Loggable
 sealed class OmegaException(message: String, cause: Throwable? = null)
     : Exception(message, cause), Loggable {
 
-    override val properties: Map<String, Any?> = linkedMapOf()
+    override val properties: MutableMap<String, Any?> = linkedMapOf()
 
     // Exceptions of the same type are treated as equal
     override fun equals(other: Any?): Boolean {

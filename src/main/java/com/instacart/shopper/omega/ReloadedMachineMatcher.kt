@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.functions.Function
 class ReloadedMachineMatcher(
     private val engine: OmegaEngineImpl,
     private val machineId: String
-) : Function<OmegaMachine, OmegaTarget> {
+) : Function<OmegaMachine, OmegaSnapshot> {
 
-    override fun apply(reloadedMachine: OmegaMachine): OmegaTarget {
+    override fun apply(reloadedMachine: OmegaMachine): OmegaSnapshot {
         val localMachine = engine.localMachine.cacheRelay.behaviorRelay.value!!.value
         // An empty cache accepts the reload; a cached machine with another id wins, and the
         // fetched one is discarded.
@@ -20,17 +20,17 @@ class ReloadedMachineMatcher(
             val localMachineId = localMachine.id
             if (localMachineId != machineId) {
                 OmegaEngineImpl.logger.w("reload machine fail, mismatched machineId[$localMachineId != ${reloadedMachine.id}]. using cached machine")
-                return OmegaTarget(
-                    findState(localMachine, localMachine.currentStateId, null),
-                    null
+                return OmegaSnapshot(
+                    localMachineId,
+                    OmegaTarget(findState(localMachine, localMachine.currentStateId, null), null)
                 )
             }
         }
         OmegaEngineImpl.logger.d("Setting local machine [$machineId]")
         engine.localMachine.accept(ISOptional(reloadedMachine))
-        return OmegaTarget(
-            findState(reloadedMachine, reloadedMachine.currentStateId, null),
-            null
+        return OmegaSnapshot(
+            reloadedMachine.id,
+            OmegaTarget(findState(reloadedMachine, reloadedMachine.currentStateId, null), null)
         )
     }
 }

@@ -9,11 +9,12 @@ import io.reactivex.rxjava3.functions.Function
  */
 class SetRouletteParamsFunction(
     private val engine: OmegaEngineImpl
-) : Function<OmegaTarget, Single<OmegaTarget>> {
-    override fun apply(target: OmegaTarget): Single<OmegaTarget> {
+) : Function<OmegaSnapshot, Single<OmegaSnapshot>> {
+    override fun apply(snapshot: OmegaSnapshot): Single<OmegaSnapshot> {
+        val target = snapshot.target
         // A final state clears the params instead of setting them.
         if (target.type == OmegaState.Type.Final) {
-            return engine.rouletteParamUpdater.clearOnBatchParams().andThen(Single.just(target))
+            return engine.rouletteParamUpdater.clearOnBatchParams().andThen(Single.just(snapshot))
         }
 
         val meta = target.meta
@@ -24,6 +25,6 @@ class SetRouletteParamsFunction(
             batchId = meta.batchId(),
             warehouseId = warehouseMeta?.warehouseId,
             warehouseLocationId = warehouseMeta?.warehouseLocationId
-        ).andThen(Single.just(target))
+        ).andThen(Single.just(snapshot))
     }
 }
