@@ -18,7 +18,7 @@ class ClientMonitoringOmegaTransitionRecorderImpl(
     @Volatile internal var transitionStartTimestamp: Long? = null
     @Volatile var longTransitionDisposable: Disposable? = null
 
-    fun stopTransitionTimer(from: OmegaState.Screen, to: OmegaState.Screen) {
+    fun stopTransitionTimer(from: OmegaState.Screen?, to: OmegaState.Screen?) {
         // Does nothing unless a start timestamp is set.
         transitionStartTimestamp?.let {
             val rawElapsedMs = trueTime.safeNow().time - it

@@ -5,8 +5,8 @@ import android.annotation.SuppressLint
 import androidx.appcompat.view.ContextThemeWrapper
 
 import com.instacart.shopper.app.quality.AppQualityOmegaTransitionRecorderImpl
-import com.instacart.shopper.app.quality.`AppQualityOmegaTransitionRecorderImpl$$ExternalSyntheticLambda0`
-import com.instacart.shopper.app.quality.`AppQualityOmegaTransitionRecorderImpl$$ExternalSyntheticLambda1`
+import com.instacart.shopper.app.quality.ClearLastSuccessfulStateScopeCallback
+import com.instacart.shopper.app.quality.LastSuccessfulStateScopeCallback
 import com.instacart.shopper.common.ISOptional
 import com.jakewharton.rxrelay3.Relay
 import com.squareup.moshi.JsonAdapter
@@ -33,7 +33,7 @@ class OmegaMachineRelay(
         CachedRelay(context, jsonAdapter, {
             it.id != "0"
         }).also { relay ->
-            val optional: ISOptional<OmegaMachine> = relay.behaviorRelay.value.get()!!
+            val optional: ISOptional<OmegaMachine> = relay.behaviorRelay.value!!
             recordOmegaStates(null, optional.value)
         }
     }
@@ -54,12 +54,14 @@ class OmegaMachineRelay(
         if (t.isEmpty()) {
             recordOmegaStates(null, omegaMachine)
         } else {
-            val optional: ISOptional<OmegaMachine> = cacheRelay.behaviorRelay.value.get()!!
+            val optional: ISOptional<OmegaMachine> = cacheRelay.behaviorRelay.value!!
             recordOmegaStates(optional.value, omegaMachine)
         }
 
         cacheRelay.accept(t)
     }
+
+    override fun hasObservers(): Boolean = cacheRelay.hasObservers()
 
     /**
      * A null current machine resets the recorders. A null previous machine records the first state
@@ -68,7 +70,7 @@ class OmegaMachineRelay(
     fun recordOmegaStates(previousMachine: OmegaMachine?, currentMachine: OmegaMachine?) {
         if (currentMachine == null) {
             // Machine cleared: reset the recorders
-            Sentry.configureScope(`AppQualityOmegaTransitionRecorderImpl$$ExternalSyntheticLambda1`())
+            Sentry.configureScope(ClearLastSuccessfulStateScopeCallback())
             clientMonitoringTransitionRecorder.transitionStartTimestamp = null
             clientMonitoringTransitionRecorder.longTransitionDisposable?.dispose()
             clientMonitoringTransitionRecorder.longTransitionDisposable = null
@@ -77,7 +79,7 @@ class OmegaMachineRelay(
             // First machine state
             val currentState = currentMachine.findState(currentMachine.currentStateId, null)
             Sentry.configureScope(
-                `AppQualityOmegaTransitionRecorderImpl$$ExternalSyntheticLambda0`(
+                LastSuccessfulStateScopeCallback(
                     currentState,
                     currentMachine.id,
                     null,
@@ -88,7 +90,7 @@ class OmegaMachineRelay(
             val previousState = previousMachine.findState(previousMachine.currentStateId, null)
             val currentState = currentMachine.findState(currentMachine.currentStateId, null)
             Sentry.configureScope(
-                `AppQualityOmegaTransitionRecorderImpl$$ExternalSyntheticLambda0`(
+                LastSuccessfulStateScopeCallback(
                     currentState,
                     currentMachine.id,
                     previousState.screen?.key,
