@@ -1,6 +1,7 @@
 package com.instacart.shopper.order.actions.hub
 
 import com.instacart.design.compose.atoms.text.internal.ValueText
+import com.instacart.design.compose.molecules.specs.PillSpec
 import com.instacart.design.compose.molecules.specs.ServiceMessageSpec
 import com.instacart.shopper.core.errors.compose.ErrorContentSpec
 
