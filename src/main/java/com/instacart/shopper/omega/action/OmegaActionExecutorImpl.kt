@@ -57,7 +57,7 @@ class OmegaActionExecutorImpl(
               // the first.
               if (it == currentState) {
                 currentState.copy(
-                  meta = currentState.metaDeliveryList().copy(deliveryProgressMap = map)
+                  _meta = currentState.metaDeliveryList().copy(deliveryProgressMap = map)
                 )
               } else it
             }
@@ -83,7 +83,7 @@ class OmegaActionExecutorImpl(
               states = machine.states.replaceAt(
                 currentIndex,
                 (currentState as OmegaStateDelivery).copy(
-                  meta = deliveryMeta.copy(
+                  _meta = deliveryMeta.copy(
                     deliveryProgress = deliveryMeta.deliveryProgress?.copy(
                       status = Returning
                     )
@@ -112,7 +112,7 @@ class OmegaActionExecutorImpl(
               states = machine.states.replaceAt(
                 currentIndex,
                 (currentState as OmegaStateDelivery).copy(
-                  meta = deliveryMeta.copy(
+                  _meta = deliveryMeta.copy(
                     deliveryProgress = deliveryMeta.deliveryProgress?.copy(
                       status = Returned
                     )
@@ -144,12 +144,12 @@ class OmegaActionExecutorImpl(
               states = machine.states.replaceAt(
                 currentIndex,
                 findCustomerCurbsideState.copy(
-                  meta = findCustomerCurbsideMeta.copy(
+                  _meta = findCustomerCurbsideMeta.copy(
                     handoffVerifications = findCustomerCurbsideMeta.handoffVerifications.map {
                       // Every alcohol ID verification is marked complete and other types are left
                       // as they are. If there is none, the list is copied unchanged without error.
                       if (it.type == ALCOHOL_ID) {
-                        it.copy(verificationComplete = true)
+                        it.copy(isComplete = true)
                       } else it
                     }
                   )
@@ -167,13 +167,13 @@ class OmegaActionExecutorImpl(
           throw OmegaMoveException("Missing bypass checkout state index")
         }
         val bypassCheckoutMeta = currentState.metaBypassCheckout().copy(
-          findAreaStatus = OmegaStateBypassCheckout.CheckoutInstructionStatus.COMPLETED
+          findAreaInstructionStatus = OmegaStateBypassCheckout.CheckoutInstructionStatus.COMPLETED
         )
         machine.copy(
           states = machine.states.replaceAt(
             currentIndex,
             (currentState as OmegaStateBypassCheckout).copy(
-              meta = bypassCheckoutMeta
+              _meta = bypassCheckoutMeta
             )
           )
         )
@@ -186,13 +186,13 @@ class OmegaActionExecutorImpl(
           throw OmegaMoveException("Missing bypass checkout state index when trying to mark bag amount completed")
         }
         val bypassCheckoutMeta = targetState.metaBypassCheckout().copy(
-          bagAmountStatus = OmegaStateBypassCheckout.CheckoutInstructionStatus.COMPLETED
+          baggingInstructionStatus = OmegaStateBypassCheckout.CheckoutInstructionStatus.COMPLETED
         )
         machine.copy(
           states = machine.states.replaceAt(
             targetIndex,
             (targetState as OmegaStateBypassCheckout).copy(
-              meta = bypassCheckoutMeta
+              _meta = bypassCheckoutMeta
             )
           )
         )
@@ -205,13 +205,13 @@ class OmegaActionExecutorImpl(
           throw OmegaMoveException("Missing bypass checkout state index when trying to mark scan code completed")
         }
         val bypassCheckoutMeta = targetState.metaBypassCheckout().copy(
-          scanCodeStatus = OmegaStateBypassCheckout.CheckoutInstructionStatus.COMPLETED
+          scanInstructionStatus = OmegaStateBypassCheckout.CheckoutInstructionStatus.COMPLETED
         )
         machine.copy(
           states = machine.states.replaceAt(
             targetIndex,
             (targetState as OmegaStateBypassCheckout).copy(
-              meta = bypassCheckoutMeta
+              _meta = bypassCheckoutMeta
             )
           )
         )

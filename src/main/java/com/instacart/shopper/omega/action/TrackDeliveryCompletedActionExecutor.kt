@@ -46,16 +46,16 @@ class TrackDeliveryCompletedActionExecutor : OmegaActionExecutor {
         machine.copy(
           states = machine.states.replaceAt(
             index = deliveryCheckoutIndex,
-            newState = currentState.copy(
-              meta = currentState.metaDelivery().copy(
+            value = currentState.copy(
+              _meta = currentState.metaDelivery().copy(
                 deliveryProgress = progress
               )
             )
           ).replaceAt(
             index = reconciliationIndex,
-            newState = when (targetState) {
+            value = when (targetState) {
               is OmegaStateReconciliationSurvey -> targetState.copy(
-                meta = ((targetState.meta as? OmegaStateReconciliationSurvey.MetaReconciliationSurvey)
+                _meta = ((targetState.meta as? OmegaStateReconciliationSurvey.MetaReconciliationSurvey)
                   ?: throw OmegaCheckException(
                     "Meta is not a " + OmegaStateReconciliationSurvey.MetaReconciliationSurvey::class.java.simpleName
                   )).copy(
@@ -63,7 +63,7 @@ class TrackDeliveryCompletedActionExecutor : OmegaActionExecutor {
                 )
               )
               is OmegaStateReconciliationSurveyV2 -> targetState.copy(
-                meta = ((targetState.meta as? OmegaStateReconciliationSurveyV2.MetaReconciliationSurveyV2)
+                _meta = ((targetState.meta as? OmegaStateReconciliationSurveyV2.MetaReconciliationSurveyV2)
                   ?: throw OmegaCheckException(
                     "Meta is not a " + OmegaStateReconciliationSurveyV2.MetaReconciliationSurveyV2::class.java.simpleName
                   )).copy(
@@ -71,13 +71,13 @@ class TrackDeliveryCompletedActionExecutor : OmegaActionExecutor {
                 )
               )
               is OmegaStateCheckoutInterventionPostDelivery -> targetState.copy(
-                meta = ((targetState.meta as? OmegaStateCheckoutInterventionPostDelivery.CheckoutInterventionPostDeliveryMeta)
+                _meta = ((targetState.meta as? OmegaStateCheckoutInterventionPostDelivery.CheckoutInterventionPostDeliveryMeta)
                   ?: throw OmegaCheckException(
                     "Meta is not a " + OmegaStateCheckoutInterventionPostDelivery.CheckoutInterventionPostDeliveryMeta::class.java.simpleName
                   )).run {
-                  // The field on this meta is named deliveryProgress_, unlike the survey metas.
+                  // Same field name as on the survey metas.
                   copy(
-                    deliveryProgress_ = progress
+                    deliveryProgress = progress
                   )
                 }
               )

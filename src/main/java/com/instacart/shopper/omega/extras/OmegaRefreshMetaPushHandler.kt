@@ -58,7 +58,7 @@ class OmegaRefreshMetaPushHandler(
             omegaEngine.currentState(this)
               .toObservable()
               .flatMap { state ->
-                state.screen?.let { Observable.just(it) } ?: Observable.empty()
+                state.target.screen?.let { Observable.just(it) } ?: Observable.empty()
               }
               .flatMapSingle { screen -> omegaEngine.move(moveType, screen) }
           }
