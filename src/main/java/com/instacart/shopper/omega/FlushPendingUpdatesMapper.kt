@@ -25,14 +25,14 @@ internal class FlushPendingUpdatesMapper(
     val flushingStreamAndSizeStream: Single<Int> = when {
       targetMove.flushPendingUpdates -> {
         OmegaEngineImpl.logger.v("flushing pending updates first")
-        // Waits until QueueFlushPredicate stops skipping the combined commando flag and job count.
+        // Waits until PendingFlushPredicate stops skipping the combined commando flag and job count.
         // firstOrError fails if both streams complete first.
         Observable.combineLatest(
-          engine.commandoApi.commandoModeEnabledStream().map(::CommandoModeFlag),
+          engine.commandoApi.commandoModeEnabledStream(),
           engine.jobQueue.pendingJobCount(),
-          QueueFlushCombiner(allowCommandoMode = targetMove.commandoAllowed)
+          CommandoFlushCombiner(targetMove.commandoAllowed)
         )
-          .skipWhile(QueueFlushPredicate)
+          .skipWhile(PendingFlushPredicate)
           .firstOrError()
       }
 

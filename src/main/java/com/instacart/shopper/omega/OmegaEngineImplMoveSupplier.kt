@@ -17,8 +17,8 @@ import kotlin.Pair
 class OmegaEngineImplMoveSupplier(
     private val impl: OmegaEngineImpl,
     private val machine: OmegaMachine,
-    private val state: OmegaState,
-    private val state1: OmegaState,
+    private val state: OmegaState<*>,
+    private val state1: OmegaState<*>,
     private val type: OmegaState.MoveType,
     private val move: OmegaState.Move,
     private val arguments: OmegaConditionChecker.MoveArguments

@@ -9,7 +9,7 @@ class OmegaJobSupplier(
     private val impl: OmegaEngineImpl,
     val jobName: String,
     val machine: OmegaMachine,
-    val targetState: OmegaState,
+    val targetState: OmegaState<*>,
     val type: OmegaState.MoveType,
     val isForced: Boolean,
     val arguments: OmegaConditionChecker.MoveArguments?

@@ -22,12 +22,12 @@ internal class OmegaStatePolymorphicJsonAdapter(
      * Moshi itself exists.
      */
     override fun fromJson(reader: JsonReader): Any? {
-        return moshi.get().adapter<OmegaStateDefault>().fromJson(reader)
+        return moshi.get().adapter(OmegaStateDefault::class.java).fromJson(reader)
     }
 
     override fun toJson(writer: JsonWriter, value: Any?) {
         // The as? cast means a value of the wrong type does not throw.
-        return moshi.get().adapter<OmegaStateDefault>().toJson(writer, value as? OmegaStateDefault)
+        return moshi.get().adapter(OmegaStateDefault::class.java).toJson(writer, value as? OmegaStateDefault)
     }
 
 }

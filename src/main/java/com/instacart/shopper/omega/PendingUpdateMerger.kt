@@ -31,11 +31,11 @@ class PendingUpdateMerger(
       // A missing state here is reported as MISSING_CURRENT_STATE_FROM_RESPONSE.
       val updatedMachineTarget = jobResult.updatedMachine.findState(
         stateId = currentStateId,
-        transitionContext = OmegaEngineException.TransitionContext.MISSING_CURRENT_STATE_FROM_RESPONSE
+        context = OmegaEngineException.TransitionContext.MISSING_CURRENT_STATE_FROM_RESPONSE
       )
       val updatedTarget = OmegaTarget(
-        state = updatedMachineTarget,
-        transitionError = null
+        updatedMachineTarget,
+        null
       )
       return jobResult.updatedMachine to updatedTarget
     }

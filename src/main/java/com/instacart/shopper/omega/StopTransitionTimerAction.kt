@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Action
 
 class StopTransitionTimerAction(
     private val impl: OmegaEngineImpl,
-    private val state: OmegaState,
+    private val state: OmegaState<*>,
 ) : Action {
     override fun run() {
         // Read when the action runs, not when it is built. It is null if the cache holds no
