@@ -28,7 +28,7 @@ internal class FlushPendingUpdatesMapper(
         // Waits until PendingFlushPredicate stops skipping the combined commando flag and job count.
         // firstOrError fails if both streams complete first.
         Observable.combineLatest(
-          engine.commandoApi.commandoModeEnabledStream(),
+          engine.commandoApi.commandoModeEnabledStream().map { it.value != null },
           engine.jobQueue.pendingJobCount(),
           CommandoFlushCombiner(targetMove.commandoAllowed)
         )
