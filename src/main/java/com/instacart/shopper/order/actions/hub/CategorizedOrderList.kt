@@ -3,7 +3,7 @@ package com.instacart.shopper.order.actions.hub
 /**
  * Groups the orders shown under a single pill label.
  */
-internal data class CategorizedOrderList(
+data class CategorizedOrderList(
     val pillLabel: String,
     val orders: List<Order>,
 )

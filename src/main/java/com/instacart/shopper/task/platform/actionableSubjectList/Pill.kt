@@ -6,7 +6,7 @@ import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 /**
  * Text may be null, but a background colour is always required.
  */
-internal data class Pill(
+data class Pill(
     val text: AttributedTextSpec?,
     val backgroundColor: ColorSpec,
 )

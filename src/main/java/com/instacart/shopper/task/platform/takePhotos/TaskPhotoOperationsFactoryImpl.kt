@@ -9,7 +9,7 @@ import javax.inject.Named
  * Uses the same task_action_id binding that names the photo cache folder, but requires it
  * non-null.
  */
-internal class TaskPhotoOperationsFactoryImpl(
+class TaskPhotoOperationsFactoryImpl(
     @Named("task_action_id") internal val taskActionId: Long,
     @Named("image_config") internal val imageConfig: ImageConfiguration,
     internal val taskActionsRepo: TaskActionsRepoImpl

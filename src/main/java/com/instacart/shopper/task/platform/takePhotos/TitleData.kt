@@ -3,7 +3,7 @@ package com.instacart.shopper.task.platform.takePhotos
 /**
  * Holds both forms of one title; the caller picks which to show.
  */
-internal data class TitleData(
+data class TitleData(
   val singularText: String,
   val pluralText: String,
 )
