@@ -40,7 +40,7 @@ class OrderActionsHubVM(
                         categories = listOf(
                             // "All"
                             CategorizedOrderList(
-                                title = "All (5)",
+                                pillLabel = "All (5)",
                                 orders = listOf(
                                     Order(
                                         OrderCard.InProgress(
@@ -96,7 +96,7 @@ class OrderActionsHubVM(
                             ),
                             // Test category
                             CategorizedOrderList(
-                                title = "Test category (1)",
+                                pillLabel = "Test category (1)",
                                 orders = listOf(
                                     Order(
                                         OrderCard.InProgress(
