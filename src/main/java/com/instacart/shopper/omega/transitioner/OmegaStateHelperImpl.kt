@@ -76,7 +76,7 @@ class OmegaStateHelperImpl(
     .let { (roulette.client.evaluate(it) != "CONTROL") }
 
   internal val isPreventDoubleEmitEnabled: Boolean by lazy {
-    isPreventDoubleEmitEnabledFor(screen)
+    OmegaPreventDoubleEmitCheck(this).invoke()
   }
 
   internal var activity = WeakReference<ComponentActivity>(null)
@@ -84,8 +84,8 @@ class OmegaStateHelperImpl(
   internal val lifecycle = OmegaStateTransitionerLifecycle()
 
   /**
-   * Only batches whose omegaState differs from the last one are resolved. switchMap drops a stale
-   * target lookup when a newer state arrives, and the final replayingShare gives late subscribers
+   * The batch's machine (keyed by the batch id) is observed once per distinct id. switchMap drops
+   * a stale machine when a newer id arrives, and the final replayingShare gives late subscribers
    * the latest target.
    */
   internal val omegaStateStream: Observable<OmegaTarget> = batchDao.batchStream(id.value)
@@ -94,8 +94,10 @@ class OmegaStateHelperImpl(
     .replayingShare()
     .filter { it.isPresent() }
     .map { it.value!! }
-    .distinctUntilChanged { batch -> batch.omegaState }
-    .switchMap { batch -> omegaEngine.target(batch.omegaState) }
+    .map(OmegaStateStreamIdMapper)
+    .distinctUntilChanged()
+    .switchMap { machineId -> omegaEngine.observeState(machineId) }
+    .map { snapshot -> snapshot.target }
     .replayingShare()
 
   @Transient
@@ -228,6 +230,15 @@ class OmegaStateHelperImpl(
     return completable.andThen(Completable.error(error))
   }
 
+  private fun showFailure(activity: ComponentActivity, error: Throwable) {
+    loadingWrapper.hideLoading(activity)
+    loadingWrapper.showError(activity, error).subscribe()
+  }
+
+  private fun restoreAfterError(activity: ComponentActivity) {
+    loadingWrapper.hideLoading(activity)
+  }
+
   internal data class MoveInFlight(
     val stream: CompletableSubject,
     val moveType: OmegaState.MoveType?,
@@ -288,8 +299,8 @@ class OmegaStateHelperImpl(
         }
         .filter { !isPreventDoubleOpenEnabled || latch.compareAndSet(false, true) }
         .flatMapSingle { target -> Single.just(target) }
-        .flatMapSingle { target -> omegaTargetRouteResolver.resolve(target) }
-        .map { route -> intentProvider.intent(route) }
+        .flatMapSingle { target -> omegaTargetRouteResolver.route(target) }
+        .map { route -> intentProvider.intentFor(route) }
         .let { intents ->
           if (!isPreventDoubleOpenEnabled) {
             // With the flag off the latch is only set here and is not used for filtering.
