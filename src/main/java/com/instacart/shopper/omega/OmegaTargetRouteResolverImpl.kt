@@ -216,8 +216,8 @@ class OmegaTargetRouteResolverImpl(
                                 // running scans, but requires MetaPickingUpOrderDelivery instead.
                                 Route.Batch.BagScanEntry(
                                     batchId = pickingUpOrderDeliveryMeta.batchId(),
-                                    originScreenKey = screen.key,
-                                    orderDeliveryIds = pickingUpOrderDeliveryMeta.orderDeliveryIds,
+                                    omegaScreenKey = screen.key,
+                                    deliveryIds = pickingUpOrderDeliveryMeta.orderDeliveryIds,
                                 )
                             }
                             // Both running scan screens require MetaScanBagsForRunning and share
@@ -229,8 +229,8 @@ class OmegaTargetRouteResolverImpl(
                                 val scanBagsForRunningMeta = meta as? MetaScanBagsForRunning ?: throw OmegaCheckException("meta is not a MetaScanBagsForRunning")
                                 Route.Batch.BagScanEntry(
                                     batchId = scanBagsForRunningMeta.batchId(),
-                                    originScreenKey = screen.key,
-                                    orderDeliveryIds = scanBagsForRunningMeta.orderDeliveryIds,
+                                    omegaScreenKey = screen.key,
+                                    deliveryIds = scanBagsForRunningMeta.orderDeliveryIds,
                                 )
                             }
                             // first() throws NoSuchElementException when orderDeliveryIds is
@@ -240,9 +240,9 @@ class OmegaTargetRouteResolverImpl(
                                 val scanBagsForRunningMeta = meta as? MetaScanBagsForRunning ?: throw OmegaCheckException("meta is not a MetaScanBagsForRunning")
                                 ScanBags(
                                     batchId = scanBagsForRunningMeta.batchId(),
-                                    orderDeliveryId = scanBagsForRunningMeta.orderDeliveryIds.first(),
-                                    flowType = BagScanFlowType.PICKUP,
-                                    originScreenKey = screen.key,
+                                    deliveryId = scanBagsForRunningMeta.orderDeliveryIds.first(),
+                                    flow = BagScanFlowType.PICKUP,
+                                    omegaScreenKey = screen.key,
                                 )
                             }
                             // The three picking screens open the same shopping list. The origin
@@ -252,7 +252,7 @@ class OmegaTargetRouteResolverImpl(
                             OmegaState.Screen.PickingOnly,
                             -> ShoppingListRoute(
                                 batchId = meta.batchId(),
-                                originScreenKey = screen.key,
+                                screenKey = screen.key,
                             )
                             OmegaState.Screen.ReceiptCheck -> Route.ReceiptCheck.Intro(meta.batchId())
                             OmegaState.Screen.FindCustomerCurbside -> CustomerHandoffRoute(meta.batchId())
@@ -321,8 +321,8 @@ class OmegaTargetRouteResolverImpl(
                                 // location send "session_id", while StowDetails sends
                                 // "stowage_session_id". Keep each name as it stands for its route.
                                 Route.Automate.StowScanItem(
-                                    key = "scan_item",
-                                    routeParameters = listOf(
+                                    subPath = "scan_item",
+                                    queryParams = listOf(
                                         "batch_id" to stowageMeta.batchId().toString(),
                                         "session_id" to stowageMeta.stowageSessionId.toString(),
                                     ),
@@ -357,8 +357,8 @@ class OmegaTargetRouteResolverImpl(
                             OmegaState.Screen.StowScanLocation -> {
                                 val stowageMeta = meta as? MetaStowage ?: throw OmegaCheckException("meta is not a MetaStowage")
                                 Route.Automate.StowScanLocation(
-                                    key = "scan_location",
-                                    routeParameters = listOf(
+                                    subPath = "scan_location",
+                                    queryParams = listOf(
                                         "batch_id" to stowageMeta.batchId().toString(),
                                         "session_id" to stowageMeta.stowageSessionId.toString(),
                                     ),
@@ -367,8 +367,8 @@ class OmegaTargetRouteResolverImpl(
                             OmegaState.Screen.StowDetails -> {
                                 val stowageMeta = meta as? MetaStowage ?: throw OmegaCheckException("meta is not a MetaStowage")
                                 Route.Automate.StowDetails(
-                                    key = "stow_details",
-                                    routeParameters = listOf(
+                                    subPath = "stow_details",
+                                    queryParams = listOf(
                                         "batch_id" to stowageMeta.batchId().toString(),
                                         "stowage_session_id" to stowageMeta.stowageSessionId.toString(),
                                     ),
@@ -396,8 +396,8 @@ class OmegaTargetRouteResolverImpl(
                             OmegaState.Screen.CycleCountVerifyItemLocation -> {
                                 val cycleCountMeta = meta as? MetaCycleCount ?: throw OmegaCheckException("meta is not a MetaCycleCount")
                                 Route.Automate.CycleCounts.ItemLocationVerification(
-                                    key = "item_location_verification",
-                                    routeParameters = listOf(
+                                    subPath = "item_location_verification",
+                                    queryParams = listOf(
                                         "batch_id" to cycleCountMeta.batchId().toString(),
                                         "cycle_count_session_id" to cycleCountMeta.cycleCountSessionId.toString(),
                                     ),
@@ -406,8 +406,8 @@ class OmegaTargetRouteResolverImpl(
                             OmegaState.Screen.CycleCountCountInventory -> {
                                 val cycleCountMeta = meta as? MetaCycleCount ?: throw OmegaCheckException("meta is not a MetaCycleCount")
                                 Route.Automate.CycleCounts.InventoryCount(
-                                    key = "inventory_count",
-                                    routeParameters = listOf(
+                                    subPath = "inventory_count",
+                                    queryParams = listOf(
                                         "batch_id" to cycleCountMeta.batchId().toString(),
                                         "cycle_count_session_id" to cycleCountMeta.cycleCountSessionId.toString(),
                                     ),
@@ -416,8 +416,8 @@ class OmegaTargetRouteResolverImpl(
                             OmegaState.Screen.CycleCountRemoveInventory -> {
                                 val cycleCountMeta = meta as? MetaCycleCount ?: throw OmegaCheckException("meta is not a MetaCycleCount")
                                 Route.Automate.CycleCounts.InventoryRemove(
-                                    key = "inventory_remove",
-                                    routeParameters = listOf(
+                                    subPath = "inventory_remove",
+                                    queryParams = listOf(
                                         "batch_id" to cycleCountMeta.batchId().toString(),
                                         "cycle_count_session_id" to cycleCountMeta.cycleCountSessionId.toString(),
                                     ),
@@ -426,8 +426,8 @@ class OmegaTargetRouteResolverImpl(
                             OmegaState.Screen.CycleCountConfirmExpirations -> {
                                 val cycleCountMeta = meta as? MetaCycleCount ?: throw OmegaCheckException("meta is not a MetaCycleCount")
                                 Route.Automate.CycleCounts.ExpiryConfirmation(
-                                    key = "expiry_confirmation",
-                                    routeParameters = listOf(
+                                    subPath = "expiry_confirmation",
+                                    queryParams = listOf(
                                         "batch_id" to cycleCountMeta.batchId().toString(),
                                         "cycle_count_session_id" to cycleCountMeta.cycleCountSessionId.toString(),
                                     ),
@@ -436,8 +436,8 @@ class OmegaTargetRouteResolverImpl(
                             OmegaState.Screen.CycleCountViewReport -> {
                                 val cycleCountMeta = meta as? MetaCycleCount ?: throw OmegaCheckException("meta is not a MetaCycleCount")
                                 Route.Automate.CycleCounts.Report(
-                                    key = "cycle_count_report",
-                                    routeParameters = listOf(
+                                    subPath = "cycle_count_report",
+                                    queryParams = listOf(
                                         "batch_id" to cycleCountMeta.batchId().toString(),
                                         "cycle_count_session_id" to cycleCountMeta.cycleCountSessionId.toString(),
                                     ),
@@ -448,8 +448,8 @@ class OmegaTargetRouteResolverImpl(
                             OmegaState.Screen.PickingItem -> {
                                 val ultrafastPickingMeta = meta as? MetaUltrafastPicking ?: throw OmegaCheckException("meta is not a MetaUltrafastPicking")
                                 Route.Automate.Picking.PickItem(
-                                    key = "pick_item",
-                                    routeParameters = listOf(
+                                    subPath = "pick_item",
+                                    queryParams = listOf(
                                         "batch_id" to ultrafastPickingMeta.batchId().toString(),
                                     ),
                                 )
@@ -457,8 +457,8 @@ class OmegaTargetRouteResolverImpl(
                             OmegaState.Screen.PickingComplete -> {
                                 val ultrafastPickingMeta = meta as? MetaUltrafastPicking ?: throw OmegaCheckException("meta is not a MetaUltrafastPicking")
                                 Route.Automate.Picking.Complete(
-                                    key = "picking_complete",
-                                    routeParameters = listOf(
+                                    subPath = "picking_complete",
+                                    queryParams = listOf(
                                         "batch_id" to ultrafastPickingMeta.batchId().toString(),
                                     ),
                                 )
@@ -475,7 +475,7 @@ class OmegaTargetRouteResolverImpl(
                                         ?: throw OmegaCheckException("meta is not a ${MetaActionableSubjectListStep::class.simpleName}")
                                 TaskPlatformRoute.ActionableSubjectList(
                                     batchId = actionableSubjectListMeta.batchId(),
-                                    partnerTaskId = actionableSubjectListMeta.partnerTaskId,
+                                    taskId = actionableSubjectListMeta.partnerTaskId,
                                     businessEntityId = actionableSubjectListMeta.businessEntityId,
                                     featureId = actionableSubjectListMeta.featureId,
                                 )
@@ -488,8 +488,8 @@ class OmegaTargetRouteResolverImpl(
                                 // from businessEntityId.
                                 TaskPlatformRoute.TaskStep(
                                     batchId = meta.batchId(),
-                                    type = TaskStepBehaviorType.Info,
-                                    partnerTaskActionId = taskStepInfoMeta.businessEntityId
+                                    behaviorType = TaskStepBehaviorType.Info,
+                                    businessEntityId = taskStepInfoMeta.businessEntityId
                                 )
                             }
                             OmegaState.Screen.TaskPlatformTaskStepForm -> {
@@ -497,8 +497,8 @@ class OmegaTargetRouteResolverImpl(
                                     ?: throw OmegaCheckException("meta is not a ${MetaTaskStepForm::class.simpleName}")
                                 TaskPlatformRoute.TaskStep(
                                     batchId = meta.batchId(),
-                                    type = TaskStepBehaviorType.Form,
-                                    partnerTaskActionId = taskStepFormMeta.businessEntityId
+                                    behaviorType = TaskStepBehaviorType.Form,
+                                    businessEntityId = taskStepFormMeta.businessEntityId
                                 )
                             }
                             OmegaState.Screen.TaskPlatformTakePhotosStep -> {
@@ -506,9 +506,9 @@ class OmegaTargetRouteResolverImpl(
                                     ?: throw OmegaCheckException("meta is not a ${MetaTakePhotos::class.simpleName}")
                                 TaskPlatformRoute.TakePhotosStep(
                                     batchId = takePhotosMeta.batchId(),
-                                    partnerTaskActionId = takePhotosMeta.partnerTaskActionId,
-                                    partnerTaskId = takePhotosMeta.businessEntityId,
-                                    imageConfiguration = takePhotosMeta.imageConfiguration.run {
+                                    taskActionId = takePhotosMeta.partnerTaskActionId,
+                                    businessEntityId = takePhotosMeta.businessEntityId,
+                                    imageConfig = takePhotosMeta.imageConfiguration.run {
                                         // Width, height and compression quality are passed through
                                         // unchanged. Only the orientation is translated.
                                         ImageConfiguration(
@@ -528,8 +528,8 @@ class OmegaTargetRouteResolverImpl(
                                     ?: throw OmegaCheckException("meta is not a ${MetaItemScannerFinder::class.simpleName}")
                                 TaskPlatformRoute.ItemScannerFinder(
                                     batchId = itemScannerFinder.batchId(),
-                                    partnerTaskId = itemScannerFinder.partnerTaskId,
-                                    partnerTaskActionId = itemScannerFinder.partnerTaskActionId,
+                                    taskId = itemScannerFinder.partnerTaskId,
+                                    taskActionId = itemScannerFinder.partnerTaskActionId,
                                     businessEntityId = itemScannerFinder.businessEntityId,
                                 )
                             }
@@ -562,8 +562,8 @@ class OmegaTargetRouteResolverImpl(
                                     ?: throw OmegaCheckException("Meta is not a ${MetaRunnerIdVerification::class.java.simpleName}")
                                 HandoffVerificationRoute(
                                     batchId = idVerificationMeta.batchId(),
-                                    orderDeliveryId = idVerificationMeta.orderDeliveryId(),
-                                    originScreenKey = screen.key,
+                                    deliveryId = idVerificationMeta.orderDeliveryId(),
+                                    omegaScreenKey = screen.key,
                                 )
                             }
                             // Both refund screens resolve to HandoffRefundRoute, told apart by
@@ -573,8 +573,8 @@ class OmegaTargetRouteResolverImpl(
                                     ?: throw OmegaCheckException("Meta is not a ${MetaRunnerItemRefund::class.java.simpleName}")
                                 HandoffRefundRoute(
                                     batchId = runnerHandoffMeta.batchId(),
-                                    orderDeliveryId = runnerHandoffMeta.orderDeliveryId(),
-                                    originScreenKey = screen.key,
+                                    deliveryId = runnerHandoffMeta.orderDeliveryId(),
+                                    omegaScreenKey = screen.key,
                                 )
                             }
                             OmegaState.Screen.RunnerRestrictedItemRefund -> {
@@ -582,8 +582,8 @@ class OmegaTargetRouteResolverImpl(
                                     ?: throw OmegaCheckException("Meta is not a ${MetaRunnerRestrictedItemRefund::class.java.simpleName}")
                                 HandoffRefundRoute(
                                     batchId = runnerRestrictedItemRefundMeta.batchId(),
-                                    orderDeliveryId = runnerRestrictedItemRefundMeta.orderDeliveryId(),
-                                    originScreenKey = screen.key,
+                                    deliveryId = runnerRestrictedItemRefundMeta.orderDeliveryId(),
+                                    omegaScreenKey = screen.key,
                                 )
                             }
                             OmegaState.Screen.RestageOrderDeliveries -> {

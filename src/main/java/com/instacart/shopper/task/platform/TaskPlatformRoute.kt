@@ -1,5 +1,6 @@
 package com.instacart.shopper.task.platform
 
+import android.os.Parcelable
 import com.instacart.shopper.navigation.Route
 
 /**
@@ -8,13 +9,13 @@ import com.instacart.shopper.navigation.Route
  */
 sealed class TaskPlatformRoute(
     action: String,
-    extras: Map<String, Any?>,
+    extras: Map<String, Parcelable?>,
     encodeToUrl: List<Pair<String, String>>
 ) : Route(
-    scope = "task_platform",
-    action = action,
+    path = "task_platform",
+    subPath = action,
     extras = extras,
-    encodeToUrl = encodeToUrl
+    queryParams = encodeToUrl
 ) {
     /**
      * For routes that carry only URL values, so extras default to empty.
