@@ -91,9 +91,9 @@ class OmegaStateFindCustomerCurbside_MetaFindCustomerCurbsideJsonAdapter(moshi: 
     // All four properties were read, so no defaults are needed.
     return if (mask0 == 0xfffffff0.toInt()) {
       OmegaStateFindCustomerCurbside.MetaFindCustomerCurbside(
-          batchIds = batchIds,
-          orderDeliveryIds = orderDeliveryIds,
-          handoffVerifications = handoffVerifications,
+          batchIds = batchIds!!,
+          orderDeliveryIds = orderDeliveryIds!!,
+          handoffVerifications = handoffVerifications!!,
           workUnitIds = workUnitIds
       )
     } else {

@@ -116,26 +116,6 @@ data class OmegaStateLeaveBags(
 
         override fun describeContents(): Int = 0
 
-        override fun getBatchIds(): List<Long> {
-            return batchIds
-        }
-
-        override fun getOrderDeliveryIds(): List<Long> {
-            return orderDeliveryIds
-        }
-
-        override fun getWarehouseId(): Long? {
-            return warehouseId
-        }
-
-        override fun getWarehouseLocationId(): Long? {
-            return warehouseLocationId
-        }
-
-        override fun getWorkUnitIds(): List<Long>? {
-            return workUnitIds
-        }
-
         /**
          * Field order here is the wire format and must match createFromParcel exactly, since
          * Parcel has no field names. Lists go as a size int then each long, so batchIds [5, 7]

@@ -145,7 +145,7 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2JsonAdapter(
             // its own default for each parameter whose bit is still set. For example, with only
             // issues absent the mask is -1 with bits 0 to 3 cleared, which is -16, so only issues
             // is defaulted.
-            constructorRef ?: OmegaStateReconciliationSurveyV2.MetaReconciliationSurveyV2::class.java.getDeclaredConstructor(
+            (constructorRef ?: OmegaStateReconciliationSurveyV2.MetaReconciliationSurveyV2::class.java.getDeclaredConstructor(
                 List::class.java, List::class.java,
                 DeliveryProgress::class.java,
                 String::class.java, List::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER
@@ -153,7 +153,7 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2JsonAdapter(
                 // Cached after the first lookup. Two threads may both look it up, and either
                 // stored result is the same constructor.
                 constructorRef = it
-            }.newInstance(
+            }).newInstance(
                 batchIds,
                 orderDeliveryIds,
                 deliveryProgress,

@@ -256,7 +256,13 @@ class OmegaStateHelperImpl(
   ): Observable<T> = omegaStateStream
     .filter { it.screen === screen.value }
     .compose { state ->
-      state.switchMap { omegaState -> omegaStateRpc.stateRpcData(omegaState, kclass, runAnalytics) }
+      state.switchMap { omegaState ->
+        if (runAnalytics) {
+          omegaStateRpc.getStateRpcDataIgnoreCache(omegaState, kclass)
+        } else {
+          omegaStateRpc.getStateRpcData(omegaState, kclass)
+        }.map { kclass.java.cast(it)!! }
+      }
     }
     // Resubscribes once the next omega state arrives
     .retryWhen { errors -> errors.switchMap { omegaStateStream.skip(1).take(1) } }
