@@ -35,7 +35,7 @@ class OmegaEngineImplMoveLookupSupplier(
             val movesMap = state.movesMap
             // An empty map and a missing type key throw different exceptions, so the two cases
             // stay distinct.
-            if (movesMap.isEmpty()) {
+            if (movesMap.isNullOrEmpty()) {
                 throw OmegaEventsMissingException("Missing key $type in events map")
             }
             val moves = movesMap.get(type) ?: throw OmegaEventTypeMissingException("$type event not present in event map $movesMap")
@@ -43,7 +43,7 @@ class OmegaEngineImplMoveLookupSupplier(
                 throw OmegaNoMovesAvailableException("No moves available for event type $type from screen ${state.screen}")
             }
             val move = moves.asSequence()
-                .map(OmegaEngineImplTargetFirstSatisfactoryMove(machine))
+                .map(MoveToState(machine))
                 .firstOrNull { (move, targetState) ->
                     val conditions = move.conditions.orEmpty()
                     // A move with null or empty conditions is taken at once.
