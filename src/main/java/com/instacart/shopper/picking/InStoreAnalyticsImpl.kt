@@ -28,7 +28,7 @@ public class InStoreAnalyticsImpl(
      */
     public fun trackAction(
         inStoreAction: InStoreAction,
-        inStoreProperties: StructuredInStoreProperties,
+        inStoreProperties: StructuredInStoreProperties?,
         orderItemId: Long?,
     ): CompletableOnErrorComplete {
         // Only the first emitted screen details are used; firstOrError fails if the stream
