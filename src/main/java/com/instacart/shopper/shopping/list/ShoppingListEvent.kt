@@ -41,7 +41,7 @@ sealed class ShoppingListEvent : MviEvent() {
      * Not a data class, so two reloads with the same mode are still distinct events. The mode may
      * be null.
      */
-    class ReloadDataEvent(val shoppingListUIMode: ShoppingListUIMode?) : ShoppingListEvent()
+    class ReloadDataEvent(val shoppingListUIMode: ShoppingListUIMode) : ShoppingListEvent()
     class AddItemEvent @JvmOverloads constructor(val targetDeliveryId: Long? = null) :
         ShoppingListEvent()
 

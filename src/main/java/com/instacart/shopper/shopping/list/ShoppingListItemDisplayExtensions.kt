@@ -19,7 +19,7 @@ fun ISOrderItem.calculateSubtitle(util: CurrencyUtil): TextSpec {
         isRxItem == true -> ValueText(itemProductCode())
         // Substituted items fall through to the price-and-weight line when
         // hasReplacementM1Redesign is true.
-        hasReplacement && !hasReplacementM1Redesign(this) -> ResourceText(R.string.original_item_text)
+        hasReplacement && !hasReplacementM1Redesign() -> ResourceText(R.string.original_item_text)
         else -> item.estimatedPriceAndWeightPerUnit(util, true)
     }
 }

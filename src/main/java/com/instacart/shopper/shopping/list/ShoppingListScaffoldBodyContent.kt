@@ -24,7 +24,7 @@ internal class ShoppingListScaffoldBodyContent(
             // current state and consumers.
             LazyColumn(
                 Modifier,
-                content = ShoppingListScaffoldLazyContent(
+                content = ShoppingListLazyContent(
                     viewState = viewState,
                     pickToLightState = pickToLightState,
                     currencyUtil = currencyUtil,

@@ -7,7 +7,7 @@ class ShoppingListViewModelLoadDeliveryFilterMapper<Upstream, Downstream : Any> 
     return ShoppingListResult.DeliveryFiltersInit(
       deliveryFilters = state.shoppingListDeliveries
       .mapIndexed { index, item -> DeliveryFilter.CustomerFilter(item.customerFirstNameWithLastInitial, item.orderDeliveryId, item.batchRank,index) }
-      .toMutableList<DeliveryFilter>()
+      .toCollection(ArrayList<DeliveryFilter>())
     .apply {
       this.add(
         index = 0,
