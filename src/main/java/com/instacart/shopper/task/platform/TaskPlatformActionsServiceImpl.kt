@@ -160,13 +160,13 @@ internal class TaskPlatformActionsServiceImpl(
 
                     FailMessageParameters(
                         parameterSource = parameterSource,
-                        placeholderText = errorMessageParameter.placeholder_text,
+                        placeholder = errorMessageParameter.placeholder_text,
                     )
                 }
 
                 FormValidationRuleData(
                     type = formValidationRuleType,
-                    confirmationActionSheetData = confirmationActionSheetData,
+                    sheetData = confirmationActionSheetData,
                     validationParameters = validationParameters,
                     failMessageParameters = failMessageParameters,
                 )

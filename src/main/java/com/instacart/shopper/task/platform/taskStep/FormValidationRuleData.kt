@@ -1,13 +1,11 @@
 package com.instacart.shopper.task.platform.taskStep
 
-import org.bouncycastle.math.raw.Nat
-
 /**
  * validationParameters is always required, while sheetData may be absent.
  */
 data class FormValidationRuleData(
     val type: FormValidationRuleType,
-    val sheetData: Nat?,
+    val sheetData: ConfirmationSheetData?,
     val validationParameters: ValidationParameters,
-    val failMessageParameters: ArrayList<RuleParameterValue>
+    val failMessageParameters: List<FailMessageParameters>
 )
