@@ -29,7 +29,7 @@ fun Intent.featureId(): Long? {
 
 fun Intent.imageConfig(): ImageConfiguration {
     val config = extras?.getParcelableCompat("image_config", ImageConfiguration::class.java)
-    return if (config is ImageConfiguration) config else ImageConfiguration(0)
+    return if (config is ImageConfiguration) config else ImageConfiguration()
 }
 
 fun Intent.taskActionId(): Long {

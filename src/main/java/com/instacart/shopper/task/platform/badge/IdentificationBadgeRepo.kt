@@ -1,10 +1,7 @@
 package com.instacart.shopper.task.platform.badge
 
-import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
+import io.reactivex.rxjava3.core.Single
 
 interface IdentificationBadgeRepo {
-  /**
-   * The element type is a star projection, so callers see results only as Any?.
-   */
-  fun getBatchIdentificationBadge(): SingleDoOnError<*>
+  fun getBatchIdentificationBadge(): Single<Badge>
 }
