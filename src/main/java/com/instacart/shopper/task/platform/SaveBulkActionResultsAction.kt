@@ -17,7 +17,7 @@ internal class SaveBulkActionResultsAction(
     override suspend operator fun invoke(scope: CoroutineScope): BulkSavePartnerActionResultsResponse {
         val request = BulkSavePartnerActionResultsRequest(
             business_entity_id = impl.businessEntityId,
-            partner_task_actions_with_results = results,
+            task_actions_with_results = results,
             batch_id = impl.batchId,
         )
         return impl.partnerTasksService.BulkSavePartnerActionResults(request)
