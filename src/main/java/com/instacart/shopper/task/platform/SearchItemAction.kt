@@ -23,10 +23,10 @@ internal class SearchItemAction(
     override suspend operator fun invoke(scope: CoroutineScope): ItemSearchResponse {
         val request = ItemSearchRequest(
             batch_id = batchId,
-            item_search_intent = intent,
+            intent = intent,
             raw_code = rawCode,
             locale = locale,
-            formatted_code = code
+            product_code = code
         )
         return impl.itemsServiceApi.ItemSearch(request)
     }

@@ -15,7 +15,7 @@ private object ObservePhotosCombiner : BiFunction<
             val photoStatus = statuses.firstOrNull { it.photoId == photo.absoluteImagePath }
 
             TakePhotosUseCaseData.Photo(
-                photoPath = photo.absoluteImagePath,
+                path = photo.absoluteImagePath,
                 status =
                     when (photoStatus?.status) {
                         // A photo with no status yet counts as Waiting.
