@@ -12,7 +12,7 @@ private class GroupTitleRowItem(val spec: TextSpec, val group: SubjectListGroup)
     @Composable
     override fun invoke(item: LazyItemScope) {
         GroupTitleRow(
-            spec = spec,
+            title = spec,
             trailingText = group.trailingText
         )
     }
