@@ -48,14 +48,14 @@ private fun Diagnostic(isTimerFinished: Boolean, diagnosticBtnClick: () -> Unit)
 
             val messagePadding = Modifier.padding(16.dp)
             Text(
-                message = ResourceText(R.string.omega_transitioner_diagnostics_message),
+                text = ResourceText(R.string.omega_transitioner_diagnostics_message),
                 style = TextStyleSpec.BodyEmphasized,
                 color = ColorSpec.SystemGrayscale60.value(),
                 modifier = messagePadding
             )
 
             Button(
-                button = ButtonSpec(
+                spec = ButtonSpec(
                     text = ResourceText(R.string.omega_transitioner_diagnostics_button),
                     onClick = diagnosticBtnClick
                 ),
@@ -73,7 +73,7 @@ private fun OmegaLoading(modifier: Modifier = Modifier) {
     Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         GenericLoading(Modifier)
         Text(
-            message = ResourceText(com.instacart.shopper.core.utils.android.R.string.loading),
+            text = ResourceText(com.instacart.shopper.core.utils.android.R.string.loading),
             style = TextStyleSpec.BodyEmphasized,
             color = ColorSpec.SystemGrayscale60.value()
         )
