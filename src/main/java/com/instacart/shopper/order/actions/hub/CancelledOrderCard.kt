@@ -5,7 +5,7 @@ import com.instacart.shopper.composite_text.CompositeTextSpec
 /**
  * Cancelled-order card: a title and subtitle, each a composite text spec.
  */
-internal data class CancelledOrderCard(
+data class CancelledOrderCard(
     val title: CompositeTextSpec,
     val subtitle: CompositeTextSpec,
 )

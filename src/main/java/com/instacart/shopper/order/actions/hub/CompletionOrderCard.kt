@@ -6,7 +6,7 @@ import com.instacart.shopper.composite_text.CompositeTextSpec
 /**
  * Completion card: a title plus the icon drawn before it.
  */
-internal data class CompletionOrderCard(
+data class CompletionOrderCard(
     val title: CompositeTextSpec,
     val leadingIcon: Icons,
 )

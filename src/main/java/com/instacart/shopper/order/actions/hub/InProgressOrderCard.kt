@@ -6,7 +6,7 @@ import com.instacart.shopper.composite_text.CompositeTextSpec
 /**
  * In-progress card: title, subtitle and a design-system row used as its action.
  */
-internal data class InProgressOrderCard(
+data class InProgressOrderCard(
     val title: CompositeTextSpec,
     val subtitle: CompositeTextSpec,
     val action: DsRowSpec,

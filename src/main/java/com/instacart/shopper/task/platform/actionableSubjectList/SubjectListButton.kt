@@ -5,7 +5,7 @@ import com.instacart.design.compose.atoms.text.internal.ValueText
 /**
  * enableDelaySeconds defaults to zero seconds.
  */
-internal data class SubjectListButton(
+data class SubjectListButton(
     val style: Style,
     val ctaText: ValueText,
     val ctaEvent: SubjectListButtonEvent,

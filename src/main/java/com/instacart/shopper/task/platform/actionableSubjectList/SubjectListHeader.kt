@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Both fields are optional and default to null when omitted.
  */
 @Immutable
-internal data class SubjectListHeader(
+data class SubjectListHeader(
     val description: String? = null,
     val actionButton: SubjectListButton? = null,
 )

@@ -7,7 +7,7 @@ import com.instacart.design.compose.atoms.text.internal.ValueText
  * Defaults give an empty title, no empty state and no groups.
  */
 @Immutable
-internal data class SubjectListTab(
+data class SubjectListTab(
     val title: ValueText = ValueText(value = ""),
     val emptyState: SubjectListTabEmptyState? = null,
     val groups: List<SubjectListGroup> = listOf(),

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Image URL and description both default to null, so either may be absent.
  */
 @Immutable
-internal data class SubjectListTabEmptyState(
+data class SubjectListTabEmptyState(
     val imageUrl: String? = null,
     val description: String? = null,
 )

@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
  * Delegates ViewModelStoreOwner and LifecycleOwner to the activity, so both view models below live
  * in the activity's store and share its lifecycle.
  */
-internal class DisputeConfirmationLifecycleObserver(
+class DisputeConfirmationLifecycleObserver(
     private val activity: DisputeConfirmationActivity,
     private val topNavFactory: TopNavComposeVM.Factory,
     factory: ISViewModelFactory<DisputeConfirmationVM>,
