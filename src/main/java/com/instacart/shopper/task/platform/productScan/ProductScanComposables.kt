@@ -43,12 +43,12 @@ fun ProductScanModalPreview() {
         listOf(
             ButtonSpec(
                 ResourceText(R.string.tp_scan_invalidProductScan_primaryCTA),
-                click = primaryButtonClick,
+                onClick = primaryButtonClick,
                 type = ButtonType.Primary
             ),
             ButtonSpec(
                 ResourceText(R.string.tp_scan_again),
-                click = secondaryButtonClick,
+                onClick = secondaryButtonClick,
                 type = ButtonType.Secondary
             )
         )

@@ -20,10 +20,10 @@ private class NavigationIconContent(
         NavigationIcon(
             spec = NavigationIconSpec(
                 icon = viewState.navigationIcon.icon,
-                clickOption = NavigationIconSpec.ClickOption.OnClick {
+                onClick = NavigationIconSpec.ClickOption.OnClick {
                     eventConsumer(TaskStepEvent.OnBackPressed())
                 },
-                description = ResourceText(R.string.stp_exit_button)
+                contentDescription = ResourceText(R.string.stp_exit_button)
             )
         )
     }
