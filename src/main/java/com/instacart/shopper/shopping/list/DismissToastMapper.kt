@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Function
 object DismissToastMapper : Function<Any, Any> {
     override fun apply(t: Any): Any {
         t as ShoppingListEvent.DismissToast
-        return ShoppingListResult.Toast(text = null)
+        return ShoppingListResult.Toast(toastEffectSpec = null)
     }
 }
