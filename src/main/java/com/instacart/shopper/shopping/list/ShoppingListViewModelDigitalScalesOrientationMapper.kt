@@ -24,7 +24,7 @@ class ShoppingListViewModelDigitalScalesOrientationMapper(
             // The toggle only controls whether an earlier showing is remembered. When it is off,
             // the orientation can open on every pass.
             val isBypassCheckoutEligible = model.shoppingListRoulette.client.evaluate(FeatureToggle(
-                name = "faas_bypass_checkout_education_persistence",
+                slug = "faas_bypass_checkout_education_persistence",
             ))
             val lastSeenBypassCheckoutOrientationBatchID = model.sharedPreferences.getLong("last_bypass_checkout_orientation_batch", 0)
             // Orientation already shown for this batch

@@ -22,7 +22,7 @@ class ShoppingListViewModelFetchOrderData<Upstream, Downstream : Any>(
         ShoppingListResult.Toast(
           ToastEffectSpec(
             message = ResourceText(R.string.shopping_list_fetch_order_items_error_label),
-            onDismiss = ShoppingListViewModelFetchOrderDataLambda(viewModel)
+            toastResult = ShoppingListViewModelFetchOrderDataLambda(viewModel)
           )
         )
       ) as Downstream
