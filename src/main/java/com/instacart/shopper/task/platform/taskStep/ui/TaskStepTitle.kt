@@ -19,7 +19,7 @@ private class TaskStepTitle(
             Text(
                 text = it,
                 modifier = Modifier.padding(horizontal = Keyline),
-                spec = TextStyleSpec.Title,
+                style = TextStyleSpec.Title,
             )
         }
     }
