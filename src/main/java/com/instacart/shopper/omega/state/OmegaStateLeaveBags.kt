@@ -14,15 +14,15 @@ import kotlinx.parcelize.parcelableCreator
 @JsonClass(generateAdapter = true)
 data class OmegaStateLeaveBags(
     @Json(name = "id")
-    private val _id: String,
+    val _id: String,
     @Json(name = "type")
-    private val _type: OmegaState.Type,
+    val _type: OmegaState.Type,
     @Json(name = "screen")
-    private val _screen: OmegaState.Screen?,
+    val _screen: OmegaState.Screen?,
     @Json(name = "events")
-    private val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
+    val _events: Map<OmegaState.MoveType, List<OmegaState.Move>>,
     @Json(name = "meta")
-    private val _meta: MetaLeaveBags
+    val _meta: MetaLeaveBags
 ) : OmegaState<OmegaStateLeaveBags.MetaLeaveBags>(
     _id, _type, _meta, _events, _screen
 ) {
@@ -30,19 +30,19 @@ data class OmegaStateLeaveBags(
     @JsonClass(generateAdapter = true)
     data class MetaLeaveBags(
         @Json(name = "batch_ids")
-        private val batchIds: List<Long>,
+        override val batchIds: List<Long>,
         @Json(name = "order_delivery_ids")
-        private val orderDeliveryIds: List<Long>,
+        override val orderDeliveryIds: List<Long>,
         @Json(name = "work_unit_id")
-        private val workUnitId: Long?,
+        val workUnitId: Long?,
         @Json(name = "warehouse_location_id")
-        private val warehouseId: Long?,
+        override val warehouseId: Long?,
         @Json(name = "warehouse_id")
-        private val warehouseLocationId: Long?,
+        override val warehouseLocationId: Long?,
         @Json(name = "ordered_work_unit_ids")
-        private val workUnitIds: List<Long>?,
+        override val workUnitIds: List<Long>?,
         @Json(name = "drop_off_instructions")
-        private val dropOffInstructions: DropOffInstructions?,
+        val dropOffInstructions: DropOffInstructions?,
     ) : OmegaMeta, OmegaMetaWithWarehouse, OmegaMetaWithDeliveries, OmegaMetaWithWorkUnits {
 
         @JsonClass(generateAdapter = true)
@@ -115,26 +115,6 @@ data class OmegaStateLeaveBags(
         }
 
         override fun describeContents(): Int = 0
-
-        override fun getBatchIds(): List<Long> {
-            return batchIds
-        }
-
-        override fun getOrderDeliveryIds(): List<Long> {
-            return orderDeliveryIds
-        }
-
-        override fun getWarehouseId(): Long? {
-            return warehouseId
-        }
-
-        override fun getWarehouseLocationId(): Long? {
-            return warehouseLocationId
-        }
-
-        override fun getWorkUnitIds(): List<Long>? {
-            return workUnitIds
-        }
 
         /**
          * Field order here is the wire format and must match createFromParcel exactly, since

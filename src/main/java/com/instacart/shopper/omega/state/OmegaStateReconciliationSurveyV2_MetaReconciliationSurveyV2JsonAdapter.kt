@@ -82,7 +82,7 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2JsonAdapter(
                 0 ->             {
                     batchIds = listOfNullableEAdapter.fromJson(reader)
                     if (batchIds == null) {
-                        errors += Util.unexpectedNull("batchIds", "batch_ids", reader)
+                        errors += Util.unexpectedNull("batchIds", "batch_ids", reader).message.orEmpty()
                     }
                     // Cleared even on null. The error still makes the method throw before any
                     // constructor runs.
@@ -94,7 +94,7 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2JsonAdapter(
                     if (orderDeliveryIds == null) {
                         errors += Util.unexpectedNull(
                             "orderDeliveryIds", "order_delivery_ids", reader
-                        )
+                        ).message.orEmpty()
                     }
                     mask0 = mask0 and -3
                 }
@@ -112,7 +112,7 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2JsonAdapter(
                 4 ->             {
                     issues = issuesAdapter.fromJson(reader)
                     if (issues == null) {
-                        errors += Util.unexpectedNull("issues", "issues", reader)
+                        errors += Util.unexpectedNull("issues", "issues", reader).message.orEmpty()
                     }
                     mask0 = mask0 and -17
                 }
@@ -145,7 +145,7 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2JsonAdapter(
             // its own default for each parameter whose bit is still set. For example, with only
             // issues absent the mask is -1 with bits 0 to 3 cleared, which is -16, so only issues
             // is defaulted.
-            constructorRef ?: OmegaStateReconciliationSurveyV2.MetaReconciliationSurveyV2::class.java.getDeclaredConstructor(
+            (constructorRef ?: OmegaStateReconciliationSurveyV2.MetaReconciliationSurveyV2::class.java.getDeclaredConstructor(
                 List::class.java, List::class.java,
                 DeliveryProgress::class.java,
                 String::class.java, List::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER
@@ -153,7 +153,7 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2JsonAdapter(
                 // Cached after the first lookup. Two threads may both look it up, and either
                 // stored result is the same constructor.
                 constructorRef = it
-            }.newInstance(
+            }).newInstance(
                 batchIds,
                 orderDeliveryIds,
                 deliveryProgress,

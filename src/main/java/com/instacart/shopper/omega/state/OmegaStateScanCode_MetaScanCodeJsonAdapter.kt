@@ -29,8 +29,8 @@ class OmegaStateScanCode_MetaScanCodeJsonAdapter(
      * Shared by batchIds and orderDeliveryIds. The list itself must not be null, but its elements
      * may be.
      */
-    val listOfNullableEAdapter: JsonAdapter<List<Long?>> =
-            moshi.adapter<List<Long?>>(Types.newParameterizedType(List::class.java,
+    val listOfNullableEAdapter: JsonAdapter<List<Long>> =
+            moshi.adapter<List<Long>>(Types.newParameterizedType(List::class.java,
                     Long::class.javaObjectType), emptySet(), "batchIds")
 
     val nullableLongAdapter: JsonAdapter<Long?> =
@@ -48,15 +48,15 @@ class OmegaStateScanCode_MetaScanCodeJsonAdapter(
     /**
      * Same element type as listOfNullableEAdapter, but here the whole list may be null.
      */
-    val nullableListOfNullableEAdapter: JsonAdapter<List<Long?>?> =
-            moshi.adapter<List<Long?>?>(Types.newParameterizedType(List::class.java,
+    val nullableListOfNullableEAdapter: JsonAdapter<List<Long>?> =
+            moshi.adapter<List<Long>?>(Types.newParameterizedType(List::class.java,
                     Long::class.javaObjectType), emptySet(), "workUnitIds")
 
     override fun fromJson(reader: JsonReader): OmegaStateScanCode.MetaScanCode {
         // All null property errors are collected and thrown together after reading.
         var errors: Set<String?> = emptySet()
-        var batchIds: List<Long?>? = null
-        var orderDeliveryIds: List<Long?>? = null
+        var batchIds: List<Long>? = null
+        var orderDeliveryIds: List<Long>? = null
         var warehouseLocationId: Long? = null
         var warehouseId: Long? = null
         var title: String? = null
@@ -64,7 +64,7 @@ class OmegaStateScanCode_MetaScanCodeJsonAdapter(
         var autoDismissScanCode: Boolean? = null
         var detrimentalAction: DetrimentalAction? = null
         var itemAuditRequired: Boolean? = null
-        var workUnitIds: List<Long?>? = null
+        var workUnitIds: List<Long>? = null
         // A set bit means the property was absent and its default value applies.
         var mask0 = -1
         reader.beginObject()
@@ -141,8 +141,8 @@ class OmegaStateScanCode_MetaScanCodeJsonAdapter(
         // casts hold because a null there would already have thrown.
         if (mask0 == -1024) {
             return OmegaStateScanCode.MetaScanCode(
-                    batchIds = batchIds as List<Long?>,
-                    orderDeliveryIds = orderDeliveryIds as List<Long?>,
+                    batchIds = batchIds as List<Long>,
+                    orderDeliveryIds = orderDeliveryIds as List<Long>,
                     warehouseLocationId = warehouseLocationId,
                     warehouseId = warehouseId,
                     title = title,
@@ -156,18 +156,25 @@ class OmegaStateScanCode_MetaScanCodeJsonAdapter(
             // still set take their defaults instead of the nulls held here. For example, only
             // "title" present gives mask0 = -1 and 16.inv() = -17, leaving every other default in
             // place.
-            return OmegaStateScanCode.MetaScanCode(
-                    batchIds = batchIds,
-                    orderDeliveryIds = orderDeliveryIds,
-                    warehouseLocationId = warehouseLocationId,
-                    warehouseId = warehouseId,
-                    title = title,
-                    subtitle = subtitle,
-                    autoDismissScanCode = autoDismissScanCode,
-                    detrimentalAction = detrimentalAction,
-                    itemAuditRequired = itemAuditRequired,
-                    workUnitIds = workUnitIds,
-                    mask0)
+            return OmegaStateScanCode.MetaScanCode::class.java.getDeclaredConstructor(
+                    List::class.java, List::class.java, Long::class.javaObjectType,
+                    Long::class.javaObjectType, String::class.java, String::class.java,
+                    Boolean::class.javaObjectType, DetrimentalAction::class.java,
+                    Boolean::class.javaObjectType, List::class.java, Integer.TYPE,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
+            ).apply { isAccessible = true }.newInstance(
+                    batchIds,
+                    orderDeliveryIds,
+                    warehouseLocationId,
+                    warehouseId,
+                    title,
+                    subtitle,
+                    autoDismissScanCode,
+                    detrimentalAction,
+                    itemAuditRequired,
+                    workUnitIds,
+                    mask0,
+                    null)
         }
     }
 

@@ -35,7 +35,7 @@ class OmegaStateTaskPlatformTaskStepInfoJsonAdapter(moshi: Moshi) :
    * Map values may be null lists, while keys decode through the OmegaState.MoveType adapter.
    */
   private val mapOfNullableKNullableVAdapter: JsonAdapter<Map<OmegaState.MoveType,
-      List<OmegaState.Move>?>> = moshi.adapter(Types.newParameterizedType(Map::class.java,
+      List<OmegaState.Move>>> = moshi.adapter(Types.newParameterizedType(Map::class.java,
       OmegaState.MoveType::class.java, Types.newParameterizedType(List::class.java,
       OmegaState.Move::class.java)), emptySet(), "_events")
 
@@ -56,7 +56,7 @@ class OmegaStateTaskPlatformTaskStepInfoJsonAdapter(moshi: Moshi) :
     var _type: OmegaState.Type? = null
     var _type_isMissing = false
     var _screen: OmegaState.Screen? = null
-    var _events: Map<OmegaState.MoveType, List<OmegaState.Move>?>? = null
+    var _events: Map<OmegaState.MoveType, List<OmegaState.Move>>? = null
     var _meta: OmegaStateTaskPlatformTaskStepInfo.MetaTaskStepInfo? = null
     var _meta_isMissing = false
     while (reader.hasNext()) {
@@ -64,7 +64,7 @@ class OmegaStateTaskPlatformTaskStepInfoJsonAdapter(moshi: Moshi) :
         0 -> {
           _id = stringAdapter.fromJson(reader)
           if (_id == null) {
-            errors += unexpectedNull("_id", "id", reader).message
+            errors += unexpectedNull("_id", "id", reader).message.orEmpty()
             // The flag lets the later missing-property check skip this key, so the error is not
             // reported twice.
             _id_isMissing = true
@@ -73,7 +73,7 @@ class OmegaStateTaskPlatformTaskStepInfoJsonAdapter(moshi: Moshi) :
         1 -> {
           _type = typeAdapter.fromJson(reader)
           if (_type == null) {
-            errors += unexpectedNull("_type", "type", reader).message
+            errors += unexpectedNull("_type", "type", reader).message.orEmpty()
             _type_isMissing = true
           }
         }
@@ -86,7 +86,7 @@ class OmegaStateTaskPlatformTaskStepInfoJsonAdapter(moshi: Moshi) :
         3 -> {
           _events = mapOfNullableKNullableVAdapter.fromJson(reader)
           if (_events == null) {
-            errors += unexpectedNull("_events", "events", reader).message
+            errors += unexpectedNull("_events", "events", reader).message.orEmpty()
           }
 
           mask = mask and 8.inv()
@@ -94,7 +94,7 @@ class OmegaStateTaskPlatformTaskStepInfoJsonAdapter(moshi: Moshi) :
         4 -> {
           _meta = metaTaskStepInfoAdapter.fromJson(reader)
           if (_meta == null) {
-            errors += unexpectedNull("_meta", "meta", reader).message
+            errors += unexpectedNull("_meta", "meta", reader).message.orEmpty()
             _meta_isMissing = true
           }
         }
@@ -108,13 +108,13 @@ class OmegaStateTaskPlatformTaskStepInfoJsonAdapter(moshi: Moshi) :
     reader.endObject()
 
     if (_id == null && !_id_isMissing) {
-      errors += missingProperty("_id", "id", reader).message
+      errors += missingProperty("_id", "id", reader).message.orEmpty()
     }
     if (_type == null && !_type_isMissing) {
-      errors += missingProperty("_type", "type", reader).message
+      errors += missingProperty("_type", "type", reader).message.orEmpty()
     }
     if (_meta == null && !_meta_isMissing) {
-      errors += missingProperty("_meta", "meta", reader).message
+      errors += missingProperty("_meta", "meta", reader).message.orEmpty()
     }
     if (errors.size > 0) {
       throw JsonDataException(errors.joinToString("\n"))
@@ -128,7 +128,7 @@ class OmegaStateTaskPlatformTaskStepInfoJsonAdapter(moshi: Moshi) :
           _id = _id as String,
           _type = _type as OmegaState.Type,
           _screen = _screen,
-          _events = _events as Map<OmegaState.MoveType, List<OmegaState.Move>?>,
+          _events = _events as Map<OmegaState.MoveType, List<OmegaState.Move>>,
           _meta = _meta as OmegaStateTaskPlatformTaskStepInfo.MetaTaskStepInfo
       )
     } else {
@@ -138,7 +138,7 @@ class OmegaStateTaskPlatformTaskStepInfoJsonAdapter(moshi: Moshi) :
           _type = _type as OmegaState.Type,
           _screen = if (mask and 4 == 0) { _screen } else { null },
           _events = if (mask and 8 == 0) {
-            _events as Map<OmegaState.MoveType, List<OmegaState.Move>?>
+            _events as Map<OmegaState.MoveType, List<OmegaState.Move>>
           } else {
             // An absent events key becomes an empty map and is never null.
             emptyMap()

@@ -1,6 +1,6 @@
 package com.instacart.shopper.omega.state.taskPlatform
 
-import com.instacart.telvaren.inbox.service.models.addUnexpectedNull
+import com.instacart.shopper.data.util.unexpectedNull as addUnexpectedNull
 import com.instacart.shopper.omega.state.taskPlatform.OmegaStateTaskPlatformTaskStepInfo.MetaTaskStepInfo
 import com.instacart.shopper.omega.state.taskPlatform.OmegaStateTaskPlatformTaskStepInfo.MetaTaskStepInfo.TaskStep
 import com.squareup.moshi.JsonAdapter
@@ -9,6 +9,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * Reads and writes TaskStep with three keys, "title", "elements" and "buttons". None of them may
@@ -96,7 +97,9 @@ class OmegaStateTaskPlatformTaskStepInfo_MetaTaskStepInfo_TaskStepJsonAdapter(mo
         }
 
         // Properties missing from the JSON fall back to their defaults via the mask.
-        return TaskStep(mask, title, elements, buttons)
+        return TaskStep::class.java.getDeclaredConstructor(String::class.java, List::class.java,
+                List::class.java, Integer.TYPE, DefaultConstructorMarker::class.java)
+            .apply { isAccessible = true }.newInstance(title, elements, buttons, mask, null)
     }
 
     /**
