@@ -95,7 +95,7 @@ class PickingUtilRouterImpl(
                     intentProvider.intentFor(
                         ShoppingListRoute(
                             batchId = batchId,
-                            from = OmegaState.Screen.Picking.key
+                            screenKey = OmegaState.Screen.Picking.key
                         )
                     )
                 )
