@@ -18,6 +18,7 @@ import com.instacart.shopper.communication.iasa.AlertSuppressionState
 import com.instacart.shopper.communication.iasa.ISInAppStickyAlertApi
 import com.instacart.shopper.communication.impl.R
 import com.instacart.shopper.communication.impl.databinding.FragmentCommunicationBinding
+import com.instacart.shopper.core.errors.showError
 import com.instacart.shopper.core.utils.android.ext.Direction
 import com.instacart.shopper.core.utils.android.ext.startActivity
 import com.instacart.shopper.data.communication.Conversation

@@ -97,11 +97,11 @@ class ISDiskLogUploadWorker(
             // blockingAwait holds this worker thread until the request completes, and a request
             // error is rethrown into the catch below.
             api.bugEndpoint.postBugReport(
-                logExtractedData = moshi.adapter<ExtractedData>(ExtractedData::class.java, Util.NO_ANNOTATIONS, null)
+                properties = moshi.adapter<ExtractedData>(ExtractedData::class.java, Util.NO_ANNOTATIONS, null)
                     .toJson(logExtractedData)
                     .toRequestBody(),
-                comments = extraComment.toRequestBody(),
-                bundleFile = listOf(filePart)
+                comment = extraComment.toRequestBody(),
+                images = listOf(filePart)
             ).blockingAwait()
 
             Result.success()

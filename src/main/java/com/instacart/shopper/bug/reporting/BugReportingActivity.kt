@@ -48,7 +48,7 @@ class BugReportingActivity : BaseActivity<BugReportingComponent.Parent>() {
    */
   private val disposables = CompositeDisposable().also { LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it) }
 
-  override fun inject(savedInstanceState: Bundle?, parent: Any?) {
+  override fun inject(savedInstanceState: Bundle?, parent: BugReportingComponent.Parent) {
     val factory = (parent as BugReportingComponent.Parent).bugReportingComponentFactory()
     val appComponent = factory.iSAppComponentImpl
     bugReportingVMFactory = ISViewModelFactory(SwitchingProvider<BugReportingVM>(appComponent))
@@ -64,7 +64,7 @@ class BugReportingActivity : BaseActivity<BugReportingComponent.Parent>() {
         val topNavViewState by topNavVM.viewState.subscribeAsState(TopNavViewState())
         BugReportingScaffold(
             uiState = viewState.uiState,
-            navVS = topNavViewState
+            topNavViewState = topNavViewState
         )
       }
       // Errors go to the owning team's logger when one is registered, else to the default logger
@@ -86,6 +86,7 @@ class BugReportingActivity : BaseActivity<BugReportingComponent.Parent>() {
 
   private fun dispatchSingleEvent(effect: BugReportingEffect) {
     when (effect) {
+      else -> Unit
     }
   }
 }

@@ -9,6 +9,7 @@ import com.instacart.design.compose.molecules.rows.SelectionRow
 import com.instacart.design.compose.organisms.Alert
 import com.instacart.design.compose.organisms.navigation.TopNavigationDefault
 import com.instacart.design.compose.organisms.navigation.TopNavigationScrollBehavior
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import com.instacart.shopper.ids.compose.ShopperScaffold
 import com.instacart.shopper.ids.compose.edge.to.edge.EdgeToEdgeSpec
 import com.instacart.shopper.ids.compose.loading.toLoadingSpec
@@ -27,7 +28,7 @@ fun BugReportingScaffold(
         topBar = {
             TopNavigationDefault(
                 title = uiState.content?.title,
-                scrollBehavior = behavior,
+                customScrim = behavior,
                 navigationIcon = IconButtonSpec.up(),
                 actions = topNavViewState.clickableIconSpec.toActions()
             )

@@ -14,7 +14,7 @@ fun BugReportingScaffoldEnabledPreview() {
     PreviewThemeShopper {
         BugReportingScaffold(
             uiState = UiState(
-                content = UiState.Content(shakeToReportEnabled = true)
+                content = BugReportingTransformerImpl().transform(isShakeToReportEnabled = true) {}
             ),
             topNavViewState = TopNavViewState()
         )

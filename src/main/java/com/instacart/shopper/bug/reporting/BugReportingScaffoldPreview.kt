@@ -16,23 +16,21 @@ private fun BugReportingScaffoldPreview() {
     BugReportingScaffold(
         uiState = UiState(
             content = UiState.Content(
-                leading = "Bug Reporting".toTextSpec(),
-                item = SelectionRowSpec.Switch {
+                title = "Bug Reporting".toTextSpec(),
+                shakeToReportRowSpec = SelectionRowSpec.Switch {
                     leading {
                         label = richLabel { text = "Shake to report".toTextSpec() }
                         label2 = richLabel { text = "Shake your device to quickly report an issue".toTextSpec() }
                     }
                     trailing {
-                        setSwitch(
-                            switch {
-                                checked = true
-                                onChecked = {}
-                            }
-                        )
+                        switch {
+                            checked = true
+                            onChecked = {}
+                        }
                     }
                 }
             )
         ),
-        viewState = TopNavViewState()
+        topNavViewState = TopNavViewState()
     )
 }

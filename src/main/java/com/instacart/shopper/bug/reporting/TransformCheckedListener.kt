@@ -7,6 +7,6 @@ internal class TransformCheckedListener(
     private val events: (BugReportingEvent) -> Unit,
 ) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {
-        events.invoke(BugReportingEvent.ShakeToReportToggled(checked = checked))
+        events.invoke(BugReportingEvent.ShakeToReportToggled(isEnabled = checked))
     }
 }

@@ -12,9 +12,9 @@ internal class TransformTrailingBuilder(
 
     override fun invoke(builder: SwitchRowTrailingBuilder) {
         // The switch is built and then attached; building it alone would leave the slot empty.
-        builder.setSwitch(builder.switch(TransformSwitchBuilder(
+        builder.switch = builder.switch(TransformSwitchBuilder(
             isShakeToReportEnabled = isShakeToReportEnabled,
             events = events
-        )))
+        ))
     }
 }

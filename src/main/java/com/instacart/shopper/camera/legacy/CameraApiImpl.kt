@@ -147,7 +147,7 @@ internal class CameraApiImpl(private val lifecycleOwner: LifecycleOwner): Defaul
                         override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                             // Scaling finishes before success is emitted, so subscribers receive
                             // the scaled file.
-                            ISImageUtils.scaleImage(file)
+                            ISImageUtils.scaleImage(file, 0)
                             successHandler(file)
                         }
 

@@ -84,7 +84,7 @@ internal class ContextualCommsFragment : BottomSheetDialogFragment(), ISInjectab
         inStoreRoulette = appComponent.inStoreRouletteImpl()
     }
 
-    override fun onCancel(di: DialogInterface?) {
+    override fun onCancel(di: DialogInterface) {
         super.onCancel(di)
         cancelCallback.invoke()
     }

@@ -18,7 +18,7 @@ class TranslationRepoImpl(
   /**
    * Read once on first use, so later changes to the default locale are not picked up.
    */
-  private val currentLanguage by lazy {
+  val currentLanguage by lazy {
     Locale.getDefault().language
   }
 

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 class ReturnsDeclineActivity : BaseActivity<ReturnsDeclineComponent.Parent>() {
 
     lateinit var returnsDeclineVMFactory: ISViewModelFactory<ReturnsDeclineVM>
-    lateinit var screen: ScreenComponent
+    internal lateinit var screen: ScreenComponent
     val vm: ReturnsDeclineVM by ViewModelDelegate(ReturnsDeclineVM::class.java, { returnsDeclineVMFactory }, false)
     /**
      * Handed to LifecycleDisposable with ON_DESTROY, which ties everything added here to the
@@ -50,8 +50,8 @@ class ReturnsDeclineActivity : BaseActivity<ReturnsDeclineComponent.Parent>() {
     override fun lifecycleObserver(): LifecycleObserver = onCreateObserver(
         {
             screen.setContent(SCREEN_NAME) {
-                // ReturnsDeclineState(0) is rendered until the view model emits its first state.
-                ReturnsDeclineScaffold(vm.viewState.subscribeAsState(ReturnsDeclineState(0)).value)
+                // ReturnsDeclineState() is rendered until the view model emits its first state.
+                ReturnsDeclineScaffold(vm.viewState.subscribeAsState(ReturnsDeclineState()).value)
             }
 
             // Use the owning team's logger when a codeowner is set, otherwise the default one

@@ -82,7 +82,7 @@ class ReturnsGetHelpActivity : BaseActivity<ReturnsGetHelpComponent.Parent>() {
             setContent {
                val screenState = vm
                    .viewState
-                   .subscribeAsState(ViewState(0))
+                   .subscribeAsState(ViewState())
 
                 ReturnsGetHelpScaffold(screenState.value.uiState)
             }

@@ -41,7 +41,7 @@ internal class ReturnsReceiptsJob(
 
     override fun executeWork(): Completable {
         // A scaling failure is only logged. The upload still proceeds with the unscaled file.
-        return Completable.fromSupplier { ISImageUtils.scaleImage(File(receiptPath)) }
+        return Completable.fromSupplier { ISImageUtils.scaleImage(File(receiptPath), 0) }
             .subscribeOn(Schedulers.io())
             .onErrorResumeNext { exception ->
                 returnsLogger().w(exception, "Failed to scale return receipt image $receiptPath")

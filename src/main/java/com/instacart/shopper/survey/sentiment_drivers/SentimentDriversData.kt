@@ -3,6 +3,7 @@ package com.instacart.shopper.survey.sentiment_drivers
 import android.os.Parcel
 import android.os.Parcelable
 import instacart.fulfillment.public_apis.shopper_surveys.v2.SurveyResponse
+import kotlinx.parcelize.parcelableCreator
 
 data class SentimentDriversData(
     val parentSurveyResponse: SurveyResponse,
@@ -31,7 +32,7 @@ data class SentimentDriversData(
             val size = parcel.readInt()
             val questions = ArrayList<SentimentDriversQuestion>(size)
             repeat(size) {
-                questions.add(SentimentDriversQuestion.CREATOR.createFromParcel(parcel))
+                questions.add(parcelableCreator<SentimentDriversQuestion>().createFromParcel(parcel))
             }
             val commentButtonText = parcel.readString()!!
             val commentBoxHint = parcel.readString()!!

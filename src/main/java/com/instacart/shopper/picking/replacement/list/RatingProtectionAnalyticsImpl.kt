@@ -4,7 +4,7 @@ import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 
 class RatingProtectionAnalyticsImpl(
-  private val analyticsApi: AnalyticsApi
+  val analyticsApi: AnalyticsApi
 ) {
   fun trackBottomSheetShown(
     batchId: Long,

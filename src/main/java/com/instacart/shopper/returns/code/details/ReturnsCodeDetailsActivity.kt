@@ -48,8 +48,8 @@ internal class ReturnsCodeDetailsActivity : BaseActivity<ReturnsCodeDetailsCompo
 
     override fun lifecycleObserver() = onCreateObserver({
         setContent {
-            // ReturnsCodeDetailsState(0) is shown until the view model emits its first state.
-            val state by vm.viewState.subscribeAsState(ReturnsCodeDetailsState(0))
+            // ReturnsCodeDetailsState() is shown until the view model emits its first state.
+            val state by vm.viewState.subscribeAsState(ReturnsCodeDetailsState())
             ReturnsCodeDetailsScaffold(state, vm::processInput)
         }
         // Stream errors go to the owning team's logger, or to the default one.

@@ -26,7 +26,7 @@ internal class ReturnsCodeDetailsVM(
                 .map { event ->
                     analyticsApi.track(
                         AnalyticsEvent(
-                            page = "return_code",
+                            event = "return_code",
                             action = "details.displayed",
                             properties = mapOf("order_delivery_id" to deliveryId)
                         )
@@ -39,7 +39,7 @@ internal class ReturnsCodeDetailsVM(
                 .map {
                     analyticsApi.track(
                         AnalyticsEvent(
-                            page = "return_code",
+                            event = "return_code",
                             action = "contact_care.tapped",
                             properties = mapOf("order_delivery_id" to deliveryId)
                         )

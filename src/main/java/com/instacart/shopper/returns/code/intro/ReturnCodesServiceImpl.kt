@@ -31,9 +31,9 @@ class ReturnCodesServiceImpl(
                         returnQrCode = it.return_qr_code,
                         debitCardPin = marqeta_pin,
                         items = it.order_items.map { OrderItemDetails(
-                            itemId = it.id,
-                            itemImageUrl = it.item_image_url,
-                            itemCount = it.item_count
+                            id = it.id,
+                            imageUrl = it.item_image_url,
+                            quantity = it.item_count
                         ) }
                     )
                 })

@@ -43,7 +43,7 @@ class ReturnsInitiationInstructionActivity : BaseActivity<ReturnsInitiationInstr
 
     lateinit var topNavFactory: TopNavComposeVM.Factory
 
-    lateinit var screen: ScreenComponent
+    internal lateinit var screen: ScreenComponent
 
     lateinit var intentProvider: DefaultIntentProvider
 
@@ -100,8 +100,8 @@ class ReturnsInitiationInstructionActivity : BaseActivity<ReturnsInitiationInstr
         return onCreateObserver(
             {
                 screen.setContent("returnsInitiation") {
-                    // State(0) is shown until the first view state arrives.
-                    val viewState = vm.viewState.subscribeAsState(State(0))
+                    // State() is shown until the first view state arrives.
+                    val viewState = vm.viewState.subscribeAsState(State())
                     val topNavViewState = topNavVM.viewState.subscribeAsState(TopNavViewState())
                     ReturnsInitiationInstructionScaffold(
                         viewState.value,

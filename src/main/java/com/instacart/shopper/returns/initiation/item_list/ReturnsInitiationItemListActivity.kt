@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 class ReturnsInitiationItemListActivity : BaseActivity<ReturnsInitiationItemListComponent.Parent>() {
 
-    @Inject lateinit var screen: ScreenComponent
+    @Inject internal lateinit var screen: ScreenComponent
 
     @Inject lateinit var returnsInitiationItemListVMFactory: ISViewModelFactory<ReturnsInitiationItemListVM>
     @Inject lateinit var topNavFactory: TopNavComposeVM.Factory
@@ -89,8 +89,8 @@ class ReturnsInitiationItemListActivity : BaseActivity<ReturnsInitiationItemList
 
     override fun lifecycleObserver(): LifecycleObserver = onCreateObserver {
         screen.setContent("returnsInitiationItemList") {
-            // State(0) is shown until the VM's first emission.
-            val state by vm.viewState.subscribeAsState(State(0))
+            // State() is shown until the VM's first emission.
+            val state by vm.viewState.subscribeAsState(State())
             val topNavState by topNavVM.viewState.subscribeAsState(TopNavViewState())
             ReturnsInitiationItemListScaffold(state, topNavState)
         }

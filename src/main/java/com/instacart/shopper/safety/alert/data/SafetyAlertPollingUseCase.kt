@@ -1,6 +1,7 @@
 package com.instacart.shopper.safety.alert.data
 
 import com.instacart.shopper.common.AppLifecycle
+import com.instacart.shopper.dao.safety.DeleteAllIncidentsSupplier
 import com.instacart.shopper.dao.safety.SafetyIncidentsDaoImpl
 import instacart.fulfillment.public_apis.safety_alerts.v1.SafetyIncidentsServiceApi
 import io.reactivex.rxjava3.core.Single
@@ -36,7 +37,7 @@ class SafetyAlertPollingUseCase(
     } ?: logger().d("Poll terminated")
 
     // Remove all stored incidents on the DAO's scheduler, then report termination
-    return CompletableFromSupplier(Supplier { db.deleteAll() })
+    return CompletableFromSupplier(DeleteAllIncidentsSupplier(db))
         .subscribeOn(db.scheduler)
         .andThen(Single.just<CacheResult>(CacheResult.Terminated))
   }

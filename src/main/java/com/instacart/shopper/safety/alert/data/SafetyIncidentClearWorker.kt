@@ -3,6 +3,7 @@ package com.instacart.shopper.safety.alert.data
 import android.content.Context
 import android.os.Bundle
 import androidx.work.WorkerParameters
+import com.instacart.shopper.dao.safety.DeleteAllIncidentsSupplier
 import com.instacart.shopper.dao.safety.SafetyIncidentsDaoImpl
 import com.instacart.shopper.workers.ISRxWorker
 import io.reactivex.rxjava3.core.Completable
@@ -19,7 +20,7 @@ class SafetyIncidentClearWorker(context: Context, params: WorkerParameters) :
   override fun workSingle(): Single<Result> {
     // clearAll runs on the DAO's scheduler. Any failure is logged and returns Retry, so
     // WorkManager runs the clear again rather than dropping it.
-    return Completable.fromSupplier(db::clearAll)
+    return Completable.fromSupplier(DeleteAllIncidentsSupplier(db))
         .subscribeOn(db.scheduler) // sqldelight scheduler
         .andThen(Single.just<Result>(Result.Success()))
         .onErrorReturn { t ->

@@ -16,7 +16,7 @@ class ReceiptCameraAnalytics @Inject constructor(val analyticsApi: AnalyticsApi,
     fun trackPhotoCapture(photoCount: Int, flashLightState: FlashLightState) {
         analyticsApi.track(
             AnalyticsEvent("ocr_camera.photo.capture",
-                mapOf(
+                properties = mapOf(
                     "batch_id" to batchId.value,
                     "delivery_id" to deliveryId,
                     "num_photos" to photoCount,
@@ -33,7 +33,7 @@ class ReceiptCameraAnalytics @Inject constructor(val analyticsApi: AnalyticsApi,
     fun trackStartProcessing(photoCount: Int, characteristicsList: List<ScanCharacteristicsType>, ocrCpuPowerIndex: Float?) {
         analyticsApi.track(
             AnalyticsEvent("ocr_camera.start_processing",
-                mapOf(
+                properties = mapOf(
                     "batch_id" to batchId.value,
                     "delivery_id" to deliveryId,
                     "num_photos" to photoCount,
@@ -51,7 +51,7 @@ class ReceiptCameraAnalytics @Inject constructor(val analyticsApi: AnalyticsApi,
     fun trackEndProcessing(status: Status) {
         analyticsApi.track(
             AnalyticsEvent("ocr_camera.end_processing",
-                mapOf(
+                properties = mapOf(
                     "batch_id" to batchId.value,
                     "delivery_id" to deliveryId,
                     "status" to status.analyticsValue

@@ -36,7 +36,7 @@ class ComplianceMaxDeliveryDistanceActivity : BaseActivity<ComplianceMaxDelivery
     lateinit var topNavFactory: TopNavComposeVM.Factory
 
     @Inject
-    lateinit var screen: ScreenComponent
+    internal lateinit var screen: ScreenComponent
 
     @Inject
     lateinit var intentProvider: DefaultIntentProvider

@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.instacart.design.compose.atoms.colors.SystemGrayscale00
-import com.instacart.design.compose.atoms.text.StringTextSpec
+import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
@@ -88,6 +88,6 @@ fun CameraEdge(
 @Composable
 private fun CameraEdgePreview() {
     PreviewThemeShopper {
-        CameraEdge(text = StringTextSpec("Center your Receipt within the brackets"), isLeft = true)
+        CameraEdge(text = "Center your Receipt within the brackets".toTextSpec(), isLeft = true)
     }
 }
