@@ -27,9 +27,8 @@ fun ShopperSurveysServiceApi.uploadSurveyWithRetriesAndLogging(
   // rxSingle is cold, so each retry resubscription calls UploadSurvey again on the dispatcher.
   return rxSingle(dispatcher) { UploadSurvey(request) }
     .retryExponential(
-      maxCount = SURVEY_MAX_RETRIES,
-      minBackOffInterval = SURVEY_RETRY_WAIT_TIME_SECS,
-      shouldRetryOnUnhandledError = true
+      retryCount = SURVEY_MAX_RETRIES,
+      upperBoundForBackOffInSeconds = SURVEY_RETRY_WAIT_TIME_SECS,
     ) {
       // Client errors (4xx) are not retried, except 429; other RPC failures and any other
       // exception are retried.

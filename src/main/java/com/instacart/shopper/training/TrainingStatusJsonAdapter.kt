@@ -94,7 +94,13 @@ class TrainingStatusJsonAdapter(
         } else {
             // At least one parameter is not present, the mask tells the constructor which ones
             // take their default values.
-            TrainingStatus(title, titleColor, message, mask, locked)
+            val defaults = TrainingStatus()
+            TrainingStatus(
+                    title = if (mask and 0b00000001 == 0) title as String else defaults.title,
+                    titleColor = if (mask and 0b00000010 == 0) titleColor else defaults.titleColor,
+                    message = if (mask and 0b00000100 == 0) message as String else defaults.message,
+                    locked = if (mask and 0b00001000 == 0) locked else defaults.locked
+            )
         }
         return result
     }

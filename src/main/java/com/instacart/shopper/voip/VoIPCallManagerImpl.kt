@@ -110,9 +110,9 @@ class VoIPCallManagerImpl(
     /**
      * With no active call this reports unmuted.
      */
-    override fun isCurrentCallMuted(): Boolean = currentCall?.isMuted ?: false
+    override val isCurrentCallMuted: Boolean get() = currentCall?.isMuted ?: false
 
-    override fun isCurrentCallSpeakerphone(): Boolean = audioManager.isSpeakerphoneOn
+    override val isCurrentCallSpeakerphone: Boolean get() = audioManager.isSpeakerphoneOn
 
     /**
      * Does nothing when no invite is pending. Clearing the field before rejecting makes a repeat

@@ -166,7 +166,7 @@ class VoIPCallRepoImpl(
                             )
                         }
                     }
-                    .retryExponential(attempts = 3)
+                    .retryExponential(retryCount = 3)
                     .doOnError(logger::e)
                     .onErrorComplete()
             }
@@ -204,7 +204,7 @@ class VoIPCallRepoImpl(
             Completable.fromAction {
                 // Runs when subscribed. An exception from connect ends the Completable with an
                 // error.
-                callManager.activeCall = Voice.connect(
+                callManager.currentCall = Voice.connect(
                     callManager.context,
                     ConnectOptions.Builder(accessToken)
                         .params(
@@ -297,7 +297,7 @@ class VoIPCallRepoImpl(
                     )
                 }
             }
-            .retryExponential(attempts = 3)
+            .retryExponential(retryCount = 3)
             .doFinally {
                 // Runs once after all retries, on success, failure, skip or disposal. The next
                 // call then always fetches a new access token.

@@ -20,12 +20,12 @@ internal fun buildMessage(
       MessageStatus.WARNING -> ServiceMessageSpec(title = title,
         message = message,
         icon = null,
-        action = null)
+        onClick = null)
       else -> ServiceMessageSpec(colorStyle = ServiceMessageSpec.ColorStyle.Detriment,
         title = title,
         message = message,
         icon = null,
-        action = null)
+        onClick = null)
     },
     false,
   ) { spec -> ServiceMessage(spec) }

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-internal class LoadingState(private val activity: BaseActivity) {
+internal class LoadingState(private val activity: BaseActivity<*>) {
   private var disposable: Disposable? = null
 
   /**

@@ -14,7 +14,7 @@ fun shopperSafetyEvent(
 
     return AnalyticsEvent(
         event = "support.safety.alert",
-        alertId = alertId,
-        propsMap = propsMap
+        action = alertId,
+        properties = propsMap
     )
 }

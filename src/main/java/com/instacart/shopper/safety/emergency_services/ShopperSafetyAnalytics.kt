@@ -14,8 +14,8 @@ internal fun shopperSafetyEvent(
     // For name "emergency", eventBase becomes "support.safety.emergency"; Prop.VENDOR is keyed as
     // "vendor". The properties lambda runs once, here.
     return AnalyticsEvent(
-        eventBase = "support.safety.$name",
-        eventName = action,
+        event = "support.safety.$name",
+        action = action,
         properties = properties().mapKeys { (key, _) -> key.value }
     )
 }

@@ -64,13 +64,13 @@ class SafetyToolkitControllerImpl(
           if (it.isEmpty())
             notificationIconView?.updateModernNotificationView(
               MenuItemBadgeInfo(
-                shouldShowAlert = false, itemCount = it.size.toString()
+                showUnreadIndicator = false, unreadCount = it.size.toString()
               )
             )
           else
             notificationIconView?.updateModernNotificationView(
               MenuItemBadgeInfo(
-                shouldShowAlert = true, itemCount = it.size.toString()
+                showUnreadIndicator = true, unreadCount = it.size.toString()
               )
             )
 

@@ -42,10 +42,10 @@ class SafetyToolkitLauncher(
     SafetyToolkitSheet(
       activity = activity,
       safetyIncidentsApi = safetyIncidentsApi,
-      roulette = roulette,
+      emergencyContactRoulette = roulette,
       analyticsApi = analyticsApi,
       intentProvider = intentProvider,
-      activeBatch = screen,
+      screen = screen,
       contactDispatchLauncher = contactDispatchLauncher,
       contactDispatchLaunchExecutor = contactDispatchLaunchExecutor
     ).apply {

@@ -1,6 +1,7 @@
 package com.instacart.shopper.safety.alert.data
 
 import com.instacart.shopper.dao.safety.SafetyIncident
+import com.instacart.shopper.dao.safety.ReplaceAllIncidentsSupplier
 import com.instacart.shopper.location.LatLng
 import instacart.fulfillment.public_apis.safety_alerts.v1.GetIncidentsResponse
 import io.reactivex.rxjava3.core.Single
@@ -46,11 +47,11 @@ internal class IncidentsResponseMapper(
       // empty result, clear any stored incidents
       useCase.clearIncidents(terminatedReason = null)
     } else {
-      // Poll carries the server's next_poll_interval and is emitted only after insertAll finishes
+      // Poll carries the server's next_poll_interval and is emitted only after the stored incidents are replaced
       // on db.scheduler.
-      CompletableFromSupplier(Supplier { useCase.db.insertAll(incidents) })
+      CompletableFromSupplier(ReplaceAllIncidentsSupplier(useCase.db, ArrayList(incidents)))
           .subscribeOn(useCase.db.scheduler)
-          .andThen(Single.just(CacheResult.Poll(pollInterval = resp.next_poll_interval)))
+          .andThen(Single.just(CacheResult.Poll(waitDurationInSeconds = resp.next_poll_interval)))
     }
   }
 }

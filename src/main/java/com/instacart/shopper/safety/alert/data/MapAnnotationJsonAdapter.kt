@@ -34,7 +34,7 @@ class MapAnnotationJsonAdapter(
 
   override fun fromJson(reader: JsonReader): MapAnnotation {
     // Problems are collected and reported together after the whole object is read
-    var errors: Set<String> = emptySet()
+    var errors: Set<String?> = emptySet()
     var latitude: Double? = null
     // Set when the key held an explicit null, so the same field is not also reported as missing
     // after the loop.

@@ -97,7 +97,7 @@ class SafetyAlertLocationLifecycle(
                 event = AnalyticsEvent(
                     event = "lfw.support.safety.alert",
                     action = Action.ANNOTATION_TAPPED.value,
-                    props = mapOf(
+                    properties = mapOf(
                         Prop.INCIDENT_TRACKING_ID.value to event.incidentTrackingId,
                         Prop.EVENT_TYPE.value to event.title
                     )

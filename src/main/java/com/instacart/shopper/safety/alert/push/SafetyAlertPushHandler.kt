@@ -16,7 +16,7 @@ class SafetyAlertPushHandler(
     private val analyticsApi: AnalyticsApi
 ) : PushHandler, SafetyAlertEvents {
 
-    private val events: PublishRelay<State> = PublishRelay.create()
+    private val events: PublishRelay<SafetyAlertEvents.State> = PublishRelay.create()
 
     override fun handlePush(
         remoteMessageData: Map<String, String>,
@@ -42,7 +42,7 @@ class SafetyAlertPushHandler(
                 }
 
                 // Foreground subscribers get the event before the notification is shown.
-                events.accept(State.AlertTriggered(inForeground = isAppInBackground.not(), url))
+                events.accept(SafetyAlertEvents.State.AlertTriggered(inForeground = isAppInBackground.not(), url))
 
                 pushRenderer.showNotification(
                     remoteMessageData,
@@ -63,6 +63,6 @@ class SafetyAlertPushHandler(
         }
     }
 
-    override fun observe(): PublishRelay<State> = events
+    override fun observe(): PublishRelay<SafetyAlertEvents.State> = events
 
 }

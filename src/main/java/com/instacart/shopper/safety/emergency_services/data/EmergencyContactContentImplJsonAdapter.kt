@@ -31,7 +31,7 @@ internal class EmergencyContactContentImplJsonAdapter(
      * joined by newlines.
      */
     public override fun fromJson(reader: JsonReader): EmergencyContactContentImpl {
-        var errors: Set<String> = emptySet()
+        var errors: Set<String?> = emptySet()
 
         var headerTitle: String? = null
 
