@@ -183,7 +183,7 @@ class HealthCareSubsidyEvidenceListActivity : BaseActivity<HealthCareSubsidyComp
                         // Null title, description and button text leave the previous content
                         // untouched rather than clearing it.
                         state.title?.let {
-                            binding.healthcareSubsidyEvidenceListTitle.setSection(Section.C(it))
+                            binding.healthcareSubsidyEvidenceListTitle.setSection(Section.fromTitle(it))
                         }
                         // An empty info string still builds the row below, but the row stays
                         // hidden.

@@ -117,7 +117,7 @@ class HealthCareSubsidyStatusActivity : BaseActivity<HealthCareSubsidyComponent.
                 state.body?.let { binding.healthcareSubsidyStatusBody.linkifyHtmlText(it) }
 
                 // Title
-                state.title?.let { binding.healthcareSubsidyStatusTitle.setSection(Section.C(it)) }
+                state.title?.let { binding.healthcareSubsidyStatusTitle.setSection(Section.fromTitle(it)) }
                 // A null title leaves the previous section text in place, but the view is hidden
                 // for both null and empty titles, so the old text is never shown.
                 binding.healthcareSubsidyStatusTitle.visibility = if (state.title.isNotEmptyNorNull()) View.VISIBLE else View.GONE

@@ -45,10 +45,10 @@ class EmergencyContactEpoxyController(
         val headerDescription = data.headerDescription
             ?: activity.getString(R.string.emergencyContact_description, vendor.value)
         val infoModel = ComposeEpoxyModel(
-            SectionTitleSpec.C(
+            SectionTitleSpec.ofTitleWithSubtitle(
                 key = "emergency-contact-info",
                 title = ValueText(headerTitle),
-                description = ValueText(headerDescription),
+                subtitle = ValueText(headerDescription),
             ),
             false
         ) { SectionTitle(it) }

@@ -124,7 +124,7 @@ class TrainingChecklistActivity : BaseActivity<TrainingChecklistComponent.Parent
     setContentView(binding.rootView)
     binding.rootView.systemBarsPadding()
 
-    val toolbarTitle = strategy?.screenTitle?.run(this::getString)
+    val toolbarTitle = strategy?.getScreenTitle()?.run(this::getString)
     setup(
         toolbar = binding.toolbar,
         toolbarTitle = toolbarTitle,
@@ -225,7 +225,7 @@ class TrainingChecklistActivity : BaseActivity<TrainingChecklistComponent.Parent
   private fun showInfoSheet(onClose: () -> Unit) {
     // Without a skeleton no sheet is shown and onClose never runs, so the result path above then
     // leaves the screen open.
-    val sheetSkeleton = strategy?.informationSheetSkeleton ?: return
+    val sheetSkeleton = strategy?.getInformationSheetSkeleton() ?: return
 
     val sheetDescription = Label(Text.fromResource(sheetSkeleton.descriptionId))
     InformationSheetBuilder()

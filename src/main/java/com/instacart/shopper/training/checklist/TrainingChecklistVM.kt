@@ -10,6 +10,7 @@ import com.instacart.shopper.training.TrainingEvent
 import com.instacart.shopper.training.TrainingResult
 import com.instacart.shopper.training.TrainingSection
 import com.instacart.shopper.training.TrainingState
+import com.instacart.shopper.training.checklist.strategy.TrainingChecklistStrategy
 import com.instacart.shopper.training.internal.asAnalyticsProp
 import com.instacart.shopper.training.internal.trainingEvent
 import com.telvaren.mvi.ISLce
@@ -20,13 +21,12 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx3.rxSingle
-import org.bouncycastle.util.Pack
 import javax.inject.Named
 
 class TrainingChecklistVM(
     @Named("training_type") private val type: String,
     @Named("training-params-map") private val params: Map<String, String>,
-    private val checklistStrategy: Pack,
+    private val checklistStrategy: TrainingChecklistStrategy,
     private val ioCoroutineDispatcher: CoroutineDispatcher,
     private val translator: TrainingChecklistTranslatorImpl,
     private val analyticsApi: AnalyticsApi,

@@ -21,7 +21,7 @@ internal data class TrainingSectionHeaderModel(
     private val trainingHeaderSectionDescription by bind<RowView>(R.id.training_headerSection_description)
 
     override fun bind() {
-        trainingHeaderSectionTitle.setSection(Section.C(section.title))
+        trainingHeaderSectionTitle.setSection(Section.fromTitle(section.title))
         // The styles are passed by position: label appearance first, then label line-height
         // appearance.
         val builder = RowBuilder<TextColor, String>(

@@ -20,21 +20,21 @@ class FoodSafetyEvidencePhotoUploaderImpl(
         val imagePart = File(photo.imagePath).toImagePart("image")
         val call = when (photo) {
             is FoodSafetyEvidencePhotoUploader.Photo.Top -> trainingEndpoint.postCoolerTopViewEvidence(
-                image = imagePart,
-                type = "top_view_image".toRequestBody(),
+                coolerTopViewImage = imagePart,
+                evidenceType = "top_view_image".toRequestBody(),
             )
 
             is FoodSafetyEvidencePhotoUploader.Photo.Side -> trainingEndpoint.postCoolerSideViewEvidence(
-                evidenceId = photo.evidenceId,
-                image = imagePart,
-                type = "side_view_image".toRequestBody(),
+                coolerEvidenceId = photo.evidenceId,
+                coolerSideViewImage = imagePart,
+                evidenceType = "side_view_image".toRequestBody(),
             )
         }
 
         // The request runs on ioScheduler. With Int.MAX_VALUE attempts, failures keep retrying
         // with exponential waits on computationScheduler rather than surfacing.
         return call.subscribeOn(ioScheduler)
-            .retryExponential(Int.MAX_VALUE, computationScheduler = computationScheduler)
+            .retryExponential(Int.MAX_VALUE, scheduler = computationScheduler)
             .map { it.data?.id ?: 0 }
     }
 }

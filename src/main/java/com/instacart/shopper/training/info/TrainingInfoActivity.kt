@@ -103,7 +103,7 @@ class TrainingInfoActivity : BaseActivity<TrainingInfoComponent.Parent>(), Track
                 true
             }
 
-        binding.trainingInfoTitle.setSection(Section.C(data.title))
+        binding.trainingInfoTitle.setSection(Section.fromTitle(data.title))
 
         data.imageUrl?.let {
             // The image only becomes visible when a URL is present.

@@ -23,8 +23,8 @@ internal fun trainingEvent(
         function: () -> Map<ISAnalytics.Prop, Any> = { emptyMap() }
 ) =
         AnalyticsEvent(
-                eventName = "training_checklist.$action",
-                category = category,
+                event = "training_checklist.$action",
+                action = category,
                 properties = mapOf(
                         ISAnalytics.Prop("training_type") to trainingType,
                         ISAnalytics.Prop("options") to options

@@ -109,12 +109,12 @@ internal fun ReturnsCodeDetailsScaffold(
                         key = "qr-code-description",
                         content = {
                             SectionTitle(
-                                spec = SectionTitleSpec.C(
+                                spec = SectionTitleSpec.ofTitleWithSubtitle(
                                     key = "qr_code_section",
                                     title = ResourceText(R.string.qr_code_section_title),
-                                    description = ResourceTextWithFormatArgs(
-                                        res = R.string.qr_code_section_description,
-                                        args = listOf(viewState.details.warehouseName)
+                                    subtitle = ResourceTextWithFormatArgs(
+                                        resource = R.string.qr_code_section_description,
+                                        formatArgs = listOf(viewState.details.warehouseName)
                                     )
                                 )
                             )
@@ -177,10 +177,10 @@ internal fun ReturnsCodeDetailsScaffold(
                         key = "pin-code-description",
                         content = {
                             SectionTitle(
-                                spec = SectionTitleSpec.C(
+                                spec = SectionTitleSpec.ofTitleWithSubtitle(
                                     key = "pin_code_section",
                                     title = ResourceText(R.string.card_section_title),
-                                    description = ResourceText(R.string.card_section_description)
+                                    subtitle = ResourceText(R.string.card_section_description)
                                 )
                             )
                         }

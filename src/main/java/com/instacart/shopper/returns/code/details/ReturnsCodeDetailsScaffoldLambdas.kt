@@ -22,7 +22,7 @@ val qrCodeDividerLambda: @Composable LazyItemScope.() -> Unit = {
  */
 val pinCodeSectionTitleLambda: @Composable LazyItemScope.() -> Unit = {
     SectionTitle(
-        SectionTitleSpec.C(
+        SectionTitleSpec.ofTitleWithSubtitle(
             "debit_pin_section",
             ResourceText(R.string.pin_code_section_title),
             ResourceText(R.string.pin_code_section_description)

@@ -9,10 +9,9 @@ import com.instacart.shopper.training.TrainingEndpoint
 import com.instacart.shopper.training.checklist.TrainingChecklistActivity
 import com.instacart.shopper.training.impl.R
 import io.reactivex.rxjava3.core.Single
-import org.bouncycastle.util.Pack
 import com.instacart.shopper.core.utils.android.R as CoreUtilsAndroidR
 
-internal class AlcoholChecklistStrategy : Pack() {
+internal class AlcoholChecklistStrategy : TrainingChecklistStrategy {
     /**
      * Must be assigned before getChecklistScreenContent runs, or reading it throws
      * UninitializedPropertyAccessException.

@@ -14,10 +14,9 @@ import com.instacart.shopper.training.TrainingEndpoint
 import com.instacart.shopper.training.checklist.TrainingChecklistActivity
 import com.instacart.shopper.training.impl.R
 import io.reactivex.rxjava3.core.Single
-import org.bouncycastle.util.Pack
 import com.instacart.shopper.data.R as CoreDataR
 
-internal class BigAndBulkyChecklistStrategy : Pack() {
+internal class BigAndBulkyChecklistStrategy : TrainingChecklistStrategy {
     lateinit var endpoint: TrainingEndpoint
     lateinit var intentProvider: DefaultIntentProvider
     /**

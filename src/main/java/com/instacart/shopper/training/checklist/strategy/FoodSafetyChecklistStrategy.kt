@@ -11,10 +11,9 @@ import com.instacart.shopper.training.TrainingChecklistData
 import com.instacart.shopper.training.TrainingEndpoint
 import com.instacart.shopper.training.checklist.TrainingChecklistActivity
 import io.reactivex.rxjava3.core.Single
-import org.bouncycastle.util.Pack
 import com.instacart.shopper.data.R as CoreDataR
 
-internal class FoodSafetyChecklistStrategy : Pack() {
+internal class FoodSafetyChecklistStrategy : TrainingChecklistStrategy {
     /**
      * Both must be assigned before content loads or the help item is tapped.
      */

@@ -8,9 +8,8 @@ import com.instacart.shopper.training.TrainingChecklistData
 import com.instacart.shopper.training.TrainingEndpoint
 import com.instacart.shopper.training.checklist.TrainingChecklistActivity
 import io.reactivex.rxjava3.core.Single
-import org.bouncycastle.util.Pack
 
-internal class GenericChecklistStrategy : Pack() {
+internal class GenericChecklistStrategy : TrainingChecklistStrategy {
     lateinit var endpoint: TrainingEndpoint
 
     /**

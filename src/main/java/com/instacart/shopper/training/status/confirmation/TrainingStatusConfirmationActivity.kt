@@ -93,7 +93,7 @@ class TrainingStatusConfirmationActivity : BaseActivity<TrainingStatusConfirmati
 
             // A null title leaves whatever was last set. It does not clear the section.
             state.title?.let {
-                confirmationTitle.setSection(Section.C(it))
+                confirmationTitle.setSection(Section.fromTitle(it))
             }
 
             state.description?.let {
