@@ -22,7 +22,7 @@ class HealthCareSubsidyMultiPhotoVM(
     @Named("evidence_id") val evidenceId: String,
     val analyticsApi: HealthCareSubsidyAnalyticsImpl,
     val healthCareSubsidyRepoApi: HealthCareSubsidyRepoApi
-) : ISMviVM<HealthCareSubsidyMultiPhotoViewState, HealthCareSubsidyMultiPhotoEvent, HealthCareSubsidyMultiPhotoResult, HealthCareSubsidyMultiPhotoEffect>(
+) : ISMviVM<HealthCareSubsidyMultiPhotoEvent, HealthCareSubsidyMultiPhotoResult, HealthCareSubsidyMultiPhotoViewState, HealthCareSubsidyMultiPhotoEffect>(
     initialState = HealthCareSubsidyMultiPhotoViewState()
 ) {
     /**

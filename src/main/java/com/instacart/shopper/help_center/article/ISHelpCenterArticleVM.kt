@@ -30,7 +30,7 @@ class ISHelpCenterArticleVM(
     val helpCenterApi: ISHelpCenterApiImpl,
     val analyticsApi: AnalyticsApi,
     val translator: ISHelpCenterArticleTranslator,
-) : ISMviVM<ISHelpCenterArticleEvent, Result, ISHelpCenterArticleEffect, ISHelpCenterArticleViewState>(
+) : ISMviVM<ISHelpCenterArticleEvent, Result, ISHelpCenterArticleViewState, ISHelpCenterArticleEffect>(
     ISHelpCenterArticleViewState(
         supportDap = categorySlug ?: data.grouping,
         blockingLoading = true,

@@ -24,7 +24,7 @@ class ISHelpCenterCategoryVM(
   private val helpCenterApi: ISHelpCenterApiImpl,
   private val analyticsApi: AnalyticsApi,
   private val translator: HelpCategoryContentTranslator
-) : ISMviVM<Result, ISHelpCenterCategoryViewState, ISHelpCenterCategoryEvent, ISHelpCenterCategoryEffect>(ISHelpCenterCategoryViewState(isLoading = true)) {
+) : ISMviVM<ISHelpCenterCategoryEvent, Result, ISHelpCenterCategoryViewState, ISHelpCenterCategoryEffect>(ISHelpCenterCategoryViewState(isLoading = true)) {
 
   override fun eventToResults(event: Observable<ISHelpCenterCategoryEvent>): Observable<ISLce<Result>> {
     val loadContent = event.ofType<ISHelpCenterCategoryEvent.LoadContent>()

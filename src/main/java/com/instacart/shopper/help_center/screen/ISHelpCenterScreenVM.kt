@@ -24,12 +24,12 @@ class ISHelpCenterScreenVM(
     private val translator: ISHelpCenterScreenTranslator,
     private val logoutApi: LogoutApi,
     private val clientMonitoring: ClientMonitoringApi
-) : ISMviVM<ISHelpCenterScreenEvent, ISHelpCenterScreenViewState>(ISHelpCenterScreenViewState()) {
+) : ISMviVM<ISHelpCenterScreenEvent, Result, ISHelpCenterScreenViewState, ISHelpCenterScreenEffect>(ISHelpCenterScreenViewState()) {
 
     private val appSupportLaunched = "in_app_support_launched"
 
-    override fun eventToResults(eventStream: Observable<ISHelpCenterScreenEvent>): Observable<out Any> {
-        return Observable.mergeArray(
+    override fun eventToResults(eventStream: Observable<ISHelpCenterScreenEvent>): Observable<ISLce<Result>> {
+        return Observable.mergeArray<ISLce<Result>>(
             eventStream.ofType<ISHelpCenterScreenEvent.LoadContent>().switchMap {
                 // switchMap drops an in-flight load when a new LoadContent arrives. Loading is
                 // emitted first, and errors become ISLce.Error so the event stream is not
@@ -80,7 +80,7 @@ class ISHelpCenterScreenVM(
             eventStream.ofType<ISHelpCenterScreenEvent.ClickLogout>().switchMap {
                 // Logout yields no result for state or effects. switchMap drops the earlier
                 // subscription if logout is clicked again.
-                logoutApi.logout(true, null).andThen(Observable.empty<Any>())
+                logoutApi.logout(true, null).andThen(Observable.empty<ISLce<Result>>())
             },
             eventStream.ofType<ISHelpCenterScreenEvent.ClickLink>().map { event ->
                 analyticsApi.track(helpCenterEvent("screen", "link_clicked") {
@@ -116,7 +116,7 @@ class ISHelpCenterScreenVM(
      * Only EffectResult content becomes a one-shot effect. Loading, errors and LoadContentResult
      * affect state only.
      */
-    override fun resultsToEffects(results: Observable<ISLce<Any>>): Observable<out Any> {
+    override fun resultsToEffects(results: Observable<ISLce<Result>>): Observable<ISHelpCenterScreenEffect> {
         return results
             .ofType<ISLce.Content<Result>>()
             .concatMap { lce ->

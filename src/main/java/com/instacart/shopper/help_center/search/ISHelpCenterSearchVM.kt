@@ -21,7 +21,7 @@ class ISHelpCenterSearchVM(
     private val data: ISHelpCenterData,
     private val helpCenterApi: ISHelpCenterApiImpl,
     private val analyticsApi: AnalyticsApi
-) : ISMviVM<ISHelpCenterSearchState, ISHelpCenterSearchEvent, ISHelpCenterSearchResult, ISHelpCenterSearchEffect>(ISHelpCenterSearchState()) {
+) : ISMviVM<ISHelpCenterSearchEvent, ISHelpCenterSearchResult, ISHelpCenterSearchState, ISHelpCenterSearchEffect>(ISHelpCenterSearchState()) {
 
     /**
      * switchMap drops an in-flight search when a newer term arrives, so a late response can never

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class FoodSafetyEvidenceUploadIntroVM(
     private val foodSafetyEvidencePhotoUploader: FoodSafetyEvidencePhotoUploaderImpl
-) : ISMviVM<FoodSafetyEvidenceUploadIntroState, FoodSafetyEvidenceUploadIntroResult, FoodSafetyEvidenceUploadIntroEvent, FoodSafetyEvidenceUploadIntroEffect>(
+) : ISMviVM<FoodSafetyEvidenceUploadIntroEvent, FoodSafetyEvidenceUploadIntroResult, FoodSafetyEvidenceUploadIntroState, FoodSafetyEvidenceUploadIntroEffect>(
     initState = FoodSafetyEvidenceUploadIntroState()
 ) {
 

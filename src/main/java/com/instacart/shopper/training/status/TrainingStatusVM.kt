@@ -20,7 +20,7 @@ class TrainingStatusVM(
     private val translator: TrainingStatusTranslatorImpl,
     private val analyticsApi: AnalyticsApi,
     trainingStatusType: TrainingStatusType,
-    ) : ISMviVM<TrainingStatusEvent, TrainingStatusState, TrainingStatusResult, TrainingStatusEffect>(
+    ) : ISMviVM<TrainingStatusEvent, TrainingStatusResult, TrainingStatusState, TrainingStatusEffect>(
     TrainingStatusState(
         trainingStatusType = trainingStatusType,
         isLoading = true,

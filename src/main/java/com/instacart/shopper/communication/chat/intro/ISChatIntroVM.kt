@@ -23,7 +23,7 @@ class ISChatIntroVM(
     val analyticsApi: ISAnalyticsApi,
   val inStoreRoulette: InStoreRouletteImpl,
   val analyticsDataBuilderFactory: ISAnalyticsDataBuilderFactoryImpl,
-) : ISMviVM<ISChatIntroViewState, ISChatIntroEvent, ISChatIntroResult, ISChatIntroEffect>(
+) : ISMviVM<ISChatIntroEvent, ISChatIntroResult, ISChatIntroViewState, ISChatIntroEffect>(
   initialState = ISChatIntroViewState()
 ) {
 
