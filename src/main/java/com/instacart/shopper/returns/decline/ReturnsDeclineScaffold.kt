@@ -1,5 +1,6 @@
 package com.instacart.shopper.returns.decline
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -24,21 +25,21 @@ internal fun ReturnsDeclineScaffold(state: ReturnsDeclineState) {
     val toolbarScrollBehavior = TopNavigationScrollBehavior.collapsing()
     ShopperScaffold(
         modifier = Modifier.nestedScroll(toolbarScrollBehavior),
-        contentSpec = state.isLoading.toLoadingSpec(),
+        loadingSpec = state.isLoading.toLoadingSpec(),
         errorContentSpec = state.errorContentSpec,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         topBar = {
             ShopperTopNavigationBase(
                 title = state.content?.title,
                 scrollBehavior = toolbarScrollBehavior,
-                navigationIconSpec = NavigationIconSpec.close()
+                navigationIcon = NavigationIconSpec.close()
             )
         },
         bottomBar = {
             state.content?.let {
                 // The footer appears only once content exists, so there are no buttons while
                 // loading or on error.
-                ButtonFooter(spec = it.buttonSpec)
+                ButtonFooter(buttonSpec = it.buttonSpec)
             }
         },
         content = {

@@ -1,5 +1,6 @@
 package com.instacart.shopper.returns.instructions
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package com.instacart.shopper.returns.not_accepted_reason
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -40,7 +41,7 @@ internal fun NotAcceptedReasonScaffold(state: UIState) {
         footerContent = {
             state.submitButtonSpec?.let {
                 // No footer is drawn while submitButtonSpec is null.
-                ButtonFooter(spec = it)
+                ButtonFooter(buttonSpec = it)
             }
         },
         edgeToEdgeSpec = EdgeToEdgeSpec(),

@@ -1,5 +1,6 @@
 package com.instacart.shopper.returns.orderItems
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
@@ -64,7 +65,7 @@ internal fun OrderItemsScaffold(
         errorContentSpec = state.errorContentSpec,
         bottomBar = {
             state.bottomButtonSpec?.let { spec ->
-                ButtonFooter(spec = spec)
+                ButtonFooter(buttonSpec = spec)
             }
         },
         edgeToEdgeSpec = EdgeToEdgeSpec(),

@@ -1,5 +1,6 @@
 package com.instacart.shopper.returns.receipt_photos
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -54,7 +55,7 @@ fun ReceiptPhotosScaffold(uiState: UIState) {
             ShopperTopNavigationBase(
                 title = null,
                 topNavigationScrollBehavior = topNavigationScrollBehavior,
-                navigationIconSpec = NavigationIconSpec.close(),
+                navigationIcon = NavigationIconSpec.close(),
                 actions = {}
             )
         },

@@ -1,5 +1,6 @@
 package com.instacart.shopper.returns.signature
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource

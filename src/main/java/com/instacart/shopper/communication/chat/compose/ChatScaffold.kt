@@ -1,5 +1,6 @@
 package com.instacart.shopper.communication.chat.compose
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package com.instacart.shopper.compliance.tunnels.bridges
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxSize

@@ -1,5 +1,6 @@
 package com.instacart.shopper.report.incident.ui
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn

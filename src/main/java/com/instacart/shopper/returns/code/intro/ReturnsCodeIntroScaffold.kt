@@ -1,5 +1,6 @@
 package com.instacart.shopper.returns.code.intro
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

@@ -1,5 +1,6 @@
 package com.instacart.shopper.returns.initiation.item_list
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -48,7 +49,7 @@ fun ReturnsInitiationItemListScaffold(
       ShopperTopNavigationBase(
         title = viewState.content?.title,
         scrollBehavior = scrollBehaviour,
-        navigationIconSpec = backIcon(null),
+        navigationIcon = backIcon(null),
         trailingActions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
       )
     },
@@ -100,7 +101,7 @@ fun ReturnsInitiationItemListScaffold(
 private fun BottomBar(bottomAction: BottomActionSpec) {
   when (bottomAction) {
     is BottomActionSpec.Button -> {
-      ButtonFooter(spec = bottomAction.buttonSpec)
+      ButtonFooter(buttonSpec = bottomAction.buttonSpec)
     }
 
     is BottomActionSpec.Slider -> {

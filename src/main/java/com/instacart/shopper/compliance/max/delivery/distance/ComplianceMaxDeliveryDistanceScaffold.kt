@@ -1,5 +1,6 @@
 package com.instacart.shopper.compliance.max.delivery.distance
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
