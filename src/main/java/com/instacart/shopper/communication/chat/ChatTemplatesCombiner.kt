@@ -52,19 +52,19 @@ class ChatTemplatesCombiner(
         // has been sent yet.
         if (!containsNotMissedCustomerTemplate && !isAnyCustomerMessageSent && !lastMessageUserCustomer) {
             if (noCustomerResponse.isNotEmptyNorNull()) {
-                templates.addAll(noCustomerResponse)
+                templates.addAll(noCustomerResponse.orEmpty())
             }
         }
 
         if (lastMessageUserCustomer && t1.genericConfirmation.isNotEmptyNorNull()) {
-            templates.addAll(t1.genericConfirmation)
+            templates.addAll(t1.genericConfirmation.orEmpty())
         }
 
         if (!isAlmostDoneTemplatesSent) {
             // Almost-done templates need t3 between 1 and 3 inclusive, so a value of 0 or 4 leaves
             // them out.
             if (t3 < 4 && t3 > 0 && t1.almostDone.isNotEmptyNorNull()) {
-                templates.addAll(t1.almostDone)
+                templates.addAll(t1.almostDone.orEmpty())
             }
         }
 

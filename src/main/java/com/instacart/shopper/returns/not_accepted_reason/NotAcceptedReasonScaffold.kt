@@ -32,13 +32,13 @@ internal fun NotAcceptedReasonScaffold(state: UIState) {
         modifier = Modifier.nestedScroll(scrollBehavior),
         topBar = {
             ShopperTopNavigationBase(
-                text = ResourceText(R.string.returns_not_accepted_title),
+                title = ResourceText(R.string.returns_not_accepted_title),
                 scrollBehavior = scrollBehavior,
-                leadingContent = backIcon(),
+                navigationIcon = backIcon(null),
             )
         },
         errorContentSpec = state.errorContentSpec,
-        footerContent = {
+        bottomBar = {
             state.submitButtonSpec?.let {
                 // No footer is drawn while submitButtonSpec is null.
                 ButtonFooter(buttonSpec = it)

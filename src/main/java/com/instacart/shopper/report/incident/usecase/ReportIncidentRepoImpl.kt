@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 
-class ReportIncidentRepoImpl(
+class ReportIncidentRepoImpl internal constructor(
     private val ioScheduler: Scheduler,
     private val endpoint: ShopperFeedbackEndpoint
 ) {

@@ -37,9 +37,9 @@ fun ReturnsInitiationInstructionScaffold(
         topBar = {
             TopNavigationDefault(
                 title = null,
-                navigationAction = backIcon(null),
-                scrollBehavior = scrollBehavior,
-                trailingActionSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+                navigationIcon = backIcon(null),
+                customScrim = scrollBehavior,
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior),
@@ -48,7 +48,7 @@ fun ReturnsInitiationInstructionScaffold(
         bottomBar = {
             viewState.content?.let {
                 ButtonFooter(
-                    spec = it.bottomButtonSpec
+                    buttonSpec = it.bottomButtonSpec
                 )
             }
         },
@@ -62,7 +62,7 @@ fun ReturnsInitiationInstructionScaffold(
                     // The 230dp height includes the 12dp top and bottom padding, which leaves
                     // 206dp for the image.
                     ContentBox(
-                        spec = content.headerImage,
+                        contentSlot = content.headerImage,
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(230.dp)

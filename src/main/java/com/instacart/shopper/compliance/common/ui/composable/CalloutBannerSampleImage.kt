@@ -17,7 +17,7 @@ import com.instacart.design.compose.atoms.colors.valueOrUnspecified
  */
 class CalloutBannerSampleImage : ContentSlot {
     @Composable
-    override fun Content(scope: BoxScope) {
+    override fun BoxScope.Content() {
         // This is a solid rounded square in the detrimental color. Its 80dp request is subject to
         // whatever size the slot is given.
         Box(Modifier.size(80.dp).background(ColorSpec.SystemDetrimentalRegular.valueOrUnspecified(), shape = RoundedCornerShape(8.dp)))

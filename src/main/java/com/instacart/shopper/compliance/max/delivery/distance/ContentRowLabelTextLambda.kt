@@ -13,6 +13,6 @@ internal class ContentRowLabelTextLambda(
      * idsTransformer.
      */
     override fun invoke(builder: RichTextSpecLabelBuilder) {
-        builder.text = textSpec(transformer.idsTransformer, text)
+        builder.text = transformer.idsTransformer.textSpec(text)
     }
 }

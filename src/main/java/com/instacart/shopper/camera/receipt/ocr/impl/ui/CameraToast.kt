@@ -51,7 +51,7 @@ fun CameraToast(
                 vertical = VerticalPadding
             ),
             shape = RoundedCornerShape(ToastCornerRadius),
-            backgroundColor = Color.Transparent
+            color = Color.Transparent
         ) {
             Box(
                 modifier = Modifier

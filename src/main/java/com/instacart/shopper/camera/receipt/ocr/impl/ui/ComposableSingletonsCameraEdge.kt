@@ -21,7 +21,7 @@ internal val cameraEdgeLambda: @Composable () -> Unit = {
         content = {
             CameraEdge(
                 text = "Receipt edge".toTextSpec(),
-                isFirst = true,
+                isLeft = true,
                 modifier = Modifier
                     .align(Alignment.TopStart)
                     .fillMaxHeight()
@@ -29,7 +29,7 @@ internal val cameraEdgeLambda: @Composable () -> Unit = {
             )
             CameraEdge(
                 text = "Receipt edge".toTextSpec(),
-                isFirst = false,
+                isLeft = false,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .fillMaxHeight()

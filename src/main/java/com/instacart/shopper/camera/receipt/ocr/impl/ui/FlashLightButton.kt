@@ -25,7 +25,7 @@ internal fun FlashLightButton(
                 if (isFlashOn) R.string.camera_ocr_turn_flash_off else R.string.camera_ocr_turn_flash_on
             ),
             onClick = onClick,
-            effectTypeCompat = EffectTypeCompat.Tick
+            vibrationEffect = EffectTypeCompat.Tick
         )
     }
 }

@@ -14,7 +14,7 @@ internal fun ReceiptCameraTrailingActions(
     // At most two icons show: the first, and the second if present. An empty list draws nothing,
     // so first() cannot throw.
     if (topNavViewState.clickableIconSpec.isNotEmpty()) {
-        com.instacart.design.compose.organisms.navigation.components.TrailingActions(
+        scope.TrailingActions(
             TrailingActionsSpec.Icons(
                 topNavViewState.clickableIconSpec.first(),
                 topNavViewState.clickableIconSpec.getOrNull(1)

@@ -72,7 +72,7 @@ internal fun SecondaryCameraButton(
         content = {
             Icon(
                 icon = icon,
-                textSpec = contentDescription,
+                contentDescription = contentDescription,
                 tint = foregroundColor,
                 modifier = Modifier.size(24.dp)
             )

@@ -104,7 +104,7 @@ internal fun TakePhotoLoadingIndicatorBottomBar() {
   // state does not shift the layout around it.
   LoadingDots(
     spec = LoadingDotsSpec(
-      loaderColor = ColorSpec.BrandSecondaryDark,
+      contentColor = ColorSpec.BrandSecondaryDark,
       size = LoadingDotsSpec.Size.Regular
     ),
     modifier = Modifier
