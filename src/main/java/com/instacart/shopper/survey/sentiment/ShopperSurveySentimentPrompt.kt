@@ -56,16 +56,16 @@ class ShopperSurveySentimentPrompt(
     // Null only when the survey has no followup screen. Drivers keep the order the server sent.
     val data = survey.followup_sentiment_drivers_screen?.let { screenData ->
       SentimentDriversData(
-        response = response,
+        parentSurveyResponse = response,
         surveyId = survey.id,
         title = screenData.title,
-        drivers = screenData.sentiment_drivers.map { driverData ->
+        questions = screenData.sentiment_drivers.mapTo(ArrayList()) { driverData ->
           SentimentDriversQuestion(
             id = driverData.id,
             title = driverData.title
           )
         },
-        leaveCommentButtonText = screenData.leave_comment_button_text,
+        commentButtonText = screenData.leave_comment_button_text,
         commentBoxHint = screenData.comment_box_hint,
         submitButtonText = screenData.submit_button_text
       )
@@ -91,7 +91,7 @@ class ShopperSurveySentimentPrompt(
           UploadSurveyRequest(
             response = response,
             type = SurveyType.SURVEY_TYPE_SENTIMENT_SURVEY_V2,
-            id = id
+            survey_for_id = id
           )
         )
       }.subscribe({ _ ->

@@ -14,31 +14,28 @@ import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.Team
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
-import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 class SentimentDriversViewModel(
     val data: SentimentDriversData,
     val workManager: WorkManagerImpl
-) : MviVM<Any, Any, Any>(defaultState), Consumer<Any> {
+) : MviVM<SentimentDriversEvent, SentimentDriversResult, SentimentDriversState, SentimentDriversEffect>(defaultState), Consumer<SentimentDriversEvent> {
 
     companion object {
         @JvmField
         val defaultState = SentimentDriversState()
     }
 
-    override fun accept(input: Any) {
-        // Inputs that are not SentimentDriversEvent throw ClassCastException.
-        processInput(input as SentimentDriversEvent)
+    override fun accept(input: SentimentDriversEvent) {
+        processInput(input)
     }
 
-    override fun eventToResults(events: Observable<Any>): Observable<Any> {
+    override fun eventToResults(events: Observable<SentimentDriversEvent>): Observable<out SentimentDriversResult> {
         return Observable.mergeArray(
             forwardSelectQuestionChoice(events),
             forwardRemoveQuestionChoice(events),
@@ -51,18 +48,18 @@ class SentimentDriversViewModel(
         )
     }
 
-    private fun forwardRemoveQuestionChoice(events: Observable<Any>): Observable<out SentimentDriversResult> {
+    private fun forwardRemoveQuestionChoice(events: Observable<SentimentDriversEvent>): Observable<out SentimentDriversResult> {
         return events.ofType(SentimentDriversEvent.DeSelectQuestionChoice::class.java)
             .map { SentimentDriversResult.DeSelectQuestionChoice(it.id, it.smileyFace) }
     }
 
-    private fun forwardSelectQuestionChoice(events: Observable<Any>): Observable<out SentimentDriversResult> {
+    private fun forwardSelectQuestionChoice(events: Observable<SentimentDriversEvent>): Observable<out SentimentDriversResult> {
         return events.ofType(SentimentDriversEvent.SelectQuestionChoice::class.java)
             .map { SentimentDriversResult.SelectQuestionChoice(it.id, it.smileyFace) }
     }
 
     private fun forwardSubmitSurvey(
-        events: Observable<Any>,
+        events: Observable<SentimentDriversEvent>,
         workManager: WorkManagerImpl
     ): Observable<out SentimentDriversResult> {
         return events.ofType(SentimentDriversEvent.SubmitSurvey::class.java)
@@ -109,7 +106,7 @@ class SentimentDriversViewModel(
     }
 
     private fun forwardDismissSurvey(
-        events: Observable<Any>,
+        events: Observable<SentimentDriversEvent>,
         data: SentimentDriversData,
         workManager: WorkManagerImpl
     ): Observable<out SentimentDriversResult> {
@@ -169,20 +166,20 @@ class SentimentDriversViewModel(
         }
     }
 
-    private fun forwardCommentInput(events: Observable<Any>): Observable<out SentimentDriversResult> {
+    private fun forwardCommentInput(events: Observable<SentimentDriversEvent>): Observable<out SentimentDriversResult> {
         return events.ofType(SentimentDriversEvent.OnCommentInputted::class.java)
             .switchMap {
                 Observable.just(SentimentDriversResult.OnCommentInputted(it.comment, it.redrawEpoxy))
             }
     }
 
-    private fun forwardExpandComment(events: Observable<Any>): Observable<out SentimentDriversResult> {
+    private fun forwardExpandComment(events: Observable<SentimentDriversEvent>): Observable<out SentimentDriversResult> {
         return events.ofType(SentimentDriversEvent.ExpandComment::class.java)
             .map { SentimentDriversResult.ExpandComment() }
     }
 
     // The survey data is emitted once as the first load event, ahead of the incoming events.
-    private fun toLoadData(events: Observable<Any>, data: SentimentDriversData): Observable<out SentimentDriversResult> {
+    private fun toLoadData(events: Observable<SentimentDriversEvent>, data: SentimentDriversData): Observable<out SentimentDriversResult> {
         // LoadData is prepended, so a result is emitted as soon as this stream is subscribed. Any
         // later LoadData event is mapped to the constructor data, and its own payload is ignored.
         return Observable.concatArray(Observable.just<Any>(SentimentDriversEvent.LoadData(data)), events)
@@ -190,20 +187,19 @@ class SentimentDriversViewModel(
             .map { SentimentDriversResult.LoadData(data) }
     }
 
-    override fun resultsToEffects(results: Observable<Any>): Observable<Any> {
+    override fun resultsToEffects(results: Observable<SentimentDriversResult>): Observable<out SentimentDriversEffect> {
         // Only submit and dismiss results become effects. All other results change state only.
-        return results.concatMap { result ->
+        return results.concatMap<SentimentDriversEffect> { result ->
             return@concatMap when (result) {
                 is SentimentDriversResult.DismissSurvey -> Observable.just(SentimentDriversEffect.DismissSurvey())
                 is SentimentDriversResult.SubmitSurvey -> Observable.just(SentimentDriversEffect.SubmitSurvey())
-                else -> ObservableEmpty.INSTANCE
+                else -> Observable.empty()
             }
         }
     }
 
-    override fun updateStateWithResult(state: Any, result: MviResult): Any {
-        // A result that is not a SentimentDriversResult throws ClassCastException.
-        return handle(state as SentimentDriversState, result as SentimentDriversResult)
+    override fun updateStateWithResult(state: SentimentDriversState, result: SentimentDriversResult): SentimentDriversState {
+        return handle(state, result)
     }
 
     // Reduces the given result with the provided state to a new state.
@@ -216,11 +212,11 @@ class SentimentDriversViewModel(
                 reducer.copy(
                     parentSurveyResponse = sentimentDriverSurvey.parentSurveyResponse,
                     surveyId = sentimentDriverSurvey.surveyId,
-                    isExpandedComment = false,
-                    title = sentimentDriverSurvey.title,
+                    commentExpanded = false,
+                    titleText = sentimentDriverSurvey.title,
                     questions = sentimentDriverSurvey.questions,
                     commentButtonText = sentimentDriverSurvey.commentButtonText,
-                    commentBoxTextHint = sentimentDriverSurvey.commentBoxHint,
+                    commentHintText = sentimentDriverSurvey.commentBoxHint,
                     submitButtonText = sentimentDriverSurvey.submitButtonText,
                     redrawEpoxy = true
                 )
@@ -246,7 +242,7 @@ class SentimentDriversViewModel(
             }
             is SentimentDriversResult.ExpandComment -> {
                 reducer.copy(
-                    isExpandedComment = true,
+                    commentExpanded = true,
                     redrawEpoxy = true
                 )
             }

@@ -33,8 +33,8 @@ class SentimentDriversWorker(
      * The parent must be a SentimentDriversWorkerParent; its inject fills the lateinit fields
      * below before workSingle reads them.
      */
-    override fun inject(bundle: Bundle, parent: Any) {
-        (parent as SentimentDriversWorkerParent).inject(this)
+    override fun inject(bundle: Bundle?, parent: SentimentDriversWorkerParent) {
+        parent.inject(this)
     }
 
     @Inject
@@ -87,7 +87,7 @@ class SentimentDriversWorker(
                 }
 
                 UploadSurveyRequest.SentimentDriverResponse(
-                    name = questionName,
+                    sentiment_driver_id = questionName,
                     response = response
                 )
             }
@@ -97,9 +97,9 @@ class SentimentDriversWorker(
             dispatcher, UploadSurveyRequest(
                 response = surveyResponse,
                 type = surveyType,
-                surveyForId = surveyForId,
-                comment = commentBoxResponse,
-                sentimentDriverQuestions = sentimentDriverQuestions
+                survey_for_id = surveyForId,
+                comment_box_response = commentBoxResponse,
+                sentiment_driver_responses = sentimentDriverQuestions
             )
         )
             .map<Result> { Result.Success() }
