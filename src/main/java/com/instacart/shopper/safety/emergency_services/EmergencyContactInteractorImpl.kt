@@ -64,8 +64,8 @@ class EmergencyContactInteractorImpl(
         // gone and nothing starts.
         analyticsApi.track(
             AnalyticsEvent(
-                eventBase = analyticsBase,
-                eventName = Action.EMERGENCY_SERVICES_CONTACTED.value,
+                event = analyticsBase,
+                action = Action.EMERGENCY_SERVICES_CONTACTED.value,
                 properties = mapOf(
                     Prop.VENDOR.value to Vendor.RAPIDSOS
                 )

@@ -28,8 +28,8 @@ sealed class EmergencyContactResult : MviResult() {
     ) : EmergencyContactResult()
 
     class ContactFailed(
-        val title: String,
-        val description: String,
+        val title: String?,
+        val description: String?,
     ) : EmergencyContactResult()
 
     /*
@@ -39,8 +39,8 @@ sealed class EmergencyContactResult : MviResult() {
     object CancelTimerUp : EmergencyContactResult()
 
     class CancelContactFailed(
-        val title: String,
-        val description: String,
+        val title: String?,
+        val description: String?,
     ) : EmergencyContactResult()
 
     class CancelContactSucceeded(

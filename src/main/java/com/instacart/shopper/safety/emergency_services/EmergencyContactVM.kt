@@ -21,10 +21,10 @@ class EmergencyContactVM(
     val emergencyServicesApi: EmergencyServicesApi,
     val analyticsApi: AnalyticsApi,
     @Named("emergency-contact-io-scheduler") val scheduler: Scheduler
-) : MviVM<EmergencyContactResult, EmergencyContactEvent, EmergencyContactEffect, EmergencyContactState>(
+) : MviVM<EmergencyContactEvent, EmergencyContactResult, EmergencyContactState, EmergencyContactEffect>(
     initialState = {
         EmergencyContactState(
-            screenLoading = true,
+            isLoading = true,
             vendor = Vendor.RAPIDSOS,
             headerTitle = null,
             headerDescription = null,
@@ -60,9 +60,9 @@ class EmergencyContactVM(
                 .switchMap { (_, state) ->
                     analyticsApi.track(
                         shopperSafetyEvent(
-                            eventName = "emergency_contact",
+                            name = "emergency_contact",
                             action = Action.INITIATE_CONTACT.value,
-                            propsGen = { mapOf(Prop.VENDOR to state.vendor) }
+                            properties = { mapOf(Prop.VENDOR to state.vendor) }
                         )
                     )
                     // startWithItem puts the button into ContactInProgress before the API answers.
@@ -106,9 +106,9 @@ class EmergencyContactVM(
                         else -> {
                             analyticsApi.track(
                                 shopperSafetyEvent(
-                                    eventName = "emergency_contact",
+                                    name = "emergency_contact",
                                     action = Action.CANCEL_CONTACT.value,
-                                    propsGen = { mapOf(Prop.VENDOR to state.vendor) }
+                                    properties = { mapOf(Prop.VENDOR to state.vendor) }
                                 )
                             )
                             emergencyServicesApi.cancel()
@@ -204,7 +204,7 @@ class EmergencyContactVM(
     override fun updateStateWithResult(currentState: EmergencyContactState, result: EmergencyContactResult): EmergencyContactState {
         return when (result) {
             is EmergencyContactResult.ContactContent -> currentState.copy(
-                screenLoading = false,
+                isLoading = false,
                 headerTitle = result.data.headerTitle,
                 headerDescription = result.data.headerDescription,
                 terms = result.data.terms,
@@ -238,12 +238,12 @@ class EmergencyContactVM(
             is EmergencyContactResult.ContactInitiated -> currentState.copy(buttonState = ButtonState.ContactInProgress)
             is EmergencyContactResult.CancelInitiated -> currentState.copy(
                 buttonState = (currentState.buttonState as ButtonState.CancelAllowed).copy(
-                    showProgress = true
+                    isCancelling = true
                 )
             )
             is EmergencyContactResult.CancelContactFailed -> currentState.copy(
                 buttonState = (currentState.buttonState as ButtonState.CancelAllowed).copy(
-                    showProgress = false
+                    isCancelling = false
                 )
             )
             else -> currentState

@@ -4,7 +4,7 @@ package com.instacart.shopper.safety.emergency_services.data
  * States of one contact attempt; every Error field is optional, so an error may carry no message
  * at all.
  */
-internal sealed interface ContactStatus {
+sealed interface ContactStatus {
     data object Idle : ContactStatus
     data object Pending : ContactStatus
     data class Success(val title: String, val description: String) : ContactStatus

@@ -1,16 +1,15 @@
 package com.instacart.shopper.safety.emergency_services.data
 
-import com.instacart.shopper.network.ISResultData
 import com.jakewharton.rxrelay3.BehaviorRelay
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Single
 
 /**
  * contact and cancel return BehaviorRelays, so a new subscriber first gets the latest result.
  */
 interface EmergencyServicesApi {
-    fun contact(): BehaviorRelay<ISResultData<EmergencyContactResponse>>
-    fun cancel(): BehaviorRelay<ISResultData<EmergencyContactResponse>>
-    val content: SingleMap<*, *>
-    val eulaContent: SingleMap<*, *>
+    fun contact(): BehaviorRelay<ContactStatus>
+    fun cancel(): BehaviorRelay<ContactStatus>
+    fun getContent(): Single<EmergencyContactContent>
+    fun getEulaContent(): Single<EulaContent>
     fun dispose()
 }

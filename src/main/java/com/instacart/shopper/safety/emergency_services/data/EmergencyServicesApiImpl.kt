@@ -167,7 +167,7 @@ internal class EmergencyServicesApiImpl(
                     val loading = Observable.wrap(Observable.just<ContactStatus>(ContactStatus.Pending))
                     Observable.concat(loading, it.toObservable())
                 }
-                .onErrorReturn { ContactStatus.Error(exception = it) }
+                .onErrorReturn { ContactStatus.Error(throwable = it) }
         }
     }
 
@@ -200,7 +200,7 @@ internal class EmergencyServicesApiImpl(
                     val loading = Observable.wrap(Observable.just<ContactStatus>(ContactStatus.Pending))
                     Observable.concat(loading, it.toObservable())
                 }
-                .onErrorReturn { ContactStatus.Error(exception = it) }
+                .onErrorReturn { ContactStatus.Error(throwable = it) }
         }
     }
 
@@ -304,7 +304,7 @@ internal class EmergencyServicesApiImpl(
 
     fun currentLocation(): Single<ISOptional<Location>> {
         val locationRequest = LocationRequest(
-            maxReadingAge = TimeUnit.HOURS.toMillis(1),
+            staleMillis = TimeUnit.HOURS.toMillis(1),
         )
         return locationClient.currentLocation(locationRequest)
             .map { ISOptional(it) }
