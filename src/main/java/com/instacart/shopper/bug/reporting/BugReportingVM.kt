@@ -50,7 +50,7 @@ class BugReportingVM(
         return when (result) {
             is BugReportingResult.Error -> vmState.copy(
                 uiState = vmState.uiState.copy(
-                    errorSpec = result.throwable?.toErrorSpec {
+                    errorContentSpec = result.throwable?.toErrorSpec {
                         // Dismissing goes back through the event stream, ending as Error(null),
                         // which clears errorSpec.
                         processInput(BugReportingEvent.DismissError)

@@ -5,7 +5,7 @@ import com.instacart.shopper.core.errors.compose.ErrorContentSpec
 /**
  * Defaults to loading, with no content and no error.
  */
-internal data class ReturnsDeclineState(
+data class ReturnsDeclineState(
     val isLoading: Boolean = true,
     val content: Content? = null,
     val errorContentSpec: ErrorContentSpec? = null

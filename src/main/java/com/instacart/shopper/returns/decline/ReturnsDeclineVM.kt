@@ -70,7 +70,7 @@ class ReturnsDeclineVM constructor(
                 )
                 val content = Content(
                     title = title,
-                    messageRow = ReturnsDeclineTransformerImpl.messageRow(resourceText = message),
+                    messageRowSpec = transformer.messageRow(resourceText = message),
                     buttonSpec = buttonSpec,
                     // Only the reason-and-decline case asks for a written reason
                     inputSpec = if (load.case == ReturnsDeclineRoute.Case.SUBMIT_REASON_AND_DECLINE) inputSpec else null
@@ -102,7 +102,7 @@ class ReturnsDeclineVM constructor(
                     // The review screen has no input, and its only button closes the screen.
                     val content = Content(
                         title = ResourceText(R.string.under_review_title),
-                        messageRow = ReturnsDeclineTransformerImpl.messageRow(
+                        messageRowSpec = transformer.messageRow(
                             resourceText = ResourceText(R.string.under_review_message)
                         ),
                         buttonSpec = ButtonSpec(
@@ -127,11 +127,8 @@ class ReturnsDeclineVM constructor(
               .map { it.effect }
       )
 
-  /**
-   * The cast throws if any result other than a ReturnsDeclineResult reaches here.
-   */
   override fun updateStateWithResult(state: ReturnsDeclineState, result: ReturnsDeclineResult): ReturnsDeclineState =
-      when (result as ReturnsDeclineResult) {
+      when (result) {
         is ReturnsDeclineResult.ButtonLoading -> {
           // Only the loading flag changes. If no content is loaded, state is returned with content
           // still null.
@@ -149,7 +146,7 @@ class ReturnsDeclineVM constructor(
                   // Reset loading if it was set
                   buttonSpec = state.content.buttonSpec.copy(loading = false)
               ),
-              errorSpec = result.throwable?.run {
+              errorContentSpec = result.throwable?.run {
                 // Dismissing the error feeds DismissError back in, which clears errorSpec through
                 // the null-throwable path above.
                 toErrorSpec {
