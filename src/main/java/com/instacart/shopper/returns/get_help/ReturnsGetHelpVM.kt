@@ -64,8 +64,8 @@ class ReturnsGetHelpVM(
         val completeReturn = event.ofType(GetHelpEvent.CompleteReturn::class.java).doOnNext {
             returnsAnalytics.analyticsApi.trackEvent(StructuredEventReturnsHelpBatchCompletedSliderSwiped(batchId.value))
         }.switchMap {
-                OmegaStateHelper
-                    .move(omega,
+                omega
+                    .move(
                         OmegaState.MoveType.NEXT
                     ) // Only moves the state; emits no results
                     .andThen(Observable.empty<GetHelpResult>())
@@ -83,7 +83,7 @@ class ReturnsGetHelpVM(
         )
     }
 
-    override fun resultsToEffects(result: Observable<out GetHelpResult>): Observable<GetHelpEffect> {
+    override fun resultsToEffects(result: Observable<GetHelpResult>): Observable<out GetHelpEffect> {
         // concatMap keeps effects in result order. Only Effect results yield an effect; all others
         // yield nothing.
         return result.concatMap { res ->
@@ -163,7 +163,7 @@ class ReturnsGetHelpVM(
                     body = ResourceText(R.string.returns_discard_all_items_warning),
                     slider = SliderSpec(
                         ResourceText(R.string.complete_return),
-                        onComplete = { processInput(GetHelpEvent.CompleteReturn()) }
+                        onSlideCompleted = { processInput(GetHelpEvent.CompleteReturn()) }
                     )
                 )
                 ViewState(uiState = uiState)

@@ -11,8 +11,8 @@ import com.instacart.shopper.returns.initiation.impl.R as ReturnsR
 class PhotoUploadException : Exception(), PresentableError {
     override fun title(): ErrorData {
         return ErrorData(
-            messageResId = ReturnsR.string.returns_initiation_photo_upload_error,
-            args = emptyList()
+            resID = ReturnsR.string.returns_initiation_photo_upload_error,
+            arguments = emptyList()
         )
     }
 
@@ -21,8 +21,8 @@ class PhotoUploadException : Exception(), PresentableError {
      */
     override fun message(): ErrorData {
         return ErrorData(
-            messageResId = R.string.error_try_again,
-            args = emptyList()
+            resID = R.string.error_try_again,
+            arguments = emptyList()
         )
     }
 }
