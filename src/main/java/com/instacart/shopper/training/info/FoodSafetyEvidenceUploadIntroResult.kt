@@ -1,6 +1,6 @@
 package com.instacart.shopper.training.info
 
-internal sealed class FoodSafetyEvidenceUploadIntroResult {
+sealed class FoodSafetyEvidenceUploadIntroResult {
   data object ShowReviewResult : FoodSafetyEvidenceUploadIntroResult()
   data class ShowSideViewResult(
       val evidenceId: Int

@@ -7,17 +7,17 @@ import io.reactivex.rxjava3.core.Observable
 class FoodSafetyEvidenceUploadIntroVM(
     private val foodSafetyEvidencePhotoUploader: FoodSafetyEvidencePhotoUploaderImpl
 ) : ISMviVM<FoodSafetyEvidenceUploadIntroEvent, FoodSafetyEvidenceUploadIntroResult, FoodSafetyEvidenceUploadIntroState, FoodSafetyEvidenceUploadIntroEffect>(
-    initState = FoodSafetyEvidenceUploadIntroState()
+    initialState = FoodSafetyEvidenceUploadIntroState()
 ) {
 
     /**
      * Wraps each mapped event in ISLce.Content so every branch merges as ISLce results.
      */
-    private fun <E : Any, R : Any> Observable<E>.onEvent(mapper: (E) -> R): Observable<ISLce.Content<R>> {
+    private fun <E : Any> Observable<E>.onEvent(mapper: (E) -> FoodSafetyEvidenceUploadIntroResult): Observable<ISLce<FoodSafetyEvidenceUploadIntroResult>> {
         return map { ISLce.Content(mapper(it)) }
     }
 
-    override fun eventToResults(events: Observable<FoodSafetyEvidenceUploadIntroEvent>): Observable<ISLce<*>> {
+    override fun eventToResults(events: Observable<FoodSafetyEvidenceUploadIntroEvent>): Observable<ISLce<FoodSafetyEvidenceUploadIntroResult>> {
         return Observable.mergeArray(
             events.ofType(FoodSafetyEvidenceUploadIntroEvent.ShowInitialViewEvent::class.java).onEvent {
                 FoodSafetyEvidenceUploadIntroResult.ShowInitialViewResult
@@ -33,7 +33,7 @@ class FoodSafetyEvidenceUploadIntroVM(
             events.ofType(FoodSafetyEvidenceUploadIntroEvent.ShowSideViewEventV2::class.java).switchMap {
                 // concatArray emits LoadingResult(true) before subscribing to the upload, so
                 // loading shows before any upload result.
-                Observable.concatArray(
+                Observable.concatArray<FoodSafetyEvidenceUploadIntroResult>(
                     Observable.just(FoodSafetyEvidenceUploadIntroResult.LoadingResult(true)),
                     foodSafetyEvidencePhotoUploader
                         .upload(FoodSafetyEvidencePhotoUploader.Photo.Top(it.imagePath))
@@ -43,19 +43,19 @@ class FoodSafetyEvidenceUploadIntroVM(
                             // The screen change is emitted before loading is cleared, so the side
                             // view never appears with loading still off and the old screen
                             // showing.
-                            Observable.just(
+                            Observable.just<FoodSafetyEvidenceUploadIntroResult>(
                                 it,
                                 FoodSafetyEvidenceUploadIntroResult.LoadingResult(false)
                             )
                         }, false)
-                ).map { ISLce.Content(it) }
+                ).map<ISLce<FoodSafetyEvidenceUploadIntroResult>> { ISLce.Content(it) }
             },
             events.ofType(FoodSafetyEvidenceUploadIntroEvent.ShowReviewEvent::class.java).onEvent {
                 FoodSafetyEvidenceUploadIntroResult.ShowReviewResult
             },
             // Uploads the side photo, surrounding the result with loading on/off results
             events.ofType(FoodSafetyEvidenceUploadIntroEvent.ShowReviewEventV2::class.java).switchMap {
-                Observable.concatArray(
+                Observable.concatArray<FoodSafetyEvidenceUploadIntroResult>(
                     Observable.just(FoodSafetyEvidenceUploadIntroResult.LoadingResult(true)),
                     foodSafetyEvidencePhotoUploader
                         .upload(
@@ -70,12 +70,12 @@ class FoodSafetyEvidenceUploadIntroVM(
                         }
                         .toObservable()
                         .flatMap({
-                            Observable.just(
+                            Observable.just<FoodSafetyEvidenceUploadIntroResult>(
                                 it,
                                 FoodSafetyEvidenceUploadIntroResult.LoadingResult(false)
                             )
                         }, false)
-                ).map { ISLce.Content(it) }
+                ).map<ISLce<FoodSafetyEvidenceUploadIntroResult>> { ISLce.Content(it) }
             },
             events.ofType(FoodSafetyEvidenceUploadIntroEvent.TakeTopDownPhotoEvent::class.java).onEvent {
                 FoodSafetyEvidenceUploadIntroResult.EffectResult(FoodSafetyEvidenceUploadIntroEffect.TakeTopDownPhotoEffect)
@@ -92,9 +92,9 @@ class FoodSafetyEvidenceUploadIntroVM(
         )
     }
 
-    override fun resultsToEffects(results: Observable<ISLce<*>>): Observable<*> {
+    override fun resultsToEffects(results: Observable<ISLce<FoodSafetyEvidenceUploadIntroResult>>): Observable<FoodSafetyEvidenceUploadIntroEffect> {
         return Observable.mergeArray(
-            results.ofType(ISLce.Content::class.java).concatMap { content ->
+            results.ofType(ISLce.Content::class.java).concatMap<FoodSafetyEvidenceUploadIntroEffect> { content ->
                 when (val contentPacket = content.contentPacket as FoodSafetyEvidenceUploadIntroResult) {
                     is FoodSafetyEvidenceUploadIntroResult.EffectResult -> Observable.just(
                         contentPacket.effect
@@ -111,7 +111,7 @@ class FoodSafetyEvidenceUploadIntroVM(
 
     override fun updateStateWithResult(
         stateIn: FoodSafetyEvidenceUploadIntroState,
-        result: ISLce<*>
+        result: ISLce<FoodSafetyEvidenceUploadIntroResult>
     ): FoodSafetyEvidenceUploadIntroState {
         return when (result) {
             is ISLce.Loading -> stateIn
@@ -126,17 +126,17 @@ class FoodSafetyEvidenceUploadIntroVM(
                         isLoading = contentPacket.isLoading
                     )
                     is FoodSafetyEvidenceUploadIntroResult.ShowInitialViewResult -> state.copy(
-                        screen = IntroScreenState.INITIAL
+                        introState = IntroScreenState.INITIAL
                     )
                     is FoodSafetyEvidenceUploadIntroResult.ShowTopDownViewResult -> state.copy(
-                        screen = IntroScreenState.TOP_DOWN_VIEW
+                        introState = IntroScreenState.TOP_DOWN_VIEW
                     )
                     is FoodSafetyEvidenceUploadIntroResult.ShowSideViewResult -> state.copy(
-                        screen = IntroScreenState.SIDE_VIEW,
+                        introState = IntroScreenState.SIDE_VIEW,
                         evidenceId = contentPacket.evidenceId
                     )
                     is FoodSafetyEvidenceUploadIntroResult.ShowReviewResult -> state.copy(
-                        screen = IntroScreenState.REVIEW
+                        introState = IntroScreenState.REVIEW
                     )
                 }
             }
