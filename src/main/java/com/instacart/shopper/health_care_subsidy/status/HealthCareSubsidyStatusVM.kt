@@ -12,21 +12,21 @@ import io.reactivex.rxjava3.core.Observable
 class HealthCareSubsidyStatusVM(
     private val healthCareSubsidyRepoApi: HealthCareSubsidyRepoApi,
     private val healthCareSubsidyAnalytics: HealthCareSubsidyAnalyticsImpl,
-) : ISMviVM<HealthCareSubsidyStatusState>(HealthCareSubsidyStatusState()) {
+) : ISMviVM<HealthCareSubsidyStatusEvent, HealthCareSubsidyStatusResult, HealthCareSubsidyStatusState, HealthCareSubsidyStatusEffect>(HealthCareSubsidyStatusState()) {
 
-    override fun eventToResults(shared: Observable<HealthCareSubsidyStatusEvent>): Observable<out ISLce<out Any>> {
+    override fun eventToResults(shared: Observable<HealthCareSubsidyStatusEvent>): Observable<ISLce<HealthCareSubsidyStatusResult>> {
         val screenLoadEvent = shared
             .ofType(HealthCareSubsidyStatusEvent.ScreenLoadEvent::class.java)
             .switchMap {
                 // Loading is emitted first, then the loaded status. The error handler wraps the
                 // whole concat, so a failed request ends this inner stream with a single Error.
                 // switchMap drops an in-flight load when a new ScreenLoadEvent arrives.
-                Observable.concat<ISLce<Any>>(
+                Observable.concat<ISLce<HealthCareSubsidyStatusResult>>(
                     Observable.just(ISLce.Loading()),
                     healthCareSubsidyRepoApi
                         .getHealthCareSubsidyStatus()
                         .toObservable()
-                        .map { response -> HealthCareSubsidyStatusResult.ContentLoadedResult(response) as Any }
+                        .map { response -> HealthCareSubsidyStatusResult.ContentLoadedResult(response) as HealthCareSubsidyStatusResult }
                         .map { packet -> ISLce.Content(packet) }
                 ).onErrorReturn { ISLce.Error(throwable = it) }
             }
@@ -35,14 +35,14 @@ class HealthCareSubsidyStatusVM(
         // previous click's inner stream if it has not finished.
         val ctaClickedEvent = shared.ofType(HealthCareSubsidyStatusEvent.CTAClickedEvent::class.java)
             .switchMap { ctaClickedEvent ->
-                healthCareSubsidyAnalytics.trackAction(type = "status")
+                healthCareSubsidyAnalytics.trackAction(action = "status")
                 return@switchMap Observable.concatArray<ISLce<HealthCareSubsidyStatusResult>>(
                     Observable.just(ISLce.Loading()),
                     (if (ctaClickedEvent.url.isNotEmptyNorNull()) {
                         Observable.just(
                             HealthCareSubsidyStatusResult.EffectResult(
                                 HealthCareSubsidyStatusEffect.OpenDeeplinkEffect(
-                                    ctaClickedEvent.url
+                                    ctaClickedEvent.url!!
                                 )
                             )
                         )
@@ -73,7 +73,7 @@ class HealthCareSubsidyStatusVM(
                 ISLce.Content(
                     HealthCareSubsidyStatusResult.EffectResult(
                         HealthCareSubsidyStatusEffect.HelpClickEffect(
-                            if(it.url.isNotEmptyNorNull()) Route.DeepLink(it.url) else Route.HelpCenter.Screen(
+                            if(it.url.isNotEmptyNorNull()) Route.DeepLink(it.url!!) else Route.HelpCenter.Screen(
                                 ISHelpCenterScreen.Earnings.HealthCareSubsidy
                             )
                         )
@@ -86,10 +86,10 @@ class HealthCareSubsidyStatusVM(
         return Observable.mergeArray(screenLoadEvent, ctaClickedEvent, closeClickEvent ,helpClickEvent)
     }
 
-    override fun resultsToEffects(shared: Observable<ISLce<Any?>>): Observable<Any> {
+    override fun resultsToEffects(shared: Observable<ISLce<HealthCareSubsidyStatusResult>>): Observable<HealthCareSubsidyStatusEffect> {
         return shared
             .ofType(ISLce.Content::class.java)
-            .concatMap {
+            .concatMap<HealthCareSubsidyStatusEffect> {
                 // Every Content packet is cast to HealthCareSubsidyStatusResult, so any other
                 // packet type throws. Only EffectResult produces an effect, and concatMap keeps
                 // the effects in result order.
@@ -105,7 +105,7 @@ class HealthCareSubsidyStatusVM(
 
     override fun updateStateWithResult(
         state: HealthCareSubsidyStatusState,
-        result: ISLce<*>
+        result: ISLce<HealthCareSubsidyStatusResult>
     ): HealthCareSubsidyStatusState = when (result) {
         is ISLce.Content -> {
             // An EffectResult leaves the loaded fields untouched. Any Content still sets isLoading
