@@ -18,9 +18,9 @@ import io.reactivex.rxjava3.core.Observable
 class HealthCareSubsidyEvidenceListVM(
     private val healthCareSubsidyRepoApi: HealthCareSubsidyRepoApi,
     private val healthCareSubsidyAnalytics: HealthCareSubsidyAnalyticsImpl
-) : ISMviVM<HealthCareSubsidyEvidenceListState>(HealthCareSubsidyEvidenceListState()) {
+) : ISMviVM<HealthCareSubsidyEvidenceListEvent, HealthCareSubsidyEvidenceListResult, HealthCareSubsidyEvidenceListState, HealthCareSubsidyEvidenceListEffect>(HealthCareSubsidyEvidenceListState()) {
 
-    override fun eventToResults(eventObservable: Observable<Any>): Observable<Any> {
+    override fun eventToResults(eventObservable: Observable<HealthCareSubsidyEvidenceListEvent>): Observable<ISLce<HealthCareSubsidyEvidenceListResult>> {
         // Each event type is handled independently. switchMap drops a pending request when the
         // same event repeats, so only the latest load or submission reaches the state.
         return Observable.mergeArray(
@@ -32,7 +32,7 @@ class HealthCareSubsidyEvidenceListVM(
                                 content = it
                             )
                         }
-                        .map { ISLce.Content(it) }
+                        .map<ISLce<HealthCareSubsidyEvidenceListResult>> { ISLce.Content(it) }
                         .toObservable()
                         .startWithItem(ISLce.Loading())
                         .onErrorReturn { ISLce.Error(throwable = it) }
@@ -45,7 +45,7 @@ class HealthCareSubsidyEvidenceListVM(
                     )
                         .map {
                             // Analytics properties are sent under their "id" key
-                            val properties = mapOf(EventProperty(0) to event.evidenceTypeId)
+                            val properties = mapOf(EventProperty("id") to event.evidenceTypeId)
                                 .mapKeys { "id" }
                             // Tracking happens inside the success mapping, so a failed post sends
                             // no event.
@@ -60,7 +60,7 @@ class HealthCareSubsidyEvidenceListVM(
                                 )
                             )
                         }
-                        .map { ISLce.Content(it) }
+                        .map<ISLce<HealthCareSubsidyEvidenceListResult>> { ISLce.Content(it) }
                         .toObservable()
                         .startWithItem(ISLce.Loading())
                         .onErrorReturn { ISLce.Error(throwable = it) }
@@ -73,7 +73,7 @@ class HealthCareSubsidyEvidenceListVM(
                                 evidenceTypeId = event.evidenceType.id
                             )
                         )
-                        .map { ISLce.Content(it) }
+                        .map<ISLce<HealthCareSubsidyEvidenceListResult>> { ISLce.Content(it) }
                         .onErrorReturn { ISLce.Error(throwable = it) }
                         .startWithItem(ISLce.Loading())
                 },
@@ -82,7 +82,7 @@ class HealthCareSubsidyEvidenceListVM(
                 .map {
                     // With no URL on the event, the fixed help center screen is opened instead.
                     val route = if (it.url.isNotEmptyNorNull()) {
-                        Route.DeepLink(it.url)
+                        Route.DeepLink(it.url!!)
                     } else {
                         Route.HelpCenter.Screen(ISHelpCenterScreen.Earnings.HealthCareSubsidy)
                     }
@@ -90,7 +90,7 @@ class HealthCareSubsidyEvidenceListVM(
                         HealthCareSubsidyEvidenceListEffect.HelpClickEffect(route)
                     )
                 }
-                .map { ISLce.Content(it) },
+                .map<ISLce<HealthCareSubsidyEvidenceListResult>> { ISLce.Content(it) },
 
             //Tap primary cta to show submission orientation
             eventObservable.ofType(HealthCareSubsidyEvidenceListEvent.PrimaryCTAClickEvent::class.java)
@@ -101,15 +101,15 @@ class HealthCareSubsidyEvidenceListVM(
                         HealthCareSubsidyEvidenceListEffect.ShowSubmissionOrientationEffect
                     )
                 }
-                .map { ISLce.Content(it) },
+                .map<ISLce<HealthCareSubsidyEvidenceListResult>> { ISLce.Content(it) },
         )
     }
 
-    override fun resultsToEffects(lceObservable: Observable<ISLce<Any>>): Observable<Any> {
+    override fun resultsToEffects(lceObservable: Observable<ISLce<HealthCareSubsidyEvidenceListResult>>): Observable<HealthCareSubsidyEvidenceListEffect> {
         // Only Content results can become effects; Loading and Error never do. concatMap keeps
         // effects in the order they arrived.
         return lceObservable.ofType(ISLce.Content::class.java)
-            .concatMap { lce ->
+            .concatMap<HealthCareSubsidyEvidenceListEffect> { lce ->
                 when (val result =
                     lce.contentPacket as HealthCareSubsidyEvidenceListResult) {
                     is HealthCareSubsidyEvidenceListResult.EffectResult ->
@@ -121,7 +121,7 @@ class HealthCareSubsidyEvidenceListVM(
 
     override fun updateStateWithResult(
         uiState: HealthCareSubsidyEvidenceListState,
-        lce: ISLce<Any>
+        lce: ISLce<HealthCareSubsidyEvidenceListResult>
     ): HealthCareSubsidyEvidenceListState {
         // Loading clears any earlier error so a retry does not still show it.
         return when (lce) {
@@ -140,20 +140,20 @@ class HealthCareSubsidyEvidenceListVM(
                         // The first evidence type is preselected, so the loaded list must hold at
                         // least one entry.
                         uiState.copy(
-                            headerTitle = result.content.title,
-                            statusMessage = result.content.info,
+                            title = result.content.title,
+                            info = result.content.info,
                             description = result.content.description,
-                            helpArticleLink = result.content.helpArticleUrl,
-                            evidenceList = result.content.evidenceTypeList,
-                            selectedItem = result.content.evidenceTypeList[0].id,
-                            button = result.content.primaryAction?.title
+                            helpArticleUrl = result.content.helpArticleUrl,
+                            evidenceTypeList = result.content.evidenceTypeList,
+                            selectedTypeId = result.content.evidenceTypeList[0].id,
+                            primaryActionTitle = result.content.primaryAction?.title
                         )
                     }
                     is HealthCareSubsidyEvidenceListResult.EvidenceTypeSelectedResult -> {
                         // A selection only changes local state; nothing is posted until the
                         // continue event.
                         uiState.copy(
-                            selectedItem = result.evidenceTypeId
+                            selectedTypeId = result.evidenceTypeId
                         )
                     }
                     else -> uiState
