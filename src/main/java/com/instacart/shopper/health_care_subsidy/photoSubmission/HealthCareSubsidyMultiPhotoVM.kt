@@ -94,7 +94,7 @@ class HealthCareSubsidyMultiPhotoVM(
                                 // guaranteed order. If any upload fails, the chain errors and
                                 // submitPhoto is never called. With no photos, it completes at
                                 // once and submitPhoto still runs.
-                                healthCareSubsidyRepoApi.uploadPhoto(it)
+                                healthCareSubsidyRepoApi.uploadPhoto(it, evidenceId)
                             }
                             .andThen(healthCareSubsidyRepoApi.submitPhoto(evidenceId))
                             .andThen(Observable.fromSupplier<ISLce<HealthCareSubsidyMultiPhotoResult>> {
