@@ -38,7 +38,7 @@ class TrainingStatusVM(
     private fun trackEvent(eventType: String, link: String) {
         analyticsApi.track(
             AnalyticsEvent(
-                eventType = eventType,
+                event = eventType,
                 properties = mapOf(
                     "link" to link
                 )
@@ -46,8 +46,8 @@ class TrainingStatusVM(
         )
     }
 
-    override fun eventToResults(shared: Observable<TrainingStatusEvent>): Observable<*> {
-        return Observable.mergeArray(
+    override fun eventToResults(shared: Observable<TrainingStatusEvent>): Observable<ISLce<TrainingStatusResult>> {
+        return Observable.mergeArray<ISLce<TrainingStatusResult>>(
 
             // Screen load event
             shared.ofType<TrainingStatusEvent.ScreenLoadEvent>()
@@ -73,7 +73,7 @@ class TrainingStatusVM(
                         // step is not disabled.
                         if (CollectionExt.isNotEmptyNorNull(it.second.items)) {
                             facts.addAll(
-                                it.second.items.map { step ->
+                                it.second.items!!.map { step ->
                                     val disabled = step.disabled
                                     // A step with no status counts as unlocked.
                                     val locked = step.status?.locked ?: false
@@ -122,7 +122,7 @@ class TrainingStatusVM(
                             content = facts,
                             button = finishButton
                         )
-                    }.map {
+                    }.map<ISLce<TrainingStatusResult>> {
                         ISLce.Content(contentPacket = it)
                     }.toObservable().let {
                         // Loading is emitted before the request result, so a reload clears any
@@ -155,7 +155,7 @@ class TrainingStatusVM(
                 ISLce.Content(
                     contentPacket = TrainingStatusResult.EffectResult(
                         effect = TrainingStatusEffect.NavigateToLinkEffect(
-                            deepLink = Route.DeepLink(it.link)
+                            route = Route.DeepLink(it.link)
                         )
                     )
                 )
@@ -167,7 +167,7 @@ class TrainingStatusVM(
                 ISLce.Content(
                     contentPacket = TrainingStatusResult.EffectResult(
                         effect = TrainingStatusEffect.NavigateToLinkEffect(
-                            deepLink = Route.DeepLink(it.link)
+                            route = Route.DeepLink(it.link)
                         )
                     )
                 )
@@ -196,14 +196,14 @@ class TrainingStatusVM(
                     ISLce.Content(
                         contentPacket = TrainingStatusResult.EffectResult(
                             effect = TrainingStatusEffect.NavigateToLinkEffect(
-                                deepLink = when(trainingStatusType) {
+                                route = when(trainingStatusType) {
                                     TrainingStatusType.SAFETY -> Route.HelpCenter.Article(
                                         helpCenterScreen = ISHelpCenterScreen.SafetyTraining
                                     )
                                     // COMPLIANCE opens the dashboard help screen rather than an
                                     // article.
                                     TrainingStatusType.COMPLIANCE -> Route.HelpCenter.Screen(
-                                        screen = "dashboard",
+                                        screenName = "dashboard",
                                         grouping = ISHelpCenterScreen.Dashboard.grouping
                                     )
                                 }
@@ -218,9 +218,9 @@ class TrainingStatusVM(
      * Only EffectResult content becomes one-off effects. Loaded content, Loading and Error change
      * state only.
      */
-    override fun resultsToEffects(sharedResults: Observable<ISLce<TrainingStatusResult>>): Observable<*> {
+    override fun resultsToEffects(sharedResults: Observable<ISLce<TrainingStatusResult>>): Observable<TrainingStatusEffect> {
         return sharedResults.ofType<ISLce.Content<TrainingStatusResult>>()
-            .concatMap { lce ->
+            .concatMap<TrainingStatusEffect> { lce ->
                 when (val contentPacket = lce.contentPacket) {
                     is TrainingStatusResult.EffectResult -> Observable.just(contentPacket.effect)
                     else -> Observable.empty()
@@ -233,7 +233,7 @@ class TrainingStatusVM(
      * shown, so a failed reload keeps the earlier content visible and shows no error. Either way,
      * isLoading becomes false.
      */
-    override fun updateStateWithResult(state: TrainingStatusState, lce: ISLce<*>): TrainingStatusState {
+    override fun updateStateWithResult(state: TrainingStatusState, lce: ISLce<TrainingStatusResult>): TrainingStatusState {
         return when (lce) {
             is ISLce.Loading -> state.copy(
                 isLoading = true,
