@@ -1,14 +1,14 @@
 package com.instacart.shopper.health_care_subsidy;
 
 import com.instacart.shopper.analytics.AnalyticsApi;
-import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$ClientMonitoringProvider;
+import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.ClientMonitoringProvider;
 
 import dagger.internal.Factory;
 
 public final class HealthCareSubsidyAnalyticsImpl_Factory implements Factory<HealthCareSubsidyAnalyticsImpl> {
-  public final DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$ClientMonitoringProvider analyticsApiProvider;
+  public final ClientMonitoringProvider analyticsApiProvider;
 
-  public HealthCareSubsidyAnalyticsImpl_Factory(DaggerBatchAcceptISSComponent$BatchAcceptISSComponentImpl$ClientMonitoringProvider analyticsApiProvider) {
+  public HealthCareSubsidyAnalyticsImpl_Factory(ClientMonitoringProvider analyticsApiProvider) {
     this.analyticsApiProvider = analyticsApiProvider;
   }
 

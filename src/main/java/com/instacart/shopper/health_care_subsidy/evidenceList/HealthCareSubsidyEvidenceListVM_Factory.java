@@ -1,6 +1,6 @@
 package com.instacart.shopper.health_care_subsidy.evidenceList;
 
-import com.instacart.telvaren.v2.DaggerISAppComponent$AchievementProgramDetailsComponentImpl$SwitchingProvider;
+import com.instacart.telvaren.v2.DaggerISAppComponent.AchievementProgramDetailsComponentImpl.SwitchingProvider;
 import com.instacart.shopper.health_care_subsidy.HealthCareSubsidyAnalyticsImpl;
 import com.instacart.shopper.health_care_subsidy.HealthCareSubsidyAnalyticsImpl_Factory;
 import com.instacart.shopper.health_care_subsidy.HealthCareSubsidyRepoApi;
@@ -12,12 +12,12 @@ import dagger.internal.Factory;
  * dependencies at that moment rather than reusing an earlier instance.
  */
 public final class HealthCareSubsidyEvidenceListVM_Factory implements Factory {
-    public final DaggerISAppComponent$AchievementProgramDetailsComponentImpl$SwitchingProvider healthCareSubsidyRepoApiProvider;
+    public final SwitchingProvider healthCareSubsidyRepoApiProvider;
 
     public final HealthCareSubsidyAnalyticsImpl_Factory healthCareSubsidyAnalyticsProvider;
 
     public HealthCareSubsidyEvidenceListVM_Factory(
-            DaggerISAppComponent$AchievementProgramDetailsComponentImpl$SwitchingProvider healthCareSubsidyRepoApiProvider,
+            SwitchingProvider healthCareSubsidyRepoApiProvider,
             HealthCareSubsidyAnalyticsImpl_Factory healthCareSubsidyAnalyticsProvider) {
         this.healthCareSubsidyRepoApiProvider = healthCareSubsidyRepoApiProvider;
         this.healthCareSubsidyAnalyticsProvider = healthCareSubsidyAnalyticsProvider;

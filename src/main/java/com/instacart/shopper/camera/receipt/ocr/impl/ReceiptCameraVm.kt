@@ -763,16 +763,16 @@ internal class ReceiptCameraVm(
                         // key.
                         data?.cameraConfig?.displayDistanceDetectionToast == true -> when (result.correctionRequest) {
                             EdgeDetectionChangeRequest.MOVE_CLOSER -> CameraToastSpec(
-                                text = ResourceText(R.string.camera_ocr_move_closer),
-                                onTimeOut = { processInput(ReceiptCameraEvent.RemoveCameraToastEvent(it)) },
+                                message = ResourceText(R.string.camera_ocr_move_closer),
+                                onDismiss = { processInput(ReceiptCameraEvent.RemoveCameraToastEvent(it)) },
                             )
                             EdgeDetectionChangeRequest.MOVE_FURTHER_AWAY -> CameraToastSpec(
-                                text = ResourceText(R.string.camera_ocr_move_further_away),
-                                onTimeOut = { processInput(ReceiptCameraEvent.RemoveCameraToastEvent(it)) },
+                                message = ResourceText(R.string.camera_ocr_move_further_away),
+                                onDismiss = { processInput(ReceiptCameraEvent.RemoveCameraToastEvent(it)) },
                             )
                             EdgeDetectionChangeRequest.MAKE_SURE_RECEIPT_IS_IN_FRAME -> CameraToastSpec(
-                                text = ResourceText(R.string.camera_ocr_adjust_content),
-                                onTimeOut = { processInput(ReceiptCameraEvent.RemoveCameraToastEvent(it)) },
+                                message = ResourceText(R.string.camera_ocr_adjust_content),
+                                onDismiss = { processInput(ReceiptCameraEvent.RemoveCameraToastEvent(it)) },
                             )
                         }
                         else -> null

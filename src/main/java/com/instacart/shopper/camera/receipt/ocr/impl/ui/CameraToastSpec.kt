@@ -6,6 +6,6 @@ import java.util.UUID
 
 data class CameraToastSpec(
     val message: ResourceText,
-    val onDismiss: (CameraToastSpec) -> Unit,
+    val onDismiss: (String) -> Unit,
     val key: String = UUID.randomUUID().toString(),
 )

@@ -26,7 +26,7 @@ internal val cameraToastLambda: @Composable () -> Unit = {
                 contentScale = ContentScale.Fit
             )
             CameraToast(
-                spec = "Adjust receipt so it is in focus, well lit and vertical. Adjust receipt so it is in focus, well lit and vertical"
+                message = "Adjust receipt so it is in focus, well lit and vertical. Adjust receipt so it is in focus, well lit and vertical"
                     .toTextSpec()
             )
         }

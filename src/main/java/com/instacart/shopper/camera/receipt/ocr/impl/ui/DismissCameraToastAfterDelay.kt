@@ -9,5 +9,5 @@ internal suspend fun dismissCameraToastAfterDelay(
 ) {
     // Waits 2.5 seconds, then dismisses using the key from viewState, not from spec.
     delay(2500L)
-    spec.onDismiss(viewState.cameraToastSpec.key)
+    spec.onDismiss(viewState.cameraToastSpec!!.key)
 }

@@ -48,8 +48,8 @@ private fun ReceiptCameraScreenPreview() {
                     onDoneEvent = {}
                 ),
                 toast = CameraToastSpec(
-                    messages = ResourceText(R.string.camera_ocr_move_closer),
-                    action = {},
+                    message = ResourceText(R.string.camera_ocr_move_closer),
+                    onDismiss = {},
                 ),
                 scanCharacteristics = ScanCharacteristicsSpec(
                     listOf(
