@@ -39,9 +39,9 @@ class GenesysDelegate(
 
     val openHelpWebView = OpenHelpWebView(
       url = agentSupportUrl,
-      grouping = supportContext.grouping,
-      screenName = supportContext.screenName,
-      noHeader = config.liveAgentNoNativeHeader,
+      helpCenterGrouping = supportContext.grouping,
+      helpCenterScreenName = supportContext.screenName,
+      noNativeHeader = config.liveAgentNoNativeHeader,
     )
     context.startActivity(intentProvider.intentFor(openHelpWebView))
   }

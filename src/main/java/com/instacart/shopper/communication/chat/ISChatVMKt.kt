@@ -23,12 +23,12 @@ fun recreateWithCustomIntroIfNonEmpty(
   val customIntro: ChatTemplate =
     if (chatIntro.isNotBlankNorNull()) {
       ChatTemplate(
-        content = chatIntro,
+        message = chatIntro,
         title = resources.getString(R.string.is_custom_greeting),
       )
     } else {
       ChatTemplate(
-        content = null,
+        message = null,
         title = resources.getString(R.string.is_chatIntro_setIntro),
       )
     }

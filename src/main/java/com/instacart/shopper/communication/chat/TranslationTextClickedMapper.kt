@@ -18,8 +18,8 @@ class TranslationTextClickedMapper(
         val effect: Observable<ISLce<ChatResult>> = if (event.spec.state == TranslatedTextSpec.State.FAILED) {
             // Retries only this message's original text.
             vm.translationRepo.downloadTranslation(
-                strsToTranslate = listOf(event.originalText),
-                force = true
+                originalTexts = listOf(event.originalText),
+                translationEnabled = true
             )
                 .flatMap<ISLce<ChatResult>>({ result ->
                     if (result is TranslationRepo.TranslationResult.Failed) {
