@@ -16,8 +16,8 @@ class ChatDisabledErrorMapper(
         if (t.throwable is ChatDisabledException) {
             Observable.just(
                 ErrorAlertEffect(
-                    titleStr = vm.resources.getString(R.string.chat_disabled_title),
-                    messageStr = (t.throwable as ChatDisabledException).message
+                    title = vm.resources.getString(R.string.chat_disabled_title),
+                    message = (t.throwable as ChatDisabledException).message
                 )
             )
         } else {
