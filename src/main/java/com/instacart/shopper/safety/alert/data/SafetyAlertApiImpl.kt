@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Date
-import java.util.Optional
+import com.instacart.shopper.common.ISOptional
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx3.rxSingle
@@ -46,11 +46,11 @@ class SafetyAlertApiImpl(
                     getIncidentStatus(incidentTrackingId)
                 },
                 locationApi.currentLocationOptional(),
-                BiFunction<SafetyAlertData, Optional<Location>, UserIncidentData> { data, location ->
+                BiFunction<SafetyAlertData, ISOptional<Location>, UserIncidentData> { data, location ->
                     UserIncidentData.Active(
-                        data = data,
-                        userLocation = location.orElse(null),
-                        pollTime = trueTime.safeNow()
+                        serverData = data,
+                        currentLocation = location.value,
+                        currentTime = trueTime.safeNow()
                     )
                 }
             )
@@ -108,9 +108,9 @@ class SafetyAlertApiImpl(
                     // every annotation is dropped, the whole response is rejected.
                     val location = it.location ?: return@map null
                     MapAnnotation(
-                        lat = location.latitude,
-                        lng = location.longitude,
-                        type = when (it.location_type) {
+                        latitude = location.latitude,
+                        longitude = location.longitude,
+                        locationType = when (it.location_type) {
                             ProtoMapAnnotation.LocationType.LOCATION_TYPE_INCIDENT -> LocationType.INCIDENT
                             ProtoMapAnnotation.LocationType.LOCATION_TYPE_WAREHOUSE -> LocationType.WAREHOUSE
                             ProtoMapAnnotation.LocationType.LOCATION_TYPE_RESIDENTIAL -> LocationType.RESIDENTIAL
