@@ -129,7 +129,7 @@ class SafetyAlertVM(
                 // travels down this merged stream.
                 Observable.mergeArray(
                   Observable.just(content),
-                  storeImageLoader.loadResource(content.mapComponents)
+                  storeImageLoader.loadImages(content.mapComponents)
                     .flatMapObservable { mapWithImages ->
                       Observable.just(
                         SafetyAlertResult.RenderContent(
@@ -152,7 +152,7 @@ class SafetyAlertVM(
           SafetyAlertResult.TriggerEffect(SafetyAlertEffect.ScreenClose())
         )
         is SafetyAlertEvent.ClickLink -> Observable.just(
-          SafetyAlertResult.TriggerEffect(SafetyAlertEffect.RouteLaunch(null))
+          SafetyAlertResult.TriggerEffect(SafetyAlertEffect.RouteLaunch(event.route))
         )
         is SafetyAlertEvent.ClickAction -> {
           // withLatestFrom drops the click if viewState has not emitted by the time this one-item
@@ -205,7 +205,7 @@ class SafetyAlertVM(
         is SafetyAlertResult.NoContent -> Observable.just(
           SafetyAlertEffect.ShowAlert(
             message = it.title,
-            onClose = SafetyAlertEvent.CloseScreen()
+            dismissEvent = SafetyAlertEvent.CloseScreen()
           )
         )
         else -> Observable.empty()
@@ -213,7 +213,7 @@ class SafetyAlertVM(
     }
   }
 
-  override fun updateStateWithResult(state: SafetyAlertViewState, result: MviResult): SafetyAlertViewState {
+  override fun updateStateWithResult(state: SafetyAlertViewState, result: SafetyAlertResult): SafetyAlertViewState {
     return when (result) {
       is SafetyAlertResult.ContentLoading -> state.copy(isLoading = true)
       is SafetyAlertResult.RenderContent -> SafetyAlertViewState(
@@ -228,7 +228,7 @@ class SafetyAlertVM(
     }
   }
 
-  override fun errorResult(e: Throwable): MviResult {
+  override fun errorResult(e: Throwable): SafetyAlertResult {
     // Stream failures become a result, which the reducer turns into isLoading = false.
     return SafetyAlertResult.StreamError(e)
   }
