@@ -19,10 +19,10 @@ class TrainingStatusConsentJsonAdapter(moshi: Moshi) : JsonAdapter<TrainingStatu
     "button"
   )
 
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "title")
+  private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "title")
 
   private val trainingStatusButtonAdapter =
-    moshi.adapter(TrainingStatusButton::class.java, emptySet<Annotation>(), "button")
+    moshi.adapter<TrainingStatusButton>(TrainingStatusButton::class.java, emptySet<Annotation>(), "button")
 
   override fun fromJson(reader: JsonReader): TrainingStatusConsent? {
     // Errors are collected and reported together once the whole object was read

@@ -30,8 +30,8 @@ class IncidentDataJsonAdapter(
         emptySet(),
         "categoryIds",
     )
-    val stringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "description")
-    val longAdapter = moshi.adapter(Long::class.java, emptySet<Annotation>(), "orderDeliveryId")
+    val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "description")
+    val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet<Annotation>(), "orderDeliveryId")
     val mapOfNullableKNullableVAdapter = moshi.adapter<Map<String, Boolean>>(
         Types.newParameterizedType(Map::class.java, String::class.java, Boolean::class.javaObjectType),
         emptySet(),

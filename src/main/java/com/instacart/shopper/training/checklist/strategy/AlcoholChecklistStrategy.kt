@@ -35,10 +35,10 @@ internal class AlcoholChecklistStrategy : TrainingChecklistStrategy {
      */
     override fun getInformationSheetSkeleton(): InformationSheetSkeleton? {
         return InformationSheetSkeleton(
-            title = R.string.training_checklist_successTitle,
-            description = R.string.training_checklist_successDescription,
-            image = R.drawable.img_alcohol_submission_success,
-            actionText = CoreUtilsAndroidR.string.text_dismiss,
+            titleId = R.string.training_checklist_successTitle,
+            descriptionId = R.string.training_checklist_successDescription,
+            illustrationResId = R.drawable.img_alcohol_submission_success,
+            closeActionNameId = CoreUtilsAndroidR.string.text_dismiss,
         )
     }
 

@@ -42,10 +42,10 @@ internal class BigAndBulkyChecklistStrategy : TrainingChecklistStrategy {
     override fun getInformationSheetSkeleton(): InformationSheetSkeleton? {
         return if (optedIn) {
             InformationSheetSkeleton(
-                title = R.string.big_bulky_sheet_title,
-                description = R.string.big_bulky_sheet_description,
-                image = R.drawable.big_bulky_sheet_illustration,
-                actionText = R.string.big_bulky_sheet_close,
+                titleId = R.string.big_bulky_sheet_title,
+                descriptionId = R.string.big_bulky_sheet_description,
+                illustrationResId = R.drawable.big_bulky_sheet_illustration,
+                closeActionNameId = R.string.big_bulky_sheet_close,
             )
         } else null
     }
