@@ -45,7 +45,7 @@ class HealthCareSubsidyMultiPhotoVM(
                     // the event's fileUuid plus ".jpg".
                     Observable.concatArray(
                         Observable.just<ISLce<HealthCareSubsidyMultiPhotoResult>>(ISLce.Loading()),
-                        Observable.just(File(cacheDir, event.fileUuid + ".jpg"))
+                        Observable.just(File(cacheDir, "${event.fileUuid}.jpg"))
                             .switchMap { photoFile ->
                                 event.controllers.cameraApi!!.takePicture(photoFile).toObservable()
                             }
@@ -187,12 +187,13 @@ class HealthCareSubsidyMultiPhotoVM(
         }
     }
 
-    override fun HealthCareSubsidyMultiPhotoViewState.updateStateWithResult(
+    override fun updateStateWithResult(
+        state: HealthCareSubsidyMultiPhotoViewState,
         lce: ISLce<HealthCareSubsidyMultiPhotoResult>
     ): HealthCareSubsidyMultiPhotoViewState {
 
         // isLoading is true only while a Loading is current. Both Content and Error clear it.
-        var newState = copy(isLoading = lce is ISLce.Loading)
+        var newState = state.copy(isLoading = lce is ISLce.Loading)
 
         newState = when (lce) {
             is ISLce.Content -> {
