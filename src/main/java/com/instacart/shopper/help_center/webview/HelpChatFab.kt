@@ -30,7 +30,7 @@ internal fun HelpChatFabContent() {
         IconBox(
             icon = Icons.Support,
             size = IconSize.Large,
-            tint = ColorSpec.SystemGrayscale00.value()
+            color = ColorSpec.SystemGrayscale00.value()
         )
     }
 }

@@ -48,7 +48,7 @@ class HelpChatFabLifecycleCallbacks(
         // Tagged so removeFab can find it in any Activity.
         val fab = ShopperComposeView(activity).apply {
             tag = "help_center_in_app_fab"
-            setContent { HelpChatDraggableFab(onClick = {}) }
+            setContent { HelpChatFabContent() }
         }
 
         // Movement within 8dp (16px at density 2.0) still counts as a tap, not a drag.

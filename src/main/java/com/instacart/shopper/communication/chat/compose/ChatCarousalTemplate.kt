@@ -25,7 +25,7 @@ fun ChatCarousalTemplate(
     Carousel(
         modifier = Modifier.padding(
             horizontal = 2.dp, vertical = 10.dp,
-        ), scrollOffset = 0f
+        ), keyline = 0.dp
     ) {
         list.forEachIndexed { index, chat ->
             item {
