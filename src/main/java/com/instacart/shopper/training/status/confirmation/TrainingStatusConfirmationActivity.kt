@@ -9,6 +9,10 @@ import com.instacart.design.view.setOnClick
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.edge.to.edge.enableEdgeToEdgeShopper
 import com.instacart.shopper.edge.to.edge.systemBarsPadding
+import com.instacart.shopper.log.Codeowner_sharedshopper_trainingimpl
+import com.instacart.shopper.log.Logger
+import com.instacart.shopper.log.TimberLogger
+import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.navigation.DefaultIntentProvider
 import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
 import com.instacart.shopper.training.impl.databinding.ActivityTrainingStatusConfirmationBinding
@@ -59,7 +63,7 @@ class TrainingStatusConfirmationActivity : BaseActivity<TrainingStatusConfirmati
 
         // A PublishRelay drops values sent before anyone subscribes, so this subscription must
         // exist before LoadEvent is accepted below.
-        events.subscribe(viewModel::processEvent, ::reportError).addTo(disposable)
+        events.subscribe(viewModel::processInput, ::reportError).addTo(disposable)
 
         // State is rendered into views, so it is observed on the main thread. Errors go to
         // reportError and end this subscription.
@@ -140,6 +144,13 @@ class TrainingStatusConfirmationActivity : BaseActivity<TrainingStatusConfirmati
 
             is TrainingStatusConfirmationEffect.ErrorEffect -> finish()
         }
+    }
+
+    // Logs through the training team's logger when a code owner is set, otherwise the default one.
+    private fun reportError(throwable: Throwable) {
+        val team = Codeowner_sharedshopper_trainingimpl.CODEOWNER
+        val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
+        logger.e(throwable)
     }
 
 }

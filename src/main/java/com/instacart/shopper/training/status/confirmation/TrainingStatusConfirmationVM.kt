@@ -20,16 +20,16 @@ import io.reactivex.rxjava3.core.Observable
 class TrainingStatusConfirmationVM(
     val endpoint: TrainingEndpoint
 ) : ISMviVM<TrainingStatusConfirmationEvent, TrainingStatusConfirmationResult, TrainingStatusConfirmationState, TrainingStatusConfirmationEffect>(
-    initialValue = TrainingStatusConfirmationState(),
+    initialState = TrainingStatusConfirmationState(),
 ) {
 
     override fun eventToResults(
         events: Observable<TrainingStatusConfirmationEvent>
-    ): Observable<out ISLce<TrainingStatusConfirmationResult>> {
+    ): Observable<ISLce<TrainingStatusConfirmationResult>> {
         // switchMap drops the work of the previous event when a new one arrives. A second load,
         // for example, cancels the first request.
-        return events.switchMap { event ->
-            viewState.take(1).map { it to event }.switchMap { (state, event) ->
+        return events.switchMap<ISLce<TrainingStatusConfirmationResult>> { event ->
+            viewState.take(1).map { it to event }.switchMap<ISLce<TrainingStatusConfirmationResult>> { (state, event) ->
                 when (event) {
                     is LoadEvent -> {
                         endpoint.getSafetyTrainingConsent()
@@ -83,10 +83,10 @@ class TrainingStatusConfirmationVM(
     }
 
     override fun resultsToEffects(
-        result: Observable<out ISLce<TrainingStatusConfirmationResult>>
-    ): Observable<out TrainingStatusConfirmationEffect> {
+        result: Observable<ISLce<TrainingStatusConfirmationResult>>
+    ): Observable<TrainingStatusConfirmationEffect> {
         // Only button clicks produce navigation. Loading and other content produce no effect.
-        return result.switchMap {
+        return result.switchMap<TrainingStatusConfirmationEffect> {
             when (it) {
                 is ISLce.Content -> {
                     when (val content = it.contentPacket) {
