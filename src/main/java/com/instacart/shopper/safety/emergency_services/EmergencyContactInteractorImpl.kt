@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
-import com.instacart.design.compose.molecules.Row
+import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
 import com.instacart.roulette.FeatureToggle
@@ -50,9 +50,9 @@ class EmergencyContactInteractorImpl(
                 builder.label(ResourceText(R.string.text_get_urgent_assistance)),
                 DsRowSpec.LeadingOption.Icon(Icons.Emergency, ::launchEmergencyContact)
             )
-            builder.trailing(option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
+            builder.trailing(trailing = null, option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
             val spec = builder.build("")
-            val model = ComposeEpoxyModel(spec, false) { rowSpec -> Row(rowSpec) }
+            val model = ComposeEpoxyModel(spec, false) { rowSpec -> DsRow(rowSpec) }
             // Epoxy needs a stable id to diff models between rebuilds; keep it unique among this
             // list's rows.
             model.id("launch-emergency-contact")

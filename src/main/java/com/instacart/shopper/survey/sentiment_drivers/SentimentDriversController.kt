@@ -10,7 +10,7 @@ import com.airbnb.epoxy.Typed2EpoxyController
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ValueText
-import com.instacart.design.compose.molecules.Row
+import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.SectionTitle
 import com.instacart.design.compose.molecules.specs.SectionTitleSpec
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
@@ -43,7 +43,7 @@ class SentimentDriversController(
                     leading(label(question.title))
                 }.build(""),
                 itemSpacer = false
-            ) { Row(it) }.also { it.id("question-title-${question.id}") }.addTo(this)
+            ) { DsRow(it) }.also { it.id("question-title-${question.id}") }.addTo(this)
 
             // Null when the question has no answer yet, so no face is shown selected.
             val selected = data.userSelected[question.id]
@@ -78,7 +78,7 @@ class SentimentDriversController(
                 )
             }.build(""),
             itemSpacer = false,
-        ) { Row(it) }.also { it.id("leave_comment") }.addTo(this)
+        ) { DsRow(it) }.also { it.id("leave_comment") }.addTo(this)
         // The input is added only while commentExpanded is set. When it is false, the typed text
         // is not shown, though it stays in state.
         if(data.commentExpanded) {

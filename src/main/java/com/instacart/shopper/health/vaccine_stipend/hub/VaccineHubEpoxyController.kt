@@ -7,7 +7,7 @@ import com.instacart.design.R
 import com.instacart.design.compose.atoms.text.FontWeight
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ValueText
-import com.instacart.design.compose.molecules.Row
+import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.SectionTitle
 import com.instacart.design.compose.molecules.specs.SectionTitleSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
@@ -67,7 +67,7 @@ internal class VaccineHubEpoxyController(
                     label(status.body.parseAsHtmlRichText(), fontWeight = FontWeight.Regular)
                 )
             }.build("")
-            val contentModel = ComposeEpoxyModel(rowSpec, false) { Row(it) }
+            val contentModel = ComposeEpoxyModel(rowSpec, false) { DsRow(it) }
             contentModel.id("vaccine-hub-content")
             add(contentModel)
         } else {
