@@ -22,7 +22,7 @@ class HealthCareSubsidyMultiPhotoVM(
     @Named("evidence_id") val evidenceId: String,
     val analyticsApi: HealthCareSubsidyAnalyticsImpl,
     val healthCareSubsidyRepoApi: HealthCareSubsidyRepoApi
-) : ISMviVM<HealthCareSubsidyMultiPhotoViewState, HealthCareSubsidyMultiPhotoEvent, HealthCareSubsidyMultiPhotoResult, HealthCareSubsidyMultiPhotoEffect>(
+) : ISMviVM<HealthCareSubsidyMultiPhotoEvent, HealthCareSubsidyMultiPhotoResult, HealthCareSubsidyMultiPhotoViewState, HealthCareSubsidyMultiPhotoEffect>(
     initialState = HealthCareSubsidyMultiPhotoViewState()
 ) {
     /**
@@ -45,7 +45,7 @@ class HealthCareSubsidyMultiPhotoVM(
                     // the event's fileUuid plus ".jpg".
                     Observable.concatArray(
                         Observable.just<ISLce<HealthCareSubsidyMultiPhotoResult>>(ISLce.Loading()),
-                        Observable.just(File(cacheDir, event.fileUuid + ".jpg"))
+                        Observable.just(File(cacheDir, "${event.fileUuid}.jpg"))
                             .switchMap { photoFile ->
                                 event.controllers.cameraApi!!.takePicture(photoFile).toObservable()
                             }
@@ -94,7 +94,7 @@ class HealthCareSubsidyMultiPhotoVM(
                                 // guaranteed order. If any upload fails, the chain errors and
                                 // submitPhoto is never called. With no photos, it completes at
                                 // once and submitPhoto still runs.
-                                healthCareSubsidyRepoApi.uploadPhoto(it)
+                                healthCareSubsidyRepoApi.uploadPhoto(it, evidenceId)
                             }
                             .andThen(healthCareSubsidyRepoApi.submitPhoto(evidenceId))
                             .andThen(Observable.fromSupplier<ISLce<HealthCareSubsidyMultiPhotoResult>> {
@@ -187,12 +187,13 @@ class HealthCareSubsidyMultiPhotoVM(
         }
     }
 
-    override fun HealthCareSubsidyMultiPhotoViewState.updateStateWithResult(
+    override fun updateStateWithResult(
+        state: HealthCareSubsidyMultiPhotoViewState,
         lce: ISLce<HealthCareSubsidyMultiPhotoResult>
     ): HealthCareSubsidyMultiPhotoViewState {
 
         // isLoading is true only while a Loading is current. Both Content and Error clear it.
-        var newState = copy(isLoading = lce is ISLce.Loading)
+        var newState = state.copy(isLoading = lce is ISLce.Loading)
 
         newState = when (lce) {
             is ISLce.Content -> {

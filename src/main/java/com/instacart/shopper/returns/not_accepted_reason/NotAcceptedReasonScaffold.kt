@@ -1,5 +1,6 @@
 package com.instacart.shopper.returns.not_accepted_reason
 
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,16 +32,16 @@ internal fun NotAcceptedReasonScaffold(state: UIState) {
         modifier = Modifier.nestedScroll(scrollBehavior),
         topBar = {
             ShopperTopNavigationBase(
-                text = ResourceText(R.string.returns_not_accepted_title),
+                title = ResourceText(R.string.returns_not_accepted_title),
                 scrollBehavior = scrollBehavior,
-                leadingContent = backIcon(),
+                navigationIcon = backIcon(null),
             )
         },
         errorContentSpec = state.errorContentSpec,
-        footerContent = {
+        bottomBar = {
             state.submitButtonSpec?.let {
                 // No footer is drawn while submitButtonSpec is null.
-                ButtonFooter(spec = it)
+                ButtonFooter(buttonSpec = it)
             }
         },
         edgeToEdgeSpec = EdgeToEdgeSpec(),

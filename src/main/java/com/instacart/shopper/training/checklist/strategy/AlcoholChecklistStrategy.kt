@@ -9,10 +9,9 @@ import com.instacart.shopper.training.TrainingEndpoint
 import com.instacart.shopper.training.checklist.TrainingChecklistActivity
 import com.instacart.shopper.training.impl.R
 import io.reactivex.rxjava3.core.Single
-import org.bouncycastle.util.Pack
 import com.instacart.shopper.core.utils.android.R as CoreUtilsAndroidR
 
-internal class AlcoholChecklistStrategy : Pack() {
+internal class AlcoholChecklistStrategy : TrainingChecklistStrategy {
     /**
      * Must be assigned before getChecklistScreenContent runs, or reading it throws
      * UninitializedPropertyAccessException.
@@ -36,10 +35,10 @@ internal class AlcoholChecklistStrategy : Pack() {
      */
     override fun getInformationSheetSkeleton(): InformationSheetSkeleton? {
         return InformationSheetSkeleton(
-            title = R.string.training_checklist_successTitle,
-            description = R.string.training_checklist_successDescription,
-            image = R.drawable.img_alcohol_submission_success,
-            actionText = CoreUtilsAndroidR.string.text_dismiss,
+            titleId = R.string.training_checklist_successTitle,
+            descriptionId = R.string.training_checklist_successDescription,
+            illustrationResId = R.drawable.img_alcohol_submission_success,
+            closeActionNameId = CoreUtilsAndroidR.string.text_dismiss,
         )
     }
 

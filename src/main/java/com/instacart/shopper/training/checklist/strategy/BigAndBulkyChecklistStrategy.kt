@@ -14,10 +14,9 @@ import com.instacart.shopper.training.TrainingEndpoint
 import com.instacart.shopper.training.checklist.TrainingChecklistActivity
 import com.instacart.shopper.training.impl.R
 import io.reactivex.rxjava3.core.Single
-import org.bouncycastle.util.Pack
 import com.instacart.shopper.data.R as CoreDataR
 
-internal class BigAndBulkyChecklistStrategy : Pack() {
+internal class BigAndBulkyChecklistStrategy : TrainingChecklistStrategy {
     lateinit var endpoint: TrainingEndpoint
     lateinit var intentProvider: DefaultIntentProvider
     /**
@@ -43,10 +42,10 @@ internal class BigAndBulkyChecklistStrategy : Pack() {
     override fun getInformationSheetSkeleton(): InformationSheetSkeleton? {
         return if (optedIn) {
             InformationSheetSkeleton(
-                title = R.string.big_bulky_sheet_title,
-                description = R.string.big_bulky_sheet_description,
-                image = R.drawable.big_bulky_sheet_illustration,
-                actionText = R.string.big_bulky_sheet_close,
+                titleId = R.string.big_bulky_sheet_title,
+                descriptionId = R.string.big_bulky_sheet_description,
+                illustrationResId = R.drawable.big_bulky_sheet_illustration,
+                closeActionNameId = R.string.big_bulky_sheet_close,
             )
         } else null
     }
