@@ -6,9 +6,9 @@ import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.Batc
 import dagger.internal.Factory;
 
 public final class HealthCareSubsidyAnalyticsImpl_Factory implements Factory<HealthCareSubsidyAnalyticsImpl> {
-  public final DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.ClientMonitoringProvider analyticsApiProvider;
+  public final ClientMonitoringProvider analyticsApiProvider;
 
-  public HealthCareSubsidyAnalyticsImpl_Factory(DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.ClientMonitoringProvider analyticsApiProvider) {
+  public HealthCareSubsidyAnalyticsImpl_Factory(ClientMonitoringProvider analyticsApiProvider) {
     this.analyticsApiProvider = analyticsApiProvider;
   }
 

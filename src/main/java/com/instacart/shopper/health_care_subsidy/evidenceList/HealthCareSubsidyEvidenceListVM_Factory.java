@@ -12,12 +12,12 @@ import dagger.internal.Factory;
  * dependencies at that moment rather than reusing an earlier instance.
  */
 public final class HealthCareSubsidyEvidenceListVM_Factory implements Factory {
-    public final DaggerISAppComponent.AchievementProgramDetailsComponentImpl.SwitchingProvider healthCareSubsidyRepoApiProvider;
+    public final SwitchingProvider healthCareSubsidyRepoApiProvider;
 
     public final HealthCareSubsidyAnalyticsImpl_Factory healthCareSubsidyAnalyticsProvider;
 
     public HealthCareSubsidyEvidenceListVM_Factory(
-            DaggerISAppComponent.AchievementProgramDetailsComponentImpl.SwitchingProvider healthCareSubsidyRepoApiProvider,
+            SwitchingProvider healthCareSubsidyRepoApiProvider,
             HealthCareSubsidyAnalyticsImpl_Factory healthCareSubsidyAnalyticsProvider) {
         this.healthCareSubsidyRepoApiProvider = healthCareSubsidyRepoApiProvider;
         this.healthCareSubsidyAnalyticsProvider = healthCareSubsidyAnalyticsProvider;
