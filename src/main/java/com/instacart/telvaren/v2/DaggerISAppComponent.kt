@@ -2184,7 +2184,7 @@ class DaggerISAppComponent {
     fun isSupportedAppVersionLogicImpl(): com.instacart.shopper.versioning.IsSupportedAppVersionLogicImpl = com.instacart.shopper.versioning.IsSupportedAppVersionLogicImpl(supportedVersionInfoImpl())
     fun supportedVersionInfoImpl(): com.instacart.telvaren.v2.versioning.SupportedVersionInfoImpl = com.instacart.telvaren.v2.versioning.SupportedVersionInfoImpl(iSConfigurationProvider.get())
     fun omegaStateRpcImpl(): com.instacart.shopper.omega.state.rpc.OmegaStateRpcImpl = com.instacart.shopper.omega.state.rpc.OmegaStateRpcImpl(byteStringCacheFactoryImplProvider.get().create(context(), com.instacart.shopper.bytestring.cache.ByteStringCacheName.STATE_RPC_RESPONSE), checkoutInterventionsOmegaStateRpcRequester().let { requester -> @Suppress("UNCHECKED_CAST") (requester as com.instacart.shopper.omega.state.rpc.OmegaStateRpcRequester<com.squareup.wire.Message<*, *>>).let { com.google.common.collect.ImmutableMap.of(com.instacart.shopper.omega.OmegaState.Screen.CheckoutIntervention, it, com.instacart.shopper.omega.OmegaState.Screen.PostDeliveryCheckoutIntervention, it) } }, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-    internal fun rouletteParamUpdaterImpl(): com.instacart.shopper.roulette.RouletteParamUpdaterImpl = com.instacart.shopper.roulette.RouletteParamUpdaterImpl(deviceIdHolderImplProvider.get())
+    internal fun rouletteParamUpdaterImpl(): com.instacart.shopper.roulette.RouletteParamUpdaterImpl = com.instacart.shopper.roulette.RouletteParamUpdaterImpl(rouletteApiImplProvider.get(), deviceIdHolderImplProvider.get(), javax.inject.Provider { iSDriverRepoApiImplProvider.get() })
     fun incidentOutageRouletteReaderImpl(): com.instacart.shopper.incident.outage.IncidentOutageRouletteReaderImpl = com.instacart.shopper.incident.outage.IncidentOutageRouletteReaderImpl(rouletteApiImplProvider.get(), engagementRouletteImplProvider.get())
     internal fun whiskSensorLifecycleListener(): com.instacart.shopper.whisk.WhiskSensorLifecycleListener = com.instacart.shopper.whisk.WhiskSensorLifecycleListener(whiskSensorRegistrarImpl(), whiskEligibilityCheckerImpl())
     fun whiskSensorRegistrarImpl(): com.instacart.shopper.whisk.WhiskSensorRegistrarImpl = com.instacart.shopper.whisk.WhiskSensorRegistrarImpl(context(), whiskSensorEventListenerImpl())
@@ -3888,7 +3888,7 @@ class DaggerISAppComponent {
                              * resolver, DAO and RPC come from the component.
                              */
                             override fun create(
-                                optional: ISOptional,
+                                optional: ISOptional<OmegaState.Screen>,
                                 batchId: BatchId,
                                 config: OmegaStateTransitionerConfig
                             ): OmegaStateHelperImpl {
@@ -5467,24 +5467,24 @@ class DaggerISAppComponent {
         // are not shared between view models.
         return BagPreparationVM(
           navigationData =  bagPreparationComponent_a07be15aImpl.navigationData,
-          iSBatchRepoApi =  iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-          orderDeliveryApi =  iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
-          bagPreparationProto = BagPreparationProtoImpl(
+          batchRepoApi =  iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+          deliveryRepoApi =  iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
+          proto = BagPreparationProtoImpl(
             ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), 
-            detailsApi =  iSAppComponentImpl1.providesShoppersRpcClientProvider.get()
+            serviceApi =  iSAppComponentImpl1.providesShoppersRpcClientProvider.get()
               .create(AssignLabelsScreenDetailsServiceApi::class.java, emptyMap()),
             navigationData =  bagPreparationComponent_a07be15aImpl.navigationData,
             idsTransformer = IdsTransformerImpl(),
             computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation())),
           driverRepo =  iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
-          labelQRGeneratorFactory = LabelQRGeneratorFactoryImpl(
+          labelQRCodeFactory = LabelQRGeneratorFactoryImpl(
             resources =  iSAppComponentImpl.resources(),
             roulette = LabelQRRouletteImpl(client =  iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient)),
-          logSettingsRoulette = LogSettingsRouletteImpl(analyticsApi =  iSAppComponentImpl1.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
+          analyticsApi = LogSettingsRouletteImpl(client =  iSAppComponentImpl1.rouletteClientImplProvider.get() as RouletteClient),
           transformer = BagPreparationTransformer(
             navigationData =  bagPreparationComponent_a07be15aImpl.navigationData,
             bagStagingNavigator = BagStagingNavigatorImpl()),
-          metricsAnalytics = BagStagingMetricsAnalyticsImpl(metricsApi =  iSAppComponentImpl.clientMonitoringApiProvider.get()),
+          metricsAnalytics = BagStagingMetricsAnalyticsImpl(clientMonitoring =  iSAppComponentImpl.clientMonitoringApiProvider.get()),
           clientMonitoringRoulette =  iSAppComponentImpl.clientMonitoringRouletteImpl()) as T
       }
     }
@@ -5545,12 +5545,12 @@ class DaggerISAppComponent {
               Preconditions.checkNotNull(module.config, "Cannot return null from a non-@Nullable @Provides method"),
               iSAppComponentImpl1.factoryProvider7.get() as OmegaStateHelper.Factory)),
           analyticsApi =  iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-          bagPreparationTransformer = BagPreparationIntroTransformer(
+          bagPreparationIntroTransformer = BagPreparationIntroTransformer(
             bagStagingNavigator = BagStagingNavigatorImpl(),
             idsTransformer = IdsTransformerImpl()),
-          bagPreparationProto = BagPreparationIntroProtoImpl(
-            io = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), 
-            detailsApi =  iSAppComponentImpl1.providesShoppersRpcClientProvider.get()
+          bagPreparationIntroProto = BagPreparationIntroProtoImpl(
+            ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), 
+            serviceApi =  iSAppComponentImpl1.providesShoppersRpcClientProvider.get()
               .create(PrepareBagsOverviewScreenDetailsServiceApi::class.java, emptyMap()),
             batchId =  Preconditions.checkNotNull(module.batchId, "Cannot return null from a non-@Nullable @Provides method"),
             computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()))) as T
@@ -5599,20 +5599,20 @@ class DaggerISAppComponent {
         // around the same value. batchId is checked first, before any provider is called.
         return BagScanIntroVM(
           batchId =  Preconditions.checkNotNull(module.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-          batchRepo =  iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+          batchRepoApi =  iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
           bagScanRouter = BagScanRouterImpl(
             batchRepoApi =  iSAppComponentImpl1.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-            transitioner =  bagScanIntroComponent_f74f17dbImpl.omegaStateTransitioner(),
+            omega =  bagScanIntroComponent_f74f17dbImpl.omegaStateTransitioner(),
             screen =  ISOptional(module.screen),
-            router =  iSAppComponentImpl1.bagScanRouterRouletteImpl()),
+            roulette =  iSAppComponentImpl1.bagScanRouterRouletteImpl()),
           analytics = BagScanAnalyticsImpl(
             analyticsApi =  iSAppComponentImpl1.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-            metricsApi =  iSAppComponentImpl1.clientMonitoringApiProvider.get()),
+            clientMonitoring =  iSAppComponentImpl1.clientMonitoringApiProvider.get()),
           resources =  iSAppComponentImpl.resources(),
-          timeUtils =  iSAppComponentImpl.iSTrueTimeImpl(),
+          trueTime =  iSAppComponentImpl.iSTrueTimeImpl(),
           omegaScreen =  ISOptional(module.screen),
-          transitioner =  bagScanIntroComponent_f74f17dbImpl.omegaStateTransitioner(),
-          tracker =  iSAppComponentImpl.totePickingRouletteImpl()) as T
+          omega =  bagScanIntroComponent_f74f17dbImpl.omegaStateTransitioner(),
+          totePickingRoulette =  iSAppComponentImpl.totePickingRouletteImpl()) as T
       }
     }
   }
@@ -6293,11 +6293,11 @@ class DaggerISAppComponent {
     internal fun batchDetailsTransformer(): BatchDetailsTransformer =
         BatchDetailsTransformer(launchSource = launchSource, idsTransformer = IdsTransformerImpl(),
         demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get(), appResources =
-        iSAppComponentImpl.resources(), timeline = iSAppComponentImpl.iSTrueTimeImpl(),
+        iSAppComponentImpl.resources(), trueTime = iSAppComponentImpl.iSTrueTimeImpl(),
         analytics = BatchDetailsAnalyticsImpl(analytics = iSAppComponentImpl
-        .iSAnalyticsApiImplProvider.get() as ISAnalyticsApi, analyticsDataBuilder =
-        ISAnalyticsDataBuilderFactoryImpl(), favoriteStoreAnalytics = iSAppComponentImpl
-        .iSAnalyticsApiImplProvider.get() as AnalyticsApi, batchId = batchId!!), addressTransformer
+        .iSAnalyticsApiImplProvider.get() as ISAnalyticsApi, isDataBuilder =
+        ISAnalyticsDataBuilderFactoryImpl(), analyticsApi = iSAppComponentImpl
+        .iSAnalyticsApiImplProvider.get() as AnalyticsApi, batchId = batchId!!), customerAddressTransformerFactory
         = factoryProvider.get())
 
     // id 0: view model, 1: customer address transformer factory, 2: batch details byte string cache
@@ -6315,7 +6315,7 @@ class DaggerISAppComponent {
               getBatchDetails = GetBatchDetailsWithRpc(batchId =
               batchDetailsWithRpcComponent_d90ed7acImpl.batchId!!, batchDetailsRepo =
               BatchDetailsRepoImpl(ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
-              rpcClient = batchDetailsWithRpcComponent_d90ed7acImpl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(BatchDetailsServiceApi::class.java, emptyMap()),
+              service = batchDetailsWithRpcComponent_d90ed7acImpl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(BatchDetailsServiceApi::class.java, emptyMap()),
               translationRepo = batchDetailsWithRpcComponent_d90ed7acImpl.iSAppComponentImpl.translationRepoImpl(), transformer =
               batchDetailsWithRpcComponent_d90ed7acImpl.batchDetailsTransformer(), byteStringCache =
               batchDetailsWithRpcComponent_d90ed7acImpl.provideBatchDetailsByteStringCacheProvider.get(),
@@ -6545,21 +6545,21 @@ class DaggerISAppComponent {
           // The sheet view model runs its work on the io scheduler, and three of its parts each
           // request a separate engagement roulette from the app component.
           1 -> {
-            BatchListSheetVM(app =
+            BatchListSheetVM(resources =
                 iSAppComponentImpl.resources(),
-                virtualBatchRepo =
-                BatchListRepoImpl(batchApi =
+                batchListRepo =
+                BatchListRepoImpl(virtualBatchRepo =
                 batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.virtualBatchRepoImplProvider.get()
                 ),
-                bannersRepo = iSAppComponentImpl.bannersRepoImplProvider.get(),
+                bannerRepo = iSAppComponentImpl.bannersRepoImplProvider.get(),
                 lfwGoOnlineRepo = iSAppComponentImpl.lfwGoOnlineRepoImplProvider.get(),
                 notificationApi = NotificationApiImpl(context = iSAppComponentImpl.context()),
                 locationDependencyManager = iSAppComponentImpl.locationDependencyManagerImplProvider.get(),
                 analytics = batchListMapComponent_cfb35dc7Impl.batchListSheetAnalyticsImpl(),
                 scheduler = Preconditions.checkNotNullFromProvides(Schedulers.io()),
                 batchSheetDataBuilder = BatchSheetDataBuilderImpl(),
-                hidingBatchesOrientation =
-                HidingBatchesOrientationsImpl(orientationCompletedRepoApi =
+                hidingBatchesOrientations =
+                HidingBatchesOrientationsImpl(orientationApi =
                 batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get()
                 ),
                 readyForDropRepo = GetRecommendationsImpl(scheduler =
@@ -6587,10 +6587,10 @@ class DaggerISAppComponent {
                 },
                 getReturnsOrientation =
                 GetReturnsOrientationImpl(deliveryOrientationPref =
-                DeliveryOrientationPrefImpl(prefs =
+                DeliveryOrientationPrefImpl(preferenceStore =
                 batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.preferenceStoreRouletteWrapperProvider.get()
                 ),
-                rouletteWrapper = batchListMapComponent_cfb35dc7Impl.batchListRouletteImpl()
+                batchListRoulette = batchListMapComponent_cfb35dc7Impl.batchListRouletteImpl()
                 )
                 ) as T
           }
@@ -6599,10 +6599,10 @@ class DaggerISAppComponent {
           // analytics wrap the shared analytics api.
           2 -> {
             SelfieCheckVM(selfieCheckRepo =
-                SelfieCheckRepoImpl(selfieCheckApi =
+                SelfieCheckRepoImpl(selfieCheckServiceApi =
                 iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(SelfieCheckServiceApi::class.java,
                 emptyMap()),
-                ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
+                ioCoroutineDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
                 ),
                 analytics =
                 FuturesAnalytics(iSAnalyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get())
@@ -6658,7 +6658,7 @@ class DaggerISAppComponent {
       // null and is wrapped in ISOptional.
       override fun get(): T = ISBatchLocationCheckVM(batchId =
           batchLocationCheckComponent_e7db1228Impl.batchId, latLng =
-          batchLocationCheckComponent_e7db1228Impl.latLng, batchApi =
+          batchLocationCheckComponent_e7db1228Impl.latLng, batchRepo =
           iSAppComponentImpl.iSBatchRepoApiImplProvider.get(), locationApi =
           iSAppComponentImpl.modernLocationApiInterfaceProvider.get(), analyticsApi =
           iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), analyticsDataBuilderFactory =
@@ -6666,7 +6666,7 @@ class DaggerISAppComponent {
           OmegaStateTransitionerViewModelProvider(activity =
           Preconditions.checkNotNull(batchLocationCheckComponent_e7db1228Impl.omegaStateTransitionerModule.activity,
           "Cannot return null from a non-@Nullable @Provides method"), screen =
-          ISOptional(obj =
+          ISOptional(value =
           batchLocationCheckComponent_e7db1228Impl.omegaStateTransitionerModule.screen
           ), id =
           Preconditions.checkNotNull(batchLocationCheckComponent_e7db1228Impl.omegaStateTransitionerModule.batchId,
@@ -7208,9 +7208,9 @@ class DaggerISAppComponent {
               return CancelOrderVM(
                   batchId = component.batchId!!,
                   deliveryId = component.deliveryId!!,
-                  cancelOrderRepo = CancelOrderRepoImpl(stateTransitioner = component.omegaStateTransitioner()),
+                  cancelOrderRepo = CancelOrderRepoImpl(omega = component.omegaStateTransitioner()),
                   analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi,
-                  stateTransitioner = component.omegaStateTransitioner(),
+                  omega = component.omegaStateTransitioner(),
                   orderDeliveryApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi
               ) as T
           }
@@ -7242,8 +7242,8 @@ class DaggerISAppComponent {
               // Each get() creates a new view model, transformer and cleanup use case. Only the push
               // notification helper comes from the app-level provider.
               return CancelOrderSuccessVM(
-                  transformer = CancelOrderSuccessTransformerImpl(customerName = component.customerName, cancelOrderMessage = component.message),
-                  removeNotificationAndData = CleanStaleDbUseCaseImpl(component.iSAppComponentImpl.pushNotificationHelperImplProvider.get())
+                  transformer = CancelOrderSuccessTransformerImpl(customerName = component.customerName, confirmationMessage = Preconditions.checkNotNull<String>(component.message, "Cannot return null from a non-@Nullable @Provides method")),
+                  cleanStaleDbUseCase = CleanStaleDbUseCaseImpl(component.iSAppComponentImpl.pushNotificationHelperImplProvider.get())
               ) as T
           }
       }
@@ -7272,7 +7272,7 @@ class DaggerISAppComponent {
             return CardPageVM(
                 repo = iSAppComponentImpl.paymentCardsRepoImpl(),
                 translator = CardPageContentTranslator(),
-                benchmarkUploads = BenchmarkUploads(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)
+                analytics = BenchmarkUploads(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)
             ) as T
         }
     }
@@ -7315,8 +7315,8 @@ class DaggerISAppComponent {
                       driverRepo = iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
                       paymentCardsHelper = PaymentCardsHelperImpl(
                           config = iSAppComponentImpl.iSConfigurationProvider.get() as ShoppingConfiguration,
-                          context = iSAppComponentImpl.context()),
-                      benchmarkUploads = BenchmarkUploads(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
+                          ctx = iSAppComponentImpl.context()),
+                      analytics = BenchmarkUploads(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
                       roulette = CardsRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient))
                   as T
           }
@@ -7349,7 +7349,7 @@ class DaggerISAppComponent {
               // an empty options map. The repo is given the IO dispatcher.
               return ClockInOutVm(
                   repo = ClockInOutRepo(
-                      shoppersClockingApi = carrotworkComponent_e87548d6Impl.iSAppComponentImpl
+                      clockingServiceApi = carrotworkComponent_e87548d6Impl.iSAppComponentImpl
                           .providesShoppersRpcClientProvider.get().create(ClockingServiceApi::class.java, emptyMap()),
                       ioCoroutineDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
                   )
@@ -7449,7 +7449,7 @@ class DaggerISAppComponent {
               Preconditions.checkNotNull(chatComponent_b7a54f80Impl.omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
               chatComponent_b7a54f80Impl.iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory
             )),
-            CopyToClipboardImpl(chatComponent_b7a54f80Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
+            CopyToClipboardImpl(chatComponent_b7a54f80Impl.iSAppComponentImpl.context()),
             iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
           ) as T
           else -> throw AssertionError(id)
@@ -9157,7 +9157,7 @@ class DaggerISAppComponent {
     fun deliveryItemTransformer(): DeliveryItemTransformer =
       DeliveryItemTransformer(
           deliveryId = deliveryId,
-          condenseFromMPI =  isCondensedMode,
+          isCondensedMode =  isCondensedMode,
           resources = iSAppComponentImpl.resources(),
           currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get(),
           analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
@@ -9171,7 +9171,7 @@ class DaggerISAppComponent {
       // module's batchId, activity or config is null, checkNotNull throws NullPointerException with
       // the given message and no view model is made. The screen is wrapped in ISOptional without a
       // check, so it may be absent.
-      override operator fun get(): T {
+      override fun get(): T {
         // The same batchId is checked for the view model, GetDeliveryItemsImpl and the
         // transitioner's view model provider. RPC loading uses the IO dispatcher and Schedulers.io(),
         // while state work uses Schedulers.computation().
@@ -9180,19 +9180,19 @@ class DaggerISAppComponent {
             .omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
             deliveryId = deliveryItemsComponent_6b0c19e5Impl.deliveryId, hasBottomBtn =
             deliveryItemsComponent_6b0c19e5Impl.hasBottomBtn, isCondensedMode =
-            deliveryItemsComponent_6b0c19e5Impl.isCondensedMode, getDeliveryItems =
+            deliveryItemsComponent_6b0c19e5Impl.isCondensedMode, deliveryItemsProto =
             GetDeliveryItemsImpl(batchId = Preconditions.checkNotNull(deliveryItemsComponent_6b0c19e5Impl
             .omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
             deliveryId = deliveryItemsComponent_6b0c19e5Impl.deliveryId,
             customerName = deliveryItemsComponent_6b0c19e5Impl.customerName!!,
-            renderContext = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
-            orderItemsApi = iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
-            OrderItemsServiceApi::class.java), deliveryApi =
+            ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
+            serviceApi = iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
+            OrderItemsServiceApi::class.java), deliveryRepo =
             iSAppComponentImpl.orderDeliveryApiImplProvider.get(), transformer =
             deliveryItemsComponent_6b0c19e5Impl.deliveryItemTransformer(), translationRepo =
             iSAppComponentImpl.translationRepoImpl(), analyticsApi =
-            iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), omega =
-            CondensedModeHelper(transitioner = OmegaStateTransitioner(provider =
+            iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), condensedModeHelper =
+            CondensedModeHelper(omega = OmegaStateTransitioner(provider =
             OmegaStateTransitionerViewModelProvider(activity =
             Preconditions.checkNotNull(deliveryItemsComponent_6b0c19e5Impl
             .omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
@@ -9201,21 +9201,21 @@ class DaggerISAppComponent {
             .omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
             config = Preconditions.checkNotNull(deliveryItemsComponent_6b0c19e5Impl
             .omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
-            factory = iSAppComponentImpl.factoryProvider7.get())), stateTransitionScheduler =
+            factory = iSAppComponentImpl.factoryProvider7.get())), computationScheduler =
             Preconditions.checkNotNullFromProvides(Schedulers.computation()), readOnlyOmegaEngine =
-            iSAppComponentImpl.omegaEngineImplProvider.get())), proto2Api = DeliveryItemsProto2Impl(
+            iSAppComponentImpl.omegaEngineImplProvider.get())), deliveryItemsProto2 = DeliveryItemsProto2Impl(
             deliveryId = deliveryItemsComponent_6b0c19e5Impl.deliveryId, ioDispatcher =
             ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), serviceApi =
             iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
             OrderItemsScreenDetailsServiceApi::class.java),
-            transitionScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
+            computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
             transformer = DeliveryItemTransformer2(deliveryId =
             deliveryItemsComponent_6b0c19e5Impl.deliveryId, idsTransformer = IdsTransformerImpl(),
             analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get())), batchRepo =
             iSAppComponentImpl.iSBatchRepoApiImplProvider.get(), analyticsApi =
             iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), translationRepo =
             iSAppComponentImpl.translationRepoImpl(), ioScheduler =
-            Preconditions.checkNotNullFromProvides(Schedulers.io()), stateScheduler =
+            Preconditions.checkNotNullFromProvides(Schedulers.io()), computationScheduler =
             Preconditions.checkNotNullFromProvides(Schedulers.computation()), transformer =
             deliveryItemsComponent_6b0c19e5Impl.deliveryItemTransformer(), mpiHackingRoulette =
             MpiHackingRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())) as T
@@ -9257,12 +9257,12 @@ class DaggerISAppComponent {
        * wrapper over the app preference store. batchId is a non-null Long here, so no null check is
        * needed.
        */
-      override operator fun get(): T {
+      override fun get(): T {
         return (
         DeliveryOrientationVM(batchId = deliveryOrientationComponent_f475da85Impl
             .batchId, transformer = DeliveryOrientationTransformerImpl(), analyticsApi =
             iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), deliveryOrientationPref =
-            DeliveryOrientationPrefImpl(prefs = iSAppComponentImpl.preferenceStoreRouletteWrapperProvider
+            DeliveryOrientationPrefImpl(preferenceStore = iSAppComponentImpl.preferenceStoreRouletteWrapperProvider
             .get())) as T
         )
       }
@@ -9331,7 +9331,7 @@ class DaggerISAppComponent {
        * Each call builds a complete DeliveryScanVM, and get() always returns that type whatever T
        * is. Activity and config must be non-null, while screen may be absent through ISOptional.
        */
-      override operator fun get(): T {
+      override fun get(): T {
         // Bag updates go through UpdateBagHandler, which also gets the true-time clock and the job
         // queue alongside the delivery API.
         return DeliveryScanVM(
@@ -9339,9 +9339,9 @@ class DaggerISAppComponent {
             deliveryScanComponent_849137ebImpl.omegaStateTransitionerModule.batchId,
             "Cannot return null from a non-@Nullable @Provides method"),
           deliveryId = deliveryScanComponent_849137ebImpl.deliveryId,
-          batchRepoApi = iSAppComponentImpl.iSBatchRepoApiImplProvider.get(),
-          deliveryApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get(),
-          transitioner = OmegaStateTransitioner(
+          batchRepo = iSAppComponentImpl.iSBatchRepoApiImplProvider.get(),
+          deliveryRepo = iSAppComponentImpl.orderDeliveryApiImplProvider.get(),
+          omega = OmegaStateTransitioner(
               provider = OmegaStateTransitionerViewModelProvider(
                   activity = Preconditions.checkNotNull(
                       deliveryScanComponent_849137ebImpl.omegaStateTransitionerModule.activity,
@@ -9354,7 +9354,7 @@ class DaggerISAppComponent {
                       deliveryScanComponent_849137ebImpl.omegaStateTransitionerModule.config,
                       "Cannot return null from a non-@Nullable @Provides method"),
                   factory = iSAppComponentImpl.factoryProvider7.get())),
-          itemTransformer = DeliveryItemScanTransformer(
+          deliveryItemScanTransformer = DeliveryItemScanTransformer(
               batchId = Preconditions.checkNotNull(
                   deliveryScanComponent_849137ebImpl.omegaStateTransitionerModule.batchId,
                   "Cannot return null from a non-@Nullable @Provides method"),
@@ -9362,14 +9362,14 @@ class DaggerISAppComponent {
               res = iSAppComponentImpl.resources(),
               currencyUtil= iSAppComponentImpl.currencyUtilImplProvider.get(),
               analyticsHandler =  deliveryScanComponent_849137ebImpl.deliveryScanAnalyticsHandlerImpl()),
-          bagPackageTransformer = DeliveryBagScanTransformer(deliveryScanComponent_849137ebImpl.bagPackageScanHelper()),
-          btsPackageTransformer = DeliveryPackageScanTransformer(deliveryScanComponent_849137ebImpl.bagPackageScanHelper()),
+          deliveryBagScanTransformer = DeliveryBagScanTransformer(deliveryScanComponent_849137ebImpl.bagPackageScanHelper()),
+          deliveryPackageScanTransformer = DeliveryPackageScanTransformer(deliveryScanComponent_849137ebImpl.bagPackageScanHelper()),
           itemScanHandler = ItemScanHandler(
               batchId = Preconditions.checkNotNull(
                   deliveryScanComponent_849137ebImpl.omegaStateTransitionerModule.batchId,
                   "Cannot return null from a non-@Nullable @Provides method"),
               deliveryId = deliveryScanComponent_849137ebImpl.deliveryId,
-              deliveryApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get(),
+              deliveryRepo = iSAppComponentImpl.orderDeliveryApiImplProvider.get(),
               analyticsHandler = deliveryScanComponent_849137ebImpl.deliveryScanAnalyticsHandlerImpl(),
               roulette = DeliveryScanRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())
           ),
@@ -9378,7 +9378,7 @@ class DaggerISAppComponent {
               analyticsHandler = deliveryScanComponent_849137ebImpl.deliveryScanAnalyticsHandlerImpl(),
               updateBagHandler = UpdateBagHandler(
                   deliveryId = deliveryScanComponent_849137ebImpl.deliveryId,
-                  deliveryApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get(),
+                  deliveryRepo = iSAppComponentImpl.orderDeliveryApiImplProvider.get(),
                   trueTime = iSAppComponentImpl.iSTrueTimeImpl(),
                   jobQueue = iSAppComponentImpl.jobQueueDelegateProvider.get()
               )
@@ -9446,12 +9446,12 @@ class DaggerISAppComponent {
         deliveryId = deliveryScanItemMissingComponent_c4550a5aImpl.deliveryId!!, 
         orderItemId = deliveryScanItemMissingComponent_c4550a5aImpl.orderItemId!!, 
         reason = deliveryScanItemMissingComponent_c4550a5aImpl.reason!!, 
-        transitioner = OmegaStateTransitioner(provider = OmegaStateTransitionerViewModelProvider(activity = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.activity, "Cannot return null from a non-@Nullable @Provides method"), screen = ISOptional(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.screen), id = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.batchId, "Cannot return null from a non-@Nullable @Provides method"), config = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.config, "Cannot return null from a non-@Nullable @Provides method"), factory = deliveryScanItemMissingComponent_c4550a5aImpl.iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory)), 
-        api = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, 
+        omega = OmegaStateTransitioner(provider = OmegaStateTransitionerViewModelProvider(activity = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.activity, "Cannot return null from a non-@Nullable @Provides method"), screen = ISOptional(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.screen), id = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.batchId, "Cannot return null from a non-@Nullable @Provides method"), config = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.config, "Cannot return null from a non-@Nullable @Provides method"), factory = deliveryScanItemMissingComponent_c4550a5aImpl.iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory)), 
+        deliveryRepo = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, 
         currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get(), 
         resources = iSAppComponentImpl.resources(), 
         analyticsHandler = DeliveryScanItemMissingAnalyticsHandler(deliveryId = deliveryScanItemMissingComponent_c4550a5aImpl.deliveryId!!, 
-            api = deliveryScanItemMissingComponent_c4550a5aImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, 
+            analytics = deliveryScanItemMissingComponent_c4550a5aImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, 
             batchId = Preconditions.checkNotNull(deliveryScanItemMissingComponent_c4550a5aImpl.omegaStateTransitionerModule!!.batchId, "Cannot return null from a non-@Nullable @Provides method"))) as T
       }
     }
@@ -9512,10 +9512,10 @@ class DaggerISAppComponent {
           public override fun create(`outputHandler`: (DeliveryVehiclePreferencesEvent) ->
               Unit): DeliveryVehiclePreferencesTransformerImpl = DeliveryVehiclePreferencesTransformerImpl(idsTransformer =
               IdsTransformerImpl(), complianceCommonUiTransformer =
-              ComplianceCommonUiTransformerImpl(complianceRepoApi = IdsTransformerImpl()),
-              outputProcessor = outputHandler)
+              ComplianceCommonUiTransformerImpl(idsTransformer = IdsTransformerImpl()),
+              events = outputHandler)
         } as T
-        2 -> VehicleSelectionRepoImpl(deliveryVehiclePreferenceDataSource =
+        2 -> VehicleSelectionRepoImpl(vehicleSelectionInternal =
             iSAppComponentImpl.vehicleSelectionDataSource())
             as T
         else -> throw AssertionError(id)
@@ -9568,13 +9568,13 @@ class DaggerISAppComponent {
        * The other dependencies come from app-level providers.
        */
       @Suppress("UNCHECKED_CAST")
-      override fun get(): T = DemoOrdersVM(repo = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-            demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get(), demoOrdersEndpoint =
+      override fun get(): T = DemoOrdersVM(batchRepo = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+            demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get(), demoOrdersRepoApi =
             DemoOrdersRepoApiImpl(demoOrdersEndpoint =
             (demoOrdersComponent_48061d73Impl.iSAppComponentImpl.provideRetrofitProvider.get() as
             Retrofit).create(DemoOrdersEndpoint::class.java) as DemoOrdersEndpoint), analytics =
             iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, omega =
-            iSAppComponentImpl.omegaEngineImplProvider.get(), targetResolver =
+            iSAppComponentImpl.omegaEngineImplProvider.get(), omegaTargetRouteResolver =
             iSAppComponentImpl.omegaTargetRouteResolverImpl()) as T
     }
   }
@@ -9606,14 +9606,14 @@ class DaggerISAppComponent {
     ) : Provider<T> {
       @Suppress("UNCHECKED_CAST")
       override fun get(): T = when (id) {
-        0 -> DeveloperRouletteVM(developerRouletteOverrides =
+        0 -> DeveloperRouletteVM(features =
             iSAppComponentImpl.developerRouletteOverridesImplProvider.get(), factory =
             developerRouletteComponent_4a845419Impl.factoryProvider!!.get()) as T
         // Id 1 returns a stateless factory. Each create() wraps the given outputHandler in a new
         // DeveloperRouletteTransformer.
         1 -> object : DeveloperRouletteTransformer.Factory {
           public override fun create(`outputHandler`: (DeveloperRouletteEvent) -> Unit):
-              DeveloperRouletteTransformer = DeveloperRouletteTransformer(outputHandler = outputHandler)
+              DeveloperRouletteTransformer = DeveloperRouletteTransformer(events = outputHandler)
         } as T
         else -> throw AssertionError(id)
       }
@@ -9637,7 +9637,7 @@ class DaggerISAppComponent {
    */
   public class DiagnosticToolComponent_ba0c97e1Impl(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    baseActivity: BaseActivity?,
+    baseActivity: BaseActivity<*>?,
   ) {
 
     @JvmField
@@ -9666,8 +9666,8 @@ class DaggerISAppComponent {
       override fun get(): T = when (id) {
         // Each get() builds a new VM and analytics wrapper. The status stream and location client
         // come from app-level providers.
-        0 -> DiagnosticToolVM(appStatusStream = iSAppComponentImpl.deviceStatusObservableImplProvider.get(),
-            api = iSAppComponentImpl.diagnosticToolRepoApiImpl(), loactionClient =
+        0 -> DiagnosticToolVM(deviceStatusManager = iSAppComponentImpl.deviceStatusObservableImplProvider.get(),
+            diagnosticToolRepo = iSAppComponentImpl.diagnosticToolRepoApiImpl(), locationClient =
             iSAppComponentImpl.locationClientImplProvider.get() as LocationClient, analytics =
             DiagnosticToolAnalyticsImpl(analyticsApi =
             diagnosticToolComponent_ba0c97e1Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as
@@ -11034,7 +11034,7 @@ class DaggerISAppComponent {
      * shares that one factory.
      */
     val factoryProvider:
-        Provider<GetEligibilityTransformer.Factory> = SingleCheck.provider<GetEligibilityTransformer.Factory>(SwitchingProvider<GetEligibilityTransformer.Factory>(iSAppComponentImpl,
+        Provider<GetEligibilityTransformer.Factory> = SingleCheck.provider(SwitchingProvider<GetEligibilityTransformer.Factory>(iSAppComponentImpl,
         this, 1))
 
     /**
@@ -11089,7 +11089,7 @@ class DaggerISAppComponent {
      * it.
      */
     val factoryProvider:
-        Provider<GetHeavyPayPolicyTransformer.Factory> = SingleCheck.provider<GetHeavyPayPolicyTransformer.Factory>(SwitchingProvider<GetHeavyPayPolicyTransformer.Factory>(iSAppComponentImpl,
+        Provider<GetHeavyPayPolicyTransformer.Factory> = SingleCheck.provider(SwitchingProvider<GetHeavyPayPolicyTransformer.Factory>(iSAppComponentImpl,
         this, 1))
 
     /**
@@ -11836,9 +11836,9 @@ class DaggerISAppComponent {
           @JvmStatic
           fun itemRefundEvent(batchId: Long, item: ISOrderItem, from: String) =
               AnalyticsEvent(
-                  name = "suggest.replacement",
-                  from = from,
-                  props =
+                  event = "suggest.replacement",
+                  action = from,
+                  properties =
                   mapOf(
                       "shopper_order_item_id" to item.id,
                       "order_item_id" to item.orderItemId,
@@ -11964,9 +11964,9 @@ class DaggerISAppComponent {
           override fun get(): T = ISPSBypassActionRequiredVM(
               batchId = iSPSBypassActionRequiredComponentImpl.batchId,
               batchRepo = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-              orderDeliveryApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as
+              deliveryRepo = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as
                       OrderDeliveryApi,
-              itemsRepoApi = iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get()
+              orderItemsRepo = iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get()
                       as ISOrderItemsRepoApi,
               jobQueue = iSAppComponentImpl.jobQueueDelegateProvider.get(),
               orderItemsRoulette = iSAppComponentImpl.orderItemsRouletteImpl(),
@@ -12039,14 +12039,14 @@ class DaggerISAppComponent {
               // Any id other than 0 or 1 throws an AssertionError carrying that id.
               when (id) {
                   0 -> return ISStoreStatusDeliveryDetailsVm(
-                      app = iSAppComponentImpl.context(),
+                      context = iSAppComponentImpl.context(),
                       repo =
                           iSAppComponentImpl.storeStatusRepoImplProvider.get(),
                       useCase =
                           iSAppComponentImpl.storeStatusUseCaseImpl(),
                       analytics = iSAppComponentImpl.storeStatusAnalyticsImpl(),
                       batchId = iSStoreStatusDeliveryDetailsComponentImpl.batchId,
-                      orderId = iSStoreStatusDeliveryDetailsComponentImpl.orderId,
+                      deliveryId = iSStoreStatusDeliveryDetailsComponentImpl.orderId,
                       orderDeliveryApi =
                           iSAppComponentImpl.orderDeliveryApiImplProvider.get() as
                                   OrderDeliveryApi
@@ -12064,7 +12064,7 @@ class DaggerISAppComponent {
                           iSAppComponentImpl.orderDeliveryApiImplProvider.get() as
                                   OrderDeliveryApi,
                       runnerBatchId = iSStoreStatusDeliveryDetailsComponentImpl.batchId,
-                      orderId = iSStoreStatusDeliveryDetailsComponentImpl.orderId,
+                      deliveryId = iSStoreStatusDeliveryDetailsComponentImpl.orderId,
                       viewType = iSStoreStatusDeliveryDetailsComponentImpl.viewType,
                       authenticationRepo =
                           `AuthenticationRepoApiImpl$authenticate$2`(
@@ -12944,7 +12944,7 @@ class DaggerISAppComponent {
             iSAppComponentImpl.connectivityObserverImpl(),
             iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
             itemScanComponent_aa11f5d2Impl.omegaStateTransitioner(),
-            CopyToClipboardImpl(itemScanComponent_aa11f5d2Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
+            CopyToClipboardImpl(itemScanComponent_aa11f5d2Impl.iSAppComponentImpl.context()),
             iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi) as T
         else -> throw AssertionError(id)
       }
@@ -13051,7 +13051,7 @@ class DaggerISAppComponent {
               iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
               itemSearchComponentImpl.omegaStateTransitioner(),
               CopyToClipboardImpl(
-                itemSearchComponentImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+                itemSearchComponentImpl.iSAppComponentImpl.context()
               ),
               iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
             ) as T
@@ -13505,7 +13505,7 @@ class DaggerISAppComponent {
           val notifyStoreModelTransformer = notifyStoreVM.modelTransformer
           return NotifyStoreData(
                   title = getScreenDetailsResponse.title,
-                  parkingInfoFields = getScreenDetailsResponse.parking_info_fields.map { parkingInfoField: ParkingInfoField ->
+                  parkingInfoFields = getScreenDetailsResponse.parking_info_fields.mapTo(ArrayList()) { parkingInfoField: ParkingInfoField ->
                       NotifyStoreData.ParkingInfoField(
                               id = parkingInfoField.id,
                               title = parkingInfoField.title,
@@ -13515,13 +13515,13 @@ class DaggerISAppComponent {
                                   )
                               },
                               isOptional = parkingInfoField.is_optional,
-                              // keyboard type code: 3 for numeric input, 0 for text or unknown
+                              // numeric input for number fields, text for text or unknown
                               keyboardType = when (parkingInfoField.keyboard_type) {
                                   // The when has no else branch, so adding a KeyboardType constant
-                                  // stops this from compiling until it is given a code. Unknown
-                                  // shares the text code 0.
-                                  ParkingInfoField.KeyboardType.KEYBOARD_TYPE_UNKNOWN, ParkingInfoField.KeyboardType.KEYBOARD_TYPE_TEXT -> 0
-                                  ParkingInfoField.KeyboardType.KEYBOARD_TYPE_NUMBER -> 3
+                                  // stops this from compiling until it is given a keyboard type. Unknown
+                                  // shares the text keyboard.
+                                  ParkingInfoField.KeyboardType.KEYBOARD_TYPE_UNKNOWN, ParkingInfoField.KeyboardType.KEYBOARD_TYPE_TEXT -> androidx.compose.ui.text.input.KeyboardType.Text
+                                  ParkingInfoField.KeyboardType.KEYBOARD_TYPE_NUMBER -> androidx.compose.ui.text.input.KeyboardType.Number
                               }
                       )
                   },
@@ -14438,16 +14438,16 @@ class DaggerISAppComponent {
         // so it is checked for null again.
         0 ->
             PartialReplacementIntroductionVM(
-            batchId = Preconditions.checkNotNull(this.partialReplacementIntroductionComponent_06eb2be0Impl.omegaStateTransitionerModule.batchId,
+            batchIdObj = Preconditions.checkNotNull(this.partialReplacementIntroductionComponent_06eb2be0Impl.omegaStateTransitionerModule.batchId,
                 "Cannot return null from a non-@Nullable @Provides method"),
             deliveryId = this.partialReplacementIntroductionComponent_06eb2be0Impl.deliveryId,
             originalOrderItemId = this.partialReplacementIntroductionComponent_06eb2be0Impl.orderItemId,
             flowSource = this.partialReplacementIntroductionComponent_06eb2be0Impl.flowSource,
             flowType = this.partialReplacementIntroductionComponent_06eb2be0Impl.flowType,
-            factory = (this.partialReplacementIntroductionComponent_06eb2be0Impl.factoryProvider.get()
+            transformerFactory = (this.partialReplacementIntroductionComponent_06eb2be0Impl.factoryProvider.get()
                 as PartialReplacementIntroductionTransformer.Factory),
-            viewModelFactory =
-                ISViewModelFactory<PickToLightVM.State, PickToLightVM.Event, PickToLightVM>(this.partialReplacementIntroductionComponent_06eb2be0Impl.pickToLightVMProvider),
+            pickToLightVmFactory =
+                ISViewModelFactory<PickToLightVM>(this.partialReplacementIntroductionComponent_06eb2be0Impl.pickToLightVMProvider),
             pickingFlowRepo = this.iSAppComponentImpl.pickingFlowRepoImpl(),
             orderItemsRepoApi = (this.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as
                 ISOrderItemsRepoApi),
@@ -14476,10 +14476,10 @@ class DaggerISAppComponent {
         // Each pick-to-light VM gets its own transitioner from omegaStateTransitioner(), built from
         // this component's module.
         2 -> PickToLightVM(
-            pickToLightRepo = this.iSAppComponentImpl.pickToLightRepositoryImplProvider.get(),
+            repository = this.iSAppComponentImpl.pickToLightRepositoryImplProvider.get(),
             omegaStateTransitioner =
                 this.partialReplacementIntroductionComponent_06eb2be0Impl.omegaStateTransitioner(),
-            orientationCompletedRepo = (this.iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get()
+            orientationCompletedApi = (this.iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get()
                 as ISOrientationCompletedRepoApi),
             analytics =
                 this.iSAppComponentImpl.pickToLightAnalyticsImpl(),
@@ -14526,15 +14526,15 @@ class DaggerISAppComponent {
       // ClassCastException if the app bindings have other types.
       override fun `get`(): T = PartnerPickSignInVM(
           batchId = this.partnerPickSignInComponent_325ed1b0Impl.batchId,
-          batchTransition = this.partnerPickSignInComponent_325ed1b0Impl.batchTransition,
+          transitionBatch = this.partnerPickSignInComponent_325ed1b0Impl.batchTransition,
           repo = this.iSAppComponentImpl.partnerPickSignInRepoImpl(),
           resources = this.iSAppComponentImpl.resources(),
           jobQueue = this.iSAppComponentImpl.jobQueueDelegateProvider.get(),
-          wfStateController = this.iSAppComponentImpl.iSPSWorkflowStateActivityControllerFactory(),
+          workflowStateActivityControllerFactory = this.iSAppComponentImpl.iSPSWorkflowStateActivityControllerFactory(),
           batchRepo = (this.iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as
               ISBatchRepoApi),
           omegaEngine = this.iSAppComponentImpl.omegaEngineImplProvider.get(),
-          omegaTargetRouteResolver =
+          omegaRouteResolver =
               this.iSAppComponentImpl.omegaTargetRouteResolverImpl(),
           analyticsApi = (this.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
           roulette = this.iSAppComponentImpl.partnerPickRouletteImpl(),
@@ -14586,21 +14586,21 @@ class DaggerISAppComponent {
       // database, using the io scheduler. checkNotNullFromProvides throws if Schedulers.io() returns
       // null.
       override fun `get`(): T = PasswordLoginVM(
-          application = (this.iSAppComponentImpl.appProvider.get() as Application),
-          authenticationRepo = this.iSAppComponentImpl.authenticationRepoApiImpl(),
+          app = (this.iSAppComponentImpl.appProvider.get() as Application),
+          authRepo = this.iSAppComponentImpl.authenticationRepoApiImpl(),
           deviceProfiler = this.iSAppComponentImpl.tmxDeviceProfilerProvider.get(),
           analytics = (this.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi),
           eventCollector = this.iSAppComponentImpl.provideEventCollectorProvider.get(),
-          filters =
+          supportedCountriesProvider =
               Filters(
               CountryDaoImpl(this.iSAppComponentImpl.providesISSqlDelightDbProvider.get(),
               Preconditions.checkNotNullFromProvides(Schedulers.io()))),
-          networkDiagnostics = this.iSAppComponentImpl.iSDiagnosticsNetworkProvider.get(),
-          builderFactory = ISAnalyticsDataBuilderFactoryImpl(),
+          diagnosticsNetwork = this.iSAppComponentImpl.iSDiagnosticsNetworkProvider.get(),
+          analyticsBuilder = ISAnalyticsDataBuilderFactoryImpl(),
           configuration = (this.iSAppComponentImpl.iSConfigurationProvider.get() as ShoppingConfiguration),
-          notificationHelper =
+          pushNotifications =
               this.iSAppComponentImpl.pushNotificationHelperImplProvider.get(),
-          phoneNumber = this.passwordLoginComponent_0ec03df9Impl.phoneNumber
+          prefillPhoneNum = this.passwordLoginComponent_0ec03df9Impl.phoneNumber
           ) as T
     }
   }
@@ -14697,7 +14697,7 @@ class DaggerISAppComponent {
 
   class PeakPayComponent_621fb0a2Impl(
                   @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-                  activity: BaseActivity,
+                  activity: BaseActivity<*>,
                   intent: Intent) {
       @JvmField
       val peakPayVMProvider: SwitchingProvider<PeakPayVM>
@@ -14719,7 +14719,7 @@ class DaggerISAppComponent {
       private fun opportunitiesRepoImpl(): OpportunitiesRepoImpl {
 
           return OpportunitiesRepoImpl(
-                          this@DaggerISAppComponent.PeakPayComponent_621fb0a2Impl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create<OpportunitiesServiceApi>(
+                          iSAppComponentImpl.providesShoppersRpcClientProvider.get().create<OpportunitiesServiceApi>(
                                   OpportunitiesServiceApi::class.java,
                                   mapOf()
                           ),
@@ -15384,10 +15384,10 @@ class DaggerISAppComponent {
               val barcode: ScannedBarcode = quantityFoundComponent_63aadc45Impl.barcode
               // orderedQuantity must be set, or this throws NullPointerException.
               val orderedQuantity: Int = quantityFoundComponent_63aadc45Impl.orderedQuantity!!
-              // The ordered quantity goes first and 0 second. For example, an ordered quantity of 3
-              // gives QuantityFoundState(3, 0, barcode, customerName).
-              val quantityFoundState: QuantityFoundState = QuantityFoundState(orderedQuantity, 0,
-              barcode, customerName)
+              // The ordered quantity is passed with 0 found. For example, an ordered quantity of 3
+              // gives QuantityFoundState(customerName, barcode, 3, 0).
+              val quantityFoundState: QuantityFoundState = QuantityFoundState(customerName, barcode,
+              orderedQuantity, 0)
               val quantityFoundVM: QuantityFoundVM = QuantityFoundVM(quantityFoundState)
               return quantityFoundVM as T
               }
@@ -17230,7 +17230,7 @@ class DaggerISAppComponent {
         val omegaStateTransitionerModule = scanCodeComponentImpl.omegaStateTransitionerModule
         val activity: ComponentActivity = omegaStateTransitionerModule.activity
         Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method")
-        val screen: OmegaState.Screen = omegaStateTransitionerModule.screen
+        val screen: OmegaState.Screen? = omegaStateTransitionerModule.screen
         // Unlike activity, batchId and config, screen is wrapped without a null check.
         val screenOptional = ISOptional(screen)
         // This is the same module field as batchId above, so the VM and its transitioner always see
@@ -17362,7 +17362,7 @@ class DaggerISAppComponent {
       val omegaStateTransitionerModule = this.omegaStateTransitionerModule
       val activity: ComponentActivity = omegaStateTransitionerModule.activity
       Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method")
-      val screen: OmegaState.Screen = omegaStateTransitionerModule.screen
+      val screen: OmegaState.Screen? = omegaStateTransitionerModule.screen
       // screen is wrapped without a null check, unlike activity, batchId and config.
       val screenOptional = ISOptional(screen)
       val batchId: BatchId = omegaStateTransitionerModule.batchId
@@ -17455,11 +17455,7 @@ class DaggerISAppComponent {
                 iSAppComponentImpl.connectivityObserverImpl()
             val analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
             val transitioner = selectReplacementOptionsComponent_e4f7eb02Impl.omegaStateTransitioner()
-            // Read through the component's own app-component field, which is the same object this
-            // provider holds, so it comes from the same analytics provider as analyticsApi.
-            val clipboardAnalyticsApi =
-                selectReplacementOptionsComponent_e4f7eb02Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
-            val copyToClipboard = CopyToClipboardImpl(clipboardAnalyticsApi)
+            val copyToClipboard = CopyToClipboardImpl(iSAppComponentImpl.context())
             val batchRepoApi = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
             NetworkConnectivityBannerVM(batchId, connectivityObserver, analyticsApi, transitioner,
                 copyToClipboard, batchRepoApi) as T
@@ -17574,10 +17570,9 @@ class DaggerISAppComponent {
         @Suppress("UNCHECKED_CAST")
         override
             fun get(): T {
-            return
                 // Each call builds a fresh transformer. The repo cast fails if its provider is bound
                 // to an incompatible type.
-                SequentialBatchesIntroVM(
+                return SequentialBatchesIntroVM(
               SequentialBatchesIntroTransformerImpl(),
               iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as ISOrientationCompletedRepoApi,
             ) as T
@@ -17991,7 +17986,7 @@ class DaggerISAppComponent {
             val shoppingListAnalytics = ShoppingListAnalyticsImpl(shoppingListAnalyticsApi, analyticsBatchId)
             val pushNotificationHelper2: PushNotificationHelper = iSAppComponentImpl.pushNotificationHelperImplProvider.get()
             val pickingOrderItemRepo = iSAppComponentImpl.inStorePickingOrderItemRepoImplProvider.get() as InStorePickingOrderItemRepo
-            val jobQueue: JobQueue = iSAppComponentImpl.jobQueueDelegateProvider.get()
+            val jobQueue: JobQueue<com.telvaren.jobs.BaseJob> = iSAppComponentImpl.jobQueueDelegateProvider.get()
             val rouletteClient = iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
             val shoppingListRoulette = ShoppingListRouletteImpl(rouletteClient)
             val timerBatchId: BatchId = Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method")
@@ -18070,8 +18065,7 @@ class DaggerISAppComponent {
             val connectivityObserver: ConnectivityObserverImpl = iSAppComponentImpl.connectivityObserverImpl()
             val analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
             val transitioner = shoppingListComponentImpl.omegaStateTransitioner()
-            val clipboardAnalyticsApi = shoppingListComponentImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
-            val copyToClipboard = CopyToClipboardImpl(clipboardAnalyticsApi)
+            val copyToClipboard = CopyToClipboardImpl(iSAppComponentImpl.context())
             val batchRepoApi = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
             NetworkConnectivityBannerVM(batchId, connectivityObserver, analyticsApi, transitioner, copyToClipboard,
                 batchRepoApi) as T
@@ -19164,11 +19158,11 @@ class DaggerISAppComponent {
         return TrainingChecklistVM(
             type = trainingChecklistComponent_be0dcf45Impl.type,
             params = trainingChecklistComponent_be0dcf45Impl.params,
-            evidenceStrategy = trainingChecklistComponent_be0dcf45Impl.evidenceStrategy,
-            ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
+            checklistStrategy = trainingChecklistComponent_be0dcf45Impl.evidenceStrategy,
+            ioCoroutineDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
             translator = TrainingChecklistTranslatorImpl(),
             analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-            bigBulkyToggleApi = iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(PostBigBulkyToggleServiceApi::class.java, emptyMap())) as T
+            bigAndBulkyService = iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(PostBigBulkyToggleServiceApi::class.java, emptyMap())) as T
       }
     }
   }
@@ -19195,8 +19189,8 @@ class DaggerISAppComponent {
       @Suppress("UNCHECKED_CAST") override fun get(): T {
         return FoodSafetyEvidenceUploadIntroVM(FoodSafetyEvidencePhotoUploaderImpl(
               trainingEndpoint = trainingInfoComponent_1d0a06ecImpl.iSAppComponentImpl.trainingEndpoint(),
-              cpuDispatcher = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
-              ioDispatcher = Preconditions.checkNotNullFromProvides(Schedulers.io())
+              computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
+              ioScheduler = Preconditions.checkNotNullFromProvides(Schedulers.io())
         )) as T
       }
     }
@@ -19302,7 +19296,7 @@ class DaggerISAppComponent {
       // manager. The delivery API is cast to OrderDeliveryApi, so a provider yielding another type
       // fails here with ClassCastException.
       @Suppress("UNCHECKED_CAST") override fun get(): T {
-        return UnattendedVM(context = iSAppComponentImpl.context(), batchId = unattendedComponent_ad04a70fImpl.batchId!!, deliveryId = unattendedComponent_ad04a70fImpl.deliveryId!!, batchSupportType = unattendedComponent_ad04a70fImpl.batchSupportType, customerNameWithLastInitial = unattendedComponent_ad04a70fImpl.customerNameWithLastInitial, approvedMiaApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, locationApi = iSAppComponentImpl.modernLocationApiInterfaceProvider.get(), modernMiaApi = ISApprovedMiaApiImpl(iSAppComponentImpl.workManager()), fileHelper = iSAppComponentImpl.fileHelperImpl()) as T
+        return UnattendedVM(context = iSAppComponentImpl.context(), batchId = unattendedComponent_ad04a70fImpl.batchId!!, deliveryId = unattendedComponent_ad04a70fImpl.deliveryId!!, batchSupportType = unattendedComponent_ad04a70fImpl.batchSupportType, customerNameWithLastInitial = unattendedComponent_ad04a70fImpl.customerNameWithLastInitial, approvedMiaApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, locationApi = iSAppComponentImpl.modernLocationApiInterfaceProvider.get(), orderDelivery = ISApprovedMiaApiImpl(iSAppComponentImpl.workManager()), fileHelper = iSAppComponentImpl.fileHelperImpl()) as T
       }
     }
   }
@@ -19380,12 +19374,12 @@ class DaggerISAppComponent {
       // ImmutableSet keeps insertion order, so the transformers are seen as Link, Sheet, then
       // Onboarding. The analytics cast fails if the provider yields another type.
       @Suppress("UNCHECKED_CAST") override fun get(): T {
-        return VehicleCaptureVM(repo = VehicleCaptureRepoImpl(_service = vehicleCaptureComponentImpl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(VehicleCaptureServiceApi::class.java, emptyMap()),
-              ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()), submitService = vehicleCaptureComponentImpl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(VehicleSubmissionServiceApi::class.java, emptyMap()),
-              actionTransformer = ProtoActionTransformers(ImmutableSet.of(LinkActionTransformer(),
+        return VehicleCaptureVM(api = VehicleCaptureRepoImpl(api = vehicleCaptureComponentImpl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(VehicleCaptureServiceApi::class.java, emptyMap()),
+              ioCoroutineDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()), submitApi = vehicleCaptureComponentImpl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(VehicleSubmissionServiceApi::class.java, emptyMap()),
+              transformers = ProtoActionTransformers(ImmutableSet.of(LinkActionTransformer(),
               SheetActionTransformer(), OnboardingActionTransformer()),
               vehicleCaptureComponentImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
-              ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()) as T
+              ioCoroutineDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()) as T
       }
     }
   }
