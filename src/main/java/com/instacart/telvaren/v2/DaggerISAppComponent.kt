@@ -2742,7 +2742,7 @@ class DaggerISAppComponent {
     override fun pluVerifyComponentFactory(): com.instacart.shopper.lfw.dashboard.PluVerifyComponentFactory = com.instacart.shopper.lfw.dashboard.PluVerifyComponentFactory()
     override fun suggestReplacementComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.SuggestReplacementComponent_ea9bf6afFactory = DaggerISAppComponent.SuggestReplacementComponent_ea9bf6afFactory(this)
     override fun specificReplacementComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.SpecificReplacementComponent_3145d6b1Factory = DaggerISAppComponent.SpecificReplacementComponent_3145d6b1Factory(this)
-    override fun cancelOrderSuccessComponentFactory(): com.instacart.shopper.batch_nudge.BlockNudgeForRunnerRouletteImpl = blockNudgeForRunnerRouletteImplProvider.get()
+    override fun cancelOrderSuccessComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.CancelOrderSuccessComponent_f08ec831Factory = DaggerISAppComponent.CancelOrderSuccessComponent_f08ec831Factory(this)
     override fun multiScanAddPackagesComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanAddPackagesComponent_55edcf5cFactory = DaggerISAppComponent.MultiScanAddPackagesComponent_55edcf5cFactory(this)
     override fun selectReplacementOptionsComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.SelectReplacementOptionsComponent_e4f7eb02Factory = DaggerISAppComponent.SelectReplacementOptionsComponent_e4f7eb02Factory(this)
     override fun multipleOptionReplacementComponentFactory(): com.instacart.shopper.lfw.LfwApiRouletteImpl = lfwApiRouletteImplProvider.get()
@@ -7216,6 +7216,13 @@ class DaggerISAppComponent {
           }
       }
   }
+
+  /**
+   * Hands the success screen the app component it builds its subcomponent from.
+   */
+  class CancelOrderSuccessComponent_f08ec831Factory(
+      @JvmField val client: DaggerISAppComponent.ISAppComponentImpl,
+  )
 
   /**
    * Subcomponent carrying customerName and message to the success screen. Both may be null and are

@@ -39,8 +39,8 @@ class CancelOrderSuccessActivity : BaseActivity<CancelOrderSuccessComponent.Pare
      */
     override fun inject(savedInstanceState: Bundle?, parent: CancelOrderSuccessComponent.Parent) {
         val factory = parent.cancelOrderSuccessComponentFactory()
-        val client = factory.client as DaggerISAppComponent.ISAppComponentImpl
-        val component = DaggerISAppComponent.CancelOrderSuccessComponent_ActivityImpl(
+        val client = factory.client
+        val component = DaggerISAppComponent.CancelOrderSuccessComponent_f08ec831Impl(
             client,
             this,
             intent.getStringExtra("customer_name"),
