@@ -22,7 +22,6 @@ import com.google.common.collect.ImmutableSet
 import com.instabug.library.InstabugAnalytics
 import com.instabug.library.datahub.m
 import com.instabug.library.sessionreplay.monitoring.n
-import com.instabug.library.util.filters.Filters
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.organisms.TopNavigationLayout
 import com.instacart.roulette.RouletteClient
@@ -324,6 +323,7 @@ import com.instacart.shopper.core.utils.android.copy.CopyToClipboardImpl
 import com.instacart.shopper.create.account.CreateAccountVM
 import com.instacart.shopper.dao.ISSqlDelightDb
 import com.instacart.shopper.dao.driver.CountryDaoImpl
+import com.instacart.shopper.login.utils.SupportedCountriesProvider
 import com.instacart.shopper.dao.picking.PickedPreferencesDaoImpl
 import com.instacart.shopper.dao.replacementtimer.ReplacementTimerDaoImpl
 import com.instacart.shopper.dao.setting.BatchSettingsDaoImpl
@@ -8739,9 +8739,9 @@ class DaggerISAppComponent {
       class SwitchingProvider<T>(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl, @JvmField val createAccountComponent_49ec06e2Impl: DaggerISAppComponent.CreateAccountComponent_49ec06e2Impl) : Provider<T> {
           override fun get(): T {
               val pattern: Pattern = Patterns.EMAIL_ADDRESS
-              // A new CountryDaoImpl and Filters are built per call, while the other dependencies
+              // A new CountryDaoImpl and SupportedCountriesProvider are built per call, while the other dependencies
               // come from the parent component's providers. Schedulers.io() is checked non-null.
-              return CreateAccountVM(iSAppComponentImpl.authenticationRepoApiImpl(), iSAppComponentImpl.tmxDeviceProfilerProvider.get(), iSAppComponentImpl.appProvider.get() as Application, iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi, iSAppComponentImpl.provideEventCollectorProvider.get(), Filters(CountryDaoImpl(iSAppComponentImpl.providesISSqlDelightDbProvider.get(), Preconditions.checkNotNullFromProvides(Schedulers.io()))), iSAppComponentImpl.iSDiagnosticsNetworkProvider.get(), ISAnalyticsDataBuilderFactoryImpl(), iSAppComponentImpl.preferenceBackedShopperConfig()) as T
+              return CreateAccountVM(iSAppComponentImpl.authenticationRepoApiImpl(), iSAppComponentImpl.tmxDeviceProfilerProvider.get(), iSAppComponentImpl.appProvider.get() as Application, iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi, iSAppComponentImpl.provideEventCollectorProvider.get(), SupportedCountriesProvider(CountryDaoImpl(iSAppComponentImpl.providesISSqlDelightDbProvider.get(), Preconditions.checkNotNullFromProvides(Schedulers.io()))), iSAppComponentImpl.iSDiagnosticsNetworkProvider.get(), ISAnalyticsDataBuilderFactoryImpl(), iSAppComponentImpl.preferenceBackedShopperConfig()) as T
           }
       }
   }
@@ -13425,39 +13425,34 @@ class DaggerISAppComponent {
           val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
           val loginSmsComponent_86a87eaaImpl: LoginSmsComponentImpl
       ) : Provider<T> {
-          // Each get builds a new LoginVM with its own Filters, CountryDaoImpl and analytics
-          // factory. Only twilioVerifyClient is lazy, so the SMS auth provider is not resolved until
+          // Each get builds a new LoginVM with its own SupportedCountriesProvider, CountryDaoImpl and analytics
+          // factory. Only smsAuthApi is lazy, so the SMS auth provider is not resolved until
           // LoginVM first uses it, and DoubleCheck then caches that result.
           @Suppress("UNCHECKED_CAST")
           override fun get(): T = LoginVM(
-              twilioVerifyClient = DoubleCheck.lazy(iSAppComponentImpl.smsAuthApiImplProvider),
-              context = iSAppComponentImpl.context(),
-              authenticationRepoApi = iSAppComponentImpl.authenticationRepoApiImpl(),
+              smsAuthApi = DoubleCheck.lazy(iSAppComponentImpl.smsAuthApiImplProvider),
+              ctx = iSAppComponentImpl.context(),
+              authRepo = iSAppComponentImpl.authenticationRepoApiImpl(),
               deviceProfiler = iSAppComponentImpl.tmxDeviceProfilerProvider.get(),
-              ISAnalyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi,
+              analytics = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi,
               eventCollector = iSAppComponentImpl.provideEventCollectorProvider.get(),
-              filters = Filters(
-                  countryDao = CountryDaoImpl(
+              supportedCountriesProvider = SupportedCountriesProvider(
+                  CountryDaoImpl(
                       iSAppComponentImpl.providesISSqlDelightDbProvider.get(),
                       Preconditions.checkNotNullFromProvides(Schedulers.io())
                   )
               ),
               diagnosticsNetwork = iSAppComponentImpl.iSDiagnosticsNetworkProvider.get(),
               roulette = iSAppComponentImpl.rouletteApiImplProvider.get(),
-              analytics = ISAnalyticsDataBuilderFactoryImpl(),
+              analyticsBuilder = ISAnalyticsDataBuilderFactoryImpl(),
               passkeyAuthenticator = iSAppComponentImpl.credentialManagerPasskeyAuthenticator(),
               passkeyFeatureSwitch = iSAppComponentImpl.passkeyFeatureSwitchImpl(),
               passkeyAnalytics = PasskeyAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
-              preferenceBackedShopperConfig = iSAppComponentImpl.preferenceBackedShopperConfig(),
+              configuration = iSAppComponentImpl.preferenceBackedShopperConfig(),
               loginRoulette = LoginRouletteImpl(loginSmsComponent_86a87eaaImpl.iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient),
               loginTimeFormatter = LoginTimeFormatterImpl(iSAppComponentImpl.iSTrueTimeImpl()),
               computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
               isSignupFlow = loginSmsComponent_86a87eaaImpl.isSignupFlow,
-              json = run {
-                  // the context is requested again here; its result is not used
-                  loginSmsComponent_86a87eaaImpl.iSAppComponentImpl.context()
-                  JsonElementSerializersKt()
-              },
           ) as T
       }
   }
@@ -14589,7 +14584,7 @@ class DaggerISAppComponent {
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       val passwordLoginComponent_0ec03df9Impl: PasswordLoginComponent_0ec03df9Impl
     ) : Provider<T> {
-      // Each get() builds a new VM. Filters gets a new CountryDaoImpl over the shared SqlDelight
+      // Each get() builds a new VM. SupportedCountriesProvider gets a new CountryDaoImpl over the shared SqlDelight
       // database, using the io scheduler. checkNotNullFromProvides throws if Schedulers.io() returns
       // null.
       override fun `get`(): T = PasswordLoginVM(
@@ -14599,7 +14594,7 @@ class DaggerISAppComponent {
           analytics = (this.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi),
           eventCollector = this.iSAppComponentImpl.provideEventCollectorProvider.get(),
           supportedCountriesProvider =
-              Filters(
+              SupportedCountriesProvider(
               CountryDaoImpl(this.iSAppComponentImpl.providesISSqlDelightDbProvider.get(),
               Preconditions.checkNotNullFromProvides(Schedulers.io()))),
           diagnosticsNetwork = this.iSAppComponentImpl.iSDiagnosticsNetworkProvider.get(),
@@ -14818,7 +14813,7 @@ class DaggerISAppComponent {
                   CountryHelper(
                       phoneNumberChangeComponentImpl.iSAppComponentImpl.context(),
                       phoneNumberChangeComponentImpl.iSAppComponentImpl.iSDiagnosticsNetworkProvider.get(),
-                      Filters(
+                      SupportedCountriesProvider(
                           CountryDaoImpl(
                               phoneNumberChangeComponentImpl.iSAppComponentImpl.providesISSqlDelightDbProvider.get(),
                               Schedulers.io()
