@@ -2656,6 +2656,13 @@ class DaggerISAppComponent {
     override fun garsavexContractFactory(): com.instacart.shopper.garsavex.GarsavexContractFactoryImpl = garsavexContractFactoryImplProvider.get()
     override fun verificationApi(): com.instacart.shopper.security.verification.data.VerificationApiImpl = verificationApiImplProvider.get()
     override fun errorAlertRenderer(): com.instacart.shopper.core.errors.ErrorAlertRendererImpl = errorAlertRendererImpl()
+    override fun inject(orientationPostCompletionToServerWorker: com.instacart.telvaren.v2.orientation.worker.ISOrientationPostCompletionToServerWorker) {
+      orientationPostCompletionToServerWorker.updateOrientationsApi = com.instacart.telvaren.v2.orientation.UpdateOrientationsRepoApiImpl(OrientationRouletteImpl(rouletteClientImplProvider.get() as RouletteClient), iSOrientationEndpointProvider.get(), orientationsServiceApiProvider.get(), ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
+    }
+    override fun inject(declineReplacementBatchJob: com.instacart.telvaren.v2.batchassignment.brandnew.replacement.ReplacementBatchRepoImpl.DeclineReplacementBatchJob) {
+      declineReplacementBatchJob.replacementBatchApi = rpcReplacementBatchApi()
+      declineReplacementBatchJob.rouletteApi = rouletteApiImplProvider.get()
+    }
     override fun inject(worker: com.instacart.shopper.bug.report.ISDiskLogUploadWorker) {
       worker.api = iSBugRepoApiImplProvider.get()
       worker.moshi = providesMoshiProvider.get()
