@@ -2640,6 +2640,8 @@ class DaggerISAppComponent {
       application.unitConverterFactory = unitConverterFactoryProvider.get()
       application.appFlowObserver = appFlowObserverImplProvider.get()
       application.appStartupInfoRecorder = appStartupInfoRecorderImpl()
+      application.platformRoulette = com.instacart.telvaren.v2.PlatformRouletteImpl(rouletteClientImplProvider.get() as RouletteClient)
+      application.authenticationRepoApi = authenticationRepoApiImpl()
       return application
     }
     override fun isHoursComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISHoursComponentFactory = DaggerISAppComponent.ISHoursComponentFactory(this)
