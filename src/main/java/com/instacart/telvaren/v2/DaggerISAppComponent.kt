@@ -638,6 +638,7 @@ import com.instacart.shopper.navigation.helper.BatchSupportType
 import com.instacart.shopper.network.DiagnosticsNetwork
 import com.instacart.shopper.network.ISResultData
 import com.instacart.shopper.network.connectivity.banner.NetworkConnectivityBannerVM
+import com.instacart.shopper.network.connectivity.banner.RetailerWifiAnalytics
 import com.instacart.shopper.notification.DefaultPushBubbleRenderer
 import com.instacart.shopper.notification.NotificationApiImpl
 import com.instacart.shopper.notification.PushNotificationHelper
@@ -7465,7 +7466,7 @@ class DaggerISAppComponent {
               Preconditions.checkNotNull(chatComponent_b7a54f80Impl.omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
               chatComponent_b7a54f80Impl.iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory
             )),
-            CopyToClipboardImpl(chatComponent_b7a54f80Impl.iSAppComponentImpl.context()),
+            RetailerWifiAnalytics(chatComponent_b7a54f80Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
             iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
           ) as T
           else -> throw AssertionError(id)
@@ -12960,7 +12961,7 @@ class DaggerISAppComponent {
             iSAppComponentImpl.connectivityObserverImpl(),
             iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
             itemScanComponent_aa11f5d2Impl.omegaStateTransitioner(),
-            CopyToClipboardImpl(itemScanComponent_aa11f5d2Impl.iSAppComponentImpl.context()),
+            RetailerWifiAnalytics(itemScanComponent_aa11f5d2Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
             iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi) as T
         else -> throw AssertionError(id)
       }
@@ -13066,8 +13067,8 @@ class DaggerISAppComponent {
               iSAppComponentImpl.connectivityObserverImpl(),
               iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
               itemSearchComponentImpl.omegaStateTransitioner(),
-              CopyToClipboardImpl(
-                itemSearchComponentImpl.iSAppComponentImpl.context()
+              RetailerWifiAnalytics(
+                itemSearchComponentImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
               ),
               iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
             ) as T
@@ -17466,10 +17467,10 @@ class DaggerISAppComponent {
                 iSAppComponentImpl.connectivityObserverImpl()
             val analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
             val transitioner = selectReplacementOptionsComponent_e4f7eb02Impl.omegaStateTransitioner()
-            val copyToClipboard = CopyToClipboardImpl(iSAppComponentImpl.context())
+            val retailerWifiAnalytics = RetailerWifiAnalytics(analyticsApi)
             val batchRepoApi = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
             NetworkConnectivityBannerVM(batchId, connectivityObserver, analyticsApi, transitioner,
-                copyToClipboard, batchRepoApi) as T
+                retailerWifiAnalytics, batchRepoApi) as T
           }
 
           else -> throw AssertionError(id)
@@ -18076,9 +18077,9 @@ class DaggerISAppComponent {
             val connectivityObserver: ConnectivityObserverImpl = iSAppComponentImpl.connectivityObserverImpl()
             val analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
             val transitioner = shoppingListComponentImpl.omegaStateTransitioner()
-            val copyToClipboard = CopyToClipboardImpl(iSAppComponentImpl.context())
+            val retailerWifiAnalytics = RetailerWifiAnalytics(analyticsApi)
             val batchRepoApi = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
-            NetworkConnectivityBannerVM(batchId, connectivityObserver, analyticsApi, transitioner, copyToClipboard,
+            NetworkConnectivityBannerVM(batchId, connectivityObserver, analyticsApi, transitioner, retailerWifiAnalytics,
                 batchRepoApi) as T
           }
           else -> throw AssertionError(id)
