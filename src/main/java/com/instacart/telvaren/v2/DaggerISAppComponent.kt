@@ -15934,8 +15934,8 @@ class DaggerISAppComponent {
                       OrderReconciliationApi(
                           iSAppComponentImpl.resources(),
                           iSAppComponentImpl.providesShoppersRpcClientProvider.get()!!
-                              .create<OrderReconciliationServiceApi?>(
-                                  OrderReconciliationServiceApi::class.java, mapOf<String, String?>()
+                              .create(
+                                  OrderReconciliationServiceApi::class.java, emptyMap()
                               ),
                           ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
                       ),
@@ -15959,8 +15959,8 @@ class DaggerISAppComponent {
                       OrderReconciliationApi(
                           iSAppComponentImpl.resources(),
                           iSAppComponentImpl.providesShoppersRpcClientProvider.get()!!
-                              .create<OrderReconciliationServiceApi?>(
-                                  OrderReconciliationServiceApi::class.java, mapOf<String, String?>()
+                              .create(
+                                  OrderReconciliationServiceApi::class.java, emptyMap()
                               ),
                           ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
                       ),
