@@ -19,7 +19,7 @@ internal class ExitCheckoutFlowSupplier(
         val logger = connectivityTrackingLogger()
         logger.d("[Connectivity Tracking] onExitCheckoutFlow")
 
-        val stopCounter = Completable.defer(OfflineTimeCounterCompletableSupplier(impl.offlineTimeCounter))
+        val stopCounter = Completable.defer(StopTrackingSupplier(impl.offlineTimeCounter))
 
         // Only metas with deliveries carry IDs. For any other meta, the status update is skipped.
         val updateDeliveryIds = (target.meta as? OmegaMetaWithDeliveries)?.orderDeliveryIds

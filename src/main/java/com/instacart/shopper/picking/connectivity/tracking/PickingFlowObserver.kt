@@ -37,7 +37,7 @@ class PickingFlowObserver internal constructor(
             when (target.screen) {
                 in afterCheckoutScreens -> {
                     Completable.defer(
-                        AfterCheckoutFlowSupplier(
+                        ExitCheckoutFlowSupplier(
                             pickingDeliveryFlowObserver, target
                         )
                     )

@@ -14,7 +14,7 @@ internal class StartDecisionFunction(private val impl: OfflineTrackingEngineImpl
 
         // Offline or with no sessions, the counter supplier runs instead of registering.
         return if (!isConnected || sessions.isEmpty()) {
-            Completable.defer(OfflineTimeCounterCompletableSupplier(offlineTimeCounter))
+            Completable.defer(StopTrackingSupplier(offlineTimeCounter))
         } else if (offlineTimeCounter.hasRegisteredNetworkCallback) {
             Completable.complete()
         } else {
