@@ -237,7 +237,7 @@ open class ISShiftFeedbackActivity : BaseActivity<ShiftFeedbackComponent.Parent>
                                             appRatingPromptFactory.driverProvider,
                                             appRatingPromptFactory.appRatingEndpoint,
                                             appRatingPromptFactory.analyticsApi,
-                                            appRatingPromptFactory.appStoreProvider.currentAppStore
+                                            appRatingPromptFactory.appStoreProvider.getCurrentAppStore()
                                         ) { finish() }
                                             .show()
                                     } else {
