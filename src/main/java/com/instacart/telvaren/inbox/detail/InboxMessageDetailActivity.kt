@@ -28,6 +28,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
+import android.view.MenuItem
+import com.instacart.design.icon.IconResource
+import com.instacart.design.organisms.TopNavigationLayout
 
 class InboxMessageDetailActivity : BaseActivity<InboxComponent.InboxParent>(), Trackable {
 
@@ -165,3 +168,11 @@ class InboxMessageDetailActivity : BaseActivity<InboxComponent.InboxParent>(), T
         return AnalyticsEvent("inbox_message", screenName)
     }
 }
+
+/**
+ * Sets the icon of a menu item that [layout] added; the item keeps the tint that addMenuItem gave it.
+ */
+@Suppress("DEPRECATION")
+fun MenuItem.setMenuItemIcon(layout: TopNavigationLayout, icon: IconResource): MenuItem =
+    setIcon(icon.toDrawable(layout.context))
+

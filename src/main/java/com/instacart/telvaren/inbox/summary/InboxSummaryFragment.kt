@@ -14,6 +14,7 @@ import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.telvaren.inbox.InboxComponent
 import com.instacart.telvaren.inbox.R
 import com.instacart.telvaren.inbox.databinding.InboxSummaryFragmentBinding
+import com.instacart.telvaren.inbox.detail.setMenuItemIcon
 import com.instacart.telvaren.v2.DaggerISAppComponent
 import com.instacart.shopper.BaseFragment
 import com.instacart.shopper.analytics.AnalyticsEvent
@@ -77,7 +78,7 @@ class InboxSummaryFragment :
                 // Sends the same HelpClickEvent as the options-menu entry, so both routes behave
                 // alike.
                 it.addMenuItem(com.instacart.shopper.core.utils.android.R.string.text_help)
-                    .setMenuItemIcon(Icons.Help)
+                    .setMenuItemIcon(it, Icons.Help)
                     .setOnMenuItemClickListener {
                         viewModel.processInput(HelpClickEvent)
                         // Returning true marks the click as consumed.

@@ -3,6 +3,7 @@ package com.instacart.shopper.picking.connectivity.tracking
 import com.instacart.shopper.data.offlinetracking.OfflineSession
 
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Function
 
 internal class StartDecisionFunction(private val impl: OfflineTrackingEngineImpl) : Function<Pair<Boolean, List<OfflineSession>>, Completable> {
@@ -28,6 +29,19 @@ internal class StartDecisionFunction(private val impl: OfflineTrackingEngineImpl
             } else {
                 Completable.complete()
             }
+        }
+    }
+}
+
+/**
+ * Checks the network at once after the callback is registered: when it is already down, offline
+ * time starts counting as it does in onLost (only in the foreground).
+ */
+internal class OfflineTimeCounterNetworkCheckAction(private val counter: OfflineTimeCounter) : Action {
+    override fun run() {
+        if (!counter.diagnosticsNetwork.isConnected(counter.context) && counter.appLifecycle.isForegroundSync()) {
+            counter.startOfflineTimestamp = System.currentTimeMillis()
+            connectivityTrackingLogger().d("[Connectivity Tracking] startOfflineTimestamp: ${counter.startOfflineTimestamp}")
         }
     }
 }
