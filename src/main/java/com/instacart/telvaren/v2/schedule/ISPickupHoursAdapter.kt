@@ -103,8 +103,8 @@ class ISPickupHoursAdapter(
       val disabledDescription = holder.disabledDescription
       val startTimeZone = TimeZone.getTimeZone(pickupHour.startTimeZone)
       val endTimeZone = TimeZone.getTimeZone(pickupHour.endTimeZone)
-      val timeRange = holder.itemView.context.buildClockRangeString(
-        pickupHour.start, startTimeZone, pickupHour.end, endTimeZone
+      val timeRange = buildClockRangeString(
+        holder.itemView.context, pickupHour.start, startTimeZone, pickupHour.end, endTimeZone
       )
       hourCheckBox.text = timeRange
 
@@ -158,7 +158,8 @@ class ISPickupHoursAdapter(
         val earningsEstimateString = currencyUtil
           .format(availability.hoursIncentive!!.cents, availability.hoursIncentive!!.currency);
         // The dialog range starts at the adjusted start time, not at the hour's own start.
-        val effectiveHourString = holder.itemView.context.buildClockRangeString(
+        val effectiveHourString = buildClockRangeString(
+            holder.itemView.context,
             availability.adjustedStartsAt,
             TimeZone.getTimeZone(availability.adjustedStartsAtTimeZone),
             availability.endsAt,
