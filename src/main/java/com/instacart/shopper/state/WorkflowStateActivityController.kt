@@ -1,5 +1,6 @@
 package com.instacart.shopper.state
 
+import com.instacart.shopper.navigation.Route
 import io.reactivex.rxjava3.core.Completable
 
 import com.instacart.telvaren.v2.batch.postshopping.ISPSWorkflowStateActivityController
@@ -13,6 +14,6 @@ interface WorkflowStateActivityController {
     fun updateBatchState(targetStep: ISWorkflowStateMachine.TargetStep): Completable
 
     interface Factory {
-        fun create(activityClass: Class<*>, batchId: Long): ISPSWorkflowStateActivityController
+        fun create(parentClass: Class<out Route>, batchId: Long): ISPSWorkflowStateActivityController
     }
 }

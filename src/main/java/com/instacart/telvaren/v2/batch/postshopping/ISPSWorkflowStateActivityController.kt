@@ -87,7 +87,7 @@ class ISPSWorkflowStateActivityController(
         private val deliveryRepo: OrderDeliveryApi
     ) : WorkflowStateActivityController.Factory {
         override fun create(
-            currentRoute: Class<out Route>,
+            parentClass: Class<out Route>,
             batchId: Long
         ): ISPSWorkflowStateActivityController {
             return ISPSWorkflowStateActivityController(
@@ -97,7 +97,7 @@ class ISPSWorkflowStateActivityController(
                 batchRepo,
                 deliveryRepo,
                 batchId,
-                currentRoute
+                parentClass
             )
         }
 
