@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.functions.Function
  * Ignores its argument and always returns the captured response.
  */
 class ResponseReturner(private val response: ISResultData<ISBatch>)
-  : Function<ISResultData<*>, ISResultData<ISBatch>> {
-  override fun apply(ignoredResponse: ISResultData<*>): ISResultData<ISBatch> {
+  : Function<Any, ISResultData<ISBatch>> {
+  override fun apply(ignoredResponse: Any): ISResultData<ISBatch> {
     return response
   }
 }
