@@ -30,7 +30,9 @@ import com.instacart.shopper.omega.OmegaEngine
 import com.instacart.shopper.omega.state.rpc.OmegaStateRpc
 import com.instacart.shopper.partner_pick.signin.PartnerPickSignInException
 import com.instacart.shopper.picking.connectivity.tracking.OfflineTrackingEngineImpl
+import com.instacart.shopper.picking.connectivity.tracking.start
 import com.instacart.shopper.picking.connectivity.tracking.syncworker.OfflineSessionSyncWorkerApiImpl
+import com.instacart.shopper.picking.connectivity.tracking.syncworker.sync
 import com.instacart.shopper.roulette.RouletteParamUpdater
 import com.telvaren.jobs.BaseJob
 import com.telvaren.jobs.JobQueue

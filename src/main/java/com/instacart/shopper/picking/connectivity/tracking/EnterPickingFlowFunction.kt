@@ -6,12 +6,14 @@ import com.instacart.shopper.data.batch.ISBatch
 import com.instacart.shopper.data.delivery.ISOrderDelivery
 import com.instacart.shopper.data.offlinetracking.OfflineSession
 import com.instacart.shopper.data.offlinetracking.OfflineSessionStatus
+import com.instacart.shopper.omega.state.meta.OmegaMeta
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWarehouse
 import com.instacart.shopper.picking.utils.mwbAwareWarehouse
 import com.instacart.shopper.picking.utils.mwbAwareWarehouseLocation
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -101,4 +103,15 @@ internal class EnterPickingFlowFunction(
                 )
         )
     }
+}
+
+/** Opens sessions for the batch's deliveries that have none and updates the status of the others. */
+fun OfflineTrackingEngineImpl.onEnterPickingFlow(meta: OmegaMetaWithWarehouse, deliveryIds: List<Long>): Completable {
+    val sessions = offlineSessionDao.selectByStatus(OfflineSessionStatus.NOT_COMPLETED).firstOrError()
+        .zipWith(offlineSessionDao.selectByStatus(OfflineSessionStatus.READY_TO_SYNC).firstOrError()) { a, b -> a + b }
+    return Single.zip(
+        batchRepo.batchOnce((meta as OmegaMeta).batchId(), false),
+        sessions,
+        EnterPickingFlowCombiner(deliveryIds)
+    ).flatMapCompletable(EnterPickingFlowFunction(this, meta))
 }

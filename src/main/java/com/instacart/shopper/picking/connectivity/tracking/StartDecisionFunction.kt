@@ -1,8 +1,10 @@
 package com.instacart.shopper.picking.connectivity.tracking
 
 import com.instacart.shopper.data.offlinetracking.OfflineSession
+import com.instacart.shopper.data.offlinetracking.OfflineSessionStatus
 
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Function
 
@@ -44,4 +46,17 @@ internal class OfflineTimeCounterNetworkCheckAction(private val counter: Offline
             connectivityTrackingLogger().d("[Connectivity Tracking] startOfflineTimestamp: ${counter.startOfflineTimestamp}")
         }
     }
+}
+
+/**
+ * In the foreground, pairs the network state with the not completed sessions and lets
+ * StartDecisionFunction register the network callback; in the background, stops tracking.
+ */
+fun OfflineTrackingEngineImpl.start(isForeground: Boolean): Completable {
+    if (!isForeground) return Completable.defer(StopTrackingSupplier(offlineTimeCounter))
+    return Single.zip(
+        Single.fromCallable { offlineTimeCounter.diagnosticsNetwork.isConnected(offlineTimeCounter.context) },
+        offlineSessionDao.selectByStatus(OfflineSessionStatus.NOT_COMPLETED).firstOrError(),
+        NetworkAndSessionsPairer
+    ).flatMapCompletable(StartDecisionFunction(this))
 }

@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.dao.offlinetracking.OfflineSessionDaoImpl
+import com.instacart.shopper.earnings.batchsummary.usecase.SaveReceiptImplAction
 import com.instacart.shopper.data.offlinetracking.OfflineSessionStatus
 import com.instacart.shopper.log.Codeowner_sharedshopper_picking_connectivity_trackingimpl
 import com.instacart.shopper.log.LogValue
@@ -102,4 +103,9 @@ private fun codeownerLogger(): Logger {
     val team: Team? = Codeowner_sharedshopper_picking_connectivity_trackingimpl.CODEOWNER
     // When a team is set, the map must hold a logger for it, or !! throws.
     return if (team != null) teamTimberLoggers[team]!! else TimberLogger
+}
+
+/** Schedules the offline session sync worker (kept when one is already pending). */
+fun OfflineSessionSyncWorkerApiImpl.sync() {
+    SaveReceiptImplAction(this, 1).run()
 }
