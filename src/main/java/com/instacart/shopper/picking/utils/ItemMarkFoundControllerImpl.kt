@@ -47,6 +47,8 @@ import io.reactivex.rxjava3.kotlin.Singles
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.Optional
+import com.instacart.shopper.omega.state.meta.OmegaMeta
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Drives marking one order item found, quantifying, deferring and refunding it. Every chain is
@@ -580,3 +582,10 @@ class ItemMarkFoundControllerImpl(
             .addTo(disposables)
     }
 }
+
+/**
+ * For each meta, whether it is picking meta with the noCustomerInteractions flag set; any other
+ * meta gives false.
+ */
+fun Observable<OmegaMeta>.hasNoCustomerInteractions(): Observable<Boolean> =
+    map { (it as? OmegaStatePicking.MetaPicking)?.noCustomerInteractions == true }
