@@ -9,6 +9,9 @@ import com.instacart.shopper.log.Team
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.picking.connectivity.tracking.syncworker.OfflineSessionSyncWorkerApiImpl
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -24,5 +27,14 @@ class OfflineTrackingEngineImpl(
      * any thread.
      */
     val isStarted = AtomicBoolean(false)
-}
 
+    /** Unregisters the network callback, flushing pending offline time, and clears the started flag. */
+    fun stop() {
+        offlineTimeCounter.disposables.add(
+            Completable.defer(StopTrackingSupplier(offlineTimeCounter))
+                .doFinally(ClearStartedFlagAction(this))
+                .subscribeOn(Schedulers.io())
+                .subscribeBy(onError = connectivityTrackingLogger()::e)
+        )
+    }
+}
