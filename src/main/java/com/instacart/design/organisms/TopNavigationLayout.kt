@@ -77,7 +77,7 @@ open class TopNavigationLayout : CoordinatorLayout {
 
   private var collapsedProgress: Float = 0f
 
-  private var isCollapsed: Boolean = false
+  private var isScrollCollapsed: Boolean = false
 
   private var customHeader: CustomHeader? = null
 
@@ -120,20 +120,20 @@ open class TopNavigationLayout : CoordinatorLayout {
 
     // listen for scroll offset changes, updating header progress and divider color
     this.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-      val prevCollapsed = this.isCollapsed
+      val prevCollapsed = this.isScrollCollapsed
 
       val absOffset = abs(verticalOffset)
       val absMax = this.appBar.totalScrollRange
 
       // Collapsed means the full scroll range is used. When totalScrollRange is 0, an offset of 0
       // also counts as collapsed.
-      this.isCollapsed = absOffset == absMax
+      this.isScrollCollapsed = absOffset == absMax
 
       this.customHeader?.collapseDistance?.let { collapseDistance ->
         val progress = MathUtils.clamp(-verticalOffset, 0, collapseDistance).toFloat() / collapseDistance
         // The center image visibility is re-resolved, with animation, only on a collapse-state
         // transition.
-        if (this.isCollapsed != prevCollapsed) {
+        if (this.isScrollCollapsed != prevCollapsed) {
           resolveImageVisibility(true)
         }
         val prevProgress = collapsedProgress
@@ -146,9 +146,9 @@ open class TopNavigationLayout : CoordinatorLayout {
 
       // The divider animates only on a collapse-state change. alwaysCollapsed forces the
       // transparent-to-gray direction even when expanding.
-      if (isCollapsed != prevCollapsed && showDividerOnScroll) {
-        val startColor = if (isCollapsed || alwaysCollapsed) android.graphics.Color.TRANSPARENT else SemanticColor.SYSTEM_GRAYSCALE_30.value(this)
-        val endColor = if (isCollapsed || alwaysCollapsed) SemanticColor.SYSTEM_GRAYSCALE_30.value(this) else android.graphics.Color.TRANSPARENT
+      if (isScrollCollapsed != prevCollapsed && showDividerOnScroll) {
+        val startColor = if (isScrollCollapsed || alwaysCollapsed) android.graphics.Color.TRANSPARENT else SemanticColor.SYSTEM_GRAYSCALE_30.value(this)
+        val endColor = if (isScrollCollapsed || alwaysCollapsed) SemanticColor.SYSTEM_GRAYSCALE_30.value(this) else android.graphics.Color.TRANSPARENT
         ValueAnimator.ofObject(ArgbEvaluator(), startColor, endColor).apply {
           duration = 200
           addUpdateListener { animator ->
@@ -440,6 +440,10 @@ open class TopNavigationLayout : CoordinatorLayout {
     resolveCollapsedMode()
   }
 
+  var isCollapsed: Boolean
+    get() = alwaysCollapsed
+    @JvmName("setCollapsedState") set(value) = setCollapsed(value)
+
 
   private var showDividerOnScroll = true
 
@@ -447,6 +451,10 @@ open class TopNavigationLayout : CoordinatorLayout {
     // Only read when the collapse state next changes. The current divider color is left as it is.
     showDividerOnScroll = liftOnScroll
   }
+
+  var isLiftOnScroll: Boolean
+    get() = showDividerOnScroll
+    @JvmName("setLiftOnScrollState") set(value) = setLiftOnScroll(value)
 
   fun setNavigationContentDescription(contentDescription: CharSequence?) {
     toolbar.setNavigationContentDescription(contentDescription)
@@ -469,6 +477,21 @@ open class TopNavigationLayout : CoordinatorLayout {
     val drawable = iconResource?.toDrawable(context)?.tint(color)
     toolbar.navigationIcon = drawable
   }
+
+  var navigationIcon: IconResource? = null
+    @JvmName("setNavigationIconResource") set(value) {
+      field = value
+      setNavigationIcon(value)
+    }
+
+  fun setMenuItemIcon(icon: IconResource, color: Color? = null, menuItem: MenuItem): MenuItem {
+    menuItem.icon = icon.toDrawable(context)
+    // Without a color the icon keeps the content color tint that addMenuItem gave the item.
+    color?.let { MenuItemCompat.setIconTintList(menuItem, ColorStateList.valueOf(it.value(this))) }
+    return menuItem
+  }
+
+  fun MenuItem.setMenuItemIcon(icon: IconResource, color: Color? = null): MenuItem = setMenuItemIcon(icon, color, this)
 
   fun setNavigationOnClickListener(listener: () -> Unit) {
     toolbar.setNavigationOnClickListener { listener() }

@@ -13,18 +13,18 @@ import com.instacart.design.view.provider.ViewProvider
  * without calling it throws UninitializedPropertyAccessException.
  */
 class InformationSheetBuilder : SheetBuilderInformationOptions {
-    private var illustrationViewProvider: ViewProvider<out View>? = null
-    private var title: Label? = null
-    private var closeButtonStyle: Button.Style? = null
-    private var eyebrowText: Label? = null
+    var illustrationViewProvider: ViewProvider<out View>? = null
+    var title: Label? = null
+    var closeButtonStyle: Button.Style? = null
+    var eyebrowText: Label? = null
 
-    private var link: Label? = null
-    private lateinit var linkAction: () -> Unit
+    var link: Label? = null
+    lateinit var linkAction: () -> Unit
 
-    private lateinit var description: Label
+    lateinit var description: Label
 
-    private var primaryLabel: Label? = null
-    private var primaryAction: (() -> Unit)? = null
+    var primaryLabel: Label? = null
+    var primaryAction: (() -> Unit)? = null
 
     internal var closeLabel: Label? = null
     internal var closeAction: (() -> Unit)? = null
@@ -33,7 +33,7 @@ class InformationSheetBuilder : SheetBuilderInformationOptions {
      * Defaults to false, unlike the InformationSheet constructor default of true, so built sheets
      * are not cancelable unless changed.
      */
-    private var dismissOnOutsideTouch: Boolean = false
+    var dismissOnOutsideTouch: Boolean = false
 
     /**
      * Main illustration that is scaled to the width of the container, at a 16:9 ratio
