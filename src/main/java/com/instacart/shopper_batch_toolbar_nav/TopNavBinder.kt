@@ -4,7 +4,6 @@ import androidx.activity.ComponentActivity
 
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.organisms.TopNavigationLayout
-import com.instacart.telvaren.inbox.detail.MenuIconHelper
 import com.instacart.shopper.communication.chat.R as ChatR
 import com.instacart.shopper.navigation.helper.ISHelpCenterScreen
 import com.instacart.shopper.safety.toolkit.R as SafetyToolkitR
@@ -29,7 +28,7 @@ class TopNavBinder(
         // The toolkit gets its own icon here, so the overflow below is told never to list it.
         if (factory.safetyToolkitFeature.canShow()) {
             val toolToolkitItem = topNavigationLayout.addMenuItem(SafetyToolkitR.string.text_safety_tools).let {
-                MenuIconHelper.setMenuItemIcon(topNavigationLayout, Icons.Safety, null, it)
+                topNavigationLayout.setMenuItemIcon(Icons.Safety, null, it)
                     .setActionView(MenuItemsR.layout.menu_item_badge_view)
             }
             factory.safetyToolkitController.hookUpMenuItem(
@@ -51,7 +50,7 @@ class TopNavBinder(
      */
     fun bindWithChat(topNavigationLayout: TopNavigationLayout, configurable: TopNavConfigurable) {
         val chatItem = topNavigationLayout.addMenuItem(ChatR.string.text_chat).let {
-            MenuIconHelper.setMenuItemIcon(topNavigationLayout, Icons.Chat, null, it)
+            topNavigationLayout.setMenuItemIcon(Icons.Chat, null, it)
                 .setActionView(MenuItemsR.layout.menu_item_badge_view)
         }
 

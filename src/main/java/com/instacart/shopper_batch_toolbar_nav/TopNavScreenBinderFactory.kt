@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.organisms.TopNavigationLayout
-import com.instacart.telvaren.inbox.detail.MenuIconHelper
 import com.instacart.shopper.batch.toolbar.nav.R as BatchToolbarNavR
 import com.instacart.shopper.communication.chat.ChatControllerImpl
 import com.instacart.shopper.navigation.DefaultIntentProvider
@@ -43,7 +42,7 @@ class TopNavScreenBinderFactory(
         safetyToolkit: Boolean
     ) {
         val overflowMenuItem = topNavigationLayout.addMenuItem(BatchToolbarNavR.string.text_overflow_menu).let {
-            MenuIconHelper.setMenuItemIcon(topNavigationLayout, Icons.Options, null, it)
+            topNavigationLayout.setMenuItemIcon(Icons.Options, null, it)
                 .setActionView(MenuItemsR.layout.menu_item_badge_view)
         }
 

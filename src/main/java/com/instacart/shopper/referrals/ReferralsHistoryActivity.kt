@@ -74,7 +74,7 @@ class ReferralsHistoryActivity : BaseActivity<ReferralsComponent.Parent>(), Trac
         binding.referralsHistoryTopbar.run {
             setTitle(getString(R.string.referral_history))
             isCollapsed = true
-            liftOnScroll = false
+            isLiftOnScroll = false
             setNavigationIcon(Icons.ArrowLeft)
             setNavigationOnClickListener {
                 // Goes through the dispatcher so any registered back callbacks get the press

@@ -116,7 +116,7 @@ class BypassCheckoutActivity : BaseActivity<BypassCheckoutComponent.Parent>(), T
         with(binding.topNavBar) {
             setNavigationIcon(Icons.ArrowLeft)
             setNavigationOnClickListener { viewModel.processInput(BypassCheckoutEvent.MoveBack()) }
-            liftOnScroll = true
+            isLiftOnScroll = true
             topNavBinder.bind(topNavBar = this, activity = this@BypassCheckoutActivity)
         }
 

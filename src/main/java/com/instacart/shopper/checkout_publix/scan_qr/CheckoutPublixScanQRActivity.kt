@@ -133,7 +133,7 @@ class CheckoutPublixScanQRActivity : BaseActivity<CheckoutPublixScanQRComponent.
         binding.topNavBar.apply {
             navigationIcon = Icons.Close
             setTitle(R.string.scan_qr_code)
-            liftOnScroll = true
+            isLiftOnScroll = true
             isCollapsed = true
             setNavigationOnClickListener {
                 // Goes through the back dispatcher so any registered back callbacks run exactly as

@@ -7,7 +7,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.instacart.design.compose.atoms.icons.Icons
-import com.instacart.telvaren.inbox.detail.setMenuItemIcon
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.analytics.AnalyticsScreen
@@ -112,7 +111,7 @@ class TransactionHistoryActivity : BaseActivity<TransactionHistoryComponent.Pare
 
                     setMenuItemIcon(
                         menuItem = addMenuItem(com.instacart.shopper.core.utils.android.R.string.text_help),
-                        iconProvider = Icons.Help
+                        icon = Icons.Help
                     ).apply {
                         setOnMenuItemClickListener {
                             viewModel.processInput(Event.OnHelpPressed())

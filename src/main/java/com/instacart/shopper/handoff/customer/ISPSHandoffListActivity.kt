@@ -145,7 +145,7 @@ class ISPSHandoffListActivity : BaseActivity<HandoffListComponent.Parent>(), Bat
                 setNavigationIcon(Icons.Close)
                 setNavigationOnClickListener(ToolbarNavigationListener(this@ISPSHandoffListActivity))
                 // The help item starts hidden and is kept in a field so it can be toggled later.
-                pickupInstructionsMenuItem = setMenuItemIcon(addMenuItem(CoreUtilsR.string.text_help), Icons.Information, null).apply { isVisible = false }
+                pickupInstructionsMenuItem = setMenuItemIcon(Icons.Information, null, addMenuItem(CoreUtilsR.string.text_help)).apply { isVisible = false }
             }
 
             isRunnerHandOffList.apply {

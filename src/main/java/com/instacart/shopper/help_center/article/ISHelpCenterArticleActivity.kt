@@ -155,7 +155,7 @@ class ISHelpCenterArticleActivity : BaseActivity<HelpArticleComponent.Parent>(),
         binding.isToolbar.apply {
             setNavigationIcon(Icons.ArrowLeft)
             isCollapsed = true
-            liftOnScroll = true
+            isLiftOnScroll = true
             setNavigationOnClickListener { viewModel.processInput(ISHelpCenterArticleEvent.ClickBack()) }
 
             // Assigned before the viewState subscription below, which reads it on every state;

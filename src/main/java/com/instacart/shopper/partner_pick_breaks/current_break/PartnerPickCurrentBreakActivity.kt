@@ -88,8 +88,8 @@ class PartnerPickCurrentBreakActivity : BaseActivity<PartnerPickCurrentBreakComp
         binding.root.systemBarsPadding()
 
         val layout = binding.isPartnerPickCurrentBreakTopBar
-        layout.collapsed = true
-        layout.liftOnScroll = true
+        layout.isCollapsed = true
+        layout.isLiftOnScroll = true
         layout.navigationIcon = Icons.Close
         // Sent to the view model as an event rather than calling finish() here. The activity
         // closes when the Finish effect comes back.

@@ -94,7 +94,7 @@ class ShopperMetricsUserFeedbackActivity : BaseActivity<ShopperMetricsUserFeedba
             setNavigationOnClickListener { finish() }
 
             val helpItem = addMenuItem(com.instacart.shopper.core.utils.android.R.string.text_help)
-            setMenuItemIcon(helpItem, Icons.Help, null).setOnMenuItemClickListener {
+            setMenuItemIcon(Icons.Help, null, helpItem).setOnMenuItemClickListener {
                 // Returning true marks the menu click as handled.
                 eventsRelay.accept(ShopperMetricsUserFeedbackEvent.ClickHelpEvent)
                 true

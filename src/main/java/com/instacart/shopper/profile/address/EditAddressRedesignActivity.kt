@@ -141,7 +141,7 @@ class EditAddressRedesignActivity : BaseActivity<EditAddressComponent.Parent>() 
 
         binding.isEditMailingAddressAppBar.isCollapsed = false
         val helpItem = binding.isEditMailingAddressAppBar.addMenuItem(getString(DataR.string.text_get_help))
-        binding.isEditMailingAddressAppBar.setMenuItemIcon(helpItem, Icons.Help).setOnMenuItemClickListener {
+        binding.isEditMailingAddressAppBar.setMenuItemIcon(Icons.Help, menuItem = helpItem).setOnMenuItemClickListener {
             // Onboarding opens the profile review help page, and every other flow opens the
             // payment card page. The options-menu path below chooses the same way.
             val screen = if (isOnboarding) {

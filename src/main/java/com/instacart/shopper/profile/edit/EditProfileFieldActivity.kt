@@ -130,7 +130,7 @@ class EditProfileFieldActivity : BaseActivity<EditProfileFieldComponent.Parent>(
                         }
                         setTitle(strategy.getScreenTitle())
                         addMenuItem(CoreUtilsR.string.text_help).apply {
-                            setMenuItemIcon(this, Icons.Help, null).setOnMenuItemClickListener {
+                            setMenuItemIcon(Icons.Help, null).setOnMenuItemClickListener {
                                 eventRelay.accept(EditProfileFieldEvent.HelpClick)
                                 true
                             }

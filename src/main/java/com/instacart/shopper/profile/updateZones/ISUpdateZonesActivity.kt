@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.icons.internal.IconResourceImpl
 import com.instacart.design.organisms.Toast
-import com.instacart.telvaren.inbox.detail.setMenuItemIcon
 import com.instacart.telvaren.v2.DaggerISAppComponent
 import com.instacart.telvaren.v2.DaggerISAppComponent.ISUpdateZonesComponent_8ef0bfa7Impl.SwitchingProvider
 import com.instacart.shopper.BaseActivity
@@ -87,7 +86,7 @@ class ISUpdateZonesActivity : BaseActivity<ISUpdateZonesComponent.Parent>() {
       setNavigationOnClickListener { finish() }
 
       addMenuItem(com.instacart.shopper.core.utils.android.R.string.text_help)
-        .setMenuItemIcon(this, Icons.Help)
+        .setMenuItemIcon(Icons.Help)
         .setOnMenuItemClickListener {
           (this@ISUpdateZonesActivity).startActivity(Route.HelpCenter.Screen("update_zones", "profile_and_settings")
               .let { intentProvider.intentFor(it) },

@@ -90,8 +90,8 @@ class EmergencyContactActivity : BaseActivity<EmergencyContactComponentParent>()
         binding.root.systemBarsPadding()
 
         binding.toolbar.apply {
-            collapsed = true
-            liftOnScroll = true
+            isCollapsed = true
+            isLiftOnScroll = true
             navigationIcon = Icons.ArrowLeft
             setNavigationOnClickListener {
                 eventsRelay.accept(EmergencyContactEvent.Dismiss())

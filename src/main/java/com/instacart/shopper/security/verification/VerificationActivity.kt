@@ -113,7 +113,7 @@ internal class VerificationActivity : BaseActivity<VerificationComponentParent>(
                 // Help is offered only when the caller supplied both "screen" and "grouping".
                 if (screen != null && grouping != null) {
                     toolbar.addMenuItem(string.text_help).apply {
-                        setMenuItemIcon(Icons.Help)
+                        toolbar.setMenuItemIcon(Icons.Help, menuItem = this)
                         setOnMenuItemClickListener {
                             viewModel.processInput(
                                 VerificationEvent.HelpClick(

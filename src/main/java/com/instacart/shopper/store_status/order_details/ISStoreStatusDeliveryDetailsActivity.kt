@@ -174,7 +174,7 @@ internal class ISStoreStatusDeliveryDetailsActivity :
 
                 with (binding.topNav) {
                     setCollapsed(true)
-                    liftOnScroll = true
+                    isLiftOnScroll = true
                     setNavigationIcon(Icons.Close)
                     setNavigationOnClickListener { events.accept(DeliveryDetailsEvent.BackClickEvent()) }
                 }

@@ -107,8 +107,8 @@ class SentimentDriversActivity : BaseActivity<SentimentDriversComponent.Parent>(
       binding.surveySentimentDriversList.setController(controller)
       binding.surveySentimentDriversNavigationlayout.apply {
         navigationIcon = Icons.Close
-        collapsed = true
-        liftOnScroll = true
+        isCollapsed = true
+        isLiftOnScroll = true
         toolbar.setNavigationOnClickListener {
           viewModel.processInput(SentimentDriversEvent.DismissSurvey())
         }

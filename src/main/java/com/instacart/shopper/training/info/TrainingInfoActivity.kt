@@ -87,7 +87,7 @@ class TrainingInfoActivity : BaseActivity<TrainingInfoComponent.Parent>(), Track
 
         // With no header title, the toolbar starts collapsed and lifts once content scrolls.
         if (data.headerTitle.isEmpty()) {
-            binding.toolbar.liftOnScroll = true
+            binding.toolbar.isLiftOnScroll = true
             binding.toolbar.setCollapsed(true)
         }
 

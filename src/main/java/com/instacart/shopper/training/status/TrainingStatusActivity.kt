@@ -123,7 +123,7 @@ class TrainingStatusActivity : BaseActivity<TrainingStatusComponent.Parent>() {
                 viewModel.processInput(TrainingStatusEvent.ScreenCloseEvent)
             }
             val helpItem = addMenuItem(R.string.text_help)
-            setMenuItemIcon(helpItem, Icons.Help, null)
+            setMenuItemIcon(Icons.Help, null, helpItem)
                 .setOnMenuItemClickListener {
                     viewModel.processInput(TrainingStatusEvent.ClickHelpEvent)
                     // Returning true marks the click as handled.

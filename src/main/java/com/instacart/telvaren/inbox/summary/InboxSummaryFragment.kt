@@ -76,8 +76,7 @@ class InboxSummaryFragment :
                 }
                 // Sends the same HelpClickEvent as the options-menu entry, so both routes behave
                 // alike.
-                it.addMenuItem(com.instacart.shopper.core.utils.android.R.string.text_help)
-                    .setMenuItemIcon(Icons.Help)
+                it.setMenuItemIcon(Icons.Help, null, it.addMenuItem(com.instacart.shopper.core.utils.android.R.string.text_help))
                     .setOnMenuItemClickListener {
                         viewModel.processInput(HelpClickEvent)
                         // Returning true marks the click as consumed.

@@ -70,7 +70,7 @@ class ScanLocationLifecycleObserver(
     override fun onCreate(owner: LifecycleOwner) {
         binding.scanLocationNav.apply {
             isCollapsed = true
-            liftOnScroll = false
+            isLiftOnScroll = false
             setNavigationIcon(Icons.Close)
         }
 

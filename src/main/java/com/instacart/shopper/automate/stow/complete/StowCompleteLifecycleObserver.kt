@@ -72,7 +72,7 @@ class StowCompleteLifecycleObserver(
     private val events: BehaviorRelay<StowCompleteEvent> = BehaviorRelay.create()
 
     override fun onCreate(owner: LifecycleOwner) {
-        binding.stowCompleteNav.collapsed = true
+        binding.stowCompleteNav.isCollapsed = true
         // View updates must run on the main thread. An error ends this subscription, so no later
         // states get rendered.
         viewModel.viewState.observeOn(AndroidSchedulers.mainThread())

@@ -137,7 +137,7 @@ class AutomateStowHelpLifecycleObserverImpl(
 
         val item = navLayout.addMenuItem(R.string.automate_stow_help)
         navLayout
-            .setMenuItemIcon(item, Icons.Help, null)
+            .setMenuItemIcon(Icons.Help, null, item)
             .setOnMenuItemClickListener {
                 eventRelay.accept(StowHelpEvent.Help())
                 // Returning true marks the click as handled.

@@ -89,8 +89,8 @@ internal class EmploymentProofActivity : BaseActivity<VaccineStipendParent>(), T
         binding.rootView.systemBarsPadding()
 
         binding.vaccineStipendLayout.apply {
-            collapsed = true
-            liftOnScroll = true
+            isCollapsed = true
+            isLiftOnScroll = true
             navigationIcon = Icons.ArrowLeft
             navigationOnClickListener = {
                 onBackPressedDispatcher.onBackPressed()

@@ -16,7 +16,6 @@ import com.instacart.design.atoms.Text
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.sheet.Label
 import com.instacart.design.sheet.confirmation.ConfirmationSheetBuilder
-import com.instacart.telvaren.inbox.detail.setMenuItemIcon
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.analytics.Trackable
@@ -174,11 +173,11 @@ class CardPageActivity : BaseActivity<CardPageComponent.Parent>(), Trackable {
             }
             with(binding) {
                 with(paymentCardPageTopBar) {
-                    collapsed = true
+                    isCollapsed = true
                     navigationIcon = Icons.ArrowLeft
                     setNavigationOnClickListener { finish() }
                     addMenuItem(getString(R.string.text_help)).setMenuItemIcon(
-                        icons = Icons.Help
+                        icon = Icons.Help
                     ).setOnMenuItemClickListener {
                         vm.processInput(OpenHelpCenter())
                         // Returning true marks the menu click as handled.
