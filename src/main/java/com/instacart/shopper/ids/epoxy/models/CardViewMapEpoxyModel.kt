@@ -22,13 +22,9 @@ data class CardViewMapEpoxyModel<Event>(
     val lifecycle: Lifecycle
 ): EpoxyViewModel<CardView>(R.layout.epoxy_map_card) {
 
-    /**
-     * No presenter creator is given, so only the map view creator is used.
-     */
     private val mapPresenterFactory: ISMapViewFactory<MapViewState> = ISMapViewFactory(
         locationClient = locationClient,
-        mapViewCreator = { ISGoogleMapPresenter(it) },
-        mapPresenterCreator = null
+        googleFactory = { ISGoogleMapPresenter(it) },
     )
 
     private var _mapView: ISMapLayout<MapViewState>? = null
@@ -53,7 +49,7 @@ data class CardViewMapEpoxyModel<Event>(
     }
 
     override fun buildView(parent: ViewGroup): CardView {
-        return super.buildView(parent).apply {
+        return (super.buildView(parent) as CardView).apply {
             // The map is created with no saved state before any ForceInit input is sent to it.
             getMapView(this).onCreate(null, mapPresenterFactory)
             data?.let { mapViewState ->

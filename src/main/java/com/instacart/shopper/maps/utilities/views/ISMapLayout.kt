@@ -46,7 +46,7 @@ open class ISMapLayout<DATA>(
      */
     lateinit var mapView: ISMapView<*>
         private set
-    private lateinit var viewModel: ISMapLayoutVM
+    lateinit var viewModel: ISMapLayoutVM
 
     var mapViewPresenter: ISMapViewPresenter<DATA, *>? = null
         private set
