@@ -1,6 +1,6 @@
 package com.instacart.shopper.charts.formatter
 
-class SimpleListFormatter(private val values: List<String>): Formatter {
+class SimpleListFormatter(val values: List<String>): Formatter {
 
     override fun getFormattedValue(value: Float): String {
         // Checked before truncating so -0.5 isn't mapped to index 0; 1.7 shows values[1].

@@ -9,7 +9,7 @@ import com.instacart.design.compose.atoms.IconSlot
 import com.instacart.design.icon.IconResource
 import com.instacart.shopper.ids.shopper.iconslot.DrawableIconSlot
 
-internal class IconResourceToIconSlot(
+class IconResourceToIconSlot(
     val icon: IconResource
 ) : IconSlot {
     @Composable
