@@ -80,7 +80,7 @@ class FullOrientationActivity : BaseActivity<FullOrientationComponent.Parent>(),
                 .map { data ->
                     Orientations.RenderModel(
                         title = data.title,
-                        navigationIcon = data.navigationIcon?.let { IconResourceImpl(resId = it.toInt()) },
+                        navigationIcon = data.navigationIcon?.let { IconResourceImpl(resourceId = it.toInt()) },
                         navigationClickListener = {
                             data.navigationClicked.invoke()
                             finish()

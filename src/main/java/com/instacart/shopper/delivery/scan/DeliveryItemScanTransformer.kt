@@ -111,7 +111,7 @@ class DeliveryItemScanTransformer(
         // A specific-item scan gets a fixed title. Otherwise the plural uses maxItems as both
         // quantity and argument, e.g. 3 gives the three-item form.
         val title: TextSpec = if(itemScanStep?.isSpecificItemScan == true) {
-            ResourceText(resId = R.string.ds_sheet_item_title_v3)
+            ResourceText(resource = R.string.ds_sheet_item_title_v3)
         } else {
             PluralsText(
                 resId = R.plurals.ds_sheet_item_title,

@@ -72,7 +72,7 @@ fun TranslatedText(
                 ) {
                     Text(
                         spec = ResourceTextWithFormatArgs(
-                            resId = R.string.sdt_quote_wrapper,
+                            resource = R.string.sdt_quote_wrapper,
                             args = listOf(
                                 if (spec.state == State.TRANSLATED) spec.translatedText
                                     ?: spec.originalText

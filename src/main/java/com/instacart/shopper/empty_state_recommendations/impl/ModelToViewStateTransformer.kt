@@ -140,7 +140,7 @@ class ModelToViewStateTransformer(
             // distanceText is null and the row shows the address alone.
             val distanceText = if (distance != null && unit != null) {
                 val distanceFormat: ResourceTextWithFormatArgs = ResourceTextWithFormatArgs(
-                    resId = when (unit) {
+                    resource = when (unit) {
                         EmptyStateStoreRoute.Unit.KILOMETERS -> DataR.string.x_km
                         EmptyStateStoreRoute.Unit.MILES -> DataR.string.x_miles
                     },
@@ -164,7 +164,7 @@ class ModelToViewStateTransformer(
             // The format takes street first, then city, so the argument order must match the
             // string resource's placeholders.
             val addressText: ResourceTextWithFormatArgs = ResourceTextWithFormatArgs(
-                resId = R.string.storeRecommendations_address_format,
+                resource = R.string.storeRecommendations_address_format,
                 formatArgs = listOf(address.street, address.city)
             )
             // listOfNotNull drops a missing distance. The distance always comes before the
@@ -369,7 +369,7 @@ class ModelToViewStateTransformer(
                                         )
                                     },
                                     name = recommendation.name?.toTextSpec() ?: ResourceText(
-                                        resId = R.string.parkingRecommendations_defaultName
+                                        resource = R.string.parkingRecommendations_defaultName
                                     ),
                                     distanceAddress = getDistanceAddress(
                                         storeRoute = recommendation.route,

@@ -31,7 +31,7 @@ object PriceMinRule : ValidationRule() {
         threshold = MIN_PRICE,
         boundType = ThresholdType.LOWER,
         warningMessage = ResourceTextWithFormatArgs(
-            resId = R.string.min_price_message,
+            resource = R.string.min_price_message,
             formatArgs = listOf(NumberExt.formatDoubleAsString(MIN_PRICE / 100))
         )
     )

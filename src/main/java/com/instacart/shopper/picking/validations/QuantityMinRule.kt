@@ -29,7 +29,7 @@ object QuantityMinRule : ValidationRule() {
         threshold = MIN_CART_QUANTITY,
         boundType = ThresholdType.LOWER,
         warningMessage = ResourceTextWithFormatArgs(
-            resId = R.string.min_quantity_message,
+            resource = R.string.min_quantity_message,
             formatArgs = listOf(DecimalFormat("#").format(MIN_CART_QUANTITY))
         )
     )

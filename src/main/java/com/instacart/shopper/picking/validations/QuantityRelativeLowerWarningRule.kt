@@ -42,7 +42,7 @@ object QuantityRelativeLowerWarningRule : ValidationRule() {
             boundType = ThresholdType.LOWER,
             isShopperRequestedThreshold = false,
             warningMessage = ResourceTextWithFormatArgs(
-                resId = R.string.amount_remaining,
+                resource = R.string.amount_remaining,
                 formatArgs = listOf(remainingQuantity.toString())
             )
         )

@@ -162,7 +162,7 @@ fun ColumnScope.InfoSection(
                         info.orderItemsRow.name == null -> ResourceText(R.string.reconciliation_survey_review_text_no_name)
 
                         else -> ResourceTextWithFormatArgs(
-                            resId = R.string.reconciliation_survey_review_text,
+                            resource = R.string.reconciliation_survey_review_text,
                             args = listOf(info.orderItemsRow.name)
                         )
                     }

@@ -82,7 +82,7 @@ private fun EmptyStateScreen() {
     EmptyState(
         spec = EmptyStateSpec(
             title = ResourceText(
-                resId = R.string.is_past_shifts_empty_state_title
+                resource = R.string.is_past_shifts_empty_state_title
             ),
             illustration = EmptyStateSpec.Illustration.Shopper
         )

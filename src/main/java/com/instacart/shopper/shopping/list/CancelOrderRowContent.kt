@@ -29,13 +29,13 @@ internal class CancelOrderRowContent(
         builder.leading(
             builder.label(
                 text = ResourceTextWithFormatArgs(
-                    resId = R.string.sl_cancel_multi_batch_delivery_title,
+                    resource = R.string.sl_cancel_multi_batch_delivery_title,
                     formatArgs = listOf(spec),
                 )
             ),
             builder.label(
                 text = ResourceTextWithFormatArgs(
-                    resId = R.string.sl_cancel_multi_batch_delivery_subtitle,
+                    resource = R.string.sl_cancel_multi_batch_delivery_subtitle,
                     formatArgs = listOf(spec)
                 )
             ),

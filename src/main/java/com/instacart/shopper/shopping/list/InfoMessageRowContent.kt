@@ -33,7 +33,7 @@ internal class InfoMessageRowContent(
         builder.leading(
             builder.label(
                 text = ResourceTextWithFormatArgs(
-                    resId = R.string.lce_inReview_title,
+                    resource = R.string.lce_inReview_title,
                     formatArgs = listOf(customerNames),
                 )
             ),

@@ -33,7 +33,7 @@ internal class ShoppingListPushNotificationMapper(
                             ShoppingListResult.Toast(
                                 ToastEffectSpec(
                                     text = ResourceTextWithFormatArgs(
-                                        resId = R.string.mins_added,
+                                        resource = R.string.mins_added,
                                         args = listOf(diffMinutes.toString())
                                     ),
                                     onDismiss = { model.processInput(ShoppingListEvent.DismissToast()) }

@@ -401,7 +401,7 @@ class PickItemVM(
                             currentValue = it.inputValue,
                             validity = Validity.Error(
                                 ResourceTextWithFormatArgs(
-                                    resId = R.string.pick_item_maximum_quantity_error,
+                                    resource = R.string.pick_item_maximum_quantity_error,
                                     args = listOf("$quantityOrdered")
                                 )
                             ),
@@ -617,7 +617,7 @@ class PickItemVM(
                 oldState.copy(
                     isLoading = false,
                     screenTitle = ResourceTextWithFormatArgs(
-                        resId = R.string.picking_customers_order,
+                        resource = R.string.picking_customers_order,
                         args = listOf(result.screenTitle)
                     ),
                     pickStep = result.pickStep,

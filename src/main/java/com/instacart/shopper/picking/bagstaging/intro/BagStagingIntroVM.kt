@@ -319,7 +319,7 @@ class BagStagingIntroVM(
                                 delivery = delivery,
                                 actualItemList = filteredOrderItems,
                                 subTitleText = ResourceTextWithFormatArgs(
-                                    resId = R.string.bag_staging_subTitle_text,
+                                    resource = R.string.bag_staging_subTitle_text,
                                     formatArgs = listOf(filteredOrderItems.size)
                                 )
                             )

@@ -343,7 +343,7 @@ class ItemSearchVM(
             ItemSearchUiState.ItemSearchEmptyState(
                 emptyState = EmptyStateSpec(
                     title = ResourceTextWithFormatArgs(
-                        resId = noResultsViewState.title,
+                        resource = noResultsViewState.title,
                         formatArgs = listOf(keyword)
                     ),
                     body = ResourceText(noResultsViewState.description),

@@ -146,13 +146,13 @@ private fun ProgressLabel(
         // of total, for example 2 and 5.
         unitsScanned == 0 -> {
             ResourceTextWithFormatArgs(
-                resId = R.string.picking_scan_quantity,
+                resource = R.string.picking_scan_quantity,
                 formatArgs = listOf(total),
             )
         }
         else -> {
             ResourceTextWithFormatArgs(
-                resId = R.string.picking_units_picked,
+                resource = R.string.picking_units_picked,
                 formatArgs = listOf(unitsScanned, total),
             )
         }

@@ -64,12 +64,12 @@ internal class RxItemRowBuilder constructor(
                 // Location is a fixed resource string, the same for every Rx item.
                 leading {
                     label = richLabel {
-                        text = ResourceText(resId = com.telvaren.fulfillment_utils.R.string.is_location)
+                        text = ResourceText(resource = com.telvaren.fulfillment_utils.R.string.is_location)
                     }
                 }
                 trailing {
                     label = richLabel {
-                        text = ResourceText(resId = com.instacart.shopper.picking.item.details.impl.R.string.item_details_pharmacy)
+                        text = ResourceText(resource = com.instacart.shopper.picking.item.details.impl.R.string.item_details_pharmacy)
                     }
                 }
             }

@@ -20,7 +20,7 @@ internal class CameraPermissionDeclinedToast(
         return SelectReplacementOptionsResult.UpdateToastSpec(
             toastEffectSpec = ToastEffectSpec(
                 text = ResourceText(
-                    resId = R.string.camera_permission_declined
+                    resource = R.string.camera_permission_declined
                 ),
                 duration = ToastDuration.Short,
                 onDismissed = CameraPermissionToastDismissed(vm)
