@@ -158,16 +158,16 @@ private fun CheckoutInterventionsIntroScaffoldPreview() {
         CheckoutInterventionsScaffold(
             topNavViewState = PreviewTopNavViewState(),
             viewState = CheckoutInterventionsUiState(
-                topNavigationTitle = TextSpec.Raw("Checklist"),
+                topNavigationTitle = TextSpec.fromString("Checklist"),
                 isLoading = false,
                 itemIssue = null,
                 errorSpec = null,
                 outro = null,
                 intro = Info(
                     logo = MediaImageSpec.Photo(PreviewImages.lucy1),
-                    title = TextSpec.Raw("Title"),
-                    subtitle = TextSpec.Raw("Intro intro"),
-                    button = ButtonSpec(title = TextSpec.Raw("Next")),
+                    title = TextSpec.fromString("Title"),
+                    subtitle = TextSpec.fromString("Intro intro"),
+                    button = ButtonSpec(title = TextSpec.fromString("Next")),
                 ),
             ),
         )
@@ -184,35 +184,35 @@ private fun CheckoutInterventionsItemFreeFormTextScaffoldPreview() {
         CheckoutInterventionsScaffold(
             topNavViewState = PreviewTopNavViewState(),
             viewState = CheckoutInterventionsUiState(
-                topNavigationTitle = TextSpec.Raw("Checklist"),
+                topNavigationTitle = TextSpec.fromString("Checklist"),
                 isLoading = false,
                 itemIssue = ItemIssue(
-                    topNavigationTitle = TextSpec.Raw("Item Issue"),
+                    topNavigationTitle = TextSpec.fromString("Item Issue"),
                     itemDetails = ItemDetails(
-                        title = TextSpec.Raw("Item Title"),
-                        caption = TextSpec.Raw("Item Caption"),
+                        title = TextSpec.fromString("Item Title"),
+                        caption = TextSpec.fromString("Item Caption"),
                         image = MediaImageSpec.Photo(PreviewImages.lucy1),
                     ),
-                    primaryButton = ButtonSpec(title = TextSpec.Raw("Next")),
+                    primaryButton = ButtonSpec(title = TextSpec.fromString("Next")),
                     itemIssueMessage = MessageSpec(
                         image = MediaImageSpec.Vector(ShopperIcons.ExclamationMark),
-                        body = TextSpec.Raw("Item issue example"),
+                        body = TextSpec.fromString("Item issue example"),
                     ),
                     questions = listOf(
                         Question(
                             id = "item_issue_question_id",
-                            title = TextSpec.Raw("Question title?"),
+                            title = TextSpec.fromString("Question title?"),
                             isFreeFormInput = true,
                             options = listOf(
                                 Question.Option(
                                     slug = "option 1",
-                                    title = TextSpec.Raw("Option 1"),
-                                    subtitle = TextSpec.Raw("Option subtitle"),
+                                    title = TextSpec.fromString("Option 1"),
+                                    subtitle = TextSpec.fromString("Option subtitle"),
                                 ),
                             ),
                             selectedOptionSlug = null,
                             freeFormInputResponse = "Typed response",
-                            freeFormInputHint = TextSpec.Raw("Provide response here"),
+                            freeFormInputHint = TextSpec.fromString("Provide response here"),
                         ),
                     ),
                 ),
@@ -234,34 +234,34 @@ private fun CheckoutInterventionsItemIssueSelectionScaffoldPreview() {
         CheckoutInterventionsScaffold(
             topNavViewState = PreviewTopNavViewState(),
             viewState = CheckoutInterventionsUiState(
-                topNavigationTitle = TextSpec.Raw("Checklist"),
+                topNavigationTitle = TextSpec.fromString("Checklist"),
                 isLoading = false,
                 itemIssue = ItemIssue(
-                    topNavigationTitle = TextSpec.Raw("Item Issue"),
+                    topNavigationTitle = TextSpec.fromString("Item Issue"),
                     itemDetails = ItemDetails(
-                        title = TextSpec.Raw("Item Title"),
-                        caption = TextSpec.Raw("Item Caption"),
+                        title = TextSpec.fromString("Item Title"),
+                        caption = TextSpec.fromString("Item Caption"),
                         image = MediaImageSpec.Photo(PreviewImages.lucy1),
                     ),
-                    primaryButton = ButtonSpec(title = TextSpec.Raw("Next")),
+                    primaryButton = ButtonSpec(title = TextSpec.fromString("Next")),
                     itemIssueMessage = MessageSpec(
                         image = MediaImageSpec.Vector(ShopperIcons.ExclamationMark),
-                        body = TextSpec.Raw("Item issue example"),
+                        body = TextSpec.fromString("Item issue example"),
                     ),
                     questions = listOf(
                         Question(
                             id = "item_issue_question_id",
-                            title = TextSpec.Raw("Question title?"),
+                            title = TextSpec.fromString("Question title?"),
                             isFreeFormInput = false,
                             options = persistentListOf(
                                 Question.Option(
                                     slug = "option 1",
-                                    title = TextSpec.Raw("Option 1"),
-                                    subtitle = TextSpec.Raw("Option subtitle"),
+                                    title = TextSpec.fromString("Option 1"),
+                                    subtitle = TextSpec.fromString("Option subtitle"),
                                 ),
                                 Question.Option(
                                     slug = "option 2",
-                                    title = TextSpec.Raw("Option 2"),
+                                    title = TextSpec.fromString("Option 2"),
                                     subtitle = null,
                                 ),
                             ),

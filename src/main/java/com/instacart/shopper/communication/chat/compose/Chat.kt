@@ -263,103 +263,103 @@ private fun ChatPreview() {
         chats += ChatSpec(
             chatType = ChatType.COMM,
             content = ChatSpec.Content(
-                text = TextSpec.literal("Hi Person, this is a preview error chat")
+                text = TextSpec.fromString("Hi Person, this is a preview error chat")
             ),
-            chatHeader = TextSpec.literal("error"),
+            chatHeader = TextSpec.fromString("error"),
             resendClick = null
         )
         chats += ChatSpec(
             chatType = ChatType.COMM,
             content = ChatSpec.Content(
-                text = TextSpec.literal("Chat here is for some action message from Examplemart (Shopper Only)")
+                text = TextSpec.fromString("Chat here is for some action message from Examplemart (Shopper Only)")
             ),
-            chatHeader = TextSpec.literal("action"),
+            chatHeader = TextSpec.fromString("action"),
             resendClick = null
         )
         chats += ChatSpec(
             chatType = ChatType.COMM_SYSTEM,
             content = ChatSpec.Content(
-                text = TextSpec.literal("Chat here is for some info message from Examplemart (Shopper Only)")
+                text = TextSpec.fromString("Chat here is for some info message from Examplemart (Shopper Only)")
             ),
-            chatHeader = TextSpec.literal("info"),
+            chatHeader = TextSpec.fromString("info"),
             resendClick = null
         )
         chats += ChatSpec(
             chatType = ChatType.SHOPPER,
             content = ChatSpec.Content(
-                text = TextSpec.literal("Chat here is for SHOPPER (Shopper Only)")
+                text = TextSpec.fromString("Chat here is for SHOPPER (Shopper Only)")
             ),
-            readAt = TextSpec.literal("12:30 PM"),
-            chatHeader = TextSpec.literal("Shopper (Shopper Only)"),
+            readAt = TextSpec.fromString("12:30 PM"),
+            chatHeader = TextSpec.fromString("Shopper (Shopper Only)"),
             resendClick = null
         )
         chats += ChatSpec(
             chatType = ChatType.USER,
             content = ChatSpec.Content(
-                text = TextSpec.literal("Chat here is for CUSTOMER (Shopper Only)"),
+                text = TextSpec.fromString("Chat here is for CUSTOMER (Shopper Only)"),
                 isTextSelectable = false
             ),
-            chatHeader = TextSpec.literal("Customer (Shopper Only)"),
+            chatHeader = TextSpec.fromString("Customer (Shopper Only)"),
             resendClick = null
         )
         chats += ChatSpec(
             chatType = ChatType.USER,
             content = ChatSpec.Content(
-                text = TextSpec.literal("These are all the message room related items (Shopper Only)"),
+                text = TextSpec.fromString("These are all the message room related items (Shopper Only)"),
                 isTextSelectable = true
             ),
-            chatHeader = TextSpec.literal("Customer Here (Shopper Only)"),
+            chatHeader = TextSpec.fromString("Customer Here (Shopper Only)"),
             resendClick = null
         )
         chats += ChatSpec(
             chatType = ChatType.SHOPPER,
             content = ChatSpec.Content(
-                text = TextSpec.literal("Chat here is for SHOPPER (Shopper Only)"),
+                text = TextSpec.fromString("Chat here is for SHOPPER (Shopper Only)"),
                 isTextSelectable = true
             ),
-            chatHeader = TextSpec.literal("You (Shopper Only)"),
+            chatHeader = TextSpec.fromString("You (Shopper Only)"),
             resendClick = null
         )
         chats += ChatSpec(
             chatType = ChatType.USER,
             content = ChatSpec.Content(
-                text = TextSpec.literal("These are all the message room related items (Customer Only)"),
+                text = TextSpec.fromString("These are all the message room related items (Customer Only)"),
                 isTextSelectable = true,
                 imageUrl = null
             ),
-            chatHeader = TextSpec.literal("Customer Here (Customer Only)"),
+            chatHeader = TextSpec.fromString("Customer Here (Customer Only)"),
             resendClick = null
         )
         chats += ChatSpec(
             chatType = ChatType.SHOPPER,
             content = ChatSpec.Content(
-                text = TextSpec.literal("Chat here is for SHOPPER (Customer Only)")
+                text = TextSpec.fromString("Chat here is for SHOPPER (Customer Only)")
             ),
-            chatHeader = TextSpec.literal("You (Customer Only)"),
+            chatHeader = TextSpec.fromString("You (Customer Only)"),
             resendClick = null
         )
         chats += ChatSpec(
             chatType = ChatType.COMM,
             content = ChatSpec.Content(
-                text = TextSpec.literal("Chat here is for some action message from Examplemart (Customer Only)")
+                text = TextSpec.fromString("Chat here is for some action message from Examplemart (Customer Only)")
             ),
-            chatHeader = TextSpec.literal("action"),
+            chatHeader = TextSpec.fromString("action"),
             resendClick = null
         )
         chats += ChatSpec(
             chatType = ChatType.COMM_SYSTEM,
             content = ChatSpec.Content(
-                text = TextSpec.literal("Chat here is for some info message from Examplemart (Customer only)")
+                text = TextSpec.fromString("Chat here is for some info message from Examplemart (Customer only)")
             ),
-            chatHeader = TextSpec.literal("info"),
+            chatHeader = TextSpec.fromString("info"),
             resendClick = null
         )
         chats += ChatSpec(
             chatType = ChatType.COMM,
             content = ChatSpec.Content(
-                text = TextSpec.literal("Hi Person, this is a preview error chat")
+                text = TextSpec.fromString("Hi Person, this is a preview error chat")
             ),
-            chatHeader = TextSpec.literal("error"),
+            chatHeader = TextSpec.fromString("error"),
             resendClick = null
         )
 
