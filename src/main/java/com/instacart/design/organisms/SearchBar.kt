@@ -38,7 +38,7 @@ class SearchBar @JvmOverloads constructor(
     private val searchButtonText: TextView
     private val searchButtonEndIcon: ImageView
     private val searchMenu: ViewGroup
-    private val searchInput: SearchInput
+    val searchInput: SearchInput
 
     private var previouslyTypedString = ""
     private var onInputTextChanged: ((CharSequence) -> Unit)? = null

@@ -1,5 +1,6 @@
 package com.instacart.shopper.guarantee.offer
 
+import com.instacart.design.compose.foundation.internal.ShopperOnlyLabelEmphasized
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
@@ -58,7 +59,7 @@ private fun BoxScope.GuaranteeStateStepIndicatorContent(spec: GuaranteeStateStep
         StepState.TODO -> {
             Text(
                 spec.text,
-                style = TextStyles.ShopperOnlyLabelEmphasized.copy(color = ColorSpec.SystemGrayscale60),
+                style = ShopperOnlyLabelEmphasized.copy(color = ColorSpec.SystemGrayscale60),
                 modifier = Modifier.wrapContentSize(Alignment.Center),
                 textAlign = TextAlign.Center
             )
@@ -72,7 +73,7 @@ private fun BoxScope.GuaranteeStateStepIndicatorContent(spec: GuaranteeStateStep
         StepState.ACTIVE -> {
             Text(
                 spec.text,
-                style = TextStyles.ShopperOnlyLabelEmphasized.copy(color = ColorSpec.SystemGrayscale00),
+                style = ShopperOnlyLabelEmphasized.copy(color = ColorSpec.SystemGrayscale00),
                 modifier = Modifier.wrapContentSize(Alignment.Center),
                 textAlign = TextAlign.Center
             )

@@ -18,7 +18,7 @@ private val stepTimelineIndicatorPreviewThreeLambda: @Composable BoxScope.() -> 
     Text(
         text = ValueText("3"),
         modifier = Modifier,
-        style = TextStyles.ShopperOnlyLabelEmphasized.copy(
+        style = ShopperOnlyLabelEmphasized.copy(
             color = ColorSpec.SystemGrayscale60
         )
     )

@@ -18,7 +18,7 @@ private val stepTimelineIndicatorPreviewTwoLambda: @Composable BoxScope.() -> Un
     Text(
         text = ValueText("2"),
         modifier = Modifier,
-        style = TextStyles.ShopperOnlyLabelEmphasized.copy(
+        style = ShopperOnlyLabelEmphasized.copy(
             color = ColorSpec.SystemGrayscale00
         )
     )

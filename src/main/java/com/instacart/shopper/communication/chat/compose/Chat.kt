@@ -1,5 +1,6 @@
 package com.instacart.shopper.communication.chat.compose
 
+import com.instacart.design.compose.foundation.internal.ShopperOnlyLabelEmphasized
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -99,7 +100,7 @@ fun Chat(
                         .padding(end = 20.dp)
                         .alpha(spec.content.alpha),
                     text = readAt,
-                    style = TextStyles.ShopperOnlyLabelEmphasized,
+                    style = ShopperOnlyLabelEmphasized,
                     color = ColorSpec.SystemGrayscale60.value()
                 )
             }

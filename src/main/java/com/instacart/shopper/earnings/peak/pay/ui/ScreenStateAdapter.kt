@@ -1,5 +1,6 @@
 package com.instacart.shopper.earnings.peak.pay.ui
 
+import com.instacart.design.compose.foundation.internal.ShopperOnlyLabelEmphasized
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.instacart.design.atoms.SemanticColor
@@ -130,9 +131,9 @@ internal fun Overview.toScreenState(
                     rowHeight = null,
                     labelWidth = null,
                     chartPadding = null,
-                    labelStyle = TextStyles.ShopperOnlyLabelEmphasized,
+                    labelStyle = ShopperOnlyLabelEmphasized,
                     labelMaxLines = 5,
-                    tagStyle = TextStyles.ShopperOnlyLabelEmphasized,
+                    tagStyle = ShopperOnlyLabelEmphasized,
                     tagMaxLines = 3
                 )
             )

@@ -1,5 +1,6 @@
 package com.instacart.shopper.reimbursement.edit.requested.amount.currency
 
+import com.instacart.design.compose.foundation.internal.ShopperOnlyLabelEmphasized
 import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -25,7 +26,7 @@ fun CustomPlaceholder(
 ) {
     // Focused placeholders use the emphasized label style
     val labelStyle = if (isFocused) {
-        TextStyles.ShopperOnlyLabelEmphasized
+        ShopperOnlyLabelEmphasized
     } else {
         textStyle
     }

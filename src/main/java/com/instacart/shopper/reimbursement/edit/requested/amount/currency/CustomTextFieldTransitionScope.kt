@@ -1,5 +1,6 @@
 package com.instacart.shopper.reimbursement.edit.requested.amount.currency
 
+import com.instacart.design.compose.foundation.internal.ShopperOnlyLabelEmphasized
 import androidx.compose.animation.animateColor
 import androidx.compose.animation.core.animateDp
 import androidx.compose.animation.core.animateFloat
@@ -63,8 +64,8 @@ internal object CustomTextFieldTransitionScope {
         // the floor check.
         val updatedFontSize = fontSize * fontSizeRatio
         // never shrink the label below the smallest label style
-        val finalFontSize = if (updatedFontSize.value < TextStyles.ShopperOnlyLabelEmphasized.value().spanStyle.fontSize.value) {
-            TextStyles.ShopperOnlyLabelEmphasized.value().spanStyle.fontSize
+        val finalFontSize = if (updatedFontSize.value < ShopperOnlyLabelEmphasized.value().spanStyle.fontSize.value) {
+            ShopperOnlyLabelEmphasized.value().spanStyle.fontSize
         } else {
             updatedFontSize
         }
