@@ -41,7 +41,7 @@ internal fun UnattendedScaffold(
     ShopperScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = { ShopperTopNavigationBase(
-            title = ResourceText(res = R.string.unattended_title),
+            title = ResourceText(resource = R.string.unattended_title),
             scrollBehavior = scrollBehavior,
             backIcon = backIcon(null),
             clickableIconSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec()
@@ -52,7 +52,7 @@ internal fun UnattendedScaffold(
         footer = {
             ButtonFooter(
                 button = ButtonSpec(
-                    title = ResourceText(res = R.string.unattended_take_photo),
+                    title = ResourceText(resource = R.string.unattended_take_photo),
                     onClick = { eventConsumer(Event.TakePhotoClick()) },
                     type = ButtonType.Primary,
                     isEnabled = !state.loading
@@ -82,7 +82,7 @@ private fun HintRow() {
                 // and color.
                 leading(
                     RowBuilder.Label(
-                        text = ResourceText(res = R.string.unattended_hint_auto_complete),
+                        text = ResourceText(resource = R.string.unattended_hint_auto_complete),
                         style = TextStyleSpec.BodyRegular,
                         color = ColorSpec.BrandSecondaryDark
                     )

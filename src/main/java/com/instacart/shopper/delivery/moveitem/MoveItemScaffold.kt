@@ -234,7 +234,7 @@ private fun ScaffoldContent(state: MoveItemState) {
                 item {
                     SubTitle(
                         ResourceText(
-                            res = R.string.move_item_info_desc,
+                            resource = R.string.move_item_info_desc,
                             args = listOf(
                                 item.microBarcode.currentSpot?.spotName ?: "",
                                 item.microBarcode.destinationSpot?.spotName ?: ""

@@ -73,7 +73,7 @@ fun TranslatedText(
                     Text(
                         spec = ResourceTextWithFormatArgs(
                             resource = R.string.sdt_quote_wrapper,
-                            args = listOf(
+                            formatArgs = listOf(
                                 if (spec.state == State.TRANSLATED) spec.translatedText
                                     ?: spec.originalText
                                 else spec.originalText

@@ -37,7 +37,7 @@ internal fun ReceiptCheckOrderDelivery?.toMultiBatchProgress(
             orderCaption = LabelSpec(
                 textSpec = ResourceTextWithFormatArgs(
                     textId = R.string.format_order,
-                    args = listOf(delivery.customerFirstName.toTextSpec())
+                    formatArgs = listOf(delivery.customerFirstName.toTextSpec())
                 ),
                 color = batchIdentifier.colors.textColor
             ),

@@ -163,7 +163,7 @@ fun ColumnScope.InfoSection(
 
                         else -> ResourceTextWithFormatArgs(
                             resource = R.string.reconciliation_survey_review_text,
-                            args = listOf(info.orderItemsRow.name)
+                            formatArgs = listOf(info.orderItemsRow.name)
                         )
                     }
                 )

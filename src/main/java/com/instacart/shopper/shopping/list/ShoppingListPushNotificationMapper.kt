@@ -34,7 +34,7 @@ internal class ShoppingListPushNotificationMapper(
                                 ToastEffectSpec(
                                     text = ResourceTextWithFormatArgs(
                                         resource = R.string.mins_added,
-                                        args = listOf(diffMinutes.toString())
+                                        formatArgs = listOf(diffMinutes.toString())
                                     ),
                                     onDismiss = { model.processInput(ShoppingListEvent.DismissToast()) }
                                 )

@@ -402,7 +402,7 @@ class PickItemVM(
                             validity = Validity.Error(
                                 ResourceTextWithFormatArgs(
                                     resource = R.string.pick_item_maximum_quantity_error,
-                                    args = listOf("$quantityOrdered")
+                                    formatArgs = listOf("$quantityOrdered")
                                 )
                             ),
                             isError = true
@@ -618,7 +618,7 @@ class PickItemVM(
                     isLoading = false,
                     screenTitle = ResourceTextWithFormatArgs(
                         resource = R.string.picking_customers_order,
-                        args = listOf(result.screenTitle)
+                        formatArgs = listOf(result.screenTitle)
                     ),
                     pickStep = result.pickStep,
                     item = result.item,

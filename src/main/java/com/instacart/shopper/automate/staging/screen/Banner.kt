@@ -20,7 +20,7 @@ fun Banner() {
   // Set the label and leading illustration on the builder before build() produces the spec passed
   // to DsRow.
   with(builder) {
-    label(ResourceText(id = R.string.is_stage_bags_description))
+    label(ResourceText(resource = R.string.is_stage_bags_description))
       .leading(DsRowSpec.LeadingOption.Image(BannerImage(), null))
   }
   DsRow(builder.build(""))

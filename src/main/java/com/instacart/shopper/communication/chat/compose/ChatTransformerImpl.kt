@@ -157,7 +157,7 @@ internal class ChatTransformerImpl(
 
                 val bannerSpec = LocalBannerSpec(
                     text = ResourceTextWithFormatArgs(
-                        id = R.string.chat_connect_order_banner,
+                        resource = R.string.chat_connect_order_banner,
                         formatArgs = listOf(customerNameSpec)
                     )
                 )

@@ -255,7 +255,7 @@ private fun PackageLabelCaptureGuidance() {
       ) {
         leading(
           RowBuilder.Label(
-            text = ResourceText(id = R.string.ocr_guidance_title),
+            text = ResourceText(resource = R.string.ocr_guidance_title),
             fontWeight = FontWeight.Bold
           )
         )
@@ -272,7 +272,7 @@ private fun PackageLabelCaptureGuidance() {
         )
       ) {
         leading(
-          label = RowBuilder.Label(text = ResourceText(id = R.string.ocr_barcode)),
+          label = RowBuilder.Label(text = ResourceText(resource = R.string.ocr_barcode)),
           leading = DsRowSpec.LeadingOption.Icon(Icons.Confirm, null)
         )
         build("")
@@ -288,7 +288,7 @@ private fun PackageLabelCaptureGuidance() {
         )
       ) {
         leading(
-          label = RowBuilder.Label(text = ResourceText(id = R.string.ocr_price)),
+          label = RowBuilder.Label(text = ResourceText(resource = R.string.ocr_price)),
           leading = DsRowSpec.LeadingOption.Icon(Icons.Confirm, null)
         )
         build("")
@@ -304,7 +304,7 @@ private fun PackageLabelCaptureGuidance() {
         )
       ) {
         leading(
-          label = RowBuilder.Label(text = ResourceText(id = R.string.ocr_weight)),
+          label = RowBuilder.Label(text = ResourceText(resource = R.string.ocr_weight)),
           leading = DsRowSpec.LeadingOption.Icon(Icons.Confirm, null)
         )
         build("")

@@ -89,7 +89,7 @@ internal data class ReplacementValidationSheet(
                 val label = builder.label(
                     spec =
                         ResourceText(
-                            id = R.string.replacement_validation_sheet_continue
+                            resource = R.string.replacement_validation_sheet_continue
                         ),
                     style = TextStyleSpec.BodyEmphasized,
                     color = ColorSpec.SystemSuccessRegular,

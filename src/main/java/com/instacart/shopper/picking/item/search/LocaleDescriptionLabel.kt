@@ -20,7 +20,7 @@ private class LocaleDescriptionLabel(
         builder.text = AttributedTextSpec(
             AttributedText(
                 text = ResourceTextWithFormatArgs(
-                    id = R.string.item_search_locale_description,
+                    resource = R.string.item_search_locale_description,
                     formatArgs = listOf(displayLocale)
                 ),
                 color = ColorSpec.SystemGrayscale60,

@@ -13,7 +13,7 @@ private class LocaleTitleLabel(
      */
     override fun invoke(builder: RichTextSpecLabelBuilder) {
         builder.text = ResourceTextWithFormatArgs(
-            id = R.string.item_search_locale_title,
+            resource = R.string.item_search_locale_title,
             formatArgs = listOf(displayLocale)
         )
     }

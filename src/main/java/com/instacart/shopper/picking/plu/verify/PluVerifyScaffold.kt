@@ -64,13 +64,13 @@ fun PluVerifyScaffold(
                 navigationActionSpec = backIcon(),
                 scrollBehavior = behavior,
                 trailingActionSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
-                title = ResourceText(id = R.string.verify_item)
+                title = ResourceText(resource = R.string.verify_item)
             )
         },
         footerContent = {
             ButtonFooter(
                 buttonSpec = ButtonSpec(
-                    text = ResourceText(id = com.instacart.shopper.picking.utils.R.string.is_confirm),
+                    text = ResourceText(resource = com.instacart.shopper.picking.utils.R.string.is_confirm),
                     onClick = {
                         eventConsumer(PluVerifyEvent.Submit())
                     },
@@ -129,7 +129,7 @@ fun PluVerifyScaffold(
                     Input(
                         spec = InputSpec(
                             text = textValue,
-                            label = ResourceText(id = R.string.enter_plu),
+                            label = ResourceText(resource = R.string.enter_plu),
                             validity = when(val warning = viewState.warningMessage) {
                                 // A null warning marks the field valid; any message puts it in the
                                 // error state and shows that text.

@@ -24,7 +24,7 @@ class PickingStageBagsLegacyScreenDetailsTransformerImpl {
         eventConsumer: (PickingStageBagsEvent) -> Unit,
     ): PickingStageBagsScreenContent {
         return PickingStageBagsScreenContent(
-            headerText = ResourceText(id = R.string.picking_stage_bags_title),
+            headerText = ResourceText(resource = R.string.picking_stage_bags_title),
             deliveryCards = state.deliveryCardsData.map { deliveryCardData ->
                 val isCompleted = state.deliveriesCompletedStageBags.contains(deliveryCardData.id)
                 if (isCompleted) {
@@ -58,7 +58,7 @@ class PickingStageBagsLegacyScreenDetailsTransformerImpl {
                             trailingTextDefaultStyle = TextStyleSpec.BodyRegular,
                             iconSize = 8,
                         ).apply {
-                            leading(label(ResourceText(id = R.string.picking_stage_bags_cta)))
+                            leading(label(ResourceText(resource = R.string.picking_stage_bags_cta)))
                             trailing(
                                 trailingOption = DsRowSpec.TrailingOption.Icon(icon = Icons.ChevronRight),
                             )
@@ -70,7 +70,7 @@ class PickingStageBagsLegacyScreenDetailsTransformerImpl {
             },
             footerSliderSpec = if (state.allDeliveriesCompleted) {
                 SliderSpec(
-                    label = ResourceText(id = R.string.picking_stage_bags_complete_batch),
+                    label = ResourceText(resource = R.string.picking_stage_bags_complete_batch),
                     onSwipeComplete = { eventConsumer(PickingStageBagsEvent.CompleteBatch()) },
                 )
             } else null,

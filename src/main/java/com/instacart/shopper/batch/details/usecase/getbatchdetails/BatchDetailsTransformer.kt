@@ -275,10 +275,10 @@ internal class BatchDetailsTransformer(
         private fun createRxPickingChatAlertEvent(onEvent: (BatchDetailsEvent) -> Unit) =
             BatchDetailsEvent.AlertSpecEvent(
                 AlertSpec(
-                    title = ResourceText(id = R.string.chat_disabled_title),
-                    message = ResourceText(id = R.string.chat_disabled_subtitle),
+                    title = ResourceText(resource = R.string.chat_disabled_title),
+                    message = ResourceText(resource = R.string.chat_disabled_subtitle),
                     primaryAction = AlertSpec.Action(
-                        text = ResourceText(id = android.R.string.ok),
+                        text = ResourceText(resource = android.R.string.ok),
                         onClick = { onEvent(BatchDetailsEvent.ClearAlertSpecEvent()) }
                     ),
                     onDismiss = { onEvent(BatchDetailsEvent.ClearAlertSpecEvent()) }

@@ -15,11 +15,11 @@ import com.instacart.shopper.ids.compose.sheet.toSheetDelegate
 internal fun noBarcodeFoundSheetDelegate(onClick: () -> Unit): SheetDelegate {
     // Only button2 is set, so the sheet shows a single button.
     return InformationSheet(
-        header = ResourceText(id = R.string.barcode_not_found),
-        body = ResourceText(id = R.string.barcode_not_found_description),
+        header = ResourceText(resource = R.string.barcode_not_found),
+        body = ResourceText(resource = R.string.barcode_not_found_description),
         button2 = InformationButton(
             spec = Button(
-                title = ResourceText(id = CommonR.string.text_try_again),
+                title = ResourceText(resource = CommonR.string.text_try_again),
                 onClick = onClick
             )
         ),
