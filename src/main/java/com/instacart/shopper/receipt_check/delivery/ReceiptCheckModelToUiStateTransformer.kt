@@ -36,7 +36,7 @@ internal fun ReceiptCheckOrderDelivery?.toMultiBatchProgress(
             progress = progress,
             orderCaption = LabelSpec(
                 textSpec = ResourceTextWithFormatArgs(
-                    textId = R.string.format_order,
+                    resource = R.string.format_order,
                     formatArgs = listOf(delivery.customerFirstName.toTextSpec())
                 ),
                 color = batchIdentifier.colors.textColor
