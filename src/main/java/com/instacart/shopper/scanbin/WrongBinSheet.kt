@@ -134,7 +134,7 @@ internal fun WrongBinSheetContent(spec: WrongBinSheetSpec, hideSheet: () -> Unit
             // with the sheet already dismissed. Keep this order if the callback is changed.
             Button(
                 ButtonSpec(
-                    label = spec.scanBinButtonLabel,
+                    text = spec.scanBinButtonLabel,
                     type = ButtonType.Primary,
                     onClick = {
                         hideSheet.invoke()

@@ -30,12 +30,12 @@ fun BatchAcceptRunnerScaffoldPreview() {
             image = ResourceImage(drawable = R.drawable.is_runner_customer_arrived),
             infoText = ValueText("Your current batch will resume after you get the customer their order."),
             actionNegative = ButtonSpec(
-                title = ValueText("Still busy"),
+                text = ValueText("Still busy"),
                 type = ButtonType.Secondary,
                 onClick = {}
             ),
             actionPositive = ButtonSpec(
-                title = ValueText("Accept"),
+                text = ValueText("Accept"),
                 type = ButtonType.Primary,
                 onClick = {}
             )

@@ -86,7 +86,7 @@ fun CheckoutIntroScaffold(
                     ButtonFooter(
                         spec = ButtonSpec(
                             text = ResourceText(R.string.next),
-                            buttonType = ButtonType.Primary,
+                            type = ButtonType.Primary,
                             onClick = {
                                 onEvent(CheckoutIntroEvent.MoveForward())
                             }

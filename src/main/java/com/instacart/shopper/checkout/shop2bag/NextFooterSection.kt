@@ -63,8 +63,8 @@ internal class NextFooterSection(
           text = ResourceText(R.string.next),
           type = ButtonType.Primary,
           onClick = remember(eventConsumer) { NextEventAction(eventConsumer) },
-          isLoading = viewState.loading,
-          isEnabled = viewState.nextButtonEnabled,
+          loading = viewState.loading,
+          enabled = viewState.nextButtonEnabled,
         )
       )
     }

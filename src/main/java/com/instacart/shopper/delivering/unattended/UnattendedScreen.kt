@@ -52,10 +52,10 @@ internal fun UnattendedScaffold(
         footer = {
             ButtonFooter(
                 button = ButtonSpec(
-                    title = ResourceText(resource = R.string.unattended_take_photo),
+                    text = ResourceText(resource = R.string.unattended_take_photo),
                     onClick = { eventConsumer(Event.TakePhotoClick()) },
                     type = ButtonType.Primary,
-                    isEnabled = !state.loading
+                    enabled = !state.loading
                 )
             )
         }

@@ -50,7 +50,7 @@ fun AlreadyDeliveredScaffold(
         },
         errorContent = errorSpec,
         bottomBar = {
-            ButtonFooter(buttonSpec = ButtonSpec(title = ResourceText(R.string.dd_btn_primary),
+            ButtonFooter(buttonSpec = ButtonSpec(text = ResourceText(R.string.dd_btn_primary),
                 onClick = { eventConsumer(AlreadyDeliveredEvent.FinishFlow()) },
                 type = ButtonType.Primary))
         },

@@ -77,7 +77,7 @@ fun DeliveryFeedbackScaffold(
                     val spec = ButtonSpec(
                         text = ValueText(buttonSpec),
                         onClick = { eventConsumer(DeliveryFeedbackEvent.Submit(closeDeliveryFeedback = false)) },
-                        isLoading = state.isLoading,
+                        loading = state.isLoading,
                         type = ButtonType.Primary
                     )
                     // Nothing is shown when state.submitButton is null.

@@ -65,7 +65,7 @@ internal fun IdentificationScaffold(
         footer = {
             ButtonFooter(
                 spec = ButtonSpec(
-                    label = ResourceText(R.string.is_next),
+                    text = ResourceText(R.string.is_next),
                     enabled = uiState.isNextEnabled,
                     kind = ButtonType.Primary,
                     onClick = {

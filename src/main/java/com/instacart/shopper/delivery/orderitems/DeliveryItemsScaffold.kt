@@ -62,7 +62,7 @@ fun DeliveryItemsScaffold(
             if (viewState.hasBottomBtn) {
                 ButtonFooter(
                     spec = ButtonSpec(
-                        title = ResourceText(R.string.delivery_items_done),
+                        text = ResourceText(R.string.delivery_items_done),
                         onClick = remember(eventConsumer) {
                             {
                                 eventConsumer(

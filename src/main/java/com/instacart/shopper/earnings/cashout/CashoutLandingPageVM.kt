@@ -44,9 +44,9 @@ class CashoutLandingPageVM(
         cashoutButtonSpec = ButtonSpec(
             text = ResourceText(R.string.is_instant_cashout_button_empty),
             onClick = {},
-            isLoading = false,
-            isEnabled = false,
-            buttonType = ButtonType.Primary,
+            loading = false,
+            enabled = false,
+            type = ButtonType.Primary,
         ),
         transferringBalanceSpec = null,
         payoutDetails = null,
@@ -349,9 +349,9 @@ class CashoutLandingPageVM(
                                     listOf(payoutDetails.transferAmount)
                                 )
                             },
-                            isLoading = false,
-                            isEnabled = payoutDetails?.cards?.any { it.valid } ?: false,
-                            buttonType = ButtonType.Primary,
+                            loading = false,
+                            enabled = payoutDetails?.cards?.any { it.valid } ?: false,
+                            type = ButtonType.Primary,
                             onClick = {
                                 processInput(InstantCashoutEvent.CashoutButtonClickedEvent())
                             }

@@ -165,8 +165,8 @@ class LmdArrivalController(val view: View) : Typed2EpoxyController<IntroState, C
             onClick = {
                 event.accept(Event.CallStore())
             },
-            isEnabled = isEnabled,
-            buttonType = ButtonType.Secondary
+            enabled = isEnabled,
+            type = ButtonType.Secondary
         )
 
         ComposeEpoxyModel(buttonModel, false) { spec ->

@@ -96,7 +96,7 @@ class PackageConsolidationTransformerImpl {
                     button = ButtonSpec(
                         text = ValueText(confirmButtonModel.text),
                         onClick = {},
-                        isEnabled = false,
+                        enabled = false,
                         type = ButtonType.Primary,
                     )
                 )

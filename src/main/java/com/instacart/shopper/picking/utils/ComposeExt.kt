@@ -30,7 +30,7 @@ fun Button.toButtonSpec(
     return ButtonSpec(
         text = buttonTitle.toTextSpec(),
         onClick = onClick,
-        isEnabled = isEnabled,
+        enabled = isEnabled,
         style = when (buttonStyle) {
             PRIMARY_BUTTON -> ButtonType.Primary
             SECONDARY_BUTTON -> ButtonType.Secondary

@@ -113,7 +113,7 @@ internal fun ReceiptCheckStep?.toButtonFooter(
 ): ReceiptCheckUiState.FooterState? {
     val action = ButtonSpec(
         text = ResourceText(CoreR.string.next),
-        isLoading = isReviewLoading,
+        loading = isReviewLoading,
         onClick = {
             reviewUiHandler(ReceiptCheckEvent.Next)
         },
@@ -178,7 +178,7 @@ internal fun ReceiptCheckStep?.toButtonFooter(
                                 }
                             }
                         },
-                        isLoading = actionButtonLoading,
+                        loading = actionButtonLoading,
                         onClick = {
                             reviewUiHandler(ReceiptCheckEvent.ActionButtonClick)
                         },
@@ -194,7 +194,7 @@ internal fun ReceiptCheckStep?.toButtonFooter(
                 null -> {
                     ButtonSpec(
                         text = ResourceText(R.string.secondary_btn_receipt_check_scan),
-                        isLoading = actionButtonLoading,
+                        loading = actionButtonLoading,
                         onClick = {
                             reviewUiHandler(ReceiptCheckEvent.ActionButtonClick)
                         },

@@ -58,7 +58,7 @@ fun ReceiptCheckKeepReceiptsScaffold(
         bottomBar = {
             ButtonFooter(
                 ButtonSpec(
-                    label = ResourceText(R.string.next),
+                    text = ResourceText(R.string.next),
                     onClick = { eventConsumer(ReceiptCheckKeepReceiptsEvent.Next()) },
                     isVisible = state.nextButtonVisible,
                     type = ButtonType.Primary,

@@ -59,7 +59,7 @@ class NotAcceptedReasonTransformer {
                     ButtonSpec(
                         text = ResourceText(R.string.returns_not_accepted_submit),
                         onClick = { eventConsumer(Event.SubmitClicked(storeName, details)) },
-                        isEnabled = storeName.isNotBlank() && details.isNotBlank(),
+                        enabled = storeName.isNotBlank() && details.isNotBlank(),
                         type = ButtonType.Primary
                     )
                 },

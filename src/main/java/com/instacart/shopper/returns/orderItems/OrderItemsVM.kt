@@ -147,7 +147,7 @@ class OrderItemsVM(
                     button = ButtonSpec(
                         copy = ResourceText(CoreR.string.got_it),
                         onClick = { onEvent(Event.Done()) },
-                        buttonType = ButtonType.Secondary
+                        type = ButtonType.Secondary
                     ),
                     error = null
                 )

@@ -110,13 +110,13 @@ class ReceiptPhotosVM(
         takePhotoButtonSpec = ButtonSpec(
             textSpec = ResourceText(R.string.take_photo),
             onClick = { processInput(Event.TakePhotoClicked) },
-            buttonType = if (state.photos.isEmpty()) ButtonType.Primary else ButtonType.Secondary
+            type = if (state.photos.isEmpty()) ButtonType.Primary else ButtonType.Secondary
         )
             .takeIf { state.photos.size < 3 },
         saveButtonSpec = ButtonSpec(
             textSpec = ResourceText(com.telvaren.coreui.R.string.is_save),
             onClick = { processInput(Event.SaveClicked) },
-            buttonType = ButtonType.Primary
+            type = ButtonType.Primary
         )
             .takeIf { state.photos.isNotEmpty() },
         onDeletePhotoClick = { index -> processInput(Event.DeletePhotoClicked(state.photos, index)) },

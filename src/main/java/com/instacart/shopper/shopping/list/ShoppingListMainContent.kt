@@ -80,7 +80,7 @@ internal fun LazyListScope.addNewItemRow(
     item {
         Button(
             spec = ButtonSpec(
-                label = buttonTextSpec,
+                text = buttonTextSpec,
                 onClick = {
                     eventConsumer.invoke(ShoppingListEvent.AddItemEvent(selectedDeliveryFilter.deliveryId()))
                 },

@@ -126,9 +126,9 @@ fun DeviceAssignmentSheet(spec: DeviceAssignmentSheetSpec) {
             Button(ButtonSpec(
                 text = text.toTextSpec(),
                 onClick = onClick,
-                isLoading = isLoading,
-                isEnabled = isEnabled,
-                buttonType = ButtonType.Primary
+                loading = isLoading,
+                enabled = isEnabled,
+                type = ButtonType.Primary
             ), modifier = Modifier
                 .fillMaxWidth()
                 .padding(

@@ -100,7 +100,7 @@ class LocateDetailsScreen(
                     onClick = {
                         vm.processInput(LocateDetailsEvent.GoToDashboard())
                     },
-                    buttonType = ButtonType.Secondary
+                    type = ButtonType.Secondary
                 ))
             },
             content = { ScaffoldContent(state = state.value) }

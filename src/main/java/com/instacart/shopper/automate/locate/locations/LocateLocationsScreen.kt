@@ -110,7 +110,7 @@ internal class LocateLocationsScreen(
             footer = {
                 ButtonFooter(
                     spec = ButtonSpec(
-                        label = ResourceText(R.string.locate_details_back),
+                        text = ResourceText(R.string.locate_details_back),
                         action = { vm.processInput(LocateLocationsEvent.GoToDashboard()) },
                         type = ButtonType.Secondary,
                     )

@@ -96,7 +96,7 @@ internal class LocateScanScreen(
         },
         footer = {
           val cta = ButtonSpec(
-            label = ResourceText(R.string.locate_scan_manual),
+            text = ResourceText(R.string.locate_scan_manual),
             onClick = onCtaClick,
             type = ButtonType.Secondary
           )

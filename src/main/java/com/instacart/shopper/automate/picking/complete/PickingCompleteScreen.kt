@@ -69,9 +69,9 @@ internal fun PickingCompleteScreen(state: PickingCompleteState, eventConsumer: (
         footer = {
             ButtonFooter(
                 primaryButton = ButtonSpec(
-                    title = ResourceText(R.string.picking_next),
-                    buttonType = ButtonType.Primary,
-                    isLoading = state.isLoading,
+                    text = ResourceText(R.string.picking_next),
+                    type = ButtonType.Primary,
+                    loading = state.isLoading,
                     onClick = { eventConsumer(PickingCompleteEvent.StartBagPreparation()) }
                 )
             )

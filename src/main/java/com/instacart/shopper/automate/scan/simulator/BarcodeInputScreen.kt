@@ -73,7 +73,7 @@ internal fun BarcodeInputScreen(
 
         Button(
             ButtonSpec(
-                label = ResourceText(R.string.barcode_input_submit),
+                text = ResourceText(R.string.barcode_input_submit),
                 enabled = submitEnabled,
                 type = ButtonType.Primary,
                 onClick = {

@@ -123,9 +123,9 @@ val `_lambda$_1405256667` = composableLambdaInstance(
           submit = ButtonSpec(
             text = "Submit".toTextSpec(),
             onClick = {},
-            isLoading = false,
-            isEnabled = true,
-            buttonType = ButtonType.Primary
+            loading = false,
+            enabled = true,
+            type = ButtonType.Primary
           ),
           bag = StepperSpec(
             value = 1.toBigDecimal(),

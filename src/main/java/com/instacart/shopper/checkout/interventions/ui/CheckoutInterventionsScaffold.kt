@@ -167,7 +167,7 @@ private fun CheckoutInterventionsIntroScaffoldPreview() {
                     logo = MediaImageSpec.Photo(PreviewImages.lucy1),
                     title = TextSpec.fromString("Title"),
                     subtitle = TextSpec.fromString("Intro intro"),
-                    button = ButtonSpec(title = TextSpec.fromString("Next")),
+                    button = ButtonSpec(text = TextSpec.fromString("Next")),
                 ),
             ),
         )
@@ -193,7 +193,7 @@ private fun CheckoutInterventionsItemFreeFormTextScaffoldPreview() {
                         caption = TextSpec.fromString("Item Caption"),
                         image = MediaImageSpec.Photo(PreviewImages.lucy1),
                     ),
-                    primaryButton = ButtonSpec(title = TextSpec.fromString("Next")),
+                    primaryButton = ButtonSpec(text = TextSpec.fromString("Next")),
                     itemIssueMessage = MessageSpec(
                         image = MediaImageSpec.Vector(ShopperIcons.ExclamationMark),
                         body = TextSpec.fromString("Item issue example"),
@@ -243,7 +243,7 @@ private fun CheckoutInterventionsItemIssueSelectionScaffoldPreview() {
                         caption = TextSpec.fromString("Item Caption"),
                         image = MediaImageSpec.Photo(PreviewImages.lucy1),
                     ),
-                    primaryButton = ButtonSpec(title = TextSpec.fromString("Next")),
+                    primaryButton = ButtonSpec(text = TextSpec.fromString("Next")),
                     itemIssueMessage = MessageSpec(
                         image = MediaImageSpec.Vector(ShopperIcons.ExclamationMark),
                         body = TextSpec.fromString("Item issue example"),

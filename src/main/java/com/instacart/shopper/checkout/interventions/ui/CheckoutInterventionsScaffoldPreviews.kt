@@ -84,7 +84,7 @@ private fun ReceiptMismatchPreview() {
           )
         ),
         submit = ButtonSpec(
-          title = "Submit".toTextSpec(),
+          text = "Submit".toTextSpec(),
           onClick = {},
           type = ButtonType.Primary
         )
@@ -163,7 +163,7 @@ private fun ItemSectionsPreview() {
           )
         ),
         submit = ButtonSpec(
-          title = "Submit".toTextSpec(),
+          text = "Submit".toTextSpec(),
           onClick = {},
           loading = false,
           type = ButtonType.Primary
@@ -282,7 +282,7 @@ private fun ItemIssuePreview() {
           )
         ),
         submit = ButtonSpec(
-          title = "Submit".toTextSpec(),
+          text = "Submit".toTextSpec(),
           onClick = {},
           type = ButtonType.Primary
         )

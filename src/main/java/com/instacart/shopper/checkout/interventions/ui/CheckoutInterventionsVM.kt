@@ -566,7 +566,7 @@ class CheckoutInterventionsVM(
         ButtonSpec(
           text = model.text.toTextSpec(),
           type = ButtonType.Primary,
-          isEnabled = data.questionIdToSelectedOptionId[questionId] != null ||
+          enabled = data.questionIdToSelectedOptionId[questionId] != null ||
             data.questionIdToTextResultValue[questionId] != null,
           onClick = onContinue
         )

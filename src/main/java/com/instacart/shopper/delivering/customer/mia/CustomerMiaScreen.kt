@@ -68,9 +68,9 @@ internal fun CustomerMiaScaffold(
         footer = {
             ButtonFooter(
                 spec = ButtonSpec(
-                    title = ValueText(viewState.footerText),
+                    text = ValueText(viewState.footerText),
                     style = ButtonType.Detrimental,
-                    isEnabled = viewState.isFooterEnabled,
+                    enabled = viewState.isFooterEnabled,
                     onClick = {
                         eventConsumer(CustomerMiaEvent.FooterClicked())
                     },

@@ -58,7 +58,7 @@ fun WrongItemScaffold(
                     onClick = {
                         eventConsumer(WrongItemEvent.ReviewOrder())
                     },
-                    buttonType = ButtonType.Primary,
+                    type = ButtonType.Primary,
                 )
             )
         },

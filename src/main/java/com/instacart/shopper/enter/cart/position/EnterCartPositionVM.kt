@@ -133,10 +133,10 @@ class EnterCartPositionVM(
                                         inputTextSpec = { }
                                     ),
                                     primaryButton = ButtonSpec(
-                                        title = content.primaryButtonTitle?.text.orEmpty().toTextSpec(),
+                                        text = content.primaryButtonTitle?.text.orEmpty().toTextSpec(),
                                         type = ButtonType.Primary,
                                         onClick = { },
-                                        isEnabled = false,
+                                        enabled = false,
                                         loading = false,
                                     )
                                 ),

@@ -156,7 +156,7 @@ class EventInfoTransformer(
                     ctaButton = ButtonSpec(
                         ctaText = ctaSpec,
                         onClick = { events.invoke(ctaEvent) },
-                        buttonType = ctaStyle,
+                        type = ctaStyle,
                     ),
                     properties = model.analyticsProperties
                 )

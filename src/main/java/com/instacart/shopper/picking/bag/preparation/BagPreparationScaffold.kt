@@ -393,9 +393,9 @@ private fun BagPreparationScaffoldPreview(
                         )
                     ),
                     nextButtonSpec = ButtonSpec(
-                        label = TextSpec.fromString("Next"),
+                        text = TextSpec.fromString("Next"),
                         onClick = {},
-                        buttonType = ButtonType.Primary,
+                        type = ButtonType.Primary,
                     ),
                     changeLabelsActionTextSpec = null,
                     errorContentSpec = null,

@@ -63,7 +63,7 @@ fun ForceMarkRxScaffold(viewState: State, topNavViewState: TopNavViewState, even
         edgeToEdge = EdgeToEdgeSpec(), bottomBarContent = {
             ButtonFooter(
                 spec = ButtonSpec(
-                    label = ResourceText(com.instacart.shopper.picking.utils.R.string.is_submit),
+                    text = ResourceText(com.instacart.shopper.picking.utils.R.string.is_submit),
                     onClick = { eventConsumer(Event.BarcodeSubmit()) },
                     enabled = viewState.inputtedCode.annotatedString.text.isNotBlank(),
                     type = ButtonType.Primary

@@ -109,7 +109,7 @@ data class PartialReplacementSheetDelegate(
             // The click hides the sheet first and only then notifies the caller through onDismiss.
             Button(
                 spec = ButtonSpec(
-                    label = ResourceText(R.string.quantify_partial_replacement_sheet_button),
+                    text = ResourceText(R.string.quantify_partial_replacement_sheet_button),
                     onClick = {
                         hideSheet()
                         onDismiss.invoke()

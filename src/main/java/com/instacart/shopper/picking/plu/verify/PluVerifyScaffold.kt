@@ -74,8 +74,8 @@ fun PluVerifyScaffold(
                     onClick = {
                         eventConsumer(PluVerifyEvent.Submit())
                     },
-                    isLoading = viewState.isSubmitBtnLoading,
-                    isEnabled = viewState.isSubmitBtnEnabled,
+                    loading = viewState.isSubmitBtnLoading,
+                    enabled = viewState.isSubmitBtnEnabled,
                     type = when {
                         // Button style follows the enabled flag, so a disabled confirm button
                         // always looks secondary.

@@ -89,7 +89,7 @@ class PreferencePickerSheetTransformerImpl(
                             )
                         )
                     },
-                    buttonType = ButtonType.Primary
+                    type = ButtonType.Primary
                 )
             } else null
 

@@ -275,7 +275,7 @@ private fun SuggestReplacementSection(formattedCount: TextSpec, onEvent: (Replac
         )
         Button(
             spec = ButtonSpec(
-                title = ResourceText(R.string.choose_a_replacement),
+                text = ResourceText(R.string.choose_a_replacement),
                 onClick = remember(onEvent) { SuggestReplacementAction(onEvent) }
             )
         )

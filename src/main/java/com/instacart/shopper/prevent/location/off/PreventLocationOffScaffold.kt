@@ -65,9 +65,9 @@ internal fun PreventLocationOffScaffold(
                             else -> R.string.prevent_location_off_no_location_setting_button
                         }
                     ),
-                    isLoading = viewState.screenState == PreventLocationOffScreenState.LOADING ||
+                    loading = viewState.screenState == PreventLocationOffScreenState.LOADING ||
                         viewState.screenState == PreventLocationOffScreenState.HAS_PERMISSIONS,
-                    buttonType = ButtonType.Primary,
+                    type = ButtonType.Primary,
                     action = {
                         eventConsumer(
                             PreventLocationOffEvent.OnOpenLocationSettingsClicked(

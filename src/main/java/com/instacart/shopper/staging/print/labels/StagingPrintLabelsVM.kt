@@ -402,9 +402,9 @@ class StagingPrintLabelsVM(
                     val nextButton = screenDetails.nextButton.navigation?.let { navigation ->
                         ButtonSpec(
                             text = screenDetails.nextButton.text.toTextSpec(),
-                            isLoading = false,
-                            isEnabled = true,
-                            buttonType = ButtonType.Primary,
+                            loading = false,
+                            enabled = true,
+                            type = ButtonType.Primary,
                             buttonClick = transformer.nextButtonClick(
                                 navigation = navigation,
                                 eventConsumer = staginPrintLabelsVM::processInput,

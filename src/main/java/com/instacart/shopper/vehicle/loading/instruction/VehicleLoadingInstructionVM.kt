@@ -97,7 +97,7 @@ class VehicleLoadingInstructionVM @Inject constructor(
                   },
                 button = ButtonSpec(
                   text = ValueText(screenDetails.footerButton.text),
-                  buttonType = ButtonType.Primary,
+                  type = ButtonType.Primary,
                   onClick = {
                     processInput(
                       VehicleLoadingInstructionEvent.OmegaMove(screenDetails.footerButton.omegaMoveType)

@@ -62,10 +62,10 @@ fun QuantityFoundScreen(
         footer = {
             ButtonFooter(
                 spec = ButtonSpec(
-                    title = ResourceText(coreR.string.next),
+                    text = ResourceText(coreR.string.next),
                     onClick = { eventConsumer(QuantityFoundEvent.Next()) },
                     type = ButtonType.Primary,
-                    isEnabled = state.foundQuantity in 1..state.orderedQuantity
+                    enabled = state.foundQuantity in 1..state.orderedQuantity
                 )
             )
         },

@@ -311,7 +311,7 @@ private fun BottomBar(
                     spec = ButtonSpec(
                         text = ResourceText(R.string.picking_next_item),
                         type = ButtonType.Primary,
-                        isEnabled = targetSpec.isEnabled,
+                        enabled = targetSpec.isEnabled,
                         onClick = {
                             eventConsumer(PickItemEvent.CompletePicking(unitsInputSpec))
                         }

@@ -57,7 +57,7 @@ internal fun ReturnToHubScaffold(
                 button = ButtonSpec(
                     text = ResourceText(R.string.return_to_hub_complete_batch),
                     onClick = { eventConsumer(ReturnToHubEvent.CompleteBatchClicked()) },
-                    buttonType = ButtonType.Secondary
+                    type = ButtonType.Secondary
                 )
             )
         },

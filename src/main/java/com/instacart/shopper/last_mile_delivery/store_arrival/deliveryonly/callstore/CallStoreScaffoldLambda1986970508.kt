@@ -16,10 +16,10 @@ internal val callStoreScaffoldLambda1986970508: @Composable () -> Unit = {
                 ValueText("Notify the store"),
                 ValueText("After you park in the designated pickup area, call the store and provide the order details so they can get the bags ready."),
                 ButtonSpec(
-                    title = "Store has been notified".toTextSpec(),
+                    text = "Store has been notified".toTextSpec(),
                     onTap = {},
-                    isLoading = true,
-                    buttonType = ButtonType.Primary
+                    loading = true,
+                    type = ButtonType.Primary
                 ),
                 {},
                 "Call store".toTextSpec(),

@@ -96,7 +96,7 @@ fun LegacyBagPreparationIntroScaffold(
                                 BagPreparationIntroEvent.NextClicked
                             )
                         },
-                        buttonType = ButtonType.Primary
+                        type = ButtonType.Primary
                     )
                 )
             }

@@ -142,7 +142,7 @@ private fun BottomBar(
 ) {
     ButtonFooter(
         ButtonSpec(
-            title = ResourceText(R.string.digital_scale_quantity_primary_button_weight_item),
+            text = ResourceText(R.string.digital_scale_quantity_primary_button_weight_item),
             onClick = { eventConsumer(DigitalScaleQuantityEvent.WeighItemClicked(quantityPicked)) },
             type = ButtonType.Primary,
             enabled = isPrimaryButtonEnabled,

@@ -80,7 +80,7 @@ internal fun MultiScanAddPackagesScaffold(
             val costUnit = state.pickedItem?.costUnit?.value ?: ""
             ButtonFooter(
                 buttonSpec = ButtonSpec(
-                    title = ResourceTextWithFormatArgs(
+                    text = ResourceTextWithFormatArgs(
                         R.string.proceed_with,
                         listOf(subtotalLabel, costUnit)
                     ),

@@ -69,10 +69,10 @@ fun MultiScanQuantifyScaffold(
         bottomBar = {
             ButtonFooter(
                 buttonSpec = ButtonSpec(
-                    label = ResourceText(R.string.confirm),
+                    text = ResourceText(R.string.confirm),
                     onClick = { eventConsumer(MultiScanQuantifyEvent.Submit()) },
-                    isEnabled = viewState.warningMessage == null && viewState.inputtedWeight != null,
-                    buttonType = ButtonType.Primary
+                    enabled = viewState.warningMessage == null && viewState.inputtedWeight != null,
+                    type = ButtonType.Primary
                 ),
                 modifier = Modifier.imePadding()
             )

@@ -103,8 +103,8 @@ fun ReimbursementFormScaffold(
                 spec = ButtonSpec(
                     text = reimbursementFormResponse?.ctaText.orEmpty().toTextSpec(),
                     onClick = { onFooterClick(isLoading, state, consumer, standardTextValue) },
-                    isLoading = isLoading,
-                    isEnabled = !(reimbursementFormResponse != null &&
+                    loading = isLoading,
+                    enabled = !(reimbursementFormResponse != null &&
                         standardTextValue.text.length > reimbursementFormResponse.descriptionSection.maxChars),
                     type = ButtonType.Primary
                 ),

@@ -100,7 +100,7 @@ fun ReimbursementEditAmountScaffold(
                             )
                         )
                     },
-                    isEnabled = isEnabled,
+                    enabled = isEnabled,
                     type = ButtonType.Primary
                 ),
                 modifier = Modifier.imePadding()

@@ -186,7 +186,7 @@ class AssignmentBatchEventHandler @AssistedInject constructor(
                                                                                                     CloseBatchAcceptanceEvent
                                                                                                 )
                                                                                             },
-                                                                                            isEnabled = input.isNotBlankNorNull(),
+                                                                                            enabled = input.isNotBlankNorNull(),
                                                                                             type = ButtonType.Primary
                                                                                         )
                                                                                     }
@@ -261,7 +261,7 @@ class AssignmentBatchEventHandler @AssistedInject constructor(
                                                                                 )
                                                                                 events(CloseBatchAcceptanceEvent)
                                                                             },
-                                                                            isEnabled = input.isNotBlankNorNull(),
+                                                                            enabled = input.isNotBlankNorNull(),
                                                                             type = ButtonType.Primary
                                                                         )
                                                                     }

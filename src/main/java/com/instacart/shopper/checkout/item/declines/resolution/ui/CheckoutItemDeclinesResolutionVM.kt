@@ -194,7 +194,7 @@ class CheckoutItemDeclinesResolutionVM(
         val primaryButtonSpec = ButtonSpec(
             text = ResourceText(R.string.next),
             onClick = { processInput(CheckoutItemDeclinesResolutionEvent.Submit) },
-            isEnabled = paymentStatusCard.scanStatus == ScanStatus.PAYMENT_SUCCEEDED ||
+            enabled = paymentStatusCard.scanStatus == ScanStatus.PAYMENT_SUCCEEDED ||
                 paymentStatusCard.scanStatus == ScanStatus.SKIPPED,
             style = ButtonType.Primary,
         )

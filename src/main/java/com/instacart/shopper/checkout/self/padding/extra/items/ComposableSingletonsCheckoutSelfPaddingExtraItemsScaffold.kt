@@ -77,12 +77,12 @@ internal val lambda: @Composable () -> Unit = {
                 ImageBadgeSpec("https://via.placeholder.com/150", null, 1, "https://via.placeholder.com/150"),
             ),
             topButton = ButtonSpec(
-                label = "Remove extra items".toTextSpec(),
+                text = "Remove extra items".toTextSpec(),
                 onClick = {},
                 type = ButtonType.Secondary
             ),
             bottomButton = ButtonSpec(
-                label = "Confirm items match".toTextSpec(),
+                text = "Confirm items match".toTextSpec(),
                 onClick = {},
                 type = ButtonType.Primary
             ),

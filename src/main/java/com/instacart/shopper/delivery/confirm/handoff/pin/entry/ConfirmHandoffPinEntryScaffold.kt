@@ -67,7 +67,7 @@ fun ConfirmHandoffPinEntryScaffold(
                 spec = ButtonSpec(
                     text = ResourceText(R.string.confirm_handoff_footer_button_text),
                     onClick = { eventConsumer(ConfirmHandoffEvent.CantGetCodeClicked()) },
-                    buttonType = ButtonType.Secondary,
+                    type = ButtonType.Secondary,
                 )
             )
         },

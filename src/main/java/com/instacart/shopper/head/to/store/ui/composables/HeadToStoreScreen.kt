@@ -144,8 +144,8 @@ fun HeadToStoreScreen(
               }
               Button(
                 spec = ButtonSpec(
-                  label = overview.navigate.text,
-                  buttonType = overview.navigate.buttonType,
+                  text = overview.navigate.text,
+                  type = overview.navigate.buttonType,
                   onClick = onNavigateClick
                 ),
                 modifier = Modifier.padding(top = Keyline)
@@ -162,8 +162,8 @@ fun HeadToStoreScreen(
                 }
                 Button(
                   spec = ButtonSpec(
-                    label = membershipCard.text,
-                    buttonType = membershipCard.buttonType,
+                    text = membershipCard.text,
+                    type = membershipCard.buttonType,
                     onClick = onMembershipClick
                   ),
                   modifier = Modifier.padding(top = Keyline)
@@ -259,8 +259,8 @@ private fun BottomBar(
         }
         Button(
           spec = ButtonSpec(
-            label = button.text,
-            buttonType = button.buttonType,
+            text = button.text,
+            type = button.buttonType,
             onClick = onClick
           ),
           modifier = Modifier.padding(top = Keyline)
@@ -269,9 +269,9 @@ private fun BottomBar(
 
       Button(
         spec = ButtonSpec(
-          label = primaryButton.text,
-          buttonType = primaryButton.buttonType,
-          isLoading = isPrimaryButtonLoading,
+          text = primaryButton.text,
+          type = primaryButton.buttonType,
+          loading = isPrimaryButtonLoading,
           onClick = remember(isPrimaryButtonLoading, events) {
             {
               // While the primary action is loading, taps are ignored, so StartWorkEvent cannot be

@@ -343,8 +343,8 @@ class StagingCountBagsAndItemsVM(
                 } == true
                 ButtonSpec(
                     text = ValueText(nextButton.text),
-                    buttonType = ButtonType.Primary,
-                    isEnabled = isSomeRowAboveZero,
+                    type = ButtonType.Primary,
+                    enabled = isSomeRowAboveZero,
                     onClick = {
                         processInput(
                             StagingCountBagsAndItemsEvent.NavigateForward(
@@ -353,7 +353,7 @@ class StagingCountBagsAndItemsVM(
                             )
                         )
                     },
-                    isLoading = nextButton.isLoading,
+                    loading = nextButton.isLoading,
                 )
             }
 
