@@ -95,4 +95,28 @@ class InputSpec(
     override fun toString(): String {
         return "InputSpec(value=$value, onValueChange=$onValueChange, size=$size, placeholderText=$placeholderText, keyboardOptions=$keyboardOptions, keyboardActions=$keyboardActions, enabled=$enabled, validity=$validity, readOnly=$readOnly, minLines=$minLines, maxLines=$maxLines, leadingIcon=$leadingIcon, trailingIcon=$trailingIcon, singleLine=$singleLine, visualTransformation=$visualTransformation, autoFocusKeyboard=$autoFocusKeyboard, onFocusChange=$onFocusChange, testTag=$testTag)"
     }
+
+    fun copy(
+        value: TextFieldValue = this.value,
+        onValueChange: (TextFieldValue) -> Unit = this.onValueChange,
+        size: InputSize = this.size,
+        placeholderText: TextSpec? = this.placeholderText,
+        keyboardOptions: KeyboardOptions = this.keyboardOptions,
+        keyboardActions: KeyboardActions = this.keyboardActions,
+        enabled: Boolean = this.enabled,
+        validity: Validity = this.validity,
+        readOnly: Boolean = this.readOnly,
+        minLines: Int = this.minLines,
+        maxLines: Int = this.maxLines,
+        leadingIcon: IconSlot? = this.leadingIcon,
+        trailingIcon: IconSlot? = this.trailingIcon,
+        singleLine: Boolean = this.singleLine,
+        visualTransformation: VisualTransformation = this.visualTransformation,
+        autoFocusKeyboard: Boolean = this.autoFocusKeyboard,
+        onFocusChange: ((Boolean) -> Unit)? = this.onFocusChange,
+        testTag: String? = this.testTag,
+    ): InputSpec = InputSpec(
+        value, onValueChange, size, placeholderText, keyboardOptions, keyboardActions, enabled, validity, readOnly,
+        minLines, maxLines, leadingIcon, trailingIcon, singleLine, visualTransformation, autoFocusKeyboard, onFocusChange, testTag,
+    )
 }
