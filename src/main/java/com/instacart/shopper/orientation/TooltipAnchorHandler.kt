@@ -35,7 +35,7 @@ private class TooltipAnchorHandler(
                     else -> {
                         val coachmark = Coachmark(
                             text = orientationData.text,
-                            action = {
+                            onDismiss = {
                                 markOrientationCompleted()
                             }
                         )
