@@ -47,7 +47,7 @@ class GetPromotionsImpl(
       action = incentives.help_center_deeplink?.let { deeplink ->
         ClickableIconSpec.Clickable(Icons.Help,
             { events(PromotionsEvent.Navigate(Route.DeepLink(deeplink))) },
-            toTextSpec(""))
+            "".toTextSpec())
       },
       sections = incentives.sections.map { section ->
         val id = UUID.randomUUID()

@@ -26,7 +26,7 @@ import com.instacart.shopper.promotions.common.ui.PromotionTimelineSpec
  */
 val previewPromotions = Promotions(
   title = "Promotions",
-  action = ClickableIconSpec.Clickable(Icons.Help, {}, toTextSpec("")),
+  action = ClickableIconSpec.Clickable(Icons.Help, {}, "".toTextSpec()),
   sections = listOf(
     Section(
       id = Any(),
@@ -40,15 +40,15 @@ val previewPromotions = Promotions(
                 compositeText = CompositeText(
                   availableTexts = listOf(
                     AttributedText(
-                      availableText = toTextSpec("Guaranteed earnings\n"),
+                      availableText = "Guaranteed earnings\n".toTextSpec(),
                       textStyle = TextStyleSpec.BodyEmphasized
                     ),
                     AttributedText(
-                      availableText = toTextSpec("8am, Jun 5 - 8pm, Jun 8\n"),
+                      availableText = "8am, Jun 5 - 8pm, Jun 8\n".toTextSpec(),
                       textStyle = TextStyleSpec.BodyRegular
                     ),
                     AttributedText(
-                      availableText = toTextSpec("Lower Manhattan, NY"),
+                      availableText = "Lower Manhattan, NY".toTextSpec(),
                       textStyle = TextStyleSpec.BodyRegular
                     )
                   )
@@ -61,20 +61,20 @@ val previewPromotions = Promotions(
                   PromotionTaskSpec(
                     instructions = AttributedTextSpec(
                       AttributedText(
-                        availableText = toTextSpec("Complete 5 batches"),
+                        availableText = "Complete 5 batches".toTextSpec(),
                         textStyle = TextStyleSpec.BodyEmphasized
                       )
                     ),
                     reward = AttributedTextSpec(
                       AttributedText(
-                        availableText = toTextSpec("$45"),
+                        availableText = "$45".toTextSpec(),
                         textStyle = TextStyleSpec.Title,
                         color = ColorSpec.BrandPromotionalDark
                       )
                     ),
                     timeframe = AttributedTextSpec(
                       AttributedText(
-                        availableText = toTextSpec("Jun 5-12"),
+                        availableText = "Jun 5-12".toTextSpec(),
                         textStyle = TextStyleSpec.BodyRegular
                       )
                     )
@@ -82,20 +82,20 @@ val previewPromotions = Promotions(
                   PromotionTaskSpec(
                     instructions = AttributedTextSpec(
                       AttributedText(
-                        availableText = toTextSpec("Complete 8 more batches"),
+                        availableText = "Complete 8 more batches".toTextSpec(),
                         textStyle = TextStyleSpec.BodyEmphasized
                       )
                     ),
                     reward = AttributedTextSpec(
                       AttributedText(
-                        availableText = toTextSpec("$65"),
+                        availableText = "$65".toTextSpec(),
                         textStyle = TextStyleSpec.Title,
                         color = ColorSpec.BrandPromotionalDark
                       )
                     ),
                     timeframe = AttributedTextSpec(
                       AttributedText(
-                        availableText = toTextSpec("Jun 13-21"),
+                        availableText = "Jun 13-21".toTextSpec(),
                         textStyle = TextStyleSpec.BodyRegular
                       )
                     )
@@ -103,20 +103,20 @@ val previewPromotions = Promotions(
                   PromotionTaskSpec(
                     instructions = AttributedTextSpec(
                       AttributedText(
-                        availableText = toTextSpec("Complete 12 more batches"),
+                        availableText = "Complete 12 more batches".toTextSpec(),
                         textStyle = TextStyleSpec.BodyEmphasized
                       )
                     ),
                     reward = AttributedTextSpec(
                       AttributedText(
-                        availableText = toTextSpec("$95"),
+                        availableText = "$95".toTextSpec(),
                         textStyle = TextStyleSpec.Title,
                         color = ColorSpec.BrandPromotionalDark
                       )
                     ),
                     timeframe = AttributedTextSpec(
                       AttributedText(
-                        availableText = toTextSpec("Jun 21-28"),
+                        availableText = "Jun 21-28".toTextSpec(),
                         textStyle = TextStyleSpec.BodyRegular
                       )
                     )
@@ -147,11 +147,11 @@ val previewPromotions = Promotions(
                 compositeText = CompositeText(
                   availableTexts = listOf(
                     AttributedText(
-                      availableText = toTextSpec("Extra earnings\n"),
+                      availableText = "Extra earnings\n".toTextSpec(),
                       textStyle = TextStyleSpec.BodyEmphasized
                     ),
                     AttributedText(
-                      availableText = toTextSpec("Lower Manhattan, NY"),
+                      availableText = "Lower Manhattan, NY".toTextSpec(),
                       textStyle = TextStyleSpec.BodyRegular
                     )
                   )
@@ -164,13 +164,13 @@ val previewPromotions = Promotions(
                   PromotionTaskSpec(
                     instructions = AttributedTextSpec(
                       AttributedText(
-                        availableText = toTextSpec("Earn extra per batch"),
+                        availableText = "Earn extra per batch".toTextSpec(),
                         textStyle = TextStyleSpec.BodyEmphasized
                       )
                     ),
                     reward = AttributedTextSpec(
                       AttributedText(
-                        availableText = toTextSpec("$15"),
+                        availableText = "$15".toTextSpec(),
                         textStyle = TextStyleSpec.Title
                       )
                     )

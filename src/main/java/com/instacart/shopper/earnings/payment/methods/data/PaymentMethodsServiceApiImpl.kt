@@ -182,7 +182,7 @@ class PaymentMethodsServiceApiImpl(
                 RemovePaymentMethodRequest(payment_method_id = id)
             ).let { response ->
                 RemoveResults(
-                    toastText = response.toast_message?.let { toTextSpec(it) },
+                    toastText = response.toast_message?.let { it.toTextSpec() },
                     refreshRequired = response.refresh_required
                 )
             }
@@ -204,7 +204,7 @@ class PaymentMethodsServiceApiImpl(
                 val toggle = requireNotNull(response.section?.toToggle(transformer)) { "Toggle section can't be null" }
                 ToggleResults(
                     toggle = toggle,
-                    toastText = response.toast_message?.let { toTextSpec(it) },
+                    toastText = response.toast_message?.let { it.toTextSpec() },
                     refreshRequired = response.refresh_required
                 )
             }

@@ -89,7 +89,7 @@ fun ReimbursementEditAmountScaffold(
             val isEnabled = state.ctaInitiallyEnabled ||
                 state.requestedAmount.longValue != -1L
 
-            val button = toTextSpec(state.ctaText)
+            val button = state.ctaText.toTextSpec()
             ButtonFooter(
                 ButtonSpec(
                     text = button,
@@ -116,8 +116,8 @@ fun ReimbursementEditAmountScaffold(
                 SectionTitle(
                     SectionTitleSpec.C(
                         "Header",
-                        toTextSpec(state.title),
-                        toTextSpec(state.description)
+                        state.title.toTextSpec(),
+                        state.description.toTextSpec()
                     )
                 )
             }
@@ -127,7 +127,7 @@ fun ReimbursementEditAmountScaffold(
                 // Edits are sent out as events; the new value comes back through state and reaches
                 // the view through the update block.
                 CurrencyInput(
-                    hint = toTextSpec(state.hint),
+                    hint = state.hint.toTextSpec(),
                     textField = state.requestedAmount,
                     textFieldUpdate = {
                         eventConsumer(ReimbursementEditAmountEvent.UpdateValue(it))
