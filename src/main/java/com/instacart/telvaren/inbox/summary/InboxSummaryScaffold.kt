@@ -84,8 +84,8 @@ fun InboxSummaryScaffold(viewState: InboxSummaryState, events: (InboxSummaryEven
             viewState.indicatorSection?.let { section ->
                 item {
                     SectionTitle(
-                        spec = SectionTitleSpec(
-                            id = "indicatorSection",
+                        spec = SectionTitleSpec.ofTitleWithSubtitle(
+                            key = "indicatorSection",
                             title = ResourceText(section.title),
                             subtitle = ResourceText(section.subtitle)
                         )
