@@ -72,8 +72,8 @@ fun TranslatedText(
                 ) {
                     Text(
                         spec = ResourceTextWithFormatArgs(
-                            resId = R.string.sdt_quote_wrapper,
-                            args = listOf(
+                            resource = R.string.sdt_quote_wrapper,
+                            formatArgs = listOf(
                                 if (spec.state == State.TRANSLATED) spec.translatedText
                                     ?: spec.originalText
                                 else spec.originalText

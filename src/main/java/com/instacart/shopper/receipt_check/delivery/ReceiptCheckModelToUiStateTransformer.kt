@@ -36,8 +36,8 @@ internal fun ReceiptCheckOrderDelivery?.toMultiBatchProgress(
             progress = progress,
             orderCaption = LabelSpec(
                 textSpec = ResourceTextWithFormatArgs(
-                    textId = R.string.format_order,
-                    args = listOf(delivery.customerFirstName.toTextSpec())
+                    resource = R.string.format_order,
+                    formatArgs = listOf(delivery.customerFirstName.toTextSpec())
                 ),
                 color = batchIdentifier.colors.textColor
             ),
@@ -113,7 +113,7 @@ internal fun ReceiptCheckStep?.toButtonFooter(
 ): ReceiptCheckUiState.FooterState? {
     val action = ButtonSpec(
         text = ResourceText(CoreR.string.next),
-        isLoading = isReviewLoading,
+        loading = isReviewLoading,
         onClick = {
             reviewUiHandler(ReceiptCheckEvent.Next)
         },
@@ -178,7 +178,7 @@ internal fun ReceiptCheckStep?.toButtonFooter(
                                 }
                             }
                         },
-                        isLoading = actionButtonLoading,
+                        loading = actionButtonLoading,
                         onClick = {
                             reviewUiHandler(ReceiptCheckEvent.ActionButtonClick)
                         },
@@ -194,7 +194,7 @@ internal fun ReceiptCheckStep?.toButtonFooter(
                 null -> {
                     ButtonSpec(
                         text = ResourceText(R.string.secondary_btn_receipt_check_scan),
-                        isLoading = actionButtonLoading,
+                        loading = actionButtonLoading,
                         onClick = {
                             reviewUiHandler(ReceiptCheckEvent.ActionButtonClick)
                         },

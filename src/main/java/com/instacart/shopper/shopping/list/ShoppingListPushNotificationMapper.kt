@@ -33,8 +33,8 @@ internal class ShoppingListPushNotificationMapper(
                             ShoppingListResult.Toast(
                                 ToastEffectSpec(
                                     text = ResourceTextWithFormatArgs(
-                                        resId = R.string.mins_added,
-                                        args = listOf(diffMinutes.toString())
+                                        resource = R.string.mins_added,
+                                        formatArgs = listOf(diffMinutes.toString())
                                     ),
                                     onDismiss = { model.processInput(ShoppingListEvent.DismissToast()) }
                                 )

@@ -401,8 +401,8 @@ class PickItemVM(
                             currentValue = it.inputValue,
                             validity = Validity.Error(
                                 ResourceTextWithFormatArgs(
-                                    resId = R.string.pick_item_maximum_quantity_error,
-                                    args = listOf("$quantityOrdered")
+                                    resource = R.string.pick_item_maximum_quantity_error,
+                                    formatArgs = listOf("$quantityOrdered")
                                 )
                             ),
                             isError = true
@@ -617,8 +617,8 @@ class PickItemVM(
                 oldState.copy(
                     isLoading = false,
                     screenTitle = ResourceTextWithFormatArgs(
-                        resId = R.string.picking_customers_order,
-                        args = listOf(result.screenTitle)
+                        resource = R.string.picking_customers_order,
+                        formatArgs = listOf(result.screenTitle)
                     ),
                     pickStep = result.pickStep,
                     item = result.item,
