@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * Filtering and attribute masking run on the caller's thread; child trees receive each log on the
  * scheduler.
  */
-internal class CompositeTree(
+class CompositeTree(
     private val trees: Lazy<@JvmSuppressWildcards Set<Tree>>,
     scheduler: Scheduler,
     private val rouletteCache: CompositeTreeRouletteCache

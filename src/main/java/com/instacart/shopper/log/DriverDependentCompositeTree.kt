@@ -2,7 +2,7 @@ package com.instacart.shopper.log
 
 import com.instacart.shopper.data.driver.ISDriver
 
-internal interface DriverDependentCompositeTree {
+interface DriverDependentCompositeTree {
 
   /**
    * CompositeTree forwards config changes to each child tree that implements this.

@@ -3,14 +3,14 @@ package com.instacart.shopper.yourday
 import com.instacart.shopper.dao.setting.YourDaySettingsDao
 import com.instacart.shopper.dao.setting.YourDaySettingsDaoImpl
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Supplier
 
-class YourDaySettingsDaoSupplier(
+internal class YourDaySettingsDaoSupplier(
     private val impl: YourDaySettingsDaoImpl,
     private val id: Int?,
     private val key: String?
-) : Supplier<Observable<Boolean>> {
+) : Supplier<Single<Boolean>> {
     /**
      * Each call builds a new stream for the given id and key that emits the negated MARK_SEEN
      * flag.

@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.Action
 internal class AddPackageAction constructor(
     private val daoImpl: MultiScanPackageDaoImpl,
     private val id: Long,
-    private val barcode: String,
-    private val barcodeFormat: String,
+    private val barcode: String?,
+    private val barcodeFormat: String?,
     private val weight: Double?,
     private val quantity: Int?,
 ) : Action {
