@@ -8,11 +8,13 @@ import com.instacart.shopper.data.BatchDbo
 import com.instacart.shopper.data.batch.ISBatch
 import com.instacart.shopper.data.batch.ISWarehouseLocation
 import com.instacart.shopper.data.batch.ISWorkflow
+import com.instacart.shopper.data.delivery.ISOrderDelivery
 import com.instacart.shopper.data.mapToOptional
 import com.instacart.shopper.ext.toEpochTime
 import com.squareup.sqldelight.runtime.rx3.asObservable
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Date
 
@@ -37,6 +39,17 @@ class BatchDaoImpl(
             .mapToOptional { dbo: BatchDbo? ->
                 dbo?.toBatch()
             }
+    }
+
+    /**
+     * The batch with its stored deliveries. Until the batch is known to be work-unit tracked, an
+     * empty deliveries list is not emitted; without [emitRecentBatches] only the first tracked
+     * state is followed.
+     */
+    fun batchWithDeliveriesStream(batchId: Long, emitRecentBatches: Boolean): Observable<ISOptional<ISBatch>> {
+        val tracked = batchStream(batchId).map(WorkUnitTrackedMapper).distinctUntilChanged()
+        return (if (emitRecentBatches) tracked else tracked.take(1))
+            .switchMap(BatchWithDeliveriesMapper(this, batchId))
     }
 
     /** The batches stored since [date], each with its deliveries as stored at that moment. */
@@ -74,6 +87,88 @@ class BatchDaoImpl(
     /** Removes the driver's stored batches, with their deliveries, that are not in [currentBatchIds]. */
     fun inactivateStaleBatches(driverId: Long, currentBatchIds: List<Long>) =
         DeleteStaleBatchesAction(this, driverId, ArrayList(currentBatchIds)).run()
+
+    /**
+     * Stores the batch row and its deliveries; with [overwrite], the batch's stored deliveries
+     * that are not in the list are removed too. Writes at once, on the calling thread, and gives
+     * the first batch's id.
+     */
+    fun insertBatches(batches: List<ISBatch>, overwrite: Boolean): Single<Long> {
+        db.transaction {
+            batches.forEach { batch ->
+                insertOrReplaceBatch(batch)
+                batch.orderDeliveries.forEach { deliveryDao.insertOrReplaceOrderDelivery(batch.id, it) }
+                if (overwrite) {
+                    deliveryDao.removeOrphanedDeliveries(batch.id, ArrayList(batch.orderDeliveries.map { it.id }))
+                        .blockingAwait()
+                }
+            }
+        }
+        return Single.fromCallable { batches.first().id }
+    }
+
+    /** Stores the batch as it is now, with its deliveries, on the calling thread. */
+    fun updateLocally(batch: ISBatch) {
+        insertBatches(listOf(batch), overwrite = false)
+    }
+
+    /** Removes the given deliveries of the batch, with their links to it, on the calling thread. */
+    fun removeBypassCanceledDeliveries(batchId: Long, deliveries: List<ISOrderDelivery>) {
+        deliveries.forEach { deliveryDao.removeDelivery(batchId, it.id).blockingAwait() }
+    }
+
+    /** Arguments follow the insertOrReplace parameter order; the workflow is passed encoded. */
+    internal fun insertOrReplaceBatch(batch: ISBatch) {
+        db.batchDboQueries.insertOrReplace(
+            batch.id,
+            batch.assignedAt,
+            batch.batchType,
+            batch.currentVirtualCard,
+            batch.declineButtons,
+            batch.isDemo,
+            batch.doneAt,
+            batch.driverId,
+            batch.earnings,
+            batch.expirationDuration?.toLong(),
+            batch.goalTime.toLong(),
+            batch.hideDeclineSurvey,
+            batch.isPartnerPick,
+            batch.machineId,
+            batch.metrics,
+            batch.onDemand,
+            batch.isRequireSuggestedWarehouseLocation,
+            batch.shopper,
+            batch.shouldCheckShoppingLocation,
+            batch.showNoTimerOrientation,
+            batch.silenceAcceptTimer,
+            batch.suggestedWarehouseLocation,
+            batch.supportDap,
+            batch.timerStartedAt,
+            batch.useMachine,
+            batch.warehouse,
+            batch.warehouseLocation,
+            batch.warehouseLocations,
+            batchDboAdapter.workflowAdapter.encode(batch.workflow),
+            batch.zone,
+            batch.zoneId,
+            batch.isChatAllowed,
+            batch.bypassUseSingleBarcode,
+            batch.allWarehouses,
+            batch.primaryWarehouseLocations,
+            batch.allPotentialWarehouseLocations,
+            batch.isLoudMode,
+            batch.clubMemberships,
+            batch.involvesRunningCustomer,
+            batch.involvesRunningDriver,
+            batch.isThinFromAssignment,
+            batch.hideWithCauseReasons,
+            batch.batchModifier,
+            batch.includeBatchIdOnBagCreation,
+            batch.labelGenerationTemplate,
+            !batch.isChatAllowed,
+            batch.taskTypes
+        )
+    }
     // endregion
 
     override fun purge(date: Date) {

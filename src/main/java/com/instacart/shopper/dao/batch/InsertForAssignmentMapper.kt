@@ -36,57 +36,7 @@ internal class InsertForAssignmentMapper(
                         // The batch and each delivery are written with isThinFromAssignment set to
                         // true.
                         val clearedBatch = batch.copy(isThinFromAssignment = true)
-                        // Arguments must follow the insertOrReplace parameter order exactly; the
-                        // workflow is passed already encoded through the adapter.
-                        impl.db.batchDboQueries.insertOrReplace(
-                            clearedBatch.id,
-                            clearedBatch.assignedAt,
-                            clearedBatch.batchType,
-                            clearedBatch.currentVirtualCard,
-                            clearedBatch.declineButtons,
-                            clearedBatch.isDemo,
-                            clearedBatch.doneAt,
-                            clearedBatch.driverId,
-                            clearedBatch.earnings,
-                            clearedBatch.expirationDuration?.toLong(),
-                            clearedBatch.goalTime.toLong(),
-                            clearedBatch.hideDeclineSurvey,
-                            clearedBatch.isPartnerPick,
-                            clearedBatch.machineId,
-                            clearedBatch.metrics,
-                            clearedBatch.onDemand,
-                            clearedBatch.isRequireSuggestedWarehouseLocation,
-                            clearedBatch.shopper,
-                            clearedBatch.shouldCheckShoppingLocation,
-                            clearedBatch.showNoTimerOrientation,
-                            clearedBatch.silenceAcceptTimer,
-                            clearedBatch.suggestedWarehouseLocation,
-                            clearedBatch.supportDap,
-                            clearedBatch.timerStartedAt,
-                            clearedBatch.useMachine,
-                            clearedBatch.warehouse,
-                            clearedBatch.warehouseLocation,
-                            clearedBatch.warehouseLocations,
-                            impl.batchDboAdapter.workflowAdapter.encode(clearedBatch.workflow),
-                            clearedBatch.zone,
-                            clearedBatch.zoneId,
-                            clearedBatch.isChatAllowed,
-                            clearedBatch.bypassUseSingleBarcode,
-                            clearedBatch.allWarehouses,
-                            clearedBatch.primaryWarehouseLocations,
-                            clearedBatch.allPotentialWarehouseLocations,
-                            clearedBatch.isLoudMode,
-                            clearedBatch.clubMemberships,
-                            clearedBatch.involvesRunningCustomer,
-                            clearedBatch.involvesRunningDriver,
-                            clearedBatch.isThinFromAssignment,
-                            clearedBatch.hideWithCauseReasons,
-                            clearedBatch.batchModifier,
-                            clearedBatch.includeBatchIdOnBagCreation,
-                            clearedBatch.labelGenerationTemplate,
-                            !clearedBatch.isChatAllowed,
-                            clearedBatch.taskTypes
-                        )
+                        impl.insertOrReplaceBatch(clearedBatch)
                     }
                 )
 

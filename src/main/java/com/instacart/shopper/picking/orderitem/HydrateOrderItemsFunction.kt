@@ -21,7 +21,7 @@ internal class HydrateOrderItemsFunction(
 
         // The copied result is emitted only after the save completes; a failed save emits only the
         // error.
-        return repo.orderItemDao.saveOrderItemsHydration(itemsWithSyncedAt, emptyList(), emptyList())
+        return repo.orderItemDao.saveOrderItems(itemsWithSyncedAt, emptyList(), emptyList())
                 .subscribeOn(Schedulers.io())
                 .andThen(Observable.just(replaceResult))
     }
