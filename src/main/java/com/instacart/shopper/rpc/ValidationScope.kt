@@ -12,7 +12,7 @@ import com.instacart.shopper.log.teamTimberLoggers
  */
 class ValidationScope(
     val context: String,
-    val rpcResponseClassName: String,
+    val rpcResponseClassName: String? = null,
 ) {
     /**
      * This prefix is applied to every log line through logger().tag.
@@ -26,12 +26,14 @@ class ValidationScope(
      *
      * @param name field name for error message
      * @param value the value to validate for null
+     * @return the value, not null
      * @throws RpcValidationException if value is null
      */
-    fun requireNotNull(value: Any?, name: String) {
+    fun <T : Any> requireNotNull(value: T?, name: String): T {
         if (value == null) {
             throw RpcValidationException("$name is required but was null", context)
         }
+        return value
     }
 
     /**
@@ -39,14 +41,16 @@ class ValidationScope(
      *
      * @param name field name for error message
      * @param value the value to validate for null or blank
+     * @return the value, neither null nor blank
      * @throws RpcValidationException if value is null or blank
      */
-    fun requireNotNullOrBlank(value: String?, name: String) {
+    fun requireNotNullOrBlank(value: String?, name: String): String {
         if (value.isNullOrBlank()) {
             // The message tells null apart from blank. For example, name "id" with value "  "
             // gives "[ctx] id is required but was blank".
             throw RpcValidationException("$name is required but was ${if (value == null) "null" else "blank"}", context)
         }
+        return value
     }
 
     // endregion
@@ -64,6 +68,14 @@ class ValidationScope(
             logger().e("[$rpcResponseClassName] $name is required but was null")
         }
     }
+
+    /**
+     * Logs an error if this value is null; the form used on a value inside the scope.
+     *
+     * @param name field name for error message
+     */
+    @JvmName("logReceiverIfNull")
+    fun Any?.logIfNull(name: String) = logIfNull(this, name)
 
     /**
      * Logs an error if [value] is null or blank.
@@ -100,12 +112,12 @@ class ValidationScope(
     // region logIfFalse
 
     /**
-     * Logs an error if [condition] is false.
+     * Logs an error if [condition] is false; called on the value that the condition is about.
      *
      * @param condition the condition to check
      * @param name description of what condition is being checked
      */
-    fun logIfFalse(lat: Float?, condition: Boolean, name: String) {
+    fun Float?.logIfFalse(condition: Boolean, name: String) {
         // Only condition decides whether to log; name just describes the check in the message.
         if (!condition) {
             logger().e("[$rpcResponseClassName] $name does not meet the required condition")
