@@ -182,6 +182,9 @@ class OrderItemDaoImpl(val db: ISSqlDelightDb) : DbPurgeable {
         SyncOrderItemsAction(this, orderItems, inFlightOrderItemIdsInQueue, orderItemIdsInQueue)
     )
 
+    /** Deletes the shopper-added item stored under [itemId] (its in-flight id), on the calling thread. */
+    fun removeShopperAddedItem(itemId: Long) = DeleteByInFlightIdAction(this, itemId).run()
+
     /** Stores the replacement payloads in one transaction, once subscribed. */
     fun upsertReplacements(replacements: List<ISOrderItemReplacementsPayload>): Completable =
         Completable.fromAction(UpsertReplacementsAction(replacements, this))
