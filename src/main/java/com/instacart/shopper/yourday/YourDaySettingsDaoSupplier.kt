@@ -20,3 +20,10 @@ internal class YourDaySettingsDaoSupplier(
         .get(YourDaySettingsDao.MARK_SEEN)
         .map(YourDayMarkSeenMapper)
 }
+
+/**
+ * Whether the your-day screen of this shift (or, without a shift id, of this date) is still unseen;
+ * the seen flag is read when the returned Single is subscribed.
+ */
+internal fun YourDaySettingsDaoImpl.isReadPersistable(shiftId: Int?, date: String?): Single<Boolean> =
+    Single.defer(YourDaySettingsDaoSupplier(this, shiftId, date))
