@@ -1,10 +1,10 @@
 package com.instabug.library.internal.sharedpreferences
 
 import android.content.SharedPreferences
-import com.instabug.library.util.nullRetryLazy
+import com.instabug.library.util.NullRetryLazy
 
-private val corePreferencesDelegate = nullRetryLazy<SharedPreferences>(
-    propertyProvider = { CorePreferencesProvider.instance() }
+private val corePreferencesDelegate = NullRetryLazy<SharedPreferences>(
+    initializer = { CorePreferencesProvider.instance() }
 )
 
 internal val corePreferences

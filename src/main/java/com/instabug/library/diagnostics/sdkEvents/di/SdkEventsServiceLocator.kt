@@ -6,7 +6,7 @@ import com.instabug.library.diagnostics.sdkEvents.SdkEventsPrefsHolder
 import com.instabug.library.diagnostics.sdkEvents.cache.SdkEventsCache
 import com.instabug.library.diagnostics.sdkEvents.cache.SdkEventsStore
 import com.instabug.library.diagnostics.sdkEvents.mappers.SdkEventCursorMapper
-import com.instabug.library.internal.sharedpreferences.getCorePreferences
+import com.instabug.library.internal.sharedpreferences.corePreferences
 import com.instabug.library.settings.SettingsManager
 import io.sentry.android.replay.util.MainLooperHandler
 
@@ -43,7 +43,7 @@ internal object SdkEventsServiceLocator {
         // A new handler is built per call from the settings manager and the core preferences.
         return MainLooperHandler(
             SettingsManager.getInstance(),
-            getCorePreferences()
+            corePreferences
         )
     }
 }
