@@ -17,7 +17,7 @@ import okhttp3.internal.ws.RealWebSocket
  * Keeps one current WebSocket and tracks channels by name. A channel is pending until the server
  * confirms its subscription, then it moves to subscribed.
  */
-internal class CableCarClient(
+class CableCarClient(
     builder: Builder,
     val url: String
 ) {
@@ -85,7 +85,7 @@ internal class CableCarClient(
     /**
      * Starts at Initial, so a new subscriber always receives a state.
      */
-    private val connectionRelay = BehaviorRelay.createDefault<ConnectionState>(ConnectionState.Initial)
+    internal val connectionRelay = BehaviorRelay.createDefault<ConnectionState>(ConnectionState.Initial)
 
     /**
      * Read once during construction, so this holds Initial and does not follow later changes.
@@ -93,7 +93,7 @@ internal class CableCarClient(
     val connectionState: ConnectionState = connectionRelay.value!!
 
     internal val logger = builder.logger
-    private var currentWebSocket: RealWebSocket? = null
+    internal var currentWebSocket: RealWebSocket? = null
     private val pingRelay: PublishRelay<Long> = PublishRelay.create()
     private val pendingChannels = mutableMapOf<String, Channel>()
     internal val subscribedChannels = mutableMapOf<String, Channel>()

@@ -2,9 +2,9 @@ package com.instacart.cablecar
 
 import com.jakewharton.rxrelay3.BehaviorRelay
 
-internal class Channel(val name: String) {
+class Channel(val name: String) {
 
-    internal enum class SubscriptionState {
+    enum class SubscriptionState {
         INITIAL,
         SUBSCRIBED,
         UNSUBSCRIBED,

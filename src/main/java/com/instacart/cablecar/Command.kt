@@ -3,7 +3,7 @@ package com.instacart.cablecar
 /**
  * jsonValue is written verbatim as the "command" field of an outgoing frame.
  */
-internal enum class Command(internal val jsonValue: String) {
+enum class Command(internal val jsonValue: String) {
     SUBSCRIBE("subscribe"),
     UNSUBSCRIBE("unsubscribe"),
     MESSAGE("message")

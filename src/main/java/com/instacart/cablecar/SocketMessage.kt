@@ -1,6 +1,6 @@
 package com.instacart.cablecar
 
-internal sealed class SocketMessage {
+sealed class SocketMessage {
 
     /**
      * A missing or unrecognised "type" is read as MESSAGE rather than rejected.
