@@ -51,13 +51,13 @@ internal class IdCaptureListenerImpl(
       ocrProvider = IdentificationOcrProvider.BELRITRA,
       scanMode = identification.idScanMode ?: IdScanMode.BARCODE,
     )
-    val ocrProvider = barcodeData.ocrProvider
-    // Data and format are the OCR provider's defaults; the parsed ID travels in extractedData,
+    val ocrProvider = barcodeData.ocrProvider ?: IdentificationOcrProvider.BELRITRA
+    // Data and format are the OCR provider's defaults; the parsed ID travels in identificationParsingData,
     // marked not front-verified.
     val barcode = ISBarcode(
-      data = ocrProvider.defaultBarcode,
+      barcode = ocrProvider.defaultBarcode,
       format = ocrProvider.defaultFormat,
-      extractedData = barcodeData.copy(ocrProvider = ocrProvider, mobileIdFrontVerified = false),
+      identificationParsingData = barcodeData.copy(ocrProvider = ocrProvider, mobileIdFrontVerified = false),
     )
 
     scanActions.publisher.accept(ScanResult.BarcodeDetected(barcode, null))
