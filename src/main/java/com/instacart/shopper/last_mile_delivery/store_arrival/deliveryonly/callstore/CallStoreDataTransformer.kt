@@ -6,5 +6,5 @@ import com.instacart.shopper.ids.proto.IdsTransformerImpl
  * Has no body; it only holds the injected idsTransformer.
  */
 class CallStoreDataTransformer(
-    private val idsTransformer: IdsTransformerImpl
+    val idsTransformer: IdsTransformerImpl
 )
