@@ -9,9 +9,9 @@ public final class RatingDialogValidator {
      * null.
      */
     public static final boolean hasAmountToPick(ReplacementValidationInfo info) {
-        PickingAmount pickingAmount = info.amountToPick;
+        PickingAmount pickingAmount = info.getAmountToPick();
         if (pickingAmount != null) {
-            if (pickingAmount.quantity == null && pickingAmount.weight == null) {
+            if (pickingAmount.getQuantity() == null && pickingAmount.getWeight() == null) {
                 return false;
             }
             return true;
