@@ -58,7 +58,7 @@ public final class SessionProfiler {
             if (!atomicBoolean.get()) {
                 this.currentSnapshot = new SessionProfilerSnapshot();
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                Scheduler scheduler = Schedulers.COMPUTATION;
+                Scheduler scheduler = Schedulers.computation();
                 io.reactivexport.internal.functions.b.a(unit, "unit is null");
                 io.reactivexport.internal.functions.b.a(scheduler, "scheduler is null");
                 // The first tick comes after 1000 ms, then one every 1000 ms; tick n maps to

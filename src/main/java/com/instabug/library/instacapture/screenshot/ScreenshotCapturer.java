@@ -114,7 +114,7 @@ public abstract class ScreenshotCapturer {
             }
         });
 
-        Scheduler scheduler = Schedulers.IO;
+        Scheduler scheduler = Schedulers.io();
         io.reactivexport.internal.functions.b.a(scheduler, "scheduler is null");
         i subscribed = new i(created, scheduler);
         g observedOnMain = new g(subscribed, AndroidSchedulers.mainThread());
@@ -147,7 +147,7 @@ public abstract class ScreenshotCapturer {
                 try {
                     // PixelCopy needs API 26 or higher. It writes into the bitmap allocated above,
                     // and the listener completes emitter2 and restores hiddenViews.
-                    PixelCopy.request(activity.getWindow(), bitmap, new PixelCopyListener(activity, bitmap, emitter2, hiddenViews), (Handler) PixelCopyExecutors.handler.getValue());
+                    PixelCopy.request(activity.getWindow(), bitmap, new PixelCopyListener(activity, bitmap, emitter2, hiddenViews), (Handler) PixelCopyExecutors.INSTANCE.getHandlerLazy().getValue());
                 } catch (OutOfMemoryError | Exception e) {
                     NonFatalReporter.report(0, e.getMessage() != null ? "Something went wrong while capturing " : "", e);
                     // If the request itself throws, the listener is never called, so the error is

@@ -20,6 +20,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.FutureTask;
 
@@ -50,7 +51,7 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
     public final void onPixelCopyFinished(int copyResult) {
         if (copyResult == PixelCopy.SUCCESS) {
             if (BugPluginAccessor.getInstance().isEnabled) {
-                ArrayList<RootViewInfo> rootViews = FieldHelper.getRootViews(null, activity);
+                List<RootViewInfo> rootViews = FieldHelper.getRootViews(activity, null);
                 if (!rootViews.isEmpty()) {
                     try {
                         Canvas canvas = new Canvas(bitmap);
@@ -59,16 +60,16 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
                             RootViewInfo rootViewInfo = rootViews.get(i);
                             // PixelCopy already captured the base application window, so only
                             // windows after it in the list are drawn.
-                            if (rootViewInfo.layoutParams.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                            if (rootViewInfo.getLayoutParams().type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
                                 break;
                             }
 
-                            View rootView = rootViewInfo.view;
+                            View rootView = rootViewInfo.getView();
                             // Only application windows and Compose modal bottom sheets are drawn.
                             // Other types are skipped without ending the loop.
-                            if (rootViewInfo.layoutParams.type == WindowManager.LayoutParams.TYPE_APPLICATION ||
+                            if (rootViewInfo.getLayoutParams().type == WindowManager.LayoutParams.TYPE_APPLICATION ||
                                     rootView.getClass().getName().equals("androidx.compose.material3.ModalBottomSheetWindow")) {
-                                float dimAmount = rootViewInfo.layoutParams.dimAmount;
+                                float dimAmount = rootViewInfo.getLayoutParams().dimAmount;
                                 if (dimAmount < 1.0f) {
                                     // Mimics the window dim: a dimAmount of 0.6 draws black at
                                     // alpha (int)(0.6*255) = 153 over everything drawn so far.
@@ -78,10 +79,10 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
                                 // A zero-sized window is not drawn, but its dim is still applied.
                                 if (rootView.getWidth() != 0 && rootView.getHeight() != 0) {
                                     canvas.save();
-                                    canvas.translate(rootViewInfo.rect.left, rootViewInfo.rect.top);
+                                    canvas.translate(rootViewInfo.getRect().left, rootViewInfo.getRect().top);
                                     // Views must be drawn on the main thread; wait for the drawing to finish
                                     FutureTask future = new FutureTask(() -> {
-                                        rootViewInfo.view.draw(canvas);
+                                        rootViewInfo.getView().draw(canvas);
                                         return null;
                                     });
                                     PoolProvider.postMainThreadTask(future);
