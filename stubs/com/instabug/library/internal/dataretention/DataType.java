@@ -1,0 +1,7 @@
+// Stand-in for the bug-reporting SDK's data-retention data types: the kinds of stored data that a
+// retention policy covers.
+package com.instabug.library.internal.dataretention;
+
+public enum DataType {
+    USER_DATA
+}
