@@ -207,7 +207,7 @@ class CableCarApiImpl(
                     val type = header["type"] as String
                     val version = header["version"] as String
                     @Suppress("UNCHECKED_CAST")
-                    val data = it.json?.get("data") as? Map<String, Any?> ?: emptyMap()
+                    val data = it.json?.get("data") as? Map<String, Any> ?: emptyMap()
                     Observable.just(PrivateChannel.Message(type, version, data))
                 } catch (e: Exception) {
                     val team: Team? = Codeowner_sharedshopper_cable_carimpl.CODEOWNER
