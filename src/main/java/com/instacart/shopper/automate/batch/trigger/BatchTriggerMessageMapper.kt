@@ -16,6 +16,7 @@ class BatchTriggerMessageMapper(
     /**
      * Turns one socket message into at most one batch id.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     override fun apply(t: SocketMessage.Message): Observable<Long> {
         val json = t.json ?: emptyMap()
         // Messages without "batch_id" emit nothing, so unrelated messages are dropped silently.
@@ -24,7 +25,7 @@ class BatchTriggerMessageMapper(
         }
 
         // A missing json map is replaced by an empty map before parsing.
-        val message = repo.moshi.adapter<BatchTriggerMessage>().fromJsonValue(t.json ?: emptyMap())
+        val message = repo.moshi.adapter<BatchTriggerMessage>().fromJsonValue(t.json ?: emptyMap<String, Any?>())
         val batchId: Long? = message?.batchId
         val team = Codeowner_sharedshopper_automate_batch_triggerimpl.CODEOWNER
         val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
