@@ -169,10 +169,3 @@ class InboxMessageDetailActivity : BaseActivity<InboxComponent.InboxParent>(), T
     }
 }
 
-/**
- * Sets the icon of a menu item that [layout] added; the item keeps the tint that addMenuItem gave it.
- */
-@Suppress("DEPRECATION")
-fun MenuItem.setMenuItemIcon(layout: TopNavigationLayout, icon: IconResource): MenuItem =
-    setIcon(icon.toDrawable(layout.context))
-
