@@ -1,5 +1,8 @@
 package com.telvaren.onboarding.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.telvaren.onboarding.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,4 +39,25 @@ public final class IsFragmentOnboardingReviewRequirementsBinding implements View
   public View getRoot() {
     return rootView;
   }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static IsFragmentOnboardingReviewRequirementsBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.is_review_requirements_accept_button;
+            Button isReviewRequirementsAcceptButton = ViewBindings.findChildViewById(rootView, id);
+            if (isReviewRequirementsAcceptButton == null) {
+                break missingId;
+            }
+            id = R.id.row;
+            TMRow row = ViewBindings.findChildViewById(rootView, id);
+            if (row == null) {
+                break missingId;
+            }
+            return new IsFragmentOnboardingReviewRequirementsBinding((ConstraintLayout) rootView, isReviewRequirementsAcceptButton, row, null);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

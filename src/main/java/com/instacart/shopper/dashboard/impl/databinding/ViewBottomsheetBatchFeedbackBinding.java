@@ -1,5 +1,10 @@
 package com.instacart.shopper.dashboard.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.dashboard.impl.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -40,4 +45,41 @@ public final class ViewBottomsheetBatchFeedbackBinding implements ViewBinding {
     return rootView;
   }
 
+    public static ViewBottomsheetBatchFeedbackBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ViewBottomsheetBatchFeedbackBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_bottomsheet_batch_feedback, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static ViewBottomsheetBatchFeedbackBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.bottomsheet_batch_feedback_loading;
+            ProgressBar bottomsheetBatchFeedbackLoading = ViewBindings.findChildViewById(rootView, id);
+            if (bottomsheetBatchFeedbackLoading == null) {
+                break missingId;
+            }
+            id = R.id.bottomsheet_batch_feedback_title;
+            DesignTextView bottomsheetBatchFeedbackTitle = ViewBindings.findChildViewById(rootView, id);
+            if (bottomsheetBatchFeedbackTitle == null) {
+                break missingId;
+            }
+            id = R.id.bottomsheet_batch_feedback_waitTime;
+            DesignTextView bottomsheetBatchFeedbackWaitTime = ViewBindings.findChildViewById(rootView, id);
+            if (bottomsheetBatchFeedbackWaitTime == null) {
+                break missingId;
+            }
+            return new ViewBottomsheetBatchFeedbackBinding((LinearLayout) rootView, null, bottomsheetBatchFeedbackLoading, null, bottomsheetBatchFeedbackTitle, bottomsheetBatchFeedbackWaitTime);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.batch.evaluation.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.batch.evaluation.impl.R;
+
 import android.view.View;
 import android.view.ViewStub;
 
@@ -61,4 +66,51 @@ public final class BatchListMapFragmentBinding implements ViewBinding {
     return rootView;
   }
 
+    public static BatchListMapFragmentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BatchListMapFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.batch_list_map_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static BatchListMapFragmentBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.batch_list_sheet;
+            BatchListSheetView batchListSheet = ViewBindings.findChildViewById(rootView, id);
+            if (batchListSheet == null) {
+                break missingId;
+            }
+            id = R.id.dynamic_tip_weather_animation_viewstub;
+            ViewStub dynamicTipWeatherAnimationViewstub = ViewBindings.findChildViewById(rootView, id);
+            if (dynamicTipWeatherAnimationViewstub == null) {
+                break missingId;
+            }
+            id = R.id.lfw_map;
+            LfwMap lfwMap = ViewBindings.findChildViewById(rootView, id);
+            if (lfwMap == null) {
+                break missingId;
+            }
+            id = R.id.map_top_bar;
+            ShopperComposeView mapTopBar = ViewBindings.findChildViewById(rootView, id);
+            if (mapTopBar == null) {
+                break missingId;
+            }
+            id = R.id.selfie_check_view;
+            SelfieCheckView selfieCheckView = ViewBindings.findChildViewById(rootView, id);
+            if (selfieCheckView == null) {
+                break missingId;
+            }
+            return new BatchListMapFragmentBinding((ConstraintLayout) rootView, null, batchListSheet, dynamicTipWeatherAnimationViewstub, lfwMap, mapTopBar, selfieCheckView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,5 +1,8 @@
 package com.instacart.shopper.partner.pick.impl.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.partner.pick.impl.R;
+
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -22,5 +25,10 @@ public final class IsFragmentPartnerpickMetricsStoreBinding implements ViewBindi
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    public static IsFragmentPartnerpickMetricsStoreBinding bind(View rootView) {
+
+        return new IsFragmentPartnerpickMetricsStoreBinding((SingleContextPoolEpoxyRecyclerView) rootView, null);
     }
 }

@@ -1,5 +1,10 @@
 package com.instacart.shopper.shopping.list.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.shopping.list.impl.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,4 +27,32 @@ public final class AddOnItemSheetBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static AddOnItemSheetBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AddOnItemSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.add_on_item_sheet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static AddOnItemSheetBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = com.instacart.design.R.id.extra_view;
+            View extraView = ViewBindings.findChildViewById(rootView, id);
+            if (extraView == null) {
+                break missingId;
+            }
+            return new AddOnItemSheetBinding((ConstraintLayout) rootView, null, null, null, extraView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

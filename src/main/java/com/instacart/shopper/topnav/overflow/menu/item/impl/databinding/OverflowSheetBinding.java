@@ -1,5 +1,10 @@
 package com.instacart.shopper.topnav.overflow.menu.item.impl.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.instacart.shopper.topnav.overflow.menu.item.impl.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -35,4 +40,32 @@ public final class OverflowSheetBinding implements ViewBinding {
     return rootView;
   }
 
+    public static OverflowSheetBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static OverflowSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.overflow_sheet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+     */
+    public static OverflowSheetBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.badged_safety_toolkit;
+            View badgedSafetyToolkitView = ViewBindings.findChildViewById(rootView, id);
+            if (badgedSafetyToolkitView == null) {
+                break missingId;
+            }
+            BadgedSafetyToolkitBinding badgedSafetyToolkit = BadgedSafetyToolkitBinding.bind(badgedSafetyToolkitView);
+            return new OverflowSheetBinding((ConstraintLayout) rootView, badgedSafetyToolkit, null, null, null);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }
