@@ -34,4 +34,9 @@ class CacheRelay<T : Any> : Relay<T>() {
   override fun subscribeActual(observer: Observer<in T>) {
     processor.toObservable().subscribe(observer)
   }
+
+  companion object {
+    @JvmStatic
+    fun <T : Any> create(): CacheRelay<T> = CacheRelay()
+  }
 }

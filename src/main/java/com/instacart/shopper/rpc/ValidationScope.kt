@@ -53,6 +53,14 @@ class ValidationScope(
         return value
     }
 
+    /** Receiver form of [requireNotNull], as the scope's callers use it on a response field. */
+    @JvmName("requireReceiverNotNull")
+    fun <T : Any> T?.requireNotNull(title: String): T = requireNotNull(this, title)
+
+    /** Receiver form of [requireNotNullOrBlank]. */
+    @JvmName("requireReceiverNotNullOrBlank")
+    fun String?.requireNotNullOrBlank(title: String): String = requireNotNullOrBlank(this, title)
+
     // endregion
 
     // region logIfNull
@@ -90,6 +98,10 @@ class ValidationScope(
             logger.e("[$rpcResponseClassName] $name is required but was $state")
         }
     }
+
+    /** Logs as [logIfNullOrBlank] does and gives the value back, so callers can fall back on it. */
+    @JvmName("logReceiverIfNullOrBlank")
+    fun String?.logIfNullOrBlank(title: String): String? = also { logIfNullOrBlank(it, title) }
 
     // endregion
 
@@ -140,6 +152,9 @@ class ValidationScope(
             throw RpcValidationException("$name cannot be empty", context)
         }
     }
+
+    /** Receiver form of [requireNotEmpty]; gives the list back. */
+    fun <T> List<T>.requireNotEmpty(title: String): List<T> = also { requireNotEmpty(title, it) }
 
     // endregion
 

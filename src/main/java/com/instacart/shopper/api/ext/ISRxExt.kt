@@ -29,7 +29,7 @@ inline fun <T : Any> Observable<out ISOptional<out T>>.mapNotNull(): Observable<
  * check.
  */
 fun Completable.retryExponential(
-    retryCount: Int,
+    retryCount: Int = 7,
     scheduler: Scheduler = Schedulers.computation(),
     enableLogging: Boolean = true
 ): Completable =

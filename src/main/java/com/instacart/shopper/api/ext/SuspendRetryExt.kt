@@ -5,15 +5,15 @@ import kotlinx.coroutines.delay
 import kotlin.math.pow
 
 /**
- * Runs [block] up to [maxAttempts] times. After a failure that [shouldRetry] accepts, it waits
- * with the same exponential back-off as RetryExponentialHandler (4 s, 8 s, ...) capped at
- * [maxIntervalSecs]; a failure it rejects, or the last one, is thrown. Cancellation is never
- * retried.
+ * Runs [block] up to [maxAttempts] times. After a failure that [shouldRetry] accepts (by default
+ * every failure), it waits with the same exponential back-off as RetryExponentialHandler (4 s,
+ * 8 s, ...) capped at [maxIntervalSecs] (6 s by default); a failure it rejects, or the last one,
+ * is thrown. Cancellation is never retried.
  */
 suspend fun <T> retryExponential(
     maxAttempts: Int,
-    maxIntervalSecs: Int,
-    shouldRetry: (Throwable) -> Boolean,
+    maxIntervalSecs: Int = 6,
+    shouldRetry: (Throwable) -> Boolean = { true },
     block: suspend () -> T
 ): T {
     var attempt = 1

@@ -1,5 +1,7 @@
 package com.instacart.shopper.data.orderitem
 
+import com.instacart.shopper.dao.orderitem.toOrderItem
+import com.instacart.shopper.data.OrderItemDbo
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import com.instacart.shopper.ext.round
@@ -678,6 +680,9 @@ data class ISOrderItem constructor(
          * Every slot starts as null.
          */
         override fun newArray(size: Int) = arrayOfNulls<ISOrderItem?>(size)
+
+        /** The item that a stored order item row holds. */
+        fun fromDbo(dbo: OrderItemDbo): ISOrderItem = dbo.toOrderItem()
     }
 }
 

@@ -165,7 +165,7 @@ class ISOrderItemsRepoApiImpl constructor(
     ): Observable<List<ISOrderItem>> {
         // Re-emits whenever the query results change. distinctUntilChanged drops emissions whose
         // mapped list is equal to the previous one.
-        return orderItemDao.db.getOrderItemDboQueries().selectByDeliveryIds(orderDeliveryIds)
+        return orderItemDao.db.orderItemDboQueries.selectByDeliveryIds(orderDeliveryIds)
             .toObservable()
             .mapToList()
             // Collects garbage when the query fails (e.g. cursor allocation) and passes the error on
@@ -492,7 +492,7 @@ class ISOrderItemsRepoApiImpl constructor(
      * is used.
      */
     override fun orderItemByOrderItemId(orderItemId: Long): Single<ISOptional<ISOrderItem?>> =
-        orderItemDao.db.getOrderItemDboQueries().selectByCatalogOrderItemId(orderItemId)
+        orderItemDao.db.orderItemDboQueries.selectByCatalogOrderItemId(orderItemId)
             .toObservable()
             .map { query -> query.executeAsList() }
             // Collects garbage when the query fails (e.g. cursor allocation) and passes the error on
@@ -514,7 +514,7 @@ class ISOrderItemsRepoApiImpl constructor(
      * empty Maybe.
      */
     override fun selectPartialReplacementByParentOrderItemId(orderItemId: Long, parentOrderItemId: Long) =
-        orderItemDao.db.getOrderItemDboQueries().selectPartialReplacementByParentOrderItemId(parentOrderItemId, orderItemId)
+        orderItemDao.db.orderItemDboQueries.selectPartialReplacementByParentOrderItemId(parentOrderItemId, orderItemId)
             .toObservable()
             .map { query -> query.executeAsList() }
             // Collects garbage when the query fails (e.g. cursor allocation) and passes the error on

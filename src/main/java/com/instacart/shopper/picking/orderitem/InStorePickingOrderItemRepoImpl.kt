@@ -178,8 +178,8 @@ class InStorePickingOrderItemRepoImpl(
   }
 
   // Retries with exponential backoff unless the error carries a non-retryable status code
-  private fun <T : Any> Single<T>.retryExponentialOnRpcError(maxRetry: Int): Single<T> =
-      retryExponential(
+  internal fun <T : Any> retryExponentialOnRpcError(single: Single<T>, maxRetry: Int): Single<T> =
+      single.retryExponential(
           maxRetry = maxRetry,
           shouldRetry = { error -> (error as? HttpException)?.code() !in nonRetryableRpcErrors },
       )
