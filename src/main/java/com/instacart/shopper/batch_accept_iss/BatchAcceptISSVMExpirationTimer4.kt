@@ -16,7 +16,7 @@ class BatchAcceptISSVMExpirationTimer4<T>(
     override fun apply(result: BatchAcceptISSResult): ObservableSource<out Any> {
         // overrideCache fetches the batch fresh on every tick, so the expiry check sees its
         // current state. result must be an AcceptCountdownTimer.
-        return vm.batchRepo.batchOnce(expirationBatch.id, overrideCache = true)
+        return vm.batchRepo.batchOnce(expirationBatch.id, true)
             .toObservable()
             .mapNotNull()
             .flatMap(BatchAcceptISSVMExpirationTimer41(result as BatchAcceptISSResult.AcceptCountdownTimer, vm))

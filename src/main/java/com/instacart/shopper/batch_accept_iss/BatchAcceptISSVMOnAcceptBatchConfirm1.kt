@@ -16,7 +16,7 @@ class BatchAcceptISSVMOnAcceptBatchConfirm1<T>(
      * unfinished transition when a new batch arrives.
      */
     override fun apply(event: BatchAcceptISSEvent.AcceptBatchConfirm): ObservableSource<out Any> =
-        vm.onPreAccept(vm.batchRepo.batchOnce(vm.batchId, overrideCache = true).map(BatchAcceptISSVMOnAcceptBatchConfirm11).toObservable())
+        vm.onPreAccept(vm.batchRepo.batchOnce(vm.batchId, true).map(BatchAcceptISSVMOnAcceptBatchConfirm11).toObservable())
             .map(BatchAcceptISSVMOnAcceptBatchConfirm12)
             .switchMap(BatchAcceptISSVMOnTransitionBatch1(vm))
 }

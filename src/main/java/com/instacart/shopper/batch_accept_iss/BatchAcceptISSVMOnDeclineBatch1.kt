@@ -13,7 +13,7 @@ class BatchAcceptISSVMOnDeclineBatch1<T>(
         // With confirmation, the batch is refetched bypassing the cache, so the dialog uses its
         // current decline buttons.
         val declineOperation = if (event.requiresConfirmation) {
-            vm.batchRepo.batchOnce(vm.batchId, overrideCache = true)
+            vm.batchRepo.batchOnce(vm.batchId, true)
                 .flatMapObservable(BatchAcceptISSVMOnDeclineBatch11(event, vm))
         } else {
             vm.declineBatch(event)

@@ -41,7 +41,7 @@ internal class BatchNudgePushHandler constructor(
             // Errors from loading the batch or scheduling are logged and turned into false, not
             // passed on.
             repo.batchRepo
-                .batchOnce(batchId, loading = true)
+                .batchOnce(batchId, true)
                 .flatMapCompletable(repo.scheduleNudge(batchId, nudgeType, pushData))
                 .andThen(Single.just(true))
                 .onErrorReturn {

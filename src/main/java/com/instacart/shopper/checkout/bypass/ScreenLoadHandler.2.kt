@@ -16,7 +16,7 @@ internal class ScreenLoadHandler(
       // Any batch or meta change re-runs the chain; batch emissions without a value are dropped,
       // so nothing emits until a batch exists.
       Observable.combineLatest(
-        batchApi.batchStream(batchId = batchId.value, force = true)
+        batchApi.batchStream(batchId.value, true)
           .flatMap { it.value?.let(Observable::just) ?: Observable.empty() },
         omega._helper.meta(MetaBypassCheckout::class)
       ) { batch, meta -> Pair(batch, meta) }

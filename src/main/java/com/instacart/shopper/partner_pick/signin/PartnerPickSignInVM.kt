@@ -333,7 +333,7 @@ class PartnerPickSignInVM(
         currentPin: String?,
     ): Observable<out PartnerPickSignInResult> {
         // Cached batch data is accepted here, since only the type, id and machine id are read.
-        return batchRepo.batchOnce(batchID = batchId, useCache = true)
+        return batchRepo.batchOnce(batchId, true)
             .map { it.value() }
             .flatMap { batch ->
                 // Moves the batch to the next workflow step, then waits until the job queue has no pending jobs.

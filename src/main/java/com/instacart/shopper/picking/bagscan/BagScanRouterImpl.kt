@@ -43,7 +43,7 @@ class BagScanRouterImpl(
 
     // Uses one batch fetch and only the first meta emission. zip waits for both before routing.
     return Single.zip(
-        batchRepoApi.batchOnce(batchId, primaryFetched = true)
+        batchRepoApi.batchOnce(batchId, true)
             .map { it.value() },
         omega.meta(OmegaMeta::class)
             .firstOrError()

@@ -33,7 +33,7 @@ class PickingTrainingViewModel(
             .switchMap { event ->
 
                 Singles.zip(
-                    batchRepo.batchOnce(id = event.batchId, forceFetch = true),
+                    batchRepo.batchOnce(event.batchId, true),
                     omegaStateTransitioner.stateRpcData(GetScreenDetailsResponse::class, false)
                         .firstOrError()
                 )
@@ -127,7 +127,7 @@ class PickingTrainingViewModel(
 
         eventObservable.ofType(TrainingEvent.CheckEducation::class.java)
             .switchMap { event ->
-                batchRepo.batchOnce(id = event.batchId, forceFetch = true)
+                batchRepo.batchOnce(event.batchId, true)
                     .flatMapMaybe {
                         // A missing batch completes empty, so no effect and no error is emitted.
                         it.value?.let { batch -> Maybe.just(batch) } ?: Maybe.empty()

@@ -491,8 +491,8 @@ class ItemMarkFoundControllerImpl(
         // for the server.
         Single.zip(
             batchRepo.batchOnce(
-                id = batchId,
-                waitForServer = true
+                batchId,
+                true
             ).map { Optional.ofNullable(it.value) },
             deliveryRepo.deliveryOnce(deliveryId).map { Optional.ofNullable(it.value) },
             currentOrderItem,

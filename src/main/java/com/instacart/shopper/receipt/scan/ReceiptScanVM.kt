@@ -82,7 +82,7 @@ class ReceiptScanVM(
             sharedEvents
                 .ofType(ReceiptScanEvent.ScreenLoadEvent::class.java)
                 .switchMap { event ->
-                    val batchStream = batchRepo.batchStream(event.batchId, markStale = true).take(1)
+                    val batchStream = batchRepo.batchStream(event.batchId, true).take(1)
                     val metaStream = omega.meta<OmegaStateReceiptCheck.MetaReceiptCheck>().take(1)
                     Observable.zip(batchStream, metaStream, { batch, meta -> batch to meta })
                         .map { (batch, meta) ->

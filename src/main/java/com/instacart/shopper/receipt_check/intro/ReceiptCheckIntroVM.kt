@@ -54,7 +54,7 @@ internal class ReceiptCheckIntroVM(
                 // Loading is emitted first, and the data results follow only after it.
                 Observable.concatArray<ReceiptCheckIntroResult>(
                     Observable.just(ReceiptCheckIntroResult.Loading()),
-                    batchRepo.batchStream(batchId.value, forceBatchesUpdate = true).mapNotNull()
+                    batchRepo.batchStream(batchId.value, true).mapNotNull()
                         .distinctUntilChanged { current: ISBatch, next: ISBatch ->
                             val currentKeys = current.orderDeliveries.map {
                                 // Only these fields of each delivery are compared. A batch update
@@ -111,7 +111,7 @@ internal class ReceiptCheckIntroVM(
                 // first meta and emits at most once. If the batch value stays null, nothing is
                 // emitted and no navigation happens.
                 Observable.zip(
-                    batchRepo.batchStream(batchId.value, forceBatchesUpdate = true)
+                    batchRepo.batchStream(batchId.value, true)
                         .flatMap { it.value?.let { value: ISBatch -> Observable.just(value) } ?: Observable.empty() }
                         .take(1),
                     omega.metaWithWarehouseLocation(),

@@ -59,7 +59,7 @@ class AutomateItemScanViewModel @AssistedInject constructor(
         // against that item only.
         val scanTodoResult: Function<ISBarcode, MaybeSource<out AutomateItemScanResult>> = if (orderItemId.value != -1L) {
             Function { scan ->
-                val batch = batchRepo.batchOnce(batchId.value, forceRefresh = true)
+                val batch = batchRepo.batchOnce(batchId.value, true)
                     .flatMapMaybe { optionalBatch ->
                         optionalBatch.value?.let { Maybe.just(it) } ?: Maybe.empty<ISBatch>()
                     }
@@ -122,7 +122,7 @@ class AutomateItemScanViewModel @AssistedInject constructor(
         } else {
             // Here a missing batch just completes empty, so the scan produces no effect at all.
             Function { scan ->
-                val batch = batchRepo.batchOnce(batchId = batchId.value, forceRefresh = true)
+                val batch = batchRepo.batchOnce(batchId.value, true)
                     .flatMapMaybe { optionalBatch ->
                         optionalBatch.value?.let { Maybe.just(it) } ?: Maybe.empty<ISBatch>()
                     }

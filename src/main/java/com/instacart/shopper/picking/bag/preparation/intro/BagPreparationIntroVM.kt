@@ -79,7 +79,7 @@ class BagPreparationIntroVM(
                             // and later batch emissions are ignored. The overview analytics event
                             // is sent inside the zipper, so it fires only when both values arrive.
                             Observable.zip(
-                                    batchRepo.batchStream(batchId.value, force = true).map { it.value() },
+                                    batchRepo.batchStream(batchId.value, true).map { it.value() },
                                     driverRepoApi.observeDriver().take(1).map { it.value() },
                                     BiFunction<ISBatch, ISDriver, BagPreparationIntroResult> { batch, driver ->
                                         analyticsApi.trackEvent(

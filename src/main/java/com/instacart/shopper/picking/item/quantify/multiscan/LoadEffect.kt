@@ -15,8 +15,8 @@ internal class LoadEffect(private val vm: MultiScanPackagesVM) : Function<Any, O
         // zip waits for all three lookups; if any fails, the whole load becomes one error state.
         Single.zip(
             vm.batchRepo.batchOnce(
-                batchId = vm.batchId.value,
-                includePrivate = true
+                vm.batchId.value,
+                true
             ).map(LoadBatchSelector),
             vm.deliveryRepo.deliveryOnce(vm.deliveryId).map(LoadDeliverySelector),
             vm.orderItemsRepo.orderItemMaybe(vm.orderItemId).toOptionalSingle(),

@@ -221,7 +221,7 @@ class StagingAddBagLocationsVM(
             // load. The batch stays optional here, so a missing batch still loads, with
             // includeBatchIdOnBagCreation false.
             return Single.zip(
-                batchRepoApi.batchOnce(batchId, includeJobs = true),
+                batchRepoApi.batchOnce(batchId, true),
                 deliveryRepoApi.deliveryOnce(deliveryId).map { it.value() },
                 loadScreen.invoke(batchId, deliveryId).firstOrError()
             ) { batchOptional, delivery, model ->
@@ -247,7 +247,7 @@ class StagingAddBagLocationsVM(
                 }
         }
         return Single.zip(
-            batchRepoApi.batchOnce(batchId, includeJobs = true).map { it.value() },
+            batchRepoApi.batchOnce(batchId, true).map { it.value() },
             deliveryRepoApi.deliveryOnce(deliveryId).map { it.value() }
         ) { batch, delivery ->
             val persistedLocations = delivery.clientSettings.bagLocationEntries

@@ -93,7 +93,7 @@ class AssignmentBatchEventHandler @AssistedInject constructor(
     }
 
     override fun confirmDecline(reason: BatchEvaluationEndReason): Single<Boolean> {
-        return batchRepo.batchStream(batchId, fromCache = true)
+        return batchRepo.batchStream(batchId, true)
             .mapNotNull()
             .firstOrError()
             .flatMap { batch ->
@@ -109,7 +109,7 @@ class AssignmentBatchEventHandler @AssistedInject constructor(
     }
 
     override fun decline(reason: BatchEvaluationEndReason): Single<Boolean> {
-        return batchRepo.batchStream(batchId, fromCache = true)
+        return batchRepo.batchStream(batchId, true)
             .mapNotNull()
             .firstOrError()
             .doOnSuccess { batch ->
@@ -280,7 +280,7 @@ class AssignmentBatchEventHandler @AssistedInject constructor(
             }.map { false }
     }
 
-    override fun getBatch(): Observable<BatchOptionalData> = batchRepo.batchStream(batchId, fromCache = true)
+    override fun getBatch(): Observable<BatchOptionalData> = batchRepo.batchStream(batchId, true)
         .mapNotNull()
         .map { batch ->
             BatchOptionalData.BatchPresentModel(
