@@ -16,11 +16,13 @@ import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.data.orderitem.ISOrderItemScan
 import com.instacart.shopper.moshi.adapter.DefaultBoolJsonAdapterFactory
+import com.instacart.shopper.moshi.adapter.TimeZoneJsonAdapter
 import com.instacart.shopper.moshi.adapter.ZeroIfNullJsonAdapterFactory
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.sqldelight.android.AndroidSqliteDriver
 import java.util.Date
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +46,7 @@ class OrderItemAndBatchDaoTest {
       .add(ZeroIfNullJsonAdapterFactory)
       .add(DefaultBoolJsonAdapterFactory)
       .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
+      .add(TimeZone::class.java, TimeZoneJsonAdapter.nullSafe())
       .build()
 
   private lateinit var driver: AndroidSqliteDriver
