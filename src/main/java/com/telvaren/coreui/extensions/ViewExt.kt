@@ -128,6 +128,7 @@ public fun View.getString(@StringRes resId: Int, vararg formatArgs: Any): String
 /**
  * The activity this view's context belongs to, unwrapping context wrappers; null when there is none.
  */
+@JvmName("findActivity")
 public fun View.getActivity(): Activity? {
     var current: Context? = context
     while (current is ContextWrapper) {

@@ -17,7 +17,7 @@ import com.instacart.design.compose.atoms.icons.Icons
  * Holds one composable that shows MenuIcon in both background states, stacked 8 dp apart on a 20%
  * alpha brand highlight fill so each state can be seen against a tinted backdrop.
  */
-object `ComposableSingletons$MenuIconKt` {
+object MenuIconSamples {
     val `_lambda_959235479`: @Composable () -> Unit = {
         val color = ColorSpec.BrandHighlightRegular
         Column(

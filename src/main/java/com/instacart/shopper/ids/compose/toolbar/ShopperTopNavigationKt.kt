@@ -10,7 +10,7 @@ import com.instacart.design.compose.organisms.navigation.components.DefaultTitle
 import com.instacart.design.shopper.atoms.icons.IdentifierIcon
 import com.instacart.shopper.ids.compose.largeIdentifierIconsId
 
-object `ComposableSingletons$ShopperTopNavigationKt` {
+object ShopperTopNavigationSamples {
     /**
      * Large identifier icon for rank 1, used as the icon slot of the pinned example below.
      */
