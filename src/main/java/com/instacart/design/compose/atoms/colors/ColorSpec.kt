@@ -20,6 +20,12 @@ interface ColorSpec {
   fun value(): Color
 
   /**
+   * The same resolved color as [value], read as a property.
+   */
+  val value: Color
+    @Composable get() = value()
+
+  /**
    * Each entry wraps a selector over the palette passed as `it`, so the whole set can be declared
    * statically with no palette in scope. Adding an entry needs a matching palette property.
    */

@@ -81,6 +81,23 @@ data class SectionTitleSpec(
         }
 
         /**
+         * A title alone, in the Title style, with no subtitle or trailing element.
+         */
+        fun A(key: String, title: RichTextSpec): SectionTitleSpec {
+            return SectionTitleSpec(
+                key = key,
+                titleTextStyle = TextStyleSpec.Title,
+                title = title
+            )
+        }
+
+        /**
+         * A title with a subtitle under it, as [ofTitleWithSubtitle] builds it.
+         */
+        fun C(key: String, title: RichTextSpec, subtitle: RichTextSpec): SectionTitleSpec =
+            ofTitleWithSubtitle(key, title, subtitle)
+
+        /**
          * The ResourceText is passed straight in as title, so it must be usable as a RichTextSpec.
          */
         @Deprecated(message = "")
