@@ -1,6 +1,6 @@
 package com.instacart.shopper.dialog
 
-import com.instacart.shopper.schedule.shift.TimeOffDeleteOrEditActivity
+import android.content.Context
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.functions.Function
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function
  */
 class ConfirmationDialog<T : Any>(
     private val confirmationData: (T) -> ConfirmDialogViewState,
-    private val ctx: TimeOffDeleteOrEditActivity
+    private val ctx: Context
 ) : Function<T, Observable<T>> {
 
     override fun apply(state: T): Observable<T> {
@@ -24,3 +24,10 @@ class ConfirmationDialog<T : Any>(
         }
     }
 }
+
+/**
+ * A confirmation step for a stream: each item is passed on only once the user confirms the sheet
+ * that [confirmationData] describes for it, shown in this context.
+ */
+fun <T : Any> Context.confirmationDialog(confirmationData: (T) -> ConfirmDialogViewState): ConfirmationDialog<T> =
+    ConfirmationDialog(confirmationData, this)

@@ -104,8 +104,8 @@ class TimeOffDeleteOrEditActivity : BaseActivity<ScheduleComponent.Parent>() {
                 confirmationDialog {
                     ConfirmDialogViewState(
                         Text.fromResource(R.string.confirm_cancel_request),
-                        positiveButtonText = Text.fromResource(R.string.cancel_request),
-                        negativeButtonText = Text.fromResource(CoreUtilsR.string.go_back),
+                        confirmCopy = Text.fromResource(R.string.cancel_request),
+                        cancelCopy = Text.fromResource(CoreUtilsR.string.go_back),
                     )
                 }
             )
