@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.instacart.design.molecules
 
 import androidx.compose.ui.text.style.TextMotion

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.dimensionResource
 import com.airbnb.epoxy.TypedEpoxyController
 import com.instacart.design.R
 import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
-import com.instacart.design.compose.molecules.Button
+import com.instacart.design.compose.molecules.buttons.Button
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonType
 import com.instacart.shopper.ids.compose.epoxy.ComposeEpoxyModel

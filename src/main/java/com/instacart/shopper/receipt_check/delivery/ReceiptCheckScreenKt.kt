@@ -48,7 +48,7 @@ import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
-import com.instacart.design.compose.molecules.Button
+import com.instacart.design.compose.molecules.buttons.Button
 import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.Footer
 import com.instacart.design.compose.molecules.inputs.Input

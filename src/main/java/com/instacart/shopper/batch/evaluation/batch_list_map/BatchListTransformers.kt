@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.atoms.text.toTextSpec
-import com.instacart.design.compose.molecules.Button
+import com.instacart.design.compose.molecules.buttons.Button
 import com.instacart.design.compose.molecules.Divider
 import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.SectionDivider

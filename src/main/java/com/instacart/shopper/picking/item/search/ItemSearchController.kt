@@ -10,7 +10,7 @@ import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.design.compose.atoms.text.internal.ValueText
-import com.instacart.design.compose.molecules.Button
+import com.instacart.design.compose.molecules.buttons.Button
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonType
 import com.instacart.design.compose.organisms.EmptyState
