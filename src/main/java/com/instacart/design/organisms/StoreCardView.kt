@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.transition.Fade
-import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.instacart.design.R
@@ -82,22 +81,9 @@ internal class StoreCardView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        binding.apply {
-            // Drops a delayed transition queued on the content but not yet started, so it cannot
-            // start after detach.
-            TransitionManager.sPendingTransitions.remove(dsStoreCardContent)
-            // End running transitions
-            val currentTransitions = TransitionManager.getRunningTransitions()[dsStoreCardContent]
-            if (currentTransitions != null && !currentTransitions.isEmpty()) {
-                // Forcing a transition to end can change the running list, so the loop works on a
-                // copy.
-                val previousTransitions = ArrayList<Transition>(currentTransitions)
-                for (i in previousTransitions.indices.reversed()) {
-                    val transition = previousTransitions[i]
-                    transition.forceToEnd(dsStoreCardContent)
-                }
-            }
-        }
+        // Drops a delayed transition queued on the content but not yet started, and ends the
+        // running ones, so none can run after detach.
+        TransitionManager.endTransitions(binding.dsStoreCardContent)
     }
 
     fun setCard(card: StoreCard) {
