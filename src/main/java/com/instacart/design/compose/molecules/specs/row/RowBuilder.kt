@@ -37,6 +37,15 @@ class RowBuilder(
         val fontWeight: FontWeight? = null,
     ) {
         /**
+         * Rich text with only a style and a color, under the names most callers give them.
+         */
+        constructor(
+            text: RichTextSpec,
+            style: TextStyleSpec? = null,
+            color: ColorSpec? = null
+        ) : this(label = text, textStyle = style, maxLines = null, textColor = color, fontWeight = null)
+
+        /**
          * No maxLines or fontWeight; this delegates through the String constructor below.
          */
         constructor(
