@@ -104,7 +104,7 @@ fun AchievementProgramStatusRow(
                         TextStyleSpec.BodyRegular
                     ).apply {
                         leading(
-                            label(announcement.label.toTextSpec(), TextStyleSpec.BodyRegular),
+                            label(announcement.label.toTextSpec(), style = TextStyleSpec.BodyRegular),
                             DsRowSpec.LeadingOption.Icon(announcement.icon, null)
                         )
                         // Only the chevron icon is given a click handler, so only that icon sends

@@ -22,7 +22,7 @@ import com.instacart.shopper.achievement.api.data.LockedRewards
  * The LockedRewards value is unused, so every call draws the same divider padded by Keyline above
  * and below.
  */
-@JvmField val `_lambda$_932206784`: @Composable (LockedRewards) -> Unit = { _: LockedRewards -> SectionDivider(contentPadding = PaddingValues(vertical = Keyline)) }
+@JvmField val `_lambda$_932206784`: @Composable (LockedRewards) -> Unit = { _: LockedRewards -> SectionDivider(padding = PaddingValues(vertical = Keyline)) }
 
 /**
  * Title content comes wholly from the passed spec; nothing is added here.
@@ -49,7 +49,7 @@ import com.instacart.shopper.achievement.api.data.LockedRewards
 /**
  * This divider's padding is uneven: 24dp above and 16dp below.
  */
-@JvmField val `lambda$582476987`: @Composable (Unit) -> Unit = { _: Unit -> SectionDivider(contentPadding = PaddingValues(top = 24.dp, bottom = 16.dp)) }
+@JvmField val `lambda$582476987`: @Composable (Unit) -> Unit = { _: Unit -> SectionDivider(padding = PaddingValues(top = 24.dp, bottom = 16.dp)) }
 
 @JvmField val `lambda$399317495`: @Composable (DsRowSpec) -> Unit = { dsRowSpec: DsRowSpec -> DsRow(dsRowSpec) }
 

@@ -54,7 +54,7 @@ internal fun BarcodeInputScreen(
                     submitEnabled = value.text.isNotEmpty()
                 },
                 size = InputSize.Standard,
-                labelText = ResourceText(R.string.barcode_input_hint),
+                placeholderText = ResourceText(R.string.barcode_input_hint),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done

@@ -47,7 +47,7 @@ data class PaymentBypassFailedStatus(
 
         // The divider and row appear only when resolutionStrategy is set.
         spec.resolutionStrategy?.also { resolutionLabel ->
-            SectionDivider(contentPadding = PaddingValues(0.dp))
+            SectionDivider(padding = PaddingValues(0.dp))
             ContentRow(spec = ContentRowSpec {
                 leading {
                     label = richLabel {
@@ -61,7 +61,7 @@ data class PaymentBypassFailedStatus(
         // Whether the footer shows depends only on footerTitle; spec.onClick is passed through
         // even when null.
         spec.footerTitle?.also { footerTitle ->
-            SectionDivider(contentPadding = PaddingValues(0.dp))
+            SectionDivider(padding = PaddingValues(0.dp))
             val footerBuilder = RowBuilder(
                 TextStyleSpec.BodyRegular,
                 TextStyleSpec.BodyEmphasized,

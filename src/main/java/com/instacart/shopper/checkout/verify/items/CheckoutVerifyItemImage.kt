@@ -35,7 +35,7 @@ data class CheckoutVerifyItemImage(
     ) {
       with(
         NetworkImage(
-          imageUrl = imageUrl,
+          url = imageUrl,
           contentDescription = (itemName + " " + itemSubtitle).toTextSpec(),
         )
       ) {

@@ -33,7 +33,7 @@ fun CheckoutSelfPaddingResultsScaffoldContent() {
                     leading(label("Our team will follow up if there are any discrepancies from what the customer ordered."), DsRowSpec.LeadingOption.Icon(Icons.Issue, null))
                 }.build("")
             ),
-            confirmButton = ButtonSpec(
+            button = ButtonSpec(
                 text = "Got it".toTextSpec(),
                 type = ButtonType.Primary,
                 onClick = {},

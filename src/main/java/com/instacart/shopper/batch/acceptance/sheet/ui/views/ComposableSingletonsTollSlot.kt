@@ -5,8 +5,8 @@ import com.instacart.design.compose.foundation.ToastSpec
 import com.instacart.design.compose.molecules.Toast
 
 /**
- * Renders each toast the host shows, always with testMode set to false.
+ * Renders each toast the host shows.
  */
 internal val tollSlotToastLambda: @Composable (ToastSpec) -> Unit = { spec: ToastSpec ->
-  Toast(spec, testMode = false)
+  Toast(spec)
 }
