@@ -14,7 +14,7 @@ import com.instacart.design.shopper.R
 fun IdentifierIcon(
   id: IdentifierIcons,
   size: IconSize,
-  spec: TextSpec?,
+  spec: TextSpec? = null,
   modifier: Modifier = Modifier
 ) {
   // This `when` is exhaustive over the enum. A new IdentifierIcons constant fails compilation here

@@ -29,7 +29,7 @@ fun LazyListScope.infoStep(
 ) {
     item {
         // The same placeholder is used while loading and on error.
-        val placeholder = StorePlaceholderSpec(1, ColorSpec.Background)
+        val placeholder = StorePlaceholderSpec(backgroundColor = ColorSpec.Background)
         // The caller sets the image height. FillHeight scales the image to that height, so its
         // width follows the aspect ratio.
         ContentBox(

@@ -66,7 +66,7 @@ fun ItemFiltersRow(itemFilters: List<DoneItemsState.ItemFilter>, modifier: Modif
 private fun ItemFilterPill(filter: DoneItemsState.ItemFilter, modifier: Modifier = Modifier) {
     Row(modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         if(filter.batchRank != null) {
-            IdentifierIcon(identifierIconsId(identifierValue = filter.batchRank.toInt()), modifier = Modifier.padding(start = 5.dp, top = 4.dp, bottom = 4.dp), size = IconSize.Medium)
+            IdentifierIcon(identifierIconsId(filter.batchRank.toInt()), modifier = Modifier.padding(start = 5.dp, top = 4.dp, bottom = 4.dp), size = IconSize.Medium)
         }
         Text(
             text = filter.description,

@@ -82,7 +82,7 @@ internal fun CheckoutSelfPaddingResultsScaffold(
                     val background = ColorSpec.Background
                     // One spec serves as both the loading placeholder and the error image, so a
                     // failed load looks like one still in progress.
-                    val placeHolder = StorePlaceholderSpec(1, background)
+                    val placeHolder = StorePlaceholderSpec(backgroundColor = background)
                     // Horizontal keyline padding comes before fillMaxWidth, so the 16:9 ratio uses
                     // the inset width; for example, a 320dp inset width gives a 180dp height.
                     ContentBox(

@@ -76,7 +76,7 @@ val HeaderImageHeight = 64.dp
                     item {
                         // One placeholder serves both the loading and the error state
                         val placeholderSpec = remember {
-                            StorePlaceholderSpec(1, ColorSpec.Background)
+                            StorePlaceholderSpec(backgroundColor = ColorSpec.Background)
                         }
                         val contentScale = ContentScale.FillHeight
                         ContentBox(
