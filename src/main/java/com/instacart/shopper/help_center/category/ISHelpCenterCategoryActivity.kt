@@ -130,7 +130,7 @@ class ISHelpCenterCategoryActivity : BaseActivity<HelpCategoryComponent.Parent>(
             isCollapsed = true
             isLiftOnScroll = true
             setNavigationOnClickListener { viewModel.processInput(ClickBack()) }
-            supportMenuItem = addMenuItem(R.string.text_support).setIcon(Icons.Support).setOnMenuItemClickListener {
+            supportMenuItem = addMenuItem(R.string.text_support).setIcon(Icons.Support.toDrawable(context, null)).setOnMenuItemClickListener {
                 viewModel.processInput(ClickSupport())
                 true
             }
