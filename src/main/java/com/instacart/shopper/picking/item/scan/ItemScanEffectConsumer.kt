@@ -80,7 +80,7 @@ class ItemScanEffectConsumer(
                 val builder = InformationSheetBuilder()
                 builder.title = Label(Text.fromResource(R.string.fm_item_must_be_scanned))
                 builder.description = Label(Text.fromResource(R.string.fm_item_must_be_scanned_description))
-                builder.closeAction(label = Label(Text.fromResource(coreR.string.text_close)))
+                builder.closeAction(Label(Text.fromResource(coreR.string.text_close))) {}
                 builder.dismissOnOutsideTouch = true
                 activity.showInformationSheet(builder.build())
             }
@@ -271,7 +271,7 @@ class ItemScanEffectConsumer(
                 builder.title = Label(Text.fromResource(R.string.digital_scales_wrong_barcode_sheet_title))
                 builder.description =
                     Label(Text.fromResource(R.string.digital_scales_wrong_barcode_sheet_description))
-                builder.closeAction(label = Label(Text.fromResource(coreR.string.got_it)))
+                builder.closeAction(Label(Text.fromResource(coreR.string.got_it))) {}
                 builder.dismissOnOutsideTouch = true
                 activity.showInformationSheet(builder.build())
             }
@@ -280,7 +280,7 @@ class ItemScanEffectConsumer(
                 builder.title = Label(Text.fromResource(R.string.digital_scales_plu_mismatch_sheet_title))
                 builder.description =
                     Label(Text.fromResource(R.string.digital_scales_plu_mismatch_sheet_description))
-                builder.closeAction(label = Label(Text.fromResource(coreR.string.got_it)))
+                builder.closeAction(Label(Text.fromResource(coreR.string.got_it))) {}
                 builder.dismissOnOutsideTouch = true
                 activity.showInformationSheet(builder.build())
             }
