@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.Keyline
+import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.molecules.sections.SectionTitle
 import com.instacart.design.compose.molecules.sections.specs.SectionTitleSpec
@@ -64,8 +65,8 @@ private fun PreviewItemCarousel() {
         // Uses an empty carousel, so no badges render below the title and link.
         CheckoutItemCarousel(
             spec = CheckoutItemCarouselSpec(
-                title = "Prepare your order".asRichText(),
-                actionText = "Start when ready".asTextSpec(),
+                title = "Prepare your order".toTextSpec(),
+                actionText = "Start when ready".toTextSpec(),
                 carouselModels = emptyList(),
                 onClick = {}
             )

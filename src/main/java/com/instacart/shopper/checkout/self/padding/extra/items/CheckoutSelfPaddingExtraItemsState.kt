@@ -17,8 +17,8 @@ data class CheckoutSelfPaddingExtraItemsState (
     val title: DsRowSpec? = null,
     val subtitle: DsRowSpec? = null,
     val orderItems: List<ImageBadgeSpec> = emptyList(),
-    val topButton: ButtonSpec<Any>? = null,
-    val bottomButton: ButtonSpec<Any>? = null,
+    val topButton: ButtonSpec? = null,
+    val bottomButton: ButtonSpec? = null,
     val errorSpec: ErrorContentSpec? = null,
     val sheetDelegate: SheetDelegate? = null
  )
