@@ -31,7 +31,7 @@ class HealthCareSubsidyEvidenceListController : Typed2EpoxyController<HealthCare
                 listOf(evidenceType, evidenceType.id == state.selectedTypeId),
                 false
             ) {
-                val builder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, null, 12)
+                val builder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular)
                 val title = state.evidenceTypeList[index].title
                 val selected = evidenceType.id == state.selectedTypeId
                 // Keyed on relay and evidenceType, so the callback is rebuilt when either changes.
@@ -43,7 +43,7 @@ class HealthCareSubsidyEvidenceListController : Typed2EpoxyController<HealthCare
                         }
                     }
                 }
-                builder.leading(title, DsRowSpec.LeadingOption.Radio(selected, onCheckedChange))
+                builder.leading(builder.label(title), DsRowSpec.LeadingOption.Radio(selected, onCheckedChange))
                 DsRow(builder.build(""))
             }.id(evidenceType.id).addTo(this)
         }

@@ -73,10 +73,9 @@ fun LocalBanner(spec: LocalBannerSpec) {
             TextStyleSpec.BodyEmphasized,
             TextStyleSpec.BodyRegular,
             TextStyleSpec.BodyRegular,
-            8,
         ).apply {
             // Only spec.text is read; the leading icon is always Information.
-            label(spec.text).leading(DsRowSpec.LeadingOption.Icon(Icons.Information, null))
+            leading(label(spec.text), DsRowSpec.LeadingOption.Icon(Icons.Information, null))
         }.build("")
     )
 }
@@ -88,7 +87,7 @@ private fun AlertViewPrev() {
         AlertView(
             AlertViewSpec(
                 icon = Icons.Sort,
-                text = TextSpec.Text(
+                text = TextSpec.fromString(
                     "Two items were removed from your order because not enough were available. Since this was the only shopper in the area, we could not find replacements and your order total was updated. No one has been charged for these items and at this time all receipts will still be shared with the customer. A reminder that fluctuations in item availability is not eligible for tracking or tipping impact.",
                 )
             )
