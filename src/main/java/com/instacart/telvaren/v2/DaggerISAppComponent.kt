@@ -10,7 +10,6 @@ import android.webkit.CookieManager
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.camera.core.impl.utils.futures.FuturesAnalytics
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.rxjava3.RxDataStore
 import androidx.lifecycle.SavedStateHandle
@@ -64,7 +63,6 @@ import com.instacart.shopper.app.health.v2.NetworkCheckApiImpl
 import com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition
 import com.instacart.shopper.app.quality.ScreenComponent
 import com.instacart.shopper.approved.mia.ISApprovedMiaApiImpl
-import com.instacart.shopper.auth.`AuthenticationRepoApiImpl$authenticate$2`
 import com.instacart.shopper.auth.TokenStore
 import com.instacart.shopper.auth.passkey.CreatePasskeyVM
 import com.instacart.shopper.automate.analytics.StowAnalyticsApi
@@ -560,7 +558,6 @@ import com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.wait
 import com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.waitInCar.WaitInCarVM
 import com.instacart.shopper.lfw.LfwAnalytics
 import com.instacart.shopper.lfw.LfwApiRouletteImpl
-import com.instacart.shopper.lfw.`LfwGoOnlineRepoImpl$withLockSingle$1`
 import com.instacart.shopper.lfw.dashboard.LfwDashboardTransformer
 import com.instacart.shopper.lfw.dashboard.LfwDashboardVM
 import com.instacart.shopper.lfw.info.sheet.LfwInfoSheetActivity
@@ -938,7 +935,6 @@ import com.instacart.shopper.picking.utils.`RunnerCustomerTimerTransformerKt$toC
 import com.instacart.shopper.picking.utils.SchedulerProviderImpl
 import com.instacart.shopper.picking.validations.DeliveryValidatorImpl
 import com.instacart.shopper.picking.validations.ItemValidatorImpl
-import com.instacart.shopper.picking.validations.`ValidatePickedItemUseCaseImpl$execute$1`
 import com.instacart.shopper.picking.validations.ValidationAnalyticsImpl
 import com.instacart.shopper.picking.wrong.item.scan.WrongItemScanAnalyticsImpl
 import com.instacart.shopper.picking.wrong.item.scan.WrongItemScanRoute
@@ -2162,6 +2158,44 @@ class DaggerISAppComponent {
     fun orientationDboQueriesImpl(): com.instacart.shopper.dao.impl.OrientationDboQueriesImpl = com.instacart.shopper.dao.impl.OrientationDboQueriesImpl(providesISSqlDelightDbProvider.get(), sqlDriverProvider.get())
     fun mapFilterAnalyticsImpl(): com.instacart.shopper.map.filter.rule.api.MapFilterAnalyticsImpl = com.instacart.shopper.map.filter.rule.api.MapFilterAnalyticsImpl(iSAnalyticsApiImplProvider.get())
     fun iSTrueTimeImpl(): com.instacart.telvaren.v2.util.ISTrueTimeImpl = com.instacart.telvaren.v2.util.ISTrueTimeImpl(googlePlaySecurityProviderProvider.get())
+    // Singletons that the subcomponents below read: the identity client, the device profiler, the
+    // socket client, the device-status checks and the sign-in APIs.
+    @JvmField val identityClientImplProvider: dagger.internal.Provider<com.instacart.shopper.identity.IdentityClientImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.identity.IdentityClientImpl(application, authenticationRepoApiImpl(), identitySDK(), loginStateImpl(), iSConfigurationProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()) })
+    @JvmField val tmxDeviceProfilerProvider: dagger.internal.Provider<com.instacart.shopper.security.profiling.TmxDeviceProfiler> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.security.profiling.TmxDeviceProfiler(context(), iSConfigurationProvider.get(), identityClientImplProvider.get(), com.instacart.shopper.security.profiling.TmxProfilerRouletteImpl(rouletteClientImplProvider.get())) })
+    @JvmField val cableCarApiImplProvider: dagger.internal.Provider<com.instacart.shopper.cable_car.CableCarApiImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.cable_car.CableCarApiImpl(com.instacart.cablecar.CableCarClient(builder().apply { client = okHttpClientProvider.get(); logger = com.instacart.shopper.cable_car.CableCarLoggerImpl() }, iSConfigurationProvider.get().shopperApiUri.toString()), appLifecycleImplProvider.get(), io.reactivex.rxjava3.schedulers.Schedulers.computation()) })
+    @JvmField internal val cycleCountRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.cyclecounts.api.CycleCountRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.automate.cyclecounts.api.CycleCountRepoImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), cycleCountsServiceApiProvider.get(), cycleCountDaoImplProvider.get(), omegaEngineImplProvider.get(), omegaTargetRouteResolverImpl(), iSBatchRepoApiImplProvider.get(), cycleCountSessionDaoImplProvider.get(), cableCarApiImplProvider.get(), iSDriverRepoApiImplProvider.get()) })
+    @JvmField val deviceStatusObservableImplProvider: dagger.internal.Provider<com.instacart.shopper.device.status.manager.DeviceStatusObservableImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider {
+      val network = com.instacart.shopper.device.status.NetworkDeviceStatusCheckSource(networkConnectivityObserverImplProvider.get())
+      com.instacart.shopper.device.status.manager.DeviceStatusObservableImpl(diagnosticToolRepoApiImplProvider.get(), com.google.common.collect.ImmutableMap.of(
+          com.instacart.shopper.diagnostic.tool.api.DeviceCheckEnum.GPS_ACCURACY, com.instacart.shopper.device.status.GpsAccuracyDeviceStatusCheckSource(locationClientImplProvider.get(), locationDependencyManagerImplProvider.get(), network),
+          com.instacart.shopper.diagnostic.tool.api.DeviceCheckEnum.NETWORK_CONNECTIVITY, network))
+    })
+    @JvmField val developerRouletteOverridesImplProvider: dagger.internal.Provider<com.instacart.shopper.internaltools.developer.roulette.usecases.DeveloperRouletteOverridesImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { developerRouletteOverridesImpl() })
+    @JvmField val recaptchaClientInitializerImplProvider: dagger.internal.Provider<com.instacart.shopper.recaptcha.RecaptchaClientInitializerImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.recaptcha.RecaptchaClientInitializerImpl(authenticationRepoApiImpl(), com.instacart.shopper.recaptcha.RecaptchaClientFetcherImpl(application, com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()), loginStateImpl(), io.reactivex.rxjava3.schedulers.Schedulers.computation()) })
+    fun unifiedRecaptchaClient(): com.instacart.shopper.recaptcha.UnifiedRecaptchaClient = com.instacart.shopper.recaptcha.UnifiedRecaptchaClient(com.instacart.shopper.recaptcha.RecaptchaVerifierImpl(recaptchaClientInitializerImplProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()), identityClientImplProvider.get(), com.instacart.shopper.recaptcha.RecaptchaRouletteImpl(rouletteClientImplProvider.get()))
+    @JvmField val smsAuthApiImplProvider: dagger.internal.Provider<com.instacart.shopper.otp.verification.phone.SmsAuthApiImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.otp.verification.phone.SmsAuthApiImpl(context(), smsAuthEndpointProvider.get(), dagger.internal.DoubleCheck.lazy(providesMoshiProvider), unifiedRecaptchaClient()) })
+    @JvmField internal val emailAuthApiImplProvider: dagger.internal.Provider<com.instacart.shopper.otp.verification.email.EmailAuthApiImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.otp.verification.email.EmailAuthApiImpl(emailAuthEndpointProvider.get(), unifiedRecaptchaClient()) })
+    fun iSWorkflowStateMachineImpl(): com.instacart.shopper.state.ISWorkflowStateMachineImpl = com.instacart.shopper.state.ISWorkflowStateMachineImpl(defaultIntentProviderProvider.get())
+    @JvmField val provideCheckoutInterventionsScreenServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.CheckoutInterventionsScreenServiceApi> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.CheckoutInterventionsScreenServiceApi::class.java, emptyMap()) })
+    @JvmField val serviceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.extra_items_screen_details.v1.SelfResolutionExtraItemsScreenDetailsServiceApi> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.extra_items_screen_details.v1.SelfResolutionExtraItemsScreenDetailsServiceApi::class.java, emptyMap()) })
+    @JvmField val serviceApiProvider2: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.result_screen_details.v1.SelfResolutionResultScreenDetailsServiceApi> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.result_screen_details.v1.SelfResolutionResultScreenDetailsServiceApi::class.java, emptyMap()) })
+    // The internal tools' strict-mode switch lives in its own preference file, named as its
+    // qualifier is.
+    @JvmField val providesStrictModePrefsRxProvider: dagger.internal.Provider<com.instacart.shopper.preferencestore.PreferenceStoreRouletteWrapper> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.preferencestore.PreferenceStoreRouletteWrapper(context(), "internal_tools_strict_mode_pref", dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { preferenceStoreRouletteImplProvider.get() })) })
+    @JvmField val compositeTreeProvider: dagger.internal.Provider<com.instacart.shopper.log.CompositeTree> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.log.CompositeTree(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider<Set<com.instacart.shopper.log.CompositeTree.Tree>> { setOf(sentryTreeProvider.get(), bitdriftTreeProvider.get()) }), io.reactivex.rxjava3.schedulers.Schedulers.io(), com.instacart.shopper.log.CompositeTreeRouletteCache(com.instacart.shopper.log.CompositeTreeRouletteImpl(rouletteClientImplProvider.get()), com.instacart.shopper.analytics.SystemElapsedRealtimeClock())) })
+    @JvmField val voIPCallRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.voip.VoIPCallRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.voip.VoIPCallRepoImpl(context(), voIPCallPreferencesWrapper(), voIPCallEndpointProvider.get(), voIPCallManagerImplProvider.get(), twilioWrapperImpl(), com.google.firebase.messaging.FirebaseMessaging.getInstance(), iSDriverRepoApiImplProvider.get()) })
+    @JvmField val iSApplicationSubscriberProvider: dagger.internal.Provider<com.instacart.telvaren.v2.ISApplicationSubscriber> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.telvaren.v2.ISApplicationSubscriber(application, dbPurgeApiImplProvider.get(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider<com.telvaren.jobs.JobQueue<com.telvaren.jobs.BaseJob>> { jobQueueDelegateProvider.get() }), omegaEngineImplProvider.get(), omegaStateRpcImpl(), pushNotificationHelperImplProvider.get(), iSTrueTimeImpl(), iSTrueTimeSyncer(), com.instacart.shopper.batch_nudge.alarm.BatchNudgeAlarmManagerImpl(context(), application.getSystemService(android.app.AlarmManager::class.java)!!), iSOrientationWorkerApiImplProvider.get(), diskLogUploaderImpl(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider<com.instacart.shopper.api.auth.LogoutApi> { logoutApiImplProvider.get() }), com.instacart.telvaren.v2.ToastLauncherImpl(context()), com.instacart.shopper.dao.utils.DiskCleanupApiImpl(context()), iSBatchRepoApiImplProvider.get(), offlineSessionSyncWorkerApiImplProvider.get(), offlineTrackingEngineImplProvider.get(), iSDiagnosticsNetworkProvider.get(), rouletteParamUpdaterImpl()) })
+    internal fun partnerPickWorkerApiImpl(): com.instacart.shopper.partner_pick.worker.PartnerPickWorkerApiImpl = com.instacart.shopper.partner_pick.worker.PartnerPickWorkerApiImpl(workManager())
+    internal fun partnerPickSignInRepoImpl(): com.instacart.shopper.partner_pick.signin.PartnerPickSignInRepoImpl = com.instacart.shopper.partner_pick.signin.PartnerPickSignInRepoImpl(
+        com.instacart.shopper.partner_pick.signin.PartnerPickSignInDelegate(partnerPickRouletteImpl(),
+            com.instacart.shopper.partner_pick.signin.PartnerPickSignInControl(partnerPickEndpointProvider.get(), authenticationRepoApiImpl(), tokenStoreImplProvider.get(), iSBatchRepoApiImplProvider.get(), partnerPickWorkerApiImpl()),
+            com.instacart.shopper.partner_pick.signin.PartnerPickSignInVariant(partnerPickEndpointProvider.get(), authenticationRepoApiImpl(), tokenStoreImplProvider.get(), iSBatchRepoApiImplProvider.get(), partnerPickWorkerApiImpl())),
+        partnerPickEndpointProvider.get(), authenticationRepoApiImpl(), tokenStoreImplProvider.get(), partnerPickWorkerApiImpl(), iSDriverRepoApiImplProvider.get(), partnerPickAnalyticsImpl())
+    // Every binding that must forget the signed-in shopper when the shopper logs out.
+    fun setOfUserLogoutCallback(): com.google.common.collect.ImmutableSet<com.instacart.shopper.common.UserLogoutCallback> = com.google.common.collect.ImmutableSet.of(application, cableCarApiImplProvider.get(), compositeTreeProvider.get(), deviceStatusObservableImplProvider.get(), bannersRepoImplProvider.get(), firstPartyDeliveryStoreImplProvider.get(), hideLowDemandStoresFilterStorageProvider.get(), identityEventServiceImplProvider.get(), lfwGoOnlineRepoImplProvider.get(), modernLocationApiInterfaceProvider.get(), promoCompletionSettingsImplProvider.get(), sentryTreeProvider.get(), bitdriftTreeProvider.get())
+    @JvmField val logoutApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.auth.LogoutApiImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.telvaren.v2.auth.LogoutApiImpl(partnerPickSignInRepoImpl(), jobQueueDelegateProvider.get(), impersonatorImplProvider.get(), authenticationRepoApiImpl(), dbPurgeApiImplProvider.get(), iSDriverRepoApiImplProvider.get(), iSFeatureExposureTrackerImplProvider.get(), iSConfigurationProvider.get(), com.instacart.shopper.common.UserLogoutCallbackImpl(setOfUserLogoutCallback()), com.instacart.telvaren.v2.auth.LogoutHelperImpl(context(), defaultIntentProviderProvider.get(), workManager()), iSApplicationSubscriberProvider.get(), locationClientImplProvider.get(), omegaEngineImplProvider.get(), voIPCallRepoImplProvider.get(), serverOutageAppLifecycleListener()) })
+    fun settingsUseCaseImpl(): com.instacart.telvaren.v2.settings.SettingsUseCaseImpl = com.instacart.telvaren.v2.settings.SettingsUseCaseImpl(iSConfigurationProvider.get(), iSDriverRepoApiImplProvider.get(), iSBatchRepoApiImplProvider.get(), iSAnalyticsApiImplProvider.get(), commandoApiImplProvider.get(), logoutApiImplProvider.get(), pushNotificationHelperImplProvider.get())
+    fun iSPSWorkflowStateActivityControllerFactory(): com.instacart.telvaren.v2.batch.postshopping.ISPSWorkflowStateActivityController.Factory = factoryProvider.get()
     fun totePickingRouletteImpl(): com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl = com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl(rouletteClientImplProvider.get())
     fun appLifecycleImpl(): com.instacart.telvaren.v2.util.AppLifecycleImpl = com.instacart.telvaren.v2.util.AppLifecycleImpl(setOfListener())
     fun setOfListener(): com.google.common.collect.ImmutableSet<com.instacart.shopper.common.AppLifecycle.Listener> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.common.AppLifecycle.Listener>(applicationAppLifecycleListener(), preventLocationOffAppLifecycleObserverProvider.get(), serverOutageAppLifecycleListener(), incidentOutageAppLifecycleListener(), whiskSensorLifecycleListener()))
@@ -2234,7 +2268,7 @@ class DaggerISAppComponent {
     fun shopperHttpLoggingInterceptor(): com.instacart.telvaren.v2.data.remote.interceptor.ShopperHttpLoggingInterceptor = com.instacart.telvaren.v2.data.remote.interceptor.ShopperHttpLoggingInterceptor(demoModeApiImplProvider.get(), rpcLoggingRouletteImplProvider.get())
     fun checkoutInterventionsOmegaStateRpcRequester(): com.instacart.shopper.checkout.interventions.common.data.CheckoutInterventionsOmegaStateRpcRequester = com.instacart.shopper.checkout.interventions.common.data.CheckoutInterventionsOmegaStateRpcRequester(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { checkoutInterventionsScreenServiceApiProvider.get() }))
     fun ahoy(): com.instacart.shopper.api.analytics.Ahoy = ahoyImpl()
-    override fun appRatingPromptFactory(): com.instacart.shopper.app_ratings.ISAppRatingPrompt.Factory = com.instacart.shopper.app_ratings.ISAppRatingPrompt.Factory()
+    override fun appRatingPromptFactory(): com.instacart.shopper.app_ratings.ISAppRatingPrompt.Factory = com.instacart.shopper.app_ratings.ISAppRatingPrompt.Factory(iSDriverRepoApiImplProvider.get(), provideRetrofitProvider.get().create(com.instacart.shopper.app_ratings.ISAppRatingEndpoint::class.java), iSAnalyticsApiImplProvider.get(), com.instacart.shopper.app_ratings.ISAppStoreProviderImpl(application))
     fun playIntegrityDeviceVerifier(): com.instacart.shopper.security.device_verification.play_integrity.classic.PlayIntegrityDeviceVerifier = com.instacart.shopper.security.device_verification.play_integrity.classic.PlayIntegrityDeviceVerifier(playIntegrityWrapper(), iSAnalyticsApiImplProvider.get(), deviceVerificationApiImplProvider.get(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
     fun playIntegrityWrapper(): com.instacart.shopper.security.device_verification.play_integrity.classic.PlayIntegrityWrapper = com.instacart.shopper.security.device_verification.play_integrity.classic.PlayIntegrityWrapper(context())
     internal fun identitySDK(): com.instacart.identity.IdentitySDK = com.instacart.identity.IdentitySDK()
@@ -2643,6 +2677,11 @@ class DaggerISAppComponent {
       application.appStartupInfoRecorder = appStartupInfoRecorderImpl()
       application.platformRoulette = com.instacart.telvaren.v2.PlatformRouletteImpl(rouletteClientImplProvider.get() as RouletteClient)
       application.authenticationRepoApi = authenticationRepoApiImpl()
+      application.cableCar = cableCarApiImplProvider.get()
+      application.compositeTree = compositeTreeProvider.get()
+      application.voipCallRepo = voIPCallRepoImplProvider.get()
+      application.applicationSubscriberProvider = iSApplicationSubscriberProvider
+      application.activityLifecycleCallbacks = com.google.common.collect.ImmutableSet.of(com.instacart.shopper.edge.to.edge.EdgeToEdgeEnforcementOptOutObserver(), com.instacart.shopper.help_center.webview.HelpChatFabLifecycleCallbacks(helpChatRouletteApiImpl()))
       return application
     }
     override fun isHoursComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISHoursComponentFactory = DaggerISAppComponent.ISHoursComponentFactory(this)
@@ -3298,7 +3337,7 @@ class DaggerISAppComponent {
           230 -> com.instacart.shopper.lfw.map.layer.interactions.MapLayerInteractionsImpl(engagementRouletteImplProvider.get())
           231 -> com.instacart.shopper.marqeta.MarqetaRepositoryImpl(iSDriverRepoApiImplProvider.get(), marqetaEndpointProvider.get(), iSAnalyticsApiImplProvider.get(), iSOrientationCompletedRepoApiImplProvider.get(), moshiSerializer(), marqetaStepEventEndpointProvider.get(), iSAnalyticsDataBuilderFactoryImplProvider.get())
           232 -> provideRetrofitProvider.get().create(com.instacart.shopper.marqeta.activation.MarqetaStepEventEndpoint::class.java)
-          233 -> com.instacart.shopper.data.util.MediaPlayerApiImpl()
+          233 -> com.instacart.shopper.data.util.MediaPlayerApiImpl(context())
           234 -> com.instacart.shopper.location.ModernLocationApiInterface(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { locationClientImplProvider.get() }), locationUploadManagerImplProvider.get(), locationDependencyManagerImplProvider.get())
           235 -> com.instacart.shopper.picking.multi.scan.MultiScanType2AnalyticsImpl(iSAnalyticsApiImplProvider.get())
           236 -> omegaStateHelperCreatorProvider.get()
@@ -6614,8 +6653,7 @@ class DaggerISAppComponent {
                 emptyMap()),
                 ioCoroutineDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
                 ),
-                analytics =
-                FuturesAnalytics(iSAnalyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get())
+                analytics = iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
                 ) as T
           }
 
@@ -7075,8 +7113,7 @@ class DaggerISAppComponent {
         // The app-wide roulette client is wrapped in the picked-item validation handed to the VM.
         // The cast throws ClassCastException if the provider yields another type.
         val client = iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
-        val validation = `ValidatePickedItemUseCaseImpl$execute$1`(client)
-        return BypassEligibilityCheckVM(transitioner, validation) as T
+        return BypassEligibilityCheckVM(transitioner, client) as T
       }
     }
   }
@@ -12083,8 +12120,8 @@ class DaggerISAppComponent {
                       runnerBatchId = iSStoreStatusDeliveryDetailsComponentImpl.batchId,
                       deliveryId = iSStoreStatusDeliveryDetailsComponentImpl.orderId,
                       viewType = iSStoreStatusDeliveryDetailsComponentImpl.viewType,
-                      authenticationRepo =
-                          `AuthenticationRepoApiImpl$authenticate$2`(
+                      orderDetailsRoulette =
+                          com.instacart.shopper.store_status.order_details.OrderDetailsRoulette(
                               iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
                           )
                   ) as T
@@ -17136,7 +17173,7 @@ class DaggerISAppComponent {
               val bagScanRouterTransformer = ScanBagsTransformerImpl(
                       componentAppImpl.bagScanRouterRouletteImpl())
               val totePickingRoulette =
-                      DaggerISAppComponent.ISAppComponentImpl.totePickingRouletteImpl(iSAppComponentImpl)
+                      iSAppComponentImpl.totePickingRouletteImpl()
               val configuration = iSAppComponentImpl.iSConfigurationProvider.get() as ShoppingConfiguration
               // Argument order must match the ScanBagsVM constructor. Several neighbouring
               // parameters share types, such as the order APIs and true-time instances.
@@ -17257,7 +17294,6 @@ class DaggerISAppComponent {
             screenOptional, transitionerBatchId, config, helperFactory)
         val transitioner = OmegaStateTransitioner(viewModelProvider)
         val rouletteClient = iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
-        val withLockSingle = `LfwGoOnlineRepoImpl$withLockSingle$1`(rouletteClient)
         // The shared RxJava computation pool; checkNotNullFromProvides applies the same null rule as
         // the checks above.
         val scheduler: Scheduler = Schedulers.computation()
@@ -17265,7 +17301,7 @@ class DaggerISAppComponent {
         // The cast is unchecked; the provider only ever builds a ScanCodeVM, so a caller expecting
         // another T fails with ClassCastException at its own use site.
         return ScanCodeVM(batchId, batchRepoApi, bypassCheckoutApi, checkoutAnalytics, transitioner,
-            withLockSingle, scheduler) as T
+            rouletteClient, scheduler) as T
       }
     }
   }
@@ -19308,7 +19344,7 @@ class DaggerISAppComponent {
       // manager. The delivery API is cast to OrderDeliveryApi, so a provider yielding another type
       // fails here with ClassCastException.
       @Suppress("UNCHECKED_CAST") override fun get(): T {
-        return UnattendedVM(context = iSAppComponentImpl.context(), batchId = unattendedComponent_ad04a70fImpl.batchId!!, deliveryId = unattendedComponent_ad04a70fImpl.deliveryId!!, batchSupportType = unattendedComponent_ad04a70fImpl.batchSupportType, customerNameWithLastInitial = unattendedComponent_ad04a70fImpl.customerNameWithLastInitial, approvedMiaApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, locationApi = iSAppComponentImpl.modernLocationApiInterfaceProvider.get(), orderDelivery = ISApprovedMiaApiImpl(iSAppComponentImpl.workManager()), fileHelper = iSAppComponentImpl.fileHelperImpl()) as T
+        return UnattendedVM(context = iSAppComponentImpl.context(), batchId = unattendedComponent_ad04a70fImpl.batchId!!, deliveryId = unattendedComponent_ad04a70fImpl.deliveryId!!, batchSupportType = unattendedComponent_ad04a70fImpl.batchSupportType, customerNameWithLastInitial = unattendedComponent_ad04a70fImpl.customerNameWithLastInitial, approvedMiaApi = ISApprovedMiaApiImpl(iSAppComponentImpl.workManager()), locationApi = iSAppComponentImpl.modernLocationApiInterfaceProvider.get(), orderDelivery = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, fileHelper = iSAppComponentImpl.fileHelperImpl()) as T
       }
     }
   }

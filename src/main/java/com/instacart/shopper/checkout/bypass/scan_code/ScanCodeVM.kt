@@ -12,7 +12,7 @@ import com.instacart.shopper.checkout.analytics.CheckoutAnalytics
 import com.instacart.shopper.checkout.analytics.CheckoutAnalyticsImpl
 import com.instacart.shopper.checkout.bypass.scan.code.impl.R
 import com.instacart.shopper.ids.compose.toast.ToastEffectSpec
-import com.instacart.shopper.lfw.LfwGoOnlineRepoImplWithLockSingle
+import com.instacart.roulette.RouletteClient
 import com.instacart.shopper.log.Codeowner_sharedshopper_checkout_bypass_scan_codeimpl
 import com.instacart.shopper.log.LogValue
 import com.instacart.shopper.log.Logger
@@ -43,7 +43,7 @@ class ScanCodeVM(
     private val bypassCheckoutApi: BypassCheckoutApiImpl,
     private val analytics: CheckoutAnalyticsImpl,
     private val omega: OmegaStateTransitioner,
-    private val roulette: LfwGoOnlineRepoImplWithLockSingle,
+    private val roulette: RouletteClient,
     private val computationScheduler: Scheduler
 ) : MviVM<ScanCodeState, ScanCodeResult, ScanCodeEvent>(ScanCodeState()), Consumer<ScanCodeEvent> {
 
