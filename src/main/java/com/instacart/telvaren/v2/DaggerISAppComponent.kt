@@ -1125,7 +1125,6 @@ import com.instacart.shopper.task.platform.badge.IdentificationBadgeRepo
 import com.instacart.shopper.task.platform.badge.IdentificationBadgeRepoImpl
 import com.instacart.shopper.task.platform.badge.IdentificationBadgeVM
 import com.instacart.shopper.task.platform.productScan.ProductScanVM
-import com.instacart.shopper.task.platform.productScan.`ProductScanVM$$ExternalSyntheticLambda0`
 import com.instacart.shopper.task.platform.productScan.ProductScanVMHelper
 import com.instacart.shopper.task.platform.takePhotos.TakePhotosUseCaseImpl
 import com.instacart.shopper.task.platform.takePhotos.TakePhotosVM
@@ -1142,7 +1141,6 @@ import com.instacart.shopper.task.platform.taskStep.TaskStepFormBehaviorImpl
 import com.instacart.shopper.task.platform.taskStep.TaskStepInfoBehaviorImpl
 import com.instacart.shopper.task.platform.taskStep.TaskStepModalSheet
 import com.instacart.shopper.task.platform.taskStep.TaskStepVM
-import com.instacart.shopper.task.platform.taskStep.`TaskStepVM$$ExternalSyntheticLambda0`
 import com.instacart.shopper.toolbar.compose.TopNavComposeVM
 import com.instacart.shopper.toolbar.compose.TopNavComposeVMImpl
 import com.instacart.shopper.training.checklist.TrainingChecklistTranslatorImpl
@@ -2195,6 +2193,9 @@ class DaggerISAppComponent {
     fun setOfUserLogoutCallback(): com.google.common.collect.ImmutableSet<com.instacart.shopper.common.UserLogoutCallback> = com.google.common.collect.ImmutableSet.of(application, cableCarApiImplProvider.get(), compositeTreeProvider.get(), deviceStatusObservableImplProvider.get(), bannersRepoImplProvider.get(), firstPartyDeliveryStoreImplProvider.get(), hideLowDemandStoresFilterStorageProvider.get(), identityEventServiceImplProvider.get(), lfwGoOnlineRepoImplProvider.get(), modernLocationApiInterfaceProvider.get(), promoCompletionSettingsImplProvider.get(), sentryTreeProvider.get(), bitdriftTreeProvider.get())
     @JvmField val logoutApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.auth.LogoutApiImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.telvaren.v2.auth.LogoutApiImpl(partnerPickSignInRepoImpl(), jobQueueDelegateProvider.get(), impersonatorImplProvider.get(), authenticationRepoApiImpl(), dbPurgeApiImplProvider.get(), iSDriverRepoApiImplProvider.get(), iSFeatureExposureTrackerImplProvider.get(), iSConfigurationProvider.get(), com.instacart.shopper.common.UserLogoutCallbackImpl(setOfUserLogoutCallback()), com.instacart.telvaren.v2.auth.LogoutHelperImpl(context(), defaultIntentProviderProvider.get(), workManager()), iSApplicationSubscriberProvider.get(), locationClientImplProvider.get(), omegaEngineImplProvider.get(), voIPCallRepoImplProvider.get(), serverOutageAppLifecycleListener()) })
     fun settingsUseCaseImpl(): com.instacart.telvaren.v2.settings.SettingsUseCaseImpl = com.instacart.telvaren.v2.settings.SettingsUseCaseImpl(iSConfigurationProvider.get(), iSDriverRepoApiImplProvider.get(), iSBatchRepoApiImplProvider.get(), iSAnalyticsApiImplProvider.get(), commandoApiImplProvider.get(), logoutApiImplProvider.get(), pushNotificationHelperImplProvider.get())
+    @JvmField val screenTrackingObserverProvider: dagger.internal.Provider<com.instacart.shopper.analytics.ScreenTrackingObserver> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.analytics.ScreenTrackingObserver(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider<com.instacart.shopper.analytics.AnalyticsApi> { iSAnalyticsApiImplProvider.get() }), iSBatchRepoApiImplProvider.get(), omegaEngineImplProvider.get(), com.instacart.shopper.analytics.AnalyticsRouletteImpl(rouletteClientImplProvider.get())) })
+    fun screenTrackingObserver(): com.instacart.shopper.analytics.ScreenTrackingObserver = screenTrackingObserverProvider.get()
+    fun safetyToolkitLauncher(): com.instacart.shopper.safety.toolkit.SafetyToolkitLauncher = com.instacart.shopper.safety.toolkit.SafetyToolkitLauncher(safetyIncidentDataApiProvider.get(), com.instacart.shopper.safety.emergency_services.EmergencyContactRouletteImpl(rouletteClientImplProvider.get()), iSAnalyticsApiImplProvider.get(), defaultIntentProviderProvider.get(), contactDispatchLauncherImpl(), contactDispatchLaunchExecutorImpl())
     fun iSPSWorkflowStateActivityControllerFactory(): com.instacart.telvaren.v2.batch.postshopping.ISPSWorkflowStateActivityController.Factory = factoryProvider.get()
     fun totePickingRouletteImpl(): com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl = com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl(rouletteClientImplProvider.get())
     fun appLifecycleImpl(): com.instacart.telvaren.v2.util.AppLifecycleImpl = com.instacart.telvaren.v2.util.AppLifecycleImpl(setOfListener())
@@ -3605,8 +3606,8 @@ class DaggerISAppComponent {
          * IdsTransformerImpl.
          */
         class CheckoutComplianceStateTransformerFactory : CheckoutComplianceInstructionsStateTransformer.Factory {
-          override fun create(action: (Any?) -> Unit) =
-            StateTransformerImpl(IdsTransformerImpl(), action)
+          override fun create(consumer: (com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsEvent) -> Unit) =
+            StateTransformerImpl(IdsTransformerImpl(), consumer)
         }
 
         class ForceMarkNavigationUseCaseCreator(
@@ -3644,14 +3645,13 @@ class DaggerISAppComponent {
             val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
         ) : GetItemAddValidationRulesUseCase.Factory {
                             /**
-                             * The transitioner may be null and is handed on unchanged, so the use case
-                             * receives that null as is.
+                             * The transitioner is handed on unchanged to the use case.
                              */
                             override fun create(
-                                transitioner: OmegaStateTransitioner?
+                                transitioner: OmegaStateTransitioner
                             ): GetItemAddValidationRulesUseCaseImpl {
                                 return GetItemAddValidationRulesUseCaseImpl(
-                                    transitioner!!,
+                                    transitioner,
                                     provider.iSAppComponentImpl.inStoreRouletteImpl()
                                 )
                             }
@@ -3780,7 +3780,7 @@ class DaggerISAppComponent {
            * ShoppingListColumnManager and IdsTransformerImpl are new on every build. The order-items repo
            * is fetched only for the column manager. The casts throw if those bindings change type.
            */
-          override fun build(transitioner: OmegaStateTransitioner, function: (Any?) -> Unit):
+          override fun build(transitioner: OmegaStateTransitioner, function: (com.instacart.shopper.shopping.list.ShoppingListEvent) -> Unit):
               ShoppingListItemsApiImpl = ShoppingListItemsApiImpl(transitioner, function,
               switchingProvider.iSAppComponentImpl.context(),
               switchingProvider.iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
@@ -3872,8 +3872,8 @@ class DaggerISAppComponent {
             val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
         ) : ItemMarkFoundController.Factory {
                             /**
-                             * orderId and omegaStateTransitioner may be null and are passed through
-                             * unchanged. batchId and orderDeliveryId get no range check here.
+                             * orderId may be null and is passed through unchanged. batchId and
+                             * orderDeliveryId get no range check here.
                              */
                             override fun create(
                                 activity: ISOrderItemChangeActivity,
@@ -3881,7 +3881,7 @@ class DaggerISAppComponent {
                                 batchId: Long,
                                 orderDeliveryId: Long,
                                 orderId: Long?,
-                                omegaStateTransitioner: OmegaStateTransitioner?
+                                omegaStateTransitioner: OmegaStateTransitioner
                             ): ItemMarkFoundControllerImpl {
                                 val iSAppComponentImpl = provider.iSAppComponentImpl
                                 // pickingUtilRouterImpl() is called twice, once inside
@@ -3894,7 +3894,7 @@ class DaggerISAppComponent {
                                     batchId,
                                     orderDeliveryId,
                                     orderId,
-                                    omegaStateTransitioner!!,
+                                    omegaStateTransitioner,
                                     iSAppComponentImpl.intentProvider(),
                                     iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
                                     iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
@@ -3965,10 +3965,10 @@ class DaggerISAppComponent {
             val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
         ) : PromotionContentTransformer.Factory {
                             /**
-                             * The function is passed through untyped; its argument and result types are
-                             * not checked here.
+                             * The function is passed through unchanged as the transformer's event
+                             * callback.
                              */
-                            override fun create(function: Function1<*, *>): PromotionContentTransformerImpl {
+                            override fun create(function: (PromotionContentTransformer.Event) -> Unit): PromotionContentTransformerImpl {
                                 val iSAppComponentImpl = provider.iSAppComponentImpl
                                 // factoryProvider18 is cast to ZoneMapPresenter.Factory, and any other
                                 // type makes create throw ClassCastException. Rendering therefore also
@@ -4019,7 +4019,7 @@ class DaggerISAppComponent {
           /**
            * Each call wraps the given callback in a new helper, and the factory keeps no state.
            */
-          public override fun create(lambda: `ProductScanVM$$ExternalSyntheticLambda0`): ProductScanVMHelper =
+          public override fun create(lambda: com.instacart.shopper.task.platform.productScan.ProductScanEventConsumer): ProductScanVMHelper =
               ProductScanVMHelper(lambda)
         }
 
@@ -4028,7 +4028,7 @@ class DaggerISAppComponent {
           /**
            * Each call wraps the given callback in a new sheet, and the factory keeps no state.
            */
-          public override fun create(taskStepVMLambda: `TaskStepVM$$ExternalSyntheticLambda0`): TaskStepModalSheet =
+          public override fun create(taskStepVMLambda: com.instacart.shopper.task.platform.taskStep.TaskStepEventConsumer): TaskStepModalSheet =
               TaskStepModalSheet(taskStepVMLambda)
         }
 
@@ -4039,7 +4039,7 @@ class DaggerISAppComponent {
                              * The trait factory comes from factoryProvider17 and is cast. A provider of
                              * any other type makes create throw ClassCastException.
                              */
-                            override fun create(mapview: ISMapView): ZoneMapPresenterImpl {
+                            override fun create(mapview: ISMapView<com.google.android.gms.maps.GoogleMap>): ZoneMapPresenterImpl {
                                 return ZoneMapPresenterImpl(
                                     mapview,
                                     provider.iSAppComponentImpl.factoryProvider17.get() as ZoneMapPresenterTrait.Factory
@@ -4050,7 +4050,7 @@ class DaggerISAppComponent {
         class ZoneMapPresenterTraitCreator(
             val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
         ) : ZoneMapPresenterTrait.Factory {
-                            override fun create(mapView: ISMapView): ZoneMapPresenterTraitImpl {
+                            override fun create(mapView: ISMapView<com.google.android.gms.maps.GoogleMap>): ZoneMapPresenterTraitImpl {
                                 // Cache, viewport, sort and support helpers are new on every call, so no
                                 // two map views share them. Only Moshi comes from the component.
                                 return ZoneMapPresenterTraitImpl(

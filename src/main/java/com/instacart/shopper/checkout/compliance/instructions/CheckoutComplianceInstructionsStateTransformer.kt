@@ -3,9 +3,9 @@ package com.instacart.shopper.checkout.compliance.instructions
 interface CheckoutComplianceInstructionsStateTransformer {
     interface Factory {
         /**
-         * The callback takes CheckoutComplianceInstructionsState values for the created
-         * transformer to report.
+         * The consumer takes the CheckoutComplianceInstructionsEvent values that the created
+         * transformer reports.
          */
-        fun create(callback: (CheckoutComplianceInstructionsState) -> Unit): StateTransformerImpl
+        fun create(consumer: (CheckoutComplianceInstructionsEvent) -> Unit): StateTransformerImpl
     }
 }
