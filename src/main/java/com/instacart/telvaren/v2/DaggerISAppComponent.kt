@@ -6377,7 +6377,7 @@ class DaggerISAppComponent {
               iSAppComponentImpl.translationRepoImpl(), ioScheduler = Preconditions.checkNotNullFromProvides(Schedulers.io())) as T
           // Each create() returns a new transformer bound to the given click callback.
           1 -> return object : CustomerAddressTransformer.Factory {
-            override fun create(onAddressClick: Function1<String, Unit>): CustomerAddressTransformer =
+            override fun create(onAddressClick: (BatchDetailsEvent) -> Unit): CustomerAddressTransformer =
                 CustomerAddressTransformer(onAddressClick)
           } as T
           2 -> {
@@ -8411,7 +8411,7 @@ class DaggerISAppComponent {
         /**
          * Each call returns a new transformer bound to the given callback. Nothing is cached.
          */
-        public override fun create(function: Function1<Any?, Unit>): ClubMembershipTransformerImpl = ClubMembershipTransformerImpl(function)
+        public override fun create(function: (com.instacart.shopper.club.membership.models.ClubMembershipEvent) -> Unit): ClubMembershipTransformerImpl = ClubMembershipTransformerImpl(function)
       }
     }
   }
@@ -14948,8 +14948,8 @@ class DaggerISAppComponent {
 
                   1 -> return object : PickingStageBagsStateTransformer.Factory {
                       // Each create() call returns a new transformer with its own
-                      // IdsTransformerImpl, wrapping the given transform function.
-                      override fun create(transform: Function1<OmegaState.Data, PickingStageBagsState.Loaded.Data>): PickingStageBagsStateTransformerImpl {
+                      // IdsTransformerImpl, wrapping the given event consumer.
+                      override fun create(transform: (com.instacart.shopper.picking.stage.bags.PickingStageBagsEvent) -> Unit): PickingStageBagsStateTransformerImpl {
                           return PickingStageBagsStateTransformerImpl(
                               IdsTransformerImpl(),
                               transform
@@ -15889,8 +15889,8 @@ class DaggerISAppComponent {
 
           override fun create(
               identifier: ItemIdentifier,
-              function: Function1<Any?, Unit>,
-              function1: Function1<Any?, Unit>,
+              function: (com.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsEvent) -> Unit,
+              function1: (com.instacart.shopper.picking.p2l.PickToLightEvent) -> Unit,
           ): RecommendedReplacementsTransformerImpl {
               // function and function1 are passed in the order received. Swapping them would swap the
               // callbacks the transformer gets.
@@ -17520,8 +17520,8 @@ class DaggerISAppComponent {
         /**
          * The two callbacks are passed through in the order they are received.
          */
-        override fun create(transformStartFlow: Function1<Function0<Unit>, Unit>,
-            transformReplacedOrNoSubstitute: Function1<Function0<Unit>, Unit>):
+        override fun create(transformStartFlow: (com.instacart.shopper.picking.select.replacement.options.SelectReplacementOptionsEvent) -> Unit,
+            transformReplacedOrNoSubstitute: (com.instacart.shopper.picking.p2l.PickToLightEvent) -> Unit):
             SelectReplacementOptionsTransformerImpl = SelectReplacementOptionsTransformerImpl(transformStartFlow,
             transformReplacedOrNoSubstitute, IdsTransformerImpl())
       }
@@ -18859,7 +18859,7 @@ class DaggerISAppComponent {
             return HistoricalSummariesVM(impl) as T
           }
           return object : SummaryDetailTransformer.Factory {
-            override fun create(function: Function1<Any?, Any?>): SummaryDetailTransformerImpl =
+            override fun create(function: (com.instacart.shopper.metrics.summary.SummaryDetailEvent) -> Unit): SummaryDetailTransformerImpl =
                 SummaryDetailTransformerImpl(IdsTransformerImpl(), function)
           } as T
         }
