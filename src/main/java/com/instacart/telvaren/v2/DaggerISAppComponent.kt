@@ -2198,6 +2198,20 @@ class DaggerISAppComponent {
     fun safetyToolkitLauncher(): com.instacart.shopper.safety.toolkit.SafetyToolkitLauncher = com.instacart.shopper.safety.toolkit.SafetyToolkitLauncher(safetyIncidentDataApiProvider.get(), com.instacart.shopper.safety.emergency_services.EmergencyContactRouletteImpl(rouletteClientImplProvider.get()), iSAnalyticsApiImplProvider.get(), defaultIntentProviderProvider.get(), contactDispatchLauncherImpl(), contactDispatchLaunchExecutorImpl())
     @JvmField internal val batchTriggerRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.batch.trigger.BatchTriggerRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.automate.batch.trigger.BatchTriggerRepoImpl(iSDriverRepoApiImplProvider.get(), iSTrueTimeImpl(), iSBatchRepoApiImplProvider.get(), com.instacart.shopper.automate.batch.trigger.BatchTriggerMessageRepoImpl(cableCarApiImplProvider.get(), providesMoshiProvider.get()), com.instacart.shopper.automate.batch.trigger.BatchTriggerNotifyRepoImpl(application, appLifecycleImplProvider.get(), iSTrueTimeImpl(), mediaPlayerApiImplProvider.get(), defaultPushRenderer(), defaultIntentProviderProvider.get())) })
     override fun batchTriggerRepo(): com.instacart.shopper.automate.batch.trigger.BatchTriggerRepo = batchTriggerRepoImplProvider.get()
+    override fun achievementRewardsDetailComponent(): com.instacart.shopper.achievement.rewards_detail_screen.di.AchievementRewardsDetailComponent.Factory =
+        object : com.instacart.shopper.achievement.rewards_detail_screen.di.AchievementRewardsDetailComponent.Factory {
+          override fun create(viewBinding: ActivityAchievementRewardsDetailBinding, activity: AchievementRewardsDetailActivity, rewardId: String?, tier: String?) =
+              AchievementRewardsDetailComponentImpl(this@ISAppComponentImpl, viewBinding, activity, rewardId, tier)
+        }
+    override fun digitalScalesEducationComponent(): com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent.Factory =
+        object : com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent.Factory {
+          override fun create(batchId: Long) = DigitalScalesEducationComponent_3df90a20Impl(this@ISAppComponentImpl, batchId)
+        }
+    override fun deliveryFeedbackComponent(): com.instacart.shopper.delivery.feedback.DeliveryFeedbackComponent.Factory =
+        object : com.instacart.shopper.delivery.feedback.DeliveryFeedbackComponent.Factory {
+          override fun create(stateTransitionerModule: OmegaStateTransitionerModule, orderDeliveryId: Long) =
+              DeliveryFeedbackComponent_093c7d3bImpl(this@ISAppComponentImpl, stateTransitionerModule, orderDeliveryId)
+        }
     fun iSPSWorkflowStateActivityControllerFactory(): com.instacart.telvaren.v2.batch.postshopping.ISPSWorkflowStateActivityController.Factory = factoryProvider.get()
     fun totePickingRouletteImpl(): com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl = com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl(rouletteClientImplProvider.get())
     fun appLifecycleImpl(): com.instacart.telvaren.v2.util.AppLifecycleImpl = com.instacart.telvaren.v2.util.AppLifecycleImpl(setOfListener())
@@ -4256,19 +4270,25 @@ class DaggerISAppComponent {
    * them unchanged.
    */
   class AchievementRewardsDetailComponentImpl(
-    iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    activityAchievementRewardsDetailBinding: ActivityAchievementRewardsDetailBinding,
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val activityAchievementRewardsDetailBinding: ActivityAchievementRewardsDetailBinding,
     achievementRewardsDetailActivity: AchievementRewardsDetailActivity,
     @JvmField val rewardId: String?,
     @JvmField val tier: String?
-  ) {
+  ) : com.instacart.shopper.achievement.rewards_detail_screen.di.AchievementRewardsDetailComponent {
+
+    override fun inject(activity: AchievementRewardsDetailActivity) {
+      activity.achievementRewardsDetailLifecycleObserver = com.instacart.shopper.achievement.rewards_detail_screen.ui.AchievementRewardsDetailLifecycleObserver(
+          activity, activityAchievementRewardsDetailBinding, iSAppComponentImpl.defaultIntentProviderProvider.get(),
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), ISViewModelFactory(achievementRewardsDetailVMProvider))
+    }
 
     /**
      * Created together with the component. Each get() returns a new view model built from the same
      * rewardId and tier.
      */
     @JvmField
-    val achievementRewardsDetailVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl,
+    val achievementRewardsDetailVMProvider: SwitchingProvider<AchievementRewardsDetailVM> = SwitchingProvider(iSAppComponentImpl,
         this)
 
     class SwitchingProvider<T>(
@@ -9061,12 +9081,17 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
       @JvmField val deliveryId: Long?
-  ) {
+  ) : com.instacart.shopper.delivery.feedback.DeliveryFeedbackComponent {
+      override val deliveryFeedbackVMFactory: ISViewModelFactory<com.instacart.shopper.delivery.feedback.DeliveryFeedbackVM>
+          get() = ISViewModelFactory(deliveryFeedbackVMProvider)
+      override val intentProvider: com.instacart.shopper.navigation.DefaultIntentProvider
+          get() = iSAppComponentImpl.defaultIntentProviderProvider.get()
+
       /**
        * Not cached: each get() builds a new DeliveryFeedbackVM with its own OmegaStateTransitioner.
        */
       @JvmField
-      val deliveryFeedbackVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(
+      val deliveryFeedbackVMProvider: SwitchingProvider<com.instacart.shopper.delivery.feedback.DeliveryFeedbackVM> = SwitchingProvider(
           iSAppComponentImpl,
           deliveryFeedbackComponent_093c7d3bImpl = this
       )
@@ -9889,7 +9914,11 @@ class DaggerISAppComponent {
   class DigitalScalesEducationComponent_3df90a20Impl(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     val batchId: Long?
-  ) {
+  ) : com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent {
+
+    override fun inject(activity: com.instacart.shopper.picking.digital.scales.DigitalScalesEducationActivity) {
+      activity.vmFactory = ISViewModelFactory(digitalScalesEducationVMProvider)
+    }
     /**
      * Each get() yields a new view model with its own analytics instance.
      */
