@@ -2212,6 +2212,15 @@ class DaggerISAppComponent {
           override fun create(stateTransitionerModule: OmegaStateTransitionerModule, orderDeliveryId: Long) =
               DeliveryFeedbackComponent_093c7d3bImpl(this@ISAppComponentImpl, stateTransitionerModule, orderDeliveryId)
         }
+    // Every push handler that the graph builds gets a look at each incoming push.
+    fun setOfPushHandler(): com.google.common.collect.ImmutableSet<com.instacart.shopper.notification.PushHandler> = com.google.common.collect.ImmutableSet.of(chatPushHandlerProvider.get(), virtualBatchPushHandlerProvider.get(), batchCancellationPushHandlerProvider.get(), omegaRefreshMetaPushHandlerProvider.get(), lfwGoOnlinePushHandlerProvider.get(), batchAssignmentPushHandlerProvider.get())
+    fun pushNotificationApiImpl(): com.instacart.shopper.notification.PushNotificationApiImpl = com.instacart.shopper.notification.PushNotificationApiImpl(iSAnalyticsApiImplProvider.get(), application, communicationRepoImplProvider.get(), moshiSerializer(), pushNotificationHelperImplProvider.get(), pushNotificationRepoImplProvider.get(), orderDeliveryApiImplProvider.get() as com.instacart.shopper.delivery.OrderDeliveryApi, appLifecycleImplProvider.get(), setOfPushHandler(), defaultPushRenderer())
+    override fun inject(firebaseMessagingServiceImpl: com.instacart.telvaren.v2.push.FirebaseMessagingServiceImpl) {
+      firebaseMessagingServiceImpl.authenticationRepoApi = authenticationRepoApiImpl()
+      firebaseMessagingServiceImpl.pushNotificationApi = pushNotificationApiImpl()
+      firebaseMessagingServiceImpl.voipCallRepo = voIPCallRepoImplProvider.get()
+      firebaseMessagingServiceImpl.tokenStore = tokenStoreImplProvider.get()
+    }
     fun iSPSWorkflowStateActivityControllerFactory(): com.instacart.telvaren.v2.batch.postshopping.ISPSWorkflowStateActivityController.Factory = factoryProvider.get()
     fun totePickingRouletteImpl(): com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl = com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl(rouletteClientImplProvider.get())
     fun appLifecycleImpl(): com.instacart.telvaren.v2.util.AppLifecycleImpl = com.instacart.telvaren.v2.util.AppLifecycleImpl(setOfListener())
@@ -7689,7 +7698,7 @@ class DaggerISAppComponent {
           if (id != 1) {
             throw AssertionError(id)
           }
-          return DaggerISAppComponent.CheckoutComplianceInstructionsComponent_c281be30Impl.SwitchingProvider.`1`() as T
+          return DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.CheckoutComplianceStateTransformerFactory() as T
         }
         val checkoutComplianceInstructionsComponent_c281be30Impl = this.checkoutComplianceInstructionsComponent_c281be30Impl
         val factory = checkoutComplianceInstructionsComponent_c281be30Impl.factoryProvider.get() as CheckoutComplianceInstructionsStateTransformer.Factory
@@ -10114,6 +10123,14 @@ class DaggerISAppComponent {
         else -> throw AssertionError(id)
       }
     }
+
+    /**
+     * Holds no state. Each create() pairs the caller's event callback with a new IdsTransformerImpl.
+     */
+    class `1` : EventInfoTransformer.Factory {
+      override fun create(events: (com.instacart.shopper.metrics.event.info.EventInfoEvent) -> Unit): EventInfoTransformer =
+          EventInfoTransformer(IdsTransformerImpl(), events)
+    }
   }
 
   /**
@@ -11157,7 +11174,7 @@ class DaggerISAppComponent {
                 emptyMap())), iSAppComponentImpl.resources()) as T
           }
           1 ->  {
-            return DaggerISAppComponent.HeavyPayEligibilityComponent_2054691fImpl.SwitchingProvider.`1`() as T
+            return DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.GetEligibilityTransformerFactory() as T
           }
           else -> throw AssertionError(id)
         }
@@ -15897,22 +15914,6 @@ class DaggerISAppComponent {
               }
           }
 
-      }
-
-      /**
-       * Builds a new transitioner on every call. It throws if the module's activity, batchId or
-       * config is null, while a null screen is allowed through ISOptional.
-       */
-      fun omegaStateTransitioner(): OmegaStateTransitioner {
-          val module: OmegaStateTransitionerModule = omegaStateTransitionerModule
-          val activity: ComponentActivity = Preconditions.checkNotNull(module.activity, "Cannot return null from a non-@Nullable @Provides method")
-          val screen: OmegaState.Screen? = module.screen
-          val optional = ISOptional(screen)
-          val batchId: BatchId = Preconditions.checkNotNull(module.batchId, "Cannot return null from a non-@Nullable @Provides method")
-          val config: OmegaStateTransitionerConfig = Preconditions.checkNotNull(module.config, "Cannot return null from a non-@Nullable @Provides method")
-          val helperFactory: OmegaStateHelper.Factory = iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory
-          val viewModelProvider = OmegaStateTransitionerViewModelProvider(activity, optional, batchId, config, helperFactory)
-          return OmegaStateTransitioner(viewModelProvider)
       /**
        * Holds no state. Each create() returns a new transformer with its own IdsTransformerImpl.
        */
@@ -15929,6 +15930,22 @@ class DaggerISAppComponent {
           }
 
       }
+      }
+
+      /**
+       * Builds a new transitioner on every call. It throws if the module's activity, batchId or
+       * config is null, while a null screen is allowed through ISOptional.
+       */
+      fun omegaStateTransitioner(): OmegaStateTransitioner {
+          val module: OmegaStateTransitionerModule = omegaStateTransitionerModule
+          val activity: ComponentActivity = Preconditions.checkNotNull(module.activity, "Cannot return null from a non-@Nullable @Provides method")
+          val screen: OmegaState.Screen? = module.screen
+          val optional = ISOptional(screen)
+          val batchId: BatchId = Preconditions.checkNotNull(module.batchId, "Cannot return null from a non-@Nullable @Provides method")
+          val config: OmegaStateTransitionerConfig = Preconditions.checkNotNull(module.config, "Cannot return null from a non-@Nullable @Provides method")
+          val helperFactory: OmegaStateHelper.Factory = iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory
+          val viewModelProvider = OmegaStateTransitionerViewModelProvider(activity, optional, batchId, config, helperFactory)
+          return OmegaStateTransitioner(viewModelProvider)
       }
   }
 
@@ -16352,6 +16369,15 @@ class DaggerISAppComponent {
           ISOrderItemsRepoApi, iSAppComponentImpl.iSTrueTimeImpl()) as T
           else-> throw AssertionError(id)
         }
+      }
+
+      /**
+       * Holds no state. Each create() pairs the two callbacks, in the order received, with a new
+       * IdsTransformerImpl.
+       */
+      class `1` : com.instacart.shopper.picking.remove.from.cart.RemoveFromCartTransformer.Factory {
+        override fun create(onSelect: (Any?) -> Unit, onDismiss: (Any?) -> Unit): com.instacart.shopper.picking.remove.from.cart.RemoveFromCartTransformerImpl =
+            com.instacart.shopper.picking.remove.from.cart.RemoveFromCartTransformerImpl(onSelect, onDismiss, IdsTransformerImpl())
       }
     }
   }
@@ -19110,7 +19136,7 @@ class DaggerISAppComponent {
             TaskStepVM(vmBatchId, transitioner, behavior, analyticsCollector, factory) as T
           }
           // Id 1 backs factoryProvider.
-          1 -> DaggerISAppComponent.TaskPlatformComponent_8ac5c207Impl.SwitchingProvider.`1`() as T
+          1 -> DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.TaskPlatformTaskStepModalSheetFactory() as T
           2 -> {
             // Goes through the scoped provider (id 3), so the repo outlives each view model built
             // here.
@@ -19206,7 +19232,7 @@ class DaggerISAppComponent {
             ProductScanVM(vmBatchId, taskActionId, transitioner, actionsRepo, factory) as T
           }
           // Id 9 backs factoryProvider2.
-          9 -> DaggerISAppComponent.TaskPlatformComponent_8ac5c207Impl.SwitchingProvider.`2`() as T
+          9 -> DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.TaskPlatformProductScanVMHelperFactory() as T
           else -> throw AssertionError(id)
         }
       }
