@@ -3080,7 +3080,9 @@ class DaggerISAppComponent {
     override fun yourDayMarkSeenComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.YourDayMarkSeenComponentFactory = DaggerISAppComponent.YourDayMarkSeenComponentFactory(this)
     override fun findAreaComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.FindAreaComponent_776cd559Factory = DaggerISAppComponent.FindAreaComponent_776cd559Factory(this)
     override fun findStagingAreaComponent(): DaggerISAppComponent.FindStagingAreaComponentFactory = DaggerISAppComponent.FindStagingAreaComponentFactory(this)
-    override fun idsComponent(): com.instacart.shopper.location.LocationRouletteImpl = locationRouletteImplProvider.get()
+    override fun idsComponent(): com.instacart.shopper.ids.shopper.ShopperIDSComponent.Factory = object : com.instacart.shopper.ids.shopper.ShopperIDSComponent.Factory {
+      override fun create(module: DateInputModule, binding: ActivityDateInputBinding) = ShopperIDSComponentImpl(this@ISAppComponentImpl, module, binding)
+    }
     override fun cancelOrderComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.CancelOrderComponent_62fc8029Factory = DaggerISAppComponent.CancelOrderComponent_62fc8029Factory(this)
     override fun lfwVisibilityRepo(): com.instacart.shopper.lfw.LfwVisibilityRepo = lfwVisibilityRepoImplProvider.get()
     override fun tabRepo(): com.instacart.shopper.tab.TabRepository = tabRepositoryImplProvider.get()
@@ -9599,7 +9601,7 @@ class DaggerISAppComponent {
         // Each create() builds a new transformer bound to the given outputHandler, using two
         // separate IdsTransformerImpl instances.
         1 -> object : DeliveryVehiclePreferencesTransformer.Factory {
-          public override fun create(`outputHandler`: (DeliveryVehiclePreferencesEvent) ->
+          public override fun create(`outputHandler`: (Any) ->
               Unit): DeliveryVehiclePreferencesTransformerImpl = DeliveryVehiclePreferencesTransformerImpl(idsTransformer =
               IdsTransformerImpl(), complianceCommonUiTransformer =
               ComplianceCommonUiTransformerImpl(idsTransformer = IdsTransformerImpl()),
@@ -17946,12 +17948,11 @@ class DaggerISAppComponent {
         impl: DaggerISAppComponent.ISAppComponentImpl,
         @JvmField val dateInputModule: DateInputModule,
         binding: ActivityDateInputBinding
-      ) {
+      ) : com.instacart.shopper.ids.shopper.ShopperIDSComponent {
         /**
          * The provider holds this component so it can reach dateInputModule later.
          */
-        @JvmField
-        val dateInputVMProvider: SwitchingProvider<DateInputVM> = SwitchingProvider<DateInputVM>(this)
+        override val dateInputVMProvider: SwitchingProvider<DateInputVM> = SwitchingProvider<DateInputVM>(this)
 
         class SwitchingProvider<T>(
           @JvmField val shopperIDSComponentImpl: DaggerISAppComponent.ShopperIDSComponentImpl
