@@ -2221,6 +2221,7 @@ class DaggerISAppComponent {
       firebaseMessagingServiceImpl.voipCallRepo = voIPCallRepoImplProvider.get()
       firebaseMessagingServiceImpl.tokenStore = tokenStoreImplProvider.get()
     }
+    fun receiptCheckRouletteImpl(): com.instacart.shopper.receipt_check.ReceiptCheckRouletteImpl = com.instacart.shopper.receipt_check.ReceiptCheckRouletteImpl(rouletteClientImplProvider.get())
     fun iSPSWorkflowStateActivityControllerFactory(): com.instacart.telvaren.v2.batch.postshopping.ISPSWorkflowStateActivityController.Factory = factoryProvider.get()
     fun totePickingRouletteImpl(): com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl = com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl(rouletteClientImplProvider.get())
     fun appLifecycleImpl(): com.instacart.telvaren.v2.util.AppLifecycleImpl = com.instacart.telvaren.v2.util.AppLifecycleImpl(setOfListener())

@@ -2,7 +2,7 @@ package com.instacart.shopper.receipt_check.delivery
 
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.SavedStateHandle
-import com.instabug.library.util.LimitConstraintsApplierImpl
+import com.instacart.shopper.receipt_check.ReceiptCheckRouletteImpl
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.TextStyleSpec
@@ -52,7 +52,7 @@ internal class ReceiptCheckVM constructor(
     private val blinkReceiptApi: BlinkReceiptApiBinder,
     factory: DeliveryReceiptApi.Factory,
     private val omega: OmegaStateTransitioner,
-    private val roulette: LimitConstraintsApplierImpl,
+    private val roulette: ReceiptCheckRouletteImpl,
     private val splitInstallChecker: SplitInstallCheckerImpl,
     private val eventScheduler: Scheduler
 ) : MviVM<ReceiptCheckState, ReceiptCheckEvent, ReceiptCheckResult, ReceiptCheckEffect>(
@@ -151,7 +151,7 @@ internal class ReceiptCheckVM constructor(
                 val legacyCameraExperiment: FeatureExperiment =
                     Features.newExperiment("mp_shopper_txn_receipt_check_ocr_legacy_camera_api")
                 val supportShowPhotoThumbnail =
-                    (roulette.devicePerformanceClassHelper as RouletteClient).evaluate(legacyCameraExperiment) != "CONTROL"
+                    roulette.client.evaluate(legacyCameraExperiment) != "CONTROL"
                 ReceiptCheckEffect.StartCamera(
                     ReceiptCameraRoute(
                         batchId = batchId.value,

@@ -1,6 +1,6 @@
 package com.instacart.shopper.receipt_check.intro
 
-import com.instabug.library.util.LimitConstraintsApplierImpl
+import com.instacart.shopper.receipt_check.ReceiptCheckRouletteImpl
 import com.instacart.roulette.Features
 import com.instacart.roulette.RouletteClient
 import com.instacart.shopper.analytics.AnalyticsEvent
@@ -39,7 +39,7 @@ internal class ReceiptCheckIntroVM(
     private val deliveryRepo: OrderDeliveryApi,
     private val omega: OmegaStateTransitioner,
     private val analyticsApi: ReceiptCheckAnalytics,
-    private val roulette: LimitConstraintsApplierImpl
+    private val roulette: ReceiptCheckRouletteImpl
 ) : MviVM<ReceiptCheckIntroState, ReceiptCheckIntroEvent, ReceiptCheckIntroResult, ReceiptCheckIntroEffect>(
     ReceiptCheckIntroState()
 ) {
@@ -142,7 +142,7 @@ internal class ReceiptCheckIntroVM(
                         // newTransitionFlow is true for any experiment value other than "CONTROL".
                         val startActivity = ReceiptCheckIntroEffect.StartActivity(
                             Route.ReceiptCheck.KeepReceipts(batchId.value),
-                            newTransitionFlow = (roulette.devicePerformanceClassHelper as RouletteClient)
+                            newTransitionFlow = roulette.client
                                 .evaluate(Features.newExperiment("mp_shopper_txn_receipt_check_fix_omega_missmatch")) != "CONTROL"
                         )
                         ReceiptCheckIntroResult.Effect(startActivity)
@@ -165,7 +165,7 @@ internal class ReceiptCheckIntroVM(
                 viewState.take(1)
                     .flatMap { it.data?.let { data: IntroData -> Observable.just(data) } ?: Observable.empty() }
                     .flatMap { data ->
-                        if ((roulette.devicePerformanceClassHelper as RouletteClient)
+                        if (roulette.client
                                 .evaluate(Features.newExperiment("mp_shopper_txn_receipt_check_ignore_click_with_no_steps")) == "CONTROL" ||
                             !data.hasNoStepsConfigured.contains(event.deliveryId)
                         ) {

@@ -1,6 +1,6 @@
 package com.instacart.shopper.receipt_check.keep_receipts
 
-import com.instabug.library.util.LimitConstraintsApplierImpl
+import com.instacart.shopper.receipt_check.ReceiptCheckRouletteImpl
 import com.instacart.roulette.Features
 import com.instacart.roulette.RouletteClient
 import com.instacart.shopper.analytics.AnalyticsEvent
@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Observable
 class ReceiptCheckKeepReceiptsVM(
     val omega: OmegaStateTransitioner,
     val analyticsApi: ReceiptCheckAnalytics,
-    val roulette: LimitConstraintsApplierImpl
+    val roulette: ReceiptCheckRouletteImpl
 ) : MviVM<ReceiptCheckKeepReceiptsState, ReceiptCheckKeepReceiptsEvent, ReceiptCheckKeepReceiptsResult, ReceiptCheckKeepReceiptsEffect>(ReceiptCheckKeepReceiptsState(null)) {
 
     override fun eventToResults(events: Observable<ReceiptCheckKeepReceiptsEvent>): Observable<out ReceiptCheckKeepReceiptsResult> = Observable.mergeArray<ReceiptCheckKeepReceiptsResult>(
@@ -58,7 +58,7 @@ class ReceiptCheckKeepReceiptsVM(
         events.ofType(ReceiptCheckKeepReceiptsEvent.Back::class.java)
             .map {
                 // Any variant other than control enables the omega mismatch fix on finish
-                val fixOmegaMismatch = (roulette.devicePerformanceClassHelper as RouletteClient)
+                val fixOmegaMismatch = roulette.client
                     .evaluate(Features.newExperiment("mp_shopper_txn_receipt_check_fix_omega_missmatch")) != "CONTROL"
                 // Finish carries the experiment flag. Back never changes state; it only ends the
                 // screen.
