@@ -2847,7 +2847,7 @@ class DaggerISAppComponent {
     override fun bagStagingIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BagStagingIntroComponent_2f14513bFactory = DaggerISAppComponent.BagStagingIntroComponent_2f14513bFactory(this)
     override fun digitalScaleHubComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.DigitalScaleHubComponent_1ed3e0e2Factory = DaggerISAppComponent.DigitalScaleHubComponent_1ed3e0e2Factory(this)
     override fun inject(view: com.instacart.shopper.picking.view.ISOrderItemRowView) {
-      view.badgeUtils = com.instacart.shopper.picking.utils.BadgeUtils()
+      view.badgeUtils = com.instacart.shopper.picking.utils.BadgeUtilsImpl()
       view.mCurrencyUtil = currencyUtilImplProvider.get()
       view.featureApi = iSFeatureApiImplProvider.get()
       view.imageMagnifyListener = factoryImplProvider7.get()
@@ -7709,8 +7709,7 @@ class DaggerISAppComponent {
         val transitioner = checkoutComplianceInstructionsComponent_c281be30Impl.omegaStateTransitioner()
         val impl = com.instacart.shopper.checkout.compliance.instructions.DataTransformerImpl()
         val client = checkoutComplianceInstructionsComponent_c281be30Impl.iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
-        val factory1 = DaggerISAppComponent.PermissionsComponent_172adad4Factory(client)
-        val impl1 = com.instacart.shopper.checkout.compliance.instructions.LoadScreenImpl(transitioner, impl, factory1)
+        val impl1 = com.instacart.shopper.checkout.compliance.instructions.LoadScreenImpl(transitioner, impl, client)
         val transitioner1 = checkoutComplianceInstructionsComponent_c281be30Impl.omegaStateTransitioner()
         // checkNotNullFromProvides throws if the scheduler is null, before the VM is constructed.
         val scheduler: Scheduler = Schedulers.computation()
