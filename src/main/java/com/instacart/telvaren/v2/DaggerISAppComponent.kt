@@ -10,7 +10,6 @@ import android.webkit.CookieManager
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.camera.core.impl.utils.futures.FuturesAnalytics
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.rxjava3.RxDataStore
 import androidx.lifecycle.SavedStateHandle
@@ -64,7 +63,6 @@ import com.instacart.shopper.app.health.v2.NetworkCheckApiImpl
 import com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition
 import com.instacart.shopper.app.quality.ScreenComponent
 import com.instacart.shopper.approved.mia.ISApprovedMiaApiImpl
-import com.instacart.shopper.auth.`AuthenticationRepoApiImpl$authenticate$2`
 import com.instacart.shopper.auth.TokenStore
 import com.instacart.shopper.auth.passkey.CreatePasskeyVM
 import com.instacart.shopper.automate.analytics.StowAnalyticsApi
@@ -560,7 +558,6 @@ import com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.wait
 import com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.waitInCar.WaitInCarVM
 import com.instacart.shopper.lfw.LfwAnalytics
 import com.instacart.shopper.lfw.LfwApiRouletteImpl
-import com.instacart.shopper.lfw.`LfwGoOnlineRepoImpl$withLockSingle$1`
 import com.instacart.shopper.lfw.dashboard.LfwDashboardTransformer
 import com.instacart.shopper.lfw.dashboard.LfwDashboardVM
 import com.instacart.shopper.lfw.info.sheet.LfwInfoSheetActivity
@@ -938,7 +935,6 @@ import com.instacart.shopper.picking.utils.`RunnerCustomerTimerTransformerKt$toC
 import com.instacart.shopper.picking.utils.SchedulerProviderImpl
 import com.instacart.shopper.picking.validations.DeliveryValidatorImpl
 import com.instacart.shopper.picking.validations.ItemValidatorImpl
-import com.instacart.shopper.picking.validations.`ValidatePickedItemUseCaseImpl$execute$1`
 import com.instacart.shopper.picking.validations.ValidationAnalyticsImpl
 import com.instacart.shopper.picking.wrong.item.scan.WrongItemScanAnalyticsImpl
 import com.instacart.shopper.picking.wrong.item.scan.WrongItemScanRoute
@@ -1129,7 +1125,6 @@ import com.instacart.shopper.task.platform.badge.IdentificationBadgeRepo
 import com.instacart.shopper.task.platform.badge.IdentificationBadgeRepoImpl
 import com.instacart.shopper.task.platform.badge.IdentificationBadgeVM
 import com.instacart.shopper.task.platform.productScan.ProductScanVM
-import com.instacart.shopper.task.platform.productScan.`ProductScanVM$$ExternalSyntheticLambda0`
 import com.instacart.shopper.task.platform.productScan.ProductScanVMHelper
 import com.instacart.shopper.task.platform.takePhotos.TakePhotosUseCaseImpl
 import com.instacart.shopper.task.platform.takePhotos.TakePhotosVM
@@ -1146,7 +1141,6 @@ import com.instacart.shopper.task.platform.taskStep.TaskStepFormBehaviorImpl
 import com.instacart.shopper.task.platform.taskStep.TaskStepInfoBehaviorImpl
 import com.instacart.shopper.task.platform.taskStep.TaskStepModalSheet
 import com.instacart.shopper.task.platform.taskStep.TaskStepVM
-import com.instacart.shopper.task.platform.taskStep.`TaskStepVM$$ExternalSyntheticLambda0`
 import com.instacart.shopper.toolbar.compose.TopNavComposeVM
 import com.instacart.shopper.toolbar.compose.TopNavComposeVMImpl
 import com.instacart.shopper.training.checklist.TrainingChecklistTranslatorImpl
@@ -2162,6 +2156,73 @@ class DaggerISAppComponent {
     fun orientationDboQueriesImpl(): com.instacart.shopper.dao.impl.OrientationDboQueriesImpl = com.instacart.shopper.dao.impl.OrientationDboQueriesImpl(providesISSqlDelightDbProvider.get(), sqlDriverProvider.get())
     fun mapFilterAnalyticsImpl(): com.instacart.shopper.map.filter.rule.api.MapFilterAnalyticsImpl = com.instacart.shopper.map.filter.rule.api.MapFilterAnalyticsImpl(iSAnalyticsApiImplProvider.get())
     fun iSTrueTimeImpl(): com.instacart.telvaren.v2.util.ISTrueTimeImpl = com.instacart.telvaren.v2.util.ISTrueTimeImpl(googlePlaySecurityProviderProvider.get())
+    // Singletons that the subcomponents below read: the identity client, the device profiler, the
+    // socket client, the device-status checks and the sign-in APIs.
+    @JvmField val identityClientImplProvider: dagger.internal.Provider<com.instacart.shopper.identity.IdentityClientImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.identity.IdentityClientImpl(application, authenticationRepoApiImpl(), identitySDK(), loginStateImpl(), iSConfigurationProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()) })
+    @JvmField val tmxDeviceProfilerProvider: dagger.internal.Provider<com.instacart.shopper.security.profiling.TmxDeviceProfiler> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.security.profiling.TmxDeviceProfiler(context(), iSConfigurationProvider.get(), identityClientImplProvider.get(), com.instacart.shopper.security.profiling.TmxProfilerRouletteImpl(rouletteClientImplProvider.get())) })
+    @JvmField val cableCarApiImplProvider: dagger.internal.Provider<com.instacart.shopper.cable_car.CableCarApiImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.cable_car.CableCarApiImpl(com.instacart.cablecar.CableCarClient(builder().apply { client = okHttpClientProvider.get(); logger = com.instacart.shopper.cable_car.CableCarLoggerImpl() }, iSConfigurationProvider.get().shopperApiUri.toString()), appLifecycleImplProvider.get(), io.reactivex.rxjava3.schedulers.Schedulers.computation()) })
+    @JvmField internal val cycleCountRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.cyclecounts.api.CycleCountRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.automate.cyclecounts.api.CycleCountRepoImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), cycleCountsServiceApiProvider.get(), cycleCountDaoImplProvider.get(), omegaEngineImplProvider.get(), omegaTargetRouteResolverImpl(), iSBatchRepoApiImplProvider.get(), cycleCountSessionDaoImplProvider.get(), cableCarApiImplProvider.get(), iSDriverRepoApiImplProvider.get()) })
+    @JvmField val deviceStatusObservableImplProvider: dagger.internal.Provider<com.instacart.shopper.device.status.manager.DeviceStatusObservableImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider {
+      val network = com.instacart.shopper.device.status.NetworkDeviceStatusCheckSource(networkConnectivityObserverImplProvider.get())
+      com.instacart.shopper.device.status.manager.DeviceStatusObservableImpl(diagnosticToolRepoApiImplProvider.get(), com.google.common.collect.ImmutableMap.of(
+          com.instacart.shopper.diagnostic.tool.api.DeviceCheckEnum.GPS_ACCURACY, com.instacart.shopper.device.status.GpsAccuracyDeviceStatusCheckSource(locationClientImplProvider.get(), locationDependencyManagerImplProvider.get(), network),
+          com.instacart.shopper.diagnostic.tool.api.DeviceCheckEnum.NETWORK_CONNECTIVITY, network))
+    })
+    @JvmField val developerRouletteOverridesImplProvider: dagger.internal.Provider<com.instacart.shopper.internaltools.developer.roulette.usecases.DeveloperRouletteOverridesImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { developerRouletteOverridesImpl() })
+    @JvmField val recaptchaClientInitializerImplProvider: dagger.internal.Provider<com.instacart.shopper.recaptcha.RecaptchaClientInitializerImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.recaptcha.RecaptchaClientInitializerImpl(authenticationRepoApiImpl(), com.instacart.shopper.recaptcha.RecaptchaClientFetcherImpl(application, com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()), loginStateImpl(), io.reactivex.rxjava3.schedulers.Schedulers.computation()) })
+    fun unifiedRecaptchaClient(): com.instacart.shopper.recaptcha.UnifiedRecaptchaClient = com.instacart.shopper.recaptcha.UnifiedRecaptchaClient(com.instacart.shopper.recaptcha.RecaptchaVerifierImpl(recaptchaClientInitializerImplProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()), identityClientImplProvider.get(), com.instacart.shopper.recaptcha.RecaptchaRouletteImpl(rouletteClientImplProvider.get()))
+    @JvmField val smsAuthApiImplProvider: dagger.internal.Provider<com.instacart.shopper.otp.verification.phone.SmsAuthApi> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.otp.verification.phone.SmsAuthApiImpl(context(), smsAuthEndpointProvider.get(), dagger.internal.DoubleCheck.lazy(providesMoshiProvider), unifiedRecaptchaClient()) })
+    @JvmField internal val emailAuthApiImplProvider: dagger.internal.Provider<com.instacart.shopper.otp.verification.email.EmailAuthApi> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.otp.verification.email.EmailAuthApiImpl(emailAuthEndpointProvider.get(), unifiedRecaptchaClient()) })
+    fun iSWorkflowStateMachineImpl(): com.instacart.shopper.state.ISWorkflowStateMachineImpl = com.instacart.shopper.state.ISWorkflowStateMachineImpl(defaultIntentProviderProvider.get())
+    @JvmField val provideCheckoutInterventionsScreenServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.CheckoutInterventionsScreenServiceApi> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.CheckoutInterventionsScreenServiceApi::class.java, emptyMap()) })
+    @JvmField val serviceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.extra_items_screen_details.v1.SelfResolutionExtraItemsScreenDetailsServiceApi> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.extra_items_screen_details.v1.SelfResolutionExtraItemsScreenDetailsServiceApi::class.java, emptyMap()) })
+    @JvmField val serviceApiProvider2: dagger.internal.Provider<instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.result_screen_details.v1.SelfResolutionResultScreenDetailsServiceApi> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.result_screen_details.v1.SelfResolutionResultScreenDetailsServiceApi::class.java, emptyMap()) })
+    // The internal tools' strict-mode switch lives in its own preference file, named as its
+    // qualifier is.
+    @JvmField val providesStrictModePrefsRxProvider: dagger.internal.Provider<com.instacart.shopper.preferencestore.PreferenceStore> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.preferencestore.PreferenceStoreRouletteWrapper(context(), "internal_tools_strict_mode_pref", dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { preferenceStoreRouletteImplProvider.get() })) })
+    @JvmField val compositeTreeProvider: dagger.internal.Provider<com.instacart.shopper.log.CompositeTree> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.log.CompositeTree(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider<Set<com.instacart.shopper.log.CompositeTree.Tree>> { setOf(sentryTreeProvider.get(), bitdriftTreeProvider.get()) }), io.reactivex.rxjava3.schedulers.Schedulers.io(), com.instacart.shopper.log.CompositeTreeRouletteCache(com.instacart.shopper.log.CompositeTreeRouletteImpl(rouletteClientImplProvider.get()), com.instacart.shopper.analytics.SystemElapsedRealtimeClock())) })
+    @JvmField val voIPCallRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.voip.VoIPCallRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.voip.VoIPCallRepoImpl(context(), voIPCallPreferencesWrapper(), voIPCallEndpointProvider.get(), voIPCallManagerImplProvider.get(), twilioWrapperImpl(), com.google.firebase.messaging.FirebaseMessaging.getInstance(), iSDriverRepoApiImplProvider.get()) })
+    @JvmField val iSApplicationSubscriberProvider: dagger.internal.Provider<com.instacart.telvaren.v2.ISApplicationSubscriber> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.telvaren.v2.ISApplicationSubscriber(application, dbPurgeApiImplProvider.get(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider<com.telvaren.jobs.JobQueue<com.telvaren.jobs.BaseJob>> { jobQueueDelegateProvider.get() }), omegaEngineImplProvider.get(), omegaStateRpcImpl(), pushNotificationHelperImplProvider.get(), iSTrueTimeImpl(), iSTrueTimeSyncer(), com.instacart.shopper.batch_nudge.alarm.BatchNudgeAlarmManagerImpl(context(), application.getSystemService(android.app.AlarmManager::class.java)!!), iSOrientationWorkerApiImplProvider.get(), diskLogUploaderImpl(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider<com.instacart.shopper.api.auth.LogoutApi> { logoutApiImplProvider.get() }), com.instacart.telvaren.v2.ToastLauncherImpl(context()), com.instacart.shopper.dao.utils.DiskCleanupApiImpl(context()), iSBatchRepoApiImplProvider.get(), offlineSessionSyncWorkerApiImplProvider.get(), offlineTrackingEngineImplProvider.get(), iSDiagnosticsNetworkProvider.get(), rouletteParamUpdaterImpl()) })
+    internal fun partnerPickWorkerApiImpl(): com.instacart.shopper.partner_pick.worker.PartnerPickWorkerApiImpl = com.instacart.shopper.partner_pick.worker.PartnerPickWorkerApiImpl(workManager())
+    internal fun partnerPickSignInRepoImpl(): com.instacart.shopper.partner_pick.signin.PartnerPickSignInRepoImpl = com.instacart.shopper.partner_pick.signin.PartnerPickSignInRepoImpl(
+        com.instacart.shopper.partner_pick.signin.PartnerPickSignInDelegate(partnerPickRouletteImpl(),
+            com.instacart.shopper.partner_pick.signin.PartnerPickSignInControl(partnerPickEndpointProvider.get(), authenticationRepoApiImpl(), tokenStoreImplProvider.get(), iSBatchRepoApiImplProvider.get(), partnerPickWorkerApiImpl()),
+            com.instacart.shopper.partner_pick.signin.PartnerPickSignInVariant(partnerPickEndpointProvider.get(), authenticationRepoApiImpl(), tokenStoreImplProvider.get(), iSBatchRepoApiImplProvider.get(), partnerPickWorkerApiImpl())),
+        partnerPickEndpointProvider.get(), authenticationRepoApiImpl(), tokenStoreImplProvider.get(), partnerPickWorkerApiImpl(), iSDriverRepoApiImplProvider.get(), partnerPickAnalyticsImpl())
+    // Every binding that must forget the signed-in shopper when the shopper logs out.
+    fun setOfUserLogoutCallback(): com.google.common.collect.ImmutableSet<com.instacart.shopper.common.UserLogoutCallback> = com.google.common.collect.ImmutableSet.of(application, cableCarApiImplProvider.get(), compositeTreeProvider.get(), deviceStatusObservableImplProvider.get(), bannersRepoImplProvider.get(), firstPartyDeliveryStoreImplProvider.get(), hideLowDemandStoresFilterStorageProvider.get(), identityEventServiceImplProvider.get(), lfwGoOnlineRepoImplProvider.get(), modernLocationApiInterfaceProvider.get(), promoCompletionSettingsImplProvider.get(), sentryTreeProvider.get(), bitdriftTreeProvider.get(), batchTriggerRepoImplProvider.get())
+    @JvmField val logoutApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.auth.LogoutApiImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.telvaren.v2.auth.LogoutApiImpl(partnerPickSignInRepoImpl(), jobQueueDelegateProvider.get(), impersonatorImplProvider.get(), authenticationRepoApiImpl(), dbPurgeApiImplProvider.get(), iSDriverRepoApiImplProvider.get(), iSFeatureExposureTrackerImplProvider.get(), iSConfigurationProvider.get(), com.instacart.shopper.common.UserLogoutCallbackImpl(setOfUserLogoutCallback()), com.instacart.telvaren.v2.auth.LogoutHelperImpl(context(), defaultIntentProviderProvider.get(), workManager()), iSApplicationSubscriberProvider.get(), locationClientImplProvider.get(), omegaEngineImplProvider.get(), voIPCallRepoImplProvider.get(), serverOutageAppLifecycleListener()) })
+    fun settingsUseCaseImpl(): com.instacart.telvaren.v2.settings.SettingsUseCaseImpl = com.instacart.telvaren.v2.settings.SettingsUseCaseImpl(iSConfigurationProvider.get(), iSDriverRepoApiImplProvider.get(), iSBatchRepoApiImplProvider.get(), iSAnalyticsApiImplProvider.get(), commandoApiImplProvider.get(), logoutApiImplProvider.get(), pushNotificationHelperImplProvider.get())
+    @JvmField val screenTrackingObserverProvider: dagger.internal.Provider<com.instacart.shopper.analytics.ScreenTrackingObserver> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.analytics.ScreenTrackingObserver(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider<com.instacart.shopper.analytics.AnalyticsApi> { iSAnalyticsApiImplProvider.get() }), iSBatchRepoApiImplProvider.get(), omegaEngineImplProvider.get(), com.instacart.shopper.analytics.AnalyticsRouletteImpl(rouletteClientImplProvider.get())) })
+    fun screenTrackingObserver(): com.instacart.shopper.analytics.ScreenTrackingObserver = screenTrackingObserverProvider.get()
+    fun safetyToolkitLauncher(): com.instacart.shopper.safety.toolkit.SafetyToolkitLauncher = com.instacart.shopper.safety.toolkit.SafetyToolkitLauncher(safetyIncidentDataApiProvider.get(), com.instacart.shopper.safety.emergency_services.EmergencyContactRouletteImpl(rouletteClientImplProvider.get()), iSAnalyticsApiImplProvider.get(), defaultIntentProviderProvider.get(), contactDispatchLauncherImpl(), contactDispatchLaunchExecutorImpl())
+    @JvmField internal val batchTriggerRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.batch.trigger.BatchTriggerRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.automate.batch.trigger.BatchTriggerRepoImpl(iSDriverRepoApiImplProvider.get(), iSTrueTimeImpl(), iSBatchRepoApiImplProvider.get(), com.instacart.shopper.automate.batch.trigger.BatchTriggerMessageRepoImpl(cableCarApiImplProvider.get(), providesMoshiProvider.get()), com.instacart.shopper.automate.batch.trigger.BatchTriggerNotifyRepoImpl(application, appLifecycleImplProvider.get(), iSTrueTimeImpl(), mediaPlayerApiImplProvider.get(), defaultPushRenderer(), defaultIntentProviderProvider.get())) })
+    override fun batchTriggerRepo(): com.instacart.shopper.automate.batch.trigger.BatchTriggerRepo = batchTriggerRepoImplProvider.get()
+    override fun achievementRewardsDetailComponent(): com.instacart.shopper.achievement.rewards_detail_screen.di.AchievementRewardsDetailComponent.Factory =
+        object : com.instacart.shopper.achievement.rewards_detail_screen.di.AchievementRewardsDetailComponent.Factory {
+          override fun create(viewBinding: ActivityAchievementRewardsDetailBinding, activity: AchievementRewardsDetailActivity, rewardId: String?, tier: String?) =
+              AchievementRewardsDetailComponentImpl(this@ISAppComponentImpl, viewBinding, activity, rewardId, tier)
+        }
+    override fun digitalScalesEducationComponent(): com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent.Factory =
+        object : com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent.Factory {
+          override fun create(batchId: Long) = DigitalScalesEducationComponent_3df90a20Impl(this@ISAppComponentImpl, batchId)
+        }
+    override fun deliveryFeedbackComponent(): com.instacart.shopper.delivery.feedback.DeliveryFeedbackComponent.Factory =
+        object : com.instacart.shopper.delivery.feedback.DeliveryFeedbackComponent.Factory {
+          override fun create(stateTransitionerModule: OmegaStateTransitionerModule, orderDeliveryId: Long) =
+              DeliveryFeedbackComponent_093c7d3bImpl(this@ISAppComponentImpl, stateTransitionerModule, orderDeliveryId)
+        }
+    // Every push handler that the graph builds gets a look at each incoming push.
+    fun setOfPushHandler(): com.google.common.collect.ImmutableSet<com.instacart.shopper.notification.PushHandler> = com.google.common.collect.ImmutableSet.of(chatPushHandlerProvider.get(), virtualBatchPushHandlerProvider.get(), batchCancellationPushHandlerProvider.get(), omegaRefreshMetaPushHandlerProvider.get(), lfwGoOnlinePushHandlerProvider.get(), batchAssignmentPushHandlerProvider.get())
+    fun pushNotificationApiImpl(): com.instacart.shopper.notification.PushNotificationApiImpl = com.instacart.shopper.notification.PushNotificationApiImpl(iSAnalyticsApiImplProvider.get(), application, communicationRepoImplProvider.get(), moshiSerializer(), pushNotificationHelperImplProvider.get(), pushNotificationRepoImplProvider.get(), orderDeliveryApiImplProvider.get() as com.instacart.shopper.delivery.OrderDeliveryApi, appLifecycleImplProvider.get(), setOfPushHandler(), defaultPushRenderer())
+    override fun inject(firebaseMessagingServiceImpl: com.instacart.telvaren.v2.push.FirebaseMessagingServiceImpl) {
+      firebaseMessagingServiceImpl.authenticationRepoApi = authenticationRepoApiImpl()
+      firebaseMessagingServiceImpl.pushNotificationApi = pushNotificationApiImpl()
+      firebaseMessagingServiceImpl.voipCallRepo = voIPCallRepoImplProvider.get()
+      firebaseMessagingServiceImpl.tokenStore = tokenStoreImplProvider.get()
+    }
+    fun receiptCheckRouletteImpl(): com.instacart.shopper.receipt_check.ReceiptCheckRouletteImpl = com.instacart.shopper.receipt_check.ReceiptCheckRouletteImpl(rouletteClientImplProvider.get())
+    fun iSPSWorkflowStateActivityControllerFactory(): com.instacart.telvaren.v2.batch.postshopping.ISPSWorkflowStateActivityController.Factory = factoryProvider.get()
     fun totePickingRouletteImpl(): com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl = com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl(rouletteClientImplProvider.get())
     fun appLifecycleImpl(): com.instacart.telvaren.v2.util.AppLifecycleImpl = com.instacart.telvaren.v2.util.AppLifecycleImpl(setOfListener())
     fun setOfListener(): com.google.common.collect.ImmutableSet<com.instacart.shopper.common.AppLifecycle.Listener> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.common.AppLifecycle.Listener>(applicationAppLifecycleListener(), preventLocationOffAppLifecycleObserverProvider.get(), serverOutageAppLifecycleListener(), incidentOutageAppLifecycleListener(), whiskSensorLifecycleListener()))
@@ -2234,7 +2295,7 @@ class DaggerISAppComponent {
     fun shopperHttpLoggingInterceptor(): com.instacart.telvaren.v2.data.remote.interceptor.ShopperHttpLoggingInterceptor = com.instacart.telvaren.v2.data.remote.interceptor.ShopperHttpLoggingInterceptor(demoModeApiImplProvider.get(), rpcLoggingRouletteImplProvider.get())
     fun checkoutInterventionsOmegaStateRpcRequester(): com.instacart.shopper.checkout.interventions.common.data.CheckoutInterventionsOmegaStateRpcRequester = com.instacart.shopper.checkout.interventions.common.data.CheckoutInterventionsOmegaStateRpcRequester(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { checkoutInterventionsScreenServiceApiProvider.get() }))
     fun ahoy(): com.instacart.shopper.api.analytics.Ahoy = ahoyImpl()
-    override fun appRatingPromptFactory(): com.instacart.shopper.app_ratings.ISAppRatingPrompt.Factory = com.instacart.shopper.app_ratings.ISAppRatingPrompt.Factory()
+    override fun appRatingPromptFactory(): com.instacart.shopper.app_ratings.ISAppRatingPrompt.Factory = com.instacart.shopper.app_ratings.ISAppRatingPrompt.Factory(iSDriverRepoApiImplProvider.get(), provideRetrofitProvider.get().create(com.instacart.shopper.app_ratings.ISAppRatingEndpoint::class.java), iSAnalyticsApiImplProvider.get(), com.instacart.shopper.app_ratings.ISAppStoreProviderImpl(application))
     fun playIntegrityDeviceVerifier(): com.instacart.shopper.security.device_verification.play_integrity.classic.PlayIntegrityDeviceVerifier = com.instacart.shopper.security.device_verification.play_integrity.classic.PlayIntegrityDeviceVerifier(playIntegrityWrapper(), iSAnalyticsApiImplProvider.get(), deviceVerificationApiImplProvider.get(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
     fun playIntegrityWrapper(): com.instacart.shopper.security.device_verification.play_integrity.classic.PlayIntegrityWrapper = com.instacart.shopper.security.device_verification.play_integrity.classic.PlayIntegrityWrapper(context())
     internal fun identitySDK(): com.instacart.identity.IdentitySDK = com.instacart.identity.IdentitySDK()
@@ -2643,6 +2704,11 @@ class DaggerISAppComponent {
       application.appStartupInfoRecorder = appStartupInfoRecorderImpl()
       application.platformRoulette = com.instacart.telvaren.v2.PlatformRouletteImpl(rouletteClientImplProvider.get() as RouletteClient)
       application.authenticationRepoApi = authenticationRepoApiImpl()
+      application.cableCar = cableCarApiImplProvider.get()
+      application.compositeTree = compositeTreeProvider.get()
+      application.voipCallRepo = voIPCallRepoImplProvider.get()
+      application.applicationSubscriberProvider = iSApplicationSubscriberProvider
+      application.activityLifecycleCallbacks = com.google.common.collect.ImmutableSet.of(com.instacart.shopper.edge.to.edge.EdgeToEdgeEnforcementOptOutObserver(), com.instacart.shopper.help_center.webview.HelpChatFabLifecycleCallbacks(helpChatRouletteApiImpl()))
       return application
     }
     override fun isHoursComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISHoursComponentFactory = DaggerISAppComponent.ISHoursComponentFactory(this)
@@ -2781,7 +2847,7 @@ class DaggerISAppComponent {
     override fun bagStagingIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BagStagingIntroComponent_2f14513bFactory = DaggerISAppComponent.BagStagingIntroComponent_2f14513bFactory(this)
     override fun digitalScaleHubComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.DigitalScaleHubComponent_1ed3e0e2Factory = DaggerISAppComponent.DigitalScaleHubComponent_1ed3e0e2Factory(this)
     override fun inject(view: com.instacart.shopper.picking.view.ISOrderItemRowView) {
-      view.badgeUtils = com.instacart.shopper.picking.utils.BadgeUtils()
+      view.badgeUtils = com.instacart.shopper.picking.utils.BadgeUtilsImpl()
       view.mCurrencyUtil = currencyUtilImplProvider.get()
       view.featureApi = iSFeatureApiImplProvider.get()
       view.imageMagnifyListener = factoryImplProvider7.get()
@@ -3015,7 +3081,9 @@ class DaggerISAppComponent {
     override fun yourDayMarkSeenComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.YourDayMarkSeenComponentFactory = DaggerISAppComponent.YourDayMarkSeenComponentFactory(this)
     override fun findAreaComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.FindAreaComponent_776cd559Factory = DaggerISAppComponent.FindAreaComponent_776cd559Factory(this)
     override fun findStagingAreaComponent(): DaggerISAppComponent.FindStagingAreaComponentFactory = DaggerISAppComponent.FindStagingAreaComponentFactory(this)
-    override fun idsComponent(): com.instacart.shopper.location.LocationRouletteImpl = locationRouletteImplProvider.get()
+    override fun idsComponent(): com.instacart.shopper.ids.shopper.ShopperIDSComponent.Factory = object : com.instacart.shopper.ids.shopper.ShopperIDSComponent.Factory {
+      override fun create(module: DateInputModule, binding: ActivityDateInputBinding) = ShopperIDSComponentImpl(this@ISAppComponentImpl, module, binding)
+    }
     override fun cancelOrderComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.CancelOrderComponent_62fc8029Factory = DaggerISAppComponent.CancelOrderComponent_62fc8029Factory(this)
     override fun lfwVisibilityRepo(): com.instacart.shopper.lfw.LfwVisibilityRepo = lfwVisibilityRepoImplProvider.get()
     override fun tabRepo(): com.instacart.shopper.tab.TabRepository = tabRepositoryImplProvider.get()
@@ -3091,7 +3159,7 @@ class DaggerISAppComponent {
           35 -> com.instacart.shopper.workers.MainWorkerQueueImpl(workManager(), providesTapeJobEventRelayProvider.get(), providesMoshiProvider.get(), mainWorkerConnectivityApiImplProvider.get(), pushNotificationHelperImplProvider.get(), mainWorkerPreferencesImplProvider.get(), commandoApiImplProvider.get())
           36 -> com.jakewharton.rxrelay3.PublishRelay.create<com.instacart.shopper.jobs_processor.JobEvent>()
           37 -> com.instacart.shopper.workers.MainWorkerConnectivityApiImpl(context())
-          38 -> com.instacart.shopper.notification.PushNotificationHelperImpl(application, com.instacart.telvaren.v2.AppModule_ProvidesSoundNameToResourceMapFactory.providesSoundNameToResourceMap())
+          38 -> com.instacart.shopper.notification.PushNotificationHelperImpl(application, (com.instacart.telvaren.v2.AppModule_ProvidesSoundNameToResourceMapFactory.providesSoundNameToResourceMap() as java.util.HashMap<String, Int>))
           39 -> com.instacart.shopper.workers.MainWorkerPreferencesImpl(context())
           40 -> com.instacart.shopper.commando.CommandoApiImpl(commandoReposApiImplProvider.get(), signatureVerifierImpl(), workManager(), developerFlagsImpl())
           41 -> com.instacart.shopper.commando.CommandoReposApiImpl(mapStoreFilterRepositoryImplProvider.get())
@@ -3298,7 +3366,7 @@ class DaggerISAppComponent {
           230 -> com.instacart.shopper.lfw.map.layer.interactions.MapLayerInteractionsImpl(engagementRouletteImplProvider.get())
           231 -> com.instacart.shopper.marqeta.MarqetaRepositoryImpl(iSDriverRepoApiImplProvider.get(), marqetaEndpointProvider.get(), iSAnalyticsApiImplProvider.get(), iSOrientationCompletedRepoApiImplProvider.get(), moshiSerializer(), marqetaStepEventEndpointProvider.get(), iSAnalyticsDataBuilderFactoryImplProvider.get())
           232 -> provideRetrofitProvider.get().create(com.instacart.shopper.marqeta.activation.MarqetaStepEventEndpoint::class.java)
-          233 -> com.instacart.shopper.data.util.MediaPlayerApiImpl()
+          233 -> com.instacart.shopper.data.util.MediaPlayerApiImpl(context())
           234 -> com.instacart.shopper.location.ModernLocationApiInterface(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { locationClientImplProvider.get() }), locationUploadManagerImplProvider.get(), locationDependencyManagerImplProvider.get())
           235 -> com.instacart.shopper.picking.multi.scan.MultiScanType2AnalyticsImpl(iSAnalyticsApiImplProvider.get())
           236 -> omegaStateHelperCreatorProvider.get()
@@ -3416,7 +3484,7 @@ class DaggerISAppComponent {
           342 -> com.instacart.shopper.start.batch.fast.BatchCancelledInfoObserver(defaultIntentProviderProvider.get(), batchCancelledRepoImplProvider.get(), tokenStoreImplProvider.get(), batchCancelledInfoAnalyticsImpl())
           343 -> com.instacart.shopper.start.batch.fast.BatchCancelledRepoImpl(supportBatchHelperImplProvider.get())
           344 -> com.instacart.shopper.start.batch.fast.BatchCancellationPushHandler(batchCancelledRepoImplProvider.get(), moshiSerializer())
-          345 -> com.instacart.shopper.batch.acceptance.push_sound.BatchAcceptancePushSoundHandlerImpl(mediaPlayerApiImplProvider.get(), iSTrueTimeImpl(), com.instacart.telvaren.v2.AppModule_ProvidesSoundNameToResourceMapFactory.providesSoundNameToResourceMap())
+          345 -> com.instacart.shopper.batch.acceptance.push_sound.BatchAcceptancePushSoundHandlerImpl(mediaPlayerApiImplProvider.get(), iSTrueTimeImpl(), (com.instacart.telvaren.v2.AppModule_ProvidesSoundNameToResourceMapFactory.providesSoundNameToResourceMap() as java.util.HashMap<String, Int>))
           346 -> provideRetrofitProvider.get().create(com.instacart.shopper.voip.VoIPCallEndpoint::class.java)
           347 -> com.instacart.shopper.omega.extras.OmegaExtrasRouletteImpl(rouletteClientImplProvider.get())
           348 -> com.instacart.shopper.omega.extras.OmegaRefreshMetaPushHandler(omegaEngineImplProvider.get(), alwaysOnOmegaRefreshMetaFeature())
@@ -3566,8 +3634,8 @@ class DaggerISAppComponent {
          * IdsTransformerImpl.
          */
         class CheckoutComplianceStateTransformerFactory : CheckoutComplianceInstructionsStateTransformer.Factory {
-          override fun create(action: (Any?) -> Unit) =
-            StateTransformerImpl(IdsTransformerImpl(), action)
+          override fun create(consumer: (com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsEvent) -> Unit) =
+            StateTransformerImpl(IdsTransformerImpl(), consumer)
         }
 
         class ForceMarkNavigationUseCaseCreator(
@@ -3605,14 +3673,13 @@ class DaggerISAppComponent {
             val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
         ) : GetItemAddValidationRulesUseCase.Factory {
                             /**
-                             * The transitioner may be null and is handed on unchanged, so the use case
-                             * receives that null as is.
+                             * The transitioner is handed on unchanged to the use case.
                              */
                             override fun create(
-                                transitioner: OmegaStateTransitioner?
+                                transitioner: OmegaStateTransitioner
                             ): GetItemAddValidationRulesUseCaseImpl {
                                 return GetItemAddValidationRulesUseCaseImpl(
-                                    transitioner!!,
+                                    transitioner,
                                     provider.iSAppComponentImpl.inStoreRouletteImpl()
                                 )
                             }
@@ -3741,7 +3808,7 @@ class DaggerISAppComponent {
            * ShoppingListColumnManager and IdsTransformerImpl are new on every build. The order-items repo
            * is fetched only for the column manager. The casts throw if those bindings change type.
            */
-          override fun build(transitioner: OmegaStateTransitioner, function: (Any?) -> Unit):
+          override fun build(transitioner: OmegaStateTransitioner, function: (com.instacart.shopper.shopping.list.ShoppingListEvent) -> Unit):
               ShoppingListItemsApiImpl = ShoppingListItemsApiImpl(transitioner, function,
               switchingProvider.iSAppComponentImpl.context(),
               switchingProvider.iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
@@ -3833,8 +3900,8 @@ class DaggerISAppComponent {
             val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
         ) : ItemMarkFoundController.Factory {
                             /**
-                             * orderId and omegaStateTransitioner may be null and are passed through
-                             * unchanged. batchId and orderDeliveryId get no range check here.
+                             * orderId may be null and is passed through unchanged. batchId and
+                             * orderDeliveryId get no range check here.
                              */
                             override fun create(
                                 activity: ISOrderItemChangeActivity,
@@ -3842,7 +3909,7 @@ class DaggerISAppComponent {
                                 batchId: Long,
                                 orderDeliveryId: Long,
                                 orderId: Long?,
-                                omegaStateTransitioner: OmegaStateTransitioner?
+                                omegaStateTransitioner: OmegaStateTransitioner
                             ): ItemMarkFoundControllerImpl {
                                 val iSAppComponentImpl = provider.iSAppComponentImpl
                                 // pickingUtilRouterImpl() is called twice, once inside
@@ -3855,7 +3922,7 @@ class DaggerISAppComponent {
                                     batchId,
                                     orderDeliveryId,
                                     orderId,
-                                    omegaStateTransitioner!!,
+                                    omegaStateTransitioner,
                                     iSAppComponentImpl.intentProvider(),
                                     iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
                                     iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
@@ -3926,10 +3993,10 @@ class DaggerISAppComponent {
             val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
         ) : PromotionContentTransformer.Factory {
                             /**
-                             * The function is passed through untyped; its argument and result types are
-                             * not checked here.
+                             * The function is passed through unchanged as the transformer's event
+                             * callback.
                              */
-                            override fun create(function: Function1<*, *>): PromotionContentTransformerImpl {
+                            override fun create(function: (PromotionContentTransformer.Event) -> Unit): PromotionContentTransformerImpl {
                                 val iSAppComponentImpl = provider.iSAppComponentImpl
                                 // factoryProvider18 is cast to ZoneMapPresenter.Factory, and any other
                                 // type makes create throw ClassCastException. Rendering therefore also
@@ -3980,7 +4047,7 @@ class DaggerISAppComponent {
           /**
            * Each call wraps the given callback in a new helper, and the factory keeps no state.
            */
-          public override fun create(lambda: `ProductScanVM$$ExternalSyntheticLambda0`): ProductScanVMHelper =
+          public override fun create(lambda: com.instacart.shopper.task.platform.productScan.ProductScanEventConsumer): ProductScanVMHelper =
               ProductScanVMHelper(lambda)
         }
 
@@ -3989,7 +4056,7 @@ class DaggerISAppComponent {
           /**
            * Each call wraps the given callback in a new sheet, and the factory keeps no state.
            */
-          public override fun create(taskStepVMLambda: `TaskStepVM$$ExternalSyntheticLambda0`): TaskStepModalSheet =
+          public override fun create(taskStepVMLambda: com.instacart.shopper.task.platform.taskStep.TaskStepEventConsumer): TaskStepModalSheet =
               TaskStepModalSheet(taskStepVMLambda)
         }
 
@@ -4000,7 +4067,7 @@ class DaggerISAppComponent {
                              * The trait factory comes from factoryProvider17 and is cast. A provider of
                              * any other type makes create throw ClassCastException.
                              */
-                            override fun create(mapview: ISMapView): ZoneMapPresenterImpl {
+                            override fun create(mapview: ISMapView<com.google.android.gms.maps.GoogleMap>): ZoneMapPresenterImpl {
                                 return ZoneMapPresenterImpl(
                                     mapview,
                                     provider.iSAppComponentImpl.factoryProvider17.get() as ZoneMapPresenterTrait.Factory
@@ -4011,7 +4078,7 @@ class DaggerISAppComponent {
         class ZoneMapPresenterTraitCreator(
             val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
         ) : ZoneMapPresenterTrait.Factory {
-                            override fun create(mapView: ISMapView): ZoneMapPresenterTraitImpl {
+                            override fun create(mapView: ISMapView<com.google.android.gms.maps.GoogleMap>): ZoneMapPresenterTraitImpl {
                                 // Cache, viewport, sort and support helpers are new on every call, so no
                                 // two map views share them. Only Moshi comes from the component.
                                 return ZoneMapPresenterTraitImpl(
@@ -4215,19 +4282,25 @@ class DaggerISAppComponent {
    * them unchanged.
    */
   class AchievementRewardsDetailComponentImpl(
-    iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    activityAchievementRewardsDetailBinding: ActivityAchievementRewardsDetailBinding,
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val activityAchievementRewardsDetailBinding: ActivityAchievementRewardsDetailBinding,
     achievementRewardsDetailActivity: AchievementRewardsDetailActivity,
     @JvmField val rewardId: String?,
     @JvmField val tier: String?
-  ) {
+  ) : com.instacart.shopper.achievement.rewards_detail_screen.di.AchievementRewardsDetailComponent {
+
+    override fun inject(activity: AchievementRewardsDetailActivity) {
+      activity.achievementRewardsDetailLifecycleObserver = com.instacart.shopper.achievement.rewards_detail_screen.ui.AchievementRewardsDetailLifecycleObserver(
+          activity, activityAchievementRewardsDetailBinding, iSAppComponentImpl.defaultIntentProviderProvider.get(),
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get(), ISViewModelFactory(achievementRewardsDetailVMProvider))
+    }
 
     /**
      * Created together with the component. Each get() returns a new view model built from the same
      * rewardId and tier.
      */
     @JvmField
-    val achievementRewardsDetailVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl,
+    val achievementRewardsDetailVMProvider: SwitchingProvider<AchievementRewardsDetailVM> = SwitchingProvider(iSAppComponentImpl,
         this)
 
     class SwitchingProvider<T>(
@@ -6338,7 +6411,7 @@ class DaggerISAppComponent {
               iSAppComponentImpl.translationRepoImpl(), ioScheduler = Preconditions.checkNotNullFromProvides(Schedulers.io())) as T
           // Each create() returns a new transformer bound to the given click callback.
           1 -> return object : CustomerAddressTransformer.Factory {
-            override fun create(onAddressClick: Function1<String, Unit>): CustomerAddressTransformer =
+            override fun create(onAddressClick: (BatchDetailsEvent) -> Unit): CustomerAddressTransformer =
                 CustomerAddressTransformer(onAddressClick)
           } as T
           2 -> {
@@ -6614,8 +6687,7 @@ class DaggerISAppComponent {
                 emptyMap()),
                 ioCoroutineDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
                 ),
-                analytics =
-                FuturesAnalytics(iSAnalyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get())
+                analytics = iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
                 ) as T
           }
 
@@ -6646,7 +6718,7 @@ class DaggerISAppComponent {
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       val omegaStateTransitionerModule: OmegaStateTransitionerModule,
       val batchId: Long,
-      val latLng: LatLng?,
+      val latLng: LatLng,
   ) : com.instacart.shopper.batch.locationcheck.BatchLocationCheckComponent {
     override fun inject(activity: com.instacart.shopper.batch.locationcheck.ISBatchLocationCheckActivity) {
       activity.vmFactory = ISViewModelFactory(iSBatchLocationCheckVMProvider as Provider<ISBatchLocationCheckVM>)
@@ -7075,8 +7147,7 @@ class DaggerISAppComponent {
         // The app-wide roulette client is wrapped in the picked-item validation handed to the VM.
         // The cast throws ClassCastException if the provider yields another type.
         val client = iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
-        val validation = `ValidatePickedItemUseCaseImpl$execute$1`(client)
-        return BypassEligibilityCheckVM(transitioner, validation) as T
+        return BypassEligibilityCheckVM(transitioner, client) as T
       }
     }
   }
@@ -7630,7 +7701,7 @@ class DaggerISAppComponent {
           if (id != 1) {
             throw AssertionError(id)
           }
-          return DaggerISAppComponent.CheckoutComplianceInstructionsComponent_c281be30Impl.SwitchingProvider.`1`() as T
+          return DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.CheckoutComplianceStateTransformerFactory() as T
         }
         val checkoutComplianceInstructionsComponent_c281be30Impl = this.checkoutComplianceInstructionsComponent_c281be30Impl
         val factory = checkoutComplianceInstructionsComponent_c281be30Impl.factoryProvider.get() as CheckoutComplianceInstructionsStateTransformer.Factory
@@ -7638,8 +7709,7 @@ class DaggerISAppComponent {
         val transitioner = checkoutComplianceInstructionsComponent_c281be30Impl.omegaStateTransitioner()
         val impl = com.instacart.shopper.checkout.compliance.instructions.DataTransformerImpl()
         val client = checkoutComplianceInstructionsComponent_c281be30Impl.iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
-        val factory1 = DaggerISAppComponent.PermissionsComponent_172adad4Factory(client)
-        val impl1 = com.instacart.shopper.checkout.compliance.instructions.LoadScreenImpl(transitioner, impl, factory1)
+        val impl1 = com.instacart.shopper.checkout.compliance.instructions.LoadScreenImpl(transitioner, impl, client)
         val transitioner1 = checkoutComplianceInstructionsComponent_c281be30Impl.omegaStateTransitioner()
         // checkNotNullFromProvides throws if the scheduler is null, before the VM is constructed.
         val scheduler: Scheduler = Schedulers.computation()
@@ -8374,7 +8444,7 @@ class DaggerISAppComponent {
         /**
          * Each call returns a new transformer bound to the given callback. Nothing is cached.
          */
-        public override fun create(function: Function1<Any?, Unit>): ClubMembershipTransformerImpl = ClubMembershipTransformerImpl(function)
+        public override fun create(function: (com.instacart.shopper.club.membership.models.ClubMembershipEvent) -> Unit): ClubMembershipTransformerImpl = ClubMembershipTransformerImpl(function)
       }
     }
   }
@@ -9022,12 +9092,17 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
       @JvmField val deliveryId: Long?
-  ) {
+  ) : com.instacart.shopper.delivery.feedback.DeliveryFeedbackComponent {
+      override val deliveryFeedbackVMFactory: ISViewModelFactory<com.instacart.shopper.delivery.feedback.DeliveryFeedbackVM>
+          get() = ISViewModelFactory(deliveryFeedbackVMProvider)
+      override val intentProvider: com.instacart.shopper.navigation.DefaultIntentProvider
+          get() = iSAppComponentImpl.defaultIntentProviderProvider.get()
+
       /**
        * Not cached: each get() builds a new DeliveryFeedbackVM with its own OmegaStateTransitioner.
        */
       @JvmField
-      val deliveryFeedbackVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(
+      val deliveryFeedbackVMProvider: SwitchingProvider<com.instacart.shopper.delivery.feedback.DeliveryFeedbackVM> = SwitchingProvider(
           iSAppComponentImpl,
           deliveryFeedbackComponent_093c7d3bImpl = this
       )
@@ -9526,7 +9601,7 @@ class DaggerISAppComponent {
         // Each create() builds a new transformer bound to the given outputHandler, using two
         // separate IdsTransformerImpl instances.
         1 -> object : DeliveryVehiclePreferencesTransformer.Factory {
-          public override fun create(`outputHandler`: (DeliveryVehiclePreferencesEvent) ->
+          public override fun create(`outputHandler`: (Any) ->
               Unit): DeliveryVehiclePreferencesTransformerImpl = DeliveryVehiclePreferencesTransformerImpl(idsTransformer =
               IdsTransformerImpl(), complianceCommonUiTransformer =
               ComplianceCommonUiTransformerImpl(idsTransformer = IdsTransformerImpl()),
@@ -9850,7 +9925,11 @@ class DaggerISAppComponent {
   class DigitalScalesEducationComponent_3df90a20Impl(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     val batchId: Long?
-  ) {
+  ) : com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent {
+
+    override fun inject(activity: com.instacart.shopper.picking.digital.scales.DigitalScalesEducationActivity) {
+      activity.vmFactory = ISViewModelFactory(digitalScalesEducationVMProvider)
+    }
     /**
      * Each get() yields a new view model with its own analytics instance.
      */
@@ -10045,6 +10124,14 @@ class DaggerISAppComponent {
         1 -> DaggerISAppComponent.EventInfoComponent_0668a2b9Impl.SwitchingProvider.`1`() as T
         else -> throw AssertionError(id)
       }
+    }
+
+    /**
+     * Holds no state. Each create() pairs the caller's event callback with a new IdsTransformerImpl.
+     */
+    class `1` : EventInfoTransformer.Factory {
+      override fun create(events: (com.instacart.shopper.metrics.event.info.EventInfoEvent) -> Unit): EventInfoTransformer =
+          EventInfoTransformer(IdsTransformerImpl(), events)
     }
   }
 
@@ -11089,7 +11176,7 @@ class DaggerISAppComponent {
                 emptyMap())), iSAppComponentImpl.resources()) as T
           }
           1 ->  {
-            return DaggerISAppComponent.HeavyPayEligibilityComponent_2054691fImpl.SwitchingProvider.`1`() as T
+            return DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.GetEligibilityTransformerFactory() as T
           }
           else -> throw AssertionError(id)
         }
@@ -12083,8 +12170,8 @@ class DaggerISAppComponent {
                       runnerBatchId = iSStoreStatusDeliveryDetailsComponentImpl.batchId,
                       deliveryId = iSStoreStatusDeliveryDetailsComponentImpl.orderId,
                       viewType = iSStoreStatusDeliveryDetailsComponentImpl.viewType,
-                      authenticationRepo =
-                          `AuthenticationRepoApiImpl$authenticate$2`(
+                      orderDetailsRoulette =
+                          com.instacart.shopper.store_status.order_details.OrderDetailsRoulette(
                               iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
                           )
                   ) as T
@@ -14911,8 +14998,8 @@ class DaggerISAppComponent {
 
                   1 -> return object : PickingStageBagsStateTransformer.Factory {
                       // Each create() call returns a new transformer with its own
-                      // IdsTransformerImpl, wrapping the given transform function.
-                      override fun create(transform: Function1<OmegaState.Data, PickingStageBagsState.Loaded.Data>): PickingStageBagsStateTransformerImpl {
+                      // IdsTransformerImpl, wrapping the given event consumer.
+                      override fun create(transform: (com.instacart.shopper.picking.stage.bags.PickingStageBagsEvent) -> Unit): PickingStageBagsStateTransformerImpl {
                           return PickingStageBagsStateTransformerImpl(
                               IdsTransformerImpl(),
                               transform
@@ -15829,6 +15916,22 @@ class DaggerISAppComponent {
               }
           }
 
+      /**
+       * Holds no state. Each create() returns a new transformer with its own IdsTransformerImpl.
+       */
+      class `1` : RecommendedReplacementsTransformer.Factory {
+
+          override fun create(
+              identifier: ItemIdentifier,
+              function: (com.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsEvent) -> Unit,
+              function1: (com.instacart.shopper.picking.p2l.PickToLightEvent) -> Unit,
+          ): RecommendedReplacementsTransformerImpl {
+              // function and function1 are passed in the order received. Swapping them would swap the
+              // callbacks the transformer gets.
+              return RecommendedReplacementsTransformerImpl(identifier, function, function1, IdsTransformerImpl())
+          }
+
+      }
       }
 
       /**
@@ -15845,22 +15948,6 @@ class DaggerISAppComponent {
           val helperFactory: OmegaStateHelper.Factory = iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory
           val viewModelProvider = OmegaStateTransitionerViewModelProvider(activity, optional, batchId, config, helperFactory)
           return OmegaStateTransitioner(viewModelProvider)
-      /**
-       * Holds no state. Each create() returns a new transformer with its own IdsTransformerImpl.
-       */
-      class `1` : RecommendedReplacementsTransformer.Factory {
-
-          override fun create(
-              identifier: ItemIdentifier,
-              function: Function1<Any?, Unit>,
-              function1: Function1<Any?, Unit>,
-          ): RecommendedReplacementsTransformerImpl {
-              // function and function1 are passed in the order received. Swapping them would swap the
-              // callbacks the transformer gets.
-              return RecommendedReplacementsTransformerImpl(identifier, function, function1, IdsTransformerImpl())
-          }
-
-      }
       }
   }
 
@@ -16284,6 +16371,15 @@ class DaggerISAppComponent {
           ISOrderItemsRepoApi, iSAppComponentImpl.iSTrueTimeImpl()) as T
           else-> throw AssertionError(id)
         }
+      }
+
+      /**
+       * Holds no state. Each create() pairs the two callbacks, in the order received, with a new
+       * IdsTransformerImpl.
+       */
+      class `1` : com.instacart.shopper.picking.remove.from.cart.RemoveFromCartTransformer.Factory {
+        override fun create(onSelect: (Any?) -> Unit, onDismiss: (Any?) -> Unit): com.instacart.shopper.picking.remove.from.cart.RemoveFromCartTransformerImpl =
+            com.instacart.shopper.picking.remove.from.cart.RemoveFromCartTransformerImpl(onSelect, onDismiss, IdsTransformerImpl())
       }
     }
   }
@@ -17136,7 +17232,7 @@ class DaggerISAppComponent {
               val bagScanRouterTransformer = ScanBagsTransformerImpl(
                       componentAppImpl.bagScanRouterRouletteImpl())
               val totePickingRoulette =
-                      DaggerISAppComponent.ISAppComponentImpl.totePickingRouletteImpl(iSAppComponentImpl)
+                      iSAppComponentImpl.totePickingRouletteImpl()
               val configuration = iSAppComponentImpl.iSConfigurationProvider.get() as ShoppingConfiguration
               // Argument order must match the ScanBagsVM constructor. Several neighbouring
               // parameters share types, such as the order APIs and true-time instances.
@@ -17257,7 +17353,6 @@ class DaggerISAppComponent {
             screenOptional, transitionerBatchId, config, helperFactory)
         val transitioner = OmegaStateTransitioner(viewModelProvider)
         val rouletteClient = iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
-        val withLockSingle = `LfwGoOnlineRepoImpl$withLockSingle$1`(rouletteClient)
         // The shared RxJava computation pool; checkNotNullFromProvides applies the same null rule as
         // the checks above.
         val scheduler: Scheduler = Schedulers.computation()
@@ -17265,7 +17360,7 @@ class DaggerISAppComponent {
         // The cast is unchecked; the provider only ever builds a ScanCodeVM, so a caller expecting
         // another T fails with ClassCastException at its own use site.
         return ScanCodeVM(batchId, batchRepoApi, bypassCheckoutApi, checkoutAnalytics, transitioner,
-            withLockSingle, scheduler) as T
+            rouletteClient, scheduler) as T
       }
     }
   }
@@ -17484,8 +17579,8 @@ class DaggerISAppComponent {
         /**
          * The two callbacks are passed through in the order they are received.
          */
-        override fun create(transformStartFlow: Function1<Function0<Unit>, Unit>,
-            transformReplacedOrNoSubstitute: Function1<Function0<Unit>, Unit>):
+        override fun create(transformStartFlow: (com.instacart.shopper.picking.select.replacement.options.SelectReplacementOptionsEvent) -> Unit,
+            transformReplacedOrNoSubstitute: (com.instacart.shopper.picking.p2l.PickToLightEvent) -> Unit):
             SelectReplacementOptionsTransformerImpl = SelectReplacementOptionsTransformerImpl(transformStartFlow,
             transformReplacedOrNoSubstitute, IdsTransformerImpl())
       }
@@ -17853,12 +17948,11 @@ class DaggerISAppComponent {
         impl: DaggerISAppComponent.ISAppComponentImpl,
         @JvmField val dateInputModule: DateInputModule,
         binding: ActivityDateInputBinding
-      ) {
+      ) : com.instacart.shopper.ids.shopper.ShopperIDSComponent {
         /**
          * The provider holds this component so it can reach dateInputModule later.
          */
-        @JvmField
-        val dateInputVMProvider: SwitchingProvider<DateInputVM> = SwitchingProvider<DateInputVM>(this)
+        override val dateInputVMProvider: SwitchingProvider<DateInputVM> = SwitchingProvider<DateInputVM>(this)
 
         class SwitchingProvider<T>(
           @JvmField val shopperIDSComponentImpl: DaggerISAppComponent.ShopperIDSComponentImpl
@@ -18823,7 +18917,7 @@ class DaggerISAppComponent {
             return HistoricalSummariesVM(impl) as T
           }
           return object : SummaryDetailTransformer.Factory {
-            override fun create(function: Function1<Any?, Any?>): SummaryDetailTransformerImpl =
+            override fun create(function: (com.instacart.shopper.metrics.summary.SummaryDetailEvent) -> Unit): SummaryDetailTransformerImpl =
                 SummaryDetailTransformerImpl(IdsTransformerImpl(), function)
           } as T
         }
@@ -19043,7 +19137,7 @@ class DaggerISAppComponent {
             TaskStepVM(vmBatchId, transitioner, behavior, analyticsCollector, factory) as T
           }
           // Id 1 backs factoryProvider.
-          1 -> DaggerISAppComponent.TaskPlatformComponent_8ac5c207Impl.SwitchingProvider.`1`() as T
+          1 -> DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.TaskPlatformTaskStepModalSheetFactory() as T
           2 -> {
             // Goes through the scoped provider (id 3), so the repo outlives each view model built
             // here.
@@ -19139,7 +19233,7 @@ class DaggerISAppComponent {
             ProductScanVM(vmBatchId, taskActionId, transitioner, actionsRepo, factory) as T
           }
           // Id 9 backs factoryProvider2.
-          9 -> DaggerISAppComponent.TaskPlatformComponent_8ac5c207Impl.SwitchingProvider.`2`() as T
+          9 -> DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.TaskPlatformProductScanVMHelperFactory() as T
           else -> throw AssertionError(id)
         }
       }
@@ -19308,7 +19402,7 @@ class DaggerISAppComponent {
       // manager. The delivery API is cast to OrderDeliveryApi, so a provider yielding another type
       // fails here with ClassCastException.
       @Suppress("UNCHECKED_CAST") override fun get(): T {
-        return UnattendedVM(context = iSAppComponentImpl.context(), batchId = unattendedComponent_ad04a70fImpl.batchId!!, deliveryId = unattendedComponent_ad04a70fImpl.deliveryId!!, batchSupportType = unattendedComponent_ad04a70fImpl.batchSupportType, customerNameWithLastInitial = unattendedComponent_ad04a70fImpl.customerNameWithLastInitial, approvedMiaApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, locationApi = iSAppComponentImpl.modernLocationApiInterfaceProvider.get(), orderDelivery = ISApprovedMiaApiImpl(iSAppComponentImpl.workManager()), fileHelper = iSAppComponentImpl.fileHelperImpl()) as T
+        return UnattendedVM(context = iSAppComponentImpl.context(), batchId = unattendedComponent_ad04a70fImpl.batchId!!, deliveryId = unattendedComponent_ad04a70fImpl.deliveryId!!, batchSupportType = unattendedComponent_ad04a70fImpl.batchSupportType, customerNameWithLastInitial = unattendedComponent_ad04a70fImpl.customerNameWithLastInitial, approvedMiaApi = ISApprovedMiaApiImpl(iSAppComponentImpl.workManager()), locationApi = iSAppComponentImpl.modernLocationApiInterfaceProvider.get(), orderDelivery = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, fileHelper = iSAppComponentImpl.fileHelperImpl()) as T
       }
     }
   }
