@@ -89,7 +89,7 @@ abstract class ISBaseActivity : BaseActivity<ApplicationParent>(), DefaultErrorV
     internal val mUiDisposables = CompositeDisposable()
     protected var hasCalledOnCreateOptionsMenu: Boolean = false
 
-    private val dialogManagerLifecycle = ISDialogManagerLifecycle(this)
+    internal val dialogManagerLifecycle = ISDialogManagerLifecycle(this)
     override val dialogManager: ISDialogManager get() = dialogManagerLifecycle.dialogManager!!
 
     open fun isDynamicFeature(): Boolean = false

@@ -85,7 +85,7 @@ class ISBatchesRvAdapter(val listener: ISBatchesViewActivity) :
             holder.itemView.setOnClickListener {
                 listener.batchRouter.routeBatch(
                         listener,
-                        listener.dialogManager.dialogManager,
+                        listener.dialogManagerLifecycle.dialogManager,
                         row.batch.id, null)
                         .addTo(listener.mDisposables)
             }

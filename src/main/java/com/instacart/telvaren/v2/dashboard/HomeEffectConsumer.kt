@@ -39,7 +39,7 @@ class HomeEffectConsumer(
                 // cancelled when they are cleared.
                 activity.batchRouter.routeBatch(
                     activity,
-                    activity.dialogManager.dialogManager,
+                    activity.dialogManagerLifecycle.dialogManager,
                     effect.batchId,
                     null
                 ).addTo(activity.disposables)

@@ -135,12 +135,12 @@ class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickList
     private lateinit var scanLifecycleObserver: ScanLifecycleObserver
     private lateinit var scanProcessor: ScanProcessor
     private lateinit var batchTriggerRepo: BatchTriggerRepo
-    internal val dialogManager: ISDialogManagerLifecycle = ISDialogManagerLifecycle(this)
+    internal val dialogManagerLifecycle: ISDialogManagerLifecycle = ISDialogManagerLifecycle(this)
     private lateinit var internalToolsQuickAccess: InternalToolsQuickAccess
 
     internal val activityEventListeners = mutableListOf<ActivityEventListener>()
 
-    override fun getDialogManager(): ISDialogManager = dialogManager.dialogManager
+    override val dialogManager: ISDialogManager? get() = dialogManagerLifecycle.dialogManager
 
     override fun inject(savedInstanceState: Bundle?, parent: HomeParent) {
 

@@ -3,8 +3,6 @@ package com.instacart.telvaren.v2.log
 import com.instacart.roulette.RouletteClient
 import com.instacart.shopper.safety.emergency_services.data.ContactStatus
 import com.instacart.shopper.safety.emergency_services.data.EmergencyServicesApiImpl
-import com.instacart.shopper.safety.emergency_services.data.`EmergencyServicesApiImpl$triggerCancelRequest$1`
-import com.instacart.shopper.safety.emergency_services.data.`EmergencyServicesApiImpl$triggerCancelRequest$2`
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
@@ -27,8 +25,8 @@ class RpcLoggingRouletteImpl(
                 // checked only on this branch.
                 val client = client as EmergencyServicesApiImpl
                 client.currentLocation()
-                    .flatMapObservable(`EmergencyServicesApiImpl$triggerCancelRequest$1`(client))
-                    .doOnNext(`EmergencyServicesApiImpl$triggerCancelRequest$2`(client))
+                    .flatMapObservable(EmergencyServicesApiImpl.CancelRequestPipeline(client))
+                    .doOnNext(EmergencyServicesApiImpl.CancelSuccessHandler(client))
             }
             else -> ObservableEmpty.INSTANCE
         }

@@ -45,7 +45,7 @@ class ISPickupHoursResponseConsumer(private val activity: ISPickupHoursActivity)
         when (shiftAvailability) {
             is ISLce.Loading -> {
 
-                activity.dialogManager.dialogManager?.apply {
+                activity.dialogManagerLifecycle.dialogManager?.apply {
                     // Repeated Loading emissions reuse the dialog that is already open instead of
                     // opening another.
                     if (progressDialog?.isShowing != true) {
@@ -504,12 +504,12 @@ class ISPickupHoursResponseConsumer(private val activity: ISPickupHoursActivity)
                     }
                 }
 
-                activity.dialogManager.dialogManager?.hideProgressDialog()
+                activity.dialogManagerLifecycle.dialogManager?.hideProgressDialog()
             }
 
             is ISLce.Error -> {
 
-                activity.dialogManager.dialogManager?.hideProgressDialog()
+                activity.dialogManagerLifecycle.dialogManager?.hideProgressDialog()
 
                 activity.showIDSError(shiftAvailability.throwable)
             }

@@ -132,13 +132,13 @@ class ISSelectWaitlistHoursActivity : ISBaseActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ appState ->
                     if (appState.showLoading) {
-                        dialogManager.dialogManager?.showProgressDialog()
+                        dialogManagerLifecycle.dialogManager?.showProgressDialog()
                     } else {
-                        dialogManager.dialogManager?.hideProgressDialog()
+                        dialogManagerLifecycle.dialogManager?.hideProgressDialog()
                     }
                     val error = appState.error
                     if (error != null) {
-                        dialogManager.dialogManager?.showDialogOkOnly(
+                        dialogManagerLifecycle.dialogManager?.showDialogOkOnly(
                                 error.title(resources),
                                 error.message(resources),
                                 getString(UtilsR.string.ok),

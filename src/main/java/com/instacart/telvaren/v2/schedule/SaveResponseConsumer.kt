@@ -52,7 +52,7 @@ class SaveResponseConsumer(
         }
 
         if (result is ISLce.Loading<*>) {
-            val dialogManager = activity.dialogManager.dialogManager
+            val dialogManager = activity.dialogManagerLifecycle.dialogManager
             // Show the dialog only if it isn't already showing, so repeated Loading items don't
             // stack dialogs.
             if (dialogManager != null && dialogManager.progressDialog?.isShowing != true) {
@@ -63,7 +63,7 @@ class SaveResponseConsumer(
                 activity.showIDSError(result.throwable)
             }
 
-            activity.dialogManager.dialogManager?.hideProgressDialog()
+            activity.dialogManagerLifecycle.dialogManager?.hideProgressDialog()
         }
     }
 }

@@ -18,7 +18,7 @@ class SavedResultConsumer(private val activity: ISPickupHoursActivity) : Consume
         }
 
         if (result is ISLce.Loading<*>) {
-            activity.dialogManager.dialogManager?.let {
+            activity.dialogManagerLifecycle.dialogManager?.let {
                 // Skip if a dialog is already up, so Loading items don't stack.
                 if (it.progressDialog?.isShowing != true) {
                     it.showProgressDialog()
@@ -29,7 +29,7 @@ class SavedResultConsumer(private val activity: ISPickupHoursActivity) : Consume
                 activity.showIDSError(result.throwable)
             }
 
-            activity.dialogManager.dialogManager?.hideProgressDialog()
+            activity.dialogManagerLifecycle.dialogManager?.hideProgressDialog()
         }
     }
 }

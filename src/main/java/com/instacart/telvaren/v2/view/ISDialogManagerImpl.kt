@@ -46,7 +46,7 @@ class ISDialogManagerImpl(
     @Volatile
     private var spinnerRequestRefCount: Int = 0
 
-    private var progressDialog: ProgressDialog? = null
+    internal var progressDialog: ProgressDialog? = null
     private var troubleshootRunnable: TroubleshootRunnable? = null
 
     @Inject

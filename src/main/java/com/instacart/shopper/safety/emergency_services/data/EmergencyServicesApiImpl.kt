@@ -171,7 +171,7 @@ internal class EmergencyServicesApiImpl(
         }
     }
 
-    private class CancelRequestPipeline(
+    internal class CancelRequestPipeline(
         private val impl: EmergencyServicesApiImpl,
     ) : Function<ISOptional<Location>, Observable<ContactStatus>> {
 
@@ -230,7 +230,7 @@ internal class EmergencyServicesApiImpl(
         }
     }
 
-    private class CancelSuccessHandler(
+    internal class CancelSuccessHandler(
         private val impl: EmergencyServicesApiImpl,
     ) : Consumer<ContactStatus> {
 

@@ -199,9 +199,9 @@ class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListene
                 } else if (showProgress &&
                     (scheduleLce is ISLce.Loading || waitlistedHoursLce is ISLce.Loading)
                 ) {
-                    dialogManager.dialogManager?.showProgressDialog()
+                    dialogManagerLifecycle.dialogManager?.showProgressDialog()
                 } else if (scheduleLce is ISLce.Content && waitlistedHoursLce is ISLce.Content) {
-                    dialogManager.dialogManager?.hideProgressDialog()
+                    dialogManagerLifecycle.dialogManager?.hideProgressDialog()
                     schedule = scheduleLce.contentPacket
                     mWaitlistedHours = waitlistedHoursLce.contentPacket
                     // Content can arrive after the activity is destroyed. Touching the binding or

@@ -150,7 +150,7 @@ class ISVacationActivity : ISBaseActivity(), View.OnClickListener {
 
     fun renderContent(container: ISVacationContainer) {
         // Both render paths hide the progress dialog so it never outlives the response.
-        dialogManager.dialogManager.hideProgressDialog()
+        dialogManagerLifecycle.dialogManager?.hideProgressDialog()
         mVacationContainer = container
         val vacations = container.vacations
         if (CollectionExt.isNotEmptyNorNull(vacations)) {
@@ -162,7 +162,7 @@ class ISVacationActivity : ISBaseActivity(), View.OnClickListener {
     }
 
     fun renderError(throwable: Throwable) {
-        dialogManager.dialogManager.hideProgressDialog()
+        dialogManagerLifecycle.dialogManager?.hideProgressDialog()
 
         val weakRef = WeakReference(this)
 
@@ -242,11 +242,11 @@ class ISVacationActivity : ISBaseActivity(), View.OnClickListener {
                 VacationRowType.END_DATE
             )
         } else if (v.id == R.id.set_vacation_button) {
-            val dialogManager = this.dialogManager.dialogManager
+            val dialogManager = this.dialogManagerLifecycle.dialogManager
             // The order matches setButton. On vacation asks to return, stored dates ask to cancel,
             // and a complete new range asks to save. Anything else shows an error.
             if (mVacationContainer != null && mVacationContainer!!.onVacation) {
-                dialogManager.showDialog(
+                dialogManager?.showDialog(
                     getString(R.string.title_return_from_vacation),
                     getString(R.string.text_return_from_vacation_confirmation),
                     { _, _ -> deleteVacation() },
@@ -256,7 +256,7 @@ class ISVacationActivity : ISBaseActivity(), View.OnClickListener {
                     mVacationContainer!!.vacations
                 )
             ) {
-                dialogManager.showDialog(
+                dialogManager?.showDialog(
                     getString(R.string.title_cancel_vacation),
                     getString(R.string.text_cancel_vacation_confirmation),
                     { _, _ -> deleteVacation() },
@@ -265,7 +265,7 @@ class ISVacationActivity : ISBaseActivity(), View.OnClickListener {
             } else if (this.mVacation._startsAt != null && this.mVacation._endsAt != null) {
                 val startsAt = this.mVacation._startsAt
                 val endsAt = this.mVacation._endsAt
-                dialogManager.showDialog(
+                dialogManager?.showDialog(
                     getString(R.string.title_set_vacation),
                     getString(
                         R.string.text_set_vacation_confirmation,
@@ -340,7 +340,7 @@ class ISVacationActivity : ISBaseActivity(), View.OnClickListener {
                     }
                     this@ISVacationActivity.updateViews()
                 } else if (this@ISVacationActivity.mVacation._startsAt != null && this@ISVacationActivity.mVacation._endsAt != null) {
-                    dialogManager.dialogManager?.showDialog(
+                    dialogManagerLifecycle.dialogManager?.showDialog(
                         getString(R.string.title_change_vacation),
                         getString(R.string.text_modify_vacation_confirmation),
                         { dialog, which ->
@@ -379,10 +379,10 @@ class ISVacationActivity : ISBaseActivity(), View.OnClickListener {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                dialogManager.dialogManager.showProgressDialog()
+                dialogManagerLifecycle.dialogManager?.showProgressDialog()
             }
             .doFinally {
-                dialogManager.dialogManager.hideProgressDialog()
+                dialogManagerLifecycle.dialogManager?.hideProgressDialog()
             }
             .subscribe(
                 Action {

@@ -15,7 +15,7 @@ class BindLceConsumer(private val presenter: ISVacationPresenter) : Consumer<Any
     val view: ISVacationActivity = presenter.view
 
     if (loading) {
-      view.dialogManager.dialogManager.showProgressDialog()
+      view.dialogManagerLifecycle.dialogManager?.showProgressDialog()
       return
     }
 

@@ -14,7 +14,7 @@ class CreateOrUpdateLceConsumer(private val presenter: ISVacationPresenter) : Co
     result as ISLce<ISVacation>
 
     if (result is ISLce.Loading) {
-      presenter.view.dialogManager.dialogManager.showProgressDialog()
+      presenter.view.dialogManagerLifecycle.dialogManager?.showProgressDialog()
       return
     }
 
@@ -23,7 +23,7 @@ class CreateOrUpdateLceConsumer(private val presenter: ISVacationPresenter) : Co
       val body = result.contentPacket
       // Hides the progress dialog, stores the saved vacation on the view, confirms with a toast,
       // then closes the screen.
-      view.dialogManager.dialogManager.hideProgressDialog()
+      view.dialogManagerLifecycle.dialogManager?.hideProgressDialog()
       view.mVacation = body
       view.toast(view.getString(R.string.text_vacation_set))
       view.finish()
