@@ -108,7 +108,7 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
             ?.any { it.startsAt.time > Date().time && !it.claimed } == true
     }
 
-    override fun addCustomTracking(builder: ISAnalyticsDataBuilder) {
+    public override fun addCustomTracking(builder: ISAnalyticsDataBuilder) {
         // Add impression tracking
         val impressionProperties = JSONArray()
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US)

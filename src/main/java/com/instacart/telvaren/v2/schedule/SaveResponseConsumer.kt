@@ -21,7 +21,7 @@ class SaveResponseConsumer(
         if (result is ISLce.Content<*>) {
             val analyticsDataBuilder = ISAnalyticsDataBuilder("shopper.shift.pickup_day_hours.save")
             analyticsDataBuilder.timeIntervals
-                .add(activity.interval.split())
+                .add(activity.interval!!.split())
             activity.addCustomTracking(analyticsDataBuilder)
             activity.analyticsApi.track(analyticsDataBuilder)
             val dropped: Int? = if (isClaimed) {

@@ -9,7 +9,7 @@ class BindLceConsumer(private val presenter: ISVacationPresenter) : Consumer<Any
 
   override fun accept(result: Any) {
     // The type argument is unchecked, and only the ISLce subtypes below are handled.
-    result as ISLce<ISVacationContainer>
+    val result = result as ISLce<ISVacationContainer>
 
     val loading = result is ISLce.Loading
     val view: ISVacationActivity = presenter.view

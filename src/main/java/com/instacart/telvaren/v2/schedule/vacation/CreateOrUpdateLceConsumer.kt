@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class CreateOrUpdateLceConsumer(private val presenter: ISVacationPresenter) : Consumer<Any> {
 
   override fun accept(result: Any) {
-    result as ISLce<ISVacation>
+    val result = result as ISLce<ISVacation>
 
     if (result is ISLce.Loading) {
       presenter.view.dialogManagerLifecycle.dialogManager?.showProgressDialog()
