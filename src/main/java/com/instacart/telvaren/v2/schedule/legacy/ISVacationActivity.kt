@@ -26,7 +26,7 @@ import com.instacart.shopper.data.driver.DriverProvider
 import com.instacart.shopper.data.schedule.ISVacation
 import com.instacart.shopper.edge.to.edge.SystemBarForegroundColor
 import com.instacart.shopper.edge.to.edge.enableEdgeToEdgeShopper
-import com.instacart.shopper.edge.to.edge.windowInsetsPadding
+import com.instacart.shopper.edge.to.edge.systemBarsPadding
 import com.instacart.shopper.ext.CollectionExt
 import com.instacart.shopper.ext.DateExt
 import com.instacart.shopper.log.TimberLogger
@@ -77,7 +77,7 @@ class ISVacationActivity : ISBaseActivity(), View.OnClickListener {
         ISApplication.appComponent.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_set_vacation)
-        findViewById<View>(R.id.vacation_root).windowInsetsPadding()
+        findViewById<View>(R.id.vacation_root).systemBarsPadding()
 
         supportActionBar!!.setTitle(R.string.title_set_vacation)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -203,13 +203,13 @@ class ISVacationActivity : ISBaseActivity(), View.OnClickListener {
         mStartDateTextView.text = if (startsAt == null) resources.getString(R.string.text_set_date) else DateExt.toStringFormat(
             startsAt,
             "EEE, MMM d, yyyy",
-            Locale.getDefault()
+            locale = Locale.getDefault()
         )
         val endsAt = this.mVacation._endsAt
         mEndDateTextView.text = if (endsAt == null) resources.getString(R.string.text_set_date) else DateExt.toStringFormat(
             endsAt,
             "EEE, MMM d, yyyy",
-            Locale.getDefault()
+            locale = Locale.getDefault()
         )
 
         setButton()
@@ -272,12 +272,12 @@ class ISVacationActivity : ISBaseActivity(), View.OnClickListener {
                         if (startsAt == null) resources.getString(R.string.text_set_date) else DateExt.toStringFormat(
                             startsAt,
                             "EEE, MMM d, yyyy",
-                            Locale.getDefault()
+                            locale = Locale.getDefault()
                         ),
                         if (endsAt == null) resources.getString(R.string.text_set_date) else DateExt.toStringFormat(
                             endsAt,
                             "EEE, MMM d, yyyy",
-                            Locale.getDefault()
+                            locale = Locale.getDefault()
                         )
                     ),
                     { _, _ -> saveVacation() },
