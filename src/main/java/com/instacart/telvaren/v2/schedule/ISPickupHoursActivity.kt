@@ -57,7 +57,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventReceiver {
+class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventReceiver<Any?> {
 
     @Inject lateinit var orientationCompletedRepoApi: ISOrientationCompletedRepoApi
     @Inject lateinit var pickupHoursApi: PickupHoursApi

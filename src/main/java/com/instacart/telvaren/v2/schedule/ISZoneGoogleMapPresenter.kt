@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ISZoneGoogleMapPresenter(
     override val mapView: ISMapView<GoogleMap>
-) : ISMapViewPresenter {
+) : ISMapViewPresenter<List<ZoneHeatMapData>, GoogleMap> {
 
     /**
      * Bounds per zone id. Drawing the same zone again overwrites its entry.
@@ -31,7 +31,7 @@ class ISZoneGoogleMapPresenter(
 
     // Draws each zone layer one after another, recording per-zone bounds;
     // the bounds of all zones together become the initial viewport.
-    override fun bind(packet: ISMapBindPacket): Single<ISOptional<ISMapViewInitViewport?>> {
+    override fun bind(packet: ISMapBindPacket<List<ZoneHeatMapData>>): Single<ISOptional<ISMapViewInitViewport>> {
         // Deferred so the cast and the layer creation run on each subscription, not when bind is
         // called.
         return Single.defer {
@@ -43,7 +43,7 @@ class ISZoneGoogleMapPresenter(
                     val zoneJson = zoneHeatMapData.zoneJson
                     // GeoJSON parsing runs on the io scheduler. Adding the layer to the map and
                     // styling it happen on the main thread.
-                    Single.fromSupplier { GeoJsonLayer(mapView.getMap(), zoneJson.getJSONObject("geojson")) }
+                    Single.fromSupplier { GeoJsonLayer(mapView.map, zoneJson.getJSONObject("geojson")) }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(ISZoneLayerStyler(this, zoneHeatMapData.zoneId))
@@ -52,20 +52,20 @@ class ISZoneGoogleMapPresenter(
                                 LatLngBounds.Builder().also { builder ->
                                     builder.points.addAll(geoJsonLayer.features
                                         .map { feature ->
-                                            ArrayList((feature.geometry.geometryObject as ArrayList<Any>).flattenPositions())
+                                            ArrayList(flattenPositions(feature.geometry.geometryObject as ArrayList<Any>))
                                         }
                                         .flatten()
                                         .map(LatLng::toLatLng)
                                     )
                                 }.build()
                         }
-                }.let(Single::concat)
+                }.let { Single.concat(it) }
                 .toList()
                 .map { geoJsonLayers: List<GeoJsonLayer> ->
                     val viewport = geoJsonLayers.map(GeoJsonLayer::getFeatures)
                         .flatten()
                         .map { feature ->
-                            ArrayList((feature.geometry.geometryObject as ArrayList<Any>).flattenPositions())
+                            ArrayList(flattenPositions(feature.geometry.geometryObject as ArrayList<Any>))
                         }
                         .flatten()
                         .map(LatLng::toLatLng)

@@ -22,7 +22,7 @@ class ISZoneLayerStyler(
                 // Zone ids wrap through the palette. With 20 colors, id 1 and id 21 both use color
                 // 1.
                 fillColor = ContextCompat.getColor(
-                    presenter.mapView.context,
+                    presenter.mapView.view.context,
                     zoneColorsGoogle[((zoneId - 1) % zoneColorsGoogle.size).toInt()]
                 )
             }

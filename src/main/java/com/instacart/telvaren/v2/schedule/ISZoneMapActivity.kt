@@ -37,7 +37,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class ISZoneMapActivity : ISBaseActivity(), ISEventReceiver {
+class ISZoneMapActivity : ISBaseActivity(), ISEventReceiver<Any?> {
     private val heatMaps = ArrayList<ZoneHeatMapData>()
     private val binding: ActivityIsshiftHoursZoneMapBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityIsshiftHoursZoneMapBinding.inflate(layoutInflater) }
     @Inject

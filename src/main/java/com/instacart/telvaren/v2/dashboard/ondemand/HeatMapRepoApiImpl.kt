@@ -1,6 +1,5 @@
 package com.instacart.telvaren.v2.dashboard.ondemand
 
-import androidx.camera.core.FocusMeteringResult
 import com.instacart.shopper.dao.heatmap.ZoneHeatMapDaoImpl
 import com.instacart.shopper.data.heatmap.ZoneHeatMapData
 import com.telvaren.mvi.ISLce
@@ -24,7 +23,7 @@ class HeatMapRepoApiImpl(
         val ooer = zoneHeatMapDao.db.zoneHeatMapDboQueries.select(zoneId)
             .asObservable()
             .mapToOneNonNull()
-            .map(FocusMeteringResult())
+            .map(ZoneHeatMapDboMapper)
             .map<ISLce<ZoneHeatMapData>> { ISLce.Content(it as ZoneHeatMapData) }
             .onErrorReturn {
                 ISLce.Error(error = it)
@@ -79,7 +78,7 @@ class HeatMapRepoApiImpl(
             .flatMap { response ->
                 val heatMap = if (cachedZone) {
                     // Combines the fresh heat map with the cached zone, keeping data's zoneId.
-                    ZoneHeatMapData(response.heatmap, data!!.zone, zoneId = data.zoneId)
+                    ZoneHeatMapData(zone = data!!.zone, heatmap = response.heatmap, zoneId = data.zoneId)
                 } else {
                     response
                 }

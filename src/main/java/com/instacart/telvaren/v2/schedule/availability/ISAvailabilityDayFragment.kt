@@ -50,7 +50,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 
 class ISAvailabilityDayFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefreshListener,
-    View.OnClickListener, ISEventReceiver {
+    View.OnClickListener, ISEventReceiver<Any> {
     @Inject
     lateinit var availabilityRepoApi: AvailabilityRepoApiImpl
     @Inject

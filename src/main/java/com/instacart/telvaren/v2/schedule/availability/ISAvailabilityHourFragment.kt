@@ -38,7 +38,7 @@ import java.util.TimeZone
 
 import javax.inject.Inject
 
-class ISAvailabilityHourFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefreshListener, ISEventReceiver {
+class ISAvailabilityHourFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefreshListener, ISEventReceiver<Any?> {
 
     lateinit var mScheduledAvailabilityDay: ISScheduledAvailabilityDay
     lateinit var mBlock: ISAvailabilityBlock

@@ -35,7 +35,7 @@ import java.util.HashMap
 import java.util.TimeZone
 
 class ISAvailabilityZoneFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefreshListener,
-    ISEventReceiver {
+    ISEventReceiver<Any> {
     lateinit var mRecyclerView: RecyclerView
     lateinit var mAdapter: ISAvailabilityZoneAdapter
     lateinit var mRefreshLayout: SwipeRefreshLayout
