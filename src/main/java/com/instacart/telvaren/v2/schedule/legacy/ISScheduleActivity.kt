@@ -86,7 +86,7 @@ import org.json.JSONObject
 
 class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     View.OnClickListener, ISLocationNotificationsPermissionsRedBannerView.ISDashboardPermissionsRedBannerListener,
-    ISEventReceiver {
+    ISEventReceiver<Any?> {
 
     // merge layout, inflated straight into the content frame
     val binding: ActivityScheduleBinding by lazy(LazyThreadSafetyMode.NONE) {
@@ -190,7 +190,7 @@ class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListene
                     ISErrorController.handleError(e, context)
                 }
             }, onNext = { pair ->
-                val scheduleLce = pair.first()
+                val scheduleLce = pair.first
                 val waitlistedHoursLce = pair.second
                 if (scheduleLce is ISLce.Error) {
                     showIDSError(scheduleLce.throwable)
@@ -425,7 +425,7 @@ class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListene
     var mWaitlistedHours: Map<Date, Int>? = null
 
 
-    public override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+    public override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.quick_help, menu)
         return super.onCreateOptionsMenu(menu)
     }
@@ -755,7 +755,7 @@ class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListene
         if (scheduleLocal != null) {
             val thisWeek = if (isThisWeek) scheduleLocal.currentWeek else scheduleLocal.upcomingWeek
             if (thisWeek != null) {
-                for (day in thisWeek.getDays()) {
+                for (day in thisWeek.days) {
                     val jsonObject = JSONObject()
                     try {
                         jsonObject.put(
