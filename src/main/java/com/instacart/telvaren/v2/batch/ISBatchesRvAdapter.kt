@@ -34,51 +34,51 @@ class ISBatchesRvAdapter(val listener: ISBatchesViewActivity) :
             val row = getItem(position) as ISBatchRow.HeaderRow
             val binding = holder.binding
             binding.batchStateLabel.text = holder.itemView.context.getString(when (row.category) {
-                STAGED ->  R.string.text_batchstate_staged
-                STAGED_FOR_DELIVERY ->  R.string.text_batchstate_stagedfordelivery
-                BRAND_NEW ->  R.string.text_batchstate_brandnew
-                ACKNOWLEDGED ->  R.string.text_batchstate_acknowledged
-                ACKNOWLEDGED_FOR_RUNNING ->  R.string.text_batchstate_acknowledgedforrunning
-                AT_STORE ->  R.string.text_batchstate_atstore
-                PICKING ->  R.string.text_batchstate_picking
-                BAG_CHECK ->  R.string.text_batchstate_bagcheck
-                ACKNOWLEDGED_FOR_DELIVERY ->  R.string.text_batchstate_acknowledgedfordelivery
-                WAITING_FOR_DELIVERY ->  R.string.text_batchstate_waitingfordelivery
-                RECEIPT_CHECK ->  R.string.text_batchstate_receiptcheck
-                CHECKOUT ->  R.string.text_batchstate_checkout
-                DELIVERING ->  R.string.text_batchstate_delivering
-                RETURNING ->  R.string.text_batchstate_returning
-                COMPLETED ->  R.string.text_batchstate_completed
-                PENDING_RESCHEDULE ->  R.string.text_batchstate_pendingreschedule
-                BAGS_VERIFIED -> R.string.text_batchstate_bagsverified
-                RX_PICKING -> R.string.text_batchstate_rxpicking
-                RX_CHECKOUT -> R.string.text_batchstate_rxcheckout
-                INACTIVE -> R.string.text_batchstate_inactive
+                staged ->  R.string.text_batchstate_staged
+                staged_for_delivery ->  R.string.text_batchstate_stagedfordelivery
+                brand_new ->  R.string.text_batchstate_brandnew
+                acknowledged ->  R.string.text_batchstate_acknowledged
+                acknowledged_for_running ->  R.string.text_batchstate_acknowledgedforrunning
+                at_store ->  R.string.text_batchstate_atstore
+                picking ->  R.string.text_batchstate_picking
+                bags_check ->  R.string.text_batchstate_bagcheck
+                acknowledged_for_delivery ->  R.string.text_batchstate_acknowledgedfordelivery
+                waiting_for_delivery ->  R.string.text_batchstate_waitingfordelivery
+                receipt_sanity_check ->  R.string.text_batchstate_receiptcheck
+                checkout ->  R.string.text_batchstate_checkout
+                delivering ->  R.string.text_batchstate_delivering
+                returning ->  R.string.text_batchstate_returning
+                completed ->  R.string.text_batchstate_completed
+                pending_reschedule ->  R.string.text_batchstate_pendingreschedule
+                bags_verified -> R.string.text_batchstate_bagsverified
+                rx_picking -> R.string.text_batchstate_rxpicking
+                rx_checkout -> R.string.text_batchstate_rxcheckout
+                inactive -> R.string.text_batchstate_inactive
                 else ->  0
             })
             // Several states share h_brand_new. Only the label tells them apart.
             binding.batchStateImg.setImageResource(when (row.category) {
-                STAGED,
-                STAGED_FOR_DELIVERY,
-                ACKNOWLEDGED_FOR_RUNNING,
-                ACKNOWLEDGED_FOR_DELIVERY -> R.drawable.h_brand_new
-                BRAND_NEW -> R.drawable.h_brand_new
-                ACKNOWLEDGED -> R.drawable.h_brand_new
-                WAITING_FOR_DELIVERY -> R.drawable.h_brand_new
-                AT_STORE -> R.drawable.h_bags
-                PICKING -> R.drawable.h_picking
-                BAG_CHECK -> R.drawable.h_bags
-                BAGS_VERIFIED -> R.drawable.h_bags
-                COMPLETED -> R.drawable.h_brand_new
-                RECEIPT_CHECK -> R.drawable.h_receipts
-                CHECKOUT -> R.drawable.h_checkout
-                DELIVERING -> R.drawable.h_delivering
-                INACTIVE -> R.drawable.h_brand_new
+                staged,
+                staged_for_delivery,
+                acknowledged_for_running,
+                acknowledged_for_delivery -> R.drawable.h_brand_new
+                brand_new -> R.drawable.h_brand_new
+                acknowledged -> R.drawable.h_brand_new
+                waiting_for_delivery -> R.drawable.h_brand_new
+                at_store -> R.drawable.h_bags
+                picking -> R.drawable.h_picking
+                bags_check -> R.drawable.h_bags
+                bags_verified -> R.drawable.h_bags
+                completed -> R.drawable.h_brand_new
+                receipt_sanity_check -> R.drawable.h_receipts
+                checkout -> R.drawable.h_checkout
+                delivering -> R.drawable.h_delivering
+                inactive -> R.drawable.h_brand_new
                 else -> 0
             })
         } else if (holder is BatchViewHolder) {
             val row = getItem(position) as ISBatchRow.BatchRow
-            holder.binding.batchLabel.text = ISBatchesViewActivity.getBatchLabel(holder.itemView.context, row.batch)
+            holder.binding.batchLabel.text = with(ISBatchesViewActivity) { holder.itemView.context.getBatchLabel(row.batch) }
 
             // Holders are recycled, so the listener is set again on every bind. It captures this
             // position's batch, not one from an earlier bind.
