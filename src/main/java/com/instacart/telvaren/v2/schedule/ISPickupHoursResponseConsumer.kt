@@ -211,7 +211,7 @@ class ISPickupHoursResponseConsumer(private val activity: ISPickupHoursActivity)
                     // A proposal locks the list to the zone already selected.
                     shiftProposalId != null && shiftProposalId > 0L ->
                         validZones.add(activity.selectedZoneId)
-                    isDriver.isApplicableForVariableWages() -> {
+                    isDriver.isApplicableForVariableWages -> {
                         val maxZones = shiftDayAvailabilities.zones.map { it.id }
                         // For variable-wage drivers every zone is valid, but a zone with neither a
                         // shift option nor a shift is waitlist-only. Example: zones [1, 2, 3],
@@ -310,7 +310,7 @@ class ISPickupHoursResponseConsumer(private val activity: ISPickupHoursActivity)
                                     val warehouseLocations = warehouseLocationsSelectionMap.values.toList()
 
                                     val availableWarehouseLocations: List<Long>? = when {
-                                        isDriver.isApplicableForVariableWages() -> {
+                                        isDriver.isApplicableForVariableWages -> {
                                             warehouseLocationsSelectionMap.keys.toList()
                                         }
                                         else -> {
@@ -331,7 +331,7 @@ class ISPickupHoursResponseConsumer(private val activity: ISPickupHoursActivity)
                                         // this initial selection is made.
                                         setSelection(selectedPosition, false)
                                         isEnabled = activity.shiftProposalId.let { it == null || it <= 0 }
-                                        onItemSelectedListener = WarehouseLocationSelectionListener(activity)
+                                        onItemSelectedListener = ISPickupHoursActivitySetupForWarehouseLocations2(activity)
                                     }
                                 }
                             }
@@ -346,7 +346,7 @@ class ISPickupHoursResponseConsumer(private val activity: ISPickupHoursActivity)
                     isVisible = false
                 }
 
-                val roles: List<ISRole> = if (isDriver.isApplicableForVariableWages()) {
+                val roles: List<ISRole> = if (isDriver.isApplicableForVariableWages) {
                     shiftDayAvailabilities.roles
                 } else {
                     // get all distinct role types of the shift options
@@ -373,7 +373,7 @@ class ISPickupHoursResponseConsumer(private val activity: ISPickupHoursActivity)
                                 ISRoleSpinnerAdapter(activity, roles)
                             // indexOfFirst returns -1 when selectedRoleKey matches no role.
                             setSelection(roles.indexOfFirst { it.key == activity.selectedRoleKey }, false)
-                            onItemSelectedListener = RoleSelectionListener(roles, activity)
+                            onItemSelectedListener = ISPickupHoursActivitySetupRoleSpinner2(roles, activity)
                         }
                     } else {
                         activity.binding.isRoleSpinner.apply {
@@ -417,7 +417,7 @@ class ISPickupHoursResponseConsumer(private val activity: ISPickupHoursActivity)
 
                 // The waitlist prompt, icon and locked info are driven only for variable-wage
                 // drivers.
-                if (isDriver.isApplicableForVariableWages()) {
+                if (isDriver.isApplicableForVariableWages) {
                     if (waitlistedHours.isNotEmpty()) {
                         activity.binding.isWaitlistHoursPromptText.text = activity.resources
                             .getQuantityString(
@@ -441,7 +441,7 @@ class ISPickupHoursResponseConsumer(private val activity: ISPickupHoursActivity)
                             activity.binding.isWaitlistHoursPromptText.text = activity.getString(R.string.is_schedule_waitlistHours_locked)
 
                             activity.binding.isWaitlistHoursLockedInfo.setOnClickListener(
-                                WaitlistLockedInfoListener(activity, shiftDayAvailabilities)
+                                WaitlistHoursTooltipClickListener(activity, shiftDayAvailabilities)
                             )
 
                             activity.binding.isWaitlistHoursIcon.apply {
@@ -525,6 +525,6 @@ class ISPickupHoursResponseConsumer(private val activity: ISPickupHoursActivity)
             activity.trackedViewAppear = true
         }
 
-        activity.withDriver(HookOrientationMaybeAction(activity))
+        activity.withDriver(HookOrientationDriverHandler(activity))
     }
 }

@@ -58,7 +58,7 @@ class PickupHoursApiImpl constructor(
 
     /**
      * The shift hours and the waitlisted hours load side by side, each loading first, and are
-     * merged into one state as either changes.
+     * merged into one state as either changes. Only variable-wage drivers fetch waitlisted hours.
      */
     @Suppress("UNCHECKED_CAST")
     override fun getShiftData(
@@ -72,12 +72,8 @@ class PickupHoursApiImpl constructor(
             .flatMapPublisher { params ->
                 ShiftSaveRequest(this, day.toStringServerFormatDateOnly()).apply(params) as Flowable<Any>
             }
-        val waitlisted = addRoleParam(roleKey, HashMap())
-            .doOnSuccess(ShiftWaitlistedParamsFiller(day, zoneId, warehouseLocationId))
-            .flatMapPublisher { params -> shiftEndpoint.getShiftWaitlistedHours(params) }
-            .map<Any> { ISLce.Content(LcePacketShiftAvailability(waitlistedHours = it.data)) }
-            .onErrorReturn { ISLce.Error<LcePacketShiftAvailability>(throwable = it) }
-            .startWithItem(ISLce.Loading<LcePacketShiftAvailability>())
+        val waitlisted = driverProvider.singleDriver()
+            .flatMapPublisher(WaitlistedHoursLoader(this, roleKey, day, zoneId, warehouseLocationId)::apply)
         return Flowable.combineLatest(shifts, waitlisted, LceShiftAvailabilityMerger())
             .map { it as ISLce<LcePacketShiftAvailability> }
     }
@@ -141,19 +137,13 @@ class PickupHoursApiImpl constructor(
                 ShiftWaitlistableRequest(this).apply(params) as Observable<ISResultData<ISWaitlistableHours>>
             }
 
-    /**
-     * A warehouse location id of zero or below is left out of the request.
-     */
+    @Suppress("UNCHECKED_CAST")
     fun sendSaveWaitlistRequest(
         roleKey: String?,
         warehouseLocationId: Long,
         body: MutableMap<String, Any>
     ): Observable<ISResultCompleted> =
         addRoleParam(roleKey, HashMap(body))
-            .doOnSuccess { params ->
-                if (warehouseLocationId > 0) {
-                    params["warehouse_location_id"] = warehouseLocationId
-                }
-            }
-            .flatMapObservable { params -> shiftEndpoint.sendShiftWaitlist(params) }
+            .doOnSuccess(WaitlistWarehouseParamFiller(warehouseLocationId))
+            .flatMapObservable { params -> WaitlistSaveRequest(this).apply(params) as Observable<ISResultCompleted> }
 }
