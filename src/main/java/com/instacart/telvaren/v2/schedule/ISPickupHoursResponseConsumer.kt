@@ -89,7 +89,7 @@ class ISPickupHoursResponseConsumer(private val activity: ISPickupHoursActivity)
                         blocks
                     }
 
-                activity.initialShiftBlocks = currentShiftBlocks
+                activity.initialShiftBlocks = ArrayList(currentShiftBlocks)
 
                 val hoursAdapter = activity.hoursAdapter
                 val waitlistedData = activity.waitlistedData
@@ -370,7 +370,7 @@ class ISPickupHoursResponseConsumer(private val activity: ISPickupHoursActivity)
                         activity.binding.isRoleSpinner.apply {
                             isVisible = true
                             adapter =
-                                ISRoleSpinnerAdapter(activity, roles)
+                                ISRoleSpinnerAdapter(activity, roles.toMutableList())
                             // indexOfFirst returns -1 when selectedRoleKey matches no role.
                             setSelection(roles.indexOfFirst { it.key == activity.selectedRoleKey }, false)
                             onItemSelectedListener = ISPickupHoursActivitySetupRoleSpinner2(roles, activity)
@@ -389,27 +389,27 @@ class ISPickupHoursResponseConsumer(private val activity: ISPickupHoursActivity)
                 with(activity.activityPresenter) {
                     // Proposals and missing data hide all shift action buttons.
                     if (this.shiftDayAvailabilities == null || (this.shiftProposalId ?: 0L) > 0) {
-                        this.cancelShiftButton.isVisible = false
-                        this.endShiftButton.isVisible = false
-                        this.buttonsContainer.isVisible = false
+                        this.cancelShiftButton!!.isVisible = false
+                        this.endShiftButton!!.isVisible = false
+                        this.buttonsContainer!!.isVisible = false
                     } else {
                         this.shiftDayAvailabilities?.apply {
-                            this@with.cancelShiftButton
+                            this@with.cancelShiftButton!!
                                 .isVisible = hasCancelableClaimedAvailabilities()
-                            this@with.buttonsContainer
-                                .isVisible = cancelShiftButton.isVisible
+                            this@with.buttonsContainer!!
+                                .isVisible = cancelShiftButton!!.isVisible
                             val currentClockableShift = this.currentShift
                             if (currentClockableShift == null) {
-                                this@with.endShiftButton.isVisible = false
+                                this@with.endShiftButton!!.isVisible = false
                             } else {
-                                this@with.endShiftButton
+                                this@with.endShiftButton!!
                                     .isVisible = currentClockableShift.canEnd
 
                                 // When a current shift exists, the container follows the end
                                 // button alone and replaces the value taken from the cancel
                                 // button.
-                                this@with.buttonsContainer
-                                    .isVisible = this@with.endShiftButton.isVisible
+                                this@with.buttonsContainer!!
+                                    .isVisible = this@with.endShiftButton!!.isVisible
                             }
                         }
                     }

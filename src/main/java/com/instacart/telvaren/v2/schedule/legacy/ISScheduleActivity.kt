@@ -93,7 +93,7 @@ class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListene
         // Throws if the content frame cannot be found. The lazy is unsynchronized, so it is first
         // read on the main thread.
         val parent: ViewGroup? = findViewById(android.R.id.content)
-        ActivityScheduleBinding.inflate(layoutInflater, parent ?: throw NullPointerException("parent"))
+        ActivityScheduleBinding.inflate(layoutInflater, parent ?: throw NullPointerException("parent"), true)
     }
 
     @Inject
@@ -768,10 +768,10 @@ class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListene
                         // options. For example, a day with shifts and options is
                         // available_claimed, and one with shifts but no options is
                         // unavailable_claimed.
-                        if (day.isOnVacation()) {
+                        if (day.isOnVacation) {
                             jsonObject.put("status", "vacation")
                             jsonObject.put("availability_status", "vacation")
-                        } else if (CollectionExt.isNotEmptyNorNull(day.getShifts())) {
+                        } else if (CollectionExt.isNotEmptyNorNull(day.shifts)) {
                             val status =
                                 if (CollectionExt.isNotEmptyNorNull(day.shiftOptions)) "available_claimed" else "unavailable_claimed"
                             jsonObject.put("status", status)

@@ -17,21 +17,21 @@ class VacationRepoApiImpl(val vacationsEndpoint: ISVacationsEndpoint) {
    */
   fun fetchVacations(): Observable<ISResult<ISVacationContainer>> =
       vacationsEndpoint.fetchVacations()
+          .toObservable()
           .map(FetchVacationsResponseMapper)
           .onErrorReturn(FetchVacationsErrorMapper)
-          .toObservable()
 
   fun createVacation(vacation: ISVacation): Observable<ISResult<ISVacation>> =
       vacationsEndpoint.createVacation(parameters(vacation))
+          .toObservable()
           .map(CreateVacationResponseMapper)
           .onErrorReturn(CreateVacationErrorMapper)
-          .toObservable()
 
   fun updateVacation(vacation: ISVacation): Observable<ISResult<ISVacation>> =
       vacationsEndpoint.updateVacation(vacation.id, parameters(vacation))
+          .toObservable()
           .map(UpdateVacationResponseMapper)
           .onErrorReturn(UpdateVacationErrorMapper)
-          .toObservable()
 
   /**
    * The dates go under their JSON names in the server's date format; a date not set is left out.
