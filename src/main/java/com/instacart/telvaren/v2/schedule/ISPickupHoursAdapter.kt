@@ -104,7 +104,7 @@ class ISPickupHoursAdapter(
       val startTimeZone = TimeZone.getTimeZone(pickupHour.startTimeZone)
       val endTimeZone = TimeZone.getTimeZone(pickupHour.endTimeZone)
       val timeRange = buildClockRangeString(
-        holder.itemView.context, pickupHour.start, startTimeZone, pickupHour.end, endTimeZone
+        holder.itemView.context, pickupHour.start!!, startTimeZone, pickupHour.end!!, endTimeZone
       )
       hourCheckBox.text = timeRange
 
