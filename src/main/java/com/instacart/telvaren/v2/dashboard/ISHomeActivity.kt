@@ -111,7 +111,7 @@ class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickList
      * Starts true and is only ever cleared, by setFullscreenTakeoverPresenting() or by request 310
      * returning RESULT_CANCELED.
      */
-    private var isFullscreenTakeoverPresenting = true
+    override var isFullscreenTakeoverPresenting = true
 
     private lateinit var demoModeApi: DemoModeApi
     private lateinit var featureApi: ISFeatureApi
@@ -381,14 +381,14 @@ class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickList
 
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A new intent reruns all routing, so tab, batch, message and toast extras are handled
         // again for it.
         handleIntents(intent)
     }
 
-    override fun onPrimaryBtnClicked(dialog: Dialog, editText: String?, extras: Bundle?) {
+    override fun onPrimaryBtnClicked(dialog: Dialog, editText: String, extras: Bundle) {
         dialog.dismiss()
     }
 
@@ -396,7 +396,7 @@ class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickList
         dialog.dismiss()
     }
 
-    override fun screenEvent(event: String?): AnalyticsEvent {
+    override fun screenEvent(event: String): AnalyticsEvent {
         return AnalyticsEvent("ISHomeActivity",event)
     }
 
@@ -444,10 +444,6 @@ class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickList
         if (requestCode == 310 && resultCode == Activity.RESULT_CANCELED) {
             isFullscreenTakeoverPresenting = false
         }
-    }
-
-    override fun isFullscreenTakeoverPresenting(): Boolean {
-        return isFullscreenTakeoverPresenting
     }
 
     override fun setFullscreenTakeoverPresenting() {
