@@ -546,12 +546,12 @@ class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListene
                 this,
                 "lso_schedule",
                 OrientationData.Sheet(
-                    image = OrientationData.Image.Resource(ScheduleR.drawable.orientation_availability),
+                    illustration = OrientationData.Image.Resource(ScheduleR.drawable.orientation_availability),
                     title = getString(ScheduleR.string.orientation_availability_title),
                     description = getString(ScheduleR.string.orientation_availability_description),
-                    action = getString(InstabugR.string.close),
-                    secondaryLabel = getString(R.string.text_learn_more),
-                    secondaryAction = {
+                    closeText = getString(InstabugR.string.close),
+                    link = getString(R.string.text_learn_more),
+                    linkAction = {
                         startActivity(intentProvider.intentFor(Route.HelpCenter.Article(
                             ISHelpCenterScreen.Availability,
                             164L
