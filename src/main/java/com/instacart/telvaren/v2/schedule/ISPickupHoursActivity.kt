@@ -57,7 +57,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventReceiver {
+class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventReceiver<Any?> {
 
     @Inject lateinit var orientationCompletedRepoApi: ISOrientationCompletedRepoApi
     @Inject lateinit var pickupHoursApi: PickupHoursApi
@@ -108,7 +108,7 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
             ?.any { it.startsAt.time > Date().time && !it.claimed } == true
     }
 
-    override fun addCustomTracking(builder: ISAnalyticsDataBuilder) {
+    public override fun addCustomTracking(builder: ISAnalyticsDataBuilder) {
         // Add impression tracking
         val impressionProperties = JSONArray()
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US)

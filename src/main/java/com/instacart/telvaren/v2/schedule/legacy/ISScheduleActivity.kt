@@ -86,14 +86,14 @@ import org.json.JSONObject
 
 class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     View.OnClickListener, ISLocationNotificationsPermissionsRedBannerView.ISDashboardPermissionsRedBannerListener,
-    ISEventReceiver {
+    ISEventReceiver<Any?> {
 
     // merge layout, inflated straight into the content frame
     val binding: ActivityScheduleBinding by lazy(LazyThreadSafetyMode.NONE) {
         // Throws if the content frame cannot be found. The lazy is unsynchronized, so it is first
         // read on the main thread.
         val parent: ViewGroup? = findViewById(android.R.id.content)
-        ActivityScheduleBinding.inflate(layoutInflater, parent ?: throw NullPointerException("parent"))
+        ActivityScheduleBinding.inflate(layoutInflater, parent ?: throw NullPointerException("parent"), true)
     }
 
     @Inject
@@ -190,7 +190,7 @@ class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListene
                     ISErrorController.handleError(e, context)
                 }
             }, onNext = { pair ->
-                val scheduleLce = pair.first()
+                val scheduleLce = pair.first
                 val waitlistedHoursLce = pair.second
                 if (scheduleLce is ISLce.Error) {
                     showIDSError(scheduleLce.throwable)
@@ -199,9 +199,9 @@ class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListene
                 } else if (showProgress &&
                     (scheduleLce is ISLce.Loading || waitlistedHoursLce is ISLce.Loading)
                 ) {
-                    dialogManager.dialogManager?.showProgressDialog()
+                    dialogManagerLifecycle.dialogManager?.showProgressDialog()
                 } else if (scheduleLce is ISLce.Content && waitlistedHoursLce is ISLce.Content) {
-                    dialogManager.dialogManager?.hideProgressDialog()
+                    dialogManagerLifecycle.dialogManager?.hideProgressDialog()
                     schedule = scheduleLce.contentPacket
                     mWaitlistedHours = waitlistedHoursLce.contentPacket
                     // Content can arrive after the activity is destroyed. Touching the binding or
@@ -425,7 +425,7 @@ class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListene
     var mWaitlistedHours: Map<Date, Int>? = null
 
 
-    public override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+    public override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.quick_help, menu)
         return super.onCreateOptionsMenu(menu)
     }
@@ -546,12 +546,12 @@ class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListene
                 this,
                 "lso_schedule",
                 OrientationData.Sheet(
-                    image = OrientationData.Image.Resource(ScheduleR.drawable.orientation_availability),
+                    illustration = OrientationData.Image.Resource(ScheduleR.drawable.orientation_availability),
                     title = getString(ScheduleR.string.orientation_availability_title),
                     description = getString(ScheduleR.string.orientation_availability_description),
-                    action = getString(InstabugR.string.close),
-                    secondaryLabel = getString(R.string.text_learn_more),
-                    secondaryAction = {
+                    closeText = getString(InstabugR.string.close),
+                    link = getString(R.string.text_learn_more),
+                    linkAction = {
                         startActivity(intentProvider.intentFor(Route.HelpCenter.Article(
                             ISHelpCenterScreen.Availability,
                             164L
@@ -755,7 +755,7 @@ class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListene
         if (scheduleLocal != null) {
             val thisWeek = if (isThisWeek) scheduleLocal.currentWeek else scheduleLocal.upcomingWeek
             if (thisWeek != null) {
-                for (day in thisWeek.getDays()) {
+                for (day in thisWeek.days) {
                     val jsonObject = JSONObject()
                     try {
                         jsonObject.put(
@@ -768,10 +768,10 @@ class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListene
                         // options. For example, a day with shifts and options is
                         // available_claimed, and one with shifts but no options is
                         // unavailable_claimed.
-                        if (day.isOnVacation()) {
+                        if (day.isOnVacation) {
                             jsonObject.put("status", "vacation")
                             jsonObject.put("availability_status", "vacation")
-                        } else if (CollectionExt.isNotEmptyNorNull(day.getShifts())) {
+                        } else if (CollectionExt.isNotEmptyNorNull(day.shifts)) {
                             val status =
                                 if (CollectionExt.isNotEmptyNorNull(day.shiftOptions)) "available_claimed" else "unavailable_claimed"
                             jsonObject.put("status", status)

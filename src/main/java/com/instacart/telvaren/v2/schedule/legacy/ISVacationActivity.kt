@@ -26,7 +26,7 @@ import com.instacart.shopper.data.driver.DriverProvider
 import com.instacart.shopper.data.schedule.ISVacation
 import com.instacart.shopper.edge.to.edge.SystemBarForegroundColor
 import com.instacart.shopper.edge.to.edge.enableEdgeToEdgeShopper
-import com.instacart.shopper.edge.to.edge.windowInsetsPadding
+import com.instacart.shopper.edge.to.edge.systemBarsPadding
 import com.instacart.shopper.ext.CollectionExt
 import com.instacart.shopper.ext.DateExt
 import com.instacart.shopper.log.TimberLogger
@@ -77,7 +77,7 @@ class ISVacationActivity : ISBaseActivity(), View.OnClickListener {
         ISApplication.appComponent.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_set_vacation)
-        findViewById<View>(R.id.vacation_root).windowInsetsPadding()
+        findViewById<View>(R.id.vacation_root).systemBarsPadding()
 
         supportActionBar!!.setTitle(R.string.title_set_vacation)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -150,7 +150,7 @@ class ISVacationActivity : ISBaseActivity(), View.OnClickListener {
 
     fun renderContent(container: ISVacationContainer) {
         // Both render paths hide the progress dialog so it never outlives the response.
-        dialogManager.dialogManager.hideProgressDialog()
+        dialogManagerLifecycle.dialogManager?.hideProgressDialog()
         mVacationContainer = container
         val vacations = container.vacations
         if (CollectionExt.isNotEmptyNorNull(vacations)) {
@@ -162,7 +162,7 @@ class ISVacationActivity : ISBaseActivity(), View.OnClickListener {
     }
 
     fun renderError(throwable: Throwable) {
-        dialogManager.dialogManager.hideProgressDialog()
+        dialogManagerLifecycle.dialogManager?.hideProgressDialog()
 
         val weakRef = WeakReference(this)
 
@@ -203,13 +203,13 @@ class ISVacationActivity : ISBaseActivity(), View.OnClickListener {
         mStartDateTextView.text = if (startsAt == null) resources.getString(R.string.text_set_date) else DateExt.toStringFormat(
             startsAt,
             "EEE, MMM d, yyyy",
-            Locale.getDefault()
+            locale = Locale.getDefault()
         )
         val endsAt = this.mVacation._endsAt
         mEndDateTextView.text = if (endsAt == null) resources.getString(R.string.text_set_date) else DateExt.toStringFormat(
             endsAt,
             "EEE, MMM d, yyyy",
-            Locale.getDefault()
+            locale = Locale.getDefault()
         )
 
         setButton()
@@ -242,11 +242,11 @@ class ISVacationActivity : ISBaseActivity(), View.OnClickListener {
                 VacationRowType.END_DATE
             )
         } else if (v.id == R.id.set_vacation_button) {
-            val dialogManager = this.dialogManager.dialogManager
+            val dialogManager = this.dialogManagerLifecycle.dialogManager
             // The order matches setButton. On vacation asks to return, stored dates ask to cancel,
             // and a complete new range asks to save. Anything else shows an error.
             if (mVacationContainer != null && mVacationContainer!!.onVacation) {
-                dialogManager.showDialog(
+                dialogManager?.showDialog(
                     getString(R.string.title_return_from_vacation),
                     getString(R.string.text_return_from_vacation_confirmation),
                     { _, _ -> deleteVacation() },
@@ -256,7 +256,7 @@ class ISVacationActivity : ISBaseActivity(), View.OnClickListener {
                     mVacationContainer!!.vacations
                 )
             ) {
-                dialogManager.showDialog(
+                dialogManager?.showDialog(
                     getString(R.string.title_cancel_vacation),
                     getString(R.string.text_cancel_vacation_confirmation),
                     { _, _ -> deleteVacation() },
@@ -265,19 +265,19 @@ class ISVacationActivity : ISBaseActivity(), View.OnClickListener {
             } else if (this.mVacation._startsAt != null && this.mVacation._endsAt != null) {
                 val startsAt = this.mVacation._startsAt
                 val endsAt = this.mVacation._endsAt
-                dialogManager.showDialog(
+                dialogManager?.showDialog(
                     getString(R.string.title_set_vacation),
                     getString(
                         R.string.text_set_vacation_confirmation,
                         if (startsAt == null) resources.getString(R.string.text_set_date) else DateExt.toStringFormat(
                             startsAt,
                             "EEE, MMM d, yyyy",
-                            Locale.getDefault()
+                            locale = Locale.getDefault()
                         ),
                         if (endsAt == null) resources.getString(R.string.text_set_date) else DateExt.toStringFormat(
                             endsAt,
                             "EEE, MMM d, yyyy",
-                            Locale.getDefault()
+                            locale = Locale.getDefault()
                         )
                     ),
                     { _, _ -> saveVacation() },
@@ -340,7 +340,7 @@ class ISVacationActivity : ISBaseActivity(), View.OnClickListener {
                     }
                     this@ISVacationActivity.updateViews()
                 } else if (this@ISVacationActivity.mVacation._startsAt != null && this@ISVacationActivity.mVacation._endsAt != null) {
-                    dialogManager.dialogManager?.showDialog(
+                    dialogManagerLifecycle.dialogManager?.showDialog(
                         getString(R.string.title_change_vacation),
                         getString(R.string.text_modify_vacation_confirmation),
                         { dialog, which ->
@@ -379,10 +379,10 @@ class ISVacationActivity : ISBaseActivity(), View.OnClickListener {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                dialogManager.dialogManager.showProgressDialog()
+                dialogManagerLifecycle.dialogManager?.showProgressDialog()
             }
             .doFinally {
-                dialogManager.dialogManager.hideProgressDialog()
+                dialogManagerLifecycle.dialogManager?.hideProgressDialog()
             }
             .subscribe(
                 Action {
