@@ -24,9 +24,9 @@ public final class RsaOaepCipher {
             throw new SecurityException();
 
         byte[] empty = new byte[0];
-        HashDigest md = new HashDigest();
+        Digest md = new Digest();
 
-        md.updateWithCounter(0, empty);
+        md.update(0, empty);
         byte[] labelHash = md.digest();
 
         md.reset();
@@ -103,13 +103,13 @@ public final class RsaOaepCipher {
     }
 
     // Mask generation: XORs the target with digest(seed || counter) blocks.
-    public static void maskXor(byte[] target, HashDigest digest, byte[] seed) {
+    public static void maskXor(byte[] target, Digest digest, byte[] seed) {
         byte[] counter = new byte[4];
         int offset = 0;
 
         while (offset < target.length) {
             digest.update(seed);
-            digest.updateWithCounter(4, counter);
+            digest.update(4, counter);
 
             byte[] block = digest.digest();
             digest.reset();
