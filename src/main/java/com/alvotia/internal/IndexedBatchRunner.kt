@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * the end of [items] was reached; no step runs once [cancelled] is set.
  */
 internal class IndexedBatchRunner(
-    private val context: TaskScheduler,
+    private val context: Dispatcher,
     private val items: ArrayList<Long>,
     private val callback: (Int, Boolean) -> Unit
 ) {

@@ -9,7 +9,7 @@ import javax.crypto.SecretKey
  * and recreated. The count is kept in the store under storageKey.
  */
 internal class KeyStoreManager(
-    private val dispatcher: TaskScheduler,
+    private val dispatcher: Dispatcher,
     internal val keyStoreHelper: KeyStoreHelper,
     dependencies: FeatureDependencies,
     private val preferences: FeaturePreferences,
@@ -18,7 +18,7 @@ internal class KeyStoreManager(
 
     override var state: FeatureState = FeatureCreated
 
-    override val scope: TaskScheduler get() = dispatcher
+    override val scope: Dispatcher get() = dispatcher
 
     /**
      * Computed once at construction from the network state and preferences. It does not follow

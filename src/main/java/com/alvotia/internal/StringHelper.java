@@ -1,12 +1,10 @@
 package com.alvotia.internal;
 
-import androidx.compose.foundation.text.modifiers.TextStringSimpleNode$TextSubstitutionValue$$ExternalSyntheticOutline0;
-
 public abstract class StringHelper {
     /**
-     * Passes first, second, then value, in that order, to the shared helper.
+     * One step of a hash: the value's hash plus first, times second.
      */
     public static int combine(String value, int first, int second) {
-        return TextStringSimpleNode$TextSubstitutionValue$$ExternalSyntheticOutline0.m(first, second, value);
+        return (value.hashCode() + first) * second;
     }
 }
