@@ -38,12 +38,12 @@ public final class SyncCallback implements Request.Callbacks<RequestResponse, Th
             PreferencesUtils preferencesUtils = userAttributesService.preferencesUtils;
             // Saved for every code below 400, which restarts the TTL window even when no body is
             // read.
-            preferencesUtils.saveOrUpdateLong(currentTimeMillis, "key_user_attrs_last_sync");
+            preferencesUtils.saveOrUpdateLong("key_user_attrs_last_sync", currentTimeMillis);
             // Other codes below 400 stop after the timestamp, and the listener is not called.
             if (response.getResponseCode() == 200) {
                 String key = "If-Match";
                 String hash = (String) response.getHeaders().get(key);
-                SharedPreferences sharedPreferences = (SharedPreferences) preferencesUtils.preferences$delegate.getValue();
+                SharedPreferences sharedPreferences = preferencesUtils.getSharedPreferences();
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     if (edit != null) {
@@ -70,7 +70,7 @@ public final class SyncCallback implements Request.Callbacks<RequestResponse, Th
                 }
                 if (userAttributes != null) {
                     preferencesUtils.saveOrUpdateLong(
-                            TimeUnit.SECONDS.toMillis(userAttributes.getTtl()), "key_user_attrs_ttl");
+                            "key_user_attrs_ttl", TimeUnit.SECONDS.toMillis(userAttributes.getTtl()));
                     Map map = userAttributes.getMap();
                     if (map != null) {
                         ArrayList arrayList = new ArrayList();
