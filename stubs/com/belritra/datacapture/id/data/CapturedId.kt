@@ -3,6 +3,7 @@
 package com.belritra.datacapture.id.data
 
 import com.belritra.datacapture.id.capture.IdCaptureDocument
+import com.belritra.datacapture.id.internal.module.data.NativeCapturedId
 
 class CapturedId(
     val fullName: String?,
@@ -15,6 +16,7 @@ class CapturedId(
     val document: IdCaptureDocument?,
     val viz: VizResult?,
     val barcode: BarcodeResult?,
+    val nativeImpl: NativeCapturedId? = null,
 )
 
 /** What was read from a document's printed face. */
