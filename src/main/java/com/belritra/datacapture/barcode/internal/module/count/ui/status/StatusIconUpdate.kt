@@ -10,7 +10,7 @@ internal class StatusIconUpdate(
     override fun invoke() {
         statusView.statusIcon.setImageResource(
             when (status) {
-                is CountStatusState -> when (status.status) {
+                is CountStatusState -> when (status.countStatus) {
                     BarcodeCountStatus.EXPIRED -> R.drawable.sc_ic_status_expired
                     BarcodeCountStatus.EXPIRING_SOON -> R.drawable.sc_ic_status_expiring_soon
                     BarcodeCountStatus.FRAGILE -> R.drawable.sc_ic_status_fragile
