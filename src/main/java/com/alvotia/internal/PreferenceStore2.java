@@ -42,7 +42,7 @@ public final class PreferenceStore2 {
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }
-            if (Result.exceptionOrNull_impl(result) == null) {
+            if (!(result instanceof Result.Failure)) {
                 value = result;
             } else {
                 // an unreadable entry is dropped
