@@ -17,7 +17,13 @@ class CapturedId(
     val viz: VizResult?,
     val barcode: BarcodeResult?,
     val nativeImpl: NativeCapturedId? = null,
-)
+) {
+    companion object {
+        /** A captured id that only the native object stands for: no field was read on this side. */
+        internal fun forNativeImpl(source: NativeCapturedId): CapturedId =
+            CapturedId(null, null, null, null, null, null, null, null, null, null, source)
+    }
+}
 
 /** What was read from a document's printed face. */
 class VizResult(val issuingJurisdiction: String?)
