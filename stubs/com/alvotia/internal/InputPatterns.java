@@ -1,7 +1,10 @@
 // Stand-in for the device-signal SDK's hidden input pattern, which the SDK decodes at run time.
 // This stand-in decodes nothing: the pattern is its own name as a placeholder.
-package com.alvotia.internal
+package com.alvotia.internal;
 
-object InputPatterns {
-    const val FORMAT: String = "FORMAT"
+public final class InputPatterns {
+    public static final String FORMAT = "FORMAT";
+
+    private InputPatterns() {
+    }
 }

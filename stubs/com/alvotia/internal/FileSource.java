@@ -1,4 +1,5 @@
 // Stand-in for the device-signal SDK's file source, which its scanners keep but do not call here.
-package com.alvotia.internal
+package com.alvotia.internal;
 
-class FileSource
+public final class FileSource {
+}

@@ -1,0 +1,26 @@
+// Stand-in for the device-signal SDK's remote configuration store: the last configuration it
+// received, as JSON. No server is reached, so it holds an empty object until a caller sets one.
+package com.alvotia.internal;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class RemoteConfig {
+    public final AtomicReference<JSONObject> current = new AtomicReference<>(new JSONObject());
+
+    /** The string list stored under key, or defaults when the key is absent or not a list. */
+    public List<String> getStringList(String key, List<String> defaults) {
+        JSONArray array = current.get().optJSONArray(key);
+        if (array == null) {
+            return defaults;
+        }
+        List<String> values = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            values.add(array.optString(i));
+        }
+        return values;
+    }
+}
