@@ -33,7 +33,7 @@ public final class LogRetentionSource extends RetentionSource {
 
         Context context = Instabug.getApplicationContext();
 
-        files = context == null ? null : new LogDirectoryTarget(DiskUtils.getInsatbugLogDirectory(context).getAbsolutePath(),
+        files = context == null ? null : new LogDirectoryTarget(DiskUtils.getInsatbugLogDirectory("logs/", context).getAbsolutePath(),
                 DataCategory.LOGS);
         if (files == null) {
             files = Collections.emptyList();
