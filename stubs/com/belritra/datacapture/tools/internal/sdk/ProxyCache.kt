@@ -24,8 +24,8 @@ class ProxyCache {
 
     @Suppress("UNCHECKED_CAST")
     @Synchronized
-    fun <T> getOrPut(type: KClass<*>, tag: Any?, native: Any, create: () -> T): T =
-        (get(type, tag, native) as T?) ?: create().also { if (it != null) put(type, tag, native, it) }
+    fun <T> getOrPut(nativeClass: KClass<*>, proxyParent: Any?, native: Any, create: () -> T): T =
+        (get(nativeClass, proxyParent, native) as T?) ?: create().also { if (it != null) put(nativeClass, proxyParent, native, it) }
 
     @Synchronized
     fun require(type: KClass<*>, tag: Any?, native: Any): Any =
