@@ -3,6 +3,7 @@
 package com.belritra.datacapture.id.data
 
 import com.belritra.datacapture.id.capture.IdCaptureDocument
+import com.belritra.datacapture.id.internal.module.data.NativeCapturedId
 
 class CapturedId(
     val fullName: String?,
@@ -15,7 +16,14 @@ class CapturedId(
     val document: IdCaptureDocument?,
     val viz: VizResult?,
     val barcode: BarcodeResult?,
-)
+    val nativeImpl: NativeCapturedId? = null,
+) {
+    companion object {
+        /** A captured id that only the native object stands for: no field was read on this side. */
+        internal fun forNativeImpl(source: NativeCapturedId): CapturedId =
+            CapturedId(null, null, null, null, null, null, null, null, null, null, source)
+    }
+}
 
 /** What was read from a document's printed face. */
 class VizResult(val issuingJurisdiction: String?)
