@@ -1,6 +1,6 @@
 package com.instacart.shopper.virtual.batches.rpc
 
-import com.instacart.design.compose.atoms.text.TextSpec
+import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.shopper.ids.proto.IdsTransformerImpl
@@ -22,8 +22,8 @@ data class DeferredRichTextSpec(
     val idsTransformer: IdsTransformerImpl,
     val template: String,
     val type: String
-) : (Int) -> TextSpec {
-    override fun invoke(count: Int): TextSpec {
+) : (Int) -> RichTextSpec {
+    override fun invoke(count: Int): RichTextSpec {
         // A zero count is logged as an error and renders as empty text.
         if (count == 0) {
             val empty: ValueText = "".toTextSpec()
@@ -41,6 +41,6 @@ data class DeferredRichTextSpec(
             text = pickedText.text.replace(template, countText)
         )
 
-        return textSpec(idsTransformer, replacedText)
+        return idsTransformer.textSpec(replacedText)
     }
 }

@@ -1,12 +1,17 @@
 package com.instacart.shopper.virtual.batches.rpc
 
 import com.instacart.design.atoms.ValueText
+import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.icons.Icons
+import com.instacart.design.compose.atoms.text.RichTextSpec
+import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.shopper.composite_text.CompositeText
 import com.instacart.shopper.composite_text.toOnClick
 import com.instacart.shopper.composite_text.toRichTextSpec
+import com.instacart.shopper.data.click.OnClickData
 import com.instacart.shopper.ext.isNotBlankNorNull
+import com.instacart.shopper.ids.compose.icon.customize
 import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 import com.instacart.shopper.ids.proto.attributedText
 import com.instacart.shopper.ids.proto.iconSlot
@@ -24,6 +29,7 @@ import com.instacart.shopper.virtual.batches.HiddenVirtualBatch
 import com.instacart.shopper.virtual.batches.VirtualBatch
 import com.instacart.shopper.virtual.batches.VirtualBatchesState
 import com.instacart.shopper.virtual.batches.WorkOfferSection
+import com.instacart.shopper.virtual.batches.rpc.WorkOfferTransformer.Companion.orEmpty
 
 import instacart.fulfillment.public_apis.shared.design.v1.IDSText
 import instacart.fulfillment.public_apis.work_details.work_offer.v1.WorkOffer
@@ -42,7 +48,7 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
         GetWorkOffersRequest(
             hidden = hidden.map {
                 GetWorkOffersRequest.Hidden(
-                    offer_uuid = it.uuid,
+                    uuid = it.uuid,
                     earnings = it.earnings
                 )
             }
@@ -58,13 +64,13 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
     // the information trailing icon.
     val sections = response.work_offer_sections.map { section ->
         WorkOfferSection(
-            header = section.header_?.let { header ->
+            title = section.header_?.let { header ->
                 DeferredRichTextSpec(
                     singular = header.title_singular_v2 ?: IDSText(text = header.title_singular),
                     plural = header.title_plural_v2 ?: IDSText(text = header.title_plural),
                     idsTransformer = workOfferSectionTransformer.idsTransformer,
-                    replaceBatches = "{number_of_batches}",
-                    sectionType = section.type
+                    template = "{number_of_batches}",
+                    type = section.type
                 )
             },
             subheader = section.subheader?.let { subheader ->
@@ -83,18 +89,18 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
             },
             guarantee = section.guarantee?.let { guarantee ->
                 WorkOfferSection.Guarantee(
-                    header = guarantee.header_description_singular?.let { singular ->
+                    title = guarantee.header_description_singular?.let { singular ->
                         guarantee.header_description_plural?.let { plural ->
                             DeferredRichTextSpec(
                                 singular = singular,
                                 plural = plural,
                                 idsTransformer = workOfferSectionTransformer.idsTransformer,
-                                replaceBatches = "{number_of_nearby_batches}",
-                                sectionType = section.type
+                                template = "{number_of_nearby_batches}",
+                                type = section.type
                             )
                         }
                     },
-                    config = guarantee.config?.let { config ->
+                    configuration = guarantee.config?.let { config ->
                         WorkOfferSection.Guarantee.GuaranteeConfig(
                             batchSeenDurationSeconds = config.batch_seen_duration?.toSeconds() ?: 10L
                         )
@@ -103,7 +109,7 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
             },
             alwaysDisplay = section.display_options?.always_display == true,
             alwaysDisplayIfBannerPresent = section.display_options?.always_display_if_banner_present == true,
-            virtualWorkOffers = section.work_offers.mapNotNull { offer ->
+            offers = section.work_offers.mapNotNull { offer ->
                 with(workOfferSectionTransformer.workOfferTransformer) {
                     // These three parts are mandatory. requireNotNull throws
                     // IllegalArgumentException, so one incomplete offer aborts the fetch instead
@@ -130,8 +136,8 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
                     // A zero zone_id becomes -1 and any other value passes through. For example, 0
                     // gives -1 and 42 stays 42.
                     VirtualBatch(
-                        batchOfferUuid = common.uuid,
-                        virtualBatchId = common.virtual_batch_id,
+                        uuid = common.uuid,
+                        id = common.virtual_batch_id,
                         batchId = common.batch_id,
                         zoneId = common.zone_id.takeIf { it != 0L } ?: -1L,
                         metadata = common.metadata,
@@ -146,10 +152,10 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
                             WorkOffer.CancellableState.CANCELLABLE_STATE_NOT_ALLOWED_ITEMS -> VirtualBatch.DeclineState.NotAllowedItems
                             WorkOffer.CancellableState.CANCELLABLE_STATE_TRUE -> VirtualBatch.DeclineState.Allowed
                         },
-                        guaranteeEligible = common.is_guarantee_eligible,
+                        isGuaranteeEligible = common.is_guarantee_eligible,
                         timesHidden = batchListCard.times_hidden,
                         batchItemCount = batchEvaluationSheet.batch_item_count,
-                        lockable = common.is_lockable,
+                        isLockable = common.is_lockable,
                         shouldFetchBatchInfo = common.should_fetch_batch_info,
                         common = VirtualBatch.Common(
                             orderDeliveryIds = common.order_deliveries.map { orderDelivery -> orderDelivery.id },
@@ -157,20 +163,20 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
                             workAndCountDescription = common.work_and_count_description?.toRichTextSpec(idsTransformer, null),
                         ),
                         batchListCard = VirtualBatch.BatchListCard(
-                            batchTagIcons = batchListCard.batch_tags_preview.mapNotNull { iconImage ->
+                            batchTagsPreview = batchListCard.batch_tags_preview.mapNotNull { iconImage ->
                                 idsTransformer.iconSlot(iconImage)
                             },
                             warehouseLogoUrls = batchListCard.warehouse_logo_urls,
-                            leadingOverviewItem = batchListCard.leading_overview_item?.toOverviewItem(),
-                            trailingOverviewItem = batchListCard.trailing_overview_item?.toOverviewItem(),
+                            leadingOverview = batchListCard.leading_overview_item?.let { toOverviewItem(it) },
+                            trailingOverview = batchListCard.trailing_overview_item?.let { toOverviewItem(it) },
                             addresses = batchListCard.addresses.map { richText -> richText.toRichTextSpec(idsTransformer, null) },
                             footer = batchListCard.footer?.let { footer ->
                                 VirtualBatch.BatchListCard.Footer(
-                                    leadingIcon = footer.icon?.let { idsTransformer.iconSlot(it) } ?: Icons.TimeFast,
+                                    icon = footer.icon?.let { idsTransformer.iconSlot(it) } ?: Icons.TimeFast,
                                     text = footer.text?.let { idsTransformer.attributedText(it, null) }
                                         ?.let(::AttributedTextSpec)
                                         .orEmpty(),
-                                    background = idsTransformer.colorSpec(footer.background),
+                                    backgroundColor = idsTransformer.colorSpec(footer.background),
                                 )
                             },
                             requiresPhysicalCard = batchListCard.requires_physical_card
@@ -189,9 +195,9 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
                                             // defaulting to Icons.Cart, with no tint when none is
                                             // sent.
                                             null -> VirtualBatch.BatchEvaluationSheet.MapMarker.Icon.Local(
-                                                image = marker.icon?.icon?.let { idsTransformer.iconResource(it) }
+                                                icon = marker.icon?.icon?.let { idsTransformer.iconResource(it) }
                                                     ?: Icons.Cart,
-                                                tintColor = marker.icon?.tint?.let { idsTransformer.color(it) },
+                                                tint = marker.icon?.tint?.let { idsTransformer.color(it) },
                                             )
                                             else -> VirtualBatch.BatchEvaluationSheet.MapMarker.Icon.Remote(iconUrl)
                                         },
@@ -199,8 +205,8 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
                                             latitude = location.latitude,
                                             longitude = location.longitude,
                                         ),
-                                        tooltip = marker.tooltip?.toTooltip(),
-                                        initialTooltip = marker.default_map_marker_tooltip?.toTooltip()
+                                        tooltip = marker.tooltip?.let { toTooltip(it) },
+                                        initialTooltip = marker.default_map_marker_tooltip?.let { toTooltip(it) }
                                     )
                                 }.orEmpty(),
                             eyebrow = batchEvaluationSheet.eyebrow?.let { eyebrow ->
@@ -208,7 +214,7 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
                                     VirtualBatch.BatchEvaluationSheet.Eyebrow(
                                         milestoneId = eyebrow.milestone_id,
                                         iconUrl = burntSienna.icon_url,
-                                        background = idsTransformer.colorSpec(burntSienna.background_color),
+                                        backgroundColor = idsTransformer.colorSpec(burntSienna.background_color),
                                         title = burntSienna.title?.let { idsTransformer.attributedText(it, null) }
                                             ?.let(::AttributedTextSpec)
                                             .orEmpty(),
@@ -235,7 +241,7 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
                                             // the tag's icon, not the clickable's.
                                             VirtualBatch.BatchEvaluationSheet.BatchTag.Clickable(
                                                 icon = it.icon?.let { icon -> idsTransformer.iconSlot(icon) } ?: Icons.ChevronRight.customize(
-                                                    tint = tag.icon?.tint?.let { tint -> idsTransformer.colorSpec(tint) }
+                                                    color = tag.icon?.tint?.let { tint -> idsTransformer.colorSpec(tint) }
                                                 ),
                                                 deeplink = it.on_click?.deeplink!!
                                             )
@@ -243,6 +249,7 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
                                 )
                             },
                             descriptionBreakdown = batchEvaluationSheet.description_breakdown?.let { breakdown ->
+                                @Suppress("UNCHECKED_CAST")
                                 CompositeText(
                                     parts = breakdown.parts.mapNotNull { part ->
                                         part.text?.let { text ->
@@ -252,15 +259,15 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
                                             )
                                         }
                                     }
-                                )
+                                ) as CompositeText<RichTextSpec, ColorSpec, TextStyleSpec, OnClickData>
                             },
                             info = VirtualBatch.BatchEvaluationSheet.Info(
-                                title = batchEvaluationSheet.earnings_info?.title?.text.orEmpty(),
-                                description = batchEvaluationSheet.earnings_info?.description?.text.orEmpty(),
-                                ctaText = batchEvaluationSheet.earnings_info?.action?.name,
-                                ctaDeepLink = batchEvaluationSheet.earnings_info?.action?.deep_link,
-                                earnings = common.earnings,
-                                infoButtonOrientationTooltip = batchEvaluationSheet.earnings_info
+                                infoTitle = batchEvaluationSheet.earnings_info?.title?.text.orEmpty(),
+                                infoDescription = batchEvaluationSheet.earnings_info?.description?.text.orEmpty(),
+                                infoLinkText = batchEvaluationSheet.earnings_info?.action?.name,
+                                infoLinkUrl = batchEvaluationSheet.earnings_info?.action?.deep_link,
+                                estimate = common.earnings,
+                                infoButtonTooltip = batchEvaluationSheet.earnings_info
                                     ?.info_button_orientation_tooltip
                                     ?.let {
                                         // The tooltip is built only when earnings_info carries
@@ -279,33 +286,29 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
                                     // a missing accept_action leaves it enabled.
                                     AttributedTextSpec(text = idsTransformer.attributedText(it, null))
                                 },
-                                enabled = !(batchEvaluationSheet.accept_action?.is_disabled ?: false)
+                                isEnabled = !(batchEvaluationSheet.accept_action?.is_disabled ?: false)
                             ),
                             expiresAt = batchEvaluationSheet.expires_at,
-                            declineModal = batchEvaluationSheet.decline_confirmation?.let { modal ->
+                            declineConfirmationModal = batchEvaluationSheet.decline_confirmation?.let { modal ->
                                 with(ValidationScope("work_offer_decline_confirmation", null)) {
                                     // The decline modal is optional, but once sent, each of its
                                     // four fields passes through requireNotNull under its field
                                     // name in this validation scope.
                                     VirtualBatch.BatchEvaluationSheet.SheetModal(
-                                        title = modal.title
-                                            .requireNotNull("title")
+                                        title = requireNotNull(modal.title, "title")
                                             .let { idsTransformer.attributedText(it, null) }
                                             .let(::AttributedTextSpec),
-                                        subtitle = modal.subtitle
-                                            .requireNotNull("subtitle")
+                                        subtitle = requireNotNull(modal.subtitle, "subtitle")
                                             .let { idsTransformer.attributedText(it, null) }
                                             .let(::AttributedTextSpec),
-                                        continueEvaluationButton = modal.continue_evaluation_button
-                                            .requireNotNull("continue_evaluation_button")
+                                        primaryButton = requireNotNull(modal.continue_evaluation_button, "continue_evaluation_button")
                                             .let { button ->
                                                 VirtualBatch.BatchEvaluationSheet.SheetModal.SheetButtonSpec(
                                                     text = button.text.toTextSpec(),
                                                     type = button.type.toButtonType()
                                                 )
                                             },
-                                        confirmDeclineButton = modal.confirm_decline_button
-                                            .requireNotNull("confirm_decline_button")
+                                        secondaryButton = requireNotNull(modal.confirm_decline_button, "confirm_decline_button")
                                             .let { button ->
                                                 VirtualBatch.BatchEvaluationSheet.SheetModal.SheetButtonSpec(
                                                     text = button.text.toTextSpec(),
@@ -333,9 +336,9 @@ internal suspend fun RpcVirtualBatchesEndpoint.fetchVirtualBatches(
                 ?.let(::AttributedTextSpec),
             collapsibleConfig = section.collapsible_config?.let { config ->
                 WorkOfferSection.CollapsibleConfig(
-                    shownIcon = config.shown?.let { workOfferSectionTransformer.idsTransformer.iconSlot(it) }
+                    iconShown = config.shown?.let { workOfferSectionTransformer.idsTransformer.iconSlot(it) }
                         ?: Icons.Shown,
-                    hiddenIcon = config.hidden?.let { workOfferSectionTransformer.idsTransformer.iconSlot(it) }
+                    iconHidden = config.hidden?.let { workOfferSectionTransformer.idsTransformer.iconSlot(it) }
                         ?: Icons.Hidden,
                     isInitiallyCollapsed = config.is_initially_collapsed,
                 )

@@ -26,7 +26,7 @@ class WorkOfferTransformer(
      */
     fun toOverviewItem(item: WorkOffer.BatchListCard.OverviewItem): VirtualBatch.BatchListCard.OverviewItem? {
         val text = item.text?.let { attributedText(idsTransformer, it, null) }?.let(::AttributedTextSpec)
-        val icon = item.icon?.let { iconSlot(idsTransformer, it) }
+        val icon = item.icon?.let { idsTransformer.iconSlot(it) }
 
         if (text == null || icon == null) {
             // Log through the code owner's logger when one is registered, else the default one
@@ -36,7 +36,7 @@ class WorkOfferTransformer(
             return null
         }
 
-        return VirtualBatch.BatchListCard.OverviewItem(icon, text)
+        return VirtualBatch.BatchListCard.OverviewItem(text, icon)
     }
 
     /**
@@ -45,9 +45,9 @@ class WorkOfferTransformer(
      */
     fun toTooltip(tooltip: MapTooltip): VirtualBatch.BatchEvaluationSheet.MapMarker.Tooltip {
         return VirtualBatch.BatchEvaluationSheet.MapMarker.Tooltip(
-            text = tooltip.title?.text ?: "",
-            textColor = tooltip.title?.color?.run(idsTransformer::color),
-            background = idsTransformer.color(tooltip.background_color)
+            title = tooltip.title?.text ?: "",
+            titleColor = tooltip.title?.color?.run(idsTransformer::color),
+            backgroundColor = idsTransformer.color(tooltip.background_color)
         )
     }
 
