@@ -3,7 +3,7 @@ package com.instacart.shopper.lfw
 /**
  * A null action leaves the banner with nothing to perform.
  */
-internal data class LfwBlockingBanner(
+data class LfwBlockingBanner(
     val text: String,
     val action: Action?,
 ) {

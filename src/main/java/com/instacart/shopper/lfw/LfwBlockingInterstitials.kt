@@ -3,7 +3,7 @@ package com.instacart.shopper.lfw
 /**
  * The defaults mean no interstitial: no selfie check, sheet or vehicle selection.
  */
-internal data class LfwBlockingInterstitials(
+data class LfwBlockingInterstitials(
     val selfieCheck : Boolean = false,
     val informationSheet: LfwInformationSheet? = null,
     val vehicleSelection: LfwVehicleSelectionInterstitial? = null,

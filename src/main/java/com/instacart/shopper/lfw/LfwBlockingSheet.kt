@@ -3,7 +3,7 @@ package com.instacart.shopper.lfw
 /**
  * Only title is required. Subtitle may be null and actions may be empty.
  */
-internal data class LfwBlockingSheet(
+data class LfwBlockingSheet(
     val title: String,
     val subtitle: String?,
     val actions: List<Action>,

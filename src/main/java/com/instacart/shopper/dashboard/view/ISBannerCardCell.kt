@@ -105,7 +105,7 @@ class ISBannerCardCell @JvmOverloads constructor(
         }
     }
 
-    private fun imageDrawable(context: Context, iconKey: String?): Drawable? {
+    private fun imageDrawable(context: Context, iconKey: String?): Drawable {
         // Only the key "time" selects the time icon; a null or any other key gets the promotion
         // icon.
         val drawable = when (iconKey) {

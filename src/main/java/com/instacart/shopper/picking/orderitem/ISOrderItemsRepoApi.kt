@@ -5,6 +5,7 @@ import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.data.orderitem.ItemAttributePreference
 import com.instacart.shopper.data.orderitem.UpdateItemRequest
+import com.instacart.shopper.omega.state.meta.picking.ScanType
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.completable.CompletableAndThenCompletable

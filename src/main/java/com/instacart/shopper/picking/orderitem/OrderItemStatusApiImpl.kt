@@ -25,7 +25,7 @@ class OrderItemStatusApiImpl {
             when {
                 // Shopper-added and FOUND items count as completed even when their last change is
                 // still pending.
-                replacements.orderItem.isShopperAdded() -> pendingStatus = ChangeStatus.COMPLETED
+                replacements.orderItem.isShopperAdded -> pendingStatus = ChangeStatus.COMPLETED
                 orderItemStatus == ISOrderItem.OrderItemStatus.FOUND -> pendingStatus = ChangeStatus.COMPLETED
                 lastChange == null -> pendingStatus = ChangeStatus.NONE
                 // lastChange is non-null from here on; any answered change is completed.

@@ -8,7 +8,7 @@ data class BatchDetailsRoute(
     val batchSupportType: BatchSupportType,
     val launchSource: LaunchSource
 ) : Route(
-    category = "batch_details",
+    path = "batch_details",
     queryParams = arrayOf(
         "batch_id" to batchId.toString(),
         "batch_support_type" to batchSupportType.toString(),

@@ -12,7 +12,7 @@ data class ClubMembershipRoute(
     val shopperDescription: String?
 ) : Route(
     path = PATH,
-    parameters = buildList {
+    queryParams = buildList {
         /**
          * Number, name and the screenshot flag are always sent; for example ("1", "A", null, true,
          * null, null, null) yields number=1, name=A, is_block_screenshot_required=true.

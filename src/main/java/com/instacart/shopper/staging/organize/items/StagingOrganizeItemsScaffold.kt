@@ -20,7 +20,7 @@ import com.instacart.shopper.ids.compose.toolbar.ShopperTopNavigationBase
 import com.instacart.shopper.toolbar.compose.TopNavViewState
 import com.instacart.shopper.toolbar.compose.toTrailingActionSpec
 
-import io.ktor.utils.io.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 
 @Composable
 fun StagingOrganizeItemsScaffold(

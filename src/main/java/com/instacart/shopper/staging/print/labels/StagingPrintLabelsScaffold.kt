@@ -37,7 +37,7 @@ import com.instacart.shopper.scan.barcode.BarcodeImage
 import com.instacart.shopper.toolbar.compose.TopNavViewState
 import com.instacart.shopper.toolbar.compose.toTrailingActionSpec
 
-import io.ktor.utils.io.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 
 @Composable
 internal fun StagingPrintLabelsScaffold(

@@ -21,7 +21,7 @@ import com.instacart.shopper.ids.compose.custom.GenericLoading
 import com.instacart.shopper.ids.compose.loading.toLoadingSpec
 import com.instacart.shopper.toolbar.compose.TopNavViewState
 import com.instacart.shopper.toolbar.compose.toTrailingActionSpec
-import io.ktor.utils.io.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 
 @Composable
 fun BypassEligibilityCheckScaffold(

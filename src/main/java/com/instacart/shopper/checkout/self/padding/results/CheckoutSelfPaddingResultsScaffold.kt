@@ -32,7 +32,7 @@ import com.instacart.shopper.ids.compose.loading.toLoadingSpec
 import com.instacart.shopper.ids.shopper.image.NetworkImage
 import com.instacart.shopper.toolbar.compose.TopNavViewState
 
-import io.ktor.utils.io.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 
 @Composable
 internal fun CheckoutSelfPaddingResultsScaffold(
