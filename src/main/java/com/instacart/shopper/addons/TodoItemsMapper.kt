@@ -2,6 +2,7 @@ package com.instacart.shopper.addons
 
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.data.batch.ISBatch
+import com.instacart.shopper.picking.orderitem.OrderItemWithReplacements
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -19,8 +20,8 @@ class TodoItemsMapper(private val behavior: AddonBlockerBehavior,
         return Observable.fromIterable(pricedOrderItem.map {
             behavior.orderItemsRepo.orderItemWithReplacementMaybe(it.id)
         }).flatMapMaybe(Functions.identity())
-                .toMultimap({ PendingTodoMapper(behavior).apply(it) },
-                        { OrderItemSelector.apply(it) })
+                .toMultimap({ PendingTodoMapper(behavior).apply(it as OrderItemWithReplacements) },
+                        { OrderItemSelector.apply(it as OrderItemWithReplacements) })
                 .map { TodoNotEmptyMapper().apply(it) }
     }
 }

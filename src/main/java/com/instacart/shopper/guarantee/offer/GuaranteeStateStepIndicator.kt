@@ -43,13 +43,13 @@ fun GuaranteeStateStepIndicator(
     StepTimelineIndicator(
         spec = StepIndicatorSpec(
             state = state,
-            solidColor = solidColor,
-            circleSize = 10.dp,
-            strokeWidth = 2.dp,
-            dottedColor = dottedColor
+            circleColor = solidColor,
+            circleRadius = 10.dp,
+            lineWidth = 2.dp,
+            lineColor = dottedColor
         ),
         modifier = modifier,
-        content = { GuaranteeStateStepIndicatorContent(spec) }
+        circleContent = { GuaranteeStateStepIndicatorContent(spec) }
     )
 }
 

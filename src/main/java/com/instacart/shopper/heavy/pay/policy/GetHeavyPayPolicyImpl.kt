@@ -37,8 +37,8 @@ class GetHeavyPayPolicyImpl @Inject constructor(
                     OnClickCallbacks(
                         { transformer.events(HeavyPayPolicyEvent.RouteEvent(Route.DeepLink(it))) },
                         OnClickCallbacks.AlertSpecCallbacks(
-                            { transformer.events(HeavyPayPolicyEvent.AlertSpecEvent(null)) },
-                            { transformer.events(HeavyPayPolicyEvent.AlertSpecEvent(it)) },
+                            onDismissRequest = { transformer.events(HeavyPayPolicyEvent.AlertSpecEvent(null)) },
+                            onInvoke = { transformer.events(HeavyPayPolicyEvent.AlertSpecEvent(it)) },
                         )
                     )
                 ),

@@ -43,7 +43,7 @@ class GetEligibilityTransformer(
             return rowBuilder.apply {
                 leading(row.leading)
                 trailing(
-                    RowBuilder.Label(row.trailing, TextStyleSpec.BodyEmphasized, color = ColorSpec.SystemGrayscale60)
+                    RowBuilder.Label(row.trailing.toTextSpec(), TextStyleSpec.BodyEmphasized, textColor = ColorSpec.SystemGrayscale60)
                 )
             }.build("")
         }
