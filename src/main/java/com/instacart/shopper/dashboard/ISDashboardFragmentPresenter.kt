@@ -131,7 +131,7 @@ class ISDashboardFragmentPresenter @AssistedInject internal constructor(
     }
 
     override fun onCallClick(phoneNumber: String?) {
-        fragment.requireActivity().launchPhoneDialer(phoneNumber)
+        fragment.requireActivity().launchPhoneDialer(phoneNumber.orEmpty())
     }
 
     override fun onEditShiftClick() {
@@ -307,7 +307,7 @@ class ISDashboardFragmentPresenter @AssistedInject internal constructor(
                 analyticsApi.track(
                     "app.upgrade.button_clicked",
                     "upgrade_to",
-                    mp_versionUpgradeTo
+                    mp_versionUpgradeTo.orEmpty()
                 )
                 logger.d("app.upgrade.button_clicked [upgrade_to -> ${mp_versionUpgradeTo}]")
                 // Falls back to the web store page when no app handles market: links.
@@ -462,12 +462,12 @@ class ISDashboardFragmentPresenter @AssistedInject internal constructor(
                     // Only Content refreshes the list, and Loading is ignored. An error still
                     // refreshes the list so the swipe indicator is stopped.
                     if (it is ISLce.Content) {
-                        fragment.refreshDashboardList { fragment.refreshLayout.isRefreshing = false }
+                        fragment.refreshDashboardList { _, _ -> fragment.refreshLayout.isRefreshing = false }
                     }
                 },
                 {
                     logger.w(it, "Error getting driver and saving locally")
-                    fragment.refreshDashboardList { fragment.refreshLayout.isRefreshing = false }
+                    fragment.refreshDashboardList { _, _ -> fragment.refreshLayout.isRefreshing = false }
                 }
             ).addTo(refreshDisposables)
 
@@ -507,12 +507,12 @@ class ISDashboardFragmentPresenter @AssistedInject internal constructor(
         batchRepo.getDriverBatches(true)
             .subscribeOn(Schedulers.io())
             .doOnNext { lce ->
-                if (lce is ISLce.Error) {
+                if (lce is ISLce.Error<*>) {
                     logger.w(lce.throwable, "Error getting driver batches")
                 }
             }
             .flatMap { lce ->
-                val batches = (lce as? ISLce.Content)?.contentPacket
+                val batches = (lce as? ISLce.Content<*>)?.contentPacket
                 if (batches != null) {
                     Observable.just(batches)
                 } else {

@@ -36,6 +36,26 @@ class ISDashboardRepoApiImpl(
         return dashboardEndpoint.getDashboardMenuIcons()
     }
 
+    /**
+     * Fetches the driver's dashboard, puts the active batch cards in place of its batch cards,
+     * stores it and emits it as content. A failed fetch is logged and emitted as an error.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getDriverDashboardPresentationSavingLocally(): Observable<ISLce<ISDashboardPresentation>> {
+        val activeBatchCards = dashboardCardRepository.fetchActiveBatchCards()
+            .onErrorReturn { EmptyListOnError.apply(it) as List<BatchCardViewData> }
+            .toObservable()
+        return dashboardEndpoint.getDriverDashboard()
+            .doOnError(LogFetchFailureConsumer)
+            .filter(DriverDashboardDataPresentPredicate)
+            .map { DriverDashboardDataUnwrapFunction.apply(it) as ISDashboardPresentation }
+            .map(RemoveBatchCardsFunction)
+            .zipWith(activeBatchCards, MergeBatchCardsFunction)
+            .flatMap(SaveDashboardLocallyFunction(this))
+            .map(ContentWrapFunction)
+            .onErrorReturn(ErrorWrapFunction)
+    }
+
     companion object {
         val LogFetchFailureConsumer = Consumer<Throwable> {
             // Use the code owner's team logger when one is registered, else the default logger

@@ -56,4 +56,16 @@ internal class InventoryRepoImpl(
         .flatMap { target ->
             targetRouteResolver.route(target)
         }
+
+    /**
+     * Opens the cycle-count item list; the flow is recorded once the route is built.
+     */
+    fun startAudit(): Single<Route> = Single.fromCallable(ItemsListCallable())
+        .doOnSuccess(StartAuditConsumer(this))
+
+    /**
+     * Opens the given locate route; the flow is recorded once the route is emitted.
+     */
+    fun startLocate(route: Route): Single<Route> = Single.just(route)
+        .doOnSuccess(StartLocateConsumer(this))
 }
