@@ -52,8 +52,8 @@ class TopNavScreenBinderFactory(
             OverflowMenuItemInfo(
                 batchId = configurable.batchId,
                 batchSupportType = configurable.batchSupportType,
-                showSafetyToolkit = safetyToolkit,
-                onItemSelected = configurable.provideOverFlowSelectionHook()
+                shouldShowToolkit = safetyToolkit,
+                sourceScreenHook = configurable.provideOverFlowSelectionHook()
             )
         )
     }

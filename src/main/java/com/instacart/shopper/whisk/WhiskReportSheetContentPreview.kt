@@ -10,10 +10,10 @@ import com.instacart.design.compose.foundation.sheet.PreviewModalSheet
 @Composable
 @Preview
 fun WhiskReportSheetContentPreview() {
-    PreviewModalSheet(null) {
+    PreviewModalSheet {
         WhiskReportSheetContent(
-            onShopperInputChanged = {},
-            onSendReport = {},
+            onReportClick = {},
+            onShakeToggle = {},
         )
     }
 }

@@ -36,6 +36,7 @@ internal class AcceptedDeliveryStoreImpl(
     // Track which deliveries have been sent down so that we only track the latency once
     private val trackedLatencyDeliveryIds = Collections.synchronizedSet(mutableSetOf<Long>())
 
+    @OptIn(ExperimentalStdlibApi::class)
     fun createCableCarStream(batchId: Long):
             Observable<List<ISAcceptedDelivery>> {
         val errorTeam = Codeowner_sharedshopper_virtual_batchesimpl.CODEOWNER

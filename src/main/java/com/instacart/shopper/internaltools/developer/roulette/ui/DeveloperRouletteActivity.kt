@@ -33,7 +33,7 @@ class DeveloperRouletteActivity : BaseActivity<DeveloperRouletteComponent.Parent
         setContent {
             // Shows an empty default state until the first emission arrives.
             val viewState by viewModel.viewState.subscribeAsState(DeveloperRouletteState())
-            DeveloperRouletteScreen(state = viewState, processInput = viewModel::processInput)
+            DeveloperRouletteScreen(state = viewState, events = viewModel::processInput)
         }
         // Sent after setContent, so the first state change it causes is observed; sent again on
         // every onCreate.

@@ -58,7 +58,7 @@ class DeveloperRouletteVM(
     // later load.
     val setOverrideResults = events.ofType(DeveloperRouletteEvent.SetOverride::class.java)
       .doOnNext { event ->
-        features.putOverride(event.value, event.feature)
+        features.putOverride(event.value!!, event.feature)
       }
       .flatMap { Observable.empty<DeveloperRouletteResult>() }
 
@@ -94,7 +94,7 @@ class DeveloperRouletteVM(
         )
       }
 
-      is Toast -> currentState.copy(toast = result.spec, toastKey = result.spec?.key2)
+      is Toast -> currentState.copy(toast = result.spec, clearOverridesKey = result.spec)
     }
   }
 }

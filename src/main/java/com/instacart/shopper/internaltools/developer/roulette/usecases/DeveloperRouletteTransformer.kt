@@ -20,33 +20,33 @@ class DeveloperRouletteTransformer(
             DeveloperRouletteRowSpec(
                 name = it.name,
 
-                isEnabled = it.value?.let { enabled ->
+                isChecked = it.value?.let { enabled ->
                     (enabled !is Boolean) || enabled
                 } ?: false,
 
-                toggleOnOff = { enabled ->
+                onCheckChanged = { enabled ->
                     events(
                         DeveloperRouletteEvent.SetOverride(
-                            name = it.name,
+                            feature = it.name,
                             value = enabled
                         )
                     )
                 },
 
-                selectableValue = (it.value as? String),
+                variant = (it.value as? String),
 
-                toggleSelectableValue = { value ->
+                onSetVariant = { value ->
                     events(
                         DeveloperRouletteEvent.SetOverride(
-                            name = it.name,
+                            feature = it.name,
                             value = value
                         )
                     )
                 },
 
-                isClickable = !localOverrides.contains(it.name),
+                isVisible = !localOverrides.contains(it.name),
 
-                isOverridden = it.isOverride
+                isOverride = it.isOverride
             )
         }
     }
