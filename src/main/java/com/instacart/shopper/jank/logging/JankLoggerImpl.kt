@@ -22,9 +22,8 @@ class JankLoggerImpl(
         val response = value as GetScreenDetailsResponse
         val transformer: DataTransformerImpl = (analyticsApi as LoadScreenImpl).transformer
         val scope = ValidationScope("checkout_audit_instructions", GetScreenDetailsResponse::class.java.name)
-        val footerButton = response.footer_button
         // footerButton is used as non-null below, so this check must run before it is read.
-        scope.requireNotNull(footerButton, "footer_button")
+        val footerButton = scope.requireNotNull(response.footer_button, "footer_button")
         val title = response.title
         val button = CheckoutAuditInstructionsServiceModel.FooterButton(
             footerButton.title,
@@ -33,12 +32,10 @@ class JankLoggerImpl(
         // An empty instructions list maps to an empty list; every row must carry a title and its
         // label1.
         val instructions = response.instructions.map { instruction ->
-            val rowTitle = instruction.title
-            scope.requireNotNull(rowTitle, "instruction_title")
-            val label1 = rowTitle.label1
-            scope.requireNotNull(label1, "instruction_title_label1")
+            val rowTitle = scope.requireNotNull(instruction.title, "instruction_title")
+            val label1 = scope.requireNotNull(rowTitle.label1, "instruction_title_label1")
             CheckoutAuditInstructionsServiceModel.AuditInstruction(label1, instruction.image_url)
         }
-        return CheckoutAuditInstructionsServiceModel(title, button, instructions)
+        return CheckoutAuditInstructionsServiceModel(title, button, ArrayList(instructions))
     }
 }

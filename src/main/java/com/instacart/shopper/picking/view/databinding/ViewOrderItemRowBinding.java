@@ -62,7 +62,7 @@ public final class ViewOrderItemRowBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public ISOrderItemRowView getRoot() {
     return rootView;
   }
 

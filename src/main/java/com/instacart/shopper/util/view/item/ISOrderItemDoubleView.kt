@@ -69,7 +69,7 @@ class ISOrderItemDoubleView @JvmOverloads constructor(context: Context, attrs: A
 
         if (orderItem != null) {
             statusLabelLayout.setStatus(orderItem)
-            orderItemRowView.populate(position, totalCount, title, subtitle, hint, orderItem)
+            orderItemRowView.populate(position, totalCount, title, subtitle, hint.orEmpty(), orderItem)
 
             if (orderItem.substitute != null) {
                 orderItemRowView.setBadgeVisibility(false)
