@@ -4,6 +4,7 @@ import android.os.Build
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.BlurredEdgeTreatment
@@ -19,7 +20,6 @@ import com.instacart.shopper.ids.shopper.image.rememberNetworkImagePainter
 import com.instacart.shopper.images.fullscreen.ErrorPlaceholderSpec
 import com.instacart.shopper.images.fullscreen.LoadingPlaceholderSpec
 import kotlin.math.max
-import me.saket.telephoto.zoomable.RelativeContentLocation
 import me.saket.telephoto.zoomable.ZoomSpec
 import me.saket.telephoto.zoomable.ZoomableContentLocation
 import me.saket.telephoto.zoomable.rememberZoomableState
@@ -71,7 +71,7 @@ data class ZoomableNetworkImage(
                     val zoomableState =
                         rememberZoomableState(ZoomSpec(maxZoomFactor = max(0.1f, maxZoomFactor)))
 
-                    zoomableState.unscaledContentLocation = imagePainter.intrinsicSize
+                    val contentLocation = imagePainter.intrinsicSize
                         .let {
                             // The painter reports Unspecified when it has no fixed size, so the
                             // zoom bounds fall back to the layout bounds.
@@ -80,9 +80,10 @@ data class ZoomableNetworkImage(
                             } else {
                                 // Gives the zoom state the image's intrinsic size so its bounds
                                 // follow the drawn picture, not the whole box.
-                                RelativeContentLocation(it)
+                                ZoomableContentLocation.unscaledAndTopLeftAligned(it)
                             }
                         }
+                    LaunchedEffect(zoomableState, contentLocation) { zoomableState.setContentLocation(contentLocation) }
                     Modifier.zoomable(zoomableState)
                 } else {
                     Modifier

@@ -26,9 +26,9 @@ object ErrorPlaceholderSpec : ContentSlot {
             contentAlignment = Alignment.Center
         ) {
             ContentBox(
-                placeholderSpec = ItemPlaceholderSpec(
+                contentSlot = ItemPlaceholderSpec(
                     backgroundColor = ColorSpec.SystemGrayscale60,
-                    iconTint = ColorSpec.SystemGrayscale80
+                    tint = ColorSpec.SystemGrayscale80
                 ),
                 modifier = Modifier.size(144.dp),
             )

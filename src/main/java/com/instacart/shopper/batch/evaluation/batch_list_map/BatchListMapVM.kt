@@ -54,7 +54,7 @@ internal class BatchListMapVM(
     private val lfwGoOnlineRepo: LfwGoOnlineRepo,
     private val shopperWeatherApi: ShopperWeatherApiImpl,
     private val idsTransformer: IdsTransformerImpl,
-    private val mapStoreFilterRepositoryApi: MapStoreFilterRepositoryApi,
+    internal val mapStoreFilterRepositoryApi: MapStoreFilterRepositoryApi,
     private val progressTrackerRepo: ProgressTrackerRepoImpl,
     private val computationScheduler: Scheduler,
     private val getMapZoneData: GetMapZoneDataImpl,

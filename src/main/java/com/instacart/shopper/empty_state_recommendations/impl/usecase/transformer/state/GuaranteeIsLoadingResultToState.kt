@@ -26,12 +26,12 @@ class GuaranteeIsLoadingResultToState : ResultToState {
                     GuaranteeOfferState(
                         guaranteeState.offerSpec.copy(
                             headButton = guaranteeState.offerSpec.headButton?.copy(
-                                isLoading = result.loadingState == InternalState.Loading.DECLINE,
-                                isEnabled = result.loadingState != InternalState.Loading.ACCEPT
+                                loading = result.loadingState == InternalState.Loading.DECLINE,
+                                enabled = result.loadingState != InternalState.Loading.ACCEPT
                             ),
                             tailButton = guaranteeState.offerSpec.tailButton?.copy(
-                                isLoading = result.loadingState == InternalState.Loading.ACCEPT,
-                                isEnabled = result.loadingState != InternalState.Loading.DECLINE
+                                loading = result.loadingState == InternalState.Loading.ACCEPT,
+                                enabled = result.loadingState != InternalState.Loading.DECLINE
                             )
                         )
                     )
