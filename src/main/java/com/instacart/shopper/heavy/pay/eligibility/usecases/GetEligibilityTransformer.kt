@@ -43,7 +43,8 @@ class GetEligibilityTransformer(
             return rowBuilder.apply {
                 leading(row.leading)
                 trailing(
-                    RowBuilder.Label(row.trailing.toTextSpec(), TextStyleSpec.BodyEmphasized, textColor = ColorSpec.SystemGrayscale60)
+                    RowBuilder.Label(row.trailing.toTextSpec(), TextStyleSpec.BodyEmphasized, textColor = ColorSpec.SystemGrayscale60),
+                    null
                 )
             }.build("")
         }
