@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.metrics.performance.JankStats
 import androidx.metrics.performance.PerformanceMetricsState
-import androidx.metrics.performance.R
 import com.google.common.collect.ImmutableSet
 import com.instacart.roulette.Features
 import com.instacart.shopper.common.ShoppingConfiguration
@@ -69,9 +68,7 @@ class ScreenJankObserver(
         // Create explicit holder to have a reference to MetricState.
         // This is required to modify the state and add extra data to
         // the stream of frames.
-        val metricsHolder = (view.getTag(R.id.metricsStateHolder)
-          ?: PerformanceMetricsState.Holder().also { view.setTag(R.id.metricsStateHolder, it) })
-          as PerformanceMetricsState.Holder
+        val metricsHolder = PerformanceMetricsState.getHolderForHierarchy(view)
 
         val frameListener = JankStats.OnFrameListener { frameData ->
           val delegate = FrameDataDelegate(frameData)
