@@ -42,7 +42,7 @@ class DiagnosticToolRepoApiImpl constructor(
   fun getDeviceStatusConfig(): Single<DeviceStatusConfigs> {
     return rxSingle(ioCoroutineDispatcher) {
       diagnosticToolApi.GetDeviceStatusConfig(GetDeviceStatusConfigRequest())
-    }.retryExponential(maxRetries = 5, maxDelaySeconds = 6).map { proto ->
+    }.retryExponential(retryCount = 5, upperBoundForBackOffInSeconds = 6).map { proto ->
       DeviceStatusConfigs(proto.device_status_config?.device_status_checks?.map { config ->
         // Proto values: 1 = GPS accuracy, 2 = network connectivity
         val deviceCheckEnum = when (config.device_check.value) {
@@ -66,11 +66,11 @@ class DiagnosticToolRepoApiImpl constructor(
         }
 
         DeviceStatusConfig(
-          deviceCheck = deviceCheckEnum,
-          deviceCheckValue = deviceCheckValue,
-          deviceCheckUnsatisfactoryDelaySeconds = config.device_check_unsatisfactory_delay_seconds,
+          type = deviceCheckEnum,
+          valueRequired = deviceCheckValue,
+          unsatisfactoryDelaySeconds = config.device_check_unsatisfactory_delay_seconds,
         )
-      } ?: emptyList(), eyebrowSuccessTitle = proto.device_status_config?.eyebrow_success_title)
+      } ?: emptyList(), eyebrowTitle = proto.device_status_config?.eyebrow_success_title)
     }.doOnError { exception ->
       if (exception is DiagnosticToolParseError) {
         logger.w(exception, "DeviceStatus: ${exception.parseError}")
@@ -97,7 +97,7 @@ class DiagnosticToolRepoApiImpl constructor(
           location?.altitudeAccuracy ?: 0.0,
         )
       )
-    }.retryExponential(maxRetries = 2, maxDelaySeconds = 6).map { proto ->
+    }.retryExponential(retryCount = 2, upperBoundForBackOffInSeconds = 6).map { proto ->
       DiagnosticTool(
         title = proto.title.takeIf { it.isNotBlank() },
         tabs = proto.tabs.map { tab ->
@@ -126,7 +126,7 @@ class DiagnosticToolRepoApiImpl constructor(
               )
             },
             statusBoxes = tab.status_boxes.map { statusBox ->
-              val iconColor = statusBox.icon?.toIconTint(idsTransformer, className = "StatusBox", fieldName = "icon")
+              val iconColor = statusBox.icon?.toIconTint(idsTransformer, message = "StatusBox", iconName = "icon")
                 ?: ColorSpec.SystemGrayscale80
 
               val backgroundColor = statusBox.background_color.toColor(
@@ -144,15 +144,14 @@ class DiagnosticToolRepoApiImpl constructor(
               )
 
               DiagnosticTool.Tab.StatusBox(
-                icon = toIcon(
-                  style = statusBox.icon,
-                  transformer = idsTransformer,
-                  className = "StatusBox",
-                  fieldName = "icon",
-                  color = iconColor,
+                icon = statusBox.icon.toIcon(
+                  idsTransformer,
+                  message = "StatusBox",
+                  missingMessage = "icon",
+                  tint = iconColor,
                 ),
-                iconColor = iconColor,
-                title = statusBox.title.toStyledTitleText(idsTransformer, className = "StatusBox"),
+                iconTint = iconColor,
+                title = statusBox.title.toStyledTitleText(idsTransformer, parentMessage = "StatusBox"),
                 subtitle = statusBox.subtitle?.let { subtitle ->
                   if (subtitle.color == IDSColor.IDS_COLOR_UNKNOWN) {
                     // An unknown subtitle color is only logged, unlike unknown enums above. The
@@ -162,40 +161,39 @@ class DiagnosticToolRepoApiImpl constructor(
                   }
                   StyledText.ComposeStyledText(
                     text = subtitle.text,
-                    textStyle = idsTransformer.styleSpec(subtitle.typography_style) ?: TextStyleSpec.BodyRegular,
-                    textColor = idsTransformer.colorSpec(subtitle.color) ?: ColorSpec.SystemGrayscale80,
+                    styleSpec = idsTransformer.styleSpec(subtitle.typography_style) ?: TextStyleSpec.BodyRegular,
+                    colorSpec = idsTransformer.colorSpec(subtitle.color) ?: ColorSpec.SystemGrayscale80,
                   )
                 },
                 backgroundColor = backgroundColor,
                 borderColor = borderColor,
-                action = statusBox.learn_more_action?.let { action ->
+                deeplinkAction = statusBox.learn_more_action?.let { action ->
                   if (action.name.isNotBlankNorNull() && action.deep_link.isNotBlankNorNull()) {
                     DiagnosticTool.Tab.StatusBox.DeeplinkAction(
-                      text = action.name!!,
-                      uri = action.deep_link,
+                      name = action.name!!,
+                      deepLink = action.deep_link,
                     )
                   } else {
                     null
                   }
                 },
-                pills = statusBox.pills.map {
+                pills = ArrayList(statusBox.pills.map {
                   val trailingIconColor = it.trailing_icon?.toIconTint(
                     idsTransformer,
-                    className = "Pill",
-                    fieldName = "trailingIcon"
+                    message = "Pill",
+                    iconName = "trailingIcon"
                   ) ?: ColorSpec.SystemGrayscale80
                   DiagnosticTool.Tab.StatusBox.Pill(
-                    title = it.title.toStyledTitleText(idsTransformer, className = "Pill"),
+                    title = it.title.toStyledTitleText(idsTransformer, parentMessage = "Pill"),
                     actionUrl = it.action_url,
-                    imageUrl = it.leading_image_url,
-                    trailingIcon = toIcon(
-                      style = it.trailing_icon,
-                      transformer = idsTransformer,
-                      className = "Pill",
-                      fieldName = "trailingIcon",
-                      color = trailingIconColor,
+                    leadingImageUrl = it.leading_image_url,
+                    trailingIcon = it.trailing_icon.toIcon(
+                      idsTransformer,
+                      message = "Pill",
+                      missingMessage = "trailingIcon",
+                      tint = trailingIconColor,
                     ),
-                    trailingIconColor = trailingIconColor,
+                    trailingIconTint = trailingIconColor,
                     backgroundColor = it.background_color.toColor(
                       idsTransformer,
                       "Pill",
@@ -203,7 +201,7 @@ class DiagnosticToolRepoApiImpl constructor(
                       "backgroundColor",
                     ),
                   )
-                }
+                })
               )
             }
           )
@@ -217,7 +215,7 @@ class DiagnosticToolRepoApiImpl constructor(
       }
 
       DiagnosticTool(
-        banner = Banner(
+        error = Banner(
           title = context.getString(R.string.data_unavailable_title),
           subtitle = context.getString(R.string.data_unavailable_description),
           type = Banner.BannerType.Critical,
