@@ -1,5 +1,6 @@
 package com.instacart.shopper.device.status
 
+import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.diagnostic.tool.api.DeviceCheckEnum
 import com.instacart.shopper.diagnostic.tool.api.DeviceStatus
 import com.instacart.shopper.diagnostic.tool.api.DeviceStatusConfig
@@ -17,7 +18,6 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.schedulers.Schedulers
-import java.util.Optional
 import java.util.concurrent.TimeUnit
 
 /**
@@ -58,9 +58,9 @@ internal class GpsAccuracyDeviceStatusCheckSource(
                     accuracy = LocationRequest.Accuracy.HIGH,
                     intervalMillis = INTERVAL_FOR_POLLING
                 )
-            ).startWith(Observable.just(Optional.ofNullable(locationApi.getLastLocation())))
+            ).startWith(Observable.just(ISOptional(locationApi.getLastLocation())))
                 .flatMap(
-                    { optional -> optional.orElse(null)?.let { Observable.just(it) } ?: Observable.empty<Location>() },
+                    { optional -> optional.orNull()?.let { Observable.just(it) } ?: Observable.empty<Location>() },
                     false
                 )
                 .filter { it.latLonAccuracy != null }
@@ -109,7 +109,7 @@ internal class GpsAccuracyDeviceStatusCheckSource(
                 DeviceStatus(
                     DeviceCheckEnum.GPS_ACCURACY,
                     config.valueRequired,
-                    currentValue = it.first,
+                    valueRecorded = it.first,
                     isSatisfactory = it.second
                 )
             }
@@ -118,7 +118,7 @@ internal class GpsAccuracyDeviceStatusCheckSource(
                 DeviceStatus(
                     DeviceCheckEnum.GPS_ACCURACY,
                     config.valueRequired,
-                    currentValue = 0.0,
+                    valueRecorded = 0.0,
                     // start from the current permission and location provider state
                     isSatisfactory = dependencies.arePermissionsGranted() && dependencies.areProvidersEnabled(),
                 )
