@@ -37,9 +37,9 @@ fun InfoPageScaffold(state: InfoPageState) {
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             TopNavigationDefault(
-                text = state.title ?: ResourceText(R.string.store_restrictions_title),
-                navigationIconButtonSpec = IconButtonSpec.up(),
-                scrollBehavior = scrollBehavior,
+                title = state.title ?: ResourceText(R.string.store_restrictions_title),
+                navigationIcon = IconButtonSpec.up(),
+                customScrim = scrollBehavior,
             )
         },
         edgeToEdgeSpec = EdgeToEdgeSpec(),
