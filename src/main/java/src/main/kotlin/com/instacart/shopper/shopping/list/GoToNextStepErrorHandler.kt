@@ -36,7 +36,8 @@ internal class GoToNextStepErrorHandler(
             activity.standardDialogFragmentLauncher
 
             // With a null packet, the icon and description fall back to -1 and the title to empty.
-            activity.showStdDialog(
+            showStdDialog(
+                activity,
                 activity.supportFragmentManager,
                 packet?.errorDialogIcon ?: -1,
                 packet?.errorDialogTitle ?: "",

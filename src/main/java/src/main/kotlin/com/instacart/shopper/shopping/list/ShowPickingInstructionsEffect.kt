@@ -17,7 +17,7 @@ internal class ShowPickingInstructionsEffect(
             TopNavEvent.BindActiveBatch(
                 batchId = activity.batchId,
                 batchSupportType = BatchSupportType.PICKING,
-                isChatEnabled = activity.shoppingListUIMode.isChatEnabled(),
+                isChatEnabled = activity.getShoppingListUIMode().isChatEnabled(),
                 orientationId = OrientationIdentifier.ID_CUSTOMER_PICKING_INSTRUCTIONS_COACHMARK.identifier
             )
         )
