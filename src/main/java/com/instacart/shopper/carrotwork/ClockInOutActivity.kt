@@ -24,6 +24,7 @@ import com.telvaren.mvi.ext.ViewModelDelegate
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
+import javax.inject.Provider
 
 class ClockInOutActivity : BaseActivity<CarrotworkComponent.Parent>(), Trackable {
     lateinit var vmFactory: ISViewModelFactory<ClockInOutVm>
@@ -43,7 +44,7 @@ class ClockInOutActivity : BaseActivity<CarrotworkComponent.Parent>(), Trackable
         // The Carrotwork subcomponent is built on the app component taken from the parent's
         // factory.
         val carrotworkComponent = DaggerISAppComponent.CarrotworkComponent_e87548d6Impl(appComponent)
-        vmFactory = ISViewModelFactory(carrotworkComponent.clockInOutVmProvider)
+        vmFactory = ISViewModelFactory(carrotworkComponent.clockInOutVmProvider as Provider<ClockInOutVm>)
         appComponent.intentProvider()
     }
 
@@ -53,12 +54,12 @@ class ClockInOutActivity : BaseActivity<CarrotworkComponent.Parent>(), Trackable
                 // An empty ClockInOutState shows until the first state arrives. Stream errors go
                 // to showIDSError.
                 val viewState by viewModel.viewState.subscribeAsState(
-                    initialValue = ClockInOutState(),
-                    errorHandler = { showIDSError(it) },
+                    initial = ClockInOutState(),
+                    onError = { showIDSError(it) },
                 )
                 ClockInOutScaffold(
-                    viewState = viewState,
-                    onEvent = viewModel::processInput
+                    state = viewState,
+                    eventConsumer = viewModel::processInput
                 )
             }
             // Use the code owner's team logger when one is set, else the default logger
