@@ -43,12 +43,12 @@ class DashboardCardRepositoryImpl(
                             runCatching {
                                 BatchCardViewData.StoreRow(
                                     title = scope.requireNotNullOrBlank(row.title?.text, "store_row.title"),
-                                    storeName = scope.requireNotNullOrBlank(row.store_name?.text, "store_row.store_name"),
-                                    storeAddress = scope.requireNotNullOrBlank(row.store_address?.text, "store_row.store_address"),
+                                    name = scope.requireNotNullOrBlank(row.store_name?.text, "store_row.store_name"),
+                                    address = scope.requireNotNullOrBlank(row.store_address?.text, "store_row.store_address"),
                                     navigationButton = scope.requireNotNull(row.navigation_button, "store_row.navigation_button").let { b ->
                                         BatchCardViewData.StoreRow.NavigationButton(
-                                            text = b.button_text,
-                                            url = b.address,
+                                            buttonText = b.button_text,
+                                            address = b.address,
                                         )
                                     },
                                 )
@@ -71,12 +71,12 @@ class DashboardCardRepositoryImpl(
                                     // rest keep their order. An unknown rank identifier is treated
                                     // like an absent one.
                                     BatchCardViewData.DeliveryRow(
-                                        deliveryId = row.delivery_id,
+                                        id = row.delivery_id,
                                         rank = row.rank
                                             ?.takeIf { it != IDSIdentifier.IDS_IDENTIFIER_UNKNOWN }
                                             ?.value,
-                                        nameTitle = scope.requireNotNullOrBlank(row.name_title?.text, "delivery_row.name_title"),
-                                        nameValue = scope.requireNotNullOrBlank(row.name_value?.text, "delivery_row.name_value"),
+                                        customerNameTitle = scope.requireNotNullOrBlank(row.name_title?.text, "delivery_row.name_title"),
+                                        customerNameValue = scope.requireNotNullOrBlank(row.name_value?.text, "delivery_row.name_value"),
                                         dueTitle = scope.requireNotNullOrBlank(row.due_title?.text, "delivery_row.due_title"),
                                         dueValue = scope.requireNotNullOrBlank(row.due_value?.text, "delivery_row.due_value"),
                                     )
