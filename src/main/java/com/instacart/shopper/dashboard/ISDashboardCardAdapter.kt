@@ -53,7 +53,7 @@ internal class ISDashboardCardAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun refreshItems(presentation: ISDashboardPresentation) {
         // Fresh sets, so every card's impression is logged again after each refresh.
-        dashboardCardAnalytics.trackedImpressions = mutableSetOf()
+        dashboardCardAnalytics.trackedImpressions = LinkedHashSet()
         dashboardCardAnalytics.trackedActions = mutableSetOf()
 
         dashboardCards.clear()
