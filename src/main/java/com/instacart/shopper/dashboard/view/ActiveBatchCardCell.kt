@@ -53,13 +53,13 @@ class ActiveBatchCardCell(
         card.data?.batchCardViewData?.let { batchCardViewData ->
             composeView.setContent {
                 BatchCardContent(
-                    batchCardViewData = batchCardViewData,
+                    viewData = batchCardViewData,
                     onMapClick = {
                         callback.onActiveBatchMapClick(
                             batchCardViewData.storeRow?.navigationButton?.address ?: ""
                         )
                     },
-                    onClick = {
+                    onActionClick = {
                         callback.onActiveBatchClick(batchId = batchCardViewData.batchId)
                     }
                 )
@@ -139,7 +139,7 @@ fun BatchCardHeader(
         // flush.
         if (headerImageUrl != null) {
             RetailerAvatar(
-                image = NetworkImage(headerImageUrl, null),
+                logo = NetworkImage(headerImageUrl, null),
                 size = RetailerAvatarSize.Small
             )
             Spacer(modifier = Modifier.width(8.dp))
