@@ -46,15 +46,15 @@ class RowCardCell(
         }
 
         val rowConfig = RowBuilder(
-            titleTypeface = style.ds_body_medium_1,
-            subtitleTypeface = style.ds_body_medium_2
+            leadingLabelStyle = style.ds_body_medium_1,
+            trailingLabelStyle = style.ds_body_medium_2
         ).apply {
             // With no titleColor, both the title and the icon get a null color.
             val color = card.titleColor?.run {
                 ValueColor(Color.parseColor(if (!this.startsWith("#")) "#$this" else this))
             }
             val textColor = color?.let { TextColor.toTextColor(it) }
-            val title = label(text = card.title ?: "", color = textColor)
+            val title = label(text = card.title ?: "", textColor = textColor)
             // An unknown icon key gives no leading icon rather than an error.
             val leadingOption = card.iconKey?.let {
                 Icon.fromName(it)?.let { Row.LeadingOption.Icon(it, color) }
