@@ -21,10 +21,10 @@ internal class BugReportTracker(
         analytics.clientMonitoring.increment(WhiskAnalyticsImpl.BUG_REPORT_SUBMITTED, tags)
         val assignedBatchIds = assignedBatches.map { it.id }
         val event = StructuredWhiskBugReportEvent(
-            report_id = whiskReportId,
-            batch_ids = assignedBatchIds,
-            shopper_id = shopperId,
-            shopper_input = sanitizedShopperInput,
+            whiskReportId = whiskReportId,
+            activeBatchIds = ArrayList(assignedBatchIds),
+            shopperId = shopperId,
+            shopperInput = sanitizedShopperInput,
         )
         analytics.analyticsApi.trackEvent(event)
         return analytics.feedbackReporter.reportShopperFeedback(
