@@ -55,7 +55,7 @@ class MapWithMarkerOnlyVM(val locationClient: LocationClient) :
                 // unchanged, so a repeated click still registers.
                 locationClient.currentLocationOptional().map { location ->
                     // a new key is created for every request
-                    MapWithMarkerOnlyResult.CurrentLocation(key = Any(), location = location.orElse(null)?.let {
+                    MapWithMarkerOnlyResult.CurrentLocation(key = Any(), location = location.orNull()?.let {
                         // A missing location becomes a null myLocation rather than an error.
                         LatLng(it.latitude, it.longitude)
                     })
