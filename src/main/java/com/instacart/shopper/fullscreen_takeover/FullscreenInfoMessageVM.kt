@@ -13,7 +13,7 @@ class FullscreenInfoMessageVM(
 ) :  ISMviVM<FullscreenInfoMessageEvent, FullscreenInfoMessageResult, FullscreenInfoMessageState, FullscreenInfoMessageEffect>(
   initialState = FullscreenInfoMessageState(isLoading = false)) {
 
-  override fun eventToResults(events: Observable<FullscreenInfoMessageEvent>): Observable<ISLce<out FullscreenInfoMessageResult>> {
+  override fun eventToResults(events: Observable<FullscreenInfoMessageEvent>): Observable<ISLce<FullscreenInfoMessageResult>> {
     // switchMap drops an in-flight request when a new ScreenLoadEvent arrives, so only the latest
     // message type reaches state. Errors are caught inside, so the merged stream keeps running
     // after a failed load.
@@ -21,24 +21,24 @@ class FullscreenInfoMessageVM(
       events.ofType(FullscreenInfoMessageEvent.ScreenLoadEvent::class.java).switchMap { event ->
         val loadedResult = fullscreenMessageRepoApi.getIntroMessageResponse(event.messageType)
           .map { FullscreenInfoMessageResult.ContentLoadedResult(it) }
-          .map<ISLce<out FullscreenInfoMessageResult>> { ISLce.Content(it) }
+          .map<ISLce<FullscreenInfoMessageResult>> { ISLce.Content(it) }
         // Emit loading first, then the loaded content; failures become an error result
-        Observable.concat<ISLce<out FullscreenInfoMessageResult>>(Observable.just(ISLce.Loading()), loadedResult.toObservable())
+        Observable.concat<ISLce<FullscreenInfoMessageResult>>(Observable.just(ISLce.Loading()), loadedResult.toObservable())
           .onErrorReturn { ISLce.Error(throwable = it) }
       },
       events.ofType(FullscreenInfoMessageEvent.HelpCenterClickedEvent::class.java).map {
         // Help-center and button clicks both become OpenLinkEffect; only the source of the URL
         // differs.
         val effect = FullscreenInfoMessageEffect.OpenLinkEffect(it.helpArticleUrl)
-        ISLce.Content(FullscreenInfoMessageResult.EffectResult(effect))
+        ISLce.Content<FullscreenInfoMessageResult>(FullscreenInfoMessageResult.EffectResult(effect))
       },
       events.ofType(FullscreenInfoMessageEvent.ButtonClickedEvent::class.java).map {
         val effect = FullscreenInfoMessageEffect.OpenLinkEffect(it.link)
-        ISLce.Content(FullscreenInfoMessageResult.EffectResult(effect))
+        ISLce.Content<FullscreenInfoMessageResult>(FullscreenInfoMessageResult.EffectResult(effect))
       },
       events.ofType(FullscreenInfoMessageEvent.CloseScreenEvent::class.java).map {
         val effect = FullscreenInfoMessageEffect.CloseScreenEffect
-        ISLce.Content(FullscreenInfoMessageResult.EffectResult(effect))
+        ISLce.Content<FullscreenInfoMessageResult>(FullscreenInfoMessageResult.EffectResult(effect))
       }
     )
   }
@@ -47,7 +47,7 @@ class FullscreenInfoMessageVM(
    * Only Content results that carry an EffectResult become effects. Loading, Error and
    * ContentLoadedResult emit nothing, and concatMap keeps effects in order.
    */
-  override fun resultsToEffects(results: Observable<ISLce<out FullscreenInfoMessageResult>>): Observable<FullscreenInfoMessageEffect> {
+  override fun resultsToEffects(results: Observable<ISLce<FullscreenInfoMessageResult>>): Observable<FullscreenInfoMessageEffect> {
     return results.ofType(ISLce.Content::class.java).concatMap { contentResult ->
       val effectResult = contentResult.contentPacket as FullscreenInfoMessageResult
       if(effectResult is FullscreenInfoMessageResult.EffectResult) {
@@ -57,7 +57,7 @@ class FullscreenInfoMessageVM(
 
   }
 
-  override fun updateStateWithResult(state: FullscreenInfoMessageState, result: ISLce<out FullscreenInfoMessageResult>): FullscreenInfoMessageState {
+  override fun updateStateWithResult(state: FullscreenInfoMessageState, result: ISLce<FullscreenInfoMessageResult>): FullscreenInfoMessageState {
     return when (result) {
       is ISLce.Loading -> {
         // Clears any earlier error but keeps loaded fields, so old content stays visible while
@@ -72,12 +72,12 @@ class FullscreenInfoMessageVM(
           state.copy(
             title = messageContent?.title,
             body = messageContent?.body,
-            imageUrl = messageContent?.imageUrl,
-            primaryText = messageContent?.actions?.primaryButton?.text,
-            primaryLink = messageContent?.actions?.primaryButton?.link,
-            secondaryText = messageContent?.actions?.secondaryButton?.text,
-            secondaryLink = messageContent?.actions?.secondaryButton?.link,
-            helpCenterUrl = messageContent?.helpCenterUrl
+            illustrationUrl = messageContent?.imageUrl,
+            primaryButtonText = messageContent?.actions?.primaryButton?.text,
+            primaryButtonLink = messageContent?.actions?.primaryButton?.link,
+            secondaryButtonText = messageContent?.actions?.secondaryButton?.text,
+            secondaryButtonLink = messageContent?.actions?.secondaryButton?.link,
+            helpCenterArticleUrl = messageContent?.helpCenterUrl
           )
         } else state
         // Every Content result, including click effects, sets isLoading false and clears the
