@@ -53,7 +53,7 @@ fun EarningsHeaderRow(
             TextStyleSpec.BodyRegular,
             TextStyleSpec.BodyRegular
         ).apply {
-            leading(label(text = text, textColor = ColorSpec.SystemGrayscale60))
+            leading(label(text = text, color = ColorSpec.SystemGrayscale60))
         }.build("")
     )
 }
