@@ -51,22 +51,24 @@ fun DeveloperRouletteRow(
                 val overlayLabel = if (spec.isOverride) {
                     label(
                         text = ResourceText(R.string.roulette_overridden),
-                        textColor = ColorSpec.BrandPrimaryRegular
+                        color = ColorSpec.BrandPrimaryRegular
                     )
                 } else {
                     null
                 }
                 leading(
-                    node = result,
-                    label = overlayLabel,
+                    label = result,
+                    remaining = overlayLabel,
+                    option = null,
                 )
                 trailing(
+                    trailing = null,
                     option = DsRowSpec.TrailingOption.Switch(
-                        checked = spec.isChecked,
-                        onCheckChange = spec.onCheckChanged
+                        isChecked = spec.isChecked,
+                        onChecked = spec.onCheckChanged
                     )
                 )
-            }.build(testTag = "")
+            }.build(id = "")
         )
 
         // Unchecking removes the input and its remembered state. Checking again reseeds the text
@@ -95,7 +97,7 @@ fun DeveloperRouletteRow(
                 spec = InputSpec(
                     value = state.value,
                     onValueChange = onValueChange,
-                    hint = ResourceText(R.string.enter_roulette_variant_hint),
+                    placeholderText = ResourceText(R.string.enter_roulette_variant_hint),
                     keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.Characters
                     ),
