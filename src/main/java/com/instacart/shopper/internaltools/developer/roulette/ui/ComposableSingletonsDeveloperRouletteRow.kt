@@ -9,9 +9,9 @@ object ComposableSingletonsDeveloperRouletteRow {
   val `lambda$1689668536`: ComposableLambda = composableLambdaInstance(1689668536, false, @Composable {
     DeveloperRouletteRow(
         DeveloperRouletteRowSpec(
-            key = true,
-            onClick = {},
-            selected = {}
+            isChecked = true,
+            onCheckChanged = {},
+            onSetVariant = {}
         )
     )
   })
@@ -23,9 +23,9 @@ object ComposableSingletonsDeveloperRouletteRow {
   val `_lambda$_1912520239`: ComposableLambda = composableLambdaInstance(-1912520239, false, @Composable {
     DeveloperRouletteRow(
         DeveloperRouletteRowSpec(
-            key = false,
-            onClick = {},
-            selected = {}
+            isChecked = false,
+            onCheckChanged = {},
+            onSetVariant = {}
         )
     )
   })

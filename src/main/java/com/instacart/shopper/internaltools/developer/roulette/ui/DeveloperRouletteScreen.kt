@@ -120,9 +120,9 @@ fun DeveloperRouletteScreen(
                     item(key = rowSpec.name) {
 
                         DeveloperRouletteRow(
-                            rowSpec = rowSpec,
+                            spec = rowSpec,
                             modifier = Modifier.animateItem(),
-                            clearOverridesKey = state.clearOverridesKey
+                            textFieldValueKey = state.clearOverridesKey
                         )
                     }
 
