@@ -22,9 +22,9 @@ data class EarningsHeaderEpoxyModel(
     val total: String,
     val titleAppearance: Int = style.ds_body_large_2,
     val titleTextColor: Int? = null
-) : EpoxyBindingModel(layout.item_earnings_header, ItemEarningsHeaderBinding::bind) {
+) : EpoxyBindingModel<ItemEarningsHeaderBinding>(layout.item_earnings_header, ItemEarningsHeaderBinding::bind) {
 
-    override fun bind(binding: ViewBinding) {
+    override fun bind(binding: ItemEarningsHeaderBinding) {
         // The cast holds because the constructor binds with ItemEarningsHeaderBinding::bind; any
         // other binding type throws ClassCastException.
         binding as ItemEarningsHeaderBinding
@@ -50,7 +50,7 @@ data class EarningsHeaderEpoxyModel(
         if (showPeak) {
             binding.isHeaderTotalsTotal.setCompoundDrawablesVector(
                 right = drawable.peak,
-                tint = color.peak
+                tintColorRes = color.peak
             )
         }
     }
