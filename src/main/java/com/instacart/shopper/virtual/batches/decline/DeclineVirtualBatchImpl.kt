@@ -55,7 +55,7 @@ class DeclineVirtualBatchImpl @Inject constructor(
             VirtualBatchDeclineType.Declined -> DeclineType.DECLINE_TYPE_DECLINE
           }
           service.Decline(DeclineRequest(batchId, metadata, decline))
-        }.retryExponential(computationScheduler = computationScheduler)
+        }.retryExponential(scheduler = computationScheduler)
           .doOnSuccess {
             // A force_offline response makes the shopper go offline in the background.
             if (it.force_offline) {
