@@ -10,11 +10,11 @@ import instacart.fulfillment.public_apis.lfw.shared.v1.StoreRoute
 internal fun PostalAddress?.toEmptyStateStoreAddress(): EmptyStateStoreAddress? =
   this?.let {
     EmptyStateStoreAddress(
-      addressLine1 = it.address_lines.firstOrNull() ?: "",
+      street = it.address_lines.firstOrNull() ?: "",
       city = it.locality,
       state = it.administrative_area,
-      zipCode = it.postal_code,
-      countryCode = it.region_code,
+      postalCode = it.postal_code,
+      country = it.region_code,
     )
   }
 
@@ -36,9 +36,9 @@ internal fun StoreRoute?.toEmptyStateStoreRoute(): EmptyStateStoreRoute? {
   // drops the whole route.
   return if (this != null && mode != null && unit != null) {
     EmptyStateStoreRoute(
-      distanceUnit = unit,
+      unit = unit,
       distance = this.distance,
-      travelTime = this.travel_time,
+      travelTime = this.travel_time.toDouble(),
       mode = mode,
     )
   } else {
@@ -53,7 +53,7 @@ internal fun Chart?.toListOfEmptyStateBestTimeToShopValue(): List<EmptyStateBest
   return this?.let {
     chart_values?.map { chartValue ->
       EmptyStateBestTimeToShopValue(
-        barFloat = chartValue.chart_value.toFloat(),
+        value = chartValue.chart_value.toFloat(),
         label = chartValue.label,
         muted = chartValue.muted,
       )
