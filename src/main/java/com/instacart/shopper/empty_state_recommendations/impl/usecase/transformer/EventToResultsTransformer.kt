@@ -78,7 +78,7 @@ internal class EventToResultsTransformer(
                                             LocationRequest()
                                         )
                                         .flatMap { location ->
-                                            location.orElse(null)
+                                            location.orNull()
                                                 ?.let { Observable.just(it) }
                                                 ?: Observable.empty()
                                         }
@@ -152,7 +152,7 @@ internal class EventToResultsTransformer(
                     return@switchMap transformer.locationClient
                         .observeLocationOptional(request)
                         .flatMap { location ->
-                            location.orElse(null)
+                            location.orNull()
                                 ?.let { Observable.just(it) }
                                 ?: Observable.empty()
                         }
