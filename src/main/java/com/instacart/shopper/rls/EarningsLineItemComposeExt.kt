@@ -128,7 +128,7 @@ private fun RenderRow(
  * Blank space of [height] across the list's width.
  */
 @Composable
-private fun Space(height: Dp) {
+internal fun Space(height: Dp) {
     Spacer(
         modifier = Modifier
             .fillMaxWidth()

@@ -103,9 +103,9 @@ internal fun ISEarningsLineItem.toItemSpec(): EarningsRowSpec {
     return EarningsRowSpec(
         text = name,
         value = value,
-        strikethroughValue = originalValue,
-        appearance = receiptRowAppearance(style),
-        info = tooltipUrl,
+        originalValue = originalValue,
+        style = receiptRowAppearance(style),
+        tooltipUrl = tooltipUrl,
         tooltip = tooltip?.let {
             ReceiptRowTooltip(
                 title = it.title,
@@ -113,8 +113,8 @@ internal fun ISEarningsLineItem.toItemSpec(): EarningsRowSpec {
                 closeButtonText = it.closeButtonText,
                 action = it.action?.let { action ->
                     ReceiptRowTooltip.Action(
-                        actionText = action.title,
-                        actionDeeplink = action.url
+                        title = action.title,
+                        url = action.url
                     )
                 }
             )
