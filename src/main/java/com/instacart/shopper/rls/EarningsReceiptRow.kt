@@ -28,11 +28,11 @@ data class EarningsReceiptRow(
     val itemSpec: EarningsRowSpec
 ) : EpoxyViewModel<View>(R.layout.item_earnings_receipt_row) {
 
-    private val background by attach<View>(R.id.earnings_receipt_row_background)
-    val trailingView by attach<TextView>(R.id.earnings_receipt_row_value)
-    private val originalValueView by attach<TextView>(R.id.earnings_receipt_row_original_value)
-    private val iconView by attach<ImageView>(R.id.earnings_receipt_row_info_icon)
-    val leadingView by attach<TextView>(R.id.earnings_receipt_row_text)
+    private val background by view<View>(R.id.earnings_receipt_row_background)
+    val trailingView by view<TextView>(R.id.earnings_receipt_row_value)
+    private val originalValueView by view<TextView>(R.id.earnings_receipt_row_original_value)
+    private val iconView by view<ImageView>(R.id.earnings_receipt_row_info_icon)
+    val leadingView by view<TextView>(R.id.earnings_receipt_row_text)
 
     var rlsActionListener: ((RlsAction) -> Unit)? = null
 
@@ -129,7 +129,7 @@ data class EarningsReceiptRow(
                 setSpan(
                     StrikethroughSpan(),
                     0,
-                    itemSpec.originalValue.length,
+                    length,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             }
