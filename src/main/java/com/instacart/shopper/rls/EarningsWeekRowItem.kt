@@ -24,7 +24,7 @@ class EarningsWeekRowItem(
      */
     lateinit var priorWeekRowClickListener: View.OnClickListener
 
-    private val isEarningsRowItemContainer by viewLookup<TMRow>(R.id.is_earnings_rowItem_container)
+    private val isEarningsRowItemContainer by view<TMRow>(R.id.is_earnings_rowItem_container)
     override fun bind() {
         isEarningsRowItemContainer.apply {
             startLabel1.setTextAppearance(startTextAppearance)
