@@ -140,7 +140,7 @@ class OmegaTargetRouteResolverImpl(
                                 // as?. A mismatched meta fails the Single with OmegaCheckException
                                 // rather than a ClassCastException.
                                 val stageGroceriesMeta = meta as? MetaStageGroceries ?: throw OmegaCheckException("meta is not a MetaStageGroceries")
-                                Route.Picking.BagStagingIntro(stageGroceriesMeta.batchId(), stageGroceriesMeta.orderDeliveryIds)
+                                Route.Picking.BagStagingIntro(stageGroceriesMeta.batchId(), deliveryIds = stageGroceriesMeta.orderDeliveryIds)
                             }
                             OmegaState.Screen.BaggingInstructions -> {
                                 val bagAmountEntryMeta = meta as? MetaBaggingInstructions ?: throw OmegaCheckException("meta is not a MetaBaggingInstructions -- it was ${meta.javaClass}")
@@ -154,14 +154,14 @@ class OmegaTargetRouteResolverImpl(
                                 val queuedMachine = dashboardMeta.queuedMachine
                                 if (queuedMachine != null) {
                                     QueuedTransitionRoute(
-                                        batchId = dashboardMeta.batchId(),
+                                        currentBatchId = dashboardMeta.batchId(),
                                         queuedWork = queuedMachine.run {
-                                            // machineId is passed twice: as-is for processType and
-                                            // as its string form for machineId.
+                                            // machineId is passed twice: as-is for the queued batch id and
+                                            // as its string form for the next machine id.
                                             QueuedTransitionRoute.QueuedWork(
-                                                processType = machineId,
-                                                machineId = machineId.toString(),
-                                                modal = startWorkModal?.let { modal ->
+                                                queuedBatchId = machineId,
+                                                nextMachineId = machineId.toString(),
+                                                startWorkModal = startWorkModal?.let { modal ->
                                                     QueuedTransitionRoute.QueuedWork.StartWorkModal(
                                                         title = modal.title,
                                                         description = modal.description,
@@ -178,7 +178,7 @@ class OmegaTargetRouteResolverImpl(
                                 }
                             }
                             OmegaState.Screen.Delivery -> {
-                                val delivery = metaDelivery(target)
+                                val delivery = target.metaDelivery()
                                 // Logged before the route is returned so the ids that Omega chose
                                 // are visible even if the activity fails to open.
                                 logger.tag(TAG).d("Omega is about to open ActiveDeliveryActivity: batchId=${delivery.batchId()}, deliveryId=${delivery.orderDeliveryId()}, stateId=${target.stateId}")
@@ -264,7 +264,7 @@ class OmegaTargetRouteResolverImpl(
                                 // taken when the supplier runs, which is after the fetch, not when
                                 // route() was called.
                                 Route.Batch.ISPSBatchResume(
-                                    rootBatchId = resumeBatchMeta.batchId(),
+                                    completedBatchId = resumeBatchMeta.batchId(),
                                     resumeBatchId = resumeBatchMeta.resumeBatchIds.first(),
                                     startTime = System.currentTimeMillis(),
                                 )
@@ -309,9 +309,9 @@ class OmegaTargetRouteResolverImpl(
                             // the support type is always RETURN_BATCH_DETAILS.
                             OmegaState.Screen.ReturnReceiptUpload -> Route.ReceiptCheck.Delivery(
                                 batchId = meta.batchId(),
-                                orderDeliveryId = -1L,
-                                originScreenKey = OmegaState.Screen.ReturnReceiptUpload.key,
-                                supportType = BatchSupportType.RETURN_BATCH_DETAILS,
+                                deliveryId = -1L,
+                                omegaScreenKey = OmegaState.Screen.ReturnReceiptUpload.key,
+                                batchSupportType = BatchSupportType.RETURN_BATCH_DETAILS,
                             )
                             OmegaState.Screen.FindArea -> FindAreaRoute(meta.batchId())
                             OmegaState.Screen.StowScanItem -> {
