@@ -103,6 +103,8 @@ abstract class OmegaState<META : OmegaMeta>(
         MARK_RE_ATTEMPT,
         @Json(name = "MARK_CANCEL")
         MARK_CANCEL,
+        @Json(name = "REDIRECT")
+        REDIRECT,
 
         // Fallback for move types this client doesn't recognize
         @DefaultValue(reportType = DefaultValueReportType.THROW_ON_DEBUG)

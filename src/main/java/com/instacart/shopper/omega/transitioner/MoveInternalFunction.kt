@@ -15,7 +15,7 @@ internal class MoveInternalFunction(
   private val impl: OmegaStateHelperImpl,
   private val activity: ComponentActivity,
   private val moveType: OmegaState.MoveType?,
-  private val moveArgs: OmegaConditionChecker.MoveArguments,
+  private val moveArgs: OmegaConditionChecker.MoveArguments?,
   private val startWith: Completable?
 ): Function<Unit, Completable> {
   override fun apply(t: Unit): Completable {

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function
 internal class MoveInternalOmegaFlatMap(
   private val impl: OmegaStateHelperImpl,
   private val moveType: OmegaState.MoveType,
-  private val moveArgs: OmegaConditionChecker.MoveArguments
+  private val moveArgs: OmegaConditionChecker.MoveArguments?
 ): Function<OmegaTarget, CompletableSource> {
   /**
    * The incoming target is unused; the move uses the current screen value. The consumer runs

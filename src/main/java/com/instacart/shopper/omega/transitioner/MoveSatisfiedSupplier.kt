@@ -20,7 +20,7 @@ class MoveSatisfiedSupplier(
   private val activity: ComponentActivity
 ) : Supplier<Maybe<Unit>> {
   /**
-   * Only PREV consults the engine. If MoveInternalMapper yields an empty Maybe, the rest of the
+   * Only PREV consults the engine. If OmegaMoveInternalFlow yields an empty Maybe, the rest of the
    * move chain is skipped and it completes without running.
    */
   override fun get(): Maybe<Unit> {
@@ -31,7 +31,7 @@ class MoveSatisfiedSupplier(
         impl.omegaEngine.moveSatisfied(type, impl.screen.value())
       }
 
-      just.flatMapMaybe(MoveInternalMapper(impl, activity))
+      just.flatMapMaybe(OmegaMoveInternalFlow(impl, activity))
     } else Maybe.just(Unit)
   }
 }

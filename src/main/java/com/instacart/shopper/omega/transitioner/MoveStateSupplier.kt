@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.subjects.CompletableSubject
  */
 class MoveStateSupplier(
   private val impl: OmegaStateHelperImpl,
-  private val type: MoveType?,
+  private val type: MoveType,
   private val arguments: MoveArguments?,
   private val completable: Completable,
   private val error: Throwable
@@ -116,9 +116,9 @@ class MoveStateSupplier(
     // only on complete.
     val moveCompletable = Maybe.defer(MoveSatisfiedSupplier(type, impl, activity))
       .flatMapCompletable(
-        MoveInternalCompletable(impl, activity, type, arguments, completable)
+        MoveInternalFunction(impl, activity, type, arguments, completable)
       ).onErrorResumeNext(
-        MoveResumeHandler(impl, error)
+        OmegaMoveErrorRecovery(error, impl)
       ).doFinally(
         ClearMoveInFlightAction(impl)
       ).doOnComplete(

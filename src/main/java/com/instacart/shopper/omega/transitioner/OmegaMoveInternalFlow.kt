@@ -11,20 +11,20 @@ class OmegaMoveInternalFlow(
     private val activity: ComponentActivity
 ) : Function<Boolean, Maybe<Unit>> {
 
-    // When the flag is set, asks for back confirmation; otherwise shows loading on the main thread and then moves.
+    // When the move back is satisfied, asks for back confirmation; otherwise offers the way back to the dashboard.
     override fun apply(backFromLoading: Boolean): Maybe<Unit> {
         return if (backFromLoading) {
             // Emits only when the dialog yields true; a false answer completes empty, so nothing
             // moves.
             impl._config.backConfig
                 .showConfirmation
-                .flatMap(BackDialogShower(activity, impl._config.backConfig))
+                .flatMap(BackDialogMapper(activity, impl._config.backConfig))
                 .filter(OmegaBooleanPredicate)
                 .map(OmegaBooleanToUnit)
         } else {
-            // Create defers showing loading until subscription, and subscribeOn runs it on the
-            // main thread before the move.
-            val loading: Single<Boolean> = Single.create(ShowLoadingSupplier(impl._config, activity))
+            // Create defers the dashboard dialog until subscription, and subscribeOn shows it on the
+            // main thread; a confirmation starts the home screen.
+            val loading: Single<Boolean> = Single.create(DashboardDialogSubscriber(impl._config, activity))
             loading.subscribeOn(AndroidSchedulers.mainThread())
                 .flatMapMaybe(OmegaMoveSupplierToMaybe(impl, activity))
         }

@@ -13,10 +13,10 @@ class OmegaMoveSupplierToMaybe(
 ) : Function<Boolean, Maybe<Unit>> {
     override fun apply(emit: Boolean): Maybe<Unit> {
          return if (emit) {
-             // A new OmegaMoveSupplier is built per call; anything it throws becomes this Maybe's
+             // A new StartHomeSupplier is built per call; anything it throws becomes this Maybe's
              // error.
              Completable.fromSupplier {
-                 OmegaMoveSupplier(impl, activity).onRouteReceived()
+                 StartHomeSupplier(impl, activity).get()
              }
                  .subscribeOn(AndroidSchedulers.mainThread())
                  .toMaybe()

@@ -12,6 +12,6 @@ class ShowIdsErrorSupplier(
      * Shows the error on each get() call; the supplied value is only Unit.
      */
     override fun get() {
-        showIDSError(activity, error, null)
+        activity.showIDSError(error)
     }
 }
