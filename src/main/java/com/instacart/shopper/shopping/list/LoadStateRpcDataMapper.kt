@@ -20,11 +20,11 @@ internal class LoadStateRpcDataMapper(private val model: ShoppingListViewModel) 
         val analytics = ShoppingListAnalyticsProperties(
             batchId = model.batchId.value,
             zoneId = result.zone_id,
-            warehouseDataId = result.warehouse_data?.warehouse_location_id,
+            warehouseLocationId = result.warehouse_data?.warehouse_location_id,
             warehouseId = result.warehouse_data?.warehouse_id,
             zipCode = result.warehouse_data?.zip_code,
             inventoryAreaId = result.warehouse_data?.inventory_area_id,
-            batchSize = result.picking_order_deliveries.size
+            deliveryCount = result.picking_order_deliveries.size
         )
         // Deliveries keep response order; a missing customer gives empty names, and missing
         // picking options give false for both flags.
@@ -34,11 +34,11 @@ internal class LoadStateRpcDataMapper(private val model: ShoppingListViewModel) 
                 val options = delivery.picking_options
                 ShoppingListDelivery(
                     orderDeliveryId = delivery.order_delivery_id,
-                    orderRank = delivery.batch_rank.toInt(),
-                    fullCustomerName = customer?.first_name ?: "",
-                    customerName = customer?.first_name_with_last_initial ?: "",
+                    batchRank = delivery.batch_rank.toInt(),
+                    customerFirstName = customer?.first_name ?: "",
+                    customerFirstNameWithLastInitial = customer?.first_name_with_last_initial ?: "",
                     customerPickingInstructions = customer?.picking_instructions,
-                    shouldBypassCheckoutOrientations = options?.has_bypass_checkout_orientation
+                    hasBypassCheckoutOrientation = options?.has_bypass_checkout_orientation
                         ?: false,
                     isRxDelivery = options?.is_rx_delivery ?: false
                 )
@@ -49,16 +49,16 @@ internal class LoadStateRpcDataMapper(private val model: ShoppingListViewModel) 
         return Observable.merge(
             Observable.just(
                 ShoppingListResult.StateRpcUpdate(
-                    orderDeliveryIds = ordersResult.map { it.orderDeliveryId },
-                    orderDeliveries = ordersResult,
+                    currentOrderDeliveries = ordersResult.map { it.orderDeliveryId },
+                    shoppingListDeliveries = ordersResult,
                     timerStartedAt = result.picking_timer_options?.timer?.timer_started_at?.let(
                         Date::from
                     ),
                     pickingStartedAt = result.picking_timer_options?.picking_started_at?.let(
                         Date::from
                     ),
-                    analytics = analytics,
-                    replacementFeatureEnabled = mapReplacementTimerVariant(result)
+                    shoppingListAnalyticsProperties = analytics,
+                    replacementTimerVariant = result.mapReplacementTimerVariant()
                 )
             ),
             // The goal time update emits no results of its own

@@ -4,7 +4,7 @@ package com.instacart.shopper.shopping.list
  * Only the location fields are nullable. batchId, zoneId and deliveryCount must always be
  * supplied.
  */
-internal data class ShoppingListAnalyticsProperties(
+data class ShoppingListAnalyticsProperties(
   val batchId: Long,
   val zoneId: Long,
   val warehouseLocationId: Long?,

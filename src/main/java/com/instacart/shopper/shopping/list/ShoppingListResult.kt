@@ -80,8 +80,8 @@ sealed class ShoppingListResult : MviResult() {
         ShoppingListResult()
 
     data class StateRpcUpdate(
-        val currentOrderDeliveries: ArrayList<OrderDelivery>,
-        val shoppingListDeliveries: ArrayList<OrderDelivery>,
+        val currentOrderDeliveries: List<Long>,
+        val shoppingListDeliveries: List<ShoppingListDelivery>,
         val timerStartedAt: Date?,
         val pickingStartedAt: Date?,
         val shoppingListAnalyticsProperties: ShoppingListAnalyticsProperties?,

@@ -83,7 +83,7 @@ data class ShoppingListState(
     val isPickingDone: Boolean
         get() = pickingItems.itemCount.isAllPickingDone &&
             batch
-                ?.let { orderDeliveries(it, currentPickingDeliveryIds) }
+                ?.orderDeliveries(currentPickingDeliveryIds)
                 .orEmpty()
                 .none { delivery ->
                     delivery.cancelDeliveryOptions != null &&
