@@ -17,9 +17,9 @@ import com.instacart.shopper.shopping.list.impl.R
  */
 internal class CancelOrderButtonContent(
     private val name: TextSpec,
-    private val eventConsumer: EventConsumer<ShoppingListEvent>,
+    private val eventConsumer: (ShoppingListEvent) -> Unit,
     private val model: ShoppingListItemModel.CancelOrderButton
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Button(
@@ -28,7 +28,7 @@ internal class CancelOrderButtonContent(
                     R.string.cancelOrder_cancelCustomersOrder,
                     listOf(name)
                 ),
-                clickEvent = { eventConsumer(ShoppingListEvent.CancelOrderEvent(model.deliveryId)) },
+                onClick = { eventConsumer(ShoppingListEvent.CancelOrderEvent(model.deliveryId)) },
                 type = ButtonType.Primary
             ),
             modifier = Modifier.padding(16.dp)

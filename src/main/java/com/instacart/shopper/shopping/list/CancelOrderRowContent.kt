@@ -17,7 +17,7 @@ import com.instacart.design.compose.atoms.text.TextSpec
 internal class CancelOrderRowContent(
     private val spec: TextSpec,
     private val model: ShoppingListItemModel.CancelOrderButton
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -12,16 +12,16 @@ import com.instacart.shopper.shopping.list.ShoppingListItemModel.EmptyState.Acti
 internal class EmptySectionAction(
     private val action: ShoppingListItemModel.EmptyState.Action,
     private val selectedDeliveryFilter: DeliveryFilter,
-    private val eventConsumer: EventConsumer<ShoppingListEvent>
+    private val eventConsumer: (ShoppingListEvent) -> Unit
 ) : () -> Unit {
 
     override fun invoke() {
         eventConsumer(
             when (action) {
-                // A null deliveryIdFilter means the added item is not tied to one delivery.
-                ADD_ITEM -> ShoppingListEvent.AddItemEvent(deliveryIdFilter = null)
+                // A null targetDeliveryId means the added item is not tied to one delivery.
+                ADD_ITEM -> ShoppingListEvent.AddItemEvent(targetDeliveryId = null)
                 ADD_ITEM_FOR_A_CUSTOMER -> ShoppingListEvent.AddItemEvent(
-                    deliveryIdFilter = selectedDeliveryFilter.deliveryId()
+                    targetDeliveryId = selectedDeliveryFilter.deliveryId()
                 )
                 VIEW_ALL_ORDERS -> ShoppingListEvent.SelectDeliveryFilter(DeliveryFilter.AllOrdersFilter)
                 // Both continue-shopping actions send the same event.

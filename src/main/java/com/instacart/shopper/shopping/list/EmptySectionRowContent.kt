@@ -10,7 +10,7 @@ import com.instacart.shopper.ids.shopper.image.ResourceImage
 internal class EmptySectionRowContent(
     private val model: ShoppingListItemModel.EmptyState,
     private val action: EmptyStateSpec.Action
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The title and subtitle are both formatted with the customer's first name.

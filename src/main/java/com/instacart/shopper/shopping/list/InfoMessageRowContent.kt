@@ -15,7 +15,7 @@ import com.instacart.shopper.shopping.list.impl.R
 
 internal class InfoMessageRowContent(
     private val model: ShoppingListItemModel.InfoMessage,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
@@ -25,8 +25,8 @@ internal class InfoMessageRowContent(
         // All customer first names are merged into one string, which becomes the single format
         // argument of the title.
         val customerNames = concatenateCustomerNamesString(
-            listOfCustomerNames = model.customerFirstNames,
-            res = resources
+            list = ArrayList(model.customerFirstNames),
+            resources = resources
         )
         // Same style triple as the cancel row: an emphasized title and regular secondary text.
         val builder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)

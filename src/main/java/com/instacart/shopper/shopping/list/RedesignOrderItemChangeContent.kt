@@ -15,9 +15,9 @@ internal class RedesignOrderItemChangeContent(
     private val isMultiBatch: Boolean,
     private val pickToLightState: PickToLightViewState,
     private val currencyUtil: CurrencyUtil,
-    private val eventConsumer: EventConsumer<ShoppingListEvent>,
-    private val pickToLightEventConsumer: EventConsumer<PickToLightEvent>,
-) : @Composable LazyItemScope.() -> Unit {
+    private val eventConsumer: (ShoppingListEvent) -> Unit,
+    private val pickToLightEventConsumer: (PickToLightEvent) -> Unit,
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
@@ -26,7 +26,7 @@ internal class RedesignOrderItemChangeContent(
             isMultiBatch = isMultiBatch,
             pickToLightState = pickToLightState,
             currencyUtil = currencyUtil,
-            eventConsumer = { eventConsumer(it) },
+            onItemClick = AddRedesignOrderItemChangeSelectClick(eventConsumer),
             pickToLightEventConsumer = pickToLightEventConsumer
         )
     }

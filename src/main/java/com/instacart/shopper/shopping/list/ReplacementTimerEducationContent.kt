@@ -20,7 +20,7 @@ import com.instacart.design.compose.atoms.text.TextStyleSpec
 
 internal class ReplacementTimerEducationContent(
     private val model: ShoppingListItemModel.ReplacementTimerEducationBanner
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Modifier order matters. The outer padding insets the card from the list edges. Clip

@@ -1,6 +1,7 @@
 package com.instacart.shopper.shopping.sequential.batches
 
 import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.molecules.rows.specs.ContentRowSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
 
 /**
@@ -8,6 +9,6 @@ import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
  */
 data class Content(
     val title: ResourceText,
-    val stepItems: ArrayList<SequentialBatchIntroStepItem>,
+    val stepItems: List<ContentRowSpec>,
     val buttonSpec: ButtonSpec,
 )

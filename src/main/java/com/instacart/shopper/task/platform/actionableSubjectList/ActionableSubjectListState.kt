@@ -14,7 +14,7 @@ data class ActionableSubjectListState(
     val isLoading: Boolean = true,
     val title: TextSpec = ValueText(""),
     val subtitle: TextSpec? = null,
-    val navigationIconSpec: NavigationIconSpec = backIcon(),
+    val navigationIconSpec: NavigationIconSpec = backIcon(null),
     val header: SubjectListHeader? = null,
     val tabs: List<SubjectListTab> = emptyList(),
     val buttons: List<SubjectListButton>? = null,
