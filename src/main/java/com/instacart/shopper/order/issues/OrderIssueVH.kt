@@ -22,7 +22,7 @@ import java.util.TimeZone
  * Holder for one issue row. bind casts to OrderIssueHM and throws ClassCastException for any other
  * model.
  */
-class OrderIssueVH(v: View) : ISBaseViewHolder(v) {
+class OrderIssueVH(v: View) : ISBaseViewHolder<ISBaseHolderModel>(v) {
 
     /**
      * The three views are found once on first access and reused on every rebind of the recycled
@@ -39,8 +39,10 @@ class OrderIssueVH(v: View) : ISBaseViewHolder(v) {
         // bind item heading to RowView
         orderIssueItem.getString(
             R.string.issue_order_date_label,
-            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(rowItem.issueDate)!!
-                .getShortDayOfTheWeekString(TimeZone.getDefault())
+            getShortDayOfTheWeekString(
+                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(rowItem.issueDate)!!,
+                TimeZone.getDefault()
+            )
         )
             .let { dateStr ->
                 RowBuilder(
@@ -55,7 +57,7 @@ class OrderIssueVH(v: View) : ISBaseViewHolder(v) {
                         label(rowItem.issueTitle),
                         rowItem.issueDescription?.let { label(it, maxLines = 1) },
                         label(dateStr),
-                        Row.LeadingOption.Image(SquareImage(Source.Network(rowItem.issueImageUrl)))
+                        Row.LeadingOption.Image(SquareImage(Source.Network(rowItem.issueImageUrl.orEmpty())))
                     )
                 }.build("").let {
                     orderIssueItem.configuration = it

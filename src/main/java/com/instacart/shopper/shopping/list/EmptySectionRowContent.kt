@@ -22,7 +22,7 @@ internal class EmptySectionRowContent(
         EmptyState(
             spec = EmptyStateSpec(
                 title = title,
-                subtitle = subtitle,
+                description = subtitle,
                 action = action,
                 image = image
             )
