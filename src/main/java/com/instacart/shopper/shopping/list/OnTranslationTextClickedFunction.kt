@@ -10,7 +10,7 @@ internal class OnTranslationTextClickedFunction(private val viewModel: ShoppingL
     override fun apply(event: ShoppingListEvent.TranslationTextClicked): Observable<ShoppingListResult> {
         // The click result is always emitted first, so the new state shows before any retry
         // returns.
-        val nextState = nextStateOnClick(event.spec.state)
+        val nextState = event.spec.state.nextStateOnClick()
         // Only a FAILED spec starts a fresh download; other states change locally only.
         val loading = if (event.spec.state == TranslatedTextSpec.State.FAILED) {
             viewModel.translationRepo.downloadTranslation(listOf(event.originalText), true)

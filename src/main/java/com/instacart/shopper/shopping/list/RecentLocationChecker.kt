@@ -38,5 +38,6 @@ internal class RecentLocationChecker(
     return impl.locationApi.recentNearLocation(loc)
         .toObservable()
         .map(StartupQueue(2, batch, warehouseLoc))
+        .cast(LocationCheckResult::class.java)
   }
 }

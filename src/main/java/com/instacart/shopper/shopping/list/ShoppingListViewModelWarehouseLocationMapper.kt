@@ -10,12 +10,12 @@ import io.reactivex.rxjava3.functions.Function
 
 class ShoppingListViewModelWarehouseLocationMapper(
     private val batch: ISBatch
-) : Function<ISOptional<OmegaMetaWithWarehouse>, Observable<ISWarehouseLocation>> {
+) : Function<ISOptional<OmegaMetaWithWarehouse?>, Observable<ISWarehouseLocation>> {
     /**
      * Emits nothing when no warehouse location can be resolved, so downstream steps never see
      * null.
      */
-    override fun apply(omegaMetaWithWarehouse: ISOptional<OmegaMetaWithWarehouse>): Observable<ISWarehouseLocation> {
+    override fun apply(omegaMetaWithWarehouse: ISOptional<OmegaMetaWithWarehouse?>): Observable<ISWarehouseLocation> {
         return batch.warehouseLocation(omegaMetaWithWarehouse.value)
             ?.let { Observable.just(it) } ?: Observable.empty()
     }
