@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.kotlin.ofType
  */
 class OrderActionsHubVM(
     val transformer: OrderActionsHubTransformerImpl
-): MviVM<OrderActionsHubState, OrderActionsHubEvent, OrderActionsHubResult, OrderActionsHubEffect>(OrderActionsHubState()) {
+): MviVM<OrderActionsHubEvent, OrderActionsHubResult, OrderActionsHubState, OrderActionsHubEffect>(OrderActionsHubState()) {
 
     override fun errorResult(e: Throwable): OrderActionsHubResult {
         // Error results turn off loading and set the error spec in updateStateWithResult.

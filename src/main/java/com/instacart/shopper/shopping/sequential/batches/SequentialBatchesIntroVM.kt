@@ -21,7 +21,7 @@ import java.util.Date
 class SequentialBatchesIntroVM(
     private val transformer: SequentialBatchesIntroTransformerImpl,
     private val orientationCompletedApi: ISOrientationCompletedRepoApi,
-) : MviVM<SequentialBatchesIntroEvent, SequentialBatchesIntroResult, SequentialBatchesIntroState>(
+) : MviVM<SequentialBatchesIntroEvent, SequentialBatchesIntroResult, SequentialBatchesIntroState, SequentialBatchesIntroEffect>(
     initialState = SequentialBatchesIntroState()
 ) {
 

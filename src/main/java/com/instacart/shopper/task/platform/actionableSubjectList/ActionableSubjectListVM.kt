@@ -25,7 +25,7 @@ class ActionableSubjectListVM(
     @Named("batch_id") val batchId: Long,
     val repo: ActionableSubjectListRepoImpl,
     val omega: OmegaStateTransitioner,
-) : MviVM<ActionableSubjectListState, ActionableSubjectListEvent, ActionableSubjectListResult, ActionableSubjectListEffect>(
+) : MviVM<ActionableSubjectListEvent, ActionableSubjectListResult, ActionableSubjectListState, ActionableSubjectListEffect>(
     ActionableSubjectListState()
 ) {
 

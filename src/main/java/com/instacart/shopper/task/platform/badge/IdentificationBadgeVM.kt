@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 internal class IdentificationBadgeVM @Inject constructor(
     private val identificationBadgeRepo: IdentificationBadgeRepo
-) : MviVM<IdentificationBadgeEvent, IdentificationBadgeResult, IdentificationBadgeEffect, BadgeState>(
+) : MviVM<IdentificationBadgeEvent, IdentificationBadgeResult, BadgeState, IdentificationBadgeEffect>(
     initialState = BadgeState()
 ) {
     override fun Observable<IdentificationBadgeEvent>.eventToResults(): Observable<out IdentificationBadgeResult> {

@@ -23,7 +23,7 @@ internal class TakePhotosVM(
     private val omega: OmegaStateTransitioner,
     private val taskPhotosUseCase: TakePhotosUseCaseImpl,
     private val res: Resources,
-) : MviVM<TakePhotosState>(TakePhotosState()) {
+) : MviVM<TakePhotosEvent, TakePhotosResult, TakePhotosState, TakePhotosEffect>(TakePhotosState()) {
 
     /**
      * Wrapping the throwable as a TakePhotosResult.Error stores it in state.error, the same field

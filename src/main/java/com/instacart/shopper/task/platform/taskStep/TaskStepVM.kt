@@ -26,7 +26,7 @@ import javax.inject.Named
  * Screen model for a single task step. Events become results, results fold into TaskStepState, and
  * EffectResult results also surface as navigation effects.
  */
-class TaskStepVM : MviVM<TaskStepResult, TaskStepState, TaskStepEvent, TaskStepEffect> {
+class TaskStepVM : MviVM<TaskStepEvent, TaskStepResult, TaskStepState, TaskStepEffect> {
     val omega: OmegaStateTransitioner
     val taskStepBehavior: TaskStepBehavior
     val analyticsCollector: TaskStepAnalyticsCollectorImpl

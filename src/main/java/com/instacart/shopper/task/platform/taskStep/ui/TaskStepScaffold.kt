@@ -181,7 +181,7 @@ internal fun CarouselContent(
                             url = image.url,
                             imageStyle = data.imageStyle,
                             imageSize = data.imageSize,
-                            isDetailViewEnabled = data.isDetailViewEnabled,
+                            isClickable = data.isDetailViewEnabled,
                             eventConsumer = eventConsumer,
                         )
                         // In the captioned layout, an image with null text still gets the centred
@@ -204,7 +204,7 @@ internal fun CarouselContent(
                         url = image.url,
                         imageStyle = data.imageStyle,
                         imageSize = data.imageSize,
-                        isDetailViewEnabled = data.isDetailViewEnabled,
+                        isClickable = data.isDetailViewEnabled,
                         eventConsumer = eventConsumer,
                     )
                 }
@@ -215,14 +215,6 @@ internal fun CarouselContent(
         // divider.
         item { HorizontalDivider() }
     }
-}
-
-@Composable
-internal fun CarouselContentBox(
-    url: String, imageStyle: Element.ImageStyle, imageSize: Element.ImageSize,
-    isDetailViewEnabled: Boolean,
-    eventConsumer: (TaskStepEvent) -> Unit,
-) {
 }
 
 @Composable

@@ -11,13 +11,9 @@ class DisputeConfirmationActivity : BaseActivity<DisputeConfirmationComponent.Pa
 
     lateinit var disputeConfirmationLifecycleObserver: DisputeConfirmationLifecycleObserver
 
-    /**
-     * The cast requires the parent to implement DisputeConfirmationComponent.Parent; any other
-     * parent throws ClassCastException.
-     */
-    override fun inject(savedInstanceState: Bundle?, parent: Any?) {
+    override fun inject(savedInstanceState: Bundle?, parent: DisputeConfirmationComponent.Parent) {
         val component: DaggerISAppComponent.DisputeConfirmationComponent_e446762eFactory =
-            (parent as DisputeConfirmationComponent.Parent).disputeConfirmationComponent()
+            parent.disputeConfirmationComponent()
 
         // The provider result is cast to TopNavComposeVM.Factory; a provider of another type fails
         // here at runtime.
@@ -25,7 +21,7 @@ class DisputeConfirmationActivity : BaseActivity<DisputeConfirmationComponent.Pa
             component.iSAppComponentImpl.factoryImplProvider4.get() as TopNavComposeVM.Factory
 
         val viewModelFactory = ISViewModelFactory(
-            DaggerISAppComponent.DisputeConfirmationComponent_e446762eImpl.SwitchingProvider()
+            DaggerISAppComponent.DisputeConfirmationComponent_e446762eImpl.SwitchingProvider<DisputeConfirmationVM>()
         )
 
         disputeConfirmationLifecycleObserver = DisputeConfirmationLifecycleObserver(

@@ -5,6 +5,6 @@ import com.instacart.shopper.mvi.MviResult
 /**
  * Plain class, so every finish result is a distinct instance.
  */
-internal sealed class DisputeConfirmationResult : MviResult() {
+sealed class DisputeConfirmationResult : MviResult() {
     class FinishActivityResult : DisputeConfirmationResult()
 }

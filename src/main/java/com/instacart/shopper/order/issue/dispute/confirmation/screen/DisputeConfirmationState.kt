@@ -3,4 +3,4 @@ package com.instacart.shopper.order.issue.dispute.confirmation.screen
 /**
  * Empty on purpose: this screen keeps no state of its own.
  */
-internal class DisputeConfirmationState
+class DisputeConfirmationState

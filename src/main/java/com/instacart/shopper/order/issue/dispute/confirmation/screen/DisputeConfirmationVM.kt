@@ -5,7 +5,7 @@ import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 
-class DisputeConfirmationVM : MviVM<DisputeConfirmationState, DisputeConfirmationEvent, DisputeConfirmationResult, DisputeConfirmationEffect>(
+class DisputeConfirmationVM : MviVM<DisputeConfirmationEvent, DisputeConfirmationResult, DisputeConfirmationState, DisputeConfirmationEffect>(
     DisputeConfirmationState()
 ), Consumer<DisputeConfirmationEvent> {
     override fun accept(t: DisputeConfirmationEvent) = processInput(t)
