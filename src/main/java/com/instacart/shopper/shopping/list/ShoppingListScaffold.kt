@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import com.instacart.design.compose.atoms.text.internal.ResourceText
@@ -102,7 +102,7 @@ fun ShoppingListScaffold(
 
     ShopperScaffold(
         modifier = scaffoldModifier,
-        topNavigation = {
+        topBar = {
             val flowOrderDeliveries = viewState.batch?.orderDeliveries(viewState.currentPickingDeliveryIds)
             val text = flowOrderDeliveries?.let {
                 // One delivery shows that customer's order, using the first name or the generic
@@ -126,7 +126,7 @@ fun ShoppingListScaffold(
             )
         },
         loadingSpec = loadingSpec,
-        errorSpec = loadingErrorSpec,
+        errorContentSpec = loadingErrorSpec,
         bottomBar = {
             AnimatedVisibility(
                 visible = !viewState.isLoading,
@@ -135,9 +135,9 @@ fun ShoppingListScaffold(
                 ShoppingListBottomBar(viewState, eventConsumer)
             }
         },
-        toastSpec = viewState.toastEffectSpec,
-        sheetDelegate = flowDelegate,
-        edgeToEdge = EdgeToEdgeSpec(),
+        toastEffectSpec = viewState.toastEffectSpec,
+        modalSheetDelegate = flowDelegate,
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
     ) {
         Column(
             verticalArrangement = Arrangement.Top,

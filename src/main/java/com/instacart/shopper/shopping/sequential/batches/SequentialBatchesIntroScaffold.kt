@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.Keyline
 import com.instacart.design.compose.atoms.text.Text
@@ -50,7 +50,7 @@ internal fun SequentialBatchesIntroScaffold(
                 ButtonFooter(buttonSpec = it)
             }
         },
-        edgeToEdge = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
     ) {
         LazyColumn(Modifier) {
             // With null content the list has no items, and the scaffold's loading or error spec

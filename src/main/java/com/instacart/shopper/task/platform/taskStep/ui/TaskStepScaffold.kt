@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -296,7 +296,7 @@ fun TaskStepScaffold(
     // that list scrolling is routed to the navigation bar.
     val scrollBehavior = TopNavigationScrollBehavior.pinned(ShowBottomDivider.Never)
     ShopperScaffold(
-        top = {
+        topBar = {
             TopNavigationDefault(
                 title = { },
                 subtitle = { taskStepTopNavContent(viewState, eventConsumer) },
@@ -307,19 +307,19 @@ fun TaskStepScaffold(
             }
         },
         modifier = Modifier.nestedScroll(scrollBehavior),
-        loading = viewState.isLoading.toLoadingSpec(),
-        error = viewState.throwable?.toErrorSpec(remember(eventConsumer) {{
+        loadingSpec = viewState.isLoading.toLoadingSpec(),
+        errorContentSpec = viewState.throwable?.toErrorSpec(remember(eventConsumer) {{
             eventConsumer(TaskStepEvent.RemoveAlert())
         }}),
-        footer = {
+        bottomBar = {
             SlideUpAnimatedContent(targetState = viewState.isLoading) {
                 // Sits inside SlideUpAnimatedContent keyed on isLoading, so the footer animates
                 // each time loading toggles.
                 taskStepFooter(viewState, eventConsumer)
             }
         },
-        sheetDelegate = viewState.sheetDelegate,
-        edgeToEdge = EdgeToEdgeSpec(),
+        modalSheetDelegate = viewState.sheetDelegate,
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
     ) {
         LazyColumn(
             modifier = Modifier.fillMaxWidth(),
