@@ -84,8 +84,8 @@ class ActionableSubjectListActivity : BaseActivity<TaskPlatformComponent.Parent>
 
         val omegaStateTransitionerModule = OmegaStateTransitionerModule(
             batchId = BatchId(batchId),
-            screenState = OmegaState.Screen.TaskPlatformActionableSubjectList,
-            activityWrapper = this,
+            screen = OmegaState.Screen.TaskPlatformActionableSubjectList,
+            activity = this,
             getOmegaTransitionerConfig()
         )
 
@@ -112,9 +112,9 @@ class ActionableSubjectListActivity : BaseActivity<TaskPlatformComponent.Parent>
             val state by vm.viewState.subscribeAsState(ActionableSubjectListState())
             val topNavState by topNavVM.viewState.subscribeAsState(TopNavViewState())
             SubjectListScaffold(
-                state = state,
+                viewState = state,
                 topNavViewState = topNavState,
-                processInput = remember(vm) { vm::processInput }
+                eventConsumer = remember(vm) { vm::processInput }
             )
         }
 

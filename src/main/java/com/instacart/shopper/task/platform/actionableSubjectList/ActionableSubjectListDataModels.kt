@@ -13,27 +13,27 @@ import com.instacart.shopper.task.platform.impl.R
 fun mapButtons(ctaButtons: List<StepButtonData>): ArrayList<SubjectListButton> {
     return ArrayList(ctaButtons.map { button ->
         SubjectListButton(
-            title = button.text.toTextSpec(),
+            ctaText = button.text.toTextSpec(),
             style = when (button.style) {
                 ButtonStyle.Primary -> SubjectListButton.Style.Primary
                 ButtonStyle.Secondary -> SubjectListButton.Style.Secondary
                 ButtonStyle.Slider -> SubjectListButton.Style.Slider
             },
-            event = button.omegaTransition?.let { data ->
+            ctaEvent = button.omegaTransition?.let { data ->
                 SubjectListButtonEvent.OmegaTransition(
                     SubjectListButtonEventData(data.omegaEvent)
                 )
             } ?: SubjectListButtonEvent.Support(),
-            sheetData = button.confirmationSheetData?.let { data ->
+            confirmationSheetData = button.confirmationSheetData?.let { data ->
                 SubjectListSheetData(
                     title = data.title?.singularText?.let { ValueText(it) }
                         ?: ResourceText(R.string.tp_confirm_display_items_added_title),
-                    subTitle = data.subtitle?.let { ValueText(it) }
+                    description = data.subtitle?.let { ValueText(it) }
                         ?: ResourceText(R.string.tp_confirm_display_items_added_description),
-                    primaryBttn = data.primaryActionTitle?.let { ValueText(it) }
+                    primaryActionTitle = data.primaryActionTitle?.let { ValueText(it) }
                         ?: ResourceText(R.string.tp_confirm),
-                    primaryEvent = ActionableSubjectListEvent.TransitionNext(),
-                    secondaryBttn = data.secondaryActionTitle?.let { ValueText(it) } ?: ResourceText(CoreR.string.back),
+                    primaryAction = ActionableSubjectListEvent.TransitionNext(),
+                    secondaryActionTitle = data.secondaryActionTitle?.let { ValueText(it) } ?: ResourceText(CoreR.string.back),
                 )
             }
         )
@@ -50,18 +50,18 @@ fun mapSubjects(itemSubjects: ArrayList<Subject>): ArrayList<SubjectListSubject>
             is SubjectData.Navigation -> {
                 // text1 becomes the subtitle and text2 the tags.
                 SubjectListSubject(
-                    id = subject.identifier,
+                    identifier = subject.identifier,
                     leadingAttribute = data.leadingAttribute,
                     title = data.title,
-                    subtitle = data.text1,
-                    tags = data.text2
+                    text1 = data.text1,
+                    text2 = data.text2
                 )
             }
 
             is SubjectData.NavigationWithImages -> {
                 // This variant has no leading attribute or subtitle.
                 SubjectListSubject(
-                    id = subject.identifier,
+                    identifier = subject.identifier,
                     title = data.title,
                     images = data.images,
                     pill = data.pill

@@ -68,8 +68,8 @@ class ActionableSubjectListRepoImpl(
         ActionableSubjectList(
             title = response.title,
             subtitle = response.subtitle,
-            header = Header(header = response.header_?.description,
-                button = response.header_?.action_button?.toModel()),
+            header = Header(description = response.header_?.description,
+                actionButton = response.header_?.action_button?.toModel()),
             tabs = response.tabs.map {
                 // Tab identifiers must be non-blank. A blank title is still accepted.
                 if (it.identifier.isBlank()) {
@@ -78,7 +78,7 @@ class ActionableSubjectListRepoImpl(
 
                 Tab(
                     identifier = it.identifier,
-                    label = it.title,
+                    title = it.title,
                     emptyTabState = it.empty_tab_state?.run {
                         // An empty-tab state is optional, but when it is sent its description must
                         // be non-blank.
@@ -102,7 +102,7 @@ class ActionableSubjectListRepoImpl(
                 }
                 Group(
                     identifier = it.identifier,
-                    label = it.name,
+                    name = it.name,
                     trailingText = it.trailing_text?.run {
                         AttributedTextSpec(attributedText(idsTransformer, this, null))
                     }
@@ -116,21 +116,19 @@ class ActionableSubjectListRepoImpl(
                 }
                 Subject(
                     identifier = it.identifier,
-                    tabId = it.tab_identifier,
-                    groupId = it.group_identifier,
+                    tabIdentifier = it.tab_identifier,
+                    groupIdentifier = it.group_identifier,
                     data = it.navigation_data?.run {
                         if (title.isBlank()) {
                             throw ActionableSubjectsListParseError("Navigation title is empty")
                         }
-                        // The fields shift by one: title becomes text1, text1 becomes text2 and
-                        // the optional text2 becomes text3.
                         SubjectData.Navigation(
-                            startAttribute = leading_attribute?.run {
+                            leadingAttribute = leading_attribute?.run {
                                 Attribute(icon_id, image_url, size_dp)
                             },
-                            text1 = title.toTextSpec(),
-                            text2 = text1.toTextSpec(),
-                            text3 = text2?.toTextSpec()
+                            title = title.toTextSpec(),
+                            text1 = text1.toTextSpec(),
+                            text2 = text2?.toTextSpec()
                         )
                     }
                         ?: it.navigation_with_images_data?.run {
@@ -140,7 +138,7 @@ class ActionableSubjectListRepoImpl(
                         // A Pill is always built. A missing background color falls back to
                         // SystemGrayscale10, and missing text leaves its text null.
                         SubjectData.NavigationWithImages(
-                            text1 = title.toTextSpec(),
+                            title = title.toTextSpec(),
                             pill = Pill(
                                 text = pill?.text?.run {
                                     AttributedTextSpec(attributedText(idsTransformer, this, null))
@@ -156,7 +154,7 @@ class ActionableSubjectListRepoImpl(
                     }
                 )
             },
-            footer = response.completion_button.map { it.toModel() },
+            buttons = response.completion_button.map { it.toModel() },
         )
     }
 

@@ -122,7 +122,7 @@ fun SubjectListScaffold(
         modifier = Modifier.nestedScroll(topNavigationScrollBehavior),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
         errorSpec = viewState.throwable?.toErrorSpec(
-            onErrorClicked = { eventConsumer.invoke(ActionableSubjectListEvent.RemoveAlert()) },
+            onPrimaryAction = { eventConsumer.invoke(ActionableSubjectListEvent.RemoveAlert()) },
         ),
         footer = {
             SlideUpAnimatedContent(viewState.isLoading) {
@@ -258,7 +258,7 @@ fun BottomBar(
                             SliderSpec(
                                 button.ctaText,
                                 isLoading,
-                                onSlideComplete = {
+                                onSlideCompleted = {
                                     eventConsumer.invoke(ActionableSubjectListEvent.ButtonClicked(button))
                                 },
                             ),

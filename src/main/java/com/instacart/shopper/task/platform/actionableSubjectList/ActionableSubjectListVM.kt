@@ -193,17 +193,19 @@ class ActionableSubjectListVM(
                     else -> {
                         val sheetDelegate = SheetSpec.StandardSheet.ConfirmationSheet(
                             title = data.title,
-                            subtitle = data.description,
+                            description = data.description,
                             buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
-                                primary = SheetSpec.Button(
-                                    title = data.primaryActionTitle,
-                                    clicked = {
+                                primaryButton = SheetSpec.Button(
+                                    text = data.primaryActionTitle,
+                                    loading = false,
+                                    onClick = {
                                         processInput(ActionableSubjectListEvent.TransitionNext())
                                     }
                                 ),
-                                secondary = SheetSpec.Button(
-                                    title = data.secondaryActionTitle,
-                                    clicked = {
+                                secondaryButton = SheetSpec.Button(
+                                    text = data.secondaryActionTitle,
+                                    loading = false,
+                                    onClick = {
                                         // no action
                                     }
                                 )

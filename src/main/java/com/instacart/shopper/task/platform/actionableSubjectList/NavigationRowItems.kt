@@ -18,7 +18,7 @@ private class NavigationRowItems(val images: List<Attribute>) : (LazyListScope) 
             images.forEach { attribute ->
                 item {
                     ContentBox(
-                        image = NetworkImage(
+                        contentSlot = NetworkImage(
                             attribute.imageUrl,
                             null,
                             ItemPlaceholderSpec(),

@@ -46,9 +46,9 @@ private class SubjectListTabsContent(
                     // tabs.
                     Tabs(
                         specs = TabsSpec.TextTabs(
-                            titles = tabs.map { tab -> tab.title },
-                            setSelect = setIndex,
-                            selected = index,
+                            tabs = tabs.map { tab -> tab.title },
+                            onTabClick = setIndex,
+                            selectedTabIndex = index,
                         ),
                         modifier = Modifier,
                     )
