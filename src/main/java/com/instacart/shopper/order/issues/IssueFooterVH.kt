@@ -16,8 +16,8 @@ class IssueFooterVH(view: View): ISBaseViewHolder<IssueFooterHM>(view) {
 
     override fun bind(model: IssueFooterHM) {
         val rowBuilder = RowBuilder(
-                primaryStyle = DesignR.style.ds_body_large_1,
-                secondaryStyle = DesignR.style.ds_body_large_2,
+                leadingLabelStyle = DesignR.style.ds_body_large_1,
+                trailingLabelStyle = DesignR.style.ds_body_large_2,
                 tertiaryStyle = DesignR.style.ds_body_medium_2,
                 textColor = TextColor.PRIMARY
             )

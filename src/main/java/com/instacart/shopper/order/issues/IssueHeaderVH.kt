@@ -21,8 +21,8 @@ class IssueHeaderVH(view: View): ISBaseViewHolder<IssueHeaderHM>(view) {
         // A fresh builder on each bind means nothing from a previously bound model carries over to
         // a recycled view.
         val rowBuilder = RowBuilder(
-                primaryStyle = DesignR.style.ds_body_large_1,
-                secondaryStyle = DesignR.style.ds_body_large_2,
+                leadingLabelStyle = DesignR.style.ds_body_large_1,
+                trailingLabelStyle = DesignR.style.ds_body_large_2,
                 tertiaryStyle = DesignR.style.ds_body_medium_2,
                 textColor = TextColor.PRIMARY
             )

@@ -62,7 +62,7 @@ class OrderIssuesVM(
         return this.ofType(ISLce.Content::class.java)
             .concatMap {
                 when (val contentPacket = it.contentPacket as OrderIssuesResult) {
-                    is OrderIssuesResult.ReportIssueResult -> Observable.just(OrderIssuesEffect.ReportIssueEffect(reportIssue = contentPacket.issue) as OrderIssuesEffect)
+                    is OrderIssuesResult.ReportIssueResult -> Observable.just(OrderIssuesEffect.ReportIssueEffect(issue = contentPacket.issue) as OrderIssuesEffect)
                     is OrderIssuesResult.ReportSubmitResult -> Observable.just(OrderIssuesEffect.ReportSubmitSuccessEffect(message = contentPacket.message) as OrderIssuesEffect)
                     is OrderIssuesResult.AddPhotoResult -> Observable.just(OrderIssuesEffect.ReportOpenGalleryEffect as OrderIssuesEffect)
                     else -> Observable.empty()
@@ -82,9 +82,9 @@ class OrderIssuesVM(
                         val reportItem = it.report?.let { original ->
                             val reportViewItems = it.items.map {
                                 ViewItem(
-                                    itemName = it.itemName,
-                                    itemDescription = it.itemDescription,
-                                    itemImageURL = it.itemImageURL
+                                    name = it.itemName,
+                                    description = it.itemDescription,
+                                    imageUrl = it.itemImageURL
                                 )
                             }
 
@@ -93,26 +93,26 @@ class OrderIssuesVM(
                             val parsedDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(it.date)
                             val shortDayOfTheWeekString = parsedDate!!.getShortDayOfTheWeekString(TimeZone.getDefault())
                             ReportViewIssue(
-                                orderDeliveryID = it.orderDeliveryID,
-                                title = original.title,
-                                submitTitle = original.submitTitle,
-                                submitURL = original.submitURL ?: "",
-                                categorySlug = it.categorySlug,
-                                categoryName = it.categoryName,
-                                date = shortDayOfTheWeekString,
-                                prompt = original.prompt,
-                                itemCount = it.items.size,
+                                orderId = it.orderDeliveryID,
+                                pageTitle = original.title,
+                                submitButtonText = original.submitTitle,
+                                submitUrl = original.submitURL ?: "",
+                                headerId = it.categorySlug,
+                                headerTitle = it.categoryName,
+                                headerDescription = shortDayOfTheWeekString,
+                                reportPrompt = original.prompt,
+                                count = it.items.size,
                                 items = reportViewItems
                             )
                         }
                         OrderIssueViewItem(
-                            categoryName = it.categoryName,
-                            date = it.date,
-                            itemsSummary = it.itemsSummary,
-                            firstItemImage = it.items.firstOrNull()?.itemImageURL,
+                            issueTitle = it.categoryName,
+                            issueDate = it.date,
+                            issueDescription = it.itemsSummary,
+                            issueImageUrl = it.items.firstOrNull()?.itemImageURL,
                             reportTitle = it.report?.title,
-                            submitURL = it.report?.submitURL,
-                            report = reportItem
+                            reportSubmitURL = it.report?.submitURL,
+                            issue = reportItem
                         )
                     }
 

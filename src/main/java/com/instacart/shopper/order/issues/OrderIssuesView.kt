@@ -24,8 +24,8 @@ class OrderIssuesView(context: Context, attrs: AttributeSet) : RecyclerView(cont
             val holderModels = value.items.mapIndexed { index, item ->
                 OrderIssueHM(
                     id = index,
-                    raw = item,
-                    onReportClickListener = { reportClicks.accept(it) }
+                    item = item,
+                    listener = { reportClicks.accept(it) }
                 )
             }
             // The adapter is refilled before the field changes, so a getter called during replace

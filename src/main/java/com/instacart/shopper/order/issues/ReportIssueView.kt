@@ -50,35 +50,35 @@ class ReportIssueView(context: Context, attrs: AttributeSet) : ConstraintLayout(
                 .apply {
                     leading(
                         label(
-                            message = context.resources.getString(R.string.add_photo),
+                            text = context.resources.getString(R.string.add_photo),
                             color = TextColor.ACTION
                         )
                     )
                 }
-                .build(data = ""))
+                .build(id = ""))
         binding.changePhoto.setConfiguration(
             RowBuilder(style.ds_body_large_1, style.ds_body_large_2)
                 .apply {
                     leading(
                         label(
-                            message = context.resources.getString(R.string.change_photo),
+                            text = context.resources.getString(R.string.change_photo),
                             color = TextColor.ACTION
                         )
                     )
                 }
-                .build(data = ""))
+                .build(id = ""))
 
         binding.removePhoto.setConfiguration(
             RowBuilder(style.ds_body_large_1, style.ds_body_large_2)
                 .apply {
                     leading(
                         label(
-                            message = context.resources.getString(R.string.remove_photo),
+                            text = context.resources.getString(R.string.remove_photo),
                             color = TextColor.ACTION
                         )
                     )
                 }
-                .build(data = ""))
+                .build(id = ""))
         binding.removePhoto.setOnClickListener {
             togglePhotoPreviewVisibility(isVisible = false)
         }
@@ -96,7 +96,7 @@ class ReportIssueView(context: Context, attrs: AttributeSet) : ConstraintLayout(
             binding.reportPrompt.setConfiguration(
                 RowBuilder(style.ds_body_large_1, style.ds_body_large_2)
                     .apply { leading(label(value.reportPrompt)) }
-                    .build(data = "")
+                    .build(id = "")
             )
             // Falls back to TimberLogger when no codeowner is set. A codeowner missing from
             // teamTimberLoggers throws here.
@@ -136,17 +136,17 @@ class ReportIssueView(context: Context, attrs: AttributeSet) : ConstraintLayout(
         val headerModels = listOf<Any>(
             IssueHeaderHM(
                 id = data.headerId,
-                headerTitle = data.headerTitle,
-                headerDescription = data.headerDescription,
-                issueCount = data.count
+                title = data.headerTitle,
+                dateLabel = data.headerDescription,
+                itemsCount = data.count
             )
         )
         val issueModels = data.items.take(itemCount).mapIndexed { index, item ->
             IssueHM(
                 id = index,
-                title = item.name,
+                name = item.name,
                 description = item.description,
-                images = item.imageUrl
+                itemImageURL = item.imageUrl
             )
         }
         val footerModels = if (showReportButton) {

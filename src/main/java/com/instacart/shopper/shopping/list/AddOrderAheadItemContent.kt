@@ -37,7 +37,7 @@ internal class AddOrderAheadItemContent(
     // The status label is mapped field by field, and trailing text is optional. The replacement
     // action is turned off and the image is SMALL, where regular order items use BIG.
     FulfillmentItem(
-      spec = orderItem.toFulfillmentItemSpec(
+      itemSpec = orderItem.toFulfillmentItemSpec(
         currencyUtil = currencyUtil,
         orderAheadStatusLabelSpec = LabelLayoutSpec(
           model.statusLabel.label.toTextSpec(),

@@ -29,15 +29,15 @@ internal class AddOrderItemChangeContent(
 
         // This click listener is not remembered, so each recomposition creates a new lambda.
         FulfillmentItem(
-            spec = item.toFulfillmentItemSpec(
-                currencyUtil = currencyUtil,
-                batchRank = if (isMultiBatch) model.batchRank else null,
+            itemSpec = item.toFulfillmentItemSpec(
+                util = currencyUtil,
+                iconOrder = if (isMultiBatch) model.batchRank else null,
                 type = FulfillmentItemSpec.ImageSize.SMALL,
                 isSuggestedItem = false,
                 isMultiOffer = false,
                 itemIndexDisplay = model.itemSupplementalInfo?.itemIndex,
                 labelLayoutSpec = LabelLayoutSpec(
-                    label = model.statusLabel.label.toTextSpec(),
+                    title = model.statusLabel.label.toTextSpec(),
                     color = model.statusLabel.colorSpec,
                     trailingIcon = model.statusLabel.icon
                 ),
@@ -51,7 +51,7 @@ internal class AddOrderItemChangeContent(
                 // Built only when the item has a substitute. The display name combines the ordered
                 // item and the substitute and is parsed as HTML rich text.
                 it.toFulfillmentItemSpec(
-                    currencyUtil = currencyUtil,
+                    util = currencyUtil,
                     type = FulfillmentItemSpec.ImageSize.SMALL,
                     name = item.formattedDisplayNamePrivate(
                         context,

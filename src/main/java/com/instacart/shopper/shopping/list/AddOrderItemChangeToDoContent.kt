@@ -34,8 +34,8 @@ internal class AddOrderItemChangeToDoContent(
         // orderItem, not the replacement item.
         FulfillmentItem(
             model.orderItem.toFulfillmentItemSpec(
-                batchRank = if (isMultiBatch) model.batchRank else null,
-                currencyUtil = currencyUtil,
+                iconOrder = if (isMultiBatch) model.batchRank else null,
+                util = currencyUtil,
                 item = item,
                 type = FulfillmentItemSpec.ImageSize.BIG,
                 trailingOption = FulfillmentItemSpec.TrailingOption.PickToLight(

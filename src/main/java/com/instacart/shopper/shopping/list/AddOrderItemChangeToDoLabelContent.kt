@@ -14,8 +14,8 @@ internal class AddOrderItemChangeToDoLabelContent(private val label: String) {
     operator fun invoke(scope: LazyItemScope) {
         DsRow(
             spec = RowBuilder(
-                titleStyle = TextStyleSpec.BodyEmphasized,
-                subTextStyle = TextStyleSpec.BodyRegular
+                leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                trailingLabelStyle = TextStyleSpec.BodyRegular
             ).apply {
                 // The label sits in the leading slot with emphasized body style.
                 leading(label(label))

@@ -32,15 +32,15 @@ internal class AddOrderItemContent(
         // Unlike the change row, this status label also carries trailing text, which is omitted
         // when statusLabel.trailingText is null.
         FulfillmentItem(
-            spec = item.toFulfillmentItemSpec(
-                currencyUtil = currencyUtil,
-                batchRank = if (isMultiBatch) model.batchRank else null,
+            itemSpec = item.toFulfillmentItemSpec(
+                util = currencyUtil,
+                iconOrder = if (isMultiBatch) model.batchRank else null,
                 type = FulfillmentItemSpec.ImageSize.SMALL,
                 isSuggestedItem = false,
                 isMultiOffer = false,
                 customers = model.optionalFeatures,
                 labelLayoutSpec = LabelLayoutSpec(
-                    label = statusLabel.label.toTextSpec(),
+                    title = statusLabel.label.toTextSpec(),
                     color = statusLabel.colorSpec,
                     trailingIcon = statusLabel.icon,
                     trailingText = statusLabel.trailingText?.toTextSpec()
@@ -59,7 +59,7 @@ internal class AddOrderItemContent(
                 // Built only when the item has a substitute. The name comes from both the ordered
                 // item and the substitute and is parsed as HTML rich text.
                 it.toFulfillmentItemSpec(
-                    currencyUtil = currencyUtil,
+                    util = currencyUtil,
                     type = FulfillmentItemSpec.ImageSize.SMALL,
                     name = item.formattedDisplayNamePrivate(
                         context,

@@ -48,7 +48,7 @@ internal class AddOrderItemContent(
     }
     val batchRank = if (isMultiBatch) model.batchRank else null
     FulfillmentItem(
-      spec = model.orderItem.toFulfillmentItemSpec(
+      itemSpec = model.orderItem.toFulfillmentItemSpec(
         currencyUtil,
         pickToLightSpec = PickToLightSpec(
           iconState = pickToLightState.iconState(itemProductId),

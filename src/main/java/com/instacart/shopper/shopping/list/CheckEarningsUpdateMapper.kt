@@ -19,12 +19,12 @@ class CheckEarningsUpdateMapper(
         val uiModel = BatchEarningsUpdateViewState(
             title = update.title ?: "",
             subtitle = update.subtitle ?: "",
-            estimate = update.batchEarnings?.estimate ?: 0L,
-            batchPayment = update.batchEarnings?.batchPayment ?: 0L,
-            tip = update.batchEarnings?.tip ?: 0L,
+            totalEstimatedEarnings = update.batchEarnings?.estimate ?: 0L,
+            instacartEarnings = update.batchEarnings?.batchPayment ?: 0L,
+            tipEarnings = update.batchEarnings?.tip ?: 0L,
             itemCount = update.itemCount ?: 0,
             unitCount = update.unitCount ?: 0,
-            heavyItemPayNote = update.batchEarnings?.heavyItemPay ?: "",
+            heavyPay = update.batchEarnings?.heavyItemPay ?: "",
         )
         return ShoppingListResult.EarningsUpdateResult(uiModel)
     }

@@ -14,9 +14,9 @@ internal class DeliveryFiltersContent(
     @Composable
     fun Content() {
         DeliveryFilters(
-            selectedDeliveryFilter = selectedDeliveryFilter,
-            deliveryFilters = deliveryFilters,
-            eventConsumer = eventConsumer
+            selectedFilter = selectedDeliveryFilter,
+            filtersList = deliveryFilters,
+            onComposeEvent = eventConsumer
         )
     }
 }

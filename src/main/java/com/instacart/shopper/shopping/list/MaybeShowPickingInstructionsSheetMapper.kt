@@ -24,8 +24,8 @@ internal class MaybeShowPickingInstructionsSheetMapper(
                 // instructions are null.
                 val firstDelivery = it.shoppingListDeliveries.firstOrNull()
                 Observable.just(ShoppingListResult.MaybeShowPickingInstructionsSheetResult(
-                    customerFirstName = firstDelivery?.customerFirstName ?: "",
-                    customerPickingInstructions = firstDelivery?.customerPickingInstructions
+                    name = firstDelivery?.customerFirstName ?: "",
+                    instructions = firstDelivery?.customerPickingInstructions
                 ))
             }
 }

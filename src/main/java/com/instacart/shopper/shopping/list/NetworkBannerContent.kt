@@ -26,7 +26,7 @@ private class NetworkBannerContent(
             networkConnectivityState.value.copy(
                 snackBannerMessage = BannerSpec.CustomDetrimentalBannerSpec(
                     R.string.sync_failed_due_to_backend_title,
-                    action = {
+                    retry = {
                         shoppingListViewModel.processInput(ShoppingListEvent.TabBackendIssueServiceMessageEvent())
                     }
                 )

@@ -27,7 +27,7 @@ internal class OrderItemSelectedMapper(
                     effect = ShoppingListEffect.StartUnfoundFlow(
                         itemIdentifier = ItemIdentifier(
                             batchId = viewModel.batchId.value,
-                            orderDeliveryId = event.orderItem.orderDeliveryId,
+                            deliveryId = event.orderItem.orderDeliveryId,
                             orderItemId = event.orderItem.id
                         ),
                         flowType = FlowType.ItemChange
@@ -49,8 +49,8 @@ internal class OrderItemSelectedMapper(
         // The result is emitted only after tracking completes; if tracking fails, the error is
         // emitted instead and no effect reaches the screen.
         return viewModel.inStoreAnalytics.trackAction(
-            action = InStoreAction.SHOPPING_LIST_ITEM_SELECTED,
-            properties = analyticsEvent
+            inStoreAction = InStoreAction.SHOPPING_LIST_ITEM_SELECTED,
+            inStoreProperties = analyticsEvent
         ).andThen(Observable.just(result))
     }
 }

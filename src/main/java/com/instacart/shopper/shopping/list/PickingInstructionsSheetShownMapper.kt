@@ -16,7 +16,7 @@ internal class PickingInstructionsSheetShownMapper(
             .flatMapCompletable { batch ->
                 viewModel.batchRepoApi.setSeenEducation(
                     batchId = batch.id,
-                    education = "customer_picking_instructions_sheet_education"
+                    viewId = "customer_picking_instructions_sheet_education"
                 )
             }.andThen(Observable.just(ShoppingListResult.EmptyResult))
 }

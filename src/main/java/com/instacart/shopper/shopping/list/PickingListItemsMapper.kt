@@ -43,8 +43,8 @@ class PickingListItemsMapper(
                 // With several deliveries, the name comes from the filter's delivery. With one or
                 // none, the first delivery's customer name is used, or null.
                 rpcData.picking_order_deliveries.size > 1 -> impl.getCustomerFirstName(
-                    deliveryId = filter.deliveryId(),
-                    picking_order_deliveries = rpcData.picking_order_deliveries
+                    orderDeliveryId = filter.deliveryId(),
+                    deliveries = rpcData.picking_order_deliveries
                 )
                 else -> rpcData.picking_order_deliveries.firstOrNull()?.customer?.first_name
             }

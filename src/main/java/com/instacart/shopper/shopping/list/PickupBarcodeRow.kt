@@ -22,8 +22,8 @@ internal class PickupBarcodeRow(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         val spec = RowBuilder(
-            primaryTextStyle = TextStyleSpec.BodyEmphasized,
-            secondTextStyle = TextStyleSpec.BodyRegular,
+            leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+            trailingLabelStyle = TextStyleSpec.BodyRegular,
         ).also { builder ->
             val label = builder.label(
                 ResourceTextWithFormatArgs(
@@ -43,14 +43,14 @@ internal class PickupBarcodeRow(
                             ShoppingListEvent.ViewBarcodeEvent(
                                 barcode = model.barcode.barcode,
                                 barcodeBitmap = model.barcode.barcodeBitmap,
-                                deliveryBadgeLabel = model.barcode.deliveryBadgeLabel,
+                                barcodeLabel = model.barcode.deliveryBadgeLabel,
                             )
                         )
                     }
                 ),
             )
             builder.trailing(builder.label(ResourceText(R.string.sl_view_text)))
-        }.build(layoutTag = "")
+        }.build(id = "")
         DsRow(spec)
     }
 }

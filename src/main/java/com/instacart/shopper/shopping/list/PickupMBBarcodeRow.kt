@@ -22,8 +22,8 @@ internal class PickupMBBarcodeRow(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         val spec = RowBuilder(
-            primaryTextStyle = TextStyleSpec.BodyEmphasized,
-            secondTextStyle = TextStyleSpec.BodyRegular,
+            leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+            trailingLabelStyle = TextStyleSpec.BodyRegular,
         ).also { builder ->
             val label = builder.label(
                 ResourceTextWithFormatArgs(
@@ -42,14 +42,14 @@ internal class PickupMBBarcodeRow(
                             ShoppingListEvent.ViewBarcodeEvent(
                                 barcode = barcode.barcode,
                                 barcodeBitmap = barcode.barcodeBitmap,
-                                deliveryBadgeLabel = barcode.deliveryBadgeLabel,
+                                barcodeLabel = barcode.deliveryBadgeLabel,
                             )
                         )
                     }
                 ),
             )
             builder.trailing(builder.label(ResourceText(R.string.sl_view_text)))
-        }.build(layoutTag = "")
+        }.build(id = "")
 
         DsRow(spec)
     }

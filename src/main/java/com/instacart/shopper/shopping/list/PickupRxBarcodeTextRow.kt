@@ -19,8 +19,8 @@ internal class PickupRxBarcodeTextRow(
     operator fun invoke(scope: LazyItemScope) {
         DsRow(
             RowBuilder(
-                primaryTextStyle = TextStyleSpec.BodyEmphasized,
-                secondTextStyle = TextStyleSpec.BodyRegular,
+                leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                trailingLabelStyle = TextStyleSpec.BodyRegular,
             )
                 .also { builder ->
                     val label = builder.label(ResourceText(R.string.is_pickup_id))
@@ -29,7 +29,7 @@ internal class PickupRxBarcodeTextRow(
                     // as given with no lookup or formatting.
                     builder.trailing(encodedValue)
                 }
-                .build(layoutTag = "")
+                .build(id = "")
         )
     }
 }

@@ -90,8 +90,8 @@ internal fun RequestedItemChangeRow(
     val batchRank = model.batchRank.takeIf { isMultiBatch }
 
     FulfillmentItem(
-        spec = model.lastRequestedItem.toFulfillmentItemSpec(
-            currencyUtil = currencyUtil,
+        itemSpec = model.lastRequestedItem.toFulfillmentItemSpec(
+            util = currencyUtil,
             batchRank = batchRank,
             imageSize = FulfillmentItemSpec.ImageSize.SMALL,
             titleText = titleText,
@@ -103,8 +103,8 @@ internal fun RequestedItemChangeRow(
                     // LIST flow type.
                     pickToLightEventConsumer(
                         PickToLightEvent.PickToLightClick(
-                            itemId = productId,
-                            flowType = ItemFlowType.LIST,
+                            productId = productId,
+                            itemFlowType = ItemFlowType.LIST,
                         )
                     )
                 }
@@ -131,15 +131,15 @@ internal fun SubstituteRow(
             ShopperMarkerSpec(
                 text = badges.firstOrNull()!!.label.toTextSpec(),
                 null,
-                textStyle = TextStyleSpec.BodyEmphasized,
-                textColor = ColorSpec.SystemGrayscale60,
+                style = TextStyleSpec.BodyEmphasized,
+                color = ColorSpec.SystemGrayscale60,
             )
         }
         // A tap on the substitute still reports the original order item, so both rows lead to the
         // same item.
         FulfillmentItem(
-            spec = substituteItem.toFulfillmentItemSpec(
-                currencyUtil = currencyUtil,
+            itemSpec = substituteItem.toFulfillmentItemSpec(
+                util = currencyUtil,
                 imageSize = FulfillmentItemSpec.ImageSize.SMALL,
                 titleText = titleText,
                 optionalFeatures = listOfNotNull(

@@ -18,7 +18,7 @@ internal class ReloadOneItemDataFetchFunction(private val viewModel: ShoppingLis
             Observable.just(
                 ShoppingListResult.Toast(
                     ToastEffectSpec(
-                        text = ResourceText(R.string.shopping_list_fetch_order_items_error_label),
+                        message = ResourceText(R.string.shopping_list_fetch_order_items_error_label),
                         onDismiss = { viewModel.processInput(ShoppingListEvent.DismissToast()) })))
         }
     }

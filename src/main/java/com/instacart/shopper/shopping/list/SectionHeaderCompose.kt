@@ -20,16 +20,16 @@ internal class SectionHeaderCompose(
         // even if the model has a badge.
         val icon: IdentifierIcons? = model.takeIf { it.groupedByCustomer }?.badgeIcon
         val infoIconConfig = InfoIconConfig(
-            iconClickCallback = { consumer(ShoppingListEvent.ClickAddOnInfoIcon()) },
-            tooltipCallback = { _: View -> consumer(ShoppingListEvent.HeaderTooltipShown()) }
+            onClick = { consumer(ShoppingListEvent.ClickAddOnInfoIcon()) },
+            onInfoIconShow = { _: View -> consumer(ShoppingListEvent.HeaderTooltipShown()) }
         )
         // The info icon, with its click and tooltip callbacks, only appears on ADD_ON_ITEM
         // headers. All other types get null.
         HeaderSectionCompose(
             text = model.text,
-            icon = icon,
+            customerBadge = icon,
             infoIconConfig = infoIconConfig.takeIf { model.infoIcon == HeaderInfoIconType.ADD_ON_ITEM },
-            tooltip = model.showTooltip
+            showTooltip = model.showTooltip
         )
     }
 }

@@ -18,7 +18,7 @@ internal class SectionHeaderItemLocation(
         // a color.
         ItemLocation(
             ItemLocationSpec(
-                text = model.text.toTextSpec(),
+                title = model.text.toTextSpec(),
                 color = model.locationColor?.toColorSpec() ?: ColorSpec.SystemGrayscale00,
             )
         )

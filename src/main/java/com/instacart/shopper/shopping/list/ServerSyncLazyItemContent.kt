@@ -12,8 +12,8 @@ internal class ServerSyncLazyItemContent(
     @Composable
     fun LazyItemScope.Content() {
         ServerSync(
-            pickingItems = viewState.pickingItems,
-            selectedTab = viewState.selectedTab
+            items = viewState.pickingItems,
+            state = viewState.selectedTab
         )
     }
 }

@@ -12,8 +12,8 @@ internal class ServerSyncPickingListItemsContent(
     @Composable
     fun Content() {
         ServerSync(
-            pickingItems = pickingItems,
-            selectedTab = selectedTab
+            items = pickingItems,
+            state = selectedTab
         )
     }
 }

@@ -94,10 +94,10 @@ fun CoachmarkSection(
     // Expansion is driven by the caller; the coachmark only reports dismissals through
     // onDismissRequest.
     Coachmark(
-        spec = CoachmarkSpec(
-            isExpanded = isExpanded,
-            message = ResourceText(R.string.pending_items_coachmark_message),
-            position = coachmarkPosition,
+        coachmarkSpec = CoachmarkSpec(
+            expanded = isExpanded,
+            text = ResourceText(R.string.pending_items_coachmark_message),
+            preferredPosition = coachmarkPosition,
             onDismissRequest = onDismissRequest
         )
     ) {

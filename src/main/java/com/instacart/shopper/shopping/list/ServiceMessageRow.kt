@@ -25,8 +25,8 @@ internal class ServiceMessageRow(
                     model.customerFirstNames.concatenateCustomerNamesString(resources)
                 ),
                 message = resources.getString(R.string.lce_todo_message),
-                endIcon = ServiceMessageSpec.Icon.Close,
-                onCloseIconClicked = { eventConsumer(ShoppingListEvent.DismissServiceMessageEvent()) }
+                icon = ServiceMessageSpec.Icon.Close,
+                onClick = { eventConsumer(ShoppingListEvent.DismissServiceMessageEvent()) }
             )
         )
     }

@@ -203,7 +203,7 @@ class ShoppingListActivity : BaseActivity<ShoppingListComponent.Parent>(), Track
     topNavVM.processInput(
       TopNavEvent.BindActiveBatch(
         batchId = batchId,
-        hostType = batchSupportType,
+        batchSupportType = batchSupportType,
         batchChatEnabled = getShoppingListUIMode().isChatEnabled,
       )
     )

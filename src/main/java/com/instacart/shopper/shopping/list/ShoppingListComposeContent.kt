@@ -25,15 +25,15 @@ class ShoppingListComposeContent(
 
         ShoppingListScaffold(
             viewState = state.value,
-            topNavBarViewState = topNavState.value,
-            navigation = navigation.value,
+            topNavViewState = topNavState.value,
+            pickingFlowNavigationViewState = navigation.value,
             shoppingListUIMode = activity.shoppingListUIMode,
-            networkConnectivityBannerVS = networkConnectivityState.value,
-            pickToLightViewState = pickToLightState.value,
+            networkConnectivityState = networkConnectivityState.value,
+            pickToLightState = pickToLightState.value,
             currencyUtil = activity.currencyUtil,
-            networkConnectivityAction = remember(activity.networkConnectivityBannerVM) { activity.networkConnectivityBannerVM::onAction },
-            pickToLightAction = remember(activity.pickToLightViewModel) { activity.pickToLightViewModel::onAction },
-            action = remember(activity.shoppingListViewModel) { activity.shoppingListViewModel::onAction },
+            networkConnectivityConsumer = remember(activity.networkConnectivityBannerVM) { activity.networkConnectivityBannerVM::onAction },
+            pickToLightConsumer = remember(activity.pickToLightViewModel) { activity.pickToLightViewModel::onAction },
+            eventConsumer = remember(activity.shoppingListViewModel) { activity.shoppingListViewModel::onAction },
             trainingViewState = trainingViewState.value,
             bulkVirtualItemsEnabled = activity.orderItemsRoulette.disableLegacyBulkSOIFetch()
         )

@@ -285,11 +285,11 @@ class ShoppingListItemsApiImpl(
             }
 
             val statusLabel = StatusLabel(
-                iconResource = iconResource,
-                colorRes = colorRes,
-                spotTypeColor = spotTypeColor,
-                displayText = displayText,
-                ticketNumber = ticketNumber
+                icon = iconResource,
+                color = colorRes,
+                colorSpec = spotTypeColor,
+                label = displayText,
+                trailingText = ticketNumber
             )
 
             // first is the key compared against lastHeader; second is the text shown.
@@ -766,7 +766,7 @@ class ShoppingListItemsApiImpl(
                 val sheet = when {
                     hasSheetContent -> BypassInformationalSheet(
                         title = sheetTitle,
-                        description = sheetDescription,
+                        subtitle = sheetDescription,
                         steps = sheetSteps,
                     )
                     else -> null
@@ -936,10 +936,10 @@ class ShoppingListItemsApiImpl(
                     val bitmap =
                         barcodeImageEncoder.encodeAsBitmap(str = encodingString, type = parsedEncoding)
                     PickingBarcode(
-                        id = delivery.order_delivery_id,
-                        badge = BadgeUtils.BADGE_LABELS_FOR_DELIVERY_RANK[(delivery.batch_rank.toInt() - 1).coerceAtLeast(0)],
+                        deliveryId = delivery.order_delivery_id,
+                        deliveryBadgeLabel = BadgeUtils.BADGE_LABELS_FOR_DELIVERY_RANK[(delivery.batch_rank.toInt() - 1).coerceAtLeast(0)],
                         barcode = barcode,
-                        bitmap = bitmap
+                        barcodeBitmap = bitmap
                     )
                 } else {
                     null

@@ -277,9 +277,9 @@ internal class ShoppingListLazyContent(
 
               val spec = ShoppingListBannerSpec(
                 text = model.bannerMessage.toTextSpec(),
-                bgColor = ColorSpec.BrandMaxDark,
-                bgTextColor = ColorSpec.BrandTertiaryLight,
-                bgIcon = Icons.Insight.customize(ColorSpec.BrandMaxDark)
+                backgroundTint = ColorSpec.BrandMaxDark,
+                textColor = ColorSpec.BrandTertiaryLight,
+                bannerIcon = Icons.Insight.customize(ColorSpec.BrandMaxDark)
               )
               scope.item {
                 addNewItemWarningBannerRow(spec)
@@ -299,7 +299,7 @@ internal class ShoppingListLazyContent(
                 }
                 EmptyStateSpec.Action(
                   text = ctaText,
-                  consumer = { emptySectionAction(action, viewState.selectedDeliveryFilter, eventConsumer) }
+                  onClick = { emptySectionAction(action, viewState.selectedDeliveryFilter, eventConsumer) }
                 )
               }
               scope.item { emptySectionRow(model, emptyAction) }

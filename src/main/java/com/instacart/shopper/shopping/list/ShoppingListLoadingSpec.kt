@@ -21,13 +21,13 @@ fun ShoppingListLoadingContent() {
         repeat(8) {
             // The big image placeholder and loading texts match the loaded row layout.
             FulfillmentItem(
-                spec = FulfillmentItemSpec(
-                    leadingOption = FulfillmentItemSpec.LeadingOption(
+                itemSpec = FulfillmentItemSpec(
+                    leading = FulfillmentItemSpec.LeadingOption(
                         ItemPlaceholderSpec(),
                         FulfillmentItemSpec.ImageSize.BIG,
                         null
                     ),
-                    titleText = LoadingRichText,
+                    title = LoadingRichText,
                     subTitleText = LoadingRichText,
                     id = it
                 )

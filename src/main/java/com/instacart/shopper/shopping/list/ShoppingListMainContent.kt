@@ -49,18 +49,18 @@ internal fun LazyListScope.addBypassInformationalHeader(
 ) {
     item {
         Column {
-            val rowBuilder = RowBuilder(leadingTextStyle = TextStyleSpec.BodyEmphasized, titleTextStyle = TextStyleSpec.BodyRegular, subtitleTextStyle = TextStyleSpec.BodyRegular)
+            val rowBuilder = RowBuilder(leadingLabelStyle = TextStyleSpec.BodyEmphasized, trailingLabelStyle = TextStyleSpec.BodyRegular, remainingLabelStyle = TextStyleSpec.BodyRegular)
             // A missing title or description is shown as empty text rather than hiding the row.
             rowBuilder.leading(header.title ?: "", header.description ?: "", leadingOption = DsRowSpec.LeadingOption.Icon(Icons.Speed, null))
             rowBuilder.trailing(trailingOption = DsRowSpec.TrailingOption.Icon(icon = Icons.Close, onClick = { consumer.invoke(ShoppingListEvent.DismissBypassInformationalHeaderEvent()) }))
-            DsRow(rowSpec = rowBuilder.build(testTag = ""))
+            DsRow(spec = rowBuilder.build(id = ""))
 
             // The "how it works" row appears only when a sheet exists, and tapping it opens that
             // same sheet.
             sheet?.let {
-                val rowBuilder = RowBuilder(leadingTextStyle = TextStyleSpec.BodyEmphasized, titleTextStyle = TextStyleSpec.BodyRegular)
+                val rowBuilder = RowBuilder(leadingLabelStyle = TextStyleSpec.BodyEmphasized, trailingLabelStyle = TextStyleSpec.BodyRegular)
                 rowBuilder.leading(rowBuilder.label(ResourceText(R.string.is_bypass_informational_header_how_it_works), color = ColorSpec.SystemGrayscale80), { consumer.invoke(ShoppingListEvent.OpenBypassInformationalSheetEvent(sheet)) })
-                DsRow(rowSpec = rowBuilder.build(testTag = ""))
+                DsRow(spec = rowBuilder.build(id = ""))
             }
         }
     }
@@ -73,9 +73,9 @@ internal fun LazyListScope.addNewItemRow(
     eventConsumer: (ShoppingListEvent) -> Unit
 ) {
     item {
-        val rowBuilder = RowBuilder(leadingTextStyle = TextStyleSpec.BodyEmphasized, titleTextStyle = TextStyleSpec.BodyRegular, subtitleTextStyle = TextStyleSpec.BodyRegular)
+        val rowBuilder = RowBuilder(leadingLabelStyle = TextStyleSpec.BodyEmphasized, trailingLabelStyle = TextStyleSpec.BodyRegular, remainingLabelStyle = TextStyleSpec.BodyRegular)
         rowBuilder.leading(leading = rowBuilder.label(text = ResourceText(R.string.sl_add_new_items_title)), leadingSubText = rowBuilder.label(label2TextSpec))
-        DsRow(rowSpec = rowBuilder.build(testTag = ""))
+        DsRow(spec = rowBuilder.build(id = ""))
     }
     item {
         Button(

@@ -15,9 +15,9 @@ internal class ShoppingListNetworkBannerContent(
     @Composable
     fun Content() {
         ShoppingListNetworkBanner(
-            networkConnectivityState = networkConnectivityState,
-            isBackendIssueMessageVisible = isBackendIssueMessageVisible,
-            eventConsumer = eventConsumer
+            bannerSpec = networkConnectivityState,
+            showBackendError = isBackendIssueMessageVisible,
+            onComposeEvent = eventConsumer
         )
     }
 }

@@ -32,7 +32,7 @@ internal class ShoppingListPushNotificationMapper(
                         Observable.just(
                             ShoppingListResult.Toast(
                                 ToastEffectSpec(
-                                    text = ResourceTextWithFormatArgs(
+                                    message = ResourceTextWithFormatArgs(
                                         resource = R.string.mins_added,
                                         formatArgs = listOf(diffMinutes.toString())
                                     ),
@@ -47,7 +47,7 @@ internal class ShoppingListPushNotificationMapper(
                 // The fetch is made for its side effect; flatMapObservable drops the fetched item.
                 model.inStorePickingOrderItemRepo.getShopperOrderItemHydra(
                     orderItemId = pushEvent.orderItemId,
-                    batchId = pushEvent.batchId
+                    shopperOrderId = pushEvent.batchId
                 )
                     .flatMapObservable { Observable.empty<Any>() }
                     .onErrorReturn { Observable.just(ShoppingListResult.Error(it)) }
@@ -67,7 +67,7 @@ internal class ShoppingListPushNotificationMapper(
                 // Same refetch as for OrderItemRefresh.
                 model.inStorePickingOrderItemRepo.getShopperOrderItemHydra(
                     orderItemId = pushEvent.orderItemId,
-                    batchId = pushEvent.batchId
+                    shopperOrderId = pushEvent.batchId
                 )
                     .flatMapObservable { Observable.empty<Any>() }
                     .onErrorReturn { Observable.just(ShoppingListResult.Error(it)) }

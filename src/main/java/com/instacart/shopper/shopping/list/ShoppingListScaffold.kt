@@ -151,7 +151,7 @@ fun ShoppingListScaffold(
                         colorStyle = ServiceMessageSpec.ColorStyle.Detriment,
                         title = stringResource(R.string.no_connection_message),
                         icon = ServiceMessageSpec.Icon.Chevron,
-                        clickListener = remember(networkConnectivityConsumer) {
+                        onClick = remember(networkConnectivityConsumer) {
                             {
                                 // Retry goes to the network connectivity consumer, not the
                                 // shopping list event consumer.
@@ -169,10 +169,10 @@ fun ShoppingListScaffold(
             )
 
             ShopperListTabs(
-                uiMode = shoppingListUIMode,
+                shoppingListUIMode = shoppingListUIMode,
                 pickingItems = viewState.pickingItems,
-                selectedPage = viewState.selectedTab,
-                onComposeEvent = eventConsumer,
+                selectedTab = viewState.selectedTab,
+                eventConsumer = eventConsumer,
             )
 
             // The target is true only while skeleton loading is enabled and data is loading.
@@ -206,11 +206,11 @@ internal fun DeliveryFilters(
             val isAllOrders = filter is DeliveryFilter.AllOrdersFilter
 
             PillSpec(
-                text = when (filter) {
+                label = when (filter) {
                     is DeliveryFilter.AllOrdersFilter -> ResourceText(R.string.all_orders)
                     is DeliveryFilter.CustomerFilter -> filter.customerFirstName.toTextSpec()
                 },
-                clickListener = remember(onComposeEvent, filter) {
+                onClick = remember(onComposeEvent, filter) {
                     {
                         onComposeEvent(ShoppingListEvent.SelectFilter(filter))
                     }
@@ -266,8 +266,8 @@ internal fun ShoppingListNetworkBanner(
         // DismissError to the shopping list, not to the connectivity consumer.
         val spec = if (showBackendError) copy(
             bannerSpec = BannerSpec.CustomDetrimentalBannerSpec(
-                text = R.string.sync_failed_due_to_backend_title,
-                clickListener = remember(onComposeEvent) {
+                messageRes = R.string.sync_failed_due_to_backend_title,
+                retry = remember(onComposeEvent) {
                     {
                         onComposeEvent(ShoppingListEvent.DismissError())
                     }

@@ -65,7 +65,7 @@ internal class ShoppingListScaffoldContent(
                 )
             } else if (viewState.uiState.pickingButton != null) {
                 PickingDoneButton(
-                    pickingButtonEntity = viewState.uiState.pickingButton
+                    footer = viewState.uiState.pickingButton
                 )
             } else if (viewState.isPickingDone()) {
                 ContinueButton(

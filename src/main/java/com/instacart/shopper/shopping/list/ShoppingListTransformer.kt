@@ -96,7 +96,7 @@ class ShoppingListTransformer(
                     }
 
                     ShoppingListState.Footer.Timer(
-                        buttonSpec = buttonSpec,
+                        spec = buttonSpec,
                         whyIHaveToWaitBtn = footer
                     )
                 } else {

@@ -680,8 +680,8 @@ class ShoppingListViewModel(
     return copy(
       uiState = uiState.copy(
         pickingDoneButtonSpec = transformer.updatePickingDoneButton(
-          state = this,
-          action = PickingDoneButtonClick(this@ShoppingListViewModel)
+          newState = this,
+          eventConsumer = PickingDoneButtonClick(this@ShoppingListViewModel)
         )
       )
     )

@@ -19,7 +19,7 @@ class ShoppingListViewModelEventToResultsBypassSheet<Upstream, Downstream : Any>
     // A null title becomes an empty title and a null subtitle leaves the subtitle out. Null steps
     // give one section with no steps.
     val instructionsDelegate = InstructionsSheetDelegate(
-      spec = InstructionsSheetSpec(
+      data = InstructionsSheetSpec(
         title = sheetData.title.orEmpty().toTextSpec(),
         subtitle = sheetData.subtitle?.toTextSpec(),
         sections = listOf(
@@ -30,7 +30,7 @@ class ShoppingListViewModelEventToResultsBypassSheet<Upstream, Downstream : Any>
           ),
         ),
         mainAction = InstructionsSheetSpec.Action(
-          title = ResourceText(R.string.is_got_it),
+          label = ResourceText(R.string.is_got_it),
           onClick = null,
         )
       )

@@ -40,8 +40,8 @@ class ShoppingListViewModelReplacementTimerButtonMapper(
                             analyticsApi.trackEvent(
                                 StructuredEventFulfillmentReplacementTimerUnblocked(
                                     batchId = batchId.value,
-                                    waitingTimeLeft = waitingTimeLeft,
-                                    timerEnded = now >= endAt
+                                    duration = waitingTimeLeft,
+                                    waitedFullTime = now >= endAt
                                 )
                             )
                         }
@@ -55,8 +55,8 @@ class ShoppingListViewModelReplacementTimerButtonMapper(
                             ShoppingListResult.EffectResult(
                                 effect = ShoppingListEffect.RenderNotification(
                                     notificationId = model.batchId.value.toInt(),
-                                    title = R.string.replacement_timer_up_notification_title,
-                                    message = R.string.replacement_timer_up_notification_message
+                                    titleResId = R.string.replacement_timer_up_notification_title,
+                                    messageResId = R.string.replacement_timer_up_notification_message
                                 )
                             )
                         )

@@ -12,9 +12,9 @@ class ShoppingListViewModelUpdateButtonCallable(
      */
     override fun call(): ShoppingListResult {
         return ShoppingListResult.BottomButton(
-            footer = model.transformer.updatePickingDoneButton(
-                state = state,
-                input = ShoppingListViewModelReplacementTimerInputHandler(model)
+            pickingDoneBtn = model.transformer.updatePickingDoneButton(
+                newState = state,
+                eventConsumer = ShoppingListViewModelReplacementTimerInputHandler(model)
             )
         )
     }

@@ -13,8 +13,8 @@ class ShowItemNotificationMapper(
     // Dismissing feeds a DismissToast event back through the view model rather than clearing state
     // here.
     return ShoppingListResult.Toast(
-      spec = ToastEffectSpec(
-        title = pickingToast.title,
+      toastEffectSpec = ToastEffectSpec(
+        message = pickingToast.title,
         subtitle = pickingToast.subtitle,
         icon = pickingToast.icon,
         onDismiss = {

@@ -20,7 +20,7 @@ class TabBackendIssueServiceMessageMapper(
             image = ResourceImage(R.drawable.contact_care_illustration),
             primaryInformationCard = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                 button = SheetSpec.Button(
-                    title = ResourceText(R.string.contact_care_info_sheet_title),
+                    text = ResourceText(R.string.contact_care_info_sheet_title),
                     onClick = {
                         viewModel.processInput(ShoppingListEvent.TabContactHelpCenterEvent())
                         viewModel.processInput(ShoppingListEvent.DismissModalSheet())

@@ -31,7 +31,7 @@ class TranslationSpecClickListener(
         impl.eventConsumer.invoke(
             ShoppingListEvent.TranslationTextClicked(
                 spec = spec,
-                fullHtml = orderItem.consolidatedInstructionsHtml
+                originalText = orderItem.consolidatedInstructionsHtml
             )
         )
     }

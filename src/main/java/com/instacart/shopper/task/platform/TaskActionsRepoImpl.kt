@@ -111,7 +111,7 @@ class TaskActionsRepoImpl @Inject constructor(
     ).map {
       // Only the first hit is used, and no hits gives a null isItem rather than an error.
       ItemScanOutput(
-        isItem = it.items.firstOrNull()?.to()
+        item = it.items.firstOrNull()?.to()
       )
     }
   }

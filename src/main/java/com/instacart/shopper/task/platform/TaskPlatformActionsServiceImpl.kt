@@ -108,8 +108,8 @@ internal class TaskPlatformActionsServiceImpl(
                             throw TaskStepFormParseError("Title data is empty")
                         }
                         TitleData(
-                            singular = it.singular_text,
-                            plural = it.plural_text,
+                            singularText = it.singular_text,
+                            pluralText = it.plural_text,
                         )
                     }
 
@@ -133,8 +133,8 @@ internal class TaskPlatformActionsServiceImpl(
 
                         com.instacart.shopper.task.platform.taskStep.InfoSheetData(
                             title = sheet.title,
-                            description = text,
-                            primaryActionTitle = sheet.button_text,
+                            text = text,
+                            buttonText = sheet.button_text,
                         )
                     }
 
@@ -142,13 +142,13 @@ internal class TaskPlatformActionsServiceImpl(
                 // is never null.
                 val validationParameters = validationRule.within_thresholds_validation_parameters?.let { params ->
                     ValidationParameters(
-                        minThreshold = params.min_threshold,
-                        maxThreshold = params.max_threshold,
+                        min = params.min_threshold,
+                        max = params.max_threshold,
                     )
                 }
                     ?: ValidationParameters(
-                        minThreshold = null,
-                        maxThreshold = null,
+                        min = null,
+                        max = null,
                     )
 
                 // Parameters keep the server's order. Unrecognised sources map to Unknown.
@@ -182,7 +182,7 @@ internal class TaskPlatformActionsServiceImpl(
                     formRowElement != null -> {
                         val formRow = FormElementData.FormRow(
                             taskActionId = formElement.task_action_id,
-                            data = FormRowData(
+                            row = FormRowData(
                                 text = formRowElement.text,
                                 subtext = formRowElement.subtext,
                                 leadingAccessory = formRowElement.leading_accessory?.let { mapRowAccessory(it) },
@@ -198,7 +198,7 @@ internal class TaskPlatformActionsServiceImpl(
                             options = singleChoiceElement.options.map { option ->
                                 val optionRow = option.row
                                 SingleChoiceOption(
-                                    data = FormRowData(
+                                    row = FormRowData(
                                         text = optionRow?.text,
                                         subtext = optionRow?.subtext,
                                         leadingAccessory = optionRow?.leading_accessory?.let { mapRowAccessory(it) },
@@ -223,7 +223,7 @@ internal class TaskPlatformActionsServiceImpl(
                                 InputBox.DataType.DATA_TYPE_INT -> InputBoxDataType.Int
                                 else -> InputBoxDataType.Unknown
                             },
-                            placeholderText = inputBoxElement.result?.value_,
+                            placeholder = inputBoxElement.result?.value_,
                             trailingText = inputBoxElement.trailing_text,
                             actionResult = inputBoxElement.result?.let { mapResult(it) },
                             validationRules = inputBoxElement.validation_rules
@@ -247,7 +247,7 @@ internal class TaskPlatformActionsServiceImpl(
             }
 
             TaskStepFormData(
-                validationRules = validationRules,
+                formValidationRules = validationRules,
                 formElements = formElements,
             )
         }

@@ -18,7 +18,7 @@ class OrderActionsHubTransformerImpl {
         val selectedCategory = categories.getOrNull(selectedIndex)
         return UiState.Content(
             title = ValueText(details.title),
-            categories = categories.mapIndexed { index, item ->
+            pillSpecs = categories.mapIndexed { index, item ->
                 PillSpec(
                     label = item.pillLabel.toTextSpec(),
                     isSelected = index == selectedIndex,
@@ -27,14 +27,14 @@ class OrderActionsHubTransformerImpl {
                     }
                 )
             },
-            orders = selectedCategory?.orders.orEmpty().map {
+            orderCards = selectedCategory?.orders.orEmpty().map {
                 // Only in-progress cards carry an action and emit Navigate on click; every other
                 // kind gets a no-op onClick.
                 when (val card = it.card) {
                     is OrderCard.InProgress -> {
                         val spec = card.card
                         CurrentOrderCardSpec(
-                            title = spec.title,
+                            topText = spec.title,
                             subtitle = spec.subtitle,
                             addAction = spec.action,
                             onClick = {
@@ -46,7 +46,7 @@ class OrderActionsHubTransformerImpl {
                     is OrderCard.Pending -> {
                         val spec = card.card
                         CurrentOrderCardSpec(
-                            title = spec.title,
+                            topText = spec.title,
                             subtitle = spec.subtitle,
                             onClick = {},
                         )
@@ -56,7 +56,7 @@ class OrderActionsHubTransformerImpl {
                         // Completion cards show a leading icon in place of a subtitle.
                         val spec = card.card
                         CurrentOrderCardSpec(
-                            title = spec.title,
+                            topText = spec.title,
                             leadingOptions = CurrentOrderCardSpec.LeadingOptions.Icon(spec.leadingIcon),
                             onClick = {},
                         )
@@ -67,12 +67,12 @@ class OrderActionsHubTransformerImpl {
                         // 12dp rounded corners.
                         val spec = card.card
                         CurrentOrderCardSpec(
-                            title = spec.title,
+                            topText = spec.title,
                             subtitle = spec.subtitle,
                             onClick = {},
                             cardSpec = CurrentOrderCardSpec.CardSpec(
-                                background = ColorSpec.SystemGrayscale10,
-                                shape = RoundedCornerShape(12.dp)
+                                backgroundColor = ColorSpec.SystemGrayscale10,
+                                roundedCornerShape = RoundedCornerShape(12.dp)
                             )
                         )
                     }

@@ -45,8 +45,8 @@ class OrderActionsHubVM(
                                     Order(
                                         OrderCard.InProgress(
                                             InProgressOrderCard(
-                                                orderName = OrderActionsHubTestData.compositeTextSpec("Morgan R."),
-                                                itemsToScan = OrderActionsHubTestData.compositeTextSpec("3 labels to scan"),
+                                                title = OrderActionsHubTestData.compositeTextSpec("Morgan R."),
+                                                subtitle = OrderActionsHubTestData.compositeTextSpec("3 labels to scan"),
                                                 action = RowBuilder(
                                                     TextStyleSpec.BodyEmphasized,
                                                     TextStyleSpec.BodyRegular,
@@ -79,16 +79,16 @@ class OrderActionsHubVM(
                                     Order(
                                         OrderCard.Completion(
                                             CompletionOrderCard(
-                                                orderName = OrderActionsHubTestData.compositeTextSpec("Morgan R."),
-                                                icon = Icons.Approved,
+                                                title = OrderActionsHubTestData.compositeTextSpec("Morgan R."),
+                                                leadingIcon = Icons.Approved,
                                             )
                                         )
                                     ),
                                     Order(
                                         OrderCard.Cancelled(
                                             CancelledOrderCard(
-                                                greeting = OrderActionsHubTestData.compositeTextSpec("Taylor W."),
-                                                customerName = OrderActionsHubTestData.compositeTextSpec("Taylor W."),
+                                                title = OrderActionsHubTestData.compositeTextSpec("Taylor W."),
+                                                subtitle = OrderActionsHubTestData.compositeTextSpec("Taylor W."),
                                             )
                                         )
                                     ),
@@ -101,8 +101,8 @@ class OrderActionsHubVM(
                                     Order(
                                         OrderCard.InProgress(
                                             InProgressOrderCard(
-                                                orderName = OrderActionsHubTestData.compositeTextSpec("Test Customer"),
-                                                itemsToScan = OrderActionsHubTestData.compositeTextSpec("1 label to scan"),
+                                                title = OrderActionsHubTestData.compositeTextSpec("Test Customer"),
+                                                subtitle = OrderActionsHubTestData.compositeTextSpec("1 label to scan"),
                                                 action = RowBuilder(
                                                     TextStyleSpec.BodyEmphasized,
                                                     TextStyleSpec.BodyRegular,
@@ -117,7 +117,7 @@ class OrderActionsHubVM(
                                 )
                             ),
                         ),
-                        selectedCategoryIndex = 0,
+                        selectedIndex = 0,
                         serviceMessageSpec = null,
                     )
 
@@ -171,7 +171,7 @@ class OrderActionsHubVM(
                     uiState = state.uiState.copy(
                         isLoading = false,
                         errorContentSpec = result.throwable?.toErrorSpec(
-                            handleButtonClicked = { processInput(OrderActionsHubEvent.DismissError) }
+                            onPrimaryAction = { processInput(OrderActionsHubEvent.DismissError) }
                         )
                     )
                 )
@@ -186,7 +186,7 @@ class OrderActionsHubVM(
                     val updatedScreenDetails = OrderActionsHubScreenDetails(
                         title = state.screenDetails.title,
                         categories = state.screenDetails.categories,
-                        selectedCategoryIndex = result.categoryIndex,
+                        selectedIndex = result.categoryIndex,
                         serviceMessageSpec = state.screenDetails.serviceMessageSpec,
                     )
                     // Content is transformed again so it reflects the new selection. isLoading and

@@ -32,7 +32,7 @@ fun HeaderSectionCompose(
     if (infoIconConfig != null) {
         builder.trailing(
             trailingUi = DsRowSpec.TrailingOption.Icon(
-                trailingIcon = HeaderTrailingIcon(
+                icon = HeaderTrailingIcon(
                     markerClick = infoIconConfig.onClick,
                     showTooltip = showTooltip,
                 ),

@@ -22,10 +22,10 @@ data class HeaderTrailingIcon(
     override fun BoxScope.Content(contentColor: Color) {
         Coachmark(
             CoachmarkSpec(
-                showTooltip = showTooltip,
+                expanded = showTooltip,
                 text = ResourceText(R.string.learn_more_add_on_tooltip),
-                tooltipPosition = CoachmarkPosition.AboveAnchor,
-                markerClick = remember(this@HeaderTrailingIcon) { { _: DismissSource -> markerClick.invoke() } }
+                preferredPosition = CoachmarkPosition.AboveAnchor,
+                onDismissRequest = remember(this@HeaderTrailingIcon) { { _: DismissSource -> markerClick.invoke() } }
             )
         ) {
             // The information icon is the coachmark's anchor. The tooltip is positioned above it.

@@ -26,7 +26,7 @@ fun showBarcodeViewInfoSheet(
             R.string.is_picking_pickupBarcode_label,
             listOf(pickupName)
         ),
-        additionalInfoTitle = ResourceTextWithFormatArgs(
+        description = ResourceTextWithFormatArgs(
             R.string.sl_pickup_barcode_id_label,
             listOf(barcode.displayValue)
         ),

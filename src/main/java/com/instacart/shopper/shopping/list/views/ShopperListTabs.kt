@@ -66,9 +66,9 @@ fun ShopperListTabs(
         }
     }
     val spec = TabsSpec.TextTabs(
-        tabItems = tabItems,
-        onSelectTab = onTabSelected,
-        selectedIndex = selectedIndex,
+        tabs = tabItems,
+        onTabClick = onTabSelected,
+        selectedTabIndex = selectedIndex,
     )
     Tabs(spec)
 }

@@ -54,9 +54,9 @@ public class WarehouseLocationCheckLifecycleObserver(
     override fun onCreate(owner: LifecycleOwner) {
         // Disposed at ON_DESTROY, so the effect subscription ends with the activity.
         val compositeDisposable = CompositeDisposable()
-        LifecycleDisposable(activity = activity,
-            event = Lifecycle.Event.ON_DESTROY,
-            disposable = compositeDisposable
+        LifecycleDisposable(lifecycleOwner = activity,
+            clearEvent = Lifecycle.Event.ON_DESTROY,
+            compositeDisposable = compositeDisposable
         )
 
         // Effects open sheets and start activities, so they are handled on the main thread. After
@@ -116,7 +116,7 @@ public class WarehouseLocationCheckLifecycleObserver(
                         // under "lat_lng".
                         confirmAction(
                             label = Label(Text.fromResource(R.string.is_shoppingWarehouseLocation_dialogConfirm)),
-                            onClick = {
+                            action = {
                                 activity.startActivity(
                                     intentProvider.intentFor(
                                         route = Route.Picking.BatchLocationCheck(batchId = batchId)

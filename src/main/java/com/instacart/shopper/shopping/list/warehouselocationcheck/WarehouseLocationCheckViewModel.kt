@@ -64,7 +64,7 @@ class WarehouseLocationCheckViewModel(
           val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
           logger.e(error.throwable, "Warehouse location check error. Notify In-Store")
           // Errors reach the UI as a one-off effect, not as view state.
-          Observable.just(WarehouseLocationCheckEffect.Error(throwable = error.throwable))
+          Observable.just(WarehouseLocationCheckEffect.Error(error = error.throwable))
         }
     )
   }

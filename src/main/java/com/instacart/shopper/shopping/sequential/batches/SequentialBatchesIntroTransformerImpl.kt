@@ -52,7 +52,7 @@ internal class SequentialBatchesIntroTransformerImpl @Inject constructor(
                             // The badge number is index + 1, so steps [a, b, c] get badges "1",
                             // "2", "3" in list order.
                             option = icon(
-                                data = BadgeCustomIcon(
+                                icon = BadgeCustomIcon(
                                     icon = (index + 1).toString().toTextSpec(),
                                     color = ColorSpec.BrandPrimaryRegular
                                 )

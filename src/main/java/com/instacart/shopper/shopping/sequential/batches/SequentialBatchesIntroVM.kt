@@ -38,7 +38,7 @@ class SequentialBatchesIntroVM(
                 Observable.just(SequentialBatchesIntroResult.ScreenLoad(
                     Content(
                         title = ResourceText(R.string.sequential_batches_intro_title),
-                        steps = listOf(
+                        stepItems = listOf(
                             R.string.sequential_batches_intro_step_1,
                             R.string.sequential_batches_intro_step_2,
                             R.string.sequential_batches_intro_step_3,
@@ -51,10 +51,10 @@ class SequentialBatchesIntroVM(
                                     title = ResourceText(stringRes)
                                 }
                             },
-                        button = ButtonSpec(
+                        buttonSpec = ButtonSpec(
                             text = ResourceText(com.instacart.shopper.core.utils.android.R.string.got_it),
                             type = ButtonType.Primary,
-                            onAction = { onEvent(SequentialBatchesIntroEvent.GotItClicked) },
+                            onClick = { onEvent(SequentialBatchesIntroEvent.GotItClicked) },
                         )
                     )
                 ))

@@ -107,8 +107,8 @@ internal class IdentificationBadgeActivity: BaseActivity<TaskPlatformComponent.P
         val topNavState by topNavVM.viewState.subscribeAsState(initial = TopNavViewState())
         IdentificationBadgeScaffold(
           viewState = viewState,
-          topNavState = topNavState,
-          onEvent = vm::processInput
+          topNavViewState = topNavState,
+          eventConsumer = vm::processInput
         )
       })
       val team: Team? = Codeowner_sharedshopper_task_platformimpl.CODEOWNER

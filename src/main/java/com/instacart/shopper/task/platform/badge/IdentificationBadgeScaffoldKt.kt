@@ -113,7 +113,7 @@ fun IdentificationBadgeScaffold(
                         // The 64dp avatar gets a 2dp circular border in SystemGrayscale00, with
                         // AvatarPlaceholderSpec passed as its placeholder.
                         ContentBox(
-                            imageSpec = NetworkImage(viewState.identityAvatarURL, null, AvatarPlaceholderSpec),
+                            contentSlot = NetworkImage(viewState.identityAvatarURL, null, AvatarPlaceholderSpec),
                             modifier = Modifier
                                 .size(64.dp)
                                 .border(2.dp, SystemGrayscale00, CircleShape)
@@ -170,7 +170,7 @@ fun IdentificationBadgeScaffold(
                         // differ, and aspectRatio(3f) derives the width from it: 40dp tall gives
                         // 120dp wide.
                         ContentBox(
-                            imageSpec = NetworkImage(viewState.companyLogoURL, null, ItemPlaceholderSpec()),
+                            contentSlot = NetworkImage(viewState.companyLogoURL, null, ItemPlaceholderSpec()),
                             modifier = Modifier
                                 .requiredHeight(40.dp)
                                 .aspectRatio(3f)

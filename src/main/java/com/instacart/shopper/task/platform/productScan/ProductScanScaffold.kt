@@ -77,12 +77,12 @@ fun ProductScanScaffold(
                 scrollBehavior = scrollBehavior,
                 titleHorizontalAlignment = Alignment.CenterHorizontally,
                 trailingActionsSpec = TrailingActionsSpec.Icons(
-                    clickableIcon = ClickableIconSpec.Clickable(
+                    icon1 = ClickableIconSpec.Clickable(
                         icon = Icons.IdentificationCard,
                         onClick = remember(eventConsumer) { { eventConsumer(ProductScanEvent.ShowBadge()) } },
                         contentDescription = ResourceText(R.string.show_id_badge)
                     ),
-                    clickableIcon2 = topNavViewState.clickableIconSpec.getOrNull(0)
+                    icon2 = topNavViewState.clickableIconSpec.getOrNull(0)
                 )
             )
         },
@@ -90,7 +90,7 @@ fun ProductScanScaffold(
         errorSpec = viewState.errorSpec,
         bottomBarComposable = {
             SlideUpAnimatedContent(
-                enabled = viewState.isLoading,
+                targetState = viewState.isLoading,
                 content = { isLoading ->
                     if (!isLoading) {
                         // The bottom bar appears only when loading has finished and the modal has
@@ -162,7 +162,7 @@ fun ProductScanScaffold(
 
             topNavViewState.alertSpec?.let { alertSpec ->
                 Alert(
-                    alertSpec = alertSpec,
+                    spec = alertSpec,
                 )
             }
         }
@@ -227,8 +227,8 @@ internal fun ModalView(data: ProductScanResultModalData) {
         // height with aspect ratio 1 gives a 220dp square, cropped to fit.
         data.itemScanOutput?.imageUrl?.let { imageUrl ->
             ContentBox(
-                content = NetworkImage(
-                    imageUrl = imageUrl,
+                contentSlot = NetworkImage(
+                    url = imageUrl,
                     contentDescription = null,
                     placeholderSpec = ItemPlaceholderSpec(),
                     errorSpec = ItemPlaceholderSpec(),

@@ -71,7 +71,7 @@ class TakePhotosActivity : BaseActivity<TaskPlatformComponent.Parent>(), Trackab
             TakePhotosScaffold(
                 viewState = viewState,
                 topNavViewState = topNavViewState,
-                onEvent = vm::processInput,
+                eventConsumer = vm::processInput,
             )
         }
         // When CODEOWNER is set, teamTimberLoggers must contain that team, or the `!!` throws
@@ -122,8 +122,8 @@ class TakePhotosActivity : BaseActivity<TaskPlatformComponent.Parent>(), Trackab
             ?: -1L
         val omegaStateTransitionerModule = OmegaStateTransitionerModule(
             batchId = BatchId(batchId),
-            omegaScreen = OmegaState.Screen.TaskPlatformTakePhotosStep,
-            lifecycleOwner = this,
+            screen = OmegaState.Screen.TaskPlatformTakePhotosStep,
+            activity = this,
             config = getOmegaTransitionerConfig()
         )
         // workflowStateName falls back to "take_photos" when the extra is absent.

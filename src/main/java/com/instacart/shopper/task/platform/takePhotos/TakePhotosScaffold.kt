@@ -103,7 +103,7 @@ internal fun TakePhotosScaffold(
         modifier = modifier.nestedScroll(scrollBehavior),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
         errorSpec = viewState.throwable?.toErrorSpec(
-            onDismiss = { eventConsumer(TakePhotosEvent.DismissError()) }
+            onPrimaryAction = { eventConsumer(TakePhotosEvent.DismissError()) }
         ),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         topBar = {
@@ -120,12 +120,12 @@ internal fun TakePhotosScaffold(
                 trailingActions = {
                     TrailingActions(
                         TrailingActionsSpec.Icons(
-                            primary = ClickableIconSpec.Clickable(
+                            icon1 = ClickableIconSpec.Clickable(
                                 Icons.IdentificationCard,
                                 { eventConsumer(TakePhotosEvent.ShowBadge()) },
                                 ResourceText(R.string.show_id_badge),
                             ),
-                            secondary = topNavViewState.clickableIconSpec.getOrNull(0)
+                            icon2 = topNavViewState.clickableIconSpec.getOrNull(0)
                         )
                     )
                 }
@@ -206,7 +206,7 @@ internal fun TakePhotosScaffold(
                 ) {
                     Box(contentAlignment = Alignment.Center) {
                         ContentBox(
-                            content = NetworkImage(
+                            contentSlot = NetworkImage(
                                 url = photo.photoPath,
                                 placeholder = ItemPlaceholderSpec(),
                                 contentScale = ContentScale.Crop,

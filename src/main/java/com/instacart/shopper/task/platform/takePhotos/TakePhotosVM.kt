@@ -70,7 +70,7 @@ internal class TakePhotosVM(
                 taskPhotosUseCase.observePhotos().map { photos ->
                     TakePhotosResult.PhotosUpdate(photos = photos.map { photo ->
                         TakePhotosVMData.Photo(
-                            path = photo.path,
+                            photoPath = photo.path,
                             status = when (val status = photo.status) {
                                 TakePhotosUseCaseData.Status.Waiting -> TakePhotosVMData.Photo.Status.Waiting
                                 TakePhotosUseCaseData.Status.Failed -> TakePhotosVMData.Photo.Status.Failed
@@ -236,11 +236,11 @@ internal class TakePhotosVM(
                     title = result.sheetData.title,
                     description = result.sheetData.description,
                     buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
-                        primary = SheetSpec.Button(
+                        primaryButton = SheetSpec.Button(
                             text = result.sheetData.primaryActionTitle,
                             onClick = { processInput(TakePhotosEvent.OmegaMoveNext()) }
                         ),
-                        secondary = SheetSpec.Button(
+                        secondaryButton = SheetSpec.Button(
                             text = result.sheetData.secondaryActionTitle,
                             onClick = { processInput(TakePhotosEvent.StartPhotoCapture()) }
                         )

@@ -174,7 +174,7 @@ sealed interface Element {
                 // collapsed texts, and both texts take the same textStyle.
                 return element.value?.elementStyles?.firstOrNull { it.type == "collapsible" }?.let { collapsible ->
                     ElementStyle.CollapsibleConfig(
-                        expandedState = collapsible.value.expandedStateText?.toTextSpec()?.let {
+                        expandedStateTextSpec = collapsible.value.expandedStateText?.toTextSpec()?.let {
                             AttributedTextSpec(
                                 text = AttributedText(
                                     text = it,
@@ -183,7 +183,7 @@ sealed interface Element {
                                 )
                             )
                         } ?: throw TaskStepParseException("TaskPlatform: TaskStep  missing expandedStateText for collapsible style of element"),
-                        collapsedState = collapsible.value.collapsedStateText?.toTextSpec()?.let {
+                        collapsedStateTextSpec = collapsible.value.collapsedStateText?.toTextSpec()?.let {
                             AttributedTextSpec(
                                 text = AttributedText(
                                     text = it,
@@ -249,7 +249,7 @@ sealed interface Element {
                 return if (event.type == "omega_transition") {
                     TaskStepButtonEvent.OmegaTransition(
                         eventData = TaskStepButtonEventData(
-                            event = event.value?.omegaEvent,
+                            omegaEvent = event.value?.omegaEvent,
                             subjectId = event.value?.subjectId
                         )
                     )

@@ -112,9 +112,9 @@ class TaskStepActivity : BaseActivity<TaskPlatformComponent.Parent>(), Trackable
                 val state by vm.viewState.subscribeAsState(TaskStepState())
                 val topNav by topNavVM.viewState.subscribeAsState(TopNavViewState())
                 TaskStepScaffold(
-                    state = state,
-                    topNav = topNav,
-                    onInput = vm::processInput
+                    viewState = state,
+                    topNavViewState = topNav,
+                    eventConsumer = vm::processInput
                 )
             }
             val team = Codeowner_sharedshopper_task_platformimpl.CODEOWNER

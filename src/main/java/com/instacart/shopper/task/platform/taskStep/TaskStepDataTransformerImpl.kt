@@ -74,7 +74,7 @@ internal class TaskStepDataTransformerImpl(
                                 // events, marked as a support button.
                                 TaskStepAuxiliaryAction.ConfirmationSheet(
                                     title = it.title?.toTextSpec(),
-                                    subtitle = it.description.toTextSpec(),
+                                    description = it.description.toTextSpec(),
                                     primaryActionTitle = it.primaryActionTitle.toTextSpec(),
                                     primaryAction = TaskStepEvent.ButtonClick(ButtonInfo(Button.TaskStepButtonStyle.Primary, null, events, isSupportButton = true)),
                                     secondaryActionTitle = it.secondaryActionTitle.toTextSpec()
@@ -85,7 +85,7 @@ internal class TaskStepDataTransformerImpl(
                                 // absent. Its primary action is not marked as a support button.
                                 TaskStepAuxiliaryAction.InformationSheet(
                                     title = it.title?.toTextSpec(),
-                                    subtitle = it.description.toTextSpec(),
+                                    description = it.description.toTextSpec(),
                                     primaryActionTitle = it.primaryActionTitle.toTextSpec(),
                                     primaryAction = TaskStepEvent.ButtonClick(ButtonInfo(Button.TaskStepButtonStyle.Primary, null, events, isSupportButton = false)),
                                     secondaryActionTitle = it.secondaryActionTitle.toTextSpec(),
@@ -114,7 +114,7 @@ internal class TaskStepDataTransformerImpl(
                         with(option.row.actionResult!!) {
                             DataUpdate.SingleChoiceUpdate(
                                 actionResultChoiceId = actionResultChoiceId ?: 0L,
-                                taskId = element.taskActionId,
+                                taskActionId = element.taskActionId,
                                 actionResultId = actionResultId
                             )
                         }
@@ -125,11 +125,11 @@ internal class TaskStepDataTransformerImpl(
                     // empty string.
                     element.actionResult?.actionResultId?.toLong()?.let {
                         DataUpdate.InputUpdate(
-                            taskId = element.taskActionId,
+                            taskActionId = element.taskActionId,
                             actionResultId = it,
                             value = element.actionResult.value ?: "",
-                            validationRules = element.validationRules,
-                            formValidationRules = formData.formValidationRules
+                            elementValidationRulesData = element.validationRules,
+                            formValidationRulesData = formData.formValidationRules
                         )
                     }
                 }
@@ -150,7 +150,7 @@ internal class TaskStepDataTransformerImpl(
             is ConfirmationSheetData -> {
                 TaskStepAuxiliaryAction.ConfirmationSheet(
                     title = (sheetData.title?.singularText)?.findAndReplaceMaybe(actionResultId.toString(), parameters)?.toTextSpec(),
-                    subtitle = sheetData.subtitle.findAndReplaceMaybe(actionResultId.toString(), parameters).toTextSpec(),
+                    description = sheetData.subtitle.findAndReplaceMaybe(actionResultId.toString(), parameters).toTextSpec(),
                     primaryActionTitle = sheetData.primaryActionTitle.toTextSpec(),
                     primaryAction = supportButtonInfo?.let {
                         // The primary action is null without support button info. When present,
@@ -169,14 +169,14 @@ internal class TaskStepDataTransformerImpl(
                 // Information sheets from validation rules carry no primary action.
                 TaskStepAuxiliaryAction.InformationSheet(
                     title = sheetData.title?.findAndReplaceMaybe(actionResultId.toString(), parameters)?.toTextSpec(),
-                    subtitle = sheetData.text.findAndReplaceMaybe(actionResultId.toString(), parameters).toTextSpec(),
+                    description = sheetData.text.findAndReplaceMaybe(actionResultId.toString(), parameters).toTextSpec(),
                     primaryActionTitle = sheetData.buttonText.toTextSpec()
                 )
             }
             null -> {
                 TaskStepAuxiliaryAction.ConfirmationSheet(
                     title = ResourceText(R.string.unhappy_path_title),
-                    subtitle = ResourceText(R.string.unhappy_path_description),
+                    description = ResourceText(R.string.unhappy_path_description),
                     primaryActionTitle = ResourceText(R.string.unhappy_path_contact_support),
                     primaryAction = TaskStepEvent.LaunchSupport(),
                     secondaryActionTitle = ResourceText(R.string.unhappy_path_close)

@@ -121,8 +121,8 @@ class TaskStepFormBehaviorImpl(
                     TaskActionResult(
                         taskActionId = update.taskActionId,
                         data = TaskActionResult.TaskActionResultData.Choice(
-                            choiceId = update.actionResultChoiceId,
-                            formActionResultId = update.actionResultId
+                            actionResultChoiceId = update.actionResultChoiceId,
+                            actionResultId = update.actionResultId
                         )
                     )
                 }
@@ -130,7 +130,7 @@ class TaskStepFormBehaviorImpl(
                     TaskActionResult(
                         taskActionId = update.taskActionId,
                         data = TaskActionResult.TaskActionResultData.Input(
-                            value = update.value,
+                            input = update.value,
                             formActionResultId = update.actionResultId
                         )
                     )

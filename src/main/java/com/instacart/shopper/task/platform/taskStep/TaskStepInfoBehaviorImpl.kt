@@ -92,7 +92,7 @@ class TaskStepInfoBehaviorImpl(
                 taskActionId = event.data.taskActionId,
                 data = TaskActionResult.TaskActionResultData.Input(
                   actionResultId = event.data.actionResultId,
-                  value = event.data.value
+                  input = event.data.value
                 )
               )
             )

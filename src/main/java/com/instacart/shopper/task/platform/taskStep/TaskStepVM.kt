@@ -230,13 +230,13 @@ class TaskStepVM : MviVM<TaskStepEvent, TaskStepResult, TaskStepState, TaskStepE
                                     // An omega transition without an omegaEvent records nothing.
                                     buttonType.data.omegaEvent?.let { omegaEvent ->
                                         analyticsCollector.taskStepEvent(
-                                            name = "omega_button_tapped",
+                                            event = "omega_button_tapped",
                                             data = { analyticsCollector.omegaEventAnalytics(omegaEvent) }
                                         )
                                     }
                                 }
                                 is TaskStepButtonEvent.Support -> analyticsCollector.taskStepEvent(
-                                    name = "support_button_tapped"
+                                    event = "support_button_tapped"
                                 )
                                 is TaskStepButtonEvent.SaveActionResult -> null
                                 // A button with no events records nothing.
@@ -244,13 +244,13 @@ class TaskStepVM : MviVM<TaskStepEvent, TaskStepResult, TaskStepState, TaskStepE
                             }
                         }
                         is TaskStepEvent.LaunchDetailImageView -> analyticsCollector.taskStepEvent(
-                            name = "image_tapped"
+                            event = "image_tapped"
                         )
                         is TaskStepEvent.LaunchSupport -> analyticsCollector.taskStepEvent(
-                            name = "support_button_tapped"
+                            event = "support_button_tapped"
                         )
                         is TaskStepEvent.OnBackPressed -> analyticsCollector.taskStepEvent(
-                            name = "back_tapped"
+                            event = "back_tapped"
                         )
                         else -> null
                     }
@@ -302,7 +302,7 @@ class TaskStepVM : MviVM<TaskStepEvent, TaskStepResult, TaskStepState, TaskStepE
                                             title = actionData.title,
                                             description = actionData.description,
                                             buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
-                                                secondaryAction = SheetSpec.Button(
+                                                secondaryButton = SheetSpec.Button(
                                                     actionData.secondaryActionTitle,
                                                     confirmationSecondaryAction(
                                                         actionData = actionData,
@@ -310,7 +310,7 @@ class TaskStepVM : MviVM<TaskStepEvent, TaskStepResult, TaskStepState, TaskStepE
                                                     ),
                                                     false
                                                 ),
-                                                primaryAction = SheetSpec.Button(
+                                                primaryButton = SheetSpec.Button(
                                                     actionData.primaryActionTitle,
                                                     confirmationPrimaryAction(
                                                         actionData = actionData,
@@ -390,7 +390,7 @@ class TaskStepVM : MviVM<TaskStepEvent, TaskStepResult, TaskStepState, TaskStepE
                     batchId = batchId,
                     batchSupportType = BatchSupportType.PEPSI_TASKS,
                     title = "",
-                    imageUrls = arrayListOf(it.url)
+                    imagesList = arrayListOf(it.url)
                 )
                 val route = TaskStepEffect.Navigate(imagesRoute)
                 TaskStepResult.EffectResult(route)
@@ -408,7 +408,7 @@ class TaskStepVM : MviVM<TaskStepEvent, TaskStepResult, TaskStepState, TaskStepE
             ),
             events.ofType<TaskStepEvent.OnBackPressed>().map {
                 // Emits Empty, so the back press does not change the state here.
-                omega.move(moveType = OmegaState.MoveType.PREV)
+                omega.move(type = OmegaState.MoveType.PREV)
                 TaskStepResult.Empty()
             },
             events.ofType<TaskStepEvent.ToggleCarouselState>().map {
@@ -537,7 +537,7 @@ class TaskStepVM : MviVM<TaskStepEvent, TaskStepResult, TaskStepState, TaskStepE
                 // wins.
                 Observable.just(
                     TaskStepResult.InputUpdate(
-                        newValue = event.dataUpdate?.value,
+                        input = event.dataUpdate?.value,
                         warningMessage = error?.errorMessage
                     )
                 )

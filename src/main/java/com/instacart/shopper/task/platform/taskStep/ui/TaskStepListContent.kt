@@ -64,9 +64,9 @@ internal class TaskStepListContent(
                                     scope = scope,
                                     rowData = rowData,
                                     rowPosition = RowPosition(
-                                        rowIndex = index,
-                                        subRowIndex = formElementIndex,
-                                        radioIndex = formElement.rows.indexOf(rowData),
+                                        indexOfElementInState = index,
+                                        indexOfElementInForm = formElementIndex,
+                                        indexOfRowInChoice = formElement.rows.indexOf(rowData),
                                     ),
                                     eventConsumer = eventConsumer,
                                     taskActionId = formElement.taskActionId,
@@ -81,18 +81,18 @@ internal class TaskStepListContent(
                                 // With no action result yet, the input starts at "0" and has a
                                 // null actionResultId.
                                 InputComposable(
-                                    dataType = formElement.dataType,
+                                    type = formElement.dataType,
                                     placeholder = formElement.placeholder,
-                                    endTextSpec = formElement.endTextSpec,
-                                    updateState = DataUpdate.InputUpdate(
+                                    inputEndTextSpec = formElement.endTextSpec,
+                                    dataUpdate = DataUpdate.InputUpdate(
                                         taskActionId = formElement.taskActionId,
                                         actionResultId = formElement.actionResult?.actionResultId,
-                                        inputValue = formElement.actionResult?.value ?: "0",
-                                        elementValidationRules = formElement.elementValidationRules,
-                                        formValidationRules = formElement.formValidationRules
+                                        value = formElement.actionResult?.value ?: "0",
+                                        elementValidationRulesData = formElement.elementValidationRules,
+                                        formValidationRulesData = formElement.formValidationRules
                                     ),
                                     eventConsumer = eventConsumer,
-                                    inputWarningMessage = viewState.inputWarningMessage
+                                    warningMessage = viewState.inputWarningMessage
                                 )
                             }
                         }
@@ -143,7 +143,7 @@ internal class TaskStepListContent(
                         // The image is clipped to a square that spans the width between the
                         // keylines. The placeholder and error image use the same spec.
                         ContentBox(
-                            content = NetworkImage(
+                            contentSlot = NetworkImage(
                                 url = element.url,
                                 placeholder = ItemPlaceholderSpec(),
                                 error = ItemPlaceholderSpec(),
@@ -185,8 +185,8 @@ internal class TaskStepListContent(
                 is Element.ImageCarouselData -> {
                     scope.item(key = "task-step-image-carousel-${element.hashCode()}") {
                         CarouselView(
-                            elementData = element,
-                            rowIndex = index,
+                            data = element,
+                            index = index,
                             eventConsumer = eventConsumer
                         )
                     }
@@ -194,7 +194,7 @@ internal class TaskStepListContent(
                 is Element.LinkData -> {
                     scope.item(key = "task-step-link-${element.hashCode()}") {
                         LinkView(
-                            element = element,
+                            data = element,
                             eventConsumer = eventConsumer,
                         )
                     }

@@ -22,12 +22,12 @@ private class TopNavTrailingActions(
         // secondary icon, and an empty list leaves it null. Any later entries are dropped.
         com.instacart.design.compose.organisms.navigation.components.TrailingActions(
             spec = TrailingActionsSpec.Icons(
-                clickableIcon = ClickableIconSpec.Clickable(
+                icon1 = ClickableIconSpec.Clickable(
                     icon = Icons.IdentificationCard,
-                    handleClick = { eventConsumer(TaskStepEvent.ShowBadge()) },
+                    onClick = { eventConsumer(TaskStepEvent.ShowBadge()) },
                     contentDescription = ResourceText(R.string.show_id_badge)
                 ),
-                secondaryIcon = topNavViewState.clickableIconSpec.getOrNull(0)
+                icon2 = topNavViewState.clickableIconSpec.getOrNull(0)
             )
         )
     }
