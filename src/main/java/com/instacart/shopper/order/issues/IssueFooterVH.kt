@@ -18,8 +18,8 @@ class IssueFooterVH(view: View): ISBaseViewHolder<IssueFooterHM>(view) {
         val rowBuilder = RowBuilder(
                 leadingLabelStyle = DesignR.style.ds_body_large_1,
                 trailingLabelStyle = DesignR.style.ds_body_large_2,
-                tertiaryStyle = DesignR.style.ds_body_medium_2,
-                textColor = TextColor.PRIMARY
+                remainingLabelStyle = DesignR.style.ds_body_medium_2,
+                trailingLabelColor = TextColor.PRIMARY
             )
         // The count fills the format argument of view_more_issues, so 4 is inserted into that
         // string.

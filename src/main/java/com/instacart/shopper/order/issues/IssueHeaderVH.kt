@@ -23,8 +23,8 @@ class IssueHeaderVH(view: View): ISBaseViewHolder<IssueHeaderHM>(view) {
         val rowBuilder = RowBuilder(
                 leadingLabelStyle = DesignR.style.ds_body_large_1,
                 trailingLabelStyle = DesignR.style.ds_body_large_2,
-                tertiaryStyle = DesignR.style.ds_body_medium_2,
-                textColor = TextColor.PRIMARY
+                remainingLabelStyle = DesignR.style.ds_body_medium_2,
+                trailingLabelColor = TextColor.PRIMARY
             )
         // Title sits above the formatted date line, with the order-issue icon in the leading slot.
         rowBuilder

@@ -16,8 +16,8 @@ class CheckEarningsUpdateViewAppearLogger(
             val pickingStartedAt = state.pickingStartedAt?.time ?: now
             analyticsApi.track(
                 AnalyticsEvent(
-                    eventName = "batch.picking.updated_earnings.view_appear",
-                    propertyMap = mapOf(
+                    event = "batch.picking.updated_earnings.view_appear",
+                    properties = mapOf(
                         "batch_earnings_show_delay_millis" to (now - pickingStartedAt).toString()
                     )
                 )

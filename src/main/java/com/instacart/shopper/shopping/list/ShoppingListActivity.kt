@@ -354,8 +354,8 @@ class ShoppingListActivity : BaseActivity<ShoppingListComponent.Parent>(), Track
    */
   override fun screenEvent(source: String): AnalyticsEvent {
     return AnalyticsEvent(
-      category = "batch.picking.order_list",
-      screen = source,
+      event = "batch.picking.order_list",
+      action = source,
       properties = intent.extras?.toMap() ?: emptyMap()
     )
   }

@@ -21,10 +21,10 @@ internal class ShoppingListAnalyticsImpl(
             // teamTimberLoggers throws at the !!.
             val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
             logger.d("ShoppingList - track $name")
-            // Every event built here shares this module name, so only eventName tells them apart.
+            // Every event built here shares this module name, so only the action tells them apart.
             return AnalyticsEvent(
-                moduleName = "batch.picking.order_list",
-                eventName = name,
+                event = "batch.picking.order_list",
+                action = name,
                 properties = properties,
             )
         }

@@ -46,8 +46,8 @@ class ShoppingListDataApiImpl(
             // Sent after the log line, on each call, with the batch id as the only payload.
             analyticsApi.track(
                 AnalyticsEvent(
-                    trackId = "batch.picking.anomaly.shopping_list_fetch_failed",
-                    payload = mapOf("batch_id" to batchId)
+                    event = "batch.picking.anomaly.shopping_list_fetch_failed",
+                    properties = mapOf("batch_id" to batchId)
                 )
             )
         }

@@ -130,8 +130,8 @@ public class WarehouseLocationCheckLifecycleObserver(
                         closeAction = {
                             analyticsApi.track(
                                 AnalyticsEvent(
-                                    name = "batch.location_check.prompt.cancel",
-                                    data = buildMap {
+                                    event = "batch.location_check.prompt.cancel",
+                                    properties = buildMap {
                                         putAll(effect.batch.analyticsProperties())
                                         put("distance_to_warehouse_location", effect.distanceToStore)
                                     }
@@ -143,8 +143,8 @@ public class WarehouseLocationCheckLifecycleObserver(
                     // warehouse location.
                     analyticsApi.track(
                         AnalyticsEvent(
-                            name = "batch.location_check.prompt.view_appear",
-                            data = ISAnalyticsDataBuilder("").apply {
+                            event = "batch.location_check.prompt.view_appear",
+                            properties = ISAnalyticsDataBuilder("").apply {
                                 with(effect.batch)
                                 properties.put("distance_to_warehouse_location", effect.distanceToStore)
                             }.build()

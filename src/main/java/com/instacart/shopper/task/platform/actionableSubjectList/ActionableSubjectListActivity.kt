@@ -154,9 +154,9 @@ class ActionableSubjectListActivity : BaseActivity<TaskPlatformComponent.Parent>
      */
     override fun screenEvent(type: String): AnalyticsEvent {
         return AnalyticsEvent(
-            name = "task_platform.actionable_subject_list",
-            type = type,
-            meta = intent.extras?.toMap().orEmpty()
+            event = "task_platform.actionable_subject_list",
+            action = type,
+            properties = intent.extras?.toMap().orEmpty()
         )
     }
 }

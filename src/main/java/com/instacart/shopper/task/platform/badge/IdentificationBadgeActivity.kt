@@ -139,8 +139,8 @@ internal class IdentificationBadgeActivity: BaseActivity<TaskPlatformComponent.P
   override fun screenEvent(action: String): AnalyticsEvent {
     // Every intent extra goes into the event data. With no extras, the data is an empty map.
     return AnalyticsEvent(
-      screenName = "task_platform/batch_id_badge", action = action,
-      data = intent.extras?.toMap() ?: emptyMap()
+      event = "task_platform/batch_id_badge", action = action,
+      properties = intent.extras?.toMap() ?: emptyMap()
     )
   }
 }

@@ -163,8 +163,8 @@ class TakePhotosActivity : BaseActivity<TaskPlatformComponent.Parent>(), Trackab
      * Screen events carry all intent extras as attributes, or an empty map when there are none.
      */
     override fun screenEvent(eventType: String?): AnalyticsEvent = AnalyticsEvent(
-        screen = "task_platform.take_photos",
-        eventType = eventType,
-        attributes = intent?.extras?.toMap() ?: emptyMap(),
+        event = "task_platform.take_photos",
+        action = eventType,
+        properties = intent?.extras?.toMap() ?: emptyMap(),
     )
 }

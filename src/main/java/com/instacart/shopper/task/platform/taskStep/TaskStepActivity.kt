@@ -137,9 +137,9 @@ class TaskStepActivity : BaseActivity<TaskPlatformComponent.Parent>(), Trackable
      */
     override fun screenEvent(name: String?): AnalyticsEvent {
         return AnalyticsEvent(
-            screenName = "task_platform.task_step",
-            eventName = name,
-            attributes = intent.extras?.toMap() ?: emptyMap()
+            event = "task_platform.task_step",
+            action = name,
+            properties = intent.extras?.toMap() ?: emptyMap()
         )
     }
 

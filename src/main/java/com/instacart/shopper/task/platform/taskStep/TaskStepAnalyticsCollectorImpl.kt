@@ -38,8 +38,8 @@ class TaskStepAnalyticsCollectorImpl(
         propertyProvider: () -> Map<EventProperty, Any?> = { pageProperties }
     ): AnalyticsEvent {
         return AnalyticsEvent(
-            page = pageName,
-            event = event,
+            event = pageName,
+            action = event,
             properties = propertyProvider().mapKeys { (key, _) -> key.name }
         )
     }
