@@ -8,7 +8,7 @@ import com.instacart.shopper.ext.CollectionExt
 private class BottomBarAnimatedContent(
     val viewState: ActionableSubjectListState,
     val eventConsumer: (ActionableSubjectListEvent) -> Unit,
-) : @Composable (AnimatedVisibilityScope.(Boolean) -> Unit) {
+) : @Composable (AnimatedVisibilityScope, Boolean) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, isResizing: Boolean) {
         // The bar is drawn only when not resizing and CollectionExt.isNotEmptyNorNull accepts
@@ -17,7 +17,7 @@ private class BottomBarAnimatedContent(
             isResizing -> Unit
             CollectionExt.isNotEmptyNorNull(viewState.buttons) -> {
                 BottomBar(
-                    buttons = viewState.buttons,
+                    buttons = viewState.buttons.orEmpty(),
                     isLoading = viewState.isLoading,
                     eventConsumer = eventConsumer
                 )

@@ -21,13 +21,13 @@ internal class SubjectListTabContent(
         val hasSubjects = groups?.any { it.subjects.isNotEmptyNorNull() } == true
         if (!hasSubjects) {
             scope.item {
-                EmptyGroupsMessage(selectedTab)
+                EmptyTabState(selectedTab)
             }
         }
         // Group titles still render after the empty message.
         groups?.forEach { group ->
             group.title?.let {
-                scope.item { SubjectGroupHeader(it, group) }
+                scope.item { GroupTitleRow(it, group.trailingText) }
             }
             // Only Navigation groups emit rows. Groups of other styles show just their title.
             when (group.style) {
