@@ -10,8 +10,8 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.functions.Function
 
-internal object ValidateBatchLceMapper : Function<ISLce, Maybe<ShoppingListValidationState>> {
-    override fun apply(lce: ISLce): Maybe<ShoppingListValidationState> {
+internal object ValidateBatchLceMapper : Function<ISLce<*>, Maybe<ShoppingListValidationState>> {
+    override fun apply(lce: ISLce<*>): Maybe<ShoppingListValidationState> {
         // Log through the owning team's logger when one is registered
         val team: Team? = Codeowner_sharedshopper_shopping_listimpl.CODEOWNER
         val logger: Logger = if (team != null) {
@@ -24,8 +24,8 @@ internal object ValidateBatchLceMapper : Function<ISLce, Maybe<ShoppingListValid
         // Error packets travel downstream as states, not stream errors. Loading maps to empty, so
         // firstOrError keeps waiting.
         return when (lce) {
-            is ISLce.Error -> Maybe.fromSupplier(ErrorPacketSupplier(lce))
-            is ISLce.Content -> Maybe.just(lce.contentPacket as ShoppingListValidationState)
+            is ISLce.Error<*> -> Maybe.fromSupplier(ErrorPacketSupplier(lce))
+            is ISLce.Content<*> -> Maybe.just(lce.contentPacket as ShoppingListValidationState)
             else -> Maybe.empty()
         }
     }
