@@ -30,12 +30,12 @@ class SequentialBatchesIntroActivity : BaseActivity<SequentialBatchesIntroCompon
      * sequentialBatchesIntroVMFactory is lateinit, so vm must not be read before inject has
      * assigned it.
      */
-    val vm by ViewModelDelegate<SequentialBatchesIntroVM>(SequentialBatchesIntroVM::class.java, { sequentialBatchesIntroVMFactory }, false)
+    val vm by ViewModelDelegate<SequentialBatchesIntroActivity, SequentialBatchesIntroVM>(SequentialBatchesIntroVM::class.java, { sequentialBatchesIntroVMFactory }, false)
     /**
      * The top-nav view model is built from topNavFactory and bound to this activity, so it also
      * depends on inject running first.
      */
-    private val topNavVM by ViewModelDelegate<TopNavComposeVM>(TopNavComposeVM::class.java, { ISViewModelFactory { topNavFactory.create(this) } }, false)
+    private val topNavVM by ViewModelDelegate<SequentialBatchesIntroActivity, TopNavComposeVM>(TopNavComposeVM::class.java, { ISViewModelFactory { topNavFactory.create(this) } }, false)
     // Disposed automatically when the activity is destroyed
     private val disposables = CompositeDisposable().also { LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it) }
     lateinit var screen: ScreenComponent

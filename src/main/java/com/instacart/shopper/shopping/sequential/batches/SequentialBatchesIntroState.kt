@@ -5,7 +5,7 @@ import com.instacart.shopper.core.errors.compose.ErrorContentSpec
 /**
  * The defaults describe the loading screen: spinner on, no content, no error.
  */
-internal data class SequentialBatchesIntroState(
+data class SequentialBatchesIntroState(
     val isLoading: Boolean = true,
     val content: Content? = null,
     val errorContentSpec: ErrorContentSpec? = null,

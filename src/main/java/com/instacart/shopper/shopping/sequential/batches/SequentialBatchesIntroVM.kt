@@ -22,7 +22,7 @@ class SequentialBatchesIntroVM(
     private val transformer: SequentialBatchesIntroTransformerImpl,
     private val orientationCompletedApi: ISOrientationCompletedRepoApi,
 ) : MviVM<SequentialBatchesIntroEvent, SequentialBatchesIntroResult, SequentialBatchesIntroState, SequentialBatchesIntroEffect>(
-    initialState = SequentialBatchesIntroState()
+    SequentialBatchesIntroState()
 ) {
 
     /**

@@ -10,7 +10,7 @@ import javax.inject.Inject
 internal class IdentificationBadgeVM @Inject constructor(
     private val identificationBadgeRepo: IdentificationBadgeRepo
 ) : MviVM<IdentificationBadgeEvent, IdentificationBadgeResult, BadgeState, IdentificationBadgeEffect>(
-    initialState = BadgeState()
+    BadgeState()
 ) {
     override fun Observable<IdentificationBadgeEvent>.eventToResults(): Observable<out IdentificationBadgeResult> {
         return Observable.mergeArray(

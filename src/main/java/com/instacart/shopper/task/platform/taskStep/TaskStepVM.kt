@@ -96,7 +96,7 @@ class TaskStepVM : MviVM<TaskStepEvent, TaskStepResult, TaskStepState, TaskStepE
         analyticsCollector: TaskStepAnalyticsCollectorImpl,
         modalSheetFactory: TaskStepModalSheet.Factory
     ) : super(
-        initialState = TaskStepState()
+        TaskStepState()
     ) {
         this.batchId = batchId
         this.omega = omega
