@@ -30,7 +30,7 @@ class OrderIssuesView(context: Context, attrs: AttributeSet) : RecyclerView(cont
             }
             // The adapter is refilled before the field changes, so a getter called during replace
             // still returns the previous content.
-            adapter.replace(holderModels)
+            adapter.replace(ArrayList(holderModels))
             field = value
         }
 }

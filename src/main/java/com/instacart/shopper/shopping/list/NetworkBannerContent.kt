@@ -24,7 +24,7 @@ private class NetworkBannerContent(
         // Tapping its action sends TabBackendIssueServiceMessageEvent to the view model.
         val snackState = if(viewState.value.isBackendIssueMessageVisible) {
             networkConnectivityState.value.copy(
-                snackBannerMessage = BannerSpec.CustomDetrimentalBannerSpec(
+                bannerSpec = BannerSpec.CustomDetrimentalBannerSpec(
                     R.string.sync_failed_due_to_backend_title,
                     retry = {
                         shoppingListViewModel.processInput(ShoppingListEvent.TabBackendIssueServiceMessageEvent())

@@ -38,7 +38,7 @@ internal class PickupBarcodeRow(
                 label,
                 DsRowSpec.LeadingOption.Icon(
                     Icons.Barcode,
-                    onTap = {
+                    onClick = {
                         eventConsumer(
                             ShoppingListEvent.ViewBarcodeEvent(
                                 barcode = model.barcode.barcode,
@@ -49,7 +49,7 @@ internal class PickupBarcodeRow(
                     }
                 ),
             )
-            builder.trailing(builder.label(ResourceText(R.string.sl_view_text)))
+            builder.trailing(builder.label(ResourceText(R.string.sl_view_text)), null)
         }.build(id = "")
         DsRow(spec)
     }

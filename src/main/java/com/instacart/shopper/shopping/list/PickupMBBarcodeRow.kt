@@ -37,7 +37,7 @@ internal class PickupMBBarcodeRow(
                 label,
                 DsRowSpec.LeadingOption.Icon(
                     Icons.Barcode,
-                    onTap = {
+                    onClick = {
                         eventConsumer(
                             ShoppingListEvent.ViewBarcodeEvent(
                                 barcode = barcode.barcode,
@@ -48,7 +48,7 @@ internal class PickupMBBarcodeRow(
                     }
                 ),
             )
-            builder.trailing(builder.label(ResourceText(R.string.sl_view_text)))
+            builder.trailing(builder.label(ResourceText(R.string.sl_view_text)), null)
         }.build(id = "")
 
         DsRow(spec)

@@ -28,8 +28,8 @@ fun ShoppingListLoadingContent() {
                         null
                     ),
                     title = LoadingRichText,
-                    subTitleText = LoadingRichText,
-                    id = it
+                    subtitle = LoadingRichText,
+                    key = it
                 )
             )
         }

@@ -83,18 +83,19 @@ fun TimerView(
                 )
 
                 val textStyle = TextStyleSpec.BodyRegular
-                val rowBuilder = RowBuilder(textStyle, textStyle, textStyle)
+                val rowBuilder = RowBuilder(textStyle, textStyle, textStyle, null)
                 rowBuilder.leading(
                     rowBuilder.label(
                         text = ResourceTextWithFormatArgs(R.string.sl_timer_string, listOf(formattedTime)),
-                        textStyle = TextStyleSpec.BodyEmphasized,
-                        textColor = textColor.value,
+                        style = TextStyleSpec.BodyEmphasized,
+                        color = textColor.value,
                     )
                 )
                 rowBuilder.trailing(
                     rowBuilder.label(
                         text = ValueText(goalStringRes),
-                    )
+                    ),
+                    null
                 )
                 DsRow(spec = rowBuilder.build(""))
             }
