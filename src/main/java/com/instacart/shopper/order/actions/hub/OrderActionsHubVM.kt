@@ -55,7 +55,7 @@ class OrderActionsHubVM(
                                                     // The label and chevron make up the row shown as the
                                                     // card's action.
                                                     leading(label(ValueText("Start scan")))
-                                                    trailing(option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
+                                                    trailing(trailing = null, option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
                                                 }.build("")
                                             )
                                         )
@@ -109,7 +109,7 @@ class OrderActionsHubVM(
                                                     TextStyleSpec.BodyRegular,
                                                 ).apply {
                                                     leading(label(ValueText("Start scan")))
-                                                    trailing(option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
+                                                    trailing(trailing = null, option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
                                                 }.build("")
                                             )
                                         )

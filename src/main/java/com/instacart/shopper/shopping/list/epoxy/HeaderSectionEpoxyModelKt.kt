@@ -23,15 +23,16 @@ fun HeaderSectionCompose(
     // The leading icon is added only when a customer badge is given. With no badge, the row shows
     // just the label.
     builder.leading(
-        content = builder.label(text),
-        leadingUi = customerBadge?.let { DsRowSpec.LeadingOption.Icon(customerBadge, null) }
+        label = builder.label(text),
+        option = customerBadge?.let { DsRowSpec.LeadingOption.Icon(customerBadge, null) }
     )
 
     // The trailing info icon appears only when a config is given. Tapping either the icon or its
     // coachmark marker runs the same onClick.
     if (infoIconConfig != null) {
         builder.trailing(
-            trailingUi = DsRowSpec.TrailingOption.Icon(
+            trailing = null,
+            option = DsRowSpec.TrailingOption.Icon(
                 icon = HeaderTrailingIcon(
                     markerClick = infoIconConfig.onClick,
                     showTooltip = showTooltip,

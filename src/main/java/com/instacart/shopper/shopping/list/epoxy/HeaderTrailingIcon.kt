@@ -29,7 +29,7 @@ data class HeaderTrailingIcon(
             )
         ) {
             // The information icon is the coachmark's anchor. The tooltip is positioned above it.
-            Icon(Icons.Information)
+            Icon(Icons.Information, null)
         }
     }
 }
