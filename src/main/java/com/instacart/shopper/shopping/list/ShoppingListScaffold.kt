@@ -189,7 +189,7 @@ fun ShoppingListScaffold(
             }
         }
         // The alert is placed after the column so it draws above the list content.
-        topNavViewState.alertSpec?.let { Alert(it, null) }
+        topNavViewState.alertSpec?.let { Alert(it) }
     }
 }
 

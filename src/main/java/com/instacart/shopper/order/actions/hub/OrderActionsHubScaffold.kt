@@ -33,12 +33,12 @@ internal fun OrderActionsHubScaffold(uiState: UiState, topNavViewState: TopNavVi
             ShopperTopNavigationBase(
                 title = uiState.content?.title,
                 scrollBehavior = scrollBehavior,
-                leadingIconSpec = IconButtonSpec.up(),
+                navigationIcon = IconButtonSpec.up(),
                 actions = topNavViewState.clickableIconSpec.toActions()
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior),
-        isLoading = uiState.isLoading.toLoadingSpec(),
+        loadingSpec = uiState.isLoading.toLoadingSpec(),
         errorContentSpec = uiState.errorContentSpec,
         edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
@@ -49,7 +49,7 @@ internal fun OrderActionsHubScaffold(uiState: UiState, topNavViewState: TopNavVi
                 // Pills and their 12dp spacer are skipped together, so an empty group leaves no
                 // gap.
                 if (content.pillSpecs.isNotEmpty()) {
-                    item { PillGroup(content.pillSpecs, null, null, null) }
+                    item { PillGroup(content.pillSpecs) }
                     item { Spacer(modifier = Modifier.height(12.dp)) }
                 }
 
@@ -75,7 +75,7 @@ internal fun OrderActionsHubScaffold(uiState: UiState, topNavViewState: TopNavVi
             // Drawn after the list and only inside the content block, so no alert shows while
             // content is null.
             topNavViewState.alertSpec?.let { alertSpec ->
-                Alert(alertSpec, null)
+                Alert(alertSpec)
             }
         }
     }

@@ -21,7 +21,7 @@ class OrderActionsHubTransformerImpl {
             pillSpecs = categories.mapIndexed { index, item ->
                 PillSpec(
                     label = item.pillLabel.toTextSpec(),
-                    isSelected = index == selectedIndex,
+                    selected = index == selectedIndex,
                     onClick = {
                         onEvent(OrderActionsHubEvent.CategorySelected(index))
                     }
@@ -35,8 +35,8 @@ class OrderActionsHubTransformerImpl {
                         val spec = card.card
                         CurrentOrderCardSpec(
                             topText = spec.title,
-                            subtitle = spec.subtitle,
-                            addAction = spec.action,
+                            subTitleText = spec.subtitle,
+                            bottomSpec = spec.action,
                             onClick = {
                                 onEvent(OrderActionsHubEvent.Navigate)
                             }
@@ -47,7 +47,7 @@ class OrderActionsHubTransformerImpl {
                         val spec = card.card
                         CurrentOrderCardSpec(
                             topText = spec.title,
-                            subtitle = spec.subtitle,
+                            subTitleText = spec.subtitle,
                             onClick = {},
                         )
                     }
@@ -68,7 +68,7 @@ class OrderActionsHubTransformerImpl {
                         val spec = card.card
                         CurrentOrderCardSpec(
                             topText = spec.title,
-                            subtitle = spec.subtitle,
+                            subTitleText = spec.subtitle,
                             onClick = {},
                             cardSpec = CurrentOrderCardSpec.CardSpec(
                                 backgroundColor = ColorSpec.SystemGrayscale10,

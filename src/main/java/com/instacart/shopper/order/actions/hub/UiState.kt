@@ -1,5 +1,6 @@
 package com.instacart.shopper.order.actions.hub
 
+import com.instacart.shopper.ids.shopper.order.CurrentOrderCardSpec
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.molecules.specs.PillSpec
 import com.instacart.design.compose.molecules.specs.ServiceMessageSpec
@@ -20,7 +21,7 @@ data class UiState(
         data class Content(
             val title: ValueText,
             val pillSpecs: List<PillSpec>,
-            val orderCards: List<OrderCard>,
+            val orderCards: List<CurrentOrderCardSpec>,
             val serviceMessageSpec: ServiceMessageSpec?,
         )
     }

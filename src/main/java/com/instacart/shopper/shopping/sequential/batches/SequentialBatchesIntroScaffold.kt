@@ -81,7 +81,7 @@ internal fun SequentialBatchesIntroScaffold(
         // The alert depends only on the top-nav state, so it can appear over loading, error or
         // content alike.
         topNavViewState.alertSpec?.let {
-            Alert(it, null)
+            Alert(it)
         }
     }
 }
