@@ -35,8 +35,8 @@ internal fun SequentialBatchesIntroScaffold(
         topBar = {
             TopNavigationDefault(
                 title = null,
-                scrollBehavior = scrollBehavior,
-                leading = IconButtonSpec.up(),
+                customScrim = scrollBehavior,
+                navigationIcon = IconButtonSpec.up(),
                 actions = topNavViewState.clickableIconSpec.toActions(),
             )
         },

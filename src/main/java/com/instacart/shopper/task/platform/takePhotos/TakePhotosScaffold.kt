@@ -33,7 +33,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -102,7 +102,7 @@ internal fun TakePhotosScaffold(
     ShopperScaffold(
         modifier = modifier.nestedScroll(scrollBehavior),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
-        errorSpec = viewState.throwable?.toErrorSpec(
+        errorContentSpec = viewState.throwable?.toErrorSpec(
             onPrimaryAction = { eventConsumer(TakePhotosEvent.DismissError()) }
         ),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
@@ -131,7 +131,7 @@ internal fun TakePhotosScaffold(
                 }
             )
         },
-        footer = {
+        bottomBar = {
             Footer {
                 Column(
                     modifier = Modifier
