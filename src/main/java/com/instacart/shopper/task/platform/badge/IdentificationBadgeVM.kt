@@ -5,6 +5,7 @@ import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.navigation.Route
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.ofType
 import javax.inject.Inject
 
 internal class IdentificationBadgeVM @Inject constructor(
@@ -12,16 +13,16 @@ internal class IdentificationBadgeVM @Inject constructor(
 ) : MviVM<IdentificationBadgeEvent, IdentificationBadgeResult, BadgeState, IdentificationBadgeEffect>(
     BadgeState()
 ) {
-    override fun Observable<IdentificationBadgeEvent>.eventToResults(): Observable<out IdentificationBadgeResult> {
+    override fun eventToResults(events: Observable<IdentificationBadgeEvent>): Observable<out IdentificationBadgeResult> {
         return Observable.mergeArray(
-            ofType<IdentificationBadgeEvent.ScreenLoad>().flatMap {
+            events.ofType<IdentificationBadgeEvent.ScreenLoad>().flatMap {
                 // flatMap lets overlapping ScreenLoad events run separate requests, each emitting
                 // ScreenLoaded in whatever order they finish.
                 identificationBadgeRepo.getBatchIdentificationBadge()
                     .toObservable()
                     .map<IdentificationBadgeResult> { badge -> IdentificationBadgeResult.ScreenLoaded(badge) }
             },
-            ofType<IdentificationBadgeEvent.LaunchSupport>().map {
+            events.ofType<IdentificationBadgeEvent.LaunchSupport>().map {
                 IdentificationBadgeResult.EffectResult(
                     IdentificationBadgeEffect.Navigate(Route.HelpCenter.Screen("pepsi_cpg_task"))
                 )
@@ -29,9 +30,9 @@ internal class IdentificationBadgeVM @Inject constructor(
         )
     }
 
-    override fun Observable<IdentificationBadgeResult>.resultsToEffects(): Observable<out IdentificationBadgeEffect> {
+    override fun resultsToEffects(results: Observable<IdentificationBadgeResult>): Observable<out IdentificationBadgeEffect> {
         // concatMap keeps effects in result order. Results other than EffectResult emit nothing.
-        return concatMap {
+        return results.concatMap {
             when(it) {
                 is IdentificationBadgeResult.EffectResult -> Observable.just(it.effect)
                 else -> Observable.empty()
@@ -62,7 +63,7 @@ internal class IdentificationBadgeVM @Inject constructor(
                     identityWorkTitle = this?.identityWorkTitle,
                     identityAvatarURL = this?.identityAvatarURL,
                     badgeText = this?.badgeText,
-                    companyLogoUrl = this?.companyLogoURL,
+                    companyLogoURL = this?.companyLogoURL,
                     throwable = viewState.throwable
                 )
             }
