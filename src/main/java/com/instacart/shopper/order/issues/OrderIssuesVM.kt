@@ -13,10 +13,10 @@ import java.util.TimeZone
 class OrderIssuesVM(
     val orderIssuesApi: OrderIssuesApiImpl,
     val translator: OrderIssuesTranslator
-) : ISMviVM<OrderIssuesState, OrderIssuesEvent, OrderIssuesResult, OrderIssuesEffect>(OrderIssuesState(isLoading = true)) {
-    override fun Observable<OrderIssuesEvent>.eventToResults(): Observable<out ISLce<OrderIssuesResult>> {
+) : ISMviVM<OrderIssuesEvent, OrderIssuesResult, OrderIssuesState, OrderIssuesEffect>(OrderIssuesState(isLoading = true)) {
+    override fun eventToResults(events: Observable<OrderIssuesEvent>): Observable<ISLce<OrderIssuesResult>> {
         return Observable.mergeArray(
-            ofType(OrderIssuesEvent.LoadContentEvent::class.java)
+            events.ofType(OrderIssuesEvent.LoadContentEvent::class.java)
                 .switchMap {
                     val fetchIssues = orderIssuesApi.getOrderIssues()
                         .map { OrderIssuesResult.LoadContentResult(it.orderIssues) as OrderIssuesResult }
@@ -33,10 +33,10 @@ class OrderIssuesVM(
                             ISLce.Error(throwable = it)
                         }
                 },
-            ofType(OrderIssuesEvent.ReportIssueEvent::class.java).map {
+            events.ofType(OrderIssuesEvent.ReportIssueEvent::class.java).map {
                 ISLce.Content(contentPacket = OrderIssuesResult.ReportIssueResult(it.issue) as OrderIssuesResult)
             },
-            ofType(OrderIssuesEvent.SendReportEvent::class.java).switchMap {
+            events.ofType(OrderIssuesEvent.SendReportEvent::class.java).switchMap {
                 // The image part is built only when the URI has a path. Otherwise the report is
                 // submitted with a null image part.
                 val imagePart = it.reportData.imageUri?.path?.let(::File)?.toImagePart("image")
@@ -44,22 +44,22 @@ class OrderIssuesVM(
                 // result.
                 orderIssuesApi.submitReport(it.reportData, imagePart)
                     .toObservable()
-                    .map {
+                    .map<ISLce<OrderIssuesResult>> {
                         ISLce.Content(contentPacket = OrderIssuesResult.ReportSubmitResult(it.message) as OrderIssuesResult)
                     }
                     .onErrorReturn {
                         ISLce.Error(throwable = it)
                     }
             },
-            ofType(OrderIssuesEvent.AddPhotoEvent::class.java).map {
+            events.ofType(OrderIssuesEvent.AddPhotoEvent::class.java).map {
                 ISLce.Content(contentPacket = OrderIssuesResult.AddPhotoResult as OrderIssuesResult)
             }
         )
     }
 
-    override fun Observable<ISLce<OrderIssuesResult>>.resultsToEffects(): Observable<out OrderIssuesEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<OrderIssuesResult>>): Observable<OrderIssuesEffect> {
         // Only Content results can produce effects. Loading and Error affect state alone.
-        return this.ofType(ISLce.Content::class.java)
+        return results.ofType(ISLce.Content::class.java)
             .concatMap {
                 when (val contentPacket = it.contentPacket as OrderIssuesResult) {
                     is OrderIssuesResult.ReportIssueResult -> Observable.just(OrderIssuesEffect.ReportIssueEffect(issue = contentPacket.issue) as OrderIssuesEffect)
@@ -71,11 +71,11 @@ class OrderIssuesVM(
     }
 
 
-    override fun ISLce<OrderIssuesResult>.updateStateWithResult(state: OrderIssuesState): OrderIssuesState {
-        return when (this) {
+    override fun updateStateWithResult(state: OrderIssuesState, result: ISLce<OrderIssuesResult>): OrderIssuesState {
+        return when (result) {
             is ISLce.Loading -> state.copy(isLoading = true, hasError = false)
             is ISLce.Content -> {
-                val contentPacket = this.contentPacket
+                val contentPacket = result.contentPacket
                 if (contentPacket is OrderIssuesResult.LoadContentResult) {
                     val items = contentPacket.issues.map {
                         // An issue without a report still gets a row, with report left null.
@@ -91,7 +91,7 @@ class OrderIssuesVM(
                             // The date must start with the yyyy-MM-dd form. The default locale and
                             // time zone are used for both parsing and the weekday label.
                             val parsedDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(it.date)
-                            val shortDayOfTheWeekString = parsedDate!!.getShortDayOfTheWeekString(TimeZone.getDefault())
+                            val shortDayOfTheWeekString = getShortDayOfTheWeekString(parsedDate!!, TimeZone.getDefault())
                             ReportViewIssue(
                                 orderId = it.orderDeliveryID,
                                 pageTitle = original.title,
@@ -102,7 +102,7 @@ class OrderIssuesVM(
                                 headerDescription = shortDayOfTheWeekString,
                                 reportPrompt = original.prompt,
                                 count = it.items.size,
-                                items = reportViewItems
+                                items = ArrayList(reportViewItems)
                             )
                         }
                         OrderIssueViewItem(

@@ -27,5 +27,5 @@ interface ShopperOrderIssuesEndpoint {
         @Part("order_delivery_id") orderDeliveryID: RequestBody,
         @Part("category_slug") categorySlug: RequestBody,
         @Part("description") description: RequestBody,
-        @Part image: MultipartBody.Part): Single<ISResultData<ReportSubmitResult>>
+        @Part image: MultipartBody.Part?): Single<ISResultData<ReportSubmitResult>>
 }
