@@ -2,8 +2,8 @@ package com.instacart.shopper.shopping.list
 
 import io.reactivex.rxjava3.functions.Function
 
-object ContinueShoppingClickedMapper : Function<Any, Any> {
-    override fun apply(t: Any): Any {
+object ContinueShoppingClickedMapper : Function<ShoppingListEvent.ContinueShoppingClickedEvent, ShoppingListResult> {
+    override fun apply(t: ShoppingListEvent.ContinueShoppingClickedEvent): ShoppingListResult {
         t as ShoppingListEvent.ContinueShoppingClickedEvent
         return ShoppingListResult.TabSelectedResult(PickingListState.TODO)
     }

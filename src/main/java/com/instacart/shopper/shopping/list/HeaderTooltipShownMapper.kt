@@ -5,14 +5,14 @@ import io.reactivex.rxjava3.functions.Function
 
 class HeaderTooltipShownMapper(
     private val model: ShoppingListViewModel
-) : Function<Any, Any> {
+) : Function<ShoppingListEvent.HeaderTooltipShown, Observable<ShoppingListResult>> {
 
-    override fun apply(t: Any): Any {
+    override fun apply(t: ShoppingListEvent.HeaderTooltipShown): Observable<ShoppingListResult> {
         t as ShoppingListEvent.HeaderTooltipShown
         // Records the tooltip orientation as completed; failures are swallowed and nothing is
         // emitted either way.
         return model.orientationApi.markOrientationCompleted("add_on_item_tooltip", model.trueTime.safeNow())
             .onErrorComplete()
-            .andThen(Observable.empty<Any>())
+            .andThen(Observable.empty<ShoppingListResult>())
     }
 }

@@ -1,5 +1,8 @@
 package com.instacart.shopper.shopping.list
 
+import com.instacart.shopper.common.ISOptional
+import com.instacart.shopper.data.batch.ISBatch
+import com.instacart.shopper.network.ISResultData
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.organisms.specs.SheetSpec
 import com.instacart.telvaren.v2.util.ISTrueTimeImpl
@@ -84,7 +87,7 @@ class ShoppingListViewModel(
    * Runs during construction, so properties declared below it, such as inStoreAnalytics and
    * loadStartTime, are not yet initialized while build runs with this callback.
    */
-  val shoppingListItemsApi = shoppingListItemsApiFactory.build(omega, ShoppingListItemsCallback(this))
+  val shoppingListItemsApi = shoppingListItemsApiFactory.build(omega, ShoppingListItemsApiProcessInputFunction(this))
 
   val inStoreAnalytics: InStoreAnalyticsImpl = InStoreAnalyticsImpl(omega, inStoreAnalyticsImpl.analyticsApi)
 
@@ -105,7 +108,7 @@ class ShoppingListViewModel(
       .getShopperOrderItemsHydra(batchIdValue)
       .subscribeOn(Schedulers.io())
       .doOnError(shoppingListDataApi.handleError(batchIdValue))
-      .flatMapObservable(FetchOrderDataResults(this))
+      .flatMapObservable(ShoppingListViewModelFetchOrderData<ISResultData<*>, Observable<ShoppingListResult>>(this))
   }
 
   // Ids of the items in the given list section that can be handed to the job queue.
@@ -127,7 +130,7 @@ class ShoppingListViewModel(
     shoppingListAnalytics.analyticsApi.trackEvent(
       StructuredEventFulfillmentReplacementTimerInfoHalfSheetDisplayed(shoppingListAnalytics.batchId.value)
     )
-    val onGotIt = WhyIHaveToWaitGotIt(this)
+    val onGotIt = WhyIHaveToWaitEducationDismissAction(this)
     val titleRes = if (variant == ReplacementTimerVariant.V3_ENABLED) {
       R.string.replacement_timer_v3_bottom_sheet_title
     } else {
@@ -136,10 +139,10 @@ class ShoppingListViewModel(
     val sheetDelegate = SheetSpec.StandardSheet.InformationSheet(
       title = ResourceText(titleRes),
       description = ResourceText(R.string.replacement_timer_bottom_sheet_description),
-      button = SheetSpec.StandardSheet.InformationSheet.InformationButton(
-        SheetSpec.Button(ResourceText(R.string.is_got_it), onGotIt, false)
+      primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+        SheetSpec.Button(ResourceText(R.string.is_got_it), false, onGotIt)
       ),
-      onDismiss = WhyIHaveToWaitSheetDismiss
+      onDismissRequest = WhyIHaveToWaitSheetCallback
     ).toSheetDelegate()
     return ShoppingListResult.ModalSheet(sheetDelegate)
   }
@@ -147,40 +150,40 @@ class ShoppingListViewModel(
   override fun eventToResults(events: Observable<ShoppingListEvent>): Observable<ShoppingListResult> {
     val screenLoadEvent = events.ofType<ShoppingListEvent.ScreenLoad>()
     // switchMap cancels an earlier screen load when a new one arrives.
-    val screenLoad = screenLoadEvent.switchMap(ScreenLoadResults(this))
+    val screenLoad = screenLoadEvent.switchMap(ScreenLoadMapper(this))
 
     val headerInfoClicked = events.ofType<ShoppingListEvent.DismissServiceMessageEvent>()
-      .switchMap(DismissServiceMessageResults(this))
+      .switchMap(DismissServiceMessageMapper(this))
       .handleOnError("onDismissServiceMessage()")
 
     val canceledInfoClicked = events.ofType<ShoppingListEvent.OrderItemSelectedEvent>()
       .withLatestFrom(viewState)
-      .flatMap(OrderItemSelectedResults(this), false)
+      .flatMap(OrderItemSelectedMapper(this), false)
 
     val addItemEvent = events.ofType<ShoppingListEvent.AddItemEvent>()
       .withLatestFrom(viewState)
-      .flatMap(AddItemResults(this), false)
+      .flatMap(ShoppingListViewModelAddItemEventMapper(this), false)
 
     val checkEarningsUpdate = events.ofType<ShoppingListEvent.CheckEarningsUpdate>()
       .switchMap(CheckEarningsUpdateResults(this))
 
     val clickNextStep = events.ofType<ShoppingListEvent.ClickNextStepEvent>()
-      .flatMap(ClickNextStepResults(this), false)
+      .flatMap(ShoppingListViewModelClickNextStepMapper(this), false)
 
     val tabSelected = events.ofType<ShoppingListEvent.TabSelectedEvent>()
       .withLatestFrom(viewState)
-      .flatMap(TabSelectedResults(this), false)
+      .flatMap(TabSelectedMapper(this), false)
 
     val reloadPickingItems = events.ofType<ShoppingListEvent.ReloadDataEvent>()
-      .switchMap(ReloadBatchPickDataResults(this))
+      .switchMap(ReloadBatchPickDataFunction(this))
       .handleOnError("reloadBatchPickData()")
 
-    val reloadOneItem = events.ofType<ShoppingListEvent.ReloadItemEvent>().flatMap(ReloadOneItemDataResults(this), false)
+    val reloadOneItem = events.ofType<ShoppingListEvent.ReloadItemEvent>().flatMap(ReloadOneItemDataFunction(this), false)
       .handleOnError("reloadOneItemData()")
 
-    val cancelOrder = events.ofType<ShoppingListEvent.CancelOrderEvent>().switchMap(GoToCancelOrder)
+    val cancelOrder = events.ofType<ShoppingListEvent.CancelOrderEvent>().switchMap(ShoppingListViewModelGoToCancelOrder<ShoppingListEvent.CancelOrderEvent, Observable<ShoppingListResult>>())
 
-    val viewBarcode = events.ofType<ShoppingListEvent.ViewBarcodeEvent>().flatMap(ViewBarcodeEvents, false)
+    val viewBarcode = events.ofType<ShoppingListEvent.ViewBarcodeEvent>().flatMap(ViewBarcodeEventFunction, false)
 
     val selectDeliveryFilter = events.ofType<ShoppingListEvent.SelectDeliveryFilter>()
       .map(SelectFilterMapper(this))
@@ -189,47 +192,47 @@ class ShoppingListViewModel(
       .map(ClickAddOnInfoIconMapper(this))
 
     val continueShopping = events.ofType<ShoppingListEvent.ContinueShoppingClickedEvent>()
-      .map(ContinueShoppingMapper)
+      .map(ContinueShoppingClickedMapper)
 
-    val backResult = events.ofType<ShoppingListEvent.Back>().map(BackMapper)
+    val backResult = events.ofType<ShoppingListEvent.Back>().map(ShoppingListViewModelBackResultMapper)
 
-    val maybeShowPickingInstructionsSheet = events.ofType<ShoppingListEvent.MaybeShowPickingInstructionsSheetEvent>().switchMap(MaybeShowPickingInstructionsResults(this))
+    val maybeShowPickingInstructionsSheet = events.ofType<ShoppingListEvent.MaybeShowPickingInstructionsSheetEvent>().switchMap(MaybeShowPickingInstructionsSheetMapper(this))
 
-    val pickingInstructionsSheetShown = events.ofType<ShoppingListEvent.PickingInstructionsSheetShownEvent>().switchMap(PickingInstructionsSheetShownResults(this))
+    val pickingInstructionsSheetShown = events.ofType<ShoppingListEvent.PickingInstructionsSheetShownEvent>().switchMap(PickingInstructionsSheetShownMapper(this))
 
-    val pickingInstructionsCoachmarkShown = events.ofType<ShoppingListEvent.PickingInstructionsCoachmarkShownEvent>().switchMap(PickingInstructionsCoachmarkShownResults(this))
+    val pickingInstructionsCoachmarkShown = events.ofType<ShoppingListEvent.PickingInstructionsCoachmarkShownEvent>().switchMap(PickingInstructionsCoachmarkShownMapper(this))
 
-    val tabContactHelp = events.ofType<ShoppingListEvent.TabContactHelpCenterEvent>().switchMap(TabContactHelpCenterResults)
+    val tabContactHelp = events.ofType<ShoppingListEvent.TabContactHelpCenterEvent>().switchMap(TabContactHelpCenterMapper)
 
-    val tabBackendIssueService = events.ofType<ShoppingListEvent.TabBackendIssueServiceMessageEvent>().switchMap(TabBackendIssueResults(this))
+    val tabBackendIssueService = events.ofType<ShoppingListEvent.TabBackendIssueServiceMessageEvent>().switchMap(TabBackendIssueServiceMessageMapper(this))
 
     val showItemNotification = events.ofType<ShoppingListEvent.ShowItemNotification>().map(ShowItemNotificationMapper(this))
 
     val dismissBypassInformationalHeader = events.ofType<ShoppingListEvent.DismissBypassInformationalHeaderEvent>()
-      .map(DismissBypassInformationalHeaderMapper)
+      .map(ShoppingListViewModelEventToResultsDismissHeader<ShoppingListEvent.DismissBypassInformationalHeaderEvent, ShoppingListResult>())
 
     val openBypassInformationalSheet = events.ofType<ShoppingListEvent.OpenBypassInformationalSheetEvent>()
-      .map(OpenBypassInformationalSheetMapper)
+      .map(ShoppingListViewModelEventToResultsBypassSheet<ShoppingListEvent.OpenBypassInformationalSheetEvent, ShoppingListResult>())
 
     val showBagTemperatureSorting = events.ofType<ShoppingListEvent.ShowBagTemperatureSortingOrientation>()
-      .switchMap(ShowBagTemperatureResults(this))
+      .switchMap(BagTemperatureSortingOrientationMapper(this))
 
     val markBagTemperatureSeenLocally = events.ofType<ShoppingListEvent.MarkBagTemperatureSortingOrientationSeenLocally>()
-      .flatMap(MarkOrientationSeenResults(this), false)
+      .flatMap(MarkOrientationSeenLocallyMapper(this), false)
 
     val showItemChangePreferenceSeenHeaderTooltip = events.ofType<ShoppingListEvent.HeaderTooltipShown>()
-      .switchMap(HeaderTooltipResults(this))
+      .switchMap(HeaderTooltipShownMapper(this))
 
     val dismissError = events.ofType<ShoppingListEvent.DismissError>().map(DismissErrorMapper)
 
     val dismissReplacementTimer = events.ofType<ShoppingListEvent.DismissWhyIHaveToWaitSheet>()
-      .switchMap(DismissReplacementTimerResults)
+      .switchMap(DismissWhyIHaveToWaitSheetMapper)
 
     val dismissModalSheet = events.ofType<ShoppingListEvent.DismissModalSheet>()
       .map(DismissModalSheetMapper)
 
     val clickWhyDoIHaveToWaitSheet =  events.ofType<ShoppingListEvent.ClickWhyDoIHaveToWait>()
-      .switchMap(ClickWhyDoIHaveToWaitResults(this))
+      .switchMap(WhyDoIHaveToWaitSourceMapper(this))
 
     val dismissToast = events.ofType<ShoppingListEvent.DismissToast>()
       .map(DismissToastMapper)
@@ -238,30 +241,30 @@ class ShoppingListViewModel(
     val clickedTranslationText = events
       .ofType<ShoppingListEvent.TranslationTextClicked>()
       .observeOn(ioScheduler)
-      .flatMap(TranslationTextClickedResults(this), false)
+      .flatMap(OnTranslationTextClickedFunction(this), false)
 
     val viewAppear =  events.ofType<ShoppingListEvent.ViewAppear>()
-      .switchMap(ViewAppearResults(this))
+      .switchMap(ViewAppearFunction(this))
 
     val viewDisappear =  events.ofType<ShoppingListEvent.ViewDisappear>()
-      .switchMap(ViewDisappearResults(this))
+      .switchMap(ViewDisappearFunction(this))
 
     // Reads the selected filter once, from the first state whose filters are loaded.
-    val loadSelectedFilter = viewState.filter(IsDeliveryFilterLoaded)
+    val loadSelectedFilter = viewState.filter(ShoppingListViewModelLoadDeliveryFilterPredicate<ShoppingListState>())
       .take(1)
-      .map(DeliveryFilterMapper)
+      .map(ShoppingListViewModelLoadDeliveryFilterMapper<ShoppingListState, ShoppingListResult>())
       .handleOnError("loadDeliveryFilter()")
 
     val loadStateRpcData = omega.stateRpcData(GetScreenDetailsResponse::class, false)
-      .flatMap(StateRpcDataResults(this), false)
+      .flatMap(LoadStateRpcDataMapper(this), false)
       .handleOnError("loadStateRpcData()")
 
     // The batch stream is subscribed only after sendBatchStarted completes and is forced to the
     // remote source; a failure of either ends in the error fallback.
     val loadBatchDetails = commandoApi.sendBatchStarted()
       .andThen(batchRepoApi.batchStream(batchId.value, forceRemote = true))
-      .flatMap(BatchDetailsNotNull(), false)
-      .map(BatchDetailsMapper)
+      .flatMap(ShoppingListViewModelLoadBatchDetailsInlinedMapNotNull<ISOptional<ISBatch>, ISBatch>(), false)
+      .map(ShoppingListViewModelLoadBatchDetailsMapper<ISBatch, ShoppingListResult>())
       .handleOnError("loadBatchDetails()")
 
     // Set when eventToResults builds the streams, not when they are subscribed; the load time
@@ -276,17 +279,17 @@ class ShoppingListViewModel(
     // One-shot: only the first state passing the filter is used, and the orientation starts two
     // seconds later on ioScheduler.
     val showSourcedImageryEvent = viewState
-      .map(SourcedImageryOrientationMapper(this))
-      .filter(SourcedImageryFilter)
+      .map(ShowSourcedImageryOrientationFunction(this))
+      .filter(ShowSourcedImageryOrientationPredicate)
       .take(1)
       .delay(2, TimeUnit.SECONDS, ioScheduler)
-      .flatMap(SourcedImageryOrientationResults(this), false)
+      .flatMap(SourcedImageryOrientationMapper(this), false)
       .handleOnError("showSourcedImageryOrientation()")
 
     val reloadOnFailedJobsEvents = failedJobEvents
       .ofType<JobEvent.QueuedJobEvent.Failed>()
-      .flatMap(ReloadOnFailedJobsResults(this), false)
-      .onErrorReturn(ReloadOnFailedJobsFallback)
+      .flatMap(ReloadOnFailedJobsFunction(this), false)
+      .onErrorReturn(ReloadOnFailedJobsErrorFunction)
       .handleOnError("reloadOnFailedJobs()")
 
     // Only saves communications locally; it contributes no results, only completion or an error.
@@ -302,15 +305,15 @@ class ShoppingListViewModel(
       .handleOnError("streamDeveloperApi()")
 
     val checkTraining = observeCachedBatch()
-      .flatMapObservable(CheckTrainingResults(this))
-      .map(CheckTrainingMapper)
+      .flatMapObservable(ShoppingListViewModelTrainingCheckMapper(this))
+      .map(ShoppingListViewModelTrainingCheckResult)
       .handleOnError("checkTraining()")
 
     val notificationEvents = pushNotifications
       .getNotifications()
-      .filter(CheckNotificationFilter)
-      .map(CheckNotificationMapper)
-      .onErrorReturn(CheckNotificationFallback)
+      .filter(ShoppingListViewModelSyncOrderUpdateFilter)
+      .map(ShoppingListViewModelSyncOrderNotificationMapper)
+      .onErrorReturn(ShoppingListViewModelErrorMapper)
       .handleOnError("checkNotification()")
 
     val observePushNotification = pushNotificationHelper.getNotifications()
@@ -330,31 +333,31 @@ class ShoppingListViewModel(
       viewState.filter(HasDigitalScalesFilter).take(1),
       driverRepo.singleDriver().toObservable()
     )
-      .flatMap(DigitalScalesOrientationResults(this), false)
+      .flatMap(ShoppingListViewModelDigitalScalesOrientationMapper(this), false)
 
     // take(1) comes before the condition, so only the first state that passes BatchOnlyFilter is
     // checked; if it fails BatchOnlyCondition, the education is never shown.
     val batchOnlyEducationResult = viewState
-      .filter(BatchOnlyFilter)
+      .filter(ShowBatchOnlyEducationBatchPredicate)
       .take(1L)
-      .filter(BatchOnlyCondition)
-      .flatMap(BatchOnlyEducationResults(this), false)
-      .flatMap(BatchOnlyEducationMapper, false)
+      .filter(ShowBatchOnlyEducationDeliveryPredicate)
+      .flatMap(ShowBatchOnlyEducationOmegaFunction(this), false)
+      .flatMap(ShowBatchOnlyEducationResultFunction, false)
       .handleOnError("showBatchOnlyEducation()")
 
     // distinctUntilChanged stops unrelated state changes from refetching; switchMap cancels a
     // fetch still in flight when the count or mapped value changes.
     val fetchReplacementTimerIfPossible = Observable.combineLatest(
       jobQueue.pendingJobCount(),
-      viewState.map(ReplacementTimerMapper).distinctUntilChanged(), ReplacementTimerCombiner
+      viewState.map(ShoppingListViewModelFetchReplacementTimerPairMapper<ShoppingListState, Pair<PickingListItems, ReplacementTimerVariant>>()).distinctUntilChanged(), ShoppingListViewModelFetchReplacementTimerTripleCombiner<Number, Pair<PickingListItems, ReplacementTimerVariant>, Triple<Int, PickingListItems, ReplacementTimerVariant>>()
     )
-      .flatMap(ReplacementTimerNotNull(), false)
-      .switchMap(ReplacementTimerResults(this))
+      .flatMap(ShoppingListViewModelFetchReplacementTimerInlinedMapNotNull<Triple<Number, PickingListItems, ReplacementTimerVariant>, Pair<Int, PickingListItems>>(), false)
+      .switchMap(ShoppingListViewModelFetchReplacementTimerFlatMapper<Any, Any>(this))
       .subscribeOn(ioScheduler)
       .handleOnError("fetchReplacementTimerIfPossible()")
 
-    val observeReplacementTimer = viewState.filter(ReplacementTimerFilter).take(1)
-      .flatMap(ReplacementTimerObserveResults(this), false)
+    val observeReplacementTimer = viewState.filter(ReplacementTimerPredicate).take(1)
+      .flatMap(ReplacementTimerStateMapper(this), false)
       .handleOnError("observeRelacementTimer()")
 
     // An error from any source that has no fallback ends the whole merged stream.
@@ -416,7 +419,7 @@ class ShoppingListViewModel(
    * Takes the first state with a cached batch; errors if viewState completes before one appears.
    */
   fun observeCachedBatch() = viewState
-    .flatMap(CachedBatchNotNull(), false)
+    .flatMap(ObserveCachedBatchMapper(), false)
     .firstOrError()
 
   override fun resultsToEffects(results: Observable<ShoppingListResult>): Observable<ShoppingListEffect> {
@@ -429,7 +432,7 @@ class ShoppingListViewModel(
     return when (result) {
       is ShoppingListResult.BatchUpdate -> {
         oldState.copy(
-          currentBatch = result.batch,
+          batch = result.batch,
           trueTime = trueTime
         )
       }
@@ -437,16 +440,16 @@ class ShoppingListViewModel(
       is ShoppingListResult.StateRpcUpdate -> {
         // The timer is enabled unless the variant is DISABLED, and is queried only for V3_ENABLED.
         oldState.copy(
-          currentOrderDeliveries = result.currentOrderDeliveries,
+          currentPickingDeliveryIds = result.currentOrderDeliveries,
           shoppingListDeliveries = result.shoppingListDeliveries,
           replacementTimer = oldState.replacementTimer.copy(
             variant = result.replacementTimerVariant,
-            isReplacementTimerEnabled = result.replacementTimerVariant != ReplacementTimerVariant.DISABLED,
-            queryReplacementTimer = result.replacementTimerVariant == ReplacementTimerVariant.V3_ENABLED
+            isEnabled = result.replacementTimerVariant != ReplacementTimerVariant.DISABLED,
+            isV3Enabled = result.replacementTimerVariant == ReplacementTimerVariant.V3_ENABLED
           ),
           timerStartedAt = result.timerStartedAt,
           pickingStartedAt = result.pickingStartedAt,
-          shoppingListAnalytics = result.shoppingListAnalyticsProperties,
+          shoppingListAnalyticsProperties = result.shoppingListAnalyticsProperties,
           trueTime = trueTime
         )
       }
@@ -492,7 +495,7 @@ class ShoppingListViewModel(
         oldState.copy(
           isLoading = isLoading,
           pickingItems = result.pickingItems,
-          pickingItemsReady = noCustomerInteractions
+          noCustomerInteractions = noCustomerInteractions
         ).attachPickingDoneBtn()
       }
 
@@ -521,7 +524,7 @@ class ShoppingListViewModel(
         // disconnected.
         trackFailedToSync(oldState, FailedToSyncReason.NO_CONNECTION)
         oldState.copy(
-          isConnected = false
+          isNoConnectionMessageVisible = true
         )
       }
 
@@ -532,7 +535,7 @@ class ShoppingListViewModel(
           trackFailedToSync(oldState, result.failedReason)
         }
         oldState.copy(
-          showSyncAlert = result.failedReason == FailedToSyncReason.SERVER_ISSUE
+          isBackendIssueMessageVisible = result.failedReason == FailedToSyncReason.SERVER_ISSUE
         )
       }
 
@@ -542,12 +545,12 @@ class ShoppingListViewModel(
         val itemsWithPendingSync = oldState.pickingItems.items.toMutableMap()
         itemsWithPendingSync[PickingListState.PENDING]?.let { pending ->
           itemsWithPendingSync[PickingListState.PENDING] = pending.copy(
-            pendingSyncReviewOrderItems = result.pendingServerSynchInReviewOrderItems
+            pendingServerSynch = result.pendingServerSynchInReviewOrderItems
           )
         }
         itemsWithPendingSync[PickingListState.DONE]?.let { done ->
           itemsWithPendingSync[PickingListState.DONE] = done.copy(
-            pendingSyncReviewOrderItems = result.pendingServerSynchDoneReviewOrderItems
+            pendingServerSynch = result.pendingServerSynchDoneReviewOrderItems
           )
         }
         // itemCount is carried over; only the review-pending lists change.
@@ -562,32 +565,32 @@ class ShoppingListViewModel(
 
       is ShoppingListResult.DismissBypassHeader -> {
         oldState.copy(
-          bypassMessageShown = false
+          isBypassHeaderDismissed = true
         )
       }
 
       is ShoppingListResult.Error -> {
         oldState.copy(
           isLoading = false,
-          error = result.cause
+          throwable = result.cause
         )
       }
 
       is ShoppingListResult.DismissError -> {
         oldState.copy(
-          error = null
+          throwable = null
         )
       }
 
       is ShoppingListResult.ModalSheet -> {
         oldState.copy(
-          shoppingListModal = result.modalSheet
+          modalSheetDelegate = result.modalSheet
         )
       }
 
       is ShoppingListResult.Toast -> {
         oldState.copy(
-          shoppingListToastEffectSpec = result.toastEffectSpec
+          toastEffectSpec = result.toastEffectSpec
         )
       }
 
@@ -644,14 +647,14 @@ class ShoppingListViewModel(
         // Builds a new UiState holding only this button spec; any other UiState fields return to
         // their defaults.
         oldState.copy(
-          uiState = ShoppingListState.UiState(pickingDoneButtonSpec = result.pickingDoneBtn)
+          uiState = ShoppingListState.UiState(pickingButton = result.pickingDoneBtn)
         )
       }
 
       is ShoppingListResult.UpdateFooterLoading -> {
         // The done button depends on footer loading, so it is rebuilt from the new state.
         oldState.copy(
-          shoppingListIsFooterLoading = result.isFooterLoading
+          isFooterLoading = result.isFooterLoading
         ).attachPickingDoneBtn()
       }
 
@@ -659,10 +662,10 @@ class ShoppingListViewModel(
         // A timer update also ends footer loading.
         oldState.copy(
           replacementTimer = oldState.replacementTimer.copy(
-            showReplacementTimer = result.shouldShowReplacementTimer,
-            replacementTimerEndAt = result.replacementTimerEndAt
+            shouldShow = result.shouldShowReplacementTimer,
+            endAt = result.replacementTimerEndAt
           ),
-          shoppingListIsFooterLoading = false
+          isFooterLoading = false
         )
       }
 
@@ -679,9 +682,9 @@ class ShoppingListViewModel(
   fun ShoppingListState.attachPickingDoneBtn(): ShoppingListState {
     return copy(
       uiState = uiState.copy(
-        pickingDoneButtonSpec = transformer.updatePickingDoneButton(
+        pickingButton = transformer.updatePickingDoneButton(
           newState = this,
-          eventConsumer = PickingDoneButtonClick(this@ShoppingListViewModel)
+          eventConsumer = ShoppingListViewModelPickingDoneInputHandler(this@ShoppingListViewModel)
         )
       )
     )
@@ -710,7 +713,7 @@ class ShoppingListViewModel(
      * stops producing results for the rest of the screen's life.
      */
     private fun <S: Any> Observable<S>.handleOnError(forState: String) : Observable<S> {
-      return onErrorReturn(ErrorFallback(forState))
+      return onErrorReturn(ShoppingListViewModelHandleOnError<Throwable, S>(forState))
     }
   }
 }

@@ -6,9 +6,9 @@ import com.instacart.shopper.data.orderitem.ISOrderItem
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-class SourcedImageryOrientationMapper(private val model: ShoppingListViewModel) : Function<Any, Any> {
+class SourcedImageryOrientationMapper(private val model: ShoppingListViewModel) : Function<Pair<ShoppingListState, ISOrderItem?>, Observable<ShoppingListResult>> {
 
-    override fun apply(args: Any): Any {
+    override fun apply(args: Pair<ShoppingListState, ISOrderItem?>): Observable<ShoppingListResult> {
         // Unchecked cast: input that is not a Pair throws ClassCastException. The first element is
         // ignored and the order item may be null.
         val (_, orderItem) = args as Pair<*, ISOrderItem?>
@@ -33,7 +33,7 @@ class SourcedImageryOrientationMapper(private val model: ShoppingListViewModel) 
         // sheet is emitted and the error propagates downstream.
         return model.batchRepoApi.setSeenEducation(model.batchId.value, "sourced_imagery_orientation")
                 .andThen(
-                        Observable.just(
+                        Observable.just<ShoppingListResult>(
                                 ShoppingListResult.ModalSheet(
                                         SourcedImageOrientationSheetDelegate(
                                                 primaryAction = SheetPrimaryAction(sheetActions),

@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.functions.Function
 
 class TabSelectedMapper(
   private val model: ShoppingListViewModel
-): Function<Any, Any> {
-  override fun apply(input: Any): Any {
-    val (event, previous) = input as Pair<ShoppingListEvent.TabSelectedEvent, ShoppingListState>
+): Function<Pair<ShoppingListEvent.TabSelectedEvent, ShoppingListState>, Observable<ShoppingListResult>> {
+  override fun apply(input: Pair<ShoppingListEvent.TabSelectedEvent, ShoppingListState>): Observable<ShoppingListResult> {
+    val (event, previous) = input
     // While loading, tab taps yield an empty stream: no analytics and no tab change.
     if (previous.isLoading) return Observable.empty<ShoppingListResult>()
 

@@ -6,13 +6,13 @@ import io.reactivex.rxjava3.functions.Function
 
 class WhyDoIHaveToWaitMapper(
     private val model: ShoppingListViewModel
-) : Function<Any, Any> {
+) : Function<ShoppingListState, ShoppingListResult> {
 
     /**
      * Records the tap twice, as a plain analytics event and as a structured one, both keyed by
      * batch id, then shows education for the timer's variant.
      */
-    override fun apply(state: Any): Any {
+    override fun apply(state: ShoppingListState): ShoppingListResult {
         state as ShoppingListState
         model.shoppingListAnalytics.analyticsApi.track(
             AnalyticsEvent(

@@ -1,9 +1,9 @@
 package com.instacart.shopper.shopping.list
 
 /**
- * Does nothing when invoked; private, so visible only inside this file.
+ * Does nothing when invoked; the why-do-I-have-to-wait sheet's dismiss callback.
  */
-private object WhyIHaveToWaitSheetCallback : () -> Unit {
+internal object WhyIHaveToWaitSheetCallback : () -> Unit {
     override fun invoke() {
     }
 }
