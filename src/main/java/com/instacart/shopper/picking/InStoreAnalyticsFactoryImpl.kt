@@ -6,5 +6,5 @@ import com.instacart.shopper.analytics.AnalyticsApi
  * Keeps the AnalyticsApi private and declares no members of its own.
  */
 public class InStoreAnalyticsFactoryImpl(
-    private val analyticsApi: AnalyticsApi,
+    val analyticsApi: AnalyticsApi,
 )

@@ -9,7 +9,7 @@ import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.omega.transitioner.BatchId
 
-internal class ShoppingListAnalyticsImpl(
+class ShoppingListAnalyticsImpl(
     internal val analyticsApi: AnalyticsApi,
     internal val batchId: BatchId,
 ) {

@@ -105,9 +105,9 @@ class ShoppingListViewModel(
     // Errors reach the handler and still propagate to the caller.
     val batchIdValue = batchId.value
     return shoppingListDataApi.pickingOrderItemRepo
-      .getShopperOrderItemsHydra(batchIdValue)
+      .getShopperOrderItemsHydra(shopperOrderId = batchIdValue)
       .subscribeOn(Schedulers.io())
-      .doOnError(shoppingListDataApi.handleError(batchIdValue))
+      .doOnError(shoppingListDataApi.HandleErrorConsumer(batchIdValue))
       .flatMapObservable(ShoppingListViewModelFetchOrderData<ISResultData<*>, Observable<ShoppingListResult>>(this))
   }
 
@@ -262,7 +262,7 @@ class ShoppingListViewModel(
     // The batch stream is subscribed only after sendBatchStarted completes and is forced to the
     // remote source; a failure of either ends in the error fallback.
     val loadBatchDetails = commandoApi.sendBatchStarted()
-      .andThen(batchRepoApi.batchStream(batchId.value, forceRemote = true))
+      .andThen(batchRepoApi.batchStream(batchId.value, refreshEnableCollectionRoutes = true))
       .flatMap(ShoppingListViewModelLoadBatchDetailsInlinedMapNotNull<ISOptional<ISBatch>, ISBatch>(), false)
       .map(ShoppingListViewModelLoadBatchDetailsMapper<ISBatch, ShoppingListResult>())
       .handleOnError("loadBatchDetails()")

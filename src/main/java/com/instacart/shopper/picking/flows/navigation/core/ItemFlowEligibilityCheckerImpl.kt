@@ -3,5 +3,5 @@ package com.instacart.shopper.picking.flows.navigation.core
 /**
  * Has no state or behaviour; takes no constructor arguments.
  */
-internal class ItemFlowEligibilityCheckerImpl constructor() {
+class ItemFlowEligibilityCheckerImpl constructor() {
 }
