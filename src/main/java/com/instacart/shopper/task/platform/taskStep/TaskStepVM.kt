@@ -26,7 +26,7 @@ import javax.inject.Named
  * Screen model for a single task step. Events become results, results fold into TaskStepState, and
  * EffectResult results also surface as navigation effects.
  */
-class TaskStepVM : MviVM<TaskStepEvent, TaskStepResult, TaskStepState, TaskStepEffect> {
+class TaskStepVM : MviVM<MviEvent, MviResult, TaskStepState, TaskStepEffect> {
     val omega: OmegaStateTransitioner
     val taskStepBehavior: TaskStepBehavior
     val analyticsCollector: TaskStepAnalyticsCollectorImpl
@@ -304,59 +304,59 @@ class TaskStepVM : MviVM<TaskStepEvent, TaskStepResult, TaskStepState, TaskStepE
                                             buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
                                                 secondaryButton = SheetSpec.Button(
                                                     actionData.secondaryActionTitle,
+                                                    false,
                                                     confirmationSecondaryAction(
                                                         actionData = actionData,
                                                         modalSheet = modalSheet
-                                                    ),
-                                                    false
+                                                    )
                                                 ),
                                                 primaryButton = SheetSpec.Button(
                                                     actionData.primaryActionTitle,
+                                                    false,
                                                     confirmationPrimaryAction(
                                                         actionData = actionData,
                                                         modalSheet = modalSheet
-                                                    ),
-                                                    false
+                                                    )
                                                 ),
                                             ),
-                                            dismiss = confirmationDismissAction()
+                                            onDismissRequest = confirmationDismissAction()
                                         ).toSheetDelegate()
                                     }
                                     is TaskStepAuxiliaryAction.InformationSheet -> {
                                         SheetSpec.StandardSheet.InformationSheet(
                                             title = actionData.title,
                                             description = actionData.description,
-                                            image = NetworkImage(
+                                            artwork = NetworkImage(
                                                 actionData.imageUrl,
                                                 null,
                                                 ItemPlaceholderSpec(),
                                                 ItemPlaceholderSpec(),
                                                 ContentScale.FillBounds
                                             ),
-                                            secondaryButton = actionData.secondaryActionTitle?.let { secondaryActionTitle ->
+                                            closeButton = actionData.secondaryActionTitle?.let { secondaryActionTitle ->
                                                 SheetSpec.StandardSheet.InformationSheet.InformationButton(
                                                     button = SheetSpec.Button(
                                                         secondaryActionTitle,
+                                                        false,
                                                         infoSecondaryAction(
                                                             actionData = actionData,
                                                             modalSheet = modalSheet
-                                                        ),
-                                                        false
+                                                        )
                                                     )
                                                 )
                                             },
                                             primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                                                 SheetSpec.Button(
                                                     actionData.primaryActionTitle,
+                                                    false,
                                                     infoPrimaryAction(
                                                         actionData = actionData,
                                                         modalSheet = modalSheet
-                                                    ),
-                                                    false
+                                                    )
                                                 ),
                                                 ButtonType.Primary
                                             ),
-                                            dismiss = infoDismissAction()
+                                            onDismissRequest = infoDismissAction()
                                         ).toSheetDelegate()
                                     }
                                 }
