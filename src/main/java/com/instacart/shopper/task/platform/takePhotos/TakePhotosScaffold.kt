@@ -162,7 +162,7 @@ internal fun TakePhotosScaffold(
                                     .count { it.status == TakePhotosVMData.Photo.Status.Completed }
                                 eventConsumer(
                                     TakePhotosEvent.Submit(
-                                        submittedPhotoRolls = completedCount,
+                                        countCompleted = completedCount,
                                         promptConfig = viewState.promptConfig
                                     )
                                 )

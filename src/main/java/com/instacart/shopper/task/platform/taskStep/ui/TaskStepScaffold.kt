@@ -473,30 +473,30 @@ fun LazyListScope.createRowViewMaybe(
                 val icon = Icons.fromName(accessory.iconId)
                     ?.let { icons -> IconResourceToIconSlot(icons).customize(accessory.iconTint) }
                     ?: Icons.Account
-                DsRowSpec.LeadingOption.Icon(slot = icon)
+                DsRowSpec.LeadingOption.Icon(icon = icon)
             }
             is Element.RowData.RowAccessory.Image -> DsRowSpec.LeadingOption.Image(
                 image = NetworkImage(accessory.url, null, ItemPlaceholderSpec(), ItemPlaceholderSpec())
             )
             is Element.RowData.RowAccessory.ListRank -> DsRowSpec.LeadingOption.Icon(
-                slot = BadgeCustomIcon(accessory.rank.toString().toTextSpec(), ColorSpec.BrandSecondaryDark)
+                icon = BadgeCustomIcon(accessory.rank.toString().toTextSpec(), ColorSpec.BrandSecondaryDark)
             )
             is Element.RowData.RowAccessory.Radio -> DsRowSpec.LeadingOption.Radio(
-                isSelected = row.isChecked,
-                onClick = { _ ->
+                isChecked = row.isChecked,
+                onChecked = { _ ->
                     if (rowPositionData != null) {
                         val actionResult = row.actionResult
                         if (actionResult?.actionResultChoiceId != null) {
                             eventConsumer(
                                 TaskStepEvent.RowSelected(
-                                    position = RowPosition(
+                                    positionData = RowPosition(
                                         indexOfElementInState = rowPositionData.indexOfElementInState,
                                         indexOfElementInForm = rowPositionData.indexOfElementInForm,
                                         indexOfRowInChoice = rowPositionData.indexOfRowInChoice,
                                     ),
                                     dataUpdate = DataUpdate.SingleChoiceUpdate(
-                                        id = actionResult.actionResultChoiceId,
-                                        inputId = taskActionId,
+                                        actionResultChoiceId = actionResult.actionResultChoiceId,
+                                        taskActionId = taskActionId,
                                         actionResultId = actionResult.actionResultId
                                     )
                                 )
