@@ -47,7 +47,7 @@ internal class ShoppingListLazyContent(
                 previousModel !is ShoppingListItemModel.ServiceMessage &&
                 previousModel !is ShoppingListItemModel.ReplacementTimerEducationBanner
               ) {
-                divider(scope = scope, isSubComponent = false)
+                scope.divider(isSubSection = false)
               }
               // The plain header is used only when there is a location color and the list is not
               // grouped by customer. Every other combination gets the actionable header.
@@ -82,7 +82,7 @@ internal class ShoppingListLazyContent(
               // dividers.
               model.barcodes.forEachIndexed { index, barcodeComponent ->
                 if (index > 0) {
-                  divider(scope = scope, isSubComponent = true)
+                  scope.divider(isSubSection = true)
                 }
                 scope.item {
                   pickupMBBarcodeRowItem(item = barcodeComponent, consumer = eventConsumer)
@@ -95,7 +95,7 @@ internal class ShoppingListLazyContent(
               // Dividers separate info groups, not the entries inside a group.
               model.rxPickingProcessInfo.forEachIndexed { index, infoList ->
                 if (index > 0) {
-                  divider(scope, true)
+                  scope.divider(true)
                 }
                 infoList.forEach { info ->
                   scope.item { pickupRxWithPresentInfoItem(info) }
@@ -108,13 +108,13 @@ internal class ShoppingListLazyContent(
             }
 
             is ShoppingListItemModel.OrderItem -> {
-              val isMultipleBatch = viewState.isMultiBatch()
+              val isMultipleBatch = viewState.isMultiBatch
 
               // Wraps the Kotlin lambda as an RxJava Consumer, the type these row builders take.
               val p2lConsumer = Consumer<PickToLightEvent> { pickToLightConsumer.invoke(it) }
 
-              if (shouldAddTopDivider(previousModel)) {
-                divider(scope, true)
+              if (previousModel.shouldAddTopDivider()) {
+                scope.divider(true)
               }
 
               val isToDoItem = model.isToDoItem
@@ -125,7 +125,7 @@ internal class ShoppingListLazyContent(
                 // Both the to-do and not-to-do branches use the same key, so an order item keeps
                 // its list identity when it switches between them. Lazy list keys must be unique,
                 // so two models with the same order item would throw at runtime.
-                scope.item(key = buildOrderItemKey(orderItem)) {
+                scope.item(key = orderItem.buildOrderItemKey()) {
                   addOrderItem(
                     item = model,
                     state = pickToLightState,
@@ -142,7 +142,7 @@ internal class ShoppingListLazyContent(
                 }
                 scope.addOrderItemInstruction(orderItem, translationSpec)
               } else {
-                scope.item(key = buildOrderItemKey(orderItem)) {
+                scope.item(key = orderItem.buildOrderItemKey()) {
                   addOrderItemNotToDo(
                     item = model,
                     currencyUtil = currencyUtil,
@@ -155,13 +155,13 @@ internal class ShoppingListLazyContent(
             }
 
             is ShoppingListItemModel.OrderAheadItem -> {
-              val isMultipleBatch = viewState.isMultiBatch()
+              val isMultipleBatch = viewState.isMultiBatch
 
               val p2lConsumer =
                 Consumer<PickToLightEvent> { pickToLightConsumer.invoke(it) }
 
-              if (shouldAddTopDivider(previousModel)) {
-                divider(scope, true)
+              if (previousModel.shouldAddTopDivider()) {
+                scope.divider(true)
               }
 
               val orderItem = model.orderItem
@@ -183,9 +183,9 @@ internal class ShoppingListLazyContent(
             }
 
             is ShoppingListItemModel.OrderItemChange -> {
-              val isMultipleBatch = viewState.isMultiBatch()
-              if (shouldAddTopDivider(previousModel)) {
-                divider(scope, true)
+              val isMultipleBatch = viewState.isMultiBatch
+              if (previousModel.shouldAddTopDivider()) {
+                scope.divider(true)
               }
 
               scope.item(key = "order_item_change_${model.orderItem.id}") {
@@ -200,9 +200,9 @@ internal class ShoppingListLazyContent(
             }
 
             is ShoppingListItemModel.OrderItemChangeToDo -> {
-              val isMultipleBatch = viewState.isMultiBatch()
-              if (shouldAddTopDivider(previousModel)) {
-                divider(scope, true)
+              val isMultipleBatch = viewState.isMultiBatch
+              if (previousModel.shouldAddTopDivider()) {
+                scope.divider(true)
               }
 
               // The change label row is emitted only when a label exists. Its key differs from the
@@ -227,9 +227,9 @@ internal class ShoppingListLazyContent(
             }
 
             is ShoppingListItemModel.RedesignOrderItemChange -> {
-              val isMultipleBatch = viewState.isMultiBatch()
-              if (shouldAddTopDivider(previousModel)) {
-                divider(scope, true)
+              val isMultipleBatch = viewState.isMultiBatch
+              if (previousModel.shouldAddTopDivider()) {
+                scope.divider(true)
               }
 
               scope.item(key = "redesign_order_item_change_${model.orderItem.id}") {
@@ -247,7 +247,7 @@ internal class ShoppingListLazyContent(
 
             is ShoppingListItemModel.AddItem -> {
               // Always preceded by a full-width divider, whatever came before.
-              divider(scope, false)
+              scope.divider(false)
               // Under the all-orders filter the button text is generic. Under any other filter it
               // names the customer, using an empty string when the first name is null.
               val addNewItemButtonText: TextSpec = when (viewState.selectedDeliveryFilter) {
@@ -273,7 +273,7 @@ internal class ShoppingListLazyContent(
             }
 
             is ShoppingListItemModel.AddItemWarningBanner -> {
-              divider(scope, false)
+              scope.divider(false)
 
               val spec = ShoppingListBannerSpec(
                 text = model.bannerMessage.toTextSpec(),
@@ -306,8 +306,8 @@ internal class ShoppingListLazyContent(
             }
 
             is ShoppingListItemModel.CancelOrderButton -> {
-              if (shouldAddTopDivider(previousModel)) {
-                divider(scope, false)
+              if (previousModel.shouldAddTopDivider()) {
+                scope.divider(false)
               }
               // Falls back to a resource string when the customer's first name is null.
               val customerFirstName = model.customerFirstName?.toTextSpec()
