@@ -16,10 +16,10 @@ class IssueFooterVH(view: View): ISBaseViewHolder<IssueFooterHM>(view) {
 
     override fun bind(model: IssueFooterHM) {
         val rowBuilder = RowBuilder(
-                primaryStyle = DesignR.style.ds_body_large_1,
-                secondaryStyle = DesignR.style.ds_body_large_2,
-                tertiaryStyle = DesignR.style.ds_body_medium_2,
-                textColor = TextColor.PRIMARY
+                leadingLabelStyle = DesignR.style.ds_body_large_1,
+                trailingLabelStyle = DesignR.style.ds_body_large_2,
+                remainingLabelStyle = DesignR.style.ds_body_medium_2,
+                trailingLabelColor = TextColor.PRIMARY
             )
         // The count fills the format argument of view_more_issues, so 4 is inserted into that
         // string.

@@ -24,13 +24,13 @@ class OrderIssuesView(context: Context, attrs: AttributeSet) : RecyclerView(cont
             val holderModels = value.items.mapIndexed { index, item ->
                 OrderIssueHM(
                     id = index,
-                    raw = item,
-                    onReportClickListener = { reportClicks.accept(it) }
+                    item = item,
+                    listener = { reportClicks.accept(it) }
                 )
             }
             // The adapter is refilled before the field changes, so a getter called during replace
             // still returns the previous content.
-            adapter.replace(holderModels)
+            adapter.replace(ArrayList(holderModels))
             field = value
         }
 }

@@ -10,7 +10,7 @@ import com.instacart.shopper.ids.shopper.image.ResourceImage
 internal class EmptySectionRowContent(
     private val model: ShoppingListItemModel.EmptyState,
     private val action: EmptyStateSpec.Action
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The title and subtitle are both formatted with the customer's first name.
@@ -22,7 +22,7 @@ internal class EmptySectionRowContent(
         EmptyState(
             spec = EmptyStateSpec(
                 title = title,
-                subtitle = subtitle,
+                description = subtitle,
                 action = action,
                 image = image
             )

@@ -22,8 +22,8 @@ internal class PickupMBBarcodeRow(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         val spec = RowBuilder(
-            primaryTextStyle = TextStyleSpec.BodyEmphasized,
-            secondTextStyle = TextStyleSpec.BodyRegular,
+            leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+            trailingLabelStyle = TextStyleSpec.BodyRegular,
         ).also { builder ->
             val label = builder.label(
                 ResourceTextWithFormatArgs(
@@ -37,19 +37,19 @@ internal class PickupMBBarcodeRow(
                 label,
                 DsRowSpec.LeadingOption.Icon(
                     Icons.Barcode,
-                    onTap = {
+                    onClick = {
                         eventConsumer(
                             ShoppingListEvent.ViewBarcodeEvent(
                                 barcode = barcode.barcode,
                                 barcodeBitmap = barcode.barcodeBitmap,
-                                deliveryBadgeLabel = barcode.deliveryBadgeLabel,
+                                barcodeLabel = barcode.deliveryBadgeLabel,
                             )
                         )
                     }
                 ),
             )
-            builder.trailing(builder.label(ResourceText(R.string.sl_view_text)))
-        }.build(layoutTag = "")
+            builder.trailing(builder.label(ResourceText(R.string.sl_view_text)), null)
+        }.build(id = "")
 
         DsRow(spec)
     }

@@ -203,7 +203,7 @@ class ShoppingListActivity : BaseActivity<ShoppingListComponent.Parent>(), Track
     topNavVM.processInput(
       TopNavEvent.BindActiveBatch(
         batchId = batchId,
-        hostType = batchSupportType,
+        batchSupportType = batchSupportType,
         batchChatEnabled = getShoppingListUIMode().isChatEnabled,
       )
     )
@@ -354,8 +354,8 @@ class ShoppingListActivity : BaseActivity<ShoppingListComponent.Parent>(), Track
    */
   override fun screenEvent(source: String): AnalyticsEvent {
     return AnalyticsEvent(
-      category = "batch.picking.order_list",
-      screen = source,
+      event = "batch.picking.order_list",
+      action = source,
       properties = intent.extras?.toMap() ?: emptyMap()
     )
   }

@@ -21,15 +21,15 @@ fun ShoppingListLoadingContent() {
         repeat(8) {
             // The big image placeholder and loading texts match the loaded row layout.
             FulfillmentItem(
-                spec = FulfillmentItemSpec(
-                    leadingOption = FulfillmentItemSpec.LeadingOption(
+                itemSpec = FulfillmentItemSpec(
+                    leading = FulfillmentItemSpec.LeadingOption(
                         ItemPlaceholderSpec(),
                         FulfillmentItemSpec.ImageSize.BIG,
                         null
                     ),
-                    titleText = LoadingRichText,
-                    subTitleText = LoadingRichText,
-                    id = it
+                    title = LoadingRichText,
+                    subtitle = LoadingRichText,
+                    key = it
                 )
             )
         }

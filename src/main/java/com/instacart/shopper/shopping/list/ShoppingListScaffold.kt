@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import com.instacart.design.compose.atoms.text.internal.ResourceText
@@ -102,7 +102,7 @@ fun ShoppingListScaffold(
 
     ShopperScaffold(
         modifier = scaffoldModifier,
-        topNavigation = {
+        topBar = {
             val flowOrderDeliveries = viewState.batch?.orderDeliveries(viewState.currentPickingDeliveryIds)
             val text = flowOrderDeliveries?.let {
                 // One delivery shows that customer's order, using the first name or the generic
@@ -126,7 +126,7 @@ fun ShoppingListScaffold(
             )
         },
         loadingSpec = loadingSpec,
-        errorSpec = loadingErrorSpec,
+        errorContentSpec = loadingErrorSpec,
         bottomBar = {
             AnimatedVisibility(
                 visible = !viewState.isLoading,
@@ -135,9 +135,9 @@ fun ShoppingListScaffold(
                 ShoppingListBottomBar(viewState, eventConsumer)
             }
         },
-        toastSpec = viewState.toastEffectSpec,
-        sheetDelegate = flowDelegate,
-        edgeToEdge = EdgeToEdgeSpec(),
+        toastEffectSpec = viewState.toastEffectSpec,
+        modalSheetDelegate = flowDelegate,
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -151,7 +151,7 @@ fun ShoppingListScaffold(
                         colorStyle = ServiceMessageSpec.ColorStyle.Detriment,
                         title = stringResource(R.string.no_connection_message),
                         icon = ServiceMessageSpec.Icon.Chevron,
-                        clickListener = remember(networkConnectivityConsumer) {
+                        onClick = remember(networkConnectivityConsumer) {
                             {
                                 // Retry goes to the network connectivity consumer, not the
                                 // shopping list event consumer.
@@ -169,10 +169,10 @@ fun ShoppingListScaffold(
             )
 
             ShopperListTabs(
-                uiMode = shoppingListUIMode,
+                shoppingListUIMode = shoppingListUIMode,
                 pickingItems = viewState.pickingItems,
-                selectedPage = viewState.selectedTab,
-                onComposeEvent = eventConsumer,
+                selectedTab = viewState.selectedTab,
+                eventConsumer = eventConsumer,
             )
 
             // The target is true only while skeleton loading is enabled and data is loading.
@@ -189,7 +189,7 @@ fun ShoppingListScaffold(
             }
         }
         // The alert is placed after the column so it draws above the list content.
-        topNavViewState.alertSpec?.let { Alert(it, null) }
+        topNavViewState.alertSpec?.let { Alert(it) }
     }
 }
 
@@ -206,11 +206,11 @@ internal fun DeliveryFilters(
             val isAllOrders = filter is DeliveryFilter.AllOrdersFilter
 
             PillSpec(
-                text = when (filter) {
+                label = when (filter) {
                     is DeliveryFilter.AllOrdersFilter -> ResourceText(R.string.all_orders)
                     is DeliveryFilter.CustomerFilter -> filter.customerFirstName.toTextSpec()
                 },
-                clickListener = remember(onComposeEvent, filter) {
+                onClick = remember(onComposeEvent, filter) {
                     {
                         onComposeEvent(ShoppingListEvent.SelectFilter(filter))
                     }
@@ -266,8 +266,8 @@ internal fun ShoppingListNetworkBanner(
         // DismissError to the shopping list, not to the connectivity consumer.
         val spec = if (showBackendError) copy(
             bannerSpec = BannerSpec.CustomDetrimentalBannerSpec(
-                text = R.string.sync_failed_due_to_backend_title,
-                clickListener = remember(onComposeEvent) {
+                messageRes = R.string.sync_failed_due_to_backend_title,
+                retry = remember(onComposeEvent) {
                     {
                         onComposeEvent(ShoppingListEvent.DismissError())
                     }

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.kotlin.ofType
  */
 class OrderActionsHubVM(
     val transformer: OrderActionsHubTransformerImpl
-): MviVM<OrderActionsHubState, OrderActionsHubEvent, OrderActionsHubResult, OrderActionsHubEffect>(OrderActionsHubState()) {
+): MviVM<OrderActionsHubEvent, OrderActionsHubResult, OrderActionsHubState, OrderActionsHubEffect>(OrderActionsHubState()) {
 
     override fun errorResult(e: Throwable): OrderActionsHubResult {
         // Error results turn off loading and set the error spec in updateStateWithResult.
@@ -45,8 +45,8 @@ class OrderActionsHubVM(
                                     Order(
                                         OrderCard.InProgress(
                                             InProgressOrderCard(
-                                                orderName = OrderActionsHubTestData.compositeTextSpec("Morgan R."),
-                                                itemsToScan = OrderActionsHubTestData.compositeTextSpec("3 labels to scan"),
+                                                title = OrderActionsHubTestData.compositeTextSpec("Morgan R."),
+                                                subtitle = OrderActionsHubTestData.compositeTextSpec("3 labels to scan"),
                                                 action = RowBuilder(
                                                     TextStyleSpec.BodyEmphasized,
                                                     TextStyleSpec.BodyRegular,
@@ -55,7 +55,7 @@ class OrderActionsHubVM(
                                                     // The label and chevron make up the row shown as the
                                                     // card's action.
                                                     leading(label(ValueText("Start scan")))
-                                                    trailing(option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
+                                                    trailing(trailing = null, option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
                                                 }.build("")
                                             )
                                         )
@@ -79,16 +79,16 @@ class OrderActionsHubVM(
                                     Order(
                                         OrderCard.Completion(
                                             CompletionOrderCard(
-                                                orderName = OrderActionsHubTestData.compositeTextSpec("Morgan R."),
-                                                icon = Icons.Approved,
+                                                title = OrderActionsHubTestData.compositeTextSpec("Morgan R."),
+                                                leadingIcon = Icons.Approved,
                                             )
                                         )
                                     ),
                                     Order(
                                         OrderCard.Cancelled(
                                             CancelledOrderCard(
-                                                greeting = OrderActionsHubTestData.compositeTextSpec("Taylor W."),
-                                                customerName = OrderActionsHubTestData.compositeTextSpec("Taylor W."),
+                                                title = OrderActionsHubTestData.compositeTextSpec("Taylor W."),
+                                                subtitle = OrderActionsHubTestData.compositeTextSpec("Taylor W."),
                                             )
                                         )
                                     ),
@@ -101,15 +101,15 @@ class OrderActionsHubVM(
                                     Order(
                                         OrderCard.InProgress(
                                             InProgressOrderCard(
-                                                orderName = OrderActionsHubTestData.compositeTextSpec("Test Customer"),
-                                                itemsToScan = OrderActionsHubTestData.compositeTextSpec("1 label to scan"),
+                                                title = OrderActionsHubTestData.compositeTextSpec("Test Customer"),
+                                                subtitle = OrderActionsHubTestData.compositeTextSpec("1 label to scan"),
                                                 action = RowBuilder(
                                                     TextStyleSpec.BodyEmphasized,
                                                     TextStyleSpec.BodyRegular,
                                                     TextStyleSpec.BodyRegular,
                                                 ).apply {
                                                     leading(label(ValueText("Start scan")))
-                                                    trailing(option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
+                                                    trailing(trailing = null, option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
                                                 }.build("")
                                             )
                                         )
@@ -117,7 +117,7 @@ class OrderActionsHubVM(
                                 )
                             ),
                         ),
-                        selectedCategoryIndex = 0,
+                        selectedIndex = 0,
                         serviceMessageSpec = null,
                     )
 
@@ -171,7 +171,7 @@ class OrderActionsHubVM(
                     uiState = state.uiState.copy(
                         isLoading = false,
                         errorContentSpec = result.throwable?.toErrorSpec(
-                            handleButtonClicked = { processInput(OrderActionsHubEvent.DismissError) }
+                            onPrimaryAction = { processInput(OrderActionsHubEvent.DismissError) }
                         )
                     )
                 )
@@ -186,7 +186,7 @@ class OrderActionsHubVM(
                     val updatedScreenDetails = OrderActionsHubScreenDetails(
                         title = state.screenDetails.title,
                         categories = state.screenDetails.categories,
-                        selectedCategoryIndex = result.categoryIndex,
+                        selectedIndex = result.categoryIndex,
                         serviceMessageSpec = state.screenDetails.serviceMessageSpec,
                     )
                     // Content is transformed again so it reflects the new selection. isLoading and

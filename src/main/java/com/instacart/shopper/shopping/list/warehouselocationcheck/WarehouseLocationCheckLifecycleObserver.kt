@@ -54,9 +54,9 @@ public class WarehouseLocationCheckLifecycleObserver(
     override fun onCreate(owner: LifecycleOwner) {
         // Disposed at ON_DESTROY, so the effect subscription ends with the activity.
         val compositeDisposable = CompositeDisposable()
-        LifecycleDisposable(activity = activity,
-            event = Lifecycle.Event.ON_DESTROY,
-            disposable = compositeDisposable
+        LifecycleDisposable(lifecycleOwner = activity,
+            clearEvent = Lifecycle.Event.ON_DESTROY,
+            compositeDisposable = compositeDisposable
         )
 
         // Effects open sheets and start activities, so they are handled on the main thread. After
@@ -116,7 +116,7 @@ public class WarehouseLocationCheckLifecycleObserver(
                         // under "lat_lng".
                         confirmAction(
                             label = Label(Text.fromResource(R.string.is_shoppingWarehouseLocation_dialogConfirm)),
-                            onClick = {
+                            action = {
                                 activity.startActivity(
                                     intentProvider.intentFor(
                                         route = Route.Picking.BatchLocationCheck(batchId = batchId)
@@ -130,8 +130,8 @@ public class WarehouseLocationCheckLifecycleObserver(
                         closeAction = {
                             analyticsApi.track(
                                 AnalyticsEvent(
-                                    name = "batch.location_check.prompt.cancel",
-                                    data = buildMap {
+                                    event = "batch.location_check.prompt.cancel",
+                                    properties = buildMap {
                                         putAll(effect.batch.analyticsProperties())
                                         put("distance_to_warehouse_location", effect.distanceToStore)
                                     }
@@ -143,8 +143,8 @@ public class WarehouseLocationCheckLifecycleObserver(
                     // warehouse location.
                     analyticsApi.track(
                         AnalyticsEvent(
-                            name = "batch.location_check.prompt.view_appear",
-                            data = ISAnalyticsDataBuilder("").apply {
+                            event = "batch.location_check.prompt.view_appear",
+                            properties = ISAnalyticsDataBuilder("").apply {
                                 with(effect.batch)
                                 properties.put("distance_to_warehouse_location", effect.distanceToStore)
                             }.build()

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.Keyline
 import com.instacart.design.compose.atoms.text.Text
@@ -35,8 +35,8 @@ internal fun SequentialBatchesIntroScaffold(
         topBar = {
             TopNavigationDefault(
                 title = null,
-                scrollBehavior = scrollBehavior,
-                leading = IconButtonSpec.up(),
+                customScrim = scrollBehavior,
+                navigationIcon = IconButtonSpec.up(),
                 actions = topNavViewState.clickableIconSpec.toActions(),
             )
         },
@@ -50,7 +50,7 @@ internal fun SequentialBatchesIntroScaffold(
                 ButtonFooter(buttonSpec = it)
             }
         },
-        edgeToEdge = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
     ) {
         LazyColumn(Modifier) {
             // With null content the list has no items, and the scaffold's loading or error spec
@@ -81,7 +81,7 @@ internal fun SequentialBatchesIntroScaffold(
         // The alert depends only on the top-nav state, so it can appear over loading, error or
         // content alike.
         topNavViewState.alertSpec?.let {
-            Alert(it, null)
+            Alert(it)
         }
     }
 }

@@ -23,7 +23,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil.transform.RoundedCornersTransformation
@@ -122,7 +122,7 @@ fun SubjectListScaffold(
         modifier = Modifier.nestedScroll(topNavigationScrollBehavior),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
         errorSpec = viewState.throwable?.toErrorSpec(
-            onErrorClicked = { eventConsumer.invoke(ActionableSubjectListEvent.RemoveAlert()) },
+            onPrimaryAction = { eventConsumer.invoke(ActionableSubjectListEvent.RemoveAlert()) },
         ),
         footer = {
             SlideUpAnimatedContent(viewState.isLoading) {
@@ -258,7 +258,7 @@ fun BottomBar(
                             SliderSpec(
                                 button.ctaText,
                                 isLoading,
-                                onSlideComplete = {
+                                onSlideCompleted = {
                                     eventConsumer.invoke(ActionableSubjectListEvent.ButtonClicked(button))
                                 },
                             ),

@@ -25,7 +25,7 @@ class ActionableSubjectListVM(
     @Named("batch_id") val batchId: Long,
     val repo: ActionableSubjectListRepoImpl,
     val omega: OmegaStateTransitioner,
-) : MviVM<ActionableSubjectListState, ActionableSubjectListEvent, ActionableSubjectListResult, ActionableSubjectListEffect>(
+) : MviVM<ActionableSubjectListEvent, ActionableSubjectListResult, ActionableSubjectListState, ActionableSubjectListEffect>(
     ActionableSubjectListState()
 ) {
 
@@ -193,17 +193,19 @@ class ActionableSubjectListVM(
                     else -> {
                         val sheetDelegate = SheetSpec.StandardSheet.ConfirmationSheet(
                             title = data.title,
-                            subtitle = data.description,
+                            description = data.description,
                             buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
-                                primary = SheetSpec.Button(
-                                    title = data.primaryActionTitle,
-                                    clicked = {
+                                primaryButton = SheetSpec.Button(
+                                    text = data.primaryActionTitle,
+                                    loading = false,
+                                    onClick = {
                                         processInput(ActionableSubjectListEvent.TransitionNext())
                                     }
                                 ),
-                                secondary = SheetSpec.Button(
-                                    title = data.secondaryActionTitle,
-                                    clicked = {
+                                secondaryButton = SheetSpec.Button(
+                                    text = data.secondaryActionTitle,
+                                    loading = false,
+                                    onClick = {
                                         // no action
                                     }
                                 )

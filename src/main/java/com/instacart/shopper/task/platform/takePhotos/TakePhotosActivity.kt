@@ -71,7 +71,7 @@ class TakePhotosActivity : BaseActivity<TaskPlatformComponent.Parent>(), Trackab
             TakePhotosScaffold(
                 viewState = viewState,
                 topNavViewState = topNavViewState,
-                onEvent = vm::processInput,
+                eventConsumer = vm::processInput,
             )
         }
         // When CODEOWNER is set, teamTimberLoggers must contain that team, or the `!!` throws
@@ -122,8 +122,8 @@ class TakePhotosActivity : BaseActivity<TaskPlatformComponent.Parent>(), Trackab
             ?: -1L
         val omegaStateTransitionerModule = OmegaStateTransitionerModule(
             batchId = BatchId(batchId),
-            omegaScreen = OmegaState.Screen.TaskPlatformTakePhotosStep,
-            lifecycleOwner = this,
+            screen = OmegaState.Screen.TaskPlatformTakePhotosStep,
+            activity = this,
             config = getOmegaTransitionerConfig()
         )
         // workflowStateName falls back to "take_photos" when the extra is absent.
@@ -163,8 +163,8 @@ class TakePhotosActivity : BaseActivity<TaskPlatformComponent.Parent>(), Trackab
      * Screen events carry all intent extras as attributes, or an empty map when there are none.
      */
     override fun screenEvent(eventType: String?): AnalyticsEvent = AnalyticsEvent(
-        screen = "task_platform.take_photos",
-        eventType = eventType,
-        attributes = intent?.extras?.toMap() ?: emptyMap(),
+        event = "task_platform.take_photos",
+        action = eventType,
+        properties = intent?.extras?.toMap() ?: emptyMap(),
     )
 }

@@ -33,7 +33,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -102,8 +102,8 @@ internal fun TakePhotosScaffold(
     ShopperScaffold(
         modifier = modifier.nestedScroll(scrollBehavior),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
-        errorSpec = viewState.throwable?.toErrorSpec(
-            onDismiss = { eventConsumer(TakePhotosEvent.DismissError()) }
+        errorContentSpec = viewState.throwable?.toErrorSpec(
+            onPrimaryAction = { eventConsumer(TakePhotosEvent.DismissError()) }
         ),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         topBar = {
@@ -120,18 +120,18 @@ internal fun TakePhotosScaffold(
                 trailingActions = {
                     TrailingActions(
                         TrailingActionsSpec.Icons(
-                            primary = ClickableIconSpec.Clickable(
+                            icon1 = ClickableIconSpec.Clickable(
                                 Icons.IdentificationCard,
                                 { eventConsumer(TakePhotosEvent.ShowBadge()) },
                                 ResourceText(R.string.show_id_badge),
                             ),
-                            secondary = topNavViewState.clickableIconSpec.getOrNull(0)
+                            icon2 = topNavViewState.clickableIconSpec.getOrNull(0)
                         )
                     )
                 }
             )
         },
-        footer = {
+        bottomBar = {
             Footer {
                 Column(
                     modifier = Modifier
@@ -162,7 +162,7 @@ internal fun TakePhotosScaffold(
                                     .count { it.status == TakePhotosVMData.Photo.Status.Completed }
                                 eventConsumer(
                                     TakePhotosEvent.Submit(
-                                        submittedPhotoRolls = completedCount,
+                                        countCompleted = completedCount,
                                         promptConfig = viewState.promptConfig
                                     )
                                 )
@@ -206,7 +206,7 @@ internal fun TakePhotosScaffold(
                 ) {
                     Box(contentAlignment = Alignment.Center) {
                         ContentBox(
-                            content = NetworkImage(
+                            contentSlot = NetworkImage(
                                 url = photo.photoPath,
                                 placeholder = ItemPlaceholderSpec(),
                                 contentScale = ContentScale.Crop,

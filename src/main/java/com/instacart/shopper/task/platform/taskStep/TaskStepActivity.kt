@@ -112,9 +112,9 @@ class TaskStepActivity : BaseActivity<TaskPlatformComponent.Parent>(), Trackable
                 val state by vm.viewState.subscribeAsState(TaskStepState())
                 val topNav by topNavVM.viewState.subscribeAsState(TopNavViewState())
                 TaskStepScaffold(
-                    state = state,
-                    topNav = topNav,
-                    onInput = vm::processInput
+                    viewState = state,
+                    topNavViewState = topNav,
+                    eventConsumer = vm::processInput
                 )
             }
             val team = Codeowner_sharedshopper_task_platformimpl.CODEOWNER
@@ -137,9 +137,9 @@ class TaskStepActivity : BaseActivity<TaskPlatformComponent.Parent>(), Trackable
      */
     override fun screenEvent(name: String?): AnalyticsEvent {
         return AnalyticsEvent(
-            screenName = "task_platform.task_step",
-            eventName = name,
-            attributes = intent.extras?.toMap() ?: emptyMap()
+            event = "task_platform.task_step",
+            action = name,
+            properties = intent.extras?.toMap() ?: emptyMap()
         )
     }
 

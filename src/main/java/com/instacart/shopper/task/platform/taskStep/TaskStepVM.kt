@@ -26,7 +26,7 @@ import javax.inject.Named
  * Screen model for a single task step. Events become results, results fold into TaskStepState, and
  * EffectResult results also surface as navigation effects.
  */
-class TaskStepVM : MviVM<TaskStepResult, TaskStepState, TaskStepEvent, TaskStepEffect> {
+class TaskStepVM : MviVM<MviEvent, MviResult, TaskStepState, TaskStepEffect> {
     val omega: OmegaStateTransitioner
     val taskStepBehavior: TaskStepBehavior
     val analyticsCollector: TaskStepAnalyticsCollectorImpl
@@ -96,7 +96,7 @@ class TaskStepVM : MviVM<TaskStepResult, TaskStepState, TaskStepEvent, TaskStepE
         analyticsCollector: TaskStepAnalyticsCollectorImpl,
         modalSheetFactory: TaskStepModalSheet.Factory
     ) : super(
-        initialState = TaskStepState()
+        TaskStepState()
     ) {
         this.batchId = batchId
         this.omega = omega
@@ -230,13 +230,13 @@ class TaskStepVM : MviVM<TaskStepResult, TaskStepState, TaskStepEvent, TaskStepE
                                     // An omega transition without an omegaEvent records nothing.
                                     buttonType.data.omegaEvent?.let { omegaEvent ->
                                         analyticsCollector.taskStepEvent(
-                                            name = "omega_button_tapped",
+                                            event = "omega_button_tapped",
                                             data = { analyticsCollector.omegaEventAnalytics(omegaEvent) }
                                         )
                                     }
                                 }
                                 is TaskStepButtonEvent.Support -> analyticsCollector.taskStepEvent(
-                                    name = "support_button_tapped"
+                                    event = "support_button_tapped"
                                 )
                                 is TaskStepButtonEvent.SaveActionResult -> null
                                 // A button with no events records nothing.
@@ -244,13 +244,13 @@ class TaskStepVM : MviVM<TaskStepResult, TaskStepState, TaskStepEvent, TaskStepE
                             }
                         }
                         is TaskStepEvent.LaunchDetailImageView -> analyticsCollector.taskStepEvent(
-                            name = "image_tapped"
+                            event = "image_tapped"
                         )
                         is TaskStepEvent.LaunchSupport -> analyticsCollector.taskStepEvent(
-                            name = "support_button_tapped"
+                            event = "support_button_tapped"
                         )
                         is TaskStepEvent.OnBackPressed -> analyticsCollector.taskStepEvent(
-                            name = "back_tapped"
+                            event = "back_tapped"
                         )
                         else -> null
                     }
@@ -302,61 +302,61 @@ class TaskStepVM : MviVM<TaskStepResult, TaskStepState, TaskStepEvent, TaskStepE
                                             title = actionData.title,
                                             description = actionData.description,
                                             buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
-                                                secondaryAction = SheetSpec.Button(
+                                                secondaryButton = SheetSpec.Button(
                                                     actionData.secondaryActionTitle,
+                                                    false,
                                                     confirmationSecondaryAction(
                                                         actionData = actionData,
                                                         modalSheet = modalSheet
-                                                    ),
-                                                    false
+                                                    )
                                                 ),
-                                                primaryAction = SheetSpec.Button(
+                                                primaryButton = SheetSpec.Button(
                                                     actionData.primaryActionTitle,
+                                                    false,
                                                     confirmationPrimaryAction(
                                                         actionData = actionData,
                                                         modalSheet = modalSheet
-                                                    ),
-                                                    false
+                                                    )
                                                 ),
                                             ),
-                                            dismiss = confirmationDismissAction()
+                                            onDismissRequest = confirmationDismissAction()
                                         ).toSheetDelegate()
                                     }
                                     is TaskStepAuxiliaryAction.InformationSheet -> {
                                         SheetSpec.StandardSheet.InformationSheet(
                                             title = actionData.title,
                                             description = actionData.description,
-                                            image = NetworkImage(
+                                            artwork = NetworkImage(
                                                 actionData.imageUrl,
                                                 null,
                                                 ItemPlaceholderSpec(),
                                                 ItemPlaceholderSpec(),
                                                 ContentScale.FillBounds
                                             ),
-                                            secondaryButton = actionData.secondaryActionTitle?.let { secondaryActionTitle ->
+                                            closeButton = actionData.secondaryActionTitle?.let { secondaryActionTitle ->
                                                 SheetSpec.StandardSheet.InformationSheet.InformationButton(
                                                     button = SheetSpec.Button(
                                                         secondaryActionTitle,
+                                                        false,
                                                         infoSecondaryAction(
                                                             actionData = actionData,
                                                             modalSheet = modalSheet
-                                                        ),
-                                                        false
+                                                        )
                                                     )
                                                 )
                                             },
                                             primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                                                 SheetSpec.Button(
                                                     actionData.primaryActionTitle,
+                                                    false,
                                                     infoPrimaryAction(
                                                         actionData = actionData,
                                                         modalSheet = modalSheet
-                                                    ),
-                                                    false
+                                                    )
                                                 ),
                                                 ButtonType.Primary
                                             ),
-                                            dismiss = infoDismissAction()
+                                            onDismissRequest = infoDismissAction()
                                         ).toSheetDelegate()
                                     }
                                 }
@@ -390,7 +390,7 @@ class TaskStepVM : MviVM<TaskStepResult, TaskStepState, TaskStepEvent, TaskStepE
                     batchId = batchId,
                     batchSupportType = BatchSupportType.PEPSI_TASKS,
                     title = "",
-                    imageUrls = arrayListOf(it.url)
+                    imagesList = arrayListOf(it.url)
                 )
                 val route = TaskStepEffect.Navigate(imagesRoute)
                 TaskStepResult.EffectResult(route)
@@ -408,7 +408,7 @@ class TaskStepVM : MviVM<TaskStepResult, TaskStepState, TaskStepEvent, TaskStepE
             ),
             events.ofType<TaskStepEvent.OnBackPressed>().map {
                 // Emits Empty, so the back press does not change the state here.
-                omega.move(moveType = OmegaState.MoveType.PREV)
+                omega.move(type = OmegaState.MoveType.PREV)
                 TaskStepResult.Empty()
             },
             events.ofType<TaskStepEvent.ToggleCarouselState>().map {
@@ -537,7 +537,7 @@ class TaskStepVM : MviVM<TaskStepResult, TaskStepState, TaskStepEvent, TaskStepE
                 // wins.
                 Observable.just(
                     TaskStepResult.InputUpdate(
-                        newValue = event.dataUpdate?.value,
+                        input = event.dataUpdate?.value,
                         warningMessage = error?.errorMessage
                     )
                 )

@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.instacart.design.compose.organisms.navigation.nestedScroll
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -181,7 +181,7 @@ internal fun CarouselContent(
                             url = image.url,
                             imageStyle = data.imageStyle,
                             imageSize = data.imageSize,
-                            isDetailViewEnabled = data.isDetailViewEnabled,
+                            isClickable = data.isDetailViewEnabled,
                             eventConsumer = eventConsumer,
                         )
                         // In the captioned layout, an image with null text still gets the centred
@@ -204,7 +204,7 @@ internal fun CarouselContent(
                         url = image.url,
                         imageStyle = data.imageStyle,
                         imageSize = data.imageSize,
-                        isDetailViewEnabled = data.isDetailViewEnabled,
+                        isClickable = data.isDetailViewEnabled,
                         eventConsumer = eventConsumer,
                     )
                 }
@@ -215,14 +215,6 @@ internal fun CarouselContent(
         // divider.
         item { HorizontalDivider() }
     }
-}
-
-@Composable
-internal fun CarouselContentBox(
-    url: String, imageStyle: Element.ImageStyle, imageSize: Element.ImageSize,
-    isDetailViewEnabled: Boolean,
-    eventConsumer: (TaskStepEvent) -> Unit,
-) {
 }
 
 @Composable
@@ -304,7 +296,7 @@ fun TaskStepScaffold(
     // that list scrolling is routed to the navigation bar.
     val scrollBehavior = TopNavigationScrollBehavior.pinned(ShowBottomDivider.Never)
     ShopperScaffold(
-        top = {
+        topBar = {
             TopNavigationDefault(
                 title = { },
                 subtitle = { taskStepTopNavContent(viewState, eventConsumer) },
@@ -315,19 +307,19 @@ fun TaskStepScaffold(
             }
         },
         modifier = Modifier.nestedScroll(scrollBehavior),
-        loading = viewState.isLoading.toLoadingSpec(),
-        error = viewState.throwable?.toErrorSpec(remember(eventConsumer) {{
+        loadingSpec = viewState.isLoading.toLoadingSpec(),
+        errorContentSpec = viewState.throwable?.toErrorSpec(remember(eventConsumer) {{
             eventConsumer(TaskStepEvent.RemoveAlert())
         }}),
-        footer = {
+        bottomBar = {
             SlideUpAnimatedContent(targetState = viewState.isLoading) {
                 // Sits inside SlideUpAnimatedContent keyed on isLoading, so the footer animates
                 // each time loading toggles.
                 taskStepFooter(viewState, eventConsumer)
             }
         },
-        sheetDelegate = viewState.sheetDelegate,
-        edgeToEdge = EdgeToEdgeSpec(),
+        modalSheetDelegate = viewState.sheetDelegate,
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
     ) {
         LazyColumn(
             modifier = Modifier.fillMaxWidth(),
@@ -481,30 +473,30 @@ fun LazyListScope.createRowViewMaybe(
                 val icon = Icons.fromName(accessory.iconId)
                     ?.let { icons -> IconResourceToIconSlot(icons).customize(accessory.iconTint) }
                     ?: Icons.Account
-                DsRowSpec.LeadingOption.Icon(slot = icon)
+                DsRowSpec.LeadingOption.Icon(icon = icon)
             }
             is Element.RowData.RowAccessory.Image -> DsRowSpec.LeadingOption.Image(
                 image = NetworkImage(accessory.url, null, ItemPlaceholderSpec(), ItemPlaceholderSpec())
             )
             is Element.RowData.RowAccessory.ListRank -> DsRowSpec.LeadingOption.Icon(
-                slot = BadgeCustomIcon(accessory.rank.toString().toTextSpec(), ColorSpec.BrandSecondaryDark)
+                icon = BadgeCustomIcon(accessory.rank.toString().toTextSpec(), ColorSpec.BrandSecondaryDark)
             )
             is Element.RowData.RowAccessory.Radio -> DsRowSpec.LeadingOption.Radio(
-                isSelected = row.isChecked,
-                onClick = { _ ->
+                isChecked = row.isChecked,
+                onChecked = { _ ->
                     if (rowPositionData != null) {
                         val actionResult = row.actionResult
                         if (actionResult?.actionResultChoiceId != null) {
                             eventConsumer(
                                 TaskStepEvent.RowSelected(
-                                    position = RowPosition(
+                                    positionData = RowPosition(
                                         indexOfElementInState = rowPositionData.indexOfElementInState,
                                         indexOfElementInForm = rowPositionData.indexOfElementInForm,
                                         indexOfRowInChoice = rowPositionData.indexOfRowInChoice,
                                     ),
                                     dataUpdate = DataUpdate.SingleChoiceUpdate(
-                                        id = actionResult.actionResultChoiceId,
-                                        inputId = taskActionId,
+                                        actionResultChoiceId = actionResult.actionResultChoiceId,
+                                        taskActionId = taskActionId,
                                         actionResultId = actionResult.actionResultId
                                     )
                                 )
