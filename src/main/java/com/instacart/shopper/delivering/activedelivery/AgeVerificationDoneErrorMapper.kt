@@ -5,9 +5,9 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Any failure becomes one Result.Error holding the throwable and null.
  */
-object AgeVerificationDoneErrorMapper : Function<Throwable, Result<VerifyAgeLoadingTrigger, CountryIdResult>> {
+object AgeVerificationDoneErrorMapper : Function<Throwable, Result> {
 
-    override fun apply(e: Throwable): Result<VerifyAgeLoadingTrigger, CountryIdResult> {
+    override fun apply(e: Throwable): Result {
         return Result.Error(e, null)
     }
 }

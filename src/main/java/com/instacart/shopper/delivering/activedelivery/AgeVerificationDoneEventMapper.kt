@@ -9,14 +9,14 @@ import io.reactivex.rxjava3.functions.Function
 
 class AgeVerificationDoneEventMapper(
     private val vm: ActiveDeliveryVM,
-) : Function<Event.AgeVerificationDone, Observable<Result<VerifyAgeLoadingTrigger, CountryIdResult>>> {
+) : Function<Event.AgeVerificationDone, Observable<Result>> {
 
     override fun apply(
         done: Event.AgeVerificationDone
-    ): Observable<Result<VerifyAgeLoadingTrigger, CountryIdResult>> {
+    ): Observable<Result> {
         // Only result codes -1 and 8 proceed. Other codes, including 16, give an empty stream.
         val acceptableResultCodes = listOf(-1, 8)
-        val observable: Observable<Result<VerifyAgeLoadingTrigger, CountryIdResult>> = if (done.resultCode in acceptableResultCodes) {
+        val observable: Observable<Result> = if (done.resultCode in acceptableResultCodes) {
             if (done.resultCode == -1) {
                 val idData = done.idData
                 val name = idData?.name

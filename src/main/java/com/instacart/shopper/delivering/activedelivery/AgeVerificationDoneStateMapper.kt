@@ -17,9 +17,9 @@ import io.reactivex.rxjava3.functions.Function
 class AgeVerificationDoneStateMapper(
     private val vm: ActiveDeliveryVM,
     private val done: Event.AgeVerificationDone,
-) : Function<ActiveDeliveryState, Observable<Result<VerifyAgeLoadingTrigger, CountryIdResult>>> {
+) : Function<ActiveDeliveryState, Observable<Result>> {
 
-    override fun apply(state: ActiveDeliveryState) : Observable<Result<VerifyAgeLoadingTrigger, CountryIdResult>> {
+    override fun apply(state: ActiveDeliveryState) : Observable<Result> {
         // Throws if the state has no delivering order delivery. A null certified timer duration
         // selects the instruct-step path instead.
         val certifiedTimerDurationSeconds = state.deliveringOrderDelivery!!.deliveringOptions.certifiedTimerDurationSeconds
@@ -31,7 +31,7 @@ class AgeVerificationDoneStateMapper(
             val certifiedDeliveryStatus = state.certifiedDeliveryStatus
             // Result code -1 with a known status patches the status, then reloads it. Codes 8 and
             // 16 only reload it. Any other code emits nothing.
-            val observable: Observable<Result<VerifyAgeLoadingTrigger, CountryIdResult>> =
+            val observable: Observable<Result> =
                 if (resultCode == -1 && certifiedDeliveryStatus != null) {
                     // Orders that still need an age check wait for confirmation, the rest are completed
                     val needsAgeCheck = state.deliveringOrderDelivery?.needsAgeCheck() ?: false

@@ -7,11 +7,11 @@ import io.reactivex.rxjava3.functions.Function
 
 class AttestationConfirmedMapper(
     private val vm: ActiveDeliveryVM,
-) : Function<Event.AttestationConfirmed, ObservableSource<Result<ActiveDeliveryState, ActiveDeliveryResult>>> {
+) : Function<Event.AttestationConfirmed, ObservableSource<Result>> {
 
     override fun apply(
         event: Event.AttestationConfirmed
-    ): ObservableSource<Result<ActiveDeliveryState, ActiveDeliveryResult>> {
+    ): ObservableSource<Result> {
         // The action is deferred, so it is built per subscription. Steps update only after it
         // completes, and its error skips the update.
         return Completable.defer(AttestationConfirmedAction(

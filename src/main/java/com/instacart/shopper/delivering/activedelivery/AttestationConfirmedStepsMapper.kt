@@ -13,11 +13,11 @@ import io.reactivex.rxjava3.functions.Function
  */
 class AttestationConfirmedStepsMapper(
     private val vm: ActiveDeliveryVM
-) : Function<ActiveDeliveryState, ObservableSource<Result<ActiveDeliveryState, ActiveDeliveryResult>>> {
+) : Function<ActiveDeliveryState, ObservableSource<Result>> {
 
     override fun apply(
         state: ActiveDeliveryState
-    ): ObservableSource<Result<ActiveDeliveryState, ActiveDeliveryResult>> {
+    ): ObservableSource<Result> {
         // Throws if the delivery is null. The ATTESTATION step is marked done and persisted. The
         // stream then completes without emitting a result.
         val instructSteps = state.delivery!!.clientSettings.instructSteps

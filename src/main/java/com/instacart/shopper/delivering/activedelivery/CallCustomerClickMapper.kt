@@ -5,11 +5,11 @@ import io.reactivex.rxjava3.functions.Function
 
 class CallCustomerClickMapper(
     private val vm: ActiveDeliveryVM,
-) : Function<Event.CallCustomerClick, ObservableSource<Result<ActiveDeliveryState, ActiveDeliveryResult>>> {
+) : Function<Event.CallCustomerClick, ObservableSource<Result>> {
 
     override fun apply(
         it: Event.CallCustomerClick
-    ): ObservableSource<Result<ActiveDeliveryState, ActiveDeliveryResult>> {
+    ): ObservableSource<Result> {
         // Takes the first view state without filtering, so empty states are not skipped.
         return vm.viewState
             .take(1)

@@ -6,11 +6,11 @@ import io.reactivex.rxjava3.functions.Function
 
 class CallCustomerStateMapper(
     private val vm: ActiveDeliveryVM,
-) : Function<ActiveDeliveryState, Observable<Result<ActiveDeliveryState, ActiveDeliveryResult>>> {
+) : Function<ActiveDeliveryState, Observable<Result>> {
 
     override fun apply(
         it: ActiveDeliveryState
-    ): Observable<Result<ActiveDeliveryState, ActiveDeliveryResult>> {
+    ): Observable<Result> {
         // The view model places the call, tagged with the Delivering Call analytics action.
         return vm.callCustomer(
             state = it,

@@ -5,10 +5,10 @@ import io.reactivex.rxjava3.functions.Function
 
 class ConfirmArrivalClickMapper(
     private val vm: ActiveDeliveryVM,
-) : Function<Event.ConfirmArrivalClicked, ObservableSource<Result<ActiveDeliveryState, ActiveDeliveryResult>>> {
+) : Function<Event.ConfirmArrivalClicked, ObservableSource<Result>> {
 
     override fun apply(clicked: Event.ConfirmArrivalClicked)
-        : ObservableSource<Result<ActiveDeliveryState, ActiveDeliveryResult>> {
+        : ObservableSource<Result> {
         // Errors become a Result.Error carrying this click as the retry event.
         return vm.viewState
             .filter(ConfirmArrivalStateFilter)

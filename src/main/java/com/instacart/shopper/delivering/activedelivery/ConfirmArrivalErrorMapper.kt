@@ -7,11 +7,11 @@ import io.reactivex.rxjava3.functions.Function
  */
 class ConfirmArrivalErrorMapper(
     private val clicked: Event.ConfirmArrivalClicked
-) : Function<Throwable, Result<ActiveDeliveryState, ActiveDeliveryResult>> {
+) : Function<Throwable, Result> {
 
     override fun apply(
         error: Throwable
-    ): Result<ActiveDeliveryState, ActiveDeliveryResult> {
+    ): Result {
         return Result.Error(
             error = error,
             retryEvent = clicked

@@ -5,11 +5,11 @@ import io.reactivex.rxjava3.functions.Function
 
 class ConfirmArrivalFlatMapper(
     private val vm: ActiveDeliveryVM,
-) : Function<ActiveDeliveryState, ObservableSource<Result<ActiveDeliveryState, ActiveDeliveryResult>>> {
+) : Function<ActiveDeliveryState, ObservableSource<Result>> {
 
     override fun apply(
         state: ActiveDeliveryState
-    ): ObservableSource<Result<ActiveDeliveryState, ActiveDeliveryResult>> {
+    ): ObservableSource<Result> {
         // Behind ConfirmArrivalStateFilter, this receives only non-empty states.
         return vm.confirmArrivalClicked(state)
     }

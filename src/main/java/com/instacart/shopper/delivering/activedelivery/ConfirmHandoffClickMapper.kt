@@ -5,11 +5,11 @@ import io.reactivex.rxjava3.functions.Function
 
 class ConfirmHandoffClickMapper(
     private val vm: ActiveDeliveryVM,
-) : Function<Event.ConfirmHandoffCodeClicked, Result<ActiveDeliveryState, ActiveDeliveryResult>> {
+) : Function<Event.ConfirmHandoffCodeClicked, Result> {
 
     override fun apply(
         clicked: Event.ConfirmHandoffCodeClicked
-    ): Result<ActiveDeliveryState, ActiveDeliveryResult> {
+    ): Result {
         // Navigation only, with no network call or state read; ids come from the view model.
         val route = ConfirmHandoffPinEntryRoute(
             orderDeliveryId = vm.deliveryId,

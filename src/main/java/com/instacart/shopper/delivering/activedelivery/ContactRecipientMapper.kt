@@ -5,11 +5,11 @@ import io.reactivex.rxjava3.functions.Function
 
 class ContactRecipientMapper(
     private val vm: ActiveDeliveryVM,
-) : Function<Event.ContactRecipient, Result<ActiveDeliveryState, ActiveDeliveryResult>> {
+) : Function<Event.ContactRecipient, Result> {
 
     override fun apply(
         event: Event.ContactRecipient
-    ): Result<ActiveDeliveryState, ActiveDeliveryResult> {
+    ): Result {
         // This when is a return value, so every ContactType must be handled or it won't compile.
         return when (event.contactType) {
             ActiveDeliveryState.ContactType.CALL_CUSTOMER -> {
@@ -19,7 +19,7 @@ class ContactRecipientMapper(
                 // The chat uses chatActions.deliveryId, not vm.deliveryId, with the fixed
                 // "OrderDelivery" kind.
                 Result.MessageCustomerClick(
-                    chatRoute = Route.Communication.Chat("OrderDelivery", vm.chatActions.deliveryId)
+                    route = Route.Communication.Chat("OrderDelivery", vm.chatActions.deliveryId)
                 )
             }
         }

@@ -13,7 +13,7 @@ import com.instacart.shopper.navigation.Route
  * Sealed, so a `when` over events must cover every subclass. Subclasses declared as plain classes
  * compare by identity, so two dispatches of the same event are never equal.
  */
-internal sealed class Event : MviEvent() {
+sealed class Event : MviEvent() {
     /**
      * Defaults to a fresh load when no restore type is given.
      */

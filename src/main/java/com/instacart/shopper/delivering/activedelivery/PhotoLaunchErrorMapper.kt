@@ -4,12 +4,12 @@ import io.reactivex.rxjava3.functions.Function
 
 object PhotoLaunchErrorMapper : Function<Throwable, Result> {
     /**
-     * Wraps any failure as Result.Error with no throbber.
+     * Wraps any failure as Result.Error with no retry event.
      */
     override fun apply(t: Throwable): Result {
         return Result.Error(
             error = t,
-            throbber = null
+            retryEvent = null
         )
     }
 

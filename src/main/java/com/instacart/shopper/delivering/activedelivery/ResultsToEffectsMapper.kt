@@ -35,7 +35,7 @@ internal class ResultsToEffectsMapper(
           ).andThen(
             Observable.just<Effect>(
               Effect.ShowLmdFrontLoadedOrientation(
-                customerNameAndPeriod = delivery.customerNameAndPeriod ?: "",
+                customerName = delivery.customerNameAndPeriod ?: "",
               )
             )
           )
@@ -124,7 +124,7 @@ internal class ResultsToEffectsMapper(
       is Result.TransitionToDelivered,
       is Result.CertifiedUpdate, is Result.DeliveryUpdated,
       -> Observable.empty()
-      is Result.WaitingForSignatureTimerTick -> Observable.empty()
+      is Result.WaitingForSignatureTimerTick, is Result.CustomerNotified -> Observable.empty()
     }
   }
 }

@@ -46,7 +46,7 @@ class ScreenLoadStep6(
             state = ActiveDeliveryVM.incrementScrollToBottom(state)
         }
 
-        val result = Result.ScreenLoad(orientationIdentifiers = partialState.orientationIdentifiers, state = state)
+        val result = Result.ScreenLoad(orientationIds = partialState.orientationIdentifiers, state = state)
 
         // Falls back to the bare prefix when no action name is set
         val action: String? = ISAnalytics.Action.Delivering.ApartmentLocations

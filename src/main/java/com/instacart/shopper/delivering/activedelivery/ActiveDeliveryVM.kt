@@ -1,0 +1,241 @@
+package com.instacart.shopper.delivering.activedelivery
+
+import android.content.Context
+import com.instacart.shopper.analytics.AnalyticsApi
+import com.instacart.shopper.api.analytics.ISAnalyticsApi
+import com.instacart.shopper.api.analytics.ISAnalyticsDataBuilderFactory
+import com.instacart.shopper.common.PreferenceBackedShopperConfig
+import com.instacart.shopper.core.utils.android.copy.CopyToClipboardImpl
+import com.instacart.shopper.data.driver.DriverProvider
+import com.instacart.shopper.delivering.activedelivery.location.ActiveDeliveryLocationImpl
+import com.instacart.shopper.delivering.customer.mia.tounattended.UnattendedOrderDeliveryTransitionServiceImpl
+import com.instacart.shopper.delivering.state.rpc.attestation.DeliveryAttestationApiImpl
+import com.instacart.shopper.delivering.state.rpc.ext.displayFullAddressLine1
+import com.instacart.shopper.delivering.util.DeliveryInstructUtil
+import com.instacart.shopper.delivery.CallerType
+import com.instacart.shopper.delivery.OrderDeliveryApi
+import com.instacart.shopper.delivery.translation.TranslationRepo
+import com.instacart.shopper.ids.compose.toast.ToastEffectSpec
+import com.instacart.shopper.mvi.MviVM
+import com.instacart.shopper.omega.transitioner.BatchId
+import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
+import com.instacart.shopper.shift_feedback.FeedbackRepoApiImpl
+import io.reactivex.rxjava3.core.Observable
+import javax.inject.Named
+
+/**
+ * The active delivery screen's view model: each event goes to the mapper beside this class that
+ * handles it, and each result is folded into [ActiveDeliveryState].
+ */
+class ActiveDeliveryVM(
+    val context: Context,
+    val batchId: BatchId,
+    @Named("order_delivery_id") val deliveryId: Long,
+    val deliveryRepo: OrderDeliveryApi,
+    val legacyAnalyticsApi: ISAnalyticsApi,
+    val omega: OmegaStateTransitioner,
+    val driverProvider: DriverProvider,
+    val isAnalyticsDataBuilderFactory: ISAnalyticsDataBuilderFactory,
+    val deliveryMoveItems: DeliveryMoveItems,
+    val shopperConfig: PreferenceBackedShopperConfig,
+    val deliveryActions: DeliveryActions,
+    val activeDeliveryLocation: ActiveDeliveryLocationImpl,
+    val chatActions: ChatActions,
+    internal val rouletteApi: FeedbackRepoApiImpl,
+    val copyToClipboard: CopyToClipboardImpl,
+    internal val deliveryTransformer: DeliveryTransformer,
+    val deliveryCertified: ActiveDeliveryCertified,
+    val analyticsApi: AnalyticsApi,
+    val reviewStepsHandler: ReviewStepsHandler,
+    val orderTransitionService: UnattendedOrderDeliveryTransitionServiceImpl,
+    val deliveryInstructUtil: DeliveryInstructUtil,
+    val translationRepo: TranslationRepo,
+    val deliveryAttestationApi: DeliveryAttestationApiImpl,
+) : MviVM<Event, Result, ActiveDeliveryState, Effect>(ActiveDeliveryState()) {
+
+  companion object {
+    /**
+     * Bumps the counter that the screen watches to scroll to its bottom.
+     */
+    @JvmStatic
+    fun incrementScrollToBottom(state: ActiveDeliveryState): ActiveDeliveryState =
+        state.copy(uiState = state.uiState.copy(scrollToBottom = state.uiState.scrollToBottom + 1))
+  }
+
+  override fun eventToResults(events: Observable<Event>): Observable<out Result> {
+    val state = viewState.filter(IsNotEmptyStatePredicate).take(1)
+    return Observable.mergeArray(
+        events.ofType(Event.ScreenLoad::class.java).switchMap(ScreenLoadFlow(this)),
+        events.ofType(Event.SignatureClicked::class.java).flatMap(SignatureClickedFlow(this)),
+        events.ofType(Event.AddressCopied::class.java).flatMap(AddressCopiedViewStateMapper(this)),
+        events.ofType(Event.AgeCheckClick::class.java).flatMap(AgeCheckViewStateMapper(this)),
+        events.ofType(Event.GiftItemClick::class.java).flatMap(OnGiftItemClick(this)),
+        events.ofType(Event.MessageCustomerClick::class.java).flatMap(OnMessageCustomerClick(this)),
+        events.ofType(Event.InstructionsTranslationClick::class.java).flatMap(OnInstructionsTranslationClick(this)),
+        events.ofType(Event.MiaClick::class.java).flatMap(MiaClickMapper(this)),
+        events.ofType(Event.MoveItemConfirm::class.java).flatMap(MoveItemConfirmMapper(this)),
+        events.ofType(Event.MoveItemSheetButtonClicked::class.java).map(MoveItemSheetButtonMapper(this)),
+        events.ofType(Event.ScanPackagesDone::class.java).flatMap(ScanPackagesDoneMapper(this)),
+        events.ofType(Event.ScanPackagesClick::class.java).map(ScanPackagesClickMapper),
+        events.ofType(Event.PhotoLaunchResult::class.java).flatMap(PhotoLaunchResultFunction(this)),
+        events.ofType(Event.AddressLocationImageClicked::class.java).map(AddressLocationImageClickedMapper(this)),
+        events.ofType(Event.ViewItemsClick::class.java).withLatestFrom(viewState, ::Pair).map(OnViewItemClickMapper(this)),
+        events.ofType(Event.GeoSheetExit::class.java).flatMap(GeofenceSheetExitMapper(this)),
+        events.ofType(Event.GeoSheetNavigationClick::class.java).flatMap { state.map { s -> it to s } }
+            .flatMap(OnGeoSheetNavigationClicked(this)),
+        events.ofType(Event.DeliveryMapClick::class.java).flatMap { state.map { s -> it to s } }
+            .flatMap(DeliveryMapClickMapper(this)),
+        events.ofType(Event.NoSignatureClicked::class.java).flatMap { state.map { s -> it as Event to s } }
+            .map(NoSignatureMapper(this)),
+        events.ofType(Event.InstructStepNext::class.java).flatMap { state.map { s -> it to s } }
+            .flatMap(OnInstructStepNext(this)),
+        events.ofType(Event.MissingLocationClicked::class.java).map(MissingLocationMapper(this)),
+        events.ofType(Event.LeaveAtDoorClick::class.java).map(OnLeaveAtDoor(this)),
+        events.ofType(Event.ConfirmHandoffCodeClicked::class.java).map(ConfirmHandoffClickMapper(this)),
+        events.ofType(Event.CallCustomerClick::class.java).flatMap(CallCustomerClickMapper(this)),
+        events.ofType(Event.ConfirmArrivalClicked::class.java).flatMap(ConfirmArrivalClickMapper(this)),
+        events.ofType(Event.AttestationConfirmed::class.java).flatMap(AttestationConfirmedMapper(this)),
+        events.ofType(Event.ContactRecipient::class.java).map(ContactRecipientMapper(this)),
+        events.ofType(Event.AgeVerificationDone::class.java).flatMap(AgeVerificationDoneEventMapper(this)),
+        events.ofType(Event.StartWaitingForSignatureTimer::class.java).switchMap {
+          state.filter(ActiveDeliveryCertifiedSignatureTimerFilter)
+              .flatMap(ActiveDeliveryCertifiedSignatureTimerMapper(deliveryCertified))
+        },
+        events.ofType(Event.InitiateReturns::class.java).map(OnInitiateReturns),
+        events.ofType(Event.Navigate::class.java).map(NavigateMapper),
+        events.ofType(Event.ModalSheetDelegate::class.java).map(ModalSheetDelegateMapper),
+        events.ofType(Event.RemoveAlert::class.java).map(RemoveAlertFunction),
+        events.ofType(Event.ReviewMoveItem::class.java).flatMap { state }
+            .flatMap(MoveItemReviewNavigateFunction(this)),
+    )
+  }
+
+  override fun errorResult(t: Throwable): Result = Result.Error(t, null)
+
+  override fun resultsToEffects(results: Observable<Result>): Observable<out Effect> =
+      results.concatMap(ResultsToEffectsMapper(this))
+
+  override fun updateStateWithResult(state: ActiveDeliveryState, result: Result): ActiveDeliveryState {
+    return when (result) {
+      is Result.ScreenLoad -> result.state.copy(isLoading = false)
+      is Result.Loading -> state.copy(isLoading = result.isLoading)
+      is Result.Error -> state.copy(isLoading = false)
+      is Result.ShowToast -> state.copy(
+          uiState = state.uiState.copy(toastEffectSpec = ToastEffectSpec(result.text, result.icon))
+      )
+      is Result.ModalSheetDelegate -> state.copy(
+          uiState = state.uiState.copy(sheetDelegate = result.modalSheetDelegate)
+      )
+      is Result.LocationPermissionMissing -> state.copy(
+          uiState = state.uiState.copy(isMissingLocationPermission = true, sheetDelegate = result.sheet)
+      )
+      is Result.LocationUpdate -> state.copy(
+          currentLocation = result.currentLocation,
+          metersToDestination = result.metersToDestination,
+          locationAccuracy = result.accuracy,
+      )
+      is Result.MapState -> state.copy(mapState = result.mapState)
+      is Result.MoveItemDataUpdated -> state.copy(moveItemDataAndThumbnails = result.moveItemDataAndThumbnails)
+      is Result.ChatData -> state.copy(unreadConversationsCount = result.unreadMessageCount)
+      is Result.RemoveAlert -> state.copy(uiState = state.uiState.copy(alertSpec = null))
+      is Result.DelayedNavigateClick -> state.copy(navigateClicked = true)
+      is Result.InstructionsTranslationClick -> state.copy(
+          uiState = state.uiState.copy(instructionsWithTranslation = result.spec)
+      )
+      is Result.DeliveringOrderDeliveryUpdate -> attachUIState(
+          state.copy(deliveringOrderDelivery = result.deliveringOrderDelivery)
+      )
+      is Result.CertifiedUpdate -> attachUIState(state.copy(certifiedDeliveryStatus = result.status))
+      is Result.DeliveryUpdated -> attachUIState(state.copy(delivery = result.delivery))
+      is Result.ArrivalConfirmed -> incrementScrollToBottom(state)
+      is Result.MessageCustomerClick, is Result.CallCustomerClick,
+      is Result.MiaClick, is Result.OpenMapNavigation, is Result.LeaveAtDoorClick, is Result.AgeCheck,
+      is Result.ScanPackages, is Result.NavigateToMoveMultipleItemsScreen, is Result.Navigate,
+      is Result.Finish, is Result.UnreadConversationsWarning, is Result.TransitionToDelivered,
+      is Result.WaitingForSignatureTimerTick, is Result.CustomerNotified -> state
+    }
+  }
+
+  /**
+   * Sets the bottom bar that the loaded delivery calls for; a state without a delivery is kept.
+   */
+  fun attachUIState(state: ActiveDeliveryState): ActiveDeliveryState {
+    if (state.delivery == null) return state
+    val bottomBar = DeliveryTransformer.bottomBar(state)
+    return state.copy(uiState = state.uiState.copy(bottomBar = bottomBar))
+  }
+
+  /**
+   * Sends a legacy "batch.delivering.<name>" event with the batch, the delivery and the props.
+   */
+  fun track(state: ActiveDeliveryState, name: String, props: Map<String, Any>) {
+    val builder = isAnalyticsDataBuilderFactory.forTracking("batch.delivering.$name")
+    builder.with(batchId.value, "batch_id")
+    if (state.delivery != null) {
+      builder.with(state.delivery)
+    } else {
+      builder.with(deliveryId, "order_delivery_id")
+    }
+    props.forEach { (key, value) -> builder.with(value, key) }
+    legacyAnalyticsApi.track(builder)
+  }
+
+  /**
+   * Opens map navigation to the delivery address; without an address nothing happens.
+   */
+  fun navigateClicked(state: ActiveDeliveryState, fromGeofenceSheet: Boolean): Observable<Result> {
+    val address = state.deliveringOrderDelivery?.deliveringAddress ?: return Observable.empty()
+    track(state, "navigate_clicked", mapOf("from_geofence_sheet" to fromGeofenceSheet))
+    return Observable.just(
+        Result.OpenMapNavigation(address.displayFullAddressLine1(), address.navigationLocation)
+    )
+  }
+
+  /**
+   * Checks the current location against the delivery geofence before saving the arrival; a
+   * failed location read falls back to the state's last location.
+   */
+  fun confirmArrivalClicked(state: ActiveDeliveryState): Observable<Result> {
+    val address = state.deliveringOrderDelivery?.deliveringAddress ?: return saveArrivalConfirmed(state)
+    val isGeofenceEnabled = address.geofence != null
+    return activeDeliveryLocation.locationApi.currentLocation()
+        .take(1)
+        .filter { it.value != null }
+        .map { it.value!! }
+        .onErrorReturn(ConfirmArrivalFailureMapper(state, this))
+        .flatMap(ConfirmArrivalGeofenceMapper(address, isGeofenceEnabled, this, state))
+  }
+
+  /**
+   * Saves the confirmed arrival; the screen then scrolls to the next step.
+   */
+  fun saveArrivalConfirmed(state: ActiveDeliveryState): Observable<Result> {
+    track(state, "confirm_arrival", emptyMap())
+    return deliveryRepo.postConfirmArrival(deliveryId)
+        .andThen(Observable.just<Result>(Result.ArrivalConfirmed(emptyList())))
+        .startWith(Observable.just(Result.Loading(true)))
+        .concatWith(Observable.just(Result.Loading(false)))
+  }
+
+  /**
+   * Records the call and asks the screen to call the customer.
+   */
+  fun callCustomer(state: ActiveDeliveryState, analyticEvent: String?): Observable<Result> {
+    val eventName = analyticEvent?.let { "batch.delivering.$it" } ?: "batch.delivering"
+    val builder = isAnalyticsDataBuilderFactory.forTracking(eventName)
+    builder.with(batchId.value, "batch_id")
+    builder.with(state.delivery)
+    legacyAnalyticsApi.track(builder)
+    return Observable.just(Result.CallCustomerClick(deliveryId, CallerType.CUSTOMER))
+  }
+
+  /**
+   * Reloads the delivery so the state reflects its latest steps.
+   */
+  fun updateDeliveringState(state: ActiveDeliveryState): Observable<Result> {
+    return deliveryRepo.deliveryOnce(deliveryId)
+        .toObservable()
+        .filter(IsPresentPredicate)
+        .map<Result> { Result.DeliveryUpdated(it.value!!) }
+  }
+}
