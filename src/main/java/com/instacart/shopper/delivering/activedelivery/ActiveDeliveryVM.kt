@@ -27,7 +27,7 @@ import javax.inject.Named
  * The active delivery screen's view model: each event goes to the mapper beside this class that
  * handles it, and each result is folded into [ActiveDeliveryState].
  */
-class ActiveDeliveryVM(
+class ActiveDeliveryVM internal constructor(
     val context: Context,
     val batchId: BatchId,
     @Named("order_delivery_id") val deliveryId: Long,
@@ -106,7 +106,7 @@ class ActiveDeliveryVM(
         events.ofType(Event.ModalSheetDelegate::class.java).map(ModalSheetDelegateMapper),
         events.ofType(Event.RemoveAlert::class.java).map(RemoveAlertFunction),
         events.ofType(Event.ReviewMoveItem::class.java).flatMap { state }
-            .flatMap(MoveItemReviewNavigateFunction(this)),
+            .flatMap(MoveItemReviewNavigateFunction(deliveryMoveItems)),
     )
   }
 
@@ -202,7 +202,10 @@ class ActiveDeliveryVM(
         .take(1)
         .filter { it.value != null }
         .map { it.value!! }
-        .onErrorReturn(ConfirmArrivalFailureMapper(state, this))
+        .onErrorResumeNext { error ->
+          val lastLocation = ConfirmArrivalFailureMapper(state, this).apply(error)
+          if (lastLocation != null) Observable.just(lastLocation) else Observable.empty()
+        }
         .flatMap(ConfirmArrivalGeofenceMapper(address, isGeofenceEnabled, this, state))
   }
 

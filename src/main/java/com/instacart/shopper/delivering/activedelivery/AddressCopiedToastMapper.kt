@@ -21,7 +21,7 @@ internal class AddressCopiedToastMapper(private val vm: ActiveDeliveryVM) : Func
         val action = ISAnalytics.Action.Delivering.AddressCopied
         // Legacy event names are namespaced under "batch.delivering"
         val eventName = action?.let { "batch.delivering.$it" } ?: "batch.delivering"
-        val data = vm.isAnalyticsDataBuilderFactory.create(eventName)
+        val data = vm.isAnalyticsDataBuilderFactory.forTracking(eventName)
         data.with(ISAnalytics.Prop("batch_id") to vm.batchId.value)
         val deliveryId = vm.deliveryId
         val delivery = state.delivery

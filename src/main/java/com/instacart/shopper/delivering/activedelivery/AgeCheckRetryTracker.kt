@@ -14,7 +14,7 @@ internal class AgeCheckRetryTracker(
             val action = ISAnalytics.Action.Delivering.InstructStepRetry
             // Legacy event names are namespaced under "batch.delivering"
             val eventName = action?.let { "batch.delivering.$it" } ?: "batch.delivering"
-            val data = vm.isAnalyticsDataBuilderFactory.create(eventName)
+            val data = vm.isAnalyticsDataBuilderFactory.forTracking(eventName)
             data.with(ISAnalytics.Prop("batch_id") to vm.batchId.value)
             val delivery = state.delivery
             if (delivery != null) {

@@ -18,7 +18,7 @@ internal class ConfirmArrivalFailureMapper(
     val action: String? = ISAnalytics.Action.Delivering.FailedGettingCurrentLocationConfirmArrivalTapped
     // A null action yields the bare "batch.delivering" event name.
     val eventName = action?.let { "batch.delivering.$it" } ?: "batch.delivering"
-    vm.legacyAnalyticsApi.track(vm.isAnalyticsDataBuilderFactory.createBuilder(eventName).apply {
+    vm.legacyAnalyticsApi.track(vm.isAnalyticsDataBuilderFactory.forTracking(eventName).apply {
       with(ISAnalytics.Prop("batch_id") to vm.batchId.value)
       val delivery = state.delivery
       // Sends full delivery props when loaded, otherwise only the delivery id.

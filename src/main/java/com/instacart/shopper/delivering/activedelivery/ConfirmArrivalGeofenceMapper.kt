@@ -33,7 +33,7 @@ internal class ConfirmArrivalGeofenceMapper(
     if (shouldBlock) {
       val action: String? = ISAnalytics.Action.Delivering.GeoWarningSheetDisplayed
       val eventName = action?.let { "batch.delivering.$it" } ?: "batch.delivering"
-      vm.legacyAnalyticsApi.track(vm.isAnalyticsDataBuilderFactory.createBuilder(eventName).apply {
+      vm.legacyAnalyticsApi.track(vm.isAnalyticsDataBuilderFactory.forTracking(eventName).apply {
         with(ISAnalytics.Prop("batch_id") to vm.batchId.value)
         val delivery = state.delivery
         if (delivery != null) {

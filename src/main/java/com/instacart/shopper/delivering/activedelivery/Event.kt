@@ -6,6 +6,7 @@ import com.instacart.shopper.data.delivery.OrderDeliveryIdentification
 import com.instacart.shopper.delivering.state.rpc.notdelivered.NotDeliveredReason
 import com.instacart.shopper.delivery.CallerType
 import com.instacart.shopper.delivery.translation.TranslatedTextSpec
+import com.instacart.shopper.ids.compose.sheet.SheetDelegate
 import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.navigation.Route
 

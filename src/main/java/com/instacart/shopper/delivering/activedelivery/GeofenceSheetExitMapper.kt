@@ -15,7 +15,7 @@ internal class GeofenceSheetExitMapper(
     val state = (value as Pair<*, *>).component2() as ActiveDeliveryState
     val action: String? = ISAnalytics.Action.Delivering.GeoWarningSheetExit
     val eventName = action?.let { "batch.delivering.$it" } ?: "batch.delivering"
-    vm.legacyAnalyticsApi.track(vm.isAnalyticsDataBuilderFactory.createBuilder(eventName).apply {
+    vm.legacyAnalyticsApi.track(vm.isAnalyticsDataBuilderFactory.forTracking(eventName).apply {
       with(ISAnalytics.Prop("batch_id") to vm.batchId.value)
       val delivery = state.delivery
       if (delivery != null) {

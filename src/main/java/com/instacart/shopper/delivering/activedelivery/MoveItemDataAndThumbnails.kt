@@ -6,7 +6,7 @@ import com.instacart.shopper.delivery.moveitem.MoveItemData
 /**
  * Both lists default to empty, so an instance needs no arguments.
  */
-internal data class MoveItemDataAndThumbnails(
+data class MoveItemDataAndThumbnails(
     val moveItemData: List<MoveItemData> = emptyList(),
     val misplacedItems: List<ISItem> = emptyList(),
 )

@@ -18,7 +18,7 @@ class OnMessageCustomerClick(
                 val action = ISAnalytics.Action.Delivering.Chat
                 // With a null action the event name is the bare prefix "batch.delivering".
                 val eventName = action?.let { "batch.delivering.".plus(it) } ?: "batch.delivering"
-                val builder = vm.isAnalyticsDataBuilderFactory.create(eventName)
+                val builder = vm.isAnalyticsDataBuilderFactory.forTracking(eventName)
                 builder.with(ISAnalytics.Prop("batch_id") to vm.batchId.value)
                 val delivery = state.delivery
                 // With a delivery, its properties are attached; otherwise only the delivery id is.

@@ -14,7 +14,7 @@ class PhotoLaunchResultFlatMapper(
         // When the action is non-null, the name becomes "batch.delivering.<action>". Otherwise it
         // is plain "batch.delivering".
         val eventName = action?.let { "batch.delivering.$it" } ?: "batch.delivering"
-        val builder = vm.isAnalyticsDataBuilderFactory.create(eventName)
+        val builder = vm.isAnalyticsDataBuilderFactory.forTracking(eventName)
         builder.with(
             ISAnalytics.Prop<Long?>("batch_id") to vm.batchId.value
         )

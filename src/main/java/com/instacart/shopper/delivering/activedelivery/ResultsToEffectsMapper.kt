@@ -30,7 +30,7 @@ internal class ResultsToEffectsMapper(
           // The setting is saved before the effect is emitted. If the update fails, the stream
           // errors and the orientation is not shown.
           vm.deliveryRepo.updateDeliverySetting(
-            key = DeliverySettingsUpdateLmdOrientation(0),
+            deliverySettingsUpdate = DeliverySettingsUpdateLmdOrientation(),
             deliveryId = delivery.id,
           ).andThen(
             Observable.just<Effect>(
@@ -80,8 +80,8 @@ internal class ResultsToEffectsMapper(
         Observable.just(Effect.LeaveAtDoor(UnattendedRoute(
           batchId = result.batchId,
           deliveryId = result.deliveryId,
-          screenSource = BatchSupportType.DELIVERY_DETAILS,
-          customerName = result.customerNameWithLastInitial,
+          batchSupportType = BatchSupportType.DELIVERY_DETAILS,
+          customerNameWithLastInitial = result.customerNameWithLastInitial,
         )))
       }
       is Result.AgeCheck -> Observable.just(
@@ -102,10 +102,10 @@ internal class ResultsToEffectsMapper(
       )
       is Result.NavigateToMoveMultipleItemsScreen -> {
         val moveMultipleItemsRoute = Route.Delivery.MoveMultipleItem(
-          data = MultipleMoveItemData(
-            moveItemData = result.moveItemData
+          multipleMoveItem = MultipleMoveItemData(
+            misplacedItems = result.moveItemData
           ),
-          deliveryId = vm.deliveryId,
+          currentDeliveryId = vm.deliveryId,
         )
         Observable.just(Effect.NavigateToMoveItemScreen(moveMultipleItemsRoute))
       }

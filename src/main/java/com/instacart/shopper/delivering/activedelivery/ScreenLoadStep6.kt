@@ -51,7 +51,7 @@ class ScreenLoadStep6(
         // Falls back to the bare prefix when no action name is set
         val action: String? = ISAnalytics.Action.Delivering.ApartmentLocations
         val eventName = action?.let { "batch.delivering.$it" } ?: "batch.delivering"
-        val analyticsDataBuilder = this@ScreenLoadStep6.vm.isAnalyticsDataBuilderFactory.create(eventName)
+        val analyticsDataBuilder = this@ScreenLoadStep6.vm.isAnalyticsDataBuilderFactory.forTracking(eventName)
         analyticsDataBuilder.with(ISAnalytics.Prop("batch_id") to this@ScreenLoadStep6.vm.batchId.value)
 
         val stateValue: ActiveDeliveryState = result.state
