@@ -42,7 +42,7 @@ class DeliveryIntroVM(
   val locationOffBlockingFstValidator: PreventLocationOffFstValidatorImpl,
   val analyticsApi: AnalyticsApi,
   val transformer: DeliveryIntroTransformer
-) : MviVM<DeliveryIntroState, DeliveryIntroEvent, DeliveryIntroResult, DeliveryIntroEffect>(DeliveryIntroState()) {
+) : MviVM<DeliveryIntroEvent, DeliveryIntroResult, DeliveryIntroState, DeliveryIntroEffect>(DeliveryIntroState()) {
 
   override fun eventToResults(shared: Observable<DeliveryIntroEvent>): Observable<*> {
     val results = mutableListOf<Observable<out DeliveryIntroResult>>()

@@ -42,7 +42,7 @@ class UnattendedVM(
   private val locationApi: LocationApiInterface,
   val approvedMiaApi: ISApprovedMiaApiImpl,
   private val fileHelper: FileHelperImpl
-) : MviVM<Event, Result, Effect, ViewState>(ViewState()) {
+) : MviVM<Event, Result, ViewState, Effect>(ViewState()) {
   /**
    * Errors that reach the state become Result.Error, which shows an alert that the user can
    * dismiss.

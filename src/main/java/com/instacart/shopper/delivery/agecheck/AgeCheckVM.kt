@@ -50,7 +50,7 @@ internal class AgeCheckVM(
     private val ageCheckAnalytics: AgeCheckAnalytics,
     private val firstPartyDeliveryApi: FirstPartyDeliveryApi,
     private val contactDispatchSheetDelegateFactory: ContactDispatchSheetDelegateFactoryImpl,
-) : MviVM<AgeEvent, AgeResult, AgeState>(AgeState()) {
+) : MviVM<AgeEvent, AgeResult, AgeState, AgeEffect>(AgeState()) {
 
     /**
      * Only Effect results become one-shot effects; every other result only changes state.

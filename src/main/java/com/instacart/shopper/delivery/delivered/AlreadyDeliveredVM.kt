@@ -22,7 +22,7 @@ class AlreadyDeliveredVM(
     private val scanType: ScanType,
     private val deliveryRepo: OrderDeliveryApi,
     private val analyticsApi: AnalyticsApi
-) : MviVM<AlreadyDeliveredState, AlreadyDeliveredResult, AlreadyDeliveredEffect>(AlreadyDeliveredState()) {
+) : MviVM<AlreadyDeliveredEvent, AlreadyDeliveredResult, AlreadyDeliveredState, AlreadyDeliveredEffect>(AlreadyDeliveredState()) {
 
     override fun errorResult(e: Throwable) = AlreadyDeliveredResult.Error(e)
 

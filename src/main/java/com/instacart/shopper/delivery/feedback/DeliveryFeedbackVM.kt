@@ -36,7 +36,7 @@ class DeliveryFeedbackVM(
     private val deliveryRepo: OrderDeliveryApi,
     private val analyticsApi: AnalyticsApi,
     private val transformer: DeliveryFeedbackTransformer,
-) : MviVM<DeliveryFeedbackState, DeliveryFeedbackResult, DeliveryFeedbackEvent, DeliveryFeedbackEffect>(
+) : MviVM<DeliveryFeedbackEvent, DeliveryFeedbackResult, DeliveryFeedbackState, DeliveryFeedbackEffect>(
     DeliveryFeedbackState()
 ) {
 

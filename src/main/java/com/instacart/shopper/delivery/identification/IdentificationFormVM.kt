@@ -23,6 +23,8 @@ import com.instacart.shopper.log.Team
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.mvi.MviVM
+import com.instacart.shopper.scan.IdentificationParsingData
+import com.instacart.shopper.data.delivery.OrderDeliveryIdentification
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.state.OmegaStateDelivery
 import com.instacart.shopper.omega.state.meta.legalAge
@@ -35,6 +37,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
 import java.util.Date
+import java.util.Locale
 import javax.inject.Named
 
 /**
@@ -51,8 +54,8 @@ internal class IdentificationFormVM(
   private val omega: OmegaStateTransitioner,
   private val optScreen: ISOptional<OmegaState.Screen?>,
   private val ageUtil: AgeUtilImpl,
-) : MviVM<IdentificationFlowData?, Result, Unit, Empty, Event, ViewState>(
-  defaultState = ViewState()
+) : MviVM<Event, Result, ViewState, Effect>(
+  ViewState()
 ) {
 
   override fun eventToResults(eventsObservable: Observable<Event>): Observable<out Result> {
@@ -432,7 +435,10 @@ internal class IdentificationFormVM(
       }
   }
 
-  override fun ViewState.updateStateWithResult(result: Result): ViewState {
+  override fun updateStateWithResult(state: ViewState, result: Result): ViewState =
+    state.updateStateWithResult(result)
+
+  private fun ViewState.updateStateWithResult(result: Result): ViewState {
     return when (result) {
       is Result.LoadResult -> {
         // A load replaces the whole view state, so any earlier error, modal delegate or parsed
@@ -495,3 +501,22 @@ internal class IdentificationFormVM(
     )
   }
 }
+
+/**
+ * Every field is overwritten with the scan's values, so anything the scan lacks becomes null,
+ * including country when no code or name matches.
+ */
+internal fun OrderDeliveryIdentification.applyScan(
+  data: IdentificationParsingData
+): OrderDeliveryIdentification = copy(
+  idNumber = data.number,
+  // match by ISO3 code first, then ISO2 code, then enum name
+  country = Country.values().find { it.iso3Code == data.country?.uppercase(Locale.US) }
+    ?: Country.values().find { it.iso2Code == data.country?.uppercase(Locale.US) }
+    ?: Country.values().find { it.name == data.country },
+  state = data.state,
+  name = data.fullName,
+  idType = data.idType,
+  dateOfExpirationString = data.expirationDate,
+  dateOfBirthString = data.dob,
+)

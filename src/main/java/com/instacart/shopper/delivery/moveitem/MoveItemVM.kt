@@ -24,7 +24,7 @@ class MoveItemVM(
     private val moveItemDataList: List<MoveItemData>,
     private val deliveryRepo: OrderDeliveryApi,
     private val analyticsApi: AnalyticsApi
-) : MviVM<MoveItemEvent, MoveItemState, MoveItemEffect, MoveItemResult>(
+) : MviVM<MoveItemEvent, MoveItemResult, MoveItemState, MoveItemEffect>(
     MoveItemState(
         emptyList(),
         0

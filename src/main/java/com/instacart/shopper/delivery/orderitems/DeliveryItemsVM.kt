@@ -15,6 +15,7 @@ import com.instacart.shopper.delivery.translation.trackTranslatedTextClicked
 import com.instacart.shopper.delivery.translation.translationitem.nextStateOnClick
 import com.instacart.shopper.ids.compose.largeIdentifierIconsId
 import com.instacart.shopper.mvi.MviEvent
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.transitioner.BatchId
@@ -43,7 +44,7 @@ class DeliveryItemsVM(
     private val computationScheduler: Scheduler,
     private val transformer: DeliveryItemTransformer,
     private val mpiHackingRoulette: MpiHackingRouletteImpl,
-) : MviVM<DeliveryItemsState>(DeliveryItemsState()) {
+) : MviVM<MviEvent, MviResult, DeliveryItemsState, MviEffect>(DeliveryItemsState()) {
 
     /**
      * Any stream error becomes an Error result, which updateStateWithResult turns into a
@@ -53,7 +54,7 @@ class DeliveryItemsVM(
         return DeliveryItemsResult.Error(e)
     }
 
-    override fun eventToResults(events: Observable<MviEvent>): Observable<*> {
+    override fun eventToResults(events: Observable<MviEvent>): Observable<out MviResult> {
         return Observable.mergeArray(
             events.ofType<DeliveryItemsEvent.ScreenLoad>().switchMap {
                 // In condensed mode, anything but the control group loads the backend-driven items
@@ -153,7 +154,7 @@ class DeliveryItemsVM(
     /**
      * Only Effect results become effects. Every other result only changes state.
      */
-    override fun resultsToEffects(results: Observable<MviResult>): Observable<*> {
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
         return Observable.mergeArray(
             results.ofType<DeliveryItemsResult.Effect>().map { it.effect },
         )

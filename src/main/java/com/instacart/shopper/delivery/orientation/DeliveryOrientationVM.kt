@@ -12,7 +12,7 @@ class DeliveryOrientationVM(
     private val transformer: DeliveryOrientationTransformerImpl,
     private val analyticsApi: AnalyticsApi,
     private val deliveryOrientationPref: DeliveryOrientationPrefImpl,
-) : MviVM<DeliveryOrientationState, DeliveryOrientationEvent, DeliveryOrientationEffect, DeliveryOrientationResult>(DeliveryOrientationState()) {
+) : MviVM<DeliveryOrientationEvent, DeliveryOrientationResult, DeliveryOrientationState, DeliveryOrientationEffect>(DeliveryOrientationState()) {
 
     override fun eventToResults(sharedEvent: Observable<DeliveryOrientationEvent>): Observable<DeliveryOrientationResult> {
         return Observable.mergeArray(

@@ -35,7 +35,7 @@ internal class DeliveryScanVM(
     private val bagScanHandler: BagScanHandler,
     private val driverRepo: ISDriverRepoApi,
     private val analyticsHandler: DeliveryScanAnalyticsHandlerImpl
-) : MviVM<DeliveryScanState>(DeliveryScanState()) {
+) : MviVM<MviEvent, MviResult, DeliveryScanState, MviEffect>(DeliveryScanState()) {
 
     override fun eventToResults(eventStream: Observable<MviEvent>): Observable<MviResult> {
         // Each event type uses its own operator. switchMap drops an unfinished screen load when a

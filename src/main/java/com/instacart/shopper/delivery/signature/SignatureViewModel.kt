@@ -27,7 +27,7 @@ internal class SignatureViewModel(
     private val batchId: BatchId,
     private val analyticsApi: AnalyticsApi,
     private val signatureDataUseCase: SignatureDataUseCase,
-) : MviVM<Event, Result, Effect, ViewState>(
+) : MviVM<Event, Result, ViewState, Effect>(
     ViewState()
 ) {
     override fun errorResult(e: Throwable): Result = Result.Error(e)

@@ -43,7 +43,7 @@ class HandoffVerificationVM(
     private val screen: ISOptional<OmegaState.Screen>,
     private val handoffVerificationRoulette: HandOffVerificationRouletteImpl,
     private val uploadActions: UploadActions,
-) : MviVM<HandoffVerificationState, HandoffVerificationEvent, HandoffVerificationResult, HandoffVerificationEffect>(
+) : MviVM<HandoffVerificationEvent, HandoffVerificationResult, HandoffVerificationState, HandoffVerificationEffect>(
     HandoffVerificationState()
 ) {
 

@@ -23,8 +23,8 @@ class CustomerMiaAnalytics(
         }
         analyticsApi.track(
             AnalyticsEvent(
-                name = "batch.delivering.mia.legacy_return_sheet",
-                params = buildMap {
+                event = "batch.delivering.mia.legacy_return_sheet",
+                properties = buildMap {
                     put("sheet_status", status)
                     put("order_delivery_id", deliveryId)
                     put("batch_id", batchId)

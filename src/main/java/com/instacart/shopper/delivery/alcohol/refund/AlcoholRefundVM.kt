@@ -5,15 +5,22 @@ import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.shopper.api.driver.ISDriverRepoApi
 import com.instacart.shopper.composite_text.spanned.SpannedRichTextRes
 import com.instacart.shopper.delivery.alcohol.refund.impl.R
+import com.instacart.shopper.mvi.MviEffect
+import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
+/** The streams that AlcoholRefundVM maps: events in, results, effects out. */
+typealias EventStream = Observable<MviEvent>
+typealias ResultStream = Observable<MviResult>
+typealias EffectStream = Observable<MviEffect>
+
 class AlcoholRefundVM(
     private val driverRepo: ISDriverRepoApi,
-) : MviVM<AlcoholRefundState>(initialState = AlcoholRefundState()) {
+) : MviVM<MviEvent, MviResult, AlcoholRefundState, MviEffect>(AlcoholRefundState()) {
     override fun eventToResults(events: EventStream): ResultStream =
         Observable.mergeArray(
             events.ofType<AlcoholRefundEvent.ScreenLoad>()

@@ -2,6 +2,8 @@ package com.instacart.shopper.delivery.feedback.block
 
 import com.instacart.shopper.core.errors.toAlertSpec
 import com.instacart.shopper.delivery.OrderDeliveryApi
+import com.instacart.shopper.mvi.MviEffect
+import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
@@ -17,13 +19,13 @@ class BlockCustomerVM(
     val deliveryId: Long,
     val omega: OmegaStateTransitioner,
     val deliveryRepo: OrderDeliveryApi
-) : MviVM<BlockCustomerState>(BlockCustomerState()) {
+) : MviVM<MviEvent, MviResult, BlockCustomerState, MviEffect>(BlockCustomerState()) {
 
     override fun errorResult(e: Throwable): MviResult {
         return BlockCustomerResult.Error(e)
     }
 
-    override fun eventToResults(events: Observable<*>): Observable<*> {
+    override fun eventToResults(events: Observable<MviEvent>): Observable<out MviResult> {
         val screenLoad = events.ofType(BlockCustomerEvent.ScreenLoad::class.java)
             .switchMap {
                 omega
@@ -71,7 +73,7 @@ class BlockCustomerVM(
     }
 
     // This screen produces no one-off effects.
-    override fun resultsToEffects(results: Observable<*>): Observable<*> {
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
         return ObservableNever.INSTANCE
     }
 

@@ -38,7 +38,7 @@ class RefundItemsVM @Inject constructor(
     private val certifiedDeliveryRepoApi: CertifiedDeliveryApiImpl,
     private val analyticsApi: AnalyticsApi,
     private val orderItemTransformer: OrderItemTransformer
-) : MviVM<RefundItemsEvent, RefundItemsResult, RefundItemsEffect, RefundItemsViewState>(
+) : MviVM<RefundItemsEvent, RefundItemsResult, RefundItemsViewState, RefundItemsEffect>(
     initialViewState = RefundItemsViewState()
 ) {
     /**

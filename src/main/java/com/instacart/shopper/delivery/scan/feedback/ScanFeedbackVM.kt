@@ -27,7 +27,7 @@ class ScanFeedbackVM(
     private val scanFeedbackService: ScanFeedbackServiceImpl,
     private val deliveryRepo: OrderDeliveryApi,
     private val analyticsApi: AnalyticsApi,
-) : MviVM<ScanFeedbackState, ScanFeedbackEvent, ScanFeedbackResult, ScanFeedbackEffect>(ScanFeedbackState()) {
+) : MviVM<ScanFeedbackEvent, ScanFeedbackResult, ScanFeedbackState, ScanFeedbackEffect>(ScanFeedbackState()) {
 
     override fun eventToResults(events: Observable<ScanFeedbackEvent>): Observable<out ScanFeedbackResult> {
         return Observable.mergeArray(

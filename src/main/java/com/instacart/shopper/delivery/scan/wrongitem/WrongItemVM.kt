@@ -27,7 +27,7 @@ class WrongItemVM(
     private val deliveryRepo: OrderDeliveryApi,
     private val analyticsApi: AnalyticsApi,
     private val omega: OmegaStateTransitioner
-) : MviVM<WrongItemState, WrongItemEvent, WrongItemResult, WrongItemEffect>(WrongItemState()) {
+) : MviVM<WrongItemEvent, WrongItemResult, WrongItemState, WrongItemEffect>(WrongItemState()) {
 
     override fun eventToResults(events: Observable<WrongItemEvent>): Observable<out WrongItemResult> {
         return Observable.mergeArray(

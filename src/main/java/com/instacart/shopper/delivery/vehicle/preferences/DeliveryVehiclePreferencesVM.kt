@@ -11,6 +11,7 @@ import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.core.utils.android.R as CoreR
 import com.instacart.shopper.delivery.vehicle.preferences.impl.R
 import com.instacart.shopper.ids.compose.toast.ToastEffectSpec
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.navigation.Route
@@ -19,8 +20,8 @@ import io.reactivex.rxjava3.core.Observable
 class DeliveryVehiclePreferencesVM(
     transformerFactory: DeliveryVehiclePreferencesTransformer.Factory,
     val repo: VehicleSelectionRepo
-) : MviVM<DeliveryVehiclePreferencesState, DeliveryVehiclePreferencesEvent, DeliveryVehiclePreferencesResult>(
-    initialState = DeliveryVehiclePreferencesState()
+) : MviVM<DeliveryVehiclePreferencesEvent, DeliveryVehiclePreferencesResult, DeliveryVehiclePreferencesState, MviEffect>(
+    DeliveryVehiclePreferencesState()
 ) {
     /**
      * Passing processInput lets events raised by the transformer, such as row taps and help
@@ -137,7 +138,7 @@ class DeliveryVehiclePreferencesVM(
     /**
      * Stream failures land here, and the Error branch below also turns off the loading flag.
      */
-    override fun errorResult(ex: Throwable?): MviResult = DeliveryVehiclePreferencesResult.Error(throwable = ex)
+    override fun errorResult(ex: Throwable): DeliveryVehiclePreferencesResult = DeliveryVehiclePreferencesResult.Error(throwable = ex)
 
     override fun updateStateWithResult(
         state: DeliveryVehiclePreferencesState,

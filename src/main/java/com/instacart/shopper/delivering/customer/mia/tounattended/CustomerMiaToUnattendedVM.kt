@@ -33,7 +33,7 @@ class CustomerMiaToUnattendedVM @Inject constructor(
     private val customerMiaRoulette: CustomerMiaRouletteImpl,
     private val firstPartyDeliveryApi: FirstPartyDeliveryApi,
     private val ioScheduler: Scheduler
-) : MviVM<ViewState, CustomerMiaToUnattendedEvent, CustomerMiaToUnattendedResult, CustomerMiaToUnattendedEffect>(
+) : MviVM<CustomerMiaToUnattendedEvent, CustomerMiaToUnattendedResult, ViewState, CustomerMiaToUnattendedEffect>(
     ViewState()
 ) {
     override fun eventToResults(events: Observable<out CustomerMiaToUnattendedEvent>): Observable<out CustomerMiaToUnattendedResult> {

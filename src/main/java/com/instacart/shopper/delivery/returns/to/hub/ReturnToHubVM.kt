@@ -13,7 +13,7 @@ import com.instacart.shopper.omega.transitioner.move
 import io.reactivex.rxjava3.core.Observable
 
 class ReturnToHubVM(private val omega: OmegaStateTransitioner) :
-    MviVM<ReturnToHubState, ReturnToHubEvent, ReturnToHubResult, ReturnToHubEffect>(ReturnToHubState()) {
+    MviVM<ReturnToHubEvent, ReturnToHubResult, ReturnToHubState, ReturnToHubEffect>(ReturnToHubState()) {
 
     override fun eventToResults(events: Observable<ReturnToHubEvent>): Observable<ReturnToHubResult> = Observable.mergeArray(
         events.ofType(ReturnToHubEvent.CompleteBatchClicked::class.java).map {

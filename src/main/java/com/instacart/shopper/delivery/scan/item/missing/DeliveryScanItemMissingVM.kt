@@ -14,6 +14,8 @@ import com.instacart.shopper.delivering.util.updateInstructStepsCompletable
 import com.instacart.shopper.delivery.OrderDeliveryApi
 import com.instacart.shopper.delivery.scan.item.missing.impl.R
 import com.instacart.shopper.ids.shopper.item.FulfillmentItemSpec
+import com.instacart.shopper.mvi.MviEffect
+import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
@@ -31,7 +33,7 @@ class DeliveryScanItemMissingVM(
     private val currencyUtil: CurrencyUtil,
     private val resources: Resources,
     private val analyticsHandler: DeliveryScanItemMissingAnalyticsHandler,
-) : MviVM<DeliveryScanItemMissingState>(DeliveryScanItemMissingState()) {
+) : MviVM<MviEvent, MviResult, DeliveryScanItemMissingState, MviEffect>(DeliveryScanItemMissingState()) {
 
     /**
      * Thrown errors become Error results, which the reducer below turns into error content on the
@@ -41,7 +43,7 @@ class DeliveryScanItemMissingVM(
         return DeliveryScanItemMissingResult.Error(throwable)
     }
 
-    override fun eventToResults(shared: Observable<*>): Observable<out MviResult> {
+    override fun eventToResults(shared: Observable<MviEvent>): Observable<out MviResult> {
         return Observable.mergeArray(
             shared.ofType(DeliveryScanItemMissingEvent.ScreenLoad::class.java).switchMap {
                 // switchMap drops the previous subscription on a repeated ScreenLoad, so only the
@@ -125,7 +127,7 @@ class DeliveryScanItemMissingVM(
     /**
      * Only Effect results become one-off effects; concatMap keeps them in order.
      */
-    override fun resultsToEffects(results: Observable<*>): Observable<out Any> {
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
         return results.concatMap {
             when (it) {
                 is DeliveryScanItemMissingResult.Effect -> Observable.just(it.effect)

@@ -16,8 +16,8 @@ internal class CallStoreVM(
     private val callStore: CallStoreProtoImpl,
     private val transformer: CallStoreStateTransformer,
     private val computationScheduler: Scheduler
-) : MviVM<CallStoreState, CallStoreEvent, CallStoreResult>(
-    initState = CallStoreState()
+) : MviVM<CallStoreEvent, CallStoreResult, CallStoreState, CallStoreEffect>(
+    CallStoreState()
 ) {
 
     override fun errorResult(error: Throwable): CallStoreResult? {

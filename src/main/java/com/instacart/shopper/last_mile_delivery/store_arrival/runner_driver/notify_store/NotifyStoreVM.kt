@@ -19,7 +19,7 @@ class NotifyStoreVM(
     val specTransformer: NotifyStoreSpecTransformer,
     val sendParkingInfoApi: SendParkingInfoImpl,
     val batchId: BatchId
-) : MviVM<NotifyStoreState, NotifyStoreEvent, NotifyStoreResult>(
+) : MviVM<NotifyStoreEvent, NotifyStoreResult, NotifyStoreState, NotifyStoreEffect>(
     NotifyStoreState()
 ) {
     override fun errorResult(e: Throwable): NotifyStoreResult {

@@ -23,13 +23,13 @@ internal class WaitInCarVM(
   private val transformer: WaitInCarStateTransformer,
   private val callStoreApi: CallStoreProtoImpl,
   private val computationScheduler: Scheduler
-) : MviVM<WaitInCarState, WaitInCarResult>(WaitInCarState()) {
+) : MviVM<WaitInCarEvent, WaitInCarResult, WaitInCarState, WaitInCarEffect>(WaitInCarState()) {
 
   override fun errorResult(e: Throwable): WaitInCarResult {
     return WaitInCarResult.Error(error = e)
   }
 
-  override fun eventToResults(events: Observable<*>): Observable<*> {
+  override fun eventToResults(events: Observable<WaitInCarEvent>): Observable<out WaitInCarResult> {
     // switchMap drops any earlier load and its running timer when the screen loads again.
     val screenLoad = events.ofType<WaitInCarEvent.ScreenLoad>().switchMap { event ->
       viewState.take(1).flatMap { initialState ->
