@@ -44,7 +44,7 @@ class DeliveryIntroVM(
   val transformer: DeliveryIntroTransformer
 ) : MviVM<DeliveryIntroEvent, DeliveryIntroResult, DeliveryIntroState, DeliveryIntroEffect>(DeliveryIntroState()) {
 
-  override fun eventToResults(shared: Observable<DeliveryIntroEvent>): Observable<*> {
+  override fun eventToResults(shared: Observable<DeliveryIntroEvent>): Observable<out DeliveryIntroResult> {
     val results = mutableListOf<Observable<out DeliveryIntroResult>>()
 
     val onLoad = shared.ofType(DeliveryIntroEvent.ScreenLoad::class.java)
@@ -119,7 +119,7 @@ class DeliveryIntroVM(
     return Observable.merge(results)
   }
 
-  override fun resultsToEffects(results: Observable<DeliveryIntroResult>): Observable<*> {
+  override fun resultsToEffects(results: Observable<DeliveryIntroResult>): Observable<out DeliveryIntroEffect> {
     return results
       .concatMap {
         when (it) {

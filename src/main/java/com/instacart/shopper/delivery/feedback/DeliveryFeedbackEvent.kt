@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.omega.state.OmegaStateDeliveryFeedback
 
-internal sealed class DeliveryFeedbackEvent : MviEvent() {
+sealed class DeliveryFeedbackEvent : MviEvent() {
     /**
      * Plain classes rather than objects, so every instance is a new event and no two instances
      * compare equal.

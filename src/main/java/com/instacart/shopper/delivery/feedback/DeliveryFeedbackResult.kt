@@ -3,7 +3,7 @@ package com.instacart.shopper.delivery.feedback
 import com.instacart.shopper.ids.compose.sheet.SheetDelegate
 import com.instacart.shopper.mvi.MviResult
 
-internal sealed class DeliveryFeedbackResult : MviResult() {
+sealed class DeliveryFeedbackResult : MviResult() {
     data class ScreenLoad(val state: DeliveryFeedbackState) : DeliveryFeedbackResult()
     data class Error(val throwable: Throwable) : DeliveryFeedbackResult()
 

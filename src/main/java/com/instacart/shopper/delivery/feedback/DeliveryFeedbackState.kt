@@ -10,7 +10,7 @@ import com.instacart.shopper.ids.compose.sheet.SheetDelegate
  * Defaults describe the loading state: isLoading is true, and there are no sections, no button
  * text and no error until data is applied.
  */
-internal data class DeliveryFeedbackState(
+data class DeliveryFeedbackState(
     val isLoading: Boolean = true,
     val title: String = "",
     val submitButton: String? = null,

@@ -72,7 +72,7 @@ class MoveItemVM(
     /**
      * Steps run from 1 to misplacedItems.size; the start state holds step 0 until the first tap.
      */
-    override fun eventToResults(events: Observable<out MviEvent>): Observable<out MoveItemResult> {
+    override fun eventToResults(events: Observable<MoveItemEvent>): Observable<out MoveItemResult> {
         val screenLoadResults = events.ofType(MoveItemEvent.ScreenLoadEvent::class.java)
             .switchMap {
                 analyticsApi.trackDeliveryScanEvent(

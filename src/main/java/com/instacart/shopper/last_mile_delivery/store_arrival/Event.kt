@@ -2,7 +2,7 @@ package com.instacart.shopper.last_mile_delivery.store_arrival
 
 import com.instacart.shopper.mvi.MviEvent
 
-internal sealed class Event : MviEvent() {
+sealed class Event : MviEvent() {
     /**
      * Data-less events are plain classes, so every instance stays distinct from the others.
      */

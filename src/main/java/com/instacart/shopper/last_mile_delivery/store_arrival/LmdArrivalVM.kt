@@ -36,7 +36,7 @@ class LmdArrivalVM(
     val omega: OmegaStateTransitioner,
     val analytics: LastMileAnalyticsImpl,
     val roulette: LmdRouletteImpl,
-) : ISMviVM<Event, Result, Effect, IntroState>(IntroState()), Consumer<Event> {
+) : ISMviVM<Event, Result, IntroState, Effect>(IntroState()), Consumer<Event> {
 
     /**
      * Forwards to processInput, so the view model can be passed anywhere an Rx Consumer of events

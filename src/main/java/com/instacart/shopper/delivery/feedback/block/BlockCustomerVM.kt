@@ -74,7 +74,7 @@ class BlockCustomerVM(
 
     // This screen produces no one-off effects.
     override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
-        return ObservableNever.INSTANCE
+        return Observable.never()
     }
 
     override fun updateStateWithResult(state: BlockCustomerState, result: MviResult): BlockCustomerState {

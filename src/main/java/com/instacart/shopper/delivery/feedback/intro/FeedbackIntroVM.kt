@@ -106,7 +106,7 @@ class FeedbackIntroVM(
     }
   }
 
-  override fun resultsToEffects(results: Observable<out FeedbackIntroResult>): Observable<FeedbackIntroEffect> {
+  override fun resultsToEffects(results: Observable<FeedbackIntroResult>): Observable<FeedbackIntroEffect> {
     // Only Navigate becomes a one-off effect; concatMap keeps effects in result order.
     return results.concatMap { result ->
       when (result) {
@@ -116,6 +116,6 @@ class FeedbackIntroVM(
     }
   }
 
-  override fun errorResult(throwable: Throwable): MviResult = FeedbackIntroResult.Error(throwable)
+  override fun errorResult(throwable: Throwable): FeedbackIntroResult = FeedbackIntroResult.Error(throwable)
 
 }

@@ -10,7 +10,7 @@ import com.instacart.shopper.delivery.scan.feedback.impl.R
  * Every field has a default, and the texts default to the dsf_*_1 strings paired with the FEEDBACK
  * flow.
  */
-internal data class ScanFeedbackState(
+data class ScanFeedbackState(
     val isLoading: Boolean = true,
     val flow: Flow = Flow.FEEDBACK,
     val scanType: ScanType = ScanType.UNKNOWN,

@@ -98,7 +98,7 @@ class WrongItemVM(
         return WrongItemResult.Error(throwable)
     }
 
-    override fun resultsToEffects(results: Observable<out WrongItemResult>): Observable<out WrongItemEffect> {
+    override fun resultsToEffects(results: Observable<WrongItemResult>): Observable<out WrongItemEffect> {
         // concatMap keeps effects in result order. Only ReviewOrder and CloseScreen produce
         // effects; other results change state only.
         return results.concatMap { result ->

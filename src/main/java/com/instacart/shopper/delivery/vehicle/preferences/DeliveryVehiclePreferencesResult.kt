@@ -6,7 +6,7 @@ import com.instacart.shopper.mvi.MviResult
 /**
  * Sealed, so every exhaustive when over these results must handle each subclass added here.
  */
-internal sealed class DeliveryVehiclePreferencesResult : MviResult() {
+sealed class DeliveryVehiclePreferencesResult : MviResult() {
 
     data class ScreenLoad(
         val content: UiState.Content

@@ -27,7 +27,7 @@ class DeliveryVehiclePreferencesVM(
      * Passing processInput lets events raised by the transformer, such as row taps and help
      * clicks, reach eventToResults.
      */
-    val transformer: DeliveryVehiclePreferencesTransformer = transformerFactory.create(this::processInput)
+    val transformer: DeliveryVehiclePreferencesTransformer = transformerFactory.create { processInput(it as DeliveryVehiclePreferencesEvent) }
 
     override fun eventToResults(events: Observable<DeliveryVehiclePreferencesEvent>): Observable<DeliveryVehiclePreferencesResult> {
         return Observable.mergeArray(

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.kotlin.ofType
 
 public class ISMapLayoutVM(
     private val locationClient: LocationClient?
-) : ISMviVM<ISMapLayoutEvent, ISMapLayoutViewState, ISMapLayoutResult, ISMapLayoutEffect>(
+) : ISMviVM<ISMapLayoutEvent, ISMapLayoutResult, ISMapLayoutViewState, ISMapLayoutEffect>(
     initialState = ISMapLayoutViewState()
 ) {
 

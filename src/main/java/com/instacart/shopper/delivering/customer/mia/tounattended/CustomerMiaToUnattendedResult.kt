@@ -10,7 +10,7 @@ import com.instacart.shopper.mvi.MviResult
  * Sealed, so every result type is declared here, and any exhaustive when over it must handle a new
  * subtype.
  */
-internal sealed class CustomerMiaToUnattendedResult: MviResult() {
+sealed class CustomerMiaToUnattendedResult: MviResult() {
     data class ScreenLoad(
         val hasContacted: Boolean,
         val batch: ISBatch,

@@ -36,7 +36,7 @@ class CustomerMiaToUnattendedVM @Inject constructor(
 ) : MviVM<CustomerMiaToUnattendedEvent, CustomerMiaToUnattendedResult, ViewState, CustomerMiaToUnattendedEffect>(
     ViewState()
 ) {
-    override fun eventToResults(events: Observable<out CustomerMiaToUnattendedEvent>): Observable<out CustomerMiaToUnattendedResult> {
+    override fun eventToResults(events: Observable<CustomerMiaToUnattendedEvent>): Observable<out CustomerMiaToUnattendedResult> {
         // switchMap streams drop in-flight work when a newer event of the same type arrives, so
         // only the latest load, confirm or timer survives. flatMap streams let every event run to
         // completion.
@@ -66,7 +66,7 @@ class CustomerMiaToUnattendedVM @Inject constructor(
         )
     }
 
-    override fun resultsToEffects(results: Observable<out CustomerMiaToUnattendedResult>): Observable<out CustomerMiaToUnattendedEffect> {
+    override fun resultsToEffects(results: Observable<CustomerMiaToUnattendedResult>): Observable<out CustomerMiaToUnattendedEffect> {
         // concatMap handles one result's mapping to completion before the next, so effects stay in
         // result order.
         return results.concatMap(ResultsToEffects)

@@ -6,6 +6,7 @@ import com.instacart.shopper.core.utils.android.R as coreUtilR
 import com.instacart.shopper.delivery.returns.to.hub.impl.R
 import com.instacart.shopper.ids.compose.sheet.ConfirmationSheetDelegate
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
@@ -13,7 +14,7 @@ import com.instacart.shopper.omega.transitioner.move
 import io.reactivex.rxjava3.core.Observable
 
 class ReturnToHubVM(private val omega: OmegaStateTransitioner) :
-    MviVM<ReturnToHubEvent, ReturnToHubResult, ReturnToHubState, ReturnToHubEffect>(ReturnToHubState()) {
+    MviVM<ReturnToHubEvent, ReturnToHubResult, ReturnToHubState, MviEffect>(ReturnToHubState()) {
 
     override fun eventToResults(events: Observable<ReturnToHubEvent>): Observable<ReturnToHubResult> = Observable.mergeArray(
         events.ofType(ReturnToHubEvent.CompleteBatchClicked::class.java).map {
@@ -52,7 +53,7 @@ class ReturnToHubVM(private val omega: OmegaStateTransitioner) :
     /**
      * This screen has no one-shot effects, so every change reaches the UI through state.
      */
-    override fun resultsToEffects(results: Observable<ReturnToHubResult>): Observable<ReturnToHubEffect> = Observable.empty()
+    override fun resultsToEffects(results: Observable<ReturnToHubResult>): Observable<MviEffect> = Observable.empty()
 
     /**
      * A non-null sheetDelegate means the confirm sheet is shown. The alert keeps the throwable

@@ -302,7 +302,7 @@ internal class ConfirmHandoffPinEntryVM(
         return ConfirmHandoffResult.Error(e)
     }
 
-    override fun resultsToEffects(results: Observable<out ConfirmHandoffResult>): Observable<ConfirmHandoffEffect?> {
+    override fun resultsToEffects(results: Observable<ConfirmHandoffResult>): Observable<ConfirmHandoffEffect> {
         // concatMap keeps effects in the same order as their results. Results that are not effects
         // emit nothing.
         return results.concatMap { if (it is ConfirmHandoffResult.EffectResult) Observable.just(it.effect) else Observable.empty() }
