@@ -5,7 +5,7 @@ import com.instacart.design.compose.molecules.specs.PillSpec
 /**
  * Content is either plain cards or filter pills above list items.
  */
-internal sealed class DeliveryContent {
+sealed class DeliveryContent {
     data class Cards(val cards: ArrayList<DeliveryCardUiSpec>) : DeliveryContent()
     data class FilteredList(
         val filterPills: List<PillSpec>,

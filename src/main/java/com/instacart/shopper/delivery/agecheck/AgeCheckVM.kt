@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.kotlin.ofType
 import java.util.Locale
 import javax.inject.Named
 
-internal class AgeCheckVM(
+class AgeCheckVM(
     private val deliveryRepo: OrderDeliveryApi,
     private val driverRepo: DriverProvider,
     private val batchId: BatchId,

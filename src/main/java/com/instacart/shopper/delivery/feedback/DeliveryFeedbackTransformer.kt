@@ -1,3 +1,3 @@
 package com.instacart.shopper.delivery.feedback
 
-internal class DeliveryFeedbackTransformer
+class DeliveryFeedbackTransformer

@@ -5,7 +5,7 @@ import com.instacart.shopper.data.delivery.OrderDeliveryIdentification
 /**
  * Data about the identification flow for a given checkout flow.
  */
-internal data class IdentificationFlowData(
+data class IdentificationFlowData(
   val deliveryId: Long,
   val needsIdentification: Boolean,
   val needsIdValidation: Boolean,

@@ -4,7 +4,7 @@ import com.instacart.shopper.ids.compose.sheet.SheetDelegate
 import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.scan.ScanResult
 
-internal sealed class DeliveryScanEvent : MviEvent() {
+sealed class DeliveryScanEvent : MviEvent() {
     // ui
     object ScreenLoad : DeliveryScanEvent()
     object HelpMenu : DeliveryScanEvent()

@@ -5,7 +5,7 @@ import com.instacart.shopper.ids.compose.sheet.SheetDelegate
 import com.instacart.shopper.ids.compose.toast.ToastEffectSpec
 import com.instacart.shopper.mvi.MviResult
 
-internal sealed class DeliveryScanResult : MviResult() {
+sealed class DeliveryScanResult : MviResult() {
     data class ScreenLoad(val state: DeliveryScanState) : DeliveryScanResult()
     data class ModalSheet(val sheetDelegate: SheetDelegate?) : DeliveryScanResult()
     data class Alert(val throwable: Throwable? = null) : DeliveryScanResult()

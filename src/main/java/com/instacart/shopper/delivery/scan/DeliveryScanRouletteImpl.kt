@@ -5,6 +5,6 @@ import com.instacart.roulette.RouletteClient
 /**
  * Only holds the Roulette client and exposes it as a public property.
  */
-internal class DeliveryScanRouletteImpl(
+class DeliveryScanRouletteImpl(
     val client: RouletteClient
 )

@@ -21,7 +21,7 @@ import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Named
 
-internal class DeliveryScanVM(
+class DeliveryScanVM(
     private val batchId: BatchId,
     @Named("order_delivery_id")
     private val deliveryId: Long,

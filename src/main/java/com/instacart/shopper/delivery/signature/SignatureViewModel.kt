@@ -20,7 +20,7 @@ import okio.Buffer
 import java.util.UUID
 import javax.inject.Named
 
-internal class SignatureViewModel(
+class SignatureViewModel(
     private val deliveryRepo: OrderDeliveryApi,
     private val cacheHelper: CacheHelper,
     @Named("order_delivery_id") private val deliveryId: Long,

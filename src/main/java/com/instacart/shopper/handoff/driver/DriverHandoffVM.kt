@@ -41,7 +41,7 @@ import instacart.fulfillment.public_apis.omega.screens.runner_driver.find_driver
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.ofType
 
-internal class DriverHandoffVM(
+class DriverHandoffVM(
     private val batchId: BatchId,
     private val batchRepoApi: ISBatchRepoApi,
     private val omega: OmegaStateTransitioner,

@@ -13,7 +13,7 @@ import com.telvaren.coreui.style.TMTypefaceSpan
 /**
  * Answer choices for the consultation prompt, each with its own radio label.
  */
-internal enum class Consultation {
+enum class Consultation {
     CUSTOMER_AGREE,
     CUSTOMER_DECLINE
     ;

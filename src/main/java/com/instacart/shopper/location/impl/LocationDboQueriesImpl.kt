@@ -8,7 +8,7 @@ import com.squareup.sqldelight.db.SqlCursor
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class LocationDboQueriesImpl(
+class LocationDboQueriesImpl(
   val database: LocationDatabaseImpl,
   val driver: AndroidSqliteDriver
 ) : TransacterImpl(driver) {

@@ -12,7 +12,7 @@ import com.instacart.shopper.ids.compose.toast.ToastEffectSpec
  * Starts in the loading state with no content, so the first render shows loading until content or
  * an error is set.
  */
-internal data class UiState(
+data class UiState(
     val isLoading: Boolean = true,
     val isSaving: Boolean = false,
     val content: Content? = null,

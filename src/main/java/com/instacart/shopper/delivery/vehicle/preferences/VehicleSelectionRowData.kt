@@ -6,7 +6,7 @@ import instacart.fulfillment.public_apis.shared.design.v1.IDSText
 /**
  * Any display field may be null; isSelected and editable are independent flags.
  */
-internal data class VehicleSelectionRowData(
+data class VehicleSelectionRowData(
     val vehicleId: String,
     val title: IDSText?,
     val subtitle: IDSText?,

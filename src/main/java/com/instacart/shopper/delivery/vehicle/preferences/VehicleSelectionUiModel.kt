@@ -6,7 +6,7 @@ import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
 /**
  * The confirm button is always required; title, description and the dismiss button may be omitted.
  */
-internal data class VehicleSelectionUiModel(
+data class VehicleSelectionUiModel(
     val title: RichTextSpec?,
     val description: RichTextSpec?,
     val vehicleOptions: List<VehicleOptionUiModel>,

@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Named
 
-internal class ISItemsRefundViewModel(
+class ISItemsRefundViewModel(
     private val resources: Resources,
     private val batchRepo: ISBatchRepoApi,
     private val orderItemsRepo: ISOrderItemsRepoApi,

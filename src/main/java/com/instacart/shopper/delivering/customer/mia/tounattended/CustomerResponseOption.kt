@@ -7,7 +7,7 @@ import instacart.fulfillment.public_apis.delivery.order_delivery_transitions.v1.
  * Pairs the label shown for one response with the CustomerResponse it reports and the follow-up
  * behavior.
  */
-internal data class CustomerResponseOption(
+data class CustomerResponseOption(
     val key: String,
     val text: TextSpec,
     val customerResponse: CustomerResponse,

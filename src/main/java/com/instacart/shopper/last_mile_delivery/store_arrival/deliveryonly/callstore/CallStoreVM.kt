@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import java.util.concurrent.TimeUnit
 
-internal class CallStoreVM(
+class CallStoreVM(
     private val omega: OmegaStateTransitioner,
     private val loadCallStoreData: LoadCallStoreDataImpl,
     private val callStore: CallStoreProtoImpl,

@@ -13,7 +13,7 @@ import com.instacart.shopper.ids.compose.sheet.SheetDelegate
  * All defaults are empty, zero or null, so a bare WaitInCarState carries no text and no calling
  * sheet.
  */
-internal data class WaitInCarState(
+data class WaitInCarState(
         val uiState: UiState = UiState(),
         val callStoreDisabledButtonText: String = "",
         val callStoreEnabledButtonText: String = "",

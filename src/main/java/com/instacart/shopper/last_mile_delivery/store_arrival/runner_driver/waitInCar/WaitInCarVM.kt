@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.ofType
 import java.util.concurrent.TimeUnit
 
-internal class WaitInCarVM(
+class WaitInCarVM(
   private val omega: OmegaStateTransitioner,
   private val transformer: WaitInCarStateTransformer,
   private val callStoreApi: CallStoreProtoImpl,
