@@ -9,9 +9,9 @@ data class ActiveDeliveryRoute(
     val batchId: Long,
     val deliveryId: Long
 ) : Route(
-    feature = "delivery",
-    name = "active_delivery",
-    params = listOf(
+    path = "delivery",
+    subPath = "active_delivery",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString()
     )

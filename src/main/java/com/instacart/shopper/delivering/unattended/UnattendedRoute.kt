@@ -13,9 +13,9 @@ data class UnattendedRoute(
     val batchSupportType: BatchSupportType,
     val customerNameWithLastInitial: String
 ) : Route(
-    action = "delivery",
-    name = "UNATTENDED",
-    pairs = listOf(
+    path = "delivery",
+    subPath = "UNATTENDED",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         "batch_support_type" to batchSupportType.toString(),

@@ -12,8 +12,8 @@ data class AlreadyDeliveredRoute(
     val deliveryId: Long,
     val scanType: ScanType,
 ) : Route(
-    destination = "AlreadyDelivered",
-    params = listOf(
+    path = "AlreadyDelivered",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         "scan_type" to scanType.name),

@@ -6,9 +6,9 @@ import com.instacart.shopper.navigation.Route
  * Both ids are passed as decimal strings under these argument keys.
  */
 data class DeliveryFeedbackRoute(val batchId: Long, val deliveryId: Long) : Route(
-    screen = "delivery_feedback",
-    graph = "main",
-    arguments = listOf(
+    path = "delivery_feedback",
+    subPath = "main",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString()
     )

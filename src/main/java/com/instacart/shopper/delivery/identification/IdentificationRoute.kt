@@ -14,10 +14,10 @@ data class IdentificationRoute(
   val screen: OmegaState.Screen?,
   val scanResult: IdentificationParsingData?
 ) : Route(
-  identifier = "delivery",
-  routeUri = "identification/$batchId/$deliveryId",
-  hiddenRoutingParams = listOfNotNull(screen?.let { "screen_key" to it.key }),
-  components = buildMap {
+  path = "delivery",
+  subPath = "identification/$batchId/$deliveryId",
+  queryParams = listOfNotNull(screen?.let { "screen_key" to it.key }),
+  extras = buildMap {
     // The component is left out with no scan, so a missing key means nothing was scanned.
     scanResult?.let { put("identification_scan_result", it) }
   },

@@ -14,7 +14,7 @@ data class OrderItemsRoute(
     val isCondensedMode: Boolean = false
 ) : Route(
     path = "delivery/order_items",
-    params = listOf(
+    queryParams = listOf(
         "order_delivery_id" to deliveryId.toString(),
         "customer_name" to (customerName ?: ""),
         "batch_id" to batchId.toString(),

@@ -5,9 +5,9 @@ import com.instacart.shopper.navigation.Route
 data class DeliveryOrientationRoute(
     val batchId: Long?
 ) : Route(
-    host = "delivery",
-    path = "delivery_orientation",
-    params = buildList {
+    path = "delivery",
+    subPath = "delivery_orientation",
+    queryParams = buildList {
         /**
          * A null batchId adds no batch_id param at all, not an empty one.
          */

@@ -12,8 +12,8 @@ data class WrongItemRoute(
     val orderItemId: Long,
 ) : Route(
     path = "delivery_item_scan",
-    id = "wrong_item",
-    params = listOf(
+    subPath = "wrong_item",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         "order_item_id" to orderItemId.toString(),

@@ -12,9 +12,9 @@ data class SignatureRoute(
     val deliveryId: Long,
     val screen: OmegaState.Screen?
 ) : Route(
-    context = "delivery",
-    path = "signature",
-    params = arrayOf(
+    path = "delivery",
+    subPath = "signature",
+    queryParams = arrayOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         screen?.let { "screen_key" to it.key },

@@ -8,6 +8,6 @@ import com.instacart.shopper.navigation.Route
 data class CustomerHandoffRoute(
   val batchId: Long
 ) : Route(
-  path = "ISPSHandoffList/$batchId",
-  group = "batches"
+  subPath = "ISPSHandoffList/$batchId",
+  path = "batches"
 )

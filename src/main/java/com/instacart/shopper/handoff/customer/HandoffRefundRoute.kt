@@ -10,7 +10,7 @@ data class HandoffRefundRoute(
   val deliveryId: Long,
   val omegaScreenKey: String
 ) : Route(
-  group = "runner",
-  path = "handoff_refund",
-  params = listOf("batch_id" to batchId.toString(), "order_delivery_id" to deliveryId.toString(), "screen_key" to omegaScreenKey)
+  path = "runner",
+  subPath = "handoff_refund",
+  queryParams = listOf("batch_id" to batchId.toString(), "order_delivery_id" to deliveryId.toString(), "screen_key" to omegaScreenKey)
 )

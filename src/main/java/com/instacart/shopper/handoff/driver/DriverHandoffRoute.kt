@@ -7,5 +7,5 @@ import com.instacart.shopper.navigation.Route
  */
 data class DriverHandoffRoute(val batchId: Long) : Route(
     path = "batches",
-    argPath = "driver_handoff/$batchId"
+    subPath = "driver_handoff/$batchId"
 )

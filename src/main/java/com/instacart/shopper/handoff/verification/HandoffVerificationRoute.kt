@@ -11,8 +11,8 @@ data class HandoffVerificationRoute(
     val deliveryId: Long,
     val omegaScreenKey: String?,
 ) : Route(
-    screen = "handoff",
-    subScreen = "verification",
+    path = "handoff",
+    subPath = "verification",
     queryParams = arrayOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),

@@ -7,7 +7,7 @@ import com.instacart.shopper.navigation.Route
  */
 data class DeliveryOnlyCallStoreRoute(val batchId: Long) :
     Route(
-        destination = "last_mile_delivery",
-        screenName = "delivery_only_call_store",
-        args = mapOf("batch_id" to "${batchId}")
+        path = "last_mile_delivery",
+        subPath = "delivery_only_call_store",
+        queryParams = listOf("batch_id" to "${batchId}")
     )

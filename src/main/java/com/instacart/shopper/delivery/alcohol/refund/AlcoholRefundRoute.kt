@@ -9,7 +9,7 @@ import com.instacart.shopper.navigation.Route
 data class AlcoholRefundRoute(
     val alcoholRefundData: AlcoholRefundData
 ) : Route(
-    group = "delivery",
-    path = "refund_alcohol",
-    params = mapOf("alcohol_refund_data" to alcoholRefundData)
+    path = "delivery",
+    subPath = "refund_alcohol",
+    extras = mapOf("alcohol_refund_data" to alcoholRefundData)
 )

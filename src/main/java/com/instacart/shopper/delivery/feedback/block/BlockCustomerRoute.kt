@@ -6,9 +6,9 @@ data class BlockCustomerRoute(
     val batchId: Long,
     val deliveryId: Long
 ) : Route(
-    type = "delivery_feedback",
-    name = "block_customer",
-    params = listOf(
+    path = "delivery_feedback",
+    subPath = "block_customer",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString()
     )

@@ -9,8 +9,8 @@ data class FeedbackIntroRoute(
     val batchId: Long,
     val deliveryId: Long,
 ) : Route(
-    feature = "delivery_feedback",
-    screen = "intro",
+    path = "delivery_feedback",
+    subPath = "intro",
     queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),

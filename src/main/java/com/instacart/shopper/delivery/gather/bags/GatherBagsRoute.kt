@@ -8,7 +8,7 @@ import com.instacart.shopper.navigation.Route
 data class GatherBagsRoute(
     val batchId: Long,
     val deliveryId: Long,
-) : Route(host = "delivery", path = "gather_bags", params = listOf(
+) : Route(path = "delivery", subPath = "gather_bags", queryParams = listOf(
     "batch_id" to "$batchId",
     "order_delivery_id" to "$deliveryId",
 ))

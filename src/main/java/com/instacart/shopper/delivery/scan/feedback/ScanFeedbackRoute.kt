@@ -11,8 +11,8 @@ internal data class ScanFeedbackRoute(
     val deliveryId: Long,
     val scanType: ScanType
 ) : Route(
-    name = "ScanFeedback",
-    params = listOf(
+    path = "ScanFeedback",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         "scan_type" to scanType.name

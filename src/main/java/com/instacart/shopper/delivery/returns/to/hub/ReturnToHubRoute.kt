@@ -9,6 +9,6 @@ import com.instacart.shopper.navigation.Route
 data class ReturnToHubRoute(
     val batchId: Long
 ) : Route(
-    name = "ReturnToHub",
-    queryParams = mapOf("batch_id" to "$batchId")
+    path = "ReturnToHub",
+    queryParams = listOf("batch_id" to "$batchId")
 )

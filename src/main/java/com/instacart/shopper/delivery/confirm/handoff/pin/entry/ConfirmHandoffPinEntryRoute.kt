@@ -9,8 +9,8 @@ data class ConfirmHandoffPinEntryRoute(
     val deliveryId: Long,
     val batchId: Long
 ) : Route(
-    name = "confirm_handoff_pin_entry",
-    args = listOf(
+    path = "confirm_handoff_pin_entry",
+    queryParams = listOf(
             "batch_id" to batchId.toString(),
             "order_delivery_id" to deliveryId.toString()
     )
