@@ -56,7 +56,7 @@ class DeliveryInstructUtil(
             } else {
               analyticsApi.track(
                 AnalyticsEvent(
-                  "batch.delivering.delivering_to_customer.scan_requested_with_empty_item_cache", props = mapOf(
+                  "batch.delivering.delivering_to_customer.scan_requested_with_empty_item_cache", properties = mapOf(
                     "delivery_id" to deliveryId,
                     "order_delivery_id" to deliveryId,
                     "batch_id" to batchId.value

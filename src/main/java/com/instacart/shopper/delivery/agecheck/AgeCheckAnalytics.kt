@@ -27,8 +27,8 @@ class AgeCheckAnalytics(
     fun nonAutomateReturn() {
         analyticsApi.track(
             AnalyticsEvent(
-                name = "batch.delivering.verification.show_legacy_return",
-                kv = buildMap {
+                event = "batch.delivering.verification.show_legacy_return",
+                properties = buildMap {
                     put("order_delivery_id", deliveryId)
                     put("batch_id", batchId.value)
                 }
@@ -47,6 +47,6 @@ class AgeCheckAnalytics(
         builder.properties.put("time_selected", ISAnalyticsConsts.DATEFORMAT_DATETIME.format(Calendar.getInstance().time))
         val kv = builder.build()
 
-        analyticsApi.track(AnalyticsEvent(name = eventName, kv = kv))
+        analyticsApi.track(AnalyticsEvent(event = eventName, properties = kv))
     }
 }

@@ -265,7 +265,7 @@ internal class IdentificationFormVM(
 
               // Scanned submissions report, field by field, whether the final form differs from
               // the parsed scan. A missing date on the form always counts as edited.
-              val analyticsEvent = if (state.parsedData != null) AnalyticsEvent(name = "batch.id_submission.scan",
+              val analyticsEvent = if (state.parsedData != null) AnalyticsEvent(event = "batch.id_submission.scan",
                 properties = mapOf(
                   "batch_id" to batchId.value,
                   "delivery_id" to deliveryId,
@@ -279,7 +279,7 @@ internal class IdentificationFormVM(
                   "ids_redesign" to true,
                 ),
               ) else AnalyticsEvent(
-                name = "batch.id_submission.manual_input",
+                event = "batch.id_submission.manual_input",
                 properties = mapOf(
                   "batch_id" to batchId.value,
                   "delivery_id" to deliveryId,
@@ -492,7 +492,7 @@ internal class IdentificationFormVM(
   private fun trackExpiredId(vm: IdentificationFormVM) {
     vm.analyticsApi.track(
       AnalyticsEvent(
-        name = "batch.id_submission.expired_id_loaded",
+        event = "batch.id_submission.expired_id_loaded",
         properties = mapOf(
           "batch_id" to vm.batchId.value,
           "delivery_id" to vm.deliveryId,

@@ -46,7 +46,7 @@ class ReceiptLoggerImpl(
             // Analytics attributes hold only the two ids, not the OCR-extraction flag.
             analyticsApi.track(
                 AnalyticsEvent(
-                    name = eventName,
+                    event = eventName,
                     attributes = mapOf(
                         "batch_id" to batchId,
                         "order_delivery_id" to deliveryId

@@ -162,9 +162,9 @@ class DeliveryScanActivity:
      */
     override fun screenEvent(screenName: String): AnalyticsEvent {
         return AnalyticsEvent(
-                collection = "DeliveryScan",
-                event = screenName,
-                params = mapOf(
+                event = "DeliveryScan",
+                action = screenName,
+                properties = mapOf(
                         "batch_id" to intent.longExtra("batch_id"),
                         "order_delivery_id" to intent.longExtra("order_delivery_id"),
                 )

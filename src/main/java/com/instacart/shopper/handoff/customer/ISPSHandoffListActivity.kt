@@ -241,7 +241,7 @@ class ISPSHandoffListActivity : BaseActivity<HandoffListComponent.Parent>(), Bat
         // The analytics event is tracked before the refund screen opens, with the batch id sent as
         // a string.
         analyticsApi.track(
-            AnalyticsEvent("runner.find_customer.refund_initiated", params = mapOf("batch_id" to batchId.toString()))
+            AnalyticsEvent("runner.find_customer.refund_initiated", properties = mapOf("batch_id" to batchId.toString()))
         )
         val intent = Intent(this, ISItemsRefundActivity::class.java)
         val bundle = Bundle()

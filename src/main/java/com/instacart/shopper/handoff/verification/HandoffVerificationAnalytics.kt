@@ -25,7 +25,7 @@ class HandoffVerificationAnalytics constructor(
         properties.put("delivery_id", deliveryId)
         properties.put("time_selected", ISAnalyticsConsts.DATEFORMAT_DATETIME.format(Calendar.getInstance().time))
         val data = builder.build()
-        analyticsApi.track(AnalyticsEvent(name = eventName, data = data))
+        analyticsApi.track(AnalyticsEvent(event = eventName, properties = data))
     }
 
     /**
@@ -38,8 +38,8 @@ class HandoffVerificationAnalytics constructor(
         }
         analyticsApi.track(
             AnalyticsEvent(
-            name = "batch.handoff.verification.show_legacy_return",
-            data = data
+            event = "batch.handoff.verification.show_legacy_return",
+            properties = data
         ))
     }
 }

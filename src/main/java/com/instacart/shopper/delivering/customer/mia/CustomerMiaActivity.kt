@@ -44,7 +44,7 @@ class CustomerMiaActivity : BaseActivity<CustomerMiaComponentParent>(), Trackabl
 
 
     override fun screenEvent(id: String?) = AnalyticsEvent(
-        name = "batch.delivering.delivering_to_customer",
-        id = id
+        event = "batch.delivering.delivering_to_customer",
+        action = id
     )
 }

@@ -9,8 +9,8 @@ import com.instacart.shopper.omega.state.OmegaStateDeliveryFeedback
  */
 fun trackSurveyEvent(api: AnalyticsApi, meta: OmegaStateDeliveryFeedback.MetaFeedback, name: String) {
   api.track(AnalyticsEvent(
-      name = name,
-      props = mapOf(
+      event = name,
+      properties = mapOf(
           "id" to "delivery_feedback_survey",
           "version" to meta.feedbackSurvey.version
       )

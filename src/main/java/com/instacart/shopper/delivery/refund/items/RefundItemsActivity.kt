@@ -125,8 +125,8 @@ class RefundItemsActivity :
      */
     override fun screenEvent(screenName: String?): AnalyticsEvent {
         return AnalyticsEvent(
-            screen = "delivery.refund.certified_items",
-            metadata = screenName
+            event = "delivery.refund.certified_items",
+            action = screenName
         )
     }
 }

@@ -49,7 +49,7 @@ class UnattendedOrderDeliveryTransitionServiceImpl(
         // Only the batch and delivery ids are tracked, not the error itself.
         val event = AnalyticsEvent(
           "batch.delivering.mia.unattended_transition_unknown",
-          data = buildMap {
+          properties = buildMap {
             put("order_delivery_id", orderDeliveryId)
             put("batch_id", batchId)
           }
