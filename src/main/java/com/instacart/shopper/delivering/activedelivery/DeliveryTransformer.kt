@@ -99,8 +99,8 @@ internal class DeliveryTransformer constructor(
          */
         fun stepHintRowSpec(text: RichTextSpec): DsRowSpec {
             val builder = RowBuilder(
-                title = TextStyleSpec.BodyEmphasized,
-                description = TextStyleSpec.BodyRegular,
+                leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                trailingLabelStyle = TextStyleSpec.BodyRegular,
             )
             val label = builder.label(text, color = ColorSpec.BrandLoyaltyRegular)
             val icon = Icons.Confirm.customize(ColorSpec.BrandLoyaltyRegular)

@@ -89,9 +89,9 @@ class DeliveryItemTransformer(
         val instruction = item.specialInstructions?.let { instruction ->
             val leadingOption = DsRowSpec.LeadingOption.Icon(Icons.Chat, null)
             RowBuilder(
-                startStyle = TextStyleSpec.BodyEmphasized,
-                centerStyle = TextStyleSpec.BodyRegular,
-                endStyle = TextStyleSpec.BodyRegular,
+                leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                remainingLabelStyle = TextStyleSpec.BodyRegular,
+                trailingLabelStyle = TextStyleSpec.BodyRegular,
             ).apply {
                 label(ValueText(instruction)).leading(leadingOption)
             }.build("")
@@ -171,8 +171,8 @@ class DeliveryItemTransformer(
             val title = if (headerTitleColor != null && sectionIcon != null) {
                 val headerIcon = sectionIcon.customize(color = headerTitleColor)
                 val titleRow = RowBuilder(
-                    startStyle = TextStyleSpec.BodyEmphasized,
-                    centerStyle = TextStyleSpec.BodyRegular,
+                    leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                    trailingLabelStyle = TextStyleSpec.BodyRegular,
                 ).apply {
                     label(
                         label = ResourceText(titleResId!!),

@@ -95,10 +95,10 @@ class ISPSHandoffListAdapter :
                     val doneColor = TextColor.PRIMARY
 
                     val bagRowBuilder = RowBuilder(
-                        titleTextStyle = DesignR.style.ds_body_large_1,
-                        subtitleTextStyle = DesignR.style.ds_body_large_2,
-                        trailingSubtitleTextStyle = DesignR.style.ds_body_medium_2,
-                        titleTextColor = doneColor
+                        leadingLabelStyle = DesignR.style.ds_body_large_1,
+                        remainingLabelStyle = DesignR.style.ds_body_large_2,
+                        trailingLabelStyle = DesignR.style.ds_body_medium_2,
+                        trailingLabelColor = doneColor
                     ).apply {
                         // The first bagCount picks the plural form; the second count and bagCode
                         // fill the format arguments.
@@ -136,10 +136,10 @@ class ISPSHandoffListAdapter :
                     }
 
                     val carInfoRowBuilder = RowBuilder(
-                        titleTextStyle = DesignR.style.ds_body_large_1,
-                        subtitleTextStyle = DesignR.style.ds_body_large_2,
-                        trailingSubtitleTextStyle = DesignR.style.ds_body_medium_2,
-                        titleTextColor = doneColor
+                        leadingLabelStyle = DesignR.style.ds_body_large_1,
+                        remainingLabelStyle = DesignR.style.ds_body_large_2,
+                        trailingLabelStyle = DesignR.style.ds_body_medium_2,
+                        trailingLabelColor = doneColor
                     ).apply {
                         leading(
                             title = item.customerVehicle?.description

@@ -50,8 +50,8 @@ class LmdArrivalController(val view: View) : Typed2EpoxyController<IntroState, C
 
         DsRowEpoxyModel(
             spec = RowBuilder(
-                titleStyle = DesignR.style.ds_body_large_2,
-                subTitleStyle = DesignR.style.ds_body_large_2
+                leadingLabelStyle = DesignR.style.ds_body_large_2,
+                trailingLabelStyle = DesignR.style.ds_body_large_2
             ). also { row ->
                 row.leading(subtitleRes)
             }.build(""),
@@ -178,8 +178,8 @@ class LmdArrivalController(val view: View) : Typed2EpoxyController<IntroState, C
             // into an HTML string and rendered with fromHtml.
             DsRowEpoxyModel(
                 spec = RowBuilder(
-                    titleStyle = DesignR.style.ds_body_large_2,
-                    subTitleStyle = DesignR.style.ds_body_large_2
+                    leadingLabelStyle = DesignR.style.ds_body_large_2,
+                    trailingLabelStyle = DesignR.style.ds_body_large_2
                 ). also { row ->
                     row.leading(
                         Html.fromHtml(
@@ -197,9 +197,9 @@ class LmdArrivalController(val view: View) : Typed2EpoxyController<IntroState, C
             data.batch.orderDeliveries.sortedBy { it.batchRank }.forEachIndexed { index, delivery ->
                 DsRowEpoxyModel(
                     spec = RowBuilder(
-                        titleStyle = DesignR.style.ds_body_large_1,
-                        subTitleStyle = DesignR.style.ds_body_large_2,
-                        descriptionStyle = DesignR.style.ds_body_large_2,
+                        leadingLabelStyle = DesignR.style.ds_body_large_1,
+                        trailingLabelStyle = DesignR.style.ds_body_large_2,
+                        remainingLabelStyle = DesignR.style.ds_body_large_2,
                     ). also { row ->
                         row.leading(
                             n1 = view.resources.getString(R.string.lmd_customer_order, delivery.customerNameAndPeriod ?: ""),

@@ -13,8 +13,8 @@ import com.instacart.shopper.delivery.feedback.block.impl.R
 
 internal val BlockCustomerHint2Row: @Composable LazyItemScope.() -> Unit = {
     val rowSpec: DsRowSpec = RowBuilder(
-        titleTextStyle = TextStyleSpec.BodyEmphasized,
-        descriptionTextStyle = TextStyleSpec.BodyRegular
+        leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+        trailingLabelStyle = TextStyleSpec.BodyRegular
     ).apply {
         // Only a label and a leading icon are set, so no description text is shown. Hint rows 3
         // and 4 follow this same pattern with a different icon.

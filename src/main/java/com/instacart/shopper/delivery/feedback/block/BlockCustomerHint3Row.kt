@@ -13,8 +13,8 @@ import com.instacart.shopper.delivery.feedback.block.impl.R
 
 internal val BlockCustomerHint3Row: @Composable LazyItemScope.() -> Unit = {
     val rowSpec: DsRowSpec = RowBuilder(
-        titleTextStyle = TextStyleSpec.BodyEmphasized,
-        descriptionTextStyle = TextStyleSpec.BodyRegular
+        leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+        trailingLabelStyle = TextStyleSpec.BodyRegular
     ).apply {
         // Same layout as the other hint rows, with only the string and icon changed. Keep their
         // text styles in step so the rows look alike when stacked.

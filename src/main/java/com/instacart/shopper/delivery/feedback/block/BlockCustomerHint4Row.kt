@@ -13,8 +13,8 @@ import com.instacart.shopper.delivery.feedback.block.impl.R
 
 internal val BlockCustomerHint4Row: @Composable LazyItemScope.() -> Unit = {
     val rowSpec: DsRowSpec = RowBuilder(
-        titleTextStyle = TextStyleSpec.BodyEmphasized,
-        descriptionTextStyle = TextStyleSpec.BodyRegular
+        leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+        trailingLabelStyle = TextStyleSpec.BodyRegular
     ).apply {
         // Same builder pattern as hint rows 2 and 3, each built with an empty argument. Changing
         // the style in one row means changing it in all three.
