@@ -27,11 +27,11 @@ class CustomerResponseRequest(
         CustomerMiaToUnattendedResult.ShowSheet(
           createMarkActionSheet(
             title = R.string.mark_re_attempt_sheet_title,
-            description = R.string.mark_re_attempt_sheet_description,
-            actionsBuilder = ReAttemptSheetCallback1(completed = false, vm = vm),
-            action = ReAttemptSheetCallback2(completed = false, vm = vm, option = event.option),
-            dismiss = ReAttemptSheetCallback3(completed = false, vm = vm),
-            showNoChoice = false
+            message = R.string.mark_re_attempt_sheet_description,
+            secondaryAction = MarkReAttemptStatusSheetCloseAndDispatch(isButtonLoading = false, vm = vm),
+            primaryAction = MarkReAttemptStatusSheetConfirm(isButtonLoading = false, vm = vm, option = event.option),
+            dismissAction = MarkReAttemptStatusSheetClose(isButtonLoading = false, vm = vm),
+            isSecondaryEnabled = false
           )
         )
       )
@@ -39,11 +39,11 @@ class CustomerResponseRequest(
         CustomerMiaToUnattendedResult.ShowSheet(
           createMarkActionSheet(
             title = R.string.mark_cancel_sheet_title,
-            description = R.string.mark_cancel_sheet_description,
-            actionsBuilder = CancelSheetCallback1(completed = false, vm = vm),
-            action = CancelSheetCallback2(completed = false, vm = vm, option = event.option),
-            dismiss = CancelSheetCallback3(completed = false, vm = vm),
-            showNoChoice = false
+            message = R.string.mark_cancel_sheet_description,
+            secondaryAction = MarkCancelStatusSheetCloseAndDispatch(isButtonLoading = false, vm = vm),
+            primaryAction = MarkCancelStatusSheetConfirm(isButtonLoading = false, vm = vm, option = event.option),
+            dismissAction = MarkCancelStatusSheetClose(isButtonLoading = false, vm = vm),
+            isSecondaryEnabled = false
           )
         )
       )

@@ -20,11 +20,11 @@ class OnStartTimerThenMarkReAttemptEffectMapper(
             var error = false
             val delegate = createMarkActionSheet(
                 title = R.string.mark_re_attempt_sheet_title,
-                description = R.string.mark_re_attempt_sheet_description,
-                action1 = MarkReAttemptSheetAction1(error, vm),
-                action2 = MarkReAttemptSheetAction2(error, vm, event.option),
-                action3 = MarkReAttemptSheetAction3(error, vm),
-                allowCancel = false
+                message = R.string.mark_re_attempt_sheet_description,
+                secondaryAction = MarkReAttemptStatusSheetCloseAndDispatch(error, vm),
+                primaryAction = MarkReAttemptStatusSheetConfirm(error, vm, event.option),
+                dismissAction = MarkReAttemptStatusSheetClose(error, vm),
+                isSecondaryEnabled = false
             )
             Observable.just(CustomerMiaToUnattendedResult.ShowSheet(delegate))
         } else {

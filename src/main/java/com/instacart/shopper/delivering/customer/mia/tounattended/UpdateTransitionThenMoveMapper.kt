@@ -32,11 +32,11 @@ class UpdateTransitionThenMoveMapper(
                     val error = true
                     val delegate = createMarkActionSheet(
                         title = R.string.mark_re_attempt_sheet_title,
-                        description = R.string.mark_re_attempt_sheet_description,
-                        action1 = MarkReAttemptSheetAction1(error, vm),
-                        action2 = MarkReAttemptSheetAction2(error, vm, option),
-                        action3 = MarkReAttemptSheetAction3(error, vm),
-                        allowCancel = true
+                        message = R.string.mark_re_attempt_sheet_description,
+                        secondaryAction = MarkReAttemptStatusSheetCloseAndDispatch(error, vm),
+                        primaryAction = MarkReAttemptStatusSheetConfirm(error, vm, option),
+                        dismissAction = MarkReAttemptStatusSheetClose(error, vm),
+                        isSecondaryEnabled = true
                     )
                     CustomerMiaToUnattendedResult.ShowSheet(delegate)
                 }
@@ -44,11 +44,11 @@ class UpdateTransitionThenMoveMapper(
                     val error = true
                     val delegate = createMarkActionSheet(
                         title = R.string.mark_cancel_sheet_title,
-                        description = R.string.mark_cancel_sheet_description,
-                        action1 = MarkCancelSheetAction1(error, vm),
-                        action2 = MarkCancelSheetAction2(error, vm, option),
-                        action3 = MarkCancelSheetAction3(error, vm),
-                        allowCancel = true
+                        message = R.string.mark_cancel_sheet_description,
+                        secondaryAction = MarkCancelStatusSheetCloseAndDispatch(error, vm),
+                        primaryAction = MarkCancelStatusSheetConfirm(error, vm, option),
+                        dismissAction = MarkCancelStatusSheetClose(error, vm),
+                        isSecondaryEnabled = true
                     )
                     CustomerMiaToUnattendedResult.ShowSheet(delegate)
                 }
