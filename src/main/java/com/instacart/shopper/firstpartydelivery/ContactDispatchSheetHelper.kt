@@ -28,7 +28,7 @@ internal fun createContactDispatchSheet(
                     primary = SheetSpec.Button(ResourceText(R.string.contact_dispatch_sheet_primary_cta), primaryClick, false),
                     secondary = SheetSpec.Button(ResourceText(R.string.contact_dispatch_sheet_secondary_cta), secondaryClick, false)
                 ),
-                onDismiss = onDismiss
+                onDismissRequest = onDismiss
             ).toSheetDelegate()
 
         // Information: "go back" runs secondaryClick, and the Primary-styled button labelled with
@@ -38,14 +38,14 @@ internal fun createContactDispatchSheet(
             SheetSpec.StandardSheet.InformationSheet(
                 title = ResourceText(R.string.contact_dispatch_information_sheet_title),
                 description = ResourceText(R.string.contact_dispatch_information_sheet_body),
-                image = ResourceImage(R.drawable.get_help),
+                artwork = ResourceImage(R.drawable.get_help),
                 primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                     button = SheetSpec.Button(ResourceText(com.instacart.shopper.core.utils.android.R.string.go_back), secondaryClick, false)
                 ),
-                secondaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+                closeButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                     button = SheetSpec.Button(ResourceText(R.string.contact_dispatch_information_sheet_title), primaryClick, false),
                     type = ButtonType.Primary
                 ),
-                onDismiss = onDismiss
+                onDismissRequest = onDismiss
             ).toSheetDelegate(showDragHandle = onDismiss != null)
     }

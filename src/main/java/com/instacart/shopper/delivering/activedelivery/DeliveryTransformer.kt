@@ -115,20 +115,22 @@ internal class DeliveryTransformer constructor(
             return ConfirmationSheetDelegate(
                 SheetSpec.StandardSheet.ConfirmationSheet(
                     title = ResourceText(R.string.ad_permissions_grantLocation),
-                    message = ResourceText(R.string.ad_turn_on_location_permission),
+                    description = ResourceText(R.string.ad_turn_on_location_permission),
                     buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
-                        first = SheetSpec.Button(
+                        secondaryButton = SheetSpec.Button(
                             text = ResourceText(com.instacart.shopper.omega.transitioner.R.string.cancel),
+                            loading = false,
                             onClick = { eventConsumer(Event.ModalSheetDelegate()) },
                         ),
-                        second = SheetSpec.Button(
+                        primaryButton = SheetSpec.Button(
                             text = ResourceText(com.instacart.shopper.core.utils.android.R.string.ok),
+                            loading = false,
                             onClick = {
                                 eventConsumer(Event.Navigate(Route.App.PermissionsRoute(false)))
                             },
                         )
                     ),
-                    onDismiss = {
+                    onDismissRequest = {
                         eventConsumer(Event.ModalSheetDelegate())
                     }
                 )

@@ -33,7 +33,7 @@ class MoveItemConfirmFlatMapper(
                 R.string.ad_move_item_done_sheet_description,
                 listOf(customerName)
             ),
-            image = ResourceImage(R.drawable.move_item_done_sheet_art),
+            artwork = ResourceImage(R.drawable.move_item_done_sheet_art),
             primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                 SheetSpec.Button(
                     ResourceText(R.string.ad_move_item_done_sheet_primary_btn),
@@ -42,7 +42,7 @@ class MoveItemConfirmFlatMapper(
                 ),
                 ButtonType.Primary
             ),
-            onDismiss = { }
+            onDismissRequest = { }
         )
         // Exactly one result: the sheet shown as a modal delegate.
         return Observable.just(

@@ -56,14 +56,14 @@ internal class OnViewItemClickMapper(
           SheetSpec.StandardSheet.InformationSheet(
             title = ResourceText(R.string.ad_empty_items_title),
             description = ResourceText(R.string.ad_empty_items_description),
-            button = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+            closeButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
               button = SheetSpec.Button(
                 ResourceText(R.string.is_got_it),
                 NoItemsSheetButtonAction(onOkClicked),
                 false,
               )
             ),
-            onDismiss = NoItemsSheetDismissAction(onOkClicked),
+            onDismissRequest = NoItemsSheetDismissAction(onOkClicked),
           )
         )
       )

@@ -21,20 +21,20 @@ internal fun createContactSupportSheet(
   return SheetSpec.StandardSheet.InformationSheet(
     title = ResourceText(R.string.contact_support_sheet_contact_support),
     description = ResourceText(R.string.contact_support_sheet_description),
-    image = ResourceImage(R.drawable.get_help),
-    onCloseClicked = onClose,
-    button1 = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+    artwork = ResourceImage(R.drawable.get_help),
+    onDismissRequest = onClose,
+    closeButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
       SheetSpec.Button(
         text = ResourceText(ResR.string.go_back),
         onClick = onGoBack,
-        false
+        loading = false
       )
     ),
-    button2 = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+    primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
       SheetSpec.Button(
         text = ResourceText(R.string.contact_support_sheet_contact_support),
         onClick = onContactSupport,
-        false
+        loading = false
       ),
       type = ButtonType.Primary
     )

@@ -25,29 +25,29 @@ fun createMarkActionSheet(
         SheetSpec.StandardSheet.InformationSheet(
             title = ResourceText(title),
             description = ResourceText(message),
-            image = ResourceImage(R.drawable.delivery_illustration),
-            secondaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+            artwork = ResourceImage(R.drawable.delivery_illustration),
+            closeButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                 button = SheetSpec.Button(
-                    title = ResourceText(R.string.mark_action_sheet_secondary),
-                    action = {
+                    text = ResourceText(R.string.mark_action_sheet_secondary),
+                    onClick = {
                         secondaryAction()
                     },
-                    false
+                    loading = false
                 ),
                 enabled = isSecondaryEnabled
             ),
             primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                 button = SheetSpec.Button(
-                    title = ResourceText(R.string.mark_action_sheet_primary),
-                    action = {
+                    text = ResourceText(R.string.mark_action_sheet_primary),
+                    onClick = {
                         primaryAction()
                     },
-                    false
+                    loading = false
                 ),
                 type = ButtonType.Primary,
                 enabled = isSecondaryEnabled
             ),
-            dismiss = {
+            onDismissRequest = {
                 dismissAction()
             },
         )

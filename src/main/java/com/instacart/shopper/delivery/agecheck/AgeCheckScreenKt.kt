@@ -225,13 +225,13 @@ internal fun StepSelector(
     if (type == AgeStepType.RELATION) {
         Selector(
             spec = SelectorSpec(
-                hint = stringResource(R.string.age_check_relation_input_hint),
-                options = stringArrayResource(R.array.age_check_rx_verification_relationship_array).toList(),
+                inputHint = stringResource(R.string.age_check_relation_input_hint),
+                dataList = stringArrayResource(R.array.age_check_rx_verification_relationship_array).toList(),
                 selected = viewState.delivery?.clientSettings?.deliveryIdentification?.patientRelationship,
                 sheetTitle = stringResource(type.sheetTitle!!),
-                closeSheetText = stringResource(R.string.age_check_close_btn),
-                optionTextTransform = { it },
-                onOptionSelected = { value, _ ->
+                closeActionLabel = stringResource(R.string.age_check_close_btn),
+                displayString = { it },
+                onSelectionChange = { value, _ ->
                     eventConsumer(AgeEvent.RxDataSelected(relation = value))
                 }),
             modifier = modifier.padding(top = 12.dp)
@@ -243,9 +243,9 @@ internal fun StepSelector(
         val context = LocalContext.current
         Selector(
             spec = SelectorSpec(
-                hint = stringResource(R.string.age_check_consultation_input_hint),
-                options = Consultation.entries.toList(),
-                optionTextTransform = { option ->
+                inputHint = stringResource(R.string.age_check_consultation_input_hint),
+                dataList = Consultation.entries.toList(),
+                displayString = { option ->
                     val rxNumbers =
                         viewState.ordersAndAcknowledgements?.rxNumbers?.map { rx -> rx.rxNumber }
                     option.title(context, rxNumbers, viewState.delivery)
@@ -260,8 +260,8 @@ internal fun StepSelector(
                     }
                 },
                 sheetTitle = stringResource(type.sheetTitle!!),
-                closeSheetText = stringResource(R.string.age_check_close_btn),
-                onOptionSelected = { value, _ ->
+                closeActionLabel = stringResource(R.string.age_check_close_btn),
+                onSelectionChange = { value, _ ->
                     eventConsumer(AgeEvent.RxDataSelected(consultation = value))
                 }),
             modifier = modifier.padding(top = 12.dp)

@@ -34,11 +34,11 @@ class HelpMenuFunction(
                   primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                       SheetSpec.Button(
                           text = ResourceText(com.instacart.shopper.core.utils.android.R.string.got_it),
-                          action = GotItAction(vm),
+                          onClick = GotItAction(vm),
                           false
                       )
                   ),
-                  image = ResourceImage(
+                  artwork = ResourceImage(
                       when (state.scanType) {
                         ScanType.ITEM_SCAN -> R.drawable.sheet_help_item_scan
                         else -> R.drawable.sheet_help_bag_scan
@@ -48,7 +48,7 @@ class HelpMenuFunction(
                       text = ResourceText(R.string.ds_cant_scan_barcode),
                       action = HelpSheetLinkAction(vm)
                   ),
-                  onDismiss = DismissHelpSheetAction
+                  onDismissRequest = DismissHelpSheetAction
               ).toSheetDelegate(isDraggable = false)
           )
         }

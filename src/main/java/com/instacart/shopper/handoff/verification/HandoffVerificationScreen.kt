@@ -244,14 +244,14 @@ fun StepSelector(
         // throws.
         Selector(
             SelectorSpec(
-                hint = stringResource(R.string.handoff_verification_relation_input_hint),
-                items = stringArrayResource(R.array.handoff_verification_rx_verification_relationship_array)
+                inputHint = stringResource(R.string.handoff_verification_relation_input_hint),
+                dataList = stringArrayResource(R.array.handoff_verification_rx_verification_relationship_array)
                     .toList(),
                 selected = viewState.delivery?.clientSettings?.deliveryIdentification?.patientRelationship,
                 sheetTitle = stringResource(step.type.sheetTitle!!),
-                closeBtnLabel = stringResource(R.string.handoff_verification_close_btn),
-                titleResolver = { it },
-                closeListener = { s, _ ->
+                closeActionLabel = stringResource(R.string.handoff_verification_close_btn),
+                displayString = { it },
+                onSelectionChange = { s, _ ->
                     eventConsumer(
                         HandoffVerificationEvent.RxDataSelected(
                             patientRelationship = s,
@@ -268,19 +268,19 @@ fun StepSelector(
         // sheetTitle is force-unwrapped here too, so CONSULTATION must define one.
         Selector(
             SelectorSpec(
-                hint = stringResource(R.string.handoff_verification_input_hint),
-                items = Consultation.entries.toList(),
+                inputHint = stringResource(R.string.handoff_verification_input_hint),
+                dataList = Consultation.entries.toList(),
                 selected = when (viewState.delivery?.clientSettings?.deliveryIdentification?.consultation) {
                     true -> Consultation.CUSTOMER_AGREE
                     false -> Consultation.CUSTOMER_DECLINE
                     else -> null
                 },
                 sheetTitle = stringResource(step.type.sheetTitle!!),
-                closeBtnLabel = stringResource(R.string.handoff_verification_close_btn),
-                titleResolver = { item ->
+                closeActionLabel = stringResource(R.string.handoff_verification_close_btn),
+                displayString = { item ->
                     item.title(context, viewState.ordersAndAcknowledgements?.rxNumbers?.map { it.rxNumber }, viewState.delivery)
                 },
-                closeListener = { consultation, _ ->
+                onSelectionChange = { consultation, _ ->
                     eventConsumer(
                         HandoffVerificationEvent.RxDataSelected(
                             consultation = consultation,

@@ -18,23 +18,23 @@ class CustomerMiaFooterSheetMapper(private val viewModel: CustomerMiaVM) :
         return CustomerMiaResult.FooterClicked(
             InformationSheet(
                 title = ResourceText(R.string.customer_mia_sheet_title),
-                message = ResourceText(R.string.customer_mia_sheet_description),
-                topButton = InformationButton(
+                description = ResourceText(R.string.customer_mia_sheet_description),
+                primaryButton = InformationButton(
                     button = Button(
                         text = ResourceText(R.string.customer_mia_sheet_primary),
                         onClick = CustomerMiaFooterPrimaryAction(viewModel),
-                        false
+                        loading = false
                     ),
                     type = ButtonType.Primary
                 ),
-                bottomButton = InformationButton(
+                closeButton = InformationButton(
                     button = Button(
                         text = ResourceText(R.string.customer_mia_sheet_secondary),
                         onClick = CustomerMiaFooterSecondaryAction(viewModel),
-                        false
+                        loading = false
                     )
                 ),
-                onClosed = CustomerMiaFooterDismiss
+                onDismissRequest = CustomerMiaFooterDismiss
             ).toSheetDelegate()
         )
     }

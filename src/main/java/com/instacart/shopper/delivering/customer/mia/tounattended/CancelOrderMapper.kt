@@ -66,7 +66,7 @@ internal class CancelOrderMapper(
                     SheetSpec.StandardSheet.InformationSheet(
                         title = ResourceText(R.string.customer_mia_sheet_title),
                         description = ResourceText(R.string.customer_mia_sheet_description),
-                        secondaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+                        closeButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                             SheetSpec.Button(
                                 ResourceText(R.string.customer_mia_sheet_secondary),
                                 { vm.processInput(CustomerMiaToUnattendedEvent.CloseSheet()) },
@@ -81,7 +81,7 @@ internal class CancelOrderMapper(
                             ),
                             ButtonType.Primary
                         ),
-                        onDismiss = { vm.processInput(CustomerMiaToUnattendedEvent.CloseSheet()) }
+                        onDismissRequest = { vm.processInput(CustomerMiaToUnattendedEvent.CloseSheet()) }
                     ).toSheetDelegate()
                 }
                 // The only result is ShowSheet. The sheet's buttons report back through

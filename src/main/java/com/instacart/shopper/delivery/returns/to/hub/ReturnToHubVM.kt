@@ -24,18 +24,20 @@ class ReturnToHubVM(private val omega: OmegaStateTransitioner) :
                 sheetDelegate = ConfirmationSheetDelegate(
                     sheet = SheetSpec.StandardSheet.ConfirmationSheet(
                         title = ResourceText(R.string.return_to_hub_confirm_title),
-                        content = ResourceText(R.string.return_to_hub_confirm_body),
+                        description = ResourceText(R.string.return_to_hub_confirm_body),
                         buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
-                            mainButton = SheetSpec.Button(
+                            primaryButton = SheetSpec.Button(
                                 text = ResourceText(R.string.return_to_hub_confirm_complete),
-                                action = { processInput(ReturnToHubEvent.ConfirmComplete()) }
+                                loading = false,
+                                onClick = { processInput(ReturnToHubEvent.ConfirmComplete()) }
                             ),
-                            secondButton = SheetSpec.Button(
+                            secondaryButton = SheetSpec.Button(
                                 text = ResourceText(coreUtilR.string.go_back),
-                                action = { processInput(ReturnToHubEvent.DismissSheet()) }
+                                loading = false,
+                                onClick = { processInput(ReturnToHubEvent.DismissSheet()) }
                             )
                         ),
-                        onDismiss = { processInput(ReturnToHubEvent.DismissSheet()) }
+                        onDismissRequest = { processInput(ReturnToHubEvent.DismissSheet()) }
                     )
                 )
             )

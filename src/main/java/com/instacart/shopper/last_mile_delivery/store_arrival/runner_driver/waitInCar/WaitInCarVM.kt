@@ -164,18 +164,17 @@ class WaitInCarVM(
             showLoader = false,
             bottomSheet = state.callingSheetData?.let { data ->
               SheetSpec.StandardSheet.InformationSheet(
-                image = null,
+                artwork = null,
                 title = data.title.toTextSpec(),
-                subtitle = null,
+                eyebrowText = null,
                 description = data.description.toTextSpec(),
-                interval = null,
-                informationButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
-                  primaryButton = SheetSpec.Button(
+                primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+                  button = SheetSpec.Button(
                     text = data.buttonText.toTextSpec(),
                     onClick = data.onDismiss,
-                    isLoading = false
+                    loading = false
                   )
-                ), secondaryButton = null, onDismiss = data.onDismiss
+                ), closeButton = null, onDismissRequest = data.onDismiss
               ).toSheetDelegate()
 
             }
