@@ -29,8 +29,8 @@ class NoSignatureMapper(
                 data = AlcoholRefundData(
                     deliveryId = vm.deliveryId,
                     batchId = vm.batchId.value,
-                    showLookupAlignment = delivery.shoppingZoneId == 33L,
-                    items = delivery.toRefundItems()
+                    isSeattleZone = delivery.shoppingZoneId == 33L,
+                    refundItems = delivery.toRefundItems()
                 )
             )
         )

@@ -51,7 +51,7 @@ internal fun UnattendedScaffold(
         edgeToEdge = EdgeToEdgeSpec(),
         footer = {
             ButtonFooter(
-                button = ButtonSpec(
+                buttonSpec = ButtonSpec(
                     text = ResourceText(resource = R.string.unattended_take_photo),
                     onClick = { eventConsumer(Event.TakePhotoClick()) },
                     type = ButtonType.Primary,

@@ -155,10 +155,10 @@ class AgeCheckVM(
                 val delivery = state.deliveringOrderDelivery!!
                 val scanRoute = LicenseScanRoute(
                     batchId = batchId,
-                    orderDeliveryId = deliveryId,
-                    sourceScreen = source,
-                    contactCxFlow = delivery.deliveringOptions.returns?.hasContactCxFlow == true,
-                    returns21 = state.deliveringOrderDelivery.hasReturns2dot1Flow()
+                    deliveryId = deliveryId,
+                    screen = source,
+                    hasReturnsContactCX = delivery.deliveringOptions.returns?.hasContactCxFlow == true,
+                    hasReturns2dot1 = state.deliveringOrderDelivery.hasReturns2dot1Flow()
                 )
                 AgeResult.Effect(AgeEffect.NavigateScan(scanRoute))
             }
@@ -207,9 +207,9 @@ class AgeCheckVM(
                val source = OmegaState.Screen.Delivery
                val identificationRoute = IdentificationRoute(
                    batchId = batchId,
-                   orderDeliveryId = deliveryId,
-                   sourceScreen = source,
-                   identificationScanResult = event.identificationScanResult,
+                   deliveryId = deliveryId,
+                   screen = source,
+                   scanResult = event.identificationScanResult,
                )
                AgeResult.Effect(AgeEffect.NavigateManualForm(identificationRoute))
            }
@@ -235,9 +235,9 @@ class AgeCheckVM(
                 val source = OmegaState.Screen.Delivery
                 val identificationRoute = IdentificationRoute(
                     batchId = batchId,
-                    orderDeliveryId = deliveryId,
-                    sourceScreen = source,
-                    identificationScanResult = null,
+                    deliveryId = deliveryId,
+                    screen = source,
+                    scanResult = null,
                 )
                 AgeResult.Effect(AgeEffect.NavigateManualForm(identificationRoute))
             }

@@ -81,7 +81,7 @@ fun DeliveryFeedbackScaffold(
                         type = ButtonType.Primary
                     )
                     // Nothing is shown when state.submitButton is null.
-                    ButtonFooter(spec = spec)
+                    ButtonFooter(buttonSpec = spec)
                 }
             }
         },

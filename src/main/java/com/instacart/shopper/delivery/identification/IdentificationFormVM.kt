@@ -349,18 +349,18 @@ internal class IdentificationFormVM(
                   InputType.IdType -> selectionModalSheet(
                     items = IdentificationType.entries,
                     selected = identification.idType,
-                    doneText = doneText,
-                    title = { ResourceText(it.labelResId) },
-                    onDoneClicked = {
+                    text = doneText,
+                    toSpec = { ResourceText(it.labelResId) },
+                    onSelectionChange = {
                       processInput(Event.EditEvents.IdType(it))
                     }
                   )
                   InputType.Country -> selectionModalSheet(
                     items = Country.entries,
                     selected = identification.country,
-                    doneText = doneText,
-                    title = { ResourceText(it.displayName) },
-                    onDoneClicked = {
+                    text = doneText,
+                    toSpec = { ResourceText(it.displayName) },
+                    onSelectionChange = {
                       processInput(Event.EditEvents.Country(it))
                     }
                   )
@@ -368,9 +368,9 @@ internal class IdentificationFormVM(
                   InputType.State -> selectionModalSheet(
                     items = transformer.getRegionCodes(identification.country),
                     selected = identification.state,
-                    doneText = doneText,
-                    title = { it.toTextSpec() },
-                    onDoneClicked = {
+                    text = doneText,
+                    toSpec = { it.toTextSpec() },
+                    onSelectionChange = {
                       processInput(Event.EditEvents.State(it))
                     }
                   )
@@ -378,12 +378,12 @@ internal class IdentificationFormVM(
                   // today.
                   InputType.Dob -> DateSheet(
                     title = ResourceText(com.instacart.shopper.delivery.identification.impl.R.string.is_alcoholVerificationForm_headerDob),
-                    doneText = ResourceText(com.instacart.shopper.picking.utils.R.string.is_confirm),
-                    spec = DatePickerSpec(
+                    closeLabel = ResourceText(com.instacart.shopper.picking.utils.R.string.is_confirm),
+                    pickerSpec = DatePickerSpec(
                       selectedDate = identification.dateOfBirth ?: Date(),
                       maxDate = Date()
                     ),
-                    onDateClicked = {
+                    closeAction = {
                       processInput(Event.EditEvents.Dob(it))
                     }
                   )
@@ -391,11 +391,11 @@ internal class IdentificationFormVM(
                   // can be chosen.
                   InputType.Expiration -> DateSheet(
                     title = ResourceText(com.instacart.shopper.delivery.identification.impl.R.string.is_alcoholVerificationForm_headerDoe),
-                    doneText = ResourceText(com.instacart.shopper.picking.utils.R.string.is_confirm),
-                    spec = DatePickerSpec(
+                    closeLabel = ResourceText(com.instacart.shopper.picking.utils.R.string.is_confirm),
+                    pickerSpec = DatePickerSpec(
                       selectedDate = identification.dateOfExpiration ?: Date()
                     ),
-                    onDateClicked = {
+                    closeAction = {
                       processInput(Event.EditEvents.Expiration(it))
                     }
                   )

@@ -64,7 +64,7 @@ internal fun IdentificationScaffold(
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         footer = {
             ButtonFooter(
-                spec = ButtonSpec(
+                buttonSpec = ButtonSpec(
                     text = ResourceText(R.string.is_next),
                     enabled = uiState.isNextEnabled,
                     kind = ButtonType.Primary,

@@ -61,7 +61,7 @@ fun DeliveryItemsScaffold(
         bottomButton = {
             if (viewState.hasBottomBtn) {
                 ButtonFooter(
-                    spec = ButtonSpec(
+                    buttonSpec = ButtonSpec(
                         text = ResourceText(R.string.delivery_items_done),
                         onClick = remember(eventConsumer) {
                             {

@@ -152,13 +152,13 @@ class DeliveryItemScanTransformer(
             defaultBarcodeIntent = ISBarcodeIntent.ItemPick,
             barcode = barcode,
             sheet = DeliveryScanSheet(
-                title = SheetTitle(
+                sheetTitle = SheetTitle(
                     rightIcon = Icons.Help,
                     title = title,
                     onClickRightIcon = { eventConsumer.invoke(DeliveryScanEvent.HelpMenu()) }
                 ),
-                progress = itemProgressIndicator,
-                bagItem = WarehouseBagItemSpec(
+                progressIndicatorSpec = itemProgressIndicator,
+                warehouseBagItemSpec = WarehouseBagItemSpec(
                     title = WarehouseBagItemSpec.WarehouseBagItemLine1(
                         delivery = deliveringDelivery,
                         titleRes = com.instacart.shopper.delivering.util.R.string.pu_mwb_bags_title_warehouse,
@@ -168,8 +168,8 @@ class DeliveryItemScanTransformer(
                     ),
                     warehouseLogoUrl = deliveringDelivery.warehouse?.logoUrl
                 ),
-                items = items,
-                cantScan = { eventConsumer.invoke(DeliveryScanEvent.CantScanBarcode()) },
+                imageBadges = items,
+                cantScanClick = { eventConsumer.invoke(DeliveryScanEvent.CantScanBarcode()) },
             )
         )
     }

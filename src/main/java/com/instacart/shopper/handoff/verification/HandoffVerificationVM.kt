@@ -201,8 +201,8 @@ class HandoffVerificationVM(
                             batchId = batchId.value,
                             deliveryId = deliveryId,
                             screen = screen.value ?: OmegaState.Screen.FindCustomerCurbside,
-                            isAdminOrDeveloper = false,
-                            shouldNotPopScan = false,
+                            hasReturnsContactCX = false,
+                            hasReturns2dot1 = false,
                         )
                     )
                 ) as HandoffVerificationResult
@@ -259,8 +259,8 @@ class HandoffVerificationVM(
                                             alcoholRefundData = AlcoholRefundData(
                                                 deliveryId = deliveryId,
                                                 batchId = batchId.value,
-                                                refundData = delivery.toRefundItems(),
-                                                isSeattle = isSeattle,
+                                                refundItems = delivery.toRefundItems(),
+                                                isSeattleZone = isSeattle,
                                             )
                                         )
                                     )
@@ -292,8 +292,8 @@ class HandoffVerificationVM(
                                         alcoholRefundData = AlcoholRefundData(
                                             deliveryId = deliveryId,
                                             batchId = batchId.value,
-                                            refundData = delivery.toRefundItems(),
-                                            isSeattle = isSeattle,
+                                            refundItems = delivery.toRefundItems(),
+                                            isSeattleZone = isSeattle,
                                         )
                                     )
                                 )))
@@ -325,7 +325,7 @@ class HandoffVerificationVM(
                             batchId = batchId.value,
                             deliveryId = deliveryId,
                             screen = screen.value,
-                            identificationScanResult = it.identificationScanResult,
+                            scanResult = it.identificationScanResult,
                         )
                     )
                 ) as HandoffVerificationResult
@@ -404,7 +404,7 @@ class HandoffVerificationVM(
                             batchId = batchId.value,
                             deliveryId = deliveryId,
                             screen = screen.value,
-                            identificationScanResult = null,
+                            scanResult = null,
                         )
                     )
                 )

@@ -21,14 +21,14 @@ class CustomerMiaCallEffectMapper(
         val metaViewState = if (contact != null && !contact.canCall && contact.canChat) {
             ConfirmDialogViewState(
                 title = Text.fromResource(R.string.contact_text_alerttitle),
-                description = Text.fromResource(R.string.contact_text_alertmessage),
-                confirm = Text.fromResource(R.string.i_needto_call)
+                subtitle = Text.fromResource(R.string.contact_text_alertmessage),
+                confirmCopy = Text.fromResource(R.string.i_needto_call)
             )
         } else if (contact != null && !contact.canCall && !contact.canChat) {
             ConfirmDialogViewState(
                 title = Text.fromResource(R.string.text_no_contact_alerttitle),
-                description = Text.fromResource(R.string.format_no_contact_alertmessage),
-                confirm = Text.fromResource(R.string.i_needto_call)
+                subtitle = Text.fromResource(R.string.format_no_contact_alertmessage),
+                confirmCopy = Text.fromResource(R.string.i_needto_call)
             )
         } else {
             null

@@ -23,14 +23,14 @@ class CustomerMiaMessageEffectMapper(
         val metaViewState = if (contact != null && !contact.canChat && contact.canCall) {
             ConfirmDialogViewState(
                 title = Text.fromResource(R.string.contact_call_alerttitle),
-                description = Text.fromResource(R.string.contact_call_alertmessage),
-                confirm = Text.fromResource(R.string.i_needto_text)
+                subtitle = Text.fromResource(R.string.contact_call_alertmessage),
+                confirmCopy = Text.fromResource(R.string.i_needto_text)
             )
         } else if (contact != null && !contact.canChat && !contact.canCall) {
             ConfirmDialogViewState(
                 title = Text.fromResource(R.string.text_no_contact_alerttitle),
-                description = Text.fromResource(R.string.format_no_contact_alertmessage),
-                confirm = Text.fromResource(R.string.i_needto_call)
+                subtitle = Text.fromResource(R.string.format_no_contact_alertmessage),
+                confirmCopy = Text.fromResource(R.string.i_needto_call)
             )
         } else {
             null

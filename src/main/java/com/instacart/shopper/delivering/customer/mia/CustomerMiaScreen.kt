@@ -67,7 +67,7 @@ internal fun CustomerMiaScaffold(
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         footer = {
             ButtonFooter(
-                spec = ButtonSpec(
+                buttonSpec = ButtonSpec(
                     text = ValueText(viewState.footerText),
                     style = ButtonType.Detrimental,
                     enabled = viewState.isFooterEnabled,
@@ -145,19 +145,19 @@ private fun LazyItemScope.Buttons(
     ) {
         SmallButton(
             spec = SmallButtonSpec(
-                title = ResourceText(R.string.customer_mia_call),
+                text = ResourceText(R.string.customer_mia_call),
                 onClick = remember(eventConsumer) { { eventConsumer(CustomerMiaEvent.CallClicked()) } },
-                isEnabled = canCallUser,
-                style = ButtonType.Secondary
+                enabled = canCallUser,
+                type = ButtonType.Secondary
             ),
             modifier = Modifier.weight(1f)
         )
         SmallButton(
             spec = SmallButtonSpec(
-                title = ResourceText(R.string.customer_mia_message),
+                text = ResourceText(R.string.customer_mia_message),
                 onClick = remember(eventConsumer) { { eventConsumer(CustomerMiaEvent.MessageClicked()) } },
-                isEnabled = canMessageUser,
-                style = ButtonType.Secondary
+                enabled = canMessageUser,
+                type = ButtonType.Secondary
             ),
             modifier = Modifier.weight(1f)
         )

@@ -56,7 +56,7 @@ internal fun AlcoholRefundScaffold(
         modifier = nestedScroll,
         bottomOption = {
             ButtonFooter(
-                button = ButtonSpec(
+                buttonSpec = ButtonSpec(
                     text = viewState.buttonFooterText,
                     onClick = {
                         eventConsumer(

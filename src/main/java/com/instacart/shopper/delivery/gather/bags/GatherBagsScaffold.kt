@@ -94,7 +94,7 @@ fun GatherItemsScaffold(
         },
         footer = {
             ButtonFooter(
-                spec = ButtonSpec(
+                buttonSpec = ButtonSpec(
                     text = viewState.bottomBar,
                     type = ButtonType.Primary,
                     enabled = !viewState.isLoading,

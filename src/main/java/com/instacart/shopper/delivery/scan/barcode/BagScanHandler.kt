@@ -39,8 +39,8 @@ class BagScanHandler(
                     analyticsHandler.track("bag_scan.scan_not_found", null)
                     ScanViewResult.Toast(
                         ToastEffectSpec(
-                            title = ResourceText(R.string.sds_scan_bags_is_bad_index),
-                            slot = Icons.Issue.customize(
+                            message = ResourceText(R.string.sds_scan_bags_is_bad_index),
+                            icon = Icons.Issue.customize(
                                 color = ColorSpec.getBrandLoyaltyRegular()
                             )
                         )
@@ -53,8 +53,8 @@ class BagScanHandler(
                     analyticsHandler.track("bag_scan.scan_duplicate", null)
                     ScanViewResult.Toast(
                         ToastEffectSpec(
-                            title = ResourceText(R.string.sds_scan_bags_is_bag_already_scanned),
-                            slot = Icons.Issue.customize(
+                            message = ResourceText(R.string.sds_scan_bags_is_bag_already_scanned),
+                            icon = Icons.Issue.customize(
                                 color = ColorSpec.getBrandLoyaltyRegular()
                             )
                         )
@@ -72,11 +72,11 @@ class BagScanHandler(
                     return@flatMap Observable.just(
                         ScanViewResult.Toast(
                             ToastEffectSpec(
-                                title = ResourceTextWithFormatArgs(
+                                message = ResourceTextWithFormatArgs(
                                     R.string.sds_scan_bags_correct,
                                     listOf(size + 1, currentBags.numOfBags)
                                 ),
-                                slot = Icons.Confirm.customize(ColorSpec.SystemSuccessRegular)
+                                icon = Icons.Confirm.customize(ColorSpec.SystemSuccessRegular)
                             )
                         )
                     )

@@ -118,9 +118,9 @@ class ItemScanHandler @Inject constructor(
                 )
 
                 val toastSpec = ToastEffectSpec(
-                    text = ResourceText(R.string.ds_item_scan_duplicate),
+                    message = ResourceText(R.string.ds_item_scan_duplicate),
                     icon = Icons.Issue.customize(color = ColorSpec.BrandLoyaltyRegular),
-                    effectTypeCompat = EffectTypeCompat.HeavyClick
+                    vibrationEffect = EffectTypeCompat.HeavyClick
                 )
 
                 Observable.just(toastSpec)
@@ -149,7 +149,7 @@ class ItemScanHandler @Inject constructor(
                         )
 
                         val spec = ToastEffectSpec(
-                            text = ResourceText(R.string.ds_item_scan_specified_item_error),
+                            message = ResourceText(R.string.ds_item_scan_specified_item_error),
                             icon = Icons.Issue.customize(color = ColorSpec.BrandLoyaltyRegular),
                         )
 
@@ -172,10 +172,10 @@ class ItemScanHandler @Inject constructor(
                         )
 
                         val toastSpec = ToastEffectSpec(
-                            text = ResourceTextWithFormatArgs(R.string.ds_item_scan_correct, listOf(orderName)),
+                            message = ResourceTextWithFormatArgs(R.string.ds_item_scan_correct, listOf(orderName)),
                             icon = Icons.Confirm
                                 .customize(color = ColorSpec.BrandPrimaryRegular),
-                            effectTypeCompat = EffectTypeCompat.Click
+                            vibrationEffect = EffectTypeCompat.Click
                         )
 
                         // Only a successful scan appends the barcode to the delivery settings. The
@@ -221,9 +221,9 @@ class ItemScanHandler @Inject constructor(
                 )
 
                 val toastSpec = ToastEffectSpec(
-                    text = ResourceText(R.string.ds_item_scan_unknown),
+                    message = ResourceText(R.string.ds_item_scan_unknown),
                     icon = Icons.Issue.customize(color = ColorSpec.BrandLoyaltyRegular),
-                    effectTypeCompat = EffectTypeCompat.HeavyClick
+                    vibrationEffect = EffectTypeCompat.HeavyClick
                 )
 
                 logger.tag("DeliveryItemScanHandler")

@@ -203,9 +203,9 @@ class BagPackageScanHelper(
 
     val sheet = DeliveryScanSheet(
       sheetTitle = stageSheet,
-      progressBar = progressBar,
-      supplierItemSpec = supplierItemSpec,
-      fulfillmentItems = deliveringDelivery.deliveringItem.items.sortScannable()
+      progressIndicatorSpec = progressBar,
+      warehouseBagItemSpec = supplierItemSpec,
+      imageBadges = deliveringDelivery.deliveringItem.items.sortScannable()
         .mapNotNull { liteItem ->
           liteItem.finalItem?.let { finalItem ->
             val richTexts = liteItem.formattedDisplayNameRichText(res, finalItem)
@@ -216,7 +216,7 @@ class BagPackageScanHelper(
             )
           }
         },
-      cantScanBarcodeOnClicked = { eventConsumer(DeliveryScanEvent.CantScanBarcode()) }
+      cantScanClick = { eventConsumer(DeliveryScanEvent.CantScanBarcode()) }
     )
 
     return DeliveryScanState.UIState(stageMap, developer, sheetState = sheet)

@@ -53,7 +53,7 @@ fun WrongItemScaffold(
         errorState = viewState.errorSpec,
         footerContent = {
             ButtonFooter(
-                spec = ButtonSpec(
+                buttonSpec = ButtonSpec(
                     text = ResourceText(R.string.sds_wrong_item_review_order),
                     onClick = {
                         eventConsumer(WrongItemEvent.ReviewOrder())

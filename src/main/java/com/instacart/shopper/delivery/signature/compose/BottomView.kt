@@ -55,7 +55,7 @@ fun BottomView(
             // Clear never has an enabled flag here, so the user can always reset the pad.
             SmallButton(SmallButtonSpec(
                 text = ResourceText(R.string.text_clear),
-                click = clearClick,
+                onClick = clearClick,
                 type = ButtonType.Secondary
             ))
             // Save stays disabled until the caller reports something worth saving through
@@ -63,7 +63,7 @@ fun BottomView(
             SmallButton(
                 SmallButtonSpec(
                     text = ResourceText(R.string.is_text_save),
-                    click = saveClick,
+                    onClick = saveClick,
                     enabled = isSaveEnabled,
                     type = ButtonType.Primary
                 )

@@ -104,7 +104,7 @@ class DeliveryVehiclePreferencesVM(
                     val transformerImpl = transformer as DeliveryVehiclePreferencesTransformerImpl
                     // Retrying from the toast re-submits the same vehicle selection
                     val failedToSaveToast = ToastEffectSpec(
-                        text = ResourceText(R.string.failed_to_save_vehicle_selection),
+                        message = ResourceText(R.string.failed_to_save_vehicle_selection),
                         actionLabel = ResourceText(CoreR.string.text_try_again),
                         onAction = {
                             transformerImpl.events(DeliveryVehiclePreferencesEvent.VehicleSelected(event.vehicleId))

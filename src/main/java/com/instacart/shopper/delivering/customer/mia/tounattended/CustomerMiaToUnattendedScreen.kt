@@ -165,7 +165,7 @@ fun CustomerMiaToUnattendedScreen(
                         ) { _, customerResponseOption ->
                             SmallButton(
                                 SmallButtonSpec(
-                                    title = customerResponseOption.text,
+                                    text = customerResponseOption.text,
                                     onClick = {
                                         eventConsumer(
                                             CustomerMiaToUnattendedEvent.CustomerResponse(
@@ -173,7 +173,7 @@ fun CustomerMiaToUnattendedScreen(
                                             )
                                         )
                                     },
-                                    isEnabled = viewState.hasContacted,
+                                    enabled = viewState.hasContacted,
                                     type = ButtonType.Secondary
                                 ),
                                 modifier = Modifier
@@ -267,9 +267,9 @@ fun ContactButtons(eventConsumer: (CustomerMiaToUnattendedEvent) -> Unit) {
         // them.
         SmallButton(
             SmallButtonSpec(
-                title = ResourceText(R.string.customer_mia_message),
+                text = ResourceText(R.string.customer_mia_message),
                 onClick = { eventConsumer(CustomerMiaToUnattendedEvent.Message()) },
-                isEnabled = true,
+                enabled = true,
                 type = ButtonType.Secondary
             ),
             Modifier
@@ -279,9 +279,9 @@ fun ContactButtons(eventConsumer: (CustomerMiaToUnattendedEvent) -> Unit) {
 
         SmallButton(
             SmallButtonSpec(
-                title = ResourceText(R.string.customer_mia_call),
+                text = ResourceText(R.string.customer_mia_call),
                 onClick = { eventConsumer(CustomerMiaToUnattendedEvent.Call()) },
-                isEnabled = true,
+                enabled = true,
                 type = ButtonType.Primary
             ),
             Modifier

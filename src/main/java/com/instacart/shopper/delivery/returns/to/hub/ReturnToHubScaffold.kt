@@ -54,7 +54,7 @@ internal fun ReturnToHubScaffold(
         },
         bottomButton = {
             ButtonFooter(
-                button = ButtonSpec(
+                buttonSpec = ButtonSpec(
                     text = ResourceText(R.string.return_to_hub_complete_batch),
                     onClick = { eventConsumer(ReturnToHubEvent.CompleteBatchClicked()) },
                     type = ButtonType.Secondary

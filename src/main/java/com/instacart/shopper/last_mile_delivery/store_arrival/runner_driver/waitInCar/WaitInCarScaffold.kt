@@ -45,7 +45,7 @@ fun WaitInCarScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         errorSpec = viewState.error,
         footer = {
-            ButtonFooter(spec = viewState.footerButton)
+            ButtonFooter(buttonSpec = viewState.footerButton)
         },
         overlaySpec = viewState.sheetDelegate,
         edgeToEdgeSpec = EdgeToEdgeSpec(),

@@ -64,7 +64,7 @@ fun ConfirmHandoffPinEntryScaffold(
         },
         footer = {
             ButtonFooter(
-                spec = ButtonSpec(
+                buttonSpec = ButtonSpec(
                     text = ResourceText(R.string.confirm_handoff_footer_button_text),
                     onClick = { eventConsumer(ConfirmHandoffEvent.CantGetCodeClicked()) },
                     type = ButtonType.Secondary,
