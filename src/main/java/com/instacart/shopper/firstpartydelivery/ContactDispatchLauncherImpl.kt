@@ -30,11 +30,11 @@ class ContactDispatchLauncherImpl(
                 ContactDispatchLaunchDecision.ShowSheet(
                     createContactDispatchSheet(
                         ContactDispatchSheetVariant.Confirmation,
-                        onContactDispatchClicked = {
+                        primaryClick = {
                             context.launchPhoneDialer(info.dispatchPhoneNumber)
                         },
-                        onDeliveryFlowSheetDismissed = {},
-                        onContactDispatchSheetDismissed = null
+                        secondaryClick = {},
+                        onDismiss = null
                     )
                 )
             }

@@ -19,11 +19,11 @@ class ContactDispatchSheetDelegateFactoryImpl(
     ): SheetDelegate {
         return createContactDispatchSheet(
             ContactDispatchSheetVariant.Information,
-            onDeliveryFlowSheetDismissed = onDeliveryFlowSheetDismissed,
-            onContactDispatchClicked = {
+            secondaryClick = onDeliveryFlowSheetDismissed,
+            primaryClick = {
                 context.launchPhoneDialer(contactDispatch.dispatchPhoneNumber)
             },
-            onContactDispatchSheetDismissed = onContactDispatchSheetDismissed
+            onDismiss = onContactDispatchSheetDismissed
         )
     }
 }

@@ -25,8 +25,8 @@ internal fun createContactDispatchSheet(
                 title = ResourceText(R.string.contact_dispatch_sheet_title),
                 description = ResourceText(R.string.contact_dispatch_sheet_body),
                 buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
-                    primary = SheetSpec.Button(ResourceText(R.string.contact_dispatch_sheet_primary_cta), primaryClick, false),
-                    secondary = SheetSpec.Button(ResourceText(R.string.contact_dispatch_sheet_secondary_cta), secondaryClick, false)
+                    primaryButton = SheetSpec.Button(ResourceText(R.string.contact_dispatch_sheet_primary_cta), primaryClick, false),
+                    secondaryButton = SheetSpec.Button(ResourceText(R.string.contact_dispatch_sheet_secondary_cta), secondaryClick, false)
                 ),
                 onDismissRequest = onDismiss
             ).toSheetDelegate()

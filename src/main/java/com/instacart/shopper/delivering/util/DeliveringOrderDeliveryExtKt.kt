@@ -12,7 +12,7 @@ import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v
  */
 internal fun DeliveringOrderDelivery.toRefundItems() = RefundItems(
   isRxDelivery = deliveringOptions.isRxDelivery,
-  isAlcoholicDelivery = deliveringOptions.isAlcoholic,
-  isUnrestrictedOtcItem = deliveringItem.items.any { item -> item.itemFlags.contains(DeliveryOrderItem.ItemFlag.ITEM_FLAG_IS_RESTRICTED_OTC_ITEM) },
-  isTobaccoRegulatedItem = deliveringItem.items.any { it.finalItem?.tobacco == true }
+  hasAlcoholicItems = deliveringOptions.isAlcoholic,
+  hasRestrictedOtcItems = deliveringItem.items.any { item -> item.itemFlags.contains(DeliveryOrderItem.ItemFlag.ITEM_FLAG_IS_RESTRICTED_OTC_ITEM) },
+  hasTobaccoItems = deliveringItem.items.any { it.finalItem?.tobacco == true }
 )

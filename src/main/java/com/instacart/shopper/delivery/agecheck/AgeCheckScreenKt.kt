@@ -42,11 +42,11 @@ internal fun AgeCheckContent(
     eventConsumer: (AgeEvent) -> Unit
 ) {
     LoadingListScaffold(
-        title = ResourceText(R.string.age_check_title),
-        loading = viewState.isLoading,
-        topBarActions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+        titleSpec = ResourceText(R.string.age_check_title),
+        isLoading = viewState.isLoading,
+        actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
         refreshSpec = viewState.refreshSpec,
-        sheetDelegate = viewState.sheetDelegate
+        modalSheetDelegate = viewState.sheetDelegate
     ) {
         // Keys come from the step type name, so each type may appear at most once in steps: a
         // repeated key makes the lazy list throw. Stable keys also let animateItem track a step as

@@ -134,10 +134,10 @@ class DeliveryItemScanTransformer(
                     ),
                     color = batchColors.textColor
                 ),
-                batchIndicatorId = batchIndex.identifierIconsId().takeIf {
+                color = batchIndex.identifierIconsId().takeIf {
                     deliveringDelivery.isMultiBatch
                 },
-                bagIndicatorColor = batchColors.iconColor
+                icon = batchColors.iconColor
             )
         } else {
             // E.g. 3 scanned of 8 gives progress 0.375 and label "3/8".

@@ -17,10 +17,10 @@ class ShownTrackEvent(
     */
    override fun apply(state: RunnerToolbarViewState): ObservableSource<Any?> {
       trackHandoffScreenEvent(
-            eventName = "runner.find_customer.shown",
-            handoffTime = state.timer.text,
-            analyticsApi = viewModel.analyticsApi,
-            batchId = viewModel.batchId.value.toString()
+            event = "runner.find_customer.shown",
+            waitingTime = state.timer.text,
+            tracker = viewModel.analyticsApi,
+            orderId = viewModel.batchId.value.toString()
       )
       // Nothing is emitted downstream; only the tracking side effect matters.
       return Observable.empty()

@@ -13,10 +13,10 @@ class UpdatesTrackEvent(
 ): BiFunction<ISLce<List<ISPSHandoffListModel>>, RunnerToolbarViewState, Any?> {
    override fun apply(contentState: ISLce<List<ISPSHandoffListModel>>, toolbarViewState: RunnerToolbarViewState): Any {
       trackHandoffScreenEvent(
-            eventName = "runner.find_customer.updated",
-            handoffTime = toolbarViewState.timer.text,
-            analyticsApi = viewModel.analyticsApi,
-            batchId = viewModel.batchId.value.toString()
+            event = "runner.find_customer.updated",
+            waitingTime = toolbarViewState.timer.text,
+            tracker = viewModel.analyticsApi,
+            orderId = viewModel.batchId.value.toString()
       )
       // The returned Unit only triggers the next step and is then discarded.
       return Unit

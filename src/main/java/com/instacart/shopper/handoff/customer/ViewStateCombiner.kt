@@ -104,22 +104,22 @@ class ViewStateCombiner constructor(
                         }
 
                         val orderDelivery = ISPSHandoffListVm.ISOrderDeliveryVs(
-                            serviceOrderId = serviceOrderId,
-                            orderDeliveryId = orderDeliveryId,
-                            canDropoff = canDropoff,
-                            canDropoffString = canDropoffString,
-                            pickupDelegatedString = pickupDelegatedString,
-                            customer = delivery.user!!,
-                            canCall = delivery.user?.orderCallEnabled ?: false,
-                            canSms = delivery.user?.isNotificationEnabled ?: false,
-                            hasAlcohol = state,
-                            canFinishOrderDelivery = hasVerification,
+                            batchId = serviceOrderId,
+                            deliveryId = orderDeliveryId,
+                            isCompleted = canDropoff,
+                            title = canDropoffString,
+                            subtitle = pickupDelegatedString,
+                            user = delivery.user!!,
+                            canCallUser = delivery.user?.orderCallEnabled ?: false,
+                            canMessageUser = delivery.user?.isNotificationEnabled ?: false,
+                            alcoholState = state,
+                            completeEnabled = hasVerification,
                             customerVehicle = delivery.properties?.customerVehicle,
                             parkingInfo = parkingInfoVS,
                             bagCount = delivery.bags.size,
                             itemCount = delivery.orderItemCount,
-                            deliveryCode = delivery.deliveryCode,
-                            unitNumber = delivery.unitCount.toInt()
+                            bagCode = delivery.deliveryCode,
+                            unitCount = delivery.unitCount.toInt()
                         )
 
                         orders.add(orderDelivery)

@@ -38,10 +38,10 @@ fun HandoffVerificationContent(
     eventConsumer: (HandoffVerificationEvent) -> Unit,
 ) {
     LoadingListScaffold(
-        title = ResourceText(R.string.handoff_verification_title),
-        loading = viewState.isLoading,
-        leadingIconSpec = topNavViewState.clickableIconSpec.getOrNull(0),
-        trailingIconSpec = topNavViewState.clickableIconSpec.getOrNull(1),
+        titleSpec = ResourceText(R.string.handoff_verification_title),
+        isLoading = viewState.isLoading,
+        endIcon1 = topNavViewState.clickableIconSpec.getOrNull(0),
+        endIcon2 = topNavViewState.clickableIconSpec.getOrNull(1),
         refreshSpec = viewState.refreshSpec
     ) {
         items(

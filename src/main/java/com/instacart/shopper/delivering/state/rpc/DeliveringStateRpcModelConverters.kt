@@ -38,7 +38,7 @@ fun GetScreenDetailsResponse.toClientModel(): DeliveringOrderDelivery {
     return DeliveringOrderDelivery(
         orderDeliveryId = this@toClientModel.order_delivery_id,
         batchRank = this@toClientModel.batch_rank.toInt(),
-        isMultibatch = this.is_multibatch,
+        isMultiBatch = this.is_multibatch,
         dueInfo = this@toClientModel.due_info,
         warehouse =
             this.warehouse?.let {
@@ -53,14 +53,14 @@ fun GetScreenDetailsResponse.toClientModel(): DeliveringOrderDelivery {
             this@toClientModel.customer?.let {
                 DeliveringCustomer(
                     userId = it.user_id,
-                    fullName = it.name,
+                    name = it.name,
                     firstName = it.first_name,
                     lastName = it.last_name,
                     canChat = it.can_chat,
                     canCall = it.can_call,
                 )
             },
-        options =
+        deliveringOptions =
             this@toClientModel.delivery_options.let { options ->
                 val allItems = deliveringItemData.items + deliveringItemData.otherItemsInBatch
                 // Every flag defaults to false and orderReviewSteps to an empty list when
@@ -68,19 +68,19 @@ fun GetScreenDetailsResponse.toClientModel(): DeliveringOrderDelivery {
                 DeliveringOrderDelivery.DeliveringOptions(
                     isRxDelivery = options?.is_rx_delivery ?: false,
                     isLmdDelivery = options?.is_lmd_delivery ?: false,
-                    isUnattendedDelivery = options?.is_unattended ?: false,
-                    isAlcoholicDelivery = options?.is_alcoholic ?: false,
+                    isUnattended = options?.is_unattended ?: false,
+                    isAlcoholic = options?.is_alcoholic ?: false,
                     shouldCollectSignature = options?.should_collect_signature ?: false,
-                    returnInfo =
+                    returns =
                         options?.returns?.let {
                             DeliveringOrderDelivery.DeliveringReturns(
-                                hasReturnsM2ContactCxFlow = it.has_returns_m2_contact_cx_flow,
-                                hasReturnsM2Dot1Flow = it.has_returns_m2_dot_1_flow,
+                                hasContactCxFlow = it.has_returns_m2_contact_cx_flow,
+                                hasReturns2dot1Flow = it.has_returns_m2_dot_1_flow,
                             )
                         },
-                    timerDurationSeconds = options?.certified_delivery?.timer_duration_seconds,
-                    recipientName = options?.gifting?.recipient_name,
-                    orderReviewSteps =
+                    certifiedTimerDurationSeconds = options?.certified_delivery?.timer_duration_seconds,
+                    giftRecipientName = options?.gifting?.recipient_name,
+                    reviewSteps =
                         options?.order_review_steps
                             ?.mapNotNull { reviewStep ->
                                 when (reviewStep.review_step_type) {
@@ -121,8 +121,8 @@ fun GetScreenDetailsResponse.toClientModel(): DeliveringOrderDelivery {
                                                     batchId = moveItem.batch_id,
                                                     initialCustomerName = moveItem.initial_customer_name ?: "",
                                                     actualCustomerName = moveItem.actual_customer_name ?: "",
-                                                    initialDeliveryBatchRank = initialDeliveryBatchRank,
-                                                    actualDeliveryBatchRank = actualDeliveryBatchRank,
+                                                    initialBatchRank = initialDeliveryBatchRank,
+                                                    actualBatchRank = actualDeliveryBatchRank,
                                                     item = item.finalItem!!,
                                                     deliveredQuantity = item.deliveredQuantity,
                                                 )
@@ -141,8 +141,8 @@ fun GetScreenDetailsResponse.toClientModel(): DeliveringOrderDelivery {
                                     ReviewStepType.REVIEW_STEP_TYPE_ITEM_SCAN -> {
                                         val stepData = reviewStep.item_scan_data ?: return@mapNotNull null
                                         DeliveringOrderDelivery.DeliveringOptions.OrderReviewStep.ItemScanData(
-                                            numOfItemsToScan = stepData.num_of_items.toInt(),
-                                            itemsToScan = deliveringItemData.items,
+                                            numOfItems = stepData.num_of_items.toInt(),
+                                            items = deliveringItemData.items,
                                             isSpecificItemScan = false,
                                         )
                                     }
@@ -152,8 +152,8 @@ fun GetScreenDetailsResponse.toClientModel(): DeliveringOrderDelivery {
                                     ReviewStepType.REVIEW_STEP_TYPE_SPECIFIC_ITEM_SCAN -> {
                                         val stepData = reviewStep.specific_item_scan_data ?: return@mapNotNull null
                                         DeliveringOrderDelivery.DeliveringOptions.OrderReviewStep.ItemScanData(
-                                            numOfItemsToScan = stepData.items.size,
-                                            itemsToScan = stepData.items.map { it.toClientModel() },
+                                            numOfItems = stepData.items.size,
+                                            items = stepData.items.map { it.toClientModel() },
                                             isSpecificItemScan = true,
                                         )
                                     }
@@ -178,7 +178,7 @@ fun GetScreenDetailsResponse.toClientModel(): DeliveringOrderDelivery {
                             } ?: emptyList(),
                 )
             },
-        deliveryAddress =
+        deliveringAddress =
             this.delivery_address?.let { address ->
                 val orderDeliveryId = this.order_delivery_id
                 DeliveringOrderDelivery.DeliveringAddress(
@@ -191,7 +191,7 @@ fun GetScreenDetailsResponse.toClientModel(): DeliveringOrderDelivery {
                     state = address.state,
                     zipCode = address.zip_code,
                     country = address.country,
-                    dropoffLocation = address.dropoff_location,
+                    dropOffLocation = address.dropoff_location,
                     doorCode = address.door_code,
                     floorNumber = address.floor_number,
                     deliveryInstructions = address.delivery_instructions,
@@ -208,7 +208,7 @@ fun GetScreenDetailsResponse.toClientModel(): DeliveringOrderDelivery {
                         address.geofence?.let {
                             DeliveringOrderDelivery.DeliveringGeofence(
                                 geofenceRadiusMeters = it.geofence_radius_meters.toInt(),
-                                geofenceLocations = it.geofence_locations.map { location -> LatLng(location.latitude, location.longitude) },
+                                geofenceLocations = ArrayList(it.geofence_locations.map { location -> LatLng(location.latitude, location.longitude) }),
                             )
                         },
                 ).also {
@@ -220,7 +220,7 @@ fun GetScreenDetailsResponse.toClientModel(): DeliveringOrderDelivery {
                     }
                 }
             },
-        verification =
+        deliveringVerification =
             this.delivery_verification?.let {
                 DeliveringOrderDelivery.DeliveringVerification(
                     isPassportScanAllowed = it.is_passport_scan_allowed,
@@ -230,11 +230,11 @@ fun GetScreenDetailsResponse.toClientModel(): DeliveringOrderDelivery {
                     shouldShowStateSelector = it.should_show_state_selector,
                     shouldShowRxConsultationStep = it.should_show_rx_consultation_step,
                     preferredIdScanType = it.preferred_id_scan_type,
-                    alcoholIdVerificationStatus = it.alcohol_id_verification_status,
-                    attestRecordText = it.attest_record_text,
+                    idVerificationStatus = it.alcohol_id_verification_status,
+                    attestationText = it.attest_record_text,
                 )
             },
-        bag =
+        deliveringBag =
             this.delivery_bag_data?.let {
                 // A bag counts as scanned whenever verified_at is set, regardless of verifiedVia.
                 // A bag without a v2 identifier gets an empty identifier.
@@ -242,22 +242,22 @@ fun GetScreenDetailsResponse.toClientModel(): DeliveringOrderDelivery {
                     numOfBags = it.num_of_bags.toInt(),
                     bagCode = it.bag_code,
                     bags =
-                        it.bags.map { bag ->
+                        ArrayList(it.bags.map { bag ->
                             DeliveringOrderDelivery.DeliveringBag.Bag(
                                 index = bag.index,
-                                identifier = bag.bag_scan_identifier_v2 ?: "",
-                                isScanned = bag.verified_at != null,
+                                bagScanIdentifier = bag.bag_scan_identifier_v2 ?: "",
+                                isVerified = bag.verified_at != null,
                                 verifiedVia = bag.verified_via,
                             )
-                        },
-                    allOrderDeliveryIdsAssociatedWithBag = it.other_order_delivery_ids_in_batch,
-                    displayName = it.display_options?.container_name,
-                    displayIcon = it.display_options?.icon,
+                        }),
+                    otherDeliveryIds = it.other_order_delivery_ids_in_batch,
+                    containerName = it.display_options?.container_name,
+                    containerIcon = it.display_options?.icon,
                 )
             },
         shopperSafetyRow = this.shopper_safety_row?.let { DeliveringOrderDelivery.ShopperSafetyRow(it) },
-        deliveringItemData = deliveringItemData,
-        instructionSteps =
+        deliveringItem = deliveringItemData,
+        deliveryInstructionSteps =
             this.instruction_steps.mapNotNull { step ->
                 val stepType =
                     when (step.step_type) {

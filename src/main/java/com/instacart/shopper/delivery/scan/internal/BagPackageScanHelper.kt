@@ -177,13 +177,13 @@ class BagPackageScanHelper(
       val icons = identifierIconsId(deliveringDelivery.batchRank)
 
       ProgressIndicatorSpec.BagScan(
-        fractionAnimated = scannedCount / maxProgress.toFloat(),
-        countIdentifierSpec = LabelSpec(
+        progress = scannedCount / maxProgress.toFloat(),
+        label = LabelSpec(
           ResourceTextWithFormatArgs(resources.progressTextRes, listOf(scannedCount, maxProgress)),
           color = icons.colors.textColor
         ),
-        countIdentifierColorSpec = icons.colors.iconColor,
-        chainIdentifierIconSpec = if (deliveringDelivery.isMultiBatch) identifierIconsId(deliveringDelivery.batchRank) else null
+        color = icons.colors.iconColor,
+        icon = if (deliveringDelivery.isMultiBatch) identifierIconsId(deliveringDelivery.batchRank) else null
       )
     } else {
       ProgressIndicatorSpec.Standard(
