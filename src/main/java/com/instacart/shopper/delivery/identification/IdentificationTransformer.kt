@@ -165,26 +165,26 @@ internal class IdentificationTransformer(
 
     // The two trailing null values are passed by position.
     return IdentificationUiState(
-      showContent = false,
-      needsIdentification = flowData.needsIdentification,
-      needsExpiry = needsExpiry,
-      needsState = needsState,
-      needsCountry = needsCountry,
-      labelIdType = idType,
-      valueName = totalName,
-      valueCountry = idCountry,
-      valueState = idState,
-      valueId = idNumber,
-      valueDob = idDob,
-      valueExpirationDate = idExpirationDate,
+      isLoading = false,
+      showIdTypeSelector = flowData.needsIdentification,
+      showExpirationField = needsExpiry,
+      showStateSelector = needsState,
+      showCountrySelector = needsCountry,
+      selectedIdTypeText = idType,
+      recipientName = totalName,
+      selectedCountryText = idCountry,
+      selectedStateText = idState,
+      idNumber = idNumber,
+      dobDisplayText = idDob,
+      expirationDisplayText = idExpirationDate,
       regionCodes = regionCodes,
-      enableSubmit = enableSubmit,
-      nameValidity = nameValidity,
-      idValidity = idValidity,
+      isNextEnabled = enableSubmit,
+      recipientNameValidity = nameValidity,
+      idNumberValidity = idValidity,
       dobValidity = dobValidity,
       expiryValidity = expiryValidity,
-      null,
-      null
+      throwable = null,
+      modalSheet = null
     )
   }
 }
