@@ -26,7 +26,7 @@ class LocationForegroundDelegate constructor(
     private val intentProvider: DefaultIntentProvider,
 ) {
 
-    private fun observeLocationAndDependencies(): Observable<NotificationData?> {
+    internal fun observeLocationAndDependencies(): Observable<NotificationData?> {
         return locationUploadManager.observeServerState()
             .map { serverState ->
                 when (serverState) {

@@ -16,7 +16,7 @@ class LocationUploadConditionImpl(
      * With no conditions this emits true once. Otherwise combineLatest emits nothing until every
      * condition has emitted. The result is shared and replays the latest value.
      */
-    private val stream = Observable.defer {
+    internal val stream = Observable.defer {
         if (conditions.isEmpty()){
             Observable.just(true)
         } else {

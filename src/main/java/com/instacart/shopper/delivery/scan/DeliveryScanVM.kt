@@ -22,19 +22,19 @@ import io.reactivex.rxjava3.core.Observable
 import javax.inject.Named
 
 class DeliveryScanVM(
-    private val batchId: BatchId,
+    internal val batchId: BatchId,
     @Named("order_delivery_id")
-    private val deliveryId: Long,
-    private val batchRepo: ISBatchRepoApi,
-    private val deliveryRepo: OrderDeliveryApi,
-    private val omega: OmegaStateTransitioner,
-    private val deliveryItemScanTransformer: DeliveryItemScanTransformer,
-    private val deliveryBagScanTransformer: DeliveryBagScanTransformer,
-    private val deliveryPackageScanTransformer: DeliveryPackageScanTransformer,
-    private val itemScanHandler: ItemScanHandler,
-    private val bagScanHandler: BagScanHandler,
-    private val driverRepo: ISDriverRepoApi,
-    private val analyticsHandler: DeliveryScanAnalyticsHandlerImpl
+    internal val deliveryId: Long,
+    internal val batchRepo: ISBatchRepoApi,
+    internal val deliveryRepo: OrderDeliveryApi,
+    internal val omega: OmegaStateTransitioner,
+    internal val deliveryItemScanTransformer: DeliveryItemScanTransformer,
+    internal val deliveryBagScanTransformer: DeliveryBagScanTransformer,
+    internal val deliveryPackageScanTransformer: DeliveryPackageScanTransformer,
+    internal val itemScanHandler: ItemScanHandler,
+    internal val bagScanHandler: BagScanHandler,
+    internal val driverRepo: ISDriverRepoApi,
+    internal val analyticsHandler: DeliveryScanAnalyticsHandlerImpl
 ) : MviVM<MviEvent, MviResult, DeliveryScanState, MviEffect>(DeliveryScanState()) {
 
     override fun eventToResults(eventStream: Observable<MviEvent>): Observable<MviResult> {

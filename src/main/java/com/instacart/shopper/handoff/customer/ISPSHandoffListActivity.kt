@@ -76,11 +76,11 @@ class ISPSHandoffListActivity : BaseActivity<HandoffListComponent.Parent>(), Bat
     @Inject
     lateinit var analyticsApi: AnalyticsApi
 
-    private val vm: ISPSHandoffListVm by ViewModelDelegate(ISPSHandoffListVm::class.java, { factory }, false)
+    internal val vm: ISPSHandoffListVm by ViewModelDelegate(ISPSHandoffListVm::class.java, { factory }, false)
 
-    private lateinit var adapter: ISPSHandoffListAdapter
+    internal lateinit var adapter: ISPSHandoffListAdapter
 
-    private lateinit var pickupInstructionsMenuItem: MenuItem
+    internal lateinit var pickupInstructionsMenuItem: MenuItem
 
     /**
      * Disposed on ON_DESTROY, so everything added here lives as long as the activity, across
@@ -102,7 +102,7 @@ class ISPSHandoffListActivity : BaseActivity<HandoffListComponent.Parent>(), Bat
      * NONE skips locking, so the binding must only be touched from the main thread. It is inflated
      * on first access in onCreate.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCustomerHandoffBinding.inflate(layoutInflater)
     }
 
@@ -110,7 +110,7 @@ class ISPSHandoffListActivity : BaseActivity<HandoffListComponent.Parent>(), Bat
      * Result launchers are registered as field initializers because the Activity Result API
      * requires registration before the activity reaches STARTED.
      */
-    private val getAgeVerificationResult = registerForActivityResult(
+    internal val getAgeVerificationResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), AgeVerificationCallback(this))
 
     private val itemsRefundResult = registerForActivityResult(
@@ -202,7 +202,7 @@ class ISPSHandoffListActivity : BaseActivity<HandoffListComponent.Parent>(), Bat
             .addTo(uiDisposables)
     }
 
-    private fun callCustomer(deliveryId: Long) {
+    internal fun callCustomer(deliveryId: Long) {
         // firstOrError takes only the current delivery and fails if the stream completes without
         // one. A failure shows a short toast instead of dialing.
         deliveryRepoApi.deliveryStream(deliveryId)
@@ -218,7 +218,7 @@ class ISPSHandoffListActivity : BaseActivity<HandoffListComponent.Parent>(), Bat
             .addTo(disposables)
     }
 
-    private fun noCustomerClicked(vs: ISPSHandoffListVm.ISOrderDeliveryVs) {
+    internal fun noCustomerClicked(vs: ISPSHandoffListVm.ISOrderDeliveryVs) {
         // The ids are copied out of the view state so the sheet callbacks hold plain values.
         val batchId = vs.batchId
         val deliveryId = vs.deliveryId
@@ -237,7 +237,7 @@ class ISPSHandoffListActivity : BaseActivity<HandoffListComponent.Parent>(), Bat
         ).show(this)
     }
 
-    private fun startRefund(batchId: Long, deliveryId: Long) {
+    internal fun startRefund(batchId: Long, deliveryId: Long) {
         // The analytics event is tracked before the refund screen opens, with the batch id sent as
         // a string.
         analyticsApi.track(

@@ -64,7 +64,7 @@ class ISItemsRefundViewModel(
         object FinishActivity : ViewEffect()
     }
 
-    private val events = PublishRelay.create<Event>()
+    internal val events = PublishRelay.create<Event>()
 
     private val disposables = CompositeDisposable()
 

@@ -24,15 +24,15 @@ import javax.inject.Named
 class CustomerMiaToUnattendedVM @Inject constructor(
     @Named("batch_id") internal val batchId: Long,
     @Named("order_delivery_id") internal val deliveryId: Long,
-    private val batchApi: ISBatchRepoApi,
+    internal val batchApi: ISBatchRepoApi,
     internal val orderDeliveryApi: OrderDeliveryApi,
-    private val orderTransitionService: UnattendedOrderDeliveryTransitionServiceImpl,
-    private val customerMiaAnalytics: CustomerMiaAnalytics,
+    internal val orderTransitionService: UnattendedOrderDeliveryTransitionServiceImpl,
+    internal val customerMiaAnalytics: CustomerMiaAnalytics,
     internal val analyticsApi: AnalyticsApi,
-    private val omega: OmegaStateTransitioner,
-    private val customerMiaRoulette: CustomerMiaRouletteImpl,
-    private val firstPartyDeliveryApi: FirstPartyDeliveryApi,
-    private val ioScheduler: Scheduler
+    internal val omega: OmegaStateTransitioner,
+    internal val customerMiaRoulette: CustomerMiaRouletteImpl,
+    internal val firstPartyDeliveryApi: FirstPartyDeliveryApi,
+    internal val ioScheduler: Scheduler
 ) : MviVM<CustomerMiaToUnattendedEvent, CustomerMiaToUnattendedResult, ViewState, CustomerMiaToUnattendedEffect>(
     ViewState()
 ) {
@@ -130,7 +130,7 @@ class CustomerMiaToUnattendedVM @Inject constructor(
     }
 
     // Returns the total wait time and the seconds still remaining since the customer was contacted.
-    private fun calculateTimerSpecFromBackend(transition: OrderDeliveryTransition?): Pair<Long, Long> {
+    internal fun calculateTimerSpecFromBackend(transition: OrderDeliveryTransition?): Pair<Long, Long> {
         val contactedAt = transition?.contacted_at
         // If the transition or its wait time is missing, the wait defaults to 180 seconds.
         val waitTime = transition?.wait_time_in_seconds ?: 180L
@@ -143,6 +143,6 @@ class CustomerMiaToUnattendedVM @Inject constructor(
     }
 
     companion object {
-        private val TEN_MINUTES = TimeUnit.MINUTES.toMillis(10)
+        internal val TEN_MINUTES = TimeUnit.MINUTES.toMillis(10)
     }
 }

@@ -11,6 +11,6 @@ import javax.inject.Named
  */
 data class DeliveryScanItemMissingAnalyticsHandler @Inject constructor(
   val batchId: BatchId,
-  @Named("order_delivery_id") private val deliveryId: Long,
-  private val analytics: AnalyticsApi,
+  @Named("order_delivery_id") internal val deliveryId: Long,
+  internal val analytics: AnalyticsApi,
 )

@@ -6,6 +6,6 @@ import com.instacart.shopper.ids.proto.IdsTransformerImpl
  * Keeps the ids transformer; declares no members of its own.
  */
 class WaitInCarStateTransformer(
-    private val idsTransformer: IdsTransformerImpl
+    internal val idsTransformer: IdsTransformerImpl
 ) {
 }

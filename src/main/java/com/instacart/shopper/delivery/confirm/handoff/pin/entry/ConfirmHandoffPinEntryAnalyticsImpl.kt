@@ -6,9 +6,9 @@ import com.instacart.shopper.omega.transitioner.BatchId
 import javax.inject.Named
 
 class ConfirmHandoffPinEntryAnalyticsImpl(
-    @Named("order_delivery_id") private val deliveryId: Long,
-    private val analyticsApi: AnalyticsApi,
-    private val batchId: BatchId
+    @Named("order_delivery_id") internal val deliveryId: Long,
+    internal val analyticsApi: AnalyticsApi,
+    internal val batchId: BatchId
 ) {
 
     fun trackEvent(
