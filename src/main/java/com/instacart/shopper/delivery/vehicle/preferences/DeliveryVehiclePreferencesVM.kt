@@ -156,14 +156,14 @@ class DeliveryVehiclePreferencesVM(
             is DeliveryVehiclePreferencesResult.Error ->
                 state.copy(uiState = state.uiState.copy(
                     isLoading = false,
-                    error = result.throwable?.toErrorSpec(callback = { processInput(DeliveryVehiclePreferencesEvent.DismissError) })
+                    errorContentSpec = result.throwable?.toErrorSpec(callback = { processInput(DeliveryVehiclePreferencesEvent.DismissError) })
                 ))
 
             is DeliveryVehiclePreferencesResult.SaveInProgress ->
-                state.copy(uiState = state.uiState.copy(isSavePending = true))
+                state.copy(uiState = state.uiState.copy(isSaving = true))
 
             is DeliveryVehiclePreferencesResult.SaveComplete ->
-                state.copy(uiState = state.uiState.copy(isSavePending = false))
+                state.copy(uiState = state.uiState.copy(isSaving = false))
 
             is DeliveryVehiclePreferencesResult.ShowToast ->
                 state.copy(uiState = state.uiState.copy(toastEffectSpec = result.toastEffectSpec))

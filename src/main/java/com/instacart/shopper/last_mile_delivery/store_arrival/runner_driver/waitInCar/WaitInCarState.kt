@@ -29,7 +29,7 @@ data class WaitInCarState(
             val title: TextSpec = "".toTextSpec(),
             val subtitle: TextSpec = "".toTextSpec(),
             val footerButton: ButtonSpec = ButtonSpec(
-                    content = "".toTextSpec(),
+                    text = "".toTextSpec(),
                     onClick = { },
                     loading = true,
                     type = ButtonType.Primary,

@@ -43,18 +43,18 @@ class WaitInCarVM(
                 text = data.getFooter_button_text().toTextSpec(),
               ),
 
-              callStoreInstructionsHeader = data.call_store_instructions?.header_.orEmpty()
+              instructionHeaderTextSpec = data.call_store_instructions?.header_.orEmpty()
                 .toTextSpec(),
-              callStoreInstructionsList = data.call_store_instructions?.required_info_list.orEmpty()
+              instructionList = data.call_store_instructions?.required_info_list.orEmpty()
                 .map { text ->
                   text.toRichTextSpec(transformer.idsTransformer, null)
                 },
 
-              orderDetailsList = data.call_store_instructions?.orders_details.orEmpty().map { balance ->
+              orderList = data.call_store_instructions?.orders_details.orEmpty().map { balance ->
                 WaitInCarState.UiState.OrderDetailSpecs(
                   title = balance.title?.toRichTextSpec(transformer.idsTransformer, null)
                     ?: "".toTextSpec(),
-                  price = balance.subtitle.toTextSpec()
+                  subtitle = balance.subtitle.toTextSpec()
                 )
               },
 
@@ -63,11 +63,11 @@ class WaitInCarVM(
           // Callbacks are attached here because they call back into this VM through processInput.
           screenModel.copy(
             uiState = screenModel.uiState.copy(
-              showLoader = false,
+              isLoading = false,
               footerButton = screenModel.uiState.footerButton.copy(
                 onClick = {processInput(WaitInCarEvent.AssociateArrivedButtonPressed())}
               ),
-              onCallStorePressed = {processInput(WaitInCarEvent.CallStoreButtonPressed())}
+              callOnClick = {processInput(WaitInCarEvent.CallStoreButtonPressed())}
             ),
             callStoreDisabledButtonText = data.call_store_button_text,
             callStoreEnabledButtonText = data.call_store_completion_button_text,
@@ -141,7 +141,7 @@ class WaitInCarVM(
       is WaitInCarResult.CallStoreButtonPressed -> {
         state.copy(
           uiState = state.uiState.copy(
-            showLoader = true
+            isLoading = true
           )
         )
       }
@@ -149,8 +149,8 @@ class WaitInCarVM(
         // A null error, as sent on dismiss, clears the error spec and the loader.
         state.copy(
           uiState = state.uiState.copy(
-            showLoader = false,
-            errorSpec = result.error?.toErrorSpec(
+            isLoading = false,
+            error = result.error?.toErrorSpec(
               onDismiss = {processInput(WaitInCarEvent.DismissError())}
             )
           )
@@ -161,8 +161,8 @@ class WaitInCarVM(
         // loader is cleared.
         state.copy(
           uiState = state.uiState.copy(
-            showLoader = false,
-            bottomSheet = state.callingSheetData?.let { data ->
+            isLoading = false,
+            sheetDelegate = state.callingSheetData?.let { data ->
               SheetSpec.StandardSheet.InformationSheet(
                 artwork = null,
                 title = data.title.toTextSpec(),
@@ -185,7 +185,7 @@ class WaitInCarVM(
       is WaitInCarResult.DismissCallingSheet -> {
         state.copy(
           uiState = state.uiState.copy(
-            bottomSheet = null
+            sheetDelegate = null
           )
         )
       }
@@ -194,7 +194,7 @@ class WaitInCarVM(
         // The loader is not cleared here; it stays on after the forward move completes.
         state.copy(
           uiState = state.uiState.copy(
-            showLoader = true
+            isLoading = true
           )
         )
       }
