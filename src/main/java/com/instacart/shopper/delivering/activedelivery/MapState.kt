@@ -76,7 +76,7 @@ fun addressMetaData(delivery: ISOrderDelivery): List<ISMarker> {
                                         }
                                         composeInfo = ComposeInfo {
                                             NetworkImage(
-                                                imageUrl = null,
+                                                url = null,
                                                 modifier = Modifier
                                                     .padding(it.smartSpacer.sixteen)
                                                     .size(it.smartSpacer.thirtyTwo)

@@ -43,7 +43,7 @@ internal class OnViewItemClickMapper(
     return if (CollectionExt.isNotEmptyNorNull(deliveringOrderDelivery?.deliveringItem?.items)) {
       Result.Navigate(
         OrderItemsRoute(
-          orderDeliveryId = vm.deliveryId,
+          deliveryId = vm.deliveryId,
           batchId = vm.batchId.value,
         )
       )

@@ -76,7 +76,7 @@ internal fun UnattendedScaffold(
 @Composable
 private fun HintRow() {
     DsRow(
-        rowSpec = RowBuilder(leadingLabelStyle = TextStyleSpec.BodyEmphasized, trailingLabelStyle = TextStyleSpec.BodyRegular)
+        spec = RowBuilder(leadingLabelStyle = TextStyleSpec.BodyEmphasized, trailingLabelStyle = TextStyleSpec.BodyRegular)
             .apply {
                 // The hint is the row's only content, given as a leading label with its own style
                 // and color.

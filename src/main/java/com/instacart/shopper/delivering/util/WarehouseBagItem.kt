@@ -60,7 +60,7 @@ fun WarehouseBagItems(spec: WarehouseBagItemSpec) {
                 logoImage = NetworkImage(
                     url = spec.warehouseLogo,
                     null,
-                    placeholder = StorePlaceholderSpec()
+                    placeholderSpec = StorePlaceholderSpec()
                 )
             ),
             size = RetailerAvatarSize.Large,

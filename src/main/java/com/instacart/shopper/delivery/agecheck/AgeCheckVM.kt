@@ -633,7 +633,7 @@ class AgeCheckVM(
         // Only the identification is sent, not the whole client settings. State updates after the
         // call completes, and the steps are not advanced here.
         return deliveryRepo.updateIdentificationDataCompletable(
-            orderDeliveryId = deliveryId,
+            deliveryId = deliveryId,
             identification = final.deliveryIdentification
         ).andThen(
             Observable.just(

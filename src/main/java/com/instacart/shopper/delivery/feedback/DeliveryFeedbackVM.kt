@@ -140,14 +140,14 @@ class DeliveryFeedbackVM(
                                     // that sets newOption.
                                     val newOptions = CollectionExt.replaceAt(
                                         index = index!!,
-                                        items = surveySection.feedbackOptions,
-                                        newItem = it
+                                        list = surveySection.feedbackOptions,
+                                        value = it
                                     )
 
                                     val newSurveySections = CollectionExt.replaceAt(
                                         index = update.surveyIndex,
-                                        items = state.surveySections,
-                                        newItem = DeliveryFeedbackState.SurveySection(
+                                        list = state.surveySections,
+                                        value = DeliveryFeedbackState.SurveySection(
                                             surveySection.title, newOptions
                                         )
                                     )

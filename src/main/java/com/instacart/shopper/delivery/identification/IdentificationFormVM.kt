@@ -84,8 +84,8 @@ internal class IdentificationFormVM(
                   // A scanned ID is stored before the form is loaded with it.
                   val newSettings = clientSettings.deliveryIdentification.applyScan(scanResult)
                   deliveryRepo.updateIdentificationDataCompletable(
-                    orderDeliveryId = deliveryId,
-                    deliveryIdentification = newSettings
+                    deliveryId = deliveryId,
+                    identification = newSettings
                   ).andThen(
                     Single.just(Triple(delivery, meta, clientSettings.copy(deliveryIdentification = newSettings)) to scanResult)
                   ).toObservable()
@@ -168,8 +168,8 @@ internal class IdentificationFormVM(
                 )
                 // The write uses the id of the loaded delivery, not the injected deliveryId.
                 deliveryRepo.updateIdentificationDataCompletable(
-                  orderDeliveryId = newDelivery.id,
-                  deliveryIdentification = newDelivery.clientSettings.deliveryIdentification
+                  deliveryId = newDelivery.id,
+                  identification = newDelivery.clientSettings.deliveryIdentification
                 ).andThen(
                   Single.just(newDelivery to event.identificationScanResult)
                 )

@@ -106,7 +106,7 @@ private fun ItemImage(
             content = NetworkImage(
                 url = imageId,
                 contentDescription = ValueText(name),
-                placeholder = ItemPlaceholderSpec()
+                placeholderSpec = ItemPlaceholderSpec()
             ),
             modifier = Modifier.size(200.dp)
         )

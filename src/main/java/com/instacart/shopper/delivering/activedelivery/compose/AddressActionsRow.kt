@@ -73,7 +73,7 @@ internal fun AddressActionsRow(
                 icon = Icons.Chat,
                 contentDescription = spec.messageContentDescription,
                 onClick = spec.messageClick,
-                isEnabled = spec.isMessageEnabled,
+                enabled = spec.isMessageEnabled,
                 requestTap = spec.messagesSpec
             ),
             modifier = Modifier.padding(horizontal = 8f.dp)
@@ -84,7 +84,7 @@ internal fun AddressActionsRow(
                 icon = Icons.Call,
                 contentDescription = spec.callContentDescription,
                 onClick = spec.callClick,
-                isEnabled = spec.canCall,
+                enabled = spec.canCall,
             ),
             modifier = Modifier.padding(horizontal = 8f.dp)
         )

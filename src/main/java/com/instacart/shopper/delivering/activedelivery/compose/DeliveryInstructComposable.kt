@@ -47,7 +47,7 @@ fun AddressLocationImage(url: AddressPhotoUrl) {
             ContentBox(
                 NetworkImage(
                     contentScale = ContentScale.Fit,
-                    imageUrl = url.addressPhotoUrl,
+                    url = url.addressPhotoUrl,
                     placeholderSpec = ItemPlaceholderSpec(),
                     transformations = listOf(RoundedCornersTransformation(0f))
                 ),

@@ -68,7 +68,7 @@ fun MapRow(
             // own size.
             ContentBox(
                 content = NetworkImage(
-                    imageUrl = overlayState.imageUrl,
+                    url = overlayState.imageUrl,
                     contentDescription = null,
                     contentScale = ContentScale.Inside
                 ),

@@ -14,7 +14,7 @@ class CustomerMiaFooterSheetMapper(private val viewModel: CustomerMiaVM) :
     override fun apply(state: CustomerMiaState): CustomerMiaResult.FooterClicked {
         // Records the sheet as shown when it is built. Upstream take(1) means this runs once per
         // footer click.
-        viewModel.customerMiaAnalytics.legacyReturnSheet(shown = true, canceled = false, selected = false)
+        viewModel.customerMiaAnalytics.legacyReturnSheet(displayed = true, dismissed = false, confirmed = false)
         return CustomerMiaResult.FooterClicked(
             InformationSheet(
                 title = ResourceText(R.string.customer_mia_sheet_title),

@@ -70,7 +70,7 @@ class FeedbackIntroSheet(
                     spec = CircleIconSpec(
                         icon = Icons.Dislike,
                         contentDescription = ResourceText(com.instacart.shopper.delivery.feedback.intro.impl.R.string.cd_dislike),
-                        onClickListener = {
+                        onClick = {
                             clickConsumer(false)
                         },
                         size = circleSize,
@@ -83,7 +83,7 @@ class FeedbackIntroSheet(
                     spec = CircleIconSpec(
                         icon = Icons.Like,
                         contentDescription = ResourceText(com.instacart.shopper.delivery.feedback.intro.impl.R.string.cd_like),
-                        onClickListener = {
+                        onClick = {
                             clickConsumer(true)
                         },
                         size = circleSize,

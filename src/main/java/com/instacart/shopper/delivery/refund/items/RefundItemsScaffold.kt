@@ -135,7 +135,7 @@ fun RefundItemsScaffold(
                 (1 until 6).forEach {
                   item {
                     DsRow(
-                      rowSpec = RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
+                      spec = RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
                         .apply {
                           // The badge shows the 1-based number it, while the label reads the
                           // 0-based index it - 1, so badge 1 sits beside instructionRows[0].
@@ -171,7 +171,7 @@ fun RefundItemsScaffold(
 @Composable
 private fun RowContent(stringRes: Int) {
   DsRow(
-    rowSpec = RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
+    spec = RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
       .apply {
         leading(
           label = label(ResourceText(stringRes))

@@ -106,7 +106,7 @@ class WrongItemVM(
                 is WrongItemResult.ReviewOrder -> Observable.just(
                     WrongItemEffect.NavigateToOrderItems(
                         OrderItemsRoute(
-                            orderDeliveryId = deliveryId,
+                            deliveryId = deliveryId,
                             batchId = batchId.value,
                             null,
                             false

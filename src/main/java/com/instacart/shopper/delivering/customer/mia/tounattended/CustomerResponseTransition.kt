@@ -54,8 +54,8 @@ class CustomerResponseTransition(
             UnattendedRoute(
               batchId = vm.batchId,
               deliveryId = vm.deliveryId,
-              photoType = BatchSupportType.DELIVERY_DETAILS,
-              customerName = state.deliveringOrderDelivery!!.customerNameWithLastInitial.orEmpty()
+              batchSupportType = BatchSupportType.DELIVERY_DETAILS,
+              customerNameWithLastInitial = state.deliveringOrderDelivery!!.customerNameWithLastInitial.orEmpty()
             )
           )
         )

@@ -20,8 +20,8 @@ class OnStartTimerEffectMapper(
         val route = UnattendedRoute(
             batchId = vm.batchId,
             deliveryId = vm.deliveryId,
-            supportType = BatchSupportType.DELIVERY_DETAILS,
-            customerName = delivering.getCustomerNameWithLastInitial().orEmpty()
+            batchSupportType = BatchSupportType.DELIVERY_DETAILS,
+            customerNameWithLastInitial = delivering.getCustomerNameWithLastInitial().orEmpty()
         )
 
         // A timer at or below zero skips the countdown and goes straight to the unattended photo

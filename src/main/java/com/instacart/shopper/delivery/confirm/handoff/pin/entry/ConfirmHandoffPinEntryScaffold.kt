@@ -87,7 +87,7 @@ fun ConfirmHandoffPinEntryScaffold(
                 rowBuilder.label(ResourceText(R.string.confirm_handoff_subtitle))
             )
             DsRow(
-                rowSpec = rowBuilder.build("")
+                spec = rowBuilder.build("")
             )
 
             // The change callback is remembered per pin state, so a reset key gives a new callback
