@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Predicate
 object ConfirmArrivalStateFilter : Predicate<ActiveDeliveryState> {
 
     override fun test(state: ActiveDeliveryState): Boolean {
-        return state.isNotEmpty
+        return state.isNotEmpty()
     }
 }

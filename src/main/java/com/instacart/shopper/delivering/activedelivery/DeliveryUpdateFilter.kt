@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Predicate
 object DeliveryUpdateFilter : Predicate<ActiveDeliveryState> {
 
     override fun test(state: ActiveDeliveryState): Boolean {
-        return state.isNotEmpty
+        return state.isNotEmpty()
     }
 }

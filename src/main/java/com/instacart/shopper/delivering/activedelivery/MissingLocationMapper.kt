@@ -11,8 +11,8 @@ class MissingLocationMapper(
     override fun apply(t: Event): Result {
         t as Event.MissingLocationClicked
         return Result.LocationPermissionMissing(
-            sheet = vm.deliveryTransformer.missingLocationSheet(
-                handleUserInput = MissingLocationInputHandler(vm)
+            sheet = DeliveryTransformer.missingLocationSheet(
+                eventConsumer = MissingLocationInputHandler(vm)
             )
         )
     }

@@ -30,7 +30,7 @@ internal object PartialLoadStateCombiner : Function4<Any, Any, Any, Any, Partial
       meta,
       emptyList(),
       null,
-      MoveItemDataAndThumbnails(0),
+      MoveItemDataAndThumbnails(),
       deliveringOrderDelivery,
       null,
       false,

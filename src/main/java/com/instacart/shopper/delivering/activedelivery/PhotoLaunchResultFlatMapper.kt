@@ -47,7 +47,7 @@ class PhotoLaunchResultFlatMapper(
         )
 
         // Only a slider bottom bar updates the delivering state. Otherwise no result is emitted.
-        if (vm.deliveryTransformer.bottomBar(t) == ActiveDeliveryState.BottomBarState.SLIDER) {
+        if (DeliveryTransformer.bottomBar(t) == ActiveDeliveryState.BottomBarState.SLIDER) {
             return vm.updateDeliveringState(t)
         }
         return Observable.empty()

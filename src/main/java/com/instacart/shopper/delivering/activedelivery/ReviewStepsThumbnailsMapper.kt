@@ -11,6 +11,6 @@ internal class ReviewStepsThumbnailsMapper(
 
   override fun apply(value: Any): ActiveDeliveryState {
     val thumbnails = value as MoveItemDataAndThumbnails
-    return newVS.copy(thumbnails = thumbnails)
+    return newVS.copy(moveItemDataAndThumbnails = thumbnails)
   }
 }

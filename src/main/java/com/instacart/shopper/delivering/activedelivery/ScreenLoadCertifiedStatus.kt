@@ -31,6 +31,6 @@ class CertifiedStatusWithState(
    * Copies status into certifiedStatus as given, with null accepted, and keeps every other field.
    */
   override fun apply(status: CertifiedDeliveryStatus?): PartialLoadState {
-    return state.copy(certifiedStatus = status)
+    return state.copy(certifiedDeliveryStatus = status)
   }
 }

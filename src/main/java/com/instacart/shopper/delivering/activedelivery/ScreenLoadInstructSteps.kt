@@ -15,7 +15,7 @@ class ScreenLoadInstructSteps(
     val client = vm.rouletteApi.endpoint as RouletteClient
     // The undeliverable-button toggle is evaluated again on every load.
     val partialState = t.copy(
-      undeliverableButtonEnabled = client.evaluate(
+      isUndeliverableEnabled = client.evaluate(
         FeatureToggle("shopper_delivery_android_undeliverable_button")
       )
     )

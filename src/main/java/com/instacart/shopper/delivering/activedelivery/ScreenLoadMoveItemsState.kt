@@ -8,7 +8,7 @@ class ScreenLoadMoveItemsState(
   override fun apply(t: MoveItemDataAndThumbnails): PartialLoadState {
     // Returns a copy with only thumbnails replaced, and the held state is left unchanged.
     return partialState.copy(
-      thumbnails = t
+      moveItemDataAndThumbnails = t
     )
   }
 }

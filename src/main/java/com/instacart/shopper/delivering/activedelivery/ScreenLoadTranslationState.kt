@@ -9,7 +9,7 @@ class ScreenLoadTranslationState(
   override fun apply(t: TranslationRepo.TranslationResult): PartialLoadState {
     // Runs for each translation emission, and each time copies the same base partial state.
     return partialLoadState.copy(
-      translationResult = t
+      deliveryInstructionsTranslation = t
     )
   }
 }

@@ -10,7 +10,7 @@ class ScreenLoadUnattendedState(
     // Only allowUnattendedTransition comes from the response. Every other field of the partial
     // state is kept.
     return partialLoadState.copy(
-      allowUnattendedTransition = t.allow_unattended_transition
+      hasMiaAttendedToUnattended = t.allow_unattended_transition
     )
   }
 }

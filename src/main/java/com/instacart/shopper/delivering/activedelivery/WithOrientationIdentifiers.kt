@@ -14,6 +14,6 @@ internal object WithOrientationIdentifiers : Function<Any, PartialLoadState> {
       if (deliveringDelivery.isMultiBatch) add("delivery_delivering_bag_stage")
     }
     // Copy replaces only the ids and keeps every other field of the state.
-    return state.copy(orientationIds = orientationIds)
+    return state.copy(orientationIdentifiers = orientationIds)
   }
 }

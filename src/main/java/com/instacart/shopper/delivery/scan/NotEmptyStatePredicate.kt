@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Predicate
 internal object NotEmptyStatePredicate : Predicate<DeliveryScanState> {
 
   override fun test(state: DeliveryScanState): Boolean {
-    return state.isNotEmpty
+    return state.isNotEmpty()
   }
 }

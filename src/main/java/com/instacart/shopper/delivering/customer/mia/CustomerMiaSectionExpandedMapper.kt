@@ -19,7 +19,7 @@ class CustomerMiaSectionExpandedMapper(
             Section(title, description, sectionType, !isExpanded)
         }
         return CustomerMiaResult.SectionClicked(
-            CollectionExt.replaceAt(index, state.sections, replacedSection)
+            ArrayList(CollectionExt.replaceAt(index, state.sections, replacedSection))
         )
     }
 }
