@@ -17,6 +17,6 @@ internal class ConfirmArrivalStepsUpdate(
    * is empty.
    */
   override fun invoke(settings: OrderDeliveryClientSettings): OrderDeliveryClientSettings {
-    return settings.copy(arrivalConfirmed = true, confirmArrivalSteps = newSteps)
+    return settings.copy(hasConfirmedArrival = true, instructSteps = newSteps)
   }
 }

@@ -9,6 +9,6 @@ object ContactStoreViaPhoneMapper : Function<Throwable, Single<ISResultCompleted
      * The error becomes a success value, so the Single completes instead of signalling onError.
      */
     override fun apply(throwable: Throwable): Single<ISResultCompleted> {
-        return Single.just(ISResultCompleted(error = throwable))
+        return Single.just(ISResultCompleted(throwable = throwable))
     }
 }

@@ -9,6 +9,6 @@ object SendParkingInfoMapper : Function<Throwable, Single<ISResultCompleted>> {
      * The failure is emitted as an ISResultCompleted value rather than through onError.
      */
     override fun apply(throwable: Throwable): Single<ISResultCompleted> {
-        return Single.just(ISResultCompleted(error = throwable))
+        return Single.just(ISResultCompleted(throwable = throwable))
     }
 }

@@ -14,7 +14,7 @@ object OnInitiateReturns : Function<Event.InitiateReturns, Result> {
         return Result.Navigate(
             Route.HelpCenter.Screen(
                 ISHelpCenterScreen.ActiveBatch(
-                    batchSupportType = BatchSupportType.AGE_CHECK
+                    type = BatchSupportType.AGE_CHECK
                 )
             )
         )

@@ -14,7 +14,7 @@ class SignatureNavigationMapper(private val vm: ActiveDeliveryVM) : Function<Act
             SignatureRoute(
                 batchId = vm.batchId.value,
                 deliveryId = vm.deliveryId,
-                restoredFrom = OmegaState.Screen.Delivery
+                screen = OmegaState.Screen.Delivery
             )
         )
     }

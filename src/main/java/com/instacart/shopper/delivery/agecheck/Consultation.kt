@@ -35,7 +35,7 @@ enum class Consultation {
         return when (this) {
             CUSTOMER_AGREE -> {
                 // Canadian Costco uses a fixed string that does not list the items.
-                if (delivery != null && delivery.isCanadianCostco()) {
+                if (delivery != null && delivery.isCanadianCostco) {
                     context.getString(AgeCheckR.string.consultation_agree_canadian_costco)
                 } else {
                     // Items are joined as they are, for example ["A", "B"] becomes "A, B".
@@ -77,7 +77,7 @@ enum class Consultation {
                 }
             }
             CUSTOMER_DECLINE -> {
-                if (delivery != null && delivery.isCanadianCostco()) {
+                if (delivery != null && delivery.isCanadianCostco) {
                     context.getString(AgeCheckR.string.consultation_disagree_canadian_costco)
                 } else {
                     context.getString(AgeCheckR.string.age_check_rx_verification_consultation_radio_two)

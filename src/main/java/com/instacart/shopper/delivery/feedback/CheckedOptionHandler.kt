@@ -19,7 +19,7 @@ private class CheckedOptionHandler(
             DeliveryFeedbackEvent.Update.Checked(
                 omegaOption = omegaOption,
                 surveyIndex = surveyIndex,
-                isChecked = value
+                checked = value
             )
         )
     }

@@ -18,7 +18,7 @@ private class InputOptionHandler(
             DeliveryFeedbackEvent.Update.Input(
                 omegaOption = omegaOption,
                 surveyIndex = surveyIndex,
-                textValue = value
+                textFieldValue = value
             )
         )
     }

@@ -38,7 +38,7 @@ internal class ReceiptQualityCheckFunction(
                     .let { items ->
                         ReceiptOcrValidationResult(
                             isValid = items.all { result -> result.is_valid },
-                            errorMessage = items.firstNotNullOfOrNull { result -> result.status_message }
+                            statusMessage = items.firstNotNullOfOrNull { result -> result.status_message }
                         )
                     }
             }
@@ -63,7 +63,7 @@ internal class ReceiptQualityCheckFunction(
 
                 // For example, a counter of 0 (or below) gives isValid = false, and 1 or more
                 // gives isValid = true.
-                Single.just(ReceiptOcrValidationResult(isValid = !failOnException, errorMessage = null))
+                Single.just(ReceiptOcrValidationResult(isValid = !failOnException, statusMessage = null))
             }
     }
 }

@@ -26,7 +26,7 @@ internal class CantScanBarcodeIssueAction(
                         batchId = transformer.batchId.value,
                         deliveryId = transformer.deliveryId,
                         reason = DeliveryScanItemMissingRoute.Reason.BARCODE_NOT_WORKING,
-                        orderItemID = orderItemId,
+                        orderItemId = orderItemId,
                     )
                 )
             )

@@ -23,7 +23,7 @@ internal class CantScanItemMissingAction(
                         batchId = transformer.batchId.value,
                         deliveryId = transformer.deliveryId,
                         reason = DeliveryScanItemMissingRoute.Reason.ITEM_MISSING,
-                        orderItemID = orderItemId,
+                        orderItemId = orderItemId,
                     )
                 )
             )

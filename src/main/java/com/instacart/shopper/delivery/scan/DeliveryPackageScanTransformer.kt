@@ -12,6 +12,6 @@ class DeliveryPackageScanTransformer(
     val strings: BagPackageScanHelper.StringResources = BagPackageScanHelper.StringResources(
         titlePluralRes = R.plurals.ds_sheet_labels_title,
         progressTextRes = R.string.sds_scan_labels_progress_text,
-        warehouseTitleRes = com.instacart.shopper.delivering.util.R.string.pu_mwb_packages_title_warehouse,
+        warehouseBagTitleRes = com.instacart.shopper.delivering.util.R.string.pu_mwb_packages_title_warehouse,
     )
 }

@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Function
  */
 object ShownWrapError: Function<Throwable, ISLce<Any?>> {
    override fun apply(t: Throwable): ISLce<Any?> {
-      return ISLce.Error(e = t)
+      return ISLce.Error(error = t)
    }
 }

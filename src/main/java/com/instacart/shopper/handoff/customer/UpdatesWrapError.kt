@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Function
 
 object UpdatesWrapError: Function<Throwable, ISLce<Any?>> {
    override fun apply(t: Throwable): ISLce<Any?> {
-      return ISLce.Error(e = t)
+      return ISLce.Error(error = t)
    }
 }

@@ -25,7 +25,7 @@ fun LocationPermissionRow(
     spec = ServiceMessageSpec(
       colorStyle = ServiceMessageSpec.ColorStyle.Detriment,
       title = stringResource(R.string.map_turn_on_location_to_delivery),
-      accessory = ServiceMessageSpec.Icon.Chevron,
+      icon = ServiceMessageSpec.Icon.Chevron,
       onClick = onClick,
     ),
     modifier = modifier

@@ -27,7 +27,7 @@ fun MapPreview(
         modifier = modifier
             .border(
                 width = 2.dp,
-                color = ColorSpec.BrandPrimaryRegular.value,
+                color = ColorSpec.BrandPrimaryRegular.value(),
                 shape = RectangleShape
             ),
         contentAlignment = Alignment.Center,

@@ -50,9 +50,9 @@ fun CircularTimer(
             CircularProgressIndicator(
                 progress = progress,
                 modifier = Modifier.size(120.dp),
-                color = ColorSpec.BrandPrimaryRegular.value,
+                color = ColorSpec.BrandPrimaryRegular.value(),
                 strokeWidth = 6.dp,
-                backgroundColor = ColorSpec.SystemGrayscale30.value
+                backgroundColor = ColorSpec.SystemGrayscale30.value()
             )
             // Aligned to the center of the Box so the text sits inside the 120 dp ring.
             Column(
@@ -65,7 +65,7 @@ fun CircularTimer(
                     text = timerText,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     style = TextStyleSpec.Headline,
-                    color = if (timerRemainingInSecond == 0L) ColorSpec.SystemGrayscale30.value else ColorSpec.BrandPrimaryRegular.value
+                    color = if (timerRemainingInSecond == 0L) ColorSpec.SystemGrayscale30.value() else ColorSpec.BrandPrimaryRegular.value()
                 )
             }
         }

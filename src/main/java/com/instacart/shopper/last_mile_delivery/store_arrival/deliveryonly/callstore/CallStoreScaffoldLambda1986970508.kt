@@ -17,7 +17,7 @@ internal val callStoreScaffoldLambda1986970508: @Composable () -> Unit = {
                 ValueText("After you park in the designated pickup area, call the store and provide the order details so they can get the bags ready."),
                 ButtonSpec(
                     text = "Store has been notified".toTextSpec(),
-                    onTap = {},
+                    onClick = {},
                     loading = true,
                     type = ButtonType.Primary
                 ),

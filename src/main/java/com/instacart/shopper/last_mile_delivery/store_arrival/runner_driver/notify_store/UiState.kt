@@ -17,7 +17,7 @@ data class UiState(
     val footerButton: ButtonSpec = ButtonSpec(
         text = "".toTextSpec(),
         type = ButtonType.Primary,
-        onClickListener = {},
+        onClick = {},
     ),
     val parkingInfoFields: List<ParkingInfoFieldSpec> = emptyList(),
     val onFieldUpdated: ((id: String, text: String) -> Unit)? = null,
