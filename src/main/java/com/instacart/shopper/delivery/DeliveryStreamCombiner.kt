@@ -4,6 +4,7 @@ import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.dao.setting.SettingsDao
 import com.instacart.shopper.data.delivery.ISOrderDelivery
 import com.instacart.shopper.data.delivery.OrderDeliveryClientSettings
+import com.instacart.shopper.data.orderitem.ISOrderItem
 
 import io.reactivex.rxjava3.functions.Function3
 
@@ -20,7 +21,7 @@ object DeliveryStreamCombiner : Function3<Any, Any, Any, Any> {
     // Unchecked casts that throw ClassCastException on other types.
     deliveryOpt as ISOptional<ISOrderDelivery>
     orderItems as List<*>
-    entry as SettingsDao.Entry
+    entry as SettingsDao.Entry<*>
 
     // An empty optional passes through unchanged, and items and settings are dropped.
     if (deliveryOpt.isEmpty) return deliveryOpt
@@ -29,8 +30,8 @@ object DeliveryStreamCombiner : Function3<Any, Any, Any, Any> {
 
     // A null settings value falls back to default settings.
     return ISOptional(delivery.copy(
-        items = orderItems.toMutableList(),
-        _clientSettings = ((entry.value as OrderDeliveryClientSettings?) ?: OrderDeliveryClientSettings())
+        orderItems = (orderItems as List<ISOrderItem>).toMutableList(),
+        clientSettings = ((entry.value as OrderDeliveryClientSettings?) ?: OrderDeliveryClientSettings())
     ))
   }
 }

@@ -3,6 +3,7 @@ package com.instacart.shopper.delivery
 import com.instacart.shopper.dao.setting.SettingsDao
 import com.instacart.shopper.data.delivery.ISOrderDelivery
 import com.instacart.shopper.data.delivery.OrderDeliveryClientSettings
+import com.instacart.shopper.data.orderitem.ISOrderItem
 
 import io.reactivex.rxjava3.functions.BiFunction
 
@@ -17,13 +18,13 @@ class OrderItemsAndSettingsCombiner(
    */
   override fun apply(orderItems: Any, entry: Any): ISOrderDelivery {
     // Both casts throw ClassCastException on other types. List elements stay unchecked.
-    entry as SettingsDao.Entry
+    entry as SettingsDao.Entry<*>
     orderItems as List<*>
 
     // A null settings value falls back to default settings. Items go into a new mutable list.
     return delivery.copy(
-        items = orderItems.toMutableList(),
-        _clientSettings = ((entry.value as OrderDeliveryClientSettings?) ?: OrderDeliveryClientSettings())
+        orderItems = (orderItems as List<ISOrderItem>).toMutableList(),
+        clientSettings = ((entry.value as OrderDeliveryClientSettings?) ?: OrderDeliveryClientSettings())
     )
   }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
  * This callable will delete the signature file referenced by the delivery client settings
  * if it exists and return it back if a path was set
  */
-class SignatureFileDeleter(private val entry: SettingsDao.Entry) : Callable<File?> {
+class SignatureFileDeleter(private val entry: SettingsDao.Entry<*>) : Callable<File?> {
 
   override fun call(): File? {
     val signaturePath = (entry.value as OrderDeliveryClientSettings?)?.deliverySignatureFilePath
