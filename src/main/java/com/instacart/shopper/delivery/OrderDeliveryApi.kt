@@ -31,7 +31,6 @@ import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
 
 import java.util.Date
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Several methods return concrete RxJava operator classes; these extend Completable or Single, so

@@ -42,6 +42,14 @@ public fun updateInstructStepsCompletable(
 }
 
 /**
+ * The same update, called on the repository itself.
+ */
+public fun OrderDeliveryApi.updateInstructStepsCompletable(
+  instructSteps: List<DeliveryInstructStep>,
+  deliveryId: Long,
+): Completable = updateInstructStepsCompletable(this, instructSteps, deliveryId)
+
+/**
  * Only the first step of currentStepType changes. With no match, a copy with the same contents
  * comes back.
  */
