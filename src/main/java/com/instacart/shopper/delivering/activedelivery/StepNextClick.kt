@@ -3,7 +3,7 @@ package com.instacart.shopper.delivering.activedelivery
 import com.instacart.shopper.data.delivery.DeliveryInstructStep
 import com.instacart.shopper.data.delivery.StepType
 import com.instacart.shopper.delivering.state.rpc.DeliveringOrderDelivery
-import com.instacart.shopper.delivering.state.rpc.getCustomerNameWithLastInitial
+import com.instacart.shopper.delivering.state.rpc.customerNameWithLastInitial
 
 /**
  * Maps a step's next action to an event. Step types not listed here do nothing.
@@ -24,7 +24,7 @@ internal class StepNextClick(
             StepType.UNATTENDED_INSTRUCTION_VARIANT -> {
                 eventConsumer(
                     Event.LeaveAtDoorClick(
-                        deliveringOrderDelivery.getCustomerNameWithLastInitial().orEmpty()
+                        deliveringOrderDelivery.customerNameWithLastInitial.orEmpty()
                     )
                 )
             }

@@ -1,6 +1,7 @@
 package com.instacart.shopper.delivering.util.scan
 
 import com.instacart.shopper.analytics.AnalyticsApi
+import com.instacart.shopper.analytics.AnalyticsEvent
 
 fun trackDeliveryScanEvent(
     api: AnalyticsApi,
@@ -9,9 +10,9 @@ fun trackDeliveryScanEvent(
     deliveryId: Long,
     extras: Map<String, Any>?
 ) {
-    api.trackEvent(
+    api.track(AnalyticsEvent(
         "batch.delivering.preparing_for_handoff.$suffix",
-        buildMap {
+        properties = buildMap {
             put("batch_id", batchId)
             // batch_id stays a Long, while the delivery id is sent as a string under both keys.
             put("order_delivery_id", deliveryId.toString())
@@ -19,5 +20,15 @@ fun trackDeliveryScanEvent(
             // Extras go in last, so an extra with the same key replaces the built-in value.
             extras?.let(::putAll)
         }
-    )
+    ))
 }
+
+/**
+ * The same event, sent through this analytics API.
+ */
+fun AnalyticsApi.trackDeliveryScanEvent(
+    suffix: String,
+    batchId: Long,
+    deliveryId: Long,
+    extras: Map<String, Any>?
+) = trackDeliveryScanEvent(this, suffix, batchId, deliveryId, extras)

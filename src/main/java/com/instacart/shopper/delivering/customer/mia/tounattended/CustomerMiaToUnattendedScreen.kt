@@ -31,7 +31,7 @@ import com.instacart.design.compose.organisms.Alert
 import com.instacart.design.compose.organisms.navigation.TopNavigationScrollBehavior
 import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.delivering.customer.mia.impl.R
-import com.instacart.shopper.delivering.state.rpc.getCustomerNameWithLastInitial
+import com.instacart.shopper.delivering.state.rpc.customerNameWithLastInitial
 import com.instacart.shopper.ids.compose.ShopperScaffold
 import com.instacart.shopper.ids.compose.custom.BadgeCustomIcon
 import com.instacart.shopper.ids.compose.edge.to.edge.rememberEdgeToEdgeSpec
@@ -80,7 +80,7 @@ fun CustomerMiaToUnattendedScreen(
                     else -> {
                         ResourceTextWithFormatArgs(
                             R.string.customer_mia_contact_customer,
-                            listOf(getCustomerNameWithLastInitial(viewState.deliveringOrderDelivery!!).orEmpty()),
+                            listOf(viewState.deliveringOrderDelivery!!.customerNameWithLastInitial.orEmpty()),
                         )
                     }
                 }

@@ -1,6 +1,6 @@
 package com.instacart.shopper.delivering.customer.mia.tounattended
 
-import com.instacart.shopper.delivering.state.rpc.getCustomerNameWithLastInitial
+import com.instacart.shopper.delivering.state.rpc.customerNameWithLastInitial
 import com.instacart.shopper.delivering.unattended.UnattendedRoute
 import com.instacart.shopper.navigation.helper.BatchSupportType
 
@@ -21,7 +21,7 @@ class OnStartTimerEffectMapper(
             batchId = vm.batchId,
             deliveryId = vm.deliveryId,
             batchSupportType = BatchSupportType.DELIVERY_DETAILS,
-            customerNameWithLastInitial = delivering.getCustomerNameWithLastInitial().orEmpty()
+            customerNameWithLastInitial = delivering.customerNameWithLastInitial.orEmpty()
         )
 
         // A timer at or below zero skips the countdown and goes straight to the unattended photo
