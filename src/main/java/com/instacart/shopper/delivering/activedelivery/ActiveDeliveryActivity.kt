@@ -15,7 +15,7 @@ import com.instacart.shopper.analytics.AnalyticsScreen
 import com.instacart.shopper.analytics.Trackable
 import com.instacart.shopper.app.quality.ScreenComponent
 import com.instacart.shopper.core.errors.showIDSError
-import com.instacart.shopper.core.utils.android.ext.BundleExt.getParcelableCompat
+import com.instacart.shopper.core.utils.android.ext.getParcelableCompat
 import com.instacart.shopper.core.utils.android.ext.Direction
 import com.instacart.shopper.core.utils.android.ext.ISActivityExt.startActivity
 import com.instacart.shopper.core.utils.android.intent.openExternalMapApp
@@ -68,14 +68,14 @@ class ActiveDeliveryActivity : BaseActivity<ActiveDeliveryComponent.Parent>(),
    * The factory is read lazily in the lambda, because the lateinit field is only set by inject.
    * Touching vm before that throws.
    */
-  val vm: ActiveDeliveryVM by ViewModelDelegate<ActiveDeliveryVM>(
+  val vm: ActiveDeliveryVM by ViewModelDelegate<ActiveDeliveryActivity, ActiveDeliveryVM>(
     ActiveDeliveryVM::class.java,
     { activeDeliveryVMFactory },
     false,
   )
 
   // The top nav view model is built through its assisted factory.
-  private val topNavVM: TopNavComposeVM by ViewModelDelegate<TopNavComposeVM>(
+  private val topNavVM: TopNavComposeVM by ViewModelDelegate<ActiveDeliveryActivity, TopNavComposeVM>(
     TopNavComposeVM::class.java,
     { ISViewModelFactory<TopNavComposeVM> { topNavFactory.create(this) } },
     false,
@@ -86,7 +86,7 @@ class ActiveDeliveryActivity : BaseActivity<ActiveDeliveryComponent.Parent>(),
   init {
     // Ties the composite to ON_DESTROY, so the effect subscription and call disposables end with
     // the activity.
-    LifecycleDisposable(this, event = Lifecycle.Event.ON_DESTROY, disposables = disposables)
+    LifecycleDisposable(this, clearEvent = Lifecycle.Event.ON_DESTROY, compositeDisposable = disposables)
   }
 
   private var restoreType: RestoreType = RestoreType.FRESH
@@ -109,7 +109,7 @@ class ActiveDeliveryActivity : BaseActivity<ActiveDeliveryComponent.Parent>(),
       vm.processInput(
         Event.AgeVerificationDone(
           resultCode = result.resultCode,
-          orderDeliveryIdentification = orderInfo,
+          idData = orderInfo,
         ),
       )
     }
@@ -136,7 +136,7 @@ class ActiveDeliveryActivity : BaseActivity<ActiveDeliveryComponent.Parent>(),
 
       omega.move(
         type = OmegaState.MoveType.PREV,
-        args = MoveArguments(deliveryId = deliveryId),
+        arguments = MoveArguments(orderDeliveryId = deliveryId),
       )
     }
   }
@@ -182,7 +182,7 @@ class ActiveDeliveryActivity : BaseActivity<ActiveDeliveryComponent.Parent>(),
               ?: -1L,
           ),
           screen = OmegaState.Screen.Delivery,
-          screenActivity = this,
+          activity = this,
         ),
         intent.extras?.get("order_delivery_id") as? Long
           ?: intent.extras?.get("order_delivery_id")
@@ -201,7 +201,7 @@ class ActiveDeliveryActivity : BaseActivity<ActiveDeliveryComponent.Parent>(),
         threadExceptionHandler.errorHandler("Delivery", this),
       )
 
-      screen.setContent(key = "active_delivery") {
+      screen.setContent(tag = "active_delivery") {
         setContent {
           // The default states render until the first emission from each stream.
           val vmState by vm.viewState.subscribeAsState(ActiveDeliveryState())
@@ -209,8 +209,8 @@ class ActiveDeliveryActivity : BaseActivity<ActiveDeliveryComponent.Parent>(),
           ActiveDeliveryScaffold(
             state = vmState,
             uiState = vmState.uiState,
-            topNavState = topNavState,
-            onInput = vm::processInput,
+            topNavViewState = topNavState,
+            eventConsumer = vm::processInput,
           )
         }
       }
@@ -348,7 +348,7 @@ class ActiveDeliveryActivity : BaseActivity<ActiveDeliveryComponent.Parent>(),
               ?.let { it as? String }
               ?.toLongOrNull()
             ?: -1L,
-          type = intent?.extras?.getString("batch_support_type")
+          batchSupportType = intent?.extras?.getString("batch_support_type")
             ?.let { BatchSupportType.valueOf(it) }
             ?: BatchSupportType.UNKNOWN,
         ),
@@ -364,6 +364,6 @@ class ActiveDeliveryActivity : BaseActivity<ActiveDeliveryComponent.Parent>(),
       "batch_id",
     )?.let { it as? String }?.toLongOrNull() ?: -1L
 
-  override fun screenEvent(type: String?): AnalyticsEvent =
+  override fun screenEvent(type: String): AnalyticsEvent =
     AnalyticsEvent("batch.delivering.delivering_to_customer", type)
 }

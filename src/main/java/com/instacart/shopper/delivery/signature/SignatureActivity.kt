@@ -62,7 +62,7 @@ class SignatureActivity : BaseActivity<SignatureComponent.Parent>(), Trackable {
         }, null)
     }
 
-    override fun screenEvent(id: String?) = AnalyticsEvent("SignatureActivity", id)
+    override fun screenEvent(id: String) = AnalyticsEvent("SignatureActivity", id)
 
     override fun inject(bundle: Bundle?, parent: SignatureComponent.Parent) {
         // Ids may arrive either as Long or as numeric String extras

@@ -254,5 +254,5 @@ class ISPSHandoffListActivity : BaseActivity<HandoffListComponent.Parent>(), Bat
         itemsRefundResult.launch(intent)
     }
 
-    override fun screenEvent(source: String?): AnalyticsEvent = AnalyticsEvent("ISPSHandoffListActivity", source)
+    override fun screenEvent(source: String): AnalyticsEvent = AnalyticsEvent("ISPSHandoffListActivity", source)
 }

@@ -132,7 +132,7 @@ class DriverHandoffActivity : BaseActivity<DriverHandoffComponent.Parent>(), Bat
     /**
      * Every screen event from this activity is reported under "driver_handoff".
      */
-    override fun screenEvent(screenEventName: String?): AnalyticsEvent =
+    override fun screenEvent(screenEventName: String): AnalyticsEvent =
         AnalyticsEvent("driver_handoff", screenEventName)
 
 }

@@ -43,7 +43,7 @@ class CustomerMiaActivity : BaseActivity<CustomerMiaComponentParent>(), Trackabl
     lateinit var customerMiaLifecycleObserver: CustomerMiaLifecycleObserver
 
 
-    override fun screenEvent(id: String?) = AnalyticsEvent(
+    override fun screenEvent(id: String) = AnalyticsEvent(
         event = "batch.delivering.delivering_to_customer",
         action = id
     )

@@ -123,7 +123,7 @@ class RefundItemsActivity :
     /**
      * The screen name is fixed; the screenName argument travels only as metadata.
      */
-    override fun screenEvent(screenName: String?): AnalyticsEvent {
+    override fun screenEvent(screenName: String): AnalyticsEvent {
         return AnalyticsEvent(
             event = "delivery.refund.certified_items",
             action = screenName

@@ -35,3 +35,9 @@ class ErrorHandlingUncaughtExceptionHandler(
         handler?.uncaughtException(thread, e)
     }
 }
+
+/**
+ * Wraps this handler so that map crashes on the GL thread recreate [activity] instead.
+ */
+fun Thread.UncaughtExceptionHandler?.errorHandler(message: String, activity: Activity): Thread.UncaughtExceptionHandler =
+    ErrorHandlingUncaughtExceptionHandler(message, activity, this)
