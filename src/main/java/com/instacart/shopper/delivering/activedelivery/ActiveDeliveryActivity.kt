@@ -231,10 +231,10 @@ class ActiveDeliveryActivity : BaseActivity<ActiveDeliveryComponent.Parent>(),
                 activity = this@ActiveDeliveryActivity,
                 key = "delivering_lmd_drop_off",
                 sheet = OrientationData.Sheet(
-                  heroDrawable = OrientationData.Image.Resource(R.drawable.ic_orientation_lmd_dropoff),
+                  illustration = OrientationData.Image.Resource(R.drawable.ic_orientation_lmd_dropoff),
                   title = title,
-                  subtitle = subTitle,
-                  buttonTitle = getString(R.string.is_got_it),
+                  description = subTitle,
+                  closeText = getString(R.string.is_got_it),
                 ),
                 showOnce = true,
               )
@@ -264,8 +264,8 @@ class ActiveDeliveryActivity : BaseActivity<ActiveDeliveryComponent.Parent>(),
               if (latLng != null) {
                 openNavigationInExternalMapApp(
                   context = this@ActiveDeliveryActivity,
-                  destLat = latLng.latitude,
-                  destLng = latLng.longitude,
+                  latitude = latLng.latitude,
+                  longitude = latLng.longitude,
                 ) { error ->
                   showIDSError(
                     title = getString(com.telvaren.coreui.R.string.error_dialog_title),
@@ -290,7 +290,7 @@ class ActiveDeliveryActivity : BaseActivity<ActiveDeliveryComponent.Parent>(),
             is Effect.Call -> {
               val callController =
                 ISCallCustomerController(
-                  activity = this@ActiveDeliveryActivity,
+                  context = this@ActiveDeliveryActivity,
                   deliveryId = effect.deliveryId,
                 )
               // Added to disposables so a pending call is disposed when the activity is destroyed.

@@ -22,7 +22,7 @@ internal class CustomerCalledHandler(
         )
         // The call is placed for the delivery held in the optional, as the customer caller type.
         ISCallCustomerController(
-            activity = activity,
+            context = activity,
             deliveryId = optional.value().id
         ).call(CallerType.CUSTOMER)
     }
