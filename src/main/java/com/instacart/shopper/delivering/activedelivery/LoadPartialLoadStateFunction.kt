@@ -18,7 +18,7 @@ internal class LoadPartialLoadStateFunction(
     // A present value passes straight through; a missing delivery is logged and turned into an
     // error.
     return if (optional.isPresent) {
-      Single.just(optional.value())
+      Single.just<Any>(optional.value()!!)
     } else {
       val team: Team? = Codeowner_sharedshopper_deliveringimpl.CODEOWNER
       val logger: Logger = if (team != null) {

@@ -17,7 +17,7 @@ class ScreenLoadFlow(private val vm: ActiveDeliveryVM) : Function<Event.ScreenLo
         return Single.zip(
             vm.deliveryRepo.deliveryOnce(vm.deliveryId)
                 .flatMap(
-                    PartialLoadStateMapper(
+                    LoadPartialLoadStateFunction(
                         vm.deliveryId,
                         action.restoreType
                     )
@@ -25,26 +25,26 @@ class ScreenLoadFlow(private val vm: ActiveDeliveryVM) : Function<Event.ScreenLo
             vm.driverProvider.singleDriver(),
             vm.omega._helper.meta(OmegaStateDelivery.MetaDelivery::class).firstOrError(),
             vm.omega.stateRpcData(GetScreenDetailsResponse::class, false).firstOrError(),
-            CombinePartialLoadStates()
+            PartialLoadStateCombiner
         )
         .flatMapObservable(
-            ScreenLoadStep1(vm)
+            ScreenLoadCertifiedStatus(vm)
         )
-        .map(WithOrientationIdentifiers())
+        .map(WithOrientationIdentifiers)
         .flatMap(
-            ScreenLoadStep2(vm),
+            ScreenLoadMoveItems(vm),
             false
         )
         .flatMap(
-            ScreenLoadStep3(vm),
+            ScreenLoadTranslations(vm),
             false
         )
         .flatMap(
-            ScreenLoadStep4(vm),
+            ScreenLoadUnattendedTransition(vm),
             false
         )
         .flatMap(
-            ScreenLoadStep5(vm),
+            ScreenLoadInstructSteps(vm),
             false
         )
         .flatMap(
