@@ -52,7 +52,7 @@ class ActiveDeliveryCertified(
                 delivery.clientSettings.instructSteps.find { step ->
                     step.type.isSignature()
                 }?.state == StepState.EXPANDED
-            val certifiedDelivery = deliveringOrderDelivery.isCertifiedDelivery()
+            val certifiedDelivery = deliveringOrderDelivery.isCertifiedDelivery
 
             if (hasWaitingForSignatureState && certifiedDelivery && status != null) {
                 val deliveringOptions = deliveringOrderDelivery.deliveringOptions

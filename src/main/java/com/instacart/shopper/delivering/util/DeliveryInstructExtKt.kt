@@ -33,6 +33,12 @@ public fun nextStep(steps: List<DeliveryInstructStep>, currentIndex: Int, curren
   return updatedSteps.toList()
 }
 
+/**
+ * The same step change, called on the step list itself.
+ */
+public fun List<DeliveryInstructStep>.nextStep(currentIndex: Int, currentState: StepState): List<DeliveryInstructStep> =
+  nextStep(this, currentIndex, currentState)
+
 public fun updateInstructStepsCompletable(
   orderDeliveryApi: OrderDeliveryApi,
   instructSteps: List<DeliveryInstructStep>,
@@ -66,6 +72,12 @@ public fun updateStep(steps: List<DeliveryInstructStep>, currentStepType: StepTy
 
   return updatedSteps.toList()
 }
+
+/**
+ * The same update, called on the step list itself.
+ */
+public fun List<DeliveryInstructStep>.updateStep(currentStepType: StepType, currentState: StepState): List<DeliveryInstructStep> =
+  updateStep(this, currentStepType, currentState)
 
 private val meetCustomerStep = DeliveryInstructStep(StepType.MEET_CUSTOMER, StepState.DISABLED)
 
