@@ -420,7 +420,7 @@ class AgeCheckVM(
         // The next steps are computed from the current state. The result is emitted only after the
         // settings update completes, so state never shows a step as advanced before it has been
         // saved.
-        val nextStep = nextStep(event.index, state.steps)
+        val nextStep = state.steps.nextStep(event.index)
         val updateAgeStep = state.delivery!!.updateAgeStep(event.step.type)
         return deliveryRepo
             .updateDeliverySetting(
@@ -606,7 +606,7 @@ class AgeCheckVM(
             ).andThen(
                 Observable.just(
                     AgeResult.InstructStepNext(
-                        steps = nextStep(state.steps.indexOfFirst { it.type == AgeStepType.SCAN }, state.steps),
+                        steps = state.steps.nextStep(state.steps.indexOfFirst { it.type == AgeStepType.SCAN }),
                         delivery = update
                     )
                 )
