@@ -75,7 +75,7 @@ class AgeCheckLifecycleObserver(
             // callback each time.
             AgeCheckContent(state.value, topNavState.value, remember(vm) { vm::processInput })
         }
-        vm.processInput(AgeEvent.ScreenLoad())
+        vm.processInput(AgeEvent.ScreenLoad)
 
         topNavVM.processInput(
             TopNavEvent.BindCustom(MenuIcon.SafetyTools(BatchSupportType.AGE_CHECK), null)

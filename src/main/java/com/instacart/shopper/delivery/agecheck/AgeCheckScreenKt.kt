@@ -104,7 +104,7 @@ internal fun ZeroToleranceRow(
                 TextStyleSpec.BodyEmphasized
             ),
             label(stringResource(R.string.zero_tolerance_policy_details)),
-            DsRowSpec.LeadingOption.Clickable { eventConsumer(AgeEvent.LearnMoreZeroToleranceClicked()) }
+            DsRowSpec.LeadingOption.Clickable { eventConsumer(AgeEvent.LearnMoreZeroToleranceClicked) }
         )
     }.build("")
     DsRow(row, modifier)
@@ -171,7 +171,7 @@ private fun StepExpandedRow(
                     }
 
                     AgeStepType.SCAN -> {
-                        eventConsumer(AgeEvent.AdminManualEntry())
+                        eventConsumer(AgeEvent.AdminManualEntry)
                     }
 
                     else -> Unit
@@ -202,7 +202,7 @@ private fun StepExpandedRow(
                     }
 
                     AgeStepType.SCAN -> {
-                        eventConsumer(AgeEvent.ScanClicked())
+                        eventConsumer(AgeEvent.ScanClicked)
                     }
 
                     else -> Unit

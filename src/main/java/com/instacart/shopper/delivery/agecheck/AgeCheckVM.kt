@@ -105,9 +105,9 @@ class AgeCheckVM(
                 state.copy(
                     isLoading = false,
                     refreshSpec = RefreshSpec(
-                        onRefresh = { processInput(AgeEvent.ScreenLoad()) },
-                        errorTitle = R.string.age_check_rx_verification_error,
-                        errorRefresh = R.string.age_check_rx_verification_error_btn,
+                        onClick = { processInput(AgeEvent.ScreenLoad) },
+                        message = R.string.age_check_rx_verification_error,
+                        buttonText = R.string.age_check_rx_verification_error_btn,
                     )
                 )
             }
@@ -250,7 +250,7 @@ class AgeCheckVM(
             }
 
         val closeSheet = observable.ofType<AgeEvent.CloseSheet>().map {
-            AgeResult.CloseSheet()
+            AgeResult.CloseSheet
         }
 
         val openHelpCenter = observable.ofType<AgeEvent.OpenHelpCenter>().map {
@@ -282,7 +282,7 @@ class AgeCheckVM(
                 Observable.just(
                     AgeResult.Effect(
                         AgeEffect.FinishVerified(
-                            data = delivery.clientSettings.deliveryIdentification
+                            verificationData = delivery.clientSettings.deliveryIdentification
                         )
                     )
                 )
@@ -355,7 +355,7 @@ class AgeCheckVM(
         // neither: PHOTO_MATCH (expanded), SCAN.
         val steps = mutableListOf<AgeStep>()
         if (needsAgeCheck) {
-            steps += AgeStep(type = AgeStepType.VERBAL_CHECK, state = StepState.EXPANDED, data = listOf(legalAge.toString()))
+            steps += AgeStep(type = AgeStepType.VERBAL_CHECK, state = StepState.EXPANDED, args = listOf(legalAge.toString()))
         }
         steps += AgeStep(type = AgeStepType.PHOTO_MATCH, state = if (needsAgeCheck) StepState.DISABLED else StepState.EXPANDED)
         steps += AgeStep(type = AgeStepType.SCAN)
@@ -364,7 +364,7 @@ class AgeCheckVM(
             val deliveringVerification = deliveringOrderDelivery.deliveringVerification
             val shouldShowViewPatientDetails = deliveringVerification?.shouldShowRxConsultationStep ?: false
             if (shouldShowViewPatientDetails) {
-                steps += AgeStep(type = AgeStepType.CONSULTATION, data = listOf(legalAge.toString()))
+                steps += AgeStep(type = AgeStepType.CONSULTATION, args = listOf(legalAge.toString()))
             }
         }
 
@@ -399,7 +399,7 @@ class AgeCheckVM(
             delivery = delivery,
             meta = state.meta,
             isAdminOrDeveloper = isAdminOrDeveloper,
-            steps = steps,
+            steps = ArrayList(steps),
             ordersAndAcknowledgements = state.ordersAndAcknowledgements,
             deliveringOrderDelivery = deliveringOrderDelivery
         )
@@ -424,7 +424,7 @@ class AgeCheckVM(
         val updateAgeStep = state.delivery!!.updateAgeStep(event.step.type)
         return deliveryRepo
             .updateDeliverySetting(
-                settings = { updateAgeStep.clientSettings },
+                deliverySettingsUpdate = { updateAgeStep.clientSettings },
                 deliveryId = deliveryId
             )
             .andThen(
@@ -483,10 +483,10 @@ class AgeCheckVM(
                 val sheetDelegate = contactDispatchSheetDelegateFactory.createDeliveryFlowSheet(
                     contactDispatchInfo = contactDispatch,
                     onDismiss = {
-                        processInput(AgeEvent.CloseSheet())
+                        processInput(AgeEvent.CloseSheet)
                     },
                     onWantMeToContactClick = {
-                        processInput(AgeEvent.CloseSheet())
+                        processInput(AgeEvent.CloseSheet)
                     }
                 )
                 Observable.just(AgeResult.ShowSheet(sheetDelegate))
@@ -503,7 +503,7 @@ class AgeCheckVM(
                     AgeResult.ShowSheet(
                         sheetDelegate = createContactSupportSheet(
                             onDismiss = {
-                                processInput(AgeEvent.CloseSheet())
+                                processInput(AgeEvent.CloseSheet)
                             },
                             onHelpCenterLink = {
                                 ageCheckAnalytics.analyticsApi.trackEvent(
@@ -513,10 +513,10 @@ class AgeCheckVM(
                                         sourceScreen = StructuredContactSupportSheetSourceScreen.ID_VERIFICATION
                                     )
                                 )
-                                processInput(AgeEvent.OpenHelpCenter())
+                                processInput(AgeEvent.OpenHelpCenter)
                             },
                             onTryAgain = {
-                                processInput(AgeEvent.CloseSheet())
+                                processInput(AgeEvent.CloseSheet)
                             },
                         )
                     )
@@ -557,7 +557,7 @@ class AgeCheckVM(
                     Observable.just(AgeResult.Effect(AgeEffect.NavigateToCertifiedRefund(
                         route = CertifiedRefundRoute(
                             batchId = batchId.value,
-                            orderDeliveryId = deliveryId,
+                            deliveryId = deliveryId,
                         )
                     )))
                 } else {
@@ -601,7 +601,7 @@ class AgeCheckVM(
             // completed. The next step is then taken from SCAN's position in the current list.
             val update = input.updateAgeStep(AgeStepType.SCAN)
             deliveryRepo.updateDeliverySetting(
-                settings = { update.clientSettings },
+                deliverySettingsUpdate = { update.clientSettings },
                 deliveryId = deliveryId
             ).andThen(
                 Observable.just(
