@@ -12,7 +12,7 @@ class ConfirmHandoffClickMapper(
     ): Result {
         // Navigation only, with no network call or state read; ids come from the view model.
         val route = ConfirmHandoffPinEntryRoute(
-            orderDeliveryId = vm.deliveryId,
+            deliveryId = vm.deliveryId,
             batchId = vm.batchId.value
         )
         return Result.Navigate(route)

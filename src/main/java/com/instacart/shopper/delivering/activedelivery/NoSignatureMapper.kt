@@ -26,7 +26,7 @@ class NoSignatureMapper(
         val delivery = state.deliveringOrderDelivery!!
         return Result.Navigate(
             route = AlcoholRefundRoute(
-                data = AlcoholRefundData(
+                alcoholRefundData = AlcoholRefundData(
                     deliveryId = vm.deliveryId,
                     batchId = vm.batchId.value,
                     isSeattleZone = delivery.shoppingZoneId == 33L,

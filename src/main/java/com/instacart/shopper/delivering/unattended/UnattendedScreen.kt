@@ -74,7 +74,7 @@ internal fun UnattendedScaffold(
 }
 
 @Composable
-private fun HintRow() {
+internal fun HintRow() {
     DsRow(
         spec = RowBuilder(leadingLabelStyle = TextStyleSpec.BodyEmphasized, trailingLabelStyle = TextStyleSpec.BodyRegular)
             .apply {

@@ -201,7 +201,7 @@ private fun ProgressIndicator(
 
 // Shows only the item of the current step
 @Composable
-private fun ScaffoldContent(state: MoveItemState) {
+internal fun ScaffoldContent(state: MoveItemState) {
     // This is read here because the LazyColumn builder block is not composable. Only the item
     // lambdas inside it are.
     val resources = LocalResources.current
@@ -254,7 +254,7 @@ private fun ScaffoldContent(state: MoveItemState) {
 }
 
 @Composable
-private fun SubTitle(
+internal fun SubTitle(
     text: RichTextSpec
 ) {
     Text(

@@ -93,7 +93,7 @@ class MoveItemVM(
                 }
                 Observable.just(
                     MoveItemResult.ScreenLoadResult(
-                        misplacedItems
+                        ArrayList(misplacedItems)
                     )
                 )
             }

@@ -6,7 +6,7 @@ import com.instacart.shopper.navigation.Route
 /**
  * Screen outputs: a Route to open, or an Int result code to finish with.
  */
-internal sealed class DeliveryScanEffect : MviEffect() {
+sealed class DeliveryScanEffect : MviEffect() {
     data class Navigate(val route: Route) : DeliveryScanEffect()
     data class Finish(val resultCode: Int) : DeliveryScanEffect()
 }

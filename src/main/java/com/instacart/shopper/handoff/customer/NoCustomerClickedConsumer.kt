@@ -9,6 +9,6 @@ class NoCustomerClickedConsumer(
      * Hands the whole row view state to the activity, not just its ids.
      */
     override fun accept(it: ISPSHandoffListVm.ISOrderDeliveryVs) {
-        activity.noCustomerClicked(orderDeliveryVs = it)
+        activity.noCustomerClicked(vs = it)
     }
 }

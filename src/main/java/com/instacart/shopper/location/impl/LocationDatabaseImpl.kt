@@ -5,7 +5,7 @@ import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.android.AndroidSqliteDriver
 import com.squareup.sqldelight.db.SqlDriver
 
-internal class LocationDatabaseImpl(
+class LocationDatabaseImpl(
   driver: AndroidSqliteDriver
 ) : TransacterImpl(driver), LocationDatabase {
   override val locationDboQueries: LocationDboQueriesImpl = LocationDboQueriesImpl(this, driver)
