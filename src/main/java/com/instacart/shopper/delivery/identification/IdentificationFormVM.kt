@@ -143,7 +143,7 @@ internal class IdentificationFormVM(
                   needsIdValidation = needsIdValidation,
                   needsAgeCheck = needsAgeCheck,
                   needsAlcoholIdentificationState = needsAlcoholIdentificationState,
-                  needsAlcoholIdentificationId = needsAlcoholIdentification,
+                  needsIdentification = needsAlcoholIdentification,
                   isRxDelivery = isRxCustomer,
                   identificationMinAge = minAge,
                   identification = clientSettings.deliveryIdentification
@@ -188,7 +188,7 @@ internal class IdentificationFormVM(
                 needsIdValidation = delivery.needsIdValidation,
                 needsAgeCheck = delivery.needsAgeCheck,
                 needsAlcoholIdentificationState = delivery.needsAlcoholIdentificationState,
-                needsAlcoholIdentificationId = delivery.needsAlcoholIdentification,
+                needsIdentification = delivery.needsAlcoholIdentification,
                 isRxDelivery = delivery.isRxDelivery == true,
                 identificationMinAge = delivery.identificationMinAge,
                 identification = delivery.clientSettings.deliveryIdentification)
@@ -380,7 +380,7 @@ internal class IdentificationFormVM(
                     title = ResourceText(com.instacart.shopper.delivery.identification.impl.R.string.is_alcoholVerificationForm_headerDob),
                     closeLabel = ResourceText(com.instacart.shopper.picking.utils.R.string.is_confirm),
                     pickerSpec = DatePickerSpec(
-                      selectedDate = identification.dateOfBirth ?: Date(),
+                      currentDate = identification.dateOfBirth ?: Date(),
                       maxDate = Date()
                     ),
                     closeAction = {
@@ -393,7 +393,7 @@ internal class IdentificationFormVM(
                     title = ResourceText(com.instacart.shopper.delivery.identification.impl.R.string.is_alcoholVerificationForm_headerDoe),
                     closeLabel = ResourceText(com.instacart.shopper.picking.utils.R.string.is_confirm),
                     pickerSpec = DatePickerSpec(
-                      selectedDate = identification.dateOfExpiration ?: Date()
+                      currentDate = identification.dateOfExpiration ?: Date()
                     ),
                     closeAction = {
                       processInput(Event.EditEvents.Expiration(it))
@@ -443,13 +443,13 @@ internal class IdentificationFormVM(
       is Result.LoadResult -> {
         // A load replaces the whole view state, so any earlier error, modal delegate or parsed
         // data is discarded.
-        val uiState = transformer.toUiState(result.flowData, result.parsedData, isLoaded = true)
+        val uiState = transformer.toUiState(result.flowData, result.parsedData, canIgnoreMismatch = true)
         ViewState(flowData = result.flowData, parsedData = result.parsedData, uiState = uiState)
       }
 
       is Result.FlowDataUpdate -> {
         // An edit keeps the parsed scan data and rebuilds the ui state with isLoaded false.
-        val uiState = transformer.toUiState(result.flowData, parsedData, isLoaded = false)
+        val uiState = transformer.toUiState(result.flowData, parsedData, canIgnoreMismatch = false)
         this.copy(flowData = result.flowData, uiState = uiState)
       }
 
@@ -474,7 +474,7 @@ internal class IdentificationFormVM(
       is Result.ModalDelegate -> {
         this.copy(
           uiState = uiState.copy(
-            modalSheetDelegate = result.modalSheetDelegate
+            modalSheet = result.modalSheetDelegate
           )
         )
       }
