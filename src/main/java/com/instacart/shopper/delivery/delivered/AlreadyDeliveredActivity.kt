@@ -61,9 +61,9 @@ class AlreadyDeliveredActivity : BaseActivity<AlreadyDeliveredComponent.Parent>(
             val viewState by vm.viewState.subscribeAsState(AlreadyDeliveredState(null))
             val topNavState by topNavVM.viewState.subscribeAsState(TopNavViewState())
             AlreadyDeliveredScaffold(
-                state = viewState,
-                onEvent = remember(vm) { vm::processInput },
-                topNavState = topNavState
+                viewState = viewState,
+                eventConsumer = remember(vm) { vm::processInput },
+                topNavViewState = topNavState
             )
         }
 

@@ -66,7 +66,7 @@ class DeliveryFeedbackActivity : BaseActivity<DeliveryFeedbackComponent.Parent>(
       // DeliveryFeedbackState() is shown until vm.viewState first emits.
       val viewState by subscribeAsState(vm.viewState, DeliveryFeedbackState())
       DeliveryFeedbackScaffold(
-        events = vm::processInput,
+        eventConsumer = vm::processInput,
         state = viewState
       )
     }

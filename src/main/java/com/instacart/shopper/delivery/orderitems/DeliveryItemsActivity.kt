@@ -84,9 +84,9 @@ class DeliveryItemsActivity :
             val topNavState by subscribeAsState(source = topNavVM.viewState, initialValue = TopNavViewState() )
 
             DeliveryItemsScaffold(
-                state = state,
-                topNavState = topNavState,
-                onEvent = vm::processInput
+                viewState = state,
+                topNavViewState = topNavState,
+                eventConsumer = vm::processInput
             )
         }
 

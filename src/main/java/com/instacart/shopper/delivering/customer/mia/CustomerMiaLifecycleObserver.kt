@@ -82,9 +82,9 @@ class CustomerMiaLifecycleObserver(
             val state by vm.viewState.subscribeAsState(CustomerMiaState())
             val topNavState by topNavVM.viewState.subscribeAsState(TopNavViewState())
             CustomerMiaScaffold(
-                    eventHandler = vm::processInput,
-                    state = state,
-                    topNavState = topNavState
+                    eventConsumer = vm::processInput,
+                    viewState = state,
+                    topNavViewState = topNavState
             )
         }
         // Content is set before ScreenLoad, so states emitted in response already have a

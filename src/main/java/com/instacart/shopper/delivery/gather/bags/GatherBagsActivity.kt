@@ -66,9 +66,9 @@ class GatherBagsActivity : BaseActivity<GatherItemsComponent.Parent>() {
             // lambda each time.
             val onEvent = remember(vm) { vm::processInput }
             GatherItemsScaffold(
-                state = gatherState,
-                topNavState = topNavState.value,
-                onEvent = onEvent
+                viewState = gatherState,
+                topNavViewState = topNavState.value,
+                eventConsumer = onEvent
             )
         }
         disposables += vm.viewEffects

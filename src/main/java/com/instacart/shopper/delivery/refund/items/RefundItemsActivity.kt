@@ -82,9 +82,9 @@ class RefundItemsActivity :
                 val topNavState =
                     topNavVM.viewState.subscribeAsState(TopNavViewState())
                 RefundItemsScaffold(
-                    state = viewState.value,
+                    viewState = viewState.value,
                     topNavViewState = topNavState.value,
-                    processInput = remember(vm) { vm::processInput },
+                    eventConsumer = remember(vm) { vm::processInput },
                 )
             }
 

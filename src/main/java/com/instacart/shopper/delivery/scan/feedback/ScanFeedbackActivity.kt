@@ -91,9 +91,9 @@ class ScanFeedbackActivity : BaseActivity<ScanFeedbackComponent.Parent>() {
             val vmState = vm.viewState.subscribeAsState(ScanFeedbackState())
             val topNavState = topNavVM.viewState.subscribeAsState(TopNavViewState())
             ScanFeedbackScaffold(
-                state = vmState.value,
+                viewState = vmState.value,
                 onInputChanged = vm::processInput,
-                topNavState = topNavState.value,
+                topNavViewState = topNavState.value,
             )
         }
 

@@ -62,7 +62,7 @@ class DeliveryVehiclePreferencesActivity :
 
                 DeliveryVehiclePreferencesScaffold(
                     uiState = state.value.uiState,
-                    topNavState = topNavState.value
+                    topNavViewState = topNavState.value
                 )
 
                 // Keyed on navigation.id, so recompositions with the same id start the activity

@@ -62,7 +62,7 @@ class ReturnToHubActivity: BaseActivity<ReturnToHubComponent.Parent>() {
             val topNavViewState = topNavVM.viewState.subscribeAsState(TopNavViewState())
             ReturnToHubScaffold(
                 viewState = currentViewState.value,
-                processInput = remember(vm) { vm::processInput },
+                eventConsumer = remember(vm) { vm::processInput },
                 topNavViewState = topNavViewState.value
             )
         }

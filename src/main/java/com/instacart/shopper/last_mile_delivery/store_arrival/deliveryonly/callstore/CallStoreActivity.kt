@@ -84,7 +84,7 @@ class CallStoreActivity : BaseActivity<CallStoreComponent.Parent>() {
             val topNavViewState by topNavVM.viewState.subscribeAsState(TopNavViewState())
 
             CallStoreScaffold(
-                state = vmState.uiState,
+                viewState = vmState.uiState,
                 topNavViewState = topNavViewState,
             )
         }

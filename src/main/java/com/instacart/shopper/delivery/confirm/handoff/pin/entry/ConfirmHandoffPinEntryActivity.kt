@@ -90,9 +90,9 @@ internal class ConfirmHandoffPinEntryActivity : BaseActivity<ConfirmHandoffPinEn
                 val topNavState by topNavVM.viewState.subscribeAsState(TopNavViewState())
                 // All UI events, including pin input, go straight to vm.processInput.
                 ConfirmHandoffPinEntryScaffold(
-                    confirmHandoffState = state,
-                    topNavState = topNavState,
-                    onEvent = vm::processInput
+                    viewState = state,
+                    topNavViewState = topNavState,
+                    eventConsumer = vm::processInput
                 )
             }
 
