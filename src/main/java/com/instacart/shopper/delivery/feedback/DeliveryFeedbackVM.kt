@@ -115,11 +115,11 @@ class DeliveryFeedbackVM(
                                     Observable.just(
                                         DeliveryFeedbackResult.ModalSheet(
                                             SheetSpec.StandardSheet.SelectionSheet(
-                                                selections = update.omegaOption.singleChoiceOptions.orEmpty().map { text ->
+                                                selectionItems = update.omegaOption.singleChoiceOptions.orEmpty().map { text ->
                                                     SheetSpec.Selection(
-                                                        text = text.toTextSpec(),
+                                                        label = text.toTextSpec(),
                                                         isSelected = text == it.textFieldValue.annotatedString.text,
-                                                        onClick = {
+                                                        onSelected = {
                                                             processInput(
                                                                 DeliveryFeedbackEvent.Update.Input(
                                                                     omegaOption = update.omegaOption,
@@ -130,8 +130,8 @@ class DeliveryFeedbackVM(
                                                         }
                                                     )
                                                 },
-                                                closeButton = SheetSpec.Button(ResourceText(R.string.df_close)) {},
-                                                onClose = {}
+                                                secondaryButton = SheetSpec.Button(ResourceText(R.string.df_close), false) {},
+                                                onDismissRequest = {}
                                             ).toSheetDelegate()
                                         )
                                     )

@@ -17,19 +17,19 @@ internal fun <T : Any?> selectionModalSheet(
   onSelectionChange: ((T?) -> Unit)?
 ): SheetDelegate =
   SheetSpec.StandardSheet.SelectionSheet(
-    items = items.map { item ->
+    selectionItems = items.map { item ->
       SheetSpec.Selection(
-        text = toSpec(item),
+        label = toSpec(item),
         isSelected = (selected == item),
-        onClick = { onSelectionChange?.invoke(item) }
+        onSelected = { onSelectionChange?.invoke(item) }
       )
     },
-    interaction = SheetSpec.Button(
+    secondaryButton = SheetSpec.Button(
       text = text,
       onClick = {},
       false
     ),
-    onDismiss = { }
+    onDismissRequest = { }
   ).let {
     // The user cannot dismiss the sheet, so it closes only through what the selection callbacks
     // do.

@@ -192,8 +192,8 @@ private fun ProgressIndicator(
             // allItems is converted to Float to avoid integer division: 3 of 8 gives 0.375 and
             // "3/8", not 0. A count of 0 takes the stepped branch, so this never divides by zero.
             ProgressIndicatorSpec.Standard(
-                ratio = currentItem / allItems.toFloat(),
-                progressText = ValueText("$currentItem/$allItems")
+                progress = currentItem / allItems.toFloat(),
+                label = ValueText("$currentItem/$allItems")
             )
         }
     )

@@ -149,8 +149,8 @@ class DeliveryItemsActivity :
 
         val omegaStateTransitionerModule = OmegaStateTransitionerModule(
             batchId = BatchId(batchId),
-            activityResultRegistryOwner = null,
-            host = this,
+            screen = null,
+            activity = this,
             config = OmegaStateTransitionerConfig(upSkipsToEntryScreen = true)
         )
         // Same Long-or-numeric-String parsing as the batch id, with -1 when missing.

@@ -28,7 +28,7 @@ class HandoffVerificationActivity: BaseActivity<HandoffVerificationComponent.Par
         )
         // The batch is fetched only for the runner ID verification screen.
         val module = OmegaStateTransitionerModule(
-            batchId = batchId, screen = screen, context = this,
+            batchId = batchId, screen = screen, activity = this,
             OmegaStateTransitionerConfig(fetchBatch = screen == OmegaState.Screen.RunnerIdVerification)
         )
         // Parsed the same way as batchId: a Long, a numeric String, or else -1.

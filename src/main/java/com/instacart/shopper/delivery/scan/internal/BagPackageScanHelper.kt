@@ -187,8 +187,8 @@ class BagPackageScanHelper(
       )
     } else {
       ProgressIndicatorSpec.Standard(
-        fractionAnimated = scannedCount / maxProgress.toFloat(),
-        valueText = ValueText("$scannedCount/$maxProgress")
+        progress = scannedCount / maxProgress.toFloat(),
+        label = ValueText("$scannedCount/$maxProgress")
       )
     }
 

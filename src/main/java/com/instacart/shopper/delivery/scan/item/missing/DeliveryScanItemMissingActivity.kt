@@ -72,7 +72,7 @@ class DeliveryScanItemMissingActivity : BaseActivity<DeliveryScanItemMissingComp
         module = OmegaStateTransitionerModule(
           BatchId(intent.extras.idExtra("batch_id")),
           OmegaState.Screen.Delivery,
-          lifecycleOwner = this
+          activity = this
         ),
         deliveryId = intent.extras.idExtra("order_delivery_id"),
         orderItemId = intent.extras.idExtra("order_item_id"),

@@ -26,8 +26,8 @@ class ConfirmHandoffPinEntryAnalyticsImpl(
 
         analyticsApi.track(
             AnalyticsEvent(
-                screenName = "confirm_handoff_pin_entry",
-                eventName = eventName,
+                event = "confirm_handoff_pin_entry",
+                action = eventName,
                 properties = args
             )
         )
