@@ -27,7 +27,7 @@ internal fun <T : Any?> selectionModalSheet(
     secondaryButton = SheetSpec.Button(
       text = text,
       onClick = {},
-      false
+      loading = false
     ),
     onDismissRequest = { }
   ).let {

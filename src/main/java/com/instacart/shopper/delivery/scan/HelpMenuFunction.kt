@@ -35,7 +35,7 @@ class HelpMenuFunction(
                       SheetSpec.Button(
                           text = ResourceText(com.instacart.shopper.core.utils.android.R.string.got_it),
                           onClick = GotItAction(vm),
-                          false
+                          loading = false
                       )
                   ),
                   artwork = ResourceImage(
