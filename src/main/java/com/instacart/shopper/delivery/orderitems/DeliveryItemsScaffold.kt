@@ -164,8 +164,8 @@ fun LazyListScope.subSection(section: SubSection) {
             if (shopShopperItem.itemSpec != null) {
                 item {
                     FulfillmentItem(
-                        item = shopShopperItem.itemSpec,
-                        replacement = shopShopperItem.replacement
+                        itemSpec = shopShopperItem.itemSpec,
+                        replacementItemSpec = shopShopperItem.replacement
                     )
                 }
             }

@@ -166,7 +166,7 @@ class DeliveryItemScanTransformer(
                     secondary = WarehouseBagItemSpec.WarehouseBagItemLine2(
                         delivery = deliveringDelivery,
                     ),
-                    warehouseLogoUrl = deliveringDelivery.warehouse?.logoUrl
+                    warehouseLogo = deliveringDelivery.warehouse?.logoUrl
                 ),
                 imageBadges = items,
                 cantScanClick = { eventConsumer.invoke(DeliveryScanEvent.CantScanBarcode()) },

@@ -79,7 +79,7 @@ class GatherBagsVM(
                                     com.instacart.shopper.delivering.util.R.string.pu_mwb_bags_title_warehouse
                                 ),
                                 line2 = WarehouseBagItemSpec.WarehouseBagItemLine2(delivery = delivery),
-                                logoUrl = delivery.warehouse?.logoUrl
+                                warehouseLogo = delivery.warehouse?.logoUrl
                             ),
                             orders = delivery.deliveringItem.items
                                 .sortScannable()

@@ -121,7 +121,7 @@ fun RefundItemsScaffold(
               refundItemsUiViewState.fulfillmentItemSpec.forEach {
                 item {
                   FulfillmentItem(
-                    spec = it
+                    itemSpec = it
                   )
                 }
               }

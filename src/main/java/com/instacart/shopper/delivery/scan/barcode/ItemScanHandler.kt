@@ -109,7 +109,7 @@ class ItemScanHandler @Inject constructor(
                     .i("Barcode scan duplicate")
 
                 analyticsHandler.track(
-                    event = "item_scan.scan_duplicate",
+                    objectId = "item_scan.scan_duplicate",
                     params = mapOf(
                         "scanned_product_upc" to barcode,
                         "matching_product_code" to matchingOrderItem?.finalItem?.productCodes,
@@ -140,7 +140,7 @@ class ItemScanHandler @Inject constructor(
                             .i("Specified item scanned another item from the same delivery")
 
                         analyticsHandler.track(
-                            event = "scan_wrong_item",
+                            objectId = "scan_wrong_item",
                             params = mapOf(
                                 "scanned_product_upc" to barcode,
                                 "matching_product_code" to productCode,
@@ -160,7 +160,7 @@ class ItemScanHandler @Inject constructor(
                             .i("Barcode scan success")
 
                         analyticsHandler.track(
-                            event = "item_scan.scan_success",
+                            objectId = "item_scan.scan_success",
                             params = mapOf(
                                 "order_item_id" to orderItemId,
                                 "order_items_ids" to orderItems.sortScannable()
@@ -198,7 +198,7 @@ class ItemScanHandler @Inject constructor(
                     .i("Barcode scan wrong item. Batch ID($batchId) Delivery ID ($deliveryId)")
 
                 analyticsHandler.track(
-                    event = "item_scan.scan_wrong_order",
+                    objectId = "item_scan.scan_wrong_order",
                     params = mapOf(
                         "order_item_id" to wrongMatchedItem.orderItemId,
                         "scanned_product_upc" to barcode,
@@ -216,7 +216,7 @@ class ItemScanHandler @Inject constructor(
                     .w("Barcode scan unknown item. Batch ID($batchId) Delivery ID ($deliveryId) Product code ($barcode)")
 
                 analyticsHandler.track(
-                    event = "item_scan.scan_not_found",
+                    objectId = "item_scan.scan_not_found",
                     params = mapOf("scanned_product_upc" to barcode)
                 )
 

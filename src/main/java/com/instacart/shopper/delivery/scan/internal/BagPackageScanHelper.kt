@@ -198,7 +198,7 @@ class BagPackageScanHelper(
         textId = resources.warehouseBagTitleRes
       ),
       line2 = WarehouseBagItemSpec.WarehouseBagItemLine2(deliveringDelivery),
-      imageUrl = deliveringDelivery.warehouse?.logoUrl
+      warehouseLogo = deliveringDelivery.warehouse?.logoUrl
     )
 
     val sheet = DeliveryScanSheet(

@@ -97,7 +97,7 @@ private fun OrderItemRow(viewState: WrongItemState) {
     // A null displaySize shows as empty text, and every "~ " is stripped, so "~ 1 lb" shows as "1
     // lb".
     FulfillmentItem(
-        spec = FulfillmentItemSpec(
+        itemSpec = FulfillmentItemSpec(
             leadingOptions = FulfillmentItemSpec.LeadingOption(
                 iconSpec = NetworkImage(
                     url = item.imageUrl,
