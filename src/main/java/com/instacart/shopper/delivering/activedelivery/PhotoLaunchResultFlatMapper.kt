@@ -16,7 +16,7 @@ class PhotoLaunchResultFlatMapper(
         val eventName = action?.let { "batch.delivering.$it" } ?: "batch.delivering"
         val builder = vm.isAnalyticsDataBuilderFactory.forTracking(eventName)
         builder.with(
-            ISAnalytics.Prop<Long?>("batch_id") to vm.batchId.value
+            ISAnalytics.Prop("batch_id") to vm.batchId.value
         )
         val delivery = t.delivery
         if (delivery != null) {
@@ -25,14 +25,14 @@ class PhotoLaunchResultFlatMapper(
         } else {
             // Without a loaded delivery, only its id is reported
             builder.with(
-                ISAnalytics.Prop<Long?>("order_delivery_id") to vm.deliveryId
+                ISAnalytics.Prop("order_delivery_id") to vm.deliveryId
             )
         }
         // lat and lon are null when no current location is known.
-        builder.with(ISAnalytics.Prop<Double?>("lat") to t.currentLocation?.latitude)
-        builder.with(ISAnalytics.Prop<Double?>("lon") to t.currentLocation?.longitude)
+        builder.with(ISAnalytics.Prop("lat") to t.currentLocation?.latitude)
+        builder.with(ISAnalytics.Prop("lon") to t.currentLocation?.longitude)
         vm.legacyAnalyticsApi.track(
-            event = builder
+            builder = builder
         )
 
         // The same handoff is also reported through the newer tracking call.
