@@ -16,7 +16,7 @@ sealed class CustomerMiaToUnattendedResult: MviResult() {
         val batch: ISBatch,
         val delivery: ISOrderDelivery,
         val deliveringOrderDelivery: DeliveringOrderDelivery,
-        val customerResponseOptions: ArrayList<CustomerResponseOptions>
+        val customerResponseOptions: ArrayList<CustomerResponseOption>
     ) : CustomerMiaToUnattendedResult()
 
     data class Message(

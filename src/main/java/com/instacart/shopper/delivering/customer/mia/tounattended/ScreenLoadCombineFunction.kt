@@ -85,11 +85,11 @@ class ScreenLoadCombineFunction(private val vm: CustomerMiaToUnattendedVM) : Fun
         return res.andThen(
             Observable.just(
                 CustomerMiaToUnattendedResult.ScreenLoad(
-                    contactedBefore = hasPreviousContact,
+                    hasContacted = hasPreviousContact,
                     batch = batch,
-                    orderDelivery = orderDelivery,
-                    delivery = delivery,
-                    options = options,
+                    delivery = orderDelivery,
+                    deliveringOrderDelivery = delivery,
+                    customerResponseOptions = options,
                 )
             )
         )

@@ -17,10 +17,9 @@ class StartTimerTickFunction(
         // The tick counts elapsed seconds. For example, 120 remaining at tick 30 gives 90.
         val remainingInSeconds = event.timerRemainingInSecond - tick
         val res: Observable<CustomerMiaToUnattendedResult> = Observable.just<CustomerMiaToUnattendedResult>(CustomerMiaToUnattendedResult.TimerUpdate(
-            progressUpdateFrameReset = 8,
-            totalDurationInMinutes = event.timerDurationInSecond / 60,
-            totalDurationInSeconds = totalDurationInSeconds,
-            remainingInSecond = remainingInSeconds
+            timerDurationInMinute = event.timerDurationInSecond / 60,
+            timerDurationInSecond = totalDurationInSeconds,
+            timerRemainingInSecond = remainingInSeconds
         ))
         // At zero or below, a navigation to the unattended photo route is added.
         return if (remainingInSeconds <= 0) {

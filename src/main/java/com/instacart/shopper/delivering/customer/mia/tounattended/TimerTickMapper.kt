@@ -22,10 +22,10 @@ class TimerTickMapper(
         val minutes = duration / 60
         val timerUpdate = Observable.just<CustomerMiaToUnattendedResult>(
             CustomerMiaToUnattendedResult.TimerUpdate(
-                hasStarted = true,
-                durationInMinute = minutes,
-                durationInSecond = duration,
-                remainingInSecond = remaining
+                isMarkReAttemptTimer = true,
+                timerDurationInMinute = minutes,
+                timerDurationInSecond = duration,
+                timerRemainingInSecond = remaining
             )
         )
 
