@@ -80,7 +80,7 @@ class CustomerMiaToUnattendedVM @Inject constructor(
             is CustomerMiaToUnattendedResult.ScreenLoad -> {
                 // Only the loaded fields are replaced. The sheet, timer and error already in state
                 // are kept.
-                previousState.copy(hasContacted = result.hasContacted, batch = result.batch, delivery = result.delivery, deliveringOrderDelivery = result.deliveringOrderDelivery, resources = result.customerResponseOptions)
+                previousState.copy(hasContacted = result.hasContacted, batch = result.batch, delivery = result.delivery, deliveringOrderDelivery = result.deliveringOrderDelivery, customerResponseOptions = result.customerResponseOptions)
             }
             is CustomerMiaToUnattendedResult.Call -> {
                 previousState.copy(hasContacted = true)
@@ -97,7 +97,7 @@ class CustomerMiaToUnattendedVM @Inject constructor(
             is CustomerMiaToUnattendedResult.TimerUpdate -> {
                 // updateTimer is set true on every tick along with the fresh spec.
                 previousState.copy(
-                    updateTimer = true,
+                    showTimer = true,
                     timerSpec = TimerSpec(
                         result.isMarkReAttemptTimer,
                         result.timerDurationInMinute,
@@ -107,20 +107,20 @@ class CustomerMiaToUnattendedVM @Inject constructor(
                 )
             }
             is CustomerMiaToUnattendedResult.ShowSheet -> {
-                previousState.copy(sheet = result.sheetDelegate)
+                previousState.copy(sheetDelegate = result.sheetDelegate)
             }
             is CustomerMiaToUnattendedResult.CloseSheet -> {
-                previousState.copy(sheet = null)
+                previousState.copy(sheetDelegate = null)
             }
             is CustomerMiaToUnattendedResult.CancelTimer -> {
                 // Only the flag is cleared. The last timerSpec stays in state.
                 previousState.copy(
-                    updateTimer = false
+                    showTimer = false
                 )
             }
             is CustomerMiaToUnattendedResult.Error -> {
                 // A null throwable clears the error. RemoveAlert relies on this.
-                previousState.copy(error = result.throwable)
+                previousState.copy(throwable = result.throwable)
             }
             is CustomerMiaToUnattendedResult.Effect -> {
                 // State is unchanged here because resultsToEffects handles these results.

@@ -15,7 +15,7 @@ data class ViewState(
   val batch: ISBatch? = null,
   val delivery: ISOrderDelivery? = null,
   val showTimer: Boolean = false,
-  val timerSpec: TimerSpec = TimerSpec(0),
+  val timerSpec: TimerSpec = TimerSpec(),
   val sheetDelegate: SheetDelegate? = null,
   val throwable: Throwable? = null,
   val deliveringOrderDelivery: DeliveringOrderDelivery? = null,
