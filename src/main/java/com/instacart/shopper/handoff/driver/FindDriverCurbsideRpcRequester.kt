@@ -34,7 +34,7 @@ class FindDriverCurbsideRpcRequester(
       val request = GetScreenDetailsRequest(
         batch_id = meta.batchId(),
         order_delivery_ids = meta.orderDeliveryIds,
-        work_unit_ids = meta.workUnitIds ?: emptyList()
+        ordered_work_unit_ids = meta.workUnitIds ?: emptyList()
       )
 
       service.GetScreenDetails(request)

@@ -29,7 +29,7 @@ class DeliveryStateRpcRequester(
         GetScreenDetailsRequest(
           batch_id = deliveryMeta.batchId(),
           order_delivery_id = deliveryMeta.orderDeliveryId(),
-          work_unit_ids = deliveryMeta.workUnitIds ?: emptyList()
+          ordered_work_unit_ids = deliveryMeta.workUnitIds ?: emptyList()
         )
       )
     }.retryExponential()

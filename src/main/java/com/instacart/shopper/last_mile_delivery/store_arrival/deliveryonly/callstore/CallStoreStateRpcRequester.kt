@@ -30,7 +30,7 @@ internal class CallStoreStateRpcRequester(
             val getScreenDetailsRequest = GetScreenDetailsRequest(
                 batch_id = meta.batchId(),
                 order_delivery_ids = meta.orderDeliveryIds,
-                work_unit_ids = meta.workUnitIds.orEmpty()
+                ordered_work_unit_ids = meta.workUnitIds.orEmpty()
             )
             // The block's result becomes the Single's value, and errors from it reach
             // retryExponential.

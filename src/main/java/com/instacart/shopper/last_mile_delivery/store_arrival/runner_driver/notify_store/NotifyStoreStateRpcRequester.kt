@@ -36,7 +36,7 @@ class NotifyStoreStateRpcRequester(
       GetScreenDetailsRequest(
         batch_id = meta.batchId(),
         order_delivery_ids = meta.orderDeliveryIds,
-        work_unit_ids = meta.workUnitIds ?: listOf()
+        ordered_work_unit_ids = meta.workUnitIds ?: listOf()
       ).let {
         runnerDriverNotifyStoreScreenDetailsServiceApi.GetScreenDetails(it)
       }

@@ -32,7 +32,7 @@ class WaitInCarStateRpcRequester(
             val request = GetScreenDetailsRequest(
                 batch_id = meta.batchId(),
                 order_delivery_ids = meta.orderDeliveryIds,
-                work_unit_ids = meta.workUnitIds ?: emptyList()
+                ordered_work_unit_ids = meta.workUnitIds ?: emptyList()
             )
             runnerDriverWaitInCarScreenDetailsServiceApi.GetScreenDetails(request)
         }.retryExponential(1)
