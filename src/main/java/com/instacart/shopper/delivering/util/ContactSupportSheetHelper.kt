@@ -38,5 +38,5 @@ internal fun createContactSupportSheet(
       ),
       type = ButtonType.Primary
     )
-  ).toSheetDelegate(isCloseable = onClose != null)
+  ).toSheetDelegate(dismissOnButtonsClick = onClose != null)
 }

@@ -4,9 +4,9 @@ import com.instacart.shopper.data.delivery.OrderDeliveryClientSettings
 
 internal object EnableDeliverySetting : (OrderDeliveryClientSettings) -> OrderDeliveryClientSettings {
     override fun invoke(old: OrderDeliveryClientSettings): OrderDeliveryClientSettings {
-        // Only callsEnabled changes. Every other setting is copied over as it was.
+        // Only miaToUnattendedCalled changes. Every other setting is copied over as it was.
         return old.copy(
-            callsEnabled = true
+            miaToUnattendedCalled = true
         )
     }
 }

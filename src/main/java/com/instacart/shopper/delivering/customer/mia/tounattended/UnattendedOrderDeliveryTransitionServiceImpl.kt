@@ -35,7 +35,7 @@ class UnattendedOrderDeliveryTransitionServiceImpl(
       serviceApi.GetUnattendedOrderDeliveryTransition(
         GetUnattendedOrderDeliveryTransitionRequest(orderDeliveryId)
       )
-    }.retryExponential(maxRetries = 3)
+    }.retryExponential(retryCount = 3)
     // Once retries are exhausted the error never reaches subscribers. A default-constructed
     // response is emitted instead, so callers cannot tell a failed lookup from an empty one.
     return getObservable.onErrorReturn {
