@@ -38,5 +38,5 @@ internal fun createContactSupportSheet(
       ),
       type = ButtonType.Primary
     )
-  ).toSheetDelegate(dismissOnButtonsClick = onClose != null)
+  ).toSheetDelegate(isCloseable = onClose != null)
 }
