@@ -163,7 +163,7 @@ class DeliveryIntroVM(
       ErrorContentSpec(
         error = it,
         buttonText = ResourceText(R.string.retry_cta),
-        action = { onEvent(DeliveryIntroEvent.ScreenLoad) }
+        action = { onEvent(DeliveryIntroEvent.ScreenLoad()) }
       )
     }
 
@@ -409,21 +409,21 @@ class DeliveryIntroVM(
         )
       } else {
         DeliveryContent.Cards(
-          cards = cards
+          cards = ArrayList(cards)
         )
       }
 
       DeliveryIntroState.UiState(
         loadingSpec = loadingSpec,
-        error = errorSpec,
-        groupOrderBanner = groupOrderBanner,
-        announcements = announcements,
-        content = content
+        errorContentSpec = errorSpec,
+        deliveryIntroBannerSpec = groupOrderBanner,
+        announcementSpecs = announcements,
+        deliveryContent = content
       )
     } else {
       DeliveryIntroState.UiState(
         loadingSpec = loadingSpec,
-        error = errorSpec
+        errorContentSpec = errorSpec
       )
     }
 
