@@ -5,14 +5,14 @@ import io.reactivex.rxjava3.functions.Function
 
 class ConfirmHandoffClickMapper(
     private val vm: ActiveDeliveryVM,
-) : Function<Event.ConfirmHandoffCodeClicked, Result<ActiveDeliveryState, ActiveDeliveryResult>> {
+) : Function<Event.ConfirmHandoffCodeClicked, Result> {
 
     override fun apply(
         clicked: Event.ConfirmHandoffCodeClicked
-    ): Result<ActiveDeliveryState, ActiveDeliveryResult> {
+    ): Result {
         // Navigation only, with no network call or state read; ids come from the view model.
         val route = ConfirmHandoffPinEntryRoute(
-            orderDeliveryId = vm.deliveryId,
+            deliveryId = vm.deliveryId,
             batchId = vm.batchId.value
         )
         return Result.Navigate(route)

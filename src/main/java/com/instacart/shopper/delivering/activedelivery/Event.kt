@@ -6,6 +6,7 @@ import com.instacart.shopper.data.delivery.OrderDeliveryIdentification
 import com.instacart.shopper.delivering.state.rpc.notdelivered.NotDeliveredReason
 import com.instacart.shopper.delivery.CallerType
 import com.instacart.shopper.delivery.translation.TranslatedTextSpec
+import com.instacart.shopper.ids.compose.sheet.SheetDelegate
 import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.navigation.Route
 
@@ -13,7 +14,7 @@ import com.instacart.shopper.navigation.Route
  * Sealed, so a `when` over events must cover every subclass. Subclasses declared as plain classes
  * compare by identity, so two dispatches of the same event are never equal.
  */
-internal sealed class Event : MviEvent() {
+sealed class Event : MviEvent() {
     /**
      * Defaults to a fresh load when no restore type is given.
      */

@@ -26,11 +26,11 @@ class NoSignatureMapper(
         val delivery = state.deliveringOrderDelivery!!
         return Result.Navigate(
             route = AlcoholRefundRoute(
-                data = AlcoholRefundData(
+                alcoholRefundData = AlcoholRefundData(
                     deliveryId = vm.deliveryId,
                     batchId = vm.batchId.value,
-                    showLookupAlignment = delivery.shoppingZoneId == 33L,
-                    items = delivery.toRefundItems()
+                    isSeattleZone = delivery.shoppingZoneId == 33L,
+                    refundItems = delivery.toRefundItems()
                 )
             )
         )

@@ -14,9 +14,9 @@ class PhotoLaunchResultFlatMapper(
         // When the action is non-null, the name becomes "batch.delivering.<action>". Otherwise it
         // is plain "batch.delivering".
         val eventName = action?.let { "batch.delivering.$it" } ?: "batch.delivering"
-        val builder = vm.isAnalyticsDataBuilderFactory.create(eventName)
+        val builder = vm.isAnalyticsDataBuilderFactory.forTracking(eventName)
         builder.with(
-            ISAnalytics.Prop<Long?>("batch_id") to vm.batchId.value
+            ISAnalytics.Prop("batch_id") to vm.batchId.value
         )
         val delivery = t.delivery
         if (delivery != null) {
@@ -25,14 +25,14 @@ class PhotoLaunchResultFlatMapper(
         } else {
             // Without a loaded delivery, only its id is reported
             builder.with(
-                ISAnalytics.Prop<Long?>("order_delivery_id") to vm.deliveryId
+                ISAnalytics.Prop("order_delivery_id") to vm.deliveryId
             )
         }
         // lat and lon are null when no current location is known.
-        builder.with(ISAnalytics.Prop<Double?>("lat") to t.currentLocation?.latitude)
-        builder.with(ISAnalytics.Prop<Double?>("lon") to t.currentLocation?.longitude)
+        builder.with(ISAnalytics.Prop("lat") to t.currentLocation?.latitude)
+        builder.with(ISAnalytics.Prop("lon") to t.currentLocation?.longitude)
         vm.legacyAnalyticsApi.track(
-            event = builder
+            builder = builder
         )
 
         // The same handoff is also reported through the newer tracking call.
@@ -47,7 +47,7 @@ class PhotoLaunchResultFlatMapper(
         )
 
         // Only a slider bottom bar updates the delivering state. Otherwise no result is emitted.
-        if (vm.deliveryTransformer.bottomBar(t) == ActiveDeliveryState.BottomBarState.SLIDER) {
+        if (DeliveryTransformer.bottomBar(t) == ActiveDeliveryState.BottomBarState.SLIDER) {
             return vm.updateDeliveringState(t)
         }
         return Observable.empty()

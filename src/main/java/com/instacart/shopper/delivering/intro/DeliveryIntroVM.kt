@@ -42,9 +42,9 @@ class DeliveryIntroVM(
   val locationOffBlockingFstValidator: PreventLocationOffFstValidatorImpl,
   val analyticsApi: AnalyticsApi,
   val transformer: DeliveryIntroTransformer
-) : MviVM<DeliveryIntroState, DeliveryIntroEvent, DeliveryIntroResult, DeliveryIntroEffect>(DeliveryIntroState()) {
+) : MviVM<DeliveryIntroEvent, DeliveryIntroResult, DeliveryIntroState, DeliveryIntroEffect>(DeliveryIntroState()) {
 
-  override fun eventToResults(shared: Observable<DeliveryIntroEvent>): Observable<*> {
+  override fun eventToResults(shared: Observable<DeliveryIntroEvent>): Observable<out DeliveryIntroResult> {
     val results = mutableListOf<Observable<out DeliveryIntroResult>>()
 
     val onLoad = shared.ofType(DeliveryIntroEvent.ScreenLoad::class.java)
@@ -119,7 +119,7 @@ class DeliveryIntroVM(
     return Observable.merge(results)
   }
 
-  override fun resultsToEffects(results: Observable<DeliveryIntroResult>): Observable<*> {
+  override fun resultsToEffects(results: Observable<DeliveryIntroResult>): Observable<out DeliveryIntroEffect> {
     return results
       .concatMap {
         when (it) {
@@ -163,7 +163,7 @@ class DeliveryIntroVM(
       ErrorContentSpec(
         error = it,
         buttonText = ResourceText(R.string.retry_cta),
-        action = { onEvent(DeliveryIntroEvent.ScreenLoad) }
+        action = { onEvent(DeliveryIntroEvent.ScreenLoad()) }
       )
     }
 
@@ -409,21 +409,21 @@ class DeliveryIntroVM(
         )
       } else {
         DeliveryContent.Cards(
-          cards = cards
+          cards = ArrayList(cards)
         )
       }
 
       DeliveryIntroState.UiState(
         loadingSpec = loadingSpec,
-        error = errorSpec,
-        groupOrderBanner = groupOrderBanner,
-        announcements = announcements,
-        content = content
+        errorContentSpec = errorSpec,
+        deliveryIntroBannerSpec = groupOrderBanner,
+        announcementSpecs = announcements,
+        deliveryContent = content
       )
     } else {
       DeliveryIntroState.UiState(
         loadingSpec = loadingSpec,
-        error = errorSpec
+        errorContentSpec = errorSpec
       )
     }
 

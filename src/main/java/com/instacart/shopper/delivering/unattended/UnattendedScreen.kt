@@ -51,7 +51,7 @@ internal fun UnattendedScaffold(
         edgeToEdge = EdgeToEdgeSpec(),
         footer = {
             ButtonFooter(
-                button = ButtonSpec(
+                buttonSpec = ButtonSpec(
                     text = ResourceText(resource = R.string.unattended_take_photo),
                     onClick = { eventConsumer(Event.TakePhotoClick()) },
                     type = ButtonType.Primary,
@@ -74,9 +74,9 @@ internal fun UnattendedScaffold(
 }
 
 @Composable
-private fun HintRow() {
+internal fun HintRow() {
     DsRow(
-        rowSpec = RowBuilder(primaryStyle = TextStyleSpec.BodyEmphasized, secondaryStyle = TextStyleSpec.BodyRegular)
+        spec = RowBuilder(leadingLabelStyle = TextStyleSpec.BodyEmphasized, trailingLabelStyle = TextStyleSpec.BodyRegular)
             .apply {
                 // The hint is the row's only content, given as a leading label with its own style
                 // and color.

@@ -33,6 +33,12 @@ public fun nextStep(steps: List<DeliveryInstructStep>, currentIndex: Int, curren
   return updatedSteps.toList()
 }
 
+/**
+ * The same step change, called on the step list itself.
+ */
+public fun List<DeliveryInstructStep>.nextStep(currentIndex: Int, currentState: StepState): List<DeliveryInstructStep> =
+  nextStep(this, currentIndex, currentState)
+
 public fun updateInstructStepsCompletable(
   orderDeliveryApi: OrderDeliveryApi,
   instructSteps: List<DeliveryInstructStep>,
@@ -40,6 +46,14 @@ public fun updateInstructStepsCompletable(
 ): Completable {
   return orderDeliveryApi.updateDeliverySetting(DeliverySettingsUpdateInstructSteps(instructSteps), deliveryId)
 }
+
+/**
+ * The same update, called on the repository itself.
+ */
+public fun OrderDeliveryApi.updateInstructStepsCompletable(
+  instructSteps: List<DeliveryInstructStep>,
+  deliveryId: Long,
+): Completable = updateInstructStepsCompletable(this, instructSteps, deliveryId)
 
 /**
  * Only the first step of currentStepType changes. With no match, a copy with the same contents
@@ -58,6 +72,12 @@ public fun updateStep(steps: List<DeliveryInstructStep>, currentStepType: StepTy
 
   return updatedSteps.toList()
 }
+
+/**
+ * The same update, called on the step list itself.
+ */
+public fun List<DeliveryInstructStep>.updateStep(currentStepType: StepType, currentState: StepState): List<DeliveryInstructStep> =
+  updateStep(this, currentStepType, currentState)
 
 private val meetCustomerStep = DeliveryInstructStep(StepType.MEET_CUSTOMER, StepState.DISABLED)
 

@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.kotlin.ofType
 import java.util.Locale
 import javax.inject.Named
 
-internal class AgeCheckVM(
+class AgeCheckVM(
     private val deliveryRepo: OrderDeliveryApi,
     private val driverRepo: DriverProvider,
     private val batchId: BatchId,
@@ -50,7 +50,7 @@ internal class AgeCheckVM(
     private val ageCheckAnalytics: AgeCheckAnalytics,
     private val firstPartyDeliveryApi: FirstPartyDeliveryApi,
     private val contactDispatchSheetDelegateFactory: ContactDispatchSheetDelegateFactoryImpl,
-) : MviVM<AgeEvent, AgeResult, AgeState>(AgeState()) {
+) : MviVM<AgeEvent, AgeResult, AgeState, AgeEffect>(AgeState()) {
 
     /**
      * Only Effect results become one-shot effects; every other result only changes state.
@@ -105,9 +105,9 @@ internal class AgeCheckVM(
                 state.copy(
                     isLoading = false,
                     refreshSpec = RefreshSpec(
-                        onRefresh = { processInput(AgeEvent.ScreenLoad()) },
-                        errorTitle = R.string.age_check_rx_verification_error,
-                        errorRefresh = R.string.age_check_rx_verification_error_btn,
+                        onClick = { processInput(AgeEvent.ScreenLoad) },
+                        message = R.string.age_check_rx_verification_error,
+                        buttonText = R.string.age_check_rx_verification_error_btn,
                     )
                 )
             }
@@ -155,10 +155,10 @@ internal class AgeCheckVM(
                 val delivery = state.deliveringOrderDelivery!!
                 val scanRoute = LicenseScanRoute(
                     batchId = batchId,
-                    orderDeliveryId = deliveryId,
-                    sourceScreen = source,
-                    contactCxFlow = delivery.deliveringOptions.returns?.hasContactCxFlow == true,
-                    returns21 = state.deliveringOrderDelivery.hasReturns2dot1Flow()
+                    deliveryId = deliveryId,
+                    screen = source,
+                    hasReturnsContactCX = delivery.deliveringOptions.returns?.hasContactCxFlow == true,
+                    hasReturns2dot1 = state.deliveringOrderDelivery.hasReturns2dot1Flow()
                 )
                 AgeResult.Effect(AgeEffect.NavigateScan(scanRoute))
             }
@@ -207,9 +207,9 @@ internal class AgeCheckVM(
                val source = OmegaState.Screen.Delivery
                val identificationRoute = IdentificationRoute(
                    batchId = batchId,
-                   orderDeliveryId = deliveryId,
-                   sourceScreen = source,
-                   identificationScanResult = event.identificationScanResult,
+                   deliveryId = deliveryId,
+                   screen = source,
+                   scanResult = event.identificationScanResult,
                )
                AgeResult.Effect(AgeEffect.NavigateManualForm(identificationRoute))
            }
@@ -235,9 +235,9 @@ internal class AgeCheckVM(
                 val source = OmegaState.Screen.Delivery
                 val identificationRoute = IdentificationRoute(
                     batchId = batchId,
-                    orderDeliveryId = deliveryId,
-                    sourceScreen = source,
-                    identificationScanResult = null,
+                    deliveryId = deliveryId,
+                    screen = source,
+                    scanResult = null,
                 )
                 AgeResult.Effect(AgeEffect.NavigateManualForm(identificationRoute))
             }
@@ -250,7 +250,7 @@ internal class AgeCheckVM(
             }
 
         val closeSheet = observable.ofType<AgeEvent.CloseSheet>().map {
-            AgeResult.CloseSheet()
+            AgeResult.CloseSheet
         }
 
         val openHelpCenter = observable.ofType<AgeEvent.OpenHelpCenter>().map {
@@ -282,7 +282,7 @@ internal class AgeCheckVM(
                 Observable.just(
                     AgeResult.Effect(
                         AgeEffect.FinishVerified(
-                            data = delivery.clientSettings.deliveryIdentification
+                            verificationData = delivery.clientSettings.deliveryIdentification
                         )
                     )
                 )
@@ -355,7 +355,7 @@ internal class AgeCheckVM(
         // neither: PHOTO_MATCH (expanded), SCAN.
         val steps = mutableListOf<AgeStep>()
         if (needsAgeCheck) {
-            steps += AgeStep(type = AgeStepType.VERBAL_CHECK, state = StepState.EXPANDED, data = listOf(legalAge.toString()))
+            steps += AgeStep(type = AgeStepType.VERBAL_CHECK, state = StepState.EXPANDED, args = listOf(legalAge.toString()))
         }
         steps += AgeStep(type = AgeStepType.PHOTO_MATCH, state = if (needsAgeCheck) StepState.DISABLED else StepState.EXPANDED)
         steps += AgeStep(type = AgeStepType.SCAN)
@@ -364,7 +364,7 @@ internal class AgeCheckVM(
             val deliveringVerification = deliveringOrderDelivery.deliveringVerification
             val shouldShowViewPatientDetails = deliveringVerification?.shouldShowRxConsultationStep ?: false
             if (shouldShowViewPatientDetails) {
-                steps += AgeStep(type = AgeStepType.CONSULTATION, data = listOf(legalAge.toString()))
+                steps += AgeStep(type = AgeStepType.CONSULTATION, args = listOf(legalAge.toString()))
             }
         }
 
@@ -399,7 +399,7 @@ internal class AgeCheckVM(
             delivery = delivery,
             meta = state.meta,
             isAdminOrDeveloper = isAdminOrDeveloper,
-            steps = steps,
+            steps = ArrayList(steps),
             ordersAndAcknowledgements = state.ordersAndAcknowledgements,
             deliveringOrderDelivery = deliveringOrderDelivery
         )
@@ -420,11 +420,11 @@ internal class AgeCheckVM(
         // The next steps are computed from the current state. The result is emitted only after the
         // settings update completes, so state never shows a step as advanced before it has been
         // saved.
-        val nextStep = nextStep(event.index, state.steps)
+        val nextStep = state.steps.nextStep(event.index)
         val updateAgeStep = state.delivery!!.updateAgeStep(event.step.type)
         return deliveryRepo
             .updateDeliverySetting(
-                settings = { updateAgeStep.clientSettings },
+                deliverySettingsUpdate = { updateAgeStep.clientSettings },
                 deliveryId = deliveryId
             )
             .andThen(
@@ -483,10 +483,10 @@ internal class AgeCheckVM(
                 val sheetDelegate = contactDispatchSheetDelegateFactory.createDeliveryFlowSheet(
                     contactDispatchInfo = contactDispatch,
                     onDismiss = {
-                        processInput(AgeEvent.CloseSheet())
+                        processInput(AgeEvent.CloseSheet)
                     },
                     onWantMeToContactClick = {
-                        processInput(AgeEvent.CloseSheet())
+                        processInput(AgeEvent.CloseSheet)
                     }
                 )
                 Observable.just(AgeResult.ShowSheet(sheetDelegate))
@@ -503,7 +503,7 @@ internal class AgeCheckVM(
                     AgeResult.ShowSheet(
                         sheetDelegate = createContactSupportSheet(
                             onDismiss = {
-                                processInput(AgeEvent.CloseSheet())
+                                processInput(AgeEvent.CloseSheet)
                             },
                             onHelpCenterLink = {
                                 ageCheckAnalytics.analyticsApi.trackEvent(
@@ -513,10 +513,10 @@ internal class AgeCheckVM(
                                         sourceScreen = StructuredContactSupportSheetSourceScreen.ID_VERIFICATION
                                     )
                                 )
-                                processInput(AgeEvent.OpenHelpCenter())
+                                processInput(AgeEvent.OpenHelpCenter)
                             },
                             onTryAgain = {
-                                processInput(AgeEvent.CloseSheet())
+                                processInput(AgeEvent.CloseSheet)
                             },
                         )
                     )
@@ -557,7 +557,7 @@ internal class AgeCheckVM(
                     Observable.just(AgeResult.Effect(AgeEffect.NavigateToCertifiedRefund(
                         route = CertifiedRefundRoute(
                             batchId = batchId.value,
-                            orderDeliveryId = deliveryId,
+                            deliveryId = deliveryId,
                         )
                     )))
                 } else {
@@ -601,12 +601,12 @@ internal class AgeCheckVM(
             // completed. The next step is then taken from SCAN's position in the current list.
             val update = input.updateAgeStep(AgeStepType.SCAN)
             deliveryRepo.updateDeliverySetting(
-                settings = { update.clientSettings },
+                deliverySettingsUpdate = { update.clientSettings },
                 deliveryId = deliveryId
             ).andThen(
                 Observable.just(
                     AgeResult.InstructStepNext(
-                        steps = nextStep(state.steps.indexOfFirst { it.type == AgeStepType.SCAN }, state.steps),
+                        steps = state.steps.nextStep(state.steps.indexOfFirst { it.type == AgeStepType.SCAN }),
                         delivery = update
                     )
                 )
@@ -633,7 +633,7 @@ internal class AgeCheckVM(
         // Only the identification is sent, not the whole client settings. State updates after the
         // call completes, and the steps are not advanced here.
         return deliveryRepo.updateIdentificationDataCompletable(
-            orderDeliveryId = deliveryId,
+            deliveryId = deliveryId,
             identification = final.deliveryIdentification
         ).andThen(
             Observable.just(

@@ -36,7 +36,7 @@ class DeliveryFeedbackVM(
     private val deliveryRepo: OrderDeliveryApi,
     private val analyticsApi: AnalyticsApi,
     private val transformer: DeliveryFeedbackTransformer,
-) : MviVM<DeliveryFeedbackState, DeliveryFeedbackResult, DeliveryFeedbackEvent, DeliveryFeedbackEffect>(
+) : MviVM<DeliveryFeedbackEvent, DeliveryFeedbackResult, DeliveryFeedbackState, DeliveryFeedbackEffect>(
     DeliveryFeedbackState()
 ) {
 
@@ -115,11 +115,11 @@ class DeliveryFeedbackVM(
                                     Observable.just(
                                         DeliveryFeedbackResult.ModalSheet(
                                             SheetSpec.StandardSheet.SelectionSheet(
-                                                selections = update.omegaOption.singleChoiceOptions.orEmpty().map { text ->
+                                                selectionItems = update.omegaOption.singleChoiceOptions.orEmpty().map { text ->
                                                     SheetSpec.Selection(
-                                                        text = text.toTextSpec(),
+                                                        label = text.toTextSpec(),
                                                         isSelected = text == it.textFieldValue.annotatedString.text,
-                                                        onClick = {
+                                                        onSelected = {
                                                             processInput(
                                                                 DeliveryFeedbackEvent.Update.Input(
                                                                     omegaOption = update.omegaOption,
@@ -130,8 +130,8 @@ class DeliveryFeedbackVM(
                                                         }
                                                     )
                                                 },
-                                                closeButton = SheetSpec.Button(ResourceText(R.string.df_close)) {},
-                                                onClose = {}
+                                                secondaryButton = SheetSpec.Button(ResourceText(R.string.df_close), false) {},
+                                                onDismissRequest = {}
                                             ).toSheetDelegate()
                                         )
                                     )
@@ -140,14 +140,14 @@ class DeliveryFeedbackVM(
                                     // that sets newOption.
                                     val newOptions = CollectionExt.replaceAt(
                                         index = index!!,
-                                        items = surveySection.feedbackOptions,
-                                        newItem = it
+                                        list = surveySection.feedbackOptions,
+                                        value = it
                                     )
 
                                     val newSurveySections = CollectionExt.replaceAt(
                                         index = update.surveyIndex,
-                                        items = state.surveySections,
-                                        newItem = DeliveryFeedbackState.SurveySection(
+                                        list = state.surveySections,
+                                        value = DeliveryFeedbackState.SurveySection(
                                             surveySection.title, newOptions
                                         )
                                     )

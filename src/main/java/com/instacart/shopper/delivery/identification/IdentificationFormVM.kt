@@ -23,6 +23,8 @@ import com.instacart.shopper.log.Team
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.mvi.MviVM
+import com.instacart.shopper.scan.IdentificationParsingData
+import com.instacart.shopper.data.delivery.OrderDeliveryIdentification
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.state.OmegaStateDelivery
 import com.instacart.shopper.omega.state.meta.legalAge
@@ -35,6 +37,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
 import java.util.Date
+import java.util.Locale
 import javax.inject.Named
 
 /**
@@ -51,8 +54,8 @@ internal class IdentificationFormVM(
   private val omega: OmegaStateTransitioner,
   private val optScreen: ISOptional<OmegaState.Screen?>,
   private val ageUtil: AgeUtilImpl,
-) : MviVM<IdentificationFlowData?, Result, Unit, Empty, Event, ViewState>(
-  defaultState = ViewState()
+) : MviVM<Event, Result, ViewState, Effect>(
+  ViewState()
 ) {
 
   override fun eventToResults(eventsObservable: Observable<Event>): Observable<out Result> {
@@ -81,8 +84,8 @@ internal class IdentificationFormVM(
                   // A scanned ID is stored before the form is loaded with it.
                   val newSettings = clientSettings.deliveryIdentification.applyScan(scanResult)
                   deliveryRepo.updateIdentificationDataCompletable(
-                    orderDeliveryId = deliveryId,
-                    deliveryIdentification = newSettings
+                    deliveryId = deliveryId,
+                    identification = newSettings
                   ).andThen(
                     Single.just(Triple(delivery, meta, clientSettings.copy(deliveryIdentification = newSettings)) to scanResult)
                   ).toObservable()
@@ -140,7 +143,7 @@ internal class IdentificationFormVM(
                   needsIdValidation = needsIdValidation,
                   needsAgeCheck = needsAgeCheck,
                   needsAlcoholIdentificationState = needsAlcoholIdentificationState,
-                  needsAlcoholIdentificationId = needsAlcoholIdentification,
+                  needsIdentification = needsAlcoholIdentification,
                   isRxDelivery = isRxCustomer,
                   identificationMinAge = minAge,
                   identification = clientSettings.deliveryIdentification
@@ -165,8 +168,8 @@ internal class IdentificationFormVM(
                 )
                 // The write uses the id of the loaded delivery, not the injected deliveryId.
                 deliveryRepo.updateIdentificationDataCompletable(
-                  orderDeliveryId = newDelivery.id,
-                  deliveryIdentification = newDelivery.clientSettings.deliveryIdentification
+                  deliveryId = newDelivery.id,
+                  identification = newDelivery.clientSettings.deliveryIdentification
                 ).andThen(
                   Single.just(newDelivery to event.identificationScanResult)
                 )
@@ -185,7 +188,7 @@ internal class IdentificationFormVM(
                 needsIdValidation = delivery.needsIdValidation,
                 needsAgeCheck = delivery.needsAgeCheck,
                 needsAlcoholIdentificationState = delivery.needsAlcoholIdentificationState,
-                needsAlcoholIdentificationId = delivery.needsAlcoholIdentification,
+                needsIdentification = delivery.needsAlcoholIdentification,
                 isRxDelivery = delivery.isRxDelivery == true,
                 identificationMinAge = delivery.identificationMinAge,
                 identification = delivery.clientSettings.deliveryIdentification)
@@ -262,7 +265,7 @@ internal class IdentificationFormVM(
 
               // Scanned submissions report, field by field, whether the final form differs from
               // the parsed scan. A missing date on the form always counts as edited.
-              val analyticsEvent = if (state.parsedData != null) AnalyticsEvent(name = "batch.id_submission.scan",
+              val analyticsEvent = if (state.parsedData != null) AnalyticsEvent(event = "batch.id_submission.scan",
                 properties = mapOf(
                   "batch_id" to batchId.value,
                   "delivery_id" to deliveryId,
@@ -276,7 +279,7 @@ internal class IdentificationFormVM(
                   "ids_redesign" to true,
                 ),
               ) else AnalyticsEvent(
-                name = "batch.id_submission.manual_input",
+                event = "batch.id_submission.manual_input",
                 properties = mapOf(
                   "batch_id" to batchId.value,
                   "delivery_id" to deliveryId,
@@ -346,18 +349,18 @@ internal class IdentificationFormVM(
                   InputType.IdType -> selectionModalSheet(
                     items = IdentificationType.entries,
                     selected = identification.idType,
-                    doneText = doneText,
-                    title = { ResourceText(it.labelResId) },
-                    onDoneClicked = {
+                    text = doneText,
+                    toSpec = { ResourceText(it.labelResId) },
+                    onSelectionChange = {
                       processInput(Event.EditEvents.IdType(it))
                     }
                   )
                   InputType.Country -> selectionModalSheet(
                     items = Country.entries,
                     selected = identification.country,
-                    doneText = doneText,
-                    title = { ResourceText(it.displayName) },
-                    onDoneClicked = {
+                    text = doneText,
+                    toSpec = { ResourceText(it.displayName) },
+                    onSelectionChange = {
                       processInput(Event.EditEvents.Country(it))
                     }
                   )
@@ -365,9 +368,9 @@ internal class IdentificationFormVM(
                   InputType.State -> selectionModalSheet(
                     items = transformer.getRegionCodes(identification.country),
                     selected = identification.state,
-                    doneText = doneText,
-                    title = { it.toTextSpec() },
-                    onDoneClicked = {
+                    text = doneText,
+                    toSpec = { it.toTextSpec() },
+                    onSelectionChange = {
                       processInput(Event.EditEvents.State(it))
                     }
                   )
@@ -375,12 +378,12 @@ internal class IdentificationFormVM(
                   // today.
                   InputType.Dob -> DateSheet(
                     title = ResourceText(com.instacart.shopper.delivery.identification.impl.R.string.is_alcoholVerificationForm_headerDob),
-                    doneText = ResourceText(com.instacart.shopper.picking.utils.R.string.is_confirm),
-                    spec = DatePickerSpec(
-                      selectedDate = identification.dateOfBirth ?: Date(),
+                    closeLabel = ResourceText(com.instacart.shopper.picking.utils.R.string.is_confirm),
+                    pickerSpec = DatePickerSpec(
+                      currentDate = identification.dateOfBirth ?: Date(),
                       maxDate = Date()
                     ),
-                    onDateClicked = {
+                    closeAction = {
                       processInput(Event.EditEvents.Dob(it))
                     }
                   )
@@ -388,11 +391,11 @@ internal class IdentificationFormVM(
                   // can be chosen.
                   InputType.Expiration -> DateSheet(
                     title = ResourceText(com.instacart.shopper.delivery.identification.impl.R.string.is_alcoholVerificationForm_headerDoe),
-                    doneText = ResourceText(com.instacart.shopper.picking.utils.R.string.is_confirm),
-                    spec = DatePickerSpec(
-                      selectedDate = identification.dateOfExpiration ?: Date()
+                    closeLabel = ResourceText(com.instacart.shopper.picking.utils.R.string.is_confirm),
+                    pickerSpec = DatePickerSpec(
+                      currentDate = identification.dateOfExpiration ?: Date()
                     ),
-                    onDateClicked = {
+                    closeAction = {
                       processInput(Event.EditEvents.Expiration(it))
                     }
                   )
@@ -432,18 +435,21 @@ internal class IdentificationFormVM(
       }
   }
 
-  override fun ViewState.updateStateWithResult(result: Result): ViewState {
+  override fun updateStateWithResult(state: ViewState, result: Result): ViewState =
+    state.updateStateWithResult(result)
+
+  private fun ViewState.updateStateWithResult(result: Result): ViewState {
     return when (result) {
       is Result.LoadResult -> {
         // A load replaces the whole view state, so any earlier error, modal delegate or parsed
         // data is discarded.
-        val uiState = transformer.toUiState(result.flowData, result.parsedData, isLoaded = true)
+        val uiState = transformer.toUiState(result.flowData, result.parsedData, canIgnoreMismatch = true)
         ViewState(flowData = result.flowData, parsedData = result.parsedData, uiState = uiState)
       }
 
       is Result.FlowDataUpdate -> {
         // An edit keeps the parsed scan data and rebuilds the ui state with isLoaded false.
-        val uiState = transformer.toUiState(result.flowData, parsedData, isLoaded = false)
+        val uiState = transformer.toUiState(result.flowData, parsedData, canIgnoreMismatch = false)
         this.copy(flowData = result.flowData, uiState = uiState)
       }
 
@@ -468,7 +474,7 @@ internal class IdentificationFormVM(
       is Result.ModalDelegate -> {
         this.copy(
           uiState = uiState.copy(
-            modalSheetDelegate = result.modalSheetDelegate
+            modalSheet = result.modalSheetDelegate
           )
         )
       }
@@ -486,7 +492,7 @@ internal class IdentificationFormVM(
   private fun trackExpiredId(vm: IdentificationFormVM) {
     vm.analyticsApi.track(
       AnalyticsEvent(
-        name = "batch.id_submission.expired_id_loaded",
+        event = "batch.id_submission.expired_id_loaded",
         properties = mapOf(
           "batch_id" to vm.batchId.value,
           "delivery_id" to vm.deliveryId,
@@ -495,3 +501,22 @@ internal class IdentificationFormVM(
     )
   }
 }
+
+/**
+ * Every field is overwritten with the scan's values, so anything the scan lacks becomes null,
+ * including country when no code or name matches.
+ */
+internal fun OrderDeliveryIdentification.applyScan(
+  data: IdentificationParsingData
+): OrderDeliveryIdentification = copy(
+  idNumber = data.number,
+  // match by ISO3 code first, then ISO2 code, then enum name
+  country = Country.values().find { it.iso3Code == data.country?.uppercase(Locale.US) }
+    ?: Country.values().find { it.iso2Code == data.country?.uppercase(Locale.US) }
+    ?: Country.values().find { it.name == data.country },
+  state = data.state,
+  name = data.fullName,
+  idType = data.idType,
+  dateOfExpirationString = data.expirationDate,
+  dateOfBirthString = data.dob,
+)

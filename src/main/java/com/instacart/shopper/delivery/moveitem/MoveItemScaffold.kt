@@ -106,7 +106,7 @@ private fun ItemImage(
             content = NetworkImage(
                 url = imageId,
                 contentDescription = ValueText(name),
-                placeholder = ItemPlaceholderSpec()
+                placeholderSpec = ItemPlaceholderSpec()
             ),
             modifier = Modifier.size(200.dp)
         )
@@ -192,8 +192,8 @@ private fun ProgressIndicator(
             // allItems is converted to Float to avoid integer division: 3 of 8 gives 0.375 and
             // "3/8", not 0. A count of 0 takes the stepped branch, so this never divides by zero.
             ProgressIndicatorSpec.Standard(
-                ratio = currentItem / allItems.toFloat(),
-                progressText = ValueText("$currentItem/$allItems")
+                progress = currentItem / allItems.toFloat(),
+                label = ValueText("$currentItem/$allItems")
             )
         }
     )
@@ -201,7 +201,7 @@ private fun ProgressIndicator(
 
 // Shows only the item of the current step
 @Composable
-private fun ScaffoldContent(state: MoveItemState) {
+internal fun ScaffoldContent(state: MoveItemState) {
     // This is read here because the LazyColumn builder block is not composable. Only the item
     // lambdas inside it are.
     val resources = LocalResources.current
@@ -254,7 +254,7 @@ private fun ScaffoldContent(state: MoveItemState) {
 }
 
 @Composable
-private fun SubTitle(
+internal fun SubTitle(
     text: RichTextSpec
 ) {
     Text(

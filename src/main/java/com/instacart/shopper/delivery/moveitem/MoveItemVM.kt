@@ -24,7 +24,7 @@ class MoveItemVM(
     private val moveItemDataList: List<MoveItemData>,
     private val deliveryRepo: OrderDeliveryApi,
     private val analyticsApi: AnalyticsApi
-) : MviVM<MoveItemEvent, MoveItemState, MoveItemEffect, MoveItemResult>(
+) : MviVM<MoveItemEvent, MoveItemResult, MoveItemState, MoveItemEffect>(
     MoveItemState(
         emptyList(),
         0
@@ -72,7 +72,7 @@ class MoveItemVM(
     /**
      * Steps run from 1 to misplacedItems.size; the start state holds step 0 until the first tap.
      */
-    override fun eventToResults(events: Observable<out MviEvent>): Observable<out MoveItemResult> {
+    override fun eventToResults(events: Observable<MoveItemEvent>): Observable<out MoveItemResult> {
         val screenLoadResults = events.ofType(MoveItemEvent.ScreenLoadEvent::class.java)
             .switchMap {
                 analyticsApi.trackDeliveryScanEvent(
@@ -93,7 +93,7 @@ class MoveItemVM(
                 }
                 Observable.just(
                     MoveItemResult.ScreenLoadResult(
-                        misplacedItems
+                        ArrayList(misplacedItems)
                     )
                 )
             }

@@ -84,9 +84,9 @@ class DeliveryItemsActivity :
             val topNavState by subscribeAsState(source = topNavVM.viewState, initialValue = TopNavViewState() )
 
             DeliveryItemsScaffold(
-                state = state,
-                topNavState = topNavState,
-                onEvent = vm::processInput
+                viewState = state,
+                topNavViewState = topNavState,
+                eventConsumer = vm::processInput
             )
         }
 
@@ -149,8 +149,8 @@ class DeliveryItemsActivity :
 
         val omegaStateTransitionerModule = OmegaStateTransitionerModule(
             batchId = BatchId(batchId),
-            activityResultRegistryOwner = null,
-            host = this,
+            screen = null,
+            activity = this,
             config = OmegaStateTransitionerConfig(upSkipsToEntryScreen = true)
         )
         // Same Long-or-numeric-String parsing as the batch id, with -1 when missing.

@@ -61,7 +61,7 @@ fun DeliveryItemsScaffold(
         bottomButton = {
             if (viewState.hasBottomBtn) {
                 ButtonFooter(
-                    spec = ButtonSpec(
+                    buttonSpec = ButtonSpec(
                         text = ResourceText(R.string.delivery_items_done),
                         onClick = remember(eventConsumer) {
                             {
@@ -164,8 +164,8 @@ fun LazyListScope.subSection(section: SubSection) {
             if (shopShopperItem.itemSpec != null) {
                 item {
                     FulfillmentItem(
-                        item = shopShopperItem.itemSpec,
-                        replacement = shopShopperItem.replacement
+                        itemSpec = shopShopperItem.itemSpec,
+                        replacementItemSpec = shopShopperItem.replacement
                     )
                 }
             }

@@ -134,10 +134,10 @@ class DeliveryItemScanTransformer(
                     ),
                     color = batchColors.textColor
                 ),
-                batchIndicatorId = batchIndex.identifierIconsId().takeIf {
+                color = batchIndex.identifierIconsId().takeIf {
                     deliveringDelivery.isMultiBatch
                 },
-                bagIndicatorColor = batchColors.iconColor
+                icon = batchColors.iconColor
             )
         } else {
             // E.g. 3 scanned of 8 gives progress 0.375 and label "3/8".
@@ -152,13 +152,13 @@ class DeliveryItemScanTransformer(
             defaultBarcodeIntent = ISBarcodeIntent.ItemPick,
             barcode = barcode,
             sheet = DeliveryScanSheet(
-                title = SheetTitle(
+                sheetTitle = SheetTitle(
                     rightIcon = Icons.Help,
                     title = title,
                     onClickRightIcon = { eventConsumer.invoke(DeliveryScanEvent.HelpMenu()) }
                 ),
-                progress = itemProgressIndicator,
-                bagItem = WarehouseBagItemSpec(
+                progressIndicatorSpec = itemProgressIndicator,
+                warehouseBagItemSpec = WarehouseBagItemSpec(
                     title = WarehouseBagItemSpec.WarehouseBagItemLine1(
                         delivery = deliveringDelivery,
                         titleRes = com.instacart.shopper.delivering.util.R.string.pu_mwb_bags_title_warehouse,
@@ -166,10 +166,10 @@ class DeliveryItemScanTransformer(
                     secondary = WarehouseBagItemSpec.WarehouseBagItemLine2(
                         delivery = deliveringDelivery,
                     ),
-                    warehouseLogoUrl = deliveringDelivery.warehouse?.logoUrl
+                    warehouseLogo = deliveringDelivery.warehouse?.logoUrl
                 ),
-                items = items,
-                cantScan = { eventConsumer.invoke(DeliveryScanEvent.CantScanBarcode()) },
+                imageBadges = items,
+                cantScanClick = { eventConsumer.invoke(DeliveryScanEvent.CantScanBarcode()) },
             )
         )
     }

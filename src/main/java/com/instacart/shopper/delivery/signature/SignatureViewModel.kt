@@ -20,14 +20,14 @@ import okio.Buffer
 import java.util.UUID
 import javax.inject.Named
 
-internal class SignatureViewModel(
+class SignatureViewModel(
     private val deliveryRepo: OrderDeliveryApi,
     private val cacheHelper: CacheHelper,
     @Named("order_delivery_id") private val deliveryId: Long,
     private val batchId: BatchId,
     private val analyticsApi: AnalyticsApi,
     private val signatureDataUseCase: SignatureDataUseCase,
-) : MviVM<Event, Result, Effect, ViewState>(
+) : MviVM<Event, Result, ViewState, Effect>(
     ViewState()
 ) {
     override fun errorResult(e: Throwable): Result = Result.Error(e)

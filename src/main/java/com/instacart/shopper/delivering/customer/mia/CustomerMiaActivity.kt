@@ -43,8 +43,8 @@ class CustomerMiaActivity : BaseActivity<CustomerMiaComponentParent>(), Trackabl
     lateinit var customerMiaLifecycleObserver: CustomerMiaLifecycleObserver
 
 
-    override fun screenEvent(id: String?) = AnalyticsEvent(
-        name = "batch.delivering.delivering_to_customer",
-        id = id
+    override fun screenEvent(id: String) = AnalyticsEvent(
+        event = "batch.delivering.delivering_to_customer",
+        action = id
     )
 }

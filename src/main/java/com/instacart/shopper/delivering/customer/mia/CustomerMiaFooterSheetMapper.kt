@@ -14,27 +14,27 @@ class CustomerMiaFooterSheetMapper(private val viewModel: CustomerMiaVM) :
     override fun apply(state: CustomerMiaState): CustomerMiaResult.FooterClicked {
         // Records the sheet as shown when it is built. Upstream take(1) means this runs once per
         // footer click.
-        viewModel.customerMiaAnalytics.legacyReturnSheet(shown = true, canceled = false, selected = false)
+        viewModel.customerMiaAnalytics.legacyReturnSheet(displayed = true, dismissed = false, confirmed = false)
         return CustomerMiaResult.FooterClicked(
             InformationSheet(
                 title = ResourceText(R.string.customer_mia_sheet_title),
-                message = ResourceText(R.string.customer_mia_sheet_description),
-                topButton = InformationButton(
+                description = ResourceText(R.string.customer_mia_sheet_description),
+                primaryButton = InformationButton(
                     button = Button(
                         text = ResourceText(R.string.customer_mia_sheet_primary),
                         onClick = CustomerMiaFooterPrimaryAction(viewModel),
-                        false
+                        loading = false
                     ),
                     type = ButtonType.Primary
                 ),
-                bottomButton = InformationButton(
+                closeButton = InformationButton(
                     button = Button(
                         text = ResourceText(R.string.customer_mia_sheet_secondary),
                         onClick = CustomerMiaFooterSecondaryAction(viewModel),
-                        false
+                        loading = false
                     )
                 ),
-                onClosed = CustomerMiaFooterDismiss
+                onDismissRequest = CustomerMiaFooterDismiss
             ).toSheetDelegate()
         )
     }

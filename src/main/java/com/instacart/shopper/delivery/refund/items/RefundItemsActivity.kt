@@ -82,9 +82,9 @@ class RefundItemsActivity :
                 val topNavState =
                     topNavVM.viewState.subscribeAsState(TopNavViewState())
                 RefundItemsScaffold(
-                    state = viewState.value,
+                    viewState = viewState.value,
                     topNavViewState = topNavState.value,
-                    processInput = remember(vm) { vm::processInput },
+                    eventConsumer = remember(vm) { vm::processInput },
                 )
             }
 
@@ -123,10 +123,10 @@ class RefundItemsActivity :
     /**
      * The screen name is fixed; the screenName argument travels only as metadata.
      */
-    override fun screenEvent(screenName: String?): AnalyticsEvent {
+    override fun screenEvent(screenName: String): AnalyticsEvent {
         return AnalyticsEvent(
-            screen = "delivery.refund.certified_items",
-            metadata = screenName
+            event = "delivery.refund.certified_items",
+            action = screenName
         )
     }
 }

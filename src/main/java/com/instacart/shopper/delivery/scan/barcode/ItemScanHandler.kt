@@ -109,7 +109,7 @@ class ItemScanHandler @Inject constructor(
                     .i("Barcode scan duplicate")
 
                 analyticsHandler.track(
-                    event = "item_scan.scan_duplicate",
+                    objectId = "item_scan.scan_duplicate",
                     params = mapOf(
                         "scanned_product_upc" to barcode,
                         "matching_product_code" to matchingOrderItem?.finalItem?.productCodes,
@@ -118,9 +118,9 @@ class ItemScanHandler @Inject constructor(
                 )
 
                 val toastSpec = ToastEffectSpec(
-                    text = ResourceText(R.string.ds_item_scan_duplicate),
+                    message = ResourceText(R.string.ds_item_scan_duplicate),
                     icon = Icons.Issue.customize(color = ColorSpec.BrandLoyaltyRegular),
-                    effectTypeCompat = EffectTypeCompat.HeavyClick
+                    vibrationEffect = EffectTypeCompat.HeavyClick
                 )
 
                 Observable.just(toastSpec)
@@ -140,7 +140,7 @@ class ItemScanHandler @Inject constructor(
                             .i("Specified item scanned another item from the same delivery")
 
                         analyticsHandler.track(
-                            event = "scan_wrong_item",
+                            objectId = "scan_wrong_item",
                             params = mapOf(
                                 "scanned_product_upc" to barcode,
                                 "matching_product_code" to productCode,
@@ -149,7 +149,7 @@ class ItemScanHandler @Inject constructor(
                         )
 
                         val spec = ToastEffectSpec(
-                            text = ResourceText(R.string.ds_item_scan_specified_item_error),
+                            message = ResourceText(R.string.ds_item_scan_specified_item_error),
                             icon = Icons.Issue.customize(color = ColorSpec.BrandLoyaltyRegular),
                         )
 
@@ -160,7 +160,7 @@ class ItemScanHandler @Inject constructor(
                             .i("Barcode scan success")
 
                         analyticsHandler.track(
-                            event = "item_scan.scan_success",
+                            objectId = "item_scan.scan_success",
                             params = mapOf(
                                 "order_item_id" to orderItemId,
                                 "order_items_ids" to orderItems.sortScannable()
@@ -172,10 +172,10 @@ class ItemScanHandler @Inject constructor(
                         )
 
                         val toastSpec = ToastEffectSpec(
-                            text = ResourceTextWithFormatArgs(R.string.ds_item_scan_correct, listOf(orderName)),
+                            message = ResourceTextWithFormatArgs(R.string.ds_item_scan_correct, listOf(orderName)),
                             icon = Icons.Confirm
                                 .customize(color = ColorSpec.BrandPrimaryRegular),
-                            effectTypeCompat = EffectTypeCompat.Click
+                            vibrationEffect = EffectTypeCompat.Click
                         )
 
                         // Only a successful scan appends the barcode to the delivery settings. The
@@ -198,7 +198,7 @@ class ItemScanHandler @Inject constructor(
                     .i("Barcode scan wrong item. Batch ID($batchId) Delivery ID ($deliveryId)")
 
                 analyticsHandler.track(
-                    event = "item_scan.scan_wrong_order",
+                    objectId = "item_scan.scan_wrong_order",
                     params = mapOf(
                         "order_item_id" to wrongMatchedItem.orderItemId,
                         "scanned_product_upc" to barcode,
@@ -216,14 +216,14 @@ class ItemScanHandler @Inject constructor(
                     .w("Barcode scan unknown item. Batch ID($batchId) Delivery ID ($deliveryId) Product code ($barcode)")
 
                 analyticsHandler.track(
-                    event = "item_scan.scan_not_found",
+                    objectId = "item_scan.scan_not_found",
                     params = mapOf("scanned_product_upc" to barcode)
                 )
 
                 val toastSpec = ToastEffectSpec(
-                    text = ResourceText(R.string.ds_item_scan_unknown),
+                    message = ResourceText(R.string.ds_item_scan_unknown),
                     icon = Icons.Issue.customize(color = ColorSpec.BrandLoyaltyRegular),
-                    effectTypeCompat = EffectTypeCompat.HeavyClick
+                    vibrationEffect = EffectTypeCompat.HeavyClick
                 )
 
                 logger.tag("DeliveryItemScanHandler")

@@ -177,18 +177,18 @@ class BagPackageScanHelper(
       val icons = identifierIconsId(deliveringDelivery.batchRank)
 
       ProgressIndicatorSpec.BagScan(
-        fractionAnimated = scannedCount / maxProgress.toFloat(),
-        countIdentifierSpec = LabelSpec(
+        progress = scannedCount / maxProgress.toFloat(),
+        label = LabelSpec(
           ResourceTextWithFormatArgs(resources.progressTextRes, listOf(scannedCount, maxProgress)),
           color = icons.colors.textColor
         ),
-        countIdentifierColorSpec = icons.colors.iconColor,
-        chainIdentifierIconSpec = if (deliveringDelivery.isMultiBatch) identifierIconsId(deliveringDelivery.batchRank) else null
+        color = icons.colors.iconColor,
+        icon = if (deliveringDelivery.isMultiBatch) identifierIconsId(deliveringDelivery.batchRank) else null
       )
     } else {
       ProgressIndicatorSpec.Standard(
-        fractionAnimated = scannedCount / maxProgress.toFloat(),
-        valueText = ValueText("$scannedCount/$maxProgress")
+        progress = scannedCount / maxProgress.toFloat(),
+        label = ValueText("$scannedCount/$maxProgress")
       )
     }
 
@@ -198,14 +198,14 @@ class BagPackageScanHelper(
         textId = resources.warehouseBagTitleRes
       ),
       line2 = WarehouseBagItemSpec.WarehouseBagItemLine2(deliveringDelivery),
-      imageUrl = deliveringDelivery.warehouse?.logoUrl
+      warehouseLogo = deliveringDelivery.warehouse?.logoUrl
     )
 
     val sheet = DeliveryScanSheet(
       sheetTitle = stageSheet,
-      progressBar = progressBar,
-      supplierItemSpec = supplierItemSpec,
-      fulfillmentItems = deliveringDelivery.deliveringItem.items.sortScannable()
+      progressIndicatorSpec = progressBar,
+      warehouseBagItemSpec = supplierItemSpec,
+      imageBadges = deliveringDelivery.deliveringItem.items.sortScannable()
         .mapNotNull { liteItem ->
           liteItem.finalItem?.let { finalItem ->
             val richTexts = liteItem.formattedDisplayNameRichText(res, finalItem)
@@ -216,7 +216,7 @@ class BagPackageScanHelper(
             )
           }
         },
-      cantScanBarcodeOnClicked = { eventConsumer(DeliveryScanEvent.CantScanBarcode()) }
+      cantScanClick = { eventConsumer(DeliveryScanEvent.CantScanBarcode()) }
     )
 
     return DeliveryScanState.UIState(stageMap, developer, sheetState = sheet)

@@ -53,7 +53,7 @@ fun WrongItemScaffold(
         errorState = viewState.errorSpec,
         footerContent = {
             ButtonFooter(
-                spec = ButtonSpec(
+                buttonSpec = ButtonSpec(
                     text = ResourceText(R.string.sds_wrong_item_review_order),
                     onClick = {
                         eventConsumer(WrongItemEvent.ReviewOrder())
@@ -97,7 +97,7 @@ private fun OrderItemRow(viewState: WrongItemState) {
     // A null displaySize shows as empty text, and every "~ " is stripped, so "~ 1 lb" shows as "1
     // lb".
     FulfillmentItem(
-        spec = FulfillmentItemSpec(
+        itemSpec = FulfillmentItemSpec(
             leadingOptions = FulfillmentItemSpec.LeadingOption(
                 iconSpec = NetworkImage(
                     url = item.imageUrl,

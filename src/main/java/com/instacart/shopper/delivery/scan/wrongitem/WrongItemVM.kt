@@ -27,7 +27,7 @@ class WrongItemVM(
     private val deliveryRepo: OrderDeliveryApi,
     private val analyticsApi: AnalyticsApi,
     private val omega: OmegaStateTransitioner
-) : MviVM<WrongItemState, WrongItemEvent, WrongItemResult, WrongItemEffect>(WrongItemState()) {
+) : MviVM<WrongItemEvent, WrongItemResult, WrongItemState, WrongItemEffect>(WrongItemState()) {
 
     override fun eventToResults(events: Observable<WrongItemEvent>): Observable<out WrongItemResult> {
         return Observable.mergeArray(
@@ -98,7 +98,7 @@ class WrongItemVM(
         return WrongItemResult.Error(throwable)
     }
 
-    override fun resultsToEffects(results: Observable<out WrongItemResult>): Observable<out WrongItemEffect> {
+    override fun resultsToEffects(results: Observable<WrongItemResult>): Observable<out WrongItemEffect> {
         // concatMap keeps effects in result order. Only ReviewOrder and CloseScreen produce
         // effects; other results change state only.
         return results.concatMap { result ->
@@ -106,7 +106,7 @@ class WrongItemVM(
                 is WrongItemResult.ReviewOrder -> Observable.just(
                     WrongItemEffect.NavigateToOrderItems(
                         OrderItemsRoute(
-                            orderDeliveryId = deliveryId,
+                            deliveryId = deliveryId,
                             batchId = batchId.value,
                             null,
                             false

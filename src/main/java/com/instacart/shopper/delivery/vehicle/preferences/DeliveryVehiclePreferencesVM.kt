@@ -11,6 +11,7 @@ import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.core.utils.android.R as CoreR
 import com.instacart.shopper.delivery.vehicle.preferences.impl.R
 import com.instacart.shopper.ids.compose.toast.ToastEffectSpec
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.navigation.Route
@@ -19,14 +20,14 @@ import io.reactivex.rxjava3.core.Observable
 class DeliveryVehiclePreferencesVM(
     transformerFactory: DeliveryVehiclePreferencesTransformer.Factory,
     val repo: VehicleSelectionRepo
-) : MviVM<DeliveryVehiclePreferencesState, DeliveryVehiclePreferencesEvent, DeliveryVehiclePreferencesResult>(
-    initialState = DeliveryVehiclePreferencesState()
+) : MviVM<DeliveryVehiclePreferencesEvent, DeliveryVehiclePreferencesResult, DeliveryVehiclePreferencesState, MviEffect>(
+    DeliveryVehiclePreferencesState()
 ) {
     /**
      * Passing processInput lets events raised by the transformer, such as row taps and help
      * clicks, reach eventToResults.
      */
-    val transformer: DeliveryVehiclePreferencesTransformer = transformerFactory.create(this::processInput)
+    val transformer: DeliveryVehiclePreferencesTransformer = transformerFactory.create { processInput(it as DeliveryVehiclePreferencesEvent) }
 
     override fun eventToResults(events: Observable<DeliveryVehiclePreferencesEvent>): Observable<DeliveryVehiclePreferencesResult> {
         return Observable.mergeArray(
@@ -103,7 +104,7 @@ class DeliveryVehiclePreferencesVM(
                     val transformerImpl = transformer as DeliveryVehiclePreferencesTransformerImpl
                     // Retrying from the toast re-submits the same vehicle selection
                     val failedToSaveToast = ToastEffectSpec(
-                        text = ResourceText(R.string.failed_to_save_vehicle_selection),
+                        message = ResourceText(R.string.failed_to_save_vehicle_selection),
                         actionLabel = ResourceText(CoreR.string.text_try_again),
                         onAction = {
                             transformerImpl.events(DeliveryVehiclePreferencesEvent.VehicleSelected(event.vehicleId))
@@ -137,7 +138,7 @@ class DeliveryVehiclePreferencesVM(
     /**
      * Stream failures land here, and the Error branch below also turns off the loading flag.
      */
-    override fun errorResult(ex: Throwable?): MviResult = DeliveryVehiclePreferencesResult.Error(throwable = ex)
+    override fun errorResult(ex: Throwable): DeliveryVehiclePreferencesResult = DeliveryVehiclePreferencesResult.Error(throwable = ex)
 
     override fun updateStateWithResult(
         state: DeliveryVehiclePreferencesState,
@@ -155,14 +156,14 @@ class DeliveryVehiclePreferencesVM(
             is DeliveryVehiclePreferencesResult.Error ->
                 state.copy(uiState = state.uiState.copy(
                     isLoading = false,
-                    error = result.throwable?.toErrorSpec(callback = { processInput(DeliveryVehiclePreferencesEvent.DismissError) })
+                    errorContentSpec = result.throwable?.toErrorSpec(callback = { processInput(DeliveryVehiclePreferencesEvent.DismissError) })
                 ))
 
             is DeliveryVehiclePreferencesResult.SaveInProgress ->
-                state.copy(uiState = state.uiState.copy(isSavePending = true))
+                state.copy(uiState = state.uiState.copy(isSaving = true))
 
             is DeliveryVehiclePreferencesResult.SaveComplete ->
-                state.copy(uiState = state.uiState.copy(isSavePending = false))
+                state.copy(uiState = state.uiState.copy(isSaving = false))
 
             is DeliveryVehiclePreferencesResult.ShowToast ->
                 state.copy(uiState = state.uiState.copy(toastEffectSpec = result.toastEffectSpec))

@@ -24,19 +24,19 @@ import javax.inject.Named
 class CustomerMiaToUnattendedVM @Inject constructor(
     @Named("batch_id") internal val batchId: Long,
     @Named("order_delivery_id") internal val deliveryId: Long,
-    private val batchApi: ISBatchRepoApi,
+    internal val batchApi: ISBatchRepoApi,
     internal val orderDeliveryApi: OrderDeliveryApi,
-    private val orderTransitionService: UnattendedOrderDeliveryTransitionServiceImpl,
-    private val customerMiaAnalytics: CustomerMiaAnalytics,
+    internal val orderTransitionService: UnattendedOrderDeliveryTransitionServiceImpl,
+    internal val customerMiaAnalytics: CustomerMiaAnalytics,
     internal val analyticsApi: AnalyticsApi,
-    private val omega: OmegaStateTransitioner,
-    private val customerMiaRoulette: CustomerMiaRouletteImpl,
-    private val firstPartyDeliveryApi: FirstPartyDeliveryApi,
-    private val ioScheduler: Scheduler
-) : MviVM<ViewState, CustomerMiaToUnattendedEvent, CustomerMiaToUnattendedResult, CustomerMiaToUnattendedEffect>(
+    internal val omega: OmegaStateTransitioner,
+    internal val customerMiaRoulette: CustomerMiaRouletteImpl,
+    internal val firstPartyDeliveryApi: FirstPartyDeliveryApi,
+    internal val ioScheduler: Scheduler
+) : MviVM<CustomerMiaToUnattendedEvent, CustomerMiaToUnattendedResult, ViewState, CustomerMiaToUnattendedEffect>(
     ViewState()
 ) {
-    override fun eventToResults(events: Observable<out CustomerMiaToUnattendedEvent>): Observable<out CustomerMiaToUnattendedResult> {
+    override fun eventToResults(events: Observable<CustomerMiaToUnattendedEvent>): Observable<out CustomerMiaToUnattendedResult> {
         // switchMap streams drop in-flight work when a newer event of the same type arrives, so
         // only the latest load, confirm or timer survives. flatMap streams let every event run to
         // completion.
@@ -66,7 +66,7 @@ class CustomerMiaToUnattendedVM @Inject constructor(
         )
     }
 
-    override fun resultsToEffects(results: Observable<out CustomerMiaToUnattendedResult>): Observable<out CustomerMiaToUnattendedEffect> {
+    override fun resultsToEffects(results: Observable<CustomerMiaToUnattendedResult>): Observable<out CustomerMiaToUnattendedEffect> {
         // concatMap handles one result's mapping to completion before the next, so effects stay in
         // result order.
         return results.concatMap(ResultsToEffects)
@@ -80,7 +80,7 @@ class CustomerMiaToUnattendedVM @Inject constructor(
             is CustomerMiaToUnattendedResult.ScreenLoad -> {
                 // Only the loaded fields are replaced. The sheet, timer and error already in state
                 // are kept.
-                previousState.copy(hasContacted = result.hasContacted, batch = result.batch, delivery = result.delivery, deliveringOrderDelivery = result.deliveringOrderDelivery, resources = result.customerResponseOptions)
+                previousState.copy(hasContacted = result.hasContacted, batch = result.batch, delivery = result.delivery, deliveringOrderDelivery = result.deliveringOrderDelivery, customerResponseOptions = result.customerResponseOptions)
             }
             is CustomerMiaToUnattendedResult.Call -> {
                 previousState.copy(hasContacted = true)
@@ -97,7 +97,7 @@ class CustomerMiaToUnattendedVM @Inject constructor(
             is CustomerMiaToUnattendedResult.TimerUpdate -> {
                 // updateTimer is set true on every tick along with the fresh spec.
                 previousState.copy(
-                    updateTimer = true,
+                    showTimer = true,
                     timerSpec = TimerSpec(
                         result.isMarkReAttemptTimer,
                         result.timerDurationInMinute,
@@ -107,20 +107,20 @@ class CustomerMiaToUnattendedVM @Inject constructor(
                 )
             }
             is CustomerMiaToUnattendedResult.ShowSheet -> {
-                previousState.copy(sheet = result.sheetDelegate)
+                previousState.copy(sheetDelegate = result.sheetDelegate)
             }
             is CustomerMiaToUnattendedResult.CloseSheet -> {
-                previousState.copy(sheet = null)
+                previousState.copy(sheetDelegate = null)
             }
             is CustomerMiaToUnattendedResult.CancelTimer -> {
                 // Only the flag is cleared. The last timerSpec stays in state.
                 previousState.copy(
-                    updateTimer = false
+                    showTimer = false
                 )
             }
             is CustomerMiaToUnattendedResult.Error -> {
                 // A null throwable clears the error. RemoveAlert relies on this.
-                previousState.copy(error = result.throwable)
+                previousState.copy(throwable = result.throwable)
             }
             is CustomerMiaToUnattendedResult.Effect -> {
                 // State is unchanged here because resultsToEffects handles these results.
@@ -130,7 +130,7 @@ class CustomerMiaToUnattendedVM @Inject constructor(
     }
 
     // Returns the total wait time and the seconds still remaining since the customer was contacted.
-    private fun calculateTimerSpecFromBackend(transition: OrderDeliveryTransition?): Pair<Long, Long> {
+    internal fun calculateTimerSpecFromBackend(transition: OrderDeliveryTransition?): Pair<Long, Long> {
         val contactedAt = transition?.contacted_at
         // If the transition or its wait time is missing, the wait defaults to 180 seconds.
         val waitTime = transition?.wait_time_in_seconds ?: 180L
@@ -143,6 +143,6 @@ class CustomerMiaToUnattendedVM @Inject constructor(
     }
 
     companion object {
-        private val TEN_MINUTES = TimeUnit.MINUTES.toMillis(10)
+        internal val TEN_MINUTES = TimeUnit.MINUTES.toMillis(10)
     }
 }

@@ -1,6 +1,6 @@
 package com.instacart.shopper.delivering.customer.mia.tounattended
 
-import com.instacart.shopper.delivering.state.rpc.getCustomerNameWithLastInitial
+import com.instacart.shopper.delivering.state.rpc.customerNameWithLastInitial
 import com.instacart.shopper.delivering.unattended.UnattendedRoute
 import com.instacart.shopper.navigation.helper.BatchSupportType
 
@@ -20,8 +20,8 @@ class OnStartTimerEffectMapper(
         val route = UnattendedRoute(
             batchId = vm.batchId,
             deliveryId = vm.deliveryId,
-            supportType = BatchSupportType.DELIVERY_DETAILS,
-            customerName = delivering.getCustomerNameWithLastInitial().orEmpty()
+            batchSupportType = BatchSupportType.DELIVERY_DETAILS,
+            customerNameWithLastInitial = delivering.customerNameWithLastInitial.orEmpty()
         )
 
         // A timer at or below zero skips the countdown and goes straight to the unattended photo

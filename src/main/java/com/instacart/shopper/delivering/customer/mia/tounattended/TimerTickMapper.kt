@@ -22,10 +22,10 @@ class TimerTickMapper(
         val minutes = duration / 60
         val timerUpdate = Observable.just<CustomerMiaToUnattendedResult>(
             CustomerMiaToUnattendedResult.TimerUpdate(
-                hasStarted = true,
-                durationInMinute = minutes,
-                durationInSecond = duration,
-                remainingInSecond = remaining
+                isMarkReAttemptTimer = true,
+                timerDurationInMinute = minutes,
+                timerDurationInSecond = duration,
+                timerRemainingInSecond = remaining
             )
         )
 
@@ -35,11 +35,11 @@ class TimerTickMapper(
             var error = false
             val delegate = createMarkActionSheet(
                 title = R.string.mark_re_attempt_sheet_title,
-                description = R.string.mark_re_attempt_sheet_description,
-                action1 = MarkReAttemptSheetAction1(error, vm),
-                action2 = MarkReAttemptSheetAction2(error, vm, event.option),
-                action3 = MarkReAttemptSheetAction3(error, vm),
-                allowCancel = false
+                message = R.string.mark_re_attempt_sheet_description,
+                secondaryAction = MarkReAttemptStatusSheetCloseAndDispatch(error, vm),
+                primaryAction = MarkReAttemptStatusSheetConfirm(error, vm, event.option),
+                dismissAction = MarkReAttemptStatusSheetClose(error, vm),
+                isSecondaryEnabled = false
             )
 
             val timerReset = Observable.just<CustomerMiaToUnattendedResult>(CustomerMiaToUnattendedResult.ShowSheet(delegate))

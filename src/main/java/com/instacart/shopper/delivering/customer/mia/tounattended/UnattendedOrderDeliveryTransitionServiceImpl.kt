@@ -35,7 +35,7 @@ class UnattendedOrderDeliveryTransitionServiceImpl(
       serviceApi.GetUnattendedOrderDeliveryTransition(
         GetUnattendedOrderDeliveryTransitionRequest(orderDeliveryId)
       )
-    }.retryExponential(maxRetries = 3)
+    }.retryExponential(retryCount = 3)
     // Once retries are exhausted the error never reaches subscribers. A default-constructed
     // response is emitted instead, so callers cannot tell a failed lookup from an empty one.
     return getObservable.onErrorReturn {
@@ -49,7 +49,7 @@ class UnattendedOrderDeliveryTransitionServiceImpl(
         // Only the batch and delivery ids are tracked, not the error itself.
         val event = AnalyticsEvent(
           "batch.delivering.mia.unattended_transition_unknown",
-          data = buildMap {
+          properties = buildMap {
             put("order_delivery_id", orderDeliveryId)
             put("batch_id", batchId)
           }

@@ -6,6 +6,7 @@ import com.instacart.shopper.core.utils.android.R as coreUtilR
 import com.instacart.shopper.delivery.returns.to.hub.impl.R
 import com.instacart.shopper.ids.compose.sheet.ConfirmationSheetDelegate
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
@@ -13,7 +14,7 @@ import com.instacart.shopper.omega.transitioner.move
 import io.reactivex.rxjava3.core.Observable
 
 class ReturnToHubVM(private val omega: OmegaStateTransitioner) :
-    MviVM<ReturnToHubState, ReturnToHubEvent, ReturnToHubResult, ReturnToHubEffect>(ReturnToHubState()) {
+    MviVM<ReturnToHubEvent, ReturnToHubResult, ReturnToHubState, MviEffect>(ReturnToHubState()) {
 
     override fun eventToResults(events: Observable<ReturnToHubEvent>): Observable<ReturnToHubResult> = Observable.mergeArray(
         events.ofType(ReturnToHubEvent.CompleteBatchClicked::class.java).map {
@@ -23,18 +24,20 @@ class ReturnToHubVM(private val omega: OmegaStateTransitioner) :
                 sheetDelegate = ConfirmationSheetDelegate(
                     sheet = SheetSpec.StandardSheet.ConfirmationSheet(
                         title = ResourceText(R.string.return_to_hub_confirm_title),
-                        content = ResourceText(R.string.return_to_hub_confirm_body),
+                        description = ResourceText(R.string.return_to_hub_confirm_body),
                         buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
-                            mainButton = SheetSpec.Button(
+                            primaryButton = SheetSpec.Button(
                                 text = ResourceText(R.string.return_to_hub_confirm_complete),
-                                action = { processInput(ReturnToHubEvent.ConfirmComplete()) }
+                                loading = false,
+                                onClick = { processInput(ReturnToHubEvent.ConfirmComplete()) }
                             ),
-                            secondButton = SheetSpec.Button(
+                            secondaryButton = SheetSpec.Button(
                                 text = ResourceText(coreUtilR.string.go_back),
-                                action = { processInput(ReturnToHubEvent.DismissSheet()) }
+                                loading = false,
+                                onClick = { processInput(ReturnToHubEvent.DismissSheet()) }
                             )
                         ),
-                        onDismiss = { processInput(ReturnToHubEvent.DismissSheet()) }
+                        onDismissRequest = { processInput(ReturnToHubEvent.DismissSheet()) }
                     )
                 )
             )
@@ -52,7 +55,7 @@ class ReturnToHubVM(private val omega: OmegaStateTransitioner) :
     /**
      * This screen has no one-shot effects, so every change reaches the UI through state.
      */
-    override fun resultsToEffects(results: Observable<ReturnToHubResult>): Observable<ReturnToHubEffect> = Observable.empty()
+    override fun resultsToEffects(results: Observable<ReturnToHubResult>): Observable<MviEffect> = Observable.empty()
 
     /**
      * A non-null sheetDelegate means the confirm sheet is shown. The alert keeps the throwable

@@ -10,14 +10,14 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import java.util.concurrent.TimeUnit
 
-internal class CallStoreVM(
+class CallStoreVM(
     private val omega: OmegaStateTransitioner,
     private val loadCallStoreData: LoadCallStoreDataImpl,
     private val callStore: CallStoreProtoImpl,
     private val transformer: CallStoreStateTransformer,
     private val computationScheduler: Scheduler
-) : MviVM<CallStoreState, CallStoreEvent, CallStoreResult>(
-    initState = CallStoreState()
+) : MviVM<CallStoreEvent, CallStoreResult, CallStoreState, CallStoreEffect>(
+    CallStoreState()
 ) {
 
     override fun errorResult(error: Throwable): CallStoreResult? {

@@ -13,7 +13,7 @@ import com.instacart.shopper.ids.compose.sheet.SheetDelegate
  * All defaults are empty, zero or null, so a bare WaitInCarState carries no text and no calling
  * sheet.
  */
-internal data class WaitInCarState(
+data class WaitInCarState(
         val uiState: UiState = UiState(),
         val callStoreDisabledButtonText: String = "",
         val callStoreEnabledButtonText: String = "",
@@ -29,7 +29,7 @@ internal data class WaitInCarState(
             val title: TextSpec = "".toTextSpec(),
             val subtitle: TextSpec = "".toTextSpec(),
             val footerButton: ButtonSpec = ButtonSpec(
-                    content = "".toTextSpec(),
+                    text = "".toTextSpec(),
                     onClick = { },
                     loading = true,
                     type = ButtonType.Primary,

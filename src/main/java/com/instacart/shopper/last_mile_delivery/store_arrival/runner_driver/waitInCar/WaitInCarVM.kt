@@ -18,18 +18,18 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.ofType
 import java.util.concurrent.TimeUnit
 
-internal class WaitInCarVM(
+class WaitInCarVM(
   private val omega: OmegaStateTransitioner,
   private val transformer: WaitInCarStateTransformer,
   private val callStoreApi: CallStoreProtoImpl,
   private val computationScheduler: Scheduler
-) : MviVM<WaitInCarState, WaitInCarResult>(WaitInCarState()) {
+) : MviVM<WaitInCarEvent, WaitInCarResult, WaitInCarState, WaitInCarEffect>(WaitInCarState()) {
 
   override fun errorResult(e: Throwable): WaitInCarResult {
     return WaitInCarResult.Error(error = e)
   }
 
-  override fun eventToResults(events: Observable<*>): Observable<*> {
+  override fun eventToResults(events: Observable<WaitInCarEvent>): Observable<out WaitInCarResult> {
     // switchMap drops any earlier load and its running timer when the screen loads again.
     val screenLoad = events.ofType<WaitInCarEvent.ScreenLoad>().switchMap { event ->
       viewState.take(1).flatMap { initialState ->
@@ -43,18 +43,18 @@ internal class WaitInCarVM(
                 text = data.getFooter_button_text().toTextSpec(),
               ),
 
-              callStoreInstructionsHeader = data.call_store_instructions?.header_.orEmpty()
+              instructionHeaderTextSpec = data.call_store_instructions?.header_.orEmpty()
                 .toTextSpec(),
-              callStoreInstructionsList = data.call_store_instructions?.required_info_list.orEmpty()
+              instructionList = data.call_store_instructions?.required_info_list.orEmpty()
                 .map { text ->
                   text.toRichTextSpec(transformer.idsTransformer, null)
                 },
 
-              orderDetailsList = data.call_store_instructions?.orders_details.orEmpty().map { balance ->
+              orderList = data.call_store_instructions?.orders_details.orEmpty().map { balance ->
                 WaitInCarState.UiState.OrderDetailSpecs(
                   title = balance.title?.toRichTextSpec(transformer.idsTransformer, null)
                     ?: "".toTextSpec(),
-                  price = balance.subtitle.toTextSpec()
+                  subtitle = balance.subtitle.toTextSpec()
                 )
               },
 
@@ -63,11 +63,11 @@ internal class WaitInCarVM(
           // Callbacks are attached here because they call back into this VM through processInput.
           screenModel.copy(
             uiState = screenModel.uiState.copy(
-              showLoader = false,
+              isLoading = false,
               footerButton = screenModel.uiState.footerButton.copy(
                 onClick = {processInput(WaitInCarEvent.AssociateArrivedButtonPressed())}
               ),
-              onCallStorePressed = {processInput(WaitInCarEvent.CallStoreButtonPressed())}
+              callOnClick = {processInput(WaitInCarEvent.CallStoreButtonPressed())}
             ),
             callStoreDisabledButtonText = data.call_store_button_text,
             callStoreEnabledButtonText = data.call_store_completion_button_text,
@@ -141,7 +141,7 @@ internal class WaitInCarVM(
       is WaitInCarResult.CallStoreButtonPressed -> {
         state.copy(
           uiState = state.uiState.copy(
-            showLoader = true
+            isLoading = true
           )
         )
       }
@@ -149,8 +149,8 @@ internal class WaitInCarVM(
         // A null error, as sent on dismiss, clears the error spec and the loader.
         state.copy(
           uiState = state.uiState.copy(
-            showLoader = false,
-            errorSpec = result.error?.toErrorSpec(
+            isLoading = false,
+            error = result.error?.toErrorSpec(
               onDismiss = {processInput(WaitInCarEvent.DismissError())}
             )
           )
@@ -161,21 +161,20 @@ internal class WaitInCarVM(
         // loader is cleared.
         state.copy(
           uiState = state.uiState.copy(
-            showLoader = false,
-            bottomSheet = state.callingSheetData?.let { data ->
+            isLoading = false,
+            sheetDelegate = state.callingSheetData?.let { data ->
               SheetSpec.StandardSheet.InformationSheet(
-                image = null,
+                artwork = null,
                 title = data.title.toTextSpec(),
-                subtitle = null,
+                eyebrowText = null,
                 description = data.description.toTextSpec(),
-                interval = null,
-                informationButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
-                  primaryButton = SheetSpec.Button(
+                primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+                  button = SheetSpec.Button(
                     text = data.buttonText.toTextSpec(),
                     onClick = data.onDismiss,
-                    isLoading = false
+                    loading = false
                   )
-                ), secondaryButton = null, onDismiss = data.onDismiss
+                ), closeButton = null, onDismissRequest = data.onDismiss
               ).toSheetDelegate()
 
             }
@@ -186,7 +185,7 @@ internal class WaitInCarVM(
       is WaitInCarResult.DismissCallingSheet -> {
         state.copy(
           uiState = state.uiState.copy(
-            bottomSheet = null
+            sheetDelegate = null
           )
         )
       }
@@ -195,7 +194,7 @@ internal class WaitInCarVM(
         // The loader is not cleared here; it stays on after the forward move completes.
         state.copy(
           uiState = state.uiState.copy(
-            showLoader = true
+            isLoading = true
           )
         )
       }
