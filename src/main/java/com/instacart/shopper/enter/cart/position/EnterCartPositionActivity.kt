@@ -8,6 +8,7 @@ import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.app.quality.ScreenComponent
 import com.instacart.shopper.lifecycle.observer.onCreateObserver
 import com.instacart.shopper.log.Codeowner_sharedshopper_enter_cart_positionimpl
+import com.instacart.shopper.log.ConsumerLogOnError
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.Team
 import com.instacart.shopper.log.TimberLogger
@@ -114,7 +115,7 @@ class EnterCartPositionActivity : BaseActivity<EnterCartPositionComponent.Parent
             val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
             disposables += vm.viewEffects
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::handleEffect, logger::logCatchAllError)
+                .subscribe(::handleEffect, ConsumerLogOnError(logger))
 
             vm.processInput(EnterCartPositionEvent.ScreenLoad)
 
