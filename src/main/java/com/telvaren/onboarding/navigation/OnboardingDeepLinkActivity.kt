@@ -23,7 +23,7 @@ class OnboardingDeepLinkActivity: BaseDeeplinkActivity(), DaggerActivity<Applica
         registries = setOf(
             OnboardingDeepLinksRegistry(Utils.readMatchIndexFromStrings(arrayOf("")), emptyArray<String>())
         )
-        deeplinkCallbacks = Preconditions.checkNotNullFromComponent(component.deeplinkCallbacks())
+        deeplinkCallbacks = Preconditions.checkNotNullFromComponent(component.deeplinkCallbacks()) as Set<DeeplinkCallback>
         deeplinkDelegate = DeeplinkDelegate(registries, emptyList())
     }
 

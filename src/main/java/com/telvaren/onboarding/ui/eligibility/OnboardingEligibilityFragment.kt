@@ -1,5 +1,6 @@
 package com.telvaren.onboarding.ui.eligibility
 
+import com.telvaren.onboarding.DaggerOnboardingComponent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -128,7 +129,7 @@ class OnboardingEligibilityFragment : ISBaseOnboardingFragment() {
 
         // Injection must come before any viewModel access, because the getter reads the lateinit
         // vmFactory.
-        onboardingActivity.component.inject(this)
+        (onboardingActivity.getComponent() as DaggerOnboardingComponent.OnboardingComponentImpl).inject(this)
         // ScreenLoad is sent on every view creation, so a recreated view loads again.
         viewModel.processInput(EligibilityEvent.ScreenLoad)
         _binding!!.isOnboardingNotEligible.setOnClickListener {

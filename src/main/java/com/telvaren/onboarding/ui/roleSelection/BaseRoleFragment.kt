@@ -1,5 +1,6 @@
 package com.telvaren.onboarding.ui.roleSelection
 
+import com.telvaren.onboarding.DaggerOnboardingComponent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -50,7 +51,7 @@ internal abstract class BaseRoleFragment : ISBaseOnboardingFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before viewModel is read, since vmFactory is injected here.
-        onboardingActivity.component.inject(this)
+        (onboardingActivity.getComponent() as DaggerOnboardingComponent.OnboardingComponentImpl).inject(this)
         // With no arguments, content stays null and countryIso3Code stays unset. Load is skipped
         // in that case, so the unset field is never read.
         arguments?.let {

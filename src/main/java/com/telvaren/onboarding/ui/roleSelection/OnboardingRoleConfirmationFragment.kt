@@ -1,5 +1,6 @@
 package com.telvaren.onboarding.ui.roleSelection
 
+import com.telvaren.onboarding.DaggerOnboardingComponent
 import android.os.Bundle
 import android.view.View
 import com.instacart.shopper.analytics.AnalyticsScreen
@@ -17,7 +18,7 @@ internal class OnboardingRoleConfirmationFragment : BaseRoleFragment(), NamedScr
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection runs in onCreate, so injected members are set before onViewCreated reads them.
-        onboardingActivity.component.inject(this)
+        (onboardingActivity.getComponent() as DaggerOnboardingComponent.OnboardingComponentImpl).inject(this)
     }
 
     override fun onViewCreated(

@@ -45,7 +45,8 @@ data class IssStoreSelectorModel(
             startImage1.apply {
                 setImageDrawable(
                     getDrawable(
-                        if (selected) R.drawable.ic_checkbox_selected else R.drawable.ic_checkbox_deselected
+                        if (selected) R.drawable.ic_checkbox_selected else R.drawable.ic_checkbox_deselected,
+                        this
                     )
                 )
             }
