@@ -48,7 +48,7 @@ data class ConfirmRoleRequirementsContent(
 
     class Creator : Parcelable.Creator<ConfirmRoleRequirementsContent> {
         override fun createFromParcel(parcel: Parcel): ConfirmRoleRequirementsContent {
-            val role: String = parcel.readString()
+            val role: String = parcel.readString().orEmpty()
             val imageUrl: String? = parcel.readString()
             // A flag of 0 means no banner was written. Any other value means a Banner follows
             // immediately.
@@ -60,7 +60,7 @@ data class ConfirmRoleRequirementsContent(
             for (index in 0 until size) {
                 requirements.add(RoleRequirements.CREATOR.createFromParcel(parcel))
             }
-            val disclaimers: List<String> = parcel.createStringArrayList()
+            val disclaimers: List<String> = parcel.createStringArrayList().orEmpty()
             // primaryButton is read before secondaryInlineAction, matching the write order. Both
             // have the same type, so the types would not catch a swap.
             val primaryButton: ButtonData = ButtonData.CREATOR.createFromParcel(parcel)
