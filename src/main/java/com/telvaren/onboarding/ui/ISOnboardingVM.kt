@@ -347,8 +347,8 @@ class ISOnboardingVM(
                                 ISSignupStepPostData(
                                     currentStep,
                                     stepData = ISStepPostData(
-                                        reportId = vendorSdkData,
-                                        vendorSdkResponse = sdkResponse
+                                        identifyVerificationReportId = vendorSdkData,
+                                        status = sdkResponse
                                     )
                                 )
                             ).flatMap {
