@@ -19,7 +19,7 @@ class SelfieCheckRepoImpl(
      * one that escapes retryExponential, reaches subscribers as a Single error.
      */
     fun getSelfieCheckStatus(): Single<SelfieCheckStatusResult> = rxSingle(ioCoroutineDispatcher) {
-        val response = retryExponential(2) {
+        val response = retryExponential(2, maxIntervalSecs = 6, shouldRetry = { true }) {
             selfieCheckServiceApi.GetCheckStatus(
                 request = GetCheckStatusRequest(CheckContext.DASHBOARD)
             )
@@ -59,7 +59,7 @@ class SelfieCheckRepoImpl(
                                     privacyConsent = PrivacyConsentData(
                                         title = privacyConsent.title,
                                         disclosure = privacyConsent.disclosure,
-                                        checkboxLabel = privacyConsent.checkbox_label
+                                        checkbox = privacyConsent.checkbox_label
                                     ),
                                     verification = VerificationData(
                                         title = verification.title,

@@ -10,9 +10,9 @@ internal class CreateCredentialOptionsRetry(
      */
     suspend operator fun invoke(): CreateCredentialOptions {
         return retryExponential(
-            maxRetries = 3,
-            minimumBackOffMillis = 3,
-            isRetryable = ::isRetryableError
+            maxAttempts = 4,
+            maxIntervalSecs = 6,
+            shouldRetry = ::isRetryableError
         ) {
             CreateCredentialOptionsFetch(party).invoke()
         }

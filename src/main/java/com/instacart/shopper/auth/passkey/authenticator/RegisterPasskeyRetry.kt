@@ -10,7 +10,7 @@ internal class RegisterPasskeyRetry(
      * Up to 3 retries on server RPC or I/O failures, resending the same attestation.
      */
     suspend operator fun invoke() {
-        retryExponential(maxRetries = 3, isRetryable = ::isRetryableError) {
+        retryExponential(maxAttempts = 4, maxIntervalSecs = 6, shouldRetry = ::isRetryableError) {
             RegisterPasskeyCall(party, params).invoke()
         }
     }
