@@ -3,7 +3,7 @@ package com.instacart.shopper.settings.impl
 import com.instacart.shopper.data.driver.ISDriver
 
 // Decides whether a settings section is shown for the given driver.
-private class SectionFilter(
+internal class SectionFilter(
     private val driver: ISDriver,
     private val impl: SettingsSectionCalculatorImpl
 ) : (SettingsSection) -> Boolean {

@@ -180,4 +180,33 @@ class SettingsSectionCalculatorImpl(
         }
         return SettingsSection.Legal(ArrayList(rows))
     }
+
+    /**
+     * The row visibility rule the sections share: a row is dropped only when its type's rule
+     * fails; any other row type is kept.
+     */
+    fun rowFilter(driver: ISDriver): (SettingsRow) -> Boolean = { row ->
+        when (row) {
+            is SettingsRow.Row.AlcoholPermit -> (driver.alcoholPermit?.licenseImage).isNotBlankNorNull()
+            is SettingsRow.Row.ShopperTerms -> !driver.isCarrotworkAssociate
+            is SettingsRow.Row.CustomGreeting -> !driver.isCarrotworkAssociate
+            is SettingsRow.Row.CommunityForum -> !driver.isCarrotworkAssociate
+            is SettingsRow.Row.BugReporting -> {
+                val whiskEnabled = bugReportingEligibilityChecker.whiskRoulette.client
+                    .evaluate(FeatureToggle("application_experience_project_whisk"))
+                val currentDriver = bugReportingEligibilityChecker.driverProvider.get()
+                    .observeDriver().blockingFirst().value
+                val isPartnerPick = currentDriver?.isPartnerPick() == true
+                val instabugEnabled = bugReportingEligibilityChecker.instabugBugReportingRepo
+                    .observeInstabugBugReportingEnabled().blockingFirst()
+                whiskEnabled && isPartnerPick && !instabugEnabled
+            }
+            is SettingsRow.WithLeftImage.PrivacyChoicesSelection -> (driver.privacyChoices?.eligible == true) || shopperConfigs.isGdpr == true
+            is SettingsRow.Action.SetupPasskey -> passkeyFeatureSwitch.enabled
+            else -> true
+        }
+    }
+
+    /** Which sections are shown for the driver; see SectionFilter. */
+    fun sectionFilter(driver: ISDriver): (SettingsSection) -> Boolean = SectionFilter(driver, this)
 }

@@ -58,7 +58,7 @@ class SettingsVM(
                       "release"
                     )
                   )
-                ).filter(sectionCalculator.rowFilter(driver))
+                ).filterTo(ArrayList(), sectionCalculator.rowFilter(driver))
               ),
 
               sectionCalculator.legalSection(driver),
@@ -76,7 +76,7 @@ class SettingsVM(
                     R.string.is_settings_setup_passkey,
                     SettingsScreenEvent.SetupPasskey()
                   ),
-                ).filter(sectionCalculator.rowFilter(driver))
+                ).filterTo(ArrayList(), sectionCalculator.rowFilter(driver))
               ),
               sectionCalculator.legalSection(driver),
               sectionCalculator.adminSection(driver),
@@ -97,14 +97,14 @@ class SettingsVM(
                       "release"
                     )
                   )
-                ).filter(sectionCalculator.rowFilter(driver))
+                ).filterTo(ArrayList(), sectionCalculator.rowFilter(driver))
               )
             )
-          }.filter(sectionCalculator.sectionFilter(driver))
+          }.filterTo(ArrayList(), sectionCalculator.sectionFilter(driver))
 
           // This is the only result that changes view state. All other results pass through
           // unchanged and only become one-shot effects.
-          ScreenLoaded(driver, sections2)
+          ScreenLoaded(driver, configuration.buildType == "debug", sections2)
         }
       }
 
@@ -205,7 +205,7 @@ class SettingsVM(
     val showLicensesStream = sharedEvents.ofType<SettingsScreenEvent.ShowLicenses>()
       .map {
         analytics.analytics.track(AnalyticsEvent("settings", "software_licenses_click"))
-        ViewEffect(SettingsScreenEffect.RouteEffect(LicenseAttributionRoute(screenName = "license_attribution")))
+        ViewEffect(SettingsScreenEffect.RouteEffect(LicenseAttributionRoute(path = "license_attribution")))
       }
 
     val showOrientationsStream = sharedEvents.ofType<SettingsScreenEvent.ShowOrientations>()
