@@ -38,5 +38,4 @@ class LoginStateTest {
 
         assertEquals(listOf(true, false, true), observer.values())
     }
-
 }
