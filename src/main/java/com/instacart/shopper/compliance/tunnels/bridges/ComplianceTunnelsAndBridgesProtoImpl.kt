@@ -10,7 +10,7 @@ import instacart.fulfillment.public_apis.compliance.v1.UpdateComplianceRoutePref
 import instacart.fulfillment.public_apis.shared.design.v1.IDSText
 import io.reactivex.rxjava3.core.Scheduler
 import kotlinx.coroutines.CoroutineDispatcher
-import org.bouncycastle.asn1.x9.ECNamedCurveTable
+import com.instacart.shopper.compliance.common.ui.data.toServiceModel
 
 /**
  * Wraps the compliance route-preference RPCs; the dispatcher and scheduler are exposed so callers
@@ -37,7 +37,7 @@ class ComplianceTunnelsAndBridgesProtoImpl constructor(
         scope.logIfNull(title, "title")
         val description: IDSText? = response.description
         scope.logIfNull(description, "description")
-        val banner: CalloutBannerServiceModel? = response.banner?.let { ECNamedCurveTable.toServiceModel(it) }
+        val banner: CalloutBannerServiceModel? = response.banner?.toServiceModel()
         val switcherRows = response.switcher_rows
         scope.logIfEmpty("switcher_rows", switcherRows)
         // Rows keep response order, and one invalid row fails the whole fetch.
@@ -69,7 +69,7 @@ class ComplianceTunnelsAndBridgesProtoImpl constructor(
             routePreferences = routePreferences,
             editable = editable,
             helpCenterDeeplink = helpCenterDeeplink,
-            helpCenterAction = helpCenterAction
+            action = helpCenterAction
         )
     }
 

@@ -7,7 +7,7 @@ import instacart.fulfillment.public_apis.compliance.v1.GetComplianceMaxDeliveryD
 
 import kotlinx.coroutines.withContext
 
-import org.bouncycastle.asn1.x9.ECNamedCurveTable
+import com.instacart.shopper.compliance.common.ui.data.toServiceModel
 
 /**
  * Validation only logs problems and never rejects the response; every field passes through as
@@ -21,7 +21,7 @@ internal suspend fun ComplianceMaxDeliveryDistanceProtoImpl.fetch(): ComplianceM
             title.logIfNull("title")
             val description = response.description
             description.logIfNull("description")
-            val banner: CalloutBannerServiceModel? = response.banner?.let { ECNamedCurveTable.toServiceModel(it) }
+            val banner: CalloutBannerServiceModel? = response.banner?.toServiceModel()
             val stepper = response.stepper
             stepper.logIfNull("stepper")
             // A missing stepper gives a null stepperModel instead of failing the whole screen.
