@@ -2,6 +2,7 @@ package com.instacart.shopper.bug.reporting
 
 import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.mvi.MviVM
+import com.instacart.shopper.preferencestore.PreferenceStore
 import com.instacart.shopper.whisk.WhiskPreferencesImpl
 import io.reactivex.rxjava3.core.Observable
 
@@ -16,7 +17,7 @@ class BugReportingVM(
             events.ofType(BugReportingEvent.ScreenLoad::class.java).switchMap {
                 // Defaults to true when the key has never been written, so shake reporting starts
                 // enabled. The key must match the one written in the toggle branch.
-                val isEnabled = whiskPreferences.preferenceStore
+                val isEnabled = (whiskPreferences.preferenceStore as PreferenceStore)
                     .getBoolean("whisk_shake_bug_reporting_enabled", true)
                 // processInput is passed so the built row can send its toggle back into this VM as
                 // an event.
@@ -29,7 +30,7 @@ class BugReportingVM(
                 BugReportingResult.Error(throwable = null)
             },
             events.ofType(BugReportingEvent.ShakeToReportToggled::class.java).switchMap { toggled ->
-                whiskPreferences.preferenceStore
+                (whiskPreferences.preferenceStore as PreferenceStore)
                     .setBoolean("whisk_shake_bug_reporting_enabled", toggled.isEnabled)
                 // Builds from the toggled value rather than re-reading the store.
                 val content = transformer.transform(toggled.isEnabled, ::processInput)

@@ -52,7 +52,7 @@ class ISHelpCenterCategoryVM(
                 ISHelpCenterAdapterSection.Link(
                   title = link.title,
                   url = link.link,
-                  showDivider = index < links.lastIndex || hasEmergencyContact
+                  showBottomDivider = index < links.lastIndex || hasEmergencyContact
                 )
               }
             }
@@ -157,6 +157,7 @@ class ISHelpCenterCategoryVM(
             support = contentPacket.support,
             sections = contentPacket.sections
           )
+          is Result.EffectResult -> Unit
         }
       }
       is ISLce.Loading -> if (state.sections.isEmpty()) {

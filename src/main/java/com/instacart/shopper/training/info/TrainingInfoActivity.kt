@@ -123,7 +123,7 @@ class TrainingInfoActivity : BaseActivity<TrainingInfoComponent.Parent>(), Track
         // click action.
         data.primaryActionText?.let{
             binding.trainingInfoActionsPositive.run {
-                buttonText = it
+                setButtonText(it)
                 isVisible = true
 
                 data.primaryActionLink?.let { link ->
@@ -134,7 +134,7 @@ class TrainingInfoActivity : BaseActivity<TrainingInfoComponent.Parent>(), Track
 
         data.secondaryActionText?.let {
             binding.trainingInfoActionsNegative.run {
-                buttonText = it
+                setButtonText(it)
                 isVisible = true
 
                 data.secondaryActionLink?.let { link ->
