@@ -1,13 +1,12 @@
 package com.instacart.shopper.voip
 
-import com.instacart.telvaren.inbox.service.models.missingPropertySet
-import com.instacart.telvaren.inbox.service.models.unexpectedNullSet
 import com.instacart.shopper.voip.VoIPCallEndpoint.VoIPTokenResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 // THIS CODE IS GENERATED. EDIT WITH CARE!
 
@@ -34,7 +33,7 @@ class VoIPCallEndpoint_VoIPTokenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<
           // An explicit null for jwt is recorded as an error, and token_set stops a second
           // missing-property message.
           if (_value == null) {
-            _set = unexpectedNullSet("token", "jwt", reader, _set)
+            _set += Util.unexpectedNull("token", "jwt", reader).message.orEmpty()
             token_set = true
           } else {
             token = _value
@@ -50,7 +49,7 @@ class VoIPCallEndpoint_VoIPTokenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<
     reader.endObject()
     // Reached only when the jwt key never appeared.
     if (token == null && !token_set) {
-      _set = missingPropertySet("token", "jwt", reader, _set)
+      _set += Util.missingProperty("token", "jwt", reader).message.orEmpty()
     }
     return if (_set.isNotEmpty()) {
       throw JsonDataException(_set.joinToString("\n"))

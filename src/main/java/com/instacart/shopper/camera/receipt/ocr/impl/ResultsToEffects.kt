@@ -17,12 +17,12 @@ internal object ResultsToEffects : Function<ReceiptCameraResult, Observable<Rece
             )
             is ReceiptCameraResult.OcrFinishSessionResult -> Observable.just(
                 ReceiptCameraEffect.PostOcrResultAndCloseScreenEffect(
-                    ocrScanResults = result.ocrScanResults
+                    ocrResult = result.ocrScanResults
                 )
             )
             is ReceiptCameraResult.NonOcrFinishSessionResult -> Observable.just(
                 ReceiptCameraEffect.PostNonOcrResultAndCloseScreenEffect(
-                    nonOcrResults = ArrayList(result.nonOcrResults)
+                    nonOcrResult = ArrayList(result.nonOcrResults)
                 )
             )
             is ReceiptCameraResult.CameraPermissionDeclined -> {
