@@ -31,7 +31,7 @@ public final class EmergencyContactVM_Factory implements Factory {
     AnalyticsApi analyticsApi = (AnalyticsApi) analyticsApiProvider.get();
     // The scheduler is read from RxJava's shared IO pool, not from the component, so injection
     // cannot replace it.
-    Scheduler ioScheduler = Schedulers.IO;
+    Scheduler ioScheduler = Schedulers.io();
     Preconditions.checkNotNullFromProvides(ioScheduler);
     return new EmergencyContactVM(emergencyServicesApi, analyticsApi, ioScheduler);
   }
