@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Every field is nullable, so a missing JSON key decodes to null rather than failing.
  */
-interface SafetyAlertSection {
+sealed interface SafetyAlertSection {
   @JsonClass(generateAdapter = true)
   data class AlertInfo(
     @Json(name = "title") val title: String?,
