@@ -8,8 +8,10 @@ import com.instacart.shopper.data.communication.Communication
 import com.instacart.shopper.data.communication.Conversation
 import com.instacart.shopper.data.communication.ConversationSection
 import com.instacart.shopper.data.communication.IASAlert
+import com.instacart.shopper.data.communication.ISRawSentChatMessage
 import com.instacart.shopper.data.communication.InboxMessage
 import com.instacart.shopper.data.communication.PendingChatMessage
+import com.instacart.shopper.network.ISResultData
 import com.jakewharton.rxrelay3.PublishRelay
 
 import io.reactivex.rxjava3.core.Completable
@@ -19,6 +21,7 @@ import io.reactivex.rxjava3.core.Single
 import java.io.IOException
 
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 interface CommunicationRepo {
 
@@ -144,9 +147,9 @@ interface CommunicationRepo {
      * Sends the message specified to the topic passed in.
      */
     fun sendChatMessage(
-        parameters: LinkedHashMap<String, Any>,
+        parameters: MutableMap<String, RequestBody>,
         image: MultipartBody.Part?
-    ): Single<Any>
+    ): Single<ISResultData<ISRawSentChatMessage?>>
 
     /**
      * Yields one element taken from an underlying stream, as a Single.

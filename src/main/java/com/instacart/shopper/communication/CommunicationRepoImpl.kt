@@ -3,6 +3,8 @@ package com.instacart.shopper.communication
 import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.appcompat.view.ContextThemeWrapper
+import com.instacart.shopper.data.communication.ISRawSentChatMessage
+import com.instacart.shopper.network.ISResultData
 import com.instacart.telvaren.v2.util.ISTrueTimeImpl
 import com.instacart.shopper.communication.workers.ISChatWorkerApiImpl
 import com.instacart.shopper.core.utils.android.ext.getCacheDirSafely
@@ -40,6 +42,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.random.Random
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import okio.buffer
 import okio.source
 import java.io.ByteArrayInputStream
@@ -328,9 +331,9 @@ class CommunicationRepoImpl(
     }
 
     override fun sendChatMessage(
-        parameters: LinkedHashMap<String, Any>,
+        parameters: MutableMap<String, RequestBody>,
         image: MultipartBody.Part?,
-    ): Single<Any> {
+    ): Single<ISResultData<ISRawSentChatMessage?>> {
         return communicationEndpoint.sendChatMessage(parameters, image)
     }
 

@@ -34,7 +34,7 @@ interface ISCommunicationEndpoint {
      */
     @Multipart
     @POST("/chat_messages.json")
-    fun sendChatMessage(@PartMap args: MutableMap<String, RequestBody>, @Part image: MultipartBody.Part): Single<ISResultData<ISRawSentChatMessage?>>
+    fun sendChatMessage(@PartMap args: MutableMap<String, RequestBody>, @Part image: MultipartBody.Part?): Single<ISResultData<ISRawSentChatMessage?>>
 
     @PUT("/messages/{id}.json")
     fun markMessageRead(@Path("id") messageId: Long): Completable
