@@ -82,9 +82,9 @@ internal fun HintRow() {
                 // and color.
                 leading(
                     RowBuilder.Label(
-                        text = ResourceText(resource = R.string.unattended_hint_auto_complete),
-                        style = TextStyleSpec.BodyRegular,
-                        color = ColorSpec.BrandSecondaryDark
+                        label = ResourceText(resource = R.string.unattended_hint_auto_complete),
+                        textStyle = TextStyleSpec.BodyRegular,
+                        textColor = ColorSpec.BrandSecondaryDark
                     )
                 )
             }

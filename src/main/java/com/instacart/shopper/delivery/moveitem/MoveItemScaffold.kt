@@ -103,7 +103,7 @@ private fun ItemImage(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ContentBox(
-            content = NetworkImage(
+            contentSlot = NetworkImage(
                 url = imageId,
                 contentDescription = ValueText(name),
                 placeholderSpec = ItemPlaceholderSpec()

@@ -169,7 +169,7 @@ class DeliveryItemTransformer(
             // A title row is built only when both a colour and an icon are given. In that case
             // titleResId must be non-null, or the !! below throws.
             val title = if (headerTitleColor != null && sectionIcon != null) {
-                val headerIcon = sectionIcon.customize(color = headerTitleColor)
+                val headerIcon = sectionIcon.customize(tint = headerTitleColor)
                 val titleRow = RowBuilder(
                     leadingLabelStyle = TextStyleSpec.BodyEmphasized,
                     trailingLabelStyle = TextStyleSpec.BodyRegular,

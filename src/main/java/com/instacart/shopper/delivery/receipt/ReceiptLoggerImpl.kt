@@ -47,7 +47,7 @@ class ReceiptLoggerImpl(
             analyticsApi.track(
                 AnalyticsEvent(
                     event = eventName,
-                    attributes = mapOf(
+                    properties = mapOf(
                         "batch_id" to batchId,
                         "order_delivery_id" to deliveryId
                     )

@@ -106,7 +106,7 @@ internal fun AddressMeta(spec: MetaInfoSpec) {
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
-            IconBox(Icons.Sparkle.customize(color = ColorSpec.BrandHighlightRegular), modifier = Modifier.size(13.dp))
+            IconBox(Icons.Sparkle.customize(tint = ColorSpec.BrandHighlightRegular), modifier = Modifier.size(13.dp))
             Text(
                 text = ResourceText(R.string.ad_meta_add_insight),
                 type = TextStyleSpec.BodyEmphasized,

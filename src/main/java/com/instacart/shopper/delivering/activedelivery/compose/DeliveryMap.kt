@@ -67,7 +67,7 @@ fun MapRow(
             // ContentScale.Inside only shrinks images larger than 64 × 64; smaller ones keep their
             // own size.
             ContentBox(
-                content = NetworkImage(
+                contentSlot = NetworkImage(
                     url = overlayState.imageUrl,
                     contentDescription = null,
                     contentScale = ContentScale.Inside

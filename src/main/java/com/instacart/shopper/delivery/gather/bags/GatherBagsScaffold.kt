@@ -61,7 +61,7 @@ fun GatherItemsScaffold(
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
                         viewState.centreContentSlot?.let {
-                            ContentBox(contentSlotSpec = it)
+                            ContentBox(contentSlot = it)
                         }
                     }
                 },

@@ -41,7 +41,7 @@ class BagScanHandler(
                         ToastEffectSpec(
                             message = ResourceText(R.string.sds_scan_bags_is_bad_index),
                             icon = Icons.Issue.customize(
-                                color = ColorSpec.getBrandLoyaltyRegular()
+                                tint = ColorSpec.getBrandLoyaltyRegular()
                             )
                         )
                     )
@@ -55,7 +55,7 @@ class BagScanHandler(
                         ToastEffectSpec(
                             message = ResourceText(R.string.sds_scan_bags_is_bag_already_scanned),
                             icon = Icons.Issue.customize(
-                                color = ColorSpec.getBrandLoyaltyRegular()
+                                tint = ColorSpec.getBrandLoyaltyRegular()
                             )
                         )
                     )

@@ -119,7 +119,7 @@ class ItemScanHandler @Inject constructor(
 
                 val toastSpec = ToastEffectSpec(
                     message = ResourceText(R.string.ds_item_scan_duplicate),
-                    icon = Icons.Issue.customize(color = ColorSpec.BrandLoyaltyRegular),
+                    icon = Icons.Issue.customize(tint = ColorSpec.BrandLoyaltyRegular),
                     vibrationEffect = EffectTypeCompat.HeavyClick
                 )
 
@@ -150,7 +150,7 @@ class ItemScanHandler @Inject constructor(
 
                         val spec = ToastEffectSpec(
                             message = ResourceText(R.string.ds_item_scan_specified_item_error),
-                            icon = Icons.Issue.customize(color = ColorSpec.BrandLoyaltyRegular),
+                            icon = Icons.Issue.customize(tint = ColorSpec.BrandLoyaltyRegular),
                         )
 
                         Observable.just(ScanViewResult.Toast(spec))
@@ -174,7 +174,7 @@ class ItemScanHandler @Inject constructor(
                         val toastSpec = ToastEffectSpec(
                             message = ResourceTextWithFormatArgs(R.string.ds_item_scan_correct, listOf(orderName)),
                             icon = Icons.Confirm
-                                .customize(color = ColorSpec.BrandPrimaryRegular),
+                                .customize(tint = ColorSpec.BrandPrimaryRegular),
                             vibrationEffect = EffectTypeCompat.Click
                         )
 
@@ -222,7 +222,7 @@ class ItemScanHandler @Inject constructor(
 
                 val toastSpec = ToastEffectSpec(
                     message = ResourceText(R.string.ds_item_scan_unknown),
-                    icon = Icons.Issue.customize(color = ColorSpec.BrandLoyaltyRegular),
+                    icon = Icons.Issue.customize(tint = ColorSpec.BrandLoyaltyRegular),
                     vibrationEffect = EffectTypeCompat.HeavyClick
                 )
 
