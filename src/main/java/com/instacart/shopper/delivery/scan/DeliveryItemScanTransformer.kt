@@ -153,9 +153,9 @@ class DeliveryItemScanTransformer(
             barcode = barcode,
             sheet = DeliveryScanSheet(
                 sheetTitle = SheetTitle(
-                    rightIcon = Icons.Help,
+                    icons = Icons.Help,
                     title = title,
-                    onClickRightIcon = { eventConsumer.invoke(DeliveryScanEvent.HelpMenu()) }
+                    onClick = { eventConsumer.invoke(DeliveryScanEvent.HelpMenu()) }
                 ),
                 progressIndicatorSpec = itemProgressIndicator,
                 warehouseBagItemSpec = WarehouseBagItemSpec(

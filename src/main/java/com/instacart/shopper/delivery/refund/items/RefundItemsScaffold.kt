@@ -80,7 +80,7 @@ fun RefundItemsScaffold(
               spec = SliderSpec(
                 text = ResourceText(FulfillmentUtilsR.string.is_refund_items),
                 enabled = viewState.isLoading,
-                onClick = remember(eventConsumer) { { eventConsumer.invoke(RefundItemsEvent.RefundItemsClicked()) } }
+                onSlideCompleted = remember(eventConsumer) { { eventConsumer.invoke(RefundItemsEvent.RefundItemsClicked()) } }
               ),
               modifier = Modifier.padding(vertical = 12.dp),
             )

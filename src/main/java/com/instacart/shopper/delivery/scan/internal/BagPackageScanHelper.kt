@@ -166,9 +166,9 @@ class BagPackageScanHelper(
     )
 
     val stageSheet = SheetTitle(
-      icon = Icons.Help,
+      icons = Icons.Help,
       title = PluralsText(resources.titlePluralRes, maxProgress, listOf(maxProgress), null),
-      onIconClicked = { eventConsumer(DeliveryScanEvent.HelpMenu()) }
+      onClick = { eventConsumer(DeliveryScanEvent.HelpMenu()) }
     )
 
     // Five or fewer bags get the bag-scan indicator in the batch's identifier colors, and larger

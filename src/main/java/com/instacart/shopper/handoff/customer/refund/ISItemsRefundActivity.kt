@@ -139,8 +139,8 @@ class ISItemsRefundActivity : BaseActivity<ISItemsRefundComponent.Parent>() {
                     Slider(
                         spec = SliderSpec(
                             text = ValueText(state.refundButtonText),
-                            isLoading = false,
-                            onClicked = {
+                            loading = false,
+                            onSlideCompleted = {
                                 vm.events.accept(ISItemsRefundViewModel.Event.RefundClicked)
                             },
                             enabled = state.refundButtonEnabled

@@ -69,7 +69,7 @@ internal fun DriverHandoffScaffold(
                 Slider(
                     spec = SliderSpec(
                         text = ResourceText(R.string.handoff_complete_handoff),
-                        onSlide = onSlide
+                        onSlideCompleted = onSlide
                     ),
                     modifier = Modifier.padding(vertical = 12.dp)
                 )
