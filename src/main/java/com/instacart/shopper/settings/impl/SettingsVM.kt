@@ -123,7 +123,7 @@ class SettingsVM(
       .switchMap {
         // Logout emits no result. The screen reacts only through whatever logout itself triggers,
         // and a repeated Logout event disposes the call still running.
-        useCase.logoutApi.logout(true, null).andThen(Observable.empty())
+        useCase.logoutApi.logout(true, null).andThen(Observable.empty<SettingsResult>())
       }
 
     val nukeBatchStateStream = sharedEvents.ofType<SettingsScreenEvent.NukeBatchState>()
@@ -269,7 +269,7 @@ class SettingsVM(
 
     // All streams share the same events and run side by side, so effects from different event
     // types interleave in arrival order.
-    return Observable.mergeArray(
+    return Observable.mergeArray<SettingsResult>(
       initObservable,
       closeStream,
       chatIntoStream,
