@@ -140,7 +140,7 @@ class ISHelpCenterScreenVM(
                 // The spinner shows only when nothing has loaded yet, so a reload keeps the
                 // existing sections on screen.
                 if (state.sections.isEmpty()) {
-                    state.copy(showProgress = true, showErrorRetry = false)
+                    state.copy(isLoading = true, hasError = false)
                 } else {
                     state
                 }
@@ -197,8 +197,8 @@ class ISHelpCenterScreenVM(
                         }
 
                         state.copy(
-                            showProgress = false,
-                            showErrorRetry = sections.isEmpty(),
+                            isLoading = false,
+                            hasError = sections.isEmpty(),
                             support = contentPacket.content.support,
                             popularSearchTerms = content.popularSearchTerms,
                             sections = sections
@@ -214,7 +214,7 @@ class ISHelpCenterScreenVM(
                 // A failed reload keeps the sections already shown; the retry view appears only
                 // when there is nothing to display.
                 if (state.sections.isEmpty()) {
-                    state.copy(showProgress = false, showErrorRetry = true)
+                    state.copy(isLoading = false, hasError = true)
                 } else {
                     state
                 }
