@@ -42,16 +42,16 @@ fun MapComponent.Incident.asMarker(
         throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(id))
 
     val safetyAlertIncidentActionIndicator = ViewBindings.findChildViewById<ImageView>(
-        R.id.safety_alert_incident_action_indicator,
-        contentView
+        contentView,
+        R.id.safety_alert_incident_action_indicator
     ) ?: missingView(R.id.safety_alert_incident_action_indicator)
     val safetyAlertIncidentSubtext = ViewBindings.findChildViewById<DesignTextView>(
-        R.id.safety_alert_incident_subtext,
-        contentView
+        contentView,
+        R.id.safety_alert_incident_subtext
     ) ?: missingView(R.id.safety_alert_incident_subtext)
     val safetyAlertIncidentTitle = ViewBindings.findChildViewById<DesignTextView>(
-        R.id.safety_alert_incident_title,
-        contentView
+        contentView,
+        R.id.safety_alert_incident_title
     ) ?: missingView(R.id.safety_alert_incident_title)
     // Assumes the layout root is a ConstraintLayout. Any other root throws ClassCastException.
     val root = contentView as ConstraintLayout
@@ -76,8 +76,8 @@ fun MapComponent.Incident.asMarker(
         // Clone must come before the edits. A bias of 0 aligns title and subtext to the start.
         ConstraintSet().apply {
             clone(root)
-            this.get(safetyAlertIncidentTitle.id).layout.horizontalBias = 0.0f
-            this.get(safetyAlertIncidentSubtext.id).layout.horizontalBias = 0.0f
+            getConstraint(safetyAlertIncidentTitle.id).layout.horizontalBias = 0.0f
+            getConstraint(safetyAlertIncidentSubtext.id).layout.horizontalBias = 0.0f
             applyTo(root)
         }
         safetyAlertIncidentTitle.maxWidth = context.resources.getDimensionPixelSize(
