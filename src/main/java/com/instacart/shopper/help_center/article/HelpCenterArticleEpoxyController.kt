@@ -105,9 +105,10 @@ class HelpCenterArticleEpoxyController(
                 is ISHelpArticleSection.Message -> {
                     // A null title is passed on as an empty string.
                     buildMessage(
-                        spec = item.status,
-                        titleText = item.title.orEmpty(),
-                        contentText = item.content
+                        controller = this,
+                        status = item.status,
+                        title = item.title.orEmpty(),
+                        message = item.content
                     )
                 }
 

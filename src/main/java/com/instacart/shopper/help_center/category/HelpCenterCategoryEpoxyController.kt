@@ -104,7 +104,7 @@ class HelpCenterCategoryEpoxyController constructor(
                     // buildMessage adds its models to this controller. A null title is passed as
                     // an empty string.
                     buildMessage(
-                        epoxyController = this,
+                        controller = this,
                         status = item.status,
                         title = item.title ?: "",
                         message = item.content

@@ -122,7 +122,7 @@ class HelpCenterEpoxyController(
 
                 is ISHelpCenterAdapterSection.Message -> {
                     // A missing title is passed on as an empty string.
-                    buildMessage(item.status, item.title.orEmpty(), item.content)
+                    buildMessage(this, item.status, item.title.orEmpty(), item.content)
                 }
             }
         }
