@@ -235,7 +235,7 @@ class ISHelpCenterArticleActivity : BaseActivity<HelpArticleComponent.Parent>(),
     }
 
     override fun screenEvent(
-        eventName: String?,
+        eventName: String,
     ): AnalyticsEvent = helpCenterEvent("article", eventName) {
         // Extras are read again on each call, so these values match what was passed to injection.
         mapOf(
