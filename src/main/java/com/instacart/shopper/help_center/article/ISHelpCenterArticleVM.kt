@@ -33,8 +33,8 @@ class ISHelpCenterArticleVM(
 ) : ISMviVM<ISHelpCenterArticleEvent, Result, ISHelpCenterArticleViewState, ISHelpCenterArticleEffect>(
     ISHelpCenterArticleViewState(
         supportDap = categorySlug ?: data.grouping,
-        blockingLoading = true,
-        isError = false,
+        isLoading = true,
+        hasError = false,
         sections = emptyList(),
         currentVote = ISHelpArticleVote.NONE,
         supportIcon = ISHelpSupportIcon.HIDE,
@@ -42,7 +42,7 @@ class ISHelpCenterArticleVM(
     )
 ) {
 
-    override fun eventToResults(events: Observable<ISHelpCenterArticleEvent>): Observable<out ISLce<Result>> {
+    override fun eventToResults(events: Observable<ISHelpCenterArticleEvent>): Observable<ISLce<Result>> {
         return Observable.mergeArray(
             events.ofType(ISHelpCenterArticleEvent.LoadContent::class.java)
                 .switchMap {
@@ -94,7 +94,7 @@ class ISHelpCenterArticleVM(
                             ISLce.Content(
                                 Result.EffectResult(
                                     effect = ISHelpCenterArticleEffect.LaunchLiveAgentChat(
-                                        dap = state.supportDap
+                                        supportDap = state.supportDap
                                     )
                                 )
                             )
@@ -159,9 +159,9 @@ class ISHelpCenterArticleVM(
      * Only Content results carrying an EffectResult become effects. Loading, errors and state-only
      * results emit nothing. concatMap keeps effects in result order.
      */
-    override fun resultsToEffects(results: Observable<out ISLce<Result>>): Observable<out ISHelpCenterArticleEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<Result>>): Observable<ISHelpCenterArticleEffect> {
         return results.ofType(ISLce.Content::class.java)
-            .map { it.contentPacket }
+            .map { it.contentPacket as Result }
             .concatMap {
                 when (it) {
                     is Result.EffectResult -> Observable.just(it.effect)
@@ -178,15 +178,15 @@ class ISHelpCenterArticleVM(
         // loader.
         return when (result) {
             is ISLce.Loading -> state.copy(
-                blockingLoading = state.sections.isEmpty(),
-                isError = false
+                isLoading = state.sections.isEmpty(),
+                hasError = false
             )
             is ISLce.Error -> {
                 // The error screen replaces content only when nothing is shown yet. Any failure
                 // also switches the support icon to AGENT.
                 state.copy(
-                    blockingLoading = false,
-                    isError = state.sections.isEmpty(),
+                    isLoading = false,
+                    hasError = state.sections.isEmpty(),
                     supportIcon = ISHelpSupportIcon.AGENT
                 )
             }
@@ -240,9 +240,9 @@ class ISHelpCenterArticleVM(
                                 ISHelpArticleSection.Section(
                                     section.title,
                                     makeAppDeeplinksClickable(section.body),
+                                    section.imageUrl,
                                     // true for every section except the last one
-                                    index + 1 < article.sections.size,
-                                    section.imageUrl
+                                    index + 1 < article.sections.size
                                 )
                             }.toTypedArray(),
                             ISHelpArticleSection.Vote(
@@ -259,8 +259,8 @@ class ISHelpCenterArticleVM(
                         state.copy(
                             sections = sections,
                             supportDap = content.article.ujetDap ?: state.supportDap,
-                            blockingLoading = false,
-                            isError = false,
+                            isLoading = false,
+                            hasError = false,
                             currentVote = content.article.currentVote,
                             supportIcon = content.article.supportIcon,
                             support = content.article.support
