@@ -4,8 +4,10 @@ import com.instacart.telvaren.v2.util.ISTrueTimeImpl
 import com.instacart.shopper.dao.safety.SafetyIncidentsDaoImpl
 import com.instacart.shopper.data.unitconversion.UnitConverterProvider
 import com.instacart.shopper.location.LatLng
+import com.instacart.shopper.location.Location
 import com.instacart.shopper.location.LocationClient
 import com.instacart.shopper.location.LocationRequest
+import com.instacart.shopper.location.distanceTo
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.Observables
 import java.time.Duration
@@ -32,32 +34,32 @@ internal class SafetyIncidentDataApi(
         incidents,
         locationApi.observeLocationOptional(
             LocationRequest(
-                requiredInterval = 30.seconds.inWholeMilliseconds
+                intervalMillis = 30.seconds.inWholeMilliseconds
             )
         )
     )
         .map { (events, locationOptional) ->
           val now = trueTime.safeNow()
-          // Without a location fix, distanceText and shopperLocation are both null, but incidents
+          // Without a location fix, distanceFrom and userLocation are both null, but incidents
           // are still listed.
-          val location = locationOptional.orElse(null)
+          val location = locationOptional.orNull()
 
           events.map { event ->
             val duration = Duration.between(now.toInstant(), event.incidentTime.toInstant())
             val timeText = unitConverterProvider.unitConverter.time(Math.abs(duration.seconds))
             val distance = location?.let {
               val latLng = LatLng(it.latitude, it.longitude)
-              val distanceInMeters = distanceTo(latLng, event.location)
+              val distanceInMeters = latLng.distanceTo(event.location)
               unitConverterProvider.unitConverter.distance(distanceInMeters)
             }
             IncidentData(
-                id = event.incidentTrackingId,
-                incidentTitle = event.title,
-                incidentSubtitle = event.pinTitle,
-                timeDifferenceText = timeText,
-                distanceText = distance,
-                latLng = event.location.toLocation(),
-                shopperLocation = location
+                incidentTrackingId = event.incidentTrackingId,
+                title = event.title,
+                pinTitle = event.pinTitle,
+                timeSince = timeText,
+                distanceFrom = distance,
+                incidentLocation = Location(event.location.latitude, event.location.longitude),
+                userLocation = location
             )
           }
         }
