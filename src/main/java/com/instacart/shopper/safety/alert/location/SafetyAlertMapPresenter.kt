@@ -51,23 +51,19 @@ class SafetyAlertMapPresenter(
 
         newValue?.incidents?.forEach {
             val view = mapView.view
-            val unitConverter = unitConverterProvider.getUnitConverter()
+            val unitConverter = unitConverterProvider.unitConverter
             val location = Location(it.latitude, it.longitude)
-            val map = toGoogle(
-                asMarker(
-                    MapComponent.Incident(
-                        location = location,
-                        title = it.title,
-                        distanceToUser = newValue.userLocation?.let { userLocation ->
-                            MarkerData.Distance(location, userLocation)
-                        }
-                    ),
-                    context = view.context,
-                    unitConverter = unitConverter,
-                    isExpanded = true
-                ),
-                googleMapView = view
-            )
+            val map = MapComponent.Incident(
+                location = location,
+                title = it.title,
+                distance = newValue.userLocation?.let { userLocation ->
+                    MarkerData.Distance(location, userLocation)
+                }
+            ).asMarker(
+                context = view.context,
+                unitConverter = unitConverter,
+                isSelected = true
+            ).toGoogle(view)
             // The tag holds the incident so SafetyAlertMarkerClickListener can read it back on
             // click.
             markerCollection.addMarker(map).tag = it
@@ -98,13 +94,13 @@ class SafetyAlertMapPresenter(
                 .apply { points.addAll(markers) }
                 .build()
             // Converts dp to pixels. At density 2.0, 88 gives 176 px top and 60 gives 120 px.
-            val topPadding = (88F * mapView.context.resources.displayMetrics.density).roundToInt()
-            val bottomPadding = (60F * mapView.context.resources.displayMetrics.density).roundToInt()
+            val topPadding = (88F * mapView.view.context.resources.displayMetrics.density).roundToInt()
+            val bottomPadding = (60F * mapView.view.context.resources.displayMetrics.density).roundToInt()
 
             // The left and right padding reuse the 60 dp value, and the bottom padding is zero.
             val initPosition = ISMapViewInitViewport(
                 bounds = bounds,
-                padding = ISMapView.Padding(
+                mapPadding = ISMapView.Padding(
                     left = bottomPadding,
                     top = topPadding,
                     right = bottomPadding,
@@ -116,7 +112,7 @@ class SafetyAlertMapPresenter(
         return ISOptional(result)
     }
 
-    override fun componentContext(): Context = mapView.context.applicationContext
+    override fun componentContext(): Context = mapView.view.context.applicationContext
 
     override fun inject(savedInstanceState: Bundle?, dependencyProvider: SafetyAlertLocationComponent.Parent) {
         unitConverterProvider = dependencyProvider.safetyAlertLocationComponent().unitConverterFactoryProvider()
