@@ -166,7 +166,8 @@ class ReturnsInstructionsActivity : BaseActivity<InstructionsComponent.Parent>()
           BatchSupportType.RETURN_BATCH_DETAILS,
           false,
           false,
-          true
+          true,
+          null
         )
       ))
     }
