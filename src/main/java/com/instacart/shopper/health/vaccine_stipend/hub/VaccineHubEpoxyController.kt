@@ -3,6 +3,7 @@ package com.instacart.shopper.health.vaccine_stipend.hub
 import android.content.res.Resources
 import android.widget.ImageView
 import androidx.compose.material.CircularProgressIndicator
+import com.airbnb.epoxy.TypedEpoxyController
 import com.instacart.design.R
 import com.instacart.design.compose.atoms.text.FontWeight
 import com.instacart.design.compose.atoms.text.TextStyleSpec
