@@ -14,7 +14,7 @@ import com.instacart.shopper.security.impl.R
  * Each lambda is stored once in this object, so every use shares one instance instead of building
  * a new one.
  */
-object `ComposableSingletons$VerificationControllerKt` {
+object ComposableSingletonsVerificationController {
 
     @JvmField
     val `_lambda$_2010824314`: @Composable (Unit) -> Unit = { FullScreenLoading() }
