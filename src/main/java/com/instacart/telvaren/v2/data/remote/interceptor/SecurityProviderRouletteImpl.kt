@@ -1,22 +1,8 @@
 package com.instacart.telvaren.v2.data.remote.interceptor
 
-import com.instacart.shopper.runner.addon.order.push.handling.ShowSheetEvent
-import com.instacart.shopper.runner.order.retrieval.LoadAndShowOrderErrorHandler
-import com.instacart.shopper.runner.order.retrieval.LoadAndShowOrderMapper
-import com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalVM
-import io.reactivex.rxjava3.functions.Function
-
 /**
- * Maps a ShowSheetEvent to the order load for its batch and deliveries. The input must be a
- * ShowSheetEvent and client a RunnerOrderRetrievalVM, or the casts throw ClassCastException.
+ * Holds the roulette client that GooglePlaySecurityProvider evaluates its timeout experiment with
+ * (the graph builds it from the roulette client). The runner's order-load function that stood here
+ * is LoadAndShowOrderFunction in the runner order retrieval package.
  */
-class SecurityProviderRouletteImpl(val client: Any) : Function<Any, Any> {
-    override fun apply(input: Any): Any {
-        val event = input as ShowSheetEvent
-        val client = this.client as RunnerOrderRetrievalVM
-        return client.loadOrder(event.batchId, event.deliveryIds)
-            .map(LoadAndShowOrderMapper(client))
-            .toObservable()
-            .onErrorResumeNext(LoadAndShowOrderErrorHandler)
-    }
-}
+class SecurityProviderRouletteImpl(val client: Any)
