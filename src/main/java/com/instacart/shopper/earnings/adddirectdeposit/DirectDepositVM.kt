@@ -218,7 +218,7 @@ internal class DirectDepositVM(
                                             mutableMapOf(
                                                 "stripe_token_id" to stripeToken,
                                                 "stripe_token_type" to "bank_account",
-                                                "tos" to driver.isInAppOnboardingComplete().not()
+                                                "tos" to driver.isInAppOnboardingComplete.not()
                                             )
                                         )
                                     } else {
@@ -229,7 +229,7 @@ internal class DirectDepositVM(
                                             "bank_account",
                                             context.getSharedPreferences("instant_cashout", Context.MODE_PRIVATE)
                                                 .getString("driver_2fa_request_id", null) ?: "",
-                                            driver.isInAppOnboardingComplete().not()
+                                            driver.isInAppOnboardingComplete.not()
                                         )
                                     }
                                     endpointCall

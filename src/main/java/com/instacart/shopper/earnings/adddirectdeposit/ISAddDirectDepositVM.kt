@@ -14,16 +14,16 @@ class ISAddDirectDepositVM(
     val context: ContextThemeWrapper,
     val driverRepo: ISDriverRepoApi,
     val paymentMethodsApi: PaymentMethodsApiImpl
-) : ISMviVM<ISAddDirectDepositEvent, ISAddDirectDepositVS, ISAddDirectDepositResult, ISAddDirectDepositVE>(ISAddDirectDepositVS(isLoading = true)) {
+) : ISMviVM<ISAddDirectDepositEvent, ISAddDirectDepositResult, ISAddDirectDepositVS, ISAddDirectDepositVE>(ISAddDirectDepositVS(isLoading = true)) {
 
-    override fun eventToResults(events: Observable<ISAddDirectDepositEvent>): Observable<out ISLce<ISAddDirectDepositResult>> {
+    override fun eventToResults(events: Observable<ISAddDirectDepositEvent>): Observable<ISLce<ISAddDirectDepositResult>> {
         return Observable.mergeArray(
             events.ofType<ISAddDirectDepositEvent.ScreenLoad>().flatMap {
                 Observable.concatArray(
                     Observable.just<ISLce<ISAddDirectDepositResult>>(ISLce.Loading()),
                     driverRepo.singleDriver().toObservable()
                         .flatMap { driver ->
-                            if (driver.isInAppOnboardingComplete())
+                            if (driver.isInAppOnboardingComplete)
                                 // Only drivers who finished in-app onboarding are pre-verified;
                                 // everyone else goes straight to the form.
                                 paymentMethodsApi.preVerify(context, "bank_account").toObservable()
@@ -81,7 +81,7 @@ class ISAddDirectDepositVM(
         }
     }
 
-    override fun resultsToEffects(viewResults: Observable<ISLce<ISAddDirectDepositResult>>): Observable<out ISAddDirectDepositVE> {
+    override fun resultsToEffects(viewResults: Observable<ISLce<ISAddDirectDepositResult>>): Observable<ISAddDirectDepositVE> {
         // Only a Content LaunchAccountVerify becomes an effect; updateStateWithResult leaves the
         // state unchanged for it.
         return viewResults.ofType<ISLce.Content<ISAddDirectDepositResult>>().concatMap {

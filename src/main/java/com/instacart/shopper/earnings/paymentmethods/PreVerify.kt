@@ -3,10 +3,12 @@ package com.instacart.shopper.earnings.paymentmethods
 import android.content.Context
 import android.content.ContextWrapper
 import com.instacart.shopper.earnings.endpoint.PaymentMethodsApiImpl
+import com.instacart.shopper.earnings.endpoint.models.ISPaymentData
+import com.instacart.shopper.network.ISResultData
 import io.reactivex.rxjava3.core.Single
 
 fun PaymentMethodsApiImpl.preVerify(wrapper: ContextWrapper,
-                                    paymentMethodType: String?): Single<*> {
+                                    paymentMethodType: String?): Single<ISResultData<ISPaymentData>> {
     val prefs = wrapper.getSharedPreferences(
         "instant_cashout",
         Context.MODE_PRIVATE

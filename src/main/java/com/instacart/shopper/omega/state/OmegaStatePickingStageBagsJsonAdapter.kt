@@ -40,7 +40,7 @@ class OmegaStatePickingStageBagsJsonAdapter(
 
   override fun fromJson(reader: JsonReader): OmegaStatePickingStageBags? {
     // Problems are collected and reported together after the whole object has been read.
-    var errors: Set<String> = emptySet()
+    var errors: Set<String?> = emptySet()
     var _id: String? = null
     // Set when the JSON held an explicit null, so the missing-property check below does not report
     // the same field a second time.

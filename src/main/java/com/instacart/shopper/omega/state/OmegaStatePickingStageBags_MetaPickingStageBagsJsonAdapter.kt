@@ -31,7 +31,7 @@ class OmegaStatePickingStageBags_MetaPickingStageBagsJsonAdapter(
 
   override fun fromJson(reader: JsonReader): OmegaStatePickingStageBags.MetaPickingStageBags? {
     // Problems are collected and reported together after the whole object has been read.
-    var errors: Set<String> = emptySet()
+    var errors: Set<String?> = emptySet()
     var batchIds: List<Long>? = null
     var orderDeliveryIds: List<Long>? = null
     var shouldSeparateHeatedItems: Boolean? = null

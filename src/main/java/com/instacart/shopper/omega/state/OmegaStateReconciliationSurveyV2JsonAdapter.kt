@@ -58,7 +58,7 @@ class OmegaStateReconciliationSurveyV2JsonAdapter(
         // 3 (value 8). With both read, -1 with 4 and 8 cleared gives -13.
         var mask0 = -1
 
-        var errors: Set<String> = emptySet()
+        var errors: Set<String?> = emptySet()
         // Set when a key held JSON null, so the same property is not reported again as missing
         // after the loop.
         var _idMissing = false

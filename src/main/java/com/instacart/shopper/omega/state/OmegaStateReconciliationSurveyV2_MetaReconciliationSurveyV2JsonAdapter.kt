@@ -74,7 +74,7 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2JsonAdapter(
         // when its key is read. With all five read, -1 with its low five bits cleared is -32.
         var mask0 = -1
 
-        var errors: Set<String> = emptySet()
+        var errors: Set<String?> = emptySet()
 
         reader.beginObject()
         while (reader.hasNext()) {

@@ -68,7 +68,7 @@ class OmegaStateReconciliationSurveyV2_MetaReconciliationSurveyV2_IssueJsonAdapt
         var responses: List<OmegaStateReconciliationSurveyV2.MetaReconciliationSurveyV2.Issue.Response>? = null
         var submitLabel: String? = null
 
-        var errors: Set<String> = emptySet()
+        var errors: Set<String?> = emptySet()
         // Each flag records a key that held JSON null. That key is then reported once as an
         // unexpected null and not again as missing.
         var _typeMissing = false

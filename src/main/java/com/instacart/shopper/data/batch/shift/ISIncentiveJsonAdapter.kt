@@ -28,7 +28,7 @@ public class ISIncentiveJsonAdapter(
     var centsSetToNull = false
     var currencySetToNull = false
     // All problems are collected and reported together after the object is read
-    var errors: Set<String> = emptySet()
+    var errors: Set<String?> = emptySet()
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

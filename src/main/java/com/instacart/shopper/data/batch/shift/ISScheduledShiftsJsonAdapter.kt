@@ -20,7 +20,7 @@ public class ISScheduledShiftsJsonAdapter(
   public override fun fromJson(reader: JsonReader): ISScheduledShifts? {
     var days: List<ISShiftDay>? = null
     // All problems are collected and reported together after the object is read
-    var errors: Set<String> = emptySet()
+    var errors: Set<String?> = emptySet()
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

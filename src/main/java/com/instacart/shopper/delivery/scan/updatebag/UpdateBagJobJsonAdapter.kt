@@ -30,8 +30,8 @@ internal class UpdateBagJobJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateBagJob>
     /**
      * One Long adapter serves both delivery_id and bag_index.
      */
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "deliveryId")
-    private val dateAdapter = moshi.adapter(Date::class.java, emptySet(), "verifiedAt")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "deliveryId")
+    private val dateAdapter = moshi.adapter<Date>(Date::class.java, emptySet(), "verifiedAt")
     private val verifiedViaAdapter =
         moshi.adapter(DeliveryBagData.Bag.VerifiedVia::class.java, emptySet(), "verifiedVia")
 

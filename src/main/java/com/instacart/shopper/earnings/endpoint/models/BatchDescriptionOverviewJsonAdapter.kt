@@ -28,7 +28,7 @@ class BatchDescriptionOverviewJsonAdapter(
 
     override fun fromJson(reader: JsonReader): BatchDescriptionOverview {
         // Problems are collected and reported together after the whole object was read.
-        var errors: Set<String> = emptySet()
+        var errors: Set<String?> = emptySet()
         var title: String? = null
         var subtitle: String? = null
         // Set when the key held JSON null, so the missing-property check below adds no second

@@ -31,7 +31,7 @@ class BatchEarningsOverviewJsonAdapter(
 
     override fun fromJson(reader: JsonReader): BatchEarningsOverview {
         // Problems are collected and reported together after the whole object was read.
-        var errors: Set<String> = emptySet()
+        var errors: Set<String?> = emptySet()
         var header: String? = null
         var title: String? = null
         var subtitle: String? = null

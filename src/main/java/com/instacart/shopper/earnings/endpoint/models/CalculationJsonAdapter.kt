@@ -30,7 +30,7 @@ class CalculationJsonAdapter(
 
     override fun fromJson(reader: JsonReader): Calculation {
         // Problems are collected and reported together after the whole object was read.
-        var errors: Set<String> = emptySet()
+        var errors: Set<String?> = emptySet()
         var title: String? = null
         var subtitle: String? = null
         var body: String? = null

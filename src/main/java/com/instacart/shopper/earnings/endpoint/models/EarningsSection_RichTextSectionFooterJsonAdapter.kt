@@ -60,8 +60,8 @@ class EarningsSection_RichTextSectionFooterJsonAdapter(
           onClick = onClick
       )
     } else {
-      // Let the defaults constructor fill in the parameters that were not set
-      EarningsSection.RichTextSectionFooter(text, onClick, mask0)
+      // Both defaults are null, the value an unset parameter already holds
+      EarningsSection.RichTextSectionFooter(text, onClick)
     }
   }
 

@@ -23,7 +23,7 @@ class EarningsSection_RichTextSectionFooter_IDSTextJsonAdapter(
 
   override fun fromJson(reader: JsonReader): EarningsSection.RichTextSectionFooter.IDSText {
     // Problems are collected and reported together once the object is read.
-    var errors: Set<String> = emptySet()
+    var errors: Set<String?> = emptySet()
     var text: String? = null
     var color: String? = null
     reader.beginObject()

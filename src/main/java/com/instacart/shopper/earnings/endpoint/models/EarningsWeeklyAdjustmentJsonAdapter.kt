@@ -33,7 +33,7 @@ class EarningsWeeklyAdjustmentJsonAdapter(
 
   override fun fromJson(reader: JsonReader): EarningsWeeklyAdjustment {
     // Problems are collected and reported together once the object is read.
-    var errors: Set<String> = emptySet()
+    var errors: Set<String?> = emptySet()
     var period: String? = null
     var adjustment: EarningsAdjustmentDetails? = null
     var availableTimeline: String? = null

@@ -33,7 +33,7 @@ class ExpandableSectionJsonAdapter(
    */
   override fun fromJson(reader: JsonReader): ExpandableSection {
     // Problems are collected and reported together once the object is read.
-    var errors: Set<String> = emptySet()
+    var errors: Set<String?> = emptySet()
     var title: String? = null
     var bulletPoints: List<String>? = null
     var cta: ExpandableSection.Cta? = null

@@ -114,15 +114,14 @@ public class ISDailyEarningsInfoJsonAdapter(moshi: Moshi) :
                     detailsSection
             )
         } else {
-            // Some parameters are absent; the mask tells the constructor which defaults to use
+            // Some parameters are absent; each absent one takes its default
             ISDailyEarningsInfo(
                     batches,
-                    totalAmountCurrency,
+                    totalAmountCurrency ?: "",
                     totalAmountCents,
                     totalAmount,
                     dailySection,
-                    detailsSection,
-                    mask0
+                    detailsSection
             )
         }
     }

@@ -65,7 +65,7 @@ class ISEarningsBalanceJsonAdapter(moshi: Moshi) : JsonAdapter<ISEarningsBalance
         var cashoutEnabled: Boolean? = null
         var cashoutEnabledWasNull = false
         var error: ISEarningsBalanceError? = null
-        var recentTransactions: List<ISTransaction?>? = null
+        var recentTransactions: List<ISTransaction>? = null
         var currentWeekEarning: ISWeeklyEarning? = null
         var currentBalanceSummary: EarningsSection? = null
         var additionalSummary: EarningsSection? = null

@@ -14,5 +14,5 @@ data class ISEarningsBreakdown(
         @Json(name = "original_value"   ) val originalValue     : String                        = "",
         @Json(name = "components"       ) val components        : List<ISEarningsComponent>?    = null,
         @Json(name = "description"      ) val description       : String?                       = "",
-        @Json(name = "tooltip"          ) val tooltip           : ISToolTip?                    = null
+        @Json(name = "tooltip"          ) val tooltip           : ISEarningsTooltip?                    = null
 )

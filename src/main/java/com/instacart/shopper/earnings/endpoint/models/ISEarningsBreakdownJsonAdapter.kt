@@ -25,13 +25,13 @@ class ISEarningsBreakdownJsonAdapter(moshi: Moshi) : JsonAdapter<ISEarningsBreak
             "description",
             "tooltip")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
 
     private val nullableListOfNullableEAdapter = moshi.adapter<List<ISEarningsComponent>>(Types.newParameterizedType(List::class.java, ISEarningsComponent::class.java), emptySet(), "components")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "description")
+    private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "description")
 
-    private val nullableISToolTipAdapter = moshi.adapter(ISToolTip::class.java, emptySet(), "tooltip")
+    private val nullableISToolTipAdapter = moshi.adapter<ISEarningsTooltip>(ISEarningsTooltip::class.java, emptySet(), "tooltip")
 
     /**
      * This is filled on the first reflective lookup. Concurrent first calls may each do the
@@ -48,7 +48,7 @@ class ISEarningsBreakdownJsonAdapter(moshi: Moshi) : JsonAdapter<ISEarningsBreak
         var originalValue: String? = null
         var components: List<ISEarningsComponent>? = null
         var description: String? = null
-        var tooltip: ISToolTip? = null
+        var tooltip: ISEarningsTooltip? = null
         // Bit i stays set until option i is read. With six fields, mask0 is -64 once all of them
         // have been seen.
         var mask0 = -1
@@ -124,7 +124,7 @@ class ISEarningsBreakdownJsonAdapter(moshi: Moshi) : JsonAdapter<ISEarningsBreak
             val constructor: Constructor<ISEarningsBreakdown> = this.constructorRef ?:
             ISEarningsBreakdown::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, String::class.java, List::class.java,
-                    String::class.java, ISToolTip::class.java, Int::class.javaPrimitiveType,
+                    String::class.java, ISEarningsTooltip::class.java, Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing null only fills the marker parameter that gives the defaults
             // constructor its distinct signature.

@@ -19,7 +19,7 @@ class ISEarningsComponentJsonAdapter(moshi: Moshi) : JsonAdapter<ISEarningsCompo
             "original_value",
             "descriptions")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
 
     private val listOfNullableEAdapter = moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "descriptions")
 

@@ -26,7 +26,7 @@ public class ISInstantCashoutPayoutDetailsJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "balance")
 
-  private val nullableListOfNullableEAdapter: JsonAdapter<List<ISDebitCard?>?> =
+  private val nullableListOfNullableEAdapter: JsonAdapter<List<ISDebitCard>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, ISDebitCard::class.java),
       emptySet(), "cards")
 
@@ -51,7 +51,7 @@ public class ISInstantCashoutPayoutDetailsJsonAdapter(
     // missing-property check below does not report the same key twice.
     var balanceWasNull = false
     var transferAmount: String? = null
-    var cards: List<ISDebitCard?>? = null
+    var cards: List<ISDebitCard>? = null
     var addDebitCardBanner: EarningsBanner? = null
     var applyDebitCardBanner: EarningsDebitCardBanner? = null
     var earningsSection: EarningsSection? = null

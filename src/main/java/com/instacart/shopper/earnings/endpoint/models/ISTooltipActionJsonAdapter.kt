@@ -14,7 +14,7 @@ class ISTooltipActionJsonAdapter(moshi: Moshi) : JsonAdapter<ISTooltipAction>() 
      */
     private val options = JsonReader.Options.of("title", "url")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
 
     override fun fromJson(reader: JsonReader): ISTooltipAction {
         // Null and missing properties are collected and reported together.

@@ -14,7 +14,7 @@ class ISTransactionHistoryDetailItemJsonAdapter(moshi: Moshi) : JsonAdapter<ISTr
      */
     private val options = JsonReader.Options.of("name", "value")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
 
     override fun fromJson(reader: JsonReader): ISTransactionHistoryDetailItem {
         // Null and missing properties are collected and reported together.

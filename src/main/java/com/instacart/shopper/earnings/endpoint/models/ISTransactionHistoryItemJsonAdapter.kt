@@ -15,18 +15,18 @@ class ISTransactionHistoryItemJsonAdapter(moshi: Moshi) : JsonAdapter<ISTransact
     private val options = JsonReader.Options.of("id", "date", "amount", "is_instant_payout",
             "destination")
 
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "id")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "id")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "date")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "date")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(),
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(),
             "isInstantPayout")
 
     /**
      * This field is read without a null check, so a JSON null and an absent key both leave
      * destination null.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(),
             "destination")
 
     override fun fromJson(reader: JsonReader): ISTransactionHistoryItem {

@@ -46,7 +46,7 @@ class ISWeeklyEarningsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ISWeeklyEarnin
    */
   override fun fromJson(reader: JsonReader): ISWeeklyEarningsInfo {
     // Nulls in required fields are collected and reported together after the object is read.
-    var errors: Set<String> = emptySet()
+    var errors: Set<String?> = emptySet()
     var dailyEarnings: List<ISDailyEarning>? = null
     var delayedEarnings: List<ISDailyEarning>? = null
     var endDate: Date? = null

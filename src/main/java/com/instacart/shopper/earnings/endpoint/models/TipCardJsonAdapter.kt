@@ -1,7 +1,7 @@
 package com.instacart.shopper.earnings.endpoint.models
 
-import com.instacart.telvaren.inbox.service.models.missingProperty
-import com.instacart.telvaren.inbox.service.models.unexpectedNull
+import com.instacart.shopper.data.util.missingProperty
+import com.instacart.shopper.data.util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader

@@ -25,7 +25,7 @@ import retrofit2.http.Query
  * Every method returns an Rx type, so nothing is sent until the returned stream is subscribed.
  */
 @SuppressLint("RESTUsage")
-internal interface EarningsEndpoint {
+interface EarningsEndpoint {
     @GET("/earnings/progress_tracker")
     fun progressTracker(): Single<ISResultData<TrackerData>>
 

@@ -12,7 +12,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 @SuppressLint("RESTUsage")
-internal interface ISPaymentMethodsEndpoint {
+interface ISPaymentMethodsEndpoint {
     @GET("/payment_methods/debit_card_form")
     fun getDebitCardForm(): Single<ISResultData<DebitCardFormData>>
 
@@ -29,5 +29,5 @@ internal interface ISPaymentMethodsEndpoint {
      * String is final, so this map has no wildcard and needs no annotation.
      */
     @POST("/payment_methods/pre_verify")
-    fun preVerify(@Body params: Map<String, String>): Single<ISResultData<ISPaymentData>>
+    fun preVerify(@Body params: Map<String, String?>): Single<ISResultData<ISPaymentData>>
 }

@@ -11,7 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
 @SuppressLint("RESTUsage")
-internal interface InstantCashoutEndpoint {
+interface InstantCashoutEndpoint {
     /**
      * Each entry becomes a query parameter. Retrofit throws at call time if a key or value is
      * null, even though Any? allows it.
