@@ -3,7 +3,7 @@ package com.alvotia.internal
 /**
  * Filters or merges a batch of samples on the owner's executor, then delivers it to the callback.
  */
-internal class EventBatchProcessor(
+class EventBatchProcessor(
     private val owner: BatchHost,
     private val callback: Labeled,
     private val onDone: () -> Unit

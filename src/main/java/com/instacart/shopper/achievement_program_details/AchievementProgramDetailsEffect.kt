@@ -3,7 +3,7 @@ package com.instacart.shopper.achievement_program_details
 import com.instacart.shopper.core.errors.ISErrorContent
 import com.instacart.shopper.mvi.MviEffect
 
-internal sealed class AchievementProgramDetailsEffect : MviEffect() {
+sealed class AchievementProgramDetailsEffect : MviEffect() {
     /**
      * All fields default to null, so any combination may be set, including none.
      */

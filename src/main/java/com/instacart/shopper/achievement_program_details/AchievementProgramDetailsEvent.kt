@@ -5,7 +5,7 @@ import com.instacart.shopper.mvi.MviEvent
 /**
  * Sealed, so an exhaustive when over events must handle any new case.
  */
-internal sealed class AchievementProgramDetailsEvent : MviEvent() {
+sealed class AchievementProgramDetailsEvent : MviEvent() {
     data object LoadData : AchievementProgramDetailsEvent()
     data object Back : AchievementProgramDetailsEvent()
     data class HelpClicked(

@@ -4,7 +4,7 @@ import com.instacart.shopper.achievement.api.data.AchievementProgramDetailsScree
 import com.instacart.shopper.mvi.MviResult
 import com.telvaren.mvi.ISLce
 
-internal sealed class AchievementProgramDetailsResult : MviResult() {
+sealed class AchievementProgramDetailsResult : MviResult() {
     /**
      * The whole load outcome for the response travels in one ISLce rather than as separate
      * results.

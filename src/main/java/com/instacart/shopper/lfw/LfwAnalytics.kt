@@ -6,7 +6,7 @@ import com.instacart.shopper.location.LocationClient
 /**
  * Groups the analytics API with the location client as one dependency.
  */
-internal class LfwAnalytics(
+class LfwAnalytics(
     val analytics: AnalyticsApi,
     val locationClient: LocationClient,
 )

@@ -1,6 +1,6 @@
 package com.instacart.shopper.referrals
 
-internal sealed class ReferralEvent {
+sealed class ReferralEvent {
   data object ScreenLoad : ReferralEvent()
   data object HelpCenterClicked : ReferralEvent()
   data object CopyCodeClicked : ReferralEvent()

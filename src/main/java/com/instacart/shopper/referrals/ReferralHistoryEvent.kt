@@ -3,7 +3,7 @@ package com.instacart.shopper.referrals
 /**
  * Only two inputs: the initial load and opening help.
  */
-internal sealed class ReferralHistoryEvent {
+sealed class ReferralHistoryEvent {
   data object ScreenLoad : ReferralHistoryEvent()
   data object OpenHelp : ReferralHistoryEvent()
 }

@@ -1,6 +1,6 @@
 package com.instacart.shopper.referrals
 
-internal sealed class ReferralHistoryResult {
+sealed class ReferralHistoryResult {
   data class EffectResult(val effect: ReferralHistoryVE.OpenHelpEffect) : ReferralHistoryResult()
   /**
    * The bonus amount arrives as a preformatted string, and sections keep their list order.

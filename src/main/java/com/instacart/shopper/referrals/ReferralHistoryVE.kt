@@ -2,7 +2,7 @@ package com.instacart.shopper.referrals
 
 import com.instacart.shopper.navigation.helper.ISHelpCenterScreen
 
-internal sealed class ReferralHistoryVE {
+sealed class ReferralHistoryVE {
   /**
    * Defaults to the referrals help screen, so it can be built without arguments.
    */

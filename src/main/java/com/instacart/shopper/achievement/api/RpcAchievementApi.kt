@@ -44,7 +44,7 @@ import kotlinx.coroutines.rx3.rxSingle
  * from the service, reaches the subscriber as an error rather than being thrown to the caller.
  * Optional response components that are absent become null fields instead of failing the call.
  */
-internal class RpcAchievementApi(
+class RpcAchievementApi(
     private val service: AchievementProgramServiceApi,
     private val ioDispatcher: CoroutineDispatcher,
     private val idsTransformer: IdsTransformerImpl,

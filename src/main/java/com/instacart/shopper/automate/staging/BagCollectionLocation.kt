@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Parsed from a scanned code; both fields are required and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class BagCollectionLocation(
+data class BagCollectionLocation(
     @Json(name = "location_name") val locationName: String,
     @Json(name = "location_type") val locationType: String,
 )

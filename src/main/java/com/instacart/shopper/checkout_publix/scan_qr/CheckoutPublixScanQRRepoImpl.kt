@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-internal class CheckoutPublixScanQRRepoImpl @Inject constructor(
+class CheckoutPublixScanQRRepoImpl @Inject constructor(
     private val endpoint: CheckoutPublixScanQREndpoint
 ) {
     /**

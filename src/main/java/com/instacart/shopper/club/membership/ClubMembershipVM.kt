@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import java.util.concurrent.TimeUnit
 
-internal class ClubMembershipVM(
+class ClubMembershipVM(
     private val getClubMembershipData: GetClubMembershipDataImpl,
     factory: ClubMembershipTransformer.Factory,
     private val scheduler: Scheduler,

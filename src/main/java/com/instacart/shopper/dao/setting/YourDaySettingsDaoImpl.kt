@@ -4,7 +4,7 @@ import com.instacart.shopper.dao.ISSqlDelightDb
 import com.instacart.shopper.ext.toEpochTime
 import java.util.Date
 
-internal class YourDaySettingsDaoImpl(
+class YourDaySettingsDaoImpl(
     private val db: ISSqlDelightDb,
     private val settingsFactory: SettingsDaoFactoryImpl
 ) : YourDaySettingsDao {

@@ -4,7 +4,7 @@ import com.instacart.shopper.delivering.util.R as deliveringUtilR
 import com.instacart.shopper.delivery.scan.impl.R
 import com.instacart.shopper.delivery.scan.internal.BagPackageScanHelper
 
-internal class DeliveryBagScanTransformer(val helper: BagPackageScanHelper) {
+class DeliveryBagScanTransformer(val helper: BagPackageScanHelper) {
 
     /**
      * titleId is a plurals resource, so it needs a bag count when resolved.

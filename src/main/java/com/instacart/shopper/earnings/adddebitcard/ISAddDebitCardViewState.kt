@@ -5,7 +5,7 @@ import com.telvaren.mvi.ISLce
 /**
  * validity and saveLce both default to null until a later state sets them.
  */
-internal data class ISAddDebitCardViewState(
+data class ISAddDebitCardViewState(
   val inputs: FieldInputs = FieldInputs(),
   val validity: InputValidity? = null,
   val saveLce: ISLce<Unit>? = null

@@ -3,7 +3,7 @@ package com.instacart.shopper.earnings.adddebitcard
 /**
  * Each flag defaults to false until a check sets it to true.
  */
-internal data class InputValidity(
+data class InputValidity(
   val cardNumber: Boolean = false,
   val expirationDate: Boolean = false,
   val cvv: Boolean = false

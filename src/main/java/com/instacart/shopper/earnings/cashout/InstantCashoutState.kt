@@ -7,7 +7,7 @@ import com.instacart.shopper.earnings.endpoint.models.ISInstantCashoutPayoutDeta
  * Only cashoutButtonSpec is required. The animation, payout details and payment section may each
  * be null.
  */
-internal data class InstantCashoutState(
+data class InstantCashoutState(
   val isLoading: Boolean,
   val cashoutButtonSpec: ButtonSpec,
   val transferAnimationSpec: TransferAnimationSpec?,

@@ -6,7 +6,7 @@ import com.instacart.shopper.earnings.payment.methods.ui.PaymentMethodRowSpec
 /**
  * One payment method row. Its messageSpec may be null.
  */
-internal data class PaymentMethodSpec(
+data class PaymentMethodSpec(
   val methodId: String,
   val method: PaymentMethodRowSpec,
   val messageSpec: ServiceMessageSpec?

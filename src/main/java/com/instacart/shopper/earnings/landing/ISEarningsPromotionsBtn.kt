@@ -16,11 +16,11 @@ class ISEarningsPromotionsBtn : EpoxyViewModel<View>(R.layout.item_earnings_prom
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         return other is ISEarningsPromotionsBtn &&
-            other.id == id
+            other.id() == id()
     }
 
     override fun hashCode(): Int {
-        return id.hashCode()
+        return id().hashCode()
     }
 
     override fun bind(view: View) {

@@ -5,7 +5,7 @@ import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 /**
  * Groups the header and footer row specs used together.
  */
-internal data class InAppRedirectSpec(
+data class InAppRedirectSpec(
     val header: DsRowSpec,
     val footer: DsRowSpec
 )

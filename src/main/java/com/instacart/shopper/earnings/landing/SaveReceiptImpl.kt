@@ -5,6 +5,6 @@ import com.instacart.shopper.write.to.uri.WriteToUriImpl
 /**
  * Holds only a WriteToUriImpl and adds no behavior of its own.
  */
-internal class SaveReceiptImpl(
+class SaveReceiptImpl(
     val writeToUri: WriteToUriImpl,
 )

@@ -6,7 +6,7 @@ import com.instacart.shopper.mvi.MviEffect
  * Effects with fields compare by value. The no-field ones compare by identity, so no two of their
  * instances are ever equal.
  */
-internal sealed class Effect : MviEffect() {
+sealed class Effect : MviEffect() {
   class LaunchTooltip(val url: String) : Effect() {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

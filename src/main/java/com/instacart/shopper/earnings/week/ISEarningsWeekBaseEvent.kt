@@ -4,7 +4,7 @@ import android.net.Uri
 import com.instacart.shopper.earnings.endpoint.models.ISDailyEarning
 import com.instacart.shopper.earnings.endpoint.models.SavableReceipt
 
-internal sealed class ISEarningsWeekBaseEvent {
+sealed class ISEarningsWeekBaseEvent {
 
     abstract class SaveReceiptEvent : ISEarningsWeekBaseEvent() {
         data class OnClick(val savableReceipt: SavableReceipt) : SaveReceiptEvent()

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.ofType
 
-internal class WeeklyAdjustmentVM(
+class WeeklyAdjustmentVM(
     val earningsEndpoint: EarningsEndpoint,
     val earningsAnalytics: TaskPlatformRouletteImpl,
 ) : ISMviVM<WeeklyAdjustmentEvent, WeeklyAdjustmentResult, WeeklyAdjustmentState, WeeklyAdjustmentEffect>(

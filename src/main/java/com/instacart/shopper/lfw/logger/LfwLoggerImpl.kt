@@ -13,7 +13,7 @@ import kotlin.time.DurationUnit
  * Logs each LFW endpoint request to the positioning logger and, except for heartbeats, also sends
  * an analytics event built from the same trigger string.
  */
-internal class LfwLoggerImpl(
+class LfwLoggerImpl(
     @Named("lfw_positioning_logger") private val logger: Logger,
     private val triggerAttributeHelper: TriggerAttributeHelperImpl,
     private val analyticsApi: AnalyticsApi,

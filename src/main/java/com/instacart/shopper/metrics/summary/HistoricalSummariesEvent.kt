@@ -2,7 +2,7 @@ package com.instacart.shopper.metrics.summary
 
 import com.instacart.shopper.mvi.MviEvent
 
-internal sealed class HistoricalSummariesEvent : MviEvent() {
+sealed class HistoricalSummariesEvent : MviEvent() {
 
     class LoadEvent : HistoricalSummariesEvent()
 

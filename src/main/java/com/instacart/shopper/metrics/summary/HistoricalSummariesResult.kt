@@ -3,7 +3,7 @@ package com.instacart.shopper.metrics.summary
 import com.instacart.shopper.mvi.MviResult
 import com.telvaren.mvi.ISLce
 
-internal sealed class HistoricalSummariesResult : MviResult() {
+sealed class HistoricalSummariesResult : MviResult() {
 
     data class LoadResult(val summary: ISLce<HistoricalSummaries>) : HistoricalSummariesResult()
 

@@ -7,7 +7,7 @@ import com.instacart.shopper.ids.shopper.image.NetworkImage
 /**
  * One compliment entry: an icon, its text, and a counter badge that may be null.
  */
-internal data class ComplimentSpec(
+data class ComplimentSpec(
     val icon: NetworkImage,
     val text: AttributedTextSpec,
     val count: BadgeSpec.Counter?,

@@ -29,7 +29,7 @@ import java.util.TimeZone
  * Adapter for the performance metrics screen. Each card type has its own view type and layout, and
  * eventReceiver is passed to the holders and click listeners that post events.
  */
-internal class ISPerfMetricsAdapter(val eventReceiver: ISPerfMetricsLandingActivityEventReceiver) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ISPerfMetricsAdapter(val eventReceiver: ISPerfMetricsLandingActivityEventReceiver) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Nothing in this adapter calls a notify method, so whoever changes this list must notify the

@@ -1,6 +1,6 @@
 package com.instacart.shopper.performance.view
 
-internal sealed class ShopperMetricsSection {
+sealed class ShopperMetricsSection {
     data class Subheader(
         val title: String = "",
         val description: String? = null

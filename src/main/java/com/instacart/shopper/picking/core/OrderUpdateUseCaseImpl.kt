@@ -7,7 +7,7 @@ import com.instacart.shopper.roulette.instore.InStoreRouletteImpl
 
 import io.reactivex.rxjava3.core.Completable
 
-internal class OrderUpdateUseCaseImpl(
+class OrderUpdateUseCaseImpl(
     val orderItemsRepo: ISOrderItemsRepoApi,
     val inStoreRoulette: InStoreRouletteImpl,
 ) {

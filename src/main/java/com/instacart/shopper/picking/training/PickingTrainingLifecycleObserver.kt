@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * Runs the training checks once the activity is created and turns each view model effect into a
  * screen, sheet or error.
  */
-internal class PickingTrainingLifecycleObserver(
+class PickingTrainingLifecycleObserver(
     val activity: ComponentActivity,
     val orientations: OrientationsImpl,
     val educationFactory: ISPSEducationApi.Factory,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Loads one incentive's details and maps them into UI models. Clicks on the content or the help
  * icon are reported through the events callback passed to promotionDetails.
  */
-internal class GetPromotionDetailsImpl(
+class GetPromotionDetailsImpl(
     private val inputData: InputData,
     private val service: IncentivesServiceApi,
     private val ioDispatcher: CoroutineDispatcher,

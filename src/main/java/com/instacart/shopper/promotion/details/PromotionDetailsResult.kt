@@ -8,7 +8,7 @@ import com.instacart.shopper.mvi.MviResult
  * Results fed back into state. Error and Alert accept null specs, matching the nullable fields of
  * PromotionDetailsState.
  */
-internal sealed class PromotionDetailsResult : MviResult() {
+sealed class PromotionDetailsResult : MviResult() {
 
     data class ScreenLoad(
         val promotionDetails: PromotionDetails,

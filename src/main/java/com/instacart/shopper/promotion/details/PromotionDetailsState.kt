@@ -6,7 +6,7 @@ import com.instacart.shopper.core.errors.compose.ErrorContentSpec
 /**
  * Defaults describe the first frame: loading, with no details, error or alert yet.
  */
-internal data class PromotionDetailsState(
+data class PromotionDetailsState(
     val isLoading: Boolean = true,
     val errorContentSpec: ErrorContentSpec? = null,
     val promotionDetails: PromotionDetails? = null,

@@ -41,7 +41,7 @@ import javax.inject.Named
  * View model for the delivery receipt check screen. It turns screen events into results, folds
  * results into ReceiptCheckState, and maps results to one-off effects such as opening a camera.
  */
-internal class ReceiptCheckVM constructor(
+class ReceiptCheckVM constructor(
     private val batchId: BatchId,
     @Named("order_delivery_id") private val deliveryId: Long,
     private val batchRepo: ISBatchRepoApi,

@@ -7,7 +7,7 @@ import com.telvaren.coreui.R
  * Unset labels and images stay null; marginTop and paddingBottom hold dimension resource ids, not
  * pixels, and default to is_spacing_0.
  */
-internal data class RowDataImpl(
+data class RowDataImpl(
     override val startLabel1: String? = null,
     override val startLabel2: String? = null,
     override val startLabel3: String? = null,

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Date
 import javax.inject.Named
 
-internal class TimeOffCreateOrEditViewModel(
+class TimeOffCreateOrEditViewModel(
     private val res: Resources,
     @Named("requestId") private val requestId: Long?,
     private val endpoint: TimeOffEndpointWrapper

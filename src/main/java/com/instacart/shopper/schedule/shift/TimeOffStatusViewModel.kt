@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * Emits loading, then content or error for the time-off page, and reloads whenever input receives
  * an event.
  */
-internal class TimeOffStatusViewModel(res: Resources, endpoint: ShiftEndpoint) : ViewModel() {
+class TimeOffStatusViewModel(res: Resources, endpoint: ShiftEndpoint) : ViewModel() {
     internal val input = PublishRelay.create<Unit>()
     val viewState: Observable<ISLce<out List<TimeOffStatusRow>>>
     val disposables = CompositeDisposable()

@@ -1,3 +1,3 @@
 package com.instacart.shopper.shopping.list
 
-internal class ItemChangeHeaderProviderImpl
+class ItemChangeHeaderProviderImpl

@@ -4,7 +4,7 @@ import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
 import com.instacart.shopper.picking.orderitem.OrderItemStatusApiImpl
 import com.instacart.shopper.picking.orderitem.OrderItemWithReplacements
 
-internal class ShoppingListColumnManager(
+class ShoppingListColumnManager(
   private val orderItemStatusApi: OrderItemStatusApiImpl,
   private val orderItemsRepo: ISOrderItemsRepoApi,
 ) {

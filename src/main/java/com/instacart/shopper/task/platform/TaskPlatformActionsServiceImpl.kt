@@ -40,7 +40,7 @@ import kotlinx.coroutines.rx3.rxSingle
  * Loads form definitions for task actions and converts the server response into TaskStepFormData.
  * batchId and businessEntityId are fixed per instance and sent with every request.
  */
-internal class TaskPlatformActionsServiceImpl(
+class TaskPlatformActionsServiceImpl(
     @Named("batch_id") val batchId: Long,
     @Named("business_entity_id") val businessEntityId: Long,
     val partnerTasksService: PartnerTasksServiceApi,

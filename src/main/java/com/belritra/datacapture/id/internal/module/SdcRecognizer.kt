@@ -10,7 +10,7 @@ import com.belritra.datacapture.id.data.IdAnonymizationMode
 import com.belritra.datacapture.id.internal.module.data.NativeCapturedId
 import com.belritra.datacapture.id.internal.module.settings.NativeIdCaptureSettings
 
-internal sealed class SdcRecognizer(val settings: NativeIdCaptureSettings) {
+sealed class SdcRecognizer(val settings: NativeIdCaptureSettings) {
 
     companion object {
 

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.ofType
 import java.util.Date
 
-internal class AchievementLandingScreenVM(
+class AchievementLandingScreenVM(
     private val achievementApi: RpcAchievementApi,
     private val analyticsApi: AnalyticsApi,
     private val orientationCompletedApi: ISOrientationCompletedRepoApi,

@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
  * LifecycleOwner to the activity, the view model and subscriptions follow the activity's
  * lifecycle.
  */
-internal class AchievementRewardsDetailLifecycleObserver(
+class AchievementRewardsDetailLifecycleObserver(
     val activity: AchievementRewardsDetailActivity,
     private val binding: ActivityAchievementRewardsDetailBinding,
     private val intentProvider: DefaultIntentProvider,

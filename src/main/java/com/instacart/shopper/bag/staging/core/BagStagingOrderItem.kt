@@ -3,7 +3,7 @@ package com.instacart.shopper.bag.staging.core
 /**
  * Name and image may be null; image holds the item's icon URL.
  */
-internal data class BagStagingOrderItem(
+data class BagStagingOrderItem(
     val name: String?,
     val image: String?,
     val quantity: Int,

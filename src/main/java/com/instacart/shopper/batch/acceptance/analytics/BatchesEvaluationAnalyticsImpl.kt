@@ -6,7 +6,7 @@ import com.instacart.shopper.location.LocationClient
 /**
  * Takes the same analytics and location inputs as the single-batch tracker.
  */
-internal class BatchesEvaluationAnalyticsImpl(
+class BatchesEvaluationAnalyticsImpl(
     private val analyticsApi: AnalyticsApi,
     private val locationClient: LocationClient
 ) {

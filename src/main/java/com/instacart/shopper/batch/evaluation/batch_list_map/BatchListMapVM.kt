@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
 
 import java.util.concurrent.TimeUnit
 
-internal class BatchListMapVM(
+class BatchListMapVM(
     private val analytics: Instabug.E,
     private val acceptanceAnalytics: BatchAcceptanceAnalyticsImpl,
     private val batchListOrientationHelper: BatchListOrientationHelperImpl,

@@ -3,7 +3,7 @@ package com.instacart.shopper.club.membership.models
 /**
  * Holds the plain String number; the screen model uses ValueText instead.
  */
-internal data class ClubMembershipData(
+data class ClubMembershipData(
     val number: String,
     val warehouseLogoUrl: String?,
     val isBlockScreenshotRequired: Boolean,

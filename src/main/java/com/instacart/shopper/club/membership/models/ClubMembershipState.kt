@@ -5,7 +5,7 @@ import com.instacart.design.compose.organisms.specs.AlertSpec
 /**
  * Defaults describe the state before loading finishes: no membership and no alert.
  */
-internal data class ClubMembershipState(
+data class ClubMembershipState(
     val isLoading: Boolean = true,
     val clubMembership: ClubMembership? = null,
     val alertSpec: AlertSpec? = null

@@ -18,7 +18,7 @@ import org.bouncycastle.asn1.x9.ECNamedCurveTable
 /**
  * Both calls run on ioDispatcher and never catch serviceApi errors, so failures reach the caller.
  */
-internal class VehicleSelectionDataSource(
+class VehicleSelectionDataSource(
     val ioDispatcher: CoroutineDispatcher,
     val serviceApi: ComplianceVehicleSelectionServiceApi,
 ) {

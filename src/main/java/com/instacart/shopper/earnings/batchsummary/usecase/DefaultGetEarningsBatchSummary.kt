@@ -43,7 +43,7 @@ import com.telvaren.coreui.extensions.toIdsColor
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 
-internal class DefaultGetEarningsBatchSummary(
+class DefaultGetEarningsBatchSummary(
     private val events: (EarningsBatchSummaryEvent) -> Unit,
     private val batchId: Long,
     private val paymentWeek: String,

@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.ofType
 
-internal class EarningsBatchSummaryVM(
+class EarningsBatchSummaryVM(
     private val getDrivingRoute: BatchGetDrivingRoute,
     factory: GetEarningsBatchSummary.Factory,
     private val setTipReimbursementSheetShown: DefaultSetTipReimbursementSheetShown,

@@ -18,7 +18,7 @@ import com.instacart.shopper.earnings.landing.impl.R
 internal class LoadMoreItem(
     private val state: EarningsState,
     private val eventReceiver: (EarningsEvent) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

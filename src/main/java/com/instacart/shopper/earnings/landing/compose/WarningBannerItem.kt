@@ -14,7 +14,7 @@ import com.instacart.shopper.earnings.landing.toChevronComposeSpec
 internal class WarningBannerItem(
     private val banner: WarningBanner,
     private val eventReceiver: (EarningsEvent) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -4,7 +4,7 @@ import com.instacart.shopper.earnings.endpoint.models.ISWeeklyEarning
 
 internal class WeeklyEarningsContentTypeSelector(
     private val items: List<ISWeeklyEarning>
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
 
     /**
      * Every row gets a null content type. An out-of-range index still throws.

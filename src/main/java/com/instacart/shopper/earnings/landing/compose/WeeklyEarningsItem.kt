@@ -27,7 +27,7 @@ internal class WeeklyEarningsItem(
     private val state: EarningsState,
     private val eventReceiver: (EarningsEvent) -> Unit,
     private val currencyUtil: CurrencyUtil
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(lazyScope: LazyItemScope, index: Int) {

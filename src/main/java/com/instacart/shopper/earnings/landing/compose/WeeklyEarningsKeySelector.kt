@@ -5,7 +5,7 @@ import com.instacart.shopper.earnings.endpoint.models.ISWeeklyEarning
 internal class WeeklyEarningsKeySelector(
     private val key: (currentIndex: Int, ISWeeklyEarning) -> Any,
     private val items: List<ISWeeklyEarning>
-) : (index: Int) -> Any {
+) : (Int) -> Any {
 
     /**
      * Index must be within items, or the lookup throws. The key comes from both position and item.

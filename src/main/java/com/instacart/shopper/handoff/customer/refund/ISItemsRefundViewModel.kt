@@ -48,7 +48,7 @@ class ISItemsRefundViewModel(
         object RefundClicked : Event()
     }
 
-    internal data class ViewState(
+    data class ViewState(
         val batch: ISBatch?,
         val items: List<ISOrderItemAdapterData>,
         val refundButtonText: String,

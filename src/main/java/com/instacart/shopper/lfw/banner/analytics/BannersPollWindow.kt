@@ -4,7 +4,7 @@ package com.instacart.shopper.lfw.banner.analytics
  * Data-class equality, copy and componentN follow this private order, so lastBannersPollTime is
  * component1, not pollCount.
  */
-internal data class BannersPollWindow private constructor(
+data class BannersPollWindow private constructor(
     val lastBannersPollTime: Long,
     val pollCount: Int,
     val startTimeBeforeThreshold: Long,

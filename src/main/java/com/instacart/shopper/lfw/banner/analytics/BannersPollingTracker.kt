@@ -3,7 +3,7 @@ package com.instacart.shopper.lfw.banner.analytics
 import com.instacart.telvaren.v2.util.ISTrueTimeImpl
 import com.instacart.shopper.analytics.AnalyticsApi
 
-internal class BannersPollingTracker(
+class BannersPollingTracker(
     private val analyticsApi: AnalyticsApi,
     private val trueTime: ISTrueTimeImpl
 ) {

@@ -1,6 +1,6 @@
 package com.instacart.shopper.lfw.banner.ui
 
-internal data class BannerCarouselSpec(
+data class BannerCarouselSpec(
     val elements: ArrayList<Element>
 ) {
     /**

@@ -13,7 +13,7 @@ import com.telvaren.mvi.ISMviVM
 import com.instacart.shopper.core.errors.BasicNetworkException
 import io.reactivex.rxjava3.core.Observable
 
-internal class MarqetaActivationVM constructor(private val repository: ISMarqetaRepository) : ISMviVM<MarqetaActivationVS, MarqetaActivationResult, MarqetaActivationVE>(MarqetaActivationVS()) {
+class MarqetaActivationVM constructor(private val repository: ISMarqetaRepository) : ISMviVM<MarqetaActivationVS, MarqetaActivationResult, MarqetaActivationVE>(MarqetaActivationVS()) {
     private lateinit var entryPoint: MarqetaEntryPoint
 
     override fun eventToResults(events: Observable<Any>): Observable<ISLce<*>> {

@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Loads the shopping efficiency screen data as a single result.
  */
-internal interface GetShoppingEfficiency {
+interface GetShoppingEfficiency {
     operator fun invoke(): Single<MetricsCommonIntermediaryData>
 }

@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Loads the shopping quality screen data as a single result.
  */
-internal interface GetShoppingQuality {
+interface GetShoppingQuality {
     operator fun invoke(): Single<MetricsCommonIntermediaryData>
 }

@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Loads the stats screen data as a single result.
  */
-internal interface GetYourStats {
+interface GetYourStats {
     operator fun invoke(): Single<MetricsCommonIntermediaryData>
 }

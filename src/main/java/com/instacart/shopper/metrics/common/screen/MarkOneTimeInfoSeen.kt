@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Completable
 /**
  * markedSeenIds keeps ids in insertion order and holds no duplicates.
  */
-internal interface MarkOneTimeInfoSeen {
+interface MarkOneTimeInfoSeen {
     val markedSeenIds: LinkedHashSet<String>
     operator fun invoke(id: String): Completable
 }

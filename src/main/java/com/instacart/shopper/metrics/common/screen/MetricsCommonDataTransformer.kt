@@ -1,6 +1,6 @@
 package com.instacart.shopper.metrics.common.screen
 
-internal interface MetricsCommonDataTransformer {
+interface MetricsCommonDataTransformer {
 
   /**
    * Binds the event sink, to-do orientation ids and pill selections into a new transformer.

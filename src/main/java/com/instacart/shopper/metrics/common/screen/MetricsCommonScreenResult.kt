@@ -6,7 +6,7 @@ import com.instacart.shopper.ids.compose.toast.ToastEffectSpec
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.navigation.Route
 
-internal sealed class MetricsCommonScreenResult : MviResult() {
+sealed class MetricsCommonScreenResult : MviResult() {
     data class GotMetricsCommonUiData(val metricsCommonUiData: MetricsCommonUiData) : MetricsCommonScreenResult()
     /**
      * Loading() with no argument means not loading, the opposite of the screen state's initial

@@ -8,7 +8,7 @@ import com.instacart.shopper.ids.compose.toast.ToastEffectSpec
  * A default-constructed state shows the top bar and is loading, with no data, error, sheet,
  * navigation or toast.
  */
-internal data class MetricsCommonScreenState(
+data class MetricsCommonScreenState(
     val withTopBar: Boolean = true,
     val isLoading: Boolean = true,
     val errorContentSpec: ErrorContentSpec? = null,

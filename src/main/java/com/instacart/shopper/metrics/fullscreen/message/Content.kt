@@ -6,7 +6,7 @@ import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
 /**
  * Only the spec is required; the background color and the button spec may each be null.
  */
-internal data class Content(
+data class Content(
     val spec: MetricsFullscreenMessageSpec,
     val backgroundColor: ColorSpec?,
     val buttonSpec: ButtonSpec?,

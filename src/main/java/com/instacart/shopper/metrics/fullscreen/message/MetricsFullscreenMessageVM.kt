@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * Turns ScreenLoad events into screen state and Finish events into a one-off Finish effect.
  */
-internal class MetricsFullscreenMessageVM(
+class MetricsFullscreenMessageVM(
     private val transformer: MetricsFullscreenMessageTransformerImpl
 ) : MviVM<MetricsFullscreenMessageState, MetricsFullscreenMessageResult>(MetricsFullscreenMessageState()) {
 

@@ -5,4 +5,4 @@ import com.instacart.shopper.mvi.MviEvent
 /**
  * Abstract rather than sealed, so a when over these events needs an else branch.
  */
-internal abstract class CardPageEvent : MviEvent()
+abstract class CardPageEvent : MviEvent()

@@ -8,7 +8,7 @@ import instacart.fulfillment.public_apis.payment_cards.v1.Status
 /**
  * Sealed set of page items; a when over them needs no else branch.
  */
-internal sealed class CardsPageUIComponent {
+sealed class CardsPageUIComponent {
 
   data class Subtitle(val text: String): CardsPageUIComponent()
 

@@ -5,4 +5,4 @@ import com.instacart.shopper.core.utils.android.CurrencyUtil
 /**
  * Holds the CurrencyUtil that TotalValueLabel reads directly to format the total.
  */
-internal class ItemAddTransformerImpl(val currencyUtil: CurrencyUtil)
+class ItemAddTransformerImpl(val currencyUtil: CurrencyUtil)

@@ -14,7 +14,7 @@ import com.instacart.shopper.ids.shopper.input.TotalDigitsLimit
 /**
  * Defaults describe a loading state with no content yet. Content stays null until it is supplied.
  */
-internal data class ItemAddUiState(
+data class ItemAddUiState(
     val content: Content? = null,
     val isLoading: Boolean = true,
 ) {
@@ -27,7 +27,7 @@ internal data class ItemAddUiState(
      * Null specs mark rows that are absent. pillsSpec is an untyped list, so its elements must be
      * cast when read.
      */
-    internal data class Content(
+    data class Content(
         val localeBannerSpec: ContentRowSpec?,
         val titleSpec: ContentRowSpec,
         val itemNameInputSpec: ItemAddInputSpec,
@@ -48,7 +48,7 @@ internal data class ItemAddUiState(
      * Equality includes onValueChange, and lambdas usually compare by identity. Two specs with
      * equal fields but freshly created callbacks are therefore not equal.
      */
-    internal data class ItemAddInputSpec(
+    data class ItemAddInputSpec(
         val label: TextSpec,
         val value: String,
         val errorSpec: TextSpec?,

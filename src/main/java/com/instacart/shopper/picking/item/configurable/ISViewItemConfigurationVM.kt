@@ -8,7 +8,7 @@ import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Named
 
-internal class ISViewItemConfigurationVM(
+class ISViewItemConfigurationVM(
     @Named("order_item_id") private val orderItemId: Long,
     private val orderItemsRepo: ISOrderItemsRepoApi,
 ) : ISMviVM<ISViewItemConfigurationViewState, ISViewItemConfigurationEvent, ISViewItemConfigurationResult>(ISViewItemConfigurationViewState()) {

@@ -11,7 +11,7 @@ import com.instacart.shopper.picking.item.details.models.ItemDetailNearbyItemCel
 import com.instacart.shopper.picking.item.details.models.ItemDetailsNearbyItemsSpec
 import javax.inject.Named
 
-internal class ItemDetailsTransformer(
+class ItemDetailsTransformer(
     val batchId: BatchId,
     @Named("order_delivery_id") val deliveryId: Long,
     @Named("order_item_id") val orderItemId: Long,

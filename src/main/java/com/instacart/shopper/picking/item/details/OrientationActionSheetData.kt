@@ -2,7 +2,7 @@ package com.instacart.shopper.picking.item.details
 
 import androidx.annotation.StringRes
 
-internal data class OrientationActionSheetData(
+data class OrientationActionSheetData(
     val title: String,
     val subTitle: String,
     @StringRes val primaryButtonResId: Int

@@ -5,6 +5,6 @@ import com.instacart.design.shopper.atoms.icons.IdentifierIcons
 /**
  * Holds only the badge icon, which is required and has no default.
  */
-internal data class PinnedContentSpec(
+data class PinnedContentSpec(
     val badgeIdentifierIcon: IdentifierIcons,
 )

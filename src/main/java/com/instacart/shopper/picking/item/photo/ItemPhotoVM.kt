@@ -32,7 +32,7 @@ import javax.inject.Named
  * ViewModel for the item photo screen. It starts from the no-arg view state, which has isLoading =
  * true.
  */
-internal class ItemPhotoVM(
+class ItemPhotoVM(
     @Named("batch_id") private val batchId: Long,
     @Named("order_delivery_id") private val deliveryId: Long,
     @Named("order_item_id") private val orderItemId: Long,

@@ -8,7 +8,7 @@ import java.util.regex.Pattern
  * Limits digits before and after a dot or comma separator, allowing leading dollar signs. Digit
  * limits below 1 produce negative bounds in the pattern.
  */
-internal data class DecimalDigitsInputFilter(
+data class DecimalDigitsInputFilter(
     private val digitsBeforeZero: Int,
     private val digitsAfterZero: Int
 ) : InputFilter {

@@ -8,7 +8,7 @@ import com.instacart.shopper.api.analytics.ISAnalyticsApi
  * Shared analytics dependencies; each quantify action reads these public properties directly
  * instead of holding its own.
  */
-internal class ItemQuantifyAnalyticsImpl(
+class ItemQuantifyAnalyticsImpl(
     val analyticsApi: ISAnalyticsApi,
     val analyticsDataBuilder: ISAnalyticsDataBuilderFactoryImpl,
     val riseAnalyticsApi: AnalyticsApi,

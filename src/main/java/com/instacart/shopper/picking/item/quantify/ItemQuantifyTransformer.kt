@@ -8,7 +8,7 @@ import com.instacart.shopper.picking.flows.navigation.core.PartialReplacementAmo
 import com.instacart.shopper.picking.item.quantify.impl.R
 import com.instacart.shopper.picking.validations.ReplacementValidationInfo
 
-internal class ItemQuantifyTransformer(
+class ItemQuantifyTransformer(
     private val currencyUtil: CurrencyUtil,
     private val amountFormatter: PartialReplacementAmountFormatterImpl
 ) {

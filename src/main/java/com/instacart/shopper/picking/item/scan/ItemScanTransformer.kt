@@ -19,7 +19,7 @@ import com.instacart.shopper.picking.utils.ItemScanFallbackSheet
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-internal class ItemScanTransformer {
+class ItemScanTransformer {
 
   fun delayedEffectSheetDelegate(
     sheet: ItemScanFallbackSheet?,

@@ -3,4 +3,4 @@ package com.instacart.shopper.picking.item.scan
 /**
  * Three load modes; an exhaustive when must handle each.
  */
-internal enum class ScreenLoadMode { ORDER_ITEM, ITEM, NO_ITEM }
+enum class ScreenLoadMode { ORDER_ITEM, ITEM, NO_ITEM }

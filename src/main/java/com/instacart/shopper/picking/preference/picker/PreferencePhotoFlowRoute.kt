@@ -5,7 +5,7 @@ import com.instacart.shopper.camera.CameraRoute
 /**
  * The camera route for the preference photo step, plus the analytics event name to log.
  */
-internal data class PreferencePhotoFlowRoute(
+data class PreferencePhotoFlowRoute(
     val cameraRoute: CameraRoute,
     val analyticsEventName: String,
 )

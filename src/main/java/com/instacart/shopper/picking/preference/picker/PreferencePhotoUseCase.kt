@@ -4,7 +4,7 @@ import com.instacart.shopper.data.orderitem.ISOrderItem
 
 import io.reactivex.rxjava3.core.Maybe
 
-internal interface PreferencePhotoUseCase {
+interface PreferencePhotoUseCase {
     /**
      * Completes empty when the order item has no preference photo step.
      */

@@ -12,7 +12,7 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class ReimbursementOrderListVM(
+class ReimbursementOrderListVM(
   val reimbursementApi: ReimbursementApiImpl
 ) : MviVM<ReimbursementOrderState, ReimbursementOrderEvent, ReimbursementOrderResult, ReimbursementOrderEffect>(ReimbursementOrderState()),
   Consumer<ReimbursementOrderEvent> {

@@ -3,6 +3,6 @@ package com.instacart.shopper.reimbursement.order.list
 /**
  * Starts as Loading before any LoadEvent has produced a result.
  */
-internal data class ReimbursementOrderState(
+data class ReimbursementOrderState(
   val screenState: ScreenState = ScreenState.Loading()
 )

@@ -2,7 +2,7 @@ package com.instacart.shopper.reimbursement.order.list
 
 import com.instacart.shopper.reimbursement.api.ReimbursementOrderList
 
-internal sealed class ScreenState {
+sealed class ScreenState {
   // States without data are equal when they are of the same class
   override fun equals(other: Any?): Boolean = javaClass == other?.javaClass
 

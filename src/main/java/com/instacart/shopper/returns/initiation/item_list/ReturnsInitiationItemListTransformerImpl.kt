@@ -17,7 +17,7 @@ import instacart.fulfillment.public_apis.omega.screens.return_initiation_screen_
 import instacart.fulfillment.public_apis.omega.screens.return_initiation_screen_details.v1.ItemInstruction
 import javax.inject.Named
 
-internal class ReturnsInitiationItemListTransformerImpl(
+class ReturnsInitiationItemListTransformerImpl(
     private val idsTransformer: IdsTransformerImpl,
     private val batchId: BatchId,
     @Named("order_delivery_id") private val deliveryId: Long

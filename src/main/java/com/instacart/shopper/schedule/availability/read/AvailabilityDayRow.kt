@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * One display row per day of the week, with its total hours.
  */
-internal data class AvailabilityDayRow(
+data class AvailabilityDayRow(
     @StringRes val dayOfWeekStringRes: Int,
     val availabilityBlocks: String,
     val totalHours: Int,

@@ -3,7 +3,7 @@ package com.instacart.shopper.schedule.availability.read
 /**
  * Screen states; only Content carries a header and day rows.
  */
-internal sealed class ContentState {
+sealed class ContentState {
 
   object Empty : ContentState()
 

@@ -2,7 +2,7 @@ package com.instacart.shopper.schedule.availability.read
 
 import com.instacart.shopper.schedule.deeplinks.WriteAvailabilityRoute
 
-internal sealed class ReadAvailabilityEffect {
+sealed class ReadAvailabilityEffect {
   /**
    * Carries the route to open when the user chooses to set availability.
    */

@@ -3,7 +3,7 @@ package com.instacart.shopper.schedule.shift.week
 /**
  * The defaults describe the first frame: loading, with no data or error yet.
  */
-internal data class ShiftWeekState(
+data class ShiftWeekState(
     val loading: Boolean = true,
     val error: Throwable? = null,
     val header: ShiftWeekHeaderRow? = null,

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
-internal class CommunicationLocaleLifecycleObserver(
+class CommunicationLocaleLifecycleObserver(
     private val activity: ComponentActivity,
     viewModelFactory: ISViewModelFactory<CommunicationLocaleViewModel>
 ) : DefaultLifecycleObserver {

@@ -9,7 +9,7 @@ import com.instacart.shopper.core.errors.compose.ErrorContentTransformer
 import com.instacart.shopper.ids.compose.custom.BadgeCustomIcon
 import javax.inject.Inject
 
-internal class SequentialBatchesIntroTransformerImpl @Inject constructor(
+class SequentialBatchesIntroTransformerImpl @Inject constructor(
     private val errorContentTransformer: ErrorContentTransformer
 ) : SequentialBatchesIntroTransformer {
 

@@ -3,7 +3,7 @@ package com.instacart.shopper.task.platform.actionableSubjectList
 /**
  * Built only after StepButton.toModel rejects blank primary and secondary action titles.
  */
-internal data class ConfirmationSheetData(
+data class ConfirmationSheetData(
     val title: TitleData?,
     val subtitle: String?,
     val primaryActionTitle: String,

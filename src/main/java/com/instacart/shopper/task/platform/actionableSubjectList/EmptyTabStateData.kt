@@ -3,7 +3,7 @@ package com.instacart.shopper.task.platform.actionableSubjectList
 /**
  * imageUrl may be null, while description is a required string.
  */
-internal data class EmptyTabStateData(
+data class EmptyTabStateData(
     val imageUrl: String?,
     val description: String,
 )

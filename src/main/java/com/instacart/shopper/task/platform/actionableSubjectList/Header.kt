@@ -3,7 +3,7 @@ package com.instacart.shopper.task.platform.actionableSubjectList
 /**
  * Both fields may be null, so a header can have neither text nor button.
  */
-internal data class Header(
+data class Header(
     val description: String?,
     val actionButton: StepButtonData?,
 )

@@ -6,7 +6,7 @@ package com.instacart.shopper.task.platform.actionableSubjectList
  * @property omegaTransition What event will be sent on regular push to screen transition.
  * @property confirmationSheetData Optional confirmation sheet data.
  */
-internal data class StepButtonData(
+data class StepButtonData(
     val style: StepButtonStyle,
     val text: String,
     val omegaTransition: StepButtonOmegaEventData?,

@@ -3,7 +3,7 @@ package com.instacart.shopper.task.platform.actionableSubjectList
 /**
  * @property omegaEvent What event will be sent on regular push to screen transition.
  */
-internal data class StepButtonOmegaEventData(
+data class StepButtonOmegaEventData(
     val omegaEvent: String,
     val subjectId: String? = null,
 ) {

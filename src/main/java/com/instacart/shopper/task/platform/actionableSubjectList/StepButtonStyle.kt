@@ -1,6 +1,6 @@
 package com.instacart.shopper.task.platform.actionableSubjectList
 
-internal enum class StepButtonStyle {
+enum class StepButtonStyle {
     /**
      * Fallback for any proto style that toModel does not map.
      */

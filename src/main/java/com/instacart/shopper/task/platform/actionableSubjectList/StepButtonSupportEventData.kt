@@ -3,4 +3,4 @@ package com.instacart.shopper.task.platform.actionableSubjectList
 /**
  * Stateless singleton that serves as StepButtonData's only supportEventData value.
  */
-internal object StepButtonSupportEventData
+object StepButtonSupportEventData

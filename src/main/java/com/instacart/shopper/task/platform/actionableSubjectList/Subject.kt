@@ -3,7 +3,7 @@ package com.instacart.shopper.task.platform.actionableSubjectList
 /**
  * Tab, group and data may all be null; only identifier is required.
  */
-internal data class Subject(
+data class Subject(
     val identifier: String,
     val tabIdentifier: String?,
     val groupIdentifier: String?,

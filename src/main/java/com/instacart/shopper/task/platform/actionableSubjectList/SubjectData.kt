@@ -2,7 +2,7 @@ package com.instacart.shopper.task.platform.actionableSubjectList
 
 import com.instacart.design.compose.atoms.text.internal.ValueText
 
-internal sealed class SubjectData {
+sealed class SubjectData {
     /**
      * images is an unparameterised ArrayList, so element types are not checked at compile time.
      */

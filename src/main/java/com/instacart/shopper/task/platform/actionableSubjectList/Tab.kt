@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * emptyTabState may be null but has no default, so it must be passed.
  */
 @Immutable
-internal data class Tab(
+data class Tab(
     val identifier: String,
     val title: String,
     val emptyTabState: EmptyTabStateData?,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Keeps both singular and plural forms of the title text.
  */
 @Immutable
-internal data class TitleData(
+data class TitleData(
     val singularText: String,
     val pluralText: String,
 )

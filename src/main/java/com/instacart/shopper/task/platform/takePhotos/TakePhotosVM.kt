@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Named
 
-internal class TakePhotosVM(
+class TakePhotosVM(
     @Named("batch_id") private val batchId: Long,
     private val omega: OmegaStateTransitioner,
     private val taskPhotosUseCase: TakePhotosUseCaseImpl,

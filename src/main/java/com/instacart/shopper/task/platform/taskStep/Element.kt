@@ -338,7 +338,7 @@ sealed interface Element {
             }
         }
 
-        internal sealed class RowAccessory {
+        sealed class RowAccessory {
             // Accessories without data are equal when they are of the same class
             override fun equals(other: Any?): Boolean = javaClass == other?.javaClass
 

@@ -10,7 +10,7 @@ import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.omega.state.taskPlatform.OmegaStateTaskPlatformTaskStepInfo
 import com.instacart.shopper.task.platform.impl.R
 
-internal class TaskStepDataTransformerImpl(
+class TaskStepDataTransformerImpl(
     internal val idsTransformer: IdsTransformerImpl
 ) {
     // The codeowner's team logger, or the default logger when no team is set

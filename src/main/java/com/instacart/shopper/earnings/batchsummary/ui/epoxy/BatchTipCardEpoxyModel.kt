@@ -20,7 +20,7 @@ data class BatchTipCardEpoxyModel(
      */
     var onClickListener: View.OnClickListener? = null
 
-    override fun BatchTipCardBinding.bind() {
+    override fun bind(binding: BatchTipCardBinding): Unit = with(binding) {
         batchTipCardTitle.text = title
 
         batchTipCardThanksButton.apply {

@@ -16,7 +16,7 @@ data class ChangedOrderHeaderEpoxyModel(
      * Sets the icon as a drawable resource id; the text is shown as given, not looked up as a
      * string resource.
      */
-    override fun ChangedOrderHeaderBinding.bind() {
+    override fun bind(binding: ChangedOrderHeaderBinding): Unit = with(binding) {
         imageView.setImageResource(icon)
         textView.setText(text)
     }

@@ -23,7 +23,7 @@ data class ChangedOrderItemEpoxyModel(
     R.layout.changed_order_item, ChangedOrderItemBinding::bind
 ) {
 
-    override fun ChangedOrderItemBinding.bind() {
+    override fun bind(binding: ChangedOrderItemBinding): Unit = with(binding) {
         orderItemChange.apply {
             isOrderItemChangeItemSeparatorText.apply {
                 visibility = separatorText?.let { View.VISIBLE } ?: View.GONE

@@ -19,11 +19,11 @@ data class TimelineStepEpoxyModel(
     val lineColor: Color,
     val iconColor: Color,
 ) : EpoxyBindingModel<BatchSummaryTimelineStepBinding>(
-    layoutRes = R.layout.batch_summary_timeline_step,
-    create = BatchSummaryTimelineStepBinding::bind
+    layoutId = R.layout.batch_summary_timeline_step,
+    bindingFactory = BatchSummaryTimelineStepBinding::bind
 ) {
 
-    override fun BatchSummaryTimelineStepBinding.bind() {
+    override fun bind(binding: BatchSummaryTimelineStepBinding): Unit = with(binding) {
         timelineStepIcon.setImageResource(icon)
         // Icon tint is resolved against the icon view and overrides any tint from the drawable.
         timelineStepIcon.imageTintList =

@@ -6,7 +6,7 @@ import com.instacart.design.compose.atoms.text.internal.ValueText
  * equals stays generated; the custom hashCode uses the same two fields, so equal results still
  * hash equally.
  */
-internal data class RemoveResults(
+data class RemoveResults(
     val toastMessage: ValueText?,
     val isFullScreenRefreshNeeded: Boolean
 ) {

@@ -3,7 +3,7 @@ package com.instacart.shopper.earnings.payment.methods.data
 /**
  * Footer is null when absent or its text has no renderable parts.
  */
-internal data class ScreenDetails(
+data class ScreenDetails(
     val sections: ArrayList<Section>,
     val footer: Footer?
 )

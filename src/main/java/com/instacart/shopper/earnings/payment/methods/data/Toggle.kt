@@ -7,7 +7,7 @@ import com.instacart.design.compose.atoms.text.internal.ValueText
 /**
  * Description colour and style are nullable here, though toToggle always fills them with defaults.
  */
-internal data class Toggle(
+data class Toggle(
     val text: ValueText,
     val textColor: ColorSpec,
     val textStyle: TextStyleSpec,

@@ -5,7 +5,7 @@ import com.instacart.design.compose.atoms.text.internal.ValueText
 /**
  * Pairs the resulting toggle with an optional toast and a refresh flag.
  */
-internal data class ToggleResults(
+data class ToggleResults(
     val toggle: Toggle,
     val toastMessage: ValueText?,
     val isFullScreenRefreshNeeded: Boolean

@@ -11,7 +11,7 @@ import com.instacart.shopper.lfw.shared.protos.converters.models.shared.StyledTe
 /**
  * Each state carries a key. Types with a fixed KEY all share that key across instances.
  */
-internal sealed class SectionState(val key: String) {
+sealed class SectionState(val key: String) {
 
     data class HeaderState(
         val title: ValueText,

@@ -2,7 +2,7 @@ package com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.wai
 
 import com.instacart.shopper.mvi.MviResult
 
-internal sealed class WaitInCarResult : MviResult() {
+sealed class WaitInCarResult : MviResult() {
     data class ScreenLoad(val state: WaitInCarState) : WaitInCarResult()
     data class UpdateCallTimer(val elapsedTime: Long) : WaitInCarResult()
     /**

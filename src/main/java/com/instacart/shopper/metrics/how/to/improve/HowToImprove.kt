@@ -6,7 +6,7 @@ import com.instacart.shopper.metrics.DeeplinkAction
  * Screen content: a title, lessons that each carry their own deeplink, and an optional
  * screen-level action.
  */
-internal data class HowToImprove(
+data class HowToImprove(
     val title: String,
     val lessons: ArrayList<Lesson>,
     val action: DeeplinkAction?

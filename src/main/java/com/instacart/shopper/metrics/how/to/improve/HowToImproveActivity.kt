@@ -7,7 +7,7 @@ import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.analytics.Trackable
 import javax.inject.Inject
 
-internal class HowToImproveActivity : BaseActivity<HowToImproveComponent.Parent>(), Trackable {
+class HowToImproveActivity : BaseActivity<HowToImproveComponent.Parent>(), Trackable {
 
     @Inject
     lateinit var howToImproveLifecycleObserver: HowToImproveLifecycleObserver

@@ -6,7 +6,7 @@ import com.instacart.shopper.navigation.Route
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 
-internal class HowToImproveVM constructor(
+class HowToImproveVM constructor(
     private val repo: HowToImproveRepoImpl,
 ) : MviVM<HowToImproveState, HowToImproveEvent, HowToImproveResult, HowToImproveEffect>(HowToImproveState()) {
 

@@ -7,7 +7,7 @@ import com.instacart.shopper.data.orderitem.PickToLightIconState
 /**
  * onPickToLightClick may be null, while the coach-mark dismissal callback must always be supplied.
  */
-internal data class ItemDetailsLocationSpec(
+data class ItemDetailsLocationSpec(
     val title: TextSpec,
     val titleIcon: Icons?,
     val subtitle: TextSpec?,

@@ -44,7 +44,7 @@ import com.telvaren.fulfillment_utils.R as FulfillmentR
  * Base for the item details row builders. Subclasses supply the dependencies and the middle rows.
  * The rest build the location, button and info rows shared by every item type.
  */
-internal abstract class ItemRowBuilder {
+abstract class ItemRowBuilder {
 
     companion object {
         @JvmStatic

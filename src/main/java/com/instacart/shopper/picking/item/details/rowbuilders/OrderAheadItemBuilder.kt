@@ -20,7 +20,7 @@ import com.telvaren.fulfillment_utils.R
  * Builds rows for order-ahead items. It adds a pickup-number row and shows no price row or
  * dairy/deli reminders, unlike RegularItemRowBuilder.
  */
-internal class OrderAheadItemBuilder(
+class OrderAheadItemBuilder(
     override val res: Resources,
     val rouletteApi: RouletteApi,
     override val currencyUtil: CurrencyUtil,

@@ -14,7 +14,7 @@ import com.instacart.shopper.roulette.RouletteApi
 /**
  * Uses the regular info and middle rows unchanged and only removes all button rows.
  */
-internal class RandomItemRowBuilder(
+class RandomItemRowBuilder(
     override val res: Resources,
     val rouletteApi: RouletteApi,
     override val currencyUtil: CurrencyUtil,

@@ -13,7 +13,7 @@ import com.instacart.shopper.picking.item.details.impl.R as ItemDetailsR
  * Info and middle rows are final here. Subclasses can vary only the price-display row and the
  * button rows.
  */
-internal abstract class RegularItemRowBuilder : ItemRowBuilder() {
+abstract class RegularItemRowBuilder : ItemRowBuilder() {
     final override fun buildInfoRows(data: ItemDetailsData): ArrayList<InfoRow> {
         return super.buildInfoRows(data).apply {
             if (shouldDisplayNonEssentialRows) {

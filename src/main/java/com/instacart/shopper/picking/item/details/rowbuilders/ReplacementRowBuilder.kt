@@ -18,7 +18,7 @@ import com.instacart.shopper.picking.utils.DigitalScaleApiImpl
 import com.instacart.shopper.roulette.RouletteApi
 import com.telvaren.fulfillment_utils.R as FulfillmentR
 
-internal class ReplacementRowBuilder(
+class ReplacementRowBuilder(
     override val res: Resources,
     val rouletteApi: RouletteApi,
     override val currencyUtil: CurrencyUtil,

@@ -21,7 +21,7 @@ import com.instacart.shopper.roulette.RouletteApi
  * Builds item-detail rows for Rx items. The location row always shows the pharmacy label and is
  * never read from the item.
  */
-internal class RxItemRowBuilder constructor(
+class RxItemRowBuilder constructor(
     override val res: Resources,
     val rouletteApi: RouletteApi,
     override val currencyUtil: CurrencyUtil,

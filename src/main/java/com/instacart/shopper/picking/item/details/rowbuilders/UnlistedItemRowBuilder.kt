@@ -18,7 +18,7 @@ import com.instacart.shopper.roulette.RouletteApi
 /**
  * Builds item-detail rows for unlisted items; the only middle detail row is the price.
  */
-internal class UnlistedItemRowBuilder constructor(
+class UnlistedItemRowBuilder constructor(
     override val res: Resources,
     val rouletteApi: RouletteApi,
     override val currencyUtil: CurrencyUtil,

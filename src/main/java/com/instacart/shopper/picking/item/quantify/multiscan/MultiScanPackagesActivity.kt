@@ -48,7 +48,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-internal class MultiScanPackagesActivity :
+class MultiScanPackagesActivity :
   BaseActivity<MultiScanPackagesComponent.Parent>(),
   Trackable {
 

@@ -3,6 +3,6 @@ package com.instacart.shopper.picking.select.replacement.options
 /**
  * Carries only the event name; no other properties travel with it.
  */
-internal data class AnalyticsData(
+data class AnalyticsData(
     val analyticsEventName: String
 )

@@ -5,7 +5,7 @@ import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
 /**
  * Either button may be null, leaving that footer button without a spec.
  */
-internal data class FooterOptions(
+data class FooterOptions(
     val noOptionsButton: ButtonSpec?,
     val doneScanningButton: ButtonSpec?
 )

@@ -8,7 +8,7 @@ import com.instacart.design.compose.atoms.text.TextSpec
 /**
  * onClick defaults to null, so an overlay built without it has no click handler.
  */
-internal data class ScannerOverlaySpec(
+data class ScannerOverlaySpec(
     val label: TextSpec,
     val leadingIcon: IconSlot?,
     val backgroundColor: DesignColor,

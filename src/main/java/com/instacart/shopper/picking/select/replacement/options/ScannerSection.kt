@@ -5,7 +5,7 @@ import com.instacart.shopper.scan.BarcodeScanViewSpec
 /**
  * Pairs the overlay spec with the spec for the barcode scan view.
  */
-internal data class ScannerSection(
+data class ScannerSection(
     val scannerOverlaySpec: ScannerOverlaySpec,
     val barcodeScanViewSpec: BarcodeScanViewSpec
 )

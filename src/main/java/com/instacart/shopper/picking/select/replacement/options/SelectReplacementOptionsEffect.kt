@@ -9,7 +9,7 @@ import com.instacart.shopper.picking.item.search.SearchIntent
 /**
  * One-off effects: forwarding a flow navigation event or opening item search.
  */
-internal sealed class SelectReplacementOptionsEffect : MviEffect() {
+sealed class SelectReplacementOptionsEffect : MviEffect() {
     data class ForwardFlowNavigationEvent(val navigationEvent: NavigationEvent) : SelectReplacementOptionsEffect()
 
     /**

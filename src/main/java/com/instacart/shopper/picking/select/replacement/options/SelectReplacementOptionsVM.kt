@@ -42,7 +42,7 @@ import com.instacart.shopper.picking.select.replacement.options.impl.R as Replac
  * Turns screen events into results, reduces results into state and forwards Effect results as
  * one-off effects. All ids refer to the item being replaced.
  */
-internal class SelectReplacementOptionsVM(
+class SelectReplacementOptionsVM(
     private val batchIdObj: BatchId,
     @Named("order_delivery_id") private val deliveryId: Long,
     @Named("order_item_id") private val originalOrderItemId: Long,

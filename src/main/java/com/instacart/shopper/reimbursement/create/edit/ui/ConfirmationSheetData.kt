@@ -5,7 +5,7 @@ import com.instacart.design.compose.atoms.text.internal.ResourceText
 /**
  * Text resources for a confirmation sheet's title, body and two action buttons.
  */
-internal data class ConfirmationSheetData(
+data class ConfirmationSheetData(
     val title: ResourceText,
     val description: ResourceText,
     val secondaryAction: ResourceText,

@@ -5,7 +5,7 @@ import java.io.File
 /**
  * isSaved stays false unless the caller marks the file as saved.
  */
-internal data class PhotoReference(
+data class PhotoReference(
     val file: File,
     val isSaved: Boolean = false
 )

@@ -6,7 +6,7 @@ import com.instacart.shopper.reimbursement.api.ReimbursementEditSection
 import com.instacart.shopper.reimbursement.api.ReimbursementFormResponse
 import java.io.File
 
-internal sealed class ReimbursementCreateEditEvent : MviEvent() {
+sealed class ReimbursementCreateEditEvent : MviEvent() {
   data class LoadEvent(val orderDeliveryId: Long) : ReimbursementCreateEditEvent()
   class StartCamera : ReimbursementCreateEditEvent()
   /**

@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import java.io.File
 
-internal class ReimbursementCreateEditLifecycleObserver(
+class ReimbursementCreateEditLifecycleObserver(
     private val activity: ReimbursementCreateEditActivity,
     private val topNavFactory: TopNavComposeVM.Factory,
     private val intentProvider: DefaultIntentProvider,

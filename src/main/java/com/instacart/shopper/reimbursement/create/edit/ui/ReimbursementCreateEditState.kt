@@ -7,7 +7,7 @@ import com.instacart.shopper.reimbursement.api.ReimbursementFormResponse
  * The defaults describe the state before the form loads: loading is on, there is no response yet,
  * and the order delivery id is -1.
  */
-internal data class ReimbursementCreateEditState(
+data class ReimbursementCreateEditState(
     val isLoading: Boolean = true,
     val isError: Boolean = false,
     val orderDeliveryId: Long = -1,
