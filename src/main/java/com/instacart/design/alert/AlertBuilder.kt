@@ -9,13 +9,13 @@ import com.instacart.design.atoms.Text
  */
 class AlertBuilder : AlertBuilderOptions {
     private var title: Alert.Label? = null
-    private lateinit var description: Alert.Label
-    private lateinit var primaryAction: Alert.PrimaryAction
+    internal lateinit var description: Alert.Label
+    internal lateinit var primaryAction: Alert.PrimaryAction
     private var secondaryAction: Alert.SecondaryAction? = null
     /**
      * Defaults to false here; Alert.description turns it on.
      */
-    private var cancelable: Boolean = false
+    internal var cancelable: Boolean = false
 
     fun title(text: Text): AlertBuilder {
         return apply {

@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
 internal class StandardSheetView(
     context: Context
 ) {
-    private val bottomSheet = RoundedBottomSheetDialog(context).apply {
+    internal val bottomSheet = RoundedBottomSheetDialog(context).apply {
         // The multiplier is 1, so the sheet may grow to the full screen height.
         maxHeight = (this.context.resources.displayMetrics.heightPixels * fixedMultiplier).toInt()
     }

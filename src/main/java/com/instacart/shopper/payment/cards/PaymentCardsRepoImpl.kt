@@ -20,7 +20,7 @@ class PaymentCardsRepoImpl (
     private val paymentCardServiceApi: PaymentCardsServiceApi,
     private val ioCoroutineDispatcher: CoroutineDispatcher,
     private val driverRepo: ISDriverRepoApi,
-    private val paymentCardsEndpoint: PaymentCardsEndpoint,
+    internal val paymentCardsEndpoint: PaymentCardsEndpoint,
     serializer: MoshiSerializer
 ){
 

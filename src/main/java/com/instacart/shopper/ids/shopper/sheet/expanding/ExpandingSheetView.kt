@@ -49,7 +49,7 @@ class ExpandingSheetView(context: Context, attrs: AttributeSet) : ConstraintLayo
      */
     val sheetContent: ConstraintLayout
 
-    private var peekHeight: Int? = null
+    internal var peekHeight: Int? = null
     private var expandedOffset: Int = 0
 
     var slideListener: SlideListener? = null

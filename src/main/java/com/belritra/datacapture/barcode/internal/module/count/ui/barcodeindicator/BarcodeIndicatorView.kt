@@ -24,16 +24,16 @@ internal class BarcodeIndicatorView(
     private val statusShowingMode: StatusShowingMode
 ) : FrameLayout(context) {
 
-    private val normalView: NormalIndicatorView = NormalIndicatorView(context)
+    internal val normalView: NormalIndicatorView = NormalIndicatorView(context)
 
-    private val statusView: StatusIndicator = StatusIndicator(context, statusShowingMode)
+    internal val statusView: StatusIndicator = StatusIndicator(context, statusShowingMode)
 
     private val dotView: ShimmerView = ShimmerView(context)
 
-    private var status: BarcodeStatus? = null
+    internal var status: BarcodeStatus? = null
 
     internal var indicatorMode: IndicatorLayoutMode = IndicatorLayoutMode.Default
-    private var currentStatus: StatusIconState = DefaultStatus
+    internal var currentStatus: StatusIconState = DefaultStatus
 
     init {
         // The status layer starts at alpha 0, so the first fade-in actually shows it.

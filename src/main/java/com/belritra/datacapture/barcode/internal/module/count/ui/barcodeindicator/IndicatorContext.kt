@@ -54,7 +54,7 @@ class IndicatorContext(
     private var acceptedBarcodes = listOf<Int>()
     private var rejectedBarcodes = listOf<Int>()
 
-    private var colorScheme = NativeBarcodeCountBasicOverlayColorScheme.DEFAULT
+    internal var colorScheme = NativeBarcodeCountBasicOverlayColorScheme.DEFAULT
     private val barcodeOverlayState by lazy { layerManager.barcodeOverlay }
     private val indicatorLayerController = IndicatorLayerController(layerManager.indicatorLayout)
     private var needsStatusReset: Boolean = false
@@ -71,7 +71,7 @@ class IndicatorContext(
     private var filteredBarcodes: List<TrackedBarcode> = emptyList()
 
     private var statusVisible = false
-    private var statusShowingMode = StatusMode.OnDemand
+    internal var statusShowingMode = StatusMode.OnDemand
 
     private val brushProvider = BrushProvider(this)
 

@@ -53,7 +53,7 @@ object StatusCache {
         }
     }
 
-    private fun clear() {
+    internal fun clear() {
         statusCache.clear()
     }
 

@@ -16,12 +16,12 @@ internal class StatusIndicator(
 
     companion object {
         private val iconSize = pxFromDp(16)
-        private val mainThreadHelper = MainThreadHelper()
+        internal val mainThreadHelper = MainThreadHelper()
     }
 
     private val primaryIcon: ImageView
     internal lateinit var statusIcon: ImageView
-    private var visible: Boolean = false
+    internal var visible: Boolean = false
 
     init {
         primaryIcon = ImageView(context).apply {
@@ -62,7 +62,7 @@ internal class StatusIndicator(
         }
     }
 
-    private fun animateStatus(shown: Boolean, animate: Boolean) {
+    internal fun animateStatus(shown: Boolean, animate: Boolean) {
         if (shown && statusIcon.alpha == 1f ||
             !shown && statusIcon.alpha == 0f
         ) {
