@@ -293,7 +293,7 @@ class CreateAccountVM(
         )
     }
 
-    override fun resultsToEffects(results: Observable<ISLce<CreateAccountResult>>): Observable<out CreateAccountEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<CreateAccountResult>>): Observable<CreateAccountEffect> {
         // Only Content results produce effects. concatMap keeps effects in the order their results
         // arrived.
         return results.ofType(ISLce.Content::class.java)

@@ -377,7 +377,7 @@ class LmdArrivalVM(
         )
     }
 
-    override fun resultsToEffects(results: Observable<ISLce<Result>>): Observable<out Effect> {
+    override fun resultsToEffects(results: Observable<ISLce<Result>>): Observable<Effect> {
         return results.concatMap {
             when (it) {
                 is ISLce.Content -> {

@@ -14,7 +14,7 @@ internal class PartnerPickAssociateListVM(
 ) : ISMviVM<PartnerPickAssociateListEvent, PartnerPickAssociateListResult, PartnerPickAssociateListEffect, PartnerPickAssociateListState>(
     initialState = PartnerPickAssociateListState()
 ) {
-    override fun eventToResults(o: Observable<PartnerPickAssociateListEvent>): Observable<out ISLce<PartnerPickAssociateListResult>> {
+    override fun eventToResults(o: Observable<PartnerPickAssociateListEvent>): Observable<ISLce<PartnerPickAssociateListResult>> {
         // switchMap drops the previous load when a new ScreenLoad arrives, so a late fetch result
         // cannot overwrite a newer one.
         val screenLoad = o.ofType(PartnerPickAssociateListEvent.ScreenLoad::class.java)
@@ -79,7 +79,7 @@ internal class PartnerPickAssociateListVM(
      * ScreenLoad and SearchQueryChanged give no effect. Every Error, fetch errors included, gives
      * one Error effect.
      */
-    override fun resultsToEffects(results: Observable<ISLce<PartnerPickAssociateListResult>>): Observable<out PartnerPickAssociateListEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<PartnerPickAssociateListResult>>): Observable<PartnerPickAssociateListEffect> {
         return Observable.mergeArray(
             results.ofType(ISLce.Content::class.java)
                 .concatMap<PartnerPickAssociateListEffect> { content ->
