@@ -19,6 +19,7 @@ sealed class EarningsEvent : MviEvent() {
 
     object TransactionHistoryViewAllClicked : EarningsEvent()
     object EarningsReferrerBound : EarningsEvent()
+    object EarningsReferrerViewed : EarningsEvent()
     object EarningsReferrerClicked : EarningsEvent()
     object EarningsPromotionsClicked : EarningsEvent()
     object PeakPayClicked : EarningsEvent()

@@ -378,7 +378,7 @@ class EarningsLandingsVM(
                                 onClick = click
                             )
                         )
-                        val promotionClick = { processInput(EarningsEvent.EarningsPromotionsClicked()) }
+                        val promotionClick = { processInput(EarningsEvent.EarningsPromotionsClicked) }
                         add(
                             OpportunitiesBannerSpec(
                                 key = OpportunitiesBannerSpec.BannerKey.PROMOTION,
@@ -405,7 +405,7 @@ class EarningsLandingsVM(
 
                             )
                         )
-                        val referralClick = { processInput(EarningsEvent.EarningsReferrerClicked()) }
+                        val referralClick = { processInput(EarningsEvent.EarningsReferrerClicked) }
                         add(
                             OpportunitiesBannerSpec(
                                 key = OpportunitiesBannerSpec.BannerKey.REFER,
@@ -532,7 +532,7 @@ class EarningsLandingsVM(
         )
         actionBuilder.action(
             actionBuilder.label(ResourceText(R.string.in_app_redirect_cta_earnings)),
-            { onEvent(EarningsEvent.StartShoppingClicked()) },
+            { onEvent(EarningsEvent.StartShoppingClicked) },
             null
         )
         val action = actionBuilder.build("")

@@ -5,6 +5,6 @@ package com.instacart.shopper.earnings.landing
  */
 internal class StartShoppingClickHandler(private val events: (EarningsEvent) -> Unit) : () -> Unit {
     override fun invoke() {
-        events(EarningsEvent.StartShoppingClicked())
+        events(EarningsEvent.StartShoppingClicked)
     }
 }

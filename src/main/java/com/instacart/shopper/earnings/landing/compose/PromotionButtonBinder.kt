@@ -17,7 +17,7 @@ internal class PromotionButtonBinder(
     override fun invoke(layout: ConstraintLayout) {
         ISEarningsPromotionsBtn().apply {
             // Every click sends a new EarningsPromotionsClicked instance.
-            onClickListener = View.OnClickListener { eventReceiver(EarningsEvent.EarningsPromotionsClicked()) }
+            onClickListener = View.OnClickListener { eventReceiver(EarningsEvent.EarningsPromotionsClicked) }
         }.bind(layout)
     }
 

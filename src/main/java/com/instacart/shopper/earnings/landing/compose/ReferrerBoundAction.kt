@@ -6,6 +6,6 @@ import com.instacart.shopper.earnings.landing.EarningsEvent
 internal class ReferrerBoundAction(private val eventReceiver: (EarningsEvent) -> Unit) : () -> Unit {
     override fun invoke() {
         // Each call sends a new EarningsReferrerBound, so repeated calls report repeatedly.
-        eventReceiver(EarningsEvent.EarningsReferrerBound())
+        eventReceiver(EarningsEvent.EarningsReferrerBound)
     }
 }

@@ -24,11 +24,16 @@ class ReferrerButtonBinder(
     // Both listeners are set before bind(layout), so the button is bound with them already
     // attached.
     isEarningsReferrerBtn.onBindListener = {
-      eventReceiver(EarningsEvent.EarningsReferrerViewed())
+      eventReceiver(EarningsEvent.EarningsReferrerViewed)
     }
-    isEarningsReferrerBtn.onClickListener = View.OnClickListener {
-      eventReceiver(EarningsEvent.EarningsReferrerClicked())
-    }
+    isEarningsReferrerBtn.onClickListener = ReferrerButtonClickListener(eventReceiver)
     isEarningsReferrerBtn.bind(layout)
+  }
+
+  companion object {
+    /** A click on the referrer button reports EarningsReferrerClicked. */
+    fun onClickLambda(view: View, eventReceiver: (EarningsEvent) -> Unit) {
+      eventReceiver(EarningsEvent.EarningsReferrerClicked)
+    }
   }
 }
