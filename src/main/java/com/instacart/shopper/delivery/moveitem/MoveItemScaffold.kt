@@ -114,7 +114,7 @@ private fun ItemImage(
 }
 
 @Composable
-private fun MovingInfo(
+internal fun MovingInfo(
     stellarId: Int,
     facestarId: Int,
     itemName: String,

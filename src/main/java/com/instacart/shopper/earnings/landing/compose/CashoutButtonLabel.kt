@@ -14,7 +14,7 @@ import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatAr
 import com.instacart.shopper.earnings.cashout.R
 import com.instacart.shopper.earnings.landing.EarningsState
 
-private class CashoutButtonLabel(
+internal class CashoutButtonLabel(
   private val state: EarningsState,
 ) {
   @Composable

@@ -68,7 +68,7 @@ fun EarningsLandingScreen(
  * Header and footer rows, stacked at full width with a divider between them.
  */
 @Composable
-private fun InAppRedirect(inAppRedirectSpec: InAppRedirectSpec) {
+internal fun InAppRedirect(inAppRedirectSpec: InAppRedirectSpec) {
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,

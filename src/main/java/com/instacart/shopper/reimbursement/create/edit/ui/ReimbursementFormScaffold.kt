@@ -143,7 +143,7 @@ fun ReimbursementFormScaffold(
 }
 
 @Composable
-private fun ColumnScope.AmountSection(
+internal fun ColumnScope.AmountSection(
     state: ReimbursementCreateEditState,
     event: Consumer<ReimbursementCreateEditEvent>
 ) {
@@ -248,7 +248,7 @@ private fun ColumnScope.SelectedOrderSection(orderSection: ReimbursementFormResp
 }
 
 @Composable
-private fun ReceiptPhotosSection(
+internal fun ReceiptPhotosSection(
     state: ReimbursementCreateEditState,
     event: Consumer<ReimbursementCreateEditEvent>
 ) {
@@ -378,7 +378,7 @@ fun AlertDialog(
 }
 
 @Composable
-private fun DescriptionSection(
+internal fun DescriptionSection(
     descriptionSection: ReimbursementFormResponse.DescriptionSection,
     standardTextValue: TextFieldValue,
     standardTextValueUpdate: (TextFieldValue) -> Unit
@@ -439,7 +439,7 @@ fun DescriptionInput(
 }
 
 @Composable
-private fun ColumnScope.HeaderInfoSection(headerInfoSection: ReimbursementFormResponse.HeaderInfoSection?) {
+internal fun ColumnScope.HeaderInfoSection(headerInfoSection: ReimbursementFormResponse.HeaderInfoSection?) {
     // A null header section draws nothing.
     headerInfoSection?.let {
         val title = it.title
