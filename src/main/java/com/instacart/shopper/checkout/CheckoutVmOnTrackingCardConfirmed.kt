@@ -62,7 +62,7 @@ class CheckoutVmOnTrackingCardConfirmed(
                 val numTrackingCards = data.cards.size
                 vm.analytics.track(
                   AnalyticsEvent(
-                    name = "batch.checkout.tracking_card_confirmed",
+                    event = "batch.checkout.tracking_card_confirmed",
                     properties = mapOf(
                       "batch_id" to vm.batchId.value,
                       "order_delivery_id" to vm.deliveryId,

@@ -145,8 +145,8 @@ class ShiftMetricsAdapter(
 
         // Analytics: referral page view
         analyticsApi.track(
-          AnalyticsEvent(name = "shopper_referral_view",
-            params = mapOf(
+          AnalyticsEvent(event = "shopper_referral_view",
+            properties = mapOf(
               "placement" to "end_shift",
               "event_type" to "action",
               "event_name" to "shopper_referral_view"

@@ -167,7 +167,7 @@ class BestTimesActivity : BaseActivity<BestTimesComponent.Parent>(), NamedScreen
                     if (state.loading.not() && state.error.not()) {
                         analyticsApi.track(
                             AnalyticsEvent(
-                                name = BEST_TIMES_VIEW_LOAD,
+                                event = BEST_TIMES_VIEW_LOAD,
                                 properties = mapOf(
                                     SOURCE to intent.getStringExtra(SOURCE),
                                     ZONE_ID_KEY to state.currentZoneId
@@ -216,7 +216,7 @@ class BestTimesActivity : BaseActivity<BestTimesComponent.Parent>(), NamedScreen
         // This is tracked on every onCreate, so a recreated activity reports it again.
         analyticsApi.track(
             AnalyticsEvent(
-                name = BEST_TIMES_VIEW_APPEAR,
+                event = BEST_TIMES_VIEW_APPEAR,
                 properties = mapOf(SOURCE to intent.getStringExtra(SOURCE))
             )
         )

@@ -272,7 +272,7 @@ class CameraActivity : BaseActivity<CameraComponent.Parent>(), TopNavConfigurabl
                     AnalyticsEvent(
                         event = "camera_flash_light_mode",
                         action = "changed",
-                        attributes = mapOf(
+                        properties = mapOf(
                             "flash_light_mode" to it.name.lowercase(Locale.getDefault())
                         )
                     )

@@ -21,8 +21,8 @@ internal class MoveForwardFlatMap(private val vm: CheckoutIntroVM) : ObservableT
                     state.data?.meta?.let { meta ->
                         vm.analytics.track(
                             AnalyticsEvent(
-                                name = "batch.checkout.finished",
-                                payload = mapOf(
+                                event = "batch.checkout.finished",
+                                properties = mapOf(
                                     "batch_id" to vm.batchId.value,
                                     "actioned_order_deliveries" to state.uiState.finishedDeliveryIds.toList(),
                                     "warehouse_id" to meta.warehouseId,

@@ -37,8 +37,8 @@ internal class ScreenLoadHandler(private val vm: CheckoutIntroVM) : ObservableTr
                 .flatMap { introData ->
                     vm.analytics.track(
                         AnalyticsEvent(
-                            name = "batch.checkout.intro_screen_load",
-                            payload = mapOf(
+                            event = "batch.checkout.intro_screen_load",
+                            properties = mapOf(
                                 "batch_id" to vm.batchId.value,
                                 "presented_order_deliveries" to introData.presentedOrderDeliveries.map { it.id },
                                 "instruction_list" to introData.instructionList.mapNotNull {

@@ -43,7 +43,7 @@ class CheckoutPublixScanQRVM (
             }
             .doOnNext {
                 analyticsApi.track(AnalyticsEvent(
-                    name = "batch.checkout.publix_qr_scan.cannot_scan.confirmed",
+                    event = "batch.checkout.publix_qr_scan.cannot_scan.confirmed",
                     properties = mapOf(
                         "batch_id" to batchId,
                         "order_delivery_id" to deliveryId

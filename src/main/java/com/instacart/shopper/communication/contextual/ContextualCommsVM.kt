@@ -71,7 +71,7 @@ class ContextualCommsVM(
                             ""
                         )
                     }
-                    analyticsApi.track(AnalyticsEvent(eventName = "communications.chat.message_sent", params = mapOf("source" to "contextual_chat")))
+                    analyticsApi.track(AnalyticsEvent(event = "communications.chat.message_sent", properties = mapOf("source" to "contextual_chat")))
                 }.flatMapCompletable {
                     // The delivery id comes from the loaded state, not from the click event.
                     commsRepo.sendMessage("OrderDelivery", it.deliveryId, message = event.message)
@@ -85,7 +85,7 @@ class ContextualCommsVM(
 
         val selectTemplateResult = events.ofType(Event.SelectTemplateEvent::class.java)
             .doOnNext { event ->
-                analyticsApi.track(AnalyticsEvent(eventName = "batch.picking.contextual_chat_template_selected", params = mapOf("selected_template" to event.template.tag)))
+                analyticsApi.track(AnalyticsEvent(event = "batch.picking.contextual_chat_template_selected", properties = mapOf("selected_template" to event.template.tag)))
             }
             .map {
                 // A template with a null message throws here, and onErrorReturn turns that into an
@@ -179,7 +179,7 @@ class ContextualCommsVM(
             .doAfterSuccess {
                 // Tracked once after the template list is built, before the order item and
                 // replacements are loaded.
-                analyticsApi.track(AnalyticsEvent(eventName = "batch.picking.contextual_communication_flow_entered"))
+                analyticsApi.track(AnalyticsEvent(event = "batch.picking.contextual_communication_flow_entered"))
             }
             .flatMapObservable { templates ->
                 orderItemsRepo.orderItemWithReplacementMaybe(event.orderItem.id)

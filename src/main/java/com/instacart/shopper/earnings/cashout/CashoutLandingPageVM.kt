@@ -104,8 +104,8 @@ class CashoutLandingPageVM(
                     // cashout later fails.
                     earningsAnalytics.track(
                         AnalyticsEvent(
-                            analyticsEventName = "cashout.cashout_tapped",
-                            analyticsProperties = emptyMap()
+                            event = "cashout.cashout_tapped",
+                            properties = emptyMap()
                         )
                     )
                     // Loading is emitted before the request starts, so the transfer animation is
@@ -122,8 +122,8 @@ class CashoutLandingPageVM(
                             // flag.
                             earningsAnalytics.track(
                                 AnalyticsEvent(
-                                    analyticsEventName = "cashout.cashout_complete",
-                                    analyticsProperties = mapOf(
+                                    event = "cashout.cashout_complete",
+                                    properties = mapOf(
                                         "success" to true,
                                     )
                                 )
@@ -131,8 +131,8 @@ class CashoutLandingPageVM(
                         }.doOnError {
                             earningsAnalytics.track(
                                 AnalyticsEvent(
-                                    analyticsEventName = "cashout.cashout_complete",
-                                    analyticsProperties = mapOf(
+                                    event = "cashout.cashout_complete",
+                                    properties = mapOf(
                                         "success" to false,
                                     )
                                 )
@@ -160,8 +160,8 @@ class CashoutLandingPageVM(
             observable.ofType(InstantCashoutEvent.AddDebitCard::class.java).switchMap {
                 earningsAnalytics.track(
                     AnalyticsEvent(
-                        analyticsEventName = "cashout.debit_card_add_tapped",
-                        analyticsProperties = emptyMap()
+                        event = "cashout.debit_card_add_tapped",
+                        properties = emptyMap()
                     )
                 )
                 Observable.just(ISLce.Content(InstantCashoutResult.AddDebitCard()))
@@ -171,8 +171,8 @@ class CashoutLandingPageVM(
             observable.ofType(InstantCashoutEvent.EditDebitCard::class.java).switchMap {
                 earningsAnalytics.track(
                     AnalyticsEvent(
-                        analyticsEventName = "cashout.debit_card_edit_tapped",
-                        analyticsProperties = emptyMap()
+                        event = "cashout.debit_card_edit_tapped",
+                        properties = emptyMap()
                     )
                 )
                 // Tracking only. Returning empty produces no result, so neither state nor effects
@@ -184,8 +184,8 @@ class CashoutLandingPageVM(
             observable.ofType(InstantCashoutEvent.EditDebitCardCancelled::class.java).switchMap {
                 earningsAnalytics.track(
                     AnalyticsEvent(
-                        analyticsEventName = "cashout.debit_card_edit_cancel",
-                        analyticsProperties = emptyMap()
+                        event = "cashout.debit_card_edit_cancel",
+                        properties = emptyMap()
                     )
                 )
                 // Tracking only, with no result, the same as the edit tap.
@@ -204,8 +204,8 @@ class CashoutLandingPageVM(
                 // The tapped url is sent as an analytics property before the link is launched.
                 earningsAnalytics.track(
                     AnalyticsEvent(
-                        analyticsEventName = "cashout.deeplink_tapped",
-                        analyticsProperties = mapOf(
+                        event = "cashout.deeplink_tapped",
+                        properties = mapOf(
                             "url" to it.url
                         )
                     )
@@ -228,8 +228,8 @@ class CashoutLandingPageVM(
             observable.ofType(InstantCashoutEvent.LaunchTooltipBottomSheet::class.java).switchMap {
                 earningsAnalytics.track(
                     AnalyticsEvent(
-                        analyticsEventName = "cashout.tooltip_content_tapped",
-                        analyticsProperties = mapOf(
+                        event = "cashout.tooltip_content_tapped",
+                        properties = mapOf(
                             "title" to it.title
                         )
                     )

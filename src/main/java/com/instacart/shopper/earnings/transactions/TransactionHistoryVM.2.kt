@@ -65,7 +65,7 @@ class TransactionHistoryVM(
                 .concatMap { event ->
                     earningsAnalytics.track(
                         event = AnalyticsEvent(
-                            name = "transaction_history.paginate",
+                            event = "transaction_history.paginate",
                             properties = mapOf(
                                 "status" to event.status.backingValue,
                                 "page" to event.page
@@ -164,7 +164,7 @@ class TransactionHistoryVM(
                     // right away, without waiting on tracking.
                     earningsAnalytics.track(
                         event = AnalyticsEvent(
-                            name = "transaction_history.details_tapped",
+                            event = "transaction_history.details_tapped",
                             properties = mapOf("transaction_id" to it.id)
                         )
                     )
@@ -177,7 +177,7 @@ class TransactionHistoryVM(
                 .switchMap {
                     earningsAnalytics.track(
                         event = AnalyticsEvent(
-                            name = "transaction_history.deeplink_tapped",
+                            event = "transaction_history.deeplink_tapped",
                             properties = mapOf("url" to it.url)
                         )
                     )
@@ -187,7 +187,7 @@ class TransactionHistoryVM(
                 .switchMap {
                     earningsAnalytics.track(
                         event = AnalyticsEvent(
-                            name = "transaction_history.tooltip_content_tapped",
+                            event = "transaction_history.tooltip_content_tapped",
                             properties = mapOf("title" to it.title)
                         )
                     )
@@ -201,7 +201,7 @@ class TransactionHistoryVM(
 
                             earningsAnalytics.track(
                                 AnalyticsEvent(
-                                    name = "transaction_history.download_invoice_tapped",
+                                    event = "transaction_history.download_invoice_tapped",
                                     properties = mapOf("transaction_id" to event.transactionId)
                                 )
                             )

@@ -155,7 +155,7 @@ class HelpWebViewVM(
                       // between VoIP and the dialer.
                       analytics.analyticsApi.track(
                           AnalyticsEvent(
-                              name = "carebot.android.call_specialist_intercepted",
+                              event = "carebot.android.call_specialist_intercepted",
                               properties = eventProperties
                           )
                       )
@@ -165,7 +165,7 @@ class HelpWebViewVM(
                         val properties = mapOf<String, Any>()
                         analytics.analyticsApi.track(
                             AnalyticsEvent(
-                                name = "carebot.android.voip_call_triggered",
+                                event = "carebot.android.voip_call_triggered",
                                 properties = properties
                             )
                         )

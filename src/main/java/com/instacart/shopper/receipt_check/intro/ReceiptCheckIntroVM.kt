@@ -156,7 +156,7 @@ class ReceiptCheckIntroVM(
                 )
                 analyticsApi.analyticsApi.track(
                     AnalyticsEvent(
-                        name = "receipt_check.step_completed",
+                        event = "receipt_check.step_completed",
                         properties = properties
                     )
                 )
@@ -175,7 +175,7 @@ class ReceiptCheckIntroVM(
                             )
                             analyticsApi.analyticsApi.track(
                                 AnalyticsEvent(
-                                    name = "receipt_check.delivery_selected",
+                                    event = "receipt_check.delivery_selected",
                                     properties = analyticsProperties
                                 )
                             )

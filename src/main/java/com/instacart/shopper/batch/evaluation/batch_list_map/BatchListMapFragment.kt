@@ -254,7 +254,7 @@ class BatchListMapFragment : BaseFragment<BatchListMapComponent.Parent>(),
 
     override fun screenEvent(screenName: String?): AnalyticsEvent {
         return AnalyticsEvent(
-            name = when (_binding?.batchListSheet?.visibility) {
+            event = when (_binding?.batchListSheet?.visibility) {
                 null, View.VISIBLE -> BatchListMode.BATCH_LIST.eventName
                 else -> BatchListMode.BATCH.eventName
             },

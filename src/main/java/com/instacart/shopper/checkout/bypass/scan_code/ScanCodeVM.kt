@@ -76,7 +76,7 @@ class ScanCodeVM(
                         // the lateinit property throws if it is read earlier.
                         analytics.track(
                             AnalyticsEvent(
-                                name = "batch.checkout_bypass.scan_code_entered",
+                                event = "batch.checkout_bypass.scan_code_entered",
                                 properties = mapOf(
                                     "batch_id" to this.batchId.value,
                                     "warehouse_id" to meta.warehouseId,
@@ -183,7 +183,7 @@ class ScanCodeVM(
                             .map {
                                 analytics.track(
                                     AnalyticsEvent(
-                                        name = "batch.checkout_bypass.checkout_process_received",
+                                        event = "batch.checkout_bypass.checkout_process_received",
                                         properties = mapOf(
                                             "batch_id" to batchId.value,
                                             "checkout_process" to it.delivery.checkoutProcess,
@@ -418,7 +418,7 @@ class ScanCodeVM(
 
                 analytics.track(
                     AnalyticsEvent(
-                        name = "batch.checkout_bypass.timer_toast_shown",
+                        event = "batch.checkout_bypass.timer_toast_shown",
                         properties = mapOf(
                             "batch_id" to this.batchId.value,
                             "timer_toast_type" to when(result.toastType) {

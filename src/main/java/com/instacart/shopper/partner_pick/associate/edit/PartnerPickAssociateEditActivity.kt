@@ -197,7 +197,7 @@ class PartnerPickAssociateEditActivity : BaseActivity<PartnerPickAssociateEditCo
 
     override fun screenEvent(screenName: String): AnalyticsEvent {
         return AnalyticsEvent(
-            name = PartnerPickAnalytics.withAction(
+            event = PartnerPickAnalytics.withAction(
                 "partner_pick.manager_edit_associate",
                 screenName
             ),

@@ -85,7 +85,7 @@ class PartnerPickMetricsAssociateFragment : BaseFragment<PartnerPickMetricsAssoc
         else
             "partner_pick.associate_performance"
 
-        return AnalyticsEvent(name = PartnerPickAnalytics.Companion.withAction(eventName, screenAction), properties = PartnerPickAnalytics.Companion.properties)
+        return AnalyticsEvent(event = PartnerPickAnalytics.Companion.withAction(eventName, screenAction), properties = PartnerPickAnalytics.Companion.properties)
     }
 
     override fun viewLifecycleObserver() : LifecycleObserver {

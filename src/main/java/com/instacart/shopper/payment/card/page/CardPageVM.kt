@@ -31,7 +31,7 @@ class CardPageVM constructor(
             rawEvents.ofType(ActionReportCard::class.java).map {
               (analytics.benchmarkSdkUploads as AnalyticsApi).`track$1`(
                 AnalyticsEvent(
-                  name = "payment_cards.card_page",
+                  event = "payment_cards.card_page",
                   action = "action_click",
                   properties = mapOf(
                     "card_type" to it.cardType.name,
@@ -49,7 +49,7 @@ class CardPageVM constructor(
             rawEvents.ofType(ActionViewCardInWallet::class.java).map {
               (analytics.benchmarkSdkUploads as AnalyticsApi).`track$1`(
                 AnalyticsEvent(
-                  name = "payment_cards.card_page",
+                  event = "payment_cards.card_page",
                   action = "action_click",
                   properties = mapOf(
                     "card_type" to it.cardType.name,
@@ -64,7 +64,7 @@ class CardPageVM constructor(
             rawEvents.ofType(ActionLink::class.java).map {
               (analytics.benchmarkSdkUploads as AnalyticsApi).`track$1`(
                 AnalyticsEvent(
-                  name = "payment_cards.card_page",
+                  event = "payment_cards.card_page",
                   action = "action_click",
                   properties = mapOf(
                     "card_type" to it.cardType.name,

@@ -52,8 +52,8 @@ internal class CardsPageVM constructor(
     ) {
         (analytics.benchmarkSdkUploads as AnalyticsApi).track(
                 AnalyticsEvent(
-                        name = "payment_cards.landing_page",
-                        eventName = "action_click",
+                        event = "payment_cards.landing_page",
+                        event = "action_click",
                         properties = mapOf(
                                 "card_type" to cardType.name,
                                 "action_type" to actionType.name,
@@ -78,8 +78,8 @@ internal class CardsPageVM constructor(
         }
         (analytics.benchmarkSdkUploads as AnalyticsApi).track(
                 AnalyticsEvent(
-                        name = "payment_cards.landing_page",
-                        eventName = "card_click",
+                        event = "payment_cards.landing_page",
+                        event = "card_click",
                         properties = mapOf(
                                 "card_type" to cardType.name,
                                 "card_status" to status,

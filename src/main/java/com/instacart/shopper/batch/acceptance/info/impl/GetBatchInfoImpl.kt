@@ -64,7 +64,7 @@ internal class GetBatchInfoImpl(
     val callbacks = OnClickCallbacks({
       trackAnalytics(
         AnalyticsEvent(
-          name = "batch_info.text_clicked",
+          event = "batch_info.text_clicked",
           properties = mapOf(
             "batch_id" to batchInfoData.batchId?.value,
             "url" to it,

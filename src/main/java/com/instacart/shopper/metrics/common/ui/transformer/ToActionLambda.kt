@@ -28,7 +28,7 @@ internal class ToActionLambda(
     action.tracking_event?.apply {
       impl.callbacks.onTrack(
         AnalyticsEvent(
-          name = name,
+          event = name,
           properties = properties
         )
       )

@@ -16,7 +16,7 @@ internal class ToIdsButtonSpecLambda(
     button.action?.tracking_event?.apply {
       impl.callbacks.onTrack(
         AnalyticsEvent(
-          name = name,
+          event = name,
           properties = properties
         )
       )

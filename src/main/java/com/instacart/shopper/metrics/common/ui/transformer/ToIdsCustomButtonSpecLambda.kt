@@ -18,7 +18,7 @@ internal class ToIdsCustomButtonSpecLambda(
     action.tracking_event?.apply {
       impl.callbacks.onTrack(
         AnalyticsEvent(
-          name = name,
+          event = name,
           properties = properties
         )
       )

@@ -21,7 +21,7 @@ internal class ToSelectorSpecLambda(
     pill.on_selected_tracking_event?.apply {
       impl.callbacks.onTrack(
         AnalyticsEvent(
-          name = name,
+          event = name,
           properties = properties
         )
       )

@@ -29,7 +29,7 @@ class CheckoutSelfPaddingAnalyticsImpl(
         } + event.properties
 
         AnalyticsEvent(
-            eventName = eventName,
+            event = eventName,
             properties = properties
         ).also {
             // Tracking runs before logging, so a logging failure cannot stop the event being sent.

@@ -35,7 +35,7 @@ class MultiScanAnalyticsImpl(
         // Map plus lets caller properties replace any default key they repeat.
         analytics.track(
             AnalyticsEvent(
-                eventName = eventName,
+                event = eventName,
                 action = action,
                 properties = defaultMap + properties.invoke(),
             )
