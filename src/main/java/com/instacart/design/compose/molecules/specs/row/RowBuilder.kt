@@ -25,8 +25,8 @@ import com.instacart.design.compose.molecules.internal.build as buildLabel
 class RowBuilder(
     val leadingLabelStyle: TextStyleSpec,
     val trailingLabelStyle: TextStyleSpec,
-    val remainingLabelStyle: TextStyleSpec?,
-    val actionLabelStyle: DesignTextStyle?,
+    val remainingLabelStyle: TextStyleSpec? = null,
+    val actionLabelStyle: DesignTextStyle? = null,
 ) {
 
     class Label(
@@ -182,7 +182,7 @@ class RowBuilder(
     }
 
     fun trailing(
-        trailing: Label?,
+        trailing: Label? = null,
         option: DsRowSpec.TrailingOption?
     ) {
         this.trailing = DsRowSpec.Trailing(
