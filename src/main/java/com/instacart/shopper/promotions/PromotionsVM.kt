@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 class PromotionsVM(
   private val getPromotions: GetPromotionsImpl,
   private val computationScheduler: Scheduler
-) : MviVM<PromotionsState, PromotionsEvent, PromotionsEffect, PromotionsResult>(PromotionsState()) {
+) : MviVM<PromotionsEvent, PromotionsResult, PromotionsState, PromotionsEffect>(PromotionsState()) {
 
   override fun errorResult(e: Throwable): PromotionsResult {
     // Errors from any event stream get a dismiss action but no reload.

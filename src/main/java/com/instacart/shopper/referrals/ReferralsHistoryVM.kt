@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 class ReferralsHistoryVM(
     val referralApi: WebkitToCompatConverter,
     val translator: ReferralsHistoryTranslator
-) : ISMviVM<ReferralHistoryVS, ReferralHistoryEvent, ReferralHistoryResult, ReferralHistoryVE>(ReferralHistoryVS()) {
+) : ISMviVM<ReferralHistoryEvent, ReferralHistoryResult, ReferralHistoryVS, ReferralHistoryVE>(ReferralHistoryVS()) {
 
     override fun eventToResults(event: Observable<ReferralHistoryEvent>): Observable<ISLce<ReferralHistoryResult>> {
         // Screen loads and help taps are merged, so a help tap is handled while a load is still

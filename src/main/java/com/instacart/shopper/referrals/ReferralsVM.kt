@@ -18,7 +18,7 @@ class ReferralsVM(
     val driverRepo: ISDriverRepoApi,
     val analytics: ReferralsAnalyticsImpl,
     val referralApi: ReferralsRepoApiImpl
-) : ISMviVM<ReferralVS, ReferralEvent, ReferralResult, ReferralVE>(ReferralVS()) {
+) : ISMviVM<ReferralEvent, ReferralResult, ReferralVS, ReferralVE>(ReferralVS()) {
 
     override fun eventToResults(events: Observable<ReferralEvent>): Observable<ISLce<ReferralResult>> {
         return Observable.mergeArray(

@@ -25,7 +25,7 @@ class ClubMembershipVM(
     factory: ClubMembershipTransformer.Factory,
     private val scheduler: Scheduler,
     private val appResources: Resources
-) : MviVM<ClubMembershipEvent, ClubMembershipState, ClubMembershipResult, ClubMembershipEffect>(
+) : MviVM<ClubMembershipEvent, ClubMembershipResult, ClubMembershipState, ClubMembershipEffect>(
     ClubMembershipState()
 ) {
 

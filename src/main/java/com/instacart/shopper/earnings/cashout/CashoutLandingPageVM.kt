@@ -38,7 +38,7 @@ import java.util.Locale
 class CashoutLandingPageVM(
     val instantCashoutApi: InstantCashoutApiImpl,
     val earningsAnalytics: TaskPlatformRouletteImpl
-) : ISMviVM<InstantCashoutResult, InstantCashoutState, InstantCashoutEffect, InstantCashoutEvent>(
+) : ISMviVM<InstantCashoutEvent, InstantCashoutResult, InstantCashoutState, InstantCashoutEffect>(
     initialState = InstantCashoutState(
         isLoading = false,
         cashoutButtonSpec = ButtonSpec(

@@ -81,7 +81,7 @@ class EarningsLandingsVM(
     val eventCollector: EventCollector,
     val saveReceipt: SaveReceiptImpl,
     val eventScheduler: Scheduler
-) : MviVM<EarningsState, EarningsEvent, EarningsResult, EarningsEffect>(EarningsState()), Consumer<Any> {
+) : MviVM<EarningsEvent, EarningsResult, EarningsState, EarningsEffect>(EarningsState()), Consumer<Any> {
 
     /**
      * The same instance is reused for every banner that shows the coachmark. Dismissing it

@@ -30,7 +30,7 @@ class TransactionHistoryVM(
     val earningsAnalytics: TaskPlatformRouletteImpl,
     val downloadWorker: FileDownloadWorkerApiImpl,
     @Named("transaction_history_retry_count") val retryScheduler: ComputationScheduler
-) : MviVM<Event, Result, Effect, State>(State()), Consumer<Event> {
+) : MviVM<Event, Result, State, Effect>(State()), Consumer<Event> {
 
     /**
      * As a Consumer, the VM can be subscribed directly to a view's event stream. Every event goes

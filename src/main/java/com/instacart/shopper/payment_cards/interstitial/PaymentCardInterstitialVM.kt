@@ -16,7 +16,7 @@ class PaymentCardInterstitialVM(
     val type: PaymentCardInterstitialType,
     @Named("activate_card") val activateCard: Boolean,
     @Named("reorder_card") val reorderCard: Boolean
-) : MviVM<State, Event, Result, Effect>(createInitialState(type)) {
+) : MviVM<Event, Result, State, Effect>(createInitialState(type)) {
     override fun eventToResults(events: Observable<Event>): Observable<Result> {
         // Every event maps to exactly one NavigationResult. An exception thrown here ends the
         // stream with onError, so later clicks are not handled.

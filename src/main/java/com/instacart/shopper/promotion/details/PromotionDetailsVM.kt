@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 class PromotionDetailsVM(
   private val getPromotionDetails: GetPromotionDetailsImpl,
   private val computationScheduler: Scheduler
-) : MviVM<PromotionDetailsEvent, PromotionDetailsResult, PromotionDetailsEffect, PromotionDetailsState>(PromotionDetailsState()) {
+) : MviVM<PromotionDetailsEvent, PromotionDetailsResult, PromotionDetailsState, PromotionDetailsEffect>(PromotionDetailsState()) {
 
   /**
    * ScreenLoad uses switchMap, so a newer load cancels any pending delay or fetch from the

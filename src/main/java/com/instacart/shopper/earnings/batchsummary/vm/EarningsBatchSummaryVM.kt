@@ -35,7 +35,7 @@ class EarningsBatchSummaryVM(
     private val earningsAnalytics: TaskPlatformRouletteImpl,
     private val eventCollector: EventCollector,
     private val saveReceipt: SaveReceiptImpl,
-) : MviVM<EarningsBatchSummaryState, EarningsBatchSummaryEvent, EarningsBatchSummaryResult, EarningsBatchSummaryEffect>(
+) : MviVM<EarningsBatchSummaryEvent, EarningsBatchSummaryResult, EarningsBatchSummaryState, EarningsBatchSummaryEffect>(
     initialState = EarningsBatchSummaryState()) {
 
     private val getEarningsBatchSummary: GetEarningsBatchSummary = factory.create(::processInput)

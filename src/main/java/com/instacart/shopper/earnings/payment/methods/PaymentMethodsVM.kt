@@ -23,7 +23,7 @@ class PaymentMethodsVM(
     val serviceApi: PaymentMethodsServiceApiImpl,
     val analyticsApi: PaymentMethodsAnalyticsImpl,
     val scheduler: Scheduler
-) : MviVM<PaymentMethodsEffect, PaymentMethodsState, PaymentMethodsEvent, PaymentMethodsResult>(
+) : MviVM<PaymentMethodsEvent, PaymentMethodsResult, PaymentMethodsState, PaymentMethodsEffect>(
     initialState = PaymentMethodsState()
 ) {
 

@@ -21,7 +21,7 @@ class PeakPayVM(
   private val repo: OpportunitiesRepoImpl,
   private val analytics: PeakPayAnalytics,
   private val intentProvider: DefaultIntentProvider
-) : MviVM<PeakPayState, PeakPayEvent, PeakPayResult, PeakPayEffect>(PeakPayState()) {
+) : MviVM<PeakPayEvent, PeakPayResult, PeakPayState, PeakPayEffect>(PeakPayState()) {
 
   private val logger: Logger
     get() {

@@ -24,7 +24,7 @@ class AddToGooglePayVM(
     private val ctx: ContextThemeWrapper,
     private val analyticsApi: ISAnalyticsApi,
     private val analyticsDataBuilder: ISAnalyticsDataBuilderFactoryImpl,
-) : ISMviVM<AddToGooglePayViewState, AddToGooglePayEvent, AddToGooglePayResult, AddToGooglePayViewEffect>(
+) : ISMviVM<AddToGooglePayEvent, AddToGooglePayResult, AddToGooglePayViewState, AddToGooglePayViewEffect>(
     lastState = AddToGooglePayViewState(),
 ) {
 

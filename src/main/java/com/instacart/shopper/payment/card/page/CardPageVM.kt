@@ -14,7 +14,7 @@ class CardPageVM constructor(
     private val repo: PaymentCardsRepoImpl,
     private val translator: CardPageContentTranslator,
     private val analytics: BenchmarkUploads
-) : MviVM<CardPageEvent, CardPageResult, CardPageEffect, CardPageState>(CardPageState(loading = true)) {
+) : MviVM<CardPageEvent, CardPageResult, CardPageState, CardPageEffect>(CardPageState(loading = true)) {
 
     /**
      * A stream error becomes an Error effect rather than a state change.

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class VirtualCardOrientationVM(
     initialState: State,
-) : MviVM<State, Event, Result, Effect>(initialState) {
+) : MviVM<Event, Result, State, Effect>(initialState) {
 
     /**
      * Back navigation goes to the card landing route, and accepting goes to virtual card

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * processInput.
  */
 class ReimbursementListVM(private val reimbursementApi: ReimbursementApiImpl) :
-    MviVM<ReimbursementListState, ReimbursementListEvent, ReimbursementListResult, ReimbursementListEffect>(
+    MviVM<ReimbursementListEvent, ReimbursementListResult, ReimbursementListState, ReimbursementListEffect>(
         ReimbursementListState()
     ),
   Consumer<ReimbursementListEvent> {

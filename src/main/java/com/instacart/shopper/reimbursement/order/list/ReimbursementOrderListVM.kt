@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class ReimbursementOrderListVM(
   val reimbursementApi: ReimbursementApiImpl
-) : MviVM<ReimbursementOrderState, ReimbursementOrderEvent, ReimbursementOrderResult, ReimbursementOrderEffect>(ReimbursementOrderState()),
+) : MviVM<ReimbursementOrderEvent, ReimbursementOrderResult, ReimbursementOrderState, ReimbursementOrderEffect>(ReimbursementOrderState()),
   Consumer<ReimbursementOrderEvent> {
 
   override fun eventToResults(event: Observable<ReimbursementOrderEvent>): Observable<ReimbursementOrderResult> {

@@ -15,7 +15,7 @@ import javax.inject.Named
 internal class ReimbursementViewPhotoVM(
     val imagePreviewData: ReimbursementFormResponse.ImagePreview?,
     @Named("image_file") val file: File?
-) : MviVM<ReimbursementViewPhotoState, ReimbursementViewPhotoEvent, ReimbursementViewPhotoResult, ReimbursementViewPhotoEffect>(
+) : MviVM<ReimbursementViewPhotoEvent, ReimbursementViewPhotoResult, ReimbursementViewPhotoState, ReimbursementViewPhotoEffect>(
     ReimbursementViewPhotoState(imagePreviewData, file)
 ) {
 

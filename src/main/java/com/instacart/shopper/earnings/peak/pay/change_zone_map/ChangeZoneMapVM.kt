@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.core.Observable
 class ChangeZoneMapVM(
     private val repo: OpportunitiesRepoImpl,
     private val transformer: RenderModelTransformer
-) : MviVM<ChangeZoneMapState, ChangeZoneMapResult, ChangeZoneMapEvent, ChangeZoneMapEffect>(ChangeZoneMapState()) {
+) : MviVM<ChangeZoneMapEvent, ChangeZoneMapResult, ChangeZoneMapState, ChangeZoneMapEffect>(ChangeZoneMapState()) {
 
     /**
      * Any error in the event streams becomes an Error effect, and its title comes from a string

@@ -9,7 +9,7 @@ import com.instacart.shopper.reimbursement.edit.requested.amount.impl.R
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class ReimbursementEditAmountVM : MviVM<ReimbursementEditAmountEvent, ReimbursementEditAmountState, ReimbursementEditAmountEffect, ReimbursementEditAmountResult>(ReimbursementEditAmountState()) {
+class ReimbursementEditAmountVM : MviVM<ReimbursementEditAmountEvent, ReimbursementEditAmountResult, ReimbursementEditAmountState, ReimbursementEditAmountEffect>(ReimbursementEditAmountState()) {
 
   override fun eventToResults(events: Observable<ReimbursementEditAmountEvent>): Observable<ReimbursementEditAmountResult> {
     return events.compose { upstream ->
