@@ -2866,7 +2866,7 @@ class DaggerISAppComponent {
     override fun earningsBatchSummaryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.EarningsBatchSummaryComponentFactory = DaggerISAppComponent.EarningsBatchSummaryComponentFactory(this)
     override fun paymentMethodsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.PaymentMethodsComponent_34dc3396Factory = DaggerISAppComponent.PaymentMethodsComponent_34dc3396Factory(this)
     override fun debitCardComponent(): DaggerISAppComponent.DebitCardComponentFactory = DaggerISAppComponent.DebitCardComponentFactory(this)
-    override fun earningDayBatchApi(): com.instacart.shopper.earnings.endpoint.EarningDayBatchApiImpl = com.instacart.shopper.earnings.endpoint.EarningDayBatchApiImpl()
+    override fun earningDayBatchApi(): com.instacart.shopper.earnings.endpoint.EarningDayBatchApiImpl = com.instacart.shopper.earnings.endpoint.EarningDayBatchApiImpl(earningsEndpoint())
     override fun offlineMode(): com.instacart.shopper.network.OfflineModeImpl = offlineModeImpl()
     override fun disputeConfirmationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DisputeConfirmationComponent_e446762eFactory = DaggerISAppComponent.DisputeConfirmationComponent_e446762eFactory(this)
     override fun healthCareSubsidyRepoApi(): com.instacart.shopper.health_care_subsidy.HealthCareSubsidyRepoApiImpl = healthCareSubsidyRepoApiImplProvider.get()

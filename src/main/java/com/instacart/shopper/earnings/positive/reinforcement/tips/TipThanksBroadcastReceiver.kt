@@ -40,7 +40,7 @@ class TipThanksBroadcastReceiver : BroadcastReceiver() {
                     ComponentHolder.requireComponent(TipThanksParent::class.java).workManager()
                 // Data stores string arrays but not lists, so the extra list is copied into an
                 // array.
-                val deliveryIdsArray: Array<String> = deliveryIds.toTypedArray()
+                val deliveryIdsArray: Array<String?> = deliveryIds.toTypedArray<String?>()
 
                 // One unique name per batch. With KEEP, another tap for the same batch while its
                 // work is still pending or running is ignored instead of queuing a second send.

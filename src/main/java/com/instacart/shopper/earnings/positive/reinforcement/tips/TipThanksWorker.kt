@@ -24,7 +24,7 @@ class TipThanksWorker(appContext: Context, workerParameters: WorkerParameters) :
      * Fills the worker's dependencies from the team component before work runs. Analytics must be
      * non-null, otherwise Preconditions throws.
      */
-    override fun inject(foreignBundle: Bundle, teamComponent: TipThanksParent) {
+    override fun inject(foreignBundle: Bundle?, teamComponent: TipThanksParent) {
         analyticsApi = Preconditions.checkNotNullFromComponent(teamComponent.analyticsApi())
         offlineApi = teamComponent.offlineMode()
         earningsDayBatchApi = teamComponent.earningDayBatchApi()
