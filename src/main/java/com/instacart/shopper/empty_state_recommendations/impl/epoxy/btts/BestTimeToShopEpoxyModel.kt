@@ -22,7 +22,7 @@ data class BestTimeToShopEpoxyModel(
 
     var onItemClickListener: (() -> Unit) = {}
 
-    override fun BestTimesChartBinding.bind() {
+    override fun bind(binding: BestTimesChartBinding): Unit = with(binding) {
         // Only BEST_TIME_TO_SHOP shows five bars at a time; other types and null data pass null
         // for visibleValues.
         bttsChart.setConfig(
