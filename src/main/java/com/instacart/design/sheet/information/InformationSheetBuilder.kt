@@ -66,6 +66,18 @@ class InformationSheetBuilder : SheetBuilderInformationOptions {
         closeButtonStyle = style
     }
 
+    fun title(title: Label?) = apply {
+        this.title = title
+    }
+
+    fun description(description: Label) = apply {
+        this.description = description
+    }
+
+    fun dismissOnOutsideTouch(dismissOnOutsideTouch: Boolean) = apply {
+        this.dismissOnOutsideTouch = dismissOnOutsideTouch
+    }
+
     fun build(): InformationSheet {
         return InformationSheet(
             illustrationViewProvider = illustrationViewProvider,

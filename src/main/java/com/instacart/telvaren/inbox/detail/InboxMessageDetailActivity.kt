@@ -84,7 +84,7 @@ class InboxMessageDetailActivity : BaseActivity<InboxComponent.InboxParent>(), T
                     // A null title leaves the header unchanged. A missing subtitle is shown as an
                     // empty string.
                     it.title?.let { title ->
-                        binding.inboxMessageDetailSectionHeader.setSection(Section.D(title, it.subtitle ?: ""))
+                        binding.inboxMessageDetailSectionHeader.setSection(Section.fromTitleAndSubtitle(title, it.subtitle ?: ""))
                     }
                     val cta = it.cta
                     // The click handler is set again on every state, so a tap always sends the

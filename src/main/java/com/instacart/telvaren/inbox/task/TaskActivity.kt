@@ -11,7 +11,6 @@ import com.instacart.design.compose.molecules.SectionTitle
 import com.instacart.design.compose.molecules.specs.SectionTitleSpec
 import com.instacart.telvaren.inbox.InboxComponent
 import com.instacart.telvaren.inbox.databinding.TasksActivityBinding
-import com.instacart.telvaren.inbox.detail.setMenuItemIcon
 import com.instacart.telvaren.v2.DaggerISAppComponent
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.analytics.AnalyticsEvent
@@ -76,7 +75,7 @@ class TaskActivity : BaseActivity<InboxComponent.InboxParent>(), Trackable {
       setNavigationIcon(Icons.Close)
       setNavigationOnClickListener { events.accept(CloseClickEvent) }
       addMenuItem(LibR.string.text_help)
-        .setMenuItemIcon(this, Icons.Help)
+        .setMenuItemIcon(Icons.Help)
         .setOnMenuItemClickListener {
           events.accept(HelpClickEvent)
           // Returning true marks the menu click as consumed.

@@ -40,16 +40,14 @@ class ServerOutageCommunicationRunnable(
                 }
             }, scaleType = ImageView.ScaleType.FIT_CENTER)
             .dismissOnOutsideTouch(false)
-            .link(Label(Text.fromResource(R.string.is_healthStatus_title)))
-            .linkAction {
+            .link(Label(Text.fromResource(R.string.is_healthStatus_title))) {
                 activity.startActivity(provider.intentFor(Route.App.HealthDashboard()))
                 // Reported only after the dashboard activity has been started, so the link both
                 // navigates and counts as a dismissal.
                 onDismiss.invoke(entity)
             }
             .closeButtonStyle(Button.Style.SECONDARY)
-            .closeLabel(Label(Text.fromResource(com.instacart.shopper.core.utils.android.R.string.text_close)))
-            .closeAction { onDismiss.invoke(entity) }
+            .closeAction(Label(Text.fromResource(com.instacart.shopper.core.utils.android.R.string.text_close))) { onDismiss.invoke(entity) }
             .build()
             .show(activity)
     }
