@@ -87,7 +87,7 @@ class CancelOrderActivity : BaseActivity<CancelOrderComponent.Parent>() {
                 batchId = BatchId(batchId),
                 screen = intent.getStringExtra("screen_key")
                     .let { key -> OmegaState.Screen.entries.find { it.key == key } },
-                lifecycleParent = this
+                activity = this
             )
 
         injector.plus(omegaStateTransitionerModule, batchId, orderDeliveryId).inject(this)
@@ -153,7 +153,7 @@ class CancelOrderActivity : BaseActivity<CancelOrderComponent.Parent>() {
                     if (state.isLoading) {
                         // Skipped when the dialog manager has no manager, so no progress is shown
                         // then.
-                        manager?.showProgressDialog(false)
+                        manager?.showProgressDialog()
                     } else {
                         manager?.hideProgressDialog()
                     }
@@ -185,11 +185,11 @@ class CancelOrderActivity : BaseActivity<CancelOrderComponent.Parent>() {
                             }
                         )
                     )
-                    binding.cancelOrderCancelButton.style = if (canCancelOrder) {
+                    binding.cancelOrderCancelButton.setStyle(if (canCancelOrder) {
                         Button.Style.DETRIMENT
                     } else {
                         Button.Style.PRIMARY
-                    }
+                    })
 
                     //Sheet
                     binding.sheetCompose.visibility =
@@ -217,7 +217,7 @@ class CancelOrderActivity : BaseActivity<CancelOrderComponent.Parent>() {
                         is CancelOrderEffect.CallCustomer -> {
                             router // fails fast when injection has not happened yet
                             ISCallCustomerController(
-                                activity = this,
+                                context = this,
                                 deliveryId = effect.deliveryId
                             ).call(type = CallerType.CUSTOMER).addTo(disposable)
                         }
@@ -245,7 +245,7 @@ class CancelOrderActivity : BaseActivity<CancelOrderComponent.Parent>() {
                                 activity = this,
                                 batchId = effect.batchId,
                                 deliveryId = effect.deliveryId,
-                                params = bundle
+                                extras = bundle
                             ).subscribeBy(
                                 onError = teamLogger()::w,
                             ).addTo(disposable)
