@@ -46,7 +46,7 @@ class PickingUtilRouterImpl(
                 val preloadEffect = if (p2lPreloadInfo != null && p2lPreloadInfo.isP2lEnabled) {
                     p2lRepository.getFlashEnabledProducts(
                         batchId = batchId,
-                        warehouseLocationId = p2lPreloadInfo.warehouseLocationId,
+                        warehousePickupLocationId = p2lPreloadInfo.warehouseLocationId,
                         productIds = replacements
                     )
                 } else {
