@@ -49,6 +49,7 @@ fun ButtonFooter(
  * @param modifier Modifier for layout
  * @param backgroundColor Color for custom background
  * @param applyNavigationBarsPadding Defaulted to `true`. When false, don't apply [Modifier.navigationBarsPadding]
+ * @param showDivider Defaulted to `true`. When false, the top border is not drawn
  * @param content content for the footer
  */
 @Composable
@@ -56,11 +57,12 @@ fun Footer(
     modifier: Modifier = Modifier,
     backgroundColor: Color = surfaceColor(),
     applyNavigationBarsPadding: Boolean = true,
+    showDivider: Boolean = true,
     content: @Composable BoxScope.() -> Unit
 ) {
     // The caller's modifier comes first, so anything it sets wraps the stroke and background.
     val baseModifier = modifier
-        .topSystemStroke(SystemStrokeColor)
+        .let { if (showDivider) it.topSystemStroke(SystemStrokeColor) else it }
         .background(backgroundColor, RectangleShape)
         .fillMaxWidth(fraction = 1f)
     // Insets are added after background, so the background reaches under the navigation bar while

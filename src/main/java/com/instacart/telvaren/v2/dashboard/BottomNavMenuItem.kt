@@ -1,6 +1,6 @@
 package com.instacart.telvaren.v2.dashboard
 
-abstract class BottomNavMenuItem(
+sealed class BottomNavMenuItem(
     val itemId: Int,
     val order: Int,
     val titleRes: Int,
