@@ -1,6 +1,8 @@
 package com.instacart.telvaren.v2.dashboard
 
 import com.instacart.telvaren.v2.ISConfiguration
+import com.instacart.telvaren.v2.shoppersurvey.nps.HasSurveyMapper
+import com.instacart.telvaren.v2.shoppersurvey.nps.ISShopperNpsEndpoint
 import com.instacart.shopper.api.driver.ISDriverRepoApi
 import com.instacart.shopper.data.driver.ISDriver
 import com.instacart.shopper.log.TimberLogger
@@ -58,7 +60,8 @@ class ISSurveyCheckerImpl(
                 } else {
                     // A failed NPS lookup counts as no NPS survey, so the check falls through to
                     // the sentiment survey instead of failing.
-                    shopperNpsApi.hasSurvey()
+                    (shopperNpsApi.client as ISShopperNpsEndpoint).hasSurvey()
+                        .map(HasSurveyMapper)
                         .onErrorReturnItem(false)
                         .flatMap { hasNpsSurvey ->
 
