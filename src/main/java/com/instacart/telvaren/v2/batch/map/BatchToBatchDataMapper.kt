@@ -2,7 +2,7 @@ package com.instacart.telvaren.v2.batch.map
 
 import com.instacart.shopper.data.batch.ISBatch
 import com.instacart.shopper.log.TimberLogger
-import com.instacart.shopper.picking.utils.ranked
+import com.instacart.shopper.picking.utils.RankedDeliveryComparator
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
@@ -44,7 +44,7 @@ class BatchToBatchDataMapper(private val warehouseId: Long) : Function<ISBatch, 
         // Filtered before ranking, so only this warehouse's deliveries are ranked.
         val orderDeliveries = batch.orderDeliveries
             .filterTo(ArrayList()) { it.warehouseId == warehouseId }
-            .ranked()
+            .sortedWith(RankedDeliveryComparator())
 
         return Single.just(
             BatchData(
