@@ -80,7 +80,7 @@ abstract class ISBatchMapPresenter<MAP_TYPE>(final override val mapView: ISMapVi
                 delivering.address!!.lat,
                 delivering.address!!.lon
               )
-              iconBadge = multibatchDeliveryBadge(batchViewData.batch, delivering)
+              iconBadge = batchViewData.batch.multibatchDeliveryBadge(delivering)
                 ?: Badge.DrawableBadge(
                   when (delivering.address?.addressType?.let { addressType ->
                     PathIcon.PathIconType.entries.firstOrNull { it.key.equals(addressType, ignoreCase = true) }
@@ -90,8 +90,8 @@ abstract class ISBatchMapPresenter<MAP_TYPE>(final override val mapView: ISMapVi
                         PathIcon.PathIconType.RESIDENTIAL
                       }
                   }) {
-                    PathIcon.PathIconType.STORE -> Icons.Cart
-                    PathIcon.PathIconType.COMPANY,
+                    PathIcon.PathIconType.WAREHOUSE -> Icons.Cart
+                    PathIcon.PathIconType.COMMERCIAL,
                     PathIcon.PathIconType.BUSINESS -> Icons.Office
                     PathIcon.PathIconType.RESIDENTIAL,
                     null -> Icons.Home
@@ -165,8 +165,8 @@ abstract class ISBatchMapPresenter<MAP_TYPE>(final override val mapView: ISMapVi
       Single.just(
         if (targetLatLng != null) ISOptional(
           ISMapViewInitViewport(
-            cameraPosition = ISMapCameraPosition(targetLatLng, 14f),
-            padding = data.insets.run { ISMapView.Padding(left, top, right, bottom) }
+            position = ISMapCameraPosition(targetLatLng, 14f),
+            mapPadding = data.insets.run { ISMapView.Padding(left, top, right, bottom) }
           )
         )
         else {
