@@ -234,7 +234,7 @@ class ISGoogleMapView(context: Context, attributeSet: GoogleMapOptions) : MapVie
         }
     }
 
-    override fun onMarkerSelected(marker: ISMarker) {
+    override fun onMarkerSelected(marker: ISMarker?) {
         effects.accept(ISMapViewEffect.MarkerSelected(marker))
     }
 

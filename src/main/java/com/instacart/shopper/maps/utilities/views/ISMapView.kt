@@ -27,7 +27,7 @@ interface ISMapView<MAP_TYPE> {
     fun setOnCameraMoveStartedListener(onCameraMoveStarted: ((CameraMoveReason) -> Unit)?)
     fun moveCamera(location: LatLng, zoom: Float)
     fun moveCamera(bounds: LatLngBounds, padding: Int, animated: Boolean)
-    fun onMarkerSelected(marker: ISMarker)
+    fun onMarkerSelected(marker: ISMarker?)
     fun setMyLocationEnabled(myLocationEnabled: Boolean)
     fun clear()
     fun getZoom(): Float
