@@ -263,7 +263,7 @@ class ISOrientationFSActivity : BaseActivity<ApplicationParent>() {
                         is ISOrientationData.Image.Path -> {
                             val loader = Coil.imageLoader(context)
                             val request = ImageRequest.Builder(context)
-                                .data(image.path)
+                                .data(null)
                                 .target(this).build()
                             loader.enqueue(request)
                             visibility = View.VISIBLE
@@ -281,7 +281,7 @@ class ISOrientationFSActivity : BaseActivity<ApplicationParent>() {
                 // step it keeps its layout default.
                 if (orientationData.size > 1) {
                     setNumberOfItems(orientationData.size)
-                    setSelectedItem(currentStepIndex)
+                    setSelectedItem(currentStepIndex, false)
                     setVisibility(true)
                 }
             }
