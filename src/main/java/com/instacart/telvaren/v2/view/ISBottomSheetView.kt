@@ -29,9 +29,9 @@ class ISBottomSheetView(context: Context, attrs: AttributeSet) :
      * ISBottomSheetViewAnimatorListener sets this to true when an animation it listens to ends.
      */
     var bottomSheetOnScreen = false
-    internal var bottomSheetSlide: ObjectAnimator? = null
-    internal var backgroundDimmer: ObjectAnimator? = null
-    internal var bottomSheetIconSlide: ObjectAnimator? = null
+    internal lateinit var bottomSheetSlide: ObjectAnimator
+    internal lateinit var backgroundDimmer: ObjectAnimator
+    internal lateinit var bottomSheetIconSlide: ObjectAnimator
 
     /**
      * The lateinit views below are assigned only here, so they must not be read before inflation

@@ -26,7 +26,7 @@ import com.instacart.telvaren.v2.orientation.GridStep
 import com.instacart.telvaren.v2.orientation.ISOrientationData
 import com.instacart.telvaren.v2.orientation.ListStep
 import com.instacart.telvaren.v2.orientation.getOrientationDataFor
-import com.instacart.telvaren.v2.view.AnimateInBottomSheetListener
+import com.instacart.telvaren.v2.view.ISBottomSheetViewAnimatorListener
 import com.instacart.telvaren.v2.view.ISBottomSheetView
 import com.instacart.telvaren.v2.view.ISVPreDrawListener
 import com.instacart.shopper.BaseActivity
@@ -153,7 +153,7 @@ class ISOrientationBSActivity : BaseActivity<ApplicationParent>(), BatchAcceptTa
             interpolator = FastOutSlowInInterpolator()
         }
 
-        bottomSheetView.bottomSheetSlide.addListener(AnimateInBottomSheetListener(bottomSheetView))
+        bottomSheetView.bottomSheetSlide.addListener(ISBottomSheetViewAnimatorListener(bottomSheetView))
 
         bottomSheetView.bottomSheetIconSlide.start()
 
