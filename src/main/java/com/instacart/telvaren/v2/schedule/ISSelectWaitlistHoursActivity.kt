@@ -51,12 +51,12 @@ class ISSelectWaitlistHoursActivity : ISBaseActivity() {
         featureApi = component.iSFeatureApiImpl()
         driverRepoApi = component.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi
         communicationRepo = component.communicationRepoImplProvider.get()
-        mLazyColorFilterCache = DoubleCheck.lazy(component.iSColorFilterCacheImplProvider)
-        batchRepoLazy = DoubleCheck.lazy(component.iSBatchRepoApiImplProvider)
+        mLazyColorFilterCache = DoubleCheck.lazy(dagger.internal.Provider { component.iSColorFilterCacheImplProvider.get() })
+        batchRepoLazy = DoubleCheck.lazy(dagger.internal.Provider { component.iSBatchRepoApiImplProvider.get() })
         intentProvider = component.intentProvider()
         chatController = component.chatControllerImpl()
         pickupHoursApi = component.pickupHoursApiImpl()
-        lazyColorFilterCache = DoubleCheck.lazy(component.iSColorFilterCacheImplProvider)
+        lazyColorFilterCache = DoubleCheck.lazy(dagger.internal.Provider { component.iSColorFilterCacheImplProvider.get() })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -76,8 +76,8 @@ class RxTrainingActivity : ISBaseActivity() {
         featureApi = appComponent.iSFeatureApiImpl()
         driverRepoApi = appComponent.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi
         communicationRepo = appComponent.communicationRepoImplProvider.get()
-        mLazyColorFilterCache = DoubleCheck.lazy(appComponent.iSColorFilterCacheImplProvider)
-        batchRepoLazy = DoubleCheck.lazy(appComponent.iSBatchRepoApiImplProvider)
+        mLazyColorFilterCache = DoubleCheck.lazy(dagger.internal.Provider { appComponent.iSColorFilterCacheImplProvider.get() })
+        batchRepoLazy = DoubleCheck.lazy(dagger.internal.Provider { appComponent.iSBatchRepoApiImplProvider.get() })
         intentProvider = appComponent.intentProvider()
         chatController = appComponent.chatControllerImpl()
         vmFactory = ISViewModelFactory(subcomponent.rxTrainingVMProvider)
