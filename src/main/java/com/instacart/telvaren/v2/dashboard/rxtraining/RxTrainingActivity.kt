@@ -126,7 +126,7 @@ class RxTrainingActivity : ISBaseActivity() {
                         DesignR.style.ds_body_large_2,
                     ).apply {
                         leading(
-                            label = getString(R.string.is_learn_more).label(color = TextColor.ACTION),
+                            label = label(getString(R.string.is_learn_more), textColor = TextColor.ACTION),
                             option = Row.LeadingOption.Selectable {
                                 viewModel.processInput(RxTrainingEvent.LearnMoreClickEvent)
                             }
@@ -141,7 +141,7 @@ class RxTrainingActivity : ISBaseActivity() {
                         TextColor.PRIMARY
                     ).apply {
                         leading(
-                            label = getString(R.string.is_rx_training_hipaa_title).label(fontWeightAttr = DesignR.attr.ds_font_semi_bold),
+                            label = label(getString(R.string.is_rx_training_hipaa_title), fontStyle = DesignR.attr.ds_font_semi_bold),
                             option = Row.LeadingOption.Icon(
                                 icon = Icons.Confirm,
                                 color = if(viewState.isHIPAAPassed) TextColor.ACTION.enabled
@@ -168,7 +168,7 @@ class RxTrainingActivity : ISBaseActivity() {
                         TextColor.PRIMARY
                     ).apply {
                         leading(
-                            label = getString(R.string.is_rx_training_agreement_title).label(fontWeightAttr = DesignR.attr.ds_font_semi_bold),
+                            label = label(getString(R.string.is_rx_training_agreement_title), fontStyle = DesignR.attr.ds_font_semi_bold),
                             option = Row.LeadingOption.Icon(
                                 icon = Icons.Confirm,
                                 color = if(viewState.isAgreementSigned) TextColor.ACTION.enabled
