@@ -16,6 +16,12 @@ import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.batch.evaluation.common.HomeLfwInteractionSupport
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.survey.sentiment.ShopperSurveySentimentPrompt
+import com.instacart.shopper.survey.sentiment.VerySadEmojiClickListener
+import com.instacart.shopper.survey.sentiment.SadEmojiClickListener
+import com.instacart.shopper.survey.sentiment.NeutralEmojiClickListener
+import com.instacart.shopper.survey.sentiment.HappyEmojiClickListener
+import com.instacart.shopper.survey.sentiment.VeryHappyEmojiClickListener
+import com.instacart.shopper.survey.sentiment.DismissedSurveyListener
 import com.instacart.shopper.survey.view.databinding.SentimentEmojisBinding
 import com.instacart.shopper.toast.ToastUtil
 
@@ -46,7 +52,7 @@ class HomeEffectConsumer(
             }
 
             is RouteEffect -> {
-                activity.intentProvider.intentFor(effect.route)
+                activity.startActivity(activity.intentProvider.intentFor(effect.route))
             }
 
             is ShowBottomSheetMessageEffect -> {
@@ -153,26 +159,16 @@ class HomeEffectConsumer(
                                 if (title != null) {
                                     title.text = data.title
                                     val emojis = SentimentEmojisBinding.bind(includedBinding.root)
-                                    // The five emoji views pass ratings 1 to 5 in order.
-                                    emojis.shopperSurveySentimentEmojiView1.setOnClickListener {
-                                        prompt.onSentimentSelected(dialog, data, 1)
-                                    }
-                                    emojis.shopperSurveySentimentEmojiView2.setOnClickListener {
-                                        prompt.onSentimentSelected(dialog, data, 2)
-                                    }
-                                    emojis.shopperSurveySentimentEmojiView3.setOnClickListener {
-                                        prompt.onSentimentSelected(dialog, data, 3)
-                                    }
-                                    emojis.shopperSurveySentimentEmojiView4.setOnClickListener {
-                                        prompt.onSentimentSelected(dialog, data, 4)
-                                    }
-                                    emojis.shopperSurveySentimentEmojiView5.setOnClickListener {
-                                        prompt.onSentimentSelected(dialog, data, 5)
-                                    }
+                                    // The five emoji views send very sad to very happy, in order.
+                                    emojis.shopperSurveySentimentEmojiView1.setOnClickListener(VerySadEmojiClickListener(prompt, dialog, data))
+                                    emojis.shopperSurveySentimentEmojiView2.setOnClickListener(SadEmojiClickListener(prompt, dialog, data))
+                                    emojis.shopperSurveySentimentEmojiView3.setOnClickListener(NeutralEmojiClickListener(prompt, dialog, data))
+                                    emojis.shopperSurveySentimentEmojiView4.setOnClickListener(HappyEmojiClickListener(prompt, dialog, data))
+                                    emojis.shopperSurveySentimentEmojiView5.setOnClickListener(VeryHappyEmojiClickListener(prompt, dialog, data))
                                     // Only a cancel (back press or outside tap) reports a
                                     // dismissal; the dismiss() that follows a selection does not
                                     // call this.
-                                    dialog.setOnCancelListener { prompt.onDismissed(data) }
+                                    dialog.setOnCancelListener(DismissedSurveyListener(prompt, data))
                                     dialog.setContentView(content)
                                     dialog.show()
                                     // Returning here skips the missing-view exception below.

@@ -1,6 +1,8 @@
 package com.instacart.telvaren.v2.dashboard
 
+import com.instacart.shopper.navigation.Route
+
 /**
- * Has no fields and is not a data class; instances compare by identity.
+ * Not a data class; instances compare by identity.
  */
-class RouteEffect: HomeEffect()
+class RouteEffect(val route: Route): HomeEffect()
