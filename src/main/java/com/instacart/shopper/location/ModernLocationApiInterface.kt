@@ -21,7 +21,7 @@ import com.instacart.shopper.location.toLatLng
  * of the old API and the updated [LocationClient] API
  */
 class ModernLocationApiInterface(
-    private val client: Lazy<LocationClient>,
+    val client: Lazy<LocationClient>,
     private val uploadManager: LocationUploadManager,
     private val locationDependencies: LocationDependencyManager
 ) : LocationApiInterface, LegacyLocationApiInterface, UserLogoutCallback {

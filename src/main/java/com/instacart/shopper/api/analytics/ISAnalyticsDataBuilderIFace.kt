@@ -15,11 +15,11 @@ interface ISAnalyticsDataBuilderIFace {
      */
     fun build(): ArrayMap<*, *>?
     val action: String
-    fun with(value: Any?, key: String): ISAnalyticsDataBuilder?
-    fun with(context: Context): ISAnalyticsDataBuilder?
-    fun with(batch: ISBatch?): ISAnalyticsDataBuilder?
-    fun with(driver: ISDriver): ISAnalyticsDataBuilder?
-    fun with(timeInterval: TimeInterval): ISAnalyticsDataBuilder?
-    fun with(orderItem: ISOrderItem?): ISAnalyticsDataBuilder?
-    fun with(delivery: ISOrderDelivery?): ISAnalyticsDataBuilder?
+    fun with(value: Any?, key: String): ISAnalyticsDataBuilder
+    fun with(context: Context): ISAnalyticsDataBuilder
+    fun with(batch: ISBatch?): ISAnalyticsDataBuilder
+    fun with(driver: ISDriver): ISAnalyticsDataBuilder
+    fun with(timeInterval: TimeInterval): ISAnalyticsDataBuilder
+    fun with(orderItem: ISOrderItem?): ISAnalyticsDataBuilder
+    fun with(delivery: ISOrderDelivery?): ISAnalyticsDataBuilder
 }

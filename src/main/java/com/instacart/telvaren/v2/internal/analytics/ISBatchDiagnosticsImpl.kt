@@ -99,7 +99,7 @@ internal class ISBatchDiagnosticsImpl(
                         // Only the first emission is used. If the stream completes without one, an
                         // empty optional is used instead.
                         locationApi.closestWarehouseLocationFromRecentLocations(
-                            batch.warehouseLocations.map { whl ->
+                            batch.warehouseLocations.mapTo(ArrayList()) { whl ->
                                 ClosestWarehouseLocation.Whl(
                                     whl.id,
                                     Location(whl.latitude, whl.longitude)

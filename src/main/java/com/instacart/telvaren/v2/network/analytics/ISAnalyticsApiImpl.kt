@@ -3,7 +3,6 @@ package com.instacart.telvaren.v2.network.analytics
 import android.os.Bundle
 import android.os.Build
 import android.os.Trace
-import ch.qos.logback.core.LifeCycleManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.instacart.events.EventCollectorBackend
 import com.instacart.telvaren.v2.ISApplication
@@ -236,6 +235,7 @@ class ISAnalyticsApiImpl(
                                                     // Fill in batch extras
                                                     .map(ISScanRepoApiImpl(dataBuilder))
                                                     .firstElement()
+                                                    .cast(ISAnalyticsDataBuilderIFace::class.java)
                                             )
                                             // Delivery rehydration is nested, so it happens only
                                             // when a batch id was also found.
@@ -245,7 +245,7 @@ class ISAnalyticsApiImpl(
                                                         .deliveryStream(id)
                                                         .filter { p -> p.isPresent() }
                                                         // Fill in delivery extras
-                                                        .map(LifeCycleManager(dataBuilder))
+                                                        .map { dataBuilder.with(it.value()) }
                                                         .firstElement()
                                                 )
                                             }
@@ -264,6 +264,7 @@ class ISAnalyticsApiImpl(
                                                 .currentActiveBatch()
                                                 // Fill in batch extras
                                                 .map(ScanRouletteImpl(dataBuilder))
+                                                .cast(ISAnalyticsDataBuilderIFace::class.java)
                                         )
                                     }
                                 }
@@ -281,7 +282,8 @@ class ISAnalyticsApiImpl(
                                         // Notify Snowplow with cleaned json
                                         snowplow.get().track(
                                             eventPayload.action,
-                                            CollectionExt.jsonSafeMap(builder.build())
+                                            @Suppress("UNCHECKED_CAST")
+                                            (CollectionExt.jsonSafeMap(builder.build()!!) as MutableMap<String, Any>)
                                                 .apply { this.remove("extras") }
                                         )
                                     }
@@ -380,7 +382,7 @@ class ISAnalyticsApiImpl(
         track(action, null)
     }
 
-    override fun track(action: String, arguments: Map<String, Any>) {
+    override fun track(action: String, arguments: Map<String, Any?>) {
         val dataBuilder = ISAnalyticsDataBuilder(action = "")
         dataBuilder.with(arguments)
         track(action, dataBuilder)
