@@ -23,9 +23,9 @@ internal fun DashboardMessageIcon.addItem(
     order: Int,
     menu: Menu,
     analyticsEvent: AnalyticsEvent = AnalyticsEvent(
-        screenEvent = "shopper_dashboard_view",
-        viewEvent = if (type == DashboardMessageType.CHAT) "chat_opened" else "inbox_opened",
-        extra = mapOf("badge_text" to badgeText)
+        event = "shopper_dashboard_view",
+        action = if (type == DashboardMessageType.CHAT) "chat_opened" else "inbox_opened",
+        properties = mapOf("badge_text" to badgeText)
     )
 ) {
   menu.add(
@@ -90,8 +90,8 @@ internal fun DashboardMessageIcon.addToMenu(
       if (menu.findItem(getIconResource()) == null) {
         this.addItem(
             context, analytics, order, menu, AnalyticsEvent(
-            screenEvent = requestId ?: "unknown",
-            viewEvent = type.event
+            event = requestId ?: "unknown",
+            action = type.event
         )
         )
         // Pause and resume replace each other the same way.
