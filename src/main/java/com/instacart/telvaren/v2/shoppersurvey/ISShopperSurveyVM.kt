@@ -23,16 +23,19 @@ class ISShopperSurveyVM(application: ISApplication, val strategy: ISSurveyStrate
                 ISShopperSurveyViewState(
                     title = title,
                     subtitle = subtitle,
-                    options = options)
+                    options = options,
+                    selectedOption = null,
+                    saveLce = null,
+                    skipLce = null)
             })
     }
 
     /**
-     * Emits Loading, then Content, or Error when onSubmit fails, each as saveLce on a copy of the
+     * Emits Loading, then Content, or Error when saving fails (no selected option saves an empty answer, which the strategy rejects), each as saveLce on a copy of the
      * given state.
      */
     fun saveResults(state: ISShopperSurveyViewState) {
-        strategy.onSubmit(state.selectedOption)
+        strategy.saveResults(state.selectedOption.orEmpty(), "")
             .andThen(Observable.just(ISLce.Content(Unit) as ISLce<Unit>)).onErrorReturn { ISLce.Error(throwable = it) }
             .startWithItem(ISLce.Loading())
             .map { state.copy(saveLce = it) }
