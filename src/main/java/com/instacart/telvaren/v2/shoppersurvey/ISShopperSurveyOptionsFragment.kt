@@ -37,8 +37,8 @@ class ISShopperSurveyOptionsFragment : ISBaseShopperSurveyFragment(R.layout.shop
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Any options component present must be an NpsOptionsVisualComponent, or this cast throws.
-        viewModel.strategy.optionsVisualComponent?.let {
-            binding.isSurveyOptions.setButtonLayout(R.layout.is_survey_nps_option_button)
+        viewModel.strategy.getOptionsVisualComponent()?.let {
+            binding.isSurveyOptions.buttonLayout = R.layout.is_survey_nps_option_button
             it as NpsOptionsVisualComponent
 
             // TODO: refactor to work for other strategies as well
@@ -77,7 +77,7 @@ class ISShopperSurveyOptionsFragment : ISBaseShopperSurveyFragment(R.layout.shop
                         binding.isSurveyTitle.text = it.title
                         binding.isSurveySubtitle.text = it.subtitle
 
-                        binding.isSurveyOptions.setOptions(it.options)
+                        binding.isSurveyOptions.options = it.options
 
                         val selectedOptionValue = it.selectedOption
 
@@ -85,10 +85,10 @@ class ISShopperSurveyOptionsFragment : ISBaseShopperSurveyFragment(R.layout.shop
                             binding.isSurveySubmit.isEnabled = true
                             binding.isSurveySubmit.setTextColor(ContextCompat.getColor(binding.isSurveySubmit.context, com.instacart.design.R.color.ds_brand_primary_regular))
 
-                            binding.isSurveyOptions.setSelected(selectedOptionValue)
+                            binding.isSurveyOptions.selected = selectedOptionValue
 
                             // TODO: refactor to work for other strategies as well
-                            viewModel.strategy.optionsVisualComponent?.let { optionsComponent ->
+                            viewModel.strategy.getOptionsVisualComponent()?.let { optionsComponent ->
                                 optionsComponent as NpsOptionsVisualComponent
 
                                 // A numeric selection indexes SMILEYS directly, e.g. "7" uses

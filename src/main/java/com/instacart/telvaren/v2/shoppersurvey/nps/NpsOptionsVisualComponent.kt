@@ -31,6 +31,5 @@ class NpsOptionsVisualComponent : ISSurveyStrategy.OptionsVisualComponent {
      * Reading this before it is assigned throws IllegalStateException.
      */
     var smileys: TextView by Delegates.notNull()
-        private set
 
 }
