@@ -109,7 +109,7 @@ internal class ISBatchDiagnosticsImpl(
                             ISOptional(closestWarehouseLocation.warehouseLocation)
                         }.first(ISOptional(null)).zipWith(
                             locationApiLazy.get().client.get().recentLocations(Long.MAX_VALUE),
-                            BiFunction<ISOptional<ClosestWarehouseLocation.Whl?>, List<Location>, Map<String, Any?>> { optional, locations ->
+                            BiFunction<ISOptional<ClosestWarehouseLocation.Whl>, List<Location>, Map<String, Any?>> { optional, locations ->
 
                                 val warehouseId = optional.value?.id
                                 // An empty list gives null, which skips the distance calculation

@@ -245,7 +245,7 @@ class ISAnalyticsApiImpl(
                                                         .deliveryStream(id)
                                                         .filter { p -> p.isPresent() }
                                                         // Fill in delivery extras
-                                                        .map { dataBuilder.with(it.value()) }
+                                                        .map<ISAnalyticsDataBuilderIFace> { dataBuilder.with(it.value()) }
                                                         .firstElement()
                                                 )
                                             }
