@@ -112,7 +112,7 @@ class ISPSBatchResumeActivity : BaseActivity<BatchResumeComponent.Parent>(), Tra
                 {
                     binding.batchResumeTitle.text = it.title
                     binding.batchResumeSubtitle.text = it.subtitle
-                    binding.batchResumeButtons.buttonText = it.resumeButtonText
+                    binding.batchResumeButtons.setButtonText(it.resumeButtonText)
 
                     // While isLoading, the buttons ignore clicks, so no second ResumeEvent is sent
                     // until loading ends.
@@ -127,7 +127,7 @@ class ISPSBatchResumeActivity : BaseActivity<BatchResumeComponent.Parent>(), Tra
         viewModel.viewEffects
             .observeOn(AndroidSchedulers.mainThread())
             .switchMapCompletable {
-                omega._helper.move(null, null, null)
+                omega._helper.move(OmegaState.MoveType.NEXT, null, null)
             }.subscribeBy(onError = { showIDSError(it) }).addTo(disposables)
 
         binding.batchResumeButtons.setOnClick {
@@ -135,7 +135,7 @@ class ISPSBatchResumeActivity : BaseActivity<BatchResumeComponent.Parent>(), Tra
         }
     }
 
-    override fun screenEvent(screenName: String?): AnalyticsEvent {
+    override fun screenEvent(screenName: String): AnalyticsEvent {
         return AnalyticsEvent("ISPSBatchResumeActivity", screenName)
     }
 }
