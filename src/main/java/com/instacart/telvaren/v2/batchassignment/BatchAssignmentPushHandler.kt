@@ -14,7 +14,7 @@ import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.moshi.serialization.MoshiSerializer
 import com.instacart.shopper.notification.DefaultPushRenderer
 import com.instacart.shopper.notification.PushHandler
-import com.instacart.shopper.notification.PushNotificationApi.SoundLevel
+import com.instacart.shopper.notification.SoundLevel
 import com.instacart.shopper.notification.PushNotificationHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -118,9 +118,9 @@ class BatchAssignmentPushHandler constructor(
     fun track(batchId: Long, category: String, action: String, isLoudMode: Boolean) {
         val parameters = mapOf<String, Any?>("batch_id" to batchId, "loud_mode" to isLoudMode)
         val event = AnalyticsEvent(
-            category = category,
+            event = category,
             action = action,
-            parameters = parameters
+            properties = parameters
         )
         analyticsApi.track(event)
     }
