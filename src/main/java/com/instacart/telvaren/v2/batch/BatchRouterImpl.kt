@@ -22,7 +22,7 @@ import com.instacart.shopper.omega.OmegaEngineException
 import com.instacart.shopper.omega.OmegaTargetRouteResolverImpl
 import com.instacart.shopper.partner_pick.hasPartnerPickSignIn
 import com.instacart.shopper.roulette.RouletteApi
-import com.instacart.shopper.state.getFlow
+import com.instacart.shopper.state.flow
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -71,9 +71,9 @@ class BatchRouterImpl(
         return omegaEngine.currentState(machineId)
             .doOnSuccess {
                 TimberLogger.tag("FUL-101933")
-                    .d("got screen ${it.screen} for batch $batchId")
+                    .d("got screen ${it.target.screen} for batch $batchId")
             }
-            .flatMap { routeResolver.route(it) }
+            .flatMap { routeResolver.route(it.target) }
             .map {
                 intentProvider.intentFor(it).apply {
                     // Merging an empty Bundle makes sure the intent has an extras bundle, without
@@ -173,7 +173,7 @@ class BatchRouterImpl(
         // this saves us the extra network request for work_unit_tracked batches
         Single.just(batchOptional)
     } else {
-        batchRepo.batchOnce(batchId, shouldIncludeOrderItems = true)
+        batchRepo.batchOnce(batchId, true)
     }
 
     /**
@@ -208,11 +208,10 @@ class BatchRouterImpl(
                 hasPartnerPickSignIn(batch, partnerPickRoulette, rouletteApi).flatMapCompletable {
                     // Sign-in is shown only when the batch sits at the second step of its type's
                     // flow. This assumes that flow has at least two entries.
-                    if (it && getFlow(batch.batchType)[1].workflowState == batch.workflow.state) {
+                    if (it && batch.batchType.flow[1].workflowState == batch.workflow.state) {
                         val intent = intentProvider.intentFor(
                             Route.PartnerPick.SignIn(
-                                showAppBar = true,
-                                entryPoint = "batch_acknowledge",
+                                screenContext = "batch_acknowledge",
                                 batchId = batch.id
                             )
                         )

@@ -23,7 +23,7 @@ import com.instacart.shopper.navigation.helper.BatchSupportType
 import com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksRepoImpl
 import com.instacart.shopper.state.ISWorkflowStateMachine
 import com.instacart.shopper.state.ISWorkflowStateMachineImpl
-import com.instacart.shopper.state.getFlow
+import com.instacart.shopper.state.flow
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -138,7 +138,7 @@ class BatchAssignmentRepoApiImpl(
             // A batch can be acknowledged only while it is in the first state of its flow and its
             // accept timer has time left. At 0 ms or less it is dropped.
             val isAcknowledgeable =
-                timedBatch.batchType.getFlow().first().workflowState == state &&
+                timedBatch.batchType.flow.first().workflowState == state &&
                     timedBatch.millisLeftToAcceptBatch(trueTime) > 0
             TimberLogger.tag(":BA:").v(
                 "<-- batch pass filters ${batch.id} state (${batch.workflow.state}) is acknowledge-able? ($isAcknowledgeable)"
