@@ -72,7 +72,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 
 class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickListener, FullscreenTakeoverListener,
     DefaultErrorView, BatchSelectionHost, BatchReentryFragment.LfwListener, UndismissibleByAppOutOfDate, TaggableFlow {
-    internal val binding by viewBinding<ActivityHomeBinding>()
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHomeBindingFactory(this).invoke() as ActivityHomeBinding }
     private lateinit var vmFactory: ISViewModelFactory<HomeVM>
     /**
      * The factory is read lazily, so vmFactory only has to be set by inject before viewModel is
