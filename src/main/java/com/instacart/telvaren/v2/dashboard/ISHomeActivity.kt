@@ -345,7 +345,7 @@ class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickList
 
         // The online and offline flags default to false, also when there is no intent.
         accept(MaybeNavigateToLfwTabEvent(
-            branchDeepLinkUri = intent?.data,
+            intentUri = intent?.data,
             requestGoOnline = intent?.getBooleanExtra(
                 "extra-request_go_online", false
             ) ?: false,
@@ -452,7 +452,7 @@ class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickList
 
 
     override fun showLfw() {
-            events.accept(UpdateShopTabEvent(fromDetectedBatch = false))
+            events.accept(UpdateShopTabEvent(userHasActiveBatch = false))
     }
 
     override fun closeBatchSelection(fromDetectedBatch: Boolean) {
