@@ -1,6 +1,7 @@
 package com.instacart.shopper.app.quality
 
 import com.google.common.collect.ImmutableSet
+import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.ext.CollectionExt
 
@@ -59,13 +60,13 @@ class AppQualitySentryEventProcessorImpl(
             // Branch order matters. An ANR is tracked as ui_freeze even if it also crashed, and a
             // crash wins over a handled error. Events that are none of these are not tracked.
             CollectionExt.isNotEmptyNorNull(event.exceptions) && event.exceptions?.first()?.type == "ApplicationNotResponding" -> {
-                analytics.analyticsApi.track(AnalyticsEvent("ui_freeze", properties = properties))
+                (analytics.analyticsApi as AnalyticsApi).track(AnalyticsEvent("ui_freeze", properties = properties))
             }
             event.isCrashed -> {
-                analytics.analyticsApi.track(AnalyticsEvent("app_crash", properties = properties))
+                (analytics.analyticsApi as AnalyticsApi).track(AnalyticsEvent("app_crash", properties = properties))
             }
             event.isErrored -> {
-                analytics.analyticsApi.track(AnalyticsEvent("handled_app_exception", properties = properties))
+                (analytics.analyticsApi as AnalyticsApi).track(AnalyticsEvent("handled_app_exception", properties = properties))
             }
         }
     }
