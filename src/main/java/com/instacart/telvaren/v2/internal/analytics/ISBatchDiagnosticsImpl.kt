@@ -99,7 +99,7 @@ internal class ISBatchDiagnosticsImpl(
                         // Only the first emission is used. If the stream completes without one, an
                         // empty optional is used instead.
                         locationApi.closestWarehouseLocationFromRecentLocations(
-                            batch.warehouseLocations.map { whl ->
+                            batch.warehouseLocations.mapTo(ArrayList()) { whl ->
                                 ClosestWarehouseLocation.Whl(
                                     whl.id,
                                     Location(whl.latitude, whl.longitude)
@@ -109,7 +109,7 @@ internal class ISBatchDiagnosticsImpl(
                             ISOptional(closestWarehouseLocation.warehouseLocation)
                         }.first(ISOptional(null)).zipWith(
                             locationApiLazy.get().client.get().recentLocations(Long.MAX_VALUE),
-                            BiFunction<ISOptional<ClosestWarehouseLocation.Whl?>, List<Location>, Map<String, Any?>> { optional, locations ->
+                            BiFunction<ISOptional<ClosestWarehouseLocation.Whl>, List<Location>, Map<String, Any?>> { optional, locations ->
 
                                 val warehouseId = optional.value?.id
                                 // An empty list gives null, which skips the distance calculation
