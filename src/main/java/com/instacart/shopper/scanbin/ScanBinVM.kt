@@ -49,7 +49,7 @@ class ScanBinVM(
     val scanBinParams: ScanBinParams,
     val scanActions: ScanActionsImpl,
     val omegaStateTransitioner: OmegaStateTransitioner
-) : MviVM<ScanBinEvent, ScanBinState, ScanBinResult, ScanBinEffect>(ScanBinState()) {
+) : MviVM<ScanBinEvent, ScanBinResult, ScanBinState, ScanBinEffect>(ScanBinState()) {
 
   override fun eventToResults(eventStream: Observable<ScanBinEvent>): Observable<ScanBinResult> {
     return Observable.mergeArray(

@@ -5,6 +5,8 @@ import com.instacart.shopper.automate.scan.processor.ScanValidation
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.data.scan.BarcodeEncoding
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEvent
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.scan.ISBarcode
 import com.instacart.shopper.scan.ScanApi
@@ -19,14 +21,14 @@ import java.util.concurrent.TimeUnit
 class ScanViewModel @AssistedInject constructor(
     private val scanApi: ScanApi,
     @Assisted private val scanProcessor: ScanProcessor
-) : MviVM<ScanViewState>(ScanViewState(false)) {
+) : MviVM<MviEvent, MviResult, ScanViewState, MviEffect>(ScanViewState(false)) {
 
     @AssistedFactory
     interface Factory {
         fun create(processor: ScanProcessor): ScanViewModel
     }
 
-    override fun eventToResults(events: Observable<*>): Observable<*> {
+    override fun eventToResults(events: Observable<MviEvent>): Observable<out MviResult> {
         fun ScanValidation.toResult(): ScanResult {
             return when (this) {
                 is ScanValidation.Success -> {
@@ -101,7 +103,7 @@ class ScanViewModel @AssistedInject constructor(
         )
     }
 
-    override fun resultsToEffects(results: Observable<*>): Observable<*> {
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
         // concatMap keeps effects in result order, so DismissPopups reaches the view before
         // Navigate. Results that are not EffectResult produce no effect.
         return results.concatMap {

@@ -17,7 +17,7 @@ class StageBagsVM(
   private val scanApi: ScanApi,
   private val bagCollectionScanHandler: BagCollectionScanHandlerImpl,
   private val omegaStateTransitioner: OmegaStateTransitioner
-) : MviVM<StageBagsState, StageBagsEvent, StageBagsEffect, StageBagsResult>(StageBagsState()) {
+) : MviVM<StageBagsEvent, StageBagsResult, StageBagsState, StageBagsEffect>(StageBagsState()) {
 
   companion object {
     /**

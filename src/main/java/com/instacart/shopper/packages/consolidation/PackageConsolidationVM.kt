@@ -4,6 +4,8 @@ import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.ids.proto.extractOmegaMoveType
 import com.instacart.shopper.ids.proto.IdsTransformerImpl
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEvent
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.transitioner.move
@@ -22,12 +24,12 @@ class PackageConsolidationVM(
   private val omega: OmegaStateTransitioner,
   private val idsTransformer: IdsTransformerImpl,
   private val scheduler: Scheduler,
-) : MviVM<PackageConsolidationState>(PackageConsolidationState()) {
+) : MviVM<MviEvent, MviResult, PackageConsolidationState, MviEffect>(PackageConsolidationState()) {
   override fun errorResult(e: Throwable): MviResult {
     return PackageConsolidationResult.Error(e)
   }
 
-  override fun eventToResults(eventStream: Observable<*>): Observable<*> {
+  override fun eventToResults(eventStream: Observable<MviEvent>): Observable<out MviResult> {
     return Observable.mergeArray(
       handleScreenLoadEvent(eventStream),
       handleDismissErrorEvent(eventStream),

@@ -44,7 +44,7 @@ class PartnerPickSignInVM(
     private val omegaRouteResolver: OmegaTargetRouteResolverImpl,
     private val analyticsApi: AnalyticsApi,
     private val roulette: CompositionObserverHolder,
-) : ISMviVM<PartnerPickSignInState, PartnerPickSignInResult, PartnerPickSignInEffect>(
+) : ISMviVM<PartnerPickSignInEvent, PartnerPickSignInResult, PartnerPickSignInState, PartnerPickSignInEffect>(
     PartnerPickSignInState(
         forgotPinVisible = batchId != null || config?.forgotPinVisible == true
     )

@@ -16,9 +16,9 @@ import java.util.concurrent.TimeUnit
 
 class PartnerPickCurrentBreakVM constructor(
         val repo: PartnerPickBreaksRepo
-) : MviVM<PartnerPickCurrentBreakState>(PartnerPickCurrentBreakState()) {
+) : MviVM<MviEvent, MviResult, PartnerPickCurrentBreakState, MviEffect>(PartnerPickCurrentBreakState()) {
 
-    override fun eventToResults(events: Observable<out MviEvent>): Observable<out MviResult> {
+    override fun eventToResults(events: Observable<MviEvent>): Observable<out MviResult> {
         return Observable.mergeArray(
                 events.ofType(PartnerPickCurrentBreakEvent.ScreenLoad::class.java).switchMap {
                     repo.fetchCurrentBreak()
@@ -92,7 +92,7 @@ class PartnerPickCurrentBreakVM constructor(
         )
     }
 
-    override fun resultsToEffects(results: Observable<out MviResult>): Observable<out MviEffect> {
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
         // concatMap keeps effects in the order their results arrived.
         return results.concatMap { result ->
             when(result) {

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable
 class PartnerPickBreaksLandingVM(
     val repo: PartnerPickBreaksRepo,
     val analytics: DatadogLoggerImpl,
-) : MviVM<PartnerPickBreaksLandingState, PartnerPickBreaksLandingEvent, PartnerPickBreaksLandingResult, PartnerPickBreaksLandingEffect>(
+) : MviVM<PartnerPickBreaksLandingEvent, PartnerPickBreaksLandingResult, PartnerPickBreaksLandingState, PartnerPickBreaksLandingEffect>(
     initialState = PartnerPickBreaksLandingState()
 ) {
 

@@ -5,6 +5,7 @@ import com.instacart.shopper.data.driver.DriverProvider
 import com.instacart.shopper.data.util.MediaPlayerApi
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksRepo
@@ -15,11 +16,11 @@ class PartnerPickStartBreakVM(
     private val mediaPlayerApi: MediaPlayerApi,
     private val driverProvider: DriverProvider,
     private val partnerPickRoulette: CompositionObserverHolder
-) : MviVM<PartnerPickStartBreakState>(
-    initState = PartnerPickStartBreakState()
+) : MviVM<MviEvent, MviResult, PartnerPickStartBreakState, MviEffect>(
+    PartnerPickStartBreakState()
 ) {
 
-    override fun eventToResults(events: Observable<Any>): Observable<out MviResult> {
+    override fun eventToResults(events: Observable<MviEvent>): Observable<out MviResult> {
         return Observable.mergeArray(
             events.ofType(PartnerPickStartBreakEvent.ScreenLoad::class.java)
                     .switchMap {

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable
 class IssuesListVM(
     private val repo: StoreStatusRepo,
     private val analytics: StoreStatusAnalyticsImpl
-) : MviVM<IssuesListState, IssuesListEvent, IssuesListResult, IssuesListEffect>(
+) : MviVM<IssuesListEvent, IssuesListResult, IssuesListState, IssuesListEffect>(
     initialState = IssuesListState()
 ) {
 

@@ -16,7 +16,7 @@ class IssuesVM(
     status: IssueStatus,
     private val repo: StoreStatusRepo,
     private val analytics: StoreStatusAnalyticsImpl
-) : MviVM<IssuesState, IssuesEvent, IssuesResult, Nothing>(
+) : MviVM<IssuesEvent, IssuesResult, IssuesState, Nothing>(
     initialState = IssuesState(
         tabs = createTabs(0, 0),
         selectedTab = status.ordinal

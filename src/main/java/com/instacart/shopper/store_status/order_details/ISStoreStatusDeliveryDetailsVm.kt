@@ -9,6 +9,8 @@ import com.instacart.shopper.data.delivery.PickupCancelOptions
 import com.instacart.shopper.data.driver.ISDriver
 import com.instacart.shopper.delivery.OrderDeliveryApi
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEvent
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.network.dataOrError
@@ -30,9 +32,9 @@ class ISStoreStatusDeliveryDetailsVm(
     @Named("batch_id") val batchId: Long,
     @Named("order_delivery_id") val deliveryId: Long,
     val orderDeliveryApi: OrderDeliveryApi
-) : MviVM<DeliveryDetailsState, DeliveryDetailsEvent, DeliveryDetailsResult, DeliveryDetailsEffect>(DeliveryDetailsState()) {
+) : MviVM<MviEvent, MviResult, DeliveryDetailsState, MviEffect>(DeliveryDetailsState()) {
 
-    override fun eventToResults(events: Observable<*>): Observable<*> {
+    override fun eventToResults(events: Observable<MviEvent>): Observable<out MviResult> {
         // Each event type is handled independently. Because of switchMap, a repeated event of the
         // same type cancels that type's in-flight work.
         return Observable.mergeArray(
@@ -128,7 +130,7 @@ class ISStoreStatusDeliveryDetailsVm(
         )
     }
 
-    override fun resultsToEffects(results: Observable<*>): Observable<*> {
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
         // switchMap disposes the previous result's effect stream when a new result arrives. A
         // pending getTargetIntent lookup is dropped if any other result follows it.
         return results.switchMap {

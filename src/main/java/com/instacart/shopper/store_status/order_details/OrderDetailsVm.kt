@@ -38,7 +38,7 @@ class OrderDetailsVm(
   @Named("order_delivery_id") private val deliveryId: Long,
   private val viewType: DetailViewType,
   private val orderDetailsRoulette: OrderDetailsRoulette,
-) : MviVM<OrderDetailsState, OrderDetailsEvent, OrderDetailsResult, OrderDetailsEffect>(OrderDetailsState()) {
+) : MviVM<OrderDetailsEvent, OrderDetailsResult, OrderDetailsState, OrderDetailsEffect>(OrderDetailsState()) {
   /**
    * Set when edit staging is evaluated and consumed by the next batching-lock check. The
    * batching-lock evaluator therefore runs at most once per edit-staging evaluation.

@@ -19,7 +19,7 @@ class ISStoreStatusVm(
     val repo: StoreStatusRepo,
     val useCase: StoreStatusUseCaseImpl,
     val analytics: StoreStatusAnalyticsImpl
-) : MviVM<StoreStatusState, StoreStatusEvent, StoreStatusResult, StoreStatusEffect>(StoreStatusState()) {
+) : MviVM<StoreStatusEvent, StoreStatusResult, StoreStatusState, StoreStatusEffect>(StoreStatusState()) {
 
     override fun eventToResults(eventsObservable: Observable<StoreStatusEvent>): Observable<out StoreStatusResult> {
         // Each switchMap below cancels the in-flight work for its event type when a newer event of

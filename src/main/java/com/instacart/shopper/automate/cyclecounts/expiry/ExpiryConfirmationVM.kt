@@ -2,6 +2,7 @@ package com.instacart.shopper.automate.cyclecounts.expiry
 
 import com.instacart.shopper.automate.cyclecounts.api.CycleCountSessionRepoImpl
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.transitioner.OmegaStateHelper
@@ -19,7 +20,7 @@ class ExpiryConfirmationVM(
     private val cycleCountSessionId: Long,
     private val cycleCountSessionRepo: CycleCountSessionRepoImpl,
     private val omegaStateTransitioner: OmegaStateTransitioner
-) : MviVM<ExpiryConfirmationState, ExpiryConfirmationResult>(ExpiryConfirmationState()) {
+) : MviVM<MviEvent, ExpiryConfirmationResult, ExpiryConfirmationState, ExpiryConfirmationEffect>(ExpiryConfirmationState()) {
 
     /**
      * Same pattern as ExpiryDateInputConfig, so dates entered there parse here, and stored dates
@@ -34,12 +35,12 @@ class ExpiryConfirmationVM(
         return ExpiryConfirmationResult.EffectResult(ExpiryConfirmationEffect.Error(error))
     }
 
-    override fun Observable<*>.eventToResults(): Observable<out ExpiryConfirmationResult> {
-        val addExpirationResult = ofType<ExpiryConfirmationEvent.AddExpiration>().switchMap {
+    override fun eventToResults(events: Observable<MviEvent>): Observable<out ExpiryConfirmationResult> {
+        val addExpirationResult = events.ofType<ExpiryConfirmationEvent.AddExpiration>().switchMap {
             Observable.just(ExpiryConfirmationResult.EffectResult(ExpiryConfirmationEffect.AddExpiration()))
         }
         val toggleCheckResult =
-            ofType<ExpiryConfirmationEvent.ToggleChecked>().switchMap { event ->
+            events.ofType<ExpiryConfirmationEvent.ToggleChecked>().switchMap { event ->
                 viewState.take(1).map {
                     val items = it.expirations.toMutableList().apply {
                         // A position outside the list leaves it unchanged instead of throwing.
@@ -53,7 +54,7 @@ class ExpiryConfirmationVM(
 
             }
         val submitExpirationResult =
-            ofType<ExpiryConfirmationEvent.ExpirationSubmitted>().switchMap { event ->
+            events.ofType<ExpiryConfirmationEvent.ExpirationSubmitted>().switchMap { event ->
                 viewState.take(1).map {
                     val items = it.expirations.toMutableList().apply {
                         // New dates are appended already checked. An equal date already in the
@@ -65,7 +66,7 @@ class ExpiryConfirmationVM(
 
             }
 
-        val submitResult = ofType<ExpiryConfirmationEvent.Submit>().switchMap {
+        val submitResult = events.ofType<ExpiryConfirmationEvent.Submit>().switchMap {
             viewState.take(1).map {
                 // Only checked entries are sent. Entries that fail to parse are dropped rather
                 // than failing the submit, so an empty list can be sent.
@@ -130,9 +131,9 @@ class ExpiryConfirmationVM(
         )
     }
 
-    override fun Observable<ExpiryConfirmationResult>.resultsToEffects(): Observable<out ExpiryConfirmationEffect> {
+    override fun resultsToEffects(results: Observable<ExpiryConfirmationResult>): Observable<out ExpiryConfirmationEffect> {
         // concatMap keeps effects in result order; other results only change state.
-        return concatMap {
+        return results.concatMap {
             when (it) {
                 is ExpiryConfirmationResult.EffectResult -> {
                     Observable.just(it.effect)
@@ -143,17 +144,17 @@ class ExpiryConfirmationVM(
         }
     }
 
-    override fun ExpiryConfirmationState.updateStateWithResult(result: ExpiryConfirmationResult): ExpiryConfirmationState {
+    override fun updateStateWithResult(state: ExpiryConfirmationState, result: ExpiryConfirmationResult): ExpiryConfirmationState {
 
         // UpdateItems replaces the whole list, Load only the unit count.
         return when (result) {
-            is ExpiryConfirmationResult.UpdateItems -> copy(
+            is ExpiryConfirmationResult.UpdateItems -> state.copy(
                 expirations = result.expirations
             )
-            is ExpiryConfirmationResult.Load -> copy(
+            is ExpiryConfirmationResult.Load -> state.copy(
                 units = result.units
             )
-            else -> this
+            else -> state
         }
     }
 }

@@ -15,6 +15,7 @@ import com.instacart.shopper.automate.cyclecounts.help.CycleCountHelpEvent.Wrong
 import com.instacart.shopper.automate.cyclecounts.help.CycleCountHelpResult.EffectResult
 import com.instacart.shopper.automate.cyclecounts.impl.R
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.omega.OmegaState.MoveType
@@ -34,9 +35,9 @@ class CycleCountHelpVM(
     val batchId: BatchId,
     val omegaStateTransitioner: OmegaStateTransitioner,
     val cycleCountSessionRepo: CycleCountSessionRepoImpl,
-) : MviVM<CycleCountHelpViewState>(CycleCountHelpViewState()) {
+) : MviVM<MviEvent, CycleCountHelpResult, CycleCountHelpViewState, CycleCountHelpEffect>(CycleCountHelpViewState()) {
 
-    override fun eventToResults(events: Observable<*>): Observable<CycleCountHelpResult> {
+    override fun eventToResults(events: Observable<MviEvent>): Observable<CycleCountHelpResult> {
         // Each event type is handled in its own stream. Results go out in the order they arrive
         // across all streams.
         return Observable.mergeArray(
@@ -171,7 +172,7 @@ class CycleCountHelpVM(
     /**
      * Errors reach the screen as an Error effect instead of ending the stream.
      */
-    override fun errorResult(error: Throwable): MviResult {
+    override fun errorResult(error: Throwable): CycleCountHelpResult {
         return EffectResult(CycleCountHelpEffect.Error(error))
     }
 

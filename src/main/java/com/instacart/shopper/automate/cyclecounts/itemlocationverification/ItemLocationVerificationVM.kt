@@ -19,11 +19,11 @@ internal class ItemLocationVerificationVM(
     @Named("cycle_count_session_id") private val cycleCountSessionId: Long,
     private val batchId: BatchId,
     private val cycleCountSessionRepo: CycleCountSessionRepoImpl,
-) : MviVM<ItemLocationVerificationState, ItemLocationVerificationEffect>(
+) : MviVM<MviEvent, ItemLocationVerificationResult, ItemLocationVerificationState, ItemLocationVerificationEffect>(
     ItemLocationVerificationState()
 ) {
 
-  override fun eventToResults(events: Observable<MviEvent>): Observable<out MviResult> {
+  override fun eventToResults(events: Observable<MviEvent>): Observable<out ItemLocationVerificationResult> {
     // Merges two repo streams for this session with the leave action. State updates in whatever
     // order the sources emit.
     return Observable.mergeArray(

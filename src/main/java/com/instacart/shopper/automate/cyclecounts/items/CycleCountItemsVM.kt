@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.kotlin.ofType
 
 class CycleCountItemsVM(
     val cycleCountRepo: CycleCountRepo
-) : MviVM<CycleCountItemsState>(
+) : MviVM<MviEvent, MviResult, CycleCountItemsState, MviEffect>(
     CycleCountItemsState()
 ) {
 

@@ -3,6 +3,8 @@ package com.instacart.shopper.automate.cyclecounts.report
 import com.instacart.shopper.automate.cyclecounts.api.CycleCountRepo
 import com.instacart.shopper.automate.cyclecounts.api.CycleCountSessionRepoImpl
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEvent
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithCancellationDetails
@@ -18,7 +20,7 @@ class CycleCountReportVM(
     val cycleCountSessionRepo: CycleCountSessionRepoImpl,
     val cycleCountRepo: CycleCountRepo,
     val omegaStateTransitioner: OmegaStateTransitioner
-) : MviVM<CycleCountReportState>(CycleCountReportState()) {
+) : MviVM<MviEvent, MviResult, CycleCountReportState, MviEffect>(CycleCountReportState()) {
 
     /**
      * Errors not handled elsewhere become an Error effect.
@@ -26,7 +28,7 @@ class CycleCountReportVM(
     override fun errorResult(e: Throwable): CycleCountReportResult =
         CycleCountReportResult.EffectResult(CycleCountReportEffect.Error(e))
 
-    override fun eventToResults(events: Observable<*>): Observable<out CycleCountReportResult> {
+    override fun eventToResults(events: Observable<MviEvent>): Observable<out CycleCountReportResult> {
         val externalEvents = Observable.merge(
             events
                 .ofType<CycleCountReportEvent.GoToDashboard>()
@@ -93,7 +95,7 @@ class CycleCountReportVM(
     /**
      * Only EffectResult produces effects. concatMap keeps them in result order.
      */
-    override fun resultsToEffects(results: Observable<out MviResult>): Observable<out Any> =
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> =
         results.concatMap {
             when (it) {
                 is CycleCountReportResult.EffectResult -> Observable.just(it.effect)

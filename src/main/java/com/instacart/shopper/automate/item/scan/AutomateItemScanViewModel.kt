@@ -45,7 +45,7 @@ class AutomateItemScanViewModel @AssistedInject constructor(
     val orderItemsRepo: ISOrderItemsRepoApi,
     val analytics: AutomateItemScanAnalyticsImpl,
     val scanApi: ScanApi,
-) : MviVM<AutomateItemScanViewState, AutomateItemScanResult, AutomateItemScanEffect>(
+) : MviVM<AutomateItemScanEvent, AutomateItemScanResult, AutomateItemScanViewState, AutomateItemScanEffect>(
     initialState = AutomateItemScanViewState.EMPTY,
 ) {
     override fun eventToResults(event: Observable<AutomateItemScanEvent>): Observable<out AutomateItemScanResult> {

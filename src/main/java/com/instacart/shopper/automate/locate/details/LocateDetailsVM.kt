@@ -10,7 +10,7 @@ import javax.inject.Named
 class LocateDetailsVM(
     @Named("item_index") private val itemIndex: Int,
     private val locateRepo: LocateRepo
-) : MviVM<LocateDetailsEvent, LocateDetailsState, LocateDetailsResult, LocateDetailsEffect>(
+) : MviVM<LocateDetailsEvent, LocateDetailsResult, LocateDetailsState, LocateDetailsEffect>(
     initialState = LocateDetailsState()
 ) {
 

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class LocateLocationsVM(
     private val locateRepo: LocateRepo
-) : MviVM<LocateLocationsState, LocateLocationsEvent, LocateLocationsResult, LocateLocationsEffect>(
+) : MviVM<LocateLocationsEvent, LocateLocationsResult, LocateLocationsState, LocateLocationsEffect>(
     LocateLocationsState()
 ){
     override fun eventToResults(events: Observable<LocateLocationsEvent>): Observable<LocateLocationsResult> {

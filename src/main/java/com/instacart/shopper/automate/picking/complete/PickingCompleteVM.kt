@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class PickingCompleteVM @Inject constructor(
     private val pickingRepo: PickingRepoImpl
-) : MviVM<PickingCompleteEvent, PickingCompleteState, PickingCompleteResult, PickingCompleteEffect, PickingCompleteState>(
+) : MviVM<PickingCompleteEvent, PickingCompleteResult, PickingCompleteState, PickingCompleteEffect>(
     PickingCompleteState()
 ) {
 

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 class DoneItemsVM(
     val batchId: BatchId,
     val getDoneItems: GetDoneItemsImpl,
-) : MviVM<DoneItemsEvent, DoneItemsState, DoneItemsEffect, DoneItemsResult>(DoneItemsState()) {
+) : MviVM<DoneItemsEvent, DoneItemsResult, DoneItemsState, DoneItemsEffect>(DoneItemsState()) {
 
     /**
      * A failure anywhere in the event streams becomes an Error result, which sets state.error

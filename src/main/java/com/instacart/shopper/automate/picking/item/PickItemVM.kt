@@ -29,7 +29,7 @@ class PickItemVM(
     val barcodeScanSimulator: BarcodeScanSimulator,
     val flowTracker: FlowTracker,
     val batchId: BatchId
-) : MviVM<PickItemResult, PickItemEvent, PickItemEffect, PickingItemState>(
+) : MviVM<PickItemEvent, PickItemResult, PickingItemState, PickItemEffect>(
     initialState = PickingItemState()
 ) {
 

@@ -14,7 +14,7 @@ internal class ScanItemViewModel(
     @Named("session_id") private val stowageSessionId: Long,
     private val analyticsApi: StowAnalyticsApi,
     private val omegaStateTransitioner: OmegaStateTransitioner
-): MviVM<ScanItemViewState, ScanItemEffect, ScanItemResult>(ScanItemViewState()) {
+): MviVM<ScanItemEvent, ScanItemResult, ScanItemViewState, ScanItemEffect>(ScanItemViewState()) {
 
     override fun eventToResults(shared: Observable<ScanItemEvent>): Observable<out ScanItemResult> {
         // The analytics action emits no items and runs once per subscription, not once per Load.

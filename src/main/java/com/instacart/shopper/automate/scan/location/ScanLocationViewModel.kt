@@ -18,7 +18,7 @@ class ScanLocationViewModel(
     @Named("session_id") private val stowageSessionId: Long,
     private val stowRepo: StowRepo,
     private val analyticsApi: StowAnalyticsApi
-) : MviVM<ScanLocationViewState>(
+) : MviVM<MviEvent, MviResult, ScanLocationViewState, MviEffect>(
     initialState = ScanLocationViewState()
 ) {
 

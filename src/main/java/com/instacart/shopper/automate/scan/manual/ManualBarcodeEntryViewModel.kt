@@ -3,6 +3,7 @@ package com.instacart.shopper.automate.scan.manual
 import com.instacart.shopper.automate.analytics.StowAnalyticsApi
 import com.instacart.shopper.data.scan.BarcodeType
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 
 import io.reactivex.rxjava3.core.Completable
@@ -19,7 +20,7 @@ class ManualBarcodeEntryViewModel(
     @Named("session_id") val sessionId: Long,
     @Named("skippable") skipBarcodeInput: Boolean,
     val analyticsApi: StowAnalyticsApi
-) : MviVM(
+) : MviVM<ManualBarcodeEntryEvent, MviResult, ManualBarcodeEntryViewState, MviEffect>(
     ManualBarcodeEntryViewState(
         submitEnabled = false,
         skipBarcodeInput = skipBarcodeInput,
@@ -36,7 +37,7 @@ class ManualBarcodeEntryViewModel(
         return ManualBarcodeEntryResult.EffectResult(ManualBarcodeEntryEffect.Error(e))
     }
 
-    override fun eventToResults(observable: Observable<ManualBarcodeEntryEvent>): Observable<*> {
+    override fun eventToResults(observable: Observable<ManualBarcodeEntryEvent>): Observable<out MviResult> {
         return Observable.mergeArray(
 
             observable.ofType(ManualBarcodeEntryEvent.InputChange::class.java)
@@ -65,7 +66,7 @@ class ManualBarcodeEntryViewModel(
     }
 
     // Only EffectResult produces an effect, and concatMap keeps effects in result order.
-    override fun resultsToEffects(observable: Observable<MviResult>): Observable<Any> {
+    override fun resultsToEffects(observable: Observable<MviResult>): Observable<out MviEffect> {
         return observable.concatMap { result ->
             when (result) {
                 is ManualBarcodeEntryResult.EffectResult -> Observable.just(result.effect)
@@ -75,7 +76,7 @@ class ManualBarcodeEntryViewModel(
     }
 
     override fun updateStateWithResult(
-        prevState: Any,
+        prevState: ManualBarcodeEntryViewState,
         result: MviResult
     ): ManualBarcodeEntryViewState {
         // The cast assumes the state is always a ManualBarcodeEntryViewState; any other type

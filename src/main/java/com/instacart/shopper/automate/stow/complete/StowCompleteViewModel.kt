@@ -4,6 +4,8 @@ import com.instacart.shopper.automate.analytics.StowAnalyticsApi
 import com.instacart.shopper.automate.inventory.InventoryRepoImpl
 import com.instacart.shopper.automate.stow.api.StowRepo
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEvent
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.omega.state.OmegaStateStowage
@@ -19,9 +21,9 @@ internal class StowCompleteViewModel(
     val analyticsApi: StowAnalyticsApi,
     val inventoryRepo: InventoryRepoImpl,
     val omegaStateTransitioner: OmegaStateTransitioner
-) : MviVM<StowCompleteViewState>(StowCompleteViewState()) {
+) : MviVM<MviEvent, MviResult, StowCompleteViewState, MviEffect>(StowCompleteViewState()) {
 
-    override fun eventToResults(eventObservable: Observable<*>): Observable<*> {
+    override fun eventToResults(eventObservable: Observable<MviEvent>): Observable<out MviResult> {
         // Load feeds two streams. The orientation effect fires at once, whether or not the data
         // load succeeds.
         return Observable.mergeArray(
@@ -90,7 +92,7 @@ internal class StowCompleteViewModel(
         StowCompleteEffect.Error(e)
     )
 
-    override fun resultsToEffects(resultsObservable: Observable<*>): Observable<*> {
+    override fun resultsToEffects(resultsObservable: Observable<MviResult>): Observable<out MviEffect> {
         // Only EffectResult carries an effect. concatMap keeps effects in the same order as their
         // results.
         return resultsObservable.concatMap {

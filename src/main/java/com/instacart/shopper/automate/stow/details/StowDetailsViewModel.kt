@@ -29,7 +29,7 @@ class StowDetailsViewModel constructor(
     private val trueTime: ISTrueTimeImpl,
     private val analyticsApi: StowAnalyticsApi,
     simpleDateFormatProvider: SimpleDateFormatProviderImpl,
-) : MviVM<StowDetailsViewState, StowDetailsEvent, StowDetailsResult, StowDetailsEffect>(
+) : MviVM<StowDetailsEvent, StowDetailsResult, StowDetailsViewState, StowDetailsEffect>(
     StowDetailsViewState()
 ) {
 

@@ -6,7 +6,7 @@ import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
 
 class StowHelpViewModel :
-    MviVM<StowHelpViewState, StowHelpEvent, StowHelpEffect, StowHelpResult>(StowHelpViewState.EMPTY) {
+    MviVM<StowHelpEvent, StowHelpResult, StowHelpViewState, StowHelpEffect>(StowHelpViewState.EMPTY) {
 
     /**
      * Every help event maps straight to a one-off effect, so none of these events changes the view

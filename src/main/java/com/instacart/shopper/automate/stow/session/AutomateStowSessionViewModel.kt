@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.kotlin.ofType
 
 internal class AutomateStowSessionViewModel(
     private val stowRepo: StowRepo,
-) : MviVM<AutomateStowSessionViewState, AutomateStowSessionResult, AutomateStowSessionEffect>(
+) : MviVM<AutomateStowSessionEvent, AutomateStowSessionResult, AutomateStowSessionViewState, AutomateStowSessionEffect>(
     AutomateStowSessionViewState.EMPTY
 ) {
     /**

@@ -1,6 +1,8 @@
 package com.instacart.shopper.automate.stow.stowingtype
 
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEvent
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.condition.OmegaConditionChecker
@@ -10,7 +12,7 @@ import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import io.reactivex.rxjava3.core.Observable
 
 class StowingTypeVM(val omegaStateTransitioner: OmegaStateTransitioner) :
-    MviVM<StowingTypeState>(StowingTypeState()) {
+    MviVM<MviEvent, MviResult, StowingTypeState, MviEffect>(StowingTypeState()) {
     override fun errorResult(e: Throwable): MviResult = StowingTypeResult.Error(e)
 
     /**
@@ -18,7 +20,7 @@ class StowingTypeVM(val omegaStateTransitioner: OmegaStateTransitioner) :
      * checks only types whose key equals the event key, unchecking the rest; an unknown key leaves
      * none checked.
      */
-    override fun eventToResults(events: Observable<*>): Observable<*> =
+    override fun eventToResults(events: Observable<MviEvent>): Observable<out MviResult> =
         Observable.mergeArray(
             events.ofType(StowingTypeEvent.ScreenLoad::class.java).switchMap {
                 // switchMap drops an earlier metadata request if ScreenLoad repeats. Loading is
@@ -74,7 +76,7 @@ class StowingTypeVM(val omegaStateTransitioner: OmegaStateTransitioner) :
     /**
      * Only CloseClicked yields an effect; concatMap keeps effects in result order.
      */
-    override fun resultsToEffects(results: Observable<MviResult>): Observable<*> = results.concatMap {
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> = results.concatMap {
         when (it) {
             is StowingTypeResult.CloseClicked -> {
                 Observable.just(StowingTypeEffect.CloseScreen())

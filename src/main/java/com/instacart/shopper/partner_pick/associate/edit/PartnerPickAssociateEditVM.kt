@@ -21,7 +21,7 @@ class PartnerPickAssociateEditVM(
     val repo: PartnerPickRepo,
     val analytics: PartnerPickAnalytics,
     associate: PartnerPickAssociate
-) : ISMviVM<PartnerPickAssociateEditEvent, PartnerPickAssociateEditEvent.NoOp, PartnerPickAssociateEditState, PartnerPickAssociateEditResult, PartnerPickAssociateEditEffect>(
+) : ISMviVM<PartnerPickAssociateEditEvent, PartnerPickAssociateEditResult, PartnerPickAssociateEditState, PartnerPickAssociateEditEffect>(
     PartnerPickAssociateEditState(associate, associate, false, emptyMap())
 ) {
     override fun eventToResults(events: Observable<PartnerPickAssociateEditEvent>): Observable<ISLce<PartnerPickAssociateEditResult>> {

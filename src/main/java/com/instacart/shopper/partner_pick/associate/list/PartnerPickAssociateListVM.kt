@@ -11,10 +11,10 @@ internal class PartnerPickAssociateListVM(
     val repo: PartnerPickRepo,
     val rankedAssociates: List<PartnerPickMetricsShopperOverview>?,
     val analytics: PartnerPickAnalytics
-) : ISMviVM<PartnerPickAssociateListEvent, PartnerPickAssociateListResult, PartnerPickAssociateListEffect, PartnerPickAssociateListState>(
+) : ISMviVM<PartnerPickAssociateListEvent, PartnerPickAssociateListResult, PartnerPickAssociateListState, PartnerPickAssociateListEffect>(
     initialState = PartnerPickAssociateListState()
 ) {
-    override fun eventToResults(o: Observable<PartnerPickAssociateListEvent>): Observable<out ISLce<PartnerPickAssociateListResult>> {
+    override fun eventToResults(o: Observable<PartnerPickAssociateListEvent>): Observable<ISLce<PartnerPickAssociateListResult>> {
         // switchMap drops the previous load when a new ScreenLoad arrives, so a late fetch result
         // cannot overwrite a newer one.
         val screenLoad = o.ofType(PartnerPickAssociateListEvent.ScreenLoad::class.java)
@@ -79,7 +79,7 @@ internal class PartnerPickAssociateListVM(
      * ScreenLoad and SearchQueryChanged give no effect. Every Error, fetch errors included, gives
      * one Error effect.
      */
-    override fun resultsToEffects(results: Observable<ISLce<PartnerPickAssociateListResult>>): Observable<out PartnerPickAssociateListEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<PartnerPickAssociateListResult>>): Observable<PartnerPickAssociateListEffect> {
         return Observable.mergeArray(
             results.ofType(ISLce.Content::class.java)
                 .concatMap<PartnerPickAssociateListEffect> { content ->
@@ -122,8 +122,8 @@ internal class PartnerPickAssociateListVM(
                         // The list and the ranked flag are replaced together. The query is kept,
                         // so a reload does not reset the search.
                         state.copy(
-                            isLoading = false,
-                            associates = contentPacket.associates,
+                            loading = false,
+                            allAssociates = contentPacket.associates,
                             rankedAssociates = contentPacket.rankedAssociates
                         )
                     }
@@ -131,15 +131,15 @@ internal class PartnerPickAssociateListVM(
                         // Only the query text is stored here; no list filtering happens in this
                         // step.
                         state.copy(
-                            isLoading = false,
+                            loading = false,
                             query = contentPacket.query
                         )
                     }
-                    else -> state.copy(isLoading = false)
+                    else -> state.copy(loading = false)
                 }
             }
-            is ISLce.Error -> state.copy(isLoading = false)
-            is ISLce.Loading -> state.copy(isLoading = true)
+            is ISLce.Error -> state.copy(loading = false)
+            is ISLce.Loading -> state.copy(loading = true)
         }
     }
 }

@@ -19,7 +19,7 @@ class PartnerPickMetricsAssociateVM(
     private val associateId: Long,
     @Named("associate_name")
     private val associateName: String?,
-) : ISMviVM<PartnerPickMetricsAssociateState, PartnerPickMetricsAssociateEvent, PartnerPickMetricsAssociateResult, PartnerPickMetricsAssociateEffect>(
+) : ISMviVM<PartnerPickMetricsAssociateEvent, PartnerPickMetricsAssociateResult, PartnerPickMetricsAssociateState, PartnerPickMetricsAssociateEffect>(
     PartnerPickMetricsAssociateState()
 ) {
 

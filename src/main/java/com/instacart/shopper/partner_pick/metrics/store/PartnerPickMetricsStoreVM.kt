@@ -84,7 +84,7 @@ class PartnerPickMetricsStoreVM(
 
     override fun updateStateWithResult(state: PartnerPickMetricsStoreState, result: ISLce<PartnerPickMetricsStoreResult>): PartnerPickMetricsStoreState {
         // isLoading is true only while the latest result is Loading; any other result clears it.
-        val newState = state.copy(isLoading = result is ISLce.Loading)
+        val newState = state.copy(loading = result is ISLce.Loading)
         return when (result) {
             is ISLce.Content -> {
                 val packet = result.contentPacket as PartnerPickMetricsStoreResult

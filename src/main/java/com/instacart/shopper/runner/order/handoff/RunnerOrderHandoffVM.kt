@@ -37,7 +37,7 @@ internal class RunnerOrderHandoffVM @Inject constructor(
     private val dataTransformer: RunnerOrderHandoffDataTransformerImpl,
     trueTimeImpl: ISTrueTimeImpl,
     stateTransformer: RunnerOrderHandoffStateTransformer.Factory,
-) : MviVM<RunnerOrderHandoffState, RunnerOrderHandoffEvent, RunnerOrderHandoffResult>(
+) : MviVM<RunnerOrderHandoffEvent, RunnerOrderHandoffResult, RunnerOrderHandoffState, RunnerOrderHandoffEffect>(
     RunnerOrderHandoffState(
         trueTimeMillis = trueTimeImpl.safeNow().time,
     )

@@ -40,7 +40,7 @@ class StagingPrintLabelsVM(
     override val proto: StagingPrintLabelsProtoImpl,
     private val analyticsTracker: AnalyticsApi,
     private val metricsAnalytics: BagStagingMetricsAnalyticsImpl,
-) : MviVM<StagingPrintLabelsState, StagingPrintLabelsEvent, StagingPrintLabelsResult, StagingPrintLabelsEffect, StagingPrintLabelsProtoImpl>(
+) : MviVM<StagingPrintLabelsEvent, StagingPrintLabelsResult, StagingPrintLabelsState, StagingPrintLabelsEffect>(
     initialState = StagingPrintLabelsState(),
 ) {
 

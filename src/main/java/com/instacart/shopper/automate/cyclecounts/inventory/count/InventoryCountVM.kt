@@ -37,7 +37,7 @@ internal class InventoryCountVM @Inject constructor(
   @Named("cycle_count_session_id") private val cycleCountSessionId: Long,
   private val cycleCountSessionRepo: CycleCountSessionRepoImpl,
   private val omegaStateTransitioner: OmegaStateTransitioner,
-) : MviVM<InventoryCountState, InventoryCountEvent, InventoryCountEffect, InventoryCountResult>
+) : MviVM<InventoryCountEvent, InventoryCountResult, InventoryCountState, InventoryCountEffect>
     (InventoryCountState()) {
 
   /**

@@ -5,6 +5,7 @@ import com.instacart.shopper.data.wms.cycle_count.RemovalReason
 import com.instacart.shopper.data.wms.cycle_count.RemovedItem
 import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.mvi.ViewEffect
 import com.instacart.shopper.omega.OmegaState
@@ -25,7 +26,7 @@ class InventoryRemoveVM(
     @Named("cycle_count_session_id") private val cycleCountSessionId: Long,
     private val cycleCountSessionRepo: CycleCountSessionRepoImpl,
     private val omegaStateTransitioner: OmegaStateTransitioner
-) : MviVM<InventoryRemoveState>(InventoryRemoveState()) {
+) : MviVM<MviEvent, MviResult, InventoryRemoveState, MviEffect>(InventoryRemoveState()) {
 
     override fun resultsToEffects(results: Observable<MviResult>): Observable<ViewEffect> {
         // concatMap keeps effects in the order their results arrive; any other result yields no

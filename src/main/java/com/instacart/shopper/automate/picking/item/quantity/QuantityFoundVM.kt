@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observable
 
 internal class QuantityFoundVM(
     initialState: QuantityFoundState
-) : MviVM<QuantityFoundState, QuantityFoundEvent, QuantityFoundResult, QuantityFoundEffect>(initialState) {
+) : MviVM<QuantityFoundEvent, QuantityFoundResult, QuantityFoundState, QuantityFoundEffect>(initialState) {
 
     override fun eventToResults(events: Observable<QuantityFoundEvent>): Observable<out QuantityFoundResult> {
         val changeQuantityResults = Observable.mergeArray(

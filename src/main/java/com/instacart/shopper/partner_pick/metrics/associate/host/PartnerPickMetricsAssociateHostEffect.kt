@@ -1,6 +1,6 @@
 package com.instacart.shopper.partner_pick.metrics.associate.host
 
-internal sealed class PartnerPickMetricsAssociateHostEffect {
+sealed class PartnerPickMetricsAssociateHostEffect {
 
   // Effects without state are equal when they are of the same type.
   override fun equals(other: Any?): Boolean = javaClass == other?.javaClass

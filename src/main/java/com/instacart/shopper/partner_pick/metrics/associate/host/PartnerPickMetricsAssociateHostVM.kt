@@ -7,11 +7,11 @@ import io.reactivex.rxjava3.core.Observable
 
 class PartnerPickMetricsAssociateHostVM(
     val driverProvider: DriverProvider
-) : ISMviVM<PartnerPickMetricsAssociateHostState, PartnerPickMetricsAssociateHostEvent, PartnerPickMetricsAssociateHostEffect>(
+) : ISMviVM<PartnerPickMetricsAssociateHostEvent, PartnerPickMetricsAssociateHostResult, PartnerPickMetricsAssociateHostState, PartnerPickMetricsAssociateHostEffect>(
     PartnerPickMetricsAssociateHostState(false)
 ) {
     // Each event emits Loading first, then the driver-based result as Content or the failure as Error.
-    override fun eventToResults(ooer: Observable<*>) = Observable.mergeArray(
+    override fun eventToResults(ooer: Observable<PartnerPickMetricsAssociateHostEvent>): Observable<ISLce<PartnerPickMetricsAssociateHostResult>> = Observable.mergeArray(
         ooer.ofType(PartnerPickMetricsAssociateHostEvent.ScreenLoad::class.java).switchMap {
             // switchMap drops an unfinished driver lookup when a newer ScreenLoad arrives.
             // onErrorReturn turns a failure into a value, so later events still get handled.
@@ -44,7 +44,7 @@ class PartnerPickMetricsAssociateHostVM(
      * Only Content results become effects, so Loading and Error emit none. concatMap keeps effects
      * in result order, and ScreenLoad always emits StartSession before the result's own effect.
      */
-    override fun resultsToEffects(resultsOoer: Observable<*>) =
+    override fun resultsToEffects(resultsOoer: Observable<ISLce<PartnerPickMetricsAssociateHostResult>>): Observable<PartnerPickMetricsAssociateHostEffect> =
         resultsOoer
             .ofType(ISLce.Content::class.java)
             .map { it.contentPacket as PartnerPickMetricsAssociateHostResult }
@@ -69,8 +69,8 @@ class PartnerPickMetricsAssociateHostVM(
      */
     override fun updateStateWithResult(
         state: PartnerPickMetricsAssociateHostState,
-        result: ISLce<*>
+        result: ISLce<PartnerPickMetricsAssociateHostResult>
     ) = state.copy(
-        isLoading = result is ISLce.Loading<*>
+        loading = result is ISLce.Loading<*>
     )
 }

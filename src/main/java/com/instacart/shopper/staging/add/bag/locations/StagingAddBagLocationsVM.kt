@@ -49,7 +49,7 @@ class StagingAddBagLocationsVM(
     val roulette: StagingAddBagLocationsRouletteImpl,
     val loadScreen: LoadScreenImpl,
     factory: StagingAddBagLocationsStateTransformer.Factory,
-) : MviVM<StagingAddBagLocationsState, StagingAddBagLocationsEvent, StagingAddBagLocationsEffect>(
+) : MviVM<StagingAddBagLocationsEvent, MviResult, StagingAddBagLocationsState, StagingAddBagLocationsEffect>(
     StagingAddBagLocationsState()
 ) {
     val stateTransformer = factory.create(processInput = { processInput(it) })
@@ -76,7 +76,7 @@ class StagingAddBagLocationsVM(
         return StagingAddBagLocationsResult.Error(throwable)
     }
 
-    override fun eventToResults(events: Observable<StagingAddBagLocationsEvent>): Observable<*> {
+    override fun eventToResults(events: Observable<StagingAddBagLocationsEvent>): Observable<out MviResult> {
         // Each event type uses switchMap. A newer event of the same type therefore cancels the
         // pending save or load of the previous one, and only the latest result is reduced.
         // viewState.take(1) snapshots the state at the moment the event arrives.
@@ -132,7 +132,7 @@ class StagingAddBagLocationsVM(
         )
     }
 
-    override fun resultsToEffects(result: Observable<MviResult>): Observable<*> {
+    override fun resultsToEffects(result: Observable<MviResult>): Observable<out StagingAddBagLocationsEffect> {
         // Only navigation and finish results produce effects; every other result just updates
         // state.
         return result.switchMap { r ->

@@ -2,11 +2,12 @@ package com.instacart.shopper.staging.leave.certain.items.unbagged
 
 import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 
 import io.reactivex.rxjava3.core.Observable
 
-class LeaveCertainItemsUnbaggedVM : MviVM<LeaveCertainItemsUnbaggedState>(LeaveCertainItemsUnbaggedState()) {
+class LeaveCertainItemsUnbaggedVM : MviVM<LeaveCertainItemsUnbaggedEvent, MviResult, LeaveCertainItemsUnbaggedState, MviEffect>(LeaveCertainItemsUnbaggedState()) {
 
   override fun eventToResults(events: Observable<LeaveCertainItemsUnbaggedEvent>): Observable<MviResult> {
     return Observable.mergeArray(
@@ -27,7 +28,7 @@ class LeaveCertainItemsUnbaggedVM : MviVM<LeaveCertainItemsUnbaggedState>(LeaveC
     )
   }
 
-  override fun resultsToEffects(results: Observable<MviResult>): Observable<*> {
+  override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
     return Observable.mergeArray(
       results.ofType(LeaveCertainItemsUnbaggedResult.Effect::class.java)
         .map(LeaveCertainItemsUnbaggedResult.Effect::effect)
