@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Parsing fails if associate_oauth_token is absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class PartnerPickSignInResponse(
+data class PartnerPickSignInResponse(
   @Json(name = "associate_oauth_token") val associateOauthToken: String
 )

@@ -14,7 +14,7 @@ import retrofit2.http.Path
 /**
  * Leading slashes make each path resolve from the host root, dropping any path in the base URL.
  */
-internal interface PartnerPickBreaksEndpoint {
+interface PartnerPickBreaksEndpoint {
     @GET("/break_presets")
     fun fetchBreakPresets(): Single<ISResultData<PartnerPickBreakPresets>>
 

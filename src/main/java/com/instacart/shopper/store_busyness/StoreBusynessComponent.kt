@@ -2,7 +2,7 @@ package com.instacart.shopper.store_busyness
 
 import com.instacart.shopper.location.StoreBusynessComponentFactory
 
-internal interface StoreBusynessComponent {
+interface StoreBusynessComponent {
 
     /**
      * A parent supplies the factory used to create the store busyness component.

@@ -7,7 +7,7 @@ import com.instacart.shopper.store_busyness.data.StoreInfo
 /**
  * Sealed, so a when over effects must handle every case.
  */
-internal sealed class StoreBusynessEffect {
+sealed class StoreBusynessEffect {
     /**
      * The type only accepts a real-time message trigger; no other trigger can produce this effect.
      */

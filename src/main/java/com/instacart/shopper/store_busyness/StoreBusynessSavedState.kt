@@ -5,7 +5,7 @@ import com.instacart.shopper.maps.utilities.models.LatLngBounds
 /**
  * Data class, so two snapshots are equal only when bounds and zoom match.
  */
-internal data class StoreBusynessSavedState(
+data class StoreBusynessSavedState(
     val bounds: LatLngBounds,
     val zoom: Float,
 )

@@ -3,7 +3,7 @@ package com.instacart.shopper.store_busyness
 /**
  * Defaults give a hidden view with no stores or orbits and both busyness toggles on.
  */
-internal data class StoreBusynessState(
+data class StoreBusynessState(
     val storesToUpdate: List<StoreClusterItem> = emptyList(),
     val orbitsState: OrbitsState? = null,
     val visible: Boolean = false,

@@ -63,7 +63,7 @@ private const val CLUSTER_DEBOUNCE_MS = 250L
  */
 private const val STORES_IN_MEMORY_LIMIT = 2000
 
-internal class StoresClusterManager(
+class StoresClusterManager(
     val mapView: ISMapView<GoogleMap>,
     val storeBusynessMapEventsRelay: PublishRelay<StoreBusynessMapEvent>,
     manager: MarkerManager,

@@ -3,7 +3,7 @@ package com.instacart.shopper.automate.staging
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-internal class BagCollectionScanHandlerImpl(
+class BagCollectionScanHandlerImpl(
   private val moshi: Moshi,
 ) {
 

@@ -6,7 +6,7 @@ import com.instacart.shopper.ids.shopper.button.CountdownButtonSpec
 /**
  * The confirm button is either disabled or counting down, so a when over it needs no else branch.
  */
-internal sealed interface ConfirmButtonState {
+sealed interface ConfirmButtonState {
     data class Disabled(val spec: ButtonSpec) : ConfirmButtonState
     data class Countdown(val spec: CountdownButtonSpec) : ConfirmButtonState
 }

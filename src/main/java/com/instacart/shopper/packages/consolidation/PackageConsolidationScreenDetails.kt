@@ -5,7 +5,7 @@ import com.instacart.shopper.composite_text.CompositeTextSpec
 /**
  * Description, header and secondaryButton may be null; title and primaryButton are always present.
  */
-internal data class PackageConsolidationScreenDetails(
+data class PackageConsolidationScreenDetails(
     val title: String,
     val description: CompositeTextSpec?,
     val header: CompositeTextSpec?,

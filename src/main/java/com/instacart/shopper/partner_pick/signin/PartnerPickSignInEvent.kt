@@ -6,7 +6,7 @@ import com.instacart.shopper.analytics.AnalyticsEvent
  * Data subclasses generate their own equality from their fields, so the class-only equality
  * applies just to BackspacePressed and ForgotPin.
  */
-internal sealed class PartnerPickSignInEvent {
+sealed class PartnerPickSignInEvent {
     // Events without data are equal when they are of the same class
     override fun equals(other: Any?): Boolean = javaClass == other?.javaClass
 

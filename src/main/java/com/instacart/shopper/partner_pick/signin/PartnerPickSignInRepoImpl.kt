@@ -11,7 +11,7 @@ import com.instacart.shopper.partner_pick.worker.PartnerPickWorkerApiImpl
  * Holds the dependencies shared by the sign-in helper classes, which reach them through this
  * object.
  */
-internal class PartnerPickSignInRepoImpl(
+class PartnerPickSignInRepoImpl(
     val delegate: PartnerPickSignInDelegate,
     val endpoint: PartnerPickEndpoint,
     val authRepo: AuthenticationRepoApiImpl,

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Single
  * WorkManagerImpl is a restricted WorkManager class, hence the lint suppression.
  */
 @SuppressLint("RestrictedApi")
-internal class PartnerPickWorkerApiImpl(private val workManager: WorkManagerImpl) {
+class PartnerPickWorkerApiImpl(private val workManager: WorkManagerImpl) {
 
     fun bootstrapDriver(): Single<Operation> {
         // Nothing is enqueued until subscription, and each subscription enqueues again.

@@ -7,7 +7,7 @@ import com.instacart.shopper.partner_pick_breaks.PartnerPickBreakPresets
 /**
  * Sealed, so an exhaustive when over results must handle all six cases.
  */
-internal sealed class PartnerPickBreaksLandingResult : MviResult() {
+sealed class PartnerPickBreaksLandingResult : MviResult() {
   /**
    * Plain class, not data, so two Loading instances are equal only by identity.
    */

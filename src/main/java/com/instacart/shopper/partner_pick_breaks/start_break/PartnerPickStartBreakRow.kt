@@ -3,7 +3,7 @@ package com.instacart.shopper.partner_pick_breaks.start_break
 import com.instacart.shopper.partner_pick_breaks.PartnerPickBreakPreset
 import com.telvaren.coreui.R
 
-internal sealed class PartnerPickStartBreakRow {
+sealed class PartnerPickStartBreakRow {
     /**
      * Defaults to the coffee drawable when no icon is given.
      */

@@ -6,7 +6,7 @@ import com.instacart.shopper.store_status.IssueStatus
 /**
  * Tab text comes from title formatted with count, and tag is stored on the tab.
  */
-internal data class IssueTab(
+data class IssueTab(
     @StringRes val title: Int,
     val count: Int,
     val status: IssueStatus,

@@ -2,7 +2,7 @@ package com.instacart.shopper.store_status.issues
 
 import com.instacart.shopper.mvi.MviEvent
 
-internal sealed class IssuesEvent : MviEvent() {
+sealed class IssuesEvent : MviEvent() {
     /**
      * This is a class, not an object, so each observe request is a distinct instance.
      */

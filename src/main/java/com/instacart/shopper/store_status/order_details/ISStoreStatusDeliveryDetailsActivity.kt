@@ -40,7 +40,7 @@ import javax.inject.Inject
  * Screen for one delivery's details. User actions are pushed into events as DeliveryDetailsEvent,
  * and every subscription is added to disposables.
  */
-internal class ISStoreStatusDeliveryDetailsActivity :
+class ISStoreStatusDeliveryDetailsActivity :
     BaseActivity<ISStoreStatusDeliveryDetailsComponent.Parent>(),
     Trackable,
     BatchNudgeDisabledActivity

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Single
 
 import javax.inject.Named
 
-internal class ItemLocationVerificationVM(
+class ItemLocationVerificationVM(
     @Named("cycle_count_session_id") private val cycleCountSessionId: Long,
     private val batchId: BatchId,
     private val cycleCountSessionRepo: CycleCountSessionRepoImpl,

@@ -7,7 +7,7 @@ import com.instacart.shopper.omega.state.meta.CycleCountCancellationDetails
 /**
  * Results produced for the report screen's view model.
  */
-internal sealed class CycleCountReportResult : MviResult() {
+sealed class CycleCountReportResult : MviResult() {
     class Loading : CycleCountReportResult()
     data class Load(val cycleCountItem: CycleCountItem) : CycleCountReportResult()
     /**

@@ -12,7 +12,7 @@ import com.instacart.shopper.scan.ISBarcode
  * One-shot effects from the scan view model, handled on the main thread by
  * AutomateItemScanLifecycleObserverImpl.
  */
-internal sealed class AutomateItemScanEffect : MviEffect() {
+sealed class AutomateItemScanEffect : MviEffect() {
     data class ShowBottomSheet(
         @StringRes val titleRes: Int,
         @StringRes val messageRes: Int,

@@ -2,7 +2,7 @@ package com.instacart.shopper.automate.item.scan
 
 import com.instacart.shopper.mvi.MviResult
 
-internal sealed class AutomateItemScanResult : MviResult() {
+sealed class AutomateItemScanResult : MviResult() {
     /**
      * Wraps a single effect so it can travel as an MVI result.
      */

@@ -61,7 +61,7 @@ import com.telvaren.mvi.ext.ViewModelDelegate
 
 import java.text.SimpleDateFormat
 
-internal class LocateLocationsScreen(
+class LocateLocationsScreen(
     private val activity: ComponentActivity,
     private val vmFactory: ISViewModelFactory<LocateLocationsVM>
 ) : ViewModelStoreOwner {

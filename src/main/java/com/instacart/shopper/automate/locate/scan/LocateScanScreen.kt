@@ -30,7 +30,7 @@ import com.instacart.shopper.automate.locate.impl.R
 import com.instacart.shopper.ids.compose.ShopperScaffold
 import com.instacart.shopper.ids.compose.edge.to.edge.EdgeToEdgeSpec
 
-internal class LocateScanScreen(
+class LocateScanScreen(
   private val activity: ComponentActivity,
 ) : ViewModelStoreOwner {
 

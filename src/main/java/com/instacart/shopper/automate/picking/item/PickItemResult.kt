@@ -7,7 +7,7 @@ import com.instacart.shopper.mvi.MviResult
  * Outcomes of processing a PickItemEvent; because the class is sealed, a `when` over it can be
  * exhaustive.
  */
-internal sealed class PickItemResult : MviResult() {
+sealed class PickItemResult : MviResult() {
 
     class None : PickItemResult()
 

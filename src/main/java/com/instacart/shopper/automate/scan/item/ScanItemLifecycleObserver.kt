@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * Connects the scan-item screen to its view model and keeps its subscriptions until the activity
  * is destroyed.
  */
-internal class ScanItemLifecycleObserver(
+class ScanItemLifecycleObserver(
     val activity: ComponentActivity,
     binding: ViewBinding,
     factory: ISViewModelFactory<ScanItemViewModel>,

@@ -12,7 +12,7 @@ import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.scan.ISBarcode
 import io.reactivex.rxjava3.core.Maybe
 
-internal class LocateScanProcessor(
+class LocateScanProcessor(
     private val locateRepo: LocateRepo,
     private val fallbackBehavior: FallbackBehavior,
     private val flowTracker: FlowTracker

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-internal class ManualBarcodeEntryLifecycleObserver(
+class ManualBarcodeEntryLifecycleObserver(
     private val activity: ComponentActivity,
     binding: ViewBinding,
     factory: ISViewModelFactory<ManualBarcodeEntryViewModel>,

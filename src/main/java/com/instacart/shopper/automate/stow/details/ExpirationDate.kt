@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Holds the raw field input; a null errorMessageRes means no message is shown.
  */
-internal data class ExpirationDate(
+data class ExpirationDate(
     val date: TextFieldValue,
     @StringRes val errorMessageRes: Int?,
 )

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 import instacart.fulfillment.public_apis.stowage_sessions.v1.DamagedItem
 
-internal sealed interface QuantityCounter {
+sealed interface QuantityCounter {
     val quantity: Int
     /**
      * Increment turns off once quantity reaches 9999, so 9998 allows exactly one more.

@@ -3,7 +3,7 @@ package com.instacart.shopper.automate.stow.details
 /**
  * Flag for whether the report section is expanded, plus its per-damage counters.
  */
-internal data class ReportItems(
+data class ReportItems(
     val isExpanded: Boolean,
     val contents: List<QuantityCounter.ReportItem>,
 )

@@ -72,7 +72,7 @@ internal class PartnerPickAssociateListVM(
                 ISLce.Content(PartnerPickAssociateListResult.InfoClick())
             }
 
-        return Observable.mergeArray(screenLoad, viewAssociateProfile, addAssociate, searchQuery, infoClick)
+        return Observable.mergeArray<ISLce<PartnerPickAssociateListResult>>(screenLoad, viewAssociateProfile, addAssociate, searchQuery, infoClick)
     }
 
     /**

@@ -32,7 +32,7 @@ import javax.inject.Inject
 /**
  * The initial state holds the true time read once when the VM is built.
  */
-internal class RunnerOrderHandoffVM @Inject constructor(
+class RunnerOrderHandoffVM @Inject constructor(
     private val omega: OmegaStateTransitioner,
     private val dataTransformer: RunnerOrderHandoffDataTransformerImpl,
     trueTimeImpl: ISTrueTimeImpl,

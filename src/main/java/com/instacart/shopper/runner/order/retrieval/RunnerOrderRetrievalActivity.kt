@@ -23,7 +23,7 @@ import javax.inject.Inject
  * The `RunnerOrderRetrievalActivity` is the compose screen that shows a
  * runner's order retrieval for a batch.
  */
-internal class RunnerOrderRetrievalActivity :
+class RunnerOrderRetrievalActivity :
     BaseActivity<RunnerOrderRetrievalComponent.Parent>() {
 
     @Inject

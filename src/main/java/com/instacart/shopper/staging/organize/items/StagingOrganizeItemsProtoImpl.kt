@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class StagingOrganizeItemsProtoImpl(
+class StagingOrganizeItemsProtoImpl(
     private val ioDispatcher: CoroutineDispatcher,
     private val serviceApi: OrganizeItemsScreenDetailsServiceApi,
     private val bagStagingSingleOrderParams: BagStagingSingleOrderParams,

@@ -1,3 +1,3 @@
 package com.instacart.shopper.staging.organize.items
 
-internal class StagingOrganizeItemsServiceModule {}
+class StagingOrganizeItemsServiceModule {}

@@ -6,7 +6,7 @@ import com.instacart.shopper.bag.staging.navigation.BagStagingSingleOrderParams
 /**
  * Properties stay public so the back and next handlers can read the navigator and deliveryId.
  */
-internal class StagingOrganizeItemsTransformer(
+class StagingOrganizeItemsTransformer(
     val singleOrderParams: BagStagingSingleOrderParams,
     val bagStagingNavigator: BagStagingNavigatorImpl,
 ) {

@@ -7,7 +7,7 @@ import com.instacart.shopper.navigation.Route
  * Results of this screen's actions. The plain classes below compare by identity, so two emissions
  * of the same kind are never equal.
  */
-internal sealed class StagingPrintLabelsResult : MviResult() {
+sealed class StagingPrintLabelsResult : MviResult() {
     /**
      * Defaults to result code 0 when no code is given.
      */

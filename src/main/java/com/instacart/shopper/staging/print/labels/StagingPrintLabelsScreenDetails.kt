@@ -10,7 +10,7 @@ import com.instacart.shopper.composite_text.CompositeTextSpec
  * Content for a loaded screen. Batch rank, subtitle, issue row, sheet and back navigation may be
  * null. The label count, note, print code and next button are always present.
  */
-internal data class StagingPrintLabelsScreenDetails(
+data class StagingPrintLabelsScreenDetails(
     val batchRank: IdentifierIcons?,
     val title: String,
     val subtitle: CompositeTextSpec?,

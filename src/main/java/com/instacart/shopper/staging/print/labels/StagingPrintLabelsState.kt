@@ -12,7 +12,7 @@ import com.instacart.shopper.scan.barcode.BarcodeImageSpec
 /**
  * The default instance has no details and is loading, because UIState starts with isLoading true.
  */
-internal data class StagingPrintLabelsState(
+data class StagingPrintLabelsState(
     val screenDetails: StagingPrintLabelsScreenDetails? = null,
     val uiState: UIState = UIState(),
 ) {

@@ -33,7 +33,7 @@ import javax.inject.Named
 /**
  * Holds one cycle count session, taken from the injected id, and saves its counted quantity.
  */
-internal class InventoryCountVM @Inject constructor(
+class InventoryCountVM @Inject constructor(
   @Named("cycle_count_session_id") private val cycleCountSessionId: Long,
   private val cycleCountSessionRepo: CycleCountSessionRepoImpl,
   private val omegaStateTransitioner: OmegaStateTransitioner,

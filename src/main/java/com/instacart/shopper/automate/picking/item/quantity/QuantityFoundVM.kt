@@ -3,7 +3,7 @@ package com.instacart.shopper.automate.picking.item.quantity
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
 
-internal class QuantityFoundVM(
+class QuantityFoundVM(
     initialState: QuantityFoundState
 ) : MviVM<QuantityFoundEvent, QuantityFoundResult, QuantityFoundState, QuantityFoundEffect>(initialState) {
 

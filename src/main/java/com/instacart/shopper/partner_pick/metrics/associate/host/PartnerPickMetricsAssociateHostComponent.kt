@@ -2,7 +2,7 @@ package com.instacart.shopper.partner_pick.metrics.associate.host
 
 import com.instacart.shopper.data.driver.DriverProvider
 
-internal interface PartnerPickMetricsAssociateHostComponent {
+interface PartnerPickMetricsAssociateHostComponent {
 
   /**
    * Dependencies the host takes from its parent graph.

@@ -1,6 +1,6 @@
 package com.instacart.shopper.staging.add.bag.locations
 
-internal interface StagingAddBagLocationsStateTransformer {
+interface StagingAddBagLocationsStateTransformer {
 
     /**
      * create wraps a state-to-state function and returns the concrete implementation type.
