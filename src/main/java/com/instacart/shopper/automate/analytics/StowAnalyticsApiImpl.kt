@@ -15,8 +15,8 @@ class StowAnalyticsApiImpl(private val analyticsApi: AnalyticsApi) :
     override fun trackShowStowDetails(stowageSessionId: Long) {
         analyticsApi.track(
             AnalyticsEvent(
-                name ="show_stow_details",
-                module = "automate_stowing",
+                action ="show_stow_details",
+                event = "automate_stowing",
                 properties = mapOf(
                     "stowage_session_id" to stowageSessionId
                 )
@@ -27,8 +27,8 @@ class StowAnalyticsApiImpl(private val analyticsApi: AnalyticsApi) :
     override fun trackShowStowItemScan(stowageSessionId: Long) {
         analyticsApi.track(
             AnalyticsEvent(
-                name ="show_item_scan",
-                module = "automate_stowing",
+                action ="show_item_scan",
+                event = "automate_stowing",
                 properties = mapOf(
                     "stowage_session_id" to stowageSessionId
                 )
@@ -39,8 +39,8 @@ class StowAnalyticsApiImpl(private val analyticsApi: AnalyticsApi) :
     override fun trackShowStowLocationScan(stowageSessionId: Long) {
         analyticsApi.track(
             AnalyticsEvent(
-                name ="show_location_scan",
-                module = "automate_stowing",
+                action ="show_location_scan",
+                event = "automate_stowing",
                 properties = mapOf(
                     "stowage_session_id" to stowageSessionId
                 )
@@ -54,8 +54,8 @@ class StowAnalyticsApiImpl(private val analyticsApi: AnalyticsApi) :
     override fun trackShowStowManualLocationBarcodeEntry(stowageSessionId: Long) {
         analyticsApi.track(
             AnalyticsEvent(
-                name ="show_manual_item_location_entry",
-                module = "automate_stowing",
+                action ="show_manual_item_location_entry",
+                event = "automate_stowing",
                 properties = mapOf(
                     "stowage_session_id" to stowageSessionId
                 )
@@ -66,8 +66,8 @@ class StowAnalyticsApiImpl(private val analyticsApi: AnalyticsApi) :
     override fun trackShowStowManualItemBarcodeEntry(stowageSessionId: Long) {
         analyticsApi.track(
             AnalyticsEvent(
-                name ="show_manual_item_barcode_entry",
-                module = "automate_stowing",
+                action ="show_manual_item_barcode_entry",
+                event = "automate_stowing",
                 properties = mapOf(
                     "stowage_session_id" to stowageSessionId
                 )
@@ -88,8 +88,8 @@ class StowAnalyticsApiImpl(private val analyticsApi: AnalyticsApi) :
         // Property keys are snake_case to match the other stowing events.
         analyticsApi.track(
             AnalyticsEvent(
-                name ="barcode_scan",
-                module = "automate_stowing",
+                action ="barcode_scan",
+                event = "automate_stowing",
                 properties = mapOf(
                     "stowage_session_id" to stowageSessionId,
                     "barcode" to barcode,
@@ -112,8 +112,8 @@ class StowAnalyticsApiImpl(private val analyticsApi: AnalyticsApi) :
     ) {
         analyticsApi.track(
             AnalyticsEvent(
-                name ="show_stow_report",
-                module = "automate_stowing",
+                action ="show_stow_report",
+                event = "automate_stowing",
                 properties = mapOf(
                     "stowage_session_id" to stowageSessionId,
                     "quantity_stowed" to quantityStowed,
@@ -129,8 +129,8 @@ class StowAnalyticsApiImpl(private val analyticsApi: AnalyticsApi) :
     override fun trackPressDatePicker(stowageSessionId: Long) {
         analyticsApi.track(
             AnalyticsEvent(
-                name ="press_date_picker",
-                module = "automate_stowing",
+                action ="press_date_picker",
+                event = "automate_stowing",
                 properties = mapOf(
                     "stowage_session_id" to stowageSessionId,
                 )

@@ -27,7 +27,7 @@ class StageBagsActivity : BaseActivity<StageBagsComponent.Parent>() {
     return stageBagsLifecycleObserver
   }
 
-  override fun inject(savedInstanceState: Bundle?, component: Any?) {
+  override fun inject(savedInstanceState: Bundle?, component: StageBagsComponent.Parent) {
     val stageBagsComponent = (component as StageBagsComponent.Parent)
       .stageBagsComponent()
     // batch_id may be stored as a Long or as a numeric String, so "42" becomes 42L. A missing

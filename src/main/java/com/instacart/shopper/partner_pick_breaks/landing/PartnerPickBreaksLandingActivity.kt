@@ -206,7 +206,7 @@ class PartnerPickBreaksLandingActivity : BaseActivity<PartnerPickBreaksLandingCo
         ).show(this)
     }
 
-    override fun screenEvent(subScreen: String?): AnalyticsEvent {
+    override fun screenEvent(subScreen: String): AnalyticsEvent {
         return AnalyticsEvent("partner_pick.store_manager.break_presets", subScreen)
     }
 }

@@ -186,5 +186,5 @@ class PartnerPickStartBreakActivity : BaseActivity<PartnerPickStartBreakComponen
         }
     }
 
-    override fun screenEvent(screenName: String?): AnalyticsEvent = AnalyticsEvent(screenName = "partner_pick.associate.start_break", subScreenName = screenName)
+    override fun screenEvent(screenName: String): AnalyticsEvent = AnalyticsEvent(event = "partner_pick.associate.start_break", action = screenName)
 }

@@ -49,8 +49,8 @@ class StoreBusynessAnalytics(
     fun track(event: String, properties: Map<Property, Any?>) {
         analyticsApi.track(
                 AnalyticsEvent(
-                        namespace = "lfw",
-                        event = event,
+                        event = "lfw",
+                        action = event,
                         properties = properties.mapKeys { it.key.name }
                 )
         )

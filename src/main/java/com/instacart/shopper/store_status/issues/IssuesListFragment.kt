@@ -75,11 +75,11 @@ class IssuesListFragment :
         parent.issuesComponentBuilder().status(IssueStatus.ACTIVE).build().inject(this)
     }
 
-    override fun screenEvent(event: String?): AnalyticsEvent {
+    override fun screenEvent(event: String): AnalyticsEvent {
         return AnalyticsEvent(
-            screenName = "issues_fragment",
-            event = event,
-            data = mapOf("tag" to requireArguments().getString("tag"))
+            event = "issues_fragment",
+            action = event,
+            properties = mapOf("tag" to requireArguments().getString("tag"))
         )
     }
 

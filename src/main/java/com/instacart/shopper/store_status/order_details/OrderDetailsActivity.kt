@@ -135,7 +135,7 @@ class OrderDetailsActivity : BaseActivity<ISStoreStatusDeliveryDetailsComponent.
         }
     }
 
-    override fun inject(savedInstanceState: Bundle?, singleton: Any?) {
+    override fun inject(savedInstanceState: Bundle?, singleton: ISStoreStatusDeliveryDetailsComponent.Parent) {
         // Missing ids arrive here as -1, and the component is still created with them.
         val batchId = intent.idExtra("batch_id")
         val deliveryId = intent.idExtra("order_delivery_id")
@@ -558,9 +558,9 @@ class OrderDetailsActivity : BaseActivity<ISStoreStatusDeliveryDetailsComponent.
         val batchId = intent.idExtra("batch_id")
         val deliveryId = intent.idExtra("order_delivery_id")
         return AnalyticsEvent(
-            category = "partner_pick.manager_order_details",
-            name = name,
-            attributes = mapOf(
+            event = "partner_pick.manager_order_details",
+            action = name,
+            properties = mapOf(
                 "batch_id" to batchId,
                 "delivery_id" to deliveryId,
             ),

@@ -223,6 +223,6 @@ class ISStoreStatusActivity : BaseActivity<StoreStatusComponent.Parent>(), Track
     /**
      * Reports this screen under the manager orders analytics name, with the caller's entry point.
      */
-    override fun screenEvent(entryPoint: String?): AnalyticsEvent =
+    override fun screenEvent(entryPoint: String): AnalyticsEvent =
             AnalyticsEvent("partner_pick.manager_orders", entryPoint)
 }

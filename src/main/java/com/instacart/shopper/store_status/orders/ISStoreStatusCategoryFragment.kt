@@ -57,18 +57,18 @@ class ISStoreStatusCategoryFragment : BaseFragment<StoreStatusComponent.Parent>(
      * Must run before viewModel is first read, or the lateinit vmFactory throws
      * UninitializedPropertyAccessException.
      */
-    override fun inject(args: Bundle, parent: StoreStatusComponent.Parent) {
+    override fun inject(args: Bundle?, parent: StoreStatusComponent.Parent) {
         val factory = parent.storeStatusComponentBuilder()
         this.vmFactory = ISViewModelFactory(
             DaggerISAppComponent.StoreStatusComponentImpl.SwitchingProvider<ISStoreStatusVm>(factory.iSAppComponentImpl, 0)
         )
     }
 
-    override fun screenEvent(message: String?): AnalyticsEvent {
+    override fun screenEvent(message: String): AnalyticsEvent {
         return AnalyticsEvent(
             event = "partner_pick.manager_orders_fragment",
-            message = message,
-            metaMap = mapOf("category_tag" to requireArguments().getString(ARG_CATEGORY_TAG))
+            action = message,
+            properties = mapOf("category_tag" to requireArguments().getString(ARG_CATEGORY_TAG))
         )
     }
 

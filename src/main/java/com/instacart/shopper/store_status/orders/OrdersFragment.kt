@@ -48,7 +48,7 @@ class OrdersFragment : BaseFragment<StoreStatusComponent.Parent>(R.layout.fragme
         intentProvider = appComponent.intentProvider()
     }
 
-    override fun screenEvent(event: String?): AnalyticsEvent =
+    override fun screenEvent(event: String): AnalyticsEvent =
         AnalyticsEvent("partner_pick.orders_fragment", event)
 
     private val viewModel: OrdersVM by ViewModelDelegate(OrdersVM::class.java, { vmFactory }, false)

@@ -63,7 +63,7 @@ class OrdersListFragment : BaseFragment<StoreStatusComponent.Parent>(R.layout.fr
         parent.storeStatusComponentBuilder().build().inject(this)
     }
 
-    override fun screenEvent(source: String?): AnalyticsEvent =
+    override fun screenEvent(source: String): AnalyticsEvent =
         AnalyticsEvent("partner_pick.orders_list_fragment", source)
 
     override fun viewLifecycleObserver(): LifecycleObserver {

@@ -41,7 +41,7 @@ class ItemLocationVerificationActivity : BaseActivity<AutomateCycleCountsCompone
         ActivityItemLocationVerificationBinding.inflate(layoutInflater)
     }
 
-    override fun inject(id: Bundle?, parent: AutomateCycleCountsComponent.Parent?) {
+    override fun inject(id: Bundle?, parent: AutomateCycleCountsComponent.Parent) {
         // Ids may arrive as a Long or as a numeric String; -1 when absent or unparseable.
         parent!!.cycleCountsComponent().create(
             binding,

@@ -51,7 +51,7 @@ class CycleCountItemsActivity : BaseActivity<AutomateCycleCountsComponent.Parent
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parent: AutomateCycleCountsComponent.Parent) {
         val factory = (parent as AutomateCycleCountsComponent.Parent).cycleCountsComponent()
         val cycleCountItemsBinding = binding
         // The extra may arrive as a Long or as a numeric String, so "42" gives 42L. A missing

@@ -16,7 +16,7 @@ class LocateLocationsActivity : BaseActivity<LocateComponent.Parent>() {
     /**
      * Requires a non-null parent; the `!!` throws if the activity is created without one.
      */
-    override fun inject(savedInstanceState: Bundle?, parent: LocateComponent.Parent?) {
+    override fun inject(savedInstanceState: Bundle?, parent: LocateComponent.Parent) {
         val component = parent!!.locateComponent().plus(LocateModule(this))
 
         locateLocationsLifecycleObserver = LocateLocationsLifecycleObserver(

@@ -18,7 +18,7 @@ import com.instacart.shopper.automate.scan.processor.FallbackBehavior
 
 class LocateScanActivity : BaseActivity<LocateComponent.Parent>() {
 
-    override fun inject(savedInstanceState: Bundle?, parent: Any?) {
+    override fun inject(savedInstanceState: Bundle?, parent: LocateComponent.Parent) {
         // Dependencies are read straight from the app component's providers instead of through
         // field injection.
         val componentFactory: AtomicInt = (parent as LocateComponent.Parent).locateComponent()

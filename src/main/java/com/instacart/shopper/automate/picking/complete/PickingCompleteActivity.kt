@@ -12,7 +12,7 @@ import com.telvaren.mvi.ISViewModelFactory
 
 class PickingCompleteActivity : BaseActivity<AutomatePickingComponent.Parent>() {
 
-    override fun inject(savedInstanceState: Bundle?, parent: Any?) {
+    override fun inject(savedInstanceState: Bundle?, parent: AutomatePickingComponent.Parent) {
         // The parent must implement AutomatePickingComponent.Parent, otherwise this cast throws
         // ClassCastException.
         val ids = parent as AutomatePickingComponent.Parent

@@ -16,7 +16,7 @@ class PickItemActivity: BaseActivity<AutomatePickingComponent.Parent>() {
   lateinit var screen: PickItemScreen
   lateinit var pickItemLifecycleObserver: PickItemLifecycleObserver
 
-  override fun inject(savedInstanceState: Bundle?, parent: Any) {
+  override fun inject(savedInstanceState: Bundle?, parent: AutomatePickingComponent.Parent) {
     // Throws ClassCastException if the parent does not implement AutomatePickingComponent.Parent.
     val pickingComponent = (parent as AutomatePickingComponent.Parent).pickingComponent()
     // The batch id extra may be passed either as a Long or as a numeric String.

@@ -43,7 +43,7 @@ internal class StowDetailsActivity : BaseActivity<AutomateStowComponent.Parent>(
         return stowDetailsLifecycleObserver
     }
 
-    override fun inject(savedInstanceState: Bundle?, component: Any) {
+    override fun inject(savedInstanceState: Bundle?, component: AutomateStowComponent.Parent) {
         val stowComponent = (component as AutomateStowComponent.Parent).stowComponent()
         // The extra may hold a Long or a String. A missing or unparseable value becomes -1.
         val stowSessionId = intent.extras?.let { extras ->

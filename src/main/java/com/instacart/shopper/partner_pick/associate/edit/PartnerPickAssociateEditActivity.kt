@@ -87,7 +87,7 @@ class PartnerPickAssociateEditActivity : BaseActivity<PartnerPickAssociateEditCo
         }
     }
 
-    override fun inject(savedInstanceState: Bundle?, parent: PartnerPickAssociateEditComponent.Parent?) {
+    override fun inject(savedInstanceState: Bundle?, parent: PartnerPickAssociateEditComponent.Parent) {
         // Fails fast if no parent component was supplied.
         parent!!
         val data = intent.extras?.toMap()
@@ -197,7 +197,7 @@ class PartnerPickAssociateEditActivity : BaseActivity<PartnerPickAssociateEditCo
 
     override fun screenEvent(screenName: String): AnalyticsEvent {
         return AnalyticsEvent(
-            name = PartnerPickAnalytics.withAction(
+            event = PartnerPickAnalytics.withAction(
                 "partner_pick.manager_edit_associate",
                 screenName
             ),

@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 internal class PartnerPickAssociateListActivity :
     BaseActivity<PartnerPickAssociateListComponent.Parent>(), Trackable {
 
-    override fun screenEvent(l2ParentTag: String?): AnalyticsEvent =
+    override fun screenEvent(l2ParentTag: String): AnalyticsEvent =
         AnalyticsEvent(
             PartnerPickAnalytics.withAction("partner_pick.manager_all_associates", l2ParentTag),
             properties = PartnerPickAnalytics.properties,

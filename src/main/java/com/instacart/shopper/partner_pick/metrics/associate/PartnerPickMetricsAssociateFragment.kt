@@ -78,14 +78,14 @@ class PartnerPickMetricsAssociateFragment : BaseFragment<PartnerPickMetricsAssoc
         )
     }
 
-    override fun screenEvent(screenAction: String?): AnalyticsEvent {
+    override fun screenEvent(screenAction: String): AnalyticsEvent {
         // The presence of a name argument chooses between the two event names.
         val eventName = if (requireArguments().getString("associate_name") != null)
             "partner_pick.manager_associate_performance"
         else
             "partner_pick.associate_performance"
 
-        return AnalyticsEvent(name = PartnerPickAnalytics.Companion.withAction(eventName, screenAction), properties = PartnerPickAnalytics.Companion.properties)
+        return AnalyticsEvent(event = PartnerPickAnalytics.Companion.withAction(eventName, screenAction), properties = PartnerPickAnalytics.Companion.properties)
     }
 
     override fun viewLifecycleObserver() : LifecycleObserver {

@@ -204,7 +204,7 @@ class PartnerPickMetricsStoreFragment :
         // event name.
         val name = PartnerPickAnalytics.withAction("partner_pick.manager_store_performance", trigger)
         return AnalyticsEvent(
-            name = name,
+            event = name,
             properties = PartnerPickAnalytics.properties
         )
     }

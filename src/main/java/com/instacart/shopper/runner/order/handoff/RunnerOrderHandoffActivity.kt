@@ -51,7 +51,7 @@ class RunnerOrderHandoffActivity : BaseActivity<RunnerOrderHandoffComponentParen
         LifecycleDisposable(this@RunnerOrderHandoffActivity, Lifecycle.Event.ON_DESTROY, this)
     }
 
-    override fun inject(savedInstanceState: Bundle?, componentParent: Any) {
+    override fun inject(savedInstanceState: Bundle?, componentParent: RunnerOrderHandoffComponentParent) {
         // Throws ClassCastException if the parent is another type; the smart cast is needed for
         // the factory call below.
         componentParent as RunnerOrderHandoffComponentParent

@@ -245,7 +245,7 @@ class StagingPrintLabelsVM(
                     analyticsTracker.track(
                         AnalyticsEvent(
                             "multi_staging_flow.print_labels.report_printer_issue_tapped",
-                            property = mapOf(
+                            properties = mapOf(
                                 "batch_id" to bagStagingSingleOrderParams.batchId,
                                 "order_delivery_id" to bagStagingSingleOrderParams.deliveryId,
                             ),

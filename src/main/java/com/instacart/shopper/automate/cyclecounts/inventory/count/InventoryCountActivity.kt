@@ -41,7 +41,7 @@ class InventoryCountActivity : BaseActivity<AutomateCycleCountsComponent.Parent>
      * Both ids may arrive as a Long or a numeric String extra. A missing or unparsable value
      * becomes -1L: "42" gives 42, "abc" gives -1.
      */
-    override fun inject(savedInstanceState: Bundle?, owner: Any) {
+    override fun inject(savedInstanceState: Bundle?, owner: AutomateCycleCountsComponent.Parent) {
         (owner as AutomateCycleCountsComponent.Parent)
             .cycleCountsComponent()
             .create(

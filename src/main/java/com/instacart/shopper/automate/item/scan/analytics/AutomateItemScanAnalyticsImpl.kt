@@ -13,8 +13,8 @@ class AutomateItemScanAnalyticsImpl(
     fun itemScan(batchId: Long, itemId: Long, fromItemList: Boolean) {
         analyticsApi.track(
             AnalyticsEvent(
-                key = "automate.item_scan",
-                props = mapOf(
+                event = "automate.item_scan",
+                properties = mapOf(
                     "batch_id" to batchId,
                     "order_item_id" to itemId,
                     "from_item_list" to fromItemList
