@@ -6,7 +6,7 @@ import com.instacart.shopper.navigation.Route
  * The batch id is stringified into params under the key batch_id.
  */
 data class DoneItemsRoute(val batchId: Long): Route(
-    feature = "automate",
-    screen = "done_items",
-    params = mapOf("batch_id" to batchId.toString())
+    path = "automate",
+    subPath = "done_items",
+    queryParams = listOf("batch_id" to batchId.toString())
 )

@@ -8,6 +8,6 @@ import com.instacart.shopper.navigation.Route
 data class PackageConsolidationRoute(
     val deliveryId: Long
 ) : Route(
-    id = "package_consolidation",
-    queryParams = mapOf("order_delivery_id" to deliveryId.toString())
+    path = "package_consolidation",
+    queryParams = listOf("order_delivery_id" to deliveryId.toString())
 )

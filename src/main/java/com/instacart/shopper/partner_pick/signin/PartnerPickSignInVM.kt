@@ -73,7 +73,7 @@ class PartnerPickSignInVM(
         return res?.let { PartnerPickSignInDisplayError.ProceedWithoutPinData(it, event) }
     }
 
-    override fun eventToResults(shared: Observable<PartnerPickSignInEvent>): Observable<out ISLce<out PartnerPickSignInResult>> {
+    override fun eventToResults(shared: Observable<PartnerPickSignInEvent>): Observable<ISLce<PartnerPickSignInResult>> {
         return Observable.mergeArray(
             shared.ofType(PartnerPickSignInEvent.ForgotPin::class.java)
                 .map {
@@ -254,7 +254,7 @@ class PartnerPickSignInVM(
         }
     }
 
-    override fun resultsToEffects(shared: Observable<ISLce<out PartnerPickSignInResult>>): Observable<out PartnerPickSignInEffect> {
+    override fun resultsToEffects(shared: Observable<ISLce<PartnerPickSignInResult>>): Observable<PartnerPickSignInEffect> {
         return Observable.mergeArray(
             shared.ofType(ISLce.Content::class.java)
                 .concatMap {
@@ -378,15 +378,15 @@ class PartnerPickSignInVM(
      */
     override fun updateStateWithResult(
         state: PartnerPickSignInState,
-        result: ISLce<out PartnerPickSignInResult>
+        result: ISLce<PartnerPickSignInResult>
     ): PartnerPickSignInState {
         return when (result) {
             is Loading -> {
-                state.copy(isLoading = true)
+                state.copy(loading = true)
             }
 
             is Error -> {
-                state.copy(isLoading = false, error = result.throwable)
+                state.copy(loading = false, error = result.throwable)
             }
 
             is Content -> {
@@ -400,17 +400,17 @@ class PartnerPickSignInVM(
                     }
 
                     is PartnerPickSignInResult.Finish -> {
-                        state.copy(isLoading = false, error = null)
+                        state.copy(loading = false, error = null)
                     }
 
                     is PartnerPickSignInResult.Navigate -> {
-                        state.copy(isLoading = false, error = null)
+                        state.copy(loading = false, error = null)
                     }
 
                     is PartnerPickSignInResult.ErrorAnimationComplete -> {
                         // Clears the pin so the next attempt starts from an empty entry, and
                         // clears loading and the error together.
-                        state.copy(isLoading = false, currentPin = "", error = null)
+                        state.copy(loading = false, currentPin = "", error = null)
                     }
 
                     else -> state

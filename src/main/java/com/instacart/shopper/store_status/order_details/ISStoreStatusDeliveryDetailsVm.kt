@@ -294,17 +294,17 @@ class ISStoreStatusDeliveryDetailsVm(
                 when (val lce = result.batchLce) {
                     is ISLce.Loading -> {
                         state.copy(
-                            isHandoffLoading = true
+                            manualHandoffInProgress = true
                         )
                     }
                     is ISLce.Content -> {
                         state.copy(
-                            isHandoffLoading = false
+                            manualHandoffInProgress = false
                         )
                     }
                     is ISLce.Error -> {
                         state.copy(
-                            isHandoffLoading = false
+                            manualHandoffInProgress = false
                         )
                     }
                 }

@@ -155,7 +155,7 @@ class ISStoreStatusVm(
     ): StoreStatusState {
         return when (result) {
             is StoreStatusResult.LoadResult -> when (val lce = result.deliveriesLce) {
-                is ISLce.Loading -> state.copy(loading = true)
+                is ISLce.Loading -> state.copy(isLoading = true)
                 is ISLce.Content -> {
                     // perPage is set only for the upcoming tab. The badge shows only on
                     // non-completed tabs that have at least one delivery with issues.
@@ -184,7 +184,7 @@ class ISStoreStatusVm(
                     // indexOfFirst gives -1 there.
                     val default = if (result.refresh) state.defaultTab else null
                     StoreStatusState(
-                        loading = false,
+                        isLoading = false,
                         tabs = tabs,
                         defaultTab = default ?: tabs.indexOfFirst { tab ->
                             tab.deliveries.isNotEmpty()
@@ -194,14 +194,14 @@ class ISStoreStatusVm(
                 is ISLce.Error -> {
                     // On error the existing tabs are kept and only the loading flag is cleared.
                     // The error itself reaches the user through ErrorEffect.
-                    state.copy(loading = false)
+                    state.copy(isLoading = false)
                 }
             }
             is StoreStatusResult.TabSelectResult -> {
                 state.copy(defaultTab = result.position)
             }
             is StoreStatusResult.LoadMoreResult -> when (val lce = result.deliveriesLce) {
-                is ISLce.Loading -> state.copy(loading = true)
+                is ISLce.Loading -> state.copy(isLoading = true)
                 is ISLce.Content -> {
                     // append to the tab the loaded page belongs to
                     val contentPacket = lce.contentPacket
@@ -229,13 +229,13 @@ class ISStoreStatusVm(
 
                     // After a page is appended, the selection moves to the upcoming tab.
                     StoreStatusState(
-                        loading = false,
+                        isLoading = false,
                         tabs = updatedTabs,
                         defaultTab = state.tabs.indexOfFirst { it.tag == "upcoming" }
                     )
                 }
                 is ISLce.Error -> {
-                    state.copy(loading = false)
+                    state.copy(isLoading = false)
                 }
             }
             else -> {

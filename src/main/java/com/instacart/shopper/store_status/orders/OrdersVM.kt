@@ -119,9 +119,11 @@ class OrdersVM(
         }
     }
 
-    override fun OrdersState.updateStateWithResult(result: OrdersResult): OrdersState {
+    override fun updateStateWithResult(state: OrdersState, result: OrdersResult): OrdersState = state.updateStateWithResult(result)
+
+    private fun OrdersState.updateStateWithResult(result: OrdersResult): OrdersState {
         return when (result) {
-            is OrdersResult.TabClickResult -> copy(selectedIndex = result.index)
+            is OrdersResult.TabClickResult -> copy(index = result.index)
             // Both spinners are cleared so a failed load or refresh never stays in progress.
             OrdersResult.LoadFailed -> copy(isLoading = false, isRefreshing = false)
             is OrdersResult.OrderClickResult -> this

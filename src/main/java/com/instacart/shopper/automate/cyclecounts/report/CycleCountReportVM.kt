@@ -106,7 +106,9 @@ class CycleCountReportVM(
     /**
      * Loading sets the flag, and any later Load, InventoryUpdate or EffectResult clears it.
      */
-    override fun CycleCountReportState.updateStateWithResult(result: CycleCountReportResult): CycleCountReportState =
+    override fun updateStateWithResult(state: CycleCountReportState, result: CycleCountReportResult): CycleCountReportState = state.updateStateWithResult(result)
+
+    private fun CycleCountReportState.updateStateWithResult(result: CycleCountReportResult): CycleCountReportState =
         when (result) {
             is CycleCountReportResult.Loading -> copy(isLoading = true)
             is CycleCountReportResult.Load -> copy(

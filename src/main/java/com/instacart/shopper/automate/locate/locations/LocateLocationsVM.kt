@@ -57,14 +57,14 @@ class LocateLocationsVM(
             is LocateLocationsResult.EffectResult -> {
                 // Errors also arrive as EffectResult (see errorResult), so this clears the spinner
                 // after a failure too.
-                state.copy(showLoading = false)
+                state.copy(isLoading = false)
             }
             is LocateLocationsResult.Load -> {
-                state.copy(showLoading = false, locations = result.locations)
+                state.copy(isLoading = false, locations = result.locations)
             }
             is LocateLocationsResult.Loading -> {
                 // Existing locations are kept while reloading.
-                state.copy(showLoading = true)
+                state.copy(isLoading = true)
             }
         }
     }

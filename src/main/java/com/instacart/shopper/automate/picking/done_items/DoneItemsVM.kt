@@ -52,7 +52,7 @@ class DoneItemsVM(
         }
     }
 
-    override fun resultsToEffects(results: Observable<out DoneItemsResult>): Observable<out DoneItemsEffect> {
+    override fun resultsToEffects(results: Observable<DoneItemsResult>): Observable<out DoneItemsEffect> {
         // This screen never emits effects.
         return Observable.never()
     }

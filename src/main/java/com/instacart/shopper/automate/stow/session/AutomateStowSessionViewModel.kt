@@ -26,7 +26,7 @@ internal class AutomateStowSessionViewModel(
     }
 
 
-    override fun eventToResults(events: Observable<out AutomateStowSessionEvent>): Observable<out AutomateStowSessionResult> {
+    override fun eventToResults(events: Observable<AutomateStowSessionEvent>): Observable<out AutomateStowSessionResult> {
         // ConfirmClose only produces the confirmation sheet, with no repository call. Each
         // EndSession goes through switchMap, so a newer one cancels an endStow still pending. The
         // EndSession effect is emitted only after endStow completes, and never if it fails.

@@ -174,10 +174,10 @@ class PartnerPickAssociateEditVM(
     }
 
     override fun updateStateWithResult(state: PartnerPickAssociateEditState, result: ISLce<PartnerPickAssociateEditResult>): PartnerPickAssociateEditState {
-        // `changed` is recomputed for every result: only a Loading result sets it true, and every
+        // `loading` is recomputed for every result: only a Loading result sets it true, and every
         // other result sets it false.
         var newState = state.copy(
-            changed = result is ISLce.Loading
+            loading = result is ISLce.Loading
         )
 
         if (result is ISLce.Content) {
@@ -192,27 +192,27 @@ class PartnerPickAssociateEditVM(
                         is PartnerPickAssociateInputRow.FirstName -> newState.copy(
                             associate = associate.copy(firstName = textChangeEvent.text),
                             validationErrors = validationErrors.filterUnchanged(contentResult, associate.firstName),
-                            changed = false
+                            loading = false
                         )
                         is PartnerPickAssociateInputRow.LastName -> newState.copy(
                             associate = associate.copy(lastName = textChangeEvent.text),
                             validationErrors = validationErrors.filterUnchanged(contentResult, associate.lastName),
-                            changed = false
+                            loading = false
                         )
                         is PartnerPickAssociateInputRow.Pin -> newState.copy(
                             associate = associate.copy(pin = textChangeEvent.text),
                             validationErrors = validationErrors.filterUnchanged(contentResult, associate.pin),
-                            changed = false
+                            loading = false
                         )
                     }
                 }
                 is PartnerPickAssociateEditResult.ValidationErrors -> newState = newState.copy(
-                    changed = false,
+                    loading = false,
                     validationErrors = contentResult.validationErrors
                 )
                 is PartnerPickAssociateEditResult.GeneratePin -> {
                     newState = newState.copy(
-                        changed = false,
+                        loading = false,
                         associate = associate.copy(pin = contentResult.pin),
                         validationErrors = validationErrors.filterNot {
                             // A generated PIN clears any PIN error, including "PIN taken".

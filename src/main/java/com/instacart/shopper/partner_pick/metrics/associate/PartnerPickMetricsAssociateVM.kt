@@ -54,7 +54,7 @@ class PartnerPickMetricsAssociateVM(
         )
     }
 
-    override fun resultsToEffects(results: Observable<ISLce<out PartnerPickMetricsAssociateResult>>): Observable<out PartnerPickMetricsAssociateEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<PartnerPickMetricsAssociateResult>>): Observable<PartnerPickMetricsAssociateEffect> {
         // Only errors become effects, while loading and content change state alone.
         return results.ofType(ISLce.Error::class.java)
             .map { PartnerPickMetricsAssociateEffect.Error(it.throwable) }

@@ -7,7 +7,7 @@ import com.instacart.shopper.navigation.Route
  */
 data class RunnerOrderHandoffRoute(val batchId: Long) :
     Route(
-        module = "runner",
-        path = "order_handoff",
-        params = mapOf("batch_id" to batchId.toString()),
+        path = "runner",
+        subPath = "order_handoff",
+        queryParams = listOf("batch_id" to batchId.toString()),
     )

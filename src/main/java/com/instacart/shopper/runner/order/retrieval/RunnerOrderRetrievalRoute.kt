@@ -8,7 +8,7 @@ import com.instacart.shopper.navigation.Route
 data class RunnerOrderRetrievalRoute(
     val batchId: Long
 ): Route(
-    flow = "runner",
-    destination = "order_retrieval",
-    parameters = mapOf("batch_id" to batchId.toString())
+    path = "runner",
+    subPath = "order_retrieval",
+    queryParams = listOf("batch_id" to batchId.toString())
 )

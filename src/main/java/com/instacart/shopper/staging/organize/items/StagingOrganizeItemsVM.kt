@@ -28,7 +28,7 @@ class StagingOrganizeItemsVM(
      * Errors passed to errorResult become Error results and go through the same state update as
      * load failures.
      */
-    override fun errorResult(e: Throwable): MviResult = StagingOrganizeItemsResult.Error(e)
+    override fun errorResult(e: Throwable): StagingOrganizeItemsResult = StagingOrganizeItemsResult.Error(e)
 
     override fun eventToResults(events: Observable<StagingOrganizeItemsEvent>) = Observable.mergeArray(
         events.ofType(StagingOrganizeItemsEvent.ScreenLoad::class.java)

@@ -10,8 +10,8 @@ data class StagingPrintLabelsRoute(
     val deliveryId: Long,
     val isEditStaging: Boolean,
 ) : Route(
-    route = "staging_print_labels",
-    params = listOf(
+    path = "staging_print_labels",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         "is_edit_staging" to isEditStaging.toString(),

@@ -34,10 +34,10 @@ import io.reactivex.rxjava3.kotlin.ofType
 import java.util.concurrent.TimeUnit
 
 class StagingPrintLabelsVM(
-    override val transformer: StagingPrintLabelsTransformer,
+    val transformer: StagingPrintLabelsTransformer,
     private val computationScheduler: Scheduler,
     private val bagStagingSingleOrderParams: BagStagingSingleOrderParams,
-    override val proto: StagingPrintLabelsProtoImpl,
+    val proto: StagingPrintLabelsProtoImpl,
     private val analyticsTracker: AnalyticsApi,
     private val metricsAnalytics: BagStagingMetricsAnalyticsImpl,
 ) : MviVM<StagingPrintLabelsEvent, StagingPrintLabelsResult, StagingPrintLabelsState, StagingPrintLabelsEffect>(
@@ -276,7 +276,9 @@ class StagingPrintLabelsVM(
      */
     override fun errorResult(e: Throwable): StagingPrintLabelsResult = StagingPrintLabelsResult.Error(e)
 
-    override fun StagingPrintLabelsState.updateStateWithResult(result: StagingPrintLabelsResult): StagingPrintLabelsState {
+    override fun updateStateWithResult(state: StagingPrintLabelsState, result: StagingPrintLabelsResult): StagingPrintLabelsState = state.updateStateWithResult(result)
+
+    private fun StagingPrintLabelsState.updateStateWithResult(result: StagingPrintLabelsResult): StagingPrintLabelsState {
         return when (result) {
             is StagingPrintLabelsResult.ScreenLoad -> {
                 // Inside this extension function and the `with` block, `this` is the state or the

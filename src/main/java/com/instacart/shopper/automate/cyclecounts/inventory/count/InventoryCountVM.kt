@@ -162,7 +162,9 @@ class InventoryCountVM @Inject constructor(
    * Every result other than Loading clears isLoading, so each save or load path must end in one of
    * them.
    */
-  override fun InventoryCountState.updateStateWithResult(result: InventoryCountResult): InventoryCountState =
+  override fun updateStateWithResult(state: InventoryCountState, result: InventoryCountResult): InventoryCountState = state.updateStateWithResult(result)
+
+  private fun InventoryCountState.updateStateWithResult(result: InventoryCountResult): InventoryCountState =
       when (result) {
         is Loading -> copy(isLoading = true)
         is Load -> copy(
@@ -173,7 +175,7 @@ class InventoryCountVM @Inject constructor(
         is QuantityUpdateResult -> copy(
             isLoading = false,
             quantity = result.quantity,
-            canSubmit = result.canSubmit
+            submitEnabled = result.canSubmit
         )
       }
 

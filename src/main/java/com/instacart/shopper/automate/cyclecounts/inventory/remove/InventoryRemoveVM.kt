@@ -28,7 +28,7 @@ class InventoryRemoveVM(
     private val omegaStateTransitioner: OmegaStateTransitioner
 ) : MviVM<MviEvent, MviResult, InventoryRemoveState, MviEffect>(InventoryRemoveState()) {
 
-    override fun resultsToEffects(results: Observable<MviResult>): Observable<ViewEffect> {
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
         // concatMap keeps effects in the order their results arrive; any other result yields no
         // effect.
         return results.concatMap<ViewEffect> {

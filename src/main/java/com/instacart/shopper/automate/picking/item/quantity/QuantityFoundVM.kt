@@ -27,7 +27,7 @@ class QuantityFoundVM(
         )
     }
 
-    override fun resultsToEffects(results: Observable<out QuantityFoundResult>): Observable<out QuantityFoundEffect> {
+    override fun resultsToEffects(results: Observable<QuantityFoundResult>): Observable<out QuantityFoundEffect> {
         // concatMap handles results one at a time in arrival order, so each Next effect is emitted
         // before any later result's effects.
         return results.concatMap { result ->

@@ -11,8 +11,8 @@ internal data class StagingAddBagLocationsRoute(
     val isMultiOrderBatch: Boolean,
     val separateHotItems: Boolean,
 ) : Route(
-    name = "staging_add_bag_locations",
-    params = listOf(
+    path = "staging_add_bag_locations",
+    queryParams = listOf(
         "order_delivery_id" to deliveryId.toString(),
         "batch_id" to batchId.toString(),
         "multi_order_batch" to isMultiOrderBatch.toString(),

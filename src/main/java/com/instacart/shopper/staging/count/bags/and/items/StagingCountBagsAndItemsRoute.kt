@@ -11,8 +11,8 @@ data class StagingCountBagsAndItemsRoute(
     val deliveryId: Long,
     val isEditStaging: Boolean
 ) : Route(
-    baseRoute = "staging_count_bags_and_items",
-    arguments = listOf(
+    path = "staging_count_bags_and_items",
+    queryParams = listOf(
         Pair("batch_id", batchId.toString()),
         Pair("order_delivery_id", deliveryId.toString()),
         Pair("is_edit_staging", isEditStaging.toString()),

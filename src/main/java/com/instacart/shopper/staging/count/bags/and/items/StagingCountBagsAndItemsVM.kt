@@ -35,7 +35,7 @@ class StagingCountBagsAndItemsVM(
     StagingCountBagsAndItemsState()
 ) {
 
-    override fun errorResult(e: Throwable): MviResult? = StagingCountBagsAndItemsResult.Error(e)
+    override fun errorResult(e: Throwable): StagingCountBagsAndItemsResult? = StagingCountBagsAndItemsResult.Error(e)
 
     override fun eventToResults(events: Observable<StagingCountBagsAndItemsEvent>): Observable<StagingCountBagsAndItemsResult> {
         return Observable.mergeArray(
