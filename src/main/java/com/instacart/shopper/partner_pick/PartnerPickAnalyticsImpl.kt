@@ -4,7 +4,7 @@ import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 
 class PartnerPickAnalyticsImpl(
-    private val analytics: AnalyticsApi
+    internal val analytics: AnalyticsApi
 ) : PartnerPickAnalytics {
     /**
      * Edit-associate events share the first argument, and only the action name differs.

@@ -43,13 +43,13 @@ class StoreBusynessVM(
     private val computationScheduler: Scheduler,
     private val lfwLogger: LfwLoggerImpl,
     private val messages: StoreBusynessRealTimeMessagesImpl,
-    private val roulette: LfwApiRouletteImpl,
+    internal val roulette: LfwApiRouletteImpl,
 ) : ISMviVM<StoreBusynessState>(StoreBusynessState()) {
     /**
      * A BehaviorRelay replays its latest value. A polling stream started after `true` was accepted
      * therefore stops at once, and a later `false` does not restart one that has already stopped.
      */
-    private val stopLoadingNewStoresRelay: BehaviorRelay<Boolean> = BehaviorRelay.create()
+    internal val stopLoadingNewStoresRelay: BehaviorRelay<Boolean> = BehaviorRelay.create()
 
     private val realTimeMethod by lazy {
         roulette.realTimeMethod
@@ -310,7 +310,7 @@ class StoreBusynessVM(
      * Emits one (stores, location) pair per successful fetch. An empty Maybe emits nothing, so no
      * orbit search follows it.
      */
-    private fun fetchStores(
+    internal fun fetchStores(
         event: StoreBusynessEvent.UpdateMapEvent,
         fromTimer: Boolean,
         excludeLoadedStores: Boolean,
@@ -477,7 +477,7 @@ class StoreBusynessVM(
      * Looks up the stores with orbits around the given location in local storage.
      * Errors and a missing location yield an empty list.
      */
-    private fun searchNearbyStoresWithOrbit(
+    internal fun searchNearbyStoresWithOrbit(
         maxRadiusSearch: Optional<Location>,
     ): Single<List<StoreData>> {
         // Without a location there is nothing to search around.

@@ -53,7 +53,7 @@ class ScanLifecycleObserverImpl(
         // second set of subscribers.
         LifecycleDisposable(this, Lifecycle.Event.ON_STOP, it)
     }
-    private val eventRelay = PublishRelay.create<ScanEvent>()
+    internal val eventRelay = PublishRelay.create<ScanEvent>()
     // Both sheets are built once and reconfigured per effect, so dismiss calls always target the
     // same dialogs.
     private val confirmationSheet = ConfirmationSheetView(context = activity)

@@ -16,7 +16,7 @@ class PartnerPickBreaksLandingVM(
     val repo: PartnerPickBreaksRepo,
     val analytics: DatadogLoggerImpl,
 ) : MviVM<PartnerPickBreaksLandingEvent, PartnerPickBreaksLandingResult, PartnerPickBreaksLandingState, PartnerPickBreaksLandingEffect>(
-    initialState = PartnerPickBreaksLandingState()
+    PartnerPickBreaksLandingState()
 ) {
 
     override fun eventToResults(events: Observable<PartnerPickBreaksLandingEvent>): Observable<PartnerPickBreaksLandingResult> {

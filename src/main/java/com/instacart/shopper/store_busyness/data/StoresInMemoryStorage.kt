@@ -101,4 +101,4 @@ class StoresInMemoryStorage : StoresStorage {
 }
 
 // Shared projection so that it is only created once.
-private val PROJECTION = SphericalMercatorProjection(1.0)
+internal val PROJECTION = SphericalMercatorProjection(1.0)

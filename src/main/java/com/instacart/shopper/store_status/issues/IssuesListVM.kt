@@ -13,7 +13,7 @@ class IssuesListVM(
     private val repo: StoreStatusRepo,
     private val analytics: StoreStatusAnalyticsImpl
 ) : MviVM<IssuesListEvent, IssuesListResult, IssuesListState, IssuesListEffect>(
-    initialState = IssuesListState()
+    IssuesListState()
 ) {
 
     override fun eventToResults(events: Observable<IssuesListEvent>): Observable<IssuesListResult> {

@@ -17,7 +17,7 @@ class IssuesVM(
     private val repo: StoreStatusRepo,
     private val analytics: StoreStatusAnalyticsImpl
 ) : MviVM<IssuesEvent, IssuesResult, IssuesState, Nothing>(
-    initialState = IssuesState(
+    IssuesState(
         tabs = createTabs(0, 0),
         selectedTab = status.ordinal
     )

@@ -23,7 +23,7 @@ class OrdersVM(
     private val repo: StoreStatusRepo,
     private val analytics: StoreStatusAnalyticsImpl,
     private val ordersRoulette: OrdersRouletteImpl
-) : MviVM<OrdersEvent, OrdersResult, OrdersState, OrdersEffect>(initialState = OrdersState()) {
+) : MviVM<OrdersEvent, OrdersResult, OrdersState, OrdersEffect>(OrdersState()) {
     override fun eventToResults(events: Observable<OrdersEvent>): Observable<OrdersResult> {
         return Observable.mergeArray(
             events.ofType(OrdersEvent.LoadEvent::class.java).switchMap { event ->

@@ -46,7 +46,7 @@ class AutomateItemScanViewModel @AssistedInject constructor(
     val analytics: AutomateItemScanAnalyticsImpl,
     val scanApi: ScanApi,
 ) : MviVM<AutomateItemScanEvent, AutomateItemScanResult, AutomateItemScanViewState, AutomateItemScanEffect>(
-    initialState = AutomateItemScanViewState.EMPTY,
+    AutomateItemScanViewState.EMPTY,
 ) {
     override fun eventToResults(event: Observable<AutomateItemScanEvent>): Observable<out AutomateItemScanResult> {
         // Once a scan is let through, further scans within the next 2000 ms are dropped, so one

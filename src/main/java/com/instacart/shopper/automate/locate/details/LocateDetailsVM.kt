@@ -11,7 +11,7 @@ class LocateDetailsVM(
     @Named("item_index") private val itemIndex: Int,
     private val locateRepo: LocateRepo
 ) : MviVM<LocateDetailsEvent, LocateDetailsResult, LocateDetailsState, LocateDetailsEffect>(
-    initialState = LocateDetailsState()
+    LocateDetailsState()
 ) {
 
     override fun errorResult(error: Throwable): LocateDetailsResult =

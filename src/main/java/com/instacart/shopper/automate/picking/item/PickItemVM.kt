@@ -30,7 +30,7 @@ class PickItemVM(
     val flowTracker: FlowTracker,
     val batchId: BatchId
 ) : MviVM<PickItemEvent, PickItemResult, PickingItemState, PickItemEffect>(
-    initialState = PickingItemState()
+    PickingItemState()
 ) {
 
     /**

@@ -19,7 +19,7 @@ class ScanLocationViewModel(
     private val stowRepo: StowRepo,
     private val analyticsApi: StowAnalyticsApi
 ) : MviVM<MviEvent, MviResult, ScanLocationViewState, MviEffect>(
-    initialState = ScanLocationViewState()
+    ScanLocationViewState()
 ) {
 
     /**

@@ -21,9 +21,9 @@ internal class StowCompleteViewModel(
     val analyticsApi: StowAnalyticsApi,
     val inventoryRepo: InventoryRepoImpl,
     val omegaStateTransitioner: OmegaStateTransitioner
-) : MviVM<MviEvent, MviResult, StowCompleteViewState, MviEffect>(StowCompleteViewState()) {
+) : MviVM<MviEvent, StowCompleteResult, StowCompleteViewState, MviEffect>(StowCompleteViewState()) {
 
-    override fun eventToResults(eventObservable: Observable<MviEvent>): Observable<out MviResult> {
+    override fun eventToResults(eventObservable: Observable<MviEvent>): Observable<out StowCompleteResult> {
         // Load feeds two streams. The orientation effect fires at once, whether or not the data
         // load succeeds.
         return Observable.mergeArray(
@@ -88,11 +88,11 @@ internal class StowCompleteViewModel(
     /**
      * Any stream error becomes an Error effect, and updateStateWithResult clears isLoading for it.
      */
-    override fun errorResult(e: Throwable): MviResult = StowCompleteResult.EffectResult(
+    override fun errorResult(e: Throwable): StowCompleteResult = StowCompleteResult.EffectResult(
         StowCompleteEffect.Error(e)
     )
 
-    override fun resultsToEffects(resultsObservable: Observable<MviResult>): Observable<out MviEffect> {
+    override fun resultsToEffects(resultsObservable: Observable<StowCompleteResult>): Observable<out MviEffect> {
         // Only EffectResult carries an effect. concatMap keeps effects in the same order as their
         // results.
         return resultsObservable.concatMap {
@@ -107,7 +107,7 @@ internal class StowCompleteViewModel(
      * Load builds a fresh state instead of copying, so every field comes from the result. Loading
      * keeps the earlier data on screen.
      */
-    override fun updateStateWithResult(viewState: StowCompleteViewState, result: MviResult) = when (result) {
+    override fun updateStateWithResult(viewState: StowCompleteViewState, result: StowCompleteResult) = when (result) {
         is StowCompleteResult.Loading -> viewState.copy(isLoading = true)
         is StowCompleteResult.Load -> StowCompleteViewState(
             isLoading = false,

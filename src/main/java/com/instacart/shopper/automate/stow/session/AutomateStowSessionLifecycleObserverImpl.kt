@@ -48,7 +48,7 @@ class AutomateStowSessionLifecycleObserverImpl(
     private val disposables = CompositeDisposable().also {
         LifecycleDisposable(activity, Lifecycle.Event.ON_DESTROY, it)
     }
-    private val eventRelay = PublishRelay.create<AutomateStowSessionEvent>()
+    internal val eventRelay = PublishRelay.create<AutomateStowSessionEvent>()
 
     init {
         // Registering in init means the lifecycle calls onCreate on this observer, even if the

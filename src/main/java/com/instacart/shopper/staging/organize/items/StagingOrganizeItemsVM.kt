@@ -22,7 +22,7 @@ class StagingOrganizeItemsVM(
     private val analyticsApi: AnalyticsApi,
     private val bagStagingSingleOrderParams: BagStagingSingleOrderParams,
 ) : MviVM<StagingOrganizeItemsEvent, StagingOrganizeItemsResult, OrganizeItemsState, StagingOrganizeItemsEffect>(
-    initialState = OrganizeItemsState()
+    OrganizeItemsState()
 ) {
     /**
      * Errors passed to errorResult become Error results and go through the same state update as

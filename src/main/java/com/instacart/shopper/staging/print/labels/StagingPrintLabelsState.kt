@@ -20,7 +20,7 @@ data class StagingPrintLabelsState(
      * Every field except isLoading defaults to null, so a fresh UIState holds only the loading
      * flag.
      */
-    internal data class UIState(
+    data class UIState(
         val isLoading: Boolean = true,
         val errorContentSpec: ErrorContentSpec? = null,
         val batchRankIcon: IdentifierIcons? = null,

@@ -41,7 +41,7 @@ class StagingPrintLabelsVM(
     private val analyticsTracker: AnalyticsApi,
     private val metricsAnalytics: BagStagingMetricsAnalyticsImpl,
 ) : MviVM<StagingPrintLabelsEvent, StagingPrintLabelsResult, StagingPrintLabelsState, StagingPrintLabelsEffect>(
-    initialState = StagingPrintLabelsState(),
+    StagingPrintLabelsState(),
 ) {
 
     override fun resultsToEffects(

@@ -1,6 +1,6 @@
 package com.instacart.shopper.partner_pick.metrics.associate.host
 
-internal sealed class PartnerPickMetricsAssociateHostEvent {
+sealed class PartnerPickMetricsAssociateHostEvent {
 
   // Events are equal when they are of the same type.
   final override fun equals(other: Any?): Boolean = javaClass == other?.javaClass

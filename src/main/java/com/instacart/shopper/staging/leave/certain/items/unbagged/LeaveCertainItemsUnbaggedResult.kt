@@ -8,5 +8,5 @@ sealed class LeaveCertainItemsUnbaggedResult : MviResult() {
      * throwable may be null, so an error can be reported without a cause.
      */
     data class Error(val throwable: Throwable?) : LeaveCertainItemsUnbaggedResult()
-    data class Effect(private val effect: LeaveCertainItemsUnbaggedEffect) : LeaveCertainItemsUnbaggedResult()
+    data class Effect(val effect: LeaveCertainItemsUnbaggedEffect) : LeaveCertainItemsUnbaggedResult()
 }
