@@ -8,15 +8,15 @@ import com.instacart.shopper.receipt_check.delivery.ReceiptCheckUiState
 /**
  * Every event gets the batch_id fixed when this object is built.
  */
-internal class ReceiptCheckAnalytics(private val analyticsApi: AnalyticsApi, private val batchId: BatchId) {
+class ReceiptCheckAnalytics(private val analyticsApi: AnalyticsApi, private val batchId: BatchId) {
 
     /**
      * Null steps are sent as null attribute values rather than left out of the map.
      */
     fun trackBackOrClose(reason: AnalyticsExitReason, deliveryId: Long, currentStep: ReceiptCheckStep?, toStep: ReceiptCheckStep?) {
         analyticsApi.track(AnalyticsEvent(
-                name = "receipt_check.back_or_close",
-                attributes = mapOf(
+                event = "receipt_check.back_or_close",
+                properties = mapOf(
                         "batch_id" to batchId.value,
                         "delivery_id" to deliveryId,
                         "current_step" to currentStep?.analyticsName,
@@ -32,8 +32,8 @@ internal class ReceiptCheckAnalytics(private val analyticsApi: AnalyticsApi, pri
      */
     fun trackCompleteStepStateChange(deliveryId: Long, state: ReceiptCheckUiState) {
         analyticsApi.track(AnalyticsEvent(
-            name = "receipt_check.step_completed",
-            attributes = mapOf(
+            event = "receipt_check.step_completed",
+            properties = mapOf(
                 "batch_id" to batchId.value,
                 "delivery_id" to deliveryId
             ) + mapOf("current_step" to state.currentStep?.analyticsName) +
@@ -44,8 +44,8 @@ internal class ReceiptCheckAnalytics(private val analyticsApi: AnalyticsApi, pri
 
     fun trackCameraOpenRequest(deliveryId: Long, type: AnalyticsCameraType) {
         analyticsApi.track(AnalyticsEvent(
-                name = "receipt_check.camera_open_request",
-                attributes = mapOf(
+                event = "receipt_check.camera_open_request",
+                properties = mapOf(
                         "batch_id" to batchId.value,
                         "delivery_id" to deliveryId,
                         "type" to type.analyticsValue,
