@@ -10,5 +10,5 @@ internal object ToLowBusynessVisibilityResult: Function<Boolean, UpdateLowBusyne
      * gives visible true.
      */
     override fun apply(lowBusynessStoresHidden: Boolean): UpdateLowBusynessStoresVisibilityResult =
-        UpdateLowBusynessStoresVisibilityResult(visible = !lowBusynessStoresHidden)
+        UpdateLowBusynessStoresVisibilityResult(areLowStoreBusynessStoresVisible = !lowBusynessStoresHidden)
 }

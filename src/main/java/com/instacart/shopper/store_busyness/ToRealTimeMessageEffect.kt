@@ -13,7 +13,7 @@ internal object ToRealTimeMessageEffect: Function<Unit, StoreBusynessResult.View
      */
     override fun apply(zoneIds: Unit): StoreBusynessResult.ViewEffectResult {
         return StoreBusynessResult.ViewEffectResult(
-            viewEffect = StoreBusynessEffect.UpdateMapEffect(
+            effect = StoreBusynessEffect.UpdateMapEffect(
                 trigger = EventTrigger.RealTimeMessage,
             ),
         )

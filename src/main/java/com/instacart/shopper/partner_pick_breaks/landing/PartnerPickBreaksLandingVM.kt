@@ -163,7 +163,7 @@ class PartnerPickBreaksLandingVM(
                     // With no presets loaded, the enabled flag has nowhere to go and is dropped.
                     reducedState.copy(
                         presets = reducedState.presets?.copy(
-                            enabled = result.enabled
+                            handoffsEnabled = result.enabled
                         )
                     )
                 }

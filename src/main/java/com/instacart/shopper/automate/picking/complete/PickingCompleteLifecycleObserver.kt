@@ -43,7 +43,7 @@ class PickingCompleteLifecycleObserver(
             // Until the view model emits, the screen renders a default PickingCompleteState.
             PickingCompleteScreen(
                 state = vm.viewState.subscribeAsState(initial = PickingCompleteState()).value,
-                onEvent = vm::processInput
+                eventConsumer = vm::processInput
             )
         }
 

@@ -55,7 +55,7 @@ class DoneItemsActivity : BaseActivity<DoneItemsComponent.Parent>() {
             screen.setContent("doneItems") {
                 DoneItemsScaffold(
                     state = vm.viewState.subscribeAsState(DoneItemsState()).value,
-                    processInput = remember(vm) { vm::processInput }
+                    eventConsumer = remember(vm) { vm::processInput }
                 )
             }
             val team = Codeowner_sharedshopper_automate_pickingimpl.CODEOWNER

@@ -16,7 +16,7 @@ class GetDoneItemsImpl(
         // ioDispatcher. An exception thrown by GetScreenDetails reaches subscribers as the
         // Single's error.
         return rxSingle(ioDispatcher) {
-            val response = serviceApi.GetScreenDetails(GetScreenDetailsRequest(batchId = batchId))
+            val response = serviceApi.GetScreenDetails(GetScreenDetailsRequest(batch_id = batchId))
             // A missing screen_details gives empty strings and empty lists rather than an error,
             // so the screen loads blank.
             val screenDetails = response.done_items_screen_details

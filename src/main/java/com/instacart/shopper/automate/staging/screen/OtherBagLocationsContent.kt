@@ -20,7 +20,7 @@ fun OtherBagLocationsContent() {
         // (0..9) yields ten identical Cart entries to exercise a long list inside a full-width,
         // top-start Row.
         OtherBagLocations(
-            otherBagLocations = (0..9).map { BagLocation.Cart("9") },
+            bagLocations = (0..9).map { BagLocation.Cart("9") },
         )
     }
 }

@@ -30,7 +30,7 @@ internal fun StageBagsContent(
             EmptyStaging()
         } else {
             FilledStaging(
-                state = viewState,
+                viewState = viewState,
                 eventConsumer = eventConsumer,
             )
         }

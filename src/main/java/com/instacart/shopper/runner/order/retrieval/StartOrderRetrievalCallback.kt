@@ -8,6 +8,6 @@ internal class StartOrderRetrievalCallback(
      * Uses the delivery id of the order fixed at construction.
      */
     override fun invoke() {
-        impl.eventConsumer(RunnerOrderRetrievalEvent.StartOrderRetrieval(orderDeliveryId = order.orderDeliveryId))
+        impl.eventConsumer(RunnerOrderRetrievalEvent.StartOrderRetrieval(deliveryId = order.orderDeliveryId))
     }
 }

@@ -4,7 +4,7 @@ data class InventoryRemoveState(
   val isLoading: Boolean = true,
   val model: RemovedInventoryModel = RemovedInventoryModel(
     inventory = emptyList(),
-    isValid = true
+    incrementEnabled = true
   ),
   val totalUnits: Double = 0.0
 ) {

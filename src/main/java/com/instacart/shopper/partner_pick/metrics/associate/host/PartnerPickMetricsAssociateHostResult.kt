@@ -15,7 +15,7 @@ sealed class PartnerPickMetricsAssociateHostResult {
          * Store managers go straight to store performance, and everyone else must sign in first.
          */
         val effect: PartnerPickMetricsAssociateHostEffect = when {
-            driver.isPartnerPickStoreManager() -> PartnerPickMetricsAssociateHostEffect.StorePerformance()
+            driver.isPartnerPickStoreManager -> PartnerPickMetricsAssociateHostEffect.StorePerformance()
             else -> PartnerPickMetricsAssociateHostEffect.SignIn()
         }
     }

@@ -22,7 +22,7 @@ internal class AcceptAddonOrderAction(
             action.api.AcceptAddonOrders(
                 AcceptAddonOrdersRequest(
                     batch_id = batchId,
-                    guaranteed_delivery_ids = guaranteedDeliveryIds
+                    order_delivery_ids = guaranteedDeliveryIds
                 )
             )
         }.retryExponential()

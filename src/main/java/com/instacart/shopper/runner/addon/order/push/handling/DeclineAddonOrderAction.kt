@@ -22,7 +22,7 @@ internal class DeclineAddonOrderAction(
             action.api.DeclineAddonOrders(
                 DeclineAddonOrdersRequest(
                     batch_id = batchId,
-                    guaranteed_delivery_ids = guaranteedDeliveryIds
+                    order_delivery_ids = guaranteedDeliveryIds
                 )
             )
         }.retryExponential()

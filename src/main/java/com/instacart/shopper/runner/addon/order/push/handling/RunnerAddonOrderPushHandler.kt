@@ -73,7 +73,7 @@ internal class RunnerAddonOrderPushHandler(
             helper.postEvent(
                 ShowSheetEvent(
                     batchId = batchId,
-                    orderIds = orderIds
+                    deliveryIds = orderIds
                 )
             )
 
