@@ -1,35 +1,26 @@
 package com.instacart.shopper.store_status
 
 import com.instacart.shopper.data.store_status.CategorizedDeliveries
-import com.instacart.shopper.network.ISResultData
-
+import instacart.fulfillment.public_apis.orders.order_status.v1.AssignDeviceResponse
+import instacart.fulfillment.public_apis.orders.order_status.v1.GetDetailViewResponse
+import instacart.fulfillment.public_apis.orders.order_status.v1.GetStatusViewResponse
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate
-import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterSuccess
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Single
 
-/**
- * The return types name concrete RxJava operator classes, not plain Single or Observable, so
- * implementations must return those exact types.
- */
 interface StoreStatusRepo {
 
-    fun getOrderStatuses(): SingleCreate<ISStoreStatusData>
-    fun getPaginatedOrderStatuses(cursor: String): SingleCreate<ISStoreStatusData>
-    fun getOrderDetails(orderId: Long, deliveryId: Long?): SingleCreate<List<Any>>
+    fun getOrderStatuses(): Single<GetStatusViewResponse>
+    fun getPaginatedOrderStatuses(cursor: String): Single<GetStatusViewResponse>
+    fun getOrderDetails(deliveryId: Long, batchId: Long?): Single<GetDetailViewResponse>
 
-    fun observeIssues(status: IssueStatus?): Observable<List<Issue>>
-    fun getIssues(status: IssueStatus?): SingleDoAfterSuccess<ISResultData<Issues>>
+    fun observeIssues(status: IssueStatus): Observable<List<Issue>>
+    fun getIssues(status: IssueStatus): Single<List<Issue>>
 
     fun assignDevice(
-        orderId: Long, deviceId: String, retry: Boolean
-    ): SingleCreate<LinkedHashMap<String, ArrayList<Double>>>
+        deliveryId: Long, shopperId: String, replaceExistingOrder: Boolean
+    ): Single<AssignDeviceResponse>
 
-    /**
-     * The upstream type is star-projected, so callers can only use the mapped result.
-     */
-    fun getUpcomingCategorizedDeliveries(lastDeliveryId: Long?): SingleMap<*, ISResultData<CategorizedDeliveries>>
+    fun getUpcomingCategorizedDeliveries(cursor: Long?): Single<List<CategorizedDeliveries>>
     fun getLocalAndRemoteCategorizedDeliveries(): Observable<List<CategorizedDeliveries>>
-    fun getLocalAndRemoteCategorizedDelivery(deliveryId: Long): ObservableMap<*, CategorizedDeliveries?>
+    fun getLocalAndRemoteCategorizedDelivery(deliveryId: Long): Observable<ISCategorizedDelivery>
 }

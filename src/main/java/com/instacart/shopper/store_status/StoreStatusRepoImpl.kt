@@ -41,8 +41,8 @@ class StoreStatusRepoImpl(
         .map { }
 
     fun getCategorizedDeliveriesSavingLocally(): Single<List<CategorizedDeliveries>> =
-        endpoint.storeStatus
-            .map(dataOrError)
+        endpoint.getStoreStatus()
+            .map { dataOrError(it) }
             .map { it.categories }
             .flatMap(AppQualityRouletteImpl(this))
 
@@ -129,13 +129,13 @@ class StoreStatusRepoImpl(
      * Page size is 10.
      */
     override fun getUpcomingCategorizedDeliveries(cursor: Long?): Single<List<CategorizedDeliveries>> =
-        endpoint.getUpcomingOrders(cursor, 10).map(dataOrError)
+        endpoint.getUpcomingOrders(cursor, 10).map { dataOrError(it) }
 
     /**
      * The full list for the requested status is pushed to the relay only after a successful fetch.
      */
     override fun getIssues(status: IssueStatus): Single<List<Issue>> =
-        endpoint.getIssues(status.status).map(dataOrError).map { it.issues }
+        endpoint.getIssues(status.status).map { dataOrError(it) }.map { it.issues }
             .doAfterSuccess { issuesRelay.accept(it) }
 
     /**
