@@ -23,7 +23,7 @@ internal class PackageConsolidationStateRpcRequester(
     /**
      * Always true, so this requester is never switched off.
      */
-    override fun isEnabled(): Boolean = true
+    override val isEnabled: Boolean = true
 
     override fun getStateRpcResponse(meta: OmegaMeta): Single<GetScreenDetailsResponse> {
         // Runs the suspending call on ioDispatcher and exposes it as a Single.

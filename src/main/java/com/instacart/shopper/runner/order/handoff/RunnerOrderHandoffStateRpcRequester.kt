@@ -19,7 +19,7 @@ class RunnerOrderHandoffStateRpcRequester(
 
   override val adapter: ProtoAdapter<GetScreenDetailsResponse> = GetScreenDetailsResponse.ADAPTER
 
-  override fun isEnabled(): Boolean = true
+  override val isEnabled: Boolean = true
 
   /**
    * meta must be a MetaOrderHandoff, or the cast fails.
@@ -31,7 +31,7 @@ class RunnerOrderHandoffStateRpcRequester(
       service.GetScreenDetails(
         GetScreenDetailsRequest(
           batch_id = (meta as OmegaStateRunnerOrderHandoff.MetaOrderHandoff).batchId(),
-          work_unit_ids = meta.workUnitIds ?: emptyList(),
+          ordered_work_unit_ids = meta.workUnitIds ?: emptyList(),
           order_delivery_ids = meta.orderDeliveryIds,
         )
       )

@@ -4,8 +4,8 @@ interface RunnerOrderHandoffStateTransformer {
 
   interface Factory {
     /**
-     * Each created transformer gets this onForceRefresh callback; its argument is untyped.
+     * Each created transformer sends the events its specs emit to this consumer.
      */
-    fun create(onForceRefresh: (Any?) -> Unit): StateTransformerImpl
+    fun create(eventConsumer: (RunnerOrderHandoffEvent) -> Unit): StateTransformerImpl
   }
 }

@@ -39,7 +39,7 @@ class RunnerOrderHandoffVM @Inject constructor(
     stateTransformer: RunnerOrderHandoffStateTransformer.Factory,
 ) : MviVM<RunnerOrderHandoffEvent, RunnerOrderHandoffResult, RunnerOrderHandoffState, RunnerOrderHandoffEffect>(
     RunnerOrderHandoffState(
-        trueTimeMillis = trueTimeImpl.safeNow().time,
+        startTimeMs = trueTimeImpl.safeNow().time,
     )
 ) {
 
@@ -301,7 +301,7 @@ class RunnerOrderHandoffVM @Inject constructor(
 
             events.ofType(RunnerOrderHandoffEvent.DismissError::class.java)
                 .map {
-                    // A null throwable makes errorSpec null in updateStateWithResult, which hides
+                    // A null throwable makes errorContentSpec null in updateStateWithResult, which hides
                     // the error.
                     RunnerOrderHandoffResult.Error(null)
                 },
@@ -368,8 +368,8 @@ class RunnerOrderHandoffVM @Inject constructor(
         return when (result) {
             is RunnerOrderHandoffResult.Effect -> state
             is RunnerOrderHandoffResult.Error -> state.copy(
-                errorSpec = result.throwable?.toErrorSpec {
-                    // Dismissing the error sends DismissError, which clears errorSpec again.
+                errorContentSpec = result.throwable?.toErrorSpec {
+                    // Dismissing the error sends DismissError, which clears errorContentSpec again.
                     processInput(RunnerOrderHandoffEvent.DismissError)
                 }
             )

@@ -19,7 +19,7 @@ class RunnerOrderRetrievalStateRpcRequester(
 
     override val adapter: ProtoAdapter<GetScreenDetailsResponse> = GetScreenDetailsResponse.ADAPTER
 
-    override fun isEnabled(): Boolean = true
+    override val isEnabled: Boolean = true
 
     /**
      * The cast below throws if meta is not MetaOrderRetrieval, which fails the returned Single.
