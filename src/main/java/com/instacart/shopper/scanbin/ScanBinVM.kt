@@ -419,7 +419,7 @@ class ScanBinVM(
         val content = state.uiState.content ?: return state
         state.copy(uiState = state.uiState.copy(content = content.copy(sheetDelegate = null)))
       }
-      is ScanBinResult.Error -> state.copy(uiState = state.uiState.copy(errorSpec = result.throwable?.toErrorSpec { processInput(ScanBinEvent.DismissError) }))
+      is ScanBinResult.Error -> state.copy(uiState = state.uiState.copy(errorContentSpec = result.throwable?.toErrorSpec { processInput(ScanBinEvent.DismissError) }))
       is ScanBinResult.Effect -> state
     }
   }

@@ -258,7 +258,7 @@ class PackageConsolidationVM(
       is PackageConsolidationResult.Error -> {
         state.copy(
           uiState = state.uiState.copy(
-            errorSpec = processedResult.throwable?.toErrorSpec {
+            errorContentSpec = processedResult.throwable?.toErrorSpec {
               processInput(PackageConsolidationEvent.DismissError)
             },
           ),

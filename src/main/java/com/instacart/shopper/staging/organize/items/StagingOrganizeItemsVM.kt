@@ -127,7 +127,7 @@ class StagingOrganizeItemsVM(
             state.copy(
                 uiState = state.uiState.copy(
                     isLoading = false,
-                    errorSpec = errorSpec,
+                    errorContentSpec = errorSpec,
                 )
             )
         }

@@ -435,7 +435,7 @@ class StagingPrintLabelsVM(
 
             is StagingPrintLabelsResult.Error -> copy(
                 uiState = uiState.copy(
-                    errorSpec = result.throwable?.toErrorSpec {
+                    errorContentSpec = result.throwable?.toErrorSpec {
                         // processInput here resolves to the VM's member, because the state is only
                         // the extension receiver.
                         processInput(StagingPrintLabelsEvent.DismissError())
