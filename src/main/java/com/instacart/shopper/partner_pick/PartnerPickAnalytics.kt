@@ -19,7 +19,7 @@ interface PartnerPickAnalytics {
     companion object {
         // Shared by every implementation, so replacing it changes the session for all callers.
         var session = Session()
-        var properties: Map<String, Any> = mapOf()
+        var properties: Map<String, Any?> = mapOf()
 
         // For example, "partner_pick" and "search" give "partner_pick.search".
         fun withAction(prefix: String, action: String): String {

@@ -3,7 +3,7 @@ package com.instacart.shopper.store_status
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 
-class StoreStatusAnalyticsImpl(private val analytics: AnalyticsApi) {
+class StoreStatusAnalyticsImpl(internal val analytics: AnalyticsApi) {
 
     /**
      * Tracks a click on order details

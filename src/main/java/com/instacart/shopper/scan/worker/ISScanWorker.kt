@@ -33,7 +33,7 @@ class ISScanWorker(
      * retry.
      */
     override fun workSingle(): Single<Result> {
-        return scanEndpoint.sendShopperScanV3(inputData.keyValueMap)
+        return scanEndpoint.sendShopperScanV3(@Suppress("UNCHECKED_CAST") (inputData.keyValueMap as Map<String, Any>))
             .toSingleDefault(Result.success())
             .onErrorReturn { exception ->
                 if (exception.isUnretriableNetworkException()) {

@@ -8,6 +8,6 @@ interface AutomateStowHelpLifecycleObserver {
      * Creating the observer also registers it on the activity's lifecycle.
      */
     interface Factory {
-        fun create(activity: BaseActivity, navLayout: TopNavigationLayout): AutomateStowHelpLifecycleObserverImpl
+        fun create(activity: BaseActivity<*>, navLayout: TopNavigationLayout): AutomateStowHelpLifecycleObserverImpl
     }
 }

@@ -29,7 +29,7 @@ class AutomateStowSessionLifecycleObserverImpl(
     private val stowageSessionId: Long,
     private val batchId: BatchId,
     private val intentProvider: DefaultIntentProvider,
-    factory: ISViewModelFactory,
+    factory: ISViewModelFactory<AutomateStowSessionViewModel>,
 ) : AutomateStowSessionLifecycleObserver {
     /**
      * The explicit key must stay the same so the activity's store returns the existing view model
