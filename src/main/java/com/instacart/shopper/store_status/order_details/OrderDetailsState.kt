@@ -11,6 +11,6 @@ data class OrderDetailsState(
     val isRefreshing: Boolean = false,
     val navigationData: NavigationData = NavigationData(),
     val orderDetailsScreenDetails: OrderDetailsScreenDetails = OrderDetailsScreenDetails(),
-    val sheetDelegate: SheetDelegate<SheetType>? = null,
+    val sheetDelegate: SheetDelegate? = null,
     val isSwipeRefreshEnabled: Boolean? = null,
 )

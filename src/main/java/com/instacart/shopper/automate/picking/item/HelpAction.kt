@@ -13,6 +13,6 @@ data class HelpAction(
    */
   constructor(text: ResourceText) : this(
     title = text,
-    event = PickItemEvent.None(),
+    event = PickItemEvent.None,
   )
 }

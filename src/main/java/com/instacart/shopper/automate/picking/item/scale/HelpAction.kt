@@ -14,6 +14,6 @@ data class HelpAction internal constructor(
         title: ResourceText
     ) : this(
         title = title,
-        event = PickItemScaleEvent.Load()
+        event = PickItemScaleEvent.Load
     )
 }
