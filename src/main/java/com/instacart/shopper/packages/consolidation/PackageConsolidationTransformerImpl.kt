@@ -36,7 +36,7 @@ class PackageConsolidationTransformerImpl {
                     }
                 }
             },
-            selectablePackagesHeader = details.header?.let {
+            header = details.header?.let {
                 SectionTitleSpec {
                     label = richLabel {
                         text = it
@@ -59,8 +59,8 @@ class PackageConsolidationTransformerImpl {
                                 onChecked = {
                                     events(
                                         PackageConsolidationEvent.PackageSelectionChanged(
-                                            position = pkg.index,
-                                            content = details,
+                                            index = pkg.index,
+                                            screenDetails = details,
                                         )
                                     )
                                 }
@@ -72,7 +72,7 @@ class PackageConsolidationTransformerImpl {
                 // Selection alone does not enable this button, because isEnabled still comes from
                 // primaryButton. The 10-second countdown runs with its counter hidden.
                 ConfirmButtonState.Countdown(
-                    button = CountdownButtonSpec(
+                    spec = CountdownButtonSpec(
                         title = ValueText(details.primaryButton.text),
                         countdown = 10L.toDuration(DurationUnit.SECONDS),
                         direction = Direction.START_TO_END,
@@ -93,7 +93,7 @@ class PackageConsolidationTransformerImpl {
                 // With nothing selected, only the primary button's text is reused. Its isEnabled
                 // and omegaMoveType are ignored, and a click does nothing.
                 ConfirmButtonState.Disabled(
-                    button = ButtonSpec(
+                    spec = ButtonSpec(
                         text = ValueText(confirmButtonModel.text),
                         onClick = {},
                         enabled = false,
@@ -101,7 +101,7 @@ class PackageConsolidationTransformerImpl {
                     )
                 )
             },
-            cancelButton = details.secondaryButton?.let { uiModel ->
+            goBackButtonSpec = details.secondaryButton?.let { uiModel ->
                 ButtonSpec(
                     text = ValueText(uiModel.text),
                     type = ButtonType.Secondary,

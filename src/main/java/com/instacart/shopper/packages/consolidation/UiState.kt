@@ -2,6 +2,7 @@ package com.instacart.shopper.packages.consolidation
 
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.molecules.rows.specs.ContentRowSpec
+import com.instacart.design.compose.molecules.rows.specs.SelectionRowSpec
 import com.instacart.design.compose.molecules.sections.specs.SectionTitleSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
 import com.instacart.shopper.core.errors.compose.ErrorContentSpec
@@ -18,7 +19,7 @@ data class UiState(
         val title: ValueText,
         val description: ContentRowSpec?,
         val header: SectionTitleSpec?,
-        val selectablePackages: ArrayList<SelectablePackage>,
+        val selectablePackages: List<SelectionRowSpec.Checkbox>,
         val confirmButton: ConfirmButtonState,
         val goBackButtonSpec: ButtonSpec?
     )
