@@ -8,7 +8,6 @@ import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
-import com.instacart.shopper.omega.transitioner.move
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import com.instacart.shopper.composite_text.toRichTextSpec
 import com.instacart.shopper.rpc.RpcValidationException
@@ -38,12 +37,12 @@ class PackageConsolidationVM(
     )
   }
 
-  private fun handleScreenLoadEvent(eventStream: Observable<*>): Observable<*> {
+  private fun handleScreenLoadEvent(eventStream: Observable<*>): Observable<PackageConsolidationResult> {
     // switchMap drops any load still in flight when a new ScreenLoad arrives, so only the latest
     // response reaches the state.
     return eventStream.ofType(PackageConsolidationEvent.ScreenLoad::class.java).switchMap { event ->
       omega.stateRpcData(GetScreenDetailsResponse::class, false)
-        .map { screenData ->
+        .map<PackageConsolidationResult> { screenData ->
           val packageConsolidationScreenDetails = screenData.toPackageConsolidationScreenDetails()
           PackageConsolidationResult.ScreenLoad(
             content = transformer.transform(::processInput, packageConsolidationScreenDetails),
@@ -67,8 +66,10 @@ class PackageConsolidationVM(
         throw RpcValidationException(packagesMessage, "package_consolidation")
       }
 
-      val primaryButton = footer_buttons.firstOrNull { it.type == ButtonType.BUTTON_TYPE_PRIMARY }
-      requireNotNull(primaryButton, "footer_buttons must contain at least one PRIMARY button")
+      val primaryButton = requireNotNull(
+        footer_buttons.firstOrNull { it.type == ButtonType.BUTTON_TYPE_PRIMARY },
+        "footer_buttons must contain at least one PRIMARY button"
+      )
 
       // UNKNOWN types also count as secondary; the secondary button is optional and may be absent.
       val secondaryButton = footer_buttons.firstOrNull {
@@ -76,16 +77,18 @@ class PackageConsolidationVM(
       }
 
       val primaryButtonMoveType = extractOmegaMoveType(
+        this,
         primaryButton,
-        fieldName = "primaryButton",
-        messageType = "package_consolidation",
+        buttonType = "primaryButton",
+        scopeKey = "package_consolidation",
       )
 
       val secondaryButtonMoveType = secondaryButton?.let {
         extractOmegaMoveType(
+          this,
           it,
-          fieldName = "secondaryButton",
-          messageType = "package_consolidation",
+          buttonType = "secondaryButton",
+          scopeKey = "package_consolidation",
         )
       }
 
@@ -134,13 +137,13 @@ class PackageConsolidationVM(
     }
   }
 
-  private fun handleOmegaMoveEvent(eventStream: Observable<*>): Observable<*> {
+  private fun handleOmegaMoveEvent(eventStream: Observable<*>): Observable<PackageConsolidationResult> {
     return eventStream.ofType(PackageConsolidationEvent.OmegaMove::class.java).flatMap(
       {
         // Only the move's side effect matters; it emits no result, so state is unchanged.
         omega
           .move(it.moveType)
-          .andThen(Observable.empty<Unit>())
+          .andThen(Observable.empty<PackageConsolidationResult>())
       },
       false,
     )
