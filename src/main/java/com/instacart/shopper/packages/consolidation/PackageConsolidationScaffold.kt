@@ -39,11 +39,11 @@ fun PackageConsolidationScaffold(
     val topAppBarBehavior = TopNavigationScrollBehavior.collapsing()
 
     ShopperScaffold(
-        topAppBar = {
+        topBar = {
             ShopperTopNavigationBase(
-                navigationBehavior = topAppBarBehavior,
+                scrollBehavior = topAppBarBehavior,
                 title = state.content?.title,
-                navigationIconSpec = IconButtonSpec.up(),
+                navigationIcon = IconButtonSpec.up(),
                 actions = topNavViewState.clickableIconSpec.toActions()
             )
         },
@@ -85,7 +85,7 @@ fun PackageConsolidationScaffold(
                 // The alert is drawn only when content exists, after the list in the same content
                 // slot.
                 topNavViewState.alertSpec?.let {
-                    Alert(alert = it)
+                    Alert(spec = it)
                 }
             }
         },
@@ -98,7 +98,7 @@ fun PackageConsolidationScaffold(
                 PackageConsolidationBottomBar(state.content)
             }
         },
-        scrimOverlay = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
     )
 }
 
