@@ -8,7 +8,7 @@ import com.instacart.shopper.partner_pick_breaks.PartnerPickBreakPreset
  * One-off outputs for the screen to act on. StartBreakClick carries the chosen preset, and
  * StartActivity carries the current-break route to open.
  */
-internal sealed class PartnerPickStartBreakEffect : MviEffect() {
+sealed class PartnerPickStartBreakEffect : MviEffect() {
     data class StartBreakClick(val preset: PartnerPickBreakPreset) : PartnerPickStartBreakEffect()
     class ScreenLoadError : PartnerPickStartBreakEffect()
     class SignIn : PartnerPickStartBreakEffect()

@@ -16,7 +16,7 @@ class PartnerPickStartBreakVM(
     private val mediaPlayerApi: MediaPlayerApi,
     private val driverProvider: DriverProvider,
     private val partnerPickRoulette: CompositionObserverHolder
-) : MviVM<MviEvent, MviResult, PartnerPickStartBreakState, MviEffect>(
+) : MviVM<MviEvent, MviResult, PartnerPickStartBreakState, PartnerPickStartBreakEffect>(
     PartnerPickStartBreakState()
 ) {
 
@@ -99,7 +99,7 @@ class PartnerPickStartBreakVM(
                     } else {
                         // Playback stops and StartActivity is emitted only after startBreak
                         // completes. A failure becomes an Error result instead.
-                        repo.startBreak(id = event.preset.id)
+                        repo.startBreak(presetId = event.preset.id)
                             .doOnComplete { mediaPlayerApi.stopPlaying() }
                             .andThen(
                                 Observable.just(
@@ -158,7 +158,7 @@ class PartnerPickStartBreakVM(
             }
     }
 
-    override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<out PartnerPickStartBreakEffect> {
         // concatMap keeps effects in result order.
         return results.concatMap { result ->
             when (result) {
