@@ -14,8 +14,8 @@ import com.instacart.shopper.partner.pick.breaks.impl.R as BreaksR
 fun screenLoadError(context: Context, onTryAgain: () -> Unit, onBack: () -> Unit) {
     Alert
         .description(Text.fromResource(BreaksR.string.is_partnerPickBreaks_loadErrorDescription))
-        .primaryAction(Text.fromResource(R.string.text_try_again), onAction = onTryAgain)
-        .secondaryAction(Text.fromResource(BreaksR.string.is_back), onAction = onBack)
+        .primaryAction(Text.fromResource(R.string.text_try_again), onSelected = onTryAgain)
+        .secondaryAction(Text.fromResource(BreaksR.string.is_back), onSelected = onBack)
         .title(Text.fromResource(BreaksR.string.is_partnerPickBreaks_loadErrorTitle))
         .build()
         .show(context)

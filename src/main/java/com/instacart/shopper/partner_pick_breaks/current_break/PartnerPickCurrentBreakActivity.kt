@@ -120,6 +120,7 @@ class PartnerPickCurrentBreakActivity : BaseActivity<PartnerPickCurrentBreakComp
                     is PartnerPickCurrentBreakEffect.Finish -> finish()
                     is PartnerPickCurrentBreakEffect.Error -> showIDSError(effect.throwable)
                     is PartnerPickCurrentBreakEffect.ScreenLoadError -> screenLoadError(
+                        this,
                         { events.accept(PartnerPickCurrentBreakEvent.ScreenLoad()) },
                         { events.accept(PartnerPickCurrentBreakEvent.Finish()) }
                     )
@@ -137,6 +138,7 @@ class PartnerPickCurrentBreakActivity : BaseActivity<PartnerPickCurrentBreakComp
                             Slider(
                                 spec = SliderSpec(
                                     text = ResourceText(R.string.is_resume_orders),
+                                    onSlideCompleted = {},
                                 ),
                                 modifier = Modifier.padding(vertical = 12.dp)
                             )
@@ -189,7 +191,7 @@ class PartnerPickCurrentBreakActivity : BaseActivity<PartnerPickCurrentBreakComp
             Slider(
                 spec = SliderSpec(
                     text = ResourceText(R.string.is_resume_orders),
-                    onComplete = { events.accept(PartnerPickCurrentBreakEvent.ResumeShoppingSwipe()) }
+                    onSlideCompleted = { events.accept(PartnerPickCurrentBreakEvent.ResumeShoppingSwipe()) }
                 ),
                 modifier = Modifier.padding(vertical = 12.dp)
             )

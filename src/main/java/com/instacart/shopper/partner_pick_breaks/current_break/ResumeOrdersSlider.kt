@@ -19,9 +19,9 @@ fun ResumeOrdersSlider() {
     Slider(
         spec = SliderSpec(
             text = ResourceText(R.string.is_resume_orders),
-            isEnabled = true,
-            onSuccess = {},
-            isLoading = false
+            enabled = true,
+            onSlideCompleted = {},
+            loading = false
         ),
         modifier = Modifier.padding(vertical = 12.dp)
     )

@@ -155,6 +155,7 @@ class PartnerPickBreaksLandingActivity : BaseActivity<PartnerPickBreaksLandingCo
             is PartnerPickBreaksLandingEffect.DeletePresetConfirm -> deletePresetConfirm(effect.preset)
             is PartnerPickBreaksLandingEffect.ScreenLoadError ->
                 screenLoadError(
+                    this,
                     { events.accept(PartnerPickBreaksLandingEvent.ScreenLoad()) },
                     { events.accept(PartnerPickBreaksLandingEvent.Finish()) }
                 )

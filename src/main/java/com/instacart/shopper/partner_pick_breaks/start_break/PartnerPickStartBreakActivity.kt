@@ -118,8 +118,8 @@ class PartnerPickStartBreakActivity : BaseActivity<PartnerPickStartBreakComponen
                         // same Finish path as the close icon.
                         screenLoadError(
                             context = this,
-                            onPrimaryActionClicked = { events.accept(PartnerPickStartBreakEvent.ScreenLoad()) },
-                            onSecondaryActionClicked = { events.accept(PartnerPickStartBreakEvent.Finish()) }
+                            onTryAgain = { events.accept(PartnerPickStartBreakEvent.ScreenLoad()) },
+                            onBack = { events.accept(PartnerPickStartBreakEvent.Finish()) }
                         )
                     }
                     is PartnerPickStartBreakEffect.SignIn -> {
@@ -137,15 +137,15 @@ class PartnerPickStartBreakActivity : BaseActivity<PartnerPickStartBreakComponen
                         builder.description = Label(
                             Text.fromResource(R.string.is_partnerPickBreaks_startBreak_confirmDescription)
                         )
-                        // Only this action starts the break, with showMakeABreakModal set. Cancel
+                        // Only this action starts the break, with signIn set. Cancel
                         // sends no event.
                         builder.confirmAction(
                             Label(Text.fromResource(R.string.is_pause_orders)),
-                            onClick = {
+                            action = {
                                 events.accept(
                                     PartnerPickStartBreakEvent.StartBreakConfirm(
                                         preset = effect.preset,
-                                        showMakeABreakModal = true
+                                        signIn = true
                                     )
                                 )
                             }

@@ -22,8 +22,8 @@ class ManualHandoffSlider(
         Slider(
             spec = SliderSpec(
                 text = ResourceText(com.telvaren.fulfillment_utils.R.string.button_start_handoff),
-                state = state.manualHandoffInProgress,
-                onClick = { activity.events.accept(DeliveryDetailsEvent.ManualHandoffEvent()) }
+                loading = state.manualHandoffInProgress,
+                onSlideCompleted = { activity.events.accept(DeliveryDetailsEvent.ManualHandoffEvent()) }
             ),
             modifier = Modifier.padding(vertical = 12.dp)
         )

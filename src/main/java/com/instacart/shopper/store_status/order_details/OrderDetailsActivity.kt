@@ -405,8 +405,8 @@ class OrderDetailsActivity : BaseActivity<ISStoreStatusDeliveryDetailsComponent.
                         binding.handoffSlider.setContent (data.showHandoffSlider) {
                             Slider(spec = SliderSpec(
                                 text = ResourceText(R.string.button_start_handoff),
-                                isLoading = state.orderDetailsScreenDetails.manualHandoffInProgress,
-                                onSwipe = { events.accept(OrderDetailsEvent.ManualHandoffEvent()) },
+                                loading = state.orderDetailsScreenDetails.manualHandoffInProgress,
+                                onSlideCompleted = { events.accept(OrderDetailsEvent.ManualHandoffEvent()) },
                             ), modifier = Modifier.padding(
                                 vertical = 12.dp,
                             ))

@@ -33,9 +33,9 @@ fun BottomBar(
     Slider(
       SliderSpec(
         text = ResourceText(R.string.is_stage_bags_complete_batch_button),
-        isLoading = viewState.isCompletingBatch,
+        loading = viewState.isCompletingBatch,
         enabled = viewState.yourBagLocations.isNotEmpty(),
-        onComplete = { eventConsumer(StageBagsEvent.CompleteBatch()) }
+        onSlideCompleted = { eventConsumer(StageBagsEvent.CompleteBatch()) }
       ),
       Modifier.padding(vertical = 12.dp)
     )

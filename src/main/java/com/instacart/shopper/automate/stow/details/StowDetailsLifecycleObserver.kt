@@ -220,9 +220,9 @@ internal class StowDetailsLifecycleObserver(
         binding.stowDetailsSlider.setContent {
             Slider(
                 spec = SliderSpec(
-                    title = ResourceText(R.string.stow_details_complete),
-                    isLoading = loading,
-                    onSlideFinish = if (enabled && loading.not()) {
+                    text = ResourceText(R.string.stow_details_complete),
+                    loading = loading,
+                    onSlideCompleted = if (enabled && loading.not()) {
                         {
                             binding.stowDetailsSlider.hideKeyboard()
                             // The slider is disabled and shows loading at once, so a second slide
@@ -233,7 +233,7 @@ internal class StowDetailsLifecycleObserver(
                     } else {
                         {}
                     },
-                    isEnabled = enabled,
+                    enabled = enabled,
                 ),
                 modifier = Modifier.padding(vertical = 12.dp)
             )
