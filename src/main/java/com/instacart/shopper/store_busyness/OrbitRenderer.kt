@@ -15,7 +15,7 @@ internal class OrbitRenderer(
     /**
      * Keyed by warehouseLocationId, so each store has at most one circle on the map.
      */
-    private val idToCircle = mutableMapOf<Long, Circle>()
+    internal val idToCircle = mutableMapOf<Long, Circle>()
 
     fun removeCircle(item: StoreClusterItem) {
         // Also removes the circle from the map; a store with no circle is a no-op.

@@ -33,16 +33,16 @@ import kotlin.time.toDuration
  * are merged into one result stream that the reducer folds into StoreBusynessState.
  */
 class StoreBusynessVM(
-    private val repo: StoresRepoImpl,
-    private val locationClient: LocationClient,
-    private val locationDependencyManager: LocationDependencyManager,
+    internal val repo: StoresRepoImpl,
+    internal val locationClient: LocationClient,
+    internal val locationDependencyManager: LocationDependencyManager,
     private val analytics: StoreBusynessAnalytics,
     private val timeMarker: TimeMarker,
-    private val mapStoreFilterRepositoryApi: MapStoreFilterRepositoryApi,
-    private val ioScheduler: Scheduler,
-    private val computationScheduler: Scheduler,
+    internal val mapStoreFilterRepositoryApi: MapStoreFilterRepositoryApi,
+    internal val ioScheduler: Scheduler,
+    internal val computationScheduler: Scheduler,
     private val lfwLogger: LfwLoggerImpl,
-    private val messages: StoreBusynessRealTimeMessagesImpl,
+    internal val messages: StoreBusynessRealTimeMessagesImpl,
     internal val roulette: LfwApiRouletteImpl,
 ) : ISMviVM<StoreBusynessState>(StoreBusynessState()) {
     /**
@@ -51,7 +51,7 @@ class StoreBusynessVM(
      */
     internal val stopLoadingNewStoresRelay: BehaviorRelay<Boolean> = BehaviorRelay.create()
 
-    private val realTimeMethod by lazy {
+    internal val realTimeMethod by lazy {
         roulette.realTimeMethod
     }
 
@@ -338,7 +338,7 @@ class StoreBusynessVM(
     /**
      * A timer-driven fetch is always logged as Poll, whatever trigger the event carries.
      */
-    private fun logFetchStoresRequest(event: StoreBusynessEvent.UpdateMapEvent, fromTimer: Boolean) {
+    internal fun logFetchStoresRequest(event: StoreBusynessEvent.UpdateMapEvent, fromTimer: Boolean) {
         val trigger = when {
             fromTimer -> LfwLogger.Trigger.Poll
             else -> when (event.trigger) {
@@ -362,7 +362,7 @@ class StoreBusynessVM(
      * Optional, instead of waiting for a fix. The last location is read when this is called, not
      * on subscribe.
      */
-    private fun observeCurrentLocation(): Observable<Optional<Location>> {
+    internal fun observeCurrentLocation(): Observable<Optional<Location>> {
         return locationClient
             .observeLocationOptional()
             .subscribeOn(ioScheduler)

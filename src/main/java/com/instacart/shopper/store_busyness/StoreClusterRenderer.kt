@@ -17,10 +17,10 @@ import com.instacart.shopper.store_busyness.utils.StoresInMemoryLogoStorage
 internal class StoreClusterRenderer(
     clusterManager: StoresClusterManager,
     mapView: ISMapView,
-    private val logoSource: StoresInMemoryLogoStorage,
+    internal val logoSource: StoresInMemoryLogoStorage,
     private val clusterItemDecorator: StoreClusterItemDecorator,
-    private val demandVisibilityToggle: DemandVisibilityToggle,
-    private val orbitRenderer: OrbitRenderer
+    internal val demandVisibilityToggle: DemandVisibilityToggle,
+    internal val orbitRenderer: OrbitRenderer
 ) : DefaultClusterRenderer<StoreClusterItem>(mapView.context, mapView.map as GoogleMap, clusterManager) {
     /**
      * Once true, every render hook returns early and leaves markers as they are.

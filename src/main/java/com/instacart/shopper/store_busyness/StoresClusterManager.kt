@@ -103,7 +103,7 @@ class StoresClusterManager(
         mapView.context
     ).toInt()
 
-    private val coilDisposables = CompositeDisposable()
+    internal val coilDisposables = CompositeDisposable()
 
     internal var infoWindowMarker: Marker? = null
 

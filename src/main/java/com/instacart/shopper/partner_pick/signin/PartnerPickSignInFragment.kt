@@ -48,7 +48,7 @@ class PartnerPickSignInFragment :
     private val disposable = CompositeDisposable().also {
         LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it)
     }
-    private val events = PublishRelay<PartnerPickSignInEvent>()
+    private val events = PublishRelay.create<PartnerPickSignInEvent>()
 
     private val viewModel by ViewModelDelegate(PartnerPickSignInVM::class.java, { vmFactory }, false)
     @Inject internal lateinit var vmFactory: ISViewModelFactory<PartnerPickSignInVM>

@@ -26,10 +26,10 @@ import java.util.concurrent.CancellationException
 
 class StoresRepoImpl(
     private val storesServiceApi: StoresServiceApi,
-    private val localStorage: StoresStorage,
+    internal val localStorage: StoresStorage,
     private val idsTransformer: IdsTransformerImpl,
     private val ioCoroutineDispatcher: CoroutineDispatcher,
-    private val ioScheduler: Scheduler,
+    internal val ioScheduler: Scheduler,
 ) {
 
     /**

@@ -18,7 +18,7 @@ internal class StoresInMemoryLogoStorage(
     private val defaultLogoBitmap: Bitmap,
     private val transformer: LfwBitmapTransformerImpl,
 ) {
-    private val logoPacks = SparseArray<StoreBusynessLogoPack>()
+    internal val logoPacks = SparseArray<StoreBusynessLogoPack>()
     private val defaultLogoPack = StoreBusynessLogoPack(defaultLogoBitmap)
 
     private val clusterLogoStacksHorizontalOffset = view.resources

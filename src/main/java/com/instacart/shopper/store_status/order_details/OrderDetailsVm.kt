@@ -30,12 +30,12 @@ import javax.inject.Named
  */
 class OrderDetailsVm(
   private val repo: StoreStatusRepo,
-  private val analytics: StoreStatusAnalyticsImpl,
-  private val iSWorkflowStateMachine: ISWorkflowStateMachineImpl,
-  private val batchRepo: ISBatchRepoApi,
+  internal val analytics: StoreStatusAnalyticsImpl,
+  internal val iSWorkflowStateMachine: ISWorkflowStateMachineImpl,
+  internal val batchRepo: ISBatchRepoApi,
   private val orderDeliveryApi: OrderDeliveryApi,
-  @Named("batch_id") private val runnerBatchId: Long,
-  @Named("order_delivery_id") private val deliveryId: Long,
+  @Named("batch_id") internal val runnerBatchId: Long,
+  @Named("order_delivery_id") internal val deliveryId: Long,
   private val viewType: DetailViewType,
   private val orderDetailsRoulette: OrderDetailsRoulette,
 ) : MviVM<OrderDetailsEvent, OrderDetailsResult, OrderDetailsState, OrderDetailsEffect>(OrderDetailsState()) {
@@ -43,7 +43,7 @@ class OrderDetailsVm(
    * Set when edit staging is evaluated and consumed by the next batching-lock check. The
    * batching-lock evaluator therefore runs at most once per edit-staging evaluation.
    */
-  private var editStagingLaunched: Boolean = false
+  internal var editStagingLaunched: Boolean = false
 
   override fun eventToResults(events: Observable<OrderDetailsEvent>): Observable<OrderDetailsResult> {
     fun getLoadResult(event: OrderDetailsEvent.LoadEvent): Observable<OrderDetailsResult.LoadResult> {

@@ -11,10 +11,10 @@ import com.instacart.shopper.notification.DefaultPushRenderer
  * Holds the application, lifecycle, time, sound and push collaborators as private fields.
  */
 class BatchTriggerNotifyRepoImpl(
-    private val app: Application,
-    private val appLifecycle: AppLifecycle,
+    internal val app: Application,
+    internal val appLifecycle: AppLifecycle,
     private val trueTime: ISTrueTimeImpl,
-    private val mediaPlayerApi: MediaPlayerApi,
-    private val pushRenderer: DefaultPushRenderer,
-    private val intentProvider: DefaultIntentProvider,
+    internal val mediaPlayerApi: MediaPlayerApi,
+    internal val pushRenderer: DefaultPushRenderer,
+    internal val intentProvider: DefaultIntentProvider,
 )

@@ -28,7 +28,7 @@ class LocateRepoImpl(
      * BehaviorRelay keeps the last list and replays it to new subscribers. It never emits errors
      * or completes.
      */
-    private val inventoryItemLocationsRelay = BehaviorRelay<List<InventoryItemLocation>>()
+    private val inventoryItemLocationsRelay = BehaviorRelay.create<List<InventoryItemLocation>>()
 
     override fun observeInventoryItemLocations(): ObservableElementAtMaybe<List<InventoryItemLocation>> {
         return ObservableElementAtMaybe(inventoryItemLocationsRelay)

@@ -19,11 +19,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class StagingOrganizeItemsProtoImpl(
-    private val ioDispatcher: CoroutineDispatcher,
+    internal val ioDispatcher: CoroutineDispatcher,
     private val serviceApi: OrganizeItemsScreenDetailsServiceApi,
     private val bagStagingSingleOrderParams: BagStagingSingleOrderParams,
     private val idsTransformer: IdsTransformerImpl,
-    private val computationScheduler: Scheduler) {
+    internal val computationScheduler: Scheduler) {
 
     /**
      * The service call and all mapping below run on ioDispatcher, so callers may invoke this from
