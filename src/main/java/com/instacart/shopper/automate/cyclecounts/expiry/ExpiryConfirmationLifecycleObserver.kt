@@ -32,7 +32,7 @@ class ExpiryConfirmationLifecycleObserver(
     val dateInputLauncher: DateInputLauncher,
     val dateInputConfig: ExpiryDateInputConfig,
     binding: ViewBinding,
-    factory: ISViewModelFactory
+    factory: ISViewModelFactory<ExpiryConfirmationVM>
 ) : DefaultLifecycleObserver {
 
     /**

@@ -49,7 +49,7 @@ class ItemLocationVerificationLifecycleObserver(
     val activity: ComponentActivity,
     binding: ViewBinding,
     val intentProvider: DefaultIntentProvider,
-    isViewModelFactory: ISViewModelFactory
+    isViewModelFactory: ISViewModelFactory<ItemLocationVerificationVM>
 ) : DefaultLifecycleObserver {
     // Activity-scoped view model stored under a fixed key
     val viewModel: ItemLocationVerificationVM = ViewModelProvider(

@@ -35,7 +35,7 @@ class CycleCountItemsLifecycleObserver(
     val activity: ComponentActivity,
     binding: ViewBinding,
     val intentProvider: DefaultIntentProvider,
-    factory: ISViewModelFactory
+    factory: ISViewModelFactory<CycleCountItemsVM>
 ) : DefaultLifecycleObserver {
 
     /**

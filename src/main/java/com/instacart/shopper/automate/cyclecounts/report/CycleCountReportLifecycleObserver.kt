@@ -35,7 +35,7 @@ class CycleCountReportLifecycleObserver(
     private val activity: ComponentActivity,
     binding: ViewBinding,
     private val intentProvider: DefaultIntentProvider,
-    factory: ISViewModelFactory
+    factory: ISViewModelFactory<CycleCountReportVM>
 ) : DefaultLifecycleObserver {
 
     // The view model is stored under a key built from its canonical class name

@@ -40,7 +40,7 @@ class StowCompleteLifecycleObserver(
     private val orientations: OrientationsImpl,
     private val intentProvider: DefaultIntentProvider,
     binding: ViewBinding,
-    stowCompleteViewModelFactory: ISViewModelFactory
+    stowCompleteViewModelFactory: ISViewModelFactory<StowCompleteViewModel>
 ) : DefaultLifecycleObserver {
 
     /**

@@ -47,7 +47,7 @@ internal class StowDetailsLifecycleObserver(
     val activity: ComponentActivity,
     val orientations: OrientationsImpl,
     binding: ViewBinding?,
-    viewModelFactory: ISViewModelFactory
+    viewModelFactory: ISViewModelFactory<StowDetailsViewModel>
 ) : DefaultLifecycleObserver {
 
     /**

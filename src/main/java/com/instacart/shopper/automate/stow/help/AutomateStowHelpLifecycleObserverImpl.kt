@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 class AutomateStowHelpLifecycleObserverImpl(
     private val activity: BaseActivity,
     private val navLayout: TopNavigationLayout,
-    factory: ISViewModelFactory,
+    factory: ISViewModelFactory<StowHelpViewModel>,
     private val orientations: OrientationsImpl
 ) : DefaultLifecycleObserver {
     // Scoped to the activity's store, keyed by the view model's canonical class name
