@@ -5,7 +5,6 @@ import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.condition.OmegaConditionChecker
 import com.instacart.shopper.omega.state.OmegaStateScanBagCollection
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
-import com.instacart.shopper.omega.transitioner.move
 import com.instacart.shopper.scan.ISBarcode
 import com.instacart.shopper.scan.ScanApi
 import io.reactivex.rxjava3.core.Maybe

@@ -84,7 +84,7 @@ class ExpiryConfirmationVM(
                 }.andThen {
                     // Runs only after the update completes. A failed update never moves the flow
                     // on.
-                    OmegaStateHelper.move(omegaStateTransitioner, OmegaState.MoveType.NEXT)
+                    omegaStateTransitioner.move(OmegaState.MoveType.NEXT)
                 }.toObservable()
         }
 

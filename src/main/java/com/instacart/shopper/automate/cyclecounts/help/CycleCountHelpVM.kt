@@ -21,7 +21,6 @@ import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.omega.OmegaState.MoveType
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
-import com.instacart.shopper.omega.transitioner.move
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Named

@@ -81,10 +81,9 @@ class PickingRepoImpl(
             scannedBarcodes = if (ignoreLastBarcode) scannedBarcodes?.dropLast(1) else scannedBarcodes,
             weightsPicked = weightsPicked
           )
-          OmegaStateHelper.move(
-            stateTransitioner = this.omegaStateTransitioner,
-            moveType = OmegaState.MoveType.ULTRAFAST_PICK_ITEM,
-            arguments = moveArguments
+          this.omegaStateTransitioner.move(
+            OmegaState.MoveType.ULTRAFAST_PICK_ITEM,
+            moveArguments
           )
         }
       }

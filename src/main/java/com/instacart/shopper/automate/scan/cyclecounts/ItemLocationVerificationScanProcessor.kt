@@ -110,7 +110,7 @@ class ItemLocationVerificationScanProcessor(
 
                 // An empty move emits nothing, so no transition happens and no result is reported.
                 move.flatMap { moveType ->
-                    OmegaStateHelper.move(omegaStateTransitioner, moveType)
+                    omegaStateTransitioner.move(moveType)
                         .andThen(Maybe.just(ScanResult.Success(null)))
                 }
             }
@@ -132,7 +132,7 @@ class ItemLocationVerificationScanProcessor(
                 }
 
                 move.flatMap { moveType ->
-                    OmegaStateHelper.move(omegaStateTransitioner, moveType)
+                    omegaStateTransitioner.move(moveType)
                         .andThen(Maybe.just(ScanResult.Success(null)))
                 }
             }

@@ -78,7 +78,7 @@ internal class LocationScanProcessor(
     override fun executeFallbackEvent(): Maybe<ScanResult> {
         // The route is null in both events, and the result is emitted only after the state move
         // completes.
-        return OmegaStateHelper.move(omegaStateTransitioner, fallbackEvent)
+        return omegaStateTransitioner.move(fallbackEvent)
             .andThen(
                 Maybe.just(
                     ScanResult.Success(
@@ -89,7 +89,7 @@ internal class LocationScanProcessor(
     }
 
     override fun executeSuccessEvent(): Maybe<ScanResult> {
-        return OmegaStateHelper.move(omegaStateTransitioner, OmegaState.MoveType.NEXT)
+        return omegaStateTransitioner.move(OmegaState.MoveType.NEXT)
             .andThen(Maybe.just(ScanResult.Success(null)))
     }
 }

@@ -74,7 +74,7 @@ class InventoryCountVM @Inject constructor(
                       .andThen(CompletableSource {
                         // Moving to the next step is chained after the save, so navigation happens
                         // only once the quantity is stored.
-                        OmegaStateHelper.move(omegaStateTransitioner, OmegaState.MoveType.NEXT)
+                        omegaStateTransitioner.move(OmegaState.MoveType.NEXT)
                       })
                       .onErrorReturn { EffectResult(Error(it)) }
                       .toObservable()
@@ -111,7 +111,7 @@ class InventoryCountVM @Inject constructor(
                     quantity = it.quantity
                 )
                     .andThen(CompletableSource {
-                      OmegaStateHelper.move(omegaStateTransitioner, OmegaState.MoveType.NEXT)
+                      omegaStateTransitioner.move(OmegaState.MoveType.NEXT)
                     })
                     .onErrorReturn { EffectResult(Error(it)) }
                     .toObservable()
