@@ -26,7 +26,7 @@ internal class MessageStoreBusynessMapper(
             .map(NearbyStoresResultMapper(stores))
             .toObservable()
         val storeLocationMessageTriggers = vm.messages.getStoreLocationsMessages(
-            storeLocationIds = stores.nearbyZoneIds,
+            storeLocations = stores.nearbyZoneIds,
         ).map(ToRealTimeMessageEffect)
         // Merge interleaves both streams. It completes only when both complete, and an error from
         // either one ends it.

@@ -83,7 +83,7 @@ internal class StoresInMemoryLogoStorage(
         return resultBitmap.toBitmapDescriptorWithDemandIndicator(view, halo, icon, transformer)
     }
 
-    private inner class StoreBusynessLogoPack(
+    internal inner class StoreBusynessLogoPack(
         val originalBitmap: Bitmap,
     ) {
         val logoVariants = LinkedHashMap<String, BitmapDescriptor>()

@@ -54,7 +54,7 @@ class ScanLocationViewModel(
             // Runs once, when the merged stream is subscribed, independent of Load events. It
             // emits no items.
             analyticsApi.trackShowStowLocationScan(
-                sessionId = stowageSessionId
+                stowageSessionId = stowageSessionId
             )
         }.toObservable()
     )

@@ -6,7 +6,7 @@ import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.ofType
 
-internal class AutomateStowSessionViewModel(
+class AutomateStowSessionViewModel(
     private val stowRepo: StowRepo,
 ) : MviVM<AutomateStowSessionEvent, AutomateStowSessionResult, AutomateStowSessionViewState, AutomateStowSessionEffect>(
     AutomateStowSessionViewState.EMPTY

@@ -31,9 +31,9 @@ class RunnerOrderRetrievalStateRpcRequester(
             // A null workUnitIds is sent as an empty list.
             service.GetScreenDetails(
                 request = GetScreenDetailsRequest(
-                    batch_group_id = meta.batchId(),
+                    batch_id = meta.batchId(),
                     order_delivery_ids = meta.orderDeliveryIds,
-                    work_unit_ids = meta.workUnitIds ?: listOf()
+                    ordered_work_unit_ids = meta.workUnitIds ?: listOf()
                 )
             )
         }.retryExponential(3)

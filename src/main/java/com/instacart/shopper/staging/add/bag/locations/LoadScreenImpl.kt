@@ -31,7 +31,7 @@ class LoadScreenImpl(
             service.GetScreenDetails(
                 GetScreenDetailsRequest(
                     batch_id = batchId,
-                    delivery_ids = listOf(deliveryId),
+                    order_delivery_ids = listOf(deliveryId),
                 ),
             )
         }
