@@ -8,8 +8,8 @@ class StoreStatusFeatureRouteProvider(
     val driverProvider: DriverProvider
 ) : FeatureRouteProvider {
 
-    override fun getEntrySwitches(): List<DeepLinkEntrySwitch> {
-        return listOf(
+    override val entrySwitches: List<DeepLinkEntrySwitch>
+        get() = listOf(
             DeepLinkEntrySwitch("store_status", "storeStatusLegacy") {
                 // Evaluates to true when no driver is cached, the flag is null, or the flag is
                 // false; only an explicit true gives false.
@@ -20,5 +20,4 @@ class StoreStatusFeatureRouteProvider(
                 driverProvider.cachedDriver()?.hasActiveOrderStatus != true
             }
         )
-    }
 }
