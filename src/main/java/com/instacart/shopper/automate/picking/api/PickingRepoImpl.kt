@@ -52,10 +52,10 @@ class PickingRepoImpl(
    */
   val barcodesScannedRelay = BehaviorRelay.create<List<ScannedBarcode>>()
 
-  // Unless quantityPicked is provided, this uses the number of units picked so far.
+  // Unless itemCount is provided, this uses the number of units picked so far.
   override fun onCompletePicking(
-    quantityPicked: Int?,
-    weightsPicked: List<Double>?,
+    itemCount: Int?,
+    weightInputs: List<Double>?,
     ignoreLastBarcode: Boolean
   ): Completable {
     // take(1) reads only the current count. If no count has ever been accepted, the Completable
@@ -72,14 +72,14 @@ class PickingRepoImpl(
           val scannedBarcodes = barcodesScannedRelay.value
             ?.takeUnless(List<ScannedBarcode>::isEmpty)
           // With ignoreLastBarcode, the last scan is left out of both the count and the barcodes:
-          // 3 units and 3 barcodes become 2 and 2. An explicit quantityPicked still replaces the
+          // 3 units and 3 barcodes become 2 and 2. An explicit itemCount still replaces the
           // count.
           val moveArguments = OmegaConditionChecker.MoveArguments(
             itemSkipReason = item.locationCode,
-            scannedItemCount = quantityPicked
+            scannedItemCount = itemCount
               ?: (if (ignoreLastBarcode) unitsPicked - 1 else unitsPicked),
             scannedBarcodes = if (ignoreLastBarcode) scannedBarcodes?.dropLast(1) else scannedBarcodes,
-            weightsPicked = weightsPicked
+            weightsPicked = weightInputs
           )
           this.omegaStateTransitioner.move(
             OmegaState.MoveType.ULTRAFAST_PICK_ITEM,

@@ -122,7 +122,7 @@ class PickingStateMapper(
 
     // Missing product details become empty strings, and missing validation flags become false.
     val pickingState = PickingState(
-      title = response.screen_title,
+      screenTitle = response.screen_title,
       step = Step(step.current, step.total),
       item = Item(
         orderItemId = item.order_item_id,
