@@ -75,11 +75,11 @@ class PickingRepoImpl(
           // 3 units and 3 barcodes become 2 and 2. An explicit itemCount still replaces the
           // count.
           val moveArguments = OmegaConditionChecker.MoveArguments(
-            itemSkipReason = item.locationCode,
-            scannedItemCount = itemCount
+            locationCode = item.locationCode,
+            quantity = itemCount
               ?: (if (ignoreLastBarcode) unitsPicked - 1 else unitsPicked),
-            scannedBarcodes = if (ignoreLastBarcode) scannedBarcodes?.dropLast(1) else scannedBarcodes,
-            weightsPicked = weightInputs
+            barcodes = if (ignoreLastBarcode) scannedBarcodes?.dropLast(1) else scannedBarcodes,
+            weights = weightInputs
           )
           this.omegaStateTransitioner.move(
             OmegaState.MoveType.ULTRAFAST_PICK_ITEM,
