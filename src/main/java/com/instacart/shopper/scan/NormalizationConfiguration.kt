@@ -27,7 +27,7 @@ fun barcodeConfiguration(response: GetScreenDetailsResponse): NormalizationConfi
     // Server values are clamped to 4..5, so 3 becomes 4 and 6 becomes 5, and a missing value
     // becomes 4.
     val type2PriceDigits = response.warehouse_data?.barcode_configuration?.type2_price_digits
-        ?.coerceIn(SUPPORTED_TYPE_2_PRICE_DIGIT_COUNTS) ?: 4
+        ?.toInt()?.coerceIn(SUPPORTED_TYPE_2_PRICE_DIGIT_COUNTS) ?: 4
 
     return NormalizationConfiguration(
         keep9thDigit = keep9thDigit,
