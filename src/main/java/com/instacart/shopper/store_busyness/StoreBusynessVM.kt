@@ -33,25 +33,25 @@ import kotlin.time.toDuration
  * are merged into one result stream that the reducer folds into StoreBusynessState.
  */
 class StoreBusynessVM(
-    private val repo: StoresRepoImpl,
-    private val locationClient: LocationClient,
-    private val locationDependencyManager: LocationDependencyManager,
+    internal val repo: StoresRepoImpl,
+    internal val locationClient: LocationClient,
+    internal val locationDependencyManager: LocationDependencyManager,
     private val analytics: StoreBusynessAnalytics,
     private val timeMarker: TimeMarker,
-    private val mapStoreFilterRepositoryApi: MapStoreFilterRepositoryApi,
-    private val ioScheduler: Scheduler,
-    private val computationScheduler: Scheduler,
+    internal val mapStoreFilterRepositoryApi: MapStoreFilterRepositoryApi,
+    internal val ioScheduler: Scheduler,
+    internal val computationScheduler: Scheduler,
     private val lfwLogger: LfwLoggerImpl,
-    private val messages: StoreBusynessRealTimeMessagesImpl,
-    private val roulette: LfwApiRouletteImpl,
+    internal val messages: StoreBusynessRealTimeMessagesImpl,
+    internal val roulette: LfwApiRouletteImpl,
 ) : ISMviVM<StoreBusynessState>(StoreBusynessState()) {
     /**
      * A BehaviorRelay replays its latest value. A polling stream started after `true` was accepted
      * therefore stops at once, and a later `false` does not restart one that has already stopped.
      */
-    private val stopLoadingNewStoresRelay: BehaviorRelay<Boolean> = BehaviorRelay.create()
+    internal val stopLoadingNewStoresRelay: BehaviorRelay<Boolean> = BehaviorRelay.create()
 
-    private val realTimeMethod by lazy {
+    internal val realTimeMethod by lazy {
         roulette.realTimeMethod
     }
 
@@ -310,7 +310,7 @@ class StoreBusynessVM(
      * Emits one (stores, location) pair per successful fetch. An empty Maybe emits nothing, so no
      * orbit search follows it.
      */
-    private fun fetchStores(
+    internal fun fetchStores(
         event: StoreBusynessEvent.UpdateMapEvent,
         fromTimer: Boolean,
         excludeLoadedStores: Boolean,
@@ -338,7 +338,7 @@ class StoreBusynessVM(
     /**
      * A timer-driven fetch is always logged as Poll, whatever trigger the event carries.
      */
-    private fun logFetchStoresRequest(event: StoreBusynessEvent.UpdateMapEvent, fromTimer: Boolean) {
+    internal fun logFetchStoresRequest(event: StoreBusynessEvent.UpdateMapEvent, fromTimer: Boolean) {
         val trigger = when {
             fromTimer -> LfwLogger.Trigger.Poll
             else -> when (event.trigger) {
@@ -362,7 +362,7 @@ class StoreBusynessVM(
      * Optional, instead of waiting for a fix. The last location is read when this is called, not
      * on subscribe.
      */
-    private fun observeCurrentLocation(): Observable<Optional<Location>> {
+    internal fun observeCurrentLocation(): Observable<Optional<Location>> {
         return locationClient
             .observeLocationOptional()
             .subscribeOn(ioScheduler)
@@ -477,7 +477,7 @@ class StoreBusynessVM(
      * Looks up the stores with orbits around the given location in local storage.
      * Errors and a missing location yield an empty list.
      */
-    private fun searchNearbyStoresWithOrbit(
+    internal fun searchNearbyStoresWithOrbit(
         maxRadiusSearch: Optional<Location>,
     ): Single<List<StoreData>> {
         // Without a location there is nothing to search around.

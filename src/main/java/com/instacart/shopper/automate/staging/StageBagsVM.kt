@@ -5,7 +5,6 @@ import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.condition.OmegaConditionChecker
 import com.instacart.shopper.omega.state.OmegaStateScanBagCollection
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
-import com.instacart.shopper.omega.transitioner.move
 import com.instacart.shopper.scan.ISBarcode
 import com.instacart.shopper.scan.ScanApi
 import io.reactivex.rxjava3.core.Maybe
@@ -17,7 +16,7 @@ class StageBagsVM(
   private val scanApi: ScanApi,
   private val bagCollectionScanHandler: BagCollectionScanHandlerImpl,
   private val omegaStateTransitioner: OmegaStateTransitioner
-) : MviVM<StageBagsState, StageBagsEvent, StageBagsEffect, StageBagsResult>(StageBagsState()) {
+) : MviVM<StageBagsEvent, StageBagsResult, StageBagsState, StageBagsEffect>(StageBagsState()) {
 
   companion object {
     /**

@@ -4,9 +4,10 @@ import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.ids.proto.extractOmegaMoveType
 import com.instacart.shopper.ids.proto.IdsTransformerImpl
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEvent
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
-import com.instacart.shopper.omega.transitioner.move
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import com.instacart.shopper.composite_text.toRichTextSpec
 import com.instacart.shopper.rpc.RpcValidationException
@@ -22,12 +23,12 @@ class PackageConsolidationVM(
   private val omega: OmegaStateTransitioner,
   private val idsTransformer: IdsTransformerImpl,
   private val scheduler: Scheduler,
-) : MviVM<PackageConsolidationState>(PackageConsolidationState()) {
+) : MviVM<MviEvent, MviResult, PackageConsolidationState, MviEffect>(PackageConsolidationState()) {
   override fun errorResult(e: Throwable): MviResult {
     return PackageConsolidationResult.Error(e)
   }
 
-  override fun eventToResults(eventStream: Observable<*>): Observable<*> {
+  override fun eventToResults(eventStream: Observable<MviEvent>): Observable<out MviResult> {
     return Observable.mergeArray(
       handleScreenLoadEvent(eventStream),
       handleDismissErrorEvent(eventStream),
@@ -36,12 +37,12 @@ class PackageConsolidationVM(
     )
   }
 
-  private fun handleScreenLoadEvent(eventStream: Observable<*>): Observable<*> {
+  private fun handleScreenLoadEvent(eventStream: Observable<*>): Observable<PackageConsolidationResult> {
     // switchMap drops any load still in flight when a new ScreenLoad arrives, so only the latest
     // response reaches the state.
     return eventStream.ofType(PackageConsolidationEvent.ScreenLoad::class.java).switchMap { event ->
       omega.stateRpcData(GetScreenDetailsResponse::class, false)
-        .map { screenData ->
+        .map<PackageConsolidationResult> { screenData ->
           val packageConsolidationScreenDetails = screenData.toPackageConsolidationScreenDetails()
           PackageConsolidationResult.ScreenLoad(
             content = transformer.transform(::processInput, packageConsolidationScreenDetails),
@@ -65,8 +66,10 @@ class PackageConsolidationVM(
         throw RpcValidationException(packagesMessage, "package_consolidation")
       }
 
-      val primaryButton = footer_buttons.firstOrNull { it.type == ButtonType.BUTTON_TYPE_PRIMARY }
-      requireNotNull(primaryButton, "footer_buttons must contain at least one PRIMARY button")
+      val primaryButton = requireNotNull(
+        footer_buttons.firstOrNull { it.type == ButtonType.BUTTON_TYPE_PRIMARY },
+        "footer_buttons must contain at least one PRIMARY button"
+      )
 
       // UNKNOWN types also count as secondary; the secondary button is optional and may be absent.
       val secondaryButton = footer_buttons.firstOrNull {
@@ -74,16 +77,18 @@ class PackageConsolidationVM(
       }
 
       val primaryButtonMoveType = extractOmegaMoveType(
+        this,
         primaryButton,
-        fieldName = "primaryButton",
-        messageType = "package_consolidation",
+        buttonType = "primaryButton",
+        scopeKey = "package_consolidation",
       )
 
       val secondaryButtonMoveType = secondaryButton?.let {
         extractOmegaMoveType(
+          this,
           it,
-          fieldName = "secondaryButton",
-          messageType = "package_consolidation",
+          buttonType = "secondaryButton",
+          scopeKey = "package_consolidation",
         )
       }
 
@@ -132,13 +137,13 @@ class PackageConsolidationVM(
     }
   }
 
-  private fun handleOmegaMoveEvent(eventStream: Observable<*>): Observable<*> {
+  private fun handleOmegaMoveEvent(eventStream: Observable<*>): Observable<PackageConsolidationResult> {
     return eventStream.ofType(PackageConsolidationEvent.OmegaMove::class.java).flatMap(
       {
         // Only the move's side effect matters; it emits no result, so state is unchanged.
         omega
           .move(it.moveType)
-          .andThen(Observable.empty<Unit>())
+          .andThen(Observable.empty<PackageConsolidationResult>())
       },
       false,
     )
@@ -256,7 +261,7 @@ class PackageConsolidationVM(
       is PackageConsolidationResult.Error -> {
         state.copy(
           uiState = state.uiState.copy(
-            errorSpec = processedResult.throwable?.toErrorSpec {
+            errorContentSpec = processedResult.throwable?.toErrorSpec {
               processInput(PackageConsolidationEvent.DismissError)
             },
           ),

@@ -155,6 +155,7 @@ class PartnerPickBreaksLandingActivity : BaseActivity<PartnerPickBreaksLandingCo
             is PartnerPickBreaksLandingEffect.DeletePresetConfirm -> deletePresetConfirm(effect.preset)
             is PartnerPickBreaksLandingEffect.ScreenLoadError ->
                 screenLoadError(
+                    this,
                     { events.accept(PartnerPickBreaksLandingEvent.ScreenLoad()) },
                     { events.accept(PartnerPickBreaksLandingEvent.Finish()) }
                 )
@@ -206,7 +207,7 @@ class PartnerPickBreaksLandingActivity : BaseActivity<PartnerPickBreaksLandingCo
         ).show(this)
     }
 
-    override fun screenEvent(subScreen: String?): AnalyticsEvent {
+    override fun screenEvent(subScreen: String): AnalyticsEvent {
         return AnalyticsEvent("partner_pick.store_manager.break_presets", subScreen)
     }
 }

@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.core.Observable
 class PartnerPickBreaksLandingVM(
     val repo: PartnerPickBreaksRepo,
     val analytics: DatadogLoggerImpl,
-) : MviVM<PartnerPickBreaksLandingState, PartnerPickBreaksLandingEvent, PartnerPickBreaksLandingResult, PartnerPickBreaksLandingEffect>(
-    initialState = PartnerPickBreaksLandingState()
+) : MviVM<PartnerPickBreaksLandingEvent, PartnerPickBreaksLandingResult, PartnerPickBreaksLandingState, PartnerPickBreaksLandingEffect>(
+    PartnerPickBreaksLandingState()
 ) {
 
     override fun eventToResults(events: Observable<PartnerPickBreaksLandingEvent>): Observable<PartnerPickBreaksLandingResult> {
@@ -163,7 +163,7 @@ class PartnerPickBreaksLandingVM(
                     // With no presets loaded, the enabled flag has nowhere to go and is dropped.
                     reducedState.copy(
                         presets = reducedState.presets?.copy(
-                            enabled = result.enabled
+                            handoffsEnabled = result.enabled
                         )
                     )
                 }

@@ -5,6 +5,7 @@ import com.instacart.shopper.data.driver.DriverProvider
 import com.instacart.shopper.data.util.MediaPlayerApi
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksRepo
@@ -15,11 +16,11 @@ class PartnerPickStartBreakVM(
     private val mediaPlayerApi: MediaPlayerApi,
     private val driverProvider: DriverProvider,
     private val partnerPickRoulette: CompositionObserverHolder
-) : MviVM<PartnerPickStartBreakState>(
-    initState = PartnerPickStartBreakState()
+) : MviVM<MviEvent, MviResult, PartnerPickStartBreakState, PartnerPickStartBreakEffect>(
+    PartnerPickStartBreakState()
 ) {
 
-    override fun eventToResults(events: Observable<Any>): Observable<out MviResult> {
+    override fun eventToResults(events: Observable<MviEvent>): Observable<out MviResult> {
         return Observable.mergeArray(
             events.ofType(PartnerPickStartBreakEvent.ScreenLoad::class.java)
                     .switchMap {
@@ -98,7 +99,7 @@ class PartnerPickStartBreakVM(
                     } else {
                         // Playback stops and StartActivity is emitted only after startBreak
                         // completes. A failure becomes an Error result instead.
-                        repo.startBreak(id = event.preset.id)
+                        repo.startBreak(presetId = event.preset.id)
                             .doOnComplete { mediaPlayerApi.stopPlaying() }
                             .andThen(
                                 Observable.just(
@@ -157,7 +158,7 @@ class PartnerPickStartBreakVM(
             }
     }
 
-    override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
+    override fun resultsToEffects(results: Observable<MviResult>): Observable<out PartnerPickStartBreakEffect> {
         // concatMap keeps effects in result order.
         return results.concatMap { result ->
             when (result) {

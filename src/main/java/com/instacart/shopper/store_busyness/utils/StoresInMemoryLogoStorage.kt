@@ -18,7 +18,7 @@ internal class StoresInMemoryLogoStorage(
     private val defaultLogoBitmap: Bitmap,
     private val transformer: LfwBitmapTransformerImpl,
 ) {
-    private val logoPacks = SparseArray<StoreBusynessLogoPack>()
+    internal val logoPacks = SparseArray<StoreBusynessLogoPack>()
     private val defaultLogoPack = StoreBusynessLogoPack(defaultLogoBitmap)
 
     private val clusterLogoStacksHorizontalOffset = view.resources
@@ -83,7 +83,7 @@ internal class StoresInMemoryLogoStorage(
         return resultBitmap.toBitmapDescriptorWithDemandIndicator(view, halo, icon, transformer)
     }
 
-    private inner class StoreBusynessLogoPack(
+    internal inner class StoreBusynessLogoPack(
         val originalBitmap: Bitmap,
     ) {
         val logoVariants = LinkedHashMap<String, BitmapDescriptor>()

@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.core.Observable
 class IssuesListVM(
     private val repo: StoreStatusRepo,
     private val analytics: StoreStatusAnalyticsImpl
-) : MviVM<IssuesListState, IssuesListEvent, IssuesListResult, IssuesListEffect>(
-    initialState = IssuesListState()
+) : MviVM<IssuesListEvent, IssuesListResult, IssuesListState, IssuesListEffect>(
+    IssuesListState()
 ) {
 
     override fun eventToResults(events: Observable<IssuesListEvent>): Observable<IssuesListResult> {

@@ -16,8 +16,8 @@ class IssuesVM(
     status: IssueStatus,
     private val repo: StoreStatusRepo,
     private val analytics: StoreStatusAnalyticsImpl
-) : MviVM<IssuesState, IssuesEvent, IssuesResult, Nothing>(
-    initialState = IssuesState(
+) : MviVM<IssuesEvent, IssuesResult, IssuesState, Nothing>(
+    IssuesState(
         tabs = createTabs(0, 0),
         selectedTab = status.ordinal
     )

@@ -23,7 +23,7 @@ class OrdersVM(
     private val repo: StoreStatusRepo,
     private val analytics: StoreStatusAnalyticsImpl,
     private val ordersRoulette: OrdersRouletteImpl
-) : MviVM<OrdersState, OrdersEvent, OrdersResult, OrdersEffect>(initialState = OrdersState()) {
+) : MviVM<OrdersEvent, OrdersResult, OrdersState, OrdersEffect>(OrdersState()) {
     override fun eventToResults(events: Observable<OrdersEvent>): Observable<OrdersResult> {
         return Observable.mergeArray(
             events.ofType(OrdersEvent.LoadEvent::class.java).switchMap { event ->
@@ -119,9 +119,11 @@ class OrdersVM(
         }
     }
 
-    override fun OrdersState.updateStateWithResult(result: OrdersResult): OrdersState {
+    override fun updateStateWithResult(state: OrdersState, result: OrdersResult): OrdersState = state.updateStateWithResult(result)
+
+    private fun OrdersState.updateStateWithResult(result: OrdersResult): OrdersState {
         return when (result) {
-            is OrdersResult.TabClickResult -> copy(selectedIndex = result.index)
+            is OrdersResult.TabClickResult -> copy(index = result.index)
             // Both spinners are cleared so a failed load or refresh never stays in progress.
             OrdersResult.LoadFailed -> copy(isLoading = false, isRefreshing = false)
             is OrdersResult.OrderClickResult -> this

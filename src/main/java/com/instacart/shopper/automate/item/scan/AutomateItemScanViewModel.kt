@@ -45,8 +45,8 @@ class AutomateItemScanViewModel @AssistedInject constructor(
     val orderItemsRepo: ISOrderItemsRepoApi,
     val analytics: AutomateItemScanAnalyticsImpl,
     val scanApi: ScanApi,
-) : MviVM<AutomateItemScanViewState, AutomateItemScanResult, AutomateItemScanEffect>(
-    initialState = AutomateItemScanViewState.EMPTY,
+) : MviVM<AutomateItemScanEvent, AutomateItemScanResult, AutomateItemScanViewState, AutomateItemScanEffect>(
+    AutomateItemScanViewState.EMPTY,
 ) {
     override fun eventToResults(event: Observable<AutomateItemScanEvent>): Observable<out AutomateItemScanResult> {
         // Once a scan is let through, further scans within the next 2000 ms are dropped, so one

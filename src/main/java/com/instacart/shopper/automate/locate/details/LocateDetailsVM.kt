@@ -10,8 +10,8 @@ import javax.inject.Named
 class LocateDetailsVM(
     @Named("item_index") private val itemIndex: Int,
     private val locateRepo: LocateRepo
-) : MviVM<LocateDetailsEvent, LocateDetailsState, LocateDetailsResult, LocateDetailsEffect>(
-    initialState = LocateDetailsState()
+) : MviVM<LocateDetailsEvent, LocateDetailsResult, LocateDetailsState, LocateDetailsEffect>(
+    LocateDetailsState()
 ) {
 
     override fun errorResult(error: Throwable): LocateDetailsResult =

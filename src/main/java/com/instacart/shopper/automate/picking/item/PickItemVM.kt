@@ -29,8 +29,8 @@ class PickItemVM(
     val barcodeScanSimulator: BarcodeScanSimulator,
     val flowTracker: FlowTracker,
     val batchId: BatchId
-) : MviVM<PickItemResult, PickItemEvent, PickItemEffect, PickingItemState>(
-    initialState = PickingItemState()
+) : MviVM<PickItemEvent, PickItemResult, PickingItemState, PickItemEffect>(
+    PickingItemState()
 ) {
 
     /**

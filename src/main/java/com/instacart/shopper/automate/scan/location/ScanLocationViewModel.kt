@@ -18,8 +18,8 @@ class ScanLocationViewModel(
     @Named("session_id") private val stowageSessionId: Long,
     private val stowRepo: StowRepo,
     private val analyticsApi: StowAnalyticsApi
-) : MviVM<ScanLocationViewState>(
-    initialState = ScanLocationViewState()
+) : MviVM<MviEvent, MviResult, ScanLocationViewState, MviEffect>(
+    ScanLocationViewState()
 ) {
 
     /**
@@ -54,7 +54,7 @@ class ScanLocationViewModel(
             // Runs once, when the merged stream is subscribed, independent of Load events. It
             // emits no items.
             analyticsApi.trackShowStowLocationScan(
-                sessionId = stowageSessionId
+                stowageSessionId = stowageSessionId
             )
         }.toObservable()
     )

@@ -6,9 +6,9 @@ import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.ofType
 
-internal class AutomateStowSessionViewModel(
+class AutomateStowSessionViewModel(
     private val stowRepo: StowRepo,
-) : MviVM<AutomateStowSessionViewState, AutomateStowSessionResult, AutomateStowSessionEffect>(
+) : MviVM<AutomateStowSessionEvent, AutomateStowSessionResult, AutomateStowSessionViewState, AutomateStowSessionEffect>(
     AutomateStowSessionViewState.EMPTY
 ) {
     /**
@@ -26,7 +26,7 @@ internal class AutomateStowSessionViewModel(
     }
 
 
-    override fun eventToResults(events: Observable<out AutomateStowSessionEvent>): Observable<out AutomateStowSessionResult> {
+    override fun eventToResults(events: Observable<AutomateStowSessionEvent>): Observable<out AutomateStowSessionResult> {
         // ConfirmClose only produces the confirmation sheet, with no repository call. Each
         // EndSession goes through switchMap, so a newer one cancels an endStow still pending. The
         // EndSession effect is emitted only after endStow completes, and never if it fails.

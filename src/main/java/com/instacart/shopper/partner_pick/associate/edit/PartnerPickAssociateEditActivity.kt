@@ -87,7 +87,7 @@ class PartnerPickAssociateEditActivity : BaseActivity<PartnerPickAssociateEditCo
         }
     }
 
-    override fun inject(savedInstanceState: Bundle?, parent: PartnerPickAssociateEditComponent.Parent?) {
+    override fun inject(savedInstanceState: Bundle?, parent: PartnerPickAssociateEditComponent.Parent) {
         // Fails fast if no parent component was supplied.
         parent!!
         val data = intent.extras?.toMap()

@@ -78,7 +78,7 @@ class PartnerPickMetricsAssociateFragment : BaseFragment<PartnerPickMetricsAssoc
         )
     }
 
-    override fun screenEvent(screenAction: String?): AnalyticsEvent {
+    override fun screenEvent(screenAction: String): AnalyticsEvent {
         // The presence of a name argument chooses between the two event names.
         val eventName = if (requireArguments().getString("associate_name") != null)
             "partner_pick.manager_associate_performance"

@@ -22,13 +22,13 @@ class StagingOrganizeItemsVM(
     private val analyticsApi: AnalyticsApi,
     private val bagStagingSingleOrderParams: BagStagingSingleOrderParams,
 ) : MviVM<StagingOrganizeItemsEvent, StagingOrganizeItemsResult, OrganizeItemsState, StagingOrganizeItemsEffect>(
-    initialState = OrganizeItemsState()
+    OrganizeItemsState()
 ) {
     /**
      * Errors passed to errorResult become Error results and go through the same state update as
      * load failures.
      */
-    override fun errorResult(e: Throwable): MviResult = StagingOrganizeItemsResult.Error(e)
+    override fun errorResult(e: Throwable): StagingOrganizeItemsResult = StagingOrganizeItemsResult.Error(e)
 
     override fun eventToResults(events: Observable<StagingOrganizeItemsEvent>) = Observable.mergeArray(
         events.ofType(StagingOrganizeItemsEvent.ScreenLoad::class.java)
@@ -127,7 +127,7 @@ class StagingOrganizeItemsVM(
             state.copy(
                 uiState = state.uiState.copy(
                     isLoading = false,
-                    errorSpec = errorSpec,
+                    errorContentSpec = errorSpec,
                 )
             )
         }

@@ -34,14 +34,14 @@ import io.reactivex.rxjava3.kotlin.ofType
 import java.util.concurrent.TimeUnit
 
 class StagingPrintLabelsVM(
-    override val transformer: StagingPrintLabelsTransformer,
+    val transformer: StagingPrintLabelsTransformer,
     private val computationScheduler: Scheduler,
     private val bagStagingSingleOrderParams: BagStagingSingleOrderParams,
-    override val proto: StagingPrintLabelsProtoImpl,
+    val proto: StagingPrintLabelsProtoImpl,
     private val analyticsTracker: AnalyticsApi,
     private val metricsAnalytics: BagStagingMetricsAnalyticsImpl,
-) : MviVM<StagingPrintLabelsState, StagingPrintLabelsEvent, StagingPrintLabelsResult, StagingPrintLabelsEffect, StagingPrintLabelsProtoImpl>(
-    initialState = StagingPrintLabelsState(),
+) : MviVM<StagingPrintLabelsEvent, StagingPrintLabelsResult, StagingPrintLabelsState, StagingPrintLabelsEffect>(
+    StagingPrintLabelsState(),
 ) {
 
     override fun resultsToEffects(
@@ -245,7 +245,7 @@ class StagingPrintLabelsVM(
                     analyticsTracker.track(
                         AnalyticsEvent(
                             "multi_staging_flow.print_labels.report_printer_issue_tapped",
-                            property = mapOf(
+                            properties = mapOf(
                                 "batch_id" to bagStagingSingleOrderParams.batchId,
                                 "order_delivery_id" to bagStagingSingleOrderParams.deliveryId,
                             ),
@@ -276,7 +276,9 @@ class StagingPrintLabelsVM(
      */
     override fun errorResult(e: Throwable): StagingPrintLabelsResult = StagingPrintLabelsResult.Error(e)
 
-    override fun StagingPrintLabelsState.updateStateWithResult(result: StagingPrintLabelsResult): StagingPrintLabelsState {
+    override fun updateStateWithResult(state: StagingPrintLabelsState, result: StagingPrintLabelsResult): StagingPrintLabelsState = state.updateStateWithResult(result)
+
+    private fun StagingPrintLabelsState.updateStateWithResult(result: StagingPrintLabelsResult): StagingPrintLabelsState {
         return when (result) {
             is StagingPrintLabelsResult.ScreenLoad -> {
                 // Inside this extension function and the `with` block, `this` is the state or the
@@ -433,7 +435,7 @@ class StagingPrintLabelsVM(
 
             is StagingPrintLabelsResult.Error -> copy(
                 uiState = uiState.copy(
-                    errorSpec = result.throwable?.toErrorSpec {
+                    errorContentSpec = result.throwable?.toErrorSpec {
                         // processInput here resolves to the VM's member, because the state is only
                         // the extension receiver.
                         processInput(StagingPrintLabelsEvent.DismissError())

@@ -37,7 +37,7 @@ class InventoryCountVM @Inject constructor(
   @Named("cycle_count_session_id") private val cycleCountSessionId: Long,
   private val cycleCountSessionRepo: CycleCountSessionRepoImpl,
   private val omegaStateTransitioner: OmegaStateTransitioner,
-) : MviVM<InventoryCountState, InventoryCountEvent, InventoryCountEffect, InventoryCountResult>
+) : MviVM<InventoryCountEvent, InventoryCountResult, InventoryCountState, InventoryCountEffect>
     (InventoryCountState()) {
 
   /**
@@ -74,7 +74,7 @@ class InventoryCountVM @Inject constructor(
                       .andThen(CompletableSource {
                         // Moving to the next step is chained after the save, so navigation happens
                         // only once the quantity is stored.
-                        OmegaStateHelper.move(omegaStateTransitioner, OmegaState.MoveType.NEXT)
+                        omegaStateTransitioner.move(OmegaState.MoveType.NEXT)
                       })
                       .onErrorReturn { EffectResult(Error(it)) }
                       .toObservable()
@@ -111,7 +111,7 @@ class InventoryCountVM @Inject constructor(
                     quantity = it.quantity
                 )
                     .andThen(CompletableSource {
-                      OmegaStateHelper.move(omegaStateTransitioner, OmegaState.MoveType.NEXT)
+                      omegaStateTransitioner.move(OmegaState.MoveType.NEXT)
                     })
                     .onErrorReturn { EffectResult(Error(it)) }
                     .toObservable()
@@ -162,7 +162,9 @@ class InventoryCountVM @Inject constructor(
    * Every result other than Loading clears isLoading, so each save or load path must end in one of
    * them.
    */
-  override fun InventoryCountState.updateStateWithResult(result: InventoryCountResult): InventoryCountState =
+  override fun updateStateWithResult(state: InventoryCountState, result: InventoryCountResult): InventoryCountState = state.updateStateWithResult(result)
+
+  private fun InventoryCountState.updateStateWithResult(result: InventoryCountResult): InventoryCountState =
       when (result) {
         is Loading -> copy(isLoading = true)
         is Load -> copy(
@@ -173,7 +175,7 @@ class InventoryCountVM @Inject constructor(
         is QuantityUpdateResult -> copy(
             isLoading = false,
             quantity = result.quantity,
-            canSubmit = result.canSubmit
+            submitEnabled = result.canSubmit
         )
       }
 

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class QuantityFoundVM(
     initialState: QuantityFoundState
-) : MviVM<QuantityFoundState, QuantityFoundEvent, QuantityFoundResult, QuantityFoundEffect>(initialState) {
+) : MviVM<QuantityFoundEvent, QuantityFoundResult, QuantityFoundState, QuantityFoundEffect>(initialState) {
 
     override fun eventToResults(events: Observable<QuantityFoundEvent>): Observable<out QuantityFoundResult> {
         val changeQuantityResults = Observable.mergeArray(
@@ -27,7 +27,7 @@ class QuantityFoundVM(
         )
     }
 
-    override fun resultsToEffects(results: Observable<out QuantityFoundResult>): Observable<out QuantityFoundEffect> {
+    override fun resultsToEffects(results: Observable<QuantityFoundResult>): Observable<out QuantityFoundEffect> {
         // concatMap handles results one at a time in arrival order, so each Next effect is emitted
         // before any later result's effects.
         return results.concatMap { result ->
