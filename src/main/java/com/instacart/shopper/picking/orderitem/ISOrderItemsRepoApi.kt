@@ -7,31 +7,23 @@ import com.instacart.shopper.data.orderitem.ItemAttributePreference
 import com.instacart.shopper.data.orderitem.UpdateItemRequest
 import com.instacart.shopper.omega.state.meta.picking.ScanType
 
+import com.instacart.shopper.common.ISOptional
+import com.instacart.shopper.data.OrderItemDbo
+import com.instacart.shopper.data.delivery.ISOrderDelivery
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.internal.operators.completable.CompletableAndThenCompletable
-import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged
-import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe
-import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
-import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
-/**
- * Return types are concrete RxJava operator classes, not Single or Completable, so implementations
- * must end in exactly those operators.
- */
 interface ISOrderItemsRepoApi {
 
-    fun orderItemMaybe(orderItemId: Long): SingleFlatMapMaybe<*, *>
+    fun orderItemMaybe(orderItemId: Long): Maybe<ISOrderItem>
 
-    fun orderItemWithReplacementMaybe(parentOrderItemId: Long): MaybeFlatten<*, *>
+    fun orderItemWithReplacementMaybe(parentOrderItemId: Long): Maybe<ISOrderItem>
 
-    fun deferItem(deliveryId: Long, localOrderItemId: ISOrderItem): SingleFlatMapCompletable<*>
+    fun deferItem(deliveryId: Long, localOrderItemId: ISOrderItem): Completable
 
-    fun refundItem(deliveryId: Long, localOrderItemId: ISOrderItem, reason: String): CompletableAndThenCompletable
+    fun refundItem(deliveryId: Long, localOrderItemId: ISOrderItem, reason: String): Completable
 
     /**
      * JvmSuppressWildcards keeps List parameters invariant in JVM signatures, so Java
@@ -45,7 +37,7 @@ interface ISOrderItemsRepoApi {
         deliveredQuantity: Double,
         deliveredWeight: Double,
         pickedPreferences: List<@JvmSuppressWildcards ItemAttributePreference>
-    ): CompletableAndThenCompletable
+    ): Completable
 
     fun markUpdatePartialReplacement(
         deliveryId: Long,
@@ -55,7 +47,7 @@ interface ISOrderItemsRepoApi {
         deliveredQuantity: Double,
         deliveredWeight: Double,
         pickedPreferences: List<@JvmSuppressWildcards ItemAttributePreference>
-    ): CompletableAndThenCompletable
+    ): Completable
 
     /**
      * Unlike the partial replacement calls, quantity and weight may be null here.
@@ -67,7 +59,7 @@ interface ISOrderItemsRepoApi {
         deliveredQuantity: Double?,
         deliveredWeight: Double?,
         pickedPreferences: List<@JvmSuppressWildcards ItemAttributePreference>
-    ): CompletableAndThenCompletable
+    ): Completable
 
     fun markFoundQuantified(
         deliveryId: Long,
@@ -77,9 +69,9 @@ interface ISOrderItemsRepoApi {
         pickedQuantity: Double,
         pickedWeight: Double,
         preferences: List<@JvmSuppressWildcards ItemAttributePreference>
-    ): CompletableAndThenCompletable
+    ): Completable
 
-    fun selectPartialReplacementByParentOrderItemId(parentOrderItemId: Long, deliveryId: Long): SingleFlatMapMaybe<*, *>
+    fun selectPartialReplacementByParentOrderItemId(parentOrderItemId: Long, deliveryId: Long): Maybe<OrderItemDbo>
 
     /**
      * The defaults, an empty order id list and no demo ids, apply only to Kotlin callers, since
@@ -90,16 +82,16 @@ interface ISOrderItemsRepoApi {
         deliveryId: Long,
         orderIds: List<Long> = listOf(),
         demoOrderIds: String? = null
-    ): SingleSubscribeOn<*>
+    ): Single<List<ISOrderItem>>
 
     fun getDeliveryAugmentedWithShopperOrderItemsSavingLocally(
         deliveryId: Long,
         orderId: Long
-    ): ObservableElementAtSingle<*>
+    ): Single<ISOrderDelivery>
 
-    fun orderItemByOrderItemId(orderItemId: Long): SingleOnErrorReturn<*>
+    fun orderItemByOrderItemId(orderItemId: Long): Single<ISOptional<ISOrderItem?>>
 
-    fun orderItemOnce(orderItemId: Long): ObservableElementAtSingle<*>
+    fun orderItemOnce(orderItemId: Long): Single<ISOptional<ISOrderItem>>
 
     /**
      * scannedData pairs each scanned string with its ScanType, and isShopperAdded may be null.
@@ -115,7 +107,7 @@ interface ISOrderItemsRepoApi {
         preferences: List<@JvmSuppressWildcards ItemAttributePreference>,
         isShopperAdded: Boolean?,
         scannedData: List<@JvmSuppressWildcards Pair<String, ScanType>>,
-    ): SingleFlatMap<*, *>
+    ): Single<ISOrderItem>
 
     /**
      * Callers pass the untyped request map and the typed UpdateItemRequest side by side.
@@ -138,13 +130,13 @@ interface ISOrderItemsRepoApi {
         localOrderItem: ISOrderItem,
         updateTo: ISOrderItem.OrderItemStatus,
         updateVia: Long
-    ): SingleFlatMapCompletable<*>
+    ): Completable
 
-    fun updateShopperAddedItem(deliveryId: Long, orderItemId: Long, txCount: Long): CompletableAndThenCompletable
+    fun updateShopperAddedItem(deliveryId: Long, orderItemId: Long, txCount: Long): Completable
 
-    fun orderItemsStream(orderItemIds: List<Long>, areRulesSatisfied: Boolean): ObservableDistinctUntilChanged<*, *>
+    fun orderItemsStream(orderItemIds: List<Long>, areRulesSatisfied: Boolean): Observable<List<ISOrderItem>>
 
-    fun removeShopperAddedItem(orderItemId: Long): CompletableSubscribeOn
+    fun removeShopperAddedItem(orderItemId: Long): Completable
 
     /**
      * This overload takes parameters already built, both as a map and as a typed AddItemRequest.
@@ -170,5 +162,13 @@ interface ISOrderItemsRepoApi {
         orderedWeight: Double?,
         pickedPreferences: List<@JvmSuppressWildcards ItemAttributePreference>,
         isQuantified: Boolean,
-    ): SingleFlatMapCompletable<*>
+    ): Completable
 }
+
+/**
+ * Emits 0 when the repo has no such item, never completing empty.
+ */
+internal fun orderItemIdSingle(orderItemId: Long, orderItemsRepo: ISOrderItemsRepoApi): Single<Long> =
+    orderItemsRepo.orderItemMaybe(orderItemId)
+        .map { it.orderItemId }
+        .defaultIfEmpty(0L)
