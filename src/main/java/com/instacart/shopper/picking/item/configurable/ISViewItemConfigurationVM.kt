@@ -11,14 +11,14 @@ import javax.inject.Named
 internal class ISViewItemConfigurationVM(
     @Named("order_item_id") private val orderItemId: Long,
     private val orderItemsRepo: ISOrderItemsRepoApi,
-) : ISMviVM<ISViewItemConfigurationViewState, ISViewItemConfigurationEvent, ISViewItemConfigurationResult>(ISViewItemConfigurationViewState()) {
+) : ISMviVM<ISViewItemConfigurationEvent, ISViewItemConfigurationResult, ISViewItemConfigurationViewState, Any>(ISViewItemConfigurationViewState()) {
 
-    override fun eventToResults(eventSource: Observable<ISViewItemConfigurationEvent>): Observable<Any> {
+    override fun eventToResults(eventSource: Observable<ISViewItemConfigurationEvent>): Observable<ISLce<ISViewItemConfigurationResult>> {
         return Observable.mergeArray(
             eventSource.ofType(LoadEvent::class.java).switchMap {
                 // Errors complete the stream quietly, and an empty Maybe emits nothing; either way
                 // no result is produced and the state keeps its previous item.
-                return@switchMap orderItemsRepo.orderItemMaybe(orderItemId).onErrorComplete().toObservable().map { orderItem ->
+                return@switchMap orderItemsRepo.orderItemMaybe(orderItemId).onErrorComplete().toObservable().map<ISLce<ISViewItemConfigurationResult>> { orderItem ->
                     ISLce.Content(LoadResult(orderItem))
                 }
             },

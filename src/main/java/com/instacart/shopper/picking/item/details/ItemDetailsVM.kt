@@ -78,7 +78,7 @@ class ItemDetailsVM(
     val multiScanEligibility: MultiScanEligibilityImpl,
     analyticsFactory: InStoreAnalyticsFactoryImpl,
     val ioScheduler: Scheduler
-) : MviVM<ItemDetailsEvent, ItemDetailsViewState, ItemDetailsResult>(ItemDetailsViewState()) {
+) : MviVM<ItemDetailsEvent, ItemDetailsResult, ItemDetailsViewState, MviEffect>(ItemDetailsViewState()) {
 
     // The raw batch id, read once and shared by the analytics events and flow identifiers.
     val batchIdValue = batchId.value

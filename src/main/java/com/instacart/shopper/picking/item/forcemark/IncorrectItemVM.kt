@@ -51,9 +51,9 @@ class IncorrectItemVM(
     val forceMarkNavigationUseCaseFactory: ForceMarkNavigationUseCaseFactory,
     val omega: OmegaStateTransitioner,
     val itemPickingType: ItemPickingType,
-) : ISMviVM<State>(State()) {
+) : ISMviVM<Event, Result, State, Effect>(State()) {
 
-    override fun eventToResults(shared: Observable<Event>): Observable<*> {
+    override fun eventToResults(shared: Observable<Event>): Observable<ISLce<Result>> {
         val tryScanningAgain = shared.ofType(Event.TryScanningAgain::class.java)
             .map {
                 Result.EffectResult(Effect.TryScanningAgain()) as Result
@@ -252,7 +252,7 @@ class IncorrectItemVM(
     }
 
 
-    override fun resultsToEffects(result: Observable<ISLce<*>>): Observable<*> {
+    override fun resultsToEffects(result: Observable<ISLce<Result>>): Observable<Effect> {
         // concatMap keeps effects in the order their results arrived. Loading and Error wrappers,
         // and ScreenLoad content, yield no effect.
         return result.concatMap { lce ->
@@ -268,7 +268,7 @@ class IncorrectItemVM(
         }
     }
 
-    override fun updateStateWithResult(state: State, result: ISLce<*>): State {
+    override fun updateStateWithResult(state: State, result: ISLce<Result>): State {
         // Only Content can change State. Loading and Error keep the previous state as it is.
         return when (result) {
             is ISLce.Content -> when (val lceData = result.content() as Result) {

@@ -46,7 +46,7 @@ internal class ItemPhotoVM(
     private val analyticsApi: AnalyticsApi,
     private val itemPhotoTransformer: ItemPhotoTransformer,
     private val pickingImageUploader: PickingImageUploader
-) : ISMviVM<ItemPhotoViewState>(ItemPhotoViewState()) {
+) : ISMviVM<Any, Any, ItemPhotoViewState, Any>(ItemPhotoViewState()) {
 
     /**
      * Merges back presses, photo submissions and the one-off screen load into a single result
@@ -181,7 +181,7 @@ internal class ItemPhotoVM(
         )
     }
 
-    override fun resultsToEffects(results: Observable<ISLce<Any>>): Observable<Any?> {
+    override fun resultsToEffects(results: Observable<ISLce<Any>>): Observable<Any> {
         // concatMap keeps effects in result order. Load content and Loading produce no effect.
         return results.concatMap { lce ->
             when (lce) {

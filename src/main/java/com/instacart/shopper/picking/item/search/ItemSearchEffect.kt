@@ -8,7 +8,7 @@ import com.instacart.shopper.picking.plu.verify.PluVerifyRoute
 /**
  * Sealed, so a `when` over effects must handle every subtype listed here.
  */
-internal sealed class ItemSearchEffect : MviEffect() {
+sealed class ItemSearchEffect : MviEffect() {
     data class Navigate(val route: PluVerifyRoute) : ItemSearchEffect()
 
     data class ReturnItem(val item: ISItem) : ItemSearchEffect()

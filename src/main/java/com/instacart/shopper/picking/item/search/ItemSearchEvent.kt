@@ -4,7 +4,7 @@ import android.content.Intent
 import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.mvi.MviEvent
 
-internal sealed class ItemSearchEvent : MviEvent() {
+sealed class ItemSearchEvent : MviEvent() {
     /**
      * Plain classes keep identity equality, so two instances never compare equal and repeated taps
      * stay distinct.

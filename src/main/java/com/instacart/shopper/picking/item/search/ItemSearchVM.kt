@@ -70,8 +70,8 @@ class ItemSearchVM(
     val transformer: ItemSearchTransformerImpl,
     val composeRoulette: m,
     factory: ISViewModelFactory<NetworkConnectivityBannerVM>,
-) : MviVM<ItemSearchViewState, ItemSearchOutput, ItemSearchEvent, ItemSearchEffect, ItemSearchResult>(
-    initialState = ItemSearchViewState()
+) : MviVM<ItemSearchEvent, ItemSearchResult, ItemSearchViewState, ItemSearchEffect>(
+    ItemSearchViewState()
 ) {
     /**
      * The banner VM is created on first use, which is the first ScreenLoadEvent.

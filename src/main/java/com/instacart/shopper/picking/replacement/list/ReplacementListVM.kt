@@ -14,6 +14,7 @@ import com.instacart.shopper.delivery.translation.TranslationRepo
 import com.instacart.shopper.delivery.translation.TranslationRepoImpl
 import com.instacart.shopper.delivery.translation.trackTranslationAppeared
 import com.instacart.shopper.delivery.translation.translationitem.nextStateOnClick
+import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
@@ -55,9 +56,9 @@ class ReplacementListVM(
   private val translationRepo: TranslationRepoImpl,
   private val transformer: ReplacementListTransformer,
   private val ioScheduler: Scheduler,
-) : MviVM<ReplacementListState>(ReplacementListState()) {
+) : MviVM<MviEvent, MviResult, ReplacementListState, MviEffect>(ReplacementListState()) {
 
-  override fun eventToResults(events: Observable<Any>): Observable<out MviResult> {
+  override fun eventToResults(events: Observable<MviEvent>): Observable<out MviResult> {
     // switchMap makes a new ScreenLoad cancel the previous load chain, including its translation
     // stream. The zip waits for the first value of all three sources. It fails if the state stream
     // ends empty or if the Maybe completes without an item.

@@ -48,7 +48,7 @@ class MultiScanDigitalScaleInputVM(
     val itemValidator: ItemValidatorImpl,
 
     val validationRoulette: `LfwGoOnlineRepoImpl$withLockSingle$1`
-) : MviVM<MultiScanQuantityInputState>(MultiScanQuantityInputState.EMPTY),
+) : MviVM<MviEvent, MviResult, MultiScanQuantityInputState, MviEffect>(MultiScanQuantityInputState.EMPTY),
     Consumer<MultiScanQuantityInputEvent> {
 
     /**

@@ -41,7 +41,7 @@ class MultiScanPackagesVM(
     val digitalScaleApi: DigitalScaleApiImpl,
     val omega: OmegaStateTransitioner,
     val validationRoulette: ValidationRoulette
-) : ISMviVM<MultiScanPackagesViewState, MultiScanPackagesResult, MultiScanPackagesEvent>(
+) : ISMviVM<MultiScanPackagesEvent, MultiScanPackagesResult, MultiScanPackagesViewState, ISViewEffect>(
     MultiScanPackagesViewState.EMPTY) {
 
     override fun eventToResults(events: Observable<MultiScanPackagesEvent>): Observable<ISLce<MultiScanPackagesResult>> {

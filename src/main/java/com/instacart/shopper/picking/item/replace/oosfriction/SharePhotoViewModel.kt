@@ -34,9 +34,9 @@ class SharePhotoViewModel(
     private val outOfStockFrictionAnalytics: OutOfStockFrictionAnalyticsImpl,
     private val unavailableItemNotifierApi: UnavailableItemNotifierApiImpl,
     private val omega: OmegaStateTransitioner
-) : ISMviVM<SharePhotoViewState>(SharePhotoViewState.EMPTY) {
+) : ISMviVM<Any, Any, SharePhotoViewState, Any>(SharePhotoViewState.EMPTY) {
 
-    override fun eventToResults(sharedEvents: Observable<*>): Observable<*> {
+    override fun eventToResults(sharedEvents: Observable<Any>): Observable<ISLce<Any>> {
 
         val load = sharedEvents
             .ofType(SharePhotoEvent.Load::class.java)
@@ -61,7 +61,7 @@ class SharePhotoViewModel(
                             SharePhotoResult.Load(firstName, itemName)
                         }
                         .toObservable()
-                        .map<ISLce<out Any>> { ISLce.Content(it) }
+                        .map<ISLce<Any>> { ISLce.Content(it) }
                         .onErrorReturn { ISLce.Error(null, it) }
                 )
             }
@@ -76,7 +76,7 @@ class SharePhotoViewModel(
                     .map {
                         SharePhotoResult.EffectResult(SharePhotoEffect.StartCamera(false))
                     }.toObservable()
-                    .map<ISLce<out Any>> { ISLce.Content(it) }
+                    .map<ISLce<Any>> { ISLce.Content(it) }
                     .onErrorReturn { ISLce.Error(null, it) }
             }
 
@@ -84,7 +84,7 @@ class SharePhotoViewModel(
             .switchMap {
                 Observable
                     .just(SharePhotoResult.EffectResult(SharePhotoEffect.Back()))
-                    .map<ISLce<out Any>> { ISLce.Content(it) }
+                    .map<ISLce<Any>> { ISLce.Content(it) }
                     .onErrorReturn { ISLce.Error(null, it) }
             }
 
@@ -93,7 +93,7 @@ class SharePhotoViewModel(
                 Observable
                     .just(SharePhotoResult.EffectResult(SharePhotoEffect.Skip()))
                     .doOnNext { outOfStockFrictionAnalytics.trackSkipClick() }
-                    .map<ISLce<out Any>> { ISLce.Content(it) }
+                    .map<ISLce<Any>> { ISLce.Content(it) }
                     .onErrorReturn { ISLce.Error(null, it) }
             }
 
@@ -102,7 +102,7 @@ class SharePhotoViewModel(
             .switchMap { ev ->
                 Observable
                     .just(SharePhotoResult.MessageUpdate(canSendMessage = ev.message.isNotEmpty()))
-                    .map<ISLce<out Any>> { ISLce.Content(it) }
+                    .map<ISLce<Any>> { ISLce.Content(it) }
                     .onErrorReturn { ISLce.Error(null, it) }
             }
 
@@ -117,7 +117,7 @@ class SharePhotoViewModel(
                     .map<SharePhotoResult.EffectResult> { 
                         SharePhotoResult.EffectResult(SharePhotoEffect.StartCamera(false)) 
                     }.toObservable()
-                    .map<ISLce<out Any>> { ISLce.Content(it) }
+                    .map<ISLce<Any>> { ISLce.Content(it) }
                     .onErrorReturn { ISLce.Error(null, it) }
             }
 
@@ -133,7 +133,7 @@ class SharePhotoViewModel(
                         outOfStockFrictionRepo.removeImage(orderItemId, photos.first())
                     }.andThen(outOfStockFrictionRepo.processImage(orderItemId, ev.path))
                     .toObservable<Unit>()
-                    .map<ISLce<out Any>> { ISLce.Content(it) }
+                    .map<ISLce<Any>> { ISLce.Content(it) }
                     .onErrorReturn { ISLce.Error(null, it) }
             }
 
@@ -146,7 +146,7 @@ class SharePhotoViewModel(
                     .map<SharePhotoResult.EffectResult> { 
                         SharePhotoResult.EffectResult(SharePhotoEffect.Finish()) 
                     }.toObservable()
-                    .map<ISLce<out Any>> { ISLce.Content(it) }
+                    .map<ISLce<Any>> { ISLce.Content(it) }
                     .onErrorReturn { ISLce.Error(null, it) }
             }
 
@@ -169,7 +169,7 @@ class SharePhotoViewModel(
                                 .toObservable()
                         }
                     }
-                    .map<ISLce<out Any>> { ISLce.Content(it) }
+                    .map<ISLce<Any>> { ISLce.Content(it) }
                     .onErrorReturn { ISLce.Error(null, it) }
             }
 
@@ -178,7 +178,7 @@ class SharePhotoViewModel(
                 .switchMap { _ ->
                     Observable
                         .just(SharePhotoResult.EffectResult(SharePhotoEffect.StartCamera(true)))
-                        .map<ISLce<out Any>> { ISLce.Content(it) }
+                        .map<ISLce<Any>> { ISLce.Content(it) }
                         .onErrorReturn { ISLce.Error(null, it) }
                 }
 
@@ -265,7 +265,7 @@ class SharePhotoViewModel(
                             )
                         }
                     ).flatMapObservable { it }
-                        .map<ISLce<out Any>> { ISLce.Content(it) }
+                        .map<ISLce<Any>> { ISLce.Content(it) }
                         .onErrorReturn { exception ->
                             ISLce.Error(null, exception)
                         }
@@ -278,7 +278,7 @@ class SharePhotoViewModel(
             .map<SharePhotoResult.UpdatePhotos> {
                 SharePhotoResult.UpdatePhotos(photos = it, canAddPhotos = it.size < 3)
             }
-            .map<ISLce<out Any>> { ISLce.Content(it) }
+            .map<ISLce<Any>> { ISLce.Content(it) }
             .onErrorReturn { ISLce.Error(null, it) }
 
         // All streams are subscribed together, so one event type can feed several of them; Load
@@ -302,7 +302,7 @@ class SharePhotoViewModel(
     /**
      * Only EffectResult becomes an effect. Other results change only the state.
      */
-    override fun resultsToEffects(results: Observable<ISLce<*>>): Observable<*> {
+    override fun resultsToEffects(results: Observable<ISLce<Any>>): Observable<Any> {
         val onActionDone = results.ofType(ISLce.Content::class.java)
             .flatMap {
                 // Every Content reaching this point must carry a SharePhotoResult, or the cast
@@ -331,7 +331,7 @@ class SharePhotoViewModel(
     /**
      * Error and Load clear progress. An EffectResult leaves the state unchanged.
      */
-    override fun updateStateWithResult(state: SharePhotoViewState, newResult: ISLce<*>): SharePhotoViewState {
+    override fun updateStateWithResult(state: SharePhotoViewState, newResult: ISLce<Any>): SharePhotoViewState {
         return when (newResult) {
             is ISLce.Loading -> state.copy(showProgress = newResult.showProgress)
             is ISLce.Content -> when (val result = newResult.contentPacket as SharePhotoResult) {
