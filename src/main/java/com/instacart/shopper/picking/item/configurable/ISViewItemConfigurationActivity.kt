@@ -43,7 +43,7 @@ class ISViewItemConfigurationActivity : BaseActivity<ISViewItemConfigurationComp
      * Set in inject; reading viewModel before that throws UninitializedPropertyAccessException
      * through the factory lambda.
      */
-    lateinit var vmFactory: ISViewModelFactory<ISViewItemConfigurationVM>
+    internal lateinit var vmFactory: ISViewModelFactory<ISViewItemConfigurationVM>
 
     private val viewModel: ISViewItemConfigurationVM by ViewModelDelegate(
         ISViewItemConfigurationVM::class.java,
@@ -92,7 +92,7 @@ class ISViewItemConfigurationActivity : BaseActivity<ISViewItemConfigurationComp
         viewModel.viewState
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ state ->
-                adapter.replace(buildList {
+                adapter.replace(ArrayList(buildList {
                     // A null order item or null unit list yields an empty list.
                     val orderItem = state.orderItem
                     if (orderItem != null) {
@@ -112,7 +112,7 @@ class ISViewItemConfigurationActivity : BaseActivity<ISViewItemConfigurationComp
                             }
                         }
                     }
-                })
+                }))
             }, { e ->
                 val reference = WeakReference<Context>(this)
                 // Errors are always logged, but shown only when the activity implements ErrorView.

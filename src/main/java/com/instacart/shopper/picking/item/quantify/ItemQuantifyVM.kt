@@ -59,43 +59,43 @@ import javax.inject.Named
  * shopper-added item. The constructor arguments fix which item and flow the screen is for, so they
  * are read at load, on every update and on confirm.
  */
-class ItemQuantifyVM(
+class ItemQuantifyVM internal constructor(
   val batchId: BatchId,
-  @Named("order_delivery_id") private val deliveryId: Long,
-  @Named("order_item_id") private val orderItemId: Long,
-  @Named("replacement_item") private val replacedOrAddedItem: ISItem?,
+  @Named("order_delivery_id") internal val deliveryId: Long,
+  @Named("order_item_id") internal val orderItemId: Long,
+  @Named("replacement_item") internal val replacedOrAddedItem: ISItem?,
   val scanResult: ISBarcode?,
-  @Named("via") private val via: ISOrderItem.OrderItemSetVia?,
-  @Named("bypass_digital_scale_scan") private val bypassDigitalScaleScan: Boolean,
-  @Named("prefill_weight") private val prefillWeight: Double?,
-  private val itemPickingType: ItemPickingType,
-  private val barcode: ISBarcode?,
-  private val orderItemsRepo: ISOrderItemsRepoApi,
-  private val orderUpdateUseCase: OrderUpdateUseCaseImpl,
-  private val quantifyAnalytics: ItemQuantifyAnalyticsImpl,
-  private val itemValidator: ItemValidatorImpl,
-  private val deliveryValidator: DeliveryValidatorImpl,
-  private val digitalScaleApi: DigitalScaleApiImpl,
-  private val validationAnalytics: ValidationAnalyticsImpl,
-  private val omegaStateTransitioner: OmegaStateTransitioner,
-  private val transformer: ItemQuantifyTransformer,
-  private val partialReplacementDisplayUseCase: PartialReplacementDisplayUseCaseImpl,
-  private val idsTransformer: IdsTransformerImpl,
-  private val schedulerProvider: SchedulerProviderImpl,
-  private val sourcedImagesNextActionUseCase: SourcedImagesNextActionUseCase,
-  private val orientationCompletedRepoApi: ISOrientationCompletedRepoApi,
-  private val calculator: PartialReplacementAmountCalculatorImpl,
-  private val inStoreRoulette: InStoreRouletteImpl,
-  private val pickingFlowRepo: PickingFlowRepoImpl,
+  @Named("via") internal val via: ISOrderItem.OrderItemSetVia?,
+  @Named("bypass_digital_scale_scan") internal val bypassDigitalScaleScan: Boolean,
+  @Named("prefill_weight") internal val prefillWeight: Double?,
+  internal val itemPickingType: ItemPickingType,
+  internal val barcode: ISBarcode?,
+  internal val orderItemsRepo: ISOrderItemsRepoApi,
+  internal val orderUpdateUseCase: OrderUpdateUseCaseImpl,
+  internal val quantifyAnalytics: ItemQuantifyAnalyticsImpl,
+  internal val itemValidator: ItemValidatorImpl,
+  internal val deliveryValidator: DeliveryValidatorImpl,
+  internal val digitalScaleApi: DigitalScaleApiImpl,
+  internal val validationAnalytics: ValidationAnalyticsImpl,
+  internal val omegaStateTransitioner: OmegaStateTransitioner,
+  internal val transformer: ItemQuantifyTransformer,
+  internal val partialReplacementDisplayUseCase: PartialReplacementDisplayUseCaseImpl,
+  internal val idsTransformer: IdsTransformerImpl,
+  internal val schedulerProvider: SchedulerProviderImpl,
+  internal val sourcedImagesNextActionUseCase: SourcedImagesNextActionUseCase,
+  internal val orientationCompletedRepoApi: ISOrientationCompletedRepoApi,
+  internal val calculator: PartialReplacementAmountCalculatorImpl,
+  internal val inStoreRoulette: InStoreRouletteImpl,
+  internal val pickingFlowRepo: PickingFlowRepoImpl,
   factory: ValidatePickedItemUseCaseFactory,
-  private val binAssignmentEligibilityChecker: BinAssignmentEligibilityCheckerImpl,
+  internal val binAssignmentEligibilityChecker: BinAssignmentEligibilityCheckerImpl,
   inStoreAnalyticsFactory: InStoreAnalyticsFactoryImpl,
 ) :
   MviVM<QuantifyResult, QuantifyViewState>(QuantifyViewState.EMPTY) {
 
   val tag = "ItemValidationVM"
 
-  private val inStoreAnalytics = InStoreAnalyticsImpl(omegaStateTransitioner, inStoreAnalyticsFactory.analyticsApi)
+  internal val inStoreAnalytics = InStoreAnalyticsImpl(omegaStateTransitioner, inStoreAnalyticsFactory.analyticsApi)
 
   private val validatePickedItemUseCase = factory.create(omegaStateTransitioner)
 
@@ -201,7 +201,7 @@ class ItemQuantifyVM(
   }
 
   // Uses the validation use case while its toggle is on, else validates against the latest view state
-  private fun getValidations(item: ISItem, quantity: Int, weight: Double): Observable<QuantifyResult> {
+  internal fun getValidations(item: ISItem, quantity: Int, weight: Double): Observable<QuantifyResult> {
     // The toggle is read on every quantity or weight update, so a change takes effect on the next
     // update.
     if (inStoreRoulette.client.evaluate(FeatureToggle("ful_shopper_quantify_validation_refactor"))) {
@@ -219,7 +219,7 @@ class ItemQuantifyVM(
   }
 
   // Type 2 barcodes encode the price, so the weight is derived from it when digital scale weighing is skipped
-  private fun getWeightToUse(
+  internal fun getWeightToUse(
     orderItem: ISOrderItem?,
     quantity: Int,
     weight: Double,
@@ -250,7 +250,7 @@ class ItemQuantifyVM(
   }
 
   // The replaced or added item takes precedence over the order item's own item
-  private fun getPickedItem(
+  internal fun getPickedItem(
     orderItem: ISOrderItem?
   ): ISItem {
     return when {
@@ -261,7 +261,7 @@ class ItemQuantifyVM(
     }
   }
 
-  private fun orderItemPickingFlowType(orderItem: ISOrderItem?): StructuredOrderItemPickingFlowType {
+  internal fun orderItemPickingFlowType(orderItem: ISOrderItem?): StructuredOrderItemPickingFlowType {
     // The first matching branch wins, so a replacement outranks a customer requested change, which
     // outranks a partially found parent.
     return when {
@@ -457,7 +457,7 @@ class ItemQuantifyVM(
   // customer requested change, customer selected replacement, matching suggested replacement,
   // matching compliance replacement, then the order item itself
   @Suppress("ComplexCondition")
-  private fun determineBaselineItem(
+  internal fun determineBaselineItem(
     orderItem: ISOrderItem?,
     selectedReplacementItem: ReplacementItem?,
     selectedSuggestedReplacement: ReplacementValidationInfo?,
@@ -546,7 +546,7 @@ class ItemQuantifyVM(
   }
 
   // Weighing on the digital scale is skipped for variable items whose type 2 barcode encodes the price
-  private fun shouldSkipWeightForDigitalScale(orderItem: ISOrderItem?, digitalScaleScanRequired: Boolean?): Boolean {
+  internal fun shouldSkipWeightForDigitalScale(orderItem: ISOrderItem?, digitalScaleScanRequired: Boolean?): Boolean {
     // Added items have no order item and are always weighed.
     if (orderItem == null) return false
     val pickedItem = getPickedItem(orderItem)

@@ -8,7 +8,7 @@ import com.instacart.shopper.picking.flows.navigation.core.ItemIdentifier
 import com.instacart.shopper.picking.utils.ItemPickingType
 import com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationRoute
 
-internal sealed class QuantifyEffect : MviEffect() {
+sealed class QuantifyEffect : MviEffect() {
 
     /**
      * Back and Finish are plain classes, not objects, so equality is by identity and every emitted

@@ -4,7 +4,7 @@ import com.instacart.shopper.data.orderitem.FlowType
 import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.picking.flows.navigation.core.FlowCompletionData.BinAssignmentCompleted
 
-internal sealed class QuantifyEvent : MviEvent() {
+sealed class QuantifyEvent : MviEvent() {
 
     class ViewDisappeared : QuantifyEvent()
 

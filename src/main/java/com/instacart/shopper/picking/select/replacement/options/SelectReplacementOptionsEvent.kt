@@ -13,7 +13,7 @@ import com.instacart.shopper.scan.ScanResult
  * Sealed, so a `when` over these events can be exhaustive, and adding a subclass forces every such
  * `when` to handle it.
  */
-internal sealed class SelectReplacementOptionsEvent : MviEvent() {
+sealed class SelectReplacementOptionsEvent : MviEvent() {
     data class ScreenLoad(
         val scanActions: ScanActions
     ) : SelectReplacementOptionsEvent()

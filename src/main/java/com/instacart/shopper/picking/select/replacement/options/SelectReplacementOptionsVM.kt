@@ -43,21 +43,21 @@ import com.instacart.shopper.picking.select.replacement.options.impl.R as Replac
  * one-off effects. All ids refer to the item being replaced.
  */
 internal class SelectReplacementOptionsVM(
-    private val batchIdObj: BatchId,
-    @Named("order_delivery_id") private val deliveryId: Long,
-    @Named("order_item_id") private val originalOrderItemId: Long,
-    private val flowSource: FlowSource,
-    private val flowType: FlowType,
-    private val omega: OmegaStateTransitioner,
-    private val pickingFlowRepo: PickingFlowRepoImpl,
-    private val unfoundFlowCoreAnalytics: UnfoundFlowCoreAnalyticsImpl,
-    private val unfoundFlowScannerAnalytics: UnfoundFlowScannerAnalyticsImpl,
+    internal val batchIdObj: BatchId,
+    @Named("order_delivery_id") internal val deliveryId: Long,
+    @Named("order_item_id") internal val originalOrderItemId: Long,
+    internal val flowSource: FlowSource,
+    internal val flowType: FlowType,
+    internal val omega: OmegaStateTransitioner,
+    internal val pickingFlowRepo: PickingFlowRepoImpl,
+    internal val unfoundFlowCoreAnalytics: UnfoundFlowCoreAnalyticsImpl,
+    internal val unfoundFlowScannerAnalytics: UnfoundFlowScannerAnalyticsImpl,
     factory: SelectReplacementOptionsTransformer.Factory,
-    private val pickToLightVmFactory: ISViewModelFactory<PickToLightVM>,
-    private val replacementOptionsUseCase: ReplacementOptionsUseCaseImpl,
-    private val errorLogger: PickingFlowErrorLoggerImpl,
-    private val computationScheduler: Scheduler
-) : MviVM<SelectReplacementOptionsState, SelectReplacementOptionsEvent, SelectReplacementOptionsResult, SelectReplacementOptionsEffect>(SelectReplacementOptionsState()) {
+    internal val pickToLightVmFactory: ISViewModelFactory<PickToLightVM>,
+    internal val replacementOptionsUseCase: ReplacementOptionsUseCaseImpl,
+    internal val errorLogger: PickingFlowErrorLoggerImpl,
+    internal val computationScheduler: Scheduler
+) : MviVM<SelectReplacementOptionsEvent, SelectReplacementOptionsResult, SelectReplacementOptionsState, SelectReplacementOptionsEffect>(SelectReplacementOptionsState()) {
 
     /**
      * Starts at SearchItem. It moves to ItemAdded after a saved replacement and back to SearchItem
@@ -83,7 +83,7 @@ internal class SelectReplacementOptionsVM(
         transformerPickToLightCallback = SelectReplacementOptionsTransformer.TransformerPickToLightCallback(pickToLightVM)
     )
 
-    private fun handleReplacementResult(
+    internal fun handleReplacementResult(
         result: ProcessReplacementResult,
         source: ItemFoundSource,
         scanSessionKey: String,
@@ -199,7 +199,7 @@ internal class SelectReplacementOptionsVM(
         }
     }
 
-    private fun processSearchReplacement(
+    internal fun processSearchReplacement(
         item: ISItem,
         scanSessionKey: String,
         isPartialReplacement: Boolean
@@ -241,7 +241,7 @@ internal class SelectReplacementOptionsVM(
      * Uses the same three ids as the ItemIdentifier used for navigation, so analytics and
      * navigation refer to the same order item.
      */
-    private fun createAnalyticsIdentifier(): AnalyticsItemIdentifier {
+    internal fun createAnalyticsIdentifier(): AnalyticsItemIdentifier {
         return AnalyticsItemIdentifier(
             batchId = batchIdObj.value,
             deliveryId = deliveryId,
