@@ -55,26 +55,26 @@ import kotlinx.coroutines.CoroutineDispatcher
  * resolved only when a method first uses them.
  */
 class ISOrderItemsRepoApiImpl constructor(
-    private val context: ContextThemeWrapper,
-    private val orderItemsEndpoint: ISOrderItemsEndpoint,
-    private val orderItemReplacementsHydraApi: Lazy<ReplacementsServiceApi>,
+    internal val context: ContextThemeWrapper,
+    internal val orderItemsEndpoint: ISOrderItemsEndpoint,
+    internal val orderItemReplacementsHydraApi: Lazy<ReplacementsServiceApi>,
     private val demoModeApi: DemoModeApi,
-    private val jobQueue: Lazy<JobQueue<BaseJob>>,
-    private val analyticsApi: ISAnalyticsApi,
+    internal val jobQueue: Lazy<JobQueue<BaseJob>>,
+    internal val analyticsApi: ISAnalyticsApi,
     analyticsDataBuilderFactory: ISAnalyticsDataBuilderFactoryImpl,
-    private val orderItemDao: OrderItemDaoImpl,
+    internal val orderItemDao: OrderItemDaoImpl,
     private val commandoApi: CommandoApi,
     private val batchRepoLazy: Lazy<ISBatchRepoApi>,
-    private val deliveryRepoApiLazy: Lazy<OrderDeliveryApi>,
+    internal val deliveryRepoApiLazy: Lazy<OrderDeliveryApi>,
     private val driverRepo: Lazy<ISDriverRepoApi>,
-    private val trueTime: ISTrueTimeImpl,
-    private val unavailableItemNotifierApi: UnavailableItemNotifierApiImpl,
+    internal val trueTime: ISTrueTimeImpl,
+    internal val unavailableItemNotifierApi: UnavailableItemNotifierApiImpl,
     dispatcher: CoroutineDispatcher,
-    private val orderItemsRoulette: OrderItemsRouletteImpl,
-    private val orderItemPickAnalytics: OrderItemPickAnalytics,
+    internal val orderItemsRoulette: OrderItemsRouletteImpl,
+    internal val orderItemPickAnalytics: OrderItemPickAnalytics,
     private val lastItemScannedRepo: LastItemScannedRepo,
     private val inStoreRoulette: InStoreRouletteImpl,
-    private val inStorePickingOrderItemRepo: Lazy<InStorePickingOrderItemRepo>,
+    internal val inStorePickingOrderItemRepo: Lazy<InStorePickingOrderItemRepo>,
     private val pickedPreferencesRepo: PickedPreferencesRepoImpl,
 ) : ISOrderItemsRepoApi {
 
@@ -579,7 +579,7 @@ class ISOrderItemsRepoApiImpl constructor(
     /**
      * The changes are computed from the item's current status before the upsert.
      */
-    private fun computeAndPersistOrderItemChanges(orderItem: ISOrderItem): Completable {
+    internal fun computeAndPersistOrderItemChanges(orderItem: ISOrderItem): Completable {
         val updatedItem = orderItem.copy(
             orderItemChanges = ISOrderItemViewPresenter(orderItem, context.resources).computeOrderItemChangesForNewStatus()
         )
@@ -587,7 +587,7 @@ class ISOrderItemsRepoApiImpl constructor(
     }
 
     // Picked preferences are only loaded when no scanned item is given
-    private fun fetchPickedPreferences(orderItemId: Long, scannedItem: ISItem?) =
+    internal fun fetchPickedPreferences(orderItemId: Long, scannedItem: ISItem?) =
         if (scannedItem == null) {
             // Takes the current value only. An error or an empty stream reads as no preferences.
             pickedPreferencesRepo.observePickedPreferences(orderItemId)

@@ -210,7 +210,7 @@ internal fun ItemDetailsContent(
 }
 
 @Composable
-private fun EslFlashingRow() {
+internal fun EslFlashingRow() {
     val icon = IconSlot.fromResource(PickingUtilsR.drawable.ic_ds_flashing)
     // Keyed on icon, so the builder lambda is rebuilt only when the icon changes.
     val configuration: ContentRowSpec.Builder.() -> Unit = remember(icon) {
@@ -222,7 +222,7 @@ private fun EslFlashingRow() {
 }
 
 @Composable
-private fun RatingProtectionLearnMore(onEvent: (ItemDetailsEvent) -> Unit) {
+internal fun RatingProtectionLearnMore(onEvent: (ItemDetailsEvent) -> Unit) {
     // The click lambda is remembered per onEvent, so recomposition keeps the same OnClick handler
     // until the callback changes.
     val attributedText = CompositeText(

@@ -7,7 +7,7 @@ import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.picking.item.ActionsVisibility
 import com.instacart.shopper.picking.utils.EslFlashState
 
-internal data class ItemDetailsData(
+data class ItemDetailsData(
     val deliveryData: ItemDetailsDeliveryData,
     val orderItem: ISOrderItem, // picklist item
     val omegaScreen: OmegaState.Screen?,

@@ -6,7 +6,7 @@ import com.instacart.shopper.data.orderitem.ISOrderItem
  * currentPickingDeliveryIds is an untyped ArrayList, so the types of its elements are not checked
  * here.
  */
-internal data class ItemDetailsDeliveryData(
+data class ItemDetailsDeliveryData(
     val batchRank: Int,
     val warehouseId: Long?,
     val orderItems: List<ISOrderItem>,

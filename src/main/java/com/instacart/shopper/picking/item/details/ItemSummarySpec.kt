@@ -5,7 +5,7 @@ import com.instacart.shopper.picking.ui.components.PreferenceOptionSpec
 /**
  * Both fields default to null, so callers may build an empty summary.
  */
-internal data class ItemSummarySpec(
+data class ItemSummarySpec(
     val nameAndSize: NameAndSizeRowSpec? = null,
     val preference: PreferenceOptionSpec? = null,
 )

@@ -130,9 +130,9 @@ class ItemScanActivity : BaseActivity<ItemScanComponent.Parent>(), ISPermissionL
      * A PublishRelay keeps nothing. Any result accepted while no subscriber is attached is
      * dropped. The only subscriber is attached in onStart and removed at ON_STOP.
      */
-    private val activityResult: PublishRelay<ItemScanEvent> = PublishRelay.create<ItemScanEvent>()
+    internal val activityResult: PublishRelay<ItemScanEvent> = PublishRelay.create<ItemScanEvent>()
     private val itemParamsRelay = BehaviorRelay.create<ItemScanParams>()
-    private var isCapturePaused = false
+    internal var isCapturePaused = false
     override val analyticsScreen = AnalyticsScreen.CorePicking.OrderItem.Scanner
     private var activityRecreationRequired = false
     private val permissionHelper = ISPermissionHelper.buildCameraHelper(this, this, true)

@@ -26,7 +26,7 @@ import javax.inject.Named
  * Builds the item scan results that forward navigation events in the multi-scan flow.
  */
 @Reusable
-internal class MultiScanItemMatchUseCase @Inject constructor(
+class MultiScanItemMatchUseCase @Inject constructor(
     @Named("batch_id") val batchId: Long,
     @Named("order_delivery_id") val deliveryId: Long,
     @Named("order_item_id") val orderItemId: Long,

@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.item.search
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.molecules.rows.specs.ContentRowLeadingBuilder
 
-private class LocaleBannerLeading(
+internal class LocaleBannerLeading(
     private val displayLocale: String
 ) : (ContentRowLeadingBuilder) -> Unit {
     /**

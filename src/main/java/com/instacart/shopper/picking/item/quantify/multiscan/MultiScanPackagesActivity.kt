@@ -62,7 +62,7 @@ internal class MultiScanPackagesActivity :
   private val viewModel: MultiScanPackagesVM by ViewModelDelegate(MultiScanPackagesVM::class.java, { vmFactory }, false)
 
   private val disposables = CompositeDisposable()
-  private val eventRelay = PublishRelay.create<MultiScanPackagesEvent>()
+  internal val eventRelay = PublishRelay.create<MultiScanPackagesEvent>()
 
   private var _binding: ActivityMultiScanPackagesBinding? = null
 

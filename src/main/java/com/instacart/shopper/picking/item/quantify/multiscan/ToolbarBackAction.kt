@@ -1,6 +1,6 @@
 package com.instacart.shopper.picking.item.quantify.multiscan
 
-class ToolbarBackAction(private val activity: MultiScanPackagesActivity) : () -> Unit {
+internal class ToolbarBackAction(private val activity: MultiScanPackagesActivity) : () -> Unit {
 
     override fun invoke() {
         // Goes through the dispatcher so registered back callbacks run, rather than finishing
