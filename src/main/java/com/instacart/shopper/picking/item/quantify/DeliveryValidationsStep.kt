@@ -6,7 +6,7 @@ import com.instacart.shopper.picking.validations.toPickedValidationItem
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-private class DeliveryValidationsStep(
+internal class DeliveryValidationsStep(
     private val vm: ItemQuantifyVM,
     private val quantity: Int,
     private val weight: Double,

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Recomputes the quantity and weight hints from the first state that is not loading.
  */
-private class HintUpdatesStep(
+internal class HintUpdatesStep(
     private val vm: ItemQuantifyVM
 ) : Function<QuantifyResult.QuantityWeightUpdateResult, Observable<QuantifyResult.QuantityWeightUpdateResult>> {
 

@@ -9,8 +9,8 @@ import com.instacart.shopper.picking.item.quantify.impl.R
 import com.instacart.shopper.picking.validations.ReplacementValidationInfo
 
 internal class ItemQuantifyTransformer(
-    private val currencyUtil: CurrencyUtil,
-    private val amountFormatter: PartialReplacementAmountFormatterImpl
+    internal val currencyUtil: CurrencyUtil,
+    internal val amountFormatter: PartialReplacementAmountFormatterImpl
 ) {
 
     companion object {

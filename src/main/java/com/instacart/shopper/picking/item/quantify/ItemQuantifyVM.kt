@@ -4,6 +4,7 @@ import com.instabug.library.sessionV3.ratingDialogDetection.e
 import com.instacart.design.atoms.Text
 import com.instacart.design.atoms.ValueText
 import com.instacart.roulette.FeatureToggle
+import com.instacart.roulette.RouletteClient
 import com.instacart.shopper.analytics.structured.StructuredOrderItemPickingFlowType
 import com.instacart.shopper.api.orientation.ISOrientationCompletedRepoApi
 import com.instacart.shopper.data.orderitem.ISItem
@@ -41,6 +42,7 @@ import com.instacart.shopper.picking.validations.ItemValidatorImpl
 import com.instacart.shopper.picking.validations.ReplacementValidationInfo
 import com.instacart.shopper.picking.validations.ValidatePickedItemUseCaseFactory
 import com.instacart.shopper.picking.validations.ValidationAnalyticsImpl
+import com.instacart.shopper.picking.validations.ValidationResult
 import com.instacart.shopper.roulette.instore.InStoreRouletteImpl
 import com.instacart.shopper.scan.GS1DatabarExtractor
 import com.instacart.shopper.scan.ISBarcode
@@ -91,7 +93,7 @@ class ItemQuantifyVM internal constructor(
   internal val binAssignmentEligibilityChecker: BinAssignmentEligibilityCheckerImpl,
   inStoreAnalyticsFactory: InStoreAnalyticsFactoryImpl,
 ) :
-  MviVM<QuantifyResult, QuantifyViewState>(QuantifyViewState.EMPTY) {
+  MviVM<QuantifyEvent, QuantifyResult, QuantifyViewState, QuantifyEffect>(QuantifyViewState.EMPTY) {
 
   val tag = "ItemValidationVM"
 
@@ -101,110 +103,49 @@ class ItemQuantifyVM internal constructor(
 
   // ScreenLoad fans out to three independent streams. With switchMap, a repeated load drops the
   // previous one's pending work.
-  override fun eventToResults(sharedEvents: Observable<MviEvent>): Observable<QuantifyResult> {
+  override fun eventToResults(sharedEvents: Observable<QuantifyEvent>): Observable<out QuantifyResult> {
     return Observable.mergeArray(
-      sharedEvents.ofType<QuantifyEvent.ScreenLoad>()
-        .switchMap { transformer.loadScreen(deliveryId, orderItemId, replacedOrAddedItem, scanResult, itemPickingType) },
-      sharedEvents.ofType<QuantifyEvent.ScreenLoad>()
-        .switchMap { quantifyAnalytics.trackExperiments(orderItemId) },
-      sharedEvents.ofType<QuantifyEvent.ScreenLoad>()
-        .switchMap { orientationCompletedRepoApi.orientationResults(batchId) },
-      sharedEvents.ofType<QuantifyEvent.Back>()
-        .switchMap {
-          Observable.just(QuantifyResult.Back)
-        },
+      sharedEvents.ofType<QuantifyEvent.ScreenLoad>().switchMap(OnLoadFunction(this)),
+      sharedEvents.ofType<QuantifyEvent.ScreenLoad>().switchMap(TrackExperimentMapper(this)),
+      sharedEvents.ofType<QuantifyEvent.ScreenLoad>().switchMap(OrientationLoadScreenLoadMapper(this)),
+      sharedEvents.ofType<QuantifyEvent.Back>().switchMap(BackEventMapper),
       sharedEvents.ofType<QuantifyEvent.QuantityWeightUpdate>()
-        .withLatestFrom(
-          viewState,
-          ::Pair
-        )
-        .flatMap { (event, state) ->
-          getValidations(
-            getPickedItem(state.orderItem),
-            event.quantity,
-            getWeightToUse(state.orderItem, event.quantity, event.weight, event.digitalScaleScanRequired)
-          )
-        },
+        .withLatestFrom(viewState, QuantityWeightUpdatePairer)
+        .flatMap(QuantityWeightUpdateMapper(this)),
+      // Debounced 500 ms on the computation scheduler so the partial replacement indicators are
+      // recomputed only once typing pauses. The state paired with the event is the one current
+      // after the pause.
       sharedEvents.ofType<QuantifyEvent.QuantityWeightUpdate>()
         .debounce(500, TimeUnit.MILLISECONDS, Schedulers.computation())
-        .withLatestFrom(
-          viewState,
-          ::Pair
-        )
-        .flatMap {
-          // Debounced 500 ms on the computation scheduler so the partial replacement indicators
-          // are recomputed only once typing pauses. The state paired with the event is the one
-          // current after the pause.
-          partialReplacementDisplayUseCase.applyPartialReplacementIndicators(it.second, it.first)
-        },
-      sharedEvents.ofType<QuantifyEvent.ConfirmButtonClicked>()
-        .switchMap {
-          // The scale requirement is dropped when the weight can come from a type 2 price barcode.
-          // getWeightToUse makes the same decision for the live validation, so confirm and
-          // validation agree.
-          var digitalScaleScanRequired = it.digitalScaleScanRequired
-          if (digitalScaleScanRequired && shouldSkipWeightForDigitalScale(it.orderItem, digitalScaleScanRequired)) {
-            digitalScaleScanRequired = false
-          }
-          orderUpdateUseCase.validateAndFinishDataFlow(
-            itemToReplace = it.itemToReplace,
-            pickedProduct = it.pickedProduct,
-            customerSelectedReplacementItem = it.customerSelectedReplacementItem,
-            matchingSuggestedReplacement = it.matchingSuggestedReplacement,
-            matchingComplianceReplacement = it.matchingComplianceReplacement,
-            orderItem = it.orderItem,
-            orderItems = it.orderItems,
-            barcode = it.barcode,
-            weight = it.weight,
-            quantity = it.quantity,
-            digitalScaleScanRequired = digitalScaleScanRequired,
-            weightUnit = it.weightUnit
-          )
-        },
+        .withLatestFrom(viewState, UpdateWithStatePair)
+        .flatMap(PartialReplacementIndicatorsStep(this)),
+      sharedEvents.ofType<QuantifyEvent.ConfirmButtonClicked>().switchMap(ConfirmButtonClickMapper(this)),
       sharedEvents.ofType<QuantifyEvent.NavigateToSourcedImagesOrientation>()
-        .flatMap {
-          sourcedImagesNextActionUseCase.nextAction(batchId)
-        },
+        .flatMap(NavigateToSourcedImagesOrientationFunction(this)),
       sharedEvents.ofType<QuantifyEvent.SourcedImagesOrientationOnFinishResult>()
-        .switchMap {
-          sourcedImagesNextActionUseCase.onFinishResult(it.upsellProduct, it.orderItem)
-        },
+        .switchMap(SourcedImagesOrientationFinishMapper(this)),
       sharedEvents.ofType<QuantifyEvent.DismissPartialReplacementEducation>()
-        .flatMapSingle {
-          partialReplacementDisplayUseCase.dismissEducation(
-            itemToReplace = it.itemToReplace,
-            matchingSuggestedReplacement = it.matchingSuggestedReplacement,
-            matchingComplianceReplacement = it.matchingComplianceReplacement
-          )
-        },
-      sharedEvents.ofType<QuantifyEvent.ViewAppeared>().switchMapCompletable {
-        // Connecting emits no results, so toObservable only carries completion or errors. A new
-        // ViewAppeared cancels a connect still in progress.
-        digitalScaleApi.connect()
-      }.toObservable(),
-      sharedEvents.ofType<QuantifyEvent.ViewDisappeared>().switchMapCompletable {
-        digitalScaleApi.disconnect()
-      }.toObservable(),
-      sharedEvents.ofType<QuantifyEvent.PickingFlowCompleted>()
-        .flatMap {
-          Observable.just(QuantifyResult.Finish)
-        }
+        .flatMapSingle(DismissPartialReplacementEducationMapper(this)),
+      // Connecting emits no results, so toObservable only carries completion or errors. A new
+      // ViewAppeared cancels a connect still in progress.
+      sharedEvents.ofType<QuantifyEvent.ViewAppeared>().switchMapCompletable(ViewAppearedMapper(this))
+        .toObservable(),
+      sharedEvents.ofType<QuantifyEvent.ViewDisappeared>().switchMapCompletable(ViewDisappearedMapper(this))
+        .toObservable(),
+      sharedEvents.ofType<QuantifyEvent.PickingFlowCompleted>().flatMap(PickingFlowCompletedMapper)
     )
   }
 
-  override fun resultsToEffects(results: Observable<QuantifyResult>): Observable<MviEffect> {
-    // concatMap keeps effects in the order their results arrived. Results that are not effects
-    // emit nothing here.
-    return results.concatMap { result ->
-      if (result is QuantifyResult.Effect) Observable.just(result.effect) else Observable.empty()
-    }
+  // concatMap keeps effects in the order their results arrived.
+  override fun resultsToEffects(results: Observable<QuantifyResult>): Observable<out QuantifyEffect> {
+    return results.concatMap(ResultsToEffectsMapper(this))
   }
 
   // Uses the validation use case while its toggle is on, else validates against the latest view state
-  internal fun getValidations(item: ISItem, quantity: Int, weight: Double): Observable<QuantifyResult> {
+  internal fun getValidations(item: ISItem, quantity: Int, weight: Double): Observable<List<ValidationResult>> {
     // The toggle is read on every quantity or weight update, so a change takes effect on the next
     // update.
-    if (inStoreRoulette.client.evaluate(FeatureToggle("ful_shopper_quantify_validation_refactor"))) {
+    if ((inStoreRoulette.client as RouletteClient).evaluate(FeatureToggle("ful_shopper_quantify_validation_refactor"))) {
       return validatePickedItemUseCase.execute(orderItemId, item, quantity, weight, itemPickingType)
         .flatMap { validation -> transformer.toQuantityWeightUpdateResult(validation, quantity, weight) }
         .toObservable()
@@ -214,8 +155,8 @@ class ItemQuantifyVM internal constructor(
     return viewState
       .filter { it.pickedItem != null }
       .take(1)
-      .map { state -> itemValidator.validate(state.orderItem, state.pickedItem, quantity, weight, itemPickingType) }
-      .switchMap { validation -> transformer.toQuantityWeightUpdateResults(validation, quantity, weight) }
+      .map(LegacyValidationsMapper(this, quantity, weight))
+      .switchMap(LegacyValidationsTracking(this, quantity, weight))
   }
 
   // Type 2 barcodes encode the price, so the weight is derived from it when digital scale weighing is skipped
@@ -285,14 +226,14 @@ class ItemQuantifyVM internal constructor(
         val orderItem = result.orderItem
         val baseline = determineBaselineItem(
           orderItem = orderItem,
-          selectedReplacementItem = result.customerSelectedReplacementItem,
-          selectedSuggestedReplacement = result.matchingSuggestedReplacement,
-          selectedComplianceReplacement = result.matchingComplianceReplacement,
+          customerSelectedReplacementItem = result.customerSelectedReplacementItem,
+          matchingSuggestedReplacement = result.matchingSuggestedReplacement,
+          matchingExactItemReplacement = result.matchingComplianceReplacement,
           itemPickingType = itemPickingType
         )
         val selectedItem = result.pickedItem
         // Shopper-added items and partial replacements get no quantity or weight text
-        val hideBaselineText = orderItem?.isShopperAdded() == true ||
+        val hideBaselineText = orderItem?.isShopperAdded == true ||
           listOf(ItemPickingType.CREATE_PARTIAL_REPLACEMENT, ItemPickingType.UPDATE_PARTIAL_REPLACEMENT)
             .contains(itemPickingType)
         // The baseline quantity is shown only for the same product as the picked item. Otherwise
@@ -367,9 +308,9 @@ class ItemQuantifyVM internal constructor(
           quantityText,
           weightText,
           result.enableWeightInput,
-          fulfillmentItemSpec = fulfillmentItemSpec,
+          pickedItemSpec = fulfillmentItemSpec,
           dynamicContent = result.dynamicContent,
-          partialReplacementText = partialReplacementText,
+          originalItemAnchorQuantity = partialReplacementText,
           quantityInputHintText = result.quantityInputHintText,
           weightInputHintText = result.weightInputHintText
         )
@@ -377,17 +318,17 @@ class ItemQuantifyVM internal constructor(
         // Only the load result builds uiState from scratch. Later results copy it and change
         // single fields.
         viewState.copy(
-          loading = false,
+          isLoading = false,
           orderItem = orderItem,
           pickedItem = result.pickedItem,
           customerSelectedReplacementItem = result.customerSelectedReplacementItem,
-          matchingSuggestedReplacementItem = result.matchingSuggestedReplacement,
-          matchingComplianceReplacementItem = result.matchingComplianceReplacement,
-          showNoAnswerConfirmation = result.showScaleItemInfo,
-          orderItems = result.orderItems,
+          matchingSuggestedReplacement = result.matchingSuggestedReplacement,
+          matchingComplianceReplacement = result.matchingComplianceReplacement,
+          showScaleItemInfo = result.showScaleItemInfo,
+          deliveryOrderItems = result.orderItems,
           weightUnit = result.weightUnit,
-          quantityInputVisible = result.hasQuantityInput,
-          isWeightInputVisible = result.hasWeightInput,
+          hasQuantityInput = result.hasQuantityInput,
+          hasWeightInput = result.hasWeightInput,
           scannedWeight = result.scannedWeight,
           noCustomerInteractions = result.noCustomerInteractions,
           showDigitalScalesExperience = result.showDigitalScalesExperience,
@@ -406,7 +347,7 @@ class ItemQuantifyVM internal constructor(
         // Confirming is only possible while no blocking suggestion is shown
         val confirmButtonEnabled = blockingSuggestion is QuantifySuggestion.NoSuggestion
         viewState.copy(
-          confirmButtonEnabled = confirmButtonEnabled,
+          isSubmitEnabled = confirmButtonEnabled,
           quantitySuggestion = result.quantitySuggestion,
           weightSuggestion = result.weightSuggestion,
           nonBlockingSuggestion = result.nonBlockingSuggestion,
@@ -427,17 +368,17 @@ class ItemQuantifyVM internal constructor(
 
       is QuantifyResult.ModalSheet -> {
         viewState.copy(
-          uiState = viewState.uiState.copy(bottomSheetDelegate = result.sheetDelegate)
+          uiState = viewState.uiState.copy(sheetDelegate = result.sheetDelegate)
         )
       }
 
       is QuantifyResult.UpdateSubmitButtonLoading -> {
-        viewState.copy(submitting = result.isSubmitting)
+        viewState.copy(isSubmitting = result.isSubmitting)
       }
 
       is QuantifyResult.ErrorResult -> {
         // An error only ends loading, and every other field keeps its last value.
-        viewState.copy(loading = false)
+        viewState.copy(isLoading = false)
       }
 
       is QuantifyResult.Effect,
@@ -459,9 +400,9 @@ class ItemQuantifyVM internal constructor(
   @Suppress("ComplexCondition")
   internal fun determineBaselineItem(
     orderItem: ISOrderItem?,
-    selectedReplacementItem: ReplacementItem?,
-    selectedSuggestedReplacement: ReplacementValidationInfo?,
-    selectedComplianceReplacement: ReplacementValidationInfo?,
+    customerSelectedReplacementItem: ReplacementItem?,
+    matchingSuggestedReplacement: ReplacementValidationInfo?,
+    matchingExactItemReplacement: ReplacementValidationInfo?,
     itemPickingType: ItemPickingType
   ): ItemValidationBaseline {
     return when {
@@ -469,7 +410,7 @@ class ItemQuantifyVM internal constructor(
       // replaced or added item, this branch never applies.
       orderItem?.findCustomerRequestedChange()?.item != null
         && replacedOrAddedItem != null
-        && isSameProduct(replacedOrAddedItem, orderItem.findCustomerRequestedChange()!!.item!!) -> {
+        && replacedOrAddedItem.isSameProduct(orderItem.findCustomerRequestedChange()!!.item!!) -> {
         return ItemValidationBaseline(
           item = orderItem.findCustomerRequestedChange()!!.item!!,
           quantity = orderItem.findCustomerRequestedChange()!!.quantity.toInt(),
@@ -477,29 +418,28 @@ class ItemQuantifyVM internal constructor(
         )
       }
 
-      selectedReplacementItem?.item != null
+      customerSelectedReplacementItem?.item != null
         && replacedOrAddedItem != null
-        && isSameProduct(
-          replacedOrAddedItem,
-          selectedReplacementItem.item!!
+        && replacedOrAddedItem.isSameProduct(
+          customerSelectedReplacementItem.item!!
         ) -> {
         return when {
           // In partial replacement flows the baseline is what is left of the original item, not
           // the replacement's own quantity.
           itemPickingType.isPartialReplacement() -> ItemValidationBaseline(
-            item = selectedReplacementItem.item,
+            item = customerSelectedReplacementItem.item,
             quantity = orderItem?.let { calculator.remainingQuantity(orderItem).toInt() }, // amount of OG item remaining
             weight = orderItem?.let { calculator.remainingWeight(orderItem) } // amount of OG item weight remaining
           )
 
           else -> ItemValidationBaseline(
-            item = selectedReplacementItem.item,
-            quantity = selectedReplacementItem.quantity.toInt(),
-            weight = selectedReplacementItem.quantity * when {
+            item = customerSelectedReplacementItem.item,
+            quantity = customerSelectedReplacementItem.quantity.toInt(),
+            weight = customerSelectedReplacementItem.quantity * when {
               // Variable items with a nonzero parWeight expect quantity times parWeight. For
               // example, 3 at 0.25 gives 0.75. Otherwise the factor is 1.0 and the weight equals
               // the quantity.
-              selectedReplacementItem.item!!.isVariableItem() && selectedReplacementItem.item!!.parWeight != 0.0 -> selectedReplacementItem.item!!.parWeight
+              customerSelectedReplacementItem.item!!.isVariableItem() && customerSelectedReplacementItem.item!!.parWeight != 0.0 -> customerSelectedReplacementItem.item!!.parWeight
               else -> 1.0
             }
           )
@@ -508,19 +448,19 @@ class ItemQuantifyVM internal constructor(
 
       // The suggested replacement is used only when e.hasAmountToPick holds for it. Otherwise the
       // compliance replacement is tried next.
-      selectedSuggestedReplacement != null && e.hasAmountToPick(selectedSuggestedReplacement) -> {
+      matchingSuggestedReplacement != null && e.hasAmountToPick(matchingSuggestedReplacement) -> {
         ItemValidationBaseline(
-          item = selectedSuggestedReplacement.item,
-          quantity = selectedSuggestedReplacement.amountToPick?.quantity?.toInt(),
-          weight = selectedSuggestedReplacement.amountToPick?.weight
+          item = matchingSuggestedReplacement.item,
+          quantity = matchingSuggestedReplacement.amountToPick?.quantity?.toInt(),
+          weight = matchingSuggestedReplacement.amountToPick?.weight
         )
       }
 
-      selectedComplianceReplacement != null && e.hasAmountToPick(selectedComplianceReplacement) -> {
+      matchingExactItemReplacement != null && e.hasAmountToPick(matchingExactItemReplacement) -> {
         ItemValidationBaseline(
-          item = selectedComplianceReplacement.item,
-          quantity = selectedComplianceReplacement.amountToPick?.quantity?.toInt(),
-          weight = selectedComplianceReplacement.amountToPick?.weight
+          item = matchingExactItemReplacement.item,
+          quantity = matchingExactItemReplacement.amountToPick?.quantity?.toInt(),
+          weight = matchingExactItemReplacement.amountToPick?.weight
         )
       }
 
@@ -553,7 +493,7 @@ class ItemQuantifyVM internal constructor(
     // All four conditions must hold: scale required, variable item, a type 2 price barcode, and a
     // scale scan type of TYPE_2_PRICE.
     if (digitalScaleScanRequired == true && pickedItem.isVariableItem() && barcode?.isType2PriceEncoded() == true && pickedItem.digitalScaleScanType == ISItem.DigitalScaleScanType.TYPE_2_PRICE) {
-      val isFeatureEnabled = inStoreRoulette.client.evaluate(FeatureToggle("core_picking_digital_scale_replacement_weight_input_enabled"))
+      val isFeatureEnabled = (inStoreRoulette.client as RouletteClient).evaluate(FeatureToggle("core_picking_digital_scale_replacement_weight_input_enabled"))
       // With the toggle off, weighing is always skipped here. With it on, replacements are still
       // weighed on the scale and only non-replacements skip.
       return !isFeatureEnabled || !pickedItem.isReplacing(orderItem)

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.kotlin.Singles
 
-private class PartialReplacementIndicatorsStep(
+internal class PartialReplacementIndicatorsStep(
     private val vm: ItemQuantifyVM
 ) : Function<Pair<QuantifyEvent.QuantityWeightUpdate, QuantifyViewState>, Observable<QuantifyResult>> {
 

@@ -29,8 +29,8 @@ internal class QuantityWeightUpdateMapper(private val vm: ItemQuantifyVM) :
                 QuantifyResult.QuantityWeightUpdateResult(),
                 QuantityWeightSuggestionCombiner(vm, orderItem, event, weight, vs)
             )
-            .flatMap(ApplyDeliveryValidationsMapper(vm, validatedQuantity, weight))
-            .flatMap(ApplyHintUpdatesMapper(vm))
+            .flatMap(DeliveryValidationsStep(vm, validatedQuantity, weight))
+            .flatMap(HintUpdatesStep(vm))
             .lastOrError()
             .toObservable()
     }

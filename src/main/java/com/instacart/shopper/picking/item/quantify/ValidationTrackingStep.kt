@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Tracks only the first validation result. The whole list is passed on unchanged.
  */
-private class ValidationTrackingStep(
+internal class ValidationTrackingStep(
     private val vm: ItemQuantifyVM,
     private val inputQuantity: Int,
     private val inputWeight: Double

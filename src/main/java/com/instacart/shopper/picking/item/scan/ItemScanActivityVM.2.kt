@@ -76,7 +76,7 @@ public class ItemScanActivityVM(
     val pickedItemRepo: PickedItemRepo,
     val scannerAnalytics: ScannerAnalyticsUseCaseImpl
 ) :
-    MviVM<ItemScanViewState, ItemScanViewEffect, ItemScanEvent, ItemScanResult>(ItemScanViewStateInitializer) {
+    MviVM<ItemScanEvent, ItemScanResult, ItemScanViewState, ItemScanViewEffect>(ItemScanViewStateInitializer) {
 
     companion object {
         val REPLACEMENT_FLOW_REFUND_TYPE_SUBSET = setOf(
