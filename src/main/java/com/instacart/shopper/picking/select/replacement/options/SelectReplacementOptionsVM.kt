@@ -76,11 +76,11 @@ internal class SelectReplacementOptionsVM(
      * lazy delegate not yet set. Because transformer reads it, the lazy value is created during
      * construction anyway.
      */
-    val pickToLightVM: PickToLightVM by lazy { pickToLightVmFactory.get(this) }
+    val pickToLightVM: PickToLightVM by lazy(PickToLightVmProvider(this))
 
     val transformer = factory.create(
-        transformerCallback = SelectReplacementOptionsTransformer.TransformerCallback(this),
-        transformerPickToLightCallback = SelectReplacementOptionsTransformer.TransformerPickToLightCallback(pickToLightVM)
+        events = SelectReplacementOptionsVMInputHandler(this),
+        pickToLightEvents = PickToLightInputHandler(pickToLightVM)
     )
 
     internal fun handleReplacementResult(
@@ -111,17 +111,13 @@ internal class SelectReplacementOptionsVM(
                 if (isPartialReplacement) {
                     // The same callback serves the button and the sheet's own dismissal, so either
                     // path clears the modal sheet through CloseModalSheet.
-                    val onDismiss: () -> Unit = { dispatchEvent(SelectReplacementOptionsEvent.CloseModalSheet) }
-                    val gotItButton = SheetSpec.Button(ResourceText(CoreR.string.got_it), onDismiss, false)
+                    val onDismiss: () -> Unit = { processInput(SelectReplacementOptionsEvent.CloseModalSheet()) }
+                    val gotItButton = SheetSpec.Button(ResourceText(CoreR.string.got_it), false, onDismiss)
                     val sheet = SheetSpec.StandardSheet.InformationSheet(
-                        ResourceText(ReplacementOptionsR.string.scanned_original_item_in_partial_replacement_title),
-                        null,
-                        ResourceText(ReplacementOptionsR.string.scanned_original_item_in_partial_replacement_description),
-                        null,
-                        null,
-                        null,
-                        SheetSpec.StandardSheet.InformationSheet.InformationButton(gotItButton),
-                        onDismiss
+                        title = ResourceText(ReplacementOptionsR.string.scanned_original_item_in_partial_replacement_title),
+                        description = ResourceText(ReplacementOptionsR.string.scanned_original_item_in_partial_replacement_description),
+                        primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(gotItButton),
+                        onDismissRequest = onDismiss
                     )
                     // Returning here means a partial replacement never emits the FoundOriginalItem
                     // navigation event below.
@@ -192,7 +188,7 @@ internal class SelectReplacementOptionsVM(
                 // The sheet closes by dispatching CloseModalSheet, which goes through the same
                 // path as every other modal sheet.
                 val sheetDelegate = noBarcodeFoundSheetDelegate {
-                    dispatchEvent(SelectReplacementOptionsEvent.CloseModalSheet)
+                    processInput(SelectReplacementOptionsEvent.CloseModalSheet())
                 }
                 return Observable.just(SelectReplacementOptionsResult.ModalSheet(sheetDelegate))
             }
@@ -227,14 +223,11 @@ internal class SelectReplacementOptionsVM(
     }
 
     private fun resolveDeliveryContext(): Single<DeliveryContext> {
+        // A failed delivery lookup is logged and replaced with a default context, so replacement
+        // handling and navigation still go ahead without delivery data.
         return omega.pickingOrderDelivery(deliveryId)
-            .map { delivery -> DeliveryContext(delivery) }
-            .onErrorReturn { error ->
-                errorLogger.logError(error)
-                // A failed delivery lookup is logged and replaced with Unknown, so replacement
-                // handling and navigation still go ahead without delivery data.
-                DeliveryContext.Unknown
-            }
+            .map(ResolveDeliveryContextMapper)
+            .onErrorReturn(ResolveDeliveryContextFallback(this))
     }
 
     /**
@@ -244,8 +237,8 @@ internal class SelectReplacementOptionsVM(
     internal fun createAnalyticsIdentifier(): AnalyticsItemIdentifier {
         return AnalyticsItemIdentifier(
             batchId = batchIdObj.value,
-            deliveryId = deliveryId,
-            orderItemId = originalOrderItemId
+            orderDeliveryId = deliveryId,
+            shopperOrderItemId = originalOrderItemId
         )
     }
 
@@ -259,27 +252,23 @@ internal class SelectReplacementOptionsVM(
         // ScreenLoad events are no longer handled. The auto-proceed branch also ends after
         // emitting its error result.
         return Observable.mergeArray(
-            sharedEvents.ofType(SelectReplacementOptionsEvent.ScreenLoad::class.java).switchMap(onScreenLoad(this))
+            sharedEvents.ofType(SelectReplacementOptionsEvent.ScreenLoad::class.java).switchMap<SelectReplacementOptionsResult>(ScreenLoadMapper(this))
                 .onErrorReturn { error -> errorResult(error) },
-            sharedEvents.ofType(SelectReplacementOptionsEvent.CloseModalSheet::class.java).map { onCloseModalSheet() },
-            sharedEvents.ofType(SelectReplacementOptionsEvent.NoReplacementOptionsClicked::class.java).map(onNoReplacementOptionsClicked(
-                this
-            )),
-            sharedEvents.ofType(SelectReplacementOptionsEvent.CarouselItemClicked::class.java).map(onCarouselItemClicked(
-                this
-            )),
+            sharedEvents.ofType(SelectReplacementOptionsEvent.CloseModalSheet::class.java).map(CloseModalSheetFunction),
+            sharedEvents.ofType(SelectReplacementOptionsEvent.NoReplacementOptionsClicked::class.java).map(NoReplacementOptionsClickedFunction(this)),
+            sharedEvents.ofType(SelectReplacementOptionsEvent.CarouselItemClicked::class.java).map(CarouselItemClickedFunction(this)),
             sharedEvents.ofType(SelectReplacementOptionsEvent.SearchButtonClicked::class.java)
-                .switchMap(onSearchButtonClicked(this)),
+                .switchMap(SearchButtonClickedMapper(this)),
             sharedEvents.ofType(SelectReplacementOptionsEvent.BarcodeScanned::class.java)
-                .switchMap(onBarcodeScanEvent(this)),
-            sharedEvents.ofType(SelectReplacementOptionsEvent.DismissError::class.java).map { onDismissError() },
-            sharedEvents.ofType(SelectReplacementOptionsEvent.ItemSearchSelected::class.java).switchMap(onItemSearchSelected(this)),
-            sharedEvents.ofType(SelectReplacementOptionsEvent.DeleteReplacementOption::class.java).switchMap(onDeleteReplacementOption(this)),
-            sharedEvents.ofType(SelectReplacementOptionsEvent.DoneScanningButtonClicked::class.java).map(onDoneScanningButtonClicked(this),),
-            sharedEvents.ofType(SelectReplacementOptionsEvent.ToastDismissed::class.java).map { onToastDismissed() },
-            sharedEvents.ofType(SelectReplacementOptionsEvent.CameraPermissionDeclined::class.java).map(onCameraPermissionDeclined(this)),
-            sharedEvents.ofType(SelectReplacementOptionsEvent.ScreenClosed::class.java).switchMap(onScreenClosed(this)),
-            sharedEvents.ofType(SelectReplacementOptionsEvent.RefreshScanner::class.java).switchMap(onRefreshScanner(this)),
+                .switchMap(ScanEventToViewStateFlow(this)),
+            sharedEvents.ofType(SelectReplacementOptionsEvent.DismissError::class.java).map(DismissErrorFunction),
+            sharedEvents.ofType(SelectReplacementOptionsEvent.ItemSearchSelected::class.java).switchMap(ItemSearchSelectedFunction(this)),
+            sharedEvents.ofType(SelectReplacementOptionsEvent.DeleteReplacementOption::class.java).switchMap(DeleteReplacementOptionFunction(this)),
+            sharedEvents.ofType(SelectReplacementOptionsEvent.DoneScanningButtonClicked::class.java).map(DoneScanningButtonClickedFunction(this)),
+            sharedEvents.ofType(SelectReplacementOptionsEvent.ToastDismissed::class.java).map(ToastDismissedMapper),
+            sharedEvents.ofType(SelectReplacementOptionsEvent.CameraPermissionDeclined::class.java).map(CameraPermissionDeclinedToast(this)),
+            sharedEvents.ofType(SelectReplacementOptionsEvent.ScreenClosed::class.java).switchMap(ScreenClosedFunction(this)),
+            sharedEvents.ofType(SelectReplacementOptionsEvent.RefreshScanner::class.java).switchMap(RefreshScannerFunction(this)),
             Observable.combineLatest(
                 pickingFlowRepo.selectReplacementOptionsFlow(
                     itemId = originalOrderItemId,
@@ -291,9 +280,9 @@ internal class SelectReplacementOptionsVM(
                     originalOrderItemId = originalOrderItemId,
                 ),
 
-                observeAutoProceedTrigger
+                FlowAndScannedItemsCombiner
             )
-                .filter(observeAutoProceedFilter)
+                .filter(AutoProceedPredicate)
                 .map(autoProceedResult(this))
                 .onErrorResumeNext { error -> Observable.just(errorResult(error)) }
         )
@@ -320,7 +309,7 @@ internal class SelectReplacementOptionsVM(
                 // state field takes its constructor default.
                 SelectReplacementOptionsState(
                     uiState = state.uiState.copy(
-                        uiContent = result.uiContent
+                        contentSpec = result.uiContent
                     ),
                     screenConfiguration = result.screenConfiguration,
                     analyticsData = result.analyticsData
@@ -329,7 +318,7 @@ internal class SelectReplacementOptionsVM(
             is SelectReplacementOptionsResult.ModalSheet -> {
                 state.copy(
                     uiState = state.uiState.copy(
-                        modalSheet = result.modalSheet
+                        modalSheetDelegate = result.modalSheet
                     )
                 )
             }
@@ -350,9 +339,9 @@ internal class SelectReplacementOptionsVM(
     }
 
     /**
-     * The error spec carries a retry action, so a shown error can restart the work.
+     * The error spec's action dismisses the shown error.
      */
     override fun errorResult(error: Throwable): SelectReplacementOptionsResult.Error {
-        return SelectReplacementOptionsResult.Error(error.toErrorSpec(errorRetryAction(this)))
+        return SelectReplacementOptionsResult.Error(error.toErrorSpec(DismissErrorAction(this)))
     }
 }
