@@ -84,7 +84,7 @@ class ItemAddVM(
     val itemAddComposeMigrationRoulette: ItemAddComposeMigrationRouletteImpl,
     val getItemAddValidationRulesUseCaseFactory: GetItemAddValidationRulesUseCase.Factory,
     val orderItemsRoulette: OrderItemsRouletteImpl
-) : MviVM<ItemAddViewState, ItemAddResult, ItemAddEffect, ItemAddEvent>(ItemAddViewState()), Consumer<Any> {
+) : MviVM<ItemAddEvent, ItemAddResult, ItemAddViewState, ItemAddEffect>(ItemAddViewState()), Consumer<Any> {
 
     /**
      * Created on first use, so the factory receives this VM only after construction has finished.

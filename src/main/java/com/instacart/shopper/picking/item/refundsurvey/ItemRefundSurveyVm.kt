@@ -18,7 +18,7 @@ class ItemRefundSurveyVm(
     @Named("order_item_id") private val orderItemId: Long,
     private val orderItemsRepo: ISOrderItemsRepoApi,
     private val refundReasonsProvider: RefundReasonsProvider,
-) : MviVM<ItemRefundSurveyViewState, ItemRefundSurveyResult, ItemRefundSurveyEvent, ItemRefundSurveyEffect>(
+) : MviVM<ItemRefundSurveyEvent, ItemRefundSurveyResult, ItemRefundSurveyViewState, ItemRefundSurveyEffect>(
     ItemRefundSurveyViewState()
 ) {
 

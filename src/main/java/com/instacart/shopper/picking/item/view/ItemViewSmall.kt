@@ -50,7 +50,7 @@ class ItemViewSmall @JvmOverloads constructor(context: Context, attrs: Attribute
      * Passing this as the parent attaches the inflated layout directly into this ConstraintLayout.
      */
     private val binding: FulfillmentItemSmallBinding =
-        FulfillmentItemSmallBinding.inflate(LayoutInflater.from(context), this)
+        FulfillmentItemSmallBinding.inflate(LayoutInflater.from(context), this, true)
     private val rippleDrawable: Drawable? by lazy {
         AppCompatResources.getDrawable(context, com.instacart.design.R.drawable.ds_selector_ripple)
     }

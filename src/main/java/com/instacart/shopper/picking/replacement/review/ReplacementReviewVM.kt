@@ -36,9 +36,9 @@ class ReplacementReviewVM(
     val orderItemsRepoApi: ISOrderItemsRepoApi,
     val omega: OmegaStateTransitioner,
     val orderItemPickAnalytics: OrderItemPickAnalytics,
-) : MviVM<ReplacementReviewState, ReplacementReviewEvent, ReplacementReviewResult, ReplacementReviewEffect>(ReplacementReviewState()) {
+) : MviVM<ReplacementReviewEvent, ReplacementReviewResult, ReplacementReviewState, ReplacementReviewEffect>(ReplacementReviewState()) {
 
-    override fun errorResult(e: Throwable): MviResult {
+    override fun errorResult(e: Throwable): ReplacementReviewResult {
         // Log through the code owner's team logger when one is registered
         val team: Team? = Codeowner_sharedshopper_picking_replacement_reviewimpl.CODEOWNER
         // A registered team must have an entry in teamTimberLoggers, or the !! throws while an

@@ -53,9 +53,9 @@ class MultiScanInputVM(
     val multiScanType2Analytics: MultiScanType2Analytics,
     val itemValidator: ItemValidatorImpl,
     val validationRoulette: ValidationRoulette
-) : ISMviVM<MultiScanInputState, MultiScanInputResult, MultiScanInputEvent, MultiScanInputEffect>(MultiScanInputState.EMPTY) {
+) : ISMviVM<MultiScanInputEvent, MultiScanInputResult, MultiScanInputState, MultiScanInputEffect>(MultiScanInputState.EMPTY) {
 
-    override fun eventToResults(events: Observable<MultiScanInputEvent>): Observable<out ISLce<MultiScanInputResult>> {
+    override fun eventToResults(events: Observable<MultiScanInputEvent>): Observable<ISLce<MultiScanInputResult>> {
         // onLoad and checkOrientation both react to Load, so each Load starts the data fetch and
         // the orientation effect independently.
         return Observable.mergeArray(
@@ -69,7 +69,7 @@ class MultiScanInputVM(
 
     override fun updateStateWithResult(
         previousState: MultiScanInputState,
-        changeState: ISLce<out MultiScanInputResult>
+        changeState: ISLce<MultiScanInputResult>
     ): MultiScanInputState {
         // Error and every Content packet clear the progress flag. An EffectResult falls to the
         // else branch, so it leaves the rest of the state unchanged.
@@ -340,7 +340,7 @@ class MultiScanInputVM(
     }
 
     override fun resultsToEffects(
-        viewResults: Observable<out ISLce<MultiScanInputResult>>
+        viewResults: Observable<ISLce<MultiScanInputResult>>
     ): Observable<MultiScanInputEffect> {
         // Only EffectResult packets become effects here. Errors reach the view through
         // eventToUserEffect, and all other results only change state.
