@@ -2,7 +2,7 @@ package com.instacart.shopper.picking.item.add
 
 import android.content.res.Resources
 
-import androidx.compose.ui.text.android.hasMessage
+import com.instacart.shopper.picking.item.quantify.hasMessage
 import androidx.compose.ui.text.input.KeyboardType
 
 import com.instacart.design.compose.atoms.text.TextSpec

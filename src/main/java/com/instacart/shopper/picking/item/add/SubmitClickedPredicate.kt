@@ -1,6 +1,6 @@
 package com.instacart.shopper.picking.item.add
 
-import androidx.compose.ui.text.android.hasMessage
+import com.instacart.shopper.picking.item.quantify.hasMessage
 import com.instacart.shopper.picking.item.quantify.QuantifySuggestion
 import io.reactivex.rxjava3.functions.Predicate
 import kotlin.Pair

@@ -26,3 +26,8 @@ fun QuantifySuggestion.toTextSpec(): TextSpec =
         is QuantifySuggestion.Empty ->
             ValueText("")
     }
+
+/**
+ * Empty and NoSuggestion carry no message; every other suggestion does.
+ */
+fun QuantifySuggestion.hasMessage(): Boolean = vetSuggestion() != null

@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.ui.text.AnnotatedString
 import com.instacart.design.compose.atoms.text.TextSpec
 
@@ -17,11 +18,15 @@ internal data class ThresholdPluralUnitTextSpec(
     private val value: Int
 ) : TextSpec {
     @Composable
-    override fun buildText(): AnnotatedString {
+    override fun stringValue(): String {
         // The plural unit is resolved for the value and passed to the threshold text as a format argument
         val unit = LocalContext.current.resources.getQuantityString(pluralResource, value)
         // The threshold string receives the number first and the unit second, so its placeholders
         // must follow that order.
-        return AnnotatedString(stringResource(resource, value, unit))
+        return stringResource(resource, value, unit)
     }
+
+    override fun inlineContent(): Map<String, InlineTextContent> = emptyMap()
+
+    override fun onAnnotatedStringClick(): ((AnnotatedString.Range<String>) -> Unit)? = null
 }
