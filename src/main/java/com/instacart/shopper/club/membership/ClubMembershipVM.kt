@@ -20,12 +20,12 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import java.util.concurrent.TimeUnit
 
-internal class ClubMembershipVM(
+class ClubMembershipVM(
     private val getClubMembershipData: GetClubMembershipDataImpl,
     factory: ClubMembershipTransformer.Factory,
     private val scheduler: Scheduler,
     private val appResources: Resources
-) : MviVM<ClubMembershipEvent, ClubMembershipState, ClubMembershipResult, ClubMembershipEffect>(
+) : MviVM<ClubMembershipEvent, ClubMembershipResult, ClubMembershipState, ClubMembershipEffect>(
     ClubMembershipState()
 ) {
 

@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.ofType
 
-internal class EarningsBatchSummaryVM(
+class EarningsBatchSummaryVM(
     private val getDrivingRoute: BatchGetDrivingRoute,
     factory: GetEarningsBatchSummary.Factory,
     private val setTipReimbursementSheetShown: DefaultSetTipReimbursementSheetShown,
@@ -35,7 +35,7 @@ internal class EarningsBatchSummaryVM(
     private val earningsAnalytics: TaskPlatformRouletteImpl,
     private val eventCollector: EventCollector,
     private val saveReceipt: SaveReceiptImpl,
-) : MviVM<EarningsBatchSummaryState, EarningsBatchSummaryEvent, EarningsBatchSummaryResult, EarningsBatchSummaryEffect>(
+) : MviVM<EarningsBatchSummaryEvent, EarningsBatchSummaryResult, EarningsBatchSummaryState, EarningsBatchSummaryEffect>(
     initialState = EarningsBatchSummaryState()) {
 
     private val getEarningsBatchSummary: GetEarningsBatchSummary = factory.create(::processInput)

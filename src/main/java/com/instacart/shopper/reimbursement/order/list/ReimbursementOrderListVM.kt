@@ -12,9 +12,9 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class ReimbursementOrderListVM(
+class ReimbursementOrderListVM(
   val reimbursementApi: ReimbursementApiImpl
-) : MviVM<ReimbursementOrderState, ReimbursementOrderEvent, ReimbursementOrderResult, ReimbursementOrderEffect>(ReimbursementOrderState()),
+) : MviVM<ReimbursementOrderEvent, ReimbursementOrderResult, ReimbursementOrderState, ReimbursementOrderEffect>(ReimbursementOrderState()),
   Consumer<ReimbursementOrderEvent> {
 
   override fun eventToResults(event: Observable<ReimbursementOrderEvent>): Observable<ReimbursementOrderResult> {

@@ -10,7 +10,7 @@ import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import javax.inject.Named
 
-internal class CheckoutSelfPaddingAnalyticsImpl(
+class CheckoutSelfPaddingAnalyticsImpl(
     private val analyticsApi: AnalyticsApi,
     @param:Named("batch_id") private val batchId: Long,
     @param:Named("order_delivery_id") private val orderDeliveryId: Long?
@@ -29,7 +29,7 @@ internal class CheckoutSelfPaddingAnalyticsImpl(
         } + event.properties
 
         AnalyticsEvent(
-            eventName = eventName,
+            event = eventName,
             properties = properties
         ).also {
             // Tracking runs before logging, so a logging failure cannot stop the event being sent.
