@@ -5,6 +5,6 @@ import com.instacart.shopper.data.orderitem.ISOrderItem
 /**
  * Null until a load emits an item; stays null if the load finds none or fails.
  */
-internal data class ISViewItemConfigurationViewState(
+data class ISViewItemConfigurationViewState(
     val orderItem: ISOrderItem? = null,
 )
