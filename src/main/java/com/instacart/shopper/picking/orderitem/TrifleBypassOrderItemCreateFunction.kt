@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Function
 internal object TrifleBypassOrderItemCreateFunction : Function<Any, Completable> {
     override fun apply(resultData: Any): Completable {
         // The cast throws if the response is not ISResultData. Otherwise the response is ignored.
-        resultData as ISResultData
+        resultData as ISResultData<*>
         return Completable.complete()
     }
 }

@@ -8,6 +8,6 @@ internal class BohKeepLookingDismissAction(
      */
     override fun invoke() {
         activity.viewModel.processInput(ItemDetailsEvent.BohKeepLookingClick())
-        activity.bohSheet.dismiss()
+        activity.bohSheet?.dismiss()
     }
 }

@@ -10,5 +10,5 @@ import com.instacart.design.compose.molecules.specs.DividerSpec
  */
 @Composable
 fun LazyItemScope.DetailsButtonDivider() {
-    Divider(spec = DividerSpec.SubSection(id = "divider_details_button"))
+    Divider(spec = DividerSpec.SubSection(key = "divider_details_button"))
 }

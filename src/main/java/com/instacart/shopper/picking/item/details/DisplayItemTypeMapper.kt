@@ -47,7 +47,7 @@ class DisplayItemTypeMapper(
         val isCustomerOrderedItem = if (useOrderItemMatching == "CONTROL") {
             orderItem.item.id == displayItem.id
         } else {
-            isSameProduct(orderItem.item, displayItem)
+            orderItem.item.isSameProduct(displayItem)
         }
 
         // Branches are tried in order, so launch source beats deferral, which beats partial

@@ -10,5 +10,5 @@ import com.instacart.design.compose.molecules.specs.DividerSpec
  */
 @Composable
 fun LazyItemScope.ImageReplacementItemDivider() {
-    Divider(spec = DividerSpec.SubSection(id = "divider_image_replacement_item"))
+    Divider(spec = DividerSpec.SubSection(key = "divider_image_replacement_item"))
 }

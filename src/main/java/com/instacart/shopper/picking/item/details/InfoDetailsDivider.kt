@@ -10,5 +10,5 @@ import com.instacart.design.compose.molecules.specs.DividerSpec
  */
 @Composable
 fun LazyItemScope.InfoDetailsDivider() {
-    Divider(spec = DividerSpec.SubSection(id = "divider_info_details"))
+    Divider(spec = DividerSpec.SubSection(key = "divider_info_details"))
 }

@@ -59,7 +59,7 @@ class ItemDetailsActivity : BaseActivity<ItemDetailsComponent.Parent>(), TopNavC
     @Inject lateinit var scanLifecycleObserverFactory: AutomateItemScanLifecycleObserver.Factory
     @Inject lateinit var screen: ScreenComponent
 
-    private var bohSheet: RoundedBottomSheetDialog? = null
+    internal var bohSheet: RoundedBottomSheetDialog? = null
 
     private val dialogManagerLifecycle: ISDialogManagerLifecycleIFace by lazy { dialogManagerLifecycleFactory.create(this) }
 

@@ -10,5 +10,5 @@ import com.instacart.design.compose.molecules.specs.DividerSpec
  */
 @Composable
 fun LazyItemScope.ShelfPhotoDivider() {
-    Divider(spec = DividerSpec.SubSection(id = "shelf_photo_divider"))
+    Divider(spec = DividerSpec.SubSection(key = "shelf_photo_divider"))
 }

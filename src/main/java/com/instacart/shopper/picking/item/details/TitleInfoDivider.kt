@@ -10,5 +10,5 @@ import com.instacart.design.compose.molecules.specs.DividerSpec
  */
 @Composable
 fun LazyItemScope.TitleInfoDivider() {
-    Divider(spec = DividerSpec.SubSection(id = "divider_title_info"))
+    Divider(spec = DividerSpec.SubSection(key = "divider_title_info"))
 }

@@ -12,7 +12,7 @@ import com.instacart.shopper.picking.item.search.impl.R
  * Takes the same locale string as LocaleTitleLabel, so the banner's two lines stay consistent when
  * LocaleBannerLeading builds them.
  */
-private class LocaleDescriptionLabel(
+internal class LocaleDescriptionLabel(
     private val displayLocale: String
 ) : (RichTextSpecLabelBuilder) -> Unit {
     override fun invoke(builder: RichTextSpecLabelBuilder) {

@@ -4,7 +4,7 @@ import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatAr
 import com.instacart.design.compose.molecules.rows.specs.label.RichTextSpecLabelBuilder
 import com.instacart.shopper.picking.item.search.impl.R
 
-private class LocaleTitleLabel(
+internal class LocaleTitleLabel(
     private val displayLocale: String
 ) : (RichTextSpecLabelBuilder) -> Unit {
     /**

@@ -29,7 +29,7 @@ internal class FindDeliveryAndBuildScan(
         val isAlcoholAllowed = generalAttributes?.picking_options?.is_alcohol_allowed ?: false
 
         val deliveryContext = DeliveryContext(
-            digitalScaleScanAttemptsAllowed = generalAttributes?.picking_options?.has_digital_scales_experience
+            enablesDigitalScaleScan = generalAttributes?.picking_options?.has_digital_scales_experience
                 ?: false
         )
 

@@ -23,6 +23,6 @@ internal class ResolveDeliveryContextFallback(
         )
         // Disabled is the conservative default, so a failed lookup never turns on digital scale
         // scanning.
-        return DeliveryContext(digitalScaleScanAttemptsAllowed = false)
+        return DeliveryContext(enablesDigitalScaleScan = false)
     }
 }

@@ -9,7 +9,7 @@ internal object ResolveDeliveryContextMapper : Function<ISOptional<PickingOrderD
     override fun apply(delivery: ISOptional<PickingOrderDelivery>): DeliveryContext {
         // If the delivery, its picking options or the flag is missing, this falls back to false.
         return DeliveryContext(
-            shouldShowWeight = delivery.value?.picking_options?.has_digital_scales_experience ?: false,
+            enablesDigitalScaleScan = delivery.value?.picking_options?.has_digital_scales_experience ?: false,
         )
     }
 }
