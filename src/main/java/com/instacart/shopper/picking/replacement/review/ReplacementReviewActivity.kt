@@ -126,10 +126,8 @@ class ReplacementReviewActivity : BaseActivity<ReplacementReviewComponent.Parent
         null
       }
 
-  override fun inject(savedInstanceState: Bundle?, extras: Any?) {
-    // Throws ClassCastException if the extras object is not a ReplacementReviewComponent.Parent.
-    val dependencies: ReplacementReviewComponent.Parent = extras as ReplacementReviewComponent.Parent
-    val component = dependencies.replacementReviewComponent()
+  override fun inject(savedInstanceState: Bundle?, parent: ReplacementReviewComponent.Parent) {
+    val component = parent.replacementReviewComponent()
 
     // The ids come from the intent and are -1 when absent. The status is looked up by ordinal, so
     // a missing extra picks the first constant and an out-of-range int throws. A missing flow
