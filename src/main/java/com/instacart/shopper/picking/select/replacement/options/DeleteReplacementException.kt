@@ -12,7 +12,7 @@ internal class DeleteReplacementException(cause: Throwable) : Throwable(
     cause = cause
 ), PresentableError {
 
-    override fun title() = ErrorData(messageRes = R.string.delete_replacement_option_error_title)
+    override fun title() = ErrorData(resID = R.string.delete_replacement_option_error_title)
 
-    override fun message() = ErrorData(messageRes = R.string.delete_replacement_option_error_message)
+    override fun message() = ErrorData(resID = R.string.delete_replacement_option_error_message)
 }

@@ -14,7 +14,7 @@ internal class DeleteReplacementOptionAction(
         transformer.events(
             SelectReplacementOptionsEvent.DeleteReplacementOption(
                 originalOrderItemId = option.originalOrderItemId,
-                selectedProductId = option.productId
+                productId = option.productId
             )
         )
     }

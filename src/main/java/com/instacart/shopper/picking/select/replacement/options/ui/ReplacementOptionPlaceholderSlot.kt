@@ -25,13 +25,13 @@ object ReplacementOptionPlaceholderSlot : ContentSlot {
         // 12dp inside it. Border and tint use the same grayscale color.
         IconBox(
             icon = Icons.Scan.customize(
+                tint = ColorSpec.SystemGrayscale20,
                 contentDescription = ResourceText(R.string.scan_slot_placeholder_content_description)
             ),
             modifier = Modifier
                 .fillMaxSize()
                 .border(1.dp, ColorSpec.SystemGrayscale20.value(), RoundedCornerShape(8.dp))
-                .padding(12.dp),
-            tint = ColorSpec.SystemGrayscale20.value()
+                .padding(12.dp)
         )
     }
 }

@@ -15,7 +15,7 @@ fun ReplacementOptionPlaceholderSlotPreview() {
         // Uses the same 48dp size as the sample so the placeholder and regular slot preview at
         // matching size.
         ContentBox(
-            slot = ReplacementOptionPlaceholderSlot,
+            contentSlot = ReplacementOptionPlaceholderSlot,
             modifier = Modifier.size(48.dp)
         )
     }

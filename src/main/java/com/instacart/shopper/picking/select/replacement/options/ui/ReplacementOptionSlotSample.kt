@@ -14,7 +14,7 @@ internal val replacementOptionSlotSample: @Composable () -> Unit
     @Composable
     get() = {
         ContentBox(
-            slot = ReplacementOptionSlot(null, "Sample Replacement Item"),
+            contentSlot = ReplacementOptionSlot(null, "Sample Replacement Item"),
             modifier = Modifier.size(48.dp)
         )
     }
