@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Function
 object PutOrderItemChangeResultMapper : Function<AddOrUpdateShopperOrderItemResponse, ISPostOrderItemChangeCustomItemResultContainer> {
     override fun apply(relayResponse: AddOrUpdateShopperOrderItemResponse): ISPostOrderItemChangeCustomItemResultContainer {
         return ISPostOrderItemChangeCustomItemResultContainer(
-            orderItemId = relayResponse.shopper_order_item_id,
+            shopperOrderItemId = relayResponse.shopper_order_item_id,
         )
     }
 }

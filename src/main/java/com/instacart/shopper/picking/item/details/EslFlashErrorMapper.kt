@@ -13,7 +13,7 @@ object EslFlashErrorMapper : Function<Throwable, Observable<ItemDetailsResult>> 
         return Observable.just(
             ItemDetailsResult.Effect(
                 ItemDetailsEffect.ShowToast(
-                    messageResId = R.string.turn_on_flash_error_message
+                    stringRes = R.string.turn_on_flash_error_message
                 )
             )
         )

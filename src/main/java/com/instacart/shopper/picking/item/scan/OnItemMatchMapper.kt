@@ -38,7 +38,7 @@ internal class OnItemMatchMapper(
                             batchId = useCase.batchId,
                             deliveryId = useCase.deliveryId,
                             orderItem = orderItem,
-                            item = this,
+                            scannedItem = this,
                             barcode = scannedBarcode
                         )
                     )

@@ -9,7 +9,7 @@ internal class OnSearchItemClickStateFunction(private val vm: ItemScanActivityVM
             batchId = vm.batchId.value,
             deliveryId = vm.deliveryId,
             orderItem = state.orderItem,
-            intent = vm.scanIntent(state),
+            searchIntent = vm.scanIntent(state),
         )
 
         // Emits exactly one navigation effect, with the order item and scan intent taken from the
