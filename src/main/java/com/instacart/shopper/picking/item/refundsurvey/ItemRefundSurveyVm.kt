@@ -66,9 +66,9 @@ class ItemRefundSurveyVm(
                     Observable.just(
                         ItemRefundSurveyEffect.GoToBatchScreen(
                             batchId = batchId.value,
-                            orderDeliveryId = deliveryId,
+                            deliveryId = deliveryId,
                             orderItemId = orderItemId,
-                            refundReason = it.selectedReason
+                            selectedReason = it.selectedReason
                         )
                     )
                 }
