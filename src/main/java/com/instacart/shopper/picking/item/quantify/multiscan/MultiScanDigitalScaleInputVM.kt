@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.item.quantify.multiscan
 import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.ext.toOptionalSingle
-import com.instacart.shopper.lfw.`LfwGoOnlineRepoImpl$withLockSingle$1`
+import com.instacart.shopper.picking.validations.ValidationRouletteImpl
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviResult
@@ -47,7 +47,7 @@ class MultiScanDigitalScaleInputVM(
 
     val itemValidator: ItemValidatorImpl,
 
-    val validationRoulette: `LfwGoOnlineRepoImpl$withLockSingle$1`
+    val validationRoulette: ValidationRouletteImpl
 ) : MviVM<MviEvent, MviResult, MultiScanQuantityInputState, MviEffect>(MultiScanQuantityInputState.EMPTY),
     Consumer<MultiScanQuantityInputEvent> {
 

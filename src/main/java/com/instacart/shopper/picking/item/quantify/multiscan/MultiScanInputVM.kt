@@ -4,7 +4,7 @@ import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.delivery.OrderDeliveryApi
 import com.instacart.shopper.ext.toOptionalSingle
-import com.instacart.shopper.lfw.ValidationRoulette
+import com.instacart.shopper.picking.validations.ValidationRouletteImpl
 import com.instacart.shopper.log.Codeowner_featuresmultiscan
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.TimberLogger
@@ -52,7 +52,7 @@ class MultiScanInputVM(
     val multiScanAnalytics: MultiScanAnalyticsImpl,
     val multiScanType2Analytics: MultiScanType2Analytics,
     val itemValidator: ItemValidatorImpl,
-    val validationRoulette: ValidationRoulette
+    val validationRoulette: ValidationRouletteImpl
 ) : ISMviVM<MultiScanInputEvent, MultiScanInputResult, MultiScanInputState, MultiScanInputEffect>(MultiScanInputState.EMPTY) {
 
     override fun eventToResults(events: Observable<MultiScanInputEvent>): Observable<ISLce<MultiScanInputResult>> {

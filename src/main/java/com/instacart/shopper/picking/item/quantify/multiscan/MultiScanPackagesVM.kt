@@ -7,7 +7,7 @@ import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.data.orderitem.ISOrderItemScan
 import com.instacart.shopper.data.quantify.multiscan.MultiScanPackage
 import com.instacart.shopper.delivery.OrderDeliveryApi
-import com.instacart.shopper.lfw.ValidationRoulette
+import com.instacart.shopper.picking.validations.ValidationRouletteImpl
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import com.instacart.shopper.picking.item.quantify.multiscan.analytics.MultiScanAnalyticsImpl
@@ -40,7 +40,7 @@ class MultiScanPackagesVM(
     val itemValidator: ItemValidatorImpl,
     val digitalScaleApi: DigitalScaleApiImpl,
     val omega: OmegaStateTransitioner,
-    val validationRoulette: ValidationRoulette
+    val validationRoulette: ValidationRouletteImpl
 ) : ISMviVM<MultiScanPackagesEvent, MultiScanPackagesResult, MultiScanPackagesViewState, ISViewEffect>(
     MultiScanPackagesViewState.EMPTY) {
 
