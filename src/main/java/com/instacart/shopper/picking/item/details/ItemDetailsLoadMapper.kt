@@ -87,18 +87,18 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
                         ShelfPhotoViewerRoute(
                             ShelfPhotoViewerData(
                                 title = shelfPhotoText?.title,
-                                photoUrl = expandedImageData.url,
-                                photoWidth = expandedImageData.width,
-                                photoHeight = expandedImageData.height,
-                                boundingBoxes = expandedImageData.productBoundingBoxes.map {
+                                imageUrl = expandedImageData.url,
+                                imageWidth = expandedImageData.width,
+                                imageHeight = expandedImageData.height,
+                                boundingBoxes = ArrayList(expandedImageData.productBoundingBoxes.map {
                                     ShelfPhotoBoundingBox(
-                                        top = it.x,
-                                        left = it.y,
+                                        x = it.x,
+                                        y = it.y,
                                         width = it.width,
                                         height = it.height
                                     )
-                                },
-                                analyticsEventName = expandedImage.analyticsEventName.takeUnless { it.isNullOrEmpty() },
+                                }),
+                                expandedDisplayEventName = expandedImage.analyticsEventName.takeUnless { it.isNullOrEmpty() },
                                 itemIdentifier = ShelfPhotoItemIdentifier(
                                     vm.transformer.batchId.value,
                                     vm.transformer.deliveryId,
