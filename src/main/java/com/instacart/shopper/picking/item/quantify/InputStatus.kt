@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.item.quantify
 /**
  * The two flags are independent; nothing stops a suggestion while hidden.
  */
-internal data class InputStatus(
+data class InputStatus(
     val isVisible: Boolean,
     val hasInputValidationSuggestion: Boolean
 )
