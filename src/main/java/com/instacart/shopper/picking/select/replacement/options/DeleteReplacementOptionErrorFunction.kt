@@ -14,12 +14,12 @@ class DeleteReplacementOptionErrorFunction(
 
     override fun apply(throwable: Throwable): SelectReplacementOptionsResult {
         vm.errorLogger.log(
-            originalOrderItemId = event.originalOrderItemId,
+            orderItemId = event.originalOrderItemId,
             batchId = vm.batchIdObj.value,
             deliveryId = vm.deliveryId,
             message = "In-store: Error deleting replacement option in scan options screen",
             throwable = throwable,
-            logValues = *arrayOf(LogValue("replacement_product_id", event.productId))
+            values = *arrayOf(LogValue("replacement_product_id", event.productId))
         )
         // Wrapping marks the delete as the failing step within the shared error result.
         return vm.errorResult(DeleteReplacementException(throwable))

@@ -19,11 +19,11 @@ internal class ErrorToResult(
             t is UnknownHostException || t.cause is UnknownHostException -> {}
             else -> {
                 vm.errorLogger.log(
-                    originalItemId = vm.originalOrderItemId,
+                    orderItemId = vm.originalOrderItemId,
                     batchId = vm.batchIdObj.value,
-                    orderDeliveryId = vm.deliveryId,
+                    deliveryId = vm.deliveryId,
                     message = "In-store: Error processing scanned replacement in scan options screen",
-                    error = t,
+                    throwable = t,
                     values = *arrayOf(LogValue(key = "barcode", value = scanResult.barcode.barcode))
                 )
             }

@@ -23,11 +23,11 @@ internal class HandleScanResult(
         val deliveryContext = t.second
 
         return vm.handleReplacementResult(
-            replacementOptionsResult = processReplacementResult,
-            itemFoundSource = ItemFoundSource.SCAN,
-            analyticsEventName = analyticsEventName,
-            shouldBlockScanningOriginalItem = shouldBlockScanningOriginalItem,
-            deliveryContext = deliveryContext
+            processReplacementResult,
+            ItemFoundSource.SCAN,
+            analyticsEventName,
+            shouldBlockScanningOriginalItem,
+            deliveryContext
         )
     }
 }

@@ -2,6 +2,7 @@ package com.instacart.shopper.picking.select.replacement.options
 
 import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.log.LogValue
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 import java.net.UnknownHostException
@@ -21,11 +22,11 @@ internal class ProcessSearchReplacementErrorHandler(
             // Only a direct UnknownHostException, or one that is the immediate cause, skips
             // logging. One nested deeper is still logged.
             vm.errorLogger.log(
-                originalItemId = vm.originalOrderItemId,
+                orderItemId = vm.originalOrderItemId,
                 batchId = vm.batchIdObj.value,
                 deliveryId = vm.deliveryId,
                 message = "In-store: Error processing searched replacement in scan options screen",
-                e = t,
+                throwable = t,
                 values = *arrayOf(
                     LogValue("replacement_product_id", selectedItem.productId),
                     LogValue("replacement_item_id", selectedItem.id)
@@ -33,6 +34,6 @@ internal class ProcessSearchReplacementErrorHandler(
             )
         }
         // Runs whether or not the error was logged, so an error result is always returned.
-        return vm.errorResult(SelectedReplacementException(t))
+        return Observable.just(vm.errorResult(SelectedReplacementException(t)))
     }
 }

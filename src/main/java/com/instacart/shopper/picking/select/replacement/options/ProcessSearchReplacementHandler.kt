@@ -25,11 +25,11 @@ internal class ProcessSearchReplacementHandler(
         // context second.
         val (processed, deliveryContext) = pair
         return vm.handleReplacementResult(
-            result = processed,
-            foundSource = ItemFoundSource.SEARCH,
-            flowEventName = flowEventName,
-            shouldBlockScanningOriginalItem = shouldBlockScanningOriginalItem,
-            deliveryContext = deliveryContext
+            processed,
+            ItemFoundSource.SEARCH,
+            flowEventName,
+            shouldBlockScanningOriginalItem,
+            deliveryContext
         )
     }
 }

@@ -15,11 +15,11 @@ internal class ResolveDeliveryContextFallback(
     override fun apply(error: Throwable): DeliveryContext {
         vm.errorLogger.log(
             priority = Logger.Level.WARNING.priority,
-            originalItemId = vm.originalOrderItemId,
+            orderItemId = vm.originalOrderItemId,
             batchId = vm.batchIdObj.value,
-            orderDeliveryId = vm.deliveryId,
+            deliveryId = vm.deliveryId,
             message = "In-store: Failed to resolve delivery context in scan options screen; defaulting digital scale scan to disabled",
-            error = error
+            throwable = error
         )
         // Disabled is the conservative default, so a failed lookup never turns on digital scale
         // scanning.

@@ -28,11 +28,11 @@ internal class ScanStateMapper(
                 // replacement request is made.
                 vm.errorLogger.log(
                     priority = 5,
-                    originalItemId = vm.originalOrderItemId,
+                    orderItemId = vm.originalOrderItemId,
                     batchId = vm.batchIdObj.value,
-                    orderDeliveryId = vm.deliveryId,
+                    deliveryId = vm.deliveryId,
                     message = "In-store: Error when attempting to scan a barcode in scan options screen",
-                    error = scanResult
+                    throwable = scanResult
                 )
 
                 trackUnfoundFlowAction(
