@@ -35,11 +35,10 @@ internal class ScanStateMapper(
                     throwable = scanResult
                 )
 
-                trackUnfoundFlowAction(
-                    analyticsApi = vm.unfoundFlowScannerAnalytics.analyticsApi,
-                    analyticsIdentifier = vm.createAnalyticsIdentifier(),
-                    analyticsEventName = analyticsEventName,
-                    action = UnfoundFlowAction.BARCODE_ERROR,
+                vm.unfoundFlowScannerAnalytics.analyticsApi.trackUnfoundFlowAction(
+                    vm.createAnalyticsIdentifier(),
+                    analyticsEventName,
+                    UnfoundFlowAction.BARCODE_ERROR,
                     null
                 )
 
