@@ -12,7 +12,7 @@ class SelectedReplacementException(
     cause: Throwable
 ) : Throwable("Failed to process replacement option", cause), PresentableError {
     override fun title(): ErrorData =
-        ErrorData(stringId = R.string.selected_replacement_option_error_title, formatArgs = emptyList())
+        ErrorData(resID = R.string.selected_replacement_option_error_title, arguments = emptyList())
     override fun message(): ErrorData =
-        ErrorData(stringId = R.string.selected_replacement_option_error_message, formatArgs = emptyList())
+        ErrorData(resID = R.string.selected_replacement_option_error_message, arguments = emptyList())
 }
