@@ -1,7 +1,7 @@
 package com.instacart.shopper.picking.select.replacement.options
 
 import com.instacart.shopper.data.orderitem.SelectReplacementOptionsFlow
-
+import com.instacart.shopper.dao.picking.SelectedReplacementOption
 import io.reactivex.rxjava3.functions.BiFunction
 
 import kotlin.Pair
@@ -11,14 +11,14 @@ import kotlin.Pair
  */
 internal object FlowAndScannedItemsCombiner : BiFunction<
         SelectReplacementOptionsFlow,
-        List<ScannedItem>,
-        Pair<SelectReplacementOptionsFlow, List<ScannedItem>>> {
+        List<SelectedReplacementOption>,
+        Pair<SelectReplacementOptionsFlow, List<SelectedReplacementOption>>> {
     /**
      * Pairs the inputs without checks: the flow settings come first and the scanned list second,
      * the order AutoProceedPredicate reads.
      */
     override fun apply(
         t1: SelectReplacementOptionsFlow,
-        t2: List<ScannedItem>
-    ): Pair<SelectReplacementOptionsFlow, List<ScannedItem>> = t1 to t2
+        t2: List<SelectedReplacementOption>
+    ): Pair<SelectReplacementOptionsFlow, List<SelectedReplacementOption>> = t1 to t2
 }
