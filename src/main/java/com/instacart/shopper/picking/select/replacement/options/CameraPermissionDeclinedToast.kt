@@ -18,12 +18,12 @@ internal class CameraPermissionDeclinedToast(
         t: SelectReplacementOptionsEvent.CameraPermissionDeclined
     ): SelectReplacementOptionsResult {
         return SelectReplacementOptionsResult.UpdateToastSpec(
-            toastEffectSpec = ToastEffectSpec(
-                text = ResourceText(
+            toastSpec = ToastEffectSpec(
+                message = ResourceText(
                     resource = R.string.camera_permission_declined
                 ),
                 duration = ToastDuration.Short,
-                onDismissed = CameraPermissionToastDismissed(vm)
+                toastResult = CameraPermissionToastDismissed(vm)
             )
         )
     }

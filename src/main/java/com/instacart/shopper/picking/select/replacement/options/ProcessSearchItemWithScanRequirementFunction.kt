@@ -26,9 +26,9 @@ internal class ProcessSearchItemWithScanRequirementFunction(
         // The toast's action hands control back to the view model.
         return if (t.skipScanningItemsFromSearch) {
             vm.processSearchReplacement(
-                selectedItem = selectedItem,
-                flowEventName = flowEventName,
-                shouldBlockScanningOriginalItem = shouldBlockScanningOriginalItem
+                selectedItem,
+                flowEventName,
+                shouldBlockScanningOriginalItem
             )
         } else {
             Observable.just(
@@ -36,7 +36,7 @@ internal class ProcessSearchItemWithScanRequirementFunction(
                     ToastEffectSpec(
                         message = ResourceText(R.string.scan_required_toast_message),
                         icon = Icons.Barcode,
-                        action = ScanRequiredToastAction(vm)
+                        toastResult = ScanRequirementToastListener(vm)
                     )
                 )
             )
