@@ -23,10 +23,10 @@ class CarouselItemClickedFunction(
         // Only the tapped item's id and product id are sent, under the flow location name carried
         // by the event.
         vm.unfoundFlowCoreAnalytics.analyticsApi.trackUnfoundFlowAction(
-            itemIdentifier = unfoundFlowItemIdentifier,
-            flowLocationName = event.flowEventName,
+            itemId = unfoundFlowItemIdentifier,
+            location = event.flowEventName,
             action = UnfoundFlowAction.SELECT_CAROUSEL_ITEM,
-            items = listOf(UnfoundFlowItem(id = event.item.id, productId = event.item.productId))
+            items = listOf(UnfoundFlowItem(itemId = event.item.id, productId = event.item.productId))
         )
 
         // Arguments are positional; the null fills the slot between the status badge and the flow

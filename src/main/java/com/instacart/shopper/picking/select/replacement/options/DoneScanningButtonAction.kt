@@ -16,8 +16,8 @@ internal class DoneScanningButtonAction(
         transformer.events(
             SelectReplacementOptionsEvent.DoneScanningButtonClicked(
                 itemIdentifier = screenState.itemIdentifier,
-                complianceLoadingContent = screenState.flow.complianceLoadingContent,
-                eventName = doneScanningFooter.analyticsEventName
+                complianceCheckLoadingContent = screenState.flow.complianceLoadingContent,
+                buttonEventName = doneScanningFooter.analyticsEventName
             )
         )
     }

@@ -16,8 +16,8 @@ internal class NoReplacementOptionsAction(
         transformer.events(
             SelectReplacementOptionsEvent.NoReplacementOptionsClicked(
                 itemIdentifier = screenState.itemIdentifier,
-                screenState = screenState,
-                eventName = noOptionsFooter.analyticsEventName
+                flowScreen = screenState,
+                buttonEventName = noOptionsFooter.analyticsEventName
             )
         )
     }
