@@ -26,36 +26,36 @@ internal class HintUpdatesStep(
         // Both hints are null when the state has no picked item. A missing display request unit
         // becomes an empty string.
         val quantityHintText: ResourceTextWithFormatArgs? = state.pickedItem?.let {
-          vm.transformer.resolveHintText(
+          ItemQuantifyTransformer.resolveHintText(
               item = it,
-              replacement = state.matchingSuggestedReplacement,
-              complianceReplacement = state.matchingComplianceReplacement,
+              findSub = state.matchingSuggestedReplacement,
+              hint = state.matchingComplianceReplacement,
               inputStatus = InputStatus(
-                  hasInput = state.hasQuantityInput,
-                  hasSuggestions = hasSuggestions || o.quantitySuggestion.vetSuggestion() != null
+                  isVisible = state.hasQuantityInput,
+                  hasInputValidationSuggestion = hasSuggestions || o.quantitySuggestion.vetSuggestion() != null
               ),
-              unit = it.displayRequestUnit ?: "",
-              resolver = QuantityHintTextResolver
+              hintText = it.displayRequestUnit ?: "",
+              hintFunction = QuantityHintFunction
           )
         }
 
         val weightHintText = state.pickedItem?.let {
-          vm.transformer.resolveHintText(
+          ItemQuantifyTransformer.resolveHintText(
               item = it,
-              replacement = state.matchingSuggestedReplacement,
-              complianceReplacement = state.matchingComplianceReplacement,
+              findSub = state.matchingSuggestedReplacement,
+              hint = state.matchingComplianceReplacement,
               inputStatus = InputStatus(
-                  hasInput = state.hasWeightInput,
-                  hasSuggestions = hasSuggestions || o.weightSuggestion.vetSuggestion() != null
+                  isVisible = state.hasWeightInput,
+                  hasInputValidationSuggestion = hasSuggestions || o.weightSuggestion.vetSuggestion() != null
               ),
-              unit = it.costUnit.value,
-              resolver = WeightHintTextResolver
+              hintText = it.costUnit.value,
+              hintFunction = WeightHintFunction
           )
         }
 
         return@map o.copy(
-            quantityHintText = quantityHintText,
-            weightHintText = weightHintText
+            quantityInputHintText = quantityHintText,
+            weightInputHintText = weightHintText
         )
       }
   }
