@@ -114,7 +114,7 @@ class LegacyValidationsMapper(
             // The three keys here replace any same-named keys in analyticsProperties, since the
             // right side of a map plus wins.
             val properties = t.analyticsProperties + mapOf(
-                "is_blocking" to error.isError(),
+                "is_blocking" to error.isError,
                 "picked_item_product_id" to pickedItem.productId,
                 "rule_warning_message" to ruleWarningMessage
             )

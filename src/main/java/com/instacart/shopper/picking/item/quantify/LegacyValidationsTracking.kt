@@ -23,12 +23,12 @@ class LegacyValidationsTracking(
                 InStoreAction.ITEM_QUANTIFY_VALIDATION,
                 StructuredInStoreProperties(
                     quantifyValidationDetails = StructuredQuantifyValidationDetails(
-                        validationType = validation.validationType.trackingEventName,
-                        boundType = validation.boundType.trackingName,
-                        threshold = validation.threshold,
-                        enteredQuantity = inputQuantity.toDouble(),
-                        enteredWeight = inputWeight,
-                        isBlocking = validation.isError()
+                        quantifyValidationType = validation.validationType.trackingEventName,
+                        quantifyThresholdType = validation.boundType.trackingName,
+                        quantifyThreshold = validation.threshold,
+                        quantifyInput = inputQuantity.toDouble(),
+                        weightInput = inputWeight,
+                        quantifyValidationBlocking = validation.isError
                     )
                 ),
                 vm.orderItemId

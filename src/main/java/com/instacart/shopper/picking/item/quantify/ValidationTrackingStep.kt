@@ -26,12 +26,12 @@ internal class ValidationTrackingStep(
         inStoreAction = InStoreAction.ITEM_QUANTIFY_VALIDATION,
         inStoreProperties = StructuredInStoreProperties(
             quantifyValidationDetails = StructuredQuantifyValidationDetails(
-                trackingName = firstResult.validationType.trackingEventName,
-                boundType = firstResult.boundType.trackingName,
-                threshold = firstResult.threshold,
-                inputQuantity = inputQuantity.toDouble(),
-                inputWeight = inputWeight,
-                isHardBlock = firstResult.isError
+                quantifyValidationType = firstResult.validationType.trackingEventName,
+                quantifyThresholdType = firstResult.boundType.trackingName,
+                quantifyThreshold = firstResult.threshold,
+                quantifyInput = inputQuantity.toDouble(),
+                weightInput = inputWeight,
+                quantifyValidationBlocking = firstResult.isError
             )
         ),
         orderItemId = vm.orderItemId
