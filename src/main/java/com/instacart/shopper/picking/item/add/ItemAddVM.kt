@@ -2,7 +2,7 @@ package com.instacart.shopper.picking.item.add
 
 import android.content.res.Resources
 
-import androidx.compose.ui.text.android.hasMessage
+import com.instacart.shopper.picking.item.quantify.hasMessage
 import androidx.compose.ui.text.input.KeyboardType
 
 import com.instacart.design.compose.atoms.text.TextSpec
@@ -84,7 +84,7 @@ class ItemAddVM(
     val itemAddComposeMigrationRoulette: ItemAddComposeMigrationRouletteImpl,
     val getItemAddValidationRulesUseCaseFactory: GetItemAddValidationRulesUseCase.Factory,
     val orderItemsRoulette: OrderItemsRouletteImpl
-) : MviVM<ItemAddViewState, ItemAddResult, ItemAddEffect, ItemAddEvent>(ItemAddViewState()), Consumer<Any> {
+) : MviVM<ItemAddEvent, ItemAddResult, ItemAddViewState, ItemAddEffect>(ItemAddViewState()), Consumer<Any> {
 
     /**
      * Created on first use, so the factory receives this VM only after construction has finished.

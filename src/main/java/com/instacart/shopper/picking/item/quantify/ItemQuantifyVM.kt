@@ -4,6 +4,7 @@ import com.instabug.library.sessionV3.ratingDialogDetection.e
 import com.instacart.design.atoms.Text
 import com.instacart.design.atoms.ValueText
 import com.instacart.roulette.FeatureToggle
+import com.instacart.roulette.RouletteClient
 import com.instacart.shopper.analytics.structured.StructuredOrderItemPickingFlowType
 import com.instacart.shopper.api.orientation.ISOrientationCompletedRepoApi
 import com.instacart.shopper.data.orderitem.ISItem
@@ -41,6 +42,7 @@ import com.instacart.shopper.picking.validations.ItemValidatorImpl
 import com.instacart.shopper.picking.validations.ReplacementValidationInfo
 import com.instacart.shopper.picking.validations.ValidatePickedItemUseCaseFactory
 import com.instacart.shopper.picking.validations.ValidationAnalyticsImpl
+import com.instacart.shopper.picking.validations.ValidationResult
 import com.instacart.shopper.roulette.instore.InStoreRouletteImpl
 import com.instacart.shopper.scan.GS1DatabarExtractor
 import com.instacart.shopper.scan.ISBarcode
@@ -59,152 +61,91 @@ import javax.inject.Named
  * shopper-added item. The constructor arguments fix which item and flow the screen is for, so they
  * are read at load, on every update and on confirm.
  */
-class ItemQuantifyVM(
+class ItemQuantifyVM internal constructor(
   val batchId: BatchId,
-  @Named("order_delivery_id") private val deliveryId: Long,
-  @Named("order_item_id") private val orderItemId: Long,
-  @Named("replacement_item") private val replacedOrAddedItem: ISItem?,
+  @Named("order_delivery_id") internal val deliveryId: Long,
+  @Named("order_item_id") internal val orderItemId: Long,
+  @Named("replacement_item") internal val replacedOrAddedItem: ISItem?,
   val scanResult: ISBarcode?,
-  @Named("via") private val via: ISOrderItem.OrderItemSetVia?,
-  @Named("bypass_digital_scale_scan") private val bypassDigitalScaleScan: Boolean,
-  @Named("prefill_weight") private val prefillWeight: Double?,
-  private val itemPickingType: ItemPickingType,
-  private val barcode: ISBarcode?,
-  private val orderItemsRepo: ISOrderItemsRepoApi,
-  private val orderUpdateUseCase: OrderUpdateUseCaseImpl,
-  private val quantifyAnalytics: ItemQuantifyAnalyticsImpl,
-  private val itemValidator: ItemValidatorImpl,
-  private val deliveryValidator: DeliveryValidatorImpl,
-  private val digitalScaleApi: DigitalScaleApiImpl,
-  private val validationAnalytics: ValidationAnalyticsImpl,
-  private val omegaStateTransitioner: OmegaStateTransitioner,
-  private val transformer: ItemQuantifyTransformer,
-  private val partialReplacementDisplayUseCase: PartialReplacementDisplayUseCaseImpl,
-  private val idsTransformer: IdsTransformerImpl,
-  private val schedulerProvider: SchedulerProviderImpl,
-  private val sourcedImagesNextActionUseCase: SourcedImagesNextActionUseCase,
-  private val orientationCompletedRepoApi: ISOrientationCompletedRepoApi,
-  private val calculator: PartialReplacementAmountCalculatorImpl,
-  private val inStoreRoulette: InStoreRouletteImpl,
-  private val pickingFlowRepo: PickingFlowRepoImpl,
+  @Named("via") internal val via: ISOrderItem.OrderItemSetVia?,
+  @Named("bypass_digital_scale_scan") internal val bypassDigitalScaleScan: Boolean,
+  @Named("prefill_weight") internal val prefillWeight: Double?,
+  internal val itemPickingType: ItemPickingType,
+  internal val barcode: ISBarcode?,
+  internal val orderItemsRepo: ISOrderItemsRepoApi,
+  internal val orderUpdateUseCase: OrderUpdateUseCaseImpl,
+  internal val quantifyAnalytics: ItemQuantifyAnalyticsImpl,
+  internal val itemValidator: ItemValidatorImpl,
+  internal val deliveryValidator: DeliveryValidatorImpl,
+  internal val digitalScaleApi: DigitalScaleApiImpl,
+  internal val validationAnalytics: ValidationAnalyticsImpl,
+  internal val omegaStateTransitioner: OmegaStateTransitioner,
+  internal val transformer: ItemQuantifyTransformer,
+  internal val partialReplacementDisplayUseCase: PartialReplacementDisplayUseCaseImpl,
+  internal val idsTransformer: IdsTransformerImpl,
+  internal val schedulerProvider: SchedulerProviderImpl,
+  internal val sourcedImagesNextActionUseCase: SourcedImagesNextActionUseCase,
+  internal val orientationCompletedRepoApi: ISOrientationCompletedRepoApi,
+  internal val calculator: PartialReplacementAmountCalculatorImpl,
+  internal val inStoreRoulette: InStoreRouletteImpl,
+  internal val pickingFlowRepo: PickingFlowRepoImpl,
   factory: ValidatePickedItemUseCaseFactory,
-  private val binAssignmentEligibilityChecker: BinAssignmentEligibilityCheckerImpl,
+  internal val binAssignmentEligibilityChecker: BinAssignmentEligibilityCheckerImpl,
   inStoreAnalyticsFactory: InStoreAnalyticsFactoryImpl,
 ) :
-  MviVM<QuantifyResult, QuantifyViewState>(QuantifyViewState.EMPTY) {
+  MviVM<QuantifyEvent, QuantifyResult, QuantifyViewState, QuantifyEffect>(QuantifyViewState.EMPTY) {
 
   val tag = "ItemValidationVM"
 
-  private val inStoreAnalytics = InStoreAnalyticsImpl(omegaStateTransitioner, inStoreAnalyticsFactory.analyticsApi)
+  internal val inStoreAnalytics = InStoreAnalyticsImpl(omegaStateTransitioner, inStoreAnalyticsFactory.analyticsApi)
 
   private val validatePickedItemUseCase = factory.create(omegaStateTransitioner)
 
   // ScreenLoad fans out to three independent streams. With switchMap, a repeated load drops the
   // previous one's pending work.
-  override fun eventToResults(sharedEvents: Observable<MviEvent>): Observable<QuantifyResult> {
+  override fun eventToResults(sharedEvents: Observable<QuantifyEvent>): Observable<out QuantifyResult> {
     return Observable.mergeArray(
-      sharedEvents.ofType<QuantifyEvent.ScreenLoad>()
-        .switchMap { transformer.loadScreen(deliveryId, orderItemId, replacedOrAddedItem, scanResult, itemPickingType) },
-      sharedEvents.ofType<QuantifyEvent.ScreenLoad>()
-        .switchMap { quantifyAnalytics.trackExperiments(orderItemId) },
-      sharedEvents.ofType<QuantifyEvent.ScreenLoad>()
-        .switchMap { orientationCompletedRepoApi.orientationResults(batchId) },
-      sharedEvents.ofType<QuantifyEvent.Back>()
-        .switchMap {
-          Observable.just(QuantifyResult.Back)
-        },
+      sharedEvents.ofType<QuantifyEvent.ScreenLoad>().switchMap(OnLoadFunction(this)),
+      sharedEvents.ofType<QuantifyEvent.ScreenLoad>().switchMap(TrackExperimentMapper(this)),
+      sharedEvents.ofType<QuantifyEvent.ScreenLoad>().switchMap(OrientationLoadScreenLoadMapper(this)),
+      sharedEvents.ofType<QuantifyEvent.Back>().switchMap(BackEventMapper),
       sharedEvents.ofType<QuantifyEvent.QuantityWeightUpdate>()
-        .withLatestFrom(
-          viewState,
-          ::Pair
-        )
-        .flatMap { (event, state) ->
-          getValidations(
-            getPickedItem(state.orderItem),
-            event.quantity,
-            getWeightToUse(state.orderItem, event.quantity, event.weight, event.digitalScaleScanRequired)
-          )
-        },
+        .withLatestFrom(viewState, QuantityWeightUpdatePairer)
+        .flatMap(QuantityWeightUpdateMapper(this)),
+      // Debounced 500 ms on the computation scheduler so the partial replacement indicators are
+      // recomputed only once typing pauses. The state paired with the event is the one current
+      // after the pause.
       sharedEvents.ofType<QuantifyEvent.QuantityWeightUpdate>()
         .debounce(500, TimeUnit.MILLISECONDS, Schedulers.computation())
-        .withLatestFrom(
-          viewState,
-          ::Pair
-        )
-        .flatMap {
-          // Debounced 500 ms on the computation scheduler so the partial replacement indicators
-          // are recomputed only once typing pauses. The state paired with the event is the one
-          // current after the pause.
-          partialReplacementDisplayUseCase.applyPartialReplacementIndicators(it.second, it.first)
-        },
-      sharedEvents.ofType<QuantifyEvent.ConfirmButtonClicked>()
-        .switchMap {
-          // The scale requirement is dropped when the weight can come from a type 2 price barcode.
-          // getWeightToUse makes the same decision for the live validation, so confirm and
-          // validation agree.
-          var digitalScaleScanRequired = it.digitalScaleScanRequired
-          if (digitalScaleScanRequired && shouldSkipWeightForDigitalScale(it.orderItem, digitalScaleScanRequired)) {
-            digitalScaleScanRequired = false
-          }
-          orderUpdateUseCase.validateAndFinishDataFlow(
-            itemToReplace = it.itemToReplace,
-            pickedProduct = it.pickedProduct,
-            customerSelectedReplacementItem = it.customerSelectedReplacementItem,
-            matchingSuggestedReplacement = it.matchingSuggestedReplacement,
-            matchingComplianceReplacement = it.matchingComplianceReplacement,
-            orderItem = it.orderItem,
-            orderItems = it.orderItems,
-            barcode = it.barcode,
-            weight = it.weight,
-            quantity = it.quantity,
-            digitalScaleScanRequired = digitalScaleScanRequired,
-            weightUnit = it.weightUnit
-          )
-        },
+        .withLatestFrom(viewState, UpdateWithStatePair)
+        .flatMap(PartialReplacementIndicatorsStep(this)),
+      sharedEvents.ofType<QuantifyEvent.ConfirmButtonClicked>().switchMap(ConfirmButtonClickMapper(this)),
       sharedEvents.ofType<QuantifyEvent.NavigateToSourcedImagesOrientation>()
-        .flatMap {
-          sourcedImagesNextActionUseCase.nextAction(batchId)
-        },
+        .flatMap(NavigateToSourcedImagesOrientationFunction(this)),
       sharedEvents.ofType<QuantifyEvent.SourcedImagesOrientationOnFinishResult>()
-        .switchMap {
-          sourcedImagesNextActionUseCase.onFinishResult(it.upsellProduct, it.orderItem)
-        },
+        .switchMap(SourcedImagesOrientationFinishMapper(this)),
       sharedEvents.ofType<QuantifyEvent.DismissPartialReplacementEducation>()
-        .flatMapSingle {
-          partialReplacementDisplayUseCase.dismissEducation(
-            itemToReplace = it.itemToReplace,
-            matchingSuggestedReplacement = it.matchingSuggestedReplacement,
-            matchingComplianceReplacement = it.matchingComplianceReplacement
-          )
-        },
-      sharedEvents.ofType<QuantifyEvent.ViewAppeared>().switchMapCompletable {
-        // Connecting emits no results, so toObservable only carries completion or errors. A new
-        // ViewAppeared cancels a connect still in progress.
-        digitalScaleApi.connect()
-      }.toObservable(),
-      sharedEvents.ofType<QuantifyEvent.ViewDisappeared>().switchMapCompletable {
-        digitalScaleApi.disconnect()
-      }.toObservable(),
-      sharedEvents.ofType<QuantifyEvent.PickingFlowCompleted>()
-        .flatMap {
-          Observable.just(QuantifyResult.Finish)
-        }
+        .flatMapSingle(DismissPartialReplacementEducationMapper(this)),
+      // Connecting emits no results, so toObservable only carries completion or errors. A new
+      // ViewAppeared cancels a connect still in progress.
+      sharedEvents.ofType<QuantifyEvent.ViewAppeared>().switchMapCompletable(ViewAppearedMapper(this))
+        .toObservable(),
+      sharedEvents.ofType<QuantifyEvent.ViewDisappeared>().switchMapCompletable(ViewDisappearedMapper(this))
+        .toObservable(),
+      sharedEvents.ofType<QuantifyEvent.PickingFlowCompleted>().flatMap(PickingFlowCompletedMapper)
     )
   }
 
-  override fun resultsToEffects(results: Observable<QuantifyResult>): Observable<MviEffect> {
-    // concatMap keeps effects in the order their results arrived. Results that are not effects
-    // emit nothing here.
-    return results.concatMap { result ->
-      if (result is QuantifyResult.Effect) Observable.just(result.effect) else Observable.empty()
-    }
+  // concatMap keeps effects in the order their results arrived.
+  override fun resultsToEffects(results: Observable<QuantifyResult>): Observable<out QuantifyEffect> {
+    return results.concatMap(ResultsToEffectsMapper(this))
   }
 
   // Uses the validation use case while its toggle is on, else validates against the latest view state
-  private fun getValidations(item: ISItem, quantity: Int, weight: Double): Observable<QuantifyResult> {
+  internal fun getValidations(item: ISItem, quantity: Int, weight: Double): Observable<List<ValidationResult>> {
     // The toggle is read on every quantity or weight update, so a change takes effect on the next
     // update.
-    if (inStoreRoulette.client.evaluate(FeatureToggle("ful_shopper_quantify_validation_refactor"))) {
+    if ((inStoreRoulette.client as RouletteClient).evaluate(FeatureToggle("ful_shopper_quantify_validation_refactor"))) {
       return validatePickedItemUseCase.execute(orderItemId, item, quantity, weight, itemPickingType)
         .flatMap { validation -> transformer.toQuantityWeightUpdateResult(validation, quantity, weight) }
         .toObservable()
@@ -214,12 +155,12 @@ class ItemQuantifyVM(
     return viewState
       .filter { it.pickedItem != null }
       .take(1)
-      .map { state -> itemValidator.validate(state.orderItem, state.pickedItem, quantity, weight, itemPickingType) }
-      .switchMap { validation -> transformer.toQuantityWeightUpdateResults(validation, quantity, weight) }
+      .map(LegacyValidationsMapper(this, quantity, weight))
+      .switchMap(LegacyValidationsTracking(this, quantity, weight))
   }
 
   // Type 2 barcodes encode the price, so the weight is derived from it when digital scale weighing is skipped
-  private fun getWeightToUse(
+  internal fun getWeightToUse(
     orderItem: ISOrderItem?,
     quantity: Int,
     weight: Double,
@@ -250,7 +191,7 @@ class ItemQuantifyVM(
   }
 
   // The replaced or added item takes precedence over the order item's own item
-  private fun getPickedItem(
+  internal fun getPickedItem(
     orderItem: ISOrderItem?
   ): ISItem {
     return when {
@@ -261,7 +202,7 @@ class ItemQuantifyVM(
     }
   }
 
-  private fun orderItemPickingFlowType(orderItem: ISOrderItem?): StructuredOrderItemPickingFlowType {
+  internal fun orderItemPickingFlowType(orderItem: ISOrderItem?): StructuredOrderItemPickingFlowType {
     // The first matching branch wins, so a replacement outranks a customer requested change, which
     // outranks a partially found parent.
     return when {
@@ -285,14 +226,14 @@ class ItemQuantifyVM(
         val orderItem = result.orderItem
         val baseline = determineBaselineItem(
           orderItem = orderItem,
-          selectedReplacementItem = result.customerSelectedReplacementItem,
-          selectedSuggestedReplacement = result.matchingSuggestedReplacement,
-          selectedComplianceReplacement = result.matchingComplianceReplacement,
+          customerSelectedReplacementItem = result.customerSelectedReplacementItem,
+          matchingSuggestedReplacement = result.matchingSuggestedReplacement,
+          matchingExactItemReplacement = result.matchingComplianceReplacement,
           itemPickingType = itemPickingType
         )
         val selectedItem = result.pickedItem
         // Shopper-added items and partial replacements get no quantity or weight text
-        val hideBaselineText = orderItem?.isShopperAdded() == true ||
+        val hideBaselineText = orderItem?.isShopperAdded == true ||
           listOf(ItemPickingType.CREATE_PARTIAL_REPLACEMENT, ItemPickingType.UPDATE_PARTIAL_REPLACEMENT)
             .contains(itemPickingType)
         // The baseline quantity is shown only for the same product as the picked item. Otherwise
@@ -367,9 +308,9 @@ class ItemQuantifyVM(
           quantityText,
           weightText,
           result.enableWeightInput,
-          fulfillmentItemSpec = fulfillmentItemSpec,
+          pickedItemSpec = fulfillmentItemSpec,
           dynamicContent = result.dynamicContent,
-          partialReplacementText = partialReplacementText,
+          originalItemAnchorQuantity = partialReplacementText,
           quantityInputHintText = result.quantityInputHintText,
           weightInputHintText = result.weightInputHintText
         )
@@ -377,17 +318,17 @@ class ItemQuantifyVM(
         // Only the load result builds uiState from scratch. Later results copy it and change
         // single fields.
         viewState.copy(
-          loading = false,
+          isLoading = false,
           orderItem = orderItem,
           pickedItem = result.pickedItem,
           customerSelectedReplacementItem = result.customerSelectedReplacementItem,
-          matchingSuggestedReplacementItem = result.matchingSuggestedReplacement,
-          matchingComplianceReplacementItem = result.matchingComplianceReplacement,
-          showNoAnswerConfirmation = result.showScaleItemInfo,
-          orderItems = result.orderItems,
+          matchingSuggestedReplacement = result.matchingSuggestedReplacement,
+          matchingComplianceReplacement = result.matchingComplianceReplacement,
+          showScaleItemInfo = result.showScaleItemInfo,
+          deliveryOrderItems = result.orderItems,
           weightUnit = result.weightUnit,
-          quantityInputVisible = result.hasQuantityInput,
-          isWeightInputVisible = result.hasWeightInput,
+          hasQuantityInput = result.hasQuantityInput,
+          hasWeightInput = result.hasWeightInput,
           scannedWeight = result.scannedWeight,
           noCustomerInteractions = result.noCustomerInteractions,
           showDigitalScalesExperience = result.showDigitalScalesExperience,
@@ -406,7 +347,7 @@ class ItemQuantifyVM(
         // Confirming is only possible while no blocking suggestion is shown
         val confirmButtonEnabled = blockingSuggestion is QuantifySuggestion.NoSuggestion
         viewState.copy(
-          confirmButtonEnabled = confirmButtonEnabled,
+          isSubmitEnabled = confirmButtonEnabled,
           quantitySuggestion = result.quantitySuggestion,
           weightSuggestion = result.weightSuggestion,
           nonBlockingSuggestion = result.nonBlockingSuggestion,
@@ -427,17 +368,17 @@ class ItemQuantifyVM(
 
       is QuantifyResult.ModalSheet -> {
         viewState.copy(
-          uiState = viewState.uiState.copy(bottomSheetDelegate = result.sheetDelegate)
+          uiState = viewState.uiState.copy(sheetDelegate = result.sheetDelegate)
         )
       }
 
       is QuantifyResult.UpdateSubmitButtonLoading -> {
-        viewState.copy(submitting = result.isSubmitting)
+        viewState.copy(isSubmitting = result.isSubmitting)
       }
 
       is QuantifyResult.ErrorResult -> {
         // An error only ends loading, and every other field keeps its last value.
-        viewState.copy(loading = false)
+        viewState.copy(isLoading = false)
       }
 
       is QuantifyResult.Effect,
@@ -457,11 +398,11 @@ class ItemQuantifyVM(
   // customer requested change, customer selected replacement, matching suggested replacement,
   // matching compliance replacement, then the order item itself
   @Suppress("ComplexCondition")
-  private fun determineBaselineItem(
+  internal fun determineBaselineItem(
     orderItem: ISOrderItem?,
-    selectedReplacementItem: ReplacementItem?,
-    selectedSuggestedReplacement: ReplacementValidationInfo?,
-    selectedComplianceReplacement: ReplacementValidationInfo?,
+    customerSelectedReplacementItem: ReplacementItem?,
+    matchingSuggestedReplacement: ReplacementValidationInfo?,
+    matchingExactItemReplacement: ReplacementValidationInfo?,
     itemPickingType: ItemPickingType
   ): ItemValidationBaseline {
     return when {
@@ -469,7 +410,7 @@ class ItemQuantifyVM(
       // replaced or added item, this branch never applies.
       orderItem?.findCustomerRequestedChange()?.item != null
         && replacedOrAddedItem != null
-        && isSameProduct(replacedOrAddedItem, orderItem.findCustomerRequestedChange()!!.item!!) -> {
+        && replacedOrAddedItem.isSameProduct(orderItem.findCustomerRequestedChange()!!.item!!) -> {
         return ItemValidationBaseline(
           item = orderItem.findCustomerRequestedChange()!!.item!!,
           quantity = orderItem.findCustomerRequestedChange()!!.quantity.toInt(),
@@ -477,29 +418,28 @@ class ItemQuantifyVM(
         )
       }
 
-      selectedReplacementItem?.item != null
+      customerSelectedReplacementItem?.item != null
         && replacedOrAddedItem != null
-        && isSameProduct(
-          replacedOrAddedItem,
-          selectedReplacementItem.item!!
+        && replacedOrAddedItem.isSameProduct(
+          customerSelectedReplacementItem.item!!
         ) -> {
         return when {
           // In partial replacement flows the baseline is what is left of the original item, not
           // the replacement's own quantity.
           itemPickingType.isPartialReplacement() -> ItemValidationBaseline(
-            item = selectedReplacementItem.item,
+            item = customerSelectedReplacementItem.item,
             quantity = orderItem?.let { calculator.remainingQuantity(orderItem).toInt() }, // amount of OG item remaining
             weight = orderItem?.let { calculator.remainingWeight(orderItem) } // amount of OG item weight remaining
           )
 
           else -> ItemValidationBaseline(
-            item = selectedReplacementItem.item,
-            quantity = selectedReplacementItem.quantity.toInt(),
-            weight = selectedReplacementItem.quantity * when {
+            item = customerSelectedReplacementItem.item,
+            quantity = customerSelectedReplacementItem.quantity.toInt(),
+            weight = customerSelectedReplacementItem.quantity * when {
               // Variable items with a nonzero parWeight expect quantity times parWeight. For
               // example, 3 at 0.25 gives 0.75. Otherwise the factor is 1.0 and the weight equals
               // the quantity.
-              selectedReplacementItem.item!!.isVariableItem() && selectedReplacementItem.item!!.parWeight != 0.0 -> selectedReplacementItem.item!!.parWeight
+              customerSelectedReplacementItem.item!!.isVariableItem() && customerSelectedReplacementItem.item!!.parWeight != 0.0 -> customerSelectedReplacementItem.item!!.parWeight
               else -> 1.0
             }
           )
@@ -508,19 +448,19 @@ class ItemQuantifyVM(
 
       // The suggested replacement is used only when e.hasAmountToPick holds for it. Otherwise the
       // compliance replacement is tried next.
-      selectedSuggestedReplacement != null && e.hasAmountToPick(selectedSuggestedReplacement) -> {
+      matchingSuggestedReplacement != null && e.hasAmountToPick(matchingSuggestedReplacement) -> {
         ItemValidationBaseline(
-          item = selectedSuggestedReplacement.item,
-          quantity = selectedSuggestedReplacement.amountToPick?.quantity?.toInt(),
-          weight = selectedSuggestedReplacement.amountToPick?.weight
+          item = matchingSuggestedReplacement.item,
+          quantity = matchingSuggestedReplacement.amountToPick?.quantity?.toInt(),
+          weight = matchingSuggestedReplacement.amountToPick?.weight
         )
       }
 
-      selectedComplianceReplacement != null && e.hasAmountToPick(selectedComplianceReplacement) -> {
+      matchingExactItemReplacement != null && e.hasAmountToPick(matchingExactItemReplacement) -> {
         ItemValidationBaseline(
-          item = selectedComplianceReplacement.item,
-          quantity = selectedComplianceReplacement.amountToPick?.quantity?.toInt(),
-          weight = selectedComplianceReplacement.amountToPick?.weight
+          item = matchingExactItemReplacement.item,
+          quantity = matchingExactItemReplacement.amountToPick?.quantity?.toInt(),
+          weight = matchingExactItemReplacement.amountToPick?.weight
         )
       }
 
@@ -546,14 +486,14 @@ class ItemQuantifyVM(
   }
 
   // Weighing on the digital scale is skipped for variable items whose type 2 barcode encodes the price
-  private fun shouldSkipWeightForDigitalScale(orderItem: ISOrderItem?, digitalScaleScanRequired: Boolean?): Boolean {
+  internal fun shouldSkipWeightForDigitalScale(orderItem: ISOrderItem?, digitalScaleScanRequired: Boolean?): Boolean {
     // Added items have no order item and are always weighed.
     if (orderItem == null) return false
     val pickedItem = getPickedItem(orderItem)
     // All four conditions must hold: scale required, variable item, a type 2 price barcode, and a
     // scale scan type of TYPE_2_PRICE.
     if (digitalScaleScanRequired == true && pickedItem.isVariableItem() && barcode?.isType2PriceEncoded() == true && pickedItem.digitalScaleScanType == ISItem.DigitalScaleScanType.TYPE_2_PRICE) {
-      val isFeatureEnabled = inStoreRoulette.client.evaluate(FeatureToggle("core_picking_digital_scale_replacement_weight_input_enabled"))
+      val isFeatureEnabled = (inStoreRoulette.client as RouletteClient).evaluate(FeatureToggle("core_picking_digital_scale_replacement_weight_input_enabled"))
       // With the toggle off, weighing is always skipped here. With it on, replacements are still
       // weighed on the scale and only non-replacements skip.
       return !isFeatureEnabled || !pickedItem.isReplacing(orderItem)

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Tracks only the first validation result. The whole list is passed on unchanged.
  */
-private class ValidationTrackingStep(
+internal class ValidationTrackingStep(
     private val vm: ItemQuantifyVM,
     private val inputQuantity: Int,
     private val inputWeight: Double
@@ -26,12 +26,12 @@ private class ValidationTrackingStep(
         inStoreAction = InStoreAction.ITEM_QUANTIFY_VALIDATION,
         inStoreProperties = StructuredInStoreProperties(
             quantifyValidationDetails = StructuredQuantifyValidationDetails(
-                trackingName = firstResult.validationType.trackingEventName,
-                boundType = firstResult.boundType.trackingName,
-                threshold = firstResult.threshold,
-                inputQuantity = inputQuantity.toDouble(),
-                inputWeight = inputWeight,
-                isHardBlock = firstResult.isError
+                quantifyValidationType = firstResult.validationType.trackingEventName,
+                quantifyThresholdType = firstResult.boundType.trackingName,
+                quantifyThreshold = firstResult.threshold,
+                quantifyInput = inputQuantity.toDouble(),
+                weightInput = inputWeight,
+                quantifyValidationBlocking = firstResult.isError
             )
         ),
         orderItemId = vm.orderItemId

@@ -18,7 +18,7 @@ class ItemRefundSurveyVm(
     @Named("order_item_id") private val orderItemId: Long,
     private val orderItemsRepo: ISOrderItemsRepoApi,
     private val refundReasonsProvider: RefundReasonsProvider,
-) : MviVM<ItemRefundSurveyViewState, ItemRefundSurveyResult, ItemRefundSurveyEvent, ItemRefundSurveyEffect>(
+) : MviVM<ItemRefundSurveyEvent, ItemRefundSurveyResult, ItemRefundSurveyViewState, ItemRefundSurveyEffect>(
     ItemRefundSurveyViewState()
 ) {
 
@@ -66,9 +66,9 @@ class ItemRefundSurveyVm(
                     Observable.just(
                         ItemRefundSurveyEffect.GoToBatchScreen(
                             batchId = batchId.value,
-                            orderDeliveryId = deliveryId,
+                            deliveryId = deliveryId,
                             orderItemId = orderItemId,
-                            refundReason = it.selectedReason
+                            selectedReason = it.selectedReason
                         )
                     )
                 }

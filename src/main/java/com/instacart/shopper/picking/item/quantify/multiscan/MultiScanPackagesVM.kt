@@ -7,7 +7,7 @@ import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.data.orderitem.ISOrderItemScan
 import com.instacart.shopper.data.quantify.multiscan.MultiScanPackage
 import com.instacart.shopper.delivery.OrderDeliveryApi
-import com.instacart.shopper.lfw.ValidationRoulette
+import com.instacart.shopper.picking.validations.ValidationRouletteImpl
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import com.instacart.shopper.picking.item.quantify.multiscan.analytics.MultiScanAnalyticsImpl
@@ -40,8 +40,8 @@ class MultiScanPackagesVM(
     val itemValidator: ItemValidatorImpl,
     val digitalScaleApi: DigitalScaleApiImpl,
     val omega: OmegaStateTransitioner,
-    val validationRoulette: ValidationRoulette
-) : ISMviVM<MultiScanPackagesViewState, MultiScanPackagesResult, MultiScanPackagesEvent>(
+    val validationRoulette: ValidationRouletteImpl
+) : ISMviVM<MultiScanPackagesEvent, MultiScanPackagesResult, MultiScanPackagesViewState, ISViewEffect>(
     MultiScanPackagesViewState.EMPTY) {
 
     override fun eventToResults(events: Observable<MultiScanPackagesEvent>): Observable<ISLce<MultiScanPackagesResult>> {
