@@ -29,7 +29,7 @@ fun Double.round(scale: Int = 2): Double {
  * The functions above under the NumberExt name, for callers that call them as NumberExt.name(receiver, ...).
  */
 object NumberExt {
-    @JvmStatic fun formatAsUnitString(value: Double, unit: String, showUnit: Boolean): String =
+    @JvmStatic fun formatAsUnitString(unit: String, value: Double, showUnit: Boolean): String =
         value.formatAsUnitString(unit, showUnit)
 
     @JvmStatic fun formatDoubleAsString(value: Double): String = value.formatDoubleAsString()

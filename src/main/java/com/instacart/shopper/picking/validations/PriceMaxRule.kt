@@ -17,6 +17,6 @@ object PriceMaxRule : ValidationRule() {
         val itemPrice = item.priceInCents ?: return false
         // Fires only when isUnlisted holds and the price is strictly above 4999 cents, so exactly
         // 4999 passes.
-        return isUnlisted(baseline) && (itemPrice > priceMax)
+        return baseline.isUnlisted && (itemPrice > priceMax)
     }
 }

@@ -12,7 +12,7 @@ object PriceMinRule : ValidationRule() {
     private const val MIN_PRICE = 1.0
 
     override fun isRuleTriggered(
-        originalItem: ValidationItem,
+        originalItem: ValidationItem?,
         item: ValidationItem,
         context: ValidationRouletteImpl
     ) : Boolean {

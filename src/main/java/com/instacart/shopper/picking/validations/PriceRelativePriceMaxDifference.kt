@@ -17,12 +17,12 @@ object PriceRelativePriceMaxDifference : ValidationRule() {
     private const val HALF_DEFAULT_PRICE_DIFFERENCE = DEFAULT_PRICE_DIFFERENCE / 2.0
 
     override fun isRuleTriggered(
-        originalItem: ValidationItem,
+        originalItem: ValidationItem?,
         item: ValidationItem,
         context: ValidationRouletteImpl
     ): Boolean {
         // Unlisted originals have no ordered price to compare against, so they are skipped.
-        if (originalItem.isUnlisted) {
+        if (originalItem == null || originalItem.isUnlisted) {
             return false
         }
         val price = item.priceInCents
@@ -31,7 +31,7 @@ object PriceRelativePriceMaxDifference : ValidationRule() {
             // A signed difference: with an original of 500 and a new price of 9000, the difference
             // is 8500 and it triggers.
             val priceDifference = price - originalPrice
-            val experiment: FeatureExperiment =
+            val experiment: FeatureExperiment<String> =
                 Features.newExperiment("ful_shopper_instore_replacement_price_validation_rules")
             // Any arm other than "CONTROL", combined with a replacement, gets the tighter limit.
             // Either price being null returns false before this is evaluated.

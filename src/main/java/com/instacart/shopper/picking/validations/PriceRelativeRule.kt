@@ -17,11 +17,11 @@ object PriceRelativeRule : ValidationRule() {
     private val TWO_THIRDS_QUANTITY_THRESHOLD = 1.0
 
     override fun isRuleTriggered(
-        originalItem: ValidationItem,
+        originalItem: ValidationItem?,
         item: ValidationItem,
         context: ValidationRouletteImpl
     ): Boolean {
-        if (originalItem.isUnlisted) {
+        if (originalItem == null || originalItem.isUnlisted) {
             return false
         }
         val price = item.priceInCents
@@ -83,7 +83,7 @@ object PriceRelativeRule : ValidationRule() {
                 }
             }
             else -> {
-                val experiment: FeatureExperiment =
+                val experiment: FeatureExperiment<String> =
                     Features.newExperiment("ful_shopper_instore_replacement_price_validation_rules")
                 // Replacements outside the CONTROL arm may cost up to 3x the original. Everything
                 // else may cost up to 5x.

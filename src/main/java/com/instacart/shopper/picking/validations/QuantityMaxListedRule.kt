@@ -8,7 +8,7 @@ object QuantityMaxListedRule : ValidationRule() {
     private const val MAX_ITEM_QUANTITY = 25 * 10.0
 
     override fun isRuleTriggered(
-        originalItem: ValidationItem,
+        originalItem: ValidationItem?,
         item: ValidationItem,
         context: ValidationRouletteImpl
     ) : Boolean {

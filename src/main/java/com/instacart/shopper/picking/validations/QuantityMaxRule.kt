@@ -8,7 +8,7 @@ object QuantityMaxRule : ValidationRule() {
     private const val MAX_UNLISTED_ITEM_QUANTITY = 25.0
 
     override fun isRuleTriggered(
-        originalItem: ValidationItem,
+        originalItem: ValidationItem?,
         item: ValidationItem,
         context: ValidationRouletteImpl
     ) : Boolean {

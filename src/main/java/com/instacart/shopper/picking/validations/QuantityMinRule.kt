@@ -11,7 +11,7 @@ object QuantityMinRule : ValidationRule() {
     private const val MIN_CART_QUANTITY = 1.0
 
     override fun isRuleTriggered(
-        originalItem: ValidationItem,
+        originalItem: ValidationItem?,
         item: ValidationItem,
         context: ValidationRouletteImpl
     ) : Boolean {

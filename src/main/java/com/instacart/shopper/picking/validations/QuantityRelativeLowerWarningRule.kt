@@ -7,11 +7,11 @@ object QuantityRelativeLowerWarningRule : ValidationRule() {
     private const val MIN_ITEM_QUANTITY_REMAINING_INCLUSIVE = 1.5
 
     override fun isRuleTriggered(
-        originalItem: ValidationItem,
+        originalItem: ValidationItem?,
         item: ValidationItem,
         context: ValidationRouletteImpl
     ) : Boolean {
-        if (originalItem.isUnlisted) {
+        if (originalItem == null || originalItem.isUnlisted) {
             return false
         }
         // Whether the item is continuous is read from the original. The type check below then

@@ -7,11 +7,11 @@ object QuantityRelativeUpperWarningRule : ValidationRule() {
     private const val QUANTITY_THRESHOLD = 1.5
 
     override fun isRuleTriggered(
-        originalItem: ValidationItem,
+        originalItem: ValidationItem?,
         item: ValidationItem,
         context: ValidationRouletteImpl
     ) : Boolean {
-        if (originalItem.isUnlisted) {
+        if (originalItem == null || originalItem.isUnlisted) {
             return false
         }
         val isContinuous = originalItem.isLooseWeightItem

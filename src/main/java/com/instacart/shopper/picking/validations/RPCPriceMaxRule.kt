@@ -16,7 +16,7 @@ class RPCPriceMaxRule(
 ) : RPCValidationRule(validationRule) {
 
     override fun isRuleTriggered(
-        originalItem: ValidationItem,
+        originalItem: ValidationItem?,
         item: ValidationItem,
         context: ValidationRouletteImpl
     ): Boolean {

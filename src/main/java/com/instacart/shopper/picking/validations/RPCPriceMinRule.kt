@@ -16,7 +16,7 @@ class RPCPriceMinRule(
 ) : RPCValidationRule(validationRule) {
 
     override fun isRuleTriggered(
-        originalItem: ValidationItem,
+        originalItem: ValidationItem?,
         item: ValidationItem,
         context: ValidationRouletteImpl
     ): Boolean {

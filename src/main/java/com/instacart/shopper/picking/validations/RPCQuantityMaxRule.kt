@@ -11,7 +11,7 @@ class RPCQuantityMaxRule(
 ) : RPCValidationRule(validationRule) {
 
     override fun isRuleTriggered(
-        originalItem: ValidationItem,
+        originalItem: ValidationItem?,
         item: ValidationItem,
         context: ValidationRouletteImpl
     ): Boolean {

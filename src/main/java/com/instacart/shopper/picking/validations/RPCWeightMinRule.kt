@@ -2,7 +2,6 @@ package com.instacart.shopper.picking.validations
 
 import com.instacart.shopper.data.orderitem.HydraValidationRule
 import com.instacart.shopper.ext.NumberExt
-import com.instacart.shopper.lfw.`LfwGoOnlineRepoImpl$withLockSingle$1` as WithLockSingle
 
 class RPCWeightMinRule(validationRule: HydraValidationRule) : RPCValidationRule(validationRule) {
 
@@ -12,7 +11,7 @@ class RPCWeightMinRule(validationRule: HydraValidationRule) : RPCValidationRule(
     override fun isRuleTriggered(
             scannedProduct: ValidationItem?,
             replacement: ValidationItem,
-            replacementWeight: WithLockSingle
+            context: ValidationRouletteImpl
     ) = replacement.weight < validationRule.threshold
 
     override fun generateDynamicWarningMessage(scannedProduct: ValidationItem?, replacement: ValidationItem): String {

@@ -33,9 +33,9 @@ sealed class ValidationResult(
         override val validationType: ValidationType,
         override val threshold: Double,
         override val boundType: ThresholdType,
-        override val isError: Boolean,
+        val isShopperRequestedThreshold: Boolean,
         override val warningMessage: TextSpec?
-    ) : ValidationResult(validationType, threshold, boundType, isError, warningMessage)
+    ) : ValidationResult(validationType, threshold, boundType, false, warningMessage)
 
     /**
      * isError is not a constructor parameter, so true is always passed to the base and the getter

@@ -9,25 +9,27 @@ abstract class ValidationRule {
      * I.e, if the weight of the final item is drastically different than the original item,
      * this might return `true`.
      */
-    abstract suspend fun isRuleTriggered(
-        originalItem: ValidationItem,
-        finalItem: ValidationItem
+    abstract fun isRuleTriggered(
+        originalItem: ValidationItem?,
+        item: ValidationItem,
+        context: ValidationRouletteImpl
     ): Boolean
 
     /**
      * Performs the logic of creating a [ValidationResult] instance.
      */
-    abstract suspend fun getValidationResult(
-        originalItem: ValidationItem,
-        finalItem: ValidationItem
+    abstract fun getValidationResult(
+        originalItem: ValidationItem?,
+        item: ValidationItem,
+        context: ValidationRouletteImpl
     ): ValidationResult
 
     /**
      * A call to validate will only create a [ValidationResult]
      * if the rule was triggered.
      */
-    suspend fun validate(originalItem: ValidationItem, finalItem: ValidationItem) =
-        if (isRuleTriggered(originalItem, finalItem)) {
+    fun validate(originalItem: ValidationItem?, finalItem: ValidationItem, context: ValidationRouletteImpl) =
+        if (isRuleTriggered(originalItem, finalItem, context)) {
             // Logs only on a trigger, and prints both items through their toString.
             Timber.d(
                 "In-store: ${this::class.java.simpleName} is triggered\n " +
@@ -37,7 +39,7 @@ abstract class ValidationRule {
 
             // Returns a list of zero or one result, so callers can concatenate the results of many
             // rules.
-            listOf(getValidationResult(originalItem, finalItem))
+            listOf(getValidationResult(originalItem, finalItem, context))
         } else {
             // A rule that is not triggered gives an empty list, never null.
             listOf()

@@ -2,7 +2,7 @@ package com.instacart.shopper.picking.validations
 
 // Warning when weight late exact matches listed item
 object WeightExactMatchWarningRule: ValidationRule() {
-    override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem): Boolean {
+    override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem, context: ValidationRouletteImpl): Boolean {
         if (listedItem == null || listedItem.isUnlisted || listedItem.isNormalItem || lateItem.isNormalItem) {
             return false
         }
@@ -11,13 +11,13 @@ object WeightExactMatchWarningRule: ValidationRule() {
         return lateItem.weight == listedItem.weight
     }
 
-    override fun getValidationResult(listedItem: ValidationItem?, lateItem: ValidationItem): ValidationResult {
+    override fun getValidationResult(listedItem: ValidationItem?, lateItem: ValidationItem, context: ValidationRouletteImpl): ValidationResult {
         return ValidationResult.Relative(
             validationType = ValidationType.Weight,
-            thresholdValue = 0.0,
+            threshold = 0.0,
             boundType = ThresholdType.MATCH,
             false,
-            formatArgs = null
+            warningMessage = null
         )
     }
 }

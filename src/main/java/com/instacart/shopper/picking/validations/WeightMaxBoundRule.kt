@@ -5,7 +5,7 @@ import com.instacart.design.compose.atoms.text.internal.ResourceText
 
 // Restrict max late item limit
 object WeightMaxBoundRule : ValidationRule() {
-    override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem): Boolean {
+    override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem, context: ValidationRouletteImpl): Boolean {
         if (listedItem == null || listedItem.isUnlisted || lateItem.isNormalItem) {
             return false
         }
@@ -24,7 +24,8 @@ object WeightMaxBoundRule : ValidationRule() {
 
     override fun getValidationResult(
         listedItem: ValidationItem?,
-        lateItem: ValidationItem
+        lateItem: ValidationItem,
+        context: ValidationRouletteImpl
     ): ValidationResult {
         // Must stay in step with the cutoffs in isRuleTriggered so the reported bound matches the
         // check.
@@ -36,7 +37,7 @@ object WeightMaxBoundRule : ValidationRule() {
 
         return ValidationResult.Bound(
             validationType = ValidationType.Weight,
-            thresholdValue = value,
+            threshold = value,
             boundType = ThresholdType.UPPER,
             warningMessage = ResourceText(
                 R.string.more_than_amount_ordered

@@ -5,7 +5,7 @@ import com.instacart.design.compose.atoms.text.internal.ResourceText
 
 // Restrict max listing flow late item
 object WeightMaxListedRule : ValidationRule() {
-    override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem): Boolean {
+    override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem, context: ValidationRouletteImpl): Boolean {
         if (listedItem == null || listedItem.isUnlisted || lateItem.isNormalItem) {
             return false
         }
@@ -21,7 +21,8 @@ object WeightMaxListedRule : ValidationRule() {
 
     override fun getValidationResult(
         listedItem: ValidationItem?,
-        lateItem: ValidationItem
+        lateItem: ValidationItem,
+        context: ValidationRouletteImpl
     ): ValidationResult {
         // The threshold here is the excess over the listed weight, not the cutoff: listed 2.0 and
         // late 510.0 lb give 508.0. The 1.0 fallback only matters for a null listedItem, which
@@ -30,7 +31,7 @@ object WeightMaxListedRule : ValidationRule() {
 
         return ValidationResult.Bound(
             validationType = ValidationType.Weight,
-            thresholdValue = lateItem.weight - weight,
+            threshold = lateItem.weight - weight,
             boundType = ThresholdType.UPPER,
             warningMessage = ResourceText(R.string.more_than_amount_ordered)
         )

@@ -5,7 +5,7 @@ import com.instacart.design.compose.atoms.text.internal.ResourceText
 
 // Restrict max unlisted item limit
 object WeightMaxRule : ValidationRule() {
-    override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem): Boolean {
+    override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem, context: ValidationRouletteImpl): Boolean {
         // Applies only to unlisted items, the reverse of the listed max rules.
         if (!listedItem.isUnlisted || lateItem.isNormalItem) {
             return false
@@ -21,7 +21,7 @@ object WeightMaxRule : ValidationRule() {
         return lateItem.weight >= cutOff
     }
 
-    override fun getValidationResult(listedItem: ValidationItem?, lateItem: ValidationItem): ValidationResult {
+    override fun getValidationResult(listedItem: ValidationItem?, lateItem: ValidationItem, context: ValidationRouletteImpl): ValidationResult {
         // Kept equal to the cutoffs in isRuleTriggered.
         val value = when (lateItem.unitType) {
             CostUnit.LB -> 60.00
@@ -31,7 +31,7 @@ object WeightMaxRule : ValidationRule() {
 
         return ValidationResult.Bound(
             validationType = ValidationType.Weight,
-            thresholdValue = value,
+            threshold = value,
             boundType = ThresholdType.UPPER,
             warningMessage = ResourceText(R.string.more_than_amount_ordered)
         )

@@ -18,7 +18,7 @@ object WeightMinRule : ValidationRule() {
         }
     }
 
-    override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem): Boolean {
+    override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem, context: ValidationRouletteImpl): Boolean {
         if (lateItem.isNormalItem) {
             return false
         }
@@ -27,14 +27,14 @@ object WeightMinRule : ValidationRule() {
         return lateItem.weight < getThreshold(lateItem)
     }
 
-    override fun getValidationResult(listedItem: ValidationItem?, lateItem: ValidationItem): ValidationResult {
+    override fun getValidationResult(listedItem: ValidationItem?, lateItem: ValidationItem, context: ValidationRouletteImpl): ValidationResult {
         // The message shows the threshold divided by 100, with up to three decimals, next to the
         // unit.
         val formatArgs = listOf(DecimalFormat("0.###").format((getThreshold(lateItem)) / 100), lateItem.unitType.value)
 
         return ValidationResult.Bound(
             validationType = ValidationType.Weight,
-            thresholdValue = getThreshold(lateItem),
+            threshold = getThreshold(lateItem),
             boundType = ThresholdType.LOWER,
             warningMessage = ResourceTextWithFormatArgs(R.string.min_weight_message, formatArgs)
         )

@@ -5,7 +5,7 @@ import com.instacart.shopper.ext.NumberExt
 
 // Warning when weight less than listed item by certain percentage
 object WeightRelativeLowerWarningRule: ValidationRule() {
-    override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem): Boolean {
+    override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem, context: ValidationRouletteImpl): Boolean {
         if (listedItem == null || listedItem.isUnlisted || listedItem.isNormalItem || lateItem.isNormalItem) {
             return false
         }
@@ -15,15 +15,15 @@ object WeightRelativeLowerWarningRule: ValidationRule() {
         return lateItem.weight < thresholdValue
     }
 
-    override fun getValidationResult(listedItem: ValidationItem?, lateItem: ValidationItem): ValidationResult {
+    override fun getValidationResult(listedItem: ValidationItem?, lateItem: ValidationItem, context: ValidationRouletteImpl): ValidationResult {
         // The reported value is the shortfall, listed minus late (3.0 - 1.9 = 1.1), and the same
         // amount is formatted into the message.
         return ValidationResult.Relative(
             validationType = ValidationType.Weight,
-            thresholdValue = (listedItem?.weight ?: 1.0) - lateItem.weight,
+            threshold = (listedItem?.weight ?: 1.0) - lateItem.weight,
             boundType = ThresholdType.LOWER,
             false,
-            formatArgs = ResourceTextWithFormatArgs(
+            warningMessage = ResourceTextWithFormatArgs(
                 R.string.amount_remaining,
                 listOf(
                     NumberExt.formatAsUnitString(

@@ -5,7 +5,7 @@ import com.instacart.shopper.ext.NumberExt
 
 // Warning when weight exceed listed item by certain percentage
 object WeightRelativeUpperWarningRule : ValidationRule() {
-    override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem): Boolean {
+    override fun isRuleTriggered(listedItem: ValidationItem?, lateItem: ValidationItem, context: ValidationRouletteImpl): Boolean {
         if (listedItem == null || listedItem.isUnlisted || listedItem.isNormalItem || lateItem.isNormalItem) {
             return false
         }
@@ -15,15 +15,15 @@ object WeightRelativeUpperWarningRule : ValidationRule() {
         return lateItem.weight > thresholdValue
     }
 
-    override fun getValidationResult(listedItem: ValidationItem?, lateItem: ValidationItem): ValidationResult {
+    override fun getValidationResult(listedItem: ValidationItem?, lateItem: ValidationItem, context: ValidationRouletteImpl): ValidationResult {
         // The reported value is the excess, late minus listed (3.1 - 2.0 = 1.1), and it is also
         // shown in the message.
         return ValidationResult.Relative(
             validationType = ValidationType.Weight,
-            thresholdValue = lateItem.weight - (listedItem?.weight ?: 1.0),
+            threshold = lateItem.weight - (listedItem?.weight ?: 1.0),
             boundType = ThresholdType.UPPER,
             false,
-            formatArgs = ResourceTextWithFormatArgs(
+            warningMessage = ResourceTextWithFormatArgs(
                 R.string.amount_over,
                 listOf(NumberExt.formatAsUnitString(lateItem.unitType.value, lateItem.weight - (listedItem?.weight ?: 1.0), true))
             )
