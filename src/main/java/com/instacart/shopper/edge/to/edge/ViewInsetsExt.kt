@@ -33,7 +33,7 @@ fun View.systemBarsPaddingWithImePadding() {
  * Adds the insets of the given type to the margins of the view once and consumes them.
  */
 @Suppress("unused")
-fun View.windowInsetsPadding(@WindowInsetsCompat.Type.InsetsType type: Int) {
+fun View.windowInsetsPadding(@WindowInsetsCompat.Type.InsetsType type: Int = WindowInsetsCompat.Type.systemBars()) {
     setWindowInsetsPadding(
         type = type,
         observe = false,

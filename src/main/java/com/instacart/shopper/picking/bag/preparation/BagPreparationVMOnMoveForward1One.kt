@@ -11,6 +11,6 @@ class BagPreparationVMOnMoveForward1One(
   override fun invoke(
     settings: OrderDeliveryClientSettings
   ): OrderDeliveryClientSettings {
-    return settings.copy(totalLabels = totalLabels)
+    return settings.copy(numOfBagLabels = totalLabels)
   }
 }

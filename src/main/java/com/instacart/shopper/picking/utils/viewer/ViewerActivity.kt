@@ -49,7 +49,7 @@ class ViewerActivity : BaseActivity<Any>() {
 
     // Merge layout: inflated straight into the activity's content view
     private val binding: ActivityViewerBinding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityViewerBinding.inflate(layoutInflater, findViewById<ViewGroup>(android.R.id.content))
+        ActivityViewerBinding.inflate(layoutInflater, findViewById<ViewGroup>(android.R.id.content), true)
     }
 
     override fun inject(bundle: Bundle?, component: Any) {

@@ -52,8 +52,8 @@ internal fun AislePhotoFrictionScaffold(
     ShopperScaffold(
         topBar = {
             TopNavigationDefault(
-                startAction = IconButtonSpec.close(),
-                scrollBehavior = topAppBarScrollState
+                navigationIcon = IconButtonSpec.close(),
+                customScrim = topAppBarScrollState
             )
         },
         modifier = Modifier.nestedScroll(topAppBarScrollState),

@@ -8,5 +8,5 @@ interface ProductVerificationInteraction {
      * Behaves as a BehaviorRelay, so new subscribers immediately get the latest value.
      */
     val barcode: BehaviorRelay<ISOptional<String>>
-    fun putBarcode(code: String)
+    fun putBarcode(code: String?)
 }

@@ -10,7 +10,7 @@ class ProductVerificationInteractionImpl : ProductVerificationInteraction {
     override val barcode: BehaviorRelay<ISOptional<String>>
         get() = observable
 
-    override fun putBarcode(code: String) {
+    override fun putBarcode(code: String?) {
         // Every call emits, including a repeat of the same code.
         observable.accept(ISOptional(code))
     }
