@@ -188,7 +188,7 @@ fun getShortDateFormat(): SimpleDateFormat {
     return SimpleDateFormat(region.shortDateFormat, region.locale)
 }
 
-fun getShortDayOfTheMonthString(date: Date, timeZone: TimeZone = TimeZone.getDefault()): String = date.toStringFormat("MMM d", timeZone, Locale.getDefault())
+fun Date.getShortDayOfTheMonthString(timeZone: TimeZone = TimeZone.getDefault()): String = toStringFormat("MMM d", timeZone, Locale.getDefault())
 
 /**
  * With a 24-hour clock pmAmFormat is ignored and minutes are always shown. pmAmFormat is added to

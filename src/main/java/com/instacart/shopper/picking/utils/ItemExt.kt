@@ -10,7 +10,7 @@ import com.instacart.shopper.ext.NumberExt
 import java.text.DecimalFormat
 
 fun ISItem.qtyString(qty: Double): String {
-    val unit = getDisplayUnit()
+    val unit = displayUnit
     // The trailing space in the pattern is literal and keeps at most two decimals. For example,
     // 2.5 gives "2.5 " and 3.0 gives "3 ".
     val formatter = DecimalFormat("#.## ")
@@ -28,7 +28,7 @@ fun ISItem.qtyString(qty: Double): String {
  * Precedence: cost unit for loose weight, then the explicit request unit, then the size unit.
  * Otherwise the result is "".
  */
-fun ISItem.getDisplayUnit(): String {
+val ISItem.displayUnit: String get() {
     if (isLooseWeight()) {
         return costUnit.value
     }

@@ -176,8 +176,8 @@ fun ISOrderDelivery?.isDeliveryLicenseExpiryDateValid(): Boolean {
     return isValid
 }
 
-fun isSplit(delivery: ISOrderDelivery): Boolean {
-    return delivery.orderSplits.isNotEmpty()
+fun ISOrderDelivery.isSplit(): Boolean {
+    return orderSplits.isNotEmpty()
 }
 
 fun String?.isRecipientNameValid(): Boolean {

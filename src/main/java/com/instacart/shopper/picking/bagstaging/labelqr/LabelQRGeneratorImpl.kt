@@ -44,9 +44,9 @@ class LabelQRGeneratorImpl(
             // "1234-01-12".
             put("QR_CODE", String.format(Locale.US, "%d-%s-%d", deliveryId, bagIdString, totalNumberOfBags))
             // For delivery id 1234, "1234-" has length 5, so the count is 4.
-            put("IGNORE_CHARS", (String.format(Locale.getDefault(), "%d-", deliveryId).length - 1).padLeft("%", "%"))
+            put("IGNORE_CHARS", padLeft(String.format(Locale.getDefault(), "%d-", deliveryId).length - 1, "%", "%"))
             // For 12 bags this is 2 - 1 = 1.
-            put("TOTAL_BAG_CHARS", (totalBagDigits - 1).padLeft("d", "d"))
+            put("TOTAL_BAG_CHARS", padLeft(totalBagDigits - 1, "d", "d"))
             put("TOTAL_BAGS", totalNumberOfBags.toString())
         }
 

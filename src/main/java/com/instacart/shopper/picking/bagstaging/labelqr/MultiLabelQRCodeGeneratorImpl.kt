@@ -68,17 +68,16 @@ class MultiLabelQRCodeGeneratorImpl(
                     put("CUSTOMER_LAST", customerLastName.uppercase(Locale.getDefault()))
                     put("BAG_ID", bagId)
                     // For a non-negative id the suffix always has 3 characters, so this is 2.
-                    put("IGNORE_BAG_ID_CHARS", (deliveryIdSuffix.length - 1).padLeft("%", "%"))
+                    put("IGNORE_BAG_ID_CHARS", padLeft(deliveryIdSuffix.length - 1, "%", "%"))
                     put("TIME_RANGE", timeRangeString.uppercase(Locale.getDefault()))
                     // Locale.US keeps the digits ASCII, e.g. "1234567-56703".
                     put("QR_CODE", String.format(Locale.US, "%d-%s", deliveryId, bagId))
                     // For id 1234567, "1234567-567" has length 11, so the count is 10.
                     put(
                         "IGNORE_QR_CHARS",
-                        (String.format(Locale.getDefault(), "%d-%s", deliveryId, deliveryIdSuffix).length - 1)
-                            .padLeft("%", "%")
+                        padLeft(String.format(Locale.getDefault(), "%d-%s", deliveryId, deliveryIdSuffix).length - 1, "%", "%")
                     )
-                    put("INCREMENT_CHARS", 1.padLeft("d", "d"))
+                    put("INCREMENT_CHARS", padLeft(1, "d", "d"))
                     put("TOTAL_BAGS", totalNumberOfBags.toString())
                 }
 
@@ -156,7 +155,7 @@ class MultiLabelQRCodeGeneratorImpl(
             // Without a template, only the split or the default layout is chosen; no-total-count
             // and temperature-tagged labels are never picked here.
             null -> {
-                if (delivery.isSplit) {
+                if (delivery.isSplit()) {
                     splitDeliveryLabelQRGenerator.generateLabelQRCode(
                         generateDefaultLabelInput()
                     )
