@@ -7,5 +7,5 @@ data class ISPickingIntent(val action: String?, val extras: LinkedHashMap<String
     /**
      * A null intent, action or extras gives null fields instead of throwing.
      */
-    constructor(intent: Intent?) : this(intent?.action, intent?.extras?.let { BundleExt.toMap(it) })
+    constructor(intent: Intent?) : this(intent?.action, intent?.extras?.let { LinkedHashMap(BundleExt.toMap(it)) })
 }

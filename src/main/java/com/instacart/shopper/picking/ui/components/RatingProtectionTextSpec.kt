@@ -55,7 +55,7 @@ data class RatingProtectionTextSpec(
 
   // Taps are routed through the composite, so tapping the link span invokes onLearnMoreClick,
   // which was captured when this spec was built.
-  override fun onAnnotatedStringClick(): (AnnotatedString.Range<String>) -> Unit {
+  override fun onAnnotatedStringClick(): ((AnnotatedString.Range<String>) -> Unit)? {
     return compositeTextSpec.onAnnotatedStringClick()
   }
 
