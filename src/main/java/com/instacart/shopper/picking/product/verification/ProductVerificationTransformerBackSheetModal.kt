@@ -1,12 +1,12 @@
 package com.instacart.shopper.picking.product.verification
 
 /**
- * Callback that sends ModalSheet with argument 0 on every invocation.
+ * Callback that sends ModalSheet with no sheet on every invocation.
  */
 internal class ProductVerificationTransformerBackSheetModal(
     private val eventConsumer: (ProductVerificationEvent) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        eventConsumer(ProductVerificationEvent.ModalSheet(0))
+        eventConsumer(ProductVerificationEvent.ModalSheet())
     }
 }

@@ -140,7 +140,7 @@ internal class BaggingInstructionsActivity : BaseActivity<BaggingInstructionsCom
         setContent {
             val topNavViewState by topNavVM.viewState.subscribeAsState(TopNavViewState())
             // Placeholder state until the view model's first emission.
-            val state by viewModel.viewState.subscribeAsState(ViewState(0))
+            val state by viewModel.viewState.subscribeAsState(ViewState())
             BaggingInstructionsScaffold(
                 eventConsumer = remember(viewModel) { viewModel::processInput },
                 state = state,

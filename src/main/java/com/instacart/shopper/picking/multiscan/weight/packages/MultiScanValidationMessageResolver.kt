@@ -29,7 +29,7 @@ class MultiScanValidationMessageResolver(
                 text = AttributedText(
                     text = message,
                     color = part.color?.toColorSpec(),
-                    fontWeight = when (part.isBold) {
+                    weight = when (part.isBold) {
                         true -> AttributedText.FontWeight.Bold
                         else -> null
                     }

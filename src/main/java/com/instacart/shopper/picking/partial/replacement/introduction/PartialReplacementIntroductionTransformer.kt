@@ -1,13 +1,15 @@
 package com.instacart.shopper.picking.partial.replacement.introduction
 
+import com.instacart.shopper.picking.p2l.PickToLightEvent
+
 interface PartialReplacementIntroductionTransformer {
     /**
      * A fun interface, so a lambda can serve as the factory.
      */
     fun interface Factory {
         fun create(
-            stateCallback: Function1<PartialReplacementIntroductionState, Unit>,
-            navigateCallback: Function1<NavigableAction, Unit>
+            events: (PartialReplacementIntroductionEvent) -> Unit,
+            pickToLightEvents: (PickToLightEvent) -> Unit
         ): PartialReplacementIntroductionTransformerImpl
     }
 }
