@@ -66,9 +66,9 @@ class ForceMarkBagLocationLifecycleObserver(
             val topNavViewState by topNavVM.viewState.subscribeAsState(TopNavViewState())
 
             ForceMarkBagLocationScaffold(
-                processInput = vm::processInput,
-                screenState = viewState,
-                topNavState = topNavViewState
+                eventConsumer = vm::processInput,
+                viewState = viewState,
+                topNavViewState = topNavViewState
             )
         }
 

@@ -109,9 +109,9 @@ class BagStagingIntroActivity : BaseActivity<BagStagingIntroComponent.Parent>(),
             val state = viewModel.viewState.subscribeAsState(IntroState())
             val topNavState = topNavVM.viewState.subscribeAsState(TopNavViewState())
             BagStagingIntroScaffold(
-                state = state.value,
-                topNavState = topNavState.value,
-                onAction = viewModel::processInput
+                viewState = state.value,
+                topNavViewState = topNavState.value,
+                eventConsumer = viewModel::processInput
             )
         }
 

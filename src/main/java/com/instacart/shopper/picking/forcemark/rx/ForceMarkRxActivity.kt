@@ -112,9 +112,9 @@ class ForceMarkRxActivity : BaseActivity<ForceMarkRxComponent.Parent>(), Trackab
             val state by vm.viewState.subscribeAsState(State())
             val topNavState by topNavVM.viewState.subscribeAsState(TopNavViewState())
             ForceMarkRxScaffold(
-                state = state,
-                topNavState = topNavState,
-                forward = vm::processInput,
+                viewState = state,
+                topNavViewState = topNavState,
+                eventConsumer = vm::processInput,
             )
         }
 

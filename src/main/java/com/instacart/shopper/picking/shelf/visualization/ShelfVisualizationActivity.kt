@@ -27,12 +27,12 @@ class ShelfVisualizationActivity : BaseActivity<ShelfVisualizationComponent.Pare
     override fun lifecycleObserver() = onCreateObserver {
         screen.setContent("shelfVisualization") {
             // This initial state is shown until the view model emits its first state.
-            val vmState by vm.viewState.subscribeAsState(ShelfVisualizationState(0))
-            val navBarState by topNavVM.viewState.subscribeAsState(TopNavViewState(null, 3))
+            val vmState by vm.viewState.subscribeAsState(ShelfVisualizationState())
+            val navBarState by topNavVM.viewState.subscribeAsState(TopNavViewState())
 
             ShelfVisualizationScaffold(
-                screenState = vmState,
-                navBarState = navBarState
+                viewState = vmState,
+                topNavViewState = navBarState
             )
         }
 

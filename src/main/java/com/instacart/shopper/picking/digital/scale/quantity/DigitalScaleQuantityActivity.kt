@@ -99,7 +99,7 @@ class DigitalScaleQuantityActivity : BaseActivity<DigitalScaleQuantityComponent.
     override fun lifecycleObserver(): LifecycleObserver = onCreateObserver({
         screen.setContent(screenName = "digitalScaleQuantity") {
             // Rendered with quantity state 0 until the view model emits.
-            val viewState by vm.viewState.subscribeAsState(DigitalScaleQuantityState(0))
+            val viewState by vm.viewState.subscribeAsState(DigitalScaleQuantityState())
             val topNavViewState by topNavVM.viewState.subscribeAsState(TopNavViewState())
             DigitalScaleQuantityScaffold(
                 state = viewState,

@@ -93,11 +93,11 @@ class MultiScanQuantifyActivity : BaseActivity<MultiScanQuantifyComponent.Parent
   override fun lifecycleObserver(): LifecycleObserver? {
     return onCreateObserver({
       setContent {
-        // MultiScanQuantifyState(0) is drawn until the VM's first emission.
+        // MultiScanQuantifyState() is drawn until the VM's first emission.
         MultiScanQuantifyScaffold(
-          state = vm.viewState.subscribeAsState(MultiScanQuantifyState(0)).value,
-          topNavState = topNavVM.viewState.subscribeAsState(TopNavViewState()).value,
-          input = vm::processInput,
+          viewState = vm.viewState.subscribeAsState(MultiScanQuantifyState()).value,
+          topNavViewState = topNavVM.viewState.subscribeAsState(TopNavViewState()).value,
+          eventConsumer = vm::processInput,
         )
       }
       val team: Team? = Codeowner_sharedshopper_picking_multi_scanimpl.CODEOWNER

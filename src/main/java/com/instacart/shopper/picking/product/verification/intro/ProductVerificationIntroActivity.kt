@@ -87,8 +87,8 @@ class ProductVerificationIntroActivity : BaseActivity<ProductVerificationIntroCo
                 val state by vm.viewState.subscribeAsState(ProductVerificationIntroState())
                 val topNavState by topNavVM.viewState.subscribeAsState(TopNavViewState())
                 ProductVerificationIntroScaffold(
-                    state = state,
-                    topNavState = topNavState,
+                    viewState = state,
+                    topNavViewState = topNavState,
                 )
             }
 

@@ -140,8 +140,8 @@ class ForcemarkVerificationResultActivity : BaseActivity<ForcemarkVerificationRe
       val navigationState = pickingFlowNavigationVM.viewState.subscribeAsState(initial = NavigationViewState(null, null))
       ForcemarkVerificationResultScaffold(
           viewState = viewState.value,
-          topNavState = topNavState.value,
-          navigationState = navigationState.value,
+          topNavViewState = topNavState.value,
+          navigationViewState = navigationState.value,
       )
     }
 
