@@ -9,5 +9,5 @@ import com.instacart.design.compose.molecules.specs.DividerSpec
  */
 @Composable
 private fun BagStagingTemperatureDivider(spec: TemperatureLabelRowSpec) {
-    Divider(spec = DividerSpec.SubSection(title = spec.type.name))
+    Divider(spec = DividerSpec.SubSection(key = spec.type.name))
 }

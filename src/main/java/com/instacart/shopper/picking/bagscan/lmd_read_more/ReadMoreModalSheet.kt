@@ -54,7 +54,7 @@ class ReadMoreModalSheet(
                         // still get distinct section ids. A null title still emits the section,
                         // with empty text.
                         SectionTitle(spec = SectionTitleSpec.A(
-                            id = "instruction-section-$i",
+                            key = "instruction-section-$i",
                             title = instruction.title?.toTextSpec() ?: ValueText(""),
                         ))
                     }

@@ -15,17 +15,17 @@ class ShelfVisualizationTokenRepoImpl(
     suspend fun getShelfVisualizationToken(batchId: Long): ShelfVisualizationTokenData {
         // The fetch runs on ioDispatcher, off the caller's thread.
         return withContext(ioDispatcher) {
-            val fetchTokenRequest = FetchTokenRequest(batchId = batchId)
+            val fetchTokenRequest = FetchTokenRequest(batch_id = batchId)
 
             val fetchTokenServiceResponse = fetchTokenServiceApi.FetchToken(fetchTokenRequest)
 
-            // expiresIn is an absolute epoch second, not a lifetime: safeNow 1,700,000,000,500 ms
+            // expiresAt is an absolute epoch second, not a lifetime: safeNow 1,700,000,000,500 ms
             // truncates to 1,700,000,000 s, plus expires_in 3600 gives 1,700,003,600.
             ShelfVisualizationTokenData(
                 token = fetchTokenServiceResponse.token,
 
                 // Expiry time in seconds: current time in seconds plus the token's lifetime in seconds
-                expiresIn = TimeUnit.MILLISECONDS.toSeconds(trueTime.safeNow().time) + fetchTokenServiceResponse.expires_in,
+                expiresAt = TimeUnit.MILLISECONDS.toSeconds(trueTime.safeNow().time) + fetchTokenServiceResponse.expires_in,
             )
         }
     }

@@ -36,8 +36,8 @@ class PickingStateRpcRequester(
             pickingScreenDetailsServiceApi.GetScreenDetails(
                 GetScreenDetailsRequest(
                     batch_id = batchId,
-                    requested_order_delivery_ids = orderDeliveryIds,
-                    requested_work_units = workUnitIds
+                    order_delivery_ids = orderDeliveryIds,
+                    ordered_work_unit_ids = workUnitIds
                 )
             )
         }.retryExponential(1)

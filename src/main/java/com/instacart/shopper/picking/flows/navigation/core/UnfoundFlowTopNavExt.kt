@@ -13,7 +13,7 @@ fun TopNavComposeVM.setupUnfoundFlowMenu(itemId : Long) {
     // Chat button in top nav
     processInput(
         TopNavEvent.BindCustom(
-            menuData = MenuIcon.Chat(itemId, BatchSupportType.PICKING),
+            start = MenuIcon.Chat(itemId, BatchSupportType.PICKING),
             null
         )
     )

@@ -14,8 +14,8 @@ internal fun LazyItemScope.WrongItemScanScaffoldSectionTitle() {
     val text = ResourceText(R.string.item_ordered)
     SectionTitle(
         spec = SectionTitleSpec.A(
-            title = text.stringValue(),
-            titleText = text,
+            key = text.stringValue(),
+            title = text,
         ),
     )
 }
