@@ -49,15 +49,15 @@ internal fun CancelOrderSuccessScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior),
         loadingSpec = state.isLoading.toLoadingSpec(),
         errorContentSpec = state.errorContentSpec,
-        topBarContent = {
+        topBar = {
             TopNavigationDefault(
-                scrollBehavior = scrollBehavior,
+                customScrim = scrollBehavior,
                 title = null,
-                description = null,
-                trailingActionButtons = topNavViewState.clickableIconSpec.toActions(),
+                navigationIcon = null,
+                actions = topNavViewState.clickableIconSpec.toActions(),
             )
         },
-        errorContent = {
+        bottomBar = {
             state.content?.let { content ->
                 Footer {
                     // Shown only when content is non-null, so the error screen still offers
@@ -115,7 +115,6 @@ internal fun CancelOrderSuccessScaffold(
                 // Rendered after the column whenever alertSpec is non-null.
                 Alert(
                     spec = it,
-                    onDismissRequest = null,
                 )
             }
         },
