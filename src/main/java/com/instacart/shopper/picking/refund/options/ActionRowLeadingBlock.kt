@@ -1,6 +1,6 @@
 package com.instacart.shopper.picking.refund.options
 
-import androidx.compose.ui.graphics.onClick
+import com.instacart.design.compose.molecules.rows.specs.click.onClick
 
 import com.instacart.design.compose.molecules.rows.specs.ActionRowLeadingBuilder
 

@@ -1,6 +1,6 @@
 package com.instacart.shopper.picking.refund.options
 
-import androidx.compose.ui.graphics.onClick
+import com.instacart.design.compose.molecules.rows.specs.click.onClick
 import com.instacart.design.compose.molecules.rows.specs.ActionRowLeadingBuilder
 import com.instacart.shopper.data.orderitem.FlowType
 import com.instacart.shopper.data.orderitem.RefundWithOptionsFlow

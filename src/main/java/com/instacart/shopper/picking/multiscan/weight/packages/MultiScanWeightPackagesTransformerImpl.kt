@@ -1,6 +1,6 @@
 package com.instacart.shopper.picking.multiscan.weight.packages
 
-import androidx.compose.ui.graphics.onClick
+import com.instacart.design.compose.molecules.rows.specs.click.onClick
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.placeholders.spec.ItemPlaceholderSpec

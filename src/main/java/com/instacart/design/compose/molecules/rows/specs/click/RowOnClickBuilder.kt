@@ -10,3 +10,8 @@ class RowOnClickBuilder {
     onClick = onClick
   )
 }
+
+/**
+ * A click builder that runs [onClick], for the rows' onClick slots.
+ */
+fun onClick(onClick: () -> Unit): RowOnClickBuilder = RowOnClickBuilder().apply { this.onClick = onClick }
