@@ -15,7 +15,7 @@ fun Badge.DrawableTextBadge.drawable(context: Context): ShapeDrawable {
         DrawableTextShape(
             context,
             this,
-            getPixels(badgeType.textSize, TypedValue.COMPLEX_UNIT_SP)
+            getPixels(badgeType.textSize, TypedValue.COMPLEX_UNIT_SP).toFloat()
         )
     )
     drawable.intrinsicHeight = getPixels(badgeType.height, TypedValue.COMPLEX_UNIT_DIP)

@@ -58,7 +58,7 @@ fun ISBatch.multibatchDeliveryBadge(delivery: ISOrderDelivery?): Badge.TextBadge
  * A null or -1 warehouseId, or one not found in allWarehouses, falls back to the batch's own
  * warehouse.
  */
-fun ISBatch.mwbAwareWarehouse(warehouse: OmegaMetaWithWarehouse): ISWarehouse {
+fun ISBatch.mwbAwareWarehouse(warehouse: OmegaMetaWithWarehouse): ISWarehouse? {
     return warehouse.warehouseId?.let { warehouseId ->
         allWarehouses.firstOrNull {
             warehouseId != -1L && it.id == warehouseId
@@ -93,7 +93,7 @@ fun ISBatch.useCredit(): Boolean =
  * Returns the primary location matching the meta's id; otherwise logs and returns null, with no
  * fallback to the batch's own location.
  */
-fun ISBatch.warehouseLocation(omegaMetaWithWarehouse: OmegaMetaWithWarehouse? = omegaMeta?.warehouseMetaWithWarehouse): ISWarehouseLocation? {
+fun ISBatch.warehouseLocation(omegaMetaWithWarehouse: OmegaMetaWithWarehouse?): ISWarehouseLocation? {
     if (omegaMetaWithWarehouse != null) {
         omegaMetaWithWarehouse.warehouseLocationId?.let {
             primaryWarehouseLocations.firstOrNull { whl -> whl.id == it }?.let { location -> return location }

@@ -223,7 +223,7 @@ class DigitalScalesShoppingListOrientationVM(
      */
     override fun resultsToEffects(cachedResults: Observable<MviResult>): Observable<DigitalScalesShoppingListOrientationEffect> {
         return cachedResults.concatMap {
-            if (it is DigitalScalesShoppingListOrientationResult.EffectResult<*>) Observable.just(it.effect)
+            if (it is DigitalScalesShoppingListOrientationResult.EffectResult) Observable.just(it.effect)
             else Observable.empty()
         }
     }
