@@ -23,7 +23,7 @@ private fun BagStagingLockerCodeBox() {
     ) {
         // Text and code are literals here; no caller input reaches this box.
         LockerCode(
-            text = "Go to locker kiosk and use the following code to stage bags.",
+            subTitle = "Go to locker kiosk and use the following code to stage bags.",
             lockerCode = "Huff"
         )
     }
