@@ -15,6 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
@@ -56,7 +57,8 @@ internal fun ForceMarkBagLocationContent(
                 val bagLocationName: String = bagLocation.iSBagLocation.locationName ?: ""
                 // Both missing parts fall back to empty strings, so a location with no type and
                 // name "B2" formats with ("", "", "B2") and shows no stray leading space.
-                val label: String = R.string.force_mark_bag_location_item_label.asTextSpecFromResource(
+                val label: String = ResourceTextWithFormatArgs(
+                    R.string.force_mark_bag_location_item_label,
                     formatArgs = listOf(
                         locationTypeName,
                         separator,
@@ -65,7 +67,7 @@ internal fun ForceMarkBagLocationContent(
                 ).stringValue()
                 val dsRowSpec = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).apply {
                     leading(
-                        text = label,
+                        label = this.label(label),
                         option = DsRowSpec.LeadingOption.Radio(bagLocation.isChecked) {
                             eventConsumer(
                                 ForceMarkBagLocationEvent.BagLocationChecked(

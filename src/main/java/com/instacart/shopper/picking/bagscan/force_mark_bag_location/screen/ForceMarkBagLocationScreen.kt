@@ -23,11 +23,11 @@ internal fun ForceMarkBagLocationScaffold(
   // Caller icon takes the first clickable icon spec and help the second; with fewer icons,
   // getOrNull leaves that slot null instead of throwing.
   ShopperScaffold(
-    toolbarSpec = TopNavigationHeader.SmallSpec(
+    topNavigationHeader = TopNavigationHeader.SmallSpec(
       title = ResourceText(R.string.force_mark_bag_location_title),
-      navigationIconSpec = NavigationIconSpec.close(),
-      callerImageIconSpec = topNavViewState.clickableIconSpec.getOrNull(0),
-      helpImageIconSpec = topNavViewState.clickableIconSpec.getOrNull(1)
+      startIcon = NavigationIconSpec.close(),
+      endIcon1 = topNavViewState.clickableIconSpec.getOrNull(0),
+      endIcon2 = topNavViewState.clickableIconSpec.getOrNull(1)
     ),
     loadingSpec = viewState.isLoading.toLoadingSpec(),
     bottomBar = {
