@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.bagscan.force_mark_bag_location
 
+import android.app.Activity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -86,5 +87,16 @@ class ForceMarkBagLocationLifecycleObserver(
         // Sent only after subscribing, so any effects caused by loading have a subscriber.
         vm.processInput(ForceMarkBagLocationEvent.Load())
         topNavVM.processInput(TopNavEvent.BindActiveBatch(identifier.batchId, BatchSupportType.FORCE_MARK_BAG_LOCATION))
+    }
+
+    private fun viewEffectConsumer(effect: ForceMarkBagLocationEffect) {
+        when (effect) {
+            // As on the force-mark bags screen, a confirmed force-mark returns RESULT_OK to the
+            // caller and closes the screen.
+            is ForceMarkBagLocationEffect.ForceMarkConfirmed -> {
+                activity.setResult(Activity.RESULT_OK)
+                activity.finish()
+            }
+        }
     }
 }
