@@ -26,12 +26,12 @@ interface PickToLightRepository {
     ): Completable
 
     fun stopFlashingLabels(
-        batchId: Long,
-        warehousePickupLocationId: Long,
         productId: Long,
+        warehousePickupLocationId: Long,
+        batchId: Long,
         flowType: ItemFlowType,
         source: StatusChangeSource,
-        flashReason: FlashReason
+        flashReason: FlashReason?
     ): Completable
 
     /**

@@ -1,6 +1,7 @@
 package com.instacart.shopper.picking.p2l
 
 import com.instacart.roulette.FeatureToggle
+import com.instacart.roulette.RouletteClient
 import com.instacart.shopper.log.legacy.Timber
 import com.instacart.shopper.picking.p2l.models.LightNotResponding
 import com.instacart.shopper.picking.p2l.models.StartFlashingLabelsResponse
@@ -59,7 +60,7 @@ internal class PickToLightRepositoryImpl(
         // aisleAutoFlashTime, capped at maxFlashTime. With the defaults, 5 products give 150
         // seconds and 15 give 450, capped to 360. With the toggle off it is 30 seconds for exactly
         // one product and 210 for any other count, including zero.
-        val duration = if (roulette.client.evaluate(FeatureToggle("ful_ft_instore_p2l_m3"))) {
+        val duration = if ((roulette.client as RouletteClient).evaluate(FeatureToggle("ful_ft_instore_p2l_m3"))) {
             (availableProducts.size * aisleAutoFlashTime).coerceAtMost(maxFlashTime)
         } else {
             if (availableProducts.size == 1) 30L else 210L
@@ -72,7 +73,7 @@ internal class PickToLightRepositoryImpl(
             val response = serviceApi.StartFlashingLabels(
                 StartFlashingLabelsRequest(
                     batch_id = batchId,
-                    location_id = warehouseLocationId,
+                    warehouse_location_id = warehouseLocationId,
                     product_ids = availableProducts,
                     duration = Duration.ofSeconds(duration)
                 )
@@ -163,7 +164,7 @@ internal class PickToLightRepositoryImpl(
         return rxCompletable(ioCoroutineDispatcher) {
             // With the toggle off, every requested id is treated as flash-enabled without a
             // network call, and the timing fields keep their defaults.
-            if (!roulette.client.evaluate(FeatureToggle("ful_ft_instore_p2l_m3"))) {
+            if (!(roulette.client as RouletteClient).evaluate(FeatureToggle("ful_ft_instore_p2l_m3"))) {
                 availableP2lProducts.addAll(productIds)
                 availableP2lProductsSubject.onNext(availableP2lProducts)
                 return@rxCompletable
@@ -187,7 +188,7 @@ internal class PickToLightRepositoryImpl(
                 // effect.
                 val flashEnabledProductsResponse = serviceApi.GetFlashEnabledProducts(
                     GetFlashEnabledProductsRequest(
-                        location_id = warehouseLocationId,
+                        warehouse_location_id = warehouseLocationId,
                         product_ids = it,
                         batch_id = batchId
                     )
@@ -224,7 +225,7 @@ internal class PickToLightRepositoryImpl(
             val response = serviceApi.StartFlashingLabels(
                 StartFlashingLabelsRequest(
                     batch_id = batchId,
-                    location_id = warehouseLocationId,
+                    warehouse_location_id = warehouseLocationId,
                     product_ids = listOf(productId),
                     duration = Duration.ofSeconds(manualFlashTime)
                 )
@@ -364,7 +365,7 @@ internal class PickToLightRepositoryImpl(
             val response = serviceApi.StopFlashingLabels(
                 StopFlashingLabelsRequest(
                     batch_id = batchId,
-                    location_id = warehouseLocationId,
+                    warehouse_location_id = warehouseLocationId,
                     product_ids = listOf(productId)
                 )
             )
