@@ -1,8 +1,8 @@
 package com.instacart.shopper.picking.flows.navigation.core
 
 import com.instacart.shopper.dao.picking.ComplianceFlowDaoImpl
-import com.instacart.shopper.dao.picking.`ComplianceFlowDaoImpl$findComplianceFlow$1`
 import com.instacart.shopper.dao.picking.ComplianceFlowType
+import com.instacart.shopper.dao.picking.FindComplianceFlowMapper
 import com.squareup.sqldelight.runtime.rx3.RxQuery
 
 class ComplianceFlowRepoImpl(
@@ -19,5 +19,5 @@ class ComplianceFlowRepoImpl(
             complianceFlowDao.ioScheduler
         )
             .firstElement()
-            .flatMap(`ComplianceFlowDaoImpl$findComplianceFlow$1`.INSTANCE)
+            .flatMap(FindComplianceFlowMapper)
 }
