@@ -95,7 +95,7 @@ class ISOrderItemRowView(context: Context, attrs: AttributeSet) : ConstraintLayo
         instructionsNoteView.text?.isNotBlank()
 
         // The detailed size is only shown for variable or loose-weight items
-        val itemPriceInfo = item.detailedDisplaySize(context.resources, showIcon = false, inlineWeight = true)
+        val itemPriceInfo = item.detailedDisplaySize(context.resources, showTotalOnly = false, showTotalAndSize = true)
                 ?.takeIf { item.item.isVariableItem || item.item.isLooseWeight } ?: item.displayUnitPrice(
                 mShowPriceInformation, mCurrencyUtil, context.resources)
         // Replaces the display size that populateAndBadge set from the ordered weight.
