@@ -236,7 +236,7 @@ class SuggestReplacementVM(
                     orderItem = result.orderItem,
                     messageButtons = result.messageButtons,
                     customerFirstName = result.customerFirstName,
-                    batchId = result.batchRank,
+                    batchRank = result.batchRank,
                     showHelpCustomerPickReplacementSection = result.showHelpCustomerPickReplacementSection,
                     showItemOrderItem = result.showItemOrderItem
                 )
