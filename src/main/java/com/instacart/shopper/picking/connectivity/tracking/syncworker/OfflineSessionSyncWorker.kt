@@ -86,7 +86,7 @@ class OfflineSessionSyncWorker(
                         // Every session is deleted whether or not it was reported, so sessions of
                         // duration 10 or less are dropped unreported. If this delete fails, the
                         // run retries and the session may be tracked again.
-                        offlineSessionDao.db.offlineSessionDboQueries.deleteByOrderDeliveryId(session.orderDeliveryId)
+                        offlineSessionDao.db.offlineSessionDboQueries.deleteByDeliveryId(session.orderDeliveryId)
                     }
                         .subscribeOn(Schedulers.io())
                 ).andThen(
