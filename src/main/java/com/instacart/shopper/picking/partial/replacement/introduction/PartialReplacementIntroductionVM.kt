@@ -24,7 +24,7 @@ import com.instacart.shopper.picking.p2l.PickToLightVM
 import com.instacart.shopper.picking.p2l.PickToLightViewState
 import com.instacart.shopper.picking.ui.components.toCompactItemSpec
 import com.instacart.shopper.picking.ui.components.toPickingItemWarningMessageSpec
-import com.instacart.shopper.picking.utils.getDisplayUnit
+import com.instacart.shopper.picking.utils.displayUnit
 import com.instacart.shopper.picking.utils.toButtonSpec
 import com.instacart.shopper.unfound.flow.analytics.AnalyticsEventName
 import com.instacart.shopper.unfound.flow.analytics.AnalyticsItemIdentifier
@@ -119,7 +119,7 @@ class PartialReplacementIntroductionVM(
                       originalItem.deliveredQuantity ?: 0.0
                     }
                   )
-                  val unit = getDisplayUnit(originalItem.item)
+                  val unit = originalItem.item.displayUnit
                   // A blank unit shows the bare amount, for example "2"; otherwise the
                   // found_amount_with_unit string combines amount and unit.
                   val formattedAmountWithUnit = if (unit.isBlank()) {

@@ -7,7 +7,7 @@ import com.instacart.shopper.data.placeholder.PartialReplacementPlaceholderType
 import com.instacart.shopper.data.placeholder.PlaceholderData
 import com.instacart.shopper.picking.flows.navigation.core.ItemIdentifier
 import com.instacart.shopper.picking.flows.navigation.core.impl.R
-import com.instacart.shopper.picking.utils.getDisplayUnit
+import com.instacart.shopper.picking.utils.displayUnit
 
 /**
  * Turns partial-replacement placeholders in the introduction text into strings for one order item.
