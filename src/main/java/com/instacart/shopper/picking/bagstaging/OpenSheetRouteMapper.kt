@@ -24,7 +24,7 @@ internal class OpenSheetRouteMapper(
             deliveryId = vm.deliveryId,
             locationType = sheet.locationType,
             existingEntries = data.enteredLocations
-                .filter { it.bagLocationType == sheet.locationType }
+                .filterTo(ArrayList()) { it.bagLocationType == sheet.locationType }
         )
     }
 }
