@@ -5,6 +5,8 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
 
 /**
  * Reads and writes MBProduct as a JSON object keyed by the names in options. Keys may arrive in
@@ -42,6 +44,9 @@ public class MBProductJsonAdapter(
 
   private val nullableMBStringTypeAdapter: JsonAdapter<MBStringType?> =
       moshi.adapter(MBStringType::class.java, emptySet(), "productNumber")
+
+  @Volatile
+  private var constructorRef: Constructor<MBProduct>? = null
 
   override fun toString(): String = "GeneratedJsonAdapter(MBProduct)"
 
@@ -159,7 +164,24 @@ public class MBProductJsonAdapter(
     } else {
       // Passing mask0 lets this constructor tell properties absent from the JSON apart from ones
       // that were read as null.
-      MBProduct(
+      val localConstructor: Constructor<MBProduct> = this.constructorRef
+          ?: MBProduct::class.java.getDeclaredConstructor(
+              String::class.java,
+              String::class.java,
+              Float::class.javaObjectType,
+              Boolean::class.javaObjectType,
+              Int::class.javaObjectType,
+              MBFloatType::class.java,
+              String::class.java,
+              MBStringType::class.java,
+              MBStringType::class.java,
+              MBFloatType::class.java,
+              String::class.java,
+              MBFloatType::class.java,
+              MBStringType::class.java,
+              MBFloatType::class.java,
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      localConstructor.newInstance(
           brand,
           category,
           fullPrice,
@@ -174,7 +196,8 @@ public class MBProductJsonAdapter(
           totalPrice,
           unitOfMeasure,
           unitPrice,
-          mask0)
+          mask0,
+          null)
     }
   }
 

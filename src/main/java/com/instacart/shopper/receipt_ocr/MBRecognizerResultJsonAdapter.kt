@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
 import java.util.Date
 
 /**
@@ -70,6 +71,9 @@ public class MBRecognizerResultJsonAdapter(
    */
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
       "singleFrame")
+
+  @Volatile
+  private var constructorRef: Constructor<MBRecognizerResult>? = null
 
   override fun toString(): String = "GeneratedJsonAdapter(MBRecognizerResult)"
 
@@ -281,7 +285,38 @@ public class MBRecognizerResultJsonAdapter(
     } else {
       // mask0 is passed so this constructor can tell absent properties apart from ones read as
       // null.
-      MBRecognizerResult(
+      val localConstructor: Constructor<MBRecognizerResult> = this.constructorRef
+          ?: MBRecognizerResult::class.java.getDeclaredConstructor(
+              String::class.java,
+              Boolean::class.javaObjectType,
+              Boolean::class.javaObjectType,
+              Boolean::class.javaObjectType,
+              Boolean::class.javaObjectType,
+              Float::class.javaObjectType,
+              List::class.java,
+              List::class.java,
+              Int::class.javaObjectType,
+              MBStringType::class.java,
+              Date::class.java,
+              MBStringType::class.java,
+              Int::class.javaObjectType,
+              Int::class.javaObjectType,
+              MBStringType::class.java,
+              MBStringType::class.java,
+              MBStringType::class.java,
+              MBStringType::class.java,
+              MBStringType::class.java,
+              MBFloatType::class.java,
+              Boolean::class.javaObjectType,
+              MBFloatType::class.java,
+              MBFloatType::class.java,
+              Boolean::class.javaPrimitiveType,
+              Boolean::class.javaObjectType,
+              Boolean::class.javaObjectType,
+              MBStringType::class.java,
+              Float::class.javaObjectType,
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      localConstructor.newInstance(
           blinkReceiptId,
           foundBottomEdge,
           foundTopEdge,
@@ -310,7 +345,8 @@ public class MBRecognizerResultJsonAdapter(
           instacartShopper,
           last4Digits,
           cashback,
-          mask0)
+          mask0,
+          null)
     }
   }
 
