@@ -12,14 +12,15 @@ import androidx.compose.ui.Modifier
 private fun RecogniserCameraErrorSlotPreview() {
     RecogniserCameraErrorSlot.RecognizerCamera(
         spec = RecognizerCameraSpec(
-            areaOfInterestRelativeSize = RectF(1.0f, 1.0f, 1.0f, 1.0f,),
-            recognizerTorchState = RecognizerTorchState(
-                onFlashlightAction = {}, offFlashlightAction = {}, isOn = true
+            initViewPort = RectF(1.0f, 1.0f, 1.0f, 1.0f,),
+            torchState = RecognizerTorchState(
+                onSupportedStateChange = {}, onChange = {}, shouldTorchBeOn = true
             ),
-            onCameraError = { },
-            onCameraReady = { },
-            recognizerCameraActions = RecognizerCameraActions(cameraMetaData = emptyMap(), onViewAttached = { }),
-            allowMultipleCaptures = true
+            onException = { },
+            onRecogniserResult = { },
+            cameraAction = RecognizerCameraActions(actions = emptyMap(), onActionExecuted = { }),
+            forceLegacyCameraApi = false,
+            countryCode = null
         ),
         modifier = Modifier.fillMaxSize()
     )
