@@ -53,7 +53,7 @@ class CheckoutVM(
     val roulette: CheckoutRouletteImpl,
     val configuration: ShoppingConfiguration,
     val idsTransformer: IdsTransformerImpl
-) : MviVM<CheckoutState>(CheckoutState()) {
+) : MviVM<CheckoutEvent, CheckoutResult, CheckoutState, CheckoutEffect>(CheckoutState()) {
 
     val barcodeCoachMarkLimit = 2
 

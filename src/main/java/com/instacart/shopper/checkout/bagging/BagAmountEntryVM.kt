@@ -35,7 +35,7 @@ class BagAmountEntryVM(
     val omega: OmegaStateTransitioner,
     val updateBagCountApi: UpdateBagCountApi,
     val checkoutRoulette: CheckoutRouletteImpl
-) : MviVM<BaggingState, BaggingEvent, BaggingResult, BaggingEffect>(BaggingState()), Consumer<BaggingEvent> {
+) : MviVM<BaggingEvent, BaggingResult, BaggingState, BaggingEffect>(BaggingState()), Consumer<BaggingEvent> {
 
     /**
      * Lets the view push events straight into processInput as an Rx Consumer.
@@ -44,7 +44,7 @@ class BagAmountEntryVM(
         processInput(t)
     }
 
-    override fun eventToResults(eventsObservable: Observable<*>): Observable<*> {
+    override fun eventToResults(eventsObservable: Observable<BaggingEvent>): Observable<out BaggingResult> {
         // ShowLoading is emitted once when the merged stream is subscribed, before any event
         // arrives, so the state stays loading until the first ScreenLoad result clears it.
         return Observable.mergeArray(

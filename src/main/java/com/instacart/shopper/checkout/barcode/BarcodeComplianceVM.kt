@@ -50,7 +50,7 @@ internal class BarcodeComplianceVM(
   private val checkoutStatusApi: CheckoutStatusApiImpl,
   private val tackingCardComplianceApi: CheckoutTrackingCardComplianceApiImpl,
   private val idsTransformer: IdsTransformerImpl,
-) : MviVM<ViewState, Event, Result, Effect>(ViewState()) {
+) : MviVM<Event, Result, ViewState, Effect>(ViewState()) {
   private var screenLoadTimeStamp: Long = 0
 
   override fun eventToResults(events: Observable<Event>): Observable<out Result> {

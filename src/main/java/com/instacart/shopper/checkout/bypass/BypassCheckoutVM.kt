@@ -30,7 +30,7 @@ internal class BypassCheckoutVM(
     val analytics: CheckoutAnalyticsImpl,
     val omega: OmegaStateTransitioner,
     val bypassCheckoutTransformer: BypassCheckoutTransformerImpl,
-) : MviVM<BypassCheckoutEvent, BypassCheckoutState, BypassCheckoutResult, BypassCheckoutEffect>(BypassCheckoutState()), Consumer<BypassCheckoutEvent> {
+) : MviVM<BypassCheckoutEvent, BypassCheckoutResult, BypassCheckoutState, BypassCheckoutEffect>(BypassCheckoutState()), Consumer<BypassCheckoutEvent> {
 
     override fun accept(t: BypassCheckoutEvent) = processInput(t)
 

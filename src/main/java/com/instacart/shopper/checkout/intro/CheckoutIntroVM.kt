@@ -38,7 +38,7 @@ class CheckoutIntroVM(
     private val checkoutStatusApi: CheckoutStatusApiImpl,
     private val idsTransformer: IdsTransformerImpl,
     private val roulette: CheckoutIntroRouletteImpl
-) : MviVM<CheckoutIntroState, CheckoutIntroEvent, CheckoutIntroResult, Any>(CheckoutIntroState(null, UiState())) {
+) : MviVM<CheckoutIntroEvent, CheckoutIntroResult, CheckoutIntroState, CheckoutIntroEffect>(CheckoutIntroState(null, UiState())) {
 
     private val multiBatchCoachMarkLimit = 2
     lateinit var orientationId: String

@@ -60,7 +60,7 @@ class Shop2BagVM(
     val checkoutStatusApi: CheckoutStatusApiImpl,
     val shop2BagPersistentPageRoulette: Shop2BagPersistentPageRouletteImpl,
     val idsTransformer: IdsTransformerImpl,
-) : MviVM<Shop2BagState, Shop2BagResult>(Shop2BagState()) {
+) : MviVM<Shop2BagEvent, Shop2BagResult, Shop2BagState, Shop2BagEffect>(Shop2BagState()) {
 
     val bypassFailureRelay = PublishRelay.create<Shop2BagResult.BypassUpdate.Failure>()
 

@@ -17,7 +17,7 @@ class CheckoutPublixScanQRVM (
     @Named("order_delivery_id")
     val deliveryId: Long,
     val analyticsApi: AnalyticsApi,
-) : MviVM<CheckoutPublixScanQREvent, CheckoutPublixScanQRResult, CheckoutPublixScanQREffect, CheckoutPublixScanQRState>(
+) : MviVM<CheckoutPublixScanQREvent, CheckoutPublixScanQRResult, CheckoutPublixScanQRState, CheckoutPublixScanQREffect>(
     initialState = CheckoutPublixScanQRState
 ) {
     override fun eventToResults(observable: Observable<CheckoutPublixScanQREvent>): Observable<CheckoutPublixScanQRResult> {

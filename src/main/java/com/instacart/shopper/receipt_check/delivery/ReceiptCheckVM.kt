@@ -55,7 +55,7 @@ internal class ReceiptCheckVM constructor(
     private val roulette: ReceiptCheckRouletteImpl,
     private val splitInstallChecker: SplitInstallCheckerImpl,
     private val eventScheduler: Scheduler
-) : MviVM<ReceiptCheckState, ReceiptCheckEvent, ReceiptCheckResult, ReceiptCheckEffect>(
+) : MviVM<ReceiptCheckEvent, ReceiptCheckResult, ReceiptCheckState, ReceiptCheckEffect>(
     ReceiptCheckState(),
 ) {
 

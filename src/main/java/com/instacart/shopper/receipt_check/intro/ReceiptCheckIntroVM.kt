@@ -40,7 +40,7 @@ internal class ReceiptCheckIntroVM(
     private val omega: OmegaStateTransitioner,
     private val analyticsApi: ReceiptCheckAnalytics,
     private val roulette: ReceiptCheckRouletteImpl
-) : MviVM<ReceiptCheckIntroState, ReceiptCheckIntroEvent, ReceiptCheckIntroResult, ReceiptCheckIntroEffect>(
+) : MviVM<ReceiptCheckIntroEvent, ReceiptCheckIntroResult, ReceiptCheckIntroState, ReceiptCheckIntroEffect>(
     ReceiptCheckIntroState()
 ) {
 

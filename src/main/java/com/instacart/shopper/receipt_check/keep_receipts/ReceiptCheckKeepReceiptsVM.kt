@@ -20,7 +20,7 @@ class ReceiptCheckKeepReceiptsVM(
     val omega: OmegaStateTransitioner,
     val analyticsApi: ReceiptCheckAnalytics,
     val roulette: ReceiptCheckRouletteImpl
-) : MviVM<ReceiptCheckKeepReceiptsState, ReceiptCheckKeepReceiptsEvent, ReceiptCheckKeepReceiptsResult, ReceiptCheckKeepReceiptsEffect>(ReceiptCheckKeepReceiptsState(null)) {
+) : MviVM<ReceiptCheckKeepReceiptsEvent, ReceiptCheckKeepReceiptsResult, ReceiptCheckKeepReceiptsState, ReceiptCheckKeepReceiptsEffect>(ReceiptCheckKeepReceiptsState(null)) {
 
     override fun eventToResults(events: Observable<ReceiptCheckKeepReceiptsEvent>): Observable<out ReceiptCheckKeepReceiptsResult> = Observable.mergeArray<ReceiptCheckKeepReceiptsResult>(
         events.ofType(ReceiptCheckKeepReceiptsEvent.ScreenLoad::class.java).switchMap {

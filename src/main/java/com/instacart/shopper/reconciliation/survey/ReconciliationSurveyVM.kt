@@ -31,7 +31,7 @@ internal class ReconciliationSurveyVM(
   private val fetchV1ReconciliationSurvey: FetchV1ReconciliationSurveyUseCase,
   private val reconciliationApi: OrderReconciliationApi,
   private val translator: ReconciliationSurveyTranslator
-) : MviVM<ReconciliationSurveyState, ReconciliationSurveyEvent, ReconciliationSurveyResult, ReconciliationSurveyEffect>(
+) : MviVM<ReconciliationSurveyEvent, ReconciliationSurveyResult, ReconciliationSurveyState, ReconciliationSurveyEffect>(
   ReconciliationSurveyState()
 ) {
   override fun eventToResults(events: Observable<ReconciliationSurveyEvent>): Observable<ReconciliationSurveyResult> {

@@ -36,14 +36,14 @@ class BagStagingLocationsVM(
     private val batchId: BatchId,
     private val bagStagingAnalytics: BagStagingAnalyticsImpl,
 ) :
-    MviVM<BagStagingLocationsState, BagStagingLocationsEvent, BagStagingLocationsResult, BagStagingLocationsEffect>(
+    MviVM<BagStagingLocationsEvent, BagStagingLocationsResult, BagStagingLocationsState, BagStagingLocationsEffect>(
         BagStagingLocationsState()
     ) {
     /**
      * Each event type is handled by its own stream; a new ScreenLoad replaces a load that is still
      * in flight.
      */
-    override fun eventToResults(eventConnectable: Observable<*>): Observable<out BagStagingLocationsResult> {
+    override fun eventToResults(eventConnectable: Observable<BagStagingLocationsEvent>): Observable<out BagStagingLocationsResult> {
         return Observable.mergeArray(
             eventConnectable.ofType(BagStagingLocationsEvent.ScreenLoad::class.java).switchMap { screenLoad ->
                 val batchSingle = batchRepoApi.batchOnce(batchId.value, true)

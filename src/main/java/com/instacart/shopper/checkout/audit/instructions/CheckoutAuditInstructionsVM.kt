@@ -8,6 +8,7 @@ import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.ids.shopper.image.NetworkImage
 import com.instacart.shopper.jank.logging.JankLoggerImpl
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
@@ -27,7 +28,7 @@ internal class CheckoutAuditInstructionsVM(
     private val loadScreen: LoadScreenImpl,
     private val omega: OmegaStateTransitioner,
     private val computationScheduler: Scheduler,
-) : MviVM<CheckoutAuditInstructionsState, CheckoutAuditInstructionsResult, CheckoutAuditInstructionsEvent>(CheckoutAuditInstructionsState()) {
+) : MviVM<CheckoutAuditInstructionsEvent, CheckoutAuditInstructionsResult, CheckoutAuditInstructionsState, MviEffect>(CheckoutAuditInstructionsState()) {
     /**
      * Button presses created by the transformer go back through processInput, so they arrive on
      * eventStream like any other event.
@@ -91,7 +92,7 @@ internal class CheckoutAuditInstructionsVM(
         )
     }
 
-    override fun errorResult(throwable: Throwable): MviResult = CheckoutAuditInstructionsResult.Error(throwable)
+    override fun errorResult(throwable: Throwable): CheckoutAuditInstructionsResult = CheckoutAuditInstructionsResult.Error(throwable)
 
     override fun updateStateWithResult(
         state: CheckoutAuditInstructionsState,

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.Observable
 internal class BypassCheckoutCompletionVM(
     val omega: OmegaStateTransitioner,
     val translator: BypassCheckoutCompletionTranslatorImpl,
-) : MviVM<BypassCheckoutCompletionState, BypassCheckoutCompletionEvent, BypassCheckoutCompletionResult>(
+) : MviVM<BypassCheckoutCompletionEvent, BypassCheckoutCompletionResult, BypassCheckoutCompletionState, BypassCheckoutCompletionEffect>(
     BypassCheckoutCompletionState()
 ) {
     /**

@@ -45,7 +45,7 @@ class ScanCodeVM(
     private val omega: OmegaStateTransitioner,
     private val roulette: RouletteClient,
     private val computationScheduler: Scheduler
-) : MviVM<ScanCodeState, ScanCodeResult, ScanCodeEvent>(ScanCodeState()), Consumer<ScanCodeEvent> {
+) : MviVM<ScanCodeEvent, ScanCodeResult, ScanCodeState, ScanCodeEffect>(ScanCodeState()), Consumer<ScanCodeEvent> {
 
     /**
      * Ideally this is never uninitialized, because ScreenLoad has to be accepted first which

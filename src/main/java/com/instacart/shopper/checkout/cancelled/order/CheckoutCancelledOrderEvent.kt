@@ -5,7 +5,7 @@ import com.instacart.shopper.mvi.MviEvent
 /**
  * Inputs the view model accepts; the activity sends ScreenLoad on create.
  */
-internal sealed class CheckoutCancelledOrderEvent : MviEvent() {
+sealed class CheckoutCancelledOrderEvent : MviEvent() {
 
   class ScreenLoad() : CheckoutCancelledOrderEvent()
 

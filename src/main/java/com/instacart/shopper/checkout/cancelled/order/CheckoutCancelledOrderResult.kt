@@ -5,7 +5,7 @@ import com.instacart.shopper.mvi.MviResult
 /**
  * ScreenLoad carries a whole state, Error the throwable that caused it.
  */
-internal sealed class CheckoutCancelledOrderResult : MviResult() {
+sealed class CheckoutCancelledOrderResult : MviResult() {
 
   data class ScreenLoad(
     val state: CheckoutCancelledOrderState

@@ -1,6 +1,7 @@
 package com.instacart.shopper.checkout.cancelled.order
 
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.state.OmegaStateCancelledOrder
@@ -9,13 +10,13 @@ import io.reactivex.rxjava3.core.Observable
 
 class CheckoutCancelledOrderVM(
     val omega: OmegaStateTransitioner,
-) : MviVM<CheckoutCancelledOrderState>(CheckoutCancelledOrderState()) {
+) : MviVM<CheckoutCancelledOrderEvent, CheckoutCancelledOrderResult, CheckoutCancelledOrderState, MviEffect>(CheckoutCancelledOrderState()) {
 
-    override fun errorResult(e: Throwable): MviResult {
+    override fun errorResult(e: Throwable): CheckoutCancelledOrderResult {
         return CheckoutCancelledOrderResult.Error(e)
     }
 
-    override fun eventToResults(upstream: Observable<*>): Observable<*> {
+    override fun eventToResults(upstream: Observable<CheckoutCancelledOrderEvent>): Observable<out CheckoutCancelledOrderResult> {
         return Observable.mergeArray(
             upstream.ofType(CheckoutCancelledOrderEvent.ScreenLoad::class.java).switchMap {
                 // Only the first meta emission is used. If the stream completes without emitting,
@@ -52,14 +53,14 @@ class CheckoutCancelledOrderVM(
         )
     }
 
-    override fun resultsToEffects(results: Observable<*>): Observable<*> {
+    override fun resultsToEffects(results: Observable<CheckoutCancelledOrderResult>): Observable<out MviEffect> {
         // This screen produces no one-off effects.
-        return Observable.never<Any>()
+        return Observable.never()
     }
 
     override fun updateStateWithResult(
         state: CheckoutCancelledOrderState,
-        result: MviResult
+        result: CheckoutCancelledOrderResult
     ): CheckoutCancelledOrderState {
         // Any result that is not a CheckoutCancelledOrderResult throws here.
         return when (val cancelledResult = result as CheckoutCancelledOrderResult) {

@@ -15,7 +15,7 @@ class CheckoutComplianceInstructionsVM @di.Inject constructor(
         val loadScreen: LoadScreenImpl,
         val omega: OmegaStateTransitioner,
         val computationScheduler: Scheduler
-) : MviVM<CheckoutComplianceInstructionsState>(CheckoutComplianceInstructionsState()) {
+) : MviVM<CheckoutComplianceInstructionsEvent, CheckoutComplianceInstructionsResult, CheckoutComplianceInstructionsState, CheckoutComplianceInstructionsEffect>(CheckoutComplianceInstructionsState()) {
 
     /**
      * Passing ::processInput closes the loop: the footer button's click lambda built by the

@@ -45,7 +45,7 @@ class CheckoutPaymentBypassVM(
     private val computationScheduler: Scheduler,
     private val idsTransformer: IdsTransformerImpl,
     private val roulette: CheckoutPaymentBypassRouletteImpl,
-) : MviVM<CheckoutPaymentBypassState, CheckoutPaymentBypassEvent, CheckoutPaymentBypassResult>(
+) : MviVM<CheckoutPaymentBypassEvent, CheckoutPaymentBypassResult, CheckoutPaymentBypassState, CheckoutPaymentBypassEffect>(
     CheckoutPaymentBypassState()
 ) {
     // Uses the code owner's team logger when one is registered, otherwise the default Timber logger.

@@ -1,6 +1,7 @@
 package com.instacart.shopper.checkout.remove.items
 
 import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.state.OmegaStateRemoveItems
@@ -10,7 +11,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
 internal class CheckoutRemoveItemsVM(
     private val omega: OmegaStateTransitioner
-) : MviVM<CheckoutRemoveItemsState>(
+) : MviVM<CheckoutRemoveItemsEvent, CheckoutRemoveItemsResult, CheckoutRemoveItemsState, MviEffect>(
     initialState = CheckoutRemoveItemsState()
 ) {
 

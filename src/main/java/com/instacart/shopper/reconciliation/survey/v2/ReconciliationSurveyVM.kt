@@ -42,7 +42,7 @@ class ReconciliationSurveyVM(
     val reconciliationApi: OrderReconciliationApi,
     val omega: OmegaStateTransitioner,
     val analyticsApi: AnalyticsApi
-) : MviVM<ReconciliationSurveyState, ReconciliationSurveySpec, ReconciliationSurveyEvent, ReconciliationSurveyResult, ReconciliationSurveyEffect>(
+) : MviVM<ReconciliationSurveyEvent, ReconciliationSurveyResult, ReconciliationSurveyState, ReconciliationSurveyEffect>(
     ReconciliationSurveyState()
 ) {
 

@@ -37,7 +37,7 @@ internal class BypassCheckoutCompletionInstructionVM(
     private val translator: BypassCheckoutCompletionInstructionsTranslator,
     private val progressionService: BypassHandoffProgressionServiceImpl,
     private val scheduler: Scheduler,
-) : MviVM<BypassCheckoutCompletionInstructionState, BypassCheckoutCompletionInstructionEvent, BypassCheckoutCompletionInstructionResult>(
+) : MviVM<BypassCheckoutCompletionInstructionEvent, BypassCheckoutCompletionInstructionResult, BypassCheckoutCompletionInstructionState, BypassCheckoutCompletionInstructionEffect>(
     initialState = BypassCheckoutCompletionInstructionState()
 ) {
 

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 class BypassEligibilityCheckVM(
     private val omega: OmegaStateTransitioner,
     private val roulette: RouletteClient
-) : MviVM<BypassEligibilityCheckState, BypassEligibilityCheckEvent, BypassEligibilityCheckResult, BypassEligibilityCheckEffect>(
+) : MviVM<BypassEligibilityCheckEvent, BypassEligibilityCheckResult, BypassEligibilityCheckState, BypassEligibilityCheckEffect>(
     initialState = BypassEligibilityCheckState()
 ) {
 
@@ -86,7 +86,7 @@ class BypassEligibilityCheckVM(
         )
     }
 
-    override fun errorResult(error: Throwable): MviResult = BypassEligibilityCheckResult.Error(throwable = error)
+    override fun errorResult(error: Throwable): BypassEligibilityCheckResult = BypassEligibilityCheckResult.Error(throwable = error)
 
     override fun updateStateWithResult(
         state: BypassEligibilityCheckState,

@@ -16,7 +16,7 @@ class CheckoutSelfPaddingResultsVM(
     val router: CheckoutSelfPaddingRouterImpl,
     val analytics: CheckoutSelfPaddingAnalyticsImpl,
     val eventScheduler: Scheduler
-) : MviVM<CheckoutSelfPaddingResultsResult, CheckoutSelfPaddingResultsEvent, CheckoutSelfPaddingResultsEffect, CheckoutSelfPaddingResultsState>(
+) : MviVM<CheckoutSelfPaddingResultsEvent, CheckoutSelfPaddingResultsResult, CheckoutSelfPaddingResultsState, CheckoutSelfPaddingResultsEffect>(
     CheckoutSelfPaddingResultsState()
 ) {
 

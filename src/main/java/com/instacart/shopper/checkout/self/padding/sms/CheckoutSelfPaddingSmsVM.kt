@@ -22,7 +22,7 @@ class CheckoutSelfPaddingSmsVM @Inject constructor(
     @Named("order_delivery_index")
     private val orderDeliveryIndex: Int?,
     private val analytics: CheckoutSelfPaddingAnalyticsImpl
-) : MviVM<State, Event, Result, Effect>(State()) {
+) : MviVM<Event, Result, State, Effect>(State()) {
     override fun eventToResults(events: Observable<Event>): Observable<Result> {
         val screenLoadEvent: Observable<Result> = events
             .ofType(Event.ScreenLoadEvent::class.java)

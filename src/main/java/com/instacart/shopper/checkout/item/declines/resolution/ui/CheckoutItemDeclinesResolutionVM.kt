@@ -49,7 +49,7 @@ class CheckoutItemDeclinesResolutionVM(
     val eventScheduler: Scheduler,
     val roulette: ReportIncidentComponentFactory,
     val analytics: CheckoutAnalyticsImpl,
-) : MviVM<CheckoutItemDeclinesResolutionState, CheckoutItemDeclinesResolutionEvent, CheckoutItemDeclinesResolutionResult, CheckoutItemDeclinesResolutionEffect>(
+) : MviVM<CheckoutItemDeclinesResolutionEvent, CheckoutItemDeclinesResolutionResult, CheckoutItemDeclinesResolutionState, CheckoutItemDeclinesResolutionEffect>(
     CheckoutItemDeclinesResolutionState()
 ) {
     override fun errorResult(throwable: Throwable): CheckoutItemDeclinesResolutionResult = CheckoutItemDeclinesResolutionResult.Error(throwable)

@@ -31,7 +31,7 @@ internal class CheckoutSelfPaddingExtraItemsVM @Inject constructor(
     private val router: CheckoutSelfPaddingRouterImpl,
     private val analytics: CheckoutSelfPaddingAnalyticsImpl,
     private val eventScheduler: Scheduler,
-) : MviVM<CheckoutSelfPaddingExtraItemsEvent, CheckoutSelfPaddingExtraItemsState, CheckoutSelfPaddingExtraItemsEffect, CheckoutSelfPaddingExtraItemsResult>(
+) : MviVM<CheckoutSelfPaddingExtraItemsEvent, CheckoutSelfPaddingExtraItemsResult, CheckoutSelfPaddingExtraItemsState, CheckoutSelfPaddingExtraItemsEffect>(
     CheckoutSelfPaddingExtraItemsState()
 ) {
 
