@@ -191,7 +191,7 @@ class CheckoutVM(
     }
 
     // Stores the scanned QR response in the delivery settings and emits the refreshed delivery once
-    private fun updateQRScanResponse(
+    internal fun updateQRScanResponse(
         delivery: CheckoutDelivery,
         response: CheckoutPublixScanQRResponse
     ): Observable<CheckoutResult.DeliveryUpdated> {

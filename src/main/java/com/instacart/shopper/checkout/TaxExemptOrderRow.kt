@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.instacart.design.compose.atoms.colors.BrandLoyaltyRegular
 import com.instacart.design.compose.atoms.colors.ColorSpec
-import com.instacart.design.compose.atoms.colors._BrandLoyaltyRegular
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
@@ -28,7 +27,7 @@ fun LazyItemScope.TaxExemptOrderRow() {
     // The icon is tinted with the same colour as the label so the two read as one marker.
     builder.leading(
         label,
-        DsRowSpec.LeadingOption.Icon(TintedIconSlot(Icons.OrderIssue, _BrandLoyaltyRegular), null),
+        DsRowSpec.LeadingOption.Icon(TintedIconSlot(Icons.OrderIssue, ColorSpec.BrandLoyaltyRegular), null),
     )
     DsRow(builder.build(""))
 }

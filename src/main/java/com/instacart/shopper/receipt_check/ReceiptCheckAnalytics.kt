@@ -8,7 +8,7 @@ import com.instacart.shopper.receipt_check.delivery.ReceiptCheckUiState
 /**
  * Every event gets the batch_id fixed when this object is built.
  */
-internal class ReceiptCheckAnalytics(private val analyticsApi: AnalyticsApi, private val batchId: BatchId) {
+class ReceiptCheckAnalytics(internal val analyticsApi: AnalyticsApi, internal val batchId: BatchId) {
 
     /**
      * Null steps are sent as null attribute values rather than left out of the map.

@@ -17,9 +17,9 @@ import com.instacart.shopper.log.teamTimberLoggers
  * Nullable ids stay in the map as null values instead of being left out, so every event of a given
  * name has the same keys.
  */
-internal class CheckoutAnalyticsImpl(
+class CheckoutAnalyticsImpl(
     private val analyticsApi: AnalyticsApi,
-    private val clientMonitoring: ClientMonitoringApi
+    internal val clientMonitoring: ClientMonitoringApi
 ) : CheckoutAnalytics {
 
     /**

@@ -16,7 +16,7 @@ import java.math.BigDecimal
  * increment at 100.
  */
 @Composable
-private fun BagQuantityInput(
+internal fun BagQuantityInput(
     deliveryId: Long,
     bagCountMap: Map<Long, Int>,
     screenEvents: Consumer<BaggingEvent>
@@ -45,7 +45,7 @@ private fun BagQuantityInput(
 }
 
 @Composable
-private fun BaggingItemCarousel(
+internal fun BaggingItemCarousel(
     carouselItems: (LazyListScope.() -> Unit)? = null
 ) {
     // With no carousel items, nothing is drawn, not even the bottom padding.

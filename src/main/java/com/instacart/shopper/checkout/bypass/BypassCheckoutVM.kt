@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-internal class BypassCheckoutVM(
+class BypassCheckoutVM(
     val batchId: BatchId,
     val batchApi: ISBatchRepoApi,
     val bypassCheckoutApi: BypassCheckoutApiImpl,

@@ -1,6 +1,6 @@
 package com.instacart.shopper.checkout.intro
 
-internal enum class CheckoutInstructionType(val key: String?) {
+enum class CheckoutInstructionType(val key: String?) {
 
     SELF("self_checkout"),
     CASHIER("cashier_checkout"),

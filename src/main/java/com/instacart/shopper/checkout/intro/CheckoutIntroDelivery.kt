@@ -5,7 +5,7 @@ import com.instacart.shopper.ids.shopper.order.ImageBadgeSpec
 /**
  * Equality compares every field, including the badge list element by element.
  */
-internal data class CheckoutIntroDelivery(
+data class CheckoutIntroDelivery(
     val id: Long,
     val batchRank: Int,
     val customerNameWithLastInitial: String,

@@ -3,5 +3,5 @@ package com.instacart.shopper.checkout.intro
 /**
  * Data may be null, so readers must handle a state without IntroData.
  */
-internal data class CheckoutIntroState(val data: IntroData?, val uiState: UiState) {
+data class CheckoutIntroState(val data: IntroData?, val uiState: UiState) {
 }

@@ -30,17 +30,17 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class CheckoutIntroVM(
-    private val batchId: BatchId,
-    private val orderDeliveryApi: OrderDeliveryApi,
-    private val driverRepoApi: ISDriverRepoApi,
-    private val analytics: CheckoutAnalyticsImpl,
-    private val omega: OmegaStateTransitioner,
+    internal val batchId: BatchId,
+    internal val orderDeliveryApi: OrderDeliveryApi,
+    internal val driverRepoApi: ISDriverRepoApi,
+    internal val analytics: CheckoutAnalyticsImpl,
+    internal val omega: OmegaStateTransitioner,
     private val checkoutStatusApi: CheckoutStatusApiImpl,
     private val idsTransformer: IdsTransformerImpl,
-    private val roulette: CheckoutIntroRouletteImpl
+    internal val roulette: CheckoutIntroRouletteImpl
 ) : MviVM<CheckoutIntroEvent, CheckoutIntroResult, CheckoutIntroState, CheckoutIntroEffect>(CheckoutIntroState(null, UiState())) {
 
-    private val multiBatchCoachMarkLimit = 2
+    internal val multiBatchCoachMarkLimit = 2
     lateinit var orientationId: String
 
     override fun eventToResults(observable: Observable<CheckoutIntroEvent>): Observable<CheckoutIntroResult> {
@@ -229,7 +229,7 @@ class CheckoutIntroVM(
         }
     }
 
-    private fun buildInstructions(
+    internal fun buildInstructions(
         checkout: OmegaStateCheckout.MetaCheckout,
         isScanCodeCheckout: Boolean,
         isPinsExperimentEnabled: Boolean,
@@ -323,7 +323,7 @@ class CheckoutIntroVM(
      * All three are required: the delivery has a bypass card, the toggle is on, and either
      * instruction type lists bypass details for this exact order_delivery_id.
      */
-    private fun canUsePaymentBypassFlow(data: IntroData, orderDeliveryId: Long): Boolean {
+    internal fun canUsePaymentBypassFlow(data: IntroData, orderDeliveryId: Long): Boolean {
         val hasBypassPaymentDetails =
             data.selfCheckoutInstructions?.bypass_payment_details?.any { it.order_delivery_id == orderDeliveryId } == true ||
                 data.cashierCheckoutInstructions?.bypass_payment_details?.any { it.order_delivery_id == orderDeliveryId } == true
@@ -332,7 +332,7 @@ class CheckoutIntroVM(
             hasBypassPaymentDetails
     }
 
-    private fun handleDeliverySelection(
+    internal fun handleDeliverySelection(
         deliveryId: Long,
         showSplash: Boolean,
         customerName: String,

@@ -100,11 +100,11 @@ import com.instacart.shopper.toolbar.compose.TopNavViewState
 import kotlin.math.abs
 import kotlin.math.pow
 
-private val Spacer8 = Keyline / 2
+internal val Spacer8 = Keyline / 2
 /**
  * Spacer12 is one and a half times Spacer8. Padding24 is a Keyline plus half a Keyline.
  */
-private val Spacer12 = Spacer8 * 3 / 2
+internal val Spacer12 = Spacer8 * 3 / 2
 private val Padding24 = Keyline + Spacer8
 private val QRCodeSize = 246.dp
 private val ItemImageSize = 200.dp
@@ -199,7 +199,7 @@ private fun ColumnScope.BarcodeContent(
 }
 
 @Composable
-private fun BarcodeProgressIndicator(
+internal fun BarcodeProgressIndicator(
     batchRank: Int,
     currentStep: Int,
     totalSteps: Int
@@ -295,7 +295,7 @@ fun Shop2BagScaffold(
  * A barcode with optional content above and below it. header and footer default to nothing.
  */
 @Composable
-private fun BarcodeCardContent(
+internal fun BarcodeCardContent(
     barcode: String,
     format: String,
     barcodeHeight: Dp,
@@ -332,7 +332,7 @@ private fun BarcodeCardContent(
  * outside the card.
  */
 @Composable
-private fun BarcodePage(
+internal fun BarcodePage(
     page: Int,
     pagerState: PagerState,
     content: @Composable ColumnScope.() -> Unit,
@@ -474,7 +474,7 @@ private fun LazyItemScope.Pager(
 }
 
 @Composable
-private fun QRCodeCardContent(barcode: String, eventConsumer: (Shop2BagEvent) -> Unit) {
+internal fun QRCodeCardContent(barcode: String, eventConsumer: (Shop2BagEvent) -> Unit) {
     Box(Modifier.padding(Spacer12).fillMaxSize(), contentAlignment = Alignment.TopStart) {
         // The QR image is square, with both sides QRCodeSize converted to pixels.
         val size = with(LocalDensity.current) { QRCodeSize.toPx() }.toInt()
@@ -514,7 +514,7 @@ private fun QRCodeCardContent(barcode: String, eventConsumer: (Shop2BagEvent) ->
 }
 
 @Composable
-private fun QRCodeFooter(
+internal fun QRCodeFooter(
     spec: OrderItemQRCodeSpec,
     eventConsumer: (Shop2BagEvent) -> Unit
 ) {
@@ -599,7 +599,7 @@ private fun ConstraintLayoutScope.QuantityOverlay(quantity: Int) {
 }
 
 @Composable
-private fun SkipPaymentLoading() {
+internal fun SkipPaymentLoading() {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -613,7 +613,7 @@ private fun SkipPaymentLoading() {
 }
 
 @Composable
-private fun TrackingBarcodeCardFooter(card: ISTrackingCard) {
+internal fun TrackingBarcodeCardFooter(card: ISTrackingCard) {
     val status = when {
         // The footer appears only when confirmation is explicitly true; null counts as not
         // required. It also needs a SCANNED or SKIPPED status. Any other case emits nothing.
@@ -651,7 +651,7 @@ private fun TrackingBarcodeCardFooter(card: ISTrackingCard) {
  * to trackingBarcodeClick.
  */
 @Composable
-private fun TrackingBarcodeCardHeader(
+internal fun TrackingBarcodeCardHeader(
     page: Int,
     card: ISTrackingCard,
     imageUrl: String,

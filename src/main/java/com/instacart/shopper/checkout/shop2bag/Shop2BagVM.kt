@@ -533,7 +533,7 @@ class Shop2BagVM(
     }
 
     companion object {
-        private fun getInitialStepPageIndex(state: Shop2BagState, index: Int): Int {
+        internal fun getInitialStepPageIndex(state: Shop2BagState, index: Int): Int {
             val step = state.steps[index]
             // Only the barcode step returns to the last seen page. Every other step opens at its
             // first page.

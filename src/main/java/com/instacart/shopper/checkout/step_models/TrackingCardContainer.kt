@@ -95,7 +95,7 @@ fun TrackingCardContainer(spec: TrackingCardContainerSpec) {
 }
 
 @Composable
-private fun TrackingCardContent(spec: TrackingCardContainerSpec) {
+internal fun TrackingCardContent(spec: TrackingCardContainerSpec) {
   Column(
     horizontalAlignment = Alignment.Start,
     verticalArrangement = Arrangement.Top
@@ -372,7 +372,7 @@ fun DefaultTrackingCard(
 }
 
 @Composable
-private fun CardHeader(
+internal fun CardHeader(
   header: BarcodeHeader?,
   modifier: Modifier = Modifier,
 ) {
@@ -469,7 +469,7 @@ fun CardHeaderBase(
 }
 
 @Composable
-private fun BarcodeStatus(
+internal fun BarcodeStatus(
   set: Set<Int>,
   card: ISTrackingCard,
   consumer: Consumer<CheckoutEvent>,
@@ -511,7 +511,7 @@ private fun BarcodeStatus(
 }
 
 @Composable
-private fun DisplayValue(
+internal fun DisplayValue(
   logoUrl: String?,
   displayValue: String,
   onClick: (() -> Unit)? = null

@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-internal class CheckoutPublixScanQRRepoImpl @Inject constructor(
-    private val endpoint: CheckoutPublixScanQREndpoint
+class CheckoutPublixScanQRRepoImpl @Inject constructor(
+    internal val endpoint: CheckoutPublixScanQREndpoint
 ) {
     /**
      * Emits the first status other than UNVERIFIED, checking every 5 seconds on the io scheduler;

@@ -3,7 +3,7 @@ package com.instacart.shopper.receipt.scan
 import androidx.annotation.StringRes
 import com.telvaren.coreui.R
 
-internal data class ReceiptScanErrorState(
+data class ReceiptScanErrorState(
     @StringRes val titleResId: Int,
     @StringRes val messageResId: Int,
     @StringRes val cancelTextResId: Int = R.string.is_cancel,

@@ -3,7 +3,7 @@ package com.instacart.shopper.receipt.scan
 import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.scan.ScanResult
 
-internal sealed class ReceiptScanEvent: MviEvent() {
+sealed class ReceiptScanEvent: MviEvent() {
     data class ScreenLoadEvent(val batchId: Long) : ReceiptScanEvent()
     data class ReceiptIdEnterEvent(val receiptId: String) : ReceiptScanEvent()
     class ForceMarkClickEvent : ReceiptScanEvent()

@@ -4,7 +4,7 @@ import com.instacart.shopper.core.errors.PresentableError
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.scan.ISBarcode
 
-internal sealed class ReceiptScanResult: MviResult() {
+sealed class ReceiptScanResult: MviResult() {
     data class ScreenLoadResult(val data: ReceiptScanData): ReceiptScanResult()
     class ForceMarkClickResult: ReceiptScanResult()
     class ReloadBatchResult: ReceiptScanResult()

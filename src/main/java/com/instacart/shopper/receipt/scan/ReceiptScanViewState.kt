@@ -3,6 +3,6 @@ package com.instacart.shopper.receipt.scan
 /**
  * data defaults to null, so a freshly built state holds no scan data.
  */
-internal data class ReceiptScanViewState(
+data class ReceiptScanViewState(
     val data: ReceiptScanData? = null
 )

@@ -1,7 +1,7 @@
 package com.instacart.shopper.receipt_check.delivery
 
 // Camera modules the receipt check can start
-internal enum class ReceiptCamera {
+enum class ReceiptCamera {
     /**
      * Entries have ordinal values from their order, so reordering changes any ordinal-based use.
      */

@@ -5,7 +5,7 @@ import com.instacart.shopper.receipt_check.AnalyticsCameraType
 import com.instacart.shopper.receipt_ocr.ReceiptOcrResult
 import com.instacart.shopper.scan.ISBarcode
 
-internal sealed class ReceiptCheckEvent : MviEvent() {
+sealed class ReceiptCheckEvent : MviEvent() {
     /**
      * isRestoreState defaults to false, so a plain ScreenLoad is a fresh load.
      */

@@ -8,7 +8,7 @@ import com.instacart.shopper.receipt_check.ReceiptCheckStep
 /**
  * Sealed, so a when over these results can be exhaustive without an else branch.
  */
-internal sealed class ReceiptCheckResult: MviResult() {
+sealed class ReceiptCheckResult: MviResult() {
     /**
      * Parameters after withAutoCameraStart have no defaults, so leaving it out takes named
      * arguments.

@@ -3,7 +3,7 @@ package com.instacart.shopper.receipt_check.delivery
 /**
  * Both fields have defaults, so ReceiptCheckState() is valid and starts with data null.
  */
-internal data class ReceiptCheckState(
+data class ReceiptCheckState(
     val uiState: ReceiptCheckUiState = ReceiptCheckUiState(),
     val data: ReceiptCheckData? = null,
 )

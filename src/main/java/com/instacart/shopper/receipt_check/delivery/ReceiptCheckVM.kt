@@ -41,19 +41,19 @@ import javax.inject.Named
  * View model for the delivery receipt check screen. It turns screen events into results, folds
  * results into ReceiptCheckState, and maps results to one-off effects such as opening a camera.
  */
-internal class ReceiptCheckVM constructor(
-    private val batchId: BatchId,
-    @Named("order_delivery_id") private val deliveryId: Long,
-    private val batchRepo: ISBatchRepoApi,
-    private val deliveryRepo: OrderDeliveryApi,
-    private val savedStateHandle: SavedStateHandle,
-    private val context: ContextThemeWrapper,
-    private val analyticsApi: ReceiptCheckAnalytics,
-    private val blinkReceiptApi: BlinkReceiptApiBinder,
+class ReceiptCheckVM constructor(
+    internal val batchId: BatchId,
+    @Named("order_delivery_id") internal val deliveryId: Long,
+    internal val batchRepo: ISBatchRepoApi,
+    internal val deliveryRepo: OrderDeliveryApi,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val context: ContextThemeWrapper,
+    internal val analyticsApi: ReceiptCheckAnalytics,
+    internal val blinkReceiptApi: BlinkReceiptApiBinder,
     factory: DeliveryReceiptApi.Factory,
-    private val omega: OmegaStateTransitioner,
-    private val roulette: ReceiptCheckRouletteImpl,
-    private val splitInstallChecker: SplitInstallCheckerImpl,
+    internal val omega: OmegaStateTransitioner,
+    internal val roulette: ReceiptCheckRouletteImpl,
+    internal val splitInstallChecker: SplitInstallCheckerImpl,
     private val eventScheduler: Scheduler
 ) : MviVM<ReceiptCheckEvent, ReceiptCheckResult, ReceiptCheckState, ReceiptCheckEffect>(
     ReceiptCheckState(),
@@ -63,7 +63,7 @@ internal class ReceiptCheckVM constructor(
      * Built once per view model, so every receipt call goes to the batch and delivery given at
      * construction.
      */
-    private val deliveryReceiptApi = factory.create(batchId.value, deliveryId)
+    internal val deliveryReceiptApi = factory.create(batchId.value, deliveryId)
 
     interface Factory : StateViewModelFactory<ReceiptCheckVM?>
 

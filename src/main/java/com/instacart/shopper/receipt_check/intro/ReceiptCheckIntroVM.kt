@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-internal class ReceiptCheckIntroVM(
+class ReceiptCheckIntroVM(
     private val batchId: BatchId,
     private val batchRepo: ISBatchRepoApi,
     private val deliveryRepo: OrderDeliveryApi,

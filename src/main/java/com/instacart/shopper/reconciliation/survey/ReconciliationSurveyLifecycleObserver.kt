@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
  * Lifecycle and ViewModelStore both come from the activity, so the survey VM is kept in the
  * activity's store and this observer stops with the activity.
  */
-internal class ReconciliationSurveyLifecycleObserver(
+class ReconciliationSurveyLifecycleObserver(
     private val activity: ComponentActivity,
     private val checkoutRouter: CheckoutRouterImpl,
     vmFactory: ISViewModelFactory<ReconciliationSurveyVM>,

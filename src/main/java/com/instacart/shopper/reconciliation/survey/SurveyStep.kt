@@ -3,7 +3,7 @@ package com.instacart.shopper.reconciliation.survey
 /**
  * Loading carries no data, while Issue keeps its own loading flag next to its content.
  */
-internal sealed interface SurveyStep {
+sealed interface SurveyStep {
   data object Loading : SurveyStep
 
   data class Intro(

@@ -23,7 +23,7 @@ import kotlin.time.toDuration
  * Drives the checkout audit instructions screen. It starts loading, and the footer button stays
  * disabled until its delay has run.
  */
-internal class CheckoutAuditInstructionsVM(
+class CheckoutAuditInstructionsVM(
     factory: CheckoutAuditInstructionsStateTransformer.Factory,
     private val loadScreen: LoadScreenImpl,
     private val omega: OmegaStateTransitioner,

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Observable
  * Builds the drop-off completion screen from the Omega state's batch completion summary, and moves
  * Omega to the next state when the card is tapped.
  */
-internal class BypassCheckoutCompletionVM(
+class BypassCheckoutCompletionVM(
     val omega: OmegaStateTransitioner,
     val translator: BypassCheckoutCompletionTranslatorImpl,
 ) : MviVM<BypassCheckoutCompletionEvent, BypassCheckoutCompletionResult, BypassCheckoutCompletionState, BypassCheckoutCompletionEffect>(

@@ -6,7 +6,7 @@ import kotlin.time.Duration
 /**
  * Defaults describe the first render: loading, no data, cannot continue, no timer.
  */
-internal data class ScanCodeState(
+data class ScanCodeState(
     val isLoading : Boolean = true,
     val data: ScanCodeData? = null,
     val warehouseLogoUrl: String = "",

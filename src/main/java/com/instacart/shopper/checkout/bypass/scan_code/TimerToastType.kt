@@ -3,7 +3,7 @@ package com.instacart.shopper.checkout.bypass.scan_code
 /**
  * Three toast variants; declaration order fixes each constant's ordinal.
  */
-internal enum class TimerToastType {
+enum class TimerToastType {
     PRIMARY,
     SECONDARY,
     TERTIARY,

@@ -5,7 +5,7 @@ import com.instacart.shopper.checkout.interventions.common.usecase.CheckoutInter
 /**
  * Each instance gets fresh mutable maps, but copy() shares them with the original.
  */
-internal data class CheckoutInterventionsData(
+data class CheckoutInterventionsData(
   val rpcDataModel: CheckoutInterventionsServiceModel? = null,
   val itemIssueIndex: Int = 0,
   val questionIdToSelectedOptionId: MutableMap<String, OnSingleSelectUpdate> = HashMap(),

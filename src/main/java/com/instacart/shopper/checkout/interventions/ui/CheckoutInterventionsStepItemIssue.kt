@@ -46,7 +46,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * optional subtitle.
  */
 @Composable
-private fun ItemDetailsRow(
+internal fun ItemDetailsRow(
     details: ItemDetails,
 ) {
     Row(

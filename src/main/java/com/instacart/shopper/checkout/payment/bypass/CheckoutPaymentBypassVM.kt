@@ -32,24 +32,24 @@ import javax.inject.Named
 
 class CheckoutPaymentBypassVM(
     factory: CheckoutPaymentBypassStateTransformer.Factory,
-    private val batchId: BatchId,
-    @Named("order_delivery_id") private val deliveryId: Long,
-    private val loadScreen: LoadScreenImpl,
-    private val checkoutStatusApi: CheckoutStatusApiImpl,
-    private val deliveryRepo: OrderDeliveryApi,
-    private val driverRepo: ISDriverRepoApi,
-    private val deliveryDoneButtonDelayElapsedRepository: DeliveryDoneButtonDelayRepositoryImpl,
-    private val analytics: CheckoutAnalyticsImpl,
+    internal val batchId: BatchId,
+    @Named("order_delivery_id") internal val deliveryId: Long,
+    internal val loadScreen: LoadScreenImpl,
+    internal val checkoutStatusApi: CheckoutStatusApiImpl,
+    internal val deliveryRepo: OrderDeliveryApi,
+    internal val driverRepo: ISDriverRepoApi,
+    internal val deliveryDoneButtonDelayElapsedRepository: DeliveryDoneButtonDelayRepositoryImpl,
+    internal val analytics: CheckoutAnalyticsImpl,
     private val configuration: ShoppingConfiguration,
-    private val ioScheduler: Scheduler,
-    private val computationScheduler: Scheduler,
-    private val idsTransformer: IdsTransformerImpl,
-    private val roulette: CheckoutPaymentBypassRouletteImpl,
+    internal val ioScheduler: Scheduler,
+    internal val computationScheduler: Scheduler,
+    internal val idsTransformer: IdsTransformerImpl,
+    internal val roulette: CheckoutPaymentBypassRouletteImpl,
 ) : MviVM<CheckoutPaymentBypassEvent, CheckoutPaymentBypassResult, CheckoutPaymentBypassState, CheckoutPaymentBypassEffect>(
     CheckoutPaymentBypassState()
 ) {
     // Uses the code owner's team logger when one is registered, otherwise the default Timber logger.
-    private val logger: TaggedLogger = run {
+    internal val logger: TaggedLogger = run {
         val team = Codeowner_sharedshopper_checkout_payment_bypassimpl.CODEOWNER
         val delegate: Logger = if (team != null) {
             // A team returned by CODEOWNER must have an entry in teamTimberLoggers, or this throws
@@ -61,14 +61,14 @@ class CheckoutPaymentBypassVM(
         TaggedLogger("CheckoutPaymentBypassVM", delegate)
     }
 
-    private var cachedWarehouseId: Long? = null
-    private var cachedWarehouseLocationId: Long? = null
+    internal var cachedWarehouseId: Long? = null
+    internal var cachedWarehouseLocationId: Long? = null
 
     /**
      * The flag is read from configuration once, on first use. Any rollout state other than the
      * three listed throws there.
      */
-    private val hasFixForPaymentBypassPolling by lazy {
+    internal val hasFixForPaymentBypassPolling by lazy {
         when (val config =
             configuration.roulette(CheckoutRoulette.FIX_PAYMENT_BYPASS_ANALYTICS_POLLING)) {
             // FAKE_FIX_DO_NOT_ENABLE is treated the same as DISABLED.
@@ -82,9 +82,9 @@ class CheckoutPaymentBypassVM(
         }
     }
 
-    private val transformer = factory.create(ImmutableStateTransformer(this))
+    internal val transformer = factory.create(ImmutableStateTransformer(this))
 
-    private val timerCancellationSubject = PublishSubject.create<Unit>()
+    internal val timerCancellationSubject = PublishSubject.create<Unit>()
 
     override fun errorResult(e: Throwable): CheckoutPaymentBypassResult =
         CheckoutPaymentBypassResult.Error(e)

@@ -3,7 +3,7 @@ package com.instacart.shopper.checkout.remove.items
 /**
  * State of the screen that lists items which could not be checked out and must be returned.
  */
-internal data class CheckoutRemoveItemsState(
+data class CheckoutRemoveItemsState(
     val isLoading: Boolean = true,
     val title: String = "",
     val subtitle: String = "",

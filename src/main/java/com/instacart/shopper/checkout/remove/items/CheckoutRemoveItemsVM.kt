@@ -9,7 +9,7 @@ import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 
-internal class CheckoutRemoveItemsVM(
+class CheckoutRemoveItemsVM(
     private val omega: OmegaStateTransitioner
 ) : MviVM<CheckoutRemoveItemsEvent, CheckoutRemoveItemsResult, CheckoutRemoveItemsState, MviEffect>(
     initialState = CheckoutRemoveItemsState()

@@ -20,7 +20,7 @@ import com.instacart.shopper.ids.epoxy.models.ImageEpoxyModel
  * Renders the helper sheet as image, title, collapsible sections with numbered instructions, then
  * an optional detrimental action row.
  */
-internal class CheckoutPublixScanQRHelperController(
+class CheckoutPublixScanQRHelperController(
     private val context: Context,
     private val listener: Listener,
 ) : TypedEpoxyController<CheckoutPublixScanQRHelperController.Configuration>() {

@@ -10,7 +10,7 @@ import com.instacart.shopper.reconciliation.survey.internal.logger
  * Holds the omega transitioner and batch API shared by the survey fetch mappers and the error
  * handler.
  */
-internal class FetchReconciliationSurveyUseCase(
+class FetchReconciliationSurveyUseCase(
     val omega: OmegaStateTransitioner,
     val batchApi: ISBatchRepoApi
 ) {

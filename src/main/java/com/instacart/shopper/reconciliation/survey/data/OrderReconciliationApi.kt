@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx3.rxSingle
 import java.io.IOException
 
-internal class OrderReconciliationApi(
+class OrderReconciliationApi(
     private val res: Resources,
     private val rpcService: OrderReconciliationServiceApi,
     private val ioDispatcher: CoroutineDispatcher,

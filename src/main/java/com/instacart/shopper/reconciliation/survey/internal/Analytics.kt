@@ -4,7 +4,7 @@ package com.instacart.shopper.reconciliation.survey.internal
  * Each event pairs a feature with an action. properties defaults to empty, so ScreenShown and
  * ResponseSuccess always report no extra properties.
  */
-internal sealed class Analytics(
+sealed class Analytics(
   val feature: String,
   val action: String,
   val properties: Array<Property<*>> = emptyArray()

@@ -3,7 +3,7 @@ package com.instacart.shopper.reconciliation.survey.v2
 /**
  * Holds a position index and total count; no range check is made here.
  */
-internal data class ProgressSpec(
+data class ProgressSpec(
     val index: Int,
     val count: Int
 )

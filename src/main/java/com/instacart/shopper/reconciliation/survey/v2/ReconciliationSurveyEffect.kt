@@ -5,7 +5,7 @@ import com.instacart.shopper.mvi.MviEffect
 /**
  * One-off screen actions: showing an orientation, or the order items of a delivery.
  */
-internal sealed class ReconciliationSurveyEffect : MviEffect() {
+sealed class ReconciliationSurveyEffect : MviEffect() {
     data class ShowOrientation(val orientationId: String) : ReconciliationSurveyEffect()
     data class ShowOrderItems(val batchId: Long, val deliveryId: Long) : ReconciliationSurveyEffect()
 }

@@ -8,7 +8,7 @@ import com.instacart.shopper.omega.state.OmegaStateReconciliationSurveyV2
  * Events without data are plain classes with identity equality, so two LoadContent instances are
  * never equal.
  */
-internal sealed class ReconciliationSurveyEvent : MviEvent() {
+sealed class ReconciliationSurveyEvent : MviEvent() {
 
     class LoadContent : ReconciliationSurveyEvent()
 

@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import java.util.concurrent.TimeUnit
 
-internal class BypassCheckoutCompletionInstructionVM(
+class BypassCheckoutCompletionInstructionVM(
     private val omega: OmegaStateTransitioner,
     private val translator: BypassCheckoutCompletionInstructionsTranslator,
     private val progressionService: BypassHandoffProgressionServiceImpl,

@@ -5,7 +5,7 @@ import com.instacart.telvaren.v2.model.ISTrackingCard
 /**
  * Sealed, so a when over these events can be exhaustive.
  */
-internal sealed class BarcodeCardEvent {
+sealed class BarcodeCardEvent {
     data class CardConfirmed(val position: Int) : BarcodeCardEvent()
     data class CardZoomed(val card: ISTrackingCard): BarcodeCardEvent()
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.rx3.rxSingle
  * Posts one item-issue reason for a batch and maps the response to a PostResult. The returned
  * Single never errors, because every failure becomes PostResult.Failure.
  */
-internal class PostCheckoutInterventionsResultsImpl(
+class PostCheckoutInterventionsResultsImpl(
   private val ioDispatcher: CoroutineDispatcher,
   private val serviceProvider: Lazy<CheckoutInterventionsScreenServiceApi>,
   private val idsTransformer: IdsTransformerImpl,

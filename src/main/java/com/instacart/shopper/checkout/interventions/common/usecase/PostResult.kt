@@ -1,6 +1,6 @@
 package com.instacart.shopper.checkout.interventions.common.usecase
 
-internal sealed class PostResult {
+sealed class PostResult {
     data class Success(
         val data: OutroModel?
     ) : PostResult()

@@ -5,7 +5,7 @@ import com.instacart.design.compose.atoms.IconSlot
 /**
  * Instances come only from the IconSlot constructor. A null slot leaves leadingIcon null.
  */
-internal data class ServiceMessageModel private constructor(
+data class ServiceMessageModel private constructor(
     val title: String,
     val leadingIcon: Enum<*>?,
 ) {

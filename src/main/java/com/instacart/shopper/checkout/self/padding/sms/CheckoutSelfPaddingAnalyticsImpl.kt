@@ -3,6 +3,6 @@ package com.instacart.shopper.checkout.self.padding.sms
 import com.instacart.shopper.analytics.AnalyticsApi
 
 class CheckoutSelfPaddingAnalyticsImpl(
-    private val analyticsApi: AnalyticsApi
+    internal val analyticsApi: AnalyticsApi
 ) {
 }

@@ -10,7 +10,7 @@ import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import javax.inject.Named
 
-internal class CheckoutSelfPaddingAnalyticsImpl(
+class CheckoutSelfPaddingAnalyticsImpl(
     private val analyticsApi: AnalyticsApi,
     @param:Named("batch_id") private val batchId: Long,
     @param:Named("order_delivery_id") private val orderDeliveryId: Long?

@@ -2,7 +2,7 @@ package com.instacart.shopper.checkout.self.padding.extra.items
 
 import com.instacart.telvaren.v2.DaggerISAppComponent
 
-internal interface CheckoutSelfPaddingExtraItemsComponent {
+interface CheckoutSelfPaddingExtraItemsComponent {
 
     /**
      * Implemented by the parent component to supply this screen's component factory.

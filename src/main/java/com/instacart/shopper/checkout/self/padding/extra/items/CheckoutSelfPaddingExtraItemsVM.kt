@@ -24,7 +24,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import java.util.concurrent.TimeUnit
 
-internal class CheckoutSelfPaddingExtraItemsVM @Inject constructor(
+class CheckoutSelfPaddingExtraItemsVM @Inject constructor(
     @Named("batch_id") private val batchId: Long,
     @Named("order_delivery_id") private val orderDeliveryId: Long,
     private val serviceApi: GetCheckoutSelfPaddingExtraItemsApiImpl,
