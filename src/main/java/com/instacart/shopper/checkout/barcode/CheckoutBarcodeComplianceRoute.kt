@@ -12,9 +12,9 @@ data class CheckoutBarcodeComplianceRoute(
     val trackingCardId: String
 
 ) : Route(
-    domain = "checkout",
-    flow = "barcode_compliance",
-    params = listOf(
+    path = "checkout",
+    subPath = "barcode_compliance",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         "tracking_card_id" to  trackingCardId

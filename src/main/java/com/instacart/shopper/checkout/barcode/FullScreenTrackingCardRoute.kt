@@ -1,5 +1,6 @@
 package com.instacart.shopper.checkout.barcode
 
+import android.os.Bundle
 import com.instacart.telvaren.v2.model.ISTrackingCard
 import com.instacart.shopper.navigation.Route
 
@@ -11,8 +12,8 @@ data class FullScreenTrackingCardRoute(
     val trackingCard: ISTrackingCard,
     val logoUrl: String?
 ) : Route(
-    path = "fullscreen_tracking_card",
-    graph = "checkout",
-    extras = mapOf("logo_url_key" to (logoUrl ?: "")),
-    intentExtras = mapOf("tracking_card_key" to trackingCard)
+    path = "checkout",
+    subPath = "fullscreen_tracking_card",
+    extras = mapOf("tracking_card_key" to trackingCard),
+    bundle = Bundle().apply { putString("logo_url_key", logoUrl ?: "") }
 )

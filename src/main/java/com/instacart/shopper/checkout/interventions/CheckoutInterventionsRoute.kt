@@ -9,9 +9,9 @@ data class CheckoutInterventionsRoute(
     val batchId: Long,
     val omegaScreenKey: String
 ) : Route(
-    feature = "checkout",
-    packageName = "interventions/entry",
-    tokens = listOf(
+    path = "checkout",
+    subPath = "interventions/entry",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "screen_key" to omegaScreenKey
     )

@@ -14,9 +14,9 @@ data class BagStagingLocationsRoute(
   val locationType: BagLocationType,
   val existingEntries: ArrayList<BagLocationEntry>
 ) : Route(
-  query = listOf("batch_id" to batchId.toString(), "order_delivery_id" to deliveryId.toString()),
+  queryParams = listOf("batch_id" to batchId.toString(), "order_delivery_id" to deliveryId.toString()),
   path = "picking/bag_staging_locations",
-  extras = Bundle().apply {
+  bundle = Bundle().apply {
     putParcelable("location_type", locationType)
     /**
      * putParcelableArrayList takes an ArrayList, which is why the field isn't a List.

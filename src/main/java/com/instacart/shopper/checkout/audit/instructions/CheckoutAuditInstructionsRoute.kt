@@ -5,9 +5,9 @@ import com.instacart.shopper.navigation.Route
 data class CheckoutAuditInstructionsRoute(
     val batchId: Long
 ) : Route(
-    navigationPath = "checkout",
-    destination = "checkout_audit_instructions",
-    params = mapOf(
+    path = "checkout",
+    subPath = "checkout_audit_instructions",
+    queryParams = listOf(
         "batch_id" to batchId.toString()
     )
 )

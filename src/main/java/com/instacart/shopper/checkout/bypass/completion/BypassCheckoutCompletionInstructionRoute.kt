@@ -9,7 +9,7 @@ data class BypassCheckoutCompletionInstructionRoute(
     val batchId: Long,
     val deliveryId: Long,
 ) : Route(
-    routeKey = "BypassCheckoutCompletionInstruction",
+    path = "BypassCheckoutCompletionInstruction",
     queryParams = listOf(
         Pair("batch_id", batchId.toString()),
         Pair("order_delivery_id", deliveryId.toString()),

@@ -8,8 +8,8 @@ import com.instacart.shopper.navigation.Route
 data class BypassCheckoutCompletionRoute(
   val batchId: Long
 ) : Route(
-  key = "BypassCheckoutCompletion",
-  params = mapOf(
+  path = "BypassCheckoutCompletion",
+  queryParams = listOf(
     "batch_id" to batchId.toString()
   ),
 )

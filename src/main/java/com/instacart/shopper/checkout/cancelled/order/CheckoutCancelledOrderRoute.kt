@@ -8,7 +8,7 @@ import com.instacart.shopper.navigation.Route
 data class CheckoutCancelledOrderRoute(
   val batchId: Long
 ) : Route(
-  host = "checkout",
-  path = "cancelled_order",
-  query = mapOf("batch_id" to batchId.toString())
+  path = "checkout",
+  subPath = "cancelled_order",
+  queryParams = listOf("batch_id" to batchId.toString())
 )

@@ -8,7 +8,7 @@ import com.instacart.shopper.navigation.Route
 data class CheckoutComplianceInstructionsRoute(
   val batchId: Long
 ) : Route(
-  host = "checkout",
-  path = "checkout_compliance_instructions",
-  pathParams = mapOf("batch_id" to batchId.toString()),
+  path = "checkout",
+  subPath = "checkout_compliance_instructions",
+  queryParams = listOf("batch_id" to batchId.toString()),
 )

@@ -9,9 +9,9 @@ data class CheckoutPaymentBypassRoute(
     val batchId: Long,
     val deliveryId: Long,
 ) : Route(
-    module = "checkout",
-    feature = "payment_bypass",
-    params = listOf(
+    path = "checkout",
+    subPath = "payment_bypass",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
     )

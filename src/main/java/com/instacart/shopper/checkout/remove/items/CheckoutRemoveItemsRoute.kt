@@ -9,9 +9,9 @@ import com.instacart.shopper.navigation.Route
 internal data class CheckoutRemoveItemsRoute(
     val batchId: Long
 ) : Route(
-    host = CHECKOUT,
-    path = REMOVE_ITEMS,
-    parameters = mapOf(
+    path = CHECKOUT,
+    subPath = REMOVE_ITEMS,
+    queryParams = listOf(
         BATCH_ID_PARAM to batchId.toString()
     ),
     ) {

@@ -7,9 +7,9 @@ import com.instacart.shopper.navigation.Route
  * well as a Long.
  */
 data class CheckoutVerifyItemsRoute(val batchId: Long): Route(
-    location = "checkout",
-    subloc = "verify_items",
-    params = hashMapOf(
+    path = "checkout",
+    subPath = "verify_items",
+    queryParams = listOf(
         "batch_id" to batchId.toString()
     )
 )

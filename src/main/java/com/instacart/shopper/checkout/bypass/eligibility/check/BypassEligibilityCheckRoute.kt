@@ -8,7 +8,7 @@ import com.instacart.shopper.navigation.Route
 data class BypassEligibilityCheckRoute(
     val batchId: Long
 ): Route(
-    host = "checkout",
-    path = "bypass_eligibility_check",
+    path = "checkout",
+    subPath = "bypass_eligibility_check",
     queryParams = listOf("batch_id" to batchId.toString())
 )
