@@ -1,6 +1,6 @@
 package com.instacart.shopper.receipt_check
 
-internal enum class AnalyticsCameraType(val analyticsValue: String) {
+enum class AnalyticsCameraType(val analyticsValue: String) {
     OCR_INSTACART_BLINK_CAMERA_SCREEN("ocr_instacart_blink_camera_screen"),
     NON_OCR_MULTI_CAPTURE_CAMERA_SCREEN("non_ocr_multi_capture_camera_screen"),
     /**

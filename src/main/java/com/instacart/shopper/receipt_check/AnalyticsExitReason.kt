@@ -1,6 +1,6 @@
 package com.instacart.shopper.receipt_check
 
-internal enum class AnalyticsExitReason(val analyticsValue: String) {
+enum class AnalyticsExitReason(val analyticsValue: String) {
     NO_CAMERA_PHOTO_RESULTS("no_camera_photo_results"),
     /**
      * The sent string reads back_to_the_previous_screen, so it differs from the enum name.

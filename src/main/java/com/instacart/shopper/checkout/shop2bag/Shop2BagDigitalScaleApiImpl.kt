@@ -9,7 +9,7 @@ import com.instacart.shopper.scan.ISBarcode
 import instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutOrderDelivery
 import instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutOrderItem
 
-internal class Shop2BagDigitalScaleApiImpl(
+class Shop2BagDigitalScaleApiImpl(
     private val digitalScaleApi: DigitalScaleApiImpl,
     private val rouletteApi: Shop2BagRouletteApiImpl
 ) {

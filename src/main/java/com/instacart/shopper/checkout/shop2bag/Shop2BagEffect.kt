@@ -4,7 +4,7 @@ import com.instacart.telvaren.v2.model.ISTrackingCard
 import com.instacart.shopper.checkout.barcode.CheckoutBarcodeComplianceRoute
 import com.instacart.shopper.mvi.MviEffect
 
-internal sealed class Shop2BagEffect : MviEffect() {
+sealed class Shop2BagEffect : MviEffect() {
     /**
      * Without an argument, Finish reports a result that is not OK.
      */

@@ -5,7 +5,7 @@ import com.instacart.design.compose.organisms.specs.AlertSpec
 import com.instacart.shopper.ids.compose.sheet.SheetDelegate
 import com.instacart.shopper.mvi.MviResult
 
-internal sealed class Shop2BagResult : MviResult() {
+sealed class Shop2BagResult : MviResult() {
     data class Effect(val effect: Shop2BagEffect) : Shop2BagResult()
     /**
      * Plain class, not an object or data class, so two Loading instances never compare equal.

@@ -554,7 +554,7 @@ internal fun QRCodeFooter(
 }
 
 @Composable
-private fun ConstraintLayoutScope.QuantityOverlay(quantity: Int) {
+internal fun ConstraintLayoutScope.QuantityOverlay(quantity: Int) {
     // Hidden once the shopper chooses to show the code.
     val showOverlay = remember { mutableStateOf(true) }
     // The overlay only covers codes for quantities above 1. The remembered flag is not keyed, so
@@ -706,7 +706,7 @@ internal fun TrackingBarcodeCardHeader(
 }
 
 @Composable
-private fun LazyItemScope.TrackingBarcodeFooter(card: ISTrackingCard) {
+internal fun LazyItemScope.TrackingBarcodeFooter(card: ISTrackingCard) {
     // fillParentMaxSize sizes the box to the lazy list's viewport, which is why this needs
     // LazyItemScope.
     Box(

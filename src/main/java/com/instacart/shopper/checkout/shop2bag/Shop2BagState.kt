@@ -7,7 +7,7 @@ import com.instacart.telvaren.v2.model.TrackingCardType
 import com.instacart.shopper.checkout.shop2bag.impl.R
 import com.instacart.shopper.ids.compose.sheet.SheetDelegate
 
-internal data class Shop2BagState(
+data class Shop2BagState(
     val steps: List<Shop2BagStep> = emptyList(),
     val deliveryBatchRank: Int = 1,
     val currentStepIndex: Int = 0,

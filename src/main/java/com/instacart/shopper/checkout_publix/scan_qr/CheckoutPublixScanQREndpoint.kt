@@ -10,7 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface CheckoutPublixScanQREndpoint {
+interface CheckoutPublixScanQREndpoint {
 
     /**
      * The GET and POST share one path for each delivery; the GET is the call the repo polls for

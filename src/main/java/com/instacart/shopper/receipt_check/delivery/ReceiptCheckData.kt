@@ -10,7 +10,7 @@ import com.instacart.shopper.receipt_check.ReceiptCheckOrderDelivery
  * Batch and both meta values are always required; rpcDelivery and cameraConfig may be null, so
  * consumers must handle their absence.
  */
-internal data class ReceiptCheckData(
+data class ReceiptCheckData(
     val batch: ISBatch,
     val warehouseMeta: OmegaMetaWithWarehouse,
     val deliveriesMeta: OmegaMetaWithDeliveries,

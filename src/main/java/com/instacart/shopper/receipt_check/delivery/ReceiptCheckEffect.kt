@@ -3,7 +3,7 @@ package com.instacart.shopper.receipt_check.delivery
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.navigation.Route
 
-internal sealed class ReceiptCheckEffect : MviEffect() {
+sealed class ReceiptCheckEffect : MviEffect() {
     data class Error(val throwable: Throwable?) : ReceiptCheckEffect()
     data class StartCamera(val route: Route) : ReceiptCheckEffect()
     data class StartScanner(val route: Route.Delivery.ReceiptScan) : ReceiptCheckEffect()

@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
 /**
  * Handles data loading, navigation and submission for the reconciliation survey screens.
  */
-internal class ReconciliationSurveyVM(
+class ReconciliationSurveyVM(
   private val omega: OmegaStateTransitioner,
   private val fetchV1ReconciliationSurvey: FetchV1ReconciliationSurveyUseCase,
   private val reconciliationApi: OrderReconciliationApi,

@@ -3,4 +3,4 @@ package com.instacart.shopper.checkout.bypass.completion
 /**
  * Has no members. The view model receives it as a constructor argument.
  */
-internal class BypassCheckoutCompletionTranslatorImpl
+class BypassCheckoutCompletionTranslatorImpl

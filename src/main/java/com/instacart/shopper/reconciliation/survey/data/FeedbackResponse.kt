@@ -3,7 +3,7 @@ package com.instacart.shopper.reconciliation.survey.data
 /**
  * Title and body text of a feedback message; neither may be null.
  */
-internal data class FeedbackResponse(
+data class FeedbackResponse(
     val title: String,
     val content: String
 )

@@ -3,7 +3,7 @@ package com.instacart.shopper.reconciliation.survey.internal
 /**
  * key is the fixed analytics property name, and each subclass binds it to one value type.
  */
-internal sealed class Property<T>(val key: String) {
+sealed class Property<T>(val key: String) {
   abstract val value: T
   data class ReasonId(override val value: String) : Property<String>("reason_id")
   data class SubReasonId(override val value: String) : Property<String>("subreason_type_id")

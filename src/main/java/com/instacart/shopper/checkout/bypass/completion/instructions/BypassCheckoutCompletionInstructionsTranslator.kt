@@ -6,7 +6,7 @@ import instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.GetByp
  * Translates the request response into the UI state for the Bypass Checkout Completion Instructions screen.
  */
 
-internal class BypassCheckoutCompletionInstructionsTranslator {
+class BypassCheckoutCompletionInstructionsTranslator {
     /**
      * Everything needed to build one screen state: the response, the step shown, the scan result
      * and the event callback.

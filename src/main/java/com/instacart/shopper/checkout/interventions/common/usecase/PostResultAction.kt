@@ -3,7 +3,7 @@ package com.instacart.shopper.checkout.interventions.common.usecase
 /**
  * Reason type and free-form text are optional and passed through unchanged.
  */
-internal data class PostResultAction(
+data class PostResultAction(
     val batchId: Long,
     val issueTypeId: String,
     val reasonTypeId: String?,

@@ -3,7 +3,7 @@ package com.instacart.shopper.checkout.self.padding.extra.items
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.navigation.Route
 
-internal sealed class CheckoutSelfPaddingExtraItemsEffect : MviEffect() {
+sealed class CheckoutSelfPaddingExtraItemsEffect : MviEffect() {
     /**
      * Same fields as the result NavigateTo, but none has a default here.
      */

@@ -2,7 +2,7 @@ package com.instacart.shopper.checkout.self.padding.extra.items
 
 import com.instacart.shopper.mvi.MviEvent
 
-internal sealed class CheckoutSelfPaddingExtraItemsEvent : MviEvent() {
+sealed class CheckoutSelfPaddingExtraItemsEvent : MviEvent() {
     /**
      * These are plain classes, so no two instances are equal.
      */

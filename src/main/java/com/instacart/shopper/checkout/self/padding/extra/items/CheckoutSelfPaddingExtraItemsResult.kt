@@ -4,7 +4,7 @@ import com.instacart.shopper.ids.compose.sheet.SheetDelegate
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.navigation.Route
 
-internal sealed class CheckoutSelfPaddingExtraItemsResult : MviResult() {
+sealed class CheckoutSelfPaddingExtraItemsResult : MviResult() {
 
     class Loading : CheckoutSelfPaddingExtraItemsResult()
 

@@ -17,7 +17,7 @@ import instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class GetCheckoutSelfPaddingExtraItemsApiImpl(
+class GetCheckoutSelfPaddingExtraItemsApiImpl(
     private val ioDispatcher: CoroutineDispatcher,
     private val serviceApi: Lazy<SelfResolutionExtraItemsScreenDetailsServiceApi>,
     private val idsTransformer: IdsTransformerImpl
