@@ -8,6 +8,6 @@ internal class CheckoutDataOrEmptyForQrScan : Function<CheckoutState, Observable
      * Emits the data once, or completes empty while the state has none.
      */
     override fun apply(t: CheckoutState): Observable<CheckoutData> {
-        return t.data?.let(Observable::just) ?: Observable.empty()
+        return t.data?.let { Observable.just(it) } ?: Observable.empty()
     }
 }

@@ -65,7 +65,7 @@ sealed class CheckoutEvent : MviEvent() {
    * The element type is unchecked, so consumers must cast each card themselves.
    */
   data class TrackingCardsReceived(
-    val cards: ArrayList<*>
+    val cards: ArrayList<ISTrackingCard>
   ) : CheckoutEvent()
 
   data class TapAndPayStateComputed(

@@ -2,6 +2,7 @@ package com.instacart.shopper.checkout
 
 import com.instacart.design.compose.organisms.specs.AlertSpec
 import com.instacart.telvaren.v2.model.ISCheckoutProcess
+import com.instacart.telvaren.v2.model.ISTrackingCard
 import com.instacart.shopper.data.delivery.ISOrderDelivery
 import com.instacart.shopper.data.driver.ISDriver
 import com.instacart.shopper.ids.compose.sheet.SheetDelegate
@@ -41,7 +42,7 @@ sealed class CheckoutResult : MviResult() {
   class SkipPaymentVisibilityTimerExpired : CheckoutResult()
   data class TapAndPayStateComputed(val state: VirtualCardData) : CheckoutResult()
   data class TrackingCardConfirmed(val confirmedTrackingCardSet: Set<Int>, val indexOfVisibleCard: Int, val shouldGoToBarcodeCompliance: Boolean, val trackingCardId: String) : CheckoutResult()
-  data class TrackingCardReceived(val cards: ArrayList<CheckoutTrackingCard>) : CheckoutResult()
+  data class TrackingCardReceived(val cards: List<ISTrackingCard>) : CheckoutResult()
   /**
    * Position defaults to 0 when no argument is given.
    */

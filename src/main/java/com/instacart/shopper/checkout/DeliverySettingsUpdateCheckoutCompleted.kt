@@ -11,7 +11,7 @@ data class DeliverySettingsUpdateCheckoutCompleted(val completedAt: Date?, val b
 
     override fun invoke(settings: OrderDeliveryClientSettings): OrderDeliveryClientSettings {
         return settings.copy(
-                checkoutCompletedAt = completedAt,
+                checkoutCompleted = completedAt,
                 checkoutCompletedKeys = settings.checkoutCompletedKeys + batchId.toString()
         )
     }

@@ -5,7 +5,7 @@ import com.instacart.shopper.data.delivery.OrderDeliveryClientSettings
 /**
  * A settings transform that swaps in the given card positions.
  */
-data class DeliverySettingsUpdateCheckoutConfirmedTrackingCardPositions(val checkoutConfirmedTrackingCardPositions: ArrayList<CheckoutTrackingCardPosition>)
+data class DeliverySettingsUpdateCheckoutConfirmedTrackingCardPositions(val checkoutConfirmedTrackingCardPositions: List<String>)
     : (OrderDeliveryClientSettings) -> OrderDeliveryClientSettings {
 
     override fun invoke(settings: OrderDeliveryClientSettings): OrderDeliveryClientSettings {

@@ -3,7 +3,7 @@ package com.instacart.shopper.checkout.shop2bag
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
 
-private object QuantityOverlayConstraints : ConstrainScope.() -> Unit {
+private object QuantityOverlayConstraints : (ConstrainScope) -> Unit {
   override fun invoke(constraints: ConstrainScope) {
     constraints.top.linkTo(constraints.parent.top)
     constraints.bottom.linkTo(constraints.parent.bottom)

@@ -1,7 +1,10 @@
 package com.instacart.design.compose.atoms.text
 
+import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
+import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.design.compose.atoms.text.internal.ValueText
 
 /**
@@ -29,6 +32,12 @@ fun AnnotatedString.Builder.pushStyleSpec(
 fun String.toTextSpec(): ValueText {
     return ValueText(this)
 }
+
+/**
+ * The string resource, formatted with [formatArgs] when there are any.
+ */
+fun @receiver:StringRes Int.toTextSpec(vararg formatArgs: Any): TextSpec =
+    if (formatArgs.isEmpty()) ResourceText(this) else ResourceTextWithFormatArgs(this, formatArgs.toList())
 
 /**
  * Shows [value] as it is, like [toTextSpec].

@@ -7,9 +7,9 @@ class CompletedAtSettingsUpdate(private val completedAt: Date) :
     Function1<OrderDeliveryClientSettings, OrderDeliveryClientSettings> {
 
     /**
-     * Copies the settings with only completedAt replaced; all other fields are kept.
+     * Copies the settings with only checkoutCompleted replaced; all other fields are kept.
      */
     override fun invoke(settings: OrderDeliveryClientSettings): OrderDeliveryClientSettings {
-        return settings.copy(completedAt = completedAt)
+        return settings.copy(checkoutCompleted = completedAt)
     }
 }

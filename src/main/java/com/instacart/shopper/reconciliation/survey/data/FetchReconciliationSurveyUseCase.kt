@@ -5,6 +5,8 @@ import com.instacart.shopper.log.LogAttributes
 import com.instacart.shopper.omega.state.OmegaStateReconciliationSurveyV2.MetaReconciliationSurveyV2
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import com.instacart.shopper.reconciliation.survey.internal.logger
+import com.instacart.shopper.reconciliation.survey.v2.ReconciliationSurveyResult
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Holds the omega transitioner and batch API shared by the survey fetch mappers and the error
@@ -14,6 +16,14 @@ class FetchReconciliationSurveyUseCase(
     val omega: OmegaStateTransitioner,
     val batchApi: ISBatchRepoApi
 ) {
+
+    /**
+     * Reads the first survey meta on each subscription, fetches its batch and emits the survey
+     * results; a failure is handed to [FetchErrorHandler].
+     */
+    operator fun invoke(): Observable<ReconciliationSurveyResult> {
+        return Observable.defer(MetaSurveySupplier(this)).onErrorResumeNext(FetchErrorHandler(this))
+    }
 
     /**
      * Logs at info level which kind of survey data is missing, tagged with the meta's batch and

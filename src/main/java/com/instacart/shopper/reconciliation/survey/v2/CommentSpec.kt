@@ -12,5 +12,5 @@ data class CommentSpec(
     val hint: ValueText,
     val comment: TextFieldValue,
     val onInputChanged: (TextFieldValue) -> Unit,
-    val onDoneAction: BoundFunction
+    val onDoneAction: BoundFunction<ReconciliationSurveyEvent, Unit>
 )

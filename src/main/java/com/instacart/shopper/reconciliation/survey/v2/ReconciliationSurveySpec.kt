@@ -11,11 +11,11 @@ data class ReconciliationSurveySpec(
     val identifierIcon: IdentifierIcons?,
     val progress: ProgressSpec?,
     val title: ValueText,
-    val itemSections: ArrayList<*>,
+    val itemSections: List<ItemSectionSpec>,
     val responseSection: ResponseSectionSpec?,
     val subOptionSection: SubOptionSectionSpec?,
     val button: ButtonSpec,
-    val onViewOrderClick: BoundFunction
+    val onViewOrderClick: BoundFunction<ReconciliationSurveyEvent, Unit>
 ) {
     /**
      * Item sections are not counted. With 3 response options and 2 sub-options plus a comment: 1 +

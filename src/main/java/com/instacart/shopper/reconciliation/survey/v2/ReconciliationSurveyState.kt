@@ -57,7 +57,7 @@ data class ReconciliationSurveyState(
     }
 
     data class StepState(
-        val itemInfos: ArrayList<ReconciliationItemInfo>,
+        val itemInfos: List<ItemData>,
         val issueType: String,
         val reasonId: String?,
         val subReasonId: String?,

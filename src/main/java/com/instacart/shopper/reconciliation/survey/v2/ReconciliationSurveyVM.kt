@@ -66,7 +66,7 @@ class ReconciliationSurveyVM(
                         // non-null after this line.
                         val meta = state.data?.meta ?: event.logStateError()
                         val issue = state.issue()
-                        val propertys = arrayOf<Property>(
+                        val propertys = arrayOf<Property<*>>(
                             Property.IssueType(issue.type),
                             Property.OrderItemIds(issue.itemIds)
                         )
@@ -113,7 +113,7 @@ class ReconciliationSurveyVM(
                                     Analytics.ResponseFailure(
                                         "response_api",
                                         "failure",
-                                        arrayOf<Property>(
+                                        arrayOf<Property<*>>(
                                             Property.ErrorCode(httpCode),
                                             Property.ErrorMessage(error.message)
                                         )
@@ -207,7 +207,7 @@ class ReconciliationSurveyVM(
                     ReconciliationSurveyResult.Trigger(
                         ReconciliationSurveyEffect.ShowOrderItems(
                             batchId = meta.batchId(),
-                            orderDeliveryId = meta.orderDeliveryId()
+                            deliveryId = meta.orderDeliveryId()
                         )
                     )
                 }
@@ -537,7 +537,7 @@ class ReconciliationSurveyVM(
     ): Analytics.OptionSelected {
         // A reason or sub-reason that is not set is left out of the properties instead of being
         // sent as null.
-        val propertys = arrayOf<Property?>(
+        val propertys = arrayOf<Property<*>?>(
             Property.IssueType(type),
             Property.OrderItemIds(itemIds),
             stepState.reasonId?.let { Property.ReasonId(it) },
@@ -552,7 +552,7 @@ class ReconciliationSurveyVM(
         stepState: ReconciliationSurveyState.StepState,
         issueProgress: ReconciliationSurveyState.ProgressState
     ) {
-        val propertys = buildList<Property> {
+        val propertys = buildList<Property<*>> {
 
             // add required properties
             add(Property.IssueType(type))

@@ -10,7 +10,7 @@ import com.instacart.design.compose.molecules.specs.SectionTitleSpec
 
 private class ResponseSectionContent(
         private val spec: ResponseSectionSpec
-): @Composable LazyItemScope.() -> Unit {
+): @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The divider comes first, so each response section starts below a rule.

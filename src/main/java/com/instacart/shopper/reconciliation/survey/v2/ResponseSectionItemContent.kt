@@ -12,7 +12,7 @@ import com.instacart.design.compose.molecules.specs.row.RowBuilder
  */
 private class ResponseSectionItemContent(
         private val items: List<ResponseSpec>
-): @Composable LazyItemScope.(index: Int) -> Unit {
+): @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val spec = items[index]

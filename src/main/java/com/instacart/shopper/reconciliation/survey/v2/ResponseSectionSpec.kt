@@ -8,5 +8,5 @@ import com.instacart.design.compose.atoms.text.internal.ValueText
 data class ResponseSectionSpec(
     val title: ValueText,
     val subtitle: ValueText?,
-    val options: ArrayList<ResponseSpec>
+    val options: List<ResponseSpec>
 )

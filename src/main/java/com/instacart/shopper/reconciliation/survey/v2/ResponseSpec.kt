@@ -8,5 +8,5 @@ import com.instacart.design.compose.utils.internal.BoundFunction
 data class ResponseSpec(
     val label: String,
     val isSelected: Boolean,
-    val onClick: BoundFunction
+    val onClick: BoundFunction<ReconciliationSurveyEvent, Unit>
 )

@@ -10,7 +10,7 @@ import com.instacart.design.compose.molecules.specs.SectionTitleSpec
 
 private class SubOptionSectionContent(
         private val spec: SubOptionSectionSpec
-): @Composable LazyItemScope.() -> Unit {
+): @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The divider is drawn ahead of the title, as in the response section.

@@ -1,5 +1,6 @@
 package com.instacart.shopper.reconciliation.survey.v2
 
+import com.instacart.design.compose.molecules.specs.PillSpec
 import com.instacart.design.compose.atoms.text.internal.ValueText
 
 /**
@@ -7,6 +8,6 @@ import com.instacart.design.compose.atoms.text.internal.ValueText
  */
 data class SubOptionSectionSpec(
     val title: ValueText,
-    val options: ArrayList<ResponseSpec>,
+    val options: List<PillSpec>,
     val comment: CommentSpec?
 )

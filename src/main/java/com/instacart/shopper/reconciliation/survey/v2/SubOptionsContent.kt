@@ -14,7 +14,7 @@ import com.instacart.design.compose.molecules.specs.PillSpec
 
 private class SubOptionsContent(
         private val spec: List<PillSpec>
-): @Composable LazyItemScope.() -> Unit {
+): @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Pills stack top to bottom in list order, 12dp apart. An empty list still leaves the

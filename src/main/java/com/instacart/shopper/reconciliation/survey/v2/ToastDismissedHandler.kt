@@ -1,5 +1,8 @@
 package com.instacart.shopper.reconciliation.survey.v2
 
+import com.instacart.shopper.omega.state.OmegaStateReconciliationSurveyV2
+import com.instacart.shopper.ids.compose.toast.ToastEffectSpec
+import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.foundation.ToastResult
 
 private class ToastDismissedHandler(
@@ -12,3 +15,14 @@ private class ToastDismissedHandler(
         }
     }
 }
+
+/**
+ * The education of a chosen sub-option as a toast; its dismissal is sent back as
+ * [ReconciliationSurveyEvent.ToastDismissed].
+ */
+fun OmegaStateReconciliationSurveyV2.MetaReconciliationSurveyV2.Issue.Education.toToastSpec(
+    eventConsumer: (ReconciliationSurveyEvent) -> Unit
+): ToastEffectSpec = ToastEffectSpec(
+    message = message.toTextSpec(),
+    toastResult = ToastDismissedHandler(eventConsumer),
+)
