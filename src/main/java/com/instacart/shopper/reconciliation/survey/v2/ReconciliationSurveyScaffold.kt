@@ -84,7 +84,7 @@ internal fun ReconciliationSurveyScaffold(
                 modifier = Modifier.fillMaxWidth(),
             )
         },
-        toastSpec = state.toastSpec,
+        toastEffectSpec = state.toastSpec,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
     )
 }
@@ -149,7 +149,7 @@ private fun ItemSection(spec: ItemSectionSpec) {
     spec.items.forEach { fulfillmentItemSpec ->
         FulfillmentItem(
             modifier = Modifier.fillMaxWidth(),
-            spec = fulfillmentItemSpec,
+            itemSpec = fulfillmentItemSpec,
         )
     }
 }
