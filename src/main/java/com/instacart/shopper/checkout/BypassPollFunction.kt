@@ -17,7 +17,7 @@ internal class BypassPollFunction(
     override fun apply(checkout: OmegaStateCheckout.MetaCheckout): Observable<CheckoutResult> {
         // When bypass has failed for this checkout, no poll is started and the stream completes
         // empty, so no CheckoutProcess result is emitted.
-        if (checkoutDelivery.hasBypassFailed(checkout)) {
+        if (hasBypassFailed(checkoutDelivery, checkout)) {
             val team: Team? = Codeowner_sharedshopper_checkoutimpl.CODEOWNER
             // Use the owning team's logger when one is registered, else the default logger
             val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger

@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.functions.Function
  * analytics event.
  */
 class PaymentInfoSheetMap(val vm: CheckoutVM) :
-  Function<CheckoutData, CheckoutResult.ModalSheet<*>> {
-  override fun apply(it: CheckoutData): CheckoutResult.ModalSheet<*> {
+  Function<CheckoutData, CheckoutResult.ModalSheet> {
+  override fun apply(it: CheckoutData): CheckoutResult.ModalSheet {
     vm.analytics.track(
       AnalyticsEvent(
         "batch.checkout.payment_info_displayed",

@@ -22,7 +22,7 @@ class ReceiptCheckStateRpcRequester(
 
     override val adapter: ProtoAdapter<GetScreenDetailsResponse> = GetScreenDetailsResponse.ADAPTER
 
-    override fun isEnabled() = true
+    override val isEnabled: Boolean = true
 
     override fun getStateRpcResponse(meta: OmegaMeta): Single<GetScreenDetailsResponse> {
         // rxSingle starts a new coroutine on ioDispatcher for each subscription, so a retry
@@ -35,7 +35,7 @@ class ReceiptCheckStateRpcRequester(
             val rpcRequest = GetScreenDetailsRequest(
                 batch_id = receiptCheckMeta.batchId(),
                 order_delivery_ids = receiptCheckMeta.orderDeliveryIds,
-                work_unit_ids = receiptCheckMeta.workUnitIds ?: emptyList()
+                ordered_work_unit_ids = receiptCheckMeta.workUnitIds ?: emptyList()
             )
 
             receiptCheckServiceApi.GetScreenDetails(rpcRequest)

@@ -32,9 +32,9 @@ internal class BagAmountEntryStateRpcRequester(
             val request = GetScreenDetailsRequest(
                 batch_id = metaDetailsScreen.batchId(),
                 order_delivery_ids = metaDetailsScreen.orderDeliveryIds,
-                work_unit_ids = metaDetailsScreen.workUnitIds ?: listOf(),
+                ordered_work_unit_ids = metaDetailsScreen.workUnitIds ?: listOf(),
             )
             bagAmountEntryServiceApi.GetScreenDetails(request)
-        }.retryExponential(times = 1)
+        }.retryExponential(retryCount = 1)
     }
 }

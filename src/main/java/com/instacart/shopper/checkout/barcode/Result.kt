@@ -1,5 +1,6 @@
 package com.instacart.shopper.checkout.barcode
 
+import com.instacart.telvaren.v2.model.ISTrackingCard
 import com.instacart.shopper.mvi.MviResult
 
 sealed class Result : MviResult() {
@@ -19,7 +20,7 @@ sealed class Result : MviResult() {
    * Data class equality compares the list contents, so two polls with equal cards are equal
    * results.
    */
-  data class PollForCards(val cards: ArrayList<PotentialVerificationCard>) : Result()
+  data class PollForCards(val cards: ArrayList<ISTrackingCard>) : Result()
   data class Finish(
     val openSupportOnFinish: Boolean,
   ) : Result()

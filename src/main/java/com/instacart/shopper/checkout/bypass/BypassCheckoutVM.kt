@@ -263,11 +263,8 @@ class BypassCheckoutVM(
         return false
     }
 
-    companion object {
-        @JvmStatic
-        fun checkoutProcess(batch: ISBatch, batchDeliveryId: Long?): ISCheckoutProcess? {
-            // Returns null when no delivery in the batch matches the id.
-            return batch.orderDeliveries.find { it.id == batchDeliveryId }?.checkoutProcess
-        }
+    fun ISBatch.checkoutProcess(batchDeliveryId: Long?): ISCheckoutProcess? {
+        // Returns null when no delivery in the batch matches the id.
+        return orderDeliveries.find { it.id == batchDeliveryId }?.checkoutProcess
     }
 }

@@ -11,7 +11,7 @@ object OnGoToDeliveryItemsScreen : Function<Any, Observable<*>> {
    */
   override fun apply(it: Any): Observable<*> = (it as BypassCheckoutEvent.GoToDeliveryItemsScreen).let {
     Observable.just(
-      BypassCheckoutResult.NavigateToDeliveryItemsScreen(OrderItemsRoute(it.orderDeliveryId))
+      BypassCheckoutResult.NavigateToDeliveryItemsScreen(OrderItemsRoute(it.orderDeliveryId, customerName = null))
     )
   }
 }

@@ -19,7 +19,7 @@ class ScanOrderStateHandler(
             // The new index is stored only when hub enhancements are on. Otherwise the data stays
             // unchanged, possibly null.
             if (it?.metaBypassCheckout?.hasBypassHubEnhancements == true) {
-                it.copy(currentInstructionIndex = nextIndex)
+                it.copy(currentBypassInstructionIndex = nextIndex)
             } else {
                 it
             }

@@ -20,8 +20,8 @@ class BypassCheckoutCompletionSummaryRequester(
   /**
    * Always enabled; this requester has no gating.
    */
-  override fun isEnabled(): Boolean = true
-  override fun getAdapter(): ProtoAdapter<GetBypassCheckoutBatchCompletionSummaryResponse> =
+  override val isEnabled: Boolean = true
+  override val adapter: ProtoAdapter<GetBypassCheckoutBatchCompletionSummaryResponse> =
     GetBypassCheckoutBatchCompletionSummaryResponse.ADAPTER
 
   override fun getStateRpcResponse(

@@ -25,7 +25,7 @@ class CheckoutComplianceInstructionsStateRpcRequester(
      */
     override val isEnabled: Boolean = true
 
-    override fun getStateRpcResponse(meta: OmegaMeta?): Single<GetScreenDetailsResponse> {
+    override fun getStateRpcResponse(meta: OmegaMeta): Single<GetScreenDetailsResponse> {
         // The block runs on ioDispatcher and again on each subscription, so a retry repeats the
         // whole request.
         return rxSingle(ioDispatcher) {

@@ -20,7 +20,7 @@ internal class CheckoutStateRpcRequester(
     override val adapter: ProtoAdapter<GetScreenDetailsResponse>
         get() = GetScreenDetailsResponse.ADAPTER
 
-    override fun isEnabled(): Boolean = true
+    override val isEnabled: Boolean = true
 
     override fun getStateRpcResponse(meta: OmegaMeta): Single<GetScreenDetailsResponse> {
         // rxSingle is cold, so each subscription, retries included, sends a fresh GetScreenDetails
@@ -33,7 +33,7 @@ internal class CheckoutStateRpcRequester(
                 request = GetScreenDetailsRequest(
                     batch_id = meta.batchId(),
                     order_delivery_ids = meta.orderDeliveryIds,
-                    work_unit_ids = meta.workUnitIds.orEmpty(),
+                    ordered_work_unit_ids = meta.workUnitIds.orEmpty(),
                 ),
             )
         }

@@ -25,9 +25,8 @@ class BypassCheckoutCompletionInstructionsRequester(
      */
     override val isEnabled: Boolean
         get() = true
-    override fun getAdapter(): ProtoAdapter<GetBypassCheckoutHandoffInstructionsResponse> {
-        return GetBypassCheckoutHandoffInstructionsResponse.ADAPTER
-    }
+    override val adapter: ProtoAdapter<GetBypassCheckoutHandoffInstructionsResponse>
+        get() = GetBypassCheckoutHandoffInstructionsResponse.ADAPTER
 
     override fun getStateRpcResponse(
         meta: OmegaMeta

@@ -27,7 +27,7 @@ class BypassEligibilityCheckStateRpcRequester(
                     request = GetScreenDetailsRequest(
                         batch_id = batchId(),
                         order_delivery_ids = orderDeliveryIds,
-                        work_unit_ids = workUnitIds ?: emptyList()
+                        ordered_work_unit_ids = workUnitIds ?: emptyList()
                     )
                 )
             }

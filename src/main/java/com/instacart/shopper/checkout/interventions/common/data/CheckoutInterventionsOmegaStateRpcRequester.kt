@@ -44,7 +44,7 @@ class CheckoutInterventionsOmegaStateRpcRequester(
                 GetScreenDetailsRequest(
                     batch_id = meta.batchId(),
                     order_delivery_ids = (meta as OmegaMetaWithDeliveries).orderDeliveryIds,
-                    context = when (meta) {
+                    survey_context = when (meta) {
                         is OmegaStateCheckoutIntervention.CheckoutInterventionMeta -> SurveyContext.SURVEY_CONTEXT_PRE_DELIVERY
                         is OmegaStateCheckoutInterventionPostDelivery.CheckoutInterventionPostDeliveryMeta -> SurveyContext.SURVEY_CONTEXT_POST_DELIVERY
                         else -> SurveyContext.SURVEY_CONTEXT_UNKNOWN
