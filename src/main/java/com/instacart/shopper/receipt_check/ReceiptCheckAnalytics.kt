@@ -15,8 +15,8 @@ class ReceiptCheckAnalytics(internal val analyticsApi: AnalyticsApi, internal va
      */
     fun trackBackOrClose(reason: AnalyticsExitReason, deliveryId: Long, currentStep: ReceiptCheckStep?, toStep: ReceiptCheckStep?) {
         analyticsApi.track(AnalyticsEvent(
-                name = "receipt_check.back_or_close",
-                attributes = mapOf(
+                event = "receipt_check.back_or_close",
+                properties = mapOf(
                         "batch_id" to batchId.value,
                         "delivery_id" to deliveryId,
                         "current_step" to currentStep?.analyticsName,
@@ -32,8 +32,8 @@ class ReceiptCheckAnalytics(internal val analyticsApi: AnalyticsApi, internal va
      */
     fun trackCompleteStepStateChange(deliveryId: Long, state: ReceiptCheckUiState) {
         analyticsApi.track(AnalyticsEvent(
-            name = "receipt_check.step_completed",
-            attributes = mapOf(
+            event = "receipt_check.step_completed",
+            properties = mapOf(
                 "batch_id" to batchId.value,
                 "delivery_id" to deliveryId
             ) + mapOf("current_step" to state.currentStep?.analyticsName) +
@@ -44,8 +44,8 @@ class ReceiptCheckAnalytics(internal val analyticsApi: AnalyticsApi, internal va
 
     fun trackCameraOpenRequest(deliveryId: Long, type: AnalyticsCameraType) {
         analyticsApi.track(AnalyticsEvent(
-                name = "receipt_check.camera_open_request",
-                attributes = mapOf(
+                event = "receipt_check.camera_open_request",
+                properties = mapOf(
                         "batch_id" to batchId.value,
                         "delivery_id" to deliveryId,
                         "type" to type.analyticsValue,
