@@ -110,7 +110,7 @@ internal class CheckoutResultsToEffects(
                             // The fallback setting is saved before BypassFallback is emitted; if
                             // the update fails, the error propagates and no effect is emitted.
                             vm.deliveryRepo.updateDeliverySetting(
-                                DeliverySettingsUpdateCheckoutPaymentFallback(0),
+                                DeliverySettingsUpdateCheckoutPaymentFallback(),
                                 delivery.id
                             ).andThen(
                                 Observable.just(

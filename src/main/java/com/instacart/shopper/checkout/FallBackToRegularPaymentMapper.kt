@@ -20,7 +20,7 @@ internal class FallBackToRegularPaymentMapper(
           // The result is emitted only after the settings update completes. Unlike checkout
           // finish, an update error propagates and no result is emitted.
           checkoutVm.deliveryRepo.updateDeliverySetting(
-            DeliverySettingsUpdateCheckoutPaymentFallback(0),
+            DeliverySettingsUpdateCheckoutPaymentFallback(),
             checkoutVm.deliveryId
           ).andThen(
             Observable.just(CheckoutResult.FallBackToRegularPaymentResult())

@@ -10,7 +10,7 @@ class StartStandardCheckoutHandler(private val vm: Shop2BagVM) : Function<Any, A
         // fails, Finish is never emitted.
         return vm.deliveryRepo
             .updateDeliverySetting(
-                update = DeliverySettingsUpdateSkipPaymentFallback(0),
+                update = DeliverySettingsUpdateSkipPaymentFallback(),
                 deliveryId = vm.deliveryId
             )
             .andThen(

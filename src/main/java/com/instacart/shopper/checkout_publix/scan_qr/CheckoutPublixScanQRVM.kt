@@ -18,7 +18,7 @@ class CheckoutPublixScanQRVM (
     val deliveryId: Long,
     val analyticsApi: AnalyticsApi,
 ) : MviVM<CheckoutPublixScanQREvent, CheckoutPublixScanQRResult, CheckoutPublixScanQRState, CheckoutPublixScanQREffect>(
-    initialState = CheckoutPublixScanQRState
+    CheckoutPublixScanQRState
 ) {
     override fun eventToResults(observable: Observable<CheckoutPublixScanQREvent>): Observable<CheckoutPublixScanQRResult> {
 
@@ -30,7 +30,7 @@ class CheckoutPublixScanQRVM (
 
         val cannotScan = observable.ofType(CheckoutPublixScanQREvent.CannotScan::class.java)
             .map { _ -> CheckoutPublixScanQRResult.Effect(
-                CheckoutPublixScanQREffect.ShowCannotScanSheet(0)
+                CheckoutPublixScanQREffect.ShowCannotScanSheet()
             ) }
 
         // Tracking runs in doOnNext, so it fires once for each confirmation and only while the

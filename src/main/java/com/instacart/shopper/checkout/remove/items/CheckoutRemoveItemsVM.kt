@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 class CheckoutRemoveItemsVM(
     private val omega: OmegaStateTransitioner
 ) : MviVM<CheckoutRemoveItemsEvent, CheckoutRemoveItemsResult, CheckoutRemoveItemsState, MviEffect>(
-    initialState = CheckoutRemoveItemsState()
+    CheckoutRemoveItemsState()
 ) {
 
     override fun CheckoutRemoveItemsState.updateStateWithResult(

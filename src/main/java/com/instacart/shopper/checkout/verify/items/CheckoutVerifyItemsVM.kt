@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 class CheckoutVerifyItemsVM(
   private val omega: OmegaStateTransitioner,
   private val computationScheduler: Scheduler,
-) : MviVM<CheckoutVerifyItemsEvent, CheckoutVerifyItemsResult, CheckoutVerifyItemsState, CheckoutVerifyItemsEffect>(initialState = CheckoutVerifyItemsState()) {
+) : MviVM<CheckoutVerifyItemsEvent, CheckoutVerifyItemsResult, CheckoutVerifyItemsState, CheckoutVerifyItemsEffect>(CheckoutVerifyItemsState()) {
   override fun eventToResults(eventObservable: Observable<CheckoutVerifyItemsEvent>): Observable<CheckoutVerifyItemsResult> {
     // switchMap restarts the meta and move-state chain on each ScreenLoad event and disposes any
     // pending refresh timer from the earlier load.

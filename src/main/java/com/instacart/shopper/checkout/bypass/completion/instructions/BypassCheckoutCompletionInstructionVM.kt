@@ -38,7 +38,7 @@ class BypassCheckoutCompletionInstructionVM(
     private val progressionService: BypassHandoffProgressionServiceImpl,
     private val scheduler: Scheduler,
 ) : MviVM<BypassCheckoutCompletionInstructionEvent, BypassCheckoutCompletionInstructionResult, BypassCheckoutCompletionInstructionState, BypassCheckoutCompletionInstructionEffect>(
-    initialState = BypassCheckoutCompletionInstructionState()
+    BypassCheckoutCompletionInstructionState()
 ) {
 
     override fun errorResult(throwable: Throwable): BypassCheckoutCompletionInstructionResult = BypassCheckoutCompletionInstructionResult.Error(throwable)

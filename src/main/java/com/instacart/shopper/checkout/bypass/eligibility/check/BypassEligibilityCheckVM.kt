@@ -22,7 +22,7 @@ class BypassEligibilityCheckVM(
     private val omega: OmegaStateTransitioner,
     private val roulette: RouletteClient
 ) : MviVM<BypassEligibilityCheckEvent, BypassEligibilityCheckResult, BypassEligibilityCheckState, BypassEligibilityCheckEffect>(
-    initialState = BypassEligibilityCheckState()
+    BypassEligibilityCheckState()
 ) {
 
     override fun eventToResults(events: Observable<BypassEligibilityCheckEvent>): Observable<BypassEligibilityCheckResult> {

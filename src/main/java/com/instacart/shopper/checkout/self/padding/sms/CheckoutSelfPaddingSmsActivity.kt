@@ -48,7 +48,7 @@ class CheckoutSelfPaddingSmsActivity :
             onCreate = {
                 screen.setContent("CheckoutSelfPaddingSms") {
                     // State(0) is shown until the view model emits its first state.
-                    val state by vm.viewState.subscribeAsState(State(0))
+                    val state by vm.viewState.subscribeAsState(State())
                     CheckoutSelfPaddingSmsScreen(state = state)
                 }
                 val team: Team? = Codeowner_sharedshopper_checkout_self_paddingimpl.CODEOWNER
