@@ -39,7 +39,7 @@ fun GetScreenDetailsResponse?.toRpcOrderDeliveries(): List<ReceiptCheckOrderDeli
             posReceiptsWire.forEach {
                 list.add(Receipt(
                     id = it.id,
-                    url = it.image_url
+                    imageUrl = it.image_url
                 ))
             }
         }

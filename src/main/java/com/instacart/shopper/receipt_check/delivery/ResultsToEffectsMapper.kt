@@ -48,9 +48,9 @@ internal class ResultsToEffectsMapper(
             is ReceiptCheckResult.RetryPhoto -> {
                 val effect = vm.startCameraEffect(
                     isMultiBatch = it.isMultiBatch,
-                    deliveryBatchRank = it.deliveryBatchRank,
+                    batchRank = it.deliveryBatchRank,
                     receiptCamera = it.receiptCamera,
-                    cameraConfig = it.cameraConfig
+                    receiptCheckCameraConfig = it.cameraConfig
                 )
                 Observable.just(effect)
             }

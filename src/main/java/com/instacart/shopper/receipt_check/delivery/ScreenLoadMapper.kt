@@ -18,7 +18,7 @@ internal class ScreenLoadMapper(
             .firstElement()
             .onErrorResumeWith(Maybe.empty()) // Falls back to empty when reading meta fails
             .toOptionalSingle()
-            .flatMapObservable(ScreenLoadMetaMapper(vm))
+            .flatMapObservable(ScreenLoadBatchMapper(vm))
             .switchMap(ScreenLoadRpcMapper(vm, load))
             .startWithItem(ReceiptCheckResult.Loading())
             .onErrorReturn(ScreenLoadErrorMapper)

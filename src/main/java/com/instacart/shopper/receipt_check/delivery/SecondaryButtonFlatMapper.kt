@@ -57,7 +57,7 @@ internal class SecondaryButtonFlatMapper(
                     return Observable.mergeDelayError(
                         Observable.just(retryResult),
 
-                        Completable.fromSupplier(ImagePathsSupplier(imagePaths))
+                        Completable.fromSupplier(DeletePhotosSupplier(ArrayList(imagePaths)))
                             .onErrorComplete()
                             .subscribeOn(Schedulers.io())
                             .toObservable()

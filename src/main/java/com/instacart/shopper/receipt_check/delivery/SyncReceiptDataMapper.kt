@@ -48,7 +48,7 @@ class SyncReceiptDataMapper(
                 Observable.just<ReceiptCheckResult>(
                     ReceiptCheckResult.Finish(
                         reason = ReceiptCheckResult.Finish.Reason.RECEIPT_SYNC_IS_COMPLETE,
-                        step = ui.currentStep,
+                        currentStep = ui.currentStep,
                     ),
                 ),
             )
