@@ -15,7 +15,7 @@ class BackStateMapper(
             return Observable.just(
                 ReceiptCheckResult.Finish(
                     reason = ReceiptCheckResult.Finish.Reason.BACK_TO_PREVIOUS_SCREEN,
-                    step = null,
+                    currentStep = null,
                 ),
             )
         }
@@ -33,10 +33,10 @@ class BackStateMapper(
             val newStep = applicableSteps.get(currentStep - 1)
 
             vm.analyticsApi.trackBackOrClose(
-                exitReason = AnalyticsExitReason.BACK_TO_PREVIOUS_STEP,
+                reason = AnalyticsExitReason.BACK_TO_PREVIOUS_STEP,
                 deliveryId = vm.deliveryId,
                 currentStep = ui.currentStep,
-                previousStep = newStep,
+                toStep = newStep,
             )
 
             Observable.just(ReceiptCheckResult.UpdateStep(newStep, navigationIcon))
@@ -44,7 +44,7 @@ class BackStateMapper(
             Observable.just(
                 ReceiptCheckResult.Finish(
                     reason = ReceiptCheckResult.Finish.Reason.BACK_TO_PREVIOUS_SCREEN,
-                    step = ui.currentStep,
+                    currentStep = ui.currentStep,
                 ),
             )
         }

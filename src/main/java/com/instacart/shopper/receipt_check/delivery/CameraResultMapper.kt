@@ -38,7 +38,7 @@ class CameraResultMapper(
             return Observable.just(
                 ReceiptCheckResult.Finish(
                     reason = ReceiptCheckResult.Finish.Reason.NO_CAMERA_PHOTO_RESULTS,
-                    step = ReceiptCheckStep.PHOTOS,
+                    currentStep = ReceiptCheckStep.PHOTOS,
                 ),
             )
         }
