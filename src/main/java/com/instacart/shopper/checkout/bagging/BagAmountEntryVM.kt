@@ -73,7 +73,7 @@ class BagAmountEntryVM(
                         checkoutAnalytics.track(
                             AnalyticsEvent(
                                 "batch.checkout_bypass.bagging_entered",
-                                mapOf(
+                                properties = mapOf(
                                     "batch_id" to batchId.value,
                                     "count_required" to screenDetails.bag_count_required,
                                     "group_items_by_temperature" to groupItems,
@@ -160,7 +160,7 @@ class BagAmountEntryVM(
                                             checkoutAnalytics.track(
                                                 event = AnalyticsEvent(
                                                     "batch.checkout_bypass.bag_amount_submitted",
-                                                    mapOf(
+                                                    properties = mapOf(
                                                         "batch_id" to batchId.value,
                                                         "order_delivery_id" to deliveryId,
                                                         "warehouse_id" to data.metaBagging.warehouseId,

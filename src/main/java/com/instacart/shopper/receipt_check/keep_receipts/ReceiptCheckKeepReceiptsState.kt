@@ -12,7 +12,7 @@ data class ReceiptCheckKeepReceiptsState(
      * The hand-written equals and hashCode compare all six fields, so instances behave as values
      * in state comparisons.
      */
-    class KeepReceiptsData(
+    data class KeepReceiptsData(
         val shouldGiveToCustomer: Boolean = false,
         val titleRes: Int = 0,
         val subtitleRes: Int = 0,

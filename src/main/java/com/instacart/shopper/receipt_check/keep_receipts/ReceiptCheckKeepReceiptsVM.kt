@@ -7,7 +7,6 @@ import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
-import com.instacart.shopper.omega.transitioner.move
 import com.instacart.shopper.receipt.check.impl.R
 import com.instacart.shopper.receipt_check.ReceiptCheckAnalytics
 import instacart.fulfillment.public_apis.omega.screens.receipt_check.v1.GetScreenDetailsResponse
@@ -47,7 +46,7 @@ class ReceiptCheckKeepReceiptsVM(
                 analyticsApi.analyticsApi.track(
                     AnalyticsEvent(
                         "receipt_check.step_completed",
-                        mapOf(
+                        properties = mapOf(
                             "batch_id" to analyticsApi.batchId.value,
                             "current_step" to "keep_receipts"
                         )
@@ -89,6 +88,6 @@ class ReceiptCheckKeepReceiptsVM(
     ): ReceiptCheckKeepReceiptsState = when (result) {
         is ReceiptCheckKeepReceiptsResult.Effect -> state
         is ReceiptCheckKeepReceiptsResult.ScreenLoad -> state.copy(data = result.data)
-        is ReceiptCheckKeepReceiptsResult.ToggleCheckedChange -> state.copy(data = state.data?.copy(checked = result.checked))
+        is ReceiptCheckKeepReceiptsResult.ToggleCheckedChange -> state.copy(data = state.data?.copy(toggleChecked = result.checked))
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
-import com.instacart.shopper.omega.transitioner.move
 import com.instacart.shopper.reconciliation.survey.ReconciliationSurveyEvent.ClickBack
 import com.instacart.shopper.reconciliation.survey.ReconciliationSurveyEvent.ClickIntroButton
 import com.instacart.shopper.reconciliation.survey.ReconciliationSurveyEvent.CompleteSurvey

@@ -12,7 +12,6 @@ import com.instacart.shopper.ids.shopper.order.ImageBadgeSpec
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
-import com.instacart.shopper.omega.transitioner.move
 import instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.GetBypassCheckoutBatchCompletionSummaryResponse
 import io.reactivex.rxjava3.core.Observable
 

@@ -3,7 +3,6 @@ package com.instacart.shopper.checkout.interventions.common.usecase
 import com.instacart.shopper.client.monitoring.ClientMonitoringApi
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
-import com.instacart.shopper.omega.transitioner.move
 import io.reactivex.rxjava3.core.Single
 
 class CheckoutInterventionsMoveForwardImpl(
