@@ -7,16 +7,16 @@ import instacart.fulfillment.public_apis.omega.screens.shared.v1.CheckoutTrackin
 /**
  * Returns the first payment-bypass card, or null when none is present.
  */
-fun paymentBypassCard(trackingCards: List<CheckoutTrackingCard>): CheckoutTrackingCard? {
-    return trackingCards.find { it.type == CheckoutTrackingCard.Type.TYPE_PAYMENT_BYPASS }
+fun List<CheckoutTrackingCard>.paymentBypassCard(): CheckoutTrackingCard? {
+    return find { it.type == CheckoutTrackingCard.Type.TYPE_PAYMENT_BYPASS }
 }
 
-fun paymentBypassCard(trackingCards: List<ISTrackingCard>): ISTrackingCard? {
-    return trackingCards.find { it.cardType == TrackingCardType.PAYMENT_BYPASS }
+fun List<ISTrackingCard>.paymentBypassCard(): ISTrackingCard? {
+    return find { it.cardType == TrackingCardType.PAYMENT_BYPASS }
 }
 
-fun hasPaymentBypassCard(trackingCards: List<ISTrackingCard>): Boolean {
-    return trackingCards.any { it.cardType == TrackingCardType.PAYMENT_BYPASS }
+fun List<ISTrackingCard>.hasPaymentBypassCard(): Boolean {
+    return any { it.cardType == TrackingCardType.PAYMENT_BYPASS }
 }
 
 /**

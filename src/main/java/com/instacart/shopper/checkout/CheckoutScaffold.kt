@@ -119,7 +119,7 @@ internal fun CheckoutScaffold(
                 // unconfirmed cards still gets enabled styling but shows the compliance label.
                 // Null data always gets the done label.
                 val hasAgreedToAllCards =
-                    data?.let { state.hasConfirmedAllCards(it) || data.meta.isBypassFallback || hasPaymentBypassCard(data.delivery.trackingCards) }
+                    data?.let { state.hasConfirmedAllCards(it) || data.meta.isBypassFallback || data.delivery.trackingCards.hasPaymentBypassCard() }
                         ?: false
                 val text =
                     if (data == null || hasAgreedToAllCards) R.string.checkout_button_text_done else R.string.tracking_card_compliance_primary_button_title

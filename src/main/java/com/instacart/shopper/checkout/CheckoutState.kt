@@ -32,7 +32,7 @@ data class CheckoutState(
           is CheckoutStep.TrackingBarcodes -> hasConfirmedAllCards(data) ||
               trackingCardData
                   ?.cards
-                  ?.paymentBypassCard?.scanStatus == ScanStatus.PAYMENT_SUCCEEDED ||
+                  ?.paymentBypassCard()?.scanStatus == ScanStatus.PAYMENT_SUCCEEDED ||
               (
                   isDebug && trackingCardData?.cards?.hasPaymentBypassCard() == true
                       )

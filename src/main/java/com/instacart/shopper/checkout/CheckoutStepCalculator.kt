@@ -110,9 +110,9 @@ class CheckoutStepCalculator(
             // is off or failed. There is no payment bypass card, or skip pay failed.
             if ((!delivery.isSkipPayEnabled && !delivery.isKrogerConnect || hasSkipPayFailed(delivery, meta))
                 && (!isCheckoutBypass(delivery) || hasBypassFailed(delivery, meta))
-                && (!hasPaymentBypassCard(delivery.trackingCards) || hasSkipPayFailed(delivery, meta))
+                && (!delivery.trackingCards.hasPaymentBypassCard() || hasSkipPayFailed(delivery, meta))
             ) {
-                val hasBypassPaymentCard = hasPaymentBypassCard(delivery.trackingCards)
+                val hasBypassPaymentCard = delivery.trackingCards.hasPaymentBypassCard()
 
                 // Credit is checked before a debit PIN. A bypass payment card with a known payment
                 // method is also shown as credit.

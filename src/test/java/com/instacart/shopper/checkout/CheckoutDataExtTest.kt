@@ -21,13 +21,13 @@ class CheckoutDataExtTest {
 
   @Test
   fun theFirstPaymentBypassCardIsFoundInBothCardForms() {
-    assertSame(bypass, paymentBypassCard(listOf(loyalty, bypass, secondBypass)))
-    assertTrue(hasPaymentBypassCard(listOf(loyalty, bypass)))
-    assertFalse(hasPaymentBypassCard(listOf(loyalty)))
-    assertNull(paymentBypassCard(listOf(loyalty)))
+    assertSame(bypass, listOf(loyalty, bypass, secondBypass).paymentBypassCard())
+    assertTrue(listOf(loyalty, bypass).hasPaymentBypassCard())
+    assertFalse(listOf(loyalty).hasPaymentBypassCard())
+    assertNull(listOf(loyalty).paymentBypassCard())
 
     val rpcBypass = CheckoutTrackingCard(type = CheckoutTrackingCard.Type.TYPE_PAYMENT_BYPASS)
-    assertSame(rpcBypass, paymentBypassCard(listOf(CheckoutTrackingCard(), rpcBypass)))
+    assertSame(rpcBypass, listOf(CheckoutTrackingCard(), rpcBypass).paymentBypassCard())
   }
 
   @Test

@@ -66,7 +66,7 @@ class CheckoutStatusApiImpl(
             .takeUntil(Predicate { cardList ->
                 val isComplete = cardList.filter { card -> card.confirmation_required }
                     .let { itemsToScan -> itemsToScan.isNotEmpty() && itemsToScan.all { it.scan_status == SCAN_STATUS_SCANNED || it.scan_status == SCAN_STATUS_SKIPPED } }
-                    .or(paymentBypassCard(cardList)?.let { bypassCard ->
+                    .or(cardList.paymentBypassCard()?.let { bypassCard ->
                         bypassCard.scan_status == SCAN_STATUS_PAYMENT_SUCCEEDED || (!hasFixForPaymentBypassPolling && bypassCard.scan_status == SCAN_STATUS_PAYMENT_FAILED)
                     } ?: false)
                 // takeUntil emits the list that passes this test and then completes. It passes
