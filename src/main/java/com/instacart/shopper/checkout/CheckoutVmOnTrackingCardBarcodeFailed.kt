@@ -21,7 +21,7 @@ class CheckoutVmOnTrackingCardBarcodeFailed(
         vm.analytics.barcodeFailed(
           CheckoutAnalytics.BarcodeTrackingPayload(
             batchId = vm.batchId.value,
-            orderDeliveryId = vm.deliveryId,
+            deliveryId = vm.deliveryId,
             warehouseId = data.meta.warehouseId,
             warehouseLocationId = data.meta.warehouseLocationId,
             trackingCard = failed.card

@@ -20,7 +20,7 @@ class CheckoutVmOnTrackingCardBarcodeIsLoaded(
         vm.analytics.barcodeDisplayed(
           CheckoutAnalytics.BarcodeTrackingPayload(
             batchId = vm.batchId.value,
-            orderDeliveryId = vm.deliveryId,
+            deliveryId = vm.deliveryId,
             warehouseId = data.meta.warehouseId,
             warehouseLocationId = data.meta.warehouseLocationId,
             trackingCard = loaded.card

@@ -21,10 +21,10 @@ class QRScanStatusMapper(
             // Suppressed codes are stored as unsuccessful with no code; any other status stores
             // the scanned code as a success.
             QRCodeStatus.SUPPRESSED -> {
-                vm.updateQRScanResponse(delivery, CheckoutPublixScanQRResponse(qrCode = null, success = false, firstScan = firstScan))
+                vm.updateQRScanResponse(delivery, CheckoutPublixScanQRResponse(qrCode = null, processed = false, firstScan = firstScan))
             }
             else -> {
-                vm.updateQRScanResponse(delivery, CheckoutPublixScanQRResponse(qrCode = qrCode, success = true, firstScan = firstScan))
+                vm.updateQRScanResponse(delivery, CheckoutPublixScanQRResponse(qrCode = qrCode, processed = true, firstScan = firstScan))
             }
         }
     }

@@ -22,7 +22,7 @@ internal class AnimateTimerTimeStampUpdater(
         now.element = Date()
         val timeStampText = DateExt.toStringFormat(
             date = now.element,
-            pattern = "EEE, MMM d, h:mm a",
+            format = "EEE, MMM d, h:mm a",
             timeZone = TimeZone.getDefault(),
             locale = Locale.getDefault(),
         )

@@ -16,7 +16,7 @@ class InitiateBypassFallbackManualFallback<T, R>(
   override fun apply(it: Any): Observable<*> = (it as OmegaStateBypassCheckout.MetaBypassCheckout).let { metaBypassCheckout ->
     vm.analytics.trackBypassCheckoutManualFallbackTriggered(
       batchId = vm.batchId.value,
-      reason = "MARQETA_FALLBACK",
+      fallbackType = "MARQETA_FALLBACK",
       warehouseId = metaBypassCheckout.warehouseId,
       warehouseLocationId = metaBypassCheckout.warehouseLocationId
     )

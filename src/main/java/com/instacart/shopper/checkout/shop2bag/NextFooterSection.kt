@@ -59,7 +59,7 @@ internal class NextFooterSection(
       // Remembering on eventConsumer keeps one click handler across recompositions until the
       // consumer changes.
       ButtonFooter(
-        spec = ButtonSpec(
+        buttonSpec = ButtonSpec(
           text = ResourceText(R.string.next),
           type = ButtonType.Primary,
           onClick = remember(eventConsumer) { NextEventAction(eventConsumer) },

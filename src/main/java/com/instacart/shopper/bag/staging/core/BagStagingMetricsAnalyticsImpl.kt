@@ -12,7 +12,7 @@ class BagStagingMetricsAnalyticsImpl(private val clientMonitoring: ClientMonitor
         builder.warehouseLocationId = warehouseLocationId
         val tags = builder.build()
         clientMonitoring.increment(
-            name = LABEL_QR_CODE_RENDER_SUCCESS,
+            metricName = LABEL_QR_CODE_RENDER_SUCCESS,
             tags = tags
         )
     }

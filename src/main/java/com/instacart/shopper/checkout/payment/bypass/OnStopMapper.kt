@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 object OnStopMapper : Function< CheckoutPaymentBypassEvent.OnStop, CheckoutPaymentBypassResult> {
     override fun apply(t: CheckoutPaymentBypassEvent.OnStop): CheckoutPaymentBypassResult =
         CheckoutPaymentBypassResult.Effect(
-            value = CheckoutPaymentBypassEffect.ResumeNormalBrightness,
+            effect = CheckoutPaymentBypassEffect.ResumeNormalBrightness,
         )
 
 }

@@ -8,7 +8,7 @@ internal class PollProcessDeeplinkHandler(
      */
     override fun invoke(deeplink: String) {
         vm.processInput(
-            input = CheckoutPaymentBypassEvent.OnDeeplinkClick(deeplink = deeplink),
+            event = CheckoutPaymentBypassEvent.OnDeeplinkClick(deeplink = deeplink),
         )
     }
 }

@@ -16,7 +16,7 @@ class PollProcessMapper(
      */
     override fun apply(t: CheckoutProcess): ObservableSource<out ISTrackingCard> {
          t.toClientModel(
-            transformer = vm.idsTransformer,
+            idsTransformer = vm.idsTransformer,
             deeplinkClickHandler = PollProcessDeeplinkHandler(vm = vm),
         )
             ?.trackingCard

@@ -90,7 +90,7 @@ class CheckoutSelfPaddingResultsActivity : BaseActivity<CheckoutSelfPaddingResul
                 val topNavViewState by topNavVM.viewState.subscribeAsState(TopNavViewState())
 
                 CheckoutSelfPaddingResultsScaffold(
-                    viewState = viewState,
+                    state = viewState,
                     topNavViewState = topNavViewState
                 )
 
