@@ -17,6 +17,7 @@ import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.PluralsText
 import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.foundation.click.DisabledOverrideAction
 import com.instacart.design.compose.molecules.ButtonFooter
@@ -363,19 +364,19 @@ fun CheckoutData.sectionTitleFromStep(
 
     val stepNumber = "$currentStepIndex."
     return when (step) {
-        is CheckoutStep.RestrictedItemsCheck -> ResourceText(
+        is CheckoutStep.RestrictedItemsCheck -> ResourceTextWithFormatArgs(
             R.string.is_checkout_2_arg_string,
             formatArgs = listOf(stepNumber, ResourceText(R.string.alcohol_section_title))
         )
-        is CheckoutStep.Payment -> ResourceText(
+        is CheckoutStep.Payment -> ResourceTextWithFormatArgs(
             R.string.is_checkout_2_arg_string,
             formatArgs = listOf(stepNumber, ResourceText(R.string.payment_section_text))
         )
-        is CheckoutStep.QRScan -> ResourceText(
+        is CheckoutStep.QRScan -> ResourceTextWithFormatArgs(
             R.string.is_checkout_2_arg_string,
             formatArgs = listOf(stepNumber, ResourceText(R.string.qr_card_section_scan_after_1st_item))
         )
-        is CheckoutStep.QRScanComplete -> ResourceText(
+        is CheckoutStep.QRScanComplete -> ResourceTextWithFormatArgs(
             R.string.is_checkout_2_arg_string,
             formatArgs = listOf(stepNumber, ResourceText(R.string.qr_card_section_scan_after_1st_item))
         )
@@ -387,27 +388,27 @@ fun CheckoutData.sectionTitleFromStep(
                 trackingCardData.scanTitle?.let { ValueText(it) }
                     ?: ResourceText(R.string.payment_bypass_tracking_card_title)
             }
-            else -> ResourceText(
+            else -> ResourceTextWithFormatArgs(
                 R.string.is_checkout_2_arg_string,
                 formatArgs = listOf(stepNumber, buildComplianceTitle(meta, trackingCardData))
             )
         }
         is CheckoutStep.ShowItems -> when {
             // The item step title depends on whether items stay in the cart.
-            shouldLeaveItemsInCart -> ResourceText(
+            shouldLeaveItemsInCart -> ResourceTextWithFormatArgs(
                 R.string.is_checkout_2_arg_string,
                 formatArgs = listOf(stepNumber, ResourceText(R.string.leave_items_in_cart))
             )
-            else -> ResourceText(
+            else -> ResourceTextWithFormatArgs(
                 R.string.is_checkout_2_arg_string,
                 formatArgs = listOf(stepNumber, ResourceText(R.string.checkout_instruction_scan_items_0922))
             )
         }
-        is CheckoutStep.Shop2Bag -> ResourceText(
+        is CheckoutStep.Shop2Bag -> ResourceTextWithFormatArgs(
             R.string.is_checkout_2_arg_string,
             formatArgs = listOf(stepNumber, ResourceText(R.string.is_checkout_shop2bag_section))
         )
-        is CheckoutStep.SkipPayment -> ResourceText(
+        is CheckoutStep.SkipPayment -> ResourceTextWithFormatArgs(
             R.string.is_checkout_2_arg_string,
             formatArgs = listOf(stepNumber, ResourceText(R.string.payment_section_text_skip_pay))
         )
@@ -450,7 +451,7 @@ fun buildComplianceTitle(
         else -> ValueText("")
     }
 
-    return ResourceText(
+    return ResourceTextWithFormatArgs(
         R.string.tracking_card_section_label_compliance,
         formatArgs = listOf(entryText, cardsCountText, timingText)
     )

@@ -11,8 +11,8 @@ import com.instacart.shopper.core.errors.PresentableError
 class DeliverySelectionException : Exception("Failed to handle delivery selection"), PresentableError {
 
     override fun title(): ErrorData
-        = ErrorData(textRes = R.string.error_start_checkout, formatArgs = emptyList())
+        = ErrorData(resID = R.string.error_start_checkout, arguments = emptyList())
 
     override fun message(): ErrorData
-        = ErrorData(textRes = R.string.error_start_checkout_description, formatArgs = emptyList())
+        = ErrorData(resID = R.string.error_start_checkout_description, arguments = emptyList())
 }
