@@ -11,6 +11,6 @@ internal class CheckoutCardPollMapper(
      * empty list.
      */
     override fun apply(pollCards: List<CheckoutTrackingCard>): CheckoutResult {
-        return CheckoutResult.TrackingCardReceived(pollCards.map { it.toISTrackingCard(vm.idsTransformer, null) })
+        return CheckoutResult.TrackingCardReceived(ArrayList(pollCards.map { it.toISTrackingCard(vm.idsTransformer, null) }))
     }
 }

@@ -42,7 +42,7 @@ sealed class CheckoutResult : MviResult() {
   class SkipPaymentVisibilityTimerExpired : CheckoutResult()
   data class TapAndPayStateComputed(val state: VirtualCardData) : CheckoutResult()
   data class TrackingCardConfirmed(val confirmedTrackingCardSet: Set<Int>, val indexOfVisibleCard: Int, val shouldGoToBarcodeCompliance: Boolean, val trackingCardId: String) : CheckoutResult()
-  data class TrackingCardReceived(val cards: List<ISTrackingCard>) : CheckoutResult()
+  data class TrackingCardReceived(val cards: ArrayList<ISTrackingCard>) : CheckoutResult()
   /**
    * Position defaults to 0 when no argument is given.
    */

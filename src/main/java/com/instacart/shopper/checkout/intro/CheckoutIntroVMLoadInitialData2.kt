@@ -32,7 +32,7 @@ class CheckoutIntroVMLoadInitialData2(
                                 val value = optional.value as ISOrderDelivery?
                                 val settings: OrderDeliveryClientSettings? = value?.clientSettings
                                 val roulette = vm.roulette
-                                val experiment: FeatureExperiment =
+                                val experiment: FeatureExperiment<String> =
                                     Features.newExperiment("mp_shopper_txn_checkout_completed_include_batch_id")
                                 // In the CONTROL arm any checkoutCompleted setting counts;
                                 // otherwise this batch's id must also appear in

@@ -148,7 +148,7 @@ class ReceiptCheckVM constructor(
                 }
                 // Any variant of this experiment other than "CONTROL" turns on photo thumbnails in
                 // the receipt camera.
-                val legacyCameraExperiment: FeatureExperiment =
+                val legacyCameraExperiment: FeatureExperiment<String> =
                     Features.newExperiment("mp_shopper_txn_receipt_check_ocr_legacy_camera_api")
                 val supportShowPhotoThumbnail =
                     roulette.client.evaluate(legacyCameraExperiment) != "CONTROL"
