@@ -5,9 +5,9 @@ import io.reactivex.rxjava3.functions.Function
 
 internal class BypassUpdateFlatMapper(
     private val vm: Shop2BagVM
-) : Function<Shop2BagResult.BypassUpdate, Observable<Shop2BagResult.BypassUpdate>?> {
+) : Function<Shop2BagResult.BypassUpdate, Observable<Shop2BagResult.BypassUpdate>> {
 
-    override fun apply(result: Shop2BagResult.BypassUpdate): Observable<Shop2BagResult.BypassUpdate>? {
+    override fun apply(result: Shop2BagResult.BypassUpdate): Observable<Shop2BagResult.BypassUpdate> {
         // Only the first state emitted is read, so each update yields at most one item and then
         // completes.
         return vm.viewState

@@ -6,10 +6,10 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
 
 internal class SkipPaymentLoadingFlatMapper(
     private val result: Shop2BagResult.BypassUpdate
-) : Function<Shop2BagState, Observable<Shop2BagResult.BypassUpdate>?> {
+) : Function<Shop2BagState, Observable<Shop2BagResult.BypassUpdate>> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(state: Shop2BagState): Observable<Shop2BagResult.BypassUpdate>? {
+    override fun apply(state: Shop2BagState): Observable<Shop2BagResult.BypassUpdate> {
         // The update passes through only while the current step is SkipPaymentLoading; on any
         // other step it is dropped by completing empty.
         return if (state.currentStep is Shop2BagStep.SkipPaymentLoading) {

@@ -5,9 +5,9 @@ import io.reactivex.rxjava3.functions.Function
 
 internal class SkipPaymentNotificationsMaybeMapper(
     private val vm: Any
-) : Function<Shop2BagResult, Observable<Shop2BagResult>?> {
+) : Function<Shop2BagResult, Observable<Shop2BagResult>> {
 
-    override fun apply(result: Shop2BagResult): Observable<Shop2BagResult>? {
+    override fun apply(result: Shop2BagResult): Observable<Shop2BagResult> {
         // Callers must pass a Shop2BagVM, or this cast throws ClassCastException.
         val castVM = vm as Shop2BagVM
 

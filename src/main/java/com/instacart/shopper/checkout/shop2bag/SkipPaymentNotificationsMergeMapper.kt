@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.functions.Function
 internal class SkipPaymentNotificationsMergeMapper(
     private val result: Shop2BagResult,
     private val vm: Shop2BagVM
-) : Function<Shop2BagState, Observable<Shop2BagResult>?> {
+) : Function<Shop2BagState, Observable<Shop2BagResult>> {
 
-    override fun apply(state: Shop2BagState): Observable<Shop2BagResult>? {
+    override fun apply(state: Shop2BagState): Observable<Shop2BagResult> {
         // Only step changes can start notifications; every other result passes through unchanged.
         if (result !is Shop2BagResult.UpdateStep) {
             return Observable.just(result)
