@@ -86,9 +86,9 @@ internal class BypassEligibilityCheckActivity : BaseActivity<BypassEligibilityCh
 
         screen.setContent("bypassEligibilityCheck") {
             BypassEligibilityCheckScaffold(
-                viewState = vm.viewState.subscribeAsState(BypassEligibilityCheckState()).value,
+                state = vm.viewState.subscribeAsState(BypassEligibilityCheckState()).value,
                 topNavViewState = topNavVM.viewState.subscribeAsState(TopNavViewState()).value,
-                onEvent = remember(vm) { vm::processInput }
+                eventConsumer = remember(vm) { vm::processInput }
             )
         }
 

@@ -36,7 +36,7 @@ fun BypassEligibilityCheckScaffold(
     // DismissError. remember keyed on eventConsumer keeps the same dismiss lambda across
     // recompositions until the consumer changes.
     ShopperScaffold(
-        topNavigation = {
+        topBar = {
             TopNavigationDefault(
                 leadingAction = backIcon(null),
                 title = ValueText(""),
@@ -46,8 +46,8 @@ fun BypassEligibilityCheckScaffold(
         },
         modifier = Modifier.nestedScroll(behavior),
         loadingSpec = state.isLoading.toLoadingSpec(),
-        errorSpec = state.throwable?.toErrorSpec(
-            onDismiss = remember(eventConsumer) { {eventConsumer(BypassEligibilityCheckEvent.DismissError())}}
+        errorContentSpec = state.throwable?.toErrorSpec(
+            onPrimaryAction = remember(eventConsumer) { {eventConsumer(BypassEligibilityCheckEvent.DismissError())}}
         ),
         edgeToEdgeSpec = null
     ){
@@ -60,8 +60,7 @@ fun BypassEligibilityCheckScaffold(
         // The alert is drawn only when the top nav supplies an alertSpec.
         topNavViewState.alertSpec?.let {
             Alert(
-                alertSpec = it,
-                null
+                spec = it,
             )
         }
     }
@@ -85,7 +84,7 @@ private fun Loading(
             if (loadingText != null) {
                 Text(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    value = loadingText
+                    text = loadingText
                 )
             }
         }

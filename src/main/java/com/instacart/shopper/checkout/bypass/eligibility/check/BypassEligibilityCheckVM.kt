@@ -26,7 +26,7 @@ class BypassEligibilityCheckVM(
 ) {
 
     override fun eventToResults(events: Observable<BypassEligibilityCheckEvent>): Observable<BypassEligibilityCheckResult> {
-        return Observable.mergeArray(
+        return Observable.mergeArray<BypassEligibilityCheckResult>(
             events.ofType(BypassEligibilityCheckEvent.ScreenLoad::class.java)
                 .switchMap {
                     omega.stateRpcData(GetScreenDetailsResponse::class, false)
@@ -45,11 +45,11 @@ class BypassEligibilityCheckVM(
                             if (meta.canTransition) {
                                 // With canTransition set, the screen advances at once without
                                 // polling.
-                                omega.move(OmegaState.MoveType.NEXT).toObservable()
+                                omega.move(OmegaState.MoveType.NEXT).toObservable<BypassEligibilityCheckResult>()
                             } else {
                                 // Poll with REFRESH_META when no push notification triggers it in time
                                 Observable.timer(
-                                    meta.refreshMetaIntervalSeconds,
+                                    meta.refreshMetaIntervalSeconds.toLong(),
                                     TimeUnit.SECONDS,
                                     Schedulers.io()
                                 ).flatMap {
@@ -58,7 +58,7 @@ class BypassEligibilityCheckVM(
                                     // teamTimberLoggers.
                                     val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
                                     logger.w("Triggering REFRESH_META since a push notification wasn't received to trigger it")
-                                    omega.move(OmegaState.MoveType.REFRESH_META).toObservable()
+                                    omega.move(OmegaState.MoveType.REFRESH_META).toObservable<BypassEligibilityCheckResult>()
                                 }
                             }
                                 .compose {

@@ -14,7 +14,7 @@ fun CheckoutSelfPaddingSmsScreen(
     ShopperScaffold(
         loadingSpec = state.isLoading.toLoadingSpec(),
         edgeToEdgeSpec = EdgeToEdgeSpec()
-    ) { contentPadding ->
+    ) {
 
     }
 
