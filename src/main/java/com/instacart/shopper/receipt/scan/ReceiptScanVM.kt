@@ -22,7 +22,7 @@ class ReceiptScanVM(
     private val analytics: ReceiptScanAnalyticsImpl,
     private val resources: Resources
 ) : MviVM<ReceiptScanEvent, ReceiptScanResult, ReceiptScanViewState, ReceiptScanViewEffect>(
-    initialViewState = ReceiptScanViewState(null)
+    ReceiptScanViewState(null)
 ) {
     override fun eventToResults(sharedEvents: Observable<ReceiptScanEvent>): Observable<ReceiptScanResult> {
         // Shared by camera scans and typed receipt ids, so both go through the same validation and
@@ -46,9 +46,9 @@ class ReceiptScanVM(
                             val errorString = resources.getString(scanResult.messageResId)
                             analytics.trackBarcodeScan(
                                 warehouseId = meta.warehouseId,
-                                batchId = meta.orderDeliveryId(),
-                                isValid = false, barcode = "", barcodeType = "",
-                                errorReason ="Scanner error: $errorString"
+                                orderDeliveryId = meta.orderDeliveryId(),
+                                isValid = false, barcodeScanCode = "", barcodeFormat = "",
+                                invalidationReason ="Scanner error: $errorString"
                             )
                             return@map ReceiptScanResult.Error.Presentable(scanResult)
                         }
@@ -68,10 +68,10 @@ class ReceiptScanVM(
                     val isValid = validationResult is ReceiptValidationResult.Valid
                     analytics.trackBarcodeScan(
                         warehouseId = meta.warehouseId,
-                        batchId = meta.orderDeliveryId(),
-                        isValid = isValid, barcode = detected.barcode.barcode,
-                        barcodeType = detected.barcode.format ?: "",
-                        errorReason = if (isValid) null else (validationResult as ReceiptValidationResult.Invalid).reason
+                        orderDeliveryId = meta.orderDeliveryId(),
+                        isValid = isValid, barcodeScanCode = detected.barcode.barcode,
+                        barcodeFormat = detected.barcode.format ?: "",
+                        invalidationReason = if (isValid) null else (validationResult as ReceiptValidationResult.Invalid).reason
                     )
                     // The barcode is passed on with its format so the effect can tell a typed id
                     // ("manual") from a camera scan.
@@ -99,7 +99,7 @@ class ReceiptScanVM(
                                     ReceiptScanErrorState(
                                         titleResId = CoreUiR.string.error_dialog_title,
                                         messageResId = CoreUiR.string.error_dialog_message,
-                                        nextEvent = ReceiptScanEvent.ReloadBatchEvent()
+                                        okClickEvent = ReceiptScanEvent.ReloadBatchEvent()
                                     )
                                 )
                             }
@@ -163,6 +163,7 @@ class ReceiptScanVM(
         var state = viewState
         when (partialResult) {
             is ReceiptScanResult.ScreenLoadResult -> state = state.copy(data = partialResult.data)
+            else -> {}
         }
         return state
     }

@@ -42,7 +42,7 @@ class ISPSBypassActionRequiredOrderItemVH(
                 val refundPayload = refundIds?.firstOrNull { it.orderItemId == orderItemId }
                 startLabel1.text =
                     refundPayload?.let { refund ->
-                        "${qtyString(orderItem.finalItem, refund.quantityToRemove ?: 0.0)} ${orderItem.finalItem.displayName}"
+                        "${orderItem.finalItem.qtyString(refund.quantityToRemove ?: 0.0)} ${orderItem.finalItem.displayName}"
                     }
                         ?: ""
                 startLabel2.text = refundPayload?.let { refund ->
