@@ -70,8 +70,8 @@ class CheckoutVerifyItemsActivity : BaseActivity<CheckoutVerifyItemsComponent.Pa
         setContent {
             CheckoutVerifyItemsScaffold(
                 viewState = vm.viewState.subscribeAsState(CheckoutVerifyItemsState()).value,
-                topNavVS = topNavVM.viewState.subscribeAsState(TopNavViewState()).value,
-                dispatchEvent = vm::processInput
+                topNavViewState = topNavVM.viewState.subscribeAsState(TopNavViewState()).value,
+                eventConsumer = vm::processInput
             )
         }
         vm.processInput(CheckoutVerifyItemsEvent.ScreenLoad())

@@ -1,5 +1,6 @@
 package com.instacart.shopper.checkout.verify.items
 
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.state.OmegaStateVerifyItems
@@ -12,7 +13,7 @@ import java.util.concurrent.TimeUnit
 class CheckoutVerifyItemsVM(
   private val omega: OmegaStateTransitioner,
   private val computationScheduler: Scheduler,
-) : MviVM<CheckoutVerifyItemsEvent, CheckoutVerifyItemsResult, CheckoutVerifyItemsState, CheckoutVerifyItemsEffect>(CheckoutVerifyItemsState()) {
+) : MviVM<CheckoutVerifyItemsEvent, CheckoutVerifyItemsResult, CheckoutVerifyItemsState, MviEffect>(CheckoutVerifyItemsState()) {
   override fun eventToResults(eventObservable: Observable<CheckoutVerifyItemsEvent>): Observable<CheckoutVerifyItemsResult> {
     // switchMap restarts the meta and move-state chain on each ScreenLoad event and disposes any
     // pending refresh timer from the earlier load.
@@ -71,7 +72,7 @@ class CheckoutVerifyItemsVM(
     )
   }
 
-  override fun resultsToEffects(results: Observable<out CheckoutVerifyItemsResult>): Observable<out CheckoutVerifyItemsEffect> {
+  override fun resultsToEffects(results: Observable<CheckoutVerifyItemsResult>): Observable<out MviEffect> {
     // This screen has no one-shot effects. never() keeps the stream open without emitting.
     return Observable.never()
   }
