@@ -7,7 +7,7 @@ import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.state.OmegaStateRemoveItems
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
+import io.reactivex.rxjava3.kotlin.ofType
 
 class CheckoutRemoveItemsVM(
     private val omega: OmegaStateTransitioner
@@ -15,38 +15,39 @@ class CheckoutRemoveItemsVM(
     CheckoutRemoveItemsState()
 ) {
 
-    override fun CheckoutRemoveItemsState.updateStateWithResult(
+    override fun updateStateWithResult(
+        state: CheckoutRemoveItemsState,
         result: CheckoutRemoveItemsResult
     ): CheckoutRemoveItemsState {
         // Error keeps any previously loaded content and only clears the loading flag.
         return when (result) {
-            is CheckoutRemoveItemsResult.ScreenLoad -> this.copy(
+            is CheckoutRemoveItemsResult.ScreenLoad -> state.copy(
                 isLoading = false,
                 title = result.state.title,
                 subtitle = result.state.subtitle,
                 items = result.state.items,
                 primaryButtonText = result.state.primaryButtonText
             )
-            is CheckoutRemoveItemsResult.Error -> this.copy(
+            is CheckoutRemoveItemsResult.Error -> state.copy(
                 isLoading = false,
                 throwable = result.throwable
             )
         }
     }
 
-    override fun Throwable.errorResult(): CheckoutRemoveItemsResult {
-        return CheckoutRemoveItemsResult.Error(throwable = this)
+    override fun errorResult(t: Throwable): CheckoutRemoveItemsResult {
+        return CheckoutRemoveItemsResult.Error(throwable = t)
     }
 
-    override fun Observable<CheckoutRemoveItemsEvent>.eventToResults(): Observable<CheckoutRemoveItemsResult> {
+    override fun eventToResults(events: Observable<CheckoutRemoveItemsEvent>): Observable<CheckoutRemoveItemsResult> {
         // Each branch uses switchMap, so a repeated event of the same type drops the previous load
         // or move that is still running.
         return Observable.mergeArray(
-            ofType<CheckoutRemoveItemsEvent.ScreenLoad>().switchMap {
+            events.ofType<CheckoutRemoveItemsEvent.ScreenLoad>().switchMap {
                 // firstOrError reads a single snapshot of the meta per screen load. A meta stream
                 // that completes empty fails with NoSuchElementException instead of never
                 // emitting.
-                omega.helper.meta<OmegaStateRemoveItems.MetaRemoveItems>().firstOrError().flatMapObservable { meta ->
+                omega.meta(OmegaStateRemoveItems.MetaRemoveItems::class).firstOrError().flatMapObservable { meta ->
                     val state = CheckoutRemoveItemsState(
                         isLoading = false,
                         title = meta.screenTitle,
@@ -63,12 +64,12 @@ class CheckoutRemoveItemsVM(
                     Observable.just(CheckoutRemoveItemsResult.ScreenLoad(state))
                 }
             },
-            ofType<CheckoutRemoveItemsEvent.ItemsReturned>().switchMap {
+            events.ofType<CheckoutRemoveItemsEvent.ItemsReturned>().switchMap {
                 // Emits no result. Only the omega transition happens, so screen state is left
                 // unchanged.
                 omega.move(OmegaState.MoveType.NEXT).andThen(Observable.empty<CheckoutRemoveItemsResult>())
             },
-            ofType<CheckoutRemoveItemsEvent.DismissAlert>().switchMap {
+            events.ofType<CheckoutRemoveItemsEvent.DismissAlert>().switchMap {
                 // Dismissing moves to PREV and, like ItemsReturned, emits nothing.
                 omega.move(OmegaState.MoveType.PREV).andThen(Observable.empty<CheckoutRemoveItemsResult>())
             }
@@ -76,7 +77,7 @@ class CheckoutRemoveItemsVM(
     }
 
     // This screen emits no effects.
-    override fun ObservableRefCount<CheckoutRemoveItemsResult>.resultsToEffects(): Observable<Any> {
+    override fun resultsToEffects(results: Observable<CheckoutRemoveItemsResult>): Observable<out MviEffect> {
         return Observable.never()
     }
 }
