@@ -109,14 +109,14 @@ class CheckoutAuditInstructionsVM(
                 )
             }
             is CheckoutAuditInstructionsResult.Error -> {
-                // DismissError sends Error(null), and a null throwable clears errorSpec.
+                // DismissError sends Error(null), and a null throwable clears errorContentSpec.
                 state.copy(
-                    errorSpec = result.throwable?.toErrorSpec(
-                        onDismiss = { processInput(CheckoutAuditInstructionsEvent.DismissError()) }
+                    errorContentSpec = result.throwable?.toErrorSpec(
+                        onPrimaryAction = { processInput(CheckoutAuditInstructionsEvent.DismissError()) }
                     )
                 )
             }
-            is CheckoutAuditInstructionsResult.EnableFooterButton -> state.copy(isFooterButtonEnabled = true)
+            is CheckoutAuditInstructionsResult.EnableFooterButton -> state.copy(canContinue = true)
         }
     }
 }
