@@ -37,30 +37,30 @@ class BypassCheckoutVM(
     override fun eventToResults(events: Observable<BypassCheckoutEvent>): Observable<out BypassCheckoutResult> {
         // ScreenLoad starts both the load and the poll. With switchMap, a new event of a type
         // cancels that type's previous inner stream, so a repeated ScreenLoad restarts both.
-        return Observable.mergeArray(
+        return Observable.mergeArray<Any>(
             events.ofType(BypassCheckoutEvent.ScreenLoad::class.java).switchMap(OnScreenLoad(this)),
-            events.ofType(BypassCheckoutEvent.ScreenLoad::class.java).switchMap(OnBypassPoll(this)),
-            events.ofType(BypassCheckoutEvent.GoToLinkedScreen::class.java).switchMap(OnGoToScreen(this)),
+            events.ofType(BypassCheckoutEvent.ScreenLoad::class.java).switchMap(OnBypassPoll<Any, Any>(this)),
+            events.ofType(BypassCheckoutEvent.GoToLinkedScreen::class.java).switchMap(GoToScreenMapper(this)),
             events.ofType(BypassCheckoutEvent.GoForwardFromInstruction::class.java)
-                .switchMap(OnGoToNextInstruction(this)),
-            events.ofType(BypassCheckoutEvent.MoveForward::class.java).switchMap(OnMoveForward(this)),
-            events.ofType(BypassCheckoutEvent.MoveBack::class.java).switchMapMaybe(OnMoveBack(this)),
-            events.ofType(BypassCheckoutEvent.FallBackToNonBypass::class.java).switchMap(OnBypassFallback(this)),
-            events.ofType(BypassCheckoutEvent.HelpCenterSelected::class.java).switchMap(OnHelpCenterSelected(this)),
-            events.ofType(BypassCheckoutEvent.CannotScanCode::class.java).switchMap(OnCannotScanCode(this)),
+                .switchMap(OnGoToNextInstruction<Any, Any>(this)),
+            events.ofType(BypassCheckoutEvent.MoveForward::class.java).switchMap(MoveForwardHandler(this)),
+            events.ofType(BypassCheckoutEvent.MoveBack::class.java).switchMapMaybe(MoveBackHandler(this)),
+            events.ofType(BypassCheckoutEvent.FallBackToNonBypass::class.java).switchMap(OnBypassFallback<Any, Any>(this)),
+            events.ofType(BypassCheckoutEvent.HelpCenterSelected::class.java).switchMap(HelpCenterSelectedHandler(this)),
+            events.ofType(BypassCheckoutEvent.CannotScanCode::class.java).switchMap(OnCannotScanCode<Any, Any>(this)),
             events.ofType(BypassCheckoutEvent.GoToDeliveryItemsScreen::class.java)
                 .switchMap(OnGoToDeliveryItemsScreen),
             events.ofType(BypassCheckoutEvent.ScanOrderInstructionComplete::class.java)
-                .switchMap(OnScanOrderInstructionComplete(this)),
+                .switchMap(ScanOrderCompleteHandler(this)),
             events.ofType(BypassCheckoutEvent.CountdownFinished::class.java)
-                .switchMap(OnCountdownFinished(this))
-        )
+                .switchMap(OnCountdownFinished<Any, Any>(this))
+        ).cast(BypassCheckoutResult::class.java)
     }
 
-    override fun resultsToEffects(results: Observable<out BypassCheckoutResult>): Observable<out BypassCheckoutEffect> {
+    override fun resultsToEffects(results: Observable<BypassCheckoutResult>): Observable<out BypassCheckoutEffect> {
         // concatMap emits each result's effects in full before starting the next result, so
         // effects keep the order of their results.
-        return results.concatMap(ResultsToEffects(this))
+        return results.concatMap(ResultsToEffectsMapper<Any, Any>(this))
     }
 
     override fun updateStateWithResult(state: BypassCheckoutState, result: BypassCheckoutResult): BypassCheckoutState {
@@ -86,7 +86,7 @@ class BypassCheckoutVM(
                                 buttonSpec = BypassCheckoutInstructionSpec.ButtonSpec(
                                     isButtonEnabled = buttonSpec.isButtonEnabled,
                                     text = buttonSpec.text,
-                                    showProgress = result.isLoading,
+                                    isLoading = result.isLoading,
                                     countdownSpec = buttonSpec.countdownSpec,
                                     onClick = buttonSpec.onClick
                                 )
@@ -188,7 +188,7 @@ class BypassCheckoutVM(
             // only for SCAN_ORDER.
             val isTrackingCardPending = hasBypassHubEnhancements &&
                 type == OmegaStateBypassCheckout.Type.SCAN_ORDER &&
-                checkoutProcess(batch, orderDeliveryId)?.trackingCardPending == true
+                batch.checkoutProcess(orderDeliveryId)?.trackingCardPending == true
 
             // A countdown runs only for SCAN_ORDER with a positive delay, when this index has not
             // already finished counting down and no tracking card is pending.
