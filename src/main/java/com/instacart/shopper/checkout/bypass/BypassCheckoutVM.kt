@@ -76,7 +76,7 @@ class BypassCheckoutVM(
                 state.copy(isLoading = false, data = result.data, instructionSpecs = result.instructionSpecs)
             }
             is BypassCheckoutResult.SetLoading -> {
-                // Only showProgress changes on each button, while text, enabled state, countdown
+                // Only isLoading changes on each button, while text, enabled state, countdown
                 // and click handler carry over. Specs without a button pass through as they are.
                 state.copy(
                     isLoading = result.isLoading,
@@ -234,9 +234,8 @@ class BypassCheckoutVM(
                     showProgress,
                     countdownSpec
                 ) {
-                    // The click reports the instruction's own type and index, not the current
-                    // index from state.
-                    onEvent(BypassCheckoutEvent.GoForwardFromInstruction(type, index))
+                    // The click reports the instruction's own type.
+                    onEvent(BypassCheckoutEvent.GoForwardFromInstruction(type))
                 }
             } else {
                 null
