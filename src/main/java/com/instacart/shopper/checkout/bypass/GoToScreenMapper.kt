@@ -28,9 +28,10 @@ class GoToScreenMapper(
                 // take(1) after the data mapper runs the step handler once, against the first
                 // state with data.
                 vm.viewState
-                    .flatMap(GoToScreenDataMapper(), false)
+                    .flatMap(OnGoToScreenMapNotNull<Any, Any>(), false)
                     .take(1)
-                    .flatMap(GoToScreenStepHandler(vm), false)
+                    .flatMap(OnGoToScreenMap<Any, Any>(vm), false)
+                    .cast(BypassCheckoutResult::class.java)
             }
             OmegaStateBypassCheckout.Type.EXIT -> {
                 Observable.empty()

@@ -10,8 +10,9 @@ class MoveForwardErrorHandler(private val vm: BypassCheckoutVM) : Function<Throw
         // state with data.
         return vm
             .viewState
-            .flatMap(BypassFallbackDataMapper(), false)
+            .flatMap(InitiateBypassFallbackMapNotNull<Any, Any>(), false)
             .take(1)
-            .flatMap(BypassFallbackHandler(vm), false)
+            .flatMap(InitiateBypassFallbackManualFallback<Any, Any>(vm), false)
+            .cast(BypassCheckoutResult::class.java)
     }
 }

@@ -27,19 +27,19 @@ class OnBypassPollCheckoutProcess<T, R>(
     }
     // Tracked only when the VM decides action-required handling applies, given the meta's
     // enhancements flag.
-    if (vm.shouldHandleActionRequired(response, hasEnhancements = meta.hasBypassHubEnhancements)) {
+    if (vm.shouldHandleActionRequired(response, isEnabled = meta.hasBypassHubEnhancements)) {
       vm.analytics.trackBypassCheckoutActionRequired(
         batchId = vm.batchId.value,
         warehouseId = meta.warehouseId,
         warehouseLocationId = meta.warehouseLocationId,
-        actionRequiredType = response.delivery.checkoutProcess?.actionRequired
+        actionRequired = response.delivery.checkoutProcess?.actionRequired
       )
     }
 
     // A null enhancements flag counts as false here.
     BypassCheckoutResult.CheckoutProcess(
       response,
-      hasEnhancements = meta.hasBypassHubEnhancements == true
+      hasBypassHubEnhancements = meta.hasBypassHubEnhancements == true
     )
   }
 }

@@ -30,8 +30,8 @@ internal class ResultsToEffectsMapper<T, R>(
           if (isBypassReject) {
             viewState
               .take(1)
-              .flatMap(CreateBypassFailureEffectMapNotNull())
-              .flatMap(CreateBypassFailureEffect(vm = vm))
+              .flatMap(BypassFailureDataMapper<Any, Any>())
+              .flatMap(BypassFailureEffectFunction<Any, Any>(vm = vm))
           } else {
             val updatedCheckoutProcess = t.checkoutProcessResponse.delivery.checkoutProcess
             val updatedBatchId = batchId
@@ -46,7 +46,7 @@ internal class ResultsToEffectsMapper<T, R>(
             // needs no notification.
             if (shouldHandleActionRequired(
                 t.checkoutProcessResponse,
-                hasBypassHubEnhancements = t.hasBypassHubEnhancements
+                isEnabled = t.hasBypassHubEnhancements
               )
             ) {
               Observable.just(BypassCheckoutEffect.BypassActionRequired(batchId = updatedBatchId.value))
@@ -58,7 +58,7 @@ internal class ResultsToEffectsMapper<T, R>(
       }
 
       is BypassCheckoutResult.NavigateToDeliveryItemsScreen -> {
-        Observable.just(BypassCheckoutEffect.NavigateToDeliveryItemsScreen(orderDeliveryRoute = t.route))
+        Observable.just(BypassCheckoutEffect.NavigateToDeliveryItemsScreen(route = t.route))
       }
 
       is BypassCheckoutResult.CannotScanCode -> {
@@ -66,7 +66,7 @@ internal class ResultsToEffectsMapper<T, R>(
       }
 
       is BypassCheckoutResult.ScanOrderInstructionComplete -> {
-        Observable.just(BypassCheckoutEffect.ToggleBrightness(lock = false))
+        Observable.just(BypassCheckoutEffect.ToggleBrightness(enable = false))
       }
 
       is BypassCheckoutResult.SetSelectedInstruction -> {
@@ -74,7 +74,7 @@ internal class ResultsToEffectsMapper<T, R>(
         // unlocks it.
         val bypassScanOrderInstructionNext = t.nextInstructionType == SCAN_ORDER
         if (bypassScanOrderInstructionNext) {
-          Observable.just(BypassCheckoutEffect.ToggleBrightness(lock = true))
+          Observable.just(BypassCheckoutEffect.ToggleBrightness(enable = true))
         } else {
           Observable.empty()
         }

@@ -83,7 +83,7 @@ internal class ScreenLoadMapper<T, R>(
       metaBypassCheckout = checkout,
       batch = batch,
       currentBypassInstructionIndex = updatedIndex,
-      hasCompletedInstructions = completed,
+      completedSteps = completed,
       countdownCompletedIndices = state.data?.countdownCompletedIndices ?: emptySet()
     )
 
@@ -106,6 +106,6 @@ internal class ScreenLoadMapper<T, R>(
       )
     }
 
-    return Observable.just(BypassCheckoutResult.ScreenUpdate(data = data, bypassInstructionSpecs = instructions))
+    return Observable.just(BypassCheckoutResult.ScreenUpdate(data = data, instructionSpecs = instructions))
   }
 }
