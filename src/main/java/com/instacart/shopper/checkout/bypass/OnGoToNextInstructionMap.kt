@@ -29,16 +29,16 @@ class OnGoToNextInstructionMap<T, R>(
     // Index after the current instruction; 0 when it is not in the list
     val index = 1 + (instructionList?.indexOfFirst {  it.type == currentInstruction } ?: -1)
     data.copy(
-      instructionIndex = index
+      currentBypassInstructionIndex = index
     ).let {
       // The list is generated from the copy so it reflects the new index.
       BypassCheckoutResult.SetSelectedInstruction(
-        currentInstruction = currentInstruction,
-        newIndex = index,
-        list = vm.generateInstructionsList(
+        currentInstructionType = currentInstruction,
+        positionOfNextInstruction = index,
+        updatedInstructions = vm.generateInstructionsList(
           it
         ),
-        nextInstruction = instructionList?.getOrNull(index)?.type
+        nextInstructionType = instructionList?.getOrNull(index)?.type
       )
     }
   }
