@@ -5,5 +5,5 @@ package com.instacart.shopper.reconciliation.survey
  */
 data class ReconciliationSurveyState(
     val stepIndex : StepIndex? = null,
-    val currentStep: SurveyStep = SurveyStep.Loading()
+    val currentStep: SurveyStep = SurveyStep.Loading
 )

@@ -245,7 +245,7 @@ class ReconciliationSurveyVM(
         // Loading keeps the current step index so navigation can resume from it.
         ReconciliationSurveyState(
           lastState.stepIndex,
-          SurveyStep.Loading()
+          SurveyStep.Loading
         )
       }
 
