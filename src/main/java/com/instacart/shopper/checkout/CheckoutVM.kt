@@ -53,7 +53,7 @@ class CheckoutVM(
     val roulette: CheckoutRouletteImpl,
     val configuration: ShoppingConfiguration,
     val idsTransformer: IdsTransformerImpl
-) : MviVM<CheckoutState>(CheckoutState()) {
+) : MviVM<CheckoutEvent, CheckoutResult, CheckoutState, CheckoutEffect>(CheckoutState()) {
 
     val barcodeCoachMarkLimit = 2
 
@@ -191,7 +191,7 @@ class CheckoutVM(
     }
 
     // Stores the scanned QR response in the delivery settings and emits the refreshed delivery once
-    private fun updateQRScanResponse(
+    internal fun updateQRScanResponse(
         delivery: CheckoutDelivery,
         response: CheckoutPublixScanQRResponse
     ): Observable<CheckoutResult.DeliveryUpdated> {

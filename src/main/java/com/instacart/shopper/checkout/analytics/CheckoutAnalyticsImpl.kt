@@ -19,7 +19,7 @@ import com.instacart.shopper.log.teamTimberLoggers
  */
 class CheckoutAnalyticsImpl(
     private val analyticsApi: AnalyticsApi,
-    private val clientMonitoring: ClientMonitoringApi
+    internal val clientMonitoring: ClientMonitoringApi
 ) : CheckoutAnalytics {
 
     /**

@@ -60,7 +60,7 @@ class Shop2BagVM(
     val checkoutStatusApi: CheckoutStatusApiImpl,
     val shop2BagPersistentPageRoulette: Shop2BagPersistentPageRouletteImpl,
     val idsTransformer: IdsTransformerImpl,
-) : MviVM<Shop2BagState, Shop2BagResult>(Shop2BagState()) {
+) : MviVM<Shop2BagEvent, Shop2BagResult, Shop2BagState, Shop2BagEffect>(Shop2BagState()) {
 
     val bypassFailureRelay = PublishRelay.create<Shop2BagResult.BypassUpdate.Failure>()
 
@@ -533,7 +533,7 @@ class Shop2BagVM(
     }
 
     companion object {
-        private fun getInitialStepPageIndex(state: Shop2BagState, index: Int): Int {
+        internal fun getInitialStepPageIndex(state: Shop2BagState, index: Int): Int {
             val step = state.steps[index]
             // Only the barcode step returns to the last seen page. Every other step opens at its
             // first page.

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class CheckoutPublixScanQRRepoImpl @Inject constructor(
-    private val endpoint: CheckoutPublixScanQREndpoint
+    internal val endpoint: CheckoutPublixScanQREndpoint
 ) {
     /**
      * Emits the first status other than UNVERIFIED, checking every 5 seconds on the io scheduler;

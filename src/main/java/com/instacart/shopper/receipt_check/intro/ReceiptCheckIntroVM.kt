@@ -40,7 +40,7 @@ class ReceiptCheckIntroVM(
     private val omega: OmegaStateTransitioner,
     private val analyticsApi: ReceiptCheckAnalytics,
     private val roulette: ReceiptCheckRouletteImpl
-) : MviVM<ReceiptCheckIntroState, ReceiptCheckIntroEvent, ReceiptCheckIntroResult, ReceiptCheckIntroEffect>(
+) : MviVM<ReceiptCheckIntroEvent, ReceiptCheckIntroResult, ReceiptCheckIntroState, ReceiptCheckIntroEffect>(
     ReceiptCheckIntroState()
 ) {
 

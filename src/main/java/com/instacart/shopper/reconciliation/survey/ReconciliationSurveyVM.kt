@@ -4,7 +4,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
-import com.instacart.shopper.omega.transitioner.move
 import com.instacart.shopper.reconciliation.survey.ReconciliationSurveyEvent.ClickBack
 import com.instacart.shopper.reconciliation.survey.ReconciliationSurveyEvent.ClickIntroButton
 import com.instacart.shopper.reconciliation.survey.ReconciliationSurveyEvent.CompleteSurvey
@@ -26,12 +25,12 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
 /**
  * Handles data loading, navigation and submission for the reconciliation survey screens.
  */
-internal class ReconciliationSurveyVM(
+class ReconciliationSurveyVM(
   private val omega: OmegaStateTransitioner,
   private val fetchV1ReconciliationSurvey: FetchV1ReconciliationSurveyUseCase,
   private val reconciliationApi: OrderReconciliationApi,
   private val translator: ReconciliationSurveyTranslator
-) : MviVM<ReconciliationSurveyState, ReconciliationSurveyEvent, ReconciliationSurveyResult, ReconciliationSurveyEffect>(
+) : MviVM<ReconciliationSurveyEvent, ReconciliationSurveyResult, ReconciliationSurveyState, ReconciliationSurveyEffect>(
   ReconciliationSurveyState()
 ) {
   override fun eventToResults(events: Observable<ReconciliationSurveyEvent>): Observable<ReconciliationSurveyResult> {
@@ -246,7 +245,7 @@ internal class ReconciliationSurveyVM(
         // Loading keeps the current step index so navigation can resume from it.
         ReconciliationSurveyState(
           lastState.stepIndex,
-          SurveyStep.Loading()
+          SurveyStep.Loading
         )
       }
 

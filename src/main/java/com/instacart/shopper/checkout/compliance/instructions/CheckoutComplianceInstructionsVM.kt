@@ -4,7 +4,6 @@ import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
-import com.instacart.shopper.omega.transitioner.move
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import java.util.concurrent.TimeUnit
@@ -15,7 +14,7 @@ class CheckoutComplianceInstructionsVM @di.Inject constructor(
         val loadScreen: LoadScreenImpl,
         val omega: OmegaStateTransitioner,
         val computationScheduler: Scheduler
-) : MviVM<CheckoutComplianceInstructionsState>(CheckoutComplianceInstructionsState()) {
+) : MviVM<CheckoutComplianceInstructionsEvent, CheckoutComplianceInstructionsResult, CheckoutComplianceInstructionsState, CheckoutComplianceInstructionsEffect>(CheckoutComplianceInstructionsState()) {
 
     /**
      * Passing ::processInput closes the loop: the footer button's click lambda built by the

@@ -37,8 +37,8 @@ class BypassCheckoutCompletionInstructionVM(
     private val translator: BypassCheckoutCompletionInstructionsTranslator,
     private val progressionService: BypassHandoffProgressionServiceImpl,
     private val scheduler: Scheduler,
-) : MviVM<BypassCheckoutCompletionInstructionState, BypassCheckoutCompletionInstructionEvent, BypassCheckoutCompletionInstructionResult>(
-    initialState = BypassCheckoutCompletionInstructionState()
+) : MviVM<BypassCheckoutCompletionInstructionEvent, BypassCheckoutCompletionInstructionResult, BypassCheckoutCompletionInstructionState, BypassCheckoutCompletionInstructionEffect>(
+    BypassCheckoutCompletionInstructionState()
 ) {
 
     override fun errorResult(throwable: Throwable): BypassCheckoutCompletionInstructionResult = BypassCheckoutCompletionInstructionResult.Error(throwable)
