@@ -2457,6 +2457,9 @@ class DaggerISAppComponent {
     fun orderItemSettingsDaoImpl(): com.instacart.shopper.dao.setting.OrderItemSettingsDaoImpl = com.instacart.shopper.dao.setting.OrderItemSettingsDaoImpl(providesISSqlDelightDbProvider.get(), settingsDaoFactoryImplProvider.get())
     internal fun orderItemsRouletteImpl(): com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl = orderItemsRouletteImplProvider.get()
     fun orientationAnalyticsImpl(): com.instacart.shopper.orientation.OrientationAnalyticsImpl = com.instacart.shopper.orientation.OrientationAnalyticsImpl(iSAnalyticsApiImplProvider.get())
+    @JvmField val provideOrientationsRelayProvider: dagger.internal.Provider<com.jakewharton.rxrelay3.Relay<com.instacart.shopper.orientation.OrientationData>> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.orientation.OrientationBindings_ProvideOrientationsRelayFactory.provideOrientationsRelay() })
+    fun mapOfStringAndOrientationData(): com.google.common.collect.ImmutableMap<String, com.instacart.shopper.orientation.OrientationData> = com.google.common.collect.ImmutableMap.of("ultrafast_bag_staging", com.instacart.shopper.automate.staging.StageBagsOrientation_BagStagingOrientationFactory.bagStagingOrientation(context()))
+    fun orientationsImpl(): com.instacart.shopper.orientation.OrientationsImpl = com.instacart.shopper.orientation.OrientationsImpl(mapOfStringAndOrientationData(), bindOrientationCompletedRepoApiProvider.get(), provideOrientationsRelayProvider.get(), iSTrueTimeImpl(), orientationAnalyticsImpl())
     internal fun partnerPickRouletteImpl(): androidx.compose.runtime.CompositionObserverHolder = com.instacart.shopper.partner_pick.PartnerPickRouletteImpl()
     fun paymentCardsRepoImpl(): com.instacart.shopper.payment.cards.PaymentCardsRepoImpl = com.instacart.shopper.payment.cards.PaymentCardsRepoImpl(paymentCardsServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), iSDriverRepoApiImplProvider.get(), paymentCardsEndpointProvider.get(), moshiSerializer())
     internal fun pickToLightAnalyticsImpl(): com.instacart.shopper.picking.p2l.PickToLightAnalyticsImpl = com.instacart.shopper.picking.p2l.PickToLightAnalyticsImpl(iSAnalyticsApiImplProvider.get())
@@ -2815,7 +2818,7 @@ class DaggerISAppComponent {
     override fun refundOptionsComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.RefundOptionsComponent_24c4b02eFactory = DaggerISAppComponent.RefundOptionsComponent_24c4b02eFactory(this)
     override fun bagDropZoneComponentFactory(): com.instacart.shopper.picking.p2l.PickToLightRouletteImpl = pickToLightRouletteImplProvider.get()
     override fun baggingInstructionsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BaggingInstructionsComponentFactory = DaggerISAppComponent.BaggingInstructionsComponentFactory(this)
-    override fun pluVerifyComponentFactory(): com.instacart.shopper.lfw.dashboard.PluVerifyComponentFactory = com.instacart.shopper.lfw.dashboard.PluVerifyComponentFactory()
+    override fun pluVerifyComponentFactory(): DaggerISAppComponent.PluVerifyComponentFactory = DaggerISAppComponent.PluVerifyComponentFactory(this)
     override fun suggestReplacementComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.SuggestReplacementComponent_ea9bf6afFactory = DaggerISAppComponent.SuggestReplacementComponent_ea9bf6afFactory(this)
     override fun specificReplacementComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.SpecificReplacementComponent_3145d6b1Factory = DaggerISAppComponent.SpecificReplacementComponent_3145d6b1Factory(this)
     override fun cancelOrderSuccessComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.CancelOrderSuccessComponent_f08ec831Factory = DaggerISAppComponent.CancelOrderSuccessComponent_f08ec831Factory(this)
@@ -2843,7 +2846,7 @@ class DaggerISAppComponent {
       worker.offlineApi = offlineModeImpl()
     }
     override fun viewItemConfigurationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISViewItemConfigurationComponentFactory = DaggerISAppComponent.ISViewItemConfigurationComponentFactory(this)
-    override fun pickingStageBagsComponentFactory(): com.instacart.shopper.lfw.dashboard.PickingStageBagsComponentFactory = com.instacart.shopper.lfw.dashboard.PickingStageBagsComponentFactory()
+    override fun pickingStageBagsComponentFactory(): DaggerISAppComponent.PickingStageBagsComponentFactory = DaggerISAppComponent.PickingStageBagsComponentFactory(this)
     override fun bagStagingIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BagStagingIntroComponent_2f14513bFactory = DaggerISAppComponent.BagStagingIntroComponent_2f14513bFactory(this)
     override fun digitalScaleHubComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.DigitalScaleHubComponent_1ed3e0e2Factory = DaggerISAppComponent.DigitalScaleHubComponent_1ed3e0e2Factory(this)
     override fun inject(view: com.instacart.shopper.picking.view.ISOrderItemRowView) {
@@ -4318,6 +4321,13 @@ class DaggerISAppComponent {
     }
   }
 
+  class ActiveDeliveryComponent_4fc16c64Factory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long): DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Impl =
+        ActiveDeliveryComponent_4fc16c64Impl(iSAppComponentImpl, Preconditions.checkNotNull(omegaStateTransitionerModule), deliveryId)
+  }
+
   /**
    * One instance per delivery: deliveryId is fixed here, and batchId, activity, screen and config
    * are read from the module on every build.
@@ -4333,6 +4343,15 @@ class DaggerISAppComponent {
          */
         @JvmField
         val activeDeliveryVMProvider: SwitchingProvider<ActiveDeliveryVM> = SwitchingProvider(iSAppComponentImpl, this)
+
+        fun inject(target: com.instacart.shopper.delivering.activedelivery.ActiveDeliveryActivity) {
+            target.omega = omegaStateTransitioner()
+            target.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+            target.orientations = iSAppComponentImpl.orientationsImpl()
+            target.activeDeliveryVMFactory = ISViewModelFactory(activeDeliveryVMProvider)
+            target.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+            target.screen = ScreenComponent(target, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+        }
 
         /**
          * Returns a new DeliveryInstructUtil per call, so the VM and its DeliveryMoveItems hold
@@ -14922,10 +14941,24 @@ class DaggerISAppComponent {
       }
   }
 
+  class PickingStageBagsComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+      fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): DaggerISAppComponent.PickingStageBagsComponent_fcc07dc8Impl =
+          PickingStageBagsComponent_fcc07dc8Impl(iSAppComponentImpl, Preconditions.checkNotNull(omegaStateTransitionerModule))
+  }
+
   class PickingStageBagsComponent_fcc07dc8Impl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) {
+      fun inject(activity: com.instacart.shopper.picking.stage.bags.PickingStageBagsActivity) {
+          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.pickingStageBagsVMFactory = ISViewModelFactory(pickingStageBagsVMProvider)
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+          activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      }
+
       @JvmField
       val factoryProvider: Provider<Any>
 
@@ -15013,6 +15046,13 @@ class DaggerISAppComponent {
       }
   }
 
+  class PluVerifyComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long, item: ISItem, orderItemId: Long): DaggerISAppComponent.PluVerifyComponent_000310bcImpl =
+        PluVerifyComponent_000310bcImpl(iSAppComponentImpl, Preconditions.checkNotNull(omegaStateTransitionerModule), deliveryId, Preconditions.checkNotNull(item), orderItemId)
+  }
+
   /**
    * Holds the values fixed for one PLU verify screen (delivery, item, order item) next to the app
    * component, so every view model built here sees the same ones.
@@ -15034,6 +15074,14 @@ class DaggerISAppComponent {
      */
     internal val pluVerifyVMProvider: SwitchingProvider<PluVerifyVM> =
         SwitchingProvider<PluVerifyVM>(this.iSAppComponentImpl, this)
+
+    fun inject(activity: com.instacart.shopper.picking.plu.verify.PluVerifyActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.pluVerifyVMFactory = ISViewModelFactory(pluVerifyVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.itemMarkFoundControllerUseCase = ItemMarkFoundControllerUseCaseImpl(iSAppComponentImpl.pickingUtilRouterImpl())
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
 
     /** Builds a [PluVerifyVM] with all of its dependencies on each call. */
     class SwitchingProvider<T : Any>(

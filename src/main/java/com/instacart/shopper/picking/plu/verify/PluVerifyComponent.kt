@@ -1,6 +1,6 @@
 package com.instacart.shopper.picking.plu.verify
 
-import com.instacart.shopper.lfw.dashboard.PluVerifyComponentFactory
+import com.instacart.telvaren.v2.DaggerISAppComponent.PluVerifyComponentFactory
 
 interface PluVerifyComponent {
 

@@ -1,6 +1,6 @@
 package com.instacart.shopper.picking.stage.bags
 
-import com.instacart.shopper.lfw.dashboard.PickingStageBagsComponentFactory
+import com.instacart.telvaren.v2.DaggerISAppComponent.PickingStageBagsComponentFactory
 
 interface PickingStageBagsComponent {
     /**
