@@ -81,7 +81,7 @@ class EarningsLandingsVM(
     val eventCollector: EventCollector,
     val saveReceipt: SaveReceiptImpl,
     val eventScheduler: Scheduler
-) : MviVM<EarningsState, EarningsEvent, EarningsResult, EarningsEffect>(EarningsState()), Consumer<Any> {
+) : MviVM<EarningsEvent, EarningsResult, EarningsState, EarningsEffect>(EarningsState()), Consumer<Any> {
 
     /**
      * The same instance is reused for every banner that shows the coachmark. Dismissing it
@@ -378,7 +378,7 @@ class EarningsLandingsVM(
                                 onClick = click
                             )
                         )
-                        val promotionClick = { processInput(EarningsEvent.EarningsPromotionsClicked()) }
+                        val promotionClick = { processInput(EarningsEvent.EarningsPromotionsClicked) }
                         add(
                             OpportunitiesBannerSpec(
                                 key = OpportunitiesBannerSpec.BannerKey.PROMOTION,
@@ -405,7 +405,7 @@ class EarningsLandingsVM(
 
                             )
                         )
-                        val referralClick = { processInput(EarningsEvent.EarningsReferrerClicked()) }
+                        val referralClick = { processInput(EarningsEvent.EarningsReferrerClicked) }
                         add(
                             OpportunitiesBannerSpec(
                                 key = OpportunitiesBannerSpec.BannerKey.REFER,
@@ -532,7 +532,7 @@ class EarningsLandingsVM(
         )
         actionBuilder.action(
             actionBuilder.label(ResourceText(R.string.in_app_redirect_cta_earnings)),
-            { onEvent(EarningsEvent.StartShoppingClicked()) },
+            { onEvent(EarningsEvent.StartShoppingClicked) },
             null
         )
         val action = actionBuilder.build("")
