@@ -2457,7 +2457,6 @@ class DaggerISAppComponent {
     fun orderItemSettingsDaoImpl(): com.instacart.shopper.dao.setting.OrderItemSettingsDaoImpl = com.instacart.shopper.dao.setting.OrderItemSettingsDaoImpl(providesISSqlDelightDbProvider.get(), settingsDaoFactoryImplProvider.get())
     internal fun orderItemsRouletteImpl(): com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl = orderItemsRouletteImplProvider.get()
     fun orientationAnalyticsImpl(): com.instacart.shopper.orientation.OrientationAnalyticsImpl = com.instacart.shopper.orientation.OrientationAnalyticsImpl(iSAnalyticsApiImplProvider.get())
-    @JvmField val provideOrientationsRelayProvider: dagger.internal.Provider<com.jakewharton.rxrelay3.Relay<com.instacart.shopper.orientation.OrientationData>> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.orientation.OrientationBindings_ProvideOrientationsRelayFactory.provideOrientationsRelay() })
     fun mapOfStringAndOrientationData(): com.google.common.collect.ImmutableMap<String, com.instacart.shopper.orientation.OrientationData> = com.google.common.collect.ImmutableMap.of("ultrafast_bag_staging", com.instacart.shopper.automate.staging.StageBagsOrientation_BagStagingOrientationFactory.bagStagingOrientation(context()))
     fun orientationsImpl(): com.instacart.shopper.orientation.OrientationsImpl = com.instacart.shopper.orientation.OrientationsImpl(mapOfStringAndOrientationData(), bindOrientationCompletedRepoApiProvider.get(), provideOrientationsRelayProvider.get(), iSTrueTimeImpl(), orientationAnalyticsImpl())
     internal fun partnerPickRouletteImpl(): androidx.compose.runtime.CompositionObserverHolder = com.instacart.shopper.partner_pick.PartnerPickRouletteImpl()
@@ -3206,7 +3205,7 @@ class DaggerISAppComponent {
           79 -> com.instacart.shopper.whisk.AccelerationQueueImpl()
           80 -> com.instacart.shopper.whisk.WhiskRouletteImpl(rouletteClientImplProvider.get())
           81 -> com.instacart.shopper.bug.reporting.InstabugBugReportingRepoImpl()
-          82 -> com.instacart.shopper.whisk.WhiskPreferencesImpl(preferenceStoreRouletteWrapperProvider.get())
+          82 -> com.instacart.shopper.whisk.WhiskPreferencesImpl(multiScanPackageDaoImplProvider.get())
           83 -> com.instacart.shopper.lfw.LfwGoOnlineFeatureApiImpl(iSDriverRepoApiImplProvider.get())
           84 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineServiceApi::class.java, emptyMap())
           85 -> com.instacart.shopper.lfw.logger.LfwLoggerImpl(com.instacart.shopper.log.LoggerImpl(listOf()), triggerAttributeHelperImplProvider.get(), iSAnalyticsApiImplProvider.get(), lfwApiRouletteImplProvider.get())
@@ -7004,7 +7003,7 @@ class DaggerISAppComponent {
       override fun get(): T =
           BugReportingVM(
               BugReportingTransformerImpl(),
-              WhiskPreferencesImpl(iSAppComponentImpl.preferenceStoreRouletteWrapperProvider.get() as PreferenceStore),
+              WhiskPreferencesImpl(iSAppComponentImpl.multiScanPackageDaoImplProvider.get()),
           ) as T
     }
   }
@@ -7536,7 +7535,7 @@ class DaggerISAppComponent {
             iSAppComponentImpl.inStoreRouletteImpl(),
             iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get()
                 as ISOrientationCompletedRepoApi,
-            LocaleProvider(),
+            com.instacart.shopper.delivery.translation.LocaleProvider,
             iSAppComponentImpl.translationRepoImpl(),
             Preconditions.checkNotNullFromProvides(Schedulers.io()),
             iSAppComponentImpl.chatTransformerImplProvider.get(),
@@ -9070,7 +9069,10 @@ class DaggerISAppComponent {
                   // A plain new instance. Reuse comes only from the SingleCheck wrapper in
                   // factoryProvider.
                   2 -> {
-                      CustomerAddressTransformerFactory() as T
+                      object : com.instacart.shopper.batch.details.usecase.CustomerAddressTransformer.Factory {
+                          override fun create(events: (com.instacart.shopper.batch.details.models.BatchDetailsEvent) -> Unit) =
+                              com.instacart.shopper.batch.details.usecase.CustomerAddressTransformer(events)
+                      } as T
                   }
                   else -> throw AssertionError(id)
               }
@@ -10140,7 +10142,7 @@ class DaggerISAppComponent {
             Preconditions.checkNotNullFromProvides(Schedulers.io()), AndroidSchedulers.mainThread(),
             eventInfoComponent_0668a2b9Impl.factoryProvider.get()) as T
         // Any id other than 0 or 1 throws AssertionError(id).
-        1 -> DaggerISAppComponent.EventInfoComponent_0668a2b9Impl.SwitchingProvider.`1`() as T
+        1 -> DaggerISAppComponent.EventInfoComponent_0668a2b9Impl.`1`() as T
         else -> throw AssertionError(id)
       }
     }
@@ -11126,7 +11128,7 @@ class DaggerISAppComponent {
         // heavyOrderPreferencesServiceApi().
         return HeavyOrderPreferencesVM(GetHeavyOrderPreferencesImpl(ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
             heavyOrderPreferencesComponent_ac19788fImpl.heavyOrderPreferencesServiceApi(),
-            HeavyOrderPreferencesTransformer()),
+            HeavyOrderPreferencesTransformer),
             SaveHeavyOrderPreferencesImpl(ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
             heavyOrderPreferencesComponent_ac19788fImpl.heavyOrderPreferencesServiceApi())) as T
       }
@@ -16300,7 +16302,7 @@ class DaggerISAppComponent {
                       refundOptionsComponent_24c4b02eImpl.flowType,
                       iSAppComponentImpl.pickingFlowRepoImpl(),
                       RefundOptionsTransformerImpl(IdsTransformerImpl()),
-                      ISViewModelFactory<Any?>(refundOptionsComponent_24c4b02eImpl.pickToLightVMProvider)
+                      ISViewModelFactory(refundOptionsComponent_24c4b02eImpl.pickToLightVMProvider)
                   ) as T
 
                   // Gets its own transitioner. RefundOptionsVM receives none directly, only the
@@ -16631,7 +16633,7 @@ class DaggerISAppComponent {
                   reportIncidentComponent_8366c09dImpl.launchSource!!),
               Preconditions.checkNotNullFromProvides(Schedulers.computation())) as
               T
-          1 -> return ReportIncidentTransformerFactory() as T
+          1 -> return DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ReportIncidentTransformerFactory() as T
           else -> throw AssertionError(id)
         }
       }
@@ -18616,7 +18618,7 @@ class DaggerISAppComponent {
     public override fun apply(t: Any): Any {
       // t must be an ISOptional holding an ISBatch or null. An empty optional and a batch with a
       // null machine id both take the no-batch path below.
-      val batchId: String? = ((t as ISOptional<*>).value as ISBatch?)?.getMachineId();
+      val batchId: String? = ((t as ISOptional<*>).value as ISBatch?)?.machineId;
       if (batchId != null) {
         Timber.w("Active batch found, fetching current state for machineId: $batchId");
         // This reuses the organize-items factory class as the error handler. Its field carries the
@@ -18758,11 +18760,10 @@ class DaggerISAppComponent {
       Function<Any, Any> {
     public override fun apply(t: Any): Any {
         // t must be a Throwable; any other input fails this cast before anything is logged.
-        Timber.e(`ISAnomalyDebugUtil$inspectAppStorageAsync$3$$ExternalSyntheticOutline0`.m("Fallback due to error: ", t as Throwable)
+        Timber.e("Fallback due to error: " + (t as Throwable)
         )
-        iSAppComponentImpl as CheckoutSelfPaddingSmsRouterImp
-        // The returned value is always the static fallback, whatever error came in.
-        return CheckoutSelfPaddingSmsRouterImp.fallback()
+        // The returned value is always the router's fallback, whatever error came in.
+        return (iSAppComponentImpl as CheckoutSelfPaddingSmsRouterImp).fallback()
       }
   }
 
@@ -19295,8 +19296,8 @@ class DaggerISAppComponent {
   class TrainingChecklistComponent_be0dcf45Impl(
       iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val type: String,
-      @JvmField val params: Map<String, String?>,
-      @JvmField val evidenceStrategy: Pack?
+      @JvmField val params: Map<String, String>,
+      @JvmField val evidenceStrategy: com.instacart.shopper.training.checklist.strategy.TrainingChecklistStrategy
   ) {
     @JvmField val trainingChecklistVMProvider: SwitchingProvider<Any> =
         SwitchingProvider(iSAppComponentImpl, this)
