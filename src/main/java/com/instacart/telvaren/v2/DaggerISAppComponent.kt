@@ -1417,6 +1417,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.bag.staging.locations.BagStagingLocationsComponent.Parent,
       com.instacart.shopper.batch.acceptance.info.impl.di.BatchInfoComponent.Parent,
       com.instacart.shopper.batch.acceptance.queued.AppParent,
+      com.instacart.shopper.batch.acceptance.queued.ApplicationParent,
       com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetComponent.Parent,
       com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsComponent.Parent,
       com.instacart.shopper.batch.details.di.BatchDetailsWithRpcComponent.Parent,
@@ -2253,6 +2254,8 @@ class DaggerISAppComponent {
     fun whiskSensorEventListenerImpl(): com.instacart.shopper.whisk.WhiskSensorEventListenerImpl = com.instacart.shopper.whisk.WhiskSensorEventListenerImpl(shakeDetectorImplProvider.get())
     fun whiskEligibilityCheckerImpl(): com.instacart.shopper.whisk.WhiskEligibilityCheckerImpl = com.instacart.shopper.whisk.WhiskEligibilityCheckerImpl(whiskRouletteImplProvider.get(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSDriverRepoApiImplProvider.get() }), shakeDetectorImplProvider.get(), instabugBugReportingRepoImplProvider.get(), whiskPreferencesImplProvider.get())
     fun idsTransformerImpl(): com.instacart.shopper.ids.proto.IdsTransformerImpl = com.instacart.shopper.ids.proto.IdsTransformerImpl()
+    fun queuedBatchApiImpl(): com.instacart.shopper.batch.acceptance.queued.QueuedBatchApiImpl = com.instacart.shopper.batch.acceptance.queued.QueuedBatchApiImpl(ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.work_details.queued_batches.v1.QueuedBatchServiceApi::class.java, emptyMap()))
+    fun queuedBatchRepoImpl(): com.instacart.shopper.batch.acceptance.queued.QueuedBatchRepoImpl = com.instacart.shopper.batch.acceptance.queued.QueuedBatchRepoImpl(ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), routeServiceApiProvider.get(), iSDriverRepoApiImplProvider.get(), iSTrueTimeImpl(), idsTransformerImpl(), queuedBatchApiImpl())
     fun signatureVerifierImpl(): com.instacart.shopper.network.security.SignatureVerifierImpl = com.instacart.shopper.network.security.SignatureVerifierImpl(application.assets)
     fun developerFlagsImpl(): com.instacart.shopper.internaltools.developer.DeveloperFlagsImpl = com.instacart.shopper.internaltools.developer.DeveloperFlagsImpl(context())
     fun addUpdateItemRequestBuilder(): com.instacart.shopper.picking.orderitem.AddUpdateItemRequestBuilder = com.instacart.shopper.picking.orderitem.AddUpdateItemRequestBuilder(iSTrueTimeImpl())
@@ -3065,6 +3068,9 @@ class DaggerISAppComponent {
     }
     override fun inject(target: com.instacart.shopper.batch.acceptance.queued.QueuedPushActionBroadcastReceiver.DeclineBatchJob) {
       target.repository = queuedBatchRepoImpl()
+    }
+    override fun inject(job: com.instacart.shopper.batch.acceptance.queued.DeclineQueuedBatchJob) {
+      job.queuedBatchApi = queuedBatchApiImpl()
     }
     override fun batchInfoComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchInfoComponentFactory = DaggerISAppComponent.BatchInfoComponentFactory(this)
     override fun batchDetailsWithRpcComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acFactory = DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acFactory(this)
