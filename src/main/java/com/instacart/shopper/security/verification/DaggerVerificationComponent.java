@@ -2,7 +2,7 @@ package com.instacart.shopper.security.verification;
 
 import com.instacart.shopper.analytics.AnalyticsApi;
 import com.instacart.shopper.data.driver.DriverProvider;
-import com.instacart.shopper.partner_pick.metrics.associate.host.PartnerPickMetricsAssociateHostComponent.Parent;
+import com.instacart.shopper.partner_pick.metrics.associate.host.PartnerPickMetricsAssociateHostComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
