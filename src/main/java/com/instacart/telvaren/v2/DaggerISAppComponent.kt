@@ -1191,9 +1191,6 @@ import com.instacart.telvaren.v2.util.StrictModeSupportImpl
 import com.instacart.telvaren.v2.util.ToolsSupportImpl
 import com.jakewharton.rxrelay3.Relay
 import com.squareup.moshi.Moshi
-import com.stripe.android.link.analytics.LinkAnalyticsHelper
-import com.stripe.android.link.analytics.LinkEventsReporter
-import com.stripe.android.link.injection.LinkAnalyticsComponent
 import com.stripe.android.stripe3ds2.security.EcKeyFactory
 import com.telvaren.jobs.JobQueue
 import com.telvaren.mvi.ISViewModelFactory
@@ -2205,14 +2202,9 @@ class DaggerISAppComponent {
               AchievementRewardsDetailComponentImpl(this@ISAppComponentImpl, viewBinding, activity, rewardId, tier)
         }
     override fun digitalScalesEducationComponent(): com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent.Factory =
-        object : com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent.Factory {
-          override fun create(batchId: Long) = DigitalScalesEducationComponent_3df90a20Impl(this@ISAppComponentImpl, batchId)
-        }
+        DigitalScalesEducationComponent_3df90a20Factory(this)
     override fun deliveryFeedbackComponent(): com.instacart.shopper.delivery.feedback.DeliveryFeedbackComponent.Factory =
-        object : com.instacart.shopper.delivery.feedback.DeliveryFeedbackComponent.Factory {
-          override fun create(stateTransitionerModule: OmegaStateTransitionerModule, orderDeliveryId: Long) =
-              DeliveryFeedbackComponent_093c7d3bImpl(this@ISAppComponentImpl, stateTransitionerModule, orderDeliveryId)
-        }
+        DeliveryFeedbackComponent_093c7d3bFactory(this)
     // Every push handler that the graph builds gets a look at each incoming push.
     fun setOfPushHandler(): com.google.common.collect.ImmutableSet<com.instacart.shopper.notification.PushHandler> = com.google.common.collect.ImmutableSet.of(chatPushHandlerProvider.get(), virtualBatchPushHandlerProvider.get(), batchCancellationPushHandlerProvider.get(), omegaRefreshMetaPushHandlerProvider.get(), lfwGoOnlinePushHandlerProvider.get(), batchAssignmentPushHandlerProvider.get())
     fun pushNotificationApiImpl(): com.instacart.shopper.notification.PushNotificationApiImpl = com.instacart.shopper.notification.PushNotificationApiImpl(iSAnalyticsApiImplProvider.get(), application, communicationRepoImplProvider.get(), moshiSerializer(), pushNotificationHelperImplProvider.get(), pushNotificationRepoImplProvider.get(), orderDeliveryApiImplProvider.get() as com.instacart.shopper.delivery.OrderDeliveryApi, appLifecycleImplProvider.get(), setOfPushHandler(), defaultPushRenderer())
@@ -9106,19 +9098,11 @@ class DaggerISAppComponent {
       }
   }
 
-  class DeliveryFeedbackComponent_093c7d3bFactory : LinkAnalyticsComponent {
-      // Holds the provider of the events reporter despite its name
-      @JvmField
-      var iSAppComponentImpl: Any? = null
-
-      /**
-       * Each call builds a new helper. If the field is null or is not a Provider, the cast throws
-       * instead of returning.
-       */
-      override fun getLinkAnalyticsHelper(): LinkAnalyticsHelper {
-          return LinkAnalyticsHelper((iSAppComponentImpl as Provider<*>).get() as LinkEventsReporter)
-      }
-
+  class DeliveryFeedbackComponent_093c7d3bFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.delivery.feedback.DeliveryFeedbackComponent.Factory {
+      override fun create(stateTransitionerModule: OmegaStateTransitionerModule, orderDeliveryId: Long) =
+          DeliveryFeedbackComponent_093c7d3bImpl(iSAppComponentImpl, stateTransitionerModule, orderDeliveryId)
   }
 
   /**
@@ -9943,17 +9927,10 @@ class DaggerISAppComponent {
     }
   }
 
-  class DigitalScalesEducationComponent_3df90a20Factory : LinkAnalyticsComponent {
-    /**
-     * Must hold a Provider that yields a LinkEventsReporter before getLinkAnalyticsHelper is called.
-     */
-    var iSAppComponentImpl: Any? = null
-
-    /**
-     * The casts fail if the field is still null or holds another type.
-     */
-    override fun getLinkAnalyticsHelper(): LinkAnalyticsHelper =
-        LinkAnalyticsHelper((iSAppComponentImpl as Provider<*>).get() as LinkEventsReporter)
+  class DigitalScalesEducationComponent_3df90a20Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent.Factory {
+    override fun create(batchId: Long) = DigitalScalesEducationComponent_3df90a20Impl(iSAppComponentImpl, batchId)
   }
 
   /**
