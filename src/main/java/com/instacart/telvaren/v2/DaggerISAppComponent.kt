@@ -2769,7 +2769,7 @@ class DaggerISAppComponent {
     override fun bestTimesComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BestTimesComponent_dd7e7222Factory = DaggerISAppComponent.BestTimesComponent_dd7e7222Factory(this)
     override fun lastMileComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.LastMileComponent_b2b56e5fFactory = DaggerISAppComponent.LastMileComponent_b2b56e5fFactory(this)
     override fun callStoreComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.CallStoreComponent_799c2891Factory = DaggerISAppComponent.CallStoreComponent_799c2891Factory(this)
-    override fun notifyStoreComponentFactory(): com.instacart.shopper.picking.validations.ValidatePickedItemUseCaseImplExecuteFactory = com.instacart.shopper.picking.validations.ValidatePickedItemUseCaseImplExecuteFactory()
+    override fun notifyStoreComponentFactory(): DaggerISAppComponent.NotifyStoreComponentFactory = DaggerISAppComponent.NotifyStoreComponentFactory(this)
     override fun shiftFeedbackComponent(): com.instacart.shopper.progress.tracker.ProgressTrackerAnalyticsImpl = progressTrackerAnalyticsImpl()
     override fun receiptCheckKeepReceipts(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory = DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory(this)
     override fun receiptCheckIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory = DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory(this)
@@ -14326,6 +14326,13 @@ class DaggerISAppComponent {
   )
 
   /**
+   * Hands the notify-store screen the app component, from which it builds its own graph.
+   */
+  public class NotifyStoreComponentFactory(
+    @JvmField public val appComponent: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
    * One screen's graph. The OmegaStateTransitionerModule supplies the activity, screen, batchId and
    * config that are read on every get().
    */
@@ -14333,7 +14340,7 @@ class DaggerISAppComponent {
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     public val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) {
-    public val notifyStoreVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(this)
+    public val notifyStoreVMProvider: SwitchingProvider<NotifyStoreVM> = SwitchingProvider<NotifyStoreVM>(this)
 
     public class SwitchingProvider<T> constructor(
       public val notifyStoreComponent_26dca447Impl: DaggerISAppComponent.NotifyStoreComponentImpl

@@ -1,6 +1,6 @@
 package com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.notify_store
 
-import com.instacart.shopper.picking.validations.ValidatePickedItemUseCaseImplExecuteFactory
+import com.instacart.telvaren.v2.DaggerISAppComponent.NotifyStoreComponentFactory
 
 interface NotifyStoreComponent {
 
@@ -8,6 +8,6 @@ interface NotifyStoreComponent {
    * inject casts this factory's appComponent to ISAppComponentImpl.
    */
   interface Parent {
-    fun notifyStoreComponentFactory(): ValidatePickedItemUseCaseImplExecuteFactory
+    fun notifyStoreComponentFactory(): NotifyStoreComponentFactory
   }
 }
