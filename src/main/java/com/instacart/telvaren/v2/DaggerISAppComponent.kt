@@ -4277,13 +4277,13 @@ class DaggerISAppComponent {
 
   class AchievementRewardsDetailComponentFactory(
     @JvmField val iSAppComponentImpl: Any
-  ) : Function<ISOrderItemReplacementsPayload, Single<ISResultData>> {
+  ) : Function<ISOrderItemReplacementsPayload, Single<ISResultData<*>>> {
     /**
      * The payload is ignored. The cast runs inside apply, so a wrong type throws before any Single
      * exists.
      */
-    override fun apply(value: ISOrderItemReplacementsPayload): Single<ISResultData> =
-        Single.just(iSAppComponentImpl as ISResultData)
+    override fun apply(value: ISOrderItemReplacementsPayload): Single<ISResultData<*>> =
+        Single.just(iSAppComponentImpl as ISResultData<*>)
 
   }
 
@@ -5984,7 +5984,7 @@ class DaggerISAppComponent {
               object : BagStagingVM.Factory {
             // Null checks on batchId and deliveryId run when create() is called, not when the
             // factory is made. A null therefore surfaces only when the view model is first built.
-            override fun create(handle: SavedStateHandle): ViewModel =
+            override fun create(handle: SavedStateHandle): BagStagingVM =
                 BagStagingVM(
                     Preconditions.checkNotNull(bagStagingSharedComponent_6e6707deImpl.omegaStateTransitionerModule.batchId,
                     "Cannot return null from a non-@Nullable @Provides method"),
@@ -15669,7 +15669,7 @@ class DaggerISAppComponent {
            * Module fields are read on each create(), not when the component is built. A null
            * batchId, activity or config only fails once a view model is requested.
            */
-          override fun create(handle: SavedStateHandle): ViewModel {
+          override fun create(handle: SavedStateHandle): ReceiptCheckVM {
             val omegaStateTransitionerModule = receiptCheckComponent_48bd8a8fImpl.omegaStateTransitionerModule
             // The same batchId check runs three times, for the view model, the analytics and the
             // transitioner. Each check throws NullPointerException with this message if batchId is
