@@ -1191,9 +1191,6 @@ import com.instacart.telvaren.v2.util.StrictModeSupportImpl
 import com.instacart.telvaren.v2.util.ToolsSupportImpl
 import com.jakewharton.rxrelay3.Relay
 import com.squareup.moshi.Moshi
-import com.stripe.android.link.analytics.LinkAnalyticsHelper
-import com.stripe.android.link.analytics.LinkEventsReporter
-import com.stripe.android.link.injection.LinkAnalyticsComponent
 import com.stripe.android.stripe3ds2.security.EcKeyFactory
 import com.telvaren.jobs.JobQueue
 import com.telvaren.mvi.ISViewModelFactory
@@ -1417,6 +1414,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.bag.staging.locations.BagStagingLocationsComponent.Parent,
       com.instacart.shopper.batch.acceptance.info.impl.di.BatchInfoComponent.Parent,
       com.instacart.shopper.batch.acceptance.queued.AppParent,
+      com.instacart.shopper.batch.acceptance.queued.ApplicationParent,
       com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetComponent.Parent,
       com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsComponent.Parent,
       com.instacart.shopper.batch.details.di.BatchDetailsWithRpcComponent.Parent,
@@ -2204,14 +2202,9 @@ class DaggerISAppComponent {
               AchievementRewardsDetailComponentImpl(this@ISAppComponentImpl, viewBinding, activity, rewardId, tier)
         }
     override fun digitalScalesEducationComponent(): com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent.Factory =
-        object : com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent.Factory {
-          override fun create(batchId: Long) = DigitalScalesEducationComponent_3df90a20Impl(this@ISAppComponentImpl, batchId)
-        }
+        DigitalScalesEducationComponent_3df90a20Factory(this)
     override fun deliveryFeedbackComponent(): com.instacart.shopper.delivery.feedback.DeliveryFeedbackComponent.Factory =
-        object : com.instacart.shopper.delivery.feedback.DeliveryFeedbackComponent.Factory {
-          override fun create(stateTransitionerModule: OmegaStateTransitionerModule, orderDeliveryId: Long) =
-              DeliveryFeedbackComponent_093c7d3bImpl(this@ISAppComponentImpl, stateTransitionerModule, orderDeliveryId)
-        }
+        DeliveryFeedbackComponent_093c7d3bFactory(this)
     // Every push handler that the graph builds gets a look at each incoming push.
     fun setOfPushHandler(): com.google.common.collect.ImmutableSet<com.instacart.shopper.notification.PushHandler> = com.google.common.collect.ImmutableSet.of(chatPushHandlerProvider.get(), virtualBatchPushHandlerProvider.get(), batchCancellationPushHandlerProvider.get(), omegaRefreshMetaPushHandlerProvider.get(), lfwGoOnlinePushHandlerProvider.get(), batchAssignmentPushHandlerProvider.get())
     fun pushNotificationApiImpl(): com.instacart.shopper.notification.PushNotificationApiImpl = com.instacart.shopper.notification.PushNotificationApiImpl(iSAnalyticsApiImplProvider.get(), application, communicationRepoImplProvider.get(), moshiSerializer(), pushNotificationHelperImplProvider.get(), pushNotificationRepoImplProvider.get(), orderDeliveryApiImplProvider.get() as com.instacart.shopper.delivery.OrderDeliveryApi, appLifecycleImplProvider.get(), setOfPushHandler(), defaultPushRenderer())
@@ -2253,6 +2246,8 @@ class DaggerISAppComponent {
     fun whiskSensorEventListenerImpl(): com.instacart.shopper.whisk.WhiskSensorEventListenerImpl = com.instacart.shopper.whisk.WhiskSensorEventListenerImpl(shakeDetectorImplProvider.get())
     fun whiskEligibilityCheckerImpl(): com.instacart.shopper.whisk.WhiskEligibilityCheckerImpl = com.instacart.shopper.whisk.WhiskEligibilityCheckerImpl(whiskRouletteImplProvider.get(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSDriverRepoApiImplProvider.get() }), shakeDetectorImplProvider.get(), instabugBugReportingRepoImplProvider.get(), whiskPreferencesImplProvider.get())
     fun idsTransformerImpl(): com.instacart.shopper.ids.proto.IdsTransformerImpl = com.instacart.shopper.ids.proto.IdsTransformerImpl()
+    fun queuedBatchApiImpl(): com.instacart.shopper.batch.acceptance.queued.QueuedBatchApiImpl = com.instacart.shopper.batch.acceptance.queued.QueuedBatchApiImpl(ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.work_details.queued_batches.v1.QueuedBatchServiceApi::class.java, emptyMap()))
+    fun queuedBatchRepoImpl(): com.instacart.shopper.batch.acceptance.queued.QueuedBatchRepoImpl = com.instacart.shopper.batch.acceptance.queued.QueuedBatchRepoImpl(ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), routeServiceApiProvider.get(), iSDriverRepoApiImplProvider.get(), iSTrueTimeImpl(), idsTransformerImpl(), queuedBatchApiImpl())
     fun signatureVerifierImpl(): com.instacart.shopper.network.security.SignatureVerifierImpl = com.instacart.shopper.network.security.SignatureVerifierImpl(application.assets)
     fun developerFlagsImpl(): com.instacart.shopper.internaltools.developer.DeveloperFlagsImpl = com.instacart.shopper.internaltools.developer.DeveloperFlagsImpl(context())
     fun addUpdateItemRequestBuilder(): com.instacart.shopper.picking.orderitem.AddUpdateItemRequestBuilder = com.instacart.shopper.picking.orderitem.AddUpdateItemRequestBuilder(iSTrueTimeImpl())
@@ -2457,6 +2452,8 @@ class DaggerISAppComponent {
     fun orderItemSettingsDaoImpl(): com.instacart.shopper.dao.setting.OrderItemSettingsDaoImpl = com.instacart.shopper.dao.setting.OrderItemSettingsDaoImpl(providesISSqlDelightDbProvider.get(), settingsDaoFactoryImplProvider.get())
     internal fun orderItemsRouletteImpl(): com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl = orderItemsRouletteImplProvider.get()
     fun orientationAnalyticsImpl(): com.instacart.shopper.orientation.OrientationAnalyticsImpl = com.instacart.shopper.orientation.OrientationAnalyticsImpl(iSAnalyticsApiImplProvider.get())
+    fun mapOfStringAndOrientationData(): com.google.common.collect.ImmutableMap<String, com.instacart.shopper.orientation.OrientationData> = com.google.common.collect.ImmutableMap.of("ultrafast_bag_staging", com.instacart.shopper.automate.staging.StageBagsOrientation_BagStagingOrientationFactory.bagStagingOrientation(context()))
+    fun orientationsImpl(): com.instacart.shopper.orientation.OrientationsImpl = com.instacart.shopper.orientation.OrientationsImpl(mapOfStringAndOrientationData(), bindOrientationCompletedRepoApiProvider.get(), provideOrientationsRelayProvider.get(), iSTrueTimeImpl(), orientationAnalyticsImpl())
     internal fun partnerPickRouletteImpl(): androidx.compose.runtime.CompositionObserverHolder = com.instacart.shopper.partner_pick.PartnerPickRouletteImpl()
     fun paymentCardsRepoImpl(): com.instacart.shopper.payment.cards.PaymentCardsRepoImpl = com.instacart.shopper.payment.cards.PaymentCardsRepoImpl(paymentCardsServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), iSDriverRepoApiImplProvider.get(), paymentCardsEndpointProvider.get(), moshiSerializer())
     internal fun pickToLightAnalyticsImpl(): com.instacart.shopper.picking.p2l.PickToLightAnalyticsImpl = com.instacart.shopper.picking.p2l.PickToLightAnalyticsImpl(iSAnalyticsApiImplProvider.get())
@@ -2772,7 +2769,7 @@ class DaggerISAppComponent {
     override fun bestTimesComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BestTimesComponent_dd7e7222Factory = DaggerISAppComponent.BestTimesComponent_dd7e7222Factory(this)
     override fun lastMileComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.LastMileComponent_b2b56e5fFactory = DaggerISAppComponent.LastMileComponent_b2b56e5fFactory(this)
     override fun callStoreComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.CallStoreComponent_799c2891Factory = DaggerISAppComponent.CallStoreComponent_799c2891Factory(this)
-    override fun notifyStoreComponentFactory(): com.instacart.shopper.picking.validations.ValidatePickedItemUseCaseImplExecuteFactory = com.instacart.shopper.picking.validations.ValidatePickedItemUseCaseImplExecuteFactory()
+    override fun notifyStoreComponentFactory(): DaggerISAppComponent.NotifyStoreComponentFactory = DaggerISAppComponent.NotifyStoreComponentFactory(this)
     override fun shiftFeedbackComponent(): com.instacart.shopper.progress.tracker.ProgressTrackerAnalyticsImpl = progressTrackerAnalyticsImpl()
     override fun receiptCheckKeepReceipts(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory = DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory(this)
     override fun receiptCheckIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory = DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory(this)
@@ -2815,7 +2812,7 @@ class DaggerISAppComponent {
     override fun refundOptionsComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.RefundOptionsComponent_24c4b02eFactory = DaggerISAppComponent.RefundOptionsComponent_24c4b02eFactory(this)
     override fun bagDropZoneComponentFactory(): com.instacart.shopper.picking.p2l.PickToLightRouletteImpl = pickToLightRouletteImplProvider.get()
     override fun baggingInstructionsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BaggingInstructionsComponentFactory = DaggerISAppComponent.BaggingInstructionsComponentFactory(this)
-    override fun pluVerifyComponentFactory(): com.instacart.shopper.lfw.dashboard.PluVerifyComponentFactory = com.instacart.shopper.lfw.dashboard.PluVerifyComponentFactory()
+    override fun pluVerifyComponentFactory(): DaggerISAppComponent.PluVerifyComponentFactory = DaggerISAppComponent.PluVerifyComponentFactory(this)
     override fun suggestReplacementComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.SuggestReplacementComponent_ea9bf6afFactory = DaggerISAppComponent.SuggestReplacementComponent_ea9bf6afFactory(this)
     override fun specificReplacementComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.SpecificReplacementComponent_3145d6b1Factory = DaggerISAppComponent.SpecificReplacementComponent_3145d6b1Factory(this)
     override fun cancelOrderSuccessComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.CancelOrderSuccessComponent_f08ec831Factory = DaggerISAppComponent.CancelOrderSuccessComponent_f08ec831Factory(this)
@@ -2843,7 +2840,7 @@ class DaggerISAppComponent {
       worker.offlineApi = offlineModeImpl()
     }
     override fun viewItemConfigurationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISViewItemConfigurationComponentFactory = DaggerISAppComponent.ISViewItemConfigurationComponentFactory(this)
-    override fun pickingStageBagsComponentFactory(): com.instacart.shopper.lfw.dashboard.PickingStageBagsComponentFactory = com.instacart.shopper.lfw.dashboard.PickingStageBagsComponentFactory()
+    override fun pickingStageBagsComponentFactory(): DaggerISAppComponent.PickingStageBagsComponentFactory = DaggerISAppComponent.PickingStageBagsComponentFactory(this)
     override fun bagStagingIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BagStagingIntroComponent_2f14513bFactory = DaggerISAppComponent.BagStagingIntroComponent_2f14513bFactory(this)
     override fun digitalScaleHubComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.DigitalScaleHubComponent_1ed3e0e2Factory = DaggerISAppComponent.DigitalScaleHubComponent_1ed3e0e2Factory(this)
     override fun inject(view: com.instacart.shopper.picking.view.ISOrderItemRowView) {
@@ -3064,6 +3061,9 @@ class DaggerISAppComponent {
     override fun inject(target: com.instacart.shopper.batch.acceptance.queued.QueuedPushActionBroadcastReceiver.DeclineBatchJob) {
       target.repository = queuedBatchRepoImpl()
     }
+    override fun inject(job: com.instacart.shopper.batch.acceptance.queued.DeclineQueuedBatchJob) {
+      job.queuedBatchApi = queuedBatchApiImpl()
+    }
     override fun batchInfoComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchInfoComponentFactory = DaggerISAppComponent.BatchInfoComponentFactory(this)
     override fun batchDetailsWithRpcComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acFactory = DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acFactory(this)
     override fun orientationsReplay(): com.jakewharton.rxrelay3.Relay<com.instacart.shopper.orientation.OrientationData> = provideOrientationsRelayProvider.get()
@@ -3139,7 +3139,17 @@ class DaggerISAppComponent {
           15 -> com.instacart.telvaren.v2.network.analytics.ISAnalyticsApiImpl(application, dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSDriverRepoApiImplProvider.get() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSBatchRepoApiImplProvider.get() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { orderDeliveryApiImplProvider.get() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSOrderItemsRepoApiImplProvider.get() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSBatchDiagnosticsImpl() }), riseAnalyticsIntegration(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { snowplowAnalyticsImpl() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.telvaren.v2.network.analytics.AnalyticsModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(context()) }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { ahoyImpl() }), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), appLifecycleImpl(), deviceIdHolderImplProvider.get(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSAnalyticsConsentSupport() }), clientMonitoringApiImplProvider.get(), analyticsAsyncTrackingRouletteImplProvider.get())
           16 -> com.instacart.telvaren.v2.driver.ISDriverRepoApiImpl(application, iSDriverEndpointProvider.get(), moshiSerializer(), instabugApiImplProvider.get(), iSFeatureApiImplProvider.get(), driverSettingsDaoImplProvider.get(), marqetaEndpointProvider.get())
           17 -> provideRetrofitProvider.get().create(com.instacart.telvaren.v2.driver.ISDriverEndpoint::class.java)
-          18 -> com.squareup.moshi.Moshi.Builder().build()
+          18 -> com.squareup.moshi.Moshi.Builder()
+              .add(com.instacart.shopper.moshi.adapter.ZeroIfNullJsonAdapterFactory)
+              .add(com.instacart.shopper.moshi.adapter.DefaultBoolJsonAdapterFactory)
+              .add(java.util.Date::class.java, com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe())
+              .add(java.util.TimeZone::class.java, com.instacart.shopper.moshi.adapter.TimeZoneJsonAdapter.nullSafe())
+              .add(com.instacart.shopper.core_job.CoreJobDataModule_ProvidesTapeJobAdapterFactory().get())
+              .add(com.instacart.shopper.incident.outage.di.IncidentOutageDataModule_ProvidesIncidentOutageAdapterFactory.providesIncidentOutageAdapter())
+              .add(com.instacart.shopper.login.phone_change.PhoneNumberDataModule_ProvidesChangePhoneStepPostDataAdapterFactory().get())
+              .add(com.instacart.shopper.login.phone_change.PhoneNumberDataModule_ProvidesPhoneNumberChangeStepAdapterFactory().get())
+              .add(com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory())
+              .build()
           19 -> com.instacart.telvaren.v2.experiment.ISFeatureApiImpl(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSDriverRepoApiImplProvider.get() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { preferenceStoreRouletteWrapperProvider.get() }), iSFeatureExposureTrackerImplProvider.get())
           20 -> com.instacart.shopper.dao.quantify.multiscan.MultiScanPackageDaoImpl(providesISSqlDelightDbProvider.get())
           21 -> com.instacart.shopper.dao.CoreDataModule_ProvidesISSqlDelightDbFactory.providesISSqlDelightDb(com.instacart.shopper.dao.ISSqlDelightDbFactory(sqlDriverProvider.get(), providesMoshiProvider.get()))
@@ -3203,7 +3213,7 @@ class DaggerISAppComponent {
           79 -> com.instacart.shopper.whisk.AccelerationQueueImpl()
           80 -> com.instacart.shopper.whisk.WhiskRouletteImpl(rouletteClientImplProvider.get())
           81 -> com.instacart.shopper.bug.reporting.InstabugBugReportingRepoImpl()
-          82 -> com.instacart.shopper.whisk.WhiskPreferencesImpl(preferenceStoreRouletteWrapperProvider.get())
+          82 -> com.instacart.shopper.whisk.WhiskPreferencesImpl(multiScanPackageDaoImplProvider.get())
           83 -> com.instacart.shopper.lfw.LfwGoOnlineFeatureApiImpl(iSDriverRepoApiImplProvider.get())
           84 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineServiceApi::class.java, emptyMap())
           85 -> com.instacart.shopper.lfw.logger.LfwLoggerImpl(com.instacart.shopper.log.LoggerImpl(listOf()), triggerAttributeHelperImplProvider.get(), iSAnalyticsApiImplProvider.get(), lfwApiRouletteImplProvider.get())
@@ -4267,13 +4277,13 @@ class DaggerISAppComponent {
 
   class AchievementRewardsDetailComponentFactory(
     @JvmField val iSAppComponentImpl: Any
-  ) : Function<ISOrderItemReplacementsPayload, Single<ISResultData>> {
+  ) : Function<ISOrderItemReplacementsPayload, Single<ISResultData<*>>> {
     /**
      * The payload is ignored. The cast runs inside apply, so a wrong type throws before any Single
      * exists.
      */
-    override fun apply(value: ISOrderItemReplacementsPayload): Single<ISResultData> =
-        Single.just(iSAppComponentImpl as ISResultData)
+    override fun apply(value: ISOrderItemReplacementsPayload): Single<ISResultData<*>> =
+        Single.just(iSAppComponentImpl as ISResultData<*>)
 
   }
 
@@ -4318,6 +4328,13 @@ class DaggerISAppComponent {
     }
   }
 
+  class ActiveDeliveryComponent_4fc16c64Factory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long): DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Impl =
+        ActiveDeliveryComponent_4fc16c64Impl(iSAppComponentImpl, Preconditions.checkNotNull(omegaStateTransitionerModule), deliveryId)
+  }
+
   /**
    * One instance per delivery: deliveryId is fixed here, and batchId, activity, screen and config
    * are read from the module on every build.
@@ -4333,6 +4350,15 @@ class DaggerISAppComponent {
          */
         @JvmField
         val activeDeliveryVMProvider: SwitchingProvider<ActiveDeliveryVM> = SwitchingProvider(iSAppComponentImpl, this)
+
+        fun inject(target: com.instacart.shopper.delivering.activedelivery.ActiveDeliveryActivity) {
+            target.omega = omegaStateTransitioner()
+            target.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+            target.orientations = iSAppComponentImpl.orientationsImpl()
+            target.activeDeliveryVMFactory = ISViewModelFactory(activeDeliveryVMProvider)
+            target.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+            target.screen = ScreenComponent(target, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+        }
 
         /**
          * Returns a new DeliveryInstructUtil per call, so the VM and its DeliveryMoveItems hold
@@ -5958,7 +5984,7 @@ class DaggerISAppComponent {
               object : BagStagingVM.Factory {
             // Null checks on batchId and deliveryId run when create() is called, not when the
             // factory is made. A null therefore surfaces only when the view model is first built.
-            override fun create(handle: SavedStateHandle): ViewModel =
+            override fun create(handle: SavedStateHandle): BagStagingVM =
                 BagStagingVM(
                     Preconditions.checkNotNull(bagStagingSharedComponent_6e6707deImpl.omegaStateTransitionerModule.batchId,
                     "Cannot return null from a non-@Nullable @Provides method"),
@@ -6985,7 +7011,7 @@ class DaggerISAppComponent {
       override fun get(): T =
           BugReportingVM(
               BugReportingTransformerImpl(),
-              WhiskPreferencesImpl(iSAppComponentImpl.preferenceStoreRouletteWrapperProvider.get() as PreferenceStore),
+              WhiskPreferencesImpl(iSAppComponentImpl.multiScanPackageDaoImplProvider.get()),
           ) as T
     }
   }
@@ -7517,7 +7543,7 @@ class DaggerISAppComponent {
             iSAppComponentImpl.inStoreRouletteImpl(),
             iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get()
                 as ISOrientationCompletedRepoApi,
-            LocaleProvider(),
+            com.instacart.shopper.delivery.translation.LocaleProvider,
             iSAppComponentImpl.translationRepoImpl(),
             Preconditions.checkNotNullFromProvides(Schedulers.io()),
             iSAppComponentImpl.chatTransformerImplProvider.get(),
@@ -9051,7 +9077,10 @@ class DaggerISAppComponent {
                   // A plain new instance. Reuse comes only from the SingleCheck wrapper in
                   // factoryProvider.
                   2 -> {
-                      CustomerAddressTransformerFactory() as T
+                      object : com.instacart.shopper.batch.details.usecase.CustomerAddressTransformer.Factory {
+                          override fun create(events: (com.instacart.shopper.batch.details.models.BatchDetailsEvent) -> Unit) =
+                              com.instacart.shopper.batch.details.usecase.CustomerAddressTransformer(events)
+                      } as T
                   }
                   else -> throw AssertionError(id)
               }
@@ -9069,19 +9098,11 @@ class DaggerISAppComponent {
       }
   }
 
-  class DeliveryFeedbackComponent_093c7d3bFactory : LinkAnalyticsComponent {
-      // Holds the provider of the events reporter despite its name
-      @JvmField
-      var iSAppComponentImpl: Any? = null
-
-      /**
-       * Each call builds a new helper. If the field is null or is not a Provider, the cast throws
-       * instead of returning.
-       */
-      override fun getLinkAnalyticsHelper(): LinkAnalyticsHelper {
-          return LinkAnalyticsHelper((iSAppComponentImpl as Provider<*>).get() as LinkEventsReporter)
-      }
-
+  class DeliveryFeedbackComponent_093c7d3bFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.delivery.feedback.DeliveryFeedbackComponent.Factory {
+      override fun create(stateTransitionerModule: OmegaStateTransitionerModule, orderDeliveryId: Long) =
+          DeliveryFeedbackComponent_093c7d3bImpl(iSAppComponentImpl, stateTransitionerModule, orderDeliveryId)
   }
 
   /**
@@ -9906,17 +9927,10 @@ class DaggerISAppComponent {
     }
   }
 
-  class DigitalScalesEducationComponent_3df90a20Factory : LinkAnalyticsComponent {
-    /**
-     * Must hold a Provider that yields a LinkEventsReporter before getLinkAnalyticsHelper is called.
-     */
-    var iSAppComponentImpl: Any? = null
-
-    /**
-     * The casts fail if the field is still null or holds another type.
-     */
-    override fun getLinkAnalyticsHelper(): LinkAnalyticsHelper =
-        LinkAnalyticsHelper((iSAppComponentImpl as Provider<*>).get() as LinkEventsReporter)
+  class DigitalScalesEducationComponent_3df90a20Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent.Factory {
+    override fun create(batchId: Long) = DigitalScalesEducationComponent_3df90a20Impl(iSAppComponentImpl, batchId)
   }
 
   /**
@@ -10121,7 +10135,7 @@ class DaggerISAppComponent {
             Preconditions.checkNotNullFromProvides(Schedulers.io()), AndroidSchedulers.mainThread(),
             eventInfoComponent_0668a2b9Impl.factoryProvider.get()) as T
         // Any id other than 0 or 1 throws AssertionError(id).
-        1 -> DaggerISAppComponent.EventInfoComponent_0668a2b9Impl.SwitchingProvider.`1`() as T
+        1 -> DaggerISAppComponent.EventInfoComponent_0668a2b9Impl.`1`() as T
         else -> throw AssertionError(id)
       }
     }
@@ -11107,7 +11121,7 @@ class DaggerISAppComponent {
         // heavyOrderPreferencesServiceApi().
         return HeavyOrderPreferencesVM(GetHeavyOrderPreferencesImpl(ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
             heavyOrderPreferencesComponent_ac19788fImpl.heavyOrderPreferencesServiceApi(),
-            HeavyOrderPreferencesTransformer()),
+            HeavyOrderPreferencesTransformer),
             SaveHeavyOrderPreferencesImpl(ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
             heavyOrderPreferencesComponent_ac19788fImpl.heavyOrderPreferencesServiceApi())) as T
       }
@@ -14312,6 +14326,13 @@ class DaggerISAppComponent {
   )
 
   /**
+   * Hands the notify-store screen the app component, from which it builds its own graph.
+   */
+  public class NotifyStoreComponentFactory(
+    @JvmField public val appComponent: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
    * One screen's graph. The OmegaStateTransitionerModule supplies the activity, screen, batchId and
    * config that are read on every get().
    */
@@ -14319,7 +14340,7 @@ class DaggerISAppComponent {
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     public val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) {
-    public val notifyStoreVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(this)
+    public val notifyStoreVMProvider: SwitchingProvider<NotifyStoreVM> = SwitchingProvider<NotifyStoreVM>(this)
 
     public class SwitchingProvider<T> constructor(
       public val notifyStoreComponent_26dca447Impl: DaggerISAppComponent.NotifyStoreComponentImpl
@@ -14922,10 +14943,24 @@ class DaggerISAppComponent {
       }
   }
 
+  class PickingStageBagsComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+      fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): DaggerISAppComponent.PickingStageBagsComponent_fcc07dc8Impl =
+          PickingStageBagsComponent_fcc07dc8Impl(iSAppComponentImpl, Preconditions.checkNotNull(omegaStateTransitionerModule))
+  }
+
   class PickingStageBagsComponent_fcc07dc8Impl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) {
+      fun inject(activity: com.instacart.shopper.picking.stage.bags.PickingStageBagsActivity) {
+          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.pickingStageBagsVMFactory = ISViewModelFactory(pickingStageBagsVMProvider)
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+          activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      }
+
       @JvmField
       val factoryProvider: Provider<Any>
 
@@ -15013,6 +15048,13 @@ class DaggerISAppComponent {
       }
   }
 
+  class PluVerifyComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long, item: ISItem, orderItemId: Long): DaggerISAppComponent.PluVerifyComponent_000310bcImpl =
+        PluVerifyComponent_000310bcImpl(iSAppComponentImpl, Preconditions.checkNotNull(omegaStateTransitionerModule), deliveryId, Preconditions.checkNotNull(item), orderItemId)
+  }
+
   /**
    * Holds the values fixed for one PLU verify screen (delivery, item, order item) next to the app
    * component, so every view model built here sees the same ones.
@@ -15034,6 +15076,14 @@ class DaggerISAppComponent {
      */
     internal val pluVerifyVMProvider: SwitchingProvider<PluVerifyVM> =
         SwitchingProvider<PluVerifyVM>(this.iSAppComponentImpl, this)
+
+    fun inject(activity: com.instacart.shopper.picking.plu.verify.PluVerifyActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.pluVerifyVMFactory = ISViewModelFactory(pluVerifyVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.itemMarkFoundControllerUseCase = ItemMarkFoundControllerUseCaseImpl(iSAppComponentImpl.pickingUtilRouterImpl())
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
 
     /** Builds a [PluVerifyVM] with all of its dependencies on each call. */
     class SwitchingProvider<T : Any>(
@@ -15619,7 +15669,7 @@ class DaggerISAppComponent {
            * Module fields are read on each create(), not when the component is built. A null
            * batchId, activity or config only fails once a view model is requested.
            */
-          override fun create(handle: SavedStateHandle): ViewModel {
+          override fun create(handle: SavedStateHandle): ReceiptCheckVM {
             val omegaStateTransitionerModule = receiptCheckComponent_48bd8a8fImpl.omegaStateTransitionerModule
             // The same batchId check runs three times, for the view model, the analytics and the
             // transitioner. Each check throws NullPointerException with this message if batchId is
@@ -16252,7 +16302,7 @@ class DaggerISAppComponent {
                       refundOptionsComponent_24c4b02eImpl.flowType,
                       iSAppComponentImpl.pickingFlowRepoImpl(),
                       RefundOptionsTransformerImpl(IdsTransformerImpl()),
-                      ISViewModelFactory<Any?>(refundOptionsComponent_24c4b02eImpl.pickToLightVMProvider)
+                      ISViewModelFactory(refundOptionsComponent_24c4b02eImpl.pickToLightVMProvider)
                   ) as T
 
                   // Gets its own transitioner. RefundOptionsVM receives none directly, only the
@@ -16583,7 +16633,7 @@ class DaggerISAppComponent {
                   reportIncidentComponent_8366c09dImpl.launchSource!!),
               Preconditions.checkNotNullFromProvides(Schedulers.computation())) as
               T
-          1 -> return ReportIncidentTransformerFactory() as T
+          1 -> return DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ReportIncidentTransformerFactory() as T
           else -> throw AssertionError(id)
         }
       }
@@ -18568,7 +18618,7 @@ class DaggerISAppComponent {
     public override fun apply(t: Any): Any {
       // t must be an ISOptional holding an ISBatch or null. An empty optional and a batch with a
       // null machine id both take the no-batch path below.
-      val batchId: String? = ((t as ISOptional<*>).value as ISBatch?)?.getMachineId();
+      val batchId: String? = ((t as ISOptional<*>).value as ISBatch?)?.machineId;
       if (batchId != null) {
         Timber.w("Active batch found, fetching current state for machineId: $batchId");
         // This reuses the organize-items factory class as the error handler. Its field carries the
@@ -18710,11 +18760,10 @@ class DaggerISAppComponent {
       Function<Any, Any> {
     public override fun apply(t: Any): Any {
         // t must be a Throwable; any other input fails this cast before anything is logged.
-        Timber.e(`ISAnomalyDebugUtil$inspectAppStorageAsync$3$$ExternalSyntheticOutline0`.m("Fallback due to error: ", t as Throwable)
+        Timber.e("Fallback due to error: " + (t as Throwable)
         )
-        iSAppComponentImpl as CheckoutSelfPaddingSmsRouterImp
-        // The returned value is always the static fallback, whatever error came in.
-        return CheckoutSelfPaddingSmsRouterImp.fallback()
+        // The returned value is always the router's fallback, whatever error came in.
+        return (iSAppComponentImpl as CheckoutSelfPaddingSmsRouterImp).fallback()
       }
   }
 
@@ -19247,8 +19296,8 @@ class DaggerISAppComponent {
   class TrainingChecklistComponent_be0dcf45Impl(
       iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val type: String,
-      @JvmField val params: Map<String, String?>,
-      @JvmField val evidenceStrategy: Pack?
+      @JvmField val params: Map<String, String>,
+      @JvmField val evidenceStrategy: com.instacart.shopper.training.checklist.strategy.TrainingChecklistStrategy
   ) {
     @JvmField val trainingChecklistVMProvider: SwitchingProvider<Any> =
         SwitchingProvider(iSAppComponentImpl, this)
