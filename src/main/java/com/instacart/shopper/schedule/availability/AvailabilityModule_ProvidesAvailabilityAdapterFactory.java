@@ -1,7 +1,7 @@
 package com.instacart.shopper.schedule.availability;
 
 import com.instacart.shopper.data.availability.Availability;
-import com.instacart.shopper.schedule.DaggerScheduleComponent.ScheduleComponentImpl;
+import com.instacart.shopper.schedule.DaggerScheduleComponent;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 

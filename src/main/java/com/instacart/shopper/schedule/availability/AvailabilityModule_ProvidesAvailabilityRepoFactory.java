@@ -1,6 +1,6 @@
 package com.instacart.shopper.schedule.availability;
 
-import com.instacart.shopper.schedule.DaggerScheduleComponent.ScheduleComponentImpl;
+import com.instacart.shopper.schedule.DaggerScheduleComponent;
 import com.squareup.moshi.JsonAdapter;
 
 import dagger.internal.Factory;

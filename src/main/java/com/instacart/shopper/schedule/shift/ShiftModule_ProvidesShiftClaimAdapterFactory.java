@@ -1,6 +1,6 @@
 package com.instacart.shopper.schedule.shift;
 
-import com.instacart.shopper.schedule.DaggerScheduleComponent.ScheduleComponentImpl;
+import com.instacart.shopper.schedule.DaggerScheduleComponent;
 import com.instacart.shopper.schedule.models.ShiftClaim;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;

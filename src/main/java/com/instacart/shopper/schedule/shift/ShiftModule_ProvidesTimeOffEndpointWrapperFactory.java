@@ -1,6 +1,6 @@
 package com.instacart.shopper.schedule.shift;
 
-import com.instacart.shopper.schedule.DaggerScheduleComponent.ScheduleComponentImpl;
+import com.instacart.shopper.schedule.DaggerScheduleComponent;
 import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
@@ -33,6 +33,6 @@ public final class ShiftModule_ProvidesTimeOffEndpointWrapperFactory implements 
   public static TimeOffEndpointWrapper providesTimeOffEndpointWrapper(ShiftEndpoint endpoint,
       Moshi moshi) {
     return new TimeOffEndpointWrapper(endpoint,
-        new ShiftModule$providesTimeOffEndpointWrapper$1(moshi));
+        new TimeBlockJsonMapper(moshi));
   }
 }

@@ -63,7 +63,7 @@ class TimeOffDeleteOrEditActivity : BaseActivity<ScheduleComponent.Parent>() {
 
     override fun inject(savedInstanceState: Bundle?, parent: ScheduleComponent.Parent) {
         val component = DaggerScheduleComponent.factory()
-            .from(parent)
+            .create(parent)
             .shiftComponent()
             .create(null, null, resources)
         endpoint = component.shiftEndpoint()

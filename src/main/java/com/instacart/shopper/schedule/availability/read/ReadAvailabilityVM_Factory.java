@@ -3,7 +3,7 @@ package com.instacart.shopper.schedule.availability.read;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.instacart.telvaren.v2.util.ISTrueTimeImpl;
-import com.instacart.shopper.schedule.DaggerScheduleComponent.ScheduleComponentImpl;
+import com.instacart.shopper.schedule.DaggerScheduleComponent;
 import com.instacart.shopper.schedule.availability.AvailabilityModule_ProvidesAvailabilityRepoFactory;
 import com.instacart.shopper.schedule.availability.AvailabilityRepo;
 

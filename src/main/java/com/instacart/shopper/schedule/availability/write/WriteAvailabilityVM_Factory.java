@@ -2,7 +2,7 @@ package com.instacart.shopper.schedule.availability.write;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import com.instacart.shopper.schedule.DaggerScheduleComponent.ScheduleComponentImpl;
+import com.instacart.shopper.schedule.DaggerScheduleComponent;
 import com.instacart.shopper.schedule.availability.AvailabilityModule_ProvidesAvailabilityRepoFactory;
 import com.instacart.shopper.schedule.availability.AvailabilityRepo;
 

@@ -2,7 +2,7 @@ package com.instacart.shopper.schedule.shift.day;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import com.instacart.shopper.schedule.DaggerScheduleComponent.ScheduleComponentImpl;
+import com.instacart.shopper.schedule.DaggerScheduleComponent;
 import com.instacart.shopper.schedule.shift.ShiftModule_ProvidesShiftRepoFactory;
 import com.instacart.shopper.schedule.shift.ShiftRepo;
 

@@ -3,7 +3,7 @@ package com.instacart.shopper.schedule.shift.week;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.instacart.telvaren.v2.experiment.ISFeatureApiImpl;
-import com.instacart.shopper.schedule.DaggerScheduleComponent.ScheduleComponentImpl;
+import com.instacart.shopper.schedule.DaggerScheduleComponent;
 import com.instacart.shopper.schedule.shift.ShiftModule_ProvidesShiftRepoFactory;
 import com.instacart.shopper.schedule.shift.ShiftRepo;
 
