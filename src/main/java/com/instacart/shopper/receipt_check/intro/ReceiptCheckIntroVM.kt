@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-internal class ReceiptCheckIntroVM(
+class ReceiptCheckIntroVM(
     private val batchId: BatchId,
     private val batchRepo: ISBatchRepoApi,
     private val deliveryRepo: OrderDeliveryApi,
@@ -156,7 +156,7 @@ internal class ReceiptCheckIntroVM(
                 )
                 analyticsApi.analyticsApi.track(
                     AnalyticsEvent(
-                        name = "receipt_check.step_completed",
+                        event = "receipt_check.step_completed",
                         properties = properties
                     )
                 )
@@ -175,7 +175,7 @@ internal class ReceiptCheckIntroVM(
                             )
                             analyticsApi.analyticsApi.track(
                                 AnalyticsEvent(
-                                    name = "receipt_check.delivery_selected",
+                                    event = "receipt_check.delivery_selected",
                                     properties = analyticsProperties
                                 )
                             )
