@@ -90,18 +90,18 @@ fun MetricsLesson(
 fun MetricsLessonPreview() = PreviewThemeShopper {
     val defaultSpec = MetricsLessonSpec(
         infoRow = MetricsFlexibleRowSpec(
-            info = MetricsFlexibleRowSpec.RowContent(
-                title = AttributedText(
+            leading = MetricsFlexibleRowSpec.RowContent(
+                label1 = AttributedText(
                     text = "Shopping efficiently".toTextSpec(),
                     color = ColorSpec.SystemGrayscale80,
                     style = TextStyleSpec.BodyEmphasized
                 ),
-                subtitle = AttributedText(
+                label2 = AttributedText(
                     text = "Learn about best practices that can help you shop more efficiently".toTextSpec(),
                     color = ColorSpec.SystemGrayscale80,
                     style = TextStyleSpec.BodyRegular
                 ),
-                detail = AttributedText(
+                label3 = AttributedText(
                     text = "1.5 minutes".toTextSpec(),
                     color = ColorSpec.SystemGrayscale60,
                     style = TextStyleSpec.BodyRegular
@@ -119,15 +119,15 @@ fun MetricsLessonPreview() = PreviewThemeShopper {
             }
         },
         actionRow = MetricsFlexibleRowSpec(
-            info = MetricsFlexibleRowSpec.RowContent(
-                title = AttributedText(
+            leading = MetricsFlexibleRowSpec.RowContent(
+                label1 = AttributedText(
                     text = "Start lesson".toTextSpec(),
                     color = ColorSpec.SystemGrayscale80,
                     style = TextStyleSpec.BodyEmphasized
                 )
             ),
-            aside = MetricsFlexibleRowSpec.RowContent(
-                icon = Icons.customize(Icons.ChevronRight, ColorSpec.SystemGrayscale30)
+            trailing = MetricsFlexibleRowSpec.RowContent(
+                leadingIcon = Icons.customize(Icons.ChevronRight, ColorSpec.SystemGrayscale30)
             )
         ),
         action = {}

@@ -61,7 +61,7 @@ fun ProgressIndicator(spec: MetricsProgressRowSpec) {
     modifier = Modifier
       .padding(
         // Indent past the leading slot when the leading content shows one
-        start = if (spec.flexibleRowSpec.leading?.contentSlot != null || spec.flexibleRowSpec.leading?.iconSlot != null) {
+        start = if (spec.flexibleRowSpec.leading?.image != null || spec.flexibleRowSpec.leading?.leadingIcon != null) {
           48.dp
         } else {
           Keyline
@@ -81,18 +81,18 @@ fun MetricsProgressRowPreview() {
   val spec = MetricsProgressRowSpec(
     flexibleRowSpec = MetricsFlexibleRowSpec(
       leading = MetricsFlexibleRowSpec.RowContent(
-        label = AttributedText(
+        label1 = AttributedText(
           "Completed orders".toTextSpec(), ColorSpec.SystemGrayscale80, TextStyleSpec.BodyEmphasized
         ),
         label2 = AttributedText(
           "Min. required: 20".toTextSpec(), ColorSpec.SystemGrayscale60, TextStyleSpec.BodyRegular
         ),
-        iconSlot = Icons.Approved.customize(
+        leadingIcon = Icons.Approved.customize(
           colorSpec = ColorSpec.SystemGrayscale30
         )
       ),
       trailing = MetricsFlexibleRowSpec.RowContent(
-        label = AttributedText(
+        label1 = AttributedText(
           "15".toTextSpec(), ColorSpec.SystemGrayscale80, TextStyleSpec.BodyEmphasized
         )
       ),
@@ -110,7 +110,7 @@ fun MetricsProgressRowPreview() {
         spec.copy(
           flexibleRowSpec = spec.flexibleRowSpec.copy(
             leading = spec.flexibleRowSpec.leading!!.copy(
-              iconSlot = null
+              leadingIcon = null
             )
           ),
           filledColor = CartStarColorSpec.Platinum

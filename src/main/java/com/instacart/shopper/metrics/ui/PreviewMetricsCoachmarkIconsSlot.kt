@@ -32,12 +32,12 @@ internal fun PreviewMetricsCoachmarkIconsSlot() {
     MetricsFlexibleRow(
         spec = MetricsFlexibleRowSpec(
             leading = MetricsFlexibleRowSpec.RowContent(
-                text = AttributedText(
+                label1 = AttributedText(
                     text = "Row with coachmark".toTextSpec(),
                     color = ColorSpec.SystemGrayscale80,
                     textStyle = TextStyleSpec.BodyEmphasized,
                 ),
-                icons = MetricsCoachmarkIconsSlot(
+                leadingIcon = MetricsCoachmarkIconsSlot(
                   iconSlot = Icons.Search,
                   coachmarkSpec = CoachmarkSpec(
                       expanded = expanded,

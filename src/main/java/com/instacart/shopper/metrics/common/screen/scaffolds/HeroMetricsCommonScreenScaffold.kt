@@ -126,7 +126,7 @@ private fun HeroTopNavigation(
           // These rows get the same parallax offset as the hero background, so the two move
           // together.
           hero.customRow.forEach {
-            MetricsContent(content = it)
+            MetricsContent(spec = it)
           }
         }
       }

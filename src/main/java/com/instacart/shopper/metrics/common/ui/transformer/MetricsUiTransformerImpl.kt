@@ -129,10 +129,10 @@ class MetricsUiTransformerImpl(
       val actionLabel = lesson.action_row?.toFlexibleRow()
       val action = lesson.action?.let { action -> ToActionLambda(action, this) }
       MetricsLessonSpec(
-        header = header,
-        trailingImage = trailingImage,
-        actionLabel = actionLabel,
-        handleOnClick = action
+        infoRow = header,
+        infoRowTrailingContentSlot = trailingImage,
+        actionRow = actionLabel,
+        action = action
       )
     }
   }
