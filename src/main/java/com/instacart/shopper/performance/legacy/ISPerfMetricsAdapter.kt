@@ -1,5 +1,6 @@
 package com.instacart.shopper.performance.legacy
 
+import com.instacart.shopper.picking.utils.ISEventReceiver
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +30,7 @@ import java.util.TimeZone
  * Adapter for the performance metrics screen. Each card type has its own view type and layout, and
  * eventReceiver is passed to the holders and click listeners that post events.
  */
-class ISPerfMetricsAdapter(val eventReceiver: ISPerfMetricsLandingActivityEventReceiver) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ISPerfMetricsAdapter(val eventReceiver: ISEventReceiver<ISPerfMetricsRoutingEvent>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Nothing in this adapter calls a notify method, so whoever changes this list must notify the

@@ -1,5 +1,6 @@
 package com.instacart.shopper.performance.legacy;
 
+import com.instacart.shopper.picking.utils.ISEventReceiver;
 import android.view.View;
 
 import com.instacart.shopper.ext.StringExt;
@@ -19,7 +20,7 @@ public final class ISPerfMetricsOrderIssuesClickListener implements View.OnClick
    * eventReceiver or the URL is null or empty.
    */
   @Override public void onClick(View v) {
-    ISPerfMetricsEventReceiver eventReceiver = this.issues.eventReceiver;
+    ISEventReceiver<ISPerfMetricsRoutingEvent> eventReceiver = this.issues.eventReceiver;
     if (eventReceiver != null) {
       final ISPerfMetricsCard card = this.card;
       if (StringExt.isNotEmptyNorNull(card.getRoutingUrl())) {

@@ -1,5 +1,6 @@
 package com.instacart.shopper.performance.legacy
 
+import com.instacart.shopper.picking.utils.ISEventReceiver
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
@@ -13,7 +14,7 @@ import com.instacart.shopper.performance.impl.R
  */
 internal class ISPerfMetricsVHBreakdown(
         view: View,
-        val eventReceiver: ISSEventReceriver
+        val eventReceiver: ISEventReceiver<ISPerfMetricsRoutingEvent>
 ) : RecyclerView.ViewHolder(view) {
     val titleView: TextView = view.findViewById(R.id.is_perfMetrics_title)
     val subTitleView: TextView = view.findViewById(R.id.is_perfMetrics_subTitle)

@@ -1,5 +1,6 @@
 package com.instacart.shopper.performance.legacy
 
+import com.instacart.shopper.picking.utils.ISEventReceiver
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,7 @@ import com.instacart.shopper.performance.impl.R
  */
 internal class ISPerfMetricsVHDefault(
         view: View,
-        val eventReceiver: ISSEventReceriver
+        val eventReceiver: ISEventReceiver<ISPerfMetricsRoutingEvent>
 ) : RecyclerView.ViewHolder(view) {
     val titleView: TextView = view.findViewById(R.id.is_perfMetrics_title)
     val subTitleView: TextView = view.findViewById(R.id.is_perfMetrics_subTitle)
@@ -28,7 +29,7 @@ internal class ISPerfMetricsVHDefault(
     companion object {
         internal fun create(
                 parent: ViewGroup,
-                eventReceiver: ISSEventReceriver,
+                eventReceiver: ISEventReceiver<ISPerfMetricsRoutingEvent>,
                 autoLayout: Boolean = true
         ) : ISPerfMetricsVHDefault {
             val inflater = LayoutInflater.from(parent.context)

@@ -1,5 +1,6 @@
 package com.instacart.shopper.performance.legacy;
 
+import com.instacart.shopper.picking.utils.ISEventReceiver;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -31,7 +32,7 @@ public final class ISPerfMetricsVHOrderIssues extends RecyclerView.ViewHolder {
 
   public LayoutInflater inflater;
 
-  public ISPerfMetricsEventReceiver eventReceiver;
+  public ISEventReceiver<ISPerfMetricsRoutingEvent> eventReceiver;
 
   public ISPerfMetricsVHOrderIssues(View itemView) {
     super(itemView);

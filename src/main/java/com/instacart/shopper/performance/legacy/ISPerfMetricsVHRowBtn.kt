@@ -1,5 +1,6 @@
 package com.instacart.shopper.performance.legacy
 
+import com.instacart.shopper.picking.utils.ISEventReceiver
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +10,7 @@ import com.telvaren.coreui.extensions.setCompoundDrawablesVector
 
 internal class ISPerfMetricsVHRowBtn(
         view: View,
-        val eventReceiver: ISSEventReceriver
+        val eventReceiver: ISEventReceiver<ISPerfMetricsRoutingEvent>
 ) : RecyclerView.ViewHolder(view) {
     /**
      * Assumes the view was given RecyclerView.LayoutParams when it was inflated.

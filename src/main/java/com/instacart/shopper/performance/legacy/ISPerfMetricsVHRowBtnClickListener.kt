@@ -12,7 +12,7 @@ internal class ISPerfMetricsVHRowBtnClickListener(
     override fun onClick(view: View) {
         // Unlike the other card listeners, an empty routing URL is also ignored.
         if (StringExt.isNotEmptyNorNull(card.routingUrl)) {
-            val event = ISPerfMetricsRoutingEvent(card.routingUrl)
+            val event = ISPerfMetricsRoutingEvent(card.routingUrl!!)
             viewHolder.eventReceiver.postEvent(event)
         }
     }

@@ -1,7 +1,14 @@
 package com.instacart.shopper.lfw.map.top.bar
 
+import com.instacart.shopper.batch.acceptance.analytics.EventProperty
+
 /**
- * Declares no members. MapTopBarImpl depends on MapTopBarAnalyticsImpl directly, not on this
- * interface.
+ * The top bar's analytics: its button actions, tracked under the configuration's base name.
  */
-interface MapTopBarAnalytics
+interface MapTopBarAnalytics {
+    fun trackAction(
+        name: String,
+        type: String,
+        extra: Map<EventProperty, Any> = mapOf()
+    )
+}

@@ -18,10 +18,10 @@ class MapTopBarAnalyticsImpl(
      */
     private val timeInterval = TimeIntervalHolder()
 
-    fun trackAction(
+    override fun trackAction(
         name: String,
         type: String,
-        extra: Map<EventProperty, Any> = mapOf()
+        extra: Map<EventProperty, Any>
     ) {
         val timeProperties = mapOf(
             EventProperty("delta_from_screen_start_seconds") to timeInterval().toDouble())

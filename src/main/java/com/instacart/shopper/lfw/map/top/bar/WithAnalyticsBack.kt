@@ -8,6 +8,6 @@ private class WithAnalyticsBack(
     private val configuration: MapTopBar.Configuration,
 ) : () -> Unit {
     override fun invoke() {
-        analytics.trackAction(configuration.analyticsBaseName, ActionLabel("back_action"))
+        analytics.trackAction(configuration.analyticsBaseName, "back_action")
     }
 }

@@ -8,6 +8,6 @@ private class WithAnalyticsCenterMap(
     private val configuration: MapTopBar.Configuration,
 ) : () -> Unit {
     override fun invoke() {
-        analytics.trackAction(configuration.analyticsBaseName, ActionLabel("center_map_button_tapped"))
+        analytics.trackAction(configuration.analyticsBaseName, "center_map_button_tapped")
     }
 }

@@ -8,6 +8,6 @@ private class WithAnalyticsChat(
     private val configuration: MapTopBar.Configuration,
 ) : () -> Unit {
     override fun invoke() {
-        analytics.trackAction(configuration.analyticsBaseName, ActionLabel("chat_action"))
+        analytics.trackAction(configuration.analyticsBaseName, "chat_action")
     }
 }

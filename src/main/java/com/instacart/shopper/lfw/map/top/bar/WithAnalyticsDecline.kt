@@ -8,6 +8,6 @@ private class WithAnalyticsDecline(
     private val configuration: MapTopBar.Configuration,
 ) : () -> Unit {
     override fun invoke() {
-        analytics.trackAction(configuration.analyticsBaseName, ActionLabel("decline_action"))
+        analytics.trackAction(configuration.analyticsBaseName, "decline_action")
     }
 }

@@ -8,6 +8,6 @@ private class WithAnalyticsEarningsInfo(
     private val configuration: MapTopBar.Configuration,
 ) : () -> Unit {
     override fun invoke() {
-        analytics.trackAction(configuration.analyticsBaseName, ActionLabel("earnings_info_button_tapped"))
+        analytics.trackAction(configuration.analyticsBaseName, "earnings_info_button_tapped")
     }
 }

@@ -8,6 +8,6 @@ private class WithAnalyticsHelp(
     private val configuration: MapTopBar.Configuration,
 ) : () -> Unit {
     override fun invoke() {
-        analytics.trackAction(configuration.analyticsBaseName, ActionLabel("help_button_tapped"))
+        analytics.trackAction(configuration.analyticsBaseName, "help_button_tapped")
     }
 }

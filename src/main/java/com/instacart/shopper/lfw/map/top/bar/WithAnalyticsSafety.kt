@@ -8,6 +8,6 @@ private class WithAnalyticsSafety(
     private val configuration: MapTopBar.Configuration,
 ) : () -> Unit {
     override fun invoke() {
-        analytics.trackAction(configuration.analyticsBaseName, ActionLabel("safety_toolkit_tapped"))
+        analytics.trackAction(configuration.analyticsBaseName, "safety_toolkit_tapped")
     }
 }
