@@ -29,7 +29,7 @@ class CartStarRewardDetailsRedeemNowImpl(
       response.toast?.let {
         ToastEffectSpec(
           message = it.text.toTextSpec(),
-          slot = it.icon?.icon?.let { IconTransformerImpl.internalIconSlot(it) }
+          icon = it.icon?.icon?.let { IconTransformerImpl.internalIconSlot(it) }
         )
       }
     )

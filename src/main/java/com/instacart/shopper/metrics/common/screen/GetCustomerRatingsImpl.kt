@@ -25,7 +25,7 @@ class GetCustomerRatingsImpl(
             contents = response.contents,
             header = Header.Simple(
                 title = response.title,
-                color = response.topbar_color,
+                topBarColor = response.topbar_color,
                 helpCenterDeeplink = response.help_center_deeplink,
             ),
         )

@@ -28,7 +28,7 @@ internal class GetRatingsAveragesImpl(
         if (startDate == null) {
             val response = serviceApi.GetRatingsAverages(GetRatingsAveragesRequest())
             MetricsCommonIntermediaryData(
-                otterElements = response.contents,
+                contents = response.contents,
                 header = MetricsCommonIntermediaryData.Header.Simple(response.help_center_deeplink)
             )
         } else {
@@ -47,7 +47,7 @@ internal class GetRatingsAveragesImpl(
             val response = serviceApi.GetRatingsAveragesByDate(GetRatingsAveragesByDateRequest(startDate, endDate))
             // Only the dated response supplies a title for the header.
             MetricsCommonIntermediaryData(
-                otterElements = response.contents,
+                contents = response.contents,
                 header = MetricsCommonIntermediaryData.Header.Simple(response.help_center_deeplink, response.title)
             )
         }

@@ -18,7 +18,7 @@ internal class GetShoppingEfficiencyImpl(
     override fun invoke(): Single<MetricsCommonIntermediaryData> = rxSingle(ioDispatcher) {
         val response = serviceApi.GetShoppingEfficiency(GetShoppingEfficiencyRequest())
         MetricsCommonIntermediaryData(
-            otterElements = response.contents,
+            contents = response.contents,
             header = MetricsCommonIntermediaryData.Header.Simple(response.help_center_deeplink, response.title, response.topbar_color)
         )
     }

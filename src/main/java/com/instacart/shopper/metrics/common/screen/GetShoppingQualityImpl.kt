@@ -17,9 +17,9 @@ internal class GetShoppingQualityImpl(
         // set. Otherwise it falls back to the id "metrics_shopping_quality" with a null
         // full_screen.
         MetricsCommonIntermediaryData(
-            otterElements = response.contents,
+            contents = response.contents,
             header = MetricsCommonIntermediaryData.Header.Simple(response.help_center_deeplink, response.title, response.topbar_color),
-            orientation = response.orientation?.let { orientation -> orientation.full_screen?.let { MetricsCommonIntermediaryData.ImmediateFullScreenOrientation(orientation.id, it) } } ?: MetricsCommonIntermediaryData.ImmediateFullScreenOrientation("metrics_shopping_quality", null)
+            immediateFullScreenOrientation = response.orientation?.let { orientation -> orientation.full_screen?.let { MetricsCommonIntermediaryData.ImmediateFullScreenOrientation(orientation.id, it) } } ?: MetricsCommonIntermediaryData.ImmediateFullScreenOrientation("metrics_shopping_quality", null)
         )
     }
 }

@@ -18,7 +18,7 @@ internal class GetYourStatsImpl(
     override fun invoke(): Single<MetricsCommonIntermediaryData> = rxSingle(ioDispatcher) {
         val response = serviceApi.GetYourStats(GetYourStatsRequest())
         MetricsCommonIntermediaryData(
-            otterElements = response.contents,
+            contents = response.contents,
             header = MetricsCommonIntermediaryData.Header.Simple(response.help_center_deeplink, response.title, response.topbar_color)
         )
     }

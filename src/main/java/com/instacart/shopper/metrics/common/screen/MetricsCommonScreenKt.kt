@@ -16,7 +16,7 @@ internal fun MetricsCommonScreen(
             // The hero scaffold takes no edge-to-edge flag.
             HeroMetricsCommonScreenScaffold(
                 state = state,
-                heroHeader = header
+                hero = header
             )
         }
 
