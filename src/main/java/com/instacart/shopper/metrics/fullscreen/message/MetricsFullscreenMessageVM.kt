@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Observable
  */
 class MetricsFullscreenMessageVM(
     private val transformer: MetricsFullscreenMessageTransformerImpl
-) : MviVM<MetricsFullscreenMessageState, MetricsFullscreenMessageResult>(MetricsFullscreenMessageState()) {
+) : MviVM<MviEvent, MviResult, MetricsFullscreenMessageState, MviEffect>(MetricsFullscreenMessageState()) {
 
     override fun eventToResults(events: Observable<MviEvent>): Observable<out MviResult> {
         return Observable.mergeArray(
