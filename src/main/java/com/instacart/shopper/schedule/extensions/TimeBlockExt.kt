@@ -6,7 +6,7 @@ import com.instacart.shopper.localization.toContractedTimeString
 import java.util.concurrent.TimeUnit
 
 fun TimeBlock.displayableRange(context: Context): String {
-   return startsAt.toContractedTimeString(context) + " - " + endsAt.toContractedTimeString(context)
+   return toContractedTimeString(startsAt, context) + " - " + toContractedTimeString(endsAt, context)
 }
 
 /**

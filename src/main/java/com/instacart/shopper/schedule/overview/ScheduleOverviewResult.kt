@@ -4,7 +4,7 @@ import com.instacart.shopper.mvi.MviResult
 
 sealed class ScheduleOverviewResult : MviResult() {
     data class Load(
-        val tabs: ArrayList<ScheduleOverviewTab>
+        val tabs: List<ScheduleOverviewTab>
     ) : ScheduleOverviewResult()
 
     /**

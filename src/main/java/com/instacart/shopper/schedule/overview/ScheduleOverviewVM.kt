@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.core.Observable
 
 class ScheduleOverviewVM(
     val driverRepo: DriverProvider
-) : MviVM<ScheduleOverviewState, ScheduleOverviewEvent, ScheduleOverviewResult, ScheduleOverviewEffect>(
-    initialState = ScheduleOverviewState()
+) : MviVM<ScheduleOverviewEvent, ScheduleOverviewResult, ScheduleOverviewState, ScheduleOverviewEffect>(
+    ScheduleOverviewState()
 ) {
 
     override fun eventToResults(events: Observable<ScheduleOverviewEvent>): Observable<ScheduleOverviewResult> {

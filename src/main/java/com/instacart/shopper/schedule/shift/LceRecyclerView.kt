@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observable
  * Interface exposing the required view functions
  * for a list view to render loading, content and error states
  */
-interface LceRecyclerView<Event> {
+interface LceRecyclerView<Event : Any> {
   fun setLoading(loading: Boolean)
   fun setError(throwable: Throwable)
   /**

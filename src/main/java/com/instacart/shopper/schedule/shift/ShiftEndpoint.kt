@@ -66,7 +66,7 @@ interface ShiftEndpoint {
     ): Single<ISResultData<Message>>
 
     @GET("/driver/schedule/time_off_request")
-    fun getTimeOffRequestData(): Single<ISResultData<TimeOffRequestData?>?>
+    fun getTimeOffRequestData(): Single<ISResultData<TimeOffRequestData?>>
 
     /**
      * This overload of the list fetch takes an id in the path and returns one request.
@@ -74,7 +74,7 @@ interface ShiftEndpoint {
     @GET("/driver/schedule/time_off_request/{id}")
     fun getTimeOffRequestData(
         @Path("id") id: Long
-    ): Single<ISResultData<TimeOffRequestData?>?>
+    ): Single<ISResultData<TimeOffRequestData?>>
 
     // Attendance points - shifts cancellation
     @GET("/driver/attendance/info")

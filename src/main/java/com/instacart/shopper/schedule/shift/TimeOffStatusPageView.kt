@@ -44,7 +44,7 @@ class TimeOffStatusPageView(context: Context, attrs: AttributeSet?) : Constraint
      * Lazy because the presenter's init reaches binding.recyclerView, and binding is initialized
      * further down; an eager presenter would read an uninitialized binding.
      */
-    private val presenter by lazy { TimeOffStatusPresenter((context as ViewModelStoreOwner), view = object : LceRecyclerView {
+    private val presenter by lazy { TimeOffStatusPresenter((context as ViewModelStoreOwner), view = object : LceRecyclerView<Unit> {
         override val context = this@TimeOffStatusPageView.context
         override val recyclerView get() = binding.recyclerView
         override val retryEvent = this@TimeOffStatusPageView.retryEvent

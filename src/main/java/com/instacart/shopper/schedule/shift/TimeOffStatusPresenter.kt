@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 /**
  * The page view owns this presenter's subscriptions through disposables.
  */
-class TimeOffStatusPresenter(@SuppressLint("ICRestrictedApi") private val vmStore: ViewModelStoreOwner, val view: LceRecyclerView) : ISInjectable<ScheduleComponent.Parent> {
+class TimeOffStatusPresenter(@SuppressLint("ICRestrictedApi") private val vmStore: ViewModelStoreOwner, val view: LceRecyclerView<Unit>) : ISInjectable<ScheduleComponent.Parent> {
     val adapterEvents = PublishRelay.create<AdapterEvent>()
     val adapter = MultiTypeAdapter<TimeOffStatusRow, TMRow>(
         MultiTypeAdapter.ViewHolderFactory(TimeOffStatusRow::class.java, TimeOffStatusAdapterCallback(adapterEvents))
