@@ -58,7 +58,7 @@ class AttendancePointsInfoActivity : BaseActivity<ScheduleComponent.Parent>() {
         // Retry clicks become refreshes. startWithItem triggers the first load without a click.
         binding.errorView.retryClicksTo { RefreshEvent }
             .startWithItem(RefreshEvent)
-            .toPointsInfoViewState(resources, endpoint)
+            .toPointsInfoViewState(endpoint, resources)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { lce ->

@@ -36,7 +36,7 @@ class AttendancePointsStatusActivity : BaseActivity<ScheduleComponent.Parent>() 
         val activity = this@AttendancePointsStatusActivity
         AttendancePointsStatusPresenter(
             this,
-            lceRecyclerView = object : LceRecyclerView<Unit> {
+            view = object : LceRecyclerView<Unit> {
                 override val context: Context = activity
                 override val recyclerView = binding.recyclerView
                 override fun setLoading(loading: Boolean) {

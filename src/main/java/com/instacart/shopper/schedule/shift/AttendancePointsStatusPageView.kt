@@ -29,7 +29,7 @@ class AttendancePointsStatusPageView @JvmOverloads constructor(
     private val presenter: AttendancePointsStatusPresenter by lazy {
         AttendancePointsStatusPresenter(
             context as ViewModelStoreOwner,
-            lceRecyclerView = object : LceRecyclerView<Unit> {
+            view = object : LceRecyclerView<Unit> {
 
                 override val context = this@AttendancePointsStatusPageView.context
                 override val recyclerView = binding.recyclerView

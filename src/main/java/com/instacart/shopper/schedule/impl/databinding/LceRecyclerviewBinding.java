@@ -35,6 +35,10 @@ public final class LceRecyclerviewBinding implements ViewBinding {
     return rootView;
   }
 
+  public static LceRecyclerviewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
   /**
    * Inflates lce_recyclerview and binds its three children. Throws NullPointerException naming the
    * first child that is missing, and ClassCastException if the root is not a ConstraintLayout.

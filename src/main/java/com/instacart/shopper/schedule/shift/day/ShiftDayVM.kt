@@ -22,7 +22,7 @@ class ShiftDayVM(
         val repo: ShiftRepo,
         val context: Context,
         date: Date?
-) : ISMviVM<ShiftDayState, ShiftDayEvent, ShiftDayResult, ShiftDayEffect>({ ShiftDayState() }) {
+) : ISMviVM<ShiftDayEvent, ShiftDayResult, ShiftDayState, ShiftDayEffect>({ ShiftDayState() }) {
 
     // Construction throws if no date is given.
     val date: Date = date!!
