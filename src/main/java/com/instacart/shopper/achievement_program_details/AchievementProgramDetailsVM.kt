@@ -15,7 +15,7 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 
-class AchievementProgramDetailsVM(private val api: RpcAchievementApi) : MviVM<AchievementProgramDetailsState, AchievementProgramDetailsEvent, AchievementProgramDetailsResult, AchievementProgramDetailsEffect>(AchievementProgramDetailsState()), Consumer<AchievementProgramDetailsEvent> {
+class AchievementProgramDetailsVM(private val api: RpcAchievementApi) : MviVM<AchievementProgramDetailsEvent, AchievementProgramDetailsResult, AchievementProgramDetailsState, AchievementProgramDetailsEffect>(AchievementProgramDetailsState()), Consumer<AchievementProgramDetailsEvent> {
 
     override fun accept(event: AchievementProgramDetailsEvent) {
         processInput(event)

@@ -19,8 +19,8 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class AchievementCelebrationVM(
     private val achievementApi: RpcAchievementApi
-) : MviVM<AchievementCelebrationState, AchievementCelebrationEvent, AchievementCelebrationResult, AchievementCelebrationEffect>(
-    initialState = AchievementCelebrationState()
+) : MviVM<AchievementCelebrationEvent, AchievementCelebrationResult, AchievementCelebrationState, AchievementCelebrationEffect>(
+    AchievementCelebrationState()
 ), Consumer<AchievementCelebrationEvent> {
     /**
      * Every event goes through processInput, the same path as the other MVI inputs.

@@ -22,8 +22,8 @@ class AchievementRewardsDetailVM(
     val api: RpcAchievementApi,
     @Named("reward_id") val rewardId: String,
     @Named("tier") val tier: String,
-) : MviVM<AchievementRewardsDetailState, AchievementRewardsDetailResult, AchievementRewardsDetailEvent, AchievementRewardsDetailEffect>(
-    initialState = AchievementRewardsDetailState()
+) : MviVM<AchievementRewardsDetailEvent, AchievementRewardsDetailResult, AchievementRewardsDetailState, AchievementRewardsDetailEffect>(
+    AchievementRewardsDetailState()
 ), Consumer<AchievementRewardsDetailEvent> {
 
     /**

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class HistoricalSummariesVM(
     val repo: MetricsRepoImpl
-) : MviVM<HistoricalSummariesState, HistoricalSummariesEvent, HistoricalSummariesResult, HistoricalSummariesEffect>(
+) : MviVM<HistoricalSummariesEvent, HistoricalSummariesResult, HistoricalSummariesState, HistoricalSummariesEffect>(
     HistoricalSummariesState()
 ) {
     /**

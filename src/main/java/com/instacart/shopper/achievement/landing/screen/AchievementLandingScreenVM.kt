@@ -16,8 +16,8 @@ class AchievementLandingScreenVM(
     private val achievementApi: RpcAchievementApi,
     private val analyticsApi: AnalyticsApi,
     private val orientationCompletedApi: ISOrientationCompletedRepoApi,
-) : MviVM<AchievementLandingScreenState, AchievementLandingScreenEvent, AchievementLandingScreenEffect, AchievementLandingScreenResult>(
-    initialState = AchievementLandingScreenState()
+) : MviVM<AchievementLandingScreenEvent, AchievementLandingScreenResult, AchievementLandingScreenState, AchievementLandingScreenEffect>(
+    AchievementLandingScreenState()
 ) {
     override fun eventToResults(eventStream: Observable<AchievementLandingScreenEvent>): Observable<out AchievementLandingScreenResult> {
         val backClickResults = eventStream.ofType<AchievementLandingScreenEvent.BackClickEvent>()

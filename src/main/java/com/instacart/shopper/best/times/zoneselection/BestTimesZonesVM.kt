@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable
  */
 class BestTimesZonesVM(
     val bestTimesEndpoint: BestTimesRepoImpl
-) : ISMviVM<BestTimesZonesState, BestTimesZonesEvent, Any, BestTimesZonesEffect>(
+) : ISMviVM<BestTimesZonesEvent, Any, BestTimesZonesState, BestTimesZonesEffect>(
     BestTimesZonesState()
 ) {
 

@@ -20,7 +20,7 @@ import java.util.Calendar
 class WriteAvailabilityVM(
     val repo: AvailabilityRepo,
     val context: Context
-) : ISMviVM<WriteAvailabilityState, WriteAvailabilityEvent, WriteAvailabilityResult, WriteAvailabilityEffect>(
+) : ISMviVM<WriteAvailabilityEvent, WriteAvailabilityResult, WriteAvailabilityState, WriteAvailabilityEffect>(
     WriteAvailabilityState()
 ) {
 

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class HowToImproveVM constructor(
     private val repo: HowToImproveRepoImpl,
-) : MviVM<HowToImproveState, HowToImproveEvent, HowToImproveResult, HowToImproveEffect>(HowToImproveState()) {
+) : MviVM<HowToImproveEvent, HowToImproveResult, HowToImproveState, HowToImproveEffect>(HowToImproveState()) {
 
     override fun eventToResults(events: Observable<HowToImproveEvent>): Observable<HowToImproveResult> {
         // switchMap drops an in-flight load when another ScreenLoad arrives. onErrorReturn sits
