@@ -3,6 +3,7 @@ package com.instacart.shopper.metrics.summary
 import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.metrics.MetricsRepoImpl
 import com.instacart.shopper.metrics.composable.LoadingSpec
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
@@ -13,7 +14,7 @@ class SummaryDetailVM(
     @Named("is_eod_screen_param") val isEndOfDaySummary: Boolean,
     @Named("date") val date: String?,
     val repo: MetricsRepoImpl
-) : MviVM<SummaryDetailState>(SummaryDetailState()) {
+) : MviVM<SummaryDetailEvent, MviResult, SummaryDetailState, MviEffect>(SummaryDetailState()) {
 
     override fun errorResult(e: Throwable): MviResult {
         // The lambda given to toErrorSpec sends ClearError, which maps to Error(null) and clears

@@ -8,7 +8,7 @@ import com.instacart.shopper.navigation.Route
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 
-class RemovedRatingsVM(private val repo: RemovedRatingsRepoImpl) : MviVM<RemovedRatingsState>(
+class RemovedRatingsVM(private val repo: RemovedRatingsRepoImpl) : MviVM<MviEvent, MviResult, RemovedRatingsState, MviEffect>(
   RemovedRatingsState()
 ) {
   override fun resultsToEffects(results: Observable<MviResult>): Observable<MviEffect> {
