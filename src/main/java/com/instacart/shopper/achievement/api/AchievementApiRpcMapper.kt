@@ -41,10 +41,10 @@ fun ProtoTier.mapRpc(): Tier = when (this) {
  */
 fun GetProgramDetailsScreenResponse.Table?.mapTable(): TableSection.Table? {
     return this?.let { table ->
-        val rows = table.rows.map {
+        val rows = table.rows.mapTo(ArrayList()) {
             Row(
                 label = it.label,
-                columns = it.columns.map { column ->
+                columns = it.columns.mapTo(ArrayList()) { column ->
                     Column(
                         text = column.text,
                         icon = column.icon.toLocalIcon()

@@ -27,7 +27,7 @@ class RemovedRatingsRepoImpl(
   private fun GetRemovedRatingsResponse.toRemovedRatings(): RemovedRatings =
     RemovedRatings(
       title,
-      removed_ratings.map { RemovedRatings.Item(it.title, it.reason, it.icon_name, it.icon_tint) },
+      removed_ratings.mapTo(ArrayList()) { RemovedRatings.Item(it.title, it.reason, it.icon_name, it.icon_tint) },
       last_updated_at,
       rating_removal_description?.let { RemovedRatings.Description(it.title, it.description, it.reasons) },
       metric_not_available?.let { MetricsNotAvailable(it.title, it.description) }
