@@ -15,7 +15,7 @@ object MetricsDeeplinks {
      * attaches it.
      */
     private fun Intent.addRoutingUrl(params: Bundle) {
-        putExtra("routing_url", params.getDeepLinkUri().toString())
+        putExtra("routing_url", getDeepLinkUri(params).toString())
     }
 
     @JvmStatic

@@ -14,7 +14,7 @@ object BestTimesToShopDeepLinkModule {
         // Every query parameter of the deep link URI becomes a string extra on the intent; a
         // repeated parameter keeps only its first value.
         return Intent(context, BestTimesActivity::class.java).also {
-            val deepLinkUri = extras.getDeepLinkUri()
+            val deepLinkUri = getDeepLinkUri(extras)
             deepLinkUri.queryParameterNames.forEach { param ->
                 it.putExtra(param, deepLinkUri.getQueryParameter(param))
             }

@@ -19,7 +19,7 @@ internal class MarkOneTimeInfoSeenImpl(
    * Ids are added when the call is subscribed, before it finishes, so a failed call still leaves
    * its id here. Nothing in this class removes ids.
    */
-  override val markedSeenIds = mutableSetOf<String>()
+  override val markedSeenIds = LinkedHashSet<String>()
 
   /**
    * Never emits an error: failures are logged only if they are 4xx, then swallowed by

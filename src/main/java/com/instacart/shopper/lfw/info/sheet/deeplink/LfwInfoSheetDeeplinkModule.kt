@@ -10,7 +10,7 @@ import com.instacart.shopper.navigation.getDeepLinkUri
 object LfwInfoSheetDeeplinkModule {
     @JvmStatic
     @ShopperDeepLink
-    fun lfwInfoSheet(context: Context, extras: Bundle?): Intent {
+    fun lfwInfoSheet(context: Context, extras: Bundle): Intent {
         return Intent(context, LfwInfoSheetActivity::class.java).apply {
             getDeepLinkUri(extras).getQueryParameter("type")?.let { type ->
                 putExtra("type", type)

@@ -8,6 +8,6 @@ import com.instacart.shopper.data.util.TimeInterval
 class TimeIntervalHolder : () -> Long {
     private val timeInterval = TimeInterval()
     override fun invoke(): Long {
-        return timeInterval.duration()
+        return timeInterval.duration().toLong()
     }
 }
