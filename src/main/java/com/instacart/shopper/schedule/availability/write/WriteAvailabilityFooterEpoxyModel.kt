@@ -4,6 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.instacart.design.R as DesignR
 import com.instacart.design.view.ViewUtils
 import com.instacart.shopper.epoxy.EpoxyViewModel
+import com.instacart.shopper.epoxy.bindView
 import com.instacart.shopper.schedule.impl.R
 import com.instacart.trailmix.TMRow
 

@@ -6,6 +6,7 @@ import com.instacart.design.R.style
 import com.instacart.design.icon.R.drawable
 import com.instacart.design.view.setOnClick
 import com.instacart.shopper.epoxy.EpoxyViewModel
+import com.instacart.shopper.epoxy.bindView
 import com.instacart.shopper.schedule.impl.R
 import com.instacart.shopper.schedule.shift.week.DayRow.ShiftWeekDayRow
 import com.instacart.trailmix.TMRow

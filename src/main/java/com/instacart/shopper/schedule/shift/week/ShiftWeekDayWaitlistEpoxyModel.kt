@@ -9,6 +9,7 @@ import com.instacart.design.R.style
 import com.instacart.design.icon.R.drawable
 import com.instacart.design.view.setOnClick
 import com.instacart.shopper.epoxy.EpoxyViewModel
+import com.instacart.shopper.epoxy.bindView
 import com.instacart.shopper.log.Codeowner_sharedshopper_scheduleimpl
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.Team

@@ -3,6 +3,7 @@ package com.instacart.shopper.schedule.shift.week
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.instacart.shopper.epoxy.EpoxyViewModel
+import com.instacart.shopper.epoxy.bindView
 import com.instacart.shopper.schedule.impl.R
 import com.instacart.trailmix.TMRow
 import com.telvaren.coreui.extensions.getString
@@ -14,8 +15,8 @@ import com.telvaren.coreui.extensions.getString
 data class TimeOffDayEpoxyModel(val timeOffDayRow: DayRow.TimeOffDayRow) :
     EpoxyViewModel<ConstraintLayout>(R.layout.time_off_day_epoxy_model) {
 
-    private val titleRow by bind<TMRow>(R.id.day_of_week_title)
-    private val timeOffDateRow by bind<TMRow>(R.id.time_off_date)
+    private val titleRow by bindView<TMRow>(R.id.day_of_week_title)
+    private val timeOffDateRow by bindView<TMRow>(R.id.time_off_date)
 
     override fun bind() {
         titleRow.apply {

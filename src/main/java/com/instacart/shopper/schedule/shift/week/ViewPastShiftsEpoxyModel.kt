@@ -8,13 +8,14 @@ import com.instacart.design.row.RowBuilder
 import com.instacart.design.row.RowView
 import com.instacart.design.view.ViewUtils
 import com.instacart.shopper.epoxy.EpoxyViewModel
+import com.instacart.shopper.epoxy.bindView
 import com.instacart.shopper.schedule.impl.R
 
 class ViewPastShiftsEpoxyModel(
     val onRowClick: () -> Unit
 ) : EpoxyViewModel<ConstraintLayout>(R.layout.view_past_shifts_epoxy_model) {
 
-    private val pastShiftsRowView by bind<RowView>(R.id.pastShiftsRowView)
+    private val pastShiftsRowView by bindView<RowView>(R.id.pastShiftsRowView)
 
     /**
      * The row configuration is rebuilt on every bind because its label text is read through the
