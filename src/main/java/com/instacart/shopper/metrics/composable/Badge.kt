@@ -26,7 +26,7 @@ import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 
-private val previewImage = ContentSlot {
+internal val previewImage = ContentSlot {
     Box(
         Modifier
             .size(width = 200.dp, height = 300.dp)

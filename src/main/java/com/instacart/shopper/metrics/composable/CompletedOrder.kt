@@ -34,7 +34,7 @@ import com.instacart.design.compose.molecules.specs.ContentTextSpec
 import com.instacart.design.compose.molecules.specs.DividerSpec
 
 // Plain colored square standing in for a warehouse logo in previews.
-private val previewImageSlot: ContentSlot = object : ContentSlot {
+internal val previewImageSlot: ContentSlot = object : ContentSlot {
     @Composable
     override fun Content(scope: BoxScope) {
         // Rectangle fill; CompletedOrder clips the logo to a circle, so the preview shows it

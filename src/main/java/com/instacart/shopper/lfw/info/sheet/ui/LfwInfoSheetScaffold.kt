@@ -62,12 +62,12 @@ internal fun LfwInfoSheetScaffold(content: Content) {
 }
 
 @Composable
-private fun BlankPage() {
+internal fun BlankPage() {
     Box(modifier = Modifier.fillMaxSize())
 }
 
 @Composable
-private fun HelpContent(content: Content.HelpContentRender) {
+internal fun HelpContent(content: Content.HelpContentRender) {
     LazyColumn {
         // Each section adds one title item, then one item per row, so the lazy list stays flat.
         content.sections.forEach { section ->

@@ -85,7 +85,7 @@ fun BaseMetricsCommonScreenScaffold(
 }
 
 @Composable
-private fun DefaultFooter(footer: MetricsCommonUiData.Footer) {
+internal fun DefaultFooter(footer: MetricsCommonUiData.Footer) {
     Footer {
         Column(
             modifier = Modifier
