@@ -18,7 +18,7 @@ internal val sampleMetricsComment: @Composable () -> Unit = {
         MetricsComment(
             MetricsCommentSpec(
                 "Fantastic job selection all my groceries! I loved her keto-friendly suggestions for replacements This can get longer, but still should max at 3 lines".toAttributedTextSpec(TextStyleSpec.BodyEmphasized, ColorSpec.SystemGrayscale80),
-                3,
+                3u,
                 "January 14, 2026".toAttributedTextSpec(TextStyleSpec.AccentRegular, ColorSpec.SystemGrayscale60),
                 ColorSpec.SystemGrayscale10,
             )

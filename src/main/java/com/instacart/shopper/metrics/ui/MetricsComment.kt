@@ -43,7 +43,7 @@ fun MetricsComment(
                     leading {
                         label = richLabel {
                             text = spec.text
-                            maxLines = spec.textMaxLines
+                            maxLines = spec.textMaxLines.toInt()
                         }
                     }
                 }

@@ -299,9 +299,9 @@ class MetricsUiTransformerImpl(
                 val subtext = comment.subtext
                 if (text != null && subtext != null) {
                   MetricsCommentSpec(
-                    specStateFlow = AttributedTextSpec(idsTransformer.attributedText(text, null)),
-                    specTextMaxLines = comment.text_max_lines.coerceAtLeast(1),
-                    complimentStateFlow = AttributedTextSpec(idsTransformer.attributedText(subtext, null)),
+                    text = AttributedTextSpec(idsTransformer.attributedText(text, null)),
+                    textMaxLines = comment.text_max_lines.coerceAtLeast(1).toUInt(),
+                    subtext = AttributedTextSpec(idsTransformer.attributedText(subtext, null)),
                     backgroundColor = idsTransformer.colorSpec(comment.background_color)
                   )
                 } else {
