@@ -41,7 +41,7 @@ internal fun MetricsCardInternal(
       modifier = modifier.padding(vertical = 8.dp),
       elevation = if (spec.elevated) 4.dp else 0.dp,
       shape = RoundedCornerShape(8.dp),
-      backgroundColor = spec.backgroundColor?.value() ?: surfaceColor(),
+      color = spec.backgroundColor?.value() ?: surfaceColor(),
       border = spec.borderColor?.let {
         BorderStroke(width = 1.dp, color = it.value())
       },

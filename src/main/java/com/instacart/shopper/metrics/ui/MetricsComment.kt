@@ -18,6 +18,9 @@ import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.molecules.rows.ContentRow
 import com.instacart.design.compose.molecules.rows.specs.ContentRowSpec
 import com.instacart.shopper.ids.compose.text.AttributedTextSpec
+import com.instacart.shopper.ids.compose.text.toAttributedTextSpec
+import com.instacart.design.compose.atoms.colors.internal.StaticColor
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun MetricsComment(
@@ -31,7 +34,7 @@ fun MetricsComment(
         modifier = modifier
             .padding(bottom = 12.dp)
             .heightIn(min = 120.dp),
-        backgroundColor = spec.backgroundColor.valueOrUnspecified()
+        color = spec.backgroundColor.valueOrUnspecified()
     ) {
         Column(
             verticalArrangement = Arrangement.SpaceBetween,
@@ -69,10 +72,10 @@ fun MetricsCommentPreview() {
         // Preview shows a two-line cap on the main text with a tinted background.
         MetricsComment(
             spec = MetricsCommentSpec(
-                text = AttributedTextSpec("The opportunity is now verified and ready to accept!"),
+                text = "The opportunity is now verified and ready to accept!".toAttributedTextSpec(),
                 textMaxLines = 2u,
-                subtext = AttributedTextSpec("You reached the minimum Customer Handling Score"),
-                backgroundColor = ColorSpec.fromHex("#E2F6E5"),
+                subtext = "You reached the minimum Customer Handling Score".toAttributedTextSpec(),
+                backgroundColor = StaticColor(Color(0xFFE2F6E5)),
             ),
         )
     }
