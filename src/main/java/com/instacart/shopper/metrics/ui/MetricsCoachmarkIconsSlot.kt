@@ -22,7 +22,7 @@ data class MetricsCoachmarkIconsSlot(
     // matchParentSize sizes the coachmark to the icon's box without adding to that box's measured
     // size.
     Coachmark(
-        spec = coachmarkSpec,
+        coachmarkSpec = coachmarkSpec,
         modifier = Modifier.matchParentSize(),
     ) {
       // Draw the wrapped icon slot inside the same box scope

@@ -33,7 +33,7 @@ fun Compliment(
             ContentBox(
                 modifier = Modifier
                     .size(64.dp),
-                box = spec.icon
+                contentSlot = spec.icon
             )
             // The badge is drawn only when count is non-null; the 8dp x-offset pushes it past the
             // icon's bottom-right corner.

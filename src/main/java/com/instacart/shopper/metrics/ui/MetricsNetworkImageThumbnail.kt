@@ -25,10 +25,10 @@ internal data class MetricsNetworkImageThumbnail(
         // and trims any overflow. matchParentSize sizes the image to the box without changing the
         // box's own size, and the whole area is clickable.
         ContentBox(
-            spec = NetworkImage(
+            contentSlot = NetworkImage(
                 url = url,
                 contentDescription = null,
-                placeholder = placeholder,
+                placeholderSpec = placeholder,
                 contentScale = ContentScale.Crop,
             ),
             modifier = Modifier.matchParentSize()

@@ -56,7 +56,7 @@ fun MetricsOrderIssue(
                 // square clipped to 8.dp corners.
                 items(spec.thumbnails) { thumbnail ->
                     ContentBox(
-                        spec = thumbnail,
+                        contentSlot = thumbnail,
                         modifier = Modifier.size(40.dp)
                             .clip(RoundedCornerShape(8.dp))
                     )

@@ -1,5 +1,6 @@
 package com.instacart.shopper.metrics.ui
 
+import com.instacart.design.compose.atoms.ContentSlot
 import com.instacart.design.compose.molecules.rows.specs.ContentRowSpec
 
 /**
@@ -8,5 +9,5 @@ import com.instacart.design.compose.molecules.rows.specs.ContentRowSpec
 data class MetricsOrderIssueSpec(
         val info: ContentRowSpec?,
         val item: MetricsFlexibleRowSpec,
-        val thumbnails: ArrayList<*>
+        val thumbnails: List<ContentSlot>
 ) : MetricsContentSpec()

@@ -46,7 +46,7 @@ internal fun MetricsSelectorsRow(
     horizontalAlignment = Alignment.Start,
   ) {
     Coachmark(
-      spec = spec.coachmarkSpec,
+      coachmarkSpec = spec.coachmarkSpec,
       modifier = Modifier.fillMaxWidth(),
     ) {
       // Pills keep the order of spec.selectors. Selection state lives with the caller through

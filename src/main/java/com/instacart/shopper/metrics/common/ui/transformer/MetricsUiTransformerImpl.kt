@@ -352,13 +352,13 @@ class MetricsUiTransformerImpl(
           // handler, so every thumbnail has a click handler.
           val thumbnails = orderIssue.thumbnails.filter { it.image_url.isNotEmpty() }.map { thumbnail ->
             MetricsNetworkImageThumbnail(
-              imageUrl = thumbnail.image_url,
-              handleOnClick = thumbnail.action?.let { ToActionLambda(it, this@MetricsUiTransformerImpl) } ?: ToOrderIssueEmptyLambda
+              url = thumbnail.image_url,
+              onClick = thumbnail.action?.let { ToActionLambda(it, this@MetricsUiTransformerImpl) } ?: ToOrderIssueEmptyLambda
             )
           }
           MetricsOrderIssueSpec(
-            button = button,
-            header = item,
+            info = button,
+            item = item,
             thumbnails = thumbnails
           )
         }
