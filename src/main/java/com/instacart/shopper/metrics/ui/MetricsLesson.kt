@@ -127,7 +127,7 @@ fun MetricsLessonPreview() = PreviewThemeShopper {
                 )
             ),
             trailing = MetricsFlexibleRowSpec.RowContent(
-                leadingIcon = Icons.customize(Icons.ChevronRight, ColorSpec.SystemGrayscale30)
+                leadingIcon = Icons.ChevronRight.customize(ColorSpec.SystemGrayscale30)
             )
         ),
         action = {}

@@ -88,7 +88,7 @@ fun MetricsProgressRowPreview() {
           "Min. required: 20".toTextSpec(), ColorSpec.SystemGrayscale60, TextStyleSpec.BodyRegular
         ),
         leadingIcon = Icons.Approved.customize(
-          colorSpec = ColorSpec.SystemGrayscale30
+          tint = ColorSpec.SystemGrayscale30
         )
       ),
       trailing = MetricsFlexibleRowSpec.RowContent(
