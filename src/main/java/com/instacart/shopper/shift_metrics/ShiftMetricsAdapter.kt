@@ -141,7 +141,7 @@ class ShiftMetricsAdapter(
         text.text = driver?.let {
           it.referralBonusDetails ?: resources.getString(DataR.string.is_referral_bonusDetails)
         }
-        icon.setImageDrawable(icon.getDrawable(R.drawable.ic_coupled_avocados))
+        icon.setImageDrawable(getDrawable(R.drawable.ic_coupled_avocados, icon))
 
         // Analytics: referral page view
         analyticsApi.track(
