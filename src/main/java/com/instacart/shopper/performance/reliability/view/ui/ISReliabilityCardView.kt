@@ -71,7 +71,7 @@ abstract class ISReliabilityCardView @JvmOverloads constructor(
         }
 
         // The bar fill and its outline always share one color.
-        this.progressBarTV.setPoints1Color(color)
-        this.progressBarTV.setOutlineColor(color)
+        this.progressBarTV.points1Color = color
+        this.progressBarTV.outlineColor = color
     }
 }
