@@ -16,7 +16,7 @@ import com.instacart.shopper.metrics.event.info.impl.R
 val IceAvatarPlaceholderSpec = object: ContentSlot {
 
     @Composable
-    override fun Content(scope: BoxScope) {
+    override fun BoxScope.Content() {
         Image(
             painter = painterResource(
                 id = R.drawable.recognition_avatar_placeholder

@@ -6,8 +6,8 @@ import com.instacart.shopper.navigation.Route
 data class UnseenEventInfoRoute(
     val unseenEventInfo: List<EventInfoServiceModel>
 ) : Route(
-    name = "unseen_event_info",
-    arguments = Bundle().apply {
+    path = "unseen_event_info",
+    bundle = Bundle().apply {
         /**
          * putParcelableArrayList only takes an ArrayList, so the list is copied first.
          */
