@@ -51,9 +51,9 @@ internal class AchievementProgramDetailsActivity : BaseActivity<AchievementProgr
     }
 
     /**
-     * Every event from this screen shares one screen name; buttonName may be null.
+     * Every event from this screen shares one screen name.
      */
-    override fun screenEvent(buttonName: String?): AnalyticsEvent? {
+    override fun screenEvent(buttonName: String): AnalyticsEvent {
         return AnalyticsEvent("achievement_program_details", buttonName)
     }
 }

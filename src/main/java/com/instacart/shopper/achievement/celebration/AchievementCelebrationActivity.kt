@@ -59,7 +59,7 @@ class AchievementCelebrationActivity: BaseActivity<AchievementCelebrationCompone
         return achievementCelebrationLifecycleObserver
     }
 
-    override fun screenEvent(screenName: String?): AnalyticsEvent {
+    override fun screenEvent(screenName: String): AnalyticsEvent {
         // Every screen event uses this fixed name, with only the screen name varying.
         return AnalyticsEvent("achievement_landing_screen", screenName)
     }

@@ -114,6 +114,6 @@ class CustomerFeedbackStatsActivity : BaseActivity<CustomerFeedbackStatsComponen
   /**
    * Same screen name as the help-center tag above.
    */
-  override fun screenEvent(pageSource: String?): AnalyticsEvent =
+  override fun screenEvent(pageSource: String): AnalyticsEvent =
     AnalyticsEvent("customer_feedback_stats", pageSource)
 }

@@ -242,7 +242,7 @@ class ISPerfMetricsLandingActivity : BaseActivity<ISPerfMetricsLandingComponent.
         }
     }
 
-    override fun screenEvent(source: String?): AnalyticsEvent {
+    override fun screenEvent(source: String): AnalyticsEvent {
         return AnalyticsEvent("shopper.metrics.${screenName()}")
     }
 

@@ -122,5 +122,5 @@ internal class ISPerfMetricsSpeedDataActivity : BaseActivity<ISPerfMetricsSpeedD
      */
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean = true
 
-    override fun screenEvent(name: String?): AnalyticsEvent = AnalyticsEvent("shopper.metrics.speed_detail")
+    override fun screenEvent(name: String): AnalyticsEvent = AnalyticsEvent("shopper.metrics.speed_detail")
 }

@@ -32,7 +32,7 @@ class RemovedRatingsActivity : BaseActivity<RemovedRatingsComponent.Parent>(), T
         return removedRatingsLifecycleObserver
     }
 
-    override fun screenEvent(contextUuid: String?): AnalyticsEvent {
+    override fun screenEvent(contextUuid: String): AnalyticsEvent {
         // Screen name reported with the screen analytics event.
         return AnalyticsEvent("removed_ratings", contextUuid)
     }

@@ -13,9 +13,9 @@ class HowToImproveActivity : BaseActivity<HowToImproveComponent.Parent>(), Track
     lateinit var howToImproveLifecycleObserver: HowToImproveLifecycleObserver
 
     /**
-     * Every screen event is tagged how_to_improve. screenName may be null.
+     * Every screen event is tagged how_to_improve.
      */
-    override fun screenEvent(screenName: String?): AnalyticsEvent =
+    override fun screenEvent(screenName: String): AnalyticsEvent =
             AnalyticsEvent("how_to_improve", screenName)
 
     override fun lifecycleObserver(): LifecycleObserver = howToImproveLifecycleObserver
