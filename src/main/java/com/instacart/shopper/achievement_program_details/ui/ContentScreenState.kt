@@ -36,8 +36,7 @@ fun EpoxyController.appendTableSection(
         table.rows.forEachIndexed { rowIndex, rowItem ->
             EpoxyCellBinding(
                 rowItem.label,
-                null,
-                2
+                firstColumn = true
             ).id("${idPrefix}_${rowIndex}_cell_primary")
                 .spanSizeOverride { _, _, _ -> 3 }
                 .also { add(it) }
@@ -45,8 +44,7 @@ fun EpoxyController.appendTableSection(
             rowItem.columns.forEachIndexed { columnIndex, column ->
                 EpoxyCellBinding(
                     column.text,
-                    column.icon,
-                    4
+                    column.icon
                 ).id("${idPrefix}_${rowIndex}_${columnIndex}_cell_secondary")
                     .spanSizeOverride { _, _, _ -> 1 }
                     .also { add(it) }

@@ -21,7 +21,7 @@ data class EpoxyCellBinding(
      * Every branch below sets text, image and visibility both ways, so a view bound earlier with
      * other values shows nothing left over.
      */
-    override fun AchievementProgramDetailsGridCellBinding.bind() {
+    override fun bind(binding: AchievementProgramDetailsGridCellBinding) = with(binding) {
         val context = root.context
         val hasIcon = icon != AchievementIcon.ICONS_NONE
         val blankText = text.isBlank()
