@@ -20,7 +20,7 @@ internal class MapLayerInteractionsImpl(
     override fun toggleSelection(selection: String): Boolean {
         // Toggling the item that is already selected skips this block and clears it.
         if (selections.value?.value != selection) {
-            val featureExperiment: FeatureExperiment =
+            val featureExperiment: FeatureExperiment<String> =
                 Features.newExperiment("ful_shopper_engagement_mobile_use_map_overlay_interactions")
             val variant = roulette.client.evaluate(featureExperiment)
             // The experiment is evaluated for every new selection. Under CONTROL nothing is ever
