@@ -1,10 +1,11 @@
 package com.instacart.shopper.lfw.dashboard.views
 
+import com.instacart.design.compose.atoms.text.toTextSpec
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.instacart.design.compose.atoms.colors.createStaticColor
+import com.instacart.design.compose.atoms.colors.internal.StaticColor
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.molecules.DsRow
@@ -34,14 +35,14 @@ fun RowContent(content: LfwContent, events: (event: LfwDashboardEvent) -> Unit, 
                 // non-null.
                 leading(
                     RowBuilder.Label(
-                        text = content.title,
+                        text = content.title.toTextSpec(),
                         style = TextStyleSpec.BodyEmphasized
                     ),
                     content.subtitle?.let {
-                        RowBuilder.Label(text = it)
+                        RowBuilder.Label(text = it.toTextSpec())
                     },
                     // Prefer a tinted icon when the name resolves; otherwise fall back to a plain clickable slot.
-                    content.icon?.let { Icons.fromName(it) }?.customize(createStaticColor(Color(content.iconColor)))?.let { dsIcon ->
+                    content.icon?.let { Icons.fromName(it) }?.customize(StaticColor(Color(content.iconColor)))?.let { dsIcon ->
                         DsRowSpec.LeadingOption.Icon(dsIcon, onClick)
                     } ?: onClick?.let {
                         // With no resolvable icon and no action, the leading option is null.
