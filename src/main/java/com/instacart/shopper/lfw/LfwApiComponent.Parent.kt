@@ -2,7 +2,7 @@ package com.instacart.shopper.lfw
 
 import com.instacart.telvaren.v2.DaggerISAppComponent
 
-internal interface LfwApiComponent {
+interface LfwApiComponent {
     /**
      * Lets the Dagger app component hand out the Lfw API component factory.
      */

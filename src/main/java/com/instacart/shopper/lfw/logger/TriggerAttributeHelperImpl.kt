@@ -6,7 +6,7 @@ import com.instacart.shopper.lfw.LfwLogger
  * Turns a request's trigger into its log string. It keeps the last trigger seen per endpoint, so
  * one instance must see every request.
  */
-internal class TriggerAttributeHelperImpl {
+class TriggerAttributeHelperImpl {
 
     private val lastTrigger: MutableMap<String, LfwLogger.Trigger> = mutableMapOf()
 

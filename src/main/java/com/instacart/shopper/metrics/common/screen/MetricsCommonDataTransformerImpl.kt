@@ -8,7 +8,7 @@ import com.instacart.shopper.ids.proto.IdsTransformerImpl
 import com.instacart.shopper.metrics.common.ui.transformer.MetricsUiTransformer
 import com.instacart.shopper.navigation.Route
 
-internal class MetricsCommonDataTransformerImpl(
+class MetricsCommonDataTransformerImpl(
   private val events: (MetricsCommonScreenEvent) -> Unit,
   private val orientationsToDo: Set<String>,
   private val selectorsSelections: Map<Any, Any?>,

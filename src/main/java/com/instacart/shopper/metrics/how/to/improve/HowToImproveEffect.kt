@@ -4,7 +4,7 @@ import com.instacart.shopper.core.errors.ISErrorContent
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.navigation.Route
 
-internal sealed class HowToImproveEffect: MviEffect() {
+sealed class HowToImproveEffect: MviEffect() {
     data class Navigate(val route: Route.DeepLink): HowToImproveEffect()
     /**
      * errorContent defaults to null, so Error can be emitted without details.

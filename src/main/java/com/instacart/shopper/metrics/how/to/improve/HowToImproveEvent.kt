@@ -2,7 +2,7 @@ package com.instacart.shopper.metrics.how.to.improve
 
 import com.instacart.shopper.mvi.MviEvent
 
-internal sealed class HowToImproveEvent: MviEvent() {
+sealed class HowToImproveEvent: MviEvent() {
     /**
      * A plain class rather than data, so each ScreenLoad is equal only to itself.
      */
