@@ -20,16 +20,16 @@ class HowToImproveRepoImpl(
 
             HowToImprove(
                 title = response.title,
-                lessons = response.lessons.filter { it.action != null }.map {
+                lessons = response.lessons.filter { it.action != null }.mapTo(ArrayList()) {
                     HowToImprove.Lesson(
                         title = it.title,
                         description = it.description,
-                        imageUrl = it.image_url,
+                        image_url = it.image_url,
                         duration = it.duration,
                         action = it.action!!.toDeeplinkAction()
                     )
                 },
-                bottomButton = response.action?.toDeeplinkAction()
+                action = response.action?.toDeeplinkAction()
             )
         }
     }

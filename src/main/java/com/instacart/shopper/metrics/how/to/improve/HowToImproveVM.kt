@@ -5,6 +5,7 @@ import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.navigation.Route
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.rxSingle
 
 class HowToImproveVM constructor(
     private val repo: HowToImproveRepoImpl,
@@ -19,7 +20,7 @@ class HowToImproveVM constructor(
                 // Emit loading first, then the loaded content, or an error if loading fails
                 Observable.concat(
                     Observable.just<ISLce<HowToImprove>>(ISLce.Loading()),
-                    repo.getHowToImprove().map<ISLce<HowToImprove>> { ISLce.Content(it) }.toObservable()
+                    rxSingle { repo.getHowToImprove() }.map<ISLce<HowToImprove>> { ISLce.Content(it) }.toObservable()
                 ).onErrorReturn { ISLce.Error(throwable = it) }
                     .map { HowToImproveResult.ScreenLoad(it) }
             },
