@@ -7,7 +7,7 @@ import com.instacart.shopper.core.errors.R
 import com.instacart.shopper.core.errors.showError
 import com.instacart.shopper.core.utils.android.R as coreUtilsR
 
-fun BaseActivity.showMetricsDefaultError() {
+fun BaseActivity<*>.showMetricsDefaultError() {
     val title = this.getString(R.string.error_something_wrong)
     val message = this.getString(R.string.error_check_connection)
     // This is a string resource id, not resolved text, unlike title and message.

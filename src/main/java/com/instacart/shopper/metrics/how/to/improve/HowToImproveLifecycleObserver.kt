@@ -60,8 +60,8 @@ class HowToImproveLifecycleObserver(
 
     override fun onCreate(owner: LifecycleOwner) {
         activity.setContent {
-            // HowToImproveState(0) is rendered until the view model's first emission.
-            val viewState = vm.viewState.subscribeAsState(HowToImproveState(0))
+            // The default HowToImproveState() is rendered until the view model's first emission.
+            val viewState = vm.viewState.subscribeAsState(HowToImproveState())
             val topNavViewState = topNavVM.viewState.subscribeAsState(TopNavViewState())
             // Keyed on vm so the scaffold gets the same callback instance across recompositions.
             val onEvent = remember(vm) { vm::processInput }
