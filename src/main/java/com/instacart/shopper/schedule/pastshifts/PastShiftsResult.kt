@@ -6,7 +6,7 @@ sealed class PastShiftsResult : MviResult() {
 
   class Loading : PastShiftsResult()
 
-  data class Load(val pastShifts: ArrayList<UiPastShift>): PastShiftsResult()
+  data class Load(val pastShifts: List<PastShift>): PastShiftsResult()
 
   /**
    * Wraps an error effect so it can pass through as a result.

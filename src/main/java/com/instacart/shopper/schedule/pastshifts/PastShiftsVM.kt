@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat
 class PastShiftsVM(
     private val shiftRepo: ShiftRepo,
     private val iSTrueTime: ISTrueTime,
-) : MviVM<PastShiftsEvent, PastShiftsState, PastShiftsResult, PastShiftsEffect>(PastShiftsState()) {
+) : MviVM<PastShiftsEvent, PastShiftsResult, PastShiftsState, PastShiftsEffect>(PastShiftsState()) {
 
     override fun errorResult(throwable: Throwable): PastShiftsResult =
         PastShiftsResult.EffectResult(PastShiftsEffect.Error(throwable))
@@ -36,7 +36,7 @@ class PastShiftsVM(
                 // Loading is emitted before this request's result, so the spinner shows while it
                 // runs.
                 shiftRepo.getPastShifts(parameters)
-                    .map { responseList ->
+                    .map<PastShiftsResult> { responseList ->
                         PastShiftsResult.Load(
                             responseList.flatMap { pastShiftsResponse ->
                                 val date = dateFormat.parse(pastShiftsResponse.date)
