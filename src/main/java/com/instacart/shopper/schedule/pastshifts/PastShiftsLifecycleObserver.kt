@@ -47,7 +47,7 @@ class PastShiftsLifecycleObserver(
     }
 
     // Time format and locale are read once here, when the activity is created.
-    vm.processInput(PastShiftsEvent.Load(activity.getTimeHoursMinutesFormat(null), Locale.getDefault()))
+    vm.processInput(PastShiftsEvent.Load(getTimeHoursMinutesFormat(activity, null), Locale.getDefault()))
 
     // Errors go to the owning team's logger when one is registered
     val team: Team? = Codeowner_sharedshopper_scheduleimpl.CODEOWNER
