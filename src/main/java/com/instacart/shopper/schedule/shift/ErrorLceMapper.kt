@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Function
  */
 object ErrorLceMapper : Function<Throwable, Any> {
   override fun apply(it: Throwable): Any {
-    return ISLce.Error(error = it)
+    return ISLce.Error<Any>(error = it)
   }
 }

@@ -22,7 +22,17 @@ class PointsHistoryLceMapper(
         .map(ContentLceMapper)
     // Loading comes first, then Content. A failure becomes a single Error state, after which the
     // stream completes.
-    return Observable.concat(Observable.just(ISLce.Loading()), observable.toObservable())
+    return Observable.concat(Observable.just(ISLce.Loading<Any>()), observable.toObservable())
       .onErrorReturn(ErrorLceMapper)
   }
 }
+
+/**
+ * Each refresh runs [PointsHistoryLceMapper]; a newer refresh drops the request in flight.
+ */
+@Suppress("UNCHECKED_CAST")
+fun Observable<Unit>.toPointsStatusViewState(
+  resources: Resources,
+  endpoint: ShiftEndpoint,
+): Observable<ISLce<List<PointsStatusRow>>> =
+  switchMap { PointsHistoryLceMapper(resources, endpoint).apply(it) as Observable<ISLce<List<PointsStatusRow>>> }
