@@ -45,7 +45,7 @@ class AttendancePointsStatusActivity : BaseActivity<ScheduleComponent.Parent>() 
 
                 // Retry clicks carry Unit, matching LceRecyclerView<Unit>.
                 override val retryEvent = binding.errorView.retryClicksTo {}
-                override fun setError(error: Throwable) = binding.errorView.renderError(error)
+                override fun setError(error: Throwable?) = binding.errorView.renderError(error)
                 override fun startActivity(intent: Intent) = activity.startActivity(intent)
                 override fun onFatalError(error: Throwable) = activity.onFatalError(error)
             }

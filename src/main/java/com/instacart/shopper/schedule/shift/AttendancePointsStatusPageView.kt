@@ -38,7 +38,7 @@ class AttendancePointsStatusPageView @JvmOverloads constructor(
                 }
 
                 override val retryEvent = binding.errorView.retryClicksTo {}
-                override fun setError(error: Throwable) = binding.errorView.renderError(error)
+                override fun setError(error: Throwable?) = binding.errorView.renderError(error)
                 override fun startActivity(intent: Intent) =
                     (this@AttendancePointsStatusPageView.context as Activity).startActivity(intent)
                 override fun onFatalError(error: Throwable) =

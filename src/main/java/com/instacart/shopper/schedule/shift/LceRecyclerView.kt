@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
  */
 interface LceRecyclerView<Event : Any> {
   fun setLoading(loading: Boolean)
-  fun setError(throwable: Throwable)
+  fun setError(throwable: Throwable?)
   /**
    * The interface separates fatal errors from recoverable setError states.
    */
