@@ -36,7 +36,7 @@ class AttendancePointsStatusActivity : BaseActivity<ScheduleComponent.Parent>() 
         val activity = this@AttendancePointsStatusActivity
         AttendancePointsStatusPresenter(
             this,
-            lceRecyclerView = object : LceRecyclerView<Unit> {
+            view = object : LceRecyclerView<Unit> {
                 override val context: Context = activity
                 override val recyclerView = binding.recyclerView
                 override fun setLoading(loading: Boolean) {
@@ -45,7 +45,7 @@ class AttendancePointsStatusActivity : BaseActivity<ScheduleComponent.Parent>() 
 
                 // Retry clicks carry Unit, matching LceRecyclerView<Unit>.
                 override val retryEvent = binding.errorView.retryClicksTo {}
-                override fun setError(error: Throwable) = binding.errorView.renderError(error)
+                override fun setError(error: Throwable?) = binding.errorView.renderError(error)
                 override fun startActivity(intent: Intent) = activity.startActivity(intent)
                 override fun onFatalError(error: Throwable) = activity.onFatalError(error)
             }

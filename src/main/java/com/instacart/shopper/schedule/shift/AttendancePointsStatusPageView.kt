@@ -29,7 +29,7 @@ class AttendancePointsStatusPageView @JvmOverloads constructor(
     private val presenter: AttendancePointsStatusPresenter by lazy {
         AttendancePointsStatusPresenter(
             context as ViewModelStoreOwner,
-            lceRecyclerView = object : LceRecyclerView<Unit> {
+            view = object : LceRecyclerView<Unit> {
 
                 override val context = this@AttendancePointsStatusPageView.context
                 override val recyclerView = binding.recyclerView
@@ -38,7 +38,7 @@ class AttendancePointsStatusPageView @JvmOverloads constructor(
                 }
 
                 override val retryEvent = binding.errorView.retryClicksTo {}
-                override fun setError(error: Throwable) = binding.errorView.renderError(error)
+                override fun setError(error: Throwable?) = binding.errorView.renderError(error)
                 override fun startActivity(intent: Intent) =
                     (this@AttendancePointsStatusPageView.context as Activity).startActivity(intent)
                 override fun onFatalError(error: Throwable) =

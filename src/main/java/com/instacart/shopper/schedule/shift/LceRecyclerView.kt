@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.core.Observable
  * Interface exposing the required view functions
  * for a list view to render loading, content and error states
  */
-interface LceRecyclerView<Event> {
+interface LceRecyclerView<Event : Any> {
   fun setLoading(loading: Boolean)
-  fun setError(throwable: Throwable)
+  fun setError(throwable: Throwable?)
   /**
    * The interface separates fatal errors from recoverable setError states.
    */

@@ -129,10 +129,10 @@ class MetricsUiTransformerImpl(
       val actionLabel = lesson.action_row?.toFlexibleRow()
       val action = lesson.action?.let { action -> ToActionLambda(action, this) }
       MetricsLessonSpec(
-        header = header,
-        trailingImage = trailingImage,
-        actionLabel = actionLabel,
-        handleOnClick = action
+        infoRow = header,
+        infoRowTrailingContentSlot = trailingImage,
+        actionRow = actionLabel,
+        action = action
       )
     }
   }
@@ -299,9 +299,9 @@ class MetricsUiTransformerImpl(
                 val subtext = comment.subtext
                 if (text != null && subtext != null) {
                   MetricsCommentSpec(
-                    specStateFlow = AttributedTextSpec(idsTransformer.attributedText(text, null)),
-                    specTextMaxLines = comment.text_max_lines.coerceAtLeast(1),
-                    complimentStateFlow = AttributedTextSpec(idsTransformer.attributedText(subtext, null)),
+                    text = AttributedTextSpec(idsTransformer.attributedText(text, null)),
+                    textMaxLines = comment.text_max_lines.coerceAtLeast(1).toUInt(),
+                    subtext = AttributedTextSpec(idsTransformer.attributedText(subtext, null)),
                     backgroundColor = idsTransformer.colorSpec(comment.background_color)
                   )
                 } else {
@@ -352,13 +352,13 @@ class MetricsUiTransformerImpl(
           // handler, so every thumbnail has a click handler.
           val thumbnails = orderIssue.thumbnails.filter { it.image_url.isNotEmpty() }.map { thumbnail ->
             MetricsNetworkImageThumbnail(
-              imageUrl = thumbnail.image_url,
-              handleOnClick = thumbnail.action?.let { ToActionLambda(it, this@MetricsUiTransformerImpl) } ?: ToOrderIssueEmptyLambda
+              url = thumbnail.image_url,
+              onClick = thumbnail.action?.let { ToActionLambda(it, this@MetricsUiTransformerImpl) } ?: ToOrderIssueEmptyLambda
             )
           }
           MetricsOrderIssueSpec(
-            button = button,
-            header = item,
+            info = button,
+            item = item,
             thumbnails = thumbnails
           )
         }
