@@ -16,13 +16,13 @@ internal class BatchAcceptanceAnalyticsImpl(
     /**
      * Until these fields are set, events carry these defaults as they are.
      */
-    private var currentBatchId: Long = 0L
-    private var currentBatchUuid: String = ""
-    private var currentBatchZoneId: Long = 0L
-    private var currentExpiryTime: String? = null
-    private var currentIsAutoEvaluate: Boolean = false
-    private var currentEventName: String = ""
-    private var currentTimeInterval: TimeInterval = TimeInterval()
+    internal var currentBatchId: Long = 0L
+    internal var currentBatchUuid: String = ""
+    internal var currentBatchZoneId: Long = 0L
+    internal var currentExpiryTime: String? = null
+    internal var currentIsAutoEvaluate: Boolean = false
+    internal var currentEventName: String = ""
+    internal var currentTimeInterval: TimeInterval = TimeInterval()
 
     fun trackAction(
         event: String,

@@ -7,10 +7,10 @@ import com.instacart.shopper.location.LocationClient
  * Takes the same analytics and location inputs as the single-batch tracker.
  */
 internal class BatchesEvaluationAnalyticsImpl(
-    private val analyticsApi: AnalyticsApi,
-    private val locationClient: LocationClient
+    internal val analyticsApi: AnalyticsApi,
+    internal val locationClient: LocationClient
 ) {
 
-    private var eventName: String = ""
+    internal var eventName: String = ""
 
 }

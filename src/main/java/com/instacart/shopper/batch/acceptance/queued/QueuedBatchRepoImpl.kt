@@ -32,7 +32,7 @@ class QueuedBatchRepoImpl @Inject constructor(
     private val driverRepoApi: ISDriverRepoApi,
     private val trueTime: ISTrueTimeImpl,
     private val idsTransformer: IdsTransformerImpl,
-    private val queuedBatchApi: QueuedBatchApiImpl,
+    internal val queuedBatchApi: QueuedBatchApiImpl,
 ) : QueuedBatchRepo {
 
     /**

@@ -64,7 +64,7 @@ class BatchAcceptanceLifecycleObserver(
     private lateinit var viewModel: BatchAcceptanceVM
     private val events: PublishRelay<ViewEvent> = PublishRelay.create()
 
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
     private var errorDialog: RoundedBottomSheetDialog? = null
     private var modalDialog: AlertDialog? = null

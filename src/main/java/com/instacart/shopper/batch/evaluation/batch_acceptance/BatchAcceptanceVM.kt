@@ -95,20 +95,20 @@ import io.reactivex.rxjava3.functions.BiFunction
  */
 class BatchAcceptanceVM @AssistedInject constructor(
     @Assisted val batchData: BatchAcceptanceData,
-    @Assisted private val analyticsBaseName: String,
+    @Assisted internal val analyticsBaseName: String,
     eventHandlerFactory: DefaultBatchEventHandlerFactory,
-    private val analytics: BatchAcceptanceAnalyticsImpl,
-    private val locationClient: LocationClient,
+    internal val analytics: BatchAcceptanceAnalyticsImpl,
+    internal val locationClient: LocationClient,
     private val logger: BatchLoggerImpl,
-    private val eyebrowClosedApi: DefaultBatchAcceptanceEyebrowClosedApi,
-    private val eventHandlerScheduler: Scheduler,
-    private val getAnimationScale: GetAnimationScaleImpl,
+    internal val eyebrowClosedApi: DefaultBatchAcceptanceEyebrowClosedApi,
+    internal val eventHandlerScheduler: Scheduler,
+    internal val getAnimationScale: GetAnimationScaleImpl,
     private val computationScheduler: Scheduler,
     private val mediaPlayerApi: MediaPlayerApi,
-    private val batchOfferExclusivity: BatchOfferExclusivityImpl,
-    private val preventLocationOffBlockingFstValidator: PreventLocationOffFstValidatorImpl,
-    private val orientationCompletedRepoApi: ISOrientationCompletedRepoApi,
-    private val trueTime: ISTrueTimeImpl
+    internal val batchOfferExclusivity: BatchOfferExclusivityImpl,
+    internal val preventLocationOffBlockingFstValidator: PreventLocationOffFstValidatorImpl,
+    internal val orientationCompletedRepoApi: ISOrientationCompletedRepoApi,
+    internal val trueTime: ISTrueTimeImpl
 ) : ISMviVM<ViewState, Any, Any, Any>(
     ViewState(
         topBarData = null,
@@ -165,7 +165,7 @@ class BatchAcceptanceVM @AssistedInject constructor(
     // terminates, so it never signals completion or error.
     val endBatchEvaluationRelay: PublishRelay<BatchEvaluationEndReason> = PublishRelay.create()
 
-    private fun createDefaultBatchUnavailableEffect(): BatchUnavailableEffect {
+    internal fun createDefaultBatchUnavailableEffect(): BatchUnavailableEffect {
         // Only the virtual source gets a toast with an okay button. Every other source gets a full
         // sheet.
         if (eventHandler.eventSource != BatchEventSourceType.VIRTUAL) {
@@ -181,7 +181,7 @@ class BatchAcceptanceVM @AssistedInject constructor(
         )
     }
 
-    private fun log(priority: Int, throwable: Throwable?, message: String, batchId: Long) {
+    internal fun log(priority: Int, throwable: Throwable?, message: String, batchId: Long) {
         val team = Codeowner_sharedshopper_batch_evaluationimpl.CODEOWNER
         // If a codeowner is set but has no entry in teamTimberLoggers, the !! throws instead of
         // falling back to TimberLogger.
@@ -196,7 +196,7 @@ class BatchAcceptanceVM @AssistedInject constructor(
     }
 
     // Connection failures and 4xx/5xx responses are expected and not worth logging.
-    private fun shouldLogException(error: Throwable?): Boolean {
+    internal fun shouldLogException(error: Throwable?): Boolean {
         if (error != null) {
             if (ISErrorController.isConnectionException(error.javaClass)) {
                 return false
@@ -216,7 +216,7 @@ class BatchAcceptanceVM @AssistedInject constructor(
 
     // The failed action is tracked before the evaluation end, so both events carry the
     // ACCEPT_REQUEST_FAILED outcome in that order.
-    private fun trackAcceptFailure(error: Throwable) {
+    internal fun trackAcceptFailure(error: Throwable) {
         val errorData = error.toTrackingErrorData()
         analytics.trackAction("accept_request_failed", mapOf(EventProperty("error") to errorData))
         analytics.trackBatchEvaluationEnd(BatchEvaluationEndReason.ACCEPT_REQUEST_FAILED)

@@ -67,39 +67,39 @@ class BatchListMapFragment : BaseFragment<BatchListMapComponent.Parent>(),
     TaggableFlow,
     IgnoreForRiseScreenTracking {
 
-    private var _binding: BatchListMapFragmentBinding? = null
+    internal var _binding: BatchListMapFragmentBinding? = null
     /**
      * Non-null only between onCreateView and onDestroyView; reading it outside that window throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private var sheet: BatchAcceptanceSheetControl? = null
-    private var lfwMap: LfwMap? = null
-    private var bottomNavVisibilityListener: BatchSelectionHost? = null
+    internal var sheet: BatchAcceptanceSheetControl? = null
+    internal var lfwMap: LfwMap? = null
+    internal var bottomNavVisibilityListener: BatchSelectionHost? = null
     private lateinit var vmFactory: ISViewModelFactory<BatchListMapVM>
     private lateinit var locationClient: LocationClient
-    private lateinit var selfieCheckLauncher: SelfieCheckLauncher
-    private lateinit var orientations: OrientationsImpl
+    internal lateinit var selfieCheckLauncher: SelfieCheckLauncher
+    internal lateinit var orientations: OrientationsImpl
     private lateinit var safetyAlertFactory: Interleave
-    private lateinit var batchTakenToastHelper: BatchTakenToastHelper
+    internal lateinit var batchTakenToastHelper: BatchTakenToastHelper
     private lateinit var acceptanceFactory: BatchAcceptanceSheetViewFactoryImpl
     private lateinit var supportFactory: BatchAcceptanceSupportFactory
-    private lateinit var batchAcceptanceSupport:BatchAcceptanceLifecycleObserver
-    private lateinit var mapTopBar: MapTopBarImpl
-    private lateinit var intentProvider: DefaultIntentProvider
-    private lateinit var safetyToolkit: SafetyToolkitLauncher
+    internal lateinit var batchAcceptanceSupport:BatchAcceptanceLifecycleObserver
+    internal lateinit var mapTopBar: MapTopBarImpl
+    internal lateinit var intentProvider: DefaultIntentProvider
+    internal lateinit var safetyToolkit: SafetyToolkitLauncher
     private lateinit var zoneMapPresenterTraitFactory: ZoneMapPresenterTrait.Factory
-    private var weatherBinding: WeatherAnimationLottieviewBinding? = null
-    private var prevWeatherTypeLogged: WeatherType? = null
+    internal var weatherBinding: WeatherAnimationLottieviewBinding? = null
+    internal var prevWeatherTypeLogged: WeatherType? = null
 
     /**
      * The factory is read through a lambda, so the view model must not be touched before inject
      * has assigned vmFactory.
      */
-    private val viewModel: BatchListMapVM by ViewModelDelegate(BatchListMapVM::class.java, { vmFactory }, false)
+    internal val viewModel: BatchListMapVM by ViewModelDelegate(BatchListMapVM::class.java, { vmFactory }, false)
 
-    private val lfwDashboard by lazy { requireView().findViewById<LfwDashboardView>(R.id.lfw_dashboard) }
+    internal val lfwDashboard by lazy { requireView().findViewById<LfwDashboardView>(R.id.lfw_dashboard) }
 
     /**
      * Subscriptions are tied to the fragment's ON_DESTROY event, not the view's.
@@ -240,7 +240,7 @@ class BatchListMapFragment : BaseFragment<BatchListMapComponent.Parent>(),
      * Only the bottom padding is replaced and the other sides are kept. If the map or its view
      * does not exist yet, the call only logs a warning.
      */
-    private fun setMapPadding(padding: Int) {
+    internal fun setMapPadding(padding: Int) {
         val map = lfwMap
         if (map != null && map.mapView != null) {
             map.setMapPadding(map.mapPadding.copy(bottom = padding))
@@ -336,7 +336,7 @@ class BatchListMapFragment : BaseFragment<BatchListMapComponent.Parent>(),
      */
     override fun contentAppFlows(): List<AppFlowTag> = listOf(BatchList(), BatchAcceptance(BatchAcceptanceType.LIST, null))
 
-    private val appFlowRelay = BehaviorRelay.create<AppFlowTag>()
+    internal val appFlowRelay = BehaviorRelay.create<AppFlowTag>()
 
     companion object {
         const val FRAGMENT_IS_MAP_FIRST_EXPERIENCE = "is_map_first_experience"

@@ -43,22 +43,22 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
 import java.util.concurrent.TimeUnit
 
 internal class BatchListMapVM(
-    private val analytics: Instabug.E,
-    private val acceptanceAnalytics: BatchAcceptanceAnalyticsImpl,
-    private val batchListOrientationHelper: BatchListOrientationHelperImpl,
-    private val chatCommunicationRepo: ChatCommunicationRepoImpl,
-    private val locationClient: LocationClient,
-    private val locationDependencyManager: LocationDependencyManager,
-    private val pollingToggle: VirtualBatchesPollingToggle,
-    private val safetyToolkitFeature: SafetyToolkitFeatureImpl,
-    private val lfwGoOnlineRepo: LfwGoOnlineRepo,
-    private val shopperWeatherApi: ShopperWeatherApiImpl,
-    private val idsTransformer: IdsTransformerImpl,
+    internal val analytics: Instabug.E,
+    internal val acceptanceAnalytics: BatchAcceptanceAnalyticsImpl,
+    internal val batchListOrientationHelper: BatchListOrientationHelperImpl,
+    internal val chatCommunicationRepo: ChatCommunicationRepoImpl,
+    internal val locationClient: LocationClient,
+    internal val locationDependencyManager: LocationDependencyManager,
+    internal val pollingToggle: VirtualBatchesPollingToggle,
+    internal val safetyToolkitFeature: SafetyToolkitFeatureImpl,
+    internal val lfwGoOnlineRepo: LfwGoOnlineRepo,
+    internal val shopperWeatherApi: ShopperWeatherApiImpl,
+    internal val idsTransformer: IdsTransformerImpl,
     internal val mapStoreFilterRepositoryApi: MapStoreFilterRepositoryApi,
-    private val progressTrackerRepo: ProgressTrackerRepoImpl,
+    internal val progressTrackerRepo: ProgressTrackerRepoImpl,
     private val computationScheduler: Scheduler,
-    private val getMapZoneData: GetMapZoneDataImpl,
-    private val mutableMapLayerInteractions: MutableMapLayerInteractions,
+    internal val getMapZoneData: GetMapZoneDataImpl,
+    internal val mutableMapLayerInteractions: MutableMapLayerInteractions,
 ) : ISMviVM<BatchListMapState>(
     initialState = BatchListMapState()
 ) {
@@ -226,7 +226,7 @@ internal class BatchListMapVM(
         return results.flatMap(resultsToEffectsMapper())
     }
 
-    private fun trackModeChange(from: BatchListMode, to: BatchListMode) {
+    internal fun trackModeChange(from: BatchListMode, to: BatchListMode) {
         val properties = analytics.b as LinkedHashMap<EventProperty, String>
         val analyticsApi = analytics.a as AnalyticsApi
         analyticsApi.trackAction(

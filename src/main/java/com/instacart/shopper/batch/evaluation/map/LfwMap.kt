@@ -38,7 +38,7 @@ class LfwMap(context: Context, attrs: AttributeSet) : ISMapLayout<LfwMapData>(co
     var zoneMapPresenterTrait: ZoneMapPresenterTrait? = null
 
 
-    private var currentOnMapClick: ((LatLng) -> Unit)? = null
+    internal var currentOnMapClick: ((LatLng) -> Unit)? = null
 
     var onMarkerClick: (BatchListMode) -> Unit = {}
     var onStoreBusynessInfoWindowClosed: () -> Unit = {}

@@ -58,7 +58,7 @@ internal class BatchDetailsTransformer(
         )
     }
 
-    private fun orderItems(
+    internal fun orderItems(
         builder: MutableList<Step>,
         batchId: Long,
         orderDeliveryId: Long,
@@ -95,7 +95,7 @@ internal class BatchDetailsTransformer(
         }.build(""))
     }
 
-    private fun orderItemsRouteToTrailingOption(
+    internal fun orderItemsRouteToTrailingOption(
         batchId: Long,
         orderDeliveryId: Long,
         customerName: String,
@@ -115,7 +115,7 @@ internal class BatchDetailsTransformer(
     }
 
     // A simple label wins; otherwise the before/after text is chosen by comparing now with the due time.
-    private fun generateDueByLabel(at: DueAt?): String? {
+    internal fun generateDueByLabel(at: DueAt?): String? {
         // A non-null simple label always wins, even when conditional data is also present.
         at?.simple?.let { return it }
 
@@ -147,7 +147,7 @@ internal class BatchDetailsTransformer(
         builder.addRow(rowBuilder.build(""))
     }
 
-    private fun contactCustomer(
+    internal fun contactCustomer(
         builder: MutableList<Step>,
         orderDeliveryId: Long,
         customer: BatchDetails.ContactCustomer,

@@ -30,10 +30,10 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 class BatchMapPresenter(private val mapView: ISMapView<GoogleMap>, private val mapDelegate: DefaultBatchMapDelegate) {
 
     private val context: Context = mapView.context
-    private val compositeDisposable = CompositeDisposable()
+    internal val compositeDisposable = CompositeDisposable()
     private val clickListener = BatchMapClickListener()
 
-    private var markerCollection: MarkerManager.Collection? = null
+    internal var markerCollection: MarkerManager.Collection? = null
 
     fun bind(input: Any): ISOptional<ISMapViewInitViewport?> {
         // Throws ClassCastException if input is not BatchMapData.

@@ -39,21 +39,21 @@ import java.util.concurrent.TimeUnit
  * no CTA button and no slider.
  */
 internal class BatchListSheetVM(
-    private val resources: Resources,
-    private val batchListRepo: BatchListRepoImpl,
-    private val bannerRepo: BannersRepo,
-    private val lfwGoOnlineRepo: LfwGoOnlineRepo,
-    private val notificationApi: NotificationApiImpl,
+    internal val resources: Resources,
+    internal val batchListRepo: BatchListRepoImpl,
+    internal val bannerRepo: BannersRepo,
+    internal val lfwGoOnlineRepo: LfwGoOnlineRepo,
+    internal val notificationApi: NotificationApiImpl,
     private val locationDependencyManager: LocationDependencyManager,
-    private val analytics: BatchListSheetAnalyticsImpl,
+    internal val analytics: BatchListSheetAnalyticsImpl,
     private val scheduler: Scheduler,
-    private val batchSheetDataBuilder: BatchSheetDataBuilderImpl,
-    private val hidingBatchesOrientations: HidingBatchesOrientationsImpl,
-    private val getRecommendations: GetRecommendationsImpl,
-    private val deviceStatusManager: DeviceStatusObservable,
+    internal val batchSheetDataBuilder: BatchSheetDataBuilderImpl,
+    internal val hidingBatchesOrientations: HidingBatchesOrientationsImpl,
+    internal val getRecommendations: GetRecommendationsImpl,
+    internal val deviceStatusManager: DeviceStatusObservable,
     private val guaranteeBatchSeenRepository: GuaranteeBatchSeenRepositoryImpl,
-    private val mapLayerInteractions: MapLayerInteractions,
-    private val getReturnsOrientation: GetReturnsOrientationImpl,
+    internal val mapLayerInteractions: MapLayerInteractions,
+    internal val getReturnsOrientation: GetReturnsOrientationImpl,
 ) : ISMviVM<BatchListSheetEvent, BatchListSheetResult, BatchListSheetState, BatchListSheetViewEffect>(
     emptyState = BatchListSheetState(
         loading = false,

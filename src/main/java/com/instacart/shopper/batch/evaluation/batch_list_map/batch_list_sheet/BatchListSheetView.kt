@@ -86,16 +86,16 @@ internal class BatchListSheetView(
      */
     internal var callbacks: (Callback) -> Unit = {}
 
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
-    private val events = PublishRelay.create<BatchListSheetEvent>()
+    internal val events = PublishRelay.create<BatchListSheetEvent>()
 
-    private val binding = BatchListSheetContentWithPullToRefreshBinding.bind(inflate(context, R.layout.batch_list_sheet_content_with_pull_to_refresh, this))
+    internal val binding = BatchListSheetContentWithPullToRefreshBinding.bind(inflate(context, R.layout.batch_list_sheet_content_with_pull_to_refresh, this))
 
     /**
      * This is created and added as a full-size child only on first access.
      */
-    private val selfieCheckView: SelfieCheckView by lazy {
+    internal val selfieCheckView: SelfieCheckView by lazy {
         SelfieCheckView(context).apply {
             layoutParams = CoordinatorLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -119,9 +119,9 @@ internal class BatchListSheetView(
         configureButtonsAboveSheet()
     }
 
-    private var trackingEventName = ""
+    internal var trackingEventName = ""
 
-    private var sheetCurrentState = BottomSheetBehavior.STATE_COLLAPSED
+    internal var sheetCurrentState = BottomSheetBehavior.STATE_COLLAPSED
 
     private var lastAppliedHalfExpandedConfig: HalfExpandedConfiguration =
         HalfExpandedConfiguration.DefaultHalfExpandedConfig
@@ -132,7 +132,7 @@ internal class BatchListSheetView(
 
     override var onVisibleHeightChangedListener: ((height: Int) -> Unit)? = null
 
-    private var onSheetHalfExpanded: (() -> Unit)? = null
+    internal var onSheetHalfExpanded: (() -> Unit)? = null
 
     init {
         create(null)
@@ -250,7 +250,7 @@ internal class BatchListSheetView(
         super.onDetachedFromWindow()
     }
 
-    private fun trigger(effect: BatchListSheetEffect) {
+    internal fun trigger(effect: BatchListSheetEffect) {
         when (effect) {
             is BatchListSheetEffect.RouteViewEffect -> getActivity()?.startActivity(intentProvider.intentFor(effect.route))
             is BatchListSheetEffect.BatchClickEffect -> {

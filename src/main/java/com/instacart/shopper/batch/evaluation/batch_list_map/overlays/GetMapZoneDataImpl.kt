@@ -30,16 +30,16 @@ import kotlinx.coroutines.rx3.rxSingle
 
 internal class GetMapZoneDataImpl constructor(
     private val service: MapOverlaysServiceApi,
-    private val locationDependencyManager: LocationDependencyManager,
+    internal val locationDependencyManager: LocationDependencyManager,
     private val mapLayerInteractions: MapLayerInteractions,
     private val cableCar: CableCarApi,
     private val trueTime: ISTrueTimeImpl,
-    private val computationScheduler: Scheduler,
+    internal val computationScheduler: Scheduler,
     private val ioDispatcher: CoroutineDispatcher,
-    private val appLifecycle: AppLifecycle,
+    internal val appLifecycle: AppLifecycle,
     private val idsTransformer: IdsTransformerImpl,
     private val roulette: EngagementRouletteImpl,
-    private val rouletteApi: RouletteApi
+    internal val rouletteApi: RouletteApi
 ) {
 
   /**

@@ -5,4 +5,4 @@ import com.instacart.shopper.virtual.batches.VirtualBatchRepo
 /**
  * Wraps a VirtualBatchRepo and declares no members of its own.
  */
-class BatchListRepoImpl(private val virtualBatchRepo: VirtualBatchRepo)
+class BatchListRepoImpl(internal val virtualBatchRepo: VirtualBatchRepo)

@@ -39,11 +39,11 @@ internal class SelfieCheckView @JvmOverloads constructor(
 
   private val disposables = CompositeDisposable()
 
-  private val events: PublishRelay<SelfieCheckEvent> = PublishRelay.create()
+  internal val events: PublishRelay<SelfieCheckEvent> = PublishRelay.create()
 
   private lateinit var viewModel: SelfieCheckVM
 
-  private var trackingEventName: String? = null
+  internal var trackingEventName: String? = null
 
   init {
     // With attachToRoot true, inflate returns this view, so the cast holds.
