@@ -8,7 +8,7 @@ import com.instacart.shopper.mvi.MviEvent
  * ScreenLoad, TransitionBatch and AcceptBatchConfirm are plain classes, so no two instances
  * compare equal. The data classes compare by their fields.
  */
-internal sealed class BatchAcceptISSEvent : MviEvent() {
+sealed class BatchAcceptISSEvent : MviEvent() {
     class ScreenLoad : BatchAcceptISSEvent()
     data class DeclineBatch(val type: BatchDeclineBtn.Type, val requiresConfirmation: Boolean) : BatchAcceptISSEvent()
     data class ConfirmDeclineBatch(val type: BatchDeclineBtn.Type) : BatchAcceptISSEvent()

@@ -7,7 +7,7 @@ import com.instacart.shopper.mvi.MviResult
 import java.util.ArrayList
 import java.util.Date
 
-internal sealed class BatchAcceptISSResult : MviResult() {
+sealed class BatchAcceptISSResult : MviResult() {
     /**
      * Loading is a plain class, so no two instances compare equal.
      */

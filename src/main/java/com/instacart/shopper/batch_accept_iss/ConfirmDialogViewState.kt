@@ -3,7 +3,7 @@ package com.instacart.shopper.batch_accept_iss
 /**
  * Text for a two-button confirm dialog: title, subtitle and both button labels.
  */
-internal data class ConfirmDialogViewState(
+data class ConfirmDialogViewState(
     val title: String,
     val subtitle: String,
     val confirmCopy: String,

@@ -3,7 +3,7 @@ package com.instacart.shopper.batch.card
 /**
  * Declaration order sets each ordinal, so reordering changes any ordinal-based values.
  */
-internal enum class BatchCardEvent {
+enum class BatchCardEvent {
     CardClicked,
     HideClicked,
     DeclineNotAllowedClicked,

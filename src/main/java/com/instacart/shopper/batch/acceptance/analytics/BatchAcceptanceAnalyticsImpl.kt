@@ -8,7 +8,7 @@ import com.instacart.shopper.location.LocationClient
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import java.util.concurrent.TimeUnit.SECONDS
 
-internal class BatchAcceptanceAnalyticsImpl(
+class BatchAcceptanceAnalyticsImpl(
     private val analyticsApi: AnalyticsApi,
     private val locationClient: LocationClient,
     private val clientMonitoring: ClientMonitoringApi

@@ -6,7 +6,7 @@ import com.instacart.shopper.location.LocationClient
 /**
  * Takes the same analytics and location inputs as the single-batch tracker.
  */
-internal class BatchesEvaluationAnalyticsImpl(
+class BatchesEvaluationAnalyticsImpl(
     internal val analyticsApi: AnalyticsApi,
     internal val locationClient: LocationClient
 ) {

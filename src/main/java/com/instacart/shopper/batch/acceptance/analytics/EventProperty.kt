@@ -4,4 +4,4 @@ package com.instacart.shopper.batch.acceptance.analytics
  * Equality follows the name, so two properties with the same name are one map key.
  */
 @JvmInline
-internal value class EventProperty(val name: String)
+value class EventProperty(val name: String)

@@ -49,7 +49,7 @@ import java.util.TimeZone
  * Turns one `Batch` into the flat list of rows shown on the details screen. All user actions leave
  * through `events`, and nothing here navigates directly.
  */
-internal class ItemsTransformerImpl(
+class ItemsTransformerImpl(
     private val driver: ISDriver,
     private val batch: Batch,
     private val events: (BatchDetailsEvent) -> Unit,

@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.functions.Function
  * Emits NoOpResult for every present batch, so the stream gets a Content item without carrying any
  * data.
  */
-internal object AnalyticsNoOpMapper : Function<BatchOptionalData, ISLce<ViewResult, Throwable>> {
-	override fun apply(t: BatchOptionalData): ISLce<ViewResult, Throwable> {
+internal object AnalyticsNoOpMapper : Function<BatchOptionalData, ISLce<ViewResult>> {
+	override fun apply(t: BatchOptionalData): ISLce<ViewResult> {
 		// This cast only checks the type. A BatchEmptyModel throws ClassCastException.
 		t as BatchOptionalData.BatchPresentModel
 

@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.functions.Function
  * The Error state has null content, so ResultsToEffectsMapper never treats it as an accept
  * failure.
  */
-internal object BatchErrorMapper : Function<Throwable, ISLce<ViewResult, Throwable>> {
+internal object BatchErrorMapper : Function<Throwable, ISLce<ViewResult>> {
 
-	override fun apply(t: Throwable): ISLce<ViewResult, Throwable> {
+	override fun apply(t: Throwable): ISLce<ViewResult> {
 		return ISLce.Error(null, t)
 	}
 }

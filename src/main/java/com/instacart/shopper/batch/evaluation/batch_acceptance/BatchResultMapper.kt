@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.functions.Function
  */
 internal class BatchResultMapper(
     private val vm: BatchAcceptanceVM
-) : Function<BatchOptionalData, ISLce<ViewResult, Throwable>> {
-	override fun apply(t: BatchOptionalData): ISLce<ViewResult, Throwable> {
+) : Function<BatchOptionalData, ISLce<ViewResult>> {
+	override fun apply(t: BatchOptionalData): ISLce<ViewResult> {
 		return ISLce.Content(
 			if (t is BatchOptionalData.BatchPresentModel) {
 				LoadAvailableBatchResult(

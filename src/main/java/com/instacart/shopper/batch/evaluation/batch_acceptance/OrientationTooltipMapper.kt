@@ -8,12 +8,12 @@ import io.reactivex.rxjava3.functions.Function
 
 internal class OrientationTooltipMapper(
     private val vm: BatchAcceptanceVM
-): Function<InfoButtonTooltipData, Observable<ISLce<ViewResult, Throwable>>> {
+): Function<InfoButtonTooltipData, Observable<ISLce<ViewResult>>> {
     /**
      * Orientation tooltips follow the completion stream for their id, so they can emit repeatedly.
      * Repeatable tooltips emit a single true.
      */
-    override fun apply(t: InfoButtonTooltipData): Observable<ISLce<ViewResult, Throwable>> {
+    override fun apply(t: InfoButtonTooltipData): Observable<ISLce<ViewResult>> {
         return when (val behavior = t.behavior) {
             is InfoButtonTooltipData.Behavior.Orientation -> {
                 vm.orientationCompletedRepoApi.streamCompletedOrientation(behavior.id).map(NotOrientationMapper)

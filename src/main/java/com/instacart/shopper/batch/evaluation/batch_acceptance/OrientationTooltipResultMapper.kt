@@ -10,12 +10,12 @@ import io.reactivex.rxjava3.functions.Function
 internal class OrientationTooltipResultMapper(
     private val vm: BatchAcceptanceVM,
     private val infoButtonTooltip: InfoButtonTooltipData
-): Function<Boolean, ISLce<ViewResult, Throwable>> {
+): Function<Boolean, ISLce<ViewResult>> {
     /**
      * true shows the tooltip text with a seen callback. false still emits a result, carrying null
      * tooltip data.
      */
-    override fun apply(t: Boolean): ISLce<ViewResult, Throwable> {
+    override fun apply(t: Boolean): ISLce<ViewResult> {
         val orientationTooltipData = if (t) {
             // Each shown tooltip gets its own callback, bound to this tooltip's behaviour.
             TopBarData.InfoButton.TooltipData(

@@ -27,9 +27,9 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
  */
 internal class ResultsToEffectsMapper(
     private val vm: BatchAcceptanceVM,
-) : Function<ISLce<Any, Throwable>, ObservableSource<out ViewEffect>> {
+) : Function<ISLce<Any>, ObservableSource<out ViewEffect>> {
 	@Suppress("UNCHECKED_CAST")
-	override fun apply(t: ISLce<Any, Throwable>): ObservableSource<out ViewEffect> {
+	override fun apply(t: ISLce<Any>): ObservableSource<out ViewEffect> {
 		val effect: ViewEffect? = when (t) {
 			is ISLce.Content -> when (val result = t.contentPacket as ViewResult) {
 				is AcceptBatchResult -> result.intent?.let { AcceptBatchEffect(it) }

@@ -8,12 +8,12 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.functions.Function
 
 internal object RouteDetailsContentMapper :
-    Function<Pair<BatchOptionalData.BatchPresentModel, DrivingData>, ISLce<ViewResult, Throwable>> {
+    Function<Pair<BatchOptionalData.BatchPresentModel, DrivingData>, ISLce<ViewResult>> {
     /**
      * Combines routes from the driving data with map markers built from the batch. The trailing
      * argument is always 1.
      */
-    override fun apply(t: Pair<BatchOptionalData.BatchPresentModel, DrivingData>): ISLce<ViewResult, Throwable> {
+    override fun apply(t: Pair<BatchOptionalData.BatchPresentModel, DrivingData>): ISLce<ViewResult> {
         val batchPresent = t.first
         val drivingData = t.second
         return ISLce.Content(

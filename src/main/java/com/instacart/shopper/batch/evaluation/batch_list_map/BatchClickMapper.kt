@@ -4,7 +4,7 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-class BatchClickMapper(
+internal class BatchClickMapper(
     private val viewModel: BatchListMapVM
 ) : Function<Any, Observable<ISLce<BatchListMapResult>>> {
     override fun apply(event: Any): Observable<ISLce<BatchListMapResult>> {

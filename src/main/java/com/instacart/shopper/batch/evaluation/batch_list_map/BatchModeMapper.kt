@@ -4,7 +4,7 @@ import com.instacart.shopper.batch.evaluation.batch_list_map.state.BatchListMode
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.functions.Function
 
-class BatchModeMapper(
+internal class BatchModeMapper(
     private val viewModel: BatchListMapVM,
     private val event: BatchClickEvent
 ) : Function<Any, ISLce<BatchListMapResult>> {

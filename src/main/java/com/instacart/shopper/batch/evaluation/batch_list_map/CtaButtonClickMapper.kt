@@ -8,7 +8,7 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-class CtaButtonClickMapper(
+internal class CtaButtonClickMapper(
     private val viewModel: BatchListMapVM
 ) : Function<Any, Observable<ISLce<BatchListMapResult>>> {
     override fun apply(stateEventPair: Any): Observable<ISLce<BatchListMapResult>> {

@@ -4,7 +4,7 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-class LocationAfterPermissionMapper(
+internal class LocationAfterPermissionMapper(
     private val viewModel: BatchListMapVM
 ) : Function<Any, ObservableSource<ISLce<BatchListMapResult>>> {
     override fun apply(permissionEvent: Any): ObservableSource<ISLce<BatchListMapResult>> {

@@ -6,7 +6,7 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.functions.Function
 import java.util.Optional
 
-class MapFilterMapper(
+internal class MapFilterMapper(
     private val viewModel: BatchListMapVM
 ) : Function<Any, ISLce<BatchListMapResult>> {
     override fun apply(storeFilerState: Any): ISLce<BatchListMapResult> {

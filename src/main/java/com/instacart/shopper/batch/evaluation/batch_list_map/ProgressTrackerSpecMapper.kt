@@ -6,7 +6,7 @@ import com.telvaren.mvi.ISLce
 
 import io.reactivex.rxjava3.functions.Function
 
-class ProgressTrackerSpecMapper(
+internal class ProgressTrackerSpecMapper(
     private val configuration: Configuration,
     private val vm: BatchListMapVM
 ) : Function<Any, ISLce<BatchListMapResult>?> {

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Handles the results from this vm and translates them into view effects.
  */
-class ResultsToEffectsMapper(private val vm: BatchListMapVM) :
+internal class ResultsToEffectsMapper(private val vm: BatchListMapVM) :
     Function<Any, ObservableSource<out BatchListMapEffect>?> {
 
     @Throws(Exception::class)

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-class SheetStateChangeMapper(
+internal class SheetStateChangeMapper(
     private val viewModel: BatchListMapVM
 ) : Function<Any, ObservableSource<ISLce<BatchListMapResult>>> {
     override fun apply(stateChangedEvent: Any): ObservableSource<ISLce<BatchListMapResult>> {

@@ -5,7 +5,7 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-class WeatherResultsMapper(private val vm: BatchListMapVM) :
+internal class WeatherResultsMapper(private val vm: BatchListMapVM) :
     Function<Any, Observable<ISLce<BatchListMapResult>>?> {
 
     @Throws(Exception::class)

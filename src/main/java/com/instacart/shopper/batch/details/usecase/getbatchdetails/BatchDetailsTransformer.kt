@@ -32,7 +32,7 @@ import instacart.fulfillment.public_apis.shared.design.v1.Alert
  * Builds the batch details screen as a list of Step entries. Clickable rows never navigate
  * themselves; every tap is reported as a BatchDetailsEvent through the onEvent callback.
  */
-internal class BatchDetailsTransformer(
+class BatchDetailsTransformer(
     val launchSource: BatchDetailsRoute.LaunchSource,
     val idsTransformer: IdsTransformerImpl,
     val demoModeApi: DemoModeApi,

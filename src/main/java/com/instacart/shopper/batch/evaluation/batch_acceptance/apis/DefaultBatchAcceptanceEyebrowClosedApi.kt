@@ -17,7 +17,7 @@ import kotlinx.coroutines.rx3.rxCompletable
 /**
  * Records milestones on ioDispatcher and hides any failure from the caller.
  */
-internal class DefaultBatchAcceptanceEyebrowClosedApi(
+class DefaultBatchAcceptanceEyebrowClosedApi(
     private val ioDispatcher: CoroutineDispatcher,
     private val recordMilestones: RecordMilestonesServiceApi,
 ) {

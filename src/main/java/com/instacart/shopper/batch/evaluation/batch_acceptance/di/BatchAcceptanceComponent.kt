@@ -2,7 +2,7 @@ package com.instacart.shopper.batch.evaluation.batch_acceptance.di
 
 import com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl
 
-internal interface BatchAcceptanceComponent {
+interface BatchAcceptanceComponent {
 
     /**
      * A parent must supply the BatchAcceptRunnerRouletteImpl through this method.

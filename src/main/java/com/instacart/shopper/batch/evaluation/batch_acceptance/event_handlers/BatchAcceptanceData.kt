@@ -3,14 +3,14 @@ package com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers
 /**
  * Every variant carries batchId. Only the batch list and queued variants add extra fields.
  */
-internal sealed class BatchAcceptanceData {
+sealed class BatchAcceptanceData {
     abstract val batchId: Long
 
-    internal data class AssignmentAcceptanceData(
+    data class AssignmentAcceptanceData(
         override val batchId: Long
     ) : BatchAcceptanceData()
 
-    internal data class BatchListBatchAcceptanceData(
+    data class BatchListBatchAcceptanceData(
         override val batchId: Long,
         val uuid: String,
         val metadata: String,

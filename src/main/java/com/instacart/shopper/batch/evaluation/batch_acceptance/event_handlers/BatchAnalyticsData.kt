@@ -2,7 +2,7 @@ package com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers
 
 import com.instacart.shopper.batch.acceptance.analytics.EventName
 
-internal data class BatchAnalyticsData(
+data class BatchAnalyticsData(
     val eventName: EventName,
     val batchUuid: String,
     val batchId: Long,

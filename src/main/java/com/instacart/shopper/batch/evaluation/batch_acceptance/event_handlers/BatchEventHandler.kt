@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
-internal interface BatchEventHandler {
+interface BatchEventHandler {
 
     val eventSource: BatchEventSourceType
     val batch: Observable<BatchOptionalData>

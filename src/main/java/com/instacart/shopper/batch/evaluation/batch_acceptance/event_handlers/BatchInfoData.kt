@@ -6,7 +6,7 @@ import com.instacart.shopper.batch.common.BatchId
  * ShouldFetch holds only a BatchId, while Default holds ready text. Both variants may carry a
  * tooltip.
  */
-internal sealed class BatchInfoData {
+sealed class BatchInfoData {
     abstract val infoButtonTooltip: InfoButtonTooltipData?
 
     data class ShouldFetch(

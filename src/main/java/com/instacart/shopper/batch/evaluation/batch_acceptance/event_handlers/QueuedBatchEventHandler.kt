@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.Single
  * Handles a queued batch offer. queuedBatchId is the offer being evaluated; currentBatchId keys
  * the accepted-batch message and the routing after accept.
  */
-internal class QueuedBatchEventHandler(
+class QueuedBatchEventHandler(
     private val queuedBatchId: Long,
     private val currentBatchId: Long,
     private val queuedBatchRepo: QueuedBatchRepoImpl,

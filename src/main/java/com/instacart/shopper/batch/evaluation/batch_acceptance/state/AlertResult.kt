@@ -5,4 +5,4 @@ import com.instacart.design.compose.organisms.specs.AlertSpec
 /**
  * A null alertSpec is carried through as a result with no spec.
  */
-internal data class AlertResult(val alertSpec: AlertSpec?) : ViewResult()
+data class AlertResult(val alertSpec: AlertSpec?) : ViewResult()

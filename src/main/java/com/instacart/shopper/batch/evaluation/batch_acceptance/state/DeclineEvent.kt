@@ -5,6 +5,6 @@ import com.instacart.shopper.batch.acceptance.analytics.BatchEvaluationEndReason
 /**
  * reason is required, so every decline names its end reason.
  */
-internal data class DeclineEvent(
+data class DeclineEvent(
   val reason: BatchEvaluationEndReason
 ): ViewEvent()

@@ -5,7 +5,7 @@ import com.instacart.shopper.batch.common.BatchId
 /**
  * Sealed, so a `when` over ShouldFetch and Default needs no else branch.
  */
-internal sealed interface InfoState {
+sealed interface InfoState {
   data class ShouldFetch(val batchId: BatchId) : InfoState
 
   /**

@@ -19,7 +19,7 @@ import com.instacart.shopper.batch.evaluation.topbar.TopBarData
  * list, order items, scrim flag and text alignment must always be given; every other field may be
  * null.
  */
-internal data class ViewState(
+data class ViewState(
     val topBarData: TopBarData?,
     val mapData: BatchMapData?,
     val sheetEyebrow: EyebrowConfig?,

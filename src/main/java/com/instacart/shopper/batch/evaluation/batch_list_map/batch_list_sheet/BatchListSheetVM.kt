@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
  * MVI view model for the batch list sheet. It starts with no header, no sheet data, zero batches,
  * no CTA button and no slider.
  */
-internal class BatchListSheetVM(
+class BatchListSheetVM(
     internal val resources: Resources,
     internal val batchListRepo: BatchListRepoImpl,
     internal val bannerRepo: BannersRepo,

@@ -59,7 +59,7 @@ import java.util.UUID
 import javax.inject.Inject
 import com.instacart.design.R as DesignR
 
-internal class BatchListSheetView(
+class BatchListSheetView(
     context: Context,
     attrs: AttributeSet
 ) : CoordinatorLayout(context, attrs, 0),

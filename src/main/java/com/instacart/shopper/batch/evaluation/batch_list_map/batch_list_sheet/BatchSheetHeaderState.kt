@@ -9,7 +9,7 @@ import com.instacart.shopper.ids.shopper.sheet.expanding.IconSpec
  * The two top-sheet flags are not open, so each subclass fixes them through this constructor and
  * cannot override them.
  */
-internal sealed class BatchSheetHeaderState(
+sealed class BatchSheetHeaderState(
     open val topIcon: IconSpec? = null,
     open val title: RichTextSpec? = null,
     open val subtitle: RichTextSpec? = null,

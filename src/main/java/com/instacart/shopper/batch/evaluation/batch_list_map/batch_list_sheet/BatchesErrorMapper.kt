@@ -3,9 +3,9 @@ package com.instacart.shopper.batch.evaluation.batch_list_map.batch_list_sheet
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.functions.Function
 
-object BatchesErrorMapper : Function<Throwable, ISLce<List<VirtualBatch>, Throwable>> {
+object BatchesErrorMapper : Function<Throwable, ISLce<List<VirtualBatch>>> {
   /**
    * The error carries no earlier content, because null is passed.
    */
-  override fun apply(error: Throwable): ISLce<List<VirtualBatch>, Throwable> = ISLce.Error(null, error)
+  override fun apply(error: Throwable): ISLce<List<VirtualBatch>> = ISLce.Error(null, error)
 }

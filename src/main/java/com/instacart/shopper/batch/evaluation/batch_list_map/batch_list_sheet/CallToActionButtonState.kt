@@ -6,7 +6,7 @@ import com.instacart.design.compose.atoms.icons.Icons
  * Data class equality includes onClick, so two states with equal text and icon but different
  * lambda instances compare unequal.
  */
-internal data class CallToActionButtonState(
+data class CallToActionButtonState(
     internal val title: String,
     internal val icon: Icons,
     internal val onClick: () -> Unit

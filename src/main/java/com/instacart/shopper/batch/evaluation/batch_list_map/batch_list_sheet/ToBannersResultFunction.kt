@@ -21,8 +21,8 @@ import io.reactivex.rxjava3.functions.Function
 // Maps the loaded banners and the current map selection into a banners result.
 class ToBannersResultFunction(
     private val vm: BatchListSheetVM
-) : Function<Any, ISLce<BannersResult, Throwable>> {
-  override fun apply(bannersAndTapped: Any): ISLce<BannersResult, Throwable> {
+) : Function<Any, ISLce<BannersResult>> {
+  override fun apply(bannersAndTapped: Any): ISLce<BannersResult> {
     // Unchecked cast: the input must be the same pair shape BannersStreamFunction emits, since a
     // mismatch in the generic types fails only later, when a component is used.
     val (optBanners, optionalActionType) = bannersAndTapped as Pair<ISOptional<ISBanners?>, ISOptional<String>>

@@ -5,6 +5,6 @@ import com.instacart.shopper.api.orientation.ISOrientationCompletedRepoApi
 /**
  * Only stores the orientation API; no methods are declared here.
  */
-internal class HidingBatchesOrientationsImpl(
+class HidingBatchesOrientationsImpl(
         val orientationApi: ISOrientationCompletedRepoApi
 )

@@ -5,7 +5,7 @@ import com.instacart.shopper.batch.evaluation.map.MapMarker
 /**
  * Result of the active-batch lookup. NoActiveBatch means the response listed no batches.
  */
-internal sealed class ActiveBatchDetails {
+sealed class ActiveBatchDetails {
     class NoActiveBatch : ActiveBatchDetails()
     data class ActiveBatchContent(val id: Long, val pathMarkers: List<MapMarker>) : ActiveBatchDetails()
 }

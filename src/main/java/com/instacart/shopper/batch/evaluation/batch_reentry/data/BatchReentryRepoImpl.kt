@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx3.rxSingle
 
-internal class BatchReentryRepoImpl(
+class BatchReentryRepoImpl(
     private val batchRepo: ISBatchRepoApi,
     private val activeBatchesRepo: WorkDetailsActiveBatchesRepo,
     private val scheduler: Scheduler,

@@ -5,6 +5,6 @@ import com.instacart.shopper.roulette.engagement.EngagementRouletteImpl
 /**
  * Gives access to the roulette client that picks the retry experiment variant.
  */
-internal class GetActiveBatchesRetryingImpl(
+class GetActiveBatchesRetryingImpl(
     val roulette: EngagementRouletteImpl,
 )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Pairs the active-batches API with the dispatcher its calls run on.
  */
-internal class WorkDetailsActiveBatchesRepo(
+class WorkDetailsActiveBatchesRepo(
     val api: ActiveBatchesServiceApi,
     val ioDispatcher: CoroutineDispatcher,
 )

@@ -32,7 +32,7 @@ private fun batchOfferExclusivityLogger(): Logger {
 /**
  * Runs one lock or unlock call for a batch offer, chosen by the "action" input.
  */
-internal class BatchOfferExclusivityWorker(
+class BatchOfferExclusivityWorker(
     appContext: Context,
     workerParams: WorkerParameters,
 ) : ISRxWorker<BatchOfferExclusivityComponent.Parent>(appContext, workerParams) {
