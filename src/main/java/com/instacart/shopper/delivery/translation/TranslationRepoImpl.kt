@@ -60,8 +60,8 @@ class TranslationRepoImpl(
           val onTranslatedComplete = Observable.concatArray(
               Observable.just(
                   TranslationRepo.TranslationResult.Shimmer(
-                      keysTranslating = untranslatedText,
-                      translations = translations
+                      newTranslations = untranslatedText,
+                      existingTranslations = LinkedHashMap(translations)
                   )
               ),
               translationProto.invoke(untranslatedTextObj.map { it.originalText })

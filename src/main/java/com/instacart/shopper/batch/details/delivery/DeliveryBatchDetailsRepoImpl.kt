@@ -59,17 +59,17 @@ class DeliveryBatchDetailsRepoImpl @Inject constructor(
 
       val delivery = OrderDelivery(
         id = deliverySummary.delivery_id,
-        orderItemsCount = deliverySummary.order_item_count.toInt(),
+        itemCount = deliverySummary.order_item_count.toInt(),
         unitCount = deliverySummary.unit_count.toInt(),
         customer = OrderDelivery.Customer(
           firstName = deliverySummary.customer_first_name,
-          fullName = customerName,
+          firstNameWithLastInitialAndPeriod = customerName,
           deliveryInstructions = deliverySummary.delivery_instructions,
           pickingInstructions = deliverySummary.note
         ),
         dueBySpec = DueBySpecFactory(dueAt = dueAt, isCompleted = isCompleted),
         routes = OrderDelivery.Routes(
-          ordersLines = if (deliverySummary.is_post_checkout) {
+          orderItems = if (deliverySummary.is_post_checkout) {
             // Order-line navigation exists only after checkout. The flag is true only when the
             // screen was launched from HTS.
             OrderItemsRoute(
@@ -77,7 +77,6 @@ class DeliveryBatchDetailsRepoImpl @Inject constructor(
               0L,
               deliverySummary.customer_first_name,
               launchSource == BatchDetailsRoute.LaunchSource.HTS,
-              10,
             )
           } else {
             // Before checkout there is no route to the order lines.
@@ -88,23 +87,23 @@ class DeliveryBatchDetailsRepoImpl @Inject constructor(
           .address
           ?.let { address ->
             OrderDelivery.Address(
-              stdAddr1 = (
+              line1 = (
                 address.street_address.orEmptyPadded() +
                   address.apartment_number.orEmptyPadded("#", "")
                 ).trim(),
-              stdAddr2 = (
+              line2 = (
                 address.city.orEmptyPadded() +
                   address.state.orEmptyPadded() +
-                  address.zip_code.orEmptyPadded(suffix = "")
+                  address.zip_code.orEmptyPadded(postfix = "")
                 ).trim(),
-              stdAddrNoLines = address.street_address.orEmptyPadded()
+              navigationAddress = address.street_address.orEmptyPadded()
                 .plus(address.apartment_number.orEmptyPadded("#"))
-                .plus(address.city.orEmptyPadded(suffix = ""))
+                .plus(address.city.orEmptyPadded(postfix = ""))
                 .plus(
                   (
                     ", " +
                       address.state.orEmptyPadded() +
-                      address.zip_code.orEmptyPadded(suffix = "")
+                      address.zip_code.orEmptyPadded(postfix = "")
                     ).trim()
                 )
             )
@@ -122,9 +121,9 @@ class DeliveryBatchDetailsRepoImpl @Inject constructor(
               warehouse = Warehouse(
                 id = locationData.warehouse_name.hashCode().toLong(),
                 name = locationData.warehouse_name,
-                icon = locationData.warehouse_logo_url.orEmpty()
+                logoUrl = locationData.warehouse_logo_url.orEmpty()
               ),
-              location = WarehouseLocation(
+              warehouseLocation = WarehouseLocation(
                 address = locationData.warehouse_address?.toStringAddress(
                   logError = { errMsg ->
                     logTeamError("DeliveryId: ${deliverySummary.delivery_id}, $errMsg")
@@ -135,12 +134,12 @@ class DeliveryBatchDetailsRepoImpl @Inject constructor(
             )
           }
         ),
-        hasOrdersCarousel = false,
-        nextBatch = null,
-        placed = false,
-        hasProteus = false,
-        hasBatchV2 = false,
-        isRestricted = false,
+        isChatAllowed = false,
+        cancelBatchRoute = null,
+        isDeliveryOnly = false,
+        is3plDelivery = false,
+        isRunnerCustomer = false,
+        isRunnerDriver = false,
         translationResult = TranslationRepo.TranslationResult.NotNeeded
       )
     }
@@ -162,10 +161,10 @@ class DeliveryBatchDetailsRepoImpl @Inject constructor(
           // translations as Success.
           Observable.concat(
             downloadTranslation(
-              stringsToTranslate = allInstructions,
-              isSynchronous = true
+              originalTexts = allInstructions,
+              translationEnabled = true
             ),
-            observeTranslations(instructions = allInstructions, isSynchronous = true)
+            observeTranslations(keys = allInstructions, translationEnabled = true)
           )
         }.map { translations ->
           newBatch.copy(translationResult = TranslationRepo.TranslationResult.Success(translations))

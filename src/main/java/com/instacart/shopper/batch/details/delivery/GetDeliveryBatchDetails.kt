@@ -41,7 +41,7 @@ class GetDeliveryBatchDetails @Inject constructor(
 
         // Builds the batch details view state
         BatchDetails(
-          title = ResourceText(R.string.batch_details),
+          screenTitle = ResourceText(R.string.batch_details),
           items = itemsTransformerFactory
             .create(
               driver = driver,

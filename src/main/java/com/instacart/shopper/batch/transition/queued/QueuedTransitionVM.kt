@@ -19,8 +19,8 @@ class QueuedTransitionVM(
     private val acceptedBatchMessages: AcceptedBatchMessages,
     private val router: SyncQueuedTransitionBatchRouter,
     private val scheduler: Scheduler
-) : MviVM<State, Event, Result, Effect>(
-    initialState = State(isLoading = true)
+) : MviVM<Event, Result, State, Effect>(
+    State(isLoading = true)
 ) {
 
     override fun eventToResults(events: Observable<Event>): Observable<Result> {
