@@ -15,7 +15,7 @@ import com.telvaren.coreui.R
 import com.jakewharton.rxrelay3.Relay
 
 class BatchAcceptISSEffectHandler(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val events: Relay<BatchAcceptISSEvent>,
     private val intentProvider: IntentProvider
 ) {

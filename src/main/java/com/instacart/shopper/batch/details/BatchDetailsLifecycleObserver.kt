@@ -43,7 +43,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
  * navigation, maps and calls.
  */
 class BatchDetailsLifecycleObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val intentProvider: DefaultIntentProvider,
     private val batchSupportType: BatchSupportType,
     topNavFactory: TopNavComposeVM.Factory,

@@ -18,6 +18,7 @@ import com.instacart.shopper.delivery.translation.TranslationRepoImpl
 import com.instacart.shopper.delivery.translation.translationitem.nextStateOnClick
 import com.instacart.shopper.demo.DemoModeApi
 import com.instacart.shopper.ext.CollectionExt
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
@@ -37,7 +38,7 @@ class BatchDetailsVM(
     val demoModeApi: DemoModeApi,
     val translationRepo: TranslationRepoImpl,
     val ioScheduler: Scheduler
-) : MviVM<BatchDetailsState>(BatchDetailsState(null, null)) {
+) : MviVM<MviEvent, MviResult, BatchDetailsState, MviEffect>(BatchDetailsState(null, null)) {
 
     /**
      * Errors that reach the base class become an alert, and its dismiss callback clears that alert
@@ -58,13 +59,13 @@ class BatchDetailsVM(
                 .switchMap { batchDetails() },
 
             shared.ofType(BatchDetailsEvent.RouteEvent::class.java)
-                .map { BatchDetailsResult.EffectResult(BatchDetailsEffect.RouteEffect(it.route, replace = false)) },
+                .map { BatchDetailsResult.EffectResult(BatchDetailsEffect.RouteEffect(it.route, finishActivity = false)) },
 
             shared.ofType(BatchDetailsEvent.CancelBatchRequestEvent::class.java)
                 .map { BatchDetailsResult.EffectResult(BatchDetailsEffect.CancelBatchEffect(it.route)) },
 
             shared.ofType(BatchDetailsEvent.CancelBatchSuccessEvent::class.java)
-                .map { BatchDetailsResult.EffectResult(BatchDetailsEffect.RouteEffect(Route.Home(), replace = true)) },
+                .map { BatchDetailsResult.EffectResult(BatchDetailsEffect.RouteEffect(Route.Home(), finishActivity = true)) },
 
             shared.ofType(BatchDetailsEvent.CancelBatchContactSupportEvent::class.java)
                 .map {
@@ -75,11 +76,11 @@ class BatchDetailsVM(
                             alertSpec = AlertSpec(
                                 title = ResourceText(R.string.text_hey_excl),
                                 description = ResourceText(R.string.text_demo_functiondisabled),
-                                action = AlertSpec.Action(
-                                    text = ResourceText(R.string.ok),
+                                primaryAction = AlertSpec.Action(
+                                    label = ResourceText(R.string.ok),
                                     onClick = { processInput(BatchDetailsEvent.ClearAlertSpecEvent()) }
                                 ),
-                                dismiss = { processInput(BatchDetailsEvent.ClearAlertSpecEvent()) }
+                                onDismissRequest = { processInput(BatchDetailsEvent.ClearAlertSpecEvent()) }
                             )
                         )
                     } else {
@@ -89,7 +90,7 @@ class BatchDetailsVM(
                         BatchDetailsResult.EffectResult(
                             BatchDetailsEffect.RouteEffect(
                                 route = Route.HelpCenter.Screen(supportType.screen, supportType.accessPoint),
-                                replace = false
+                                finishActivity = false
                             )
                         )
                     }
@@ -115,11 +116,11 @@ class BatchDetailsVM(
                         alertSpec = AlertSpec(
                             title = ResourceText(R.string.text_hey_excl),
                             description = ResourceText(R.string.text_demo_functiondisabled),
-                            action = AlertSpec.Action(
-                                text = ResourceText(R.string.ok),
+                            primaryAction = AlertSpec.Action(
+                                label = ResourceText(R.string.ok),
                                 onClick = { processInput(BatchDetailsEvent.ClearAlertSpecEvent()) }
                             ),
-                            dismiss = { processInput(BatchDetailsEvent.ClearAlertSpecEvent()) }
+                            onDismissRequest = { processInput(BatchDetailsEvent.ClearAlertSpecEvent()) }
                         )
                     )
                 },
@@ -165,7 +166,7 @@ class BatchDetailsVM(
     /**
      * Only EffectResult values become one-off effects. All other results only change the state.
      */
-    override fun resultsToEffects(shared: Observable<MviResult>): Observable<Any> {
+    override fun resultsToEffects(shared: Observable<MviResult>): Observable<MviEffect> {
         return Observable.mergeArray(
             shared.ofType(BatchDetailsResult.EffectResult::class.java).map { it.effect }
         )

@@ -32,7 +32,7 @@ internal fun AnalyticsApi.trackAction(
     properties: Map<EventProperty, Any?>
 ) {
     track(AnalyticsEvent(
-        name = name,
+        action = name,
         event = event,
         properties = properties.mapKeys { it.key.name }
     ))

@@ -158,7 +158,7 @@ class DeliveryBatchDetailsRepoImpl @Inject constructor(
         translationRepo.run {
           // concat subscribes to observeTranslations only after downloadTranslation completes. The
           // batch built above is never emitted as-is; every emission carries the latest
-          // translations as Success.
+          // translation result.
           Observable.concat(
             downloadTranslation(
               originalTexts = allInstructions,
@@ -167,7 +167,7 @@ class DeliveryBatchDetailsRepoImpl @Inject constructor(
             observeTranslations(keys = allInstructions, translationEnabled = true)
           )
         }.map { translations ->
-          newBatch.copy(translationResult = TranslationRepo.TranslationResult.Success(translations))
+          newBatch.copy(translationResult = translations)
         }
       }
   }

@@ -6,6 +6,6 @@ import com.instacart.shopper.navigation.Route
  * The delivery id is sent as decimal text under the order_delivery_id key.
  */
 data class DeliveryBatchDetailsRoute(val deliveryId: Long) : Route(
-    category = "delivery_batch_details",
+    path = "delivery_batch_details",
     queryParams = listOf("order_delivery_id" to deliveryId.toString())
 )

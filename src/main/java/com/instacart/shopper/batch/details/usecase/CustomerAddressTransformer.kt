@@ -58,8 +58,8 @@ class CustomerAddressTransformer(
         } else null
 
         return RowInfo(
-            label1 = RowBuilder.Label(content = label1.toTextSpec()),
-            label2 = RowBuilder.Label(content = label2),
+            label1 = RowBuilder.Label(label = label1.toTextSpec()),
+            label2 = RowBuilder.Label(label = label2),
             label3 = label3?.let { RowBuilder.Label(it) },
             leadingOption = DsRowSpec.LeadingOption.Icon(Icons.Home, null),
             trailingOption = if (event != null) toTrailingOption(event) else null

@@ -1,6 +1,10 @@
 package com.instacart.shopper.batch.details.usecase
 
+import io.reactivex.rxjava3.core.Observable
+
 /**
- * Declares no members, so instances hold no state or behaviour.
+ * Going back needs no work before the screen closes: one value is emitted at once.
  */
-class DefaultGoBack
+class DefaultGoBack {
+    operator fun invoke(): Observable<Unit> = Observable.just(Unit)
+}

@@ -3,12 +3,12 @@ package com.instacart.shopper.batch.details.usecase
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.analytics.AnalyticsEvent
 
-fun BaseActivity.onScreenEvent(
+fun BaseActivity<*>.onScreenEvent(
     name: String,
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        screen = this.javaClass.simpleName,
-        name = name,
+        event = this.javaClass.simpleName,
+        action = name,
         properties = buildMap {
             // The batch id may arrive as a Long or a numeric String. Missing extras or any other
             // value record -1.
