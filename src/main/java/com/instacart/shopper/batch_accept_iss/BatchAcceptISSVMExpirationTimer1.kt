@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * While the batch is still offered, tracks the presented timer and plays the countdown sound
  * for the time left to accept it.
  */
-class BatchAcceptISSVMExpirationTimer1<T>(
+class BatchAcceptISSVMExpirationTimer1<T : BatchAcceptISSState>(
     private val vm: BatchAcceptISSVM<T>,
     private val expirationBatch: ISBatch,
 ) : Consumer<Disposable> {

@@ -12,7 +12,7 @@ import kotlin.math.roundToInt
  * On every tick, computes the seconds left to accept the batch and, when the customer has
  * arrived, how late the order is.
  */
-class BatchAcceptISSVMExpirationTimer2<T>(
+class BatchAcceptISSVMExpirationTimer2<T : BatchAcceptISSState>(
     private val vm: BatchAcceptISSVM<T>,
     private val expirationBatch: ISBatch,
 ) : Function<Long, BatchAcceptISSResult> {

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function
  * Refetches the batch on every tick and hands it, together with the timer, to
  * [BatchAcceptISSVMExpirationTimer41].
  */
-class BatchAcceptISSVMExpirationTimer4<T>(
+class BatchAcceptISSVMExpirationTimer4<T : BatchAcceptISSState>(
     private val vm: BatchAcceptISSVM<T>,
     private val expirationBatch: ISBatch,
 ) : Function<BatchAcceptISSResult, ObservableSource<out Any>> {

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Decide what to do when the timer is 0 or lower
  */
-class BatchAcceptISSVMExpirationTimer41<T>(
+class BatchAcceptISSVMExpirationTimer41<T : BatchAcceptISSState>(
     private val result: BatchAcceptISSResult.AcceptCountdownTimer,
     private val vm: BatchAcceptISSVM<T>,
 ) : Function<ISBatch, ObservableSource<out Any>> {

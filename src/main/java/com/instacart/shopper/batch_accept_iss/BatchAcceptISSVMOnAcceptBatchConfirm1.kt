@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
  *
  * Fetches the batch, overriding the cache, runs the pre-accept step and then transitions the batch.
  */
-class BatchAcceptISSVMOnAcceptBatchConfirm1<T>(
+class BatchAcceptISSVMOnAcceptBatchConfirm1<T : BatchAcceptISSState>(
     private val vm: BatchAcceptISSVM<T>,
 ) : Function<BatchAcceptISSEvent.AcceptBatchConfirm, ObservableSource<out Any>> {
     /**

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
  * Runs for ConfirmDeclineBatch. requiresConfirmation false keeps the decline from asking for
  * confirmation a second time.
  */
-class BatchAcceptISSVMOnConfirmDeclineBatch1<T>(
+class BatchAcceptISSVMOnConfirmDeclineBatch1<T : BatchAcceptISSState>(
     private val vm: BatchAcceptISSVM<T>,
 ) : Function<BatchAcceptISSEvent.ConfirmDeclineBatch, ObservableSource<out BatchAcceptISSResult>> {
     override fun apply(event: BatchAcceptISSEvent.ConfirmDeclineBatch): ObservableSource<out BatchAcceptISSResult> =

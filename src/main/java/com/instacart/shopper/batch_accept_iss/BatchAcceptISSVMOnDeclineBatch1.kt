@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Declines the batch, first asking for confirmation when the event requires it.
  */
-class BatchAcceptISSVMOnDeclineBatch1<T>(
+class BatchAcceptISSVMOnDeclineBatch1<T : BatchAcceptISSState>(
     private val vm: BatchAcceptISSVM<T>,
 ) : Function<BatchAcceptISSEvent.DeclineBatch, ObservableSource<out BatchAcceptISSResult>> {
     override fun apply(event: BatchAcceptISSEvent.DeclineBatch): ObservableSource<out BatchAcceptISSResult> {

@@ -13,7 +13,7 @@ import kotlin.collections.listOf
  * Shows the server-provided confirmation dialog when the batch's decline button has one,
  * otherwise declines the batch right away.
  */
-class BatchAcceptISSVMOnDeclineBatch11<T>(
+class BatchAcceptISSVMOnDeclineBatch11<T : BatchAcceptISSState>(
     private val event: BatchAcceptISSEvent.DeclineBatch,
     private val vm: BatchAcceptISSVM<T>,
 ) : Function<ISOptional<ISBatch>, ObservableSource<out BatchAcceptISSResult>> {

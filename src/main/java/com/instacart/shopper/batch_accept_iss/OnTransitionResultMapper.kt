@@ -4,7 +4,7 @@ import com.instacart.shopper.data.batch.ISBatch
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 
-internal class OnTransitionResultMapper<T>(private val vm: BatchAcceptISSVM<T>) :
+internal class OnTransitionResultMapper<T : BatchAcceptISSState>(private val vm: BatchAcceptISSVM<T>) :
   (Observable<ISBatch>) -> ObservableSource<BatchAcceptISSResult> {
 
   /**

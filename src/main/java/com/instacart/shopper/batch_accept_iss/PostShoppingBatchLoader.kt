@@ -4,7 +4,7 @@ import com.instacart.shopper.data.batch.ISBatch
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
-class PostShoppingBatchLoader<T>(private val vm: BatchAcceptISSVM<T>) : Function<Number, Single<out ISBatch>> {
+class PostShoppingBatchLoader<T : BatchAcceptISSState>(private val vm: BatchAcceptISSVM<T>) : Function<Number, Single<out ISBatch>> {
 
   /**
    * The count is ignored; it only signals that the job queue has drained.

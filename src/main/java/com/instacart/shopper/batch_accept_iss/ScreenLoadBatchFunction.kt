@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
  * Wraps screenLoadResult as an Rx Function so the fetched thin batch can be handed to
  * flatMapObservable.
  */
-class ScreenLoadBatchFunction<T>(issvm: BatchAcceptISSVM<T>) : Function<ISBatch, ObservableSource<BatchAcceptISSResult>> {
+class ScreenLoadBatchFunction<T : BatchAcceptISSState>(issvm: BatchAcceptISSVM<T>) : Function<ISBatch, ObservableSource<BatchAcceptISSResult>> {
 
     val issvm = issvm
 

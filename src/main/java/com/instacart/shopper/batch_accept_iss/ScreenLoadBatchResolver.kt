@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-class ScreenLoadBatchResolver<T, R>(private val vm: BatchAcceptISSVM<T>)
+class ScreenLoadBatchResolver<T : BatchAcceptISSState, R>(private val vm: BatchAcceptISSVM<T>)
   : Function<ISOptional<ISBatch>, ObservableSource<BatchAcceptISSResult>> {
 
   override fun apply(

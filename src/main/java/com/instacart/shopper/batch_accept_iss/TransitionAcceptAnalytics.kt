@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import kotlin.Pair
 import kotlin.collections.mapOf
 
-class TransitionAcceptAnalytics<T>(private val vm: BatchAcceptISSVM<T>) : Consumer<Pair<BatchAcceptISSState, ISBatch?>> {
+class TransitionAcceptAnalytics<T : BatchAcceptISSState>(private val vm: BatchAcceptISSVM<T>) : Consumer<Pair<BatchAcceptISSState, ISBatch?>> {
 
   override fun accept(pair: Pair<BatchAcceptISSState, ISBatch?>) {
     val batch = pair.second

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-class TransitionBatchHandler<T, R>(private val event: BatchAcceptISSEvent.TransitionBatch,
+class TransitionBatchHandler<T : BatchAcceptISSState, R>(private val event: BatchAcceptISSEvent.TransitionBatch,
                                    private val vm: BatchAcceptISSVM<T>)
   : Function<Pair<BatchAcceptISSState, ISBatch?>, ObservableSource<BatchAcceptISSResult>> {
 

@@ -4,7 +4,7 @@ import com.instacart.shopper.data.batch.ISBatch
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-class TransitionStateBatchLoader<T>(private val vm: BatchAcceptISSVM<T>)
+class TransitionStateBatchLoader<T : BatchAcceptISSState>(private val vm: BatchAcceptISSVM<T>)
   : Function<BatchAcceptISSState, ObservableSource<Pair<BatchAcceptISSState, ISBatch?>>> {
 
   override fun apply(state: BatchAcceptISSState): ObservableSource<Pair<BatchAcceptISSState, ISBatch?>> {

@@ -14,7 +14,7 @@ import com.instacart.shopper.analytics.AnalyticsApi;
 import com.instacart.shopper.api.batch.ISBatchRepoApi;
 import com.instacart.shopper.api.dashboard.ISDashboardRepoApi;
 import com.instacart.shopper.api.driver.ISDriverRepoApi;
-import com.instacart.shopper.batch_accept_iss.BatchAcceptISSComponent$Parent;
+import com.instacart.shopper.batch_accept_iss.BatchAcceptISSComponent.Parent;
 import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.AnalyticsApiProvider;
 import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.BasejobQueueProvider;
 import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.BatchAcceptPickingRouletteProvider;
