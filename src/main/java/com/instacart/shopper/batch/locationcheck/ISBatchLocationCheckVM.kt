@@ -36,7 +36,7 @@ class ISBatchLocationCheckVM @Inject constructor(
   private val analyticsApi: ISAnalyticsApi,
   private val analyticsDataBuilderFactory: ISAnalyticsDataBuilderFactoryImpl,
   private val omega: OmegaStateTransitioner,
-) : ISMviVM<ISBatchLocationCheckState, ISBatchLocationCheckResult, ISBatchLocationCheckEvent, ISBatchLocationCheckEffect>(
+) : ISMviVM<ISBatchLocationCheckEvent, ISBatchLocationCheckResult, ISBatchLocationCheckState, ISBatchLocationCheckEffect>(
   ISBatchLocationCheckState(
     latLng,
     true,

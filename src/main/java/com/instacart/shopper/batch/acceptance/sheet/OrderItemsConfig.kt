@@ -1,5 +1,7 @@
 package com.instacart.shopper.batch.acceptance.sheet
 
+import com.instacart.shopper.ids.shopper.order.ImageBadgeSpec
+
 sealed class OrderItemsConfig {
     /**
      * Equality and hash depend only on the runtime class, so every None equals every other None.
@@ -17,6 +19,6 @@ sealed class OrderItemsConfig {
      * As a data class, this generates its own equals and hashCode over specs.
      */
     data class ImageBadges(
-        val specs: ArrayList<*>,
+        val specs: List<ImageBadgeSpec>,
     ) : OrderItemsConfig()
 }

@@ -12,7 +12,7 @@ internal object AcceptBatchErrorMapper : Function<Throwable, ISLce<AcceptBatchRe
     override fun apply(t: Throwable): ISLce<AcceptBatchResult> {
         return ISLce.Error(
             AcceptBatchResult(
-                isPrimaryActionEnabled = false,
+                loading = false,
                 error = t
             ),
             t

@@ -39,7 +39,7 @@ internal class AcceptBatchEventMapper(
         return Observable.concatArray(
             Observable.just(
                 ISLce.Loading(
-                    AcceptBatchResult(isPrimaryActionEnabled = true)
+                    AcceptBatchResult(loading = true)
                 )
             ),
             acceptance

@@ -13,8 +13,8 @@ internal object AcceptBatchResultMapper : Function<Intent, ISLce<AcceptBatchResu
     override fun apply(t: Intent): ISLce<AcceptBatchResult> {
         return ISLce.Content(
             AcceptBatchResult(
-                isPrimaryActionEnabled = true,
-                batchIntent = t
+                loading = true,
+                intent = t
             )
         )
     }

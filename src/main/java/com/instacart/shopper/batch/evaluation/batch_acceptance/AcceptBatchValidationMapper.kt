@@ -26,7 +26,7 @@ internal class AcceptBatchValidationMapper(
                     ),
                     ISLce.Content(
                         AcceptBatchResult(
-                            isPrimaryActionEnabled = false
+                            loading = false
                         )
                     )
                 )

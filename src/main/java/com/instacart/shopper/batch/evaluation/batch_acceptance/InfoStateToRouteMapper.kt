@@ -13,13 +13,13 @@ object InfoStateToRouteMapper : Function<Any, Any> {
             is InfoState.Default -> {
                 BatchInfoRoute(
                     title = state.title,
-                    description = state.description,
+                    content = state.description,
                     linkText = state.linkText ?: "",
-                    linkUrl = state.linkUrl ?: ""
+                    url = state.linkUrl ?: ""
                 )
             }
             is InfoState.ShouldFetch -> {
-                BatchInfoRoute(batchId = state.batchId)
+                BatchInfoRoute(batchId = state.batchId.value)
             }
         }
         return ISLce.Content(ViewEffectResult(RouteViewEffect(data)))

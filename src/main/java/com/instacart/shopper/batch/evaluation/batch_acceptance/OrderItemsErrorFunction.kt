@@ -16,9 +16,9 @@ class OrderItemsErrorFunction(
    * OrderItemsStreamFunction emits before the fetch.
    */
   override fun apply(e: Throwable): LoadOrderItemsResult {
-    val orderItemsConfig = batchPresent.batchOrderItemsCount
+    val orderItemsState = batchPresent.batchOrderItemsCount
       .toOrderItemsPlaceholdersConfig()
 
-    return LoadOrderItemsResult(orderItemsConfig = orderItemsConfig)
+    return LoadOrderItemsResult(orderItemsState = orderItemsConfig)
   }
 }

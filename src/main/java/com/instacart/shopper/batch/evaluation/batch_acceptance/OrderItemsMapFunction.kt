@@ -13,7 +13,7 @@ object OrderItemsMapFunction : Function<OrderItemsData, LoadOrderItemsResult> {
   override fun apply(orderItemsData: OrderItemsData): LoadOrderItemsResult {
     // This when is an expression without else, so it must stay exhaustive. A new OrderItemsData
     // subtype must be handled here.
-    val orderItemsConfig = when (orderItemsData) {
+    val orderItemsState = when (orderItemsData) {
       is OrderItemsData.Previews -> {
         // One badge per preview, in the same order. An empty preview list still gives ImageBadges,
         // with no badges, not None.
@@ -29,6 +29,6 @@ object OrderItemsMapFunction : Function<OrderItemsData, LoadOrderItemsResult> {
       is OrderItemsData.None -> OrderItemsConfig.None()
     }
 
-    return LoadOrderItemsResult(orderItemsConfig = orderItemsConfig)
+    return LoadOrderItemsResult(orderItemsState = orderItemsConfig)
   }
 }

@@ -14,7 +14,7 @@ object OrderItemsNoneFunction : Function<Throwable, LoadOrderItemsResult> {
    */
   override fun apply(e: Throwable): LoadOrderItemsResult {
     return LoadOrderItemsResult(
-      orderItemsConfig = OrderItemsConfig.None()
+      orderItemsState = OrderItemsConfig.None()
     )
   }
 }

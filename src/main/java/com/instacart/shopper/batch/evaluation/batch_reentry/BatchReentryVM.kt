@@ -39,7 +39,7 @@ class BatchReentryVM(
   val batchReentryRepo: BatchReentryRepoImpl,
   val locationClient: LocationClient,
   val safetyToolkitFeature: SafetyToolkitFeatureImpl,
-) : ISMviVM<BatchReentryState, BatchReentryResult, BatchReentryEvent>(
+) : ISMviVM<BatchReentryEvent, BatchReentryResult, BatchReentryState, BatchReentryEffect>(
   initialState = BatchReentryState()
 ) {
 
@@ -134,8 +134,8 @@ class BatchReentryVM(
     }
   }
 
-  override fun BatchReentryState.updateStateWithResult(lce: ISLce<BatchReentryResult>): BatchReentryState {
-    return when (lce) {
+  override fun updateStateWithResult(state: BatchReentryState, lce: ISLce<BatchReentryResult>): BatchReentryState = with(state) {
+    when (lce) {
       is ISLce.Loading -> this
       is ISLce.Content -> when (val result = lce.content()) {
         is ActiveBatchResult -> copy(activeBatchId = result.batchId)

@@ -13,14 +13,14 @@ data class BatchInfoRoute(
     val url: String? = null,
     val batchId: Long? = null,
 ) : Route(
-    routeName = "info",
+    subPath = "info",
     // Only the values that are set are passed on as route arguments
-    arguments = listOfNotNull(
+    queryParams = listOfNotNull(
         title?.let { "info_screen_title" to it },
         content?.let { "info_screen_content" to it },
         linkText?.let { "info_screen_link_text" to it },
         url?.let { "info_screen_url" to it },
         batchId?.let { "batch_id" to it.toString() },
     ),
-    featureTag = "batch_brand_new",
+    path = "batch_brand_new",
 )

@@ -15,7 +15,7 @@ internal class BatchInfoVM(
     factory: GetBatchInfo.Factory,
     val computationScheduler: Scheduler,
     val analyticsApi: AnalyticsApi
-) : MviVM<BatchInfoState, BatchInfoResult, BatchInfoEvent, BatchInfoEffect>(BatchInfoState()) {
+) : MviVM<BatchInfoEvent, BatchInfoResult, BatchInfoState, BatchInfoEffect>(BatchInfoState()) {
 
     /**
      * The factory gets processInput so GetBatchInfo can push events back into this VM.

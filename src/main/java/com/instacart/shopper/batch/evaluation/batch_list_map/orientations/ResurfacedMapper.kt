@@ -1,6 +1,7 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map.orientations
 
 import com.instacart.shopper.batch.card.HidingBatchesOrientationConfig
+import com.instacart.shopper.batch.common.VirtualBatchId
 import com.instacart.shopper.batch.evaluation.impl.R
 import com.instacart.shopper.virtual.batches.VirtualBatch
 
@@ -14,9 +15,9 @@ internal class ResurfacedMapper(
      * at construction.
      */
     override fun apply(ignore: Boolean) = HidingBatchesOrientations.Orientation.ResurfacedHiddenBatch(
-            id = resurfacedHiddenBatch.id,
+            id = VirtualBatchId(resurfacedHiddenBatch.id),
             config = HidingBatchesOrientationConfig(
-                    messageRes = R.string.hidden_batch_resurfaced_message
+                    text = R.string.hidden_batch_resurfaced_message
             )
     )
 }

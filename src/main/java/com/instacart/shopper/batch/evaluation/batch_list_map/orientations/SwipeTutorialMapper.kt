@@ -1,6 +1,7 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map.orientations
 
 import com.instacart.shopper.batch.card.HidingBatchesOrientationConfig
+import com.instacart.shopper.batch.common.VirtualBatchId
 import com.instacart.shopper.batch.evaluation.impl.R
 import com.instacart.shopper.virtual.batches.VirtualBatch
 
@@ -14,9 +15,9 @@ internal class SwipeTutorialMapper(
      * construction.
      */
     override fun apply(conditionMet: Boolean) = HidingBatchesOrientations.Orientation.SwipeTutorial(
-            id = hideableBatch.id,
+            id = VirtualBatchId(hideableBatch.id),
             config = HidingBatchesOrientationConfig(
-                    messageRes = R.string.hidden_batch_swipe_tutorial
+                    text = R.string.hidden_batch_swipe_tutorial
             )
     )
 }

@@ -12,12 +12,12 @@ import io.reactivex.rxjava3.core.Observable
 internal class SelfieCheckVM(
     private val selfieCheckRepo: SelfieCheckRepoImpl,
     private val analytics: AnalyticsApi
-) : ISMviVM<SelfieCheckState>(SelfieCheckState) {
+) : ISMviVM<Any, SelfieCheckResult, SelfieCheckState, Any>(SelfieCheckState) {
     /**
      * switchMap drops an in-flight status fetch when a newer status event arrives, so only the
      * latest request produces results.
      */
-    override fun eventToResults(events: Observable<Any>): Observable<ISLce<out SelfieCheckResult>> {
+    override fun eventToResults(events: Observable<Any>): Observable<ISLce<SelfieCheckResult>> {
         return events
             .ofType(SelfieCheckStatusEvent::class.java)
             .switchMap { event ->
@@ -56,7 +56,7 @@ internal class SelfieCheckVM(
             }
     }
 
-    override fun resultsToEffects(results: Observable<ISLce<out SelfieCheckResult>>): Observable<out Any> {
+    override fun resultsToEffects(results: Observable<ISLce<SelfieCheckResult>>): Observable<Any> {
         return results
             .flatMap {
                 // Non-Content values and results that should not be shown map to empty, so only
@@ -89,6 +89,6 @@ internal class SelfieCheckVM(
      */
     override fun updateStateWithResult(
         oldState: SelfieCheckState,
-        stateEvent: ISLce<out SelfieCheckResult>
+        stateEvent: ISLce<SelfieCheckResult>
     ) = oldState
 }
