@@ -3,7 +3,7 @@ package com.instacart.shopper.batch.evaluation.batch_acceptance
 import com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers.BatchOptionalData
 import io.reactivex.rxjava3.functions.BiFunction
 
-class BatchAcceptanceVMWithLocking1<T1, T2, R>(private val vm: BatchAcceptanceVM) : BiFunction<T1, T2, R> {
+class BatchAcceptanceVMWithLocking1<T1 : Any, T2 : Any, R : Any>(private val vm: BatchAcceptanceVM) : BiFunction<T1, T2, R> {
   @Suppress("UNCHECKED_CAST")
   override fun apply(countHolder: T1, lockableModel: T2): R {
     countHolder as BatchAcceptanceVM.LockableModelEmissionCount

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDefer
 
-class BatchAcceptanceVMWithLocking2<T, R>(private val vm: BatchAcceptanceVM) : Function<T, R> {
+class BatchAcceptanceVMWithLocking2<T : Any, R : Any>(private val vm: BatchAcceptanceVM) : Function<T, R> {
   @Suppress("UNCHECKED_CAST")
   override fun apply(countHolder: T): R {
     countHolder as BatchAcceptanceVM.LockableModelEmissionCount
@@ -17,7 +17,7 @@ class BatchAcceptanceVMWithLocking2<T, R>(private val vm: BatchAcceptanceVM) : F
       return ((countHolder.model).takeIf { it is BatchOptionalData.BatchPresentModel && it.isLockable && countHolder.numberOfLockableModelsEmitted == 1 }?.let {
         // Other errors are retried up to Int.MAX_VALUE times. An error that ends retrying emits an
         // empty model.
-        ObservableDefer(BatchAcceptanceVMWithLocking2Lambda0(vm, countHolder)).retryExponential(Int.MAX_VALUE, retryWhen = BatchAcceptanceVMWithLocking2_2).onErrorReturnItem(ISOptional<BatchOptionalData>(BatchOptionalData.BatchEmptyModel()))
+        ObservableDefer(BatchAcceptanceVMWithLocking2Lambda0(vm, countHolder)).retryExponential(Int.MAX_VALUE, retriable = BatchAcceptanceVMWithLocking2_2).onErrorReturnItem(ISOptional<BatchOptionalData>(BatchOptionalData.BatchEmptyModel()))
       } ?: Observable.just(ISOptional<BatchOptionalData>(countHolder.model))) as R
     }
   }

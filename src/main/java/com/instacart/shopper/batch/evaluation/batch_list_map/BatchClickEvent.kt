@@ -1,6 +1,5 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
-import com.instabug.bug.di.a
 import com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers.BatchAcceptanceData
 
 /**
@@ -8,4 +7,4 @@ import com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers.Ba
  */
 data class BatchClickEvent(
     val batchData: BatchAcceptanceData.BatchListBatchAcceptanceData
-) : a()
+) : BatchListMapEvent()

@@ -1,8 +1,6 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
-import com.instabug.bug.di.a
-
 /**
  * An event that is triggered each time user press 1 of CTA buttons.
  */
-object BatchListCtaButtonClickedEvent : a()
+object BatchListCtaButtonClickedEvent : BatchListMapEvent()

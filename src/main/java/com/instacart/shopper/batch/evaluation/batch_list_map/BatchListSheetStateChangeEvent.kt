@@ -1,6 +1,5 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
-import com.instabug.bug.di.a
 import com.instacart.shopper.batch.evaluation.batch_list_map.batch_list_sheet.BatchListState
 
 /**
@@ -8,4 +7,4 @@ import com.instacart.shopper.batch.evaluation.batch_list_map.batch_list_sheet.Ba
  */
 data class BatchListSheetStateChangeEvent(
     val state: BatchListState
-) : a()
+) : BatchListMapEvent()

@@ -1,6 +1,5 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
-import com.instabug.bug.di.a
 import com.instacart.shopper.location.Location
 import java.util.UUID
 
@@ -10,4 +9,4 @@ import java.util.UUID
 data class EmptyStateStoresLocationsUpdatedEvent(
     val sessionId: UUID?,
     val warehouses: List<Location>
-) : a()
+) : BatchListMapEvent()

@@ -1,9 +1,8 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
-import com.instabug.bug.di.a
 import com.instacart.shopper.lfw.LfwLiveSignals
 
 /**
  * Value equality means two events with equal signals compare equal.
  */
-data class LfwLiveSignalStateChangeEvent(val liveSignalsVisibility: LfwLiveSignals) : a()
+data class LfwLiveSignalStateChangeEvent(val liveSignalsVisibility: LfwLiveSignals) : BatchListMapEvent()

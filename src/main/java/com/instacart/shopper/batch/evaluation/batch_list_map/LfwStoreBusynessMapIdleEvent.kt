@@ -1,6 +1,5 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
-import com.instabug.bug.di.a
 import com.instacart.shopper.maps.utilities.models.LatLngBounds
 
 /**
@@ -9,4 +8,4 @@ import com.instacart.shopper.maps.utilities.models.LatLngBounds
 data class LfwStoreBusynessMapIdleEvent(
     val bounds: LatLngBounds?,
     val isInTravelMode: Boolean
-) : a()
+) : BatchListMapEvent()

@@ -11,7 +11,7 @@ import java.util.Optional
 /**
  * Unwraps an Optional<Location>, emitting the [Location] when present and nothing otherwise.
  */
-class LocationMapNotNull : Function<Any, ObservableSource<out Location>?> {
+class LocationMapNotNull : Function<Any, ObservableSource<out Location>> {
     @Throws(Exception::class)
     override fun apply(locationOptional: Any): ObservableSource<out Location> {
         // Unchecked cast, so a non-Optional input throws; an empty Optional becomes null here.

@@ -1,8 +1,6 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
-import com.instabug.bug.di.a
-
 /**
  * Plain class, not data: instances compare by identity, so two are never equal.
  */
-class MapFilterOrientationClickEvent : a()
+class MapFilterOrientationClickEvent : BatchListMapEvent()

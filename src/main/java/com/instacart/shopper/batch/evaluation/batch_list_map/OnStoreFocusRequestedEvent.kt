@@ -1,9 +1,8 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
-import com.instabug.bug.di.a
 import com.instacart.shopper.location.Location
 
 /**
  * Same two non-null fields as FocusOnStoreEffect.
  */
-data class OnStoreFocusRequestedEvent(val warehouseLocationId: Long, val warehouseLocation: Location) : a()
+data class OnStoreFocusRequestedEvent(val warehouseLocationId: Long, val warehouseLocation: Location) : BatchListMapEvent()

@@ -4,7 +4,7 @@ import com.telvaren.mvi.ISLce
 
 import io.reactivex.rxjava3.functions.Function
 
-class OrientationResultsMapper : Function<Any, ISLce<BatchListMapResult>?> {
+class OrientationResultsMapper : Function<Any, ISLce<BatchListMapResult>> {
 
     @Throws(Exception::class)
     override fun apply(orientationTitle: Any): ISLce<BatchListMapResult> {

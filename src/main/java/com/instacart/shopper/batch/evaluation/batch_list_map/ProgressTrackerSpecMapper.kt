@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function
 internal class ProgressTrackerSpecMapper(
     private val configuration: Configuration,
     private val vm: BatchListMapVM
-) : Function<Any, ISLce<BatchListMapResult>?> {
+) : Function<Any, ISLce<BatchListMapResult>> {
     @Throws(Exception::class)
     override fun apply(state: Any): ISLce<BatchListMapResult> {
         // Reusing the state's current expanded state keeps rebuilding the spec from collapsing the

@@ -1,6 +1,5 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
-import com.instabug.bug.di.a
 import com.instacart.shopper.empty_state_recommendations.epoxy.EmptyStateViewStoresState
 
 /**
@@ -8,4 +7,4 @@ import com.instacart.shopper.empty_state_recommendations.epoxy.EmptyStateViewSto
  */
 data class RefreshStoreBusynessEvent(
     val state: EmptyStateViewStoresState,
-): a()
+): BatchListMapEvent()

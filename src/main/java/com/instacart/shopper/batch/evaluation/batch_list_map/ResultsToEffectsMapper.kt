@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function
  * Handles the results from this vm and translates them into view effects.
  */
 internal class ResultsToEffectsMapper(private val vm: BatchListMapVM) :
-    Function<Any, ObservableSource<out BatchListMapEffect>?> {
+    Function<Any, ObservableSource<out BatchListMapEffect>> {
 
     @Throws(Exception::class)
     override fun apply(o: Any): ObservableSource<out BatchListMapEffect> {

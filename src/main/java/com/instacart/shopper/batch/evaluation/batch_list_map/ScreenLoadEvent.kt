@@ -1,8 +1,6 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
-import com.instabug.bug.di.a
-
 /**
  * A singleton with no payload, so every screen-load event is the same instance.
  */
-object ScreenLoadEvent: a()
+object ScreenLoadEvent: BatchListMapEvent()

@@ -1,8 +1,6 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
-import com.instabug.bug.di.a
-
 /**
  * A singleton, so every resume event is the same instance.
  */
-object ScreenResumedEvent: a()
+object ScreenResumedEvent: BatchListMapEvent()

@@ -1,6 +1,5 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
-import com.instabug.bug.di.a
 import com.instacart.shopper.batch.acceptance.sheet.support.AnimationData
 
 /**
@@ -8,4 +7,4 @@ import com.instacart.shopper.batch.acceptance.sheet.support.AnimationData
  */
 data class ShowBatchListModeEvent(
     val animationData: AnimationData? = null
-): a()
+): BatchListMapEvent()

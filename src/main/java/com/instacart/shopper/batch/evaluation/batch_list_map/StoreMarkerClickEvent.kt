@@ -1,6 +1,5 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
-import com.instabug.bug.di.a
 import com.instacart.shopper.batch.evaluation.batch_list_map.state.BatchListMode
 
-data class StoreMarkerClickEvent(val mode: BatchListMode): a()
+data class StoreMarkerClickEvent(val mode: BatchListMode): BatchListMapEvent()

@@ -1,10 +1,8 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
-import com.instabug.bug.di.a
-
 /**
  * Carries an explicit flag value, not just a toggle request.
  */
 data class ToggleMapFilterEvent(
     val areLowDemandStoresHidden: Boolean
-): a()
+): BatchListMapEvent()

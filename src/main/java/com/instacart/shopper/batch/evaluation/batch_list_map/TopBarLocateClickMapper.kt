@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function
  * then hides the locate button and focuses the map on that location via [FocusOnMyLocationEffect].
  */
 class TopBarLocateClickMapper internal constructor(private val vm: BatchListMapVM) :
-    Function<Any, ObservableSource<out ISLce<BatchListMapResult>>?> {
+    Function<Any, ObservableSource<out ISLce<BatchListMapResult>>> {
 
     @Throws(Exception::class)
     override fun apply(clickEvent: Any): ObservableSource<out ISLce<BatchListMapResult>> {

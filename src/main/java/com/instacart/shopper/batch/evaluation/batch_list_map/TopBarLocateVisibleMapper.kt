@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Function
  * Maps the location into a result hiding the top bar locate button, followed by a view effect
  * that focuses the map on that location.
  */
-class TopBarLocateVisibleMapper : Function<Any, ObservableSource<out ISLce<BatchListMapResult>>?> {
+class TopBarLocateVisibleMapper : Function<Any, ObservableSource<out ISLce<BatchListMapResult>>> {
     /**
      * Throws ClassCastException for any input that is not a Location.
      */

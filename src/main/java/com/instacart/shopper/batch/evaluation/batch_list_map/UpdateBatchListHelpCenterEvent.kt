@@ -1,6 +1,5 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
-import com.instabug.bug.di.a
 import com.instacart.shopper.navigation.helper.ISHelpCenterScreen
 
 /**
@@ -8,4 +7,4 @@ import com.instacart.shopper.navigation.helper.ISHelpCenterScreen
  */
 data class UpdateBatchListHelpCenterEvent(
     val helpCenterScreen: ISHelpCenterScreen.OnDemand
-): a()
+): BatchListMapEvent()

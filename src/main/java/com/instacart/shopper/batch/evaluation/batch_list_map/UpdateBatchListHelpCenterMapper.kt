@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Wraps the event's help center screen in a content result.
  */
-class UpdateBatchListHelpCenterMapper : Function<Any, ISLce<BatchListMapResult>?> {
+class UpdateBatchListHelpCenterMapper : Function<Any, ISLce<BatchListMapResult>> {
 
     @Throws(Exception::class)
     override fun apply(event: Any): ISLce<BatchListMapResult> {

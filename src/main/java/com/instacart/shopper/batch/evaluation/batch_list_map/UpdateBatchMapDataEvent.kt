@@ -1,9 +1,8 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
-import com.instabug.bug.di.a
 import com.instacart.shopper.batch.evaluation.map.BatchMapData
 
 /**
  * Equality follows batchMapData.
  */
-data class UpdateBatchMapDataEvent(val batchMapData: BatchMapData): a()
+data class UpdateBatchMapDataEvent(val batchMapData: BatchMapData): BatchListMapEvent()

@@ -1,8 +1,6 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
-import com.instabug.bug.di.a
-
-class VerifyDependenciesEvent : a() {
+class VerifyDependenciesEvent : BatchListMapEvent() {
     /**
      * Has no state, so equality is by exact runtime class and the hash is constant.
      */

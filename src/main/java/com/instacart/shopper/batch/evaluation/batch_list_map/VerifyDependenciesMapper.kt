@@ -4,7 +4,7 @@ import com.telvaren.mvi.ISLce
 
 import io.reactivex.rxjava3.functions.Function
 
-class VerifyDependenciesMapper : Function<Any, ISLce<BatchListMapResult>?> {
+class VerifyDependenciesMapper : Function<Any, ISLce<BatchListMapResult>> {
 
     @Throws(Exception::class)
     override fun apply(event: Any): ISLce<BatchListMapResult> {

@@ -7,7 +7,7 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.functions.Function
 
 class WeatherModeMapper(private val online: Boolean) :
-    Function<Any, ISLce<BatchListMapResult>?> {
+    Function<Any, ISLce<BatchListMapResult>> {
 
     @Throws(Exception::class)
     override fun apply(value: Any): ISLce<BatchListMapResult> {

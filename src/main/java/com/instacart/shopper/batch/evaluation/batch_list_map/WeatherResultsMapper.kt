@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
 internal class WeatherResultsMapper(private val vm: BatchListMapVM) :
-    Function<Any, Observable<ISLce<BatchListMapResult>>?> {
+    Function<Any, Observable<ISLce<BatchListMapResult>>> {
 
     @Throws(Exception::class)
     override fun apply(online: Any): Observable<ISLce<BatchListMapResult>> {

@@ -34,8 +34,8 @@ class QueuedTransitionVM(
                             batchId = queuedWork.queuedBatchId,
                             title = it.title,
                             description = it.description,
-                            buttonTitle = it.buttonLabel,
-                            groceryShopperImage = it.imageUrl
+                            buttonLabel = it.buttonLabel,
+                            imageUrl = it.imageUrl
                         )
                     )
                 }

@@ -15,6 +15,7 @@ import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.roulette.engagement.EngagementRouletteImpl
 import instacart.fulfillment.public_apis.work_details.batch_info.v1.BatchInfoServiceApi
 import instacart.fulfillment.public_apis.work_details.composite_text_part.v1.CompositeText
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -34,6 +35,8 @@ internal class GetBatchInfoImpl(
   val onDeeplink: (String) -> Unit = { events(BatchInfoEvent.Navigate(Route.DeepLink(it))) }
   val trackAnalytics: (AnalyticsEvent) -> Unit = { events(BatchInfoEvent.TrackAnalytics(it)) }
   val showError: (Throwable) -> Unit = { events(BatchInfoEvent.ShowError(it)) }
+
+  override fun invoke(): Observable<out BatchInfo> = Observable.defer(BatchInfoSupplier(this))
 
   companion object {
     // Joins the plain text of all parts into a single key
@@ -64,7 +67,7 @@ internal class GetBatchInfoImpl(
     val callbacks = OnClickCallbacks({
       trackAnalytics(
         AnalyticsEvent(
-          name = "batch_info.text_clicked",
+          event = "batch_info.text_clicked",
           properties = mapOf(
             "batch_id" to batchInfoData.batchId?.value,
             "url" to it,
