@@ -59,10 +59,10 @@ internal class BatchListMapVM(
     private val computationScheduler: Scheduler,
     internal val getMapZoneData: GetMapZoneDataImpl,
     internal val mutableMapLayerInteractions: MutableMapLayerInteractions,
-) : ISMviVM<BatchListMapState>(
+) : ISMviVM<BatchListMapEvent, BatchListMapResult, BatchListMapState, BatchListMapEffect>(
     initialState = BatchListMapState()
 ) {
-    override fun eventToResults(events: Observable<Any>): Observable<*> {
+    override fun eventToResults(events: Observable<BatchListMapEvent>): Observable<ISLce<BatchListMapResult>> {
         // switchMap cancels the previous load's work when the screen loads again.
         val screenLoad = events.ofType<ScreenLoadEvent>()
             .switchMap(onScreenLoad())
@@ -222,7 +222,7 @@ internal class BatchListMapVM(
     /**
      * flatMap lets each result produce zero or more effects.
      */
-    override fun resultsToEffects(results: Observable<Any>): Observable<*> {
+    override fun resultsToEffects(results: Observable<ISLce<BatchListMapResult>>): Observable<BatchListMapEffect> {
         return results.flatMap(resultsToEffectsMapper())
     }
 
@@ -258,7 +258,7 @@ internal class BatchListMapVM(
     /**
      * Loading and Error results leave the state unchanged. Only Content changes it.
      */
-    override fun updateStateWithResult(state: BatchListMapState, result: ISLce): BatchListMapState {
+    override fun updateStateWithResult(state: BatchListMapState, result: ISLce<BatchListMapResult>): BatchListMapState {
         return when (result) {
             is ISLce.Loading -> state
             is ISLce.Content -> when (val res = result.contentPacket as BatchListMapResult) {
