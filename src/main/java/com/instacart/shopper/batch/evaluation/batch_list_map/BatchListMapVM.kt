@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
 
 import java.util.concurrent.TimeUnit
 
-class BatchListMapVM(
+internal class BatchListMapVM(
     internal val analytics: Instabug.E,
     internal val acceptanceAnalytics: BatchAcceptanceAnalyticsImpl,
     internal val batchListOrientationHelper: BatchListOrientationHelperImpl,
