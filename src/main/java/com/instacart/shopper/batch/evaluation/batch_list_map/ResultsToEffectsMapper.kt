@@ -33,7 +33,7 @@ internal class ResultsToEffectsMapper(private val vm: BatchListMapVM) :
                 is ViewEffectResult -> effect = result.effect
                 is EmptyStateFocusOnStoresResult -> return Observable.just(
                     ToggleBatchListSheetEffect(),
-                    FocusOnStoresEffect(result.locations, animate = false)
+                    FocusOnStoresEffect(result.locations, reduceSheet = false)
                 )
                 else -> {}
             }

@@ -33,7 +33,7 @@ internal class StoreMarkerClickMapper(
         // info window closes.
         return Observable.just(
             result,
-            MapZoneClickableResult(isMapZoneClickable = false)
+            MapZoneClickableResult(clickable = false)
         ).map(BatchListResultMapper)
     }
 }

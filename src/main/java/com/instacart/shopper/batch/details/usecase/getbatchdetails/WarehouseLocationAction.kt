@@ -17,7 +17,7 @@ private class WarehouseLocationAction(
         events(
             BatchDetailsEvent.RouteEvent(
                 route = Route.Batch.BatchMap(
-                    id = batchId,
+                    batchId = batchId,
                     warehouseId = warehouse.warehouse_id
                 )
             )

@@ -20,7 +20,7 @@ object AutoEvaluateBatchesMapper : Function<VirtualBatch, ISLce<BatchListSheetRe
                         virtualBatch.batchId,
                         virtualBatch.uuid,
                         virtualBatch.metadata,
-                        isFirstBatchAutoOpened = true
+                        autoEvaluate = true
                     )
                 )
             )

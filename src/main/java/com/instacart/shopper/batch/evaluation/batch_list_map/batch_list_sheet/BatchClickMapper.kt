@@ -24,9 +24,9 @@ internal class BatchClickMapper(private val vm: BatchListSheetVM) : Function<Any
         event as BatchListSheetEvent.BatchCardClickEvent
         val data = BatchAcceptanceData.BatchListBatchAcceptanceData(
             batchId = event.batchId,
-            virtualBatchUuid = event.uuid,
-            batchAcceptanceMetadata = event.metadata,
-            isActiveBatch = false,
+            uuid = event.uuid,
+            metadata = event.metadata,
+            autoEvaluate = false,
         )
         val analytics = vm.analytics
         // Tracked for every click, including the replay after the sheet is accepted, so one

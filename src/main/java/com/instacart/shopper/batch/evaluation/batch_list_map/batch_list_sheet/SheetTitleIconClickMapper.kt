@@ -13,7 +13,7 @@ internal object SheetTitleIconClickMapper : Function<Any, ISLce<BatchListSheetRe
         return ISLce.Content(
             ViewEffectResult(
                 BatchListSheetEffect.SheetTitleIconClickEffect(
-                    sheet = InfoSheetType.HELP_EMPTY_STATE
+                    infoSheetType = InfoSheetType.HELP_EMPTY_STATE
                 )
             )
         )

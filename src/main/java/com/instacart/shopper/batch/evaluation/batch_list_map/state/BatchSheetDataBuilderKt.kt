@@ -21,7 +21,7 @@ fun BatchListSheetState.thenUpdateBatchesAvailableHeaderState(): BatchListSheetS
             header = BatchSheetHeaderState.BatchesAvailableHeaderState(
                 title = section.title,
                 subtitle = section.subtitle,
-                titleIcon = section.titleIcon,
+                titleTrailIcon = section.titleIcon,
             )
         )
     }
