@@ -1,6 +1,15 @@
 package com.instacart.shopper.batch.acceptance.queued
 
 import com.instacart.telvaren.v2.util.ISTrueTimeImpl
+import com.instacart.shopper.batch.acceptance.queued.QueuedBatchRepo.AcceptResponse
+import com.instacart.shopper.batch.acceptance.queued.QueuedBatchRepo.BatchTag
+import com.instacart.shopper.batch.acceptance.queued.QueuedBatchRepo.Eyebrow
+import com.instacart.shopper.batch.acceptance.queued.QueuedBatchRepo.Info
+import com.instacart.shopper.batch.acceptance.queued.QueuedBatchRepo.Marker
+import com.instacart.shopper.batch.acceptance.queued.QueuedBatchRepo.Offer
+import com.instacart.shopper.batch.acceptance.queued.QueuedBatchRepo.PrimaryAction
+import com.instacart.shopper.batch.acceptance.queued.QueuedBatchRepo.Route
+import com.instacart.shopper.batch.acceptance.queued.QueuedBatchRepo.TextData
 import com.instacart.shopper.api.driver.ISDriverRepoApi
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.data.batch.ISBatchType
