@@ -44,5 +44,5 @@ class QueuedTransitionActivity : BaseActivity<QueuedTransitionComponent.Parent>(
 
   override fun lifecycleObserver(): LifecycleObserver = lifecycleObserver
 
-  override fun screenEvent(screenName: String?) = AnalyticsEvent("QueuedTransitionActivity", screenName)
+  override fun screenEvent(screenName: String): AnalyticsEvent = AnalyticsEvent("QueuedTransitionActivity", screenName)
 }

@@ -43,9 +43,9 @@ class QueuedTransitionLifecycleObserver(
     activity.enableEdgeToEdgeShopper()
 
     activity.setContent {
-      // State(0) is the initial value until the first emission; stream errors are passed to
+      // State(false) is the initial value until the first emission; stream errors are passed to
       // showIDSError.
-      vm.viewState.subscribeAsState(State(0)) { error ->
+      vm.viewState.subscribeAsState(State(false)) { error ->
         activity.showIDSError(error)
       }
       QueuedTransitionScreen()

@@ -8,12 +8,12 @@ import com.instacart.shopper.navigation.Route
 import kotlinx.parcelize.Parcelize
 
 /**
- * Only the current batch id is put in the path, as a string; the queued work is passed in args.
+ * Only the current batch id is put in the query, as a string; the queued work is passed in the extras.
  */
 data class QueuedTransitionRoute(
     val currentBatchId: Long,
     val queuedWork: QueuedWork
-): Route(url = "queued_transition", path = mapOf("batch_id" to currentBatchId.toString()), args =  mapOf("queued_work" to queuedWork)) {
+): Route(path = "queued_transition", queryParams = listOf("batch_id" to currentBatchId.toString()), extras =  mapOf("queued_work" to queuedWork)) {
 
     /**
      * startWorkModal is null when no accepted-batch message should be committed.

@@ -48,13 +48,13 @@ data class SubmitSurveyDialogSpec(
         ) {
             Text(
                 modifier = Modifier.padding(horizontal = Keyline),
-                textSpec = title,
+                text = title,
                 style = TextStyleSpec.BodyEmphasized,
                 textAlign = TextAlign.Center,
             )
             Text(
                 modifier = Modifier.padding(horizontal = Keyline),
-                textSpec = description,
+                text = description,
                 style = TextStyleSpec.BodyRegular,
                 textAlign = TextAlign.Center,
             )
