@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 sealed class OrderItemsData {
     class None : OrderItemsData()
-    data class Previews(val previews: ArrayList<OrderItemPreviewData>): OrderItemsData()
+    data class Previews(val previews: List<OrderItemPreviewData>): OrderItemsData()
 
     /**
      * Every None compares equal by class alone, while Previews keeps its generated equality, which
