@@ -14,7 +14,7 @@ internal class BatchClickAnalyticsConsumer(private val vm: BatchListSheetVM) : C
         if (event.requiresPhysicalCard) {
             vm.analytics.analyticsApi.trackEvent(
                 StructuredEventReturnsOrientationPolicy(
-                    event.batchId,
+                    event.batchId.value,
                     StructuredEventReturnsOrientationPolicy.Name.PHYSICAL_CARD,
                     StructuredEventReturnsOrientationPolicy.Action.APPEARED,
                 ),

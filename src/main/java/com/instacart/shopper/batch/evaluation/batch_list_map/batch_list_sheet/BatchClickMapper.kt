@@ -23,7 +23,7 @@ internal class BatchClickMapper(private val vm: BatchListSheetVM) : Function<Any
     override fun apply(event: Any): Any {
         event as BatchListSheetEvent.BatchCardClickEvent
         val data = BatchAcceptanceData.BatchListBatchAcceptanceData(
-            batchId = event.batchId,
+            batchId = event.batchId.value,
             uuid = event.uuid,
             metadata = event.metadata,
             autoEvaluate = false,
@@ -57,7 +57,7 @@ internal class BatchClickMapper(private val vm: BatchListSheetVM) : Function<Any
         }
         return ISLce.Content(
             ViewEffectResult(
-                viewEffect = effect,
+                effect = effect,
             ),
         )
     }

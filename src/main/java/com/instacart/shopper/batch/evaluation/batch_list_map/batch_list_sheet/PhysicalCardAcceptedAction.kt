@@ -12,7 +12,7 @@ internal class PhysicalCardAcceptedAction(
     override fun invoke() {
         vm.analytics.analyticsApi.trackEvent(
             StructuredEventReturnsOrientationPolicy(
-                event.batchId,
+                event.batchId.value,
                 StructuredEventReturnsOrientationPolicy.Name.PHYSICAL_CARD,
                 StructuredEventReturnsOrientationPolicy.Action.ACCEPTED,
             ),

@@ -13,7 +13,7 @@ internal class PhysicalCardCancelledAction(
     override fun invoke() {
         vm.analytics.analyticsApi.trackEvent(
             StructuredEventReturnsOrientationPolicy(
-                event.batchId,
+                event.batchId.value,
                 StructuredEventReturnsOrientationPolicy.Name.PHYSICAL_CARD,
                 StructuredEventReturnsOrientationPolicy.Action.CANCELLED,
             ),
