@@ -16,8 +16,8 @@ private class DeliveryNoteTranslatedTextAction(
      */
     override fun invoke(spec: TranslatedTextSpec) {
         transformer.analytics.trackTranslatedTextClicked(
-            orderDeliveryId = orderDeliveryId,
-            msgType = TranslationMsgType.DELIVERY_INSTRUCTION
+            itemId = orderDeliveryId,
+            textType = TranslationMsgType.DELIVERY_INSTRUCTION
         )
         events(
             BatchDetailsEvent.TranslationTextClicked(

@@ -16,8 +16,8 @@ private class PickingInstructionsTranslatedTextAction(
      */
     override fun invoke(spec: TranslatedTextSpec) {
         transformer.analytics.trackTranslatedTextClicked(
-            orderDeliveryId = orderDeliveryId,
-            msgType = TranslationMsgType.ORDER_ITEM
+            itemId = orderDeliveryId,
+            textType = TranslationMsgType.ORDER_ITEM
         )
         events(
             BatchDetailsEvent.TranslationTextClicked(

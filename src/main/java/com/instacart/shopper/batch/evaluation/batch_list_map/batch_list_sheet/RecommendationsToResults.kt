@@ -30,7 +30,7 @@ class RecommendationsToResults(
         // With no recommendations, clears store locations for the current sheet session instead of
         // updating the header.
         ViewEffectResult(
-          viewEffect = BatchListSheetEffect.OnEmptyStateStoresLocationsUpdatedEffect(
+          effect = BatchListSheetEffect.OnEmptyStateStoresLocationsUpdatedEffect(
             sheetSessionId = state.emptyStateSheetSessionId,
             locations = emptyList()
           )

@@ -105,9 +105,8 @@ class BatchReentryRepoImpl(
                 ActiveBatchDetails.ActiveBatchContent(batch.batch_id, pathMarkers)
             }
         }.retryExponential(
-            retries = spec.count,
-            maxDelay = spec.upperBound.inWholeSeconds.toInt(),
-            jitter = false,
+            retryCount = spec.count,
+            upperBoundForBackOffInSeconds = spec.upperBound.inWholeSeconds.toInt(),
             scheduler = scheduler,
         )
     }
