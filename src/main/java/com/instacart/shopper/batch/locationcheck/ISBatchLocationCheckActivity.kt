@@ -74,6 +74,15 @@ class ISBatchLocationCheckActivity : BaseActivity<BatchLocationCheckComponent.Pa
     logger.e(throwable)
   }
 
+  private fun viewEffectsConsumer(): (ISBatchLocationCheckEffect) -> Unit = { effect ->
+    when (effect) {
+      // The selected store is confirmed, so the check is done.
+      ISBatchLocationCheckEffect.ConfirmStore -> finish()
+    }
+  }
+
+  private fun viewEffectsErrorConsumer(): (Throwable) -> Unit = { error(it) }
+
   override fun onCreate(savedInstanceState: Bundle?) {
     enableEdgeToEdgeShopper()
     super.onCreate(savedInstanceState)

@@ -36,7 +36,7 @@ class ISBatchLocationCheckVM @Inject constructor(
   private val analyticsApi: ISAnalyticsApi,
   private val analyticsDataBuilderFactory: ISAnalyticsDataBuilderFactoryImpl,
   private val omega: OmegaStateTransitioner,
-) : ISMviVM<ISBatchLocationCheckEvent, ISBatchLocationCheckResult, ISBatchLocationCheckState, ISBatchLocationCheckEffect>(
+) : ISMviVM<ISBatchLocationCheckEvent, Any, ISBatchLocationCheckState, ISBatchLocationCheckEffect>(
   ISBatchLocationCheckState(
     latLng,
     true,
@@ -49,7 +49,7 @@ class ISBatchLocationCheckVM @Inject constructor(
   @Suppress("UNCHECKED_CAST")
   override fun eventToResults(
     events: Observable<ISBatchLocationCheckEvent>
-  ): Observable<out ISLce<out Any>> {
+  ): Observable<ISLce<Any>> {
     return Observable.merge(
       events.ofType(ISBatchLocationCheckEvent.ScreenLoad::class.java)
         .switchMap {
@@ -176,7 +176,7 @@ class ISBatchLocationCheckVM @Inject constructor(
 
   override fun resultsToEffects(
     results: Observable<ISLce<Any>>
-  ): Observable<out ISBatchLocationCheckEffect> {
+  ): Observable<ISBatchLocationCheckEffect> {
     // Only ConfirmStore content becomes an effect. Loading, errors and other results produce none.
     return results.ofType(ISLce.Content::class.java)
       .flatMap { content ->
