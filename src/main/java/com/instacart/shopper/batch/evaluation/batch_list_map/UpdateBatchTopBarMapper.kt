@@ -10,6 +10,6 @@ class UpdateBatchTopBarMapper : Function<Any, ISLce<BatchListMapResult>> {
     override fun apply(event: Any): ISLce<BatchListMapResult> {
         event as UpdateBatchTopBarEvent
         // The event's data becomes topBarData; any other event type throws on cast.
-        return ISLce.Content(UpdateTopBarDataResult(topBarData = event.data))
+        return ISLce.Content(UpdateTopBarDataResult(batchTopBarData = event.data))
     }
 }
