@@ -55,7 +55,7 @@ class BatchAcceptISSVMExpirationTimer1<T : BatchAcceptISSState>(
                 if (vm is BatchAcceptRunnerVM) {
                     vm.analyticsApi.track(
                         AnalyticsEvent(
-                            eventName = "runner.acceptance.sound_alerted",
+                            event = "runner.acceptance.sound_alerted",
                             properties = mapOf(
                                 "batch_id" to vm.batchId,
                                 "is_loud" to isLoudMode,

@@ -349,7 +349,7 @@ class BatchAcceptRunnerVM constructor(
             // The event is tracked each time the screen load emits, before the result reaches the
             // state reducer.
             analyticsApi.track(AnalyticsEvent(
-                name = "runner.acceptance.shown",
+                event = "runner.acceptance.shown",
                 properties = mapOf(
                     "batch_id" to this@BatchAcceptRunnerVM.batchId,
                     "acceptance_kind" to type::class.simpleName?.lowercase(),

@@ -252,14 +252,14 @@ class BatchListMapFragment : BaseFragment<BatchListMapComponent.Parent>(),
         logger.w("[Batch list in map] Attempted to set padding on map before its initialize")
     }
 
-    override fun screenEvent(screenName: String?): AnalyticsEvent {
+    override fun screenEvent(screenName: String): AnalyticsEvent {
         return AnalyticsEvent(
-            name = when (_binding?.batchListSheet?.visibility) {
+            event = when (_binding?.batchListSheet?.visibility) {
                 null, View.VISIBLE -> BatchListMode.BATCH_LIST.eventName
                 else -> BatchListMode.BATCH.eventName
             },
-            source = screenName,
-            parameters = mapOf(FRAGMENT_IS_MAP_FIRST_EXPERIENCE to (arguments?.getBoolean(FRAGMENT_IS_MAP_FIRST_EXPERIENCE)
+            action = screenName,
+            properties = mapOf(FRAGMENT_IS_MAP_FIRST_EXPERIENCE to (arguments?.getBoolean(FRAGMENT_IS_MAP_FIRST_EXPERIENCE)
                 ?: false))
         )
     }

@@ -23,7 +23,7 @@ internal class OnMapZoneClickConsumer(
 
     viewModel.analytics.track(
       AnalyticsEvent(
-        name = "lfw.map_overlays.tapped",
+        event = "lfw.map_overlays.tapped",
         properties = mapOf("overlay_id" to event.id.toLongOrNull()),
       ),
     )
