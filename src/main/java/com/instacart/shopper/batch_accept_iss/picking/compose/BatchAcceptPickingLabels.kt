@@ -44,7 +44,7 @@ internal fun BatchAcceptPickingLabels(
     }
 
     MarkerGroup(
-        specs = labels.toList(),
+        markers = labels.toList(),
         modifier = modifier
     )
 }
