@@ -42,27 +42,27 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
 
 import java.util.concurrent.TimeUnit
 
-class BatchListMapVM(
-    private val analytics: Instabug.E,
-    private val acceptanceAnalytics: BatchAcceptanceAnalyticsImpl,
-    private val batchListOrientationHelper: BatchListOrientationHelperImpl,
-    private val chatCommunicationRepo: ChatCommunicationRepoImpl,
-    private val locationClient: LocationClient,
-    private val locationDependencyManager: LocationDependencyManager,
-    private val pollingToggle: VirtualBatchesPollingToggle,
-    private val safetyToolkitFeature: SafetyToolkitFeatureImpl,
-    private val lfwGoOnlineRepo: LfwGoOnlineRepo,
-    private val shopperWeatherApi: ShopperWeatherApiImpl,
-    private val idsTransformer: IdsTransformerImpl,
+internal class BatchListMapVM(
+    internal val analytics: Instabug.E,
+    internal val acceptanceAnalytics: BatchAcceptanceAnalyticsImpl,
+    internal val batchListOrientationHelper: BatchListOrientationHelperImpl,
+    internal val chatCommunicationRepo: ChatCommunicationRepoImpl,
+    internal val locationClient: LocationClient,
+    internal val locationDependencyManager: LocationDependencyManager,
+    internal val pollingToggle: VirtualBatchesPollingToggle,
+    internal val safetyToolkitFeature: SafetyToolkitFeatureImpl,
+    internal val lfwGoOnlineRepo: LfwGoOnlineRepo,
+    internal val shopperWeatherApi: ShopperWeatherApiImpl,
+    internal val idsTransformer: IdsTransformerImpl,
     internal val mapStoreFilterRepositoryApi: MapStoreFilterRepositoryApi,
-    private val progressTrackerRepo: ProgressTrackerRepoImpl,
+    internal val progressTrackerRepo: ProgressTrackerRepoImpl,
     private val computationScheduler: Scheduler,
-    private val getMapZoneData: GetMapZoneDataImpl,
-    private val mutableMapLayerInteractions: MutableMapLayerInteractions,
-) : ISMviVM<BatchListMapState>(
+    internal val getMapZoneData: GetMapZoneDataImpl,
+    internal val mutableMapLayerInteractions: MutableMapLayerInteractions,
+) : ISMviVM<BatchListMapEvent, BatchListMapResult, BatchListMapState, BatchListMapEffect>(
     initialState = BatchListMapState()
 ) {
-    override fun eventToResults(events: Observable<Any>): Observable<*> {
+    override fun eventToResults(events: Observable<BatchListMapEvent>): Observable<ISLce<BatchListMapResult>> {
         // switchMap cancels the previous load's work when the screen loads again.
         val screenLoad = events.ofType<ScreenLoadEvent>()
             .switchMap(onScreenLoad())
@@ -222,11 +222,11 @@ class BatchListMapVM(
     /**
      * flatMap lets each result produce zero or more effects.
      */
-    override fun resultsToEffects(results: Observable<Any>): Observable<*> {
+    override fun resultsToEffects(results: Observable<ISLce<BatchListMapResult>>): Observable<BatchListMapEffect> {
         return results.flatMap(resultsToEffectsMapper())
     }
 
-    private fun trackModeChange(from: BatchListMode, to: BatchListMode) {
+    internal fun trackModeChange(from: BatchListMode, to: BatchListMode) {
         val properties = analytics.b as LinkedHashMap<EventProperty, String>
         val analyticsApi = analytics.a as AnalyticsApi
         analyticsApi.trackAction(
@@ -258,7 +258,7 @@ class BatchListMapVM(
     /**
      * Loading and Error results leave the state unchanged. Only Content changes it.
      */
-    override fun updateStateWithResult(state: BatchListMapState, result: ISLce): BatchListMapState {
+    override fun updateStateWithResult(state: BatchListMapState, result: ISLce<BatchListMapResult>): BatchListMapState {
         return when (result) {
             is ISLce.Loading -> state
             is ISLce.Content -> when (val res = result.contentPacket as BatchListMapResult) {

@@ -6,10 +6,10 @@ import com.telvaren.mvi.ISLce
 
 import io.reactivex.rxjava3.functions.Function
 
-class ProgressTrackerSpecMapper(
+internal class ProgressTrackerSpecMapper(
     private val configuration: Configuration,
     private val vm: BatchListMapVM
-) : Function<Any, ISLce<BatchListMapResult>?> {
+) : Function<Any, ISLce<BatchListMapResult>> {
     @Throws(Exception::class)
     override fun apply(state: Any): ISLce<BatchListMapResult> {
         // Reusing the state's current expanded state keeps rebuilding the spec from collapsing the

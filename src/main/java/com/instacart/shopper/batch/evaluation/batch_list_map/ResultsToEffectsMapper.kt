@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Handles the results from this vm and translates them into view effects.
  */
-class ResultsToEffectsMapper(private val vm: BatchListMapVM) :
-    Function<Any, ObservableSource<out BatchListMapEffect>?> {
+internal class ResultsToEffectsMapper(private val vm: BatchListMapVM) :
+    Function<Any, ObservableSource<out BatchListMapEffect>> {
 
     @Throws(Exception::class)
     override fun apply(o: Any): ObservableSource<out BatchListMapEffect> {
@@ -33,7 +33,7 @@ class ResultsToEffectsMapper(private val vm: BatchListMapVM) :
                 is ViewEffectResult -> effect = result.effect
                 is EmptyStateFocusOnStoresResult -> return Observable.just(
                     ToggleBatchListSheetEffect(),
-                    FocusOnStoresEffect(result.locations, animate = false)
+                    FocusOnStoresEffect(result.locations, reduceSheet = false)
                 )
                 else -> {}
             }

@@ -4,12 +4,12 @@ import com.telvaren.mvi.ISLce
 
 import io.reactivex.rxjava3.functions.Function
 
-class UpdateBatchTopBarMapper : Function<Any, ISLce<BatchListMapResult>?> {
+class UpdateBatchTopBarMapper : Function<Any, ISLce<BatchListMapResult>> {
 
     @Throws(Exception::class)
     override fun apply(event: Any): ISLce<BatchListMapResult> {
         event as UpdateBatchTopBarEvent
         // The event's data becomes topBarData; any other event type throws on cast.
-        return ISLce.Content(UpdateTopBarDataResult(topBarData = event.data))
+        return ISLce.Content(UpdateTopBarDataResult(batchTopBarData = event.data))
     }
 }

@@ -5,8 +5,8 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-class WeatherResultsMapper(private val vm: BatchListMapVM) :
-    Function<Any, Observable<ISLce<BatchListMapResult>>?> {
+internal class WeatherResultsMapper(private val vm: BatchListMapVM) :
+    Function<Any, Observable<ISLce<BatchListMapResult>>> {
 
     @Throws(Exception::class)
     override fun apply(online: Any): Observable<ISLce<BatchListMapResult>> {

@@ -19,8 +19,8 @@ class QueuedTransitionVM(
     private val acceptedBatchMessages: AcceptedBatchMessages,
     private val router: SyncQueuedTransitionBatchRouter,
     private val scheduler: Scheduler
-) : MviVM<State, Event, Result, Effect>(
-    initialState = State(isLoading = true)
+) : MviVM<Event, Result, State, Effect>(
+    State(isLoading = true)
 ) {
 
     override fun eventToResults(events: Observable<Event>): Observable<Result> {
@@ -34,8 +34,8 @@ class QueuedTransitionVM(
                             batchId = queuedWork.queuedBatchId,
                             title = it.title,
                             description = it.description,
-                            buttonTitle = it.buttonLabel,
-                            groceryShopperImage = it.imageUrl
+                            buttonLabel = it.buttonLabel,
+                            imageUrl = it.imageUrl
                         )
                     )
                 }

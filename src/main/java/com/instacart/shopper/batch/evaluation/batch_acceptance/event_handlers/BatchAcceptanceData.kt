@@ -6,7 +6,7 @@ package com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers
 sealed class BatchAcceptanceData {
     abstract val batchId: Long
 
-    internal data class AssignmentAcceptanceData(
+    data class AssignmentAcceptanceData(
         override val batchId: Long
     ) : BatchAcceptanceData()
 

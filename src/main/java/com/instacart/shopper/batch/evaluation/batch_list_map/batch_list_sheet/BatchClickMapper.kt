@@ -23,10 +23,10 @@ internal class BatchClickMapper(private val vm: BatchListSheetVM) : Function<Any
     override fun apply(event: Any): Any {
         event as BatchListSheetEvent.BatchCardClickEvent
         val data = BatchAcceptanceData.BatchListBatchAcceptanceData(
-            batchId = event.batchId,
-            virtualBatchUuid = event.uuid,
-            batchAcceptanceMetadata = event.metadata,
-            isActiveBatch = false,
+            batchId = event.batchId.value,
+            uuid = event.uuid,
+            metadata = event.metadata,
+            autoEvaluate = false,
         )
         val analytics = vm.analytics
         // Tracked for every click, including the replay after the sheet is accepted, so one
@@ -57,7 +57,7 @@ internal class BatchClickMapper(private val vm: BatchListSheetVM) : Function<Any
         }
         return ISLce.Content(
             ViewEffectResult(
-                viewEffect = effect,
+                effect = effect,
             ),
         )
     }
