@@ -53,7 +53,7 @@ internal class CardsPageVM constructor(
         (analytics.benchmarkSdkUploads as AnalyticsApi).track(
                 AnalyticsEvent(
                         event = "payment_cards.landing_page",
-                        event = "action_click",
+                        action = "action_click",
                         properties = mapOf(
                                 "card_type" to cardType.name,
                                 "action_type" to actionType.name,
@@ -79,7 +79,7 @@ internal class CardsPageVM constructor(
         (analytics.benchmarkSdkUploads as AnalyticsApi).track(
                 AnalyticsEvent(
                         event = "payment_cards.landing_page",
-                        event = "card_click",
+                        action = "card_click",
                         properties = mapOf(
                                 "card_type" to cardType.name,
                                 "card_status" to status,
