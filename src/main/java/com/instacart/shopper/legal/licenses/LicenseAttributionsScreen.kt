@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.onClick
+import com.instacart.design.compose.molecules.rows.specs.click.onClick
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.molecules.rows.NavigationRow

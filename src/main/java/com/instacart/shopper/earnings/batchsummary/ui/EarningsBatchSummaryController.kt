@@ -38,6 +38,7 @@ import com.instacart.shopper.earnings.batchsummary.ui.epoxy.GoogleMapEpoxyModelF
 import com.instacart.shopper.earnings.batchsummary.ui.epoxy.MapEpoxyModelFactory
 import com.instacart.shopper.earnings.batchsummary.ui.epoxy.TimelineStepEpoxyModel
 import com.instacart.shopper.ids.compose.epoxy.ComposeEpoxyModel
+import com.instacart.shopper.ids.compose.icon.customize
 import com.instacart.shopper.ids.shopper.order.DividerNoPadding
 import com.instacart.shopper.log.Codeowner_sharedshopper_earnings_batchsummaryimpl
 import com.instacart.shopper.log.Logger
@@ -186,12 +187,12 @@ class EarningsBatchSummaryController (
         component: EarningsBatchSummary.Component.BatchEarningsOverview,
     ): EpoxyModel<*> {
         return EarningsHeaderEpoxyModel(
-            title = component.title,
-            subtitle = component.subtitle,
-            showSurtitle = true,
-            surtitle = component.surtitle,
-            textAppearance = component.textAppearance,
-            shouldShowPeakRing = component.hasPeakBoost,
+            total = component.title,
+            batchType = component.subtitle,
+            showTitle = true,
+            title = component.surtitle,
+            titleAppearance = component.textAppearance,
+            showPeak = component.hasPeakBoost,
         ).apply {
             // The id comes from hashCode. Equal components get the same id, and any content change
             // produces a new id instead of an update.
@@ -235,7 +236,7 @@ class EarningsBatchSummaryController (
         events: Consumer<EarningsBatchSummaryEvent>,
     ) = EarningsHeaderFooterRowEpoxyModel(
         text = component.text,
-        deeplinkUrl = (component.action as? EarningsBatchSummary.Component.SectionHeaderFooter.Action.LaunchUrl)?.url,
+        clickableUrl = (component.action as? EarningsBatchSummary.Component.SectionHeaderFooter.Action.LaunchUrl)?.url,
         textColor = component.textColor,
         backgroundColor = component.backgroundColor,
         textAppearance = component.textAppearance,
@@ -274,9 +275,9 @@ class EarningsBatchSummaryController (
         events: Consumer<EarningsBatchSummaryEvent>,
     ) =
         BatchTipCardEpoxyModel(
-            tipTitle = component.text,
-            actionText = if (hasThankedForTipLocally) component.completedActionText else component.actionText,
-            showButton = !hasThankedForTipLocally && !component.hasSentThanks,
+            title = component.text,
+            buttonText = if (hasThankedForTipLocally) component.completedActionText else component.actionText,
+            buttonEnabled = !hasThankedForTipLocally && !component.hasSentThanks,
         ).apply {
             // The offset is computed at click time, so it reflects the card's current scroll
             // position.
@@ -346,7 +347,7 @@ class EarningsBatchSummaryController (
         }
 
     private fun notice(component: EarningsBatchSummary.Component.Notice): EpoxyModel<*> =
-        ComposeEpoxyModel(component, false) { notice -> NoticeComponent(notice) }.apply {
+        ComposeEpoxyModel(component, false) { notice -> noticeLambda(notice) }.apply {
             // Fixed id: a second notice in one summary would collide with the first.
             id("notice")
         }
@@ -370,15 +371,11 @@ class EarningsBatchSummaryController (
     private fun map(
         component: EarningsBatchSummary.Component.Map,
         drivingRoute: DrivingRoute?,
-        resolvableMapMarkers: List<ResolvableMapMarker>,
-    ): EpoxyModel<*> {
+        resolvableMapMarkers: List<ResolvableMapMarker>?,
+    ): EpoxyModel<*>? {
         // The route may be null and the marker list empty. The factory builds the model and its
         // id.
-        return mapEpoxyModelFactory.create(
-            component = component,
-            drivingRoute = drivingRoute,
-            resolvableMapMarkers = resolvableMapMarkers,
-        )
+        return mapEpoxyModelFactory.create(component, drivingRoute, resolvableMapMarkers)
     }
 
     private fun timelineStep(component: EarningsBatchSummary.Component.TimelineStep): EpoxyModel<*> {
@@ -406,7 +403,7 @@ class EarningsBatchSummaryController (
             val builder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
             builder.leading(RowBuilder.Label(section.title))
             builder.trailing(
-                option = DsRowSpec.TrailingOption.ExpandCollapse(null, section.onToggleSection, section.isExpanded),
+                option = DsRowSpec.TrailingOption.ExpandCollapse(section.isExpanded, section.onToggleSection, null),
             )
             DsRow(builder.build(""))
         }.apply {
@@ -430,7 +427,7 @@ class EarningsBatchSummaryController (
 
         // The CTA row is added only when the section has one, and always after the bullet points.
         section.cta?.let { cta ->
-            ComposeEpoxyModel(cta, false) { sectionCta -> ExpandableSectionCta(sectionCta) }
+            ComposeEpoxyModel(cta, false) { sectionCta -> ctaLambda(sectionCta) }
                 .apply { id("${section.key}-cta") }
                 .run {
                     listOfEpoxy.add(this)
@@ -445,10 +442,10 @@ class EarningsBatchSummaryController (
      */
     private fun EarningsBatchSummary.Component.ReceiptLineItem.toItemSpec() =
         EarningsRowSpec(
-            label = label,
+            text = label,
             value = value,
             originalValue = originalValue,
-            appearance = style.toReceiptRowAppearance(),
+            style = style.toReceiptRowAppearance(),
             tooltipUrl = tooltipUrl,
             tooltip = tooltip?.let {
                 ReceiptRowTooltip(

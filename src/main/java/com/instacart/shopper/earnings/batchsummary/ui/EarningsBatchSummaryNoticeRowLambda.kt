@@ -1,5 +1,6 @@
 package com.instacart.shopper.earnings.batchsummary.ui
 
+import com.instacart.shopper.ids.compose.icon.customize
 import androidx.compose.runtime.Composable
 
 import com.instacart.design.compose.atoms.text.TextStyleSpec

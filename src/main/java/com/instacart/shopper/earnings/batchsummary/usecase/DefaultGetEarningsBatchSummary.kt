@@ -71,10 +71,10 @@ class DefaultGetEarningsBatchSummary(
             .zipWith(shouldShowTipReimbursementSheet.shouldShowTipReimbursementSheet()) { batch, shouldShowTipReimbursementSheet ->
                 val batchSummaryEarnings = batch.batchEarningsOverview?.let { overview ->
                     Component.BatchEarningsOverview(
-                        text = overview.header,
-                        earningsTitle = overview.title,
-                        earningsSubtitle = overview.subtitle,
-                        style = R.style.ds_body_medium_2_secondary,
+                        surtitle = overview.header,
+                        title = overview.title,
+                        subtitle = overview.subtitle,
+                        textAppearance = R.style.ds_body_medium_2_secondary,
                         hasPeakBoost = batch.hasPeakBoost
                     )
                 } ?: run {
@@ -122,8 +122,8 @@ class DefaultGetEarningsBatchSummary(
                             Component.ExpandableSection(
                                 key = expandableSectionKey,
                                 title = c.title,
-                                bullets = c.bulletPoints ?: listOf(),
-                                onClick = { isExpanded ->
+                                bulletPoints = c.bulletPoints ?: listOf(),
+                                onToggleSection = { isExpanded ->
                                     events(
                                         EarningsBatchSummaryEvent.SetExpandableSectionEvent(
                                             expandableSectionKey,
@@ -152,12 +152,12 @@ class DefaultGetEarningsBatchSummary(
                             listOf(
                                 space(),
                                 Component.TipCard(
-                                    imageViewHeightRes = com.instacart.shopper.earnings.batchsummary.impl.R.dimen.confetti_height,
-                                    tipPromptText = c.text,
-                                    sendPraiseText = c.actionText,
-                                    sendPraiseSuccessText = c.completedActionText,
+                                    animationHeight = com.instacart.shopper.earnings.batchsummary.impl.R.dimen.confetti_height,
+                                    text = c.text,
+                                    actionText = c.actionText,
+                                    completedActionText = c.completedActionText,
                                     deliveryIds = c.deliveryIds,
-                                    initialIsTipSubmitted = c.hasSentThanks,
+                                    hasSentThanks = c.hasSentThanks,
                                 ),
                             )
                         )
@@ -177,27 +177,27 @@ class DefaultGetEarningsBatchSummary(
                         // use a ready-made marker with a light badge and a dark border.
                         if (logoUrl != null) {
                             Component.Map.Marker.MarkerWithLoadableImage(
-                                location = LatLng(
+                                latLng = LatLng(
                                     latitude = pin.latitude,
                                     longitude = pin.longitude
                                 ),
-                                imageUri = logoUrl,
-                                imageSizeRes = com.instacart.shopper.earnings.batchsummary.impl.R.dimen.warehouse_small_map_marker_size,
-                                badge = Badge.DrawableBadge(
-                                    drawableRes = pin.type.toMapMarkerIcon(),
-                                    color = SemanticColor.SYSTEM_GRAYSCALE_80
+                                logoUrl = logoUrl,
+                                iconSize = com.instacart.shopper.earnings.batchsummary.impl.R.dimen.warehouse_small_map_marker_size,
+                                fallback = Badge.DrawableBadge(
+                                    icon = pin.type.toMapMarkerIcon(),
+                                    background = SemanticColor.SYSTEM_GRAYSCALE_80
                                 )
                             )
                         } else {
                             Component.Map.Marker.ReadyMadeMarker(
-                                location = LatLng(
+                                latLng = LatLng(
                                     latitude = pin.latitude,
                                     longitude = pin.longitude
                                 ),
                                 badge = Badge.DrawableBadge(
-                                    drawableRes = pin.type.toMapMarkerIcon(),
-                                    color = SemanticColor.SYSTEM_GRAYSCALE_00,
-                                    borderColor = SemanticColor.SYSTEM_GRAYSCALE_80,
+                                    icon = pin.type.toMapMarkerIcon(),
+                                    background = SemanticColor.SYSTEM_GRAYSCALE_00,
+                                    tint = SemanticColor.SYSTEM_GRAYSCALE_80,
                                 )
                             )
                         }
@@ -213,9 +213,9 @@ class DefaultGetEarningsBatchSummary(
                         // initialLocations covers every pin in the same order as the markers, so
                         // the first camera position fits all of them.
                         Component.Map(
-                            pins = markers,
-                            initialLocations = allPinsLatLngList,
-                            initialZoomLevel = com.instacart.shopper.earnings.batchsummary.impl.R.dimen.warehouse_small_map_marker_size // TODO size same as warehouse map for now
+                            markers = markers,
+                            bounds = allPinsLatLngList,
+                            padding = com.instacart.shopper.earnings.batchsummary.impl.R.dimen.warehouse_small_map_marker_size // TODO size same as warehouse map for now
                         )
                     }
                 }
@@ -238,14 +238,14 @@ class DefaultGetEarningsBatchSummary(
                         // below the last step.
                         val hasLastStep = index != lastIndex
                         Component.TimelineStep(
-                            iconRes = icon.resId,
-                            headerText = note.header,
-                            subtitleText = note.title,
-                            descriptionLines = descriptionLines,
-                            hasStepLine = hasLastStep,
-                            stepColor = note.lineColor?.toIdsColor()
+                            icon = icon.resId,
+                            surtitle = note.header,
+                            title = note.title,
+                            subtitles = ArrayList(descriptionLines),
+                            hasLine = hasLastStep,
+                            lineColor = note.lineColor?.toIdsColor()
                                 ?: SemanticColor.SYSTEM_GRAYSCALE_20,
-                            iconTintColor = note.iconColor?.toIdsColor()
+                            iconColor = note.iconColor?.toIdsColor()
                                 ?: SemanticColor.SYSTEM_GRAYSCALE_20
                         )
                     }.run {
@@ -269,12 +269,12 @@ class DefaultGetEarningsBatchSummary(
                     Component.BatchDescriptionOverview(
                         title = batch.batchDescriptionOverview?.title.orEmpty(),
                         subtitle = batch.batchDescriptionOverview?.subtitle.orEmpty(),
-                        chevronEnabled = batch.orderDeliveries?.mapNotNull {
+                        showIcon = batch.orderDeliveries?.mapNotNull {
                             it.changedOrderItems
-                        }.isNotEmptyNorNull,
-                        iconExpand = Icons.ChevronDown,
-                        iconLess = Icons.ChevronUp,
-                        iconTint = ColorSpec.SystemGrayscale30
+                        }.isNotEmptyNorNull(),
+                        iconCollapsed = Icons.ChevronDown,
+                        iconExpanded = Icons.ChevronUp,
+                        iconColor = ColorSpec.SystemGrayscale30
                     )
                 )
 
@@ -294,14 +294,14 @@ class DefaultGetEarningsBatchSummary(
                             val size = items.size
                             listOf(
                                 Component.ChangedOrder.Header(
-                                    iconRes = when (changedOrderType) {
+                                    icon = when (changedOrderType) {
                                         ChangedOrderType.Refunded -> com.instacart.shopper.earnings.batchsummary.impl.R.drawable.is_refunded
                                         ChangedOrderType.Replaced -> com.instacart.shopper.earnings.batchsummary.impl.R.drawable.is_replaced
                                         ChangedOrderType.WeightAdjusted -> com.instacart.shopper.earnings.batchsummary.impl.R.drawable.is_weight_adjusted
                                         ChangedOrderType.Added -> com.telvaren.coreui.R.drawable.is_add
                                         ChangedOrderType.NoChange -> throw IllegalStateException("ChangedOrderType.NoChange should not be handled")
                                     },
-                                    headerText = when (changedOrderType) {
+                                    text = when (changedOrderType) {
                                         ChangedOrderType.Refunded -> resources.getQuantityString(
                                             com.instacart.shopper.earnings.batchsummary.impl.R.plurals.is_num_refunds,
                                             size,
@@ -335,10 +335,10 @@ class DefaultGetEarningsBatchSummary(
                                 val itemVM = ISOrderItemViewModel(item)
                                 listOfNotNull(
                                     Component.ChangedOrder.Item(
-                                        separatorRes = null,
+                                        separatorText = null,
                                         imageUrl = itemVM.imageUrl,
-                                        iconRes = com.instacart.design.icon.R.drawable.ds_units_bag,
-                                        titleRes = item.run {
+                                        placeholderImage = com.instacart.design.icon.R.drawable.ds_units_bag,
+                                        surtitle = item.run {
                                             // The weight title appears only on weight-adjusted
                                             // rows. For example, ordered 2.0 and delivered 1.5
                                             // picks the lower-weight text. Equal weights pick the
@@ -353,8 +353,8 @@ class DefaultGetEarningsBatchSummary(
                                                 null
                                             }
                                         },
-                                        name = item.formattedDisplayName(changedOrderFactory.resources),
-                                        price = item.displayUnitPrice(
+                                        description1 = item.formattedDisplayName(changedOrderFactory.resources),
+                                        description2 = item.displayUnitPrice(
                                             displaySuffix = true,
                                             currencyUtil = changedOrderFactory.currencyUtil,
                                             res = changedOrderFactory.resources
@@ -367,11 +367,11 @@ class DefaultGetEarningsBatchSummary(
                                         item.substitute?.run {
                                             val lazyItemVM = ISOrderItemViewModel(item).substituteItemVM
                                             Component.ChangedOrder.Item(
-                                                separatorRes = com.instacart.shopper.earnings.batchsummary.impl.R.string.is_earnings_dayBatch_orderItemChangeList_replacedSeparator,
+                                                separatorText = com.instacart.shopper.earnings.batchsummary.impl.R.string.is_earnings_dayBatch_orderItemChangeList_replacedSeparator,
                                                 imageUrl = lazyItemVM.imageUrl,
-                                                iconRes = com.instacart.design.icon.R.drawable.ds_units_bag,
-                                                titleRes = null,
-                                                name = this.qtyString(if (this.useWeightAsUnit()) {
+                                                placeholderImage = com.instacart.design.icon.R.drawable.ds_units_bag,
+                                                surtitle = null,
+                                                description1 = this.qtyString(if (this.useWeightAsUnit()) {
                                                     // The quantity shown for the substitute comes from
                                                     // the original item's delivered amount: weight when
                                                     // the substitute is sold by weight, otherwise count.
@@ -381,7 +381,7 @@ class DefaultGetEarningsBatchSummary(
                                                 }).run {
                                                     "$this ${lazyItemVM.formattedDisplayName}"
                                                 },
-                                                price = if (isLooseWeight()) {
+                                                description2 = if (isLooseWeight()) {
                                                     this.displayPrice(
                                                         changedOrderFactory.currencyUtil,
                                                         changedOrderFactory.resources
@@ -423,19 +423,19 @@ class DefaultGetEarningsBatchSummary(
                             type = InfoSheet.Type.TipReimbursement,
                             title = tipReimbursementSheet.title,
                             description = tipReimbursementSheet.description.orEmpty(),
-                            primaryAction = InfoSheet.Action(
+                            action = InfoSheet.Action(
                                 title = tipReimbursementSheet.action.title,
-                                deeplink = tipReimbursementSheet.action.url
+                                url = tipReimbursementSheet.action.url
                             ),
-                            iconRes = com.instacart.shopper.earnings.batchsummary.impl.R.drawable.is_tip_reimbursement,
-                            dismissButtonTextRes = com.instacart.shopper.core.utils.android.R.string.text_close
+                            illustration = com.instacart.shopper.earnings.batchsummary.impl.R.drawable.is_tip_reimbursement,
+                            closeActionText = com.instacart.shopper.core.utils.android.R.string.text_close
                         )
                     } else null
 
                 // This fixes the screen order. listOfNotNull drops a missing overview, map or
                 // receipt, and the spread sections add nothing when empty.
                 EarningsBatchSummary(
-                    contentModels = listOfNotNull<Component>(
+                    components = listOfNotNull<Component>(
                         batchSummaryEarnings,
                         noticeSection,
                         *earningsSection.toTypedArray(),
@@ -466,9 +466,9 @@ class DefaultGetEarningsBatchSummary(
         }
         val header = sectionHeader?.let {
             Component.SectionHeaderFooter(
-                title = it,
-                style = R.style.ds_body_large_2_secondary,
-                horizontalPaddingDimenRes = R.dimen.ds_space_12pt,
+                text = it,
+                textAppearance = R.style.ds_body_large_2_secondary,
+                verticalPadding = R.dimen.ds_space_12pt,
                 backgroundColor = SemanticColor.SYSTEM_GRAYSCALE_10,
             )
         }
@@ -478,9 +478,9 @@ class DefaultGetEarningsBatchSummary(
         val body = lineItems?.map { lineItem ->
             lineItem.map {
                 Component.ReceiptLineItem(
-                    leadingDescription = it.name,
-                    bodyText = it.value,
-                    trailingDescription = it.originalValue,
+                    label = it.name,
+                    value = it.value,
+                    originalValue = it.originalValue,
                     style = when (it.style) {
                         ISEarningsLineItem.ISEarningsLineItemStyle.TOTAL -> Component.ReceiptLineItem.Style.Total
                         ISEarningsLineItem.ISEarningsLineItemStyle.PENDING -> Component.ReceiptLineItem.Style.Pending
@@ -504,7 +504,7 @@ class DefaultGetEarningsBatchSummary(
                             }
                         )
                     },
-                    onTooltipClicked = it.tooltipUrl,
+                    tooltipUrl = it.tooltipUrl,
                 )
             }
         }?.run {
@@ -547,11 +547,11 @@ class DefaultGetEarningsBatchSummary(
                 // With no server color, the footer falls back to the secondary content color.
                 val textColor = text.color?.toIdsColor() ?: SemanticColor.CONTENT_SECONDARY
                 Component.SectionHeaderFooter(
-                    title = text.text,
-                    style = sectionFooterStyle,
-                    contentColor = textColor,
+                    text = text.text,
+                    textAppearance = sectionFooterStyle,
+                    textColor = textColor,
                     backgroundColor = SemanticColor.SYSTEM_GRAYSCALE_00,
-                    horizontalPaddingDimenRes = R.dimen.ds_space_16pt,
+                    verticalPadding = R.dimen.ds_space_16pt,
                     action = richTextSectionFooter.onClick?.let {
                         Component.SectionHeaderFooter.Action.LaunchUrl(it)
                     }
@@ -562,10 +562,10 @@ class DefaultGetEarningsBatchSummary(
         }?.flatten() ?: listOfNotNull(
             this.sectionFooter?.let {
                 Component.SectionHeaderFooter(
-                    title = it,
-                    style = R.style.ds_body_medium_2_secondary,
+                    text = it,
+                    textAppearance = R.style.ds_body_medium_2_secondary,
                     backgroundColor = SemanticColor.SYSTEM_GRAYSCALE_00,
-                    horizontalPaddingDimenRes = R.dimen.ds_space_16pt
+                    verticalPadding = R.dimen.ds_space_16pt
                 )
             }
         )
@@ -591,7 +591,7 @@ class DefaultGetEarningsBatchSummary(
         @DimenRes dimenRes: Int = R.dimen.ds_space_12pt,
     ) = Component.Space(
         height = dimenRes,
-        backgroundColor = SemanticColor.SYSTEM_GRAYSCALE_00,
+        color = SemanticColor.SYSTEM_GRAYSCALE_00,
     )
 
     /**
@@ -602,8 +602,8 @@ class DefaultGetEarningsBatchSummary(
         leading: Boolean = false,
         trailing: Boolean = true,
     ) = Component.Divider(
-        leading = leading,
-        trailing = trailing
+        hasVerticalSpace = trailing,
+        isSubsection = leading
     )
 
     companion object {

@@ -85,7 +85,7 @@ class GoogleMapEpoxyModelFactory(
         return map.markers.filterIsInstance(EarningsBatchSummary.Component.Map.Marker.ReadyMadeMarker::class.java)
     }
 
-    fun create(
+    override fun create(
         map: EarningsBatchSummary.Component.Map,
         route: DrivingRoute?,
         routeMarkers: List<ResolvableMapMarker>?
