@@ -61,10 +61,7 @@ class OpportunitiesRepoImpl(
                 title = response.title,
                 subtitle = response.subtitle,
                 zoneId = response.zone_id,
-                chart = response.chart?.toChart(
-                    response.zone_id,
-                    idsTransformer
-                ),
+                chart = response.chart?.let { toChart(it, response.zone_id, idsTransformer) },
                 daySection = response.day_section?.let { daySectionResponse ->
                     val zoneId = response.zone_id
                     // Sizes must be equal. For example, 3 selectors with 2 chart sections fails
@@ -90,7 +87,8 @@ class OpportunitiesRepoImpl(
                     // back, so it also fails the whole overview.
                     Overview.DaySection(
                         chartSections = daySectionResponse.chart_sections.map { chartSection ->
-                            chartSection.toChartSection(
+                            toChartSection(
+                                chartSection,
                                 zoneId,
                                 idsTransformer
                             )
@@ -98,7 +96,7 @@ class OpportunitiesRepoImpl(
                         selectors = daySectionResponse.selectors.map { selector ->
                             Overview.DaySection.Selector(
                                 text = selector.text,
-                                fgColor = idsTransformer.colorSpec(
+                                color = idsTransformer.colorSpec(
                                     color = selector.color
                                 ) ?: throw opportunitiesParseError(
                                     zoneId,
@@ -114,7 +112,8 @@ class OpportunitiesRepoImpl(
                     weekSectionResponse.chart_section?.let { chartSectionResponse ->
 
                         Overview.WeekSection(
-                            chartSection = chartSectionResponse.toChartSection(
+                            chartSection = toChartSection(
+                                chartSectionResponse,
                                 response.zone_id,
                                 idsTransformer
                             )
@@ -125,7 +124,7 @@ class OpportunitiesRepoImpl(
                 header = response.header_?.let {
                     Overview.Header(it.title, it.subtitle, it.action_text)
                 },
-                errorBanner = response.banner?.toErrorBanner(response.zone_id)
+                banner = response.banner?.let { toErrorBanner(it, response.zone_id) }
             )
         }.doOnError { throwable ->
             if (throwable is OpportunitiesParseError) {

@@ -58,7 +58,7 @@ internal fun toChart(
             val label = protoChart.label?.let {
                 Overview.Chart.ChartValue.ChartLabel(
                     text = it.text,
-                    idsSemanticColor = it.ids_semantic_color.toColorSpec() ?: throw opportunitiesParseError(
+                    color = it.ids_semantic_color.toColorSpec() ?: throw opportunitiesParseError(
                         zoneId = zoneId,
                         message = parseErrorMessageIdsSemanticColor("ChartLabel", "idsSemanticColor"),
                         idsSemanticColor = it.ids_semantic_color,
@@ -67,8 +67,8 @@ internal fun toChart(
             }
             val bar = protoChart.bar?.let {
                 Overview.Chart.ChartValue.ChartBar(
-                    scaledValue = it.scaled_value,
-                    idsSemanticColor = it.ids_semantic_color.toColorSpec() ?: throw opportunitiesParseError(
+                    value = it.scaled_value,
+                    color = it.ids_semantic_color.toColorSpec() ?: throw opportunitiesParseError(
                         zoneId = zoneId,
                         message = parseErrorMessageIdsSemanticColor("ChartBar", "idsSemanticColor"),
                         idsSemanticColor = it.ids_semantic_color,
@@ -78,12 +78,12 @@ internal fun toChart(
             val tag = protoChart.tag?.let {
                 Overview.Chart.ChartValue.ChartTag(
                     text = it.text,
-                    textIdsSemanticColor = it.text_ids_semantic_color.toColorSpec() ?: throw opportunitiesParseError(
+                    textColor = it.text_ids_semantic_color.toColorSpec() ?: throw opportunitiesParseError(
                         zoneId = zoneId,
                         message = parseErrorMessageIdsSemanticColor("ChartTag", "textIdsSemanticColor"),
                         idsSemanticColor = it.text_ids_semantic_color,
                     ),
-                    backgroundIdsSemanticColor = it.background_ids_semantic_color.toColorSpec() ?: throw opportunitiesParseError(
+                    backgroundColor = it.background_ids_semantic_color.toColorSpec() ?: throw opportunitiesParseError(
                         zoneId = zoneId,
                         message = parseErrorMessageIdsSemanticColor("ChartTag", "backgroundIdsSemanticColor"),
                         idsSemanticColor = it.background_ids_semantic_color,
@@ -106,15 +106,11 @@ internal fun toChart(
     // Lenient: an update_time without text, or whose text does not convert, gives a null
     // updateTime. The icon falls back to Icons.Refresh and the tint to gray.
     val updateTime = chart.update_time?.takeIf { it.text != null }?.run {
-        text?.toStyledText(
-            color = ColorSpec.SystemGrayscale60,
-            typography = TextStyleSpec.BodyRegular,
-            idsTransformer = idsTransformer,
-        )?.let { styledText ->
+        text?.let { toStyledText(it, idsTransformer, ColorSpec.SystemGrayscale60, TextStyleSpec.BodyRegular) }?.let { styledText ->
             Overview.UpdateTime(
-                texts=styledText,
-                clockIcon=icon?.icon?.let { IconTransformerImpl.internalIconSlot(it) } ?: Icons.Refresh,
-                color=icon.toTintColorSpec(idsTransformer),
+                text = styledText,
+                icon = icon?.icon?.let { IconTransformerImpl.internalIconSlot(it) } ?: Icons.Refresh,
+                iconTint = icon.toTintColorSpec(idsTransformer),
                 )
         }
     }
@@ -140,15 +136,11 @@ internal fun toChartSection(
             throw opportunitiesParseError(zoneId = zoneId, message = "UpdateTime is missing text.")
         }
         // Can still be null if the text does not convert to styled text.
-        text?.toStyledText(
-            color = ColorSpec.SystemGrayscale60,
-            typography = TextStyleSpec.BodyRegular,
-            idsTransformer = idsTransformer,
-        )?.let { styledText ->
+        text?.let { toStyledText(it, idsTransformer, ColorSpec.SystemGrayscale60, TextStyleSpec.BodyRegular) }?.let { styledText ->
             Overview.UpdateTime(
-                texts=styledText,
-                clockIcon=icon?.icon?.let { IconTransformerImpl.internalIconSlot(it) } ?: Icons.Refresh,
-                color=icon.toTintColorSpec(idsTransformer),
+                text = styledText,
+                icon = icon?.icon?.let { IconTransformerImpl.internalIconSlot(it) } ?: Icons.Refresh,
+                iconTint = icon.toTintColorSpec(idsTransformer),
                 )
         }
     }
@@ -161,8 +153,8 @@ internal fun toErrorBanner(
 ): Overview.Banner {
     // UNKNOWN maps to null so it falls into the throw below, which logs the style's enum name.
     val type = when (error.style) {
-        IDSServiceMessageStyle.IDS_SERVICE_MESSAGE_STYLE_INFORMATIONAL -> Overview.Banner.BannerType.Informational
-        IDSServiceMessageStyle.IDS_SERVICE_MESSAGE_STYLE_CRITICAL -> Overview.Banner.BannerType.Critical
+        IDSServiceMessageStyle.IDS_SERVICE_MESSAGE_STYLE_INFORMATIONAL -> Overview.Banner.Type.Informational
+        IDSServiceMessageStyle.IDS_SERVICE_MESSAGE_STYLE_CRITICAL -> Overview.Banner.Type.Critical
         IDSServiceMessageStyle.IDS_SERVICE_MESSAGE_STYLE_UNKNOWN -> null
     } ?: throw opportunitiesParseError(
         zoneId = zoneId,
@@ -173,7 +165,7 @@ internal fun toErrorBanner(
     return Overview.Banner(
         title = error.title,
         subtitle = error.subtitle?.takeUnless { it.isBlank() },
-        bannerType = type,
+        type = type,
     )
 }
 
