@@ -75,7 +75,7 @@ internal fun BatchCard(
 }
 
 @Composable
-private fun CardContent(spec: BatchCardSpec, events: (BatchCardEvent) -> Unit) {
+internal fun CardContent(spec: BatchCardSpec, events: (BatchCardEvent) -> Unit) {
     Card(
         modifier = Modifier.fillMaxWidth(),
         onClick = { events(BatchCardEvent.BatchCardClicked) },
@@ -212,7 +212,7 @@ internal fun WarehouseImages(spec: BatchCardSpec, modifier: Modifier = Modifier)
 }
 
 @Composable
-private fun Addresses(spec: BatchCardSpec, modifier: Modifier = Modifier) {
+internal fun Addresses(spec: BatchCardSpec, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -272,7 +272,7 @@ internal fun OverviewItem(overviewItem: BatchOverviewItem, modifier: Modifier = 
 }
 
 @Composable
-private fun FooterItem(spec: FooterItemSpec, modifier: Modifier = Modifier) {
+internal fun FooterItem(spec: FooterItemSpec, modifier: Modifier = Modifier) {
     // The background is added before the padding, so the colour also covers the 10dp vertical and
     // Keyline horizontal padding.
     val updatedModifier = spec.backgroundColor?.let {

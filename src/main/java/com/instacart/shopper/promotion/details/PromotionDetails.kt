@@ -6,7 +6,7 @@ import com.instacart.shopper.promotions.common.ui.PromotionContent
 /**
  * One promotion's title, optional help-center icon and ordered content blocks.
  */
-internal data class PromotionDetails(
+data class PromotionDetails(
     val title: String,
     val helpCenter: ClickableIconSpec.Clickable?,
     val content: List<PromotionContent>,

@@ -109,7 +109,7 @@ class BatchAcceptanceVM @AssistedInject constructor(
     internal val preventLocationOffBlockingFstValidator: PreventLocationOffFstValidatorImpl,
     internal val orientationCompletedRepoApi: ISOrientationCompletedRepoApi,
     internal val trueTime: ISTrueTimeImpl
-) : ISMviVM<ViewState, Any, Any, Any>(
+) : ISMviVM<Any, Any, ViewState, Any>(
     ViewState(
         topBarData = null,
         mapData = null,
@@ -222,7 +222,7 @@ class BatchAcceptanceVM @AssistedInject constructor(
         analytics.trackBatchEvaluationEnd(BatchEvaluationEndReason.ACCEPT_REQUEST_FAILED)
     }
 
-    override fun eventToResults(events: Observable<Any>): Observable<Any> {
+    override fun eventToResults(events: Observable<Any>): Observable<ISLce<Any>> {
         // A new LoadBatchEvent cancels the results of any load still running, so a stale load can
         // never overwrite a newer one.
         val combined = events
@@ -362,7 +362,7 @@ class BatchAcceptanceVM @AssistedInject constructor(
 
     // Every result is offered to the handler for side effects. flatMap means effects from
     // overlapping results can interleave.
-    override fun resultsToEffects(uiResults: Observable<Any>): Observable<Any> {
+    override fun resultsToEffects(uiResults: Observable<ISLce<Any>>): Observable<Any> {
         return uiResults.flatMap { result ->
             with(eventHandler) {
                 resultToEffect(result)

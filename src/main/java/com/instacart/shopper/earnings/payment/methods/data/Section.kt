@@ -3,12 +3,12 @@ package com.instacart.shopper.earnings.payment.methods.data
 import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 
 /**
- * Equality compares the methods list element by element, since it is an ArrayList.
+ * Equality compares the methods list element by element.
  */
-internal data class Section(
+data class Section(
     val title: AttributedTextSpec,
     val subtitle: AttributedTextSpec?,
-    val methods: ArrayList<PaymentMethod>,
+    val methods: List<MethodRow>,
     val footer: Footer?,
     val banner: Banner?
 )
