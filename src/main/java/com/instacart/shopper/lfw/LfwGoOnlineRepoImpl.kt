@@ -6,7 +6,7 @@ import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 
 // Team logger tagged for LFW messages
-private val logger: Logger
+internal val logger: Logger
     get() {
         // Re-evaluated on every access; without a codeowner team it falls back to TimberLogger.
         val team = Codeowner_sharedshopper_lfw_apiimpl.CODEOWNER

@@ -110,7 +110,7 @@ internal fun CardContent(spec: BatchCardSpec, events: (BatchCardEvent) -> Unit) 
 }
 
 @Composable
-private fun TopRow(
+internal fun TopRow(
     spec: BatchCardSpec,
     modifier: Modifier = Modifier,
     events: (BatchCardEvent) -> Unit
@@ -182,7 +182,7 @@ internal fun BatchTagsPreview(spec: BatchCardSpec, modifier: Modifier = Modifier
 }
 
 @Composable
-private fun Subtitle(spec: BatchCardSpec, modifier: Modifier = Modifier) {
+internal fun Subtitle(spec: BatchCardSpec, modifier: Modifier = Modifier) {
     Text(
         text = spec.subtitle,
         modifier = modifier,
@@ -225,7 +225,7 @@ internal fun Addresses(spec: BatchCardSpec, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun OverviewItems(spec: BatchCardSpec, modifier: Modifier = Modifier) {
+internal fun OverviewItems(spec: BatchCardSpec, modifier: Modifier = Modifier) {
     val leadingOverviewItem = spec.leadingOverviewItem
     val trailingOverviewItem = spec.trailingOverviewItem
     // If both items are null, the whole row and its bottom padding are dropped, so the card gets

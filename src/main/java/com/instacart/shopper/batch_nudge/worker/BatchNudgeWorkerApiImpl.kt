@@ -13,7 +13,7 @@ import com.instacart.shopper.data.batch_nudge.BatchNudgeType
 import io.reactivex.rxjava3.core.Completable
 
 class BatchNudgeWorkerApiImpl(
-  private val workManager: WorkManager
+  internal val workManager: WorkManager
 ) : BatchNudgeWorkerApi {
 
   override fun enqueuePullNudge(

@@ -57,7 +57,7 @@ internal class LfwDashboardView(
     @Inject
     lateinit var vmFactory: ISViewModelFactory<LfwDashboardVM>
     private lateinit var viewModel: LfwDashboardVM
-    private val events = PublishRelay.create<LfwDashboardEvent>()
+    internal val events = PublishRelay.create<LfwDashboardEvent>()
     private val disposables = CompositeDisposable()
     private var goOnlineButton: Button? = null
     private var selfieCheckListener: (() -> Unit)? = null
@@ -66,8 +66,8 @@ internal class LfwDashboardView(
     /**
      * BehaviorRelay gives late subscribers the latest value.
      */
-    private val isVisibleRelay = BehaviorRelay.create<Boolean>()
-    private val liveSignalsVisibilityStateRelay = BehaviorRelay.create<LfwLiveSignalsVisibilityState>()
+    internal val isVisibleRelay = BehaviorRelay.create<Boolean>()
+    internal val liveSignalsVisibilityStateRelay = BehaviorRelay.create<LfwLiveSignalsVisibilityState>()
     private val offlineErrorRelay = PublishRelay.create<Unit>()
 
     @Inject

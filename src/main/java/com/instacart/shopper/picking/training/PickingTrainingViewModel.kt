@@ -21,7 +21,7 @@ import java.util.Date
 class PickingTrainingViewModel(
     private val batchRepo: ISBatchRepoApi,
     private val omegaStateTransitioner: OmegaStateTransitioner,
-    private val orientationCompletedApi: ISOrientationCompletedRepoApi,
+    internal val orientationCompletedApi: ISOrientationCompletedRepoApi,
 ) : ISMviVM<TrainingEvent, TrainingResult, TrainingViewState, TrainingEffect>(TrainingViewState.EMPTY) {
 
     override fun eventToResults(eventObservable: Observable<TrainingEvent>): Observable<ISLce<TrainingResult>> {

@@ -10,10 +10,10 @@ import com.instacart.shopper.navigation.Route
 
 class MetricsCommonDataTransformerImpl(
   private val events: (MetricsCommonScreenEvent) -> Unit,
-  private val orientationsToDo: Set<String>,
+  internal val orientationsToDo: Set<String>,
   private val selectorsSelections: Map<Any, Any?>,
-  private val markOneTimeInfoSeen: MarkOneTimeInfoSeen,
-  private val idsTransformer: IdsTransformerImpl,
+  internal val markOneTimeInfoSeen: MarkOneTimeInfoSeen,
+  internal val idsTransformer: IdsTransformerImpl,
   metricsUiTransformerFactory: MetricsUiTransformer.Factory,
 ) {
 
@@ -21,7 +21,7 @@ class MetricsCommonDataTransformerImpl(
    * Every UI action becomes a MetricsCommonScreenEvent. Lookups read the set and map passed at
    * construction.
    */
-  private val metricsUiTransformer: MetricsUiTransformer = metricsUiTransformerFactory.create(
+  internal val metricsUiTransformer: MetricsUiTransformer = metricsUiTransformerFactory.create(
     MetricsUiTransformer.Callbacks(
       navigate = { events(MetricsCommonScreenEvent.Navigate(Route.DeepLink(it))) },
       showFullScreenOrientation = { htmlBody, data ->

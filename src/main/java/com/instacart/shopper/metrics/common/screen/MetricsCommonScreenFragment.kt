@@ -44,7 +44,7 @@ open class MetricsCommonScreenFragment : BaseFragment<MetricsCommonScreenCompone
      * The lambda defers reading the lateinit factory until the VM is first requested, which
      * happens after inject has set it.
      */
-    private val vm: MetricsCommonScreenVM by ViewModelDelegate(
+    internal val vm: MetricsCommonScreenVM by ViewModelDelegate(
         MetricsCommonScreenVM::class.java,
         { metricsCommonScreenVMFactory },
         false,

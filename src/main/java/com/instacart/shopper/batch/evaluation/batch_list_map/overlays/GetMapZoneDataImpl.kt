@@ -32,13 +32,13 @@ internal class GetMapZoneDataImpl constructor(
     private val service: MapOverlaysServiceApi,
     internal val locationDependencyManager: LocationDependencyManager,
     private val mapLayerInteractions: MapLayerInteractions,
-    private val cableCar: CableCarApi,
+    internal val cableCar: CableCarApi,
     private val trueTime: ISTrueTimeImpl,
     internal val computationScheduler: Scheduler,
     private val ioDispatcher: CoroutineDispatcher,
     internal val appLifecycle: AppLifecycle,
-    private val idsTransformer: IdsTransformerImpl,
-    private val roulette: EngagementRouletteImpl,
+    internal val idsTransformer: IdsTransformerImpl,
+    internal val roulette: EngagementRouletteImpl,
     internal val rouletteApi: RouletteApi
 ) {
 

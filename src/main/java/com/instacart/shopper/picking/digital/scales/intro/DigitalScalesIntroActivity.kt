@@ -58,7 +58,7 @@ class DigitalScalesIntroActivity : BaseActivity<DigitalScalesIntroComponent.Pare
      * A new controller is built for each effect, using the batch, delivery and order item ids from
      * that effect's view state data.
      */
-    private fun createMarkFoundController(data: ViewStateData): ItemMarkFoundController {
+    internal fun createMarkFoundController(data: ViewStateData): ItemMarkFoundController {
         return itemMarkFoundControllerFactory.create(
             analyticsEventReporter = null,
             compositeDisposable = disposables,
