@@ -54,7 +54,7 @@ class LfwDashboardVM(
     private val computationScheduler: Scheduler,
     private val orientationCompletedApi: OrientationCompletedApi,
     private val transformer: LfwDashboardTransformer
-) : ISMviVM<LfwDashboardState>(LfwDashboardState()) {
+) : ISMviVM<LfwDashboardEvent, LfwDashboardResult, LfwDashboardState, LfwDashboardEffect>(LfwDashboardState()) {
 
     /**
      * Title of the last blocking sheet reported to analytics. The appear event fires only when the
@@ -377,7 +377,7 @@ class LfwDashboardVM(
         )
     }
 
-    override fun resultsToEffects(results: Observable<ISLce<LfwDashboardResult>>): Observable<*> {
+    override fun resultsToEffects(results: Observable<ISLce<LfwDashboardResult>>): Observable<LfwDashboardEffect> {
         // concatMap keeps effects in the same order as their results.
         return results.concatMap<Any> { lce ->
             val result = lce.content()

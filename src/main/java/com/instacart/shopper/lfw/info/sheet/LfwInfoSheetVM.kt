@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Observable
 class LfwInfoSheetVM(
     val repo: LfwInfoSheetRepoApiImpl,
     val transformer: RenderModelTransformerImpl,
-) : MviVM<LfwInfoSheetState, LfwInfoSheetResult, LfwInfoSheetEffect>(LfwInfoSheetState()) {
+) : MviVM<LfwInfoSheetEvent, LfwInfoSheetResult, LfwInfoSheetState, LfwInfoSheetEffect>(LfwInfoSheetState()) {
 
     /**
      * Any error from a help-content load becomes ErrorResult. The state then shows Content.Error
@@ -30,7 +30,7 @@ class LfwInfoSheetVM(
      * switchMap drops the pending load of an earlier LoadScreenEvent when a new one arrives, so
      * only the latest event's content reaches the state.
      */
-    override fun eventToResults(observable: Observable<*>): Observable<*> {
+    override fun eventToResults(observable: Observable<LfwInfoSheetEvent>): Observable<out LfwInfoSheetResult> {
         return Observable.mergeArray(
             observable.ofType(LfwInfoSheetEvent.LoadScreenEvent::class.java)
                 .switchMap { event ->
@@ -98,11 +98,11 @@ class LfwInfoSheetVM(
 
     /**
      * Only ErrorResult yields an effect. Both branches complete at once, so switchMap never cuts
-     * off an effect. The cast throws for anything that is not an LfwInfoSheetResult.
+     * off an effect.
      */
-    override fun resultsToEffects(count: Observable<*>): Observable<*> {
+    override fun resultsToEffects(count: Observable<LfwInfoSheetResult>): Observable<out LfwInfoSheetEffect> {
         return count.switchMap { result ->
-            when (result as LfwInfoSheetResult) {
+            when (result) {
                 is LfwInfoSheetResult.ErrorResult -> {
                     // The throwable is not used. Every failure shows the same fixed title, message
                     // and button text.

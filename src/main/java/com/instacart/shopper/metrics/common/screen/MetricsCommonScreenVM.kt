@@ -5,6 +5,7 @@ import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.api.orientation.ISOrientationCompletedRepoApi
 import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.metrics.common.ui.transformer.MetricsUiTransformer
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.navigation.Route
 import javax.inject.Named
@@ -24,11 +25,13 @@ class MetricsCommonScreenVM(
   private val selectorsSelections: SelectorsSelections,
   private val markOneTimeInfoSeen: MarkOneTimeInfoSeen,
   private val redeemNow: CartStarRewardDetailsRedeemNowImpl
-) : MviVM<MetricsCommonScreenState, MetricsCommonScreenEvent, MetricsCommonScreenResult>(
+) : MviVM<MetricsCommonScreenEvent, MetricsCommonScreenResult, MetricsCommonScreenState, MviEffect>(
   initialState = MetricsCommonScreenState(withTopBar = withTopBar)
 ) {
 
-  override fun MetricsCommonScreenState.updateStateWithResult(result: MetricsCommonScreenResult): MetricsCommonScreenState {
+  override fun updateStateWithResult(state: MetricsCommonScreenState, result: MetricsCommonScreenResult): MetricsCommonScreenState = state.updateStateWithResult(result)
+
+  private fun MetricsCommonScreenState.updateStateWithResult(result: MetricsCommonScreenResult): MetricsCommonScreenState {
     fun MetricsCommonUiData.mapFooterButton(id: String, isLoading: Boolean): MetricsCommonUiData {
       return copy(
           footer = when (footer) {
@@ -71,7 +74,9 @@ class MetricsCommonScreenVM(
     }
   }
 
-  override fun Observable<MetricsCommonScreenEvent>.eventToResults(): Observable<MetricsCommonScreenResult> {
+  override fun eventToResults(events: Observable<MetricsCommonScreenEvent>): Observable<MetricsCommonScreenResult> = events.eventToResults()
+
+  private fun Observable<MetricsCommonScreenEvent>.eventToResults(): Observable<MetricsCommonScreenResult> {
     // Each event type gets its own stream. ScreenLoad and NavigateToHelpCenter use switchMap, so a
     // newer event cancels the older one. CustomButtonAction uses flatMap, so redeems on different
     // buttons run side by side.
@@ -248,7 +253,9 @@ class MetricsCommonScreenVM(
   /**
    * Dismissing this fallback error only clears it and does not reload.
    */
-  override fun Throwable.errorResult(): MetricsCommonScreenResult {
+  override fun errorResult(t: Throwable): MetricsCommonScreenResult = t.errorResult()
+
+  private fun Throwable.errorResult(): MetricsCommonScreenResult {
     return MetricsCommonScreenResult.Error(
         toErrorSpec { processInput(MetricsCommonScreenEvent.ClearError()) }
     )

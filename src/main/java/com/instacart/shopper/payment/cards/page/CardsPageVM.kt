@@ -35,7 +35,7 @@ internal class CardsPageVM constructor(
     private val paymentCardsHelper: PaymentCardsHelperImpl,
     private val analytics: BenchmarkUploads,
     private val roulette: CardsRouletteImpl
-) : MviVM<CardsPageState, CardsPageEvent, CardsPageResult>(
+) : MviVM<CardsPageEvent, CardsPageResult, CardsPageState, CardsPageEffect>(
         initialState = CardsPageState.empty()
 ) {
 
@@ -102,7 +102,7 @@ internal class CardsPageVM constructor(
      * mergeArray subscribes to every event type at once, so results from different event types can
      * interleave in any order.
      */
-    override fun Observable<CardsPageEvent>.eventToResults(): Observable<out CardsPageResult> {
+    override fun eventToResults(events: Observable<CardsPageEvent>): Observable<out CardsPageResult> = with(events) {
         return Observable.mergeArray(
                 ofType(ScreenLoad::class.java).switchMap { event: ScreenLoad ->
                     isOnboarding = event.isOnboarding
@@ -258,8 +258,8 @@ internal class CardsPageVM constructor(
      * Only EffectResult yields an effect. ScreenLoaded yields nothing here and only updates the
      * state.
      */
-    override fun Observable<CardsPageResult>.resultsToEffects(): Observable<out CardsPageEffect> {
-        return flatMap { result: CardsPageResult ->
+    override fun resultsToEffects(results: Observable<CardsPageResult>): Observable<out CardsPageEffect> {
+        return results.flatMap { result: CardsPageResult ->
             when (result) {
                 is EffectResult -> Observable.just(result.effect)
                 is ScreenLoaded -> Observable.empty<CardsPageEffect>()
