@@ -15,13 +15,13 @@ import kotlinx.coroutines.rx3.rxSingle
  * Drives the best-times screen: events become results, results update ISBestTimesState, and zone
  * changes and info clicks also become one-off effects.
  */
-class BestTimesVM constructor(val bestTimesRepo: BestTimesRepoImpl) : MviVM<Any, MviResult>(ISBestTimesState()) {
+class BestTimesVM constructor(val bestTimesRepo: BestTimesRepoImpl) : MviVM<ISBestTimesEvent, BestTimesResult, ISBestTimesState, ISBestTimesEffect>(ISBestTimesState()) {
 
     /**
      * The three event types are handled independently and their results are merged in arrival
      * order.
      */
-    override fun eventToResults(events: Observable<Any>): Observable<Any> {
+    override fun eventToResults(events: Observable<ISBestTimesEvent>): Observable<out BestTimesResult> {
         return Observable.mergeArray(
             events.ofType(ISBestTimesEvent.ScreenLoadEvent::class.java).switchMap { event ->
                 val zoneId = event.zoneId
@@ -64,10 +64,10 @@ class BestTimesVM constructor(val bestTimesRepo: BestTimesRepoImpl) : MviVM<Any,
     }
 
     /**
-     * The state must be an ISBestTimesState and the result a BestTimesResult, or the casts throw.
+     * The result's kind decides the new state.
      * ChangeZones and InfoClick leave the state unchanged.
      */
-    override fun updateStateWithResult(state: Any?, result: MviResult): Any {
+    override fun updateStateWithResult(state: ISBestTimesState, result: BestTimesResult): ISBestTimesState {
         val bestTimesState = state as ISBestTimesState
         return when (val bestTimesResult = result as BestTimesResult) {
             is BestTimesResult.ScreenLoad -> {
@@ -194,7 +194,7 @@ class BestTimesVM constructor(val bestTimesRepo: BestTimesRepoImpl) : MviVM<Any,
     /**
      * concatMap keeps effects in result order. ScreenLoad results produce no effect.
      */
-    override fun resultsToEffects(results: Observable<Any>): Observable<Any> {
+    override fun resultsToEffects(results: Observable<BestTimesResult>): Observable<out ISBestTimesEffect> {
         return results.concatMap { result ->
             when (result) {
                 is BestTimesResult.ChangeZones -> {

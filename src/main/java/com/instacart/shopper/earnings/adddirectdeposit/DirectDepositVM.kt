@@ -48,21 +48,16 @@ internal class DirectDepositVM(
     private val directDepositRoulette: DirectDepositRouletteImpl,
     private val paymentMethodsApi: PaymentMethodsApiImpl,
     private val stripeCreator: StripeCreatorImpl
-) : ISMviVM<
-    DirectDepositVS,
-    DirectDepositEvent,
-    DirectDepositResult,
-    DirectDepositRender,
-    DirectDepositVE>(DirectDepositVS()) {
+) : ISMviVM<DirectDepositEvent, DirectDepositResult, DirectDepositVS, DirectDepositVE>(DirectDepositVS()) {
 
     /**
      * Each event type gets its own pipeline, and the pipelines are merged. Loads and saves start a
      * new inner stream for every event.
      */
-    override fun eventToResults(events: Observable<DirectDepositEvent>): Observable<ISLce<*, DirectDepositResult>> {
-        return Observable.mergeArray<ISLce<*, DirectDepositResult>>(
+    override fun eventToResults(events: Observable<DirectDepositEvent>): Observable<ISLce<DirectDepositResult>> {
+        return Observable.mergeArray<ISLce<DirectDepositResult>>(
             events.ofType(ShowStripeTosClicked::class.java)
-                .map<ISLce<*, DirectDepositResult>> {
+                .map<ISLce<DirectDepositResult>> {
                     // The driver's locale travels with the result so the terms can be shown in
                     // that locale.
                     ISLce.Content(ShowStripeTosResult(it.driverLocale))
@@ -78,7 +73,7 @@ internal class DirectDepositVM(
                         driverRepo.singleDriver()
                             .toObservable()
                             .map { it.region() }
-                            .map<ISLce<*, DirectDepositResult>> {
+                            .map<ISLce<DirectDepositResult>> {
                                 ISLce.Content(ScreenLoadResult(it))
                             }
                             .onErrorReturn { error -> ISLce.Error(null, error) }
@@ -86,7 +81,7 @@ internal class DirectDepositVM(
                 },
 
             events.ofType(OnInputChanged::class.java)
-                .map<ISLce<*, DirectDepositResult>> {
+                .map<ISLce<DirectDepositResult>> {
                     ISLce.Content(
                         InputChangedResult(
                             it.routingNumber,
@@ -242,7 +237,7 @@ internal class DirectDepositVM(
                             }
                             .subscribeOn(Schedulers.io())
                             .toObservable()
-                            .map<ISLce<*, DirectDepositResult>> { result -> ISLce.Content(result) }
+                            .map<ISLce<DirectDepositResult>> { result -> ISLce.Content(result) }
                             .onErrorReturn { error -> ISLce.Error(throwable = error) }
                     )
                 }
@@ -254,7 +249,7 @@ internal class DirectDepositVM(
      * in the driver's locale, and a successful save closes the view. All other results produce no
      * effect.
      */
-    override fun resultsToEffects(results: Observable<ISLce<*, DirectDepositResult>>): Observable<DirectDepositVE> {
+    override fun resultsToEffects(results: Observable<ISLce<DirectDepositResult>>): Observable<DirectDepositVE> {
         return results.ofType(ISLce.Content::class.java)
             .concatMap {
                 when (val content = it.contentPacket) {
@@ -273,13 +268,13 @@ internal class DirectDepositVM(
      */
     override fun updateStateWithResult(
         state: DirectDepositVS,
-        result: ISLce<*, DirectDepositResult>
+        result: ISLce<DirectDepositResult>
     ): DirectDepositVS {
         return when (result) {
             is ISLce.Loading -> state.copy(isLoading = true)
             is ISLce.Error -> state.copy(
                 isLoading = false,
-                errorMessage = result.throwable?.toPresentableError()?.message()?.getValue(context.resources)
+                error = result.throwable?.toPresentableError()?.message()?.getValue(context.resources)
             )
             else -> {
                 // Input changes replace field values but keep any existing field errors. Save
@@ -288,13 +283,13 @@ internal class DirectDepositVM(
                 when (val res = result.content()) {
                     is ScreenLoadResult -> state.copy(
                         isLoading = false,
-                        errorMessage = null,
+                        error = null,
                         evaluate = false,
                         region = res.region
                     )
                     is InputChangedResult -> state.copy(
                         isLoading = false,
-                        errorMessage = null,
+                        error = null,
                         evaluate = directDepositRoulette.client.evaluate(
                             FeatureToggle("shopper_evaluate_earn_update_numbers_ui")
                         ),
@@ -311,7 +306,7 @@ internal class DirectDepositVM(
                     )
                     is OnSaveErrorResult -> state.copy(
                         isLoading = false,
-                        errorMessage = null,
+                        error = null,
                         evaluate = false,
                         routingNumber = FormField(state.routingNumber.value, res.routingNumberError),
                         usAccountNumber = FormField(
