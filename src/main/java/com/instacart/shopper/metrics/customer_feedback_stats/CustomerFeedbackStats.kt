@@ -5,19 +5,19 @@ import com.instacart.shopper.metrics.MetricsNotAvailable
 
 /**
  * metricsNotAvailable and deeplinkAction may be null. Data class equality compares sections by
- * current list contents, which stay mutable.
+ * list contents.
  */
 data class CustomerFeedbackStats(
     val title: String,
     val description: String,
-    val sections: ArrayList<Section>,
+    val sections: List<Section>,
     val lastUpdated: String,
     val metricsNotAvailable: MetricsNotAvailable?,
     val deeplinkAction: DeeplinkAction?,
 ) {
     data class Section(
         val title: String,
-        val items: ArrayList<Item>,
+        val items: List<Item>,
     ) {
         data class Item(
             val iconName: String,

@@ -5,4 +5,4 @@ import com.instacart.shopper.analytics.AnalyticsApi
 /**
  * Holds the AnalyticsApi; this class declares no members.
  */
-class CustomerFeedbackStatsAnalyticsImpl(private val analyticsApi: AnalyticsApi)
+class CustomerFeedbackStatsAnalyticsImpl(internal val analyticsApi: AnalyticsApi)

@@ -18,7 +18,7 @@ import kotlinx.coroutines.rx3.rxSingle
 class CustomerFeedbackStatsVM(
     val repo: CustomerFeedbackStatsRepoImpl,
     val analytics: CustomerFeedbackStatsAnalyticsImpl
-) : MviVM<CustomerFeedbackStatsState>(CustomerFeedbackStatsState()) {
+) : MviVM<MviEvent, MviResult, CustomerFeedbackStatsState, MviEffect>(CustomerFeedbackStatsState()) {
     override fun eventToResults(events: Observable<MviEvent>): Observable<MviResult> {
         // switchMap drops a pending request when a new LoadEvent arrives, so only the latest load
         // reaches state.
@@ -53,7 +53,7 @@ class CustomerFeedbackStatsVM(
                         sections = mappedSections,
                         lastUpdated = data.last_updated,
                         metricsNotAvailable = mappedNotAvailable,
-                        action = data.action?.toDeeplinkAction()
+                        deeplinkAction = data.action?.toDeeplinkAction()
                     )
                 }
                     .toObservable()
@@ -108,7 +108,9 @@ class CustomerFeedbackStatsVM(
         }
     }
 
-    override fun CustomerFeedbackStatsState.updateStateWithResult(result: MviResult): CustomerFeedbackStatsState {
+    override fun updateStateWithResult(state: CustomerFeedbackStatsState, result: MviResult): CustomerFeedbackStatsState = state.updateStateWithResult(result)
+
+    private fun CustomerFeedbackStatsState.updateStateWithResult(result: MviResult): CustomerFeedbackStatsState {
         return when (val feedbackResult = result as CustomerFeedbackStatsResult) {
             is CustomerFeedbackStatsResult.LoadFailed -> copy(isLoading = false, showError = true, data = null)
             is CustomerFeedbackStatsResult.LoadResult -> copy(isLoading = false, showError = false, data = feedbackResult.content)

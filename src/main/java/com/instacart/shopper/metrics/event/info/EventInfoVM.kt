@@ -20,7 +20,7 @@ class EventInfoVM(
     private val ioScheduler: Scheduler,
     private val mainThreadScheduler: Scheduler,
     factory: EventInfoTransformer.Factory,
-) : MviVM<EventInfoEvent, EventInfoResult, EventInfoEffect, EventInfoState>(EventInfoState()) {
+) : MviVM<EventInfoEvent, EventInfoResult, EventInfoState, EventInfoEffect>(EventInfoState()) {
 
     /**
      * The transformer gets processInput so the cards it builds can send events back into this view
