@@ -3,7 +3,7 @@ package com.instacart.shopper.schedule.availability.read
 /**
  * Loading the availability, or the user asking to set it.
  */
-internal sealed class ReadAvailabilityEvent {
+sealed class ReadAvailabilityEvent {
   object ReadAvailabilityLoadEvent : ReadAvailabilityEvent()
   object SetAvailabilityEvent : ReadAvailabilityEvent()
 }

@@ -17,9 +17,9 @@ import io.reactivex.rxjava3.functions.BiFunction
 import java.util.Calendar
 
 class ReadAvailabilityVM(private val repo: AvailabilityRepo, private val trueTime: TrueTimeIFace, private val context: Context) :
-    ISMviVM<ReadAvailabilityState>(ReadAvailabilityState(contentState = ContentState.Loading)) {
+    ISMviVM<ReadAvailabilityEvent, ReadAvailabilityResult, ReadAvailabilityState, ReadAvailabilityEffect>(ReadAvailabilityState(contentState = ContentState.Loading)) {
 
-    override fun eventToResults(eventsObs: Observable<*>): Observable<out ISLce<*>> {
+    override fun eventToResults(eventsObs: Observable<ReadAvailabilityEvent>): Observable<ISLce<ReadAvailabilityResult>> {
         // switchMap drops the previous load stream when a new load event arrives, so only the
         // latest load reaches state.
         val loadObs = eventsObs.ofType(ReadAvailabilityEvent.ReadAvailabilityLoadEvent::class.java)
@@ -53,16 +53,16 @@ class ReadAvailabilityVM(private val repo: AvailabilityRepo, private val trueTim
                         }
 
                         val header = ReadAvailabilityHeader(
-                            headerText = viewTemplate.message,
-                            busyDays = busyDays.size,
-                            totalHours = hours,
-                            canEdit = canEdit
+                            message = viewTemplate.message,
+                            totalAvailableDays = busyDays.size,
+                            totalAvailableHours = hours,
+                            editable = canEdit
                         )
 
                         val dayRows = busyDays.map { day ->
                             AvailabilityDayRow(
-                                dayString = DateExt.getDayOfWeekStringRes(day.date),
-                                timeBlocks = day.blocks.joinToString(separator = "\n") { displayableRange(it, context) },
+                                dayOfWeekStringRes = DateExt.getDayOfWeekStringRes(day.date),
+                                availabilityBlocks = day.blocks.joinToString(separator = "\n") { it.displayableRange(context) },
                                 totalHours = day.blocks.map { it.duration() }.sum().toInt(),
                                 date = day.date)
                         }
@@ -70,19 +70,19 @@ class ReadAvailabilityVM(private val repo: AvailabilityRepo, private val trueTim
 
                     }
                 )
-                    .map<ISLce<*>> { ISLce.Content(it) }
+                    .map<ISLce<ReadAvailabilityResult>> { ISLce.Content(it) }
                     .onErrorReturn { throwable -> ISLce.Error(throwable = throwable) }
                     .startWithItem(ISLce.Loading())
             }
         val setAvailabilityObs = eventsObs.ofType(ReadAvailabilityEvent.SetAvailabilityEvent::class.java)
             .switchMap {
-                Observable.just(ISLce.Content(ReadAvailabilityResult.SetAvailabilityResult))
+                Observable.just<ISLce<ReadAvailabilityResult>>(ISLce.Content(ReadAvailabilityResult.SetAvailabilityResult))
             }
         return Observable.mergeArray(loadObs, setAvailabilityObs)
 
     }
 
-    override fun resultsToEffects(resultsObs: Observable<ISLce<*>>): Observable<out ReadAvailabilityEffect> {
+    override fun resultsToEffects(resultsObs: Observable<ISLce<ReadAvailabilityResult>>): Observable<ReadAvailabilityEffect> {
         return resultsObs.switchMap { viewResult ->
             when (viewResult) {
                 is ISLce.Content -> {
@@ -100,7 +100,7 @@ class ReadAvailabilityVM(private val repo: AvailabilityRepo, private val trueTim
         }
     }
 
-    override fun updateStateWithResult(vs: ReadAvailabilityState, viewResult: ISLce<*>): ReadAvailabilityState {
+    override fun updateStateWithResult(vs: ReadAvailabilityState, viewResult: ISLce<ReadAvailabilityResult>): ReadAvailabilityState {
         return when (viewResult) {
             is ISLce.Loading -> {
                 ReadAvailabilityState(ContentState.Loading)
