@@ -6,7 +6,7 @@ import com.instacart.shopper.schedule.deeplinks.ShiftDayRoute
 /**
  * One-off navigation outputs, each carrying the route to open.
  */
-internal sealed class ShiftWeekEffect {
+sealed class ShiftWeekEffect {
     data class ShiftDayClickEffect(
         val route: ShiftDayRoute
     ): ShiftWeekEffect()

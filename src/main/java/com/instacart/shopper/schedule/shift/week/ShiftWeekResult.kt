@@ -7,7 +7,7 @@ import com.instacart.shopper.schedule.deeplinks.ShiftDayRoute
  * Outcomes of handled events; a load result delivers the header, an optional time-off header and
  * the day rows together.
  */
-internal sealed class ShiftWeekResult {
+sealed class ShiftWeekResult {
     data class ShiftWeekLoadResult(
         val header: ShiftWeekHeaderRow,
         val timeOffHeaderRow: TimeOffHeaderRow?,

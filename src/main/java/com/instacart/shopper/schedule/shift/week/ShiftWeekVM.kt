@@ -19,9 +19,9 @@ class ShiftWeekVM(
         private val shiftRepo: ShiftRepo,
         private val featureApi: FeatureApi,
         private val context: Context
-) : ISMviVM<ShiftWeekState>(initialState = ShiftWeekState()) {
+) : ISMviVM<ShiftWeekEvent, ShiftWeekResult, ShiftWeekState, ShiftWeekEffect>(initialState = ShiftWeekState()) {
 
-    override fun eventToResults(events: Observable<*>): Observable<*> {
+    override fun eventToResults(events: Observable<ShiftWeekEvent>): Observable<ISLce<ShiftWeekResult>> {
         // switchMapSingle drops an in-flight load when a newer load event arrives. After
         // onErrorReturn emits, this stream completes, so later load events are ignored.
         val loadResult = events.ofType(ShiftWeekEvent.ShiftWeekLoadEvent::class.java)
@@ -105,11 +105,11 @@ class ShiftWeekVM(
                             days = days
                     )
                 }
-                .map { result -> ISLce.Content(result) }
+                .map<ISLce<ShiftWeekResult>> { result -> ISLce.Content(result) }
                 .onErrorReturn { throwable -> ISLce.Error(throwable = throwable) }
 
         val dayClickedResult = events.ofType(ShiftWeekEvent.ShiftDayClickEvent::class.java)
-                .map { event ->
+                .map<ISLce<ShiftWeekResult>> { event ->
                     ISLce.Content(
                             ShiftWeekResult.ShiftDayClickResult(
                                     route = ShiftDayRoute(
@@ -123,7 +123,7 @@ class ShiftWeekVM(
 
         val viewPastShiftsEvent = events.ofType(ShiftWeekEvent.ViewPastShiftsClickEvent::class.java)
                 .switchMap {
-                    Observable.just(
+                    Observable.just<ISLce<ShiftWeekResult>>(
                             ISLce.Content(
                                     ShiftWeekResult.ViewPastShiftsClickResult(route = PastShiftsRoute(path = "schedule/past_shifts"))
                             )
@@ -139,15 +139,15 @@ class ShiftWeekVM(
         )
     }
 
-    override fun resultsToEffects(results: Observable<*>): Observable<*> {
+    override fun resultsToEffects(results: Observable<ISLce<ShiftWeekResult>>): Observable<ShiftWeekEffect> {
         // Only Content results can become effects. Load results map to no effect.
         return results.ofType(ISLce.Content::class.java)
                 .switchMap { lce ->
                     when (val contentPacket = lce.contentPacket) {
-                        is ShiftWeekResult.ShiftDayClickResult -> Observable.just(
+                        is ShiftWeekResult.ShiftDayClickResult -> Observable.just<ShiftWeekEffect>(
                                 ShiftWeekEffect.ShiftDayClickEffect(contentPacket.route)
                         )
-                        is ShiftWeekResult.ViewPastShiftsClickResult -> Observable.just(
+                        is ShiftWeekResult.ViewPastShiftsClickResult -> Observable.just<ShiftWeekEffect>(
                                 ShiftWeekEffect.ViewPastShiftEffect(contentPacket.route)
                         )
                         else -> Observable.empty<ShiftWeekEffect>()
@@ -155,14 +155,13 @@ class ShiftWeekVM(
                 }
     }
 
-    override fun updateStateWithResult(state: ShiftWeekState, result: ISLce<*, *>): ShiftWeekState {
+    override fun updateStateWithResult(state: ShiftWeekState, result: ISLce<ShiftWeekResult>): ShiftWeekState {
         return when (result) {
-            is ISLce.Loading<*> -> {
+            is ISLce.Loading -> {
                 state.copy(isLoading = true)
             }
-            is ISLce.Content<*, *> -> {
-                // The cast throws if a Content packet is not a ShiftWeekResult.
-                when (val contentPacket = result.contentPacket as ShiftWeekResult) {
+            is ISLce.Content -> {
+                when (val contentPacket = result.contentPacket) {
                     is ShiftWeekResult.ShiftWeekLoadResult -> state.copy(
                             isLoading = false,
                             header = contentPacket.header,
@@ -173,7 +172,7 @@ class ShiftWeekVM(
                     is ShiftWeekResult.ViewPastShiftsClickResult -> state
                 }
             }
-            is ISLce.Error<*> -> {
+            is ISLce.Error -> {
                 // copy keeps the previous header, time-off row and days, so stale content stays
                 // alongside the error.
                 state.copy(isLoading = false, error = result.throwable!!)
