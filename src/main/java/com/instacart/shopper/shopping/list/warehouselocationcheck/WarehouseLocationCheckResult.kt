@@ -1,6 +1,6 @@
 package com.instacart.shopper.shopping.list.warehouselocationcheck
 
-internal sealed class WarehouseLocationCheckResult {
+sealed class WarehouseLocationCheckResult {
     /**
      * Carries only the location-check effect; errors are not wrapped here.
      */

@@ -13,13 +13,13 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class WarehouseLocationCheckViewModel(
   val warehouseLocationCheckApi: WarehouseLocationCheckApiImpl,
-) : ISMviVM<WarehouseLocationCheckViewState>(WarehouseLocationCheckViewState.EMPTY) {
+) : ISMviVM<WarehouseLocationCheckEvent, WarehouseLocationCheckResult, WarehouseLocationCheckViewState, WarehouseLocationCheckEffect>(WarehouseLocationCheckViewState.EMPTY) {
 
   /**
    * switchMap cancels the request still running for an earlier event, so only the latest batch's
    * check produces a result.
    */
-  override fun eventToResults(eventObservable: Observable<*>): Observable<*> {
+  override fun eventToResults(eventObservable: Observable<WarehouseLocationCheckEvent>): Observable<ISLce<WarehouseLocationCheckResult>> {
     // Failures are caught inside switchMap, so one failed request becomes an Error result and
     // later events are still handled.
     return Observable.mergeArray(
@@ -27,7 +27,7 @@ class WarehouseLocationCheckViewModel(
         .switchMap { event ->
           warehouseLocationCheckApi.checkWarehouseLocation(event.batchId)
             .subscribeOn(Schedulers.io())
-            .map {
+            .map<WarehouseLocationCheckResult> {
               WarehouseLocationCheckResult.EffectResult(
                 WarehouseLocationCheckEffect.ShoppingLocationCheckEffect(
                   batch = it.batch,
@@ -39,18 +39,16 @@ class WarehouseLocationCheckViewModel(
               )
             }
             // Wrap each result as content and turn failures into an error result
-            .map<ISLce<*>> { ISLce.Content(it) }
+            .map<ISLce<WarehouseLocationCheckResult>> { ISLce.Content(it) }
             .onErrorReturn { ISLce.Error(null, it) }
         }
     )
   }
 
-  override fun resultsToEffects(resultObservable: Observable<*>): Observable<*> {
-    return Observable.merge(
+  override fun resultsToEffects(resultObservable: Observable<ISLce<WarehouseLocationCheckResult>>): Observable<WarehouseLocationCheckEffect> {
+    return Observable.merge<WarehouseLocationCheckEffect>(
       resultObservable.ofType(ISLce.Content::class.java)
         .flatMap {
-          // The cast throws if a Content result carries anything other than a
-          // WarehouseLocationCheckResult.
           when (val packet = it.contentPacket as WarehouseLocationCheckResult) {
             is WarehouseLocationCheckResult.EffectResult -> Observable.just(packet.effect)
           }
@@ -72,7 +70,7 @@ class WarehouseLocationCheckViewModel(
   /**
    * Results never change the state, so it stays EMPTY.
    */
-  override fun updateStateWithResult(vs: WarehouseLocationCheckViewState, result: ISLce<*>) =
+  override fun updateStateWithResult(vs: WarehouseLocationCheckViewState, result: ISLce<WarehouseLocationCheckResult>) =
     vs
     // UI states are unnecessary for this view model
 }
