@@ -21,14 +21,14 @@ class VehicleLoadingInstructionVM @Inject constructor(
   private val transformer: VehicleLoadingInstructionTransformerImpl,
   private val omega: OmegaStateTransitioner,
   private val idsTransformer: IdsTransformerImpl,
-) : MviVM(VehicleLoadingInstructionState()) {
+) : MviVM<VehicleLoadingInstructionEvent, MviResult, VehicleLoadingInstructionState, VehicleLoadingInstructionEffect>(VehicleLoadingInstructionState()) {
 
   /**
    * Failures reported through the base class map to the same Error result the load stream uses.
    */
   override fun errorResult(error: Throwable): MviResult = VehicleLoadingInstructionResult.Error(error)
 
-  override fun eventToResults(events: Observable<Any>): Observable<out MviResult> {
+  override fun eventToResults(events: Observable<VehicleLoadingInstructionEvent>): Observable<out MviResult> {
     return Observable.mergeArray(
       events.ofType(VehicleLoadingInstructionEvent.ScreenLoad::class.java)
         .switchMap {
@@ -123,12 +123,12 @@ class VehicleLoadingInstructionVM @Inject constructor(
   }
 
   override fun updateStateWithResult(
-    currentState: Any,
+    currentState: VehicleLoadingInstructionState,
     result: MviResult
-  ): Any {
-    // Both casts assume only this VM's state and result types reach here; anything else throws
+  ): VehicleLoadingInstructionState {
+    // The cast assumes only this VM's result types reach here; anything else throws
     // ClassCastException.
-    val state = currentState as VehicleLoadingInstructionState
+    val state = currentState
     val result = result as VehicleLoadingInstructionResult
     return when (result) {
       is VehicleLoadingInstructionResult.ScreenLoad -> {
