@@ -3,7 +3,7 @@ package com.telvaren.mvi
 import com.instacart.shopper.core.errors.ISErrorContent
 import io.reactivex.rxjava3.core.Observable
 
-sealed class ISLce<T> {
+sealed class ISLce<out T> {
 
     /**
      * Returns the current state's packet. For Error this is errorPacket, never contentPacket.
@@ -16,16 +16,16 @@ sealed class ISLce<T> {
         }
     }
 
-    data class Content<T>(
+    data class Content<out T>(
         val contentPacket: T,
     ) : ISLce<T>()
 
-    data class Loading<T>(
+    data class Loading<out T>(
         val loadingPacket: T? = null,
         val showProgress: Boolean = true,
     ) : ISLce<T>()
 
-    data class Error<T>(
+    data class Error<out T>(
         val errorPacket: T? = null,
         val throwable: Throwable? = null,
         val errorContent: ISErrorContent? = null,
