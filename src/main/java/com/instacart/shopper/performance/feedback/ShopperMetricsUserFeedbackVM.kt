@@ -15,10 +15,10 @@ class ShopperMetricsUserFeedbackVM(
         val analyticsApi: ISAnalyticsApi,
         val analyticsDataBuilder: ISAnalyticsDataBuilderFactoryImpl,
         val translator: ShopperMetricsUserFeedbackTranslator
-)  : ISMviVM<ShopperMetricsUserFeedbackViewState>(
+)  : ISMviVM<ShopperMetricsUserFeedbackEvent, Result, ShopperMetricsUserFeedbackViewState, ShopperMetricsUserFeedbackEffect>(
     ShopperMetricsUserFeedbackViewState()
 ) {
-  override fun eventToResults(event: Observable<Any>): Observable<out Any> {
+  override fun eventToResults(event: Observable<ShopperMetricsUserFeedbackEvent>): Observable<ISLce<Result>> {
         // switchMap drops an in-flight request when a new LoadScreenEvent arrives, so only the
         // latest load reaches the state.
         val loadScreen = event.ofType(ShopperMetricsUserFeedbackEvent.LoadScreenEvent::class.java)
@@ -48,13 +48,13 @@ class ShopperMetricsUserFeedbackVM(
                 }
 
         // Results from all three streams interleave in arrival order.
-        return Observable.mergeArray<Any>(loadScreen, backEvent, helpEvent)
+        return Observable.mergeArray<ISLce<Result>>(loadScreen, backEvent, helpEvent)
     }
 
 
   override fun resultsToEffects(
-        result: Observable<ISLce<Any>>
-    ): Observable<out Any> {
+        result: Observable<ISLce<Result>>
+    ): Observable<ShopperMetricsUserFeedbackEffect> {
         // Only Content wrapping an EffectResult becomes an effect; Loading, Error and
         // LoadScreenResult emit nothing, and concatMap keeps effect order.
         return result.ofType(ISLce.Content::class.java)
@@ -69,7 +69,7 @@ class ShopperMetricsUserFeedbackVM(
 
   override fun updateStateWithResult(
         currentState: ShopperMetricsUserFeedbackViewState,
-        result: ISLce<out Any>
+        result: ISLce<Result>
     ): ShopperMetricsUserFeedbackViewState {
         // Loading keeps the current sections. An error sets hasError only while no sections are
         // shown, so a failed reload keeps earlier content visible.

@@ -20,7 +20,7 @@ class EditProfileFieldVM(
     val strategy: ProfileFieldStrategy,
     val driverRepoApi: ISDriverRepoApi,
     val analyticsApi: AnalyticsApi
-) : ISMviVM<EditProfileFieldState, EditProfileFieldEvent>(EditProfileFieldState.Loading) {
+) : ISMviVM<EditProfileFieldEvent, EditProfileFieldResult, EditProfileFieldState, EditProfileFieldEffect>(EditProfileFieldState.Loading) {
 
   /**
    * Updates that need an editable form are dropped unless the current state is FieldEntry, so late
@@ -28,7 +28,7 @@ class EditProfileFieldVM(
    */
   override fun updateStateWithResult(
       state: EditProfileFieldState,
-      lce: ISLce<*>
+      lce: ISLce<EditProfileFieldResult>
   ): EditProfileFieldState {
     return when (lce) {
       is ISLce.Loading -> {
@@ -91,7 +91,7 @@ class EditProfileFieldVM(
     }
   }
 
-  override fun eventToResults(o: Observable<EditProfileFieldEvent>): Observable<ISLce<*>> {
+  override fun eventToResults(o: Observable<EditProfileFieldEvent>): Observable<ISLce<EditProfileFieldResult>> {
     return Observable.mergeArray(
         o.ofType(EditProfileFieldEvent.ScreenLoad::class.java)
             .map {
@@ -223,7 +223,7 @@ class EditProfileFieldVM(
     )
   }
 
-  override fun resultsToEffects(o: Observable<ISLce<*>>): Observable<*> {
+  override fun resultsToEffects(o: Observable<ISLce<EditProfileFieldResult>>): Observable<EditProfileFieldEffect> {
     // concatMap keeps effects in the same order as their results.
     return o.concatMap { lce ->
       when (lce) {
