@@ -22,9 +22,9 @@ internal class CommunicationLocaleViewModel(
     private val batchRepo: ISBatchRepoApi,
     private val sharedPreferences: PreferenceStore,
     private val inStoreRoulette: InStoreRouletteImpl
-) : ISMviVM<CommunicationLocaleViewState>(CommunicationLocaleViewState.EMPTY) {
+) : ISMviVM<CommunicationLocaleEvent, CommunicationLocaleResult, CommunicationLocaleViewState, CommunicationLocaleEffect>(CommunicationLocaleViewState.EMPTY) {
 
-    override fun eventToResults(observable: Observable<MviViewEvent>): Observable<out PartialStateChange> {
+    override fun eventToResults(observable: Observable<CommunicationLocaleEvent>): Observable<ISLce<CommunicationLocaleResult>> {
         // switchMap drops any lookup still running when a new check event arrives. A batch with no
         // value, or a disabled Quebec flag, completes without emitting.
         val launches = observable.ofType(CommunicationLocaleEvent.CheckCommunicationLocale::class.java)
@@ -56,7 +56,7 @@ internal class CommunicationLocaleViewModel(
                                 // passed to getDisplayLanguage.
                                 val customerCommunicationLocaleLanguage = getDisplayLanguage(orderDeliveries.lastOrNull { it.user?.firstName != null }?.communicationLocale())
 
-                                CommunicationLocaleResult.EffectResult(CommunicationLocaleEffect.PresentCommunicationLocaleSheet(customerCommunicationLocaleLanguage, customerFirstName))
+                                CommunicationLocaleResult.EffectResult(CommunicationLocaleEffect.PresentCommunicationLocaleSheet(ArrayList(customerFirstName), customerCommunicationLocaleLanguage))
                             }
                     }
                     .map { ISLce.Content(it) as ISLce<CommunicationLocaleResult> }
@@ -70,8 +70,8 @@ internal class CommunicationLocaleViewModel(
      * Content becomes its effect; errors are logged and become an Error effect, so failures never
      * reach view state.
      */
-    override fun resultsToEffects(lceResults: Observable<ISLce<CommunicationLocaleResult>>): Observable<out ViewEffect> {
-        return Observable.merge(
+    override fun resultsToEffects(lceResults: Observable<ISLce<CommunicationLocaleResult>>): Observable<CommunicationLocaleEffect> {
+        return Observable.merge<CommunicationLocaleEffect>(
             lceResults.ofType(ISLce.Content::class.java)
                 .flatMap { contentLce ->
                         when (val effectResult = contentLce.contentPacket as CommunicationLocaleResult) {
@@ -98,9 +98,9 @@ internal class CommunicationLocaleViewModel(
     }
 
     override fun updateStateWithResult(
-        viewState: CommunicationLocaleViewState?,
-        partialStateChange: AnyResult?
-    ): CommunicationLocaleViewState? {
+        viewState: CommunicationLocaleViewState,
+        partialStateChange: ISLce<CommunicationLocaleResult>
+    ): CommunicationLocaleViewState {
         // Results never change state; this screen only produces effects.
         return viewState
     }

@@ -3,7 +3,7 @@ package com.instacart.shopper.shopping.list.communicationlocale
 /**
  * Holds no fields; all output goes out as effects.
  */
-internal class CommunicationLocaleViewState {
+class CommunicationLocaleViewState {
 
     companion object {
         /**
