@@ -13,10 +13,10 @@ import com.telvaren.mvi.ISMviVM
 import com.instacart.shopper.core.errors.BasicNetworkException
 import io.reactivex.rxjava3.core.Observable
 
-class MarqetaActivationVM constructor(private val repository: ISMarqetaRepository) : ISMviVM<MarqetaActivationVS, MarqetaActivationResult, MarqetaActivationVE>(MarqetaActivationVS()) {
+class MarqetaActivationVM constructor(private val repository: ISMarqetaRepository) : ISMviVM<MarqetaActivationEvent, MarqetaActivationResult, MarqetaActivationVS, MarqetaActivationVE>(MarqetaActivationVS()) {
     private lateinit var entryPoint: MarqetaEntryPoint
 
-    override fun eventToResults(events: Observable<Any>): Observable<ISLce<*>> {
+    override fun eventToResults(events: Observable<MarqetaActivationEvent>): Observable<ISLce<MarqetaActivationResult>> {
         val screenLoadResults = events.ofType(MarqetaActivationEvent.ScreenLoad::class.java)
             .map { event -> ISLce.Content(MarqetaActivationResult.ScreenLoad.also { entryPoint = event.entryPoint }) }
 
@@ -34,7 +34,7 @@ class MarqetaActivationVM constructor(private val repository: ISMarqetaRepositor
                     repository.postEvent(
                         event = MarqetaEvent.CardEntryDisplayed(
                             productFlow = entryPoint.toProductFlow(),
-                            step = "card_entry"
+                            eventName = "card_entry"
                         )
                     )
                 }
@@ -58,7 +58,7 @@ class MarqetaActivationVM constructor(private val repository: ISMarqetaRepositor
                     repository.postEvent(
                         event = MarqetaEvent.SecurityCodeEntry(
                             productFlow = entryPoint.toProductFlow(),
-                            step = "cvv_entry"
+                            eventName = "cvv_entry"
                         )
                     )
                 }
@@ -77,7 +77,7 @@ class MarqetaActivationVM constructor(private val repository: ISMarqetaRepositor
                 val submitResults = viewState.take(1)
                         .flatMap({ state ->
                             repository.registerMarqetaCard(
-                                number = state.cardNumber,
+                                cardNumber = state.cardNumber,
                                 securityCode = state.securityCode
                             )
                         }, /* delayErrors */ false)
@@ -86,7 +86,7 @@ class MarqetaActivationVM constructor(private val repository: ISMarqetaRepositor
                                 repository.postEvent(
                                     event = MarqetaEvent.CardSuccessDisplayed(
                                         productFlow = entryPoint.toProductFlow(),
-                                        step = "card_entry_success"
+                                        eventName = "card_entry_success"
                                     )
                                 )
                                 MarqetaActivationResult.OnSubmitSuccess
@@ -113,7 +113,7 @@ class MarqetaActivationVM constructor(private val repository: ISMarqetaRepositor
                                 )
                             }
                         }
-                        .map { result ->
+                        .map<ISLce<MarqetaActivationResult>> { result ->
                             ISLce.Content(contentPacket = result)
                         }
                         .onErrorReturn { e -> ISLce.Error(error = e) }
@@ -131,7 +131,7 @@ class MarqetaActivationVM constructor(private val repository: ISMarqetaRepositor
                         MarqetaActivationResult.OnOrientationError(err)
                     }
             }
-            .map { result -> ISLce.Content(contentPacket = result) }
+            .map<ISLce<MarqetaActivationResult>> { result -> ISLce.Content(contentPacket = result) }
             .onErrorReturn { e -> ISLce.Error(error = e) }
 
         // The concatArray emits one Loading as soon as the merged stream is subscribed, before any
@@ -184,10 +184,12 @@ class MarqetaActivationVM constructor(private val repository: ISMarqetaRepositor
             }
         }
 
-    override fun MarqetaActivationVS.updateStateWithResult(result: ISLce<MarqetaActivationResult>): MarqetaActivationVS {
-        // Every result first clears isLoading and isSubmitEnabled. Each branch below then
+    override fun updateStateWithResult(state: MarqetaActivationVS, result: ISLce<MarqetaActivationResult>): MarqetaActivationVS = state.updateStateWithResult(result)
+
+    private fun MarqetaActivationVS.updateStateWithResult(result: ISLce<MarqetaActivationResult>): MarqetaActivationVS {
+        // Every result first clears isLoading and continueButtonEnabled. Each branch below then
         // recomputes whether submit is enabled.
-        val updatedState = copy(isLoading = false, isSubmitEnabled = false)
+        val updatedState = copy(isLoading = false, continueButtonEnabled = false)
         return when (result) {
             is ISLce.Content -> {
                 when (val contentPacket = result.contentPacket) {
@@ -195,7 +197,7 @@ class MarqetaActivationVM constructor(private val repository: ISMarqetaRepositor
                         updatedState.copy(
                             cardNumber = contentPacket.str,
                             cardState = contentPacket.editState,
-                            isSubmitEnabled = contentPacket.editState == MarqetaEditTextState.VALID &&
+                            continueButtonEnabled = contentPacket.editState == MarqetaEditTextState.VALID &&
                                 updatedState.securityCodeState == MarqetaEditTextState.VALID
                         )
                     }
@@ -203,7 +205,7 @@ class MarqetaActivationVM constructor(private val repository: ISMarqetaRepositor
                         updatedState.copy(
                             securityCode = contentPacket.str,
                             securityCodeState = contentPacket.editState,
-                            isSubmitEnabled = contentPacket.editState == MarqetaEditTextState.VALID &&
+                            continueButtonEnabled = contentPacket.editState == MarqetaEditTextState.VALID &&
                                 updatedState.cardState == MarqetaEditTextState.VALID
                         )
                     }
@@ -212,7 +214,7 @@ class MarqetaActivationVM constructor(private val repository: ISMarqetaRepositor
                         // enablement from the stored field states. A failed submit therefore
                         // re-enables the button when both fields are still valid.
                         updatedState.copy(
-                            isSubmitEnabled = updatedState.securityCodeState == MarqetaEditTextState.VALID &&
+                            continueButtonEnabled = updatedState.securityCodeState == MarqetaEditTextState.VALID &&
                                 updatedState.cardState == MarqetaEditTextState.VALID
                         )
                     }
@@ -220,7 +222,7 @@ class MarqetaActivationVM constructor(private val repository: ISMarqetaRepositor
             }
             is ISLce.Loading -> {
                 // While a request runs, the view shows loading and submit stays disabled.
-                updatedState.copy(isLoading = true, isSubmitEnabled = false)
+                updatedState.copy(isLoading = true, continueButtonEnabled = false)
             }
             else -> updatedState
         }
