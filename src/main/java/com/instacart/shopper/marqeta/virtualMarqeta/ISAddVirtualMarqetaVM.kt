@@ -26,14 +26,14 @@ class ISAddVirtualMarqetaVM(
     private val ctx: ContextThemeWrapper,
     private val driverRepo: ISDriverRepoApi,
     private val config: ShoppingConfiguration
-) : ISMviVM<ISAddVirtualMarqetaVS>(ISAddVirtualMarqetaVS()) {
+) : ISMviVM<ISAddVirtualMarqetaEvent, ISAddVirtualMarqetaResult, ISAddVirtualMarqetaVS, ISAddVirtualMarqetaVE>(ISAddVirtualMarqetaVS()) {
 
     /**
      * Maps each UI event to a result. Content results move the flow forward through effects. Error
      * results only set the error message.
      */
-    override fun eventToResults(eventObservable: Observable<Any>): Observable<Any> =
-        Observable.mergeArray(
+    override fun eventToResults(eventObservable: Observable<ISAddVirtualMarqetaEvent>): Observable<ISLce<ISAddVirtualMarqetaResult>> =
+        Observable.mergeArray<ISLce<ISAddVirtualMarqetaResult>>(
             eventObservable.ofType(ISAddVirtualMarqetaEvent.StartProvisioning::class.java)
                 .map { ISLce.Content(ISAddVirtualMarqetaResult.GetWalletIdResult) },
             eventObservable.ofType(ISAddVirtualMarqetaEvent.WalletIdReceived::class.java)
@@ -160,7 +160,7 @@ class ISAddVirtualMarqetaVM(
      * Only Content results produce effects. Loading and Error results change state only, so an
      * error halts the flow.
      */
-    override fun resultsToEffects(resultObservable: Observable<Any>): Observable<Any> =
+    override fun resultsToEffects(resultObservable: Observable<ISLce<ISAddVirtualMarqetaResult>>): Observable<ISAddVirtualMarqetaVE> =
         resultObservable.ofType(ISLce.Content::class.java)
             .concatMap {
                 // Every Content emitted by eventToResults wraps an ISAddVirtualMarqetaResult, so
@@ -199,7 +199,7 @@ class ISAddVirtualMarqetaVM(
      */
     override fun updateStateWithResult(
         currentState: ISAddVirtualMarqetaVS,
-        result: ISLce<*>
+        result: ISLce<ISAddVirtualMarqetaResult>
     ): ISAddVirtualMarqetaVS =
         when (result) {
             is ISLce.Loading -> currentState.copy(isLoading = true, errorMessage = null)
