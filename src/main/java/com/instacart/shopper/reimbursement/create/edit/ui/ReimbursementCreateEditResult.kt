@@ -7,7 +7,7 @@ import com.instacart.shopper.reimbursement.api.ReimbursementSubmitResponse
 import com.telvaren.mvi.ISLce
 import java.io.File
 
-internal sealed class ReimbursementCreateEditResult : MviResult() {
+sealed class ReimbursementCreateEditResult : MviResult() {
     /**
      * Plain classes compare by identity, so two Back instances are never equal, unlike the
      * data-class results.

@@ -42,7 +42,7 @@ import okio.Buffer
 class ReimbursementCreateEditVM(
   private val context: ReimbursementCreateEditActivity,
   private val reimbursementApi: ReimbursementApiImpl
-) : MviVM<ReimbursementCreateEditState>(initialState = ReimbursementCreateEditState()),
+) : MviVM<ReimbursementCreateEditEvent, MviResult, ReimbursementCreateEditState, ReimbursementCreateEditEffect>(initialState = ReimbursementCreateEditState()),
   Consumer<ReimbursementCreateEditEvent> {
 
   private val cacheDir: String by lazy { context.cacheDirSafely.absolutePath }
@@ -51,7 +51,7 @@ class ReimbursementCreateEditVM(
     processInput(event)
   }
 
-  override fun eventToResults(eventStream: Observable<Any>): Observable<out Any> {
+  override fun eventToResults(eventStream: Observable<ReimbursementCreateEditEvent>): Observable<out MviResult> {
     // switchMap cancels a pending form load when a new LoadEvent arrives. Loading is emitted
     // first, then Content or Error.
     val loadResultObservable = eventStream
@@ -266,7 +266,7 @@ class ReimbursementCreateEditVM(
     }
   }
 
-  override fun resultsToEffects(resultStream: Observable<Any>): Observable<out Any> {
+  override fun resultsToEffects(resultStream: Observable<MviResult>): Observable<out ReimbursementCreateEditEffect> {
     return resultStream.concatMap<ReimbursementCreateEditEffect> {
       val result = it as ReimbursementCreateEditResult
       // This is null for every result except LoadResult. A Loading result matches no branch and
