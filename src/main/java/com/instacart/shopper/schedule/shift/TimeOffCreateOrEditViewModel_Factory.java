@@ -26,7 +26,7 @@ public final class TimeOffCreateOrEditViewModel_Factory implements Factory {
    */
   @Override
   public final Object get() {
-    return new TimeOffCreateOrEditViewModel((Resources) resProvider.instance,
-        (Long) requestIdProvider.instance, (TimeOffEndpointWrapper) endpointProvider.get());
+    return new TimeOffCreateOrEditViewModel((Resources) resProvider.get(),
+        (Long) requestIdProvider.get(), (TimeOffEndpointWrapper) endpointProvider.get());
   }
 }

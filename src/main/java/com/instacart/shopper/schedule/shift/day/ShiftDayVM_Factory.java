@@ -35,7 +35,7 @@ public final class ShiftDayVM_Factory implements Factory {
     ShiftRepo repo = (ShiftRepo) repoProvider.get();
     // Reads the context from the provider's parent rather than calling its get().
     ContextThemeWrapper context = contextProvider.parent.context();
-    Date date = (Date) _dateProvider.instance;
+    Date date = (Date) _dateProvider.get();
     return new ShiftDayVM(repo, context, date);
   }
 }
