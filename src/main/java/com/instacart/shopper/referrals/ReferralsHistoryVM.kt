@@ -1,14 +1,12 @@
 package com.instacart.shopper.referrals
 
-import androidx.webkit.internal.WebkitToCompatConverter
-
 import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
 
 import io.reactivex.rxjava3.core.Observable
 
 class ReferralsHistoryVM(
-    val referralApi: WebkitToCompatConverter,
+    val referralApi: ReferralsRepoApiImpl,
     val translator: ReferralsHistoryTranslator
 ) : ISMviVM<ReferralHistoryEvent, ReferralHistoryResult, ReferralHistoryVS, ReferralHistoryVE>(ReferralHistoryVS()) {
 
@@ -20,9 +18,8 @@ class ReferralsHistoryVM(
                 .flatMap {
                     val loadingObs = loadingLce(contentOnLoading = null)
 
-                    // The cast throws ClassCastException unless mImpl is a ReferralsEndpoint, and
-                    // that error then surfaces through onErrorReturn as an Error state.
-                    val data = (referralApi.mImpl as ReferralsEndpoint).referrals()
+                    // An error from the endpoint surfaces through onErrorReturn as an Error state.
+                    val data = referralApi.endpoint.referrals()
                         .map(ReferralsDataExtractor)
                         .toObservable()
                         .map {

@@ -15,7 +15,6 @@ import androidx.datastore.rxjava3.RxDataStore
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
-import androidx.webkit.internal.WebkitToCompatConverter
 import com.datadog.android.core.internal.metrics.BenchmarkUploads
 import com.google.common.collect.ImmutableSet
 import com.instabug.library.InstabugAnalytics
@@ -975,6 +974,7 @@ import com.instacart.shopper.reconciliation.survey.v2.ReconciliationSurveyTransl
 import com.instacart.shopper.reconciliation.survey.v2.ReconciliationSurveyVM
 import com.instacart.shopper.referrals.ReferralsAnalyticsImpl
 import com.instacart.shopper.referrals.ReferralsEndpoint
+import com.instacart.shopper.referrals.ReferralsRepoApiImpl
 import com.instacart.shopper.referrals.ReferralsHistoryTranslator
 import com.instacart.shopper.referrals.ReferralsHistoryVM
 import com.instacart.shopper.referrals.ReferralsVM
@@ -1680,6 +1680,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.safety.emergency_services.EmergencyContactComponentParent,
       com.instacart.shopper.safety.emergency_services.eula_content.EulaContentComponentParent,
       com.instacart.shopper.scanbin.ScanBinComponent.Parent,
+      com.instacart.shopper.schedule.ScheduleComponent.Parent,
       com.instacart.shopper.security.verification.VerificationComponentParent,
       com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentComponent.Parent,
       com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckComponent.Parent,
@@ -2344,6 +2345,11 @@ class DaggerISAppComponent {
     @JvmField internal val factoryProvider20: dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> = dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> { getItemAddValidationRulesUseCaseCreatorProvider.get() }
     @JvmField internal val factoryProvider7: dagger.internal.Provider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory> = dagger.internal.Provider { omegaStateHelperCreatorProvider.get() }
     override fun featureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
+    @JvmField val availabilityCacheImplProvider: dagger.internal.Provider<com.instacart.shopper.schedule.availability.AvailabilityCacheImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.schedule.availability.AvailabilityCacheImpl() })
+    override fun availabilityCache(): com.instacart.shopper.schedule.availability.AvailabilityCache = availabilityCacheImplProvider.get()
+    override fun coreFeatureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
+    override fun moshi(): com.squareup.moshi.Moshi = providesMoshiProvider.get()
+    override fun trueTime(): com.instacart.telvaren.v2.util.ISTrueTimeImpl = iSTrueTimeImpl()
     fun fileHelperImpl(): com.instacart.shopper.file.utils.FileHelperImpl = fileHelperImplProvider.get()
     fun okHttpRouletteFilterModule(): com.instacart.telvaren.v2.data.remote.OkHttpRouletteFilterModule = com.instacart.telvaren.v2.data.remote.OkHttpRouletteFilterModule()
     fun securityProviderRouletteFilterModule(): com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderRouletteFilterModule = com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderRouletteFilterModule()
@@ -3599,14 +3605,14 @@ class DaggerISAppComponent {
         class AutomateStowHelpLifecycleObserverCreator(
             val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
         ) : AutomateStowHelpLifecycleObserver.Factory {
-                            override fun create(activity: BaseActivity, layout: TopNavigationLayout): AutomateStowHelpLifecycleObserverImpl {
+                            override fun create(activity: BaseActivity<*>, navLayout: TopNavigationLayout): AutomateStowHelpLifecycleObserverImpl {
                                 val iSAppComponentImpl = provider.iSAppComponentImpl
                                 // The stow help view model provider goes in wrapped in ISViewModelFactory,
                                 // not as an instance. Orientations come from the component, while activity
                                 // and layout come from the caller.
                                 return AutomateStowHelpLifecycleObserverImpl(
                                     activity,
-                                    layout,
+                                    navLayout,
                                     ISViewModelFactory(iSAppComponentImpl.stowHelpViewModelProvider),
                                     iSAppComponentImpl.orientationsImpl()
                                 )
@@ -4096,7 +4102,7 @@ class DaggerISAppComponent {
                                     LayerCache(),
                                     LayerViewport(),
                                     ZoneSort(),
-                                    LayerSupport(),
+                                    LayerSupport,
                                     provider.iSAppComponentImpl.providesMoshiProvider.get() as Moshi
                                 )
                             }
@@ -4824,8 +4830,8 @@ class DaggerISAppComponent {
         val healthDashboardApi = HealthDashboardApiImpl(dashboardContext, healthDashboard, pushNotificationHelper,
             networkCheckApi, serverOutageRepository)
         val diagnosticsNetwork: DiagnosticsNetwork = iSAppComponentImpl.iSDiagnosticsNetworkProvider.get()
-        // These two helpers take no inputs and are made new for each view model.
-        val diagnosticsBattery = DiagnosticsBattery()
+        // The battery diagnostics object and a new build version provider for each view model.
+        val diagnosticsBattery = DiagnosticsBattery
         val buildVersionProvider = BuildVersionProviderImpl()
         return AppHealthViewModel(context, healthDashboardApi, diagnosticsNetwork, diagnosticsBattery,
             buildVersionProvider) as T
@@ -5899,8 +5905,8 @@ class DaggerISAppComponent {
         // Throws NullPointerException when deliveryId is null, before any dependency is fetched. So
         // this provider works only for components created with a delivery id.
         val longValue: Long = component.deliveryId!!
-        // A new transformer is made on each get() rather than taken from the app component.
-        val impl = BagStagingLocationsTransformerImpl()
+        // The transformer is a stateless object.
+        val impl = BagStagingLocationsTransformerImpl
         val api = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
         val omegaStateTransitionerModule = component.omegaStateTransitionerModule
         val activity: ComponentActivity = omegaStateTransitionerModule.activity
@@ -10220,7 +10226,7 @@ class DaggerISAppComponent {
       val deliveryId = viewModel.deliveryId
       errorLogger.log(orderItemId = viewModel.originalOrderItemId, batchId = batchId,
           deliveryId = deliveryId, message = "Auto-proceed trigger for comparing replacement options failed",
-          throwable = error, logValues = *values)
+          throwable = error, values = *values)
       return ObservableEmpty.INSTANCE
     }
   }
@@ -14282,7 +14288,7 @@ class DaggerISAppComponent {
               // Unlike the weight-input view model, flowType comes before flowSource here. The order
               // must match MultiScanWeightPackagesVM's constructor. The cast to T relies on the
               // provider being typed as MultiScanWeightPackagesVM.
-              return MultiScanWeightPackagesVM(batchId!!, deliveryId!!, shopperOrderItemId!!, flowType, flowSource, multiScanRepoImpl, multiScanFlowRepoImpl, pickedItemRepoImpl, iSOrderItemsRepoApi, multiScanWeightPackagesTransformerImpl, clientMonitoring, systemMessageNotifier, OrderItemActionSelector(), multiScanWeightPackagesAnalyticsUseCaseImpl, validatePickedItemUseCaseFactory, omegaStateTransitioner) as T
+              return MultiScanWeightPackagesVM(batchId!!, deliveryId!!, shopperOrderItemId!!, flowType, flowSource, multiScanRepoImpl, multiScanFlowRepoImpl, pickedItemRepoImpl, iSOrderItemsRepoApi, multiScanWeightPackagesTransformerImpl, clientMonitoring, systemMessageNotifier, OrderItemActionSelector, multiScanWeightPackagesAnalyticsUseCaseImpl, validatePickedItemUseCaseFactory, omegaStateTransitioner) as T
           }
       }
   }
@@ -14628,7 +14634,7 @@ class DaggerISAppComponent {
     iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     val batchId: Long?,
     val config: PartnerPickSignInConfig,
-    val extras: LinkedHashMap<String, Any?>,
+    val extras: LinkedHashMap<String, Any>?,
     val batchTransition: Boolean
   ) {
     /**
@@ -16118,15 +16124,15 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) {
       @JvmField
-      val referralsVMProvider: SwitchingProvider<Any> =
-          SwitchingProvider<Any>(
+      val referralsVMProvider: SwitchingProvider<ReferralsVM> =
+          SwitchingProvider<ReferralsVM>(
               iSAppComponentImpl,
               this, 0
           )
 
       @JvmField
-      val referralsHistoryVMProvider: SwitchingProvider<Any> =
-          SwitchingProvider<Any>(
+      val referralsHistoryVMProvider: SwitchingProvider<ReferralsHistoryVM> =
+          SwitchingProvider<ReferralsHistoryVM>(
               iSAppComponentImpl,
               this, 1
           )
@@ -16146,7 +16152,7 @@ class DaggerISAppComponent {
                       iSAppComponentImpl.context(),
                       iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
                       ReferralsAnalyticsImpl(referralsComponent_2ec0787aImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
-                      WebkitToCompatConverter(
+                      ReferralsRepoApiImpl(
                           (referralsComponent_2ec0787aImpl.iSAppComponentImpl
                               .provideRetrofitProvider.get() as Retrofit)
                               .create(ReferralsEndpoint::class.java)
@@ -16154,7 +16160,7 @@ class DaggerISAppComponent {
                   ) as T
 
                   1 -> return ReferralsHistoryVM(
-                      WebkitToCompatConverter(
+                      ReferralsRepoApiImpl(
                           (referralsComponent_2ec0787aImpl.iSAppComponentImpl
                               .provideRetrofitProvider.get() as Retrofit)
                               .create(ReferralsEndpoint::class.java)
