@@ -2396,6 +2396,7 @@ class DaggerISAppComponent {
     fun validationRouletteFilterModule(): com.instacart.shopper.picking.validations.ValidationRouletteFilterModule = com.instacart.shopper.picking.validations.ValidationRouletteFilterModule()
     fun checkoutBypassPaymentCardDisplayValueRouletteFilterModule(): com.instacart.shopper.checkout.payment.bypass.CheckoutBypassPaymentCardDisplayValueRouletteFilterModule = com.instacart.shopper.checkout.payment.bypass.CheckoutBypassPaymentCardDisplayValueRouletteFilterModule()
     fun checkoutPaymentBypassRouletteFilterModule(): com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassRouletteFilterModule = com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassRouletteFilterModule()
+    fun orientationRouletteImpl(): com.instacart.shopper.picking.digital.scales.shopping.list.orientation.OrientationRouletteImpl = com.instacart.shopper.picking.digital.scales.shopping.list.orientation.OrientationRouletteImpl(rouletteClientImplProvider.get() as com.instacart.roulette.RouletteClient)
     fun orientationRouletteFilterModule(): com.instacart.shopper.picking.digital.scales.shopping.list.orientation.OrientationRouletteFilterModule = com.instacart.shopper.picking.digital.scales.shopping.list.orientation.OrientationRouletteFilterModule()
     fun mpiHackingRouletteFilterModule(): com.instacart.shopper.delivery.orderitems.MpiHackingRouletteFilterModule = com.instacart.shopper.delivery.orderitems.MpiHackingRouletteFilterModule()
     fun checkoutRouletteFilterModule(): com.instacart.shopper.checkout.CheckoutRouletteFilterModule = com.instacart.shopper.checkout.CheckoutRouletteFilterModule()
@@ -6865,7 +6866,7 @@ class DaggerISAppComponent {
     /**
      * Each get() call builds a new view model from the values fixed when this component was created.
      */
-    @JvmField val iSPSBatchResumeViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(impl, this)
+    @JvmField val iSPSBatchResumeViewModelProvider: SwitchingProvider<ISPSBatchResumeViewModel> = SwitchingProvider(impl, this)
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -7260,11 +7261,18 @@ class DaggerISAppComponent {
   )
 
   /**
-   * Holds only the app component reference. No module or other state is bound here.
+   * Holds only the app component reference; plus() binds the screen's module and ids.
    */
   class CancelOrderComponent_62fc8029Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun plus(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      batchId: Long?,
+      deliveryId: Long?
+    ): CancelOrderComponent_62fc8029Impl =
+        CancelOrderComponent_62fc8029Impl(iSAppComponentImpl, omegaStateTransitionerModule, batchId, deliveryId)
+  }
 
   /**
    * Subcomponent for order cancellation. batchId and deliveryId may be null and are passed to
@@ -7278,7 +7286,14 @@ class DaggerISAppComponent {
   ) {
 
       @JvmField
-      val cancelOrderVMProvider = SwitchingProvider<Any>(iSAppComponentImpl, this)
+      val cancelOrderVMProvider = SwitchingProvider<CancelOrderVM>(iSAppComponentImpl, this)
+
+      fun inject(activity: com.instacart.telvaren.picking.cancellation.CancelOrderActivity) {
+          activity.vmFactory = ISViewModelFactory(cancelOrderVMProvider)
+          activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+          activity.dialogManagerLifecycleFactory = iSAppComponentImpl.iSDialogManagerLifecycleFactoryProvider.get()
+          activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+      }
 
       /**
        * Builds a new transitioner on every call and caches nothing, so two calls give two separate
@@ -11692,11 +11707,13 @@ class DaggerISAppComponent {
   )
 
   /**
-   * Keeps only the app component; inbox components need nothing else here.
+   * Keeps only the app component; build() gives the inbox component.
    */
   public class InboxComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun build(): InboxComponentImpl = InboxComponentImpl(iSAppComponentImpl)
+  }
 
   public class InboxComponentImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -11728,6 +11745,11 @@ class DaggerISAppComponent {
      */
     private fun inboxRepo(): InboxRepoImpl =
         InboxRepoImpl((iSAppComponentImpl.provideRetrofitProvider.get() as Retrofit).create(InboxEndpoint::class.java))
+
+    fun inject(activity: com.instacart.telvaren.inbox.detail.InboxMessageDetailActivity) {
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.vmFactory = ISViewModelFactory(inboxMessageDetailVMProvider)
+    }
 
     /**
      * Any id outside 0 to 2 makes get() throw AssertionError carrying that id.
@@ -12116,11 +12138,16 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Holds only the app component and declares no members of its own.
+   * Holds the app component and hands the static web view its configuration and impersonator.
    */
   class ISStaticWebViewComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+      fun inject(activity: com.instacart.telvaren.v2.help.ISStaticWebViewActivity) {
+          activity.config = iSAppComponentImpl.iSConfigurationProvider.get()
+          activity.impersonator = iSAppComponentImpl.impersonator()
+      }
+  }
 
   /**
    * Holds only the app component and declares no members of its own.
@@ -16254,8 +16281,8 @@ class DaggerISAppComponent {
        * that view model can create PickToLightVM instances itself.
        */
       @JvmField
-      val pickToLightVMProvider: SwitchingProvider<Any?> =
-          SwitchingProvider<Any?>(iSAppComponentImpl, this, 1)
+      val pickToLightVMProvider: SwitchingProvider<PickToLightVM> =
+          SwitchingProvider<PickToLightVM>(iSAppComponentImpl, this, 1)
 
       @JvmField
       val refundOptionsVMProvider: SwitchingProvider<Any> =
@@ -19807,11 +19834,17 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Holds only the app component reference and declares no members of its own.
+   * Hands the web view screen what it reads from the app component.
    */
   class WebViewComponentFactory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+      fun config(): com.instacart.telvaren.v2.ISConfiguration = iSAppComponentImpl.iSConfigurationProvider.get()
+      fun featureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSAppComponentImpl.featureApi()
+      fun impersonator(): com.instacart.shopper.internaltools.impersonation.Impersonator = iSAppComponentImpl.impersonator()
+      fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.intentProvider()
+      fun ahoy(): com.instacart.shopper.api.analytics.Ahoy = iSAppComponentImpl.ahoy()
+  }
 
   /**
    * Holds only the app component reference and declares no members of its own.
