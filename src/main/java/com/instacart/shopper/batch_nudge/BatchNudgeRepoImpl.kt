@@ -24,6 +24,7 @@ import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.omega.OmegaEngine
 import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
 import com.instacart.shopper.picking.orderitem.OrderItemStatusApiImpl
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
@@ -78,91 +79,7 @@ class BatchNudgeRepoImpl(
                 .subscribeOn(Schedulers.io())
 
               // Only picking-first nudges are scheduled from here.
-              val type = BatchNudgeType.PICKING_FIRST
-
-              val schedule = batchRepo.batchOnce(batchId, true)
-                .flatMapCompletable { batchOpt ->
-                  val batch = batchOpt.value
-
-                  // With no batch, both the alarm and the worker are cancelled, alarm first.
-                  if (batch == null) {
-                    val cancelAlarm = CompletableFromSupplier(BatchNudgeAlarmCancelSupplier(alarmManager))
-                    cancelAlarm.andThen(
-                      CompletableFromSupplier(BatchNudgeWorkerCancelSupplier(workerApi))
-                    )
-                  } else {
-                    // The toggle is evaluated only for runner batches. Non-runner batches are
-                    // never blocked.
-                    val blocked = batch.batchType.isRunner &&
-                      roulette.client.evaluate(FeatureToggle("mp_faas_android_block_nudge_for_runner"))
-
-                    codeownerLogger().tag("MP-141893").i("batch nudge schedule allowed [${!blocked}] for batch [$batchId] [${type.nudgeId}]")
-
-                    when {
-                      blocked -> {
-                        CompletableEmpty.INSTANCE
-                      }
-                      else -> {
-                        // This recursion relies on the row saved by insert. Without it, this call
-                        // would fetch and schedule again instead of reading the dao. If the dao
-                        // completes without emitting, firstOrError fails the chain.
-                        observeBatchNudge(batch.id)
-                          .firstOrError()
-                          .flatMapCompletable { nudge ->
-                            SingleDefer<Boolean>(BatchNudgeOmegaDeferSupplier(batch, omegaEngine, type, nudge))
-                              .flatMapCompletable { shown ->
-                                val alarm = if (shown) {
-                                  // schedule nudge
-                                  val delaySeconds = type.delaySeconds(nudge.config)
-
-                                  // A positive delay goes through an alarm. Zero or a negative
-                                  // delay hands the nudge straight to the worker with no delay
-                                  // argument.
-                                  if (delaySeconds > 0) {
-                                    CompletableFromSupplier(
-                                      BatchNudgeAlarmScheduleSupplier(
-                                        alarmManager,
-                                        delaySeconds,
-                                        batch.id,
-                                        type
-                                      )
-                                    )
-                                  } else {
-                                    CompletableFromSupplier(
-                                      BatchNudgeWorkerScheduleSupplier(
-                                        workerApi,
-                                        batch.id,
-                                        type,
-                                        null
-                                      )
-                                    )
-                                  }
-                                    .also {
-                                      // also runs when the completable is built, so this logs
-                                      // before the scheduling has run, and logs even if it later
-                                      // fails.
-                                      codeownerLogger().d("nudge scheduled type $type batch_id ${batch.id} state ${batch.workflow.state}")
-                                    }
-                                } else {
-                                  // clear nudge
-                                  CompletableFromSupplier(BatchNudgeAlarmCancelSupplier(alarmManager))
-                                    .andThen(
-                                      CompletableFromSupplier(BatchNudgeWorkerCancelSupplier(workerApi))
-                                    )
-                                    .also {
-                                      // Logged when the completable is built, not when the cancel
-                                      // runs.
-                                      codeownerLogger().d("nudge cleared type $type batch_id ${batch.id} state ${batch.workflow.state}")
-                                    }
-                                }
-
-                                alarm
-                              }
-                          }
-                      }
-                    }
-                  }
-                }
+              val schedule = scheduleNudge(batchId, BatchNudgeType.PICKING_FIRST)
 
               // The save must finish before scheduling, because the recursive observeBatchNudge
               // reads the saved row.
@@ -172,6 +89,96 @@ class BatchNudgeRepoImpl(
             .andThen(Observable.empty<BatchNudge>())
 
           fetchAndUpdate
+        }
+      }
+  }
+
+  /**
+   * Schedules the nudge of this type for the batch: through an alarm after its delay, or at once
+   * through the worker; a batch gone, blocked for runners or no longer at the nudge's point clears it.
+   */
+  fun scheduleNudge(batchId: Long, type: BatchNudgeType): Completable {
+    return batchRepo.batchOnce(batchId, true)
+      .flatMapCompletable { batchOpt ->
+        val batch = batchOpt.value
+
+        // With no batch, both the alarm and the worker are cancelled, alarm first.
+        if (batch == null) {
+          val cancelAlarm = CompletableFromSupplier(BatchNudgeAlarmCancelSupplier(alarmManager))
+          cancelAlarm.andThen(
+            CompletableFromSupplier(BatchNudgeWorkerCancelSupplier(workerApi))
+          )
+        } else {
+          // The toggle is evaluated only for runner batches. Non-runner batches are
+          // never blocked.
+          val blocked = batch.batchType.isRunner &&
+            roulette.client.evaluate(FeatureToggle("mp_faas_android_block_nudge_for_runner"))
+
+          codeownerLogger().tag("MP-141893").i("batch nudge schedule allowed [${!blocked}] for batch [$batchId] [${type.nudgeId}]")
+
+          when {
+            blocked -> {
+              CompletableEmpty.INSTANCE
+            }
+            else -> {
+              // This recursion relies on the row saved by insert. Without it, this call
+              // would fetch and schedule again instead of reading the dao. If the dao
+              // completes without emitting, firstOrError fails the chain.
+              observeBatchNudge(batch.id)
+                .firstOrError()
+                .flatMapCompletable { nudge ->
+                  SingleDefer<Boolean>(BatchNudgeOmegaDeferSupplier(batch, omegaEngine, type, nudge))
+                    .flatMapCompletable { shown ->
+                      val alarm = if (shown) {
+                        // schedule nudge
+                        val delaySeconds = type.delaySeconds(nudge.config)
+
+                        // A positive delay goes through an alarm. Zero or a negative
+                        // delay hands the nudge straight to the worker with no delay
+                        // argument.
+                        if (delaySeconds > 0) {
+                          CompletableFromSupplier(
+                            BatchNudgeAlarmScheduleSupplier(
+                              alarmManager,
+                              delaySeconds,
+                              batch.id,
+                              type
+                            )
+                          )
+                        } else {
+                          CompletableFromSupplier(
+                            BatchNudgeWorkerScheduleSupplier(
+                              workerApi,
+                              batch.id,
+                              type,
+                              null
+                            )
+                          )
+                        }
+                          .also {
+                            // also runs when the completable is built, so this logs
+                            // before the scheduling has run, and logs even if it later
+                            // fails.
+                            codeownerLogger().d("nudge scheduled type $type batch_id ${batch.id} state ${batch.workflow.state}")
+                          }
+                      } else {
+                        // clear nudge
+                        CompletableFromSupplier(BatchNudgeAlarmCancelSupplier(alarmManager))
+                          .andThen(
+                            CompletableFromSupplier(BatchNudgeWorkerCancelSupplier(workerApi))
+                          )
+                          .also {
+                            // Logged when the completable is built, not when the cancel
+                            // runs.
+                            codeownerLogger().d("nudge cleared type $type batch_id ${batch.id} state ${batch.workflow.state}")
+                          }
+                      }
+
+                      alarm
+                    }
+                }
+            }
+          }
         }
       }
   }
