@@ -2656,6 +2656,27 @@ class DaggerISAppComponent {
     override fun inject(availabilityZoneFragment: com.instacart.telvaren.v2.schedule.availability.ISAvailabilityZoneFragment) {
       availabilityZoneFragment.availabilityRepoApi = availabilityRepoApiImpl()
     }
+    internal fun availabilityRepoImpl(): com.instacart.shopper.schedule.availability.AvailabilityRepoImpl = com.instacart.shopper.schedule.availability.AvailabilityRepoImpl(provideRetrofitProvider.get().create(com.instacart.shopper.schedule.availability.AvailabilityEndpoint::class.java), availabilityCache(), providesMoshiProvider.get().adapter(com.instacart.shopper.data.availability.Availability::class.java))
+    override fun inject(availabilityDayFragment: com.instacart.telvaren.v2.schedule.availability.ISAvailabilityDayFragment) {
+      availabilityDayFragment.availabilityRepoApi = availabilityRepoApiImpl()
+      availabilityDayFragment.availabilityRepo = availabilityRepoImpl()
+      availabilityDayFragment.featureApi = iSFeatureApiImplProvider.get()
+    }
+    override fun inject(availabilityHourFragment: com.instacart.telvaren.v2.schedule.availability.ISAvailabilityHourFragment) {
+      availabilityHourFragment.availabilityRepoApi = availabilityRepoApiImpl()
+      availabilityHourFragment.availabilityRepo = availabilityRepoImpl()
+      availabilityHourFragment.featureApi = iSFeatureApiImplProvider.get()
+    }
+    override fun inject(scheduleActivity: com.instacart.telvaren.v2.schedule.legacy.ISScheduleActivity) {
+      injectISBaseActivity(scheduleActivity)
+      scheduleActivity.pickupHoursApi = pickupHoursApiImpl()
+      scheduleActivity.locationApi = modernLocationApiInterfaceProvider.get()
+      scheduleActivity.locationDependencies = locationDependencyManagerImplProvider.get()
+      scheduleActivity.bsVMFactory = com.telvaren.mvi.ISViewModelFactory(dagger.internal.Provider { orientationBSParentActivityVM() })
+      scheduleActivity.orientationCompletedRepoApi = bindOrientationCompletedRepoApiProvider.get()
+      scheduleActivity.driverProvider = iSDriverRepoApiImplProvider.get()
+      scheduleActivity.orientations = orientationsImpl()
+    }
     override fun inject(orientationFetchWorker: com.instacart.telvaren.v2.orientation.worker.ISOrientationFetchWorker) {
       orientationFetchWorker.orientationCompletedRepo = bindOrientationCompletedRepoApiProvider.get()
     }
