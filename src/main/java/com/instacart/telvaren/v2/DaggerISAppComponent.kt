@@ -88,6 +88,8 @@ import com.instacart.shopper.automate.locate.locations.LocateLocationsVM
 import com.instacart.shopper.automate.picking.api.PickingRepoImpl
 import com.instacart.shopper.automate.picking.complete.PickingCompleteVM
 import com.instacart.shopper.automate.picking.item.PickItemVM
+import com.instacart.shopper.automate.picking.item.quantity.QuantityFoundActivity
+import com.instacart.shopper.automate.picking.item.quantity.QuantityFoundComponent
 import com.instacart.shopper.automate.picking.item.quantity.QuantityFoundState
 import com.instacart.shopper.automate.picking.item.quantity.QuantityFoundVM
 import com.instacart.shopper.automate.picking.item.scale.PickItemScaleVM
@@ -176,6 +178,7 @@ import com.instacart.shopper.batch.evaluation.common.ChatCommunicationRepoImpl
 import com.instacart.shopper.batch.locationcheck.ISBatchLocationCheckVM
 import com.instacart.shopper.batch.offer.exclusivity.BatchOfferExclusivityImpl
 import com.instacart.shopper.batch.transition.queued.QueuedTransitionActivity
+import com.instacart.shopper.batch.transition.queued.QueuedTransitionComponent
 import com.instacart.shopper.batch.transition.queued.QueuedTransitionRoute
 import com.instacart.shopper.batch.transition.queued.QueuedTransitionVM
 import com.instacart.shopper.batch.transition.queued.SyncQueuedTransitionBatchRouter
@@ -630,6 +633,7 @@ import com.instacart.shopper.metrics.summary.HistoricalSummariesVM
 import com.instacart.shopper.metrics.summary.SummaryDetailTransformer
 import com.instacart.shopper.metrics.summary.SummaryDetailTransformerImpl
 import com.instacart.shopper.metrics.summary.SummaryDetailVM
+import com.instacart.shopper.navigation.DefaultIntentProvider
 import com.instacart.shopper.navigation.helper.BatchSupportType
 import com.instacart.shopper.network.DiagnosticsNetwork
 import com.instacart.shopper.network.ISResultData
@@ -2345,6 +2349,8 @@ class DaggerISAppComponent {
     @JvmField internal val factoryProvider20: dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> = dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> { getItemAddValidationRulesUseCaseCreatorProvider.get() }
     @JvmField internal val factoryProvider7: dagger.internal.Provider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory> = dagger.internal.Provider { omegaStateHelperCreatorProvider.get() }
     override fun featureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
+    override fun quantityFoundComponent(): DaggerISAppComponent.QuantityFoundComponent_63aadc45Factory = DaggerISAppComponent.QuantityFoundComponent_63aadc45Factory(this)
+    override fun queuedTransitionComponent(): DaggerISAppComponent.QueuedTransitionComponent_8dfcabc9Factory = DaggerISAppComponent.QueuedTransitionComponent_8dfcabc9Factory(this)
     @JvmField val availabilityCacheImplProvider: dagger.internal.Provider<com.instacart.shopper.schedule.availability.AvailabilityCacheImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.schedule.availability.AvailabilityCacheImpl() })
     override fun availabilityCache(): com.instacart.shopper.schedule.availability.AvailabilityCache = availabilityCacheImplProvider.get()
     override fun coreFeatureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
@@ -15563,7 +15569,10 @@ class DaggerISAppComponent {
      */
     class QuantityFoundComponent_63aadc45Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-    )
+    ) : QuantityFoundComponent.Factory {
+      override fun create(customerName: String, barcode: ScannedBarcode, orderedQuantity: Int): QuantityFoundComponent_63aadc45Impl =
+          QuantityFoundComponent_63aadc45Impl(iSAppComponentImpl, customerName, barcode, orderedQuantity)
+    }
 
     /**
      * iSAppComponentImpl is a plain parameter and is not stored, because building the view model
@@ -15574,9 +15583,13 @@ class DaggerISAppComponent {
       @JvmField val customerName: String,
       @JvmField val barcode: ScannedBarcode,
       @JvmField val orderedQuantity: Int?
-    ) {
+    ) : QuantityFoundComponent {
       @JvmField
       internal val quantityFoundVMProvider: SwitchingProvider<QuantityFoundVM> = SwitchingProvider(this)
+
+      override fun inject(activity: QuantityFoundActivity) {
+        activity.vmFactory = ISViewModelFactory(quantityFoundVMProvider)
+      }
 
       class SwitchingProvider<T>(
         @JvmField val quantityFoundComponent_63aadc45Impl: DaggerISAppComponent.QuantityFoundComponent_63aadc45Impl
@@ -15602,7 +15615,12 @@ class DaggerISAppComponent {
      */
     class QueuedTransitionComponent_8dfcabc9Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-    )
+    ) : QueuedTransitionComponent.Factory {
+      override fun create(
+        activity: QueuedTransitionActivity,
+        queuedWork: QueuedTransitionRoute.QueuedWork
+      ): QueuedTransitionComponent_8dfcabc9Impl = QueuedTransitionComponent_8dfcabc9Impl(iSAppComponentImpl, activity, queuedWork)
+    }
 
     /**
      * queuedWork is handed unchanged to each QueuedTransitionVM this component builds.
@@ -15611,10 +15629,14 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       activity: QueuedTransitionActivity,
       @JvmField val queuedWork: QueuedTransitionRoute.QueuedWork
-    ) {
+    ) : QueuedTransitionComponent {
       @JvmField
       val queuedTransitionVMProvider: SwitchingProvider<QueuedTransitionVM> =
           SwitchingProvider(iSAppComponentImpl, this)
+
+      override fun intentProvider(): DefaultIntentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+
+      override fun queuedTransitionVMProvider(): javax.inject.Provider<QueuedTransitionVM> = queuedTransitionVMProvider
 
       class SwitchingProvider<T>(
         @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
