@@ -219,6 +219,7 @@ import com.instacart.shopper.checkout.barcode.BarcodeComplianceVM
 import com.instacart.shopper.checkout.barcode.CheckoutTrackingCardComplianceApiImpl
 import com.instacart.shopper.checkout.bypass.BypassCheckoutTransformerImpl
 import com.instacart.shopper.checkout.bypass.BypassCheckoutVM
+import com.instacart.shopper.checkout.bypass.action_required.ISPSBypassActionRequiredActivity
 import com.instacart.shopper.checkout.bypass.action_required.ISPSBypassActionRequiredVM
 import com.instacart.shopper.checkout.bypass.completion.BypassCheckoutCompletionTranslatorImpl
 import com.instacart.shopper.checkout.bypass.completion.BypassCheckoutCompletionVM
@@ -7928,13 +7929,13 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component, typed and non-null.
    */
-  public class CheckoutItemDeclinesResolutionComponent_f94f735eFactory(@JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  public class CheckoutItemDeclinesResolutionComponent_UiFactory(@JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
 
   /**
    * Scope for one item-declines screen. Both providers read batchId and orderDeliveryId back from
    * this instance, so these fields must be set before the first get().
    */
-  class CheckoutItemDeclinesResolutionComponentImpl(
+  class CheckoutItemDeclinesResolutionComponent_UiImpl(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       activity: CheckoutItemDeclinesResolutionActivity,
       batchId: Long,
@@ -7951,7 +7952,7 @@ class DaggerISAppComponent {
        * Id 0 is not wrapped, so each get() builds a new CheckoutItemDeclinesResolutionVM with new
        * use cases.
        */
-      val checkoutItemDeclinesResolutionVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this, 0)
+      val checkoutItemDeclinesResolutionVMProvider: SwitchingProvider<CheckoutItemDeclinesResolutionVM> = SwitchingProvider(iSAppComponentImpl, this, 0)
 
       val batchId: Long = batchId
 
@@ -7959,7 +7960,7 @@ class DaggerISAppComponent {
 
       class SwitchingProvider<T : Any>(
           val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-          val checkoutItemDeclinesResolutionComponentImpl: CheckoutItemDeclinesResolutionComponentImpl,
+          val checkoutItemDeclinesResolutionComponentImpl: CheckoutItemDeclinesResolutionComponent_UiImpl,
           val id: Int,
       ) : Provider<T> {
           @Suppress("UNCHECKED_CAST")
@@ -8208,9 +8209,16 @@ class DaggerISAppComponent {
   /**
    * Keeps only the app component and holds no screen arguments of its own.
    */
-  class CheckoutSelfPaddingExtraItemsComponent_ab7e058dFactory(
+  class CheckoutSelfPaddingExtraItemsComponentImplFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(
+      activity: CheckoutSelfPaddingExtraItemsActivity,
+      batchId: Long,
+      orderDeliveryId: Long
+    ): CheckoutSelfPaddingExtraItemsComponent_ab7e058dImpl =
+        CheckoutSelfPaddingExtraItemsComponent_ab7e058dImpl(iSAppComponentImpl, activity, batchId, orderDeliveryId)
+  }
 
   /**
    * batchId and orderDeliveryId are nullable here but must both be set before the view model is
@@ -8225,6 +8233,15 @@ class DaggerISAppComponent {
     @JvmField internal val checkoutSelfPaddingExtraItemsVMProvider:
         SwitchingProvider<CheckoutSelfPaddingExtraItemsVM> =
         SwitchingProvider(iSAppComponentImpl, this)
+
+    fun inject(activity: CheckoutSelfPaddingExtraItemsActivity) {
+      activity.checkoutSelfPaddingExtraItemsVMFactory = ISViewModelFactory(checkoutSelfPaddingExtraItemsVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.topNavFactoryProvider.get()
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      activity.analytics = CheckoutSelfPaddingAnalyticsImpl(
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, batchId!!, orderDeliveryId!!)
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+    }
 
     /**
      * Each get() builds a fresh view model with its own API, router and analytics objects; only the
@@ -12109,11 +12126,14 @@ class DaggerISAppComponent {
   )
 
   /**
-   * Holds only the app component and declares no members of its own.
+   * Holds only the app component; create() binds the screen's batch id.
    */
-  class ISPSBypassActionRequiredComponentFactory(
+  class ISPSBypassActionRequiredComponent_844786eeFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+      fun create(batchId: Long): ISPSBypassActionRequiredComponentImpl =
+          ISPSBypassActionRequiredComponentImpl(iSAppComponentImpl, batchId)
+  }
 
   /**
    * iSAppComponentImpl is a plain constructor parameter, not a field. It reaches the provider only
@@ -12124,8 +12144,18 @@ class DaggerISAppComponent {
       @JvmField val batchId: Long
   ) {
       @JvmField
-      val iSPSBypassActionRequiredVMProvider: SwitchingProvider<Any> =
-          SwitchingProvider<Any>(iSAppComponentImpl, this)
+      val iSPSBypassActionRequiredVMProvider: SwitchingProvider<ISPSBypassActionRequiredVM> =
+          SwitchingProvider<ISPSBypassActionRequiredVM>(iSAppComponentImpl, this)
+
+      private val appComponent: DaggerISAppComponent.ISAppComponentImpl = iSAppComponentImpl
+
+      fun inject(activity: ISPSBypassActionRequiredActivity) {
+          activity.vmFactory = ISViewModelFactory(iSPSBypassActionRequiredVMProvider)
+          activity.currencyUtil = appComponent.currencyUtilImplProvider.get()
+          activity.pushNotificationHelper = appComponent.pushNotificationHelperImplProvider.get()
+          activity.badgeUtils = com.instacart.shopper.picking.utils.BadgeUtilsImpl()
+          activity.intentProvider = appComponent.defaultIntentProviderProvider.get()
+      }
 
       class SwitchingProvider<T>(
           @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -13642,11 +13672,28 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Holds only the app component reference and declares no build method.
+   * Holds only the app component reference; create() gives the activation screen's component.
    */
-  class MarqetaActivationComponentFactory(
+  class MarqetaActivationComponent_4ce0f296Factory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+      fun create(): MarqetaActivationComponent_4ce0f296Impl = MarqetaActivationComponent_4ce0f296Impl(iSAppComponentImpl)
+  }
+
+  /**
+   * Injects the activation screen: its view model through the switching provider, the orientation
+   * sheet's view model, the dialog manager factory and the card repository.
+   */
+  class MarqetaActivationComponent_4ce0f296Impl(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+      fun inject(activity: com.instacart.shopper.marqeta.activation.updated.MarqetaActivationActivity) {
+          activity.vmFactory = ISViewModelFactory(MarqetaActivationComponentSwitchingProvider<MarqetaActivationVM>(iSAppComponentImpl))
+          activity.orientationVMFactory = ISViewModelFactory(dagger.internal.Provider { iSAppComponentImpl.orientationBSParentActivityVM() })
+          activity.dialogManagerLifecycleFactory = iSAppComponentImpl.iSDialogManagerLifecycleFactoryProvider.get()
+          activity.repo = iSAppComponentImpl.marqetaRepositoryImplProvider.get()
+      }
+  }
 
   class MarqetaActivationComponentSwitchingProvider<T>(
           val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
