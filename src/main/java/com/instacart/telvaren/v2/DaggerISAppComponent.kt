@@ -10161,6 +10161,41 @@ class DaggerISAppComponent {
   )
 
   /**
+   * Holds the app component; create() gives the edit-address screen's component.
+   */
+  class EditAddressComponent_daf7d93cFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(): EditAddressComponent_daf7d93cImpl = EditAddressComponent_daf7d93cImpl(iSAppComponentImpl)
+  }
+
+  /**
+   * Each get() of the view model provider builds a new EditAddressRedesignVM over a new driver
+   * address repo; the driver and card repositories come from the app component.
+   */
+  class EditAddressComponent_daf7d93cImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    @JvmField
+    val editAddressRedesignVMProvider: Provider<com.instacart.shopper.profile.address.EditAddressRedesignVM> = Provider {
+      com.instacart.shopper.profile.address.EditAddressRedesignVM(
+          iSAppComponentImpl.application,
+          com.instacart.shopper.profile.address.ISDriverAddressRepoApiImpl(
+              iSAppComponentImpl.provideRetrofitProvider.get().create(com.instacart.shopper.profile.address.ISDriverAddressEndpoint::class.java),
+              iSAppComponentImpl.moshiSerializer()),
+          iSAppComponentImpl.iSDriverRepoApiImplProvider.get(),
+          iSAppComponentImpl.marqetaRepositoryImplProvider.get())
+    }
+
+    fun inject(activity: com.instacart.shopper.profile.address.EditAddressRedesignActivity) {
+      activity.analyticsDataBuilder = iSAppComponentImpl.iSAnalyticsDataBuilderFactoryImplProvider.get()
+      activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
+      activity.vmFactory = ISViewModelFactory(editAddressRedesignVMProvider)
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
+  }
+
+  /**
    * Event info scope; holds the app component so its providers can reach app-wide bindings such as
    * context and analytics.
    */
