@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import com.datadog.android.core.internal.metrics.BenchmarkUploads
 import com.google.common.collect.ImmutableSet
-import com.instabug.library.InstabugAnalytics
 import com.instabug.library.datahub.m
 import com.instabug.library.sessionreplay.monitoring.n
 import com.instacart.design.compose.atoms.icons.Icons
@@ -6626,7 +6625,7 @@ class DaggerISAppComponent {
             // The map view model takes two computation schedulers, one inside
             // ProgressTrackerRepoImpl and one of its own; checkNotNullFromProvides throws if either
             // scheduler lookup returns null.
-            BatchListMapVM(analytics = InstabugAnalytics(analyticsApi =
+            BatchListMapVM(analytics = BatchesEvaluationAnalyticsImpl(analyticsApi =
                 batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get(),
                 locationClient = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.locationClientImplProvider.get()
                 ),
