@@ -1017,6 +1017,7 @@ import com.instacart.shopper.returns.signature.ReturnsSignatureTransformer
 import com.instacart.shopper.returns.signature.ReturnsSignatureVM
 import com.instacart.shopper.roulette.engagement.EngagementRouletteImpl
 import com.instacart.shopper.roulette.instore.InStoreRouletteImpl
+import com.instacart.shopper.runner.order.handoff.RunnerOrderHandoffComponent
 import com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderSheetDelegateFactoryImpl
 import com.instacart.shopper.safety.alert.SafetyAlertActivity
 import com.instacart.shopper.safety.alert.SafetyAlertMapTranslator
@@ -2810,7 +2811,7 @@ class DaggerISAppComponent {
     override fun passkeyComponent(): com.instacart.shopper.auth.passkey.PasskeyComponent = com.instacart.shopper.auth.passkey.PasskeyComponentImpl()
     override fun trainingChecklistComponent(): com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteImpl = shop2BagPersistentPageRouletteImplProvider.get()
     override fun trainingChecklistStrategy(): com.instacart.telvaren.v2.DaggerISAppComponent.TrainingChecklistStrategyComponent_c701814dFactory = DaggerISAppComponent.TrainingChecklistStrategyComponent_c701814dFactory(this)
-    override fun runnerOrderHandoffComponentFactory(): RunnerOrderHandoffComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
+    override fun runnerOrderHandoffComponentFactory(): RunnerOrderHandoffComponent.Factory = DaggerISAppComponent.RunnerOrderHandoffComponentFactory(this)
     override fun partnerPickRepo(): com.instacart.shopper.partner_pick.PartnerPickRepoImpl = partnerPickRepoImplProvider.get()
     override fun partnerPickAnalytics(): com.instacart.shopper.partner_pick.PartnerPickAnalyticsImpl = partnerPickAnalyticsImpl()
     override fun driverProvider(): com.instacart.shopper.data.driver.DriverProvider = iSDriverRepoApiImplProvider.get()
@@ -15759,6 +15760,58 @@ class DaggerISAppComponent {
     class ReceiptCameraComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
     )
+
+  /**
+   * Builds the runner order handoff screen's component from the screen's omega module.
+   */
+  class RunnerOrderHandoffComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : RunnerOrderHandoffComponent.Factory {
+    override fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): RunnerOrderHandoffComponent =
+        RunnerOrderHandoffComponentImpl(iSAppComponentImpl, omegaStateTransitionerModule)
+  }
+
+  /**
+   * Each get() of the view model provider builds a new RunnerOrderHandoffVM with its own
+   * transitioner; the state transformers it creates map ids with a new IdsTransformerImpl.
+   */
+  class RunnerOrderHandoffComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
+  ) : RunnerOrderHandoffComponent {
+
+    override val runnerOrderHandoffVMProvider: javax.inject.Provider<com.instacart.shopper.runner.order.handoff.RunnerOrderHandoffVM> =
+        Provider {
+          com.instacart.shopper.runner.order.handoff.RunnerOrderHandoffVM(
+              omegaStateTransitioner(),
+              com.instacart.shopper.runner.order.handoff.RunnerOrderHandoffDataTransformerImpl(),
+              iSAppComponentImpl.iSTrueTimeImpl(),
+              object : com.instacart.shopper.runner.order.handoff.RunnerOrderHandoffStateTransformer.Factory {
+                override fun create(
+                  eventConsumer: (com.instacart.shopper.runner.order.handoff.RunnerOrderHandoffEvent) -> Unit
+                ): com.instacart.shopper.runner.order.handoff.StateTransformerImpl =
+                    com.instacart.shopper.runner.order.handoff.StateTransformerImpl(IdsTransformerImpl(), eventConsumer)
+              })
+        }
+
+    override val topNavViewModelFactory: TopNavComposeVM.Factory
+      get() = iSAppComponentImpl.topNavFactoryProvider.get()
+
+    override fun rouletteGateScreenTraceComposition(): RouletteGateScreenTraceComposition =
+        iSAppComponentImpl.rouletteGateScreenTraceComposition()
+
+    /**
+     * A new transitioner on each call, from the module's activity, screen, batch id and config.
+     */
+    fun omegaStateTransitioner(): OmegaStateTransitioner {
+      val module = omegaStateTransitionerModule
+      val activity: ComponentActivity = Preconditions.checkNotNull(module.activity, "Cannot return null from a non-@Nullable @Provides method")
+      val batchId: BatchId = Preconditions.checkNotNull(module.batchId, "Cannot return null from a non-@Nullable @Provides method")
+      val config: OmegaStateTransitionerConfig = Preconditions.checkNotNull(module.config, "Cannot return null from a non-@Nullable @Provides method")
+      val factory = iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory
+      return OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(activity, ISOptional(module.screen), batchId, config, factory))
+    }
+  }
 
   /**
    * Scope for the receipt camera screen. The delivery id may be null, and it is passed to
