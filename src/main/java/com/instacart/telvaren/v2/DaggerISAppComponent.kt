@@ -120,6 +120,7 @@ import com.instacart.shopper.bag.staging.locations.BagStagingLocationsVM
 import com.instacart.shopper.bag.staging.navigation.BagStagingSingleOrderParams
 import com.instacart.shopper.batch.acceptance.analytics.BatchesEvaluationAnalyticsImpl
 import com.instacart.shopper.batch.acceptance.info.impl.BatchInfoData
+import com.instacart.shopper.batch.acceptance.info.impl.BatchInfoEvent
 import com.instacart.shopper.batch.acceptance.info.impl.BatchInfoVM
 import com.instacart.shopper.batch.acceptance.info.impl.GetBatchInfo
 import com.instacart.shopper.batch.acceptance.info.impl.GetBatchInfoImpl
@@ -6546,11 +6547,11 @@ class DaggerISAppComponent {
           1 -> return object : GetBatchInfo.Factory {
             // Each call builds a new use case with its own RPC client; only the callback differs
             // between calls.
-            override fun create(closeBottomSheet: Function1<Unit, Unit>): GetBatchInfoImpl =
-                GetBatchInfoImpl(closeBottomSheet = closeBottomSheet, batchInfoData =
+            override fun create(events: (BatchInfoEvent) -> Unit): GetBatchInfoImpl =
+                GetBatchInfoImpl(events = events, batchInfoData =
                 batchInfoComponent_18c324ebImpl.batchInfoData, idsTransformer =
                 IdsTransformerImpl(), ioDispatcher =
-                ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), rpcClient =
+                ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), service =
                 batchInfoComponent_18c324ebImpl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(BatchInfoServiceApi::class.java, emptyMap()),
                 computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
                 roulette = iSAppComponentImpl.engagementRouletteImpl())
