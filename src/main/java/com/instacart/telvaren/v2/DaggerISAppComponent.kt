@@ -2141,7 +2141,7 @@ class DaggerISAppComponent {
     @JvmField val batchAcceptRunnerRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl>(this, 398))
     @JvmField val fullscreenMessageRepoApiImplProvider: dagger.internal.Provider<com.instacart.shopper.fullscreen_takeover.FullscreenMessageRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.fullscreen_takeover.FullscreenMessageRepoApiImpl>(this, 399))
     @JvmField val fullscreenMessageEndpointProvider: dagger.internal.Provider<com.instacart.shopper.fullscreen_takeover.FullscreenMessageEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.fullscreen_takeover.FullscreenMessageEndpoint>(this, 400))
-    @JvmField val scanProcessorFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl>(this, 401))
+    @JvmField val scanProcessorFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.scan.processor.ScanProcessorFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.scan.processor.ScanProcessorFactoryImpl>(this, 401))
     @JvmField val shopperSurveyPromptFactoryProvider: dagger.internal.Provider<com.instacart.telvaren.v2.shoppersurvey.ShopperSurveyPromptFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.shoppersurvey.ShopperSurveyPromptFactory>(this, 402))
 
     internal fun dnsImpl(): com.instacart.shopper.network.DnsImpl = com.instacart.shopper.network.DnsImpl(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { systemDnsResolverImpl() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { xBillDnsResolverImpl() }), vpnDetectorImplProvider.get(), networkRouletteImplProvider.get())
@@ -2351,6 +2351,13 @@ class DaggerISAppComponent {
     @JvmField internal val factoryProvider20: dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> = dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> { getItemAddValidationRulesUseCaseCreatorProvider.get() }
     @JvmField internal val factoryProvider7: dagger.internal.Provider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory> = dagger.internal.Provider { omegaStateHelperCreatorProvider.get() }
     override fun featureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
+    override fun scanLifecycleObserverFactory(): com.instacart.shopper.automate.scan.ScanLifecycleObserver.Factory = object : com.instacart.shopper.automate.scan.ScanLifecycleObserver.Factory {
+      override fun create(activity: androidx.activity.ComponentActivity, processor: com.instacart.shopper.automate.scan.processor.ScanProcessor): com.instacart.shopper.automate.scan.ScanLifecycleObserverImpl =
+          com.instacart.shopper.automate.scan.ScanLifecycleObserverImpl(activity, processor, defaultIntentProviderProvider.get(), object : com.instacart.shopper.automate.scan.ScanViewModel.Factory {
+            override fun create(processor: com.instacart.shopper.automate.scan.processor.ScanProcessor): com.instacart.shopper.automate.scan.ScanViewModel =
+                com.instacart.shopper.automate.scan.ScanViewModel(zebraScanApiProvider.get(), processor)
+          })
+    }
     override fun quantityFoundComponent(): DaggerISAppComponent.QuantityFoundComponent_63aadc45Factory = DaggerISAppComponent.QuantityFoundComponent_63aadc45Factory(this)
     override fun queuedTransitionComponent(): DaggerISAppComponent.QueuedTransitionComponent_8dfcabc9Factory = DaggerISAppComponent.QueuedTransitionComponent_8dfcabc9Factory(this)
     @JvmField val availabilityCacheImplProvider: dagger.internal.Provider<com.instacart.shopper.schedule.availability.AvailabilityCacheImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.schedule.availability.AvailabilityCacheImpl() })
@@ -3127,7 +3134,7 @@ class DaggerISAppComponent {
     override fun locateRepo(): com.instacart.shopper.automate.locate.api.LocateRepo = locateRepoImplProvider.get()
     override fun batchRouter(): com.instacart.telvaren.v2.batch.BatchRouterImpl = batchRouterImpl()
     override fun orientationBSParentActivityVM(): com.instacart.shopper.orientation.ISOrientationBSParentActivityVM = iSOrientationBSParentActivityVMImplProvider.get()
-    override fun scanProcessorFactory(): com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl = scanProcessorFactoryImplProvider.get()
+    override fun scanProcessorFactory(): com.instacart.shopper.automate.scan.processor.ScanProcessorFactoryImpl = scanProcessorFactoryImplProvider.get()
     override fun fontApi(): com.instacart.shopper.picking.utils.FontApi = iSFontApiProvider.get()
     override fun communicationRepo(): com.instacart.shopper.communication.CommunicationRepo = communicationRepoImplProvider.get()
     override fun surveyChecker(): com.instacart.telvaren.v2.dashboard.ISSurveyChecker = iSSurveyCheckerImpl()
@@ -3592,7 +3599,7 @@ class DaggerISAppComponent {
       private fun get4(): Any = with(iSAppComponentImpl) {
         when (id) {
           400 -> provideRetrofitProvider.get().create(com.instacart.shopper.fullscreen_takeover.FullscreenMessageEndpoint::class.java)
-          401 -> com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl()
+          401 -> com.instacart.shopper.automate.scan.processor.ScanProcessorFactoryImpl()
           402 -> com.instacart.telvaren.v2.shoppersurvey.ShopperSurveyPromptFactory(iSAnalyticsApiImplProvider.get(), shopperSurveysServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
           403 -> com.instacart.shopper.roulette.RouletteClientImpl(context(), iSConfigurationProvider.get(), rouletteDelegateImplProvider.get(), dagger.internal.DoubleCheck.lazy(rouletteOkHttpClientProvider), com.google.common.collect.ImmutableSet.of())
           404 -> com.instacart.telvaren.v2.data.remote.RemoteDataModule_BaseOkHttpClientFactory.baseOkHttpClient(httpCacheProvider.get(), dnsImpl(), securityProviderInterceptor(), corruptCacheInterceptor(), com.instacart.telvaren.v2.data.remote.interceptor.ConditionalBrotliInterceptor(com.instacart.telvaren.v2.data.remote.OkHttpRouletteImpl(rouletteClientImplProvider.get())))
