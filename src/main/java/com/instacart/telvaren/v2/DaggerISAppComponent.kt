@@ -2351,6 +2351,10 @@ class DaggerISAppComponent {
     @JvmField internal val factoryProvider20: dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> = dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> { getItemAddValidationRulesUseCaseCreatorProvider.get() }
     @JvmField internal val factoryProvider7: dagger.internal.Provider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory> = dagger.internal.Provider { omegaStateHelperCreatorProvider.get() }
     override fun featureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
+    override fun modalityPickerComponent(): com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent.Factory = object : com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent.Factory {
+      override fun create(binding: com.instacart.shopper.onboarding.vehicle.modality.impl.databinding.ActivityModalityPickerBinding, activity: android.app.Activity): com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent =
+          DaggerISAppComponent.ModalityPickerComponentImpl(this@ISAppComponentImpl, binding, activity as com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerActivity)
+    }
     override fun scanLifecycleObserverFactory(): com.instacart.shopper.automate.scan.ScanLifecycleObserver.Factory = object : com.instacart.shopper.automate.scan.ScanLifecycleObserver.Factory {
       override fun create(activity: androidx.activity.ComponentActivity, processor: com.instacart.shopper.automate.scan.processor.ScanProcessor): com.instacart.shopper.automate.scan.ScanLifecycleObserverImpl =
           com.instacart.shopper.automate.scan.ScanLifecycleObserverImpl(activity, processor, defaultIntentProviderProvider.get(), object : com.instacart.shopper.automate.scan.ScanViewModel.Factory {
@@ -13847,9 +13851,28 @@ class DaggerISAppComponent {
 
   public class ModalityPickerComponentImpl(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    binding: ActivityModalityPickerBinding,
-    activity: ModalityPickerActivity,
-  ) {
+    private val binding: ActivityModalityPickerBinding,
+    private val activity: ModalityPickerActivity,
+  ) : com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent {
+    /**
+     * The screen's observer gets the link, sheet and onboarding action handlers, as the vehicle
+     * capture screen does, and the view model factory over the provider below.
+     */
+    override fun inject(activity: ModalityPickerActivity) {
+      activity.modalityPickerLifecycleObserver = com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerLifecycleObserver(
+          this.activity,
+          binding,
+          com.instacart.shopper.onboarding.utils.renderers.action.RenderActionHandlers(
+              ImmutableSet.of(
+                  com.instacart.shopper.onboarding.utils.renderers.action.defaults.LinkRenderActionHandler(this.activity, iSAppComponentImpl.intentProvider()),
+                  com.instacart.shopper.onboarding.utils.renderers.action.defaults.SheetRenderActionHandler(this.activity),
+                  com.instacart.shopper.onboarding.utils.renderers.action.defaults.OnboardingRenderActionHandler(this.activity)
+              )
+          ),
+          ISViewModelFactory(SwitchingProvider<com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerVM>(this))
+      )
+    }
+
     /**
      * This is the only provider here, and every get() builds a new ModalityPickerVM.
      */
