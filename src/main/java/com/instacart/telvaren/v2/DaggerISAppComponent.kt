@@ -2351,6 +2351,7 @@ class DaggerISAppComponent {
     @JvmField internal val factoryProvider20: dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> = dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> { getItemAddValidationRulesUseCaseCreatorProvider.get() }
     @JvmField internal val factoryProvider7: dagger.internal.Provider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory> = dagger.internal.Provider { omegaStateHelperCreatorProvider.get() }
     override fun featureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
+    override fun doneItemsComponentFactory(): DaggerISAppComponent.DoneItemsComponent_acfb100aFactory = DaggerISAppComponent.DoneItemsComponent_acfb100aFactory(this)
     override fun modalityPickerComponent(): com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent.Factory = object : com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent.Factory {
       override fun create(binding: com.instacart.shopper.onboarding.vehicle.modality.impl.databinding.ActivityModalityPickerBinding, activity: android.app.Activity): com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent =
           DaggerISAppComponent.ModalityPickerComponentImpl(this@ISAppComponentImpl, binding, activity as com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerActivity)
@@ -10166,11 +10167,39 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Holds only the parent component; it keeps no state of its own.
+   * Holds only the parent component; create() binds the screen's context and batch id.
    */
   class DoneItemsComponent_acfb100aFactory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.automate.picking.done_items.DoneItemsComponent.Factory {
+    override fun create(
+      context: android.content.Context,
+      batchId: BatchId,
+      module: com.instacart.shopper.automate.picking.done_items.DoneItemsModule
+    ): com.instacart.shopper.automate.picking.done_items.DoneItemsComponent = DoneItemsComponent_acfb100aImpl(iSAppComponentImpl, batchId)
+  }
+
+  /**
+   * Each get() of the view model provider builds a new DoneItemsVM with a new done-items use case
+   * over its own service client.
+   */
+  class DoneItemsComponent_acfb100aImpl(
+    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    val batchId: BatchId
+  ) : com.instacart.shopper.automate.picking.done_items.DoneItemsComponent {
+    val doneItemsVMProvider: Provider<com.instacart.shopper.automate.picking.done_items.DoneItemsVM> = Provider {
+      com.instacart.shopper.automate.picking.done_items.DoneItemsVM(
+          batchId,
+          com.instacart.shopper.automate.picking.done_items.GetDoneItemsImpl(
+              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
+              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.omega.screens.done_items_screen_details.v1.DoneItemsScreenDetailsServiceApi::class.java, emptyMap())))
+    }
+
+    override fun inject(activity: com.instacart.shopper.automate.picking.done_items.DoneItemsActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.doneItemsVMFactory = ISViewModelFactory(doneItemsVMProvider)
+    }
+  }
 
   /**
    * Holds the app component; create() gives the edit-address screen's component.
