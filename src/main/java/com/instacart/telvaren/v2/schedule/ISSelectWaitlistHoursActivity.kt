@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.instacart.telvaren.databinding.IsActivitySelectWaitlistHoursBinding
 import com.instacart.telvaren.v2.ApplicationParent
+import com.instacart.telvaren.v2.DaggerISAppComponent
 import com.instacart.telvaren.v2.ISBaseActivity
 import com.instacart.shopper.api.analytics.ISAnalyticsApi
 import com.instacart.shopper.api.driver.ISDriverRepoApi
@@ -45,7 +46,7 @@ class ISSelectWaitlistHoursActivity : ISBaseActivity() {
     private val adapter = ISSelectWaitlistHoursAdapter(DiffCallback)
 
     override fun inject(savedInstanceState: Bundle?, application: ApplicationParent) {
-        val component = (application as ApplicationParent).selectWaitlistHoursComponent().iSAppComponentImpl
+        val component = (application as ApplicationParent).selectWaitlistHoursComponent().iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl
         analyticsApi = component.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi
         demoModeApi = component.demoModeApiImplProvider.get()
         featureApi = component.iSFeatureApiImpl()
