@@ -15,10 +15,8 @@ import androidx.datastore.rxjava3.RxDataStore
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
-import androidx.webkit.internal.WebkitToCompatConverter
 import com.datadog.android.core.internal.metrics.BenchmarkUploads
 import com.google.common.collect.ImmutableSet
-import com.instabug.library.InstabugAnalytics
 import com.instabug.library.datahub.m
 import com.instabug.library.sessionreplay.monitoring.n
 import com.instacart.design.compose.atoms.icons.Icons
@@ -89,6 +87,8 @@ import com.instacart.shopper.automate.locate.locations.LocateLocationsVM
 import com.instacart.shopper.automate.picking.api.PickingRepoImpl
 import com.instacart.shopper.automate.picking.complete.PickingCompleteVM
 import com.instacart.shopper.automate.picking.item.PickItemVM
+import com.instacart.shopper.automate.picking.item.quantity.QuantityFoundActivity
+import com.instacart.shopper.automate.picking.item.quantity.QuantityFoundComponent
 import com.instacart.shopper.automate.picking.item.quantity.QuantityFoundState
 import com.instacart.shopper.automate.picking.item.quantity.QuantityFoundVM
 import com.instacart.shopper.automate.picking.item.scale.PickItemScaleVM
@@ -120,6 +120,7 @@ import com.instacart.shopper.bag.staging.locations.BagStagingLocationsVM
 import com.instacart.shopper.bag.staging.navigation.BagStagingSingleOrderParams
 import com.instacart.shopper.batch.acceptance.analytics.BatchesEvaluationAnalyticsImpl
 import com.instacart.shopper.batch.acceptance.info.impl.BatchInfoData
+import com.instacart.shopper.batch.acceptance.info.impl.BatchInfoEvent
 import com.instacart.shopper.batch.acceptance.info.impl.BatchInfoVM
 import com.instacart.shopper.batch.acceptance.info.impl.GetBatchInfo
 import com.instacart.shopper.batch.acceptance.info.impl.GetBatchInfoImpl
@@ -177,6 +178,7 @@ import com.instacart.shopper.batch.evaluation.common.ChatCommunicationRepoImpl
 import com.instacart.shopper.batch.locationcheck.ISBatchLocationCheckVM
 import com.instacart.shopper.batch.offer.exclusivity.BatchOfferExclusivityImpl
 import com.instacart.shopper.batch.transition.queued.QueuedTransitionActivity
+import com.instacart.shopper.batch.transition.queued.QueuedTransitionComponent
 import com.instacart.shopper.batch.transition.queued.QueuedTransitionRoute
 import com.instacart.shopper.batch.transition.queued.QueuedTransitionVM
 import com.instacart.shopper.batch.transition.queued.SyncQueuedTransitionBatchRouter
@@ -217,6 +219,7 @@ import com.instacart.shopper.checkout.barcode.BarcodeComplianceVM
 import com.instacart.shopper.checkout.barcode.CheckoutTrackingCardComplianceApiImpl
 import com.instacart.shopper.checkout.bypass.BypassCheckoutTransformerImpl
 import com.instacart.shopper.checkout.bypass.BypassCheckoutVM
+import com.instacart.shopper.checkout.bypass.action_required.ISPSBypassActionRequiredActivity
 import com.instacart.shopper.checkout.bypass.action_required.ISPSBypassActionRequiredVM
 import com.instacart.shopper.checkout.bypass.completion.BypassCheckoutCompletionTranslatorImpl
 import com.instacart.shopper.checkout.bypass.completion.BypassCheckoutCompletionVM
@@ -631,6 +634,7 @@ import com.instacart.shopper.metrics.summary.HistoricalSummariesVM
 import com.instacart.shopper.metrics.summary.SummaryDetailTransformer
 import com.instacart.shopper.metrics.summary.SummaryDetailTransformerImpl
 import com.instacart.shopper.metrics.summary.SummaryDetailVM
+import com.instacart.shopper.navigation.DefaultIntentProvider
 import com.instacart.shopper.navigation.helper.BatchSupportType
 import com.instacart.shopper.network.DiagnosticsNetwork
 import com.instacart.shopper.network.ISResultData
@@ -975,6 +979,7 @@ import com.instacart.shopper.reconciliation.survey.v2.ReconciliationSurveyTransl
 import com.instacart.shopper.reconciliation.survey.v2.ReconciliationSurveyVM
 import com.instacart.shopper.referrals.ReferralsAnalyticsImpl
 import com.instacart.shopper.referrals.ReferralsEndpoint
+import com.instacart.shopper.referrals.ReferralsRepoApiImpl
 import com.instacart.shopper.referrals.ReferralsHistoryTranslator
 import com.instacart.shopper.referrals.ReferralsHistoryVM
 import com.instacart.shopper.referrals.ReferralsVM
@@ -1013,6 +1018,7 @@ import com.instacart.shopper.returns.signature.ReturnsSignatureTransformer
 import com.instacart.shopper.returns.signature.ReturnsSignatureVM
 import com.instacart.shopper.roulette.engagement.EngagementRouletteImpl
 import com.instacart.shopper.roulette.instore.InStoreRouletteImpl
+import com.instacart.shopper.runner.order.handoff.RunnerOrderHandoffComponent
 import com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderSheetDelegateFactoryImpl
 import com.instacart.shopper.safety.alert.SafetyAlertActivity
 import com.instacart.shopper.safety.alert.SafetyAlertMapTranslator
@@ -1680,6 +1686,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.safety.emergency_services.EmergencyContactComponentParent,
       com.instacart.shopper.safety.emergency_services.eula_content.EulaContentComponentParent,
       com.instacart.shopper.scanbin.ScanBinComponent.Parent,
+      com.instacart.shopper.schedule.ScheduleComponent.Parent,
       com.instacart.shopper.security.verification.VerificationComponentParent,
       com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentComponent.Parent,
       com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckComponent.Parent,
@@ -2134,7 +2141,7 @@ class DaggerISAppComponent {
     @JvmField val batchAcceptRunnerRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl>(this, 398))
     @JvmField val fullscreenMessageRepoApiImplProvider: dagger.internal.Provider<com.instacart.shopper.fullscreen_takeover.FullscreenMessageRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.fullscreen_takeover.FullscreenMessageRepoApiImpl>(this, 399))
     @JvmField val fullscreenMessageEndpointProvider: dagger.internal.Provider<com.instacart.shopper.fullscreen_takeover.FullscreenMessageEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.fullscreen_takeover.FullscreenMessageEndpoint>(this, 400))
-    @JvmField val scanProcessorFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl>(this, 401))
+    @JvmField val scanProcessorFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.scan.processor.ScanProcessorFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.scan.processor.ScanProcessorFactoryImpl>(this, 401))
     @JvmField val shopperSurveyPromptFactoryProvider: dagger.internal.Provider<com.instacart.telvaren.v2.shoppersurvey.ShopperSurveyPromptFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.shoppersurvey.ShopperSurveyPromptFactory>(this, 402))
 
     internal fun dnsImpl(): com.instacart.shopper.network.DnsImpl = com.instacart.shopper.network.DnsImpl(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { systemDnsResolverImpl() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { xBillDnsResolverImpl() }), vpnDetectorImplProvider.get(), networkRouletteImplProvider.get())
@@ -2344,6 +2351,25 @@ class DaggerISAppComponent {
     @JvmField internal val factoryProvider20: dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> = dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> { getItemAddValidationRulesUseCaseCreatorProvider.get() }
     @JvmField internal val factoryProvider7: dagger.internal.Provider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory> = dagger.internal.Provider { omegaStateHelperCreatorProvider.get() }
     override fun featureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
+    override fun doneItemsComponentFactory(): DaggerISAppComponent.DoneItemsComponent_acfb100aFactory = DaggerISAppComponent.DoneItemsComponent_acfb100aFactory(this)
+    override fun modalityPickerComponent(): com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent.Factory = object : com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent.Factory {
+      override fun create(binding: com.instacart.shopper.onboarding.vehicle.modality.impl.databinding.ActivityModalityPickerBinding, activity: android.app.Activity): com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent =
+          DaggerISAppComponent.ModalityPickerComponentImpl(this@ISAppComponentImpl, binding, activity as com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerActivity)
+    }
+    override fun scanLifecycleObserverFactory(): com.instacart.shopper.automate.scan.ScanLifecycleObserver.Factory = object : com.instacart.shopper.automate.scan.ScanLifecycleObserver.Factory {
+      override fun create(activity: androidx.activity.ComponentActivity, processor: com.instacart.shopper.automate.scan.processor.ScanProcessor): com.instacart.shopper.automate.scan.ScanLifecycleObserverImpl =
+          com.instacart.shopper.automate.scan.ScanLifecycleObserverImpl(activity, processor, defaultIntentProviderProvider.get(), object : com.instacart.shopper.automate.scan.ScanViewModel.Factory {
+            override fun create(processor: com.instacart.shopper.automate.scan.processor.ScanProcessor): com.instacart.shopper.automate.scan.ScanViewModel =
+                com.instacart.shopper.automate.scan.ScanViewModel(zebraScanApiProvider.get(), processor)
+          })
+    }
+    override fun quantityFoundComponent(): DaggerISAppComponent.QuantityFoundComponent_63aadc45Factory = DaggerISAppComponent.QuantityFoundComponent_63aadc45Factory(this)
+    override fun queuedTransitionComponent(): DaggerISAppComponent.QueuedTransitionComponent_8dfcabc9Factory = DaggerISAppComponent.QueuedTransitionComponent_8dfcabc9Factory(this)
+    @JvmField val availabilityCacheImplProvider: dagger.internal.Provider<com.instacart.shopper.schedule.availability.AvailabilityCacheImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.schedule.availability.AvailabilityCacheImpl() })
+    override fun availabilityCache(): com.instacart.shopper.schedule.availability.AvailabilityCache = availabilityCacheImplProvider.get()
+    override fun coreFeatureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
+    override fun moshi(): com.squareup.moshi.Moshi = providesMoshiProvider.get()
+    override fun trueTime(): com.instacart.telvaren.v2.util.ISTrueTimeImpl = iSTrueTimeImpl()
     fun fileHelperImpl(): com.instacart.shopper.file.utils.FileHelperImpl = fileHelperImplProvider.get()
     fun okHttpRouletteFilterModule(): com.instacart.telvaren.v2.data.remote.OkHttpRouletteFilterModule = com.instacart.telvaren.v2.data.remote.OkHttpRouletteFilterModule()
     fun securityProviderRouletteFilterModule(): com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderRouletteFilterModule = com.instacart.telvaren.v2.data.remote.interceptor.SecurityProviderRouletteFilterModule()
@@ -2390,6 +2416,7 @@ class DaggerISAppComponent {
     fun validationRouletteFilterModule(): com.instacart.shopper.picking.validations.ValidationRouletteFilterModule = com.instacart.shopper.picking.validations.ValidationRouletteFilterModule()
     fun checkoutBypassPaymentCardDisplayValueRouletteFilterModule(): com.instacart.shopper.checkout.payment.bypass.CheckoutBypassPaymentCardDisplayValueRouletteFilterModule = com.instacart.shopper.checkout.payment.bypass.CheckoutBypassPaymentCardDisplayValueRouletteFilterModule()
     fun checkoutPaymentBypassRouletteFilterModule(): com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassRouletteFilterModule = com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassRouletteFilterModule()
+    fun orientationRouletteImpl(): com.instacart.shopper.picking.digital.scales.shopping.list.orientation.OrientationRouletteImpl = com.instacart.shopper.picking.digital.scales.shopping.list.orientation.OrientationRouletteImpl(rouletteClientImplProvider.get() as com.instacart.roulette.RouletteClient)
     fun orientationRouletteFilterModule(): com.instacart.shopper.picking.digital.scales.shopping.list.orientation.OrientationRouletteFilterModule = com.instacart.shopper.picking.digital.scales.shopping.list.orientation.OrientationRouletteFilterModule()
     fun mpiHackingRouletteFilterModule(): com.instacart.shopper.delivery.orderitems.MpiHackingRouletteFilterModule = com.instacart.shopper.delivery.orderitems.MpiHackingRouletteFilterModule()
     fun checkoutRouletteFilterModule(): com.instacart.shopper.checkout.CheckoutRouletteFilterModule = com.instacart.shopper.checkout.CheckoutRouletteFilterModule()
@@ -2649,6 +2676,27 @@ class DaggerISAppComponent {
     override fun inject(availabilityZoneFragment: com.instacart.telvaren.v2.schedule.availability.ISAvailabilityZoneFragment) {
       availabilityZoneFragment.availabilityRepoApi = availabilityRepoApiImpl()
     }
+    internal fun availabilityRepoImpl(): com.instacart.shopper.schedule.availability.AvailabilityRepoImpl = com.instacart.shopper.schedule.availability.AvailabilityRepoImpl(provideRetrofitProvider.get().create(com.instacart.shopper.schedule.availability.AvailabilityEndpoint::class.java), availabilityCache(), providesMoshiProvider.get().adapter(com.instacart.shopper.data.availability.Availability::class.java))
+    override fun inject(availabilityDayFragment: com.instacart.telvaren.v2.schedule.availability.ISAvailabilityDayFragment) {
+      availabilityDayFragment.availabilityRepoApi = availabilityRepoApiImpl()
+      availabilityDayFragment.availabilityRepo = availabilityRepoImpl()
+      availabilityDayFragment.featureApi = iSFeatureApiImplProvider.get()
+    }
+    override fun inject(availabilityHourFragment: com.instacart.telvaren.v2.schedule.availability.ISAvailabilityHourFragment) {
+      availabilityHourFragment.availabilityRepoApi = availabilityRepoApiImpl()
+      availabilityHourFragment.availabilityRepo = availabilityRepoImpl()
+      availabilityHourFragment.featureApi = iSFeatureApiImplProvider.get()
+    }
+    override fun inject(scheduleActivity: com.instacart.telvaren.v2.schedule.legacy.ISScheduleActivity) {
+      injectISBaseActivity(scheduleActivity)
+      scheduleActivity.pickupHoursApi = pickupHoursApiImpl()
+      scheduleActivity.locationApi = modernLocationApiInterfaceProvider.get()
+      scheduleActivity.locationDependencies = locationDependencyManagerImplProvider.get()
+      scheduleActivity.bsVMFactory = com.telvaren.mvi.ISViewModelFactory(dagger.internal.Provider { orientationBSParentActivityVM() })
+      scheduleActivity.orientationCompletedRepoApi = bindOrientationCompletedRepoApiProvider.get()
+      scheduleActivity.driverProvider = iSDriverRepoApiImplProvider.get()
+      scheduleActivity.orientations = orientationsImpl()
+    }
     override fun inject(orientationFetchWorker: com.instacart.telvaren.v2.orientation.worker.ISOrientationFetchWorker) {
       orientationFetchWorker.orientationCompletedRepo = bindOrientationCompletedRepoApiProvider.get()
     }
@@ -2776,7 +2824,7 @@ class DaggerISAppComponent {
     override fun passkeyComponent(): com.instacart.shopper.auth.passkey.PasskeyComponent = com.instacart.shopper.auth.passkey.PasskeyComponentImpl()
     override fun trainingChecklistComponent(): com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteImpl = shop2BagPersistentPageRouletteImplProvider.get()
     override fun trainingChecklistStrategy(): com.instacart.telvaren.v2.DaggerISAppComponent.TrainingChecklistStrategyComponent_c701814dFactory = DaggerISAppComponent.TrainingChecklistStrategyComponent_c701814dFactory(this)
-    override fun runnerOrderHandoffComponentFactory(): RunnerOrderHandoffComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
+    override fun runnerOrderHandoffComponentFactory(): RunnerOrderHandoffComponent.Factory = DaggerISAppComponent.RunnerOrderHandoffComponentFactory(this)
     override fun partnerPickRepo(): com.instacart.shopper.partner_pick.PartnerPickRepoImpl = partnerPickRepoImplProvider.get()
     override fun partnerPickAnalytics(): com.instacart.shopper.partner_pick.PartnerPickAnalyticsImpl = partnerPickAnalyticsImpl()
     override fun driverProvider(): com.instacart.shopper.data.driver.DriverProvider = iSDriverRepoApiImplProvider.get()
@@ -3091,7 +3139,7 @@ class DaggerISAppComponent {
     override fun locateRepo(): com.instacart.shopper.automate.locate.api.LocateRepo = locateRepoImplProvider.get()
     override fun batchRouter(): com.instacart.telvaren.v2.batch.BatchRouterImpl = batchRouterImpl()
     override fun orientationBSParentActivityVM(): com.instacart.shopper.orientation.ISOrientationBSParentActivityVM = iSOrientationBSParentActivityVMImplProvider.get()
-    override fun scanProcessorFactory(): com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl = scanProcessorFactoryImplProvider.get()
+    override fun scanProcessorFactory(): com.instacart.shopper.automate.scan.processor.ScanProcessorFactoryImpl = scanProcessorFactoryImplProvider.get()
     override fun fontApi(): com.instacart.shopper.picking.utils.FontApi = iSFontApiProvider.get()
     override fun communicationRepo(): com.instacart.shopper.communication.CommunicationRepo = communicationRepoImplProvider.get()
     override fun surveyChecker(): com.instacart.telvaren.v2.dashboard.ISSurveyChecker = iSSurveyCheckerImpl()
@@ -3556,7 +3604,7 @@ class DaggerISAppComponent {
       private fun get4(): Any = with(iSAppComponentImpl) {
         when (id) {
           400 -> provideRetrofitProvider.get().create(com.instacart.shopper.fullscreen_takeover.FullscreenMessageEndpoint::class.java)
-          401 -> com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl()
+          401 -> com.instacart.shopper.automate.scan.processor.ScanProcessorFactoryImpl()
           402 -> com.instacart.telvaren.v2.shoppersurvey.ShopperSurveyPromptFactory(iSAnalyticsApiImplProvider.get(), shopperSurveysServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
           403 -> com.instacart.shopper.roulette.RouletteClientImpl(context(), iSConfigurationProvider.get(), rouletteDelegateImplProvider.get(), dagger.internal.DoubleCheck.lazy(rouletteOkHttpClientProvider), com.google.common.collect.ImmutableSet.of())
           404 -> com.instacart.telvaren.v2.data.remote.RemoteDataModule_BaseOkHttpClientFactory.baseOkHttpClient(httpCacheProvider.get(), dnsImpl(), securityProviderInterceptor(), corruptCacheInterceptor(), com.instacart.telvaren.v2.data.remote.interceptor.ConditionalBrotliInterceptor(com.instacart.telvaren.v2.data.remote.OkHttpRouletteImpl(rouletteClientImplProvider.get())))
@@ -3599,14 +3647,14 @@ class DaggerISAppComponent {
         class AutomateStowHelpLifecycleObserverCreator(
             val provider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
         ) : AutomateStowHelpLifecycleObserver.Factory {
-                            override fun create(activity: BaseActivity, layout: TopNavigationLayout): AutomateStowHelpLifecycleObserverImpl {
+                            override fun create(activity: BaseActivity<*>, navLayout: TopNavigationLayout): AutomateStowHelpLifecycleObserverImpl {
                                 val iSAppComponentImpl = provider.iSAppComponentImpl
                                 // The stow help view model provider goes in wrapped in ISViewModelFactory,
                                 // not as an instance. Orientations come from the component, while activity
                                 // and layout come from the caller.
                                 return AutomateStowHelpLifecycleObserverImpl(
                                     activity,
-                                    layout,
+                                    navLayout,
                                     ISViewModelFactory(iSAppComponentImpl.stowHelpViewModelProvider),
                                     iSAppComponentImpl.orientationsImpl()
                                 )
@@ -4096,7 +4144,7 @@ class DaggerISAppComponent {
                                     LayerCache(),
                                     LayerViewport(),
                                     ZoneSort(),
-                                    LayerSupport(),
+                                    LayerSupport,
                                     provider.iSAppComponentImpl.providesMoshiProvider.get() as Moshi
                                 )
                             }
@@ -4824,8 +4872,8 @@ class DaggerISAppComponent {
         val healthDashboardApi = HealthDashboardApiImpl(dashboardContext, healthDashboard, pushNotificationHelper,
             networkCheckApi, serverOutageRepository)
         val diagnosticsNetwork: DiagnosticsNetwork = iSAppComponentImpl.iSDiagnosticsNetworkProvider.get()
-        // These two helpers take no inputs and are made new for each view model.
-        val diagnosticsBattery = DiagnosticsBattery()
+        // The battery diagnostics object and a new build version provider for each view model.
+        val diagnosticsBattery = DiagnosticsBattery
         val buildVersionProvider = BuildVersionProviderImpl()
         return AppHealthViewModel(context, healthDashboardApi, diagnosticsNetwork, diagnosticsBattery,
             buildVersionProvider) as T
@@ -5899,8 +5947,8 @@ class DaggerISAppComponent {
         // Throws NullPointerException when deliveryId is null, before any dependency is fetched. So
         // this provider works only for components created with a delivery id.
         val longValue: Long = component.deliveryId!!
-        // A new transformer is made on each get() rather than taken from the app component.
-        val impl = BagStagingLocationsTransformerImpl()
+        // The transformer is a stateless object.
+        val impl = BagStagingLocationsTransformerImpl
         val api = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
         val omegaStateTransitionerModule = component.omegaStateTransitionerModule
         val activity: ComponentActivity = omegaStateTransitionerModule.activity
@@ -6511,11 +6559,11 @@ class DaggerISAppComponent {
           1 -> return object : GetBatchInfo.Factory {
             // Each call builds a new use case with its own RPC client; only the callback differs
             // between calls.
-            override fun create(closeBottomSheet: Function1<Unit, Unit>): GetBatchInfoImpl =
-                GetBatchInfoImpl(closeBottomSheet = closeBottomSheet, batchInfoData =
+            override fun create(events: (BatchInfoEvent) -> Unit): GetBatchInfoImpl =
+                GetBatchInfoImpl(events = events, batchInfoData =
                 batchInfoComponent_18c324ebImpl.batchInfoData, idsTransformer =
                 IdsTransformerImpl(), ioDispatcher =
-                ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), rpcClient =
+                ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), service =
                 batchInfoComponent_18c324ebImpl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(BatchInfoServiceApi::class.java, emptyMap()),
                 computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
                 roulette = iSAppComponentImpl.engagementRouletteImpl())
@@ -6591,7 +6639,7 @@ class DaggerISAppComponent {
             // The map view model takes two computation schedulers, one inside
             // ProgressTrackerRepoImpl and one of its own; checkNotNullFromProvides throws if either
             // scheduler lookup returns null.
-            BatchListMapVM(analytics = InstabugAnalytics(analyticsApi =
+            BatchListMapVM(analytics = BatchesEvaluationAnalyticsImpl(analyticsApi =
                 batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get(),
                 locationClient = batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.locationClientImplProvider.get()
                 ),
@@ -6859,7 +6907,7 @@ class DaggerISAppComponent {
     /**
      * Each get() call builds a new view model from the values fixed when this component was created.
      */
-    @JvmField val iSPSBatchResumeViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(impl, this)
+    @JvmField val iSPSBatchResumeViewModelProvider: SwitchingProvider<ISPSBatchResumeViewModel> = SwitchingProvider(impl, this)
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -7254,11 +7302,18 @@ class DaggerISAppComponent {
   )
 
   /**
-   * Holds only the app component reference. No module or other state is bound here.
+   * Holds only the app component reference; plus() binds the screen's module and ids.
    */
   class CancelOrderComponent_62fc8029Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun plus(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      batchId: Long?,
+      deliveryId: Long?
+    ): CancelOrderComponent_62fc8029Impl =
+        CancelOrderComponent_62fc8029Impl(iSAppComponentImpl, omegaStateTransitionerModule, batchId, deliveryId)
+  }
 
   /**
    * Subcomponent for order cancellation. batchId and deliveryId may be null and are passed to
@@ -7272,7 +7327,14 @@ class DaggerISAppComponent {
   ) {
 
       @JvmField
-      val cancelOrderVMProvider = SwitchingProvider<Any>(iSAppComponentImpl, this)
+      val cancelOrderVMProvider = SwitchingProvider<CancelOrderVM>(iSAppComponentImpl, this)
+
+      fun inject(activity: com.instacart.telvaren.picking.cancellation.CancelOrderActivity) {
+          activity.vmFactory = ISViewModelFactory(cancelOrderVMProvider)
+          activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+          activity.dialogManagerLifecycleFactory = iSAppComponentImpl.iSDialogManagerLifecycleFactoryProvider.get()
+          activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+      }
 
       /**
        * Builds a new transitioner on every call and caches nothing, so two calls give two separate
@@ -7880,13 +7942,13 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component, typed and non-null.
    */
-  public class CheckoutItemDeclinesResolutionComponent_f94f735eFactory(@JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  public class CheckoutItemDeclinesResolutionComponent_UiFactory(@JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
 
   /**
    * Scope for one item-declines screen. Both providers read batchId and orderDeliveryId back from
    * this instance, so these fields must be set before the first get().
    */
-  class CheckoutItemDeclinesResolutionComponentImpl(
+  class CheckoutItemDeclinesResolutionComponent_UiImpl(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       activity: CheckoutItemDeclinesResolutionActivity,
       batchId: Long,
@@ -7903,7 +7965,7 @@ class DaggerISAppComponent {
        * Id 0 is not wrapped, so each get() builds a new CheckoutItemDeclinesResolutionVM with new
        * use cases.
        */
-      val checkoutItemDeclinesResolutionVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this, 0)
+      val checkoutItemDeclinesResolutionVMProvider: SwitchingProvider<CheckoutItemDeclinesResolutionVM> = SwitchingProvider(iSAppComponentImpl, this, 0)
 
       val batchId: Long = batchId
 
@@ -7911,7 +7973,7 @@ class DaggerISAppComponent {
 
       class SwitchingProvider<T : Any>(
           val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-          val checkoutItemDeclinesResolutionComponentImpl: CheckoutItemDeclinesResolutionComponentImpl,
+          val checkoutItemDeclinesResolutionComponentImpl: CheckoutItemDeclinesResolutionComponent_UiImpl,
           val id: Int,
       ) : Provider<T> {
           @Suppress("UNCHECKED_CAST")
@@ -8160,9 +8222,16 @@ class DaggerISAppComponent {
   /**
    * Keeps only the app component and holds no screen arguments of its own.
    */
-  class CheckoutSelfPaddingExtraItemsComponent_ab7e058dFactory(
+  class CheckoutSelfPaddingExtraItemsComponentImplFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(
+      activity: CheckoutSelfPaddingExtraItemsActivity,
+      batchId: Long,
+      orderDeliveryId: Long
+    ): CheckoutSelfPaddingExtraItemsComponent_ab7e058dImpl =
+        CheckoutSelfPaddingExtraItemsComponent_ab7e058dImpl(iSAppComponentImpl, activity, batchId, orderDeliveryId)
+  }
 
   /**
    * batchId and orderDeliveryId are nullable here but must both be set before the view model is
@@ -8177,6 +8246,15 @@ class DaggerISAppComponent {
     @JvmField internal val checkoutSelfPaddingExtraItemsVMProvider:
         SwitchingProvider<CheckoutSelfPaddingExtraItemsVM> =
         SwitchingProvider(iSAppComponentImpl, this)
+
+    fun inject(activity: CheckoutSelfPaddingExtraItemsActivity) {
+      activity.checkoutSelfPaddingExtraItemsVMFactory = ISViewModelFactory(checkoutSelfPaddingExtraItemsVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.topNavFactoryProvider.get()
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      activity.analytics = CheckoutSelfPaddingAnalyticsImpl(
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, batchId!!, orderDeliveryId!!)
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+    }
 
     /**
      * Each get() builds a fresh view model with its own API, router and analytics objects; only the
@@ -10089,11 +10167,74 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Holds only the parent component; it keeps no state of its own.
+   * Holds only the parent component; create() binds the screen's context and batch id.
    */
   class DoneItemsComponent_acfb100aFactory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.automate.picking.done_items.DoneItemsComponent.Factory {
+    override fun create(
+      context: android.content.Context,
+      batchId: BatchId,
+      module: com.instacart.shopper.automate.picking.done_items.DoneItemsModule
+    ): com.instacart.shopper.automate.picking.done_items.DoneItemsComponent = DoneItemsComponent_acfb100aImpl(iSAppComponentImpl, batchId)
+  }
+
+  /**
+   * Each get() of the view model provider builds a new DoneItemsVM with a new done-items use case
+   * over its own service client.
+   */
+  class DoneItemsComponent_acfb100aImpl(
+    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    val batchId: BatchId
+  ) : com.instacart.shopper.automate.picking.done_items.DoneItemsComponent {
+    val doneItemsVMProvider: Provider<com.instacart.shopper.automate.picking.done_items.DoneItemsVM> = Provider {
+      com.instacart.shopper.automate.picking.done_items.DoneItemsVM(
+          batchId,
+          com.instacart.shopper.automate.picking.done_items.GetDoneItemsImpl(
+              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
+              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.omega.screens.done_items_screen_details.v1.DoneItemsScreenDetailsServiceApi::class.java, emptyMap())))
+    }
+
+    override fun inject(activity: com.instacart.shopper.automate.picking.done_items.DoneItemsActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.doneItemsVMFactory = ISViewModelFactory(doneItemsVMProvider)
+    }
+  }
+
+  /**
+   * Holds the app component; create() gives the edit-address screen's component.
+   */
+  class EditAddressComponent_daf7d93cFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(): EditAddressComponent_daf7d93cImpl = EditAddressComponent_daf7d93cImpl(iSAppComponentImpl)
+  }
+
+  /**
+   * Each get() of the view model provider builds a new EditAddressRedesignVM over a new driver
+   * address repo; the driver and card repositories come from the app component.
+   */
+  class EditAddressComponent_daf7d93cImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    @JvmField
+    val editAddressRedesignVMProvider: Provider<com.instacart.shopper.profile.address.EditAddressRedesignVM> = Provider {
+      com.instacart.shopper.profile.address.EditAddressRedesignVM(
+          iSAppComponentImpl.application,
+          com.instacart.shopper.profile.address.ISDriverAddressRepoApiImpl(
+              iSAppComponentImpl.provideRetrofitProvider.get().create(com.instacart.shopper.profile.address.ISDriverAddressEndpoint::class.java),
+              iSAppComponentImpl.moshiSerializer()),
+          iSAppComponentImpl.iSDriverRepoApiImplProvider.get(),
+          iSAppComponentImpl.marqetaRepositoryImplProvider.get())
+    }
+
+    fun inject(activity: com.instacart.shopper.profile.address.EditAddressRedesignActivity) {
+      activity.analyticsDataBuilder = iSAppComponentImpl.iSAnalyticsDataBuilderFactoryImplProvider.get()
+      activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
+      activity.vmFactory = ISViewModelFactory(editAddressRedesignVMProvider)
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
+  }
 
   /**
    * Event info scope; holds the app component so its providers can reach app-wide bindings such as
@@ -10220,7 +10361,7 @@ class DaggerISAppComponent {
       val deliveryId = viewModel.deliveryId
       errorLogger.log(orderItemId = viewModel.originalOrderItemId, batchId = batchId,
           deliveryId = deliveryId, message = "Auto-proceed trigger for comparing replacement options failed",
-          throwable = error, logValues = *values)
+          throwable = error, values = *values)
       return ObservableEmpty.INSTANCE
     }
   }
@@ -11686,11 +11827,13 @@ class DaggerISAppComponent {
   )
 
   /**
-   * Keeps only the app component; inbox components need nothing else here.
+   * Keeps only the app component; build() gives the inbox component.
    */
   public class InboxComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun build(): InboxComponentImpl = InboxComponentImpl(iSAppComponentImpl)
+  }
 
   public class InboxComponentImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -11722,6 +11865,11 @@ class DaggerISAppComponent {
      */
     private fun inboxRepo(): InboxRepoImpl =
         InboxRepoImpl((iSAppComponentImpl.provideRetrofitProvider.get() as Retrofit).create(InboxEndpoint::class.java))
+
+    fun inject(activity: com.instacart.telvaren.inbox.detail.InboxMessageDetailActivity) {
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.vmFactory = ISViewModelFactory(inboxMessageDetailVMProvider)
+    }
 
     /**
      * Any id outside 0 to 2 makes get() throw AssertionError carrying that id.
@@ -12054,11 +12202,14 @@ class DaggerISAppComponent {
   )
 
   /**
-   * Holds only the app component and declares no members of its own.
+   * Holds only the app component; create() binds the screen's batch id.
    */
-  class ISPSBypassActionRequiredComponentFactory(
+  class ISPSBypassActionRequiredComponent_844786eeFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+      fun create(batchId: Long): ISPSBypassActionRequiredComponentImpl =
+          ISPSBypassActionRequiredComponentImpl(iSAppComponentImpl, batchId)
+  }
 
   /**
    * iSAppComponentImpl is a plain constructor parameter, not a field. It reaches the provider only
@@ -12069,8 +12220,18 @@ class DaggerISAppComponent {
       @JvmField val batchId: Long
   ) {
       @JvmField
-      val iSPSBypassActionRequiredVMProvider: SwitchingProvider<Any> =
-          SwitchingProvider<Any>(iSAppComponentImpl, this)
+      val iSPSBypassActionRequiredVMProvider: SwitchingProvider<ISPSBypassActionRequiredVM> =
+          SwitchingProvider<ISPSBypassActionRequiredVM>(iSAppComponentImpl, this)
+
+      private val appComponent: DaggerISAppComponent.ISAppComponentImpl = iSAppComponentImpl
+
+      fun inject(activity: ISPSBypassActionRequiredActivity) {
+          activity.vmFactory = ISViewModelFactory(iSPSBypassActionRequiredVMProvider)
+          activity.currencyUtil = appComponent.currencyUtilImplProvider.get()
+          activity.pushNotificationHelper = appComponent.pushNotificationHelperImplProvider.get()
+          activity.badgeUtils = com.instacart.shopper.picking.utils.BadgeUtilsImpl()
+          activity.intentProvider = appComponent.defaultIntentProviderProvider.get()
+      }
 
       class SwitchingProvider<T>(
           @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -12110,11 +12271,16 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Holds only the app component and declares no members of its own.
+   * Holds the app component and hands the static web view its configuration and impersonator.
    */
   class ISStaticWebViewComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+      fun inject(activity: com.instacart.telvaren.v2.help.ISStaticWebViewActivity) {
+          activity.config = iSAppComponentImpl.iSConfigurationProvider.get()
+          activity.impersonator = iSAppComponentImpl.impersonator()
+      }
+  }
 
   /**
    * Holds only the app component and declares no members of its own.
@@ -13582,11 +13748,28 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Holds only the app component reference and declares no build method.
+   * Holds only the app component reference; create() gives the activation screen's component.
    */
-  class MarqetaActivationComponentFactory(
+  class MarqetaActivationComponent_4ce0f296Factory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+      fun create(): MarqetaActivationComponent_4ce0f296Impl = MarqetaActivationComponent_4ce0f296Impl(iSAppComponentImpl)
+  }
+
+  /**
+   * Injects the activation screen: its view model through the switching provider, the orientation
+   * sheet's view model, the dialog manager factory and the card repository.
+   */
+  class MarqetaActivationComponent_4ce0f296Impl(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+      fun inject(activity: com.instacart.shopper.marqeta.activation.updated.MarqetaActivationActivity) {
+          activity.vmFactory = ISViewModelFactory(MarqetaActivationComponentSwitchingProvider<MarqetaActivationVM>(iSAppComponentImpl))
+          activity.orientationVMFactory = ISViewModelFactory(dagger.internal.Provider { iSAppComponentImpl.orientationBSParentActivityVM() })
+          activity.dialogManagerLifecycleFactory = iSAppComponentImpl.iSDialogManagerLifecycleFactoryProvider.get()
+          activity.repo = iSAppComponentImpl.marqetaRepositoryImplProvider.get()
+      }
+  }
 
   class MarqetaActivationComponentSwitchingProvider<T>(
           val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
@@ -13697,9 +13880,28 @@ class DaggerISAppComponent {
 
   public class ModalityPickerComponentImpl(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    binding: ActivityModalityPickerBinding,
-    activity: ModalityPickerActivity,
-  ) {
+    private val binding: ActivityModalityPickerBinding,
+    private val activity: ModalityPickerActivity,
+  ) : com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent {
+    /**
+     * The screen's observer gets the link, sheet and onboarding action handlers, as the vehicle
+     * capture screen does, and the view model factory over the provider below.
+     */
+    override fun inject(activity: ModalityPickerActivity) {
+      activity.modalityPickerLifecycleObserver = com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerLifecycleObserver(
+          this.activity,
+          binding,
+          com.instacart.shopper.onboarding.utils.renderers.action.RenderActionHandlers(
+              ImmutableSet.of(
+                  com.instacart.shopper.onboarding.utils.renderers.action.defaults.LinkRenderActionHandler(this.activity, iSAppComponentImpl.intentProvider()),
+                  com.instacart.shopper.onboarding.utils.renderers.action.defaults.SheetRenderActionHandler(this.activity),
+                  com.instacart.shopper.onboarding.utils.renderers.action.defaults.OnboardingRenderActionHandler(this.activity)
+              )
+          ),
+          ISViewModelFactory(SwitchingProvider<com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerVM>(this))
+      )
+    }
+
     /**
      * This is the only provider here, and every get() builds a new ModalityPickerVM.
      */
@@ -14282,7 +14484,7 @@ class DaggerISAppComponent {
               // Unlike the weight-input view model, flowType comes before flowSource here. The order
               // must match MultiScanWeightPackagesVM's constructor. The cast to T relies on the
               // provider being typed as MultiScanWeightPackagesVM.
-              return MultiScanWeightPackagesVM(batchId!!, deliveryId!!, shopperOrderItemId!!, flowType, flowSource, multiScanRepoImpl, multiScanFlowRepoImpl, pickedItemRepoImpl, iSOrderItemsRepoApi, multiScanWeightPackagesTransformerImpl, clientMonitoring, systemMessageNotifier, OrderItemActionSelector(), multiScanWeightPackagesAnalyticsUseCaseImpl, validatePickedItemUseCaseFactory, omegaStateTransitioner) as T
+              return MultiScanWeightPackagesVM(batchId!!, deliveryId!!, shopperOrderItemId!!, flowType, flowSource, multiScanRepoImpl, multiScanFlowRepoImpl, pickedItemRepoImpl, iSOrderItemsRepoApi, multiScanWeightPackagesTransformerImpl, clientMonitoring, systemMessageNotifier, OrderItemActionSelector, multiScanWeightPackagesAnalyticsUseCaseImpl, validatePickedItemUseCaseFactory, omegaStateTransitioner) as T
           }
       }
   }
@@ -14628,7 +14830,7 @@ class DaggerISAppComponent {
     iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     val batchId: Long?,
     val config: PartnerPickSignInConfig,
-    val extras: LinkedHashMap<String, Any?>,
+    val extras: LinkedHashMap<String, Any>?,
     val batchTransition: Boolean
   ) {
     /**
@@ -15509,7 +15711,10 @@ class DaggerISAppComponent {
      */
     class QuantityFoundComponent_63aadc45Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-    )
+    ) : QuantityFoundComponent.Factory {
+      override fun create(customerName: String, barcode: ScannedBarcode, orderedQuantity: Int): QuantityFoundComponent_63aadc45Impl =
+          QuantityFoundComponent_63aadc45Impl(iSAppComponentImpl, customerName, barcode, orderedQuantity)
+    }
 
     /**
      * iSAppComponentImpl is a plain parameter and is not stored, because building the view model
@@ -15520,9 +15725,13 @@ class DaggerISAppComponent {
       @JvmField val customerName: String,
       @JvmField val barcode: ScannedBarcode,
       @JvmField val orderedQuantity: Int?
-    ) {
+    ) : QuantityFoundComponent {
       @JvmField
       internal val quantityFoundVMProvider: SwitchingProvider<QuantityFoundVM> = SwitchingProvider(this)
+
+      override fun inject(activity: QuantityFoundActivity) {
+        activity.vmFactory = ISViewModelFactory(quantityFoundVMProvider)
+      }
 
       class SwitchingProvider<T>(
         @JvmField val quantityFoundComponent_63aadc45Impl: DaggerISAppComponent.QuantityFoundComponent_63aadc45Impl
@@ -15548,7 +15757,12 @@ class DaggerISAppComponent {
      */
     class QueuedTransitionComponent_8dfcabc9Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-    )
+    ) : QueuedTransitionComponent.Factory {
+      override fun create(
+        activity: QueuedTransitionActivity,
+        queuedWork: QueuedTransitionRoute.QueuedWork
+      ): QueuedTransitionComponent_8dfcabc9Impl = QueuedTransitionComponent_8dfcabc9Impl(iSAppComponentImpl, activity, queuedWork)
+    }
 
     /**
      * queuedWork is handed unchanged to each QueuedTransitionVM this component builds.
@@ -15557,10 +15771,14 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       activity: QueuedTransitionActivity,
       @JvmField val queuedWork: QueuedTransitionRoute.QueuedWork
-    ) {
+    ) : QueuedTransitionComponent {
       @JvmField
       val queuedTransitionVMProvider: SwitchingProvider<QueuedTransitionVM> =
           SwitchingProvider(iSAppComponentImpl, this)
+
+      override fun intentProvider(): DefaultIntentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+
+      override fun queuedTransitionVMProvider(): javax.inject.Provider<QueuedTransitionVM> = queuedTransitionVMProvider
 
       class SwitchingProvider<T>(
         @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -15602,6 +15820,58 @@ class DaggerISAppComponent {
     class ReceiptCameraComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
     )
+
+  /**
+   * Builds the runner order handoff screen's component from the screen's omega module.
+   */
+  class RunnerOrderHandoffComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : RunnerOrderHandoffComponent.Factory {
+    override fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): RunnerOrderHandoffComponent =
+        RunnerOrderHandoffComponentImpl(iSAppComponentImpl, omegaStateTransitionerModule)
+  }
+
+  /**
+   * Each get() of the view model provider builds a new RunnerOrderHandoffVM with its own
+   * transitioner; the state transformers it creates map ids with a new IdsTransformerImpl.
+   */
+  class RunnerOrderHandoffComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
+  ) : RunnerOrderHandoffComponent {
+
+    override val runnerOrderHandoffVMProvider: javax.inject.Provider<com.instacart.shopper.runner.order.handoff.RunnerOrderHandoffVM> =
+        Provider {
+          com.instacart.shopper.runner.order.handoff.RunnerOrderHandoffVM(
+              omegaStateTransitioner(),
+              com.instacart.shopper.runner.order.handoff.RunnerOrderHandoffDataTransformerImpl(),
+              iSAppComponentImpl.iSTrueTimeImpl(),
+              object : com.instacart.shopper.runner.order.handoff.RunnerOrderHandoffStateTransformer.Factory {
+                override fun create(
+                  eventConsumer: (com.instacart.shopper.runner.order.handoff.RunnerOrderHandoffEvent) -> Unit
+                ): com.instacart.shopper.runner.order.handoff.StateTransformerImpl =
+                    com.instacart.shopper.runner.order.handoff.StateTransformerImpl(IdsTransformerImpl(), eventConsumer)
+              })
+        }
+
+    override val topNavViewModelFactory: TopNavComposeVM.Factory
+      get() = iSAppComponentImpl.topNavFactoryProvider.get()
+
+    override fun rouletteGateScreenTraceComposition(): RouletteGateScreenTraceComposition =
+        iSAppComponentImpl.rouletteGateScreenTraceComposition()
+
+    /**
+     * A new transitioner on each call, from the module's activity, screen, batch id and config.
+     */
+    fun omegaStateTransitioner(): OmegaStateTransitioner {
+      val module = omegaStateTransitionerModule
+      val activity: ComponentActivity = Preconditions.checkNotNull(module.activity, "Cannot return null from a non-@Nullable @Provides method")
+      val batchId: BatchId = Preconditions.checkNotNull(module.batchId, "Cannot return null from a non-@Nullable @Provides method")
+      val config: OmegaStateTransitionerConfig = Preconditions.checkNotNull(module.config, "Cannot return null from a non-@Nullable @Provides method")
+      val factory = iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory
+      return OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(activity, ISOptional(module.screen), batchId, config, factory))
+    }
+  }
 
   /**
    * Scope for the receipt camera screen. The delivery id may be null, and it is passed to
@@ -16118,15 +16388,15 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) {
       @JvmField
-      val referralsVMProvider: SwitchingProvider<Any> =
-          SwitchingProvider<Any>(
+      val referralsVMProvider: SwitchingProvider<ReferralsVM> =
+          SwitchingProvider<ReferralsVM>(
               iSAppComponentImpl,
               this, 0
           )
 
       @JvmField
-      val referralsHistoryVMProvider: SwitchingProvider<Any> =
-          SwitchingProvider<Any>(
+      val referralsHistoryVMProvider: SwitchingProvider<ReferralsHistoryVM> =
+          SwitchingProvider<ReferralsHistoryVM>(
               iSAppComponentImpl,
               this, 1
           )
@@ -16146,7 +16416,7 @@ class DaggerISAppComponent {
                       iSAppComponentImpl.context(),
                       iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
                       ReferralsAnalyticsImpl(referralsComponent_2ec0787aImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
-                      WebkitToCompatConverter(
+                      ReferralsRepoApiImpl(
                           (referralsComponent_2ec0787aImpl.iSAppComponentImpl
                               .provideRetrofitProvider.get() as Retrofit)
                               .create(ReferralsEndpoint::class.java)
@@ -16154,7 +16424,7 @@ class DaggerISAppComponent {
                   ) as T
 
                   1 -> return ReferralsHistoryVM(
-                      WebkitToCompatConverter(
+                      ReferralsRepoApiImpl(
                           (referralsComponent_2ec0787aImpl.iSAppComponentImpl
                               .provideRetrofitProvider.get() as Retrofit)
                               .create(ReferralsEndpoint::class.java)
@@ -16248,8 +16518,8 @@ class DaggerISAppComponent {
        * that view model can create PickToLightVM instances itself.
        */
       @JvmField
-      val pickToLightVMProvider: SwitchingProvider<Any?> =
-          SwitchingProvider<Any?>(iSAppComponentImpl, this, 1)
+      val pickToLightVMProvider: SwitchingProvider<PickToLightVM> =
+          SwitchingProvider<PickToLightVM>(iSAppComponentImpl, this, 1)
 
       @JvmField
       val refundOptionsVMProvider: SwitchingProvider<Any> =
@@ -19801,11 +20071,17 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Holds only the app component reference and declares no members of its own.
+   * Hands the web view screen what it reads from the app component.
    */
   class WebViewComponentFactory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+      fun config(): com.instacart.telvaren.v2.ISConfiguration = iSAppComponentImpl.iSConfigurationProvider.get()
+      fun featureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSAppComponentImpl.featureApi()
+      fun impersonator(): com.instacart.shopper.internaltools.impersonation.Impersonator = iSAppComponentImpl.impersonator()
+      fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.intentProvider()
+      fun ahoy(): com.instacart.shopper.api.analytics.Ahoy = iSAppComponentImpl.ahoy()
+  }
 
   /**
    * Holds only the app component reference and declares no members of its own.
