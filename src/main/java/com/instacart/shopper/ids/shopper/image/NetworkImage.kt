@@ -13,7 +13,7 @@ import com.instacart.design.compose.atoms.text.TextSpec
 
 /**
  * errorSpec defaults to placeholderSpec, so failures fall back to the placeholder unless
- * overridden.
+ * overridden. placeholder and error are the same slots under the names most callers give them.
  */
 data class NetworkImage(
   val url: String?,
@@ -23,7 +23,9 @@ data class NetworkImage(
   val contentScale: ContentScale = ContentScale.Fit,
   val alignment: Alignment = Alignment.Center,
   val transformations: List<Transformation> = emptyList(),
-  val colorFilter: ColorFilter? = null
+  val colorFilter: ColorFilter? = null,
+  val placeholder: ContentSlot? = null,
+  val error: ContentSlot? = null,
 ) : ContentSlot {
 
   @Composable
@@ -34,8 +36,8 @@ data class NetworkImage(
     // Image to keep the image on top.
     val painter = rememberNetworkImagePainter(
       url,
-      placeholderSpec,
-      errorSpec,
+      placeholderSpec ?: placeholder,
+      errorSpec ?: error ?: placeholder,
       contentScale,
       transformations,
     )
