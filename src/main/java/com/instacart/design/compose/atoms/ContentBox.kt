@@ -6,15 +6,23 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 
+/**
+ * content, spec and image are the slot, and contentAlignment the alignment, under the names most
+ * callers give them; with no slot at all the box stays empty.
+ */
 @Composable
 fun ContentBox(
-    contentSlot: ContentSlot,
+    contentSlot: ContentSlot? = null,
     modifier: Modifier = Modifier,
-    alignment: Alignment = Alignment.Center
+    alignment: Alignment = Alignment.Center,
+    content: ContentSlot? = null,
+    spec: ContentSlot? = null,
+    image: ContentSlot? = null,
+    contentAlignment: Alignment? = null,
 ) {
-    Box(modifier, contentAlignment = alignment) {
+    Box(modifier, contentAlignment = contentAlignment ?: alignment) {
         // Content is a BoxScope extension, so both the Box scope and the slot receiver are needed
         // to call it.
-        with(contentSlot) { Content() }
+        (contentSlot ?: content ?: spec ?: image)?.let { slot -> with(slot) { Content() } }
     }
 }

@@ -44,6 +44,17 @@ fun ButtonFooter(
 }
 
 /**
+ * The same footer, with its button spec under the name most callers give it.
+ */
+@Composable
+fun ButtonFooter(
+    spec: ButtonSpec,
+    modifier: Modifier = Modifier,
+) {
+    ButtonFooter(buttonSpec = spec, modifier = modifier)
+}
+
+/**
  * Constructs a footer with a default background, top border, and navigationbars padding
  *
  * @param modifier Modifier for layout

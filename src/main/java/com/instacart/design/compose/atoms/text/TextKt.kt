@@ -251,6 +251,20 @@ fun Text(
     }
 }
 
+/**
+ * Rich text with its style and color under the names most callers give them: spec is the text,
+ * textStyleSpec the style and textColor the color.
+ */
+@Composable
+fun Text(
+    spec: RichTextSpec,
+    modifier: Modifier = Modifier,
+    textStyleSpec: TextStyleSpec = TextStyleSpec.BodyRegular,
+    textColor: Color = Color.Unspecified,
+) {
+    Text(text = spec, modifier = modifier, style = textStyleSpec, color = textColor)
+}
+
 @Composable
 fun Text(
     text: String,

@@ -36,7 +36,16 @@ object SheetSpec {
         val text: TextSpec,
         val loading: Boolean,
         val onClick: () -> Unit
-    )
+    ) {
+        /**
+         * The text and click under the names most callers give them: title and action.
+         */
+        constructor(
+            title: TextSpec,
+            action: () -> Unit,
+            loading: Boolean = false
+        ) : this(text = title, loading = loading, onClick = action)
+    }
 
     /**
      * onSelected is the last parameter, so it can be passed as a trailing lambda; isEnabled
@@ -144,6 +153,27 @@ object SheetSpec {
             val primaryButton: InformationButton? = null,
             override val onDismissRequest: (() -> Unit)? = null
         ) : StandardSheet {
+
+            /**
+             * The sheet under the names most callers give its parts: image is the artwork, button
+             * the primary button, secondaryButton the close button (drawn as the secondary one)
+             * and onDismiss the dismiss request.
+             */
+            constructor(
+                title: TextSpec?,
+                description: RichTextSpec,
+                image: ContentSlot? = null,
+                button: InformationButton? = null,
+                secondaryButton: InformationButton? = null,
+                onDismiss: (() -> Unit)? = null,
+            ) : this(
+                title = title,
+                description = description,
+                artwork = image,
+                closeButton = secondaryButton,
+                primaryButton = button,
+                onDismissRequest = onDismiss,
+            )
 
             data class Link(
                 val text: ResourceText,
