@@ -9,6 +9,17 @@ class CoachmarkSpec(
   val onDismissRequest: (DismissSource) -> Unit,
   val duration: CoachmarkDuration = CoachmarkDuration.Short,
 ) {
+  /**
+   * The position and the dismiss callback under the names most callers give them, with the short
+   * duration.
+   */
+  constructor(
+    expanded: Boolean,
+    text: RichTextSpec,
+    position: CoachmarkPosition,
+    onDismiss: (DismissSource) -> Unit,
+  ) : this(expanded, text, preferredPosition = position, onDismissRequest = onDismiss)
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is CoachmarkSpec) return false

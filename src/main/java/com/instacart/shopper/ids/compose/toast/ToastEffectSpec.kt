@@ -19,4 +19,12 @@ data class ToastEffectSpec(
     val vibrationEffect: EffectTypeCompat? = null,
     val applyInsetPadding: Boolean = true,
     val toastResult: ((ToastResult) -> Unit)? = null,
-)
+) {
+    /**
+     * The message and the callback under the names most callers give them: text and onDismiss.
+     */
+    constructor(
+        text: TextSpec,
+        onDismiss: ((ToastResult) -> Unit)? = null,
+    ) : this(message = text, toastResult = onDismiss)
+}
