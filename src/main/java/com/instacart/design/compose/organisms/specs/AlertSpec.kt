@@ -11,6 +11,18 @@ class AlertSpec(
     val onDismissRequest: (() -> Unit)?,
 ) {
     /**
+     * The description and the dismiss request under the names most callers give them: message
+     * and onDismiss.
+     */
+    constructor(
+        title: TextSpec,
+        message: TextSpec?,
+        primaryAction: Action,
+        onDismiss: (() -> Unit)?,
+        secondaryAction: Action? = null,
+    ) : this(title, message, primaryAction, secondaryAction, onDismissRequest = onDismiss)
+
+    /**
      * Label and onClick both count toward equality, so an action with a new lambda differs.
      */
     @Immutable

@@ -18,7 +18,7 @@ class InputSpec(
     val value: TextFieldValue,
     val onValueChange: (TextFieldValue) -> Unit,
     val size: InputSize = InputSize.Standard,
-    val placeholderText: TextSpec? = null,
+    placeholderText: TextSpec? = null,
     val keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     val keyboardActions: KeyboardActions = KeyboardActions.Default,
     val enabled: Boolean = true,
@@ -33,7 +33,13 @@ class InputSpec(
     val autoFocusKeyboard: Boolean = false,
     val onFocusChange: ((Boolean) -> Unit)? = null,
     val testTag: String? = null,
+    hint: TextSpec? = null,
 ) {
+    /**
+     * hint is the placeholder under the name most callers give it.
+     */
+    val placeholderText: TextSpec? = placeholderText ?: hint
+
     /**
      * Two specs are equal only when all eighteen properties match. onValueChange and onFocusChange
      * compare by reference, so a spec rebuilt with new lambda instances is unequal to the old one.
