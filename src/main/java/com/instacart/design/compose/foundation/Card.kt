@@ -15,7 +15,8 @@ import com.instacart.design.compose.atoms.colors.surfaceColor
 
 /**
  * Clickable variant. Indication defaults to LocalIndication at the call site. Both indication and
- * enabled are forwarded to Surface.
+ * enabled are forwarded to Surface. containerColor and backgroundColor are the color under the
+ * names most callers give it.
  */
 @Composable
 fun Card(
@@ -27,13 +28,15 @@ fun Card(
     elevation: Dp = CardElevation,
     indication: Indication? = LocalIndication.current,
     enabled: Boolean = true,
+    containerColor: Color = color,
+    backgroundColor: Color = containerColor,
     content: @Composable () -> Unit
 ) {
     Surface(
         onClick = onClick,
         modifier = modifier,
         shape = shape,
-        color = color,
+        color = backgroundColor,
         border = border,
         elevation = elevation,
         indication = indication,
@@ -43,7 +46,8 @@ fun Card(
 }
 
 /**
- * Non-clickable variant. It takes no onClick, indication or enabled.
+ * Non-clickable variant. It takes no onClick, indication or enabled; containerColor and
+ * backgroundColor are the color, as above.
  */
 @Composable
 fun Card(
@@ -52,12 +56,14 @@ fun Card(
     color: Color = surfaceColor(),
     border: BorderStroke? = SystemStroke,
     elevation: Dp = CardElevation,
+    containerColor: Color = color,
+    backgroundColor: Color = containerColor,
     content: @Composable () -> Unit
 ) {
     Surface(
         modifier = modifier,
         shape = shape,
-        color = color,
+        color = backgroundColor,
         border = border,
         elevation = elevation,
         content = content
