@@ -181,15 +181,19 @@ class RowBuilder(
         )
     }
 
+    /**
+     * trailingOption is the option under the name most callers give it.
+     */
     fun trailing(
         trailing: Label? = null,
-        option: DsRowSpec.TrailingOption?
+        option: DsRowSpec.TrailingOption? = null,
+        trailingOption: DsRowSpec.TrailingOption? = null,
     ) {
         this.trailing = DsRowSpec.Trailing(
             label = trailing?.let { this.buildTrailing(it) },
             label2 = null,
             label3 = null,
-            trailingOption = option,
+            trailingOption = option ?: trailingOption,
             contentDescription = null
         )
     }
