@@ -126,6 +126,21 @@ fun PrimaryButton(
     )
 }
 
+/**
+ * The primary button with its text, enabled and loading states under the names most callers give
+ * them.
+ */
+@Composable
+fun PrimaryButton(
+    spec: RichTextSpec,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    isEnabled: Boolean = true,
+    isLoading: Boolean = false,
+) {
+    PrimaryButton(text = spec, onClick = onClick, modifier = modifier, enabled = isEnabled, loading = isLoading)
+}
+
 @Composable
 fun SecondaryButton(
     text: RichTextSpec,

@@ -22,6 +22,17 @@ import com.instacart.design.compose.molecules.rows.specs.RowImageAvatarSpec
 import com.instacart.design.compose.molecules.rows.specs.RowImageSpec
 import com.instacart.design.compose.molecules.rows.specs.RowRetailerAvatarSpec
 
+/**
+ * The row with its spec under the name most callers give it.
+ */
+@Composable
+fun ContentRow(
+    contentRowSpec: ContentRowSpec,
+    modifier: Modifier = Modifier,
+) {
+    ContentRow(spec = contentRowSpec, modifier = modifier)
+}
+
 @Composable
 fun ContentRow(
     spec: ContentRowSpec,

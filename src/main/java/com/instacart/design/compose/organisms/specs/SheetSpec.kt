@@ -185,7 +185,12 @@ object SheetSpec {
                 val type: ButtonType = ButtonType.Secondary,
                 val loading: Boolean = false,
                 val enabled: Boolean = true,
-            )
+            ) {
+                /**
+                 * The type under the name most callers give it.
+                 */
+                constructor(button: Button, buttonType: ButtonType) : this(button, type = buttonType)
+            }
         }
     }
 }

@@ -24,6 +24,17 @@ import com.instacart.design.compose.foundation.ripple
 import com.instacart.shopper.ids.shopper.item.label.DynamicLabel
 
 /**
+ * The item alone, with its spec under the name most callers give it.
+ */
+@Composable
+fun FulfillmentItem(
+  spec: FulfillmentItemSpec,
+  modifier: Modifier = Modifier,
+) {
+  FulfillmentItem(itemSpec = spec, modifier = modifier)
+}
+
+/**
  * Renders an optional header, then the replacement (if any) above the original item. The whole
  * column is a single click target, disabled when itemSpec.onClick is null.
  */
