@@ -87,6 +87,18 @@ val CoachmarkBackgroundColor = ColorSpec.SystemGrayscale80
 val CoachmarkTextColor = ColorSpec.SystemGrayscale00
 
 /**
+ * Coachmark with its spec under the name most callers give it, and its anchor as content.
+ */
+@Composable
+fun Coachmark(
+    spec: CoachmarkSpec,
+    modifier: Modifier = Modifier,
+    content: @Composable () -> Unit
+) {
+    Coachmark(coachmarkSpec = spec, modifier = modifier, anchor = content)
+}
+
+/**
  * Coachmark
  *
  * A pop up bubble that points to the [anchor] while [CoachmarkSpec.expanded] is true.

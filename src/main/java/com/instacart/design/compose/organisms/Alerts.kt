@@ -31,6 +31,14 @@ import com.instacart.design.compose.organisms.specs.AlertSpec
 
 val TitleStyle: DesignTextStyle = TextStyleSpec.Title
 
+/**
+ * The alert with its spec under the name most callers give it.
+ */
+@Composable
+fun Alert(alertSpec: AlertSpec) {
+    Alert(spec = alertSpec)
+}
+
 @Composable
 fun Alert(
     spec: AlertSpec,

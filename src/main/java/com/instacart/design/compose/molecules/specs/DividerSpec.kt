@@ -17,5 +17,10 @@ sealed interface DividerSpec {
   data class SubSection(
     val key: String,
     val padding: PaddingValues = SubSectionPadding,
-  ) : DividerSpec
+  ) : DividerSpec {
+    /**
+     * The key under the name most callers give it, a test tag.
+     */
+    constructor(padding: PaddingValues = SubSectionPadding, testTag: String) : this(key = testTag, padding = padding)
+  }
 }

@@ -91,6 +91,16 @@ object SheetSpec {
             val buttons: Buttons,
             override val onDismissRequest: (() -> Unit)? = null
         ) : StandardSheet {
+            /**
+             * The dismiss request under the name most callers give it.
+             */
+            constructor(
+                title: TextSpec?,
+                description: TextSpec?,
+                onDismiss: (() -> Unit)?,
+                buttons: Buttons,
+            ) : this(title = title, description = description, buttons = buttons, onDismissRequest = onDismiss)
+
             init {
                 // Runs on every construction, including copy(), so a sheet with both title and
                 // description null fails with IllegalArgumentException rather than rendering with
