@@ -12,6 +12,15 @@ class PillSpec(
   val trailingIcon: IconSlot? = null,
 ) {
 
+  /**
+   * The label and selection under the names most callers give them: text and isSelected.
+   */
+  constructor(
+    text: TextSpec,
+    onClick: (() -> Unit)?,
+    isSelected: Boolean = false,
+  ) : this(label = text, onClick = onClick, selected = isSelected)
+
   enum class Type {
     Regular,
     Control
