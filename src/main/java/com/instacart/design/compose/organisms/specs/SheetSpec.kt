@@ -36,7 +36,16 @@ object SheetSpec {
         val text: TextSpec,
         val loading: Boolean,
         val onClick: () -> Unit
-    )
+    ) {
+        /**
+         * The text and click under the names most callers give them: title and action.
+         */
+        constructor(
+            title: TextSpec,
+            action: () -> Unit,
+            loading: Boolean = false
+        ) : this(text = title, loading = loading, onClick = action)
+    }
 
     /**
      * onSelected is the last parameter, so it can be passed as a trailing lambda; isEnabled
@@ -82,6 +91,16 @@ object SheetSpec {
             val buttons: Buttons,
             override val onDismissRequest: (() -> Unit)? = null
         ) : StandardSheet {
+            /**
+             * The dismiss request under the name most callers give it.
+             */
+            constructor(
+                title: TextSpec?,
+                description: TextSpec?,
+                onDismiss: (() -> Unit)?,
+                buttons: Buttons,
+            ) : this(title = title, description = description, buttons = buttons, onDismissRequest = onDismiss)
+
             init {
                 // Runs on every construction, including copy(), so a sheet with both title and
                 // description null fails with IllegalArgumentException rather than rendering with
@@ -145,6 +164,27 @@ object SheetSpec {
             override val onDismissRequest: (() -> Unit)? = null
         ) : StandardSheet {
 
+            /**
+             * The sheet under the names most callers give its parts: image is the artwork, button
+             * the primary button, secondaryButton the close button (drawn as the secondary one)
+             * and onDismiss the dismiss request.
+             */
+            constructor(
+                title: TextSpec?,
+                description: RichTextSpec,
+                image: ContentSlot? = null,
+                button: InformationButton? = null,
+                secondaryButton: InformationButton? = null,
+                onDismiss: (() -> Unit)? = null,
+            ) : this(
+                title = title,
+                description = description,
+                artwork = image,
+                closeButton = secondaryButton,
+                primaryButton = button,
+                onDismissRequest = onDismiss,
+            )
+
             data class Link(
                 val text: ResourceText,
                 val onClick: () -> Unit
@@ -155,7 +195,12 @@ object SheetSpec {
                 val type: ButtonType = ButtonType.Secondary,
                 val loading: Boolean = false,
                 val enabled: Boolean = true,
-            )
+            ) {
+                /**
+                 * The type under the name most callers give it.
+                 */
+                constructor(button: Button, buttonType: ButtonType) : this(button, type = buttonType)
+            }
         }
     }
 }
