@@ -82,6 +82,6 @@ public final class BluetoothDeviceCollector {
         }
 
         // result is never assigned, so a failure yields null rather than an exception.
-        return (List) (!Result.isFailure_impl(successResult) ? successResult : result);
+        return (List) (!(successResult instanceof Result.Failure) ? successResult : result);
     }
 }

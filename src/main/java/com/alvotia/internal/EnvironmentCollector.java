@@ -66,7 +66,7 @@ public final class EnvironmentCollector implements DataCollector {
                     }
                 }
                 try {
-                    boolean isFailure = Result.isFailure_impl(envResult);
+                    boolean isFailure = (envResult instanceof Result.Failure);
                     LinkedHashMap filtered = null;
                     Map env = (Map) (isFailure ? null : envResult);
                     // Both config lists are turned into sets, so duplicate entries do not matter.

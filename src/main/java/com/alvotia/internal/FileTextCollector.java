@@ -38,7 +38,7 @@ public final class FileTextCollector implements Collector {
             } catch (Throwable th) {
                 obj3 = ResultKt.createFailure(th);
             }
-            String str = (String) (Result.isFailure_impl(obj3) ? null : obj3);
+            String str = (String) ((obj3 instanceof Result.Failure) ? null : obj3);
             String str2 = (String) this.signalName.getValue();
             FileTextValue fileTextValue = new FileTextValue(str);
             obj = new NamedLazyItem(str2, str, new ValueProvider(fileTextValue));

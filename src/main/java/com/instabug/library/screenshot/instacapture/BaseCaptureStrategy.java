@@ -19,7 +19,7 @@ public abstract class BaseCaptureStrategy implements CaptureStrategy {
     public static final Companion COMPANION = new Companion();
 
     @Override // com.instabug.library.screenshot.instacapture.CaptureStrategy
-    public final void capture(Activity context, CaptureTask.MaskingCallback callback) {
+    public final void capture(Activity context, MaskingCallback callback) {
         Unit unit;
         Object result;
         InstabugSDKLogger.d("IBG-Core", "start capture screenshot Using MediaProjection");
@@ -41,10 +41,10 @@ public abstract class BaseCaptureStrategy implements CaptureStrategy {
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
             InstabugSDKLogger.v("IBG-Core", "something went wrong while capturing screenshot Using MediaProjection");
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         // Anything thrown above, including from doCapture, goes to onCapturingFailure. Reporting
         // success is left to doCapture.
         if (error != null) {
@@ -52,7 +52,7 @@ public abstract class BaseCaptureStrategy implements CaptureStrategy {
         }
     }
 
-    public abstract void doCapture(Activity context, CaptureTask.MaskingCallback callback);
+    public abstract void doCapture(Activity context, MaskingCallback callback);
 
     public static final class Companion {
     }

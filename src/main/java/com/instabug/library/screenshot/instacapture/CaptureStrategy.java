@@ -6,5 +6,5 @@ import android.app.Activity;
  * Takes one screenshot of the activity and reports it through the callback.
  */
 public interface CaptureStrategy {
-    void capture(Activity context, CaptureTask.MaskingCallback callback);
+    void capture(Activity context, MaskingCallback callback);
 }

@@ -13,8 +13,8 @@ import com.instabug.library.screenshot.ScreenshotCaptor
  * @param maskingRectCollector The collector used for collecting masking rectangles during the capture process.
  */
 internal data class CaptureTask(
-    override val callback: ScreenshotCaptor.CapturingCallback,
+    val callback: ScreenshotCaptor.CapturingCallback,
     val instaCapturer: com.instabug.library.instacapture.a,
     val activityObserver: a,
     val maskingRectCollector: MaskingRectCollector,
-) : o
+)

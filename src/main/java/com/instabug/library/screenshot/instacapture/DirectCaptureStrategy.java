@@ -8,7 +8,7 @@ public final class DirectCaptureStrategy extends BaseCaptureStrategy {
     public static final DirectCaptureStrategy INSTANCE = new DirectCaptureStrategy();
 
     @Override // com.instabug.library.screenshot.instacapture.BaseCaptureStrategy
-    public final void doCapture(Activity context, CaptureTask.MaskingCallback callback) {
+    public final void doCapture(Activity context, MaskingCallback callback) {
         ScreenshotCaptor.INSTANCE.capture(callback);
     }
 }

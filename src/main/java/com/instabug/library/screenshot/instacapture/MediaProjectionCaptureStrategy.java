@@ -8,7 +8,7 @@ public final class MediaProjectionCaptureStrategy extends BaseCaptureStrategy {
     public static final MediaProjectionCaptureStrategy INSTANCE = new MediaProjectionCaptureStrategy();
 
     @Override // com.instabug.library.screenshot.instacapture.BaseCaptureStrategy
-    public final void doCapture(Activity context, CaptureTask.MaskingCallback callback) {
+    public final void doCapture(Activity context, MaskingCallback callback) {
         RequestPermissionActivityLauncher.start(context, true, callback);
     }
 }

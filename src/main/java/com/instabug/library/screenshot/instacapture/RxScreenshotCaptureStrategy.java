@@ -19,7 +19,7 @@ public final class RxScreenshotCaptureStrategy implements CaptureStrategy {
     public static final RxScreenshotCaptureStrategy INSTANCE = new RxScreenshotCaptureStrategy();
 
     @Override // com.instabug.library.screenshot.instacapture.CaptureStrategy
-    public final void capture(Activity context, CaptureTask.MaskingCallback callback) {
+    public final void capture(Activity context, MaskingCallback callback) {
         Observable captureScreenshot;
         Object result;
         Object bitmap;
@@ -31,15 +31,15 @@ public final class RxScreenshotCaptureStrategy implements CaptureStrategy {
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
             InstabugSDKLogger.v("IBG-Core", "something went wrong while capturing screenshot using rxjava");
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         // At most one callback fires, because failure and a bitmap are exclusive.
         if (error != null) {
             callback.onCapturingFailure(error);
         }
-        if (Result.isFailure_impl(result)) {
+        if ((result instanceof Result.Failure)) {
             bitmap = null;
         } else {
             bitmap = result;
