@@ -82,6 +82,12 @@ public final class DiagnosticsDbManager {
         }
     }
 
+    public synchronized void closeDatabase() {
+        if (database != null && database.isOpen()) {
+            database.close();
+        }
+    }
+
     public synchronized boolean isDatabaseOpen() {
         return database != null && database.isOpen();
     }

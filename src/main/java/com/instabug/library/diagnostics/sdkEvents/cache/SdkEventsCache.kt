@@ -67,7 +67,7 @@ internal class SdkEventsCache(
     fun deleteEvents(deletedEvents: ArrayList<String>) {
         val keys = deletedEvents.toList()
         val database = store.database
-        database?.openDatabase()
+        database?.openWritableDatabase()
         for (key in keys) {
             database?.delete("sdk_events", "key = ?", listOf(IBGWhereArg(key, true)))
         }
