@@ -2,5 +2,8 @@
 // engine makes one). Named here as the type that a recognition result carries.
 package com.belritra.datacapture.id.internal.module.data;
 
+import com.belritra.datacapture.id.data.IdCaptureDocumentType;
+
 public abstract class NativeCapturedId {
+    public abstract IdCaptureDocumentType getDocumentType();
 }

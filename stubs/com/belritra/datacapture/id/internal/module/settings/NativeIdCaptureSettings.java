@@ -3,4 +3,5 @@
 package com.belritra.datacapture.id.internal.module.settings;
 
 public abstract class NativeIdCaptureSettings {
+    public abstract NativeIdCaptureScanner getScannerType();
 }

@@ -47,8 +47,8 @@ sealed class SdcRecognizer(val settings: NativeIdCaptureSettings) {
 
     abstract val isScanCroppedDocumentImageEnabled: Boolean
 
-    abstract fun processResult(
-        documentQuad: Quadrilateral
+    internal abstract fun processResult(
+        documentQuad: Quadrilateral?
     ): RecognitionResult
 
     abstract fun reset(hardReset: Boolean)

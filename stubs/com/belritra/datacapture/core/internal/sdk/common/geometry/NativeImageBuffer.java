@@ -6,4 +6,6 @@ public abstract class NativeImageBuffer {
     public abstract int getWidth();
 
     public abstract int getHeight();
+
+    public abstract java.util.List<?> getPlanes();
 }
