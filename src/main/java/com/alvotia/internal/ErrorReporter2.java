@@ -88,7 +88,6 @@ public final class ErrorReporter2 implements Lifecycle2 {
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
-        (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (reporter.enabledCheck.allows()) {
             reporter.retryPending();
         }
