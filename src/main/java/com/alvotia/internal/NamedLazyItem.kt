@@ -1,7 +1,7 @@
 package com.alvotia.internal
 
 internal class NamedLazyItem(
-    override val key: String,
+    override val name: String,
     val value: Any,
     val block: (RequestPayload) -> Unit
 ) : PayloadField {
@@ -12,9 +12,9 @@ internal class NamedLazyItem(
     }
 
     /**
-     * Each call runs block with the payload; key and value are not passed to it.
+     * Each call runs block with the payload; name and value are not passed to it.
      */
-    override fun handle(payload: RequestPayload) {
+    override fun applyTo(payload: RequestPayload) {
         block(payload)
     }
 }
