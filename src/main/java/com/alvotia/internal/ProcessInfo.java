@@ -8,7 +8,7 @@ import java.io.FileReader;
 import java.util.Arrays;
 
 import kotlin.io.CloseableKt;
-import kotlin.io.LinesSequence;
+import kotlin.io.TextStreamsKt;
 import kotlin.sequences.SequencesKt;
 import kotlin.sequences.SequencesKt;
 
@@ -25,7 +25,7 @@ public final class ProcessInfo {
             try {
                 // constrainOnce makes the line sequence single-use, so it must not be iterated
                 // twice.
-                String str = (String) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.constrainOnce(new LinesSequence(bufferedReader)), new ProcessLineParser(this)));
+                String str = (String) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.constrainOnce(TextStreamsKt.lineSequence(bufferedReader)), new ProcessLineParser(this)));
                 CloseableKt.closeFinally(bufferedReader, null);
                 return str;
             } catch (Throwable th) {
@@ -51,7 +51,7 @@ public final class ProcessInfo {
                 return null;
             }
         }
-        int i = DeviceInfo.SDK_LEVEL;
+        int i = DeviceInfo.sdkInt;
         // Levels 28 to 32 use Application.getProcessName. Any level failing both checks, such as
         // 27, returns null.
         if (28 <= i && i < 33) {
