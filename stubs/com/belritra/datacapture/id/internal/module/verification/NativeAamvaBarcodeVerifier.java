@@ -1,0 +1,25 @@
+// Stand-in for the scanning SDK's native AAMVA barcode verifier (a class of its native bridge). The
+// verification service can't be reached here, so every verification answers with an error.
+package com.belritra.datacapture.id.internal.module.verification;
+
+import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext;
+import com.belritra.datacapture.id.internal.module.data.NativeCapturedId;
+
+public final class NativeAamvaBarcodeVerifier {
+    public static NativeAamvaBarcodeVerifier create(NativeDataCaptureContext context) {
+        return new NativeAamvaBarcodeVerifier();
+    }
+
+    public static NativeAamvaBarcodeVerifier createWithEndpoint(NativeDataCaptureContext context, NativeAamvaBarcodeEndpoint endpoint) {
+        return new NativeAamvaBarcodeVerifier();
+    }
+
+    public static NativeAamvaBarcodeVerifier createWithModelMetadataEndpoint(NativeDataCaptureContext context, String endpoint) {
+        return new NativeAamvaBarcodeVerifier();
+    }
+
+    public NativeAamvaBarcodeVerifierFuture verifyWrapped(NativeCapturedId capturedId) {
+        return new NativeAamvaBarcodeVerifierFuture(new NativeAamvaBarcodeVerifierResponse(null,
+                new NativeAamvaBarcodeVerifierError("AAMVA barcode verification is not available", null)));
+    }
+}
