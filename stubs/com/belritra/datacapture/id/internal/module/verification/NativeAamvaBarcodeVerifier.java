@@ -19,7 +19,22 @@ public final class NativeAamvaBarcodeVerifier {
     }
 
     public NativeAamvaBarcodeVerifierFuture verifyWrapped(NativeCapturedId capturedId) {
-        return new NativeAamvaBarcodeVerifierFuture(new NativeAamvaBarcodeVerifierResponse(null,
-                new NativeAamvaBarcodeVerifierError("AAMVA barcode verification is not available", null)));
+        NativeAamvaBarcodeVerifierError error = new NativeAamvaBarcodeVerifierError("AAMVA barcode verification is not available", null);
+        return new NativeAamvaBarcodeVerifierFuture(new NativeAamvaBarcodeVerifierResponse() {
+            @Override
+            public NativeAamvaBarcodeVerifierError getError() {
+                return error;
+            }
+
+            @Override
+            public NativeAamvaBarcodeVerifierResult getResult() {
+                return null;
+            }
+
+            @Override
+            public boolean isSuccess() {
+                return false;
+            }
+        });
     }
 }
