@@ -6,7 +6,7 @@ package com.alvotia.internal;
 import kotlin.jvm.functions.Function0;
 
 final class NamedLazyItemInitializer implements Function0<Object> {
-    NamedLazyItemInitializer(NamedLazyItem item) {
+    NamedLazyItemInitializer(Object item) {
     }
 
     public Object invoke() {

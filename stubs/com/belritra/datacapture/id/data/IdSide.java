@@ -1,7 +1,7 @@
 // Stand-in for the scanning SDK's IdSide: the side of an identity document.
-package com.belritra.datacapture.id.data
+package com.belritra.datacapture.id.data;
 
-enum class IdSide {
+public enum IdSide {
     FRONT,
     BACK,
 }
