@@ -24,7 +24,7 @@ public final class RxScreenshotCaptureStrategy implements CaptureStrategy {
         Object result;
         Object bitmap;
         try {
-            captureScreenshot = ScreenshotCapturer.captureScreenshot(CoreServiceLocator.ignoredViewsIds, context);
+            captureScreenshot = ScreenshotCapturer.captureScreenshot(CoreServiceLocator.getIgnoredViewsIds(), context);
             // blockingFirst waits for the first bitmap. An empty or failing stream throws and ends
             // up as a failure result.
             result = captureScreenshot != null ? (Bitmap) captureScreenshot.blockingFirst() : null;
