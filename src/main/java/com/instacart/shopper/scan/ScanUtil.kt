@@ -36,11 +36,11 @@ fun List<String?>?.matchesProductCode(
 
     if (this.contains(scanProductCode)) return true
 
-    if (!upcA.isNumeric()) {
+    if (!isNumeric(upcA)) {
         return any { it == upcA }
     }
 
-    val gtin = Gtin.createWithBarcode(upcA, identifier = null)
+    val gtin = Gtin.createWithBarcode(upcA, format = null)
     val normalizedScanProd = gtin.baseGtin14(normalizationConfig)
     onNormalized?.invoke(gtin, normalizedScanProd)
 
@@ -54,9 +54,9 @@ fun List<String?>?.matchesProductCode(
     val normalizedScanProdC = normalizedScanProd.substring(0, normalizedScanProd.length - 1)
 
     for (item in this) {
-        val normalizedItemId = if (item?.isNumeric() == false)
+        val normalizedItemId = if (item != null && !isNumeric(item))
             null
-        else Gtin.createWithBarcode(item, identifier = null).baseGtin14(normalizationConfig)
+        else Gtin.createWithBarcode(item, format = null).baseGtin14(normalizationConfig)
 
         if (normalizedItemId == null)
             continue
