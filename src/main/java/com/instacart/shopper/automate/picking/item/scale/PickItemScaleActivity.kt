@@ -196,7 +196,7 @@ class PickItemScaleActivity : BaseActivity<AutomatePickingComponent.Parent>() {
             // These inputs are sent only after the effect subscription exists, so any effects they
             // trigger reach the handler. The orientation flag is false here; the scale-help action
             // in the scan error sheet sends true.
-            viewModel.processInput(PickItemScaleEvent.Load())
+            viewModel.processInput(PickItemScaleEvent.Load)
             viewModel.processInput(PickItemScaleEvent.MaybeShowDigitalScalesOrientation(false))
         }
     }

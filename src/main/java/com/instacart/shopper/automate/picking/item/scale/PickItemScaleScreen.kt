@@ -238,7 +238,7 @@ private fun BottomBar(
             ButtonFooter(
                 button = ButtonSpec(
                     text = ResourceText(R.string.picking_confirm_total_quantity),
-                    onClick = { eventConsumer(PickItemScaleEvent.CompletePicking()) },
+                    onClick = { eventConsumer(PickItemScaleEvent.CompletePicking) },
                     type = ButtonType.Primary,
                 )
             )
@@ -284,7 +284,7 @@ fun LazyListScope.resolveAnIssue(eventConsumer: (PickItemScaleEvent) -> Unit) {
     item {
         BaseTextButton(
             text = ResourceText(R.string.picking_resolve_issue),
-            onClick = { eventConsumer(PickItemScaleEvent.ResolveIssue()) },
+            onClick = { eventConsumer(PickItemScaleEvent.ResolveIssue) },
             config = ButtonConfig(ColorSpec.Background, ColorSpec.SystemSuccessRegular)
         )
     }
