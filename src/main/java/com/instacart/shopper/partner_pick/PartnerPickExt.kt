@@ -1,6 +1,6 @@
 package com.instacart.shopper.partner_pick
 
-import androidx.compose.runtime.CompositionObserverHolder
+import com.instacart.shopper.partner_pick.PartnerPickRouletteImpl
 import com.instacart.shopper.data.batch.ISBatch
 import com.instacart.shopper.roulette.RouletteApi
 import io.reactivex.rxjava3.core.Single
@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single
  */
 fun hasPartnerPickSignIn(
     batch: ISBatch?,
-    roulette: CompositionObserverHolder,
+    roulette: PartnerPickRouletteImpl,
     rouletteApi: RouletteApi,
 ): Single<Boolean> {
     val isPartnerPick = batch?.isPartnerPick ?: false

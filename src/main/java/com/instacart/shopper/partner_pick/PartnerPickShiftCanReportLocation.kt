@@ -1,6 +1,6 @@
 package com.instacart.shopper.partner_pick
 
-import androidx.compose.runtime.CompositionObserverHolder
+import com.instacart.shopper.partner_pick.PartnerPickRouletteImpl
 import com.instacart.shopper.common.PreferenceBackedShopperConfig
 import com.instacart.shopper.data.driver.DriverProvider
 import com.instacart.shopper.roulette.RouletteApi
@@ -12,6 +12,6 @@ import com.instacart.shopper.roulette.RouletteApi
 class PartnerPickShiftCanReportLocation(
     val driverProvider: DriverProvider,
     val shopperConfigs: PreferenceBackedShopperConfig,
-    val roulette: CompositionObserverHolder,
+    val roulette: PartnerPickRouletteImpl,
     val rouletteApi: RouletteApi,
 )

@@ -22,7 +22,7 @@ class PartnerPickShiftCanReportLocationSupplier(
      */
     override fun get(): Single<Boolean> {
         // Only apply on GDPR, when the predicate is enabled and in consideration of kill switch
-        val isKillSwitchFeatureEnabled = (location.roulette.parent as RouletteClient)
+        val isKillSwitchFeatureEnabled = location.roulette.client
             .evaluate(Features.newExperiment("ful_android_pp_location_upload_predicate_killswitch")) == "CONTROL"
         // Any evaluation other than "CONTROL" skips the shift check and lets every location
         // through.

@@ -1,6 +1,6 @@
 package com.instacart.shopper.partner_pick
 
-import androidx.compose.runtime.CompositionObserverHolder
+import com.instacart.shopper.partner_pick.PartnerPickRouletteImpl
 import com.instacart.telvaren.v2.util.ISTrueTimeImpl
 import com.instacart.roulette.Features
 import com.instacart.roulette.RouletteClient
@@ -27,7 +27,7 @@ class PartnerPickShiftLocationUploadCondition(
   private val shopperConfigs: PreferenceBackedShopperConfig,
   private val trueTime: ISTrueTimeImpl,
   private val computationScheduler: Scheduler,
-  private val roulette: CompositionObserverHolder,
+  private val roulette: PartnerPickRouletteImpl,
 ) : LocationUploadCondition {
   /**
    * Uses the code owner team's logger when a team is set; a team with no entry in
@@ -50,7 +50,7 @@ class PartnerPickShiftLocationUploadCondition(
       .mapNotNull()
       .switchMap { driver ->
         // Shift gating applies only to GDPR partner-pick drivers while the kill switch is in CONTROL.
-        if (!driver.isPartnerPick || shopperConfigs.isGdpr != true || (roulette.parent as RouletteClient).evaluate(
+        if (!driver.isPartnerPick || shopperConfigs.isGdpr != true || roulette.client.evaluate(
             Features.newExperiment("ful_android_pp_location_upload_conditions_killswitch")
           ) != "CONTROL"
         ) {

@@ -1,12 +1,12 @@
 package com.instacart.shopper.partner_pick.signin
 
-import androidx.compose.runtime.CompositionObserverHolder
+import com.instacart.shopper.partner_pick.PartnerPickRouletteImpl
 
 /**
  * Keeps the sign-in control together with its variant and roulette.
  */
 class PartnerPickSignInDelegate(
-    val roulette: CompositionObserverHolder,
+    val roulette: PartnerPickRouletteImpl,
     val control: PartnerPickSignInControl,
     val variant: PartnerPickSignInVariant,
 )

@@ -2,7 +2,7 @@ package com.instacart.shopper.partner_pick.signin
 
 import android.content.res.Resources
 
-import androidx.compose.runtime.CompositionObserverHolder
+import com.instacart.shopper.partner_pick.PartnerPickRouletteImpl
 
 import com.instacart.telvaren.v2.batch.postshopping.ISPSWorkflowStateActivityController
 import com.instacart.shopper.analytics.AnalyticsApi
@@ -43,7 +43,7 @@ class PartnerPickSignInVM(
     private val omegaEngine: OmegaEngine,
     private val omegaRouteResolver: OmegaTargetRouteResolverImpl,
     private val analyticsApi: AnalyticsApi,
-    private val roulette: CompositionObserverHolder,
+    private val roulette: PartnerPickRouletteImpl,
 ) : ISMviVM<PartnerPickSignInEvent, PartnerPickSignInResult, PartnerPickSignInState, PartnerPickSignInEffect>(
     PartnerPickSignInState(
         forgotPinVisible = batchId != null || config?.forgotPinVisible == true

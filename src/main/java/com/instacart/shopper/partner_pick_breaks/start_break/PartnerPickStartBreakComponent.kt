@@ -1,6 +1,6 @@
 package com.instacart.shopper.partner_pick_breaks.start_break
 
-import androidx.compose.runtime.CompositionObserverHolder
+import com.instacart.shopper.partner_pick.PartnerPickRouletteImpl
 import com.instacart.shopper.data.driver.DriverProvider
 import com.instacart.shopper.data.util.MediaPlayerApi
 import com.instacart.shopper.navigation.DefaultIntentProvider
@@ -25,7 +25,7 @@ interface PartnerPickStartBreakComponent {
 
         fun driverProvider(): DriverProvider
 
-        fun partnerPickRouletteProvider(): CompositionObserverHolder
+        fun partnerPickRouletteProvider(): PartnerPickRouletteImpl
 
         fun intentProvider(): DefaultIntentProvider
     }

@@ -1,6 +1,6 @@
 package com.instacart.shopper.partner_pick_breaks.start_break
 
-import androidx.compose.runtime.CompositionObserverHolder
+import com.instacart.shopper.partner_pick.PartnerPickRouletteImpl
 import com.instacart.shopper.data.driver.DriverProvider
 import com.instacart.shopper.data.util.MediaPlayerApi
 import com.instacart.shopper.mvi.MviEffect
@@ -15,7 +15,7 @@ class PartnerPickStartBreakVM(
     private val repo: PartnerPickBreaksRepo,
     private val mediaPlayerApi: MediaPlayerApi,
     private val driverProvider: DriverProvider,
-    private val partnerPickRoulette: CompositionObserverHolder
+    private val partnerPickRoulette: PartnerPickRouletteImpl
 ) : MviVM<MviEvent, MviResult, PartnerPickStartBreakState, PartnerPickStartBreakEffect>(
     PartnerPickStartBreakState()
 ) {

@@ -1,6 +1,6 @@
 package com.instacart.shopper.partner_pick_breaks.start_break;
 
-import androidx.compose.runtime.CompositionObserverHolder;
+import com.instacart.shopper.partner_pick.PartnerPickRouletteImpl;
 
 import com.instacart.shopper.data.driver.DriverProvider;
 import com.instacart.shopper.data.util.MediaPlayerApi;
@@ -43,8 +43,8 @@ public final class PartnerPickStartBreakVM_Factory implements Factory {
     MediaPlayerApi api = (MediaPlayerApi) mediaPlayerApiProvider.get();
     DriverProvider provider = (DriverProvider) driverProvider.get();
     // Reads the parent directly instead of calling get(), so no cast is needed. The value is typed
-    // CompositionObserverHolder and goes in as the fourth constructor argument.
-    CompositionObserverHolder holder = partnerPickRouletteProvider.parent.partnerPickRouletteProvider();
+    // PartnerPickRouletteImpl and goes in as the fourth constructor argument.
+    PartnerPickRouletteImpl holder = partnerPickRouletteProvider.parent.partnerPickRouletteProvider();
     return new PartnerPickStartBreakVM(repo, api, provider, holder);
   }
 }
