@@ -54,7 +54,7 @@ internal class InventoryRepoImpl(
         }
         .flatMap { machineId -> omegaEngine.currentState(machineId) }
         .flatMap { target ->
-            targetRouteResolver.route(target)
+            targetRouteResolver.route(target.target)
         }
 
     /**

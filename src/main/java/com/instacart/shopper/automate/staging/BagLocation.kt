@@ -17,8 +17,8 @@ sealed interface BagLocation {
       get() = "cart"
     override val displayStringResParams: StringResourceParams
       get() = StringResourceParams(
-        resId = R.string.is_stage_bags_cart,
-        args = listOf(name)
+        stringRes = R.string.is_stage_bags_cart,
+        formatArgs = listOf(name)
       )
   }
 
@@ -29,8 +29,8 @@ sealed interface BagLocation {
       get() = "slot"
     override val displayStringResParams: StringResourceParams
       get() = StringResourceParams(
-        resId = R.string.is_stage_bags_slot,
-        args = listOf(name)
+        stringRes = R.string.is_stage_bags_slot,
+        formatArgs = listOf(name)
       )
   }
 
@@ -44,8 +44,8 @@ sealed interface BagLocation {
   ) : BagLocation {
     override val displayStringResParams: StringResourceParams
       get() = StringResourceParams(
-        resId = R.string.is_stage_bags_unsupported_location_type,
-        args = listOf(type, name)
+        stringRes = R.string.is_stage_bags_unsupported_location_type,
+        formatArgs = listOf(type, name)
       )
   }
 }

@@ -33,10 +33,11 @@ public final class StageBagsOrientation_BagStagingOrientationFactory implements 
    * wrapper at call time.
    */
   public static OrientationData.Sheet bagStagingOrientation(ContextThemeWrapper contextThemeWrapper) {
-    // The null arguments fill slots that this sheet leaves unset.
-    return new OrientationData.Sheet(new OrientationData.Image.Resource(R.drawable.ic_orientation_qr_shopping_cart),
+    // The null arguments and empty actions fill slots that this sheet leaves unset.
+    return new OrientationData.Sheet(new OrientationData.Image.Resource(R.drawable.ic_orientation_qr_shopping_cart), null,
         contextThemeWrapper.getString(R.string.is_stage_bags_orientation_title),
-        contextThemeWrapper.getString(R.string.is_stage_bags_orientation_description), null, null, null, null,
-        contextThemeWrapper.getString(R.string.is_stage_bags_dialog_orientation_button_close), null, 754);
+        contextThemeWrapper.getString(R.string.is_stage_bags_orientation_description), null, () -> kotlin.Unit.INSTANCE, null,
+        () -> kotlin.Unit.INSTANCE, contextThemeWrapper.getString(R.string.is_stage_bags_dialog_orientation_button_close),
+        () -> kotlin.Unit.INSTANCE);
   }
 }

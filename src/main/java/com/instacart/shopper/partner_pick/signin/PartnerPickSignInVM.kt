@@ -365,7 +365,7 @@ class PartnerPickSignInVM(
                     .flatMap {
                         // A null machine id throws inside the flatMap lambda, so the returned
                         // stream errors instead of navigating.
-                        omegaRouteResolver.route(it)
+                        omegaRouteResolver.route(it.target)
                     }
             }
             .map { route -> PartnerPickSignInResult.Navigate(route, currentPin) }

@@ -141,8 +141,7 @@ class CycleCountHelpVM(
                         )).toObservable()
                 },
             events.ofType(CycleCountHelpEvent.GoTo::class.java).map {
-                // Passes a null route rather than Route.Home().
-                EffectResult(CycleCountHelpEffect.GoTo(null))
+                EffectResult(CycleCountHelpEffect.GoTo(it.route))
             }
         )
     }

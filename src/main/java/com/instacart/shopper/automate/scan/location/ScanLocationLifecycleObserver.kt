@@ -79,7 +79,7 @@ class ScanLocationLifecycleObserver(
             .subscribeBy(
                 onError = { activity.showIDSError(it) },
                 onNext = {
-                    binding.loading.setLoading(it.isLoading)
+                    binding.loading.loading = it.isLoading
                     if (it.product != null && it.locations != null) {
                         // Product is set only by a LoadResult, so the list stays empty until a
                         // load succeeds. Later Loading states keep the last data.

@@ -13,6 +13,7 @@ import com.instacart.design.compose.foundation.Surface
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.molecules.specs.buttons.SliderSpec
 import com.instacart.design.shopper.molecules.buttons.Slider
+import com.instacart.shopper.automate.staging.BagLocation
 import com.instacart.shopper.automate.staging.StageBagsEvent
 import com.instacart.shopper.automate.staging.StageBagsState
 import com.instacart.shopper.automate.staging.impl.R
@@ -46,6 +47,18 @@ fun BottomBar(
 @Preview
 private fun BottomBarPreview() {
   PreviewThemeShopper {
-
+    // (0..2) yields three identical entries per list, and the empty event consumer leaves clicks
+    // inert.
+    BottomBar(
+      eventConsumer = {},
+      viewState =
+        StageBagsState(
+          false,
+          false,
+          (0..2).map { BagLocation.Cart("9") },
+          (0..2).map { BagLocation.Slot("5") },
+          null,
+        )
+    )
   }
 }
