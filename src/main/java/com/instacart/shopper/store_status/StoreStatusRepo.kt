@@ -20,7 +20,7 @@ interface StoreStatusRepo {
         deliveryId: Long, shopperId: String, replaceExistingOrder: Boolean
     ): Single<AssignDeviceResponse>
 
-    fun getUpcomingCategorizedDeliveries(cursor: Long?): Single<List<CategorizedDeliveries>>
+    fun getUpcomingCategorizedDeliveries(cursor: Long?): Single<CategorizedDeliveries>
     fun getLocalAndRemoteCategorizedDeliveries(): Observable<List<CategorizedDeliveries>>
     fun getLocalAndRemoteCategorizedDelivery(deliveryId: Long): Observable<ISCategorizedDelivery>
 }

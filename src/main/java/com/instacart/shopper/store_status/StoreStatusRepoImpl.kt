@@ -128,7 +128,7 @@ class StoreStatusRepoImpl(
     /**
      * Page size is 10.
      */
-    override fun getUpcomingCategorizedDeliveries(cursor: Long?): Single<List<CategorizedDeliveries>> =
+    override fun getUpcomingCategorizedDeliveries(cursor: Long?): Single<CategorizedDeliveries> =
         endpoint.getUpcomingOrders(cursor, 10).map { dataOrError(it) }
 
     /**

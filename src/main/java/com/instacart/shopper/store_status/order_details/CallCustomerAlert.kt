@@ -15,7 +15,7 @@ internal class CallCustomerAlert(
     override fun invoke() {
         val builder = AlertBuilder()
         builder.cancelable = true
-        builder.description = Alert.Label(Text.fromResource(com.telvaren.fulfillment_utils.R.string.is_call_customer), 0)
+        builder.description = Alert.Label(Text.fromResource(com.telvaren.fulfillment_utils.R.string.is_call_customer))
         builder.primaryAction(Text.fromResource(com.telvaren.fulfillment_utils.R.string.text_call)) {
             activity.events.accept(DeliveryDetailsEvent.CallCustomerEvent())
         }

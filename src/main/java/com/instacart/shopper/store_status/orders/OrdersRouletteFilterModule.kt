@@ -1,8 +1,6 @@
 package com.instacart.shopper.store_status.orders
 
-import com.instacart.shopper.picking.bagstaging.SplashDuration
-
 /**
- * Declares no members beyond what SplashDuration supplies.
+ * Has no body and no constructor parameters, so it carries no state.
  */
-class OrdersRouletteFilterModule : SplashDuration
+class OrdersRouletteFilterModule

@@ -55,7 +55,7 @@ data class InfoEpoxyModel(
               }.build(""))
           // Runs only after all three views were found; the markers come from both the issue and
           // the labels.
-          applyMarkers(markersContainer, card.issue, card.labels, markers)
+          markersContainer.applyMarkers(card.issue, card.labels, markers)
           return
         }
       }
