@@ -1,6 +1,7 @@
 package com.instacart.shopper.store_busyness
 
 import com.instacart.shopper.core.errors.ISErrorController
+import com.instacart.shopper.log.LogAttribute
 import com.instacart.shopper.log.LogValue
 import com.instacart.shopper.store_busyness.logs.log
 
@@ -12,9 +13,9 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 internal class FetchStoresFailureLogger(
     private val event: StoreBusynessEvent.UpdateMapEvent,
-) : Consumer<Throwable?> {
+) : Consumer<Throwable> {
 
-    override fun accept(t: Throwable?) {
+    override fun accept(t: Throwable) {
         // Connection failures are expected and not worth logging
         if (t != null) {
             if (ISErrorController.isConnectionException(t.javaClass)) {
@@ -33,7 +34,7 @@ internal class FetchStoresFailureLogger(
         log(
             "Failed to fetch stores",
             t,
-            listOf(
+            arrayListOf<LogAttribute>(
                 LogValue(mapBounds.northeast.latitude, "lat1"),
                 LogValue(mapBounds.northeast.longitude, "lon1"),
                 LogValue(mapBounds.southwest.latitude, "lat2"),

@@ -2,6 +2,7 @@ package com.instacart.shopper.store_busyness
 
 import com.instacart.shopper.core.errors.ISErrorController
 import com.instacart.shopper.location.Location
+import com.instacart.shopper.log.LogAttribute
 import com.instacart.shopper.log.LogValue
 import com.instacart.shopper.store_busyness.logs.log
 
@@ -13,9 +14,9 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class LoadStoreInfoFailureLogger(
     private val event: StoreBusynessEvent.LoadStoreInfoEvent,
     private val location: Location?,
-) : Consumer<Throwable?> {
+) : Consumer<Throwable> {
 
-    override fun accept(t: Throwable?) {
+    override fun accept(t: Throwable) {
         // Connection failures are expected and not worth logging
         if (t != null) {
             if (ISErrorController.isConnectionException(t.javaClass)) {
@@ -37,7 +38,7 @@ internal class LoadStoreInfoFailureLogger(
         log(
             "Failed to fetch store info",
             t,
-            listOf(LogValue("warehouse_location_id", event.warehouseLocationId)) + locationLogValues
+            ArrayList<LogAttribute>(listOf(LogValue("warehouse_location_id", event.warehouseLocationId)) + locationLogValues)
         )
     }
 }

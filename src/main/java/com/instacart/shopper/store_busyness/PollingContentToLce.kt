@@ -4,9 +4,9 @@ import com.telvaren.mvi.ISLce
 
 import io.reactivex.rxjava3.functions.Function
 
-object PollingContentToLce : Function<Any?, ISLce<Any?>> {
+object PollingContentToLce : Function<Any, ISLce<Any?>> {
     /**
-     * Every emitted value, including null, becomes Content, with no filtering.
+     * Every emitted value becomes Content, with no filtering.
      */
-    override fun apply(details: Any?) = ISLce.Content(details)
+    override fun apply(details: Any): ISLce<Any?> = ISLce.Content(details)
 }

@@ -85,8 +85,8 @@ open class StoreInfoWindowAdapter(
             val selectedText = StringExt.capitalizeWords(
                 binding.address.getString(
                     R.string.store_info_window_address,
-                    storeInfo.address.street,
-                    storeInfo.address.city
+                    storeInfo.address.streetAddress,
+                    storeInfo.address.locality
                 ).lowercase(Locale.getDefault())
             )
             val distance = storeInfo.route?.let {

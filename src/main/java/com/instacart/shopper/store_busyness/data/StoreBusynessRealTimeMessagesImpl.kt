@@ -35,7 +35,7 @@ class StoreBusynessRealTimeMessagesImpl(
                     .refCount(5, TimeUnit.SECONDS, computationScheduler)
             }
         }
-            .let(Observable::fromIterable)
+            .let { Observable.fromIterable(it) }
             .flatMap { it }
             .throttleFirst(5, TimeUnit.SECONDS, computationScheduler)
             .doOnNext { onRealTimeMessageReceived.onRealTimeMessageReceived() }
