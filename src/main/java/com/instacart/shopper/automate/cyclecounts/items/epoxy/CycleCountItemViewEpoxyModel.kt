@@ -17,7 +17,7 @@ class CycleCountItemViewEpoxyModel(
   val isLastIndex: Boolean,
   val onClick: () -> Unit
 ) : EpoxyViewModel<ConstraintLayout>(R.layout.cycle_count_product_item) {
-  val itemView: FulfillmentItemView by bind(R.id.fulfillment_item_view)
+  val itemView: FulfillmentItemView by view(R.id.fulfillment_item_view)
 
   override fun bind(layout: ConstraintLayout) {
     super.bind(layout)

@@ -20,11 +20,11 @@ internal class PartnerPickAssociateListSearchEpoxyModel : EpoxyViewModel<Constra
      * not rebind it after the first bind.
      */
     override fun equals(other: Any?): Boolean {
-        return this === other || other is PartnerPickAssociateListSearchEpoxyModel && other.id == id
+        return this === other || other is PartnerPickAssociateListSearchEpoxyModel && other.id() == id()
     }
 
     override fun hashCode(): Int {
-        return id.hashCode()
+        return id().hashCode()
     }
 
     override fun bind(layout: ConstraintLayout) {

@@ -14,8 +14,8 @@ internal data class PartnerPickMetricsAssociateEpoxyModel(
   val metric: PartnerPickMetricsAssociateMetric
 ) : EpoxyViewModel<ConstraintLayout>(R.layout.is_partner_pick_associate_metric) {
 
-  private val row: RowView by bind(R.id.is_partnerPickMetrics_associate_row)
-  private val currentValue: TextView by bind(R.id.is_partnerPickMetrics_associate_currentValue)
+  private val row: RowView by view(R.id.is_partnerPickMetrics_associate_row)
+  private val currentValue: TextView by view(R.id.is_partnerPickMetrics_associate_currentValue)
 
   override fun bind() {
     // Reads the delegated view once and reuses it below.
