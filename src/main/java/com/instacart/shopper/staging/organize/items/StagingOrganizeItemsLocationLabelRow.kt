@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.Keyline
+import com.instacart.shopper.bag.staging.core.BagStagingOrderItemSpecs
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextStyleSpec
@@ -38,7 +39,7 @@ internal fun StagingOrganizeItemsLocationLabelRow(spec: OrganizeItemsState.UISta
                 spec.itemSpecs.forEach {
                     item {
                         // An item without an image still adds a carousel entry, which stays empty.
-                        it.image?.let {
+                        (it as? BagStagingOrderItemSpecs)?.image?.let {
                             ImageBadge(it)
                         }
                     }

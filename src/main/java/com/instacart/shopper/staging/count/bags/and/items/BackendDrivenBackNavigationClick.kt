@@ -15,9 +15,9 @@ class BackendDrivenBackNavigationClick(
     eventConsumer(
       StagingCountBagsAndItemsEvent.BackendDrivenBackNavigation(
         route = transformer.bagStagingNavigator.getNavigationResult(
-          navigation = navigation,
-          deliveryId = transformer.params.deliveryId,
-          isEditStaging = transformer.isEditStaging
+          navigation,
+          transformer.params.deliveryId,
+          transformer.isEditStaging
         )
       )
     )

@@ -13,9 +13,9 @@ class NextButtonClick(
     // resolved at click time from the delivery id and edit flag.
     button.navigation?.let { nextNavigation ->
       val nextRoute = transformer.bagStagingNavigator.getNavigationResult(
-        navigation = nextNavigation,
-        deliveryId = transformer.params.deliveryId,
-        isEditStaging = transformer.isEditStaging
+        nextNavigation,
+        transformer.params.deliveryId,
+        transformer.isEditStaging
       )
       // The categories travel in the same event as the route.
       eventConsumer(StagingCountBagsAndItemsEvent.NavigateForward(nextRoute, packagingCategories))
