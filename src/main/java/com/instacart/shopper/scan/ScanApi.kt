@@ -6,5 +6,5 @@ interface ScanApi {
     /**
      * Returns the relay itself, so callers can both subscribe and push values.
      */
-    fun observeScans(): PublishRelay<*>
+    fun observeScans(): PublishRelay<ISBarcode>
 }

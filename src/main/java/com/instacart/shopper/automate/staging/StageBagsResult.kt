@@ -16,16 +16,16 @@ sealed class StageBagsResult : MviResult() {
     /**
      * Only a bag-scanning error can come with fetched locations; null carries none.
      */
-    data class MetaFetched(val yourBagLocations: ArrayList<BagLocation>,
-                           val otherBagLocations: ArrayList<BagLocation>,
+    data class MetaFetched(val yourBagLocations: List<BagLocation>,
+                           val otherBagLocations: List<BagLocation>,
                            val modalErrorDetails: ModalErrorDetails.BagScanningError?): StageBagsResult()
 
     data class ScanError(val modalErrorDetails: ModalErrorDetails): StageBagsResult()
 
-    data class RemovedStagedBag(val yourBagLocations: ArrayList<BagLocation>): StageBagsResult()
+    data class RemovedStagedBag(val yourBagLocations: List<BagLocation>): StageBagsResult()
 
     data class RemovedStagedBagConfirmation(val modalErrorDetails: ModalErrorDetails.RemoveStagedBagConfirmation): StageBagsResult()
 
-    data class ScanSuccess(val bagLocations: ArrayList<BagLocation>,
+    data class ScanSuccess(val bagLocations: List<BagLocation>,
                            val stringResourceParams: StringResourceParams): StageBagsResult()
 }

@@ -143,12 +143,12 @@ class StageBagsVM(
           omegaStateTransitioner.move(
             OmegaState.MoveType.NEXT,
             OmegaConditionChecker.MoveArguments(
-              bagCollection = state.yourBagLocations.map {
+              bagCollectionLocations = state.yourBagLocations.map {
                 com.instacart.shopper.omega.condition.BagCollectionLocation(it.type, it.name)
               }
             )
           ).andThen(
-            Observable.just(StageBagsResult.BatchCompleted())
+            Observable.just<StageBagsResult>(StageBagsResult.BatchCompleted())
           ).startWith(
             Observable.just(StageBagsResult.CompletingBatch())
           )

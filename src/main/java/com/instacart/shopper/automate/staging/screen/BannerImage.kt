@@ -3,6 +3,7 @@ package com.instacart.shopper.automate.staging.screen
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 
 import com.instacart.design.compose.atoms.ContentSlot
@@ -15,7 +16,7 @@ class BannerImage : ContentSlot {
     // A null content description makes screen readers skip this illustration; the row's label
     // carries the meaning.
     Image(
-      imageVector = vectorResource(id = R.drawable.ic_stage_bags_instructions),
+      imageVector = ImageVector.vectorResource(id = R.drawable.ic_stage_bags_instructions),
       contentDescription = null
     )
   }

@@ -26,7 +26,7 @@ fun FilledStaging(
         // Each section is skipped when its list is empty; with both lists empty nothing is drawn.
         if (viewState.yourBagLocations.isNotEmpty()) {
             YourBagLocations(
-                locations = viewState.yourBagLocations,
+                yourBagLocations = viewState.yourBagLocations,
                 eventConsumer = eventConsumer,
             )
         }
@@ -38,7 +38,7 @@ fun FilledStaging(
             }
             // No eventConsumer is passed, so these rows send no events.
             OtherBagLocations(
-                locations = viewState.otherBagLocations
+                bagLocations = viewState.otherBagLocations
             )
         }
     }

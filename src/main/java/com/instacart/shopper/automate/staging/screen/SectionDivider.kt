@@ -11,7 +11,7 @@ import com.instacart.design.compose.molecules.specs.DividerSpec
 fun SectionDivider() {
     Divider(
         spec = DividerSpec.Section(
-            label = ""
+            key = ""
         )
     )
 }

@@ -10,13 +10,13 @@ fun StageBagsContentPreview() {
     // Both location lists are empty and the last argument is null, so this previews the empty
     // state.
     StageBagsContent(
-        state = StageBagsState(
+        viewState = StageBagsState(
             false,
             false,
             emptyList(),
             emptyList(),
             null
         ),
-        onStageBagClick = {}
+        eventConsumer = {}
     )
 }

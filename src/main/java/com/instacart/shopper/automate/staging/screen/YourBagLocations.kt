@@ -76,8 +76,8 @@ fun YourBagLocation(
 
 @Composable
 internal fun YourBagLocations(
-    eventConsumer: (StageBagsEvent) -> Unit,
-    yourBagLocations: List<BagLocation>
+    yourBagLocations: List<BagLocation>,
+    eventConsumer: (StageBagsEvent) -> Unit
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
