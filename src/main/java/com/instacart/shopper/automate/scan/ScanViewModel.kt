@@ -93,7 +93,7 @@ class ScanViewModel @AssistedInject constructor(
                     // symbology.
                     ISBarcode(
                         barcode = it.barcode,
-                        encoding = BarcodeEncoding.CODE_128.key
+                        format = BarcodeEncoding.CODE_128.key
                     )
                 }
                 .switchMap { processScan(it) },
@@ -120,8 +120,8 @@ class ScanViewModel @AssistedInject constructor(
      * Any result other than Loading, including effects and errors, clears isLoading.
      */
     override fun updateStateWithResult(vs: ScanViewState, result: MviResult): ScanViewState {
-        return when (result as ScanResult) {
-            is ScanResult.Loading -> vs.copy(isLoading = result.isLoading)
+        return when (val scanResult = result as ScanResult) {
+            is ScanResult.Loading -> vs.copy(isLoading = scanResult.isLoading)
             else -> vs.copy(isLoading = false)
         }
     }
