@@ -11,18 +11,18 @@ data class LocationEpoxyModel(val location: DesiredLocation) : EpoxyViewModel<Co
     R.layout.automate_location_item
 ) {
 
-    private val locationNameTv by bindView<TextView>(R.id.location_name)
-    private val onShelfCountTv by bindView<TextView>(R.id.location_left)
+    private val locationNameTv by view<TextView>(R.id.location_name)
+    private val onShelfCountTv by view<TextView>(R.id.location_left)
 
     /**
      * Every field of the row is set from location on each bind, so a reused view keeps no text or
      * color from an earlier row.
      */
     override fun bind() {
-        getView().setBackgroundColor(location.location.color)
+        view.setBackgroundColor(location.location.color)
         locationNameTv.text = location.location.name
         // countOnShelf is formatted into the string resource.
-        onShelfCountTv.text = getView().getString(
+        onShelfCountTv.text = view.getString(
             R.string.scan_location_items_on_shelf,
             location.countOnShelf
         )
