@@ -5,13 +5,14 @@ import io.reactivex.rxjava3.functions.Function
 class ItemScanMatchParamsMapper(
   private val barcode: ISBarcode,
   private val event: ISItemScanItemLoadedEvent
-) : Function<MutableMap<String, Any>, MutableMap<String, Any>?> {
+) : Function<MutableMap<String, Any>, MutableMap<String, Any>> {
   /**
    * Adds fields to the given map in place and returns that same map.
    */
   override fun apply(params: MutableMap<String, Any>): MutableMap<String, Any> {
     params["match"] =
-      barcode.barcode.isEqualToItem(
+      isEqualToItem(
+        barcode.barcode,
         barcode.format,
         event.matchItem,
         event.barcodeConfiguration,
