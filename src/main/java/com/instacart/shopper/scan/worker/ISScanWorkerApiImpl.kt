@@ -9,7 +9,15 @@ import io.reactivex.rxjava3.functions.Action
 
 class ISScanWorkerApiImpl(
     val workManager: WorkManagerImpl
-)
+) {
+    /**
+     * Queues the scan's fields for upload; fields without a value are left out and the others
+     * travel as text.
+     */
+    fun sendScan(params: Map<String, Any?>) {
+        EnqueueScanWorkAction(this, params.filterValues { it != null }.mapValues { it.value.toString() }).run()
+    }
+}
 
 internal class EnqueueScanWorkAction(
     val impl: ISScanWorkerApiImpl,
