@@ -115,10 +115,10 @@ internal data class ShopperEpoxyModel(
         // the detrimental system color, and toInt drops any fraction, so 42.9 shows as 42.
         progressBar.isVisible = card.progress_bar != null
         card.progress_bar?.let {
-            progressBar.config = PercentProgressBar(
+            progressBar.setConfig(PercentProgressBar(
                 it.fill_color?.toIntColor() ?: ContextCompat.getColor(view.context, DesignR.color.ds_system_detrimental_regular),
                 it.fill_pct.toInt()
-            )
+            ))
         }
 
         markersContainer.applyMarkers(card.issue, card.labels, markers)

@@ -70,7 +70,7 @@ class OrderEpoxyModel(val card: Card) : EpoxyViewModel<View>(R.layout.epoxy_orde
         card.progress_bar?.apply {
             progressBar.setConfig(
                 PercentProgressBar(
-                    toIntColor(fill_color!!),
+                    fill_color!!.toIntColor(),
                     fill_pct.toInt()
                 )
             )
