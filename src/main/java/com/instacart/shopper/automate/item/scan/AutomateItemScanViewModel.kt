@@ -84,7 +84,7 @@ class AutomateItemScanViewModel @AssistedInject constructor(
                         }
                         // Normalization settings are looked up per delivery, so compare with the
                         // config of the item's own delivery.
-                        val config = batch.normalizationConfiguration(forOrderDeliveryWithId = orderItem.orderDeliveryId)
+                        val config = normalizationConfiguration(batch, orderItem.orderDeliveryId)
                         if (isEqualToItem(scan.barcode, scan.format, orderItem.item, config, null)) {
                             val delivery = batch.findDeliveryUsingOrderItem(orderItem)
                             if (delivery != null) {
@@ -93,12 +93,12 @@ class AutomateItemScanViewModel @AssistedInject constructor(
                                     EffectResult(
                                         MarkItemFound(
                                             batch = batch,
-                                            orderDelivery = delivery,
+                                            delivery = delivery,
                                             orderItem = orderItem,
                                             barcode = scan,
                                         )
                                     )
-                                ).doOnSuccess { analytics.itemScan(batchId.value, orderItemId.value, fromShop = false) }
+                                ).doOnSuccess { analytics.itemScan(batchId.value, orderItemId.value, fromItemList = false) }
                             } else {
                                 // With no delivery owning the item, nothing is emitted and the
                                 // scan is dropped.
@@ -110,9 +110,9 @@ class AutomateItemScanViewModel @AssistedInject constructor(
                             Maybe.just<AutomateItemScanResult>(
                                 EffectResult(
                                     effect = ShowBottomSheet(
-                                        title = R.string.wrong_item,
-                                        message = R.string.item_not_requested,
-                                        buttonText = CoreR.string.text_try_again,
+                                        titleRes = R.string.wrong_item,
+                                        messageRes = R.string.item_not_requested,
+                                        buttonRes = CoreR.string.text_try_again,
                                     )
                                 )
                             )
@@ -141,7 +141,7 @@ class AutomateItemScanViewModel @AssistedInject constructor(
                             .firstNotNullOfOrNull { orderItem ->
                                 val isTodo = orderItem.isTodo
                                 val shouldScan = orderItem.item.shouldScan
-                                val config = batch.normalizationConfiguration(forOrderDeliveryWithId = orderItem.orderDeliveryId)
+                                val config = normalizationConfiguration(batch, orderItem.orderDeliveryId)
 
                                 // Only compare the barcode when the cheaper checks don't already decide the outcome
                                 val lazyIsEqualToItem: Boolean by lazy {
@@ -161,9 +161,9 @@ class AutomateItemScanViewModel @AssistedInject constructor(
                                 Maybe.just<AutomateItemScanResult>(
                                     EffectResult(
                                         effect = ShowBottomSheet(
-                                            title = R.string.item_already_found,
-                                            message = R.string.try_scanning_next_item,
-                                            buttonText = CoreR.string.got_it,
+                                            titleRes = R.string.item_already_found,
+                                            messageRes = R.string.try_scanning_next_item,
+                                            buttonRes = CoreR.string.got_it,
                                         ),
                                     )
                                 )
@@ -176,12 +176,12 @@ class AutomateItemScanViewModel @AssistedInject constructor(
                                         EffectResult(
                                             effect = MarkItemFound(
                                                 batch = batch,
-                                                orderDelivery = delivery,
+                                                delivery = delivery,
                                                 orderItem = orderItem,
                                                 barcode = scan,
                                             ),
                                         )
-                                    ).doOnSuccess { analytics.itemScan(batchId.value, orderItemId.value, fromShop = false) }
+                                    ).doOnSuccess { analytics.itemScan(batchId.value, orderItemId.value, fromItemList = false) }
                                 } else {
                                     Maybe.empty<AutomateItemScanResult>()
                                 }
@@ -190,9 +190,9 @@ class AutomateItemScanViewModel @AssistedInject constructor(
                                 Maybe.just<AutomateItemScanResult>(
                                     EffectResult(
                                         effect = ShowBottomSheet(
-                                            title = R.string.wrong_item,
-                                            message = R.string.item_not_on_shopping_list,
-                                            buttonText = CoreR.string.text_try_again,
+                                            titleRes = R.string.wrong_item,
+                                            messageRes = R.string.item_not_on_shopping_list,
+                                            buttonRes = CoreR.string.text_try_again,
                                         ),
                                     )
                                 )
