@@ -102,23 +102,23 @@ class PickingRepoImpl(
     itemId: Long,
     skuDisplayName: String
   ): Observable<ScanResult> {
-    return if (barcode.barcode.matchesProductCode(barcode.format, productCodes)) {
+    return if (productCodes.matchesProductCode(barcode.barcode, barcode.format)) {
       // A null count means nothing has been picked yet, so it counts as 0.
       val itemsPicked = this.unitsPickedRelay.value ?: 0
       val incrementedItemsPicked = itemsPicked + 1
       Observable.just<ScanResult>(
         ScanResult.Success(
-          unitsOrdered = quantityOrdered,
-          unitsPicked = if (incrementedItemsPicked > quantityOrdered) {
+          total = quantityOrdered,
+          scanned = if (incrementedItemsPicked > quantityOrdered) {
             quantityOrdered
           } else {
             incrementedItemsPicked
           },
-          barcodeScanned = ScannedBarcode(
-            barcode = barcode.barcode,
+          barcode = ScannedBarcode(
+            code = barcode.barcode,
             type = barcode.format
           ),
-          skuName = skuDisplayName
+          title = skuDisplayName
         )
       )
     } else {
@@ -143,8 +143,8 @@ class PickingRepoImpl(
       // can go on.
       Observable.just(
         ScanResult.Error(
-          errorTitle = R.string.picking_invalid_barcode,
-          errorMessage = R.string.picking_invalid_barcode_message
+          titleRes = R.string.picking_invalid_barcode,
+          messageRes = R.string.picking_invalid_barcode_message
         )
       )
     }
@@ -161,8 +161,8 @@ class PickingRepoImpl(
     validationType: ValidationType
   ): Validity {
     val validationResults = itemValidator.validate(
-      input = input,
-      expected = expected
+      item = input,
+      baseline = expected
     )
     val filteredResults = validationResults.filter { it.validationType == validationType }
     val errorResult = filteredResults.firstOrNull { it.isError }
@@ -177,8 +177,7 @@ class PickingRepoImpl(
   }
 
   /**
-   * A missing weight or quantity becomes 0, and a null unit is treated as LB. Store pickup is
-   * always false here.
+   * A missing weight or quantity becomes 0, and a null unit is treated as LB.
    */
   fun toValidationItem(
     weight: Double? = null,
@@ -194,15 +193,14 @@ class PickingRepoImpl(
       null -> OrderItemCostUnit.LB
     }
     return ValidationItem(
-      weightOrdered = weight ?: 0.0,
-      scannedItemCount = quantity ?: 0,
-      weightOrderedCostUnit = weightValidationUnit,
-      isNormal = productType == Item.ProductType.Normal,
-      isLooseWeight = productType == Item.ProductType.LooseWeight,
-      isVariablePackage = productType == Item.ProductType.VariablePackage,
-      isVariableEach = productType == Item.ProductType.VariableEach,
+      weight = weight ?: 0.0,
+      quantity = quantity ?: 0,
+      unitType = weightValidationUnit,
+      isNormalItem = productType == Item.ProductType.Normal,
+      isLooseWeightItem = productType == Item.ProductType.LooseWeight,
+      isVariablePackageItem = productType == Item.ProductType.VariablePackage,
+      isVariableEachItem = productType == Item.ProductType.VariableEach,
       isReplacement = validation.isReplacement,
-      isStorePickup = false,
       isSnapEligible = validation.isSnapEligible,
       isEbtFunded = validation.isEbtFunded
     )
