@@ -1,21 +1,22 @@
 package com.instacart.shopper.automate.cyclecounts.api
 
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapCompletable
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapSingle
-import io.reactivex.rxjava3.internal.operators.mixed.ObservableConcatMapCompletable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged
+import com.instacart.shopper.data.wms.cycle_count.CycleCountItem
+import com.instacart.shopper.navigation.Route
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
 
 /**
- * Return types are concrete RxJava operator classes, so implementations must return exactly those
- * operators.
+ * The cycle count items and sessions: starting a count resolves the route of the session it
+ * opens.
  */
 interface CycleCountRepo {
     /**
      * Consecutive equal emissions are suppressed.
      */
-    fun observeItems(): ObservableDistinctUntilChanged<*, *>
-    fun observeItemStateUpdates(): ObservableConcatMapCompletable<*>
-    fun fetchUpdatingLocally(): MaybeFlatMapCompletable<*>
-    fun startCycleCount(cycleCountId: Long?): MaybeFlatMapSingle<*, *>
-    fun startAnotherCycleCount(): MaybeFlatMapSingle<*, *>
+    fun observeItems(): Observable<List<CycleCountItem>>
+    fun observeItemStateUpdates(): Completable
+    fun fetchUpdatingLocally(): Completable
+    fun startCycleCount(cycleCountId: Long?): Maybe<Route>
+    fun startAnotherCycleCount(): Maybe<Route>
 }
