@@ -6,11 +6,8 @@ import com.instacart.shopper.data.wms.DesiredLocation
 import com.instacart.shopper.data.wms.ProductDetails
 import com.instacart.shopper.data.wms.stowage.StowageSession
 
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapCompletable
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe
 
 import java.util.ArrayList
 import java.util.Date
@@ -21,16 +18,16 @@ import java.util.Date
  */
 interface StowRepo {
 
-    fun getLocations(sessionId: Long): SingleFlatMapMaybe<StowageSession, List<DesiredLocation>>
+    fun getLocations(sessionId: Long): Maybe<List<DesiredLocation>>
     /**
      * Completes empty, not with an error, when no location has been scanned or the scan has no
      * code.
      */
-    fun getScannedLocationCode(sessionId: Long): SingleFlatMapMaybe<StowageSession, String>
+    fun getScannedLocationCode(sessionId: Long): Maybe<String>
     fun getStowReportDetails(sessionId: Long): Maybe<StowReport>
-    fun getProductDetails(sessionId: Long): SingleFlatMapMaybe<StowageSession, ProductDetails>
-    fun endStow(sessionId: Long, shopperId: Long): CompletableCreate
-    fun processItemScan(sessionId: Long, scannedCode: String): MaybeFlatMapCompletable<*>
-    fun processItemStow(sessionId: Long, quantity: Double, executedAt: Date, damagedItems: ArrayList<DamagedItem>): SingleFlatMapCompletable<StowageSession>
-    fun processLocationScan(sessionId: Long, locationCode: String): SingleFlatMapCompletable<StowageSession>
+    fun getProductDetails(sessionId: Long): Maybe<ProductDetails>
+    fun endStow(sessionId: Long, shopperId: Long): Completable
+    fun processItemScan(sessionId: Long, scannedCode: String): Completable
+    fun processItemStow(sessionId: Long, quantity: Double, executedAt: Date, damagedItems: ArrayList<DamagedItem>): Completable
+    fun processLocationScan(sessionId: Long, locationCode: String): Completable
 }

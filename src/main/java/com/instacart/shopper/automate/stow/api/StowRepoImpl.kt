@@ -6,13 +6,10 @@ import com.instacart.shopper.data.wms.DesiredLocation
 import com.instacart.shopper.data.wms.ProductDetails
 import com.instacart.shopper.data.wms.stowage.StowageSession
 
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeSource
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapCompletable
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe
 
 import java.util.ArrayList
 import java.util.Date
@@ -21,18 +18,16 @@ class StowRepoImpl(
     val stowageSessionRepo: StowageSessionRepoImpl
 ) : StowRepo {
 
-    override fun getLocations(sessionId: Long): SingleFlatMapMaybe<StowageSession, List<DesiredLocation>> {
+    override fun getLocations(sessionId: Long): Maybe<List<DesiredLocation>> {
         // Always emits the list, even when it is empty. A failed session lookup surfaces as an
         // error.
-        return SingleFlatMapMaybe(
-            stowageSessionRepo.getStowageSession(sessionId),
+        return stowageSessionRepo.getStowageSession(sessionId).flatMapMaybe(
             Function<StowageSession, MaybeSource<List<DesiredLocation>>> { Maybe.just(it.desiredLocations) }
         )
     }
 
-    override fun getScannedLocationCode(sessionId: Long): SingleFlatMapMaybe<StowageSession, String> {
-        return SingleFlatMapMaybe(
-            stowageSessionRepo.getStowageSession(sessionId),
+    override fun getScannedLocationCode(sessionId: Long): Maybe<String> {
+        return stowageSessionRepo.getStowageSession(sessionId).flatMapMaybe(
             Function<StowageSession, MaybeSource<String>> {
                 // Empty rather than an error when nothing is scanned or the scan carries no code.
                 it.scannedLocation?.code?.let {
@@ -68,28 +63,27 @@ class StowRepoImpl(
             }.toMaybe()
     }
 
-    override fun getProductDetails(sessionId: Long): SingleFlatMapMaybe<StowageSession, ProductDetails> =
-        SingleFlatMapMaybe(
-            stowageSessionRepo.getStowageSession(sessionId),
+    override fun getProductDetails(sessionId: Long): Maybe<ProductDetails> =
+        stowageSessionRepo.getStowageSession(sessionId).flatMapMaybe(
             Function<StowageSession, MaybeSource<ProductDetails>> {
                 // Empty when the session has no product details.
                 it.productDetails?.let { Maybe.just(it) } ?: Maybe.empty()
             }
         )
 
-    override fun endStow(sessionId: Long, shopperId: Long): CompletableCreate {
+    override fun endStow(sessionId: Long, shopperId: Long): Completable {
         return stowageSessionRepo.endStowageSession(sessionId, shopperId)
     }
 
-    override fun processItemScan(sessionId: Long, scannedCode: String): MaybeFlatMapCompletable<*> {
+    override fun processItemScan(sessionId: Long, scannedCode: String): Completable {
         return stowageSessionRepo.updateStowageSessionWithItemScan(sessionId, scannedCode)
     }
 
-    override fun processItemStow(sessionId: Long, quantity: Double, executedAt: Date, damagedItems: ArrayList<DamagedItem>): SingleFlatMapCompletable<StowageSession> {
+    override fun processItemStow(sessionId: Long, quantity: Double, executedAt: Date, damagedItems: ArrayList<DamagedItem>): Completable {
         return stowageSessionRepo.updateStowageSessionWithStowDetails(sessionId, quantity, executedAt, damagedItems)
     }
 
-    override fun processLocationScan(sessionId: Long, locationCode: String): SingleFlatMapCompletable<StowageSession> {
+    override fun processLocationScan(sessionId: Long, locationCode: String): Completable {
         return stowageSessionRepo.updateStowageSessionWithLocationScan(sessionId, locationCode)
     }
 }
