@@ -31,7 +31,7 @@ class LocateRepoImpl(
     private val inventoryItemLocationsRelay = BehaviorRelay.create<List<InventoryItemLocation>>()
 
     override fun observeInventoryItemLocations(): ObservableElementAtMaybe<List<InventoryItemLocation>> {
-        return ObservableElementAtMaybe(inventoryItemLocationsRelay)
+        return ObservableElementAtMaybe(inventoryItemLocationsRelay, 0L)
     }
 
     override fun searchInventoryItemLocations(barcode: String): Completable {
@@ -58,7 +58,7 @@ class LocateRepoImpl(
                             ProductDetails(
                                 displayName = product.display_name,
                                 displaySize = product.display_size,
-                                primaryImageUrl = product.primary_image_url.ifBlank { product.large_image_url }
+                                imageUrl = product.primary_image_url.ifBlank { product.large_image_url }
                             )
                         },
                         location = it.location?.let { location ->
