@@ -24,29 +24,29 @@ data class PartnerPickStartBreakState(
         // both show the empty-state layout.
         if (presets == null || presets.breaks.isNullOrEmpty()) {
             rows = listOf(
-                PartnerPickStartBreakRow.Space(rid = dimen.ds_space_32pt),
-                PartnerPickStartBreakRow.Space(rid = dimen.ds_space_24pt),
-                PartnerPickStartBreakRow.Icon(rid = drawable.is_breaks_empty),
+                PartnerPickStartBreakRow.Space(heightResId = dimen.ds_space_32pt),
+                PartnerPickStartBreakRow.Space(heightResId = dimen.ds_space_24pt),
+                PartnerPickStartBreakRow.Icon(iconResId = drawable.is_breaks_empty),
                 PartnerPickStartBreakRow.Footer(
-                    sr = string.is_partnerPickBreaks_emptyBreaks_subtitle,
-                    style = style.ds_body_large_1,
-                    color = color.ds_system_grayscale_60
+                    footerResId = string.is_partnerPickBreaks_emptyBreaks_subtitle,
+                    styleResId = style.ds_body_large_1,
+                    textColorResId = color.ds_system_grayscale_60
                 ),
             )
         } else {
             rows = buildList {
-                // A null resource id here, unlike the empty-state icon.
-                add(PartnerPickStartBreakRow.Icon(rid = null))
-                add(PartnerPickStartBreakRow.Subtitle(sr = string.is_partnerPickBreaks_startBreak_subtitle))
+                // The default coffee icon here, unlike the empty-state icon.
+                add(PartnerPickStartBreakRow.Icon())
+                add(PartnerPickStartBreakRow.Subtitle(subtitleResId = string.is_partnerPickBreaks_startBreak_subtitle))
                 addAll(presets.breaks.map { PartnerPickStartBreakRow.Button(preset = it) })
                 // The handoff footer is added only when handoffs are enabled and comes after all
                 // preset buttons.
                 if (presets.handoffsEnabled) {
                     add(
                         PartnerPickStartBreakRow.Footer(
-                            sr = string.is_partnerPickBreaks_startBreak_footerHandoffsEnabled,
-                            style = style.ds_body_large_2,
-                            color = color.ds_system_grayscale_80,
+                            footerResId = string.is_partnerPickBreaks_startBreak_footerHandoffsEnabled,
+                            styleResId = style.ds_body_large_2,
+                            textColorResId = color.ds_system_grayscale_80,
                         )
                     )
                 }
