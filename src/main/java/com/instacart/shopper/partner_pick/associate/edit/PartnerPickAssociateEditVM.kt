@@ -40,7 +40,7 @@ class PartnerPickAssociateEditVM(
 
                     // Keyed by row class, so each row holds at most one message and a later write
                     // for the same row replaces the earlier one.
-                    val validationErrors = mutableMapOf<Class<*>, String>()
+                    val validationErrors = mutableMapOf<Class<out PartnerPickAssociateInputRow>, String>()
                     val enteredAssociate = it.associate
                     if (enteredAssociate.firstName.isBlank()) {
                         // The "required" message is built from the row's own hint text.
@@ -57,12 +57,12 @@ class PartnerPickAssociateEditVM(
 
                     if (validationErrors.isEmpty()) {
                         repo.createOrUpdateAssociate(enteredAssociate)
-                            .andThen(Observable.just(PartnerPickAssociateEditResult.Finish()))
+                            .andThen(Observable.just<PartnerPickAssociateEditResult>(PartnerPickAssociateEditResult.Finish()))
                             .onErrorResumeNext {
                                 // A taken PIN is shown as a validation error on the PIN row rather
                                 // than as an error effect; any other failure is passed on.
                                 if (repo.isPinTaken(it)) {
-                                    val isPinTakenValidationErrors = mapOf(PartnerPickAssociateInputRow.Pin::class.java to resources.getString(R.string.is_partnerPickAssociateEdit_pinTaken))
+                                    val isPinTakenValidationErrors = mapOf<Class<out PartnerPickAssociateInputRow>, String>(PartnerPickAssociateInputRow.Pin::class.java to resources.getString(R.string.is_partnerPickAssociateEdit_pinTaken))
                                     Observable.just(PartnerPickAssociateEditResult.ValidationErrors(isPinTakenValidationErrors))
                                 } else {
                                     Observable.error(it)
@@ -141,22 +141,22 @@ class PartnerPickAssociateEditVM(
                     is PartnerPickAssociateEditResult.Finish -> Observable.just(PartnerPickAssociateEditEffect.Finish())
                     is PartnerPickAssociateEditResult.RemoveShopperClick -> Observable.just(
                         PartnerPickAssociateEditEffect.Confirm.RemoveShopper(
-                            onOk = PartnerPickAssociateEditEvent.RemoveShopperConfirm(),
-                            onCancel = PartnerPickAssociateEditEvent.NoOp(),
+                            primaryButtonEvent = PartnerPickAssociateEditEvent.RemoveShopperConfirm(),
+                            secondaryButtonEvent = PartnerPickAssociateEditEvent.NoOp(),
                             titleResId = R.string.is_partnerPickAssociateEdit_confirmRemoveShopper_title,
-                            okLabelResId = R.string.is_remove,
-                            cancelLabelResId = R.string.is_back,
-                            positiveButtonStyle = Button.Style.DETRIMENT
+                            primaryButtonTextResId = R.string.is_remove,
+                            secondaryButtonTextResId = R.string.is_back,
+                            primaryButtonStyle = Button.Style.DETRIMENT
                         )
                     )
                     is PartnerPickAssociateEditResult.BackPress -> Observable.just(
                         PartnerPickAssociateEditEffect.Confirm.BackPress(
-                            onOk = PartnerPickAssociateEditEvent.NoOp(),
-                            onCancel = PartnerPickAssociateEditEvent.BackConfirm(),
+                            primaryButtonEvent = PartnerPickAssociateEditEvent.NoOp(),
+                            secondaryButtonEvent = PartnerPickAssociateEditEvent.BackConfirm(),
                             titleResId = R.string.is_partnerPickAssociateEdit_confirmBackPress_title,
-                            okLabelResId = R.string.is_back,
-                            cancelLabelResId = R.string.is_continue_anyway,
-                            positiveButtonStyle = Button.Style.PRIMARY
+                            primaryButtonTextResId = R.string.is_back,
+                            secondaryButtonTextResId = R.string.is_continue_anyway,
+                            primaryButtonStyle = Button.Style.PRIMARY
                         )
                     )
                     else -> {
@@ -232,7 +232,7 @@ class PartnerPickAssociateEditVM(
      * value. For example, with a PIN error and old PIN "12", new text "123" clears the error, but
      * "12" keeps it. Errors on other rows are never touched.
      */
-    fun Map<Class<*>, String>.filterUnchanged(textChangeResult: PartnerPickAssociateEditResult.TextChange, existingValue: String): Map<Class<*>, String> {
+    fun Map<Class<out PartnerPickAssociateInputRow>, String>.filterUnchanged(textChangeResult: PartnerPickAssociateEditResult.TextChange, existingValue: String): Map<Class<out PartnerPickAssociateInputRow>, String> {
         return filterNot {
             val rowClass = textChangeResult.event.row::class.java
             val key = it.key
