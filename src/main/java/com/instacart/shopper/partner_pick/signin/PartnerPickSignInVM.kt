@@ -58,7 +58,7 @@ class PartnerPickSignInVM(
     private fun PartnerPickSignInError?.proceedWithoutPinData(): PartnerPickSignInDisplayError.ProceedWithoutPinData? {
         val event = AnalyticsEvent(
             "partner_pick.associate.pin_entry.tapped_continue_without_pin",
-            mapOf(
+            properties = mapOf(
                 "reason" to (this?.proceedWithoutPinReason ?: "unknown"),
                 "context" to extras?.get("screen_context")
             )
@@ -239,17 +239,17 @@ class PartnerPickSignInVM(
         // types format the title with the same arguments.
         return if (proceedWithoutPinData != null) {
             PartnerPickSignInDisplayError.Confirm(
-                title = resources.getString(titleResId, *formatArgs),
-                subtitleResId = subtitleResId,
-                buttonResId = buttonResId,
+                _title = resources.getString(titleResId, *formatArgs),
+                _subtitleResId = subtitleResId,
+                _primaryButtonResId = buttonResId,
                 secondaryButtonResId = proceedWithoutPinData.buttonResId,
                 secondaryButtonEvent = proceedWithoutPinData.event
             )
         } else {
             PartnerPickSignInDisplayError.Info(
-                title = resources.getString(titleResId, *formatArgs),
-                subtitleResId = subtitleResId,
-                buttonResId = buttonResId
+                _title = resources.getString(titleResId, *formatArgs),
+                _subtitleResId = subtitleResId,
+                _primaryButtonResId = buttonResId
             )
         }
     }
@@ -265,16 +265,16 @@ class PartnerPickSignInVM(
                             Observable.just(
                                 PartnerPickSignInEffect.ShowConfirmErrorSheet(
                                     PartnerPickSignInDisplayError.Confirm(
-                                        title = resources.getString(R.string.is_partnerPickSignInSheet_titleForgotPin),
-                                        subtitleResId = R.string.is_partnerPickSignInSheet_subtitleForgotPin,
+                                        _title = resources.getString(R.string.is_partnerPickSignInSheet_titleForgotPin),
+                                        _subtitleResId = R.string.is_partnerPickSignInSheet_subtitleForgotPin,
                                         secondaryButtonEvent = AnalyticsEvent(
                                             "partner_pick.associate.pin_entry.tapped_continue_without_pin",
-                                            mapOf(
+                                            properties = mapOf(
                                                 "reason" to "forgot_pin",
                                                 "context" to extras?.get("screen_context")
                                             )
                                         ),
-                                        buttonResId = com.instacart.shopper.core.utils.android.R.string.text_try_again,
+                                        _primaryButtonResId = com.instacart.shopper.core.utils.android.R.string.text_try_again,
                                         secondaryButtonResId = result.proceedWithoutPinResId
                                     )
                                 )
@@ -368,7 +368,7 @@ class PartnerPickSignInVM(
                         omegaRouteResolver.route(it.target)
                     }
             }
-            .map { route -> PartnerPickSignInResult.Navigate(route, currentPin) }
+            .map { route -> PartnerPickSignInResult.Navigate(currentPin, route) }
             .toObservable()
     }
 
