@@ -16,9 +16,9 @@ public interface OrderItemPickAnalytics : OmegaLifecycleObserver {
 
     public fun endItemPicking(
         orderItem: ISOrderItem,
-        orderItemId: Long,
-        isCompleted: Boolean,
-        attributesValue: List<ItemAttributePreferenceValue>
+        batchId: Long,
+        fromCatchup: Boolean,
+        pickedPreferences: List<ItemAttributePreferenceValue>
     )
 
     public fun enterReplacementListScreen(orderItemId: Long, productIds: List<Long>)

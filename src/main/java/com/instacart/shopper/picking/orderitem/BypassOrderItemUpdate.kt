@@ -10,6 +10,6 @@ import io.reactivex.rxjava3.functions.Function
  */
 object BypassOrderItemUpdate : Function<ISResultData<ISOrderItem>, ISPostOrderItemChangeCustomItemResultContainer> {
     override fun apply(t: ISResultData<ISOrderItem>): ISPostOrderItemChangeCustomItemResultContainer {
-        return ISPostOrderItemChangeCustomItemResultContainer(0, t.data, 1)
+        return ISPostOrderItemChangeCustomItemResultContainer(orderItem = t.data)
     }
 }

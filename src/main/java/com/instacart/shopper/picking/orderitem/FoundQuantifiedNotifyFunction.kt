@@ -53,8 +53,8 @@ class FoundQuantifiedNotifyFunction<T, R>(
                 apiImpl.unavailableItemNotifierApi.jobQueue.add(
                     CustomerNotificationJob(
                         orderItem.id,
-                        notifyCustomer = !sameItem && classifiedCustomerWithReplacement,
-                        notifyFlow = NotifyFlow.REPLACED
+                        withBackupChoiceUnavailable = !sameItem && classifiedCustomerWithReplacement,
+                        atFlow = NotifyFlow.REPLACED
                     )
                 )
             } else {

@@ -15,7 +15,7 @@ internal class HydrateOrderItemFunction(
         val item = result.dataOrError<ISOrderItem>()
 
         // inject syncedAt
-        val itemWithSyncedAt = item.copy(syncedAt = repo.trueTime.safeNow())
+        val itemWithSyncedAt = item.copy(synchronizedAt = repo.trueTime.safeNow())
 
         // Defer builds the stream only after the upsert completes. Errors turn into
         // HydraErrorFallback's value. Only the first emission is kept, and an empty stream still

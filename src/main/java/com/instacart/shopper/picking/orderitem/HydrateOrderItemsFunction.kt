@@ -15,7 +15,7 @@ internal class HydrateOrderItemsFunction(
         val items = result.dataOrError<List<ISOrderItem>>()
 
         // inject syncedAt
-        val itemsWithSyncedAt = items.map { it.copy(syncedAt = repo.trueTime.safeNow()) }
+        val itemsWithSyncedAt = items.map { it.copy(synchronizedAt = repo.trueTime.safeNow()) }
 
         val replaceResult = result.copy(data = itemsWithSyncedAt)
 

@@ -408,7 +408,7 @@ class ISOrderItemsRepoApiImpl constructor(
 
         // Picking analytics are ended only for items whose resolved status is known.
         if (item.status != null)
-            orderItemPickAnalytics.endItemPicking(item, shopperId, true, barcodesScanned = emptyList())
+            orderItemPickAnalytics.endItemPicking(item, shopperId, true, pickedPreferences = emptyList())
 
         // The job is added only after the local upsert completes. If the upsert fails, nothing is
         // enqueued.

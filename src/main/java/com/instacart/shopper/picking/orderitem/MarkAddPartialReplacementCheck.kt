@@ -20,10 +20,7 @@ internal class MarkAddPartialReplacementCheck(
         // Changes are computed and stored only when the new item came back without any; otherwise
         // this completes at once.
         return if (newOrder.orderItemChanges.isEmpty()) {
-            ISOrderItemsRepoApiImpl.computeAndPersistOrderItemChanges(
-                newOrder,
-                repo
-            )
+            repo.computeAndPersistOrderItemChanges(newOrder)
         } else {
             Completable.complete()
         }

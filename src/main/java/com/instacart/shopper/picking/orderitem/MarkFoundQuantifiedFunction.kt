@@ -28,15 +28,15 @@ class MarkFoundQuantifiedFunction(
     override fun apply(scans: List<ISOrderItemScan>): Completable {
         // We're going to check if this orderItem has an existing replacement already
         return repo.orderItemWithReplacementMaybe(orderItem.id).toOptionalSingle().flatMapCompletable(
-            MarkFoundQuantifiedSaveFunction(
+            FoundQuantifiedNotifyFunction<Any, Any>(
                 inputUnitCount = inputUnitCount,
                 inputWeight = inputWeight,
                 batchId = batchId,
                 replacementItem = replacementItem,
                 via = via,
                 orderItem = orderItem,
-                repo = repo,
-                scans = scans
+                apiImpl = repo,
+                actualScans = scans
             )
         )
     }

@@ -15,7 +15,7 @@ class OrderItemWithReplacementsFunction(
     override fun apply(replacementsPayload: ISOrderItemReplacementsPayload): OrderItemWithReplacements {
         return OrderItemWithReplacements.Default(
             orderItem = orderItem,
-            replacementsPayload = replacementsPayload
+            replacements = replacementsPayload
         )
     }
 }

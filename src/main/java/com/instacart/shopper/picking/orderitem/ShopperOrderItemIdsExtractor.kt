@@ -10,7 +10,7 @@ internal object ShopperOrderItemIdsExtractor : Function<GetShoppingListStatusRes
       List<List<Long>> {
 
       // The ids are extracted even when server chunks make them unneeded.
-      val shopperOrderItemIds = extractShopperOrderItemIds(statusHydraResponse)
+      val shopperOrderItemIds = statusHydraResponse.extractShopperOrderItemIds()
 
       // Without server-provided chunks, split the ids into windows of 25
       val chunks = statusHydraResponse.shopper_order_item_ids_to_fetch.run {

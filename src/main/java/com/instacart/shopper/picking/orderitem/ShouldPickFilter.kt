@@ -9,7 +9,7 @@ internal object ShouldPickFilter : Function<ISResultData<*>, ISResultData<*>> {
     override fun apply(result: ISResultData<*>): ISResultData<*> {
         // Keeps only items with shouldPick; null data stays null and other result fields are
         // copied.
-        return result.copy(
+        return (result as ISResultData<Any?>).copy(
             data = (result.data as List<ISOrderItem>?)
                 ?.filter { it.shouldPick }
         )

@@ -29,9 +29,9 @@ internal class UpdateLocallyFunction(
         // Copied so the new order item does not share the caller's list.
         val freshScans = scans.toMutableList()
         val newOrderItem = orderItem.copy(
-            updatedAt = repo.trueTime.safeNow(),
+            pickedAt = repo.trueTime.safeNow(),
             status = status,
-            setVia = via,
+            pickedVia = via,
             scans = freshScans,
             deliveredWeight = deliveredWeight,
             deliveredQuantity = deliveredQuantity,
@@ -80,7 +80,7 @@ internal class UpdateLocallyFunction(
 
         // Replaces the item with the same id in the delivery. The returned Single emits the item
         // only after the upsert completes.
-        repo.updateOrderItem(
+        ISOrderItemsRepoApiImpl.updateOrderItem(
             delivery, updatedWithChanges
         ) { candidate -> candidate.id == updatedWithChanges.id }
         return repo.orderItemDao.upsertOrderItem(updatedWithChanges)

@@ -34,7 +34,7 @@ internal class UpdateShopperAddedItemConsumer(
                     // Only the id changes. The check still matches on inFlightId, so
                     // updateOrderItem can find the old entry.
                     val resultItem = oi.copy(id = actualOrderItemId)
-                    repo.updateOrderItem(delivery, resultItem, check)
+                    ISOrderItemsRepoApiImpl.updateOrderItem(delivery, resultItem, check)
                 }
                 break
             }

@@ -1,6 +1,7 @@
 package com.instacart.shopper.picking.item.add
 
 import com.instacart.roulette.FeatureToggle
+import com.instacart.roulette.RouletteClient
 import com.instacart.shopper.data.orderitem.CostUnit
 import com.instacart.shopper.data.orderitem.HydraValidationRule
 import com.instacart.shopper.data.orderitem.toMobileType
@@ -33,7 +34,7 @@ class GetItemAddValidationRulesUseCaseImpl @AssistedInject constructor(
     override fun execute(unit: CostUnit?): Single<List<HydraValidationRule>> {
         // Toggle off short-circuits to an empty list without touching Omega, the same result as a
         // failure.
-        if (!roulette.client.evaluate(FeatureToggle("ful_ft_client_instore_hydra_validation_item_add"))) return Single.just(emptyList())
+        if (!(roulette.client as RouletteClient).evaluate(FeatureToggle("ful_ft_client_instore_hydra_validation_item_add"))) return Single.just(emptyList())
 
         // firstOrError takes only the first emission and fails on an empty stream; that failure
         // lands in onErrorReturn.

@@ -24,7 +24,7 @@ internal class LocaleBannerDetailLabel(private val state: ItemAddViewState) : ((
                     if (displayLocale.isNotBlankNorNull() && firstName.isNotBlankNorNull()) {
                         ResourceTextWithFormatArgs(
                             R.string.communication_locale_banner,
-                            listOf(firstName, displayLocale)
+                            listOf(firstName!!, displayLocale!!)
                         )
                     } else {
                         // This returns null rather than an empty spec, so the elvis below supplies

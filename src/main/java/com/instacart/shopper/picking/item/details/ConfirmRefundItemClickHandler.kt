@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.item.details
 
+import com.instacart.shopper.picking.utils.EslFlashAnalyticsImpl
 import com.instacart.shopper.picking.utils.EslFlashState
 import io.reactivex.rxjava3.core.Observable
 
@@ -18,11 +19,11 @@ internal class ConfirmRefundItemClickHandler(
             with(outer) {
                 eslFlashAnalytics.apply {
                     analyticsApi.track(
-                        event(
+                        EslFlashAnalyticsImpl.event(
                             batchId = batchIdValue,
                             orderItem = data.orderItem,
                             name = "carrot_tags_shopper_esl_found_item_button_press",
-                            props = mapOf(
+                            properties = mapOf(
                                 "result" to "did_not_find_item"
                             )
                         )

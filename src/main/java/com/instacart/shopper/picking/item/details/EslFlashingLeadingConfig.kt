@@ -15,7 +15,7 @@ internal class EslFlashingLeadingConfig(
         // lambda adds nothing.
         builder.option = builder.icon(
             icon = flashingIcon.customize(ColorSpec.BrandPrimaryRegular),
-            modifier = { }
+            block = { }
         )
     }
 }

@@ -13,7 +13,7 @@ class ItemDetailsResultCallback(private val activity: ItemDetailsActivity) : Act
         // Null when there is no intent or no extras; the event is still sent, so the result code
         // always reaches the view model.
         val map = if (data != null && bundle != null) {
-            BundleExt.toMap(bundle)
+            LinkedHashMap(BundleExt.toMap(bundle))
         } else {
             null
         }

@@ -58,14 +58,14 @@ class ItemDetailsTransformer(
                     if (image != null) {
                         val event = ItemDetailsEvent.NearbyItemClicked(
                             index = index,
-                            url = image
+                            imageUrl = image
                         )
                         onItemClick(event)
                     }
                 }
 
                 return ItemDetailsNearbyItemsSpec(
-                    items = mosaicItems,
+                    nearbyItemCells = mosaicItems,
                     onItemClick = onNearbyItemClick
                 )
             } else {

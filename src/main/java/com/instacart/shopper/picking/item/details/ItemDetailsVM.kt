@@ -186,7 +186,7 @@ class ItemDetailsVM(
     fun trackCantFindButtonAnalytics(item: ISOrderItem, eslFlashState: EslFlashState) {
         if (eslFlashState != EslFlashState.NOT_AVAILABLE) {
             eslFlashAnalytics.analyticsApi.track(
-                eslFlashAnalytics.event(
+                EslFlashAnalyticsImpl.event(
                     batchIdValue,
                     item,
                     "carrot_tags_shopper_esl_found_item_button_press",

@@ -19,12 +19,12 @@ internal class NearbyItemClickedFunction(private val vm: ItemDetailsVM) : Functi
                         itemDetailAnalytics.shopperOrderItemId
                 )
         )
-        // The image URL doubles as the viewer title.
+        // Opens the viewer on the clicked image.
         return ItemDetailsResult.Effect(
                 ItemDetailsEffect.Navigate(
                         route = ViewerActivityRoute(
-                                title = clicked.imageUrl,
-                                contentUrl = clicked.imageUrl
+                                imageUrl = clicked.imageUrl,
+                                largeImageUrl = null
                         )
                 )
         )

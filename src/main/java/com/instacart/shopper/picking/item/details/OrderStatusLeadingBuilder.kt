@@ -12,7 +12,7 @@ internal class OrderStatusLeadingBuilder(
         // When the spec has no icon, the option is null. A present icon is tinted with the spec's
         // colour to match the label.
         builder.option = spec.icon?.let {
-            builder.icon(customize(it, spec.color)) { }
+            builder.icon(it.customize(spec.color)) { }
         }
     }
 }

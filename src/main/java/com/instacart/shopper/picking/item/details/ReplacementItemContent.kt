@@ -6,9 +6,9 @@ import com.instacart.shopper.ids.shopper.item.FulfillmentItem
 import com.instacart.shopper.ids.shopper.item.FulfillmentItemSpec
 
 /**
- * Lazy-list entry whose content is a no-argument FulfillmentItem call.
+ * Lazy-list entry whose content is the FulfillmentItem of its spec.
  */
 class ReplacementItemContent(private val spec: FulfillmentItemSpec) {
     @Composable
-    fun LazyItemScope.Content() = com.instacart.shopper.ids.shopper.item.FulfillmentItem()
+    fun LazyItemScope.Content() = com.instacart.shopper.ids.shopper.item.FulfillmentItem(spec)
 }

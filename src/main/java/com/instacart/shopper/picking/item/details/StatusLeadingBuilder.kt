@@ -16,7 +16,7 @@ internal class StatusLeadingBuilder(
         // A null icon leaves the option null. A given icon is recoloured with colorSpec so that
         // icon and label share one colour.
         builder.option = icon?.let {
-            builder.icon(customize(it, colorSpec)) { }
+            builder.icon(it.customize(colorSpec)) { }
         }
     }
 }

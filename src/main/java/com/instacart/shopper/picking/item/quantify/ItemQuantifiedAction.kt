@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.functions.Action
 
 internal class ItemQuantifiedAction(
     private val impl: ItemQuantifyAnalyticsImpl,
-    private val map: Map<*, *>,
-    private val item: ISOrderItem,
+    private val map: Map<String, Any?>,
+    private val item: ISOrderItem?,
     private val suggestedReplacementQuantity: Double?,
     private val suggestedReplacementWeight: Double?,
 ) : Action {

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Action
 
 internal class ItemQuantifiedValidationAction(
     private val impl: ItemQuantifyAnalyticsImpl,
-    private val map: Map<*, *>,
+    private val map: Map<String, Any?>,
     private val result: ValidationResult,
     private val item: ISOrderItem?,
     private val pickedItem: ISItem,

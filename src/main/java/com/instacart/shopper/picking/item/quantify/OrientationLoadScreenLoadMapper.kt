@@ -9,7 +9,7 @@ internal class OrientationLoadScreenLoadMapper(private val vm: ItemQuantifyVM) :
         // Uses only the first view state that passes the filter, so the orientation decision runs
         // once per screen load.
         return vm.viewState
-            .filter(OrientationLoadNotLoadingFilter)
+            .filter(OrientationLoadPredicate)
             .take(1)
             .flatMap(OrientationLoadStateMapper(vm))
     }

@@ -10,7 +10,7 @@ internal class TrackExperimentMapper(
     override fun apply(event: QuantifyEvent.ScreenLoad): Observable<QuantifyResult> {
         // The action runs once per subscription, and the result stream only completes without
         // emitting anything.
-        return Completable.fromAction(QuantifyAnalyticsScreenLoadAction(vm.quantifyAnalytics))
+        return Completable.fromAction(ExperimentEnteredAction(vm.quantifyAnalytics))
             .toObservable()
     }
 }

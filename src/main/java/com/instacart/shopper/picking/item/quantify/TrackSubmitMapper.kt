@@ -14,12 +14,12 @@ internal class TrackSubmitMapper(
                 ?: state.matchingComplianceReplacement)?.amountToPick
         // fromAction waits to run the analytics action until the Completable is subscribed.
         return Completable.fromAction(
-            QuantifyAnalyticsSubmitAction(
-                analytics = vm.quantifyAnalytics,
-                quantifyAnalyticsExtras = state.analyticsProperties,
-                orderItem = state.orderItem,
-                quantityDelta = pickingAmount?.quantity,
-                weightDelta = pickingAmount?.weight
+            ItemQuantifiedAction(
+                impl = vm.quantifyAnalytics,
+                map = state.analyticsProperties,
+                item = state.orderItem,
+                suggestedReplacementQuantity = pickingAmount?.quantity,
+                suggestedReplacementWeight = pickingAmount?.weight
             )
         )
     }

@@ -4,6 +4,7 @@ import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.picking.utils.isReplacing
 import com.instacart.shopper.picking.validations.ValidationResult
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.functions.Function
 
@@ -14,7 +15,7 @@ class TrackValidationsResultFunction(
     private val quantity: Double,
     private val weightToUse: Double,
     private val pickedItem: ISItem,
-    private val orderItem: ISOrderItem,
+    private val orderItem: ISOrderItem?,
     private val vm: ItemQuantifyVM,
     private val state: QuantifyViewState
 ) : Function<ValidationResult, CompletableSource> {
@@ -23,14 +24,15 @@ class TrackValidationsResultFunction(
      * isReplace is looked up again through vm at emit time.
      */
     override fun apply(result: ValidationResult): CompletableSource {
-        return vm.quantifyAnalytics.trackQuantificationSelect(
-            analyticsProperties = state.analyticsProperties,
-            validationResult = result,
-            orderItem = orderItem,
-            skuItem = pickedItem,
-            selectedQty = quantity,
-            selectedWeight = weightToUse,
-            isReplace = vm.getPickedItem(orderItem).isReplacing(orderItem)
-        )
+        return Completable.fromAction(ItemQuantifiedValidationAction(
+            impl = vm.quantifyAnalytics,
+            map = state.analyticsProperties,
+            result = result,
+            item = orderItem,
+            pickedItem = pickedItem,
+            pickedQuantity = quantity,
+            pickedWeight = weightToUse,
+            isReplacing = vm.getPickedItem(orderItem).isReplacing(orderItem)
+        ))
     }
 }

@@ -1,8 +1,6 @@
 package com.instacart.shopper.picking.item.replace
 
-import com.instacart.shopper.picking.item.replace.oosfriction.workers.SendPickingImageWorkerApiImpl
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 
 interface SendPickingImageWorkerApi {
     /**
@@ -16,11 +14,5 @@ interface SendPickingImageWorkerApi {
         PREFERENCE_PICKER("picked_preference"),
     }
 
-    /**
-     * Nothing runs until subscription; each subscription runs the action again and an exception
-     * from it becomes onError.
-     */
-    fun sendPickingImage(orderItemId : Long, type: PhotoType, workerApiImpl : SendPickingImageWorkerApiImpl, imagePath : String): Completable {
-        return CompletableFromAction { workerApiImpl.pickingImageAction(orderItemId, type, imagePath) }
-    }
+    fun sendPickingImage(orderItemId : Long, type: PhotoType, imagePath : String): Completable
 }

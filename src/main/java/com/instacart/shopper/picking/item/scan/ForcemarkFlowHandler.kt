@@ -24,7 +24,7 @@ internal class ForcemarkFlowHandler(
                 vm.flowSource
             )
             .flatMapObservable(
-                ForcemarkResultMapper(vm, state)
+                ForcemarkNavigationResultMapper(vm, state)
             )
     }
 }

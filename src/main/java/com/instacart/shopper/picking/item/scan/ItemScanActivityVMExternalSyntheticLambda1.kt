@@ -26,7 +26,7 @@ class `ItemScanActivityVM$$ExternalSyntheticLambda1`(
         }
         val orderItem = state.orderItem
         // Only the message text is forwarded; status and flow are dropped.
-        val messages = validationMessages.map { it.message }
+        val messages = ArrayList(validationMessages.map { it.message })
         val effect = ItemScanViewEffect.BarcodeScanIncorrectItem(orderItem, scannedItem, barcode, matchedItem, messages)
         emitter.onNext(ItemScanResult.Effect(effect))
     }

@@ -3,12 +3,12 @@ package com.instacart.shopper.picking.item.scan
 import kotlin.jvm.internal.Lambda
 
 /**
- * Produces the starting view state, built as ItemScanViewState(0).
+ * Produces the starting view state, a default ItemScanViewState.
  */
 internal class `ItemScanActivityVM$1` : Lambda<ItemScanViewState>(0), () -> ItemScanViewState {
 
     override fun invoke(): ItemScanViewState {
-        return ItemScanViewState(0)
+        return ItemScanViewState()
     }
 
     companion object {

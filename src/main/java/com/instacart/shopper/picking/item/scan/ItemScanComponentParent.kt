@@ -1,8 +1,10 @@
 package com.instacart.shopper.picking.item.scan
 
+import com.instacart.telvaren.v2.DaggerISAppComponent
+
 /**
  * Supplies the factory used to build an ItemScanComponent.
  */
 interface ItemScanComponentParent {
-  fun itemScanComponent(): ItemScanComponent.Factory
+  fun itemScanComponent(): DaggerISAppComponent.ItemScanComponent_aa11f5d2Factory
 }

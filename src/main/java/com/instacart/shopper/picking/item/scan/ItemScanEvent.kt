@@ -73,7 +73,7 @@ sealed class ItemScanEvent : MviEvent() {
      */
     class OnProceedToChoosingItemAsReplacement(
         val replacementItem: ISItem,
-        val barcode: ISBarcode?
+        val barcode: ISBarcode
     ) : ItemScanEvent()
 
     class DigitalScalesEnterManuallyEvent : ItemScanEvent()

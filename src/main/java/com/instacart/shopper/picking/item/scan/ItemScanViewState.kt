@@ -21,7 +21,7 @@ data class ItemScanViewState(
     val rxIndexOrder: Int? = null,
     val replacements: ISOrderItemReplacementsPayload? = null,
     val matchItem: ISItem? = null,
-    val barcode: ISBarcode = ISBarcode("", null),
+    val barcode: ISBarcode = ISBarcode(barcode = "", format = null),
     val weightExtractFromPackage: Double? = null,
     val replacementItem: ISItem? = null,
     val replacementQuantity: Double = 0.0,

@@ -116,8 +116,7 @@ fun ItemDetailsNearbyItemsPreview() {
                     ),
                     ItemDetailNearbyItemCell.Empty
                 ),
-                onItemClick = {},
-                onNearbyItemsTitleClick = {}
+                onItemClick = {}
 
             )
 

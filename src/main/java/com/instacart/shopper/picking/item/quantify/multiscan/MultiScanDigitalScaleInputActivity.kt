@@ -414,6 +414,6 @@ class MultiScanDigitalScaleInputActivity : BaseActivity<MultiScanQuantityInputCo
                     val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
                     logger.w("[FUL-84791] Track 3: emptyBarcode is triggered! ISBarcode is failed to get somewhere")
                 }
-            ) ?: ISBarcode("", null)
+            ) ?: ISBarcode(barcode = "", format = null)
     }
 }

@@ -110,7 +110,7 @@ class MultiScanInputActivity : BaseActivity<MultiScanComponent.Parent>(), Tracka
                 // team has no logger in the map.
                 val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
                 logger.w("[FUL-84791] Track 3: emptyBarcode is triggered! ISBarcode is failed to get somewhere")
-                ISBarcode("", null)
+                ISBarcode(barcode = "", format = null)
             }
     }
 

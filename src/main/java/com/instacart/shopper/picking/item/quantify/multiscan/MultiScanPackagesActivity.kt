@@ -129,7 +129,7 @@ class MultiScanPackagesActivity :
     // Requires a logger registered in teamTimberLoggers for the team, or the lookup throws.
     val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
     logger.w("[FUL-84791] Track 3: emptyBarcode is triggered! ISBarcode is failed to get somewhere")
-    return ISBarcode("", null)
+    return ISBarcode(barcode = "", format = null)
   }
 
   /**

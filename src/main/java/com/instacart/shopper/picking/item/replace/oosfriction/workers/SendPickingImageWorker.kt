@@ -36,7 +36,7 @@ class SendPickingImageWorker(
     @Inject
     lateinit var serializer: MoshiSerializer
 
-    override fun inject(arguments: Bundle, parent: ItemReplaceComponent.Parent) {
+    override fun inject(arguments: Bundle?, parent: ItemReplaceComponent.Parent) {
         parent.inject(this)
     }
 

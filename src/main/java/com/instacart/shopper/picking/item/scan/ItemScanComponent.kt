@@ -1,0 +1,8 @@
+package com.instacart.shopper.picking.item.scan
+
+interface ItemScanComponent {
+    /**
+     * The parent graph provides this screen's factory.
+     */
+    interface Parent : ItemScanComponentParent
+}
