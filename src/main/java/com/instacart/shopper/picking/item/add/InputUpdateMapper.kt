@@ -28,7 +28,7 @@ private class InputUpdateMapper(
       return Observable.empty()
     } else {
       // Both inputs come from the event itself, not from the view state.
-      return costUnit.validateInput(vm, viewState, event.weightOrQuantity, event.price)
+      return vm.validateInput(costUnit, viewState, event.weightOrQuantity, event.price)
         .flatMapObservable(InputUpdateValidationMapper(event, costUnit))
     }
   }

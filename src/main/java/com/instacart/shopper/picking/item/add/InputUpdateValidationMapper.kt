@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import kotlin.Pair
 
-private class InputUpdateValidationMapper(
+internal class InputUpdateValidationMapper(
   private val event: ItemAddEvent.InputUpdateEvent,
   private val costUnit: CostUnit
 ) : Function<Pair<QuantifySuggestion, QuantifySuggestion>,
@@ -21,12 +21,12 @@ private class InputUpdateValidationMapper(
     // what was typed in both fields.
     return Observable.just(
       ItemAddResult.ValidationResult(
-        costInput = event.price.parseDoubleSafely(),
+        price = event.price.parseDoubleSafely(),
         weightOrQuantity = event.weightOrQuantity.parseDoubleSafely(),
-        costInputString = event.price,
-        weightOrQuantityInputString = event.weightOrQuantity,
-        weightOrQuantitySuggestion = weightOrQuantitySuggestion,
-        priceSuggestion = priceSuggestion,
+        priceInput = event.price,
+        weightOrQuantityInput = event.weightOrQuantity,
+        weightOrQuantityError = weightOrQuantitySuggestion,
+        priceError = priceSuggestion,
         costUnit = costUnit
       )
     )

@@ -26,6 +26,6 @@ fun getText(unit: CostUnit, resources: Resources, quantity: Double): String {
     }
 }
 
-fun isEach(unit: CostUnit): Boolean {
+fun isEach(unit: CostUnit?): Boolean {
     return unit == CostUnit.EACH
 }

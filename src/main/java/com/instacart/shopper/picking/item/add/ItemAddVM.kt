@@ -211,13 +211,13 @@ class ItemAddVM(
         return shared.flatMap(ResultsToEffectsCallback(this))
     }
 
-    private fun validateInput(
+    internal fun validateInput(
         costUnit: CostUnit,
         state: ItemAddViewState,
         priceInput: String,
         weightOrQuantityInput: String
     ) = getItemAddValidationRulesUseCase.execute(costUnit)
-        .map(ValidateInputCallback(costUnit, this, state, priceInput, weightOrQuantityInput))
+        .map(ValidateInputFunction(costUnit, this, state, priceInput, weightOrQuantityInput))
 
     /**
      * Every handled result goes through attachUiState so uiState matches the new fields. Unhandled
@@ -443,7 +443,7 @@ class ItemAddVM(
             // Each-units take whole numbers of at most 2 digits, so up to 99. Weights allow 3
             // decimals and 5 digits in total, for example 12.345.
             val quantityOrWeight = state.selectedCostUnit?.let { costUnit ->
-                val isEach = costUnit.isEach()
+                val isEach = isEach(costUnit)
                 val label: TextSpec = when {
                     isEach -> ResourceText(R.string.item_add_number_of_unit)
                     else -> ResourceTextWithFormatArgs(

@@ -14,7 +14,7 @@ internal class MeasurementSelectedMapper(
     val (event, viewState) = pair
     // A decimal quantity doesn't fit a per-each unit, so the input is cleared instead
     if (!vm.itemAddComposeMigrationRoulette.useComposeUI() &&
-      event.costUnit.isEach() &&
+      isEach(event.costUnit) &&
       "^\\d+\\.\\d+".toRegex().matches(event.weightOrQuantity)
     ) {
       // This returns before validation, so no PillSelectedResult is emitted for this selection.
@@ -31,7 +31,7 @@ internal class MeasurementSelectedMapper(
     // Price always comes from the event in either UI.
     val priceInput = event.price
 
-    return event.costUnit.validateInput(vm, viewState, weightOrQuantityInput, priceInput)
+    return vm.validateInput(event.costUnit, viewState, weightOrQuantityInput, priceInput)
         .flatMapObservable(PillSelectedMapper(event))
   }
 }

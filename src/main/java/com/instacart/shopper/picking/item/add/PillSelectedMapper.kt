@@ -9,7 +9,7 @@ import kotlin.Pair
  * Wraps the validation of the newly selected unit in a PillSelectedResult. Unlike input updates,
  * it does not carry the raw input strings.
  */
-private class PillSelectedMapper(
+internal class PillSelectedMapper(
   private val event: ItemAddEvent.PillSelectedEvent
 ) : Function<Pair<QuantifySuggestion, QuantifySuggestion>, Observable<out ItemAddResult>> {
   override fun apply(
@@ -19,8 +19,8 @@ private class PillSelectedMapper(
     return Observable.just(
       ItemAddResult.PillSelectedResult(
         costUnit = event.costUnit,
-        weightOrQuantitySuggestion = weightOrQuantitySuggestion,
-        priceSuggestion = priceSuggestion
+        weightOrQuantityError = weightOrQuantitySuggestion,
+        priceError = priceSuggestion
       )
     )
   }

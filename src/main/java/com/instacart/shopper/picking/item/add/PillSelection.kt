@@ -10,9 +10,9 @@ internal class PillSelection(
     override fun invoke() {
         onEvent(
             ItemAddEvent.PillSelectedEvent(
-                priceInput = state.priceInput,
-                weightOrQuantityInput = state.weightOrQuantityInputs[measurement] ?: "",
-                measurement = measurement
+                price = state.priceInput,
+                weightOrQuantity = state.weightOrQuantityInputs[measurement] ?: "",
+                costUnit = measurement
             )
         )
     }

@@ -30,7 +30,7 @@ internal class PriceUpdateMapper(
     } else {
       // The new price is validated against the current weight-or-quantity from state, the same
       // values the result later reports.
-      return costUnit.validateInput(vm, viewState, viewState.currentWeightOrQuantityInput, event.price)
+      return vm.validateInput(costUnit, viewState, viewState.currentWeightOrQuantityInput, event.price)
         .flatMapObservable(PriceUpdateValidationMapper(event, viewState, costUnit))
     }
   }

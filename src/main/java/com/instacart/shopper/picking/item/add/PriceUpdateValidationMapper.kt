@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import kotlin.Pair
 
-private class PriceUpdateValidationMapper(
+internal class PriceUpdateValidationMapper(
   private val event: ItemAddEvent.PriceUpdateEvent,
   private val state: ItemAddViewState,
   private val costUnit: CostUnit
@@ -22,12 +22,12 @@ private class PriceUpdateValidationMapper(
     // Number and string for each field come from the same source, so they stay consistent.
     return Observable.just(
       ItemAddResult.ValidationResult(
-        costInput = event.price.parseDoubleSafely(),
+        price = event.price.parseDoubleSafely(),
         weightOrQuantity = state.currentWeightOrQuantityInput.parseDoubleSafely(),
-        costInputString = event.price,
-        weightOrQuantityInputString = state.currentWeightOrQuantityInput,
-        weightOrQuantitySuggestion = weightOrQuantitySuggestion,
-        priceSuggestion = priceSuggestion,
+        priceInput = event.price,
+        weightOrQuantityInput = state.currentWeightOrQuantityInput,
+        weightOrQuantityError = weightOrQuantitySuggestion,
+        priceError = priceSuggestion,
         costUnit = costUnit
       )
     )

@@ -21,7 +21,7 @@ internal class ResultsToEffectsFunction(private val vm: ItemAddVM) :
                     ItemAddEffect.SubmitCompletedTrifle(
                         batchId = vm.batchId.value,
                         deliveryId = vm.deliveryId,
-                        originalItem = it.orderItem,
+                        orderItem = it.orderItem,
                         noCustomerInteractions = it.noCustomerInteractions,
                         isMultiBatch = it.isMultiBatch,
                         customerHasNotificationsEnabled = it.customerHasNotificationsEnabled,

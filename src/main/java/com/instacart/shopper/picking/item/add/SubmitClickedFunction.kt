@@ -16,7 +16,7 @@ internal class SubmitClickedFunction(private val vm: ItemAddVM) :
         val event = it.first
         val state = it.second
 
-        // Input that fails SubmitValidFilter is dropped, so after the loading result nothing more
+        // Input that fails SubmitClickedPredicate is dropped, so after the loading result nothing more
         // is emitted for that click.
         val validateInputObservable = vm.validateInput(
             state.selectedCostUnit,
@@ -24,7 +24,7 @@ internal class SubmitClickedFunction(private val vm: ItemAddVM) :
             event.weightOrQuantity,
             event.costPerUnit,
         )
-            .filter(SubmitValidFilter)
+            .filter(SubmitClickedPredicate)
             .flatMapSingle(SubmitRequestFunction(vm, state, event))
             .toObservable()
 

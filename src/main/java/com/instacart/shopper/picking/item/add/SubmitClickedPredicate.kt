@@ -5,7 +5,7 @@ import com.instacart.shopper.picking.item.quantify.QuantifySuggestion
 import io.reactivex.rxjava3.functions.Predicate
 import kotlin.Pair
 
-private object SubmitClickedPredicate : Predicate<Pair<QuantifySuggestion, QuantifySuggestion>> {
+internal object SubmitClickedPredicate : Predicate<Pair<QuantifySuggestion, QuantifySuggestion>> {
 
   override fun test(pair: Pair<QuantifySuggestion, QuantifySuggestion>): Boolean {
     val (weightOrQuantitySuggestion, priceSuggestion) = pair

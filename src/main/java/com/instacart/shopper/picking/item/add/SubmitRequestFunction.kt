@@ -60,7 +60,7 @@ internal class SubmitRequestFunction(
                 put("cost_unit", unit.value)
                 put("request_unit", unit.value)
                 put("unit", unit.value)
-                put("product_type", if (unit.isEach()) "normal" else "looseweight")
+                put("product_type", if (isEach(unit)) "normal" else "looseweight")
                 put("warehouse_id", warehouseId)
                 put("inventory_area_id", wlInventoryAreaId)
             }
@@ -76,7 +76,7 @@ internal class SubmitRequestFunction(
                 put("picked_via", addItemMethod.value)
                 put("order_delivery_id", vm.deliveryId)
                 put("picked_at", now)
-                if (unit.isEach()) {
+                if (isEach(unit)) {
                     // Each items are stored as whole counts, and toLong truncates toward zero: 2.9
                     // becomes 2.
                     put("delivered_quantity", quantity.toLong())
@@ -90,7 +90,7 @@ internal class SubmitRequestFunction(
                     put("status", ISOrderItem.OrderItemStatus.REPLACED)
                 } else {
                     put("status", ISOrderItem.OrderItemStatus.FOUND)
-                    if (!unit.isEach()) {
+                    if (!isEach(unit)) {
                         put("ordered_weight", quantity)
                     } else {
                         put("ordered_quantity", quantity)

@@ -22,7 +22,7 @@ class ValidateInputFunction(
     private val state: ItemAddViewState,
     private val sWeightOrQuantity: String,
     private val sPrice: String,
-) : Function<List<ValidationResult>, Pair<QuantifySuggestion?, QuantifySuggestion?>> {
+) : Function<List<ValidationResult>, Pair<QuantifySuggestion, QuantifySuggestion>> {
     /** Returns the first suggestion for each group of validations, as there could be multiple validations producing
      * the same type of suggestions (ex. both the price and cost units are low)
      *
@@ -30,7 +30,7 @@ class ValidateInputFunction(
      * suggestion */
     override fun apply(
         previousResults: List<ValidationResult>
-    ): Pair<QuantifySuggestion?, QuantifySuggestion?> {
+    ): Pair<QuantifySuggestion, QuantifySuggestion> {
         // Empty input skips validation and analytics and clears both suggestions.
         if (sWeightOrQuantity.isEmpty()) {
             return Pair(QuantifySuggestion.Empty, QuantifySuggestion.Empty)

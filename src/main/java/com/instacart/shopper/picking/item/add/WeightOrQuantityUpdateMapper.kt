@@ -28,7 +28,7 @@ private class WeightOrQuantityUpdateMapper(
       return Observable.empty()
     } else {
       // The new weight-or-quantity is validated against the price already held in state.
-      return costUnit.validateInput(vm, viewState, event.weightOrQuantity, viewState.priceInput)
+      return vm.validateInput(costUnit, viewState, event.weightOrQuantity, viewState.priceInput)
         .flatMapObservable(WeightOrQuantityValidationMapper(viewState, event, costUnit))
     }
   }

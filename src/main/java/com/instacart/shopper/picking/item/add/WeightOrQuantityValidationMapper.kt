@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import kotlin.Pair
 
-private class WeightOrQuantityValidationMapper(
+internal class WeightOrQuantityValidationMapper(
   private val state: ItemAddViewState,
   private val event: ItemAddEvent.WeightOrQuantityUpdateEvent,
   private val costUnit: CostUnit
@@ -22,12 +22,12 @@ private class WeightOrQuantityValidationMapper(
     // view state paired with the event.
     return Observable.just(
       ItemAddResult.ValidationResult(
-        costInput = state.priceInput.parseDoubleSafely(),
+        price = state.priceInput.parseDoubleSafely(),
         weightOrQuantity = event.weightOrQuantity.parseDoubleSafely(),
-        costInputString = state.priceInput,
-        weightOrQuantityInputString = event.weightOrQuantity,
-        weightOrQuantitySuggestion = weightOrQuantitySuggestion,
-        priceSuggestion = priceSuggestion,
+        priceInput = state.priceInput,
+        weightOrQuantityInput = event.weightOrQuantity,
+        weightOrQuantityError = weightOrQuantitySuggestion,
+        priceError = priceSuggestion,
         costUnit = costUnit
       )
     )

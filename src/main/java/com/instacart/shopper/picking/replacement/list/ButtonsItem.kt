@@ -10,7 +10,7 @@ import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
  */
 internal class ButtonsItem(
     private val buttonSpec: ButtonSpec,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

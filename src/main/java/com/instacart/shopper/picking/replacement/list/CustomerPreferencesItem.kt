@@ -11,7 +11,7 @@ import com.instacart.shopper.ids.compose.orEmpty
 internal class CustomerPreferencesItem(
     private val state: ReplacementListState,
     private val customerSelectedPreferences: List<String>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

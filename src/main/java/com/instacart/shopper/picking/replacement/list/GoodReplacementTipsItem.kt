@@ -14,7 +14,7 @@ internal class GoodReplacementTipsItem(
     private val state: ReplacementListState,
     private val currencyUtil: CurrencyUtil,
     private val resources: Resources
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

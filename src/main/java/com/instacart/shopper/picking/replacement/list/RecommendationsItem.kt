@@ -18,7 +18,7 @@ internal class RecommendationsItem(
     private val eventConsumer: (ReplacementListEvent) -> Unit,
     private val pickToLightViewState: PickToLightViewState,
     private val pickToLightEventConsumer: (PickToLightEvent) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -21,7 +21,7 @@ internal class RefundSectionItem(
     private val buttonSpec: ButtonSpec,
     private val pickToLightViewState: PickToLightViewState,
     private val pickToLightEventConsumer: (PickToLightEvent) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

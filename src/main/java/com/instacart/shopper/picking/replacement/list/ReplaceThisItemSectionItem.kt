@@ -20,7 +20,7 @@ internal class ReplaceThisItemSectionItem(
     private val batchRank: Int?,
     private val pickToLightViewState: PickToLightViewState,
     private val pickToLightEventConsumer: (PickToLightEvent) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

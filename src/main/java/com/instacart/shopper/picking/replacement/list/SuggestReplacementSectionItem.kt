@@ -8,7 +8,7 @@ import com.instacart.shopper.ids.compose.orEmpty
 internal class SuggestReplacementSectionItem(
     private val state: ReplacementListState,
     private val eventConsumer: (ReplacementListEvent) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

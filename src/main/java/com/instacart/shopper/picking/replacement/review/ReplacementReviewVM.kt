@@ -123,9 +123,9 @@ class ReplacementReviewVM(
     override fun updateStateWithResult(state: ReplacementReviewState, result: ReplacementReviewResult): ReplacementReviewState =
         when (result) {
             is ReplacementReviewResult.Load -> ReplacementReviewState(
-                replacementFlow = replacementFlow,
-                warningMessage = warningMessage,
-                isItHardReplacement = warningStatus == ReplacementValidationStatus.BLOCKING,
+                replacementFlowType = replacementFlow,
+                message = warningMessage,
+                isBlocker = warningStatus == ReplacementValidationStatus.BLOCKING,
                 batchRank = result.batchRank,
                 originalOrderItem = result.originalOrderItem,
                 replacementItem = replacementItem

@@ -15,8 +15,8 @@ import kotlin.math.max
  * Fields are passed by position, so this order must match the MultiscanConfiguration constructor;
  * reordering either side can swap values of the same type without a compile error.
  */
-fun toMultiscanConfiguration(options: PickingOptions.MultiscanOptions): MultiscanConfiguration {
-    return with(options) {
+fun PickingOptions.MultiscanOptions.toMultiscanConfiguration(): MultiscanConfiguration {
+    return with(this) {
         MultiscanConfiguration(
                 normal_item_gs1databarexpanded_unique,
                 normal_item,

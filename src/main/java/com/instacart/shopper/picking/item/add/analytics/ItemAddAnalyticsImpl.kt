@@ -73,23 +73,23 @@ class ItemAddAnalyticsImpl(
 
     fun trackValidationSkippedNoCostUnit(
         batchId: Long,
-        orderDeliveryId: Long,
-        type: ValidationSkippedNoCostUnitEventType
+        deliveryId: Long,
+        eventType: ValidationSkippedNoCostUnitEventType
     ) {
         // The when is exhaustive, so a new event type will not compile until it has a tag value
         // here.
-        val message = when (type) {
+        val message = when (eventType) {
             INPUT_UPDATE -> "unit_input_update"
             PRICE_UPDATE -> "unit_price_update"
             WEIGHT_QUANTITY_UPDATE -> "unit_weight_quantity_update"
         }
 
         clientMonitoring.increment(
-            metric = "item_add_validation_skipped_no_cost_unit",
+            metricName = "item_add_validation_skipped_no_cost_unit",
             tags = MetricTags().apply {
                 // Metric tags hold strings, so the numeric ids are converted.
                 storage["batch_id"] = batchId.toString()
-                storage["order_delivery_id"] = orderDeliveryId.toString()
+                storage["order_delivery_id"] = deliveryId.toString()
                 storage["event_type"] = message
             }
         )
