@@ -19,14 +19,14 @@ data class ItemDetailRoute(
   val replacementQuantity: Double?,
   val itemPickingType: ItemPickingType,
 ) : Route.PickingRoute(
-  screen = "item_detail",
-  params = listOf(
+  subPath = "item_detail",
+  queryParams = listOf(
     "batch_id" to batchId.toString(),
     "order_delivery_id" to deliveryId.toString(),
     "order_item_id" to orderItemId.toString(),
     "replacement_item_quantity" to (replacementQuantity?.toString() ?: ""),
   ),
-  args = mapOf(
+  extras = mapOf(
     "item" to displayItem,
     "actions_visibility_config" to actionsVisibility,
     "launch_source" to launchSource,

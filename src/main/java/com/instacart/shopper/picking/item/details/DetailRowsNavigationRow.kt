@@ -7,7 +7,7 @@ import com.instacart.design.compose.molecules.rows.NavigationRow
 class DetailRowsNavigationRow(private val detailRow: DetailsRow) {
     @Composable
     fun LazyItemScope.Content() {
-        // Requires a DetailsRow.NavigationRow; both trailing arguments are passed as null.
-        NavigationRow((detailRow as DetailsRow.NavigationRow).spec, null, null)
+        // Requires a DetailsRow.NavigationRow; modifier and padding keep their defaults.
+        NavigationRow((detailRow as DetailsRow.NavigationRow).spec)
     }
 }

@@ -21,10 +21,10 @@ internal class EslFlashClickHandler(
                 mapOf("page_id" to EslLocation.PICKING_LIST.value)
             )
         )
-        // A failed flash request is passed to EslFlashErrorHandler, which supplies the stream to
+        // A failed flash request is passed to EslFlashErrorMapper, which supplies the stream to
         // continue with instead of the error.
         return vm.eslFlashRepository.turnOnFlash(data.orderItem.id)
-            .toObservable()
-            .onErrorResumeNext(EslFlashErrorHandler)
+            .toObservable<ItemDetailsResult>()
+            .onErrorResumeNext(EslFlashErrorMapper)
     }
 }

@@ -11,7 +11,7 @@ internal class EslFlashingConfig(
 ) : (ContentRowSpecBuilder) -> Unit {
     override fun invoke(builder: ContentRowSpecBuilder) {
         builder.leading(
-            config = EslFlashingLeadingConfig(flashingIcon)
+            block = EslFlashingLeadingConfig(flashingIcon)
         )
     }
 }

@@ -38,9 +38,9 @@ internal class ItemDetailsVMLoadItemDetailsData1(
         // With blank instructions nothing is translated: a single value is emitted with no
         // translation spec and with the nearby-items spec filled in.
         if (instructionsText.isBlank()) {
-            val modifications = vm.transformer.transformNearbyItemSpec(orderItem) { evt -> vm.processInput(evt) }
+            val modifications = ItemDetailsTransformer.transformNearbyItemSpec(orderItem) { evt -> vm.processInput(evt) }
             translationObservable = Observable.just(
-                data.copy(uiState = data.uiState.copy(translationSpec = null, nearbyItemsSpec = modifications)),
+                data.copy(uiState = data.uiState.copy(translationSpec = null, nearbyItemSpec = modifications)),
             )
         } else {
             // defaultIfEmpty makes a download that completes without a value still produce

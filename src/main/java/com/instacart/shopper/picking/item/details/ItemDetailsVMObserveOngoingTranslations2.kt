@@ -15,7 +15,7 @@ internal class ItemDetailsVMObserveOngoingTranslations2(
         val newData = data.copy(
             uiState = data.uiState.copy(
                 translationSpec = translationSpec,
-                nearbyItemsSpec = vm.transformer.transformNearbyItemSpec(
+                nearbyItemSpec = ItemDetailsTransformer.transformNearbyItemSpec(
                     data.orderItem,
                     ItemDetailsVMObserveOngoingTranslations2NewData1(vm),
                 ),

@@ -17,7 +17,7 @@ class ShelfVisualizationClickHandler(
             this@ordersItem.shelfVisualization?.webviewUrl?.let { url ->
                 val effect = ItemDetailsEffect.Navigate(
                     ShelfVisualizationRoute(
-                        shelfVisUrl = url,
+                        url = url,
                         orderItemId = this@ordersItem.id,
                         batchId = vm.batchId.value
                     )

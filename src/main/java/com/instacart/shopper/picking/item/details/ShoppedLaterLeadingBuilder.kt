@@ -12,7 +12,7 @@ internal object ShoppedLaterLeadingBuilder : (ContentRowLeadingBuilder) -> Unit 
         // BrandLoyaltyDark as the label text.
         builder.option = builder.icon(
             Icons.Time.customize(
-                color = ColorSpec.BrandLoyaltyDark,
+                tint = ColorSpec.BrandLoyaltyDark,
             )
         ) { }
     }

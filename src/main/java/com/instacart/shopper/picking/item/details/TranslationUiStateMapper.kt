@@ -28,7 +28,7 @@ internal class TranslationUiStateMapper (
                     focusResultTarget = instructionsText
                 )
             ),
-            nearbyItemSpec = vm.transformer.transformNearbyItemSpec(
+            nearbyItemSpec = ItemDetailsTransformer.transformNearbyItemSpec(
                 orderItemPageData = itemDetailsData.orderItem,
                 onAcceptNearbyItem = NearbyItemProcessInput(vm)
             )

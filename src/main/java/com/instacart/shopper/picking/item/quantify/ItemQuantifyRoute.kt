@@ -22,8 +22,8 @@ internal data class ItemQuantifyRoute(
     val replacementItem: ISItem?,
     val itemPickingType: ItemPickingType,
 ) : Route.PickingRoute(
-    destination = "item_quantify",
-    params = listOf(
+    subPath = "item_quantify",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         "order_item_id" to "${orderItemId ?: ""}",
@@ -32,7 +32,7 @@ internal data class ItemQuantifyRoute(
         "bypass_digital_scale_scan" to bypassDigitalScaleScan.toString(),
         "prefill_weight" to "${prefillWeight ?: ""}",
     ),
-    intentData = mapOf(
+    extras = mapOf(
         "is_barcode" to barcodeParcelable,
         "replacement_item" to replacementItem,
         "item_picking_type" to itemPickingType

@@ -187,7 +187,7 @@ class ItemQuantifyVM internal constructor(
     // The par weight times quantity stands in for the entered weight. For example, parWeight 0.5
     // and quantity 4 give 2.0. This also applies when skipping was chosen but the barcode gave no
     // weight.
-    return if (item.bypassWeight(orderItem) || shouldSkipWeight) item.parWeight * quantity else weight
+    return if (bypassWeight(item, orderItem) || shouldSkipWeight) item.parWeight * quantity else weight
   }
 
   // The replaced or added item takes precedence over the order item's own item

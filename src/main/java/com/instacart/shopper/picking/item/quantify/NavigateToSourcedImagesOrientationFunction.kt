@@ -11,7 +11,7 @@ internal class NavigateToSourcedImagesOrientationFunction(
      * Reads the order item once, so each event yields at most one navigation effect.
      */
     override fun apply(event: QuantifyEvent.NavigateToSourcedImagesOrientation): Observable<QuantifyResult.Effect> {
-        return vm.orderItemsRepo.orderItemOnce(itemId = vm.orderItemId)
+        return vm.orderItemsRepo.orderItemOnce(orderItemId = vm.orderItemId)
             .map(NavigateToSourcedImagesOrientationMapper(vm))
             .toObservable()
     }

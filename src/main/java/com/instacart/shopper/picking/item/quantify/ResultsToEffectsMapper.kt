@@ -20,7 +20,7 @@ internal class ResultsToEffectsMapper(
                 QuantifyEffect.Load(
                     hasQuantityInput = result.hasQuantityInput,
                     hasWeightInput = result.hasWeightInput,
-                    scannedWeight = result.scannedWeight
+                    itemWeight = result.scannedWeight
                 )
             )
 

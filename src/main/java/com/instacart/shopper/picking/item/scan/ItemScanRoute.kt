@@ -17,13 +17,13 @@ class ItemScanRoute(
     val flowSource: FlowSource,
     val flowType: FlowType,
 ) : Route.PickingRoute(
-    path = "item_scan",
-    pathArgs = listOf(
+    subPath = "item_scan",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         "order_item_id" to shopperOrderItemId.toString()
     ),
-    queryParams = mapOf(
+    extras = mapOf(
         "flow_source" to flowSource,
         "flow_type" to flowType
     )

@@ -11,8 +11,8 @@ data class ReplacementListRoute(
     val deliveryId: Long,
     val orderItemId: Long
 ) : Route.PickingRoute(
-    path = "replacement_list",
-    args = listOf(
+    subPath = "replacement_list",
+    queryParams = listOf(
         ("batch_id" to batchId.toString()),
         ("order_delivery_id" to deliveryId.toString()),
         ("order_item_id" to orderItemId.toString()),

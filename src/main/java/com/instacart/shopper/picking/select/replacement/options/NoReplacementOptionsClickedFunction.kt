@@ -18,7 +18,7 @@ class NoReplacementOptionsClickedFunction(
                 NavigationEvent.ContinueFlow(
                     itemIdentifier = event.itemIdentifier,
                     flowType = vm.flowType,
-                    flowScreen = event.flowScreen
+                    fromScreen = event.flowScreen
                 )
             )
         )

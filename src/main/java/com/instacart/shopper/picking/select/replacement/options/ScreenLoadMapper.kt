@@ -35,7 +35,7 @@ internal class ScreenLoadMapper(
         val pickingFlowStream: Observable<SelectReplacementOptionsFlow> = vm.pickingFlowRepo.selectReplacementOptionsFlow(
             orderItemId = vm.originalOrderItemId,
             flowType = vm.flowType,
-            eventSource = vm.flowSource,
+            flowSource = vm.flowSource,
         ).toObservable()
         // combineLatest emits nothing until every source has emitted, and an error from any source
         // ends it. So an empty or failing pick-to-light stream falls back to this default instead
@@ -73,7 +73,7 @@ internal class ScreenLoadMapper(
                     val rOptionsRoute = PickingFlowScreen.RouteScreen.SelectReplacementOptions(
                         itemIdentifier = itemIdentifier,
                         flow = pickingFlow,
-                        eventSource = vm.flowSource,
+                        flowSource = vm.flowSource,
                         flowType = vm.flowType,
                     )
                     // Throws ClassCastException if the VM holds any other transformer

@@ -28,7 +28,7 @@ final class SearchButtonClickedMapper(
 		return vm.pickingFlowRepo.selectReplacementOptionsFlow(
 			orderItemId = vm.originalOrderItemId,
 			flowType = vm.flowType,
-			eventSource = vm.flowSource
+			flowSource = vm.flowSource
 		).toObservable()
 			.map { flow ->
 				SelectReplacementOptionsResult.Effect(

@@ -15,8 +15,8 @@ data class SelectReplacementOptionsRoute(
     val flowSource: FlowSource,
     val flowType: FlowType,
 ) : Route.PickingRoute(
-    path = "select_replacement_options",
-    args = listOf(
+    subPath = "select_replacement_options",
+    queryParams = listOf(
         "batch_id" to batchId.toString(),
         "order_delivery_id" to deliveryId.toString(),
         "order_item_id" to orderItemId.toString(),

@@ -271,7 +271,7 @@ class SelectReplacementOptionsVM(
             sharedEvents.ofType(SelectReplacementOptionsEvent.RefreshScanner::class.java).switchMap(RefreshScannerFunction(this)),
             Observable.combineLatest(
                 pickingFlowRepo.selectReplacementOptionsFlow(
-                    itemId = originalOrderItemId,
+                    orderItemId = originalOrderItemId,
                     flowType = flowType,
                     flowSource = flowSource
                 ).toObservable(),
