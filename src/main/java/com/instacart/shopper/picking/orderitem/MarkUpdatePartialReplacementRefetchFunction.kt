@@ -15,7 +15,7 @@ class MarkUpdatePartialReplacementRefetchFunction(
     override fun apply(t: ISPostOrderItemChangeCustomItemResultContainer): SingleSource<ISOrderItem> {
         return repo.inStorePickingOrderItemRepo.get().getShopperOrderItemHydra(
             orderItemId = t.shopperOrderItemId,
-            batchId = batchId
+            shopperOrderId = batchId
         )
     }
 }

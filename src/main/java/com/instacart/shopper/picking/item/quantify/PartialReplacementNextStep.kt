@@ -31,7 +31,7 @@ class PartialReplacementNextStep(
             Observable.just(QuantifyResult.Effect(effect))
         } else {
             vm.sourcedImagesNextActionUseCase.shouldShowSourcedImagesFlow(orderItem, false)
-                .map(CheckSourcedImages(vm, orderItem, finishResult))
+                .map(SourcedImagesCheckMapper(vm, orderItem, finishResult))
                 .toObservable()
         }
     }

@@ -8,11 +8,11 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Turns the prompt check into either the sourced image orientation or the given finish result.
  */
-private class SourcedImagesCheckMapper(
+internal class SourcedImagesCheckMapper(
     private val vm: ItemQuantifyVM,
     private val orderItem: ISOrderItem,
     private val finishResult: QuantifyResult.Finish
-) : Function<Boolean, Any> {
+) : Function<Boolean, QuantifyResult> {
   override fun apply(shouldShowPrompt: Boolean) =
       if (shouldShowPrompt) {
         // The display event is tracked only when the prompt is shown, and before the orientation

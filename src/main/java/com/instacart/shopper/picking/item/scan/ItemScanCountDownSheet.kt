@@ -40,7 +40,7 @@ internal fun ItemScanCountDownSheet(spec: ItemScanDelayedEffectSheetSpec) {
                     horizontal = Keyline,
                     vertical = SheetContentVerticalPadding
                 ),
-            scrollState = rememberScrollState()
+            state = rememberScrollState()
         ) { SheetContent(spec) }
         // This column sits outside the scrollable content so its buttons never scroll away;
         // navigationBarsPadding keeps them above the system navigation bar.

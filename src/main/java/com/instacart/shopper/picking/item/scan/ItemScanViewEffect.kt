@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.item.scan
 
+import com.instacart.shopper.core.errors.ISErrorContent
 import com.instacart.shopper.core.errors.PresentableError
 import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
@@ -50,8 +51,8 @@ sealed class ItemScanViewEffect : MviEffect() {
      */
     data class ScreenLoadErrorEffect(
         val throwable: Throwable? = null,
-        val errorContent: ErrorContent? = null,
-        val presentableError: PresentableError<*>? = null
+        val errorContent: ISErrorContent? = null,
+        val presentableError: PresentableError? = null
     ) : ItemScanViewEffect()
 
     data class TimerSheetInstructionClicked(val route: Route.DeepLink) : ItemScanViewEffect()

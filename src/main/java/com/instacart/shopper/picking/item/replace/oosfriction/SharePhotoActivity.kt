@@ -42,7 +42,7 @@ class SharePhotoActivity : BaseActivity<ItemReplaceComponent.Parent>() {
 
         sharePhotoLifecycleObserver = SharePhotoLifecycleObserver(
                 intentProvider = appComponent.intentProvider(),
-                viewModelFactory = ISViewModelFactory(itemReplaceComponent.sharePhotoViewModelProvider),
+                sharePhotoVMFactory = ISViewModelFactory(itemReplaceComponent.sharePhotoViewModelProvider),
                 pickingUtilRouter = appComponent.pickingUtilRouterImpl()
         )
     }

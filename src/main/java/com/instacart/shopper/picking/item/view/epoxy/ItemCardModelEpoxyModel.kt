@@ -2,7 +2,6 @@ package com.instacart.shopper.picking.item.view.epoxy
 
 import android.graphics.Color
 import androidx.core.view.isVisible
-import androidx.viewbinding.ViewBinding
 import com.instacart.design.R.color
 import com.instacart.design.atoms.ResourceColor
 import com.instacart.shopper.data.orderitem.ISItem
@@ -23,13 +22,12 @@ import com.telvaren.coreui.design.SquareImage
 data class ItemCardModelEpoxyModel(
     val item: ISItem,
     val withItemStatus: Boolean = false
-) : EpoxyBindingModel(
+) : EpoxyBindingModel<ItemCardEpoxyBinding>(
     R.layout.item_card_epoxy,
     ItemCardEpoxyBinding::bind
 ) {
 
-    override fun bind(binding: ViewBinding) {
-        binding as ItemCardEpoxyBinding
+    override fun bind(binding: ItemCardEpoxyBinding) {
         val itemView = binding.item
         val labels = mutableListOf<FulfillmentItemView.LabelLayout.DynamicLabel>()
         val orderItem = item

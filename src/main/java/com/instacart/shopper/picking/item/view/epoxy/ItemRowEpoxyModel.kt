@@ -1,7 +1,6 @@
 package com.instacart.shopper.picking.item.view.epoxy
 
 import androidx.core.view.isVisible
-import androidx.viewbinding.ViewBinding
 import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.epoxy.EpoxyBindingModel
 import com.instacart.shopper.picking.item.view.ItemData
@@ -10,7 +9,7 @@ import com.instacart.shopper.picking.item.view.epoxy.databinding.ItemRowEpoxyBin
 data class ItemRowEpoxyModel(
     val item: ISItem,
     val isOriginalOfReplacedItem: Boolean = false,
-) : EpoxyBindingModel(
+) : EpoxyBindingModel<ItemRowEpoxyBinding>(
     R.layout.item_row_epoxy,
     ItemRowEpoxyBinding::bind
 ) {
@@ -19,8 +18,7 @@ data class ItemRowEpoxyModel(
      */
     var onItemSelected: (() -> Unit)? = null
 
-    override fun bind(binding: ViewBinding) {
-        binding as ItemRowEpoxyBinding
+    override fun bind(binding: ItemRowEpoxyBinding) {
         binding.itemStatus.isVisible = false
         binding.item.withItem(
             ItemData(
