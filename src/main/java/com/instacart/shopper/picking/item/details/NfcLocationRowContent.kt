@@ -15,7 +15,7 @@ class NfcLocationRowContent(private val infoRow: InfoRow) : ColumnContent {
         ItemDetailsNfcLocation(
             spec = ItemDetailsNfcLocationSpec(
                 location = row.location,
-                uiColor = row.locationColor,
+                locationColorHex = row.locationColor,
             )
         )
     }

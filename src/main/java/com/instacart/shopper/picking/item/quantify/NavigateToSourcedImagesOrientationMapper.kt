@@ -24,12 +24,12 @@ internal class NavigateToSourcedImagesOrientationMapper(
                 orderItem?.id ?: 0,
             )
         )
-        // orderItemId comes from the vm, while sourceId is the loaded item's orderItemId.
+        // orderItemId comes from the vm, while customerOrderItemId is the loaded item's orderItemId.
         val route = SourcedImagesOrientationRoute(
             batchId = vm.batchId.value,
-            orderDeliveryId = vm.deliveryId,
+            deliveryId = vm.deliveryId,
             orderItemId = vm.orderItemId,
-            sourceId = orderItem?.orderItemId ?: 0
+            customerOrderItemId = orderItem?.orderItemId ?: 0
         )
         return QuantifyResult.Effect(QuantifyEffect.NavigateToSourcedImageOrientation(route))
     }

@@ -14,14 +14,14 @@ internal class SourcedImagesFinishMapper(private val vm: ItemQuantifyVM) :
         val orderItem = vs.orderItem
         // A null order item counts as not replacing, and getPickedItem is then never called.
         val isReplacing = orderItem != null &&
-                isReplacing(vm.getPickedItem(orderItem), orderItem)
+                vm.getPickedItem(orderItem).isReplacing(orderItem)
         return Observable.just(
             QuantifyResult.Finish(
                 batchId = batchId,
                 deliveryId = vm.deliveryId,
                 orderItem = orderItem,
                 isReplacing = isReplacing,
-                isNoCustomerInteractions = vs.noCustomerInteractions,
+                noCustomerInteractions = vs.noCustomerInteractions,
                 customerHasNotificationsEnabled = vs.customerHasNotificationsEnabled,
                 customerFirstName = vs.customerFirstName,
                 batchRank = vs.batchRank,

@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.functions.Function
  */
 class SourcedImagesOrientationFetcher(private val vm: ItemScanActivityVM) : Function<
     ItemScanEvent.NavigateToSourcedImagesOrientation,
-    Observable<ItemScanResult?>> {
+    Observable<out ItemScanResult>> {
 
-    override fun apply(event: ItemScanEvent.NavigateToSourcedImagesOrientation): Observable<ItemScanResult?> {
+    override fun apply(event: ItemScanEvent.NavigateToSourcedImagesOrientation): Observable<out ItemScanResult> {
         // orderItemOnce is read once per event. If the item is absent, the ids default to 0 and
         // navigation still proceeds.
         return vm.orderItemsRepo
@@ -26,9 +26,9 @@ class SourcedImagesOrientationFetcher(private val vm: ItemScanActivityVM) : Func
                 vm.analytics.analyticsApi.trackEvent(
                     StructuredEventSourcedImagesStartFlowActionClicked(
                         batchId = vm.batchId.value,
-                        deliveryId = vm.deliveryId,
-                        customerId = orderItem?.orderItemId ?: 0,
-                        productSku = orderItem?.id ?: 0
+                        orderDeliveryId = vm.deliveryId,
+                        orderItemId = orderItem?.orderItemId ?: 0,
+                        shopperOrderItemId = orderItem?.id ?: 0
                     )
                 )
                 ItemScanResult.Effect(
@@ -37,7 +37,7 @@ class SourcedImagesOrientationFetcher(private val vm: ItemScanActivityVM) : Func
                             batchId = vm.batchId.value,
                             deliveryId = vm.deliveryId,
                             orderItemId = vm.orderItemId,
-                            customerId = orderItem?.orderItemId ?: 0
+                            customerOrderItemId = orderItem?.orderItemId ?: 0
                         )
                     )
                 )
