@@ -1,6 +1,6 @@
 package com.instacart.shopper.picking.item.search
 
-private class AddItemManuallyClick(
+internal class AddItemManuallyClick(
     private val onEvent: (ItemSearchEvent) -> Unit
 ) : () -> Unit {
     /**

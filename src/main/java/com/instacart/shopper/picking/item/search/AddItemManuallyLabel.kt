@@ -11,7 +11,7 @@ import com.instacart.shopper.picking.item.search.impl.R
 /**
  * Stateless object, so one shared instance serves every add-manually row.
  */
-private object AddItemManuallyLabel : (RichTextSpecLabelBuilder) -> Unit {
+internal object AddItemManuallyLabel : (RichTextSpecLabelBuilder) -> Unit {
     override fun invoke(builder: RichTextSpecLabelBuilder) {
         // Overwrites any text already set on the builder, using success colour and subtitle style.
         builder.text = AttributedTextSpec(

@@ -1,7 +1,7 @@
 package com.instacart.shopper.picking.item.search
 
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.onClick
+import androidx.compose.ui.BiasAlignment
 import com.instacart.design.compose.molecules.rows.specs.ActionOnlyRowSpecBuilder
 
 private class AddItemManuallyRowSpec(
@@ -11,7 +11,7 @@ private class AddItemManuallyRowSpec(
         builder.label = builder.richLabel(AddItemManuallyLabel)
         // Emits ClickAddItemManuallyEvent, the same event the no-results empty state and footer
         // button send.
-        builder.onClick = onClick(AddItemManuallyClick(onEvent))
-        builder.alignment = Alignment.CenterHorizontally
+        builder.onClick.onClick = AddItemManuallyClick(onEvent)
+        builder.alignment = Alignment.CenterHorizontally as BiasAlignment.Horizontal
     }
 }

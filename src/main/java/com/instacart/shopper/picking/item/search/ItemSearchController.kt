@@ -76,7 +76,7 @@ class ItemSearchController(
         }
     }
 
-    private fun addLocaleBanner(locale: String) {
+    private fun addLocaleBanner(locale: String?) {
         // No banner is added when the locale has no display language.
         val localeDisplayLanguage = getDisplayLanguage(locale) ?: return
         val rowSpec = RowBuilder(
