@@ -14,6 +14,7 @@ import dagger.Lazy
 import instacart.fulfillment.public_apis.picking.replacement.v2.ReplacementsServiceApi
 import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.AddOrUpdateShopperOrderItemResponse
 import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.GetShoppingListStatusServiceApi
+import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ShopperOrderItem
 import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ShopperOrderItemsServiceApi
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
