@@ -1,7 +1,6 @@
 package com.instacart.shopper.picking.item.search
 
 import androidx.compose.ui.text.input.TextFieldValue
-import com.instabug.library.datahub.m
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.placeholders.spec.ItemPlaceholderSpec
@@ -21,8 +20,9 @@ import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.ids.shopper.image.ResourceImage
 import com.instacart.shopper.ids.shopper.item.FulfillmentItemSpec
 import com.instacart.shopper.ids.shopper.item.LoadingRichText
-import com.instacart.shopper.locale.displayLanguage
+import com.instacart.shopper.locale.getDisplayLanguage
 import com.instacart.shopper.mvi.MviVM
+import com.instacart.shopper.picking.item.add.ItemAddComposeMigrationRouletteImpl
 import com.instacart.shopper.mvi.asLce
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
@@ -68,7 +68,7 @@ class ItemSearchVM(
     val omega: OmegaStateTransitioner,
     val digitalScaleApi: DigitalScaleApiImpl,
     val transformer: ItemSearchTransformerImpl,
-    val composeRoulette: m,
+    val composeRoulette: ItemAddComposeMigrationRouletteImpl,
     factory: ISViewModelFactory<NetworkConnectivityBannerVM>,
 ) : MviVM<ItemSearchEvent, ItemSearchResult, ItemSearchViewState, ItemSearchEffect>(
     ItemSearchViewState()
@@ -370,7 +370,7 @@ class ItemSearchVM(
         // hasQuebecEnabled. A missing locale or display language gives no banner.
         val contentRowSpec = if (transformer.inStoreRoulette.hasQuebecEnabled() && !isLoading && emptyView) {
             state.warehouseLocationLocale
-                ?.displayLanguage
+                ?.let { getDisplayLanguage(it) }
                 ?.let { displayLanguage ->
                     ContentRowSpec {
                         label {

@@ -16,7 +16,7 @@ class RatingProtectionAnalyticsImpl(
     // holds the screen location.
     analyticsApi.track(
       AnalyticsEvent(
-        source = "rating_protection",
+        event = "rating_protection",
         action = "show",
         properties = mapOf(
           "batch_id" to batchId,

@@ -4,7 +4,7 @@ import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.data.orderitem.ISOrderItem
 
-class ReplacementListAnalyticsImpl(private val analyticsApi: AnalyticsApi) {
+class ReplacementListAnalyticsImpl(val analyticsApi: AnalyticsApi) {
 
   fun event(
     properties: Map<String, Any?>,
@@ -22,7 +22,7 @@ class ReplacementListAnalyticsImpl(private val analyticsApi: AnalyticsApi) {
     ) + properties + extraProperties
 
     return AnalyticsEvent(
-      source = "replacement.list",
+      event = "replacement.list",
       action = action,
       properties = allProperties
     )
