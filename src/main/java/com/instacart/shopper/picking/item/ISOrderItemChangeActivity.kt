@@ -109,7 +109,7 @@ class ISOrderItemChangeActivity : BaseActivity<ISOrderItemChangeComponent.Parent
     private val disposables: CompositeDisposable = CompositeDisposable().also {
         LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it)
     }
-    private val dialogManagerLifecycle: ISDialogManagerLifecycleIFace by lazy {
+    internal val dialogManagerLifecycle: ISDialogManagerLifecycleIFace by lazy {
         dialogManagerLifecycleFactory.create(this)
     }
 

@@ -6,7 +6,7 @@ import com.instacart.shopper.picking.utils.ItemMarkFoundControllerUseCase
 /**
  * Declares no overrides, so every interface member must have a default body.
  */
-class ItemMarkFoundControllerUseCaseImpl(private val router: PickingUtilRouterImpl) : ItemMarkFoundControllerUseCase {
+class ItemMarkFoundControllerUseCaseImpl(internal val router: PickingUtilRouterImpl) : ItemMarkFoundControllerUseCase {
 
 
 }

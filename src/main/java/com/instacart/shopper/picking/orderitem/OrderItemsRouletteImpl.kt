@@ -5,7 +5,7 @@ import com.instacart.roulette.Features
 import com.instacart.roulette.RouletteClient
 
 class OrderItemsRouletteImpl(
-    private val client: RouletteClient
+    internal val client: RouletteClient
 ) {
     fun isTypeSafeSOIEnabled(): Boolean {
         val feature = Features.newExperiment(

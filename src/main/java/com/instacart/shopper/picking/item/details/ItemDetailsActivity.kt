@@ -49,7 +49,7 @@ import timber.log.Timber
 
 class ItemDetailsActivity : BaseActivity<ItemDetailsComponent.Parent>(), TopNavConfigurable, NamedScreen {
     @Inject lateinit var topNavFactory: TopNavComposeVM.Factory
-    private val topNavVM by assistedViewModel { topNavFactory.create(this@ItemDetailsActivity) }
+    internal val topNavVM by assistedViewModel { topNavFactory.create(this@ItemDetailsActivity) }
     @Inject lateinit var router: PickingUtilRouterImpl
 
     @Inject lateinit var orientations: OrientationsImpl
@@ -61,7 +61,7 @@ class ItemDetailsActivity : BaseActivity<ItemDetailsComponent.Parent>(), TopNavC
 
     internal var bohSheet: RoundedBottomSheetDialog? = null
 
-    private val dialogManagerLifecycle: ISDialogManagerLifecycleIFace by lazy { dialogManagerLifecycleFactory.create(this) }
+    internal val dialogManagerLifecycle: ISDialogManagerLifecycleIFace by lazy { dialogManagerLifecycleFactory.create(this) }
 
     /**
      * Lazy, so the intent is read on first access. It uses the same Long-or-String rule as
@@ -86,7 +86,7 @@ class ItemDetailsActivity : BaseActivity<ItemDetailsComponent.Parent>(), TopNavC
      * The container is tied to ON_DESTROY, so subscriptions added here do not outlive the
      * activity.
      */
-    private val disposables = CompositeDisposable().apply { LifecycleDisposable(this@ItemDetailsActivity, Lifecycle.Event.ON_DESTROY, this) }
+    internal val disposables = CompositeDisposable().apply { LifecycleDisposable(this@ItemDetailsActivity, Lifecycle.Event.ON_DESTROY, this) }
 
     /**
      * The factory is passed as a lambda so the lateinit field is not read while properties are
@@ -101,7 +101,7 @@ class ItemDetailsActivity : BaseActivity<ItemDetailsComponent.Parent>(), TopNavC
 
     @Inject lateinit var intentProvider: DefaultIntentProvider
 
-    private val pickingFlowNavigationVM: PickingFlowNavigationVM by ViewModelDelegate(
+    internal val pickingFlowNavigationVM: PickingFlowNavigationVM by ViewModelDelegate(
         PickingFlowNavigationVM::class.java,
         { pickingFlowNavigationVMFactory },
         false,
@@ -257,7 +257,7 @@ class ItemDetailsActivity : BaseActivity<ItemDetailsComponent.Parent>(), TopNavC
      * The Activity Result API requires registration before the activity reaches STARTED, so the
      * launcher is created during construction, not on demand.
      */
-    private val cameraLauncher: ActivityResultLauncher<Intent> =
+    internal val cameraLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), cameraResultCallback(this))
 
 }

@@ -88,7 +88,7 @@ class ItemDetailsVM(
     val inStoreAnalytics = InStoreAnalyticsImpl(omegaStateTransitioner, analyticsFactory.analyticsApi)
 
     // Starts the multi-scan flow for the order item of the given data
-    private fun multiScanStartFlowResult(data: ItemDetailsData, item: ISItem): ItemDetailsResult.Effect {
+    internal fun multiScanStartFlowResult(data: ItemDetailsData, item: ISItem): ItemDetailsResult.Effect {
         // The identifier takes the order item id from the loaded data, not the orderItemId
         // constructor argument.
         val identifier = ItemIdentifier(batchIdValue, deliveryId, data.orderItem.id)

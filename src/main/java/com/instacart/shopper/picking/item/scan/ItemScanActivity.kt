@@ -115,7 +115,7 @@ class ItemScanActivity : BaseActivity<ItemScanComponent.Parent>(), ISPermissionL
     @Inject lateinit var itemMarkFoundControllerFactory: ItemMarkFoundController.Factory
     @Inject lateinit var pickingFlowNavigationLifecycleObserver: PickingFlowNavigationLifecycleObserver
     @Inject lateinit var pickingFlowNavigationVMFactory: ISViewModelFactory<PickingFlowNavigationVM>
-    private val pickingFlowNavigationVM: PickingFlowNavigationVM by ViewModelDelegate(PickingFlowNavigationVM::class.java, { pickingFlowNavigationVMFactory }, allowNonMainThread = false)
+    internal val pickingFlowNavigationVM: PickingFlowNavigationVM by ViewModelDelegate(PickingFlowNavigationVM::class.java, { pickingFlowNavigationVMFactory }, allowNonMainThread = false)
     @Inject lateinit var networkConnectivityLifecycle: NetworkConnectivityBannerLifecycleObserver
     @Inject lateinit var networkConnectivityBannerVMFactory: ISViewModelFactory<NetworkConnectivityBannerVM>
     @Inject lateinit var factory: ISViewModelFactory<ItemScanActivityVM>
@@ -124,14 +124,14 @@ class ItemScanActivity : BaseActivity<ItemScanComponent.Parent>(), ISPermissionL
     @Inject lateinit var demoModeApi: DemoModeApi
     @Inject lateinit var pickingRouter: PickingUtilRouterImpl
     @Inject lateinit var scanActions: ScanActionsImpl
-    private val networkConnectivityBannerVM: NetworkConnectivityBannerVM by ViewModelDelegate(NetworkConnectivityBannerVM::class.java, { networkConnectivityBannerVMFactory }, allowNonMainThread = false)
+    internal val networkConnectivityBannerVM: NetworkConnectivityBannerVM by ViewModelDelegate(NetworkConnectivityBannerVM::class.java, { networkConnectivityBannerVMFactory }, allowNonMainThread = false)
     val viewModel: ItemScanActivityVM by ViewModelDelegate(ItemScanActivityVM::class.java, { factory }, allowNonMainThread = false)
     /**
      * A PublishRelay keeps nothing. Any result accepted while no subscriber is attached is
      * dropped. The only subscriber is attached in onStart and removed at ON_STOP.
      */
     internal val activityResult: PublishRelay<ItemScanEvent> = PublishRelay.create<ItemScanEvent>()
-    private val itemParamsRelay = BehaviorRelay.create<ItemScanParams>()
+    internal val itemParamsRelay = BehaviorRelay.create<ItemScanParams>()
     internal var isCapturePaused = false
     override val analyticsScreen = AnalyticsScreen.CorePicking.OrderItem.Scanner
     private var activityRecreationRequired = false
@@ -142,16 +142,16 @@ class ItemScanActivity : BaseActivity<ItemScanComponent.Parent>(), ISPermissionL
      * reaches STARTED. Each result is forwarded as an event into activityResult rather than
      * handled here.
      */
-    private val itemSearchResult: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult()) { result ->
+    internal val itemSearchResult: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult()) { result ->
         activityResult.accept(ItemScanEvent.ItemSearchResult(result))
     }
-    private val forceMarkResult: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult()) { result ->
+    internal val forceMarkResult: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult()) { result ->
         activityResult.accept(ItemScanEvent.ForceMarkFoundResult(result))
     }
-    private val incorrectItemResult: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult()) { result ->
+    internal val incorrectItemResult: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult()) { result ->
         activityResult.accept(ItemScanEvent.IncorrectItemResult(result))
     }
-    private val sourcedImagesOrientationLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult()) { result ->
+    internal val sourcedImagesOrientationLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult()) { result ->
         activityResult.accept(ItemScanEvent.SourcedImagesOrientationResult(result))
     }
     private lateinit var confirmationSheet: ConfirmationSheetView
@@ -170,7 +170,7 @@ class ItemScanActivity : BaseActivity<ItemScanComponent.Parent>(), ISPermissionL
      * The scanner reports false when it is not usable. That marks the activity for recreation the
      * next time it restarts.
      */
-    private val scanStatusListener = ScanStatus {
+    internal val scanStatusListener = ScanStatus {
         activityRecreationRequired = !it
     }
     private val disposables = CompositeDisposable().also {
@@ -180,7 +180,7 @@ class ItemScanActivity : BaseActivity<ItemScanComponent.Parent>(), ISPermissionL
      * Cleared at every ON_STOP, so onStart can subscribe again without stacking subscriptions. The
      * disposables above live until ON_DESTROY.
      */
-    private val uiDisposables = CompositeDisposable().also {
+    internal val uiDisposables = CompositeDisposable().also {
         LifecycleDisposable(this, Lifecycle.Event.ON_STOP, it)
     }
 

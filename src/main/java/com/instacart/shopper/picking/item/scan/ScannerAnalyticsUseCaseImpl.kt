@@ -14,9 +14,9 @@ import javax.inject.Named
 class ScannerAnalyticsUseCaseImpl(
     @Named("batch_id") private val batchId: Long,
     @Named("order_delivery_id") private val orderDeliveryId: Long,
-    @Named("order_item_id") private val shopperOrderItemId: Long,
+    @Named("order_item_id") internal val shopperOrderItemId: Long,
     private val analyticsApi: AnalyticsApi,
-    private val orderItemsRepo: ISOrderItemsRepoApi,
+    internal val orderItemsRepo: ISOrderItemsRepoApi,
 ) {
 
     /**

@@ -12,10 +12,10 @@ import com.instacart.shopper.picking.item.add.analytics.ValidationSkippedNoCostU
 import com.instacart.shopper.picking.validations.ValidationItem
 
 class ItemAddAnalyticsImpl(
-    private val analyticsApi: AnalyticsApi,
+    internal val analyticsApi: AnalyticsApi,
     private val clientMonitoring: ClientMonitoringApi
 ) {
-    private val timeIntervals = mutableListOf<TimeInterval>()
+    internal val timeIntervals = mutableListOf<TimeInterval>()
 
     fun getDefaultProperties(orderDeliveryId: Long, extraData: Map<String, Any?>): HashMap<String, Any?> {
         val properties = hashMapOf<String, Any?>()

@@ -61,10 +61,10 @@ class MultiScanPackagesActivity :
 
   private val viewModel: MultiScanPackagesVM by ViewModelDelegate(MultiScanPackagesVM::class.java, { vmFactory }, false)
 
-  private val disposables = CompositeDisposable()
+  internal val disposables = CompositeDisposable()
   internal val eventRelay = PublishRelay.create<MultiScanPackagesEvent>()
 
-  private var _binding: ActivityMultiScanPackagesBinding? = null
+  internal var _binding: ActivityMultiScanPackagesBinding? = null
 
   init {
     // Clears every subscription added below when the activity reaches ON_DESTROY.
@@ -76,7 +76,7 @@ class MultiScanPackagesActivity :
     }
   }
 
-  private fun image(url: String): NetworkImage = NetworkImage(
+  internal fun image(url: String): NetworkImage = NetworkImage(
     url,
     null,
     ResourceImage(com.instacart.shopper.picking.utils.R.drawable.picking_item_image_placeholder),

@@ -3,9 +3,9 @@ package com.instacart.shopper.picking.item.search.analytics
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 
-class ItemSearchAnalyticsImpl constructor(private val analyticsApi: AnalyticsApi
+class ItemSearchAnalyticsImpl constructor(internal val analyticsApi: AnalyticsApi
 ) {
-    private var batchAnalyticsProperties = mapOf<String, Any>()
+    internal var batchAnalyticsProperties = mapOf<String, Any>()
 
     fun buildItemSearchEvent(eventType: String, eventGroup: String, properties: HashMap<String, Any>): AnalyticsEvent {
         // Batch properties are merged in, and where a key repeats, the caller's value wins over
