@@ -9,7 +9,7 @@ class OrderItemsRouletteImpl(
 ) {
     fun isTypeSafeSOIEnabled(): Boolean {
         val feature = Features.newExperiment(
-            slug = "ful_ft_android_typesafe_soi"
+            name = "ful_ft_android_typesafe_soi"
         )
         // Any variant other than "CONTROL" counts as enabled, including variants added later.
         return client.evaluate(feature) != "CONTROL"
@@ -24,14 +24,14 @@ class OrderItemsRouletteImpl(
 
     fun disableLegacyBulkSOIFetch(): Boolean {
         val feature = Features.newExperiment(
-            slug = "ful_ft_android_deprecate_rest_soi"
+            name = "ful_ft_android_deprecate_rest_soi"
         )
         return client.evaluate(feature) != "CONTROL"
     }
 
     fun isBypassPickingTypeSafeFlow(): Boolean {
         val feature = Features.newExperiment(
-            slug = "ful_ft_android_bypass_picking_typesafe_flow"
+            name = "ful_ft_android_bypass_picking_typesafe_flow"
         )
         return client.evaluate(feature) != "CONTROL"
     }
