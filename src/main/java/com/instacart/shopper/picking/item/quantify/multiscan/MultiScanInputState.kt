@@ -6,7 +6,7 @@ import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.picking.item.quantify.QuantifySuggestion
 
 data class MultiScanInputState(
-    val isLoading: Boolean = true,
+    val showProgress: Boolean = true,
     val orderItem: ISOrderItem? = null,
     val pickedItem: ISItem? = null,
     val validatePackage: Boolean = true,
@@ -21,7 +21,7 @@ data class MultiScanInputState(
 
     companion object {
         /**
-         * Uses all defaults, so isLoading is true.
+         * Uses all defaults, so showProgress is true.
          */
         val EMPTY = MultiScanInputState()
     }

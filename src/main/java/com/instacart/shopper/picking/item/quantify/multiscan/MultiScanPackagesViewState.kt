@@ -12,7 +12,7 @@ import com.instacart.shopper.util.item.quantify.multiscan.MultiScanType
  * unit and canProceed false.
  */
 data class MultiScanPackagesViewState(
-    val isLoading: Boolean = true,
+    val showProgress: Boolean = true,
     val batch: ISBatch? = null,
     val delivery: ISOrderDelivery? = null,
     val orderItem: ISOrderItem? = null,
